@@ -52,7 +52,7 @@ EXTRA=$(paste -sd: "$OUT/extra-packages.new")
 STAMP=$OUT/.stamp
 if [ -f "$STAMP" ] && [ -f "$OUT/resources.ap_" ] && [ -d "$GEN" ] && [ -f "$TCFG/test_config.properties" ] \
    && cmp -s "$OUT/extra-packages.new" "$OUT/extra-packages.txt" \
-   && [ -z "$(find "$APP_RES" "$MANIFEST" "$T/aar" "$BASE/tools" -newer "$STAMP" -print -quit)" ]; then
+   && [ -z "$(find "$APP_RES" "$MANIFEST" "$T/aar" "$BASE/tools" $([ -d "$BASE/src/main/assets" ] && echo "$BASE/src/main/assets") -newer "$STAMP" -print -quit)" ]; then
   exit 0
 fi
 

@@ -138,7 +138,6 @@ import de.talrato.c24.commonUiCompose.components.promotioninfotile.PromotionInfo
 import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton
 import de.talrato.c24.commonUiCompose.shape.CornerShape
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.commonUiCompose.theme.ThemeTokens
 import java.io.FileInputStream
 import java.util.Calendar
 import java.util.Collections
@@ -807,14 +806,14 @@ internal fun GoldClubIcon(
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
 ) {
-    val shape = RoundedCornerShape(ThemeTokens.dimensions.cornerRadius)
-    val spacing = ThemeTokens.dimensions.spacing
+    val shape = RoundedCornerShape(AppTheme.dimensions.cornerRadius)
+    val spacing = AppTheme.dimensions.spacing
     Card(
         modifier = modifier
             .fillMaxWidth()
             .padding(spacing, spacing, spacing, spacing),
         shape = shape,
-        colors = CardDefaults.cardColors(containerColor = ThemeTokens.colors.surface),
+        colors = CardDefaults.cardColors(containerColor = AppTheme.colors.surface),
     ) {
         GoldClubBannerContent(onClick)
     }
@@ -975,7 +974,7 @@ fun SalarySplitInput(
     Box(
         modifier = modifier
             .clip(RoundedCornerShape(14.dp))
-            .background(ThemeTokens.colors.surface),
+            .background(AppTheme.colors.surface),
     ) {
         ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
             SalarySplitContent(
@@ -1219,7 +1218,7 @@ fun AccountClosureSheet(
     val message = stringResource(R.string.account_closure_sheet_message)
     val button = stringResource(R.string.account_closure_sheet_button)
     val cancel = stringResource(R.string.dialog_cancel)
-    val buttonColor = ThemeTokens.colors.error
+    val buttonColor = AppTheme.colors.error
     InfoBottomSheet(
         InfoBottomSheetData(
             title,
@@ -1245,10 +1244,10 @@ internal fun CashbackMonthLabel(
 ) {
     Card(
         modifier = modifier
-            .padding(ThemeTokens.dimensions.spacing)
+            .padding(AppTheme.dimensions.spacing)
             .fillMaxWidth(),
-        shape = RoundedCornerShape(ThemeTokens.dimensions.cornerRadius),
-        colors = CardDefaults.cardColors(containerColor = ThemeTokens.colors.surface),
+        shape = RoundedCornerShape(AppTheme.dimensions.cornerRadius),
+        colors = CardDefaults.cardColors(containerColor = AppTheme.colors.surface),
     ) {
         CashbackMonthContent(showText, monthName, backgroundColor, textColor)
     }
@@ -1268,7 +1267,7 @@ internal fun CashbackPartnerIconItem(
 
     if (isVisible.value) {
         val sizeModifier = Modifier
-            .padding(end = ThemeTokens.dimensions.spacingSmall)
+            .padding(end = AppTheme.dimensions.spacingSmall)
             .heightIn(max = 70.dp)
             .width(110.dp)
         // The shimmer and the placeholder colour apply only while the icon is loading.
@@ -1279,9 +1278,9 @@ internal fun CashbackPartnerIconItem(
         }
         val shape = CornerShape(8.dp)
         val containerColor = if (isLoading.value) {
-            ThemeTokens.colors.placeholder
+            AppTheme.colors.placeholder
         } else {
-            ThemeTokens.colors.surface
+            AppTheme.colors.surface
         }
         Card(
             onClick = { onCashbackPartnerIconClicked(cashbackPartnerIcon) },
@@ -1302,7 +1301,7 @@ fun CashbackPartnerIconPlaceholder(shimmerInstance: Shimmer) {
             .width(110.dp)
             .shimmerModifier(shimmerInstance),
         shape = CornerShape(8.dp),
-        colors = CardDefaults.cardColors(containerColor = ThemeTokens.colors.placeholder),
+        colors = CardDefaults.cardColors(containerColor = AppTheme.colors.placeholder),
     ) {
     }
 }

@@ -223,9 +223,9 @@ class b(
                         showAlertDialog(
                             dialogData = DialogData(
                                 title = getString(R.string.permission_title),
-                                description = getString(R.string.permission_message),
-                                positiveButtonText = getString(R.string.permission_positive_button),
-                                negativeButtonText = getString(R.string.dialog_cancel)
+                                message = getString(R.string.permission_message),
+                                positiveButton = getString(R.string.permission_positive_button),
+                                negativeButton = getString(R.string.dialog_cancel)
                             ),
                             retryAction = CameraRetryAction(this)
                         )

@@ -25,7 +25,7 @@ class AnalysisBadgeUpdater(
 
             BottomNavigationBadge(
                 number = badgeText,
-                showError = false
+                isError = false
             )
         } else {
             null

@@ -3,6 +3,7 @@ package de.talrato.c24
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.checkFeatureDisabled
 import de.talrato.c24.base.crashreporting.CrashReportLevel
+import de.talrato.c24.base.crashreporting.logMessage
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.views.composables.BottomNavItemType
@@ -29,7 +30,7 @@ class BottomNavItemClickHandler(
                 activity.versionInfo
                 // An unknown id is logged as fatal but does not throw. The click still goes on
                 // with FeatureEnum.Unknown.
-                activity.crashReporter.log("convertItemIdToFeature unknown item id!", CrashReportLevel.FATAL)
+                activity.crashReporter.logMessage("convertItemIdToFeature unknown item id!", CrashReportLevel.FATAL)
                 FeatureEnum.Unknown
             }
         }

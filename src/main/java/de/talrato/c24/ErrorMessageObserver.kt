@@ -1,5 +1,6 @@
 package de.talrato.c24
 
+import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.base.data.ErrorData
 import de.talrato.c24.base.lifecycle.ConsumableValue
 
@@ -13,12 +14,12 @@ class ErrorMessageObserver(
 			it.consumed = true
 			activity.apply {
 				val error = it.value
-				crashReporter.logD("error observed message = ${error.errorMessage}, code = ${error.errorCode}")
+				crashReporter.logWithDefaults("error observed message = ${error.errorMessage}, code = ${error.errorCode}")
 
-				showErrorSnackbar(
+				showError(
 					errorCode = error.errorCode,
 					errorMessage = error.errorMessage,
-					isActivityErrorSnackbar = error.isActivityErrorSnackBar,
+					showErrorOverlay = error.isActivityErrorSnackBar,
 				)
 			}
 		}

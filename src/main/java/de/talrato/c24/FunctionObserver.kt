@@ -10,8 +10,8 @@ class FunctionObserver(
     val function: (Any?) -> Unit,
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class FunctionObserver2<T>(
   private val function: Function1<T, Unit>
 ) : Observer<T>, FunctionAdapter {
-  public override val functionDelegate: Function<*>
-    get() = function
+  public override fun getFunctionDelegate(): Function<*> =
+    function
 
   public override fun onChanged(value: T) {
     function(value)

@@ -6,9 +6,9 @@ import de.talrato.c24.base.crashreporting.logWithDefaults
 
 suspend fun MainActivity.handleDeeplink(uri: Uri, resetOnFailure: Boolean) {
     val success = deepLinkHandler.value.handleDeepLink(
-        activity = this@handleDeeplink,
-        deepLink = uri,
-        isInternal = false,
+        this@handleDeeplink,
+        uri,
+        false,
     )
 
     when {
@@ -20,9 +20,9 @@ suspend fun MainActivity.handleDeeplink(uri: Uri, resetOnFailure: Boolean) {
             )
 
             viewModel.navigateToAppStart(
-                navHelper = navigationHelper,
+                navigationHelper,
                 null,
-                redirectDeeplink = deepLinkUrl.nullIfBlank() ?: uri.toString(),
+                deepLinkUrl.nullIfBlank() ?: uri.toString(),
                 null,
             )
         }
@@ -33,8 +33,8 @@ suspend fun MainActivity.handleDeeplink(uri: Uri, resetOnFailure: Boolean) {
             )
 
             viewModel.resetToAppStart(
-                navHelper = navigationHelper,
-                redirectDeeplink = deepLinkUrl.nullIfBlank() ?: uri.toString(),
+                navigationHelper,
+                deepLinkUrl.nullIfBlank() ?: uri.toString(),
                 null,
             )
         }

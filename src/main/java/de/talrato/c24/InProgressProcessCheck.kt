@@ -28,7 +28,7 @@ suspend fun MainViewModel.InProgressProcessCheck() {
         if (inProgressProcess?.bankingApi == "MULTI_STEP") {
             multiStepUpdaterRepository.startExistingMultiStepProcess(MultiStepIndicator.BLOCKING, inProgressProcess.processType)
         } else {
-            loginStatus.l(ConsumableValue(Unit))
+            loginStatus.setValue(ConsumableValue(Unit))
         }
     }
 }

@@ -2,7 +2,6 @@ package de.talrato.c24
 
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.util.LoadingStateOwner
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder

@@ -19,7 +19,7 @@ import de.talrato.c24.sca.di.ScaModule
 import de.talrato.c24.security.di.ExceptionKoinModules
 import de.talrato.c24.signup.di.SignupRepositoryModule
 import de.talrato.c24.sso.di.SsoFlowKoinModule
-import de.talrato.c24.startpage.di.StartpageModule
+import de.talrato.c24.startpage.di.StartPageModuleInit
 import de.talrato.c24.story.di.StoryNetworkModule
 import de.talrato.c24.weblogin.di.WebLoginCoreModule
 import de.talrato.googlepay.di.GooglePayModule2
@@ -44,29 +44,29 @@ public class KoinStartConfigurator(
     // when it is first requested.
     app.modules(listOf(
           module(false, CoroutineScopeModule),
-          AccountNetworkModule,
-          MapperModule2,
-          KoinModuleFive,
-          GooglePayModule2,
-          ServiceModule,
-          DetailsKoinModule,
-          GpayVerificationModule,
-          UseCaseModule,
-          ScaModule,
-          ExceptionKoinModules,
-          StartpageModule,
-          SsoFlowKoinModule,
-          SignupRepositoryModule,
-          WebLoginCoreModule,
+          AccountNetworkModule.module,
+          MapperModule2.module,
+          KoinModuleFive.module,
+          GooglePayModule2.module,
+          ServiceModule.module,
+          DetailsKoinModule.module,
+          GpayVerificationModule.module,
+          UseCaseModule.module,
+          module(false, ScaModule),
+          ExceptionKoinModules.module,
+          StartPageModuleInit.instance,
+          SsoFlowKoinModule.module,
+          SignupRepositoryModule.module,
+          WebLoginCoreModule.module,
           multibankingModule,
-          FriendReferralDomainModuleHolder,
-          StoryNetworkModule,
-          MapperKoinModule,
-          DocumentCenterKoinModule4,
-          JointAccountsModule,
-          GlobalSearchCoreModule,
-          LoanUseCaseModule,
-          NetworkModule2,
+          FriendReferralDomainModuleHolder.module,
+          StoryNetworkModule.module,
+          MapperKoinModule.module,
+          DocumentCenterKoinModule4.module,
+          module(false, JointAccountsModule),
+          GlobalSearchCoreModule.module,
+          LoanUseCaseModule.module,
+          NetworkModule2.module,
         ))
   }
 }

@@ -7,7 +7,7 @@ import de.talrato.c24.pages.login.paired.PairedLoginFragmentArgs
  * Start destination to navigate to on logout, plus optional arguments required by that
  * destination.
  */
-internal data class LogoutOptions(
-    @IdRes val startDestination: Int,
-    val navigationArgs: PairedLoginFragmentArgs? = null,
+data class LogoutOptions(
+    @IdRes val resId: Int,
+    val args: PairedLoginFragmentArgs? = null,
 )

@@ -22,14 +22,14 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.findNavHostFra
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logError
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.crashreporting.log.LogCategory
-import de.talrato.c24.base.crashreporting.logBreadcrumb
+import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.base.data.ErrorData
-import de.talrato.c24.base.data.LogoutUseCase
+import de.talrato.c24.base.usecases.logout.LogoutUseCase
 import de.talrato.c24.base.maintenance.data.appupdate.AppUpdateChecker
-import de.talrato.c24.base.navigation.NavigationHelper
+import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.NavigationState
 import de.talrato.c24.base.pages.BaseFragment
-import de.talrato.c24.base.util.ActivityComponentProvider
+import de.talrato.c24.base.util.UiComponents
 import de.talrato.c24.base.util.HasLiveData
 import de.talrato.c24.base.util.LiveDataHolder
 import de.talrato.c24.base.util.LiveDataOwner
@@ -37,23 +37,23 @@ import de.talrato.c24.base.util.LiveDataProvider
 import de.talrato.c24.base.util.LiveDataSource
 import de.talrato.c24.base.util.LoadingIndicator
 import de.talrato.c24.base.util.LoadingStateOwner
-import de.talrato.c24.base.util.LogoutReason
+import de.talrato.c24.base.util.LogoutCommand
 import de.talrato.c24.base.util.ProgressListener
-import de.talrato.c24.base.util.ScreenLiveData
+import de.talrato.c24.base.util.ScreenLiveDataPair
 import de.talrato.c24.base.util.SnackbarPresenter
 import de.talrato.c24.base.util.StateController
 import de.talrato.c24.base.util.TabVisibilityController
-import de.talrato.c24.base.util.VersionInfo
-import de.talrato.c24.commonui.extensions.setSafeClickListener
-import de.talrato.c24.commonui.views.snackbar.ErrorSnackbar
-import de.talrato.c24.databinding.ActivityMainBinding
+import de.talrato.c24.base.util.VersionInfo2
+import de.talrato.c24.commonui.extensions.setDebouncedClickListener
+import de.talrato.c24.commonui.views.snackbar.ErrorSnackBar
+import de.talrato.c24.databinding.MainActivityBinding
 import de.talrato.c24.pages.login.paired.PairedLoginFragment
 import de.talrato.c24.pages.login.temporaryBlocked.TemporaryBlockedFragment
 import de.talrato.c24.pages.onboarding.OnBoardingFragment
 import de.talrato.c24.pages.startup.AppUpdateNotificationActivity
 import de.talrato.c24.payment.cardsettings.useCases.MeaOnActivityResultUseCase
 import de.talrato.c24.security.data.videoident.interfaces.VideoIdentResultInterface
-import de.talrato.c24.util.UserInteractionListener
+import de.talrato.c24.util.Dismissible
 import de.talrato.googlepay.GooglePayResultHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
@@ -64,20 +64,21 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import java.lang.ref.WeakReference
 import java.util.Collections
 
-class MainActivity : org.koin.androidx.scope.ScopeActivity(), ActivityComponentProvider, LoadingIndicator {
+class MainActivity : org.koin.androidx.scope.ScopeActivity(), UiComponents, LoadingIndicator {
 	private val alertManager: TabVisibilityController by inject { parametersOf(this) }
 
-	private val stateController: StateController by inject { parametersOf(this) }
+	private val stateController: StateController by inject { parametersOf(binding) }
 
 	private val snackbarPresenter: SnackbarPresenter by inject()
 
-	private val sessionManager: ProgressListener by inject { parametersOf(this) }
+	private val sessionManager: ProgressListener by inject { parametersOf(binding) }
 
-	private val crashReporter: CrashReporter by inject()
+	internal val crashReporter: CrashReporter by inject()
 
-	private val navigationHelper: NavigationHelper by inject()
+	internal val navigationHelper: AppNavigator by inject()
 
 	private val logoutUseCase: LogoutUseCase by inject()
 
@@ -91,21 +92,25 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), ActivityComponentP
 
 	private val liveDataProvider: LiveDataProvider by inject()
 
-	private val screenLiveData: ScreenLiveData by inject()
+	private val screenLiveData: ScreenLiveDataPair by inject()
 
 	private val appUpdateChecker: AppUpdateChecker by inject()
 
-	private val versionInfo: VersionInfo by inject()
+	internal val versionInfo: VersionInfo2 by inject()
 
 	private val mediaUseCase: MeaOnActivityResultUseCase by inject()
 
 	private val loadingStateOwner: LoadingStateOwner by inject()
 
-	private val viewModel: MainViewModel by viewModel()
+	internal val viewModel: MainViewModel by viewModel()
+
+	internal val deepLinkHandler = lazy(KoinProviderForDeeplink(this, null, null))
+
+	internal val flowProvider = lazy(KoinGetFlowProviderLambda(this, null, null))
 
 	var deepLinkUrl: String? = null
 	var dialog: Dialog? = null
-	lateinit var binding: ActivityMainBinding
+	lateinit var binding: MainActivityBinding
 
 	override fun getStateController(): StateController = stateController
 	override fun getSnackbarPresenter(): SnackbarPresenter = snackbarPresenter
@@ -122,14 +127,17 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), ActivityComponentP
 			(it as NavHostFragment).navController
 		}
 
-	fun getNavigationHelper(): NavigationHelper = navigationHelper
+	internal val navController: NavController
+		get() = getNavController()
+
+	fun getNavigationHelper(): AppNavigator = navigationHelper
 	fun getViewModel(): MainViewModel = viewModel
 
 	/**
 	 * This set is synchronized because listeners may be added or removed off the main thread.
 	 */
-	val activityResultListeners: MutableSet<UserInteractionListener> =
-		Collections.synchronizedSet(mutableSetOf<UserInteractionListener>())
+	val activityResultListeners: MutableSet<Dismissible> =
+		Collections.synchronizedSet(mutableSetOf<Dismissible>())
 
 	init {
 		System.currentTimeMillis()
@@ -161,14 +169,14 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), ActivityComponentP
 			} else {
 				getString(R.string.generic_error_title)
 			}
-			ErrorSnackbar.show(binding.root, errorTitle, errorMessage, Snackbar.LENGTH_LONG)
+			ErrorSnackBar.makeErrorSnackBar(binding.root, errorTitle, errorMessage, Snackbar.LENGTH_LONG)?.show()
 		} else {
 			val title = ErrorData(errorMessage, errorCode = errorCode)
-			val snackbarPresentationState = snackbarPresenter.show(title, supportFragmentManager)
+			val snackbarPresentationState = snackbarPresenter.showSnackbar(title, supportFragmentManager)
 
 			if (snackbarPresentationState == null) {
 				runCatching {
-					getCrashReporter().logBreadcrumb("currentFragment is null")
+					getCrashReporter().logWithDefaults("currentFragment is null")
 				}
 			}
 		}
@@ -220,7 +228,7 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), ActivityComponentP
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		binding = ActivityMainBinding.inflate(layoutInflater)
+		binding = MainActivityBinding.inflate(layoutInflater)
 
 		setContentView(binding.root)
 
@@ -230,7 +238,7 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), ActivityComponentP
 					View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 
 		val coordParams: CoordinatorLayout.LayoutParams =
-			findViewById<View>(R.id.navHostFragment).layoutParams as CoordinatorLayout.LayoutParams
+			findViewById<View>(R.id.navHostFragment)!!.layoutParams as CoordinatorLayout.LayoutParams
 
 		val shouldPostponeEnterTransition = intent.getBooleanExtra("postponeEnterTransition", false)
 
@@ -256,7 +264,7 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), ActivityComponentP
 
 		intent.getParcelableExtra<Uri>("uri")?.let {
 			if (it.toString().startsWith("acme://")) {
-				runBlocking(block = JsonSerializerLambda(this, it, false, null))
+				runBlocking { handleDeeplink(it, false) }
 			}
 		}
 
@@ -276,8 +284,8 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), ActivityComponentP
 		getNavController().addOnDestinationChangedListener(DestinationChangedListener())
 
 		// The collection job starts only while the collector's activity reference still resolves.
-		val activityEventCollector: ActivityEventCollector = get { parametersOf(this) }
-		activityEventCollector.activityReference.get()?.let { activity ->
+		val activityEventCollector: NavigationDependencies = get { parametersOf(WeakReference(this)) }
+		activityEventCollector.mainActivity.get()?.let { activity ->
 			activity.lifecycleScope.launch(block = ActivityEventCollectionJob(activity, activityEventCollector, null))
 		}
 
@@ -289,14 +297,14 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), ActivityComponentP
 				.setupWithNavController(navController)
 
 			binding.bottomNavigation
-				.setOnTypeSelected(ActionNavigateToCategoryChangeHandler(this))
+				.onTypeSelected = BottomNavItemClickHandler(this)
 		}
 
-		getViewModel().bottomNavigationState
+		getViewModel().transactionsBadgeState
 			.onEach(BottomNavigationStateCollector(this, null))
 			.launchIn(lifecycleScope)
-		getViewModel().chattyButtonState
-			.onEach(ChattyButtonStateCollector(this, null))
+		getViewModel().contractRecognitionAndAnalysisBadge
+			.onEach(AnalysisBadgeStateCollector(this, null))
 			.launchIn(lifecycleScope)
 
 		// A required app update takes priority over all startup navigation. A Navigation deep-link
@@ -313,52 +321,44 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), ActivityComponentP
 				navController.setGraph(navGraph, null)
 			}
 			else -> {
-				getViewModel().navigateOnStartup(getNavigationHelper(), savedInstanceState, deepLinkUrl, intent)
+				getViewModel().navigateToAppStart(getNavigationHelper(), savedInstanceState, deepLinkUrl, intent)
 			}
 		}
 
 		val vm = getViewModel()
-		vm.loadingState.observe(this, Observer(LoadingStateObserver(this)))
-		vm.errorMessage.observe(this, Observer(ErrorMessageObserver(this)))
-		vm.navigationEvent.observe(this, Observer(NavigationEventObserver(this)))
-		vm.dialogEvent.observe(this, Observer(DialogEventObserver(this)))
-		vm.snackbarEvent.observe(this, Observer(SnackbarEventObserver(this)))
-		vm.bottomNavigationVisibility.observe(this, Observer(BottomNavigationVisibilityObserver(this)))
-		vm.sessionExpiredEvent.observe(this, Observer(SessionExpiredEventObserver(this)))
-		vm.externalLinkEvent.observe(this, Observer(ExternalLinkEventObserver(this)))
-		vm.shareEvent.observe(this, Observer(ShareEventObserver(this)))
-		vm.logoutEvents.onEach(LogoutEventCollector(this, null)).launchIn(lifecycleScope)
-		vm.appRatingEvent.observe(this, Observer(AppRatingEventObserver(this)))
-		vm.maintenanceEvent.observe(this, Observer(MaintenanceEventObserver(this)))
-		vm.chattyButtonVisibility.observe(this, Observer(ChattyButtonVisibilityObserver(this)))
-		vm.statusBarState.observe(this, Observer(StatusBarStateObserver(this)))
-		vm.userState.observe(this, Observer(UserStateObserver(this)))
-		vm.notificationState.observe(this, Observer(NotificationStateObserver(this)))
-		hasLiveData.liveData().observe(this, Observer(HasLiveDataObserver(this)))
-		liveDataOwner.liveData().observe(this, Observer(LiveDataOwnerObserver(this)))
-		liveDataHolder.liveData().observe(this, Observer(LiveDataHolderObserver(this)))
-		lifecycleScope.b(StartedStateJob(this, null))
-		liveDataSource.liveData().observe(this, Observer(LiveDataSourceObserver(this)))
-		liveDataProvider.liveData().observe(this, Observer(LiveDataProviderObserver(this)))
-		screenLiveData.screenEvents().observe(this, Observer(ScreenEventsObserver(this)))
-		screenLiveData.screenState().observe(this, Observer(ScreenStateObserver(this)))
+		vm.showLoadingBar.observe(this, Observer(ProgressBarVisibilityObserver(this)))
+		vm.errorMessage.observe(this, Observer(MainActivityStringShower(this)))
+		vm.playServicesInfoDialog.observe(this, Observer(AlertDialogShower(this)))
+		vm.loginStatus.observe(this, Observer(ViewModelInitObserver(this)))
+		vm.showMultiStepErrorSnackBar.observe(this, Observer(ShowResourceMessage(this)))
+		vm.resumeMultiStepProcessWhenNeeded.observe(this, Observer(ResumeMultistepProcessLambda(this)))
+		vm.multiStepProcessState.observe(this, Observer(ImportSequenceNavigationHandler(this)))
+		vm.closeRedirectWebView.observe(this, Observer(DismissMultiStepWebHandler(this)))
+		vm.closeInteractiveSequence.observe(this, Observer(BankImportResultHandler(this)))
+		vm.onProcessFinishedFlow.onEach { multiStepUpdaterCoroutine(it) }.launchIn(lifecycleScope)
+		hasLiveData.liveData.observe(this, Observer(ErrorMessageObserver(this)))
+		liveDataOwner.liveData.observe(this, Observer(HostDownObserver(this)))
+		liveDataHolder.liveData.observe(this, Observer(UnpairObserver(this)))
+		lifecycleScope.launchWhenStarted { MainActivityStateCollector(this@MainActivity)(this) }
+		liveDataSource.liveData.observe(this, Observer(ShowTemporaryBlockedDialog(this)))
+		screenLiveData.primaryLiveData.observe(this, Observer(RatingPromptLambda(this)))
+		screenLiveData.secondaryLiveData.observe(this, Observer(ShowSavingsRulesAlertDialog(this)))
 
 		binding.chattyButton
-			.setSafeClickListener(ChattyButtonClickHandler(this))
+			.setDebouncedClickListener(ChattyWebViewClickListener(this))
 		versionInfo
 	}
 
 	/**
-	 * setActive is wrapped so that a failure cannot stop the view model cleanup. The dialog is
+	 * setLoading is wrapped so that a failure cannot stop the view model cleanup. The dialog is
 	 * dismissed after super.onDestroy.
 	 */
 	override fun onDestroy() {
 		runCatching {
-			loadingStateOwner.setActive(false)
+			loadingStateOwner.setLoading(false)
 		}
 
-		viewModel.disposables.clear()
-		viewModel.sessionTimer.stop()
+		viewModel.automaticLogoutHandler.reset()
 
 		super.onDestroy()
 
@@ -385,24 +385,24 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), ActivityComponentP
 
 			if (deepLinkConsumer != null) {
 				getCrashReporter()
-					.logBreadcrumb("[MainActivity.onNewIntent] push notification clicked and app is open")
+					.logWithDefaults("[MainActivity.onNewIntent] push notification clicked and app is open")
 				val systemTrayPush = Uri.parse(deepLinkConsumer)
-				runBlocking(block = JsonSerializerLambda(this, systemTrayPush, true, null))
+				runBlocking { handleDeeplink(systemTrayPush, true) }
 			}
 
 			val appLinkUri = intent.data
 			if (appLinkUri != null) {
-				getCrashReporter().logBreadcrumb("[MainActivity.onNewIntent] link.acme.example clicked an app is open")
+				getCrashReporter().logWithDefaults("[MainActivity.onNewIntent] link.acme.example clicked an app is open")
 				deepLinkUrl = appLinkUri.toString()
-				runBlocking(block = JsonSerializerLambda(this, appLinkUri, true, null))
+				runBlocking { handleDeeplink(appLinkUri, true) }
 			} else {
 				val bankTransferSource = intent.extras?.getParcelable<Uri>("uri")
 
 				bankTransferSource?.let { uri ->
 					getCrashReporter()
-						.logBreadcrumb("[MainActivity.onNewIntent] acme scheme clicked an app is open")
+						.logWithDefaults("[MainActivity.onNewIntent] acme scheme clicked an app is open")
 					deepLinkUrl = uri.toString()
-					runBlocking(block = JsonSerializerLambda(this, uri, true, null))
+					runBlocking { handleDeeplink(uri, true) }
 				}
 			}
 
@@ -422,21 +422,25 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), ActivityComponentP
 
 	override fun onPause() {
 		super.onPause()
-		viewModel.sessionTimer.pause()
+		viewModel.automaticLogoutHandler.reset()
 	}
 
 	override fun onResume() {
 		super.onResume()
 		val vm = getViewModel()
-		vm.onActivityResumed()
-		vm.sessionTimer.resume()
+		vm.automaticLogoutHandler.stop()
 	}
+
+	/**
+	 * A logout command from anywhere in the app logs the consumer out here.
+	 */
+	suspend fun handleCommand(navigationCommand: LogoutCommand) = logoutConsumer(this, navigationCommand)
 
 	override fun onUserInteraction() {
 		super.onUserInteraction()
 		// Every registered listener is told about each key, touch or trackball interaction.
 		for (activityResultListener in activityResultListeners) {
-			activityResultListener.onUserInteraction()
+			activityResultListener.dismiss()
 		}
 	}
 
@@ -444,17 +448,16 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), ActivityComponentP
 		/**
 		 * Logs the consumer out and navigates to the destination the view model picks for the current screen.
 		 */
-		suspend fun logoutConsumer(activity: MainActivity, flag: LogoutReason) {
+		suspend fun logoutConsumer(activity: MainActivity, flag: LogoutCommand) {
 			// This suspends briefly, so the logout resumes in a later dispatch instead of inside
 			// the caller's current one.
 			delay(1)
-			activity.getCrashReporter().logBreadcrumb("logoutConsumer - EXTRA_LOGOUT")
+			activity.getCrashReporter().logWithDefaults("logoutConsumer - EXTRA_LOGOUT")
 			activity.dialog?.dismiss()
 
 			val vm = activity.getViewModel()
 			// Subscriptions and the session timer are stopped before the logout use case runs.
-			vm.disposables.clear()
-			vm.sessionTimer.stop()
+			vm.automaticLogoutHandler.reset()
 
 			try {
 				activity.logoutUseCase.execute()
@@ -468,7 +471,7 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), ActivityComponentP
 					if (isLoginScreen && fragment is PairedLoginFragment) {
 						fragment.resetLoginState()
 					}
-					val destination = vm.getLogoutDestination(isLoginScreen, flag, isTemporaryBlocked)
+					val destination = vm.resolveLogoutNavigation(isLoginScreen, flag, isTemporaryBlocked)
 					val message = flag.message
 
 					if (destination != null) {
@@ -479,14 +482,14 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), ActivityComponentP
 							.setLaunchSingleTop(true)
 							.setPopUpTo(R.id.nav_graph, true)
 							.build()
-						navController.navigate(destination.destinationId, destination.args?.toBundle(), navOptions, null)
+						navController.navigate(destination.resId, destination.args?.toBundle(), navOptions, null)
 					}
 
 					val currentDestination = activity.getNavController().currentDestination
 					val currentGraph = activity.getNavController().currentDestination?.parent
-					activity.getCrashReporter().logBreadcrumb(
+					activity.getCrashReporter().logWithDefaults(
 						"Navigation: User logged out: ${currentDestination?.label} in graph ${currentGraph?.label}",
-						category = LogCategory.NavGraph
+						crashLogType = LogCategory.NavGraph
 					)
 
 					// An empty message shows no toast.
@@ -499,10 +502,10 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), ActivityComponentP
 				// result is null only when no primary navigation fragment was found. The logout
 				// use case has still run by then.
 				if (result == null) {
-					activity.getCrashReporter().logBreadcrumb("logoutConsumer - currentFragment is null")
+					activity.getCrashReporter().logWithDefaults("logoutConsumer - currentFragment is null")
 				}
 			} catch (e: Exception) {
-				activity.getCrashReporter().logBreadcrumb(
+				activity.getCrashReporter().logWithDefaults(
 					"logoutConsumer - unexpected error occurred: ${e.stackTrace.contentToString()}"
 				)
 			} finally {

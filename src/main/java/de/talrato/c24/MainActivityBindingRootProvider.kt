@@ -1,6 +1,5 @@
 package de.talrato.c24
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.parametersOf
 

@@ -1,5 +1,6 @@
 package de.talrato.c24
 
+import de.talrato.c24.base.util.LogoutCommand
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -12,7 +13,7 @@ class MainActivityStateCollector(private val activity: MainActivity) {
             .value
             .stateFlow
             .collectLatest { command ->
-                activity.handleCommand(navigationCommand = command)
+                activity.handleCommand(navigationCommand = command as LogoutCommand)
             }
     }
 }

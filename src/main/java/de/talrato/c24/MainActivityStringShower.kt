@@ -11,6 +11,6 @@ class MainActivityStringShower(
      */
     override fun invoke(errorMessageResourceId: Int) {
         val errorMessage = activity.getString(errorMessageResourceId)
-        activity.showErrorMessage(errorMessage, 418, 2)
+        MainActivity.showErrorMessage(activity, errorMessage, 418)
     }
 }

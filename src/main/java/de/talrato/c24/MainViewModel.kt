@@ -1,6 +1,7 @@
 package de.talrato.c24
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.LiveData
@@ -14,6 +15,8 @@ import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.ActivityLauncher
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.UserStatusState
+import de.talrato.c24.base.data.multibanking.ProcessUpdateInfo
+import de.talrato.c24.base.enums.MultiBankingProcessState
 import de.talrato.c24.base.data.bankconnections.BankConnectionsRepository
 import de.talrato.c24.base.data.common.CommonSessionStore
 import de.talrato.c24.base.data.rating.RatingStateStore
@@ -24,6 +27,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.NavigationFlags
 import de.talrato.c24.base.navigation.NavigationState
 import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.notifications.NotificationCallbacks
 import de.talrato.c24.base.notifications.data.NotificationManager3
 import de.talrato.c24.base.tracking.MatomoTracker
@@ -37,10 +41,11 @@ import de.talrato.c24.multibanking.base.data.repository.UserProcessRepository
 import de.talrato.c24.pages.login.paired.PairedLoginFragmentArgs
 import de.talrato.c24.payment.photocredittransfer.util.PhotoCreditTransferService
 import de.talrato.c24.security.encryption.KeyStorageProvider
-import de.talrato.c24.usecase.GetAnalysisBadgeCountUseCase
-import de.talrato.c24.usecase.GetCountTransactionsUnseenCase
-import de.talrato.c24.usecase.GetUpcomingTxsSufficientFundsUseCase
+import de.talrato.c24.usecase.BankAccountPocketComponent
+import de.talrato.c24.usecase.PromotionTilesContext
+import de.talrato.c24.usecase.TransactionKoinComponent
 import de.talrato.c24.util.ReviewRequester
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -50,51 +55,61 @@ import de.talrato.c24.base.util.SessionController as AutomaticLogoutHandler
 class MainViewModel(
     app: Application,
     automaticLogoutHandler: AutomaticLogoutHandler,
-    private val userRepository: AccountRepository,
+    internal val userRepository: AccountRepository,
     val appState: CommonSessionStore,
-    private val googlePlayRepository: ActivityLauncher,
-    private val userProcessRepository: UserProcessRepository,
-    private val reviewManager: ReviewRequester,
-    private val crashUtils: CrashReporter,
-    private val ratingRepository: RatingStateStore,
-    private val tracker: MatomoTracker,
+    internal val googlePlayRepository: ActivityLauncher,
+    internal val userProcessRepository: UserProcessRepository,
+    internal val reviewManager: ReviewRequester,
+    internal val crashReporter: CrashReporter,
+    internal val ratingRepository: RatingStateStore,
+    internal val tracker: MatomoTracker,
     val navigationDelegate: AppNavigator,
-    private val giniHandler: PhotoCreditTransferService,
-    private val bankConnectionsRepository: BankConnectionsRepository,
-    private val multiStepUpdaterRepository: MultiStepUpdaterRepository,
+    val photoCreditTransferIntentHandler: PhotoCreditTransferService,
+    internal val bankConnectionsRepository: BankConnectionsRepository,
+    internal val multiStepUpdaterRepository: MultiStepUpdaterRepository,
     private val multiStepProcessManager: MultiStepProcessManager,
-    private val notificationRepository: NotificationManager3,
-    private val unpairingRepository: UnpairingHandler,
-    private val keyInvalidatedHandler: KeyStorageProvider,
-    getCountTransactionsUnseenCase: GetCountTransactionsUnseenCase,
-    getUpcomingTxsSufficientFundsUseCase: GetUpcomingTxsSufficientFundsUseCase,
+    internal val notificationRepository: NotificationManager3,
+    internal val unpairingRepository: UnpairingHandler,
+    internal val keyInvalidationHandler: KeyStorageProvider,
+    getCountTransactionsUnseenCase: TransactionKoinComponent,
+    getUpcomingTxsSufficientFundsUseCase: BankAccountPocketComponent,
     private val notificationPollingJob: NotificationCallbacks,
-    getAnalysisBadgeCountUseCase: GetAnalysisBadgeCountUseCase,
+    getAnalysisBadgeCountUseCase: PromotionTilesContext,
     isContractRecognitionActiveFlowUseCase: IsContractRecognitionActiveFlowUseCase
 ) : AutomaticLogoutViewModel(app, automaticLogoutHandler), KoinComponent {
-    val loginStatus = MutableLiveData<Boolean>()
-    val pairingStatus = MutableLiveData<Boolean>()
+    internal val context: Context
+        get() = app
+
+    val loginStatus = MutableLiveData<ConsumableValue<Unit>>()
+    val pairingStatus = MutableLiveData<ConsumableValue<DialogData>>()
     val playServicesInfoDialog = MutableLiveData<DialogData>()
 
-    val dialogCommand = MutableLiveData<Event<Any>>()
+    val dialogCommand = MutableLiveData<ConsumableValue<Any>>()
 
-    private val navigationCommandLiveData = MutableLiveData<Event<NavigationCommand>>()
-    val navigationCommands: LiveData<Event<NavigationCommand>> = navigationCommandLiveData
+    internal val navigationCommandLiveData = MutableLiveData<ConsumableValue<Unit>>()
+    val navigationCommands: LiveData<ConsumableValue<Unit>> = navigationCommandLiveData
 
     val errorMessage = MutableLiveData<Int>()
 
     // MultiStep
-    val showLoadingBar = multiStepUpdaterRepository.liveShowLoadingBar
-    val showMultiStepErrorSnackBar = multiStepUpdaterRepository.liveShowMultiStepErrorSnackBar
+    // The repository declares its live data star-projected; these are the types its
+    // implementation stores.
+    @Suppress("UNCHECKED_CAST")
+    val showLoadingBar = multiStepUpdaterRepository.liveShowLoadingBar as LiveData<Boolean>
+    @Suppress("UNCHECKED_CAST")
+    val showMultiStepErrorSnackBar = multiStepUpdaterRepository.liveShowMultiStepErrorSnackBar as LiveData<Pair<Int, Int?>>
     val showMultiStepAlertDialog = multiStepUpdaterRepository.liveShowMultiStepAlertDialog
     val disableAutomaticLogout = multiStepUpdaterRepository.liveDisableAutomaticLogout
-    val resumeMultiStepProcessWhenNeeded = multiStepUpdaterRepository.liveResumeMultiStepProcessWhenNeeded
-    val multiStepProcessState = multiStepUpdaterRepository.liveMultiStepProcessState
+    @Suppress("UNCHECKED_CAST")
+    val resumeMultiStepProcessWhenNeeded = multiStepUpdaterRepository.liveResumeMultiStepProcessWhenNeeded as LiveData<ConsumableValue<Boolean>>
+    @Suppress("UNCHECKED_CAST")
+    val multiStepProcessState = multiStepUpdaterRepository.liveMultiStepProcessState as LiveData<MultiBankingProcessState>
 
     val closeRedirectWebView = multiStepProcessManager.liveCloseRedirectWebView
     val closeInteractiveSequence = multiStepProcessManager.liveCloseInteractiveSequence
     val toggleNetworkErrorSnackbar = multiStepProcessManager.liveToggleNetworkErrorSnackbar
-    val onProcessFinishedFlow = multiStepProcessManager.onProcessFinishedFlow
+    @Suppress("UNCHECKED_CAST")
+    val onProcessFinishedFlow = multiStepProcessManager.onProcessFinishedFlow as Flow<ProcessUpdateInfo>
 
     /**
      * combine emits nothing until both sources have emitted once, then re-emits on every change of
@@ -191,7 +206,7 @@ class MainViewModel(
 
     fun reportReviewError(e: Exception?) {
         // e may be null, in which case the message ends in "null".
-        crashUtils.report(
+        crashReporter.report(
             message = "MainViewModel Exception thrown because of the ReviewManager+ ${e?.message}",
             level = CrashReportLevel.WARNING
         )

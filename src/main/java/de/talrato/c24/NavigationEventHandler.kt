@@ -14,7 +14,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.findNavHostFra
 import de.talrato.c24.account.pages.savingsRules.selection.screen.onNavigationSucceeded
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashLogHelper
-import de.talrato.c24.base.crashreporting.log.CrashLogType
+import de.talrato.c24.base.crashreporting.log.LogCategory
 import de.talrato.c24.base.extensions.handleNavigationError
 import de.talrato.c24.base.navigation.BackStackAlternativeNavigation
 import de.talrato.c24.base.navigation.CloseAppDataNavigation
@@ -129,7 +129,7 @@ class NavigationEventHandler(
                     // start destination and stops receiving the listener.
                     previousStartDestinationId?.let { navHostFragmentGraph?.setStartDestination(it) }
                     activity.navController.removeOnDestinationChangedListener(backStackEntryListener)
-                    handleNavigationError(navController as NavHostController, exception, CrashReportLevel.ERROR)
+                    (navController as NavHostController).handleNavigationError(exception, CrashReportLevel.ERROR)
                 }
             }
             is PopUpToAppStart -> {
@@ -164,7 +164,7 @@ class NavigationEventHandler(
                     navController.navigate(navDirections.actionId, navDirections.arguments, screen.navOptions, null)
                     onNavigationSucceeded(navController)
                 } catch (exception: IllegalArgumentException) {
-                    handleNavigationError(navController, exception, CrashReportLevel.ERROR)
+                    navController.handleNavigationError(exception, CrashReportLevel.ERROR)
                 }
             }
             is NavigateByNavDirectionsWithExtrasData -> {
@@ -181,7 +181,7 @@ class NavigationEventHandler(
                     )
                     onNavigationSucceeded(navController as NavHostController)
                 } catch (exception: IllegalArgumentException) {
-                    handleNavigationError(navController as NavHostController, exception, CrashReportLevel.ERROR)
+                    (navController as NavHostController).handleNavigationError(exception, CrashReportLevel.ERROR)
                 }
             }
             is NavigateByIdData -> {
@@ -191,7 +191,7 @@ class NavigationEventHandler(
                     navController.navigate(screen.destinationId, screen.bundle, screen.navOptions, screen.navigatorExtras)
                     onNavigationSucceeded(navController as NavHostController)
                 } catch (exception: IllegalArgumentException) {
-                    handleNavigationError(navController as NavHostController, exception, CrashReportLevel.ERROR)
+                    (navController as NavHostController).handleNavigationError(exception, CrashReportLevel.ERROR)
                 }
             }
             is PopBackStackData -> {
@@ -242,7 +242,7 @@ class NavigationEventHandler(
                 CrashLogHelper.logWithDefaults(
                     dependencies.crashUtil,
                     "Navigation: User navigated back to ${activity.navController.currentDestination?.label} in graph ${activity.navController.currentDestination?.parent?.label}",
-                    crashLogType = CrashLogType.NavGraph
+                    crashLogType = LogCategory.NavGraph
                 )
             }
             is PopBackStackFirstData -> {
@@ -285,7 +285,7 @@ class NavigationEventHandler(
                 CrashLogHelper.logWithDefaults(
                     dependencies.crashUtil,
                     "Navigation: User navigated back with PopBackStackFirstData to ${activity.navController.currentDestination?.label} in graph ${activity.navController.currentDestination?.parent?.label}",
-                    crashLogType = CrashLogType.NavGraph
+                    crashLogType = LogCategory.NavGraph
                 )
             }
             is PopBackStackFirstAllData -> {
@@ -320,7 +320,7 @@ class NavigationEventHandler(
                 CrashLogHelper.logWithDefaults(
                     dependencies.crashUtil,
                     "Navigation: User navigated back with PopBackStackFirstAllData to ${activity.navController.currentDestination?.label} in graph ${activity.navController.currentDestination?.parent?.label}",
-                    crashLogType = CrashLogType.NavGraph
+                    crashLogType = LogCategory.NavGraph
                 )
             }
             is PopBackStackToPreviousEntryOrElseData -> {
@@ -334,7 +334,7 @@ class NavigationEventHandler(
             }
             is RestartAppData -> {
                 val activity = dependencies.mainActivity.get() ?: return
-                activity.viewModel.restartApp(
+                activity.viewModel.navigateToAppStart(
                     dependencies.navigationDelegate,
                     null,
                     null,
@@ -415,7 +415,7 @@ class NavigationEventHandler(
                 // Launched on viewModelScope, so emit returns before alternativeNavigation
                 // finishes. The work is cancelled if the ViewModel is cleared.
                 viewModel.viewModelScope.launch {
-                    viewModel.alternativeNavigation()
+                    StartupNavigationCoroutine(viewModel)
                 }
             }
             is CloseAppDataNavigation -> {
@@ -456,7 +456,7 @@ class NavigationEventHandler(
                     navController.navigate(navAction.actionId, navAction.arguments, builtNavOptions, null)
                     onNavigationSucceeded(navController)
                 } catch (exception: IllegalArgumentException) {
-                    handleNavigationError(navController, exception, CrashReportLevel.ERROR)
+                    navController.handleNavigationError(exception, CrashReportLevel.ERROR)
                 }
             }
             is OnBottomNavigationItemSelected -> {
@@ -491,7 +491,7 @@ class NavigationEventHandler(
                 CrashLogHelper.logWithDefaults(
                     dependencies.crashUtil,
                     "Navigation: User navigated to ${activity.navController.currentDestination?.label} in graph ${activity.navController.currentDestination?.parent?.label}",
-                    crashLogType = CrashLogType.NavGraph
+                    crashLogType = LogCategory.NavGraph
                 )
             }
             is InitializeData -> {
@@ -515,7 +515,7 @@ class NavigationEventHandler(
                 CrashLogHelper.logWithDefaults(
                     dependencies.crashUtil,
                     "Navigation: User navigated to ${activity.navController.currentDestination?.label} in graph ${activity.navController.currentDestination?.parent?.label}",
-                    crashLogType = CrashLogType.NavGraph
+                    crashLogType = LogCategory.NavGraph
                 )
             }
             else -> Unit

@@ -3,6 +3,7 @@ package de.talrato.c24
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.logMessage
 import de.talrato.c24.base.lifecycle.ConsumableValue
+import androidx.activity.ComponentActivity
 import java.lang.ref.WeakReference
 
 /**
@@ -18,15 +19,15 @@ class RatingPromptLambda(
     event.consumed = true
     val viewModel = activity.viewModel
     // The review manager gets only a weak reference, so it cannot keep the activity alive.
-    val reference = WeakReference(activity)
+    val reference = WeakReference<ComponentActivity>(activity)
     val ratingRepository = viewModel.ratingRepository
-    if (ratingRepository.isRatingDue()) {
+    if (ratingRepository.shouldShowRating()) {
       try {
         // Saved before launching, so a failed launch still counts as shown.
-        ratingRepository.saveRatingShown()
-        viewModel.reviewManager.launchReviewFlow(reference, { viewModel.onReviewFlowFinished() }, {})
+        ratingRepository.markRatingShown()
+        viewModel.reviewManager.requestReview(reference, ExceptionHandler(viewModel)) { ratingRepository.dismissRating() }
       } catch (e: Exception) {
-        viewModel.handleError(e)
+        viewModel.reportReviewError(e)
       }
     } else {
       viewModel.crashReporter.logMessage(

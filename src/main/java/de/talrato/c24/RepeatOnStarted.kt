@@ -6,8 +6,8 @@ import androidx.lifecycle.repeatOnLifecycle
 suspend fun MainActivity.repeatOnStarted(viewModel: NavigationDependencies) {
   this.repeatOnLifecycle(Lifecycle.State.STARTED) {
     // Each run of this block gets a fresh collector bound to this activity.
-    viewModel.navigationEvents.flow.collect(
-      NavigationEventCollector(viewModel, this@repeatOnStarted)
+    viewModel.navigationConsumer.navigationFlow.collect(
+      NavigationEventHandler(viewModel, this@repeatOnStarted)
     )
   }
 }

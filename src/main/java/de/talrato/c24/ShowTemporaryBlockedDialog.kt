@@ -12,7 +12,7 @@ class ShowTemporaryBlockedDialog(val activity: MainActivity) : (ConsumableValue<
         if (!value.consumed) {
             value.consumed = true
             // Minutes are rounded down, so 150 seconds shows as 2 minutes.
-            val tempBlockInfo = value.content
+            val tempBlockInfo = value.value
             // Blocks shorter than a minute are shown as one minute.
             val minutes = tempBlockInfo.blockedUntilInSeconds.let { seconds ->
                 if (seconds < 60) 1 else seconds / 60
@@ -33,7 +33,7 @@ class ShowTemporaryBlockedDialog(val activity: MainActivity) : (ConsumableValue<
             activity.dialog = MaterialAlertDialogBuilder(activity)
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(android.R.string.ok) { _, _ -> tempBlockInfo.connectionHandler.invoke() }
+                .setPositiveButton(android.R.string.ok) { _, _ -> tempBlockInfo.onDismissCallback?.invoke() }
                 .setCancelable(false)
                 .show()
         }

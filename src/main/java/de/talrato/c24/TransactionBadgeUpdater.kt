@@ -28,7 +28,7 @@ class TransactionBadgeUpdater(
 
             BottomNavigationBadge(
                 number = badgeText,
-                showError = transactionsState.isError
+                isError = transactionsState.isError
             )
         } else {
             null

@@ -23,7 +23,7 @@ class UnpairConsumerCoroutine(
         val resetCoroutine = ResetNavigationCoroutine(viewModel, config)
 
         if (config.withAlert) {
-            logWithDefaults(viewModel.crashLogger, "unpairConsumer - UNPAIR_WITH_ALERT")
+            logWithDefaults(viewModel.crashReporter, "unpairConsumer - UNPAIR_WITH_ALERT")
             // One block serves the positive button, the negative button and cancel. So every way
             // of closing the dialog triggers the same navigation reset.
             val block = LaunchNavigationCoroutine(resetCoroutine)
@@ -40,7 +40,7 @@ class UnpairConsumerCoroutine(
                 )
             )
         } else {
-            logWithDefaults(viewModel.crashLogger, "unpairConsumer - UNPAIR_WITHOUT_ALERT")
+            logWithDefaults(viewModel.crashReporter, "unpairConsumer - UNPAIR_WITHOUT_ALERT")
             // With no dialog to wait for, the reset is handed straight to
             // runInNonCancellableScope.
             runInNonCancellableScope(SuspendBlockCoroutine(resetCoroutine))

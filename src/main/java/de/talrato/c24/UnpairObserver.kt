@@ -15,7 +15,7 @@ class UnpairObserver(
 			// The view model is captured before launching, so the coroutine does not read it
 			// through the activity later.
 			val mainViewModel = activity.viewModel
-			launchInNonCancellableScope { unpairConsumerCoroutine(mainViewModel, unpairData) }
+			launchInNonCancellableScope { UnpairConsumerCoroutine(mainViewModel, unpairData).run() }
 		}
 	}
 }

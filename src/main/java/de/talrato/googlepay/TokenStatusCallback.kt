@@ -16,7 +16,7 @@ import kotlin.coroutines.resume
 import timber.log.Timber
 
 @Suppress("MagicNumber")
-internal class TokenStatusCallback(private val continuation: Continuation<Result<TokenStatus2>>) :
+internal class TokenStatusCallback(private val continuation: Continuation<Result>) :
     OnCompleteListener<TokenStatus> {
     /**
      * Always resumes the continuation exactly once, with Success2 or Failure, and never with a
@@ -49,7 +49,7 @@ internal class TokenStatusCallback(private val continuation: Continuation<Result
             val message = error?.message ?: "Unknown error while getting token status from wallet."
             // ApiException keeps its status code so callers can branch on it.
             val result = when (error) {
-                is ApiException -> Failure(message, error, errorCode = error.statusCode)
+                is ApiException -> Failure(message, error, code = error.statusCode)
                 else -> Failure(message, error ?: RuntimeException(message))
             }
 

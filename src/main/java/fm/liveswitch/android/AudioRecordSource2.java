@@ -9,7 +9,6 @@ import android.media.audiofx.AutomaticGainControl;
 import android.media.audiofx.NoiseSuppressor;
 import android.os.Build;
 
-import com.google.mlkit.common.sdkinternal.model.a_2;
 
 import fm.liveswitch.AudioBuffer;
 import fm.liveswitch.AudioConfig;
@@ -73,7 +72,7 @@ public class AudioRecordSource2 extends AudioSource {
             long systemTimestamp = -1;
             if (supportsTimestamps) {
                 AudioTimestamp timestamp = new AudioTimestamp();
-                if (a_2.a(this.audioRecord, timestamp) == 0) {
+                if (this.audioRecord.getTimestamp(timestamp, AudioTimestamp.TIMEBASE_MONOTONIC) == 0) {
                     // Converts nanoseconds to the library's tick unit.
                     systemTimestamp = timestamp.nanoTime / Constants.getNanosecondsPerTick();
                 }

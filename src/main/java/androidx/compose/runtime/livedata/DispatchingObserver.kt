@@ -1,6 +1,6 @@
 package androidx.compose.runtime.livedata
 
-import androidx.camera.core.D
+import androidx.camera.core.CameraState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -389,9 +389,9 @@ class DispatchingObserver(
                                         ActionDelegateData(
                                             title,
                                             null,
-                                            icon = icon,
-                                            action = action,
-                                            textAppearance = R.style.Text_Body_M_Regular
+                                            startIcon = icon,
+                                            type = action,
+                                            titleStyle = R.style.Text_Body_M_Regular
                                         )
                                     )
                                 )
@@ -403,9 +403,9 @@ class DispatchingObserver(
                                 ActionDelegateData(
                                     documentsTitle,
                                     null,
-                                    icon = documentsIcon,
-                                    action = documentsAction,
-                                    textAppearance = R.style.Text_Body_M_Regular
+                                    startIcon = documentsIcon,
+                                    type = documentsAction,
+                                    titleStyle = R.style.Text_Body_M_Regular
                                 )
                             )
                             // Termination is offered only while the cancellation-flow feature is
@@ -426,10 +426,10 @@ class DispatchingObserver(
                                         ActionDelegateData(
                                             terminationTitle,
                                             null,
-                                            icon = terminationIcon,
-                                            action = terminationAction,
-                                            iconTint = R.color.primary,
-                                            textAppearance = R.style.Text_Body_M_Regular
+                                            startIcon = terminationIcon,
+                                            type = terminationAction,
+                                            iconColor = R.color.primary,
+                                            titleStyle = R.style.Text_Body_M_Regular
                                         )
                                     )
                                 } else {
@@ -441,11 +441,11 @@ class DispatchingObserver(
                                         ActionDelegateData(
                                             terminationTitle,
                                             null,
-                                            icon = terminationIcon,
-                                            action = terminationAction,
-                                            iconBackground = R.drawable.action_item_deactivated_icon_background,
-                                            iconTint = R.color.gray40,
-                                            textAppearance = R.style.Text_Body_M_Regular_Secondary
+                                            startIcon = terminationIcon,
+                                            type = terminationAction,
+                                            backgroundCircleDrawable = R.drawable.action_item_deactivated_icon_background,
+                                            iconColor = R.color.gray40,
+                                            titleStyle = R.style.Text_Body_M_Regular_Secondary
                                         )
                                     )
                                 }
@@ -457,10 +457,10 @@ class DispatchingObserver(
                                 ActionDelegateData(
                                     moreTitle,
                                     null,
-                                    icon = moreIcon,
-                                    action = moreAction,
-                                    iconTint = R.color.fontPrimary,
-                                    textAppearance = R.style.Text_Body_M_Regular
+                                    startIcon = moreIcon,
+                                    type = moreAction,
+                                    iconColor = R.color.fontPrimary,
+                                    titleStyle = R.style.Text_Body_M_Regular
                                 )
                             )
                             applyCornerTypes(actions)
@@ -479,8 +479,8 @@ class DispatchingObserver(
                                 ActionDelegateData(
                                     title,
                                     subtitle,
-                                    icon = icon,
-                                    action = action
+                                    startIcon = icon,
+                                    type = action
                                 )
                             )
                             applyCornerTypes(actions)
@@ -618,7 +618,7 @@ class DispatchingObserver(
             }
             else -> {
                 // Any kind not listed above falls through to this call.
-                e.m(target as e, value as D)
+                e.m(target as e, value as CameraState)
             }
         }
     }

@@ -300,11 +300,11 @@ class g2(
       else -> {
         // Uses the application context. apply() queues the write asynchronously, and the pending
         // broadcast result is finished only after the write and log.
-        val editor = org.matomo.sdk.b.a((third as Context).applicationContext).c.edit()
+        val editor = org.matomo.sdk.Matomo.getInstance((third as Context).applicationContext).preferences.edit()
         val referrerExtras = first as String
         editor.putString("referrer.extras", referrerExtras).apply()
         val tree = timber.log.c.a
-        tree.m(InstallReferrerReceiver.a)
+        tree.m(InstallReferrerReceiver::class.java.simpleName)
         tree.c("Stored Google Play referrer extras: %s", referrerExtras)
         (second as BroadcastReceiver.PendingResult).finish()
       }

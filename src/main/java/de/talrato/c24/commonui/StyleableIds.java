@@ -219,4 +219,21 @@ public final class StyleableIds {
     public static final int[] stripAttrs = {
         2130970520, 2130970521, 2130970522,
     };
+
+    // -- ActionIconView (0 icon value, 1 background, 2 tint, 3 size, 4 icon type: the ids of shapeAttrs) --
+    public static final int[] ActionIconView = {
+        2130968599, 2130968600, 2130968601, 2130968602, 2130968603,
+    };
+
+    // -- quickActionItemMoreTabAttrs (0 background colour, 1 FA icon name, 2 icon, 3 FA icon colour,
+    //    4 FA icon size, 5 align icon bottom-end, 6 title, 7 title text size) --
+    public static final int[] quickActionItemMoreTabAttrs = {
+        2130970523, 2130970524, 2130970525, 2130970526, 2130970527, 2130970528,
+        2130970529, 2130970530,
+    };
+
+    // -- BlurrableTickerTextView (fontFamily, gravity, text, textAlignment, textColor, textSize) --
+    public static final int[] BlurrableTickerTextView = {
+        2130970531, 2130970532, 2130970533, 2130970534, 2130970535, 2130970536,
+    };
 }

@@ -5,7 +5,6 @@ import de.talrato.c24.base.data.accountDetail.SecuritiesRepository
 import de.talrato.c24.base.data.banking.securities.SecurityDao
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

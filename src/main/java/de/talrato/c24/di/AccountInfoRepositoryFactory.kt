@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 fun AccountInfoRepositoryFactory() = { scope: Scope, params: ParametersHolder ->
   AccountInfoComponent(
     app = scope.get(),
-    productInfo = scope.get()
+    buildProvider = scope.get()
   )
 }

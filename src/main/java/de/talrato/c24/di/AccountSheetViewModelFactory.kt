@@ -9,7 +9,6 @@ import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.pages.banking.startpage.sheets.accountSheet.dataManager.AccountSheetDataManager
 import de.talrato.c24.pages.banking.startpage.sheets.accountSheet.viewModel.AccountBottomSheetViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
 public fun AccountSyncServiceDefinition(): Scope.(ParametersHolder) -> DeepLinkLauncher = {
     DeepLinkLauncher(
         application = this.get(),
-        fileShareHelper = this.get(),
+        intentUtil = this.get(),
         bankAccountRepository = this.get(),
-        comparisonLinkRepository = this.get(),
+        comparisonRepository = this.get(),
         tracker = this.get(),
     )
 }

@@ -15,9 +15,9 @@ import org.koin.core.scope.Scope
 object AddressRepositoryDefinition : Function2<Scope, ParametersHolder, AddressRepository> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AddressRepository =
         AddressRepository(
-            tokenProvider = scope.get<TokenProvider>(),
-            dispatchers = scope.get<CoroutineDispatchers>(),
+            tokenReceiver = scope.get<TokenProvider>(),
+            schedulerProvider = scope.get<CoroutineDispatchers>(),
             addressService = scope.get<AddressService>(),
-            preferenceStore = scope.get<PreferenceStore>()
+            sharedPreferencesUtil = scope.get<PreferenceStore>()
         )
 }

@@ -2,7 +2,6 @@ package de.talrato.c24.di
 
 import de.talrato.c24.base.data.AdjustTrackingStore
 import de.talrato.c24.util.adjust.AdjustAttributionSaver
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

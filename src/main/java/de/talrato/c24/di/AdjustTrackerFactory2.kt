@@ -11,7 +11,7 @@ class AdjustTrackerFactory2 : Function2<Scope, ParametersHolder, AdjustUacChecke
     ): AdjustUacChecker {
        // Builds a new checker on each call, backed by the tracking store from the scope.
        return  AdjustUacChecker(
-            adjustTrackingStore = scope.get()
+            adjustTrackingParameterRepository = scope.get()
         )
     }
 }

@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  */
 val AllTransactionsComponentDefinition: Scope.(ParametersHolder) -> AllTransactionsViewModel = {
     AllTransactionsViewModel(
-        accountStateHolder = get(),
-        searchBottomSheetManager = get(),
-        componentEventBus = get()
+        localSettingsRepository = get(),
+        bottomSheetSharedManger = get(),
+        eventProvider = get()
     )
 }

@@ -12,11 +12,11 @@ class AllTransactionsComponentFactory : (Scope, ParametersHolder) -> PlannedTran
         // Each untyped get() takes its type from the matching view model constructor parameter.
         // Every one must be bound in the scope.
         return PlannedTransactionsViewModel(
-            transactionUseCase = scope.get(),
-            transactionKoinHolder = scope.get(),
-            transferUseCase = scope.get(),
-            directDebitTransactionUseCase = scope.get(),
-            hasPlannedTransactionsUseCase = scope.get()
+            plannedTxHeaderSetExpandedUseCase = scope.get(),
+            getScheduledTransactionsUseCase = scope.get(),
+            requestScheduledTransactionsUseCase = scope.get(),
+            getDirectDebitTransactionsUseCase = scope.get(),
+            isAnyScheduledTransactionsExistingUseCase = scope.get()
         )
     }
 }

@@ -16,7 +16,7 @@ class AllTransactionsComponentModelDefinition :
         scope: Scope,
         parametersHolder: ParametersHolder
     ): AccountPocketFlowModel = AccountPocketFlowModel(
-        bankAccountUseCase = scope.get<BankAccountUseCase>(),
+        getAllBankAccountsUseCase = scope.get<BankAccountUseCase>(),
         getAllPocketsUseCase = scope.get<GetAllPocketsUseCase>()
     )
 }

@@ -11,14 +11,14 @@ class AllTransactionsComponentModelFactory : (Scope, ParametersHolder) -> Any? {
    */
   override fun invoke(scope: Scope, params: ParametersHolder) =
       AllTransactionsComponentModel(
-          searchTransactionUseCase = scope.get(),
-          queryUseCase = scope.get(),
-          transactionUseCase = scope.get(),
-          providerStatusRefreshUseCase = scope.get(),
+          requestSearchTransactionUseCase = scope.get(),
+          getAllTransactionsUseCase = scope.get(),
+          requestScheduledTransactionsUseCase = scope.get(),
+          requestFinApiStatusUseCase = scope.get(),
           userProcessRepository = scope.get(),
-          transactionKoinComponent = scope.get(),
-          transactionSaver = scope.get(),
-          componentEventBus = scope.get(),
-          transactionAccessor = scope.get(),
+          getTransactionsUseCase = scope.get(),
+          saveSeenTransactionsUseCase = scope.get(),
+          eventProvider = scope.get(),
+          saveSeenTransactionReferenceDateUseCase = scope.get(),
       )
 }

@@ -1,6 +1,5 @@
 package de.talrato.c24.di
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

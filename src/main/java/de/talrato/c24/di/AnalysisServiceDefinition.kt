@@ -16,12 +16,12 @@ import org.koin.core.definition.Definition
  */
 val AnalysisServiceDefinition: Definition<AnalysisFilterRepositoryImpl> = {
     AnalysisFilterRepositoryImpl(
-        dispatchers = get<CoroutineDispatchers>(),
-        accountDao = get<AccountDao2>(),
+        schedulerProvider = get<CoroutineDispatchers>(),
+        bankAccountDao = get<AccountDao2>(),
         pocketDao = get<PocketDao2>(),
-        preferenceStore = get<PreferenceStore>(),
+        prefsUtil = get<PreferenceStore>(),
         gson = get<Gson>(),
-        dateProvider = get<DateProvider>(),
-        analysisDao = get<AnalysisDao>()
+        calendarProvider = get<DateProvider>(),
+        salariesEntityDao = get<AnalysisDao>()
     )
 }

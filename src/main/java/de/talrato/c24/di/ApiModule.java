@@ -8,5 +8,5 @@ import org.koin.core.module.Module;
  * Koin module built from AdjustModule.instance, created once at class load.
  */
 public abstract class ApiModule {
-    public static final Module module = ModuleDSLKt.module(false, AdjustModule.instance);
+    public static final Module module = ModuleDSLKt.module(false, AdjustModule.INSTANCE);
 }

@@ -11,5 +11,5 @@ object AppContextHolderDefinition : Function2<Scope, ParametersHolder, TabletDet
      * context.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
-        TabletDetector(context = scope.get<Application>())
+        TabletDetector(application = scope.get<Application>())
 }

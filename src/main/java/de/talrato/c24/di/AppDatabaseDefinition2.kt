@@ -2,7 +2,6 @@ package de.talrato.c24.di
 
 import androidx.room.RoomDatabase
 import de.talrato.c24.base.database.AppDatabase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

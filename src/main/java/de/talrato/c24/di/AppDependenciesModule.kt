@@ -70,6 +70,21 @@ import de.talrato.c24.util.deeplink.AppDeepLinkResolver
 import de.talrato.c24.util.deeplink.resolver.ProfileDeeplinkResolver
 import de.talrato.c24.util.newrelic.ApplicationHolder
 import de.talrato.c24.widget.viewmodel.WidgetViewModel
+import de.talrato.c24.base.data.RandomSessionId
+import de.talrato.c24.base.rootdetection.utils.RootChecker
+import de.talrato.c24.base.util.AndroidResourceProvider
+import de.talrato.c24.base.util.AuthEventHub
+import de.talrato.c24.base.util.BooleanLiveState
+import de.talrato.c24.base.util.CalendarProvider
+import de.talrato.c24.base.util.CoroutineDispatchersImpl
+import de.talrato.c24.base.util.DefaultNotificationFactory
+import de.talrato.c24.base.util.DelayedActionQueue
+import de.talrato.c24.base.util.EmptyAppInitializer
+import de.talrato.c24.base.util.ErrorHandler
+import de.talrato.c24.base.util.MessagePresenter
+import de.talrato.c24.base.util.ReviewDialogController
+import de.talrato.c24.base.util.ViewModelStoreHolder
+import de.talrato.c24.base.util.darkmode.DarkModeManager
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -86,17 +101,17 @@ val AppDependenciesModule = module {
         UseCaseModule.module,
         DatabaseModule.module,
         FeatureModule.module,
-        NetworkModule.module,
+        NetworkModule2.module,
         PreferencesModule.module,
         RepositoryModule.module,
         ViewModelModule.module,
-        TrackingModule.module,
-        StorageModule.module,
+        TrackingModule2.module,
+        StorageModule2.module,
         ServiceModule.module,
         ApiModule.module
     )
 
-    single { CoroutineDispatchers() }
+    single<CoroutineDispatchers> { CoroutineDispatchersImpl() }
 
     single { WidgetViewModel(get()) }
 
@@ -114,7 +129,7 @@ val AppDependenciesModule = module {
 
     factory { CommonSessionStore(get()) }
 
-    single { TokenStore(get(), get()) }
+    single<TokenStore> { RandomSessionId() }
 
     // This is created eagerly when Koin starts rather than on first use, so its dependency must
     // already be resolvable at startup.
@@ -145,9 +160,9 @@ val AppDependenciesModule = module {
 
     single<TimeProvider> { TimeProviderImpl() }
 
-    single { StringResources(get()) }
+    single<StringResources> { AndroidResourceProvider(get()) }
 
-    single { DateProvider(get(), get()) }
+    single<DateProvider> { CalendarProvider() }
 
     single<NetworkConnectivityLiveData> {
         NetworkConnectivityLiveDataImpl(get())
@@ -157,9 +172,9 @@ val AppDependenciesModule = module {
 
     single { ReviewManagerFactory.create(get()) }
 
-    single { ReviewRequester(get(), get(), get(), get()) }
+    single { ReviewRequester(get(), get()) }
 
-    single { ApplicationInitializer() }
+    single<ApplicationInitializer> { EmptyAppInitializer() }
 
     // All three resolvers share the DeepLinkResolver binding, so getAll<DeepLinkResolver>()
     // collects them together. Removing a bind drops that resolver from the set.
@@ -168,7 +183,7 @@ val AppDependenciesModule = module {
     } bind DeepLinkResolver::class
 
     single {
-        AppDeepLinkResolver(get())
+        AppDeepLinkResolver(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     } bind DeepLinkResolver::class
 
     single {
@@ -178,7 +193,7 @@ val AppDependenciesModule = module {
     // androidApplication() throws unless androidContext was supplied when Koin was started.
     single { DeepLinkHandler(get(), androidApplication()) }
 
-    factory { NotificationBuilderFactory(get()) }
+    factory<NotificationBuilderFactory> { DefaultNotificationFactory() }
 
     single { NotificationHelper(get(), get(), get(), get()) }
 
@@ -186,19 +201,19 @@ val AppDependenciesModule = module {
 
     // The same singleton answers for both the concrete type and the bound interface, so state is
     // shared between consumers of either type.
-    single { ToggleController() } binds arrayOf(LiveDataOwner::class)
+    single<ToggleController> { BooleanLiveState() } binds arrayOf(LiveDataOwner::class)
 
-    single { ActionHandler() } binds arrayOf(HasLiveData::class)
+    single<ActionHandler> { ErrorHandler() } binds arrayOf(HasLiveData::class)
 
-    single { MessageSink() } binds arrayOf(LiveDataHolder::class)
+    single<MessageSink> { MessagePresenter() } binds arrayOf(LiveDataHolder::class)
 
-    single { ActionListener() } binds arrayOf(FlowProvider::class)
+    single<ActionListener> { AuthEventHub(get()) } binds arrayOf(FlowProvider::class)
 
-    single { AnalyticsTracker() } binds arrayOf(ScreenLiveDataPair::class)
+    single<AnalyticsTracker> { ReviewDialogController(get()) } binds arrayOf(ScreenLiveDataPair::class)
 
-    single { DelayedActionScheduler() } binds arrayOf(LiveDataSource::class)
+    single<DelayedActionScheduler> { DelayedActionQueue() } binds arrayOf(LiveDataSource::class)
 
-    single { EmptyContract() } binds arrayOf(LiveDataProvider::class)
+    single<EmptyContract> { ViewModelStoreHolder() } binds arrayOf(LiveDataProvider::class)
 
     single { FileShareHelper() }
 
@@ -209,22 +224,22 @@ val AppDependenciesModule = module {
     single { GraphicUrlResolver() }
 
     // Injecting LoginJobHandler yields this same LoginJobs instance, not a second one.
-    single { LoginJobs(get(), get()) } bind LoginJobHandler::class
+    single { LoginJobs(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind LoginJobHandler::class
 
     // Injecting LoginTaskRunner yields this same PairingJobs instance.
     single { PairingJobs(get(), androidApplication()) } bind LoginTaskRunner::class
 
-    single { StartupDependencies(get(), androidApplication(), get(), get(), get(), get(), get()) }
+    single(definition = StartupViewModelFactory)
 
     factory { ApplicationHolder() }
 
-    single { LoadingStateOwner() }
+    single<LoadingStateOwner> { de.talrato.c24.base.util.LoadingStateHolder() }
 
     // Consumers must request this string with named("websiteUrl"). An unqualified get<String>()
     // will not match it.
     single(named("websiteUrl")) { BuildConfig.WEBSITE_URL }
 
-    single { DarkModeController(get(), get(), get()) }
+    single<DarkModeController> { DarkModeManager(get()) }
 
     single { ZendeskHelpCenter(get(), "<zendesk_url>", "<zendesk_app_id>", "<zendesk_client_id>", get(), get(), get()) }
 
@@ -232,15 +247,15 @@ val AppDependenciesModule = module {
 
     single { ErrorReporter(get()) }
 
-    single { CleanupParams(get()) }
+    single { CleanupParams(get(), get(), get()) }
 
     // These are factories, so every injection site gets its own fresh instance and nothing is
     // shared between checks.
-    factory { RootDetector() }
+    factory(definition = RootDetectorDefinition)
 
     factory { RootDetectorUtils() }
 
-    factory { CommandExecutor() }
+    factory<CommandExecutor> { RootChecker() }
 
     single { LoadingStateHolder() }
 

@@ -122,27 +122,28 @@ object AppDiModule {
         // The activity's scope is separate from the fragment scopes below. Definitions placed here
         // are reachable from a fragment's scope only if that scope is linked to the activity's.
         scope<MainActivity>(AppModuleRegistration)
+        scope<MainActivity>(NavigationDependenciesDefinition)
         // Instances created from a screen's scope live only as long as that scope and are dropped
         // when it closes. State meant to outlive a screen does not belong in these scoped blocks.
         scope<BankingAllTransactionsFragment>(AllTransactionsModule)
         scope<UnpairedLoginFragment>(UnpairedViewModelModule)
         scope<PairedLoginFragment>(PairedLoginViewModelModule)
-        scope<OnBoardingFragment>(OnboardingViewModelDefinition)
+        scope<OnBoardingFragment>(OnboardingViewModelDefinition2)
         scope<SecurityLockInformationFragment>(SecurityInfoModule)
         scope<UnlockSecurityVideoIdentFragment>(VideoIdentViewModelDefinition)
-        scope<UnlockSecurityVideoIdentLoadingFragment>(VideoIdentViewModelModule)
-        scope<UnlockSecurityLegitimationVerificationPendingFragment>(PendingVerificationModule)
+        scope<UnlockSecurityVideoIdentLoadingFragment>(VideoIdentViewModelModule())
+        scope<UnlockSecurityLegitimationVerificationPendingFragment>(PendingVerificationScopeDefinitions)
         scope<UnlockSecurityConfirmationFragment>(ConfirmationViewModelModule)
         scope<UnlockLoginInformationFragment>(UnlockLoginInformationScope)
         scope<PairingTextNecessaryFragment>(PairingTextNecessaryViewModelModule)
-        scope<PairingCardCodeFragment>(CardCodeViewModelDefinition)
+        scope<PairingCardCodeFragment>(CardCodeViewModelDefinition())
         scope<ExpandedLogBottomSheetFragment>(TrackingViewModelRegistration)
         scope<PairingPhoneNumberVerificationFragment>(PhoneNumberVerificationModule)
         scope<PairingTextPhoneLinkedFragment>(TextPhoneLinkedModule)
         scope<PairingBiometricsFragment>(BiometricsPairingModule)
         scope<AccountEditFragment>(AccountEditModule)
         scope<AccountQrCodeBottomSheetFragment>(QrCodeViewModelModule)
-        scope<ProfileFragment>(ProfileMainViewModelModule)
+        scope<ProfileFragment>(ProfileMainViewModelModule())
         scope<ProfilePictureFragment>(ProfilePictureViewModelScope)
         scope<ProfilePictureCropFragment>(ProfilePictureViewModelModule)
         scope<PersonalDataFragment>(PersonalDataViewModelDefinition)
@@ -150,34 +151,34 @@ object AppDiModule {
         scope<ProfilePictureConsentFragment>(ProfilePictureModuleScope)
         scope<AppSettingsFragment>(AppSettingsViewModelModule)
         scope<DesignSettingsFragment>(DesignSettingsModule)
-        scope<TemporaryBlockedFragment>(TemporaryBlockedViewModelRegistration)
+        scope<TemporaryBlockedFragment>(temporaryBlockedViewModelScope)
         scope<ReceiveMoneyBottomSheetFragment>(ReceiveMoneyViewModelModule)
         scope<SingleTransactionFragment>(SingleTransactionViewModelModule)
         scope<SingleTransactionReturnBottomSheetFragment>(BankingViewModelModule)
-        scope<AppInformationMainFragment>(AppInformationViewModelModule)
-        scope<PushNotificationsFragment>(PushNotificationsModule)
+        scope<AppInformationMainFragment>(AppInformationViewModelModule())
+        scope<PushNotificationsFragment>(PushNotificationSettingsScopeDefinitions)
         scope<ContractRecognitionSettingsFragment>(ContractRecognitionViewModelModule)
         scope<EditNameInfoFragment>(EditNameViewModelScope)
         scope<EditNameInputFragment>(EditNameViewModelModule)
-        scope<EditPersonalDataFragment>(EditPersonalDataViewModelDefinition)
+        scope<EditPersonalDataFragment>(EditPersonalDataViewModelDefinition())
         scope<EditEmploymentInformationFragment>(EditEmploymentInformationModule)
         scope<EditAddressFragment>(EditAddressModule)
         scope<CountrySelectFragment>(CountrySelectViewModelModule)
         scope<EditEmailFragment>(EditEmailViewModelDefinition)
-        scope<PinVerificationFragment>(PinVerificationModule)
+        scope<PinVerificationFragment>(PinVerificationModule())
         scope<ConnectionErrorFragment>(ConnectionErrorViewModelModule)
-        scope<PDFFragment>(PdfViewModelDefinition)
+        scope<PDFFragment>(PdfViewModelDefinition2)
         scope<ImagePreviewFragment>(ImagePreviewViewModelDefinition)
         scope<DigitalInfoFragment>(DigitalInfoModuleDefinition)
         scope<AppInformationHtmlDataFragment>(HtmlDataViewModelModule)
         scope<ImportBankFragment>(ImportBankViewModelDefinition)
-        scope<MaintenanceFullscreenFragment>(MaintenanceViewModelRegistration)
+        scope<MaintenanceFullscreenFragment>(maintenanceViewModelScope)
         scope<MaintenanceWithNavBarFragment>(MaintenanceViewModelModule)
         scope<MaintenanceViewPagerFragment>(MaintenanceViewModelScope)
         scope<MessageCenterFragment>(MessageCenterViewModelModule)
         scope<MessageFragment>(MessageCenterViewModelDefinition)
-        scope<MessageBottomSheetDialogFragment>(MessageCenterScopeDefinition)
-        scope<SingleSecurityFragment>(SingleSecurityModule)
+        scope<MessageBottomSheetDialogFragment>(messageCenterScopeDefinition)
+        scope<SingleSecurityFragment>(SingleSecurityScopeDefinitions)
         scope<DebugLogFragment>(TrackingViewModelModule)
         scope<ZendeskFragment>(ZendeskViewModelScope)
         scope<WebViewFragment>(WebViewViewModelRegistration)
@@ -188,7 +189,7 @@ object AppDiModule {
         // whole Koin application and is shared by every screen. Each scoped definition above can
         // resolve it because scope lookups fall back to the root. It is created on first request,
         // not at start, since no createdAtStart is given.
-        single<AccountInfoComponent>(definition = AccountInfoComponentDefinition)
+        single<AccountInfoComponent>(definition = AccountInfoRepositoryFactory())
 
         // Fragments listed here each get their own scope. Sharing the same definition block
         // between two types still yields separate instances per scope.
@@ -197,7 +198,7 @@ object AppDiModule {
         scope<ContactDialogFragment>(DialogViewModelModule)
 
         // Banking
-        scope<StartPageFragment>(BankingStartPageModule)
+        scope<StartPageFragment>(BankingStartPageModule())
         // Each bottom sheet gets its own scope rather than the start page's. Nothing these sheets
         // obtain from their scopes is shared with StartPageFragment through these declarations.
         scope<AddAccountBottomSheetFragment>(AddAccountSheetScope)
@@ -219,12 +220,12 @@ object AppDiModule {
 
         scope<CreditInfoFragment>(CreditInfoViewModelModule)
         scope<DepotInfoFragment>(DepotInfoFactoryDefinition)
-        scope<EnergyInfoFragment>(EnergyInfoModule)
+        scope<EnergyInfoFragment>(EnergyInfoScopeDefinitions)
         scope<InsurenceInfoFragment>(InsuranceViewModelModule)
         scope<DslInfoFragment>(DslInfoScope)
         scope<DslMobileBottomSheetFragment>(DslInfoBottomSheetViewModelModule)
         // Dialogs
-        scope<SingleChoiceBottomSheetDialogFragment>(SingleChoiceBottomSheetScopeDefinition)
+        scope<SingleChoiceBottomSheetDialogFragment>(SingleChoiceBottomSheetScopeDefinition())
         // A dialog fragment's scope is tied to the dialog instance, not to the fragment that shows
         // it. The dialog's scoped instances end when the dialog's scope closes, independent of its
         // host.
@@ -243,7 +244,7 @@ object AppDiModule {
         // The loading and status screens are scoped separately from the ident screen. Switching
         // between them creates new scoped instances rather than reusing the previous screen's.
         scope<ResidentPermitUpdateIdentLoadingFragment>(ResidentPermitUpdateViewModelModule)
-        scope<ResidentPermitUpdateStatusFragment>(ResidentPermitUpdateModule)
+        scope<ResidentPermitUpdateStatusFragment>(ResidentPermitUpdateModule())
 
         // Name Change AutoIdent
         scope<EditNameAutoIdentFragment>(EditNameAutoidentScope)
@@ -255,7 +256,7 @@ object AppDiModule {
         // Tax information editing and its two sub-screens use three separate scopes. Values chosen
         // in one are not shared with the others through these declarations.
         scope<EditTaxInformationFragment>(EditTaxInformationViewModelModule)
-        scope<TaxCountrySelectSingleChoiceFragment>(TaxCountrySelectViewModelModule)
+        scope<TaxCountrySelectSingleChoiceFragment>(EditTaxInformationViewModelModule2)
         scope<TaxCountryTinInputFragment>(TaxCountryTinInputViewModelModule)
     }
 }

@@ -2,7 +2,6 @@ package de.talrato.c24.di
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.pages.profile.settings.appinformation.main.viewmodel.AppInformationViewModel
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -20,12 +19,12 @@ internal class AppInformationViewModelModule : Lambda<Unit>(1), Function1<ScopeD
             scopeDSL.a,
             AppInformationViewModel::class,
             null,
-            AppInformationViewModelDefinition.instance,
+            AppInformationViewModelDefinition,
             Kind.Factory,
             emptyList()
         )
         // Kind.Factory means Koin builds a new view model through
-        // AppInformationViewModelDefinition.instance on each request, with no secondary types.
+        // AppInformationViewModelDefinition on each request, with no secondary types.
         val factory = FactoryInstanceFactory(beanDefinition)
         val module = scopeDSL.b
         // module and factory are each passed twice to fill registerFactory's four parameters.

@@ -75,7 +75,7 @@ import de.talrato.c24.usecase.TransactionQueryUseCase
 import de.talrato.c24.usecase.TransactionRepositoryUseCase
 import de.talrato.c24.usecase.TransactionUseCase
 import de.talrato.c24.usecase.UpdateTransactionCategoryUseCase
-import de.talrato.c24.usecase.UserUseCase
+import de.talrato.c24.base.usecases.UserUseCase
 import de.talrato.c24.usecase.consents.ConsentRepositoryHolder
 import de.talrato.c24.usecase.consents.ConsentRepositoryHolder2
 import de.talrato.c24.usecase.consents.LegalCommunicationSaveConsent
@@ -96,7 +96,17 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.createdAtStart
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.bind
 import org.koin.dsl.binds
+import de.talrato.c24.signup.usecase.SaveAccountUseCase
+import de.talrato.c24.signup.usecase.SignUpAccountUseCase
+import de.talrato.c24.usecase.BiometricAvailabilityCheck
+import de.talrato.c24.usecase.RepositoryServerStatusCheck
+import de.talrato.c24.usecase.RepositorySsoPreFillingAvailability
+import de.talrato.c24.usecase.RepositorySsoPreFillingFlag
+import de.talrato.c24.usecase.ResumeMultiStepProcessUseCase
+import de.talrato.c24.usecase.ShareFileIntentChecker
+import de.talrato.c24.usecase.SsoPreFillingUseCase
 
 val AppModule: Module.() -> Unit = {
     singleOf(::StartPageUseCase)
@@ -163,16 +173,16 @@ val AppModule: Module.() -> Unit = {
     factoryOf(::LegalCommunicationSharedConsent)
     factoryOf(::LegalCommunicationSaveConsent)
     factoryOf(::PairedLoginUseCase)
-    factoryOf(::VoidUseCase)
-    factoryOf(::IntentHandler)
-    factoryOf(::SuspendAction)
-    factoryOf(::SsoCallback)
-    factoryOf(::SsoEnabledCheck)
-    factoryOf(::SsoAvailability)
+    factoryOf(::ResumeMultiStepProcessUseCase) bind VoidUseCase::class
+    factoryOf(::ShareFileIntentChecker) bind IntentHandler::class
+    factoryOf(::RepositoryServerStatusCheck) bind SuspendAction::class
+    factoryOf(::SsoPreFillingUseCase) bind SsoCallback::class
+    factoryOf(::RepositorySsoPreFillingAvailability) bind SsoEnabledCheck::class
+    factoryOf(::RepositorySsoPreFillingFlag) bind SsoAvailability::class
     factoryOf(::LookupUseCase)
-    factoryOf(::AccountUpdater)
-    factoryOf(::AccountLoader)
-    factoryOf(::BiometricAvailability)
+    factoryOf(::SaveAccountUseCase) bind AccountUpdater::class
+    factoryOf(::SignUpAccountUseCase) bind AccountLoader::class
+    factoryOf(::BiometricAvailabilityCheck) bind BiometricAvailability::class
     factoryOf(::FeatureProfileImageUseCase) { createdAtStart() }
     factoryOf(::ProfileImageLoadUseCase)
     factoryOf(::ProfilePictureUseCase)

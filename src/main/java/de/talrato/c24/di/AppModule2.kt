@@ -26,20 +26,20 @@ object AppModule2 : Function1<Module, Unit> {
    */
   override fun invoke(module: Module) {
     // Scopes bound to the lifetime of the respective activities
-    module.scope(TypeQualifier(MainActivity::class), MainActivityModuleDefinition)
+    module.scope(TypeQualifier(MainActivity::class), UtilitiesModule)
     module.scope(TypeQualifier(SplashScreenActivity::class), SplashScreenActivityModuleDefinition)
-    module.scope(TypeQualifier(AppUpdateNotificationActivity::class), AppUpdateNotificationActivityModuleDefinition)
+    module.scope(TypeQualifier(AppUpdateNotificationActivity::class), TabVisibilityControllerDefinition)
     module.single<LoginResponseHandler>(definition = LoginHandlerDefinition)
     module.single<FeatureToggle>(definition = AppContextHolderDefinition)
     module.single<AccountPlanLoader>(definition = ScreenNavigatorDefinition)
-    module.single<OverdraftNavigator>(definition = NavigationManagerFactory)
+    module.single<OverdraftNavigator>(definition = navigationManagerByIt)
     module.single<ContactBottomSheetNavigator>(definition = NavigationProvider)
     module.single<SessionController>(definition = AppUtilsDefinition)
     module.single<ClosureConsequencesNavigator>(definition = ClosureConsequencesNavigatorProvider)
     // A factory, so each consumer gets its own ElapsedClock instance.
     module.factory<ElapsedClock>(definition = UtilDefinition2)
     module.factory<DragAndDropNameCollector>(definition = DragAndDropDefinition)
-    module.single<AccountNavigator>(definition = AccountNavigatorDefinition)
+    module.single<AccountNavigator>(definition = NavigationBridgeDefinition)
     module.single<PromoCodeRepository>(definition = PromoCodeFactory)
     module.factory<PdfDocumentLoader>(definition = PdfGeneratorDefinition)
     // PairedLoginViewModelFactory is constructed here, while every other definition in this module

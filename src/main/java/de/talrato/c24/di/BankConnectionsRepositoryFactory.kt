@@ -10,12 +10,12 @@ object BankConnectionsRepositoryFactory : (Scope, ParametersHolder) -> Any {
      * registered, or creation throws.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder) = BankConnectionsRepositoryImpl(
-        finDataNetworkService = p1.get(),
-        tokenProvider = p1.get(),
-        bankingDao = p1.get(),
-        accountDao = p1.get(),
-        coroutineDispatchers = p1.get(),
-        preferenceStore = p1.get(),
-        timeProvider = p1.get(),
+        networkService = p1.get(),
+        tokenReceiver = p1.get(),
+        bankConnectionDetailDao = p1.get(),
+        bankAccountDao = p1.get(),
+        schedulerProvider = p1.get(),
+        prefsUtil = p1.get(),
+        timeSynchronizer = p1.get(),
     )
 }

@@ -12,9 +12,9 @@ object BankingStartPageDataManagerFactory : Function2<Scope, ParametersHolder, S
         // A fresh builder is created on each call with strings, screen metrics and the error
         // reporter from the scope.
         return StartPageTileBuilder(
-            strings = scope.get(),
-            screenMetrics = scope.get(),
-            errorReporter = scope.get(),
+            textProvider = scope.get(),
+            displayProvider = scope.get(),
+            sentryTransactionManager = scope.get(),
         )
     }
 }

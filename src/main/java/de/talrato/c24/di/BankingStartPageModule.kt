@@ -9,6 +9,6 @@ class BankingStartPageModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
     override fun invoke(p1: ScopeDSL) {
         // Registered with viewModel, so the instance follows the Android ViewModel lifecycle of
         // its owner.
-        p1.viewModel<StartPageViewModel>(definition = StartPageViewModelDefinition())
+        p1.viewModel<StartPageViewModel>(definition = BankingStartPageViewModelFactory)
     }
 }

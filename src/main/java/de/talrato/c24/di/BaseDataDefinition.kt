@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 val BaseDataDefinition: Scope.(ParametersHolder) -> KoinContextHolder = {
     KoinContextHolder(
-        source = get()
+        context = get()
     )
 }

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Wraps the preference store resolved from the scope, so tracking state is kept there.
  */
 object BaseDataSourceDefinition : Function2<Scope, ParametersHolder, AdjustTrackingStore2> {
-    override fun invoke(it: Scope, params: ParametersHolder) = AdjustTrackingStore2(preferenceStore = it.get())
+    override fun invoke(it: Scope, params: ParametersHolder) = AdjustTrackingStore2(prefsUtil = it.get())
 }

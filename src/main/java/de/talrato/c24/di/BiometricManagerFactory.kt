@@ -2,7 +2,6 @@ package de.talrato.c24.di
 
 import android.content.Context
 import androidx.biometric.BiometricManager
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

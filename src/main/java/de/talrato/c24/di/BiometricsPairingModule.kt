@@ -13,14 +13,14 @@ val BiometricsPairingModule: ScopeDSL.() -> Unit = {
     // is first created.
     BiometricsPairingViewModel(
       app = get(),
-      accountRepository = get(),
+      userRepository = get(),
       accountPlanRepository = get(),
       navigationDelegate = get(),
       biometricManager = get(),
       textProvider = get(),
-      productInfo = get(),
-      sessionPreferences = get(),
-      biometricsAvailabilityUseCase = get()
+      buildProvider = get(),
+      biometricTokenRepository = get(),
+      getAvailableBiometricsUseCase = get()
     )
   }
 }

@@ -12,14 +12,14 @@ object CardAssignmentServiceDefinition : (Scope, ParametersHolder) -> CardAssign
         // Each argument is resolved by type from the scope. If any one lacks a binding, Koin
         // throws when this repository is requested.
         return CardAssignmentRepository(
-            service = scope.get(),
-            dispatchers = scope.get(),
-            tokenProvider = scope.get(),
+            cardAssignmentService = scope.get(),
+            schedulerProvider = scope.get(),
+            tokenReceiver = scope.get(),
+            bankAccountDao = scope.get(),
             pocketDao = scope.get(),
-            accountDao = scope.get(),
-            logicalCardDao = scope.get(),
-            cardDao = scope.get(),
-            crashReporter = scope.get()
+            logicalCardDataDao = scope.get(),
+            physicalCardDataDao = scope.get(),
+            crashUtils = scope.get()
         )
     }
 }

@@ -4,5 +4,5 @@ import org.koin.dsl.ScopeDSL
 
 // Registers the card code view model as a factory inside the enclosing scope.
 public fun CardCodeViewModelDefinition(): ScopeDSL.() -> Unit = {
-    factory(definition = PairingCardCodeViewModelProvider())
+    factory(definition = CardCodeViewModelModule)
 }

@@ -4,7 +4,7 @@ import de.talrato.c24.pages.pairing.cardcode.viewmodel.PairingCardCodeViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CardCodeViewModelModule : (Scope, ParametersHolder) -> Any {
+object CardCodeViewModelModule : (Scope, ParametersHolder) -> PairingCardCodeViewModel {
     /**
      * Named arguments tie each of the five scope lookups to its parameter; every type must be
      * registered, or creation throws.
@@ -12,9 +12,9 @@ object CardCodeViewModelModule : (Scope, ParametersHolder) -> Any {
     override fun invoke(p1: Scope, p2: ParametersHolder) =
         PairingCardCodeViewModel(
             app = p1.get(),
-            pairingDataSource = p1.get(),
-            timeProvider = p1.get(),
-            delayedActionScheduler = p1.get(),
+            timeSynchronizer = p1.get(),
+            tempBlockHandler = p1.get(),
+            pairingRepository = p1.get(),
             navigationDelegate = p1.get(),
         )
 }

@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  */
 public fun CardPinChangeRepositoryDefinition(): Scope.(ParametersHolder) -> CardPinChangeRepositoryImpl = {
     CardPinChangeRepositoryImpl(
-        service = this.get(),
-        coroutineDispatchers = this.get(),
-        tokenProvider = this.get(),
+        cardPinChangeService = this.get(),
+        schedulerProvider = this.get(),
+        tokenReceiver = this.get(),
     )
 }

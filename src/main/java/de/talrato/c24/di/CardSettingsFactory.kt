@@ -11,6 +11,6 @@ import org.koin.core.definition.Definition
 val CardSettingsFactory: Definition<CardSettingsDelegateFactory> = {
     CardSettingsDelegateFactory(
         app = get<Application>(),
-        crashReporter = get<CrashReporter>()
+        crashUtils = get<CrashReporter>()
     )
 }

@@ -11,6 +11,6 @@ object CashDepositModuleDefinition : Function1<ScopeDSL, Unit> {
         module: ScopeDSL
     ) {
         // A factory hands out a new instance on every request, so callers never share state.
-        module.factory<MultipleChoiceViewModel>(definition = MultipleChoiceViewModelDefinition)
+        module.factory<MultipleChoiceViewModel>(definition = MultipleChoiceViewModelFactory)
     }
 }

@@ -17,7 +17,7 @@ object CashDepositViewModelDefinition : Function2<Scope, ParametersHolder, CashD
         parametersHolder: ParametersHolder
     ): CashDepositViewModel = CashDepositViewModel(
         app = scope.get<Application>(),
-        cashDepositStoreData = scope.get<ZendeskData>(),
-        contactBottomSheetNavigator = scope.get<ContactBottomSheetNavigator>()
+        zendeskData = scope.get<ZendeskData>(),
+        helpCenterNavigationHelper = scope.get<ContactBottomSheetNavigator>()
     )
 }

@@ -15,10 +15,10 @@ object CashSheetViewModelFactory : (Scope, ParametersHolder) -> CashSheetViewMod
   override fun invoke(scope: Scope, parameters: ParametersHolder): CashSheetViewModel =
     CashSheetViewModel(
       app = scope.get(),
-      cashDataManager = scope.get(),
-      navigationDelegate = scope.get(),
+      dataManager = scope.get(),
       bankAccountRepository = scope.get(),
+      navigationDelegate = scope.get(),
       cashRepository = scope.get(),
-      dateProvider = scope.get()
+      calendarProvider = scope.get()
     )
 }

@@ -6,7 +6,7 @@ import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.usecases.RequestUserInformationUseCase
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.pages.banking.startpage.sheets.cashback.dataManager.CashbackDataManager
 import de.talrato.c24.pages.banking.startpage.sheets.cashback.viewModel.CashbackBottomSheetViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -27,6 +27,6 @@ val CashbackViewModelDefinition: Scope.(ParametersHolder) -> CashbackBottomSheet
             navigationDelegate = get<AppNavigator>(),
             timeProvider = get<TimeProvider>(),
             discreetModeProvider = get<LocalSettingsHolder>(),
-            textProvider = get<TextProvider>(),
+            textProvider = get<PluralStringResources>(),
         )
     }

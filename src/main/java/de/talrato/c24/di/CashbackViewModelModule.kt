@@ -7,6 +7,6 @@ import org.koin.dsl.ScopeDSL
 object CashbackViewModelModule : Function1<ScopeDSL, Unit> {
     override fun invoke(scopeDSL: ScopeDSL) {
         // Each request gets a new CashbackBottomSheetViewModel, and none is cached in the scope.
-        scopeDSL.factory<CashbackBottomSheetViewModel>(definition = CashbackViewModelFactory())
+        scopeDSL.factory<CashbackBottomSheetViewModel>(definition = CashbackViewModelDefinition)
     }
 }

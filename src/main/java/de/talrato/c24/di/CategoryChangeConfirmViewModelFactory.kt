@@ -14,11 +14,11 @@ class CategoryChangeConfirmViewModelFactory : (Scope, ParametersHolder) -> Any? 
           app = scope.get(),
           textProvider = scope.get(),
           navigationDelegate = scope.get(),
-          transactionLookup = scope.get(),
-          transactionCategoryProvider = scope.get(),
-          syncTransactionCategoryUseCase = scope.get(),
-          discreetMode = scope.get(),
-          transactionRepositoryHolder = scope.get(),
-          updateTransactionCategoryUseCase = scope.get(),
+          getTransactionPreviewByIdUseCase = scope.get(),
+          getTransactionCategoryById = scope.get(),
+          updateSimilarTransactionsUseCase = scope.get(),
+          isDiscreetModeEnabledUseCase = scope.get(),
+          requestSimilarTransactionsUseCase = scope.get(),
+          recategorizeTransactionUseCase = scope.get(),
       )
 }

@@ -1,7 +1,6 @@
 package de.talrato.c24.di
 
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.datamanager.CategoryChangeDataManager
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,6 +10,6 @@ internal class CategoryChangeDataManagerDefinition : Function2<Scope, Parameters
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CategoryChangeDataManager =
         CategoryChangeDataManager(
-            resources = scope.get()
+            textProvider = scope.get()
         )
 }

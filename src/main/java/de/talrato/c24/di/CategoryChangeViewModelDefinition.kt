@@ -24,11 +24,11 @@ class CategoryChangeViewModelDefinition :
         parametersHolder: ParametersHolder
     ): CategoryChangeViewModel = CategoryChangeViewModel(
         app = scope.get<Application>(),
-        categoryChangeDataManager = scope.get<CategoryChangeDataManager>(),
+        dataManager = scope.get<CategoryChangeDataManager>(),
         navigationDelegate = scope.get<AppNavigator>(),
-        transactionCategoryUseCase = scope.get<TransactionCategoryUseCase>(),
-        getTransactionCategories = scope.get<GetTransactionCategoriesUseCase>(),
+        getTransactionMainCategoriesUseCase = scope.get<TransactionCategoryUseCase>(),
+        getTransactionSubCategoriesUseCase = scope.get<GetTransactionCategoriesUseCase>(),
         textProvider = scope.get<PluralStringResources>(),
-        updateTransactionCategory = scope.get<UpdateTransactionCategoryUseCase>()
+        recategorizeTransactionUseCase = scope.get<UpdateTransactionCategoryUseCase>()
     )
 }

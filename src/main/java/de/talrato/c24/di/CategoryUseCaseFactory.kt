@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 internal class CategoryUseCaseFactory : (Scope, ParametersHolder) -> TransactionCategoryHolder {
   override fun invoke(scope: Scope, parameters: ParametersHolder) =
     TransactionCategoryHolder(
-      transactionCategoryService = scope.get()
+      transactionCategoryRepository = scope.get()
     )
 }

@@ -8,5 +8,5 @@ import org.koin.core.module.Module;
  * Koin module built from KoinNavigationModule.INSTANCE, created once at class load.
  */
 public abstract class ClientModule {
-    public static final Module module = ModuleDSLKt.module(false, KoinNavigationModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, m -> { KoinNavigationModuleKt.KoinNavigationModule(m); return kotlin.Unit.INSTANCE; });
 }

@@ -14,7 +14,7 @@ object ComparisonHelperFactory : Function2<Scope, ParametersHolder, ComparisonDe
         return ComparisonDeepLinkResolver(
             app = scope.get(),
             comparisonRepository = scope.get(),
-            fileShareHelper = scope.get()
+            intentUtil = scope.get()
         )
     }
 }

@@ -13,5 +13,5 @@ class ConsentDataUseCaseFactory : (Scope, ParametersHolder) -> ConsentUseCase {
    * ignored.
    */
   override fun invoke(scope: Scope, parameters: ParametersHolder): ConsentUseCase =
-    ConsentUseCase(consentStore = scope.get())
+    ConsentUseCase(consentRepository = scope.get())
 }

@@ -12,8 +12,8 @@ object ConsentUseCaseDefinition2 : (Scope, ParametersHolder) -> SelfieIdentConse
         // The consent store and the legal communication use case are looked up by type every time
         // this runs.
         return SelfieIdentConsentUpdater(
-            consentStore = scope.get(),
-            legalCommunicationUseCase = scope.get()
+            consentRepository = scope.get(),
+            getSelfieShareDataConsentUseCase = scope.get()
         )
     }
 }

@@ -23,7 +23,7 @@ class ConsentsUseCaseFactory : (Scope, ParametersHolder) -> SharePhotoConsentUse
     // ignored.
     return SharePhotoConsentUseCase(
       setSharePhotoConsentUseCase = scope.get(),
-      legalCommunicationUseCase = scope.get()
+      getSharePhotoConsentUseCase = scope.get()
     )
   }
 }

@@ -13,8 +13,8 @@ object ContactRecognitionViewModelDefinition : Function2<Scope, ParametersHolder
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = ContractRecognitionInfoViewModel(
         app = scope.get<Application>(),
-        recurringTransactionsNavigator = scope.get(),
         navigationDelegate = scope.get<AppNavigator>(),
+        recurringTransactionUseCase = scope.get(),
         kontoManagerRepository = scope.get()
     )
 }

@@ -12,11 +12,11 @@ object ContentRepositoryFactory : Function2<Scope, ParametersHolder, ContentRepo
         // Every dependency comes from the Koin scope, and resolution fails if any of these five
         // types has no definition.
         return ContentRepository2(
-            coroutineDispatchers = scope.get(),
+            schedulerProvider = scope.get(),
             contentService = scope.get(),
-            preferenceStore = scope.get(),
-            contentDao = scope.get(),
-            authTokenHolder = scope.get(),
+            prefsUtil = scope.get(),
+            oneClickContentDao = scope.get(),
+            tokenHolder = scope.get(),
         )
     }
 }

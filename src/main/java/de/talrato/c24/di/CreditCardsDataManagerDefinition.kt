@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 public fun CreditCardsDataManagerDefinition(): Scope.(ParametersHolder) -> CreditCardsDataManager = {
     CreditCardsDataManager(
-        stringResources = this.get(),
+        resProvider = this.get(),
     )
 }

@@ -29,7 +29,7 @@ internal class CreditCardsViewModelDefinition :
             ),
             dataManager = scope.get(),
             navigationDelegate = scope.get(),
-            repository = scope.get()
+            getBankCardsListUseCase = scope.get()
         )
     }
 }

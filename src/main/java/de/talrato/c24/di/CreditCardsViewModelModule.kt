@@ -9,5 +9,5 @@ import org.koin.dsl.ScopeDSL
  * CreditCardsViewModelFactory.
  */
 val CreditCardsViewModelModule: ScopeDSL.() -> Unit = {
-        viewModel<CreditCardsBottomSheetViewModel>(definition = CreditCardsViewModelFactory)
+        viewModel<CreditCardsBottomSheetViewModel>(definition = CreditCardsViewModelDefinition())
 }

@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
 val CreditInfoViewModelFactory: Scope.(ParametersHolder) -> CreditInfoViewModel = {
     CreditInfoViewModel(
         app = get(),
-        navigateComparisonUseCase = get(),
         navigationDelegate = get(),
+        comparisionNavigateUseCase = get(),
+        repository = get(),
         legalCommunicationRepository = get(),
-        kontoManagerRepository = get(),
-        recurringTransactionsNavigator = get()
+        recurringTransactionsNavigationUseCase = get()
     )
 }

@@ -39,9 +39,9 @@ object DataManagerModule : (Module) -> Unit {
             factory<KoinAppHolder>(definition = DataManagerFactory)
 
             factory<DebugLogListMapper>(definition = TrackingDataManagerFactory)
-            factory<SingleTransactionItemFactory>(definition = SingleTransactionAdapterFactory)
+            factory<SingleTransactionItemFactory>(definition = SingleTransactionAdapterFactory())
 
-            factory<DesignSettingsDataManager>(definition = DesignSettingsDataManagerFactory)
+            factory<DesignSettingsDataManager>(definition = DesignSettingsDataManagerFactory())
 
             factory<MessageCenterResources>(definition = MessageCenterViewModelFactory)
 
@@ -49,8 +49,8 @@ object DataManagerModule : (Module) -> Unit {
 
             factory<BankSearchItemFactory>(definition = ImportBankDataFactory)
 
-            factory<BankingAllTransactionsTextHolder>(definition = AllTransactionsFactory)
-            factory<AccountEditDataManager>(definition = AccountEditDataManagerFactory)
+            factory<BankingAllTransactionsTextHolder>(definition = BankingAllTransactionsTextHolderDefinition)
+            factory<AccountEditDataManager>(definition = AccountEditDataManagerDefinition)
             // This definition instance is created once, when the module is applied, and then
             // serves every resolution of this binding.
             factory<AccountPlanCardDataManager>(definition = PlanDataManagerDefinition())
@@ -60,8 +60,8 @@ object DataManagerModule : (Module) -> Unit {
 
             factory<AccountSheetDataManager>(definition = AccountSheetDataManagerDefinition)
             factory<SendMoneyDataManager>(definition = SendMoneyDataManagerFactory)
-            factory<CashDataManager>(definition = CashSheetDataManagerDefinition)
-            factory<CreditCardsDataManager>(definition = CreditCardsDataManagerDefinition)
+            factory<CashDataManager>(definition = CashSheetDataManagerDefinition())
+            factory<CreditCardsDataManager>(definition = CreditCardsDataManagerDefinition())
             factory<CashbackDataManager>(definition = CashbackDataManagerFactory)
 
             // Bound only as BaseDataManager itself, so asking for a subtype will not find this

@@ -14,22 +14,22 @@ import org.koin.core.scope.Scope
  */
 val DeepLinkHandlerDefinition = { scope: Scope, parameters: ParametersHolder ->
   AppDeepLinkResolver(
-    bankAccountFlagChecker = scope.get(),
     bankAccountRepository = scope.get(),
-    appConfigRepository = scope.get(),
     pocketRepository = scope.get(),
-    scaRepository = scope.get(),
-    refreshAccountsUseCase = scope.get(),
-    contactRepositoryAccessor = scope.get(),
-    contactImageUseCase = scope.get(),
-    timeProvider = scope.get(),
+    appConfigHolder = scope.get(),
+    scaAuthenticationRepository = scope.get(),
+    getContactByMoneyRequestUseCase = scope.get(),
+    getContactBookItemUseCase = scope.get(),
+    requestInternalBankingAccountsUseCase = scope.get(),
+    isContactBookActivatedUseCase = scope.get(),
+    timeSynchronizer = scope.get(),
     websiteUrl = scope.get(qualifier = named("websiteUrl")),
-    findContactTransactionsUseCase = scope.get(),
-    matomoTracker = scope.get(),
+    tracker = scope.get(),
     context = scope.get(),
-    singleSignOnRepository = scope.get<SsoAuthRepository>(),
-    anyAlarmChecker = scope.get(),
-    accountSyncUseCase = scope.get<AccountSyncUseCase>(),
-    oneClickAccountUseCase = scope.get()
+    ssoConnectionHandler = scope.get<SsoAuthRepository>(),
+    hasUserBalanceAlarmUseCase = scope.get(),
+    getBankAccountUseCase = scope.get<AccountSyncUseCase>(),
+    getOneClickAccountNumberUseCase = scope.get(),
+    isAccountUnderSeizureUseCase = scope.get()
   )
 }

@@ -13,13 +13,13 @@ object DeepLinkResolverDefinition : Function2<Scope, ParametersHolder, ProfileDe
     override fun invoke(scope: Scope, parameters: ParametersHolder) = ProfileDeeplinkResolver(
         context = scope.get<Context>(),
         accountPlanRepository = scope.get(),
-        appConfigRepository = scope.get(),
-        cashbackRepository = scope.get(),
-        securityLockDataSource = scope.get(),
+        appConfigHolder = scope.get(),
         ssoRepository = scope.get(),
+        securityLockRepository = scope.get(),
+        cashbackRepository = scope.get(),
         accountPlanChangeRepository = scope.get(),
         bankAccountRepository = scope.get(),
-        tracker = scope.get(),
         promoCodeRepository = scope.get(),
+        tracker = scope.get(),
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 val DeeplinkRouterFactory: Scope.(ParametersHolder) -> KWSDeeplinkResolver = {
     KWSDeeplinkResolver(
-        appConfigRepository = get(),
-        matomoTracker = get()
+        appConfigHolder = get(),
+        tracker = get()
     )
 }

@@ -11,7 +11,7 @@ object DepotInfoViewModelDefinition : Function2<Scope, ParametersHolder, DepotIn
     override fun invoke(it: Scope, params: ParametersHolder) =
         DepotInfoViewModel(
             app = it.get(),
-            comparisonNavigateUseCase = it.get(),
             navigationDelegate = it.get(),
+            comparisionNavigateUseCase = it.get(),
         )
 }

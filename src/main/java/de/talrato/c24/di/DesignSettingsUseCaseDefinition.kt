@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 public fun DesignSettingsUseCaseDefinition(): Scope.(ParametersHolder) -> SetDesignSettingsUseCase = {
     SetDesignSettingsUseCase(
-        accountStateHolder = this.get(),
+        localSettingsRepository = this.get(),
         darkModeController = this.get(),
     )
 }

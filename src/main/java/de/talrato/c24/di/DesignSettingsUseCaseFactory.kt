@@ -9,7 +9,7 @@ object DesignSettingsUseCaseFactory : Function2<Scope, ParametersHolder, GetLive
         // Only the account state holder is needed, and any parameters passed at resolution time
         // are ignored.
         return GetLiveDesignSettingsUseCase(
-            accountStateHolder = scope.get()
+            localSettingsRepository = scope.get()
         )
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal class DeviceLockFlowFactory : (Scope, ParametersHolder) -> ValidateUnpairedPhoneNumberUseCase {
   override fun invoke(scope: Scope, parameters: ParametersHolder) = ValidateUnpairedPhoneNumberUseCase(
-    deviceLockRepository = scope.get(),
+    unlockDeviceLockRepository = scope.get(),
     getUnpairedPhoneNumberUseCase = scope.get()
   )
 }

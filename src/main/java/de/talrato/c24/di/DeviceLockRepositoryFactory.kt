@@ -12,9 +12,9 @@ import org.koin.core.scope.Scope
 @Suppress("FunctionName")
 fun DeviceLockRepositoryFactory() = { scope: Scope, params: ParametersHolder ->
   DeviceLockRepositoryImpl(
-    coroutineDispatchers = scope.get(),
-    asymmetricKeyManager = scope.get(StringQualifier("device_pairing_key")),
-    preferenceStore = scope.get(),
-    unlockDeviceLockService = scope.get()
+    unlockDeviceLockService = scope.get(),
+    schedulerProvider = scope.get(),
+    pairingKeyAccess = scope.get(StringQualifier("device_pairing_key")),
+    prefsUtil = scope.get()
   )
 }

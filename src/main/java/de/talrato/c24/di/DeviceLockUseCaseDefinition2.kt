@@ -11,6 +11,6 @@ internal object DeviceLockUseCaseDefinition2 : (Scope, ParametersHolder) -> Devi
    */
   override fun invoke(scope: Scope, params: ParametersHolder): DeviceLockUserStateUseCase =
     DeviceLockUserStateUseCase(
-      accountRepository = scope.get(),
+      userRepository = scope.get(),
     )
 }

@@ -11,6 +11,6 @@ class DeviceLockUseCaseFactory2 : (Scope, ParametersHolder) -> ResetDeviceLockUs
      * each call.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ResetDeviceLockUseCase = ResetDeviceLockUseCase(
-        repository = scope.get()
+        unlockDeviceLockRepository = scope.get()
     )
 }

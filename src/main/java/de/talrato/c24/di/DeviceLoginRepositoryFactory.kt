@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
 @Suppress("FunctionName")
 fun DeviceLoginRepositoryFactory() = { scope: Scope, params: ParametersHolder ->
   UserDataRepository(
-    coroutineDispatchers = scope.get(),
+    schedulerProvider = scope.get(),
     deviceService = scope.get(),
-    loginResponseHandler = scope.get(),
+    loginHandler = scope.get(),
     loginService = scope.get(),
-    timeProvider = scope.get(),
-    preferenceStore = scope.get(),
+    calendarProvider = scope.get(),
+    prefsUtil = scope.get(),
     userService = scope.get(),
     tokenHolder = scope.get(),
   )

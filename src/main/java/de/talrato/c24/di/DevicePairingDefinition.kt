@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
  */
 val DevicePairingDefinition: Scope.(ParametersHolder) -> DeviceIdentityManager = {
     DeviceIdentityManager(
-        keyManager = get<AsymmetricKeyManager>(qualifier = StringQualifier("device_pairing_key")),
-        preferenceStore = get(),
-        crashReporter = get(),
-        tokenStore = get(),
+        pairingKeyAccess = get<AsymmetricKeyManager>(qualifier = StringQualifier("device_pairing_key")),
+        prefsUtil = get(),
+        crashUtils = get(),
+        appSessionState = get(),
     )
 }

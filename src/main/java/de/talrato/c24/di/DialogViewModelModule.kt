@@ -10,9 +10,11 @@ object DialogViewModelModule : (ScopeDSL) -> Unit {
             // parameter at resolution.
             factory { parameters ->
                 ContactDialogViewModel(
-                    handle = parameters.get(),
-                    errorReporter = get(),
-                    backgroundBrushGenerator = get()
+                    app = parameters.get(),
+                    supportInformationRepository = get(),
+                    crashUtils = get(),
+                    intentUtil = parameters.get(),
+                    navigationDelegate = parameters.get()
                 )
             }
         }

@@ -1,7 +1,6 @@
 package de.talrato.c24.di
 
 import de.talrato.c24.pages.dialogs.viewModel.ContactDialogViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,9 +12,9 @@ internal object DialogsViewModelDefinition : Function2<Scope, ParametersHolder, 
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         ContactDialogViewModel(
             app = scope.get(),
-            supportInformationDataSource = scope.get(),
-            fileShareHelper = scope.get(),
-            crashReporter = scope.get(),
+            supportInformationRepository = scope.get(),
+            crashUtils = scope.get(),
+            intentUtil = scope.get(),
             navigationDelegate = scope.get(),
         )
 }

@@ -15,9 +15,9 @@ import org.koin.core.scope.Scope
  */
 val DigitalInfoViewModelDefinition: Scope.(ParametersHolder) -> DigitalInfoViewModel = {
     DigitalInfoViewModel(
-        context = get<Application>(),
-        accountRepository = get<AccountRepository>(),
-        accountPlanRepository = get<AccountPlanRepository>(),
-        loginRepository = get<LoginRepository2>()
+        app = get<Application>(),
+        loginRepository = get<LoginRepository2>(),
+        userRepository = get<AccountRepository>(),
+        accountPlanRepository = get<AccountPlanRepository>()
     )
 }

@@ -4,7 +4,6 @@ import de.talrato.c24.base.tracking.MatomoTracker
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.pages.profile.settings.disableTracking.data.TrackingRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

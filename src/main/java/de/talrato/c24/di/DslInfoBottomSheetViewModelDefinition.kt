@@ -12,6 +12,6 @@ import org.koin.core.definition.Definition
 val DslInfoBottomSheetViewModelDefinition: Definition<DslMobileViewModel> = {
     DslMobileViewModel(
         app = get<Application>(),
-        comparisonNavigateUseCase = get<ComparisonNavigateUseCase>()
+        comparisionNavigateUseCase = get<ComparisonNavigateUseCase>()
     )
 }

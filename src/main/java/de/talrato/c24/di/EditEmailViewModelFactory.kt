@@ -14,7 +14,7 @@ object EditEmailViewModelFactory : (Scope, ParametersHolder) -> EditEmailViewMod
         EditEmailViewModel(
             app = scope.get<Application>(),
             emailValidator = scope.get(),
-            navigationDelegate = scope.get(),
-            repository = scope.get()
+            emailChangeRepository = scope.get(),
+            navigationDelegate = scope.get()
         )
 }

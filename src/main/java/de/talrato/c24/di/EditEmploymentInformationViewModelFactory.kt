@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 @Suppress("FunctionName")
 fun EditEmploymentInformationViewModelFactory() = { scope: Scope, params: ParametersHolder ->
   EditEmploymentInformationViewModel(
-    observeUserUseCase = scope.get(),
+    getUserDataUseCase = scope.get(),
     textProvider = scope.get(),
     navigationDelegate = scope.get(),
     app = scope.get()

@@ -1,12 +1,11 @@
 package de.talrato.c24.di
 
 import android.app.Application
-import de.talrato.c24.base.notifications.data.NotificationManager
+import de.talrato.c24.base.notifications.data.NotificationManager3
 import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.pages.profile.settings.editnameAutoident.pending.EditNameAutoIdentVerificationPendingViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,7 +16,7 @@ import org.koin.core.scope.Scope
 object EditNameAutoidentPendingFactory :
     Function2<Scope, ParametersHolder, EditNameAutoIdentVerificationPendingViewModel> by { scope, _ ->
     val application: Application = scope.get()
-    val notificationManager: NotificationManager = scope.get()
+    val notificationManager: NotificationManager3 = scope.get()
     val fileShareHelper: FileShareHelper = scope.get()
     val pluralStringResources: PluralStringResources = scope.get()
     val productInfo: ProductInfo = scope.get()

@@ -9,9 +9,9 @@ import org.koin.core.definition.Definition
 
 val EditNameViewModelDefinition: Definition<EditNameViewModel> = {
     EditNameViewModel(
-        context = get(Application::class),
-        navigator = get<AppNavigator>(),
-        observeUserUseCase = get<ObserveUserUseCase>(),
+        app = get(Application::class),
+        navigationDelegate = get<AppNavigator>(),
+        getUserDataUseCase = get<ObserveUserUseCase>(),
         textProvider = get<PluralStringResources>()
     )
 }

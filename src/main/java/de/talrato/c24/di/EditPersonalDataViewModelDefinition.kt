@@ -4,5 +4,5 @@ import org.koin.dsl.ScopeDSL
 
 // Registers the edit personal data view model as a factory inside the enclosing scope.
 public fun EditPersonalDataViewModelDefinition(): ScopeDSL.() -> Unit = {
-    factory(definition = EditPersonalDataViewModelProvider())
+    factory(definition = EditPersonalDataViewModelModule)
 }

@@ -4,7 +4,7 @@ import de.talrato.c24.pages.profile.settings.editpersonaldata.viewmodel.EditPers
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object EditPersonalDataViewModelModule : (Scope, ParametersHolder) -> Any {
+object EditPersonalDataViewModelModule : (Scope, ParametersHolder) -> EditPersonalDataViewModel {
     /**
      * All five arguments are positional and resolved by inferred type; any unregistered type makes
      * creation throw.

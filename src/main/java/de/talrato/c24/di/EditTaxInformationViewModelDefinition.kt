@@ -14,12 +14,12 @@ object EditTaxInformationViewModelDefinition : (Scope, ParametersHolder) -> TaxI
         return TaxInformationEditViewModel(
             app = scope.get(),
             textProvider = scope.get(),
-            applyOldTaxCountriesUseCase = scope.get(),
-            userSessionUseCase = scope.get(),
-            taxRefundUseCase = scope.get(),
-            taxStatusUseCase = scope.get(),
-            taxDetailsUseCase = scope.get(),
-            taxReminderUseCase = scope.get(),
+            refreshUserTaxInformationUseCase = scope.get(),
+            getUserTaxInformationUseCase = scope.get(),
+            getMandatoryTinCountriesFlowUseCase = scope.get(),
+            refreshMandatoryTinCountriesUseCase = scope.get(),
+            getTaxCountriesFromEditInformation = scope.get(),
+            removeTaxCountryFromEditInformationUseCase = scope.get(),
             navigationDelegate = scope.get()
         )
     }

@@ -26,10 +26,10 @@ internal class EditTaxInformationViewModelDefinition2 : (Scope, ParametersHolder
                     clazz = Application::class.java
                 )
             ),
-            taxDeclarationUseCase = scope.get(),
-            getTaxCountryUseCase = scope.get(),
-            taxHistoryUseCase = scope.get(),
-            taxOverviewUseCase = scope.get(),
+            getMandatoryTinCountriesUseCase = scope.get(),
+            getUserTaxInformationForCountryUseCase = scope.get(),
+            validateTaxIdUseCase = scope.get(),
+            addNewTaxCountryToEditInformationUseCase = scope.get(),
             textProvider = scope.get(),
             navigationDelegate = scope.get()
         )

@@ -10,8 +10,8 @@ import org.koin.dsl.ScopeDSL
  */
 object EditTaxInformationViewModelModule : (ScopeDSL) -> Unit {
   override fun invoke(scopeDsl: ScopeDSL) {
-    // The definition is a class, so each run of this block registers a newly constructed
+    // The definition is an object, so each run of this block registers the same
     // EditTaxInformationViewModelDefinition.
-    scopeDsl.viewModel<TaxInformationEditViewModel>(definition = EditTaxInformationViewModelDefinition())
+    scopeDsl.viewModel<TaxInformationEditViewModel>(definition = EditTaxInformationViewModelDefinition)
   }
 }

@@ -12,7 +12,7 @@ internal object EditTaxInformationViewModelModule2 : (ScopeDSL) -> Unit {
       TaxCountrySelectionViewModel(
         app = get(),
         navigationDelegate = get(),
-        countryList = get()
+        getCountryListUseCase = get()
       )
     }
   }

@@ -8,6 +8,6 @@ import org.koin.dsl.ScopeDSL
  * Registers TaxIdInputViewModel in the enclosing scope, with instances built by
  * TaxIdInputViewModelFactory.
  */
-val EditTaxInformationViewModelModule: ScopeDSL.() -> Unit = {
-    viewModel<TaxIdInputViewModel>(definition = TaxIdInputViewModelFactory)
+val TaxCountryTinInputViewModelModule: ScopeDSL.() -> Unit = {
+    viewModel<TaxIdInputViewModel>(definition = EditTaxInformationViewModelDefinition2())
 }

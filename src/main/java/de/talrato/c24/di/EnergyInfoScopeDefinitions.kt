@@ -6,6 +6,6 @@ import org.koin.dsl.ScopeDSL
 object EnergyInfoScopeDefinitions : (ScopeDSL) -> Unit {
     override fun invoke(scopeDsl: ScopeDSL) {
         // Factory binding, so each lookup in this scope gets a new EnergyInfoViewModel.
-        scopeDsl.factory<EnergyInfoViewModel>(definition = EnergyInfoViewModelFactory)
+        scopeDsl.factory<EnergyInfoViewModel>(definition = energyInfoViewModelFactory)
     }
 }

@@ -9,9 +9,9 @@ import org.koin.core.definition.Definition
 val energyInfoViewModelFactory: Definition<EnergyInfoViewModel> = {
     EnergyInfoViewModel(
         app = get(),
-        comparisonNavigateUseCase = get(),
-        recurringTransactionsNavigator = get(),
         navigationDelegate = get(),
+        recurringTransactionsNavigationUseCase = get(),
+        comparisionNavigateUseCase = get(),
         kontoManagerRepository = get(),
         legalCommunicationRepository = get()
     )

@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  */
 val IbanRepositoryDefinition: Scope.(ParametersHolder) -> IbanRepositoryImpl = {
     IbanRepositoryImpl(
-        coroutineDispatchers = get(),
-        tokenProvider = get(),
+        schedulerProvider = get(),
+        tokenReceiver = get(),
         ibanService = get()
     )
 }

@@ -12,8 +12,8 @@ class ImagePreviewCacheDefinition : Lambda<ImagePreviewRepositoryImpl>(2), Funct
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): ImagePreviewRepositoryImpl =
         ImagePreviewRepositoryImpl(
-            appContext = p1.get(),
-            dispatcherProvider = p1.get(),
-            crashReporter = p1.get(),
+            context = p1.get(),
+            schedulerProvider = p1.get(),
+            logger = p1.get(),
         )
 }

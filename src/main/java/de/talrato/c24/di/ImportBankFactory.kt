@@ -11,11 +11,11 @@ object ImportBankFactory : (Scope, ParametersHolder) -> Any? {
    */
   override fun invoke(scope: Scope, params: ParametersHolder) =
       BankImportRepository2(
-          dispatchers = scope.get(),
+          schedulerProvider = scope.get(),
           bankSearchKeyDao = scope.get(),
           ssoUserBankAccountDao = scope.get(),
-          accountDao = scope.get(),
-          xvpBatchService = scope.get(),
-          tokenProvider = scope.get(),
+          bankAccountDao = scope.get(),
+          bankQuickLinkService = scope.get(),
+          tokenReceiver = scope.get(),
       )
 }

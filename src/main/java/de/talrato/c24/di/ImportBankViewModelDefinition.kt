@@ -6,7 +6,7 @@ import de.talrato.c24.pages.importbank.viewmodel.ImportBankViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object ImportBankViewModelDefinition :
+internal object ImportBankViewModelFactory :
     (Scope, ParametersHolder) -> ImportBankViewModel {
     override fun invoke(
         scope: Scope,
@@ -24,12 +24,12 @@ internal object ImportBankViewModelDefinition :
                     clazz = Application::class.java
                 )
             ),
-            repository = scope.get(),
-            bankSearchItemFactory = scope.get(),
-            navigator = scope.get(),
+            navigationDelegate = scope.get(),
+            bankQuickLinkRepository = scope.get(),
+            importBankDataManager = scope.get(),
             multiStepUpdaterRepository = scope.get(),
             bankConnectionsRepository = scope.get(),
-            bankAccountsFlowUseCase = scope.get()
+            getFinApiStatusFlowUseCase = scope.get()
         )
     }
 }

@@ -1,5 +1,8 @@
 package de.talrato.c24.di
 
+import de.talrato.c24.base.data.LoginRepository
+import de.talrato.c24.data.BitmapFlowStore
+import de.talrato.c24.pages.profile.settings.editnameAutoident.data.NameChangeRepositoryImpl
 import de.talrato.c24.base.data.AccountFetcher
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.AccountStateHolder
@@ -75,117 +78,117 @@ object KoinDataModule {
      * fails because the parameter is missing.
      */
     val instance: Module.() -> Unit = {
-        single<AccountRepository> { AccountRepositoryDefinition.instance(get(), get(), get(), get(), get()) }
+        single<AccountRepository> { LoginRepository(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
-        single<LoginRepository2> { DeviceLoginRepositoryFactory.instance(get(), get(), get(), get()) }
+        single<LoginRepository2>(definition = DeviceLoginRepositoryFactory())
 
-        single<AccountPlanRepository> { UserRepositoryDefinition.INSTANCE(get(), get(), get(), get()) }
+        single<AccountPlanRepository>(definition = UserRepositoryDefinition)
 
-        single<SignUpRepository> { SignUpDataDefinition.instance(get(), get(), get(), get()) }
+        single<SignUpRepository>(definition = SignUpDataDefinition)
 
-        single<SessionPreferences> { UserRepositoryProvider.instance(get(), get()) }
+        single<SessionPreferences>(definition = UserRepositoryProvider)
 
-        single<AdjustTrackingStore> { BaseDataSourceDefinition(get(), get(), get()) }
+        single<AdjustTrackingStore>(definition = BaseDataSourceDefinition)
 
-        single<EmailRepository> { UserDataRepositoryDefinition(get(), get(), get(), get()) }
+        single<EmailRepository>(definition = UserDataRepositoryDefinition)
 
-        single<GoldClubRepository> { UserRepositoryDefinition2(get(), get(), get(), get()) }
+        single<GoldClubRepository>(definition = UserRepositoryDefinition2)
 
-        single<AccountFetcher> { LogoutRepositoryDefinition.instance(get(), get(), get(), get(), get()) }
+        single<AccountFetcher>(definition = LogoutRepositoryDefinition())
 
-        single<TrackingRepository> { TrackingRepositoryDefinition(get(), get(), get(), get()) }
+        single<TrackingRepository>(definition = TrackingRepositoryDefinition)
 
-        single<TrackingRepositoryHolder> { TrackingRepositoryImplDefinition(get(), get(), get(), get(), get(), get(), get()) }
+        single<TrackingRepositoryHolder>(definition = TrackingRepositoryImplDefinition)
 
-        single<AccountStateHolder> { DataRepositoryDefinition2(get(), get(), get(), get(), get()) }
+        single<AccountStateHolder>(definition = DataRepositoryDefinition2)
 
-        single<UnpairingHandler> { UnpairingCoordinatorDefinition(get(), get(), get(), get()) }
+        single<UnpairingHandler>(definition = UnpairingCoordinatorDefinition)
 
-        single<BankAccountRepository> { BankAccountFactory(get(), get(), get(), get(), get(), get()) }
+        single<BankAccountRepository>(definition = bankAccountFactory)
 
-        single<TransactionRepository> { TransactionServiceFactory(get(), get(), get()) } bind RemoteConfigSource::class
+        single<TransactionRepository>(definition = transactionServiceFactory) bind RemoteConfigSource::class
 
-        single<TransactionStore> { TransactionServiceSingleton.instance(get(), get(), get()) }
+        single<TransactionStore>(definition = DocumentRepositoryDefinition)
 
-        single<DirectDebitTransactionRepository> { DirectDebitRepositoryProvider.instance(get(), get(), get()) }
+        single<DirectDebitTransactionRepository>(definition = DirectDebitRepositoryProvider)
 
-        single<CustomerBalanceRepository> { CustomerBalanceProvider.instance(get(), get()) }
+        single<CustomerBalanceRepository>(definition = CustomerBalanceProvider)
 
-        single<AnalysisFilterStore> { AnalysisServiceDefinition.instance(get(), get()) }
+        single<AnalysisFilterStore>(definition = AnalysisServiceDefinition)
 
-        single<BankConnectionsRepository> { BankConnectionsRepositoryFactory(get(), get(), get(), get(), get()) }
+        single<BankConnectionsRepository>(definition = BankConnectionsRepositoryFactory)
 
-        single<StartPageHintsHandler> { BankingRepositoryFactory(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        single<StartPageHintsHandler>(definition = BankingRepositoryFactory)
 
-        single<CardPinChangeRepository> { CardPinChangeRepositoryDefinition.instance(get(), get(), get()) }
+        single<CardPinChangeRepository>(definition = CardPinChangeRepositoryDefinition())
 
-        single<ContentRepository> { ContentRepositoryFactory(get(), get(), get(), get()) }
+        single<ContentRepository>(definition = ContentRepositoryFactory)
 
-        single<PdfDataSource> { PdfGeneratorFactory(get(), get(), get(), get()) } binds arrayOf(RemoteConfigSource::class)
+        single<PdfDataSource>(definition = PdfGeneratorFactory) binds arrayOf(RemoteConfigSource::class)
 
-        single<AddressRepository> { AddressRepositoryDefinition(get(), get(), get(), get()) }
+        single<AddressRepository>(definition = AddressRepositoryDefinition)
 
-        single<IbanValidator> { IbanRepositoryDefinition.instance(get(), get(), get()) }
+        single<IbanValidator>(definition = IbanRepositoryDefinition)
 
-        single<TimeServiceClient> { TimeRepositoryDefinition.instance(get(), get(), get(), get()) }
+        single<TimeServiceClient>(definition = TimeRepositoryDefinition)
 
-        single<ImportBankRepository> { ImportBankFactory.instance(get(), get(), get(), get(), get(), get()) }
+        single<ImportBankRepository>(definition = ImportBankFactory)
 
-        single<SecurityLockDataSource> { SecurityLockFactory(get(), get(), get(), get(), get(), get()) }
+        single<SecurityLockDataSource>(definition = SecurityLockFactory)
 
-        single<DeviceLockRepository> { DeviceLockRepositoryFactory.instance(get(), get(), get()) }
+        single<DeviceLockRepository>(definition = DeviceLockRepositoryFactory())
 
-        single<SandboxRepository> { SandboxRepositoryProvider(get(), get(), get(), get()) }
+        single<SandboxRepository>(definition = SandboxRepositoryProvider)
 
-        single<ActivityLauncher> { LocalDataStoreProvider.instance(get(), get(), get()) }
+        single<ActivityLauncher>(definition = LocalDataStoreProvider)
 
-        single<SupportInformationDataSource> { SupportInformationProvider.instance(get(), get(), get(), get(), get()) }
+        single<SupportInformationDataSource>(definition = SupportInformationProvider)
 
         // Both notification sources are created eagerly when Koin starts
-        single<MessageCenterRepository>(createdAtStart = true) { MessageCenterRepositoryDefinition(get(), get()) } bind NotificationDataSource::class
+        single<MessageCenterRepository>(createdAtStart = true, definition = MessageCenterRepositoryDefinition) bind NotificationDataSource::class
 
-        single<NotificationRepository>(createdAtStart = true) { NotificationStoreDefinition(get(), get()) } bind NotificationDataSource::class
+        single<NotificationRepository>(createdAtStart = true, definition = NotificationStoreDefinition) bind NotificationDataSource::class
 
-        single<KontoManagerRepository> { KontoManagerFactory(get(), get(), get(), get()) }
+        single<KontoManagerRepository>(definition = KontoManagerFactory)
 
-        single<TransactionCategoryService2> { TransactionCategoriesRepositoryFactory.instance(get(), get(), get()) }
+        single<TransactionCategoryService2>(definition = TransactionCategoriesRepositoryFactory)
 
-        single<ImageShareRepository> { ImagePreviewCacheDefinition.instance(get(), get(), get()) }
+        single<ImageShareRepository>(definition = ImagePreviewCacheDefinition())
 
-        single<ComparisonLinkRepository> { ComparisonRepositoryDefinition.instance(get(), get(), get(), get(), get()) }
+        single<ComparisonLinkRepository>(definition = ComparisonRepositoryDefinition)
 
-        factory<NotificationPreferences> { (messageCenterToken: String) -> MessageCenterDefinition(get(), get(), messageCenterToken, get()) }
+        factory<NotificationPreferences>(definition = MessageCenterDefinition)
 
-        single<DisableTrackingRepository> { DisableTrackingDataFactory(get(), get(), get()) }
+        single<DisableTrackingRepository>(definition = DisableTrackingDataFactory)
 
-        single<SecurityLockRepository> { AccountDetailFactory(get(), get(), get(), get()) }
+        single<SecurityLockRepository>(definition = AccountDetailFactory)
 
-        single<NameOnCardFactory> { NameOnCardRepositoryProvider(get(), get(), get()) }
+        single<NameOnCardFactory>(definition = NameOnCardRepositoryProvider)
 
-        single<RatingStateStore> { RatingDefinition.instance(get(), get(), get(), get()) }
+        single<RatingStateStore>(definition = RatingDefinition)
 
-        single<CardAssignmentDao> { CardAssignmentServiceDefinition.instance(get(), get(), get()) }
+        single<CardAssignmentDao>(definition = CardAssignmentServiceDefinition)
 
-        single<MultiStepUpdaterRepository> { MultiStepUpdaterRepositoryFactory.instance(get(), get(), get()) }
+        single<MultiStepUpdaterRepository>(definition = MultiStepUpdaterRepositoryFactory)
 
-        single<MultiStepProcessManager> { MultiStepProcessManagerFactory.instance(get(), get(), get(), get(), get()) } bind OnProcessFinishedProvider::class
+        single<MultiStepProcessManager>(definition = MultiStepProcessManagerFactory) bind OnProcessFinishedProvider::class
 
-        single<PhoneNumberStore> { PhoneNumberRepositoryDefinition(get(), get()) }
+        single<PhoneNumberStore>(definition = PhoneNumberRepositoryDefinition)
 
-        single<StartPageOnboardingRepository> { StartPageDefinition.instance(get(), get(), get()) }
+        single<StartPageOnboardingRepository>(definition = StartPageDefinition)
 
-        factory<OnboardingRepository> { OnBoardingDataDefinition(get(), get()) }
+        factory<OnboardingRepository>(definition = OnBoardingDataDefinition)
 
-        single<AdjustTrackingStore> { AdjustTrackingStoreDefinition(get(), get(), get()) }
+        single<AdjustTrackingStore>(definition = AdjustTrackingStoreFactory)
 
-        single<NameChangeAutoIdentRepository> { NameChangeRepositoryDefinition.instance(get(), get(), get(), get()) }
+        single<NameChangeAutoIdentRepository> { NameChangeRepositoryImpl(get(), get(), get()) }
 
-        single<ProfilePictureStore> { DataRepositoryDefinition.instance(get(), get()) }
+        single<ProfilePictureStore> { BitmapFlowStore() }
 
-        factory<ProfilePictureDataSource> { ProfilePictureRepositoryDefinition(get(), get()) }
+        factory<ProfilePictureDataSource>(definition = ProfilePictureRepositoryDefinition)
 
-        single<ConsentStore> { ConsentManagerDefinition.instance(get(), get()) }
+        single<ConsentStore>(definition = ConsentManagerDefinition)
 
-        single<TaxDataSource> { TaxRepositoryDefinition.instance(get(), get(), get(), get()) }
+        single<TaxDataSource>(definition = TaxRepositoryDefinition())
     }
 }

@@ -2,11 +2,13 @@ package de.talrato.c24.di
 
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.NavigationChannelHolder
+import de.talrato.c24.base.navigation.NavigationDelegateImpl
 import de.talrato.c24.base.navigation.NavigationFlowProvider
 import de.talrato.c24.base.util.deeplink.DeepLinkNavigator
 import de.talrato.c24.base.util.ssoprefillingnavigationhelper.SsoPrefillingNavigator
 import de.talrato.c24.pages.login.paired.PairedLoginNavigator
 import de.talrato.c24.pages.more.navigation.MoreNavigationActions
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.qualifier.named
@@ -24,7 +26,7 @@ internal fun Module.KoinNavigationModule() {
 
     // binds also serves DeepLinkNavigator requests with this same AppNavigator instance.
     single<AppNavigator> {
-        AppNavigator()
+        NavigationDelegateImpl(get(), androidContext(), get(), get())
     }.binds(arrayOf(DeepLinkNavigator::class))
 
     single<PairedLoginNavigator> {

@@ -10,11 +10,11 @@ object KontoManagerFactory : (Scope, ParametersHolder) -> KontoManagerRepository
         // All five dependencies come from the scope, so a missing one makes resolution throw.
         // Named arguments keep the mapping independent of order.
         return KontoManagerRepositoryImpl(
-            dispatchers = scope.get(),
-            tokenProvider = scope.get(),
+            schedulerProvider = scope.get(),
+            tokenReceiver = scope.get(),
             kontoManagerService = scope.get(),
-            preferenceStore = scope.get(),
-            ssoUnlinkManager = scope.get()
+            prefsUtil = scope.get(),
+            ssoUnlinkHandlerManager = scope.get()
         )
     }
 }

@@ -20,13 +20,13 @@ import org.koin.core.definition.Definition
 val LoginRepositoryDefinition: Definition<LoginRepository> = {
     LoginRepository(
         loginService = get<LoginService>(),
-        dispatchers = get<CoroutineDispatchers>(),
+        schedulerProvider = get<CoroutineDispatchers>(),
         tokenHolder = get<TokenHolder>(),
-        prefs = get<PreferenceStore>(),
-        signupRepository = get<SignupRepository>(),
+        prefsUtil = get<PreferenceStore>(),
+        userDataValidationService = get<SignupRepository>(),
         userService = get<UserService>(),
         userAccountDao = get<UserAccountDaoBase>(),
-        taxInformationDao = get<TaxInformationDao>(),
-        timeProvider = get<TimeProvider>()
+        userTaxInformationDao = get<TaxInformationDao>(),
+        timeSynchronizer = get<TimeProvider>()
     )
 }

@@ -28,16 +28,16 @@ internal object LoginUnpairedViewModelDefinition :
                 )
             ),
             userRepository = scope.get(),
-            lookupUseCase = scope.get(),
-            clock = scope.get(),
-            pairingDataSource = scope.get(),
-            loginAction = scope.get(),
+            signUpSetEnteredPhoneNumber = scope.get(),
+            pairingRepository = scope.get(),
+            isServerStatusUp = scope.get(),
             sandboxRepository = scope.get(),
-            toggleController = scope.get(),
-            crashReporter = scope.get(),
+            maintenanceHandler = scope.get(),
+            timeSynchronizer = scope.get(),
+            crashUtils = scope.get(),
             navigationDelegate = scope.get(),
-            keyStorageProvider = scope.get(),
-            appConfigRepository = scope.get()
+            keyInvalidatedHandler = scope.get(),
+            appConfigHolder = scope.get()
         )
     }
 }

@@ -9,12 +9,12 @@ class LoginUseCaseFactory : Function2<Scope, ParametersHolder, PairedLoginUseCas
         // Each argument resolves by type from the scope. A missing binding throws when this runs,
         // not at startup.
         return PairedLoginUseCase(
-            context = scope.get(),
-            pairingDataSource = scope.get(),
-            accountRepository = scope.get(),
+            app = scope.get(),
+            pairingRepository = scope.get(),
+            userRepository = scope.get(),
             loginJobs = scope.get(),
-            loginTaskRunner = scope.get(),
-            dispatchers = scope.get()
+            pairingJobs = scope.get(),
+            schedulerProvider = scope.get()
         )
     }
 }

@@ -5,7 +5,6 @@ import de.talrato.c24.base.data.login.LogoutService
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenHolder
 import de.talrato.c24.base.util.analysis.AnalysisTypeState
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -12,16 +12,16 @@ import org.koin.core.scope.Scope
 object MaintenanceViewModelDefinition : Function2<Scope, ParametersHolder, MaintenanceViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = MaintenanceViewModel(
         app = scope.get<Application>(),
-        fileShareHelper = scope.get(),
-        accountStateHolder = scope.get(),
+        intentUtil = scope.get(),
+        localSettingsRepository = scope.get(),
         navigationDelegate = scope.get(),
         messageCenterRepository = scope.get(),
-        hintsStore = scope.get(),
-        ssoAuthRepository = scope.get(),
-        deepLinkLauncher = scope.get(),
-        contactBottomSheetNavigator = scope.get(),
-        usermCentralSessionUseCase = scope.get(),
-        notificationCounterUseCase = scope.get(),
-        userPictureRequestUseCase = scope.get()
+        hintsRepository = scope.get(),
+        ssoConnectionHandler = scope.get(),
+        check24AppDirectionHelper = scope.get(),
+        isChattySessionActiveUseCase = scope.get(),
+        getUnopenedNotificationsCountUseCase = scope.get(),
+        getUserPictureDataFlowUseCase = scope.get(),
+        helpCenterNavigationHelper = scope.get()
     )
 }

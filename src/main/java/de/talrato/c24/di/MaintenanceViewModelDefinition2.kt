@@ -11,16 +11,16 @@ import org.koin.core.scope.Scope
 val MaintenanceViewModelDefinition2 = { scope: Scope, parameters: ParametersHolder ->
   HelpCenterMaintenanceViewModel(
     app = scope.get(),
-    fileShareHelper = scope.get(),
-    accountStateHolder = scope.get(),
+    intentUtil = scope.get(),
+    localSettingsRepository = scope.get(),
     navigationDelegate = scope.get(),
     messageCenterRepository = scope.get(),
-    hintsStore = scope.get(),
-    singleSignOnRepository = scope.get(),
-    deepLinkLauncher = scope.get(),
-    contactBottomSheetNavigator = scope.get(),
-    chattySessionUseCase = scope.get(),
-    notificationCounterUseCase = scope.get(),
-    userPictureRequestUseCase = scope.get()
+    hintsRepository = scope.get(),
+    ssoConnectionHandler = scope.get(),
+    check24AppDirectionHelper = scope.get(),
+    isChattySessionActiveUseCase = scope.get(),
+    getUnopenedNotificationsCountUseCase = scope.get(),
+    getUserPictureDataFlowUseCase = scope.get(),
+    helpCenterNavigationHelper = scope.get()
   )
 }

@@ -6,5 +6,5 @@ import org.koin.dsl.ScopeDSL
 
 // Body of a scope block: registers the maintenance view model as a factory
 internal val maintenanceViewModelScope: ScopeDSL.() -> Unit = {
-    viewModel<MaintenanceViewModel>(definition = maintenanceViewModelDefinition)
+    viewModel<MaintenanceViewModel>(definition = MaintenanceViewModelFactory)
 }

@@ -11,13 +11,18 @@ import org.koin.dsl.ScopeDSL
 val MaintenanceViewModelScope: ScopeDSL.() -> Unit = {
     viewModel {
         HelpCenterMaintenanceViewModel(
+            app = get(),
+            intentUtil = get(),
+            localSettingsRepository = get(),
             navigationDelegate = get(),
-            matomoTracker = get(),
-            faqRepository = get(),
-            appConfigRepository = get(),
             messageCenterRepository = get(),
-            sessionStore = get(),
-            maintenanceNavigatorUseCase = get()
+            hintsRepository = get(),
+            ssoConnectionHandler = get(),
+            check24AppDirectionHelper = get(),
+            isChattySessionActiveUseCase = get(),
+            getUnopenedNotificationsCountUseCase = get(),
+            getUserPictureDataFlowUseCase = get(),
+            helpCenterNavigationHelper = get()
         )
     }
 }

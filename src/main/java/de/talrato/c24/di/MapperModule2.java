@@ -8,5 +8,5 @@ import org.koin.core.module.Module;
  * Koin module built from AppDependenciesModule.INSTANCE, created once at class load.
  */
 public abstract class MapperModule2 {
-    public static final Module module = ModuleDSLKt.module(false, AppDependenciesModule.INSTANCE);
+    public static final Module module = AppDependenciesModuleKt.getAppDependenciesModule();
 }

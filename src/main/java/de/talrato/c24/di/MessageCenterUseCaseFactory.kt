@@ -12,11 +12,11 @@ object MessageCenterUseCaseFactory : Function2<Scope, ParametersHolder, SendMess
         // All five dependencies come from the scope, including the time provider, so the current
         // time comes from that binding.
         return SendMessageUseCase(
-            coroutineDispatchers = scope.get(),
+            schedulerProvider = scope.get(),
+            resourceProvider = scope.get(),
             messageCenterRepository = scope.get(),
-            preferences = scope.get(),
-            strings = scope.get(),
-            timeProvider = scope.get(),
+            messageWorkerHelper = scope.get(),
+            timeSynchronizer = scope.get(),
         )
     }
 }

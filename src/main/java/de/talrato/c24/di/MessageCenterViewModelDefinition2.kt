@@ -6,7 +6,6 @@ import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.notifications.data.NotificationPreferences
 import de.talrato.c24.base.util.ActionHandler
 import de.talrato.c24.pages.profile.messagecenter.message.viewmodel.MessageBottomSheetDialogViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

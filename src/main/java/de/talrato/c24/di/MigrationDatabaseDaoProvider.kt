@@ -1,6 +1,6 @@
 package de.talrato.c24.di
 
-import de.talrato.c24.base.database.AccountDao
+import de.talrato.c24.base.data.account.AccountDao
 import de.talrato.c24.base.database.MigrationDatabase
 import org.koin.core.definition.Definition
 

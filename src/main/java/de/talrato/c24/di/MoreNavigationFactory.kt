@@ -11,14 +11,14 @@ import org.koin.core.scope.Scope
 internal class MoreNavigationFactory : (Scope, ParametersHolder) -> MoreNavigationActions {
   override fun invoke(scope: Scope, parameters: ParametersHolder) = MoreNavigationActions(
     application = scope.get(),
-    accountStateResolver = scope.get(),
+    getBankAccountStateUseCase = scope.get(),
     deepLinkHandler = scope.get(),
     navigationDelegate = scope.get(),
-    overdraftNavigator = scope.get(),
-    accountRepository = scope.get(),
-    accountDetailsFacade = scope.get(),
-    singleSignOnRepository = scope.get(),
-    cardLoadingManager = scope.get(),
+    overdraftNavigationHelper = scope.get(),
+    overdraftRepository = scope.get(),
+    bankAccountRepository = scope.get(),
+    ssoConnectionHandler = scope.get(),
+    cardRepository = scope.get(),
     webLoginRepository = scope.get(),
     contactRepository = scope.get()
   )

@@ -18,7 +18,7 @@ internal object MoreUseCaseProvider : Function2<Scope, ParametersHolder, Recurri
                 RecurringTransactionsRepository::class,
                 null,
             ),
-            navigator = scope.a(
+            navigationDelegate = scope.a(
                 null,
                 AppNavigator::class,
                 null,

@@ -11,6 +11,6 @@ class MoreViewModelDefinition : Lambda<CashbackNavigator>(2), Function2<Scope, P
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): CashbackNavigator = CashbackNavigator(
         ssoRepository = p1.get(),
-        navigator = p1.get(),
+        navigationDelegate = p1.get(),
     )
 }

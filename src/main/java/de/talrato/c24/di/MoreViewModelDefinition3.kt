@@ -12,8 +12,8 @@ object MoreViewModelDefinition3 : (Scope, ParametersHolder) -> WebLoginNavigator
         // Each scope.get() infers the type it requests from the named constructor parameter it
         // fills.
         return WebLoginNavigator(
-            navigator = scope.get(),
-            cookieRepository = scope.get()
+            navigationDelegate = scope.get(),
+            webLoginRepository = scope.get()
         )
     }
 }

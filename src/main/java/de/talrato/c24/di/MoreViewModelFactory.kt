@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 fun CardSettingsNavigatorFactory() = { scope: Scope, params: ParametersHolder ->
   CardSettingsNavigator(
     cardRepository = scope.get(),
-    navigator = scope.get(),
+    navigationDelegate = scope.get(),
   )
 }

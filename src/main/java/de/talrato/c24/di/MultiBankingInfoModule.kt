@@ -9,6 +9,6 @@ object MultiBankingInfoModule : Function1<ScopeDSL, Unit> {
     override fun invoke(scopeDsl: ScopeDSL) {
         // The definition is keyed only by MultibankingInfoViewModel, so a lookup by a supertype
         // will not find it.
-        scopeDsl.viewModel<MultibankingInfoViewModel>(definition = MultibankingInfoViewModelDefinition)
+        scopeDsl.viewModel<MultibankingInfoViewModel> { MultibankingInfoViewModel(get(), get(), get()) }
     }
 }

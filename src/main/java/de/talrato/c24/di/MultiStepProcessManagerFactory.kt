@@ -15,15 +15,15 @@ object MultiStepProcessManagerFactory : (Scope, ParametersHolder) -> MultiStepPr
    */
   override fun invoke(scope: Scope, parameters: ParametersHolder): MultiStepProcessManager =
     MultiStepProcessManagerImpl(
-      contractsFetcher = scope.get(),
-      financialDataFetcher = scope.get(),
-      coroutineDispatchers = scope.get(),
-      networkClient = scope.get(),
+      contractsBaseRepository = scope.get(),
+      financialDataBaseRepository = scope.get(),
+      schedulerProvider = scope.get(),
+      cacheControlAccess = scope.get(),
       multiStepWebSocketClient = scope.get(),
-      accountTransactionsUseCase = scope.get(),
-      accountsRefresher = scope.get(),
+      requestExternalBankingAccountUseCase = scope.get(),
+      requestAllTransactionsUseCase = scope.get(),
       userProcessRepository = scope.get(),
       bankConnectionsRepository = scope.get(),
-      recurringTransactionsApi = scope.get()
+      requestRecurringTransactionsUseCase = scope.get()
     )
 }

@@ -22,12 +22,12 @@ object MultiStepUpdaterRepositoryFactory : (Scope, ParametersHolder) -> MultiSte
    */
   override fun invoke(scope: Scope, parameters: ParametersHolder) =
     MultiStepUpdaterRepositoryImpl(
+      networkService = scope.get<FinDataNetworkService>(),
+      tokenReceiver = scope.get<TokenProvider>(),
       bankUpdateRepository = scope.get<BankUpdateRepository>(),
-      koemRepository = scope.get<BankImportRepository>(),
+      bankImportRepository = scope.get<BankImportRepository>(),
       multiStepProcessManager = scope.get<MultiStepProcessManager>(),
       bankConnectionsRepository = scope.get<BankConnectionsRepository>(),
-      finDataConnector = scope.get<FinDataNetworkService>(),
-      tokenProvider = scope.get<TokenProvider>(),
-      stringResources = scope.get<PluralStringResources>()
+      textProvider = scope.get<PluralStringResources>()
     )
 }

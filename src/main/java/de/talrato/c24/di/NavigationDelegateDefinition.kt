@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  */
 val NavigationDelegateDefinition: Scope.(ParametersHolder) -> NavigationDelegateImpl = {
         NavigationDelegateImpl(
+            navigationChannelHolder = get(),
             context = get(),
-            actionListener = get(),
-            callback = get(),
-            appLinkHandler = get(),
+            logoutHandler = get(),
+            buildProvider = get(),
         )
     }

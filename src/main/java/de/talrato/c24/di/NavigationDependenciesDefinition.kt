@@ -1,7 +1,6 @@
 package de.talrato.c24.di
 
 import de.talrato.c24.NavigationDependencies
-import kotlin.jvm.functions.Function1
 import org.koin.dsl.ScopeDSL
 
 /**

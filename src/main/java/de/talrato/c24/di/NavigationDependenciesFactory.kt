@@ -7,7 +7,6 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.NavigationFlowProvider
 import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.base.util.LoadingStateOwner
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 val NavigationProvider: Scope.(ParametersHolder) -> HelpCenterNavigatorImpl = {
     HelpCenterNavigatorImpl(
         navigationDelegate = get(),
-        sessionStore = get()
+        appState = get()
     )
 }

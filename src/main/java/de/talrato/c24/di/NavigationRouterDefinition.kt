@@ -14,8 +14,8 @@ internal object NavigationRouterDefinition :
         // ignored.
         return NavigationChannelHolder(
             context = scope.get(),
-            versionInfo = scope.get(),
-            elapsedClock = scope.get()
+            buildConfigProvider = scope.get(),
+            timeProvider = scope.get()
         )
     }
 }

@@ -12,5 +12,5 @@ object NetworkClientDefinition2 : (Scope, ParametersHolder) -> NetworkClient {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder
-    ) = NetworkClient(scope.get())
+    ) = NetworkClient(scope.get(), scope.get())
 }

@@ -11,12 +11,12 @@ import org.koin.core.scope.Scope
 class NetworkClientDefinition3 : (Scope, ParametersHolder) -> ApiClient {
   override fun invoke(scope: Scope, parameters: ParametersHolder) = ApiClient(
     textProvider = scope.get(),
-    preferenceStore = scope.get(),
-    crashReporter = scope.get(),
-    timeProvider = scope.get(),
-    statusActionHandler = scope.get(),
-    messageSink = scope.get(),
-    actionListener = scope.get(),
+    prefsUtil = scope.get(),
+    crashUtils = scope.get(),
+    timeSynchronizer = scope.get(),
+    errorHandler = scope.get(),
+    unpairHandler = scope.get(),
+    logoutHandler = scope.get(),
     navigationDelegate = scope.get()
   )
 }

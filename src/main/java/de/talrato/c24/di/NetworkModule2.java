@@ -8,5 +8,5 @@ import org.koin.core.module.Module;
  * Koin module built from ImageLoaderModuleDefinition.INSTANCE, created once at class load.
  */
 public abstract class NetworkModule2 {
-    public static final Module module = ModuleDSLKt.module(false, ImageLoaderModuleDefinition.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, ImageLoaderModuleDefinitionKt.getImageLoaderModuleDefinition());
 }

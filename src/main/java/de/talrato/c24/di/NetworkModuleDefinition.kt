@@ -13,10 +13,10 @@ val networkModuleDefinition: ModuleDeclaration = {
 
     factory<HttpLoggingInterceptor>(definition = httpLoggingInterceptorFactory)
 
-    factory<CertificatePinner>(definition = certificatePinnerFactory)
+    factory<CertificatePinner>(definition = CertificatePinnerDefinition)
 
-    single<String>(StringQualifier("middlewareUrl"), definition = middlewareUrlDefinition)
+    single<String>(StringQualifier("middlewareUrl"), definition = MiddlewareUrlDefinition)
 
-    single<String>(StringQualifier("uploadUrl"), definition = uploadUrlDefinition)
+    single<String>(StringQualifier("uploadUrl"), definition = UploadUrlDefinition)
 
 }

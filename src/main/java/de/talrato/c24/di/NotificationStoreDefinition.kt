@@ -1,7 +1,6 @@
 package de.talrato.c24.di
 
 import de.talrato.c24.base.notifications.data.NotificationRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,7 +11,7 @@ internal object NotificationStoreDefinition : Function2<Scope, ParametersHolder,
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationRepositoryImpl =
         NotificationRepositoryImpl(
-            dao = scope.get(),
-            coroutineDispatchers = scope.get()
+            overviewNotificationDao = scope.get(),
+            schedulerProvider = scope.get()
         )
 }

@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
  */
 val OnBoardingDataDefinition: Scope.(ParametersHolder) -> OnBoardingRepository = {
         OnBoardingRepository(
-                dispatchers = get(),
-                service = get(),
-                applicationContext = get(),
-                dao = get<OnBoardingDao>(),
+                onBoardingService = get(),
+                schedulerProvider = get(),
+                onBoardingCarrouselPageDao = get<OnBoardingDao>(),
+                context = get(),
         )
 }

@@ -8,5 +8,5 @@ import org.koin.dsl.ScopeDSL
  * Registers PairedLoginViewModel in this scope using its shared Koin definition.
  */
 val PairedLoginViewModelModule: ScopeDSL.() -> Unit = {
-    viewModel<PairedLoginViewModel>(definition = PairedLoginViewModelDefinition)
+    viewModel<PairedLoginViewModel>(definition = PairedLoginViewModelDefinition())
 }

@@ -12,7 +12,7 @@ internal object PdfGeneratorDefinition : (Scope, ParametersHolder) -> PdfDocumen
    */
   override fun invoke(scope: Scope, params: ParametersHolder): PdfDocumentHandler =
     PdfDocumentHandler(
-      documentPdfPathUseCase = scope.get(),
+      downloadDocumentAndGetAbsolutePathUseCase = scope.get(),
       navigationDelegate = scope.get(),
     )
 }

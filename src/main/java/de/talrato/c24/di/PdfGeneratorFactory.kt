@@ -13,13 +13,13 @@ object PdfGeneratorFactory : Function2<Scope, ParametersHolder, PdfRepositoryImp
         // parameter needs a matching definition or resolution fails.
         return PdfRepositoryImpl2(
             context = scope.get(),
-            coroutineDispatchers = scope.get(),
-            tokenProvider = scope.get(),
+            schedulerProvider = scope.get(),
+            tokenReceiver = scope.get(),
             pdfService = scope.get(),
-            fileCache = scope.get(),
-            crashReporter = scope.get(),
-            actionHandler = scope.get(),
-            preferenceStore = scope.get(),
+            fileDownloader = scope.get(),
+            crashUtils = scope.get(),
+            errorHandler = scope.get(),
+            prefsUtil = scope.get(),
         )
     }
 }

@@ -1,9 +1,8 @@
 package de.talrato.c24.di
 
 import de.talrato.c24.base.pdf.viewmodel.PdfViewModel
-import kotlin.jvm.functions.Function1
 import org.koin.dsl.ScopeDSL
 
 object PdfViewModelDefinition2 : Function1<ScopeDSL, Unit> by { scopeDsl ->
-    scopeDsl.factory<PdfViewModel>(definition = PdfViewModelFactory)
+    scopeDsl.factory<PdfViewModel>(definition = PdfViewModelDefinition)
 }

@@ -13,7 +13,7 @@ object PendingAccountChangeViewModelFactory :
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = PendingAccountChangeViewModel(
         app = scope.get(),
-        accountRepository = scope.get(),
-        loginRepository2 = scope.get()
+        userRepository = scope.get(),
+        loginRepository = scope.get()
     )
 }

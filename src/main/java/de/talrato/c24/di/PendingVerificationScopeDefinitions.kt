@@ -8,6 +8,6 @@ import org.koin.dsl.ScopeDSL
  */
 object PendingVerificationScopeDefinitions : (ScopeDSL) -> Unit {
     override fun invoke(scopeDsl: ScopeDSL) {
-        scopeDsl.factory<SecurityLockUnlockPendingViewModel>(definition = PendingVerificationViewModelFactory)
+        scopeDsl.factory<SecurityLockUnlockPendingViewModel>(definition = pendingVerificationViewModelFactory)
     }
 }

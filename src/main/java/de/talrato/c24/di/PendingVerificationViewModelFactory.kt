@@ -10,9 +10,9 @@ import org.koin.core.definition.Definition
 val pendingVerificationViewModelFactory: Definition<SecurityLockUnlockPendingViewModel> = {
     SecurityLockUnlockPendingViewModel(
         app = get(),
-        notificationManager = get(),
-        fileShareHelper = get(),
+        notificationRepository = get(),
+        intentUtil = get(),
         textProvider = get(),
-        productInfo = get(),
+        buildProvider = get(),
     )
 }

@@ -5,7 +5,6 @@ import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.pages.profile.personaldata.viewmodel.PersonalDataViewModel
 import de.talrato.c24.security.usecases.VideoIdentUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

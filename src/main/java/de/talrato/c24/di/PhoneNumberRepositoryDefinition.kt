@@ -12,8 +12,8 @@ internal object PhoneNumberRepositoryDefinition : (Scope, ParametersHolder) -> D
    */
   override fun invoke(scope: Scope, params: ParametersHolder): DefaultPhoneNumberDataSource =
     DefaultPhoneNumberDataSource(
-      preferenceStore = scope.get(),
-      phoneNumberValidator = scope.get(),
-      coroutineDispatchers = scope.get(),
+      prefsUtil = scope.get(),
+      phoneNumberHelper = scope.get(),
+      schedulerProvider = scope.get(),
     )
 }

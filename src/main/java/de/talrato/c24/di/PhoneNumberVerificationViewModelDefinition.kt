@@ -34,18 +34,18 @@ object PhoneNumberVerificationViewModelDefinition : Function2<Scope, ParametersH
         parametersHolder: ParametersHolder
     ): PhoneNumberVerificationViewModel = PhoneNumberVerificationViewModel(
         app = scope.get<Application>(),
-        pairingDataSource = scope.get<PairingDataSource>(),
-        accountRepository = scope.get<AccountRepository>(),
-        crashReporter = scope.get<CrashReporter>(),
-        dispatchers = scope.get<CoroutineDispatchers>(),
-        timeProvider = scope.get<TimeProvider>(),
-        smsRetrieverClient = scope.get<SmsRetrieverClient>(),
-        delayedActionScheduler = scope.get<DelayedActionScheduler>(),
-        biometricClient = scope.get<BiometricManager>(),
-        contactBottomSheetNavigator = scope.get<ContactBottomSheetNavigator>(),
-        zendeskData = scope.get<ZendeskData>(),
-        sessionPreferences = scope.get<SessionPreferences>(),
         navigationDelegate = scope.get<AppNavigator>(),
-        pairedLoginUseCase = scope.get<PairedLoginUseCase>()
+        userRepository = scope.get<AccountRepository>(),
+        crashUtils = scope.get<CrashReporter>(),
+        schedulerProvider = scope.get<CoroutineDispatchers>(),
+        timeSynchronizer = scope.get<TimeProvider>(),
+        smsRetrieverClient = scope.get<SmsRetrieverClient>(),
+        tempBlockHandler = scope.get<DelayedActionScheduler>(),
+        helpCenterNavigationHelper = scope.get<ContactBottomSheetNavigator>(),
+        pairingRepository = scope.get<PairingDataSource>(),
+        biometricManager = scope.get<BiometricManager>(),
+        zendeskData = scope.get<ZendeskData>(),
+        completePairingUseCase = scope.get<PairedLoginUseCase>(),
+        biometricRepository = scope.get<SessionPreferences>()
     )
 }

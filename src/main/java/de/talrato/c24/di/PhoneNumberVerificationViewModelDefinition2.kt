@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope
  */
 val PhoneNumberVerificationViewModelDefinition2: Scope.(ParametersHolder) -> PairingJobs = {
     PairingJobs(
-        sharedAccountRepository = get(),
         cashRepository = get(),
-        accountStateHolder = get(),
-        startPagePersonalizationDao = get(),
-        jointAccountRefresher = get(),
+        sharedAccountRepository = get(),
+        localSettingsRepository = get(),
+        requestOpenJointAccountInvitationsUseCase = get(),
+        startPagePersonalizationRepository = get(),
         recurringTransactionsRepository = get()
     )
 }

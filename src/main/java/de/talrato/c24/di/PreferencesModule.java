@@ -8,5 +8,5 @@ import org.koin.core.module.Module;
  * Koin module built from DataServicesModule.instance, created once at class load.
  */
 public abstract class PreferencesModule {
-    public static final Module module = ModuleDSLKt.module(false, DataServicesModule.instance);
+    public static final Module module = ModuleDSLKt.module(false, new DataServicesModule());
 }

@@ -8,15 +8,15 @@ class ProfileMainViewModelFactory : Function2<Scope, ParametersHolder, ProfileOv
     @Suppress("LongMethod")
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileOverviewViewModel =
         ProfileOverviewViewModel(
-            clearUserCacheUseCase = scope.get(),
-            context = scope.get(),
+            getUserDataFlowUseCase = scope.get(),
+            app = scope.get(),
             textProvider = scope.get(),
-            profileUseCase = scope.get(),
+            getUserProfilePictureRequestUseCase = scope.get(),
             navigationDelegate = scope.get(),
-            logoutUseCase = scope.get(),
-            sharedProfilePictureUseCase = scope.get(),
-            profilePictureHolder = scope.get(),
-            profilePictureUseCase = scope.get(),
-            pdfDocumentLoader = scope.get()
+            logoutRequestUseCase = scope.get(),
+            deleteProfilePictureUseCase = scope.get(),
+            isProfilePictureRemovedByCustomerServiceDismissedUseCase = scope.get(),
+            updateProfilePictureRemovedByCustomerServiceFlagUseCase = scope.get(),
+            pdfNavigationHandler = scope.get()
         )
 }

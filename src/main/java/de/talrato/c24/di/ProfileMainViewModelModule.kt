@@ -7,6 +7,6 @@ import org.koin.dsl.ScopeDSL
 class ProfileMainViewModelModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
     override fun invoke(p1: ScopeDSL) {
         // Uses factory, not viewModel, so every lookup builds a new ProfileOverviewViewModel.
-        p1.factory<ProfileOverviewViewModel>(definition = ProfileOverviewViewModelDefinition())
+        p1.factory<ProfileOverviewViewModel>(definition = ProfileMainViewModelFactory())
     }
 }

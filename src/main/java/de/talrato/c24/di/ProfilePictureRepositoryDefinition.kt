@@ -14,10 +14,10 @@ object ProfilePictureRepositoryDefinition : Function2<Scope, ParametersHolder, P
         tokenHolder = scope.get(),
         profilePictureService = scope.get(),
         profilePictureUploadService = scope.get(),
-        coroutineDispatchers = scope.get(),
+        schedulerProvider = scope.get(),
         middlewareUrl = scope.get(StringQualifier("middlewareUrl")),
         context = scope.get(),
         imageLoader = scope.get(StringQualifier("ImageLoaderAuthorizedDiKey")),
-        preferenceStore = scope.get(),
+        prefsUtil = scope.get(),
     )
 }

@@ -11,8 +11,8 @@ class ProfilePictureUseCaseDefinition : Lambda<SharedProfilePictureUseCase>(2), 
      * call.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): SharedProfilePictureUseCase = SharedProfilePictureUseCase(
-        sharedProfilePictureRemoteDataSource = p1.get(),
-        accountRepository = p1.get(),
+        profilePictureRepository = p1.get(),
+        userRepository = p1.get(),
         legalCommunicationRepository = p1.get(),
     )
 }

@@ -14,6 +14,8 @@ object ProfilePictureViewModelScope : Function1<ScopeDSL, Unit> {
                     get(),
                     get(),
                     get(),
+                    get(),
+                    get(),
                 )
             }
         }

@@ -1,7 +1,6 @@
 package de.talrato.c24.di
 
 import de.talrato.c24.base.usecases.profile.ProfileLoader
-import kotlin.jvm.functions.Function1
 import org.koin.core.definition.BeanDefinition
 
 object ProfileUseCaseBinding : Function1<BeanDefinition<*>, Unit> by { beanDefinition ->

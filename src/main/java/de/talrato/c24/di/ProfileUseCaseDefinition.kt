@@ -11,9 +11,9 @@ class ProfileUseCaseDefinition : Lambda<ProfilePictureUseCase>(2), Function2<Sco
      * first resolved.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): ProfilePictureUseCase = ProfilePictureUseCase(
-        remoteDataSource = p1.get(),
+        profilePictureRepository = p1.get(),
         legalCommunicationRepository = p1.get(),
-        accountRepository = p1.get(),
-        crashReporter = p1.get(),
+        userRepository = p1.get(),
+        crashUtils = p1.get(),
     )
 }

@@ -6,7 +6,6 @@ import de.talrato.c24.usecase.profile.ProfileImageLoadUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 object ProfileUseCaseFactory : Function2<Scope, ParametersHolder, ProfileImageLoadUseCase> by { scope, _ ->
     val accountRepo: AccountRepository = scope.get()

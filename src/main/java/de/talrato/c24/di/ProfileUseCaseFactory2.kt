@@ -12,9 +12,9 @@ internal class ProfileUseCaseFactory2 : (Scope, ParametersHolder) -> FeatureProf
     // Each scope.get() infers its lookup type from the matching constructor parameter. Changing a
     // parameter's type changes which definition is resolved.
     return FeatureProfileImageUseCase(
-      accountRepository = scope.get(),
-      profilePictureDataSource = scope.get(),
-      appConfigRepository = scope.get()
+      userRepository = scope.get(),
+      profilePictureRepository = scope.get(),
+      appConfigHolder = scope.get()
     )
   }
 }

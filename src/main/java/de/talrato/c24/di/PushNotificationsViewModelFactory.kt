@@ -10,12 +10,12 @@ import org.koin.core.definition.Definition
 val pushNotificationsViewModelFactory: Definition<PushNotificationSettingsViewModel> = {
     PushNotificationSettingsViewModel(
         app = get(),
-        pushSettingsRepositories = get(),
-        jointAccountDataSource = get(),
-        notificationManager = get(),
+        hasSharedAccountParticipantUseCase = get(),
+        hasJointAccountUseCase = get(),
+        notificationRepository = get(),
         navigationDelegate = get(),
-        fileShareHelper = get(),
+        intentUtil = get(),
         textProvider = get(),
-        productInfo = get()
+        buildProvider = get()
     )
 }

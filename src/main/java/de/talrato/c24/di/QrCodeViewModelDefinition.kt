@@ -1,7 +1,6 @@
 package de.talrato.c24.di
 
 import de.talrato.c24.pages.banking.sheets.qrCode.viewModel.AccountQrCodeViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,9 +12,9 @@ internal object QrCodeViewModelDefinition : Function2<Scope, ParametersHolder, A
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         AccountQrCodeViewModel(
             app = scope.get(),
-            fileShareHelper = scope.get(),
-            crashReporter = scope.get(),
-            productInfo = scope.get(),
-            loadingStateHolder = scope.get()
+            intentUtil = scope.get(),
+            crashUtils = scope.get(),
+            buildProvider = scope.get(),
+            qrCodeHideBalance = scope.get()
         )
 }

@@ -10,9 +10,11 @@ object QrCodeViewModelModule : (ScopeDSL) -> Unit {
             // the scope.
             factory<AccountQrCodeViewModel> {
                 AccountQrCodeViewModel(
-                    handle = it.get(),
-                    errorReporter = get(),
-                    backgroundBrushGenerator = get(),
+                    app = it.get(),
+                    intentUtil = get(),
+                    crashUtils = get(),
+                    buildProvider = it.get(),
+                    qrCodeHideBalance = it.get(),
                 )
             }
         }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 val RatingDefinition: Scope.(ParametersHolder) -> RatingPromptPolicy = {
     RatingPromptPolicy(
-        preferenceStore = get(),
-        timeProvider = get()
+        prefsUtil = get(),
+        timeSynchronizer = get()
     )
 }

@@ -13,13 +13,13 @@ class ReceiveMoneyViewModelDefinition : Function2<Scope, ParametersHolder, Recei
         return ReceiveMoneyViewModel(
             app = scope.get(),
             navigationDelegate = scope.get(),
-            accountSyncUseCase = scope.get(),
-            pocketSaveUseCase = scope.get(),
+            getBankAccountUseCase = scope.get(),
+            getPocketUseCase = scope.get(),
             hasAccountsForPayInUseCase = scope.get(),
-            accountStateResolver = scope.get(),
+            getBankAccountStateUseCase = scope.get(),
             bankAccountRepository = scope.get(),
-            contactRepositoryWrapper = scope.get(),
-            fileShareHelper = scope.get()
+            contactBookVisibilitySettingUseCase = scope.get(),
+            intentUtil = scope.get()
         )
     }
 }

@@ -7,5 +7,5 @@ import org.koin.dsl.ScopeDSL
  * Registered with factory, so every injection creates a new ReceiveMoneyViewModel.
  */
 val ReceiveMoneyViewModelModule: ScopeDSL.() -> Unit = {
-  factory { ReceiveMoneyViewModel(bankAccountRepository = get(), bankAccountService = get()) }
+  factory { ReceiveMoneyViewModel(app = get(), navigationDelegate = get(), getBankAccountUseCase = get(), getPocketUseCase = get(), hasAccountsForPayInUseCase = get(), getBankAccountStateUseCase = get(), bankAccountRepository = get(), contactBookVisibilitySettingUseCase = get(), intentUtil = get()) }
 }

@@ -8,5 +8,5 @@ import org.koin.core.module.Module;
  * Koin module built from KoinDataModule.instance, created once at class load.
  */
 public abstract class RepositoryModule {
-    public static final Module module = ModuleDSLKt.module(false, KoinDataModule.instance);
+    public static final Module module = ModuleDSLKt.module(false, KoinDataModule.INSTANCE.getInstance());
 }

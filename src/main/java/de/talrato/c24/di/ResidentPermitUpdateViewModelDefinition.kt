@@ -1,7 +1,6 @@
 package de.talrato.c24.di
 
 import de.talrato.c24.pages.residentpermitupdateident.viewmodel.ResidentPermitUpdateIdentViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,11 +11,11 @@ internal object ResidentPermitUpdateViewModelDefinition : Function2<Scope, Param
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ResidentPermitUpdateIdentViewModel =
         ResidentPermitUpdateIdentViewModel(
-            crashReporter = scope.get(),
-            accountIdentComponent = scope.get(),
-            identStatusUseCase = scope.get(),
+            crashUtils = scope.get(),
+            startIdentForResidentPermitUseCase = scope.get(),
+            completeResidentPermitUpdateUseCase = scope.get(),
             app = scope.get(),
             promoCodeRepository = scope.get(),
-            pdfDataSource = scope.get()
+            pdfRepository = scope.get()
         )
 }

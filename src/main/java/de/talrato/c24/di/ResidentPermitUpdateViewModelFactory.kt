@@ -11,10 +11,10 @@ object ResidentPermitUpdateViewModelFactory : Function2<Scope, ParametersHolder,
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ResidentPermitUpdateViewModel =
         ResidentPermitUpdateViewModel(
-            context = scope.get(),
-            notificationManager = scope.get(),
+            app = scope.get(),
+            notificationRepository = scope.get(),
             textProvider = scope.get(),
-            fileShareHelper = scope.get(),
-            productInfo = scope.get()
+            intentUtil = scope.get(),
+            buildProvider = scope.get()
         )
 }

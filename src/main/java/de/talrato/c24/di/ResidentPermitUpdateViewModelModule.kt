@@ -10,9 +10,12 @@ object ResidentPermitUpdateViewModelModule : (ScopeDSL) -> Unit {
             // reporter come from the scope.
             factory { parameters ->
                 ResidentPermitUpdateIdentViewModel(
-                    savedStateHandle = parameters.get(),
-                    residentPermitUpdateIdentManager = get(),
-                    errorReporter = get()
+                    crashUtils = parameters.get(),
+                    startIdentForResidentPermitUseCase = get(),
+                    completeResidentPermitUpdateUseCase = get(),
+                    app = parameters.get(),
+                    promoCodeRepository = parameters.get(),
+                    pdfRepository = parameters.get()
                 )
             }
         }

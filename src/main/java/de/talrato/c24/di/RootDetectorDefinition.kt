@@ -1,6 +1,6 @@
 package de.talrato.c24.di
 
-import de.talrato.c24.base.rootdetection.utils.RootDetector
+import de.talrato.c24.base.rootdetection.RootDetector
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -5,5 +5,5 @@ import org.koin.dsl.ScopeDSL
 
 // Body of a scope block: registers a scoped TabVisibilityController
 internal val tabVisibilityControllerScope: ScopeDSL.() -> Unit = {
-    scoped<TabVisibilityController>(definition = tabVisibilityControllerDefinition)
+    scoped<TabVisibilityController>(definition = ActivityScopedUtilDefinition)
 }

@@ -14,7 +14,7 @@ internal object SecurityInfoModule : (ScopeDSL) -> Unit {
       scopeDsl.scopeQualifier,
       SecurityLockInformationViewModel::class,
       null,
-      SecurityLockInformationViewModelFactory,
+      SecurityLockInformationViewModelDefinition.instance,
       Kind.Factory,
       emptyList()
     )

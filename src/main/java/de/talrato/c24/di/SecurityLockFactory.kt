@@ -11,8 +11,8 @@ object SecurityLockFactory : (Scope, ParametersHolder) -> SecurityLockRepository
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): SecurityLockRepository {
         return SecurityLockRepository(
-            coroutineDispatchers = scope.get(),
-            preferenceStore = scope.get(),
+            schedulerProvider = scope.get(),
+            prefsUtil = scope.get(),
             securityLockService = scope.get()
         )
     }

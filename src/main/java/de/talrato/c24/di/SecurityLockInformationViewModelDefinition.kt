@@ -3,7 +3,6 @@ package de.talrato.c24.di
 import android.app.Application
 import de.talrato.c24.security.data.videoident.VideoIdentRepository
 import de.talrato.c24.security.securitylock.information.viewmodel.SecurityLockInformationViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -53,7 +53,7 @@ internal object SecurityViewModelProvider : Function2<Scope, ParametersHolder, P
                 BiometricManager::class,
                 null,
             ),
-            navigator = scope.a(
+            navigationDelegate = scope.a(
                 null,
                 AppNavigator::class,
                 null,

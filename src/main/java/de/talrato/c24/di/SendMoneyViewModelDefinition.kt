@@ -14,12 +14,12 @@ object SendMoneyViewModelDefinition : (Scope, ParametersHolder) -> SendMoneyView
         return SendMoneyViewModel(
             app = scope.get(),
             dataManager = scope.get(),
-            repositoryAccessor = scope.get(),
-            contactWrapper = scope.get(),
-            accountUseCase = scope.get(),
-            navigator = scope.get(),
             bankAccountRepository = scope.get(),
-            sharedAccountChecker = scope.get()
+            getContactMessageCounterUseCase = scope.get(),
+            contactBookVisibilitySettingUseCase = scope.get(),
+            getMainAccountUseCase = scope.get(),
+            navigationDelegate = scope.get(),
+            isParticipantUseCase = scope.get()
         )
     }
 }

@@ -8,5 +8,5 @@ import org.koin.core.module.Module;
  * Koin module built from NetworkModuleDefinition.INSTANCE, created once at class load.
  */
 public abstract class ServiceModule {
-    public static final Module module = ModuleDSLKt.module(false, NetworkModuleDefinition.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, NetworkModuleDefinitionKt.getNetworkModuleDefinition());
 }

@@ -13,7 +13,11 @@ import org.koin.core.scope.Scope
 val SignUpDataDefinition: (Scope, ParametersHolder) -> SignUpRepoImpl =
     { scope, params ->
         SignUpRepoImpl(
-            preferenceStore = scope.get(
+            pairingKeyAccess = scope.get(),
+            userRepository = scope.get(),
+            signUpService = scope.get(),
+            schedulerProvider = scope.get(),
+            prefsUtil = scope.get(
                 toKClass(
                     scope = scope,
                     scopeName = "\$this\$single",
@@ -22,14 +26,10 @@ val SignUpDataDefinition: (Scope, ParametersHolder) -> SignUpRepoImpl =
                     clazz = PreferenceStore::class.java
                 )
             ),
-            dispatchers = scope.get(),
-            tokenProvider = scope.get(),
-            asymmetricKeyManager = scope.get(),
-            signUpService = scope.get(),
-            accountRepository = scope.get(),
+            tokenHolder = scope.get(),
+            adjustTrackingParameterRepository = scope.get(),
             userService = scope.get(),
             userAccountDao = scope.get(),
-            adjustTrackingStore = scope.get(),
             ssoService = scope.get()
         )
     }

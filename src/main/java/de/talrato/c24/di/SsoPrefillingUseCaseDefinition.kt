@@ -2,7 +2,6 @@ package de.talrato.c24.di
 
 import de.talrato.c24.signup.pages.account.prefilling.sso.data.SsoPreFillingState
 import de.talrato.c24.usecase.SsoPreFillingUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
 internal object StartPageDefinition : (Scope, ParametersHolder) -> StartPageRepositoryImpl {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): StartPageRepositoryImpl {
         return StartPageRepositoryImpl(
-            preferences = scope.get(),
-            startPageOnboardingDao = scope.get(),
-            dispatchers = scope.get(),
-            tokenProvider = scope.get(),
-            service = scope.get()
+            prefsUtil = scope.get(),
+            onboardingDao = scope.get(),
+            schedulerProvider = scope.get(),
+            tokenReceiver = scope.get(),
+            startPageService = scope.get()
         )
     }
 }

@@ -10,13 +10,13 @@ object StartPageUseCaseFactory : (Scope, ParametersHolder) -> StartPageOnboardin
         // from the constructor parameters. Named arguments keep the order free, and the trailing
         // comma lets parameters be added without editing the last line.
         return StartPageOnboardingUseCase(
-            context = scope.get(),
-            startPageOnboardingRepository = scope.get(),
+            app = scope.get(),
+            startPageRepository = scope.get(),
             cardRepository = scope.get(),
-            googlePayCardProvisioner = scope.get(),
+            googlePayProxy = scope.get(),
             exemptionOrderRepository = scope.get(),
-            timeProvider = scope.get(),
-            cashbackOverviewFlow = scope.get(),
+            timeSynchronizer = scope.get(),
+            getCashbackOverviewDataUseCase = scope.get(),
             pocketRepository = scope.get(),
             accountPlanRepository = scope.get(),
         )

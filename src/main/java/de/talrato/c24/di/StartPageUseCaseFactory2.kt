@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 fun StartPageUseCaseFactory() = { scope: Scope, params: ParametersHolder ->
   StartPageHintsProvider(
     legalCommunicationRepository = scope.get(),
-    startPageHintsHandler = scope.get(),
-    releaseNotesDataSource = scope.get()
+    startPageHintsRepository = scope.get(),
+    releaseNotesRepository = scope.get()
   )
 }

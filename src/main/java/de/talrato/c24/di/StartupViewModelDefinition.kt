@@ -8,5 +8,5 @@ import org.koin.dsl.ScopeDSL
  * Registers StartupViewModel, with instances produced by StartupViewModelFactory.
  */
 val StartupViewModelDefinition: ScopeDSL.() -> Unit = {
-        viewModel<StartupViewModel>(definition = StartupViewModelFactory)
+        viewModel<StartupViewModel>(definition = StartupViewModelFactory2)
 }

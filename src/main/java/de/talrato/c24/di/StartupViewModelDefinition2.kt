@@ -11,12 +11,12 @@ object StartupViewModelDefinition2 : Function2<Scope, ParametersHolder, SplashSc
      */
     override fun invoke(it: Scope, params: ParametersHolder) = SplashScreenViewModel(
         app = it.get(),
-        appUpdateChecker = it.get(),
+        appUpdateInformationProvider = it.get(),
         deepLinkHandler = it.get(),
-        startupDependencies = it.get(),
-        coroutineDispatchers = it.get(),
-        adjustTrackingStore = it.get(),
-        preferenceStore = it.get(),
+        splashScreenJobs = it.get(),
+        schedulerProvider = it.get(),
+        adjustTrackingParameterRepository = it.get(),
+        prefsUtil = it.get(),
         rootDetector = it.get(),
     )
 }

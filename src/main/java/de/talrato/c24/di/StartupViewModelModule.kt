@@ -1,17 +1,17 @@
 package de.talrato.c24.di
 
-import de.talrato.c24.pages.startup.viewmodel.StartupScopedViewModel
+import de.talrato.c24.pages.startup.viewmodel.StartupViewModel
 import org.koin.dsl.ScopeDSL
 
 val StartupViewModelModule: ScopeDSL.() -> Unit = {
   factory {
     // A new view model is created on every request. Each named argument is resolved by type from
     // the enclosing scope.
-    StartupScopedViewModel(
-      application = get(),
-      appUpdateChecker = get(),
+    StartupViewModel(
+      app = get(),
+      appUpdateInformationProvider = get(),
       appUpdateManager = get(),
-      crashReporter = get(),
+      crashUtils = get(),
     )
   }
 }

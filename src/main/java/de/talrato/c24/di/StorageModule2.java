@@ -8,5 +8,5 @@ import org.koin.core.module.Module;
  * Koin module built from AppDiModule.instance, created once at class load.
  */
 public abstract class StorageModule2 {
-    public static final Module module = ModuleDSLKt.module(false, AppDiModule.instance);
+    public static final Module module = AppDiModule.INSTANCE.getInstance();
 }

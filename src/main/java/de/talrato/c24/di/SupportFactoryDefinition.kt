@@ -14,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 val SupportFactoryDefinition: Scope.(ParametersHolder) -> SupportFactory = {
         val passphrase = runBlocking(
             EmptyCoroutineContext,
-            SecurityDatabaseClearJob(get<VideoIdentDatabaseAccess>())
+            { SecurityDatabaseClearJob(get<VideoIdentDatabaseAccess>())() }
         )
         SupportFactory(passphrase)
     }

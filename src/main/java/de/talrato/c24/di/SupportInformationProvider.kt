@@ -5,7 +5,7 @@ import de.talrato.c24.base.data.supportinformation.SupportInformationDaoBase
 import de.talrato.c24.base.data.supportinformation.SupportInformationRepository
 import de.talrato.c24.base.data.supportinformation.SupportInformationService
 import de.talrato.c24.base.util.DispatcherProvider
-import de.talrato.c24.base.util.TimeProvider
+import de.talrato.c24.base.data.time.TimeProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * TokenHolder receives only timeProvider, resolved from the scope by its type.
  */
 public fun TimeUtilDefinition(): Scope.(ParametersHolder) -> TokenHolder = {
-    TokenHolder(timeProvider = this.get())
+    TokenHolder(timeSynchronizer = this.get())
 }

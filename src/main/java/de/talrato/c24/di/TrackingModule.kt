@@ -8,7 +8,7 @@ import org.koin.dsl.module
 
 val TrackingModule = module {
     // Both arguments are resolved by the parameter types the constructor infers.
-    single { MatomoTracker(get(), get()) }
+    single { MatomoTracker(get(), get(), get()) }
 
     // The qualifier keeps this String from clashing with other String bindings.
     single(named("trackingUrl")) {

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 object TrackingRepositoryDefinition : Function2<Scope, ParametersHolder, DebugLogRepository> {
     override fun invoke(it: Scope, params: ParametersHolder) = DebugLogRepository(
-        dispatchers = it.get(),
-        trackingRepositoryConstants = it.get()
+        schedulerProvider = it.get(),
+        logCatHelper = it.get()
     )
 }

@@ -15,8 +15,8 @@ object TrackingViewModelFactory2 : Function2<Scope, ParametersHolder, LogDetailV
     ): LogDetailViewModel {
         return LogDetailViewModel(
             app = scope.get(),
-            repository = scope.get(),
-            productInfo = scope.get(),
+            logCatRepo = scope.get(),
+            buildProvider = scope.get(),
         )
     }
 }

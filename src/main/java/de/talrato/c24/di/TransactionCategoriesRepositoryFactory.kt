@@ -11,9 +11,9 @@ object TransactionCategoriesRepositoryFactory : Function2<Scope, ParametersHolde
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         TransactionCategoryRepository(
-            tokenProvider = scope.get(),
-            transactionCategoryDao = scope.get(),
-            service = scope.get(),
-            dispatchers = scope.get()
+            transactionCategoryService = scope.get(),
+            tokenReceiver = scope.get(),
+            schedulerProvider = scope.get(),
+            transactionCategoryDao = scope.get()
         )
 }

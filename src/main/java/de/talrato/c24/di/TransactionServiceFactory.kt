@@ -9,19 +9,19 @@ import org.koin.core.definition.Definition
  */
 val transactionServiceFactory: Definition<TransactionRepositoryImpl> = {
     TransactionRepositoryImpl(
-        dispatchers = get(),
-        tokenProvider = get(),
-        preferenceStore = get(),
-        timeProvider = get(),
-        transactionBaseDao = get(),
-        transactionDetailDao = get(),
-        seenTransactionDao = get(),
-        transactionBaseDao2 = get(),
-        excludedTransactionDao = get(),
-        converter = get(),
+        schedulerProvider = get(),
+        tokenReceiver = get(),
+        prefsUtil = get(),
+        timeSynchronizer = get(),
+        accountDetailTransactionDao = get(),
         scheduledTransactionDao = get(),
-        transactionService = get(),
-        dateProvider = get(),
         transactionDao = get(),
+        seenTransactionDao = get(),
+        seenTransactionMigrationDao = get(),
+        transactionDetailDao = get(),
+        excludedTransactionDao = get(),
+        transactionService = get(),
+        calendarProvider = get(),
+        pocketDetailTransactionDao = get(),
     )
 }

@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
 @Suppress("FunctionName")
 fun TransactionSyncUseCaseFactory() = { scope: Scope, params: ParametersHolder ->
   SyncTransactionCategoryUseCase(
-    repository = scope.get(),
-    transactionListUseCase = scope.get(),
-    transactionCategorizer = scope.get()
+    transactionRepository = scope.get(),
+    getSingleTransactionUseCase = scope.get(),
+    updateTransactionCacheAfterRecategorizingUseCase = scope.get()
   )
 }

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Has a single dependency, which must be resolvable in this scope.
  */
 val TransactionUseCaseFactory5: Scope.(ParametersHolder) -> TransactionCategoryUseCase = {
-    TransactionCategoryUseCase(transactionCategoryService = get())
+    TransactionCategoryUseCase(transactionCategoryRepository = get())
 }

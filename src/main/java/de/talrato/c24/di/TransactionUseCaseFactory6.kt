@@ -3,7 +3,6 @@ package de.talrato.c24.di
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.data.transaction.TransactionRepository
 import de.talrato.c24.usecase.TransactionRepositoryUseCase
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

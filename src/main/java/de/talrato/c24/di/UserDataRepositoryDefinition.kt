@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 object UserDataRepositoryDefinition : Function2<Scope, ParametersHolder, ProfileRepository> {
     override fun invoke(it: Scope, params: ParametersHolder) = ProfileRepository(
-        coroutineDispatchers = it.get(),
+        schedulerProvider = it.get(),
         userService = it.get(),
         tokenHolder = it.get(),
     )

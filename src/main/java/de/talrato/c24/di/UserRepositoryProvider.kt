@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  */
 val UserRepositoryProvider: Scope.(ParametersHolder) -> BiometricRepository = {
     BiometricRepository(
-        preferenceStore = get(),
-        coroutineDispatchers = get(),
+        prefsUtil = get(),
+        schedulerProvider = get(),
         tokenHolder = get(),
         userService = get(),
-        dateProvider = get()
+        calendarProvider = get()
     )
 }

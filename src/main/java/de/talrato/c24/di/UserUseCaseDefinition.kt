@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 val UserUseCaseDefinition: Scope.(ParametersHolder) -> UserRefreshUseCase = {
     UserRefreshUseCase(
-        accountRepository = get()
+        userRepository = get()
     )
 }

@@ -10,12 +10,12 @@ internal object UtilitiesModule : (ScopeDSL) -> Unit {
   override fun invoke(scopeDsl: ScopeDSL) {
     // Scoped: one instance of each per scope instance, shared by everything resolving from it,
     // dropped when the scope closes.
-    scopeDsl.scoped<TabVisibilityController>(definition = TabVisibilityControllerFactory)
+    scopeDsl.scoped<TabVisibilityController>(definition = ActivityHelperDefinition)
 
-    scopeDsl.scoped<StateController>(definition = StateControllerFactory)
+    scopeDsl.scoped<StateController>(definition = ScopedBindingDefinition)
 
-    scopeDsl.scoped<SnackbarPresenter>(definition = SnackbarPresenterFactory)
+    scopeDsl.scoped<SnackbarPresenter>(definition = ScopedUtilFactory)
 
-    scopeDsl.scoped<ProgressListener>(definition = ProgressListenerFactory)
+    scopeDsl.scoped<ProgressListener>(definition = BindingUtilFactory)
   }
 }

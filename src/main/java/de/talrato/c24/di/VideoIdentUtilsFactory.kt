@@ -12,7 +12,7 @@ object VideoIdentUtilsFactory : (Scope, ParametersHolder) -> IdNowSdkProvider {
         // versionInfo2 is resolved by its declared parameter type from the scope this factory runs
         // in.
         return IdNowSdkProvider(
-            versionInfo2 = scope.get()
+            buildConfigProvider = scope.get()
         )
     }
 }

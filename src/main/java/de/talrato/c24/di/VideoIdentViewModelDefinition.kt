@@ -15,7 +15,6 @@ import de.talrato.c24.security.data.videoident.businesshours.BusinessHoursChecke
 import de.talrato.c24.security.legitimation.videoident.viewmodel.VideoIdentViewModel
 import de.talrato.c24.security.usecases.CameraPermissionUseCase
 import de.talrato.c24.security.usecases.LegalCommunicationUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,6 @@ package de.talrato.c24.di
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.security.legitimation.videoident.viewmodel.VideoIdentViewModel
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -20,12 +19,12 @@ internal class VideoIdentViewModelModule : Lambda<Unit>(1), Function1<ScopeDSL, 
             scopeDSL.a,
             VideoIdentViewModel::class,
             null,
-            VideoIdentViewModelDefinition3.instance,
+            VideoIdentViewModelDefinition3,
             Kind.Factory,
             emptyList()
         )
         // Kind.Factory means Koin builds a fresh view model through
-        // VideoIdentViewModelDefinition3.instance on each request.
+        // VideoIdentViewModelDefinition3 on each request.
         val factory = FactoryInstanceFactory(beanDefinition)
         val module = scopeDSL.b
         // module and factory are each passed twice to fill registerFactory's four parameters.

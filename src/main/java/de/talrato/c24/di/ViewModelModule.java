@@ -8,5 +8,5 @@ import org.koin.core.module.Module;
  * Koin module built from TrackingModule.instance, created once at class load.
  */
 public abstract class ViewModelModule {
-    public static final Module module = ModuleDSLKt.module(false, TrackingModule.instance);
+    public static final Module module = TrackingModuleKt.getTrackingModule();
 }

@@ -16,10 +16,10 @@ import org.koin.core.definition.Definition
 val ZendeskViewModelDefinition: Definition<ZendeskViewModel> = {
     ZendeskViewModel(
         app = get<Application>(),
-        zendeskRepository = get<ZendeskData>(),
-        appConfigRepository = get<AppConfigRepository>(),
-        fileShareHelper = get<FileShareHelper>(),
+        zendeskData = get<ZendeskData>(),
+        appConfigHolder = get<AppConfigRepository>(),
+        intentUtil = get<FileShareHelper>(),
         deepLinkHandler = get<DeepLinkHandler>(),
-        contactBSNavigator = get<ContactBottomSheetNavigator>(),
+        helpCenterNavigationHelper = get<ContactBottomSheetNavigator>(),
     )
 }

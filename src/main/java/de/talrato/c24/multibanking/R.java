@@ -236,6 +236,9 @@ public final class R {
   }
 
   public static final class string {
+    public static int account_consent_short_term_sheet_body_text = 2132017448;
+    public static int account_consent_short_term_sheet_headline_title = 2132017449;
+    public static int empty_string = 2132019414;
     public static int account_consent_bottom_sheet_description = 2132017435;
     public static int account_consent_bottom_sheet_title = 2132017436;
     public static int account_consent_finhub_info_text = 2132017437;

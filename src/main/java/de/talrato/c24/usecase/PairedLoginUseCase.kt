@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.loginjobs.LoginTaskRunner
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.pages.login.paired.viewmodel.LoginJobs
 import de.talrato.c24.security.data.pairing.PairingCompleteResponse
 import de.talrato.c24.security.data.pairing.PairingDataSource
@@ -15,7 +15,7 @@ internal class PairedLoginUseCase(
     private val userRepository: AccountRepository,
     private val loginJobs: LoginJobs,
     private val pairingJobs: LoginTaskRunner,
-    private val schedulerProvider: SchedulerProvider
+    private val schedulerProvider: CoroutineDispatchers
 ) {
     @Suppress("ReturnCount")
     suspend fun completePairing(

@@ -8,7 +8,7 @@ import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
 import de.talrato.c24.MainActivity
 import de.talrato.c24.base.crashreporting.CrashReporter
-import de.talrato.c24.base.crashreporting.logKt
+import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.base.navigation.showAutomaticMessage
 import de.talrato.c24.base.util.ActionListener
 import de.talrato.c24.base.util.ElapsedClock
@@ -32,7 +32,7 @@ class AutomaticLogoutHandler(
     val buildProvider: ProductInfo
 ) : SessionController, Application.ActivityLifecycleCallbacks, Dismissible, KoinComponent {
 
-    private var lastActivityTime: Long = 0
+    internal var lastActivityTime: Long = 0
 
     private val processLifecycleObserver =
         AutomaticLogoutLifecycleObserver(this)
@@ -49,11 +49,11 @@ class AutomaticLogoutHandler(
             ThirdPartyActivitySettings("de.talrato.android.sofortident", true)
         )
 
-    private var autoLogoutEnabled = true
+    internal var autoLogoutEnabled = true
 
     private val timeoutRunnable = ViewActionRunnable(this, 9)
 
-    private val appStateListener = ScreenOffReceiver(this)
+    internal val appStateListener = ScreenOffReceiver(this)
 
     init {
         ProcessLifecycleOwner.get().lifecycle.addObserver(processLifecycleObserver)
@@ -78,7 +78,7 @@ class AutomaticLogoutHandler(
     @Synchronized
     override fun stop() {
         if (tokenHolder.hasValidToken() && !isActive() && autoLogoutEnabled) {
-            crashUtils.logKt("AutomaticLogoutHandlerImpl: globalLogoutHandler.logout() triggered by AutomaticLogoutHandlerImpl")
+            crashUtils.logWithDefaults("AutomaticLogoutHandlerImpl: globalLogoutHandler.logout() triggered by AutomaticLogoutHandlerImpl")
             globalLogoutHandler.showAutomaticMessage()
             lastActivityTime = currentTimeProvider.elapsedRealtime()
         }
@@ -93,7 +93,7 @@ class AutomaticLogoutHandler(
     override fun setTag(tag: String) {
         autoLogoutEnabled = true
         stop()
-        crashUtils.logKt("AutomaticLogoutHandlerImpl: automaticLogout enabled by $tag")
+        crashUtils.logWithDefaults("AutomaticLogoutHandlerImpl: automaticLogout enabled by $tag")
     }
 
     override fun dismiss() {
@@ -118,8 +118,8 @@ class AutomaticLogoutHandler(
             if (mainActivity.isFinishing && !mainActivity.isChangingConfigurations) {
                 mainActivity.activityResultListeners.remove(this)
 
-                crashUtils.logKt("AutomaticLogoutHandlerImpl: MainActivity is finishing, forceLogout processing")
-                crashUtils.logKt("AutomaticLogoutHandlerImpl: tokens cleared by AutomaticLogoutHandlerImpl")
+                crashUtils.logWithDefaults("AutomaticLogoutHandlerImpl: MainActivity is finishing, forceLogout processing")
+                crashUtils.logWithDefaults("AutomaticLogoutHandlerImpl: tokens cleared by AutomaticLogoutHandlerImpl")
                 tokenHolder.clear()
             }
         }
@@ -129,7 +129,7 @@ class AutomaticLogoutHandler(
         when (activity) {
             is MainActivity -> {
                 activity.activityResultListeners.add(this)
-                crashUtils.logKt("AutomaticLogoutHandlerImpl: MainActivity resumed restarting auto logout timer by AutomaticLogoutHandlerImpl")
+                crashUtils.logWithDefaults("AutomaticLogoutHandlerImpl: MainActivity resumed restarting auto logout timer by AutomaticLogoutHandlerImpl")
                 // setTag re-enables auto logout and calls stop() again. Returning to MainActivity
                 // therefore undoes a disable set by an exempt activity.
                 stop()
@@ -144,13 +144,13 @@ class AutomaticLogoutHandler(
                     // An exempt activity with continueEvenLoggedOut false is closed once no valid
                     // token remains. Auto logout is disabled for both kinds.
                     if ((settings?.continueEvenLoggedOut != true) && !tokenHolder.hasValidToken()) {
-                        crashUtils.logKt("AutomaticLogoutHandlerImpl: 3th party activity(${activity.localClassName}) finished, user logged out")
+                        crashUtils.logWithDefaults("AutomaticLogoutHandlerImpl: 3th party activity(${activity.localClassName}) finished, user logged out")
                         activity.finish()
                     }
-                    crashUtils.logKt("AutomaticLogoutHandlerImpl: A custom activity(${activity.localClassName}) resumed so automatic logout disabled")
+                    crashUtils.logWithDefaults("AutomaticLogoutHandlerImpl: A custom activity(${activity.localClassName}) resumed so automatic logout disabled")
                     autoLogoutEnabled = false
                 } else {
-                    crashUtils.logKt("AutomaticLogoutHandlerImpl: Didn't disable autoLogout for this activity(${activity.localClassName})")
+                    crashUtils.logWithDefaults("AutomaticLogoutHandlerImpl: Didn't disable autoLogout for this activity(${activity.localClassName})")
                 }
             }
         }
@@ -169,7 +169,7 @@ class AutomaticLogoutHandler(
     override fun reset() {
         autoLogoutEnabled = false
         handler.removeCallbacksAndMessages(null)
-        crashUtils.logKt("AutomaticLogoutHandlerImpl: automaticLogout disabled by MultiStepUpdater")
+        crashUtils.logWithDefaults("AutomaticLogoutHandlerImpl: automaticLogout disabled by MultiStepUpdater")
     }
 
     private companion object {

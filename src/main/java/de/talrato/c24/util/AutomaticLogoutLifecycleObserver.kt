@@ -26,7 +26,7 @@ class AutomaticLogoutLifecycleObserver(
     val receiver = handler.appStateListener
     val application = handler.application
     // API 33 and above need the dedicated registration helper
-    if (handler.buildProvider.sdkInt >= 33) {
+    if (handler.buildProvider.priority >= 33) {
       application.registerReceiver(receiver, filter, android.content.Context.RECEIVER_NOT_EXPORTED)
     } else {
       application.registerReceiver(receiver, filter)

@@ -4,12 +4,12 @@ import androidx.core.content.FileProvider;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Adds no behaviour of its own; all URI handling comes from FileProvider.
  */
-@B
+@Metadata
 @StabilityInferred(parameters = 0)
 public final class C24FileProvider extends FileProvider {
 }

@@ -1,11 +1,11 @@
 package de.talrato.c24.util;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Has a single abstract method, so a lambda can implement it.
  */
-@B
+@Metadata
 public interface Dismissible {
     void dismiss();
 }

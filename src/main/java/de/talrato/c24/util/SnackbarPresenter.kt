@@ -7,7 +7,6 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.findNavHostFragment
 import de.talrato.c24.base.data.ErrorData
 import de.talrato.c24.base.navigation.showSnackbar
-import de.talrato.c24.base.util.SnackbarController
 import de.talrato.c24.base.views.snackbar.SnackbarOwner
 import de.talrato.c24.commonui.views.snackbar.ErrorSnackBar
 
@@ -15,7 +14,7 @@ import de.talrato.c24.commonui.views.snackbar.ErrorSnackBar
  * Prefers the topmost dialog-showing bottom sheet that can own a snackbar. Otherwise it falls back
  * to the nav host's primary navigation fragment.
  */
-class SnackbarPresenter : SnackbarController {
+class SnackbarPresenter : de.talrato.c24.base.util.SnackbarPresenter {
 
     override var snackbar: Snackbar? = null
 

@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.isNightMode
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.TabVisibilityController
 
@@ -17,7 +17,7 @@ class SystemBarsColorizer(
     override fun setTabVisibility(colorRes: Int, isStatusBarLight: Boolean, isNavigationBarLight: Boolean) {
         activity.window.statusBarColor = ContextCompat.getColor(activity, colorRes)
         // Light status bar icons are never used in night mode, whatever the caller passes.
-        var flags = if (isStatusBarLight && !NavigationComposables.isNightMode(activity)) {
+        var flags = if (isStatusBarLight && !activity.isNightMode()) {
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or
                 View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -27,7 +27,7 @@ class SystemBarsColorizer(
         // SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR exists only from API level O.
         if (buildProvider.getPriority() >= Build.VERSION_CODES.O) {
             activity.window.navigationBarColor = ContextCompat.getColor(activity, android.R.color.transparent)
-            if (isNavigationBarLight && !NavigationComposables.isNightMode(activity)) {
+            if (isNavigationBarLight && !activity.isNightMode()) {
                 flags =
                     flags or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             }

@@ -4,9 +4,9 @@ package de.talrato.googlepay.data
  * Card and cardholder data needed to tokenize a card.
  */
 data class CardTokenizeRequest(
-    val cardDisplayName: String,
+    val displayName: String,
     val cardNetwork: CardNetwork,
     val lastDigits: String,
-    val opcData: String,
-    val userData: UserData
+    val opaquePaymentCard: String,
+    val userData: UserData2
 )

@@ -1,14 +1,14 @@
 package de.talrato.googlepay.data
 
 /**
- * Cardholder address details. address2 defaults to empty, but null is also accepted.
+ * Cardholder address details. addressAddition defaults to empty, but null is also accepted.
  */
-data class UserData(
+data class UserData2(
     val firstName: String,
     val lastName: String,
-    val address1: String,
-    val address2: String? = "",
-    val locality: String,
+    val street: String,
+    val addressAddition: String? = "",
+    val city: String,
     val postalCode: String,
     val phoneNumber: String
 )

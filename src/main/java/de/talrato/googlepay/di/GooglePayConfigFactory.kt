@@ -11,6 +11,6 @@ internal object GooglePayConfigFactory : Lambda<GooglePayInstance>(2), Function2
     override fun invoke(scope: Scope, it: ParametersHolder): GooglePayInstance {
         // Returns the GooglePayInstance object itself, so every resolution yields the same
         // instance.
-        return GooglePayInstance
+        return GooglePayInstance.INSTANCE
     }
 }

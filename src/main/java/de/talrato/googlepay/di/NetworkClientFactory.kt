@@ -17,7 +17,7 @@ internal object NetworkClientFactory : Lambda<GooglePayDependencies>(2), Functio
     override fun invoke(scope: Scope, it: ParametersHolder): GooglePayDependencies {
         return GooglePayDependencies(
             service = scope.get(GooglePayService::class, null, null),
-            dispatchers = scope.get(CoroutineDispatchers::class, null, null)
+            schedulerProvider = scope.get(CoroutineDispatchers::class, null, null)
         )
     }
 }

@@ -2,13 +2,13 @@ package de.talrato.googlepay.network
 
 import de.talrato.c24.base.data.Failure
 import de.talrato.c24.base.data.Result
-import de.talrato.c24.base.data.Success
+import de.talrato.c24.base.data.Success2
 
 suspend fun tokenReferenceCoroutine(
     dependencies: GooglePayDependencies,
     tokenReference: String,
     tokenDetailKey: String
-): Result<List<TokenUniqueReference?>> {
+): Result {
     val result = dependencies.service.getTokenUniqueReference(
         tokenReference,
         tokenDetailKey
@@ -17,7 +17,7 @@ suspend fun tokenReferenceCoroutine(
     return if (result.isSuccessful) {
         // A successful response with no body yields an empty list, not a Failure.
         val data = result.body()?.toList() ?: emptyList()
-        Success(data)
+        Success2(data)
     } else {
         val errorString = result.errorBody()?.string()
             ?: "Error while loading token unique reference (${result.code()})"

@@ -12,7 +12,7 @@ import android.view.Display;
 import android.widget.Toast;
 
 import androidx.camera.core.A;
-import androidx.camera.core.D;
+import androidx.camera.core.CameraState;
 import androidx.camera.core.G0;
 import androidx.camera.core.R0;
 import androidx.camera.core.X0;
@@ -593,7 +593,7 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
     /**
      * Only OPEN and CLOSED change the flag; intermediate states keep the last value.
      */
-    private void onCameraStateChanged(D state) {
+    private void onCameraStateChanged(CameraState state) {
         switch (state.b()) {
             case OPEN:
                 cameraOpen.set(true);

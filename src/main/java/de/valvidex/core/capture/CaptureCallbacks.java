@@ -29,8 +29,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import org.tensorflow.lite.support.image.n;
-import org.tensorflow.lite.task.vision.core.BaseVisionTaskApi;
+import org.tensorflow.lite.support.image.TensorImage;
 import org.tensorflow.lite.task.vision.detector.Detection;
 import org.tensorflow.lite.task.vision.detector.ObjectDetector;
 
@@ -283,21 +282,10 @@ public class CaptureCallbacks implements TensorFlowHelper.Listener {
                 }
 
                 if (callbacks.detector.objectDetector != null && bitmap != null) {
-                    n tfImage = new n();
-                    tfImage.b_3 = org.tensorflow.lite.support.image.a_2.e(bitmap);
+                    TensorImage tfImage = TensorImage.fromBitmap(bitmap);
                     ObjectDetector objectDetector = callbacks.detector.objectDetector;
                     // run the detector with the default image processing options
-                    Rect defaultRoi = org.tensorflow.lite.task.core.vision.f.a;
-                    org.tensorflow.lite.task.core.vision.b optionsBuilder = new org.tensorflow.lite.task.core.vision.b();
-                    optionsBuilder.c(org.tensorflow.lite.task.core.vision.f.a);
-                    org.tensorflow.lite.task.core.vision.e orientation = org.tensorflow.lite.task.core.vision.f.b;
-                    if (orientation == null) {
-                        throw new NullPointerException("Null orientation");
-                    }
-                    optionsBuilder.b = orientation;
-                    optionsBuilder.a = new Rect(optionsBuilder.b());
-                    org.tensorflow.lite.task.core.vision.c options = optionsBuilder.a();
-                    List results = (List) BaseVisionTaskApi.c(new org.tensorflow.lite.task.vision.detector.c(objectDetector), tfImage, options);
+                    List results = objectDetector.detect(tfImage);
 
                     // Only the first result is used; a hit cancels the pending action before
                     // processing, a miss schedules it.

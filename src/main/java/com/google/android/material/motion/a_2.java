@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.W;
+import android.window.OnBackInvokedCallback;
 
 import de.talrato.android.sofortident.core.pages.eid.EntryPoint;
 import de.talrato.android.sofortident.core.pages.entry.domain.model.entry.ActionDialog;
@@ -49,7 +49,7 @@ public abstract class a_2 {
         packageManager.getPackageInfo(packageName, flags);
     }
 
-    public static void n(OnBackInvokedDispatcher dispatcher, W callback) {
+    public static void n(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // The callback is registered at default priority, so callbacks with a higher priority are
         // offered the back event first.
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);

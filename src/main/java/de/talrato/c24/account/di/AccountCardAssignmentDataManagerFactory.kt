@@ -8,7 +8,7 @@ class AccountCardAssignmentDataManagerFactory : Function2<Scope, ParametersHolde
 	override fun invoke(scope: Scope, params: ParametersHolder): Any {
 		// A new data manager is built on every invoke, and nothing is cached here.
 		return CardAssignmentDataManager(
-			stringResources = scope.get(),
+		    resProvider = scope.get(),
 		)
 	}
 }

@@ -9,12 +9,12 @@ class AccountCardAssignmentViewModelFactory : Function2<Scope, ParametersHolder,
 		// All six dependencies are resolved by type from the scope. A missing binding for any one
 		// of them makes the whole view model creation fail.
 		return CardAssignmentViewModel(
-			app = scope.get(),
-			navigator = scope.get(),
-			cardAssignmentDao = scope.get(),
-			nameOnCardFactory = scope.get(),
-			bankAccountRepository = scope.get(),
-			cardAssignmentDataManager = scope.get(),
+		    app = scope.get(),
+		    navigationDelegate = scope.get(),
+		    cardAssignmentRepository = scope.get(),
+		    nameOnCardRepository = scope.get(),
+		    bankAccountRepository = scope.get(),
+		    accountCardAssignmentDataManager = scope.get(),
 		)
 	}
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 object AccountClosureStatusUseCaseDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, it: ParametersHolder): Any {
         return AccountClosureStatusUseCase(
-            repository = scope.get()
+            accountClosureRepository = scope.get(),
         )
     }
 }

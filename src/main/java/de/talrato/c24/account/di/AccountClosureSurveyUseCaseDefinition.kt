@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 object AccountClosureSurveyUseCaseDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, it: ParametersHolder): Any {
         return AccountClosureSurveyUseCase(
-            repository = scope.get()
+            accountClosureSurveyRepository = scope.get(),
         )
     }
 }

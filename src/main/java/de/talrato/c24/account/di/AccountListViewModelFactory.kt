@@ -13,10 +13,10 @@ object AccountListViewModelFactory : (Scope, ParametersHolder) -> AccountListVie
         // therefore receive the same binding.
         return AccountListViewModel(
             app = scope.get(),
-            cashAccountListMapper = scope.get(),
-            accountStateHolder = scope.get(),
+            dataManager = scope.get(),
             navigationDelegate = scope.get(),
-            accountNavigator = scope.get()
+            accountNavigationDelegate = scope.get(),
+            localSettingsRepository = scope.get(),
         )
     }
 }

@@ -11,7 +11,7 @@ object AccountLockViewModelFactory : (Scope, ParametersHolder) -> Any {
             app = scope.get(),
             textProvider = scope.get(),
             navigationDelegate = scope.get(),
-            supportInformationDataSource = scope.get(),
+            supportInformationRepository = scope.get(),
         )
     }
 }

@@ -9,8 +9,10 @@ import org.koin.core.scope.Scope
  * scope.
  */
 val AccountOverviewBottomSheetFactory = { injector: Scope, _: ParametersHolder ->
-    QrCodeRepository2(base = injector.get(),
-        tokenProvider = injector.get(),
-        coroutineDispatchers = injector.get(),
-        service = injector.get())
+    QrCodeRepository2(
+        context = injector.get(),
+        tokenReceiver = injector.get(),
+        service = injector.get(),
+        schedulerProvider = injector.get(),
+    )
 }

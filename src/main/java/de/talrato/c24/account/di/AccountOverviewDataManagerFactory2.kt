@@ -16,11 +16,11 @@ object AccountOverviewDataManagerFactory : (Scope, ParametersHolder) -> AccountO
     ): AccountOverviewBuilder {
         // Named arguments keep the order in which the dependencies are resolved.
         return AccountOverviewBuilder(
+            timeSynchronizer = scope.get(),
             app = scope.get(),
             textProvider = scope.get(),
-            timeProvider = scope.get(),
-            matomoTracker = scope.get(),
-            appKoinHolder = scope.get()
+            c24Tracker = scope.get(),
+            accountOverviewOverdraftProvider = scope.get(),
         )
     }
 }

@@ -14,8 +14,8 @@ class AccountPlanChangeCardUseCaseFactory : Function2<Scope, ParametersHolder, A
 		val getCardColorUseCase: GetCardColorForAccountPlanChangeUseCase = scope.get()
 
 		return SaveCardColorForAccountPlanChangeUseCase(
-			prefsUtil = prefsUtil,
-			getCardColorUseCase = getCardColorUseCase
+		    prefsUtil = prefsUtil,
+		    getCardColorForAccountPlanChangeUseCase = getCardColorUseCase,
 		)
 	}
 }

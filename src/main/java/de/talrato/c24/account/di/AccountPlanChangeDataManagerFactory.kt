@@ -8,7 +8,7 @@ class AccountPlanChangeDataManagerFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
         // resources resolves by its parameter type from this scope or a parent.
         return PlanTextDataManager(
-            resources = scope.get(),
+            textProvider = scope.get(),
         )
     }
 }

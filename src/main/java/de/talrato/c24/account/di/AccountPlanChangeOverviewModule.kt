@@ -13,9 +13,17 @@ val AccountPlanChangeOverviewModule: ScopeDSL.() -> Unit = {
         // definition.
         AccountPlanChangeOverviewViewModel(
             app = get(),
-            accountPlanChangeRepositoryHolder = get(),
-            featureStateRepository = get(),
-            userRepository = get()
+            accountPlanChangeRepository = get(),
+            userRepository = get(),
+            accountPlanRepository = get(),
+            zendeskData = get(),
+            bankAccountRepository = get(),
+            accountNavigationDelegate = get(),
+            pdfRepository = get(),
+            getCardColorForAccountPlanChangeUseCase = get(),
+            navigationDelegate = get(),
+            textProvider = get(),
+            helpCenterNavigationHelper = get(),
         )
     }
 }

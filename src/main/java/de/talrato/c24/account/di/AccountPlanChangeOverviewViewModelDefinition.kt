@@ -14,16 +14,16 @@ class AccountPlanChangeOverviewViewModelDefinition : (Scope, ParametersHolder) -
         return AccountPlanChangeOverviewViewModel(
             app = scope.get(),
             accountPlanChangeRepository = scope.get(),
-            accountRepository = scope.get(),
+            userRepository = scope.get(),
             accountPlanRepository = scope.get(),
             zendeskData = scope.get(),
             bankAccountRepository = scope.get(),
-            accountNavigator = scope.get(),
-            pdfDataSource = scope.get(),
+            accountNavigationDelegate = scope.get(),
+            pdfRepository = scope.get(),
             getCardColorForAccountPlanChangeUseCase = scope.get(),
             navigationDelegate = scope.get(),
             textProvider = scope.get(),
-            contactBottomSheetNavigator = scope.get()
+            helpCenterNavigationHelper = scope.get(),
         )
     }
 }

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Injection parameters are ignored, and the repository is resolved by its declared type.
  */
 val AccountPlanChangePlansUseCaseFactory2 = { injector: Scope, _: ParametersHolder ->
-    PlanChangeUseCase(repository = injector.get())
+    PlanChangeUseCase(accountPlanChangeRepository = injector.get())
 }

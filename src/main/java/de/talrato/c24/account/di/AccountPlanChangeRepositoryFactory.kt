@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope
  */
 internal val AccountPlanChangeRepositoryFactory: Scope.(ParametersHolder) -> AccountPlanChangeRepositoryImpl = {
   AccountPlanChangeRepositoryImpl(
-    accountPlanChangeService = get(),
-    dispatchers = get(),
-    tokenProvider = get(),
-    accountPlanChangeDatabase = get(),
-    stringResources = get(),
-    sellingPropositionsDao = get(),
+      resourceProvider = get(),
+      accountPlanChangeService = get(),
+      schedulerProvider = get(),
+      tokenReceiver = get(),
+      availableAccountPlansDao = get(),
+      sellingPropositionsDao = get(),
   )
 }

@@ -6,6 +6,6 @@ import org.koin.core.scope.Scope
 
 internal val AccountPlanChangeRepositoryUseCaseFactory: Scope.(ParametersHolder) -> CancelPlanChangeUseCase = {
   CancelPlanChangeUseCase(
-    repository = get(),
+      accountPlanChangeRepository = get(),
   )
 }

@@ -9,11 +9,11 @@ class AccountPlanChangeUpgradeUseCaseFactory : Function2<Scope, ParametersHolder
         // Six dependencies, all resolved by type from the scope; a missing definition for any one
         // of them throws when this use case is requested.
         return UpgradeSuccessUseCase(
-            accountRepository = scope.get(),
+            userRepository = scope.get(),
             goldClubRepository = scope.get(),
             accountPlanRepository = scope.get(),
             promoCodeRepository = scope.get(),
-            refreshAccountsUseCase = scope.get(),
+            requestInternalBankingAccountsUseCase = scope.get(),
             accountPlanChangeRepository = scope.get(),
         )
     }

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2
 class AccountPlanChangeUseCaseFactory : Function2<Scope, ParametersHolder, AccountPlanChangeUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): AccountPlanChangeUseCase {
         return AccountPlanChangeUseCase(
-            repository = p1.get(
+            accountPlanChangeRepository = p1.get(
                 qualifier = null,
                 parameters = null,
                 clazz = AccountPlanChangeRepository::class
-            )
+            ),
         )
     }
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal val AccountPlanChangeUseCaseFactory = { scope: Scope, _: ParametersHolder ->
     SubmitPlanChangeUseCase(
-        repository = scope.get(),
+        accountPlanChangeRepository = scope.get(),
     )
 }

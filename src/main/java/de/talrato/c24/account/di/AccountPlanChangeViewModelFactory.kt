@@ -10,7 +10,7 @@ import de.talrato.c24.account.pages.accountPlanChange.plans.useCase.PlanChangeUs
 import de.talrato.c24.account.pages.accountPlanChange.plans.viewmodel.AccountPlanChangeViewModel
 import de.talrato.c24.account.pages.accountPlanChange.plans.viewmodel.PlansViewModelFlows
 import de.talrato.c24.base.data.time.TimeProvider
-import de.talrato.c24.base.usecases.accounts.AccountsUseCase
+import de.talrato.c24.base.usecases.AccountsUseCase
 import de.talrato.c24.base.util.PluralStringResources
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -13,12 +13,12 @@ class AccountPlanChangeViewModelFactory2 : Function2<Scope, ParametersHolder, Ac
         with(scope) {
             return AccountPlanChangePlansViewModel2(
                 app = get(),
-                navigator = get(),
-                getPlanChangeStatusUseCase = get(),
-                submitPlanChangeUseCase = get(),
-                cancelPlanChangeUseCase = get(),
-                flows = get(),
-                accounts = get(),
+                navigationDelegate = scope.get(),
+                requestSellingPropositionsUseCase = scope.get(),
+                getSellingPropositionsUseCase = scope.get(),
+                refreshAccountsUseCase = scope.get(),
+                accountPlanSharedData = scope.get(),
+                getCurrentAccountPlanUseCase = scope.get(),
             )
         }
     }

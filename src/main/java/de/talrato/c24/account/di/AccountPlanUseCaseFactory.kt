@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * registered.
  */
 internal val AccountPlanUseCaseFactory = { scope: Scope, _: ParametersHolder ->
-    PlanChangeStatusUseCase(repository = scope.get())
+    PlanChangeStatusUseCase(accountPlanChangeRepository = scope.get())
 }

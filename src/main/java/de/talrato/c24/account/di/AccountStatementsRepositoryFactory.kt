@@ -9,11 +9,11 @@ object AccountStatementsRepositoryFactory : (Scope, ParametersHolder) -> Any {
         // Named arguments keep this call correct if the constructor's parameter order changes, and
         // each resolves by type.
         return AccountStatementRepository(
-            dispatchers = scope.get(),
-            tokenProvider = scope.get(),
-            service = scope.get(),
+            accountStatementsService = scope.get(),
+            schedulerProvider = scope.get(),
             accountStatementDao = scope.get(),
-            statementOfChargesDao = scope.get(),
+            accountStatementOfChargesDao = scope.get(),
+            tokenReceiver = scope.get(),
         )
     }
 }

@@ -11,12 +11,12 @@ import org.koin.dsl.ScopeDSL
 val AccountStatementsScopeDefinition: ScopeDSL.() -> Unit = {
     viewModel {
         AccountStatementsViewModel(
-            app = get(),
-            pdfService = get(),
+            profileAccountStatementRepository = get(),
+            pdfRepository = get(),
             accountStatementDataManager = get(),
-            resourceProvider = get(),
-            repository = get(),
-            navigator = get()
+            bankAccountRepository = get(),
+            navigationDelegate = get(),
+            app = get(),
         )
     }
 }

@@ -10,14 +10,14 @@ object ActivationInformationViewModelDefinition : (Scope, ParametersHolder) -> O
         // constructor is harmless. A renamed parameter fails to compile here.
         return OverdraftActivationInformationViewModel(
             app = scope.get(),
-            accountPlanRepository = scope.get(),
-            bankAccountRepository = scope.get(),
             navigationDelegate = scope.get(),
-            pdfDataSource = scope.get(),
-            accountNavigator = scope.get(),
-            accountRepositoryOld = scope.get(),
-            accountRepositoryAccountAct = scope.get(),
-            bankAccountFlagChecker = scope.get(),
+            accountNavigationDelegate = scope.get(),
+            bankAccountRepository = scope.get(),
+            pdfRepository = scope.get(),
+            userRepository = scope.get(),
+            accountPlanRepository = scope.get(),
+            overdraftRepository = scope.get(),
+            isAccountUnderSeizureUseCase = scope.get(),
         )
     }
 }

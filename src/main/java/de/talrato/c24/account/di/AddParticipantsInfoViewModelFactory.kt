@@ -1,10 +1,8 @@
 package de.talrato.c24.account.di
 
 import android.app.Application
-import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.sharedAccounts.addParticipantsInfo.viewModel.AddParticipantsInfoViewModel
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -17,9 +15,9 @@ import org.koin.core.scope.Scope
 val AddParticipantsInfoViewModelFactory: (Scope, ParametersHolder) -> AddParticipantsInfoViewModel = { scope, _ ->
     AddParticipantsInfoViewModel(
         app = scope.get<Application>(),
-        zendeskData = scope.get<ZendeskData>(),
         navigationDelegate = scope.get<AppNavigator>(),
-        accountNavigator = scope.get<AccountNavigator>(),
-        contactNavigator = scope.get<ContactBottomSheetNavigator>(),
+        accountNavigationDelegate = get(),
+        zendeskData = scope.get<ZendeskData>(),
+        helpCenterNavigationHelper = get(),
     )
 }

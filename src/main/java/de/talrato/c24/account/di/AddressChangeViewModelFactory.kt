@@ -19,6 +19,6 @@ val AddressChangeViewModelFactory: Scope.(ParametersHolder) -> AccountPlanChange
         addressRepository = get<AddressRepository>(),
         bankAccountRepository = get<BankAccountRepository>(),
         navigationDelegate = get<AppNavigator>(),
-        navigator = get<AccountNavigator>()
+        accountNavigationDelegate = get(),
     )
 }

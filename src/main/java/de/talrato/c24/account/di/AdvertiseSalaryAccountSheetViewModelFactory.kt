@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  */
 internal val AdvertiseSalaryAccountSheetViewModelFactory: Scope.(ParametersHolder) -> AdvertiseSalaryAccountSheetViewModel = {
   AdvertiseSalaryAccountSheetViewModel(
-    app = get(),
-    navigationDelegate = get(),
-    fileShareHelper = get(),
-    bankAccountRepository = get()
+      app = get(),
+      navigationDelegate = get(),
+      intentUtil = get(),
+      bankAccountRepository = get(),
   )
 }

@@ -12,12 +12,12 @@ object AragAccountProtectionViewModelFactory : (Scope, ParametersHolder) -> Arag
         // Named arguments keep this call valid if the constructor parameters are reordered.
         return AragAccountProtectionViewModel(
             app = scope.get(),
-            itemsBuilder = scope.get(),
+            userRepository = scope.get(),
             navigationDelegate = scope.get(),
-            accountRepository = scope.get(),
-            pdfDataSource = scope.get(),
-            accountInfoComponent = scope.get(),
-            accountNavigator = scope.get()
+            accountNavigationDelegate = scope.get(),
+            dataManager = scope.get(),
+            pdfRepository = scope.get(),
+            accountInfoCopyHelper = scope.get(),
         )
     }
 }

@@ -9,7 +9,9 @@ import org.koin.core.scope.Scope
  * type from the scope.
  */
 val AragReportDamageFactory = { injector: Scope, _: ParametersHolder ->
-    AragDamageReportRepository(coroutineDispatchers = injector.get(),
-        tokenProvider = injector.get(),
-        service = injector.get())
+    AragDamageReportRepository(
+        tokenReceiver = injector.get(),
+        schedulerProvider = injector.get(),
+        aragService = injector.get(),
+    )
 }

@@ -3,9 +3,7 @@ package de.talrato.c24.account.di
 import android.app.Application
 import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.balanceAlarm.accountSelection.viewModel.BalanceAlarmAccountSelectionViewModel
-import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.usecases.accounts.AccountsUseCases
 import de.talrato.c24.base.util.PluralStringResources
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -18,9 +16,9 @@ val BalanceAlarmAccountSelectionViewModelFactory: Scope.(ParametersHolder) -> Ba
     BalanceAlarmAccountSelectionViewModel(
         app = get<Application>(),
         navigationDelegate = get<AppNavigator>(),
-        balanceAlarmNavigationHelper = get<AccountNavigator>(),
-        accountUseCases = get<AccountsUseCases>(),
-        localSettingsHolder = get<LocalSettingsHolder>(),
-        pluralResources = get<PluralStringResources>(),
+        accountNavigationDelegate = get(),
+        getOwnedAndInternalAccountsUseCase = get(),
+        getDiscreetModeEnabledUseCase = get(),
+        textProvider = get<PluralStringResources>(),
     )
 }

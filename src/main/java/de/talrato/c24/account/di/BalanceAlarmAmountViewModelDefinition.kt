@@ -12,12 +12,12 @@ class BalanceAlarmAmountViewModelDefinition : (Scope, ParametersHolder) -> Balan
     override fun invoke(scope: Scope, it: ParametersHolder): BalanceAlarmAmountViewModel {
         return BalanceAlarmAmountViewModel(
             app = scope.get(),
-            navigator = scope.get(),
-            accountOrPocketLookup = scope.get(),
+            navigationDelegate = scope.get(),
+            getAccountUseCase = scope.get(),
             getAccountHasOverdraftUseCase = scope.get(),
-            balanceAlarmRepositoryBinder = scope.get(),
-            balanceAlarmRepositoryHolder = scope.get(),
-            textProvider = scope.get()
+            updateBalanceAlarmUseCase = scope.get(),
+            deleteBalanceAlarmUseCase = scope.get(),
+            textProvider = scope.get(),
         )
     }
 }

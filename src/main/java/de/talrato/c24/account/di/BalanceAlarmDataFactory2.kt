@@ -1,6 +1,5 @@
 package de.talrato.c24.account.di
 
-import de.talrato.c24.account.pages.balanceAlarm.data.BalanceAlarmDataSource
 import de.talrato.c24.account.pages.balanceAlarm.data.BalanceAlarmRepositoryHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -12,6 +11,6 @@ import org.koin.core.scope.Scope
 internal val BalanceAlarmDataFactory2: (Scope, ParametersHolder) -> BalanceAlarmRepositoryHolder =
     { scope, _ ->
         BalanceAlarmRepositoryHolder(
-            dataSource = scope.get<BalanceAlarmDataSource>(),
+            balanceAlarmRepository = get(),
         )
     }

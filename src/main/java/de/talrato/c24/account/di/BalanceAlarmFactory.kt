@@ -8,7 +8,7 @@ class BalanceAlarmFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any {
         // One scope lookup keyed by the dataSource parameter type. p2 is ignored.
         return BalanceAlarmRepositoryBinder(
-            dataSource = p1.get(),
+            balanceAlarmRepository = p1.get(),
         )
     }
 }

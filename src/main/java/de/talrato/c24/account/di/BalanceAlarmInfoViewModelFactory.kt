@@ -1,10 +1,8 @@
 package de.talrato.c24.account.di
 
 import android.app.Application
-import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.balanceAlarm.info.viewModel.BalanceAlarmInfoViewModel
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.usecases.accounts.AccountsUseCases
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
@@ -30,16 +28,8 @@ class BalanceAlarmInfoViewModelFactory : Function2<Scope, ParametersHolder, Bala
                 parameters = null,
                 clazz = AppNavigator::class
             ),
-            accountNavigator = p1.get(
-                qualifier = null,
-                parameters = null,
-                clazz = AccountNavigator::class
-            ),
-            accountsUseCases = p1.get(
-                qualifier = null,
-                parameters = null,
-                clazz = AccountsUseCases::class
-            )
+            accountNavigationDelegate = p1.get(),
+            getOwnedAndInternalAccountsUseCase = p1.get(),
         )
     }
 }

@@ -16,7 +16,7 @@ internal object BalanceAlarmNavigationHelperFactory :
     override fun invoke(scope: Scope, params: ParametersHolder): BalanceAlarmNavigationHelper =
         BalanceAlarmNavigationHelper(
             navigationDelegate = scope.get<AppNavigator>(),
-            anyAlarmChecker = scope.get<AnyAlarmChecker>(),
-            balanceAlarmChecker = scope.get<BalanceAlarmChecker>(),
+            hasUserBalanceAlarmUseCase = scope.get(),
+            hasAccountBalanceAlarmUseCase = scope.get(),
         )
 }

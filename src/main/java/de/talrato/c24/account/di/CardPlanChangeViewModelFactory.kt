@@ -1,17 +1,12 @@
 package de.talrato.c24.account.di
 
 import android.app.Application
-import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.accountPlanChange.card.useCase.GetCardColorForAccountPlanChangeUseCase
 import de.talrato.c24.account.pages.accountPlanChange.card.useCase.SaveCardColorForAccountPlanChangeUseCase
 import de.talrato.c24.account.pages.accountPlanChange.card.viewmodel.AccountPlanChangeCardViewModel
 import de.talrato.c24.base.data.AccountPlanRepository
-import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
-import de.talrato.c24.base.data.nameOnCard.NameOnCardFactory
 import de.talrato.c24.base.data.signup.PromoCodeRepository
-import de.talrato.c24.base.pdf.data.PdfDataSource
-import de.talrato.c24.base.usecases.card.CardColorWarningUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
@@ -36,31 +31,19 @@ class CardPlanChangeViewModelFactory : Function2<Scope, ParametersHolder, Accoun
                 parameters = null,
                 clazz = Application::class
             ),
-            accountRepository = p1.get(
-                qualifier = null,
-                parameters = null,
-                clazz = AccountRepository::class
-            ),
+            userRepository = p1.get(),
             accountPlanRepository = p1.get(
                 qualifier = null,
                 parameters = null,
                 clazz = AccountPlanRepository::class
             ),
-            nameOnCardFactory = p1.get(
-                qualifier = null,
-                parameters = null,
-                clazz = NameOnCardFactory::class
-            ),
+            nameOnCardRepository = p1.get(),
             bankAccountRepository = p1.get(
                 qualifier = null,
                 parameters = null,
                 clazz = BankAccountRepository::class
             ),
-            accountNavigator = p1.get(
-                qualifier = null,
-                parameters = null,
-                clazz = AccountNavigator::class
-            ),
+            accountNavigationDelegate = p1.get(),
             getCardColorForAccountPlanChangeUseCase = p1.get(
                 qualifier = null,
                 parameters = null,
@@ -71,21 +54,13 @@ class CardPlanChangeViewModelFactory : Function2<Scope, ParametersHolder, Accoun
                 parameters = null,
                 clazz = SaveCardColorForAccountPlanChangeUseCase::class
             ),
-            cardColorWarningUseCase = p1.get(
-                qualifier = null,
-                parameters = null,
-                clazz = CardColorWarningUseCase::class
-            ),
+            getMaxCardOrderWarningUseCase = p1.get(),
             promoCodeRepository = p1.get(
                 qualifier = null,
                 parameters = null,
                 clazz = PromoCodeRepository::class
             ),
-            pdfDataSource = p1.get(
-                qualifier = null,
-                parameters = null,
-                clazz = PdfDataSource::class
-            )
+            pdfRepository = p1.get(),
         )
     }
 }

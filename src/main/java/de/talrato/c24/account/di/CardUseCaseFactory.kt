@@ -1,8 +1,6 @@
 package de.talrato.c24.account.di
 
 import de.talrato.c24.account.pages.accountPlanChange.card.useCase.GetCardColorForAccountPlanChangeUseCase
-import de.talrato.c24.base.util.CoroutineDispatchers
-import de.talrato.c24.base.util.PreferenceStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,7 +13,7 @@ class CardUseCaseFactory : (Scope, ParametersHolder) -> GetCardColorForAccountPl
      * passed by name, so constructor order doesn't matter.
      */
     override fun invoke(scope: Scope, it: ParametersHolder) = GetCardColorForAccountPlanChangeUseCase(
-        preferenceStore = scope.get<PreferenceStore>(),
-        coroutineDispatchers = scope.get<CoroutineDispatchers>()
+        prefsUtil = scope.get(),
+        schedulerProvider = scope.get(),
     )
 }

@@ -1,10 +1,8 @@
 package de.talrato.c24.account.di
 
 import android.app.Application
-import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.cash.barcodeCreation.amount.viewModel.CashAmountViewModel
 import de.talrato.c24.account.pages.cash.data.CashRepository
-import de.talrato.c24.base.data.AccountStateHolder
 import de.talrato.c24.base.navigation.AppNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -16,8 +14,8 @@ val CashAmountViewModelDefinition: Scope.(ParametersHolder) -> CashAmountViewMod
     CashAmountViewModel(
         app = get<Application>(),
         navigationDelegate = get<AppNavigator>(),
+        accountNavigationDelegate = get(),
+        localSettingsRepository = get(),
         cashRepository = get<CashRepository>(),
-        accountStateHolder = get<AccountStateHolder>(),
-        accountNavigator = get<AccountNavigator>()
     )
 }

@@ -11,7 +11,7 @@ object CashDataFactory : Function2<Scope, ParametersHolder, Any> {
         return CashAccountsLoader(
             bankAccountRepository = scope.get(),
             pocketRepository = scope.get(),
-            accountRepository = scope.get(),
+            overdraftRepository = scope.get(),
         )
     }
 }

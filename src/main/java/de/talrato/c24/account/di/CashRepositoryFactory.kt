@@ -9,13 +9,13 @@ object CashRepositoryFactory : (Scope, ParametersHolder) -> Any {
         // Both a voucher database and its DAO are injected, each resolves by type, and a missing
         // binding throws here.
         return CashRepositoryImpl(
-            dispatchers = scope.get(),
-            tokenProvider = scope.get(),
-            voucherDatabase = scope.get(),
-            service = scope.get(),
-            cashVouchersDao = scope.get(),
-            crashReporter = scope.get(),
-            timeProvider = scope.get(),
+            cashService = scope.get(),
+            cashConditionsDao = scope.get(),
+            schedulerProvider = scope.get(),
+            tokenReceiver = scope.get(),
+            cashVoucherDao = scope.get(),
+            crashUtils = scope.get(),
+            timeSynchronizer = scope.get(),
         )
     }
 }

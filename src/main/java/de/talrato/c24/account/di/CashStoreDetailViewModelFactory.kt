@@ -9,13 +9,13 @@ class CashStoreDetailViewModelFactory : Function2<Scope, ParametersHolder, Any> 
 		// Both appNavigator and navigator are requested, and each resolves by its own declared
 		// parameter type.
 		return CashStoreDetailViewModel(
-			app = scope.get(),
-			dateProvider = scope.get(),
-			fileShareHelper = scope.get(),
-			navigationDelegate = scope.get(),
-			cashAccountsLoader = scope.get(),
-			cashRepository = scope.get(),
-			navigator = scope.get(),
+		    app = scope.get(),
+		    calendarProvider = scope.get(),
+		    intentUtil = scope.get(),
+		    cashAccountsDataResolver = scope.get(),
+		    navigationDelegate = scope.get(),
+		    accountNavigationDelegate = scope.get(),
+		    cashRepository = scope.get(),
 		)
 	}
 }

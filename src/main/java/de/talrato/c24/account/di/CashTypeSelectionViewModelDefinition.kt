@@ -10,14 +10,14 @@ object CashTypeSelectionViewModelDefinition : (Scope, ParametersHolder) -> Any {
         // Koin throws when the ViewModel is requested.
         return CashTypeSelectionPagerViewModel(
             app = scope.get(),
-            textAndConfigHolder = scope.get(),
             accountPlanRepository = scope.get(),
+            navigationDelegate = scope.get(),
             bankAccountRepository = scope.get(),
-            navigator = scope.get(),
+            dataManager = scope.get(),
             cashRepository = scope.get(),
-            dateProvider = scope.get(),
+            calendarProvider = scope.get(),
             zendeskData = scope.get(),
-            contactBottomSheetNavigator = scope.get()
+            helpCenterNavigationHelper = scope.get(),
         )
     }
 }

@@ -9,7 +9,7 @@ class CashUseCaseDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, it: ParametersHolder): Any {
         // The explicit type pins the lookup, so a binding under exactly CashRepository must exist.
         return CashRepositoryHolder(
-            repository = scope.get<CashRepository>()
+            cashRepository = scope.get(),
         )
     }
 }

@@ -7,7 +7,13 @@ import org.koin.dsl.ScopeDSL
 internal val CashbackActivationOnboardingViewModelModule: ScopeDSL.() -> Unit = {
   viewModel {
     CashbackBenefitsViewModel(
-      cashbackActivationDataManager = get()
+        app = get(),
+        zendeskData = get(),
+        getCurrentAccountPlanUseCase = get(),
+        requestCashbackPartnerIconsUseCase = get(),
+        getCashbackPartnerIconsUseCase = get(),
+        navigationDelegate = get(),
+        accountNavigationDelegate = get(),
     )
   }
 }

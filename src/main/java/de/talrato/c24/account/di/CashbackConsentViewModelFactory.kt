@@ -6,9 +6,9 @@ import org.koin.core.scope.Scope
 
 internal val CashbackConsentViewModelFactory: Scope.(ParametersHolder) -> ConsentViewModel2 = {
   ConsentViewModel2(
-    application = get(),
-    ssoRepository = get(),
-    appNavigator = get(),
-    dataManager = get(),
+      app = get(),
+      ssoRepository = get(),
+      navigationDelegate = get(),
+      dataManager = get(),
   )
 }

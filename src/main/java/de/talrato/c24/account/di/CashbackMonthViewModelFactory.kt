@@ -1,12 +1,8 @@
 package de.talrato.c24.account.di
 
 import android.app.Application
-import de.talrato.c24.account.data.cashback.useCases.CashbackMonthDetailUseCase
-import de.talrato.c24.account.data.cashback.useCases.CashbackMonthUseCase
 import de.talrato.c24.account.pages.cashback.month.viewModel.CashbackMonthViewModel
-import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
 import de.talrato.c24.base.util.PluralStringResources
 import org.koin.core.parameter.ParametersHolder
@@ -20,11 +16,11 @@ internal object CashbackMonthViewModelFactory : (Scope, ParametersHolder) -> Cas
     override fun invoke(p1: Scope, p2: ParametersHolder) = CashbackMonthViewModel(
         app = p1.get<Application>(),
         navigationDelegate = p1.get<AppNavigator>(),
-        cashbackMonthUseCase = p1.get<CashbackMonthUseCase>(),
-        cashbackMonthDetailUseCase = p1.get<CashbackMonthDetailUseCase>(),
-        stringResources = p1.get<PluralStringResources>(),
-        localSettingsHolder = p1.get<LocalSettingsHolder>(),
-        zendesk = p1.get<ZendeskData>(),
-        contactBottomSheetNavigator = p1.get<ContactBottomSheetNavigator>(),
+        getCashbackMonthEntityUseCase = p1.get(),
+        getCashbackMonthTransactionUseCase = p1.get(),
+        textProvider = p1.get<PluralStringResources>(),
+        getDiscreetModeEnabledUseCase = p1.get(),
+        zendeskData = p1.get(),
+        helpCenterNavigationHelper = p1.get(),
     )
 }

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Injection parameters are ignored, and the repository is resolved by type from the scope.
  */
 val CashbackPartnerDetailUseCaseFactory2 = { injector: Scope, _: ParametersHolder ->
-    CashbackPartnerRefreshUseCase(repository = injector.get())
+    CashbackPartnerRefreshUseCase(cashbackRepository = injector.get())
 }

@@ -9,12 +9,12 @@ class CashbackPartnerDetailViewModelFactory : Function2<Scope, ParametersHolder,
 		// Every argument comes from the scope and none from params, so per-screen values cannot
 		// reach this view model through Koin.
 		return PartnerDetailViewModel(
-				app = scope.get(),
-				fileShareHelper = scope.get(),
-				refreshUseCase = scope.get(),
-				flowUseCase = scope.get(),
-				detailUseCase = scope.get(),
-				localSettingsHolder = scope.get(),
+		    app = scope.get(),
+		    intentUtil = scope.get(),
+		    getDiscreetModeEnabledUseCase = scope.get(),
+		    requestCashbackPartnerUseCase = scope.get(),
+		    getCashbackPartnerWithIdUseCase = scope.get(),
+		    getAllCashbackPartnersUseCase = scope.get(),
 		)
 	}
 }

@@ -10,8 +10,8 @@ class CashbackPartnersDataManagerFactory : (Scope, ParametersHolder) -> PartnerD
         // the scope.
         return PartnerDataManager(
             context = scope.get(),
-            stringResources = scope.get(),
-            appConfigRepository = scope.get()
+            textProvider = scope.get(),
+            appConfigHolder = scope.get(),
         )
     }
 }

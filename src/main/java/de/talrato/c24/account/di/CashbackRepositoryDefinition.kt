@@ -14,19 +14,19 @@ object CashbackRepositoryDefinition : (Scope, ParametersHolder) -> CashbackRepos
         // definition is registered.
         return CashbackRepositoryImpl(
             cashbackService = scope.get(),
-            transactionDao = scope.get(),
-            iconDao = scope.get(),
-            coroutineDispatchers = scope.get(),
+            cashbackMonthlyOverviewDao = scope.get(),
+            cashbackCreditsAndCancellationsDao = scope.get(),
+            schedulerProvider = scope.get(),
             accountPlanRepository = scope.get(),
-            cashbackDao = scope.get(),
-            preferenceStore = scope.get(),
-            cashbackPaymentDao = scope.get(),
-            overviewDao = scope.get(),
-            timeProvider = scope.get(),
+            cashbackPointsTransactionDao = scope.get(),
+            cashbackPartnerIconDao = scope.get(),
+            prefsUtil = scope.get(),
+            cashbackOverviewDao = scope.get(),
+            timeSynchronizer = scope.get(),
             cashbackPartnerDao = scope.get(),
-            tokenProvider = scope.get(),
-            cashbackDatabase = scope.get(),
-            ssoUnlinkManager = scope.get(),
+            cashbackMonthlyTransactionsDao = scope.get(),
+            tokenReceiver = scope.get(),
+            ssoUnlinkHandlerManager = scope.get(),
         )
     }
 }

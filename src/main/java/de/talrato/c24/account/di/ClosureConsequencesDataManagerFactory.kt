@@ -11,7 +11,7 @@ object ClosureConsequencesDataManagerFactory : (Scope, ParametersHolder) -> Clos
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ClosureConsequenceDataManager {
         return ClosureConsequenceDataManager(
-            stringResources = scope.get()
+            resProvider = scope.get(),
         )
     }
 }

@@ -11,8 +11,8 @@ object ClosureInfoViewModelFactory : (Scope, ParametersHolder) -> AccountClosure
         return AccountClosureInfoViewModel(
             app = scope.get(),
             navigationDelegate = scope.get(),
-            accountNavigator = scope.get(),
-            accountPlanLoader = scope.get(),
+            accountPlanChangeHandler = scope.get(),
+            accountNavigationDelegate = scope.get(),
         )
     }
 }

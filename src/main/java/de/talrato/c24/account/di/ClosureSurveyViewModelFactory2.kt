@@ -14,10 +14,10 @@ internal object ClosureSurveyViewModelFactory2 : Function2<Scope, ParametersHold
         return with(scope) {
             AccountClosureSurveyViewModel(
                 app = get(),
-                navigator = get(),
-                accountNavigator = get(),
-                accountClosureSurveyUseCase = get(),
-                closureConsequencesNavigator = get(),
+                navigationDelegate = scope.get(),
+                accountClosurePostSurveyUseCase = scope.get(),
+                accountNavigationDelegate = scope.get(),
+                accountClosureNavigationHelper = scope.get(),
             )
         }
     }

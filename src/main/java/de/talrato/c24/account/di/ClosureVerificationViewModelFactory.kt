@@ -10,11 +10,11 @@ class ClosureVerificationViewModelFactory : Function2<Scope, ParametersHolder, A
         // runs. p2 is unused.
         return AccountClosureVerificationViewModel(
             app = p1.get(),
-            timeProvider = p1.get(),
-            accountClosureUseCase = p1.get(),
+            timeSynchronizer = p1.get(),
+            confirmBankAccountClosureUseCase = p1.get(),
             navigationDelegate = p1.get(),
-            accountNavigator = p1.get(),
-            strings = p1.get(),
+            accountNavigationDelegate = p1.get(),
+            textProvider = p1.get(),
         )
     }
 }

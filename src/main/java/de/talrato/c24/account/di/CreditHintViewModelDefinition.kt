@@ -15,7 +15,7 @@ object CreditHintViewModelDefinition : (Scope, ParametersHolder) -> CreditHintVi
     ) = CreditHintViewModel(
         app = scope.get(),
         navigationDelegate = scope.get(),
-        fileShareHelper = scope.get(),
-        comparisonDeepLinkUseCase = scope.get(),
+        intentUtil = scope.get(),
+        requestComparisonDeepLinkViaIdentifierUseCase = scope.get(),
     )
 }

@@ -3,15 +3,11 @@ package de.talrato.c24.account.di
 import android.content.Context
 import de.talrato.c24.account.data.sharedAccounts.SharedAccountRepository
 import de.talrato.c24.account.navigation.deeplink.AccountDeeplinkResolver
-import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.usecase.PocketTypeSelectionRepositoryHolder
-import de.talrato.c24.account.pages.savingsRules.useCases.SavingsRuleRepositoryHolder
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.pockets.PocketRepository
 import de.talrato.c24.base.data.savingsrule.SavingsRuleRepository
-import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.tracking.MatomoTracker
-import de.talrato.c24.base.usecases.pocket.PocketLoader
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -28,5 +24,5 @@ object DeeplinkNavigatorFactory2 : Function2<Scope, ParametersHolder, AccountDee
     override fun invoke(
         scope: Scope,
         it: ParametersHolder,
-    ): AccountDeeplinkResolver = AccountDeeplinkResolver(context = scope.get(Context::class, null, null), sharedAccountRepository = scope.get(SharedAccountRepository::class, null, null), appConfigRepository = scope.get(AppConfigRepository::class, null, null), tracker = scope.get(MatomoTracker::class, null, null), bankAccountRepository = scope.get(BankAccountRepository::class, null, null), pocketRepository = scope.get(PocketRepository::class, null, null), accountPlanRepository = scope.get(AccountPlanRepository::class, null, null), savingsRuleRepositoryHolder = scope.get(SavingsRuleRepositoryHolder::class, null, null), savingsRuleRepository = scope.get(SavingsRuleRepository::class, null, null), pocketLoader = scope.get(PocketLoader::class, null, null), accountPocketTypeSelectionRepositoryHolder = scope.get(PocketTypeSelectionRepositoryHolder::class, null, null))
+    ): AccountDeeplinkResolver = AccountDeeplinkResolver(appConfigHolder = scope.get(), bankAccountRepository = scope.get(BankAccountRepository::class, null, null), sharedAccountRepository = scope.get(SharedAccountRepository::class, null, null), accountPlanRepository = scope.get(AccountPlanRepository::class, null, null), pocketRepository = scope.get(PocketRepository::class, null, null), context = scope.get(Context::class, null, null), tracker = scope.get(MatomoTracker::class, null, null), savingsRuleRepository = scope.get(SavingsRuleRepository::class, null, null), getSalarySplitRuleUseCase = scope.get(), requestDataForPocketCreationUseCase = scope.get(), getPocketCreationDataUseCase = scope.get())
 }

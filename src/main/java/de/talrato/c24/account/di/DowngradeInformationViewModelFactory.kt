@@ -1,10 +1,8 @@
 package de.talrato.c24.account.di
 
 import android.app.Application
-import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.accountPlanChange.downgradeInformation.viewmodel.DowngradeInformationViewModel
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -32,21 +30,13 @@ class DowngradeInformationViewModelFactory : Function2<Scope, ParametersHolder, 
                 parameters = null,
                 clazz = ZendeskData::class
             ),
-            accountNavigator = p1.get(
-                qualifier = null,
-                parameters = null,
-                clazz = AccountNavigator::class
-            ),
+            accountNavigationDelegate = p1.get(),
             navigationDelegate = p1.get(
                 qualifier = null,
                 parameters = null,
                 clazz = AppNavigator::class
             ),
-            contactBottomSheetNavigator = p1.get(
-                qualifier = null,
-                parameters = null,
-                clazz = ContactBottomSheetNavigator::class
-            )
+            helpCenterNavigationHelper = p1.get(),
         )
     }
 }

@@ -19,7 +19,7 @@ internal object GoldClubSheetViewModelFactory : Function2<Scope, ParametersHolde
         return GoldClubInformationSheetViewModel(
             app = p1.get<Application>(),
             navigationDelegate = p1.get<AppNavigator>(),
-            fileShareHelper = p1.get<FileShareHelper>(),
+            intentUtil = p1.get<FileShareHelper>(),
         )
     }
 }

@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope
  */
 internal val InterestCenterServiceFactory = { scope: Scope, _: ParametersHolder ->
     InterestCenterRepository2(
-        interestCenterOverviewDaoBase = scope.get(),
-        coroutineDispatchers = scope.get(),
+        tokenReceiver = scope.get(),
+        interestCenterDao = scope.get(),
+        interestCenterMonthDao = scope.get(),
+        interestCenterAccountTransactionDao = scope.get(),
         interestCenterService = scope.get(),
-        tokenProvider = scope.get(),
-        monthDaoBase = scope.get(),
-        accountTransactionDao = scope.get(),
+        schedulerProvider = scope.get(),
     )
 }

@@ -10,6 +10,6 @@ internal object InvitationNotFoundViewModelFactory : Function2<Scope, Parameters
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = InvitationNotFoundViewModel(
         app = scope.get(),
-        navigator = scope.get(),
+        navigationDelegate = scope.get(),
     )
 }

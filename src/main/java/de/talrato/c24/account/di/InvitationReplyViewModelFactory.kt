@@ -12,9 +12,8 @@ object InvitationReplyViewModelFactory : Function2<Scope, ParametersHolder, Any>
             app = scope.get(),
             sharedAccountRepository = scope.get(),
             navigationDelegate = scope.get(),
-            pdfDataSource = scope.get(),
-            accountNavigator = scope.get(),
-
+            accountNavigationDelegate = scope.get(),
+            pdfRepository = scope.get(),
         )
     }
 }

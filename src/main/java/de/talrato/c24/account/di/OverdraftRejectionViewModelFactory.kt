@@ -14,8 +14,8 @@ internal val OverdraftRejectionViewModelFactory = { scope: Scope, _: ParametersH
         zendeskData = scope.get(),
         navigationDelegate = scope.get(),
         bankAccountRepository = scope.get(),
-        fileShareHelper = scope.get(),
-        comparisonLinkRepository = scope.get(),
-        contactBottomSheetNavigator = scope.get(),
+        intentUtil = scope.get(),
+        comparisonRepository = scope.get(),
+        helpCenterNavigationHelper = scope.get(),
     )
 }

@@ -10,13 +10,13 @@ import org.koin.core.scope.Scope
  */
 val OverdraftServiceDefinition2: Scope.(ParametersHolder) -> OverdraftRepositoryImpl = {
     OverdraftRepositoryImpl(
-        dispatchers = get(),
+        schedulerProvider = get(),
         overdraftService = get(),
         overdraftDao = get(),
-        tokenProvider = get(),
-        actionHandler = get(),
-        stringResources = get(),
+        tokenReceiver = get(),
+        errorHandler = get(),
+        resProvider = get(),
         userProfileDao = get(),
-        preferenceStore = get()
+        prefsUtil = get(),
     )
 }

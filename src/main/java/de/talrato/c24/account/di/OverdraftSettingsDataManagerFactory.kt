@@ -9,8 +9,8 @@ class OverdraftSettingsDataManagerFactory : Function2<Scope, ParametersHolder, A
 		// String resources and the tracker must both be bound in this scope, because each is
 		// resolved by type.
 		return OverdraftDataManager(
-			stringResources = scope.get(),
-			matomoTracker = scope.get(),
+		    resProvider = scope.get(),
+		    tracker = scope.get(),
 		)
 	}
 }

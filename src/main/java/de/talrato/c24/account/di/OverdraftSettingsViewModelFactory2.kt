@@ -9,8 +9,10 @@ import org.koin.core.scope.Scope
  * must be reachable from the scope.
  */
 val OverdraftSettingsViewModelFactory2 = { injector: Scope, _: ParametersHolder ->
-    OverdraftSettingsTerminateViewModel(accountRepository = injector.get(),
-        app = injector.get(),
+    OverdraftSettingsTerminateViewModel(
+        overdraftRepository = injector.get(),
         bankAccountRepository = injector.get(),
-        navigationDelegate = injector.get())
+        navigationDelegate = injector.get(),
+        app = injector.get(),
+    )
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 internal object OverdraftUseCaseFactory2 : (Scope, ParametersHolder) -> OverdraftRepositoryHolder {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OverdraftRepositoryHolder = OverdraftRepositoryHolder(
-        accountRepository = scope.get(
+        overdraftRepository = scope.get(
             clazz = AccountRepository::class,
             qualifier = null,
             parameters = null,

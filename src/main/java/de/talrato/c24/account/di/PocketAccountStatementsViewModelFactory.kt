@@ -10,11 +10,11 @@ import org.koin.core.scope.Scope
  */
 val PocketAccountStatementsViewModelFactory = { injector: Scope, _: ParametersHolder ->
     PocketAccountStatementsViewModel(
-        app = injector.get(),
+        pocketAccountStatementRepository = injector.get(),
+        pdfRepository = injector.get(),
+        pocketAccountStatementDataManager = injector.get(),
         pocketRepository = injector.get(),
-        statementDataSource = injector.get(),
-        pdfDataSource = injector.get(),
-        statementDataManager = injector.get(),
-        navigator = injector.get(),
+        navigationDelegate = injector.get(),
+        app = injector.get(),
     )
 }

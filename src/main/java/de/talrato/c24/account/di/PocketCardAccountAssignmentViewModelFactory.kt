@@ -2,8 +2,6 @@ package de.talrato.c24.account.di
 
 import android.app.Application
 import de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.viewmodel.PocketCardAccountAssignmentViewModel
-import de.talrato.c24.base.data.AccountStateHolder
-import de.talrato.c24.base.data.cardassignment.CardAssignmentDao
 import de.talrato.c24.base.navigation.AppNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -16,8 +14,8 @@ internal object PocketCardAccountAssignmentViewModelFactory :
     (Scope, ParametersHolder) -> PocketCardAccountAssignmentViewModel {
     override fun invoke(p1: Scope, p2: ParametersHolder) = PocketCardAccountAssignmentViewModel(
         app = p1.get<Application>(),
+        cardAssignmentRepository = p1.get(),
         navigationDelegate = p1.get<AppNavigator>(),
-        cardDao = p1.get<CardAssignmentDao>(),
-        accountStateHolder = p1.get<AccountStateHolder>(),
+        localSettingsRepository = p1.get(),
     )
 }

@@ -11,10 +11,10 @@ object PocketCardAssignmentViewModelFactory : Function2<Scope, ParametersHolder,
         return PocketCardAssignmentViewModel(
             app = p1.get(),
             navigationDelegate = p1.get(),
-            cardAssignmentDao = p1.get(),
-            nameOnCardFactory = p1.get(),
-            service = p1.get(),
-            dataManager = p1.get(),
+            cardAssignmentRepository = p1.get(),
+            nameOnCardRepository = p1.get(),
+            pocketRepository = p1.get(),
+            pocketCardAssignmentDataManager = p1.get(),
         )
     }
 }

@@ -11,11 +11,11 @@ internal object PocketCardAssignmentViewModelModule : (ScopeDSL) -> Unit {
         module.viewModel {
             PocketCardAssignmentViewModel(
                 app = get(),
-                stringResources = get(),
-                pocketRepository = get(),
-                cardAssignmentDao = get(),
                 navigationDelegate = get(),
-                activeAccount = get()
+                cardAssignmentRepository = get(),
+                nameOnCardRepository = get(),
+                pocketRepository = get(),
+                pocketCardAssignmentDataManager = get(),
             )
         }
     }

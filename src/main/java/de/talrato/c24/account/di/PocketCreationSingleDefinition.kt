@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 val PocketCreationSingleDefinition = { p1: Scope, _: ParametersHolder ->
     PocketPromoResolver(
-        context = p1.get<Application>(),
+        app = p1.get<Application>(),
     )
 }

@@ -2,9 +2,6 @@ package de.talrato.c24.account.di
 
 import de.talrato.c24.account.pages.pockets.pocketCreation.PocketCreationInteractor
 import de.talrato.c24.account.data.pockets.repository.PocketRepository
-import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.usecase.PocketTypeSelectionRepositoryHolder
-import de.talrato.c24.base.data.pockets.PocketRepository as BasePocketRepository
-import de.talrato.c24.base.usecases.pocket.PocketLoader
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,9 +11,9 @@ internal object PocketCreationViewModelFactory : Function2<Scope, ParametersHold
      * account-data one. Swapping the imports would bind the wrong definitions. Returns Any.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any = PocketCreationInteractor(
-        baseRepository = scope.get<BasePocketRepository>(),
         pocketRepository = scope.get<PocketRepository>(),
-        pocketLoader = scope.get<PocketLoader>(),
-        pocketTypeSelectionRepositoryHolder = scope.get<PocketTypeSelectionRepositoryHolder>(),
+        pocketCreationRepository = scope.get(),
+        requestDataForPocketCreationUseCase = scope.get(),
+        getPocketCreationDataUseCase = scope.get(),
     )
 }

@@ -14,16 +14,16 @@ object PocketCustomizationViewModelFactory : (Scope, ParametersHolder) -> Pocket
         // types has no definition, Koin throws and no view model is built.
         return PocketCustomizationViewModel(
             app = scope.get(),
-            productInfo = scope.get(),
+            buildProvider = scope.get(),
             textProvider = scope.get(),
-            accountNavigator = scope.get(),
+            accountNavigationDelegate = scope.get(),
             navigationDelegate = scope.get(),
-            pocketCreationRepository = scope.get(),
+            pocketCreationUseCase = scope.get(),
             zendeskData = scope.get(),
-            interestCampaignChecker = scope.get(),
+            getPocketPromoInterestUseCase = scope.get(),
             pocketPromoResolver = scope.get(),
-            contactBottomSheetNavigator = scope.get(),
-            pocketCreationNavigationHelper = scope.get()
+            helpCenterNavigationHelper = scope.get(),
+            pocketCreationNavigationHelper = scope.get(),
         )
     }
 }

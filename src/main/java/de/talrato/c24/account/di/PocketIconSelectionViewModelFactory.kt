@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
 internal val PocketIconSelectionViewModelFactory = { scope: Scope, _: ParametersHolder ->
     PocketIconSelectionViewModel(
         app = scope.get(),
-        pocketDeleteUseCase = scope.get(),
-        accountNavigator = scope.get(),
-        pocketFetchUseCase = scope.get(),
+        requestPocketIconUseCase = scope.get(),
+        pocketIconCategoriesFlowUseCase = scope.get(),
+        accountNavigationDelegate = scope.get(),
         navigationDelegate = scope.get(),
     )
 }

@@ -6,7 +6,11 @@ import org.koin.dsl.ScopeDSL
 internal val PocketIconSelectionViewModelModule: ScopeDSL.() -> Unit = {
   factory {
     PocketIconSelectionViewModel(
-      oldPocketIconIndex = it.get(),
+      app = get(),
+      requestPocketIconUseCase = get(),
+      pocketIconCategoriesFlowUseCase = get(),
+      accountNavigationDelegate = get(),
+      navigationDelegate = get(),
     )
   }
 }

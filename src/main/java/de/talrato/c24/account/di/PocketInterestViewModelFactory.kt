@@ -10,17 +10,17 @@ import org.koin.core.scope.Scope
  */
 internal val PocketInterestViewModelFactory: Scope.(ParametersHolder) -> PocketInterestViewModel = {
   PocketInterestViewModel(
-    app = get(),
-    pdfDataSource = get(),
-    crashReporter = get(),
-    navigationDelegate = get(),
-    pocketRepository = get(),
-    zendeskData = get(),
-    accountPlanRepository = get(),
-    dateTimeProvider = get(),
-    interestCampaignChecker = get(),
-    pocketPromoResolver = get(),
-    contactBottomSheetNavigator = get(),
-    pocketCreationNavigationHelper = get(),
+      app = get(),
+      pdfRepository = get(),
+      crashUtils = get(),
+      navigationDelegate = get(),
+      pocketCreationUseCase = get(),
+      zendeskData = get(),
+      accountPlanRepository = get(),
+      timeSynchronizer = get(),
+      getPocketPromoInterestUseCase = get(),
+      pocketPromoResolver = get(),
+      helpCenterNavigationHelper = get(),
+      pocketCreationNavigationHelper = get(),
   )
 }

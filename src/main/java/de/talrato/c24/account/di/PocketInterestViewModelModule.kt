@@ -12,9 +12,18 @@ import org.koin.dsl.ScopeDSL
 val PocketInterestViewModelModule: ScopeDSL.() -> Unit = {
     viewModel {
         PocketInterestViewModel(
-            pocketRepository = get(),
-            navigator = get(),
             app = androidApplication(),
+            pdfRepository = get(),
+            crashUtils = get(),
+            navigationDelegate = get(),
+            pocketCreationUseCase = get(),
+            zendeskData = get(),
+            accountPlanRepository = get(),
+            timeSynchronizer = get(),
+            getPocketPromoInterestUseCase = get(),
+            pocketPromoResolver = get(),
+            helpCenterNavigationHelper = get(),
+            pocketCreationNavigationHelper = get(),
         )
     }
 }

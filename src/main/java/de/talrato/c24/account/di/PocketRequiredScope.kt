@@ -11,10 +11,8 @@ object PocketRequiredScope : Function1<ScopeDSL, Unit> {
             factory {
                 PocketRequiredViewModel(
                     app = get(),
-                    pocketRepository = get(),
                     navigationDelegate = get(),
-                    accountNavigator = get(),
-                    pluralStringResources = get(),
+                    getBankAccountStateUseCase = get(),
                 )
             }
         }

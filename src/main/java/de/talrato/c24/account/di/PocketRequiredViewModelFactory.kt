@@ -11,7 +11,7 @@ class PocketRequiredViewModelFactory : (Scope, ParametersHolder) -> Any {
         return PocketRequiredViewModel(
             app = scope.get(),
             navigationDelegate = scope.get(),
-            accountStateResolver = scope.get(),
+            getBankAccountStateUseCase = scope.get(),
         )
     }
 }

@@ -11,7 +11,7 @@ class PocketSavingsTargetChangeViewModelFactory : Function2<Scope, ParametersHol
         return PocketSavingsTargetChangeViewModel(
             app = scope.get(),
             pocketRepository = scope.get(),
-            accountNavigator = scope.get(),
+            accountNavigationDelegate = scope.get(),
             navigationDelegate = scope.get(),
             textProvider = scope.get(),
         )

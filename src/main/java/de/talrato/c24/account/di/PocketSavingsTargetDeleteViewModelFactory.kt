@@ -14,7 +14,7 @@ internal object PocketSavingsTargetDeleteViewModelFactory :
         // the view model is first requested.
         return PocketSavingsTargetDeleteViewModel(
             app = scope.get(),
-            navigator = scope.get(),
+            navigationDelegate = scope.get(),
             pocketRepository = scope.get(),
             textProvider = scope.get(),
         )

@@ -1,9 +1,7 @@
 package de.talrato.c24.account.di
 
 import android.app.Application
-import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.pockets.savingsTarget.selection.viewModel.SavingsTargetSelectionViewModel
-import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.usecases.pocket.GetAllPocketsUseCase
 import de.talrato.c24.base.util.PluralStringResources
@@ -23,8 +21,8 @@ class PocketSavingsTargetViewModelDefinition : (Scope, ParametersHolder) -> Savi
         app = scope.get<Application>(),
         getAllPocketsUseCase = scope.get<GetAllPocketsUseCase>(),
         textProvider = scope.get<PluralStringResources>(),
-        localSettingsHolder = scope.get<LocalSettingsHolder>(),
+        discreetModeEnabledUseCase = scope.get(),
         navigationDelegate = scope.get<AppNavigator>(),
-        accountNavigator = scope.get<AccountNavigator>()
+        accountNavigationDelegate = scope.get(),
     )
 }

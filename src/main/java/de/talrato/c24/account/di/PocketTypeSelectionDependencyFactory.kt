@@ -15,7 +15,7 @@ internal class PocketTypeSelectionDependencyFactory : Function2<Scope, Parameter
         val pocketRepository = scope.get(PocketRepository::class, null, null) as PocketRepository
         val bankAccountRepository = scope.get(BankAccountRepository::class, null, null) as BankAccountRepository
         return PocketTypeSelectionDependencies(
-            pocketRepository = pocketRepository,
+            pocketCreationRepository = pocketRepository,
             bankAccountRepository = bankAccountRepository,
         )
     }

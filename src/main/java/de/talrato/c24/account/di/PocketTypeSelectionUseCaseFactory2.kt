@@ -14,5 +14,5 @@ class PocketTypeSelectionUseCaseFactory2 : (Scope, ParametersHolder) -> TypeSele
      * from the given scope.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): TypeSelectionCreationUseCase =
-        TypeSelectionCreationUseCase(pocketRepository = scope.get<PocketRepository>())
+        TypeSelectionCreationUseCase(pocketCreationRepository = scope.get())
 }

@@ -17,7 +17,7 @@ class PocketUseCaseDefinition : (Scope, ParametersHolder) -> AccountFilterDepend
         return AccountFilterDependencies(
             pocketRepository = scope.get(),
             bankAccountRepository = scope.get(),
-            coroutineDispatchers = scope.get()
+            schedulerProvider = scope.get(),
         )
     }
 }

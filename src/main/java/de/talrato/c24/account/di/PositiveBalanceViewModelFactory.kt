@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 internal object PositiveBalanceViewModelFactory : Function2<Scope, ParametersHolder, ClosurePositiveBalanceViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ClosurePositiveBalanceViewModel = ClosurePositiveBalanceViewModel(
         app = scope.get<Application>(),
-        ibanValidator = scope.get<IbanValidator>(),
-        accountNavigator = scope.get<AccountNavigator>(),
+        accountNavigation = scope.get(),
+        ibanRepository = scope.get(),
     )
 }

@@ -9,10 +9,10 @@ class PromotionInfoViewModelFactory : Function2<Scope, ParametersHolder, Any> {
 		// All four arguments are looked up by type when the view model is created, and no value
 		// comes from params.
 		return PromotionInfoViewModel(
-			app = scope.get(),
-			navigationDelegate = scope.get(),
-			navigator = scope.get(),
-			textProvider = scope.get(),
+		    app = scope.get(),
+		    navigationDelegate = scope.get(),
+		    accountNavigationDelegate = scope.get(),
+		    textProvider = scope.get(),
 		)
 	}
 }

@@ -12,8 +12,8 @@ object RemoveInvitationViewModelFactory : (Scope, ParametersHolder) -> RemoveInv
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RemoveInvitationViewModel {
         return RemoveInvitationViewModel(
             app = scope.get(),
-            navigator = scope.get(),
-            repository = scope.get(),
+            navigationDelegate = scope.get(),
+            sharedAccountRepository = scope.get(),
         )
     }
 }

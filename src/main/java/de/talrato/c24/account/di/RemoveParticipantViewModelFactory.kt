@@ -9,7 +9,9 @@ import org.koin.core.scope.Scope
  * androidApplication().
  */
 val RemoveParticipantViewModelFactory = { injector: Scope, _: ParametersHolder ->
-    RemoveParticipantViewModel(app = injector.get(),
-        navigator = injector.get(),
-        repository = injector.get())
+    RemoveParticipantViewModel(
+        app = injector.get(),
+        navigationDelegate = injector.get(),
+        sharedAccountRepository = injector.get(),
+    )
 }

@@ -26,10 +26,10 @@ object ReportDamageViewModelFactory : Function2<Scope, ParametersHolder, AragRep
         return AragReportDamageViewModel(
             app = application,
             navigationDelegate = appNavigator,
-            accountNavigator = accountNavigator,
-            reportDataSource = reportDataSource,
-            timeProvider = timeProvider,
-            resources = resources,
+            accountNavigationDelegate = accountNavigator,
+            aragReportDamageRepository = reportDataSource,
+            timeSynchronizer = timeProvider,
+            textProvider = resources,
         )
     }
 }

@@ -13,7 +13,7 @@ object ReportDamageViewModelFactory2 : (Scope, ParametersHolder) -> AragReportDa
         // intro view model gets the same bindings.
         return AragReportDamageIntroViewModel(
             app = scope.get(),
-            navigator = scope.get()
+            navigationDelegate = scope.get()
         )
     }
 }

@@ -12,10 +12,9 @@ val RoundingUpAmountModule: ScopeDSL.() -> Unit = {
         // dependencies resolve by parameter type from this scope.
         RoundingUpRuleCreationAmountViewModel(
             app = androidApplication(),
-            roundingUpAccountsUseCase = get(),
-            itemFactory = get(),
             navigationDelegate = get(),
-            accountNavigator = get(),
+            accountNavigationDelegate = get(),
+            dataManager = get(),
             textProvider = get(),
         )
     }

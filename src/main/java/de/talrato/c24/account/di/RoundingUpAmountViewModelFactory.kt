@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  */
 internal val RoundingUpAmountViewModelFactory: Scope.(ParametersHolder) -> RoundingUpRuleCreationAmountViewModel = {
   RoundingUpRuleCreationAmountViewModel(
-    app = get(),
-    navigationDelegate = get(),
-    accountNavigator = get(),
-    rollingUpItemFactory = get(),
-    textProvider = get(),
+      app = get(),
+      navigationDelegate = get(),
+      accountNavigationDelegate = get(),
+      dataManager = get(),
+      textProvider = get(),
   )
 }

@@ -14,9 +14,9 @@ class RoundingUpConfirmationViewModelFactory : (Scope, ParametersHolder) -> Roun
         return RoundingUpConfirmationViewModel(
             app = scope.get(),
             navigationDelegate = scope.get(),
-            accountNavigator = scope.get(),
-            cardUseCase = scope.get(),
-            accountUseCase = scope.get(),
+            accountNavigationDelegate = scope.get(),
+            getCardUseCase = scope.get(),
+            getAccountUseCase = scope.get(),
             textProvider = scope.get(),
             createRoundingUpRuleUseCase = scope.get(),
         )

@@ -13,11 +13,11 @@ class RoundingUpCreationSourceViewModelFactory : (Scope, ParametersHolder) -> Ro
         // Runtime parameters in the holder are ignored.
         return RoundingUpCreationSourceViewModel(
             app = scope.get(),
-            roundingUpSourceUseCase = scope.get(),
-            roundingUpSourceItemFactory = scope.get(),
+            getCardsUseCase = scope.get(),
+            dataManager = scope.get(),
             navigationDelegate = scope.get(),
-            accountNavigator = scope.get(),
-            textProvider = scope.get()
+            accountNavigationDelegate = scope.get(),
+            textProvider = scope.get(),
         )
     }
 }

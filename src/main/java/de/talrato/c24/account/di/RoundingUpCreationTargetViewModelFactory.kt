@@ -10,10 +10,12 @@ import org.koin.core.scope.Scope
  */
 val roundingUpCreationTargetViewModelFactory =
     { injector: Scope, _: ParametersHolder ->
-        RoundingUpCreationViewModel(app = injector.get(),
-            roundingUpAccountsUseCase = injector.get(),
-            itemsBuilder = injector.get(),
+        RoundingUpCreationViewModel(
+            app = injector.get(),
+            getAccountsUseCase = injector.get(),
+            dataManager = injector.get(),
             navigationDelegate = injector.get(),
-            accountNavigator = injector.get(),
-            textProvider = injector.get())
+            accountNavigationDelegate = injector.get(),
+            textProvider = injector.get(),
+        )
     }

@@ -8,6 +8,6 @@ class RoundingUpDetailUseCaseFactory : Function2<Scope, ParametersHolder, Any> {
 	override fun invoke(scope: Scope, params: ParametersHolder): Any {
 		// The savings rule repository is resolved by type, and Koin throws if the scope has no
 		// binding for it.
-		return SavingsRuleRepositoryUseCase(savingsRuleRepository = scope.get())
+		return SavingsRuleRepositoryUseCase(repository = scope.get())
 	}
 }

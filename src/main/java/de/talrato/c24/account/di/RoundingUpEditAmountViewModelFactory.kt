@@ -14,8 +14,8 @@ class RoundingUpEditAmountViewModelFactory : Function2<Scope, ParametersHolder, 
         with(scope) {
             return RoundingUpAmountViewModel(
                 app = get(),
-                navigator = get(),
-                roundingUpItemFactory = get(),
+                navigationDelegate = scope.get(),
+                dataManager = scope.get(),
             )
         }
     }

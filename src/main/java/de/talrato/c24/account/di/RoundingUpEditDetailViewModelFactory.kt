@@ -11,12 +11,12 @@ class RoundingUpEditDetailViewModelFactory : Function2<Scope, ParametersHolder, 
         return RoundingUpRuleEditDetailViewModel(
             app = p1.get(),
             navigationDelegate = p1.get(),
-            accountNavigator = p1.get(),
-            cardByIdUseCase = p1.get(),
-            getSourceAccountOrPocketUseCase = p1.get(),
-            strings = p1.get(),
-            dataSource = p1.get(),
-            savingsRuleUseCase = p1.get(),
+            accountNavigationDelegate = p1.get(),
+            getCardUseCase = p1.get(),
+            getAccountUseCase = p1.get(),
+            textProvider = p1.get(),
+            editRoundingUpRuleUseCase = p1.get(),
+            deleteRoundingUpRuleUseCase = p1.get(),
         )
     }
 }

@@ -10,9 +10,9 @@ class RoundingUpEditSourceViewModelFactory : Function2<Scope, ParametersHolder, 
         // ignored, so nothing is supplied at creation.
         return RoundingUpEditViewModel(
             app = scope.get(),
-            sourceUseCase = scope.get(),
-            sourceItemFactory = scope.get(),
-            navigationDelegate = scope.get()
+            useCase = scope.get(),
+            dataManager = scope.get(),
+            navigationDelegate = scope.get(),
         )
     }
 }

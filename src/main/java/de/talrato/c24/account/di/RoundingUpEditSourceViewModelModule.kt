@@ -10,10 +10,10 @@ internal object RoundingUpEditSourceViewModelModule : Function1<ScopeDSL, Unit> 
         // than leaving it to lambda inference.
         scope.viewModel<RoundingUpEditViewModel> {
             RoundingUpEditViewModel(
-                accountRepository = get(),
-                navigator = get(),
-                roundingUpItemFactory = get(),
-                accountClosureRepository = get(),
+                app = get(),
+                useCase = get(),
+                dataManager = get(),
+                navigationDelegate = get(),
             )
         }
     }

@@ -10,9 +10,14 @@ internal object RoundingUpEditViewModelModule : (ScopeDSL) -> Unit {
         // open.
         module.viewModel {
             RoundingUpRuleEditDetailViewModel(
-                savingsRuleRepository = get(),
-                cardDao = get(),
-                nameOnCardFactory = get(),
+                app = get(),
+                navigationDelegate = get(),
+                accountNavigationDelegate = get(),
+                getCardUseCase = get(),
+                getAccountUseCase = get(),
+                textProvider = get(),
+                editRoundingUpRuleUseCase = get(),
+                deleteRoundingUpRuleUseCase = get(),
             )
         }
     }

@@ -12,9 +12,9 @@ val RoundingUpInfoScopeDefinition: ScopeDSL.() -> Unit = {
         RoundingUpInfoViewModel(
             app = get(),
             navigationDelegate = get(),
-            accountNavigator = get(),
+            accountNavigationDelegate = get(),
             zendeskData = get(),
-            contactBottomSheetNavigator = get()
+            helpCenterNavigationHelper = get(),
         )
     }
 }

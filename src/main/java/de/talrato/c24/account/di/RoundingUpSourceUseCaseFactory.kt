@@ -2,7 +2,6 @@ package de.talrato.c24.account.di
 
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.source.useCase.RoundingUpSourceUseCase
 import de.talrato.c24.base.data.banking.card.CardRepository
-import de.talrato.c24.base.data.nameOnCard.NameOnCardFactory
 import de.talrato.c24.base.data.savingsrule.SavingsRuleRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,8 +12,8 @@ import org.koin.core.scope.Scope
  */
 internal object RoundingUpSourceUseCaseFactory : (Scope, ParametersHolder) -> RoundingUpSourceUseCase {
     override fun invoke(p1: Scope, p2: ParametersHolder) = RoundingUpSourceUseCase(
-        cardAssignmentDao = p1.get<CardRepository>(),
-        nameOnCardFactory = p1.get<NameOnCardFactory>(),
+        cardRepository = p1.get(),
+        nameOnCardRepository = p1.get(),
         savingsRuleRepository = p1.get<SavingsRuleRepository>(),
     )
 }

@@ -6,8 +6,12 @@ import org.koin.dsl.ScopeDSL
 internal val RoundingUpSourceViewModelModule: ScopeDSL.() -> Unit = {
   factory {
     RoundingUpCreationSourceViewModel(
-      bankAccountRepository = get(),
-      dataManager = get(),
+        app = get(),
+        getCardsUseCase = get(),
+        dataManager = get(),
+        navigationDelegate = get(),
+        accountNavigationDelegate = get(),
+        textProvider = get(),
     )
   }
 }

@@ -14,9 +14,9 @@ class SalarySplitCreationViewModelFactory: Function2<Scope, ParametersHolder, An
             app = scope.get(),
             navigationDelegate = scope.get(),
             textProvider = scope.get(),
-            salarySplitTargetUseCase = scope.get(),
+            getAccountsUseCase = scope.get(),
             createSalarySplitRuleUseCase = scope.get(),
-            salarySplitRuleResolver = scope.get(),
+            getOrRequestSavingRuleSettingsUseCase = scope.get(),
         )
     }
 }

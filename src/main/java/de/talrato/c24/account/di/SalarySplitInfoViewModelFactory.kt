@@ -15,9 +15,9 @@ object SalarySplitInfoViewModelFactory : (Scope, ParametersHolder) -> SalarySpli
         return SalarySplitInfoViewModel(
             app = scope.get(),
             navigationDelegate = scope.get(),
-            accountNavigator = scope.get(),
+            accountNavigationDelegate = scope.get(),
             zendeskData = scope.get(),
-            contactBottomSheetNavigator = scope.get()
+            helpCenterNavigationHelper = scope.get(),
         )
     }
 }

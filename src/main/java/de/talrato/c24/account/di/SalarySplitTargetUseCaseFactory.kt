@@ -1,8 +1,6 @@
 package de.talrato.c24.account.di
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.generic.target.useCase.SalarySplitTargetUseCase
-import de.talrato.c24.base.data.savingsrule.SavingsRuleRepository
-import de.talrato.c24.base.usecases.accounts.AccountsAndPocketsFlowUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,7 +13,7 @@ class SalarySplitTargetUseCaseFactory : (Scope, ParametersHolder) -> SalarySplit
      * and savings rule repository.
      */
     override fun invoke(scope: Scope, it: ParametersHolder) = SalarySplitTargetUseCase(
-        accountsAndPocketsFlowUseCase = scope.get<AccountsAndPocketsFlowUseCase>(),
-        repository = scope.get<SavingsRuleRepository>()
+        getAllAccountsUseCase = scope.get(),
+        savingsRuleRepository = scope.get(),
     )
 }

@@ -12,10 +12,10 @@ object SavingsRuleSelectionViewModelModule : (ScopeDSL) -> Unit {
             SavingsRuleSelectionViewModel(
                 app = get(),
                 navigationDelegate = get(),
-                accountNavigator = get(),
+                accountNavigationDelegate = get(),
                 zendeskData = get(),
-                contactBottomSheetNavigator = get(),
-                savingsRuleRepositoryHolder = get(),
+                helpCenterNavigationHelper = get(),
+                getSalarySplitRuleUseCase = get(),
             )
         }
     }

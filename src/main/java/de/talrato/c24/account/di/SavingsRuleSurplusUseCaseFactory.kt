@@ -2,7 +2,6 @@ package de.talrato.c24.account.di
 
 import de.talrato.c24.account.pages.savingsRules.surplus.generic.useCase.SurplusStateUseCase
 import de.talrato.c24.base.data.savingsrule.SavingsRuleRepository
-import de.talrato.c24.base.usecases.accounts.AccountsAndPocketsFlowUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,7 +14,7 @@ class SavingsRuleSurplusUseCaseFactory : (Scope, ParametersHolder) -> SurplusSta
      * either type has no definition there.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = SurplusStateUseCase(
-        accountsAndPocketsFlowUseCase = scope.get<AccountsAndPocketsFlowUseCase>(),
-        savingsRuleRepository = scope.get<SavingsRuleRepository>()
+        getAllAccountsUseCase = scope.get(),
+        savingsRuleRepository = scope.get<SavingsRuleRepository>(),
     )
 }

@@ -13,16 +13,16 @@ class SavingsRulesOverviewViewModelDefinition : (Scope, ParametersHolder) -> Sav
         return SavingsRuleOverviewViewModel(
             app = scope.get(),
             textProvider = scope.get(),
-            refreshUseCase = scope.get(),
-            savingsRulesDataManager = scope.get(),
-            navigator = scope.get(),
-            accountNavigator = scope.get(),
-            savingsRuleRepositoryHolder = scope.get(),
-            savingsRuleRepositoryWrapper = scope.get(),
-            accountsAndPocketsFlowUseCase = scope.get(),
-            cardNameDependencies = scope.get(),
+            requestAllSavingsRuleDataUseCase = scope.get(),
+            dataManager = scope.get(),
+            navigationDelegate = scope.get(),
+            accountNavigationDelegate = scope.get(),
+            getAllSavingsRulesUseCase = scope.get(),
+            getSavingsRuleSettingsUseCase = scope.get(),
+            getAllAccountsUseCase = scope.get(),
+            getAllCardsUseCase = scope.get(),
             requestPocketsUseCase = scope.get(),
-            cardPreloadUseCase = scope.get()
+            requestAllCardsUseCase = scope.get(),
         )
     }
 }

@@ -13,11 +13,11 @@ class SavingsTargetInfoViewModelFactory : (Scope, ParametersHolder) -> SavingsTa
         // from injection parameters, so every instance gets the same bindings.
         return SavingsTargetInfoViewModel(
             app = scope.get(),
-            accountNavigator = scope.get(),
+            accountNavigationDelegate = scope.get(),
             navigationDelegate = scope.get(),
-            requestPocketsUseCase = scope.get(),
-            accountStateResolver = scope.get(),
-            pocketUseCase = scope.get()
+            requestAllPocketsUseCase = scope.get(),
+            getBankAccountStateUseCase = scope.get(),
+            hasOwnPocketsUseCase = scope.get(),
         )
     }
 }

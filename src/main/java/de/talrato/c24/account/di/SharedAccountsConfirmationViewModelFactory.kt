@@ -11,13 +11,13 @@ object SharedAccountsConfirmationViewModelFactory :
         // is ignored, so parametersOf values never reach this constructor.
         return SharedAccountsConfirmationInfoViewModel(
             app = p1.get(),
-            repository = p1.get(),
-            pdfDataSource = p1.get(),
+            sharedAccountRepository = p1.get(),
+            pdfRepository = p1.get(),
             navigationDelegate = p1.get(),
+            accountNavigationDelegate = p1.get(),
             zendeskData = p1.get(),
-            phoneNumberValidator = p1.get(),
-            accountNavigator = p1.get(),
-            contactBottomSheetNavigator = p1.get(),
+            phoneNumberHelper = p1.get(),
+            helpCenterNavigationHelper = p1.get(),
         )
     }
 }

@@ -14,14 +14,14 @@ object SharedAccountsParticipantsViewModelFactory : (Scope, ParametersHolder) ->
         // definition in SharedAccountsParticipantsModule that registers this factory.
         return ParticipantsViewModel(
             app = scope.get(),
-            accountFlowUseCase = scope.get(),
-            sharedAccountRepositoryHolder = scope.get(),
-            accountPlanUseCase = scope.get(),
+            getAccountAsFlowUseCase = scope.get(),
+            getSharedAccountInvitationUseCase = scope.get(),
+            getCurrentAccountPlanUseCase = scope.get(),
             textProvider = scope.get(),
             navigationDelegate = scope.get(),
             zendeskData = scope.get(),
-            accountNavigator = scope.get(),
-            contactBottomSheetNavigator = scope.get()
+            accountNavigationDelegate = scope.get(),
+            helpCenterNavigationHelper = scope.get(),
         )
     }
 }

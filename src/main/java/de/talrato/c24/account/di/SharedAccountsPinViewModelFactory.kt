@@ -4,16 +4,10 @@ import android.app.Application
 import androidx.biometric.BiometricManager
 import de.talrato.c24.account.data.sharedAccounts.SharedAccountRepository
 import de.talrato.c24.account.data.sharedAccounts.SharedAccountRepositoryRef
-import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.sharedAccounts.confirmation.pin.viewModel.SharedAccountConfirmationPinViewModel
 import de.talrato.c24.base.data.AccountPlanRepository
-import de.talrato.c24.base.data.AccountRepository
-import de.talrato.c24.base.data.SessionPreferences
-import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.util.PluralStringResources
-import de.talrato.c24.base.util.ProductInfo
-import de.talrato.c24.security.usecases.BiometricsAvailabilityUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -32,17 +26,17 @@ internal object SharedAccountsPinViewModelFactory :
     override fun invoke(scope: Scope, params: ParametersHolder): SharedAccountConfirmationPinViewModel =
         SharedAccountConfirmationPinViewModel(
             app = scope.get<Application>(),
-            sharedAccountRepository = scope.get<SharedAccountRepository>(),
+            userRepository = scope.get(),
             accountPlanRepository = scope.get<AccountPlanRepository>(),
             biometricManager = scope.get<BiometricManager>(),
+            textProvider = scope.get<PluralStringResources>(),
+            timeSynchronizer = scope.get(),
             navigationDelegate = scope.get<AppNavigator>(),
-            timeProvider = scope.get<TimeProvider>(),
-            accountRepository = scope.get<AccountRepository>(),
-            accountNavigator = scope.get<AccountNavigator>(),
-            stringResources = scope.get<PluralStringResources>(),
-            productInfo = scope.get<ProductInfo>(),
-            sessionPreferences = scope.get<SessionPreferences>(),
-            biometricsAvailabilityUseCase = scope.get<BiometricsAvailabilityUseCase>(),
-            sharedAccountRepositoryRef = scope.get<SharedAccountRepositoryRef>(),
+            buildProvider = scope.get(),
+            biometricTokenRepository = scope.get(),
+            getAvailableBiometricsUseCase = scope.get(),
+            accountNavigationDelegate = scope.get(),
+            sharedAccountRepository = scope.get<SharedAccountRepository>(),
+            getSharedAccountOpenConfirmationFlowUseCase = scope.get(),
         )
 }

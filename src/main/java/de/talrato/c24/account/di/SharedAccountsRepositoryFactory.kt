@@ -9,14 +9,14 @@ object SharedAccountsRepositoryFactory : (Scope, ParametersHolder) -> Any {
         // Every dependency resolves by its constructor parameter's type, so a missing binding
         // fails here, when the repository is first requested.
         return SharedAccountRepositoryImpl(
-            tokenProvider = scope.get(),
-            dispatchers = scope.get(),
+            tokenReceiver = scope.get(),
             sharedAccountService = scope.get(),
-            accountDao = scope.get(),
+            schedulerProvider = scope.get(),
+            bankAccountDao = scope.get(),
             pocketDao = scope.get(),
-            sharedAccountDao = scope.get(),
+            sharedAccountInvitationDao = scope.get(),
             notificationDao = scope.get(),
-            phoneNumberValidator = scope.get(),
+            phoneNumberHelper = scope.get(),
         )
     }
 }

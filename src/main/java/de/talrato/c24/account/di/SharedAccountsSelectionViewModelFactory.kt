@@ -5,10 +5,8 @@ import de.talrato.c24.account.data.sharedAccounts.SharedAccountRepository
 import de.talrato.c24.account.pages.sharedAccounts.sharedAccountsSelection.dataManager.SharedAccountsSelectionDataManager
 import de.talrato.c24.account.pages.sharedAccounts.sharedAccountsSelection.viewModel.SharedAccountsSelectionViewModel
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
-import de.talrato.c24.base.data.banking.bankAccount.useCases.AccountStateResolver
 import de.talrato.c24.base.data.pockets.PocketRepository
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.usecases.accounts.RefreshAccountsUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
@@ -36,11 +34,7 @@ class SharedAccountsSelectionViewModelFactory : Function2<Scope, ParametersHolde
                 parameters = null,
                 clazz = AppNavigator::class
             ),
-            refreshAccountsUseCase = p1.get(
-                qualifier = null,
-                parameters = null,
-                clazz = RefreshAccountsUseCase::class
-            ),
+            requestInternalBankingAccountsUseCase = p1.get(),
             bankAccountRepository = p1.get(
                 qualifier = null,
                 parameters = null,
@@ -61,11 +55,7 @@ class SharedAccountsSelectionViewModelFactory : Function2<Scope, ParametersHolde
                 parameters = null,
                 clazz = PocketRepository::class
             ),
-            accountStateResolver = p1.get(
-                qualifier = null,
-                parameters = null,
-                clazz = AccountStateResolver::class
-            )
+            getBankAccountStateUseCase = p1.get(),
         )
     }
 }

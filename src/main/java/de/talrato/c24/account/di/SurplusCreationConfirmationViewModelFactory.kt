@@ -14,11 +14,11 @@ object SurplusCreationConfirmationViewModelFactory : (Scope, ParametersHolder) -
         // after it are never resolved.
         return SurplusRuleCreationConfirmationViewModel(
             app = scope.get(),
-            accountsAndPocketsUseCase = scope.get(),
+            getAllAccountsUseCase = scope.get(),
             navigationDelegate = scope.get(),
-            accountNavigator = scope.get(),
+            accountNavigationDelegate = scope.get(),
             textProvider = scope.get(),
-            createSurplusRuleUseCase = scope.get()
+            createSurplusRuleUseCase = scope.get(),
         )
     }
 }

@@ -12,7 +12,7 @@ object SurplusCreationDateViewModelModule : (ScopeDSL) -> Unit {
             SurplusRuleCreationDateViewModel(
                 app = get(),
                 navigationDelegate = get(),
-                accountNavigator = get(),
+                accountNavigationDelegate = get(),
                 textProvider = get(),
             )
         }

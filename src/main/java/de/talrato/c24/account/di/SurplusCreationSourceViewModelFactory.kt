@@ -1,7 +1,6 @@
 package de.talrato.c24.account.di
 
 import android.app.Application
-import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.source.viewModel.SurplusRuleCreationSourceViewModel
 import de.talrato.c24.account.pages.savingsRules.surplus.generic.dataManager.SurplusDataManager
 import de.talrato.c24.account.pages.savingsRules.surplus.generic.useCase.SurplusStateUseCase
@@ -20,10 +19,10 @@ internal object SurplusCreationSourceViewModelFactory : (Scope, ParametersHolder
      */
     override fun invoke(p1: Scope, p2: ParametersHolder) = SurplusRuleCreationSourceViewModel(
         app = p1.get<Application>(),
-        surplusStateUseCase = p1.get<SurplusStateUseCase>(),
-        surplusDataManager = p1.get<SurplusDataManager>(),
+        getAccountsUseCase = p1.get(),
+        dataManager = p1.get(),
         navigationDelegate = p1.get<AppNavigator>(),
-        accountNavigator = p1.get<AccountNavigator>(),
-        stringResources = p1.get<PluralStringResources>()
+        accountNavigationDelegate = p1.get(),
+        textProvider = p1.get<PluralStringResources>(),
     )
 }

@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
 val SurplusCreationTargetViewModelFactory: Scope.(ParametersHolder) -> SurplusRuleCreationTargetViewModel = {
     SurplusRuleCreationTargetViewModel(
         app = get(),
-        surplusAccountsUseCase = get(),
-        surplusDataManager = get(),
+        getAccountsUseCase = get(),
+        dataManager = get(),
         navigationDelegate = get(),
-        accountNavigator = get(),
-        resourceProvider = get()
+        accountNavigationDelegate = get(),
+        textProvider = get(),
     )
 }

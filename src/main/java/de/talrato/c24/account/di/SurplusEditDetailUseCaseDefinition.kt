@@ -10,5 +10,5 @@ class SurplusEditDetailUseCaseDefinition : (Scope, ParametersHolder) -> SurplusR
      * type.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SurplusRuleUseCase =
-        SurplusRuleUseCase(repository = scope.get())
+        SurplusRuleUseCase(savingsRuleRepository = scope.get())
 }

@@ -10,5 +10,5 @@ class SurplusEditDetailUseCaseFactory : (Scope, ParametersHolder) -> DeleteSurpl
      * shared depends on how it is registered.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DeleteSurplusRuleUseCase =
-        DeleteSurplusRuleUseCase(repository = scope.get())
+        DeleteSurplusRuleUseCase(savingsRuleRepository = scope.get())
 }

@@ -12,11 +12,11 @@ val SurplusEditDetailViewModelFactory = {
     injector: Scope, _: ParametersHolder ->
     SurplusRuleEditDetailViewModel(
         app = injector.get(),
-        flowUseCase = injector.get(),
+        getAllAccountsUseCase = injector.get(),
         navigationDelegate = injector.get(),
-        accountNavigator = injector.get(),
+        accountNavigationDelegate = injector.get(),
         textProvider = injector.get(),
-        surplusRuleUseCase = injector.get(),
+        editSurplusRuleUseCase = injector.get(),
         deleteSurplusRuleUseCase = injector.get(),
     )
 }

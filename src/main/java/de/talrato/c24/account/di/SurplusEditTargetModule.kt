@@ -12,9 +12,9 @@ val SurplusEditTargetModule: ScopeDSL.() -> Unit = {
         // enclosing scope.
         SurplusEditTargetViewModel(
             app = androidApplication(),
+            getAccountsUseCase = get(),
+            dataManager = get(),
             navigationDelegate = get(),
-            accountNavigator = get(),
-            accountsUseCase = get(),
         )
     }
 }

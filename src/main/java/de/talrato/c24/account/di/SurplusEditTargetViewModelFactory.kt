@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  */
 internal val SurplusEditTargetViewModelFactory: Scope.(ParametersHolder) -> SurplusEditTargetViewModel = {
   SurplusEditTargetViewModel(
-    app = get(),
-    surplusAccountsUseCase = get(),
-    surplusDataManager = get(),
-    navigationDelegate = get(),
+      app = get(),
+      getAccountsUseCase = get(),
+      dataManager = get(),
+      navigationDelegate = get(),
   )
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 class SurplusGenericDataManagerFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
         return SurplusDataManager(
-            resources = scope.get(),
+            textProvider = scope.get(),
         )
     }
 }

@@ -10,9 +10,12 @@ internal object VerificationViewModelModule : (ScopeDSL) -> Unit {
         // declared type.
         module.viewModel {
             AccountClosureVerificationViewModel(
-                accountClosureUseCase = get(),
-                accountStateHolder = get(),
+                app = get(),
+                timeSynchronizer = get(),
+                confirmBankAccountClosureUseCase = get(),
                 navigationDelegate = get(),
+                accountNavigationDelegate = get(),
+                textProvider = get(),
             )
         }
     }

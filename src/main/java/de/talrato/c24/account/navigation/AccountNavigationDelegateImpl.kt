@@ -441,7 +441,7 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
                 ActionNavigateToClosureAccountSurvey(
-                    question = question,
+                    questions = question,
                     followUps = followUps.toTypedArray(),
                     accountPlans = accountPlans.toTypedArray(),
                     currentAccountPlan = currentAccountPlan,
@@ -450,7 +450,7 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
                     remainingAccountBalance = remainingAccountBalance,
                     ibanRequired = ibanRequired,
                     errors = errors?.toTypedArray(),
-                    answers = answers
+                    accountClosureSurveyAnswers = answers
                 )
             )
         )
@@ -496,11 +496,11 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
             NavigateByNavDirectionsWithData(
                 ActionNavigateToAddressChange(
                     accountUpgradeUuid = accountUpgradeUuid,
-                    accountPlan = selectedAccountPlan,
+                    selectedAccountPlan = selectedAccountPlan,
                     nameOnCard = nameOnCard,
                     dateOfChange = dateOfChange,
                     changeType = changeType,
-                    consents = consents,
+                    requiredConsents = consents,
                     userAccountAddress = userAccountAddress
                 )
             )
@@ -521,11 +521,11 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
             NavigateByNavDirectionsWithData(
                 ActionNavigateToCardSelection(
                     accountUpgradeUuid = accountUpgradeUuid,
-                    accountPlan = selectedAccountPlan,
+                    selectedAccountPlan = selectedAccountPlan,
                     dateOfChange = dateOfChange,
                     nameSuggestions = nameSuggestions.toTypedArray(),
                     changeType = changeType,
-                    consents = consents
+                    requiredConsents = consents
                 )
             )
         )
@@ -571,12 +571,12 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
             NavigateByNavDirectionsWithData(
                 ActionNavigateToDowngradeInformation(
                     accountUpgradeUuid = accountUpgradeUuid,
-                    accountPlan = selectedAccountPlan,
+                    selectedAccountPlan = selectedAccountPlan,
                     dateOfChange = dateOfChange,
-                    consequences = downgradeConsequences.toTypedArray(),
+                    downgradeConsequences = downgradeConsequences.toTypedArray(),
                     nameSuggestions = nameSuggestions.toTypedArray(),
                     changeType = changeType,
-                    consents = consents
+                    requiredConsents = consents
                 )
             )
         )
@@ -638,11 +638,11 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
             NavigateByNavDirectionsWithData(
                 ActionNavigateToOverview(
                     accountUpgradeUuid = accountUpgradeUuid,
-                    accountPlan = selectedAccountPlan,
+                    selectedAccountPlan = selectedAccountPlan,
                     nameOnCard = nameOnCard,
                     dateOfChange = dateOfChange,
                     changeType = changeType,
-                    consents = consents,
+                    requiredConsents = consents,
                     userAccountAddress = null
                 )
             )
@@ -668,13 +668,13 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
                 ActionNavigateToAccountPlanChangePromoInfo(
                     accountUpgradeUuid = accountUpgradeUuid,
                     promoDate = promoDate,
-                    currentAccountPlanEnum = currentAccountPlan,
+                    currentAccountPlan = currentAccountPlan,
                     entryPoint = entryPoint,
                     selectedAccountPlan = selectedAccountPlan,
                     dateOfChange = dateOfChange,
                     downgradeConsequences = downgradeConsequences.toTypedArray(),
                     nameSuggestions = nameSuggestions.toTypedArray(),
-                    consents = consents
+                    requiredConsents = consents
                 )
             )
         )
@@ -704,9 +704,9 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
                     accountUpgradeUuid = accountUpgradeUuid,
                     cardDesign = cardDesign,
                     nameOnCard = nameOnCard,
-                    address = address,
+                    accountAddress = address,
                     changeType = changeType,
-                    consents = consents
+                    requiredConsents = consents
                 )
             )
         )
@@ -774,7 +774,7 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
         navigationChannelHolder.logNavigation(
             command = NavigateByNavDirectionsWithData(
                 navDirections = NavigateToBalanceAlarmAccountSelectionAction(null),
-                navOptions = NavOptionsFactory.instance.createNavOptionsFor(backStackIsEmpty = false)
+                navOptions = NavOptionsFactory.createNavOptionsFor(false)
             )
         )
     }
@@ -814,7 +814,7 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
                     cashBarcodeCreationData = cashBarcodeCreationData,
                     navigateBack = !isRootScreen
                 ),
-                navOptions = NavOptionsFactory.instance.createNavOptionsFor(isRootScreen)
+                navOptions = NavOptionsFactory.createNavOptionsFor(isRootScreen)
             )
         )
     }
@@ -876,7 +876,7 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
     override fun navigateToGoldClubInformationBottomSheet(type: GoldClubCtaItemType) {
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
-                ActionOpenGoldClubInformationSheet(goldClubCtaItemType = type)
+                ActionOpenGoldClubInformationSheet(type = type)
             )
         )
     }

@@ -11,6 +11,6 @@ internal class DispatchLifecycleEvent(
     private val code: Int,
 ) : () -> Unit {
     override fun invoke() {
-        component.viewModelStore.l(ConsumableValue(code))
+        component.viewModelStore.setValue(ConsumableValue(code))
     }
 }

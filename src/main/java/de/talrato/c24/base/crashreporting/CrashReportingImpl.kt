@@ -154,7 +154,7 @@ class CrashReportingImpl(
         }
         maybeFingerprint.exceptionOrNull()?.let {
             CrashLogHelper.logWithDefaults(
-                crashReporting = this,
+                crashReporter = this,
                 message = "CrashUtilsImpl getUrlFingerprint failed with $it"
             )
         }

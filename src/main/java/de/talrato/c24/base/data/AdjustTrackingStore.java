@@ -17,4 +17,14 @@ public interface AdjustTrackingStore {
     public void setTrackingParameters(AdjustTrackingParameters adjustTracking);
 
     public void setAdjustAdid(String adjust_id);
+
+    /**
+     * Stores the tracking parameters read from a deep link, in the field order of
+     * AdjustTrackingParameters (the campaign goes into card and the account plan into model).
+     */
+    default void saveTrackingParameters(String source, String deviceType, String campaign, String keyword,
+            String lead, String matchType, String accountPlan, String cid) {
+        setTrackingParameters(new AdjustTrackingParameters(source, deviceType, campaign, keyword, lead,
+                matchType, accountPlan, cid));
+    }
 }

@@ -29,7 +29,15 @@ enum class CardColorEnum(val design: Int?) {
     GiroBlurred(null),
     VirtualBlurred(null);
 
+    /**
+     * Whether the owner's name is printed on cards of this design: true for the physical designs,
+     * false for virtual and blurred ones.
+     */
+    fun showsName(): Boolean = design != null && design >= PHYSICAL_DESIGN_IDS_START
+
     companion object {
+        private const val PHYSICAL_DESIGN_IDS_START = 1060
+
         /**
          * The design with the given design id, or null for an id that names none.
          */

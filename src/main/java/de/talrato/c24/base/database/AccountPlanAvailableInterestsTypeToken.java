@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.accountPlan.AccountPlanAvailableInterests;
 /**
  * Captures AccountPlanAvailableInterests for Gson despite generic erasure.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class AccountPlanAvailableInterestsTypeToken extends TypeToken<AccountPlanAvailableInterests> {
 }

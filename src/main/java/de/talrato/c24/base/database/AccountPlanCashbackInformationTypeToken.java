@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.accountPlan.AccountPlanCashbackInformation;
 /**
  * Captures AccountPlanCashbackInformation as the runtime type argument for Gson conversion.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class AccountPlanCashbackInformationTypeToken extends TypeToken<AccountPlanCashbackInformation> {
 }

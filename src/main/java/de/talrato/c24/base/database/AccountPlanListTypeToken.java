@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Wildcard list type, so Gson builds a list whose elements are AccountPlan.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class AccountPlanListTypeToken extends TypeToken<List<? extends AccountPlan> > {
 }

@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.accountPlan.AccountPlanPocketInfo;
 /**
  * Concrete subclass exposing AccountPlanPocketInfo as the type argument Gson reads.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class AccountPlanPocketInfoTypeToken extends TypeToken<AccountPlanPocketInfo> {
 }

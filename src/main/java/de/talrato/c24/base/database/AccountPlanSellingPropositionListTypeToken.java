@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Lets Gson build the list with AccountPlanSellingProposition as its element type.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class AccountPlanSellingPropositionListTypeToken extends TypeToken<List<? extends AccountPlanSellingProposition> > {
 }

@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.accountPlan.AccountPlanShareabilityInfo;
 /**
  * Subclass so Gson knows the target type is AccountPlanShareabilityInfo.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class AccountPlanShareabilityInfoTypeToken extends TypeToken<AccountPlanShareabilityInfo> {
 }

@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.accountPlan.AccountPlan;
 /**
  * Concrete subclass so Gson can read AccountPlan from the superclass type argument.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class AccountPlanTypeToken extends TypeToken<AccountPlan> {
 }

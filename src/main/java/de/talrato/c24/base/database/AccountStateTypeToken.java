@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.account.AccountState;
 /**
  * Runtime type capture so Gson can convert AccountState values.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class AccountStateTypeToken extends TypeToken<AccountState> {
 }

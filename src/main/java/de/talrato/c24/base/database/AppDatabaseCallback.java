@@ -54,7 +54,7 @@ public final class AppDatabaseCallback extends RoomOpenHelper.Delegate {
      * message. The message argument is null only on the success path.
      */
     public static RoomOpenHelper.ValidationResult validateSchema(final androidx.sqlite.db.SupportSQLiteDatabase db) {
-        // The description built here is compared with equals against the one i.a returns for the
+        // The description built here is compared with equals against the one TableInfo.read returns for the
         // same table name. Column names, types and the other arguments must stay in step with the
         // CREATE TABLE for mandatory_tin_countries in createAllTables, and any drift makes the
         // check return false. The capacity of 2 matches the two columns; it only presizes the map

@@ -126,7 +126,7 @@ import de.talrato.c24.insights.database.UserCashFlowDaoImpl;
 import de.talrato.c24.insights.database.VerticalsOverviewDao;
 import de.talrato.c24.insights.database.VerticalsOverviewDaoImpl;
 import de.talrato.c24.payment.contact.list.data.ContactTransactionDao;
-import de.talrato.c24.payment.contact.list.data.ContactTransactionDaoImpl;
+import de.talrato.c24.payment.contact.list.data.ContactTransactionDao2;
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestDao;
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestDaoImpl;
 import de.talrato.c24.payment.transactiontemplate.data.TransactionTemplateDao;
@@ -197,7 +197,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile ContractTransactionDaoImpl contractTransactionDao;
 
-  public volatile ContactTransactionDaoImpl contactTransactionDao;
+  public volatile ContactTransactionDao2 contactTransactionDao;
 
   public volatile TaxInformationDaoImpl taxInformationDao;
 
@@ -1278,7 +1278,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(contactTransactionDao == null) {
-          contactTransactionDao = new ContactTransactionDaoImpl(this);
+          contactTransactionDao = new ContactTransactionDao2(this);
         }
         return contactTransactionDao;
       }

@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Keeps CardColorEnum as the list element type that Gson reads at runtime.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class CardColorEnumListTypeToken extends TypeToken<List<? extends CardColorEnum> > {
 }

@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Same list type as CardFeatureEnumListTypeToken, declared as a separate token class.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class CardFeatureEnumListCopyTypeToken extends TypeToken<List<? extends CardFeatureEnum> > {
 }

@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Captures CardFeatureEnum as the list element type for Gson.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class CardFeatureEnumListTypeToken extends TypeToken<List<? extends CardFeatureEnum> > {
 }

@@ -4,6 +4,6 @@ import com.google.gson.reflect.TypeToken;
 
 import de.talrato.c24.account.pages.cash.data.database.CashConditions;
 
-@kotlin.B
+@kotlin.Metadata
 public final class CashConditionsTypeToken extends TypeToken<CashConditions> {
 }

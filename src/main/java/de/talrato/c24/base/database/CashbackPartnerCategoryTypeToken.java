@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.cashback.partner.CashbackPartnerCategory;
 /**
  * Concrete subclass so Gson can read CashbackPartnerCategory as the type argument.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class CashbackPartnerCategoryTypeToken extends TypeToken<CashbackPartnerCategory> {
 }

@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Keeps the CashbackPartnerIcon element type visible to Gson at runtime.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class CashbackPartnerIconListTypeToken extends TypeToken<List<? extends CashbackPartnerIcon> > {
 }

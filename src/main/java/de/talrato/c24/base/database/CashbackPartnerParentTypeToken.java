@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.cashback.partner.CashbackPartnerParent;
 /**
  * Gives Gson the CashbackPartnerParent type at runtime despite erasure.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class CashbackPartnerParentTypeToken extends TypeToken<CashbackPartnerParent> {
 }

@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.cashback.partner.CashbackPartnerRule;
 /**
  * Subclass so Gson can recover CashbackPartnerRule from the superclass.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class CashbackPartnerRuleTypeToken extends TypeToken<CashbackPartnerRule> {
 }

@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.cashback.CashbackPointsTransactionStatus;
 /**
  * Runtime type capture so Gson can convert CashbackPointsTransactionStatus values.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class CashbackPointsTransactionStatusTypeToken extends TypeToken<CashbackPointsTransactionStatus> {
 }

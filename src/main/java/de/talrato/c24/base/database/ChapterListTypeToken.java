@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Lets Gson build the list with Chapter as its element type.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class ChapterListTypeToken extends TypeToken<List<? extends Chapter> > {
 }

@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.messagecenter.MessageInformation;
 /**
  * Gson reads the type argument from this subclass to (de)serialise MessageInformation.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class MessageInformationTypeToken extends TypeToken<MessageInformation> {
 }

@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.messagecenter.MessageRating;
 /**
  * Gson takes MessageRating as the type from this subclass's type argument.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class MessageRatingTypeToken extends TypeToken<MessageRating> {
 }

@@ -1098,7 +1098,7 @@ public final class MigrationDatabaseOpenCallback extends RoomOpenHelper.Delegate
     }
 
     /**
-     * Compares each of the 39 tables with the value i.a returns for the same name, in creation
+     * Compares each of the 39 tables with the value TableInfo.read returns for the same name, in creation
      * order. It returns at the first table that differs, so the message names only that table, and
      * tables after it go unchecked. The message gives the table name, the entity class, and then
      * the expected and found descriptions on separate lines. The success result is built only
@@ -1331,7 +1331,7 @@ public final class MigrationDatabaseOpenCallback extends RoomOpenHelper.Delegate
         // Repeats the FOREIGN KEY clause of securities: the parent table, CASCADE for both update
         // and delete, and account_number on both sides. Changing either action needs the same
         // change in the CREATE statement and a migration.
-        securitiesForeignKeys.add(new androidx.room.util.e("banking_accounts", "CASCADE", "CASCADE", Arrays.asList("account_number"), Arrays.asList("account_number")));
+        securitiesForeignKeys.add(new androidx.room.util.TableInfo.ForeignKey("banking_accounts", "CASCADE", "CASCADE", Arrays.asList("account_number"), Arrays.asList("account_number")));
         HashSet securitiesIndices = new HashSet(2);
         securitiesIndices.add(new androidx.room.util.TableInfo.Index("index_securities_security_id", false, Arrays.asList("security_id"), Arrays.asList("ASC")));
         securitiesIndices.add(new androidx.room.util.TableInfo.Index("index_securities_account_number", false, Arrays.asList("account_number"), Arrays.asList("ASC")));

@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.banking.sca.enums.SCASource;
 /**
  * The subclass carries SCASource as the type Gson uses for (de)serialising.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class ScaSourceTypeToken extends TypeToken<SCASource> {
 }

@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.banking.sca.enums.SCAType;
 /**
  * Gson reads SCAType from this subclass's type argument when (de)serialising.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class ScaTypeTypeToken extends TypeToken<SCAType> {
 }

@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.banking.securities.SecurityCurrent;
 /**
  * This subclass hands Gson SecurityCurrent as the type to (de)serialise.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class SecurityCurrentTypeToken extends TypeToken<SecurityCurrent> {
 }

@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.banking.securities.SecurityDevelopment;
 /**
  * Gson gets SecurityDevelopment as the type from this subclass's type argument.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class SecurityDevelopmentTypeToken extends TypeToken<SecurityDevelopment> {
 }

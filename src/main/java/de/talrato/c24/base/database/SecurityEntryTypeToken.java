@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.banking.securities.SecurityEntry;
 /**
  * Gson reads SecurityEntry as the type from this subclass's type argument.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class SecurityEntryTypeToken extends TypeToken<SecurityEntry> {
 }

@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.account.shared.SharedAccountData;
 /**
  * This subclass gives Gson SharedAccountData as the type to (de)serialise.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class SharedAccountDataTypeToken extends TypeToken<SharedAccountData> {
 }

@@ -7,6 +7,6 @@ import de.talrato.c24.account.data.sharedAccounts.SharedAccountInfo;
 /**
  * Gson takes SharedAccountInfo from this subclass's type argument.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class SharedAccountInfoTypeToken extends TypeToken<SharedAccountInfo> {
 }

@@ -7,6 +7,6 @@ import de.talrato.c24.account.data.sharedAccounts.SharedAccountInvitee;
 /**
  * The subclass carries SharedAccountInvitee as the type for Gson.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class SharedAccountInviteeTypeToken extends TypeToken<SharedAccountInvitee> {
 }

@@ -7,6 +7,6 @@ import de.talrato.c24.account.data.sharedAccounts.SharedAccountOwner;
 /**
  * Gson reads SharedAccountOwner as the type from this subclass's type argument.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class SharedAccountOwnerTypeToken extends TypeToken<SharedAccountOwner> {
 }

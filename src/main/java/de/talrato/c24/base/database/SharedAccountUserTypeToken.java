@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.account.shared.SharedAccountUser;
 /**
  * Subclassing keeps the generic argument readable at runtime, so Gson sees SharedAccountUser.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class SharedAccountUserTypeToken extends TypeToken<SharedAccountUser> {
 }

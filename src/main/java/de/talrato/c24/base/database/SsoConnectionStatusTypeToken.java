@@ -7,6 +7,6 @@ import de.talrato.c24.base.navigation.entrypoints.SsoConnectionStatus;
 /**
  * Gives Gson the SsoConnectionStatus type at runtime despite generic erasure.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class SsoConnectionStatusTypeToken extends TypeToken<SsoConnectionStatus> {
 }

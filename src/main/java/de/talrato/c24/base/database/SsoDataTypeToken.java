@@ -7,6 +7,6 @@ import de.talrato.c24.sso.data.network.SsoData;
 /**
  * Subclass so Gson can recover SsoData from the generic superclass at runtime.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class SsoDataTypeToken extends TypeToken<SsoData> {
 }

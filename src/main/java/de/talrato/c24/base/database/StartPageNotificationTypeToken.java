@@ -7,6 +7,6 @@ import de.talrato.c24.base.notifications.data.StartPageNotification;
 /**
  * Runtime type capture so Gson can convert StartPageNotification values.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class StartPageNotificationTypeToken extends TypeToken<StartPageNotification> {
 }

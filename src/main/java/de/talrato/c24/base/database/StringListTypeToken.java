@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Keeps the String element type of the list visible to Gson at runtime.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class StringListTypeToken extends TypeToken<List<? extends String> > {
 }

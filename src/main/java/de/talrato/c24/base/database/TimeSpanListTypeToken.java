@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Captures the TimeSpan element type, which erasure would otherwise drop.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class TimeSpanListTypeToken extends TypeToken<List<? extends TimeSpan> > {
 }

@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.transaction.TransactionWithCategory;
 /**
  * Exposes TransactionWithCategory to Gson through the superclass type argument.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class TransactionWithCategoryTypeToken extends TypeToken<TransactionWithCategory> {
 }

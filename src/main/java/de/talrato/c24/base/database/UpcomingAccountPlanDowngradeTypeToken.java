@@ -7,6 +7,6 @@ import de.talrato.c24.account.data.accountPlanChange.data.UpcomingAccountPlanDow
 /**
  * Lets Gson resolve UpcomingAccountPlanDowngrade from the generic superclass.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class UpcomingAccountPlanDowngradeTypeToken extends TypeToken<UpcomingAccountPlanDowngrade> {
 }

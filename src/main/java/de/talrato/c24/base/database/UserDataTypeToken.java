@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.user.models.UserData;
 /**
  * Gives Gson the UserData type at runtime through subclassing.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class UserDataTypeToken extends TypeToken<UserData> {
 }

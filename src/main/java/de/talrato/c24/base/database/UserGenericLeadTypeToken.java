@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.user.models.UserGenericLead;
 /**
  * Subclass exposing UserGenericLead as the runtime type for Gson.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class UserGenericLeadTypeToken extends TypeToken<UserGenericLead> {
 }

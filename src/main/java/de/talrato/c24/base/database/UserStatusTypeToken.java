@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.user.models.UserStatus;
 /**
  * Runtime type capture so Gson can convert UserStatus values.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class UserStatusTypeToken extends TypeToken<UserStatus> {
 }

@@ -7,6 +7,6 @@ import de.talrato.c24.base.data.user.models.User;
 /**
  * Concrete subclass so Gson can read User as the type argument.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class UserTypeToken extends TypeToken<User> {
 }

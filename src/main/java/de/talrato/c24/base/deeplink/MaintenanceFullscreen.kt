@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * Deep link to the maintenance screen. It needs no login and passes args on unchanged as its
@@ -13,15 +14,15 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 data class MaintenanceFullscreen(
     val args: Bundle?
 ) : DeepLinkData {
-    override fun getSegments(): List<Any> = emptyList()
+    override val destinations: List<DeepLinkTarget> get() = emptyList()
     /**
      * The maintenance nav graph id is used as the request code.
      */
-    override fun getRequestCode(): Int = R.id.nav_graph_maintenance_fullscreen
-    override fun getExtras(): Bundle? = args
-    override fun getFlags(): Int = R.id.action_navigateToMaintenanceFullscreenPage
-    override fun isAuthenticated(): Boolean = false
-    override fun getDestinationId(): Int? = null
-    override fun getAccountState(): AccountState? = null
-    override fun getNavOptions(): NavDirections? = null
+    override val navGraphId: Int get() = R.id.nav_graph_maintenance_fullscreen
+    override val extras: Bundle? get() = args
+    override val actionId: Int get() = R.id.action_navigateToMaintenanceFullscreenPage
+    override val authenticatedIntent: Boolean get() = false
+    override val destinationId: Int? get() = null
+    override val accountState: AccountState? get() = null
+    override val navOptions: NavDirections? get() = null
 }

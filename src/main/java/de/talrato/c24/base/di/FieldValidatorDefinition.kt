@@ -12,6 +12,6 @@ public class FieldValidatorDefinition : Function2<Scope, ParametersHolder, Any> 
         scope: Scope,
         parameterHolder: ParametersHolder,
     ): Any = EmailValidator(
-        stringResources = scope.get(),
+        textProvider = scope.get(),
     )
 }

@@ -12,6 +12,6 @@ public class FormFieldValidatorDefinition : Function2<Scope, ParametersHolder, A
         scope: Scope,
         parameterHolder: ParametersHolder,
     ): Any = RequiredValidator(
-        stringResources = scope.get(),
+        textProvider = scope.get(),
     )
 }

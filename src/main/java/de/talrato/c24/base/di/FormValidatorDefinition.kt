@@ -12,7 +12,7 @@ public class FormValidatorDefinition : Function2<Scope, ParametersHolder, Any> {
         scope: Scope,
         parameterHolder: ParametersHolder,
     ): Any = PinValidator(
-        stringResources = scope.get(),
+        textProvider = scope.get(),
         observeUserUseCase = scope.get(),
     )
 }

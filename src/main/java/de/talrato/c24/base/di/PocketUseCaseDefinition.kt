@@ -1,18 +1,18 @@
 package de.talrato.c24.base.di
 
-import de.talrato.c24.base.usecases.pocket.PocketUseCase2
+import de.talrato.c24.base.usecases.pocket.PocketUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-/** Creates the [PocketUseCase2] from dependencies */
+/** Creates the [PocketUseCase] from dependencies */
 public object PocketUseCaseDefinition : Function2<Scope, ParametersHolder, Any> {
     /**
-     * The return type is inferred as PocketUseCase2, narrowing the declared Any of Function2.
+     * The return type is inferred as PocketUseCase, narrowing the declared Any of Function2.
      */
     override fun invoke(
         scope: Scope,
         params: ParametersHolder,
-    ) = PocketUseCase2(
+    ) = PocketUseCase(
         pocketRepository = scope.get(),
         plannedTransactionRepository = scope.get(),
     )

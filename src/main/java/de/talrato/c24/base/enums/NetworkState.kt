@@ -8,5 +8,12 @@ enum class NetworkState {
     None,
     IsLoading,
     Error,
-    PageAllSectionsError,
+    PageAllSectionsError;
+
+    fun isLoading(): Boolean = this == IsLoading
+
+    /**
+     * Whether loading failed, for a single section or for the whole page.
+     */
+    fun isError(): Boolean = this == Error || this == PageAllSectionsError
 }

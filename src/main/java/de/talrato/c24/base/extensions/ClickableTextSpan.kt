@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 
-internal class ClickableTextSpan(private val link: kotlin.H<*, *>, private val view: TextView, private val colorRes: Int, private val underline: Boolean, private val fakeBold: Boolean) : ClickableSpan() {
+internal class ClickableTextSpan(private val link: kotlin.Pair<*, *>, private val view: TextView, private val colorRes: Int, private val underline: Boolean, private val fakeBold: Boolean) : ClickableSpan() {
     override fun onClick(view: View) {
         val widget: TextView = view as TextView
         val text: CharSequence = widget.getText()

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * The subclass keeps the List of Integer type readable at run time for Gson.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class IntListTypeToken extends TypeToken<List<? extends Integer>> {
 }

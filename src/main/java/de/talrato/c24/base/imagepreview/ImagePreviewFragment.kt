@@ -18,7 +18,7 @@ import de.talrato.c24.base.imagepreview.viewmodel.ImagePreviewAction
 import de.talrato.c24.base.imagepreview.viewmodel.ImagePreviewViewModel
 import de.talrato.c24.base.navigation.showSnackbar
 import de.talrato.c24.base.pages.BasePageFragment
-import de.talrato.c24.commonui.extensions.applyPhotoDefaults
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.extensions.setDebouncedMenuItemClickListener
 import de.talrato.c24.commonui.views.imagetoast.ImageToast
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
@@ -58,7 +58,7 @@ class ImagePreviewFragment : BasePageFragment<de.talrato.c24.base.pages.mvvm.Bas
                 setClosingXGone(true)
             }
 
-            imageView.applyPhotoDefaults(false, true, true, true)
+            imageView.applyInsetMargins(false, true, true, true)
         }
     }
 

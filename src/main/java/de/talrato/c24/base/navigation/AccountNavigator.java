@@ -1,7 +1,7 @@
 package de.talrato.c24.base.navigation;
 
 import de.talrato.c24.base.data.account.Account;
-import de.talrato.c24.base.data.account.AccountType2;
+import de.talrato.c24.base.data.account.AccountType;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public interface AccountNavigator {
 
     void openAccountDetail(
         String id,
-        AccountType2 defaultType,
+        AccountType defaultType,
         List accounts,
         boolean p2p
     );

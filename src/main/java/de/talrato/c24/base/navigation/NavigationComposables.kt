@@ -1,3 +1,7 @@
+@file:Suppress("DEPRECATION_ERROR")
+
+@file:JvmName("NavigationComposables")
+
 package de.talrato.c24.base.navigation
 
 import android.app.Activity
@@ -140,7 +144,6 @@ import de.talrato.c24.base.pages.dialogs.singlechoicebottomsheet.delegate.Single
 import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.base.pockets.enums.PocketType
 import de.talrato.c24.base.util.DelayedActionScheduler
-import de.talrato.c24.base.util.deeplink.DeepLinkNavigator
 import de.talrato.c24.base.util.permissions.PermissionHost
 import de.talrato.c24.base.views.lottieDialog.LottieDialogData
 import de.talrato.c24.commonUiCompose.base.clickListener.ClickListener
@@ -155,13 +158,12 @@ import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheetBulletP
 import de.talrato.c24.commonUiCompose.components.buttons.LoadingIndicator
 import de.talrato.c24.commonUiCompose.components.painter.TextLayoutPainter
 import de.talrato.c24.commonUiCompose.components.quickActions.QuickAction
-import de.talrato.c24.commonUiCompose.theme.AppFontFamily
+import de.talrato.c24.commonUiCompose.theme.regularFontFamily as AppFontFamily
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.commonUiCompose.theme.ThemedContent
+import de.talrato.c24.commonUiCompose.theme.AppTheme as ThemedContent
 import de.talrato.c24.commonui.extensions.hideKeyboard
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
 import de.talrato.c24.commonui.views.actionicon.ActionIconType
-import de.talrato.c24.commonui.views.actionicon.createFontIcon
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeStyle
 import de.talrato.c24.commonui.views.imagetoast.ImageToast
@@ -172,10 +174,7 @@ import java.io.StringWriter
 import java.util.Locale
 import org.koin.core.context.GlobalContext
 
-/**
- * Navigation helpers and shared composables.
- */
-object NavigationComposables {
+// Navigation helpers and shared composables, top-level functions of this package.
 
     /**
      * Checks if the given status code is allowed by the error handling annotation.
@@ -231,13 +230,6 @@ object NavigationComposables {
     }
 
     /**
-     * Navigates to a destination by action ID without navigation options.
-     */
-    fun DeepLinkNavigator.navigateByActionId(@IdRes actionId: Int, arguments: Bundle? = null) {
-        this.navigateByActionId(actionId, arguments, null)
-    }
-
-    /**
      * Shows the contact bottom sheet with optional parameters.
      */
     fun ContactBottomSheetNavigator.showContactBottomSheet(
@@ -252,8 +244,8 @@ object NavigationComposables {
     /**
      * Launches permission request and collection flows for a fragment.
      */
-    fun PermissionHost.launchPermissionFlows(
-        fragment: BasePageFragment,
+    fun PermissionHost<*>.launchPermissionFlows(
+        fragment: BasePageFragment<*, *>,
         viewModel: BasePageViewModel,
     ) {
         // The two collectors run in separate coroutines. In a single coroutine, the second call
@@ -297,7 +289,7 @@ object NavigationComposables {
      * Opens the single choice bottom sheet and delivers the chosen index to [result].
      * Does nothing but log a warning if the sheet is already open.
      */
-    fun BasePageFragment.showSingleChoiceBottomSheet(
+    fun BasePageFragment<*, *>.showSingleChoiceBottomSheet(
         title: String?,
         subtitle: String?,
         items: List<ChoiceItem>,
@@ -373,7 +365,7 @@ object NavigationComposables {
         data: DialogData? = null,
         action: (() -> Unit)? = null,
     ) {
-        this.schedule(delayMillis, data, action)
+        this.postDelayed(delayMillis, data, action)
     }
 
     /**
@@ -423,7 +415,7 @@ object NavigationComposables {
         // An empty result comes from a null or blank name. In that case the generic user glyph is
         // shown instead of text.
         return if (initials.isEmpty()) {
-            ActionIcon.createFontIcon(FontAwesomeIcon.USER_ALT)
+            ActionIcon.fromFontAwesome(FontAwesomeIcon.USER_ALT)
         } else {
             ActionIcon(ActionIconType.STRING).apply {
                 text = initials
@@ -490,8 +482,8 @@ object NavigationComposables {
         // example, "abc.png" is requested there.
         val correctUrl = if (URLUtil.isValidUrl(logoUrl)) logoUrl else "https://logos.example/" + logoUrl
         val placeholder = when (accountType) {
-            AccountType.INTERNAL -> painterResource(R.drawable.ic_c24_logo_round)
-            AccountType.JOINT -> painterResource(R.drawable.ic_joint_account_fallback)
+            AccountType.C24Giro -> painterResource(R.drawable.ic_c24_logo_round)
+            AccountType.C24JoinedGiro -> painterResource(R.drawable.ic_joint_account_fallback)
             else -> painterResource(R.drawable.ic_bank_logo_fallback)
         }
 
@@ -888,7 +880,7 @@ object NavigationComposables {
             enabled = enabled,
             colors = SwitchDefaults.colors(
                 checkedTrackColor = AppTheme.colors.primary,
-                uncheckedTrackColor = AppTheme.colors.neutral.light,
+                uncheckedTrackColor = AppTheme.colors.neutralBackground,
             ),
             interactionSource = interactionSource,
         )
@@ -1438,4 +1430,4 @@ object NavigationComposables {
      * This is matched against the night bits masked out of uiMode in isNightMode.
      */
     private const val NIGHT_MODE_YES = 0x20
-}
+

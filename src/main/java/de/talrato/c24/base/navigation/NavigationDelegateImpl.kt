@@ -224,17 +224,17 @@ import de.talrato.c24.pages.profile.settings.edittaxinformation.ActionNavigateTo
 import de.talrato.c24.pages.residentpermitupdateident.ActionNavigateToAutoIdentLoadingFragment
 import de.talrato.c24.pages.residentpermitupdateident.ActionNavigateToResidentPermitUpdateStatusFragment
 import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.CardActivationConfirmationScreenDirections
-import de.talrato.c24.payment.chargeback.ChargebackCompanion
+import de.talrato.c24.payment.chargeback.ChargebackDirections
 import de.talrato.c24.platform.hints.current.HintsCurrent
 import de.talrato.c24.platform.notnativefeature.webview.ActionNavigateToPinVerification
 import de.talrato.c24.security.data.legiselection.LegiProviders
 import de.talrato.c24.security.legitimation.videoident.ActionNavigateToUnlockSecurityVideoIdentLoadingFragment
 import de.talrato.c24.security.pages.deviceLock.biometrics.UnlockDeviceLockBiometricsFragmentArgs
 import de.talrato.c24.security.pages.deviceLock.legitimation.verification.confirmation.UnlockDeviceConfirmationFragmentArgs
-import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.ActionNavigateToUnlockDeviceLockLegitimationFraudFragment
+import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.ActionNavigateToUnlockDeviceLockLegitimationVerificationFraudFragment as ActionNavigateToUnlockDeviceLockLegitimationFraudFragment
 import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.ActionNavigateToUnlockDeviceVideoIdentLoadingFragment
 import de.talrato.c24.security.pages.deviceLock.legitimation.videoident.UnlockDeviceLockVideoIdentFragmentArgs
-import de.talrato.c24.security.pages.passwordchange.passwordinput.ChangePhoneNumberPasswordResetInformationAction
+import de.talrato.c24.security.pages.passwordchange.passwordinput.ActionNavigateToPasswordResetInformation as ChangePhoneNumberPasswordResetInformationAction
 import de.talrato.c24.security.securitylock.information.NavigateToUnlockVideoIdentAction
 import de.talrato.c24.signup.ActionNavigateToAccountPersonalInformationFragment
 import de.talrato.c24.signup.ActionNavigateToSignUpAddressFragment
@@ -249,7 +249,7 @@ import de.talrato.c24.signup.pages.account.email.ActionNavigateToAccountLoading
 import de.talrato.c24.signup.pages.account.legiselection.ActionNavigateToPostIdentFragment
 import de.talrato.c24.signup.pages.account.legiselection.LegiSelectionHolder
 import de.talrato.c24.signup.pages.account.plan.AccountPlanFragmentArgs
-import de.talrato.c24.signup.pages.account.plan.sheet.AccountPlanBenefitSheetArgs
+import de.talrato.c24.signup.pages.account.plan.sheet.AccountPlanBenefitBottomSheetFragmentArgs as AccountPlanBenefitSheetArgs
 import de.talrato.c24.signup.pages.account.prefilling.sso.SsoPreFillingCompanionHolder
 import de.talrato.c24.signup.pages.account.progress.ActionNavigateToAccountLegiSelectionFragment
 import de.talrato.c24.signup.pages.account.progress.ActionNavigateToPhoneNumberFragment
@@ -263,9 +263,9 @@ import de.talrato.c24.signup.pages.account.videoident.VideoIdentCompanionHolder
 import de.talrato.c24.signup.pages.account.videoident.VideoIdentCompanionHolderAlt
 import de.talrato.c24.signup.pages.pairedaccountreset.newpin.NewPinHolder
 import de.talrato.c24.signup.pages.pairedaccountreset.textaccountcreationpinreset.NavigateToSetNewPinArgs
-import de.talrato.c24.signup.pages.shortenedsignup.accountloading.ActionNavigateToLeadPreFillingDataFragment
-import de.talrato.c24.signup.pages.shortenedsignup.phonenumberinput.ActionNavigateToShortenedSignUpPhoneNumberVerification
-import de.talrato.c24.signup.pages.shortenedsignup.phonenumberinput.ActionNavigateToShortenedSignUpPin
+import de.talrato.c24.signup.pages.shortenedsignup.accountloading.NavigateToLeadPreFillingDataFragmentDirections as ActionNavigateToLeadPreFillingDataFragment
+import de.talrato.c24.signup.pages.shortenedsignup.phonenumberinput.ActionNavigatePhoneNumberVerification as ActionNavigateToShortenedSignUpPhoneNumberVerification
+import de.talrato.c24.signup.pages.shortenedsignup.phonenumberinput.ActionNavigateToPin as ActionNavigateToShortenedSignUpPin
 import de.talrato.c24.signup.pages.shortenedsignup.pin.ActionNavigateToShortenedSignUpConfirmationPinFragment
 import de.talrato.c24.signup.pages.shortenedsignup.progress.ActionNavigateToPhoneNumberInput
 import de.talrato.c24.signup.pages.shortenedsignup.welcome.ShortenedWelcomeHolder
@@ -274,7 +274,7 @@ import de.talrato.c24.signup.pages.signup.phonenumber.ActionNavigateToPhoneNumbe
 import de.talrato.c24.signup.pages.signup.phonenumberverification.ActionNavigateToPin
 import de.talrato.c24.signup.pages.signup.pin.ActionNavigateToSignUpPinConfirmationFragment
 import de.talrato.c24.signup.pages.unpairedaccountreset.phonenumberverification.ActionNavigateToUnpairedAccountResetBiometrics
-import de.talrato.c24.signup.pages.unpairedaccountreset.textaccountreset.ActionToPhoneNumberVerification
+import de.talrato.c24.signup.pages.unpairedaccountreset.textaccountreset.ActionNavigateToUnpairedAccountResetPhoneNumberVerificationFragment as ActionToPhoneNumberVerification
 import de.talrato.c24.sso.SsoHolder
 import java.util.Date
 import org.koin.core.component.KoinComponent
@@ -354,8 +354,8 @@ class NavigationDelegateImpl constructor(
                         navigateBackToOverview(null)
                     }
                 }
-                FeatureEnum.SSO -> navigator.logNavigation(ActionIdNavigation(R.id.action_exitSsoFlow))
-                else -> navigator.logNavigation(ActionIdNavigation(R.id.action_navigateBackToOverview))
+                FeatureEnum.SSO -> navigator.logNavigation(NavigateByIdData(R.id.action_exitSsoFlow))
+                else -> navigator.logNavigation(NavigateByIdData(R.id.action_navigateBackToOverview))
             }
         } else if (
             (feature != FeatureEnum.AccountChangeServiceCheck24 &&
@@ -373,15 +373,15 @@ class NavigationDelegateImpl constructor(
 
     override fun exitUnpairedPinReset(entryPoint: UnpairedPinResetEntryPoint) {
         // Every entry point leaves the unpaired PIN reset with the same action
-        navigator.logNavigation(DirectionsNavigation(ActionOnlyNavDirections(R.id.action_exitUnpairedPinReset)))
+        navigator.logNavigation(NavigateByNavDirectionsWithData(ActionOnlyNavDirections(R.id.action_exitUnpairedPinReset)))
     }
 
     override fun goBackToOnBoarding() {
-        navigator.logNavigation(ActionIdNavigation(R.id.action_navigateToOnboarding))
+        navigator.logNavigation(NavigateByIdData(R.id.action_navigateToOnboarding))
     }
 
     override fun goBackToPairedLogin() {
-        navigator.logNavigation(ActionIdNavigation(R.id.action_navigateToPairedLogin))
+        navigator.logNavigation(NavigateByIdData(R.id.action_navigateToPairedLogin))
     }
 
     override fun initialize(navGraphId: Int?, bundle: Bundle?) {
@@ -399,16 +399,16 @@ class NavigationDelegateImpl constructor(
             )
         )
 
-        navigator.logNavigation(DirectionsNavigation(ActionOnlyNavDirections(R.id.actionNavigateToSignupPersonalData)))
+        navigator.logNavigation(NavigateByNavDirectionsWithData(ActionOnlyNavDirections(R.id.actionNavigateToSignupPersonalData)))
     }
 
     override fun navigateToAccountLeadPreFillingData(type: LeadType?) {
-        navigator.logNavigation(DirectionsNavigation(ActionNavigateToLeadPreFillingDataFragment(type)))
+        navigator.logNavigation(NavigateByNavDirectionsWithData(ActionNavigateToLeadPreFillingDataFragment(type)))
     }
 
     override fun navigateToAccountLockedFragment(accountState: AccountState, type: AccountContractType?) {
         navigator.logNavigation(
-            DirectionsNavigation(
+            NavigateByNavDirectionsWithData(
                 ActionNavigateToAccountLockedFragment(
                     accountState = accountState,
                     cardCode = type
@@ -424,7 +424,7 @@ class NavigationDelegateImpl constructor(
         // shouldFocusRecyclerview and withTimestamp are always true on this path; only the fade
         // and accessibility focus flag comes from the caller.
         navigator.logNavigation(
-            DirectionsNavigation(
+            NavigateByNavDirectionsWithData(
                 ActionNavigateToAccountPersonalInformationFragment(
                     entryPoint = entryPoint,
                     shouldFocusRecyclerview = true,
@@ -440,7 +440,7 @@ class NavigationDelegateImpl constructor(
         preselectedAccountPlan: AccountPlanEnum?,
     ) {
         navigator.logNavigation(
-            ActionIdNavigation(
+            NavigateByIdData(
                 R.id.action_navigateToAccountPlanFragment,
                 AccountPlanFragmentArgs(
                     accountPlans = arrayOf(accountPlan),
@@ -458,7 +458,7 @@ class NavigationDelegateImpl constructor(
         preselectedPlan: AccountPlanEnum,
     ) {
         navigator.logNavigation(
-            StartDestinationDirectionsNavigation(
+            NavigateWithAlternateStartDestination(
                 R.id.nav_graph_account_plan_change,
                 R.id.accountPlanChangePlansFragment,
                 ActionNavigateToAccountPlanChangeV2(
@@ -480,7 +480,7 @@ class NavigationDelegateImpl constructor(
         preSelectedAccountPlan: Int?,
     ) {
         navigator.logNavigation(
-            ActionIdNavigation(
+            NavigateByIdData(
                 R.id.action_navigateToAccountPlanBenefitBottomSheetFragment,
                 AccountPlanBenefitSheetArgs(
                     type = type,
@@ -491,12 +491,12 @@ class NavigationDelegateImpl constructor(
     }
 
     override fun navigateToAccountLoading() {
-        navigator.logNavigation(DirectionsNavigation(ActionNavigateToAccountLoading(false)))
+        navigator.logNavigation(NavigateByNavDirectionsWithData(ActionNavigateToAccountLoading(false)))
     }
 
     override fun navigateAccountResetToPersonalData() {
         navigator.logNavigation(
-            DirectionsNavigation(
+            NavigateByNavDirectionsWithData(
                 PaymentActionsHolder.Companion.createNavAction(
                     destinationID = R.id.action_navigateToSignupPersonalData
                 )
@@ -529,7 +529,7 @@ class NavigationDelegateImpl constructor(
                 )
             }
             false -> navigator.logNavigation(
-                DirectionsNavigation(
+                NavigateByNavDirectionsWithData(
                     ActionNavigateToAccountChangeService(!shouldShowBackButton, false),
                     NavOptionsFactory.createNavOptionsFor(shouldShowBackButton)
                 )
@@ -543,19 +543,20 @@ class NavigationDelegateImpl constructor(
         when (entryPoint) {
             AccountCreationDoneLoadingEntryPoint.FROM_AUTOMATED_FLOW -> {
                 navigator.logNavigation(
-                    DirectionsNavigation(ActionOnlyNavDirections(R.id.action_NavigateToAccountDoneLoading))
+                    NavigateByNavDirectionsWithData(ActionOnlyNavDirections(R.id.action_NavigateToAccountDoneLoading))
                 )
             }
+            AccountCreationDoneLoadingEntryPoint.SET_PASSWORD_PAGE -> Unit
         }
     }
 
     override fun navigateToAccountClosureSuccess() {
-        navigator.logNavigation(DirectionsNavigation(ActionOnlyNavDirections(R.id.action_navigateToClosureSuccess)))
+        navigator.logNavigation(NavigateByNavDirectionsWithData(ActionOnlyNavDirections(R.id.action_navigateToClosureSuccess)))
     }
 
     override fun navigateToAccountCreationDoneAlternative(type: AlternativeDoneMessageTypeEnum) {
         navigator.logNavigation(
-            DirectionsNavigation(
+            NavigateByNavDirectionsWithData(
                 ActionNavigateToAccountCreationDoneAlternative(
                     doneMessageTypeEnum = type
                 )
@@ -580,7 +581,7 @@ class NavigationDelegateImpl constructor(
         identifier: String,
     ) {
         navigator.logNavigation(
-            DirectionsNavigation(
+            NavigateByNavDirectionsWithData(
                 ActionNavigateToAccountBottomSheetFragment(
                     accountBottomSheetType = accountType,
                     accountName = accountName,
@@ -593,7 +594,7 @@ class NavigationDelegateImpl constructor(
 
     override fun navigateDslInfoBottomSheet() {
         navigator.logNavigation(
-            DirectionsNavigation(ActionOnlyNavDirections(R.id.action_navigateToDslInfoBottomSheetFragment))
+            NavigateByNavDirectionsWithData(ActionOnlyNavDirections(R.id.action_navigateToDslInfoBottomSheetFragment))
         )
     }
 
@@ -605,7 +606,7 @@ class NavigationDelegateImpl constructor(
         isSearchSheet: Boolean,
     ) {
         navigator.logNavigation(
-            DirectionsNavigation(
+            NavigateByNavDirectionsWithData(
                 SingleChoiceBottomSheetAction(
                     tag = resultTag,
                     items = items,
@@ -624,7 +625,7 @@ class NavigationDelegateImpl constructor(
         resultTag: String,
     ) {
         navigator.logNavigation(
-            DirectionsNavigation(
+            NavigateByNavDirectionsWithData(
                 ActionNavigateToMultipleChoiceBottomSheet(
                     tag = resultTag,
                     items = items,
@@ -637,7 +638,7 @@ class NavigationDelegateImpl constructor(
 
     override fun navigateToAccountClosure() {
         navigator.logNavigation(
-            DirectionsNavigation(
+            NavigateByNavDirectionsWithData(
                 PaymentActionsHolder.Companion.createNavAction(
                     destinationID = R.id.action_navigateToAccountClosure
                 )
@@ -647,7 +648,7 @@ class NavigationDelegateImpl constructor(
 
     override fun navigateBackToProfile() {
         navigator.logNavigation(
-            DirectionsNavigation(
+            NavigateByNavDirectionsWithData(
                 PaymentActionsHolder.Companion.createNavAction(
                     destinationID = R.id.action_popBackToProfile
                 )
@@ -657,7 +658,7 @@ class NavigationDelegateImpl constructor(
 
     override fun navigateBackToBankAccountOverviewScreen(accountNumber: String) {
         navigator.logNavigation(
-            DirectionsNavigation(
+            NavigateByNavDirectionsWithData(
                 ActionNavigateToAccountOverviewFragment(accountNumber),
                 navOptions(BankAccountOverviewNavOptionsBuilder)
             )
@@ -665,15 +666,15 @@ class NavigationDelegateImpl constructor(
     }
 
     override fun navigateBackToCardSecuritySettings(cardId: Long) {
-        navigator.logNavigation(DirectionsNavigation(ActionNavigateBackToCardSecuritySettings(cardId)))
+        navigator.logNavigation(NavigateByNavDirectionsWithData(ActionNavigateBackToCardSecuritySettings(cardId)))
     }
 
     override fun navigateBackToCardSettings(cardId: Long) {
-        navigator.logNavigation(DirectionsNavigation(ActionNavigateBackToCardSettings(cardId)))
+        navigator.logNavigation(NavigateByNavDirectionsWithData(ActionNavigateBackToCardSettings(cardId)))
     }
 
     override fun navigateBackToHelpCenter() {
-        navigator.logNavigation(ActionIdNavigation(R.id.action_navigateBackToHelpCenter))
+        navigator.logNavigation(NavigateByIdData(R.id.action_navigateBackToHelpCenter))
     }
 
     override fun navigateBackToLegitimation() {
@@ -685,15 +686,15 @@ class NavigationDelegateImpl constructor(
                 startDestinationId = R.id.accountProgressInCreationLegitimationFragment
             )
         )
-        navigator.logNavigation(DirectionsNavigation(ActionNavigateToNextAccountStep(false, true)))
+        navigator.logNavigation(NavigateByNavDirectionsWithData(ActionNavigateToNextAccountStep(false, true)))
     }
 
     override fun navigateBackToPersonalData() {
-        navigator.logNavigation(DirectionsNavigation(ActionNavigateBackToPersonalData(false)))
+        navigator.logNavigation(NavigateByNavDirectionsWithData(ActionNavigateBackToPersonalData(false)))
     }
 
     override fun navigateBackToPocketCreation(type: PocketType?) {
-        navigator.logNavigation(DirectionsNavigation(ActionNavigateBackToPocketCreation(type)))
+        navigator.logNavigation(NavigateByNavDirectionsWithData(ActionNavigateBackToPocketCreation(type)))
     }
 
     override fun navigateBackToMore(successDestinationId: Int?) {
@@ -720,7 +721,7 @@ class NavigationDelegateImpl constructor(
 
     override fun navigateBackToOverview(extraNavOptionsBuilder: NavOptions?) {
         navigator.logNavigation(
-            ActionIdNavigation(
+            NavigateByIdData(
                 R.id.action_navigateBackToOverview,
                 navOptions = extraNavOptionsBuilder
             )
@@ -737,22 +738,24 @@ class NavigationDelegateImpl constructor(
         val args = MessageCenterFragmentArgs(
             isFromDeepLink = isFromDeepLink
         )
-        navigator.logNavigation(ActionIdNavigation(R.id.action_navigateBackToMessageCenter, args.toBundle()))
+        navigator.logNavigation(NavigateByIdData(R.id.action_navigateBackToMessageCenter, args.toBundle()))
     }
 
-    override fun navigateByActionId(actionId: Int, bundle: Bundle?, state: AccountState?) {
+    override fun navigateByActionId(actionId: Int, args: Bundle?, navigateBackTo: AccountState?) {
         // A HARDLOCK or SOFTLOCK state overrides the requested action. The locked screen is shown
-        // instead, with no card code, and actionId and bundle are dropped. Any other state,
+        // instead, with no card code, and actionId and args are dropped. Any other state,
         // including null, navigates by actionId as requested.
-        if (state != null && (state == AccountState.HARDLOCK || state == AccountState.SOFTLOCK)) {
-            navigateToAccountLockedFragment(state, null)
+        if (navigateBackTo != null &&
+            (navigateBackTo == AccountState.HARDLOCK || navigateBackTo == AccountState.SOFTLOCK)
+        ) {
+            navigateToAccountLockedFragment(navigateBackTo, null)
         } else {
-            navigator.logNavigation(ActionIdNavigation(actionId, bundle))
+            navigator.logNavigation(NavigateByIdData(actionId, args))
         }
     }
 
-    override fun navigateByNavGraphId(navGraphId: Int, bundle: Bundle?) {
-        resetGraph(navGraphId, bundle)
+    override fun navigateByNavGraphId(navGraphId: Int, args: Bundle?) {
+        resetGraph(navGraphId, args)
     }
 
     override fun navigateToAccountPlanFragment(
@@ -885,8 +888,8 @@ class NavigationDelegateImpl constructor(
         // The legitimation graph is opened with the video ident fragment named as its start
         // destination, together with the directions that carry its arguments.
         navigator.logNavigation(NavigateWithAlternateStartDestination(
-            navGraphId = R.id.nav_graph_sign_up_legitimation,
-            startDestinationId = R.id.accountVideoIdentFragment,
+            nodeId = R.id.nav_graph_sign_up_legitimation,
+            startDestination = R.id.accountVideoIdentFragment,
             navDirections = ProgressStatusCompanion.companion.actionNavigateToAccountVideoIdent(
                 goBackToProgressScreen,
                 true,
@@ -1059,8 +1062,8 @@ class NavigationDelegateImpl constructor(
         // Same graph as video ident, but started at the auto ident fragment. A null blockedSteps
         // is passed through unchanged.
         navigator.logNavigation(NavigateWithAlternateStartDestination(
-            navGraphId = R.id.nav_graph_sign_up_legitimation,
-            startDestinationId = R.id.autoIdentFragment,
+            nodeId = R.id.nav_graph_sign_up_legitimation,
+            startDestination = R.id.autoIdentFragment,
             navDirections = ProgressStatusCompanion.companion.actionNavigateToAutoIdent(
                 blockedSteps,
                 showStatus = true,
@@ -1077,8 +1080,8 @@ class NavigationDelegateImpl constructor(
         // goBackToDashboard via the nav options.
         navigator.logNavigation(
             NavigateWithAlternateStartDestination(
-                navGraphId = R.id.nav_graph_balance_alarm,
-                startDestinationId = R.id.balanceAlarmAccountSelectionFragment,
+                nodeId = R.id.nav_graph_balance_alarm,
+                startDestination = R.id.balanceAlarmAccountSelectionFragment,
                 navDirections = createBalanceAlarmAction(
                     PaymentActionsHolder.companion,
                     entryPoint = entryPoint
@@ -1095,8 +1098,8 @@ class NavigationDelegateImpl constructor(
     override fun navigateToBalanceAlarmAmountInput(accountNumber: String) {
         navigator.logNavigation(
             NavigateWithAlternateStartDestination(
-                navGraphId = R.id.nav_graph_balance_alarm,
-                startDestinationId = R.id.balanceAlarmAmountFragment,
+                nodeId = R.id.nav_graph_balance_alarm,
+                startDestination = R.id.balanceAlarmAmountFragment,
                 navDirections = createBalanceAlarmAction(
                     PaymentActionsHolder.companion,
                     accountNumber
@@ -1342,7 +1345,7 @@ class NavigationDelegateImpl constructor(
                     stepCount = stepCount,
                     stepCountChanged = !shouldClearBackStack
                 ),
-                NavOptionsProvider.createNavOptionsFor(shouldClearBackStack)
+                NavOptionsFactory.createNavOptionsFor(shouldClearBackStack)
             )
         )
     }
@@ -1358,7 +1361,7 @@ class NavigationDelegateImpl constructor(
     /**
      * selectedTab is passed as startOnOffersTab and forceUpdateData as fromDeeplink. The argument
      * names differ from the parameter names, so match them by name when editing. A null
-     * popUpToDestinationId is passed through to NavOptionsProvider unchanged.
+     * popUpToDestinationId is passed through to NavOptionsFactory unchanged.
      */
     override fun navigateToCashbackOverview(
         shouldClearBackStack: Boolean,
@@ -1373,7 +1376,7 @@ class NavigationDelegateImpl constructor(
                     clearBackstack = !shouldClearBackStack,
                     fromDeeplink = forceUpdateData
                 ),
-                NavOptionsProvider.createNavOptions(
+                NavOptionsFactory.createNavOptions(
                     popUpToAll = shouldClearBackStack,
                     popUpToDestinationId = popUpToDestinationId
                 )
@@ -1400,9 +1403,9 @@ class NavigationDelegateImpl constructor(
     override fun navigateToCashbackSsoLogin() {
         navigator.logNavigation(
             NavigateWithAlternateStartDestination(
-                graph = R.id.nav_graph_sso_auth,
-                destination = R.id.ssoLoginFragment,
-                directions = SsoHolder.actionNavigateToSsoLogin(
+                nodeId = R.id.nav_graph_sso_auth,
+                startDestination = R.id.ssoLoginFragment,
+                navDirections = SsoHolder.actionNavigateToSsoLogin(
                     graphId = R.id.nav_graph_cashback_activation,
                     ssoFeature = SsoFeatureType.Cashback,
                     canGoBack = true,
@@ -1456,7 +1459,7 @@ class NavigationDelegateImpl constructor(
 
     /**
      * This action belongs to the single transaction screen's holder. The WithinGraph variant below
-     * uses ChargebackCompanion for the same destination from inside the chargeback graph.
+     * uses ChargebackDirections for the same destination from inside the chargeback graph.
      */
     override fun navigateToChargeback(chargebackArgumentData: ChargebackArgumentData) {
         navigator.logNavigation(
@@ -1471,7 +1474,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToChargebackWithinGraph(chargebackArgumentData: ChargebackArgumentData) {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                ChargebackCompanion.actionNavigateToChargeback(
+                ChargebackDirections.actionNavigateToChargeback(
                     chargebackArgumentData
                 )
             )
@@ -1581,9 +1584,9 @@ class NavigationDelegateImpl constructor(
         if (state == AccountState.HARDLOCK || state == AccountState.SOFTLOCK) state?.let { navigateToAccountLockedFragment(it, null) } else {
             navigator.logNavigation(
                 NavigateWithAlternateStartDestination(
-                    graph = R.id.nav_graph_contact,
-                    destination = R.id.contactPermissionDeclineFragment,
-                    directions = ContactActivationNavDirections(
+                    nodeId = R.id.nav_graph_contact,
+                    startDestination = R.id.contactPermissionDeclineFragment,
+                    navDirections = ContactActivationNavDirections(
                         contactBookEntry
                     )
                 )
@@ -1613,14 +1616,14 @@ class NavigationDelegateImpl constructor(
         if (state == AccountState.HARDLOCK || state == AccountState.SOFTLOCK) state?.let { navigateToAccountLockedFragment(it, null) } else {
             navigator.logNavigation(
                 NavigateWithAlternateStartDestination(
-                    graph = R.id.nav_graph_contact,
-                    destination = R.id.contactListFragment,
-                    directions = ContactListNavDirections(
+                    nodeId = R.id.nav_graph_contact,
+                    startDestination = R.id.contactListFragment,
+                    navDirections = ContactListNavDirections(
                         isEntryPointBottomSheet = false,
                         contactBookEntry = contactBookEntry,
                         amount = amount
                     ),
-                    NavOptionsProvider.createNavOptionsFor(shouldClearBackStack)
+                    NavOptionsFactory.createNavOptionsFor(shouldClearBackStack)
                 )
             )
         }
@@ -1637,13 +1640,13 @@ class NavigationDelegateImpl constructor(
     ) {
         navigator.logNavigation(
             NavigateWithAlternateStartDestination(
-                graph = R.id.nav_graph_contact,
-                destination = R.id.contactMessageFragment,
-                directions = PaymentActionsHolder.actionNavigateToContactMessageScreen(
+                nodeId = R.id.nav_graph_contact,
+                startDestination = R.id.contactMessageFragment,
+                navDirections = PaymentActionsHolder.actionNavigateToContactMessageScreen(
                     phoneNumber = phoneNumber,
                     contractNumber = id,
                 ),
-                options = NavOptionsProvider.createNavOptionsFor(shouldClearBackStack)
+                options = NavOptionsFactory.createNavOptionsFor(shouldClearBackStack)
             )
         )
     }
@@ -1754,9 +1757,9 @@ class NavigationDelegateImpl constructor(
     override fun navigateToDirectPasswordInput() {
         // Built but never handed to the navigator
         NavigateWithAlternateStartDestination(
-            graph = R.id.nav_graph_sign_up_in_creation_security,
-            destination = R.id.accountProgressInCreationSecurityFragment,
-            directions = SignUpDirections.actionNavigateToDirectPasswordInput(true)
+            nodeId = R.id.nav_graph_sign_up_in_creation_security,
+            startDestination = R.id.accountProgressInCreationSecurityFragment,
+            navDirections = SignUpDirections.actionNavigateToDirectPasswordInput(true)
         )
 
         navigator.logNavigation(
@@ -1770,7 +1773,7 @@ class NavigationDelegateImpl constructor(
      * This uses the same pairing as cash type selection: stepCountChanged is the inverse of
      * shouldClearBackStack. transferAmount is forwarded as amount, null included.
      */
-    override fun navigateToDirectPaymentScreen(
+    override fun navigateToDirectPayment(
         accountNumber: String,
         transferAmount: String?,
         shouldClearBackStack: Boolean
@@ -1782,7 +1785,7 @@ class NavigationDelegateImpl constructor(
                     stepCountChanged = !shouldClearBackStack,
                     amount = transferAmount
                 ),
-                NavOptionsProvider.createNavOptionsFor(shouldClearBackStack)
+                NavOptionsFactory.createNavOptionsFor(shouldClearBackStack)
             )
         )
     }
@@ -2358,7 +2361,7 @@ class NavigationDelegateImpl constructor(
         navigator.logNavigation(
             NavigateWithAlternateStartDestination(
                 actionGraphId = R.id.nav_graph_sign_up_legitimation,
-                startDestinationId = R.id.accountLegiSelectionFragment,
+                startDestination = R.id.accountLegiSelectionFragment,
                 navDirections = ActionNavigateToAccountLegiSelectionFragment(
                     LegiProviders(providers),
                     openedFromManualActionButton,
@@ -2490,7 +2493,7 @@ class NavigationDelegateImpl constructor(
             navigator.logNavigation(
                 NavigateWithAlternateStartDestination(
                     actionGraphId = R.id.nav_graph_money_transfer,
-                    startDestinationId = R.id.moneyTransferStartFragment,
+                    startDestination = R.id.moneyTransferStartFragment,
                     navDirections = moneyTransferStartDirections
                 )
             )
@@ -2525,7 +2528,7 @@ class NavigationDelegateImpl constructor(
             navigator.logNavigation(
                 NavigateWithAlternateStartDestination(
                     actionGraphId = R.id.nav_graph_money_transfer,
-                    startDestinationId = R.id.moneyTransferOverviewFragment,
+                    startDestination = R.id.moneyTransferOverviewFragment,
                     navDirections = moneyTransferOverviewDirections
                 )
             )
@@ -2559,7 +2562,7 @@ class NavigationDelegateImpl constructor(
             navigator.logNavigation(
                 NavigateWithAlternateStartDestination(
                     actionGraphId = R.id.nav_graph_money_transfer,
-                    startDestinationId = R.id.moneyTransferSelectOwnAccountFragment,
+                    startDestination = R.id.moneyTransferSelectOwnAccountFragment,
                     navDirections = moneyTransferSelectOwnAccountDirections
                 )
             )
@@ -2583,9 +2586,9 @@ class NavigationDelegateImpl constructor(
             // selectedTemplateId may be null and is passed on unchanged.
             navigator.logNavigation(
                 NavigateWithAlternateStartDestination(
-                    graphId = R.id.nav_graph_money_transfer,
-                    destinationId = R.id.moneyTransferTemplateListFragment,
-                    directions = NavGraphDirections.createMoneyTransferAction(transferType, selectedTemplateId = selectedTemplateId),
+                    nodeId = R.id.nav_graph_money_transfer,
+                    startDestination = R.id.moneyTransferTemplateListFragment,
+                    navDirections = NavGraphDirections.createMoneyTransferAction(transferType, selectedTemplateId = selectedTemplateId),
                 ),
             )
         }
@@ -2594,14 +2597,14 @@ class NavigationDelegateImpl constructor(
     override fun navigateToMultiStepScreen() {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions = NavGraphDirections.createNavAction(R.id.action_navigateToMultiStepParentFragment),
+                navDirections = NavGraphDirections.createNavAction(R.id.action_navigateToMultiStepParentFragment),
             ),
         )
     }
 
     override fun navigateToMultibankingInformation(multibankingInfoBehaviour: MultibankingInfoBehaviour) {
         navigator.logNavigation(
-            NavigateByNavDirectionsWithData(directions = ActionNavigateToMultiBankingInfo(multibankingInfoBehaviour)),
+            NavigateByNavDirectionsWithData(navDirections = ActionNavigateToMultiBankingInfo(multibankingInfoBehaviour)),
         )
     }
 
@@ -2635,7 +2638,7 @@ class NavigationDelegateImpl constructor(
     ) {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions =
+                navDirections =
                     ActionNavigateToPinVerification(
                         confirmationMethod = confirmationMethod,
                         confirmationUrl = confirmationUrl,
@@ -2650,7 +2653,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToNotificationCenter() {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions = NavGraphDirections.createNavAction(R.id.action_navigateToNotificationCenter),
+                navDirections = NavGraphDirections.createNavAction(R.id.action_navigateToNotificationCenter),
             ),
         )
     }
@@ -2658,7 +2661,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToOnboarding() {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions = ActionOnlyNavDirections(R.id.action_navigateToOnboarding),
+                navDirections = ActionOnlyNavDirections(R.id.action_navigateToOnboarding),
             ),
         )
     }
@@ -2683,7 +2686,7 @@ class NavigationDelegateImpl constructor(
         // true passes false, together with popUpToId, which may be null.
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions =
+                navDirections =
                     ActionNavigateToOverdraftActivation(
                         accountNumber = accountNumber,
                         settingsId = settingsId,
@@ -2702,19 +2705,19 @@ class NavigationDelegateImpl constructor(
     override fun navigateToOverdraftAdvertiseSalaryAccountBottomSheet() {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions = NavGraphDirections.createNavAction(R.id.action_navigateToAdvertiseSalaryAccountBottomSheet),
+                navDirections = NavGraphDirections.createNavAction(R.id.action_navigateToAdvertiseSalaryAccountBottomSheet),
             ),
         )
     }
 
     /**
      * The nav options flag is the inverse of showBackButton. For example, a screen with a back
-     * button gets createNavOptionsFor(false).
+     * button gets NavOptionsFactory.createNavOptionsFor(false).
      */
     override fun navigateToOverdraftFinancialFlexibility(showBackButton: Boolean) {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions =
+                navDirections =
                     ActionNavigateToOverdraftFinancialFlexibility(
                         showBackButton = showBackButton,
                     ),
@@ -2773,7 +2776,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToOverview() {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions = NavGraphDirections.createNavAction(R.id.action_navigateToOverview),
+                navDirections = NavGraphDirections.createNavAction(R.id.action_navigateToOverview),
             ),
         )
     }
@@ -2789,7 +2792,7 @@ class NavigationDelegateImpl constructor(
     ) {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions =
+                navDirections =
                     NavigateToPdfViewerAction(
                         absoluteFilePath = absoluteFilePath,
                         fallbackDownloadUrl = fallbackDownloadUrl,
@@ -2803,7 +2806,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToPairedAccountChangePinTextReset() {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions = ActionOnlyNavDirections(R.id.action_navigateToPairedAccountCreationReset),
+                navDirections = ActionOnlyNavDirections(R.id.action_navigateToPairedAccountCreationReset),
             ),
         )
     }
@@ -2824,7 +2827,7 @@ class NavigationDelegateImpl constructor(
         // the graph before its start destination is changed.
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions = ActionOnlyNavDirections(R.id.action_navigateToPairedAccountResetV2),
+                navDirections = ActionOnlyNavDirections(R.id.action_navigateToPairedAccountResetV2),
             ),
         )
     }
@@ -2832,7 +2835,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToPairingBiometrics() {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions = ActionOnlyNavDirections(R.id.action_navigateToPairingBiometrics),
+                navDirections = ActionOnlyNavDirections(R.id.action_navigateToPairingBiometrics),
             ),
         )
     }
@@ -2847,7 +2850,7 @@ class NavigationDelegateImpl constructor(
     ) {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions =
+                navDirections =
                     ActionNavigateToPairingCardCode(
                         pairingUuid = pairingUuid,
                         maskedPhoneNumber = phoneNumber,
@@ -2868,7 +2871,7 @@ class NavigationDelegateImpl constructor(
     ) {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions =
+                navDirections =
                     ActionNavigateToPairingNecessary(
                         id = pairingUuid,
                         maskedPhoneNumber = phoneNumber,
@@ -2889,16 +2892,16 @@ class NavigationDelegateImpl constructor(
         // entry point needs its own branch before this compiles.
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions =
+                navDirections =
                     when (entryPoint) {
-                        LoginVerificationEntryPoint.PAIRING ->
+                        LoginVerificationEntryPoint.PhoneNumberVerification ->
                             NavigateToPairingPhoneLinkedAction(
                                 showWelcomeBack = false,
                                 isPairingBiometricsActive = false,
                                 loadAddressInfo = loadAddressInfo,
                             )
 
-                        LoginVerificationEntryPoint.PASSWORD_RESET ->
+                        LoginVerificationEntryPoint.Biometrics ->
                             ActionNavigateToPairingPhoneLinked(
                                 showWelcomeBack = false,
                                 isPairingBiometricsActive = false,
@@ -2920,7 +2923,7 @@ class NavigationDelegateImpl constructor(
     ) {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions =
+                navDirections =
                     NavigateToPairingPhoneNumberVerificationAction(
                         id = pairingUuid,
                         maskedPhoneNumber = phoneNumber,
@@ -2935,7 +2938,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToPasswordChange() {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions = NavGraphDirections.createNavAction(R.id.action_navigateToPasswordChange),
+                navDirections = NavGraphDirections.createNavAction(R.id.action_navigateToPasswordChange),
             ),
         )
     }
@@ -2955,7 +2958,7 @@ class NavigationDelegateImpl constructor(
             ).run {
                 navigator.logNavigation(
                     NavigateByNavDirectionsWithData(
-                        directions = this,
+                        navDirections = this,
                     ),
                 )
             }
@@ -2964,7 +2967,7 @@ class NavigationDelegateImpl constructor(
                 ChangePhoneNumberPasswordResetInformationAction(entryPoint).run {
                     navigator.logNavigation(
                         NavigateByNavDirectionsWithData(
-                            directions = this,
+                            navDirections = this,
                         ),
                     )
                 }
@@ -2973,7 +2976,7 @@ class NavigationDelegateImpl constructor(
             -> ActionNavigateToPasswordResetInformation(entryPoint).run {
                 navigator.logNavigation(
                     NavigateByNavDirectionsWithData(
-                        directions = this,
+                        navDirections = this,
                     ),
                 )
             }
@@ -2987,7 +2990,7 @@ class NavigationDelegateImpl constructor(
             ).run {
                 navigator.logNavigation(
                     NavigateByNavDirectionsWithData(
-                        directions = this,
+                        navDirections = this,
                     ),
                 )
             }
@@ -2997,7 +3000,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToPendingAccountChange() {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions = ActionOnlyNavDirections(R.id.action_navigateToPendingAccountChange),
+                navDirections = ActionOnlyNavDirections(R.id.action_navigateToPendingAccountChange),
             ),
         )
     }
@@ -3008,7 +3011,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToPersonalData() {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions = NavigateToPersonalDataAction(isAutoTransferSuccessful = false),
+                navDirections = NavigateToPersonalDataAction(isAutoTransferSuccessful = false),
             ),
         )
     }
@@ -3033,7 +3036,7 @@ class NavigationDelegateImpl constructor(
     ) {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions =
+                navDirections =
                     NavigateToPetafuelScaOverviewAction(
                         reference = reference,
                         entryPoint = entryPoint,
@@ -3049,7 +3052,7 @@ class NavigationDelegateImpl constructor(
     ) {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions =
+                navDirections =
                     ActionNavigateToPhoneNumberChange(
                         phoneNumber = phoneNumber,
                         showContactsOption = showContactsOption,
@@ -3062,7 +3065,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToPinChangeFlow(changeExistingPin: Boolean) {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions = ActionNavigateToPinChange(changeExistingPin),
+                navDirections = ActionNavigateToPinChange(changeExistingPin),
             ),
         )
     }
@@ -3077,7 +3080,7 @@ class NavigationDelegateImpl constructor(
     ) {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions =
+                navDirections =
                     CardActivationConfirmationScreenDirections.ActionNavigateToPinChange(
                         cardActivationUuid,
                         recipientId,
@@ -3092,7 +3095,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToPinResetFlow() {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions = NavGraphDirections.createNavAction(R.id.action_navigateToPinReset),
+                navDirections = NavGraphDirections.createNavAction(R.id.action_navigateToPinReset),
             ),
         )
     }
@@ -3104,9 +3107,9 @@ class NavigationDelegateImpl constructor(
     override fun navigateToPinResetWithPinResetFragment() {
         navigator.logNavigation(
             NavigateWithAlternateStartDestination(
-                graphId = R.id.nav_graph_pin_reset,
-                destinationId = R.id.pinResetNewPinFragment,
-                directions = ActionOnlyNavDirections(R.id.action_navigateToPinReset),
+                nodeId = R.id.nav_graph_pin_reset,
+                startDestination = R.id.pinResetNewPinFragment,
+                navDirections = ActionOnlyNavDirections(R.id.action_navigateToPinReset),
             ),
         )
     }
@@ -3122,9 +3125,9 @@ class NavigationDelegateImpl constructor(
         // The when is used as a value, so every PinVerificationEntryPoint must have a branch here.
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions =
+                navDirections =
                     when (pinVerificationEntryPoint) {
-                        PinVerificationEntryPoint.PERSONAL_DATA_EDIT_ADDRESS ->
+                        PinVerificationEntryPoint.AddressChange ->
                             de.talrato.c24.pages.profile.settings.editaddress.NavigateToPinVerificationDirections(
                                 accountItem = accountItem,
                                 pinVerificationEntryPoints = pinVerificationEntryPoint,
@@ -3132,7 +3135,7 @@ class NavigationDelegateImpl constructor(
                                 showWelcomeBackText = true,
                             )
 
-                        PinVerificationEntryPoint.PERSONAL_DATA_EDIT_EMAIL ->
+                        PinVerificationEntryPoint.EmailChange ->
                             de.talrato.c24.pages.profile.settings.editemail.NavigateToPinVerificationDirections(
                                 accountItem = accountItem,
                                 pinVerificationEntryPoints = pinVerificationEntryPoint,
@@ -3140,7 +3143,7 @@ class NavigationDelegateImpl constructor(
                                 showWelcomeBackText = true,
                             )
 
-                        PinVerificationEntryPoint.PERSONAL_DATA_EDIT_BRANCH_CODE ->
+                        PinVerificationEntryPoint.BranchSelection ->
                             de.talrato.c24.pages.profile.settings.branchselection.NavigateToPinVerificationAction(
                                 accountItem = accountItem,
                                 pinVerificationEntryPoints = pinVerificationEntryPoint,
@@ -3148,7 +3151,7 @@ class NavigationDelegateImpl constructor(
                                 showWelcomeBackText = true,
                             )
 
-                        PinVerificationEntryPoint.PERSONAL_DATA_EDIT_ACCOUNT_NUMBER ->
+                        PinVerificationEntryPoint.Tax ->
                             de.talrato.c24.pages.profile.settings.edittaxinformation.NavigateToPinVerificationAction(
                                 accountItem = accountItem,
                                 pinVerificationEntryPoints = pinVerificationEntryPoint,
@@ -3156,7 +3159,7 @@ class NavigationDelegateImpl constructor(
                                 showWelcomeBackText = true,
                             )
 
-                        PinVerificationEntryPoint.PERSONAL_DATA_EDIT_EMPLOYMENT_INFORMATION ->
+                        PinVerificationEntryPoint.Employment ->
                             PinVerificationNavArgs(
                                 accountItem = accountItem,
                                 pinVerificationEntryPoints = pinVerificationEntryPoint,
@@ -3174,7 +3177,7 @@ class NavigationDelegateImpl constructor(
     ) {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                directions =
+                navDirections =
                     ActionNavigateToPlannedTransactionDetails(
                         id,
                         false,
@@ -3196,7 +3199,7 @@ class NavigationDelegateImpl constructor(
             // the nav options. popToUp may be null.
             navigator.logNavigation(
                 NavigateByNavDirectionsWithData(
-                    directions =
+                    navDirections =
                         ActionNavigateToPlannedTransactions(
                             showAsActionSheet = plannedTransactionEnum,
                             hasBackButton = inclusive,
@@ -3290,7 +3293,7 @@ class NavigationDelegateImpl constructor(
         )
         // The back stack is popped up to the given ids without removing them (inclusive = false).
         // Account-level nav options are applied on top of that.
-        val navOptions = createNavOptionsFor(popToAccount = true)
+        val navOptions = NavOptionsFactory.createNavOptionsFor(true)
 
         PopFirstAndNavigate(
             destinationAction = action,
@@ -3323,7 +3326,7 @@ class NavigationDelegateImpl constructor(
         // popToAccount = false. Otherwise null is passed and no options are applied.
         NavigateByNavDirectionsWithData(
             navDirections = navAction,
-            navOptions = if (popToProfile) createNavOptionsFor(popToAccount = false) else null,
+            navOptions = if (popToProfile) NavOptionsFactory.createNavOptionsFor(false) else null,
         ).also { navigator.logNavigation(it) }
     }
 
@@ -3389,7 +3392,7 @@ class NavigationDelegateImpl constructor(
             StartPageQuickActionsDirections(
                 openFromTabNavigation = !clearBackStack,
             ),
-            navOptions = createNavOptions(clearBackStack)
+            navOptions = NavOptionsFactory.createNavOptions(clearBackStack)
         ).also { navigator.logNavigation(it) }
     }
 
@@ -3508,7 +3511,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToSecurityAccountDetail(accountNumber: String, popToAccount: Boolean) {
         NavigateByNavDirectionsWithData(
             ActionNavigateToSecurityAccountDetail(accountNumber),
-            navOptions = createNavOptionsFor(popToAccount)
+            navOptions = NavOptionsFactory.createNavOptionsFor(popToAccount)
         ).also { navigator.logNavigation(it) }
     }
 
@@ -3538,7 +3541,11 @@ class NavigationDelegateImpl constructor(
             NavigationEntryPoint.NOTIFICATION,
             NavigationEntryPoint.PUSH_NOTIFICATION,
             NavigationEntryPoint.REMEMBER_ME,
-            NavigationEntryPoint.RESET_PASSWORD -> ActionOnlyNavDirections(R.id.action_navigateToSecurityLock)
+            NavigationEntryPoint.RESET_PASSWORD,
+            NavigationEntryPoint.PairedLogin,
+            NavigationEntryPoint.SignUpPhoneNumberVerification,
+            NavigationEntryPoint.UnpairedAccountResetPhoneNumberVerification,
+            NavigationEntryPoint.TspResetCardCode -> ActionOnlyNavDirections(R.id.action_navigateToSecurityLock)
 
             NavigationEntryPoint.SETTINGS -> SavingsRuleSelectionHelpers.createNavAction(
                 PaymentActionsHolder,
@@ -3623,7 +3630,7 @@ class NavigationDelegateImpl constructor(
                 popBackStack.not(),
                 allowToRemoveParticipants?: false
             ),
-            navOptions = createNavOptionsFor(popToAccount = popBackStack)
+            navOptions = NavOptionsFactory.createNavOptionsFor(popToAccount = popBackStack)
         ).also { navigator.logNavigation(it) }
     }
 
@@ -3964,7 +3971,7 @@ class NavigationDelegateImpl constructor(
     ) {
         // The SDK level is read from buildProvider rather than from Build.VERSION directly, so the
         // branch taken depends on what that provider reports.
-        val sdkVersion = buildProvider.sdkVersion
+        val sdkVersion = buildProvider.priority
         // Whether the device offers its own fingerprint enrollment activity
         val settingsName = runCatching {
             val intent = Intent(Intent.ACTION_VIEW)
@@ -4122,7 +4129,7 @@ class NavigationDelegateImpl constructor(
         transactionDetailData: TransactionDetailData,
     ) {
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(
+            command = NavigateByNavDirectionsWithData(
                 ActionNavigateToReturnTransaction(
                     transactionId = transactionId,
                     mutableTransactionData = transactionDetailData,
@@ -4133,7 +4140,7 @@ class NavigationDelegateImpl constructor(
 
     override fun navigateToUnlockDeviceLockFlow() {
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(
+            command = NavigateByNavDirectionsWithData(
                 SavingsRuleSelectionHelpers.directionsFor(PaymentActionsHolder, R.id.action_navigateToUnlockDeviceLockFlow),
             ),
         )
@@ -4141,13 +4148,13 @@ class NavigationDelegateImpl constructor(
 
     override fun navigateToUnlockLogin() {
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(ActionOnlyNavDirections(R.id.action_navigateToUnlockLogin)),
+            command = NavigateByNavDirectionsWithData(ActionOnlyNavDirections(R.id.action_navigateToUnlockLogin)),
         )
     }
 
     override fun navigateToUnlockSecurityConfirmation() {
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(
+            command = NavigateByNavDirectionsWithData(
                 ActionOnlyNavDirections(R.id.action_navigateToUnlockSecurityConfirmationFragment),
             ),
         )
@@ -4155,7 +4162,7 @@ class NavigationDelegateImpl constructor(
 
     override fun navigateToUnlockSecurityLegitimationVerificationPending() {
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(
+            command = NavigateByNavDirectionsWithData(
                 ActionOnlyNavDirections(R.id.action_navigateToUnlockSecurityLegitimationVerificationPendingFragment),
             ),
         )
@@ -4166,7 +4173,7 @@ class NavigationDelegateImpl constructor(
         hasContactButton: Boolean,
     ) {
         navigator.logNavigation(
-            event = NavigateByIdData(R.id.action_navigateToUnlockDeviceLockLegitimationVerificationPendingFragment),
+            command = NavigateByIdData(R.id.action_navigateToUnlockDeviceLockLegitimationVerificationPendingFragment),
         )
     }
 
@@ -4176,7 +4183,7 @@ class NavigationDelegateImpl constructor(
     ) {
         // Always shown without back button and with contact button.
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(
+            command = NavigateByNavDirectionsWithData(
                 ActionNavigateToUnlockDeviceLockLegitimationFraudFragment(
                     hasBackButton = false,
                     hasContactButton = true,
@@ -4200,7 +4207,7 @@ class NavigationDelegateImpl constructor(
         bundle.putBoolean("hasBackButton", args.hasBackButton)
         bundle.putBoolean("hasContactButton", args.hasContactButton)
         navigator.logNavigation(
-            event = NavigateByIdData(R.id.action_navigateToUnlockDeviceConfirmationFragment, bundle),
+            command = NavigateByIdData(R.id.action_navigateToUnlockDeviceConfirmationFragment, bundle),
         )
     }
 
@@ -4217,7 +4224,7 @@ class NavigationDelegateImpl constructor(
         // deviceUnlockUuid may be null, and putString stores that null as the value.
         bundle.putString("deviceUnlockUuid", args.deviceUnlockUuid)
         navigator.logNavigation(
-            event = NavigateByIdData(R.id.action_navigateToUnpairedDeviceLockAutoident, bundle),
+            command = NavigateByIdData(R.id.action_navigateToUnpairedDeviceLockAutoident, bundle),
         )
     }
 
@@ -4232,7 +4239,7 @@ class NavigationDelegateImpl constructor(
         // The two trailing false values fill the remaining positional arguments of the directions
         // after provider.
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(
+            command = NavigateByNavDirectionsWithData(
                 ActionNavigateToUnlockDeviceVideoIdentLoadingFragment(
                     deviceUnlockUuid = deviceUnlockUuid,
                     phoneNumber = phoneNumber,
@@ -4249,13 +4256,13 @@ class NavigationDelegateImpl constructor(
 
     override fun navigateToUnpairedDeviceLockWrongPin() {
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(ActionOnlyNavDirections(R.id.action_navigateToUnpairedDeviceLockWrongPin)),
+            command = NavigateByNavDirectionsWithData(ActionOnlyNavDirections(R.id.action_navigateToUnpairedDeviceLockWrongPin)),
         )
     }
 
     override fun navigateToUnpairedDeviceLockWrongTsp() {
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(ActionOnlyNavDirections(R.id.action_navigateToUnpairedDeviceLockWrongTsp)),
+            command = NavigateByNavDirectionsWithData(ActionOnlyNavDirections(R.id.action_navigateToUnpairedDeviceLockWrongTsp)),
         )
     }
 
@@ -4264,7 +4271,7 @@ class NavigationDelegateImpl constructor(
      */
     override fun navigateToUnlockSecurityIdent(identProvider: IdentStartProvidersEnum) {
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(
+            command = NavigateByNavDirectionsWithData(
                 NavigateToUnlockVideoIdentAction(
                     identProvider = identProvider,
                     hasBackButton = true,
@@ -4284,7 +4291,7 @@ class NavigationDelegateImpl constructor(
         // As in the device unlock loading screen, the two trailing false values are positional
         // arguments after provider.
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(
+            command = NavigateByNavDirectionsWithData(
                 ActionNavigateToUnlockSecurityVideoIdentLoadingFragment(
                     securityLockUnlockUuid = securityLockUnlockUuid,
                     companyId = companyId,
@@ -4300,7 +4307,7 @@ class NavigationDelegateImpl constructor(
 
     override fun navigateToUnpairedAccountReset(pairingUuid: String, phoneNumber: String, pin: String) {
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(
+            command = NavigateByNavDirectionsWithData(
                 ActionNavigateToUnpairedAccountReset(
                     phoneNumber = phoneNumber,
                     pairingUuid = pairingUuid,
@@ -4315,7 +4322,7 @@ class NavigationDelegateImpl constructor(
      */
     override fun navigateToUnpairedAccountResetBiometrics() {
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(
+            command = NavigateByNavDirectionsWithData(
                 ActionNavigateToUnpairedAccountResetBiometrics(
                     hasBackButton = true,
                     hasContactButton = true,
@@ -4332,7 +4339,7 @@ class NavigationDelegateImpl constructor(
     ) {
         // Both buttons are always enabled here, whatever the state of the block.
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(
+            command = NavigateByNavDirectionsWithData(
                 ActionToPhoneNumberVerification(
                     phoneNumber = phoneNumber,
                     pairingUuid = pairingUuid,
@@ -4354,28 +4361,28 @@ class NavigationDelegateImpl constructor(
         bundle.putBoolean("hasBackButton", args.hasBackButton)
         bundle.putBoolean("hasContactButton", args.hasContactButton)
         navigator.logNavigation(
-            event = NavigateByIdData(R.id.action_navigateToUnpairedDeviceLockBiometrics, bundle),
+            command = NavigateByIdData(R.id.action_navigateToUnpairedDeviceLockBiometrics, bundle),
         )
     }
 
     override fun navigateToUnpairedLogin(phoneNumber: String?) {
         // PrepareLogin is emitted before the navigation event, so the login screen is prepared
         // before it opens. A null phone number reaches it as an empty string.
-        navigator.logNavigation(event = PrepareLogin)
+        navigator.logNavigation(command = PrepareLogin)
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(ActionNavigateToLogin(phoneNumber ?: "")),
+            command = NavigateByNavDirectionsWithData(ActionNavigateToLogin(phoneNumber ?: "")),
         )
     }
 
     override fun navigateToUnpairedPhoneNumberChangeFlow() {
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(ActionOnlyNavDirections(R.id.action_navigateToUnpairedChangePhoneNumber)),
+            command = NavigateByNavDirectionsWithData(ActionOnlyNavDirections(R.id.action_navigateToUnpairedChangePhoneNumber)),
         )
     }
 
     override fun navigateToUnpairedPinReset(phoneNumber: String) {
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(ActionNavigateToUnpairedPinReset(phoneNumber)),
+            command = NavigateByNavDirectionsWithData(ActionNavigateToUnpairedPinReset(phoneNumber)),
         )
     }
 
@@ -4390,7 +4397,7 @@ class NavigationDelegateImpl constructor(
         serverTime: Date,
     ) {
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(
+            command = NavigateByNavDirectionsWithData(
                 ActionNavigateToWebAppScaOverview(
                     reference,
                     entryPoint,
@@ -4409,13 +4416,13 @@ class NavigationDelegateImpl constructor(
         // The camera entry passes null, which is what separates it from entries that supply a
         // value to the same directions.
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(ActionNavigateToWebLogin(null)),
+            command = NavigateByNavDirectionsWithData(ActionNavigateToWebLogin(null)),
         )
     }
 
     override fun navigateToWebLoginConnection() {
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(
+            command = NavigateByNavDirectionsWithData(
                 SavingsRuleSelectionHelpers.directionsFor(PaymentActionsHolder, R.id.action_navigateToWebLoginConnection),
             ),
         )
@@ -4423,14 +4430,14 @@ class NavigationDelegateImpl constructor(
 
     override fun navigateToWebView(url: String, title: String, hasBackButton: Boolean) {
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(ActionNavigateToWebView(url, title, hasBackButton)),
+            command = NavigateByNavDirectionsWithData(ActionNavigateToWebView(url, title, hasBackButton)),
         )
     }
 
     override fun navigateToZendesk(subject: String?, category: String?, message: String?) {
         // The directions take the second argument first.
         navigator.logNavigation(
-            event = NavigateByNavDirectionsWithData(ActionNavigateToZendesk(category, subject, message)),
+            command = NavigateByNavDirectionsWithData(ActionNavigateToZendesk(category, subject, message)),
         )
     }
 
@@ -4439,36 +4446,36 @@ class NavigationDelegateImpl constructor(
      * can apply them in one step.
      */
     override fun navigateWithAlternateStartDestination(
-        graphId: Int,
-        startDestinationId: Int,
-        navDirections: NavDirections,
+        intentId: Int,
+        destinationId: Int,
+        alternateDestination: NavDirections,
     ) {
         navigator.logNavigation(
-            event = NavigateWithAlternateStartDestination(graphId, startDestinationId, navDirections),
+            command = NavigateWithAlternateStartDestination(intentId, destinationId, alternateDestination),
         )
     }
 
     /**
      * args may be null, and it is forwarded unchanged.
      */
-    override fun navigateWithPendingIntent(destinationId: Int, args: Bundle?) {
-        navigator.logNavigation(event = NavigateWithPendingIntent(destinationId, args))
+    override fun navigateWithPendingIntent(intentId: Int, args: Bundle?) {
+        navigator.logNavigation(command = NavigateWithPendingIntent(intentId, args))
     }
 
     override fun onBottomNavigationItemDestinationSelected(itemId: Int) {
-        navigator.logNavigation(event = BottomNavigationItemSelected(itemId))
+        navigator.logNavigation(command = BottomNavigationItemSelected(itemId))
     }
 
     override fun openEmailIntent(mailTo: String, subject: String?, body: String?) {
         // A null subject or body is replaced by an empty string, so the event always carries
         // non-null text.
         navigator.logNavigation(
-            event = OpenEmailIntent(mailTo, subject ?: "", body ?: ""),
+            command = OpenEmailIntent(mailTo, subject ?: "", body ?: ""),
         )
     }
 
     override fun openPhoneIntent(phoneNumber: String) {
-        navigator.logNavigation(event = OpenPhoneIntent(phoneNumber))
+        navigator.logNavigation(command = OpenPhoneIntent(phoneNumber))
     }
 
     /**
@@ -4482,7 +4489,7 @@ class NavigationDelegateImpl constructor(
         alternativeNavigation: () -> Unit,
     ) {
         navigator.logNavigation(
-            event = PopBackStack(destinationId, inclusive, bundle, alternativeNavigation),
+            command = PopBackStack(destinationId, inclusive, bundle, alternativeNavigation),
         )
     }
 
@@ -4497,7 +4504,7 @@ class NavigationDelegateImpl constructor(
         alternativeNavigation: () -> Unit,
     ) {
         navigator.logNavigation(
-            event = PopBackStackFirst(fragmentIds, inclusive, bundle, alternativeNavigation),
+            command = PopBackStackFirst(fragmentIds, inclusive, bundle, alternativeNavigation),
         )
     }
 
@@ -4507,7 +4514,7 @@ class NavigationDelegateImpl constructor(
         alternativeNavigation: () -> Unit,
     ) {
         navigator.logNavigation(
-            event = PopBackStackFirstAll(fragmentIds, bundle, alternativeNavigation),
+            command = PopBackStackFirstAll(fragmentIds, bundle, alternativeNavigation),
         )
     }
 
@@ -4515,7 +4522,7 @@ class NavigationDelegateImpl constructor(
      * This method never runs the fallback itself; it is only packed into the event.
      */
     override fun popBackStackToPreviousEntryOrElse(alternativeNavigation: () -> Unit) {
-        navigator.logNavigation(event = PopBackStackToPreviousEntryOrElse(alternativeNavigation))
+        navigator.logNavigation(command = PopBackStackToPreviousEntryOrElse(alternativeNavigation))
     }
 
     /**
@@ -4528,18 +4535,18 @@ class NavigationDelegateImpl constructor(
         message: String?,
         response: AppConfigResponse?,
     ) {
-        navigator.logNavigation(event = ResetApp(resetData, showMessage, message, response))
+        navigator.logNavigation(command = ResetApp(resetData, showMessage, message, response))
     }
 
     /**
      * args may be null, and it is forwarded unchanged with the graph id.
      */
     override fun resetGraph(graphId: Int, args: Bundle?) {
-        navigator.logNavigation(event = ResetGraph(graphId, args))
+        navigator.logNavigation(command = ResetGraph(graphId, args))
     }
 
     override fun restartApp() {
-        navigator.logNavigation(event = RestartApp)
+        navigator.logNavigation(command = RestartApp)
     }
 
     override fun navigateToAccountProgress(accountProgress: UserStatusState) {
@@ -4581,12 +4588,12 @@ class NavigationDelegateImpl constructor(
             else -> ActionOnlyNavDirections(R.id.actionNavigateToSignupPersonalData)
         }
         // Set the graph's start destination first, then navigate within it.
-        navigator.logNavigation(event = UpdateStartDestination(graphId, startDestinationId))
-        navigator.logNavigation(event = NavigateByNavDirectionsWithData(directions))
+        navigator.logNavigation(command = UpdateStartDestination(graphId, startDestinationId))
+        navigator.logNavigation(command = NavigateByNavDirectionsWithData(directions))
     }
 
     override fun navigateToSignUp() {
         // Navigates by id with no arguments.
-        navigator.logNavigation(event = NavigateByIdData(R.id.action_navigateToSignUp))
+        navigator.logNavigation(command = NavigateByIdData(R.id.action_navigateToSignUp))
     }
 }

@@ -11,8 +11,8 @@ internal object SlideInLeftAnimationBuilder : (AnimBuilder.() -> Unit) {
     // Builds a separate options builder with the slide animations; the receiver itself is left untouched.
     override fun invoke(anim: AnimBuilder) {
         val builder = NavOptions.Builder()
-        builder.g = R.anim.slide_in_left
-        builder.h = R.anim.slide_out_right
-        builder.a()
+        builder.setEnterAnim(R.anim.slide_in_left)
+        builder.setExitAnim(R.anim.slide_out_right)
+        builder.build()
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import de.talrato.c24.base.data.cash.CashType
 import de.talrato.c24.base.data.search.SearchAccountType
 import de.talrato.c24.base.data.search.SearchTransactionData
-import de.talrato.c24.base.data.search.SearchTransactionEnum
+import de.talrato.c24.base.data.search.SearchAccountType
 import de.talrato.c24.base.data.transaction.TransactionType
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
 import de.talrato.c24.base.data.banking.bankAccount.useCases.AccountStateResolver
@@ -128,7 +128,7 @@ class TransactionNavigationHandler(
                 searchTransactionData = SearchTransactionData(
                     searchedText = searchText,
                     accountType = searchType,
-                    searchTransactionEnum = SearchTransactionEnum.SEARCH
+                    searchTransactionEnum = SearchAccountType.ALL_ACCOUNTS
                 ),
                 null,
                 true

@@ -153,7 +153,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRe
             window.setBackgroundDrawable(drawable)
             // The light navigation bar flag exists from API 26, and it is only set in day mode.
             // Assigning the field replaces any other system UI flags already set.
-            if (buildProvider.sdkInt >= Build.VERSION_CODES.O && !requireContext().isNightMode()) {
+            if (buildProvider.priority >= Build.VERSION_CODES.O && !requireContext().isNightMode()) {
                 @Suppress("deprecation")
                 window.decorView.systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR

@@ -33,7 +33,8 @@ import de.talrato.c24.base.data.MultipleChoiceDialogData
 import de.talrato.c24.base.data.SingleChoiceBottomSheetDialogData
 import de.talrato.c24.base.extensions.FunctionObserver
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.isNightMode
+import de.talrato.c24.base.navigation.showSingleChoiceBottomSheet
 import de.talrato.c24.base.navigation.NavigationUtils
 import de.talrato.c24.base.pages.dialogs.InfoDialogBuilder
 import de.talrato.c24.base.pages.dialogs.multiplechoicebottomsheet.delegate.MultipleChoiceItemData
@@ -318,7 +319,7 @@ abstract class BasePageFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes 
     }
 
     fun isDarkModeEnabled(): Boolean {
-        return NavigationComposables.isNightMode(requireContext())
+        return requireContext().isNightMode()
     }
 
     override fun onAttach(context: Context) {
@@ -400,7 +401,7 @@ abstract class BasePageFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes 
 
         // WindowInsetsAnimation exists only from API 30 (R), so older devices never call
         // onKeyboardStateChanged from here.
-        if (buildProvider.sdkVersion >= Build.VERSION_CODES.R) {
+        if (buildProvider.priority >= Build.VERSION_CODES.R) {
             view.setWindowInsetsAnimationCallback(
                 object : WindowInsetsAnimation.Callback(WindowInsetsAnimation.Callback.DISPATCH_MODE_STOP) {
                     var startBottom = 0f
@@ -696,7 +697,7 @@ abstract class BasePageFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes 
         dialogData: SingleChoiceBottomSheetDialogData,
         onSelected: (Int) -> Unit,
     ) {
-        NavigationComposables.showSingleChoiceBottomSheet(
+        showSingleChoiceBottomSheet(
             fragment = this,
             title = dialogData.title,
             subtitle = dialogData.subtitle,

@@ -10,11 +10,11 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
 import de.c24.bankapp.R
-import de.talrato.c24.base.crashreporting.CrashUtils
+import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.data.supportinformation.SupportInformationRepository
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
 import de.talrato.c24.base.pages.dialogs.ContactDialogEntryPoint
-import de.talrato.c24.base.util.IntentUtil
+import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.commonui.extensions.setDebouncedMenuItemClickListener
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 
@@ -59,9 +59,9 @@ public abstract class NavigationFragment<B : ViewBinding, VM : BaseViewModel>(@L
      */
     private val supportInformationRepository: SupportInformationRepository
             by lazy(LazyThreadSafetyMode.SYNCHRONIZED, SupportInformationRepositoryProvider(this, null, null))
-    private val intentUtil: IntentUtil
+    private val intentUtil: FileShareHelper
             by lazy(LazyThreadSafetyMode.SYNCHRONIZED, IntentUtilProvider(this, null, null))
-    private val crashUtils: CrashUtils
+    private val crashUtils: CrashReporter
             by lazy(LazyThreadSafetyMode.SYNCHRONIZED, CrashUtilsProvider(this, null, null))
 
     public val navController: NavController get() = findNavController()

@@ -15,7 +15,7 @@ import de.talrato.c24.base.navigation.showSnackbar
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pdf.viewmodel.PdfViewModel
 import de.talrato.c24.commonui.extensions.setDebouncedMenuItemClickListener
-import de.talrato.c24.commonui.extensions.setInsetMargins
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.views.imagetoast.ImageToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -83,7 +83,7 @@ class PDFFragment : BasePageFragment<PdfViewModel>(R.layout.fragment_c24_pdf) {
         }
 
         pdfView.apply {
-            setInsetMargins(start = true, top = true, end = true)
+            applyInsetMargins(applyLeftMargin = true, applyTopMargin = true, applyRightMargin = true)
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())
         }

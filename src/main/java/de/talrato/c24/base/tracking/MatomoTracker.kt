@@ -29,7 +29,7 @@ class MatomoTracker(
     fun trackEvent(matomoEvent: String) {
         crashUtils.logWithDefaults(
             message = matomoEvent,
-            category = LogCategory.Matomo
+            crashLogType = LogCategory.Matomo
         )
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.base.tracking
 
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.data.sandbox.SandboxRepository
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import org.matomo.sdk.TrackerBuilder
 
 /**
@@ -15,7 +15,7 @@ class TrackingConfig(
     trackerName: String,
     val crashUtils: CrashReporter,
     val sandboxRepository: SandboxRepository,
-    val schedulerProvider: SchedulerProvider,
+    val schedulerProvider: CoroutineDispatchers,
 ) : TrackerBuilder(baseUrl, idSite, trackerName) {
 
     companion object

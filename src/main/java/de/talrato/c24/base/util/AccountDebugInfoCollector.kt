@@ -1,7 +1,7 @@
 package de.talrato.c24.base.util
 
 import de.talrato.c24.base.data.account.AccountDao
-import de.talrato.c24.base.data.account.BankAccountDao
+import de.talrato.c24.base.data.account.AccountDao2
 import de.talrato.c24.base.database.overdraftSettings.OverdraftDao
 import de.talrato.c24.base.database.user.UserAccountDaoBase
 import de.talrato.c24.base.maintenance.data.response.AppConfigResponse
@@ -11,7 +11,7 @@ class AccountDebugInfoCollector(
     private val currentAccountPlanDao: AccountDao,
     private val userAccountDao: UserAccountDaoBase,
     private val overdraftDao: OverdraftDao,
-    private val bankAccountDao: BankAccountDao,
+    private val bankAccountDao: AccountDao2,
     private val prefsUtil: PreferenceStore,
     private val navigationChannelHolder: NavigationChannelHolder,
 ) {

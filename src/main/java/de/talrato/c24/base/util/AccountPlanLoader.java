@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * loadAccountPlan is a suspend function; its trailing Continuation carries the result.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface AccountPlanLoader {
     androidx.lifecycle.LiveData isLoading();
 

@@ -10,6 +10,6 @@ import java.util.Map;
 /**
  * Subclassing TypeToken keeps the full generic Map type available to Gson despite erasure.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class AddressMapTypeToken extends TypeToken<Map<String, ? extends List<? extends Address>>> {
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.base.util;
 
 import de.talrato.c24.base.data.DialogData;
 
-@kotlin.B
+@kotlin.Metadata
 public interface AnalyticsTracker {
     void trackEvent(String category, String action, String label);
 

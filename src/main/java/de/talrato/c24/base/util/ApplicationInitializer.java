@@ -2,7 +2,7 @@ package de.talrato.c24.base.util;
 
 import android.app.Application;
 
-@kotlin.B
+@kotlin.Metadata
 public interface ApplicationInitializer {
     void initialize(Application application);
 }

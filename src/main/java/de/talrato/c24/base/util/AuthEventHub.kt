@@ -7,7 +7,6 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import org.koin.dsl.module
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.qualifier.named
@@ -41,7 +40,7 @@ class AuthEventHub(
             // Reloads the application-scope module with override on, so its definitions are
             // replaced but created lazily.
             getKoin().loadModules(
-                listOf(module(false, ApplicationScopeModule)),
+                listOf(ApplicationScopeModule),
                 allowOverride = true,
                 createEagerInstances = false,
             )

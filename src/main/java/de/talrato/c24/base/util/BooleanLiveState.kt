@@ -13,7 +13,7 @@ class BooleanLiveState : ToggleController, LiveDataOwner {
             return
         }
 
-        liveData.j(ConsumableValue(enabled))
+        liveData.postValue(ConsumableValue(enabled))
         value = enabled
     }
 

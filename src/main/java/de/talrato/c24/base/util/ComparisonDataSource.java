@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * loadComparison is a suspend function; the trailing Continuation receives its result.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface ComparisonDataSource {
     Object loadComparison(ComparisonType comparisonType, String id, String type, Continuation continuation);
 }

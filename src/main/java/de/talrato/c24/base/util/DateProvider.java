@@ -2,7 +2,7 @@ package de.talrato.c24.base.util;
 
 import java.util.Calendar;
 
-@kotlin.B
+@kotlin.Metadata
 public interface DateProvider {
     Calendar getCurrentDate();
 

@@ -13,7 +13,7 @@ public final class DelayedActionQueue implements LiveDataSource, DelayedActionSc
     public void postDelayed(long delayMillis, DialogData dialogData, kotlin.jvm.functions.Function0 action) {
         // The delay is cut to whole seconds: 1999 ms becomes 1, and anything under 1000 ms becomes
         // 0.
-        this.liveData.j(new ConsumableValue(new TempBlockInformation((int) (delayMillis / 1000), dialogData, action)));
+        this.liveData.postValue(new ConsumableValue(new TempBlockInformation((int) (delayMillis / 1000), dialogData, action)));
     }
 
     @Override // de.talrato.c24.base.util.LiveDataSource

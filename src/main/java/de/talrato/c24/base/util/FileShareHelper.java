@@ -6,13 +6,13 @@ import android.content.Context;
 import java.io.File;
 import java.util.ArrayList;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Contract for file, sharing and link actions. saveFile and fileExists need an Application
  * instance, while the other methods accept any Context.
  */
-@B
+@Metadata
 public interface FileShareHelper {
     void shareFile(Context context, String fileName, String mimeType, String dataToClear);
 

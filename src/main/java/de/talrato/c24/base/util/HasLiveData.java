@@ -2,7 +2,7 @@ package de.talrato.c24.base.util;
 
 import androidx.lifecycle.MutableLiveData;
 
-@kotlin.B
+@kotlin.Metadata
 public interface HasLiveData {
     MutableLiveData getLiveData();
 }

@@ -33,5 +33,5 @@ fun initializeCoroutine(host: MessagePresenter, unpairData: UnpairData) {
         createEagerInstances = false
     )
 
-    host.liveData.j(ConsumableValue(unpairData))
+    host.liveData.postValue(ConsumableValue(unpairData))
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * MessagePresenter implements this.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface LiveDataHolder {
     MutableLiveData getLiveData();
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
  * DelayedActionQueue implements this and posts each scheduled action into it wrapped in
  * ConsumableValue.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface LiveDataSource {
     MutableLiveData getLiveData();
 }

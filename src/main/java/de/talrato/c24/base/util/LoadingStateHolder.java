@@ -17,6 +17,6 @@ public final class LoadingStateHolder implements LoadingStateOwner {
 
     @Override // de.talrato.c24.base.util.LoadingStateOwner
     public void setLoading(boolean loading) {
-        this.loadingLiveData.l(Boolean.valueOf(loading));
+        this.loadingLiveData.setValue(Boolean.valueOf(loading));
     }
 }

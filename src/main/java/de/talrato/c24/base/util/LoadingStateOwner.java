@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * LoadingStateHolder implements this with a single final LiveData field.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface LoadingStateOwner {
     MutableLiveData getLoadingLiveData();
 

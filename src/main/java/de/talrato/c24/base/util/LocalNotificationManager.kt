@@ -64,7 +64,7 @@ class LocalNotificationManager @Inject constructor(
             activity,
             123,
             notificationIntent,
-            if (buildProvider.priority() >= Build.VERSION_CODES.S) {
+            if (buildProvider.priority >= Build.VERSION_CODES.S) {
                 @Suppress("DEPRECATION")
                 PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE
             } else {
@@ -133,7 +133,7 @@ class LocalNotificationManager @Inject constructor(
             context,
             notificationCounter,
             notificationIntent,
-            if (buildProvider.priority() >= Build.VERSION_CODES.S) {
+            if (buildProvider.priority >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -188,7 +188,7 @@ class LocalNotificationManager @Inject constructor(
         }
 
         // Since Android Oreo, creating notification channels is essential.
-        if (buildProvider.priority() >= Build.VERSION_CODES.O) {
+        if (buildProvider.priority >= Build.VERSION_CODES.O) {
             // First delete the old notification channel, if that hasn't happened already
             val notificationChannelIdOld = context.getString(R.string.local_notification_channel_id_old)
             notificationManager.deleteNotificationChannel(notificationChannelIdOld)
@@ -237,7 +237,7 @@ class LocalNotificationManager @Inject constructor(
         prefs.putInt("NOTIFICATION_COUNTER", generatedNotificationId + 1)
 
         // Build message center group notification
-        if (buildProvider.priority() >= Build.VERSION_CODES.N) {
+        if (buildProvider.priority >= Build.VERSION_CODES.N) {
             // Summary groups need Android N. The summary is posted after its child and uses the
             // parsed message id.
             val notificationCallback = SummaryNotificationCallback(notificationManager)
@@ -260,7 +260,7 @@ class LocalNotificationManager @Inject constructor(
                 activity,
                 123,
                 Intent(activity.applicationContext, NotificationReceiver::class.java),
-                if (buildProvider.priority() >= Build.VERSION_CODES.S) {
+                if (buildProvider.priority >= Build.VERSION_CODES.S) {
                     @Suppress("DEPRECATION")
                     PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE
                 } else {

@@ -3,7 +3,7 @@ package de.talrato.c24.base.util;
 /**
  * MessagePresenter routes setLoading through show.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface MessageSink {
     void setLoading(boolean loading);
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * createNotification, loadBadge and loadIcon are suspend functions, as their trailing Continuation
  * shows. showNotification is not.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface NotificationHelper {
     void cancelNotifications(Activity activity);
 

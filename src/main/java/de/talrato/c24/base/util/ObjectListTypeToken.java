@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Subclassing TypeToken keeps the List element type available to Gson despite erasure.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class ObjectListTypeToken extends TypeToken<List<Object>> {
 }

@@ -7,6 +7,6 @@ import java.util.Map;
 /**
  * Subclassing TypeToken keeps the Map key and value types available to Gson despite erasure.
  */
-@kotlin.B
+@kotlin.Metadata
 public final class ObjectMapTypeToken extends TypeToken<Map<Object, Object>> {
 }

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 class PermissionSettingsContract(
     private val fragment: WeakReference<Fragment>,
     private val permission: String
-) : ActivityResultContract<Unit, NavigationUtils.PermissionStatus>() {
+) : ActivityResultContract<Unit, PermissionResult>() {
 
     /**
      * The input is unused. The package URI opens this app's own details page.
@@ -30,7 +30,7 @@ class PermissionSettingsContract(
      * resultCode and intent are ignored. The settings page reports nothing, so the status is read
      * again from the fragment.
      */
-    override fun parseResult(resultCode: Int, intent: Intent?): NavigationUtils.PermissionStatus {
+    override fun parseResult(resultCode: Int, intent: Intent?): PermissionResult {
         // ShouldShowRequestPermissionRationale: If returns true - the user has denied the permission just once.
         // If returns false - the user has selected "Don't ask again" option, or if the permission request screen will
         // not be shown (due to policy of the device administrator).

@@ -1,12 +1,12 @@
 package de.talrato.c24.base.util;
 
-@kotlin.B
+@kotlin.Metadata
 public interface PluralStringResources {
     String getFormattedQuantityString(int resId, int quantity, Object... args);
 
     String getFormattedString(int resId, Object... args);
 
-    String getQuantityString3(int resId, int quantity);
+    String getQuantityString(int resId, int quantity);
 
     String getString(int resId);
 }

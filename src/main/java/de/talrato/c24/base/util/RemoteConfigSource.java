@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * fetchConfig and fetchPage are suspend functions, as their trailing Continuation shows.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface RemoteConfigSource {
     Object fetchConfig(Continuation continuation);
 

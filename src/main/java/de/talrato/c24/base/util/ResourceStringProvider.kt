@@ -26,7 +26,7 @@ class ResourceStringProvider @Inject constructor(
     /**
      * No format arguments are applied, so placeholders in the plural text stay as written.
      */
-    override fun getQuantityString3(@PluralsRes id: Int, quantity: Int) = resources.getQuantityString(id, quantity)
+    override fun getQuantityString(@PluralsRes id: Int, quantity: Int) = resources.getQuantityString(id, quantity)
 
     override fun getFormattedQuantityString(
         @PluralsRes id: Int,

@@ -1,5 +1,5 @@
 package de.talrato.c24.base.util;
 
-@kotlin.B
+@kotlin.Metadata
 public interface ScreenMarker {
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.base.util;
 
 import android.graphics.Point;
 
-@kotlin.B
+@kotlin.Metadata
 public interface ScreenMetrics {
     int getDimensionPixels(int dimenRes);
 

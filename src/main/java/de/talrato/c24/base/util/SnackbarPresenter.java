@@ -11,7 +11,7 @@ import kotlin.Unit;
  * The current Snackbar and its ErrorSnackBar style are stored together so both can be read or
  * replaced later.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface SnackbarPresenter {
     Snackbar getSnackbar();
 

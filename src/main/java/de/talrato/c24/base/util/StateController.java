@@ -2,7 +2,7 @@ package de.talrato.c24.base.util;
 
 import kotlin.jvm.functions.Function1;
 
-@kotlin.B
+@kotlin.Metadata
 public interface StateController {
     void dismiss();
 

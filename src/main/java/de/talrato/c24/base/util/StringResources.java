@@ -3,7 +3,7 @@ package de.talrato.c24.base.util;
 /**
  * Unlike PluralStringResources, the quantity methods here take no quantity argument.
  */
-@kotlin.B
+@kotlin.Metadata
 @kotlin.g
 public interface StringResources {
     String getFormattedQuantityString(int resId, Object... args);

@@ -8,7 +8,7 @@ import com.google.gson.JsonSerializer;
 import java.lang.reflect.Type;
 import kotlin.text.StringsKt;
 
-@kotlin.B
+@kotlin.Metadata
 @androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class TrimStringSerializer implements JsonSerializer {
     @Override

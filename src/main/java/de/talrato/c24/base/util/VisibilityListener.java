@@ -1,6 +1,6 @@
 package de.talrato.c24.base.util;
 
-@kotlin.B
+@kotlin.Metadata
 public interface VisibilityListener {
     void onVisibilityChanged(boolean visible);
 }

@@ -30,15 +30,15 @@ public final class PromotedArticlesCallback extends ZendeskCallback {
         String reason;
         StringBuilder sb2 = new StringBuilder("[ZendeskSdk] getPromotedArticles onError ");
         // A null response or a null reason is appended as the text "null".
-        if (errorResponse == null || (reason = errorResponse.a()) == null) {
+        if (errorResponse == null || (reason = errorResponse.getReason()) == null) {
             reason = null;
         }
         sb2.append(reason);
         AccountScreenUtils.logInfo(this.logger, sb2.toString());
         kotlinx.coroutines.CancellableContinuation kVar = this.continuation;
-        // When c() is true, the error becomes NetworkException and tracking is skipped; every
+        // When isNetworkError() is true, the error becomes NetworkException and tracking is skipped; every
         // other error, null included, becomes NetworkFailureException.
-        if (errorResponse != null && errorResponse.c()) {
+        if (errorResponse != null && errorResponse.isNetworkError()) {
             kVar.resumeWith(AppUtilsKt.failure(new NetworkException(null, 1, null)));
             return;
         }

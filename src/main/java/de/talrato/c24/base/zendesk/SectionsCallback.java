@@ -34,15 +34,15 @@ public final class SectionsCallback extends ZendeskCallback {
         sb2.append(this.categoryId);
         sb2.append(", onError ");
         // A null response or a null reason is appended as the text "null".
-        if (errorResponse == null || (reason = errorResponse.a()) == null) {
+        if (errorResponse == null || (reason = errorResponse.getReason()) == null) {
             reason = null;
         }
         sb2.append(reason);
         AccountScreenUtils.logInfo(this.logger, sb2.toString());
         kotlinx.coroutines.CancellableContinuation kVar = this.continuation;
-        // When c() is true, the error becomes NetworkException and no status code is tracked;
+        // When isNetworkError() is true, the error becomes NetworkException and no status code is tracked;
         // every other error, null included, becomes NetworkFailureException.
-        if (errorResponse != null && errorResponse.c()) {
+        if (errorResponse != null && errorResponse.isNetworkError()) {
             kVar.resumeWith(AppUtilsKt.failure(new NetworkException(null, 1, null)));
             return;
         }

@@ -30,7 +30,7 @@ import de.talrato.c24.base.util.UiComponents
 import de.talrato.c24.base.views.snackbar.SnackbarPresenter
 import de.talrato.c24.commonui.util.KeyboardUtils
 import de.talrato.c24.commonui.views.imagetoast.ImageToast
-import de.talrato.c24.commonui.views.snackbar.ErrorSnackbar
+import de.talrato.c24.commonui.views.snackbar.ErrorSnackBar
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.ScopeFragment
 
@@ -315,7 +315,7 @@ abstract class BaseComposeFragment<T : BasePageViewModel> : ScopeFragment(), Sna
         val errorHeadline =
             if (statusCode == 418) getString(R.string.generic_network_error_title) else getString(R.string.generic_error_title)
 
-        val snackbar = ErrorSnackbar.makeErrorSnackBar(rootLayout, errorHeadline, error, duration)
+        val snackbar = ErrorSnackBar.makeErrorSnackBar(rootLayout, errorHeadline, error, duration)
 
         val snackbarPresenter = uiHandlerProvider.snackbarPresenter
 

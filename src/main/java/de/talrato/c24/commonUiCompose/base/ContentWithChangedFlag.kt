@@ -1,12 +1,12 @@
 package de.talrato.c24.commonUiCompose.base
 
 import androidx.compose.runtime.Composer
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.ScreenContent
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.updateChangedFlags
 
 /**
- * Recomposes [NavigationComposables.ScreenContent] with the given content and changed flags.
+ * Recomposes [ScreenContent] with the given content and changed flags.
  */
 class ContentWithChangedFlag(
     val content: (Composer, Int) -> Unit,
@@ -17,6 +17,6 @@ class ContentWithChangedFlag(
         // The changed flags captured at creation are re-sent with the lowest bit set; the force
         // argument is ignored.
         val flags = updateChangedFlags(changed or 1)
-        NavigationComposables.ScreenContent(content, composer, flags)
+        ScreenContent(content, composer, flags)
     }
 }

@@ -3,8 +3,7 @@ package de.talrato.c24.commonUiCompose.base
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import de.talrato.c24.base.navigation.bottomSheetContainer
-
+import de.talrato.c24.base.navigation.BottomSheetContainer
 /**
  * Holds one bottomSheetContainer call. Bit 0 on changedFlags forces it to recompose rather than
  * skip, and enabled maps to bottomSheetEnabled.
@@ -18,7 +17,7 @@ class ContentWrapper(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        bottomSheetContainer(
+        BottomSheetContainer(
             modifier = modifier,
             bottomSheetEnabled = enabled,
             content = content,

@@ -6,7 +6,7 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.pages.sso.SsoRequiredViewModel
 
 class SsoDestinationHandler(
-    private val fragment: SsoFragment<SsoRequiredViewModel>,
+    private val fragment: SsoFragment<*>,
 ) : (ConsumableValue<Unit>) -> Unit
 {
     override fun invoke(event: ConsumableValue<Unit>) {

@@ -4,7 +4,7 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.pages.sso.SsoRequiredViewModel
 
 class StartPostponedTransition(
-    private val fragment: SsoFragment<SsoRequiredViewModel>,
+    private val fragment: SsoFragment<*>,
 ) : (ConsumableValue<*>) -> Unit {
     /**
      * The payload is ignored. Any emission resumes the fragment's postponed enter transition.

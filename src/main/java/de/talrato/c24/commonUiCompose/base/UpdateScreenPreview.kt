@@ -1,6 +1,7 @@
 package de.talrato.c24.commonUiCompose.base
 
 import androidx.compose.foundation.Image
+import de.talrato.c24.commonUiCompose.theme.AppTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -13,7 +14,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import de.c24.bankapp.R
-import de.talrato.c24.commonUiCompose.theme.C24Theme
 
 /**
  * Design-time preview only. The texts are placeholders, and spacing and type come from C24Theme.
@@ -26,8 +26,8 @@ internal fun UpdateScreenPreview() {
     ) {
         Text(
             text = "Test title",
-            modifier = Modifier.padding(C24Theme.spacings.xxxl),
-            style = C24Theme.typography.title
+            modifier = Modifier.padding(AppTheme.spacings.xxxl),
+            style = AppTheme.typography.title
         )
         // The empty content description marks the image as decorative, so accessibility services
         // skip it.
@@ -42,11 +42,11 @@ internal fun UpdateScreenPreview() {
                     "ligula, et tristique risus eros sed justo. Nullam nec justo vel \n" +
                     "velit hendrerit hendrerit. ",
             modifier = Modifier
-                .padding(C24Theme.spacings.xxxl),
-            style = C24Theme.typography.body2,
+                .padding(AppTheme.spacings.xxxl),
+            style = AppTheme.typography.body2,
             textAlign = TextAlign.Justify
         )
         // Bottom gap so the body text does not end flush with the edge of the preview.
-        Spacer(modifier = Modifier.height(C24Theme.spacings.m))
+        Spacer(modifier = Modifier.height(AppTheme.spacings.m))
     }
 }

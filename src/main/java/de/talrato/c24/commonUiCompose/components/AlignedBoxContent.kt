@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.animatedContainer
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.updateChangedFlags
 
 /**
- * Restart lambda that re-invokes [NavigationComposables.animatedContainer] with the captured arguments.
+ * Restart lambda that re-invokes [animatedContainer] with the captured arguments.
  */
 class AlignedBoxContent(
     private val modifier: Modifier,
@@ -28,7 +28,7 @@ class AlignedBoxContent(
      */
     override fun invoke(composer: Composer, changed: Int) {
         // the changed flags are forced with bit 1 on restart
-        NavigationComposables.animatedContainer(
+        animatedContainer(
             modifier,
             enabled,
             alpha,

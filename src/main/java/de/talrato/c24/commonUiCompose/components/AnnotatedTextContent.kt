@@ -9,13 +9,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.RichAutoSizeText
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.updateChangedFlags
 
 /**
- * Restart lambda that re-invokes [NavigationComposables.richAutoSizeText] with the captured arguments.
+ * Restart lambda that re-invokes [richAutoSizeText] with the captured arguments.
  */
 class AnnotatedTextContent(
     private val text: AnnotatedString,
@@ -45,7 +45,7 @@ class AnnotatedTextContent(
      */
     override fun invoke(composer: Composer, changed: Int) {
         // the first changed flags are forced with bit 1 on restart
-        NavigationComposables.richAutoSizeText(
+        RichAutoSizeText(
             text,
             textStyle,
             modifier,

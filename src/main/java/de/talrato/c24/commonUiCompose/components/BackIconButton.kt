@@ -1,24 +1,23 @@
 package de.talrato.c24.commonUiCompose.components
 
 import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
 class BackIconButton(
     private val icon: ImageVector,
     private val tint: Color?
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        // A null tint falls back to the theme's primary colour, read through the composer of this
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // A null tint falls back to the theme's primary colour, read from the theme of this
         // invocation.
         Icon(
             imageVector = icon,
             contentDescription = "Back Button",
-            tint = tint ?: AppTheme.getColors(composer).primary
+            tint = tint ?: AppTheme.colors.primary
         )
     }
 }

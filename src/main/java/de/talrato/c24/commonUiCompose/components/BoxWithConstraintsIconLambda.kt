@@ -32,7 +32,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
 internal class BoxWithConstraintsIconLambda(
     private val showDrawable: Boolean,
     private val drawable: Drawable?,
-    private val content: IconSet,
+    private val content: ActionIcon,
     private val tint: Color,
     private val padding: Dp,
     private val sizeFraction: Float,
@@ -54,12 +54,12 @@ internal class BoxWithConstraintsIconLambda(
                 )
             }
             // Every branch takes the first non-null of value, alternativeValue and fallbackValue.
-            // Any other IconType draws nothing.
+            // Any other IconSet draws nothing.
             when (content.type) {
-                IconType.WEB -> {
+                IconSet.DRAWABLE -> {
                     Image(
                         painter = painterResource(
-                            id = (content.value ?: content.alternativeValue ?: content.fallbackValue) as Int
+                            id = (content.drawable ?: content.fa ?: content.text) as Int
                         ),
                         contentDescription = null,
                         modifier = Modifier
@@ -71,7 +71,7 @@ internal class BoxWithConstraintsIconLambda(
                     )
                 }
 
-                IconType.BYTES -> {
+                IconSet.FA -> {
                     val modifier = Modifier
                         .padding(start = padding, bottom = padding)
                         .then(
@@ -88,7 +88,7 @@ internal class BoxWithConstraintsIconLambda(
                     Box(modifier = modifier, contentAlignment = alignment) {
                         // A non-String value makes this cast throw. Null is allowed and falls
                         // through to the default glyph below.
-                        val character = (content.value ?: content.alternativeValue ?: content.fallbackValue) as String?
+                        val character = (content.drawable ?: content.fa ?: content.text) as String?
                         FontAwesomeIcon(
                             // Without a glyph the question-mark icon is shown.
                             character = character ?: FontAwesomeIcon.QUESTION_CIRCLE.code,
@@ -99,9 +99,9 @@ internal class BoxWithConstraintsIconLambda(
                     }
                 }
 
-                IconType.FONT_ICON -> {
+                IconSet.STRING -> {
                     Text(
-                        text = (content.value ?: content.alternativeValue ?: content.fallbackValue) as? String ?: "",
+                        text = (content.drawable ?: content.fa ?: content.text) as? String ?: "",
                         modifier = Modifier
                             .padding(start = padding, bottom = padding)
                             .align(alignment)
@@ -114,9 +114,9 @@ internal class BoxWithConstraintsIconLambda(
 
                 // Unlike the other branches, this one ignores tint and the configured background
                 // and always uses a white rectangle.
-                IconType.TEXT -> {
+                IconSet.URL -> {
                     coil.compose.AsyncImage(
-                        (content.value ?: content.alternativeValue ?: content.fallbackValue) as String?,
+                        (content.drawable ?: content.fa ?: content.text) as String?,
                         "",
                         Modifier
                             .padding(start = padding, bottom = padding)

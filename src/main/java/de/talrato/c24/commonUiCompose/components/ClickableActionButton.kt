@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package de.talrato.c24.commonUiCompose.components
 
 import androidx.compose.foundation.clickable
@@ -11,17 +13,17 @@ import androidx.compose.ui.graphics.Color
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 /**
- * The click is disabled when onClick is null, and 0.5 is passed as the disabled alpha. The wrapper
+ * The click is disabled when onClick is null, and the icon is then drawn at half opacity. The wrapper
  * is remembered per onClick, so it is rebuilt only when the callback changes. The interaction
  * source survives recomposition, and the ripple is unbounded.
  */
 @Composable
 internal fun ClickableActionButton(
     onClick: (() -> Unit)?,
-    content: ActionIconIcon,
+    content: ActionIcon,
     backgroundColor: Color,
     contentColor: Color,
-) = renderActionIcon(
+) = ActionIcon(
     content = content,
     modifier = Modifier
         .size(AppTheme.dimensions.iconButtonSize)
@@ -31,7 +33,7 @@ internal fun ClickableActionButton(
             interactionSource = remember { MutableInteractionSource() },
             onClick = remember(onClick) { OptionalClickAction(onClick) },
         ),
-    backgroundColor = backgroundColor,
+    containerColor = backgroundColor,
     contentColor = contentColor,
-    disabledAlpha = 0.5f,
+    enabled = onClick != null,
 )

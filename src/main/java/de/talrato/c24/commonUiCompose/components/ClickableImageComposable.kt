@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package de.talrato.c24.commonUiCompose.components
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -20,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.ImageLoader
-import de.talrato.c24.base.navigation.fontAwesomeIcon
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.base.navigation.iconWithBackground
 import de.talrato.c24.base.navigation.imageWithFallback
 import de.talrato.c24.commonUiCompose.base.clickListener.ClickListener
@@ -102,14 +104,14 @@ internal fun clickableImageComposable(
                     byteArray = item.byteArray,
                     size = size,
                     cornerRadius = cornerRadius,
-                    textColor = iconColor ?: AppTheme.colors.text.secondary,
+                    textColor = iconColor ?: AppTheme.colors.textSecondary,
                 )
             } else {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     // The icon is scaled by imageScale, e.g. 48dp * 0.5 = 24dp.
-                    fontAwesomeIcon(
-                        icon = icon,
-                        color = iconColor ?: AppTheme.colors.text.secondary,
+                    FontAwesomeIcon(
+                        iconCode = icon,
+                        color = iconColor ?: AppTheme.colors.textSecondary,
                         size = size * imageScale,
                     )
                 }
@@ -122,7 +124,7 @@ internal fun clickableImageComposable(
             // 0.53dp.
             val editIconSize = iconSize ?: (size / 3f)
             iconWithBackground(
-                icon = IconData(type = IconType.FA, icon = FontAwesomeIcon.EDIT.code),
+                icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.EDIT.code),
                 modifier =
                     Modifier
                         .align(Alignment.BottomEnd)
@@ -138,8 +140,8 @@ internal fun clickableImageComposable(
 
         // Drawn last, so the clock sits on top at the top-end corner, e.g. 48dp / 3.2 = 15dp.
         if (item.pending) {
-            fontAwesomeIcon(
-                icon = FontAwesomeIcon.CLOCK.code,
+            FontAwesomeIcon(
+                iconCode = FontAwesomeIcon.CLOCK.code,
                 modifier =
                     Modifier
                         .background(AppTheme.colors.background, CircleShape)

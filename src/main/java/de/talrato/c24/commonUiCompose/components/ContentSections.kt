@@ -19,8 +19,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.clickableLinkText
-import de.talrato.c24.base.navigation.fontAwesomeIcon
+import de.talrato.c24.base.navigation.ClickableLinkText
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.components.buttons.htmlText
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
@@ -85,10 +85,10 @@ fun IconWithText(
     }
     // Independent of icon: if both are passed, the image and the font icon render side by side.
     iconLabel?.let {
-        fontAwesomeIcon(
-            text = it,
+        FontAwesomeIcon(
+            iconCode = it,
             modifier = Modifier.padding(end = 10.dp),
-            tintColor = AppTheme.colors.iconTint,
+            color = AppTheme.colors.iconTint,
             iconSize = iconSize,
             size = startSpacing
         )
@@ -117,7 +117,7 @@ fun ActionText(
     // Links take precedence: when subtitleLinks is set, the secondary flag is ignored and the text
     // is never rendered as HTML.
     if (links.subtitleLinks != null) {
-        clickableLinkText(
+        ClickableLinkText(
             text = text,
             links = links.subtitleLinks,
             modifier = modifier,

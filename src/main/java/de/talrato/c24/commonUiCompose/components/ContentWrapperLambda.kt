@@ -13,7 +13,7 @@ import de.talrato.c24.commonUiCompose.components.ActionIcon
  * Colors and the Floats), so a wrong order still compiles.
  */
 internal class ContentWrapperLambda(
-    private val content: IconSet,
+    private val content: ActionIcon,
     private val modifier: Modifier,
     private val contentColor: Color,
     private val containerColor: Color,

@@ -21,10 +21,10 @@ class FontShrinkOnOverflow(
 
             // Example: size 16 with step 2 gives 14. Once the result would reach min or drop below
             // it, min is used instead.
-            val nextFontSizeValue = fontSize.value - style.step.value
-            if (nextFontSizeValue <= style.min.value) {
+            val nextFontSizeValue = fontSize.value - style.stepDecrease.value
+            if (nextFontSizeValue <= style.minFontSize.value) {
                 // do not reduce font-size further
-                fontSize.value = style.min.value
+                fontSize.value = style.minFontSize.value
                 isShrunk.value = true
             } else {
                 // Shrink the font size by the defined step size

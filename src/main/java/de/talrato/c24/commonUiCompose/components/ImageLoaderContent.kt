@@ -5,8 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import coil.ImageLoader
-import de.talrato.c24.base.navigation.userImage
-
+import de.talrato.c24.base.navigation.UserImage
 /**
  * Forwards every parameter unchanged to userImage. Width and height are plain Floats, not Dp, and
  * null onClick or onLongClick are passed through as is.
@@ -28,7 +27,7 @@ internal fun imageLoaderContent(
     alpha: Float,
     enabled: Boolean
 ) {
-    userImage(
+    UserImage(
         item = item,
         imageLoader = imageLoader,
         modifier = modifier,

@@ -15,5 +15,5 @@ fun LabelComposable(
   modifier: Modifier = Modifier,
 ) {
   // Forwarded positionally, so this order must match label's parameter list.
-  CommonUiComponents.label(text, contentDescription, style, enabled, onClick, index, modifier)
+  TitledContent(text, contentDescription, style, enabled, onClick, index, modifier)
 }

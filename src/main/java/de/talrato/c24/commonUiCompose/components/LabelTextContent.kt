@@ -9,6 +9,6 @@ import androidx.compose.ui.Modifier
 class LabelTextContent(val text: String, val modifier: Modifier) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        CommonUiComponents.StyledText(text = text, modifier = modifier)
+        StyledText(text = text, modifier = modifier)
     }
 }

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -17,8 +17,6 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.window.DialogWindowProvider
 import de.talrato.c24.commonUiCompose.components.animations.WaveAnimation
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
 /**
  * Loading overlay content that shows a [WaveAnimation] over the full screen size.
@@ -26,8 +24,9 @@ import kotlin.jvm.internal.Lambda
 class LoadingOverlayContent(
     private val isDimmed: Boolean,
     private val modifier: Modifier,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // The dim amount is cleared only when isDimmed is false. Otherwise the window's own dim
         // setting is left as it is.
         if (!isDimmed) {
@@ -56,7 +55,7 @@ class LoadingOverlayContent(
             .size(screenSize.width, screenSize.height)
             .testTag("loadingOverlay")
 
-        val color = AppTheme.getColors(composer).primary
+        val color = AppTheme.colors.primary
         Box(
             modifier = alignmentModifier
         ) {

@@ -12,7 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.elevatedSurface
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 
@@ -21,7 +22,7 @@ import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 fun PaddedIllustration(modifier: Modifier = Modifier) {
     // The illustration and the fallback text share one elevated surface, padded horizontally by
     // the theme padding.
-    NavigationComposables.elevatedSurface(
+    elevatedSurface(
         modifier = modifier.padding(horizontal = AppTheme.shapes.horizontalPadding),
         content = {
             ToolsIllustration()
@@ -39,9 +40,9 @@ fun ToolsIllustration() {
         // A null content description marks the image as decorative, so accessibility services skip
         // it.
         Image(painter = painterResource(R.drawable.background_egg), contentDescription = null)
-        NavigationComposables.fontAwesomeIcon(
-            icon = FontAwesomeIcon.TOOLS.code,
-            color = AppTheme.shapes.iconColor
+        FontAwesomeIcon(
+            iconCode = FontAwesomeIcon.TOOLS.code,
+            color = AppTheme.colors.iconColor
         )
     }
 }

@@ -18,8 +18,8 @@ private fun StatusTextComposable(
   // Both branches receive identical arguments; only isLoading chooses whether the plain or loading
   // label renders.
   if (!isLoading) {
-    CommonUiComponents.label(title, subtitle, style, visible, onClick, index, modifier)
+    TitledContent(title, subtitle, style, visible, onClick, index, modifier)
   } else {
-    CommonUiComponents.loadingLabel(title, subtitle, style, visible, onClick, index, modifier)
+    TitledCard(title, subtitle, style, visible, onClick, index, modifier)
   }
 }

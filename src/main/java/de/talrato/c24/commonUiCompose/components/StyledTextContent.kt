@@ -8,13 +8,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.RichAutoSizeText
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.updateChangedFlags
 
 /**
- * Restart lambda that re-invokes [NavigationComposables.autoSizeText] with the captured arguments.
+ * Restart lambda that re-invokes [autoSizeText] with the captured arguments.
  */
 class StyledTextContent(
     private val text: String,
@@ -44,7 +44,7 @@ class StyledTextContent(
      */
     override fun invoke(composer: Composer, changed: Int) {
         // the first changed flags are forced with bit 1 on restart
-        NavigationComposables.autoSizeText(
+        RichAutoSizeText(
             text,
             textStyle,
             modifier,

@@ -3,8 +3,7 @@ package de.talrato.c24.commonUiCompose.components
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import de.talrato.c24.base.navigation.NavigationComposables
-
+import de.talrato.c24.base.navigation.ThemedSwitch
 @Composable
 fun SwitchComponent(
   checked: Boolean,
@@ -16,5 +15,5 @@ fun SwitchComponent(
 ) {
   // Thin forwarder. A null onCheckedChange is passed through unchanged, and interactionSource
   // defaults to null rather than a remembered source.
-  NavigationComposables.themedSwitch(checked, onCheckedChange, modifier, content, enabled, interactionSource)
+  ThemedSwitch(checked, onCheckedChange, modifier, content, enabled, interactionSource)
 }

@@ -15,7 +15,7 @@ fun TextLabelComposable(
   enabled: Boolean = true,
   visible: Boolean = true,
 ) {
-  // Arguments are forwarded positionally; keep their order in sync with indexedLabel's parameter
+  // Arguments are forwarded positionally; keep their order in sync with ExpandableItem's parameter
   // list.
-  CommonUiComponents.indexedLabel(text, index, modifier, subtitle, style, onClick, enabled, visible)
+  ExpandableItem(text, index, modifier, subtitle, style, onClick, enabled, visible)
 }

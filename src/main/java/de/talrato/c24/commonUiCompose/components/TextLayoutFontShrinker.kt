@@ -21,10 +21,10 @@ class TextLayoutFontShrinker(
 
             // Example: size 14 with step 1 gives 13. If that reaches or passes min, the size is
             // clamped to min and shrinking ends.
-            val nextFontSizeValue = fontSize.value - style.step.value
-            if (nextFontSizeValue <= style.min.value) {
+            val nextFontSizeValue = fontSize.value - style.stepDecrease.value
+            if (nextFontSizeValue <= style.minFontSize.value) {
                 // do not reduce font-size further
-                fontSize.value = style.min.value
+                fontSize.value = style.minFontSize.value
                 isShrunk.value = true
             } else {
                 // Shrink the font size by the defined step size

@@ -11,7 +11,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  * Shows ActionIcon at the theme's small size. ActionIcon's other parameters keep their defaults.
  */
 internal class ThemedContentLambda(
-    private val content: IconSet,
+    private val content: ActionIcon,
     private val contentColor: Color,
     private val containerColor: Color
 ) {

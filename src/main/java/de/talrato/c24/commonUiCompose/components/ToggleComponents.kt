@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import de.talrato.c24.base.navigation.themedSwitch
+import de.talrato.c24.base.navigation.ThemedSwitch
 import de.talrato.c24.commonUiCompose.components.animations.WaveAnimation
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
@@ -63,7 +63,7 @@ fun ToggleWithLoading(
                 style = textStyle,
             )
             Spacer(Modifier.width(4.dp))
-            themedSwitch(
+            ThemedSwitch(
                 checked = checked,
                 onCheckedChange = onSwitch,
                 modifier = Modifier

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.ImageLoader
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.UserImage
 import de.talrato.c24.commonUiCompose.base.clickListener.ClickListener
 import de.talrato.c24.commonUiCompose.base.clickListener.DebouncedClickListener
 import de.talrato.c24.commonUiCompose.components.animations.WaveAnimation
@@ -166,7 +166,7 @@ fun ToolbarWithUserImageTitle(
             // The image appears only when both values are non-null; if either is missing, only the
             // text is shown.
             if (userImage != null && imageLoader != null) {
-                NavigationComposables.userImage(
+                UserImage(
                     imageData = userImage,
                     imageLoader = imageLoader,
                     size = 48.dp,

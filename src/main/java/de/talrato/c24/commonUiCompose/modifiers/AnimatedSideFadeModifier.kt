@@ -19,7 +19,7 @@ internal class AnimatedSideFadeModifier(
     private val widthAnimation: AnimationSpec<Dp>?,
     private val enabled: Boolean,
     private val fadeSizeDp: Dp,
-    private val sides: Array<out FadeSide>
+    private val sides: Array<out FadingEdgeSide>
 ) {
     /**
      * Composed, so each use site reads the theme colour and keeps its own animation state.
@@ -46,22 +46,22 @@ internal class AnimatedSideFadeModifier(
                 val end: Offset
 
                 when (side) {
-                    FadeSide.LEFT -> {
+                    FadingEdgeSide.LEFT -> {
                         start = Offset.Zero
                         end = Offset(size.width, 0f)
                     }
 
-                    FadeSide.RIGHT -> {
+                    FadingEdgeSide.RIGHT -> {
                         start = Offset(size.width, 0f)
                         end = Offset.Zero
                     }
 
-                    FadeSide.BOTTOM -> {
+                    FadingEdgeSide.BOTTOM -> {
                         start = Offset(0f, size.height)
                         end = Offset.Zero
                     }
 
-                    FadeSide.TOP -> {
+                    FadingEdgeSide.TOP -> {
                         start = Offset.Zero
                         end = Offset(0f, size.height)
                     }
@@ -78,10 +78,10 @@ internal class AnimatedSideFadeModifier(
                 // The gradient runs the full width or height, so the stop is a fraction of that
                 // length.
                 val dimensionToUse = when (side) {
-                    FadeSide.LEFT -> size.width
-                    FadeSide.RIGHT -> size.width
-                    FadeSide.BOTTOM -> size.height
-                    FadeSide.TOP -> size.height
+                    FadingEdgeSide.LEFT -> size.width
+                    FadingEdgeSide.RIGHT -> size.width
+                    FadingEdgeSide.BOTTOM -> size.height
+                    FadingEdgeSide.TOP -> size.height
                 }
 
                 // For example, a 24px fade over a 240px width puts the transparent stop at 0.1.

@@ -8,18 +8,18 @@ public abstract class SideSwitchMapCopy {
 
     static {
         // A Side constant without an entry below keeps 0 here.
-        int[] mapping = new int[Side.values().length];
+        int[] mapping = new int[FadingEdgeSide.values().length];
         try {
-            mapping[Side.LEFT.ordinal()] = 1;
+            mapping[FadingEdgeSide.LEFT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Side.RIGHT.ordinal()] = 2;
+            mapping[FadingEdgeSide.RIGHT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Side.BOTTOM.ordinal()] = 3;
+            mapping[FadingEdgeSide.BOTTOM.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[Side.TOP.ordinal()] = 4;
+            mapping[FadingEdgeSide.TOP.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$commonUiCompose$modifiers$Side = mapping;
     }

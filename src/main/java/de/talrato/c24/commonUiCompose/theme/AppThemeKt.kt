@@ -11,7 +11,7 @@ import de.talrato.c24.commonUiCompose.components.buttons.defaultDimensions
  * These defaults are read only when no AppTheme is above the reader, and they always use the light
  * scheme.
  */
-private val LocalColors = staticCompositionLocalOf<AppColors> { ColorSchemes.lightColors }
+private val LocalColors = staticCompositionLocalOf<ColorPalette> { ColorSchemes.lightColors }
 private val LocalTypography = staticCompositionLocalOf { createTypography(ColorSchemes.lightColors) }
 private val LocalShapes = staticCompositionLocalOf<AppDimens> { defaultDimensions() }
 
@@ -22,7 +22,7 @@ private val LocalShapes = staticCompositionLocalOf<AppDimens> { defaultDimension
 @Composable
 fun AppTheme(
     dimens: AppDimens = defaultDimensions(),
-    colors: AppColors = if (isSystemInDarkTheme()) ColorSchemes.darkColors else ColorSchemes.lightColors,
+    colors: ColorPalette = if (isSystemInDarkTheme()) ColorSchemes.darkColors else ColorSchemes.lightColors,
     typography: AppTypography = createTypography(colors),
     content: @Composable () -> Unit,
 ) {
@@ -31,7 +31,7 @@ fun AppTheme(
         LocalTypography provides typography,
         LocalShapes provides dimens,
     ) {
-        ThemeSurfaceLambda(colors, typography, content)
+        ThemeSurfaceLambda(colors, typography, content)()
     }
 }
 
@@ -39,7 +39,7 @@ fun AppTheme(
  * The theme values that the nearest AppTheme above the reader provides.
  */
 object AppTheme {
-    val colors: AppColors
+    val colors: ColorPalette
         @Composable
         @ReadOnlyComposable
         get() = LocalColors.current
@@ -58,4 +58,80 @@ object AppTheme {
         @Composable
         @ReadOnlyComposable
         get() = LocalShapes.current
+
+    // The other names the screens read the same values under.
+    @get:JvmName("getCapitalColors")
+    val Colors: ColorPalette
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalColors.current
+
+    val typo: AppTypography
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalTypography.current
+
+    val spacing: AppDimens
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalShapes.current
+
+    val dimens: AppDimens
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalShapes.current
+
+    val dimen: AppDimens
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalShapes.current
+
+    val layout: AppDimens
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalShapes.current
+
+    @get:JvmName("getCapitalDimensions")
+    val Dimensions: AppDimens
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalShapes.current
+
+    @get:JvmName("getCapitalShapes")
+    val Shapes: AppDimens
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalShapes.current
+
+    /** The short spacing scale (s, m, xxxl); it is the same in every theme. */
+    val spacings: AppSpacing get() = defaultSpacing
+    val padding: AppSpacing get() = defaultSpacing
+
+    // Function forms of the accessors above (their JVM names differ from the property getters').
+    @Composable
+    @ReadOnlyComposable
+    @JvmName("currentColors")
+    fun getColors(): ColorPalette = LocalColors.current
+
+    @Composable
+    @ReadOnlyComposable
+    @JvmName("currentTypography")
+    fun getTypography(): AppTypography = LocalTypography.current
+
+    @Composable
+    @ReadOnlyComposable
+    @JvmName("currentDimensions")
+    fun getDimensions(): AppDimens = LocalShapes.current
+
+    @Composable
+    @ReadOnlyComposable
+    @JvmName("currentShapes")
+    fun getShapes(): AppDimens = LocalShapes.current
+
+    @Composable
+    @ReadOnlyComposable
+    @JvmName("currentSpacing")
+    fun getSpacing(): AppDimens = LocalShapes.current
+
+    private val defaultSpacing = AppSpacing()
 }

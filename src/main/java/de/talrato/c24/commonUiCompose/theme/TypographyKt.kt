@@ -24,10 +24,15 @@ val mediumFontFamily = FontFamily(
 private val defaultMaterialTypography = Typography()
 
 /**
+ * The base text styles that createTypography recolors.
+ */
+private val material3TypographySpec = AppTextStyles
+
+/**
  * Each call copies the base styles with the given colors. Primary styles take colors.divider and
  * Secondary styles take colors.border. The typography field is passed through without recoloring.
  */
-fun createTypography(colors: AppColors) = AppTypography(
+fun createTypography(colors: ColorPalette) = AppTypography(
     typography = defaultMaterialTypography,
     Heading1 = material3TypographySpec.titleLarge.copy(color = colors.divider),
     Heading2 = material3TypographySpec.titleMedium.copy(color = colors.divider),

@@ -16,39 +16,38 @@ import de.talrato.c24.commonui.util.DensityUtils
 object SpannedTextBuilder {
     /*
 *  appendStyledText:
-*   parameters: 1. Our SpannableStringBuilder which receives the styled text.
-*               2. Context used to resolve the resources.
-*               3. Text size, text style and color resources.
-*               4. Block that appends the text to be styled.
+*   receiver: our SpannableStringBuilder which receives the styled text.
+*   parameters: 1. Context used to resolve the resources.
+*               2. Text size, weight and colour.
+*               3. Block that gives the text to be styled.
 *   TypefaceSpan, AbsoluteSizeSpan and ForegroundColorSpan are the classes that handle the typeFace, size and color of String
 *   setSpan applies them to the text appended by the block.
 *
 * */
-    fun appendStyledText(
-        spannableStringBuilder: SpannableStringBuilder,
+    fun SpannableStringBuilder.appendStyledText(
         context: Context,
-        textSize: TextSizeRes,
-        textStyle: TextStyleRes,
-        color: TextColorRes,
-        block: (SpannableStringBuilder) -> Unit,
+        fontSize: TextSize,
+        fontWeight: TextWeight,
+        fontColor: TextColor,
+        block: () -> CharSequence,
     ) {
-        // textStyle resolves to a string that TypefaceSpan uses as a font family name.
-        val typefaceSpan = TypefaceSpan(context.getString(textStyle.resInt))
+        val spannableStringBuilder = this
+        // The weight gives the font family name that TypefaceSpan uses.
+        val typefaceSpan = TypefaceSpan(fontWeight.fontFamily)
         // getDimensionPixelSize already gives pixels, and the one-argument AbsoluteSizeSpan reads
         // its size as pixels.
-        val sizeSpan = AbsoluteSizeSpan(context.resources.getDimensionPixelSize(textSize.resInt))
+        val sizeSpan = AbsoluteSizeSpan(context.resources.getDimensionPixelSize(fontSize.pixel))
         val foregroundColorSpan = ForegroundColorSpan(
             context.resources.getColor(
-                color.resInt,
+                fontColor.colorRes,
                 context.theme,
             ),
         )
         // The spans start at the previous length so that they only style the text appended by the block.
         val spans: Array<Any> = arrayOf(typefaceSpan, sizeSpan, foregroundColorSpan)
         val start = spannableStringBuilder.length
-        // The block should only append text. Text it inserts before start would shift the styled
-        // range off the new text.
-        block(spannableStringBuilder)
+        // The block gives the text to append; only that text is styled.
+        spannableStringBuilder.append(block())
         spans.forEach {
             // With INCLUSIVE_EXCLUSIVE, text inserted later at start takes these styles, but text
             // appended after the end does not. A following append therefore starts unstyled.
@@ -67,7 +66,8 @@ object SpannedTextBuilder {
      *
      * */
 
-    fun appendLineBreak(spannableStringBuilder: SpannableStringBuilder) {
+    fun SpannableStringBuilder.appendLineBreak() {
+        val spannableStringBuilder = this
         // 30dp is converted to pixels and truncated to Int, because AbsoluteSizeSpan takes whole
         // pixels.
         val sizeSpan = AbsoluteSizeSpan(DensityUtils.dpToPixels(30f).toInt())

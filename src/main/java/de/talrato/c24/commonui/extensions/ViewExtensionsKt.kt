@@ -170,6 +170,22 @@ fun View.hideKeyboard() {
 }
 
 /**
+ * Focuses the view and shows the keyboard for it; like [hideKeyboard], a failure is silent.
+ */
+fun View.showKeyboard() {
+    try {
+        requestFocus()
+        if (Build.VERSION.SDK_INT >= 30) {
+            windowInsetsController?.show(WindowInsetsCompat.Type.ime())
+        } else {
+            ViewCompat.getWindowInsetsController(this)?.show(WindowInsetsCompat.Type.ime())
+        }
+    } catch (exception: Exception) {
+        // ignored
+    }
+}
+
+/**
  * Animate a view's background colour between the given start colour and
  * [R.color.supportInfo] after the given delay.
  *

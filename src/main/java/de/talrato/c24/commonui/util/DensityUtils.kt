@@ -21,3 +21,16 @@ object DensityUtils {
         return (dp * (Resources.getSystem().displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat())).roundToInt().toFloat()
     }
 }
+
+/** This many dp in pixels of the device's display. */
+@JvmName("floatDpToPixels")
+fun Float.dpToPixels(): Float = DensityUtils.dpToPixels(this)
+
+/** [dp] in pixels of the device's display. */
+fun dpToPixels(dp: Float): Float = DensityUtils.dpToPixels(dp)
+
+/** [dp] in whole pixels of the device's display. */
+fun dpToPixels(dp: Int): Int = DensityUtils.dpToPixels(dp.toFloat()).toInt()
+
+/** [dp] in whole pixels of this context's display. */
+fun Context.dpToPixels(dp: Int): Int = DensityUtils.dpToPixels(this, dp)

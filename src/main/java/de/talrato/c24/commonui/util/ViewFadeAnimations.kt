@@ -17,8 +17,8 @@ object ViewFadeAnimations {
             .setDuration(FADE_ANIMATION_DURATION)
             .setInterpolator(AccelerateDecelerateInterpolator())
             .setAnimatorListeners(
-                doOnStart = { view.visibility = View.VISIBLE },
-                doOnEnd = { }
+                onStart = { view.visibility = View.VISIBLE },
+                onEnd = { }
             )
     }
 
@@ -31,8 +31,8 @@ object ViewFadeAnimations {
             .setDuration(FADE_ANIMATION_DURATION)
             .setInterpolator(AccelerateDecelerateInterpolator())
             .setAnimatorListeners(
-                doOnStart = { },
-                doOnEnd = { view.visibility = View.GONE }
+                onStart = { },
+                onEnd = { view.visibility = View.GONE }
             )
     }
 }

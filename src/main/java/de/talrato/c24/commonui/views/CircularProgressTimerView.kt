@@ -47,7 +47,7 @@ class CircularProgressTimerView @JvmOverloads constructor(
     private var currentTimeMillis by Delegates.notNull<Long>()
 
     init {
-        val attributes = context.obtainStyledAttributes(attrs, de.talrato.c24.commonui.R.styleable.rippleAttrs)
+        val attributes = context.obtainStyledAttributes(attrs, de.c24.bankapp.R.styleable.rippleAttrs)
         // Attribute index 0 of rippleAttrs falls back to true, which is white mode.
         val isNotificationMode = attributes.getBoolean(0, true)
         setColors(isNotificationMode)

@@ -54,17 +54,17 @@ import de.talrato.c24.base.data.account.ConnectedBankAccount
 import de.talrato.c24.base.data.contract.RecurringTransactionData
 import de.talrato.c24.base.exceptions.network.NetworkException
 import de.talrato.c24.base.exceptions.network.NetworkFailureException
-import de.talrato.c24.base.globalsearch.data.CashbackSearchGroup
-import de.talrato.c24.base.globalsearch.data.ContractSearchGroup
-import de.talrato.c24.base.globalsearch.data.ProfileSearchGroup
-import de.talrato.c24.base.navigation.ContentCard
+import de.talrato.c24.base.globalsearch.data.CashbackPartnerSearchState
+import de.talrato.c24.base.globalsearch.data.ContractSearchState
+import de.talrato.c24.base.globalsearch.data.ProfileSearchState
+import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.base.navigation.ContentScaffold
 import de.talrato.c24.base.navigation.ToolbarScaffold
 import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.base.pockets.enums.PocketType
 import de.talrato.c24.base.util.PluralStringResources
-import de.talrato.c24.commonUiCompose.components.IconSpec
-import de.talrato.c24.commonUiCompose.components.IconType
+import de.talrato.c24.commonUiCompose.components.ActionIcon
+import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
 import de.talrato.c24.commonUiCompose.components.animations.LoadingDotsAnimation
 import de.talrato.c24.commonUiCompose.components.buttons.LoadingSpinner
@@ -73,7 +73,6 @@ import de.talrato.c24.commonUiCompose.components.error.ErrorStateDefault
 import de.talrato.c24.commonUiCompose.components.error.ViewType
 import de.talrato.c24.commonUiCompose.components.infoTile.InfoTile
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.commonUiCompose.theme.AppThemeTokens
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeStyle
 import de.talrato.c24.commonui.views.textdrawable.TextDrawable
@@ -336,8 +335,8 @@ fun RecurringTransactionItem(
     onContractDetailsClicked: (RecurringTransactionData) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    Box(modifier = modifier.padding(horizontal = AppThemeTokens.spacing.horizontalPadding)) {
-        ContentCard(modifier = Modifier.padding(top = AppThemeTokens.spacing.topPadding)) {
+    Box(modifier = modifier.padding(horizontal = AppTheme.spacing.horizontalPadding)) {
+        BasicTile(modifier = Modifier.padding(top = AppTheme.spacing.topPadding)) {
             RecurringTransactionItemContent(
                 recurringTransaction = recurringTransaction,
                 showDeleteButton = showDeleteButton,
@@ -352,8 +351,8 @@ fun RecurringTransactionItem(
         if (isLoading) {
             LoadingSpinner(
                 modifier = Modifier.padding(top = 14.dp).size(14.dp),
-                color = AppThemeTokens.colors.primary,
-                trackColor = AppThemeTokens.colors.secondary,
+                color = AppTheme.colors.primary,
+                trackColor = AppTheme.colors.secondary,
             )
         }
     }
@@ -379,14 +378,14 @@ fun ContractWithdrawScreen(
 
 @Composable
 fun DebitAccountItem(data: DebitAccountItemData, modifier: Modifier = Modifier) {
-    ContentCard(modifier = modifier) {
+    BasicTile(modifier = modifier) {
         DebitAccountItemContent(data = data)
     }
 }
 
 @Composable
 fun CreationAccountShimmer(shimmer: Shimmer, modifier: Modifier = Modifier) {
-    ContentCard(modifier = modifier) {
+    BasicTile(modifier = modifier) {
         DebitAccountShimmerContent(shimmer = shimmer)
     }
 }
@@ -404,9 +403,9 @@ internal fun DocumentActionRow(
         // Disabled rows get the secondary text style and a non-null empty trailingText, while
         // enabled rows pass null.
         val titleStyle = if (enabled) {
-            AppThemeTokens.typography.primaryText
+            AppTheme.typography.primaryText
         } else {
-            AppThemeTokens.typography.secondaryText
+            AppTheme.typography.secondaryText
         }
         // An empty subtitle is passed on as null, so "" and null render the same. The minimum
         // height of 64.dp keeps rows with and without a subtitle level.
@@ -415,7 +414,7 @@ internal fun DocumentActionRow(
             modifier = modifier.defaultMinSize(minHeight = 64.dp),
             titleStyle = titleStyle,
             subtitle = if (subtitle == "") null else subtitle,
-            leadingIcon = IconSpec(type = IconType.FA, faIcon = FontAwesomeIcon.FILE_PDF.code),
+            leadingIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.FILE_PDF.code),
             trailingText = if (enabled) null else "",
             // While loading, the arrow is replaced by the loading dots below
             trailingPainter = if (isLoading) null else painterResource(R.drawable.ic_arrow_forward),
@@ -428,7 +427,7 @@ internal fun DocumentActionRow(
                 modifier = modifier.align(Alignment.CenterEnd).padding(end = 16.dp),
                 dotSize = 5.dp,
                 dotSpacing = 5.dp,
-                color = AppThemeTokens.colors.primary,
+                color = AppTheme.colors.primary,
             )
         }
     }
@@ -439,12 +438,12 @@ internal fun DocumentCenterShimmer(
     shimmer: Shimmer,
     modifier: Modifier = Modifier,
 ) {
-    val sectionPadding = AppThemeTokens.spacing.sectionPadding
+    val sectionPadding = AppTheme.spacing.sectionPadding
     // The section padding is applied to the start and top only, and no end padding is set.
-    ContentCard(
+    BasicTile(
         modifier = modifier
             .fillMaxWidth()
-            .padding(start = AppThemeTokens.spacing.sectionPadding, top = sectionPadding),
+            .padding(start = AppTheme.spacing.sectionPadding, top = sectionPadding),
     ) {
         DocumentCenterShimmerContent(shimmer = shimmer)
     }
@@ -452,9 +451,9 @@ internal fun DocumentCenterShimmer(
 
 @Composable
 fun GlobalSearchCashbackGroup(
-    group: CashbackSearchGroup,
-    onMoreClicked: (CashbackSearchGroup) -> Unit,
-    onRetryClicked: (CashbackSearchGroup) -> Unit,
+    group: CashbackPartnerSearchState,
+    onMoreClicked: (CashbackPartnerSearchState) -> Unit,
+    onRetryClicked: (CashbackPartnerSearchState) -> Unit,
     onItemClicked: (Any) -> Unit,
     shimmerInstance: Shimmer,
     modifier: Modifier = Modifier,
@@ -475,9 +474,9 @@ fun GlobalSearchCashbackGroup(
 
 @Composable
 fun GlobalSearchContractGroup(
-    group: ContractSearchGroup,
-    onMoreClicked: (ContractSearchGroup) -> Unit,
-    onRetryClicked: (ContractSearchGroup) -> Unit,
+    group: ContractSearchState,
+    onMoreClicked: (ContractSearchState) -> Unit,
+    onRetryClicked: (ContractSearchState) -> Unit,
     onItemClicked: (Any) -> Unit,
     shimmerActive: Boolean,
     modifier: Modifier = Modifier,
@@ -498,9 +497,9 @@ fun GlobalSearchContractGroup(
 
 @Composable
 fun GlobalSearchProfileGroup(
-    group: ProfileSearchGroup,
-    onMoreClicked: (ProfileSearchGroup) -> Unit,
-    onRetryClicked: (ProfileSearchGroup) -> Unit,
+    group: ProfileSearchState,
+    onMoreClicked: (ProfileSearchState) -> Unit,
+    onRetryClicked: (ProfileSearchState) -> Unit,
     onItemClicked: (Any) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -568,10 +567,10 @@ internal fun SearchHistoryList(
     onEntryClicked: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    ContentCard(
+    BasicTile(
         modifier = modifier.padding(
-            horizontal = AppThemeTokens.spacing.horizontalPadding,
-            vertical = AppThemeTokens.spacing.verticalPadding,
+            horizontal = AppTheme.spacing.horizontalPadding,
+            vertical = AppTheme.spacing.verticalPadding,
         ),
     ) {
         SearchHistoryEntriesContent(historyEntries = historyEntries, onEntryClicked = onEntryClicked)
@@ -588,9 +587,9 @@ fun HelpCenterTextButton(
     Card(
         modifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = AppThemeTokens.spacing.buttonHorizontalPadding),
+            .padding(horizontal = AppTheme.spacing.buttonHorizontalPadding),
         shape = shape,
-        colors = CardDefaults.cardColors(containerColor = AppThemeTokens.colors.cardBackground),
+        colors = CardDefaults.cardColors(containerColor = AppTheme.colors.cardBackground),
     ) {
         HelpCenterTextButtonContent(text = text, onClick = onClick)
     }
@@ -601,11 +600,11 @@ internal fun SearchHistoryItem(
     historyEntry: String,
     onEntryClicked: (String) -> Unit,
 ) {
-    val titleStyle = AppThemeTokens.typography.primaryText
+    val titleStyle = AppTheme.typography.primaryText
     val context = LocalContext.current
     val icon = FontAwesomeIcon.ARROW_UP_RIGHT
     val iconSize = 20.dp
-    val iconColor = AppThemeTokens.colors.primary
+    val iconColor = AppTheme.colors.primary
     // remember has no keys, so the drawable is built once per item. If iconColor or the context
     // changes while the item stays composed, the first icon is still shown.
     val trailingPainter = remember {
@@ -618,7 +617,7 @@ internal fun SearchHistoryItem(
         title = historyEntry,
         titleStyle = titleStyle,
         singleLineTitle = true,
-        leadingIcon = IconSpec(type = IconType.FA, faIcon = FontAwesomeIcon.MAGNIFYING_GLASS.code),
+        leadingIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.MAGNIFYING_GLASS.code),
         leadingIconAlpha = 0.6f,
         showDivider = false,
         trailingPainter = trailingPainter,
@@ -680,14 +679,14 @@ fun CreationStatusContent(data: CreationStatusData, modifier: Modifier = Modifie
 
 @Composable
 fun CreationSummaryContent(data: CreationSummaryData, modifier: Modifier = Modifier) {
-    ContentCard(modifier = modifier.fillMaxWidth()) {
+    BasicTile(modifier = modifier.fillMaxWidth()) {
         CreationSummaryCardContent(data = data)
     }
 }
 
 @Composable
 fun CreationSummaryShimmer(shimmer: Shimmer, modifier: Modifier = Modifier) {
-    ContentCard(modifier = modifier.fillMaxWidth()) {
+    BasicTile(modifier = modifier.fillMaxWidth()) {
         CreationSummaryShimmerContent(shimmer = shimmer)
     }
 }
@@ -773,14 +772,14 @@ fun InvestmentAmountSummary(
     onChangeAmountClicked: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    ContentCard(modifier = modifier.fillMaxWidth()) {
+    BasicTile(modifier = modifier.fillMaxWidth()) {
         InvestmentAmountSummaryContent(data = data, onChangeAmountClicked = onChangeAmountClicked)
     }
 }
 
 @Composable
 fun InvestmentOfferingShimmer(shimmer: Shimmer, modifier: Modifier = Modifier) {
-    ContentCard(modifier = modifier.fillMaxWidth()) {
+    BasicTile(modifier = modifier.fillMaxWidth()) {
         InvestmentOfferingShimmerContent(shimmer = shimmer)
     }
 }

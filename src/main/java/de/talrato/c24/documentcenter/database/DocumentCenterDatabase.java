@@ -7,9 +7,9 @@ import androidx.room.RoomDatabase;
 
 import de.talrato.c24.documentcenter.data.DocumentDao;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 @TypeConverters
 @Database(version = 3)
 @StabilityInferred(parameters = 0)

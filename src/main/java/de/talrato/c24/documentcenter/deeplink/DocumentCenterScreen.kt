@@ -11,11 +11,13 @@ import de.talrato.c24.base.deeplink.base.DeepLinkTarget
  * object.
  */
 data class DocumentCenterScreen(
-    override val args: Bundle = Bundle(),
+    val args: Bundle = Bundle(),
 ) : DeepLinkData {
+    override val extras: Bundle?
+        get() = args
     override val navGraphId: Int = R.id.nav_graph_document_center
     override val actionId: Int = R.id.action_navigateToDocumentCenter
     override val navOptions: NavDirections? = null
-    override val isAuthenticated: Boolean = false
-    override val segments = listOf(DeepLinkTarget.HOME, DeepLinkTarget.MORE)
+    override val authenticatedIntent: Boolean = false
+    override val destinations = listOf(DeepLinkTarget.HOME, DeepLinkTarget.MORE)
 }

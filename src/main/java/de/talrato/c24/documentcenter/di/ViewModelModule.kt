@@ -14,12 +14,12 @@ val ViewModelModule: ScopeDSL.() -> Unit = {
         // here is a factory, so it gets fresh instances.
         DocumentListViewModel(
             app = get(),
-            navigator = get(),
+            navigationDelegate = get(),
             deleteUseCase = get(),
             renameUseCase = get(),
             sortUseCase = get(),
             observeDocumentsUseCase = get(),
-            pluralResources = get(),
+            textProvider = get(),
             loadOverviewUseCase = get(),
             storeUseCase = get(),
             archiveUseCase = get(),

@@ -15,7 +15,7 @@ import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.contact.ContactListSkeletonDelegateData
 import de.talrato.c24.base.delegates.listEmpty.ListEmptyData
 import de.talrato.c24.base.delegates.network.NetworkLoadingItem
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.createNameActionIcon
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.contact.ContactData
 import de.talrato.c24.commonui.extensions.CustomTypefaceSpan
@@ -177,7 +177,7 @@ internal class ContactListItemFactory(
             this,
             phoneNumber = rawPhoneNumber,
             title = displayName.orEmpty(),
-            startIcon = NavigationComposables.createInitialsActionIcon(displayName).apply { size = 17f },
+            startIcon = createNameActionIcon(displayName).apply { size = 17f },
             isSelected = selectedContacts.contains(this),
         )
     }

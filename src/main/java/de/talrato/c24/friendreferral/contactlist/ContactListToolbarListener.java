@@ -1,6 +1,6 @@
 package de.talrato.c24.friendreferral.contactlist;
 
-import de.talrato.c24.base.navigation.NavigationDelegate;
+import de.talrato.c24.base.navigation.AppNavigator;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 
 public final class ContactListToolbarListener implements C24ToolbarView.ToolbarListener {
@@ -32,6 +32,6 @@ public final class ContactListToolbarListener implements C24ToolbarView.ToolbarL
     @Override
     public void onCloseClicked() {
         // The mask 15 leaves all four optional arguments at their defaults.
-        NavigationDelegate.navigateBack(this.fragment.getViewModel().navigationDelegate, null, false, null, null, 15);
+        AppNavigator.navigateBack(this.fragment.getViewModel().navigationDelegate, null, false, null, null, 15);
     }
 }

@@ -110,7 +110,7 @@ internal class FriendReferralContactListFragment :
 
     private fun RecyclerView.setupResultsAdapter() {
         // The left edge is left out of the inset margins.
-        applyInsetMargins(top = true, right = true, bottom = true)
+        applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
         layoutManager = LinearLayoutManager(requireContext())
         adapter = searchResultsAdapter
     }

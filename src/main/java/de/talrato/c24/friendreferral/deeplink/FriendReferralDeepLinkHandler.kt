@@ -8,12 +8,12 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.uriWithoutQuer
 import de.talrato.c24.base.deeplink.base.CanHandleResult
 import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.deeplink.base.DeepLinkResolver
-import de.talrato.c24.base.maintenance.data.appconfig.AppConfigHolder
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.friendreferral.invitefriends.FriendReferralInviteFriendsArgs
 
 class FriendReferralDeepLinkHandler(
-    private val appConfigHolder: AppConfigHolder,
+    private val appConfigHolder: AppConfigRepository,
 ) : DeepLinkResolver {
 
   /**

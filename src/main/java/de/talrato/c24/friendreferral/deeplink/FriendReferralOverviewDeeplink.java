@@ -7,10 +7,10 @@ import androidx.navigation.NavDirections;
 import de.c24.bankapp.R;
 import de.talrato.c24.base.data.account.AccountState;
 import de.talrato.c24.base.deeplink.base.DeepLinkData;
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget;
 
+import java.util.Collections;
 import java.util.List;
-
-import kotlin.collections.EmptyList;
 
 /**
  * Opens the friend-referral overview through an action in the friend-referral graph. It carries no
@@ -40,7 +40,7 @@ public final class FriendReferralOverviewDeeplink implements DeepLinkData
 	}
 
 	@Override
-	public final boolean isAuthenticated()
+	public final boolean getAuthenticatedIntent()
 	{
 		return false;
 	}
@@ -52,10 +52,10 @@ public final class FriendReferralOverviewDeeplink implements DeepLinkData
 	}
 
 	@Override
-	public final List getSegments()
+	public final List<DeepLinkTarget> getDestinations()
 	{
 		// An empty list rather than null, so callers can iterate without a null check.
-		return EmptyList.INSTANCE;
+		return Collections.emptyList();
 	}
 
 	@Override

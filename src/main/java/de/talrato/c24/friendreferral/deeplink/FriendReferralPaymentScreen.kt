@@ -5,21 +5,22 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 data class FriendReferralPaymentScreen(
     val args: Bundle?,
 ) : DeepLinkData {
 
-  override val segments: List<String> = emptyList()
+  override val destinations: List<DeepLinkTarget> = emptyList()
   override val extras: Bundle? = args
   /**
-   * requestCode carries the friend-referral nav graph id and flags the overview action id; both
+   * navGraphId carries the friend-referral nav graph id and actionId the overview action id; both
    * are resource ids.
    */
-  override val requestCode: Int = R.id.nav_graph_friend_referral
+  override val navGraphId: Int = R.id.nav_graph_friend_referral
   override val navOptions: NavDirections? = null
   override val accountState: AccountState? = null
-  override val flags: Int = R.id.action_navigateToFriendReferralOverview
+  override val actionId: Int = R.id.action_navigateToFriendReferralOverview
   override val destinationId: Int? = null
-  override val isAuthenticated: Boolean = false
+  override val authenticatedIntent: Boolean = false
 }

@@ -9,6 +9,6 @@ import org.koin.core.definition.Definition
 val ContactListDefinition: Definition<ContactListItemFactory> = {
     ContactListItemFactory(
         context = get(),
-        stringResources = get(),
+        textProvider = get(),
     )
 }

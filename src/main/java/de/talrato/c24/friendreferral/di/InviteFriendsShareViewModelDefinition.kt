@@ -11,7 +11,7 @@ val InviteFriendsShareViewModelDefinition: Definition<InviteFriendsViewModel> = 
         app = get(),
         fileShareHelper = get(),
         localizedString = get(),
-        navigator = get(),
+        navigationDelegate = get(),
         internalNavigator = get(),
     )
 }

@@ -10,12 +10,12 @@ import org.koin.core.definition.Definition
 val InviteFriendsViewModelDefinition: Definition<InviteFriendsViewModel2> = {
     InviteFriendsViewModel2(
         app = get(),
-        navigator = get(),
+        navigationDelegate = get(),
         inviteFriendsLinkUseCase = get(),
         referralPlanUseCase = get(),
         docPathUseCase = get(),
         pdfFileUseCase = get(),
         internalNavigator = get(),
-        stringResources = get(),
+        textProvider = get(),
     )
 }

@@ -95,7 +95,7 @@ internal class FriendReferralInviteFriendsFragment :
 
         val rootLayout = binding.root
         // Insets are applied to the top, right and bottom only, never to the left.
-        rootLayout.applyInsetMargins(top = true, right = true, bottom = true)
+        rootLayout.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
         with(binding){
             customToolbar.setClosingCallback(FriendReferralInviteFriendsToolbarListener(this@FriendReferralInviteFriendsFragment))
             appBar.addOnOffsetChangedListener(ToolbarOffsetListener(this, this@FriendReferralInviteFriendsFragment, 2))

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package de.talrato.c24.globalsearch.composable
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -31,12 +31,12 @@ fun renderSection(
     Column(modifier.padding(bottom = AppTheme.shapes.sectionSpacing)) {
         TitleBlock(
             title = title,
-            moreText = if (showMoreButton) {
+            linkButtonText = if (showMoreButton) {
                 stringResource(R.string.global_search_group_more_button)
             } else {
                 null
             },
-            onMoreLabelClicked = onMoreClicked,
+            linkButtonOnClick = onMoreClicked,
         )
         // Any non-null error replaces the content entirely. A NetworkException gets the full
         // default error state, and every other exception gets the compact one.

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.JsonUtils;
+import de.talrato.c24.base.data.JsonUtils;
 
 public final class FeaturesUpdateAdapter extends EntityDeletionOrUpdateAdapter<GlobalSearchFeaturesEntity> {
   public final GlobalSearchDao dao;

@@ -38,7 +38,7 @@ object GlobalSearchViewModelScope : (ScopeDSL) -> Unit {
                     dataSourceHolder = get<DataSourceHolder>(),
                     globalSearchSources = get<GlobalSearchSources>(),
                     localSettingsHolder = get<LocalSettingsHolder>(),
-                    stringResources = get<PluralStringResources>(),
+                    textProvider = get<PluralStringResources>(),
                     saveSearchHistoryUseCase = get<SaveSearchHistoryUseCase>(),
                     dataSourcesList = get<DataSourceListHolder>(),
                     pocketAccountSearch = get<PocketAccountSearch>(),

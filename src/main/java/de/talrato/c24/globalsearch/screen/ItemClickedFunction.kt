@@ -1,9 +1,9 @@
 package de.talrato.c24.globalsearch.screen
 
-import de.talrato.c24.base.globalsearch.data.GlobalSearchResultItem
+import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
 import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
 
 /**
  * Invoking this calls the navigator's onItemClicked with the clicked result item.
  */
-internal class ItemClickedFunction(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function1<GlobalSearchResultItem, kotlin.Unit> by receiver::onItemClicked
+internal class ItemClickedFunction(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function1<GlobalSearchItem, kotlin.Unit> by receiver::onItemClicked

@@ -1,6 +1,6 @@
 package de.talrato.c24.globalsearch.screen
 
-import de.talrato.c24.base.globalsearch.data.GlobalSearchResultItem
+import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
 import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * method, as they identify this reference.
  */
 @Suppress("KotlinInternalInJava")
-class ItemClickedReference1(receiver: Any?) : FunctionReferenceImpl(1, receiver, GlobalSearchNavigator::class.java, "onItemClicked", "onItemClicked(Lde/talrato/c24/base/globalsearch/data/GlobalSearchResultItem;)V", 0), Function1<GlobalSearchResultItem, Unit> {
+class ItemClickedReference1(receiver: Any?) : FunctionReferenceImpl(1, receiver, GlobalSearchNavigator::class.java, "onItemClicked", "onItemClicked(Lde/talrato/c24/base/globalsearch/data/GlobalSearchItem;)V", 0), Function1<GlobalSearchItem, Unit> {
     /**
      * A null or non-navigator receiver makes this cast throw.
      */
-    override fun invoke(p1: GlobalSearchResultItem) {
+    override fun invoke(p1: GlobalSearchItem) {
         (this.receiver as GlobalSearchNavigator).onItemClicked(p1)
     }
 }

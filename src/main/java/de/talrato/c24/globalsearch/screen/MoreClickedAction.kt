@@ -1,9 +1,9 @@
 package de.talrato.c24.globalsearch.screen
 
-import de.talrato.c24.base.globalsearch.data.GlobalSearchResultGroup
+import de.talrato.c24.base.globalsearch.data.SearchState
 import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
 
 /**
  * This delegates to onMoreClicked, like MoreClickedFunction, passing the group through.
  */
-internal class MoreClickedAction(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function1<GlobalSearchResultGroup, kotlin.Unit> by receiver::onMoreClicked
+internal class MoreClickedAction(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function1<SearchState, kotlin.Unit> by receiver::onMoreClicked

@@ -1,9 +1,9 @@
 package de.talrato.c24.globalsearch.screen
 
-import de.talrato.c24.base.globalsearch.data.GlobalSearchResultGroup
+import de.talrato.c24.base.globalsearch.data.SearchState
 import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
 
 /**
  * This is also delegated to onMoreClicked, so all three "more" wrappers behave identically.
  */
-internal class MoreClickedCallback(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function1<GlobalSearchResultGroup, kotlin.Unit> by receiver::onMoreClicked
+internal class MoreClickedCallback(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function1<SearchState, kotlin.Unit> by receiver::onMoreClicked

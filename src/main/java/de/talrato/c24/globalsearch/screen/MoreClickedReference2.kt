@@ -1,6 +1,6 @@
 package de.talrato.c24.globalsearch.screen
 
-import de.talrato.c24.base.globalsearch.data.GlobalSearchResultGroup
+import de.talrato.c24.base.globalsearch.data.SearchState
 import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * method, as they identify this reference.
  */
 @Suppress("KotlinInternalInJava")
-class MoreClickedReference2(receiver: Any?) : FunctionReferenceImpl(1, receiver, GlobalSearchNavigator::class.java, "onMoreClicked", "onMoreClicked(Lde/talrato/c24/base/globalsearch/data/GlobalSearchResultGroup;)V", 0), Function1<GlobalSearchResultGroup, Unit> {
+class MoreClickedReference2(receiver: Any?) : FunctionReferenceImpl(1, receiver, GlobalSearchNavigator::class.java, "onMoreClicked", "onMoreClicked(Lde/talrato/c24/base/globalsearch/data/SearchState;)V", 0), Function1<SearchState, Unit> {
     /**
      * A null or non-navigator receiver makes this cast throw.
      */
-    override fun invoke(p1: GlobalSearchResultGroup) {
+    override fun invoke(p1: SearchState) {
         (this.receiver as GlobalSearchNavigator).onMoreClicked(p1)
     }
 }

@@ -1,9 +1,9 @@
 package de.talrato.c24.globalsearch.screen
 
-import de.talrato.c24.base.globalsearch.data.GlobalSearchResultGroup
+import de.talrato.c24.base.globalsearch.data.SearchState
 import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
 
 /**
  * This is also delegated to onRetryClicked, so all three retry wrappers behave identically.
  */
-internal class RetryClickedCallback(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function1<GlobalSearchResultGroup, kotlin.Unit> by receiver::onRetryClicked
+internal class RetryClickedCallback(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function1<SearchState, kotlin.Unit> by receiver::onRetryClicked

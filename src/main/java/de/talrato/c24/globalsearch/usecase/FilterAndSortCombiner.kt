@@ -1,11 +1,11 @@
 package de.talrato.c24.globalsearch.usecase
 
-import de.talrato.c24.base.globalsearch.data.GlobalSearchResultGroup
+import de.talrato.c24.base.globalsearch.data.SearchState
 import kotlinx.coroutines.flow.FlowCollector
 
 // emits the active groups in comparator order
 @Suppress("FunctionName")
-private fun FilterAndSortCombiner(): suspend (FlowCollector<List<GlobalSearchResultGroup>>, Array<GlobalSearchResultGroup>) -> Unit =
+private fun FilterAndSortCombiner(): suspend (FlowCollector<List<SearchState>>, Array<SearchState>) -> Unit =
     { collector, results ->
         collector.emit(
             results

@@ -4,7 +4,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenU
 import de.talrato.c24.base.data.pockets.PocketRepository
 import de.talrato.c24.base.globalsearch.data.AccountSearchState
 import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
-import de.talrato.c24.base.globalsearch.data.GlobalSearchResultItem
+import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
 import de.talrato.c24.base.globalsearch.data.SearchDataSource
 import de.talrato.c24.base.pockets.enums.PocketState
 
@@ -65,7 +65,7 @@ class PocketAccountSearch(
         return itemToMatchForPocketTransfer.map {
             // Every item must be an account, because any other type throws here and
             // searchPocketAccounts then returns false.
-            it as GlobalSearchResultItem.Account
+            it as GlobalSearchItem.Account
             if (it.accountNumber == accountNumber) {
                 // Items with a null pocket icon keep it null; only an existing icon is re-enabled.
                 it.copy(

@@ -7,7 +7,7 @@ import de.talrato.c24.base.globalsearch.data.ContactBookItem
 import de.talrato.c24.base.globalsearch.data.ContractItem
 import de.talrato.c24.base.globalsearch.data.FaqItem
 import de.talrato.c24.base.globalsearch.data.GlobalSearchProfileFeatureKey
-import de.talrato.c24.base.globalsearch.data.GlobalSearchResultItem
+import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
 import de.talrato.c24.base.globalsearch.data.MoreTabItem
 import de.talrato.c24.base.globalsearch.data.ProfileItem
 import de.talrato.c24.base.globalsearch.data.TransactionItem
@@ -21,7 +21,7 @@ import org.koin.core.context.GlobalContext
  */
 class ItemClickedAction(
     private val viewModel: GlobalSearchViewModel,
-    private val item: GlobalSearchResultItem
+    private val item: GlobalSearchItem
 ) {
     suspend operator fun invoke() {
         viewModel.logInfo("[GlobalSearchViewModel] onItemClicked() called")

@@ -6,7 +6,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.toJsonO
 import de.talrato.c24.base.data.categories.TransactionCategoryDao
 import de.talrato.c24.base.data.sso.unlink.SsoUnlinkHandler
 import de.talrato.c24.base.data.sso.unlink.SsoUnlinkManager
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.base.util.timespan.TimeSpan
 import de.talrato.c24.insights.database.CashFlowQueries
@@ -20,7 +20,7 @@ import timber.log.Timber
  */
 class InsightsRepository(
     private val financialDataApiClient: AnalysisRepository,
-    private val schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: CoroutineDispatchers,
     private val tokenReceiver: TokenProvider,
     private val verticalOverviewDataDao: CashFlowQueries,
     private val categoryTransactionsDao: InsightsQueryDao,

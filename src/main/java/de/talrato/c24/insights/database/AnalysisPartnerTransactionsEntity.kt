@@ -1,7 +1,7 @@
 package de.talrato.c24.insights.database
 
 import android.os.Parcelable
-import de.talrato.c24.base.data.transaction.TransactionEntity2
+import de.talrato.c24.base.data.transaction.TransactionEntity
 import de.talrato.c24.base.util.timespan.TimeSpanType
 import de.talrato.c24.insights.data.analysis.data.AnalysisPartner
 import kotlinx.parcelize.Parcelize
@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
 data class AnalysisPartnerTransactionsEntity (
     val partnerId: String, val partner: AnalysisPartner?,
     val timeSpanType: TimeSpanType,
-    var transactions: List<TransactionEntity2>,
+    var transactions: List<TransactionEntity>,
     val internalIds: List<String>,
     val externalIds: List<String>
 ): Parcelable

@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.ListJsonSerializer;
+import de.talrato.c24.base.data.JsonUtils;
 import de.talrato.c24.base.database.DatabaseConverters;
 
 /**
@@ -23,7 +23,7 @@ public final class AnalysisPartnerUpdateAdapter extends EntityDeletionOrUpdateAd
   public final void bind(final SupportSQLiteStatement statement,
       final AnalysisPartnerEntity entity) {
     // A null partner list is written as an empty string.
-    final String _tmp = entity.partners == null ? "" : ListJsonSerializer.toJsonString(entity.partners);
+    final String _tmp = entity.partners == null ? "" : JsonUtils.toJson(entity.partners);
     if (_tmp == null) {
       statement.bindNull(1);
     } else {

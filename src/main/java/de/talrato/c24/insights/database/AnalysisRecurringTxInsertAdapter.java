@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.ListJsonSerializer;
+import de.talrato.c24.base.data.JsonUtils;
 
 /**
  * Inserts a recurring transaction row. INSERT OR IGNORE leaves an existing conflicting row
@@ -25,7 +25,7 @@ public final class AnalysisRecurringTxInsertAdapter extends EntityInsertionAdapt
     statement.bindLong(1, entity.id);
     // A null list is written as an empty string. Otherwise the list is stored as JSON in the
     // partners column.
-    final String _tmp = entity.recurringTxs == null ? "" : ListJsonSerializer.toJsonString(entity.recurringTxs);
+    final String _tmp = entity.recurringTxs == null ? "" : JsonUtils.toJson(entity.recurringTxs);
     if (_tmp == null) {
       statement.bindNull(2);
     } else {

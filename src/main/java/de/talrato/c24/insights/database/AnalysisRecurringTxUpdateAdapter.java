@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.ListJsonSerializer;
+import de.talrato.c24.base.data.JsonUtils;
 
 /**
  * Rewrites the partners column of the recurring transaction row that has the entity's id.
@@ -25,7 +25,7 @@ public final class AnalysisRecurringTxUpdateAdapter extends EntityDeletionOrUpda
     // changes.
     statement.bindLong(1, entity.id);
     // A null list becomes an empty string.
-    final String _tmp = entity.recurringTxs == null ? "" : ListJsonSerializer.toJsonString(entity.recurringTxs);
+    final String _tmp = entity.recurringTxs == null ? "" : JsonUtils.toJson(entity.recurringTxs);
     if (_tmp == null) {
       statement.bindNull(2);
     } else {

@@ -5,21 +5,22 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
- * Deep-link target for budget creation. extras carries the optional args bundle, and flags holds a
+ * Deep-link target for budget creation. extras carries the optional args bundle, and actionId holds a
  * navigation action id from R.id.
  */
 data class BudgetCreationScreen(
     val args: Bundle? = null,
 ) : DeepLinkData {
-    override val segments: List<String>
+    override val destinations: List<DeepLinkTarget>
         get() = emptyList()
 
     override val extras: Bundle?
         get() = args
 
-    override val requestCode: Int
+    override val navGraphId: Int
         get() = R.id.nav_graph_budget_create
 
     override val navOptions: NavDirections?
@@ -28,12 +29,12 @@ data class BudgetCreationScreen(
     override val accountState: AccountState?
         get() = null
 
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToBudgetCreation
 
     override val destinationId: Int?
         get() = null
 
-    override val isAuthenticated: Boolean
+    override val authenticatedIntent: Boolean
         get() = false
 }

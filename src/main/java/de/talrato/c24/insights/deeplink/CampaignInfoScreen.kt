@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * Deep-link target for campaign info. The resolver passes a bundle with "key" as extras, and that
@@ -13,13 +14,13 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 data class CampaignInfoScreen(
     val args: Bundle? = null,
 ) : DeepLinkData {
-    override val segments: List<String>
+    override val destinations: List<DeepLinkTarget>
         get() = emptyList()
 
     override val extras: Bundle?
         get() = args
 
-    override val requestCode: Int
+    override val navGraphId: Int
         get() = R.id.nav_graph_campaign_info
 
     override val navOptions: NavDirections?
@@ -28,12 +29,12 @@ data class CampaignInfoScreen(
     override val accountState: AccountState?
         get() = null
 
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToCampaignInfo
 
     override val destinationId: Int?
         get() = null
 
-    override val isAuthenticated: Boolean
+    override val authenticatedIntent: Boolean
         get() = false
 }

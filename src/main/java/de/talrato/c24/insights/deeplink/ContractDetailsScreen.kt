@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * Equality and hashing use only arguments, the sole constructor property. Every other value is
@@ -13,16 +14,16 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 data class ContractDetailsScreen(
     val arguments: Bundle? = null,
 ) : DeepLinkData {
-    override val isAuthenticated: Boolean = false
+    override val authenticatedIntent: Boolean = false
     override val accountState: AccountState? = null
-    override val segments: List<String> = emptyList()
+    override val destinations: List<DeepLinkTarget> = emptyList()
     /**
      * Null arguments gives null extras.
      */
     override val extras: Bundle? = arguments
-    override val requestCode: Int = R.id.nav_graph_contract_detail
+    override val navGraphId: Int = R.id.nav_graph_contract_detail
     override val navOptions: NavDirections? = null
-    override val flags: Int = R.id.action_navigateToContractDetailFragment
+    override val actionId: Int = R.id.action_navigateToContractDetailFragment
     override val destinationId: Int? = null
     override fun toString(): String = "ContractDetailsScreen(args=$arguments)"
 }

@@ -5,20 +5,21 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 data class InsuranceInfoScreen(
     val arguments: Bundle? = null,
 ) : DeepLinkData {
-    override val isAuthenticated: Boolean = false
+    override val authenticatedIntent: Boolean = false
     override val accountState: AccountState? = null
-    override val segments: List<String> = emptyList()
+    override val destinations: List<DeepLinkTarget> = emptyList()
     override val extras: Bundle? = arguments
     /**
-     * requestCode holds the insurance info nav graph id, and flags holds the matching action id.
+     * navGraphId holds the insurance info nav graph id, and actionId holds the matching action id.
      */
-    override val requestCode: Int = R.id.nav_graph_insurance_info
+    override val navGraphId: Int = R.id.nav_graph_insurance_info
     override val navOptions: NavDirections? = null
-    override val flags: Int = R.id.action_navigateToInsuranceInfo
+    override val actionId: Int = R.id.action_navigateToInsuranceInfo
     override val destinationId: Int? = null
     /**
      * Replaces the generated toString and shortens the property name to args.

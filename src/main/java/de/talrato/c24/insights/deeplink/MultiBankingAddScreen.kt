@@ -5,24 +5,25 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
- * Only arguments varies between instances. Authentication, account state, segments and destination
+ * Only arguments varies between instances. Authentication, account state, destinations and destination
  * are fixed as below.
  */
 data class MultiBankingAddScreen(
     val arguments: Bundle? = null,
 ) : DeepLinkData {
-    override val isAuthenticated: Boolean = false
+    override val authenticatedIntent: Boolean = false
     override val accountState: AccountState? = null
-    override val segments: List<String> = emptyList()
+    override val destinations: List<DeepLinkTarget> = emptyList()
     /**
      * Null arguments gives null extras.
      */
     override val extras: Bundle? = arguments
-    override val requestCode: Int = R.id.nav_graph_add_bank
+    override val navGraphId: Int = R.id.nav_graph_add_bank
     override val navOptions: NavDirections? = null
-    override val flags: Int = R.id.action_navigateToImportBankScreen
+    override val actionId: Int = R.id.action_navigateToImportBankScreen
     override val destinationId: Int? = null
     override fun toString(): String = "MultiBankingAddScreen(args=$arguments)"
 }

@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * Arguments are passed through unchanged as extras.
@@ -12,17 +13,17 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 data class StartPageScreen(
     val arguments: Bundle? = null,
 ) : DeepLinkData {
-    override val isAuthenticated: Boolean = false
+    override val authenticatedIntent: Boolean = false
     override val accountState: AccountState? = null
-    override val segments: List<String> = emptyList()
+    override val destinations: List<DeepLinkTarget> = emptyList()
     override val extras: Bundle? = arguments
-    override val requestCode: Int = R.id.nav_graph_banking
+    override val navGraphId: Int = R.id.nav_graph_banking
     override val navOptions: NavDirections? = null
     /**
      * Holds the navigateBackToOverview action id, paired with the banking nav graph id in
-     * requestCode.
+     * navGraphId.
      */
-    override val flags: Int = R.id.action_navigateBackToOverview
+    override val actionId: Int = R.id.action_navigateBackToOverview
     override val destinationId: Int? = null
     override fun toString(): String = "StartPageScreen(args=$arguments)"
 }

@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.c24.bankapp.R
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
-import de.talrato.c24.commonui.views.actionicon.ActionIconFactory
 import de.talrato.c24.insights.databinding.DelegateLinkContractSectionHeaderBinding
 
 /**
@@ -27,7 +26,7 @@ internal class ActionIconBinder(private val delegate: AdapterDelegateViewBinding
             if (isSsoHeader) {
                 // SSO headers show the tinted brand icon and hide the round logo; all other
                 // headers do the reverse.
-                check24Icon.setIcon(ActionIconFactory.fromDrawable(ActionIcon.Brand, R.drawable.ic_check24_icon))
+                check24Icon.setIcon(ActionIcon.fromDrawableRes(R.drawable.ic_check24_icon))
                 // The brand icon is drawn in white.
                 check24Icon.setTint(
                     ColorStateList.valueOf(

@@ -5,7 +5,7 @@ import de.talrato.c24.insights.data.analysis.data.CashFlow;
 /**
  * Callbacks for closing the view, selecting a cash flow, or changing one at a position.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface AnalysisListener {
 
     void onClose();

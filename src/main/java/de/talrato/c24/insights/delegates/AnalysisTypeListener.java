@@ -5,7 +5,7 @@ import de.talrato.c24.base.util.analysis.AnalysisType;
 /**
  * Single callback that receives the analysis type the user selected.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface AnalysisTypeListener {
 
     void onAnalysisTypeSelected(AnalysisType analysisType);

@@ -3,7 +3,7 @@ package de.talrato.c24.insights.delegates;
 /**
  * Callbacks for promotion clicks, tile dismissal by id, and tile link clicks.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface ItemChangeListener {
 
     void onPromotionClicked(long id, String link);

@@ -3,6 +3,6 @@ package de.talrato.c24.insights.delegates;
 /**
  * Declares no methods, so it is useful only as a type to check against.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface MarkerInterface {
 }

@@ -5,7 +5,7 @@ import de.talrato.c24.insights.data.analysis.data.AnalysisPartner;
 /**
  * Single callback that receives the partner that was clicked.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface PartnerClickListener {
 
     void onPartnerClicked(AnalysisPartner analysisPartner);

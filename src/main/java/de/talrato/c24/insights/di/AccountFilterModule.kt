@@ -12,7 +12,7 @@ public val AccountFilterModule: ScopeDSL.() -> Unit = {
         app = get(),
         accountFilterStore = get(),
         dataManager = get(),
-        navigator = get(),
+        navigationDelegate = get(),
         textProvider = get()
     ) }
 }

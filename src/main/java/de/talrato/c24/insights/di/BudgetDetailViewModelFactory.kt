@@ -13,7 +13,7 @@ class BudgetDetailViewModelFactory : (Scope, ParametersHolder) -> BudgetDetailVi
         return BudgetDetailViewModel(
             app = scope.get(),
             c24Navigator = scope.get(),
-            navigator = scope.get(),
+            navigationDelegate = scope.get(),
             transactionCategoryUseCase = scope.get(),
             getTransactionCategoriesUseCase = scope.get(),
             subCategoryDetailsLookupUseCase = scope.get(),

@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.di
 
-import de.talrato.c24.base.data.contracts.ContractsRepository
+import de.talrato.c24.insights.data.contracts.ContractsRepository
 import org.koin.core.definition.BeanDefinition
 
 // Also registers the definition under ContractsRepository.

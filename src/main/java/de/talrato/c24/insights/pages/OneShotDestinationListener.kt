@@ -27,7 +27,7 @@ internal class OneShotDestinationListener(
               if (this.destination?.id == destination.id) {
                      this.controller.z(this)
                      this.liveData?.k(this.result)
-                     this.liveData?.j(null)
+                     this.liveData?.postValue(null)
               }
        }
 }

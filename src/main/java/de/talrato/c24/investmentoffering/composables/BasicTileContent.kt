@@ -15,16 +15,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.painterResource
 import de.c24.bankapp.R
-import de.talrato.c24.base.data.account.AccountType2
-import de.talrato.c24.base.navigation.accountLogo
+import de.talrato.c24.base.data.account.AccountType
+import de.talrato.c24.base.navigation.AccountLogo
 import de.talrato.c24.base.pockets.data.PocketIconData
-import de.talrato.c24.commonUiCompose.components.pocketIcon.renderPocketIcon
+import de.talrato.c24.commonUiCompose.components.pocketIcon.PocketIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 class BasicTileContent(
     private val pocketIconData: PocketIconData?,
     private val title: String,
-    private val account: AccountType2,
+    private val account: AccountType,
     private val onEndIconClick: (() -> Unit)?,
     private val primaryText: String,
     private val secondaryText: String?,
@@ -41,9 +41,7 @@ class BasicTileContent(
         ) {
             // When pocketIconData is null, the account logo built from title and account is drawn
             // instead, at the same icon size.
-            pocketIconData?.renderPocketIcon(
-                Modifier.size(AppTheme.dimensions.iconSize),
-            ) ?: accountLogo(
+            pocketIconData?.let { PocketIcon(it, Modifier.size(AppTheme.dimensions.iconSize)) } ?: AccountLogo(
                 title = title,
                 account = account,
                 modifier = Modifier.size(AppTheme.dimensions.iconSize),

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package de.talrato.c24.investmentoffering.composables
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -23,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.valentinilk.shimmer.Shimmer
 import com.valentinilk.shimmer.shimmer
 import de.talrato.c24.base.navigation.clickableSingleWithInteraction
-import de.talrato.c24.base.navigation.fontAwesomeIcon
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 
@@ -74,8 +76,8 @@ fun SummaryRow(
 
         // Edit icon
         // Make the icon clickable with a ripple effect
-        fontAwesomeIcon(
-            icon = FontAwesomeIcon.EDIT.code,
+        FontAwesomeIcon(
+            iconCode = FontAwesomeIcon.EDIT.code,
             modifier = Modifier
                 .alpha(if (visible) 1f else 0f)
                 .clickableSingleWithInteraction(

@@ -2,7 +2,7 @@ package de.talrato.c24.investmentoffering.composables
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.documentcenter.composables.filters.AccountPocketHeader
 
@@ -11,7 +11,7 @@ class InvestmentTileContent(
     private val secondaryText: String,
     private val pocketIconData: PocketIconData,
     private val label: String,
-    private val account: AccountType2,
+    private val account: AccountType,
     private val onClick: () -> Unit,
     private val modifier: Modifier,
 ) {

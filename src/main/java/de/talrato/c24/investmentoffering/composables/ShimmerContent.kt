@@ -1,7 +1,7 @@
 package de.talrato.c24.investmentoffering.composables
 
 import androidx.compose.runtime.Composable
-import de.talrato.c24.base.navigation.rememberShimmerEffect
+import de.talrato.c24.base.navigation.rememberDefaultShimmer
 import com.valentinilk.shimmer.ShimmerBounds
 
 /**
@@ -9,6 +9,6 @@ import com.valentinilk.shimmer.ShimmerBounds
  */
 val ShimmerContent: @Composable () -> Unit = {
     ShimmerTiles(
-        rememberShimmerEffect(ShimmerBounds.Window)
+        rememberDefaultShimmer(ShimmerBounds.Window)
     )
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.investmentoffering.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.base.pockets.enums.PocketType
 
@@ -48,13 +48,13 @@ data class AccountData(
   val totalBalance: String?,
   val investmentIdentifier: String? = null,
   val interestGuaranteeUntil: String? = null,
-  val type: AccountType2
+  val type: AccountType
 ) : Parcelable {
 
   /**
    * Reads fields in exactly the order writeToParcel writes them, so both must change together.
    * Booleans come back as true for any nonzero int. A null accountName or bankName becomes an
-   * empty string. A type name that is not an AccountType2 constant, including an empty one, makes
+   * empty string. A type name that is not an AccountType constant, including an empty one, makes
    * valueOf throw IllegalArgumentException.
    */
   private constructor(parcel: Parcel) : this(
@@ -76,7 +76,7 @@ data class AccountData(
     parcel.readString(),
     parcel.readString(),
     parcel.readString(),
-    type = AccountType2.valueOf(parcel.readString().orEmpty())
+    type = AccountType.valueOf(parcel.readString().orEmpty())
   )
 
   override fun describeContents(): Int {

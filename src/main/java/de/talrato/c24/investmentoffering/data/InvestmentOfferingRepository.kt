@@ -3,7 +3,7 @@ package de.talrato.c24.investmentoffering.data
 import android.content.Context
 import de.c24.bankapp.R
 import de.talrato.c24.base.crashreporting.CrashReporter
-import de.talrato.c24.base.exceptions.ServerErrorException2
+import de.talrato.c24.base.exceptions.ServerErrorException
 import de.talrato.c24.base.pdf.data.GenericDocumentManager
 import de.talrato.c24.base.util.ActionHandler
 import de.talrato.c24.base.util.CoroutineDispatchers
@@ -136,7 +136,7 @@ class InvestmentOfferingRepository constructor(
             // falls through to body(), which Retrofit leaves null on non-2xx, so callers must
             // handle null.
             when (endpointResponse.code()) {
-                HttpURLConnection.HTTP_BAD_REQUEST -> throw ServerErrorException2(
+                HttpURLConnection.HTTP_BAD_REQUEST -> throw ServerErrorException(
                     endpointResponse.errorBody()
                 )
                 else -> endpointResponse.body()

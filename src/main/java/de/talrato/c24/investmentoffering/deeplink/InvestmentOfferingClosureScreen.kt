@@ -5,12 +5,14 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
-data class InvestmentOfferingClosureScreen(override val args: Bundle) : DeepLinkData {
+data class InvestmentOfferingClosureScreen(val args: Bundle) : DeepLinkData {
+    override val extras: Bundle?
+        get() = args
     /**
-     * requestCode and flags carry R.id values for the termination graph and its action, not intent
+     * navGraphId and actionId carry R.id values for the termination graph and its action, not intent
      * values.
      */
-    override val requestCode: Int = R.id.nav_graph_finhub_termination
-    override val flags: Int = R.id.action_navigateToNavGraphFinhubTermination
-    override val deepLinkTypes: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME)
+    override val navGraphId: Int = R.id.nav_graph_finhub_termination
+    override val actionId: Int = R.id.action_navigateToNavGraphFinhubTermination
+    override val destinations: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME)
 }

@@ -5,12 +5,14 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
-data class InvestmentOfferingCreateScreen(override val args: Bundle) : DeepLinkData {
+data class InvestmentOfferingCreateScreen(val args: Bundle) : DeepLinkData {
+    override val extras: Bundle?
+        get() = args
     /**
-     * requestCode and flags carry the creation graph and action ids; the args Bundle holds
+     * navGraphId and actionId carry the creation graph and action ids; the args Bundle holds
      * productId as a Long.
      */
-    override val requestCode: Int = R.id.nav_graph_investment_offering_creation
-    override val flags: Int = R.id.action_navigateToInvestmentOfferingCreation
-    override val deepLinkTypes: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME)
+    override val navGraphId: Int = R.id.nav_graph_investment_offering_creation
+    override val actionId: Int = R.id.action_navigateToInvestmentOfferingCreation
+    override val destinations: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME)
 }

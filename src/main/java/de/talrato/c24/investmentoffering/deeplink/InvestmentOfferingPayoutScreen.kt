@@ -5,12 +5,14 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
-data class InvestmentOfferingPayoutScreen(override val args: Bundle) : DeepLinkData {
+data class InvestmentOfferingPayoutScreen(val args: Bundle) : DeepLinkData {
+    override val extras: Bundle?
+        get() = args
     /**
-     * requestCode and flags carry the pay-out graph and action ids; the args Bundle holds
+     * navGraphId and actionId carry the pay-out graph and action ids; the args Bundle holds
      * senderAccountNumber.
      */
-    override val requestCode: Int = R.id.nav_graph_finhub_account_detail_pay_out
-    override val flags: Int = R.id.action_navigateToFinhubAccountDetailPayOut
-    override val deepLinkTypes: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME)
+    override val navGraphId: Int = R.id.nav_graph_finhub_account_detail_pay_out
+    override val actionId: Int = R.id.action_navigateToFinhubAccountDetailPayOut
+    override val destinations: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME)
 }

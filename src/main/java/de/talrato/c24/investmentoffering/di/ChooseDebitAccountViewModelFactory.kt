@@ -14,7 +14,7 @@ class ChooseDebitAccountViewModelFactory : (Scope, ParametersHolder) -> ChooseDe
             application = scope.get(),
             bankAccountsProvider = scope.get(),
             pocketUseCase = scope.get(),
-            navigator = scope.get(),
+            navigationDelegate = scope.get(),
             investmentNavigator = scope.get(),
             repository = scope.get(),
         )

@@ -12,7 +12,7 @@ class InvestmentAmountViewModelFactory : (Scope, ParametersHolder) -> Investment
     override fun invoke(scope: Scope, holder: ParametersHolder) =
         InvestmentAmountViewModel(
             application = scope.get(),
-            navigator = scope.get(),
+            navigationDelegate = scope.get(),
             investmentNavigator = scope.get(),
             textProvider = scope.get(),
             investmentAmountUseCase = scope.get(),

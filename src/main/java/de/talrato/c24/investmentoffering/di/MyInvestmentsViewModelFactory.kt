@@ -15,6 +15,6 @@ class MyInvestmentsViewModelFactory : (Scope, ParametersHolder) -> MyInvestments
             getMyInvestmentsUseCase = scope.get(),
             checkIfUserHasInvestmentsUseCase = scope.get(),
             refreshMyInvestmentsUseCase = scope.get(),
-            navigator = scope.get(),
+            navigationDelegate = scope.get(),
         )
 }

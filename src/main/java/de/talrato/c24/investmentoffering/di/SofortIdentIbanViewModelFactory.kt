@@ -33,7 +33,7 @@ class SofortIdentIbanViewModelFactory : (Scope, ParametersHolder) -> SofortIdent
             promoCodeRepository = scope.get<PromoCodeRepository>(),
             pdfDataSource = scope.get<PdfDataSource>(),
             textProvider = scope.get<PluralStringResources>(),
-            navigator = scope.get<InvestmentOfferingNavigator>(),
+            navigationDelegate = scope.get<InvestmentOfferingNavigator>(),
             pdfPathUseCase = scope.get<DocumentPdfPathUseCase>(),
             sofortIdentUseCase = scope.get<SofortIdentUseCase>(),
             sandboxRepository = scope.get<SandboxRepository>(),

@@ -21,7 +21,7 @@ class SofortIdentInfoViewModelFactory : (Scope, ParametersHolder) -> InvestmentS
             app = scope.get<Application>(),
             promoCodeRepository = scope.get<PromoCodeRepository>(),
             pdfDataSource = scope.get<PdfDataSource>(),
-            navigator = scope.get<InvestmentOfferingNavigator>()
+            navigationDelegate = scope.get<InvestmentOfferingNavigator>()
         )
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.data.supportinformation.SupportInformationDataSource
 import de.talrato.c24.base.data.time.TimeProvider
-import de.talrato.c24.base.notifications.data.NotificationManager
+import de.talrato.c24.base.notifications.data.NotificationManager3
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.usecases.supportinformation.SupportInformationReader
 import de.talrato.c24.base.util.DateProvider
@@ -40,7 +40,7 @@ class VideoIdentDetailsViewModelDefinition : Function2<Scope, ParametersHolder, 
             scope.get(clazz = PluralStringResources::class),
             scope.get(clazz = PromoCodeRepository::class),
             scope.get(clazz = PdfDataSource::class),
-            scope.get(clazz = NotificationManager::class),
+            scope.get(clazz = NotificationManager3::class),
             scope.get(clazz = FileShareHelper::class),
             scope.get(clazz = ProductInfo::class)
         )

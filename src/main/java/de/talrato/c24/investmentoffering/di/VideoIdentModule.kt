@@ -11,7 +11,7 @@ object VideoIdentModule : (ScopeDSL) -> Unit {
         viewModel { parameterBundle ->
             LegiPendingResultViewModel(
                 application = get(),
-                navigator = get()
+                navigationDelegate = get()
             )
         }
     }

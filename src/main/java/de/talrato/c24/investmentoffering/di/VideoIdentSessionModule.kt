@@ -12,7 +12,7 @@ object VideoIdentSessionModule : (ScopeDSL) -> Unit {
         viewModel { parameterBundle ->
             LegiSuccessResultViewModel(
                 application = get(),
-                navigator = get()
+                navigationDelegate = get()
             )
         }
     }

@@ -19,7 +19,7 @@ class VideoIdentViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
             relegiUseCase = scope.get(),
             pluralStrings = scope.get(),
             cameraPermissionUseCase = scope.get(),
-            context = scope.get(),
+            app = scope.get(),
             businessHoursChecker = scope.get(),
             supportInformationDataSource = scope.get(),
             timeProvider = scope.get(),

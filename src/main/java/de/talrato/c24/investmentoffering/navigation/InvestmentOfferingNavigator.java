@@ -7,7 +7,7 @@ import de.talrato.c24.base.data.securityLock.IdentStatusEnum;
 
 import java.util.List;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * the implementation decides how it is reached. Argument names give the only hint of what each
  * string carries, such as an account number, pocket id or contract id.
  */
-@B
+@Metadata
 public interface InvestmentOfferingNavigator {
 
     public void logout();

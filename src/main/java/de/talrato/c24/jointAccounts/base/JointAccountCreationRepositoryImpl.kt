@@ -6,7 +6,7 @@ import de.talrato.c24.base.notifications.data.NotificationDataSource
 import de.talrato.c24.base.notifications.data.NotificationEntity
 import de.talrato.c24.base.notifications.data.NotificationTypeFilter
 import de.talrato.c24.base.util.PreferenceStore
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.jointAccounts.base.data.entity.JointAccountInvitationDao
 import de.talrato.c24.jointAccounts.base.data.invitation.ConfirmJointAccountInvitationRequest
@@ -25,7 +25,7 @@ import org.koin.core.component.KoinComponent
 class JointAccountCreationRepositoryImpl(
     private val tokenReceiver: TokenProvider,
     private val jointAccountInvitationService: JointAccountInvitationService,
-    private val schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: CoroutineDispatchers,
     private val prefsUtil: PreferenceStore,
     private val jointAccountInvitationDao: JointAccountInvitationDao,
 ) : JointAccountInvitationRepository, KoinComponent, NotificationDataSource {

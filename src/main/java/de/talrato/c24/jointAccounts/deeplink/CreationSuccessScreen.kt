@@ -12,7 +12,7 @@ import de.talrato.c24.base.deeplink.base.DeepLinkTarget
  * `extras`.
  */
 data class CreationSuccessScreen(val args: Bundle) : DeepLinkData {
-    override val segments: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME)
+    override val destinations: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME)
 
     override val destinationId: Int?
         get() = null
@@ -21,15 +21,15 @@ data class CreationSuccessScreen(val args: Bundle) : DeepLinkData {
         get() = args
 
     /**
-     * `requestCode` carries the navigation graph id and `flags` carries the navigate action id.
+     * `navGraphId` carries the navigation graph id and `actionId` carries the navigate action id.
      */
-    override val requestCode: Int
+    override val navGraphId: Int
         get() = R.id.nav_graph_joint_account_creation_success
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToJointAccountCreationSuccess
     override val navOptions: NavDirections?
         get() = null
-    override val isAuthenticated: Boolean
+    override val authenticatedIntent: Boolean
         get() = false
     override val accountState: AccountState?
         get() = null

@@ -11,7 +11,7 @@ import de.talrato.c24.base.deeplink.base.DeepLinkTarget
  * Opens the invitation-confirmation graph from HOME; `extras` is the given Bundle, holding "uuid".
  */
 data class InvitationConfirmationScreen(val args: Bundle) : DeepLinkData {
-    override val segments: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME)
+    override val destinations: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME)
 
     override val destinationId: Int?
         get() = null
@@ -20,15 +20,15 @@ data class InvitationConfirmationScreen(val args: Bundle) : DeepLinkData {
         get() = args
 
     /**
-     * `requestCode` carries the navigation graph id and `flags` carries the navigate action id.
+     * `navGraphId` carries the navigation graph id and `actionId` carries the navigate action id.
      */
-    override val requestCode: Int
+    override val navGraphId: Int
         get() = R.id.nav_graph_joint_account_invitation_confirmation
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToJointAccountInvitationConfirmation
     override val navOptions: NavDirections?
         get() = null
-    override val isAuthenticated: Boolean
+    override val authenticatedIntent: Boolean
         get() = false
     override val accountState: AccountState?
         get() = null

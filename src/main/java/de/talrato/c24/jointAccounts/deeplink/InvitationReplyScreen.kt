@@ -11,17 +11,19 @@ import de.talrato.c24.base.deeplink.base.DeepLinkTarget
  * Deep link target for replying to a joint account invitation. Unlike the closure and sign-up
  * targets, args must not be null.
  */
-data class InvitationReplyScreen(override val args: Bundle) : DeepLinkData {
+data class InvitationReplyScreen(val args: Bundle) : DeepLinkData {
+    override val extras: Bundle?
+        get() = args
 
-    override val deepLinkTypes: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME)
+    override val destinations: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME)
     /**
-     * flags holds a navigation action id and requestCode holds a nav graph id.
+     * actionId holds a navigation action id and navGraphId holds a nav graph id.
      */
-    override val flags: Int = R.id.action_navigateToJointAccountInvitationReply
-    override val requestCode: Int
+    override val actionId: Int = R.id.action_navigateToJointAccountInvitationReply
+    override val navGraphId: Int
         get() = R.id.nav_graph_joint_account_invitation_reply
     override val destinationId: Int? = null
     override val navOptions: NavDirections? = null
     override val accountState: AccountState? = null
-    override val isAuthenticated: Boolean = false
+    override val authenticatedIntent: Boolean = false
 }

@@ -27,7 +27,7 @@ class DateOfBirthViewModelFactory : Function2<Scope, ParametersHolder, DateOfBir
     // Named arguments tie each resolved object to the intended constructor slot.
     return DateOfBirthViewModel(
       app = application,
-      navigator = jointAccountNavigator,
+      navigationDelegate = jointAccountNavigator,
       toCoverNavigator = toCoverNavigator,
       jointAccountInvitationRepository = jointAccountInvitationRepository,
       textProvider = pluralStringResources

@@ -11,7 +11,7 @@ class ErrorViewModelFactory2 : Function2<Scope, ParametersHolder, ErrorScreenVie
   override fun invoke(scope: Scope, params: ParametersHolder): ErrorScreenViewModel {
     return ErrorScreenViewModel(
       application = scope.get(),
-      navigator = scope.get(),
+      navigationDelegate = scope.get(),
       textProvider = scope.get()
     )
   }

@@ -35,7 +35,7 @@ class InvitationReplyViewModelFactory2 : Function2<Scope, ParametersHolder, Join
     return JointAccountInvitationReplyInfoViewModel(
       app = application,
       repositoryHolder = repositoryHolder,
-      navigator = navigator,
+      navigationDelegate = navigator,
       documentPdfPathUseCase = documentPdfPathUseCase,
       textProvider = pluralStringResources,
       contactPageNavigator = contactPageNavigator,

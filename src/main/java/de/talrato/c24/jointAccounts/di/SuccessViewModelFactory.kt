@@ -11,7 +11,7 @@ class SuccessViewModelFactory : Function2<Scope, ParametersHolder, InvitationRep
   override fun invoke(scope: Scope, params: ParametersHolder): InvitationReplySuccessViewModel {
     return InvitationReplySuccessViewModel(
       app = scope.get(),
-      navigator = scope.get()
+      navigationDelegate = scope.get()
     )
   }
 }

@@ -4,14 +4,14 @@ import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.erro
 import de.talrato.c24.jointAccounts.pages.invitation.invitationCreation.error.data.InvitationCreationErrorScreenValue;
 import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.error.data.ErrorScreenValue;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Navigation targets for joint account closure, invitation creation, confirmation and reply. Each
  * error destination takes its own value type, so an error from one flow cannot be passed to
  * another.
  */
-@B
+@Metadata
 public interface JointAccountNavigator {
     void navigateToAccountClosureConfirmation(String accountId);
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.pages.BasePageFragment
-import de.talrato.c24.commonui.extensions.applyInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.kws.accountchangeservice.viewmodel.AccountChangeViewModel
 import de.talrato.c24.kws.databinding.FragmentAccountChangeServiceBinding
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class AccountChangeServiceFragment :
                 viewModel.closeScreen(isCloseButtonClicked = false)
             }
 
-            container.applyInsets(isLeftInsetApplied = true, isRightInsetApplied = true, isBottomInsetApplied = true)
+            container.applyInsetMargins(applyLeftMargin = true, applyRightMargin = true, applyBottomMargin = true)
             errorTileView.setOnClickListener {
                 viewModel.closeScreen(isCloseButtonClicked = true)
             }

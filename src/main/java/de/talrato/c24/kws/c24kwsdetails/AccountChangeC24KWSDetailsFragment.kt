@@ -9,7 +9,7 @@ import coil.ImageLoader
 import coil.load
 import de.c24.bankapp.R
 import de.talrato.c24.base.pages.ViewModelDialogFragment
-import de.talrato.c24.commonui.extensions.applyInsetPadding
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.kws.c24kwsdetails.viewmodel.AccountChangeC24KWSProcessDetailsViewModel
 import de.talrato.c24.kws.c24kwsdetails.viewmodel.MainButtonClickHandler
@@ -163,7 +163,7 @@ class AccountChangeC24KWSDetailsFragment :
         // through the view model.
         addBackPressCallback { viewModel.onCloseClicked() }
         // Inset padding is applied to the bottom and the sides only, not the top.
-        binding.root.applyInsetPadding(top = false, bottom = true, horizontal = true)
+        binding.root.applyInsetPaddings(applyTopPadding = false, applyBottomPadding = true, applyLeftPadding = true, applyRightPadding = true)
         binding.customToolbar.setClosingCallback { viewModel.onCloseClicked() }
 
         // Clicks are debounced against repeated taps. The handler runs in viewModelScope, so it is

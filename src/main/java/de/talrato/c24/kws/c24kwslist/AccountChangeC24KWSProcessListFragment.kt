@@ -67,7 +67,7 @@ class AccountChangeC24KWSProcessListFragment : ViewModelDialogFragment<BasePageV
     }
 
     // Insets are applied on top, right and bottom only; the left margin is left unchanged.
-    root.applyInsetMargins(top = true, right = true, bottom = true)
+    root.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
   }
 
   /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.pages.BasePageFragment
-import de.talrato.c24.commonui.extensions.applyInsetsPadding
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.kws.c24kwsoverview.adapter.OverviewPagerAdapter
 import de.talrato.c24.kws.c24kwsoverview.viewmodel.AccountChangeOverviewViewModel
@@ -31,7 +31,7 @@ class AccountChangeC24KWSOverviewFragment :
                     viewModelScope.launchSingleJob(block = OpenC24WebviewDetailsCoroutine(this, null))
                 }
             }
-            container.applyInsetsPadding(false, true, true, true, 17)
+            container.applyInsetPaddings(false, true, true, true)
             val pageAdapter = OverviewPagerAdapter()
             pager.adapter = pageAdapter
             // This runs after pager.adapter is assigned, so the indicator is bound to a pager that

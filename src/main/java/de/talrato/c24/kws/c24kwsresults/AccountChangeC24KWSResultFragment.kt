@@ -100,12 +100,7 @@ class AccountChangeC24KWSResultFragment : ViewModelDialogFragment<AccountChangeC
   }
 
   override fun initUI(binding: FragmentAccountChangeC24kwsResultBinding) = with(binding) {
-    root.applyInsetMargins(
-      left = true,
-      top = true,
-      right = true,
-      bottom = true,
-    )
+    root.applyInsetMargins(applyLeftMargin = true, applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
     // Back press goes to the overview, like the secondary button, instead of popping this dialog.
     addBackPressCallback { viewModel.navigationDelegate.navigateBackToOverview(null) }

@@ -35,7 +35,7 @@ class AccountChangeC24KWSWebViewFragment :
         applyInsetMargins(container, false, true, true, true)
         screenBinding.customToolbar.setTitleIcon(Integer.valueOf(R.drawable.ic_check24_logo))
         screenBinding.customToolbar.setClosingCallback(AccountChangeWebViewToolbarListener(this))
-        addBackPressCallback(callback = OpenAccountChangeEntryAction(this))
+        addBackPressCallback(backPressCallback = OpenAccountChangeEntryAction(this))
         screenBinding.errorTileView.setOnClickListener(WebViewClickListener(this, 0))
         val webView: WebView = screenBinding.webView
         val settings: WebSettings = webView.getSettings()

@@ -94,8 +94,8 @@ public class WebViewClickListener(
           val title = viewModel.app.getString(R.string.banking_dialog_delete_account_error_title)
           val message = viewModel.app.getString(R.string.banking_dialog_delete_account_error_message)
           val buttonText = viewModel.app.getString(R.string.dialog_ok)
-          val dialogData = DialogData(title, message, positiveButtonText = buttonText)
-          mutableShowSimpleAlertDialog.l(ConsumableValue(dialogData))
+          val dialogData = DialogData(title, message, positiveButton = buttonText)
+          mutableShowSimpleAlertDialog.setValue(ConsumableValue(dialogData))
         } else {
           // A null account also lands here, because null never equals the investment account type.
           val inputAction = ShowRemoveAccountDialog(navigationDelegate, viewModel, null)
@@ -192,7 +192,7 @@ public class WebViewClickListener(
         val title = viewModel.app.getString(R.string.disable_analysis_dialog_title)
         val message = viewModel.app.getString(R.string.disable_analysis_dialog_body)
         val buttonText = viewModel.app.getString(R.string.dialog_ok)
-        val dialogData = DialogData(title, message, positiveButtonText = buttonText)
+        val dialogData = DialogData(title, message, positiveButton = buttonText)
         showSimpleAlertDialog.l(ConsumableValue(dialogData))
       }
       19 -> {
@@ -224,7 +224,7 @@ public class WebViewClickListener(
         val viewModel = fragment.viewModel
         // The cast allows null, so the coroutine may get no card order when none is set.
         val cardOrder = fragment.cardOrderViewModel.cardOrderData.e() as CardOrder?
-        val inputAction = ConfirmCardOrderCoroutine(cardOrder, viewModel, null)
+        val inputAction = ConfirmCardOrderCoroutine(cardOrder, viewModel)
         viewModel.launchSingleJob(viewModel.viewModelScope, null, inputAction)
       }
       24 -> {
@@ -236,7 +236,7 @@ public class WebViewClickListener(
         // This button always passes CardOrderType.Order; the page index comes from the pager or
         // the stored page.
         val cardOrderType = CardOrderType.Order
-        val inputAction = CardOrderCoroutine(viewModel, currentItem, cardOrderType, null)
+        val inputAction = CardOrderCoroutine(viewModel, currentItem, cardOrderType)
         viewModel.launchSingleJob(viewModel.viewModelScope, null, inputAction)
       }
       25 -> {

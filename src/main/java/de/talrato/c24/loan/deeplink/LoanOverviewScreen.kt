@@ -8,16 +8,18 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
- * Target for the loan overview link. requestCode holds a nav graph id, and flags holds the
+ * Target for the loan overview link. navGraphId holds a nav graph id, and actionId holds the
  * navigation action id.
  */
-data class LoanOverviewScreen(override val args: Bundle) : DeepLinkData {
+data class LoanOverviewScreen(val args: Bundle) : DeepLinkData {
+    override val extras: Bundle?
+        get() = args
 
-    override val requestCode: Int = R.id.nav_graph_loan
-    override val flags:Int = R.id.action_navigateToLoanOverview
-    override val segments: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME)
+    override val navGraphId: Int = R.id.nav_graph_loan
+    override val actionId:Int = R.id.action_navigateToLoanOverview
+    override val destinations: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME)
     override val navOptions: NavDirections? = null
     override val accountState: AccountState? = null
-    override fun isAuthenticated(): Boolean = false
-    override fun destinationId(): Int? = null
+    override val authenticatedIntent: Boolean get() = false
+    override val destinationId: Int? = null
 }

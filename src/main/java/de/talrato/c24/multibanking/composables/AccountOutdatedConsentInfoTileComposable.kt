@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatIsoDateTime
 import de.talrato.c24.base.data.account.consent.AccountConsent
-import de.talrato.c24.base.navigation.bottomSheet
+import de.talrato.c24.base.navigation.BottomSheet
 import de.talrato.c24.commonUiCompose.components.infoTile.InfoTile
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.multibanking.R
@@ -63,7 +63,7 @@ fun AccountOutdatedConsentInfoTileComposable(
 
 @Composable
 private fun OutdatedConsentInfoBottomSheet(onSheetDismissed: () -> Unit) {
-    bottomSheet(onSheetDismissed) {
+    BottomSheet(onSheetDismissed) {
         Text(text = stringResource(id = R.string.account_consent_short_term_sheet_headline_title))
         Text(text = stringResource(id = R.string.account_consent_short_term_sheet_body_text))
     }

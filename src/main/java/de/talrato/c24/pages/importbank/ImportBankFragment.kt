@@ -55,7 +55,7 @@ class ImportBankFragment :
      */
     private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
     private val importBankAdapter: ImportBankAdapter by lazyAdapter { ImportBankAdapter(imageLoader, this) }
-    private var scrollListener: LoadMoreScrollListener? = null
+    internal var scrollListener: LoadMoreScrollListener? = null
 
     override fun bindViewModelAsync(
         coroutineScope: CoroutineScope,
@@ -138,7 +138,7 @@ class ImportBankFragment :
     override fun bindView(view: View) = BankSearchBinding.bind(view)
 
     override fun initUI(binding: BankSearchBinding): Unit = with(binding) {
-        addBankRecyclerView.applyInsetMargins(top = false, bottom = false)
+        addBankRecyclerView.applyInsetMargins(applyTopMargin = false, applyBottomMargin = false)
         addBankRecyclerView.adapter = importBankAdapter
         val manager = LinearLayoutManager(requireContext())
         addBankRecyclerView.layoutManager = manager

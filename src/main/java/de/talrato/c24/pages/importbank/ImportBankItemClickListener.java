@@ -25,7 +25,7 @@ public final class ImportBankItemClickListener implements SelectionListener {
         ImportBankViewModel viewModel = this.fragment.getViewModel();
         // The selected index is passed on shifted by one
         Integer position = index != null ? Integer.valueOf(index.intValue() + 1) : null;
-        // Without a pending promo code, a null query or one that G.m matches ends the click here,
+        // Without a pending promo code, a null query or one that StringsKt.isBlank matches ends the click here,
         // and no refresh is launched.
         if (viewModel.pendingPromoCode == null) {
             CharSequence query = viewModel.searchQuery;

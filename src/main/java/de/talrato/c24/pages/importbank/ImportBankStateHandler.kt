@@ -60,7 +60,7 @@ class ImportBankStateHandler(
                 DialogData(
                     title = fragment.getString(messages.first),
                     message = fragment.getString(messages.second),
-                    positiveButtonText = fragment.getString(messages.third),
+                    positiveButton = fragment.getString(messages.third),
                 )
             )
         }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * follows the function.
  */
 class ObserverFunctionWrapper(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun onChanged(p0: Any?) {
         function(p0)

@@ -65,6 +65,6 @@ class MoreTabActionListener(private val fragment: MoreTabFragment) : MoreTabDele
         val moreTabViewModel = fragment.viewModel
         // This does not go through launchSingleJob. Every click starts a new coroutine, so quick
         // repeated taps can run the handler concurrently.
-        moreTabViewModel.viewModelScope.launch(block = MoreButtonClickHandler(type, moreTabViewModel))
+        moreTabViewModel.viewModelScope.launch { MoreButtonClickHandler(type, moreTabViewModel).invoke() }
     }
 }

@@ -183,7 +183,7 @@ class MoreTabFragment : BaseMainTabPage<MoreTabViewModel, MoreTabBinding>(R.layo
         uiHandlerProvider.bottomInsetProvider().onBottomInsetChanged { bottomInset ->
             recyclerView.setPadding(recyclerView.paddingLeft, recyclerView.paddingTop, recyclerView.paddingRight, bottomInset)
             // This runs again on every inset change, not just once.
-            recyclerView.applyInsetMargins(top = true, right = true, left = true)
+            recyclerView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyLeftMargin = true)
         }
 
         // This tells RecyclerView that its own size does not depend on adapter content, so item

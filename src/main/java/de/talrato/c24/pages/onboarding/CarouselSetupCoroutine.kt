@@ -18,7 +18,7 @@ class CarouselSetupCoroutine(
             // With zero or one item, no indicator is attached and the pager stays at 0. With more,
             // it jumps to item 1 without animating.
             if (onBoardingContent.size > 1) {
-                indicator.attachToViewPager(pager, IndicatorGravity.TOP)
+                indicator.attachPager(pager, IndicatorGravity.TOP)
                 pager.setCurrentItem(1, false)
             }
 

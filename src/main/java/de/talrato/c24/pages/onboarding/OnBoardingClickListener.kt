@@ -18,9 +18,9 @@ class OnBoardingClickListener(private val fragment: OnBoardingFragment, private 
                     // Login goes ahead only when isFeatureEnabled returns false. The device-lock
                     // check then runs in the view model scope.
                     if (!GlobalContext.get().get<AppConfigRepository>()
-                            .isFeatureEnabled(navigationDelegate, FeatureEnum.Login, true, false, false, false)
+                            .isFeatureEnabledForNavigation(navigationDelegate, FeatureEnum.Login, true, false, false, false)
                     ) {
-                        viewModelScope.launch(block = DeviceLockCheckCoroutine(this))
+                        viewModelScope.launch { DeviceLockCheckCoroutine(this@run).run() }
                     }
                 }
             }
@@ -31,14 +31,14 @@ class OnBoardingClickListener(private val fragment: OnBoardingFragment, private 
                     with(fragment.navigationDelegate) {
                         // Leaves run early when Signup2 reports enabled, so nothing below runs.
                         if (GlobalContext.get().get<AppConfigRepository>()
-                                .isFeatureEnabled(this, FeatureEnum.Signup2, true, false, false, false)
+                                .isFeatureEnabledForNavigation(this, FeatureEnum.Signup2, true, false, false, false)
                         ) return@run
-                        // The connection-error screen opens when internetConnectionIsAvailable
+                        // The connection-error screen opens when the device flag isAvailable
                         // returns true. Sign-up opens otherwise.
-                        if (deviceInfo.internetConnectionIsAvailable()) {
+                        if (device.isAvailable()) {
                             navigateToConnectionErrorFromOnboarding()
                         } else {
-                            navigateToSignUp(entryPoint = OnboardingEntryPoint.OnBoarding)
+                            navigateToSignUp(entryPoint = OnboardingEntryPoint.ON_BOARDING_SCREEN)
                         }
                     }
                 }

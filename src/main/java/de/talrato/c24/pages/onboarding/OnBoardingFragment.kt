@@ -50,7 +50,7 @@ class OnBoardingFragment : ViewModelDialogFragment<OnboardingViewModel, Onboardi
             pager.offscreenPageLimit = pageLimit
 
             // Back press finishes the whole activity, not just this fragment.
-            addBackPressCallback(onPress = FinishActivityAction(this@OnBoardingFragment))
+            addBackPressCallback(backPressCallback = FinishActivityAction(this@OnBoardingFragment))
         }
     }
 
@@ -87,7 +87,7 @@ class OnBoardingFragment : ViewModelDialogFragment<OnboardingViewModel, Onboardi
             }
 
             // Uses the application scope so the work is not tied to this fragment's lifecycle.
-            launchInApplicationScope(block = SupportInformationCoroutine(this))
+            launchInApplicationScope { SupportInformationCoroutine(this@run).run() }
         }
     }
 

@@ -17,7 +17,7 @@ class OnBoardingLongClickListener(
     override fun onLongClick(v: View) = when (mode) {
         1 -> {
             fragment.viewModel.run {
-                viewModelScope.launch(block = StartupCheckCoroutine(this))
+                viewModelScope.launch { StartupCheckCoroutine(this@run).run() }
             }
             true
         }

@@ -8,7 +8,7 @@ class ObserverDelegate<T>(private val function: (T) -> Unit) : Observer<T>,
     override fun onChanged(value: T) {
         this.function(value)
     }
-    override val functionDelegate: Function<*> get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
     /**
      * Matches any Observer that is also a FunctionAdapter wrapping the same function, so two
      * wrappers around one lambda compare equal.

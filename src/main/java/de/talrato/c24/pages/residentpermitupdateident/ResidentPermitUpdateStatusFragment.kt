@@ -5,7 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import de.c24.bankapp.R
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.permissions.PermissionHost
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.launchPermissionFlows
 import de.talrato.c24.pages.residentpermitupdateident.viewmodel.ResidentPermitUpdateViewModel
 import de.talrato.c24.security.databinding.SecurityCloseAppBinding
 import de.talrato.c24.security.pages.generic.legitimation.LegitimationFragment
@@ -26,7 +26,7 @@ internal class ResidentPermitUpdateStatusFragment :
         super.initUI(binding)
 
         // Request Notification permission via composable flow if sdk version equals or above 33
-        if (productInfo.sdkVersion() >= 33) NavigationComposables.launchPermissionFlows(this, host = this, viewModel)
+        if (productInfo.priority >= 33) this.launchPermissionFlows(host = this, viewModel)
     }
 
     /**

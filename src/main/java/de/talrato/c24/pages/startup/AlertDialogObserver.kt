@@ -11,11 +11,11 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 internal fun alertDialogObserver(activity: SplashScreenBase): (ConsumableValue<DialogData>) -> Unit = {
     if (!it.consumed) {
         it.consumed = true
-        val dialogData = it.content
+        val dialogData = it.value
         AlertDialog.Builder(activity)
             .setTitle(dialogData.title)
             .setMessage(dialogData.message)
-            .setPositiveButton(dialogData.positiveButton, updateDialogClickListener(dialogData))
+            .setPositiveButton(dialogData.positiveButton, UpdateDialogClickListener(dialogData))
             .setCancelable(false)
             .show()
     }

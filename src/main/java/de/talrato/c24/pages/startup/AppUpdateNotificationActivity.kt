@@ -36,7 +36,7 @@ class AppUpdateNotificationActivity : ScopeActivity() {
             setContentView(root)
             viewModel.onCreate(intent.extras!!)
             tabVisibilityController.setTabVisibility(R.color.transparent, true, true)
-            buttonUpdateNow.setOnClickListener { viewModel.checkForAppUpdate() }
+            buttonUpdateNow.setOnClickListener { viewModel.requestUpdateInfo() }
             buttonCancel.setOnClickListener { viewModel.postponeUpdate() }
             // Closing the toolbar postpones the update, the same as the cancel button.
             toolbar.setClosingCallback { viewModel.postponeUpdate() }

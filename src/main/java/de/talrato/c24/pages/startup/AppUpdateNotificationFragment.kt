@@ -33,7 +33,7 @@ class AppUpdateNotificationFragment : BasePageFragment<BaseViewModel, ViewBindin
      */
     override fun initUI(binding: ViewBinding) {
         with(binding as UpdateDialogBinding) {
-            buttonUpdateNow.setOnClickListener { viewModel.checkForAppUpdate() }
+            buttonUpdateNow.setOnClickListener { viewModel.requestUpdateInfo() }
             buttonCancel.setOnClickListener { viewModel.postponeUpdate() }
             toolbar.setClosingCallback { viewModel.postponeUpdate() }
         }

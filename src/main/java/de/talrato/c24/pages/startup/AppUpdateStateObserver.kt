@@ -6,14 +6,14 @@ import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.databinding.UpdateDialogBinding
 import de.talrato.c24.pages.startup.viewmodel.FinishState
 import de.talrato.c24.pages.startup.viewmodel.StartInAppUpdateState
-import de.talrato.c24.pages.startup.viewmodel.StartupViewState
+import de.talrato.c24.pages.startup.viewmodel.StartupState
 
 internal class AppUpdateStateObserver(
     private val binding: UpdateDialogBinding,
     private val fragment: AppUpdateNotificationFragment
-) : (ConsumableValue<StartupViewState>) -> Unit {
+) : (ConsumableValue<StartupState>) -> Unit {
 
-    override fun invoke(wrappedState: ConsumableValue<StartupViewState>) {
+    override fun invoke(wrappedState: ConsumableValue<StartupState>) {
         // Each wrapped state is handled once; marking it consumed first keeps a redelivered value
         // from restarting the update flow or navigating again.
         if (!wrappedState.consumed) {
@@ -25,13 +25,14 @@ internal class AppUpdateStateObserver(
             binding.buttonCancel.isEnabled = true
 
             when (state) {
-                is StartInAppUpdateState -> (fragment.appUpdateManager).startUpdateFlowForResult(
+                is StartInAppUpdateState -> (fragment.viewModel.appUpdateManager).startUpdateFlowForResult(
                     state.appUpdateInfo,
                     AppUpdateType.IMMEDIATE,
                     fragment.requireActivity(),
                     10
                 )
                 is FinishState -> NavigationUtils2.popBackStackTo(fragment.navigationDelegate)
+                else -> Unit
             }
         }
     }

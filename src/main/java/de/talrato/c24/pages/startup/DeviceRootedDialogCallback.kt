@@ -19,8 +19,8 @@ internal fun deviceRootCallback(activity: SplashScreenBase): (Boolean?) -> Unit 
                     title = viewModel.app.getString(R.string.device_rooted_dialog_header),
                     message = viewModel.app.getString(R.string.device_rooted_dialog_message),
                     positiveButton = viewModel.app.getString(R.string.dialog_ok),
-                    positiveAction = viewModel::onDeviceRootedDialogConfirmed,
-                    dismissAction = viewModel::onDeviceRootedDialogDismissed
+                    positiveCtaCallback = viewModel::onDeviceRootedDialogConfirmed,
+                    onCancelCallback = viewModel::onDeviceRootedDialogDismissed
                 )
             )
         )

@@ -13,17 +13,19 @@ import de.talrato.c24.pages.startup.viewmodel.StartupState
 internal fun startupEventObserver(activity: SplashScreenBase): (ConsumableValue<StartupState>) -> Unit = {
     if (!it.consumed) {
         it.consumed = true
-        when (it.content) {
-            StartupIdleState -> {
+        when (it.value) {
+            StartupIdleState.INSTANCE -> {
                 activity.startActivityForResult(
                     Intent(activity.applicationContext, AppUpdateNotificationActivity::class.java),
                     10
                 )
             }
 
-            StartupDoneState -> {
-                activity.viewModel.startupState.observe(activity, deviceRootCallback(activity))
+            StartupDoneState.INSTANCE -> {
+                activity.viewModel.dialogVisible.observe(activity, deviceRootCallback(activity))
             }
+
+            else -> Unit
         }
     }
 }

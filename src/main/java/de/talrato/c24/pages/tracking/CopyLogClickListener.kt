@@ -1,7 +1,7 @@
 package de.talrato.c24.pages.tracking
 
 import android.view.View
-import de.talrato.c24.commonui.extensions.copyTextToClipboard
+import de.talrato.c24.account.pages.savingsRules.selection.screen.copyTextToClipboard
 import de.talrato.c24.databinding.ExpandedLogBottomSheetBinding
 
 class CopyLogClickListener(private val binding: ExpandedLogBottomSheetBinding, private val fragment: ExpandedLogBottomSheetFragment)  : (View) -> Unit {

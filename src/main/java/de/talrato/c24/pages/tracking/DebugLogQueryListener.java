@@ -19,7 +19,7 @@ public final class DebugLogQueryListener implements SearchView.OnQueryTextListen
         if ((str == null || str.length() == 0)) {
             viewModel.searchActive = false;
             viewModel.searchQuery = "";
-            viewModel.liveData.l(viewModel.debugLogDataManager.filter(viewModel.filteredLogs, viewModel.pinnedLogs));
+            viewModel.liveData.setValue(viewModel.debugLogDataManager.filter(viewModel.filteredLogs, viewModel.pinnedLogs));
         } else {
             viewModel.searchActive = true;
             // Typing only marks search as active; filtering runs on submit.
@@ -33,7 +33,7 @@ public final class DebugLogQueryListener implements SearchView.OnQueryTextListen
         TrackingViewModel viewModel = this.fragment.getViewModel();
         // An empty submit republishes the list but leaves searchQuery as it was.
         if (str == null || str.length() == 0) {
-            viewModel.liveData.l(viewModel.debugLogDataManager.filter(viewModel.filteredLogs, viewModel.pinnedLogs));
+            viewModel.liveData.setValue(viewModel.debugLogDataManager.filter(viewModel.filteredLogs, viewModel.pinnedLogs));
             return true;
         }
         viewModel.searchQuery = str;

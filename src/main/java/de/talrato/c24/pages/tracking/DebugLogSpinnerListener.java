@@ -3,14 +3,14 @@ package de.talrato.c24.pages.tracking;
 import android.view.View;
 import android.widget.AdapterView;
 
-import de.talrato.c24.databinding.DebugScreenBinding;
+import de.talrato.c24.databinding.FragmentDebugBinding;
 import de.talrato.c24.pages.tracking.viewModel.TrackingViewModel;
 
 public final class DebugLogSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final DebugScreenBinding binding;
+    public final FragmentDebugBinding binding;
     public final DebugLogFragment fragment;
 
-    public DebugLogSpinnerListener(DebugScreenBinding debugScreenBinding, DebugLogFragment debugLogFragment) {
+    public DebugLogSpinnerListener(FragmentDebugBinding debugScreenBinding, DebugLogFragment debugLogFragment) {
         this.binding = debugScreenBinding;
         this.fragment = debugLogFragment;
     }
@@ -20,7 +20,7 @@ public final class DebugLogSpinnerListener implements AdapterView.OnItemSelected
         int i2 = i;
         // String.valueOf gives "null" for a missing adapter or item instead of throwing.
         String valueOf = String.valueOf(adapterView != null ? adapterView.getItemAtPosition(i2) : null);
-        DebugScreenBinding debugScreenBinding = this.binding;
+        FragmentDebugBinding debugScreenBinding = this.binding;
         debugScreenBinding.searchView.setQueryHint("Search " + valueOf + " for ...");
         TrackingViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();

@@ -27,7 +27,7 @@ class ExpandedLogBottomSheetFragment :
     }
 
     override fun initUI(binding: ExpandedLogBottomSheetBinding) {
-        binding.root.applyInsetMargins(false, true, true, true, 49)
+        binding.root.applyInsetMargins(false, true, true, true)
 
         binding.btCopy.setDebouncedClickListener(CopyLogClickListener(binding, this))
         val show = viewModel.showRequest

@@ -74,7 +74,7 @@ class CardInformationFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.l
                 setDetailText(getString(R.string.card_info_tips_text))
             }
         }
-        binding.scrollView.applyInsetMargins(bottom = true, start = true, end = true)
+        binding.scrollView.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
     }
 
     override fun observeViewModelData(

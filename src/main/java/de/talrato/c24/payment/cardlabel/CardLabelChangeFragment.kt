@@ -32,11 +32,7 @@ class CardLabelChangeFragment :
         }
 
         // Only the left, right and bottom insets are applied here, not the top.
-        binding.scrollView.applyInsetMargins(
-            left = true,
-            right = true,
-            bottom = true
-        )
+        binding.scrollView.applyInsetMargins(applyLeftMargin = true, applyRightMargin = true, applyBottomMargin = true)
     }
 
     override fun observeViewModelData(

@@ -34,6 +34,6 @@ public final class CardLabelTextWatcher implements TextWatcher {
         // Null text is treated as empty, so the updater always receives a non-null sequence.
         CharSequence text = s == null ? "" : s;
         // Runs the label update in the view model's scope with default context and start.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LabelErrorUpdater(viewModel, text, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LabelErrorUpdater(viewModel, text), 3);
     }
 }

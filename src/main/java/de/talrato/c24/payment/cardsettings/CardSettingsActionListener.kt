@@ -10,7 +10,7 @@ import de.talrato.c24.base.data.card.CardOrderType
 import de.talrato.c24.base.delegates.action.DelegateAction
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.payment.cardsettings.adapter.CardSettingsAdapterDelegate
-import de.talrato.c24.payment.cardsettings.data.CardStatus
+import de.talrato.c24.payment.cardsettings.data.CardSettingsStatus
 import de.talrato.c24.payment.cardsettings.enums.CardLockType
 import de.talrato.c24.payment.cardsettings.enums.CardSettingsAction
 import de.talrato.c24.payment.cardsettings.viewmodel.AddGooglePayContinuation
@@ -60,14 +60,14 @@ internal class CardSettingsActionListener(
     override fun onComplete() {
         val viewModel = fragment.viewModel
         with(viewModel) {
-            viewModel.viewModelScope.launchSingleJob(block = OpenCardSettingsHelpCoroutine(viewModel, null))
+            viewModel.viewModelScope.launchSingleJob(block = OpenCardSettingsHelpCoroutine(viewModel))
         }
     }
 
     override fun onDismiss() {
         val viewModel = fragment.viewModel
         with(viewModel) {
-            viewModel.viewModelScope.launchSingleJob(block = OpenCardSettingsZendeskCoroutine(viewModel, null))
+            viewModel.viewModelScope.launchSingleJob(block = OpenCardSettingsZendeskCoroutine(viewModel))
         }
     }
 
@@ -84,10 +84,10 @@ internal class CardSettingsActionListener(
             when (item.ordinal) {
                 0 -> {
                     val status = state.currentCardState.card.status
-                    // Only a LOCKED card navigates to card information; every other status,
+                    // Only an Active card navigates to card information; every other status,
                     // including null, is just logged.
                     when (status) {
-                        CardStatus.LOCKED -> {
+                        CardSettingsStatus.Active -> {
                             viewModel.viewModelScope.launchSingleJob(block = NavigateToCardInformationCoroutine(viewModel, cardIndex, null))
                         }
                         else -> {
@@ -96,15 +96,15 @@ internal class CardSettingsActionListener(
                     }
                 }
                 1 -> viewModel.viewModelScope.launchSingleJob(block = CardActionEffect(viewModel, null))
-                3 -> viewModel.viewModelScope.launchSingleJob(block = PinChangeCoroutine(viewModel, cardIndex, null))
+                3 -> viewModel.viewModelScope.launchSingleJob(block = PinChangeCoroutine(viewModel, cardIndex))
                 2 -> viewModel.viewModelScope.launchSingleJob(
-                    block = CardOrderCoroutine(viewModel, cardIndex, CardOrderType.Reorder, null)
+                    block = CardOrderCoroutine(viewModel, cardIndex, CardOrderType.Reorder)
                 )
                 4 -> {
                     trackMatomoEvent(tracker, "cardSettings", "click", GOOGLE_PAY_CLICK_EVENT_NAME)
                     // Wrapped in a ConsumableValue so an observer acts on this signal once even if
                     // it is delivered again.
-                    refreshData.l(ConsumableValue(Unit))
+                    refreshData.setValue(ConsumableValue(Unit))
                 }
                 5 -> {
                     // Non-assignable cards get an alert dialog instead of the account selection
@@ -128,7 +128,7 @@ internal class CardSettingsActionListener(
                         launchCoroutine(viewModel.viewModelScope, block = CloseCardCoroutine(viewModel, null))
                     }
                 }
-                7 -> viewModel.viewModelScope.launchSingleJob(block = CardLabelChangeCoroutine(viewModel, null))
+                7 -> viewModel.viewModelScope.launchSingleJob(block = CardLabelChangeCoroutine(viewModel))
             }
         }
     }

@@ -6,14 +6,12 @@ import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.delegates.action.ActionDelegateData
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
-import de.talrato.c24.commonui.views.actionicon.createDrawable
-import de.talrato.c24.commonui.views.actionicon.createFontAwesome
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.payment.cardsettings.data.CardSettingsData
 import de.talrato.c24.payment.cardsettings.data.CardSettingsStatus
 import de.talrato.c24.payment.cardsettings.data.CurrentCardState
 import de.talrato.c24.payment.cardsettings.delegates.AddToGooglePayData
-import de.talrato.c24.payment.cardsettings.delegates.CardSettingsSwitchItem
+import de.talrato.c24.payment.cardsettings.delegates.NewCardSettingsSwitchItem
 import de.talrato.c24.payment.cardsettings.enums.CardLockType
 import de.talrato.c24.payment.cardsettings.enums.CardSettingsAction
 
@@ -36,18 +34,22 @@ class CardSettingsDelegateFactory(
                 CardSettingsStatus.Deleted,
                 CardSettingsStatus.Deactivated,
                 CardSettingsStatus.Blocked,
+                CardSettingsStatus.CardNotActivated,
+                CardSettingsStatus.CardLockedByCustomer,
+                CardSettingsStatus.CardOrderNotPossible,
+                CardSettingsStatus.Gone,
                 null -> return
             }
             val delegate = ActionDelegateData(
-                iconData = ActionIcon.createFontAwesome(
+                startIcon = ActionIcon.fromFontAwesome(
                     FontAwesomeIcon.INFO_CIRCLE
                 ),
-                titleText = app.getString(R.string.card_info_title),
-                subTitleText = app.getString(R.string.card_info_subtitle),
+                title = app.getString(R.string.card_info_title),
+                subTitle = app.getString(R.string.card_info_subtitle),
                 showSwitch = false,
-                isEnabled = isChecked,
-                action = CardSettingsAction.CardInformation,
-                paymentIcon = R.drawable.ic_arrow_forward
+                enabled = isChecked,
+                type = CardSettingsAction.CardInformation,
+                endIcon = R.drawable.ic_arrow_forward
             )
             delegates.add(delegate)
         }
@@ -64,27 +66,31 @@ class CardSettingsDelegateFactory(
                 CardSettingsStatus.Deactivated -> false
                 CardSettingsStatus.Loading,
                 CardSettingsStatus.Deleted,
+                CardSettingsStatus.CardNotActivated,
+                CardSettingsStatus.CardLockedByCustomer,
+                CardSettingsStatus.CardOrderNotPossible,
+                CardSettingsStatus.Gone,
                 null -> return
             }
 
             val delegate = ActionDelegateData(
-                iconData = ActionIcon.createFontAwesome(
+                startIcon = ActionIcon.fromFontAwesome(
                     FontAwesomeIcon.SHIELD_CHECK
                 ),
-                titleText = if (currentCardState.isVirtualCardSelected) {
+                title = if (currentCardState.isVirtualCardSelected) {
                     app.getString(R.string.card_settings_security_virtual_card)
                 } else {
                     app.getString(R.string.card_settings_security)
                 },
-                subTitleText = if (currentCardState.isVirtualCardSelected) {
+                subTitle = if (currentCardState.isVirtualCardSelected) {
                     app.getString(R.string.card_settings_security_virtual_card_subtitle)
                 } else {
                     app.getString(R.string.card_settings_security_subtitle)
                 },
                 showSwitch = false,
-                isEnabled = isChecked,
-                action = CardSettingsAction.SecuritySettings,
-                paymentIcon = R.drawable.ic_arrow_forward
+                enabled = isChecked,
+                type = CardSettingsAction.SecuritySettings,
+                endIcon = R.drawable.ic_arrow_forward
             )
             delegates.add(delegate)
         }
@@ -96,13 +102,13 @@ class CardSettingsDelegateFactory(
             // name fills the subtitle's format argument.
             currentCardState.linkedAccount?.let { linkedAccount ->
                 val delegate = ActionDelegateData(
-                    iconData = ActionIcon.createFontAwesome(
+                    startIcon = ActionIcon.fromFontAwesome(
                         FontAwesomeIcon.LINK_SIMPLE
                     ),
-                    titleText = app.getString(R.string.card_settings_linked_account_title),
-                    subTitleText = app
+                    title = app.getString(R.string.card_settings_linked_account_title),
+                    subTitle = app
                         .getString(R.string.card_settings_linked_account_subtitle, linkedAccount.accountName),
-                    action = CardSettingsAction.LinkedAccount
+                    type = CardSettingsAction.LinkedAccount
                 )
                 delegates.add(delegate)
             }
@@ -128,12 +134,12 @@ class CardSettingsDelegateFactory(
                 }
 
             val delegate = ActionDelegateData(
-                iconData = ActionIcon.createDrawable(
+                startIcon = ActionIcon.fromDrawableRes(
                     R.drawable.ic_gpay
                 ),
-                titleText = app.getString(R.string.card_settings_google_pay),
-                subTitleText = subtitle,
-                action = CardSettingsAction.GooglePay
+                title = app.getString(R.string.card_settings_google_pay),
+                subTitle = subtitle,
+                type = CardSettingsAction.GooglePay
             )
             delegates.add(delegate)
         }
@@ -152,22 +158,26 @@ class CardSettingsDelegateFactory(
             CardSettingsStatus.Loading,
             CardSettingsStatus.Deleted,
             CardSettingsStatus.Inactive,
+            CardSettingsStatus.CardNotActivated,
+            CardSettingsStatus.CardLockedByCustomer,
+            CardSettingsStatus.CardOrderNotPossible,
+            CardSettingsStatus.Gone,
             null -> false
         }
 
         if (visibleStates) {
-            val switch = CardSettingsSwitchItem(
-                id = cardSettingsData.currentPhysicalCardId,
+            val switch = NewCardSettingsSwitchItem(
+                cardId = cardSettingsData.currentPhysicalCardId,
                 title = app.getString(R.string.card_settings_block),
                 subTitle = app.getString(
                     R.string.card_settings_block_subcontent
                 ),
-                icon = ActionIcon.createFontAwesome(FontAwesomeIcon.LOCK_ALT),
+                icon = ActionIcon.fromFontAwesome(FontAwesomeIcon.LOCK_ALT),
                 type = CardLockType.CardLock,
-                isActivated = currentCardState.softLockToggleIsChecked,
-                enabled = currentCardState.cardActionState.cardStatus !=
+                isChecked = currentCardState.softLockToggleIsChecked,
+                isEnabled = currentCardState.cardActionState.cardStatus !=
                     CardSettingsStatus.Deactivated,
-                resetCardState = cardSettingsData.resetCardBlockToggle
+                resetIsChecked = cardSettingsData.resetCardBlockToggle
             )
             delegates.add(switch)
         }
@@ -186,17 +196,21 @@ class CardSettingsDelegateFactory(
 
                 CardSettingsStatus.Inactive,
                 CardSettingsStatus.Loading,
+                CardSettingsStatus.CardNotActivated,
+                CardSettingsStatus.CardLockedByCustomer,
+                CardSettingsStatus.CardOrderNotPossible,
+                CardSettingsStatus.Gone,
                 null -> return
             }
 
             val delegate = ActionDelegateData(
-                iconData = ActionIcon.createFontAwesome(
+                startIcon = ActionIcon.fromFontAwesome(
                     FontAwesomeIcon.CREDIT_CARD
                 ),
-                titleText = app.getString(R.string.card_settings_order),
-                isEnabled = isChecked,
+                title = app.getString(R.string.card_settings_order),
+                enabled = isChecked,
                 showButton = false,
-                action = CardSettingsAction.CardReOrder
+                type = CardSettingsAction.CardReOrder
             )
             delegates.add(delegate)
         }

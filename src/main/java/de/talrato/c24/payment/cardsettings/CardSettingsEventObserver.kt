@@ -46,7 +46,7 @@ class CardSettingsEventObserver(private val fragment: CardSettingsFragment,
                             .setTokenServiceProvider(CoroutineUtils.toTokenServiceProvider(cardNetwork).value)
                             .setDisplayName(cardTokenizeRequest.displayName)
                             .setLastDigits(cardTokenizeRequest.lastDigits)
-                    val userAddress = cardTokenizeRequest.userAddress
+                    val userAddress = cardTokenizeRequest.userData
                     // The name is first and last name joined by one space. A null address addition
                     // is sent as an empty string.
                     val address = UserAddress.newBuilder()

@@ -14,8 +14,7 @@ import de.talrato.c24.base.data.banking.card.LogicalCardStatus
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.pages.ViewModelDialogFragment
-import de.talrato.c24.commonui.extensions.applyScrollInsets
-import de.talrato.c24.commonui.extensions.applySystemBarInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.util.DensityUtils
 import de.talrato.c24.commonui.views.imagetoast.ImageToast
 import de.talrato.c24.payment.cardsettings.adapter.CardSettingsActionAdapter
@@ -59,7 +58,7 @@ internal class CardSettingsFragment :
 
     private val utilityService: UtilityService by inject()
 
-    private val backPressCallback = CardSettingsActionListener(this)
+    val backPressCallback = CardSettingsActionListener(this)
 
     private val cardSettingsActionAdapter: CardSettingsActionAdapter by viewWithInitialiser(
         AdapterProvider(this),
@@ -254,7 +253,7 @@ internal class CardSettingsFragment :
     @Suppress("LongMethod", "MagicNumber")
     override fun initUI(binding: CardSettingsBinding) {
         binding.rootLayout.apply {
-            applySystemBarInsets(left = true, top = true, right = true, bottom = true)
+            applyInsetMargins(applyLeftMargin = true, applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
         }
 
         binding.viewPager.apply {
@@ -270,7 +269,7 @@ internal class CardSettingsFragment :
         }
 
         binding.scrollView.apply {
-            applyScrollInsets(right = true, bottom = true, left = true)
+            applyInsetMargins(applyRightMargin = true, applyBottomMargin = true, applyLeftMargin = true)
         }
 
         binding.customToolbar.setClosingCallback(ToolbarListener(this))
@@ -298,7 +297,7 @@ internal class CardSettingsFragment :
         }
 
         // Add onBackPressed interceptor
-        addBackPressCallback(onBackPressedCallback = BackPressHandler(this))
+        addBackPressCallback(backPressCallback = BackPressHandler(this))
 
         binding.cardOrderButton.setOnClickListener {
             viewModel.handleCardOrder(binding.viewPager.currentItem)

@@ -2,7 +2,7 @@ package de.talrato.c24.payment.chargeback
 
 import androidx.compose.ui.platform.ComposeView
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
-import de.talrato.c24.payment.chargeback.screen.ChargebackScreens
+import de.talrato.c24.payment.chargeback.screen.ChargebackScreen
 import de.talrato.c24.payment.chargeback.viewmodel.ChargebackViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -16,9 +16,9 @@ class ChargebackFragment : BaseComposeFragment<ChargebackViewModel>() {
 						// The view model itself is passed as events, so it must implement the
 						// screen's event interface.
 						with(viewModel) {
-								ChargebackScreens.ChargebackScreen(
-										uiStateFlow = uiStateFlow,
-										events = this,
+								ChargebackScreen(
+										uiState = uiStateFlow,
+										callback = this,
 								)
 						}
 				}

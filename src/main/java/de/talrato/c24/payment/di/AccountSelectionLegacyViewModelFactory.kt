@@ -7,7 +7,7 @@ import de.talrato.c24.base.util.LoadingStateOwner
 import de.talrato.c24.payment.moneytransfer.accountselectionLegacy.datamanager.AccountSelectionItemBuilder
 import de.talrato.c24.payment.moneytransfer.accountselectionLegacy.viewmodel.AccountSelectionViewModel
 import de.talrato.c24.payment.moneytransfer.data.InstantPaymentDataSource
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -23,14 +23,14 @@ class AccountSelectionLegacyViewModelFactory : (Scope, ParametersHolder) -> Acco
     val navigator = scope.get<AppNavigator>()
     // Each get throws if neither this scope nor its parents hold a definition for the type. A
     // missing binding therefore fails here, when the view model is created.
-    val repo = scope.get<MoneyTransferRepository2>()
+    val repo = scope.get<MoneyTransferRepository>()
     val instantPaymentDataSource = scope.get<InstantPaymentDataSource>()
     val accountSelectionItemBuilder = scope.get<AccountSelectionItemBuilder>()
     val accountPlanUseCase = scope.get<AccountPlanUseCase>()
     val loadingStateOwner = scope.get<LoadingStateOwner>()
     AccountSelectionViewModel(
       app = application,
-      navigator = navigator,
+      navigationDelegate = navigator,
       repo = repo,
       instantPaymentDataSource = instantPaymentDataSource,
       accountSelectionItemBuilder = accountSelectionItemBuilder,

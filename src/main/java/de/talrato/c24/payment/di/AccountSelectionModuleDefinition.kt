@@ -11,16 +11,13 @@ import org.koin.dsl.ScopeDSL
 val AccountSelectionModuleDefinition: ScopeDSL.() -> Unit = {
     viewModel<MoneyTransferAccountSelectionViewModel> {
         MoneyTransferAccountSelectionViewModel(
-            stringResources = get(),
-            pluralStringResources = get(),
-            appLocale = get(),
-            moneyTransfer = get(),
-            moneyTransferAccounts = get(),
-            moneyTransferRecipient = get(),
-            moneyTransferRequestUserData = get(),
-            spendingLimitInfoUseCase = get(),
-            onBackPressed = get(),
-            mobileNumberVerificationStrategy = get()
+            app = get(),
+            navigationDelegate = get(),
+            moneyTransferRepository = get(),
+            moneyTransferAccountSelectionHelper = get(),
+            discreetModeUseCase = get(),
+            getCurrentAccountPlanUseCase = get(),
+            navigationGraphHelper = get(),
         )
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.di
 
-import de.talrato.c24.payment.search.bottomSheet.viewModel.SearchBottomSheetViewModel
+import de.talrato.c24.payment.search.bottomSheet.viewModel.TransactionFilterViewModel as SearchBottomSheetViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.ScopeDSL
 
@@ -12,10 +12,10 @@ public val BottomSheetViewModelModule: (ScopeDSL) -> Unit = {
         // Dependencies are resolved by parameter type at creation. A missing definition fails when
         // the ViewModel is first requested, not at startup.
         SearchBottomSheetViewModel(
-            application = get(),
-            transactionHelper = get(),
-            paymentProvider = get(),
-            accountRepository = get(),
+            app = get(),
+            calendarProvider = get(),
+            bottomSheetSharedManger = get(),
+            localSettingsRepository = get(),
         )
     }
 }

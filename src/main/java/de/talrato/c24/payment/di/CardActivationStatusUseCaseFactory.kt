@@ -7,12 +7,11 @@ import org.koin.core.scope.Scope
 
 /**
  * Builds CompleteCardActivationUseCase, not CardActivationStatusUseCase, which comes from
- * CardActivationUseCaseFactory2. Also needs card refresh and plural resources.
+ * CardActivationUseCaseFactory2. Also needs card refresh.
  */
 class CardActivationStatusUseCaseFactory : (Scope, ParametersHolder) -> CompleteCardActivationUseCase {
     override fun invoke(scope: Scope, holder: ParametersHolder) = CompleteCardActivationUseCase(
         dataSource = scope.get<CardActivationDataSource>(),
         cardRefreshUseCase = scope.get(),
-        pluralStringResources = scope.get()
     )
 }

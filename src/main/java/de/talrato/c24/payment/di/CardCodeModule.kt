@@ -10,13 +10,13 @@ internal val CardCodeModule: ScopeDSL.() -> Unit = {
         // resolves by the parameter's declared type.
         CardCodeViewModel(
                 app = get(),
-                timeProvider = get(),
-                delayedActionScheduler = get(),
-                cardActivationRequestUseCase = get(),
+                timeSynchronizer = get(),
+                tempBlockHandler = get(),
+                startCardActivationUseCase = get(),
                 cardRepository = get(),
                 navigationDelegate = get(),
-                paymentNavigator = get(),
-                cardRepositoryHolder = get()
+                paymentNavigationDelegate = get(),
+                getLogicalCardDataUseCase = get()
         )
     }
 }

@@ -8,6 +8,6 @@ import org.koin.dsl.ScopeDSL
  * Applied inside a Koin scope block, so both constructor arguments resolve from that scope by
  * their parameter types.
  */
-val cardCountrySettingsModule: ScopeDSL.() -> Unit = {
-    viewModel { CardCountrySettingsViewModel(get(), get()) }
+val CardCountrySettingsModule: ScopeDSL.() -> Unit = {
+    viewModel { CardCountrySettingsViewModel(get(), get(), get(), get(), get()) }
 }

@@ -6,6 +6,6 @@ import org.koin.dsl.ScopeDSL
 /**
  * Reuses cardLabelViewModelFactory, so the constructor wiring lives in only one place.
  */
-val cardLabelViewModelModule: ScopeDSL.() -> Unit = {
+val CardLabelViewModelModule: ScopeDSL.() -> Unit = {
     viewModel(definition = cardLabelViewModelFactory)
 }

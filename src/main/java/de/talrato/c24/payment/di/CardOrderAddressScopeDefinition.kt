@@ -16,7 +16,7 @@ object CardOrderAddressScopeDefinition : (ScopeDSL) -> Unit {
       get<Application>().let { application: Application ->
         AddressViewModel(
           app = application,
-          navigator = get<AppNavigator>(),
+          navigationDelegate = get<AppNavigator>(),
           paymentNavigator = get<PaymentNavigator>(),
           addressRepository = get<AddressRepository>()
         )

@@ -12,9 +12,9 @@ internal val CardOrderConfirmationViewModelModule: ScopeDSL.() -> Unit = {
         CardOrderConfirmationViewModel(
             app = get(),
             cardRepository = get(),
-            cardAssignmentDao = get(),
+            cardAssignmentRepository = get(),
             bankAccountRepository = get(),
-            paymentNavigator = get()
+            paymentNavigationDelegate = get()
         )
     }
 }

@@ -13,16 +13,16 @@ internal val CardOrderNameModule: ScopeDSL.() -> Unit = {
     viewModel {
         CardOrderNameOnCardViewModel(
                 app = get(),
-                accountRepository = get(),
+                userRepository = get(),
+                accountPlanRepository = get(),
                 cardRepository = get(),
                 cardOrderRepository = get(),
-                promoCodeRepository = get(),
-                pdfDataSource = get(),
-                nameOnCardFactory = get(),
+                nameOnCardRepository = get(),
                 navigationDelegate = get(),
-                paymentNavigator = get(),
-                accountPlanRepository = get(),
-                jointAccountCallback = get(),
+                paymentNavigationDelegate = get(),
+                pdfRepository = get(),
+                removeExtraVirtualCardFlagUseCase = get(),
+                promoCodeRepository = get(),
         )
     }
 }

@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
 internal val CardOrderReasonViewModelDefinition: (Scope, ParametersHolder) -> CardReasonViewModel = { scope, _ ->
     with(scope) {
         CardReasonViewModel(
-                paymentNavigator = get(),
+                paymentNavigationDelegate = get(),
                 navigationDelegate = get(),
-                cardOrderWarningUseCase = get(),
+                getCardOrderWarningUseCase = get(),
                 app = get()
         )
     }

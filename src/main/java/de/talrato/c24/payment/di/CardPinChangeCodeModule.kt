@@ -6,6 +6,6 @@ import org.koin.dsl.ScopeDSL
 /**
  * Registers the shared cardPinChangeCodeViewModelFactory definition as a view model.
  */
-val cardPinChangeCodeModule: ScopeDSL.() -> Unit = {
+val CardPinChangeCodeModule: ScopeDSL.() -> Unit = {
     viewModel(definition = cardPinChangeCodeViewModelFactory)
 }

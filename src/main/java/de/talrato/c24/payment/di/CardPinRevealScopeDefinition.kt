@@ -28,7 +28,7 @@ object CardPinRevealScopeDefinition : (ScopeDSL) -> Unit {
       get<Application>().let { application: Application ->
         CardPinRevealViewModel(
           app = application,
-          navigator = get<AppNavigator>(),
+          navigationDelegate = get<AppNavigator>(),
           accountRepository = get<AccountRepository>(),
           accountPlanRepository = get<AccountPlanRepository>(),
           biometricManager = get<BiometricManager>(),

@@ -25,12 +25,12 @@ object CardSettingsUseCasesDefinition : Function2<Scope, ParametersHolder, Googl
     // Named arguments keep this safe even though crashContext and context are resolved in a
     // different order from the arguments.
     return GooglePayUseCaseImpl(
-        crashReporter = crashReporter,
+        crashUtils = crashReporter,
         cardRepository = cardRepository,
-        googlePayCardProvisioner = googlePayCardProvisioner,
+        googlePayProxy = googlePayCardProvisioner,
         context = context,
-        crashContext = crashContext,
-        cardSettingsUseCase = cardSettingsUseCase,
+        getGPayTokensByCardNumberUseCase = crashContext,
+        karmaCardPushTokenResultUseCase = cardSettingsUseCase,
     )
   }
 }

@@ -10,15 +10,15 @@ class ChargebackViewModelFactory : (Scope, ParametersHolder) -> ChargebackViewMo
      * declared parameter type.
      */
     override fun invoke(scope: Scope, it: ParametersHolder) = ChargebackViewModel(
-        applicationContext = scope.get(),
-        findChargebackByScreenUseCase = scope.get(),
-        chargebackRepositoryUseCase2 = scope.get(),
-        sendChargebackReportUseCase2 = scope.get(),
-        chargebackRepositoryUseCase = scope.get(),
-        chargebackRepositoryHolder = scope.get(),
-        resources = scope.get(),
+        application = scope.get(),
+        getChargebackUseCase = scope.get(),
+        saveChargebackDataUseCase = scope.get(),
+        requestChargebackUseCase = scope.get(),
+        deleteChargebackDataUseCase = scope.get(),
+        getChargebackBulletPointsUseCase = scope.get(),
+        textProvider = scope.get(),
         navigationDelegate = scope.get(),
-        paymentNavigator = scope.get(),
-        crashReporter = scope.get(),
+        paymentNavigationDelegate = scope.get(),
+        crashUtils = scope.get(),
     )
 }

@@ -7,7 +7,7 @@ internal object ChargebackViewModelModule : Function1<ScopeDSL, Unit> {
     override fun invoke(scopeDSL: ScopeDSL) {
         with(scopeDSL) {
             // factory yields a new ChargebackViewModel on every resolution from this scope.
-            factory<ChargebackViewModel>(definition = ChargebackViewModelDefinition())
+            factory<ChargebackViewModel>(definition = ChargebackViewModelFactory())
         }
     }
 }

@@ -13,8 +13,8 @@ internal val ContactListDataDefinition: (Scope, ParametersHolder) -> ContactList
         // without touching this line.
         ContactListRepositoryImpl(
                 contactTransactionDao = get(),
-                dispatchers = get(),
-                timeProvider = get(),
+                schedulerProvider = get(),
+                timeSynchronizer = get(),
         )
     }
 }

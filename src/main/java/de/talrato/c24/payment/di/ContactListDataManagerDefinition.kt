@@ -9,7 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal val ContactListDataManagerDefinition: (Scope, ParametersHolder) -> ContactListBuilder = { scope, _ ->
     with(scope) {
-        // Single positional get(), typed by the constructor's only parameter.
-        ContactListBuilder(get())
+        ContactListBuilder()
     }
 }

@@ -12,6 +12,6 @@ val ContactQueryUseCaseFactory: Scope.(ParametersHolder) -> RequestContactMoneyS
     RequestContactMoneySendUseCase(
         bankAccountRepository = get(),
         moneyTransferRepository = get(),
-        ibanValidator = get()
+        ibanRepository = get()
     )
 }

@@ -13,7 +13,7 @@ internal val ContactUseCaseDefinition2: (Scope, ParametersHolder) -> ContactImag
         // ignored.
         ContactImageRequestUseCase(
                 contactRepository = get(),
-                profilePictureSharingUseCase = get()
+                getSharedUserImageRequestUseCase = get()
         )
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.payment.di
 
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.payment.contact.usecases.ContactTransferRepositories
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import org.koin.core.definition.Definition
 
 /**
@@ -12,6 +12,6 @@ import org.koin.core.definition.Definition
 val ContactUseCaseFactory: Definition<ContactTransferRepositories> = {
     ContactTransferRepositories(
         get<BankAccountRepository>(),
-        get<MoneyTransferRepository2>(),
+        get<MoneyTransferRepository>(),
     )
 }

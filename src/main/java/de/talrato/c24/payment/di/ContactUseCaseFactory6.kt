@@ -11,12 +11,12 @@ internal class ContactUseCaseFactory : Function2<Scope, ParametersHolder, Any?> 
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = with(scope) {
         ContactUseCaseDependencies(
-            bookSynchronizer = get(),
-            contactSyncUseCase = get(),
-            accountRepository = get(),
+            requestContactUseCase = get(),
+            insertAndDeleteContactTransactionUseCase = get(),
+            userRepository = get(),
             bankAccountRepository = get(),
             contactRepository = get(),
-            coroutineDispatchers = get()
+            schedulerProvider = get()
         )
     }
 }

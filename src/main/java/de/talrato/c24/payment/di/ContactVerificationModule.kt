@@ -11,12 +11,12 @@ public object ContactVerificationModule : (ScopeDSL) -> Unit {
         scopeDsl.viewModel<ContactVerificationViewModel> {
             ContactVerificationViewModel(
                 app = get(),
-                contactVerificationUseCase = get(),
-                accountRepository = get(),
-                timeProvider = get(),
+                requestMoneyTransferConfirmUseCase = get(),
+                userRepository = get(),
+                timeSynchronizer = get(),
                 navigationDelegate = get(),
-                paymentNavigator = get(),
-                sessionPreferences = get(),
+                biometricTokenRepository = get(),
+                paymentNavigationDelegate = get(),
             )
         }
     }

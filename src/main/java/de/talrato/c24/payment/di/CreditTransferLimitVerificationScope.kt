@@ -9,7 +9,7 @@ object CreditTransferLimitVerificationScope : (ScopeDSL) -> Unit {
         scopeDsl.viewModel {
             // There is one positional get() per constructor parameter, ten in all. The count must
             // follow the constructor signature, or this stops compiling.
-            IndividualDailyLimitVerificationViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+            IndividualDailyLimitVerificationViewModel(get(), get(), get(), get(), get(), get(), get())
         }
     }
 }

@@ -21,7 +21,7 @@ object DataManagersModule : (Module) -> Unit {
             factory { AutoSuggestItemFactory() }
             factory {
                 AccountSelectionItemBuilder(
-                    transactionData = get()
+                    textProvider = get()
                 )
             }
             factory {
@@ -35,27 +35,20 @@ object DataManagersModule : (Module) -> Unit {
                 // Named arguments bind by parameter name. Renaming a constructor parameter breaks
                 // this call at compile time, but reordering the parameters does not.
                 OverviewItemsBuilder(
-                    transactionTemplateRepository = get(),
-                    accountRepository = get(),
-                    transactionRepositoryUseCase = get(),
-                    timeProvider = get(),
-                    transactionData = get(),
-                    contactsProvider = get()
+                    resourceProvider = get(),
                 )
             }
             factory {
                 BottomSheetDataManager(
-                    plannedTransactionsRepository = get(),
-                    accountRepository = get(),
-                    contactsProvider = get()
+                    app = get(),
                 )
             }
             // Seven positional get() calls each take their type from the matching constructor
             // slot, so their order simply follows the signature.
-            factory { PlannedTransactionItemBuilder(get(), get(), get(), get(), get(), get(), get()) }
-            factory { SearchItemsBuilder(get(), get(), get(), get()) }
+            factory { PlannedTransactionItemBuilder(get(), get()) }
+            factory { SearchItemsBuilder(get(), get()) }
             factory {
-                PocketMoneyTransferOverviewDataManager(get(), get(), get(), get())
+                PocketMoneyTransferOverviewDataManager(get())
             }
             factory {
                 TransactionTemplateDataManager(
@@ -66,10 +59,7 @@ object DataManagersModule : (Module) -> Unit {
                 )
             }
             factory {
-                ContactListBuilder(
-                    get(),
-                    get()
-                )
+                ContactListBuilder()
             }
         }
     }

@@ -12,8 +12,8 @@ internal val DirectDebitUseCaseDefinition: (Scope, ParametersHolder) -> DirectDe
         // Takes no injection parameters; the repository and time provider both come from the
         // scope.
         DirectDebitTransactionUseCase(
-                repository = get(),
-                timeProvider = get()
+                directDebitTransactionRepository = get(),
+                timeSynchronizer = get()
         )
     }
 }

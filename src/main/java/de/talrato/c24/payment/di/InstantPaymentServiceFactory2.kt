@@ -6,6 +6,6 @@ import org.koin.core.definition.Definition
 /**
  * The three constructor arguments are resolved by type from the scope that runs this definition.
  */
-val instantPaymentServiceFactory2: Definition<InstantPaymentRepository> = {
+val InstantPaymentServiceFactory2: Definition<InstantPaymentRepository> = {
     InstantPaymentRepository(get(), get(), get())
 }

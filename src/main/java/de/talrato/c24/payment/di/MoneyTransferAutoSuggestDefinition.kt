@@ -12,8 +12,8 @@ internal val MoneyTransferAutoSuggestDefinition: (Scope, ParametersHolder) -> Au
         // Both arguments resolve by their declared types; nothing is taken from injection
         // parameters.
         AutoSuggestItemFactory(
-                quantityStringResources = get(),
-                appConfigRepository = get()
+                textProvider = get(),
+                appConfigHolder = get()
         )
     }
 }

@@ -13,8 +13,8 @@ internal val MoneyTransferNoteViewModelModule: ScopeDSL.() -> Unit = {
             app = get(),
             moneyTransferRepository = get(),
             navigationDelegate = get(),
-            loadingStateOwner = get(),
-            accountPlanUseCase = get()
+            navigationGraphHelper = get(),
+            getCurrentAccountPlanUseCase = get()
         )
     }
 }

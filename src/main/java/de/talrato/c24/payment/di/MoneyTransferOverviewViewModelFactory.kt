@@ -5,7 +5,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.usecases.accounts.AccountPlanUseCase
 import de.talrato.c24.base.util.DateProvider
 import de.talrato.c24.base.util.LoadingStateOwner
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import de.talrato.c24.payment.moneytransfer.overview.bottomsheet.viewmodel.MoneyTransferOverviewBottomSheetViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope
 internal class MoneyTransferOverviewViewModelFactory : Function2<Scope, ParametersHolder, MoneyTransferOverviewBottomSheetViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MoneyTransferOverviewBottomSheetViewModel {
         val application = scope.get<Application>()
-        val moneytransferrepository = scope.get<MoneyTransferRepository2>()
+        val moneytransferrepository = scope.get<MoneyTransferRepository>()
         val appnavigator = scope.get<AppNavigator>()
         val loadingstateowner = scope.get<LoadingStateOwner>()
         val dateprovider = scope.get<DateProvider>()

@@ -8,6 +8,6 @@ import org.koin.dsl.ScopeDSL
  * Defined inline rather than through a separate Definition value, so its wiring cannot be reused
  * elsewhere.
  */
-val moneyTransferStartModule: ScopeDSL.() -> Unit = {
-    viewModel { MoneyTransferStartViewModel(get(), get(), get(), get()) }
+val MoneyTransferStartModule: ScopeDSL.() -> Unit = {
+    viewModel { MoneyTransferStartViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

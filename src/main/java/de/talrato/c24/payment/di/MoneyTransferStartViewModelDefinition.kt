@@ -9,7 +9,7 @@ import de.talrato.c24.base.usecases.accounts.AccountPlanUseCase
 import de.talrato.c24.base.usecases.accounts.RefreshAccountsUseCase
 import de.talrato.c24.base.usecases.StartPageFlowUseCase
 import de.talrato.c24.base.util.LoadingStateOwner
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.datamanager.AutoSuggestItemFactory
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.repository.AutosuggestRepository
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.usecase.AutoSuggestUseCase
@@ -33,7 +33,7 @@ class MoneyTransferStartViewModelDefinition : Function2<Scope, ParametersHolder,
     val crashReporter: CrashReporter = p1.get<CrashReporter>()
     val refreshAccountsUseCase: RefreshAccountsUseCase = p1.get<RefreshAccountsUseCase>()
     val startPageFlowUseCase: StartPageFlowUseCase = p1.get<StartPageFlowUseCase>()
-    val moneyTransferRepository: MoneyTransferRepository2 = p1.get<MoneyTransferRepository2>()
+    val moneyTransferRepository: MoneyTransferRepository = p1.get<MoneyTransferRepository>()
     val autoSuggestItemFactory: AutoSuggestItemFactory = p1.get<AutoSuggestItemFactory>()
     val autosuggestRepository: AutosuggestRepository = p1.get<AutosuggestRepository>()
     val ibanValidator: IbanValidator = p1.get<IbanValidator>()
@@ -56,7 +56,7 @@ class MoneyTransferStartViewModelDefinition : Function2<Scope, ParametersHolder,
         moneyTransferRepository = moneyTransferRepository, autoSuggestItemFactory = autoSuggestItemFactory,
         autosuggestRepository = autosuggestRepository, ibanValidator = ibanValidator,
         ratingStateStore = ratingStateStore, photoCreditTransferRepository = photoCreditTransferRepository,
-        photoCreditTransferService = photoCreditTransferService, navigator = appNavigator,
+        photoCreditTransferService = photoCreditTransferService, navigationDelegate = appNavigator,
         paymentNavigator = paymentNavigator, transactionTemplateUseCase = transactionTemplateUseCase,
         autoSuggestUseCase = autoSuggestUseCase, accountPlanUseCase = accountPlanUseCase, loadingOwner = loadingStateOwner)
   }

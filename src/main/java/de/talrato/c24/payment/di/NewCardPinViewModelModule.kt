@@ -11,15 +11,15 @@ internal val NewCardPinViewModelModule: ScopeDSL.() -> Unit = {
         // None is taken from view model parameters.
         NewCardPinViewModel(
             app = get(),
-            accountRepository = get(),
-            cardRepositoryHolder = get(),
-            cardPreloadUseCase = get(),
-            supportInformationRefresher = get(),
-            supportInformationLoader = get(),
+            userRepository = get(),
+            getCardDataByPhysicalIdUseCase = get(),
+            requestAllCardsUseCase = get(),
+            refreshSupportInformationUseCase = get(),
+            getSupportInformationFlowUseCase = get(),
             textProvider = get(),
-            paymentNavigator = get(),
-            requestCardPinUseCase = get(),
-            requestPaySecureCardPinUseCase = get(),
+            paymentNavigationDelegate = get(),
+            getLogicalCardDataUseCase = get(),
+            setPinActivationKarmaCardUseCase = get(),
             navigationDelegate = get(),
         )
     }

@@ -17,7 +17,7 @@ object NewPinScopeDefinition : (ScopeDSL) -> Unit {
         NewPinViewModel(
           app = application,
           requestSetNewPinUseCase = get<RequestSetNewPinUseCase>(),
-          navigator = get<AppNavigator>(),
+          navigationDelegate = get<AppNavigator>(),
           accountRepository = get<AccountRepository>()
         )
       }

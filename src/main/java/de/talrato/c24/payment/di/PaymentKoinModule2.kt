@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package de.talrato.c24.payment.di
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
@@ -21,6 +23,7 @@ import de.talrato.c24.payment.cardsettings.useCases.CardSettingsInteractor
 import de.talrato.c24.payment.cardsettings.useCases.CardSettingsStateHolder
 import de.talrato.c24.payment.cardsettings.useCases.CardSettingsUseCase
 import de.talrato.c24.payment.cardsettings.useCases.CardSettingsUseCase2
+import de.talrato.c24.payment.cardsettings.useCases.GooglePayUseCaseImpl
 import de.talrato.c24.payment.cardsettings.useCases.CardSettingsViewModel
 import de.talrato.c24.payment.cardsettings.useCases.CrashContext
 import de.talrato.c24.payment.cardsettings.useCases.GooglePayTokenActivator
@@ -107,7 +110,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = CardSettingsUseCase::class,
-                    definition = { CardSettingsUseCase(get(), get()) },
+                    definition = { CardSettingsUseCase(get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -122,7 +125,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = CardSettingsUseCase2::class,
-                    definition = { CardSettingsUseCase2(get(), get()) },
+                    definition = { GooglePayUseCaseImpl(get(), get(), get(), get(), get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -137,7 +140,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = CardSettingsInteractor::class,
-                    definition = { CardSettingsInteractor(get(), get()) },
+                    definition = { CardSettingsInteractor(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -152,7 +155,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = CardSettingsStateHolder::class,
-                    definition = { CardSettingsStateHolder(get(), get(), get(), get()) },
+                    definition = { CardSettingsStateHolder() },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -173,8 +176,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                     primaryType = CardSettingsViewModel::class,
                     definition = {
                         CardSettingsViewModel(
-                            get(), get(), get(), get(), get(), get(), get(), get(), get(),
-                            get(), get(), get(), get(), get(), get(), get(), get(), get()
+                            get(), get()
                         )
                     },
                     kind = Kind.Factory
@@ -191,7 +193,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = CardSettingsChannelStateHolder::class,
-                    definition = { CardSettingsChannelStateHolder(get(), get(), get(), get(), get(), get(), get()) },
+                    definition = { CardSettingsChannelStateHolder() },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -219,7 +221,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = SendChargebackReportUseCase::class,
-                    definition = { SendChargebackReportUseCase(get()) },
+                    definition = { SendChargebackReportUseCase(get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -233,7 +235,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = GetChargebackReportUseCase::class,
-                definition = { GetChargebackReportUseCase(get(), get(), get(), get()) },
+                definition = { GetChargebackReportUseCase(get(), get()) },
                 kind = Kind.Factory
             )
         )
@@ -282,7 +284,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = ChargebackRepositoryHolder::class,
-                    definition = { ChargebackRepositoryHolder(get(), get()) },
+                    definition = { ChargebackRepositoryHolder(get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -297,7 +299,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = CrashContext::class,
-                    definition = { CrashContext(get(), get()) },
+                    definition = { CrashContext(get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -354,7 +356,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = RequestSetNewPinUseCase::class,
-                    definition = { RequestSetNewPinUseCase(get()) },
+                    definition = { RequestSetNewPinUseCase(get(), get(), get(), get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -369,7 +371,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = PlannedTransactionDetailUseCase::class,
-                    definition = { PlannedTransactionDetailUseCase(get()) },
+                    definition = { PlannedTransactionDetailUseCase(get(), get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -382,7 +384,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = PlannedTransactionSyncUseCase::class,
-                definition = { PlannedTransactionSyncUseCase(get()) },
+                definition = { PlannedTransactionSyncUseCase(get(), get(), get(), get()) },
                 kind = Kind.Factory
             )
         )
@@ -398,7 +400,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = TransactionLookupUseCase::class,
-                    definition = { TransactionLookupUseCase(get(), get()) },
+                    definition = { TransactionLookupUseCase(get(), get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -413,7 +415,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = DirectDebitTransactionUseCase::class,
-                    definition = { DirectDebitTransactionUseCase(get(), get(), get()) },
+                    definition = { DirectDebitTransactionUseCase(get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -456,7 +458,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = ContactBookSynchronizer::class,
-                    definition = { ContactBookSynchronizer(get(), get()) },
+                    definition = { ContactBookSynchronizer(get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -470,7 +472,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = ContactRepositoryWrapper::class,
-                    definition = { ContactRepositoryWrapper(get(), get()) },
+                    definition = { ContactRepositoryWrapper(get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -485,7 +487,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = FindContactTransactionUseCase::class,
-                    definition = { FindContactTransactionUseCase(get(), get(), get()) },
+                    definition = { FindContactTransactionUseCase(get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -514,7 +516,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = ContactImageUseCase::class,
-                    definition = { ContactImageUseCase(get(), get(), get()) },
+                    definition = { ContactImageUseCase(get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -543,7 +545,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = SearchTransactionUseCase::class,
-                    definition = { SearchTransactionUseCase(get(), get(), get()) },
+                    definition = { SearchTransactionUseCase(get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -571,7 +573,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = ContactRepositoryHolder3::class,
-                    definition = { ContactRepositoryHolder3(get(), get()) },
+                    definition = { ContactRepositoryHolder3(get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -586,7 +588,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = ContactRequestUseCase::class,
-                    definition = { ContactRequestUseCase(get(), get(), get(), get()) },
+                    definition = { ContactRequestUseCase(get(), get(), get(), get(), get(), get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -601,7 +603,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = ContactUseCaseDependencies::class,
-                    definition = { ContactUseCaseDependencies(get(), get(), get()) },
+                    definition = { ContactUseCaseDependencies(get(), get(), get(), get(), get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -630,7 +632,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = SendContactMessageUseCase::class,
-                    definition = { SendContactMessageUseCase(get(), get()) },
+                    definition = { SendContactMessageUseCase(get(), get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -644,7 +646,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = ContactSyncUseCase::class,
-                    definition = { ContactSyncUseCase(get(), get(), get(), get()) },
+                    definition = { ContactSyncUseCase(get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -658,7 +660,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = RequestPetaFuelCardDetailsUseCase::class,
-                    definition = { RequestPetaFuelCardDetailsUseCase(get(), get()) },
+                    definition = { RequestPetaFuelCardDetailsUseCase(get(), get(), get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -700,7 +702,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = RequestPaySecureCardDetailsUseCase::class,
-                    definition = { RequestPaySecureCardDetailsUseCase(get()) },
+                    definition = { RequestPaySecureCardDetailsUseCase(get(), get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -716,7 +718,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = RequestPaySecureCardPinUseCase::class,
-                    definition = { RequestPaySecureCardPinUseCase(get()) },
+                    definition = { RequestPaySecureCardPinUseCase(get(), get(), get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -742,7 +744,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = RequestPaySecureCardPinUseCase2::class,
-                    definition = { RequestPaySecureCardPinUseCase2(get(), get()) },
+                    definition = { RequestPaySecureCardPinUseCase2(get(), get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -757,7 +759,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = CardRepositoryHolder::class,
-                    definition = { CardRepositoryHolder(get(), get(), get(), get()) },
+                    definition = { CardRepositoryHolder(get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -771,7 +773,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = ContactRepositoryAccessor2::class,
-                    definition = { ContactRepositoryAccessor2(get(), get(), get(), get()) },
+                    definition = { ContactRepositoryAccessor2(get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -810,7 +812,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = MoneyRequestNotificationHandler::class,
-                definition = { MoneyRequestNotificationHandler(get()) },
+                definition = { MoneyRequestNotificationHandler(get(), get()) },
                 kind = Kind.Singleton
             )
         )
@@ -832,7 +834,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = TransactionNotificationHandler::class,
-                definition = { TransactionNotificationHandler(get(), get()) },
+                definition = { TransactionNotificationHandler(get()) },
                 kind = Kind.Singleton
             )
         )
@@ -851,7 +853,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = ContactTransferRepositories::class,
-                    definition = { ContactTransferRepositories(get(), get(), get()) },
+                    definition = { ContactTransferRepositories(get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -879,7 +881,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = ContactRepositoryLocator::class,
-                    definition = { ContactRepositoryLocator(get(), get(), get()) },
+                    definition = { ContactRepositoryLocator(get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -892,7 +894,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = RequestSearchTransactionUseCase::class,
-                definition = { RequestSearchTransactionUseCase(get()) },
+                definition = { RequestSearchTransactionUseCase(get(), get(), get(), get(), get()) },
                 kind = Kind.Singleton
             ),
             paymentKoinModule
@@ -914,7 +916,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = TransactionKoinComponent::class,
-                    definition = { TransactionKoinComponent(get(), get()) },
+                    definition = { TransactionKoinComponent(get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -928,7 +930,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = TransactionSearchUseCase::class,
-                    definition = { TransactionSearchUseCase(get(), get(), get(), get(), get()) },
+                    definition = { TransactionSearchUseCase(get(), get(), get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -957,7 +959,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = GooglePayTokenActivator::class,
-                    definition = { GooglePayTokenActivator(get(), get(), get(), get()) },
+                    definition = { GooglePayTokenActivator(get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -985,7 +987,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = PushGooglePayCardUseCase::class,
-                    definition = { PushGooglePayCardUseCase(get(), get(), get(), get()) },
+                    definition = { PushGooglePayCardUseCase(get(), get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -1000,7 +1002,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = KoinComponentHolder::class,
-                    definition = { KoinComponentHolder(get(), get(), get(), get(), get(), get()) },
+                    definition = { KoinComponentHolder() },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -1014,7 +1016,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = ContactRepositoryAccessor::class,
-                    definition = { ContactRepositoryAccessor(get(), get(), get(), get(), get()) },
+                    definition = { ContactRepositoryAccessor(get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -1028,7 +1030,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = ContactPermissionUseCase::class,
-                    definition = { ContactPermissionUseCase(get()) },
+                    definition = { ContactPermissionUseCase(get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -1056,7 +1058,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = ContactSyncUseCase2::class,
-                    definition = { ContactSyncUseCase2(get(), get(), get()) },
+                    definition = { ContactSyncUseCase2(get(), get(), get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -1070,7 +1072,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = ContactTransactionUseCase::class,
-                    definition = { ContactTransactionUseCase(get(), get(), get(), get(), get()) },
+                    definition = { ContactTransactionUseCase(get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -1099,7 +1101,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = SendContactMoneyRequestUseCase::class,
-                    definition = { SendContactMoneyRequestUseCase(get(), get(), get(), get()) },
+                    definition = { SendContactMoneyRequestUseCase(get(), get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -1113,7 +1115,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = ContactVerificationUseCase::class,
-                    definition = { ContactVerificationUseCase(get(), get(), get(), get()) },
+                    definition = { ContactVerificationUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -1128,7 +1130,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = CardActivationRequestUseCase::class,
-                    definition = { CardActivationRequestUseCase(get(), get()) },
+                    definition = { CardActivationRequestUseCase(get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -1169,7 +1171,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = CompleteCardActivationUseCase::class,
-                    definition = { CompleteCardActivationUseCase(get(), get(), get()) },
+                    definition = { CompleteCardActivationUseCase(get(), get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -1182,7 +1184,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
             BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = TransactionTemplateUseCase::class,
-                definition = { TransactionTemplateUseCase(get(), get(), get()) },
+                definition = { TransactionTemplateUseCase(get()) },
                 kind = Kind.Factory
             )
         )
@@ -1211,7 +1213,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = AutoSuggestUseCase::class,
-                    definition = { AutoSuggestUseCase(get(), get(), get()) },
+                    definition = { AutoSuggestUseCase(get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule
@@ -1226,7 +1228,7 @@ object PaymentKoinModule2 : Function1<Module, Unit> {
                 BeanDefinition(
                     scopeQualifier = ScopeRegistry.rootScopeQualifier,
                     primaryType = CardOrderWarningUseCase::class,
-                    definition = { CardOrderWarningUseCase(get(), get()) },
+                    definition = { CardOrderWarningUseCase(get()) },
                     kind = Kind.Factory
                 ),
                 paymentKoinModule

@@ -11,7 +11,7 @@ import de.talrato.c24.payment.contact.list.data.ContactListRepository
 import de.talrato.c24.payment.credittransferlimit.data.IndividualDailyLimitRepository
 import de.talrato.c24.payment.cardorder.data.CardOrderRepository
 import de.talrato.c24.payment.moneytransfer.data.InstantPaymentDataSource
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.repository.AutosuggestRepository
 import de.talrato.c24.payment.pages.creditreturn.data.ReturnTransactionClient
 import de.talrato.c24.payment.pages.directpayment.account.data.DirectPaymentRemoteSource
@@ -28,7 +28,7 @@ import org.koin.dsl.bind
  * consumer of its declared type.
  */
 val PaymentKoinModule3: Module.() -> Unit = {
-    single<MoneyTransferRepository2>(definition = MoneyTransferRepositoryFactory)
+    single<MoneyTransferRepository>(definition = MoneyTransferRepositoryFactory)
     single<PlannedTransactionRepository>(definition = PlannedTransactionRepositoryFactory)
     single<DirectPaymentRemoteSource>(definition = DirectPaymentAccountRepositoryFactory)
     single<CardActivationDataSource>(definition = CardActivationRepositoryFactory)

@@ -2,6 +2,7 @@ package de.talrato.c24.payment.di
 
 import de.talrato.c24.base.deeplink.base.DeepLinkResolver
 import de.talrato.c24.base.shortcuts.ShortcutProvider
+import de.talrato.c24.payment.shortcuts.ShortcutsRegistrar
 import de.talrato.c24.payment.cardsettings.googlepay.GooglePayCardProvisioner
 import de.talrato.c24.payment.contact.message.data.ContactMessageContextHolder
 import de.talrato.c24.payment.globalsearch.contact.ContactSearchSource
@@ -33,25 +34,20 @@ val PaymentModule = module {
     // callers.
     factory {
         PhotoCreditTransferService(
-            navigator = get(),
-            appNavigator = get(),
-            bookingServices = get(),
-            notificationHelper = get(),
+            schedulerProvider = get(),
             context = get(),
-            bankAccountRepository = get(),
-            applicationScope = get(),
-            productInfo = get(),
-            dispatcher = get(),
+            crashUtils = get(),
+            buildConfigProvider = get(),
         )
     }
     single { ContactMessageContextHolder() }
-    single { ShortcutProvider(get(), get()) }
-    single { GooglePayCardProvisioner(get(), get(), get()) }
+    single<ShortcutProvider> { ShortcutsRegistrar(get()) }
+    single { GooglePayCardProvisioner(get(), get(), get(), get(), get(), get(), get()) }
     // Both resolvers are also bound to DeepLinkResolver, so getAll<DeepLinkResolver>() returns
     // each of them.
-    single { CardDeeplinkResolver(get(), get()) } bind DeepLinkResolver::class
+    single { CardDeeplinkResolver(get(), get(), get(), get()) } bind DeepLinkResolver::class
     single { PaymentDeeplinkResolver(get(), get()) } bind DeepLinkResolver::class
     // These two singles are created when Koin starts rather than on first injection.
-    single { GlobalSearchTransactionProvider(get(), get(), get(), get()) } withOptions { createdAtStart() }
-    single { ContactSearchSource(get()) } withOptions { createdAtStart() }
+    single { GlobalSearchTransactionProvider(get(), get(), get(), get(), get(), get(), get()) } withOptions { createdAtStart() }
+    single { ContactSearchSource(get(), get(), get(), get()) } withOptions { createdAtStart() }
 }

@@ -3,7 +3,7 @@ package de.talrato.c24.payment.di
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.payment.photocredittransfer.data.PhotoMoneyTransferService
-import de.talrato.c24.payment.photocredittransfer.repository.PhotoCreditTransferRepository2
+import de.talrato.c24.payment.photocredittransfer.repository.PhotoCreditTransferRepositoryImpl as PhotoCreditTransferRepository2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

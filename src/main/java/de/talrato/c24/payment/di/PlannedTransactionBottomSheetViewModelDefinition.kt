@@ -13,7 +13,7 @@ internal val PlannedTransactionBottomSheetViewModelDefinition: (Scope, Parameter
         // nothing is read from injection parameters.
         PlannedTransactionBottomSheetViewModel(
             app = get(),
-            loadingStateOwner = get()
+            navigationGraphHelper = get()
         )
     }
 }

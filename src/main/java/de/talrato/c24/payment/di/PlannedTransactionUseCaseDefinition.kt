@@ -12,9 +12,9 @@ internal val PlannedTransactionUseCaseDefinition: (Scope, ParametersHolder) -> T
         // The three collaborators are resolved from the scope on each call; any injection
         // parameters are ignored.
         TransactionLookupUseCase(
-                plannedTransactionRepository = get(),
+                plannedTransactionsRepository = get(),
                 directDebitTransactionRepository = get(),
-                plannedTransactionSyncUseCase = get()
+                requestPlannedTransactionUseCase = get()
         )
     }
 }

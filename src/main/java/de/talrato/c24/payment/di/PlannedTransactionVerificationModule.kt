@@ -14,18 +14,18 @@ public object PlannedTransactionVerificationModule : (ScopeDSL) -> Unit {
             // type when the ViewModel is created, not when the module loads.
             PlannedTransactionVerificationViewModel(
                 app = get(),
-                accountRepository = get(),
+                userRepository = get(),
                 accountPlanRepository = get(),
-                transactionUseCase = get(),
-                plannedTransactionRepository = get(),
-                timeProvider = get(),
-                biometric = get(),
+                biometricManager = get(),
                 navigationDelegate = get(),
-                paymentNavigator = get(),
-                pluralStrings = get(),
-                productInfo = get(),
-                sessionPreferences = get(),
-                biometricsAvailability = get(),
+                textProvider = get(),
+                buildProvider = get(),
+                biometricTokenRepository = get(),
+                getAvailableBiometricsUseCase = get(),
+                requestScheduledTransactionsUseCase = get(),
+                plannedTransactionsRepository = get(),
+                timeSynchronizer = get(),
+                paymentNavigationDelegate = get(),
             )
         }
     }

@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
 val PlannedTransactionsViewModelDefinition: Scope.(params: ParametersHolder) -> TransferBottomSheetViewModel = {
     TransferBottomSheetViewModel(
         app = get<Application>(),
+        dataManager = get(),
         bankAccountRepository = get(),
-        bottomSheetDataManager = get(),
         navigationDelegate = get(),
     )
 }

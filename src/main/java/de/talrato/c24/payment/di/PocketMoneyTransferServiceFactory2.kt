@@ -7,6 +7,6 @@ import org.koin.core.definition.Definition
  * The four repository dependencies are resolved by type, with no qualifiers, from the current Koin
  * scope.
  */
-val pocketMoneyTransferServiceFactory2: Definition<PocketMoneyTransferRepository> = {
+val PocketMoneyTransferServiceFactory2: Definition<PocketMoneyTransferRepository> = {
     PocketMoneyTransferRepository(get(), get(), get(), get())
 }

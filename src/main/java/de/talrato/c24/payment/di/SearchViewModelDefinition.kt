@@ -26,17 +26,17 @@ import org.koin.core.scope.Scope
 val SearchViewModelDefinition: Scope.(params: ParametersHolder) -> SearchTransactionsViewModel = {
     SearchTransactionsViewModel(
         app = get<Application>(),
-        accountStateHolder = get<AccountStateHolder>(),
+        localSettingsRepository = get<AccountStateHolder>(),
         bankAccountRepository = get<BankAccountRepository>(),
         pocketRepository = get<PocketRepository>(),
         transactionRepository = get<TransactionRepository>(),
-        searchItemsBuilder = get<SearchItemsBuilder>(),
+        dataManager = get<SearchItemsBuilder>(),
         navigationDelegate = get<AppNavigator>(),
-        transferBottomSheetManager = get<SearchBottomSheetManager>(),
-        accountTransactionsUseCase = get<AccountTransactionsUseCase>(),
-        transactionSaver = get<TransactionSaver>(),
+        bottomSheetSharedManger = get<SearchBottomSheetManager>(),
+        getTransactionPaginationStateUseCase = get<AccountTransactionsUseCase>(),
+        saveSeenTransactionsUseCase = get<TransactionSaver>(),
         requestSearchTransactionUseCase = get<RequestSearchTransactionUseCase>(),
-        transactionSearchUseCase = get<TransactionSearchUseCase>(),
-        transactionKoinComponent = get<TransactionKoinComponent>()
+        prepareInitialTransactionUseCase = get<TransactionSearchUseCase>(),
+        getTransactionsUseCase = get<TransactionKoinComponent>()
     )
 }

@@ -7,6 +7,6 @@ import org.koin.core.definition.Definition
  * Each of the six get() calls is typed by the matching TemplateDetailViewModel constructor
  * parameter.
  */
-val templateDetailsViewModelFactory: Definition<TemplateDetailViewModel> = {
+val TemplateDetailsViewModelFactory: Definition<TemplateDetailViewModel> = {
     TemplateDetailViewModel(get(), get(), get(), get(), get(), get())
 }

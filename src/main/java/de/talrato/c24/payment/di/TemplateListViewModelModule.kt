@@ -6,6 +6,6 @@ import org.koin.dsl.ScopeDSL
 /**
  * Registered through ScopeDSL, so this view model resolves only within the enclosing scope.
  */
-val templateListViewModelModule: ScopeDSL.() -> Unit = {
+val TemplateListViewModelModule: ScopeDSL.() -> Unit = {
     viewModel(definition = templateListViewModelFactory)
 }

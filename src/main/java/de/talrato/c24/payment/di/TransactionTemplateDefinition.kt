@@ -11,10 +11,10 @@ internal val TransactionTemplateDefinition: (Scope, ParametersHolder) -> Transac
     with(scope) {
         // Parameters passed at injection are discarded; all four dependencies come from the scope.
         TransactionTemplateRepositoryImpl(
-                tokenProvider = get(),
-                service = get(),
-                dao = get(),
-                coroutineDispatchers = get()
+                tokenReceiver = get(),
+                transactionTemplateService = get(),
+                transactionTemplateDao = get(),
+                schedulerProvider = get()
         )
     }
 }

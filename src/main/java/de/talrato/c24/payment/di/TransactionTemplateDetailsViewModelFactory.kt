@@ -17,6 +17,6 @@ internal object TransactionTemplateDetailsViewModelFactory :
             ibanValidator = scope.get(),
             autosuggestRepository = scope.get(),
             autoSuggestItemFactory = scope.get(),
-            navigator = scope.get()
+            navigationDelegate = scope.get()
         )
 }

@@ -8,7 +8,7 @@ internal object TransactionTemplateDetailsViewModelModule : Function1<ScopeDSL, 
         with(scopeDSL) {
             // Passes the shared definition object itself; each resolution still builds a fresh
             // view model.
-            factory<TransactionTemplateDetailsViewModel>(definition = TransactionTemplateDetailsViewModelDefinition)
+            factory<TransactionTemplateDetailsViewModel>(definition = TransactionTemplateDetailsViewModelFactory)
         }
     }
 }

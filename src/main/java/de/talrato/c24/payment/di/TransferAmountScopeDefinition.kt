@@ -14,8 +14,8 @@ object TransferAmountScopeDefinition : (ScopeDSL) -> Unit {
     scopeDsl.viewModel { params ->
       TransferAmountViewModel(
         app = get<Application>(),
-        navigator = get<AppNavigator>(),
-        loadingStateOwner = get<LoadingStateOwner>()
+        navigationDelegate = get<AppNavigator>(),
+        navigationGraphHelper = get<LoadingStateOwner>()
       )
     }
   }

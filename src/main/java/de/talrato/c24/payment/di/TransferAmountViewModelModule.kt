@@ -10,20 +10,12 @@ internal val TransferAmountViewModelModule: ScopeDSL.() -> Unit = {
         // Every dependency is resolved by constructor parameter type from the enclosing scope when
         // the view model is created. A missing definition fails only then, not at module load.
         TransferAmountViewModel(
-            signedIn = get(),
+            app = get(),
             moneyTransferRepository = get(),
-            cardRepositoryHolder = get(),
-            registerPayServiceUseCase = get(),
-            accountClosedUseCase = get(),
-            accountPlanUseCase = get(),
-            signOutUseCase = get(),
-            transactionsRepositoryHolder = get(),
-            contactRepository = get(),
-            moneyTransferValidator = get(),
-            paymentAccountObservable = get(),
-            bookBaseAmountUseCase = get(),
-            linkedBankAccountsObservable = get(),
             navigationDelegate = get(),
+            paymentNavigationDelegate = get(),
+            getCurrentAccountPlanUseCase = get(),
+            navigationGraphHelper = get(),
         )
     }
 }

@@ -16,14 +16,14 @@ public abstract class NavigationSwitchMaps {
         try {
             cardEntryPoints[CardEntryPoint.CardCode.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
-        // CardOrderName is case 1 and CardOrderReason is case 2. Every other CardOrderNavigation
+        // ToAddress is case 1 and BackFromReason is case 2. Every other CardOrderNavigation
         // ordinal reads 0.
         int[] cardOrderNavigations = new int[CardOrderNavigation.values().length];
         try {
-            cardOrderNavigations[CardOrderNavigation.CardOrderName.ordinal()] = 1;
+            cardOrderNavigations[CardOrderNavigation.ToAddress.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            cardOrderNavigations[CardOrderNavigation.CardOrderReason.ordinal()] = 2;
+            cardOrderNavigations[CardOrderNavigation.BackFromReason.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         // the CardEntryPoint table holds the CardOrderNavigation mapping
         $SwitchMap$de$check24$c24$base$navigation$entrypoints$CardEntryPoint = cardOrderNavigations;

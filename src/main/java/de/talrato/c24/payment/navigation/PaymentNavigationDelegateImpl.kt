@@ -23,7 +23,6 @@ import de.talrato.c24.payment.cardactivation.cardcode.ActionNavigateToCardActiva
 import de.talrato.c24.payment.cardactivation.cardcode.ActionNavigateToCardActivationSetNewPinFragment
 import de.talrato.c24.payment.cardactivation.pininput.NavigateToCardActivationConfirmationAction
 import de.talrato.c24.payment.cardactivation.pininput.NavigateToCardActivationInfoAction
-import de.talrato.c24.payment.cardorder.confirmation.ActionNavigateToCardAccountSelectionFromCardOrder
 import de.talrato.c24.payment.cardorder.enums.CardOrderNavigation
 import de.talrato.c24.payment.cardorder.name.NavigateToCardOrderConfirmationAction
 import de.talrato.c24.payment.cardorder.overview.NavigateToCardOrderConfirmationDirections
@@ -33,39 +32,31 @@ import de.talrato.c24.payment.cardsettings.ActionNavigateToCardInfoBottomSheet
 import de.talrato.c24.payment.cardsettings.ActionNavigateToCardLabelChange
 import de.talrato.c24.payment.cardsettings.ActionNavigateToCardOrder
 import de.talrato.c24.payment.cardsettings.NavigateToCardSecuritySettingsAction
-import de.talrato.c24.payment.contact.amount.ActionContactMoneySendConfirmationFragment
-import de.talrato.c24.payment.contact.amount.ActionContactMoneySendVerificationFragmentFromContactList
+import de.talrato.c24.payment.contact.verification.ActionNavigateToContactMoneySendConfirmationFragment
+import de.talrato.c24.payment.contact.amount.ActionNavigateToContactMoneySendVerificationFragment
 import de.talrato.c24.payment.contact.data.ContactBookItem
-import de.talrato.c24.payment.contact.list.ActionNavigateToContactAmountFragmentFromContactList
+import de.talrato.c24.payment.contact.list.ActionNavigateToContactAmountFragment
 import de.talrato.c24.payment.contact.list.ActionNavigateToContactMessageFragment
-import de.talrato.c24.payment.contact.message.ActionNavigateToContactAmountFragment
-import de.talrato.c24.payment.contact.message.ActionNavigateToContactMoneySendVerificationFragment
 import de.talrato.c24.payment.contact.message.enums.ContactTransactionType
-import de.talrato.c24.payment.contact.permissionDecline.ActionNavigateToContactListFragmentFromPermissionDecline
-import de.talrato.c24.payment.contact.verification.ActionContactMoneySendConfirmationFragmentFromContactList
+import de.talrato.c24.payment.contact.permissionActivation.ActionNavigateToContactListFragment
 import de.talrato.c24.payment.credittransferlimit.dailylimit.ActionNavigateToIndividualDailyLimitVerification
 import de.talrato.c24.payment.moneytransfer.accountselection.enums.MoneyTransferAccountSelectionType
-import de.talrato.c24.payment.moneytransfer.confirmation.ActionNavigateToMoneyTransferOverview
-import de.talrato.c24.payment.moneytransfer.selectownaccount.ActionNavigateToMoneyTransferOverviewFromSelectOwnAccount
+import de.talrato.c24.payment.moneytransfer.confirmation.ActionNavigateToMoneyTransferOverviewFragment
 import de.talrato.c24.payment.moneytransfer.selectownaccount.ActionNavigateToMoneyTransferStart
 import de.talrato.c24.payment.moneytransfer.start.NavigateToMoneyTransferOverviewDirections
-import de.talrato.c24.payment.moneytransfer.start.templates.list.ActionNavigateToMoneyTransferOverviewFromMoneyTransferTemplate
 import de.talrato.c24.payment.pages.creditreturn.data.ReturnSuccessTransactionData
 import de.talrato.c24.payment.pages.creditreturn.verification.ActionNavigateToSuccessFragment
 import de.talrato.c24.payment.plannedtransactions.details.ActionNavigateToPlannedTransactionVerification
 import de.talrato.c24.payment.plannedtransactions.ActionNavigateToPlannedTransactionDetails
 import de.talrato.c24.payment.plannedtransactions.verification.NavigateBackAction
 import de.talrato.c24.payment.transactiontemplate.list.NavigateToTransactionTemplateDetailsDirections
-import de.talrato.c24.payment.moneytransfer.overview.ActionNavigateToMmoneyTransferStart
 import de.talrato.c24.payment.moneytransfer.overview.ActionNavigateToMoneyTransferVerification
 import de.talrato.c24.payment.moneytransfer.transferamount.NavigateToMoneyTransferOverviewAction
 import de.talrato.c24.payment.pocketmoneytransfer.accountselection.ActionNavigateToPocketMoneyTransferAmount
-import de.talrato.c24.payment.pocketmoneytransfer.overview.NavigateToMoneyTransferAmountFromPocketMoneyTransferOverview
 import de.talrato.c24.payment.ActionNavigateToMoneyTransferAccountSelectionBottomSheet
 import de.talrato.c24.payment.ActionNavigateToPocketMoneyTransferAccountSelectionBottomSheet
 import de.talrato.c24.payment.ActionRestartNavGraphMoneyTransfer
 import de.talrato.c24.payment.ActionRestartNavGraphPocketMoneyTransfer
-import de.talrato.c24.payment.contact.permissionActivation.ActionContactListFragmentFromPermissionActivation
 import de.talrato.c24.payment.contact.permissionActivation.ActionNavigateToPermissionDeclineFragment
 import org.koin.core.component.KoinComponent
 
@@ -133,7 +124,7 @@ internal class PaymentNavigationDelegateImpl(
     ) {
         // Uses the card-order confirmation screen's own action, with the same four values as
         // navigateToCardAccountSelection.
-        ActionNavigateToCardAccountSelectionFromCardOrder(
+        ActionNavigateToCardAccountSelection(
             logicalCardId,
             assignableAccountData,
             cardType,
@@ -282,21 +273,21 @@ internal class PaymentNavigationDelegateImpl(
     }
 
     override fun navigateToContactAmountFromContactList(phoneNumber: String, type: ContactTransactionType) {
-        ActionNavigateToContactAmountFragmentFromContactList(phoneNumber, type)
+        ActionNavigateToContactAmountFragment(phoneNumber, type)
             .also { navigationChannelHolder.logNavigation(NavigateByNavDirectionsWithData(it)) }
     }
 
     override fun navigateToContactListFromPermissionActivation(contactBookEntry: ContactBookEntryEnum) {
         // Both contact-list entries pass the same fixed flags (true, false) and a null last
         // argument. Only the entry enum varies.
-        ActionContactListFragmentFromPermissionActivation(true, false, contactBookEntry, null)
+        ActionNavigateToContactListFragment(true, false, contactBookEntry, null)
             .also { navigationChannelHolder.logNavigation(NavigateByNavDirectionsWithData(it)) }
     }
 
     override fun navigateToContactListFromPermissionDecline(contactBookEntry: ContactBookEntryEnum) {
         // Same fixed flags and null last argument as the permission-activation path, but sent
         // through the permission-decline screen's own action.
-        ActionNavigateToContactListFragmentFromPermissionDecline(true, false, contactBookEntry, null)
+        ActionNavigateToContactListFragment(true, false, contactBookEntry, null)
             .also { navigationChannelHolder.logNavigation(NavigateByNavDirectionsWithData(it)) }
     }
 
@@ -307,14 +298,14 @@ internal class PaymentNavigationDelegateImpl(
 
     override fun navigateToContactMoneySendConfirmation(contactBookItem: ContactBookItem) {
         // The transaction type is fixed to Send by this method, not passed in by the caller.
-        ActionContactMoneySendConfirmationFragmentFromContactList(ContactTransactionType.Send, contactBookItem)
+        ActionNavigateToContactMoneySendConfirmationFragment(ContactTransactionType.Send, contactBookItem)
             .also { navigationChannelHolder.logNavigation(NavigateByNavDirectionsWithData(it)) }
     }
 
     override fun navigateToContactMoneySendConfirmationFromAmount(contactBookItem: ContactBookItem) {
         // The transaction type is fixed to Request by this method, even though the contact item
         // comes from the caller.
-        ActionContactMoneySendConfirmationFragment(ContactTransactionType.Request, contactBookItem)
+        ActionNavigateToContactMoneySendConfirmationFragment(ContactTransactionType.Request, contactBookItem)
             .also { navigationChannelHolder.logNavigation(NavigateByNavDirectionsWithData(it)) }
     }
 
@@ -326,7 +317,7 @@ internal class PaymentNavigationDelegateImpl(
         // The final action id is always null on this path.
         // navigateToContactMoneySendVerificationFromAmount is the variant that forwards a
         // caller-supplied actionId.
-        ActionContactMoneySendVerificationFragmentFromContactList(contactBookItem, secretType, transactionUuid, null)
+        ActionNavigateToContactMoneySendVerificationFragment(contactBookItem, secretType, transactionUuid, null)
             .also { navigationChannelHolder.logNavigation(NavigateByNavDirectionsWithData(it)) }
     }
 
@@ -415,12 +406,12 @@ internal class PaymentNavigationDelegateImpl(
     }
 
     override fun navigateToMoneyTransferOverviewFromConfirmation(transferType: TransferType) {
-        ActionNavigateToMoneyTransferOverview(transferType, null, null, null, null, null)
+        ActionNavigateToMoneyTransferOverviewFragment(transferType, null, null, null, null, null)
             .also { navigationChannelHolder.logNavigation(NavigateByNavDirectionsWithData(it)) }
     }
 
     override fun navigateToMoneyTransferOverviewFromSelectOwnAccount(transferType: TransferType) {
-        ActionNavigateToMoneyTransferOverviewFromSelectOwnAccount(transferType, null, null, null, null, null)
+        ActionNavigateToMoneyTransferOverviewFragment(transferType, null, null, null, null, null)
             .also { navigationChannelHolder.logNavigation(NavigateByNavDirectionsWithData(it)) }
     }
 
@@ -430,7 +421,7 @@ internal class PaymentNavigationDelegateImpl(
     }
 
     override fun navigateToMoneyTransferOverviewFromTemplate(transferType: TransferType) {
-        ActionNavigateToMoneyTransferOverviewFromMoneyTransferTemplate(transferType, null, null, null, null, null)
+        ActionNavigateToMoneyTransferOverviewFragment(transferType, null, null, null, null, null)
             .also { navigationChannelHolder.logNavigation(NavigateByNavDirectionsWithData(it)) }
     }
 
@@ -510,7 +501,7 @@ internal class PaymentNavigationDelegateImpl(
     override fun navigateToPocketMoneyTransferAmountFromOverview() {
         // Every argument is null here. The amount screen reached from the pocket overview gets no
         // pocket, types or entry point from this call.
-        NavigateToMoneyTransferAmountFromPocketMoneyTransferOverview(null, null, null, null, null)
+        ActionNavigateToPocketMoneyTransferAmount(null, null, null, null, null)
             .also { navigationChannelHolder.logNavigation(NavigateByNavDirectionsWithData(it)) }
     }
 
@@ -587,7 +578,7 @@ internal class PaymentNavigationDelegateImpl(
     override fun returnToMoneyTransferStart() {
         // This uses the same fixed values as navigateToMoneyTransferStartFromSelectOwnAccount
         // (MoneyTransfer and six nulls), but goes through the overview screen's action class.
-        ActionNavigateToMmoneyTransferStart(TransferType.MoneyTransfer, null, null, null, null, null, null)
+        ActionNavigateToMoneyTransferStart(TransferType.MoneyTransfer, null, null, null, null, null, null)
             .also { navigationChannelHolder.logNavigation(NavigateByNavDirectionsWithData(it)) }
     }
 }

@@ -10,7 +10,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.commonui.extensions.applyInsetMargins
-import de.talrato.c24.commonui.extensions.applyInsetPadding
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import de.talrato.c24.payment.databinding.StandingOrdersBinding
 import de.talrato.c24.payment.plannedtransactions.data.PlannedTransactionAdapter
 import de.talrato.c24.payment.plannedtransactions.viewmodel.PlannedTransactionDataViewModel
@@ -47,10 +47,10 @@ class ProfilePlannedTransactionsFragment : BasePageFragment<PlannedTransactionDa
             standingOrdersList.apply {
                 layoutManager = linearLayoutManager
                 adapter = plannedTransactionAdapter
-                applyInsetPadding(bottom = true, left = true, right = true)
+                applyInsetPaddings(applyBottomPadding = true, applyLeftPadding = true, applyRightPadding = true)
             }
             addFab.apply {
-                applyInsetMargins(bottom = true, left = true, right = true)
+                applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
                 setOnClickListener {
                     // The add button and the list's own action both go through
                     // checkFeatureEnabled.

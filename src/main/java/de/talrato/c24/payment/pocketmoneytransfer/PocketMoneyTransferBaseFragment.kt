@@ -8,18 +8,18 @@ import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
 import de.talrato.c24.base.crashreporting.CrashLogHelper
 import de.talrato.c24.base.crashreporting.CrashReporter
-import de.talrato.c24.base.crashreporting.log.LogGroup
+import de.talrato.c24.base.crashreporting.log.LogCategory
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
-import de.talrato.c24.payment.pocketmoneytransfer.viewmodel.PocketMoneyTransferDataViewModel
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import de.talrato.c24.payment.pocketmoneytransfer.viewmodel.PocketMoneyTransferViewModel as PocketMoneyTransferDataViewModel
 
 /**
  * Base fragment of the pocket money transfer flow. It retrieves the data ViewModel shared across the
  * pocket money transfer navigation graph and keeps its state across recreation.
  */
-public abstract class PocketMoneyTransferBaseFragment(@LayoutRes layoutId: Int) : BasePageFragment<BaseViewModel, ViewBinding>(layoutId) {
+public abstract class PocketMoneyTransferBaseFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes layoutId: Int) : BasePageFragment<VM, B>(layoutId) {
 
     /**
      * Stays null until initializedLiveData first emits true; until then the observers below mark
@@ -48,14 +48,14 @@ public abstract class PocketMoneyTransferBaseFragment(@LayoutRes layoutId: Int) 
                         transferViewModel?.onRestoreInstanceState(savedInstanceState)
                     }
                     // Trigger child class-specific binding logic.
-                    transferViewModel?.run { bindViewModel(viewLifecycleOwner, viewModel, this, binding) }
+                    @Suppress("UNCHECKED_CAST") transferViewModel?.run { bindViewModel(viewLifecycleOwner, viewModel as VM, this, binding as B) }
                 }
             } catch (e: Exception) {
                 // Not rethrown, so transferViewModel stays null and later events are dropped.
                 CrashLogHelper.logWithDefaults(
                     crashReporter = crashReporterLazy,
                     message = "Exception occurred while retrieving PocketMoneyTransferDataViewModel in PocketMoneyTransferBaseFragment",
-                    logGroup = LogGroup.NavGraph,
+                    crashLogType = LogCategory.NavGraph,
                 )
             }
         }
@@ -126,18 +126,41 @@ public abstract class PocketMoneyTransferBaseFragment(@LayoutRes layoutId: Int) 
     /**
      * Runs on every true emission of initializedLiveData, so it may run more than once per view.
      */
-    protected abstract fun bindViewModel(
+    protected open fun bindViewModel(
         viewLifecycleOwner: LifecycleOwner,
-        viewModel: PocketMoneyTransferViewModel,
+        viewModel: VM,
         transferViewModel: PocketMoneyTransferDataViewModel,
-        binding: ViewBinding,
-    )
+        binding: B,
+    ) {
+        // Screens name this hook differently; each name is called here in turn.
+        bindTransferLiveData(viewLifecycleOwner, viewModel, transferViewModel, binding)
+        observeViewModel(viewLifecycleOwner, viewModel, transferViewModel, binding)
+    }
+
+    protected open fun bindTransferLiveData(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: VM,
+        dataViewModel: PocketMoneyTransferDataViewModel,
+        binding: B,
+    ) = Unit
+
+    protected open fun observeViewModel(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: VM,
+        dataViewModel: PocketMoneyTransferDataViewModel,
+        binding: B,
+    ) = Unit
+
+    /** observeTransferData typed with this screen's view model and binding. */
+    protected open fun observeTransferData(viewLifecycleOwner: LifecycleOwner, viewModel: VM, binding: B) {
+        observeTransferData(viewLifecycleOwner, viewModel as PocketMoneyTransferViewModel, binding as ViewBinding)
+    }
 
     /**
      * Throws ClassCastException if the page's ViewModel is not a PocketMoneyTransferViewModel.
      */
-    override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: BaseViewModel, binding: ViewBinding) {
-        observeTransferData(viewLifecycleOwner, viewModel as PocketMoneyTransferViewModel, binding)
+    override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: VM, binding: B) {
+        observeTransferData(viewLifecycleOwner, viewModel, binding)
     }
 
     // region logger

@@ -50,7 +50,7 @@ abstract class PocketMoneyTransferViewModel(
     val withdrawalVisibleLiveData = MutableLiveData<Boolean>()
     val frequencyLiveData = MutableLiveData<Frequency>()
 
-    private suspend fun loadCounterparts(data: PocketEntity, selectedIban: String?) {
+    suspend fun loadCounterparts(data: PocketEntity, selectedIban: String?) {
         loadingLiveData.setValueOnMainThread(true)
         val counterparts = mutableListOf<PocketMoneyTransferCounterpart>()
 
@@ -163,7 +163,7 @@ abstract class PocketMoneyTransferViewModel(
         loadingLiveData.postValue(false)
     }
 
-    private fun setTypeVisibility(type: PocketMoneyTransferType, visible: Boolean) {
+    fun setTypeVisibility(type: PocketMoneyTransferType, visible: Boolean) {
         when (type) {
             PocketMoneyTransferType.Withdrawal -> withdrawalVisibleLiveData.value = visible
             PocketMoneyTransferType.Deposit -> depositVisibleLiveData.value = visible

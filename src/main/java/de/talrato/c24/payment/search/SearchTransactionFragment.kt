@@ -38,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SearchTransactionFragment :
   ViewModelDialogFragment<SearchTransactionsViewModel, SearchTransactionsBinding>(R.layout.fragment_search_transaction) {
-  private var searchQuery = ""
+  var searchQuery = ""
 
   override val viewModel: SearchTransactionsViewModel by viewModel()
 
@@ -143,7 +143,6 @@ class SearchTransactionFragment :
             launchInApplicationScope(
               SelectedTransactionIdsCoroutine(
                 viewModel,
-                null
               )
             )
             viewModel.searchTransactions(query = query, resetPaging = true, isPagination = false)
@@ -186,7 +185,7 @@ class SearchTransactionFragment :
       PostponedEnterFocusRunnable(binding.root, this, binding),
     )
 
-    binding.rootLayout.applyInsetMargins(bottom = true, left = true, right = true)
+    binding.rootLayout.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
 
     // Only the user gesture is disabled. isRefreshing is still driven from successData.
     binding.searchTransactionsSwipeToRefresh.isEnabled = false
@@ -229,7 +228,7 @@ class SearchTransactionFragment :
 
         override fun onCloseClicked() {
           keyboardManager.hideKeyboard(this@SearchTransactionFragment, requireActivity())
-          viewModel.launchSingleJob(viewModel.viewModelScope, null, CancelSearchCoroutine(viewModel, null))
+          viewModel.launchSingleJob(viewModel.viewModelScope, null, CancelSearchCoroutine(viewModel))
         }
 
         override fun onInfoCLicked() {
@@ -251,7 +250,7 @@ class SearchTransactionFragment :
           searchQuery = s?.toString()?.trim() ?: ""
           val query = searchQuery
           if (query != viewModel.searchViewState.lastSearchQuery) {
-            launchInApplicationScope(SelectedTransactionIdsCoroutine(viewModel, null))
+            launchInApplicationScope(SelectedTransactionIdsCoroutine(viewModel))
             viewModel.searchTransactions(query = query)
           }
         }
@@ -259,7 +258,7 @@ class SearchTransactionFragment :
       setOnFilterIconClickListener(ClickHandler(this@SearchTransactionFragment, 5))
       setLengthLimit(140)
     }
-    addBackPressCallback { viewModel.launchSingleJob(viewModel.viewModelScope, null, CancelSearchCoroutine(viewModel, null)) }
+    addBackPressCallback { viewModel.launchSingleJob(viewModel.viewModelScope, null, CancelSearchCoroutine(viewModel)) }
   }
 
   override fun onCreateView(

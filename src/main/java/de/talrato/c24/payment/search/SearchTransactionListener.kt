@@ -23,16 +23,16 @@ class SearchTransactionListener(@JvmField val fragment: SearchTransactionFragmen
         with(fragment.viewModel) {
             // The selected-ids coroutine is launched first, before the kind-specific flags are
             // reset and the recipient type is pushed.
-            NavigationUtils2.launchInApplicationScope(SelectedTransactionIdsCoroutine(this, null))
+            NavigationUtils2.launchInApplicationScope(SelectedTransactionIdsCoroutine(this))
             // Only these two kinds clear a flag; any other kind just updates the recipient type
             // below.
             when (filter) {
-                AccountKind.INSERTED_TRANSACTIONS -> {
+                AccountKind.SameOwner -> {
                     localSettingsRepository.setAvailable(false)
                     searchParams.filters.isLoading = false
                 }
 
-                AccountKind.VALID_TRANSACTIONS -> {
+                AccountKind.Savings -> {
                     localSettingsRepository.setDirty(false)
                     searchParams.filters.hasReachedEnd = false
                 }
@@ -63,7 +63,6 @@ class SearchTransactionListener(@JvmField val fragment: SearchTransactionFragmen
                     transactionType,
                     extras,
                     headerData,
-                    null
                 )
             )
         }

@@ -16,7 +16,7 @@ class RadioButtonCardSelectionView @JvmOverloads constructor(
 
     ) : ConstraintLayout(context, attrs, defStyleAttr), Checkable {
 
-    private val binding: RadioButtonCardSelectionBinding =
+    val binding: RadioButtonCardSelectionBinding =
         RadioButtonCardSelectionBinding.inflate(LayoutInflater.from(context), this)
 
     init {

@@ -56,8 +56,8 @@ class HintsDataManager(private val resourceProvider: StringResources) {
                 val style = when {
                     image != null && hasCta -> HintImageStyle.BACKGROUND_IMAGE
                     image != null && !hasCta -> HintImageStyle.SIDE_IMAGE
-                    icon != null && hasCta -> HintImageStyle.BACKGROUND_FONT_AWESOME
-                    icon != null && !hasCta -> HintImageStyle.SIDE_FONT_AWESOME
+                    icon != null && hasCta -> HintImageStyle.BACKGROUND_ICON
+                    icon != null && !hasCta -> HintImageStyle.SIDE_ICON
                     else -> null
                 }
                 items.add(

@@ -3,7 +3,7 @@ package de.talrato.c24.platform.data;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.QueryPlaceholders;
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -27,7 +27,7 @@ public final class MarkHintsSeenCallable implements Callable<Unit> {
   public Unit call() {
     StringBuilder builder = StringUtil.newStringBuilder().append("UPDATE smart_hints SET seen = 1 WHERE id in (");
     // one placeholder per id, then the closing parenthesis
-    final String query = QueryPlaceholders.append(")", builder, ids);
+    final String query = MobileNumberVerificationHelpers.INSTANCE.joinWithSeparator(")", builder, ids);
     // The statement needs exactly one placeholder per id, so it is compiled from this list.
     final SupportSQLiteStatement stmt = database.__db.compileStatement(query);
     int _argIndex = 1;

@@ -75,7 +75,7 @@ public final class PromotionTileRoomDao extends SmartHintDao {
 
     @Override
     public final Object upsert(Object item, Continuation continuation) {
-        // Upserts go through t1.a with a DaoCallDispatcher, while the other writes use Z.c with a
+        // Upserts go through RoomDatabaseKt.withTransaction with a DaoCallDispatcher, while the other writes use CoroutinesRoom.execute with a
         // dedicated callable. The same cast rule applies as in insert.
         PromotionTileEntity entity = (PromotionTileEntity) item;
         DaoCallDispatcher call = new DaoCallDispatcher(this, entity, 12);

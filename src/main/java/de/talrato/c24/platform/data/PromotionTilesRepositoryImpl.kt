@@ -18,9 +18,9 @@ import java.util.Collections
  * cache from the DAO.
  */
 class PromotionTilesRepositoryImpl(
-    private val promotionTilesService: PromotionTilesService,
+    internal val promotionTilesService: PromotionTilesService,
     private val promotionTilesDao: SmartHintDao,
-    private val tokenReceiver: TokenProvider,
+    internal val tokenReceiver: TokenProvider,
     private val schedulerProvider: CoroutineDispatchers,
 ) : PromotionTileRepository, RemoteConfigSource {
     override val endpoint: String = "PromotionTilesRepositoryImpl"

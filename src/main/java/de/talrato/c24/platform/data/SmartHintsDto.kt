@@ -11,7 +11,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
  */
 data class SmartHintsDto(
     @SerializedName("id")
-    private val id: Long,
+    internal val id: Long,
     @SerializedName("key")
     private val key: String,
     @SerializedName("header")

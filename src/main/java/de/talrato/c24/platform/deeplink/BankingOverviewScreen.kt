@@ -8,15 +8,17 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
- * Fallback target when legal messages fail to sync. requestCode holds the banking graph and flags
+ * Fallback target when legal messages fail to sync. navGraphId holds the banking graph and actionId
  * holds the back-to-overview action.
  */
-data class BankingOverviewScreen(override val args: Bundle? = null) : DeepLinkData {
-    override val segments: List<DeepLinkTarget> = emptyList()
+data class BankingOverviewScreen(val args: Bundle? = null) : DeepLinkData {
+    override val extras: Bundle?
+        get() = args
+    override val destinations: List<DeepLinkTarget> = emptyList()
     override val accountState: AccountState? = null
     override val navOptions: NavDirections? = null
-    override val requestCode: Int = R.id.nav_graph_banking
+    override val navGraphId: Int = R.id.nav_graph_banking
     override val destinationId: Int? = null
-    override val isAuthenticated: Boolean = false
-    override val flags: Int = R.id.action_navigateBackToOverview
+    override val authenticatedIntent: Boolean = false
+    override val actionId: Int = R.id.action_navigateBackToOverview
 }

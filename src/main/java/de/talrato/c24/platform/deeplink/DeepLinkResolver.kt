@@ -8,7 +8,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.uriWithoutQuer
 import de.talrato.c24.base.data.legalcommunication.LegalCommunicationRepository
 import de.talrato.c24.base.deeplink.base.CanHandleResult
 import de.talrato.c24.base.deeplink.base.DeepLinkData
-import de.talrato.c24.base.deeplink.base.DeepLinkHandler
+import de.talrato.c24.base.util.deeplink.DeepLinkHandler
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.notifications.data.NotificationRepository
@@ -54,7 +54,7 @@ class DeepLinkResolver(
                     overviewNotificationRepository.fetchNotifications(id)
                     NotNativeFeatureWebViewScreen(
                         FragmentArgs(
-                            NotNativeFeatureWebViewTypes.CUSTOMERSERVICE_INFORMATION,
+                            NotNativeFeatureWebViewTypes.ContractInformation,
                             documentType = parts.getOrNull(2),
                             documentId = parts.last(),
                         ).toBundle(),
@@ -71,7 +71,7 @@ class DeepLinkResolver(
                     val parts = id.replace("/", " ").trim().split(" ")
                     NotNativeFeatureWebViewScreen(
                         FragmentArgs(
-                            NotNativeFeatureWebViewTypes.TAX_EXEMPTIONS,
+                            NotNativeFeatureWebViewTypes.TaxExemptionAmount,
                             parts.last(),
                         ).toBundle(),
                     )

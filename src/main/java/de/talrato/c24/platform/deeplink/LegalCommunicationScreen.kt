@@ -8,15 +8,17 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
- * Opened after legal messages sync. requestCode holds the legal communication graph and flags
+ * Opened after legal messages sync. navGraphId holds the legal communication graph and actionId
  * holds its navigate action.
  */
-data class LegalCommunicationScreen(override val args: Bundle? = null) : DeepLinkData {
-    override val segments: List<DeepLinkTarget> = emptyList()
+data class LegalCommunicationScreen(val args: Bundle? = null) : DeepLinkData {
+    override val extras: Bundle?
+        get() = args
+    override val destinations: List<DeepLinkTarget> = emptyList()
     override val accountState: AccountState? = null
     override val navOptions: NavDirections? = null
-    override val requestCode: Int = R.id.nav_graph_legal_communication
+    override val navGraphId: Int = R.id.nav_graph_legal_communication
     override val destinationId: Int? = null
-    override val isAuthenticated: Boolean = false
-    override val flags: Int = R.id.action_navigateToLegalCommunication
+    override val authenticatedIntent: Boolean = false
+    override val actionId: Int = R.id.action_navigateToLegalCommunication
 }

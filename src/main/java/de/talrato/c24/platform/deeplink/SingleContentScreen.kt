@@ -8,15 +8,17 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
- * args carries the notification id under key "id". requestCode holds the single-content graph and
- * flags holds its action.
+ * args carries the notification id under key "id". navGraphId holds the single-content graph and
+ * actionId holds its action.
  */
-data class SingleContentScreen(override val args: Bundle? = null) : DeepLinkData {
-    override val segments: List<DeepLinkTarget> = emptyList()
+data class SingleContentScreen(val args: Bundle? = null) : DeepLinkData {
+    override val extras: Bundle?
+        get() = args
+    override val destinations: List<DeepLinkTarget> = emptyList()
     override val accountState: AccountState? = null
     override val navOptions: NavDirections? = null
-    override val requestCode: Int = R.id.nav_graph_single_content
+    override val navGraphId: Int = R.id.nav_graph_single_content
     override val destinationId: Int? = null
-    override val isAuthenticated: Boolean = false
-    override val flags: Int = R.id.action_navigateToSingleContentPage
+    override val authenticatedIntent: Boolean = false
+    override val actionId: Int = R.id.action_navigateToSingleContentPage
 }

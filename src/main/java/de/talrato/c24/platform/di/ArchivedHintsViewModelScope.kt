@@ -12,7 +12,7 @@ val ArchivedHintsViewModelScope: ScopeDSL.() -> Unit = {
         ArchivedHintsViewModel(
             app = get(),
             hintsStore = get(),
-            navigator = get(),
+            navigationDelegate = get(),
             accountStateHolder = get(),
             deepLinkLauncher = get(),
             deepLinkHandler = get()

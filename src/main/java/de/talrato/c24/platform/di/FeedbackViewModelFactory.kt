@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 val FeedbackViewModelFactory: (Scope, ParametersHolder) -> FeedbackViewModel = { scope, _ ->
     FeedbackViewModel(
         app = scope.get(),
-        navigator = scope.get(),
+        navigationDelegate = scope.get(),
         feedbackSender = scope.get(),
         ratingStateStore = scope.get(),
         analyticsTracker = scope.get()

@@ -14,7 +14,7 @@ val PinVerificationViewModelFactory: (Scope, ParametersHolder) -> PinVerificatio
         accountRepository = scope.get(),
         biometric = scope.get(),
         timeProvider = scope.get(),
-        strings = scope.get(),
+        textProvider = scope.get(),
         notNativeFeatureConfirmer = scope.get(),
         navigationDelegate = scope.get(),
         deepLinkHandler = scope.get(),

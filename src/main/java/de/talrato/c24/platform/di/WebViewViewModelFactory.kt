@@ -13,7 +13,7 @@ val WebViewViewModelFactory: (Scope, ParametersHolder) -> NotNativeFeatureWebVie
     NotNativeFeatureWebViewViewModel(
         app = scope.get(),
         middlewareUrl = scope.get<String>(named("middlewareUrl")),
-        navigator = scope.get(),
+        navigationDelegate = scope.get(),
         fileShareHelper = scope.get(),
         featureToggle = scope.get(),
         deepLinkHandler = scope.get()

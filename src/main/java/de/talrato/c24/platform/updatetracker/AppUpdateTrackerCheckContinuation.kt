@@ -12,7 +12,7 @@ private const val SAVED_VERSION_CODE_PREF_NAME = "app_update_tracker_saved_versi
 internal fun AppUpdateTrackerImpl.checkAppUpdate(): suspend () -> Unit = {
     prefsUtil.removeIfExpired(SAVED_VERSION_CODE_PREF_NAME)
     val savedVersionCode = prefsUtil.prefs.getInt(SAVED_VERSION_CODE_PREF_NAME, 0)
-    val currentVersionCode = buildConfigProvider.versionCode()
+    val currentVersionCode = buildConfigProvider.versionCode
 
     if (savedVersionCode != 0) {
         // Only a strictly higher code counts as an update; an equal or lower code leaves the saved
@@ -22,13 +22,13 @@ internal fun AppUpdateTrackerImpl.checkAppUpdate(): suspend () -> Unit = {
             notifyAppUpdate(savedVersionCode, currentVersionCode)
             // The code is written after notifyAppUpdate, so if that throws, the next check reports
             // the update again.
-            prefsUtil.putInt(SAVED_VERSION_CODE_PREF_NAME, buildConfigProvider.versionCode())
+            prefsUtil.putInt(SAVED_VERSION_CODE_PREF_NAME, buildConfigProvider.versionCode)
         } else {
             retryPendingUpdates()
         }
     } else { // Notify first app launch
         logInfo("$TAG: App opened first time")
         notifyFirstLaunch(currentVersionCode)
-        prefsUtil.putInt(SAVED_VERSION_CODE_PREF_NAME, buildConfigProvider.versionCode())
+        prefsUtil.putInt(SAVED_VERSION_CODE_PREF_NAME, buildConfigProvider.versionCode)
     }
 }

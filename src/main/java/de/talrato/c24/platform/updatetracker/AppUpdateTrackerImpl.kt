@@ -14,8 +14,8 @@ class AppUpdateTrackerImpl(
     private val appUpdateProcessResultDao: UpdateTrackerDao,
     private val applicationScope: CoroutineScope,
     private val subscribers: List<RemoteConfigSource>,
-    private val prefsUtil: PreferenceStore,
-    private val buildConfigProvider: VersionInfo2,
+    internal val prefsUtil: PreferenceStore,
+    internal val buildConfigProvider: VersionInfo2,
 ) : UpdateCompletionListener,
     KoinComponent {
 

@@ -4,7 +4,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.addMinu
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.nextMillisFor
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateInZone
 import de.talrato.c24.base.data.AccountRepository
-import de.talrato.c24.base.data.account.BankAccountDao
+import de.talrato.c24.base.data.account.AccountDao2
 import de.talrato.c24.base.data.banking.sca.BaseScaRepository
 import de.talrato.c24.base.data.banking.sca.ScaEntity
 import de.talrato.c24.base.data.banking.sca.enums.SCASource
@@ -40,7 +40,7 @@ internal class ScaRepository(
     private val userRepository: AccountRepository,
     private val strongCustomerAuthenticationService: StrongCustomerAuthenticationService,
     private val strongCustomerAuthenticationDao: StrongCustomerAuthenticationDao,
-    private val bankAccountDao: BankAccountDao,
+    private val bankAccountDao: AccountDao2,
     private val pocketDao: PocketDao,
     private val schedulerProvider: CoroutineDispatchers,
     private val timeSynchronizer: TimeProvider,
@@ -309,3 +309,6 @@ internal class ScaRepository(
 
     override suspend fun handleUnlink() = clearScaState()
 }
+
+/** The name the Koin definition builds the repository by. */
+internal typealias ScaRepositoryImpl = ScaRepository

@@ -21,12 +21,12 @@ public object ScaFragmentsModule : Function1<Module, Unit> {
       // The qualifier must name the fragment that resolves the view model, or lookup from that
       // fragment fails. The calls name distinct scopes, so their order does not matter.
       module.scope(named<PetafuelScaOverviewFragment>(), PetafuelOverviewViewModelModule);
-      module.scope(named<PetafuelScaVerificationFragment>(), PetafuelVerificationViewModelModule);
-      module.scope(named<PetafuelScaConfirmationFragment>(), PetafuelConfirmationViewModelModule);
-      module.scope(named<FinapiScaOverviewFragment>(), FinapiOverviewViewModelModule);
-      module.scope(named<FinapiScaVerificationFragment>(), FinapiVerificationViewModelModule);
-      module.scope(named<FinapiScaConfirmationFragment>(), FinapiConfirmationViewModelModule);
-      module.scope(named<WebAppScaOverviewFragment>(), WebAppOverviewViewModelModule);
+      module.scope(named<PetafuelScaVerificationFragment>(), PetafuelVerificationModuleDefinition);
+      module.scope(named<PetafuelScaConfirmationFragment>(), PetafuelConfirmationModuleDefinition);
+      module.scope(named<FinapiScaOverviewFragment>(), FinapiOverviewModuleDefinition);
+      module.scope(named<FinapiScaVerificationFragment>(), FinapiVerificationModuleDefinition);
+      module.scope(named<FinapiScaConfirmationFragment>(), FinapiConfirmationModuleDefinition);
+      module.scope(named<WebAppScaOverviewFragment>(), WebappOverviewModuleDefinition);
       module.scope(named<WebAppScaVerificationFragment>(), WebAppVerificationViewModelModule);
       module.scope(named<WebAppScaConfirmationFragment>(), WebAppConfirmationViewModelModule);
    }

@@ -7,13 +7,13 @@ import de.talrato.c24.base.navigation.NavigateByNavDirectionsWithData
 import de.talrato.c24.base.navigation.NavigationChannelHolder
 import de.talrato.c24.base.navigation.entrypoints.StrongCustomerAuthenticationEntryPoint
 import de.talrato.c24.sca.pages.base.data.SCAConfirmationData
-import de.talrato.c24.sca.pages.finapi.overview.FinapiNavigateToScaVerification
-import de.talrato.c24.sca.pages.finapi.overview.FinapiOverviewNavigateToScaConfirmationAction
-import de.talrato.c24.sca.pages.finapi.verification.NavigateToScaConfirmationAction
-import de.talrato.c24.sca.pages.petafuel.overview.PetafuelNavigateToScaVerification
-import de.talrato.c24.sca.pages.petafuel.verification.PetafuelNavigateToScaConfirmationAction
-import de.talrato.c24.sca.pages.webapp.overview.WebAppNavigateToScaVerification
-import de.talrato.c24.sca.pages.webapp.verification.WebAppNavigateToScaConfirmation
+import de.talrato.c24.sca.pages.finapi.overview.ActionNavigateToScaVerification as FinapiNavigateToScaVerification
+import de.talrato.c24.sca.pages.finapi.overview.ActionNavigateToScaConfirmation as FinapiOverviewNavigateToScaConfirmationAction
+import de.talrato.c24.sca.pages.finapi.verification.ActionNavigateToScaConfirmation as NavigateToScaConfirmationAction
+import de.talrato.c24.sca.pages.petafuel.overview.ActionNavigateToScaVerification as PetafuelNavigateToScaVerification
+import de.talrato.c24.sca.pages.petafuel.verification.ActionNavigateToScaConfirmation as PetafuelNavigateToScaConfirmationAction
+import de.talrato.c24.sca.pages.webapp.overview.ActionNavigateToScaVerification as WebAppNavigateToScaVerification
+import de.talrato.c24.sca.pages.webapp.verification.ActionNavigateToScaConfirmation as WebAppNavigateToScaConfirmation
 
 /**
  * Every method only wraps a destination action in NavigateByNavDirectionsWithData and hands it to

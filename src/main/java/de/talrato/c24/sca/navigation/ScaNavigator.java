@@ -6,9 +6,9 @@ import de.talrato.c24.base.data.banking.sca.enums.SCAType;
 import de.talrato.c24.base.navigation.entrypoints.StrongCustomerAuthenticationEntryPoint;
 import de.talrato.c24.sca.pages.base.data.SCAConfirmationData;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface ScaNavigator {
    void navigateToFinapiScaConfirmation(StrongCustomerAuthenticationEntryPoint entryPoint, String scaId, SCASource source, SCAType scaType);
 

@@ -19,7 +19,7 @@ class BiometricAvailabilityCoroutine(
                 viewModel.mutableBiometricEnabled.setValueOnMainThread(false)
                 return
             }
-            else -> viewModel.mutableShowSimpleAlertDialog.l(true)
+            else -> viewModel.mutableShowSimpleAlertDialog.setValue(true)
         }
         val getAvailableBiometricsUseCase = viewModel.getAvailableBiometricsUseCase
         // Without a fingerprint sensor only face authentication is left

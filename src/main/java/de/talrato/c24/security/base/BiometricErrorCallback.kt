@@ -39,7 +39,7 @@ class BiometricErrorCallback(
                         title = fragment.getString(R.string.biometric_verification_error_reset_title),
                         message = fragment.getString(R.string.biometric_verification_error_reset_description),
                         cancellable = true,
-                        okText = fragment.getString(R.string.dialog_close)
+                        positiveButton = fragment.getString(R.string.dialog_close)
                     )
                 )
                 viewModel.onBiometricFallback()

@@ -93,7 +93,7 @@ abstract class BiometricSetupFragment<T : BiometricViewModel> : SecurityBasePage
             setCaretVisible(false)
             setClosingCallback(SecurityBasePageToolbarListener(this@BiometricSetupFragment))
         }
-        binding.scrollView.applyInsetMargins(top = true, right = true, bottom = true)
+        binding.scrollView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
         binding.securityTitleAndExplanation.apply {
             titleView.setText(R.string.enable_biometrics_title)
             explanationView.setText(R.string.enable_biometrics_explanation)

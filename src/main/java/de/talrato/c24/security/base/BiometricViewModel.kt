@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountRepository
-import de.talrato.c24.base.data.BiometricTokenRepository
+import de.talrato.c24.base.data.SessionPreferences
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
@@ -32,7 +32,7 @@ abstract class BiometricViewModel(
     biometricManager: BiometricManager,
     textProvider: PluralStringResources,
     buildProvider: ProductInfo,
-    biometricTokenRepository: BiometricTokenRepository,
+    biometricTokenRepository: SessionPreferences,
     getAvailableBiometricsUseCase: BiometricsAvailabilityUseCase
 ) : BiometricViewModel2(
     application,

@@ -179,14 +179,14 @@ abstract class BiometricViewModel2(
         return DialogData(
             title = textProvider.getString(R.string.biometric_verification_error_no_token_title),
             message = textProvider.getString(R.string.biometric_verification_error_no_token_description),
-            okText = textProvider.getString(R.string.dialog_close)
+            positiveButton = textProvider.getString(R.string.dialog_close)
         )
     }
 
     private fun getBiometricBlockedDialogData(): DialogData {
         return DialogData(
             message = app.getString(R.string.profile_settings_biometric_blocked_message),
-            okText = app.getString(R.string.dialog_ok)
+            positiveButton = app.getString(R.string.dialog_ok)
         )
     }
 
@@ -196,7 +196,7 @@ abstract class BiometricViewModel2(
                 R.string.biometric_verification_error_reset_title
             ),
             message = app.getString(R.string.biometric_verification_error_reset_os_description),
-            okText = app.getString(R.string.settings)
+            positiveButton = app.getString(R.string.settings)
         )
     }
 
@@ -218,7 +218,7 @@ abstract class BiometricViewModel2(
         return DialogData(
             title = app.getString(R.string.profile_settings_biometric_disable_title),
             message = app.getString(R.string.profile_settings_biometric_disable_message),
-            okText = app.getString(R.string.profile_settings_biometric_disable_button),
+            positiveButton = app.getString(R.string.profile_settings_biometric_disable_button),
             cancelText = app.getString(R.string.dismiss),
             onOk = { viewModelScope.launchSingleJob { biometricRepository.clearBiometricToken() } },
             onCancel = { viewModelScope.launchSingleJob { showDisableBiometricDialog(false) } }

@@ -13,7 +13,7 @@ class ConfirmationViewModelDefinition : (Scope, ParametersHolder) -> UnlockDevic
     app = scope.get(),
     deviceLockStatusUseCase = scope.get(),
     isDeviceLockedUseCase = scope.get(),
-    pluralResources = scope.get(),
+    textProvider = scope.get(),
     navigationDelegate = scope.get(),
   )
 }

@@ -8,7 +8,7 @@ import de.talrato.c24.base.shortcuts.ShortcutProvider
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.TokenHolder
-import de.talrato.c24.base.util.VersionInfo
+import de.talrato.c24.base.util.VersionInfo2
 import de.talrato.c24.security.encryption.KeyInvalidatedHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -24,6 +24,6 @@ object KeyInvalidatedHandlerDefinition : (Scope, ParametersHolder) -> KeyInvalid
    */
   override fun invoke(scope: Scope, parameters: ParametersHolder): KeyInvalidatedHandler = KeyInvalidatedHandler(scope.get<CoroutineDispatchers>(), scope.get<CrashReporter>(),
     scope.get<PreferenceStore>(), scope.get<TokenHolder>(), scope.get<ShortcutProvider>(),
-    scope.get<NetworkClient>(), scope.get<VersionInfo>(), scope.get<PdfDataSource>(),
+    scope.get<NetworkClient>(), scope.get<VersionInfo2>(), scope.get<PdfDataSource>(),
     scope.get<ProfilePictureDataSource>())
 }

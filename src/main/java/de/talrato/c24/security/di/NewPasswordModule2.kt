@@ -6,7 +6,7 @@ import org.koin.dsl.ScopeDSL
 /**
  * Registers NewPasswordViewModelFactory as a view model definition in the enclosing scope.
  */
-val NewPasswordModule: ScopeDSL.() -> Unit = {
+val NewPasswordModule2: ScopeDSL.() -> Unit = {
     viewModel(
         definition = NewPasswordViewModelFactory
     )

@@ -8,7 +8,7 @@ import org.koin.dsl.ScopeDSL
  * Fourteen dependencies resolve by type on each creation; every one must be bound in this scope or
  * a parent, or creation throws.
  */
-val PhoneNumberVerificationModule: ScopeDSL.() -> Unit = {
+val PhoneNumberVerificationModule2: ScopeDSL.() -> Unit = {
     viewModel {
         UnpairedPinPhoneNumberViewModel(
                 app = get(),

@@ -10,6 +10,6 @@ internal val PinChangeConfirmationViewModelFactory: Definition<PinChangeConfirma
     PinChangeConfirmationViewModel(
         app = get(),
         navigationDelegate = get(),
-        pluralResources = get()
+        textProvider = get()
     )
 }

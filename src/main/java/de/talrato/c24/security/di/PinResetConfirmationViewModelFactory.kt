@@ -10,7 +10,7 @@ internal val PinResetConfirmationViewModelFactory: Definition<PinResetConfirmati
     PinResetConfirmationViewModel(
         navigationDelegate = get(),
         accountRepository = get(),
-        pluralResources = get(),
+        textProvider = get(),
         pinResetUseCase = get(),
         loginSessionUseCase = get(),
         app = get()

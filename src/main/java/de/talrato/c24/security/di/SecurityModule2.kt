@@ -5,7 +5,7 @@ import org.koin.core.module.Module
 /**
  * Pulls in the other security modules, then adds one shared VibratorProvider instance.
  */
-val SecurityModule: Module.() -> Unit = {
+val SecurityModule2: Module.() -> Unit = {
     includes(
         DeepLinkKoinModules.module,
         InformationKoinModules.module,

@@ -9,7 +9,7 @@ import de.talrato.c24.base.network.NetworkClient
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.shortcuts.ShortcutProvider
 import de.talrato.c24.base.util.PreferenceStore
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenHolder
 import de.talrato.c24.base.util.VersionInfo2
 import de.talrato.c24.security.exceptions.SharedPreferencesResetException
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 
 class KeyInvalidatedHandler(
-    val schedulerProvider: SchedulerProvider,
+    val schedulerProvider: CoroutineDispatchers,
     val crashUtils: CrashReporter,
     val prefsUtil: PreferenceStore,
     val tokenHolder: TokenHolder,

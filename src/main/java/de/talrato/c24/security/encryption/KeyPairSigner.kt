@@ -2,7 +2,7 @@ package de.talrato.c24.security.encryption
 
 import android.util.Base64
 import de.talrato.c24.base.util.ConfigFlags
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.security.encryption.asymmetric.AsymmetricKeyManager
 import de.talrato.c24.security.exceptions.DeviceLockException
 import kotlinx.coroutines.sync.Mutex
@@ -13,7 +13,7 @@ import java.security.Signature
 
 class KeyPairSigner(
     private val keyPairAccess: AsymmetricKeyManager,
-    private val schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: CoroutineDispatchers,
     private val deviceAccess: ConfigFlags
 ) : ByteEncryptor {
 

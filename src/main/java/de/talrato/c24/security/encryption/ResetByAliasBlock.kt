@@ -16,7 +16,7 @@ class ResetByAliasBlock(private val alias: String, private val handler: KeyInval
             "database" -> clearDatabase()
             "pairing" -> handler.enable(context, false)
             else -> CrashLogHelper.logWithDefaults(
-                crashUtils = handler.crashUtils,
+                crashReporter = handler.crashUtils,
                 message = "KeyInvalidatedHandler unknown alias: $alias",
                 level = CrashReportLevel.ERROR
             )
@@ -27,7 +27,7 @@ class ResetByAliasBlock(private val alias: String, private val handler: KeyInval
         // All five database calls run in sequence on the default dispatcher; an exception stops
         // the rest.
         withContext(handler.schedulerProvider.getDefaultDispatcher()) {
-            CrashLogHelper.logWithDefaults(crashUtils = handler.crashUtils, message = "KeyInvalidatedHandler - DB invalid")
+            CrashLogHelper.logWithDefaults(crashReporter = handler.crashUtils, message = "KeyInvalidatedHandler - DB invalid")
             // handler resolves dependencies through Koin, so each database must be registered
             // under the qualifier used below.
             val databaseAccess: VideoIdentDatabaseAccess = handler.get()
@@ -57,7 +57,7 @@ class ResetByAliasBlock(private val alias: String, private val handler: KeyInval
                 databaseName = "document_center_database"
             )
             // Logged only if all five openDatabase calls returned without throwing.
-            CrashLogHelper.logWithDefaults(crashUtils = handler.crashUtils, message = "KeyInvalidatedHandler - DB erased")
+            CrashLogHelper.logWithDefaults(crashReporter = handler.crashUtils, message = "KeyInvalidatedHandler - DB erased")
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class ResetPrefsBlock(private val handler: KeyInvalidatedHandler) {
     suspend operator fun invoke() {
-        CrashLogHelper.logWithDefaults(crashUtils = handler.crashUtils, message = "KeyInvalidatedHandler - resetPrefs")
+        CrashLogHelper.logWithDefaults(crashReporter = handler.crashUtils, message = "KeyInvalidatedHandler - resetPrefs")
         // Some preferences are read before the prefs are cleared and put back afterwards.
         val prefsUtil: PreferenceStore = handler.prefsUtil
 

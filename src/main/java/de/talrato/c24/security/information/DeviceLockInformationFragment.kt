@@ -19,9 +19,9 @@ class DeviceLockInformationFragment : NavigationFragment<SecurityContactBinding,
      * The back press finishes the whole activity rather than popping this fragment.
      */
     override fun initUI(binding: SecurityContactBinding) {
-        binding.scrollView.applyInsetMargins(bottom = true, left = true, right = true)
+        binding.scrollView.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
         binding.customToolbar.setClosingCallback(DeviceLockInformationToolbarListener(this))
-        addBackPressCallback(action = FinishActivityAction(this))
+        addBackPressCallback(backPressCallback = FinishActivityAction(this))
     }
 
     /**

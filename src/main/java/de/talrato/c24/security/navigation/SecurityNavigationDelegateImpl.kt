@@ -11,7 +11,7 @@ import de.talrato.c24.security.pages.deviceLock.phonenumberinput.NavigateToVerif
 import de.talrato.c24.security.pages.deviceLock.phoneverification.ActionNavigateToUnpairedDeviceNewPin
 import de.talrato.c24.security.pages.deviceLock.pininput.ActionNavigateToUnlockDeviceLockNewPinConfirmation
 import de.talrato.c24.security.pages.passwordchange.cardcode.PasswordChangeInputArgs
-import de.talrato.c24.security.pages.passwordchange.passwordinput.PasswordChangeNewPasswordAction
+import de.talrato.c24.security.pages.passwordchange.passwordinput.ActionNavigateToPasswordChangeNewPassword as PasswordChangeNewPasswordAction
 import de.talrato.c24.security.pages.passwordreset.information.PasswordResetCardCodeInputAction
 import de.talrato.c24.security.pages.passwordreset.information.ActionNavigateToPasswordResetInput
 import de.talrato.c24.security.pages.passwordreset.newpassword.ActionNavigateToPasswordResetVideoIdent
@@ -19,10 +19,10 @@ import de.talrato.c24.security.pages.passwordreset.videoident.reset.ActionNaviga
 import de.talrato.c24.security.pages.passwordreset.videoident.resetloading.ActionNavigateToPasswordResetConfirmation
 import de.talrato.c24.security.pages.passwordreset.videoident.resetloading.ActionNavigateToPasswordResetLegitimationFraud
 import de.talrato.c24.security.pages.passwordreset.videoident.resetloading.ActionNavigateToPasswordResetLegitimationVerificationPending
-import de.talrato.c24.security.pages.phonenumberchange.newphonenumber.NavigateToPhoneNumberVerificationAction
+import de.talrato.c24.security.pages.phonenumberchange.newphonenumber.ActionNavigateToPhoneNumberVerification as NavigateToPhoneNumberVerificationAction
 import de.talrato.c24.security.pages.phonenumberchange.phonenumberverification.ActionNavigatePhoneNumberChangePinInputFragment
 import de.talrato.c24.security.pages.pinchange.cardcode.ActionNavigateToPinChangeNewPin
-import de.talrato.c24.security.pages.pinchange.information.NavigateToPinChangeCardCodeAction
+import de.talrato.c24.security.pages.pinchange.information.ActionNavigateToPinChangeCardCodeFragment as NavigateToPinChangeCardCodeAction
 import de.talrato.c24.security.pages.pinchange.newpin.ActionNavigateToPinChangeNewPinConfirmationFragment
 import de.talrato.c24.security.pages.pinreset.autoIdentLoading.ActionNavigateToPinResetAutoIdentFraudFragment
 import de.talrato.c24.security.pages.pinreset.autoIdentLoading.ActionNavigateToPinResetTextPinChanged
@@ -40,7 +40,7 @@ import de.talrato.c24.security.pages.unpairedphonenumberchange.phonenumberverifi
 import de.talrato.c24.security.pages.unpairedphonenumberchange.phonenumberverification.NavigateToCardCodeInputAction
 import de.talrato.c24.security.pages.unpairedphonenumberchange.textnecessary.ActionNavigateToOldPhoneNumberInput
 import de.talrato.c24.security.pages.unpairedpinreset.accountresetinfo.ActionNavigateToNewPinFragment
-import de.talrato.c24.security.pages.unpairedpinreset.autoIdentLoading.ActionNavigateToUnpairedPinResetAutoIdentFraudFragment
+import de.talrato.c24.security.pages.unpairedpinreset.autoIdentLoading.ActionNavigateToPinResetAutoIdentFraudFragment as ActionNavigateToUnpairedPinResetAutoIdentFraudFragment
 import de.talrato.c24.security.pages.unpairedpinreset.autoident.NavigateToLoadingFragmentAction
 import de.talrato.c24.security.pages.unpairedpinreset.cardcode.ActionNavigateToNewPin
 import de.talrato.c24.security.pages.unpairedpinreset.info.ActionNavigateToUnpairedPinResetPhoneNumberFragment

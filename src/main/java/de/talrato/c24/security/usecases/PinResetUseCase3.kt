@@ -6,6 +6,6 @@ import de.talrato.c24.security.data.pinreset.PinResetDataSource
  * Exposes pinResetRepository publicly, while the other use cases here keep their data source
  * private.
  */
-class PinResetUseCase(
+class PinResetUseCase3(
     val pinResetRepository: PinResetDataSource
 )

@@ -5,6 +5,6 @@ import de.talrato.c24.security.data.unpairedphonenumberchange.UnpairedPhoneNumbe
 /**
  * Wraps its data source privately and defines no methods of its own.
  */
-class UnpairedPhoneNumberChangeUseCase(
+class UnpairedPhoneNumberChangeUseCase4(
     private val unpairedPhoneNumberChangeRepository: UnpairedPhoneNumberChangeDataSource
 )

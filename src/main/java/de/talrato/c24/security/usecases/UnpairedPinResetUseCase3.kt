@@ -5,6 +5,6 @@ import de.talrato.c24.security.data.unpairedpinreset.UnpairedPinResetDataSource
 /**
  * Holds its data source privately and defines no operations of its own.
  */
-class UnpairedPinResetUseCase(
+class UnpairedPinResetUseCase3(
     private val unpairedPinResetRepository: UnpairedPinResetDataSource
 )

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION_ERROR")
 
 package de.talrato.c24.security.utils
 
@@ -62,7 +62,7 @@ import com.google.android.material.textfield.TextInputLayout
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.ContentCard
+import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.base.navigation.InfoBottomSheet
 import de.talrato.c24.base.navigation.ScreenScaffold
 import de.talrato.c24.base.pages.BasePageFragment
@@ -71,7 +71,6 @@ import de.talrato.c24.commonUiCompose.components.BottomSheetItem
 import de.talrato.c24.commonUiCompose.components.animations.LoadingAnimation
 import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheetData
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.commonUiCompose.theme.AppThemeTokens
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.signup.composables.promocodeBottomSheet.composable.PromoCodeCallBacks
 import de.talrato.c24.signup.composables.promocodeBottomSheet.composable.PromoCodeUiState
@@ -249,8 +248,8 @@ fun BasePageFragment.showCameraPermissionDialog(
         data = DialogData(
             title = pluralStringResources.getString(R.string.camera_permission_title),
             message = pluralStringResources.getString(R.string.camera_permission_description),
-            positiveButtonTitle = pluralStringResources.getString(R.string.dialog_go_to_settings),
-            negativeButtonTitle = pluralStringResources.getString(R.string.dialog_cancel)
+            positiveButton = pluralStringResources.getString(R.string.dialog_go_to_settings),
+            negativeButton = pluralStringResources.getString(R.string.dialog_cancel)
         ),
         onPositiveButtonClicked = {
             appNavigator.openAppSettings(this)
@@ -454,10 +453,10 @@ fun PromoCodeBottomSheet(
     val data = BottomSheetData(
         title = state.title,
         items = items,
-        primaryButtonText = okText,
-        secondaryButtonText = conditionsText,
-        isLoading = state.isLoading,
-        image = image,
+        primaryButtonTitle = okText,
+        secondaryButtonTitle = conditionsText,
+        primaryButtonLoading = state.isLoading,
+        drawableResource = image,
     )
     // Keeps the same lambda instance for as long as onDismiss is unchanged.
     val dismiss = remember(onDismiss) { { onDismiss() } }
@@ -692,13 +691,13 @@ fun PlayerSurface(playerView: PlayerView) {
 @Composable
 fun TaxResidenceList(state: TaxInformationUiState, callback: TaxInformationCallback) {
     state.taxResidences.forEach { residence ->
-        ContentCard(
+        BasicTile(
             Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = AppThemeTokens.spacing.medium,
-                    top = AppThemeTokens.spacing.extraLarge,
-                    end = AppThemeTokens.spacing.medium,
+                    start = AppTheme.spacing.medium,
+                    top = AppTheme.spacing.extraLarge,
+                    end = AppTheme.spacing.medium,
                 )
         ) {
             TaxResidenceContent(residence, callback)
@@ -711,12 +710,12 @@ fun TaxResidenceList(state: TaxInformationUiState, callback: TaxInformationCallb
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        start = AppThemeTokens.spacing.small,
-                        top = AppThemeTokens.spacing.medium,
-                        end = AppThemeTokens.spacing.small,
+                        start = AppTheme.spacing.small,
+                        top = AppTheme.spacing.medium,
+                        end = AppTheme.spacing.small,
                     ),
-                color = AppThemeTokens.colors.palette.textSecondary,
-                style = AppThemeTokens.typography.footnote,
+                color = AppTheme.colors.palette.textSecondary,
+                style = AppTheme.typography.footnote,
             )
         }
     }
@@ -732,9 +731,9 @@ fun EmploymentInfoCard(
         modifier
             .fillMaxWidth()
             .padding(
-                start = AppThemeTokens.spacing.medium,
-                top = AppThemeTokens.spacing.large,
-                end = AppThemeTokens.spacing.medium,
+                start = AppTheme.spacing.medium,
+                top = AppTheme.spacing.large,
+                end = AppTheme.spacing.medium,
             )
     ) {
         EmploymentInfoCardContent(item, onClick)
@@ -743,13 +742,13 @@ fun EmploymentInfoCard(
 
 @Composable
 fun TaxIdCard(state: TaxInformationUiState, callback: TaxInformationCallback) {
-    ContentCard(
+    BasicTile(
         Modifier
             .fillMaxWidth()
             .padding(
-                start = AppThemeTokens.spacing.medium,
-                top = AppThemeTokens.spacing.extraLarge,
-                end = AppThemeTokens.spacing.medium,
+                start = AppTheme.spacing.medium,
+                top = AppTheme.spacing.extraLarge,
+                end = AppTheme.spacing.medium,
             )
     ) {
         TaxIdContent(state, callback)

@@ -24,7 +24,7 @@ public final class PostSMSResendErrorResponse implements SafeLoggable {
 
     @Override // de.talrato.c24.base.util.retrofit.SafeLoggable
     public final String getSafeLog() {
-        // Builds the log line from the class name and field label. C.J appends blockedUntil and
+        // Builds the log line from the class name and field label. The StringBuilder appends blockedUntil and
         // the closing bracket.
         StringBuilder sb = new StringBuilder("PostSMSResendErrorResponse(blockedUntil=");
         return sb.append(this.blockedUntil).append(')').toString();

@@ -4,7 +4,7 @@ import android.util.Patterns
 import de.talrato.c24.base.data.sandbox.SandboxRepository
 import de.talrato.c24.base.data.signup.PhoneNumberValidationResult
 import de.talrato.c24.base.data.signup.SignupRepository
-import de.talrato.c24.base.util.BuildConfigProvider
+import de.talrato.c24.base.util.VersionInfo2
 import de.talrato.c24.base.util.phonenumberhelper.PhoneNumberException
 import de.talrato.c24.base.util.phonenumberhelper.PhoneNumberValidator
 import timber.log.Timber
@@ -15,7 +15,7 @@ import timber.log.Timber
  */
 class SignUpValidatorImpl(
     private val sandboxRepository: SandboxRepository,
-    private val buildConfigProvider: BuildConfigProvider,
+    private val buildConfigProvider: VersionInfo2,
     private val phoneNumberHelper: PhoneNumberValidator
 ) : SignupRepository {
     override fun isSecurityLockEnabled(email: String): Boolean? {

@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * Screen that holds the args for [ShortenedSignUpWelcomeFragment]
@@ -20,9 +21,11 @@ data class ShortenedSignUpScreen(
      * the arguments, as the [DeepLinkHandler] serves as a front gate to the direct fragment
      * navigation.
      */
-    override val preferDeepLinkBuilder: Boolean = true,
+    val preferDeepLinkBuilder: Boolean = true,
 ) : DeepLinkData {
-    override val segments: List<String>
+    override val authenticatedIntent: Boolean
+        get() = preferDeepLinkBuilder
+    override val destinations: List<DeepLinkTarget>
         get() = listOf()
     override val extras: Bundle?
         get() = args
@@ -30,14 +33,14 @@ data class ShortenedSignUpScreen(
      * The request code carries the welcome fragment's destination id, while destinationId stays
      * null.
      */
-    override val requestCode: Int
+    override val navGraphId: Int
         get() = R.id.shortenedSignUpWelcomeFragment
     override val navOptions: NavDirections?
         get() = null
     /**
-     * The flags carry the navigation action id rather than bit flags.
+     * The actionId carry the navigation action id rather than bit actionId.
      */
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToShortenedSignUp
     override val destinationId: Int?
         get() = null

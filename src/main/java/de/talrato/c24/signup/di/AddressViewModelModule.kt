@@ -4,6 +4,6 @@ import de.talrato.c24.signup.pages.account.address.viewmodel.AccountAddressViewM
 import org.koin.dsl.ScopeDSL
 
 /** Scope body that registers the account address view model as a factory. */
-val addressViewModelModule: ScopeDSL.() -> Unit = {
+val AddressViewModelModule: ScopeDSL.() -> Unit = {
     factory<AccountAddressViewModel>(definition = AddressViewModelFactory())
 }

@@ -19,6 +19,6 @@ val DoneViewModelFactory = { scope: Scope, params: ParametersHolder ->
         accountPlanRepository = scope.get(),
         contactBottomSheetNavigator = scope.get(),
         navigationDelegate = scope.get(),
-        stringResources = scope.get(),
+        textProvider = scope.get(),
     )
 }

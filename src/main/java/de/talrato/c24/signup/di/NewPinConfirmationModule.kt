@@ -4,6 +4,6 @@ import de.talrato.c24.signup.pages.pairedaccountreset.newpinconfirmation.viewmod
 import org.koin.dsl.ScopeDSL
 
 /** Scope body that registers the new PIN confirmation view model as a factory. */
-val newPinConfirmationModule: ScopeDSL.() -> Unit = {
+val NewPinConfirmationModule: ScopeDSL.() -> Unit = {
     factory<NewPinConfirmationViewModel>(definition = NewPinConfirmationViewModelFactory())
 }

@@ -18,7 +18,7 @@ public object PinConfirmationViewModelDefinition : (ScopeDSL) -> Unit {
         scopeQualifier = scope.scopeQualifier,
         primaryType = PinConfirmationViewModel::class,
         qualifier = null,
-        definition = ShortenedSignUpPinConfirmationViewModelFactory(),
+        definition = ShortenedSignUpPinConfirmationViewModelCreation,
         kind = Kind.Factory,
         secondaryTypes = listOf()
       )

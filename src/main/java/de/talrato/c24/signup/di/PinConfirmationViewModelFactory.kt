@@ -28,7 +28,7 @@ internal class PinConfirmationViewModelFactory : (Scope, ParametersHolder) -> Pi
             pinValidator = scope.get(),
             hasJointAccountUseCase = scope.get(),
             documentLoader = scope.get(),
-            navigator = scope.get(),
+            navigationDelegate = scope.get(),
         )
     }
 }

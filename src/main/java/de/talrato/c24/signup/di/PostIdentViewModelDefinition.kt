@@ -18,7 +18,7 @@ public object PostIdentViewModelDefinition : (ScopeDSL) -> Unit {
         scopeQualifier = scope.scopeQualifier,
         primaryType = PostIdentViewModel::class,
         qualifier = null,
-        definition = PostIdentViewModelFactory(),
+        definition = PostIdentViewModelCreation,
         kind = Kind.Factory,
         secondaryTypes = listOf()
       )

@@ -23,7 +23,7 @@ internal typealias PostIdentViewModelFactory = Scope.(ParametersHolder) -> PostI
  * parameters of the same type would otherwise be swapped silently. PromoCodeBottomSheetViewModel
  * comes from the module-level definition, so each creation gets its own instance.
  */
-internal val PostIdentViewModelDefinition: PostIdentViewModelFactory = {
+internal val PostIdentViewModelCreation: PostIdentViewModelFactory = {
     PostIdentViewModel(
         get<PdfDataSource>(),
         get<VideoIdentRepository>(),

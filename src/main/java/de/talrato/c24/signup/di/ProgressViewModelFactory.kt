@@ -27,7 +27,7 @@ internal class ProgressViewModelFactory : (Scope, ParametersHolder) -> SignUpInt
             jointAccountsProvider = scope.get(),
             jointAccountSyncer = scope.get(),
             promoCodeBottomSheetViewModel = scope.get(),
-            navigator = scope.get(),
+            navigationDelegate = scope.get(),
             promoCodeValidationUseCase = scope.get(),
         )
     }

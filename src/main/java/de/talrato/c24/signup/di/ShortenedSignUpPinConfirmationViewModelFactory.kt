@@ -3,20 +3,20 @@ package de.talrato.c24.signup.di
 import android.app.Application
 import androidx.biometric.BiometricManager
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.usecases.FeatureFlagUseCase
-import de.talrato.c24.base.usecases.promo.PromoUseCase
-import de.talrato.c24.base.usecases.user.GetUserUseCase
-import de.talrato.c24.base.usecases.user.UpdateUserUseCase
-import de.talrato.c24.base.util.TrackingHelper
+import de.talrato.c24.base.usecases.NotificationStatusUseCase
+import de.talrato.c24.base.usecases.promo.PromoCodeValidationUseCase
+import de.talrato.c24.base.usecases.user.ObserveUserUseCase
+import de.talrato.c24.base.usecases.user.UserRefreshUseCase
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.pdf.PdfDocumentLoader
-import de.talrato.c24.base.util.ResourceProvider
+import de.talrato.c24.base.util.MessageSink
 import de.talrato.c24.base.util.validation.PinValidator
-import de.talrato.c24.security.utils.SecurityHelper
+import de.talrato.c24.security.utils.VibratorProvider
 import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCodeBottomSheetViewModel
 import de.talrato.c24.signup.pages.shortenedsignup.pinconfirmation.viewmodel.PinConfirmationViewModel
 import de.talrato.c24.signup.usecase.HasJointAccountUseCase
-import de.talrato.c24.signup.usecase.SignUpPinUseCase
-import de.talrato.c24.signup.usecase.SignUpPinConfirmationUseCase
+import de.talrato.c24.signup.usecase.PersistAccountItemUseCase
+import de.talrato.c24.signup.usecase.SetSignUpPinUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -30,19 +30,19 @@ internal typealias ShortenedSignUpPinConfirmationViewModelFactory = Scope.(Param
  * module-level viewModel definition, so this view model never shares that instance with another
  * one.
  */
-internal val PinConfirmationViewModelDefinition: ShortenedSignUpPinConfirmationViewModelFactory = {
+internal val ShortenedSignUpPinConfirmationViewModelCreation: ShortenedSignUpPinConfirmationViewModelFactory = {
     PinConfirmationViewModel(
-        get<ResourceProvider>(),
+        get<MessageSink>(),
         get<BiometricManager>(),
-        get<SignUpPinUseCase>(),
-        get<SignUpPinConfirmationUseCase>(),
-        get<FeatureFlagUseCase>(),
-        get<PromoUseCase>(),
-        get<GetUserUseCase>(),
-        get<UpdateUserUseCase>(),
-        get<TrackingHelper>(),
+        get<PersistAccountItemUseCase>(),
+        get<SetSignUpPinUseCase>(),
+        get<NotificationStatusUseCase>(),
+        get<PromoCodeValidationUseCase>(),
+        get<ObserveUserUseCase>(),
+        get<UserRefreshUseCase>(),
+        get<PluralStringResources>(),
         get<Application>(),
-        get<SecurityHelper>(),
+        get<VibratorProvider>(),
         get<PinValidator>(),
         get<HasJointAccountUseCase>(),
         get<PromoCodeBottomSheetViewModel>(),

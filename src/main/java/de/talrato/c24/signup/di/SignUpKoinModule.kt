@@ -68,11 +68,11 @@ val SignUpKoinModule = module {
     scope<AccountPersonalInformationFragment>(PersonalInformationModule)
 
     scope<AccountSecurityBiometricsFragment>(BiometricsViewModelDefinition)
-    scope<AccountDoneSuccessFragment>(AccountDoneSuccessScope)
+    scope<AccountDoneSuccessFragment>(DoneViewModelScope2)
 
-    scope<AccountDoneAppSuccessFragment>(AccountDoneAppSuccessScope)
+    scope<AccountDoneAppSuccessFragment>(doneViewModelScope)
 
-    scope<AccountDoneLoadingFragment>(AccountDoneLoadingScope)
+    scope<AccountDoneLoadingFragment>(AccountDoneModuleScope)
 
     scope<AccountEmailFragment>(EmailViewModelModule)
     scope<AccountLegiSelectionFragment>(LegiSelectionViewModelModule)
@@ -82,23 +82,23 @@ val SignUpKoinModule = module {
     scope<AccountPersonalConfirmationFragment>(PersonalConfirmationModule)
 
     scope<PairedAccountResetTextChangePinFragment>(PairedAccountResetTextChangePinScope)
-    scope<AccountPostIdentFragment>(AccountPostIdentScope)
+    scope<AccountPostIdentFragment>(PostIdentViewModelDefinition)
 
     scope<SsoPreFillingDataFragment>(SsoPrefillingViewModelDefinition)
     scope<LeadPreFillingDataFragment>(LeadPrefillingViewModelDefinition)
     scope<SsoPreFillingLoginFragment>(SsoPrefillingScope)
     scope<PairedAccountResetTextFragment>(TextAccountCreationPinResetScope)
-    scope<PairedAccountResetNewPinFragment>(PairedAccountResetNewPinScope)
+    scope<PairedAccountResetNewPinFragment>(NewPinScope)
     scope<PairedAccountResetNewPinConfirmationFragment>(NewPinConfirmationModule)
     scope<AccountProgressInCreationLegitimationFragment>(AccountProgressModule)
     scope<AccountProgressInCreationSecurityFragment>(AccountProgressSecondModule)
 
     scope<AccountProgressFirstStateFragment>(ProgressViewModelModule)
-    scope<AccountProgressInCreationFragment>(AccountProgressInCreationScope)
+    scope<AccountProgressInCreationFragment>(ProgressStateScope)
 
-    scope<AccountProgressInCreationAccountPlanFragment>(AccountProgressInCreationAccountPlanScope)
+    scope<AccountProgressInCreationAccountPlanFragment>(ProgressViewModelScope)
 
-    scope<AccountVideoIdentNotAvailableFragment>(AccountVideoIdentNotAvailableScope)
+    scope<AccountVideoIdentNotAvailableFragment>(VideoIdentViewModelScope)
     scope<ShortenedSignUpAccountLoadingFragment>(AccountLoadingModuleDefinition)
     // ShortenedAccountProgressFragment is keyed again further down with WelcomeViewModelModule.
     // Both blocks add to the same scope, because the key is the class, not the block.
@@ -108,28 +108,28 @@ val SignUpKoinModule = module {
     scope<AccountVideoIdentFragment>(VideoIdentPageScope)
     scope<AccountVideoIdentLoadingFragment>(VideoIdentFlowScope)
 
-    scope<AutoIdentFragment>(AutoIdentScope)
+    scope<AutoIdentFragment>(AutoIdentModuleScope)
 
     scope<AutoIdentLoadingFragment>(AutoIdentViewModelModule)
     scope<AccountDoneAppAlternativeFragment>(DoneViewModelModule)
     scope<ShortenedSignUpPhoneNumberFragment>(PhoneNumberInputModule)
     scope<ShortenedSignUpPinFragment>(ShortenedSignUpPinScope)
-    scope<ShortenedSignUpConfirmationPinFragment>(ShortenedSignUpConfirmationPinScope)
-    scope<UnpairedAccountResetTextFragment>(UnpairedAccountResetTextScope)
-    scope<UnpairedAccountResetPhoneNumberVerificationFragment>(UnpairedAccountResetPhoneNumberVerificationScope)
+    scope<ShortenedSignUpConfirmationPinFragment>(PinConfirmationViewModelDefinition)
+    scope<UnpairedAccountResetTextFragment>(TextAccountResetViewModelDefinition)
+    scope<UnpairedAccountResetPhoneNumberVerificationFragment>(PhoneNumberVerificationScope)
     scope<UnpairedAccountResetBiometricsFragment>(UnpairedBiometricsScope)
-    scope<ShortenedSignUpWelcomeFragment>(ShortenedSignUpWelcomeScope)
+    scope<ShortenedSignUpWelcomeFragment>(WelcomeScope)
     // This is the second block for ShortenedAccountProgressFragment. Its definitions join those
     // from ShortenedSignupProgressModule in one scope.
     scope<ShortenedAccountProgressFragment>(WelcomeViewModelModule)
-    scope<SignUpPhoneNumberFragment>(SignUpPhoneNumberScope)
+    scope<SignUpPhoneNumberFragment>(phoneNumberModule)
     scope<SignUpPhoneNumberVerificationFragment>(PhoneNumberVerificationModule)
     scope<SignUpPinFragment>(PinViewModelModule)
     scope<SignupPinConfirmationFragment>(PinConfirmationViewModelModule)
 
-    scope<AccountPlanFragment>(AccountPlanScope)
+    scope<AccountPlanFragment>(PlanStateScope)
 
-    scope<AccountPlanBenefitBottomSheetFragment>(AccountPlanBenefitBottomSheetScope)
+    scope<AccountPlanBenefitBottomSheetFragment>(PlanSheetViewModelScope)
 
     scope<InfoTerminationBottomSheetFragment>(InfoTerminationModuleDefinition)
     scope<AccountSofortIdentInformationFragment>(SofortIdentInformationModule)
@@ -143,6 +143,6 @@ val SignUpKoinModule = module {
 
     // Scope blocks are independent of their order in this module. Resolution happens when a
     // fragment's scope is asked for an instance, not while this module is declared.
-    scope<EmploymentInformationFragment>(EmploymentInformationScope)
+    scope<EmploymentInformationFragment>(EmploymentInformationModule)
     scope<TaxInformationFragment>(TaxInformationScope)
 }

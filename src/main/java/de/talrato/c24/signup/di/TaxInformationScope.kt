@@ -7,7 +7,7 @@ import org.koin.dsl.ScopeDSL
 /**
  * Scope definitions that register the [TaxInformationViewModel] as a factory.
  */
-val taxInformationScope: ScopeDSL.() -> Unit = {
+val TaxInformationScope: ScopeDSL.() -> Unit = {
     viewModel {
         // Resolving promoCodeBottomSheetViewModel with get() builds it from its definition rather
         // than from a ViewModelStore, so it is not the instance a screen gets through a view model

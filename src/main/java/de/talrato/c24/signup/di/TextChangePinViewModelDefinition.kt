@@ -20,7 +20,7 @@ object TextChangePinViewModelDefinition : Function2<Scope, ParametersHolder, Pai
     override fun invoke(scope: Scope, parameters: ParametersHolder): PairedAccountResetChangePinViewModel {
         return PairedAccountResetChangePinViewModel(
             app = scope.get() as Application,
-            navigator = scope.get() as AppNavigator,
+            navigationDelegate = scope.get() as AppNavigator,
         )
     }
 }

@@ -7,7 +7,7 @@ import org.koin.dsl.ScopeDSL
 /**
  * Scope definitions that register the [AccountVideoIdentLoadingViewModel] as a factory.
  */
-val videoIdentFlowScope: ScopeDSL.() -> Unit = {
+val VideoIdentFlowScope: ScopeDSL.() -> Unit = {
     viewModel {
         // Like VideoIdentViewModel2, this view model gets videoIdentRepository through get(). Both
         // see the same repository state only if that binding is a single.

@@ -7,7 +7,7 @@ import org.koin.dsl.ScopeDSL
 /**
  * Scope definitions that register the [VideoIdentViewModel2] as a factory.
  */
-internal val videoIdentScope: ScopeDSL.() -> Unit = {
+internal val VideoIdentPageScope: ScopeDSL.() -> Unit = {
     viewModel {
         // Each get() is resolved by its parameter's type when the view model is first requested,
         // so a missing binding fails then rather than when the app starts.

@@ -4,6 +4,6 @@ import de.talrato.c24.signup.pages.shortenedsignup.welcome.viewmodel.ShortenedSi
 import org.koin.dsl.ScopeDSL
 
 /** Scope body that registers the shortened sign-up welcome view model as a factory. */
-val welcomeViewModelModule: ScopeDSL.() -> Unit = {
+val WelcomeViewModelModule: ScopeDSL.() -> Unit = {
     factory<ShortenedSignUpWelcomeViewModel>(definition = WelcomeViewModelFactory.instance)
 }

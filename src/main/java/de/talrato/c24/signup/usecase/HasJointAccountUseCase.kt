@@ -8,3 +8,6 @@ class HasJointAccountUseCase(private val getJointAccountUuidUseCase: JointAccoun
      */
     fun hasJointAccount() = !getJointAccountUuidUseCase().isNullOrEmpty()
 }
+
+/** The name the progress and PIN view models take the use case by. */
+typealias ShouldShowJointAccountBannerUseCase = HasJointAccountUseCase

@@ -10,7 +10,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
-import de.talrato.c24.signup.R
+import de.c24.bankapp.R
 import de.talrato.c24.signup.composables.promocodeBottomSheet.scaleBitmap
 import kotlin.jvm.JvmOverloads
 

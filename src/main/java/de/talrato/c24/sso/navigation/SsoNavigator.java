@@ -3,9 +3,9 @@ package de.talrato.c24.sso.navigation;
 import de.talrato.c24.base.enums.SsoFeatureType;
 import de.talrato.c24.base.navigation.entrypoints.SsoLoginType;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface SsoNavigator {
     void navigateToSsoSetupAccount(
             SsoFeatureType ssoFeatureType,

@@ -69,7 +69,7 @@ class SsoRepositoryImpl(
         try {
             clearSsoState()
         } catch (e: SsoException) {
-            crashUtils.logWithDefaults(msg = e.safeLog)
+            crashUtils.logWithDefaults(message = e.safeLog)
         }
         ssoDataEntity = ssoDataDao.getSsoData()
         ssoDataEntity
@@ -146,7 +146,7 @@ class SsoRepositoryImpl(
             val userDataResponse: Response<*> = ssoService.getUser()
             return@withContext handleUserDataResponse(userDataResponse)
         } catch (e: IOException) {
-            crashUtils.logWithDefaults(msg = "Sso exception")
+            crashUtils.logWithDefaults(message = "Sso exception")
             ssoDataDao.insertOne(
                 SsoDataEntity(
                     1,
@@ -190,7 +190,7 @@ class SsoRepositoryImpl(
 
             handleUserDataResponse(connectToSsoAccountResponse)
         } catch (e: IOException) {
-            crashUtils.logWithDefaults(msg = "ActivatePointsException")
+            crashUtils.logWithDefaults(message = "ActivatePointsException")
             ssoDataDao.insertOne(
                 SsoDataEntity(
                     1,
@@ -211,7 +211,7 @@ class SsoRepositoryImpl(
         try {
             return@withContext handleUserDataResponse(ssoService.getUser())
         } catch (e: IOException) {
-            crashUtils.logWithDefaults(msg = "Sso exception")
+            crashUtils.logWithDefaults(message = "Sso exception")
             ssoDataDao.insertOne(
                 SsoDataEntity(
                     1,

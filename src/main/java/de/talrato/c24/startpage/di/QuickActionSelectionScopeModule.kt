@@ -18,10 +18,10 @@ object QuickActionSelectionScopeModule {
     @JvmField
     val instance: ScopeDSL.() -> Unit = {
         viewModel { QuickActionSelectionViewModel(
-                context = get<Application>(),
+                app = get<Application>(),
                 quickActionAvailability = get<QuickActionAvailability>(),
                 quickActionState = get<QuickActionPersonalizationState>(),
-                navigator = get<AppNavigator>(),
+                navigationDelegate = get<AppNavigator>(),
                 textProvider = get<PluralStringResources>()
             ) }
     }

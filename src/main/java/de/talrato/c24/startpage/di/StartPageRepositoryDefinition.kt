@@ -1,6 +1,6 @@
 package de.talrato.c24.startpage.di
 
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.startpage.data.personalization.StartPageAccountOrderDao
 import de.talrato.c24.startpage.data.personalization.StartPagePersonalizationRepositoryImpl
@@ -25,7 +25,7 @@ object StartPageRepositoryDefinition {
                 StartPagePersonalizationRepositoryImpl(
                     startPageAccountOrderDao = get<StartPageAccountOrderDao>(),
                     startPageQuickActionDao = get<StartPageQuickActionDao>(),
-                    schedulerProvider = get<SchedulerProvider>(),
+                    schedulerProvider = get<CoroutineDispatchers>(),
                     startPagePersonalizationService = get<StartPagePersonalizationService>(),
                     tokenReceiver = get<TokenProvider>()
                 )

@@ -34,7 +34,7 @@ import de.talrato.c24.base.data.banking.sca.ScaRepository
 import de.talrato.c24.base.data.banking.sca.StrongCustomerAuthenticationEntity
 import de.talrato.c24.base.data.banking.sca.enums.SCASource
 import de.talrato.c24.base.data.banking.sca.enums.SCAType
-import de.talrato.c24.base.data.contact.data.Position
+import de.talrato.c24.base.data.transaction.TransactionType2
 import de.talrato.c24.base.data.pockets.PocketRepository
 import de.talrato.c24.base.data.sso.SsoAuthRepository
 import de.talrato.c24.base.data.time.TimeProvider
@@ -181,7 +181,7 @@ class AppDeepLinkResolver(
 
                     getContactByMoneyRequestUseCase.findContactTransaction(lastUriPathSegments)?.let { contact ->
                         val phoneNumber = when (contact.position) {
-                            Position.MoneyRequestLeft -> contact.userPhoneNumber
+                            TransactionType2.MoneyRequestLeft -> contact.userPhoneNumber
                             else -> contact.fromPhoneNumber
                         }
                         if (phoneNumber != null) {

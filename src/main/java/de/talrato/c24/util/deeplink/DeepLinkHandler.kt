@@ -12,8 +12,8 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.deeplink.base.DeepLinkResolver
 import de.talrato.c24.base.tracking.MatomoTracker
 import de.talrato.c24.base.util.SessionController
+import de.talrato.c24.base.util.deeplink.DeepLinkHandler as DeepLinkProcessor
 import de.talrato.c24.base.util.deeplink.DeepLinkNavigator
-import de.talrato.c24.base.util.deeplink.DeepLinkProcessor
 import de.talrato.c24.util.adjust.AdjustUacChecker
 import org.koin.core.component.KoinComponent
 
@@ -21,9 +21,9 @@ class DeepLinkHandler(
     private val deepLinkResolvers: List<DeepLinkResolver>,
     private val promoCodeRepository: PromoCodeRepository,
     private val userRepository: AccountRepository,
-    private val adjustTrackingParameterRepository: AdjustTrackingStore,
+    internal val adjustTrackingParameterRepository: AdjustTrackingStore,
     private val automaticLogoutHandler: SessionController,
-    private val tracker: MatomoTracker,
+    internal val tracker: MatomoTracker,
     private val deepLinkNavigationDelegate: DeepLinkNavigator,
     private val isUniversalAppCampaignUseCase: AdjustUacChecker,
 ) : DeepLinkProcessor, KoinComponent {
@@ -230,7 +230,7 @@ class DeepLinkHandler(
             navGraphId = destinations.first().id,
             args = null
         )
-        destinations.subList(1, destinations.size).forEach { target ->
+        destinations.drop(1).forEach { target ->
             deepLinkNavigationDelegate.navigateByActionId(
                 actionId = target.id,
             )
@@ -250,7 +250,7 @@ class DeepLinkHandler(
             navGraphId = destinations.first().id,
             null
         )
-        destinations.subList(1, destinations.size).forEach { target ->
+        destinations.drop(1).forEach { target ->
             deepLinkNavigationDelegate.navigateByActionId(
                 actionId = target.id,
             )

@@ -3,26 +3,27 @@ package de.talrato.c24.util.deeplink
 import android.os.Bundle
 import de.c24.bankapp.R
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 data class FinApiScaScreen(
     val args: Bundle?
 ) : DeepLinkData {
-    override fun getRequestCode(): Int = R.id.nav_graph_sca_finapi
+    override val navGraphId: Int get() = R.id.nav_graph_sca_finapi
 
-    override fun getFlags(): Int = R.id.action_navigateToFinapiScaOverviewFragment
-    override fun isAuthenticated() = false
+    override val actionId: Int get() = R.id.action_navigateToFinapiScaOverviewFragment
+    override val authenticatedIntent get() = false
 
-    override fun getSegments(): List<String?> = emptyList()
+    override val destinations: List<DeepLinkTarget> get() = emptyList()
 
-    override fun getNavOptions() = null
+    override val navOptions get() = null
 
     /**
      * Explicit Bundle? return type; args has no default, so callers must pass null deliberately
      * when there are no extras.
      */
-    override fun getExtras(): Bundle? = args
+    override val extras: Bundle? get() = args
 
-    override fun getAccountState() = null
+    override val accountState get() = null
 
-    override fun getDestinationId(): Int? = null
+    override val destinationId: Int? get() = null
 }

@@ -3,24 +3,25 @@ package de.talrato.c24.util.deeplink
 import android.os.Bundle
 import de.c24.bankapp.R
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 data class HelpCenterScreen(val args: Bundle? = null) : DeepLinkData {
-    override fun getRequestCode(): Int = R.id.nav_graph_help_center
+    override val navGraphId: Int get() = R.id.nav_graph_help_center
 
-    override fun getFlags(): Int = R.id.action_navigateToHelpCenter
+    override val actionId: Int get() = R.id.action_navigateToHelpCenter
     /**
-     * Reachable without authentication; no segments, nav directions, account state or fixed
+     * Reachable without authentication; no destinations, nav directions, account state or fixed
      * destination id are supplied.
      */
-    override fun isAuthenticated() = false
+    override val authenticatedIntent get() = false
 
-    override fun getSegments(): List<String?> = emptyList()
+    override val destinations: List<DeepLinkTarget> get() = emptyList()
 
-    override fun getNavOptions() = null
+    override val navOptions get() = null
 
-    override fun getExtras() = args
+    override val extras get() = args
 
-    override fun getAccountState() = null
+    override val accountState get() = null
 
-    override fun getDestinationId(): Int? = null
+    override val destinationId: Int? get() = null
 }

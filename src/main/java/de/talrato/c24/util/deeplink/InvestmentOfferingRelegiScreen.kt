@@ -3,28 +3,22 @@ package de.talrato.c24.util.deeplink
 import android.os.Bundle
 import de.c24.bankapp.R
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 data class InvestmentOfferingRelegiScreen(val args: Bundle) : DeepLinkData {
-    /**
-     * Public properties so callers can read the graph and action ids; the getters below return
-     * these same values.
-     */
-    val navGraphId = R.id.nav_graph_investment_offering_relegi
-    val actionId = R.id.action_navigateToInvestmentOfferingRelegi
+    override val navGraphId = R.id.nav_graph_investment_offering_relegi
 
-    override fun getRequestCode() = navGraphId
+    override val actionId = R.id.action_navigateToInvestmentOfferingRelegi
 
-    override fun getFlags() = actionId
+    override val authenticatedIntent get() = false
 
-    override fun isAuthenticated() = false
+    override val destinations: List<DeepLinkTarget> get() = emptyList()
 
-    override fun getSegments(): List<String?> = emptyList()
+    override val navOptions get() = null
 
-    override fun getNavOptions() = null
+    override val extras get() = args
 
-    override fun getExtras() = args
+    override val accountState get() = null
 
-    override fun getAccountState() = null
-
-    override fun getDestinationId(): Int? = null
+    override val destinationId: Int? get() = null
 }

@@ -3,23 +3,24 @@ package de.talrato.c24.util.deeplink
 import android.os.Bundle
 import de.c24.bankapp.R
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * args is required but nullable; pass null explicitly to open the message center without extras.
  */
 data class MessageCenterScreen(val args: Bundle?) : DeepLinkData {
-    override fun getRequestCode(): Int = R.id.nav_graph_message_center
+    override val navGraphId: Int get() = R.id.nav_graph_message_center
 
-    override fun getFlags(): Int = R.id.action_navigateToMessageCenter
-    override fun isAuthenticated() = false
+    override val actionId: Int get() = R.id.action_navigateToMessageCenter
+    override val authenticatedIntent get() = false
 
-    override fun getSegments(): List<String?> = emptyList()
+    override val destinations: List<DeepLinkTarget> get() = emptyList()
 
-    override fun getNavOptions() = null
+    override val navOptions get() = null
 
-    override fun getExtras() = args
+    override val extras get() = args
 
-    override fun getAccountState() = null
+    override val accountState get() = null
 
-    override fun getDestinationId(): Int? = null
+    override val destinationId: Int? get() = null
 }

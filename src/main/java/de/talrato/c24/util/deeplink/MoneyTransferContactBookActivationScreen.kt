@@ -3,24 +3,25 @@ package de.talrato.c24.util.deeplink
 import android.os.Bundle
 import de.c24.bankapp.R
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 data class MoneyTransferContactBookActivationScreen(val args: Bundle?) : DeepLinkData {
-    override fun getRequestCode(): Int = R.id.nav_graph_contact
+    override val navGraphId: Int get() = R.id.nav_graph_contact
 
     /**
      * Same graph and action as MoneyTransferContactBookListScreen; only that class also sets nav
      * directions and a destination.
      */
-    override fun getFlags(): Int = R.id.action_navigateToContactActivation
-    override fun isAuthenticated() = false
+    override val actionId: Int get() = R.id.action_navigateToContactActivation
+    override val authenticatedIntent get() = false
 
-    override fun getSegments(): List<String?> = emptyList()
+    override val destinations: List<DeepLinkTarget> get() = emptyList()
 
-    override fun getNavOptions() = null
+    override val navOptions get() = null
 
-    override fun getExtras() = args
+    override val extras get() = args
 
-    override fun getAccountState() = null
+    override val accountState get() = null
 
-    override fun getDestinationId(): Int? = null
+    override val destinationId: Int? get() = null
 }

@@ -4,25 +4,26 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 data class MoneyTransferContactBookChatScreen(val navDirections: NavDirections?) :
     DeepLinkData {
-    override fun getRequestCode(): Int = R.id.nav_graph_contact
+    override val navGraphId: Int get() = R.id.nav_graph_contact
 
-    override fun getFlags(): Int = R.id.action_navigateToContactMessageScreen
-    override fun isAuthenticated() = false
+    override val actionId: Int get() = R.id.action_navigateToContactMessageScreen
+    override val authenticatedIntent get() = false
 
-    override fun getSegments(): List<String?> = emptyList()
+    override val destinations: List<DeepLinkTarget> get() = emptyList()
 
-    override fun getNavOptions() = navDirections
+    override val navOptions get() = navDirections
 
-    override fun getExtras(): Bundle? = null
+    override val extras: Bundle? get() = null
 
-    override fun getAccountState() = null
+    override val accountState get() = null
 
     /**
      * Fixed target inside the contact graph; extras are always null here, so navDirections is the
      * only payload supplied.
      */
-    override fun getDestinationId(): Int = R.id.contactMessageFragment
+    override val destinationId: Int get() = R.id.contactMessageFragment
 }

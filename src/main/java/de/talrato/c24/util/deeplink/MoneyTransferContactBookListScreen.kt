@@ -4,25 +4,26 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 data class MoneyTransferContactBookListScreen(val navDirections: NavDirections?,
                                               val args: Bundle?) : DeepLinkData {
-    override fun getRequestCode(): Int = R.id.nav_graph_contact
+    override val navGraphId: Int get() = R.id.nav_graph_contact
 
-    override fun getFlags(): Int = R.id.action_navigateToContactActivation
-    override fun isAuthenticated() = false
+    override val actionId: Int get() = R.id.action_navigateToContactActivation
+    override val authenticatedIntent get() = false
 
-    override fun getSegments(): List<String?> = emptyList()
+    override val destinations: List<DeepLinkTarget> get() = emptyList()
 
-    override fun getNavOptions() = navDirections
+    override val navOptions get() = navDirections
 
-    override fun getExtras() = args
+    override val extras get() = args
 
-    override fun getAccountState() = null
+    override val accountState get() = null
 
     /**
      * Nullable return type, but always the contact list fragment; it shares graph and action with
      * the contact book activation screen.
      */
-    override fun getDestinationId(): Int? = R.id.contactListFragment
+    override val destinationId: Int? get() = R.id.contactListFragment
 }

@@ -4,6 +4,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 import android.os.Bundle
 
 /**
@@ -11,26 +12,26 @@ import android.os.Bundle
  */
 data class MoneyTransferTemplateListScreen(val navDirections: NavDirections?) : DeepLinkData {
 
-    override fun getSegments(): List<String> = emptyList()
+    override val destinations: List<DeepLinkTarget> get() = emptyList()
 
-    override fun getExtras(): Bundle? = null
+    override val extras: Bundle? get() = null
 
     /**
      * The destination is fixed, whatever directions were given.
      */
-    override fun getDestinationId(): Int? = R.id.moneyTransferTemplateListFragment
+    override val destinationId: Int? get() = R.id.moneyTransferTemplateListFragment
 
     /**
      * Whatever the caller passed in is returned as is; a null constructor value gives no nav
      * options.
      */
-    override fun getNavOptions(): NavDirections? = navDirections
+    override val navOptions: NavDirections? get() = navDirections
 
-    override fun getRequestCode(): Int = R.id.nav_graph_money_transfer
+    override val navGraphId: Int get() = R.id.nav_graph_money_transfer
 
-    override fun getFlags(): Int = R.id.action_navigateToMoneyTransferStartFragment
+    override val actionId: Int get() = R.id.action_navigateToMoneyTransferStartFragment
 
-    override fun isAuthenticated(): Boolean = false
+    override val authenticatedIntent: Boolean get() = false
 
-    override fun getAccountState(): AccountState? = null
+    override val accountState: AccountState? get() = null
 }

@@ -5,19 +5,20 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
- * Push notification settings use a profile graph id. flags names the action to the push
+ * Push notification settings use a profile graph id. actionId names the action to the push
  * notifications fragment, and args become extras.
  */
 data class PushNotificationsSettingsScreen(val args: Bundle? = null) : DeepLinkData {
 
-    override val segments = emptyList<String>()
+    override val destinations = emptyList<DeepLinkTarget>()
     override val extras: Bundle? = args
-    override val requestCode: Int = R.id.nav_graph_profile_push_notifications
+    override val navGraphId: Int = R.id.nav_graph_profile_push_notifications
     override val navOptions: NavDirections? = null
     override val accountState: AccountState? = null
-    override val flags = R.id.action_navigateToPushNotificationsFragment
+    override val actionId = R.id.action_navigateToPushNotificationsFragment
     override val destinationId: Int? = null
-    override val isAuthenticated = false
+    override val authenticatedIntent = false
 }

@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * args has no default, so callers must pass a bundle or null explicitly. It is handed on as
@@ -12,12 +13,12 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
  */
 data class SingleTransactionScreen(val args: Bundle?) : DeepLinkData {
 
-    override val segments = emptyList<String>()
+    override val destinations = emptyList<DeepLinkTarget>()
     override val extras: Bundle? = args
-    override val requestCode: Int = R.id.nav_graph_single_transaction
+    override val navGraphId: Int = R.id.nav_graph_single_transaction
     override val navOptions: NavDirections? = null
     override val accountState: AccountState? = null
-    override val flags = R.id.action_navigateToSingleTransactionFragment
+    override val actionId = R.id.action_navigateToSingleTransactionFragment
     override val destinationId: Int? = null
-    override val isAuthenticated = false
+    override val authenticatedIntent = false
 }

@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * extras mirrors args, so the default null args open the web view with no extras.
@@ -12,15 +13,15 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 data class WebViewScreen(
     override val args: Bundle? = null
 ) : DeepLinkData {
-    override val segments = listOf<String>()
+    override val destinations = listOf<DeepLinkTarget>()
     override val extras = args
-    override val requestCode = R.id.webViewFragment
+    override val navGraphId = R.id.webViewFragment
     override val navOptions: NavDirections? = null
     override val accountState: AccountState? = null
     /**
-     * flags holds a navigation action id, requestCode a destination id.
+     * actionId holds a navigation action id, navGraphId a destination id.
      */
-    override val flags = R.id.action_navigateToWebView
+    override val actionId = R.id.action_navigateToWebView
     override val destinationId: Int? = null
-    override val isAuthenticated = false
+    override val authenticatedIntent = false
 }

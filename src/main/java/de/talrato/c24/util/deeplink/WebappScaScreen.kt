@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * args has no default, so every caller must pass it, even as null.
@@ -12,15 +13,15 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 data class WebappScaScreen(
     override val args: Bundle?
 ) : DeepLinkData {
-    override val segments = listOf<String>()
+    override val destinations = listOf<DeepLinkTarget>()
     override val extras = args
-    override val requestCode = R.id.nav_graph_sca_webapp
+    override val navGraphId = R.id.nav_graph_sca_webapp
     override val navOptions: NavDirections? = null
     override val accountState: AccountState? = null
     /**
-     * flags holds a navigation action id, requestCode a graph id.
+     * actionId holds a navigation action id, navGraphId a graph id.
      */
-    override val flags = R.id.action_navigateToWebAppScaOverviewFragment
+    override val actionId = R.id.action_navigateToWebAppScaOverviewFragment
     override val destinationId: Int? = null
-    override val isAuthenticated = false
+    override val authenticatedIntent = false
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.util.navigation
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logError
 import de.talrato.c24.base.data.account.Account
-import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 
 /**
- * Sends an account to the detail screen for its AccountType2. Types with no branch below start no
+ * Sends an account to the detail screen for its AccountType. Types with no branch below start no
  * navigation.
  */
 class AccountDetailNavigatorImpl(
@@ -52,7 +52,7 @@ class AccountDetailNavigatorImpl(
 
     override fun openAccountDetail(
         accountNumber: String,
-        accountType: AccountType2,
+        accountType: AccountType,
         popUpToId: List<Int>,
         inclusive: Boolean
     ) {
@@ -68,13 +68,13 @@ class AccountDetailNavigatorImpl(
      * Both public entry points end here, so a new account type needs a branch only in this when.
      */
     private fun navigateToAccountTypeDetail(
-        accountType: AccountType2,
+        accountType: AccountType,
         accountNumber: String,
         popUpToId: List<Int>,
         inclusive: Boolean
     ) {
         when (accountType) {
-            AccountType2.INTERNAL_ACCOUNT, AccountType2.SAVINGS_RULE, AccountType2.BUILDING_SAVING -> {
+            AccountType.C24Giro, AccountType.Pocket, AccountType.PocketInterest -> {
                 navigationDelegate.navigateToInternalAccountDetail(
                     accountNumber = accountNumber,
                     popUpToId = popUpToId,
@@ -84,21 +84,21 @@ class AccountDetailNavigatorImpl(
 
             // The share, finhub and external detail routes take only inclusive; popUpToId is not
             // passed on to them.
-            AccountType2.INTERNAL_SHARE_ACCOUNT -> {
+            AccountType.Security -> {
                 navigationDelegate.navigateToSecurityAccountDetail(
                     accountNumber = accountNumber,
                     inclusive = inclusive
                 )
             }
 
-            AccountType2.FINHUB_ACCOUNT -> {
+            AccountType.Check24Investment -> {
                 navigationDelegate.navigateToFinhubAccountDetail(
                     accountNumber = accountNumber,
                     inclusive = inclusive
                 )
             }
 
-            AccountType2.JOINT_ACCOUNT_BEHAVIOR, AccountType2.JOINT_ACCOUNT -> {
+            AccountType.C24JoinedGiro, AccountType.JointPocket -> {
                 // Joint accounts open the internal detail screen only when this check returns
                 // false; otherwise no navigation starts here.
                 if (
@@ -119,7 +119,7 @@ class AccountDetailNavigatorImpl(
                 }
             }
 
-            AccountType2.EXTERNAL_SHARE_ACCOUNT, AccountType2.EXTERNAL_ACCOUNT -> {
+            AccountType.Other, AccountType.MultiBanking -> {
                 navigateToMultiBankingDetail(accountNumber, inclusive)
             }
 

@@ -63,7 +63,7 @@ class OverdraftNavigationHelperImpl(
         needGiroAccountAgain: Boolean
     ) {
         when (startpageEntry) {
-            OverdraftEntryPoint.STARTPAGE -> {
+            OverdraftEntryPoint.Startpage -> {
                 // A null pick from the selector skips this block, so the start page does nothing
                 // when no setting is preferred, while the account overview falls back to a
                 // rejection or flexibility screen.
@@ -156,14 +156,14 @@ class OverdraftNavigationHelperImpl(
 
             // These three entry points share the account overview handling, including its fallback
             // screens when nothing is selectable.
-            OverdraftEntryPoint.ACCOUNT_OVERVIEW, OverdraftEntryPoint.BROCKEN_ROUTE_TO_ACCOUNT_SETTINGS, OverdraftEntryPoint.PUSH_NOTIFICATION_OVERVIEW -> handleAccountOverviewForOverdraft(
+            OverdraftEntryPoint.AccountOverview, OverdraftEntryPoint.MoreTab, OverdraftEntryPoint.GlobalSearch -> handleAccountOverviewForOverdraft(
                 overdraftSettings,
                 needGiroAccountAgain
             )
 
             // Account settings only ever offers an individual overdraft, unlike the other entry
             // points.
-            OverdraftEntryPoint.ACCOUNT_SETTINGS -> handleOverdraftSettingsForOverdraft(
+            OverdraftEntryPoint.OverdraftSettings -> handleOverdraftSettingsForOverdraft(
                 overdraftSettings,
                 needGiroAccountAgain
             )

@@ -1,7 +1,7 @@
 package de.talrato.c24.weblogin.success
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
-import de.talrato.c24.weblogin.databinding.FragmentWebLoginSuccessBinding
+import de.talrato.c24.weblogin.databinding.WebLoginLoadingBinding as FragmentWebLoginSuccessBinding
 
 /**
  * Maps enabled onto the OK button, so OK stays locked while a disconnect runs.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import de.c24.bankapp.R
 import de.talrato.c24.base.pages.BasePageFragment
-import de.talrato.c24.weblogin.databinding.FragmentWebLoginSuccessBinding
+import de.talrato.c24.weblogin.databinding.WebLoginLoadingBinding as FragmentWebLoginSuccessBinding
 import de.talrato.c24.weblogin.success.viewmodel.WebLoginSuccessViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -10,7 +10,6 @@ import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -25,7 +24,6 @@ public interface GooglePayService {
      */
     @GET("api/v3/card/{logicalCardId}/mdes/opc/googlepay/")
     @SkipUrlLogging(safeUrl = "api/v3/card/{secret}/mdes/opc/googlepay/")
-    @Nullable
     Object getOpcDetails(
         @Header("Authorization") @NotNull String authorization,
         @Path("logicalCardId") @NotNull String logicalCardId,
@@ -36,7 +34,6 @@ public interface GooglePayService {
     @GET("api/v3/card/{logicalCardId}/mdes/tokenuniquereferences/")
     @Timeout2(duration = 30, unit = TimeUnit.SECONDS)
     @SkipUrlLogging(safeUrl = "api/v3/card/{secret}/mdes/tokenuniquereferences/")
-    @Nullable
     Object getTokenUniqueReference(
         @Header("Authorization") @NotNull String authorization,
         @Path("logicalCardId") @NotNull String logicalCardId,

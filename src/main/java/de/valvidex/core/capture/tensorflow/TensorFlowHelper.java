@@ -28,10 +28,8 @@ import java.util.List;
 import org.tensorflow.lite.support.image.TensorImage;
 import org.tensorflow.lite.task.core.BaseOptions;
 import org.tensorflow.lite.task.core.TaskJniUtils;
-import org.tensorflow.lite.task.core.vision.f;
 import org.tensorflow.lite.task.vision.classifier.Classifications;
 import org.tensorflow.lite.task.vision.classifier.ImageClassifier;
-import org.tensorflow.lite.task.vision.core.BaseVisionTaskApi;
 import org.tensorflow.lite.task.vision.detector.Detection;
 import org.tensorflow.lite.task.vision.detector.ObjectDetector;
 
@@ -442,20 +440,11 @@ public class TensorFlowHelper {
         boolean passed = true;
         if (classifier != null) {
             SystemClock.uptimeMillis();
-            org.tensorflow.lite.task.core.vision.b optionsBuilder = new org.tensorflow.lite.task.core.vision.b();
-            optionsBuilder.c(f.a);
-            org.tensorflow.lite.task.core.vision.e orientation = f.b;
-            if (orientation == null) {
-                throw new NullPointerException("Null orientation");
-            }
-            optionsBuilder.b = orientation;
             // The crop uses the unscaled detection box in image coordinates, truncated to int.
             // Example: (10.7, 20.2, 300.9, 400.5) becomes Rect(10, 20, 300, 400).
-            optionsBuilder.a = new Rect((int) box.left, (int) box.top, (int) box.right, (int) box.bottom);
-            optionsBuilder.a = new Rect(optionsBuilder.b());
-            org.tensorflow.lite.task.core.vision.c processingOptions = optionsBuilder.a();
-            List<Classifications> results = (List<Classifications>) BaseVisionTaskApi.c(
-                    new org.tensorflow.lite.task.vision.classifier.c(this.qualityClassifier), image, processingOptions);
+            org.tensorflow.lite.task.core.vision.ImageProcessingOptions processingOptions = org.tensorflow.lite.task.core.vision.ImageProcessingOptions.builder()
+                    .setRoi(new Rect((int) box.left, (int) box.top, (int) box.right, (int) box.bottom)).build();
+            List<Classifications> results = this.qualityClassifier.classify(image, processingOptions);
             // No classification, or a first classification with no categories, counts as poor
             // quality and posts action 0.
             if (results.size() <= 0 || results.get(0).getCategories().size() <= 0) {

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.A;
+import androidx.appcompat.widget.AppCompatButton;
 
 import de.valvidex.core.store.FontCache;
 import de.valvidex.core.ui.ThemeColors;
@@ -23,7 +23,7 @@ import de.valvidex.render.R;
  * Outlined button: both background shapes get a 3 px stroke whose color follows the enabled state,
  * and their corner radius comes from SessionConfig.
  */
-public class IDnowGhostButton extends A {
+public class IDnowGhostButton extends AppCompatButton {
 
     public Context context;
     public GradientDrawable defaultDrawable;

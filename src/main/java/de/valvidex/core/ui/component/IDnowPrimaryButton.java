@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.A;
+import androidx.appcompat.widget.AppCompatButton;
 
 import de.valvidex.core.store.FontCache;
 import de.valvidex.core.ui.ThemeColors;
@@ -18,7 +18,7 @@ import de.valvidex.render.R;
  * Filled button whose background tint follows a pressed/enabled color list; padding and style come
  * from IDnowCommonUtils.
  */
-public class IDnowPrimaryButton extends A {
+public class IDnowPrimaryButton extends AppCompatButton {
 
     public IDnowPrimaryButton(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);

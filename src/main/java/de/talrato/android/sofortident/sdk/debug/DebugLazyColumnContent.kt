@@ -1,7 +1,6 @@
 package de.talrato.android.sofortident.sdk.debug
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 internal class DebugLazyColumnContent(
     private val state: DebugViewModel.UiState,
@@ -10,8 +9,6 @@ internal class DebugLazyColumnContent(
     override fun invoke(lazyColumn: LazyListScope) {
         // The count is state.items.size, and DebugItemContent indexes that same list. If the list
         // shrinks later, lookups by index can throw.
-        lazyColumn.items(state.items.size, itemContent = composableLambdaInstance(
-                1700175693, true, DebugItemContent(state, onItemClicked)
-            ))
+        lazyColumn.items(state.items.size, itemContent = DebugItemContent(state, onItemClicked))
     }
 }

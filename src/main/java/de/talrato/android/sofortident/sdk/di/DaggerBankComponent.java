@@ -577,6 +577,36 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 @DaggerGenerated
 public final class DaggerBankComponent {
+  private DaggerBankComponent() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Only the bank module, which carries the context, must be set. Every other module has a
+   * constructor without arguments and is created in build().
+   */
+  public static final class Builder {
+    private BankModule bankModule;
+
+    private Builder() {
+    }
+
+    public Builder bankModule(BankModule bankModule) {
+      this.bankModule = dagger.internal.Preconditions.checkNotNull(bankModule);
+      return this;
+    }
+
+    public BankComponent build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(bankModule, BankModule.class);
+      return new BankComponentImpl(bankModule, new SdkNetworkModule(), new CoreModule(), new CommonHelperModule(),
+          new StorageModule(), new InfrastructureModule(), new NetworkModule(), new MapperModule(), new LoggerModule(),
+          new DebugItemsModule());
+    }
+  }
+
 
   /**
    * Holds one field per binding. Apart from the last two final fields, none of them is final, so

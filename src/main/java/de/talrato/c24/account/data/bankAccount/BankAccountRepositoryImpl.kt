@@ -243,7 +243,7 @@ class BankAccountRepositoryImpl(
      * The DAO is keyed by the pocket's name, not by the enum itself.
      */
     override suspend fun transferPocketMoney(pocketId: PocketType) = withDispatcher(schedulerProvider.io()) {
-        bankAccountDao.getSelectableAccounts(pocketId.pocketName)
+        bankAccountDao.getSelectableAccounts(pocketId.name)
     }
 
     /**

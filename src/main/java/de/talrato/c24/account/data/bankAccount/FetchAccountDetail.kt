@@ -4,7 +4,7 @@ import de.talrato.c24.base.data.banking.accountDetailTransaction.GetAccountDetai
 import de.talrato.c24.base.exceptions.BaseResponseException
 
 /** Refresh the data for the given [accountId], save it and return the [GetAccountDetailResponse] */
-suspend fun BankAccountRepository.fetchAccountDetail(
+suspend fun BankAccountRepositoryImpl.fetchAccountDetail(
     accountId: String,
     refresh: Boolean
 ): GetAccountDetailResponse {

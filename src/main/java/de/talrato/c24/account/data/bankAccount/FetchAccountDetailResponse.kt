@@ -2,7 +2,7 @@ package de.talrato.c24.account.data.bankAccount
 
 import de.talrato.c24.base.data.banking.accountDetailTransaction.GetAccountDetailResponse
 
-suspend fun BankAccountRepository.fetchAccountDetailResponse(
+suspend fun BankAccountRepositoryImpl.fetchAccountDetailResponse(
     accountId: String,
     refresh: Boolean
 ): GetAccountDetailResponse? {

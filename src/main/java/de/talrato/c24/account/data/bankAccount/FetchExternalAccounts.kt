@@ -5,7 +5,7 @@ import de.talrato.c24.base.data.banking.bankingprovider.BankingProviderType
 import de.talrato.c24.base.exceptions.BaseResponseException
 
 class FetchExternalAccounts(
-  private val repository: BankAccountRepository
+  private val repository: BankAccountRepositoryImpl
 ) {
   suspend operator fun invoke(): GetExternalAccountsResponse? {
     val response = repository.bankingService.getExternalBankingAccounts(

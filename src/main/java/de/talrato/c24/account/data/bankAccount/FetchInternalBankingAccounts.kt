@@ -3,7 +3,7 @@ package de.talrato.c24.account.data.bankAccount
 import de.talrato.c24.base.data.banking.GetInternalAccountsResponse
 import de.talrato.c24.base.exceptions.BaseResponseException
 
-suspend fun BankAccountRepository.fetchInternalBankingAccounts(): GetInternalAccountsResponse {
+suspend fun BankAccountRepositoryImpl.fetchInternalBankingAccounts(): GetInternalAccountsResponse {
     val response = bankingService.getInternalBankingAccounts(tokenReceiver.getToken())
     val body = response.body()
     // Unlike the nullable fetchers, an unsuccessful response or empty body throws here.

@@ -2,7 +2,7 @@ package de.talrato.c24.account.data.bankAccount
 
 import de.talrato.c24.base.data.banking.accountDetailTransaction.GetAccountDetailResponse
 
-suspend fun BankAccountRepository.fetchInvestmentOfferingAccountDetail(accountId: String): GetAccountDetailResponse? {
+suspend fun BankAccountRepositoryImpl.fetchInvestmentOfferingAccountDetail(accountId: String): GetAccountDetailResponse? {
     val response = bankingService.getDataForInvestmentOfferingAccount(tokenReceiver.getToken(), accountId)
 
     // A missing body gives null, and nothing is written to the database.

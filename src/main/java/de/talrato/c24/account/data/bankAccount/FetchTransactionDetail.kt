@@ -4,7 +4,7 @@ import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailDto
 import de.talrato.c24.base.exceptions.BaseResponseException
 
 class FetchTransactionDetail(
-  private val repository: BankAccountRepository,
+  private val repository: BankAccountRepositoryImpl,
   private val transactionId: String,
 ) {
   suspend operator fun invoke(): TransactionDetailDto? {

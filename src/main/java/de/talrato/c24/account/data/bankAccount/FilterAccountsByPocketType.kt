@@ -7,7 +7,7 @@ import de.talrato.c24.base.pockets.enums.PocketType
 import org.koin.core.component.get
 
 class FilterAccountsByPocketType(
-  private val repository: BankAccountRepository,
+  private val repository: BankAccountRepositoryImpl,
   private val pocketType: PocketType,
 ) {
   suspend operator fun invoke(): List<BankAccount> {

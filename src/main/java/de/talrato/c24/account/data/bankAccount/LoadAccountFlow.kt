@@ -1,7 +1,7 @@
 package de.talrato.c24.account.data.bankAccount
 
 class LoadAccountFlow(
-  private val repository: BankAccountRepository
+  private val repository: BankAccountRepositoryImpl
 ) {
   /**
    * Same dao call the filter classes use before they filter accounts.

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.data.bankAccount
 
 class LoadAccountName(
-  private val repository: BankAccountRepository,
+  private val repository: BankAccountRepositoryImpl,
   private val accountId: String,
 ) {
   /**

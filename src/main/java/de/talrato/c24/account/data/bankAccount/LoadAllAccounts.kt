@@ -1,7 +1,7 @@
 package de.talrato.c24.account.data.bankAccount
 
 class LoadAllAccounts(
-  private val repository: BankAccountRepository
+  private val repository: BankAccountRepositoryImpl
 ) {
   /**
    * Reads only the local dao; nothing is fetched from the banking service.

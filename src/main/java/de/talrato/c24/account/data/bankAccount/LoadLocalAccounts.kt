@@ -1,7 +1,7 @@
 package de.talrato.c24.account.data.bankAccount
 
 class LoadLocalAccounts(
-  private val repository: BankAccountRepository
+  private val repository: BankAccountRepositoryImpl
 ) {
   /**
    * Local dao read only; nothing is refreshed from the banking service here.

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.data.bankAccount
 
 class LoadSavedAccounts(
-  private val repository: BankAccountRepository
+  private val repository: BankAccountRepositoryImpl
 ) {
   /**
    * Delegates to the dao's getDailyLimit; no network call or token is involved.

@@ -3,7 +3,7 @@ package de.talrato.c24.account.data.bankAccount
 import de.talrato.c24.account.data.contract.PatchContractRequest
 
 class PatchAccountContract(
-  private val repository: BankAccountRepository,
+  private val repository: BankAccountRepositoryImpl,
   private val contractId: String,
   private val enabled: Boolean,
   private val contractKey: String,

@@ -4,7 +4,7 @@ import de.talrato.c24.base.data.banking.BankingProviderStatus
 import de.talrato.c24.base.data.banking.bankingprovider.BankingProviderType
 
 /** Fetch the status for the provided [BankingProviderType] */
-suspend fun BankAccountRepository.requestBankingProviderStatus(providerType: BankingProviderType): BankingProviderStatus? {
+suspend fun BankAccountRepositoryImpl.requestBankingProviderStatus(providerType: BankingProviderType): BankingProviderStatus? {
     // The provider is sent by its enum name.
     val response = bankingService.requestBankingProviderStatus(tokenReceiver.getToken(), providerType.name)
     // Null covers both an unsuccessful response and a missing body.

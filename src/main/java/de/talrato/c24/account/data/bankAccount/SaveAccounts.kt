@@ -3,7 +3,7 @@ package de.talrato.c24.account.data.bankAccount
 import de.talrato.c24.base.data.account.BankAccount
 
 class SaveAccounts(
-  private val repository: BankAccountRepository,
+  private val repository: BankAccountRepositoryImpl,
   private val accounts: List<BankAccount>
 ) {
   suspend operator fun invoke() {

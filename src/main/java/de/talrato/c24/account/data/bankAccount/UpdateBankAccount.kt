@@ -3,7 +3,7 @@ package de.talrato.c24.account.data.bankAccount
 import de.talrato.c24.base.data.account.UpdateBankAccountRequest
 
 /** Change the nickname of the given [accountId] to [nickname]. */
-suspend fun BankAccountRepository.updateBankAccount(accountId: String, isInternal: Boolean, nickname: String): Boolean {
+suspend fun BankAccountRepositoryImpl.updateBankAccount(accountId: String, isInternal: Boolean, nickname: String): Boolean {
     val updateBankAccountRequest = UpdateBankAccountRequest(nickname)
 
     val response = bankingService.updateBankAccount(

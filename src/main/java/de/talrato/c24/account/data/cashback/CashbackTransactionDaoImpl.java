@@ -59,8 +59,8 @@ public final class CashbackTransactionDaoImpl extends PartnerIconDao {
 
   @Override
   public final Object insertOne(Object credits, Continuation $completion) {
-    // Unlike the try and fallback variants, this one goes through t1.a with a DaoDispatchFunction
-    // instead of Z.c.
+    // Unlike the try and fallback variants, this one goes through RoomDatabaseKt.withTransaction with a DaoDispatchFunction
+    // instead of CoroutinesRoom.execute.
     return RoomDatabaseKt.withTransaction(this.database, new DaoDispatchFunction(this, (CashbackCreditsAndCancellationsEntity) credits, 2), $completion);
   }
 

@@ -6,14 +6,14 @@ import de.talrato.c24.base.data.exemptionOrder.ExemptionOrder
 import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderDao
 import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderRepository
 import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderService
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import kotlinx.coroutines.withContext
 
 internal class ExemptionOrderRepositoryImpl(
     private val userRepository: AccountRepository,
     private val exemptionOrderDao: ExemptionOrderDao,
-    private val schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: CoroutineDispatchers,
     private val tokenReceiver: TokenProvider,
     private val exemptionOrderService: ExemptionOrderService
 ):ExemptionOrderRepository{

@@ -15,7 +15,7 @@ import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.launchInApplicationScope
 import de.talrato.c24.base.util.ActionHandler
 import de.talrato.c24.base.util.PreferenceStore
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.StringResources
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
@@ -24,13 +24,13 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 class OverdraftRepositoryImpl(
-    private val schedulerProvider: SchedulerProvider,
-    private val overdraftService: OverdraftService,
-    private val overdraftDao: OverdraftDao,
-    private val tokenReceiver: TokenProvider,
+    private val schedulerProvider: CoroutineDispatchers,
+    internal val overdraftService: OverdraftService,
+    internal val overdraftDao: OverdraftDao,
+    internal val tokenReceiver: TokenProvider,
     private val errorHandler: ActionHandler,
     private val resProvider: StringResources,
-    private val userProfileDao: UserProfileDaoBase,
+    internal val userProfileDao: UserProfileDaoBase,
     private val prefsUtil: PreferenceStore
 ) : AccountRepository, KoinComponent {
     /**
@@ -131,7 +131,7 @@ class OverdraftRepositoryImpl(
     override fun observeAccountState(
         accountNumber: String
     ) = overdraftDao.liveByAccountNumber(
-        accountNumber = accountNumber
+        accountNumber
     )
 
     override suspend fun closeAccount(accountNumber: String) = withContext(schedulerProvider.ioDispatcher) {
@@ -202,7 +202,7 @@ class OverdraftRepositoryImpl(
     /**
      * filter out items with OverdraftState.Blocked and remember whether any were found
      */
-    private fun filterOutBlockedSettings(settings: List<OverdraftSettingsDto>?): List<OverdraftSettingsDto>? {
+    internal fun filterOutBlockedSettings(settings: List<OverdraftSettingsDto>?): List<OverdraftSettingsDto>? {
         // runCatching covers only the preference writes and the logging, so a failing write never
         // stops the filter below. The flag is cleared first on every call, including when settings
         // is null.
@@ -220,7 +220,7 @@ class OverdraftRepositoryImpl(
         return settings?.filter { it.state != OverdraftState.Blocked }
     }
 
-    private fun isOverdraftFeatureEnabled(): Boolean {
+    internal fun isOverdraftFeatureEnabled(): Boolean {
         val requiredFeatures = arrayOf(
             FeatureEnum.OverdraftActivation,
             FeatureEnum.OverdraftSettings
@@ -230,7 +230,7 @@ class OverdraftRepositoryImpl(
         return requiredFeatures.any { !get<AppConfigRepository>().isFeatureVisible(it) }
     }
 
-    private fun reportNullOverdraftState(overdraftSettingsDto: OverdraftSettingsDto) {
+    internal fun reportNullOverdraftState(overdraftSettingsDto: OverdraftSettingsDto) {
         val e = ErrorData(resProvider.getString(R.string.general_error))
         errorHandler.handleAction(e)
         // Only safeLog of the DTO is logged.

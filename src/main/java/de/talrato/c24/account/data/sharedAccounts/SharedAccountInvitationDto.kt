@@ -46,7 +46,7 @@ internal data class SharedAccountInvitationDto(
         status = status,
         inviter = inviter,
         invitee = invitee,
-        accountOwner = owner,
+        owner = owner,
         account = account,
         link = link,
         type = type

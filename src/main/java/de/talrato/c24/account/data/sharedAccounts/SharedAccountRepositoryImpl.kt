@@ -1,7 +1,7 @@
 package de.talrato.c24.account.data.sharedAccounts
 
 import androidx.lifecycle.asLiveData
-import de.talrato.c24.base.data.account.BankAccountDao
+import de.talrato.c24.base.data.account.AccountDao2
 import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.exceptions.ResponseBodyException
 import de.talrato.c24.base.notifications.data.NotificationDao
@@ -18,11 +18,11 @@ internal class SharedAccountRepositoryImpl(
     private val tokenReceiver: TokenProvider,
     private val sharedAccountService: SharedAccountService,
     private val schedulerProvider: CoroutineDispatchers,
-    private val bankAccountDao: BankAccountDao,
+    private val bankAccountDao: AccountDao2,
     private val pocketDao: PocketDao,
     private val sharedAccountInvitationDao: SharedAccountDao,
-    private val notificationDao: NotificationDao,
-    private val phoneNumberHelper: PhoneNumberValidator,
+    internal val notificationDao: NotificationDao,
+    internal val phoneNumberHelper: PhoneNumberValidator,
 ) : SharedAccountRepository {
 
     /**
@@ -206,7 +206,7 @@ internal class SharedAccountRepositoryImpl(
 
     override fun getSettings() = notificationTypes
 
-    private suspend fun fetchOpenInvitations(
+    internal suspend fun fetchOpenInvitations(
         response: Response<List<SharedAccountInvitationDto>>,
         accountNumber: String,
     ): List<SharedAccountInvitationEntity>? {
@@ -228,7 +228,7 @@ internal class SharedAccountRepositoryImpl(
         return entities
     }
 
-    private suspend fun removeSelfFromSharedPocket(uuid: String): Boolean {
+    internal suspend fun removeSelfFromSharedPocket(uuid: String): Boolean {
         val response = sharedAccountService.removeMeFromSharedPocket(
             tokenReceiver.token,
             uuid,
@@ -244,7 +244,7 @@ internal class SharedAccountRepositoryImpl(
         }
     }
 
-    private suspend fun removeSelfFromSharedAccount(uuid: String): Boolean {
+    internal suspend fun removeSelfFromSharedAccount(uuid: String): Boolean {
         val response = sharedAccountService.removeMeFromSharedAccount(
             tokenReceiver.token,
             uuid,

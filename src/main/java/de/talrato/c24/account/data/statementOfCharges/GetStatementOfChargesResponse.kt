@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class GetStatementOfChargesResponse(
   @SerializedName("statements_of_charges")
-  private val statementOfCharges: List<StatementOfChargesYearDto>?,
+  internal val statementOfCharges: List<StatementOfChargesYearDto>?,
 ) : Parcelable, SafeLoggable {
   fun getStatementOfCharges(): List<StatementOfChargesYearDto>? {
     return statementOfCharges

@@ -2,7 +2,7 @@ package de.talrato.c24.account.data.useCases
 
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.pockets.PocketRepository
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 
 /**
  * A class that holds the accounts dependencies
@@ -10,5 +10,5 @@ import de.talrato.c24.base.util.SchedulerProvider
 class AccountFilterDependencies(
     val pocketRepository: PocketRepository,
     val bankAccountRepository: BankAccountRepository,
-    val schedulerProvider: SchedulerProvider
+    val schedulerProvider: CoroutineDispatchers
 )

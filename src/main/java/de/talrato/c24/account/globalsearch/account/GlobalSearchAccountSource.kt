@@ -13,14 +13,14 @@ import de.talrato.c24.base.globalsearch.data.SearchDataSource
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.usecases.BankAccountUseCase
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import org.koin.core.component.KoinComponent
 
 class GlobalSearchAccountSource(
     private val appConfigHolder: AppConfigRepository,
-    private val textProvider: TextProvider,
+    private val textProvider: PluralStringResources,
     private val getAllAccountsByQueryUseCase: AccountFilterDependencies,
     private val getFinApiStatusUseCase: BankAccountUseCase,
 ) : SearchDataSource, KoinComponent {

@@ -624,7 +624,7 @@ class AccountDeeplinkResolver(
 
         return CanHandleResult(
             canHandle = canHandle,
-            isRooted = true
+            needsLogin = true
         )
     }
 

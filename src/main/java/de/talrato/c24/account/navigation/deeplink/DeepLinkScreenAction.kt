@@ -1,5 +1,7 @@
 package de.talrato.c24.account.navigation.deeplink
 
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+
 import de.talrato.c24.account.navigation.deeplink.screens.OverdraftFinancialFlexibility
 
 /**
@@ -7,6 +9,6 @@ import de.talrato.c24.account.navigation.deeplink.screens.OverdraftFinancialFlex
  */
 class DeepLinkScreenAction(
     private val repository: OverdraftDeepLinkResolver
-) : suspend () -> NavigationRoute? {
+) : suspend () -> DeepLinkData? {
     override suspend fun invoke() = OverdraftFinancialFlexibility()
 }

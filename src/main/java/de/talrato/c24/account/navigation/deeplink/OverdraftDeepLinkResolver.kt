@@ -17,7 +17,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.account.pages.savingsRules.selection.screen.uriWithoutQuery
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountRepository
-import de.talrato.c24.base.data.account.OverdraftRepository
+import de.talrato.c24.base.data.account.AccountRepository
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.database.overdraftSettings.OverdraftEntity
@@ -41,7 +41,7 @@ class OverdraftDeepLinkResolver(
     private val userRepository: AccountRepository,
     private val accountPlanRepository: AccountPlanRepository,
     private val appConfigHolder: AppConfigRepository,
-    private val overdraftRepository: OverdraftRepository,
+    private val overdraftRepository: AccountRepository,
     private val bankAccountRepository: BankAccountRepository,
     private val requestOverdraftForAccountUseCase: RequestOverdraftForAccountUseCase,
 ) : DeepLinkResolver, KoinComponent {

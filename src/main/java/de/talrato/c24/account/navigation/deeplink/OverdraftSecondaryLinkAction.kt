@@ -1,5 +1,7 @@
 package de.talrato.c24.account.navigation.deeplink
 
+import de.talrato.c24.base.deeplink.base.DeepLinkData
+
 import de.talrato.c24.base.database.overdraftSettings.OverdraftEntity
 
 /**
@@ -8,6 +10,6 @@ import de.talrato.c24.base.database.overdraftSettings.OverdraftEntity
 class OverdraftSecondaryLinkAction(
     private val service: OverdraftDeepLinkResolver,
     private val entity: OverdraftEntity
-) : suspend () -> NavigationRoute? {
+) : suspend () -> DeepLinkData? {
     override suspend fun invoke() = service.buildIndividualActivationDeepLink(entity)
 }

@@ -12,7 +12,7 @@ import de.talrato.c24.account.pages.accountOverview.viewmodel.AccountOverviewVie
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageFragment
-import de.talrato.c24.commonui.extensions.applyRecyclerInsets
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import de.talrato.c24.commonui.views.imagetoast.ImageToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,8 +28,8 @@ class AccountOverviewFragment :
 
     private val navigator: AppNavigator by inject { parametersOf(this) }
 
-    private val closingCallback = ItemActionHandler(this)
-    private val adapter by viewWithInitialiser { AccountOverviewAdapter(closingCallback) }
+    internal val closingCallback = ItemActionHandler(this)
+    internal val adapter by viewWithInitialiser { AccountOverviewAdapter(closingCallback) }
 
     override fun bindView(view: View): AccountOverviewBinding = AccountOverviewBinding.bind(view)
 
@@ -50,14 +50,10 @@ class AccountOverviewFragment :
             adapter = this@AccountOverviewFragment.adapter
             layoutManager = LinearLayoutManager(requireContext())
             // Insets go on the right, top and bottom only; the left edge is left as laid out.
-            applyRecyclerInsets(
-                right = true,
-                top = true,
-                bottom = true,
-            )
+            applyInsetPaddings(applyRightPadding = true, applyTopPadding = true, applyBottomPadding = true)
         }
 
-        addBackPressCallback(whenCloseClicked = PopBackStackAction(this))
+        addBackPressCallback(backPressCallback = PopBackStackAction(this))
 
         binding.editRelationshipBottomSheet.setContent {
             AccountEditScreen(

@@ -61,6 +61,6 @@ public final class AccountOverviewTextWatcher implements TextWatcher {
         boolean saveEnabled = selectedAccountId.length() > 0 && TextValidator.isValid(selectedAccountId);
         // Only the save flag and error message are supplied; the other state fields are passed as
         // null.
-        editState.l(new ConsumableValue(new AccountEditState(null, null, null, null, Boolean.valueOf(saveEnabled), errorMessage, null, 79, null)));
+        editState.setValue(new ConsumableValue(new AccountEditState(null, null, null, null, Boolean.valueOf(saveEnabled), errorMessage, null, 79, null)));
     }
 }

@@ -43,7 +43,7 @@ abstract class AbstractAccountStatementFragment<T : AccountStatementViewModel> :
 
         binding.customToolbar.setClosingCallback(AccountStatementsToolbarCallbacks(this))
 
-        addBackPressCallback(callback = PopBackOrOverviewAction(this))
+        addBackPressCallback(backPressCallback = PopBackOrOverviewAction(this))
 
         with(binding) {
             swipeRefresh.apply {
@@ -59,7 +59,7 @@ abstract class AbstractAccountStatementFragment<T : AccountStatementViewModel> :
                 setProgressBackgroundColorSchemeColor(ContextCompat.getColor(requireContext(), R.color.backgroundBox))
             }
             // The top inset is left out; only the bottom and side margins follow the system bars.
-            rootLayout.applyInsetMargins(bottom = true, left = true, right = true)
+            rootLayout.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
 
             accountStatementRecyclerView.apply {
                 adapter = this@AbstractAccountStatementFragment.adapter

@@ -6,7 +6,6 @@ import de.talrato.c24.commonui.databinding.DelegateExpansionTileBinding
 import de.talrato.c24.commonui.extensions.animateBackgroundFlash
 import de.talrato.c24.commonui.extensions.setCornerType
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
-import de.talrato.c24.commonui.views.actionicon.ActionIconFactory
 
 class ExpansionTileBinder(
     private val dslBuilder: AdapterDelegateViewBindingViewHolder<ExpansionTileDelegateData, DelegateExpansionTileBinding>,
@@ -28,10 +27,7 @@ class ExpansionTileBinder(
                 // A null iconCode leaves the icon view untouched rather than cleared.
                 dslBuilder.item.iconCode?.let {
                     binding.actionIcon.setIcon(
-                        ActionIconFactory.createIcon(
-                            ActionIcon.defaultType,
-                            it
-                        )
+                        ActionIcon.fromFontAwesomeCode(it)
                     )
                 }
                 val cardView = binding.root

@@ -4,7 +4,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import de.talrato.c24.commonui.databinding.DelegateRadioButtonBinding
 import de.talrato.c24.commonui.extensions.setCornerType
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
-import de.talrato.c24.commonui.views.actionicon.ActionIconFactory
 
 class RadioButtonBinder(
     private val dslBuilder: AdapterDelegateViewBindingViewHolder<RadioButtonDelegateData, DelegateRadioButtonBinding>,
@@ -21,10 +20,7 @@ class RadioButtonBinder(
                 // A null iconCode leaves the icon view untouched rather than cleared.
                 dslBuilder.item.iconCode?.let {
                     binding.actionIcon.setIcon(
-                        ActionIconFactory.createIcon(
-                            ActionIcon.defaultType,
-                            it
-                        )
+                        ActionIcon.fromFontAwesomeCode(it)
                     )
                 }
                 binding.radioButton.isChecked = dslBuilder.item.isChecked

@@ -68,8 +68,8 @@ public final class AccountPlanDaoImpl extends AccountDao {
    }
 
    /**
-    * Unlike the try and fallback methods, this goes through t1.a with a DaoDispatchFunction
-    * instead of Z.c.
+    * Unlike the try and fallback methods, this goes through RoomDatabaseKt.withTransaction with a DaoDispatchFunction
+    * instead of CoroutinesRoom.execute.
     */
    @Override
    public final Object insertOne(Object accountPlan, Continuation $completion) {

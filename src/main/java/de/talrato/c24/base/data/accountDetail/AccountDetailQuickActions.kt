@@ -1,7 +1,7 @@
 package de.talrato.c24.base.data.accountDetail
 
 import de.talrato.c24.base.data.account.Account
-import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.account.InvestmentStatus
 
@@ -17,10 +17,10 @@ object AccountDetailQuickActions {
     outdated: Boolean,
   ): AccountDetailQuickActionState =
     when (account.accountType) {
-      AccountType2.Pocket,
-      AccountType2.C24Giro,
-      AccountType2.C24JoinedGiro,
-      AccountType2.JointPocket,
+      AccountType.Pocket,
+      AccountType.C24Giro,
+      AccountType.C24JoinedGiro,
+      AccountType.JointPocket,
       ->
         AccountDetailQuickActionState(
           actions = listOf(
@@ -30,7 +30,7 @@ object AccountDetailQuickActions {
           ),
         )
 
-      AccountType2.PocketInterest ->
+      AccountType.PocketInterest ->
         AccountDetailQuickActionState(
           actions = listOf(
             AccountDetailAction.PayOut,
@@ -39,8 +39,8 @@ object AccountDetailQuickActions {
           ),
         )
 
-      AccountType2.MultiBanking,
-      AccountType2.Security,
+      AccountType.MultiBanking,
+      AccountType.Security,
       ->
         AccountDetailQuickActionState(
           actions = when {
@@ -72,7 +72,7 @@ object AccountDetailQuickActions {
           },
         )
 
-      AccountType2.Check24Investment -> {
+      AccountType.Check24Investment -> {
         // Unchecked cast: this throws ClassCastException if a Check24Investment account is not a
         // BankAccount.
         val bankAccount = account as BankAccount

@@ -8,7 +8,7 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.pockets.data.PocketDao2
 import de.talrato.c24.base.util.PreferenceStore
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.DateProvider
 import de.talrato.c24.base.util.timespan.TimeSpan
 import de.talrato.c24.base.util.timespan.TimeSpanFactory
@@ -21,7 +21,7 @@ import org.koin.core.component.get
 import java.util.Date
 
 class AnalysisFilterRepositoryImpl(
-    val schedulerProvider: SchedulerProvider,
+    val schedulerProvider: CoroutineDispatchers,
     val bankAccountDao: AccountDao2,
     val pocketDao: PocketDao2,
     val prefsUtil: PreferenceStore,

@@ -14,7 +14,7 @@ data class RequestCardPinData(
     @SerializedName("public_key") private val publicKey: String,
 ) : SafeLoggable {
     /**
-     * Only cardId, via N.m0, reaches the log; PIN, token and key never do.
+     * Only cardId, via take, reaches the log; PIN, token and key never do.
      */
     override fun getSafeLog() = "RequestCardPinData(cardId = ${cardId.toString().take(3)})"
 }

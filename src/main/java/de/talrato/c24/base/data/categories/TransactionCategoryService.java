@@ -4,7 +4,7 @@ import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging;
 import de.talrato.c24.base.network.annotations.ErrorHandling;
 import de.talrato.c24.base.network.annotations.TracedRequest;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 
-@B
+@Metadata
 public interface TransactionCategoryService {
    /**
     * Suspending call: the result arrives through the continuation as a Retrofit Response, so HTTP

@@ -25,7 +25,7 @@ class BankImportRepository2(private val schedulerProvider: CoroutineDispatchers,
     override suspend fun startImport(locale: String, query: String, page: Int): SearchedBank? = withContext(schedulerProvider.defaultDispatcher) {
         // Only pages after the first post to the import state.
         if (page != 1) {
-            results.j(true)
+            results.postValue(true)
         }
 
         // Pages hold 30 results, and any non-success response yields null.

@@ -1,12 +1,12 @@
 package de.talrato.c24.base.data.phonenumber;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 /**
  * Stores and retrieves the user's phone number.
  */
-@B
+@Metadata
 public interface PhoneNumberStore {
     void setPhoneNumber(String phoneNumber);
 

@@ -14,7 +14,7 @@ import de.talrato.c24.payment.search.usecase.FetchPocketsContinuation;
 
 import java.util.List;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow;
  * Contract for all pocket data. Methods returning Object take a continuation-style last parameter
  * and suspend; the stream and live accessors return their holder directly.
  */
-@B
+@Metadata
 public interface PocketRepository {
     /**
      * savePockets, insertPockets, updatePockets and deletePockets share one shape: a List of

@@ -4,7 +4,7 @@ import coil.request.ImageRequest;
 
 import de.talrato.c24.usecase.profile.ProfilePictureCheckContinuation;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * hasProfilePicture and the cache calls are synchronous; delete, refresh and upload suspend, with
  * upload taking the whole image as bytes.
  */
-@B
+@Metadata
 public interface ProfilePictureDataSource {
     ImageRequest buildImageRequest(String profilePath);
 

@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.promotionTiles;
 
 import de.talrato.c24.base.notifications.data.NotificationDataSource;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Extends NotificationDataSource, so one implementation serves both promotion tiles and
  * notification data. Single tiles are addressed by their long id.
  */
-@B
+@Metadata
 public interface PromotionTileRepository extends NotificationDataSource {
     Object clearPromotionTiles(Continuation $completion);
 

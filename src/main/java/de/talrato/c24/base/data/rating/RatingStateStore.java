@@ -1,11 +1,11 @@
 package de.talrato.c24.base.data.rating;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * All four calls are synchronous; none of them suspends.
  */
-@B
+@Metadata
 public interface RatingStateStore {
     void dismissRating();
 

@@ -1,12 +1,12 @@
 package de.talrato.c24.base.data.recurringtransactions;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 /**
  * A single suspending fetch; callers choose forceRefresh on every call.
  */
-@B
+@Metadata
 public interface RecurringTransactionsApi {
     Object fetchRecurringTransactions(boolean forceRefresh, Continuation $completion);
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.data.savingsrule
 
-import de.talrato.c24.base.data.savingsrule.creation.SavingsRuleCreationBase
+import de.talrato.c24.base.data.savingsrule.creation.PostCreateSavingsRuleRequest
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -27,9 +27,9 @@ interface SavingsRuleRepository {
      */
     fun observeSavingsRule(ruleId: kotlin.String): Flow<de.talrato.c24.base.data.savingsrule.overview.SavingsRuleEntity?>
 
-    suspend fun updateSavingsRuleType(savingsRule: SavingsRuleCreationBase, sourceTypeV2: de.talrato.c24.base.data.savingsrule.overview.SavingsRuleTypeV2): kotlin.Unit
+    suspend fun updateSavingsRuleType(savingsRule: PostCreateSavingsRuleRequest, sourceTypeV2: de.talrato.c24.base.data.savingsrule.overview.SavingsRuleTypeV2): kotlin.Unit
 
-    suspend fun updateSavingsRule(savingsRuleStandingOrder: SavingsRuleCreationBase, savingsRuleEntity: de.talrato.c24.base.data.savingsrule.overview.SavingsRuleEntity): kotlin.Unit
+    suspend fun updateSavingsRule(savingsRuleStandingOrder: PostCreateSavingsRuleRequest, savingsRuleEntity: de.talrato.c24.base.data.savingsrule.overview.SavingsRuleEntity): kotlin.Unit
 
     suspend fun saveSavingsRule(savingsRuleV2: de.talrato.c24.base.data.savingsrule.overview.SavingsRuleEntity): kotlin.Unit
 

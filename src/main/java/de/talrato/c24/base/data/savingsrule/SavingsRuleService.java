@@ -8,7 +8,7 @@ import de.talrato.c24.base.network.annotations.ErrorHandling;
 
 import java.util.List;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ import retrofit2.http.Path;
  * rather than an exception; check isSuccessful before reading the body. Retrofit URL-encodes path
  * values, so a '/' inside a uuid does not add a segment.
  */
-@B
+@Metadata
 public interface SavingsRuleService {
     /**
      * Deletion is addressed by groupUuid alone, without the ruleType segment the update paths

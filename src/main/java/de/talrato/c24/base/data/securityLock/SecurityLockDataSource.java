@@ -1,12 +1,12 @@
 package de.talrato.c24.base.data.securityLock;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 /**
  * Every method is a Kotlin suspend function, so Java callers receive its result as Object.
  */
-@B
+@Metadata
 public abstract interface SecurityLockDataSource
 {
     public abstract Object listen(final Continuation continuation);

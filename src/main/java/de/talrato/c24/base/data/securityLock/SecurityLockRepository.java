@@ -6,12 +6,12 @@ import de.talrato.c24.base.usecases.accounts.SaveBankAccountsContinuation;
 
 import java.util.List;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-@B
+@Metadata
 public abstract interface SecurityLockRepository
 {
     public abstract LiveData observeSecurityLock(final String id);

@@ -2,13 +2,13 @@ package de.talrato.c24.base.data.securitylock
 
 import de.talrato.c24.base.data.securityLock.SecurityLockDataSource
 import de.talrato.c24.base.util.PreferenceStore
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 class SecurityLockRepository(
-    private val schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: CoroutineDispatchers,
     private val prefsUtil: PreferenceStore,
     private val securityLockService: SecurityLockService
 ) : SecurityLockDataSource {

@@ -4,7 +4,7 @@ import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging;
 import de.talrato.c24.base.data.securityLock.UnlockSecurityLockCompleteResponse;
 import de.talrato.c24.base.data.securityLock.UnlockSecurityLockIdentStartResponse;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,7 +18,7 @@ import retrofit2.http.POST;
  * Every call returns a Retrofit Response, so non-2xx replies reach the caller as responses rather
  * than exceptions.
  */
-@B
+@Metadata
 public abstract interface SecurityLockService
 {
     /**

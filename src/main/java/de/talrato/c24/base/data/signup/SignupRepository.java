@@ -1,8 +1,8 @@
 package de.talrato.c24.base.data.signup;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public abstract interface SignupRepository
 {
     public abstract PhoneNumberValidationResult getSecurityLockRepository(final String phoneNumber);

@@ -2,14 +2,14 @@ package de.talrato.c24.base.data.sso;
 
 import de.talrato.c24.sso.handler.UpstreamFlowWrapper;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 /**
  * logout, refreshToken and unlink are Kotlin suspend functions; getSsoHandler is an ordinary
  * getter.
  */
-@B
+@Metadata
 public abstract interface SsoAuthRepository
 {
     public abstract Object logout(final Continuation continuation);

@@ -2,10 +2,10 @@ package de.talrato.c24.base.data.supportinformation;
 
 import androidx.lifecycle.LiveData;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
-@B
+@Metadata
 public interface SupportInformationDataSource {
    /**
     * Suspending call whose result arrives through the continuation. forceRefresh is its only

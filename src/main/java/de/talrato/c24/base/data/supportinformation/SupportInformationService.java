@@ -4,7 +4,7 @@ import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging;
 import de.talrato.c24.base.network.annotations.ErrorHandling;
 import de.talrato.c24.base.network.annotations.TracedRequest;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,7 +17,7 @@ import retrofit2.http.Header;
 /**
  * Returns a Retrofit Response, so HTTP error codes reach the caller without throwing.
  */
-@B
+@Metadata
 public abstract interface SupportInformationService
 {
     /**

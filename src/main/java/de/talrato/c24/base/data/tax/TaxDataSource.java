@@ -4,13 +4,13 @@ import de.talrato.c24.base.data.AccountCountry;
 
 import java.util.List;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
-@B
+@Metadata
 public interface TaxDataSource {
    /**
     * Methods taking a Continuation suspend; the others return immediately.

@@ -2,7 +2,7 @@ package de.talrato.c24.base.data.tax;
 
 import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 
-@B
+@Metadata
 public interface TaxService {
    /**
     * Both calls return a Retrofit Response, so HTTP error codes reach the caller instead of

@@ -2,10 +2,10 @@ package de.talrato.c24.base.data.time;
 
 import java.util.Calendar;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
-@B
+@Metadata
 public interface TimeProvider {
    long getCurrentTimeMillis();
 

@@ -3,7 +3,7 @@ package de.talrato.c24.base.data.time;
 import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging;
 import de.talrato.c24.base.network.annotations.ErrorHandling;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 import retrofit2.Response;
 import retrofit2.http.GET;
 
-@B
+@Metadata
 public interface TimeService {
    /**
     * Sent without an Authorization header, unlike the tax endpoints. The logged URL is the fixed

@@ -1,9 +1,9 @@
 package de.talrato.c24.base.data.time;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
-@B
+@Metadata
 public interface TimeServiceClient {
    /**
     * Suspending call whose result arrives through the continuation.

@@ -57,7 +57,7 @@ public class DocumentRepository(
             cacheFile
         } catch (e: Exception) {
             CrashLogHelper.logWithDefaults(
-                reporter = get(),
+                crashReporter = get(),
                 message = "[DocumentRepository] download failed because $e"
             )
             null

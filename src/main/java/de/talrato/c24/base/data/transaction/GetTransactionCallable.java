@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * Reads the first row of the query as a TransactionEntity2, or returns null when there is none.
+ * Reads the first row of the query as a TransactionEntity, or returns null when there is none.
  * The query is released after one call, so each instance runs only once.
  */
 public final class GetTransactionCallable implements Callable {
@@ -40,7 +40,7 @@ public final class GetTransactionCallable implements Callable {
         final RoomSQLiteQuery query = this.query;
         // This cursor is closed only in the finally below, so all reads must stay inside the try.
         final Cursor cursor = DBUtil.query(roomDatabase, query, false);
-        TransactionEntity2 result = null;
+        TransactionEntity result = null;
         try {
             // These names must match the columns written by TransactionInsertionAdapter, including
             // booking_date_formated.
@@ -124,7 +124,7 @@ public final class GetTransactionCallable implements Callable {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.contact.data.TransactionSourceEnum', but it was NULL.");
                 }
 
-                result = new TransactionEntity2(id, key, instructedId, type, subtype, accountNumber, accountName,
+                result = new TransactionEntity(id, key, instructedId, type, subtype, accountNumber, accountName,
                         counterpart, amount, bookingDate, bookingDateFormatted, sortDate, allowTransfer, returnStatus,
                         internalTransactionType, icon, categoryId, source);
             }

@@ -6,7 +6,7 @@ import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailEntit
 internal class RefreshSalarySplitJob(
     private val replaceExisting: Int,
     private val repository: TransactionRepositoryImpl,
-    private val headers: List<TransactionEntity2>,
+    private val headers: List<TransactionEntity>,
     private val details: List<TransactionDetailEntity>
 ) {
     suspend operator fun invoke() {

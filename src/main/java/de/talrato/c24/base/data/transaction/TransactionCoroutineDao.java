@@ -12,7 +12,7 @@ import androidx.room.RoomDatabaseKt;
 import de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher;
 
 /**
- * Writes seen transactions. Each suspend method passes Z.c a Callable that opens its own database
+ * Writes seen transactions. Each suspend method passes CoroutinesRoom.execute a Callable that opens its own database
  * transaction.
  */
 public final class TransactionCoroutineDao extends TransactionBaseDao2 {
@@ -58,7 +58,7 @@ public final class TransactionCoroutineDao extends TransactionBaseDao2 {
     }
 
     /**
-     * Unlike the other writes, insertAll goes through t1.a with a DaoCallDispatcher that holds
+     * Unlike the other writes, insertAll goes through RoomDatabaseKt.withTransaction with a DaoCallDispatcher that holds
      * this DAO and the list.
      */
     @Override

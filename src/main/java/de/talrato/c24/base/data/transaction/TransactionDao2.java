@@ -84,8 +84,8 @@ public final class TransactionDao2 extends TransactionConverter {
     }
 
     /**
-     * insertOne and insertAll go through t1.a with a DaoCallDispatcher rather than passing a
-     * Callable to Z.c like the try and fallback inserts.
+     * insertOne and insertAll go through RoomDatabaseKt.withTransaction with a DaoCallDispatcher rather than passing a
+     * Callable to CoroutinesRoom.execute like the try and fallback inserts.
      */
     @Override
     public Object insertOne(final AccountDetailTransactionEntity transaction,

@@ -72,12 +72,12 @@ public final class TransactionDaoImpl extends TransactionBaseDao {
   }
 
   /**
-   * The cast throws ClassCastException unless entity is a TransactionEntity2; fallbackInsertOne
+   * The cast throws ClassCastException unless entity is a TransactionEntity; fallbackInsertOne
    * and insertOne cast the same way.
    */
   @Override
   public Object tryInsertOne(Object entity, Continuation $completion) {
-    return CoroutinesRoom.execute(database, true, new TransactionInsertCallable(this, (TransactionEntity2) entity), $completion);
+    return CoroutinesRoom.execute(database, true, new TransactionInsertCallable(this, (TransactionEntity) entity), $completion);
   }
 
   @Override
@@ -87,7 +87,7 @@ public final class TransactionDaoImpl extends TransactionBaseDao {
 
   @Override
   public Object fallbackInsertOne(Object entity, Continuation $completion) {
-    return CoroutinesRoom.execute(database, true, new HandleTransactionCallable(this, (TransactionEntity2) entity), $completion);
+    return CoroutinesRoom.execute(database, true, new HandleTransactionCallable(this, (TransactionEntity) entity), $completion);
   }
 
   @Override
@@ -97,7 +97,7 @@ public final class TransactionDaoImpl extends TransactionBaseDao {
 
   @Override
   public Object insertOne(Object entity, Continuation $completion) {
-    return RoomDatabaseKt.withTransaction(database, new CustomerBalanceCallDispatcher(this, (TransactionEntity2) entity, 29), $completion);
+    return RoomDatabaseKt.withTransaction(database, new CustomerBalanceCallDispatcher(this, (TransactionEntity) entity, 29), $completion);
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class TransactionDeleteAdapter extends EntityDeletionOrUpdateAdapte
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object item) {
-        TransactionEntity2 transactionEntity2 = (TransactionEntity2) item;
+        TransactionEntity transactionEntity2 = (TransactionEntity) item;
         statement.bindString(1, transactionEntity2.transactionId);
         statement.bindString(2, transactionEntity2.key);
         statement.bindString(3, transactionEntity2.instructedId);

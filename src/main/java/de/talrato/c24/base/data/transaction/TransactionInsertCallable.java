@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
  */
 public final class TransactionInsertCallable implements Callable {
     public final TransactionDaoImpl dao;
-    public final TransactionEntity2 transaction;
+    public final TransactionEntity transaction;
 
-    public TransactionInsertCallable(TransactionDaoImpl transactionDaoImpl, TransactionEntity2 transactionEntity2) {
+    public TransactionInsertCallable(TransactionDaoImpl transactionDaoImpl, TransactionEntity transactionEntity2) {
         this.dao = transactionDaoImpl;
         this.transaction = transactionEntity2;
     }

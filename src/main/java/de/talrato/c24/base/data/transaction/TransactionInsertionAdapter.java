@@ -9,7 +9,7 @@ import de.talrato.c24.base.database.DatabaseConverters;
 import de.talrato.c24.base.enums.ReturnStatus;
 
 /**
- * Binds a TransactionEntity2 to the 18 placeholders of createQuery. Each bind index must match the
+ * Binds a TransactionEntity to the 18 placeholders of createQuery. Each bind index must match the
  * position of its column in that query.
  */
 public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
@@ -22,7 +22,7 @@ public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object item) {
-        final TransactionEntity2 entity = (TransactionEntity2) item;
+        final TransactionEntity entity = (TransactionEntity) item;
         // id, key, instructedId, accountNumber and amount are bound without a null check, so these
         // fields must be non-null.
         statement.bindString(1, entity.id);

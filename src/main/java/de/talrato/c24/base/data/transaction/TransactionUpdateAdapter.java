@@ -23,8 +23,8 @@ public final class TransactionUpdateAdapter extends EntityDeletionOrUpdateAdapte
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final void bind(SupportSQLiteStatement statement, Object obj) {
-        // Anything that is not a TransactionEntity2 fails the cast with ClassCastException.
-        TransactionEntity2 transactionEntity2 = (TransactionEntity2) obj;
+        // Anything that is not a TransactionEntity fails the cast with ClassCastException.
+        TransactionEntity transactionEntity2 = (TransactionEntity) obj;
         // transaction id, key, instructed_id, account_number and amount are bound with no null
         // check and must be present.
         statement.bindString(1, transactionEntity2.getTransactionId());

@@ -10,13 +10,14 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.asString
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDate
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatToString
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.getTransactionTitle
 import de.talrato.c24.base.data.banking.transactiondetail.SingleTransactionItem
 import de.talrato.c24.base.data.transaction.pager.TransactionPagerItem
 import de.talrato.c24.base.enums.SingleTransactionSubType
 import de.talrato.c24.base.enums.SingleTransactionType
 import de.talrato.c24.base.util.LogoUtils
-import de.talrato.c24.base.util.ResourceProvider
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.StringResources
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 import kotlinx.parcelize.Parcelize
 import java.util.Date
@@ -59,13 +60,13 @@ data class TransactionWithCategory(
      * @param resProvider The string resource provider (String to Localized String).
      * @return The value of the transfer note item, or null if there is none.
      * */
-    fun getTransferNote(resProvider: ResourceProvider) =
+    fun getTransferNote(resProvider: StringResources) =
         data?.find { it.title == resProvider.getString(R.string.money_transfer_overview_note) }?.value
 
     /**
-     * Same lookup as [getTransferNote], resolving the label through a [TextProvider].
+     * Same lookup as [getTransferNote], resolving the label through a [PluralStringResources].
      * */
-    fun getNote(textProvider: TextProvider) =
+    fun getNote(textProvider: PluralStringResources) =
         data?.find { it.title == textProvider.getString(R.string.money_transfer_overview_note) }?.value
 
     /**
@@ -78,7 +79,7 @@ data class TransactionWithCategory(
         // The date stays null when bookingDateFormat is null; otherwise it is shown with the full
         // weekday name.
         return TransactionHeaderData(
-            categoryName = type?.asString(resources),
+            categoryName = type?.getTransactionTitle(resources),
             amount = this.amount,
             date = bookingDateFormat?.let { formatDate("EEEE, dd.MM.yyyy", it).toString() },
             senderName = this.counterpart,
@@ -95,7 +96,7 @@ data class TransactionWithCategory(
      *
      * @return Whether the transaction's [subCategory] is part of the spendings category or not.
      * */
-    fun isSpendingsCategory(textProvider: TextProvider) =
+    fun isSpendingsCategory(textProvider: PluralStringResources) =
         subCategory in listOf(textProvider.getString(R.string.money_transfer_spendings_category))
 
     /**
@@ -110,7 +111,7 @@ data class TransactionWithCategory(
      * @return [TransactionPagerItem] built out of a transaction.
      * */
     fun buildPagerItem(
-        textProvider: TextProvider,
+        textProvider: PluralStringResources,
         context: Context,
         isSpendingsCategory: Boolean,
         isGlobalBalancePositive: Boolean,

@@ -9,14 +9,14 @@ import de.talrato.c24.base.enums.SingleTransactionType
 import java.util.Date
 import java.util.LinkedHashMap
 
-class TransactionWithStatusCreator : Parcelable.Creator<TransactionEntity2> {
+class TransactionWithStatusCreator : Parcelable.Creator<TransactionEntity> {
     /**
      * ReturnStatus and TransactionType have no presence flag here, so a missing name fails in
      * valueOf instead of yielding null.
      */
-    override fun createFromParcel(parcel: Parcel): TransactionEntity2 {
+    override fun createFromParcel(parcel: Parcel): TransactionEntity {
         // The map is followed by a required string and then a TransactionSource name.
-        return TransactionEntity2(
+        return TransactionEntity(
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString()!!,
@@ -43,7 +43,7 @@ class TransactionWithStatusCreator : Parcelable.Creator<TransactionEntity2> {
         )
     }
 
-    override fun newArray(size: Int): Array<TransactionEntity2?> {
+    override fun newArray(size: Int): Array<TransactionEntity?> {
         // Every slot starts as null.
         return arrayOfNulls(size)
     }

@@ -22,8 +22,8 @@ enum class IdentStartProvidersEnum(val value: String) : Parcelable {
     Postident("postident");
 
     /**
-     * Whether this provider offers the automatic (AI-checked) ident option; only IDnow's
-     * autoident does.
+     * Whether this provider offers the extra option of the ident start (the automatic ident,
+     * started only with the user's consent); only IDnow's autoident does.
      */
     fun isOptionAvailable(): Boolean = this == IdnowAutoident
 

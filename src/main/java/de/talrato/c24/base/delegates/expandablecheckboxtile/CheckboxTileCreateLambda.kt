@@ -7,7 +7,6 @@ import de.talrato.c24.commonui.databinding.DelegateCheckboxExpansionTileBinding
 import de.talrato.c24.commonui.extensions.setCornerType
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
-import de.talrato.c24.commonui.views.actionicon.ActionIconFactory
 import de.talrato.c24.commonui.views.expandIcon.ExpandIconView
 
 /**
@@ -42,7 +41,7 @@ class CheckboxTileCreateLambda(
                     // whatever the previous item left.
                     binding.expandIcon.visibility = View.GONE
                     binding.actionIcon.visibility = View.VISIBLE
-                    binding.actionIcon.setIcon(ActionIconFactory.create(ActionIcon.Custom, startIconCode))
+                    binding.actionIcon.setIcon(ActionIcon.fromFontAwesomeCode(startIconCode))
                 } else {
                     binding.actionIcon.visibility = View.GONE
                     binding.expandIcon.visibility = View.VISIBLE

@@ -7,7 +7,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import de.talrato.c24.commonui.databinding.DelegateExpansionTileBinding
 import de.talrato.c24.commonui.extensions.setCornerType
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
-import de.talrato.c24.commonui.views.actionicon.fromIconCode
 
 internal class ExpandableTileBinder(
     private val binding: DelegateExpansionTileBinding,
@@ -31,7 +30,7 @@ internal class ExpandableTileBinder(
             visibility = View.GONE
             delegate.item.startIconCode?.let { code ->
                 visibility = View.VISIBLE
-                setIcon(ActionIcon.fromIconCode(code))
+                setIcon(ActionIcon.fromFontAwesomeCode(code))
             }
         }
 

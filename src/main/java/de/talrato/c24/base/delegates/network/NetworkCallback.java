@@ -1,11 +1,11 @@
 package de.talrato.c24.base.delegates.network;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Receives the result as a String; nothing here checks it for null.
  */
-@B
+@Metadata
 public interface NetworkCallback {
    void onResult(String result);
 }

@@ -1,12 +1,12 @@
 package de.talrato.c24.base.delegates.network;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Single method interface; it is a separate type from NetworkRefreshListener, which has the same
  * method.
  */
-@B
+@Metadata
 public interface NetworkRetryListener {
    void onRetry();
 }

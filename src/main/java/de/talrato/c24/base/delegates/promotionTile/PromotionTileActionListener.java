@@ -1,8 +1,8 @@
 package de.talrato.c24.base.delegates.promotionTile;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface PromotionTileActionListener {
    /**
     * The link id is a String but the dismiss id is a long, so the two are not interchangeable.

@@ -1,8 +1,8 @@
 package de.talrato.c24.base.delegates.promotionTile;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface PromotionTileClickListener {
    /**
     * The id here is a long, while PromotionTileActionListener takes a String id for links.

@@ -1,10 +1,10 @@
 package de.talrato.c24.base.delegates.promotionTile;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Declares no methods; implementing it only marks a type.
  */
-@B
+@Metadata
 public interface PromotionTileItem {
 }

@@ -1,10 +1,10 @@
 package de.talrato.c24.base.delegates.quickAction;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Type parameter is bounded by QuickActionItem; declares no methods.
  */
-@B
+@Metadata
 public interface QuickActionDelegate<T extends QuickActionItem> {
 }

@@ -1,9 +1,9 @@
 package de.talrato.c24.base.delegates.tileError;
 
 import de.talrato.c24.base.enums.DashboardPageSource;
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface TileErrorCallback {
    /**
     * Same signature as TileErrorListener, but the two are separate types.

@@ -1,9 +1,9 @@
 package de.talrato.c24.base.delegates.tileError;
 
 import de.talrato.c24.base.enums.DashboardPageSource;
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface TileErrorListener {
    /**
     * Same signature as TileErrorCallback, but the two are separate types.

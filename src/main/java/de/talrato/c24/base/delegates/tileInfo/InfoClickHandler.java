@@ -1,8 +1,8 @@
 package de.talrato.c24.base.delegates.tileInfo;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface InfoClickHandler {
    /**
     * One method takes the whole item and the other only its String id.

@@ -2,7 +2,7 @@ package de.talrato.c24.base.delegates.transactions;
 
 import de.talrato.c24.base.enums.PlannedTransactionEnum;
 
-@kotlin.B
+@kotlin.Metadata
 public interface PlannedTransactionListener {
    /**
     * The selection arrives as a PlannedTransactionEnum value.

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.delegates.transactions;
 
-@kotlin.B
+@kotlin.Metadata
 public interface TransactionActionListener {
    /**
     * Takes no arguments, so the listener gets no data about the action.

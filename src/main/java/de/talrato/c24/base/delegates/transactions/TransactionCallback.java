@@ -1,6 +1,6 @@
 package de.talrato.c24.base.delegates.transactions;
 
-@kotlin.B
+@kotlin.Metadata
 public interface TransactionCallback {
    /**
     * Takes no arguments; the caller's context has to come from elsewhere.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import de.talrato.c24.base.data.transaction.TransactionType;
 
-@kotlin.B
+@kotlin.Metadata
 public interface TransactionClickListener {
 
   /**

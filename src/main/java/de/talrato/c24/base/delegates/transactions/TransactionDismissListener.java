@@ -1,6 +1,6 @@
 package de.talrato.c24.base.delegates.transactions;
 
-@kotlin.B
+@kotlin.Metadata
 public interface TransactionDismissListener {
    /**
     * Takes no arguments, so the listener is not told what was dismissed.

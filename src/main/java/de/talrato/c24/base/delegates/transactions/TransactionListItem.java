@@ -3,6 +3,6 @@ package de.talrato.c24.base.delegates.transactions;
 /**
  * Marker interface for transaction list items.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface TransactionListItem {
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.delegates.transactions;
 
-@kotlin.B
+@kotlin.Metadata
 public interface TransactionRefreshListener {
    /**
     * Takes no arguments; there is no detail about what is refreshed.

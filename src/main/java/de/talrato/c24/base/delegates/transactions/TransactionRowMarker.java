@@ -3,6 +3,6 @@ package de.talrato.c24.base.delegates.transactions;
 /**
  * Declares no methods; implementing it only marks a type.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface TransactionRowMarker {
 }

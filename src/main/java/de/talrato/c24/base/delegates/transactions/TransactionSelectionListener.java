@@ -6,7 +6,7 @@ import de.talrato.c24.base.data.transaction.TransactionHeaderData;
 import de.talrato.c24.base.data.transaction.TransactionType;
 import de.talrato.c24.base.enums.SingleTransactionType;
 
-@kotlin.B
+@kotlin.Metadata
 public interface TransactionSelectionListener {
 
   /**

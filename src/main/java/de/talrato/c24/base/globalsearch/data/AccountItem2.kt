@@ -1,17 +1,17 @@
 package de.talrato.c24.base.globalsearch.data
 
-import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.data.account.ConsentAction
 import de.talrato.c24.base.pockets.data.PocketIconData
 
 /**
  * totalBalance is a preformatted string. iban, iconKey, pocketIcon and consentAction may be null.
  */
-data class AccountItem2(
+data class AccountItem(
     val accountNumber: String,
     val iban: String?,
     val name: String,
-    val accountType: AccountType2,
+    val accountType: AccountType,
     val totalBalance: String,
     val iconKey: String?,
     val pocketIcon: PocketIconData?,
@@ -25,7 +25,7 @@ data class AccountItem2(
 ) : GlobalSearchItem() {
 
     /**
-     * Same fields and order as the generated form, but prefixed Account instead of AccountItem2.
+     * Same fields and order as the generated form, but prefixed Account instead of AccountItem.
      */
     override fun toString(): String =
         "Account(accountNumber=$accountNumber, iban=$iban, name=$name, accountType=$accountType, " +

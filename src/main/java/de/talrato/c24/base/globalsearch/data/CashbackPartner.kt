@@ -3,7 +3,7 @@ package de.talrato.c24.base.globalsearch.data
 /**
  * hasMore has no override, so it belongs to this class, not SearchState.
  */
-data class CashbackPartner(
+data class CashbackPartnerSearchState(
     override val isActive: Boolean = false,
     override val isLoading: Boolean = false,
     val hasMore: Boolean = false,

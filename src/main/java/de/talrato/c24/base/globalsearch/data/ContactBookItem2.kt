@@ -5,7 +5,7 @@ import coil.request.ImageRequest
 /**
  * imageRequest is an optional Coil request, while userInitials is always present.
  */
-data class ContactBookItem2(
+data class ContactBookItem(
     val phoneNumber: String,
     val userInitials: String,
     val userImageIconCode: String?,

@@ -1,9 +1,9 @@
 package de.talrato.c24.base.globalsearch.data
 
 /**
- * Every property defaults, so Contract() is inactive, empty and error-free.
+ * Every property defaults, so ContractSearchState() is inactive, empty and error-free.
  */
-data class Contract(
+data class ContractSearchState(
     override val isActive: Boolean = false,
     override val isLoading: Boolean = false,
     val hasMore: Boolean = false,

@@ -3,7 +3,7 @@ package de.talrato.c24.base.globalsearch.data
 /**
  * This class represents the state of the FAQ search.
  */
-data class Faq(
+data class FaqSearchState(
     override val isActive: Boolean = false,
     override val isLoading: Boolean = false,
     val hasMore: Boolean = false,

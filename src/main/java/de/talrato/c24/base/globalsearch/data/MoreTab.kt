@@ -3,7 +3,7 @@ package de.talrato.c24.base.globalsearch.data
 /**
  * All defaults give an idle state with no items or error.
  */
-data class MoreTab(
+data class MoreTabSearchState(
     override val isActive: Boolean = false,
     override val isLoading: Boolean = false,
     val hasMore: Boolean = false,

@@ -22,7 +22,7 @@ import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.ProductInfo
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -42,7 +42,7 @@ class NotificationManager2(
     private val subscribers: List<NotificationDataSource>,
     private val userRepository: AccountRepository,
     private val notificationService: NotificationService,
-    private val schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: CoroutineDispatchers,
     val workManager: WorkManager,
     private val notificationDao: NotificationDao,
     private val pushNotificationsSettingsDao: NotificationDatabase,

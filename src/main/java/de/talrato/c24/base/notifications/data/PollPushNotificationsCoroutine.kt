@@ -24,7 +24,7 @@ internal suspend fun NotificationManager2.pollPushNotifications(): Boolean {
 
     // Only API level 23 gets the millisecond pattern with a ZZZZZ offset; every other level uses
     // XXX.
-    val dateFormat = if (buildProvider.sdkInt() == Build.VERSION_CODES.M) {
+    val dateFormat = if (buildProvider.priority == Build.VERSION_CODES.M) {
         "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ"
     } else {
         "yyyy-MM-dd'T'HH:mm:ssXXX"

@@ -6,10 +6,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Resolves a NotificationManager each time it is invoked, so it can serve as a lazy initializer.
+ * Resolves a NotificationManager3 each time it is invoked, so it can serve as a lazy initializer.
  */
-class PushServiceResolver(private val koinComponent: KoinComponent, private val qualifier: Qualifier?, private val parameters: () -> ParametersHolder) : Function0<NotificationManager> {
-    override operator fun invoke(): NotificationManager {
+class PushServiceResolver(private val koinComponent: KoinComponent, private val qualifier: Qualifier?, private val parameters: () -> ParametersHolder) : Function0<NotificationManager3> {
+    override operator fun invoke(): NotificationManager3 {
         // Scoped components resolve from their own scope, and others from the global Koin
         // container.
         return if (koinComponent is KoinScopeComponent) {

@@ -30,7 +30,7 @@ abstract class SsoRequiredViewModel(
     protected val userRepository: AccountRepository,
     private val ssoConnectionHandler: SsoAuthRepository,
     private val kontoManagerRepository: KontoManagerRepository,
-    protected val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
 ) : BasePageViewModel(app) {
     /**
      * Stays null until navigateToSso stores a result. A null never equals a Boolean, so a return

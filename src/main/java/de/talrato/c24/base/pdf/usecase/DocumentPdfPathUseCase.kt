@@ -1,6 +1,6 @@
 package de.talrato.c24.base.pdf.usecase
 
-import de.talrato.c24.base.data.documents.DocumentType2
+import de.talrato.c24.base.data.documents.DocumentType
 import de.talrato.c24.base.pdf.data.PdfDataSource
 
 class DocumentPdfPathUseCase(
@@ -8,7 +8,7 @@ class DocumentPdfPathUseCase(
 ) {
 
     suspend fun loadPdfPath(
-        documentType: DocumentType2,
+        documentType: DocumentType,
         fileLabel: String,
         useTempFolder: Boolean,
     ): String? {

@@ -6,7 +6,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenU
 import de.talrato.c24.base.data.account.Account
 import de.talrato.c24.base.data.account.AccountInterestData
 import de.talrato.c24.base.data.account.AccountInvestmentData
-import de.talrato.c24.base.data.account.AccountProductType
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.data.account.balanceAlarm.BalanceAlarm
 import de.talrato.c24.base.data.account.contract.AccountContract
@@ -82,11 +82,11 @@ data class PocketEntity(
      * This when has no else branch, so a new PocketType value will not compile until it is mapped
      * here.
      */
-    override val accountType: AccountProductType
+    override val accountType: AccountType
         get() = when (productType) {
-            PocketType.JointPocket -> AccountProductType.JointPocket
-            PocketType.Pocket -> AccountProductType.Pocket
-            PocketType.PocketInterest -> AccountProductType.PocketInterest
+            PocketType.JointPocket -> AccountType.JointPocket
+            PocketType.Pocket -> AccountType.Pocket
+            PocketType.PocketInterest -> AccountType.PocketInterest
         }
     override val category: String?
         get() = null

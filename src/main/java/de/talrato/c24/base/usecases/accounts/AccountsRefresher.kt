@@ -3,7 +3,7 @@ package de.talrato.c24.base.usecases.accounts
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.banking.customerbalance.CustomerBalanceRepository
 import de.talrato.c24.base.navigation.NavigationUtils2
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * state view.
  */
 class AccountsRefresher(
-    val schedulerProvider: SchedulerProvider,
+    val schedulerProvider: CoroutineDispatchers,
     val bankAccountRepository: BankAccountRepository,
     val customerBalanceRepository: CustomerBalanceRepository,
     val updateBankAccountsUseCase: SaveBankAccountsUseCase

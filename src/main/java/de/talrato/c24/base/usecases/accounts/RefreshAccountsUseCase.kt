@@ -7,7 +7,7 @@ import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.banking.customerbalance.CustomerBalanceRepository
 import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.navigation.NavigationUtils2
-import de.talrato.c24.base.usecases.pocket.PocketUseCase2
+import de.talrato.c24.base.usecases.pocket.PocketUseCase
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 class RefreshAccountsUseCase(
     private val bankAccountRepository: BankAccountRepository,
     private val customerBalanceRepository: CustomerBalanceRepository,
-    private val updatePocketsUseCase: PocketUseCase2,
+    private val updatePocketsUseCase: PocketUseCase,
     private val updateBankAccountsUseCase: SaveBankAccountsUseCase
 ) {
     private val _loadingState = MutableStateFlow(LoadingState())

@@ -1,7 +1,7 @@
 package de.talrato.c24.base.usecases.contracts
 
 import de.talrato.c24.base.crashreporting.CrashReporter
-import de.talrato.c24.base.crashreporting.error
+import de.talrato.c24.base.crashreporting.logError
 import de.talrato.c24.base.data.kontomanager.KontoManagerRepository
 import de.talrato.c24.base.exceptions.BaseResponseException
 
@@ -21,7 +21,7 @@ class RefreshKontoManagerCapabilitiesUseCase internal constructor(
             kontoManagerRepository.fetchCapabilities()
         } catch (ex: BaseResponseException) {
             // Only the fixed message is reported, not the exception or its cause.
-            crashUtils.error(ERROR_LOG_MSG)
+            crashUtils.logError(ERROR_LOG_MSG)
         }
     }
 

@@ -4,11 +4,11 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.filterP
 import de.talrato.c24.base.data.promotionTiles.PromotionTilePlacement
 import de.talrato.c24.base.data.promotionTiles.PromotionTileRepository
 import de.talrato.c24.base.data.time.TimeProvider
-import de.talrato.c24.base.util.VersionInfo
+import de.talrato.c24.base.util.VersionInfo2
 
 class StartPagePromoUseCase(
     private val promotionTilesRepository: PromotionTileRepository,
-    private val buildConfigProvider: VersionInfo,
+    private val buildConfigProvider: VersionInfo2,
     private val timeSynchronizer: TimeProvider,
 ) {
 

@@ -2,12 +2,12 @@ package de.talrato.c24.base.util.darkmode;
 
 import de.talrato.c24.base.data.DarkModeSetting;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Theme contract. setThemeMode receives the DarkModeSetting to apply.
  */
-@B
+@Metadata
 public interface DarkModeController {
     void resetTheme();
 

@@ -55,7 +55,7 @@ abstract class ItemListBuilder {
             // Shows plain content without an error tile when the section has no state and the page
             // is not in Error, or when both section and page report errors.
             isPaged && ((sectionNetworkState == NetworkState.None && pageNetworkState != NetworkState.Error) ||
-                    (sectionNetworkState == NetworkState.Error && pageNetworkState.hasError())) -> {
+                    (sectionNetworkState == NetworkState.Error && pageNetworkState.isError())) -> {
                 addNonNullItems(this, pageItem, sectionData)
             }
 
@@ -76,7 +76,7 @@ abstract class ItemListBuilder {
             }
 
             // Section error tile sits between the page item and the section data.
-            isPaged && sectionNetworkState == NetworkState.Error && !pageNetworkState.hasError() -> {
+            isPaged && sectionNetworkState == NetworkState.Error && !pageNetworkState.isError() -> {
 
                 if (pageItem != null) add(pageItem)
                 add(sectionErrorTile)

@@ -1,11 +1,11 @@
 package de.talrato.c24.base.util.loginhandler;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 
-@B
+@Metadata
 public interface LoginResponseHandler {
     /**
      * Suspending call. The Continuation comes before the Response and the flag.

@@ -2,10 +2,10 @@ package de.talrato.c24.base.util.pdf;
 
 import de.talrato.c24.base.data.documents.DocumentType;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
-@B
+@Metadata
 public interface PdfDocumentLoader {
     /**
      * Suspending load that takes the document type and a password.

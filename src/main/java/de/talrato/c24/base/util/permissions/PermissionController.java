@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Camera, location and notification permissions each have a separate observe method returning MutableSharedFlow.
  */
-@B
+@Metadata
 public interface PermissionController {
     MutableSharedFlow observeCameraPermission();
 

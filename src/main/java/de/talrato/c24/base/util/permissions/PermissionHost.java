@@ -4,9 +4,9 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import de.talrato.c24.base.pages.BasePageViewModel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface PermissionHost<T extends BasePageViewModel & PermissionController> {
     BasePageViewModel getViewModel();
 

@@ -2,13 +2,13 @@ package de.talrato.c24.base.util.phonenumberhelper;
 
 import java.util.Set;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * matchesPhoneNumber, normalizePhoneNumber and toInternationalFormat can throw the checked
  * PhoneNumberException. The other methods declare no checked exception.
  */
-@B
+@Metadata
 public interface PhoneNumberValidator {
     boolean matchesPhoneNumber(String phoneNumber, String region) throws PhoneNumberException;
 

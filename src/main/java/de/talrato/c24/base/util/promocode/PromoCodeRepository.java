@@ -1,9 +1,9 @@
 package de.talrato.c24.base.util.promocode;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
-@B
+@Metadata
 public interface PromoCodeRepository {
     /**
      * Suspending call that applies a promo code to one booking offer.

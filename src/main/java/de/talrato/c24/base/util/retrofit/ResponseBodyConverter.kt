@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonToken
 import de.talrato.c24.base.crashreporting.CrashLogHelper
 import de.talrato.c24.base.crashreporting.CrashReporter
-import de.talrato.c24.base.crashreporting.log.LogType
+import de.talrato.c24.base.crashreporting.log.LogCategory
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import okhttp3.ResponseBody
@@ -36,12 +36,12 @@ class ResponseBodyConverter(
         /* Only the filtered safe log of the body is logged, failures while logging are ignored */
         runCatching {
           if (!appConfigHolder.isFeatureVisible(FeatureEnum.Loggable) && result is SafeLoggable) {
-            CrashLogHelper.logWithDefaults(crashReporter, "[ResponseBody] ${result.safeLog}", logType = LogType.Response)
+            CrashLogHelper.logWithDefaults(crashReporter, "[ResponseBody] ${result.safeLog}", crashLogType = LogCategory.Response)
           }
           if (result is List<*> && result.any { it is SafeLoggable }) {
             CrashLogHelper.logWithDefaults(crashReporter,
               "[ResponseBody] ${result.map { (it as? SafeLoggable)?.safeLog }.joinToString()}",
-              logType = LogType.Response)
+              crashLogType = LogCategory.Response)
           }
         }
         return result

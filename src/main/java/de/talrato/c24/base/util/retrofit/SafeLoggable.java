@@ -1,8 +1,8 @@
 package de.talrato.c24.base.util.retrofit;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface SafeLoggable {
     /**
      * Implementers supply their own log string through getSafeLog.

@@ -2,12 +2,12 @@ package de.talrato.c24.base.util.ssoprefillingnavigationhelper;
 
 import de.talrato.c24.base.data.ssoprefilling.SsoPrefillingDataResponse;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Callbacks for prefill progress: started, data received, failed or skipped.
  */
-@B
+@Metadata
 public interface SsoPrefillingNavigator {
     boolean isPrefillAvailable(SsoPrefillingDataResponse prefill);
 

@@ -11,12 +11,12 @@ class PushPermissionRequester(
 ) {
     suspend fun request() {
         when (handler.notificationSettings) {
-            NotificationStatus.PermissionDenied -> {
+            NotificationStatus.DisabledSystem -> {
                 // With shouldShow false, a denied permission triggers nothing.
                 if (shouldShow) {
                     // From TIRAMISU an event is emitted; older versions open notification settings
                     // instead.
-                    if (handler.buildProvider.getSdkVersion() >= VERSION_CODES.TIRAMISU) {
+                    if (handler.buildProvider.priority >= VERSION_CODES.TIRAMISU) {
                         handler.events.emit(Unit)
                     } else {
                         handler.intentUtil.openNotificationSettings(context)
@@ -24,7 +24,7 @@ class PushPermissionRequester(
                 }
             }
             // The choice goes straight to the settings use case; other statuses do nothing.
-            NotificationStatus.NotificationsLevelBased -> {
+            NotificationStatus.DisabledApp -> {
                 handler.updatePushNotificationsSettingsUseCase(shouldShow)
             }
             else -> Unit

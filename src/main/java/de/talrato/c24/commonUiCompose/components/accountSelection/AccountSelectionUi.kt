@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountType
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.AccountLogo
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.commonUiCompose.components.pocketIcon.PocketIconUi
@@ -56,7 +56,7 @@ object AccountSelectionUi {
                 ).size(AppTheme.shapes.logoSize)
                 // A given pocket icon takes precedence over the account type logo.
                 if (icon == null) {
-                    NavigationComposables.accountLogo(description = accountName, type = type, modifier = logoModifier)
+                    AccountLogo(description = accountName, type = type, modifier = logoModifier)
                 } else {
                     PocketIconUi.PocketIcon(icon, logoModifier)
                 }

@@ -2,13 +2,13 @@ package de.talrato.c24.commonUiCompose.components.accountdetailrow
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.pockets.data.PocketIconData
 import androidx.compose.runtime.updateChangedFlags
 
 // Re-invokes the row with the same arguments when its scope is recomposed.
 class AccountDetailRowUpdater(
-    val accountType: AccountType2,
+    val accountType: AccountType,
     val title: String,
     val modifier: Modifier,
     val text: String,

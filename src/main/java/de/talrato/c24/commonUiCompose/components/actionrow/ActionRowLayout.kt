@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.talrato.c24.base.navigation.IconComposables
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.ThemedSwitch
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.buttons.ButtonComposables
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -90,7 +90,7 @@ internal fun ActionRowLayout(
         }
 
         // The switch only reacts while the row is enabled and not read-only
-        NavigationComposables.toggleSwitch(
+        ThemedSwitch(
             checked = selected,
             enabled = enabled && !readOnly,
             onCheckedChange = remember(onChange) { BooleanForwarder(onChange) },

@@ -10,6 +10,6 @@ import de.talrato.c24.commonUiCompose.components.IconSet
 internal val ActionRowTitleLambda: @Composable () -> Unit = {
     ActionRowWithTitle(
         title = "Title",
-        icon = ActionIcon(iconSet = IconSet.STRING, text = "MP"),
+        icon = ActionIcon(IconSet.STRING, text = "MP"),
     )
 }

@@ -10,7 +10,7 @@ import de.talrato.c24.commonUiCompose.components.IconSet
 internal val ActionRowTitleTrailingLambda: @Composable () -> Unit = {
     ActionRowWithTitle(
         title = "Title",
-        icon = ActionIcon(iconSet = IconSet.STRING, text = "MP"),
+        icon = ActionIcon(IconSet.STRING, text = "MP"),
         enabled = false,
     )
 }

@@ -1,8 +1,7 @@
 package de.talrato.c24.commonUiCompose.components.animations
 
 import androidx.compose.runtime.Composable
-import de.talrato.c24.base.navigation.waveAnimation
-
+import de.talrato.c24.base.navigation.WaveAnimation
 /**
  * Captures the waveAnimation arguments; calling this instance composes waveAnimation with them
  * unchanged.
@@ -14,6 +13,6 @@ class LottieAnimationDialogContent(
 ) {
     @Composable
     operator fun invoke() {
-        waveAnimation(content = content, fullScreen = fullScreen, position = position)
+        WaveAnimation(content = content, fullScreen = fullScreen, position = position)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
-import de.talrato.c24.base.navigation.lottieDialog
+import de.talrato.c24.base.navigation.LottieDialog
 import de.talrato.c24.base.views.lottieDialog.LottieDialogData
 
 /**
@@ -22,7 +22,7 @@ class AlertDialogDelegate(
 ) {
     @Composable
     operator fun invoke() {
-        lottieDialog(
+        LottieDialog(
             dialog = dialog,
             onDismiss = onDismiss,
             modifier = modifier,

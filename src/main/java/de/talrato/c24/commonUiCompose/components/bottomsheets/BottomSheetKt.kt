@@ -12,8 +12,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import de.talrato.c24.base.navigation.clickableLinkText
-import de.talrato.c24.base.navigation.dismissibleBottomSheet
+import de.talrato.c24.base.navigation.ClickableLinkText
+import de.talrato.c24.base.navigation.DismissibleBottomSheet
 import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
@@ -23,7 +23,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  * This function acts as a convenience wrapper around [dismissibleBottomSheet], pre-filling
  * the content with a standard [BottomSheetBody] configured with the provided [data].
  *
- * @param data The [C24BottomSheetData] containing the title, description, buttons, and other details to display.
+ * @param data The [BottomSheetData] containing the title, description, buttons, and other details to display.
  * @param onSheetDismissed Callback invoked when the sheet is dismissed.
  * @param modifier The modifier to be applied to the sheet body.
  * @param color Optional [Color] to override the default primary button color from [data].
@@ -33,7 +33,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  */
 @Composable
 fun BottomSheet(
-    data: C24BottomSheetData,
+    data: BottomSheetData,
     onSheetDismissed: () -> Unit,
     modifier: Modifier = Modifier,
     color: Color? = data.primaryButtonColor,
@@ -41,7 +41,7 @@ fun BottomSheet(
     onSecondaryAction: (() -> Unit)? = null,
     isDismissible: Boolean = true
 ) {
-    dismissibleBottomSheet(onSheetDismissed = onSheetDismissed, isDismissible = isDismissible) {
+    DismissibleBottomSheet(onSheetDismissed = onSheetDismissed, isDismissible = isDismissible) {
         // The modifier goes to the body, not the sheet. Passing color as explicit null drops
         // data.primaryButtonColor, because that value is only the default.
         BottomSheetBody(
@@ -59,7 +59,7 @@ fun BottomSheet(
  *
  * This component renders the title, description, optional image, and buttons based on the provided [data].
  *
- * @param data The [C24BottomSheetData] object containing all the information to display.
+ * @param data The [BottomSheetData] object containing all the information to display.
  * @param onPrimaryClick Optional callback invoked when the primary button is clicked.
  * @param onSecondaryClick Optional callback invoked when the secondary button is clicked.
  * @param color An optional [Color] to override the default primary button color, potentially from [data].
@@ -67,7 +67,7 @@ fun BottomSheet(
  */
 @Composable
 fun BottomSheetBody(
-    data: C24BottomSheetData,
+    data: BottomSheetData,
     onPrimaryClick: (() -> Unit)?,
     onSecondaryClick: (() -> Unit)?,
     color: Color?,
@@ -129,20 +129,20 @@ fun BottomSheetBody(
  * It handles scenarios where either standard text or description with clickable links
  * needs to be displayed.
  *
- * - If [C24BottomSheetData.links] is not null, it uses [clickableLinkText] for displaying clickable links.
+ * - If [BottomSheetData.links] is not null, it uses [clickableLinkText] for displaying clickable links.
  * - Otherwise, it uses a simple Text composable for the description.
  *
- * @param data The [C24BottomSheetData] containing the description and optional links.
+ * @param data The [BottomSheetData] containing the description and optional links.
  */
 @Composable
-fun LinksSection(data: C24BottomSheetData) {
+fun LinksSection(data: BottomSheetData) {
     // One modifier serves both branches, so the description keeps the same spacing with or without
     // links.
     val modifier = Modifier.padding(start = AppTheme.shapes.descriptionPadding, top = 24.dp, end = AppTheme.shapes.descriptionPadding)
     // A null list falls back to plain Text, but an empty list still goes through
     // clickableLinkText, so pass null rather than an empty list when there are no links.
     data.links?.let {
-        clickableLinkText(
+        ClickableLinkText(
             text = data.description,
             links = it,
             modifier = modifier,

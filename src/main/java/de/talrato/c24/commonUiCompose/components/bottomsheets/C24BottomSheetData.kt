@@ -21,7 +21,7 @@ import de.talrato.c24.commonUiCompose.components.LinkInfo
  * @param imageWidth Optional width for the image. If null, a default size is used.
  * @param imageHeight Optional height for the image. If null, a default size is used.
  */
-data class C24BottomSheetData(
+data class BottomSheetData(
     val title: String,
     val description: String,
     val primaryButtonTitle: String?,

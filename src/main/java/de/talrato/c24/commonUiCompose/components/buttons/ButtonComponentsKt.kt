@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package de.talrato.c24.commonUiCompose.components.buttons
 
 import android.graphics.Color
@@ -132,9 +134,9 @@ import de.talrato.c24.commonUiCompose.components.inputs.SelectionsList
 import de.talrato.c24.commonUiCompose.components.inputs.SelectorOptions
 import de.talrato.c24.commonUiCompose.components.notifications.NotificationTileData
 import de.talrato.c24.commonUiCompose.components.pinInput.generic.PinInputConfig
-import de.talrato.c24.commonUiCompose.components.transactionlist.DateHeaderEntry
+import de.talrato.c24.commonUiCompose.components.transactionlist.DateSeparator
 import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionData
-import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionEntry
+import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionItem
 import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionListHeaderCallback
 import de.talrato.c24.commonUiCompose.generic.banners.BannerType
 import de.talrato.c24.commonUiCompose.generic.banners.HintBanner
@@ -240,10 +242,10 @@ fun transactionListItem(
     // The index must lie within data.transactions. Entry types other than these two render
     // nothing.
     when (val item = data.transactions[index]) {
-        is TransactionEntry -> {
+        is TransactionItem -> {
             transactionCard(
                 modifier = Modifier.padding(horizontal = AppTheme.dimens.spacingLarge),
-                transactionComposableData = item.transaction,
+                transactionComposableData = item.data,
                 shape = RoundedCornerShape(
                     bottomStart = if (index == data.transactions.size - 1 && !showBadge) {
                         AppTheme.dimens.spacingLarge
@@ -263,9 +265,9 @@ fun transactionListItem(
             )
         }
 
-        is DateHeaderEntry -> {
+        is DateSeparator -> {
             SectionHeader(
-                item.title,
+                item.date,
                 RoundedCornerShape(
                     topStart = if (index == 0) topCornerRadius else AppTheme.dimens.spacingNone,
                     topEnd = if (index == 0) topCornerRadius else AppTheme.dimens.spacingNone,
@@ -588,7 +590,7 @@ fun fontAwesomeButton(
         Row(verticalAlignment = Alignment.CenterVertically) {
             if (icon != null) {
                 // The icon is drawn as its unicode character in text, ahead of the label.
-                Text(text = icon.unicode, color = iconColor)
+                Text(text = icon.code, color = iconColor)
             }
             Text(text = text, color = textColor)
         }

@@ -22,7 +22,7 @@ internal fun IconTextContent(
     iconColor: Color
 ) {
     Row(verticalAlignment = Alignment.CenterVertically) {
-        val glyph = icon?.glyph
+        val glyph = icon?.code
         // A null icon or a missing glyph shows only the text, with no leading gap.
         if (glyph != null) {
             Icon(

@@ -19,6 +19,6 @@ internal class CardViewBinder(
         view.cardValidUntil = validUntil
         view.cardOwnerName = ownerName
         // The name switcher is taken from the card color, not passed in separately.
-        view.showNameSwitcher = cardColor.hasNameSwitcher()
+        view.showNameSwitcher = cardColor.showsName()
     }
 }

@@ -1,22 +1,15 @@
 package de.talrato.c24.commonUiCompose.components.featurepromotiontile
 
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
 
 /**
  * Renders like TileTitleContent. PromotionTileBody uses it for the animated button's label, not
  * the subtitle.
  */
-class TileButtonContent(@JvmField val text: String): Lambda<Unit>(2), (Composer, Int) -> Unit {
-  override fun invoke(composer: Composer, changed: Int) {
-    // Skip when the inputs are unchanged and the composer allows skipping
-    if ((changed and 0xb) == 2 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
-      isTraceInProgress()
-      Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
-    }
+class TileButtonContent(@JvmField val text: String): @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
+    Text(text)
   }
 }

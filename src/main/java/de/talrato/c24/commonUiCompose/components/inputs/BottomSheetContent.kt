@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class BottomSheetContent(
     private val title: String,
     private val message: String,
-    private val inputs: List<BottomSheetInputValue>,
+    private val inputs: List<BottomSheetInput>,
     private val scope: CoroutineScope,
     private val onInputSelected: (String) -> Unit,
     private val sheetState: SheetState,

@@ -9,8 +9,8 @@ import java.util.Date
  */
 internal val DatePickerPreview: @Composable () -> Unit = {
     DateInputField(
-        text = "Select a date",
-        onTextChange = NoOpStringHandler,
+        label = "Select a date",
+        onDateChange = NoOpStringHandler,
         date = Date(),
     )
 }

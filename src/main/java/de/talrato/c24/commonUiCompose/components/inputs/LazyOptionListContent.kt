@@ -1,9 +1,10 @@
 package de.talrato.c24.commonUiCompose.components.inputs
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.runtime.internal.composableLambdaInstance
 
+@OptIn(ExperimentalMaterial3Api::class)
 class LazyOptionListContent(
     val options: List<SelectOption>,
     val scope: CoroutineScope,
@@ -23,9 +24,9 @@ class LazyOptionListContent(
         val itemContent = OptionItemContent(list, scope, onSelect, state, onAction)
         // Registers one item per option; each index goes through itemMapper and is drawn by
         // itemContent.
-        lazyColumn.b(
-            size, null, itemMapper,
-            composableLambdaInstance(-632812321, true, itemContent)
+        lazyColumn.items(
+            size, contentType = itemMapper,
+            itemContent = itemContent,
         )
     }
 }

@@ -10,7 +10,7 @@ import de.talrato.c24.commonUiCompose.components.buttons.selectionSheet
 internal class SelectionListContent(
     private val title: String,
     private val description: String,
-    private val options: List<BottomSheetInputValue>,
+    private val options: List<BottomSheetInput>,
     private val onOptionSelected: (String) -> Unit,
     private val onDismiss: () -> Unit,
     private val modifier: Modifier

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 internal class SubmitInputAction(
     private val scope: CoroutineScope,
     private val onInputChange: (String) -> Unit,
-    private val input: BottomSheetInputValue,
+    private val input: BottomSheetInput,
     private val sheetState: SheetState,
     private val onDone: () -> Unit
 ) : () -> Unit {

@@ -8,7 +8,7 @@ import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.ClickableLinkText
 import de.talrato.c24.commonUiCompose.components.LinkInfo
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
@@ -77,7 +77,7 @@ public fun LabelledCheckbox(
     // Label clicks toggle by passing the negated state. They do nothing when disabled or when
     // onCheckedChange is null, matching the checkbox, which Material3 makes non-interactive for a
     // null callback.
-    NavigationComposables.clickableLinkText(
+    ClickableLinkText(
       text = label,
       links = textLinks,
       modifier = Modifier.padding(start = AppTheme.dimensions.contentPadding, top = topPadding),

@@ -1,17 +1,13 @@
 package de.talrato.c24.commonUiCompose.components.notifications
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
-internal object CardPlaceholderD : Function3<ColumnScope, Composer, Int, Unit> {
+internal object CardPlaceholderD : @Composable (ColumnScope) -> Unit {
+    @Composable
     override fun invoke(
         x: ColumnScope,
-        composer: Composer,
-        changed: Int,
     ) {
-        // Draws nothing. The group is skipped when inputs are unchanged and skipping is allowed.
-        if ((changed and 0x51) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        }
+        // Draws nothing.
     }
 }

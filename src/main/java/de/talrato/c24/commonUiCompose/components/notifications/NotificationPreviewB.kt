@@ -1,31 +1,12 @@
 package de.talrato.c24.commonUiCompose.components.notifications
 
 import androidx.compose.material3.Surface
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
-internal object NotificationPreviewB : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
-        if ((changed and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // Hosts firstPreviewContent, not the second, and passes null or zero for every other
-            // argument.
-            Surface(
-                null,
-                null,
-                0L,
-                0L,
-                0.0f,
-                0.0f,
-                null,
-                NotificationPreviewSingletons.firstPreviewContent,
-                composer,
-                12582912,
-                127,
-            )
-        }
+internal object NotificationPreviewB : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Hosts firstPreviewContent, not the second.
+        Surface(content = NotificationPreviewSingletons.firstPreviewContent)
     }
 }

@@ -1,31 +1,12 @@
 package de.talrato.c24.commonUiCompose.components.notifications
 
 import androidx.compose.material3.Surface
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
-internal object NotificationPreviewC : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
-        if ((changed and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // Hosts secondPreviewContent, not the third, and passes null or zero for every other
-            // argument.
-            Surface(
-                null,
-                null,
-                0L,
-                0L,
-                0.0f,
-                0.0f,
-                null,
-                NotificationPreviewSingletons.secondPreviewContent,
-                composer,
-                12582912,
-                127,
-            )
-        }
+internal object NotificationPreviewC : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Hosts secondPreviewContent, not the third.
+        Surface(content = NotificationPreviewSingletons.secondPreviewContent)
     }
 }

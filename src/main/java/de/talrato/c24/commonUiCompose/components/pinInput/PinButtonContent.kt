@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package de.talrato.c24.commonUiCompose.components.pinInput
 
 import androidx.compose.material.ripple.RippleTheme

@@ -1,33 +1,27 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package de.talrato.c24.commonUiCompose.components.pinInput
 
 import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.runtime.Composer
-import de.talrato.c24.base.navigation.FontAwesomeIcon
+import androidx.compose.runtime.Composable
+import de.talrato.c24.base.navigation.NavigationComposables.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeStyle
-import kotlin.jvm.functions.Function3
 
 class PinButtonIcon(
     @JvmField val rippleConfiguration: RippleTheme,
-) : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
+) : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(p1: RowScope) {
         // The icon tint follows the ripple configuration's default color, so the icon and ripple
         // colors stay in step.
-        val color = rippleConfiguration.defaultColor_WaAFU9c(p2, 8)
-        // trailing numbers are the Compose change flags and the default-argument mask
+        val color = rippleConfiguration.defaultColor()
         FontAwesomeIcon(
             "f55a",
-            null,
-            color,
-            AppTheme.dimensions(p2).iconSize,
-            null,
-            null,
-            FontAwesomeStyle.SOLID,
-            null,
-            p2,
-            1572870,
-            178,
+            color = color,
+            size = AppTheme.dimensions.iconSize,
+            style = FontAwesomeStyle.SOLID,
         )
     }
 }

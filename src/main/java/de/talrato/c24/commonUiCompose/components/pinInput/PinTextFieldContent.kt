@@ -3,11 +3,12 @@ package de.talrato.c24.commonUiCompose.components.pinInput
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.text.KeyboardActionScope
+
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.TextRange
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
@@ -34,87 +35,51 @@ class PinTextFieldContent(
     private val keyboardController: SoftwareKeyboardController?,
     private val onValueChange: (String) -> Unit,
     private val isEnabled: Boolean,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer2: Composer,
-        i: Int
-    ) {
-        // When bits 0, 1 and 3 of i equal exactly 2 and composer2.b() is true, nothing below runs
-        // and the field is left as it is.
-        if (i and 0xb == 2 && composer2.skipping) {
-            composer2.skipToGroupEnd()
-        } else {
-            val modifierFocus = Modifier.focusRequester(
-                focusRequester
-            )
-            val sizedModifier = modifierFocus.width(160f.dp)
-            val fieldModifier = sizedModifier.height(0f.dp)
-            val length = pinValue.length
-            // The selection is collapsed at the end, so the cursor stays after the last digit;
-            // "12" gives (2, 2).
-            val pinValueWithCursor = TextFieldValue(pinValue, TextRange(length, length))
-            var imeAction = 0
-            // imeAction stays 0 until exactly four digits are present, so the keyboard action
-            // changes only once the PIN is complete.
-            if (pinValue.length == 4) {
-                imeAction = androidx.compose.ui.text.input.ImeAction.Done
-            }
-            val keyboardType = androidx.compose.ui.text.input.KeyboardType.NumberPassword
-            val keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction)
-            composer2.startReplaceableGroup(-2103115032)
-            // The done action captures pinValue. It is rebuilt whenever the controller, the
-            // callback or the PIN changes, because a cached one would submit an outdated PIN.
-            val controllerChanged = composer2.changed(keyboardController)
-            val keysChanged =
-                controllerChanged or composer2.changed(onValueChange) or composer2.changed(pinValue)
-            var rememberedValue = composer2.rememberedValue()
-            if (keysChanged || rememberedValue === Composer.Empty) {
-                rememberedValue = PinKeyboardDoneAction(
-                    keyboardController = keyboardController,
-                    onSubmit = onValueChange,
-                    pinValue = pinValue
-                )
-                composer2.updateRememberedValue(rememberedValue)
-            }
-            val doneAction = rememberedValue as (KeyboardActionScope) -> Unit
-            composer2.endReplaceableGroup()
-            val keyboardActions = KeyboardActions(onDone = doneAction)
-            val textStyle = TextStyle.Default.copy(color = Color.Transparent)
-            composer2.startReplaceableGroup(-2103133132)
-            // The filter captures only onValueChange, so it is kept across PIN changes and rebuilt
-            // only when the callback changes.
-            val callbackChanged = composer2.changed(onValueChange)
-            var rememberedValue2 = composer2.rememberedValue()
-            if (callbackChanged || rememberedValue2 === Composer.Empty) {
-                rememberedValue2 = PinDigitsFilter(onValueChange = onValueChange)
-                composer2.updateRememberedValue(rememberedValue2)
-            }
-            val digitsFilter = rememberedValue2 as (TextFieldValue) -> Unit
-            composer2.endReplaceableGroup()
-            // The field gets the filter, not onValueChange directly, so every edit passes the
-            // digit and length checks first.
-            BasicTextField(
-                pinValueWithCursor,
-                digitsFilter,
-                fieldModifier,
-                isEnabled,
-                false,
-                textStyle,
-                keyboardOptions,
-                keyboardActions,
-                true,
-                0,
-                0,
-                null,
-                null,
-                null,
-                null,
-                null,
-                composer2,
-                100663296,
-                0,
-                65040
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val modifierFocus = Modifier.focusRequester(
+            focusRequester
+        )
+        val sizedModifier = modifierFocus.width(160.dp)
+        val fieldModifier = sizedModifier.height(0.dp)
+        val length = pinValue.length
+        // The selection is collapsed at the end, so the cursor stays after the last digit;
+        // "12" gives (2, 2).
+        val pinValueWithCursor = TextFieldValue(pinValue, TextRange(length, length))
+        var imeAction = androidx.compose.ui.text.input.ImeAction.None
+        // imeAction stays None until exactly four digits are present, so the keyboard action
+        // changes only once the PIN is complete.
+        if (pinValue.length == 4) {
+            imeAction = androidx.compose.ui.text.input.ImeAction.Done
+        }
+        val keyboardType = androidx.compose.ui.text.input.KeyboardType.NumberPassword
+        val keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction)
+        // The done action captures pinValue. It is rebuilt whenever the controller, the
+        // callback or the PIN changes, because a cached one would submit an outdated PIN.
+        val doneAction = remember(keyboardController, onValueChange, pinValue) {
+            PinKeyboardDoneAction(
+                keyboardController = keyboardController,
+                onSubmit = onValueChange,
+                pinValue = pinValue
             )
         }
+        val keyboardActions = KeyboardActions(onDone = doneAction)
+        val textStyle = TextStyle.Default.copy(color = Color.Transparent)
+        // The filter captures only onValueChange, so it is kept across PIN changes and rebuilt
+        // only when the callback changes.
+        val digitsFilter = remember(onValueChange) { PinDigitsFilter(onValueChange = onValueChange) }
+        // The field gets the filter, not onValueChange directly, so every edit passes the
+        // digit and length checks first.
+        BasicTextField(
+            pinValueWithCursor,
+            digitsFilter,
+            fieldModifier,
+            isEnabled,
+            textStyle = textStyle,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
+            singleLine = true,
+        )
     }
 }

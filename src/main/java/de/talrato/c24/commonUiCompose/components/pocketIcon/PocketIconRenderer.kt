@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.fontAwesomeIcon
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.base.pockets.enums.PocketType
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -51,10 +51,10 @@ fun PocketIcon(
                     .background(iconColor.copy(alpha = 0.1f)),
         )
 
-        fontAwesomeIcon(
-            icon = pocketIconData.icon,
+        FontAwesomeIcon(
+            iconCode = pocketIconData.icon,
             modifier = Modifier.align(Alignment.Center).matchParentSize(),
-            tint = iconColor,
+            color = iconColor,
             fontSize = maxIconSize * 0.5f,
             style = FontAwesomeStyle.DUOTONE,
         )
@@ -140,9 +140,9 @@ private fun IconLayers(
                 )
             }
             if (fontAwesomeIcon != null) {
-                fontAwesomeIcon(
-                    icon = fontAwesomeIcon,
-                    tint = primaryColor,
+                FontAwesomeIcon(
+                    iconCode = fontAwesomeIcon,
+                    color = primaryColor,
                     fontSize = middleCircleSize / 4.6f,
                     style = FontAwesomeStyle.DUOTONE,
                 )

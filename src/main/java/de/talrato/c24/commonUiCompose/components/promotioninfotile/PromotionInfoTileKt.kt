@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package de.talrato.c24.commonUiCompose.components.promotioninfotile
 
 import android.net.Uri
@@ -35,8 +37,8 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.elevatedSurface
-import de.talrato.c24.base.navigation.fontAwesomeIcon
-import de.talrato.c24.commonUiCompose.components.buttons.IconButton
+import de.talrato.c24.base.navigation.FontAwesomeIcon
+import androidx.compose.material3.IconButton
 import de.talrato.c24.commonUiCompose.components.buttons.animatedButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
@@ -56,7 +58,7 @@ fun showCloseButton(closable: Boolean, onClick: () -> Unit) {
             onClick = onClick
         )
 
-        fontAwesomeIcon(
+        FontAwesomeIcon(
             FontAwesomeIcon.XMARK.code,
             buttonModifier,
             AppTheme.getColors().iconColor,

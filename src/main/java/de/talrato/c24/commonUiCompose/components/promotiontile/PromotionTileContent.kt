@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
-import de.talrato.c24.base.navigation.fontAwesomeIcon
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.base.navigation.titleText
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
@@ -90,8 +90,8 @@ private fun ColumnScope.PromotionTileContent(
             val closeAction = remember(onClose) { PromotionTileActionWrapper(onClose) }
             // clickable comes before padding, so the touch area includes the padding around the
             // icon. Because the icon is drawn above the Row, it receives the touches first.
-            fontAwesomeIcon(
-                icon = FontAwesomeIcon.XMARK.code,
+            FontAwesomeIcon(
+                iconCode = FontAwesomeIcon.XMARK.code,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .clickable(onClick = closeAction)

@@ -3,7 +3,7 @@ package de.talrato.c24.commonUiCompose.components.rollingNumber
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import de.talrato.c24.commonUiCompose.components.buttons.RollingNumber
+import de.talrato.c24.commonUiCompose.components.buttons.rollingNumber
 
 /**
  * Holds the arguments and passes them unchanged to RollingNumber on each invoke. It keeps no state
@@ -17,7 +17,7 @@ class RollingNumberWrapper(
 ) {
     @Composable
     operator fun invoke() {
-        RollingNumber(
+        rollingNumber(
             text = text,
             modifier = modifier,
             textStyle = textStyle,

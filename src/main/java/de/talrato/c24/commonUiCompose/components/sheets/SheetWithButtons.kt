@@ -1,6 +1,7 @@
 package de.talrato.c24.commonUiCompose.components.sheets
 
 import androidx.compose.foundation.layout.Column
+import de.talrato.c24.commonUiCompose.theme.AppTheme
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
@@ -21,7 +22,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import de.talrato.c24.commonUiCompose.components.buttons.C24PrimaryButton
 import de.talrato.c24.commonUiCompose.components.buttons.C24TextButton
-import de.talrato.c24.commonUiCompose.theme.C24Theme
 import kotlinx.coroutines.launch
 
 /**
@@ -56,7 +56,7 @@ fun SheetWithButtons(
         modifier = modifier,
         onDismissRequest = launchHide,
         sheetState = sheetState,
-        containerColor = C24Theme.colors.ground05,
+        containerColor = AppTheme.colors.ground05,
         dragHandle = { BottomSheetDefaults.DragHandle() },
         windowInsets = WindowInsets.navigationBarsIgnoringVisibility.only(WindowInsetsSides.Bottom),
         content = {
@@ -67,19 +67,19 @@ fun SheetWithButtons(
             ) {
                 Text(
                     text = title,
-                    style = C24Theme.typography.bodyBoldLarge,
+                    style = AppTheme.typography.bodyBoldLarge,
                 )
                 if (subtitle != null) {
                     // This gap exists only with a subtitle, so the title is not followed by a
                     // double gap.
-                    Spacer(Modifier.padding(bottom = C24Theme.padding.s))
+                    Spacer(Modifier.padding(bottom = AppTheme.padding.s))
                     Text(
                         text = subtitle,
-                        style = C24Theme.typography.bodySmall,
+                        style = AppTheme.typography.bodySmall,
                         textAlign = TextAlign.Justify,
                     )
                 }
-                Spacer(Modifier.padding(bottom = C24Theme.padding.m))
+                Spacer(Modifier.padding(bottom = AppTheme.padding.m))
 
                 val buttonModifier = Modifier
                     .fillMaxWidth()
@@ -99,7 +99,7 @@ fun SheetWithButtons(
                     onClick = launchHide,
                     horizontalPadding = 0.dp,
                 )
-                Spacer(Modifier.padding(bottom = C24Theme.padding.m))
+                Spacer(Modifier.padding(bottom = AppTheme.padding.m))
             }
         },
     )

@@ -53,7 +53,7 @@ fun StickyButton(
                     .fillMaxWidth()
                     .height(height),
                 onClick = onClick,
-                isEnabled = isEnabled,
+                enabled = isEnabled,
                 isLoading = isLoading,
                 buttonColors = ButtonDefaults.buttonColors(
                     containerColor = containerColor ?: AppTheme.colors.primary,

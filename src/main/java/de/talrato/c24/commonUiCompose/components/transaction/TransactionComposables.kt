@@ -40,7 +40,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.asDrawable
 import de.talrato.c24.base.data.transaction.TransactionType
 import de.talrato.c24.base.data.transaction.pager.TransactionComposableData
-import de.talrato.c24.base.navigation.FontAwesomeText
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.components.buttons.ShimmerBlock
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
@@ -65,7 +65,7 @@ private fun EditableTitleRow(text: String, onClick: () -> Unit) {
             maxLines = 1,
             style = AppTheme.typography.caption,
         )
-        FontAwesomeText(
+        FontAwesomeIcon(
             FontAwesomeIcon.EDIT.code,
             Modifier.padding(start = 4.dp).weight(1f, fill = false),
             size = 16,

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.valentinilk.shimmer.Shimmer
-import de.talrato.c24.base.navigation.rememberShimmerEffect
+import de.talrato.c24.base.navigation.rememberDefaultShimmer
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import com.valentinilk.shimmer.ShimmerBounds
 import coil.compose.shimmerModifier
@@ -33,7 +33,7 @@ fun ShimmerIconCard(
 ) {
     // One shimmer instance is created here and handed to the card content, so every placeholder
     // inside it receives the same object.
-    val shimmer = rememberShimmerEffect(ShimmerBounds.Window)
+    val shimmer = rememberDefaultShimmer(ShimmerBounds.Window)
 
     Column(modifier = modifier.fillMaxSize()) {
         Card(

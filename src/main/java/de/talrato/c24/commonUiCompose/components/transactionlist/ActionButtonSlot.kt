@@ -2,9 +2,7 @@ package de.talrato.c24.commonUiCompose.components.transactionlist
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import de.talrato.c24.commonUiCompose.components.buttons.ErrorBanner
-import kotlin.jvm.functions.Function3
 
 /**
  * Lazy-list slot showing an ErrorBanner; onClick is passed through unchanged, so each click runs
@@ -12,13 +10,9 @@ import kotlin.jvm.functions.Function3
  */
 class ActionButtonSlot(
     private val onClick: () -> Unit,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-        composer: Composer,
-        currentComposer: Int,
-    ) {
+    override fun invoke(scope: LazyItemScope) {
         ErrorBanner(onClick = onClick)
     }
 }

@@ -5,10 +5,8 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.paging.compose.LazyPagingItems
 import de.talrato.c24.base.data.transaction.pager.PagingItem
-import kotlin.jvm.functions.Function4
 
 /**
  * Row content of the transaction list: shows the transaction items for the row's index
@@ -22,14 +20,9 @@ class AnimatedTransactionRows(
     private val isLoading: Boolean,
     private val listener: TransactionListCallbacks,
     private val isEmpty: Boolean,
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-        index: Int,
-        composer: Composer,
-        currentComposer: Int,
-    ) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // visible is fixed for each instance, so enter or exit only runs when an instance with the
         // other value is composed in this place.
         AnimatedVisibility(

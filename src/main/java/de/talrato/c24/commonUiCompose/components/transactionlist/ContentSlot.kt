@@ -2,21 +2,15 @@ package de.talrato.c24.commonUiCompose.components.transactionlist
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function3
 
 /**
- * Wraps a composable lambda as a lazy-list slot, always passing 0 as its second argument.
+ * Wraps a composable lambda as a lazy-list slot.
  */
 class ContentSlot(
-    private val content: (Composer, Int) -> Unit,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+    private val content: @Composable () -> Unit,
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-        composer: Composer,
-        currentComposer: Int,
-    ) {
-        content.invoke(composer, 0)
+    override fun invoke(scope: LazyItemScope) {
+        content()
     }
 }

@@ -2,10 +2,8 @@ package de.talrato.c24.commonUiCompose.components.transactionlist
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.paging.compose.LazyPagingItems
 import de.talrato.c24.base.data.transaction.pager.PagingItem
-import kotlin.jvm.functions.Function3
 
 /**
  * Lazy-list item version of TransactionListLoading: the same AppendLoadState call with the same
@@ -15,13 +13,9 @@ class LoadingIndicatorSlot(
     private val lazyItems: LazyPagingItems<PagingItem>,
     private val isLoading: Boolean,
     private val isEmpty: Boolean,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-        composer: Composer,
-        currentComposer: Int,
-    ) {
+    override fun invoke(scope: LazyItemScope) {
         AppendLoadState(
             lazyItems = lazyItems,
             isLoading = isLoading,

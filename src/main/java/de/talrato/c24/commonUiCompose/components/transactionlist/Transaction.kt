@@ -5,4 +5,4 @@ import de.talrato.c24.base.data.transaction.pager.TransactionComposableData
 /**
  * A list entry that wraps the data for one transaction row.
  */
-data class Transaction(val data : TransactionComposableData) : TransactionListItem()
+data class TransactionItem(val data : TransactionComposableData) : TransactionListItem()

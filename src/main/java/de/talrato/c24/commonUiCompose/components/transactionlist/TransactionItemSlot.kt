@@ -3,10 +3,8 @@ package de.talrato.c24.commonUiCompose.components.transactionlist
 import androidx.annotation.ColorRes
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.colorResource
 import de.talrato.c24.commonUiCompose.components.transaction.ShimmerIconCard
-import kotlin.jvm.functions.Function3
 
 /**
  * Lazy-list slot drawing one ShimmerIconCard; the size, colour and animation flag are all fixed at
@@ -16,13 +14,9 @@ class TransactionItemSlot(
     private val size: Float,
     @ColorRes private val colorResId: Int,
     private val animated: Boolean,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-        composer: Composer,
-        currentComposer: Int,
-    ) {
+    override fun invoke(scope: LazyItemScope) {
         // colorResId must name a color resource, or colorResource throws when this composes.
         ShimmerIconCard(
             size = size,

@@ -24,7 +24,7 @@ import de.talrato.c24.base.exceptions.network.NetworkException
 import de.talrato.c24.commonUiCompose.components.animations.LoadingAnimation
 import de.talrato.c24.commonUiCompose.components.buttons.DateSeparatorItem
 import de.talrato.c24.commonUiCompose.components.buttons.emptyTile
-import de.talrato.c24.commonUiCompose.components.buttons.listItemShape
+import de.talrato.c24.commonUiCompose.components.buttons.itemShape
 import de.talrato.c24.commonUiCompose.components.buttons.transactionListItem
 import de.talrato.c24.commonUiCompose.components.error.ErrorPlaceholder
 import de.talrato.c24.commonUiCompose.components.error.ErrorScreen
@@ -76,7 +76,7 @@ fun TransactionListItems(
             transactionListItem(
                 transactionItem.data,
                 isBalanceMasked,
-                listItemShape(index, pagingItems.itemCount),
+                itemShape(index, pagingItems.itemCount),
                 modifier.padding(horizontal = AppTheme.dimensions.paddingDefault),
                 { callbacks.onTransactionDetailsClicked(transactionItem.data) },
                 { callbacks.onCardAnimationFinished(transactionItem.data) }
@@ -88,7 +88,7 @@ fun TransactionListItems(
                 // Zero percent corner radius gives square corners.
                 RoundedCornerShape(0)
             } else {
-                listItemShape(index, pagingItems.itemCount)
+                itemShape(index, pagingItems.itemCount)
             }
             // The first row sits close to the top, and later separators get more space above them.
             val topPadding = if (index == 0) {

@@ -1,11 +1,9 @@
 package de.talrato.c24.commonUiCompose.components.transactionlist
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import de.talrato.c24.base.data.transaction.pager.PagingItem
-import kotlin.jvm.functions.Function2
 
 /**
  * Composable lambda that forwards every stored value to TransactionListItems; selectedIndex is
@@ -18,12 +16,9 @@ class TransactionListContent2(
     private val listener: TransactionListCallbacks,
     private val modifier: Modifier,
     private val isEmpty: Boolean,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(
-        composer: Composer,
-        currentComposer: Int,
-    ) {
+    override fun invoke() {
         TransactionListItems(
             lazyItems = lazyItems,
             selectedIndex = selectedIndex,

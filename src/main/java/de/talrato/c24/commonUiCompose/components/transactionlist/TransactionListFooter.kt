@@ -1,10 +1,8 @@
 package de.talrato.c24.commonUiCompose.components.transactionlist
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.paging.CombinedLoadStates
-import kotlin.jvm.functions.Function2
 
 /**
  * Composable lambda that passes loadState, onRetry and modifier to LoadStateFooter unchanged; all
@@ -14,12 +12,9 @@ class TransactionListFooter(
     private val loadState: CombinedLoadStates,
     private val onRetry: () -> Unit,
     private val modifier: Modifier,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(
-        composer: Composer,
-        currentComposer: Int,
-    ) {
+    override fun invoke() {
         LoadStateFooter(
             loadState = loadState,
             onRetry = onRetry,

@@ -1,11 +1,9 @@
 package de.talrato.c24.commonUiCompose.components.transactionlist
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import de.talrato.c24.base.data.transaction.pager.PagingItem
-import kotlin.jvm.functions.Function2
 
 /**
  * Composable lambda showing EmptyState for lazyItems; the caller's modifier is its only layout
@@ -14,12 +12,9 @@ import kotlin.jvm.functions.Function2
 class TransactionListPlaceholder(
     private val lazyItems: LazyPagingItems<PagingItem>,
     private val modifier: Modifier,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(
-        composer: Composer,
-        currentComposer: Int,
-    ) {
+    override fun invoke() {
         EmptyState(
             lazyItems = lazyItems,
             modifier = modifier,

@@ -3,30 +3,23 @@ package de.talrato.c24.commonUiCompose.components.transactionlist
 import androidx.annotation.ColorRes
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.colorResource
 import de.talrato.c24.commonUiCompose.components.buttons.transactionListItem
-import kotlin.jvm.functions.Function4
 
 /**
  * Row slot for one transaction; the index comes from the lazy list and is passed on unchanged.
  */
 class TransactionRowItems(
     @ColorRes private val colorResId: Int,
-    private val leadingContent: ((Composer, Int) -> Unit)?,
+    private val leadingContent: (@Composable () -> Unit)?,
     private val transaction: TransactionFields,
     private val isEnabled: Boolean,
     private val elevation: Float,
     private val isDivided: Boolean,
     private val isVisible: Boolean,
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-        index: Int,
-        composer: Composer,
-        currentComposer: Int,
-    ) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // Only the presence of leadingContent is used here: prefix is true exactly when it is
         // non-null.
         transactionListItem(

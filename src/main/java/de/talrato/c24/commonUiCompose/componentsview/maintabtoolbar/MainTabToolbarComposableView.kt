@@ -14,7 +14,7 @@ import coil.request.ImageRequest
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.AppBarLayout
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.userImage
+import de.talrato.c24.base.navigation.UserImage
 import de.talrato.c24.commonUiCompose.components.UserImageData
 import de.talrato.c24.commonUiCompose.databinding.MainTabToolbarBinding
 import de.talrato.c24.commonui.views.bubbletextview.BubbleTextView
@@ -69,7 +69,7 @@ class MainTabToolbarComposableView @JvmOverloads constructor(
             val onClick: (() -> Unit) = {
                 profileClick?.invoke(binding.profile)
             }
-            userImage(
+            UserImage(
                 userImageData = UserImageData(
                     userInitials = initials,
                     editable = false,

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package de.talrato.c24.commonUiCompose.generic.accountSelection
 
 import androidx.compose.foundation.clickable
@@ -8,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import de.talrato.c24.base.navigation.fontAwesomeIcon
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 
 @Composable
@@ -18,8 +20,8 @@ fun AccountInfoIcon(listener: AccountSelectionListener) {
     val interactionSource = remember { MutableInteractionSource() }
     // Unbounded ripple, so the press feedback is not clipped to the small icon.
     val indication = rememberRipple(bounded = false)
-    fontAwesomeIcon(
-        unicode = FontAwesomeIcon.INFO_CIRCLE.code,
+    FontAwesomeIcon(
+        iconCode = FontAwesomeIcon.INFO_CIRCLE.code,
         modifier = Modifier
             .clickable(
                 indication = indication,

@@ -3,7 +3,7 @@ package de.talrato.c24.commonUiCompose.generic.banners
 /**
  * Equality includes onClick, compared by reference, so a new lambda makes banners unequal.
  */
-data class JointAccount(
+data class JointAccountBannerData(
     val text: String,
     val onClick: () -> Unit,
 ) : Banner()

@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeStyle
@@ -78,10 +78,10 @@ fun PromotionBanner(
             ),
         )
 
-        NavigationComposables.fontAwesomeIcon(
+        FontAwesomeIcon(
             fontAwesomeIcon = FontAwesomeIcon.QUESTION_CIRCLE.code,
             modifier = Modifier.align(Alignment.CenterVertically),
-            tint = AppTheme.colors.bannerContent,
+            color = AppTheme.colors.bannerContent,
             fontSizeSp = 20f,
             fontAwesomeStyle = FontAwesomeStyle.LIGHT,
         )

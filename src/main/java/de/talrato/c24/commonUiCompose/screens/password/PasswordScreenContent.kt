@@ -112,7 +112,7 @@ internal class PasswordScreenContent(
                 }
             },
             enabled = viewState.isButtonEnabled,
-            loading = viewState.isLoading,
+            isLoading = viewState.isLoading,
         )
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Column body of the success screen: the icon with its texts, the footer, a flexible gap, then the
  * optional action button.
  */
-private class SuccessScreenContent(
+internal class SuccessScreenContent(
     private val titleState: StateFlow<String>,
     private val messageState: StateFlow<String>,
     private val buttonTextState: StateFlow<String?>?,

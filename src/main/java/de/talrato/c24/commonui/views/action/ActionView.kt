@@ -14,7 +14,6 @@ import de.c24.bankapp.R
 import de.talrato.c24.commonui.StyleableIds
 import de.talrato.c24.commonui.databinding.ViewActionBinding
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
-import de.talrato.c24.commonui.views.actionicon.ActionIconFactory
 
 /**
  * An item containing a title, a sub title, a start icon and an end icon.
@@ -321,7 +320,7 @@ class ActionView : FrameLayout {
         // Index 7 is read twice: once as a single colour with a fallback, and once as a state list
         // that is null when absent.
         val tintColorStateList = typedArray.getColorStateList(7)
-        val startIcon = ActionIconFactory.create(typedArray)
+        val startIcon = ActionIcon.fromTypedArray(typedArray)
 
         // setIcon is used instead of setStartIcon so the layout's visibility is decided by
         // startIconEnabled below.

@@ -11,7 +11,6 @@ import de.c24.bankapp.R
 import de.talrato.c24.commonui.StyleableIds
 import de.talrato.c24.commonui.databinding.BlurrableActionItemBinding
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
-import de.talrato.c24.commonui.views.actionicon.ActionIconFactory
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -104,7 +103,7 @@ class BlurrableActionItemView @JvmOverloads constructor(
         )
         val tintColorStateList = typedArray.getColorStateList(7)
 
-        val startIcon = ActionIconFactory.create(typedArray)
+        val startIcon = ActionIcon.fromTypedArray(typedArray)
 
         with(actionItemView) {
             setStartIcon(startIcon)

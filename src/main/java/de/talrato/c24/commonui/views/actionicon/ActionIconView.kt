@@ -15,7 +15,7 @@ import androidx.core.widget.ImageViewCompat
 import de.c24.bankapp.R
 import de.talrato.c24.commonui.StyleableIds
 import de.talrato.c24.commonui.databinding.ActionIconBinding
-import de.talrato.c24.commonui.util.toPixel
+import de.talrato.c24.commonui.util.dpToPixels
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeStyle
 import de.talrato.c24.commonui.views.textdrawable.TextDrawable
@@ -125,8 +125,8 @@ class ActionIconView @JvmOverloads constructor(
                     // resource 0.
                     setImageResource((icon.drawable ?: icon.fa ?: icon.text) as? Int ?: 0)
                     // Scaled against a base size of 20, so size 20 leaves the image at scale 1.
-                    scaleX = size.toPixel() / 20f.toPixel()
-                    scaleY = size.toPixel() / 20f.toPixel()
+                    scaleX = size.dpToPixels() / 20f.dpToPixels()
+                    scaleY = size.dpToPixels() / 20f.dpToPixels()
                 }
                 ImageViewCompat.setImageTintList(binding.image, tint)
             }

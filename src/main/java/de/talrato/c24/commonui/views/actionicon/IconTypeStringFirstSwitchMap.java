@@ -1,23 +1,23 @@
 package de.talrato.c24.commonui.views.actionicon;
 
-// Maps IconType ordinals to switch case indices
+// Maps ActionIconType ordinals to switch case indices
 public abstract class IconTypeStringFirstSwitchMap {
   public static final int[] $SwitchMap$de$check24$c24$commonui$views$actionicon$IconType;
 
   static {
-    // One slot per IconType ordinal: STRING gets 1, FA 2, DRAWABLE 3; any unset slot stays 0.
-    int[] ordinals = new int[IconType.values().length];
+    // One slot per ActionIconType ordinal: STRING gets 1, FA 2, DRAWABLE 3; any unset slot stays 0.
+    int[] ordinals = new int[ActionIconType.values().length];
     // A constant missing at run time is skipped, not fatal.
     try {
-      ordinals[IconType.STRING.ordinal()] = 1;
+      ordinals[ActionIconType.STRING.ordinal()] = 1;
     } catch (NoSuchFieldError e) {
     }
     try {
-      ordinals[IconType.FA.ordinal()] = 2;
+      ordinals[ActionIconType.FA.ordinal()] = 2;
     } catch (NoSuchFieldError e) {
     }
     try {
-      ordinals[IconType.DRAWABLE.ordinal()] = 3;
+      ordinals[ActionIconType.DRAWABLE.ordinal()] = 3;
     } catch (NoSuchFieldError e) {
     }
     $SwitchMap$de$check24$c24$commonui$views$actionicon$IconType = ordinals;

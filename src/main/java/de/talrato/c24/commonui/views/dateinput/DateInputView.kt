@@ -89,15 +89,15 @@ class DateInputView @JvmOverloads constructor(
 
     // Getters and Setters which ensure that these fields are nullsafe
     var textDay: String
-        get() = normalizeWhitespace(binding.dayInput.text)
+        get() = binding.dayInput.text.normalizeWhitespace()
         set(value) { binding.dayInput.setText(value) }
 
     var textMonth: String
-        get() = normalizeWhitespace(binding.monthInput.text)
+        get() = binding.monthInput.text.normalizeWhitespace()
         set(value) { binding.monthInput.setText(value) }
 
     var textYear: String
-        get() = normalizeWhitespace(binding.yearInput.text)
+        get() = binding.yearInput.text.normalizeWhitespace()
         set(value) { binding.yearInput.setText(value) }
 
     init {

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable
 class DividedProgressDrawable(
     private val backgroundColor: Int,
     private val progressColor: Int,
-    private var segmentCount: Int
+    var segmentCount: Int
 ) : Drawable() {
 
     private val paint = Paint()

@@ -53,7 +53,7 @@ class InfoTileView @JvmOverloads constructor(
     get() = binding.infoDetailText.text
     set(value) {
       binding.infoDetailText.visibility = if (value.isNullOrEmpty()) GONE else VISIBLE
-      binding.infoDetailText.htmlText = value
+      binding.infoDetailText.setHtmlText(value)
       binding.infoDetailText.disableLinks()
     }
 

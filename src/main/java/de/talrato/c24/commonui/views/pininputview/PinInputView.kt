@@ -19,7 +19,7 @@ class PinInputView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val binding = PinInputViewBinding.inflate(LayoutInflater.from(context), this)
+    val binding = PinInputViewBinding.inflate(LayoutInflater.from(context), this)
 
     private var text: String = ""
     private var defaultColor = ContextCompat.getColor(context, R.color.backgroundBox)

@@ -31,7 +31,7 @@ class TextDrawable(val context: Context) : Drawable() {
         this.density = resources.displayMetrics.density
         this.isDither = true
     }
-    private val secondaryPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
+    val secondaryPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
         this.density = resources.displayMetrics.density
         this.isDither = true
     }
@@ -40,7 +40,7 @@ class TextDrawable(val context: Context) : Drawable() {
     private val bounds = Rect()
     private var primaryText: CharSequence = ""
     private var secondaryText: CharSequence = ""
-    private var colorStateList: ColorStateList? = null
+    var colorStateList: ColorStateList? = null
 
     init {
         // Read from theme.
@@ -231,7 +231,7 @@ class TextDrawable(val context: Context) : Drawable() {
 
     override fun getOpacity() = primaryPaint.alpha
 
-    private fun setTextSize(unit: Int, size: Float) {
+    fun setTextSize(unit: Int, size: Float) {
         val s = TypedValue.applyDimension(unit, size, resources.displayMetrics)
         if (s != primaryPaint.textSize) {
             primaryPaint.textSize = s

@@ -246,7 +246,7 @@ class C24ToolbarView @JvmOverloads constructor(
             pendingJob?.cancel()
         }
         pendingJob = coroutineScope.launch {
-            LoadingBarAnimation(animReverse, this@C24ToolbarView)
+            de.talrato.c24.commonui.views.toolbar.animateLoading(this@C24ToolbarView, animReverse)
         }
     }
 

@@ -35,19 +35,19 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackEvent
 import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.data.contract.RecurringTransactionData
-import de.talrato.c24.base.globalsearch.data.AccountsSearchItem
-import de.talrato.c24.base.globalsearch.data.AccountsSearchState
+import de.talrato.c24.base.globalsearch.data.AccountItem
+import de.talrato.c24.base.globalsearch.data.AccountSearchState
 import de.talrato.c24.base.globalsearch.data.ContactBookSearchState
-import de.talrato.c24.base.globalsearch.data.ContactItem
-import de.talrato.c24.base.globalsearch.data.FaqSearchItem
+import de.talrato.c24.base.globalsearch.data.ContactBookItem
+import de.talrato.c24.base.globalsearch.data.FaqItem
 import de.talrato.c24.base.globalsearch.data.FaqSearchState
-import de.talrato.c24.base.globalsearch.data.MoreTabSearchItem
+import de.talrato.c24.base.globalsearch.data.MoreTabItem
 import de.talrato.c24.base.globalsearch.data.MoreTabSearchState
 import de.talrato.c24.base.globalsearch.data.SearchState
-import de.talrato.c24.base.globalsearch.data.TransactionSearchItem
+import de.talrato.c24.base.globalsearch.data.TransactionItem
 import de.talrato.c24.base.globalsearch.data.TransactionSearchState
 import de.talrato.c24.base.navigation.BottomSheetContainer
-import de.talrato.c24.base.navigation.ElevatedSurface
+import de.talrato.c24.base.navigation.elevatedSurface
 import de.talrato.c24.base.navigation.SimpleToolbarScreen
 import de.talrato.c24.base.navigation.ToolbarScreen
 import de.talrato.c24.base.pages.generic.passwordVerification.SheetHandler
@@ -56,7 +56,7 @@ import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheet
 import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheetData
 import de.talrato.c24.commonUiCompose.components.error.ErrorComponents
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.commonUiCompose.theme.AppThemeWrapper
+import de.talrato.c24.commonUiCompose.theme.AppTheme as AppThemeWrapper
 import de.talrato.c24.commonUiCompose.transitions.ScreenTransitions
 import de.talrato.c24.documentcenter.pages.main.screen.MainScreenCallbacks
 import de.talrato.c24.documentcenter.pages.main.viewModel.FilterSection
@@ -142,7 +142,7 @@ import zendesk.support.SearchArticle
 
 @Composable
 fun AccountPocketHeader(title: String, iban: String?, pocketIconResult: PocketIconData?, pocketName: String?, accountType: AccountType, onClick: (() -> Unit)?, modifier: Modifier = Modifier) {
-    ElevatedSurface(
+    elevatedSurface(
         modifier = modifier.fillMaxWidth(),
         onClick = onClick,
     ) {
@@ -164,9 +164,9 @@ fun BottomSheetWithCancel(
     // primary button colour.
     val data = BottomSheetData(
             title = stringResource(id = R.string.joint_account_closure_confirmation_sheet_title),
-            content = stringResource(id = R.string.joint_account_closure_confirmation_sheet_text),
-            text = stringResource(id = R.string.joint_account_closure_confirmation_sheet_button_text),
-            isButtonLoading = isButtonLoading,
+            description = stringResource(id = R.string.joint_account_closure_confirmation_sheet_text),
+            primaryButtonTitle = stringResource(id = R.string.joint_account_closure_confirmation_sheet_button_text),
+            primaryButtonLoading = isButtonLoading,
             textSecondary = stringResource(id = R.string.dialog_cancel),
             buttonColor = colors.primaryButtonColor,
     )
@@ -416,7 +416,7 @@ fun DebitAccountItem(
         onClick: (String, String, String) -> Unit,
         modifier: Modifier = Modifier
 ) {
-    ElevatedSurface(
+    elevatedSurface(
             onClick = AccountSelectAction(onClick, data),
             modifier = modifier,
             border = if (data.selected) {
@@ -431,7 +431,7 @@ fun DebitAccountItem(
 
 @Composable
 fun ShimmerBox(shimmer: Shimmer, modifier: Modifier = Modifier) {
-    ElevatedSurface(
+    elevatedSurface(
             modifier = modifier
     ) {
         DebitAccountShimmerTile(shimmer)
@@ -474,10 +474,10 @@ fun ExcludedTransactionsScreen(
 
 @Composable
 fun GlobalSearchAccountsGroup(
-        group: AccountsSearchState,
+        group: AccountSearchState,
         onMoreClicked: (SearchState) -> Unit,
         onRetryClicked: (SearchState) -> Unit,
-        onItemClicked: (AccountsSearchItem) -> Unit,
+        onItemClicked: (AccountItem) -> Unit,
         onActionClicked: (String) -> Unit,
         shouldExpandItems: Boolean,
         modifier: Modifier = Modifier,
@@ -502,7 +502,7 @@ fun ContactBookSearchGroup(
         group: ContactBookSearchState,
         onMoreClicked: (SearchState) -> Unit,
         onRetryClicked: (SearchState) -> Unit,
-        onItemClicked: (ContactItem) -> Unit,
+        onItemClicked: (ContactBookItem) -> Unit,
         userImageImageLoader: ImageLoader,
         modifier: Modifier = Modifier,
 ) {
@@ -523,7 +523,7 @@ fun FaqSearchGroup(
         group: FaqSearchState,
         onMoreClicked: (SearchState) -> Unit,
         onRetryClicked: (SearchState) -> Unit,
-        onItemClicked: (FaqSearchItem) -> Unit,
+        onItemClicked: (FaqItem) -> Unit,
         modifier: Modifier = Modifier,
 ) {
     GlobalSearchSection.renderSection(
@@ -543,7 +543,7 @@ fun MoreTabSearchGroup(
         group: MoreTabSearchState,
         onMoreClicked: (SearchState) -> Unit,
         onRetryClicked: (SearchState) -> Unit,
-        onItemClicked: (MoreTabSearchItem) -> Unit,
+        onItemClicked: (MoreTabItem) -> Unit,
         modifier: Modifier = Modifier,
 ) {
     GlobalSearchSection.renderSection(
@@ -567,7 +567,7 @@ fun TransactionSearchGroup(
         group: TransactionSearchState,
         onMoreClicked: (SearchState) -> Unit,
         onRetryClicked: (SearchState) -> Unit,
-        onItemClicked: (TransactionSearchItem) -> Unit,
+        onItemClicked: (TransactionItem) -> Unit,
         shouldExpandItems: Boolean,
         modifier: Modifier = Modifier,
 ) {
@@ -657,7 +657,7 @@ fun CreationSummaryContent(
         data: ChosenPayoutAccountCardData,
         modifier: Modifier = Modifier,
 ) {
-    ElevatedSurface(
+    elevatedSurface(
             modifier = modifier.fillMaxWidth()
     ) {
         ChosenPayoutAccountCardContent(data)
@@ -669,7 +669,7 @@ fun CreationSummaryShimmer(
         shimmer: Shimmer,
         modifier: Modifier = Modifier,
 ) {
-    ElevatedSurface(
+    elevatedSurface(
             modifier = modifier.fillMaxWidth()
     ) {
         ChosenPayoutAccountCardShimmer(shimmer)
@@ -683,7 +683,7 @@ fun LegalDocumentsList(
         modifier: Modifier = Modifier,
         enabled: Boolean = true
 ) {
-    ElevatedSurface(
+    elevatedSurface(
             modifier = modifier.fillMaxWidth()
     ) {
         LegalDocumentsTileLayout(documents, enabled, onLegalDocumentClicked)
@@ -719,7 +719,7 @@ fun MyInvestmentCard(
         onManageClicked: (InvestmentOfferingMyInvestmentCardData) -> Unit,
         modifier: Modifier = Modifier
 ) {
-    ElevatedSurface(
+    elevatedSurface(
         modifier = modifier.fillMaxWidth()
     ) {
         MyInvestmentCardContent(data, onMoreDetailsClicked, onManageClicked)
@@ -731,7 +731,7 @@ fun ShimmerMyInvestments(
         shimmer: Shimmer,
         modifier: Modifier = Modifier
 ) {
-    ElevatedSurface(
+    elevatedSurface(
             modifier = modifier.fillMaxWidth()
     ) {
         ShimmerTileLayout(shimmer)
@@ -859,7 +859,7 @@ fun AccountSelectionTile(
         accountType: AccountType,
         modifier: Modifier = Modifier,
 ) {
-    ElevatedSurface(
+    elevatedSurface(
             modifier = modifier.fillMaxWidth()
                     .padding(16.dp)
     ) {

@@ -10,7 +10,7 @@ import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.delegates.contact.ContactListSkeletonDelegateData
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.getInitials
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.getInitials
 import de.talrato.c24.base.navigation.navigateBack
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.CoroutineDispatchers
@@ -122,7 +122,7 @@ internal class ContactListViewModel(
     fun handleActionCallback(action: PermissionResult) {
         viewModelScope.launch {
             when (action) {
-                PermissionResult.Granted -> {
+                PermissionResult.GRANTED -> {
                     viewModelScope.launch {
                         // combine waits until every source has emitted once; filteredContacts
                         // first emits 250 ms after collection starts (debounce of the initial
@@ -145,8 +145,8 @@ internal class ContactListViewModel(
                 }
 
                 // Without contact access the screen has nothing to show, so it closes.
-                PermissionResult.Denied -> navigationDelegate.navigateBack()
-                PermissionResult.DeniedForever -> {
+                PermissionResult.NOT_GRANTED -> navigationDelegate.navigateBack()
+                PermissionResult.NEVER_ASK_SELECTED -> {
                     val title = textProvider.getString(R.string.contact_permission_go_settings_dialog_title)
                     val message =
                         textProvider.getString(R.string.contact_permission_go_settings_dialog_message)

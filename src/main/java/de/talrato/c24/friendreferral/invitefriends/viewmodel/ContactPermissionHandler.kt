@@ -39,8 +39,8 @@ class ContactPermissionHandler(
 
                     viewModel.mutableInvitation.emit(ConsumableValue(DialogData(title = title,
                         text = message,
-                        positiveButtonText = positiveText,
-                        negativeButtonText = negativeText)))
+                        positiveButton = positiveText,
+                        negativeButton = negativeText)))
                 }
             }
 

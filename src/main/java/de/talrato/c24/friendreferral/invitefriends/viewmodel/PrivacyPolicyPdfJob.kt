@@ -1,7 +1,7 @@
 package de.talrato.c24.friendreferral.invitefriends.viewmodel
 
 import de.c24.bankapp.R
-import de.talrato.c24.base.data.documents.DocumentType2
+import de.talrato.c24.base.data.documents.DocumentType
 
 class PrivacyPolicyPdfJob(
     private val viewModel: InviteFriendsViewModel2
@@ -13,7 +13,7 @@ class PrivacyPolicyPdfJob(
         // just skips navigation.
         runCatching {
             viewModel.textProvider.getString(R.string.friend_referral_invite_friends_privacy_policy_file_name).let {
-                viewModel.downloadDocumentUseCase.loadPdfPath(DocumentType2.PrivacyPolicy, it, false)?.let {
+                viewModel.downloadDocumentUseCase.loadPdfPath(DocumentType.PrivacyPolicy, it, false)?.let {
                         pdfPath -> viewModel.navigationDelegate.navigateToPDFViewer(
                     pdfUrl = pdfPath,
                     title = viewModel.textProvider.getString(R.string.friend_referral_invite_friends_privacy_policy_link), subject = it,

@@ -1,6 +1,6 @@
 package de.talrato.c24.helpcenter.data.repository;
 
-import de.talrato.c24.base.zendesk.ArticleVote2;
+import de.talrato.c24.base.zendesk.ArticleVote;
 import de.talrato.c24.helpcenter.data.SearchFaqContinuation;
 
 import kotlin.Metadata;
@@ -24,7 +24,7 @@ public interface HelpCenterRepository {
 
 	Flow observeArticle(long articleId);
 
-	void trackArticleView(long articleId, ArticleVote2 vote);
+	void trackArticleView(long articleId, ArticleVote vote);
 
 	Object loadSection(long sectionId, Continuation continuation);
 

@@ -186,7 +186,7 @@ class ChattyClickListener(
                 run {
                     // The close-keyboard state is set before the query text is cleared; the clear
                     // is skipped when the field has no text object.
-                    it.viewModel.bankSearchStateLiveData.l(BankSearchState(closeKeyboard = Unit))
+                    it.viewModel.bankSearchStateLiveData.setValue(BankSearchState(closeKeyboard = Unit))
                     binding.bankSearchEditText.text?.clear()
                 }
             }
@@ -199,7 +199,7 @@ class ChattyClickListener(
                     // field; a null messageEditText leaves it a null receiver.
                     val text = binding.messageEditText?.text.normalizeWhitespace()
                     with(viewModel) {
-                        viewModel.viewModelScope.launchSingleJob(block = SendTextCoroutine(viewModel, text, null))
+                        viewModel.launchSingleJob(viewModel.viewModelScope, block = SendTextCoroutine(viewModel, text, null))
                     }
                 }
             }
@@ -284,7 +284,7 @@ class ChattyClickListener(
                     val value = it.noteViewModel.value as NoteViewModel
                     val text = binding.transferNote.text
                     with(value) {
-                        value.viewModelScope.launchSingleJob(block = SubmitNoteCoroutine(value, text, null))
+                        value.viewModelScope.launchSingleJob(block = SubmitNoteCoroutine(value, text))
                     }
                 }
             }
@@ -315,7 +315,7 @@ class ChattyClickListener(
                     val amount = binding.transferAmount.currentValue.value ?: 0.0
                     val navigationDelegate = it.navigationDelegate
                     with(viewModel) {
-                        viewModel.viewModelScope.launchSingleJob(block = SubmitPaymentAction(viewModel, amount, navigationDelegate, null))
+                        viewModel.viewModelScope.launchSingleJob(block = SubmitPaymentAction(viewModel, amount, navigationDelegate))
                     }
                 }
             }

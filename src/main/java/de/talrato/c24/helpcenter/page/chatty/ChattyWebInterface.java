@@ -2,9 +2,9 @@ package de.talrato.c24.helpcenter.page.chatty;
 
 import android.webkit.JavascriptInterface;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface ChattyWebInterface {
     /**
      * Page script can call only methods marked with JavascriptInterface.

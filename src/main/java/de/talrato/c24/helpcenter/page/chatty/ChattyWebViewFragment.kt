@@ -6,7 +6,7 @@ import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.view.menu.F
+import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
@@ -42,7 +42,7 @@ internal class ChattyWebViewFragment : ViewModelDialogFragment<ChattySessionView
      * Pending web file-chooser request; the launcher answers it once and then clears it.
      */
     var fileChooserCallback: ValueCallback<Array<Uri>>? = null
-    var menuPopup: F? = null
+    var menuPopup: MenuPopupHelper? = null
 
     override fun bindViewModelAsync(
         scope: CoroutineScope,

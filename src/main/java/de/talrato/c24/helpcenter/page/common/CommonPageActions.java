@@ -2,9 +2,9 @@ package de.talrato.c24.helpcenter.page.common;
 
 import android.content.Context;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface CommonPageActions {
     void onBackClicked();
 

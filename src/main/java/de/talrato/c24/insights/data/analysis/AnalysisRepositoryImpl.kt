@@ -12,7 +12,7 @@ import de.talrato.c24.base.data.transaction.ExcludedTransactionDao
 import de.talrato.c24.base.util.DateProvider
 import de.talrato.c24.base.util.ElapsedClock
 import de.talrato.c24.base.util.PreferenceStore
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.base.util.timespan.TimeSpan
 import de.talrato.c24.base.util.timespan.TimeSpanType
@@ -32,7 +32,7 @@ import java.util.Date
  *  Implementation of the [AnalysisRepository].
  */
 internal class AnalysisRepositoryImpl(
-  private val schedulerProvider: SchedulerProvider,
+  private val schedulerProvider: CoroutineDispatchers,
   private val analysisService: AnalysisService,
   private val userCashFlowDao: UserCashFlowDao,
   private val tokenReceiver: TokenProvider,

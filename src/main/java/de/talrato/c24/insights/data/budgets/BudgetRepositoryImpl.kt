@@ -4,7 +4,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatG
 import de.talrato.c24.account.pages.savingsRules.selection.screen.forceNetworkCacheControl
 import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.util.DateProvider
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.base.util.timespan.TimeSpanFactory
 import de.talrato.c24.insights.data.analysis.BudgetService
@@ -21,7 +21,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
 class BudgetRepositoryImpl(
-    private val schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: CoroutineDispatchers,
     private val tokenReceiver: TokenProvider,
     private val budgetService: BudgetService,
     private val budgetOverviewDao: BudgetOverviewDao,

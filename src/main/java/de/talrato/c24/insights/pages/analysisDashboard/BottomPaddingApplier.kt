@@ -1,7 +1,7 @@
 package de.talrato.c24.insights.pages.analysisDashboard
 
 import androidx.recyclerview.widget.RecyclerView
-import de.talrato.c24.commonui.extensions.applyInsetPadding
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
 
 class BottomPaddingApplier(private val recyclerView: RecyclerView) : (Int) -> Unit {
 
@@ -16,6 +16,6 @@ class BottomPaddingApplier(private val recyclerView: RecyclerView) : (Int) -> Un
             recyclerView.paddingRight,
             bottomPadding
         )
-        recyclerView.applyInsetPadding(false, true, true, true, 49)
+        recyclerView.applyInsetPaddings(false, true, true, true)
     }
 }

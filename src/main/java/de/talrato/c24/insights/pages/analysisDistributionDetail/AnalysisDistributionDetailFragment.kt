@@ -10,7 +10,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.base.util.analysis.AnalysisType
-import de.talrato.c24.commonui.extensions.applyInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.insights.data.analysis.data.CashFlow
 import de.talrato.c24.insights.databinding.PieChartOverviewBinding
 import de.talrato.c24.insights.pages.AnalysisFilterFragment
@@ -38,12 +38,7 @@ internal class AnalysisDistributionDetailFragment :
     override fun bindView(view: View): PieChartOverviewBinding = PieChartOverviewBinding.bind(view)
 
     override fun initUI(binding: PieChartOverviewBinding) {
-        binding.rootView.applyInsets(
-            top = false,
-            bottom = true,
-            left = false,
-            right = true
-        )
+        binding.rootView.applyInsetMargins(applyTopMargin = false, applyBottomMargin = true, applyLeftMargin = false, applyRightMargin = true)
 
         // Back first leaves a drilled-in cash flow and returns to the full breakdown; only with
         // nothing selected does it leave the screen.

@@ -35,7 +35,7 @@ class ArchivedContractsFragment : BasePageFragment<ArchivedContractsViewModel, R
     override val viewModel: ArchivedContractsViewModel by viewModel()
     override fun initUI(binding: RecurringTransactionsBinding) {
         // Right and bottom insets keep the last rows and the right edge clear of system bars.
-        binding.recurringTransactionsRecyclerView.applyInsetMargins(right = true, bottom = true)
+        binding.recurringTransactionsRecyclerView.applyInsetMargins(applyRightMargin = true, applyBottomMargin = true)
         binding.recurringTransactionsRecyclerView.adapter = adapter
         binding.recurringTransactionsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
 

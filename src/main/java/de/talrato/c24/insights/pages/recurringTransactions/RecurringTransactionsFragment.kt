@@ -16,7 +16,7 @@ import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.enums.SsoFeatureType
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
-import de.talrato.c24.commonui.extensions.applyListDefaults
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import de.talrato.c24.insights.databinding.FragmentRecurringTransactionsBinding
 import de.talrato.c24.insights.pages.recurringTransactions.adapter.RecurringTransactionsAdapter
 import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.RecurringTransactionsViewModel
@@ -119,7 +119,7 @@ class RecurringTransactionsFragment : BasePageFragment<BaseViewModel, ViewBindin
         binding as FragmentRecurringTransactionsBinding
         with(binding) {
             recurringTransactionsRecyclerView.run {
-                applyListDefaults(top = true, bottom = true)
+                applyInsetPaddings(applyTopPadding = true, applyBottomPadding = true)
                 adapter = this@RecurringTransactionsFragment.adapter
                 layoutManager = LinearLayoutManager(requireContext())
             }

@@ -46,11 +46,7 @@ class InvestmentLegiSelectionFragment : AccountCreationPage<IdentSelectionBindin
     override fun initUI(binding: IdentSelectionBinding) {
         withBinding {
             // Only bottom, left and right insets are applied here.
-            scrollView.applyInsetMargins(
-                applyBottomInset = true,
-                applyLeftInset = true,
-                applyRightInset = true
-            )
+            scrollView.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
             securityTitleAndExplanation.titleView.text =
                 getString(R.string.legi_selection_title)
 

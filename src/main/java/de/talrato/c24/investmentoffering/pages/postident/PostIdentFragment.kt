@@ -29,7 +29,7 @@ class PostIdentFragment :
     override fun bindView(view: View) = InvestmentSecurityBinding.bind(view)
 
     override fun initUI(binding: InvestmentSecurityBinding) {
-        binding.scrollView.applyInsetMargins(top = true, right = true, bottom = true)
+        binding.scrollView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
         binding.postIdentTitleAndExplanation.titleView.setText(R.string.post_ident_screen_title)
 

@@ -8,7 +8,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWit
 import de.talrato.c24.base.delegates.featurepromotiontile.FeaturePromotionType
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.pages.ViewModelDialogFragment
-import de.talrato.c24.commonui.extensions.applyWindowInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.investmentoffering.databinding.InvestmentOffersBinding
 import de.talrato.c24.investmentoffering.pages.search.adapter.InvestmentOfferingSearchAdapter
 import de.talrato.c24.investmentoffering.pages.search.adapter.InvestmentOfferingSearchDepositPagerAdapter
@@ -71,11 +71,7 @@ internal class InvestmentOfferingSearchFragment :
             // applied to it.
             investmentOfferingsRecyclerView.adapter = adapter
             investmentOfferingsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-            investmentOfferingsRecyclerView.applyWindowInsets(
-                isErrorsRequired = true,
-                isInfoRequired = true,
-                isPersonalPasswordRequired = true,
-            )
+            investmentOfferingsRecyclerView.applyInsetMargins(applyRightMargin = true, applyBottomMargin = true, applyLeftMargin = true)
             customToolbar.setClosingCallback(
                 InvestmentOfferingSearchToolbarListener(this@InvestmentOfferingSearchFragment),
             )

@@ -1,7 +1,7 @@
 package de.talrato.c24.investmentoffering.pages.videoident
 
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.launchPermissionFlows
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.security.databinding.PushNotificationBinding
 
@@ -22,7 +22,7 @@ class InitBindingLambda(
 
         // System back goes through the view model, like the toolbar close.
         fragment.addBackPressCallback(
-            callback = BackPressHandler(fragment)
+            backPressCallback = BackPressHandler(fragment)
         )
 
         // The whole option row forwards clicks to the switch.
@@ -34,8 +34,7 @@ class InitBindingLambda(
 
         val isApi33 = (fragment.bindingLazy.value as ProductInfo).getPriority() >= 33
         if (isApi33) {
-            NavigationComposables.launchPermissionFlows(
-                fragment,
+            fragment.launchPermissionFlows(
                 fragment,
                 fragment.viewModel
             )

@@ -32,15 +32,10 @@ class VideoIdentIntroFragment : VideoIdentFragment<InvestmentVideoIdentViewModel
         }
         // Back presses are handled by IntroDismissAction, the same fragment this toolbar close
         // callback is bound to.
-        addBackPressCallback(dismiss = IntroDismissAction(this))
+        addBackPressCallback(backPressCallback = IntroDismissAction(this))
         // Insets are applied to the left, right and bottom only. The top edge keeps its own
         // margin.
-        applyInsetMargins(
-            view = binding.root,
-            left = true,
-            right = true,
-            bottom = true
-        )
+        binding.root.applyInsetMargins(applyLeftMargin = true, applyRightMargin = true, applyBottomMargin = true)
         binding.waitInformationCard.visibility = View.GONE
         binding.privacyPolicyButton.visibility = View.VISIBLE
         binding.nextButton.text = getString(R.string.next)

@@ -11,7 +11,6 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatA
 import de.talrato.c24.base.filters.MoneyTextWatcher
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
-import de.talrato.c24.commonui.views.actionicon.ActionIconFactory
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.investmentoffering.databinding.InvestmentFormTileBinding
 
@@ -50,7 +49,7 @@ class InvestmentFormTileView : ConstraintLayout {
     /**
      * The icon displayed at the start of the view.
      */
-    var startIcon: ActionIcon = ActionIconFactory.create(ActionIcon, FontAwesomeIcon.CHART_LINE)
+    var startIcon: ActionIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.CHART_LINE)
         set(value) {
             binding.startIcon.setIcon(value)
             field = value
@@ -68,7 +67,7 @@ class InvestmentFormTileView : ConstraintLayout {
     /**
      * The icon displayed for editing actions.
      */
-    var editIcon: ActionIcon = ActionIconFactory.create(ActionIcon, FontAwesomeIcon.PEN_TO_SQUARE)
+    var editIcon: ActionIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.PEN_TO_SQUARE)
         set(value) {
             binding.editIconView.setIcon(value)
             field = value

@@ -34,7 +34,7 @@ class StartDataTransmissionCoroutine(
                     DialogData(
                         title = viewModel.app.getString(R.string.error_title),
                         text = viewModel.app.getString(R.string.error_content),
-                        positiveButtonText = viewModel.app.getString(R.string.dialog_ok),
+                        positiveButton = viewModel.app.getString(R.string.dialog_ok),
                     ),
                 )
             }
@@ -46,7 +46,7 @@ class StartDataTransmissionCoroutine(
                 DialogData(
                     title = viewModel.app.getString(R.string.error_title),
                     text = viewModel.app.getString(R.string.error_content),
-                    positiveButtonText = viewModel.app.getString(R.string.dialog_ok),
+                    positiveButton = viewModel.app.getString(R.string.dialog_ok),
                 ),
             )
         } finally {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.kws.c24kwsdetails.ProcessDetailsArgs
 import de.talrato.c24.kws.c24kwsdetails.usecase.AccountChangeC24KWSUseCase
 import de.talrato.c24.kws.data.network.AccountChangeC24KWSProcessStatus
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class AccountChangeC24KWSProcessDetailsViewModel(
   app: Application,
-  val textProvider: TextProvider,
+  val textProvider: PluralStringResources,
   private val accountChangeC24KWSGetProcessForId: AccountChangeC24KWSUseCase,
   val navigationDelegate: AppNavigator,
   private val kwsNavigationDelegate: KwsNavigator,

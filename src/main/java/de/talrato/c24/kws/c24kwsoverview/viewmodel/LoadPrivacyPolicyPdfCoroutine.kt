@@ -1,7 +1,7 @@
 package de.talrato.c24.kws.c24kwsoverview.viewmodel
 
 import de.c24.bankapp.R
-import de.talrato.c24.base.data.documents.DocumentType2
+import de.talrato.c24.base.data.documents.DocumentType
 
 internal class LoadPrivacyPolicyPdfCoroutine(private val viewModel: AccountChangeKwsOverviewViewModel) {
     suspend operator fun invoke() {
@@ -13,7 +13,7 @@ internal class LoadPrivacyPolicyPdfCoroutine(private val viewModel: AccountChang
             val c24PrivacyPolicy =
                 viewModel.textProvider.getString(R.string.c24kws_c24_privacy_policy)
             val pdfPath =
-                viewModel.downloadDocumentUseCase.loadPdfPath(type = DocumentType2.PrivacyPolicy, fileName = c24PrivacyPolicy, false)
+                viewModel.downloadDocumentUseCase.loadPdfPath(type = DocumentType.PrivacyPolicy, fileName = c24PrivacyPolicy, false)
             // A null path opens nothing and shows no message.
             if (pdfPath != null) {
                 viewModel.navigationDelegate.navigateToPDFViewer(

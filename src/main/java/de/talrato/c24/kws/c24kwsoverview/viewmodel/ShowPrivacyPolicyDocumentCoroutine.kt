@@ -4,7 +4,7 @@ import android.content.Context
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
-import de.talrato.c24.base.data.documents.DocumentType2
+import de.talrato.c24.base.data.documents.DocumentType
 
 /**
  * The context is needed only to open the document link.
@@ -22,7 +22,7 @@ internal class ShowPrivacyPolicyDocumentCoroutine(private val viewModel: Account
         // The finally block hides the loader even if emitting the error throws or the coroutine is
         // cancelled.
         try {
-            val documentType = DocumentType2.Check24KwsPrivacyPolicy
+            val documentType = DocumentType.Check24KwsPrivacyPolicy
             // Load and open failures become a general error message; a null document opens nothing
             // and shows no error.
             runCatching {

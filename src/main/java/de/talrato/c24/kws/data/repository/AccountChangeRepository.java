@@ -3,7 +3,7 @@ package de.talrato.c24.kws.data.repository;
 import de.talrato.c24.kws.c24kwswebview.viewmodel.FetchStateContinuation;
 import de.talrato.c24.kws.domain.KwsFlowContinuation;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
  * Methods taking a continuation suspend; their Object result is either the value or a suspension
  * marker.
  */
-@B
+@Metadata
 public interface AccountChangeRepository {
     Object startProcess(String str, FetchStateContinuation fetchStateContinuation);
 

@@ -62,7 +62,7 @@ class SMSTanManager(
                         } catch (e: Throwable) {
                             crashUtils.logWithDefaults(
                                 message = "smsReceiver failed: ${e.message}",
-                                logLevel = CrashReportLevel.ERROR
+                                level = CrashReportLevel.ERROR
                             )
                         }
                     }

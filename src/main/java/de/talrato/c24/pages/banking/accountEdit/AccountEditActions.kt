@@ -95,7 +95,7 @@ class AccountEditActions(private val fragment: AccountEditFragment) : AccountEdi
                         )
                     )
                 } else {
-                    viewModel.launchSingleJob(context = null, block = ShowAccountNameChangeDialog(viewModel, navigator))
+                    viewModel.launchSingleJob(context = null, block = { ShowAccountNameChangeDialog(viewModel, navigator)() })
                 }
             }
             AccountEditAction.MANAGE_EXEMPTION_ORDER -> {
@@ -113,7 +113,7 @@ class AccountEditActions(private val fragment: AccountEditFragment) : AccountEdi
                         fsaLink = fsaLink
                     )
                 } else {
-                    viewModel.viewModelScope.launch(block = LogExemptionOrderNavigationError(viewModel))
+                    viewModel.viewModelScope.launch(block = { LogExemptionOrderNavigationError(viewModel)() })
                 }
             }
             AccountEditAction.CHECK24_INVESTMENT_DOCUMENTS -> {

@@ -44,7 +44,7 @@ class AccountEditFragment : BasePageFragment<AccountEditViewModel, AccountEditBi
         binding.apply {
             toolbar.setClosingCallback(AccountEditToolbarListener(this@AccountEditFragment))
             // Insets are applied to all four sides, so content stays clear of the system bars.
-            rootLayout.applyInsetMargins(left = true, top = true, right = true, bottom = true)
+            rootLayout.applyInsetMargins(applyLeftMargin = true, applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
             accountEditRecyclerView.adapter = adapter
             accountEditRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             actionField.setOnClickListener(

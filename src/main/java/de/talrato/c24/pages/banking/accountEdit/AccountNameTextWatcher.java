@@ -53,7 +53,7 @@ public final class AccountNameTextWatcher implements TextWatcher {
 			}
 		}
 		// The flag is always false for an empty name, whatever the check returns.
-		h0Var.l(new AccountEditState(null, null, null, null, Boolean.valueOf(str2.length() > 0 && TextValidator.isSymbolChar(str2)), str, null, 79, null));
+		h0Var.setValue(new AccountEditState(null, null, null, null, Boolean.valueOf(str2.length() > 0 && TextValidator.isSymbolChar(str2)), str, null, 79, null));
 	}
 
 	@Override

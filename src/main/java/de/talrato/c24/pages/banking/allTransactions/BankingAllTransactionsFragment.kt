@@ -44,7 +44,7 @@ class BankingAllTransactionsFragment :
     private val imageLoader: ImageLoader by inject { parametersOf(this) }
     private val callbacks = AllTransactionsCallbacks(this)
 
-    private val adapter: BankingAllTransactionsAdapter by viewWithInitialiser {
+    internal val adapter: BankingAllTransactionsAdapter by viewWithInitialiser {
         BankingAllTransactionsAdapter(
             callbacks = callbacks,
             imageLoader = imageLoader,
@@ -74,17 +74,17 @@ class BankingAllTransactionsFragment :
 
     override val viewModel: AllTransactionsViewModel by viewModel()
 
-    private var searchQuery = ""
+    internal var searchQuery = ""
     /**
      * Reset to NO_POSITION whenever listComponentModel emits any event.
      */
-    private var savedScrollPosition = RecyclerView.NO_POSITION
+    internal var savedScrollPosition = RecyclerView.NO_POSITION
 
     /**
      * Non-null only between initUI and onDestroyView. While it is null, paginationState updates
      * are dropped.
      */
-    private var paginationListener: LoadMoreScrollListener? = null
+    internal var paginationListener: LoadMoreScrollListener? = null
 
     override fun findToolbar(binding: TransactionsBinding): MainTabToolbarView =
         binding.mainTabToolbar

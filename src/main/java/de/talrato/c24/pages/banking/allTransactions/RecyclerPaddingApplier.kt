@@ -17,10 +17,6 @@ class RecyclerPaddingApplier(
             safeBottomPadding,
         )
         // Inset margins are applied on bottom, left and right; the top is left unchanged.
-        recyclerView.applyInsetMargins(
-            applyBottomMargin = true,
-            applyLeftMargin = true,
-            applyRightMargin = true,
-        )
+        recyclerView.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
     }
 }

@@ -8,8 +8,8 @@ class FunctionObserver2(val function: (Any?) -> Unit) : Observer<Any?>, Function
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Equality and hashing follow the wrapped function. A new wrapper around the same function

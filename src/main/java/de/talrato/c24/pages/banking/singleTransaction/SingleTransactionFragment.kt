@@ -68,7 +68,7 @@ class SingleTransactionFragment :
         }
 
         binding.transactionDetailRecyclerView.run {
-            applyInsetMargins(top = true, right = true, bottom = true)
+            applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
             layoutManager = LinearLayoutManager(requireContext())
             adapter = transactionAdapter
             (itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false

@@ -1,7 +1,7 @@
 package de.talrato.c24.pages.banking.startpage
 
 import androidx.recyclerview.widget.RecyclerView
-import de.talrato.c24.commonui.extensions.applyInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 
 class RecyclerPaddingUpdater(
     private val recyclerView: RecyclerView,
@@ -13,6 +13,6 @@ class RecyclerPaddingUpdater(
         val bottomPadding = (p1 as Number).toInt()
         recyclerView.setPadding(recyclerView.paddingLeft, recyclerView.paddingTop, recyclerView.paddingRight, bottomPadding)
         // The new bottom padding is set before the insets are applied.
-        recyclerView.applyInsets(start = true, end = true, bottomNavArea = true)
+        recyclerView.applyInsetMargins(applyLeftMargin = true, applyRightMargin = true, applyBottomMargin = true)
     }
 }

@@ -61,10 +61,10 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
      * construction.
      */
     private val nestedAdapter by viewWithInitialiser { StartPageOnboardingAdapter(nestedAdapterListener) }
-    private val nestedAdapterListener = StartPageOnboardingForwarder(this)
+    internal val nestedAdapterListener = StartPageOnboardingForwarder(this)
 
     private val adapter by viewWithInitialiser { StartPageAdapter(adapterListener, imageLoaderDelegate, adapterCallbacks) }
-    private val adapterListener = StartPageViewModelForwarder(this)
+    internal val adapterListener = StartPageViewModelForwarder(this)
 
     private val adapterCallbacks = StartPageDragAndDropCallback(this)
 

@@ -24,13 +24,13 @@ class CardDetailsLoader(private val viewModel: DigitalInfoViewModel) {
         // a validity date.
         when (viewModel.accountPlanRepository.syncPlan()) {
             AccountPlanEnum.C24Basis -> {
-                if (initialCardDesign.showsCardOwnerName()) {
+                if (initialCardDesign.showsName()) {
                     viewModel.cardOwnerName.setValueOnMainThread(userEntity.user?.getInitialCardName())
                 }
             }
 
             AccountPlanEnum.C24Smart, AccountPlanEnum.C24Plus -> {
-                if (initialCardDesign.showsCardOwnerName()) {
+                if (initialCardDesign.showsName()) {
                     viewModel.cardOwnerName.setValueOnMainThread(userEntity.user?.getInitialCardName())
                 }
 

@@ -10,7 +10,7 @@ import de.talrato.c24.base.delegates.tileError.ErrorTileSmallDelegateData
 import de.talrato.c24.base.enums.DashboardPageSource
 import de.talrato.c24.base.util.StringResources
 
-class BankSearchItemFactory(private val resProvider: StringResources) {
+class BankSearchItemFactory(internal val resProvider: StringResources) {
     /**
      * Builds one content block, chosen in this order: network error tile, bank rows, or a single
      * empty-result message. A network error wins even when results exist.

@@ -38,34 +38,34 @@ import kotlinx.coroutines.launch
 class ImportBankViewModel(
     app: Application,
     val navigationDelegate: AppNavigator,
-    private val bankQuickLinkRepository: ImportBankRepository,
+    internal val bankQuickLinkRepository: ImportBankRepository,
     private val importBankDataManager: BankSearchItemFactory,
     val multiStepUpdaterRepository: MultiStepUpdaterRepository,
-    private val bankConnectionsRepository: BankConnectionsRepository,
+    internal val bankConnectionsRepository: BankConnectionsRepository,
     getFinApiStatusFlowUseCase: BankAccountsFlowUseCase,
 ) : BasePageViewModel(app) {
     override var trackingScreen: String = "bankImportSearch"
 
     val listItems = MediatorLiveData<List<DiffItem>>()
-    private val searchResults = MutableLiveData<List<DiffItem>>()
+    internal val searchResults = MutableLiveData<List<DiffItem>>()
 
     val pagingState: MutableLiveData<BankSearchState> = MutableLiveData()
-    private var showSkeleton = false
+    internal var showSkeleton = false
     private var networkError = false
 
-    private val loadingState: MutableLiveData<Boolean> = MutableLiveData()
-    private val showProgressState: MutableLiveData<Boolean> = MutableLiveData()
+    internal val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    internal val showProgressState: MutableLiveData<Boolean> = MutableLiveData()
     val progressState: LiveData<Boolean> = showProgressState
 
-    private val searchInProgress: MutableLiveData<Boolean> = MutableLiveData()
-    private val noResultsState: MutableLiveData<Boolean> = MutableLiveData()
+    internal val searchInProgress: MutableLiveData<Boolean> = MutableLiveData()
+    internal val noResultsState: MutableLiveData<Boolean> = MutableLiveData()
 
-    private val searchedBankCache = BankSearchListData()
+    internal val searchedBankCache = BankSearchListData()
 
-    private var searchQuery: CharSequence? = null
+    internal var searchQuery: CharSequence? = null
 
     // last started action, kept so that it can be run again
-    private var searchJob: (() -> Unit)? = null
+    internal var searchJob: (() -> Unit)? = null
     var pendingPromoCode: String? = null
 
     val finApiStatusHandler =
@@ -170,7 +170,7 @@ class ImportBankViewModel(
         }
     }
 
-    private suspend fun searchBanks(
+    internal suspend fun searchBanks(
         query: String,
         loginStep: String? = null,
         page: Int = 1,
@@ -237,7 +237,7 @@ class ImportBankViewModel(
     /**
      * convert database entities to diff items and build the list of items accordingly
      */
-    private fun buildListItems(
+    internal fun buildListItems(
         quickLinks: List<BankSearchKeyEntity>,
         ssoBankAccounts: List<SsoUserBankAccountEntity>,
     ) {

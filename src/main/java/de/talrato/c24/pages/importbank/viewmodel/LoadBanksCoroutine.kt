@@ -17,15 +17,15 @@ class LoadBanksCoroutine(
         val errorData = with(viewModel) {
             when {
                 pendingPromoCode != null -> {
-                    searchResults.l(listOf())
+                    searchResults.setValue(listOf())
                     data
                 }
                 bankQuickLinkRepository.cancelImport().isEmpty() -> {
-                    searchResults.l(listOf())
+                    searchResults.setValue(listOf())
                     data
                 }
                 (searchQuery.isNullOrBlank()).not() -> {
-                    searchResults.l(listOf())
+                    searchResults.setValue(listOf())
                     data
                 }
                 else -> {
@@ -62,12 +62,12 @@ class LoadBanksCoroutine(
             }
         }
         // A fresh BankSearchState, so every other field is null.
-        viewModel.pagingState.l(
+        viewModel.pagingState.setValue(
             BankSearchState(
                 errorState = errorData
             )
         )
 
-        viewModel.showProgressState.l(false)
+        viewModel.showProgressState.setValue(false)
     }
 }

@@ -15,12 +15,12 @@ class LoadingStateObserver(
     override fun invoke(isLoading: Boolean?) {
         with(viewModel) {
             searchedBankCache.isLoading = isLoading
-            pagingState.l(BankSearchState(isLoading = isLoading))
-            listItems.l(
+            pagingState.setValue(BankSearchState(isLoading = isLoading))
+            listItems.setValue(
                 bankSearchItemFactory.buildItems(
                     bankSearchListData = searchedBankCache,
                     quickConnectPage = false,
-                    networkError = noResultsState.e() == true
+                    networkError = noResultsState.getValue() == true
                 )
             )
         }

@@ -1,7 +1,6 @@
 package de.talrato.c24.pages.importbank.viewmodel
 
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.popBackStackFirst
 
 /**
  * Navigates to the multibanking info screen.

@@ -9,11 +9,11 @@ class OpenPromoCodeAction(
     override fun invoke() {
         CoroutineUtils.launch(viewModel.viewModelScope) {
             with(viewModel) {
-                searchResults.l(listOf())
+                searchResults.setValue(listOf())
                 // searchInProgress is the inverse of loadImportResult(). Results are cleared, and
                 // progress and skeleton are hidden.
-                searchInProgress.l(!bankQuickLinkRepository.loadImportResult())
-                showProgressState.l(false)
+                searchInProgress.setValue(!bankQuickLinkRepository.loadImportResult())
+                showProgressState.setValue(false)
                 showSkeleton = false
             }
         }

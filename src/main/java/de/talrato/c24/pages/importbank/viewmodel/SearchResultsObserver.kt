@@ -12,6 +12,6 @@ class SearchResultsObserver(
      * Passes the banks straight to listItems, including null, without building items.
      */
     override fun invoke(banks: List<Bank>?) {
-        viewModel.listItems.l(banks)
+        viewModel.listItems.setValue(banks)
     }
 }

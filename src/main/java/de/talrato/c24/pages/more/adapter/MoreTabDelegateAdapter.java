@@ -7,11 +7,11 @@ import de.talrato.c24.pages.more.delegates.MoreTabDataConsumer;
 import de.talrato.c24.pages.more.delegates.MoreTabDataReceiver;
 import de.talrato.c24.pages.more.delegates.MoreTabDelegateListener;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Combined listener for the more tab adapter.
  */
-@B
+@Metadata
 public interface MoreTabDelegateAdapter extends MoreTabDataReceiver, MoreTabDataCallback, MoreTabDelegateListener, MoreTabDataConsumer, HeaderActionListener<DashboardPageSource> {
 }

@@ -2,13 +2,13 @@ package de.talrato.c24.pages.more.delegates;
 
 import de.talrato.c24.pages.more.data.QuickActionType2;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Listener that is called with a quick action of the more tab.
  */
 
-@B
+@Metadata
 public interface MoreTabDataConsumer {
     /**
      * Same signature as the other three onDataUpdated interfaces, so one override serves all four

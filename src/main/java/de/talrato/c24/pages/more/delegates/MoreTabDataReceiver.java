@@ -2,12 +2,12 @@ package de.talrato.c24.pages.more.delegates;
 
 import de.talrato.c24.pages.more.data.QuickActionType2;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Listener that is called with a quick action of the more tab.
  */
-@B
+@Metadata
 public interface MoreTabDataReceiver {
     /**
      * Same signature as the other three onDataUpdated interfaces, so one override serves all four

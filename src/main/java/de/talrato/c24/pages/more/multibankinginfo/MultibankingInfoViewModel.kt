@@ -47,7 +47,7 @@ class MultibankingInfoViewModel(
 
     override fun onNextClicked() {
         when (pageConfig) {
-            MultibankingInfoBehaviour.BACK -> {
+            MultibankingInfoBehaviour.POP_BACKSTACK -> {
                 tracker.trackMatomoEvent(TRACKING_INFO, TRACKING_CLICK, TRACKING_ADD_EXTERNAL_ACCOUNT)
 
                 // True when at least one of the two flags is enabled. The repository is resolved

@@ -349,7 +349,7 @@ class MoreNavigationActions(
             deepLinkHandler.handleDeepLink(
                 application,
                 deepLink,
-                backgroundNavigation = true
+                true
             )
         }
     }

@@ -1,10 +1,10 @@
 package de.talrato.c24.pages.more.useCase
 
 import de.talrato.c24.base.usecases.accounts.AccountRefresher
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 
 class MoneyTransferAccountsUseCase(
-  private val moneyTransferRepository: MoneyTransferRepository2,
+  private val moneyTransferRepository: MoneyTransferRepository,
 ) : AccountRefresher {
 
   /**

@@ -14,8 +14,8 @@ class RecurringTransactionsNavigator(
   private val recurringTransactionsRepository: RecurringTransactionsRepository,
   private val navigationDelegate: AppNavigator,
 ) {
-  private val events = MutableSharedFlow<Unit>()
-  private val loading = MutableStateFlow(false)
+  internal val events = MutableSharedFlow<Unit>()
+  internal val loading = MutableStateFlow(false)
 
   suspend fun loadRecurringTransactions(recurringTransactionType: RecurringTransactionType?) {
     // Processing runs before the feature check, so it still happens when navigation is skipped.

@@ -4,15 +4,15 @@ import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.navigation.entrypoints.BalanceAlarmEntryPoint
-import de.talrato.c24.pages.more.data.QuickActionType
+import de.talrato.c24.pages.more.data.QuickActionType2
 import kotlinx.coroutines.flow.update
 import org.koin.core.context.GlobalContext
 
 /**
  * Handles a click on a more-tab button: tracks the click and navigates to the matching screen.
  */
-private class MoreButtonClickHandler(
-  private val moreButton: QuickActionType,
+internal class MoreButtonClickHandler(
+  private val moreButton: QuickActionType2,
   private val viewModel: MoreTabViewModel
 ) {
   @Suppress("LongMethod", "CyclomaticComplexMethod")
@@ -20,13 +20,13 @@ private class MoreButtonClickHandler(
     // Each branch tracks its click before acting. Types without a branch fall to else and are
     // neither tracked nor handled.
     when (moreButton) {
-      QuickActionType.ONLINE_BANKING -> {
+      QuickActionType2.OnlineBanking -> {
         viewModel.trackClick("buttonOnlineBanking")
         // Suspending work is started through launchSingleJob rather than awaited here, so invoke
         // does not wait for it.
         viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.onlineBanking() }
       }
-      QuickActionType.CREATE_POCKET -> {
+      QuickActionType2.Pockets -> {
         viewModel.trackClick("buttonCreatePocket")
         viewModel.launchSingleJob(viewModel.viewModelScope) {
           // Shows the existing pocket sheet again, or loads the data first if there is none yet.
@@ -41,37 +41,37 @@ private class MoreButtonClickHandler(
           }
         }
       }
-      QuickActionType.OVERDRAFT -> {
+      QuickActionType2.Overdraft -> {
         viewModel.trackClick("overdraftSettings")
         viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.overdraftSettings() }
       }
-      QuickActionType.CHANGE_SERVICE -> {
+      QuickActionType2.ChangeAccount -> {
         viewModel.trackClick("buttonKWS")
         // Direct navigation branches like this one run in the caller's coroutine rather than in a
         // launched job.
         viewModel.navigationDelegate.navigateToAccountChangeService(true)
       }
-      QuickActionType.MULTIBANKING -> {
+      QuickActionType2.Multibanking -> {
         viewModel.trackClick("buttonMultibanking")
         viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.multibanking() }
       }
-      QuickActionType.CONTRACT_RECOGNITION -> {
+      QuickActionType2.ContractRecognition -> {
         viewModel.trackClick("buttonContractRecognition")
         viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.contractRecognition() }
       }
-      QuickActionType.SHARE_ACCOUNT -> {
+      QuickActionType2.ShareAccount -> {
         viewModel.trackClick("buttonShareAccount")
         viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.shareAccount() }
       }
-      QuickActionType.STANDING_ORDERS -> {
+      QuickActionType2.ScheduledTransactions -> {
         viewModel.trackClick("buttonStandingOrder")
         viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.standingOrder() }
       }
-      QuickActionType.MASTER_CARD -> {
+      QuickActionType2.Mastercard -> {
         viewModel.trackClick("buttonMastercard")
         viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.mastercard() }
       }
-      QuickActionType.VIRTUAL_CARD -> {
+      QuickActionType2.VirtualCard -> {
         viewModel.trackClick("buttonVirtualCard")
         viewModel.launchSingleJob(viewModel.viewModelScope) {
           // Virtual cards go straight to the card settings use case instead of through a view
@@ -79,45 +79,45 @@ private class MoreButtonClickHandler(
           viewModel.cardSettingsNavigationUseCase.openCardSettings(de.talrato.c24.base.data.banking.card.CardType.VirtualCard)
         }
       }
-      QuickActionType.GIRO_CARD -> {
+      QuickActionType2.Girocard -> {
         viewModel.trackClick("buttonGirocard")
         viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.girocard() }
       }
-      QuickActionType.CASHBACK -> {
+      QuickActionType2.Cashback -> {
         viewModel.trackClick("buttonCashbackPointsAccount")
         viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.cashbackPointsAccount() }
       }
-      QuickActionType.CREDITS -> {
+      QuickActionType2.Credit -> {
         viewModel.trackClick("buttonLoans")
         // The deprecated navigation calls are kept, and their warnings are silenced per statement.
         @Suppress("DEPRECATION")
         viewModel.navigationDelegate.navigateToCreditInfoFragment()
       }
-      QuickActionType.DEPOSITS -> {
+      QuickActionType2.Depo -> {
         viewModel.trackClick("buttonDeposits")
         @Suppress("DEPRECATION")
         viewModel.navigationDelegate.navigateToDepoInfo()
       }
-      QuickActionType.INSURANCE -> {
+      QuickActionType2.Insurance -> {
         viewModel.trackClick("buttonInsurances")
         @Suppress("DEPRECATION")
         viewModel.navigationDelegate.navigateToInsuranceInfo()
       }
-      QuickActionType.ENERGY -> {
+      QuickActionType2.Energy -> {
         viewModel.trackClick("buttonEnergy")
         @Suppress("DEPRECATION")
         viewModel.navigationDelegate.navigateToEnergyInfo()
       }
-      QuickActionType.EXEMPTION_ORDER -> {
+      QuickActionType2.ExemptionOrder -> {
         viewModel.trackClick("buttonExemptionOrder")
         viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.exemptionOrder() }
       }
-      QuickActionType.DSL_PHONE -> {
+      QuickActionType2.Telecommunications -> {
         viewModel.trackClick("buttonDSLAndPhone")
         @Suppress("DEPRECATION")
         viewModel.navigationDelegate.navigateToDslInfo()
       }
-      QuickActionType.SAVINGS_RULES -> {
+      QuickActionType2.SavingsRules -> {
         viewModel.trackClick("buttonSavingsRules")
         // The repository is resolved from the global Koin context on every click. The overview
         // opens only when the check returns false.
@@ -134,41 +134,41 @@ private class MoreButtonClickHandler(
           viewModel.navigationDelegate.navigateToSavingsRulesOverview()
         }
       }
-      QuickActionType.FRIEND_SHIP_ADVERTISEMENT -> {
+      QuickActionType2.FriendReferral -> {
         viewModel.trackClick("buttonFriendReferral")
         viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.friendReferral() }
       }
-      QuickActionType.INTERESTING_FOR_YOU -> {
+      QuickActionType2.InterestCenter -> {
         viewModel.trackClick("buttonInterestCenter")
         viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.interestCenter() }
       }
-      QuickActionType.CASH_FROM_MORE -> {
+      QuickActionType2.Cash -> {
         viewModel.trackClick("bargeldMore")
         @Suppress("DEPRECATION")
         viewModel.navigationDelegate.navigateToCashBottomSheet()
       }
-      QuickActionType.CONTACT_FROM_MORE -> {
+      QuickActionType2.ContactBook -> {
         viewModel.trackClick("kontakteMore")
         // Emitted directly in invoke, so the caller waits until emit finishes.
         viewModel.openContactEvent.emit(Unit)
       }
-      QuickActionType.TEMPLATE_FROM_MORE -> {
+      QuickActionType2.Template -> {
         viewModel.trackClick("vorlagenMore")
         viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.templates() }
       }
-      QuickActionType.LIMIT_FROM_MORE -> {
+      QuickActionType2.TransferLimits -> {
         viewModel.trackClick("limitMore")
         viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.dailyLimits() }
       }
-      QuickActionType.DOCUMENT_CENTER -> {
+      QuickActionType2.DocumentCenter -> {
         viewModel.trackClick("buttonDocumentCenter")
         viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.documentCenter() }
       }
-      QuickActionType.BALANCE_ALARM -> {
+      QuickActionType2.BalanceAlarm -> {
         viewModel.trackClick("buttonBalanceAlarm")
         viewModel.balanceAlarmNavigationHelper.navigate(BalanceAlarmEntryPoint.More, null)
       }
-      QuickActionType.EXEMPTION_ORDER_ARAG -> {
+      QuickActionType2.AragAccountProtection -> {
         viewModel.trackClick("buttonArag")
         viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.arag() }
       }

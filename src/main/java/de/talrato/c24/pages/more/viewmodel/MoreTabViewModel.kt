@@ -83,24 +83,24 @@ class MoreTabViewModel(
     getUserPictureDataFlowUseCase: UserPictureRequestUseCase,
     getAllPocketsUseCase: GetAllPocketsUseCase,
     contactBookVisibilitySettingUseCase: ContactRepositoryWrapper,
-    private val overdraftNavigationHelper: OverdraftNavigator,
-    private val overdraftRepository: AccountRepository,
-    private val onlineBankingNavigateUseCase: WebLoginNavigator,
-    private val recurringTransactionsNavigationUseCase: RecurringTransactionsNavigator,
-    private val cardSettingsNavigationUseCase: CardSettingsNavigator,
-    private val cashbackNavigationUseCase: CashbackNavigator,
-    private val requestMainAccountUseCase: GetPrimaryBankAccountUseCase,
-    private val kontoManagerRepository: KontoManagerRepository,
-    private val deepLinkHandler: DeepLinkHandler,
-    private val legalCommunicationRepository: LegalCommunicationRepository,
-    private val bankAccountRepository: BankAccountRepository,
+    internal val overdraftNavigationHelper: OverdraftNavigator,
+    internal val overdraftRepository: AccountRepository,
+    internal val onlineBankingNavigateUseCase: WebLoginNavigator,
+    internal val recurringTransactionsNavigationUseCase: RecurringTransactionsNavigator,
+    internal val cardSettingsNavigationUseCase: CardSettingsNavigator,
+    internal val cashbackNavigationUseCase: CashbackNavigator,
+    internal val requestMainAccountUseCase: GetPrimaryBankAccountUseCase,
+    internal val kontoManagerRepository: KontoManagerRepository,
+    internal val deepLinkHandler: DeepLinkHandler,
+    internal val legalCommunicationRepository: LegalCommunicationRepository,
+    internal val bankAccountRepository: BankAccountRepository,
     private val hasMultipleReceiverAccountUseCase: AccountRefresher,
-    private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
-    private val balanceAlarmNavigationHelper: BalanceAlarmNavigationHelper,
-    private val accountPlanChangeHandler: AccountPlanLoader,
-    private val zendeskData: ZendeskData,
-    private val accountDetailNavigationHelper: AccountNavigator,
-    private val isAccountUnderSeizureUseCase: BankAccountFlagChecker,
+    internal val helpCenterNavigationHelper: ContactBottomSheetNavigator,
+    internal val balanceAlarmNavigationHelper: BalanceAlarmNavigationHelper,
+    internal val accountPlanChangeHandler: AccountPlanLoader,
+    internal val zendeskData: ZendeskData,
+    internal val accountDetailNavigationHelper: AccountNavigator,
+    internal val isAccountUnderSeizureUseCase: BankAccountFlagChecker,
     private val getUserData: ObserveUserUseCase
 ) : PageViewModel(
     app,
@@ -123,7 +123,7 @@ class MoreTabViewModel(
     private val contactBookResult = MutableSharedFlow<Any>()
     // Contact-book visibility results and recurring-transaction navigation events travel as one
     // stream, so a single collector sees both.
-    private val contactBookFlow = merge(
+    internal val contactBookFlow = merge(
         contactBookResult,
         recurringTransactionsNavigationUseCase.navigationEvents
     )

@@ -11,7 +11,7 @@ internal class InitialLaunchCoroutine(private val viewModel: OnboardingViewModel
             .takeIf { it.isNotEmpty() } ?: listOf(viewModel.onBoardingRepository.getOnboardingState())
 
         viewModel.mutableStateFlow.emit(onboardingStates)
-        viewModel.navigationEvent.value = viewModel.sentryReportHandler.startState()
+        viewModel.navigationEvent.value = viewModel.crashUtils.sessionId
 
         viewModel.appConfigHolder.reset()
 
@@ -32,7 +32,7 @@ internal class InitialLaunchCoroutine(private val viewModel: OnboardingViewModel
         // All four checks must pass; && stops at the first one that fails.
         val isSandboxReady = sandboxRepository.isAvailable() && sandboxRepository.isConfigured() &&
             sandboxRepository.isReady() && sandboxRepository.isValid()
-        val isReleaseBuild = !viewModel.buildConfigProvider.isDebugBuild
+        val isReleaseBuild = !viewModel.buildConfigProvider.isDebug
 
         // Reset a sandbox that needs it, unless it is fully set up in a release build
         if (sandboxRepository.needsReset() && !(isReleaseBuild && isSandboxReady)) {

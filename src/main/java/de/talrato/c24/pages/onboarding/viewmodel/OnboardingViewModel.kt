@@ -10,6 +10,7 @@ import de.talrato.c24.base.data.OnboardingRepository
 import de.talrato.c24.base.data.content.ContentRepository
 import de.talrato.c24.base.data.sandbox.SandboxRepository
 import de.talrato.c24.base.data.supportinformation.SupportInformationDataSource
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.data.appupdate.AppUpdateChecker
 import de.talrato.c24.base.navigation.AppNavigator
@@ -52,26 +53,31 @@ class OnboardingViewModel(
      * Starts at the first step (index 0).
      */
     var selectedStep: Int = 0
-    val isLoading = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<ConsumableValue<Boolean>>()
 
-    val errorMessage = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<Boolean>()
 
     val navigationEvent = MutableLiveData<Any?>()
     /**
      * JvmSuppressWildcards keeps Java callers seeing List<Object> rather than List<? extends
      * Object>.
      */
-    private val mutableStateFlow = MutableStateFlow<List<@kotlin.jvm.JvmSuppressWildcards Any?>>(emptyList())
+    internal val mutableStateFlow = MutableStateFlow<List<@kotlin.jvm.JvmSuppressWildcards Any?>>(emptyList())
     /**
      * Read-only view of mutableStateFlow, so only this class can emit.
      */
     val stateFlow: StateFlow<List<@kotlin.jvm.JvmSuppressWildcards Any?>> = mutableStateFlow
-    val pendingAction = MutableLiveData<Any?>()
+    val pendingAction = MutableLiveData<ConsumableValue<Unit>>()
+
+    /**
+     * Long presses on the sign-up button counted towards the hidden sandbox reset.
+     */
+    var triggerCount: Int = 0
     override var trackingScreen = "onBoarding"
 
     override fun onCreate(bundle: Bundle) {
         // Runs in viewModelScope, so the job is cancelled when the ViewModel is cleared. The
         // bundle is not read; each onCreate call starts a new InitialLaunchCoroutine.
-        viewModelScope.launch(block = InitialLaunchCoroutine(this))
+        viewModelScope.launch { InitialLaunchCoroutine(this@OnboardingViewModel).run() }
     }
 }

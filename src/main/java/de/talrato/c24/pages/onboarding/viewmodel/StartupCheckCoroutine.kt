@@ -13,7 +13,7 @@ internal class StartupCheckCoroutine(private val viewModel: OnboardingViewModel)
 
         // Keys are invalidated before the sandbox reset and config refresh; loading is signalled
         // last.
-        viewModel.keyInvalidatedHandler(viewModel.getApp(), false)
+        viewModel.keyInvalidatedHandler.enable(viewModel.getApp(), false)
         viewModel.sandboxRepository.reset()
         viewModel.appConfigHolder.refresh(true)
         viewModel.isLoading.value = ConsumableValue(true)

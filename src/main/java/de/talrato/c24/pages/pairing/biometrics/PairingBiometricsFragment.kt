@@ -64,11 +64,7 @@ class PairingBiometricsFragment : SecurityBasePage<BiometricsPairingViewModel, S
         binding.titleAndExplanation.titleView.setText(R.string.enable_biometrics_title)
         binding.titleAndExplanation.explanationView.setText(R.string.enable_biometrics_explanation)
         // Insets are applied on the top, bottom and right only.
-        binding.scrollView.applyInsetMargins(
-            applyOnBottom = true,
-            applyOnTop = true,
-            applyOnRight = true,
-        )
+        binding.scrollView.applyInsetMargins(applyBottomMargin = true, applyTopMargin = true, applyRightMargin = true)
         binding.nextButton.setOnClickListener { viewModel.startBiometricJob() }
         binding.skipButton.setOnClickListener { viewModel.onSetupRequested() }
     }

@@ -30,7 +30,7 @@ class AppSettingsFragment :
             discreetModeSwitch.apply {
                 visibility = if (viewModel.discreetModeEnabled) View.VISIBLE else View.GONE
                 isChecked = viewModel.discreetModeAvailable
-                setStartIcon(ActionIcon(ActionIconType.DRAWABLE, drawableRes = R.drawable.ic_eye_closed))
+                setStartIcon(ActionIcon(ActionIconType.DRAWABLE, drawable = R.drawable.ic_eye_closed))
                 // The click persists nothing itself. It asks the view model for a dialog, and the
                 // dialog collector decides the final switch state.
                 setSwitchOnClickListener {

@@ -28,7 +28,7 @@ class AccountTilesContent(
         ActionRow(
             text = stringResource(id = R.string.profile_personal_data),
             minHeight = 64.dp,
-            icon = ActionIcon(provider = IconSet.FA, icon = ProfileMainMenuItem.UserAccount.icon),
+            icon = ActionIcon(IconSet.FA, fa = ProfileMainMenuItem.UserAccount.icon),
             iconColor = AppTheme.colors.iconDefault,
             textStyle = textStyle,
             showDivider = false,
@@ -38,7 +38,7 @@ class AccountTilesContent(
         ActionRow(
             text = stringResource(id = R.string.profile_settings_sso),
             minHeight = 64.dp,
-            icon = ActionIcon(provider = IconSet.FA, icon = ProfileMainMenuItem.SsoAccount.icon),
+            icon = ActionIcon(IconSet.FA, fa = ProfileMainMenuItem.SsoAccount.icon),
             iconColor = AppTheme.colors.iconDefault,
             textStyle = textStyle,
             showDivider = false,
@@ -48,7 +48,7 @@ class AccountTilesContent(
         ActionRow(
             text = stringResource(id = R.string.profile_security),
             minHeight = 64.dp,
-            icon = ActionIcon(provider = IconSet.FA, icon = ProfileMainMenuItem.Security.icon),
+            icon = ActionIcon(IconSet.FA, fa = ProfileMainMenuItem.Security.icon),
             iconColor = AppTheme.colors.iconDefault,
             textStyle = textStyle,
             showDivider = false,

@@ -30,7 +30,9 @@ import androidx.compose.ui.unit.sp
 import coil.ImageLoader
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.BottomSheet
+import de.talrato.c24.base.navigation.elevatedSurface
+import de.talrato.c24.base.navigation.UserImage
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
@@ -81,7 +83,7 @@ fun showAlertDialog(dialogData: DialogData, callback: ProfileMainMenuListener) {
 fun showProfilePictureMenu(showSheet: Boolean, profilePictureCallback: ProfileMainMenuListener, modifier: Modifier = Modifier) {
     // Dismissing the sheet triggers a profile refresh through the listener. showSheet is only
     // passed on to the content and does not decide whether the sheet opens.
-    NavigationComposables.bottomSheet(
+    BottomSheet(
         onDismissRequest = ProfileRefreshCallback(profilePictureCallback)
     ) {
         ProfileContainerContent(showSheet, profilePictureCallback)
@@ -121,7 +123,7 @@ fun ProfileHeader(
         key(imageSize) {
             // The image data marks the picture as editable only while it is at full size and the
             // header is editable, so the collapsed avatar never shows that state.
-            NavigationComposables.userImage(
+            UserImage(
                 UserImageData(header.image, imageSize == maxImageSize && header.editable, imageRequest),
                 imageLoader,
                 size = imageSize,
@@ -221,7 +223,7 @@ fun AppTitleSection(
             text = stringResource(id = R.string.my_app_title),
             style = AppTheme.dimensions.sectionTitle
         )
-        NavigationComposables.elevatedSurface(
+        elevatedSurface(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp, bottom = 32.dp),
@@ -235,10 +237,7 @@ fun AppTitleSection(
 fun PhotoDeleteRow(
     callback: ProfileMainMenuListener
 ) {
-    val actionIcon = ActionIcon(
-        type = IconSet.FA,
-        icon = FontAwesomeIcon.TRASH.code
-    )
+    val actionIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.TRASH.code)
     val title = stringResource(R.string.photo_delete)
     val titleFont = AppTheme.dimensions.body
     val actionRowColors = ActionRowColors(
@@ -277,7 +276,7 @@ fun ProfileSectionTitle(
             modifier = Modifier.padding(top = 8.dp),
             style = AppTheme.dimensions.sectionTitle,
         )
-        NavigationComposables.elevatedSurface(
+        elevatedSurface(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp, bottom = 16.dp),
@@ -300,10 +299,7 @@ fun LogoutSection(
         ),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        val actionIcon = ActionIcon(
-            type = IconSet.FA,
-            icon = ProfileMainMenuItem.Logout.icon
-        )
+        val actionIcon = ActionIcon(IconSet.FA, fa = ProfileMainMenuItem.Logout.icon)
         val iconSize = NavigationUtils2.iconSizeFor(AppTheme.dimensions.label)
         NavigationUtils2.iconView(
             actionIcon,

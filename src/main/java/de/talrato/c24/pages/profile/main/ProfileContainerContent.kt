@@ -42,17 +42,14 @@ class ProfileContainerContent(
                     title = stringResource(R.string.photo_pick_camera),
                     titleStyle = AppTheme.typography.body,
                     leadingActionIcon =
-                    ActionIcon(
-                        iconSet = IconSet.FA,
-                        icon = FontAwesomeIcon.CAMERA.code,
-                    ),
+                    ActionIcon(IconSet.FA, fa = FontAwesomeIcon.CAMERA.code),
                     trailingDrawable = painterResource(R.drawable.ic_arrow_forward),
                     onClicked = CameraPickCallback(viewModel),
                 )
                 ActionRow(
                     title = stringResource(R.string.photo_pick_gallery),
                     titleStyle = AppTheme.typography.body,
-                    leadingActionIcon = ActionIcon(iconSet = IconSet.FA, icon = FontAwesomeIcon.IMAGE.code),
+                    leadingActionIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.IMAGE.code),
                     trailingDrawable = painterResource(R.drawable.ic_arrow_forward),
                     onClicked = GalleryPickCallback(viewModel),
                 )

@@ -15,8 +15,8 @@ import org.koin.core.qualifier.named
 
 class ProfileFragment :
     BaseComposeFragment() {
-    private val viewModel: ProfileOverviewViewModel by viewModel()
-    private val imageLoader: ImageLoader by inject(named("ImageLoaderAuthorizedDiKey"))
+    internal val viewModel: ProfileOverviewViewModel by viewModel()
+    internal val imageLoader: ImageLoader by inject(named("ImageLoaderAuthorizedDiKey"))
 
     override fun initUI(view: ComposeView) {
         view.setContent {

@@ -12,7 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.ClickableLinkText
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.components.LinkInfo
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
@@ -41,7 +42,7 @@ class ProfileInfoTileContent(
 
                 // The rules-link text is passed as a LinkInfo entry, and tapping it runs
                 // RulesLinkAction.
-                NavigationComposables.clickableLinkText(
+                ClickableLinkText(
                     fullText =
                         stringResource(
                             de.c24.bankapp.R.string.profile_photo_removed_by_customer_service,
@@ -59,7 +60,7 @@ class ProfileInfoTileContent(
             // The offset moves the icon 7dp right and 4dp up without changing the Box's size, so
             // it can reach past the top-right corner. Clickable comes after the offset, so the tap
             // area moves with it.
-            NavigationComposables.fontAwesomeIcon(
+            FontAwesomeIcon(
                 iconData = FontAwesomeIcon.XMARK.code,
                 modifier =
                     Modifier

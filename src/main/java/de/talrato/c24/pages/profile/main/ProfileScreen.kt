@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package de.talrato.c24.pages.profile.main
 
 import androidx.compose.foundation.ScrollState
@@ -26,7 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import de.talrato.c24.base.navigation.showDialog
-import de.talrato.c24.base.navigation.showImageToast
+import de.talrato.c24.base.navigation.ShowImageToast
 import de.talrato.c24.commonUiCompose.components.buttons.StickyButtonBar
 import de.talrato.c24.commonUiCompose.components.buttons.takePhotoWithCamera
 import de.talrato.c24.commonUiCompose.components.infoTile.InfoTile
@@ -205,7 +207,7 @@ fun ProfileScreen(
     }
     // A non-null route value is shown as an image toast, then onAboutAppClicked is called.
     routeState.value?.let { tel ->
-        showImageToast(tel)
+        ShowImageToast(tel)
         actions.onAboutAppClicked()
     }
 }

@@ -28,7 +28,7 @@ class ProfileTilesContent(
         ActionRow(
             text = stringResource(id = R.string.profile_app_settings),
             minHeight = 64.dp,
-            icon = ActionIcon(provider = IconSet.FA, icon = ProfileMainMenuItem.AppSettings.icon),
+            icon = ActionIcon(IconSet.FA, fa = ProfileMainMenuItem.AppSettings.icon),
             iconColor = AppTheme.colors.iconDefault,
             textStyle = textStyle,
             showDivider = false,
@@ -38,7 +38,7 @@ class ProfileTilesContent(
         ActionRow(
             text = stringResource(id = R.string.profile_about_app),
             minHeight = 64.dp,
-            icon = ActionIcon(provider = IconSet.FA, icon = ProfileMainMenuItem.AboutApp.icon),
+            icon = ActionIcon(IconSet.FA, fa = ProfileMainMenuItem.AboutApp.icon),
             iconColor = AppTheme.colors.iconDefault,
             textStyle = textStyle,
             showDivider = false,

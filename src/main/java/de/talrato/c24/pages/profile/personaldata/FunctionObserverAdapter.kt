@@ -16,7 +16,7 @@ internal class FunctionObserverAdapter(
     else
         false
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun hashCode() = function.hashCode()
     override fun onChanged(value: Any?) = function(value)
 }

@@ -24,18 +24,18 @@ class ProviderChangeObserver(
         val prov = value as IdentStartProvidersEnum
         viewModel.providerOptionVisible.l(
           prov.isOptionAvailable() &&
-            viewModel.buttonEnabled.e() == false
+            viewModel.buttonEnabled.getValue() == false
         )
       }
       // Kinds 2, 3 and any other value all recompute canProceed.
       2 -> {
-        viewModel.navigationMediator.l(viewModel.canProceed())
+        viewModel.navigationMediator.setValue(viewModel.canProceed())
       }
       3 -> {
-        viewModel.navigationMediator.l(viewModel.canProceed())
+        viewModel.navigationMediator.setValue(viewModel.canProceed())
       }
       else -> {
-        viewModel.navigationMediator.l(viewModel.canProceed())
+        viewModel.navigationMediator.setValue(viewModel.canProceed())
       }
     }
   }

@@ -48,11 +48,11 @@ class ResidentPermitUpdateIdentViewModel(
 
   private fun bind() {
     viewModelScope.launch {
-      contactSheetAvailable.l(true)
+      contactSheetAvailable.setValue(true)
       try {
         // A response passed in via the arguments is reused instead of starting a new ident
         identStartResponse?.let {
-          identStartResult.j(ConsumableValue(it))
+          identStartResult.postValue(ConsumableValue(it))
           return@launch
         }
         // Consent is fixed to true here, while startIdent passes the checkbox state.
@@ -62,24 +62,24 @@ class ResidentPermitUpdateIdentViewModel(
           is IdentStartResponse -> {
             identStartResponse = response
 
-            navigationEvents.l(ConsumableValue(response))
+            navigationEvents.setValue(ConsumableValue(response))
           }
 
           else -> {
             // Any result other than IdentStartResponse is offered for retry as a network error at
             // start.
-            retryEvents.l(VideoIdentState.NetworkErrorStart)
+            retryEvents.setValue(VideoIdentState.NetworkErrorStart)
           }
         }
 
       } catch (e: Exception) {
         crashUtils.logWithDefaults("startVideoIdent failed:" + e.message, level = CrashReportLevel.ERROR)
-        contactSheetAvailable.l(false)
-        retryEvents.l(VideoIdentState.Error)
+        contactSheetAvailable.setValue(false)
+        retryEvents.setValue(VideoIdentState.Error)
       } finally {
         // Runs on every exit, including the early return for a reused response and after an
         // exception.
-        resultEvents.l(false)
+        resultEvents.setValue(false)
       }
 
     }
@@ -93,7 +93,7 @@ class ResidentPermitUpdateIdentViewModel(
       when (status.ordinal) {
         // Only ordinals are compared, so reordering the enum reroutes every branch below.
         0 -> {
-          statusMessage.l(ConsumableValue(R.string.resident_permit_update_status_success))
+          statusMessage.setValue(ConsumableValue(R.string.resident_permit_update_status_success))
           navigationDelegate.popBackStackTo(R.id.nav_graph_resident_permit_update, inclusive = true)
         }
 
@@ -105,8 +105,8 @@ class ResidentPermitUpdateIdentViewModel(
 
         // Only this status keeps the user on the screen with a retry. Ordinals above 9 do nothing.
         8 -> {
-          retryEvents.l(VideoIdentState.NetworkErrorComplete)
-          contactSheetAvailable.l(false)
+          retryEvents.setValue(VideoIdentState.NetworkErrorComplete)
+          contactSheetAvailable.setValue(false)
         }
 
         else -> {
@@ -123,8 +123,8 @@ class ResidentPermitUpdateIdentViewModel(
   override fun onIdentError(code: Int, message: String?) {
     // Provider errors are logged at FATAL, while start failures in bind() use ERROR.
     crashUtils.logWithDefaults("AutoIdent failed with resultCode $code and message $message", level = CrashReportLevel.FATAL)
-    contactSheetAvailable.l(false)
-    retryEvents.l(VideoIdentState.Error)
+    contactSheetAvailable.setValue(false)
+    retryEvents.setValue(VideoIdentState.Error)
   }
 
   override fun showErrorDialog(navigator: AppNavigator?, message: String?) {

@@ -10,7 +10,7 @@ import de.talrato.c24.base.navigation.AppNavigator
  */
 suspend fun startIdent(viewModel: ResidentPermitIdentViewModel, navigatorParam: AppNavigator) {
   try {
-    viewModel.contactSheetAvailable.l(true)
+    viewModel.contactSheetAvailable.setValue(true)
     viewModel.tracker.trackMatomoEvent("eATAutoIdentInfo", "click", "identStart")
 
     // Without camera permission, eventFlow is notified and no ident request is made.
@@ -24,7 +24,7 @@ suspend fun startIdent(viewModel: ResidentPermitIdentViewModel, navigatorParam: 
       }
 
     // Unset consent counts as false.
-    val hasConsent = viewModel.consentChecked.e() == true
+    val hasConsent = viewModel.consentChecked.getValue() == true
     val response = viewModel.startIdentUseCase.accountIdentRepository.requestIdentStart(
       IdentStartProvidersEnum.IdnowAutoident,
       hasConsent
@@ -42,6 +42,6 @@ suspend fun startIdent(viewModel: ResidentPermitIdentViewModel, navigatorParam: 
   } finally {
     // Runs on every exit, including the permission return and uncaught exceptions that reach the
     // caller.
-    viewModel.contactSheetAvailable.l(false)
+    viewModel.contactSheetAvailable.setValue(false)
   }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.pages.startup.viewmodel
 
 class AppConfigRefreshJob(private val viewModel: StartupDependencies) {
     suspend operator fun invoke() {
-        // Requests a forced fetch on every run.
-        viewModel.appConfigHolder.fetchAppConfig(forceUpdate = true)
+        // Refreshes the app config in the background on every run.
+        viewModel.appConfigHolder.fetchAppConfig(isBackgroundRefresh = true)
     }
 }

@@ -1,10 +1,10 @@
 package de.talrato.c24.pages.startup.viewmodel;
 
-public final class FinishState extends StartupViewState {
+public final class FinishState extends StartupState {
     public final boolean isSuccessful;
 
     public FinishState(boolean isSuccessful) {
-        super(null);
+        super();
         this.isSuccessful = isSuccessful;
     }
 

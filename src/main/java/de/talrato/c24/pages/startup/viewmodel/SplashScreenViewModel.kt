@@ -39,8 +39,8 @@ constructor(
     private val mutableDialogVisible = MutableLiveData(false)
     val dialogVisible: LiveData<Boolean> = mutableDialogVisible
 
-    private val mutableStartupState = MutableLiveData<ConsumableValue<StartupViewState>>()
-    val startupState: LiveData<ConsumableValue<StartupViewState>> = mutableStartupState
+    private val mutableStartupState = MutableLiveData<ConsumableValue<StartupState>>()
+    val startupState: LiveData<ConsumableValue<StartupState>> = mutableStartupState
 
     override fun onCreate(savedInstanceState: Bundle) {
         viewModelScope.launch {
@@ -51,19 +51,19 @@ constructor(
             }
 
             // runCatching keeps a failure to schedule this refresh from stopping startup.
-            runCatching { launchInApplicationScope(RefreshStartupState(splashScreenJobs)) }
+            runCatching { launchInApplicationScope { StartupCleanupJob(splashScreenJobs)() } }
 
             // The mandatory jobs run side by side on the default dispatcher. A failure is only
             // logged, so startup still reaches the state emission.
             runCatching {
                 withContext(schedulerProvider.default + CoroutineName("SplashScreenMandatoryJobs")) {
-                    val timeCheckJob = launch(block = TimeCheckJob(splashScreenJobs))
+                    val timeCheckJob = launch(block = { TimeCheckJob(splashScreenJobs)() })
                     val promoCodeJob = launch {
                         // The promo image is preloaded only when there is no valid session.
                         if (!splashScreenJobs.appState.isSessionValid) {
                             splashScreenJobs.onBoardingRepository.loadImage(
                                 CoilSupport(),
-                                splashScreenJobs.promoCodeRepository.storedPromoCode?.voucher
+                                splashScreenJobs.promoCodeRepository.getStoredPromoCode().voucher
                             )
                         }
                     }
@@ -71,15 +71,13 @@ constructor(
                     // otherwise it is fetched before the startup continues
                     val appConfigJob = launch {
                         if (splashScreenJobs.appState.isSessionValid) {
-                            val appConfigTHUB = splashScreenJobs.appConfigHolder.appConfig
+                            val appConfigTHUB = splashScreenJobs.appConfigHolder.getAppConfig()
                             if (appConfigTHUB?.needsUpdateState == UpdateState.NotAvailable) {
-                                launchInApplicationScope {
-                                    splashScreenJobs.appConfigHolder.fetchAppConfig()
-                                }
+                                launchInApplicationScope { AppConfigRefreshJob(splashScreenJobs)() }
                                 return@launch
                             }
                         }
-                        splashScreenJobs.appConfigHolder.fetchAppConfig(throwError = true)
+                        splashScreenJobs.appConfigHolder.fetchAppConfig(isBackgroundRefresh = false)
                     }
                     promoCodeJob.join()
                     timeCheckJob.join()
@@ -92,7 +90,7 @@ constructor(
 
             // This runs whether or not the mandatory jobs failed.
             tracker.trackAdjustParameters(
-                adjustTrackingParameterRepository.fetchSavedTrackingParameters()
+                adjustTrackingParameterRepository.getSavedTrackingParameters()
             )
 
             try {
@@ -130,20 +128,25 @@ constructor(
 
             // A required update leaves the screen idle instead of completing startup.
             val newState = if (appUpdateInformationProvider.isUpdateRequired()) {
-                StartupIdleState
+                StartupIdleState.INSTANCE
             } else {
-                StartupDoneState
+                StartupDoneState.INSTANCE
             }
             mutableStartupState.value = ConsumableValue(newState)
         }
     }
 
     // Storing the dismissal time restarts the 30-day wait before the dialog can appear again.
-    fun onDialogDismissed() {
+    fun onDeviceRootedDialogDismissed() {
         mutableDialogVisible.value = false
         prefsUtil.putLong(
             StartupViewModelDefaults.PREFS_LAST_ROOT_DIALOG_SHOWN_TS,
             System.currentTimeMillis()
         )
     }
+
+    /**
+     * Confirming the rooted-device dialog counts as dismissing it, so startup continues.
+     */
+    fun onDeviceRootedDialogConfirmed() = onDeviceRootedDialogDismissed()
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.pages.startup.viewmodel
 
 import com.google.android.play.core.appupdate.AppUpdateInfo
 
-class StartInAppUpdateState(val appUpdateInfo: AppUpdateInfo) : StartupViewState() {
+class StartInAppUpdateState(val appUpdateInfo: AppUpdateInfo) : StartupState() {
     /**
      * Equality and hash depend only on the update info, so equal info gives equal states.
      */

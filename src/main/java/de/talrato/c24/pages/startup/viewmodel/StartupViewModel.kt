@@ -36,12 +36,12 @@ class StartupViewModel(
      */
     val postponeEnabled: MutableLiveData<Boolean> = postponeEnabledLiveData
 
-    val lifecycleState: MutableLiveData<StartupViewState> = MutableLiveData()
+    val lifecycleState: MutableLiveData<StartupState> = MutableLiveData()
 
     /**
      * Follows lifecycleState, delivering each state inside the wrapper built by ViewStateWrapper.
      */
-    val lifecycleStateDistinct: LiveData<ConsumableValue<StartupViewState>> =
+    val lifecycleStateDistinct: LiveData<ConsumableValue<StartupState>> =
         lifecycleState.map(ViewStateWrapper)
 
     /**
@@ -99,5 +99,12 @@ class StartupViewModel(
 
     override fun onCreate(savedInstanceState: Bundle) {
         // no-op
+    }
+
+    /**
+     * Back postpones the update when postponing is allowed; a required update keeps the screen.
+     */
+    fun onBackPressed() {
+        if (postponeEnabled.value == true) postponeUpdate()
     }
 }

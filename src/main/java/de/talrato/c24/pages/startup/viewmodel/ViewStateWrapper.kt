@@ -2,9 +2,9 @@ package de.talrato.c24.pages.startup.viewmodel
 
 import de.talrato.c24.base.lifecycle.ConsumableValue
 
-object ViewStateWrapper : (StartupViewState) -> ConsumableValue<StartupViewState> {
+object ViewStateWrapper : (StartupState) -> ConsumableValue<StartupState> {
     /**
      * Each state gets its own wrapper, so consuming one never marks another.
      */
-    override fun invoke(state: StartupViewState) = ConsumableValue(state)
+    override fun invoke(state: StartupState) = ConsumableValue(state)
 }

@@ -1,11 +1,11 @@
 package de.talrato.c24.pages.tracking.adapter;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * List callbacks; entries are identified by a string.
  */
-@B
+@Metadata
 public interface TrackingAdapterCallback {
     void onEntryRemoved(String str);
 

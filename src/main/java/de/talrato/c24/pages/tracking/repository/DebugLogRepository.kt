@@ -1,7 +1,7 @@
 package de.talrato.c24.pages.tracking.repository
 
 import androidx.lifecycle.MutableLiveData
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.pages.tracking.LogEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -13,7 +13,7 @@ import java.util.Collections
 import java.util.regex.Pattern
 
 class DebugLogRepository(
-    private val schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: CoroutineDispatchers,
     logCatHelper: TrackingRepositoryConstants,
 ) : TrackingRepository {
     private val whitespacePattern =
@@ -33,7 +33,7 @@ class DebugLogRepository(
                 // Starting at -1 makes the first pass publish even an empty list (0 > -1). Only
                 // growth triggers a new publish.
                 if (logs.size > emittedCount) {
-                    logLiveData.j(logs)
+                    logLiveData.postValue(logs)
                     emittedCount = logs.size
                 }
 

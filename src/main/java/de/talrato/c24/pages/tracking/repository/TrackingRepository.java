@@ -2,7 +2,7 @@ package de.talrato.c24.pages.tracking.repository;
 
 import androidx.lifecycle.MutableLiveData;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job;
 /**
  * Supplies tracking entries, clears them and starts syncing on request.
  */
-@B
+@Metadata
 public interface TrackingRepository {
     void clear();
 

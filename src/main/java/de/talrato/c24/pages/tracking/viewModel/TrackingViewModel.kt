@@ -9,7 +9,7 @@ import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.FileShareHelper
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.pages.tracking.LogEntry
 import de.talrato.c24.pages.tracking.LogEntryType
 import de.talrato.c24.pages.tracking.LogFilterType
@@ -27,13 +27,13 @@ class TrackingViewModel(
     val logCatRepositoryImpl: TrackingRepository,
     val navigationDelegate: AppNavigator,
     val intentUtil: FileShareHelper,
-    private val schedulerProvider: SchedulerProvider,
+    internal val schedulerProvider: CoroutineDispatchers,
     private val logCatFileWriter: TrackingRepositoryHolder
 ) : BasePageViewModel(app) {
     var searchActive = false
     val liveData = MutableLiveData<List<Any>>()
 
-    private var logs = ArrayList<LogEntry>()
+    internal var logs = ArrayList<LogEntry>()
     var filteredLogs: List<LogEntry> = ArrayList()
     private var searchResults = ArrayList<LogEntry>()
 

@@ -94,7 +94,7 @@ fun accountSelectionBottomSheet(
 
     // The count includes the headline and labels as well as accounts, e.g. headline + label + 4
     // accounts = 6, which is not above 6. Rows are disabled while loading.
-    ModalBottomSheet(modifier, false, (listItems.size > 6), sheetState, onDismiss = { actions?.onDismiss() }) { accountGroup(ImmutableList2(listItems), !viewState.isLoading, listener = actions) }
+    ModalBottomSheet(modifier, false, (listItems.size > 6), sheetState, onDismissRequest = { actions?.onDismiss() }) { accountGroup(ImmutableList2(listItems), !viewState.isLoading, listener = actions) }
     // Emitted after the sheet so the spinner is placed above it.
     AnimatedVisibility(viewState.isLoading) { Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() } }
 }

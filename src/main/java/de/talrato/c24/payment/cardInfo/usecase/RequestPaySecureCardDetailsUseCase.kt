@@ -26,8 +26,8 @@ import javax.crypto.NoSuchPaddingException
  * Finally generates CardInfoData object with decrypted data that is ready to use.
  */
 class RequestPaySecureCardDetailsUseCase(
-    private val cardRepository: CardRepository,
-    private val paySecureCardDataDecryptionHelper: CardDetailEncryptor,
+    val cardRepository: CardRepository,
+    val paySecureCardDataDecryptionHelper: CardDetailEncryptor,
     private val schedulerProvider: CoroutineDispatchers,
 ) : KoinComponent {
 

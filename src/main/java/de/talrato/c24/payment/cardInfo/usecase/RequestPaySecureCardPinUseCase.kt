@@ -27,7 +27,7 @@ import javax.crypto.NoSuchPaddingException
 class RequestPaySecureCardPinUseCase(
     private val cardRepository: CardRepository,
     private val cardActivationRepository: CardActivationDataSource,
-    private val paySecureCardDataDecryptionHelper: CardDetailEncryptor,
+    val paySecureCardDataDecryptionHelper: CardDetailEncryptor,
     private val schedulerProvider: CoroutineDispatchers
 ) : KoinComponent {
 

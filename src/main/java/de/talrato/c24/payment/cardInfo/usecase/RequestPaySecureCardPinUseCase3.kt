@@ -21,7 +21,7 @@ import javax.crypto.NoSuchPaddingException
 /**
  * Sets a card PIN. Returns null when the card is not found or when any exception is thrown.
  */
-class RequestPaySecureCardPinUseCase(
+class RequestPaySecureCardPinUseCase3(
     private val cardRepository: CardRepository,
     private val cardActivationRepository: CardActivationDataSource,
     private val paySecureCardDataDecryptionHelper: CardDetailEncryptor,

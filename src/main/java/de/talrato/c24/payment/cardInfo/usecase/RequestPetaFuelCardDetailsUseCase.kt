@@ -24,10 +24,10 @@ import javax.crypto.IllegalBlockSizeException
  * null, never an exception.
  */
 class RequestPetaFuelCardDetailsUseCase(
-    private val cardRepository: CardRepository,
-    private val cardKeyAccess: AsymmetricKeyManager,
-    private val decryptionHelper: CipherProcessor,
-    private val schedulerProvider: CoroutineDispatchers
+    val cardRepository: CardRepository,
+    val cardKeyAccess: AsymmetricKeyManager,
+    val decryptionHelper: CipherProcessor,
+    val schedulerProvider: CoroutineDispatchers
 ) : KoinComponent {
     private suspend fun sendCardRequest(
         requestId: Long,

@@ -39,10 +39,10 @@ public class CardInfoBottomSheetViewModel(
    * Assigned only when a load returns data, so reading it before that throws
    * UninitializedPropertyAccessException.
    */
-  private lateinit var cardInfoData: CardInfoData
-  private var hasLoaded = false
+  lateinit var cardInfoData: CardInfoData
+  var hasLoaded = false
 
-  private val cardDetailsLiveData = MutableLiveData<CardInfoData>()
+  val cardDetailsLiveData = MutableLiveData<CardInfoData>()
   public val errorLiveData: MutableLiveData<String> = MutableLiveData()
   public val titleLiveData: MutableLiveData<String> = MutableLiveData()
   public val subtitleLiveData: MutableLiveData<String> = MutableLiveData()

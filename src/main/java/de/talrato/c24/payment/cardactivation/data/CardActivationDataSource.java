@@ -5,13 +5,13 @@ import de.talrato.c24.payment.cardactivation.usecases.CardActivationContinuation
 
 import javax.crypto.spec.IvParameterSpec;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 /**
  * Activation steps run as suspend calls; isPinSet and reset are synchronous.
  */
-@B
+@Metadata
 public interface CardActivationDataSource {
     Object fetchCardStatus(long j, String str, CardIssuerSource cardIssuerSource, Continuation continuation);
 

@@ -8,8 +8,8 @@ import javax.crypto.spec.IvParameterSpec
  * Nullable returns mean no usable response body.
  */
 interface CardActivationDataSource {
-    fun isPinSet(): Boolean
-    suspend fun fetchCardStatus(
+    fun isAppReviewForCardActivationShown(): Boolean
+    suspend fun startCardActivation(
         idActivation: Long,
         activationCode: String,
         cardIssuer: CardIssuerSource
@@ -23,7 +23,7 @@ interface CardActivationDataSource {
         biometricToken: String
     ): CardActivationResponse?
 
-    fun clearCache()
+    fun setAppReviewForCardActivationShown()
 
     /**
      * paymentProviderCardId is a Long here but goes out as a string, e.g. 42 becomes "42".

@@ -5,7 +5,7 @@ import de.talrato.c24.base.data.banking.card.CardIssuerSource
 import de.talrato.c24.base.data.card.ResponseCardPin
 import de.talrato.c24.base.exceptions.ClientErrorException
 import de.talrato.c24.base.util.PreferenceStore
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.security.encryption.SymmetricEncryptor
 import javax.crypto.spec.IvParameterSpec
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 class CardActivationRepository(
     private val cardActivationService: CardActivationService,
-    private val schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: CoroutineDispatchers,
     private val tokenReceiver: TokenProvider,
     private val cardPINEncryptionHelper: SymmetricEncryptor,
     private val prefsUtil: PreferenceStore
@@ -24,20 +24,20 @@ class CardActivationRepository(
 ) : CardActivationDataSource {
 
     /**
-     * Backed by a single preference flag: false until clearCache has run, then true.
+     * Backed by a single preference flag: false until setAppReviewForCardActivationShown has run, then true.
      */
-    override fun isPinSet(): Boolean {
+    override fun isAppReviewForCardActivationShown(): Boolean {
         return prefsUtil.getBoolean(CARD_ACTIVATION_APP_REVIEW_SHOWN_ALREADY, false)
     }
 
     /**
      * Sets the flag rather than removing stored data.
      */
-    override fun clearCache() {
+    override fun setAppReviewForCardActivationShown() {
         prefsUtil.putBoolean(CARD_ACTIVATION_APP_REVIEW_SHOWN_ALREADY, true)
     }
 
-    override suspend fun fetchCardStatus(
+    override suspend fun startCardActivation(
         idActivation: Long,
         activationCode: String,
         cardIssuer: CardIssuerSource

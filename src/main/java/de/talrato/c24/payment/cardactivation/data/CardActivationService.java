@@ -4,7 +4,7 @@ import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging;
 import de.talrato.c24.base.data.card.ResponseCardPinData;
 import de.talrato.c24.base.network.annotations.UrlPrefixPattern;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,7 +20,7 @@ import retrofit2.http.PUT;
  * Retrofit endpoints called as Kotlin suspend functions; each takes the Authorization header value
  * and returns the raw Response, so HTTP error codes come back as values rather than exceptions.
  */
-@B
+@Metadata
 public interface CardActivationService {
 
     /**

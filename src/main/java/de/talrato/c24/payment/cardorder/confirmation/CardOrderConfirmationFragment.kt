@@ -11,11 +11,11 @@ import de.talrato.c24.payment.cardorder.confirmation.viewmodel.CardOrderConfirma
 import de.talrato.c24.payment.cardorder.confirmation.viewmodel.ExitCardOrderCoroutine
 import de.talrato.c24.payment.cardorder.confirmation.viewmodel.NavigateToCardAssignmentCoroutine
 import de.talrato.c24.payment.cardorder.data.viewmodel.CardOrderSharedViewModel
-import de.talrato.c24.payment.databinding.FragmentCardOrderConfirmationBinding
+import de.talrato.c24.payment.databinding.OrderConfirmationBinding
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class CardOrderConfirmationFragment : NavigationFragment<FragmentCardOrderConfirmationBinding, CardOrderConfirmationViewModel>(layoutResId = R.layout.fragment_card_order_confirmation) {
+class CardOrderConfirmationFragment : NavigationFragment<OrderConfirmationBinding, CardOrderConfirmationViewModel>(layoutResId = R.layout.fragment_card_order_confirmation) {
 
   private val confirmationViewModel: CardOrderConfirmationViewModel by viewModel()
 
@@ -25,11 +25,11 @@ class CardOrderConfirmationFragment : NavigationFragment<FragmentCardOrderConfir
    */
   private val dataViewModel: CardOrderSharedViewModel by koinNavGraphViewModel(R.id.nav_graph_card_order)
 
-  override fun bindView(view: View): FragmentCardOrderConfirmationBinding = FragmentCardOrderConfirmationBinding.bind(view)
+  override fun bindView(view: View): OrderConfirmationBinding = OrderConfirmationBinding.bind(view)
 
   override val viewModel: CardOrderConfirmationViewModel get() = confirmationViewModel
 
-  override fun initUI(viewBinding: FragmentCardOrderConfirmationBinding) {
+  override fun initUI(viewBinding: OrderConfirmationBinding) {
     // Tracking screen based on the card type and the card order type.
     with(confirmationViewModel) {
       var screenTag: String
@@ -78,7 +78,7 @@ class CardOrderConfirmationFragment : NavigationFragment<FragmentCardOrderConfir
     }
   }
 
-  override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: CardOrderConfirmationViewModel, viewBinding: FragmentCardOrderConfirmationBinding) {
+  override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: CardOrderConfirmationViewModel, viewBinding: OrderConfirmationBinding) {
     with(viewModel) {
       loading.observe(viewLifecycleOwner) { loading: Boolean ->
         viewBinding.primaryButton.loading = loading

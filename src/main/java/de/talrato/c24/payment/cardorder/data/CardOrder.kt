@@ -5,7 +5,7 @@ import android.os.Parcelable
 import de.talrato.c24.base.data.CardColorEnum
 import de.talrato.c24.base.data.banking.card.CardType
 import de.talrato.c24.base.data.card.CardOrderType
-import de.talrato.c24.payment.cardorder.reason.data.CardOrderReason2
+import de.talrato.c24.payment.cardorder.reason.data.CardOrderReason
 
 /**
  * Mutable state of a card order, carried between screens as a Parcelable and rebuilt by
@@ -45,7 +45,7 @@ data class CardOrder(
 
     var cardOrderType: CardOrderType = CardOrderType.Reorder,
 
-    var cardOrderReasonType: CardOrderReason2? = null,
+    var cardOrderReasonType: CardOrderReason? = null,
 
     var cardOrderReasonMessage: String? = null,
 

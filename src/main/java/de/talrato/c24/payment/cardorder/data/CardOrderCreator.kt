@@ -5,7 +5,7 @@ import android.os.Parcelable
 import de.talrato.c24.base.data.CardColorEnum
 import de.talrato.c24.base.data.banking.card.CardType
 import de.talrato.c24.base.data.card.CardOrderType
-import de.talrato.c24.payment.cardorder.reason.data.CardOrderReason2
+import de.talrato.c24.payment.cardorder.reason.data.CardOrderReason
 
 class CardOrderCreator : Parcelable.Creator<CardOrder> {
     /**
@@ -27,7 +27,7 @@ class CardOrderCreator : Parcelable.Creator<CardOrder> {
             parcel.readParcelable<CardType>(CardOrder::class.java.classLoader)!!,
             parcel.readString()!!,
             CardOrderType.valueOf(parcel.readString()!!),
-            if (parcel.readInt() == 0) null else CardOrderReason2.valueOf(parcel.readString()!!),
+            if (parcel.readInt() == 0) null else CardOrderReason.valueOf(parcel.readString()!!),
             parcel.readString(),
             if (parcel.readInt() == 0) null else CardOrderAddress.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() != 0) CardOrderAddress.CREATOR.createFromParcel(parcel) else null,

@@ -82,7 +82,7 @@ internal class CardOrderRepositoryImpl(
             )
 
             when (cardOrder.cardOrderType) {
-                CardOrderType.INITIAL -> {
+                CardOrderType.Order -> {
                     val response = cardOrderService.orderCard(
                         access = tokenReceiver.token,
                         request = postAddressRequest.copy(
@@ -97,7 +97,7 @@ internal class CardOrderRepositoryImpl(
                     }
                 }
 
-                CardOrderType.REORDER -> {
+                CardOrderType.Reorder -> {
                     val response = cardOrderService.reorderCard(
                         access = tokenReceiver.token,
                         cardId = cardOrder.cardId,

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import de.talrato.c24.base.data.CardColorEnum
 import de.talrato.c24.base.util.retrofit.SafeLoggable
-import de.talrato.c24.payment.cardorder.reason.data.CardOrderReason2
+import de.talrato.c24.payment.cardorder.reason.data.CardOrderReason
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -25,7 +25,7 @@ data class PostCardOrderRequest(
         @SerializedName("country") private val country: String? = null,
         @SerializedName("design") private val design: Int? = CardColorEnum.Basic.design,
         @SerializedName("update_standard_address") private val updateStandardAddress: Boolean,
-        @SerializedName("reason_type") private val reasonType: CardOrderReason2? = null,
+        @SerializedName("reason_type") private val reasonType: CardOrderReason? = null,
         @SerializedName("reason_text") private val reasonText: String? = null
 ) : Parcelable, SafeLoggable {
     /**

@@ -34,7 +34,7 @@ public final class CardLabelTextWatcher implements TextWatcher {
         }
         LiveData cardLabelError = viewModel.cardLabelError;
         // invalid characters first, then a label longer than 30 characters
-        cardLabelError.l(!TextValidator.isLettersOnly(text)
+        cardLabelError.setValue(!TextValidator.isLettersOnly(text)
                 ? viewModel.getApp().getString(R.string.card_order_start_card_label_error)
                 : text.length() > 30
                 ? viewModel.getApp().getString(R.string.card_order_start_card_label_error_lenght) : null);

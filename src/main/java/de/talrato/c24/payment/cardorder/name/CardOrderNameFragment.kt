@@ -51,7 +51,7 @@ class CardOrderNameFragment : NameOnCardFragment<CardOrderNameOnCardViewModel>()
             onCloseButtonClick()
         }
 
-        addBackPressCallback(onBackPressedAction = { onBackPress() })
+        addBackPressCallback(backPressCallback = { onBackPress() })
         binding.cardLabelInput.addTextChangedListener(CardLabelTextWatcher(this))
 
         binding.nextButton.setOnClickListener {

@@ -1,12 +1,12 @@
 package de.talrato.c24.payment.cardorder.overview
 
-import de.talrato.c24.payment.databinding.CardorderOverviewHeaderBinding
+import de.talrato.c24.payment.databinding.PersonalDetailsBinding
 
 /**
- * Puts the given string into the headline, replacing any earlier one.
+ * Puts the given string on the order button, replacing any earlier one.
  */
-class HeadlineBinder(private val binding: CardorderOverviewHeaderBinding) : (String) -> Unit {
+class HeadlineBinder(private val binding: PersonalDetailsBinding) : (String) -> Unit {
     override fun invoke(data: String) {
-        binding.orderCardHeadline.text = data
+        binding.nextButton.text = data
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.payment.cardorder.overview
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.setClickableLinksPrimary
-import de.talrato.c24.payment.databinding.CardorderOverviewHeaderBinding
+import de.talrato.c24.payment.databinding.PersonalDetailsBinding
 import de.talrato.c24.payment.cardorder.overview.viewmodel.CardOrderOverviewViewModel
 import de.talrato.c24.payment.cardorder.overview.viewmodel.TermsAndConditions
 
@@ -10,7 +10,7 @@ import de.talrato.c24.payment.cardorder.overview.viewmodel.TermsAndConditions
  * Shows the terms text, then turns three phrases in it into tappable links.
  */
 class TermsLinksBinder(
-    private val binding: CardorderOverviewHeaderBinding,
+    private val binding: PersonalDetailsBinding,
     private val fragment: CardOrderOverviewFragment,
     private val viewModel: CardOrderOverviewViewModel,
 ) : (TermsAndConditions) -> Unit {

@@ -95,8 +95,8 @@ class CardOrderReasonFragment: ViewModelDialogFragment<BaseViewModel, ViewBindin
                 reason = CardOrderReason.LOST)
             getViewModel().applyCardReason(
                 CardOrderReason.LOST,
-                cardOrderData.cardOrderData.e()?.cardType,
-                cardOrderData.cardOrderData.e()?.cardDesign
+                cardOrderData.cardOrderData.getValue()?.cardType,
+                cardOrderData.cardOrderData.getValue()?.cardDesign
             )
         }
         viewBinding.defectCardItem.setOnCheckedChangeListener { _, isChecked ->
@@ -105,8 +105,8 @@ class CardOrderReasonFragment: ViewModelDialogFragment<BaseViewModel, ViewBindin
                 reason = CardOrderReason.DEFECT)
             getViewModel().applyCardReason(
                 CardOrderReason.DEFECT,
-                cardOrderData.cardOrderData.e()?.cardType,
-                cardOrderData.cardOrderData.e()?.cardDesign
+                cardOrderData.cardOrderData.getValue()?.cardType,
+                cardOrderData.cardOrderData.getValue()?.cardDesign
             )
         }
         viewBinding.otherReasonCardItem.setOnCheckedChangeListener { _, isChecked ->
@@ -115,8 +115,8 @@ class CardOrderReasonFragment: ViewModelDialogFragment<BaseViewModel, ViewBindin
                 reason = CardOrderReason.OTHER)
             getViewModel().applyCardReason(
                 CardOrderReason.OTHER,
-                cardOrderData.cardOrderData.e()?.cardType,
-                cardOrderData.cardOrderData.e()?.cardDesign
+                cardOrderData.cardOrderData.getValue()?.cardType,
+                cardOrderData.cardOrderData.getValue()?.cardDesign
             )
         }
         textFilter.listener = { invalidChars ->
@@ -127,7 +127,7 @@ class CardOrderReasonFragment: ViewModelDialogFragment<BaseViewModel, ViewBindin
 
         // Any card type other than C24 or GIROCARD, or no order data, is tracked as "undefined".
         getViewModel().setTrackingScreen(
-            when (cardOrderData.cardOrderData.e()?.cardType) {
+            when (cardOrderData.cardOrderData.getValue()?.cardType) {
                 CardType.DebitMasterCard -> "cardReorderReason"
                 CardType.GiroCard -> "girocardReorderReason"
                 else -> "undefined"

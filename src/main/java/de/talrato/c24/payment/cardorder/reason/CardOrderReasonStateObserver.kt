@@ -28,12 +28,12 @@ class CardOrderReasonStateObserver(
             // Each branch sets all three items, so exactly one stays checked. Any other reason
             // value changes none of them.
             when (selectedReason) {
-                CardOrderReason.LOST_CARD -> {
+                CardOrderReason.LOST -> {
                     lostCardReason.setChecked(true)
                     defectCardReason.setChecked(false)
                     otherReason.setChecked(false)
                 }
-                CardOrderReason.MALFUNCTION -> {
+                CardOrderReason.DEFECT -> {
                     defectCardReason.setChecked(true)
                     lostCardReason.setChecked(false)
                     otherReason.setChecked(false)
@@ -50,7 +50,7 @@ class CardOrderReasonStateObserver(
         // A null card type leaves the title as it was. Any card that is not a Mastercard gets the
         // girocard title.
         data.cardType?.let { cardType ->
-            viewModel.titleLive.l(
+            viewModel.titleLive.setValue(
                 if (cardType.isMastercard(null)) {
                     viewModel.getApp().getString(R.string.c24_mastercard)
                 } else {

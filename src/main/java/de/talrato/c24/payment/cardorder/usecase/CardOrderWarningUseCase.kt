@@ -2,7 +2,7 @@ package de.talrato.c24.payment.cardorder.usecase
 
 import de.talrato.c24.base.data.banking.card.CardRepository
 import de.talrato.c24.base.data.banking.card.MaxCardOrderingWarningDto
-import de.talrato.c24.payment.cardorder.reason.data.CardOrderReason2
+import de.talrato.c24.payment.cardorder.reason.data.CardOrderReason
 
 class CardOrderWarningUseCase(
     private val cardRepository: CardRepository
@@ -12,12 +12,12 @@ class CardOrderWarningUseCase(
      * Returns null when no cards are fetched or the matching text is absent; LOST reuses the OTHER
      * text.
      */
-    suspend fun getWarningText(reason: CardOrderReason2): String? {
+    suspend fun getWarningText(reason: CardOrderReason): String? {
         val warningText = cardRepository.fetchAllCards()?.cardReorder
         return when (reason) {
-            CardOrderReason2.DEFECT -> warningText?.defect?.android
-            CardOrderReason2.OTHER,
-            CardOrderReason2.LOST -> warningText?.other?.android
+            CardOrderReason.DEFECT -> warningText?.defect?.android
+            CardOrderReason.OTHER,
+            CardOrderReason.LOST -> warningText?.other?.android
         }
     }
 

@@ -22,8 +22,8 @@ class CardPinChangeNewPinFragment : MultiplePinPage<NewPinViewModel>() {
         // Girocard cards get their own tracking screen name; every other card type is tracked as
         // the generic card PIN screen.
         viewModel.trackingScreen = when {
-            !args.cardType.isGirocard() -> "confirmNewCardPIN"
-            args.cardType.isGirocard() -> "confirmNewGirocardPIN"
+            !args.cardType.isGiroCard() -> "confirmNewCardPIN"
+            args.cardType.isGiroCard() -> "confirmNewGirocardPIN"
             else -> "undefined"
         }
     }

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.BaseScreen
 import de.talrato.c24.base.navigation.BasicTile
-import de.talrato.c24.commonUiCompose.components.buttons.FontAwesomeButton
+import de.talrato.c24.commonUiCompose.components.buttons.fontAwesomeButton
 import de.talrato.c24.commonUiCompose.components.pinInput.PinInput
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.CardPinRevealContent
@@ -63,10 +63,10 @@ fun CardPinRevealScreen(
                 style = AppTheme.typography.headline,
             )
             // Display-only PIN field: typed input is dropped and the keyboard never opens on its
-            // own. Digits stay masked until isPinRevealed is true.
+            // own. Digits stay masked until isShown is true.
             PinInput(
-                pin = state.pin,
-                isMasked = !state.isPinRevealed,
+                pin = state.pinCode,
+                isMasked = !state.isShown,
                 isError = false,
                 autoFocus = false,
                 onValueChange = EmptyStringConsumer,
@@ -81,7 +81,7 @@ fun CardPinRevealScreen(
                 // onEyeClicked.
                 Icon(
                     painter = painterResource(
-                        if (!state.isPinRevealed) R.drawable.ic_eye_slash_signup else R.drawable.ic_eye_signup
+                        if (!state.isShown) R.drawable.ic_eye_slash_signup else R.drawable.ic_eye_signup
                     ),
                     contentDescription = "hidden",
                 )
@@ -121,7 +121,7 @@ fun ChangePinButton(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        FontAwesomeButton(
+        fontAwesomeButton(
             text = stringResource(R.string.card_settings_change_pin),
             modifier = Modifier
                 .padding(vertical = AppTheme.dimens.spacingLarge)

@@ -1,11 +1,11 @@
 package de.talrato.c24.payment.cardpinreveal.screen;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Callbacks the PIN reveal screen exposes so its display can be driven.
  */
-@B
+@Metadata
 public interface PinRevealView {
 
   void dismissPin();

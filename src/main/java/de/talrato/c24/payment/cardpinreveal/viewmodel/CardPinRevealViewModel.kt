@@ -22,7 +22,7 @@ import de.talrato.c24.base.usecases.card.ActiveCardUseCase
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.payment.cardInfo.usecase.RequestPaySecureCardPinUseCase2
-import de.talrato.c24.payment.cardpinreveal.CardPinRevealArgsFactory
+import de.talrato.c24.payment.cardpinreveal.CardPinRevealFragmentArgs
 import de.talrato.c24.payment.cardpinreveal.screen.PinRevealView
 import de.talrato.c24.security.base.BiometricViewModel2
 import de.talrato.c24.security.usecases.BiometricsAvailabilityUseCase
@@ -73,7 +73,7 @@ internal class CardPinRevealViewModel(
 
     override fun onCreate(arguments: Bundle) {
         super.onCreate(arguments)
-        val params = CardPinRevealArgsFactory.parseArgs(arguments)
+        val params = CardPinRevealFragmentArgs.fromBundle(arguments)
         // cardId stays -1 until the arguments are parsed here, and every reveal request sends it.
         cardId = params.cardId
         cardType = params.cardType

@@ -12,7 +12,7 @@ import de.talrato.c24.base.data.card.AssignableAccountData
 import de.talrato.c24.base.databinding.AccountListBinding
 import de.talrato.c24.base.pages.NavigationFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
-import de.talrato.c24.commonui.extensions.applyScrollInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.payment.cardsettings.accountselection.adapter.AccountSelectionAdapter
 import de.talrato.c24.payment.cardsettings.accountselection.adapter.AssignableAccountAdapterDelegate
 import de.talrato.c24.payment.cardsettings.accountselection.viewmodel.AccountAssignmentCoroutine
@@ -50,11 +50,7 @@ class CardAccountSelectionFragment :
             adapter = adapterList
         }
         // Insets are applied on the top, right and bottom only, and the left edge gets none.
-        binding.nestedScroll.applyScrollInsets(
-            systemWindowInsetTop = true,
-            systemWindowInsetRight = true,
-            systemWindowInsetBottom = true
-        )
+        binding.nestedScroll.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
     }
 
     override fun observeViewModelData(

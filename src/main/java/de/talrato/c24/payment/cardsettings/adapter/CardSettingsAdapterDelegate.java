@@ -7,12 +7,12 @@ import de.talrato.c24.payment.cardsettings.delegates.CardSettingsCompleteListene
 import de.talrato.c24.payment.cardsettings.delegates.CardSettingsDismissListener;
 import de.talrato.c24.payment.cardsettings.enums.CardSettingsAction;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Combines the change, action, completion and dismiss listeners with an ActionHandler for
  * CardSettingsAction, so one object serves all adapter callbacks.
  */
-@B
+@Metadata
 public interface CardSettingsAdapterDelegate extends CardSettingsChangeListener, ActionHandler<CardSettingsAction>, CardSettingsCompleteListener, CardSettingsActionListener, CardSettingsDismissListener {
 }

@@ -7,6 +7,7 @@ import de.talrato.c24.payment.databinding.CardNewSwitchItemBinding
 /**
  * Creates the switch row binding for each new holder of this delegate.
  */
-internal val accountItemBindingInflater: (LayoutInflater, ViewGroup) -> CardNewSwitchItemBinding = { layoutInflater, parent ->
-    CardNewSwitchItemBinding.inflate(layoutInflater, parent)
+internal object AccountItemBindingInflater : (LayoutInflater, ViewGroup) -> CardNewSwitchItemBinding {
+    override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup): CardNewSwitchItemBinding =
+        CardNewSwitchItemBinding.inflate(layoutInflater, parent)
 }

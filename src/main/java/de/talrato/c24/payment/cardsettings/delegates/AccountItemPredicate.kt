@@ -3,6 +3,6 @@ package de.talrato.c24.payment.cardsettings.delegates
 /**
  * Checks whether an item is a card settings switch item
  */
-val accountItemPredicate = { item: Any, _: List<Any>, _: Int ->
-    item is CardSettingsSwitchItem
+class AccountItemPredicate : (Any, List<Any>, Int) -> Boolean {
+    override fun invoke(item: Any, list: List<Any>, position: Int): Boolean = item is NewCardSettingsSwitchItem
 }

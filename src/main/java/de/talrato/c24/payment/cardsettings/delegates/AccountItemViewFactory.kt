@@ -6,6 +6,6 @@ import android.view.ViewGroup
 /**
  * Provides the layout inflater for the account item delegate
  */
-internal val accountItemViewFactory: (ViewGroup) -> LayoutInflater = { parent ->
-    LayoutInflater.from(parent.context)
+internal object AccountItemViewFactory : (ViewGroup) -> LayoutInflater {
+    override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
 }

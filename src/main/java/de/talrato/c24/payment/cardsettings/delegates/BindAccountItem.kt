@@ -16,7 +16,7 @@ internal class BindAccountItem(
     override fun invoke(payloads: List<Any>) {
         // Items of any other type are skipped, leaving the row showing its previous data.
         when (val item = holder.item) {
-            is CardSettingsSwitchItem -> {
+            is NewCardSettingsSwitchItem -> {
                 holder.binding.apply {
                     rowView.apply {
                         isChecked = item.isChecked

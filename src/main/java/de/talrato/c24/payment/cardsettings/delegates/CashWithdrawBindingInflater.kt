@@ -7,6 +7,7 @@ import de.talrato.c24.payment.databinding.CardSettingsCashWithdrawBinding
 /**
  * Creates the cash withdraw binding for each new holder of this delegate.
  */
-internal val cashWithdrawBindingInflater: (LayoutInflater, ViewGroup) -> CardSettingsCashWithdrawBinding = { layoutInflater, parent ->
-    CardSettingsCashWithdrawBinding.inflate(layoutInflater, parent)
+internal object CashWithdrawBindingInflater : (LayoutInflater, ViewGroup) -> CardSettingsCashWithdrawBinding {
+    override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup): CardSettingsCashWithdrawBinding =
+        CardSettingsCashWithdrawBinding.inflate(layoutInflater, parent)
 }

@@ -3,6 +3,6 @@ package de.talrato.c24.payment.cardsettings.delegates
 /**
  * Checks whether an item is a cash withdraw item
  */
-val cashWithdrawPredicate = { item: Any, _: List<Any>, _: Int ->
-    item is CashWithdrawData
+class CashWithdrawPredicate : (Any, List<Any>, Int) -> Boolean {
+    override fun invoke(item: Any, list: List<Any>, position: Int): Boolean = item is CashWithdrawData
 }

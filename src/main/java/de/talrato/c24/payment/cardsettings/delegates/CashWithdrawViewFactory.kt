@@ -6,6 +6,6 @@ import android.view.ViewGroup
 /**
  * Provides the layout inflater for the cash withdraw delegate
  */
-internal val cashWithdrawViewFactory: (ViewGroup) -> LayoutInflater = { parent ->
-    LayoutInflater.from(parent.context)
+internal object CashWithdrawViewFactory : (ViewGroup) -> LayoutInflater {
+    override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
 }

@@ -7,6 +7,7 @@ import de.talrato.googlepay.databinding.AddToGooglePayButtonBinding
 /**
  * Creates the Add to Google Pay button binding for each holder.
  */
-internal val googlePayBindingInflater: (LayoutInflater, ViewGroup) -> AddToGooglePayButtonBinding = { layoutInflater, parent ->
-    AddToGooglePayButtonBinding.inflate(layoutInflater, parent)
+internal object GooglePayBindingInflater : (LayoutInflater, ViewGroup) -> AddToGooglePayButtonBinding {
+    override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup): AddToGooglePayButtonBinding =
+        AddToGooglePayButtonBinding.inflate(layoutInflater, parent)
 }

@@ -6,6 +6,6 @@ import android.view.ViewGroup
 /**
  * Provides the layout inflater for the Add to Google Pay delegate
  */
-internal val googlePayViewFactory: (ViewGroup) -> LayoutInflater = { parent ->
-    LayoutInflater.from(parent.context)
+internal object GooglePayViewFactory : (ViewGroup) -> LayoutInflater {
+    override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
 }

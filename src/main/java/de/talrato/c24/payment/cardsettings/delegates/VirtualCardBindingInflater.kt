@@ -7,6 +7,7 @@ import de.talrato.c24.payment.databinding.VirtualCardAmountInfoBinding
 /**
  * Creates the amount info binding for each new holder of this delegate.
  */
-internal val virtualCardBindingInflater: (LayoutInflater, ViewGroup) -> VirtualCardAmountInfoBinding = { layoutInflater, parent ->
-    VirtualCardAmountInfoBinding.inflate(layoutInflater, parent)
+internal object VirtualCardBindingInflater : (LayoutInflater, ViewGroup) -> VirtualCardAmountInfoBinding {
+    override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup): VirtualCardAmountInfoBinding =
+        VirtualCardAmountInfoBinding.inflate(layoutInflater, parent)
 }

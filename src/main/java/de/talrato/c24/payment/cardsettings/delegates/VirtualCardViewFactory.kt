@@ -6,6 +6,6 @@ import android.view.ViewGroup
 /**
  * Provides the layout inflater for the virtual card amount delegate
  */
-internal val virtualCardViewFactory: (ViewGroup) -> LayoutInflater = { parent ->
-    LayoutInflater.from(parent.context)
+internal object VirtualCardViewFactory : (ViewGroup) -> LayoutInflater {
+    override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
 }

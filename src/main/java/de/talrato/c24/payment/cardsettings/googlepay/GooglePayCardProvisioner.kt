@@ -29,9 +29,9 @@ class GooglePayCardProvisioner(
     private val userRepository: AccountRepository,
     private val cardRepository: CardRepository,
     private val appConfigHolder: AppConfigRepository,
-    private val googlePayTokenClient: GooglePayManager,
-    private val crashUtils: CrashReporter,
-    private val tokenReceiver: TokenProvider,
+    val googlePayTokenClient: GooglePayManager,
+    val crashUtils: CrashReporter,
+    val tokenReceiver: TokenProvider,
 ) {
 
     suspend fun buildProvisioningData(selectedCard: LogicalCardDataEntity): Result {
@@ -57,7 +57,7 @@ class GooglePayCardProvisioner(
             lastName = userData.userData?.lastName.orEmpty(),
             street = "${address?.street} ${address?.streetNumber}",
             city = address?.city.orEmpty(),
-            postCode = address?.zipCode.orEmpty(),
+            postalCode = address?.zipCode.orEmpty(),
             phoneNumber = userData.userData?.phoneNumber.orEmpty()
         )
         val opaquePaymentCard =
@@ -88,7 +88,7 @@ class GooglePayCardProvisioner(
 
         return Success2(
             CardTokenizeRequest(
-                name = cardLabel ?: "",
+                displayName = cardLabel ?: "",
                 cardNetwork = cardWalletId,
                 lastDigits = selectedCard.cardNumber?.takeLast(4) ?: "",
                 opaquePaymentCard = opaquePaymentCard.result as String,
@@ -119,11 +119,7 @@ class GooglePayCardProvisioner(
         // 2. second check unique tokens we have for this card from the backend
         val checkTokens = CoroutineUtils.withDispatcher(
             schedulerProvider.defaultDispatcher,
-            LoadTokensCoroutine(
-                this,
-                selectedCard
-            )
-        )
+        ) { loadTokens(selectedCard) }
         // A null response and an empty list both end in false.
         if (checkTokens == null) return false
         crashUtils.logWithDefaults("There are ${checkTokens.size} tokens returned from the backend.")
@@ -187,7 +183,7 @@ class GooglePayCardProvisioner(
     }
 
     companion object {
-        private val allowedCardStatuses: List<LogicalCardStatus> = listOf(
+        val allowedCardStatuses: List<LogicalCardStatus> = listOf(
             LogicalCardStatus.InitialCreation,
             LogicalCardStatus.Active
         )

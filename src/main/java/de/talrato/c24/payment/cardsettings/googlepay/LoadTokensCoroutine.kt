@@ -2,7 +2,7 @@ package de.talrato.c24.payment.cardsettings.googlepay
 
 import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.base.data.Failure
-import de.talrato.c24.base.data.Success
+import de.talrato.c24.base.data.Success2
 import de.talrato.c24.base.data.banking.card.LogicalCardDataEntity
 
 /**
@@ -15,7 +15,7 @@ internal suspend fun GooglePayCardProvisioner.loadTokens(cardType: LogicalCardDa
         .let { token -> googlePayTokenClient.getTokenReferences(token, cardType.entityId.toString()) }
         .let { result ->
             when (result) {
-                is Success ->
+                is Success2 ->
                     result.resultOrThrow
 
                 // A 418 response gives null instead of an error.

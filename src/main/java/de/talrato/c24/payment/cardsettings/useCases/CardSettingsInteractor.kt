@@ -23,9 +23,9 @@ import org.koin.core.component.get
 class CardSettingsInteractor(
     private val application: Application,
     bankAccountRepository: BankAccountRepository,
-    private val cardRepository: CardRepository,
+    val cardRepository: CardRepository,
     nameOnCardRepository: NameOnCardFactory,
-    private val securityLockRepository: SecurityLockDataSource,
+    val securityLockRepository: SecurityLockDataSource,
     private val giroCardStateUseCase: CardSettingsStateHolder,
     private val virtualCardStateUseCase: CardSettingsViewModel,
     private val masterCardStateUseCase: CardSettingsChannelStateHolder,
@@ -43,7 +43,7 @@ class CardSettingsInteractor(
     }
 
     // Flow fuer CardSettingsUseCaseData
-    private val settingsFlow = CoroutineUtils.combineFour(
+    val settingsFlow = CoroutineUtils.combineFour(
         accountPlanRepository.planFlow,
         bankAccountRepository.observeFilteredAccounts(),
         cardAssignmentRepository.observeAssignments(),
@@ -61,7 +61,7 @@ class CardSettingsInteractor(
     }
 
     // Flow fuer CardSettingsUseCaseCardsData
-    private val cardStateFlow = CoroutineUtils.combineThree(
+    val cardStateFlow = CoroutineUtils.combineThree(
         pocketRepository.pocketUpdatesFlow(),
         cardRepository.getActivePhysicalCardsFlow(),
         cardRepository.getAllPhysicalCardsFlowByPocket(),
@@ -88,9 +88,9 @@ class CardSettingsInteractor(
     }
 
     // State-Flows der Karten-UseCases
-    private val masterCardStateFlow = masterCardStateUseCase.events
-    private val giroCardStateFlow = giroCardStateUseCase.events
-    private val virtualCardStateFlow = virtualCardStateUseCase.settingsFlow
+    val masterCardStateFlow = masterCardStateUseCase.events
+    val giroCardStateFlow = giroCardStateUseCase.events
+    val virtualCardStateFlow = virtualCardStateUseCase.settingsFlow
 
     /**
      * Setzt den Status der Karte; bei Erfolg wird zusaetzlich [CardRepository.deleteCardById] fuer die Karte aufgerufen.

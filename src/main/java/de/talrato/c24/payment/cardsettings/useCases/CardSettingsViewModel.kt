@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.cardsettings.useCases
 
+import de.talrato.c24.base.data.card.AssignableAccountData
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.data.banking.card.CardFeatureEnum
@@ -22,7 +23,7 @@ class CardSettingsViewModel(
     /**
      * There is no replay buffer, so a state emitted while nothing collects is dropped.
      */
-    private val settingsFlow = MutableSharedFlow<CurrentCardState>()
+    val settingsFlow = MutableSharedFlow<CurrentCardState>()
     private val defaultState = CurrentCardState()
 
     /**
@@ -49,7 +50,7 @@ class CardSettingsViewModel(
      * Mutates the one shared defaultState in place and emits it, so collectors of earlier
      * emissions hold the same changed instance.
      */
-    suspend fun emitCardSettings(physicalCard: PhysicalCardDataEntity, linkedAccounts: List<Account>) {
+    suspend fun emitCardSettings(physicalCard: PhysicalCardDataEntity, linkedAccounts: List<AssignableAccountData>) {
         val softLockStatus = physicalCard.isDeactivated
         val isCardAssignable = physicalCard.hasAssignableFeature()
         val isMockedCard = physicalCard.cardStatus == PhysicalCardStatus.Mocked

@@ -5,4 +5,4 @@ import de.talrato.c24.base.crashreporting.CrashReporter
 /**
  * Carries the crash reporter into callbacks such as RegisteredTokensCallback.
  */
-internal class CrashContext(val crashUtils: CrashReporter)
+class CrashContext(val crashUtils: CrashReporter)

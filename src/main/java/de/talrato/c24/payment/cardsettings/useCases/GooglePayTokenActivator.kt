@@ -6,7 +6,7 @@ import com.sybetra.mpp.MppCardDataParameters
 import com.sybetra.mpp.MppException
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
-import de.talrato.c24.base.crashreporting.logException
+import de.talrato.c24.base.crashreporting.logError
 import de.talrato.c24.base.data.banking.card.CardRepository
 import de.talrato.c24.base.data.banking.card.LogicalCardDataEntity
 import de.talrato.c24.payment.exceptions.CardExceptionReason
@@ -39,7 +39,7 @@ internal class GooglePayTokenActivator(
             )
         } catch (exception: MppException) {
             val mppError = exception.mppError
-            crashUtils.logException(
+            crashUtils.logError(
                 """ConfirmGPayTokenizationProcess failed:#${mppError.code}: ${mppError.name}, 
                                     |${mppError.message}
                                     |${mppError.googleApiErrorCode}

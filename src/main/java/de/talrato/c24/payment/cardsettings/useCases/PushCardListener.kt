@@ -26,8 +26,8 @@ class PushCardListener(
 
     override fun onFailure(error: MppError) {
         CrashLogHelper.logWithDefaults(
-            crashUtils = useCase.crashUtils,
-            logMessage = """updateGooglePayButton failed:#${error.code}: ${error.name}, 
+            crashReporter = useCase.crashUtils,
+            message = """updateGooglePayButton failed:#${error.code}: ${error.name}, 
                                 |${error.message}
                                 |${error.googleApiErrorCode}
                                         """.trimMargin(),

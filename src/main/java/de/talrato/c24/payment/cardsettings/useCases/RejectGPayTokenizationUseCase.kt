@@ -26,8 +26,8 @@ class RejectGPayTokenizationUseCase(
             )
         } catch (error: MppException) {
             CrashLogHelper.logWithDefaults(
-                crashUtils = crashUtils,
-                logMessage = """RejectGPayTokenizationProcessUseCase failed:#${error.mppError.code}: ${error.mppError.name}, 
+                crashReporter = crashUtils,
+                message = """RejectGPayTokenizationProcessUseCase failed:#${error.mppError.code}: ${error.mppError.name}, 
                                     |${error.mppError.message}
                                     |${error.mppError.googleApiErrorCode}
                 """.trimMargin(),

@@ -2,6 +2,7 @@ package de.talrato.c24.payment.cardsettings.useCases
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.tapandpay.issuer.TokenInfo
 import com.sybetra.mpp.MeaPushProvisioning
 import com.sybetra.mpp.MppException
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
@@ -41,26 +42,25 @@ import kotlin.coroutines.cancellation.CancellationException
  * GooglePayState(loading, inWallet, cardId), and one-off UI events go out through the events
  * LiveData.
  */
-class TransactionTemplateDatabase(
+class GooglePayUseCaseImpl(
     private val crashUtils: CrashReporter,
     private val cardRepository: CardRepository,
     private val googlePayProxy: GooglePayCardProvisioner,
     private val context: Context,
-    private val getGPayTokensByCardNumberUseCase: GetGPayTokensByCardNumberUseCase,
+    private val getGPayTokensByCardNumberUseCase: CrashContext,
     private val karmaCardPushTokenResultUseCase: CardSettingsUseCase
-) : BudgetCreateViewModel, KoinComponent {
+) : CardSettingsUseCase2, KoinComponent {
 
     /**
      * With no replay, an emit() made while nothing is collecting is dropped, so collectors must
      * subscribe before a state change is emitted.
      */
     private val cardStateFlow = MutableSharedFlow<GooglePayState>()
-    private val events = MutableLiveData<ConsumableValue<CardSettingsEvent>>()
+    override val events = MutableLiveData<ConsumableValue<CardSettingsEvent>>()
     private val listener = ListenerCallback(this)
 
-    override fun getCardStatusLiveData(): MutableLiveData<ConsumableValue<CardSettingsEvent>> {
-        return events
-    }
+    override val cardStatusLiveData: MutableLiveData<ConsumableValue<CardSettingsEvent>>
+        get() = events
 
     override fun getGooglePayStateFlow(): MutableSharedFlow<GooglePayState> {
         return cardStateFlow
@@ -142,9 +142,9 @@ class TransactionTemplateDatabase(
                 // Sub-type matching cards are sent with the user data's display name
                 val tokenizationRequest = if (cardInfo.cardType?.matchesSubType(cardInfo.cardSubType) == true) {
                     CardTokenizeRequest(
-                        request.userData.name,
+                        "${request.userData.firstName} ${request.userData.lastName}",
                         request.cardNetwork,
-                        request.lastDigits, request.opcData,
+                        request.lastDigits, request.opaquePaymentCard,
                         request.userData
                     )
                 } else {
@@ -196,11 +196,11 @@ class TransactionTemplateDatabase(
 
         // This bridges the suffix-lookup callback into a suspend call. A synchronous MppException
         // resumes with null so the coroutine does not hang.
-        val tokens = suspendCancellableCoroutine<List<*>?> { continuation ->
+        val tokens = suspendCancellableCoroutine<List<TokenInfo>?> { continuation ->
             try {
                 MeaPushProvisioning.GooglePay.checkWalletForCardSuffix(
                     cardNumber.takeLast(4),
-                    WalletCardSuffixListener(getGPayTokensByCardNumberUseCase, continuation)
+                    RegisteredTokensCallback(getGPayTokensByCardNumberUseCase, continuation)
                 )
             } catch (e: MppException) {
                 getGPayTokensByCardNumberUseCase.crashUtils.logWithDefaults(

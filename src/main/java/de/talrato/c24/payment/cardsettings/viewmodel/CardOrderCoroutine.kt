@@ -15,6 +15,7 @@ import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.showMessageWithDefaults
 import de.talrato.c24.payment.cardsettings.data.CardSettingsStatus
 import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Guards run in a fixed order and each one returns, so only the first failing check shows
@@ -175,4 +176,15 @@ internal suspend fun CardSettingsViewModel.cardOrderCoroutine(cardIndex: Int, or
     } finally {
         navigationData.setValueOnMainThread(false)
     }
+}
+
+/**
+ * Runs cardOrderCoroutine as a job block.
+ */
+internal class CardOrderCoroutine(
+    private val viewModel: CardSettingsViewModel,
+    private val cardIndex: Int,
+    private val orderType: CardOrderType,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.cardOrderCoroutine(cardIndex, orderType)
 }

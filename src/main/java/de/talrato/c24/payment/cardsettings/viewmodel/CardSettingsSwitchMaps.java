@@ -1,8 +1,8 @@
 package de.talrato.c24.payment.cardsettings.viewmodel;
 
 import de.talrato.c24.base.data.banking.card.CardType;
-import de.talrato.c24.payment.cardsettings.data.CardStatus;
-import de.talrato.c24.payment.cardsettings.enums.CardSettingsOption;
+import de.talrato.c24.payment.cardsettings.data.CardSettingsStatus;
+import de.talrato.c24.payment.cardsettings.enums.CardSettingsAction;
 
 public abstract class CardSettingsSwitchMaps {
     public static final int[] $SwitchMap$de$check24$c24$payment$cardsettings$enums$CardSettingsOption;
@@ -12,53 +12,53 @@ public abstract class CardSettingsSwitchMaps {
     static {
         // Three independent tables, each indexed by ordinal and sized to its enum. Case numbers
         // restart at 1 in every table. All eight options are numbered 1 to 8.
-        int[] optionOrdinals = new int[CardSettingsOption.values().length];
+        int[] optionOrdinals = new int[CardSettingsAction.values().length];
         try {
-            optionOrdinals[CardSettingsOption.CardInformation.ordinal()] = 1;
+            optionOrdinals[CardSettingsAction.CardInformation.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            optionOrdinals[CardSettingsOption.SecuritySettings.ordinal()] = 2;
+            optionOrdinals[CardSettingsAction.SecuritySettings.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            optionOrdinals[CardSettingsOption.CardPinChange.ordinal()] = 3;
+            optionOrdinals[CardSettingsAction.CardPinChange.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            optionOrdinals[CardSettingsOption.CardReOrder.ordinal()] = 4;
+            optionOrdinals[CardSettingsAction.CardReOrder.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            optionOrdinals[CardSettingsOption.GooglePay.ordinal()] = 5;
+            optionOrdinals[CardSettingsAction.GooglePay.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            optionOrdinals[CardSettingsOption.LinkedAccount.ordinal()] = 6;
+            optionOrdinals[CardSettingsAction.LinkedAccount.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            optionOrdinals[CardSettingsOption.VirtualCardDelete.ordinal()] = 7;
+            optionOrdinals[CardSettingsAction.VirtualCardDelete.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            optionOrdinals[CardSettingsOption.ChangeCardLabel.ordinal()] = 8;
+            optionOrdinals[CardSettingsAction.ChangeCardLabel.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$de$check24$c24$payment$cardsettings$enums$CardSettingsOption = optionOrdinals;
         // Only Active, CardNotActivated and Deactivated are numbered (1 to 3). Every other status
         // stays 0 here.
-        int[] statusOrdinals = new int[CardStatus.values().length];
+        int[] statusOrdinals = new int[CardSettingsStatus.values().length];
         try {
-            statusOrdinals[CardStatus.Active.ordinal()] = 1;
+            statusOrdinals[CardSettingsStatus.Active.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            statusOrdinals[CardStatus.CardNotActivated.ordinal()] = 2;
+            statusOrdinals[CardSettingsStatus.CardNotActivated.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            statusOrdinals[CardStatus.Deactivated.ordinal()] = 3;
+            statusOrdinals[CardSettingsStatus.Deactivated.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$de$check24$c24$payment$cardsettings$data$CardStatus = statusOrdinals;

@@ -29,7 +29,6 @@ import de.talrato.c24.base.usecases.user.UserException
 import de.talrato.c24.base.util.DelayedActionScheduler
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
-import de.talrato.c24.commonui.views.actionicon.ActionIconFactory
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.payment.cardsettings.CardSettingsDelegateFactory
 import de.talrato.c24.payment.cardsettings.CardSettingsFragmentArgs
@@ -60,18 +59,18 @@ class CardSettingsViewModel(
     app: Application,
     private val tempBlockHandler: DelayedActionScheduler,
     val navigationDelegate: AppNavigator,
-    private val paymentNavigationDelegate: PaymentNavigator,
-    private val zendeskData: ZendeskData,
+    val paymentNavigationDelegate: PaymentNavigator,
+    val zendeskData: ZendeskData,
     private val cardSettingsDataManager: CardSettingsDelegateFactory,
-    private val googlePayUseCase: CardSettingsUseCase2,
-    private val cardSettingsUseCase: CardSettingsInteractor,
-    private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
+    val googlePayUseCase: CardSettingsUseCase2,
+    val cardSettingsUseCase: CardSettingsInteractor,
+    val helpCenterNavigationHelper: ContactBottomSheetNavigator,
     private val pushGooglePayCardUseCase: PushGooglePayCardUseCase,
     private val textProvider: PluralStringResources,
 ) : BasePageViewModel(app) {
 
-    private var supportInformation: SupportInformationEntity? = null
-    private var isBusy: Boolean = false
+    var supportInformation: SupportInformationEntity? = null
+    var isBusy: Boolean = false
 
     /**
      * Live data cards lists and card action delegate data objects
@@ -117,7 +116,7 @@ class CardSettingsViewModel(
     private val _lockData = MutableLiveData<ConsumableValue<LogicalCardDataEntity>>()
     val lockData = _lockData
 
-    private val cardSettingsState: CardSettingsData = CardSettingsData()
+    val cardSettingsState: CardSettingsData = CardSettingsData()
 
     init {
         // Bank account changed
@@ -159,7 +158,7 @@ class CardSettingsViewModel(
      * Pushes the [selectedCard] to Google Pay and updates the lock state of the card at [index]
      * depending on the result
      */
-    private suspend fun pushCardToGooglePay(
+    suspend fun pushCardToGooglePay(
         selectedCard: LogicalCardDataEntity,
         activity: Activity,
         index: Int
@@ -197,7 +196,7 @@ class CardSettingsViewModel(
         googlePayUseCase.setCardLockState(index, !success, success)
     }
 
-    private fun showVirtualCardNotPossibleDialog() {
+    fun showVirtualCardNotPossibleDialog() {
         dialogData.setValueOnMainThread(
             ConsumableValue(
                 DialogData(
@@ -209,7 +208,7 @@ class CardSettingsViewModel(
         )
     }
 
-    private fun refreshCardSettings(
+    fun refreshCardSettings(
         enabled: Boolean,
         refreshData: Boolean = false,
     ) {
@@ -224,7 +223,7 @@ class CardSettingsViewModel(
      * The list is rebuilt only from cardSettingsState, and every call replaces the whole list
      * value.
      */
-    private fun buildListItems() {
+    fun buildListItems() {
         val dataState = cardSettingsState
         val data = dataState.currentCardState
         val context = cardSettingsDataManager.context
@@ -273,12 +272,9 @@ class CardSettingsViewModel(
                     title = context.getString(R.string.card_settings_change_pin),
                     subTitle = null,
                     enabled = it,
-                    showSubTitle = false,
+                    showSubtitle = false,
                     type = CardSettingsAction.CardPinChange,
-                    startIcon = ActionIconFactory.create(
-                        ActionIcon.DEFAULT,
-                        FontAwesomeIcon.SHIELD_CHECK
-                    )
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.SHIELD_CHECK)
                 )
                 logicalCardItems.add(pinSettings)
 
@@ -330,12 +326,9 @@ class CardSettingsViewModel(
                     subTitle = context.getString(R.string.card_settings_change_card_label_subtitle),
                     isSelected = false,
                     enabled = true,
-                    showSubTitle = true,
+                    showSubtitle = true,
                     type = CardSettingsAction.ChangeCardLabel,
-                    startIcon = ActionIconFactory.create(
-                        ActionIcon.DEFAULT,
-                        FontAwesomeIcon.EDIT
-                    ),
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.EDIT),
                     endIcon = R.drawable.ic_arrow_forward
                 )
             }
@@ -347,12 +340,9 @@ class CardSettingsViewModel(
                     subTitle = null,
                     isSelected = false,
                     enabled = !dataState.accountLocked,
-                    showSubTitle = false,
+                    showSubtitle = false,
                     type = CardSettingsAction.VirtualCardDelete,
-                    startIcon = ActionIconFactory.create(
-                        ActionIcon.DEFAULT,
-                        FontAwesomeIcon.TRASH
-                    ),
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.TRASH),
                     endIcon = R.drawable.ic_arrow_forward
                 )
             }
@@ -415,7 +405,7 @@ class CardSettingsViewModel(
         }
     }
 
-    private fun navigateToCardOrder(
+    fun navigateToCardOrder(
         selectedCard: PhysicalCardDataEntity,
         origin: CardOrderType,
         physicalCardLabel: String
@@ -435,7 +425,7 @@ class CardSettingsViewModel(
     /**
      * Launches the card action for the card at [position] in the card list
      */
-    private fun launchCardAction(position: Int): Job = viewModelScope.launch {
+    fun launchCardAction(position: Int): Job = viewModelScope.launch {
         // The stored index and the selection are both updated before the rebuild, so the new list
         // reflects the chosen card.
         cardSettingsState.currentCardState.selectedCardItem = position
@@ -461,7 +451,7 @@ class CardSettingsViewModel(
         }
     }
 
-    private fun showCardNotActiveDialog() {
+    fun showCardNotActiveDialog() {
         val title = app.getString(R.string.card_not_active_dialog_title)
         val message = app.getString(R.string.card_not_active_dialog_message)
 

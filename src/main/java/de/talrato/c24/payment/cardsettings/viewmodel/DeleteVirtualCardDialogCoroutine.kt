@@ -17,10 +17,10 @@ class DeleteVirtualCardDialogCoroutine(
             DialogData(
                 title = title,
                 message = message,
-                positiveButtonTitle = viewModel.app.getString(
+                positiveButton = viewModel.app.getString(
                     R.string.delete_virutal_card_dialog_positive_button
                 ),
-                negativeButtonTitle = viewModel.app.getString(
+                negativeButton = viewModel.app.getString(
                     R.string.delete_virutal_card_dialog_negative_button
                 )
             )

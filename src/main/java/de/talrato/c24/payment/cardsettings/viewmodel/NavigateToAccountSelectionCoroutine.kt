@@ -21,8 +21,8 @@ class NavigateToAccountSelectionCoroutine(
             // Giro is tested before virtual, so a giro card is never tracked under the virtual
             // names.
             val (screenName, event) = when {
-                cardType.isGiro() -> "girocardCardSettings" to "assignedgirocardAccount"
-                cardType.isVirtual(cardSubType) -> "virtualCardSettings" to "assignedVirtualCardAccount"
+                cardType.isGiroCard() -> "girocardCardSettings" to "assignedgirocardAccount"
+                cardType.isVirtualCard(cardSubType) -> "virtualCardSettings" to "assignedVirtualCardAccount"
                 else -> "cardSettings" to "assignedAccount"
             }
 

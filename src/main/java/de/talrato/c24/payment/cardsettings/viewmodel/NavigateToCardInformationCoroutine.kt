@@ -21,7 +21,7 @@ class NavigateToCardInformationCoroutine(
                     DialogData(
                         title = viewModel.app.getString(R.string.card_info_alert_title),
                         message = viewModel.app.getString(R.string.card_info_alert_message),
-                        positiveButtonTitle = viewModel.app.getString(R.string.dialog_ok)
+                        positiveButton = viewModel.app.getString(R.string.dialog_ok)
                     )
                 )
             )

@@ -8,6 +8,7 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.payment.cardsettings.data.CardSettingsStatus
 import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Unlike the order flow, no account-lock or security-block checks run here. An index outside
@@ -66,4 +67,14 @@ internal fun CardSettingsViewModel.pinChangeCoroutine(cardIndex: Int) {
             }
         }
     }
+}
+
+/**
+ * Runs pinChangeCoroutine as a job block.
+ */
+internal class PinChangeCoroutine(
+    private val viewModel: CardSettingsViewModel,
+    private val cardIndex: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.pinChangeCoroutine(cardIndex)
 }

@@ -78,7 +78,7 @@ class SoftLockUpdateCoroutine(
         val dialog = DialogData(
             title = viewModel.app.getString(R.string.generic_error_title),
             message = viewModel.app.getString(R.string.card_lock_error_alert_message),
-            positiveButtonTitle = viewModel.app.getString(R.string.dialog_ok)
+            positiveButton = viewModel.app.getString(R.string.dialog_ok)
         )
         setValueOnMainThread(viewModel.dialogData, ConsumableValue(dialog))
     }

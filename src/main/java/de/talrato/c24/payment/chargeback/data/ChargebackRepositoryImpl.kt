@@ -14,7 +14,7 @@ class ChargebackRepositoryImpl(
 ) : ChargebackRepository {
 
     // Last successfully loaded chargebacks, reused while non-empty
-    private var cachedChargebacks: List<ChargebackData>? = null
+    private var cachedChargebacks: List<ChargebackDto>? = null
 
     private val mutex = Mutex()
     /**
@@ -23,7 +23,7 @@ class ChargebackRepositoryImpl(
      */
     private val screenDataMap = mutableMapOf<ChargebackScreenNameEnum, ChargebackSaveData>()
 
-    override suspend fun runChargebackUseCase(): List<ChargebackData> =
+    override suspend fun runChargebackUseCase(): List<ChargebackDto> =
         withDispatcher(schedulerProvider.default) {
             val cachedData = cachedChargebacks
             // Null and empty both count as a miss, so an empty successful result is refetched on
@@ -47,7 +47,7 @@ class ChargebackRepositoryImpl(
             } else cachedData
         }
 
-    override suspend fun loadScreenData(
+    override suspend fun saveChargebackData(
         screenName: ChargebackScreenNameEnum,
         screenData: ChargebackSaveData
     ) {
@@ -60,11 +60,11 @@ class ChargebackRepositoryImpl(
         return screenDataMap.values.toList()
     }
 
-    override suspend fun submitScreenAnswer(screenName: ChargebackScreenNameEnum, clearAll: Boolean) {
+    override suspend fun submitScreenAnswer(screenName: ChargebackScreenNameEnum?, wasAborted: Boolean) {
         mutex.withLock {
-            // With clearAll, every screen is dropped and screenName is ignored.
-            if (clearAll) screenDataMap.clear()
-            else screenDataMap.remove(screenName)
+            // An aborted flow drops every screen and screenName is ignored.
+            if (wasAborted) screenDataMap.clear()
+            else if (screenName != null) screenDataMap.remove(screenName)
         }
     }
 

@@ -1,9 +1,9 @@
 package de.talrato.c24.payment.chargeback.screen
 
+import androidx.compose.runtime.Composable
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -12,26 +12,19 @@ import androidx.compose.ui.unit.dp
  */
 class AttachmentRowLambda (
     private val launcher: ManagedActivityResultLauncher<String, *>
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Equal weights split the width evenly, so a 320dp row gives 160dp to each. The row has
         // 4dp of padding above and 12dp below.
         Row(modifier = Modifier.padding(start = 0.dp, top = 4.dp, end = 0.dp, bottom = 12.dp)) {
-            // Both rows get fixed flags 0b1000 and default 0, since every argument is given
-            // explicitly.
             DocumentAttachmentRow(
                 launcher = launcher,
                 modifier = Modifier.weight(1f),
-                p1,
-                0b1000,
-                0,
             )
             GalleryAttachmentRow(
                 selectImages = launcher,
                 modifier = Modifier.weight(1f),
-                p1,
-                0b1000,
-                0,
             )
         }
     }

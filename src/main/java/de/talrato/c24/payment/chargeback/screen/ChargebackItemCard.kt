@@ -1,12 +1,12 @@
 package de.talrato.c24.payment.chargeback.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -14,27 +14,23 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.payment.chargeback.data.ChargebackAttachedFile
+import de.talrato.c24.payment.chargeback.data.ChargebackAttachedFileData
 import androidx.compose.foundation.layout.padding
 
 /**
  * One row per attached file: the file name plus a delete icon. index is what onDelete receives, so
  * it must match the item's position in the caller's list.
  */
-private class ChargebackItemCard(
-    private val item: ChargebackAttachedFile,
+class ChargebackItemCard(
+    private val item: ChargebackAttachedFileData,
     private val onDelete: (index: Int) -> Unit,
     private val index: Int
-) : (ColumnScope, Composer?, Int) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
-     * Colours and typography come from AppTheme through the composer passed in here. changed is
-     * never read.
+     * Colours and typography come from AppTheme.
      */
-    override fun invoke(
-        scope: ColumnScope,
-        composer: Composer?,
-        changed: Int
-    ) {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
         with(scope) {
             Row(
                 modifier = Modifier,
@@ -48,8 +44,8 @@ private class ChargebackItemCard(
                     modifier = Modifier
                         .padding(12.dp)
                         .weight(1f),
-                    color = AppTheme.colors(composer).textColor,
-                    style = AppTheme.typography(composer).body
+                    color = AppTheme.colors.textColor,
+                    style = AppTheme.typography.body
                 )
 
                 // Trash icon that removes the entry at this index.
@@ -61,7 +57,7 @@ private class ChargebackItemCard(
                         .weight(0.2f)
                         .clickable(onClick = IndexSelectCallback(onDelete, index)),
                     colorFilter = ColorFilter.tint(
-                        AppTheme.colors(composer).iconColor
+                        AppTheme.colors.iconColor
                     )
                 )
             }

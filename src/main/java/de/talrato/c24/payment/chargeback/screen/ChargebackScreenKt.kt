@@ -199,12 +199,12 @@ fun BodyText(text: String) {
 
 @Composable
 internal fun RadioOptions(uiState: ChargebackScreenUiState, chargebackData: ChargebackData, onSelect: (ChargebackData) -> Unit) {
-    // Items are matched by id against the first and last RadioOption entries in uiState. If ids
+    // Items are matched by id against the first and last RADIO_OPTIONS entries in uiState. If ids
     // repeat, several items can get the same first or last flag.
     val selectedOption =
-        uiState.chargebackData.firstOrNull { it.type == ChargebackViewTypeEnum.RadioOption }?.id
+        uiState.chargebackData.firstOrNull { it.type == ChargebackViewTypeEnum.RADIO_OPTIONS }?.id
     val lastActive =
-        uiState.chargebackData.lastOrNull { it.type == ChargebackViewTypeEnum.RadioOption }
+        uiState.chargebackData.lastOrNull { it.type == ChargebackViewTypeEnum.RADIO_OPTIONS }
     ButtonGroupItem(
         isFirst = selectedOption == chargebackData.id,
         isLast = lastActive?.id == chargebackData.id,

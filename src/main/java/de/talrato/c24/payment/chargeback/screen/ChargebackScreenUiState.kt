@@ -2,7 +2,7 @@ package de.talrato.c24.payment.chargeback.screen
 
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.enums.NetworkState
-import de.talrato.c24.payment.chargeback.data.ChargebackAttachedFile
+import de.talrato.c24.payment.chargeback.data.ChargebackAttachedFileData
 import de.talrato.c24.payment.chargeback.data.ChargebackData
 
 /**
@@ -21,7 +21,7 @@ data class ChargebackScreenUiState(
     val amount: Double? = null,
     val chargebackData: List<ChargebackData> = listOf(),
     val bulletPoints: List<String> = listOf(),
-    val attachedFiles: List<ChargebackAttachedFile> = listOf(),
+    val attachedFiles: List<ChargebackAttachedFileData> = listOf(),
     val networkState: NetworkState = NetworkState.None,
     val alertDialogData: DialogData? = null
 )

@@ -30,7 +30,7 @@ import com.valentinilk.shimmer.shimmer
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.navigation.BottomSheetContainer
-import de.talrato.c24.base.navigation.ConfirmationDialog
+import coil.compose.ConfirmationDialog
 import de.talrato.c24.base.navigation.ScreenScaffold
 import de.talrato.c24.base.navigation.rememberAppShimmer
 import de.talrato.c24.commonUiCompose.components.error.ErrorStateCompact
@@ -53,7 +53,7 @@ fun ChargebackScreen(
     // Arguments are positional: title, back handler, modifier, close handler, then two flags
     // passed as true.
     ScreenScaffold(
-        state.title,
+        state.screenTitle,
         { callback.onBackClicked() },
         modifier,
         { callback.onCloseClicked() },
@@ -61,28 +61,28 @@ fun ChargebackScreen(
         true,
         bottomBar = {
             StickyButton(
-                enabled = state.isSubmitEnabled,
-                loading = state.isSubmitting,
-                text = state.buttonText,
-                onClick = { callback.onSubmitClicked() },
+                enabled = state.isButtonEnabled,
+                loading = state.isButtonLoading,
+                text = state.stickyButtonText,
+                onClick = { callback.onNextClicked() },
             )
         },
         content = {
             Column(modifier = Modifier.fillMaxWidth()) {
                 // Loading and error are checked independently, so if both flags are set the
                 // placeholder and the error view appear stacked.
-                if (state.isLoading) {
+                if (state.networkState.isLoading()) {
                     LoadingPlaceholder()
                 }
-                if (state.hasError) {
-                    ErrorState(onRetry = { callback.onRetryClicked() })
+                if (state.networkState.isError()) {
+                    ErrorState(onRetry = { callback.onErrorCardPressed() })
                 }
             }
-            AttachmentItem(state.dialog)
+            AttachmentItem(state.alertDialogData)
             PickAttachment(
-                enabled = state.isAttachmentPickerVisible,
+                enabled = state.isFileChooseBottomSheetShown,
                 onAttachmentSelected = { uri -> callback.onAttachmentSelected(uri) },
-                onClick = { callback.onAttachmentPickerDismissed() },
+                onClick = { callback.onBottomSheetDismiss() },
             )
         },
     )
@@ -165,7 +165,7 @@ fun PickAttachment(enabled: Boolean, onAttachmentSelected: (Uri?) -> Unit, onCli
         onAttachmentSelected(uri)
     }
     // Visibility follows enabled. The onClick passed in here is wired to
-    // onAttachmentPickerDismissed by ChargebackScreen.
+    // onBottomSheetDismiss by ChargebackScreen.
     BottomSheetContainer(onClick, enabled) {
         Row {
             DocumentAttachmentRow(launcher)

@@ -3,7 +3,7 @@ package de.talrato.c24.payment.chargeback.screen
 /**
  * The index is fixed when this is created, so every click reports that same position.
  */
-private class IndexSelectCallback(
+class IndexSelectCallback(
     private val onSelected: (Int) -> Unit,
     private val index: Int
 ) : () -> Unit {

@@ -1,11 +1,11 @@
 package de.talrato.c24.payment.chargeback.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import de.talrato.c24.commonUiCompose.components.skeleton.SkeletonBox
@@ -19,8 +19,9 @@ import com.valentinilk.shimmer.Shimmer
  */
 class ShimmerCardLambda (
     private val shimmer: Shimmer
-) : Function3<ColumnScope?, Composer?, Int, Unit> {
-    override fun invoke(p1: ColumnScope?, p2: Composer?, p3: Int) {
+) : @Composable (ColumnScope?) -> Unit {
+    @Composable
+    override fun invoke(p1: ColumnScope?) {
         Column(modifier = Modifier.padding(AppTheme.shapes.cardPadding)) {
             SkeletonBox(shimmer = shimmer)
             Spacer(Modifier.height(8.dp))

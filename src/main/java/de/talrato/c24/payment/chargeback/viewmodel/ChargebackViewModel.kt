@@ -9,7 +9,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
-import de.talrato.c24.base.crashreporting.logErrorThrowable
+import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.base.data.chargeback.ChargebackArgumentData
 import de.talrato.c24.base.enums.ChargebackScreenNameEnum
 import de.talrato.c24.base.enums.NetworkState
@@ -17,7 +17,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.payment.chargeback.ChargebackFragmentArgs
-import de.talrato.c24.payment.chargeback.data.ChargebackAttachedFile
+import de.talrato.c24.payment.chargeback.data.ChargebackAttachedFileData
 import de.talrato.c24.payment.chargeback.data.ChargebackData
 import de.talrato.c24.payment.chargeback.data.ChargebackException
 import de.talrato.c24.payment.chargeback.data.ChargebackScreenData
@@ -26,7 +26,7 @@ import de.talrato.c24.payment.chargeback.screen.ChargebackScreenUiState
 import de.talrato.c24.payment.chargeback.usecase.ChargebackRepositoryHolder
 import de.talrato.c24.payment.chargeback.usecase.ChargebackRepositoryUseCase
 import de.talrato.c24.payment.chargeback.usecase.FindChargebackByScreenUseCase
-import de.talrato.c24.payment.chargeback.usecase.SaveChargebackDataUseCase
+import de.talrato.c24.payment.chargeback.usecase.ChargebackRepositoryUseCaseB
 import de.talrato.c24.payment.chargeback.usecase.SendChargebackReportUseCase
 import de.talrato.c24.payment.navigation.PaymentNavigator
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,10 +40,10 @@ import kotlinx.coroutines.launch
  */
 class ChargebackViewModel(
     application: Application,
-    private val getChargebackUseCase: FindChargebackByScreenUseCase,
-    private val saveChargebackDataUseCase: SaveChargebackDataUseCase,
+    val getChargebackUseCase: FindChargebackByScreenUseCase,
+    val saveChargebackDataUseCase: ChargebackRepositoryUseCaseB,
     private val requestChargebackUseCase: SendChargebackReportUseCase,
-    private val deleteChargebackDataUseCase: ChargebackRepositoryUseCase,
+    val deleteChargebackDataUseCase: ChargebackRepositoryUseCase,
     private val getChargebackBulletPointsUseCase: ChargebackRepositoryHolder,
     val textProvider: PluralStringResources,
     val navigationDelegate: AppNavigator,
@@ -58,9 +58,9 @@ class ChargebackViewModel(
      * Set only when loadChargebackData succeeds. Every member that reads it before then throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var chargebackScreenData: ChargebackScreenData
+    lateinit var chargebackScreenData: ChargebackScreenData
 
-    private lateinit var chargebackArgumentData: ChargebackArgumentData
+    lateinit var chargebackArgumentData: ChargebackArgumentData
 
     private val allowedMimeTypes = listOf(
         "application/pdf",
@@ -72,7 +72,7 @@ class ChargebackViewModel(
     /**
      * Hides the alert dialog
      */
-    private fun resetState() {
+    fun resetState() {
         _uiState.update {
             it.copy(alertDialogData = null)
         }
@@ -81,7 +81,7 @@ class ChargebackViewModel(
     /**
      * Sends the chargeback to the server and opens the confirmation screen
      */
-    private suspend fun submitChargeback() {
+    suspend fun submitChargeback() {
         try {
             _uiState.update {
                 it.copy(isButtonLoading = true)
@@ -105,9 +105,9 @@ class ChargebackViewModel(
         }
     }
 
-    private fun showError(message: String) {
+    fun showError(message: String) {
         // Besides logging, this disables the button and switches the screen to the error state.
-        crashUtils.logErrorThrowable(message, CrashReportLevel.ERROR)
+        crashUtils.logWithDefaults(message, CrashReportLevel.ERROR)
         _uiState.update {
             it.copy(
                 isButtonEnabled = false,
@@ -116,14 +116,14 @@ class ChargebackViewModel(
         }
     }
 
-    private fun updateButtonLabel() {
+    fun updateButtonLabel() {
         // On this screen the button submits the report, so it gets the submit label and the
         // collected bullet points.
         if (chargebackScreenData.screenName == ChargebackScreenNameEnum.ReportDamageComplaint) {
             _uiState.update {
                 it.copy(
                     stickyButtonText = textProvider.getString(R.string.chargeback_button_text),
-                    bulletPoints = getChargebackBulletPointsUseCase.repository.getSavedData()
+                    bulletPoints = getChargebackBulletPointsUseCase.repository.getChargebacks()
                         .flatMap { chargebackData ->
                             chargebackData.bulletPoints.orEmpty()
                         }
@@ -180,7 +180,7 @@ class ChargebackViewModel(
      */
     private suspend fun closeChargeback() {
         // The stored data is deleted before leaving, so reopening the flow starts empty.
-        deleteChargebackDataUseCase.deleteChargebackData()
+        deleteChargebackDataUseCase.chargebackRepository.submitScreenAnswer(null, wasAborted = true)
         resetState()
         navigationDelegate.navigateBack()
     }
@@ -193,7 +193,7 @@ class ChargebackViewModel(
             )
         }
 
-    override fun onSubmitClicked() = _uiState.update { it.copy(isFileChooseBottomSheetShown = false) }
+    override fun onBottomSheetDismiss() = _uiState.update { it.copy(isFileChooseBottomSheetShown = false) }
 
     override fun onOptionSelected(selectedId: Int) {
         // Rebuilt from the loaded options rather than the current UI state. Only options whose id
@@ -219,9 +219,8 @@ class ChargebackViewModel(
 
     override fun onAttachmentClicked() = _uiState.update { it.copy(isFileChooseBottomSheetShown = true) }
 
-    override fun onRetry() {
-        // Repeats the whole next step, so the current answer is saved again before sending or
-        // navigating.
+    override fun onNextClicked() {
+        // Saves the current answer, then sends the report or navigates to the next screen.
         viewModelScope.launchSingleJob {
             onNextClickedCoroutine()
         }
@@ -275,7 +274,7 @@ class ChargebackViewModel(
         )
     }
 
-    override fun onNextClicked() {
+    override fun onErrorCardPressed() {
         viewModelScope.launch { loadChargebackData() }
     }
 
@@ -305,7 +304,7 @@ class ChargebackViewModel(
 
             _uiState.update {
                 val updatedFiles = it.attachedFiles.toMutableList()
-                val attachedFile = ChargebackAttachedFile(
+                val attachedFile = ChargebackAttachedFileData(
                     uri.path,
                     mimeType,
                     details?.first ?: "",

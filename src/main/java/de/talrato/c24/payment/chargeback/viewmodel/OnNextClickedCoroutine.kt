@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.update
 
 @Suppress("LongMethod", "CyclomaticComplexMethod")
 internal suspend fun ChargebackViewModel.onNextClicked() {
-    // The first option that is selected or is an AmountView wins, so an AmountView matches even
+    // The first option that is selected or is an amount input (BUTTON) wins, so an amount input matches even
     // when it is not selected.
     val selectedDestination = uiStateFlow.value.chargebackData.find { option ->
-        option.isSelected == true || option.type == ChargebackViewTypeEnum.AmountView
+        option.isSelected == true || option.type == ChargebackViewTypeEnum.BUTTON
     }
 
     logInfo(tag = this, "[ChargebackViewModel] selected destination is ${selectedDestination?.destinationScreen}")
@@ -76,10 +76,10 @@ internal suspend fun ChargebackViewModel.onNextClicked() {
     }
 
     val amount = uiStateFlow.value.amount
-    // For an AmountView, every "%s" becomes the amount, and a null amount becomes empty. For
+    // For an amount input, every "%s" becomes the amount, and a null amount becomes empty. For
     // example, "Amount: %s" with 12.5 gives "Amount: 12.5".
     val reportValue = when {
-        selectedDestination.type == ChargebackViewTypeEnum.AmountView ->
+        selectedDestination.type == ChargebackViewTypeEnum.BUTTON ->
             selectedDestination.reportValue
                 ?.replace(
                     "%s",

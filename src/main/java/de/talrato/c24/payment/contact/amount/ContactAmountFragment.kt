@@ -92,7 +92,7 @@ class ContactAmountFragment : ViewModelDialogFragment<ContactAmountViewModel, Tr
     override fun initUI(binding: TransferAmountBinding) {
         binding.toolbar.setClosingCallback(ToolbarCallback(this))
         binding.apply {
-            constraintLayout.applyInsetMargins(bottom = true, left = true, right = true)
+            constraintLayout.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
             nextButton.setDebouncedClickAction { submitAmount(binding) }
             transferAmount.onChange = {
                 viewModel.amountPositive.value = (transferAmount.currentValue.value ?: 0.0) > 0.0

@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.contact.amount
 
 import android.os.Parcelable
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.BundleArgumentChecks
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.payment.contact.message.enums.ContactTransactionType
 import java.io.Serializable
 
@@ -10,7 +10,7 @@ internal object ContactAmountFragmentArgsCompanion {
     internal fun fromBundle(bundle: android.os.Bundle): ContactAmountFragmentArgs {
         // Both arguments are required: a missing key or a null value throws
         // IllegalArgumentException, and neither has a default.
-        if (!BundleArgumentChecks.containsBundleKey(
+        if (!MobileNumberVerificationHelpers.containsBundleKey(
                 bundle,
                 "bundle",
                 ContactAmountFragmentArgs::class.java,

@@ -6,7 +6,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
-import de.talrato.c24.commonui.extensions.applyInsetPadding
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.payment.contact.confirmation.viewmodel.ContactConfirmationViewModel
 import de.talrato.c24.payment.databinding.ConfirmationBinding
@@ -24,7 +24,7 @@ class ContactMoneySendConfirmationFragment : ViewModelDialogFragment<BasePageVie
         // cast holds.
         binding as ConfirmationBinding
 
-        binding.coordinatorLayout.applyInsetPadding(bottom = true, end = true, start = true)
+        binding.coordinatorLayout.applyInsetPaddings(applyBottomPadding = true, applyRightPadding = true, applyLeftPadding = true)
         // Hiding the close X leaves the done button and back press as the only ways out, and both
         // call navigateToMessage.
         binding.customToolbar.isClosingXVisible = false

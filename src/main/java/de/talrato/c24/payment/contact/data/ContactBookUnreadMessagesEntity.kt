@@ -8,7 +8,7 @@ import java.util.Date
  * @property hashPhoneNumber phone number of the contact book
  * @property unseenMessageCounter track unseen/unread message counter, defaulted to 0
  */
-internal data class ContactBookUnreadMessagesEntity(
+data class ContactBookUnreadMessagesEntity(
     val hashPhoneNumber: String,
     val unseenMessageCounter: Int = 0,
     val lastMessage: Date? = null

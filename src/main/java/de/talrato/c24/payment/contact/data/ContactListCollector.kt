@@ -33,9 +33,9 @@ class ContactListCollector(
             items.add(
                 ContactBookEntity(
                     phoneNumber = it.phoneNumber,
-                    phoneHash = contactNames[it.phoneNumber] ?: "",
+                    hashPhoneNumber = contactNames[it.phoneNumber] ?: "",
                     iban = it.iban,
-                    displayName = it.name,
+                    name = it.name,
                     contactImage = it.contactImage
                 )
             )

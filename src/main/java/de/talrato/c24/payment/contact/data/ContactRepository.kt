@@ -76,7 +76,7 @@ interface ContactRepository : NotificationDataSource {
      * Update contact book settings
      * @param settings access and visibility settings
      */
-    suspend fun updateSettings(settings: ContactSettingResponse)
+    suspend fun updateSettings(settings: ContactSettingResponse?)
 
     /**
      * Refreshes contact list items

@@ -7,7 +7,7 @@ class UpdateContactIds(
 
     suspend operator fun invoke() {
         // IBANs are inserted first, then the full entities, both taken from contacts.
-        val ibanList = contacts.map { it.iban }
+        val ibanList = ArrayList(contacts.map { it.iban })
         repository.contactBookDao.insertContactBookMessages(ibanList)
         repository.contactBookDao.insertAll(contacts)
     }

@@ -67,7 +67,7 @@ class ContactListFragment :
         }
 
         recyclerView.apply {
-            applyInsetMargins(right = true, bottom = true, top = true)
+            applyInsetMargins(applyRightMargin = true, applyBottomMargin = true, applyTopMargin = true)
             layoutManager = LinearLayoutManager(requireContext())
             adapter = contactListAdapter
         }

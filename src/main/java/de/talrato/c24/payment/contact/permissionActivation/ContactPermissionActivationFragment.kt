@@ -13,7 +13,7 @@ import de.talrato.c24.base.util.PermissionResult
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import de.talrato.c24.payment.contact.permissionActivation.viewmodel.PermissionActivationViewModel
-import de.talrato.c24.payment.databinding.FragmentContactPermissionActivationBinding
+import de.talrato.c24.payment.databinding.ActivationBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -25,23 +25,23 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * which then navigates on.
  */
 class ContactPermissionActivationFragment :
-    ViewModelDialogFragment<PermissionActivationViewModel, FragmentContactPermissionActivationBinding>(R.layout.fragment_contact_permission_activation) {
+    ViewModelDialogFragment<PermissionActivationViewModel, ActivationBinding>(R.layout.fragment_contact_permission_activation) {
 
     override val viewModel: PermissionActivationViewModel by viewModel()
 
-    override fun bindView(view: View) = FragmentContactPermissionActivationBinding.bind(view)
+    override fun bindView(view: View) = ActivationBinding.bind(view)
 
     override fun bindViewModelAsync(
         scope: CoroutineScope,
         viewModel: PermissionActivationViewModel,
-        binding: FragmentContactPermissionActivationBinding
+        binding: ActivationBinding
     ) {
         viewModel.loadingState
             .onEach { isLoading -> binding.activatePermissionButton.setLoading(isLoading) }
             .launchIn(scope)
     }
 
-    override fun initUI(binding: FragmentContactPermissionActivationBinding) {
+    override fun initUI(binding: ActivationBinding) {
         binding.toolbar.setClosingCallback(object : C24ToolbarView.ToolbarListener {
             // Close, the toolbar back arrow and the system back press all take the same exit path.
             override fun onCloseClicked() = viewModel.navigateBackFromPermissionActivation()
@@ -57,7 +57,7 @@ class ContactPermissionActivationFragment :
 
         this.addBackPressCallback { viewModel.navigateBackFromPermissionActivation() }
 
-        binding.contentLayout.applyInsetMargins(top = true, bottom = true, sides = true)
+        binding.contentLayout.applyInsetMargins(applyTopMargin = true, applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
 
         binding.activatePermissionButton.setOnClickListener {
             // The click is tracked before the permission prompt opens.

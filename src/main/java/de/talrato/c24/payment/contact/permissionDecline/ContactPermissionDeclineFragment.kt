@@ -79,11 +79,7 @@ internal class ContactPermissionDeclineFragment : ViewModelDialogFragment<Permis
 
         with(binding) {
             // The left edge gets no inset margin.
-            scrollView.applyInsetMargins(
-                top = true,
-                right = true,
-                bottom = true
-            )
+            scrollView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
             activatePermissionButton.setOnClickListener {
                 // Tracked before the request, so the click counts whatever the permission result

@@ -1,7 +1,9 @@
 package de.talrato.c24.payment.contact.usecases
 
 import de.talrato.c24.base.usecases.profile.ProfilePictureSharingUseCase
+import de.talrato.c24.payment.contact.data.ContactBookItemWithImage
 import de.talrato.c24.payment.contact.data.ContactRepository
+import de.talrato.c24.payment.contact.data.toItemWithImage
 
 /**
  * Builds a contact item together with an image request for its shared picture.

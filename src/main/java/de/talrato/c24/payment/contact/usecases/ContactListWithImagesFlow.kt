@@ -2,6 +2,7 @@ package de.talrato.c24.payment.contact.usecases
 
 import de.talrato.c24.payment.contact.data.ContactBookEntity
 import de.talrato.c24.payment.contact.data.ContactBookItem
+import de.talrato.c24.payment.contact.data.toItemWithImage
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -19,8 +19,8 @@ class ContactRequestUseCase(
     private val insertAndDeleteContactTransactionUseCase: ContactSyncUseCase,
     private val userRepository: AccountRepository,
     private val bankAccountRepository: BankAccountRepository,
-    private val searchTransactionRepository: SearchTransactionsRepository,
-    private val contactRepository: ContactRepository,
+    val searchTransactionRepository: SearchTransactionsRepository,
+    val contactRepository: ContactRepository,
     private val schedulerProvider: CoroutineDispatchers,
 ) : KoinComponent {
 

@@ -2,7 +2,7 @@ package de.talrato.c24.payment.contact.usecases
 
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.payment.contact.data.ContactRepository
 
 /**
@@ -15,5 +15,5 @@ class ContactUseCaseDependencies(
     val userRepository: AccountRepository,
     val bankAccountRepository: BankAccountRepository,
     val contactRepository: ContactRepository,
-    val schedulerProvider: SchedulerProvider,
+    val schedulerProvider: CoroutineDispatchers,
 )

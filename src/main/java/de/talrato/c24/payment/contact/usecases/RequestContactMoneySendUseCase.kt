@@ -6,12 +6,12 @@ import de.talrato.c24.base.data.iban.IbanValidator
 import de.talrato.c24.base.data.moneytransfer.MoneyTransferRequest
 import de.talrato.c24.base.exceptions.HttpErrorException
 import de.talrato.c24.payment.contact.data.ContactBookItem
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import org.koin.core.component.KoinComponent
 
 class RequestContactMoneySendUseCase(
     private val bankAccountRepository: BankAccountRepository,
-    private val moneyTransferRepository: MoneyTransferRepository2,
+    private val moneyTransferRepository: MoneyTransferRepository,
     private val ibanRepository: IbanValidator,
 ) : KoinComponent {
 

@@ -24,13 +24,13 @@ public class ContactMoneySendVerificationFragment : ViewModelDialogFragment<Cont
     /**
      * Kept so onDestroyView can dismiss it along with the view.
      */
-    private var dialog: Dialog? = null
+    var dialog: Dialog? = null
 
     /**
      * Assigned in initUI; reading it before initUI runs throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var backPressedCallback: BiometricAuthCallback
+    lateinit var backPressedCallback: BiometricAuthCallback
 
     override val viewModel: ContactVerificationViewModel by viewModel()
 

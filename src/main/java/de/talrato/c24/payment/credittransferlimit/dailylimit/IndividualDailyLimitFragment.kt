@@ -9,14 +9,14 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatA
 import de.talrato.c24.base.navigation.showSnackbar
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.payment.credittransferlimit.dailylimit.viewmodel.IndividualDailyLimitViewModel
-import de.talrato.c24.payment.databinding.FragmentIndividualDailyLimitBinding
+import de.talrato.c24.payment.databinding.CardLimitBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class IndividualDailyLimitFragment :
-    ViewModelDialogFragment<IndividualDailyLimitViewModel, FragmentIndividualDailyLimitBinding>(R.layout.fragment_individual_daily_limit) {
+    ViewModelDialogFragment<IndividualDailyLimitViewModel, CardLimitBinding>(R.layout.fragment_individual_daily_limit) {
     /**
      * Held per fragment instance, not per view.
      */
@@ -26,7 +26,7 @@ class IndividualDailyLimitFragment :
     override fun bindViewModelAsync(
         viewScope: CoroutineScope,
         viewModel: IndividualDailyLimitViewModel,
-        binding: FragmentIndividualDailyLimitBinding,
+        binding: CardLimitBinding,
     ) {
         viewModel.loadingState.observe(viewLifecycleOwner) {
             setButtonLoading(it, binding.nextButton)
@@ -105,9 +105,9 @@ class IndividualDailyLimitFragment :
             .launchIn(viewScope)
     }
 
-    override fun bindView(view: View) = FragmentIndividualDailyLimitBinding.bind(view)
+    override fun bindView(view: View) = CardLimitBinding.bind(view)
 
-    override fun initUI(binding: FragmentIndividualDailyLimitBinding) {
+    override fun initUI(binding: CardLimitBinding) {
         // Back press is routed to the view model's close handling.
         addBackPressCallback { viewModel.onCloseRequested() }
         binding.toolbar

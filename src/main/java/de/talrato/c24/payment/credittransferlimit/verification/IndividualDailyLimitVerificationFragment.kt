@@ -52,7 +52,7 @@ class IndividualDailyLimitVerificationFragment :
                         // Close is not immediate. CloseDailyLimitsAction and closing the keyboard
                         // run only inside the dialog's block.
                         this@IndividualDailyLimitVerificationFragment.openBackPressDialog(
-                            DialogData(canTitle, canMsg, positiveButtonText = yes, negativeButtonText = notNow),
+                            DialogData(canTitle, canMsg, positiveButton = yes, negativeButton = notNow),
                             block = {
                                 with(viewModel) {
                                     viewModelScope.launchSingleJob(block = CloseDailyLimitsAction(viewModel))

@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.hasEnoughCharactersToSearch
-import de.talrato.c24.base.globalsearch.data.ContactBookItem2
+import de.talrato.c24.base.globalsearch.data.ContactBookItem
 import de.talrato.c24.base.globalsearch.data.ContactBookSearchState
 import de.talrato.c24.base.globalsearch.data.SearchDataSource
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.extractInitials
 import de.talrato.c24.base.usecases.profile.ProfilePictureSharingUseCase
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.payment.contact.data.ContactRepository
@@ -81,7 +81,7 @@ class ContactSearchSource(
             // For example, 7 matches give 5 items and hasMore = true, while exactly 5 give hasMore
             // = false.
             val contactBookItems = result.take(5).map { item ->
-                val initials = NavigationComposables.extractInitials(item.name)
+                val initials = extractInitials(item.name)
                 // The fallback icon is set only when no initials could be extracted.
                 val defaultIcon = if (initials.isEmpty()) FontAwesomeIcon.USER_ALT.code else null
                 // Without a name, the phone number becomes the primary label and the secondary
@@ -98,7 +98,7 @@ class ContactSearchSource(
                 }
                 // The phone number serves as the id, so two contacts with the same number get the
                 // same id.
-                ContactBookItem2(
+                ContactBookItem(
                     id = item.phoneNumber,
                     initials = initials,
                     icon = defaultIcon,

@@ -15,7 +15,7 @@ import de.talrato.c24.payment.cardsettings.useCases.GooglePayTokenActivator
 import de.talrato.c24.payment.cardsettings.useCases.PendingCardFinder
 import de.talrato.c24.payment.cardsettings.useCases.RejectGPayTokenizationUseCase
 import de.talrato.c24.payment.exceptions.ErrorWrapperException
-import de.talrato.c24.payment.gpayverification.GooglePayAppVerificationFragmentArgsFactory
+import de.talrato.c24.payment.gpayverification.GooglePayAppVerificationFragmentArgs
 import de.talrato.c24.payment.gpayverification.screen.GpayVerificationScreenCallbacks
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,10 +28,10 @@ class GPayVerificationViewModel(
     app: Application,
     private val navigationDelegate: AppNavigator,
     private val getCardWaitingForGPayVerificationUseCase: PendingCardFinder,
-    private val confirmGPayTokenizationProcessUseCase: GooglePayTokenActivator,
+    val confirmGPayTokenizationProcessUseCase: GooglePayTokenActivator,
     private val rejectGPayTokenizationProcessUseCase: RejectGPayTokenizationUseCase,
-    private val getCardByIdUseCase: CardByIdUseCase,
-    private val crashUtils: CrashReporter,
+    val getCardByIdUseCase: CardByIdUseCase,
+    val crashUtils: CrashReporter,
 
     ) : BasePageViewModel(app = app), GpayVerificationScreenCallbacks {
     private val _state = MutableStateFlow(GooglePayAppVerificationState())
@@ -44,7 +44,7 @@ class GPayVerificationViewModel(
     private val _events: MutableSharedFlow<Any> = MutableSharedFlow()
     val eventFlow: SharedFlow<Any> = CoroutineUtils.asSharedFlow(_events)
 
-    private var bankingCard: LogicalCardDataEntity? = null
+    var bankingCard: LogicalCardDataEntity? = null
 
     /**
      * Only ErrorWrapperException is caught and shown as an error message; the finally block pops
@@ -54,7 +54,7 @@ class GPayVerificationViewModel(
         try {
             rejectGPayTokenizationProcessUseCase.rejectTokenization(activity)
         } catch (ex: ErrorWrapperException) {
-            CoroutineUtils.launch(viewModelScope, null, null, EmitErrorMessageJob(this, null), 3)
+            CoroutineUtils.launch(viewModelScope, null, null, EmitErrorMessageJob(this), 3)
         } finally {
             navigateToVerification()
         }
@@ -69,7 +69,7 @@ class GPayVerificationViewModel(
         // Loading is switched on before the job starts so progress shows at once; the flag is
         // cleared only by what the job does.
         _state.update { it.withLoading(isLoading = true) }
-        CoroutineUtils.launch(viewModelScope, null, null, StartGooglePayVerificationJob(this, activity, null), 3)
+        CoroutineUtils.launch(viewModelScope, null, null, StartGooglePayVerificationJob(this, activity), 3)
     }
 
     /**
@@ -80,8 +80,8 @@ class GPayVerificationViewModel(
     }
 
     override fun onCreate(args: Bundle) {
-        val mArgs = GooglePayAppVerificationFragmentArgsFactory.fromBundle(args)
+        val mArgs = GooglePayAppVerificationFragmentArgs.fromBundle(args)
         // Card data is loaded for the tokenFlowData passed in the fragment arguments.
-        CoroutineUtils.launch(viewModelScope, null, null, LoadCardDataJob(this, mArgs.tokenFlowData, null), 3)
+        CoroutineUtils.launch(viewModelScope, null, null, LoadCardDataJob(this, mArgs.tokenFlowData.orEmpty()), 3)
     }
 }

@@ -6,6 +6,7 @@ import de.talrato.c24.base.data.CardColorEnum
 import de.talrato.c24.base.data.banking.card.PhysicalCardDataEntity
 import de.talrato.c24.payment.exceptions.ErrorWrapperException
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadCardData(
     viewModel: GPayVerificationViewModel,
@@ -34,4 +35,14 @@ suspend fun loadCardData(
         viewModel.events.emit(viewModel.app.getString(R.string.error_content))
         viewModel.navigateToVerification()
     }
+}
+
+/**
+ * Runs loadCardData as a job block.
+ */
+class LoadCardDataJob(
+    private val viewModel: GPayVerificationViewModel,
+    private val cardId: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadCardData(viewModel, cardId)
 }

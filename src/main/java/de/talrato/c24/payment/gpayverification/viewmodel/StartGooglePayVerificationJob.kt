@@ -6,6 +6,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashRepo
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.payment.exceptions.ErrorWrapperException
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun startGooglePayVerificationJob(
     viewModel: GPayVerificationViewModel,
@@ -28,4 +29,14 @@ suspend fun startGooglePayVerificationJob(
             viewModel.navigateToVerification()
         }
     }
+}
+
+/**
+ * Runs startGooglePayVerificationJob as a job block.
+ */
+class StartGooglePayVerificationJob(
+    private val viewModel: GPayVerificationViewModel,
+    private val activity: Activity,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = startGooglePayVerificationJob(viewModel, activity)
 }

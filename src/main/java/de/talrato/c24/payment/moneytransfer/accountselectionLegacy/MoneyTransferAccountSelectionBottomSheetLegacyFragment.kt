@@ -17,11 +17,11 @@ import de.talrato.c24.payment.databinding.AccountListBinding
 import de.talrato.c24.payment.moneytransfer.accountselectionLegacy.adapter.MoneyTransferAccountSelectionAdapter
 import de.talrato.c24.payment.moneytransfer.accountselectionLegacy.viewmodel.AccountSelectionViewModel
 import de.talrato.c24.payment.moneytransfer.accountselectionLegacy.viewmodel.FilterAccountsCoroutine
-import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferDataViewModel
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferViewModel as MoneyTransferDataViewModel
 
 /**
  * Bottom sheet for picking sender or receiver accounts. It shares its data with the rest of the

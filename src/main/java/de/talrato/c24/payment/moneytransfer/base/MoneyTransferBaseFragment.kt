@@ -16,10 +16,10 @@ import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferBaseViewModel
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferViewModel
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.koinViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
-abstract class MoneyTransferBaseFragment(@LayoutRes layoutRes: Int) :
-    BasePageFragment<BaseViewModel, ViewBinding>(layoutRes) {
+abstract class MoneyTransferBaseFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes layoutRes: Int) :
+    BasePageFragment<VM, B>(layoutRes) {
 
     private val crashReporter by inject<CrashReporter>()
 
@@ -134,23 +134,80 @@ abstract class MoneyTransferBaseFragment(@LayoutRes layoutRes: Int) :
                 }
             }
         }
+
+        observeViewData(viewLifecycleOwner, viewModel, binding)
+        observeCoreData(viewLifecycleOwner, viewModel, binding)
     }
 
-    abstract fun bindTransferViewModel(
+    open fun bindTransferViewModel(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: MoneyTransferBaseViewModel,
         moneyTransferViewModel: MoneyTransferViewModel,
         binding: ViewBinding
-    )
+    ) {
+        // Screens name this hook differently; each name is called here in turn.
+        observeDataLiveData(viewLifecycleOwner, viewModel, moneyTransferViewModel, binding)
+        bindViewModelData(viewLifecycleOwner, viewModel, moneyTransferViewModel, binding)
+        @Suppress("UNCHECKED_CAST")
+        bindTransferViewModel(viewLifecycleOwner, viewModel as VM, moneyTransferViewModel, binding as B)
+    }
 
-    override fun initUI(binding: ViewBinding) {
+    /** The same hook typed with this screen's view model and binding. */
+    open fun bindTransferViewModel(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: VM,
+        moneyTransferViewModel: MoneyTransferViewModel,
+        binding: B
+    ) {
+        observeDataViewModel(viewLifecycleOwner, viewModel, moneyTransferViewModel, binding)
+    }
+
+    open fun observeDataViewModel(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: VM,
+        dataViewModel: MoneyTransferViewModel,
+        binding: B
+    ) = Unit
+
+    open fun observeDataLiveData(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: MoneyTransferBaseViewModel,
+        dataViewModel: MoneyTransferViewModel,
+        viewBinding: ViewBinding
+    ) = Unit
+
+    open fun bindViewModelData(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: MoneyTransferBaseViewModel,
+        dataViewModel: MoneyTransferViewModel,
+        binding: ViewBinding
+    ) = Unit
+
+    /** Binds this screen's own view model; the typed form of bindViewModel. */
+    open fun bindViewModel(viewLifecycleOwner: LifecycleOwner, viewModel: VM, binding: B) {
+        bindViewModel(viewLifecycleOwner, viewModel as MoneyTransferBaseViewModel, binding as ViewBinding)
+    }
+
+    open fun observeViewData(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: MoneyTransferBaseViewModel,
+        viewBinding: ViewBinding
+    ) = Unit
+
+    open fun observeCoreData(
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: MoneyTransferBaseViewModel,
+        binding: ViewBinding
+    ) = Unit
+
+    override fun initUI(binding: B) {
         binding.root.findViewById<C24ToolbarView>(R.id.customToolbar)?.setClosingCallback(object :
             C24ToolbarView.ToolbarListener {
             override fun onBackClicked() {
                 KeyboardUtils.hideSoftInputFromFragment(requireActivity())
                 // Assumes every subclass's view model is a MoneyTransferBaseViewModel; any other
                 // type throws ClassCastException.
-                val moneyTransferBaseViewModel = (getViewModel() as MoneyTransferBaseViewModel)
+                val moneyTransferBaseViewModel = (viewModel as MoneyTransferBaseViewModel)
                 moneyTransferBaseViewModel.refreshAndNavigate()
             }
 
@@ -163,7 +220,7 @@ abstract class MoneyTransferBaseFragment(@LayoutRes layoutRes: Int) :
             }
 
             override fun onCloseClicked() {
-                val moneyTransferBaseViewModel = (getViewModel() as MoneyTransferBaseViewModel)
+                val moneyTransferBaseViewModel = (viewModel as MoneyTransferBaseViewModel)
 
                 // onContinue runs before the cancel dialog is shown, whatever the user then
                 // chooses.
@@ -177,25 +234,25 @@ abstract class MoneyTransferBaseFragment(@LayoutRes layoutRes: Int) :
                         positiveButton = getString(R.string.yes),
                         negativeButton = getString(R.string.not_now)
                     ),
-                    onPositiveCtaCallback = {
-                        (getViewModel() as MoneyTransferBaseViewModel).navigateToMoneyTransferGraph()
+                    backPressCallback = {
+                        (viewModel as MoneyTransferBaseViewModel).navigateToMoneyTransferGraph()
                     },
                 )
             }
         })
 
         addBackPressCallback {
-            val moneyTransferBaseViewModel = (getViewModel() as MoneyTransferBaseViewModel)
+            val moneyTransferBaseViewModel = (viewModel as MoneyTransferBaseViewModel)
             moneyTransferBaseViewModel.refreshAndNavigate()
         }
     }
 
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
-        viewModel: BaseViewModel,
-        binding: ViewBinding
+        viewModel: VM,
+        binding: B
     ) {
-        bindViewModel(viewLifecycleOwner, viewModel as MoneyTransferBaseViewModel, binding)
+        bindViewModel(viewLifecycleOwner, viewModel, binding)
     }
 
     /**

@@ -25,25 +25,21 @@ import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MoneyTransferConfirmationFragment : MoneyTransferBaseFragment(R.layout.fragment_transfer_confirmation) {
+class MoneyTransferConfirmationFragment : MoneyTransferBaseFragment<BaseViewModel, ViewBinding>(R.layout.fragment_transfer_confirmation) {
 
     override var closeKeyboardOnDestroy: Boolean = false
 
     override val viewModel: MoneyTransferConfirmationViewModel by viewModel()
 
-    override fun bindView(view: View): ViewBinding? = ConfirmationBinding.bind(view)
+    override fun bindView(view: View): ViewBinding = ConfirmationBinding.bind(view)
 
-    override fun initUI(viewBinding: ViewBinding?) {
+    override fun initUI(viewBinding: ViewBinding) {
         // bindView always returns ConfirmationBinding, so this cast holds for bindings created by
         // this fragment.
         val binding = viewBinding as ConfirmationBinding
         super.initUI(binding)
         binding.customToolbar.setClosingXVisible(false)
-        binding.constraintLayout.applyInsetMargins(
-            top = true,
-            end = true,
-            bottom = true
-        )
+        binding.constraintLayout.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
         binding.nextButton.setOnClickListener {
             // Without an attached context (fragment detached), the click does nothing.

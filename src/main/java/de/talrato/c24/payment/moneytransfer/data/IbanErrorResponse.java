@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
  * Gson fills ibanError from the JSON key "iban". equals and hashCode below give this class value
  * semantics.
  */
-@kotlin.B
+@kotlin.Metadata
 @androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class IbanErrorResponse {
 
@@ -19,7 +19,7 @@ public final class IbanErrorResponse {
      */
     @SerializedName("iban")
     @Nullable
-    private final IbanErrorEnum ibanError;
+    public final IbanErrorEnum ibanError;
 
     public final IbanErrorEnum component1() {
         return this.ibanError;

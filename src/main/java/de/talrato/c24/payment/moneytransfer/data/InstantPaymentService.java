@@ -18,7 +18,7 @@ import retrofit2.http.Path;
  * Retrofit suspend endpoint. Returning Response keeps HTTP error statuses as values instead of
  * thrown exceptions.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface InstantPaymentService {
     /**
      * The annotation's template marks the id segment as secret in place of the real end-to-end id.

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Every method is a suspend function. The trailing Continuation carries the caller's coroutine,
  * and the Object result may be the suspension marker.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface MoneyTransferRepository2 {
     Object cancelTransfer(String id, String value, Continuation continuation);
 

@@ -2,7 +2,7 @@ package de.talrato.c24.payment.moneytransfer.data
 
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.account.AccountRepository
-import de.talrato.c24.base.data.account.BankAccountDao
+import de.talrato.c24.base.data.account.AccountDao2
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
 import de.talrato.c24.base.data.moneytransfer.MoneyTransferRequest
 import de.talrato.c24.base.data.moneytransfer.MoneyTransferService
@@ -38,7 +38,7 @@ class MoneyTransferRepositoryImpl(
     private val overdraftRepository: AccountRepository,
     prefsUtil: PreferenceStore,
     private val timeSynchronizer: TimeProvider,
-    private val bankAccountDao: BankAccountDao,
+    private val bankAccountDao: AccountDao2,
     private val pocketDao: PocketDao,
     private val tokenReceiver: TokenProvider
 ) : MoneyTransferRepository, KoinComponent {

@@ -2,13 +2,13 @@ package de.talrato.c24.payment.moneytransfer.data;
 
 import android.os.Parcelable;
 
-import de.talrato.c24.base.data.account.AccountType2;
+import de.talrato.c24.base.data.account.AccountType;
 import de.talrato.c24.base.pockets.data.PocketIconData;
 
 /**
  * Parcelable so an account can be passed between Android screens inside an Intent or Bundle.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface TransferAccount extends Parcelable {
     String getAccountName();
 
@@ -24,7 +24,7 @@ public interface TransferAccount extends Parcelable {
 
     PocketIconData getPocketIcon();
 
-    AccountType2 getType();
+    AccountType getType();
 
     boolean isActive();
 

@@ -16,7 +16,7 @@ import de.talrato.c24.payment.moneytransfer.enums.AccountBalanceStatus
 import de.talrato.c24.payment.moneytransfer.note.viewmodel.NoteViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MoneyTransferNoteFragment : MoneyTransferBaseFragment(R.layout.fragment_transfer_note) {
+class MoneyTransferNoteFragment : MoneyTransferBaseFragment<BaseViewModel, ViewBinding>(R.layout.fragment_transfer_note) {
 
     override val viewModel: NoteViewModel by viewModel()
 

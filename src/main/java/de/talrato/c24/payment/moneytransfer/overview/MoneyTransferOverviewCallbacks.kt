@@ -47,7 +47,7 @@ class MoneyTransferOverviewCallbacks(private val fragment: MoneyTransferOverview
                                 DialogData(
                                     title = app.getString(R.string.instant_payment_disable_dialog_title),
                                     message = app.getString(R.string.instant_payment_deactivated_dialog_message),
-                                    positiveButtonTitle = app.getString(R.string.dialog_ok)
+                                    positiveButton = app.getString(R.string.dialog_ok)
                                 )
                             )
                         }
@@ -57,7 +57,7 @@ class MoneyTransferOverviewCallbacks(private val fragment: MoneyTransferOverview
                                 DialogData(
                                     title = app.getString(R.string.instant_payment_disable_dialog_title),
                                     message = app.getString(R.string.instant_payment_maintenance_dialog_message),
-                                    positiveButtonTitle = app.getString(R.string.dialog_ok)
+                                    positiveButton = app.getString(R.string.dialog_ok)
                                 )
                             )
                         }
@@ -70,7 +70,7 @@ class MoneyTransferOverviewCallbacks(private val fragment: MoneyTransferOverview
                                         R.string.instant_payment_limit_exceeded,
                                         maxAmount.formatEuroAmount()
                                     ),
-                                    positiveButtonTitle = app.getString(R.string.dialog_ok)
+                                    positiveButton = app.getString(R.string.dialog_ok)
                                 )
                             )
                         }
@@ -80,7 +80,7 @@ class MoneyTransferOverviewCallbacks(private val fragment: MoneyTransferOverview
                                 DialogData(
                                     title = app.getString(R.string.instant_payment_c24_account_disable_dialog_title),
                                     message = app.getString(R.string.instant_payment_c24_account_disable_dialog_message),
-                                    positiveButtonTitle = app.getString(R.string.dialog_ok)
+                                    positiveButton = app.getString(R.string.dialog_ok)
                                 )
                             )
                         }
@@ -90,7 +90,7 @@ class MoneyTransferOverviewCallbacks(private val fragment: MoneyTransferOverview
                                 DialogData(
                                     title = app.getString(R.string.instant_payment_disable_dialog_title),
                                     message = app.getString(R.string.instant_payment_disable_dialog_message),
-                                    positiveButtonTitle = app.getString(R.string.dialog_ok)
+                                    positiveButton = app.getString(R.string.dialog_ok)
                                 )
                             )
                         }
@@ -100,7 +100,7 @@ class MoneyTransferOverviewCallbacks(private val fragment: MoneyTransferOverview
                                 DialogData(
                                     title = app.getString(R.string.instant_payment_disable_dialog_title),
                                     message = app.getString(R.string.instant_payment_planned_transaction_dialog_message),
-                                    positiveButtonTitle = app.getString(R.string.dialog_ok)
+                                    positiveButton = app.getString(R.string.dialog_ok)
                                 )
                             )
                         }
@@ -110,7 +110,7 @@ class MoneyTransferOverviewCallbacks(private val fragment: MoneyTransferOverview
                                 DialogData(
                                     title = app.getString(R.string.instant_payment_disable_dialog_title),
                                     message = app.getString(R.string.instant_payment_schedule_transaction_dialog_message),
-                                    positiveButtonTitle = app.getString(R.string.dialog_ok)
+                                    positiveButton = app.getString(R.string.dialog_ok)
                                 )
                             )
                         }
@@ -156,7 +156,7 @@ class MoneyTransferOverviewCallbacks(private val fragment: MoneyTransferOverview
         if (viewModel.sendLabelLiveData.value == true) return
 
         when (itemType) {
-            DateField.ValueDate -> {
+            DateField.ExecutionDate -> {
                 with(viewModel) {
                     // Preselects the stored start date, or today when none is set. The picker
                     // range runs from today to one year ahead.

@@ -7,18 +7,18 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.commonui.extensions.applyInsetMargins
-import de.talrato.c24.payment.databinding.FragmentMoneyTransferOverviewBinding
+import de.talrato.c24.payment.databinding.MoneyTransferOverviewBinding
 import de.talrato.c24.payment.moneytransfer.base.MoneyTransferBaseFragment
-import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferDataViewModel
 import de.talrato.c24.payment.moneytransfer.overview.data.MoneyTransferOverviewAdapter
 import de.talrato.c24.payment.moneytransfer.overview.viewmodel.MoneyTransferOverviewViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferViewModel as MoneyTransferDataViewModel
 
-internal class MoneyTransferOverviewFragment : MoneyTransferBaseFragment<MoneyTransferOverviewViewModel, FragmentMoneyTransferOverviewBinding>(R.layout.fragment_money_transfer_overview) {
+internal class MoneyTransferOverviewFragment : MoneyTransferBaseFragment<MoneyTransferOverviewViewModel, MoneyTransferOverviewBinding>(R.layout.fragment_money_transfer_overview) {
 
     override val viewModel: MoneyTransferOverviewViewModel by viewModel()
 
-    private val adapterListener = object : AdapterListener<Transfer> {
+    val adapterListener = object : AdapterListener<Transfer> {
         override fun onClick(target: Transfer) {
             when (target) {
                 Transfer.INFO -> {
@@ -37,17 +37,17 @@ internal class MoneyTransferOverviewFragment : MoneyTransferBaseFragment<MoneyTr
         MoneyTransferOverviewAdapter(adapterListener)
     }
 
-    private var datePicker: MaterialDatePicker<*>? = null
+    var datePicker: MaterialDatePicker<*>? = null
 
     override var closeKeyboardOnDestroy: Boolean = false
 
-    override fun bindView(view: View): FragmentMoneyTransferOverviewBinding =
-        FragmentMoneyTransferOverviewBinding.bind(view)
+    override fun bindView(view: View): MoneyTransferOverviewBinding =
+        MoneyTransferOverviewBinding.bind(view)
 
-    override fun initUI(binding: FragmentMoneyTransferOverviewBinding) {
+    override fun initUI(binding: MoneyTransferOverviewBinding) {
         super.initUI(binding)
 
-        binding.constraintLayout.applyInsetMargins(top = true, right = true, bottom = true)
+        binding.constraintLayout.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
         binding.recyclerView.adapter = moneyTransferOverviewAdapter
 
@@ -72,7 +72,7 @@ internal class MoneyTransferOverviewFragment : MoneyTransferBaseFragment<MoneyTr
         viewLifecycleOwner: LifecycleOwner,
         viewModel: MoneyTransferOverviewViewModel,
         dataViewModel: MoneyTransferDataViewModel,
-        binding: FragmentMoneyTransferOverviewBinding
+        binding: MoneyTransferOverviewBinding
     ) {
         dataViewModel.moneyTransferDataLiveData.observe(viewLifecycleOwner) { moneyTransferData ->
             viewModel.updateMoneyTransferData(moneyTransferData, requireContext())
@@ -82,7 +82,7 @@ internal class MoneyTransferOverviewFragment : MoneyTransferBaseFragment<MoneyTr
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: MoneyTransferOverviewViewModel,
-        binding: FragmentMoneyTransferOverviewBinding
+        binding: MoneyTransferOverviewBinding
     ) {
         super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
 

@@ -197,7 +197,7 @@ class MoneyTransferSelectOwnAccountFragment : MoneyTransferBaseFragment<SelectOw
             viewModel.clearBackStack()
         }
 		
-		binding.scrollView.applyInsetMargins(top = true, right = true, bottom = true)
+		binding.scrollView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
 		
 		with(binding.errorView) {
 			setTitle(getString(R.string.error_title))

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.payment.databinding.ReceiverDetailsBinding
-import de.talrato.c24.payment.moneytransfer.start.viewmodel.OpenSenderAccountSelection
+import de.talrato.c24.payment.moneytransfer.start.viewmodel.openSenderAccountSelection
 import org.koin.core.context.GlobalContext
 
 /**
@@ -34,7 +34,7 @@ internal class ButtonClickListener(
                     // maintenance.
                     with(viewModel) {
                         viewModelScope.launchSingleJob(
-                            block = OpenSenderAccountSelection(this, receiverName, receiverIban),
+                            block = { openSenderAccountSelection(receiverName, receiverIban) },
                         )
                     }
                 }

@@ -3,7 +3,7 @@ package de.talrato.c24.payment.moneytransfer.start
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.removeSpaces
 import de.talrato.c24.base.lifecycle.ConsumableValue
-import de.talrato.c24.base.navigation.launchInAppScope
+import de.talrato.c24.base.navigation.launchInApplicationScope
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferReceiverAccountData
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestData
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestEnum
@@ -81,7 +81,7 @@ class MoneyTransferAutoSuggestListener(
         val viewModel = fragment.viewModel
         // errorText is "" when the binding or the receiver name text is null. A non-null binding
         // of another type throws ClassCastException.
-        launchInAppScope(DeleteItemJob(
+        launchInApplicationScope(DeleteItemJob(
                 autoSuggestData = autoSuggestData,
                 viewModel = viewModel,
                 errorText = (fragment.binding as ReceiverDetailsBinding?)?.receiverName?.text ?: ""

@@ -16,7 +16,7 @@ import de.talrato.c24.base.filters.TextChangedWatcher
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.util.KeyboardVisibilityObserver
 import de.talrato.c24.commonUiCompose.components.buttons.setMaxLength
-import de.talrato.c24.commonui.extensions.applyInsetPadding
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import de.talrato.c24.payment.databinding.ReceiverDetailsBinding
 import de.talrato.c24.payment.moneytransfer.base.MoneyTransferBaseFragment
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferViewModel
@@ -55,7 +55,7 @@ class MoneyTransferStartFragment :
 
     val autoSuggestListener = MoneyTransferAutoSuggestListener(this)
 
-    private val autoSuggestAdapter: AutoSuggestAdapter by observedProperty(AutoSuggestAdapterFactory(this))
+    val autoSuggestAdapter: AutoSuggestAdapter by observedProperty(AutoSuggestAdapterFactory(this))
 
     val ibanInputFilter = TextChangedWatcher()
 
@@ -247,16 +247,16 @@ class MoneyTransferStartFragment :
             DialogData(
                 title = getString(R.string.money_transfer_cancel_title),
                 message = getString(R.string.money_transfer_cancel_message),
-                positiveLabel = getString(R.string.yes),
-                negativeLabel = getString(R.string.not_now)
+                positiveButton = getString(R.string.yes),
+                negativeButton = getString(R.string.not_now)
             )
         } else {
             null
         }
 
         addBackPressCallback(
-            displayData = dialogData,
-            callback = BackPressCallback(this)
+            dialogData = dialogData,
+            backPressCallback = BackPressCallback(this)
         )
     }
 
@@ -275,7 +275,7 @@ class MoneyTransferStartFragment :
         binding.next.setOnClickListener(ButtonClickListener(this, binding, 0))
         toolbar.setOnClickListener(ActionClickListener(this, 0))
         binding.infoIcon.setOnClickListener(ActionClickListener(this, 1))
-        binding.scrollView.applyInsetPadding(top = true, end = true, bottom = true)
+        binding.scrollView.applyInsetPaddings(applyTopPadding = true, applyRightPadding = true, applyBottomPadding = true)
         binding.camera.setOnClickListener(ButtonClickListener(this, binding, 1))
         binding.giniReimburseBox.arrow.rotation = 90f
 
@@ -339,8 +339,8 @@ class MoneyTransferStartFragment :
                     DialogData(
                         title = getString(R.string.permission_title),
                         message = getString(R.string.permission_message),
-                        positiveLabel = getString(R.string.permission_positive_button),
-                        negativeLabel = getString(R.string.dialog_cancel)
+                        positiveButton = getString(R.string.permission_positive_button),
+                        negativeButton = getString(R.string.dialog_cancel)
                     ),
                     PermissionDialogCallback(this)
                 )

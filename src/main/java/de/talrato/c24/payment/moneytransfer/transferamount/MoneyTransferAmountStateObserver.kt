@@ -25,8 +25,8 @@ internal class MoneyTransferAmountStateObserver(
         binding.customToolbar.setClosingXVisible(!transferData.comesFromOverview)
 
         viewModel.applyTransferDetails(transferData)
-        viewModel.mutableNavigationEvent.l(
-          viewModel.transferTypeLiveData.e() != TransferType.PlannedTransaction,
+        viewModel.mutableNavigationEvent.setValue(
+          viewModel.transferTypeLiveData.getValue() != TransferType.PlannedTransaction,
         )
 
         // Negative balances are shown as zero
@@ -46,7 +46,7 @@ internal class MoneyTransferAmountStateObserver(
                 ),
               )
 
-            viewModel.mutableOverviewEvent.l(ConsumableValue(balanceFormatted))
+            viewModel.mutableOverviewEvent.setValue(ConsumableValue(balanceFormatted))
         }
 
         // A zero or negative amount leaves the amount field untouched.
@@ -55,7 +55,7 @@ internal class MoneyTransferAmountStateObserver(
         }
 
         // The flag passed here is true only for a positive amount.
-        viewModel.mutableCloseEvent.l(transferData.amount > 0.0)
+        viewModel.mutableCloseEvent.setValue(transferData.amount > 0.0)
 
         val overdraftBalance = transferData.balanceInfo?.availableOverdraftBalance
         // The overdraft line shows only for a positive available overdraft; a null or zero value

@@ -13,6 +13,6 @@ class OnAmountChangedHandler(
      */
     override fun invoke(amount: String) {
         val currentAmount = view.currentValue.value ?: 0.0
-        fragment.viewModel.mutableCloseEvent.l(currentAmount > 0)
+        fragment.viewModel.mutableCloseEvent.setValue(currentAmount > 0)
     }
 }

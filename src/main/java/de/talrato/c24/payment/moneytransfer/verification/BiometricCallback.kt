@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.navigation.launchInApplicationScope
-import de.talrato.c24.payment.moneytransfer.verification.viewmodel.BiometricAuthCoroutine
+import de.talrato.c24.payment.moneytransfer.verification.viewmodel.biometricAuthCoroutine
 import de.talrato.c24.payment.moneytransfer.verification.viewmodel.LoadDataCoroutine
 import java.util.Date
 
@@ -24,7 +24,7 @@ class BiometricCallback(private val fragment: MoneyTransferVerificationFragment)
         val viewModel = fragment.viewModel
         val transferData = fragment.transferViewModel?.transferData
         with(viewModel) {
-            viewModelScope.launchSingleJob(block = BiometricAuthCoroutine(viewModel, transferData))
+            viewModelScope.launchSingleJob(block = { biometricAuthCoroutine(viewModel, transferData) })
         }
     }
 
@@ -50,7 +50,7 @@ class BiometricCallback(private val fragment: MoneyTransferVerificationFragment)
                         title = fragment.getString(R.string.biometric_verification_error_reset_title),
                         message = fragment.getString(R.string.biometric_verification_error_reset_os_description),
                         true,
-                        positiveButtonText = fragment.getString(R.string.dialog_close)))
+                        positiveButton = fragment.getString(R.string.dialog_close)))
             }
             /**
              * Canceled by the user, can be ignored.
@@ -67,7 +67,7 @@ class BiometricCallback(private val fragment: MoneyTransferVerificationFragment)
                         title = fragment.getString(R.string.biometric_verification_error_reset_title),
                         message = fragment.getString(R.string.biometric_verification_error_reset_description),
                         true,
-                        positiveButtonText = fragment.getString(R.string.dialog_close)))
+                        positiveButton = fragment.getString(R.string.dialog_close)))
                 // This branch alone also clears the stored biometric state, after the dialog has
                 // been requested.
                 launchInApplicationScope(LoadDataCoroutine(fragment.viewModel))

@@ -37,7 +37,7 @@ class BiometricsBlockedAlertAction(private val fragment: MoneyTransferVerificati
                         ConsumableValue(
                             DialogData(
                                 message = app.getString(R.string.profile_settings_biometric_blocked_message),
-                                positiveButtonText = app.getString(R.string.dialog_ok)
+                                positiveButton = app.getString(R.string.dialog_ok)
                             )
                         )
                     )

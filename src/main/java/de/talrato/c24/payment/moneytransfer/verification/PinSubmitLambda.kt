@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.verification
 
 import androidx.lifecycle.viewModelScope
-import de.talrato.c24.payment.moneytransfer.verification.viewmodel.ConfirmTransferCoroutine2
+import de.talrato.c24.payment.moneytransfer.verification.viewmodel.confirmTransferCoroutine2
 
 /**
  * p0 is the entered secret and is handed unchanged to the confirm-transfer coroutine.
@@ -17,7 +17,7 @@ class PinSubmitLambda(val fragment: MoneyTransferVerificationFragment) :
         viewModel.errorMessage.l(null)
         viewModel.launchSingleJob(
             viewModel.viewModelScope,
-            block = ConfirmTransferCoroutine2(viewModel, p0, transferData, null)
+            block = { confirmTransferCoroutine2(viewModel, p0, transferData) }
         )
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.photocredittransfer.repository
 
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.payment.photocredittransfer.data.AccessTokenResponse
 import de.talrato.c24.payment.photocredittransfer.data.GiniUuidResponse
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class PhotoCreditTransferRepositoryImpl(
     private val tokenReceiver: TokenProvider,
     private val photoMoneyTransferService: PhotoMoneyTransferService,
-    private val schedulerProvider: SchedulerProvider
+    private val schedulerProvider: CoroutineDispatchers
 ) : PhotoCreditTransferRepository {
 
     /**

@@ -3,7 +3,7 @@ package de.talrato.c24.payment.photocredittransfer.util
 import android.content.Context
 import de.c24.bankapp.R
 import de.talrato.c24.base.crashreporting.CrashReporter
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.VersionInfo2
 import de.talrato.c24.payment.photocredittransfer.data.GiniPayRequestData
 import net.melviren.android.bank.sdk.f
@@ -16,7 +16,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 class PhotoCreditTransferService(
-    val schedulerProvider: SchedulerProvider,
+    val schedulerProvider: CoroutineDispatchers,
     val context: Context,
     val crashUtils: CrashReporter,
     val buildConfigProvider: VersionInfo2
@@ -58,7 +58,7 @@ class PhotoCreditTransferService(
     /**
      * Only fetchExtractionResult writes this value.
      */
-    private var extractionResult: net.melviren.android.bank.api.models.e? = null
+    var extractionResult: net.melviren.android.bank.api.models.e? = null
 
     fun createSession(
         expirationDate: Int,

@@ -24,8 +24,8 @@ class DeleteDialogHandler(
             data = DialogData(
                 title = details.title,
                 message = details.message,
-                positiveText = fragment.getString(R.string.planned_transaction_delete_dialog_positive_button),
-                negativeText = fragment.getString(R.string.planned_transaction_delete_dialog_negative_button),
+                positiveButton = fragment.getString(R.string.planned_transaction_delete_dialog_positive_button),
+                negativeButton = fragment.getString(R.string.planned_transaction_delete_dialog_negative_button),
             ),
             listener = ViewModelActionLauncher(
                 viewModel = viewModel

@@ -10,7 +10,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValu
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
-import de.talrato.c24.commonui.extensions.applyInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.payment.databinding.StandingOrderDetailsBinding
 import de.talrato.c24.payment.plannedtransactions.details.viewmodel.PlannedTransactionDetailViewModel
@@ -31,13 +31,13 @@ class PlannedTransactionDetailsFragment :
      * Holds the most recently shown picker. It is used only to look the picker up by tag in
      * onDestroyView.
      */
-    private var datePicker: MaterialDatePicker<*>? = null
+    var datePicker: MaterialDatePicker<*>? = null
 
     override val viewModel: PlannedTransactionDetailViewModel by viewModel()
 
     override val hasLightStatusBar: Boolean = true
 
-    private val overviewAdapterListener = StandingOrderDateListener(this)
+    val overviewAdapterListener = StandingOrderDateListener(this)
     private val overviewAdapter: PlannedTransactionEditOverviewAdapter by viewWithInitialiser {
         PlannedTransactionEditOverviewAdapter(overviewAdapterListener)
     }
@@ -56,7 +56,7 @@ class PlannedTransactionDetailsFragment :
         }
     }
 
-    override fun bindViewModel(
+    override fun collectFlows(
         scope: CoroutineScope,
         viewModel: PlannedTransactionDetailViewModel,
         binding: StandingOrderDetailsBinding
@@ -81,7 +81,7 @@ class PlannedTransactionDetailsFragment :
             .launchIn(scope)
     }
 
-    override fun observeDataViewModel(
+    override fun onViewModelReady(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: PlannedTransactionDetailViewModel,
         dataViewModel: AndroidEditorViewModel,
@@ -212,9 +212,9 @@ class PlannedTransactionDetailsFragment :
 
     override fun initUI(binding: StandingOrderDetailsBinding) {
         binding.constraintLayout
-            .applyInsets(top = true, right = true, bottom = true)
+            .applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
         // Back press and the toolbar close callback both run the same discard check.
-        addBackPressCallback(action = { confirmDiscardChanges(this) })
+        addBackPressCallback(backPressCallback = { confirmDiscardChanges(this) })
         binding.standingOrderDetailsList.adapter = overviewAdapter
         binding.deleteButton.setOnClickListener { viewModel.onDeleteClick() }
         binding.nextButton.setDebouncedClickAction(action = { viewModel.onNextClick() })

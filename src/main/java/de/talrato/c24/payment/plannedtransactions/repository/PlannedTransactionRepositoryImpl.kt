@@ -23,8 +23,8 @@ class PlannedTransactionRepositoryImpl(
     private val schedulerProvider: CoroutineDispatchers
 ) : PlannedTransactionRepository {
 
-    private val resultState: MutableLiveData<Boolean> = MutableLiveData()
-    private val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    val resultState: MutableLiveData<Boolean> = MutableLiveData()
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
 
     private val plannedTransactionsLiveData: LiveData<Any?>
     private var transactionFlow: kotlinx.coroutines.flow.Flow? = null

@@ -19,7 +19,7 @@ class PlannedTransactionDetailUseCase(
      * Sources are tried in order: pocket, then bank account, then transaction. The first hit wins,
      * and null is returned only when all three miss.
      */
-    suspend fun resolvePlannedTransaction(accountId: String, transactionId: String): PlannedTransactionSenderData? {
+    suspend operator fun invoke(accountNumber: String, transactionId: String): PlannedTransactionSenderData? {
         val accountLimit = bankAccountRepository.getPlannedTransactionsFor()
         // Null when availableAmount does not parse as a number. That null is passed on as
         // remainingDailyLimit.
@@ -34,7 +34,7 @@ class PlannedTransactionDetailUseCase(
             )
         var sharedAccountOwnerName: String? = null
 
-        pocketRepository.hidePocket(accountId)?.let {
+        pocketRepository.hidePocket(accountNumber)?.let {
             if (isSharedAccountPaymentsEnabled
             ) {
                 // Stays null unless the feature is enabled and another member of the shared
@@ -53,7 +53,7 @@ class PlannedTransactionDetailUseCase(
             )
         }
 
-        bankAccountRepository.deleteAccount(accountId)?.let {
+        bankAccountRepository.deleteAccount(accountNumber)?.let {
             if (isSharedAccountPaymentsEnabled
             ) {
                 sharedAccountOwnerName = it.sharedAccountData?.others

@@ -7,13 +7,13 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.banking.enums.SecretType
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
-import de.talrato.c24.payment.databinding.FragmentPlannedTransactionVerificationBinding
+import de.talrato.c24.payment.databinding.PinSecurityLoadingBinding
 import de.talrato.c24.payment.plannedtransactions.verification.viewmodel.PlannedTransactionVerificationViewModel
 import de.talrato.c24.security.base.SecurityBasePage
 import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PlannedTransactionVerificationFragment : SecurityBasePage<PlannedTransactionVerificationViewModel, FragmentPlannedTransactionVerificationBinding>(
+class PlannedTransactionVerificationFragment : SecurityBasePage<PlannedTransactionVerificationViewModel, PinSecurityLoadingBinding>(
         R.layout.fragment_planned_transaction_verification,
 ) {
     override val viewModel: PlannedTransactionVerificationViewModel by viewModel()
@@ -23,9 +23,9 @@ class PlannedTransactionVerificationFragment : SecurityBasePage<PlannedTransacti
      */
     var secretType: SecretType = SecretType.TSP
 
-    override fun bindView(view: View) = FragmentPlannedTransactionVerificationBinding.bind(view)
+    override fun bindView(view: View) = PinSecurityLoadingBinding.bind(view)
 
-    override fun initUI(binding: FragmentPlannedTransactionVerificationBinding) {
+    override fun initUI(binding: PinSecurityLoadingBinding) {
         binding.toolbar.setClosingCallback(ToolbarCallback(this))
 
         // System back shows a discard-changes dialog; only on confirm is the keyboard closed and
@@ -87,7 +87,7 @@ class PlannedTransactionVerificationFragment : SecurityBasePage<PlannedTransacti
     override fun observeViewModelData(
             viewLifecycleOwner: LifecycleOwner,
             viewModel: PlannedTransactionVerificationViewModel,
-            binding: FragmentPlannedTransactionVerificationBinding,
+            binding: PinSecurityLoadingBinding,
     ) {
         // Called first so the base page's own observers stay registered.
         super.observeViewModelData(viewLifecycleOwner, viewModel, binding)

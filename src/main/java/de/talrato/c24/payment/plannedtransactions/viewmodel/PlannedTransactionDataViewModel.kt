@@ -17,10 +17,9 @@ import de.talrato.c24.base.data.pockets.PocketRepository
 import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.navigateToMoneyTransfer
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import de.talrato.c24.payment.navigation.PaymentNavigator
 import de.talrato.c24.payment.plannedtransactions.ProfilePlannedTransactionsFragmentArgsFactory
 import de.talrato.c24.payment.plannedtransactions.data.PlannedTransactionItemBuilder
@@ -42,10 +41,10 @@ class PlannedTransactionDataViewModel(
     app : Application,
     private val requestPlannedTransactionUseCase: PlannedTransactionSyncUseCase,
     getDirectDebitTransactionsUseCase: DirectDebitTransactionUseCase,
-    private val plannedTransactionsRepository: PlannedTransactionRepository,
+    val plannedTransactionsRepository: PlannedTransactionRepository,
     private val pocketRepository: PocketRepository,
     private val bankAccountRepository: BankAccountRepository,
-    private val moneyTransferRepository: MoneyTransferRepository2,
+    private val moneyTransferRepository: MoneyTransferRepository,
     private val plannedTransactionDataManager: PlannedTransactionItemBuilder,
     private val localSettingsRepository: AccountStateHolder,
     internal val navigationDelegate: AppNavigator,

@@ -126,7 +126,7 @@ internal class PocketMoneyTransferAccountSelectionBottomSheetFragment :
                                 // The selection type decides which data class is built. Every
                                 // entry in one emission uses the same type.
                                 when (moneyTransferAccountSelectionType) {
-                                    MoneyTransferAccountSelectionType.SENDER -> {
+                                    MoneyTransferAccountSelectionType.Sender -> {
                                         val pocket = counterpart.pocketData
                                         // BIC is always null for senders, while receivers take it
                                         // from the pocket data.
@@ -148,7 +148,7 @@ internal class PocketMoneyTransferAccountSelectionBottomSheetFragment :
                                         )
                                     }
 
-                                    MoneyTransferAccountSelectionType.RECEIVER ->
+                                    MoneyTransferAccountSelectionType.Receiver ->
                                         MoneyTransferReceiverAccountData(
                                             id = counterpart.accountNumber,
                                             name = counterpart.accountName,

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Main fragment for pocket money transfer accounts selection page
  */
-public class PocketMoneyTransferAccountFragment : PocketMoneyTransferBaseFragment<TransferAccountsBinding, PocketMoneyTransferAccountSelectionViewModel>(
+public class PocketMoneyTransferAccountFragment : PocketMoneyTransferBaseFragment<PocketMoneyTransferAccountSelectionViewModel, TransferAccountsBinding>(
   R.layout.fragment_pocket_money_transfer_account
 ) {
 
@@ -89,7 +89,7 @@ public class PocketMoneyTransferAccountFragment : PocketMoneyTransferBaseFragmen
       // swap. The counterpart state is written only when selectable accounts exist. Its flag is
       // true only when more than one account is selectable.
       when (transferData.pocketTransferType) {
-        PocketMoneyTransferType.WITHDRAWAL -> {
+        PocketMoneyTransferType.Withdrawal -> {
           // The pocket entry is always passed with false.
           viewModel.selectedAccountState.value = CounterpartAccountInformation(userAccount, false)
           if (availableAccounts.isNotEmpty()){
@@ -102,7 +102,7 @@ public class PocketMoneyTransferAccountFragment : PocketMoneyTransferBaseFragmen
           viewModel.overdraftState.value = viewModel.app.getString(R.string.pocket_money_transfer_sender_account_text)
           viewModel.navigationEvent2.value = viewModel.app.getString(R.string.pocket_money_transfer_account_receiver_title)
         }
-        PocketMoneyTransferType.DEPOSIT -> {
+        PocketMoneyTransferType.Deposit -> {
           viewModel.counterpartAccountState.value = CounterpartAccountInformation(userAccount, false)
           if(availableAccounts.isNotEmpty()){
             viewModel.selectedAccountState.value = CounterpartAccountInformation(

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Amount step of the pocket-money transfer. It reads the typed amount, shows balance, overdraft
  * and error texts, and hands confirm, back and close to the view model.
  */
-class PocketMoneyTransferAmountFragment : PocketMoneyTransferBaseFragment(R.layout.fragment_transfer_amount) {
+class PocketMoneyTransferAmountFragment : PocketMoneyTransferBaseFragment<PocketMoneyTransferAmountViewModel, TransferAmountBinding>(R.layout.fragment_transfer_amount) {
 
     override val viewModel: PocketMoneyTransferAmountViewModel by viewModel()
 

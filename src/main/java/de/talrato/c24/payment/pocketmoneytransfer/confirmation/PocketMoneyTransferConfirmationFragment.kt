@@ -13,8 +13,8 @@ import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.payment.databinding.ConfirmationBinding
 import de.talrato.c24.payment.pocketmoneytransfer.PocketMoneyTransferBaseFragment
 import de.talrato.c24.payment.pocketmoneytransfer.confirmation.viewmodel.ConfirmationViewModel
-import de.talrato.c24.payment.pocketmoneytransfer.confirmation.viewmodel.RestartTransferCoroutine
-import de.talrato.c24.payment.pocketmoneytransfer.confirmation.viewmodel.TrackSuccessAndNavigateCoroutine
+import de.talrato.c24.payment.pocketmoneytransfer.confirmation.viewmodel.restartTransfer
+import de.talrato.c24.payment.pocketmoneytransfer.confirmation.viewmodel.trackSuccessAndNavigate
 import de.talrato.c24.payment.pocketmoneytransfer.data.PocketMoneyTransferData
 import de.talrato.c24.payment.pocketmoneytransfer.viewmodel.PocketMoneyTransferViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -27,11 +27,7 @@ class PocketMoneyTransferConfirmationFragment :
     override fun bindView(view: View): ConfirmationBinding = ConfirmationBinding.bind(view)
 
     override fun initUI(binding: ConfirmationBinding) {
-        binding.coordinatorLayout.applyInsetMargins(
-            right = true,
-            bottom = true,
-            left = true,
-        )
+        binding.coordinatorLayout.applyInsetMargins(applyRightMargin = true, applyBottomMargin = true, applyLeftMargin = true)
 
         // With the close X hidden, this screen is left only through the next button, back press or
         // the restart link.
@@ -41,7 +37,7 @@ class PocketMoneyTransferConfirmationFragment :
             // The next button and the back press below launch the same coroutine, so back does not
             // return to the previous step.
             viewModel.launchSingleJob(
-                block = TrackSuccessAndNavigateCoroutine(transferViewModel?.transferData, viewModel)
+                block = { viewModel.trackSuccessAndNavigate(transferViewModel?.transferData) }
             )
         }
 
@@ -49,7 +45,7 @@ class PocketMoneyTransferConfirmationFragment :
         // behaviour.
         addBackPressCallback {
             viewModel.launchSingleJob(
-                block = TrackSuccessAndNavigateCoroutine(transferViewModel?.transferData, viewModel)
+                block = { viewModel.trackSuccessAndNavigate(transferViewModel?.transferData) }
             )
         }
 
@@ -64,7 +60,7 @@ class PocketMoneyTransferConfirmationFragment :
             transferViewModel?.transferData = PocketMoneyTransferData()
             transferViewModel?.updateTransferSettings()
             viewModel.launchSingleJob(
-                block = RestartTransferCoroutine(viewModel, data)
+                block = { viewModel.restartTransfer(data) }
             )
         }
 

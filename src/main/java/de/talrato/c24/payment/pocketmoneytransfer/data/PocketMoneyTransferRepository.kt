@@ -17,7 +17,7 @@ import timber.log.Timber
 import java.io.IOException
 
 public class PocketMoneyTransferRepository(
-    private val tokenReceiver: TokenProvider,
+    val tokenReceiver: TokenProvider,
     private val schedulerProvider: CoroutineDispatchers,
     private val pocketDao: PocketDao2,
     private val pocketMoneyTransferService: PocketMoneyTransferService,

@@ -14,8 +14,8 @@ import de.talrato.c24.payment.databinding.TransferNoteBinding
 import de.talrato.c24.payment.pocketmoneytransfer.PocketMoneyTransferBaseFragment
 import de.talrato.c24.payment.pocketmoneytransfer.note.viewmodel.NavigateBackCoroutine
 import de.talrato.c24.payment.pocketmoneytransfer.note.viewmodel.PocketMoneyTransferNoteViewModel
-import de.talrato.c24.payment.pocketmoneytransfer.viewmodel.PocketMoneyTransferDataViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import de.talrato.c24.payment.pocketmoneytransfer.viewmodel.PocketMoneyTransferViewModel as PocketMoneyTransferDataViewModel
 
 class PocketMoneyTransferNoteFragment :
     PocketMoneyTransferBaseFragment<PocketMoneyTransferNoteViewModel, TransferNoteBinding>(R.layout.fragment_transfer_note) {
@@ -114,9 +114,9 @@ class PocketMoneyTransferNoteFragment :
             dataViewModel.transferState.observe(viewLifecycleOwner) { data ->
                 saveCompletedEvent.value = data.transferNote
                 when (data.pocketTransferType) {
-                    PocketMoneyTransferType.DEPOSIT ->
+                    PocketMoneyTransferType.Deposit ->
                         noteLiveData.value = app.getString(R.string.pocket_money_transfer_deposit_toolbar_title)
-                    PocketMoneyTransferType.WITHDRAWAL ->
+                    PocketMoneyTransferType.Withdrawal ->
                         noteLiveData.value = app.getString(R.string.pocket_money_transfer_withdrawal_toolbar_title)
                     else -> logMessage("PocketMoneyTransferNoteViewModel: transfer type is null")
                 }

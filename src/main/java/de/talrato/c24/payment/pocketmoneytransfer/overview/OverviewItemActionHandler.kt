@@ -28,7 +28,7 @@ class OverviewItemActionHandler(
         val viewModel = fragment.viewModel
         val transferData = fragment.transferViewModel?.transferData
         with(viewModel) {
-            viewModel.viewModelScope.launchSingleJob(block = HandleScreenEntryContinuation(itemType, transferData, viewModel))
+            viewModel.launchSingleJob(viewModel.viewModelScope, block = HandleScreenEntryContinuation(itemType, transferData, viewModel))
         }
     }
 
@@ -44,7 +44,7 @@ class OverviewItemActionHandler(
         } else {
             val calendarProvider = viewModel.calendarProvider
             when (itemType) {
-                DateField.START_DATE -> {
+                DateField.StartDate -> {
                     // The dialog preselects the stored start date.
                     val currentDate = calendarProvider.currentDate
                     currentDate.time = transferData.plannedTransactionSettingsData.startDate
@@ -64,7 +64,7 @@ class OverviewItemActionHandler(
                     // The execution count is recomputed right away for the current transfer data.
                     viewModel.updateNumberOfExecutions(transferData)
                 }
-                DateField.END_DATE -> {
+                DateField.EndDate -> {
                     // The dialog preselects the start date; the latest allowed date comes from
                     // endDate.
                     val currentDate = calendarProvider.currentDate
@@ -91,7 +91,7 @@ class OverviewItemActionHandler(
                     val dateDialogData = DateDialogData(year, month, dayOfMonth, minDate, maxDate, isEndDateSet)
                     setValueOnMainThread(receiver, ConsumableValue(dateDialogData))
                 }
-                DateField.EXECUTION_DATE -> {
+                DateField.ExecutionDate -> {
                     val currentDate = calendarProvider.currentDate
                     val minDate = calendarProvider.currentDate
                     val plannedTransactionSettingsData = transferData.plannedTransactionSettingsData

@@ -11,7 +11,7 @@ import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.base.util.timePicker.DatePickerFactory
 import de.talrato.c24.commonui.extensions.applyInsetMargins
-import de.talrato.c24.payment.databinding.FragmentPocketMoneyTransferOverviewBinding
+import de.talrato.c24.payment.databinding.PocketTransferOverviewBinding
 import de.talrato.c24.payment.moneytransfer.overview.data.MoneyTransferOverviewAdapter
 import de.talrato.c24.payment.pages.creditreturn.successfulverification.ClickHandler
 import de.talrato.c24.payment.pocketmoneytransfer.PocketMoneyTransferBaseFragment
@@ -22,10 +22,10 @@ import java.util.Calendar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PocketMoneyTransferOverviewFragment :
-    PocketMoneyTransferBaseFragment<PocketMoneyTransferOverviewViewModel, FragmentPocketMoneyTransferOverviewBinding>(R.layout.fragment_pocket_money_transfer_overview) {
+    PocketMoneyTransferBaseFragment<PocketMoneyTransferOverviewViewModel, PocketTransferOverviewBinding>(R.layout.fragment_pocket_money_transfer_overview) {
 
     override val viewModel by viewModel<PocketMoneyTransferOverviewViewModel>()
-    private val argumentsProvider = OverviewItemActionHandler(this)
+    val argumentsProvider = OverviewItemActionHandler(this)
     private val pocketTransferOverviewAdapter: MoneyTransferOverviewAdapter by viewWithInitialiser(
         CreateOverviewAdapterFactory(this),
     )
@@ -40,10 +40,10 @@ class PocketMoneyTransferOverviewFragment :
      */
     override var closeKeyboardOnDestroy = false
 
-    override fun bindView(view: View) = FragmentPocketMoneyTransferOverviewBinding.bind(view)
+    override fun bindView(view: View) = PocketTransferOverviewBinding.bind(view)
 
-    override fun initUI(binding: FragmentPocketMoneyTransferOverviewBinding) {
-        binding.constraintLayout.applyInsetMargins(bottom = true, left = true, right = true)
+    override fun initUI(binding: PocketTransferOverviewBinding) {
+        binding.constraintLayout.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
         binding.pocketTransferOverviewRecyclerView.adapter = pocketTransferOverviewAdapter
         binding.nextButton.setOnClickListener(
             ClickHandler(
@@ -72,7 +72,7 @@ class PocketMoneyTransferOverviewFragment :
         viewLifecycleOwner: LifecycleOwner,
         viewModel: PocketMoneyTransferOverviewViewModel,
         dataViewModel: PocketMoneyTransferViewModel,
-        binding: FragmentPocketMoneyTransferOverviewBinding,
+        binding: PocketTransferOverviewBinding,
     ) {
         // Runs on every transferState emission, including the replay when the view is recreated.
         dataViewModel.transferState.observe(viewLifecycleOwner) {
@@ -96,7 +96,7 @@ class PocketMoneyTransferOverviewFragment :
         }
     }
 
-    override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: PocketMoneyTransferOverviewViewModel, binding: FragmentPocketMoneyTransferOverviewBinding) {
+    override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: PocketMoneyTransferOverviewViewModel, binding: PocketTransferOverviewBinding) {
         super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
         // launchWhenStarted suspends collection while the view is below STARTED and cancels it
         // when the view lifecycle is destroyed.
@@ -118,7 +118,7 @@ class PocketMoneyTransferOverviewFragment :
                         DialogData(
                             title = getString(it.title),
                             message = getString(it.content),
-                            positiveText = getString(R.string.dialog_ok),
+                            positiveButton = getString(R.string.dialog_ok),
                         ),
                     )
                 }

@@ -33,8 +33,8 @@ class ToolbarListener(private val fragment: PocketMoneyTransferOverviewFragment)
             DialogData(
                 title = fragment.getString(R.string.backpress_cancel_title),
                 message = fragment.getString(R.string.backpress_cancel_message),
-                positiveText = fragment.getString(R.string.yes),
-                negativeText = fragment.getString(R.string.not_now),
+                positiveButton = fragment.getString(R.string.yes),
+                negativeButton = fragment.getString(R.string.not_now),
             ),
         ) {
             fragment.apply {

@@ -17,7 +17,7 @@ import de.talrato.c24.payment.pocketmoneytransfer.data.PocketMoneyTransferData
  * Holds transfer state across screens; the update methods merge into one shared instance instead
  * of replacing it.
  */
-internal class PocketMoneyTransferViewModel(app: Application) : AndroidViewModel(app) {
+class PocketMoneyTransferViewModel(app: Application) : AndroidViewModel(app) {
 
     var transferData: PocketMoneyTransferData? = null
     val transferState = MutableLiveData<PocketMoneyTransferData?>()

@@ -13,7 +13,7 @@ internal class TransactionCounterpartView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding =
+    val binding =
         PocketMoneyTransferAccountItemBinding.inflate(LayoutInflater.from(context), this)
 
     fun bind(

@@ -39,16 +39,16 @@ import org.koin.core.context.GlobalContext
  * Central Repository to interact with generally any cards
  */
 class CardRepositoryImpl(
-    private val cardService: CardService,
-    private val prefsUtil: PreferenceStore,
-    private val schedulerProvider: CoroutineDispatchers,
+    val cardService: CardService,
+    val prefsUtil: PreferenceStore,
+    val schedulerProvider: CoroutineDispatchers,
     private val accountPlanRepository: AccountPlanRepository,
-    private val logicalCardDataDao: LogicalCardDao,
-    private val physicalCardDataDao: CardDao,
-    private val crashUtils: CrashReporter,
+    val logicalCardDataDao: LogicalCardDao,
+    val physicalCardDataDao: CardDao,
+    val crashUtils: CrashReporter,
     private val shortcutHandler: ShortcutProvider,
-    private val tokenReceiver: TokenProvider,
-    private val timeSynchronizer: TimeProvider,
+    val tokenReceiver: TokenProvider,
+    val timeSynchronizer: TimeProvider,
 ) : CardRepository,
     KoinComponent {
     /**
@@ -61,7 +61,7 @@ class CardRepositoryImpl(
      * A single shared placeholder with id 0 and status InitialCreation. getLogicalCard and
      * getDefaultVirtualCard return this same instance.
      */
-    private val defaultVirtualCard = LogicalCardDataEntity(
+    val defaultVirtualCard = LogicalCardDataEntity(
         id = 0,
         label = "",
         status = LogicalCardStatus.InitialCreation,
@@ -172,7 +172,7 @@ class CardRepositoryImpl(
             physicalCardDataDao.getCard(cardId)?.cardStatus
         }
 
-    private suspend fun appendVirtualCardIfNotBasic(
+    suspend fun appendVirtualCardIfNotBasic(
         cards: ArrayList<PhysicalCardDataEntity>,
     ): List<PhysicalCardDataEntity> {
         // Feature flags are read through Koin on every emission rather than at construction, so
@@ -205,7 +205,7 @@ class CardRepositoryImpl(
         return cards
     }
 
-    private suspend fun updateCardShortcut(cardsFromBackend: List<GetCardResponse>) {
+    suspend fun updateCardShortcut(cardsFromBackend: List<GetCardResponse>) {
         // Only the first DebitMasterCard with Active status matters here. Other card types never
         // influence the shortcut choice.
         val activeDebitCard = cardsFromBackend.firstOrNull {
@@ -218,7 +218,7 @@ class CardRepositoryImpl(
         }
     }
 
-    private fun filterVisibleCards(cards: ArrayList<PhysicalCardDataEntity>): List<PhysicalCardDataEntity> {
+    fun filterVisibleCards(cards: ArrayList<PhysicalCardDataEntity>): List<PhysicalCardDataEntity> {
         val appConfigRepository = get<AppConfigRepository>()
         val virtualShownOnScreen = appConfigRepository.isFeatureVisible(
             FeatureEnum.VirtualCardActiveScreen
@@ -235,7 +235,7 @@ class CardRepositoryImpl(
 
     override fun observeCards(): Flow<List<LogicalCardDataEntity>> = logicalCardsFlow
 
-    private fun mapResponsesToNames(cardsFromBackend: List<GetCardResponse>) =
+    fun mapResponsesToNames(cardsFromBackend: List<GetCardResponse>) =
         cardsFromBackend.map { it.toSummary() }
 
     /**

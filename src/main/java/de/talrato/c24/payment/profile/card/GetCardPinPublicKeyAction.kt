@@ -13,9 +13,9 @@ internal suspend fun getCardPinPublicKeyAction(
         // null.
         if (response.body()?.publicKey.isNullOrEmpty()) {
             CrashLogHelper.logWithDefaults(
-                msg = "Cannot get card pin public key",
+                message = "Cannot get card pin public key",
                 level = CrashReportLevel.ERROR,
-                crashReportUtils = target.crashUtils
+                crashReporter = target.crashUtils
             )
         }
     }

@@ -10,7 +10,7 @@ import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
-import de.talrato.c24.payment.databinding.FragmentCardLimitBinding
+import de.talrato.c24.payment.databinding.CardLimitsBinding
 import de.talrato.c24.payment.profile.cardlimit.viewmodel.CardLimitViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -31,7 +31,7 @@ class CardLimitFragment : ViewModelDialogFragment<BaseViewModel, ViewBinding>(R.
     /**
      * Both casts fail with ClassCastException unless the view model and binding have these types.
      */
-    override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: BaseViewModel, viewBinding: ViewBinding) = subscribeToLiveData(viewLifecycleOwner, viewModel as CardLimitViewModel, viewBinding as FragmentCardLimitBinding)
+    override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: BaseViewModel, viewBinding: ViewBinding) = subscribeToLiveData(viewLifecycleOwner, viewModel as CardLimitViewModel, viewBinding as CardLimitsBinding)
 
     override fun bindViewModelAsync(
         scope: CoroutineScope,
@@ -39,7 +39,7 @@ class CardLimitFragment : ViewModelDialogFragment<BaseViewModel, ViewBinding>(R.
         viewBinding: ViewBinding,
     ) {
         viewModel as CardLimitViewModel
-        val binding = viewBinding as FragmentCardLimitBinding
+        val binding = viewBinding as CardLimitsBinding
 
         // The toolbar is disabled while the flag is true.
         viewModel.savingFlag.onEach {
@@ -65,15 +65,15 @@ class CardLimitFragment : ViewModelDialogFragment<BaseViewModel, ViewBinding>(R.
         viewBinding: ViewBinding,
     ) {
         viewModel as CardLimitViewModel
-        viewBinding as FragmentCardLimitBinding
+        viewBinding as CardLimitsBinding
 
         subscribeToLiveData(viewLifecycleOwner, viewModel, viewBinding)
     }
 
-    override fun bindView(view: View): ViewBinding = FragmentCardLimitBinding.bind(view)
+    override fun bindView(view: View): ViewBinding = CardLimitsBinding.bind(view)
 
     override fun initUI(binding: ViewBinding) {
-        binding as FragmentCardLimitBinding
+        binding as CardLimitsBinding
         binding.customToolbar.setClosingCallback(object : C24ToolbarView.ToolbarListener {
             // Toolbar back and close lead to the same view model call.
             override fun onBackClicked() {
@@ -96,13 +96,13 @@ class CardLimitFragment : ViewModelDialogFragment<BaseViewModel, ViewBinding>(R.
         binding.ecommerceSlider.setListener(listener)
         binding.atmSlider.setListener(listener)
         // The left edge is not inset.
-        binding.scrollView.applyInsetMargins(top = true, right = true, bottom = true)
+        binding.scrollView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
     }
 
     fun subscribeToLiveData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: CardLimitViewModel,
-        binding: FragmentCardLimitBinding,
+        binding: CardLimitsBinding,
     ) = with(viewModel) {
         // This calls super, not bindViewModel: the override calls this function, so it would
         // recurse.

@@ -12,7 +12,6 @@ import de.talrato.c24.payment.profile.cardlimit.views.CardLimitSliderView;
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.P;
 import kotlin.Pair;
 
 /**
@@ -77,7 +76,7 @@ public final class CardLimitSliderListener implements CardLimitSliderView.CardLi
         cardLimitViewModel.getClass();
         // A null type is reported at INFO level and the change is dropped.
         if (cardLimitType == null) {
-            P.a(AccountScreenUtils.logToCrashReporting(cardLimitViewModel, "[CardLimitViewModel] onSliderValueChange Card Limit type is null", CrashReportLevel.INFO));
+            AccountScreenUtils.logToCrashReporting(cardLimitViewModel, "[CardLimitViewModel] onSliderValueChange Card Limit type is null", CrashReportLevel.INFO);
             return;
         }
         // Each limit type writes the same formatted amount text into a different holder on the

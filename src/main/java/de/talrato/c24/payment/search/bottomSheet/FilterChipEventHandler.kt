@@ -15,11 +15,11 @@ internal class FilterChipEventHandler(
             // Marking the event first means a re-delivered value is skipped.
             result.hasBeenHandled = true
             when (result.content) {
-                SearchFilterType.ALL -> fragment.resetFilterViews(binding)
-                SearchFilterType.INCOMING -> binding.filterChipGroup.check(R.id.allFilterChip)
+                SearchFilterType.All -> fragment.resetFilterViews(binding)
+                SearchFilterType.Date -> binding.filterChipGroup.check(R.id.allFilterChip)
                 // The reset runs before the check, so the all chip selection is applied last and
                 // survives the reset.
-                SearchFilterType.OUTGOING -> {
+                SearchFilterType.TransactionType -> {
                     fragment.resetFilterViews(binding)
                     binding.filterChipGroup.check(R.id.allFilterChip)
                 }

@@ -75,24 +75,24 @@ class TransactionFilterClickListener(
                                 filterState.appliedDateFilter == null &&
                                 filterState.appliedTransactionTypeFilter == null -> {
                                 sharedManager.setCriteria(filterState)
-                                filterEvents.l(ConsumableValue(Unit))
+                                filterEvents.setValue(ConsumableValue(Unit))
                             }
 
                             hasFilters.value == false &&
                                 (filterState.appliedDateFilter != null || filterState.appliedTransactionTypeFilter != null) -> {
                                 resetAllFilters()
                                 sharedManager.setCriteria(filterState)
-                                filterEvents.l(ConsumableValue(Unit))
+                                filterEvents.setValue(ConsumableValue(Unit))
                             }
 
                             // Shows the time-period error and keeps the sheet open; no criteria
                             // are sent.
-                            it == 1 -> dateSelectionClosed.l(ConsumableValue(true))
+                            it == 1 -> dateSelectionClosed.setValue(ConsumableValue(true))
                             else -> {
                                 // Only this path marks selectedFilterApplied.
                                 filterState.selectedFilterApplied = true
                                 sharedManager.setCriteria(filterState)
-                                filterEvents.l(ConsumableValue(Unit))
+                                filterEvents.setValue(ConsumableValue(Unit))
                             }
                         }
                     }

@@ -11,7 +11,7 @@ import de.talrato.c24.base.delegates.network.NetworkLoadingItem
 import de.talrato.c24.base.delegates.space.SpaceDelegateData
 import de.talrato.c24.base.delegates.transactions.TransactionData
 import de.talrato.c24.base.delegates.transactions.TransactionFooterItem
-import de.talrato.c24.base.delegates.transactions.TransactionHeaderData2
+import de.talrato.c24.base.delegates.transactions.TransactionHeaderData
 import de.talrato.c24.base.enums.NetworkState
 import de.talrato.c24.base.util.StringResources
 import de.talrato.c24.payment.search.data.DatePreset
@@ -55,8 +55,8 @@ class SearchItemsBuilder(
 
         val typeFilter = filterState.appliedTransactionTypeFilter
         val typeFilterText = when(typeFilter) {
-            TransactionDirection.INCOMING -> resourceProvider.getString(R.string.incoming_transactions)
-            TransactionDirection.OUTGOING -> resourceProvider.getString(R.string.outgoing_transactions)
+            TransactionDirection.Incoming -> resourceProvider.getString(R.string.incoming_transactions)
+            TransactionDirection.Outgoing -> resourceProvider.getString(R.string.outgoing_transactions)
             null -> null
         }
 
@@ -90,7 +90,7 @@ class SearchItemsBuilder(
             // A header is inserted before the first transaction of each day
             if (index <= 0 || !transaction.date.isSameDay(sortedTransactions[index - 1].date)) {
                 // The boolean is false only for the first header in the list.
-                adaptedTransactions += TransactionHeaderData2(transaction.date, index != 0, 12)
+                adaptedTransactions += TransactionHeaderData(transaction.date, index != 0, 12)
             }
             adaptedTransactions += TransactionData(
                 transaction,

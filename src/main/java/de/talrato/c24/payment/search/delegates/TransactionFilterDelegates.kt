@@ -2,7 +2,7 @@ package de.talrato.c24.payment.search.delegates
 
 import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import de.talrato.c24.payment.databinding.BankingTransactionFilterDelegateBinding
+import de.talrato.c24.payment.databinding.BankingTransactionFilterBinding
 import de.talrato.c24.payment.search.data.AccountKind
 import de.talrato.c24.payment.search.data.SearchFilterType
 
@@ -12,8 +12,8 @@ import de.talrato.c24.payment.search.data.SearchFilterType
 object TransactionFilterDelegates {
 
     fun create(transactionFilterListener: SearchFilterDelegate) =
-        adapterDelegateViewBinding<TransactionFilterData, Any, BankingTransactionFilterDelegateBinding>(
-            { layoutInflater, parent -> BankingTransactionFilterDelegateBinding.inflate(layoutInflater, parent, false) }
+        adapterDelegateViewBinding<TransactionFilterData, Any, BankingTransactionFilterBinding>(
+            { layoutInflater, parent -> BankingTransactionFilterBinding.inflate(layoutInflater, parent, false) }
         ) {
             // Listeners are set once when the view holder is created, not in bind, so recycled
             // rows do not stack them.

@@ -7,7 +7,7 @@ import de.talrato.c24.base.data.search.SearchTransactionsRepository
 import de.talrato.c24.base.data.search.SearchTransactionsRequest
 import de.talrato.c24.base.data.search.SearchTransactionsResponse
 import de.talrato.c24.base.data.transaction.TransactionDto
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * keeps the paging position of the last page search in a state flow.
  */
 class TransactionSearchRepository(
-    private val schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: CoroutineDispatchers,
     private val tokenReceiver: TokenProvider,
     private val searchTransactionsService: SearchTransactionsService
 ) : SearchTransactionsRepository {

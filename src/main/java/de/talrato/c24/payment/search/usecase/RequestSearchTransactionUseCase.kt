@@ -124,12 +124,12 @@ class RequestSearchTransactionUseCase(
 
         val minDate = when (filterState?.appliedDateFilter) {
             null -> null // no filter
-            DatePreset.TODAY ->
+            DatePreset.CurrentMonth ->
                 formatGermanDate("yyyy-MM-dd", calendar.apply {
                     setToMinimumValues()
                 }.time).toString()
 
-            DatePreset.PAST_MONTH ->
+            DatePreset.LastMonth ->
                 formatGermanDate("yyyy-MM-dd", calendar.apply {
                     // The month is moved back before setToMinimumValues runs. The end bound below
                     // uses the same order with setToMaximumValues.
@@ -137,7 +137,7 @@ class RequestSearchTransactionUseCase(
                     setToMinimumValues()
                 }.time).toString()
 
-            DatePreset.PAST_90_DAYS ->
+            DatePreset.Last90Days ->
                 formatGermanDate("yyyy-MM-dd", calendar.apply {
                     // There is no reset of the time here, but the yyyy-MM-dd format drops the time
                     // anyway. The start is simply the day 90 days before today.
@@ -146,7 +146,7 @@ class RequestSearchTransactionUseCase(
 
             // The month is set to January, reset, then moved back one year, so the start lies in
             // the previous calendar year.
-            DatePreset.PAST_YEAR ->
+            DatePreset.LastYear ->
                 formatGermanDate("yyyy-MM-dd", calendar.apply {
                     set(Calendar.MONTH, 0)
                     setToMinimumValues()
@@ -154,7 +154,7 @@ class RequestSearchTransactionUseCase(
                 }.time).toString()
 
             // A missing start date leaves the range open at the bottom.
-            DatePreset.CUSTOM_TIME_RANGE ->
+            DatePreset.CustomTimeRange ->
                 filterState?.customTimeRangeData?.startDate?.let { formatGermanDate("yyyy-MM-dd", it).toString() }
         }
 
@@ -164,10 +164,10 @@ class RequestSearchTransactionUseCase(
         val maxDate = when (filterState?.appliedDateFilter) {
             null -> null
             // Both presets end at today's date.
-            DatePreset.TODAY, DatePreset.PAST_90_DAYS ->
+            DatePreset.CurrentMonth, DatePreset.Last90Days ->
                 formatGermanDate("yyyy-MM-dd", maxCalendar.time).toString()
 
-            DatePreset.PAST_MONTH ->
+            DatePreset.LastMonth ->
                 formatGermanDate("yyyy-MM-dd", maxCalendar.apply {
                     add(Calendar.MONTH, -1)
                     setToMaximumValues()
@@ -175,14 +175,14 @@ class RequestSearchTransactionUseCase(
 
             // The month is set to December and then moved back a year, matching the start bound of
             // the previous calendar year.
-            DatePreset.PAST_YEAR ->
+            DatePreset.LastYear ->
                 formatGermanDate("yyyy-MM-dd", maxCalendar.apply {
                     set(Calendar.MONTH, 11)
                     setToMaximumValues()
                     add(Calendar.YEAR, -1)
                 }.time).toString()
 
-            DatePreset.CUSTOM_TIME_RANGE ->
+            DatePreset.CustomTimeRange ->
                 filterState?.customTimeRangeData?.endDate?.let { formatGermanDate("yyyy-MM-dd", it).toString() }
         }
 

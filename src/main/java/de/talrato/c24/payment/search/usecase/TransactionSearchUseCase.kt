@@ -52,7 +52,7 @@ class TransactionSearchUseCase(
     ) {
         when (searchQuery.searchTransactionEnum) {
             SearchAccountType.ALL_ACCOUNTS -> {
-                val allTransactions = transactionRepository.getTransactionsLiveData().e()
+                val allTransactions = transactionRepository.getTransactionsLiveData().getValue()
                 // A null list counts as size 0, so any non-negative page goes to
                 // searchTransactions.
                 if (page < (allTransactions?.size

@@ -9,7 +9,7 @@ internal suspend fun SearchTransactionsViewModel.loadAccountDataCoroutine() {
     val accountId = searchTransactionData.accountNumber ?: return
     // Pockets feed observer case 5. Main and KM accounts feed case 6, which is gated by
     // isFirstLoad. Other account types observe nothing.
-    if (searchTransactionData.searchTransactionEnum == SearchAccountType.POCKETS) {
+    if (searchTransactionData.searchTransactionEnum == SearchAccountType.POCKETS_ACCOUNT) {
         observeWithSource(loadingStateData, pocketRepository.getPockets(accountId), SearchObserver(5, this))
     }
     if (searchTransactionData.searchTransactionEnum == SearchAccountType.MAIN_ACCOUNT ||

@@ -10,6 +10,7 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.entrypoints.SingleTransactionEntryPoint
 import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.CoroutineScope
 
 @Suppress("ForbidWildcardGenericsRule", "ForbidOnEachLambda", "LongParameterList")
 internal suspend fun SearchTransactionsViewModel.openTransactionCoroutine(
@@ -61,4 +62,19 @@ internal suspend fun SearchTransactionsViewModel.openTransactionCoroutine(
     ) {
         isFirstLoad = true
     }
+}
+
+/**
+ * Runs openTransactionCoroutine as a job block.
+ */
+internal class OpenTransactionCoroutine(
+    private val viewModel: SearchTransactionsViewModel,
+    private val transactionId: String?,
+    private val singleTransactionType: SingleTransactionType?,
+    private val transactionType: TransactionType,
+    private val extras: Navigator.Extras,
+    private val headerData: TransactionHeaderData,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.openTransactionCoroutine(transactionId, singleTransactionType, transactionType, extras, headerData)
 }

@@ -1,36 +1,36 @@
 package de.talrato.c24.payment.search.viewmodel;
 
-import de.talrato.c24.base.data.search.SearchMode;
-import de.talrato.c24.payment.search.data.CounterpartyType;
+import de.talrato.c24.base.data.search.SearchEntryPoint;
+import de.talrato.c24.payment.search.data.AccountKind;
 
 /**
- * Ordinal lookup tables for switches over {@link SearchMode} and {@link CounterpartyType}.
+ * Ordinal lookup tables for switches over {@link SearchEntryPoint} and {@link AccountKind}.
  */
 public abstract class SearchEnumSwitchMaps {
     /**
      * These case numbers apply only to switches that read this array. FILTER is 1 and SEARCH is 2,
      * the reverse of SearchModeSwitchMap.
      */
-    public static final int[] $SwitchMap$de$check24$c24$base$data$search$SearchMode;
+    public static final int[] $SwitchMap$de$check24$c24$base$data$search$SearchEntryPoint;
     public static final int[] $SwitchMap$de$check24$c24$payment$search$data$CounterpartyType;
 
     static {
-        int[] modeMap = new int[SearchMode.values().length];
+        int[] modeMap = new int[SearchEntryPoint.values().length];
         try {
-            modeMap[SearchMode.FILTER.ordinal()] = 1;
+            modeMap[SearchEntryPoint.FILTER.ordinal()] = 1;
         } catch (NoSuchFieldError e1) {}
         try {
-            modeMap[SearchMode.SEARCH.ordinal()] = 2;
+            modeMap[SearchEntryPoint.SEARCH.ordinal()] = 2;
         } catch (NoSuchFieldError e1) {}
-        $SwitchMap$de$check24$c24$base$data$search$SearchMode = modeMap;
-        // SameOwner is 1 and Savings is 2. Every other CounterpartyType ordinal reads 0, which no
+        $SwitchMap$de$check24$c24$base$data$search$SearchEntryPoint = modeMap;
+        // SameOwner is 1 and Savings is 2. Every other AccountKind ordinal reads 0, which no
         // case matches.
-        int[] counterpartyMap = new int[CounterpartyType.values().length];
+        int[] counterpartyMap = new int[AccountKind.values().length];
         try {
-            counterpartyMap[CounterpartyType.SameOwner.ordinal()] = 1;
+            counterpartyMap[AccountKind.SameOwner.ordinal()] = 1;
         } catch (NoSuchFieldError e1) {}
         try {
-            counterpartyMap[CounterpartyType.Savings.ordinal()] = 2;
+            counterpartyMap[AccountKind.Savings.ordinal()] = 2;
         } catch (NoSuchFieldError e1) {}
         $SwitchMap$de$check24$c24$payment$search$data$CounterpartyType = counterpartyMap;
     }

@@ -1,25 +1,25 @@
 package de.talrato.c24.payment.search.viewmodel;
 
-import de.talrato.c24.base.data.search.SearchMode;
+import de.talrato.c24.base.data.search.SearchEntryPoint;
 
 /**
- * Ordinal lookup table for switches over {@link SearchMode}.
+ * Ordinal lookup table for switches over {@link SearchEntryPoint}.
  */
 public abstract class SearchModeSwitchMap {
     /**
      * Here SEARCH is 1 and FILTER is 2. Never pair a switch that reads this array with
      * SearchEnumSwitchMaps numbering.
      */
-    public static final int[] $SwitchMap$de$check24$c24$base$data$search$SearchMode;
+    public static final int[] $SwitchMap$de$check24$c24$base$data$search$SearchEntryPoint;
 
     static {
-        int[] map = new int[SearchMode.values().length];
+        int[] map = new int[SearchEntryPoint.values().length];
         try {
-            map[SearchMode.SEARCH.ordinal()] = 1;
+            map[SearchEntryPoint.SEARCH.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[SearchMode.FILTER.ordinal()] = 2;
+            map[SearchEntryPoint.FILTER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$de$check24$c24$base$data$search$SearchMode = map;
+        $SwitchMap$de$check24$c24$base$data$search$SearchEntryPoint = map;
     }
 }

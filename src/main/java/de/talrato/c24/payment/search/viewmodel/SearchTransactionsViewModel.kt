@@ -44,22 +44,22 @@ import kotlinx.coroutines.launch
 
 class SearchTransactionsViewModel(
   app: Application,
-  private val localSettingsRepository: AccountStateHolder,
-  private val bankAccountRepository: BankAccountRepository,
-  private val pocketRepository: PocketRepository,
-  private val transactionRepository: TransactionRepository,
+  val localSettingsRepository: AccountStateHolder,
+  val bankAccountRepository: BankAccountRepository,
+  val pocketRepository: PocketRepository,
+  val transactionRepository: TransactionRepository,
   private val dataManager: SearchItemsBuilder,
   val navigationDelegate: AppNavigator,
   private val bottomSheetSharedManger: SearchBottomSheetManager,
   getTransactionPaginationStateUseCase: AccountTransactionsUseCase,
-  private val saveSeenTransactionsUseCase: TransactionSaver,
+  val saveSeenTransactionsUseCase: TransactionSaver,
   private val requestSearchTransactionUseCase: RequestSearchTransactionUseCase,
   private val prepareInitialTransactionUseCase: TransactionSearchUseCase,
   getTransactionsUseCase: TransactionKoinComponent,
 ) : BasePageViewModel(app) {
 
-  private lateinit var searchTransactionData: SearchTransactionData
-  private val loadingStateData = MediatorLiveData<List<LifecycleListItem>>()
+  lateinit var searchTransactionData: SearchTransactionData
+  val loadingStateData = MediatorLiveData<List<LifecycleListItem>>()
   val uiStateData: LiveData<List<LifecycleListItem>> = loadingStateData.distinctUntilChanged()
   private val paginationData = MediatorLiveData<PagingState>()
   val paginationStateData = paginationData
@@ -70,11 +70,11 @@ class SearchTransactionsViewModel(
   val emptyData = MutableLiveData<ConsumableValue<Unit>>()
   val refreshData = MutableLiveData<ConsumableValue<Unit>>()
 
-  private var isFirstLoad: Boolean = false
+  var isFirstLoad: Boolean = false
   private val paginationState = PagingState()
-  private val searchViewState = SearchTransactionState()
+  val searchViewState = SearchTransactionState()
   val sharedState = bottomSheetSharedManger.getStore()
-  private var searchParams = FilterState()
+  var searchParams = FilterState()
 
 
   init {
@@ -223,7 +223,7 @@ class SearchTransactionsViewModel(
     }
   }
 
-  private fun refreshUiState() {
+  fun refreshUiState() {
     // This is true only while a non-paging load is in flight; the call after the result arrives
     // sends false.
     successData.value = ConsumableValue(searchViewState.networkState == NetworkState.IsLoading && !searchViewState.isPagination)
@@ -235,11 +235,11 @@ class SearchTransactionsViewModel(
     }
   }
 
-  private fun publishSearchResults() {
+  fun publishSearchResults() {
     loadingStateData.value = dataManager.buildItems(searchViewState, searchParams)
   }
 
-  private fun applyPagination(pagination: Pagination) {
+  fun applyPagination(pagination: Pagination) {
     // A null `more` keeps the flag as it is; more = false sets hasReachedEnd to true.
     pagination.more?.let { paginationState.hasReachedEnd = !it }
     // Here totalLoaded is the server's offset, while mergeTransactions sets it to the merged list
@@ -293,7 +293,7 @@ class SearchTransactionsViewModel(
     paginationData.value = paginationState
     // Account names are shown only for the all-transactions search.
     searchViewState.showAccountNames =
-      searchTransactionData.searchTransactionEnum == SearchAccountType.ALL_TRANSACTION
+      searchTransactionData.searchTransactionEnum == SearchAccountType.ALL_ACCOUNTS
     when (searchTransactionData.entryPoint) {
       FileTransactionPoint.SEARCH ->
         viewModelScope.launch {

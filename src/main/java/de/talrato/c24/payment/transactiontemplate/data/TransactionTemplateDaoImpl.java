@@ -26,11 +26,11 @@ import kotlinx.coroutines.flow.Flow;
 public final class TransactionTemplateDaoImpl extends TransactionTemplateDao {
   public final RoomDatabase __db;
 
-  public final TemplateInsertAdapter __insertAdapterOfTransactionTemplateEntity;
+  public final TransactionTemplateInsertAdapter __insertAdapterOfTransactionTemplateEntity;
 
-  public final TemplateUpdateAdapter __updateAdapterOfTransactionTemplateEntity;
+  public final TransactionTemplateUpdateAdapter __updateAdapterOfTransactionTemplateEntity;
 
-  public final TemplateDeleteByUuidStatement __preparedStmtOfDeleteByUuid;
+  public final DeleteByUuidQuery2 __preparedStmtOfDeleteByUuid;
 
   /**
    * Builds each statement adapter once on the shared database. The callables reach these adapters
@@ -38,11 +38,11 @@ public final class TransactionTemplateDaoImpl extends TransactionTemplateDao {
    */
   public TransactionTemplateDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfTransactionTemplateEntity = new TemplateInsertAdapter(this, __db);
+    this.__insertAdapterOfTransactionTemplateEntity = new TransactionTemplateInsertAdapter(this, __db);
     // The deletion adapter is constructed but not retained.
-    new TemplateDeleteAdapter(this, __db);
-    this.__updateAdapterOfTransactionTemplateEntity = new TemplateUpdateAdapter(this, __db);
-    this.__preparedStmtOfDeleteByUuid = new TemplateDeleteByUuidStatement(this, __db);
+    new TransactionTemplateDeleteAdapter(this, __db);
+    this.__updateAdapterOfTransactionTemplateEntity = new TransactionTemplateUpdateAdapter(this, __db);
+    this.__preparedStmtOfDeleteByUuid = new DeleteByUuidQuery2(this, __db);
   }
 
   @Override
@@ -50,26 +50,26 @@ public final class TransactionTemplateDaoImpl extends TransactionTemplateDao {
     // A ClassCastException is thrown here if anything other than a TransactionTemplateEntity
     // arrives through the untyped signature.
     final TransactionTemplateEntity template = (TransactionTemplateEntity) o1;
-    final TemplateInsertCallable callable = new TemplateInsertCallable(this, template);
+    final InsertCallable2 callable = new InsertCallable2(this, template);
     return CoroutinesRoom.execute(__db, true, callable, $completion);
   }
 
   @Override
   public final Object insertAll(final List templates, final Continuation $completion) {
-    final TemplateInsertAllCallable callable = new TemplateInsertAllCallable(this, templates);
+    final InsertAllCallable2 callable = new InsertAllCallable2(this, templates);
     return CoroutinesRoom.execute(__db, true, callable, $completion);
   }
 
   @Override
   public final Object updateOne(final Object o1, final Continuation $completion) {
     final TransactionTemplateEntity template = (TransactionTemplateEntity) o1;
-    final TemplateUpdateCallable callable = new TemplateUpdateCallable(this, template);
+    final UpdateAllCallable2 callable = new UpdateAllCallable2(this, java.util.Collections.singletonList(template));
     return CoroutinesRoom.execute(__db, true, callable, $completion);
   }
 
   @Override
   public final Object updateAll(final List templates, final Continuation $completion) {
-    final TemplateUpdateAllCallable callable = new TemplateUpdateAllCallable(this, templates);
+    final UpdateAllCallable2 callable = new UpdateAllCallable2(this, templates);
     return CoroutinesRoom.execute(__db, true, callable, $completion);
   }
 
@@ -90,14 +90,14 @@ public final class TransactionTemplateDaoImpl extends TransactionTemplateDao {
 
   @Override
   public final Object deleteByUuid(final String uuid, final Continuation<? super Unit> $completion) {
-    final TemplateDeleteByUuidCallable callable = new TemplateDeleteByUuidCallable(this, uuid);
+    final DeleteByUuidCallable2 callable = new DeleteByUuidCallable2(this, uuid);
     return CoroutinesRoom.execute(__db, true, callable, $completion);
   }
 
   @Override
   public final Object replaceAll(final ArrayList<String> ibans,
       final Continuation<? super Unit> $completion) {
-    final TemplateDeleteNotInCallable callable = new TemplateDeleteNotInCallable(this, ibans);
+    final DeleteNotInCallable2 callable = new DeleteNotInCallable2(this, ibans);
     return CoroutinesRoom.execute(__db, true, callable, $completion);
   }
 
@@ -108,7 +108,7 @@ public final class TransactionTemplateDaoImpl extends TransactionTemplateDao {
     final String _sql = "SELECT `transaction_template`.`uuid` AS `uuid`, `transaction_template`.`recipient` AS `recipient`, `transaction_template`.`iban` AS `iban`, `transaction_template`.`amount` AS `amount`, `transaction_template`.`purpose` AS `purpose`, `transaction_template`.`bank_name` AS `bank_name`, `transaction_template`.`image` AS `image` FROM transaction_template ORDER by recipient ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final String[] _tables = {"transaction_template"};
-    final TemplateQueryAllCallable callable = new TemplateQueryAllCallable(this, _statement);
+    final GetAllCallable callable = new GetAllCallable(this, _statement);
     return CoroutinesRoom.createFlow(__db, false, _tables, callable);
   }
 
@@ -119,7 +119,7 @@ public final class TransactionTemplateDaoImpl extends TransactionTemplateDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, uuid);
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    final TemplateQueryByUuidCallable callable = new TemplateQueryByUuidCallable(this, _statement);
+    final GetByUuidCallable callable = new GetByUuidCallable(this, _statement);
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, callable, $completion);
   }
 

@@ -8,16 +8,16 @@ import de.talrato.c24.payment.transactiontemplate.details.data.TransactionTempla
 import de.talrato.c24.signup.composables.promocodeBottomSheet.runInContext
 
 class TransactionTemplateRepositoryImpl(
-    private val tokenReceiver: TokenProvider,
-    private val transactionTemplateService: TransactionTemplateService,
-    private val transactionTemplateDao: TransactionTemplateDao,
+    val tokenReceiver: TokenProvider,
+    val transactionTemplateService: TransactionTemplateService,
+    val transactionTemplateDao: TransactionTemplateDao,
     private val schedulerProvider: CoroutineDispatchers
 ) : TransactionTemplateRepository {
     /**
      * Shared busy flag, set only by refreshTemplates and updateTemplate; sync, create and delete
      * never touch it.
      */
-    private val loading = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
     override val templatesFlow = transactionTemplateDao.getAllFlow()
     override fun observeTemplates(): MutableLiveData<Boolean> = loading
 

@@ -1,10 +1,10 @@
 package de.talrato.c24.payment.transactiontemplate.details
 
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestAdapter
-import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateViewModel
+import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel
 
 class AutoSuggestAdapterProvider(
-    private val fragment: TransactionTemplateBaseFragment<TransactionTemplateViewModel>
+    private val fragment: TransactionTemplateBaseFragment<TransactionTemplateDetailsViewModel>
 ) : Function0<Any> {
 
     /**

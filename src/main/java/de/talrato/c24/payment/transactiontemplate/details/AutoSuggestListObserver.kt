@@ -3,11 +3,11 @@ package de.talrato.c24.payment.transactiontemplate.details
 import android.view.View
 import de.talrato.c24.payment.databinding.TransactionTemplateBinding
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestData
-import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateViewModel
+import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel
 
 class AutoSuggestListObserver(
     private val binding: TransactionTemplateBinding,
-    private val fragment: TransactionTemplateBaseFragment<TransactionTemplateViewModel>
+    private val fragment: TransactionTemplateBaseFragment<TransactionTemplateDetailsViewModel>
 ) : Function1<Any?, Unit> {
 
     override fun invoke(msg: Any?) {

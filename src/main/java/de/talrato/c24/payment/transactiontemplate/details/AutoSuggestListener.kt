@@ -3,10 +3,10 @@ package de.talrato.c24.payment.transactiontemplate.details
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestData
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestServiceContract
-import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateViewModel
+import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel
 
 class AutoSuggestListener(
-    private val fragment: TransactionTemplateBaseFragment<TransactionTemplateViewModel>
+    private val fragment: TransactionTemplateBaseFragment<TransactionTemplateDetailsViewModel>
 ) : AutoSuggestServiceContract {
 
     /**
@@ -15,7 +15,7 @@ class AutoSuggestListener(
      */
     override fun onSuggestionSelected(autoSuggestData: AutoSuggestData) {
         // The cast fails at runtime if the fragment holds another view model type.
-        val vm = fragment.viewModel as TransactionTemplateViewModel
+        val vm = fragment.viewModel as TransactionTemplateDetailsViewModel
         vm.templateSaved.l(ConsumableValue(autoSuggestData.recipient))
         vm.templateDeleted.l(ConsumableValue(autoSuggestData.iban))
         vm.setSaveEnabled(false)

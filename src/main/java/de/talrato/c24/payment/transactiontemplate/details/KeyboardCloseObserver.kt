@@ -1,9 +1,9 @@
 package de.talrato.c24.payment.transactiontemplate.details
 
-import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateViewModel
+import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel
 
 class KeyboardCloseObserver(
-    private val fragment: TransactionTemplateBaseFragment<TransactionTemplateViewModel>
+    private val fragment: TransactionTemplateBaseFragment<TransactionTemplateDetailsViewModel>
 ) : Function1<Any?, Unit> {
 
     /**

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import com.google.android.material.textfield.TextInputEditText
 import de.c24.bankapp.R
 import de.talrato.c24.base.lifecycle.ConsumableValue
-import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateViewModel
+import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel
 
 class NoteHintWatcher(
     private val fragment: TransactionTemplateBaseFragment<*>,
@@ -19,7 +19,7 @@ class NoteHintWatcher(
      * own arguments.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val vm = fragment.viewModel as TransactionTemplateViewModel
+        val vm = fragment.viewModel as TransactionTemplateDetailsViewModel
         val rest = input.length()
         @Suppress("MagicNumber")
         val hint = if (rest > 0) {

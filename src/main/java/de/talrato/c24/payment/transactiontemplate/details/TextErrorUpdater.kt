@@ -2,11 +2,11 @@ package de.talrato.c24.payment.transactiontemplate.details
 
 import de.c24.bankapp.R
 import de.talrato.c24.payment.databinding.TransactionTemplateBinding
-import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateViewModel
+import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel
 
 class TextErrorUpdater(
     private val binding: TransactionTemplateBinding,
-    private val fragment: TransactionTemplateBaseFragment<TransactionTemplateViewModel>
+    private val fragment: TransactionTemplateBaseFragment<TransactionTemplateDetailsViewModel>
 ) : (Any?) -> Unit {
 
     /**

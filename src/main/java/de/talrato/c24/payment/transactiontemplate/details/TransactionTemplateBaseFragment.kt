@@ -16,22 +16,22 @@ import de.talrato.c24.base.filters.TextChangedWatcher
 import de.talrato.c24.base.pages.NavigationFragment
 import de.talrato.c24.base.util.KeyboardVisibilityObserver
 import de.talrato.c24.commonUiCompose.components.buttons.setMaxLength
-import de.talrato.c24.commonui.extensions.applyWindowInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.payment.databinding.TransactionTemplateBinding
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestAdapter
-import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateBaseViewModel
+import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel
 
-abstract class TransactionTemplateBaseFragment<T : TransactionTemplateBaseViewModel> :
+abstract class TransactionTemplateBaseFragment<T : TransactionTemplateDetailsViewModel> :
     NavigationFragment<TransactionTemplateBinding, T>(R.layout.fragment_transaction_template_details) {
 
     /**
      * Clicking a suggestion clears the suggestion list.
      */
-    private val backHandler = View.OnClickListener {
+    val backHandler = View.OnClickListener {
         autoSuggestAdapter.list = emptyList()
     }
 
-    private val autoSuggestAdapter: AutoSuggestAdapter by viewWithInitialiser {
+    val autoSuggestAdapter: AutoSuggestAdapter by viewWithInitialiser {
         AutoSuggestAdapter().apply {
             onItemClickListener = backHandler
         }
@@ -54,7 +54,7 @@ abstract class TransactionTemplateBaseFragment<T : TransactionTemplateBaseViewMo
         binding.customToolbar.apply {
             setClosingCallback(onToolbarClickListener)
         }
-        binding.linearLayout.applyWindowInsets(top = true, right = true, bottom = true)
+        binding.linearLayout.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
         // Consumes clicks on the toolbar
         binding.customToolbar.setOnClickListener { }
         // A tap on the background dismisses the suggestions.

@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.transactiontemplate.details
 
 import android.view.View
-import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateViewModel
+import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionTemplateDetailsViewModel
 
 @Suppress("MagicNumber")
 class TransactionTemplateDetailsClickListener(
@@ -11,12 +11,12 @@ class TransactionTemplateDetailsClickListener(
 
     /**
      * Both branches disable saving, so any clickType has the same effect; the cast fails unless
-     * the view model is a TransactionTemplateViewModel.
+     * the view model is a TransactionTemplateDetailsViewModel.
      */
     override fun onClick(v: View) {
         when (clickType) {
-            0 -> (fragment.viewModel as TransactionTemplateViewModel).setSaveEnabled(false)
-            else -> (fragment.viewModel as TransactionTemplateViewModel).setSaveEnabled(false)
+            0 -> (fragment.viewModel as TransactionTemplateDetailsViewModel).setSaveEnabled(false)
+            else -> (fragment.viewModel as TransactionTemplateDetailsViewModel).setSaveEnabled(false)
         }
     }
 }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.base.pages.ViewModelDialogFragment
-import de.talrato.c24.commonui.extensions.applyInsetPadding
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import de.talrato.c24.payment.databinding.AddTransactionTemplateBinding
-import de.talrato.c24.payment.transactiontemplate.list.adapter.TransactionTemplateListAdapter
+import de.talrato.c24.payment.transactiontemplate.list.adapter.TransactionTemplateAdapter
 import de.talrato.c24.payment.transactiontemplate.list.viewmodel.TransactionTemplateListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -28,7 +28,7 @@ class TransactionTemplateListFragment :
      * Keeps a fragment reference so the view model is resolved at click time, not at construction.
      */
     private val itemClickListener = TemplateItemClickListener(this)
-    private val adapter by viewWithInitialiser { TransactionTemplateListAdapter(itemClickListener) }
+    private val adapter by viewWithInitialiser { TransactionTemplateAdapter(itemClickListener) }
 
 
     override fun bindView(view: View): AddTransactionTemplateBinding {
@@ -46,11 +46,7 @@ class TransactionTemplateListFragment :
         }
 
         // Only bottom, left and right take inset padding; the top edge gets none.
-        rootLayout.applyInsetPadding(
-            bottom = true,
-            right = true,
-            left = true
-        )
+        rootLayout.applyInsetPaddings(applyBottomPadding = true, applyRightPadding = true, applyLeftPadding = true)
 
         // Sets the colors in which the SwipeToRefresh circle should rotate and what colour should it be
         swipeToRefresh.setColorSchemeResources(R.color.primary_blue_alpha_10)

@@ -15,7 +15,7 @@ class SelectionItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = SelectionItemBinding.inflate(LayoutInflater.from(context), this)
+    val binding = SelectionItemBinding.inflate(LayoutInflater.from(context), this)
 
     var accountImage: ImageView
     var arrow: ImageView

@@ -8,7 +8,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.pages.BasePageFragment
-import de.talrato.c24.commonui.extensions.applyInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import de.talrato.c24.platform.databinding.AllHintsBinding
 import de.talrato.c24.platform.hints.archived.adapter.ArchivedHintsAdapter
@@ -63,12 +63,7 @@ class ArchivedHintsFragment :
     }
 
     override fun initUI(binding: AllHintsBinding) {
-        binding.root.applyInsets(
-            top = true,
-            bottom = true,
-            start = true,
-            end = true
-        )
+        binding.root.applyInsetMargins(applyTopMargin = true, applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
 
         // setup the toolbar
         binding.customToolbar.setClosingCallback(object : C24ToolbarView.ToolbarListener {

@@ -15,7 +15,7 @@ import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.base.util.StringResources
 import de.talrato.c24.base.util.UiComponents
-import de.talrato.c24.commonui.extensions.configureSwipeRefresh
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.trackTipsClick
 import de.talrato.c24.platform.databinding.HintsListBinding
@@ -103,7 +103,7 @@ class CurrentHintsFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layo
                     R.color.primary_blue_alpha_10,
                     R.color.primary_blue_alpha_10
                 )
-                configureSwipeRefresh(top = true, right = true, bottom = true)
+                applyInsetPaddings(applyTopPadding = true, applyRightPadding = true, applyBottomPadding = true)
                 setProgressBackgroundColorSchemeColor(ContextCompat.getColor(requireContext(), R.color.backgroundBox))
                 // Pull-to-refresh reloads the data through observeAndRefreshData.
                 setOnRefreshListener { observeAndRefreshData() }

@@ -7,7 +7,7 @@ import de.talrato.c24.base.data.legalcommunication.LegalCommunicationConsents
 import de.talrato.c24.base.data.legalcommunication.LegalCommunicationRepository
 import de.talrato.c24.base.data.legalcommunication.LegalCommunicationResponse
 import de.talrato.c24.base.exceptions.EmptyResponseBodyException
-import de.talrato.c24.base.navigation.runOnApplicationScope
+import de.talrato.c24.base.navigation.runInApplicationScope
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.TokenProvider
@@ -15,11 +15,11 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 
 class LegalCommunicationRepositoryImpl(
-    private val prefsUtil: PreferenceStore,
+    internal val prefsUtil: PreferenceStore,
     private val legalCommunicationService: LegalCommunicationService,
     private val schedulerProvider: CoroutineDispatchers,
-    private val tokenReceiver: TokenProvider,
-    private val kontoManagerRepository: KontoManagerRepository,
+    internal val tokenReceiver: TokenProvider,
+    internal val kontoManagerRepository: KontoManagerRepository,
 ) : LegalCommunicationRepository,
     KoinComponent {
 
@@ -134,7 +134,7 @@ class LegalCommunicationRepositoryImpl(
     }
 
     override suspend fun acceptConsents(consents: List<LegalCommunicationConsent>): Boolean {
-        return runOnApplicationScope {
+        return runInApplicationScope {
 
             val consentUuids = consents.map { (it.consentUuid) }
             val updatedConsent = legalCommunicationService.acceptConsents(

@@ -25,12 +25,12 @@ import kotlinx.coroutines.launch
 class LegalCommunicationViewModel(
     app: Application,
     val navigationDelegate: AppNavigator,
-    private val legalCommunicationRepository: LegalCommunicationRepository,
+    internal val legalCommunicationRepository: LegalCommunicationRepository,
 ) : BasePageViewModel(app) {
     override var trackingScreen = "agbConfirmation"
 
-    private var documentUrl: String? = null
-    private var documents: List<LegalCommunicationDocument> = emptyList()
+    internal var documentUrl: String? = null
+    internal var documents: List<LegalCommunicationDocument> = emptyList()
 
     // State Flow
     private val documentState = MutableStateFlow<LegalCommunicationResponse?>(null)
@@ -42,14 +42,14 @@ class LegalCommunicationViewModel(
     /**
      * No replay: events emitted while nothing collects are dropped, not queued.
      */
-    private val loadingEvents = MutableSharedFlow<Boolean>()
+    internal val loadingEvents = MutableSharedFlow<Boolean>()
     val loadingEventFlow = loadingEvents.asSharedFlow()
 
     private val navigationEvents = MutableSharedFlow<Unit>()
     val navigationEventFlow = navigationEvents.asSharedFlow()
 
     // Channels
-    private val errorChannel = Channel<Unit>()
+    internal val errorChannel = Channel<Unit>()
     /**
      * A channel keeps each error until collected and hands it to exactly one collector.
      */
@@ -84,7 +84,7 @@ class LegalCommunicationViewModel(
         viewModelScope.launchSingleJob { openWebView(url) }
     }
 
-    private suspend fun openWebView(url: String) {
+    internal suspend fun openWebView(url: String) {
         try {
             // Paired with the finally below, so a failing navigation still emits false.
             loadingEvents.emit(true)
@@ -94,7 +94,7 @@ class LegalCommunicationViewModel(
         }
     }
 
-    private suspend fun applyResponse(response: LegalCommunicationResponse) {
+    internal suspend fun applyResponse(response: LegalCommunicationResponse) {
         // Consent is stored before the response is published, so a collector that sees the
         // document knows the flag is already set.
         legalCommunicationRepository.setLegalConsentGiven(true)

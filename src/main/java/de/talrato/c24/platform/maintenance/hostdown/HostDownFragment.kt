@@ -3,7 +3,7 @@ package de.talrato.c24.platform.maintenance.hostdown
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import de.c24.bankapp.R
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.updateLoadingState
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.setButtonLoading
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
@@ -21,7 +21,7 @@ class HostDownFragment : BasePageFragment<HostDownViewModel, ErrorBinding>(R.lay
 
     override fun initUI(binding: ErrorBinding) {
         with(binding) {
-            root.applyInsetMargins(top = true, right = true, bottom = true)
+            root.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
             retry.setDebouncedClickAction { hostDownViewModel.onRetryPressed() }
             closeApp.setDebouncedClickAction { hostDownViewModel.onCloseAppPressed() }
@@ -40,7 +40,7 @@ class HostDownFragment : BasePageFragment<HostDownViewModel, ErrorBinding>(R.lay
         // The retry button shows loading while isLoading is true; the view model resets it in a
         // finally block, so a failed check also ends the loading state.
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
-            updateLoadingState(isLoading, binding.retry)
+            setButtonLoading(isLoading, binding.retry)
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.webkit.WebResourceErrorCompat
 import androidx.webkit.WebViewClientCompat
 import de.talrato.c24.base.crashreporting.CrashReportLevel
-import de.talrato.c24.platform.databinding.FragmentNotNativeFeatureWebViewBinding
+import de.talrato.c24.platform.databinding.NotNativeFeatureBinding
 import kotlinx.coroutines.launch
 
 /**
@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 class FeatureWebViewClient(
     private val fragment: NotNativeFeatureWebViewFragment,
     private val webView: WebView,
-    viewBinding: FragmentNotNativeFeatureWebViewBinding,
-    private val binding: FragmentNotNativeFeatureWebViewBinding
+    viewBinding: NotNativeFeatureBinding,
+    private val binding: NotNativeFeatureBinding
 ) : WebViewClientCompat() {
     override fun onReceivedError(
         view: WebView,

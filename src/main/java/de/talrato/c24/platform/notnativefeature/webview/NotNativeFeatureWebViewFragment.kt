@@ -6,7 +6,7 @@ import android.webkit.WebChromeClient
 import androidx.lifecycle.LifecycleOwner
 import de.c24.bankapp.R
 import de.talrato.c24.base.pages.BasePageFragment
-import de.talrato.c24.platform.databinding.FragmentNotNativeFeatureWebViewBinding
+import de.talrato.c24.platform.databinding.NotNativeFeatureBinding
 import de.talrato.c24.platform.notnativefeature.webview.util.NotNativeFeatureWebViewBridge
 import de.talrato.c24.platform.notnativefeature.webview.viewmodel.NotNativeFeatureWebViewViewModel
 import org.koin.android.ext.android.inject
@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
  * Shows a feature that is not implemented natively inside a [android.webkit.WebView], which talks to the app
  * through the `C24JavascriptInterface`.
  */
-class NotNativeFeatureWebViewFragment : BasePageFragment<NotNativeFeatureWebViewViewModel, FragmentNotNativeFeatureWebViewBinding>(
+class NotNativeFeatureWebViewFragment : BasePageFragment<NotNativeFeatureWebViewViewModel, NotNativeFeatureBinding>(
     R.layout.fragment_not_native_feature_web_view
 ) {
 
@@ -33,10 +33,10 @@ class NotNativeFeatureWebViewFragment : BasePageFragment<NotNativeFeatureWebView
         }
     )
 
-    override fun bindView(view: View): FragmentNotNativeFeatureWebViewBinding =
-        FragmentNotNativeFeatureWebViewBinding.bind(view)
+    override fun bindView(view: View): NotNativeFeatureBinding =
+        NotNativeFeatureBinding.bind(view)
 
-    override fun initUI(binding: FragmentNotNativeFeatureWebViewBinding) {
+    override fun initUI(binding: NotNativeFeatureBinding) {
         // Back first walks the WebView's own history. Only when the WebView has nothing to go back
         // to does it pop the navigation stack, falling back to the home screen.
         addBackPressCallback {
@@ -81,7 +81,7 @@ class NotNativeFeatureWebViewFragment : BasePageFragment<NotNativeFeatureWebView
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: NotNativeFeatureWebViewViewModel,
-        binding: FragmentNotNativeFeatureWebViewBinding
+        binding: NotNativeFeatureBinding
     ) {
         // Each new url hides the WebView again. FeatureWebViewClient.onPageFinished shows it 500
         // ms after loading ends.

@@ -1,9 +1,9 @@
 package de.talrato.c24.platform.releasenotes.data
 
 import de.talrato.c24.base.data.releasenotes.ReleaseNotesInfo
-import de.talrato.c24.base.util.BuildConfigProvider
+import de.talrato.c24.base.util.VersionInfo2
 import de.talrato.c24.base.util.PreferenceStore
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.platform.releasenotes.data.service.ReleaseNotesService
 import kotlinx.coroutines.withContext
@@ -13,11 +13,11 @@ import kotlinx.coroutines.withContext
  * version.
  */
 class ReleaseNotesRepositoryImpl(
-    private val schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: CoroutineDispatchers,
     private val tokenReceiver: TokenProvider,
     private val prefsUtil: PreferenceStore,
     private val releaseNotesService: ReleaseNotesService,
-    private val buildConfigProvider: BuildConfigProvider,
+    private val buildConfigProvider: VersionInfo2,
 ) : ReleaseNotesDataSource {
 
     var currentReleaseNotes: ReleaseNotesInfo? = null

@@ -2,7 +2,6 @@ package de.talrato.c24.security.data.pairing
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.account.pages.savingsRules.selection.screen.stringPublicKey
-import de.talrato.c24.base.util.putBoolean
 import de.talrato.c24.security.exceptions.AliasException
 
 /**

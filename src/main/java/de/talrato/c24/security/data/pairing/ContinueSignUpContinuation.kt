@@ -2,8 +2,6 @@ package de.talrato.c24.security.data.pairing
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.stringPublicKey
 import de.talrato.c24.base.navigation.currentStartOfDayMillis
-import de.talrato.c24.base.util.putBoolean
-import de.talrato.c24.base.util.putLong
 
 /**
  * Sends a pin code to the phone number before posting the public key; any exception clears tokens

@@ -1,7 +1,7 @@
 package de.talrato.c24.security.data.phonenumberchange
 
 import de.talrato.c24.base.exceptions.NetworkErrorException
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.security.data.phonenumberchange.requests.PostPhoneNumberChangeStartRequest
 import de.talrato.c24.security.data.phonenumberchange.requests.PostPhoneNumberSetPhoneNumberRequest
@@ -10,7 +10,7 @@ import de.talrato.c24.signup.composables.promocodeBottomSheet.runOn
 
 class PhoneNumberChangeRepositoryImpl(
     private val phoneNumberChangeService: PhoneNumberChangeService,
-    private val schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: CoroutineDispatchers,
     private val tokenReceiver: TokenProvider
 ) : PhoneNumberChangeDataSource {
 

@@ -67,7 +67,7 @@ class AsymmetricKeyAccessImpl(
 
 
         // StrongBox is requested only for EC keys on API 28+, where setIsStrongBoxBacked exists.
-        if (versionProvider.sdkPriority() >= Build.VERSION_CODES.P && keyAlgorithm == KeyProperties.KEY_ALGORITHM_EC) {
+        if (versionProvider.priority >= Build.VERSION_CODES.P && keyAlgorithm == KeyProperties.KEY_ALGORITHM_EC) {
             try {
                 builder.setIsStrongBoxBacked(true)
                 keyPairGenerator.initialize(builder.build())

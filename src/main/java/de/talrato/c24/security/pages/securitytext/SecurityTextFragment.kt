@@ -22,7 +22,7 @@ abstract class SecurityTextFragment<T : SecurityTextViewModel>(
     open fun initUI(binding: SecurityImageBinding) {
         // Insets are applied on the top, right and bottom edges only; the left edge keeps its
         // layout margin.
-        binding.scrollView.applyInsetMargins(top = true, right = true, bottom = true)
+        binding.scrollView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
         binding.securityTitleAndExplanation.run {
             titleView.setText(getTitleResId())

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package de.talrato.c24.security.pages.verification
 
 import androidx.compose.foundation.Image

@@ -1,7 +1,7 @@
 package de.talrato.c24.security.pages.videoident
 
 import de.c24.bankapp.R
-import de.talrato.c24.base.data.documents.DocumentType2
+import de.talrato.c24.base.data.documents.DocumentType
 import de.talrato.c24.base.navigation.AppNavigator
 
 suspend fun privacyPolicyPdfCoroutine(
@@ -13,7 +13,7 @@ suspend fun privacyPolicyPdfCoroutine(
   try {
     viewModel.consentCheckedState.value = true
     viewModel.textProvider.getString(R.string.video_ident_privacy_policy).also { pdfTitle ->
-      val pdfFile = viewModel.pdfRepository5.requestDocumentFile(DocumentType2.PrivacyPolicy.key, pdfTitle)
+      val pdfFile = viewModel.pdfRepository5.requestDocumentFile(DocumentType.PrivacyPolicy.key, pdfTitle)
       // If no file or path comes back, nothing is opened.
       pdfFile?.absolutePath?.let { path ->
         navigator.navigateToPDFViewer(

@@ -1,7 +1,7 @@
 package de.talrato.c24.security.pages.videoident
 
 import de.c24.bankapp.R
-import de.talrato.c24.base.data.documents.DocumentType2
+import de.talrato.c24.base.data.documents.DocumentType
 import de.talrato.c24.base.navigation.AppNavigator
 
 suspend fun shareDataConsentPdfCoroutine(
@@ -14,7 +14,7 @@ suspend fun shareDataConsentPdfCoroutine(
     viewModel.consentCheckedState.value = true
     viewModel.textProvider.getString(R.string.share_data_consent_pdf_title).also { pdfTitle ->
       val pdfFile = viewModel.pdfRepository5.requestDocumentFile(
-        DocumentType2.ShareDataConsentMoreInfo.key, pdfTitle
+        DocumentType.ShareDataConsentMoreInfo.key, pdfTitle
       )
       // A null file or path skips the PDF viewer silently.
       pdfFile?.absolutePath?.let { path ->

@@ -39,7 +39,7 @@ abstract class VideoIdentBaseViewModel(
     protected val supportInformationRepository: SupportInformationDataSource,
     protected val timeSynchronizer: TimeProvider,
     protected val calendarProvider: DateProvider,
-    protected val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
     promoCodeRepository: PromoCodeRepository,
     pdfRepository: PdfDataSource,
     private val getSelfieShareDataConsent: LegalCommunicationUseCase,

@@ -15,8 +15,8 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.setClickableLinksPrimary
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
 import de.talrato.c24.base.pages.generic.accountCreation.AccountCreationPage
-import de.talrato.c24.base.util.TextProvider
-import de.talrato.c24.commonui.extensions.addWindowInsetsMarginListener
+import de.talrato.c24.base.util.PluralStringResources
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.security.data.videoident.adapter.VideoIdentPagerAdapter
 import de.talrato.c24.security.data.videoident.enums.AutoIdentDocumentType
@@ -37,7 +37,7 @@ abstract class VideoIdentFragment<T : VideoIdentBaseViewModel> : AccountCreation
     R.layout.fragment_video_ident,
 ), SecurityStatus {
 
-    private val textProvider: TextProvider by inject()
+    private val textProvider: PluralStringResources by inject()
 
     open val contactEntryPoint: ContactBottomSheetEntryPoint = ContactBottomSheetEntryPoint.AccountCreation
 
@@ -45,7 +45,7 @@ abstract class VideoIdentFragment<T : VideoIdentBaseViewModel> : AccountCreation
     lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
     override fun SecurityScreenBinding.initUI() {
-        root.addWindowInsetsMarginListener(start = true, end = true, bottom = true)
+        root.applyInsetMargins(applyLeftMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
         val videoDocuments = listOf(
             AutoIdentDocumentType.VIDEO_IDENT_ID_CARD,

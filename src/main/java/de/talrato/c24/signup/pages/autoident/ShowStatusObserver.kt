@@ -2,7 +2,7 @@ package de.talrato.c24.signup.pages.autoident
 
 import androidx.lifecycle.Observer
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.updateButtonState
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.setButtonLoading
 import de.talrato.c24.security.databinding.SecurityScreenBinding
 
 /**
@@ -10,4 +10,4 @@ import de.talrato.c24.security.databinding.SecurityScreenBinding
  */
 internal class ShowStatusObserver(
     private val binding: SecurityScreenBinding,
-) : Observer<Boolean> by Observer({ updateButtonState(it, binding.nextButton) })
+) : Observer<Boolean> by Observer({ setButtonLoading(it, binding.nextButton) })

@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName;
 
 import de.talrato.c24.base.util.retrofit.SafeLoggable;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 @StabilityInferred(parameters = 0)
 public final class LeadExistsResponse implements SafeLoggable {
     /**

@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * Deeplink data for the SsoAuth intro screen.
@@ -13,7 +14,7 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 internal data class SsoAuthIntroScreen(
     val args: Bundle? = null
 ) : DeepLinkData {
-    override val segments: List<String>
+    override val destinations: List<DeepLinkTarget>
         get() = listOf()
 
     /**
@@ -22,7 +23,7 @@ internal data class SsoAuthIntroScreen(
     override val extras: Bundle?
         get() = args
 
-    override val requestCode: Int
+    override val navGraphId: Int
         get() = R.id.nav_graph_sso_auth
 
     override val navOptions: NavDirections?
@@ -32,15 +33,15 @@ internal data class SsoAuthIntroScreen(
         get() = null
 
     /**
-     * flags holds a navigation action id here, and requestCode the SSO auth graph id. Both are
+     * actionId holds a navigation action id here, and navGraphId the SSO auth graph id. Both are
      * resource ids, not numeric codes.
      */
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToSsoAuth
 
     override val destinationId: Int?
         get() = null
 
-    override val isExternal: Boolean
+    override val authenticatedIntent: Boolean
         get() = false
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.startpage.data.personalization
 
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 class StartPagePersonalizationRepositoryImpl(
     private val startPageAccountOrderDao: StartPageAccountOrderDao,
     private val startPageQuickActionDao: StartPageQuickActionDao,
-    private val schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: CoroutineDispatchers,
     private val startPagePersonalizationService: StartPagePersonalizationService,
     private val tokenReceiver: TokenProvider
 ) : StartPagePersonalizationDao {

@@ -1,11 +1,11 @@
 package de.talrato.c24.story.data.repository;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-@B
+@Metadata
 public interface StoryRepository {
     Object loadStory(int storyId, Continuation continuation);
 

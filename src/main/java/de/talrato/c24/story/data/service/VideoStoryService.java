@@ -3,7 +3,7 @@ package de.talrato.c24.story.data.service;
 import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging;
 import de.talrato.c24.story.data.network.VideoStoryDto;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Path;
 
-@B
+@Metadata
 public interface VideoStoryService {
     @SkipUrlLogging(safeUrl = "api/video-stories/{story-id}/")
     @GET("api/video-stories/{story-id}/")

@@ -8,19 +8,19 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 data class VideoStoryDetailScreen(val args: Bundle? = null) : DeepLinkData {
-    override fun getAccountState(): AccountState? = null
-    override fun getRequestCode(): Int = R.id.nav_graph_video_story
-    override fun getSegments(): List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME)
+    override val accountState: AccountState? get() = null
+    override val navGraphId: Int get() = R.id.nav_graph_video_story
+    override val destinations: List<DeepLinkTarget> get() = listOf(DeepLinkTarget.HOME)
     /**
      * Returns the navigation action resource id, not a flag bit set.
      */
-    override fun getFlags(): Int = R.id.action_navigateToVideoStory
-    override fun getNavOptions(): NavDirections? = null
+    override val actionId: Int get() = R.id.action_navigateToVideoStory
+    override val navOptions: NavDirections? get() = null
     /**
      * The bundle carries the "hasBackButton" and "storyId" keys that
      * VideoStoryFragmentArgs.fromBundle reads back.
      */
-    override fun getExtras(): Bundle? = args
-    override fun getDestinationId(): Int? = null
-    override fun isAuthenticated(): Boolean = false
+    override val extras: Bundle? get() = args
+    override val destinationId: Int? get() = null
+    override val authenticatedIntent: Boolean get() = false
 }

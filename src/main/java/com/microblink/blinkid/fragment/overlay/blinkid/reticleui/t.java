@@ -247,7 +247,7 @@ public final class t implements com.microblink.blinkid.fragment.overlay.blinkid.
         // check.
         if (q) {
             if (Build.VERSION.SDK_INT >= 26) {
-                t.vibrate(com.google.common.io.a_2.g());
+                t.vibrate(android.os.VibrationEffect.createOneShot(100L, android.os.VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 t.vibrate(100L);
             }
@@ -701,7 +701,7 @@ public final class t implements com.microblink.blinkid.fragment.overlay.blinkid.
     public final void y() {
         if (q) {
             if (Build.VERSION.SDK_INT >= 26) {
-                t.vibrate(com.google.common.io.a_2.y());
+                t.vibrate(android.os.VibrationEffect.createOneShot(50L, android.os.VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 // Below API 26 the entry vibration is a plain 50 ms, half the 100 ms used for the
                 // error dialog.

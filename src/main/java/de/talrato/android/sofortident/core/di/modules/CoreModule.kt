@@ -37,12 +37,12 @@ class CoreModule {
         // @StringKey; two entries with the same key fail at compile time.
         @Binds
         @IntoMap
-        @StringKey(ImplementationProvider.FEATURE_SDK_REAL)
+        @StringKey(AusweisSdk.LOCAL_SIMULATION)
         fun bindAusweisSdkMock(ausweisSdkMock: AusweisSdkMock): AusweisSdk
 
         @Binds
         @IntoMap
-        @StringKey(ImplementationProvider.FEATURE_SDK_MOCK)
+        @StringKey(AusweisSdk.SKIP)
         fun bindAusweisSdkSkip(ausweisSdkSkip: AusweisSdkSkip): AusweisSdk
     }
 }

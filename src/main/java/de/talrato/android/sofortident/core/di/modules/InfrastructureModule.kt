@@ -30,9 +30,9 @@ class InfrastructureModule {
     @Provides
     fun provideDispatcherManager(): DispatcherManager {
         return DispatcherManager(
-            mainThread = Dispatchers.Main,
-            io = Dispatchers.IO,
-            dispatcherDefault = Dispatchers.Default,
+            Main = Dispatchers.Main,
+            IO = Dispatchers.IO,
+            Default = Dispatchers.Default,
         )
     }
 

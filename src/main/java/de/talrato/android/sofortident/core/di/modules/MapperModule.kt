@@ -52,9 +52,9 @@ internal class MapperModule {
         entryResponseActionDialogMapper: EntryResponseActionDialogMapper
     ) = EntryResponseMapper(
         stepMapper = stepMapper,
-        buttonMapper = entryButtonResponseMapper,
+        entryButtonMapper = entryButtonResponseMapper,
         infoDialogMapper = infoDialogMapper,
-        actionDialogMapper = entryResponseActionDialogMapper,
+        entryResponseActionDialogMapper = entryResponseActionDialogMapper,
     )
 
     @Provides

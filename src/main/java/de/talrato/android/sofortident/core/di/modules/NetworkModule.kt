@@ -227,6 +227,6 @@ internal class NetworkModule {
     @Singleton
     fun provideUrlContentFetcherRepository(
         dispatcherManager: DispatcherManager
-    ) = UrlContentFetcherRepository(dispatcherManager.io)
+    ) = UrlContentFetcherRepository(dispatcherManager.IO)
 
 }

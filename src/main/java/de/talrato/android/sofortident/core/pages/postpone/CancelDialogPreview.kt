@@ -37,11 +37,11 @@ private fun CancelDialogPreview() {
                     type = CancelDialogOption.Type.CONTACT,
                     contactOptions = ContactInfo(
                         email = "ggg@fff.dd",
-                        address = "+39 031 3123456",
-                        additionalText = "Additional text",
-                        hours = "12:00-14:00",
-                        phone = "+123 123 123123123",
-                        emailText = "Send a email",
+                        hotline = "+39 031 3123456",
+                        additionalMessage = "Additional text",
+                        hotlineTime = "12:00-14:00",
+                        technicalHotline = "+123 123 123123123",
+                        hotlineSlogan = "Send a email",
                     ),
                 ),
                 CancelProcessViewModel.UiCancelOption(

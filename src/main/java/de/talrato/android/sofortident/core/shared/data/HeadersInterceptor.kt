@@ -10,7 +10,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 @Instrumented
-internal class HeadersInterceptor @Inject constructor(
+class HeadersInterceptor @Inject constructor(
     private val context: Context
 ) : Interceptor {
 

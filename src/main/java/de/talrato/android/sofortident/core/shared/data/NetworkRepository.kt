@@ -12,7 +12,7 @@ import de.talrato.android.sofortident.core.shared.utils.logCrashReportingExcepti
 /**
  * Responsible for centrally handling [ApiError]s and [DomainError]s.
  */
-internal open class NetworkRepository {
+open class NetworkRepository {
     /**
      * Maps a backend error body to a BasicAppError. The result is always an Error.
      */
@@ -33,11 +33,11 @@ internal open class NetworkRepository {
                         AppApiError(
                             title = title,
                             description = description,
-                            icon = Icon.values().firstOrNull { it.iconName == this.iconName }
+                            iconName = Icon.values().firstOrNull { it.iconName == this.iconName }
                                 ?: Icon.UNKNOWN,
                             primaryAction = primaryAction,
                             secondaryAction = secondaryAction,
-                            errorCode = error.code
+                            code = error.code
                         )
                     )
                 }
@@ -65,6 +65,11 @@ internal open class NetworkRepository {
             }
         }
     }
+
+    fun <T> NetworkResponse.ApiError<BasicGenericErrorNetworkModel>.handleApiError(): ResultWrapper<T, BasicAppError> =
+        handleApiError(this)
+
+    fun <T> NetworkResponse.DomainError.handleDomainError(): ResultWrapper<T, BasicAppError> = handleDomainError(this)
 
     private companion object {
         const val ERROR_CODE_LOCKED = 423

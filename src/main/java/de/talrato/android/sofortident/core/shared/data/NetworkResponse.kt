@@ -4,7 +4,7 @@ package de.talrato.android.sofortident.core.shared.data
  * Wrapper for a network API call.
  * Might return successfully, with [Success], an [ApiError] or a [DomainError]
  */
-internal sealed class NetworkResponse<out T, out U> {
+sealed class NetworkResponse<out T, out U> {
     /**
      * @param body Returned body of the network call
      */

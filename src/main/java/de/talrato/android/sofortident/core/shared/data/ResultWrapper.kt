@@ -4,7 +4,7 @@ package de.talrato.android.sofortident.core.shared.data
  * Both subclasses keep both type parameters, so Error can be returned wherever a ResultWrapper<T,
  * E> is expected.
  */
-internal sealed class ResultWrapper<out T, out E> {
+sealed class ResultWrapper<out T, out E> {
     data class Success<T, E>(
         val data: T
     ) : ResultWrapper<T, E>()

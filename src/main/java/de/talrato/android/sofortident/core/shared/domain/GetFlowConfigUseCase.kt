@@ -18,7 +18,7 @@ class GetFlowConfigUseCase @Inject constructor(
         if(!caseId.startsWith("TEST-")) {
             return FlowCaseConfig(
                 caseId = caseId,
-                timestamp = System.currentTimeMillis(),
+                createdTime = System.currentTimeMillis(),
                 eidFlow = FlowCaseConfig.EidFlow.FULL,
                 scannerFlow = FlowCaseConfig.ScannerFlow.FULL
             )

@@ -90,7 +90,7 @@ internal class NetworkResponseCall<S : Any, E : Any>(
                                     Response.success(
                                         NetworkResponse.ApiError(
                                             body = error,
-                                            fundsRedirectUrl = fundsRedirectUrl,
+                                            redirectUrl = fundsRedirectUrl,
                                             code = code
                                         )
                                     )

@@ -18,7 +18,7 @@ class CookieUtilsImpl @Inject constructor(
         // The case id goes first, then the cookies. For example, case "A" with {"x","y"} is stored
         // as "A__!__x__!__y".
         val string = cases.joinToString(separator = COOKIES_SEPARATOR)
-        writeLocalStorage.storeString(key = PREF_COOKIES, string = string)
+        writeLocalStorage.storeString(PREF_COOKIES, string)
     }
 
     override fun getCookies(): Set<String> {

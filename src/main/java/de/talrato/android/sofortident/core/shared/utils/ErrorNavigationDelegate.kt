@@ -64,9 +64,9 @@ private fun buildCriticalUpdateError(context: Context): BasicAppError.AppApiErro
         message = context.getString(R.string.sofortident_ssl_error_message),
         icon = Icon.ERROR,
         primaryActionButton = ErrorActionNetworkModel(
-            buttonText = context.getString(R.string.sofortident_generic_error_default_button),
+            title = context.getString(R.string.sofortident_generic_error_default_button),
             null,
-            actionType = "NAVIGATE",
+            type = "NAVIGATE",
         ),
         secondaryActionButton = null,
         0,
@@ -79,14 +79,14 @@ private fun buildServerErrorError(context: Context): BasicAppError.AppApiError {
         message = context.getString(R.string.sofortident_server_error_message),
         icon = Icon.ERROR,
         primaryActionButton = ErrorActionNetworkModel(
-            buttonText = context.getString(R.string.sofortident_retry),
+            title = context.getString(R.string.sofortident_retry),
             null,
-            actionType = "RETRY",
+            type = "RETRY",
         ),
         secondaryActionButton = ErrorActionNetworkModel(
-            buttonText = context.getString(R.string.sofortident_cancel),
+            title = context.getString(R.string.sofortident_cancel),
             null,
-            actionType = "CANCEL",
+            type = "CANCEL",
         ),
         0,
     )

@@ -7,7 +7,7 @@ import okhttp3.Response
 /**
  * This interceptor adds the cookies to each HTTP Request.
  */
-internal class GetCookiesInterceptor(private val cookieUtils: CookieUtils) : Interceptor {
+class GetCookiesInterceptor(private val cookieUtils: CookieUtils) : Interceptor {
     /**
      * CookieManager.getInstance() is taken once when the interceptor is built.
      */

@@ -10,7 +10,7 @@ import okhttp3.Response
 /**
  * This interceptor overrides the host of a request to point to a custom url.
  */
-internal class HostInterceptor @Inject constructor(
+class HostInterceptor @Inject constructor(
     private val hostRepository: HostRepository
 ) : Interceptor {
     /**

@@ -5,7 +5,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
-internal class LoggerInterceptor : Interceptor {
+class LoggerInterceptor : Interceptor {
 
     /**
      * Query string, port and credentials are left out of the logged form.

@@ -7,7 +7,7 @@ import okhttp3.Response
 /**
  * This interceptor saves the user session ID cookie from every HTTP response.
  */
-internal class SetCookiesInterceptor(
+class SetCookiesInterceptor(
     private val cookieUtils: CookieUtils
 ) : Interceptor {
     private val cookieManager: CookieManager = CookieManager.getInstance()

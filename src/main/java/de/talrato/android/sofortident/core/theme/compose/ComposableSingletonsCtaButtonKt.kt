@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.semantics
@@ -13,7 +12,7 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
 
 internal object ComposableSingletonsCtaButtonKt {
-    internal val lambda1 = composableLambdaInstance(-1842146585, false) @Composable { scope: AnimatedVisibilityScope ->
+    internal val lambda1: @Composable (AnimatedVisibilityScope) -> Unit = { scope: AnimatedVisibilityScope ->
         CircularProgressIndicator(modifier = Modifier
             .padding(start = 16.dp, end = 8.dp)
             .semantics {
@@ -23,5 +22,5 @@ internal object ComposableSingletonsCtaButtonKt {
             color = Color.White,
             strokeWidth = 4.dp,
         )
-    } as @Composable AnimatedVisibilityScope.() -> Unit
+    }
 }

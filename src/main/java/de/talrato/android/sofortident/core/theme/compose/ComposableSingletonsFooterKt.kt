@@ -6,19 +6,17 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 internal object ComposableSingletonsFooterKt {
-    internal val lambda1 = composableLambdaInstance(-1805528071, false) @Composable {
+    internal val lambda1: @Composable () -> Unit = {
         ImpressumText()
-    } as @Composable () -> Unit
-    internal val lambda2 = composableLambdaInstance(996579822, false) @Composable {
+    }
+    internal val lambda2: @Composable () -> Unit = {
         SofortIdentBackground { lambda1.invoke() }
-    } as @Composable () -> Unit
-    internal val lambda3 =
-        composableLambdaInstance(-1535618803, false) @Composable {
+    }
+    internal val lambda3: @Composable () -> Unit = {
             Column(modifier = Modifier.fillMaxSize()) {
                 Box(modifier = Modifier
                     .background(Color.Blue)
@@ -29,9 +27,8 @@ internal object ComposableSingletonsFooterKt {
                     scrollState = ScrollableState { 10f },
                     isSafetyCheckVisible = true)
             }
-        } as @Composable () -> Unit
-    internal val lambda4 =
-        composableLambdaInstance(-1933968328, false) @Composable {
+        }
+    internal val lambda4: @Composable () -> Unit = {
             SofortIdentBackground { lambda3.invoke() }
-        } as @Composable () -> Unit
+        }
 }

@@ -11,7 +11,6 @@ import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.TextFieldValue
@@ -19,21 +18,20 @@ import androidx.compose.ui.unit.dp
 
 internal object ComposableSingletonsSofortIdentTextFieldKt {
 
-    internal val lambda1 = composableLambdaInstance(802961753, false) @Composable {
+    internal val lambda1: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Info,
             contentDescription = "",
             tint = Color(0xFF999999),
         )
-    } as @Composable () -> Unit
-    internal val lambda2 = composableLambdaInstance(1688945686, false) @Composable { _: Boolean ->
+    }
+    internal val lambda2: @Composable (Boolean) -> Unit = { _: Boolean ->
         IconButton(
             onClick = {},
             content = lambda1,
         )
-    } as @Composable (Boolean) -> Unit
-    internal val lambda3 =
-        composableLambdaInstance(1849242810, false) @Composable {
+    }
+    internal val lambda3: @Composable () -> Unit = {
             Column(modifier = Modifier.fillMaxSize()) {
                 SofortIdentTextField(value =
                 TextFieldValue("Name"),
@@ -46,39 +44,39 @@ internal object ComposableSingletonsSofortIdentTextFieldKt {
                     supportingText = "Please enter a valid user name".repeat(1),
                 )
             }
-        } as @Composable () -> Unit
-    internal val lambda4 = composableLambdaInstance(-1202902555, false) @Composable {
+        }
+    internal val lambda4: @Composable () -> Unit = {
         SofortIdentBackground { lambda3.invoke() }
-    } as @Composable () -> Unit
-    internal val lambda5 = composableLambdaInstance(-1715365771, false) @Composable {
+    }
+    internal val lambda5: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Info,
             contentDescription = "",
             tint = Color(0xFF999999),
         )
-    } as @Composable () -> Unit
-    internal val lambda6 = composableLambdaInstance(-445919528, false) @Composable { _: Boolean ->
+    }
+    internal val lambda6: @Composable (Boolean) -> Unit = { _: Boolean ->
         IconButton(
             onClick = {},
             content = lambda5,
         )
-    } as @Composable (Boolean) -> Unit
-    internal val lambda7 = composableLambdaInstance(-1392837154, false) @Composable {
+    }
+    internal val lambda7: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Info,
             contentDescription = "",
             tint = Color(0xFF999999),
         )
-    } as @Composable () -> Unit
+    }
 
-    internal val lambda8 = composableLambdaInstance(-1225709695, false) @Composable { _: Boolean ->
+    internal val lambda8: @Composable (Boolean) -> Unit = { _: Boolean ->
         IconButton(
             onClick = {},
             content = lambda7,
         )
-    } as @Composable (Boolean) -> Unit
+    }
 
-    internal val lambda9 = composableLambdaInstance(-301613086, false) @Composable {
+    internal val lambda9: @Composable () -> Unit = {
         Row(modifier = Modifier
             .fillMaxWidth()
             .padding(16.dp),
@@ -99,8 +97,8 @@ internal object ComposableSingletonsSofortIdentTextFieldKt {
                 label = "Pretty long label",
                 trailingIcon = lambda8)
         }
-    } as @Composable () -> Unit
-    internal val lambda10 = composableLambdaInstance(1988441815, false) @Composable {
+    }
+    internal val lambda10: @Composable () -> Unit = {
         SofortIdentBackground { lambda9.invoke() }
-    } as @Composable () -> Unit
+    }
 }

@@ -7,13 +7,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 internal object ComposableSingletonsStepProgressBarKt {
-    internal val lambda1 =
-        composableLambdaInstance(466216749, false) @Composable {
+    internal val lambda1: @Composable () -> Unit = {
             Column(modifier = Modifier
                 .padding(16.dp)
                 .fillMaxSize()) {
@@ -26,8 +24,8 @@ internal object ComposableSingletonsStepProgressBarKt {
                 Text(text = "Lorem ipsum Lorem ipsum Lorem ipsum Lorem ipsum",
                     color = SofortIdentDarkGrey)
             }
-        } as @Composable () -> Unit
-    internal val lambda2 = composableLambdaInstance(1245413090, false) @Composable {
+        }
+    internal val lambda2: @Composable () -> Unit = {
         SofortIdentBackground { lambda1.invoke() }
-    } as @Composable () -> Unit
+    }
 }

@@ -33,7 +33,7 @@ fun Loading() {
         SofortIdentCircularIndicator(
             modifier = Modifier.size(64.dp),
             trackColor = colorResource(id = R.color.sofortident_color_dcdcdc),
-            color = sofortIdentBlue,
+            indicatorColor = SofortIdentBlue,
             strokeWidth = 8.dp,
         )
     }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package de.talrato.android.sofortident.core.theme.compose
 
 import androidx.compose.foundation.Canvas

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.TextStyle
 import de.talrato.android.sofortident.sdk.R
 
 @Composable
@@ -52,3 +53,16 @@ public fun lightColorPalette(): ColorScheme = lightColorScheme(
     background = Color.White,
     onSurfaceVariant = SofortIdentGrey,
 )
+
+/**
+ * The SDK's named text styles, read as SofortIdentTheme.typography.<name> beside the Material
+ * typography that the SofortIdentTheme composable provides.
+ */
+public object SofortIdentTheme {
+    public val typography: SofortIdentTextStyles = SofortIdentTextStyles
+}
+
+public object SofortIdentTextStyles {
+    /** The body text of the scan and information screens. */
+    public val scanScreenText: TextStyle = sofortIdentTypography.bodyMedium
+}

@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 fun StepProgressBar(
     modifier: Modifier = Modifier,
     state: StepProgressState,
-    activeColor: Color = sofortIdentDarkBlue,
-    inactiveColor: Color = sofortIdentLightGrey,
+    activeColor: Color = SofortIdentDarkBlue,
+    inactiveColor: Color = SofortIdentLightGrey,
     backgroundColor: Color = Color.White
 ) {
     Row(

@@ -1,6 +1,6 @@
 package de.talrato.android.sofortident.sdk.ui.config
 
-import de.talrato.android.sofortident.core.databinding.SofortidentFragmentLoaderBinding
+import de.talrato.android.sofortident.sdk.databinding.SofortidentFragmentLoaderBinding
 
 /**
  * No-op binding initializer used by ExternalConfigLoaderFragment.onCreateView.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Reacts only to ShowActionDialog; every other action is ignored.
  */
-class ShowActionDialogCollector(
+internal class ShowActionDialogCollector(
     private val fragment: ExternalEntryFragment
 ) : FlowCollector<Action> {
 

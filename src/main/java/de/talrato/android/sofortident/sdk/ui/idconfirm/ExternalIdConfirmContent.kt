@@ -13,7 +13,7 @@ internal class ExternalIdConfirmContent(
             // Reads the fragment's viewModel and navController during composition, so both must be
             // available by then.
             IdConfirmScreen(
-                viewModel = fragment.viewModel,
+                idConfirmViewModel = fragment.viewModel,
                 navController = fragment.navController
             )
         }

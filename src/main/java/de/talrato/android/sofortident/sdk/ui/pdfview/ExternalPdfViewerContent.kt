@@ -17,7 +17,7 @@ class ExternalPdfViewerContent(
         SofortIdentBackground {
             PdfViewerScreen(
                 viewModel = fragment.viewModel,
-                navController = fragment.sofortIdentNavController
+                sofortIdentNavController = fragment.sofortIdentNavController
             )
         }
     }

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the instance given at construction and never creates a new fragment.
  */
-private class PdfViewerFragmentProvider(private val fragment: Fragment) : Function0<Fragment> {
+internal class PdfViewerFragmentProvider(private val fragment: Fragment) : Function0<Fragment> {
     override fun invoke(): Fragment = fragment
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-private class ScannerExtrasProvider(
+internal class ScannerExtrasProvider(
     private val extrasProducer: (() -> CreationExtras)?,
     private val owner: Lazy<ViewModelStoreOwner>,
 ) : Function0<CreationExtras> {

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the instance given at construction and never creates a new fragment.
  */
-private class ScannerFragmentProvider(private val fragment: Fragment) : Function0<Fragment> {
+internal class ScannerFragmentProvider(private val fragment: Fragment) : Function0<Fragment> {
     override fun invoke(): Fragment = fragment
 }

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * The first call initializes the lazy owner, and later calls reuse that owner's store.
  */
-private class ScannerStoreProvider(private val owner: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
+internal class ScannerStoreProvider(private val owner: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore = owner.value.viewModelStore
 }

@@ -1,7 +1,7 @@
 package de.talrato.android.sofortident.sdk.ui.webview
 
 import androidx.lifecycle.lifecycleScope
-import de.talrato.android.sofortident.core.databinding.FragmentTenantsWebViewBinding
+import de.talrato.android.sofortident.sdk.databinding.FragmentTenantsWebViewBinding
 import de.talrato.android.sofortident.core.shared.utils.LifecycleState
 import de.talrato.android.sofortident.core.shared.utils.logLifeCycleState
 import kotlinx.coroutines.flow.collectLatest

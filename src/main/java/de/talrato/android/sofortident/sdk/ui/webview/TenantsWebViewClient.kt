@@ -45,11 +45,11 @@ internal class TenantsWebViewClient(
         // including its query.
         if (url.contains("technical-error")) {
             onShowErrorPage()
-        } else if (uri.isExternalCaseSuccess(caseConfig.urls.successUrl)) {
+        } else if (isExternalCaseSuccess(uri, caseConfig.urls.successUrl)) {
             onCaseSuccess()
-        } else if (uri.isExternalCaseFailed(caseConfig.urls.failUrl)) {
+        } else if (isExternalCaseFailed(uri, caseConfig.urls.failUrl)) {
             onCaseFailed()
-        } else if (uri.isExternalCaseCanceled(caseConfig.urls.cancelUrl)) {
+        } else if (isExternalCaseCanceled(uri, caseConfig.urls.cancelUrl)) {
             onCaseCanceled()
         }
     }
@@ -105,7 +105,7 @@ internal class TenantsWebViewClient(
         // open in a Custom Tab before any case outcome URL is checked.
         return when {
             url.pathSegments.contains("impressum") ||
-                isWhitListUrl(url) ->
+                url.isWhitListUrl() ->
                 {
                     CustomTabsIntent
                         .Builder()
@@ -114,22 +114,22 @@ internal class TenantsWebViewClient(
                     true
                 }
 
-            url.shouldShowCancellationDialog() -> {
+            shouldShowCancellationDialog(url) -> {
                 onShowCancellationDialog()
                 true
             }
 
-            url.isExternalCaseSuccess(caseConfig.urls.successUrl) -> {
+            isExternalCaseSuccess(url, caseConfig.urls.successUrl) -> {
                 onCaseSuccess()
                 true
             }
 
-            url.isExternalCaseFailed(caseConfig.urls.failUrl) -> {
+            isExternalCaseFailed(url, caseConfig.urls.failUrl) -> {
                 onCaseFailed()
                 true
             }
 
-            url.isExternalCaseCanceled(caseConfig.urls.cancelUrl) -> {
+            isExternalCaseCanceled(url, caseConfig.urls.cancelUrl) -> {
                 onCaseCanceled()
                 true
             }

@@ -2,7 +2,7 @@ package de.talrato.android.sofortident.sdk.ui.webview
 
 import androidx.fragment.app.Fragment
 
-private class ThisViewModelsProducer(
+internal class ThisViewModelsProducer(
     val thisViewModels: Fragment
 ) : () -> Fragment {
     /**

@@ -2,7 +2,7 @@ package de.talrato.android.sofortident.sdk.ui.webview
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-private class ViewModelStoreOwnerProducer(
+internal class ViewModelStoreOwnerProducer(
     val ownerProducer: () -> ViewModelStoreOwner
 ) : () -> ViewModelStoreOwner {
     /**

@@ -3,7 +3,7 @@ package de.talrato.android.sofortident.sdk.ui.webview
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-private class ViewModelStoreProducer(
+internal class ViewModelStoreProducer(
     val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelStore {
     /**

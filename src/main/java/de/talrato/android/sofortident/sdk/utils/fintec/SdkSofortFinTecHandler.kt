@@ -26,9 +26,9 @@ import com.fintecsystems.xs2awizard.components.theme.styles.TextFieldType
 import de.talrato.android.sofortident.core.shared.utils.fintec.SofortIdentFinTecDelegate
 import de.talrato.android.sofortident.core.shared.utils.fintec.toSofortFinTechStep
 import de.talrato.android.sofortident.core.shared.utils.fintec.data.SofortIdentFinTechResultStatus
-import de.talrato.android.sofortident.core.theme.compose.getSofortIdentBlue
-import de.talrato.android.sofortident.core.theme.compose.getSofortIdentMiddleGrey
-import de.talrato.android.sofortident.core.theme.compose.getSofortIdentRed
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentBlue
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentMiddleGrey
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentRed
 import de.talrato.android.sofortident.sdk.ui.fintec.FinTechFragment
 
 /**
@@ -65,7 +65,7 @@ internal class SdkSofortFinTecHandler : SofortIdentFinTecDelegate {
 
                 // uri is nullable and is forwarded as is.
                 override fun onFinish(uri: String?) {
-                    callback.invoke(SofortIdentFinTechResultStatus.Success(uri = uri))
+                    callback.invoke(SofortIdentFinTechResultStatus.Success(credentials = uri))
                 }
 
                 override fun onAbort() {
@@ -81,7 +81,7 @@ internal class SdkSofortFinTecHandler : SofortIdentFinTecDelegate {
                 override fun onError(xs2aWizardError: XS2AWizardError) {
                     callback.invoke(
                         SofortIdentFinTechResultStatus.Error(
-                            recoverable = xs2aWizardError.recoverable,
+                            isRecoverable = xs2aWizardError.recoverable,
                             code = xs2aWizardError.code,
                         ),
                     )
@@ -100,15 +100,15 @@ internal class SdkSofortFinTecHandler : SofortIdentFinTecDelegate {
      * A new theme is built on every call, and FinTecCompose calls this on each recomposition.
      */
     private fun getTheme(): XS2ATheme = XS2ATheme(
-        primary = XS2AColor(getSofortIdentBlue()),
+        primary = XS2AColor(SofortIdentBlue),
         textInputOnPrimary = XS2AColor(Color.White),
-        backgroundLine = XS2AColor(getSofortIdentMiddleGrey()),
+        backgroundLine = XS2AColor(SofortIdentMiddleGrey),
         textInputFieldType = TextFieldType.OUTLINED,
         secondaryText = XS2AColor(Color.White),
         primaryText = XS2AColor(Color.Black),
         paragraphStyle = ParagraphStyle(
             textStyle = XS2AColor(Color.White),
-            textStyleLarge = XS2AColor(getSofortIdentRed()),
+            textStyleLarge = XS2AColor(SofortIdentRed),
         ),
         primaryButtonStyle = primaryButtonStyle(),
         primaryButtonStyleLarge = primaryButtonStyle(),
@@ -122,15 +122,15 @@ internal class SdkSofortFinTecHandler : SofortIdentFinTecDelegate {
     )
 
     private fun primaryButtonStyle(): ButtonStyle = ButtonStyle(
-        backgroundColor = XS2AColor(getSofortIdentBlue()),
+        backgroundColor = XS2AColor(SofortIdentBlue),
         textColor = XS2AColor(Color.White),
     )
 
     private fun secondaryButtonStyle(): ButtonStyle = ButtonStyle(
         backgroundColor = XS2AColor(Color.White),
-        textColor = XS2AColor(getSofortIdentBlue()),
+        textColor = XS2AColor(SofortIdentBlue),
         borderStyle = BorderStyle(
-            color = XS2AColor(getSofortIdentBlue()),
+            color = XS2AColor(SofortIdentBlue),
             width = 1.dp,
         ),
     )

@@ -19,9 +19,9 @@ data class GetAccountPlansResponse(
      * when the JSON omits it.
      */
     fun toEntity(): AvailableAccountPlansEntity = AvailableAccountPlansEntity(
-        currentPlan = accountPlans.current,
-        downgrades = accountPlans.downgrade,
-        upgrades = accountPlans.upgrade,
+        current = accountPlans.current,
+        downgrade = accountPlans.downgrade,
+        upgrade = accountPlans.upgrade,
         upcomingDowngrade = upcomingDowngrade
     )
 

@@ -99,7 +99,7 @@ class AccountPlanChangeRepositoryImpl(
 
     override suspend fun startPlanChange(planId: Int) = withContext(schedulerProvider.backgroundDispatcher()) {
         val postStartRequest = PostAccountPlanChangeStartRequest(
-            accountPlanKey = planId
+            accountPlanId = planId
         )
         val response = accountPlanChangeService.startAccountPlanChange(tokenReceiver.getToken(), postStartRequest)
 

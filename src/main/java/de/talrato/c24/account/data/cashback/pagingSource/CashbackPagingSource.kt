@@ -11,7 +11,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isTeapo
 import de.talrato.c24.base.data.transaction.CashbackMonthItem
 import de.talrato.c24.base.exceptions.network.NetworkException
 import de.talrato.c24.base.exceptions.network.NetworkFailureException
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import kotlinx.coroutines.withContext
 
@@ -22,7 +22,7 @@ class CashbackPagingSource(
     private val creditsAndCancellationTransactionsDao: CashbackDatabase,
     private val cashbackCreditsAndCancellationsDao: CashbackCreditsAndCancellationsDao,
     private val customerId: Int,
-    private val schedulerProvider: SchedulerProvider
+    private val schedulerProvider: CoroutineDispatchers
 ) : RemoteMediator<Int, CashbackMonthItem>() {
 
     /**

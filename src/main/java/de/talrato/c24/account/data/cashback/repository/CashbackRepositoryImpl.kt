@@ -23,7 +23,7 @@ import de.talrato.c24.base.data.sso.unlink.SsoUnlinkManager
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.base.util.PreferenceStore
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -34,19 +34,19 @@ import org.koin.core.component.KoinComponent
  * soon as the instance exists.
  */
 public class CashbackRepositoryImpl(
-    private val cashbackService: CashbackService,
-    private val cashbackMonthlyOverviewDao: CashbackMonthlyOverviewDao,
+    internal val cashbackService: CashbackService,
+    internal val cashbackMonthlyOverviewDao: CashbackMonthlyOverviewDao,
     private val cashbackCreditsAndCancellationsDao: CashbackCreditsAndCancellationsDao,
-    private val schedulerProvider: SchedulerProvider,
-    private val accountPlanRepository: AccountPlanRepository,
+    private val schedulerProvider: CoroutineDispatchers,
+    internal val accountPlanRepository: AccountPlanRepository,
     private val cashbackPointsTransactionDao: CashbackPointsTransactionDao,
-    private val cashbackPartnerIconDao: CashbackPartnerIconDao,
-    private val prefsUtil: PreferenceStore,
+    internal val cashbackPartnerIconDao: CashbackPartnerIconDao,
+    internal val prefsUtil: PreferenceStore,
     cashbackOverviewDao: CashbackOverviewDao,
     private val timeSynchronizer: TimeProvider,
-    private val cashbackPartnerDao: CashbackPartnerDao,
-    private val cashbackMonthlyTransactionsDao: CashbackMonthlyTransactionsDao,
-    private val tokenReceiver: TokenProvider,
+    internal val cashbackPartnerDao: CashbackPartnerDao,
+    internal val cashbackMonthlyTransactionsDao: CashbackMonthlyTransactionsDao,
+    internal val tokenReceiver: TokenProvider,
     ssoUnlinkHandlerManager: SsoUnlinkManager,
 ) : CashbackRepository,
     KoinComponent,
@@ -54,7 +54,7 @@ public class CashbackRepositoryImpl(
 
     public lateinit var transactionsFlow: Flow<List<CashbackPointsTransactionEntity>>
 
-    private val mutableLiveData = MutableLiveData<CashbackOverviewEntity?>()
+    internal val mutableLiveData = MutableLiveData<CashbackOverviewEntity?>()
     override val partnerLiveDataReverted: MutableLiveData<CashbackOverviewEntity?> = MutableLiveData()
 
     override val monthlyOverviewFlow = cashbackMonthlyOverviewDao.observeMonthlyOverview()

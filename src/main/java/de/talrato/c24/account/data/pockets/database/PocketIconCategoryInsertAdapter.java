@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.JsonConversions;
+import de.talrato.c24.base.data.JsonUtils;
 import de.talrato.c24.base.pockets.data.PocketIconCategoryEntity;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public final class PocketIconCategoryInsertAdapter extends EntityInsertionAdapte
         if (_icons != null) {
             // A null icons list is stored as SQL NULL, which IconCategoryListCallable rejects when
             // reading.
-            _tmp = JsonConversions.listToJson(_icons);
+            _tmp = JsonUtils.toJson(_icons);
         } else {
             _tmp = null;
         }

@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.JsonConversions;
+import de.talrato.c24.base.data.JsonUtils;
 import de.talrato.c24.base.pockets.data.PocketIconCategoryEntity;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public final class PocketIconCategoryUpdateAdapter extends EntityDeletionOrUpdat
         final List _icons = value.icons;
         final String _tmp;
         if (_icons != null) {
-            _tmp = JsonConversions.listToJson(_icons);
+            _tmp = JsonUtils.toJson(_icons);
         } else {
             _tmp = null;
         }

@@ -25,9 +25,9 @@ internal class PatchCustomDetailsSuspend(
             pocketUuid = pocketUuid,
             patchBody = PatchCustomDetailsRequest(
                 customDetails = PocketCustomDetails(
-                    icon = iconData.icon,
+                    iconCode = iconData.icon,
                     iconColor = iconData.color,
-                    customName = customName,
+                    name = customName,
                 ),
             ),
         )

@@ -30,7 +30,7 @@ class PocketRepositoryImpl2 constructor(
     private val pocketCreationService: PocketCreationService,
     private val tokenReceiver: TokenProvider,
     private val schedulerProvider: CoroutineDispatchers,
-) : PocketRepository2 {
+) : PocketRepository {
     /**
      * Built once at construction, so every observePockets caller gets this same DAO flow.
      */
@@ -40,7 +40,7 @@ class PocketRepositoryImpl2 constructor(
      * Fetches creation info with a fresh token. A failed or empty-bodied response throws before
      * anything is written locally.
      */
-    override suspend fun deleteOldTransactions()=
+    override suspend fun deleteOldTransactions(): Unit =
         withContext(schedulerProvider.getDefaultDispatcher()) {
             val syncPockets = pocketCreationService.requestPocketCreationInfo(tokenReceiver.getToken())
             val syncBody = syncPockets.body()
@@ -54,7 +54,7 @@ class PocketRepositoryImpl2 constructor(
             // Insert runs before replaceAll, and both get lists built from the same response in
             // the same order. An empty response passes two empty lists.
             pocketCreationInfoDao.insertAll(
-                entities = syncBody.map {
+                syncBody.map {
                     it.toDomainModel()
                 }
             )
@@ -86,13 +86,13 @@ class PocketRepositoryImpl2 constructor(
             val pocket = pocketCreationService.createPocket(
                 tokenReceiver.getToken(),
                 PostPocketCreationRequest(
-                    pocketType = pocketType,
+                    productType = pocketType,
                     customDetails = PocketCustomDetails(
                         iconName = iconData.icon,
                         name = customName,
                         colorHex = iconData.color
                     ),
-                    linkedContractUuid = description
+                    contractUuid = description
                 )
             )
 
@@ -125,17 +125,17 @@ class PocketRepositoryImpl2 constructor(
                         // LimitReachedToday is thrown.
                         it.sanitizeValidate?.run {
                             throw PocketErrorException(
-                                result = LimitCheckResult.SanitizeValidate
+                                error = LimitCheckResult.SanitizeValidate
                             )
                         }
                         it.general.also {
                             if(it.contains(PocketGeneralError.LimitReachedToday))
                                 throw PocketErrorException(
-                                    result = LimitCheckResult.LimitReachedToday
+                                    error = LimitCheckResult.LimitReachedToday
                                 )
                               if(it.contains(PocketGeneralError.LimitReached))
                                 throw PocketErrorException(
-                                    result = LimitCheckResult.LimitReached
+                                    error = LimitCheckResult.LimitReached
                                 )
                         }
                     }

@@ -14,14 +14,14 @@ import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 data class AccountOverview(
     val args: Bundle? = null
 ) : DeepLinkData {
-    override val segments: List<DeepLinkTarget> = emptyList()
+    override val destinations: List<DeepLinkTarget> = emptyList()
     override val extras: Bundle? = args
-    override val requestCode: Int = R.id.nav_graph_account_overview
+    override val navGraphId: Int = R.id.nav_graph_account_overview
     override val navOptions: NavDirections? = null
     override val accountState: AccountState? = null
-    override val flags: Int = R.id.action_navigateToAccountOverviewFragment
+    override val actionId: Int = R.id.action_navigateToAccountOverviewFragment
     override val destinationId: Int? = null
-    override val isAuthenticated: Boolean = false
+    override val authenticatedIntent: Boolean = false
 
     /**
      * Logged as AccountOverviewScreen, with args printed through Bundle.toString.

@@ -8,20 +8,20 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
- * requestCode refers to the report-damage graph and flags to action_navigateToAraReportDamage.
+ * navGraphId refers to the report-damage graph and actionId to action_navigateToAraReportDamage.
  * Both ids must exist in R.
  */
 data class AragReport(
     val args: Bundle? = null
 ) : DeepLinkData {
-    override val segments: List<DeepLinkTarget> = emptyList()
+    override val destinations: List<DeepLinkTarget> = emptyList()
     override val extras: Bundle? = args
-    override val requestCode: Int = R.id.nav_graph_arag_report_damage
+    override val navGraphId: Int = R.id.nav_graph_arag_report_damage
     override val navOptions: NavDirections? = null
     override val accountState: AccountState? = null
-    override val flags: Int = R.id.action_navigateToAraReportDamage
+    override val actionId: Int = R.id.action_navigateToAraReportDamage
     override val destinationId: Int? = null
-    override val isAuthenticated: Boolean = false
+    override val authenticatedIntent: Boolean = false
 
     /**
      * Logged as AragReportScreen.

@@ -18,17 +18,16 @@ data class BalanceAlarmOverviewAccountSelection(
      * Selects the account selection fragment inside nav_graph_balance_alarm.
      */
     override val destinationId: Int = R.id.balanceAlarmAccountSelectionFragment
-    private val actionId = R.id.action_navigateToBalanceAlarm
 
     /**
      * Segment order is HOME, then MORE.
      */
     private val tabs = listOf(DeepLinkTarget.HOME, DeepLinkTarget.MORE)
-    override val segments = tabs
+    override val destinations = tabs
     override val extras: Bundle? = null
-    override val requestCode = graphId
+    override val navGraphId = graphId
     override val navOptions = navDirections
     override val accountState: AccountState? = null
-    override val flags = actionId
-    override val isAuthenticated: Boolean = false
+    override val actionId = R.id.action_navigateToBalanceAlarm
+    override val authenticatedIntent: Boolean = false
 }

@@ -19,14 +19,13 @@ data class BalanceAlarmOverviewInfo(
      * This destination is the only value that differs from BalanceAlarmOverviewAccountSelection.
      */
     override val destinationId: Int = R.id.balanceAlarmInfoFragment
-    private val actionId = R.id.action_navigateToBalanceAlarm
 
     private val tabs = listOf(DeepLinkTarget.HOME, DeepLinkTarget.MORE)
-    override val segments = tabs
+    override val destinations = tabs
     override val extras: Bundle? = null
-    override val requestCode = graphId
+    override val navGraphId = graphId
     override val navOptions = navDirections
     override val accountState: AccountState? = null
-    override val flags = actionId
-    override val isAuthenticated: Boolean = false
+    override val actionId = R.id.action_navigateToBalanceAlarm
+    override val authenticatedIntent: Boolean = false
 }

@@ -8,20 +8,20 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
- * args defaults to null and is passed unchanged as extras. segments is empty and destinationId is
+ * args defaults to null and is passed unchanged as extras. destinations is empty and destinationId is
  * null.
  */
 data class CashTypeSelection(
     val args: Bundle? = null
 ) : DeepLinkData {
-    override val segments: List<DeepLinkTarget> = emptyList()
+    override val destinations: List<DeepLinkTarget> = emptyList()
     override val extras: Bundle? = args
-    override val requestCode: Int = R.id.nav_graph_cash_type_selection
+    override val navGraphId: Int = R.id.nav_graph_cash_type_selection
     override val navOptions: NavDirections? = null
     override val accountState: AccountState? = null
-    override val flags: Int = R.id.action_navigateToCashTypeSelection
+    override val actionId: Int = R.id.action_navigateToCashTypeSelection
     override val destinationId: Int? = null
-    override val isAuthenticated: Boolean = false
+    override val authenticatedIntent: Boolean = false
 
     /**
      * Logged as CashScreen, not under the class name.

@@ -17,12 +17,12 @@ data class CashVoucherScreen(
 ) : DeepLinkData {
 
     override val destinationId: Int? = null
-    override val requestCode: Int = R.id.nav_graph_cash_map
+    override val navGraphId: Int = R.id.nav_graph_cash_map
     override val extras: Bundle? = args
-    override val flags: Int = R.id.action_navigateToCashMap
+    override val actionId: Int = R.id.action_navigateToCashMap
     override val navOptions: NavDirections? = null
 
-    override fun getSegments(): List<DeepLinkTarget> = emptyList()
-    override fun isAuthenticated(): Boolean = false
-    override fun getAccountState(): AccountState? = accountState
+    override val destinations: List<DeepLinkTarget> get() = emptyList()
+    override val authenticatedIntent: Boolean get() = false
+    override val accountState: AccountState? get() = accountState
 }

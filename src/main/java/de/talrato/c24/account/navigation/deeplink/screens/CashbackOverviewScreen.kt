@@ -16,15 +16,15 @@ data class CashbackOverviewScreen(
 ) : DeepLinkData {
 
     override val destinationId: Int? = null
-    override val requestCode: Int = R.id.nav_graph_cashback_overview
+    override val navGraphId: Int = R.id.nav_graph_cashback_overview
     /**
      * With the default null args, extras is null as well.
      */
     override val extras: Bundle? = args
-    override val flags: Int = R.id.action_navigateToCashbackOverview
+    override val actionId: Int = R.id.action_navigateToCashbackOverview
     override val navOptions: NavDirections? = null
 
-    override fun getSegments(): List<DeepLinkTarget> = emptyList()
-    override fun isAuthenticated(): Boolean = false
-    override fun getAccountState(): AccountState? = null
+    override val destinations: List<DeepLinkTarget> get() = emptyList()
+    override val authenticatedIntent: Boolean get() = false
+    override val accountState: AccountState? get() = null
 }

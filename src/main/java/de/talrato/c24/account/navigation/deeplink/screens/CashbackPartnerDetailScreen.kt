@@ -16,15 +16,15 @@ data class CashbackPartnerDetailScreen(
 ) : DeepLinkData {
 
     override val destinationId: Int? = null
-    override val requestCode: Int = R.id.nav_graph_cashback_partner_details
+    override val navGraphId: Int = R.id.nav_graph_cashback_partner_details
     override val extras: Bundle? = args
-    override val flags: Int = R.id.action_navigateToCashbackPartnerDetails
+    override val actionId: Int = R.id.action_navigateToCashbackPartnerDetails
     override val navOptions: NavDirections? = null
 
     /**
      * Exactly one segment, CASHBACK_OVERVIEW; a new list is built on every call.
      */
-    override fun getSegments(): List<DeepLinkTarget> = listOf(DeepLinkTarget.CASHBACK_OVERVIEW)
-    override fun isAuthenticated(): Boolean = false
-    override fun getAccountState(): AccountState? = null
+    override val destinations: List<DeepLinkTarget> get() = listOf(DeepLinkTarget.CASHBACK_OVERVIEW)
+    override val authenticatedIntent: Boolean get() = false
+    override val accountState: AccountState? get() = null
 }

@@ -16,14 +16,14 @@ data class CreateInvitationScreen(
 
     override val destinationId: Int? = null
     /**
-     * requestCode holds a navigation graph id and flags an action id; both come from R.id.
+     * navGraphId holds a navigation graph id and actionId an action id; both come from R.id.
      */
-    override val requestCode: Int = R.id.nav_graph_shared_accounts_add_participants_first
+    override val navGraphId: Int = R.id.nav_graph_shared_accounts_add_participants_first
     override val extras: Bundle? = args
-    override val flags: Int = R.id.action_navigateToSharedAccountAddParticipantsFragment
+    override val actionId: Int = R.id.action_navigateToSharedAccountAddParticipantsFragment
     override val navOptions: NavDirections? = null
 
-    override fun getSegments(): List<DeepLinkTarget> = emptyList()
-    override fun isAuthenticated(): Boolean = false
-    override fun getAccountState(): AccountState? = null
+    override val destinations: List<DeepLinkTarget> get() = emptyList()
+    override val authenticatedIntent: Boolean get() = false
+    override val accountState: AccountState? get() = null
 }

@@ -10,24 +10,26 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
- * args has no default, so every caller must pass a Bundle or an explicit null. The empty segments
- * list means no target segments precede it.
+ * args has no default, so every caller must pass a Bundle or an explicit null. The empty destinations
+ * list means no target destinations precede it.
  */
 data class IndividualOverdraftActivationScreen(
-    override val args: Bundle?
+    val args: Bundle?
 ) : DeepLinkData {
-    override val segments: List<DeepLinkTarget>
+    override val extras: Bundle?
+        get() = args
+    override val destinations: List<DeepLinkTarget>
         get() = emptyList()
-    override val requestCode: Int
+    override val navGraphId: Int
         get() = R.id.nav_graph_individual_overdraft_activation
     override val navOptions: NavDirections?
         get() = null
     override val accountState: AccountState?
         get() = null
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToIndividualOverdraftActivation
-    override val alternativeDestinationId: Int?
+    override val destinationId: Int?
         get() = null
-    override val isStandalone: Boolean
+    override val authenticatedIntent: Boolean
         get() = false
 }

@@ -14,17 +14,17 @@ import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 data class IndividualOverdraftHint(
     val args: Bundle?
 ) : DeepLinkData {
-    override val segments: List<DeepLinkTarget> = emptyList()
+    override val destinations: List<DeepLinkTarget> = emptyList()
     override val extras: Bundle? = args
-    override val requestCode: Int = R.id.nav_graph_individual_overdraft_hint
+    override val navGraphId: Int = R.id.nav_graph_individual_overdraft_hint
     override val navOptions: NavDirections? = null
     override val accountState: AccountState? = null
     /**
-     * flags carries the navigation action id here, and requestCode carries the graph id.
+     * actionId carries the navigation action id here, and navGraphId carries the graph id.
      */
-    override val flags: Int = R.id.action_navigateToIndividualOverdraftHint
+    override val actionId: Int = R.id.action_navigateToIndividualOverdraftHint
     override val destinationId: Int? = null
-    override val isAuthenticated: Boolean = false
+    override val authenticatedIntent: Boolean = false
 
     override fun toString(): String = "IndividualOverdraftHintScreen(args=$args)"
 }

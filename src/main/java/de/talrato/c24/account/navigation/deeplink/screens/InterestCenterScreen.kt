@@ -15,16 +15,16 @@ data class InterestCenterScreen(
 ) : DeepLinkData {
 
     override val destinationId: Int? = null
-    override val requestCode: Int = R.id.nav_graph_interest_center
+    override val navGraphId: Int = R.id.nav_graph_interest_center
     override val extras: Bundle? = args
-    override val flags: Int = R.id.action_navigateToInterestCenter
+    override val actionId: Int = R.id.action_navigateToInterestCenter
     override val navOptions: NavDirections? = null
 
     /**
-     * Two segments in fixed order, HOME first, then MORE. Reordering this list changes what
+     * Two destinations in fixed order, HOME first, then MORE. Reordering this list changes what
      * getSegments reports.
      */
-    override fun getSegments(): List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME, DeepLinkTarget.MORE)
-    override fun isAuthenticated(): Boolean = false
-    override fun getAccountState(): AccountState? = null
+    override val destinations: List<DeepLinkTarget> get() = listOf(DeepLinkTarget.HOME, DeepLinkTarget.MORE)
+    override val authenticatedIntent: Boolean get() = false
+    override val accountState: AccountState? get() = null
 }

@@ -12,19 +12,19 @@ data class InternalAccountScreen(
 ) : DeepLinkData {
 
     override val destinationId: Int? = null
-    override val requestCode: Int = R.id.nav_graph_internal_account_detail
+    override val navGraphId: Int = R.id.nav_graph_internal_account_detail
     /**
      * extras is the same Bundle object as args, so later changes to that bundle also show up in
      * extras.
      */
     override val extras: Bundle? = args
-    override val flags: Int = R.id.action_navigateToInternalAccountDetail
+    override val actionId: Int = R.id.action_navigateToInternalAccountDetail
     override val navOptions: NavDirections? = null
 
-    override fun getSegments(): List<DeepLinkTarget> = emptyList()
+    override val destinations: List<DeepLinkTarget> get() = emptyList()
     /**
      * Always false, whatever args holds.
      */
-    override fun isAuthenticated(): Boolean = false
-    override fun getAccountState(): AccountState? = null
+    override val authenticatedIntent: Boolean get() = false
+    override val accountState: AccountState? get() = null
 }

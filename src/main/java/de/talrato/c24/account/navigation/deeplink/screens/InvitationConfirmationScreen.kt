@@ -8,7 +8,7 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
- * args has no default value. A null Bundle is accepted and yields null extras. No segments or
+ * args has no default value. A null Bundle is accepted and yields null extras. No destinations or
  * account state are ever returned.
  */
 data class InvitationConfirmationScreen(
@@ -16,12 +16,12 @@ data class InvitationConfirmationScreen(
 ) : DeepLinkData {
 
     override val destinationId: Int? = null
-    override val requestCode: Int = R.id.nav_graph_shared_account_invitation_confirmation
+    override val navGraphId: Int = R.id.nav_graph_shared_account_invitation_confirmation
     override val extras: Bundle? = args
-    override val flags: Int = R.id.action_navigateToSharedAccountInvitationConfirmationFragment
+    override val actionId: Int = R.id.action_navigateToSharedAccountInvitationConfirmationFragment
     override val navOptions: NavDirections? = null
 
-    override fun getSegments(): List<DeepLinkTarget> = emptyList()
-    override fun isAuthenticated(): Boolean = false
-    override fun getAccountState(): AccountState? = null
+    override val destinations: List<DeepLinkTarget> get() = emptyList()
+    override val authenticatedIntent: Boolean get() = false
+    override val accountState: AccountState? get() = null
 }

@@ -16,12 +16,12 @@ data class InvitationReplyScreen(
 ) : DeepLinkData {
 
     override val destinationId: Int? = null
-    override val requestCode: Int = R.id.nav_graph_shared_account_invitation_reply
+    override val navGraphId: Int = R.id.nav_graph_shared_account_invitation_reply
     override val extras: Bundle? = args
-    override val flags: Int = R.id.action_navigateToSharedAccountInvitationReplyFragment
+    override val actionId: Int = R.id.action_navigateToSharedAccountInvitationReplyFragment
     override val navOptions: NavDirections? = null
 
-    override fun getSegments(): List<DeepLinkTarget> = emptyList()
-    override fun isAuthenticated(): Boolean = false
-    override fun getAccountState(): AccountState? = null
+    override val destinations: List<DeepLinkTarget> get() = emptyList()
+    override val authenticatedIntent: Boolean get() = false
+    override val accountState: AccountState? get() = null
 }

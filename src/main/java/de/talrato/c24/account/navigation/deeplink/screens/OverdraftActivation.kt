@@ -14,17 +14,17 @@ import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 data class OverdraftActivation(
     val args: Bundle?
 ) : DeepLinkData {
-    override val segments: List<DeepLinkTarget> = emptyList()
+    override val destinations: List<DeepLinkTarget> = emptyList()
     override val extras: Bundle? = args
-    override val requestCode: Int = R.id.nav_graph_overdraft_activation
+    override val navGraphId: Int = R.id.nav_graph_overdraft_activation
     override val navOptions: NavDirections? = null
     override val accountState: AccountState? = null
     /**
-     * The action id travels in flags. segments is empty, and destinationId stays null.
+     * The action id travels in actionId. destinations is empty, and destinationId stays null.
      */
-    override val flags: Int = R.id.action_navigateToOverdraftActivation
+    override val actionId: Int = R.id.action_navigateToOverdraftActivation
     override val destinationId: Int? = null
-    override val isAuthenticated: Boolean = false
+    override val authenticatedIntent: Boolean = false
 
     override fun toString(): String = "OverdraftActivationScreen(args=$args)"
 }

@@ -13,17 +13,17 @@ import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 data class OverdraftFinancialFlexibility(
     val args: Bundle? = null
 ) : DeepLinkData {
-    override val segments: List<DeepLinkTarget> = emptyList()
+    override val destinations: List<DeepLinkTarget> = emptyList()
     /**
      * extras is the same reference as args, so later changes to that Bundle show up here.
      */
     override val extras: Bundle? = args
-    override val requestCode: Int = R.id.nav_graph_overdraft_financial_flexibility
+    override val navGraphId: Int = R.id.nav_graph_overdraft_financial_flexibility
     override val navOptions: NavDirections? = null
     override val accountState: AccountState? = null
-    override val flags: Int = R.id.action_navigateToOverdraftFinancialFlexibility
+    override val actionId: Int = R.id.action_navigateToOverdraftFinancialFlexibility
     override val destinationId: Int? = null
-    override val isAuthenticated: Boolean = false
+    override val authenticatedIntent: Boolean = false
 
     override fun toString(): String = "OverdraftFinancialFlexibilityScreen(args=$args)"
 }

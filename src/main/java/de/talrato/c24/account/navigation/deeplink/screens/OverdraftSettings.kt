@@ -9,22 +9,22 @@ import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * args must be passed explicitly. accountState and destinationId are always null and
- * isAuthenticated is always false.
+ * authenticatedIntent is always false.
  */
 data class OverdraftSettings(
     val args: Bundle?
 ) : DeepLinkData {
-    override val segments: List<DeepLinkTarget> = emptyList()
+    override val destinations: List<DeepLinkTarget> = emptyList()
     override val extras: Bundle? = args
-    override val requestCode: Int = R.id.nav_graph_overdraft_settings
+    override val navGraphId: Int = R.id.nav_graph_overdraft_settings
     override val navOptions: NavDirections? = null
     override val accountState: AccountState? = null
     /**
-     * flags holds the action id and requestCode holds the graph id.
+     * actionId holds the action id and navGraphId holds the graph id.
      */
-    override val flags: Int = R.id.action_navigateToOverdraftSettings
+    override val actionId: Int = R.id.action_navigateToOverdraftSettings
     override val destinationId: Int? = null
-    override val isAuthenticated: Boolean = false
+    override val authenticatedIntent: Boolean = false
 
     override fun toString(): String = "OverdraftSettingsScreen(args=$args)"
 }

@@ -15,16 +15,16 @@ data class PocketAccountStatementScreen(
 ) : DeepLinkData {
 
     /**
-     * destinationId and navOptions are always null here; only requestCode, flags and extras carry
+     * destinationId and navOptions are always null here; only navGraphId, actionId and extras carry
      * values.
      */
     override val destinationId: Int? = null
-    override val requestCode: Int = R.id.nav_graph_pocket_account_statements
+    override val navGraphId: Int = R.id.nav_graph_pocket_account_statements
     override val extras: Bundle? = args
-    override val flags: Int = R.id.action_navigatePocketToAccountStatements
+    override val actionId: Int = R.id.action_navigatePocketToAccountStatements
     override val navOptions: NavDirections? = null
 
-    override fun getSegments(): List<DeepLinkTarget> = emptyList()
-    override fun isAuthenticated(): Boolean = false
-    override fun getAccountState(): AccountState? = null
+    override val destinations: List<DeepLinkTarget> get() = emptyList()
+    override val authenticatedIntent: Boolean get() = false
+    override val accountState: AccountState? get() = null
 }

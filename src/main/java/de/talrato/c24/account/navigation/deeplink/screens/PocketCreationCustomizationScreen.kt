@@ -12,16 +12,16 @@ data class PocketCreationCustomizationScreen(
 ) : DeepLinkData {
 
     override val destinationId: Int? = null
-    override val requestCode: Int = R.id.nav_graph_pocket_creation
+    override val navGraphId: Int = R.id.nav_graph_pocket_creation
     override val extras: Bundle? = args
     /**
-     * flags holds an R.id action resource id, the same constant for every instance; only args
+     * actionId holds an R.id action resource id, the same constant for every instance; only args
      * differs between screens.
      */
-    override val flags: Int = R.id.action_navigateToPocketCustomization
+    override val actionId: Int = R.id.action_navigateToPocketCustomization
     override val navOptions: NavDirections? = null
 
-    override fun getSegments(): List<DeepLinkTarget> = emptyList()
-    override fun isAuthenticated(): Boolean = false
-    override fun getAccountState(): AccountState? = null
+    override val destinations: List<DeepLinkTarget> get() = emptyList()
+    override val authenticatedIntent: Boolean get() = false
+    override val accountState: AccountState? get() = null
 }

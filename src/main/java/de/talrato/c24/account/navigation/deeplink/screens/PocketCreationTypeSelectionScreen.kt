@@ -12,16 +12,16 @@ data class PocketCreationTypeSelectionScreen(
 ) : DeepLinkData {
 
     override val destinationId: Int? = null
-    override val requestCode: Int = R.id.nav_graph_pocket_creation_type_selection
+    override val navGraphId: Int = R.id.nav_graph_pocket_creation_type_selection
     override val extras: Bundle? = args
     /**
-     * flags names action_navigateToPocketCreation while requestCode is the type-selection graph
+     * actionId names action_navigateToPocketCreation while navGraphId is the type-selection graph
      * id; the two ids are read together as a pair.
      */
-    override val flags: Int = R.id.action_navigateToPocketCreation
+    override val actionId: Int = R.id.action_navigateToPocketCreation
     override val navOptions: NavDirections? = null
 
-    override fun getSegments(): List<DeepLinkTarget> = emptyList()
-    override fun isAuthenticated(): Boolean = false
-    override fun getAccountState(): AccountState? = null
+    override val destinations: List<DeepLinkTarget> get() = emptyList()
+    override val authenticatedIntent: Boolean get() = false
+    override val accountState: AccountState? get() = null
 }

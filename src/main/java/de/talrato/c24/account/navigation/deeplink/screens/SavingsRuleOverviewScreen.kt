@@ -8,7 +8,7 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
- * No segments, no account state, never authenticated. The only per-instance data is args, passed
+ * No destinations, no account state, never authenticated. The only per-instance data is args, passed
  * through unchanged as extras.
  */
 data class SavingsRuleOverviewScreen(
@@ -16,12 +16,12 @@ data class SavingsRuleOverviewScreen(
 ) : DeepLinkData {
 
     override val destinationId: Int? = null
-    override val requestCode: Int = R.id.nav_graph_savings_rules
+    override val navGraphId: Int = R.id.nav_graph_savings_rules
     override val extras: Bundle? = args
-    override val flags: Int = R.id.action_navigateToSavingsRuleOverview
+    override val actionId: Int = R.id.action_navigateToSavingsRuleOverview
     override val navOptions: NavDirections? = null
 
-    override fun getSegments(): List<DeepLinkTarget> = emptyList()
-    override fun isAuthenticated(): Boolean = false
-    override fun getAccountState(): AccountState? = null
+    override val destinations: List<DeepLinkTarget> get() = emptyList()
+    override val authenticatedIntent: Boolean get() = false
+    override val accountState: AccountState? get() = null
 }

@@ -12,15 +12,15 @@ data class SavingsRulePocketRequiredScreen(
 ) : DeepLinkData {
 
     override val destinationId: Int? = null
-    override val requestCode: Int = R.id.nav_graph_savings_rules_pocket_required
+    override val navGraphId: Int = R.id.nav_graph_savings_rules_pocket_required
     override val extras: Bundle? = args
-    override val flags: Int = R.id.action_navigateToSavingsRulePocketRequiredFragment
+    override val actionId: Int = R.id.action_navigateToSavingsRulePocketRequiredFragment
     override val navOptions: NavDirections? = null
 
     /**
      * Segments come in this order, MORE then SAVINGS_RULES; a fresh list is built on every call.
      */
-    override fun getSegments(): List<DeepLinkTarget> = listOf(
+    override val destinations: List<DeepLinkTarget> get() = listOf(
         DeepLinkTarget.MORE,
         DeepLinkTarget.SAVINGS_RULES,
     )
@@ -28,6 +28,6 @@ data class SavingsRulePocketRequiredScreen(
     /**
      * Fixed false; nothing in args changes it.
      */
-    override fun isAuthenticated(): Boolean = false
-    override fun getAccountState(): AccountState? = null
+    override val authenticatedIntent: Boolean get() = false
+    override val accountState: AccountState? get() = null
 }

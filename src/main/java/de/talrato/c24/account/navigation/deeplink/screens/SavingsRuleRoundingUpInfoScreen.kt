@@ -10,24 +10,26 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 data class SavingsRuleRoundingUpInfoScreen(
-    override val args: Bundle? = null
+    val args: Bundle? = null
 ) : DeepLinkData {
+    override val extras: Bundle?
+        get() = args
     /**
      * Opened under MORE, then SAVINGS_RULES. Every other property is fixed, so equality and
      * hashing depend only on the args Bundle.
      */
-    override val segments: List<DeepLinkTarget>
+    override val destinations: List<DeepLinkTarget>
         get() = listOf(DeepLinkTarget.MORE, DeepLinkTarget.SAVINGS_RULES)
-    override val requestCode: Int
+    override val navGraphId: Int
         get() = R.id.nav_graph_saving_rules_rounding_up_info
     override val navOptions: NavDirections?
         get() = null
     override val accountState: AccountState?
         get() = null
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToRoundingUpInfo
-    override val alternativeDestinationId: Int?
+    override val destinationId: Int?
         get() = null
-    override val isStandalone: Boolean
+    override val authenticatedIntent: Boolean
         get() = false
 }

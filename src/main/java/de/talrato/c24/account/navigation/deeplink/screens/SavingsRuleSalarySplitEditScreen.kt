@@ -10,24 +10,26 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
- * Uses the same MORE then SAVINGS_RULES path as the other savings rule screens. Only requestCode
- * and flags differ, pointing at the salary split edit graph.
+ * Uses the same MORE then SAVINGS_RULES path as the other savings rule screens. Only navGraphId
+ * and actionId differ, pointing at the salary split edit graph.
  */
 data class SavingsRuleSalarySplitEditScreen(
-    override val args: Bundle? = null
+    val args: Bundle? = null
 ) : DeepLinkData {
-    override val segments: List<DeepLinkTarget>
+    override val extras: Bundle?
+        get() = args
+    override val destinations: List<DeepLinkTarget>
         get() = listOf(DeepLinkTarget.MORE, DeepLinkTarget.SAVINGS_RULES)
-    override val requestCode: Int
+    override val navGraphId: Int
         get() = R.id.nav_graph_salary_split_rule_edit
     override val navOptions: NavDirections?
         get() = null
     override val accountState: AccountState?
         get() = null
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToSalarySplitRuleDetails
-    override val alternativeDestinationId: Int?
+    override val destinationId: Int?
         get() = null
-    override val isStandalone: Boolean
+    override val authenticatedIntent: Boolean
         get() = false
 }

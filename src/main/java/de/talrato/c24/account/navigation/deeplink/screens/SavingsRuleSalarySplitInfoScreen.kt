@@ -14,20 +14,22 @@ import de.talrato.c24.base.deeplink.base.DeepLinkTarget
  * with no arguments at all.
  */
 data class SavingsRuleSalarySplitInfoScreen(
-    override val args: Bundle? = null
+    val args: Bundle? = null
 ) : DeepLinkData {
-    override val segments: List<DeepLinkTarget>
+    override val extras: Bundle?
+        get() = args
+    override val destinations: List<DeepLinkTarget>
         get() = listOf(DeepLinkTarget.MORE, DeepLinkTarget.SAVINGS_RULES)
-    override val requestCode: Int
+    override val navGraphId: Int
         get() = R.id.nav_graph_saving_rules_salary_split_info
     override val navOptions: NavDirections?
         get() = null
     override val accountState: AccountState?
         get() = null
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToSalarySplitInfo
-    override val alternativeDestinationId: Int?
+    override val destinationId: Int?
         get() = null
-    override val isStandalone: Boolean
+    override val authenticatedIntent: Boolean
         get() = false
 }

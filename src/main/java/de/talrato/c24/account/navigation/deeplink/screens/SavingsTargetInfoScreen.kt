@@ -10,23 +10,25 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 data class SavingsTargetInfoScreen(
-    override val args: Bundle? = null
+    val args: Bundle? = null
 ) : DeepLinkData {
+    override val extras: Bundle?
+        get() = args
     /**
-     * Unlike the getters here, this list is built once per instance and stored. Being outside the
+     * Unlike the properties here, this list is built once per instance and stored. Being outside the
      * constructor, it still takes no part in equals or hashCode.
      */
-    override val segments: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME)
-    override val requestCode: Int
+    override val destinations: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME)
+    override val navGraphId: Int
         get() = R.id.nav_graph_pocket_savings_target_selection
     override val navOptions: NavDirections?
         get() = null
     override val accountState: AccountState?
         get() = null
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToSavingsTargetSelection
-    override val alternativeDestinationId: Int?
+    override val destinationId: Int?
         get() = null
-    override val isStandalone: Boolean
+    override val authenticatedIntent: Boolean
         get() = false
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.accountLock.viewModel.AccountLockActions
 import de.talrato.c24.account.pages.accountLock.viewModel.AccountLockedUiState
-import de.talrato.c24.base.navigation.clickableLinkText
+import de.talrato.c24.base.navigation.ClickableLinkText
 import de.talrato.c24.commonUiCompose.components.LinkInfo
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
@@ -103,7 +103,7 @@ fun ColumnScope.AccountLockedScreenContent(
 
     // Drawn below the card in the caller's column. It uses paddingScreen rather than
     // paddingDefault horizontally, so it does not line up with the card's edges.
-    supportText.clickableLinkText(
+    supportText.ClickableLinkText(
         links = listOf(emailLink, phoneLink),
         modifier =
             Modifier

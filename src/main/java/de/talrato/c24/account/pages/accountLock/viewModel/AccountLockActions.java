@@ -1,11 +1,11 @@
 package de.talrato.c24.account.pages.accountLock.viewModel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Callbacks for the account lock screen's three user actions.
  */
-@B
+@Metadata
 public interface AccountLockActions {
     void onBackPressed();
 

@@ -12,9 +12,9 @@ import de.talrato.c24.base.data.account.contract.AccountContractType
 import de.talrato.c24.base.data.supportinformation.SupportInformationDataSource
 import de.talrato.c24.base.data.supportinformation.SupportInformationEntity
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.goBack
+import de.talrato.c24.base.navigation.navigateBack
 import de.talrato.c24.base.pages.BasePageViewModel
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 class AccountLockViewModel(
     app: Application,
-    private val textProvider: TextProvider,
+    private val textProvider: PluralStringResources,
     private val navigationDelegate: AppNavigator,
     private val supportInformationRepository: SupportInformationDataSource
 ) : BasePageViewModel(app), AccountLockActions {
@@ -87,6 +87,6 @@ class AccountLockViewModel(
     }
 
     override fun onBackPressed() {
-        navigationDelegate.goBack()
+        navigationDelegate.navigateBack()
     }
 }

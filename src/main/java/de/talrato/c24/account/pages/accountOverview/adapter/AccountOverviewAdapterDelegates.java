@@ -9,12 +9,12 @@ import de.talrato.c24.base.delegates.action.DelegateAction;
 import de.talrato.c24.base.delegates.transactions.TransactionCallback;
 import de.talrato.c24.commonUiCompose.delegates.ScreenActionsDelegate;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Gathers every callback the overview adapter's delegates use, so a single object can serve all of
  * them.
  */
-@B
+@Metadata
 public interface AccountOverviewAdapterDelegates extends TransactionCallback, ActionHandler<DelegateAction>, SecondaryActionListener, PhysicalCardListener, PrimaryActionListener, ScreenActionsDelegate, PocketSettingsAdapterCallback {
 }

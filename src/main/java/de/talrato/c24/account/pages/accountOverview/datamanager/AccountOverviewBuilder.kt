@@ -36,7 +36,6 @@ import de.talrato.c24.base.tracking.MatomoTracker
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.commonUiCompose.delegates.AccountOverviewHeaderCellData
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
-import de.talrato.c24.commonui.views.actionicon.ActionIconFactory
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import org.koin.core.component.KoinComponent
 
@@ -117,7 +116,7 @@ class AccountOverviewBuilder(
                         ActionDelegateData(
                             title = app.getString(R.string.account_overview_cashback_title),
                             subTitle = status.cashbackSubTitle?.replaceFirstChar { it.titlecase() },
-                            startIcon = ActionIconFactory.create(ActionIcon.Default, FontAwesomeIcon.COINS),
+                            startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.COINS),
                             type = AccountOverviewAction.Cashback,
                         )
                     )
@@ -131,10 +130,7 @@ class AccountOverviewBuilder(
                             } else {
                                 app.getString(R.string.account_overview_arag_kontoschutz_subtitle_activate)
                             },
-                            startIcon = ActionIconFactory.create(
-                                ActionIcon.Default,
-                                FontAwesomeIcon.SHIELD_CHECK
-                            ),
+                            startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.SHIELD_CHECK),
                             type = AccountOverviewAction.Arag,
                         )
                     )
@@ -151,7 +147,7 @@ class AccountOverviewBuilder(
                                     R.string.account_overview_gold_club_subtitle_sso_not_connected
                                 }
                             ),
-                            startIcon = ActionIconFactory.create(ActionIcon.Default, FontAwesomeIcon.PLANE),
+                            startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.PLANE),
                             type = AccountOverviewAction.GoldClub
                         )
                     )
@@ -234,10 +230,7 @@ class AccountOverviewBuilder(
                                 userCount,
                                 owner
                             ),
-                            startIcon = ActionIconFactory.create(
-                                ActionIcon.Default,
-                                FontAwesomeIcon.USER_FRIENDS
-                            ),
+                            startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.USER_FRIENDS),
                             type = AccountOverviewAction.Participants
                         )
                     )
@@ -268,10 +261,7 @@ class AccountOverviewBuilder(
                         ActionDelegateData(
                             title = app.getString(R.string.account_overview_account_statements),
                             subTitle = app.getString(R.string.account_overview_account_statements_subtitle),
-                            startIcon = ActionIconFactory.create(
-                                ActionIcon.Default,
-                                FontAwesomeIcon.FILE_PDF
-                            ),
+                            startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.FILE_PDF),
                             type = AccountOverviewAction.AccountStatements
                         )
                     )
@@ -282,10 +272,7 @@ class AccountOverviewBuilder(
                         ActionDelegateData(
                             title = app.getString(R.string.account_overview_planned_transaction_title),
                             subTitle =  app.getString(R.string.account_overview_planned_transaction_subtitle),
-                            startIcon = ActionIconFactory.create(
-                                ActionIcon.Default,
-                                FontAwesomeIcon.CALENDAR_ALT
-                            ),
+                            startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.CALENDAR_ALT),
                             type = AccountOverviewAction.ScheduledTransactions
                         )
                     )
@@ -402,7 +389,7 @@ class AccountOverviewBuilder(
                 (plan.planKey == AccountPlanEnum.C24Plus || plan.planKey == AccountPlanEnum.C24Max)) {
                 items.add(
                     PromoInfoDelegateData(
-                        text = app.getString(
+                        bannerText = app.getString(
                             R.string.account_overview_promo_header,
                             promotionDate.formatGermanDate("dd.MM.yyyy"),
                             plan.planKey?.label.toString(),
@@ -427,7 +414,7 @@ class AccountOverviewBuilder(
             }
             items.add(
                 PendingDowngradeData(
-                    text = app.getString(
+                    content = app.getString(
                         R.string.account_overview_downgrade_pending,
                         status.upcomingAccountPlanDowngrade?.executionDate
                             ?.parseDateWithPattern("yyyy-MM-dd")
@@ -496,10 +483,7 @@ class AccountOverviewBuilder(
                 ActionDelegateData(
                     title = app.getString(R.string.account_overview_change_account_name),
                     subTitle = app.getString(R.string.account_overview_change_account_name_subtitle),
-                    startIcon = ActionIconFactory.create(
-                        ActionIcon.Default,
-                        FontAwesomeIcon.EDIT
-                    ),
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.EDIT),
                     type = AccountOverviewAction.AccountNameChange
                 )
             )
@@ -538,7 +522,7 @@ class AccountOverviewBuilder(
                                     ActionDelegateData(
                                         title = context.getString(R.string.account_overview_overdraft),
                                         subTitle = context.getString(R.string.account_overview_individual_overdraft_probably_eligible),
-                                        startIcon = ActionIconFactory.create(ActionIcon.Default, FontAwesomeIcon.ROCKET),
+                                        startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.ROCKET),
                                         type = AccountOverviewAction.Overdraft
                                     )
                                 // Offers an upgrade when an inactive individual entry can be
@@ -547,7 +531,7 @@ class AccountOverviewBuilder(
                                     ActionDelegateData(
                                         title = context.getString(R.string.account_overview_overdraft),
                                         subTitle = context.getString(R.string.account_overview_individual_overdraft_eligible),
-                                        startIcon = ActionIconFactory.create(ActionIcon.Default, FontAwesomeIcon.ROCKET),
+                                        startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.ROCKET),
                                         type = AccountOverviewAction.Overdraft
                                     )
                                 !appConfig.isFeatureVisible(FeatureEnum.OverdraftSettings) && entity.isActive ->
@@ -557,7 +541,7 @@ class AccountOverviewBuilder(
                                             R.string.account_overview_overdraft_amount,
                                             entity.amount?.toDoubleOrNull()?.formatCurrency() ?: 0
                                         ),
-                                        startIcon = ActionIconFactory.create(ActionIcon.Default, FontAwesomeIcon.ROCKET),
+                                        startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.ROCKET),
                                         type = AccountOverviewAction.Overdraft,
                                         discreetModeEnabled = status.discreetModeEnabled,
                                         subtitleToBlur = entity.amount?.toDoubleOrNull()?.formatCurrency()
@@ -566,7 +550,7 @@ class AccountOverviewBuilder(
                                     ActionDelegateData(
                                         title = context.getString(R.string.account_overview_overdraft),
                                         subTitle = context.getString(R.string.account_overview_overdraft_activate),
-                                        startIcon = ActionIconFactory.create(ActionIcon.Default, FontAwesomeIcon.ROCKET),
+                                        startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.ROCKET),
                                         type = AccountOverviewAction.Overdraft
                                     )
                                 // When every entry is inactive, not eligible and non-individual, a
@@ -578,14 +562,14 @@ class AccountOverviewBuilder(
                                     ActionDelegateData(
                                         title = context.getString(R.string.account_overview_overdraft),
                                         subTitle = context.getString(R.string.account_overview_individual_overdraft_probably_eligible),
-                                        startIcon = ActionIconFactory.create(ActionIcon.Default, FontAwesomeIcon.ROCKET),
+                                        startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.ROCKET),
                                         type = AccountOverviewAction.Overdraft
                                     )
                                 showOverdraft && overdraftData?.all { !it.isActive && it.isNotEligible } == true ->
                                     ActionDelegateData(
                                         title = context.getString(R.string.account_overview_overdraft),
                                         subTitle = context.getString(R.string.account_overview_overdraft_not_eligible),
-                                        startIcon = ActionIconFactory.create(ActionIcon.Default, FontAwesomeIcon.ROCKET),
+                                        startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.ROCKET),
                                         type = AccountOverviewAction.Overdraft
                                     )
                                 else -> null
@@ -597,14 +581,14 @@ class AccountOverviewBuilder(
                                             ActionDelegateData(
                                                 title = context.getString(R.string.account_overview_overdraft),
                                                 subTitle = context.getString(R.string.account_overview_individual_overdraft_probably_eligible),
-                                                startIcon = ActionIconFactory.create(ActionIcon.Default, FontAwesomeIcon.ROCKET),
+                                                startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.ROCKET),
                                                 type = AccountOverviewAction.Overdraft
                                             )
                                 overdraftData?.isEmpty() == true && showOverdraft ->
                                         ActionDelegateData(
                                             title = context.getString(R.string.account_overview_overdraft),
                                             subTitle = context.getString(R.string.account_overview_overdraft_not_eligible),
-                                            startIcon = ActionIconFactory.create(ActionIcon.Default, FontAwesomeIcon.ROCKET),
+                                            startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.ROCKET),
                                             type = AccountOverviewAction.Overdraft
                                         )
                         else -> null
@@ -636,10 +620,7 @@ class AccountOverviewBuilder(
                             true -> app.getString(R.string.pocket_settings_exemption_order_subtitle_active)
                             else -> null
                         },
-                        startIcon = ActionIconFactory.create(
-                            ActionIcon.Default,
-                            FontAwesomeIcon.MONEY_CHECK_EDIT
-                        ),
+                        startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.MONEY_CHECK_EDIT),
                         type = AccountOverviewAction.ExemptionOrder
                     )
                 )
@@ -670,10 +651,7 @@ class AccountOverviewBuilder(
                     } else {
                         app.getString(R.string.account_overview_shared_add_subtitle)
                     },
-                    startIcon = ActionIconFactory.create(
-                        ActionIcon.Default,
-                        FontAwesomeIcon.USER_FRIENDS
-                    ),
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.USER_FRIENDS),
                     type = AccountOverviewAction.Participants
                 )
             )
@@ -686,10 +664,7 @@ class AccountOverviewBuilder(
                     ActionDelegateData(
                         title = app.getString(R.string.account_overview_shared_title),
                         subTitle = app.getString(R.string.account_overview_shared_add_subtitle),
-                        startIcon = ActionIconFactory.create(
-                            ActionIcon.Default,
-                            FontAwesomeIcon.USER_FRIENDS
-                        ),
+                        startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.USER_FRIENDS),
                         type = AccountOverviewAction.AddParticipants
                     )
                 )
@@ -708,10 +683,7 @@ class AccountOverviewBuilder(
             editSection += ActionDelegateData(
                 title = app.getString(R.string.account_overview_account_change_service_title),
                 subTitle = app.getString(R.string.account_overview_account_change_service_subtitle),
-                startIcon = ActionIconFactory.create(
-                    ActionIcon.Default,
-                    FontAwesomeIcon.SYNC
-                ),
+                startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.SYNC),
                 type = AccountOverviewAction.AccountChangeService
             )
         }
@@ -726,7 +698,7 @@ class AccountOverviewBuilder(
                         }
                         else -> null
                     },
-                    startIcon = ActionIconFactory.create(ActionIcon.Default, FontAwesomeIcon.CROWN),
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.CROWN),
                     type = AccountOverviewAction.AccountPlanComparison
 
                 )
@@ -742,7 +714,7 @@ class AccountOverviewBuilder(
                     subTitle = alarmThreshold
                         ?.let { app.getString(R.string.balance_alarm_account_selection_with_alarm, it) }
                         ?: app.getString(R.string.balance_alarm_account_selection_no_alarm),
-                    startIcon = ActionIconFactory.create(ActionIcon.Default, FontAwesomeIcon.ALARM_CLOCK),
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.ALARM_CLOCK),
                     type = AccountOverviewAction.BalanceAlarm,
                     discreetModeEnabled = status.discreetModeEnabled,
                     subtitleToBlur = alarmThreshold
@@ -770,10 +742,7 @@ class AccountOverviewBuilder(
                 ActionDelegateData(
                     title = app.getString(R.string.account_overview_planned_transaction_title),
                     subTitle = app.getString(R.string.account_overview_planned_transaction_subtitle),
-                    startIcon = ActionIconFactory.create(
-                        ActionIcon.Default,
-                        FontAwesomeIcon.CALENDAR
-                    ),
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.CALENDAR),
                     type = AccountOverviewAction.ScheduledTransactions
                 )
             )
@@ -792,10 +761,7 @@ class AccountOverviewBuilder(
                     ActionDelegateData(
                         title = app.getString(R.string.account_overview_cash_title),
                         subTitle = app.getString(R.string.account_overview_cash_subtitle),
-                        startIcon = ActionIconFactory.create(
-                            ActionIcon.Default,
-                            FontAwesomeIcon.MONEY_FROM_BRACKET
-                        ),
+                        startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.MONEY_FROM_BRACKET),
                         type = AccountOverviewAction.Cash
                     )
                 )
@@ -821,10 +787,7 @@ class AccountOverviewBuilder(
                         R.string.account_overview_transfer_available_limit,
                         dailyPaymentOrderLimitOfBankAccount
                     ),
-                    startIcon = ActionIconFactory.create(
-                        ActionIcon.Default,
-                        FontAwesomeIcon.EXCHANGE
-                    ),
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.EXCHANGE),
                     type = AccountOverviewAction.MoneyTransferLimit
                 )
             )
@@ -836,10 +799,7 @@ class AccountOverviewBuilder(
                     ActionDelegateData(
                         title = app.getString(R.string.account_overview_direct_payment_title),
                         subTitle = app.getString(R.string.account_overview_direct_payment_subtitle),
-                        startIcon = ActionIconFactory.create(
-                            ActionIcon.Default,
-                            FontAwesomeIcon.BATTERY_THREE_QUARTERS
-                        ),
+                        startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.BATTERY_THREE_QUARTERS),
                         type = AccountOverviewAction.DirectPayment
                     )
                 )
@@ -849,10 +809,7 @@ class AccountOverviewBuilder(
             transactionSection.add(
                 ActionDelegateData(
                     title = app.getString(R.string.account_overview_cash_deposit_title),
-                    startIcon = ActionIconFactory.create(
-                        ActionIcon.Default,
-                        FontAwesomeIcon.MONEY_BILL_WAVE
-                    ),
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.MONEY_BILL_WAVE),
                     type = AccountOverviewAction.CashDeposit
                 )
             )
@@ -862,10 +819,7 @@ class AccountOverviewBuilder(
                 ActionDelegateData(
                     title = app.getString(R.string.transaction_template_title),
                     subTitle = app.getString(R.string.transaction_template_subtitle),
-                    startIcon = ActionIconFactory.create(
-                        ActionIcon.Default,
-                        FontAwesomeIcon.MONEY_CHECK
-                    ),
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.MONEY_CHECK),
                     type = AccountOverviewAction.TransactionTemplate
                 )
             )
@@ -904,10 +858,7 @@ class AccountOverviewBuilder(
                         app.getString(R.string.account_overview_account_documents)
                     },
                     subTitle = app.getString(R.string.account_overview_account_statements_subtitle_main_account),
-                    startIcon = ActionIconFactory.create(
-                        ActionIcon.Default,
-                        FontAwesomeIcon.FILE_PDF
-                    ),
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.FILE_PDF),
                     type = AccountOverviewAction.AccountStatements
                 )
             )

@@ -21,8 +21,8 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.accountOverview.data.EditRelationshipSheetUiState
 import de.talrato.c24.account.pages.accountOverview.viewmodel.AccountOverviewActions
 import de.talrato.c24.base.navigation.BasicTile
-import de.talrato.c24.base.navigation.clickableLinkText
-import de.talrato.c24.base.navigation.dismissibleBottomSheet
+import de.talrato.c24.base.navigation.ClickableLinkText
+import de.talrato.c24.base.navigation.DismissibleBottomSheet
 import de.talrato.c24.commonUiCompose.components.ExpandableItem
 import de.talrato.c24.commonUiCompose.components.LinkInfo
 import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton
@@ -39,7 +39,7 @@ fun RelationshipSheet(
     // Nothing is composed while the state is null. Once it is non-null, isSheetVisible alone
     // decides whether the sheet shows.
     state.collectAsState().value?.let { overviewState ->
-        dismissibleBottomSheet(
+        DismissibleBottomSheet(
             onDismiss = callback::onRelationshipSheetDismissed,
             isVisible = overviewState.isSheetVisible,
             content = {
@@ -56,7 +56,7 @@ fun RelationshipSheet(
                     )
                     // Only the explanation_link string becomes clickable within the explanation
                     // text, and it calls onRelationshipMoreClicked.
-                    clickableLinkText(
+                    ClickableLinkText(
                         stringResource(R.string.overview_sheet_edit_relationship_explanation),
                         listOf(
                             LinkInfo(

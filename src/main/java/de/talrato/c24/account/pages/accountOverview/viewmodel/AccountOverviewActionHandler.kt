@@ -12,7 +12,6 @@ import de.talrato.c24.base.data.cashdeposit.CashDepositData
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
-import de.talrato.c24.base.navigation.navigateToDirectPayment
 import de.talrato.c24.base.navigation.showContactBottomSheet
 import de.talrato.c24.base.navigation.entrypoints.BalanceAlarmEntryPoint
 import de.c24.bankapp.R

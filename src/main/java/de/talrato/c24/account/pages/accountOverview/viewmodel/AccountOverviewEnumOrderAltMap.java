@@ -1,72 +1,72 @@
 package de.talrato.c24.account.pages.accountOverview.viewmodel;
 
-import de.talrato.c24.account.pages.accountOverview.enums.AccountOverviewOption;
+import de.talrato.c24.account.pages.accountOverview.enums.AccountOverviewAction;
 
 /**
  * Independent table for a second switch over the same options; its numbering differs from
  * AccountOverviewEnumOrderMap's.
  */
 public abstract class AccountOverviewEnumOrderAltMap {
-    public static final int[] $SwitchMap$de$check24$c24$account$pages$accountOverview$enums$AccountOverviewOption;
+    public static final int[] $SwitchMap$de$check24$c24$account$pages$accountOverview$enums$AccountOverviewAction;
 
     static {
         // One slot per ordinal; any option left out stays 0 and reaches only the default branch.
-        int[] is = new int[AccountOverviewOption.values().length];
+        int[] is = new int[AccountOverviewAction.values().length];
         try {
-            is[AccountOverviewOption.AccountNameChange.ordinal()] = 1;
+            is[AccountOverviewAction.AccountNameChange.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AccountOverviewOption.Overdraft.ordinal()] = 2;
+            is[AccountOverviewAction.Overdraft.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AccountOverviewOption.AccountChangeService.ordinal()] = 3;
+            is[AccountOverviewAction.AccountChangeService.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
             // AccountPlanComparison is case 4 here but 13 in the other table.
-            is[AccountOverviewOption.AccountPlanComparison.ordinal()] = 4;
+            is[AccountOverviewAction.AccountPlanComparison.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AccountOverviewOption.ScheduledTransactions.ordinal()] = 5;
+            is[AccountOverviewAction.ScheduledTransactions.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AccountOverviewOption.MoneyTransferLimit.ordinal()] = 6;
+            is[AccountOverviewAction.MoneyTransferLimit.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AccountOverviewOption.DirectPayment.ordinal()] = 7;
+            is[AccountOverviewAction.DirectPayment.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AccountOverviewOption.CashDeposit.ordinal()] = 8;
+            is[AccountOverviewAction.CashDeposit.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AccountOverviewOption.Cashback.ordinal()] = 9;
+            is[AccountOverviewAction.Cashback.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AccountOverviewOption.Arag.ordinal()] = 10;
+            is[AccountOverviewAction.Arag.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AccountOverviewOption.GoldClub.ordinal()] = 11;
+            is[AccountOverviewAction.GoldClub.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AccountOverviewOption.AccountStatements.ordinal()] = 12;
+            is[AccountOverviewAction.AccountStatements.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AccountOverviewOption.Participants.ordinal()] = 13;
+            is[AccountOverviewAction.Participants.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AccountOverviewOption.AddParticipants.ordinal()] = 14;
+            is[AccountOverviewAction.AddParticipants.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AccountOverviewOption.Cash.ordinal()] = 15;
+            is[AccountOverviewAction.Cash.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AccountOverviewOption.TransactionTemplate.ordinal()] = 16;
+            is[AccountOverviewAction.TransactionTemplate.ordinal()] = 16;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AccountOverviewOption.ExemptionOrder.ordinal()] = 17;
+            is[AccountOverviewAction.ExemptionOrder.ordinal()] = 17;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AccountOverviewOption.BalanceAlarm.ordinal()] = 18;
+            is[AccountOverviewAction.BalanceAlarm.ordinal()] = 18;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$de$check24$c24$account$pages$accountOverview$enums$AccountOverviewOption = is;
+        $SwitchMap$de$check24$c24$account$pages$accountOverview$enums$AccountOverviewAction = is;
     }
 }

@@ -1,76 +1,76 @@
 package de.talrato.c24.account.pages.accountOverview.viewmodel;
 
-import de.talrato.c24.account.pages.accountOverview.enums.AccountOverviewOption;
+import de.talrato.c24.account.pages.accountOverview.enums.AccountOverviewAction;
 
 /**
  * Maps each option's ordinal to a case number for one switch. The numbers only mean something to
  * that switch, not to the order of the options.
  */
 public abstract class AccountOverviewEnumOrderMap {
-    public static final int[] $SwitchMap$de$check24$c24$account$pages$accountOverview$enums$AccountOverviewOption;
+    public static final int[] $SwitchMap$de$check24$c24$account$pages$accountOverview$enums$AccountOverviewAction;
 
     static {
         // Options not listed, or missing at run time, keep 0 and fall through to the default
         // branch.
-        int[] is = new int[AccountOverviewOption.values().length];
+        int[] is = new int[AccountOverviewAction.values().length];
         // Each entry has its own try, so one removed constant does not stop the rest of the table
         // from being filled.
         try {
-            is[AccountOverviewOption.AccountNameChange.ordinal()] = 1;
+            is[AccountOverviewAction.AccountNameChange.ordinal()] = 1;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[AccountOverviewOption.Overdraft.ordinal()] = 2;
+            is[AccountOverviewAction.Overdraft.ordinal()] = 2;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[AccountOverviewOption.AccountChangeService.ordinal()] = 3;
+            is[AccountOverviewAction.AccountChangeService.ordinal()] = 3;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[AccountOverviewOption.ScheduledTransactions.ordinal()] = 4;
+            is[AccountOverviewAction.ScheduledTransactions.ordinal()] = 4;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[AccountOverviewOption.MoneyTransferLimit.ordinal()] = 5;
+            is[AccountOverviewAction.MoneyTransferLimit.ordinal()] = 5;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[AccountOverviewOption.DirectPayment.ordinal()] = 6;
+            is[AccountOverviewAction.DirectPayment.ordinal()] = 6;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[AccountOverviewOption.CashDeposit.ordinal()] = 7;
+            is[AccountOverviewAction.CashDeposit.ordinal()] = 7;
         } catch (NoSuchFieldError e1) {}
         try {
             // Cash is case 8 here but 15 in AccountOverviewEnumOrderAltMap. Copying case numbers
             // between the two tables would pick the wrong branch.
-            is[AccountOverviewOption.Cash.ordinal()] = 8;
+            is[AccountOverviewAction.Cash.ordinal()] = 8;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[AccountOverviewOption.Cashback.ordinal()] = 9;
+            is[AccountOverviewAction.Cashback.ordinal()] = 9;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[AccountOverviewOption.Arag.ordinal()] = 10;
+            is[AccountOverviewAction.Arag.ordinal()] = 10;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[AccountOverviewOption.GoldClub.ordinal()] = 11;
+            is[AccountOverviewAction.GoldClub.ordinal()] = 11;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[AccountOverviewOption.AccountStatements.ordinal()] = 12;
+            is[AccountOverviewAction.AccountStatements.ordinal()] = 12;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[AccountOverviewOption.AccountPlanComparison.ordinal()] = 13;
+            is[AccountOverviewAction.AccountPlanComparison.ordinal()] = 13;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[AccountOverviewOption.Participants.ordinal()] = 14;
+            is[AccountOverviewAction.Participants.ordinal()] = 14;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[AccountOverviewOption.AddParticipants.ordinal()] = 15;
+            is[AccountOverviewAction.AddParticipants.ordinal()] = 15;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[AccountOverviewOption.TransactionTemplate.ordinal()] = 16;
+            is[AccountOverviewAction.TransactionTemplate.ordinal()] = 16;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[AccountOverviewOption.ExemptionOrder.ordinal()] = 17;
+            is[AccountOverviewAction.ExemptionOrder.ordinal()] = 17;
         } catch (NoSuchFieldError e1) {}
         try {
-            is[AccountOverviewOption.BalanceAlarm.ordinal()] = 18;
+            is[AccountOverviewAction.BalanceAlarm.ordinal()] = 18;
         } catch (NoSuchFieldError e1) {}
-        $SwitchMap$de$check24$c24$account$pages$accountOverview$enums$AccountOverviewOption = is;
+        $SwitchMap$de$check24$c24$account$pages$accountOverview$enums$AccountOverviewAction = is;
     }
 }

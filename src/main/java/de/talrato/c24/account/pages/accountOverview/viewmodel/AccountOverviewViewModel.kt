@@ -30,7 +30,7 @@ import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.AccountStateHolder
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
-import de.talrato.c24.base.data.account.OverdraftRepository
+import de.talrato.c24.base.data.account.AccountRepository
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.cardassignment.CardAssignmentDao
 import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderRepository
@@ -66,58 +66,58 @@ import org.koin.core.context.GlobalContext
 class AccountOverviewViewModel(
     app: Application,
     getUserProfileUseCase: OverdraftRepositoryHolder,
-    private val dataManager: AccountOverviewBuilder,
-    private val bankAccountRepository: BankAccountRepository,
-    private val accountPlanChangeRepository: AccountPlanChangeRepository,
-    private val overdraftRepository: OverdraftRepository,
+    internal val dataManager: AccountOverviewBuilder,
+    internal val bankAccountRepository: BankAccountRepository,
+    internal val accountPlanChangeRepository: AccountPlanChangeRepository,
+    internal val overdraftRepository: AccountRepository,
     accountPlanRepository: AccountPlanRepository,
-    private val userRepository: AccountRepository,
-    private val promoCodeRepository: PromoCodeRepository,
-    private val accountInfoCopyHelper: AccountInfoComponent,
+    internal val userRepository: AccountRepository,
+    internal val promoCodeRepository: PromoCodeRepository,
+    internal val accountInfoCopyHelper: AccountInfoComponent,
     val navigationDelegate: AppNavigator,
-    private val zendeskData: ZendeskData,
+    internal val zendeskData: ZendeskData,
     private val securityLockRepository: SecurityLockDataSource,
     private val tempBlockHandler: DelayedActionScheduler,
-    private val ssoRepository: SsoRepository,
-    private val cardAssignmentRepository: CardAssignmentDao,
-    private val sharedAccountRepository: SharedAccountRepository,
-    private val nameOnCardRepository: NameOnCardFactory,
-    private val bottomSheetRepository: QrCodeRepository,
-    private val intentUtil: FileShareHelper,
-    private val accountNavigationDelegate: AccountNavigator,
+    internal val ssoRepository: SsoRepository,
+    internal val cardAssignmentRepository: CardAssignmentDao,
+    internal val sharedAccountRepository: SharedAccountRepository,
+    internal val nameOnCardRepository: NameOnCardFactory,
+    internal val bottomSheetRepository: QrCodeRepository,
+    internal val intentUtil: FileShareHelper,
+    internal val accountNavigationDelegate: AccountNavigator,
     private val overdraftNavigationHelper: OverdraftNavigator,
     private val localSettingsRepository: AccountStateHolder,
-    private val exemptionOrderRepository: ExemptionOrderRepository,
+    internal val exemptionOrderRepository: ExemptionOrderRepository,
     private val deepLinkHandler: DeepLinkHandler,
-    private val updateBankAccountNameUseCase: RefreshBankAccountsUseCase,
-    private val patchBankAccountContractUseCase: BankAccountUseCase,
-    private val buildProvider: ProductInfo,
+    internal val updateBankAccountNameUseCase: RefreshBankAccountsUseCase,
+    internal val patchBankAccountContractUseCase: BankAccountUseCase,
+    internal val buildProvider: ProductInfo,
     private val accountPlanChangeHandler: AccountPlanLoader,
     getCashbackOverviewDataUseCase: CashbackOverviewFlow,
-    private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
-    private val balanceAlarmNavigationHelper: BalanceAlarmNavigationHelper,
+    internal val helpCenterNavigationHelper: ContactBottomSheetNavigator,
+    internal val balanceAlarmNavigationHelper: BalanceAlarmNavigationHelper,
     private val isAccountUnderSeizureUseCase: BankAccountFlagChecker,
 ) : BasePageViewModel(app), AccountOverviewActions {
 
     // Stays null until it is assigned from outside, since nothing in this class sets it.
     internal var accountQrCodeData: AccountQrCodeBottomSheetData? = null
     internal val uiState = AccountOverviewStatus()
-    private val defaultFilters = AccountOverviewLoadingState()
-    private val mutableEvents = MutableLiveData<ConsumableValue<AccountOverviewAction>>()
-    private val mutableErrors = MutableLiveData<ConsumableValue<String?>>()
+    internal val defaultFilters = AccountOverviewLoadingState()
+    internal val mutableEvents = MutableLiveData<ConsumableValue<AccountOverviewAction>>()
+    internal val mutableErrors = MutableLiveData<ConsumableValue<String?>>()
     // Loading state is owned by accountPlanChangeHandler, which also performs the load in
     // awaitAndCheckPlan.
-    private val isLoading = accountPlanChangeHandler.isLoading()
-    private val mediator = MediatorLiveData<Unit>()
+    internal val isLoading = accountPlanChangeHandler.isLoading()
+    internal val mediator = MediatorLiveData<Unit>()
     internal val mutableAlerts = MutableLiveData<ConsumableValue<DialogData>>()
-    private val mutableDialogs = MutableLiveData<ConsumableValue<DialogData>>()
-    private val mutableSnackbars =
+    internal val mutableDialogs = MutableLiveData<ConsumableValue<DialogData>>()
+    internal val mutableSnackbars =
         MutableLiveData<ConsumableValue<Unit>>()
 
     lateinit var parsedArguments: AccountOverviewFragmentArgs
 
     // Null means no edit-relationship sheet state is present.
-    private val uiStateFlow = MutableStateFlow<EditRelationshipSheetUiState?>(null)
+    internal val uiStateFlow = MutableStateFlow<EditRelationshipSheetUiState?>(null)
 
     var selectedAccountNumber: String? = null
     var isInitialized = false
@@ -163,9 +163,9 @@ class AccountOverviewViewModel(
             val dialog = DialogData(
                 title = app.getString(R.string.shared_account_seizure_alert_title),
                 message = app.getString(R.string.shared_account_seizure_alert_message),
-                positiveButtonText = app.getString(R.string.dialog_ok),
+                positiveButton = app.getString(R.string.dialog_ok),
             )
-            mutableAlerts.l(ConsumableValue(dialog))
+            mutableAlerts.setValue(ConsumableValue(dialog))
         } else if (!GlobalContext.get().get<AppConfigRepository>().isFeatureUnavailable(
                 navigationDelegate,
                 FeatureEnum.SharedAccountsView,
@@ -195,9 +195,9 @@ class AccountOverviewViewModel(
             val dialog = DialogData(
                 title = app.getString(R.string.shared_account_seizure_alert_title),
                 message = app.getString(R.string.shared_account_seizure_alert_message),
-                positiveButtonText = app.getString(R.string.dialog_ok),
+                positiveButton = app.getString(R.string.dialog_ok),
             )
-            mutableAlerts.l(ConsumableValue(dialog))
+            mutableAlerts.setValue(ConsumableValue(dialog))
         } else if (!GlobalContext.get().get<AppConfigRepository>().isFeatureUnavailable(
                 navigationDelegate,
                 FeatureEnum.SharedAccountsSharing,
@@ -273,17 +273,17 @@ class AccountOverviewViewModel(
         // This `when` is used as a value, so it must cover every AccountOverviewAction. Adding an
         // enum entry needs a branch here.
         val trackingEvent = when (action) {
-            AccountOverviewAction.TRANSFER_SLIDER -> "accountPlanComparison"
-            AccountOverviewAction.SCHEDULED_TRANSACTIONS -> "scheduledTransactions"
-            AccountOverviewAction.SHOW_CASH -> "showCash"
-            AccountOverviewAction.CASH_INCOMING_PAYMENT -> "listC24AccountCashIncomingPayment"
+            AccountOverviewAction.AccountPlanComparison -> "accountPlanComparison"
+            AccountOverviewAction.ScheduledTransactions -> "scheduledTransactions"
+            AccountOverviewAction.Cash -> "showCash"
+            AccountOverviewAction.CashDeposit -> "listC24AccountCashIncomingPayment"
             // Any non-null hasExemptionOrder, including false, is tracked as an edit. Only null
             // counts as a create.
-            AccountOverviewAction.EXEMPTION_ORDER -> if (data.hasExemptionOrder != null) "editExemptionOrder" else "createExemptionOrder"
-            AccountOverviewAction.ACCESS_TEMPLATES -> "accessTemplates"
-            AccountOverviewAction.EDIT_NAME -> "editName"
-            AccountOverviewAction.ARAG -> "arag"
-            AccountOverviewAction.DOCUMENT_CENTER -> {
+            AccountOverviewAction.ExemptionOrder -> if (data.hasExemptionOrder != null) "editExemptionOrder" else "createExemptionOrder"
+            AccountOverviewAction.TransactionTemplate -> "accessTemplates"
+            AccountOverviewAction.AccountNameChange -> "editName"
+            AccountOverviewAction.Arag -> "arag"
+            AccountOverviewAction.AccountStatements -> {
                 val config = get<AppConfigRepository>()
                 // "documentCenter" is sent only when both config checks return false. Otherwise
                 // the event falls back to "accountStatements".
@@ -295,17 +295,17 @@ class AccountOverviewViewModel(
                     "accountStatements"
                 }
             }
-            AccountOverviewAction.SECURITY_LOCK -> "accountChangeService"
-            AccountOverviewAction.DAILY_TRANSFER_LIMIT -> "dailyTransferLimit"
-            AccountOverviewAction.DIRECT_PAYMENT -> "directPayment"
-            AccountOverviewAction.GOLD_CLUB -> "goldClub"
+            AccountOverviewAction.AccountChangeService -> "accountChangeService"
+            AccountOverviewAction.MoneyTransferLimit -> "dailyTransferLimit"
+            AccountOverviewAction.DirectPayment -> "directPayment"
+            AccountOverviewAction.GoldClub -> "goldClub"
             // Viewing and sharing access are tracked under the same event name.
-            AccountOverviewAction.ACCESS_VIEW,
-            AccountOverviewAction.ACCESS_SHARING,
+            AccountOverviewAction.Participants,
+            AccountOverviewAction.AddParticipants,
             -> "participants"
-            AccountOverviewAction.CASHBACK -> "cashback"
-            AccountOverviewAction.BALANCE_ALARM -> "balanceAlarm"
-            AccountOverviewAction.ACCOUNT_OVERDRAFT -> "accountOverdraft"
+            AccountOverviewAction.Cashback -> "cashback"
+            AccountOverviewAction.BalanceAlarm -> "balanceAlarm"
+            AccountOverviewAction.Overdraft -> "accountOverdraft"
         }
 
         // With no bank account entity, the event goes to "c24AccountEdit". The other screen name

@@ -22,8 +22,8 @@ class CancelDowngradeDialog(private val viewModel: AccountOverviewViewModel) {
                     viewModel.uiState.accountPlanDowngrade?.getAccountPlanKey()?.key,
                     viewModel.uiState.accountPlan?.name,
                 ),
-                positiveButtonText = viewModel.app.getString(R.string.account_overview_cancel_downgrade_dialog_positive_button),
-                negativeButtonText = viewModel.app.getString(R.string.account_overview_cancel_downgrade_dialog_cancel_button),
+                positiveButton = viewModel.app.getString(R.string.account_overview_cancel_downgrade_dialog_positive_button),
+                negativeButton = viewModel.app.getString(R.string.account_overview_cancel_downgrade_dialog_cancel_button),
             ),
         )
         trackMatomoEvent(viewModel.tracker, viewModel.trackingScreen, "shown", "alertDowngradeCancel")

@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.accountOverview.viewmodel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -24,5 +28,17 @@ suspend fun AccountOverviewViewModel.closeAccount() {
         }
     } else {
         navigationDelegate.navigateToAccountClosure()
+    }
+}
+
+/**
+ * Runs [closeAccount] as the block of a launched job.
+ */
+internal class CloseAccountCoroutine(
+    private val viewModel: AccountOverviewViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.closeAccount()
     }
 }

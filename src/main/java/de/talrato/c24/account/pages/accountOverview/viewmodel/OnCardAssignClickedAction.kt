@@ -27,7 +27,7 @@ class OnCardAssignClickedAction(private val cardEntity: PhysicalCardDataEntity, 
                     DialogData(
                         title = viewModel.app.getString(de.c24.bankapp.R.string.card_not_assignable_alert_dialog_title),
                         message = viewModel.app.getString(de.c24.bankapp.R.string.card_not_assignable_alert_dialog_message),
-                        buttonTextRight = viewModel.app.getString(de.c24.bankapp.R.string.dialog_close)
+                        positiveButton = viewModel.app.getString(de.c24.bankapp.R.string.dialog_close)
                     )
                 )
             )

@@ -7,7 +7,6 @@ import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.entrypoints.SsoConnectionStatus
-import de.talrato.c24.base.navigation.navigateToCashbackOverview
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.context.GlobalContext
 

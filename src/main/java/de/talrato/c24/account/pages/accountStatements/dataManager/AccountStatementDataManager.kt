@@ -20,10 +20,10 @@ import de.talrato.c24.base.delegates.transactions.SectionHeaderData
 import de.talrato.c24.base.enums.DashboardPageSource
 import de.talrato.c24.base.enums.LoadingState
 import de.talrato.c24.base.pages.generic.accountStatements.data.AccountStatementData
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import org.koin.core.component.KoinComponent
 
-class AccountStatementDataManager(private val textProvider: TextProvider) : KoinComponent {
+class AccountStatementDataManager(private val textProvider: PluralStringResources) : KoinComponent {
 
     /**
      * Output order is fixed: statement years (or an error tile), then the statement of charges for

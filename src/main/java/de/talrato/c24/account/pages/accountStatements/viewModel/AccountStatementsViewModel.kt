@@ -38,7 +38,7 @@ internal class AccountStatementsViewModel(private val profileAccountStatementRep
 
     override var trackingScreen: String = "c24AccountEditDocuments"
 
-    private fun publishState() {
+    internal fun publishState() {
         uiStateLiveData.value = accountStatementDataManager.mapToViewState(uiState)
     }
 

@@ -19,7 +19,7 @@ abstract class BranchSelectionFragment<T : BranchSelectionViewModel> :
     final override fun initUI(binding: BranchSelectionBinding) {
         binding.customToolbar.setClosingCallback(
             closingCallback = BranchSelectionToolbarListener(
-                branchSelectionFragment = this
+                this
             )
         )
         addBackPressCallback { onBackPressed() }

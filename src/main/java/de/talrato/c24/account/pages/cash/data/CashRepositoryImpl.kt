@@ -12,7 +12,7 @@ import de.talrato.c24.base.data.cash.CashType
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.notifications.data.NotificationEntity
 import de.talrato.c24.base.notifications.data.NotificationTypeFilter
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
@@ -25,12 +25,12 @@ import org.koin.core.component.KoinComponent
  */
 @Suppress("LongParameterList")
 class CashRepositoryImpl(
-    private val cashService: CashService,
-    private val cashConditionsDao: CashVoucherDatabase,
-    private val schedulerProvider: SchedulerProvider,
-    private val tokenReceiver: TokenProvider,
-    private val cashVoucherDao: CashVoucherDao,
-    private val crashUtils: CrashReporter,
+    internal val cashService: CashService,
+    internal val cashConditionsDao: CashVoucherDatabase,
+    private val schedulerProvider: CoroutineDispatchers,
+    internal val tokenReceiver: TokenProvider,
+    internal val cashVoucherDao: CashVoucherDao,
+    internal val crashUtils: CrashReporter,
     private val timeSynchronizer: TimeProvider
 ) : CashRepository,
     KoinComponent {
@@ -104,7 +104,7 @@ class CashRepositoryImpl(
             cashService.deleteCashVoucher(tokenReceiver.receiveToken().getOrThrow(), voucherId)
             // Only reached when the delete call returns; if the service throws, observers get no
             // event.
-            notificationEvents.j(Unit)
+            notificationEvents.postValue(Unit)
         }
 
     /**
@@ -138,7 +138,7 @@ class CashRepositoryImpl(
     /**
      * Emits only the first stored voucher of the type, or null when there is none.
      */
-    override fun observeCashVouchers(type: CashType) = cashVoucherDao.observeByType(type = type)
+    override fun observeCashVouchers(type: CashType) = cashVoucherDao.observeByType(type)
         .map { vouchers -> vouchers.firstOrNull() }
         .asLiveData()
 
@@ -153,7 +153,7 @@ class CashRepositoryImpl(
             .getCashVouchers(tokenReceiver.receiveToken().getOrThrow()).data
             .map { CashVoucherMapper.mapVoucher(it.into(), it.status.into()) }
             .let(cashVoucherDao::insert)
-        notificationEvents.j(Unit)
+        notificationEvents.postValue(Unit)
     }
 
     override suspend fun requestConditions() = withContext(schedulerProvider.getDefaultDispatcher()) {
@@ -189,28 +189,28 @@ class CashRepositoryImpl(
         when (notification.type) {
             "cash_voucher_pay_in_booked" -> {
                 cashVoucherDao.clearType(CashType.PayIn)
-                notificationEvents.j(Unit)
+                notificationEvents.postValue(Unit)
                 return
             }
             "cash_voucher_pay_out_booked" -> {
                 cashVoucherDao.clearType(CashType.PayOut)
-                notificationEvents.j(Unit)
+                notificationEvents.postValue(Unit)
                 return
             }
             "cash_voucher_pay_in_expired" -> {
                 cashVoucherDao.deleteByType(CashType.PayIn)
-                notificationEvents.j(Unit)
+                notificationEvents.postValue(Unit)
                 return
             }
             "cash_voucher_pay_out_expired" -> {
                 cashVoucherDao.deleteByType(CashType.PayOut)
-                notificationEvents.j(Unit)
+                notificationEvents.postValue(Unit)
                 return
             }
             else -> {
                 logInfo("handleCashVoucherNotification: ${notification.getSafeLog()} is not a cash voucher notification")
             }
         }
-        notificationEvents.j(Unit)
+        notificationEvents.postValue(Unit)
     }
 }

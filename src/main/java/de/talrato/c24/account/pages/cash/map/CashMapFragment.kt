@@ -30,7 +30,7 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.util.PermissionCallback
 import de.talrato.c24.base.util.PermissionHelper
-import de.talrato.c24.commonui.extensions.setInsetMargins
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.views.bottomSheetBehavior.ExpandedBottomSheetBehavior
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -102,7 +102,7 @@ class CashMapFragment :
         }
 
         viewBinding.bottomSheet
-            .setInsetMargins(addBottom = true, addStart = true, addEnd = true)
+            .applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
 
         bottomSheetBehavior?.apply {
             // initialize on collapse
@@ -122,7 +122,7 @@ class CashMapFragment :
         )
 
         viewBinding.customToolbar.closingCallback = CloseClickListener(fragment = this)
-        addBackPressCallback(action = CloseAction(fragment = this))
+        addBackPressCallback(backPressCallback = CloseAction(fragment = this))
 
         viewBinding.deleteButton.setOnClickListener {
             // Clears the area selection and reloads without map bounds.

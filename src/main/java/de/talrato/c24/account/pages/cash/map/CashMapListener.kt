@@ -38,8 +38,8 @@ class CashMapListener(
                 logInfo("[CashMapViewModel] collapseBottomSheet")
 
                 // A dialogLiveData value is posted only while the barcode sheet is expanded.
-                resetMediator.e()?.takeIf { it.isBarcodeExpanded }?.also {
-                    dialogLiveData.l(ConsumableValue(Unit))
+                resetMediator.getValue()?.takeIf { it.isBarcodeExpanded }?.also {
+                    dialogLiveData.setValue(ConsumableValue(Unit))
                 }
             }
         }

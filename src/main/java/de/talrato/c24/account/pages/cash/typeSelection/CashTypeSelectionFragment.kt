@@ -11,7 +11,7 @@ import de.talrato.c24.account.pages.cash.typeSelection.adapter.CashTypePagerAdap
 import de.talrato.c24.account.pages.cash.typeSelection.viewModel.CashTypeSelectionViewModel
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
-import de.talrato.c24.commonui.extensions.applyWindowInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.views.synchronizedscrollview.ScrollListenerRegistry
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -50,7 +50,7 @@ class CashTypeSelectionFragment : BasePageFragment<BaseViewModel, ViewBinding>(R
                 // Not implemented
             }
         })
-        binding.rootLayout.applyWindowInsets(true, true, true, true)
+        binding.rootLayout.applyInsetMargins(true, true, true, true)
         // With the default auto-refresh, the tabs follow any adapter set on the pager later,
         // including the one built in the tabs observer.
         binding.cashTypeTabs.setupWithViewPager(binding.viewPager)

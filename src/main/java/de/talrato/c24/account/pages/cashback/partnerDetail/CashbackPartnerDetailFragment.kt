@@ -8,7 +8,7 @@ import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.util.GraphicUrlResolver
 import de.talrato.c24.account.pages.cashback.partnerDetail.viewmodel.PartnerDetailViewModel
-import de.talrato.c24.commonui.extensions.applyWindowInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -30,7 +30,7 @@ class CashbackPartnerDetailFragment : ViewModelDialogFragment<PartnerDetailViewM
         closeKeyboard()
 
         binding.toolbar.setClosingCallback { this.dismiss() }
-        binding.rootLayout.applyWindowInsets(top = true, right = true, bottom = true)
+        binding.rootLayout.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
         binding.currentCollectedPointsCashbackPartner.setTickerCharacterLists(listOf("P"))
         binding.currentUsedTransactionsCashbackPartner.setTickerCharacterLists(listOf("/"))

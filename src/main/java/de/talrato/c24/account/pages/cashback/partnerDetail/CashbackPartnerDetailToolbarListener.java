@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.cashback.partnerDetail;
 
-import de.talrato.c24.base.navigation.NavigationExtensions;
+import de.talrato.c24.base.navigation.NavigationUtils2;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 
 /**
@@ -34,7 +34,7 @@ public final class CashbackPartnerDetailToolbarListener implements C24ToolbarVie
     public final void onCloseClicked() {
         // Pops through the fragment's navigation delegate; the remaining arguments are fixed and
         // do not depend on the screen state.
-        NavigationExtensions.popBackStackTo(
+        NavigationUtils2.popBackStackTo(
                 this.fragment.getNavigationDelegate(),
                 null,
                 false,

@@ -24,8 +24,8 @@ import org.koin.core.parameter.parametersOf
  */
 internal class CashbackPartnerOverviewFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_cashback_partner_overview) {
 
-    private val cashbackViewModel: CashbackPartnerOverviewViewModel by koinViewModel()
-    private val partnerClickHandler: PartnerClickListener = PartnerClickListener(this)
+    internal val cashbackViewModel: CashbackPartnerOverviewViewModel by koinViewModel()
+    internal val partnerClickHandler: PartnerClickListener = PartnerClickListener(this)
     /**
      * The fragment itself is passed as the injection parameter, so the loader is built for this
      * fragment.

@@ -10,8 +10,7 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.showSnackbar
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
-import de.talrato.c24.commonui.extensions.setInsetMargins
-import de.talrato.c24.commonui.extensions.setScrollInsetMargins
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ClosureInfoFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_closure_info) {
@@ -46,12 +45,12 @@ class ClosureInfoFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layou
         binding as FragmentClosureInfoBinding
         // Insets go on the toolbar's top and sides, and on the scroll view's bottom and sides, so
         // no edge gets padded twice.
-        binding.toolbar.setInsetMargins(top = true, right = true, left = true)
+        binding.toolbar.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyLeftMargin = true)
         binding.toolbar.setClosingCallback(ClosureToolbarCallback(this))
         // 0 selects the close-account branch of ClosureInfoClickListener; 1, like any other value,
         // takes its downgrade branch.
         binding.closeAccount.setOnClickListener(ClosureInfoClickListener(this, 0))
         binding.exploreSmartPlan.setOnClickListener(ClosureInfoClickListener(this, 1))
-        binding.scrollView.setScrollInsetMargins(right = true, bottom = true, left = true)
+        binding.scrollView.applyInsetMargins(applyRightMargin = true, applyBottomMargin = true, applyLeftMargin = true)
     }
 }

@@ -18,8 +18,8 @@ internal class ClosurePositiveBalanceFragment: NavigationFragment<IbanInputBindi
     override fun initUI(binding: IbanInputBinding) {
         with(binding) {
             // Toolbar close and system back are wired separately, so each needs its own handler.
-            customToolbar.setClosingCallback(ClosurePositiveBalanceToolbarListener(fragment = this@ClosurePositiveBalanceFragment))
-            addBackPressCallback(onBackPressed = ShowCancelAlertAction(fragment = this@ClosurePositiveBalanceFragment, viewBinding = this))
+            customToolbar.setClosingCallback(ClosurePositiveBalanceToolbarListener(this@ClosurePositiveBalanceFragment))
+            addBackPressCallback(onBackPressed = ShowCancelAlertAction(fragment = this@ClosurePositiveBalanceFragment, binding = this))
             nextButton.run {
                 setText(R.string.next)
                 // verifyAccount runs before the keyboard is hidden; the lambda parameter shadows
@@ -52,8 +52,8 @@ internal class ClosurePositiveBalanceFragment: NavigationFragment<IbanInputBindi
         with(viewModel) {
             // All three observers use viewLifecycleOwner so they detach when the view is destroyed
             // and never touch a stale binding.
-            errorMessage.observe(viewLifecycleOwner, InputErrorSetter(viewBinding = binding))
-            loading.observe(viewLifecycleOwner, VerificationStateObserver(viewBinding = binding))
+            errorMessage.observe(viewLifecycleOwner, InputErrorSetter(binding = binding))
+            loading.observe(viewLifecycleOwner, VerificationStateObserver(binding = binding))
             pendingEvent.observe(
                 viewLifecycleOwner,
                 AlertEventObserver(fragment = this@ClosurePositiveBalanceFragment, viewModel = this)

@@ -88,7 +88,7 @@ class EditorActionDispatcher(
                 // The IBAN may be null. It reaches IbanSubmitCoroutine as it is.
                 val iban = views.ibanInput.text?.toString()
                 with(viewModel) {
-                    viewModel.viewModelScope.launchSingleJob(block = IbanSubmitCoroutine(viewModel, iban, null))
+                    viewModel.launchSingleJob(viewModel.viewModelScope, block = IbanSubmitCoroutine(viewModel, iban, null))
                 }
                 true
             } else {
@@ -159,7 +159,7 @@ class EditorActionDispatcher(
                 // The note is passed as the raw field text, without toString().
                 val note = views.noteInput.text
                 with(viewModel) {
-                    viewModel.viewModelScope.launchSingleJob(block = SubmitNoteCoroutine(viewModel, note, null))
+                    viewModel.launchSingleJob(viewModel.viewModelScope, block = SubmitNoteCoroutine(viewModel, note))
                 }
                 true
             } else {
@@ -362,7 +362,7 @@ class EditorActionDispatcher(
                 val navigationDelegate = fragment.navigationDelegate
                 val promoCode = views.promoCodeInput.text.toString()
                 with(viewModel) {
-                    viewModel.viewModelScope.launchSingleJob(
+                    viewModel.launchSingleJob(viewModel.viewModelScope,
                         block = ApplyPromoCodeAction(viewModel, promoCode, navigationDelegate, null)
                     )
                 }

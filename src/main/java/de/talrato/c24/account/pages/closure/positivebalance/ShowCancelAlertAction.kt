@@ -28,8 +28,8 @@ class ShowCancelAlertAction(
             val alertData = DialogData(
                 title = viewModel.app.getString(R.string.account_closure_cancel_alert_title),
                 text = viewModel.app.getString(R.string.account_closure_cancel_alert_message),
-                positiveButtonText = viewModel.app.getString(R.string.yes),
-                negativeButtonText = viewModel.app.getString(R.string.not_now)
+                positiveButton = viewModel.app.getString(R.string.yes),
+                negativeButton = viewModel.app.getString(R.string.not_now)
             )
 
             // The alert is posted as a one-shot value. AlertEventObserver marks it handled when it

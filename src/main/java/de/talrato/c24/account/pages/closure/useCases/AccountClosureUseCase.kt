@@ -6,5 +6,5 @@ import de.talrato.c24.account.pages.closure.data.AccountClosureRepository
  * Holds the closure repository, which the caller passes in through the constructor.
  */
 class AccountClosureUseCase(
-    private val accountClosureRepository: AccountClosureRepository,
+    internal val accountClosureRepository: AccountClosureRepository,
 )

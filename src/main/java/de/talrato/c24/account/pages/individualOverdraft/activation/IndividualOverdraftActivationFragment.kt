@@ -57,11 +57,7 @@ class IndividualOverdraftActivationFragment : BasePageFragment<BaseViewModel, Vi
         }
 
         // Only the bottom, left and right insets become margins; the top edge is left unchanged.
-        binding.layoutContainer.applyInsetMargins(
-            bottom = true,
-            left = true,
-            right = true,
-        )
+        binding.layoutContainer.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
 
         // Debounced so that rapid repeated taps do not each start the flow again.
         binding.abortButton.setDebouncedClickAction {

@@ -50,7 +50,7 @@ class IndividualOverdraftHintFragment :
                     viewModel.viewModelScope.launchSingleJob { viewModel.onRequestOfferClicked() }
                 }
             }
-            layoutContainer.applyInsetMargins(bot = true, left = true, right = true)
+            layoutContainer.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
             val moreInformation = getString(R.string.overdraft_individual_hint_message_more_information)
             // Pairs the more-information text with the action run when it is tapped.
             cardSubTitle.setClickableLinksPrimary(

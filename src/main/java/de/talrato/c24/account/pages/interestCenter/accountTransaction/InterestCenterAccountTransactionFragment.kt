@@ -17,7 +17,7 @@ import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.base.pockets.enums.PocketType
 import de.talrato.c24.base.util.account.AccountLogoLoader
 import de.talrato.c24.commonUiCompose.components.buttons.blurTextSpans
-import de.talrato.c24.commonui.extensions.applyInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -36,12 +36,12 @@ class InterestCenterAccountTransactionFragment :
     /**
      * Lazy, so it is first resolved when a header arrives.
      */
-    private val imageLoaderDelegate: Lazy<ImageLoader> = inject { parametersOf(requireContext()) }
+    internal val imageLoaderDelegate: Lazy<ImageLoader> = inject { parametersOf(requireContext()) }
 
     /**
      * Holds this fragment and reads its view model on every event instead of keeping its own copy.
      */
-    private val transactionListener = FragmentTransactionListener(this)
+    internal val transactionListener = FragmentTransactionListener(this)
 
     private val recyclerAdapter by viewWithInitialiser {
         InterestCenterAccountTransactionAdapter(transactionListener)
@@ -150,6 +150,6 @@ class InterestCenterAccountTransactionFragment :
         )
 
         // The left inset is not applied.
-        binding.root.applyInsets(top = true, right = true, bottom = true)
+        binding.root.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import de.talrato.c24.account.databinding.FragmentInterestCenterBinding
+import de.talrato.c24.account.databinding.InterestCenterBinding
 import de.talrato.c24.account.pages.cashback.partnerDetail.ToolbarOffsetListener
 import de.talrato.c24.account.pages.interestCenter.main.adapter.InterestCenterAdapter
 import de.talrato.c24.account.pages.interestCenter.main.viewModel.InterestCenterViewModel
@@ -12,7 +12,7 @@ import de.talrato.c24.account.pages.interestCenter.main.viewModel.NavigateBackAc
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.pages.ViewModelDialogFragment
-import de.talrato.c24.commonui.extensions.applyInsetPadding
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class InterestCenterFragment :
-    ViewModelDialogFragment<InterestCenterViewModel, FragmentInterestCenterBinding>(
+    ViewModelDialogFragment<InterestCenterViewModel, InterestCenterBinding>(
         de.c24.bankapp.R.layout.fragment_interest_center
     ) {
 
@@ -42,7 +42,7 @@ class InterestCenterFragment :
     override fun bindViewModelAsync(
         scope: CoroutineScope,
         viewModel: InterestCenterViewModel,
-        binding: FragmentInterestCenterBinding
+        binding: InterestCenterBinding
     ) {
         // Both collectors run in the given scope and stop with it; each emission hands the whole
         // item list to the adapter.
@@ -57,11 +57,11 @@ class InterestCenterFragment :
         }.launchIn(scope)
     }
 
-    override fun bindView(view: View): FragmentInterestCenterBinding {
-        return FragmentInterestCenterBinding.bind(view)
+    override fun bindView(view: View): InterestCenterBinding {
+        return InterestCenterBinding.bind(view)
     }
 
-    override fun initUI(binding: FragmentInterestCenterBinding) {
+    override fun initUI(binding: InterestCenterBinding) {
         // Goes back to the previous entry when there is one, otherwise runs NavigateBackAction.
         addBackPressCallback {
             viewModel.navigation.popBackStackToPreviousEntryOrElse(
@@ -91,6 +91,6 @@ class InterestCenterFragment :
         binding.appBar.addOnOffsetChangedListener(ToolbarOffsetListener(binding, this))
 
         // The left edge gets no inset padding.
-        binding.root.applyInsetPadding(top = true, right = true, bottom = true)
+        binding.root.applyInsetPaddings(applyTopPadding = true, applyRightPadding = true, applyBottomPadding = true)
     }
 }

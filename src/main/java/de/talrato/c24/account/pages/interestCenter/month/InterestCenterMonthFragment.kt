@@ -35,8 +35,8 @@ internal class InterestCenterMonthFragment : ViewModelDialogFragment<BasePageVie
     private val accountClickListener = AccountClickListener(this)
     private val recyclerAdapter: InterestCenterMonthAdapter by viewWithInitialiser {
         InterestCenterMonthAdapter(
-            imageLoaderDelegates = imageLoader,
-            accountClickListener = accountClickListener
+            imageLoader = imageLoader,
+            listener = accountClickListener
         )
     }
 
@@ -89,7 +89,7 @@ internal class InterestCenterMonthFragment : ViewModelDialogFragment<BasePageVie
 
             // Insets are applied to the top, right and bottom edges only; the left edge keeps its
             // plain margin.
-            root.applyInsetMargins(top = true, right = true, bottom = true)
+            root.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
         }
     }
 

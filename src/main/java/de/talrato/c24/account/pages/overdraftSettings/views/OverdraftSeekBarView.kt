@@ -15,11 +15,11 @@ class OverdraftSeekBarView @JvmOverloads constructor(
     attributes: AttributeSet? = null,
     attributeSetId: Int = 0,
 ) : ConstraintLayout(context, attributes, attributeSetId) {
-    private val binding = OverdraftSeekbarBinding.inflate(LayoutInflater.from(context), this)
+    internal val binding = OverdraftSeekbarBinding.inflate(LayoutInflater.from(context), this)
     var onOverdraftSeekBarValueChangedListener: ValueChangedListener? = null
-    private var progress: Int = 0
-    private var maxValue: Int = INITIAL_MAX_VALUE
-    private var lastValue: Int? = null
+    internal var progress: Int = 0
+    internal var maxValue: Int = INITIAL_MAX_VALUE
+    internal var lastValue: Int? = null
 
     init {
         // One change listener is given this view and set once here for the life of the view.

@@ -103,7 +103,7 @@ class PocketSettingsActionHandler(
                 resourceString = resourceString,
                 textToCopy = textToCopy,
                 floatingLabelFocused = floatingLabelFocused,
-                sdkInt = buildProvider.sdkInt,
+                sdkInt = buildProvider.priority,
             )
         }
     }

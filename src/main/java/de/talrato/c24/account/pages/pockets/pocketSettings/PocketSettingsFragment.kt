@@ -75,7 +75,7 @@ class PocketSettingsFragment :
         }
     }
 
-    private val adapter: PocketSettingsAdapter by viewWithInitialiser {
+    internal val adapter: PocketSettingsAdapter by viewWithInitialiser {
         PocketSettingsAdapter(
             listener = itemListener,
             imageLoader = imageLoader

@@ -1,11 +1,11 @@
 package de.talrato.c24.account.pages.savingsRules.data
 
 import de.talrato.c24.base.data.savingsrule.creation.PostCreateSavingsRuleRequest
-import de.talrato.c24.base.data.savingsrule.creation.SavingsRuleCreationBase
+import de.talrato.c24.base.data.savingsrule.creation.PostCreateSavingsRuleRequest
 import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleTypeV2
 
 class CreateSavingsRuleSuspend(
-  private val request: SavingsRuleCreationBase,
+  private val request: PostCreateSavingsRuleRequest,
   private val repository: SavingsRuleRepository,
   private val ruleType: SavingsRuleTypeV2
 ) {

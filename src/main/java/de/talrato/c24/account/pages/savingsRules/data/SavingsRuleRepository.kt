@@ -8,7 +8,7 @@ import de.talrato.c24.base.data.savingsrule.creation.PostCreateSavingsRuleReques
 import de.talrato.c24.base.data.savingsrule.creation.PostCreateSavingsRuleRequest.SavingRuleSalarySplitV2Request
 import de.talrato.c24.base.data.savingsrule.creation.PostCreateSavingsRuleRequest.SavingsRuleStandingOrderRequest
 import de.talrato.c24.base.data.savingsrule.creation.PostCreateSavingsRuleRequest.SavingsRuleSurplusRequest
-import de.talrato.c24.base.data.savingsrule.creation.SavingsRuleCreationBase
+import de.talrato.c24.base.data.savingsrule.creation.PostCreateSavingsRuleRequest
 import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleEntity
 import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleSettingsEntity
 import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleTypeV2
@@ -27,13 +27,13 @@ import org.koin.core.component.get
 internal class SavingsRuleRepository(
     private val savingsRuleService: SavingsRuleService,
     private val schedulerProvider: CoroutineDispatchers,
-    private val savingsRuleDao: SavingsRuleDao,
-    private val savingsRuleSettingsDao: SavingsRuleSettingDao,
+    internal val savingsRuleDao: SavingsRuleDao,
+    internal val savingsRuleSettingsDao: SavingsRuleSettingDao,
     private val tokenReceiver: TokenProvider,
 ) : BaseSavingsRuleRepository, KoinComponent {
 
     override suspend fun updateSavingsRuleType(
-        request: SavingsRuleCreationBase,
+        request: PostCreateSavingsRuleRequest,
         savingsRuleTypeV2: SavingsRuleTypeV2
     ) {
         withContext(schedulerProvider.getDefaultDispatcher()) {
@@ -75,7 +75,7 @@ internal class SavingsRuleRepository(
         savingsRuleDao.observeRulesByGroup(versionUuid)
 
     // Settings version 4 unless the SavingsRuleSetting4 feature is visible or blocked
-    private fun resolveRuleVersion(): Int {
+    internal fun resolveRuleVersion(): Int {
         // Resolved from Koin on each call rather than held in a field, so flag changes are seen by
         // later calls.
         val appConfig: AppConfigRepository = get()
@@ -155,11 +155,11 @@ internal class SavingsRuleRepository(
         }
 
     override suspend fun updateSavingsRule(
-        updatePayloadRequest: SavingsRuleCreationBase,
+        updatePayloadRequest: PostCreateSavingsRuleRequest,
         rule: SavingsRuleEntity
     ): Boolean = withContext(schedulerProvider.getDefaultDispatcher()) {
         // This `when` is used as an expression, so it must cover every subtype of
-        // SavingsRuleCreationBase. Adding a request type fails compilation here until it gets a
+        // PostCreateSavingsRuleRequest. Adding a request type fails compilation here until it gets a
         // branch.
         val response = when (updatePayloadRequest) {
             is SavingRuleRoundUpV2Request -> {

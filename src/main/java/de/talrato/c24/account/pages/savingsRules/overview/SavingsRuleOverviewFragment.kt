@@ -13,7 +13,7 @@ import de.talrato.c24.account.pages.savingsRules.overview.adapter.SavingsRuleOve
 import de.talrato.c24.account.pages.savingsRules.overview.viewModel.LoadRulesCoroutine
 import de.talrato.c24.account.pages.savingsRules.overview.viewModel.SavingsRuleOverviewViewModel
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
-import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleType
+import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleTypeV2
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.enums.DashboardPageSource
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
@@ -45,7 +45,7 @@ class SavingsRuleOverviewFragment : ViewModelDialogFragment<BasePageViewModel, V
                 // from an older list does nothing.
                 val rule = rules.find { it.groupUuid == ruleId } ?: return@apply
                 when (rule.type) {
-                    SavingsRuleType.RoundingUp -> {
+                    SavingsRuleTypeV2.RoundingUp -> {
                         // Details open only when this check returns false. When it returns true,
                         // nothing more is done here.
                         if (!GlobalContext.get().get<AppConfigRepository>()
@@ -55,14 +55,14 @@ class SavingsRuleOverviewFragment : ViewModelDialogFragment<BasePageViewModel, V
                         }
                     }
                     // Works the same as the rounding-up branch, gated by its own feature flag.
-                    SavingsRuleType.SalarySplit -> {
+                    SavingsRuleTypeV2.SalarySplit -> {
                         if (!GlobalContext.get().get<AppConfigRepository>()
                             .isFeatureEnabledForNavigation(navigator = navigationDelegate, FeatureEnum.SavingsRuleSalarySplit2, true, false, false, false)
                         ) {
                             navigationDelegate.navigateToSalarySplitRuleDetails(rule)
                         }
                     }
-                    SavingsRuleType.Surplus -> {
+                    SavingsRuleTypeV2.Surplus -> {
                         if (!GlobalContext.get().get<AppConfigRepository>()
                             .isFeatureEnabledForNavigation(navigator = navigationDelegate, FeatureEnum.SavingsRuleSurplus2, true, false, false, false)
                         ) {
@@ -140,10 +140,10 @@ class SavingsRuleOverviewFragment : ViewModelDialogFragment<BasePageViewModel, V
             // isRefreshing in bindViewModelAsync.
             setOnRefreshListener { viewModel.onRefresh() }
             setProgressBackgroundColorSchemeColor(ContextCompat.getColor(requireContext(), R.color.backgroundBox))
-            applyInsetMargins(hasLeft = false)
+            applyInsetMargins(applyLeftMargin = false)
         }
 
-        binding.addButton.applyInsetMargins(hasLeft = false)
+        binding.addButton.applyInsetMargins(applyLeftMargin = false)
     }
 
     /**

@@ -27,7 +27,7 @@ class SharedAccountAddParticipantsFragment : BasePageFragment<BaseViewModel, Vie
         // The cast holds because [bindView] always returns a [SharedAccountInfoBinding].
         val binding = (viewBinding as SharedAccountInfoBinding)
         binding.toolbar.setClosingCallback(ToolbarCallback(this))
-        binding.layoutContainer.applyInsetMargins(applyBottom = true, applyLeft = true, applyRight = true)
+        binding.layoutContainer.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
         // The second argument selects the action in [ParticipantsClickListener]: 0 is info, 1 is
         // next.
         binding.infoButton.setOnClickListener(ParticipantsClickListener(this, 0))

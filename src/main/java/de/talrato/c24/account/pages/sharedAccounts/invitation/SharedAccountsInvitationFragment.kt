@@ -54,12 +54,7 @@ public class SharedAccountsInvitationFragment : BasePageFragment<BaseViewModel, 
         binding.userDataInput.addTextChangedListener(SharedAccountsInvitationTextWatcher(this))
 
         // add insets/paddings
-        binding.layoutContainer.applyInsetMargins(
-            omitStartEnd = false,
-            includeTop = true,
-            includeBottom = true,
-            includeIme = true
-        )
+        binding.layoutContainer.applyInsetMargins(applyLeftMargin = true, applyRightMargin = true, applyTopMargin = true, applyBottomMargin = true)
 
         binding.toggleInputType.setOnClickListener { viewModel.toggleIdentifierType() }
         // The text is read at click time, so the send path above goes through performClick and
@@ -118,7 +113,7 @@ public class SharedAccountsInvitationFragment : BasePageFragment<BaseViewModel, 
         }
 
         viewModel.identifierTypeLiveData.observe(viewLifecycleOwner) {
-            if (it == SharedAccountIdentifierType.EMAIL) {
+            if (it == SharedAccountIdentifierType.Email) {
                 binding.toggleInputType.text =
                     getString(R.string.shared_account_add_participant_invitation_email)
                 binding.userDataInput.inputType =

@@ -25,7 +25,7 @@ class SharedAccountInvitationAcceptedFragment :
     override fun initUI(binding: ViewBinding) {
         // The binding passed in is the one bindView creates, so this cast always holds.
         binding as InfoScrollBinding
-        addBackPressCallback(action = BackPressAction(this))
+        addBackPressCallback(backPressCallback = BackPressAction(this))
         // The kind must match the dispatcher branch that calls navigateBackToOverview on this
         // fragment's view model.
         binding.nextButton.setOnClickListener(OnClickDispatcher(this, nextButtonClicked))

@@ -18,7 +18,7 @@ import de.talrato.c24.account.pages.sharedAccounts.invitationReply.viewModel.Rel
 import de.talrato.c24.account.pages.sharedAccounts.invitationReply.viewModel.SharedAccountInvitationReplyViewModel
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.pages.BasePageFragment
-import de.talrato.c24.commonui.extensions.applyInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import kotlinx.serialization.json.Json
 import org.koin.core.parameter.parametersOf
@@ -63,8 +63,8 @@ class SharedAccountInvitationReplyFragment :
             viewModel.bottomSheetEvents.value = DialogData(
                 title = viewModel.app.getString(R.string.shared_account_add_participants_cancel_dialog_title),
                 message = viewModel.app.getString(R.string.shared_account_add_participants_cancel_dialog_content),
-                positiveButtonText = viewModel.app.getString(R.string.shared_account_add_participants_cancel_dialog_confirm),
-                negativeButtonText = viewModel.app.getString(R.string.shared_account_add_participants_cancel_dialog_cancel),
+                positiveButton = viewModel.app.getString(R.string.shared_account_add_participants_cancel_dialog_confirm),
+                negativeButton = viewModel.app.getString(R.string.shared_account_add_participants_cancel_dialog_cancel),
             )
         }
 
@@ -111,7 +111,7 @@ class SharedAccountInvitationReplyFragment :
         }
 
         // The left edge is left unpadded and only top, right and bottom insets are applied.
-        binding.layoutContainer.applyInsets(paddingTop = true, paddingRight = true, paddingBottom = true)
+        binding.layoutContainer.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
     }
 
     override fun observeViewModelData(

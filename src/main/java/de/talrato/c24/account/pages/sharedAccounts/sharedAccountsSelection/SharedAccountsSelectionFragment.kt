@@ -14,7 +14,7 @@ import de.talrato.c24.base.delegates.accountSelection.AccountData
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
-import de.talrato.c24.commonui.extensions.applyInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.inject
@@ -71,11 +71,7 @@ class SharedAccountsSelectionFragment :
 
             with(accountSelectionRecyclerView) {
                 // Only the bottom and side insets become padding; the top is left alone.
-                applyInsets(
-                    paddingBottom = true,
-                    paddingStart = true,
-                    paddingEnd = true
-                )
+                applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
                 adapter = accountsAdapter
             }
         }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
-import de.talrato.c24.account.databinding.FragmentSharedAccountInvitationSuccessBinding
+import de.talrato.c24.account.databinding.ConfirmationBinding2
 import de.talrato.c24.account.pages.sharedAccounts.invitationAccepted.OnClickDispatcher
 import de.talrato.c24.account.pages.sharedAccounts.invitationReply.ScrollShadowListener
 import de.talrato.c24.account.pages.sharedAccounts.success.viewModel.SharedAccountsSuccessViewModel
@@ -30,12 +30,12 @@ public class SharedAccountsInvitationSuccessFragment :
         get() = successViewModel
 
     override fun bindView(view: View): ViewBinding {
-        return FragmentSharedAccountInvitationSuccessBinding.bind(view)
+        return ConfirmationBinding2.bind(view)
     }
 
     override fun initUI(binding: ViewBinding) {
         // This cast holds only because bindView returns this binding type for the same view.
-        val confirmationBinding = binding as FragmentSharedAccountInvitationSuccessBinding
+        val confirmationBinding = binding as ConfirmationBinding2
         confirmationBinding.closeButton.setOnClickListener(OnClickDispatcher(this, 2))
         confirmationBinding.scrollView.addOnLayoutChangeListener(ScrollViewLayoutChangeListener(confirmationBinding))
         confirmationBinding.scrollView.setOnScrollChangeListener(ScrollShadowListener(confirmationBinding, 1))
@@ -47,6 +47,6 @@ public class SharedAccountsInvitationSuccessFragment :
         binding: ViewBinding,
     ) {
         viewModel as SharedAccountsSuccessViewModel
-        binding as FragmentSharedAccountInvitationSuccessBinding
+        binding as ConfirmationBinding2
     }
 }

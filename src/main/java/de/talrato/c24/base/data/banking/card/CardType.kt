@@ -18,6 +18,30 @@ enum class CardType(val value: String, private val title: String) : Parcelable {
      */
     fun subTypeName(): String = title
 
+    fun isGiroCard(): Boolean = this == GiroCard
+
+    /**
+     * Physical cards are sent to the owner's address; virtual ones are not.
+     */
+    fun requiresAddress(): Boolean = this != VirtualCard
+
+    /**
+     * Whether the given card sub type is this type's own one.
+     */
+    fun matchesSubType(cardSubType: String?): Boolean = cardSubType == value
+
+    /**
+     * A Debit Mastercard that is not a virtual one; a null sub type counts as not virtual.
+     */
+    fun isMasterCard(cardSubType: String? = null): Boolean =
+        this == DebitMasterCard && cardSubType != VirtualCard.value
+
+    /**
+     * A virtual card: either typed as one, or a Debit Mastercard with the virtual sub type.
+     */
+    fun isVirtualCard(cardSubType: String?): Boolean =
+        this == VirtualCard || (this == DebitMasterCard && cardSubType == VirtualCard.value)
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
     }

@@ -1,9 +1,9 @@
 package de.talrato.c24.base.data.banking.customerbalance;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
-@B
+@Metadata
 public interface CustomerBalanceRepository {
     Object fetchBalance(Continuation continuation);
 

@@ -6,7 +6,7 @@ import de.talrato.c24.sca.pages.base.overview.viewmodel.ObserveOverviewContinuat
 import de.talrato.c24.sca.pages.base.overview.viewmodel.UpdateOverviewContinuation;
 import de.talrato.c24.sca.pages.finapi.overview.viewmodel.ConfirmContinuationImpl;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
  * Methods returning Object are Kotlin suspend functions seen from Java. The continuation is the
  * last parameter, and the return is the result or a suspension marker.
  */
-@B
+@Metadata
 public interface ScaRepository
 extends NotificationDataSource {
     Object fetchScaStatus(String transactionId, Continuation continuation);

@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Each suspend method builds a Callable task and passes it, together with the continuation, to
- * Z.c. All tasks read the database, adapters and converters held here.
+ * CoroutinesRoom.execute. All tasks read the database, adapters and converters held here.
  */
 public final class SecurityDaoImpl extends SecurityDao {
     public final RoomDatabase database;

@@ -1,12 +1,12 @@
 package de.talrato.c24.base.data.banking.startPageOnboarding;
 
-import de.talrato.c24.base.database.BaseDao;
+import de.talrato.c24.base.database.InsertRetryStore;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-public abstract class StartPageOnboardingDao extends BaseDao {
+public abstract class StartPageOnboardingDao extends InsertRetryStore {
 
     public abstract Flow observeAll();
 

@@ -63,14 +63,14 @@ public final class StartPageOnboardingDaoImpl extends StartPageOnboardingDao {
         };
     }
 
-    @Override // de.talrato.c24.base.database.BaseDao
+    @Override // de.talrato.c24.base.database.InsertRetryStore
     public Object tryInsertOne(Object object, Continuation continuation) {
         // A conflicting entity comes back as -1 rather than as an error, because the insert uses
         // OR IGNORE.
         return CoroutinesRoom.execute(this.__db, true, new InsertCallable(this, (StartPageOnboardingEntity) object), continuation);
     }
 
-    @Override // de.talrato.c24.base.database.BaseDao
+    @Override // de.talrato.c24.base.database.InsertRetryStore
     public Object tryInsertAll(List list, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new InsertAllCallable(this, list), continuation);
     }
@@ -79,7 +79,7 @@ public final class StartPageOnboardingDaoImpl extends StartPageOnboardingDao {
      * Despite the insert name, this runs an update of the row with the entity's type, so it writes
      * nothing when no such row exists.
      */
-    @Override // de.talrato.c24.base.database.BaseDao
+    @Override // de.talrato.c24.base.database.InsertRetryStore
     public Object fallbackInsertOne(Object object, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new UpdateCallable(this, (StartPageOnboardingEntity) object), continuation);
     }
@@ -87,12 +87,12 @@ public final class StartPageOnboardingDaoImpl extends StartPageOnboardingDao {
     /**
      * Same update, applied to the whole list in one transaction.
      */
-    @Override // de.talrato.c24.base.database.BaseDao
+    @Override // de.talrato.c24.base.database.InsertRetryStore
     public Object fallbackInsertAll(List object, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new UpdateAllCallable(this, object), continuation);
     }
 
-    @Override // de.talrato.c24.base.database.BaseDao
+    @Override // de.talrato.c24.base.database.InsertRetryStore
     public Object insertOne(Object object, Continuation continuation) {
         return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, (StartPageOnboardingEntity) object, 6), continuation);
     }

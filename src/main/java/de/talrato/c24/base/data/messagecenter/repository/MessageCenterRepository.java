@@ -12,14 +12,14 @@ import de.talrato.c24.pages.profile.messagecenter.message.data.SendMessageToTick
 
 import java.util.List;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 /**
  * Methods whose last parameter is a Continuation are Kotlin suspend functions. Their Object result
  * is either the value or the coroutine suspension marker.
  */
-@B
+@Metadata
 public interface MessageCenterRepository extends NotificationDataSource {
     Object awaitTicket(long ticketId, Continuation continuation);
 

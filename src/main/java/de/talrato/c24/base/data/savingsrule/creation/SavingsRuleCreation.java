@@ -1,10 +1,10 @@
 package de.talrato.c24.base.data.savingsrule.creation;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Declares no members, so it serves purely as a common marker type.
  */
-@B
+@Metadata
 public interface SavingsRuleCreation {
 }

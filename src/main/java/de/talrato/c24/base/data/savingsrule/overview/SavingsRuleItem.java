@@ -2,12 +2,12 @@ package de.talrato.c24.base.data.savingsrule.overview;
 
 import de.talrato.c24.base.pockets.data.PocketIconData;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Exposes only getters, so items are read but never changed through this type.
  */
-@B
+@Metadata
 public interface SavingsRuleItem {
     PocketIconData getIcon();
 

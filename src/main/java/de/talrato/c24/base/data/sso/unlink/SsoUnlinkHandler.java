@@ -2,12 +2,12 @@ package de.talrato.c24.base.data.sso.unlink;
 
 import de.talrato.c24.sso.repository.UnlinkNotifyContinuation;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Instances are what SsoUnlinkManager.addListener accepts.
  */
-@B
+@Metadata
 public abstract interface SsoUnlinkHandler
 {
     public abstract Object handleUnlink(final UnlinkNotifyContinuation continuation);

@@ -1,9 +1,9 @@
 package de.talrato.c24.base.data.sso.unlink;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
-@B
+@Metadata
 public abstract interface SsoUnlinkManager
 {
     public abstract void addListener(final SsoUnlinkHandler listener);

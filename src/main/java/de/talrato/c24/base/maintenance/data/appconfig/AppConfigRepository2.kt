@@ -11,11 +11,11 @@ import de.talrato.c24.base.maintenance.enums.FeatureInformation
 import de.talrato.c24.base.maintenance.enums.FeatureState
 import de.talrato.c24.base.maintenance.enums.IdNowEnvironment
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.withNavigationScope
+import de.talrato.c24.base.navigation.runInApplicationScope
 import de.talrato.c24.base.util.DateProvider
 import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.ProductInfo
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.VersionInfo2
 
 /**
@@ -25,7 +25,7 @@ import de.talrato.c24.base.util.VersionInfo2
  */
 public class AppConfigRepository2(
     public val prefsUtil: PreferenceStore,
-    public val schedulerProvider: SchedulerProvider,
+    public val schedulerProvider: CoroutineDispatchers,
     public val maintenanceService: MaintenanceService,
     public val resources: Resources,
     public val sandboxRepository: SandboxRepository,
@@ -78,7 +78,7 @@ public class AppConfigRepository2(
 
     override suspend fun fetchAppConfig(isBackgroundRefresh: Boolean): Boolean {
         // Returns true only when a new response was fetched and stored.
-        return withNavigationScope {
+        return runInApplicationScope {
             refreshAppConfig(
                 this@AppConfigRepository2,
                 isBackgroundRefresh
@@ -91,7 +91,7 @@ public class AppConfigRepository2(
      * to the caller.
      */
     override fun isFeatureEnabledForNavigation(
-        navigationDelegate: AppNavigator,
+        appNavigator: AppNavigator,
         feature: FeatureEnum,
         isToPushToStack: Boolean,
         shouldDispatchBack: Boolean,
@@ -120,9 +120,9 @@ public class AppConfigRepository2(
             // Pushed pages open fullscreen and may dispatch back; otherwise the page keeps the nav
             // bar.
             if (isToPushToStack) {
-                navigationDelegate.navigateToMaintenanceFullscreenPage(info, shouldDispatchBack)
+                appNavigator.navigateToMaintenanceFullscreenPage(info, shouldDispatchBack)
             } else {
-                navigationDelegate.navigateToMaintenanceWithNavBarPage(info)
+                appNavigator.navigateToMaintenanceWithNavBarPage(info)
             }
             return true
         }

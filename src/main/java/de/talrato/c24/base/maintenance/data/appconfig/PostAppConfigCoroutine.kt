@@ -8,9 +8,9 @@ public suspend fun postAppConfig(
     clientId: String,
     version: String,
     versionCode: Int,
-    type: String?,
+    type: String,
 ): AppConfigResponse? {
     val request = PostAppConfigRequest(clientId, version, versionCode, type)
     // A null body yields null, which refreshAppConfig treats as a failed fetch.
-    return repository.maintenanceService.getAppConfig(request).body()
+    return repository.maintenanceService.getAppConfig(request)?.body()
 }

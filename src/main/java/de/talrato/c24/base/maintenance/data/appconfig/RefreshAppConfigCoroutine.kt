@@ -6,21 +6,21 @@ public suspend fun refreshAppConfig(
     repository: AppConfigRepository2,
     isBackgroundRefresh: Boolean,
 ): Boolean {
-    val currentTime = repository.calendarProvider.currentDate().time.time
+    val currentTime = repository.calendarProvider.currentDate.timeInMillis
     val prefs = repository.prefsUtil
 
     prefs.removeIfExpired("app_config_last_requested_timestamp")
 
-    val lastRequestTime = prefs.sharedPreferences.getLong("app_config_last_requested_timestamp", 0L)
+    val lastRequestTime = prefs.getLong("app_config_last_requested_timestamp", 0L)
     // Background refreshes always fetch; otherwise only once cacheValidityMs has passed. A missing
     // timestamp reads as 0, so the first call fetches.
     if (isBackgroundRefresh || (currentTime - lastRequestTime) >= repository.cacheValidityMs) {
         val clientId = AppConfigRepository.CLIENT_ID
         val buildProvider = repository.buildProvider
-        val version = buildProvider.version().toString()
-        val versionCode = repository.buildConfigProvider.versionCode()
-        val type = buildProvider.type()
-        val response = withContext(repository.schedulerProvider.io()) {
+        val version = buildProvider.description
+        val versionCode = repository.buildConfigProvider.versionCode
+        val type = buildProvider.imageUrl
+        val response = withContext(repository.schedulerProvider.ioDispatcher) {
             postAppConfig(repository, clientId, version, versionCode, type)
         }
 

@@ -69,7 +69,7 @@ class AppUpdateRepositoryImpl(
      * Reading the info also has a side effect: it can clear the stored postponement.
      */
     override fun getAppUpdateInfo(): AppUpdateInfo {
-        val config = appConfigHolder.appConfig
+        val config = appConfigHolder.getAppConfig()
 
         // With no pending update, the old postponement is dropped. A later recommendation then
         // shows at once instead of waiting out a stale pause.

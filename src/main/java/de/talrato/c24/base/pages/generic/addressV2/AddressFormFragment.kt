@@ -105,7 +105,7 @@ abstract class AddressFormFragment<T : AddressViewModel> :
             sharedViews.cityProgressBar.isVisible = it!!
 
             if (it) {
-                sharedViews.cityContainer.run { isVisible = true; setLayoutText(this, " ") }
+                sharedViews.cityContainer.run { isVisible = true; setLayoutText(" ") }
             }
         }
 
@@ -307,7 +307,7 @@ abstract class AddressFormFragment<T : AddressViewModel> :
 
                     isVisible = true
 
-                    setLayoutText(cityContainer, zipCode)
+                    cityContainer.setLayoutText(zipCode)
 
                     endIconTintList = ColorStateList.valueOf(
                         fragment.resources.getColor(R.color.transparent)

@@ -33,7 +33,7 @@ class AddressSuggestionsObserver(
             streetInputView?.onItemClickListener = DropdownItemClickListener(viewModel, value, 0)
         }
         // This runs whether or not the list is empty.
-        viewModel.countryEvent.l(true)
+        viewModel.countryEvent.setValue(true)
     }
 
 }

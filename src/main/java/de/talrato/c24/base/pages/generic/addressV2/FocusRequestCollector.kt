@@ -15,7 +15,7 @@ class FocusRequestCollector(private val binding: StandardAddressBinding) : FlowC
             AddressField.CITY -> binding.city.requestFocus()
             AddressField.STREET -> binding.street.requestFocus()
             AddressField.STREET_NUMBER -> binding.streetNumber.requestFocus()
-            AddressField.ADDITIONAL_INFORMATION -> binding.additionalInformation.requestFocus()
+            AddressField.ADDITIONAL_DATA -> binding.additionalInformation.requestFocus()
             // NONE focuses the root layout, which takes focus away from every field.
             AddressField.NONE -> binding.rootLayout.requestFocus()
         }

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.pages.generic.addressV2
 
-import de.talrato.c24.commonUiCompose.components.buttons.textOrEmpty
+import de.talrato.c24.commonUiCompose.components.buttons.getTextOrEmpty
 import de.talrato.c24.base.pages.generic.addressV2.viewModel.AddressViewModel
 
 class SelectedValueObserver(
@@ -12,7 +12,7 @@ class SelectedValueObserver(
         // selection emitted again does not call addressSelected twice.
         if (!value.isNullOrEmpty()) {
             val binding = fragment.sharedViews
-            if (value != binding.cityContainer.textOrEmpty()) {
+            if (value != binding.cityContainer.getTextOrEmpty()) {
                 fragment.addressSelected(value, binding)
             }
         }

@@ -28,7 +28,7 @@ abstract class BasePasswordVerificationViewModel(
     private val timeSynchronizer: TimeProvider,
 ): BasePageViewModel(app), PasswordVerificationView {
 
-    abstract val sheetState: MutableStateFlow<BasePasswordVerificationSheetUiState>
+    abstract val sheetState: MutableStateFlow<PasswordVerificationSheetUiState>
     abstract val pinState: MutableStateFlow<VerificationUiState>
     private var pin: String? = null
     abstract suspend fun verifyPin(code: String): BlockState?

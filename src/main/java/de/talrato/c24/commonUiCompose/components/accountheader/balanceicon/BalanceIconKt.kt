@@ -15,11 +15,11 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatAmountOrFallback
-import de.talrato.c24.base.data.account.AccountType2
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.data.account.AccountType
+import de.talrato.c24.base.navigation.AccountLogo
 import de.talrato.c24.base.pockets.data.PocketIconData
-import de.talrato.c24.commonUiCompose.components.buttons.RollingNumber
-import de.talrato.c24.commonUiCompose.components.pocketIcon.PocketIconRenderer
+import de.talrato.c24.commonUiCompose.components.buttons.rollingNumber
+import de.talrato.c24.commonUiCompose.components.pocketIcon.PocketIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 /**
@@ -30,7 +30,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
 fun BalanceIcon(
     balance: String,
     label: String?,
-    type: AccountType2,
+    type: AccountType,
     compact: Boolean,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
@@ -62,13 +62,13 @@ fun BalanceIcon(
         // pocketIconData takes precedence over the account logo; label and type are then unused
         // for the icon.
         if (pocketIconData == null) {
-            NavigationComposables.accountLogo(
+            AccountLogo(
                 label = label,
                 accountType = type,
                 modifier = iconModifier
             )
         } else {
-            PocketIconRenderer.renderPocketIcon(
+            PocketIcon(
                 pocketIconData,
                 iconModifier
             )
@@ -85,7 +85,7 @@ fun BalanceIcon(
             Row {
                 // balance is the raw amount string, e.g. "3200000.00" in the previews; it is
                 // formatted here, not by callers.
-                RollingNumber(
+                rollingNumber(
                     formatAmountOrFallback(
                         context = context,
                         amount = balance,

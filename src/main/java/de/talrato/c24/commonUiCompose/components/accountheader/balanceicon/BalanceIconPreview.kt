@@ -2,7 +2,7 @@ package de.talrato.c24.commonUiCompose.components.accountheader.balanceicon
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
-import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.data.account.AccountType
 
 @Preview
 @Composable
@@ -11,6 +11,6 @@ fun BalanceIconPreview() {
     BalanceIcon(
         "3200000.00",
         null,
-        AccountType2.MultiBanking, false
+        AccountType.MultiBanking, false
     )
 }

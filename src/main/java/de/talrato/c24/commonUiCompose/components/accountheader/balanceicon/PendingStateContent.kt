@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.AssistiveChip
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.c24.bankapp.R
 
@@ -14,7 +14,7 @@ import de.c24.bankapp.R
  */
 @Composable
 internal fun PendingStateContent() {
-    NavigationComposables.assistiveChip(
+    AssistiveChip(
         text = stringResource(id = R.string.account_investment_pending_state),
         modifier = Modifier.padding(
             start = AppTheme.dimensions.informationPadding,

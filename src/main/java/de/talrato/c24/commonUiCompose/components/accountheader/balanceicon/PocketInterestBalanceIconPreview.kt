@@ -2,7 +2,7 @@ package de.talrato.c24.commonUiCompose.components.accountheader.balanceicon
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
-import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.base.pockets.enums.PocketType
 
@@ -18,7 +18,7 @@ fun PocketInterestBalanceIconPreview() {
     BalanceIcon(
         balance = "3200000.00",
         label = null,
-        type = AccountType2.PocketInterest,
+        type = AccountType.PocketInterest,
         compact = false,
         pocketIconData = pocketIconData,
     )

@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import de.talrato.c24.base.data.accountDetail.AccountDetailAction
 import de.talrato.c24.base.data.accountDetail.AccountDetailQuickActionState
-import de.talrato.c24.base.navigation.NavigationComposables
-
+import de.talrato.c24.base.navigation.AccountDetailQuickActions
 /**
  * Passes all arguments through unchanged, in the order accountQuickActions takes them. No state is
  * kept here.
@@ -17,7 +16,7 @@ internal fun AccountHeaderContent(
     onEdit: (AccountDetailAction) -> Unit,
     onRemove: (AccountDetailAction) -> Unit,
 ) {
-    NavigationComposables.accountQuickActions(
+    AccountDetailQuickActions(
         state,
         modifier,
         onEdit,

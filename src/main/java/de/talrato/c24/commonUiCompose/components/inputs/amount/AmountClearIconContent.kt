@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package de.talrato.c24.commonUiCompose.components.inputs.amount
 
 import androidx.compose.foundation.clickable

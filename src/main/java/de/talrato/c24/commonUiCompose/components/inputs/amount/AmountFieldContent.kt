@@ -1,13 +1,12 @@
 package de.talrato.c24.commonUiCompose.components.inputs.amount
 
 import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.text.TextStyle
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.focus.focusRequester
 
@@ -17,60 +16,34 @@ import androidx.compose.ui.focus.focusRequester
  */
 class AmountFieldContent(
     private val view: InlineAmountEditTextViewWrapperView
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        if (changed and 11 == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // Remembered focus requester for the input field
-            composer.startReplaceableGroup(1343330238)
-            // A FocusRequester is built only when composer.rememberedValue() yields Composer.Empty, and
-            // the earlier one is reused otherwise. The modifier and the focus effect below
-            // therefore share one instance.
-            var remembered = composer.rememberedValue()
-            if (remembered === Composer.Companion.b) {
-                remembered = FocusRequester()
-                composer.updateRememberedValue(remembered)
-            }
-            val focusRequester = remembered as FocusRequester
-            composer.endReplaceableGroup()
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Remembered focus requester for the input field. The modifier and the focus effect below
+        // therefore share one instance.
+        val focusRequester = remember { FocusRequester() }
 
-            val onValueChange = InlineValueChangeHandler(view)
-            val modifier = Modifier.focusRequester(focusRequester)
-            // The cast expects a non-null String and throws if view.text.value is null.
-            val text = view.text.value as String
-            // The fourth slot is null, so that action gets no handler from view.
-            val keyboardActions = KeyboardActions(
-                InlineDoneKeyActionHandler(view),
-                InlineGoKeyActionHandler(view),
-                InlineNextKeyActionHandler(view),
-                null,
-                InlineSearchKeyActionHandler(view),
-                InlineSendKeyActionHandler(view)
-            )
-            val textStyle = TextStyle.a(
-                AppTheme.typography(composer).inputText,
-                colorResource(composer, view.textSize.f()),
-                0L, null, null, null, 0L, 0, 0L, null, null, 0, 0, 16777214
-            )
-            TitledAmountInput(
-                onValueChange,
-                text,
-                modifier,
-                view.currentValue.value as Double?,
-                null,
-                null,
-                keyboardActions,
-                textStyle,
-                null,
-                false,
-                null,
-                composer,
-                0,
-                0,
-                1840
-            )
-            LaunchedEffect(view.shouldFocus.value, InlineFocusRequestEffect(view, focusRequester, null), composer, 0)
-        }
+        val onValueChange = AmountTextChangeHandler(view)
+        val modifier = Modifier.focusRequester(focusRequester)
+        val text = view.title.value
+        // The fourth slot (onPrevious) is null, so that action gets no handler from view.
+        val keyboardActions = KeyboardActions(
+            ImeDoneAction(view),
+            ImeGoAction(view),
+            ImeNextAction(view),
+            null,
+            ImeSearchAction(view),
+            ImeSendAction(view)
+        )
+        val textStyle = AppTheme.typography.inputText.copy(color = colorResource(view.textColor))
+        TitledAmountInput(
+            onValueChange,
+            text,
+            modifier,
+            view.currentValue.value,
+            keyboardActions = keyboardActions,
+            textStyle = textStyle,
+        )
+        LaunchedEffect(view.focused, FocusRequestCoroutine(view, focusRequester))
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import java.util.Calendar
 
 class DateInputFormatter(
-    private val textState: MutableState<String>,
+    val textState: MutableState<String>,
     private val type: DateSegment
 ) {
 

@@ -1,7 +1,7 @@
 package de.talrato.c24.commonUiCompose.components.inputs.formatter;
 
 /**
- * Maps FormatterType ordinals to switch case numbers 1 to 3. Unlisted constants keep 0, and a
+ * Maps DateSegment ordinals to switch case numbers 1 to 3. Unlisted constants keep 0, and a
  * constant missing at runtime is skipped rather than failing initialization.
  */
 public abstract class FormatterTypeSwitchMap {
@@ -9,17 +9,17 @@ public abstract class FormatterTypeSwitchMap {
     public static final int[] $SwitchMap$de$check24$c24$commonUiCompose$components$inputs$formatter$FormatterType;
 
     static {
-        int[] iArr = new int[FormatterType.values().length];
+        int[] iArr = new int[DateSegment.values().length];
         try {
-            iArr[FormatterType.Date.ordinal()] = 1;
+            iArr[DateSegment.Date.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[FormatterType.Month.ordinal()] = 2;
+            iArr[DateSegment.Month.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[FormatterType.Year.ordinal()] = 3;
+            iArr[DateSegment.Year.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$de$check24$c24$commonUiCompose$components$inputs$formatter$FormatterType = iArr;

@@ -1,7 +1,7 @@
 package de.talrato.c24.commonUiCompose.components.inputs.validation;
 
-import kotlin.W;
-import kotlin.z;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ValidationDefaults {
 
@@ -10,7 +10,7 @@ public final class ValidationDefaults {
     /**
      * Created once, during class initialization, and shared by all callers.
      */
-    public static final W validator = z.b(NumberRegexProvider.instance);
+    public static final Lazy validator = LazyKt.lazy(NumberRegexProvider.instance);
 
     private ValidationDefaults() {
     }

@@ -27,10 +27,10 @@ class PinCircleCanvasDraw(
 
     override fun invoke(drawScope: DrawScope) {
         with(drawScope) {
-            // Compact height uses a divisor of 2.5 instead of 2, giving a radius 80% of the normal
+            // Small height uses a divisor of 2.5 instead of 2, giving a radius 80% of the normal
             // one (2 / 2.5 = 0.8).
             val scaleFactor = when (config.windowHeightSizeType) {
-                ComposeItem.COMPACT -> { 2.5f }
+                ComposeItem.SMALL -> { 2.5f }
                 else -> { 2f }
             }
             val radius = size.minDimension / scaleFactor
@@ -90,13 +90,13 @@ class PinCircleCanvasDraw(
                             // Divisor for centerYPercent: 125 for compact, 100 otherwise, so
                             // compact dots grow less for the same offset.
                             val height = when (newConfig.windowHeightSizeType) {
-                                ComposeItem.COMPACT -> 125f
+                                ComposeItem.SMALL -> 125f
                                 else -> 100f
                             }
                             // Share of centerYPercent used to lift the dot: 60% for compact, 70%
                             // otherwise.
                             val percent = when (newConfig.windowHeightSizeType) {
-                                ComposeItem.COMPACT -> { 0.6f }
+                                ComposeItem.SMALL -> { 0.6f }
                                 else -> { 0.7f }
                             }
                             // Example: with centerYPercent 50 and non-compact height, the radius

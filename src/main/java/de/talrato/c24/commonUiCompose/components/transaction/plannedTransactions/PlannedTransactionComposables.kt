@@ -129,10 +129,7 @@ fun Header(hasSubtitle: Boolean) {
 @Composable
 fun CalendarIcon() {
     ActionIconBox(
-        actionIcon = ActionIcon(
-            iconSetType = IconSet.FA,
-            resId = FontAwesomeIcon.CALENDAR.code
-        ),
+        actionIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.CALENDAR.code),
         modifier = Modifier
             .size(AppTheme.dimensions.iconSize),
         innerColor = AppTheme.colors.accent,

@@ -90,7 +90,7 @@ fun PlannedTransactionsSection(
             InfoTile(
                 enabled = true,
                 backgroundColor = AppTheme.colors.infoTileBackground,
-                textColor = AppTheme.colors.text.infoTile,
+                textColor = AppTheme.colors.infoTileContent,
                 modifier = Modifier,
             ) {
                 Text(

@@ -2,7 +2,7 @@ package de.talrato.c24.commonUiCompose.components.transactionlist.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import de.talrato.c24.commonUiCompose.components.buttons.TransactionListItem
+import de.talrato.c24.commonUiCompose.components.buttons.transactionListItem
 
 /**
  * Stores the button arguments and passes them unchanged to TransactionListItem each time it is
@@ -16,7 +16,7 @@ internal class ActionButtonWrapper (
 ) {
     @Composable
     operator fun invoke() {
-        TransactionListItem(
+        transactionListItem(
             label = label,
             modifier = modifier,
             onClick = onClick,

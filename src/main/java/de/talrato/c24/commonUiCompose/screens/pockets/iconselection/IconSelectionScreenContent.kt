@@ -29,9 +29,9 @@ internal class IconSelectionScreenContent(
     operator fun ColumnScope.invoke(paddings: LazyListState) {
         // Any loading state not listed draws nothing.
         when (viewModel.loadingState) {
-            LoadingState.Loading -> IconSelectionShimmer()
+            LoadingState.IsLoading -> IconSelectionShimmer()
             // The compact error's action, like the default error's, ends in owner.onDismiss.
-            LoadingState.DismissableError ->
+            LoadingState.Error ->
                 ErrorScreen(
                     errorState = ErrorStateCompact,
                     false,
@@ -43,7 +43,7 @@ internal class IconSelectionScreenContent(
                     false,
                     onRetryAction = DismissActionLambda(owner),
                 )
-            LoadingState.Loaded -> {
+            LoadingState.None -> {
                 // If sections, selectedIcon or iconColor is null, the Loaded state draws nothing.
                 if (sections != null && selectedIcon != null && iconColor != null) {
                     // selectable, icons and searchText come from viewModel, not from the

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.commonUiCompose.components.TitleBlock
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -37,13 +37,13 @@ object AccountFilterSheet {
             val title = stringResource(R.string.filter_document_account_title)
             // The link button dismisses the error through the screen callbacks; it does not close
             // the sheet.
-            TitleBlock.Render(
+            TitleBlock(
                 title = title,
                 linkButtonText = data.linkText,
                 linkButtonOnClick = DismissCallback(callback = callback),
             )
             // Content pane
-            NavigationComposables.BasicTile(
+            BasicTile(
                 modifier = Modifier
                     .padding(
                         start = AppTheme.shapes.contentPadding,

@@ -15,7 +15,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.elevatedSurface
 import de.talrato.c24.base.navigation.NavigationUtils
 import de.talrato.c24.commonUiCompose.components.TitleBlock
 import de.talrato.c24.commonUiCompose.components.labeledradiobutton.LabeledRadioButton
@@ -39,11 +39,11 @@ fun DateFilterSheetContent(
     var selectedOption by remember { mutableStateOf(data.filters.first { it.isSelected }) }
 
     Column(modifier = modifier) {
-        TitleBlock.Render(heading = stringResource(id = R.string.filter_document_year_title))
+        TitleBlock(title = stringResource(id = R.string.filter_document_year_title))
 
         // Weight without fill lets a long list shrink and scroll, so the button below always stays
         // visible.
-        NavigationComposables.ElevatedSurface(
+        elevatedSurface(
             modifier = Modifier
                 .padding(
                     start = AppTheme.shapes.defaultPadding,

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.selection.toggleable
 
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.ElevatedSurface
+import de.talrato.c24.base.navigation.elevatedSurface
 import de.talrato.c24.base.navigation.TextButton
 import de.talrato.c24.commonUiCompose.components.TitleBlock
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -36,7 +36,7 @@ fun DocumentTypeSheet(
     modifier: Modifier = Modifier
 ) {
     Column(modifier = modifier) {
-        TitleBlock.Render(
+        TitleBlock(
             title = stringResource(R.string.filter_document_type_title),
             subtitle = null,
             subtitleLink = null,
@@ -47,7 +47,7 @@ fun DocumentTypeSheet(
         )
 
         val shape = AppTheme.shapes.itemPadding
-        ElevatedSurface(
+        elevatedSurface(
             modifier = Modifier
                 .padding(
                     start = AppTheme.shapes.contentPadding,

@@ -20,7 +20,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.valentinilk.shimmer.shimmer
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.BasicTile
+import de.talrato.c24.base.navigation.rememberDefaultShimmer
+import de.talrato.c24.base.navigation.toolbar
 import de.talrato.c24.base.navigation.appClickable
 import de.talrato.c24.commonUiCompose.components.buttons.ListShapes
 import de.talrato.c24.commonUiCompose.components.error.ErrorComponents
@@ -48,7 +50,7 @@ internal fun DocumentCenterScreen(
 
     val title = stringResource(R.string.document_center_title)
     val isLoading = state.isLoading
-    NavigationComposables.toolbar(
+    toolbar(
         title = title,
         onBackClick = BackClickAction(callback),
         modifier = modifier,
@@ -90,7 +92,7 @@ internal fun DocumentListItem(
     callbacks: MainScreenCallbacks
 ) {
     val padding = 16.dp
-    NavigationComposables.BasicTile(
+    BasicTile(
         modifier = Modifier.padding(start = padding, top = 0.dp, end = padding, bottom = 0.dp),
         shape = ListShapes.itemShape(index, list.items.size)
     ) {
@@ -100,7 +102,7 @@ internal fun DocumentListItem(
 
 @Composable
 internal fun PlaceholderIcon() {
-    NavigationComposables.BasicTile(
+    BasicTile(
         modifier = Modifier.padding(16.dp),
         content = NoDocumentsTile
     )
@@ -178,14 +180,14 @@ internal fun Separator(
 
 @Composable
 internal fun StatusIcon(modifier: Modifier = Modifier) {
-    NavigationComposables.BasicTile(modifier = modifier) {
+    BasicTile(modifier = modifier) {
     }
 }
 
 @Composable
 internal fun ShimmerLoading() {
-    val shimmer = NavigationComposables.rememberShimmer(com.valentinilk.shimmer.ShimmerBounds.Window)
-    NavigationComposables.BasicTile(
+    val shimmer = rememberDefaultShimmer(com.valentinilk.shimmer.ShimmerBounds.Window)
+    BasicTile(
         modifier = Modifier.padding(AppTheme.spacing.contentPadding)
     ) {
         Box(modifier = Modifier.fillMaxWidth().shimmer(shimmer))

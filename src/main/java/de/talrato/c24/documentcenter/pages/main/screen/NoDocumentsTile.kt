@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.FontIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 
@@ -22,7 +22,7 @@ internal val NoDocumentsTile: @Composable (ColumnScope.() -> Unit) = {
     val modifier = Modifier
         .padding(top = padding)
         .align(alignment)
-    NavigationComposables.FontIcon(
+    FontIcon(
         FontAwesomeIcon.CLOCK.code,
         modifier,
         AppTheme.colors.iconTint

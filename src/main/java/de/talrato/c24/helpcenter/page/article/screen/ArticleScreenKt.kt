@@ -31,7 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.valentinilk.shimmer.Shimmer
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.rememberShimmerEffect
+import de.talrato.c24.base.navigation.rememberDefaultShimmer
 import de.talrato.c24.base.navigation.toolbar
 import de.talrato.c24.base.zendesk.ArticleVote
 import de.talrato.c24.commonUiCompose.components.buttons.showWebView
@@ -121,7 +121,7 @@ public fun ArticleContent(
     modifier: Modifier = Modifier
 ) {
     // One shimmer instance is shared by every box in the skeleton.
-    val shimmerInstance = rememberShimmerEffect(ShimmerBounds.Window)
+    val shimmerInstance = rememberDefaultShimmer(ShimmerBounds.Window)
     LazyColumn(
         modifier = modifier.fillMaxSize(),
         content = {

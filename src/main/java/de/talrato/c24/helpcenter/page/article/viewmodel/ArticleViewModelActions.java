@@ -4,9 +4,9 @@ import android.content.Context;
 
 import de.talrato.c24.base.zendesk.ArticleVote;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface ArticleViewModelActions {
     void onBackPressed();
 

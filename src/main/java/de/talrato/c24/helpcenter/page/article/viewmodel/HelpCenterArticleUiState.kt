@@ -1,6 +1,6 @@
 package de.talrato.c24.helpcenter.page.article.viewmodel
 
-import de.talrato.c24.base.zendesk.ArticleVote2
+import de.talrato.c24.base.zendesk.ArticleVote
 import de.talrato.c24.commonUiCompose.components.error.ErrorComponents2
 import de.talrato.c24.helpcenter.data.entities.HelpCenterArticleEntity
 
@@ -13,5 +13,5 @@ data class HelpCenterArticleUiState(
     val errorType: ErrorComponents2? = null,
     val article: HelpCenterArticleEntity? = null,
     val baseUrl: String,
-    val vote: ArticleVote2? = null
+    val vote: ArticleVote? = null
 )

@@ -14,7 +14,7 @@ import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.base.util.deeplink.DeepLinkHandler
-import de.talrato.c24.base.zendesk.ArticleVote2
+import de.talrato.c24.base.zendesk.ArticleVote
 import de.talrato.c24.base.zendesk.ZendeskHelpCenter
 import de.talrato.c24.commonUiCompose.components.error.ErrorComponents2
 import de.talrato.c24.commonUiCompose.components.error.ErrorStateCompact
@@ -77,13 +77,13 @@ class HelpCenterArticleViewModel(
         }
     }
 
-    override fun openArticle(zendeskVote: ArticleVote2) {
+    override fun openArticle(zendeskVote: ArticleVote) {
         // The vote reaches the UI before the id check, so it shows even when no article id is
         // known.
         state.update { it.copy(vote = zendeskVote) }
         // Any vote other than UpVote is tracked as a downvote. With id 42 the name is "upvote_42";
         // a null id gives "upvote_null".
-        if (zendeskVote == ArticleVote2.UpVote) {
+        if (zendeskVote == ArticleVote.UpVote) {
             tracker.trackMatomoEvent(
                 category = "helpAndContact2Article",
                 action = "click",
@@ -111,7 +111,7 @@ class HelpCenterArticleViewModel(
         viewModelScope.launch {
             val uri = Uri.parse(url)
             // Unhandled URLs go to intentUtil only after the deep link handler declines them.
-            val handled = deepLinkHandler.handleDeepLink(app, uri, isInternalUrl = true)
+            val handled = deepLinkHandler.handleDeepLink(app, uri, true)
             if (!handled) {
                 intentUtil.dismiss(context, url)
             }

@@ -19,9 +19,9 @@ internal class ChattyDeepLinkHandler(
                 // Raised before the hand-off and not cleared in this method.
                 viewModel.sessionLoadPending = true
                 val handled = viewModel.deepLinkHandler.handleDeepLink(
-                    context = viewModel.app,
-                    deepLink = Uri.parse(url),
-                    replace = true
+                    viewModel.app,
+                    Uri.parse(url),
+                    true
                 )
                 viewModel.errorState.value = false
                 handled

@@ -2,18 +2,16 @@ package de.talrato.c24.helpcenter.page.common.composables
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
-import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowDefaults
+import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowColors.ActionRowDefaults
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import kotlin.jvm.functions.Function3
 
 /**
  * Column content for a single action row. A null text shows as an empty label instead of failing.
  */
-class ActionCard(val text: String?, val onClick: () -> Unit) : Function3<ColumnScope, Composer?, Int, Unit> {
+class ActionCard(val text: String?, val onClick: () -> Unit) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override operator fun invoke(p1: ColumnScope, composer: Composer?, p3: Int) {
+    override operator fun invoke(p1: ColumnScope) {
         // With the divider turned off, the card draws as one standalone row.
         ActionRow(text = text ?: "", textStyle = AppTheme.typography.bodyLarge, colors = ActionRowDefaults.defaultColors().copy(AppTheme.colors.primary), backgroundColor = AppTheme.colors.surface, showDivider = false, onClick = onClick)
     }

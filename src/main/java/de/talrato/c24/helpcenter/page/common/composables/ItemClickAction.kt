@@ -1,10 +1,10 @@
 package de.talrato.c24.helpcenter.page.common.composables
 
 import de.talrato.c24.helpcenter.data.entities.HelpCenterArticleEntity
-import kotlin.jvm.functions.Function0
 
 /**
  * Bound to one article, so a click reports that article's id.
  */
-class ItemClickAction(val item: HelpCenterArticleEntity, val onItemClick: (Long) -> Unit) : Function0<Unit> { override fun invoke() = onItemClick(item.articleId)
+class ItemClickAction(val item: HelpCenterArticleEntity, val onItemClick: (Long) -> Unit) : () -> Unit {
+    override fun invoke() = onItemClick(item.articleId)
 }

@@ -2,20 +2,18 @@ package de.talrato.c24.helpcenter.page.common.composables
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.paging.compose.LazyPagingItems
 import de.talrato.c24.commonUiCompose.components.buttons.itemShape
 import de.talrato.c24.documentcenter.composables.HelpCenterTextButton
 import de.talrato.c24.helpcenter.data.entities.HelpCenterArticleEntity
-import kotlin.jvm.functions.Function4
 
 /**
  * Item content for a lazy list backed by paged help-center articles.
  */
 class LazyItemsContent(val pagingItems: LazyPagingItems<HelpCenterArticleEntity>, val onItemClick: (Long) -> Unit) :
-    Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override operator fun invoke(scope: LazyItemScope, index: Int, composer: Composer, p3: Int) {
+    override operator fun invoke(scope: LazyItemScope, index: Int) {
         // Reading by index can trigger a page load. A placeholder that is still null draws
         // nothing.
         pagingItems[index]?.let {

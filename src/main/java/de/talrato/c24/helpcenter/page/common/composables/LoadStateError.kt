@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.paging.LoadState
 import de.talrato.c24.base.exceptions.network.NetworkException
@@ -13,14 +12,13 @@ import de.talrato.c24.commonUiCompose.components.error.ErrorStateCompact
 import de.talrato.c24.commonUiCompose.components.error.ErrorStateDefault
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.helpcenter.data.HelpCenterException
-import kotlin.jvm.functions.Function3
 
 /**
  * Animated error row for a paging load state. Nothing is drawn unless the state is an error.
  */
-class LoadStateError(val lazyItemScope: LazyItemScope, val loadState: LoadState, val onRetry: () -> Unit) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+class LoadStateError(val lazyItemScope: LazyItemScope, val loadState: LoadState, val onRetry: () -> Unit) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
-    override operator fun invoke(p1: AnimatedVisibilityScope, composer: Composer, p3: Int) {
+    override operator fun invoke(p1: AnimatedVisibilityScope) {
         // Errors of type HelpCenterException are excluded, so they produce no error row.
         if (loadState is LoadState.Error && loadState.error !is HelpCenterException) {
             // Network failures get the default error layout. Every other failure gets the compact

@@ -6,21 +6,19 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import de.talrato.c24.commonUiCompose.components.animations.WaveAnimation
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import kotlin.jvm.functions.Function3
 
 /**
  * A single shared object is enough here because it holds no state. It serves as the loading
  * indicator inside AnimatedVisibility.
  */
-object LoadingOverlayContent : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+object LoadingOverlayContent : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
-    override operator fun invoke(p1: AnimatedVisibilityScope, composer: Composer, p3: Int) {
+    override operator fun invoke(p1: AnimatedVisibilityScope) {
         // The test tag lets UI tests find the overlay while it is visible. The bottom padding
         // keeps the wave clear of whatever follows.
         Box(

@@ -3,7 +3,6 @@ package de.talrato.c24.helpcenter.page.common.composables
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
@@ -12,7 +11,6 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.helpcenter.data.database.HelpCenterServiceTimeItem
 import de.talrato.c24.helpcenter.page.common.CommonPageActions
 import de.talrato.c24.helpcenter.page.overview.screen.ServiceTimeSheet
-import kotlin.jvm.functions.Function3
 
 /**
  * Lazy list item for a search with no results. It shows an empty-results tile followed by the
@@ -23,9 +21,9 @@ class ServiceTimeEmptyContent(
     val serviceTimeItem: HelpCenterServiceTimeItem,
     val query: String,
     val showDetails: Boolean,
-) : Function3<LazyItemScope, Composer?, Int, Unit> {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override operator fun invoke(scope: LazyItemScope, composer: Composer?, p2: Int) {
+    override operator fun invoke(scope: LazyItemScope) {
         // The bottom padding separates the tile from the sheet below it.
         emptyTile(
             text = stringResource(

@@ -25,7 +25,7 @@ public class ContactViewModel(
   protected val supportInformationRepository: SupportInformationDataSource,
   protected val crashUtils: CrashReporter,
   protected val intentUtil: FileShareHelper,
-  protected val textProvider: PluralStringResources,
+  val textProvider: PluralStringResources,
   protected val calendarProvider: DateProvider,
   protected val timeSynchronizer: TimeProvider,
   private val helpCenterNavigationHelper: ContactBottomSheetNavigator,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
-import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowDefaults
+import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowColors.ActionRowDefaults
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.helpcenter.page.overview.viewmodel.OverviewViewModelActions
 
@@ -28,10 +28,7 @@ private fun ColumnScope.ArticleCardContent(
     // start icon font.
     ActionRow(
         text = articleName,
-        startIcon = ActionIcon(
-            type = IconSet.FA,
-            iconFont = title
-        ),
+        startIcon = ActionIcon(IconSet.FA, fa = title),
         textStyle = AppTheme.getDimensions().rowText,
         colors = ActionRowDefaults.defaultColors().copy(
             iconStartTint = AppTheme.getColors().iconTint

@@ -2,7 +2,6 @@ package de.talrato.c24.helpcenter.page.overview.screen
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import de.talrato.c24.commonUiCompose.components.buttons.ListItemPadding
 import de.talrato.c24.helpcenter.data.database.HelpCenterCategory
 import de.talrato.c24.helpcenter.page.overview.viewmodel.OverviewViewModelActions
@@ -14,17 +13,12 @@ import de.talrato.c24.helpcenter.page.overview.viewmodel.OverviewViewModelAction
 class CategoryItemsContent(
     val categories: List<HelpCenterCategory>,
     val viewModel: OverviewViewModelActions,
-) : Function4<LazyItemScope, Int, Composer?, Int, Unit> {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override operator fun invoke(
-        scope: LazyItemScope,
-        index: Int,
-        c: Composer?,
-        changed: Int,
-    ) {
+    override operator fun invoke(scope: LazyItemScope, index: Int) {
         OverviewComposables.articleTitle(
             articleName = categories[index].name,
-            cardPadding = ListItemPadding.forPosition(index, categories.size, (c)),
+            cardPadding = ListItemPadding.forPosition(index, categories.size),
             viewModel = viewModel,
             id = categories[index].id,
             iconCode = categories[index].iconCode,

@@ -8,7 +8,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
-import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowDefaults
+import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowColors.ActionRowDefaults
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.helpcenter.page.common.CommonPageActions
@@ -28,7 +28,7 @@ internal fun contactSheetContent(
 ): @Composable ColumnScope.() -> Unit = {
     ActionRow(
         actionLabel = stringResource(R.string.help_center_contact_sheet_action_message),
-        endIcon = ActionIcon(IconSet.FA, char = FontAwesomeIcon.ENVELOPE.code),
+        endIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.ENVELOPE.code),
         value = title,
         onClick = DismissAndThen(sheetCallback, onDismiss)
     )
@@ -38,7 +38,7 @@ internal fun contactSheetContent(
         val context = LocalContext.current
         ActionRow(
             actionLabel = stringResource(R.string.help_center_contact_sheet_action_call),
-            endIcon = ActionIcon(IconSet.FA, char = FontAwesomeIcon.PHONE.code),
+            endIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.PHONE.code),
             onClick = CallPhoneAction(
                 sheetCallback, context, onDismiss
             )
@@ -49,7 +49,7 @@ internal fun contactSheetContent(
         ActionRow(
             actionLabel = stringResource(R.string.help_center_contact_sheet_action_call),
             actionLabelStyle = AppTheme.typography.body,
-            endIcon = ActionIcon(IconSet.FA, char = FontAwesomeIcon.PHONE.code),
+            endIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.PHONE.code),
             isEnabled = false,
             colors = ActionRowDefaults.defaultColors().copy(contentDisabled = AppTheme.colors.textDisabled),
             backgroundColor = AppTheme.colors.disabledBackground,
@@ -59,7 +59,7 @@ internal fun contactSheetContent(
     }
     ActionRow(
         actionLabel = stringResource(R.string.help_center_contact_sheet_action_feedback),
-        endIcon = ActionIcon(IconSet.FA, char = FontAwesomeIcon.BULLHORN.code),
+        endIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.BULLHORN.code),
         onClick = FeedbackAction(sheetCallback, onDismiss)
     )
 
@@ -68,7 +68,7 @@ internal fun contactSheetContent(
         // otherwise.
         ActionRow(
             actionLabel = stringResource(R.string.help_center_contact_sheet_action_help_center),
-            endIcon = ActionIcon(IconSet.FA, char = FontAwesomeIcon.QUESTION_CIRCLE.code),
+            endIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.QUESTION_CIRCLE.code),
             onClick = HelpCenterAction(sheetCallback, onDismiss)
         )
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.elevatedSurface
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.helpcenter.data.database.HelpCenterServiceTimeItem
 import de.talrato.c24.helpcenter.page.common.CommonPageActions
@@ -29,7 +29,7 @@ fun ContactSheet(
     callback: CommonPageActions,
     modifier: Modifier = Modifier,
     onSheetDismissed: () -> Unit,
-) = NavigationComposables.elevatedSurface(
+) = elevatedSurface(
     modifier = modifier,
     content = {
         Column(
@@ -116,7 +116,7 @@ fun ServiceTimeInfo(
     // With a null item nothing is composed, not even the surface.
     if (item == null) return
 
-    NavigationComposables.elevatedSurface(
+    elevatedSurface(
         modifier = modifier,
         content = { Text(text = item.toString()) })
 }

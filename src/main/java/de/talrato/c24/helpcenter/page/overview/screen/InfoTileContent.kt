@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import de.c24.bankapp.R
@@ -17,20 +16,20 @@ import androidx.compose.ui.res.stringResource
  */
 class InfoTileContent(
     val topic: HelpCenterArticleEntity,
-) : Function3<ColumnScope, Composer?, Int, Unit> {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override operator fun invoke(scope: ColumnScope, c: Composer?, changed: Int) {
+    override operator fun invoke(scope: ColumnScope) {
         // Both texts fill the width, so the alignment from copy applies across the full tile.
         Text(
-            text = stringResource((c), R.string.information_title),
+            text = stringResource(R.string.information_title),
             modifier = Modifier.fillMaxWidth(),
-            color = AppTheme.getColors((c)).primary,
-            style = AppTheme.getDimensions((c)).titleStyle.copy(textAlign = TextAlign.g),
+            color = AppTheme.colors.primary,
+            style = AppTheme.dimensions.titleStyle.copy(textAlign = TextAlign.g),
         )
         Text(
             text = topic.label.orEmpty(),
             modifier = Modifier.fillMaxWidth(),
-            style = AppTheme.getDimensions((c)).bodyStyle.copy(textAlign = TextAlign.g),
+            style = AppTheme.dimensions.bodyStyle.copy(textAlign = TextAlign.g),
         )
     }
 }

@@ -110,7 +110,7 @@ fun articleTitle(
     ) {
         ActionRow(
             actionLabel = title,
-            endIcon = ActionIcon(IconSet.FA, char = subtitle),
+            endIcon = ActionIcon(IconSet.FA, fa = subtitle),
             onClick = { callback.onArticleClicked(articleId) }
         )
     }

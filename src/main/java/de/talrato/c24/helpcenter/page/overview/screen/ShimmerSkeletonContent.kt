@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.valentinilk.shimmer.Shimmer
 import de.talrato.c24.commonUiCompose.components.skeleton.SkeletonBox
@@ -19,26 +18,26 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  */
 class ShimmerSkeletonContent(
     val shimmer: Shimmer,
-) : Function3<ColumnScope, Composer?, Int, Unit> {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override operator fun invoke(scope: ColumnScope, c: Composer?, changed: Int) {
+    override operator fun invoke(scope: ColumnScope) {
         // Padding and spacer heights all come from the theme's defaultPadding, so the skeleton's
         // spacing changes with the theme.
         Column(
-            modifier = Modifier.padding(AppTheme.getShapes(c).defaultPadding),
+            modifier = Modifier.padding(AppTheme.shapes.defaultPadding),
         ) {
             SkeletonListItem(shimmer = shimmer)
-            Spacer(modifier = Modifier.height(AppTheme.getShapes(c).defaultPadding))
+            Spacer(modifier = Modifier.height(AppTheme.shapes.defaultPadding))
             // widthFraction 0.5f draws a box half the available width, and 0.3f draws one under a
             // third. Boxes without a fraction use the item's default width.
             SkeletonBox(widthFraction = 0.5f, shimmer = shimmer)
-            Spacer(modifier = Modifier.height(AppTheme.getShapes(c).defaultPadding))
+            Spacer(modifier = Modifier.height(AppTheme.shapes.defaultPadding))
             SkeletonBox(widthFraction = 0.3f, shimmer = shimmer)
             SkeletonBox(shimmer = shimmer)
-            Spacer(modifier = Modifier.height(AppTheme.getShapes(c).defaultPadding))
+            Spacer(modifier = Modifier.height(AppTheme.shapes.defaultPadding))
             SkeletonBox(widthFraction = 0.3f, shimmer = shimmer)
             SkeletonBox(shimmer = shimmer)
-            Spacer(modifier = Modifier.height(AppTheme.getShapes(c).defaultPadding))
+            Spacer(modifier = Modifier.height(AppTheme.shapes.defaultPadding))
             SkeletonBox(widthFraction = 0.5f, shimmer = shimmer)
             // Six list-item rows close the skeleton, regardless of how many items the real list
             // will have.

@@ -1,8 +1,8 @@
 package de.talrato.c24.helpcenter.page.overview.viewmodel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface OverviewViewModelActions {
     void onBackPressed();
 

@@ -21,7 +21,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import de.talrato.c24.base.navigation.LazyListScreen
-import de.talrato.c24.base.navigation.rememberShimmerEffect
+import de.talrato.c24.base.navigation.rememberDefaultShimmer
 import de.talrato.c24.commonUiCompose.components.error.ErrorView
 import de.talrato.c24.commonUiCompose.components.skeleton.SkeletonHeadline
 import de.talrato.c24.commonUiCompose.components.skeleton.SkeletonTextLine
@@ -103,7 +103,7 @@ internal fun HelpSearchScreen(
 internal fun LoadingSkeleton() {
     // One shimmer is created here and passed to every skeleton element, so all lines share one
     // animation.
-    val shimmer = rememberShimmerEffect(ShimmerBounds.Window)
+    val shimmer = rememberDefaultShimmer(ShimmerBounds.Window)
     Card(
         modifier = Modifier
             .fillMaxWidth()

@@ -1,8 +1,8 @@
 package de.talrato.c24.helpcenter.page.sections.viewmodel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface SectionsViewModelActions {
     void onArticleSelected(long articleId, String articleUrl);
 

@@ -8,9 +8,9 @@ internal class HandleDeepLink(private val viewModel: AnalysisDashboardViewModel)
      */
     suspend operator fun invoke(link: String) {
         viewModel.deepLinkHandler.handleDeepLink(
-            context = viewModel.app,
-            url = Uri.parse(link),
-            isInsideApp = true,
+            viewModel.app,
+            Uri.parse(link),
+            true,
         )
     }
 }

@@ -11,7 +11,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatC
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDateDotted
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
 import de.talrato.c24.base.data.AccountRepository
-import de.talrato.c24.base.data.LocalSettingsRepository
+import de.talrato.c24.base.data.AccountStateHolder
 import de.talrato.c24.base.data.analysis.AnalysisFilterStore
 import de.talrato.c24.base.data.analysis.AnalysisFilterType
 import de.talrato.c24.base.data.hints.HintsStore
@@ -59,7 +59,7 @@ import java.util.Date
 class AnalysisDistributionDetailViewModel(
     app: Application,
     intentUtil: FileShareHelper,
-    localSettingsRepository: LocalSettingsRepository,
+    localSettingsRepository: AccountStateHolder,
     getUnopenedNotificationsCountUseCase: NotificationCounterUseCase,
     navigationDelegate: AppNavigator,
     messageCenterRepository: MessageCenterRepository,

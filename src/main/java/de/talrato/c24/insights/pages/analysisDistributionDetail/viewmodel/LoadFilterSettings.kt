@@ -2,7 +2,7 @@ package de.talrato.c24.insights.pages.analysisDistributionDetail.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.data.analysis.AnalysisFilterType
-import de.talrato.c24.base.maintenance.data.appconfig.AppConfigManager
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.component.get
@@ -15,14 +15,14 @@ class LoadFilterSettings(
             with(analysisFilterRepository) {
                 // Each filter is reset only while its feature is enabled or in preview. Otherwise
                 // the stored account or time filter is kept.
-                if (viewModel.get<AppConfigManager>().run {
+                if (viewModel.get<AppConfigRepository>().run {
                         isFeatureEnabled(FeatureEnum.AnalysisDistributionFilterAccounts) ||
                             isFeatureInPreview(FeatureEnum.AnalysisDistributionFilterAccounts)
                     }
                 ) {
                     setAccountFilter(AnalysisFilterType.Distribution, null)
                 }
-                if (viewModel.get<AppConfigManager>().run {
+                if (viewModel.get<AppConfigRepository>().run {
                         isFeatureEnabled(FeatureEnum.AnalysisDistributionFilterTime) ||
                             isFeatureInPreview(FeatureEnum.AnalysisDistributionFilterTime)
                     }

@@ -1,7 +1,7 @@
 package de.talrato.c24.insights.pages.analysisDistributionDetail.viewmodel
 
 import de.talrato.c24.base.data.analysis.AnalysisFilterType
-import de.talrato.c24.base.maintenance.data.appconfig.AppConfigManager
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.util.timespan.TimeSpan
 import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter
@@ -11,7 +11,7 @@ class OpenExcludedTransactionsLambda(private val viewModel: AnalysisDistribution
     override fun invoke(createdAt: String, timeSpan: TimeSpan) {
         // Navigation happens only when the excluded transactions feature is not blocked for this
         // navigation controller.
-        val transactionsFeatureBlocked = GlobalContext.get().get<AppConfigManager>()
+        val transactionsFeatureBlocked = GlobalContext.get().get<AppConfigRepository>()
             .isFeatureBlocked(viewModel.navigationController, FeatureEnum.AnalysisDisplayExcludedTransactions, true, false, false, false)
         if (!transactionsFeatureBlocked) {
             // Categories and accounts are read when the lambda runs, not when the action was

@@ -111,7 +111,7 @@ internal class BudgetCategorySelectionFragment : ViewModelDialogFragment<BudgetC
             setHasFixedSize(true)
 
             adapter = categoryChangeAdapter
-            applyInsetMargins(bottom = true, left = true, right = true)
+            applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
             addOnScrollListener(

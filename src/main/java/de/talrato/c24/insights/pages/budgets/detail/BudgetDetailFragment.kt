@@ -59,7 +59,7 @@ class BudgetDetailFragment : ViewModelDialogFragment<BudgetDetailViewModel, Secu
                 adapter = detailAdapter
                 layoutManager = LinearLayoutManager(requireContext())
                 // Insets are applied at the bottom, left and right edges only.
-                applyInsetMargins(bottom = true, left = true, right = true)
+                applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
             }
 
             historyChipRecyclerView.apply {

@@ -11,7 +11,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWit
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
-import de.talrato.c24.commonui.extensions.applyWindowInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.insights.databinding.CategoryBinding
 import de.talrato.c24.insights.pages.budgets.iconselection.adapter.BudgetIconSelectionAdapter
 import de.talrato.c24.insights.pages.budgets.iconselection.viewmodel.IconSelectionViewModel
@@ -50,7 +50,7 @@ class BudgetIconSelectionFragment : ViewModelDialogFragment<BasePageViewModel, V
         )
         // Icons are laid out three per row.
         binding.categoryRecyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.categoryRecyclerView.applyWindowInsets(false, true, true, true, 17)
+        binding.categoryRecyclerView.applyInsetMargins(false, true, true, true)
         binding.categoryRecyclerView.adapter = iconAdapter
     }
 

@@ -54,6 +54,6 @@ class LinkContractFragment :
         // The adapter's callbacks forward straight to the view model, so selections are handled
         // there, not in this fragment.
         binding.potentialLinksRecyclerView.adapter = adapter
-        binding.potentialLinksRecyclerView.applyInsetMargins(bottom = true)
+        binding.potentialLinksRecyclerView.applyInsetMargins(applyBottomMargin = true)
     }
 }

@@ -10,7 +10,7 @@ import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.commonui.extensions.applyInsetMargins
-import de.talrato.c24.commonui.extensions.applyInsetPadding
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import de.talrato.c24.insights.databinding.RecyclerToolbarBinding
 import de.talrato.c24.insights.pages.contracts.transactions.adapter.ContractTransactionsAdapter
 import de.talrato.c24.insights.pages.contracts.transactions.viewmodel.ContractTransactionsViewModel
@@ -58,10 +58,10 @@ class ContractTransactionsFragment :
 
     override fun initUI(binding: RecyclerToolbarBinding) {
         val toolbar = binding.customToolbar
-        toolbar.applyInsetMargins(top = true)
+        toolbar.applyInsetMargins(applyTopMargin = true)
         toolbar.setClosingCallback(ContractTransactionsToolbarListener(this))
         val list = binding.recyclerView
-        list.applyInsetPadding(bottom = true, start = true, end = true)
+        list.applyInsetPaddings(applyBottomPadding = true, applyLeftPadding = true, applyRightPadding = true)
         val layoutManager = LinearLayoutManager(requireContext())
         list.layoutManager = layoutManager
         val scrollListener = LoadMoreScrollListener(

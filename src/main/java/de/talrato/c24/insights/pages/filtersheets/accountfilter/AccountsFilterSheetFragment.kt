@@ -19,7 +19,7 @@ import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.navigation.navigateBack
 import de.talrato.c24.base.pages.BaseDialogFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
-import de.talrato.c24.commonui.extensions.applyInsetsPadding
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import de.talrato.c24.insights.databinding.BottomSheetBinding
 import de.talrato.c24.insights.pages.filtersheets.accountfilter.adapter.AccountFilterAdapterListener
 import de.talrato.c24.insights.pages.filtersheets.accountfilter.adapter.AnalysisAccountFilterAdapter
@@ -67,7 +67,7 @@ class AccountsFilterSheetFragment : BaseDialogFragment<BaseViewModel, ViewBindin
         }
         rootView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.background))
         recyclerView.let {
-            it.applyInsetsPadding(top = true, right = true, bottom = true)
+            it.applyInsetPaddings(applyTopPadding = true, applyRightPadding = true, applyBottomPadding = true)
             it.adapter = adapter
             it.layoutManager = LinearLayoutManager(requireContext())
         }

@@ -8,7 +8,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatGermanDate
 import de.talrato.c24.base.util.timespan.TimeSpan
 import de.talrato.c24.base.util.timespan.TimeSpanType
-import de.talrato.c24.commonUiCompose.components.CommonUiComponents
+import de.talrato.c24.commonUiCompose.components.ExpandableItem
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.insights.pages.filtersheets.timespanfilter.viewmodel.TimeSpanFilterListener
 import de.talrato.c24.insights.pages.filtersheets.timespanfilter.viewmodel.TimeSpanFilterSheetSalaryUiState
@@ -31,7 +31,7 @@ fun TimeSpanOptionsContent(
                     val amountFormatter = AppTheme.getDimensions().itemTextStyle
                     // typeValue is the enum ordinal, so reordering TimeSpanType changes the values
                     // sent to onOptionClicked.
-                    CommonUiComponents.ExpandableItem(
+                    ExpandableItem(
                         title = stringResource(id = R.string.current_salary_month),
                         typeValue = TimeSpanType.CURRENT_SALARY_MONTH.ordinal,
                         date = "${formatGermanDate("dd.MM.yyyy", currentOption.startDate)} - heute",
@@ -46,7 +46,7 @@ fun TimeSpanOptionsContent(
 
                 TimeSpanType.LAST_SALARY_MONTH -> {
                     val amountFormatter = AppTheme.getDimensions().itemTextStyle
-                    CommonUiComponents.ExpandableItem(
+                    ExpandableItem(
                         title = stringResource(id = R.string.last_salary_month),
                         typeValue = TimeSpanType.LAST_SALARY_MONTH.ordinal,
                         date = "${formatGermanDate("dd.MM.yyyy", currentOption.startDate)} - " +
@@ -62,7 +62,7 @@ fun TimeSpanOptionsContent(
 
                 TimeSpanType.LAST_THREE_SALARY_MONTHS -> {
                     val amountFormatter = AppTheme.getDimensions().itemTextStyle
-                    CommonUiComponents.ExpandableItem(
+                    ExpandableItem(
                         title = stringResource(id = R.string.last_3_salary_month),
                         typeValue = TimeSpanType.LAST_THREE_SALARY_MONTHS.ordinal,
                         date = "${formatGermanDate("dd.MM.yyyy", currentOption.startDate)} - heute",

@@ -1,11 +1,11 @@
 package de.talrato.c24.insights.pages.recurringTransactions.composables
 
 import androidx.compose.foundation.layout.Column
+import de.talrato.c24.commonUiCompose.theme.AppTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import de.talrato.c24.base.data.contract.ContractFieldType
-import de.talrato.c24.commonUiCompose.theme.C24Theme
 import de.talrato.c24.insights.data.contracts.data.ContractEntity
 
 /**
@@ -18,7 +18,7 @@ fun ContractTileContent(
     contract: ContractEntity,
     isExpanded: Boolean,
 ) {
-    Column(modifier = Modifier.padding(vertical = C24Theme.spacing.tileVerticalPadding)) {
+    Column(modifier = Modifier.padding(vertical = AppTheme.spacing.tileVerticalPadding)) {
         PartnerRow(partner = contract.partner)
         // Only fields with at least one displayable element are shown
         contract.sortedFields?.filter { field ->

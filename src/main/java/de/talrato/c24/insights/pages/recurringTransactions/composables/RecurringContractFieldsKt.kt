@@ -18,11 +18,11 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.getDensityImag
 import de.talrato.c24.base.data.contract.ContractField
 import de.talrato.c24.base.data.contract.ContractFieldType
 import de.talrato.c24.base.data.contract.ContractPartner
-import de.talrato.c24.base.navigation.ContentCard
+import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
-import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowDefaults
+import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowColors.ActionRowDefaults
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.insights.data.contracts.data.ContractEntity
 
@@ -76,7 +76,7 @@ fun ContractEntityItem(contractEntity: ContractEntity, recognitionEnabled: Boole
     // Padding is applied only to the start, end and bottom, so cards stacked in a list are spaced
     // by their bottom padding.
     val padding = AppTheme.getSpacing().contentPadding
-    ContentCard(
+    BasicTile(
         modifier = modifier
             .padding(start = padding, end = padding, bottom = padding)
             .wrapContentHeight()
@@ -140,12 +140,12 @@ fun ContractFieldSelection(field: ContractField) {
 
 @Composable
 fun PartnerRow(partner: ContractPartner) {
-    val iconSet = ActionIcon(IconSet.DRAWABLE, R.drawable.ic_document)
+    val iconSet = ActionIcon(IconSet.DRAWABLE, drawable = R.drawable.ic_document)
     // Without a partner icon or resolved URL, the logo falls back to the document drawable.
     val imageUrl = partner.getPartnerIcon()?.let { graphicUrl ->
         graphicUrl.getDensityImageUrl(LocalContext.current, true)
     }
-    val logo = imageUrl?.let { ActionIcon(IconSet.URL, actionIconUrl = it) } ?: iconSet
+    val logo = imageUrl?.let { ActionIcon(IconSet.URL, text = it) } ?: iconSet
 
     ActionRow(
         headline = stringResource(R.string.contract_recognition_contracts_details_data_partner_title),

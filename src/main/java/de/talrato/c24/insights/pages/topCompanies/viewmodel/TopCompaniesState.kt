@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.pages.topCompanies.viewmodel
 
-import de.talrato.c24.base.data.transaction.TransactionData
+import de.talrato.c24.base.delegates.transactions.TransactionData
 import de.talrato.c24.base.enums.NetworkState
 import de.talrato.c24.base.util.timespan.TimeSpan
 import de.talrato.c24.insights.data.analysis.data.AnalysisPartner

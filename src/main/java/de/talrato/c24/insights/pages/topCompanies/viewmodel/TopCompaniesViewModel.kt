@@ -20,7 +20,7 @@ import de.talrato.c24.base.delegates.space.SpaceDelegateData
 import de.talrato.c24.base.delegates.tileError.ErrorTileSmallDelegateData
 import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.SkeletonItem
 import de.talrato.c24.base.delegates.transactions.TransactionData
-import de.talrato.c24.base.delegates.transactions.TransactionHeaderData2
+import de.talrato.c24.base.delegates.transactions.TransactionHeaderData
 import de.talrato.c24.base.enums.DashboardPageSource
 import de.talrato.c24.base.enums.NetworkState
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
@@ -158,7 +158,7 @@ class TopCompaniesViewModel(
                         // argument is false only for the very first header.
                         if (showHeader) {
                             partnerItems.add(
-                                TransactionHeaderData2(transaction.date, index != 0, 12, R.color.gray90)
+                                TransactionHeaderData(transaction.date, index != 0, 12, R.color.gray90)
                             )
                         }
                         partnerItems.add(

@@ -1,7 +1,7 @@
 package de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables
 
 import androidx.compose.runtime.Composable
-import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.documentcenter.composables.filters.DebitAccountItem
 
 object DebitAccountListPreview : @Composable () -> Unit {
@@ -17,7 +17,7 @@ object DebitAccountListPreview : @Composable () -> Unit {
         isPocket = false,
         pocketIconData = null,
         false,
-        AccountType2.C24Giro
+        AccountType.C24Giro
       )
     DebitAccountItem(selectionItem, IgnoreSelectionCallbackPreview)
   }

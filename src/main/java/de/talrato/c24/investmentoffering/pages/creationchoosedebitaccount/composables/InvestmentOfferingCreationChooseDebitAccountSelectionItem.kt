@@ -1,6 +1,6 @@
 package de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables
 
-import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.pockets.data.PocketIconData
 
 /**
@@ -13,5 +13,5 @@ data class InvestmentOfferingCreationChooseDebitAccountSelectionItem(
   val isPocket: Boolean,
   val pocketIconData: PocketIconData?,
   val selected: Boolean,
-  val accountType: AccountType2
+  val accountType: AccountType
 )

@@ -1,7 +1,7 @@
 package de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables
 
 import androidx.compose.runtime.Composable
-import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.base.pockets.enums.PocketType
 import de.talrato.c24.documentcenter.composables.filters.DebitAccountItem
@@ -19,7 +19,7 @@ object PocketAccountPreview : @Composable () -> Unit {
         isPocket = true,
         pocketIconData = PocketIconData(PocketType.PocketInterest, progress = 50),
         true,
-        AccountType2.C24Giro
+        AccountType.C24Giro
       ),
       IgnoreSelectionCallback
     )

@@ -3,7 +3,7 @@ package de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.compo
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.ConstraintHelpers
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 
 /**
  * In the tile, startRef is the icon's ref and endRef is the arrow's ref, so the name is linked to
@@ -17,7 +17,7 @@ class StartAlignConstraint(
         constrainAs.top.linkTo(constrainAs.parent.top)
         constrainAs.start.linkTo(startRef.end)
         constrainAs.end.linkTo(endRef.start)
-        ConstraintHelpers.applyDimension(
+        MobileNumberVerificationHelpers.applyConstraintSet(
             Dimension,
             constrainAs,
         )

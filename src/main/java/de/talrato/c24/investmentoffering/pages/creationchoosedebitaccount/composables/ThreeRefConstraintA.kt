@@ -3,7 +3,7 @@ package de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.compo
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.ConstraintHelpers
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 
 /**
  * Binds the label in the tile. anchorRef is the name's ref, parentRef the icon's ref and bottomRef
@@ -18,7 +18,7 @@ class ThreeRefConstraintA(
         constrainAs.top.linkTo(anchorRef.bottom)
         constrainAs.start.linkTo(parentRef.end)
         constrainAs.end.linkTo(bottomRef.start)
-        ConstraintHelpers.applyDimension(
+        MobileNumberVerificationHelpers.applyConstraintSet(
             Dimension,
             constrainAs,
         )

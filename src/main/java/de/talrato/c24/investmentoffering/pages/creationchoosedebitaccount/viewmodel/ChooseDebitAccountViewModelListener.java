@@ -1,11 +1,11 @@
 package de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.viewmodel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Callbacks the debit-account screen sends to its view model.
  */
-@B
+@Metadata
 public interface ChooseDebitAccountViewModelListener {
     public void onBackPressed();
 

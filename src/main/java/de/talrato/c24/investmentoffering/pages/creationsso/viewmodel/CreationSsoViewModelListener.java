@@ -1,11 +1,11 @@
 package de.talrato.c24.investmentoffering.pages.creationsso.viewmodel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Callbacks the SSO step sends to its view model.
  */
-@B
+@Metadata
 public interface CreationSsoViewModelListener {
     public void onContinue();
 

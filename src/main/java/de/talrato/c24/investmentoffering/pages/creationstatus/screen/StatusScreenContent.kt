@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.base.navigation.confirmationDialog
-import de.talrato.c24.base.navigation.fontAwesomeIcon
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.documentcenter.composables.CreationStatusContent
@@ -47,8 +47,8 @@ fun ColumnScope.StatusScreenContent(
     )) {
         // The icon has no bottom padding, so the gap to the title comes from the title's own top
         // padding.
-        fontAwesomeIcon(
-            iconRes = FontAwesomeIcon.CHECK.code,
+        FontAwesomeIcon(
+            iconCode = FontAwesomeIcon.CHECK.code,
             modifier = Modifier
                 .padding(AppTheme.shapes.contentPadding, AppTheme.shapes.largeSpacing, AppTheme.shapes.contentPadding, 0.dp)
                 .align(Alignment.CenterHorizontally),

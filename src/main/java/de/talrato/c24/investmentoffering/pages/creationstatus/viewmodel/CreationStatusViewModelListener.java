@@ -1,11 +1,11 @@
 package de.talrato.c24.investmentoffering.pages.creationstatus.viewmodel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Callbacks the creation-status screen sends to its view model.
  */
-@B
+@Metadata
 public interface CreationStatusViewModelListener {
     public void onRetry();
 

@@ -84,7 +84,7 @@ class InvestmentOfferingCreationStatusViewModel(
         // step three is disabled.
         val it = listOf(
             StatusRowData(
-                leftIcon = ActionIcon(IconSet.FA, glyph = FontAwesomeIcon.CHECK.code),
+                leftIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.CHECK.code),
                 leftColor = R.color.fontTertiary,
                 backgroundDrawable = null,
                 backgroundColor = R.color.colorPrimary,
@@ -92,7 +92,7 @@ class InvestmentOfferingCreationStatusViewModel(
                 enabled = true
             ),
             StatusRowData(
-                leftIcon = ActionIcon(IconSet.STRING, glyph = "2"),
+                leftIcon = ActionIcon(IconSet.STRING, text = "2"),
                 leftColor = R.color.fontPrimary,
                 backgroundDrawable = R.drawable.circle_outlined,
                 backgroundColor = R.color.transparent,
@@ -100,7 +100,7 @@ class InvestmentOfferingCreationStatusViewModel(
                 enabled = true
             ),
             StatusRowData(
-                leftIcon = ActionIcon(IconSet.STRING, glyph = "3"),
+                leftIcon = ActionIcon(IconSet.STRING, text = "3"),
                 leftColor = R.color.fontPrimary,
                 backgroundDrawable = R.drawable.circle_outlined,
                 backgroundColor = R.color.transparent,

@@ -1,10 +1,9 @@
 package de.talrato.c24.investmentoffering.pages.creationsummary.composables
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import kotlin.jvm.internal.Lambda
 
 /**
  * This has no Column of its own. Both Texts stack inside the column provided by the caller's
@@ -12,25 +11,21 @@ import kotlin.jvm.internal.Lambda
  */
 class InfoTileLambda(
     val tileData: InvestmentOfferingCreationSummaryInformationTileData,
-) : Lambda<Unit>(3),
-    (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(
-        columnScope: ColumnScope,
-        composer: Composer,
-        changed: Int,
-    ) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(columnScope: ColumnScope) {
         columnScope.apply {
             // The title comes first and uses the accent colour with the title style.
             Text(
                 text = tileData.title,
-                color = AppTheme.getColors(composer).accent,
-                style = AppTheme.getTypography(composer).titleStyle,
+                color = AppTheme.colors.accent,
+                style = AppTheme.typography.titleStyle,
             )
 
             // No colour is set here, so the subtitle keeps Text's default colour.
             Text(
                 text = tileData.subtitle,
-                style = AppTheme.getTypography(composer).bodyStyle,
+                style = AppTheme.typography.bodyStyle,
             )
         }
     }

@@ -1,10 +1,10 @@
 package de.talrato.c24.investmentoffering.pages.creationsummary.composables
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -12,10 +12,9 @@ import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
-import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowDefaults
+import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowColors.ActionRowDefaults
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
-import kotlin.jvm.internal.Lambda
 
 /**
  * This renders one ActionRow per document. An empty list leaves only the vertical padding.
@@ -24,13 +23,9 @@ class LegalDocumentsTileLambda(
     val documents: List<InvestmentOfferingCreationSummaryLegalDocument>,
     val enabled: Boolean,
     val onDocumentClick: (String, String) -> Unit,
-) : Lambda<Unit>(3),
-    (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(
-        columnScope: ColumnScope,
-        composer: Composer,
-        changed: Int,
-    ) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(columnScope: ColumnScope) {
         columnScope.apply {
             // Only top and bottom padding are set, so the rows span the full width without a
             // horizontal inset.
@@ -38,23 +33,18 @@ class LegalDocumentsTileLambda(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        top = AppTheme.getShapes(composer).listVerticalPadding,
-                        bottom = AppTheme.getShapes(composer).listVerticalPadding,
+                        top = AppTheme.shapes.listVerticalPadding,
+                        bottom = AppTheme.shapes.listVerticalPadding,
                     ),
                 content = {
                     documents.forEach { document ->
                         ActionRow(
                             title = document.name,
-                            leadingIcon = ActionIcon(
-                                icon = IconSet.FA,
-                                iconId = FontAwesomeIcon.FILE_PDF.code,
-                            ),
-                            trailingIcon = painterResource(composer, R.drawable.ic_download),
+                            leadingIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.FILE_PDF.code),
+                            trailingIcon = painterResource(R.drawable.ic_download),
                             colors = ActionRowDefaults.defaultColors()
                                 .copy(
-                                    iconTint = AppTheme.getColors(
-                                        composer,
-                                    ).accent,
+                                    iconTint = AppTheme.colors.accent,
                                 ),
                             isEnabled = enabled,
                             onClick = remember(onDocumentClick, document) {

@@ -1,31 +1,25 @@
 package de.talrato.c24.investmentoffering.pages.creationsummary.composables
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.investmentoffering.composables.SummaryRow
-import kotlin.jvm.internal.Lambda
 
 /**
- * Renders the payout account tile body. The arity of 3 matches the (ColumnScope, Composer, Int)
- * parameters.
+ * Renders the payout account tile body.
  */
 class PayoutAccountTileLambda(
     val accountCardData: InvestmentOfferingCreationSummaryChosenPayoutAccountsCardData,
-) : Lambda<Unit>(3),
-    (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(
-        columnScope: ColumnScope,
-        composer: Composer,
-        changed: Int,
-    ) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(columnScope: ColumnScope) {
         columnScope.apply {
             // Inner padding and item spacing both use tilePadding, so the gap between rows equals
             // the edge inset. spacedBy only adds space between children, so it has no effect while
@@ -33,14 +27,13 @@ class PayoutAccountTileLambda(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(AppTheme.getShapes(composer).tilePadding),
-                verticalArrangement = Arrangement.spacedBy(AppTheme.getShapes(composer).tilePadding),
+                    .padding(AppTheme.shapes.tilePadding),
+                verticalArrangement = Arrangement.spacedBy(AppTheme.shapes.tilePadding),
             ) {
                 // The label comes from a string resource. The value is the account name exactly as
                 // it is stored in the card data.
                 SummaryRow(
                     label = stringResource(
-                        composer,
                         R.string
                             .investment_offering_creation_summary_chosen_payout_account_label,
                     ),

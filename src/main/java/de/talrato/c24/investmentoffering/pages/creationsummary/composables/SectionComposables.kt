@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package de.talrato.c24.investmentoffering.pages.creationsummary.composables
 
 import androidx.compose.foundation.clickable
@@ -10,7 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import de.talrato.c24.base.navigation.fontAwesomeIcon
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 
@@ -46,8 +48,8 @@ fun EditableTitledSection(
             }
             // editEnabled drives both the tint and the clickable state, so a greyed icon never
             // reacts to taps.
-            fontAwesomeIcon(
-                title = FontAwesomeIcon.EDIT.code,
+            FontAwesomeIcon(
+                iconCode = FontAwesomeIcon.EDIT.code,
                 modifier = Modifier
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
@@ -56,7 +58,7 @@ fun EditableTitledSection(
                         onClick = { onEditClick?.invoke() }
                     )
                     .padding(AppTheme.getDimensions().spacing),
-                tint = tint
+                color = tint
             )
         }
     }

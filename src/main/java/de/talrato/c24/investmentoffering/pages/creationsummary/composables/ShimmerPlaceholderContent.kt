@@ -1,12 +1,11 @@
 package de.talrato.c24.investmentoffering.pages.creationsummary.composables
 
-object ShimmerPlaceholderContent : Function2<androidx.compose.runtime.Composer, Int, Unit> {
-  override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
-    if ((changed and 0xb) == 2 && composer.skipping) {
-      composer.skipToGroupEnd()
-    } else {
-      // defaults 1 ignores the null and applies the default modifier.
-      ShimmerPlaceholder(null, composer, 0, 1)
-    }
+import androidx.compose.runtime.Composable
+
+object ShimmerPlaceholderContent : @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
+    // The default modifier applies.
+    ShimmerPlaceholder()
   }
 }

@@ -1,8 +1,8 @@
 package de.talrato.c24.investmentoffering.pages.creationsummary.viewmodel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface CreationSummaryActions {
     void onCreateClicked();
 

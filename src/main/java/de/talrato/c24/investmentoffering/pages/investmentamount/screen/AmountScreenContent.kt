@@ -82,7 +82,7 @@ internal fun ColumnScope.AmountScreenContent(
                 )
                 .fillMaxWidth(),
             textAlign = TextAlign.Start,
-            style = AppTheme.typography.caption.copy(color = AppTheme.colors.text.fundsNegative),
+            style = AppTheme.typography.caption.copy(color = AppTheme.colors.textColorNegative),
         )
     }
 
@@ -105,7 +105,7 @@ internal fun ColumnScope.AmountScreenContent(
     )
 
     PrimaryButton(
-        label = stringResource(id = de.c24.bankapp.R.string.save),
+        text = stringResource(id = de.c24.bankapp.R.string.save),
         onClick = SaveClickListener(scope, focusManager, useCase),
         isLoading = amountState.value.saveButtonLoading,
         modifier = Modifier

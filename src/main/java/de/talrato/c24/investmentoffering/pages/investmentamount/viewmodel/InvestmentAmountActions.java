@@ -1,8 +1,8 @@
 package de.talrato.c24.investmentoffering.pages.investmentamount.viewmodel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface InvestmentAmountActions {
     void onContinueClicked();
     void onBackPressed();

@@ -7,7 +7,7 @@ import com.google.gson.JsonSyntaxException
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackEvent
 import de.talrato.c24.base.exceptions.BaseResponseException
-import de.talrato.c24.base.exceptions.ServerErrorException2
+import de.talrato.c24.base.exceptions.ServerErrorException
 import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.investmentoffering.pages.investmentamount.data.PatchOfferErrorResponse
 
@@ -64,7 +64,7 @@ internal suspend fun InvestmentAmountViewModel.submitAmountAction() {
                     amountInputEnabled = true,
                 )
             }
-    } catch (e: ServerErrorException2) {
+    } catch (e: ServerErrorException) {
         // Only server errors produce a message. Any other exception just unlocks the form and
         // shows no error text.
         uiState.update {

@@ -1,8 +1,8 @@
 package de.talrato.c24.investmentoffering.pages.moneytransfer.payamount;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface MoneyTransferPayAmountActions {
     void onContinueClicked();
 

@@ -11,7 +11,8 @@ import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import de.talrato.c24.base.data.account.AccountType
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.Badge
+import de.talrato.c24.base.navigation.IconStart
 import de.talrato.c24.commonUiCompose.components.buttons.PrimaryButton
 import de.talrato.c24.commonUiCompose.components.buttons.SecondaryButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -34,7 +35,7 @@ fun ConstrainedTileContent(
     val buttonsBottomOffset = createBottomBarrier(logo, badge)
     createHorizontalChain(buttonPrimary, buttonSecondary, chainStyle = ChainStyle.Packed(1f))
 
-    NavigationComposables.IconStart(
+    IconStart(
         name = item.icon,
         accountType = AccountType.Check24Investment,
         modifier = Modifier
@@ -72,7 +73,7 @@ fun ConstrainedTileContent(
         },
     )
 
-    NavigationComposables.Badge(
+    Badge(
         text = item.badge,
         textColor = AppTheme.colors.badgeText,
         backgroundColor = AppTheme.colors.badgeBackground,

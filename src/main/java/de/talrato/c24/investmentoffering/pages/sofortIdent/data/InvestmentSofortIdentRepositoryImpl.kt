@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
 import de.talrato.c24.base.exceptions.IbanNotAllowedException
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenHolder
 import de.talrato.c24.investmentoffering.exceptions.sofortident.SofortIdentAccountException
 import de.talrato.c24.investmentoffering.exceptions.sofortident.SofortIdentFailureException
@@ -17,7 +17,7 @@ import java.io.IOException
  * Sends each request with the session token from tokenHolder and runs on the default dispatcher.
  */
 class InvestmentSofortIdentRepositoryImpl(
-    private val schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: CoroutineDispatchers,
     private val investmentSofortIdentService: InvestmentSofortIdentService,
     private val tokenHolder: TokenHolder
 ) : InvestmentSofortIdentRepository {

@@ -10,7 +10,7 @@ import de.c24.bankapp.R
 import de.talrato.android.sofortident.sdk.contract.SofortIdentContract
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
 import de.talrato.c24.base.pages.generic.accountCreation.AccountCreationPage
-import de.talrato.c24.commonui.extensions.applyInsetPadding
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.commonui.helper.IbanTextWatcher
 import de.talrato.c24.investmentoffering.pages.sofortIdent.iban.viewModel.SofortIdentIbanViewModel
@@ -44,7 +44,7 @@ class InvestmentSofortIdentIbanFragment :
         isClosingXVisible = true
         setClosingCallback(IbanToolbarListener())
       }
-      container.applyInsetPadding(top = true, right = true, bottom = true)
+      container.applyInsetPaddings(applyTopPadding = true, applyRightPadding = true, applyBottomPadding = true)
       ibanInput.maxEms = 40
       ibanInput.formattingTextWatcher = IbanTextWatcher(ibanPrefix)
       // Added before IbanInputTextWatcher, so TextView notifies it first on each change.

@@ -15,7 +15,7 @@ import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.documentcenter.composables.filters.PopBackStackWithArgs
 import de.talrato.c24.investmentoffering.pages.sofortIdent.info.viewModel.InvestmentSofortIdentInformationViewModel
-import de.talrato.c24.security.databinding.FragmentAccountSofortIdentInformationBinding
+import de.talrato.c24.security.databinding.VideoIdentPagerBinding as FragmentAccountSofortIdentInformationBinding
 import de.talrato.c24.security.pages.sofortIdent.information.adapter.InformationPagerAdapter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -38,7 +38,7 @@ class InvestmentSofortIdentInformationFragment :
         addBackPressCallback { PopBackStackWithArgs(viewModel.navigationDelegate) }
         binding.customToolbar.isClosingXVisible = true
         binding.customToolbar.closingCallback = { PopBackStackWithArgs(viewModel.navigationDelegate) }
-        binding.container.applyInsetMargins(top = true, right = true, bottom = true)
+        binding.container.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
         binding.nextButton.setDebouncedClickAction {
             // Debounced taps start the job in viewModelScope, so it keeps running if the view is
             // destroyed.

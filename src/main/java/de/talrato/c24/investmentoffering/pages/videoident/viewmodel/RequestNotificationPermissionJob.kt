@@ -15,7 +15,7 @@ class RequestNotificationPermissionJob(
         if (viewModel.notificationRepository.areNotificationsEnabled(activity).not() && doAfterPermissionsGranted) {
             // The runtime notification permission exists from API 33, so only there can the UI ask
             // for it. Older versions record it as not granted.
-            if (viewModel.buildProvider.sdkVersion >= 33) {
+            if (viewModel.buildProvider.priority >= 33) {
                 viewModel.startEvents.emit(Unit)
             } else {
                 viewModel.permissionGranted.value = false

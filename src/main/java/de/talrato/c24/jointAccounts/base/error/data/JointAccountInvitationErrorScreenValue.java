@@ -2,12 +2,12 @@ package de.talrato.c24.jointAccounts.base.error.data;
 
 import android.os.Parcelable;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Implementations are Parcelable and supply title and message resource ids.
  */
-@B
+@Metadata
 public interface JointAccountInvitationErrorScreenValue extends Parcelable {
     int getMessageRes();
 

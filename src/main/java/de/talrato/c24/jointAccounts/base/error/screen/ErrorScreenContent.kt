@@ -90,7 +90,7 @@ class ErrorScreenContent(
         top = AppTheme.dimensions.defaultSpacing,
         bottom = AppTheme.dimensions.defaultSpacing
       ),
-      label = stringResource(R.string.dialog_ok),
+      text = stringResource(R.string.dialog_ok),
       onClick = actions::onOkayButtonClicked
     )
   }

@@ -1,11 +1,11 @@
 package de.talrato.c24.jointAccounts.base.error.viewmodel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Receives the retry action from the invitation error screen.
  */
-@B
+@Metadata
 public interface JointAccountInvitationErrorListener {
     void onRetryClicked();
 }

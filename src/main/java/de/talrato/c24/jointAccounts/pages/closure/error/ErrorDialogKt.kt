@@ -14,7 +14,7 @@ fun createErrorDialog(textProvider: PluralStringResources, errorCode: String?, o
         return DialogData(
             title = textProvider.getString(error.titleRes),
             message = textProvider.getString(error.messageRes),
-            positiveButtonText = textProvider.getString(R.string.dialog_ok),
+            positiveButton = textProvider.getString(R.string.dialog_ok),
             onDismissListener = onDismiss,
             onPositiveButtonCallback = onDismiss,
         )

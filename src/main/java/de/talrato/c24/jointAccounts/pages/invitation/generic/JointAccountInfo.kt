@@ -11,7 +11,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.BasicTile
+import de.talrato.c24.base.navigation.ClickableLinkText
 import de.talrato.c24.commonUiCompose.components.LinkInfo
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
@@ -29,7 +30,7 @@ fun infoSection(modifier: Modifier = Modifier, onMoreInfoClicked: () -> Unit) {
         // Takes no click callback, so the tile itself never triggers onMoreInfoClicked.
         moreInfoButton()
 
-        NavigationComposables.clickableLinkText(
+        ClickableLinkText(
             text = stringResource(R.string.joint_account_invitation_info_more_info),
             links = listOf(
                 LinkInfo(
@@ -48,7 +49,7 @@ fun infoSection(modifier: Modifier = Modifier, onMoreInfoClicked: () -> Unit) {
 @Composable
 fun moreInfoButton() {
     // No top padding, so the tile sits flush with whatever is above it.
-    NavigationComposables.BasicTile(
+    BasicTile(
         modifier = Modifier.padding(
             start = AppTheme.shapes.contentPadding,
             end = AppTheme.shapes.contentPadding,

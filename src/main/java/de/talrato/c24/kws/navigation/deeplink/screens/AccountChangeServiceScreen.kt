@@ -13,14 +13,14 @@ import de.talrato.c24.base.deeplink.base.DeepLinkTarget
  */
 data class AccountChangeServiceScreen(private val args: Bundle? = null) : DeepLinkData {
     override val destinationId: Int = R.id.action_navigateToAccountChangeService
-    override val isAuthenticated: Boolean = false
+    override val authenticatedIntent: Boolean = false
     override val accountState: AccountState? = null
-    override val flags: Int? = null
+    override val actionId: Int? = null
     override val navOptions: NavDirections? = null
     /**
-     * requestCode reuses the navigation graph id rather than a separate constant.
+     * navGraphId reuses the navigation graph id rather than a separate constant.
      */
-    override val requestCode: Int = R.id.nav_graph_account_change_service
+    override val navGraphId: Int = R.id.nav_graph_account_change_service
     override val extras: Bundle? = args
-    override val segments: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME, DeepLinkTarget.MORE)
+    override val destinations: List<DeepLinkTarget> = listOf(DeepLinkTarget.HOME, DeepLinkTarget.MORE)
 }

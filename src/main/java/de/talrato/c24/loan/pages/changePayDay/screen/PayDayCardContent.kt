@@ -1,5 +1,7 @@
 package de.talrato.c24.loan.pages.changePayDay.screen
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
@@ -8,7 +10,6 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.loan.pages.changePayDay.viewModel.ChangePayDayActions
 import de.talrato.c24.loan.pages.changePayDay.viewModel.ChangePayDayScreenUiState
@@ -21,53 +22,30 @@ class PayDayCardContent(
     val selectedDayState: State<ChangePayDayScreenUiState>,
     val viewModel: ChangePayDayActions,
     val modifier: Modifier
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) : @Composable (ColumnScope) -> Unit {
 
-    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
-        // The body is skipped only when changed masked with 0b1010001 equals 0b10000 and
-        // composer.skipping is true.
-        if ((changed and 0b1010001) != 0b10000 || !composer.skipping) {
-            Spacer(Modifier.size(8f.dp), composer, 0)
+    @Composable
+    override fun invoke(columnScope: ColumnScope) {
+        Spacer(Modifier.size(8.dp))
 
-            // Days stop at 28, so every offered day exists in every month.
-            val days = (1..28).toList()
+        // Days stop at 28, so every offered day exists in every month.
+        val days = (1..28).toList()
 
-            composer.startReplaceableGroup(1724394648)
-            // The scale starts at 1.0, is created only when the slot holds Composer.Empty, and is then shared
-            // by every cell, so any shrinking persists.
-            var remembered = composer.rememberedValue()
-            if (remembered == Composer.Empty) {
-                remembered = mutableFloatStateOf(1.0f)
-                composer.updateRememberedValue(remembered)
-            }
-            val scaleState = remembered as MutableFloatState
-            composer.endReplaceableGroup()
+        // The scale starts at 1.0, is created once, and is then shared by every cell, so any
+        // shrinking persists.
+        val scaleState = remember { mutableFloatStateOf(1.0f) }
 
-            LazyVerticalGrid(
-                GridCells.Fixed(7),
-                null,
-                null,
-                null,
-                false,
-                null,
-                null,
-                null,
-                false,
-                PayDayGridContent(
-                    days,
-                    selectedDayState,
-                    viewModel,
-                    modifier,
-                    scaleState
-                ),
-                composer,
-                0,
-                510
-            )
+        LazyVerticalGrid(
+            GridCells.Fixed(7),
+            content = PayDayGridContent(
+                days,
+                selectedDayState,
+                viewModel,
+                modifier,
+                scaleState
+            ),
+        )
 
-            Spacer(Modifier.size(8f.dp), composer, 0)
-        } else {
-            composer.skipToGroupEnd()
-        }
+        Spacer(Modifier.size(8.dp))
     }
 }

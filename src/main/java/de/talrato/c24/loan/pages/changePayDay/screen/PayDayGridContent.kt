@@ -3,7 +3,6 @@ package de.talrato.c24.loan.pages.changePayDay.screen
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import de.talrato.c24.loan.pages.changePayDay.viewModel.ChangePayDayActions
 import de.talrato.c24.loan.pages.changePayDay.viewModel.ChangePayDayScreenUiState
@@ -22,24 +21,18 @@ class PayDayGridContent(
 
     override fun invoke(lazyGridScope: LazyGridScope) {
         val gridDays = days
-        // The count is days.size, which keeps days[index] valid, and every item's key maps to
-        // null.
-        lazyGridScope.d(
+        // The count is days.size, which keeps days[index] valid, and every item's content type
+        // maps to null.
+        lazyGridScope.items(
             gridDays.size,
-            null,
-            null,
-            IndexedItemMapper(NullItemKeyProvider, gridDays),
-            composableLambdaInstance(
-                699646206,
-                true,
-                DayButtonItem(
-                    gridDays,
-                    selectedDayState,
-                    viewModel,
-                    modifier,
-                    scaleState
-                )
-            )
+            contentType = IndexedItemMapper(NullItemKeyProvider, gridDays),
+            itemContent = DayButtonItem(
+                gridDays,
+                selectedDayState,
+                viewModel,
+                modifier,
+                scaleState
+            ),
         )
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.FontAwesomeText
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.components.buttons.PrimaryButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
@@ -40,8 +40,8 @@ class PayDayInfoContent(
                 modifier = modifier.padding(AppTheme.dimensions.contentPadding),
             ) {
                 Spacer(Modifier.height(AppTheme.dimensions.sectionSpacing))
-                FontAwesomeText(
-                    text = FontAwesomeIcon.CLOCK.code,
+                FontAwesomeIcon(
+                    iconCode = FontAwesomeIcon.CLOCK.code,
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(AppTheme.dimensions.sectionSpacing),

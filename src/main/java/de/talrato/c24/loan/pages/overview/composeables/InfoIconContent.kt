@@ -1,7 +1,7 @@
 package de.talrato.c24.loan.pages.overview.composeables
 
 import androidx.compose.runtime.Composable
-import de.talrato.c24.base.navigation.fontAwesomeIcon
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import androidx.compose.ui.Modifier
@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
  * theme's icon tint.
  */
 internal val InfoIconContent : @Composable () -> Unit = {
-    fontAwesomeIcon(icon = FontAwesomeIcon.INFO_CIRCLE.code,
+    FontAwesomeIcon(iconCode = FontAwesomeIcon.INFO_CIRCLE.code,
         modifier=Modifier.size(24.dp),
-        tint=AppTheme.colors.iconTint)
+        color =AppTheme.colors.iconTint)
 
 }

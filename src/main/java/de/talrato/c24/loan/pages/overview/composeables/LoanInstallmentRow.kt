@@ -16,7 +16,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.components.ActionIcon
-import de.talrato.c24.commonUiCompose.components.IconData
 import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
@@ -113,13 +112,10 @@ fun LoanInstallmentRow(
                 // the amount on the right always gets its full width and this block takes what is
                 // left.
                 ActionIcon(
-                    icon = IconData(
-                        set = IconSet.FA,
-                        fontAwesomeIcon = (loanInstallmentRowIconData.iconCode)
-                    ),
-                    foregroundColor = loanInstallmentRowIconData.iconColor,
-                    backgroundColor = loanInstallmentRowIconData.bgColor,
-                    iconSizeRatio = 0.5f
+                    content = ActionIcon(IconSet.FA, fa = (loanInstallmentRowIconData.iconCode)),
+                    contentColor = loanInstallmentRowIconData.iconColor,
+                    containerColor = loanInstallmentRowIconData.bgColor,
+                    sizeFraction = 0.5f
                 )
 
                 Column(

@@ -20,9 +20,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.talrato.c24.base.navigation.NeutralAmount
-import de.talrato.c24.commonUiCompose.components.buttons.RollingNumber
+import de.talrato.c24.commonUiCompose.components.buttons.rollingNumber
 import de.talrato.c24.commonUiCompose.components.progressbar.ProgressBar
-import de.talrato.c24.commonUiCompose.components.pocketIcon.PocketIconRenderer
+import de.talrato.c24.commonUiCompose.components.pocketIcon.PocketIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatAmountOrFallback
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrencyAmount
@@ -48,12 +48,12 @@ fun LoanOverviewBasicTileContent(
             modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            PocketIconRenderer.renderPocketIcon(
+            PocketIcon(
                 pocketIconData = headerState.pocketIconData,
                 modifier = Modifier.size(44.dp)
             )
             Column {
-                RollingNumber(
+                rollingNumber(
                     text = formatAmountOrFallback(context, headerState.remainingAmount, false),
                     modifier = Modifier.padding(start = 16.dp),
                     style = AppTheme.typography.amountLarge,

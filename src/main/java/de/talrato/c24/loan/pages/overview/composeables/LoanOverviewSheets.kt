@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.BasicTile
-import de.talrato.c24.base.navigation.dismissibleBottomSheet
+import de.talrato.c24.base.navigation.DismissibleBottomSheet
 import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.loan.composeables.WeightedInfoRow
@@ -27,7 +27,7 @@ internal fun LoanOverviewSheet(
     visible: Boolean,
     modifier: Modifier = Modifier,
     onBottomSheetDismiss: () -> Unit
-) = dismissibleBottomSheet({ onBottomSheetDismiss() }, visible) {
+) = DismissibleBottomSheet({ onBottomSheetDismiss() }, visible) {
     LoanOverviewConfirmDialog(state, modifier, onBottomSheetDismiss)
 }
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.valentinilk.shimmer.Shimmer
 import com.valentinilk.shimmer.ShimmerBounds
 import de.talrato.c24.base.navigation.elevatedSurface
-import de.talrato.c24.base.navigation.rememberShimmerEffect
+import de.talrato.c24.base.navigation.rememberDefaultShimmer
 import de.talrato.c24.commonUiCompose.components.quickActions.QuickActionPlaceholder
 import de.talrato.c24.commonUiCompose.components.skeleton.SkeletonBox
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -161,7 +161,7 @@ fun LogoSkeleton(shimmer: Shimmer, modifier: Modifier = Modifier) {
 fun SkeletonContent(modifier: Modifier = Modifier) {
     // One remembered instance is handed to every placeholder below, so they all share it rather
     // than each creating its own.
-    val shimmer = rememberShimmerEffect(ShimmerBounds.Window)
+    val shimmer = rememberDefaultShimmer(ShimmerBounds.Window)
     Column(modifier = modifier) {
         elevatedSurface(modifier = Modifier
             .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp)

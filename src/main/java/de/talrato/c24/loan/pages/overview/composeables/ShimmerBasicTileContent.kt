@@ -75,8 +75,8 @@ internal fun ColumnScope.ShimmerBasicTileContent(
         Modifier
           .padding(horizontal = AppTheme.dimensions.horizontalPadding)
           .applyShimmer(
-            totalWidth = 16.dp,
-            fillFraction = 0.7f,
+            height = 16.dp,
+            widthFraction = 0.7f,
             shimmer = shimmer
           ),
         RoundedCornerShape(16.dp),
@@ -109,8 +109,8 @@ internal fun ColumnScope.ShimmerBasicTileContent(
         Modifier
           .padding(horizontal = AppTheme.dimensions.horizontalPadding)
           .applyShimmer(
-            totalWidth = 16.dp,
-            fillFraction = 0.7f,
+            height = 16.dp,
+            widthFraction = 0.7f,
             shimmer = shimmer
           ),
         RoundedCornerShape(16.dp),

@@ -41,7 +41,7 @@ internal fun ColumnScope.ShimmerTileListContent(shimmer: Shimmer) {
   }
   Spacer(Modifier.height(12.dp))
   repeat(4) {
-    SkeletonBox(shimmer = shimmer, fillWidthFraction = 0.3f, height = 12.dp)
+    SkeletonBox(shimmer = shimmer, widthFraction = 0.3f, height = 12.dp)
     LogoSkeleton(shimmer = shimmer)
   }
 }

@@ -1,11 +1,12 @@
 package de.talrato.c24.loan.pages.overview.screen
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 // EmptyListItemLambda
-internal object EmptyListItemLambda : Function3<List<Any>, Composer?, Int, Unit> {
+internal object EmptyListItemLambda : @Composable (List<Any>) -> Unit {
     /**
      * Draws nothing for any item list, including an empty one.
      */
-    override fun invoke(items: List<Any>, composer: Composer?, changed: Int) {}
+    @Composable
+    override fun invoke(items: List<Any>) {}
 }

@@ -1,13 +1,14 @@
 package de.talrato.c24.loan.pages.overview.screen
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 // IconContent
-internal object IconContent : Function2<Composer?, Int, Unit> {
+internal object IconContent : @Composable () -> Unit {
     /**
      * Stateless singleton; InstallmentListTitle is called with no arguments.
      */
-    override fun invoke(composer: Composer?, changed: Int) {
+    @Composable
+    override fun invoke() {
         InstallmentListTitle()
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.loan.pages.overview.screen
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 // InstallmentListLambda
@@ -8,9 +8,10 @@ internal class InstallmentListLambda(
     private val items: List<String>,
     private val selectedIndex: Int,
     private val onItemClick: (Int) -> Unit
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     @Suppress("UnusedPrivateMember")
-    override fun invoke(composer: Composer?, @Suppress("UnusedParameter") changed: Int) {
+    @Composable
+    override fun invoke() {
         // Only the row at selectedIndex is enabled. An out-of-range index enables none, and an
         // empty list emits no rows.
         items.forEachIndexed { index, item ->

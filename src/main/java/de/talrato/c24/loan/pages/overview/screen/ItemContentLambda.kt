@@ -1,16 +1,17 @@
 package de.talrato.c24.loan.pages.overview.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
 import de.talrato.c24.loan.pages.overview.composeables.OverviewSkeletons
 
 // ItemContentLambda
-internal object ItemContentLambda : Function3<LazyItemScope, Composer, Int, Unit> {
+internal object ItemContentLambda : @Composable (LazyItemScope) -> Unit {
     /**
      * Every item drawn through this lambda shows the same skeleton, whatever its scope or
      * position.
      */
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
         OverviewSkeletons.SkeletonContent()
     }
 }

@@ -27,7 +27,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.activity.compose.BackHandler
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.card
+import de.talrato.c24.base.navigation.FontAwesomeIcon
+import de.talrato.c24.base.navigation.toolbar
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.loan.pages.overview.viewmodel.OverviewActions
@@ -152,7 +154,7 @@ fun EmptyState(
     modifier: Modifier = Modifier
 ) {
     // The card is always drawn, so its frame shows even when it has no content.
-    NavigationComposables.card(
+    card(
         modifier = modifier
             .padding(
                 start = AppTheme.shapes.xxl,
@@ -182,7 +184,7 @@ fun OverviewScreen(
         callback.refresh()
     }
 
-    NavigationComposables.toolbar(
+    toolbar(
         title = state.value.title,
         callback = { callback.back() },
         modifier = modifier.pullRefresh(
@@ -203,8 +205,8 @@ fun IconLabelRow(label: String, icon: FontAwesomeIcon) {
     ) {
         // Equal 48dp spacers above and below centre the icon and label vertically in the card.
         Spacer(modifier = Modifier.height(48.dp))
-        NavigationComposables.fontAwesomeIcon(
-            icon = icon.unicode,
+        FontAwesomeIcon(
+            iconCode = icon.code,
             color = AppTheme.colors.textSecondary,
             size = 32.dp,
         )

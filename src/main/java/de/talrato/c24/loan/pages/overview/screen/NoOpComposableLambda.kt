@@ -1,11 +1,12 @@
 package de.talrato.c24.loan.pages.overview.screen
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 // NoOpComposableLambda
-internal object NoOpComposableLambda : Function2<Composer?, Int, Unit> {
+internal object NoOpComposableLambda : @Composable () -> Unit {
     /**
      * Composable slot that emits no content, for places that require a slot.
      */
-    override fun invoke(composer: Composer?, changed: Int) {}
+    @Composable
+    override fun invoke() {}
 }

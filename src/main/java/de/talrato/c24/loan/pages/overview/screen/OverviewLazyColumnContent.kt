@@ -3,8 +3,6 @@ package de.talrato.c24.loan.pages.overview.screen
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import de.talrato.c24.loan.pages.overview.viewmodel.OverviewActions
-import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Adds the list items on each call, always in this order: loading placeholder, top section,
@@ -13,7 +11,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 class OverviewLazyColumnContent(
     val state: State<LoanOverviewScreenUiState>,
     val viewModel: OverviewActions,
-) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
+) : Function1<LazyListScope, Unit> {
     override operator fun invoke(lazyColumnScope: LazyListScope) {
         val state = this.state
         // While loading, a placeholder item comes first
@@ -25,16 +23,16 @@ class OverviewLazyColumnContent(
         // The top section item is added only when the state carries one.
         if (topSection != null) {
             val topSectionItem = OverviewTopSectionItem(topSection, state, viewModel)
-            lazyColumnScope.item(content = composableLambdaInstance(155677625, true, topSectionItem))
+            lazyColumnScope.item(content = topSectionItem)
         }
         // The content item is added whether or not loading is in progress.
         val contentItem = OverviewContentItem(state, viewModel)
-        lazyColumnScope.item(content = composableLambdaInstance(1665395663, true, contentItem))
+        lazyColumnScope.item(content = contentItem)
         // The bottom item is skipped while loading, so each call adds exactly one of the loading
         // placeholder or the bottom item.
         if (!state.value.isLoading) {
             val bottomItem = OverviewBottomItem(state)
-            lazyColumnScope.item(content = composableLambdaInstance(261364029, true, bottomItem))
+            lazyColumnScope.item(content = bottomItem)
         }
     }
 }

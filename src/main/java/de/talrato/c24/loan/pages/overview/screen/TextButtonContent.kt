@@ -1,6 +1,6 @@
 package de.talrato.c24.loan.pages.overview.screen
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 // TextButtonContent
 internal class TextButtonContent(
@@ -8,12 +8,13 @@ internal class TextButtonContent(
     private val enabled: Boolean,
     private val index: Int,
     private val onClick: () -> Unit
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * All four values are captured at construction, so the item shows them and not later state
      * changes.
      */
-    override fun invoke(composer: Composer?, changed: Int) {
+    @Composable
+    override fun invoke() {
         OverviewListItem(
             text = text,
             isEnabled = enabled,

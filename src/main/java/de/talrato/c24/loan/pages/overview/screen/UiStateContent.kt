@@ -1,15 +1,16 @@
 package de.talrato.c24.loan.pages.overview.screen
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 
 // UiStateContent
 internal class UiStateContent(private val uiState: State<LoanOverviewScreenUiState>) :
-    Function2<Composer?, Int, Unit> {
+    @Composable () -> Unit {
     /**
      * Passes the State holder rather than its value, so reads happen inside OverviewContent.
      */
-    override fun invoke(composer: Composer?, changed: Int) {
+    @Composable
+    override fun invoke() {
         OverviewContent(uiState = uiState)
     }
 }

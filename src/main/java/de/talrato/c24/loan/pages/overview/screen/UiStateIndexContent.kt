@@ -1,6 +1,6 @@
 package de.talrato.c24.loan.pages.overview.screen
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 
 // UiStateIndexContent
@@ -8,12 +8,13 @@ internal class UiStateIndexContent(
     private val uiState: State<LoanOverviewScreenUiState>,
     private val index: Int,
     private val onClick: (Int) -> Unit
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * The index is fixed per instance, so a different current tab needs content built with the new
      * index.
      */
-    override fun invoke(composer: Composer?, changed: Int) {
+    @Composable
+    override fun invoke() {
         OverviewTabs(uiState = uiState, currentIndex = index, onClick = onClick)
     }
 }

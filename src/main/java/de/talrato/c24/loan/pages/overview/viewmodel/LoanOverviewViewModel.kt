@@ -8,7 +8,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatC
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatGermanDate
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateWithPattern
 import de.talrato.c24.base.data.AmountSign
-import de.talrato.c24.base.data.discreetMode.ObserveLocalSettingsUseCase
+import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.loan.composeables.LoanAction
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 public class LoanOverviewViewModel(
     private val application: Application,
-    getDiscreetModeEnabledUseCase: ObserveLocalSettingsUseCase,
+    getDiscreetModeEnabledUseCase: LocalSettingsHolder,
     private val getLoanByContractUuidUseCase: ObserveLoanUseCase,
     private val requestLoansDataUseCase: RequestLoansDataUseCase,
     private val loanNavigationDelegate: LoanNavigator,

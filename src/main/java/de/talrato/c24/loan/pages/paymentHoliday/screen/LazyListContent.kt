@@ -1,6 +1,7 @@
 package de.talrato.c24.loan.pages.paymentHoliday.screen
 
 import androidx.compose.foundation.background
+import de.talrato.c24.commonUiCompose.theme.AppTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,7 +22,6 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.BottomSheet
 import de.talrato.c24.commonUiCompose.components.ScreenHeader
 import de.talrato.c24.commonUiCompose.components.buttons.PrimaryButton
-import de.talrato.c24.commonUiCompose.theme.C24Theme
 import de.talrato.c24.loan.pages.paymentHoliday.viewModel.PaymentHolidayCallbacks
 import de.talrato.c24.loan.pages.paymentHoliday.viewModel.PaymentHolidayScreenUiState
 
@@ -67,7 +67,7 @@ internal fun LazyListContent(
                         .align(Alignment.BottomCenter)
                         .background(
                             Brush.verticalGradient(
-                                listOf(Color.Transparent, C24Theme.colors.background),
+                                listOf(Color.Transparent, AppTheme.colors.background),
                                 startY = 0f,
                                 endY = 30f,
                             )
@@ -80,7 +80,7 @@ internal fun LazyListContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = 16.dp)
-                            .height(C24Theme.dimensions.buttonHeight),
+                            .height(AppTheme.dimensions.buttonHeight),
                         onClick = OnEmptyLambda(viewModel),
                         enabled = state.value.selectedUpcomingPayment != null,
                     )

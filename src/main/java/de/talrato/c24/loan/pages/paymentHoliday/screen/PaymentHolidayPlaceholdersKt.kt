@@ -19,7 +19,8 @@ import androidx.compose.ui.unit.dp
 import com.valentinilk.shimmer.Shimmer
 import com.valentinilk.shimmer.shimmer
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.shimmerPlaceholder
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.elevatedSurface
+import de.talrato.c24.base.navigation.rememberDefaultShimmer
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import com.valentinilk.shimmer.ShimmerBounds
 
@@ -29,7 +30,7 @@ import com.valentinilk.shimmer.ShimmerBounds
  */
 @Composable
 fun ShimmerLoadingIcon(shimmer: Shimmer, modifier: Modifier = Modifier) {
-    NavigationComposables.elevatedSurface(
+    elevatedSurface(
         modifier = modifier
             .fillMaxWidth()
             .padding(16.dp),
@@ -48,7 +49,7 @@ fun ShimmerLoadingScreen(
 ) {
     // One shimmer is created here and handed to every placeholder below, the nested tile included,
     // so they all share a single instance.
-    val shimmer = NavigationComposables.rememberPlaceholderShimmer(ShimmerBounds.Window)
+    val shimmer = rememberDefaultShimmer(ShimmerBounds.Window)
     val screenContentModifier = modifier.fillMaxWidth()
     Column(
         modifier = screenContentModifier,

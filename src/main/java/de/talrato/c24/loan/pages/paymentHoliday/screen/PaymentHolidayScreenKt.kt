@@ -109,7 +109,7 @@ fun UpcomingPaymentItem(
                 .clickableSingle { onItemClick(upcomingPayment) },
         ) {
             IconBadge(
-                icon = ActionIcon(IconSet.FA, icon = FontAwesomeIcon.CLOCK.code),
+                icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.CLOCK.code),
                 tint = AppTheme.colors.iconForeground,
                 backgroundColor = AppTheme.colors.iconBackground,
                 iconScale = 0.6f,

@@ -2,9 +2,9 @@ package de.talrato.c24.loan.pages.paymentHoliday.viewModel;
 
 import de.talrato.c24.loan.data.response.UpcomingPayment;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface PaymentHolidayCallbacks {
     void onRetry();
 

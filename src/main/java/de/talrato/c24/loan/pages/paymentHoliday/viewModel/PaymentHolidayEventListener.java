@@ -1,8 +1,8 @@
 package de.talrato.c24.loan.pages.paymentHoliday.viewModel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface PaymentHolidayEventListener {
     /**
      * Its single method lets an implementation be given as a lambda.

@@ -3,7 +3,7 @@ package de.talrato.c24.loan.pages.personalize.iconchange
 import androidx.compose.ui.platform.ComposeView
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
-import de.talrato.c24.commonUiCompose.components.buttons.PocketIconSelectionScreen
+import de.talrato.c24.commonUiCompose.components.buttons.pocketIconSelectionScreen
 import de.talrato.c24.loan.pages.personalize.iconchange.viewmodel.IconChangeViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -22,7 +22,7 @@ class LoanIconSelectionChangeFragment: BaseComposeFragment<IconChangeViewModel>(
 
   override fun initUI(view: ComposeView) {
     view.setContent {
-      PocketIconSelectionScreen(
+      pocketIconSelectionScreen(
         iconManager = viewModel.state,
         callHandler = viewModel
       )

@@ -28,10 +28,7 @@ class ActionsListContent(private val itemsState: State<LoanSettingsUiState>, pri
                 subtitle = information.getSubtitle(),
                 titleStyle = AppTheme.dimensions.titleStyle,
                 subtitleStyle = AppTheme.dimensions.captionStyle,
-                icon = ActionIcon(
-                    type = IconSet.FA,
-                    iconFont = information.icon,
-                ),
+                icon = ActionIcon(IconSet.FA, fa = information.icon),
                 dividerThickness = 0.5.dp,
                 onClick = ActionClickAction(viewModel, information),
             )

@@ -27,10 +27,7 @@ class ItemsListContent(private val itemsState: State<LoanSettingsUiState>, priva
                 subtitle = information.getSubtitle(),
                 titleStyle = AppTheme.dimensions.titleStyle,
                 subtitleStyle = AppTheme.dimensions.captionStyle,
-                icon = ActionIcon(
-                    type = IconSet.FA,
-                    iconFont = information.icon,
-                ),
+                icon = ActionIcon(IconSet.FA, fa = information.icon),
                 dividerThickness = 0.5.dp,
                 onClick = SelectItemAction(viewModel, information),
             )

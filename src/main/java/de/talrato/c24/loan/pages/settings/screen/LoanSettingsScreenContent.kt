@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.BasicTile
-import de.talrato.c24.commonUiCompose.components.buttons.FontAwesomeButton
+import de.talrato.c24.commonUiCompose.components.buttons.fontAwesomeButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.loan.pages.settings.viewmodel.LoanSettingsUiState
@@ -66,7 +66,7 @@ class LoanSettingsScreenContent(private val state: State<LoanSettingsUiState>, p
 
         // The terminate button appears only when the state marks the loan as cancellable.
         if (state.value.isCancellable) {
-            FontAwesomeButton(modifier = Modifier.fillMaxWidth().padding(vertical = AppTheme.shapes.itemSpacing),
+            fontAwesomeButton(modifier = Modifier.fillMaxWidth().padding(vertical = AppTheme.shapes.itemSpacing),
                 text = stringResource(de.c24.bankapp.R.string.loan_detail_terminate_button),
                 icon = FontAwesomeIcon.HEART_CRACK)
         }

@@ -1,8 +1,8 @@
 package de.talrato.c24.loan.pages.settings.viewmodel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface SettingsActions {
     void onBackClicked();
 

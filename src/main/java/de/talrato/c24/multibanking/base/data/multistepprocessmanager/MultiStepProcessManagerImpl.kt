@@ -16,7 +16,7 @@ import de.talrato.c24.base.data.recurringtransactions.RecurringTransactionsApi
 import de.talrato.c24.base.network.NetworkClient
 import de.talrato.c24.base.usecases.accounts.AccountsRefresher
 import de.talrato.c24.base.usecases.transaction.RequestAllTransactionsUseCase
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.multibanking.base.data.MultiStep
 import de.talrato.c24.multibanking.base.data.MultiStepIndicator
 import de.talrato.c24.multibanking.base.data.MultiStepState
@@ -42,7 +42,7 @@ import timber.log.Timber
 class MultiStepProcessManagerImpl(
     private val contractsBaseRepository: ContractsFetcher,
     private val financialDataBaseRepository: FinancialDataFetcher,
-    private val schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: CoroutineDispatchers,
     private val cacheControlAccess: NetworkClient,
     private val multiStepWebSocketClient: MultiStepWebSocketClient,
     private val requestExternalBankingAccountUseCase: AccountsRefresher,
@@ -145,7 +145,7 @@ class MultiStepProcessManagerImpl(
         if (state.indicator == MultiStepIndicator.BLOCKING) {
             // Blocking mode posts null first, so observers drop any step left over from an earlier
             // process.
-            liveMultiStep.j(null)
+            liveMultiStep.postValue(null)
         }
     }
 
@@ -265,7 +265,7 @@ class MultiStepProcessManagerImpl(
     private fun proceedProcessInteractive(step: MultiStep) {
         state = state.copy(processRunning = true)
         if (shouldOpenMultiStepView(step)) {
-            liveMultiStep.j(step)
+            liveMultiStep.postValue(step)
         }
         // Once set within a process, the reload flag stays true even if later steps report
         // otherwise.
@@ -290,13 +290,13 @@ class MultiStepProcessManagerImpl(
         if (interface_?.status == TaskStatus.PENDING ||
             interface_?.type != TaskType.OPEN_REDIRECT_WEBVIEW.taskType
         ) {
-            liveCloseRedirectWebView.j(true)
+            liveCloseRedirectWebView.postValue(true)
         }
     }
 
     private fun closeMultiStepView(interactiveSequenceType: InteractiveSequenceType) {
-        liveCloseInteractiveSequence.j(interactiveSequenceType)
-        liveCloseRedirectWebView.j(true)
+        liveCloseInteractiveSequence.postValue(interactiveSequenceType)
+        liveCloseRedirectWebView.postValue(true)
     }
 
     private fun dismissViews(interactiveSequenceType: InteractiveSequenceType) {

@@ -7,9 +7,9 @@ import de.talrato.c24.base.data.bankconnections.BankConnectionsRepository
 import de.talrato.c24.base.data.bankconnections.BankingApiForBank
 import de.talrato.c24.base.data.bankconnections.BankingApiForUser
 import de.talrato.c24.base.data.bankconnections.FinDataNetworkService
-import de.talrato.c24.base.enums.MultiStepProcessState
+import de.talrato.c24.base.enums.MultiBankingProcessState
 import de.talrato.c24.base.lifecycle.ConsumableValue
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.multibanking.R
 import de.talrato.c24.multibanking.base.data.AlertDialogData
@@ -35,10 +35,10 @@ class MultiStepUpdaterRepositoryImpl(
     private val bankImportRepository: BankImportRepository,
     private val multiStepProcessManager: MultiStepProcessManager,
     private val bankConnectionsRepository: BankConnectionsRepository,
-    private val textProvider: TextProvider,
+    private val textProvider: PluralStringResources,
 ) : MultiStepUpdaterRepository, KoinComponent {
-    override val liveMultiStepProcessState: MutableLiveData<MultiStepProcessState> =
-        MutableLiveData(MultiStepProcessState.NONE)
+    override val liveMultiStepProcessState: MutableLiveData<MultiBankingProcessState> =
+        MutableLiveData(MultiBankingProcessState.NONE)
     override val liveShowLoadingBar: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * First is a string resource id. Second is the HTTP status code, or null when the failure was
@@ -188,10 +188,10 @@ class MultiStepUpdaterRepositoryImpl(
                     updateProcessStateByType(processType = processType)
                 },
                 onGoUntilInteractiveSequence = {
-                    updateProcessState(MultiStepProcessState.BACKGROUND_PROCESSING)
+                    updateProcessState(MultiBankingProcessState.BACKGROUND_PROCESSING)
                 },
                 onFinished = {
-                    updateProcessState(MultiStepProcessState.NONE)
+                    updateProcessState(MultiBankingProcessState.NONE)
                 },
             )
         } else {
@@ -212,16 +212,16 @@ class MultiStepUpdaterRepositoryImpl(
                     updateProcessStateByType(processType = processType)
                 },
                 onGoUntilInteractiveSequence = {
-                    updateProcessState(MultiStepProcessState.BACKGROUND_PROCESSING)
+                    updateProcessState(MultiBankingProcessState.BACKGROUND_PROCESSING)
                 },
                 onFinished = {
-                    updateProcessState(MultiStepProcessState.NONE)
+                    updateProcessState(MultiBankingProcessState.NONE)
                 },
             )
         }
     }
 
-    private fun updateProcessState(state: MultiStepProcessState) {
+    private fun updateProcessState(state: MultiBankingProcessState) {
         logInfo("MultiStepUpdaterRepository updateProcessState ${state.name}")
         liveMultiStepProcessState.value = state
     }
@@ -234,16 +234,16 @@ class MultiStepUpdaterRepositoryImpl(
             state =
             when (processType) {
                 is UpdateSingle, is UpdateAll, is UpdateSingleBlocking -> {
-                    MultiStepProcessState.UPDATE_INTERACTIVE_SEQUENCE_AVAILABLE
+                    MultiBankingProcessState.UPDATE_INTERACTIVE_SEQUENCE_AVAILABLE
                 }
 
                 is BankImport -> {
-                    MultiStepProcessState.IMPORT_INTERACTIVE_SEQUENCE_AVAILABLE
+                    MultiBankingProcessState.IMPORT_INTERACTIVE_SEQUENCE_AVAILABLE
                 }
 
                 else -> {
                     logInfo("MultiStepUpdaterRepository updateProcessStateByType other processType: $processType")
-                    MultiStepProcessState.INTERACTIVE_SEQUENCE_AVAILABLE
+                    MultiBankingProcessState.INTERACTIVE_SEQUENCE_AVAILABLE
                 }
             }
         )
@@ -303,19 +303,19 @@ class MultiStepUpdaterRepositoryImpl(
         val state =
             when {
                 processType in listOf("UPDATE_SINGLE_BANK_CONNECTION_PROCESS", "UPDATE_ALL_BANK_CONNECTIONS_PROCESS") -> {
-                    MultiStepProcessState.UPDATE_INTERACTIVE_SEQUENCE_AVAILABLE
+                    MultiBankingProcessState.UPDATE_INTERACTIVE_SEQUENCE_AVAILABLE
                 }
 
                 processType == "IMPORT_PROCESS" -> {
                     // Import keeps the session alive while the process runs, as
                     // startImportBankProcess does.
                     disableLogoutTimer()
-                    MultiStepProcessState.IMPORT_INTERACTIVE_SEQUENCE_AVAILABLE
+                    MultiBankingProcessState.IMPORT_INTERACTIVE_SEQUENCE_AVAILABLE
                 }
 
                 else -> {
                     logInfo("MultiStepUpdaterRepository startExistingMultiStepProcess other processType: $processType")
-                    MultiStepProcessState.INTERACTIVE_SEQUENCE_AVAILABLE
+                    MultiBankingProcessState.INTERACTIVE_SEQUENCE_AVAILABLE
                 }
             }
         multiStepProcessManager.startProcess(
@@ -324,10 +324,10 @@ class MultiStepUpdaterRepositoryImpl(
                 updateProcessState(state = state)
             },
             onGoUntilInteractiveSequence = {
-                updateProcessState(MultiStepProcessState.BACKGROUND_PROCESSING)
+                updateProcessState(MultiBankingProcessState.BACKGROUND_PROCESSING)
             },
             onFinished = {
-                updateProcessState(MultiStepProcessState.NONE)
+                updateProcessState(MultiBankingProcessState.NONE)
             },
         )
     }
@@ -373,7 +373,7 @@ class MultiStepUpdaterRepositoryImpl(
         liveDisableAutomaticLogout.value = ConsumableValue(Unit)
         // STARTED is set before any network call. The onError below resets it to NONE and removes
         // the updating id again.
-        liveMultiStepProcessState.value = MultiStepProcessState.STARTED
+        liveMultiStepProcessState.value = MultiBankingProcessState.STARTED
         bankConnectionsRepository.addUpdatingBankConnectionId(bankConnectionId)
         val processType = if (blocking) UpdateSingleBlocking(bankUpdateData) else UpdateSingle(bankUpdateData)
 
@@ -395,7 +395,7 @@ class MultiStepUpdaterRepositoryImpl(
             },
             onError = {
                 onError()
-                liveMultiStepProcessState.value = MultiStepProcessState.NONE
+                liveMultiStepProcessState.value = MultiBankingProcessState.NONE
                 bankConnectionsRepository.removeUpdatingBankConnectionId(bankConnectionId)
             },
         )
@@ -403,7 +403,7 @@ class MultiStepUpdaterRepositoryImpl(
 
     override fun stopMultistepProcess() {
         // NONE is published before the manager is stopped.
-        updateProcessState(state = MultiStepProcessState.NONE)
+        updateProcessState(state = MultiBankingProcessState.NONE)
         multiStepProcessManager.stopProcess()
     }
 }

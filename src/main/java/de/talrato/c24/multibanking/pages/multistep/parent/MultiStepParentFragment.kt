@@ -68,7 +68,7 @@ internal class MultiStepParentFragment : NavigationFragment<FragmentMultiStepPar
 
     override fun initUI(binding: FragmentMultiStepParentBinding) {
         with(binding) {
-            multiStepCoordinatorLayout.applyInsetMargins(left = true, right = true)
+            multiStepCoordinatorLayout.applyInsetMargins(applyLeftMargin = true, applyRightMargin = true)
             customToolbar.setClosingCallback(object : C24ToolbarView.ToolbarListener {
                 // Back on the toolbar aborts the flow the same way as close.
                 override fun onBackClicked() {

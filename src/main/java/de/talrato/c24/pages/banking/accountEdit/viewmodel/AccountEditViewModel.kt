@@ -42,27 +42,27 @@ class AccountEditViewModel(
     financialDataBaseRepository: FinancialDataFetcher,
     filterRepository: AnalysisFilterStore,
     bankConnectionsRepository: BankConnectionsRepository,
-    private val deleteBankAccountUseCase: AccountUseCaseDependencies,
+    internal val deleteBankAccountUseCase: AccountUseCaseDependencies,
     internal val updateBankAccountNameUseCase: RefreshBankAccountsUseCase,
-    private val buildProvider: ProductInfo,
-    private val intentUtil: FileShareHelper,
+    internal val buildProvider: ProductInfo,
+    internal val intentUtil: FileShareHelper,
     private val navigationDelegate: AppNavigator
 ) : BasePageViewModel(app) {
 
     private val bankAccountRepository: BankAccountRepository = bankAccountRepository
-    private val accountEditDataManager: AccountEditDataManager = accountEditDataManager
-    private val accountInfoCopyHelper: AccountInfoComponent = accountInfoCopyHelper
-    private val contractsBaseRepository: ContractsFetcher = contractsBaseRepository
-    private val recurringTransactionsUseCase: RecurringTransactionsApi = requestRecurringTransactionsUseCase
-    private val financialDataRepository: FinancialDataFetcher = financialDataBaseRepository
-    private val filterRepository: AnalysisFilterStore = filterRepository
-    private val bankConnectionsRepository: BankConnectionsRepository = bankConnectionsRepository
+    internal val accountEditDataManager: AccountEditDataManager = accountEditDataManager
+    internal val accountInfoCopyHelper: AccountInfoComponent = accountInfoCopyHelper
+    internal val contractsBaseRepository: ContractsFetcher = contractsBaseRepository
+    internal val recurringTransactionsUseCase: RecurringTransactionsApi = requestRecurringTransactionsUseCase
+    internal val financialDataRepository: FinancialDataFetcher = financialDataBaseRepository
+    internal val filterRepository: AnalysisFilterStore = filterRepository
+    internal val bankConnectionsRepository: BankConnectionsRepository = bankConnectionsRepository
 
     /**
      * Null until onCreate runs, and stays null when the argument is not a BankAccount.
      */
-    private var account: BankAccount? = null
-    private var isEditable: Boolean = true
+    internal var account: BankAccount? = null
+    internal var isEditable: Boolean = true
 
     override var trackingScreen: String = "editBankAccount"
 

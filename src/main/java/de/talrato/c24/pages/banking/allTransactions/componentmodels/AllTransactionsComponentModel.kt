@@ -41,7 +41,7 @@ class AllTransactionsComponentModel(
     internal val refreshRequests = MutableSharedFlow<Unit>()
     val refreshEvents: SharedFlow<Unit> = refreshRequests
 
-    private var currentQuery = ""
+    internal var currentQuery = ""
 
     internal var filterData: FilterState = FilterState()
 

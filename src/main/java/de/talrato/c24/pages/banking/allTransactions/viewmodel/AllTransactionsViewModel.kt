@@ -84,11 +84,11 @@ class AllTransactionsViewModel(
     private val mutablePaginationState = MediatorLiveData<PagingState>()
     val paginationState: MediatorLiveData<PagingState> = mutablePaginationState
 
-    private val refreshEvents = MutableSharedFlow<Unit>()
+    internal val refreshEvents = MutableSharedFlow<Unit>()
 
-    private val navigationEvents = Channel<Unit>()
+    internal val navigationEvents = Channel<Unit>()
 
-    private val mutableNotifications = MutableLiveData<Any>()
+    internal val mutableNotifications = MutableLiveData<Any>()
 
     // A null status counts as up, so missing status data never shows as an outage.
     val finApiStatus = getFinApiStatusUseCase.createAccountsFlow().map { status -> status == null || status.isUp() }
@@ -128,7 +128,7 @@ class AllTransactionsViewModel(
             // The offset is overwritten on each update, not added to.
             offset = getOffset()
         }
-        mutablePaginationState.l(pagination)
+        mutablePaginationState.setValue(pagination)
     }
 
     override fun onCleared() {

@@ -1,11 +1,11 @@
 package de.talrato.c24.pages.banking.allTransactions.viewmodel
 
-import de.talrato.c24.payment.search.data.FilterType
+import de.talrato.c24.payment.search.data.AccountKind
 import kotlinx.coroutines.flow.update
 
 internal class ApplyFilterJob(
     private val viewModel: AllTransactionsViewModel,
-    private val filterType: FilterType
+    private val filterType: AccountKind
 ) {
     suspend operator fun invoke() = with(viewModel.filterComponentModel) {
         _uiState.update { currentState ->
@@ -15,11 +15,11 @@ internal class ApplyFilterJob(
                 // credit-card filter. Stored preferences and in-memory flags are reset together so
                 // they agree.
                 when (filterType) {
-                    FilterType.CATEGORY -> {
+                    AccountKind.SameOwner -> {
                         filterPreferences.setOwnIncomeSelected(false)
                         isOwnIncomeSelected = false
                     }
-                    FilterType.INCOME -> {
+                    AccountKind.Savings -> {
                         filterPreferences.setOwnIncomeSelected(false)
                         filterPreferences.setCreditCardFilterSelected(false)
                         isOwnIncomeSelected = false

@@ -15,7 +15,7 @@ import de.talrato.c24.base.delegates.transactions.PlannedTransactionHeaderData
 import de.talrato.c24.base.delegates.transactions.PlannedTransactionSufficientBalanceData
 import de.talrato.c24.base.delegates.transactions.PlannedTransactionsEmptyData
 import de.talrato.c24.base.delegates.transactions.TransactionData
-import de.talrato.c24.base.delegates.transactions.TransactionHeaderData2
+import de.talrato.c24.base.delegates.transactions.TransactionHeaderData
 import de.talrato.c24.base.enums.PlannedTransactionEnum
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
@@ -273,7 +273,7 @@ internal class BankingAllTransactionsStateMapper(private val viewModel: AllTrans
             transactions.forEachIndexed { index, transaction ->
                 // A date header starts every new booking day
                 if (index <= 0 || !transaction.date.isSameDay(transactions[index - 1].date)) {
-                    transactionItems.add(TransactionHeaderData2(transaction.date, index != 0, 12))
+                    transactionItems.add(TransactionHeaderData(transaction.date, index != 0, 12))
                 }
                 // This value is the same for every transaction. Account info is needed once there
                 // are two or more accounts or any pocket.

@@ -12,6 +12,6 @@ import de.talrato.c24.pages.banking.singleTransaction.adapter.delegates.Transact
  * Joins all seven listener interfaces, so a single implementation can be handed to every adapter
  * delegate. Adding a method to any of them forces every implementer to handle it.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface SingleTransactionDelegates extends ActionClickListener, TransactionSelectionListener, TransactionDetailListener, TransactionActionListener, TransactionNoteListener, TransactionToggleListener, TransactionHeaderListener {
 }

@@ -340,9 +340,9 @@ class SingleTransactionItemFactory(
      */
     private fun roundingText(roundingValue: RoundingValuesV2?): String {
         return when (roundingValue) {
-            RoundingValuesV2.ONE -> textProvider.getString(R.string.rounding_up_rules_rule_selection_round_to_one_value)
-            RoundingValuesV2.FIVE -> textProvider.getString(R.string.rounding_up_rules_rule_selection_round_to_five_value)
-            RoundingValuesV2.TEN -> textProvider.getString(R.string.rounding_up_rules_rule_selection_round_to_ten_value)
+            RoundingValuesV2.One -> textProvider.getString(R.string.rounding_up_rules_rule_selection_round_to_one_value)
+            RoundingValuesV2.Five -> textProvider.getString(R.string.rounding_up_rules_rule_selection_round_to_five_value)
+            RoundingValuesV2.Ten -> textProvider.getString(R.string.rounding_up_rules_rule_selection_round_to_ten_value)
             else -> ""
         }
     }

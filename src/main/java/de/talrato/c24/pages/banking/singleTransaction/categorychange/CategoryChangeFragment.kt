@@ -13,7 +13,7 @@ import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.pages.mvvm.MvvmViewModel
 import de.talrato.c24.commonUiCompose.components.buttons.normalizeWhitespace
 import de.talrato.c24.commonUiCompose.components.buttons.textChanges
-import de.talrato.c24.commonui.extensions.applyInsetsPadding
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.commonui.util.KeyboardUtils
 import de.talrato.c24.databinding.BankSearchBinding2
@@ -60,11 +60,7 @@ class CategoryChangeFragment : ViewModelDialogFragment<BaseViewModel, ViewBindin
             setHasFixedSize(true)
             adapter = categoryChangeAdapter
 
-            applyInsetsPadding(
-                top = true,
-                right = true,
-                bottom = true,
-            )
+            applyInsetPaddings(applyTopPadding = true, applyRightPadding = true, applyBottomPadding = true)
 
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 

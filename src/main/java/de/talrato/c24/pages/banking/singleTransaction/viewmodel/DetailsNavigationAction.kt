@@ -19,7 +19,7 @@ class DetailsNavigationAction(
 
     suspend operator fun invoke() {
         when (kind) {
-            SingleTransactionAction.SAVINGS_RULE -> {
+            SingleTransactionAction.ConnectedSavingRule -> {
                 // Without a loaded savings rule there is nothing to open, so the tap is ignored.
                 val rule = viewModel.savingsRule ?: return
                 val navigator = viewModel.navigationDelegate
@@ -91,7 +91,7 @@ class DetailsNavigationAction(
                 }
             }
 
-            SingleTransactionAction.TRANSACTION -> {
+            SingleTransactionAction.LinkedTransaction -> {
                 // transactionTitle is passed as the transaction id to open. If it is null, the tap
                 // is ignored.
                 val savingRuleTransactionId = viewModel.transactionTitle ?: return

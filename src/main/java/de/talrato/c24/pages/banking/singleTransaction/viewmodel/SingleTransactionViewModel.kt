@@ -23,7 +23,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.featureStateLi
 import de.talrato.c24.account.pages.savingsRules.selection.screen.formatPercentage
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.DialogData
-import de.talrato.c24.base.data.LocalSettingsRepository
+import de.talrato.c24.base.data.AccountStateHolder
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.banking.transactiondetail.SingleTransactionItem
 import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailData
@@ -49,7 +49,7 @@ import de.talrato.c24.base.navigation.AccountNavigator
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.SingleTransactionEntryPoint
 import de.talrato.c24.base.pages.BasePageViewModel
-import de.talrato.c24.base.pockets.data.PocketProductType
+import de.talrato.c24.base.pockets.enums.PocketType
 import de.talrato.c24.base.usecases.StartPageFlowUseCase
 import de.talrato.c24.base.usecases.transaction.IsLocalTransactionUseCase
 import de.talrato.c24.base.usecases.transaction.RequestAllTransactionsUseCase
@@ -66,7 +66,7 @@ import de.talrato.c24.pages.banking.singleTransaction.SingleTransactionFragmentA
 import de.talrato.c24.pages.banking.singleTransaction.adapter.SingleTransactionActionsState
 import de.talrato.c24.pages.banking.singleTransaction.adapter.SingleTransactionItemFactory
 import de.talrato.c24.pages.banking.singleTransaction.adapter.delegates.TransactionActionViewData
-import de.talrato.c24.pages.banking.singleTransaction.enums.SingleTransactionActionType
+import de.talrato.c24.pages.banking.singleTransaction.enums.SingleTransactionAction
 import de.talrato.c24.payment.contact.usecases.ContactBookItemFinder
 import de.talrato.c24.payment.contact.usecases.ContactBookSynchronizer
 import de.talrato.c24.payment.contact.usecases.ContactImageUseCase
@@ -92,59 +92,59 @@ class SingleTransactionViewModel(
     app: Application,
     isBankingDataLoadingUseCase: StartPageFlowUseCase,
     private val isLocalTransactionUseCase: IsLocalTransactionUseCase,
-    private val requestTransactionDetailsUseCase: SavingsRuleTransactionChecker,
-    private val updateTransactionUseCase: TransactionStatusUpdater,
-    private val localSettingsRepository: LocalSettingsRepository,
+    internal val requestTransactionDetailsUseCase: SavingsRuleTransactionChecker,
+    internal val updateTransactionUseCase: TransactionStatusUpdater,
+    private val localSettingsRepository: AccountStateHolder,
     private val transactionCategoryRepository: TransactionCategoryService2,
-    private val subCategoryDetailsRepository: AnalysisDataSource,
+    internal val subCategoryDetailsRepository: AnalysisDataSource,
     private val dataManager: SingleTransactionItemFactory,
     private val ssoRepository: SsoRepository,
     private val cashbackRepository: CashbackRepository,
     private val userRepository: AccountRepository,
-    private val analysisRepository: AnalysisFilterRepository,
+    internal val analysisRepository: AnalysisFilterRepository,
     val navigationDelegate: AppNavigator,
     private val pocketRepository: PocketRepository,
-    private val requestAllTransactionsUseCase: RequestAllTransactionsUseCase,
-    private val bankAccountRepository: BankAccountRepository,
-    private val buildProvider: ProductInfo,
+    internal val requestAllTransactionsUseCase: RequestAllTransactionsUseCase,
+    internal val bankAccountRepository: BankAccountRepository,
+    internal val buildProvider: ProductInfo,
     private val getTransactionsDetailsUseCase: TransactionSyncUseCase,
-    private val requestSavingsRuleUseCase: SavingsRuleUseCaseHolder,
-    private val saveSeenTransactionsUseCase: TransactionSaver,
+    internal val requestSavingsRuleUseCase: SavingsRuleUseCaseHolder,
+    internal val saveSeenTransactionsUseCase: TransactionSaver,
     private val getContactBookItemByIbanUseCase: ContactBookItemFinder,
     private val getContactBookItemUseCase: ContactImageUseCase,
-    private val isContactBookEnabledUseCase: ContactRepositoryLocator,
-    private val getSavingsRuleForTransactionUseCase: SavingsRuleUseCase,
+    internal val isContactBookEnabledUseCase: ContactRepositoryLocator,
+    internal val getSavingsRuleForTransactionUseCase: SavingsRuleUseCase,
     private val requestContactUseCase: ContactBookSynchronizer,
     private val accountDetailNavigationHelper: AccountNavigator,
-    private val downloadTransferConfirmationUseCase: TransactionConfirmationUseCase,
+    internal val downloadTransferConfirmationUseCase: TransactionConfirmationUseCase,
 ) : BasePageViewModel(app) {
 
     // Reading this before onCreate throws; transactionDetails(...) and the title logic depend on
     // it.
-    private lateinit var type: TransactionType
-    private var category: TransactionCategoryEntity? = null
-    private var subCategory: TransactionCategoryEntity? = null
+    internal lateinit var type: TransactionType
+    internal var category: TransactionCategoryEntity? = null
+    internal var subCategory: TransactionCategoryEntity? = null
     // navigateToTransactionSource reads this, so it must not be called before onCreate.
-    private lateinit var entryPoint: SingleTransactionEntryPoint
-    private var transactionDetails: TransactionDetailData? = null
-    private var isAmountVisible: Boolean = false
-    private var userAccount: UserAccountEntity? = null
-    private var isLoading = false
+    internal lateinit var entryPoint: SingleTransactionEntryPoint
+    internal var transactionDetails: TransactionDetailData? = null
+    internal var isAmountVisible: Boolean = false
+    internal var userAccount: UserAccountEntity? = null
+    internal var isLoading = false
     private var isContactRequestInProgress = false
-    private var isConfirmationDownloading = false
-    private var transactionTitle: String? = null
-    private var savingsRule: SavingsRuleEntity? = null
-    private var isUiEnabled: Boolean = false
-    private var selectedTitle: String? = null
+    internal var isConfirmationDownloading = false
+    internal var transactionTitle: String? = null
+    internal var savingsRule: SavingsRuleEntity? = null
+    internal var isUiEnabled: Boolean = false
+    internal var selectedTitle: String? = null
     private var categoryChangeState: FeatureState? = null
-    private var hasSavingsRuleSurplus: Boolean = false
-    private var hasSavingsRuleRounding: Boolean = false
+    internal var hasSavingsRuleSurplus: Boolean = false
+    internal var hasSavingsRuleRounding: Boolean = false
 
     override var trackingScreen: String = "transactionDetailView"
 
     // This stays empty until onCreate; an empty id fails the toLongOrNull check in the chargeback
     // action.
-    private var transactionId = ""
+    internal var transactionId = ""
 
     private val viewStateLiveData = MediatorLiveData<ArrayList<Any>>()
     val viewState: LiveData<ArrayList<Any>> = viewStateLiveData
@@ -153,7 +153,7 @@ class SingleTransactionViewModel(
     val headerLiveData = MutableLiveData<ConsumableValue<TransactionHeaderData>>()
     val uiStateLiveData = MediatorLiveData<SingleTransactionState>()
     val eventLiveData = MutableLiveData<ConsumableValue<Any>>()
-    private val errorLiveData = MutableLiveData<ConsumableValue<Int>>()
+    internal val errorLiveData = MutableLiveData<ConsumableValue<Int>>()
 
     // With no replay and no buffer, a dialog emitted while nothing collects eventFlow is dropped.
     // With a collector present, emit suspends until that collector has received the value.
@@ -240,7 +240,7 @@ class SingleTransactionViewModel(
     // This builds the display rows in a fixed order: cashback, main category, sub category,
     // savings rule rows, then the raw detail entries. It also sets transactionTitle, category and
     // subCategory as side effects.
-    private suspend fun transactionDetails(data: TransactionDetailData): TransactionDetailData {
+    internal suspend fun transactionDetails(data: TransactionDetailData): TransactionDetailData {
         val transactionDetailItems = mutableListOf<SingleTransactionItem>()
         transactionTitle = data.linkedSavingsTransaction
 
@@ -564,7 +564,7 @@ class SingleTransactionViewModel(
     // The defaults take the field values at call time. Callers run from flows and coroutines, so
     // setValueOnMainThread is used instead of a direct value write. Unlike publishUiState, this
     // passes isConfirmationDownloading.
-    private fun refreshViewState(
+    internal fun refreshViewState(
         selectedCategory: String? = selectedTitle,
         data: TransactionDetailData? = transactionDetails,
         isLinkedSavingsRule: Boolean = false,
@@ -597,8 +597,8 @@ class SingleTransactionViewModel(
         actionItem: TransactionActionViewData
     ) {
         with(navigationDelegate) {
-            when (actionItem.actionType) {
-                SingleTransactionActionType.LinkToTransferBetweenAccounts -> {
+            when (actionItem.type) {
+                SingleTransactionAction.MoneySend -> {
                     // The tracking name depends on the amount sign: positive amounts track the
                     // sender button, others the recipient button.
                     val location = if (actionItem.isPositiveAmount) {
@@ -626,7 +626,7 @@ class SingleTransactionViewModel(
                         counterpartIban = counterpartIban,
                     )
                 }
-                SingleTransactionActionType.LinkToRepeatTransaction -> {
+                SingleTransactionAction.RepeatTransaction -> {
                     trackMatomoEvent(
                         tracker = tracker,
                         category = "transactionDetailView",
@@ -648,7 +648,7 @@ class SingleTransactionViewModel(
                         receiverPurpose = actionItem.purpose,
                     )
                 }
-                SingleTransactionActionType.LinkToConfirmationDownload -> {
+                SingleTransactionAction.DownloadConfirmation -> {
                     trackMatomoEvent(
                         tracker = tracker,
                         category = "transactionDetailView",
@@ -684,7 +684,7 @@ class SingleTransactionViewModel(
                         }
                     }
                 }
-                SingleTransactionActionType.LinkToChat -> {
+                SingleTransactionAction.ContactBook -> {
                     trackMatomoEvent(
                         tracker = tracker,
                         category = "transactionDetailView",
@@ -726,7 +726,7 @@ class SingleTransactionViewModel(
                         refreshViewState(selectedCategory = recipientPhoneNumber)
                     }
                 }
-                SingleTransactionActionType.DigitalChargeback -> {
+                SingleTransactionAction.DigitalChargeback -> {
                     val appConfigRepository = get<AppConfigRepository>()
                     // Chargeback counts as enabled only when the config reports the feature as
                     // neither visible nor hidden.
@@ -767,7 +767,7 @@ class SingleTransactionViewModel(
                             DialogData(
                                 title = title,
                                 message = message,
-                                buttonTitle = buttonTitle,
+                                positiveButton = buttonTitle,
                             )
                         )
                     } else {
@@ -826,12 +826,12 @@ class SingleTransactionViewModel(
                     SingleTransactionEntryPoint.Search,
                 )
             ) {
-                // The when has no else branch. Adding a PocketProductType value will not compile
+                // The when has no else branch. Adding a PocketType value will not compile
                 // until it is mapped here.
                 val feature = when (pocket.productType) {
-                    PocketProductType.Pocket,
-                    PocketProductType.JointPocket -> FeatureEnum.PocketDetailView
-                    PocketProductType.PocketInterest -> FeatureEnum.PocketZinsDetailView
+                    PocketType.Pocket,
+                    PocketType.JointPocket -> FeatureEnum.PocketDetailView
+                    PocketType.PocketInterest -> FeatureEnum.PocketZinsDetailView
                 }
                 if (!GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
                         navigationDelegate,
@@ -859,7 +859,7 @@ class SingleTransactionViewModel(
             DialogData(
                 title = title,
                 message = message,
-                buttonTitle = buttonTitle,
+                positiveButton = buttonTitle,
             )
         )
     }

@@ -23,7 +23,7 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.sentry.ErrorReporter
 import de.talrato.c24.base.util.ScreenMetrics
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeGlyph
 import de.talrato.c24.pages.banking.startpage.delegates.StartPageActionCardData
 import de.talrato.c24.pages.banking.startpage.delegates.StartPageMainAccountData
@@ -63,7 +63,7 @@ import kotlin.concurrent.withLock
  * assign them keeps the value from the previous call.
  */
 class StartPageTileBuilder(
-    val textProvider: TextProvider,
+    val textProvider: PluralStringResources,
     private val displayProvider: ScreenMetrics,
     private val sentryTransactionManager: ErrorReporter
 ) : KoinComponent {
@@ -319,9 +319,9 @@ class StartPageTileBuilder(
                     if (!state.cardsState.welcomeCardDismissed && !hasLockTile && !hasResidentPermitTile) {
                         state.cardsState.userData?.let {
                             val cardTitle = when (it.gender) {
-                                AccountGender.MALE -> textProvider.getString(R.string.login_male)
-                                AccountGender.FEMALE -> textProvider.getString(R.string.login_female)
-                                AccountGender.DIVERSE -> it.firstName
+                                AccountGender.Male -> textProvider.getString(R.string.login_male)
+                                AccountGender.Female -> textProvider.getString(R.string.login_female)
+                                AccountGender.Diverse -> it.firstName
                                 // With no gender, the salutation argument is empty and the title
                                 // carries only the last name.
                                 null -> ""

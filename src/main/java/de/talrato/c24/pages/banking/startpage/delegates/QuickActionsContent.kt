@@ -23,7 +23,7 @@ fun QuickActionsContent(
     isEnabled: Boolean
 ) {
     Row(
-        modifier = Modifier.padding(horizontal = AppTheme.getColors().horizontalPadding),
+        modifier = Modifier.padding(horizontal = AppTheme.getShapes().horizontalPadding),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {

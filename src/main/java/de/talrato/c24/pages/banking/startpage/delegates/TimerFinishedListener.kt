@@ -1,7 +1,7 @@
 package de.talrato.c24.pages.banking.startpage.delegates
 
 import androidx.core.view.isVisible
-import de.talrato.c24.commonui.views.OnTimerFinishedListener
+import de.talrato.c24.commonui.views.TimerFinishedListener as OnTimerFinishedListener
 import de.talrato.c24.databinding.BankingNotificationEntryBinding
 
 class TimerFinishedListener(

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.banking.startpage.useCase
 
-import de.talrato.c24.base.data.account.AccountEntity
+import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.data.banking.BankingProviderStatus
 import de.talrato.c24.base.data.banking.customerbalance.CustomerBalanceEntity
@@ -11,14 +11,14 @@ class StartPageDataLambda(
 ) {
     suspend operator fun invoke(
         loadingBankConnectionIds: List<String>,
-        accountList: List<AccountEntity>,
+        accountList: List<BankAccount>,
         customerBalance: CustomerBalanceEntity,
         bankingProviderStatus: BankingProviderStatus,
         accountState: AccountState,
     ): BankStates {
-        // Keyed by AccountEntity, so accounts that are equal share one entry and the later one
+        // Keyed by BankAccount, so accounts that are equal share one entry and the later one
         // wins.
-        val accountLoadingState = HashMap<AccountEntity, Boolean>()
+        val accountLoadingState = HashMap<BankAccount, Boolean>()
         for (account in accountList) {
             val bankConnectionId = account.bankConnectionId
             // An account counts as loading only if its bank connection id is listed. Accounts

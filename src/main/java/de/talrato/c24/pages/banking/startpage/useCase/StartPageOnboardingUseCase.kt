@@ -33,7 +33,7 @@ import java.util.Date
 
 class StartPageOnboardingUseCase(
     private val app: Application,
-    private val startPageRepository: StartPageOnboardingRepository,
+    internal val startPageRepository: StartPageOnboardingRepository,
     private val cardRepository: CardRepository,
     private val googlePayProxy: GooglePayCardProvisioner,
     private val exemptionOrderRepository: ExemptionOrderRepository,
@@ -47,12 +47,12 @@ class StartPageOnboardingUseCase(
      * Fixed at construction. Every expiry check compares against this instant, not the clock at
      * the time of each emission.
      */
-    private val currentTime: Date = timeSynchronizer.now().time
+    internal val currentTime: Date = timeSynchronizer.now().time
     /**
      * Expiry stamp for newly built entries: construction time plus one month, as yyyy-MM-dd. A use
      * case created on the 15th stamps new entries with the 15th of the next month.
      */
-    private val todayString =
+    internal val todayString =
         formatGermanDate("yyyy-MM-dd", timeSynchronizer.now().time.addMonths(1)).toString()
 
     var uiState = StartPageOnboardingData()
@@ -125,7 +125,7 @@ class StartPageOnboardingUseCase(
         }
     }
 
-    private fun shouldHideOnboarding(): Boolean {
+    internal fun shouldHideOnboarding(): Boolean {
         return !get<AppConfigRepository>().isFeatureVisible(FeatureEnum.OnBoardingSection) &&
             startPageRepository.isOnboardingCompleted()
     }
@@ -134,7 +134,7 @@ class StartPageOnboardingUseCase(
      * A handled saved entry stays as stored. An unhandled one goes through the updater. A missing
      * one goes through the builder. A null result writes nothing.
      */
-    private suspend fun fetchAndHandleOnboarding(
+    internal suspend fun fetchAndHandleOnboarding(
         type: StartPageOnboardingEntityType,
         handleSavedEntry: suspend (StartPageOnboardingEntity) -> StartPageOnboardingEntity?,
         handleNewEntry: suspend () -> StartPageOnboardingEntity?
@@ -152,7 +152,7 @@ class StartPageOnboardingUseCase(
         }
     }
 
-    private suspend fun prioritizePocketItem(list: ArrayList<StartPageOnboardingEntity>): List<StartPageOnboardingEntity> {
+    internal suspend fun prioritizePocketItem(list: ArrayList<StartPageOnboardingEntity>): List<StartPageOnboardingEntity> {
         val plan = accountPlanRepository.clearPlans()
         // indexOfFirst returns -1 when absent, which is mapped to null.
         val pocketIndex = list.indexOfFirst { it.type == StartPageOnboardingEntityType.Pocket }.takeIf { it >= 0 }
@@ -187,7 +187,7 @@ class StartPageOnboardingUseCase(
         )
     }
 
-    private suspend fun buildTaxExemptionItem(): StartPageOnboardingEntity? {
+    internal suspend fun buildTaxExemptionItem(): StartPageOnboardingEntity? {
         // The tax entry is built only when neither DisplayTaxExemption nor WebViewEtl is visible.
         val isFeatureFlagDisabled =
             listOf(FeatureEnum.DisplayTaxExemption, FeatureEnum.WebViewEtl).any {

@@ -1,13 +1,13 @@
 package de.talrato.c24.pages.banking.startpage.useCase
 
-import de.talrato.c24.base.data.account.AccountEntity
+import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.enums.MultiBankingProcessState
 import de.talrato.c24.base.util.timespan.TimeSpan
 import de.talrato.c24.pages.banking.startpage.data.StartPageMultiBankingState
 
 class StartPageStateLambda {
     suspend operator fun invoke(
-        accountList: List<AccountEntity>,
+        accountList: List<BankAccount>,
         timeSpan: TimeSpan,
         multiBankingProcessState: MultiBankingProcessState?,
     ): StartPageMultiBankingState {

@@ -6,7 +6,7 @@ import de.talrato.c24.account.pages.cashback.overview.useCase.CashbackOverviewFl
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountStateHolder
 import de.talrato.c24.base.data.GoldClubRepository
-import de.talrato.c24.base.data.UserRepository
+import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.account.AccountRepository
 import de.talrato.c24.base.data.bankconnections.BankConnectionsRepository
 import de.talrato.c24.base.data.banking.StartPageOnboardingRepository
@@ -26,7 +26,7 @@ import de.talrato.c24.base.usecases.accounts.AccountsRefresher
 import de.talrato.c24.base.usecases.accounts.RefreshAccountsUseCase
 import de.talrato.c24.base.usecases.accounts.joint.JointAccountRefresher
 import de.talrato.c24.base.usecases.transaction.RequestAllTransactionsUseCase
-import de.talrato.c24.base.util.VersionInfo
+import de.talrato.c24.base.util.VersionInfo2
 import de.talrato.c24.loan.usecases.GetLoansDataFlowUseCase
 import de.talrato.c24.loan.usecases.RequestLoansDataUseCase
 import de.talrato.c24.pages.banking.startpage.data.StartPageState
@@ -67,29 +67,29 @@ internal class StartPageUseCase(
     getQuickActionsUseCase: QuickActionAvailability,
     contactBookVisibilitySettingUseCase: ContactRepositoryWrapper,
     getLoansDataFlowUseCase: GetLoansDataFlowUseCase,
-    private val loginJobs: LoginJobs,
+    internal val loginJobs: LoginJobs,
     private val pairingJobs: LoginTaskRunner,
-    private val cashRepository: CashRepository,
-    private val overdraftRepository: AccountRepository,
-    private val requestExternalBankingAccountUseCase: AccountsRefresher,
+    internal val cashRepository: CashRepository,
+    internal val overdraftRepository: AccountRepository,
+    internal val requestExternalBankingAccountUseCase: AccountsRefresher,
     private val requestStartPageDataUseCase: PromotionUseCase,
     private val requestAllTransactionsUseCase: RequestAllTransactionsUseCase,
-    private val requestInternalBankingAccountsUseCase: RefreshAccountsUseCase,
-    private val sharedAccountRepository: SharedAccountRepository,
-    private val cardRepository: CardRepository,
+    internal val requestInternalBankingAccountsUseCase: RefreshAccountsUseCase,
+    internal val sharedAccountRepository: SharedAccountRepository,
+    internal val cardRepository: CardRepository,
     private val strongCustomerAuthenticationRepository: ScaRepository,
-    private val userRepository: UserRepository,
-    private val accountPlanRepository: AccountPlanRepository,
-    private val customerBalanceRepository: CustomerBalanceRepository,
-    private val promotionTilesRepository: PromotionTileRepository,
-    private val buildConfigProvider: VersionInfo,
-    private val timeSynchronizer: TimeProvider,
-    private val goldClubRepository: GoldClubRepository,
-    private val startPagePersonalizationRepository: StartPagePersonalizationDao,
+    private val userRepository: AccountRepository,
+    internal val accountPlanRepository: AccountPlanRepository,
+    internal val customerBalanceRepository: CustomerBalanceRepository,
+    internal val promotionTilesRepository: PromotionTileRepository,
+    internal val buildConfigProvider: VersionInfo2,
+    internal val timeSynchronizer: TimeProvider,
+    internal val goldClubRepository: GoldClubRepository,
+    internal val startPagePersonalizationRepository: StartPagePersonalizationDao,
     private val refreshMessageCenterStatusUseCase: MessageCenterUseCase,
-    private val requestOpenJointAccountInvitationsUseCase: JointAccountRefresher,
-    private val profilePictureRepository: ProfilePictureDataSource,
-    private val requestLoansDataUseCase: RequestLoansDataUseCase,
+    internal val requestOpenJointAccountInvitationsUseCase: JointAccountRefresher,
+    internal val profilePictureRepository: ProfilePictureDataSource,
+    internal val requestLoansDataUseCase: RequestLoansDataUseCase,
 ) : KoinComponent {
     // Shown until uiState first emits, because combine emits nothing until every source has
     // produced at least one value.

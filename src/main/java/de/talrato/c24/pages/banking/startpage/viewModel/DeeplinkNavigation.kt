@@ -24,9 +24,9 @@ internal fun StartPageViewModel.deeplinkNavigation(url: String, contactId: Strin
             // The contact id is stored as a token before the link is handled.
             overviewNotificationRepository.saveToken(contactId)
             deepLinkHandler.handleDeepLink(
-                context = app,
-                uri = Uri.parse(url),
-                isDeepLinkQuery = true
+                app,
+                Uri.parse(url),
+                true
             )
         }
         // Runs after either branch, but only when a label was given.

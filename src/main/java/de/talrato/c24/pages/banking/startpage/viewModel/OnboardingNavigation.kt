@@ -44,9 +44,9 @@ internal fun StartPageViewModel.onboardingNavigation(entityType: StartPageOnboar
             StartPageOnboardingEntityType.Pocket -> {
                 if (hasInterestCampaign) {
                     deepLinkHandler.handleDeepLink(
-                        context = app,
-                        uri = "https://link.c24.de/pockets/select/pocket_interest".toUri(),
-                        isDeepLinkQuery = true
+                        app,
+                        "https://link.c24.de/pockets/select/pocket_interest".toUri(),
+                        true
                     )
                 } else {
                     // The account state is fetched and awaited before the pocket creation flow
@@ -76,9 +76,9 @@ internal fun StartPageViewModel.onboardingNavigation(entityType: StartPageOnboar
             }
             StartPageOnboardingEntityType.TaxExemption -> {
                 deepLinkHandler.handleDeepLink(
-                    context = app,
-                    uri = "https://link.c24.de/etl/taxexemption/register/".toUri(),
-                    isDeepLinkQuery = true
+                    app,
+                    "https://link.c24.de/etl/taxexemption/register/".toUri(),
+                    true
                 )
             }
         }

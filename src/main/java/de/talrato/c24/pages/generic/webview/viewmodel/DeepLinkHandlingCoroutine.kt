@@ -18,7 +18,7 @@ internal suspend fun WebViewViewModel.deepLinkHandlingCoroutine(url: String?): B
             } catch (exception: Exception) {
                 Uri.parse(url)
             }
-            deepLinkHandler.handleDeepLink(app, deeplinkWithQureyParam, fromDeepLink = false)
+            deepLinkHandler.handleDeepLink(app, deeplinkWithQureyParam, false)
         }
 
         else -> false

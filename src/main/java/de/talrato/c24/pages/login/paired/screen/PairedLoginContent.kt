@@ -22,8 +22,8 @@ import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.unit.dp
 import coil.ImageLoader
 import de.talrato.c24.base.navigation.UserImagePlaceholder
-import de.talrato.c24.base.navigation.userImage
-import de.talrato.c24.base.navigation.waveAnimation
+import de.talrato.c24.base.navigation.UserImage
+import de.talrato.c24.base.navigation.WaveAnimation
 import de.talrato.c24.commonUiCompose.components.buttons.CallbackButtons
 import de.talrato.c24.commonUiCompose.components.pinInput.PinInput
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -74,7 +74,7 @@ internal fun PairedLoginContent(
         // Without user image data a placeholder is shown, sized from the same size class as the
         // rest of the screen.
         state.userImageData?.let { userImageData ->
-            userImage(
+            UserImage(
                 userImageData = userImageData,
                 imageLoader = imageLoader,
                 onImageClick = callback::onUserImageClick,
@@ -92,13 +92,13 @@ internal fun PairedLoginContent(
         // This is started from composition, so it is called again on every recomposition while
         // both flags hold. onErrorAnimationEnd is passed on as the end callback.
         if (state.isLoginError && state.isLoginErrorAnimated) {
-            waveAnimation.waveAnimation(true, onAnimationEnd = callback::onErrorAnimationEnd)
+            waveAnimation.WaveAnimation(true, onAnimationEnd = callback::onErrorAnimationEnd)
         }
 
         // The when is exhaustive over ComposeItem, so a new size class will not compile until it
         // is given a spacing here.
         val verticalSpaceForLoginInput = when (buttonSize) {
-            ComposeItem.SMALL, ComposeItem.MEDIUM -> AppTheme.dimensions.componentSpacing
+            ComposeItem.XSMALL, ComposeItem.SMALL, ComposeItem.MEDIUM -> AppTheme.dimensions.componentSpacing
             ComposeItem.LARGE, ComposeItem.XLARGE, ComposeItem.XXLARGE -> AppTheme.dimensions.highSpacing
         }
 
@@ -125,7 +125,7 @@ internal fun PairedLoginContent(
         )
 
         val verticalSpaceForCallbackButtons = when (buttonSize) {
-            ComposeItem.SMALL -> AppTheme.dimensions.minimumSpacing
+            ComposeItem.XSMALL, ComposeItem.SMALL -> AppTheme.dimensions.minimumSpacing
             ComposeItem.MEDIUM -> AppTheme.dimensions.compactSpacing
             ComposeItem.LARGE, ComposeItem.XLARGE, ComposeItem.XXLARGE -> AppTheme.dimensions.standardSpacing
         }

@@ -18,7 +18,7 @@ private suspend fun PairedLoginViewModel.biometricLoginCoroutine(token: String) 
             return
         }
 
-        uiStateFlow.update {
+        _uiState.update {
             it.copy(
                 isInputVisible = false,
                 isLoginBigButtonAnimated = true,

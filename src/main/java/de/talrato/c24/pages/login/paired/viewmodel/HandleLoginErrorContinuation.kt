@@ -74,7 +74,7 @@ suspend fun PairedLoginViewModel.handleLoginError(loginException: BaseResponseEx
     }
 
     // Otherwise an ordinary failed login: pin cleared, error shown animated.
-    uiStateFlow.value = uiStateFlow.value.copy(
+    _uiState.value = _uiState.value.copy(
         isInputVisible = true,
         pin = "",
         isLoginError = true,

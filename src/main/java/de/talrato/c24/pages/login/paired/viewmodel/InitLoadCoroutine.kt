@@ -2,7 +2,7 @@ package de.talrato.c24.pages.login.paired.viewmodel
 
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
-import de.talrato.c24.base.navigation.doInBackground
+import de.talrato.c24.base.navigation.launchInApplicationScope
 import de.talrato.c24.base.usecases.supportinformation.refreshSupportInformation
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -36,5 +36,5 @@ private suspend fun PairedLoginViewModel.initLoadCoroutine() {
 
     runPostLoginChecks()
 
-    doInBackground { fetchAppConfigCoroutine() }
+    launchInApplicationScope { fetchAppConfigCoroutine() }
 }

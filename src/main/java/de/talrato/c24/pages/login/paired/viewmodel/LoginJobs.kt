@@ -2,14 +2,14 @@ package de.talrato.c24.pages.login.paired.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.AccountPlanRepository
-import de.talrato.c24.base.data.LocalSettingsRepository
+import de.talrato.c24.base.data.AccountStateHolder
 import de.talrato.c24.base.data.UserStatusState
 import de.talrato.c24.base.data.account.AccountRepository
 import de.talrato.c24.base.data.banking.card.CardRepository
 import de.talrato.c24.base.data.bankconnections.BankConnectionsRepository
 import de.talrato.c24.base.data.categories.TransactionCategoryRepository
 import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderRepository
-import de.talrato.c24.base.data.hints.HintsRepository
+import de.talrato.c24.base.data.hints.HintsStore
 import de.talrato.c24.base.data.kontomanager.KontoManagerRepository
 import de.talrato.c24.base.data.legalcommunication.LegalCommunicationRepository
 import de.talrato.c24.base.exceptions.BaseResponseException
@@ -20,7 +20,7 @@ import de.talrato.c24.base.navigation.launchInApplicationScope
 import de.talrato.c24.base.notifications.NotificationCallbacks
 import de.talrato.c24.base.notifications.data.NotificationRepository
 import de.talrato.c24.base.pages.notificationcenter.usecases.NotificationCounterReader
-import de.talrato.c24.base.pdf.data.PdfRepository
+import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.shortcuts.ShortcutProvider
 import de.talrato.c24.base.usecases.promo.StartPagePromoUseCase
 import de.talrato.c24.base.util.AutoLogoutHandler
@@ -49,9 +49,9 @@ class LoginJobs(
   val accountPlanRepository: AccountPlanRepository,
   val transactionCategoryRepository: TransactionCategoryRepository,
   val ssoRepository: SsoRepository,
-  val hintsRepository: HintsRepository,
-  val pdfRepository: PdfRepository,
-  val localSettingsRepository: LocalSettingsRepository,
+  val hintsRepository: HintsStore,
+  val pdfRepository: PdfDataSource,
+  val localSettingsRepository: AccountStateHolder,
   val signUpRepository: SignUpRepository,
   val globalUnpairHandler: GlobalUnpairHandler,
   val cardRepository: CardRepository,

@@ -19,7 +19,7 @@ internal suspend fun PairedLoginViewModel.navigateAfterStatus() {
         else -> appNavigator.navigateToPairedAccountPinReset()
     }
     // This runs after every branch, including the reset-flow navigations.
-    uiStateFlow.update {
+    _uiState.update {
         it.copy(
             isSentryEnabled = false,
         )

@@ -59,7 +59,7 @@ import de.talrato.c24.base.util.ssoprefillingnavigationhelper.SsoPrefillingNavig
 import de.talrato.c24.pages.login.paired.AccessibilityChecker
 import de.talrato.c24.pages.login.paired.PairedLoginFragmentArgs
 import de.talrato.c24.pages.login.paired.screen.PairedLoginScreenListener
-import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartArgs
+import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragmentArgs2
 import de.talrato.c24.security.base.BiometricViewModel
 import de.talrato.c24.security.usecases.BiometricsAvailabilityUseCase
 import de.talrato.c24.security.utils.BiometricsUtils
@@ -87,30 +87,30 @@ class PairedLoginViewModel(
     getAvailableBiometricsUseCase: BiometricsAvailabilityUseCase,
     private val adjustTrackingParameterRepository: AdjustTrackingStore,
     private val device: ConfigFlags,
-    private val loginRepository: LoginRepository2,
-    private val timeSynchronizer: TimeProvider,
-    private val deepLinkHandler: DeepLinkHandler,
+    internal val loginRepository: LoginRepository2,
+    internal val timeSynchronizer: TimeProvider,
+    internal val deepLinkHandler: DeepLinkHandler,
     private val appConfigHolder: AppConfigRepository,
     private val isSsoLinked: SsoAvailability,
     private val isSsoPreFillingConfirmed: SsoEnabledCheck,
     private val setIsSsoPreFillingConfirmed: SsoCallback,
-    private val cardRepository: CardRepository,
+    internal val cardRepository: CardRepository,
     private val checkIsGiniIntent: IntentHandler,
-    private val schedulerProvider: CoroutineDispatchers,
-    private val loginJobs: LoginJobs,
+    internal val schedulerProvider: CoroutineDispatchers,
+    internal val loginJobs: LoginJobs,
     private val crashUtils: CrashReporter,
     private val appUpdateInformationProvider: AppUpdateChecker,
     private val resumeMultiStepProcessWhenNeeded: VoidUseCase,
     private val isServerStatusUp: SuspendAction,
-    private val maintenanceHandler: ToggleController,
+    internal val maintenanceHandler: ToggleController,
     private val darkModeHandler: FeatureToggle,
     private val accessibilityHandler: AccessibilityChecker,
-    private val sentryTransactionManager: ErrorReporter,
+    internal val sentryTransactionManager: ErrorReporter,
     private val getSsoPrefillingDataUseCase: SsoSessionRefresher,
     private val ssoPreFillingNavigationHelper: SsoPrefillingNavigator,
     private val updateLocalAccountItemUseCase: AccountUpdater,
     private val getAccountItemUseCase: AccountLoader,
-    private val refreshSupportInformation: SupportInformationRefresher,
+    internal val refreshSupportInformation: SupportInformationRefresher,
     private val getUserProfilePictureForPairedLogin: ProfileImageLoadUseCase
 ) : BiometricViewModel(
     app, navigationDelegate, userRepository,
@@ -118,9 +118,9 @@ class PairedLoginViewModel(
     biometricRepository, getAvailableBiometricsUseCase
 ), PairedLoginScreenListener {
     // Handler() binds to the looper of the thread that first reads this property.
-    private val mainHandler by lazy { Handler() }
+    internal val mainHandler by lazy { Handler() }
     private val delayedRunnable by lazy { PinTrimRunnable(this) }
-    private val _uiState = MutableStateFlow(PairedLoginState(isPinPadEnabled = true, isLoading = false))
+    internal val _uiState = MutableStateFlow(PairedLoginState(isPinPadEnabled = true, isLoading = false))
     val uiState = _uiState.asStateFlow()
 
     // Events between VM and UI
@@ -168,7 +168,7 @@ class PairedLoginViewModel(
              * Biometric Key is invalidated
              */
             !BiometricsUtils.isBiometricKeyValid(
-                buildProvider.sdkVersion(),
+                buildProvider.priority,
                 biometricRepository
             ) -> {
                 _uiState.update { it.copy(isBiometricsButtonVisible = true) }
@@ -222,9 +222,10 @@ class PairedLoginViewModel(
         super.onCreate(savedInstanceState)
         // Navigation arguments are read from the bundle passed to onCreate.
         val args = PairedLoginFragmentArgs.fromBundle(savedInstanceState)
-        deepLinkUrl = args.deepLinkUrl
-        launchIntent = args.launchIntent
-        isNewLogin = args.isNewLogin
+        deepLinkUrl = args.deeplink
+        launchIntent = args.intent
+        // After a manual logout the login is not a new one, so no biometric prompt opens by itself.
+        isNewLogin = !args.manualLogout
         // Tracking is wrapped so that a failure cannot abort onCreate.
         runCatching {
             if (darkModeHandler.isEnabled()) {
@@ -236,7 +237,7 @@ class PairedLoginViewModel(
         runCatching {
             // isAudioDescriptionRequested exists only from API 33, so older devices skip this
             // event.
-            if (buildProvider.sdkVersion() >= 33) {
+            if (buildProvider.priority >= 33) {
                 val accessibilityManager = accessibilityHandler.context
                     .getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
                 tracker.trackMatomoEvent(
@@ -325,7 +326,7 @@ class PairedLoginViewModel(
         when {
             // An invalidated key takes precedence over the enabled flag. The user sees the
             // invalidation dialog even if biometrics are still marked enabled.
-            !BiometricsUtils.isBiometricKeyValid(buildProvider.sdkVersion(), biometricRepository) -> _uiState.update {
+            !BiometricsUtils.isBiometricKeyValid(buildProvider.priority, biometricRepository) -> _uiState.update {
                 it.copy(
                     biometricsDialogData = DialogData(
                         title = textProvider.getString(R.string.onboarding_biometrics_invalidated_dialog_title),
@@ -420,7 +421,7 @@ class PairedLoginViewModel(
                 // An intent recognised by checkIsGiniIntent resets to the money-transfer graph
                 // with that intent as argument. Any other intent just continues into the app.
                 if (checkIsGiniIntent(intent)) {
-                    val bundle = MoneyTransferStartArgs(
+                    val bundle = MoneyTransferStartFragmentArgs2(
                         TransferType.MoneyTransfer, null, null, null, launchIntent
                     ).toBundle()
                     navigationDelegate.resetGraph(R.id.nav_graph_money_transfer, bundle)

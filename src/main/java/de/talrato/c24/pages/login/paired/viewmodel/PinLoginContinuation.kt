@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.UserStatusState
 import de.talrato.c24.base.exceptions.InvalidPINCharacterException
-import de.talrato.c24.base.exceptions.NetworkException
+import de.talrato.c24.base.exceptions.network.NetworkException
 import de.talrato.c24.base.exceptions.UnhandledHttpException
 import de.talrato.c24.base.navigation.launchInApplicationScope
 import kotlinx.coroutines.delay
@@ -20,7 +20,7 @@ internal suspend fun PairedLoginViewModel.loginWithPin() {
 
         // Clear every earlier error flag and show the loading indicator before any network work
         // starts.
-        uiStateFlow.update {
+        _uiState.update {
             it.copy(
                 isAccountError = false,
                 isInputError = false,
@@ -38,7 +38,7 @@ internal suspend fun PairedLoginViewModel.loginWithPin() {
         // Without a token no verification runs and the result is false.
         isLoginInProgress = accountRepository.getToken()?.let {
             sentryTransactionManager.tracker.startTransaction("loginWithPin")
-            loginRepository.verifyPin(it, uiStateFlow.value.pin)
+            loginRepository.verifyPin(it, _uiState.value.pin)
         } ?: false
         logInfo("[PairedLoginViewModel] pin login isSuccessful $isLoginInProgress")
         sentryTransactionManager.tracker.finishTransaction("loginWithPin")
@@ -72,7 +72,7 @@ internal suspend fun PairedLoginViewModel.loginWithPin() {
     } catch (e: InvalidPINCharacterException) {
         logInfo("[PairedLoginViewModel] InvalidPINCharacterException")
 
-        uiStateFlow.update {
+        _uiState.update {
             it.copy(
                 isInputError = true,
                 isPINError = true,

@@ -5,14 +5,14 @@ package de.talrato.c24.pages.login.paired.viewmodel
  */
 internal class PinTrimRunnable(private val viewModel: PairedLoginViewModel) : Runnable {
     override fun run() {
-        val currentPin = viewModel.uiStateFlow.value.pin
+        val currentPin = viewModel._uiState.value.pin
         while (true) {
-            val currentState = viewModel.uiStateFlow.value
+            val currentState = viewModel._uiState.value
             // For an empty pin, lastIndex is -1, so the pin stays empty; "1234" becomes "123".
             val trimmedPin =
                 currentPin.substring(0, (currentPin.lastIndex).takeIf { it != -1 } ?: 0)
             val updatedState = currentState.copy(pin = trimmedPin)
-            val isStateUpdated = viewModel.uiStateFlow.compareAndSet(currentState, updatedState)
+            val isStateUpdated = viewModel._uiState.compareAndSet(currentState, updatedState)
             if (isStateUpdated) {
                 break
             }

@@ -3,7 +3,7 @@ package de.talrato.c24.pages.login.paired.viewmodel
 import de.c24.bankapp.R
 import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.base.lifecycle.ConsumableValue
-import de.talrato.c24.base.navigation.launchInBackground
+import de.talrato.c24.base.navigation.launchInApplicationScope
 import de.talrato.c24.security.utils.SecurityKeyUtils
 import io.sentry.SpanStatus
 import kotlin.concurrent.withLock
@@ -22,7 +22,7 @@ class RunMandatoryJobsContinuation(private val viewModel: PairedLoginViewModel) 
             loginJobs.handleLogin(schedulerProvider.ioDispatcher(), correctStatusValue)
         }.onSuccess {
             loginJobs.mandatoryJobsDone = true
-            launchInBackground { LoginStatusLoader(viewModel)() }
+            launchInApplicationScope { LoginStatusLoader(viewModel)() }
             // Provision the security key once if it does not exist yet
             if (keySetupEnabled.value == true) {
                 val keyId = keyIdProvider.keyId()

@@ -10,7 +10,7 @@ internal class UpdateAvatarStateCoroutine(private val viewModel: PairedLoginView
 
         // A null request clears userImageData rather than keeping an earlier avatar.
         if (imageRequest != null) {
-            viewModel.uiStateFlow.update {
+            viewModel._uiState.update {
                 it.copy(
                     userImageData = UserImageData(
                         userInitials =
@@ -23,7 +23,7 @@ internal class UpdateAvatarStateCoroutine(private val viewModel: PairedLoginView
                 )
             }
         } else {
-            viewModel.uiStateFlow.update {
+            viewModel._uiState.update {
                 it.copy(
                     userImageData = null,
                 )

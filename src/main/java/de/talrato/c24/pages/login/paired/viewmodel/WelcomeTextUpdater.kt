@@ -22,16 +22,16 @@ class WelcomeTextUpdater(
 
             val genderText =
                 when (userData?.userData?.gender) {
-                    AccountGender.FEMALE -> app.getString(R.string.login_female)
-                    AccountGender.MALE -> app.getString(R.string.login_male)
+                    AccountGender.Female -> app.getString(R.string.login_female)
+                    AccountGender.Male -> app.getString(R.string.login_male)
                     // Diverse users are greeted by first name in place of a salutation.
-                    AccountGender.DIVERSE -> userData?.userData?.firstName
+                    AccountGender.Diverse -> userData?.userData?.firstName
                     else -> ""
                 }
 
             val lastName = userData?.userData?.lastName
 
-            _uiStateFlow.update {
+            _uiState.update {
                 // A missing salutation, first name or last name falls back to the generic
                 // greeting. Unknown genders map to an empty string, so they always fall back.
                 if (genderText.isNullOrBlank() || lastName.isNullOrBlank()) {
@@ -49,7 +49,7 @@ class WelcomeTextUpdater(
             }
         } catch (e: Exception) {
             // Any failure while building the text also falls back to the generic greeting.
-            _uiStateFlow.update {
+            _uiState.update {
                 it.copy(welcomeText = app.getString(R.string.login_paired_welcome_text_unknown))
             }
         }

@@ -29,14 +29,14 @@ import kotlinx.coroutines.launch
 
 class UnpairedLoginViewModel(
     app: Application,
-    private val userRepository: AccountRepository,
+    internal val userRepository: AccountRepository,
     private val signUpSetEnteredPhoneNumber: LookupUseCase,
-    private val pairingRepository: PairingDataSource,
+    internal val pairingRepository: PairingDataSource,
     private val isServerStatusUp: SuspendAction,
     private val sandboxRepository: SandboxRepository,
-    private val maintenanceHandler: ToggleController,
+    internal val maintenanceHandler: ToggleController,
     private val timeSynchronizer: TimeProvider,
-    private val crashUtils: CrashReporter,
+    internal val crashUtils: CrashReporter,
     val navigationDelegate: AppNavigator,
     private val keyInvalidatedHandler: KeyStorageProvider,
     private val appConfigHolder: AppConfigRepository
@@ -50,7 +50,7 @@ class UnpairedLoginViewModel(
     val loadingState = MutableLiveData<Boolean>()
     val usernameLiveData = MutableLiveData<String>()
     val pinErrorLiveData = MutableLiveData<String>()
-    private val pendingEvent = MutableLiveData<ConsumableValue<Any>>()
+    internal val pendingEvent = MutableLiveData<ConsumableValue<Any>>()
     val pinResultEvent = MutableLiveData<ConsumableValue<Boolean>>()
 
     override fun onCreate(savedState: Bundle) {
@@ -108,7 +108,7 @@ class UnpairedLoginViewModel(
      * @param phoneNumber phoneNumber which is used in the login api call
      * @param pin pin which is used in the login api call
      */
-    private suspend fun handleLoginResponse(response: PairingResponse?, phoneNumber: String, pin: CharSequence) {
+    internal suspend fun handleLoginResponse(response: PairingResponse?, phoneNumber: String, pin: CharSequence) {
         // Branch order matters because the first two branches both need continueSignUp. For
         // example, with 4 failed attempts (above 3), the pin reset wins even when result is true.
         // continueSignUp with a false result and 3 or fewer fails falls through to the
@@ -153,7 +153,7 @@ class UnpairedLoginViewModel(
      * skipped. SecurityLock and LoginBlock are only logged and return false, so their login result
      * is still handled. A null response returns false.
      */
-    private fun handleBlockState(loginResponse: PairingResponse?): Boolean {
+    internal fun handleBlockState(loginResponse: PairingResponse?): Boolean {
         when (loginResponse?.blockState) {
             BlockState.DeviceLock -> {
                 // A lock reason selects the unlock flow; without one, only the plain device-lock

@@ -20,8 +20,8 @@ suspend fun BaseInfoViewModel.recurringActivationJob(
                 title = app.getString(R.string.vertical_contracts_recognition_activation_dialog_title),
                 message = app.getString(R.string.vertical_contracts_recognition_activation_dialog_description),
                 cancelable = true,
-                positiveButtonText = app.getString(R.string.vertical_contracts_recognition_activation_dialog_button_title),
-                negativeButtonText = app.getString(R.string.dialog_cancel)
+                positiveButton = app.getString(R.string.vertical_contracts_recognition_activation_dialog_button_title),
+                negativeButton = app.getString(R.string.dialog_cancel)
             )
         )
     }

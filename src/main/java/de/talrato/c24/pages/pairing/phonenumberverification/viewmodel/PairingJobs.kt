@@ -7,7 +7,7 @@ import de.talrato.c24.base.data.AccountStateHolder
 import de.talrato.c24.base.loginjobs.LoginTaskRunner
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
-import de.talrato.c24.base.navigation.launchApplicationCoroutine
+import de.talrato.c24.base.navigation.launchInApplicationScope
 import de.talrato.c24.base.navigation.launchInApplicationScope
 import de.talrato.c24.base.usecases.accounts.joint.JointAccountRefresher
 import de.talrato.c24.insights.data.recurringTransactions.RecurringTransactionsRepository
@@ -16,12 +16,12 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 class PairingJobs(
-    private val cashRepository: CashRepository,
-    private val sharedAccountRepository: SharedAccountRepository,
+    internal val cashRepository: CashRepository,
+    internal val sharedAccountRepository: SharedAccountRepository,
     private val localSettingsRepository: AccountStateHolder,
-    private val requestOpenJointAccountInvitationsUseCase: JointAccountRefresher,
-    private val startPagePersonalizationRepository: StartPagePersonalizationDao,
-    private val recurringTransactionsRepository: RecurringTransactionsRepository,
+    internal val requestOpenJointAccountInvitationsUseCase: JointAccountRefresher,
+    internal val startPagePersonalizationRepository: StartPagePersonalizationDao,
+    internal val recurringTransactionsRepository: RecurringTransactionsRepository,
 ) : LoginTaskRunner,
     KoinComponent {
     /**
@@ -58,12 +58,12 @@ class PairingJobs(
      * and returns false as soon as one of them did not succeed.
      */
     private suspend fun runPairingJobs(): Boolean {
-        val cashVouchersJob = launchApplicationCoroutine(RequestCashVouchersJob(this))
-        val myConfirmationsJob = launchApplicationCoroutine(RequestMyConfirmationsJob(this))
-        val myInvitationsJob = launchApplicationCoroutine(RequestMyInvitationsJob(this))
-        val startPageAccountOrderJob = launchApplicationCoroutine(RequestStartPageAccountOrderJob(this))
-        val jointInvitationsJob = launchApplicationCoroutine(RequestJointInvitationsJob(this))
-        val startPageQuickActionsJob = launchApplicationCoroutine(RequestStartPageQuickActionsJob(this))
+        val cashVouchersJob = launchInApplicationScope(RequestCashVouchersJob(this))
+        val myConfirmationsJob = launchInApplicationScope(RequestMyConfirmationsJob(this))
+        val myInvitationsJob = launchInApplicationScope(RequestMyInvitationsJob(this))
+        val startPageAccountOrderJob = launchInApplicationScope(RequestStartPageAccountOrderJob(this))
+        val jointInvitationsJob = launchInApplicationScope(RequestJointInvitationsJob(this))
+        val startPageQuickActionsJob = launchInApplicationScope(RequestStartPageQuickActionsJob(this))
         // && stops at the first false, so later jobs are not awaited once one fails. The await
         // order differs from the launch order, with the account order job checked last.
         return cashVouchersJob.await()

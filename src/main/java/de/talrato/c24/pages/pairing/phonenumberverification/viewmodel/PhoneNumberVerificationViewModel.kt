@@ -14,7 +14,7 @@ import de.talrato.c24.base.data.SessionPreferences
 import de.talrato.c24.base.data.UserStatusState
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.DelayedActionScheduler
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
@@ -40,15 +40,15 @@ class PhoneNumberVerificationViewModel(
     private val navigationDelegate: AppNavigator,
     private val userRepository: AccountRepository,
     private val crashUtils: CrashReporter,
-    schedulerProvider: SchedulerProvider,
+    schedulerProvider: CoroutineDispatchers,
     timeSynchronizer: TimeProvider,
     smsRetrieverClient: SmsRetrieverClient,
     tempBlockHandler: DelayedActionScheduler,
     helpCenterNavigationHelper: ContactBottomSheetNavigator,
-    private val pairingRepository: PairingDataSource,
+    internal val pairingRepository: PairingDataSource,
     private val biometricManager: BiometricManager,
     zendeskData: ZendeskData,
-    private val completePairingUseCase: PairedLoginUseCase,
+    internal val completePairingUseCase: PairedLoginUseCase,
     private val biometricRepository: SessionPreferences
 ) : SecurityPhoneNumberVerificationViewModel(
     app,
@@ -66,8 +66,8 @@ class PhoneNumberVerificationViewModel(
      * throws UninitializedPropertyAccessException.
      */
     override lateinit var phoneNumber: String
-    private lateinit var pairingUuid: String
-    private var hasRequestedCode = false
+    internal lateinit var pairingUuid: String
+    internal var hasRequestedCode = false
 
     override var trackingScreen: String = "pairingSMS"
 
@@ -142,7 +142,7 @@ class PhoneNumberVerificationViewModel(
      * A null response or an unlisted state shows the code error and restarts the timer. Only a
      * non-null unknown state is logged.
      */
-    private fun handlePairingResponse(value: PairingCompleteResponse?) {
+    internal fun handlePairingResponse(value: PairingCompleteResponse?) {
         when (value?.blockState) {
             BlockState.DeviceLock -> navigationDelegate.navigateToUnlockDeviceLockFlow()
             BlockState.TemporaryBlock -> {
@@ -163,7 +163,7 @@ class PhoneNumberVerificationViewModel(
         }
     }
 
-    private fun navigateToPhoneLinked(isPhoneVerified: Boolean) {
+    internal fun navigateToPhoneLinked(isPhoneVerified: Boolean) {
         navigationDelegate.navigateToPairingPhoneLinked(LoginVerificationEntryPoint.PhoneNumberVerification, isPhoneVerified)
     }
 }

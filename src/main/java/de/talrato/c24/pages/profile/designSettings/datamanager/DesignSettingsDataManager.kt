@@ -5,7 +5,6 @@ import de.talrato.c24.base.data.DarkModeSetting
 import de.talrato.c24.base.pages.dialogs.singlechoicebottomsheet.delegate.SingleChoiceItemData
 import de.talrato.c24.base.util.StringResources
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
-import de.talrato.c24.commonui.views.actionicon.ActionIconFactory
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 
 class DesignSettingsDataManager(
@@ -26,7 +25,7 @@ class DesignSettingsDataManager(
                 DarkModeSetting.LIGHT.position,
                 resourceProvider.getString(R.string.profile_settings_design_light),
                 state == DarkModeSetting.LIGHT,
-                ActionIcon.create(ActionIconFactory.FONT_AWESOME, FontAwesomeIcon.SUN)
+                ActionIcon.fromFontAwesome(FontAwesomeIcon.SUN)
             )
         )
         list.add(
@@ -34,7 +33,7 @@ class DesignSettingsDataManager(
                 DarkModeSetting.DARK.position,
                 resourceProvider.getString(R.string.profile_settings_design_dark),
                 state == DarkModeSetting.DARK,
-                ActionIcon.create(ActionIconFactory.FONT_AWESOME, FontAwesomeIcon.MOON)
+                ActionIcon.fromFontAwesome(FontAwesomeIcon.MOON)
             )
         )
         list.add(
@@ -42,7 +41,7 @@ class DesignSettingsDataManager(
                 DarkModeSetting.SYSTEMSETTINGS.position,
                 resourceProvider.getString(R.string.profile_settings_design_system_settings),
                 state == DarkModeSetting.SYSTEMSETTINGS,
-                ActionIcon.create(ActionIconFactory.FONT_AWESOME, FontAwesomeIcon.ECLIPSE)
+                ActionIcon.fromFontAwesome(FontAwesomeIcon.ECLIPSE)
             )
         )
         return list

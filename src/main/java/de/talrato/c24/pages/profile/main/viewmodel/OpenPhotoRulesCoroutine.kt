@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.main.viewmodel
 
-import de.talrato.c24.base.data.documents.DocumentType2
+import de.talrato.c24.base.data.documents.DocumentType
 import de.c24.bankapp.R
 
 internal class OpenPhotoRulesCoroutine(private val viewModel: ProfileOverviewViewModel) {
@@ -9,7 +9,7 @@ internal class OpenPhotoRulesCoroutine(private val viewModel: ProfileOverviewVie
      * The link comes from string resources, so it follows the app's locale.
      */
     suspend operator fun invoke() = viewModel.pdfNavigationHandler.openPdf(
-        DocumentType2.ProfileImageConsentConditions,
+        DocumentType.ProfileImageConsentConditions,
         viewModel.textProvider.getString(R.string.profile_photo_rules_link),
         false
     )

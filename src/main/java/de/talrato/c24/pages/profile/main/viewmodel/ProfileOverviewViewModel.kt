@@ -15,7 +15,7 @@ import de.talrato.c24.base.usecases.logout.LogoutUseCase
 import de.talrato.c24.base.usecases.profile.ProfileLoader
 import de.talrato.c24.base.usecases.user.ClearUserCacheUseCase
 import de.talrato.c24.base.usecases.user.UserFlow
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.pdf.PdfDocumentLoader
 import de.talrato.c24.commonUiCompose.systeminteractoins.SystemInteractionListener
 import de.talrato.c24.pages.profile.main.enums.ProfileMainMenuItem
@@ -34,7 +34,7 @@ import org.koin.core.context.GlobalContext
 class ProfileOverviewViewModel(
     getUserDataFlowUseCase: ClearUserCacheUseCase,
     app: Application,
-    val textProvider: TextProvider,
+    val textProvider: PluralStringResources,
     val getUserProfilePictureRequestUseCase: ProfileLoader,
     val navigationDelegate: AppNavigator,
     val logoutRequestUseCase: LogoutUseCase,
@@ -180,12 +180,12 @@ class ProfileOverviewViewModel(
 
     override fun onMenuItemClicked(actionType: ProfileMainMenuItem) {
         when (actionType) {
-            ProfileMainMenuItem.PERSONAL_DATA -> {
+            ProfileMainMenuItem.UserAccount -> {
                 trackMatomoEvent(tracker, "profileOverview", "click", "personalData")
                 navigationDelegate.navigateToPersonalData()
             }
 
-            ProfileMainMenuItem.SSO_ACCOUNT -> {
+            ProfileMainMenuItem.SsoAccount -> {
                 trackMatomoEvent(tracker, "profileOverview", "click", "check24CustomerAccount")
 
                 // Resolved from the global Koin root scope
@@ -203,17 +203,17 @@ class ProfileOverviewViewModel(
                 }
             }
 
-            ProfileMainMenuItem.SECURITY -> {
+            ProfileMainMenuItem.Security -> {
                 trackMatomoEvent(tracker, "profileOverview", "click", "security")
                 navigationDelegate.navigateToProfileSecurity(false)
             }
 
-            ProfileMainMenuItem.ABOUT_C24 -> {
+            ProfileMainMenuItem.AboutApp -> {
                 trackMatomoEvent(tracker, "profileOverview", "click", "aboutC24")
                 navigationDelegate.navigateToAppInformation()
             }
 
-            ProfileMainMenuItem.LOGOUT -> {
+            ProfileMainMenuItem.Logout -> {
                 trackMatomoEvent(tracker, "profileOverview", "click", "logout")
 
                 val title = textProvider.getString(R.string.logout)
@@ -236,7 +236,7 @@ class ProfileOverviewViewModel(
             }
 
             // Tapping app settings is not tracked, unlike the other menu items.
-            ProfileMainMenuItem.APP_SETTINGS -> navigationDelegate.navigateToAppSettingsScreen()
+            ProfileMainMenuItem.AppSettings -> navigationDelegate.navigateToAppSettingsScreen()
             else -> {}
         }
     }
@@ -258,7 +258,7 @@ class ProfileOverviewViewModel(
     }
 
     override fun onAppSettingsClicked() {
-        launchSingleJob(viewModelScope, null, DeletePictureCoroutine(this, null))
+        launchSingleJob(viewModelScope, null, { DeletePictureCoroutine(this, null)() })
     }
 
     override fun onBackClicked() {
@@ -277,11 +277,11 @@ class ProfileOverviewViewModel(
     }
 
     override fun onOpenSettings2() {
-        launchSingleJob(viewModelScope, null, OpenPhotoRulesCoroutine(this, null))
+        launchSingleJob(viewModelScope, null, { OpenPhotoRulesCoroutine(this, null)() })
     }
 
     override fun onMessageCenterClicked() {
-        launchSingleJob(viewModelScope, null, AddPictureCoroutine(this, null))
+        launchSingleJob(viewModelScope, null, { AddPictureCoroutine(this, null)() })
     }
 
     /**
@@ -311,10 +311,10 @@ class ProfileOverviewViewModel(
                 ),
             )
         }
-        launchSingleJob(viewModelScope, null, NotifyChangedCoroutine(this, null))
+        launchSingleJob(viewModelScope, null, { NotifyChangedCoroutine(this, null)() })
     }
 
     override fun onShowError() {
-        launchSingleJob(viewModelScope, null, LogoutCoroutine(this, null))
+        launchSingleJob(viewModelScope, null, { LogoutCoroutine(this, null)() })
     }
 }

@@ -14,7 +14,7 @@ data class ProfilePictureState(
     val userPicName: String? = null,
     val userPicByteArray: ByteArray? = null,
     val pictureDeletedToastText: String? = null,
-    val pictureProvider: PictureSource2? = null,
+    val pictureProvider: PictureSource? = null,
     val rationaleDialogData: DialogData? = null,
     val deletePicDialogData: DialogData? = null
 )

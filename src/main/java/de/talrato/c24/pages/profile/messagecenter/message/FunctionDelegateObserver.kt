@@ -10,7 +10,7 @@ class FunctionDelegateObserver<T>(
 ) :
     Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two observers wrapping the same function compare equal, even if they were built separately.

@@ -10,7 +10,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWit
 import de.talrato.c24.base.extensions.FunctionObserverWrapper
 import de.talrato.c24.base.extensions.NoOpConsumer
 import de.talrato.c24.base.pages.BasePageFragment
-import de.talrato.c24.commonui.extensions.applyInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.databinding.ChatFragmentBinding
 import de.talrato.c24.helpcenter.page.chatty.ChattyClickListener
 import de.talrato.c24.kws.c24kwswebview.WebViewClickListener
@@ -29,9 +29,9 @@ class MessageFragment :
      * The handlers keep a reference to this fragment and are created once per fragment instance,
      * not once per view.
      */
-    private val sheetHandler = AttachmentClickListener(this)
-    private val textHandler = ArchivedOnlyChangeHandler(this)
-    private val actionHandler = ErrorRetryListener(this)
+    internal val sheetHandler = AttachmentClickListener(this)
+    internal val textHandler = ArchivedOnlyChangeHandler(this)
+    internal val actionHandler = ErrorRetryListener(this)
 
     private val messagesAdapter: MessagesAdapter by viewWithInitialiser {
         MessagesAdapter(sheetHandler, textHandler, actionHandler)
@@ -44,7 +44,7 @@ class MessageFragment :
 
     override fun initUI(binding: ChatFragmentBinding) = with(binding) {
         toolbar.setClosingCallback(MessageToolbarListener(this@MessageFragment, binding))
-        mainLayout.applyInsets(bottom = true, left = true, right = true)
+        mainLayout.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
         messageEditText.addTextChangedListener(MessageInputWatcher(binding, this@MessageFragment))
         submitButton.setOnClickListener(ChattyClickListener(this@MessageFragment, binding, 11))
         messageTextInputLayout.setEndIconOnClickListener(WebViewClickListener(this@MessageFragment, 15))

@@ -137,7 +137,7 @@ class MessageCenterFragment : ViewModelDialogFragment<BasePageViewModel, ViewBin
             recyclerView.apply {
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 // The left edge gets no inset margin, unlike top, right and bottom.
-                applyInsetMargins(top = true, right = true, bottom = true)
+                applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = this@MessageCenterFragment.adapter
             }

@@ -18,7 +18,7 @@ class ChangeNameClickAction(
         // and nothing is tracked.
         val hasIdent = viewModel.hasIdentPendingUseCase.fetchAccountIdent()
         if (hasIdent) {
-            viewModel.mutableShowSimpleAlertDialog.l(
+            viewModel.mutableShowSimpleAlertDialog.setValue(
                 ConsumableValue(
                     viewModel.buildExaminationWaitingDialog(viewModel.app, null)
                 )

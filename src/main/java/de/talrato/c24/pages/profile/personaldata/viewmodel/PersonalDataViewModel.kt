@@ -33,7 +33,7 @@ import org.koin.core.component.get
 public class PersonalDataViewModel(
     private val userRepository: AccountRepository,
     public val navigationDelegate: AppNavigator,
-    private val hasIdentPendingUseCase: VideoIdentUseCase,
+    internal val hasIdentPendingUseCase: VideoIdentUseCase,
     app: Application,
 ) : BasePageViewModel(app) {
     override var trackingScreen: String = "personalData"
@@ -135,8 +135,8 @@ public class PersonalDataViewModel(
                 val craftsman = userData.employmentCraftsman
 
                 val employmentText = when (employment) {
-                    AccountEmployment.EMPLOYED -> app.getString(R.string.account_employment_employed)
-                    AccountEmployment.EMPLOYED_SELF -> {
+                    AccountEmployment.Employed -> app.getString(R.string.account_employment_employed)
+                    AccountEmployment.SelfEmployed -> {
                         // Joined with ", ". The branch text is added only when the id matches an
                         // AccountSelfEmployment entry. The craftsman text is added only when the
                         // flag is true, not when it is null.

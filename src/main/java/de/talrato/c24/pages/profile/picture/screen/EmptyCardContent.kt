@@ -1,11 +1,12 @@
 package de.talrato.c24.pages.profile.picture.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
 
 /**
- * Empty slot content: invoke ignores scope, composer and change flags, and emits nothing.
+ * Empty slot content: invoke ignores the scope and emits nothing.
  */
-object EmptyCardContent : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {}
+object EmptyCardContent : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {}
 }

@@ -1,11 +1,12 @@
 package de.talrato.c24.pages.profile.picture.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
 
 /**
  * Empty slot content: invoke ignores all arguments and emits nothing.
  */
-object EmptyCardContentSecond : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {}
+object EmptyCardContentSecond : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {}
 }

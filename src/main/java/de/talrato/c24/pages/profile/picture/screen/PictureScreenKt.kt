@@ -26,7 +26,8 @@ import de.talrato.c24.commonUiCompose.components.buttons.ClickableButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.pages.profile.picture.viewmodel.PictureViewModelCallbacks
 import de.talrato.c24.pages.profile.picture.viewmodel.ProfilePictureConsentState
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.ShowImageToast
+import de.talrato.c24.base.navigation.UserImage
 import de.talrato.c24.base.navigation.NavigationUtils2
 import kotlinx.coroutines.flow.StateFlow
 
@@ -64,7 +65,7 @@ fun ColumnScope.ConfirmationContent(
     callback: PictureViewModelCallbacks,
 ) {
     // Taps on the image are ignored while isButtonsClickable is false.
-    NavigationComposables.UserImage(
+    UserImage(
         userImageData = state.userImageData,
         imageLoader = imageLoader,
         modifier = Modifier.align(Alignment.CenterHorizontally),
@@ -166,7 +167,7 @@ fun ColumnScope.ConfirmationContent(
 
     // The toast is composed whenever toastText is non-null.
     state.toastText?.let {
-        NavigationComposables.ShowImageToast(toastText = it)
+        ShowImageToast(toastText = it)
     }
 
     // The spinner fades in and out with isLoadingFullscreen.

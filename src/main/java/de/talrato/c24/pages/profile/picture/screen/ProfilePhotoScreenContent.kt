@@ -1,14 +1,16 @@
 package de.talrato.c24.pages.profile.picture.screen
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.size
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import coil.ImageLoader
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.ShowImageToast
+import de.talrato.c24.base.navigation.UserImage
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.commonUiCompose.components.UserImageData
 import de.talrato.c24.commonUiCompose.components.buttons.ButtonsKt
@@ -40,27 +42,26 @@ class ProfilePhotoScreenContent(
     val imageLoader: ImageLoader,
     val messageState: MutableState<String?>,
     val pictureCallbacks: PictureBackCallbacks,
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) : @Composable (ColumnScope) -> Unit {
 
     /**
      * Each block below depends only on the state read in this call, so whatever is shown follows
      * the current state.
      */
-    override fun invoke(
-        scope: ColumnScope,
-        composer: Composer,
-        changed: Int
-    ) {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
         val viewState = this@ProfilePhotoScreenContent.viewState
         run {
             // The progress overlay is drawn only while isLoading is true. It sits on a background
             // taken from the progress bar overlay colour resource.
             if (viewState.isLoading) {
                 val modifier = Modifier.background(
-                    colorResource(composer, R.color.progressbarOverlayBackground),
+                    colorResource(R.color.progressbarOverlayBackground),
                     RectangleShape
                 )
-                NavigationUtils2.showProgressOverlay(48, 4, composer, modifier, null, false)
+                // showProgressOverlay is not in the tree; the compiled call passed the modifier and a
+                // null, and left the third argument at its default.
+                NavigationUtils2.showProgressOverlay(modifier, null)
             }
         }
         val uiState = this@ProfilePhotoScreenContent.profileState
@@ -68,7 +69,7 @@ class ProfilePhotoScreenContent(
             // The bottom sheet is composed only while the flag is set. Hiding it depends on
             // profileState clearing the flag.
             if (uiState.showUserPicBottomSheet) {
-                UserPictureBottomSheet(false, this@ProfilePhotoScreenContent.profileActions, null, composer, 6, 4)
+                UserPictureBottomSheet(false, this@ProfilePhotoScreenContent.profileActions, null)
             }
         }
         val source = uiState.pictureSource
@@ -80,17 +81,13 @@ class ProfilePhotoScreenContent(
                     ButtonsKt.takePhotoWithCamera(
                         "ProfilePhoto",
                         "de.c24.bankapp.fileprovider",
-                        this@ProfilePhotoScreenContent.systemInteractor,
-                        composer,
-                        518
+                        this@ProfilePhotoScreenContent.systemInteractor
                     )
                 }
 
                 PictureSource.GALLERY -> {
                     ButtonsKt.pickImageFromGallery(
-                        this@ProfilePhotoScreenContent.systemInteractor,
-                        composer,
-                        8
+                        this@ProfilePhotoScreenContent.systemInteractor
                     )
                 }
 
@@ -106,9 +103,7 @@ class ProfilePhotoScreenContent(
             if (dialogData != null) {
                 RationaleDialog(
                     dialogData,
-                    this@ProfilePhotoScreenContent.profileActions,
-                    composer,
-                    8
+                    this@ProfilePhotoScreenContent.profileActions
                 )
             }
         }
@@ -117,9 +112,7 @@ class ProfilePhotoScreenContent(
             if (dialogData2 != null) {
                 DeletePictureDialog(
                     dialogData2,
-                    this@ProfilePhotoScreenContent.profileActions,
-                    composer,
-                    8
+                    this@ProfilePhotoScreenContent.profileActions
                 )
             }
         }
@@ -128,7 +121,7 @@ class ProfilePhotoScreenContent(
             // non-null. Nothing here resets messageState.
             val message = messageState.value
             if (message != null) {
-                NavigationComposables.showImageToast(message, 0, composer, 0, 2)
+                ShowImageToast(message)
                 this@ProfilePhotoScreenContent.profileActions.onAboutAppClicked()
             }
         }
@@ -136,61 +129,41 @@ class ProfilePhotoScreenContent(
         // The top spacer is one eighth of screenSize. For example, a screenSize of 400 gives a
         // spacer of 50 and an image of 160, in the same unit as screenSize.
         val profilePhotoSize = .125f * screenSize
-        Spacer(Modifier.size(profilePhotoSize), composer, 0)
+        Spacer(Modifier.size(profilePhotoSize.dp))
 
         // The image size is 40% of screenSize and is independent of the spacer above.
         val size = screenSize * .4f
         val imageModifier = with(scope) { Modifier.align(androidx.compose.ui.Alignment.CenterHorizontally) }
         // The initials come from viewState, but the image request comes from profileState.
         val userImageData = UserImageData(viewState.userInitials, false, uiState.imageRequest)
-        NavigationComposables.userImage(
+        UserImage(
             userImageData,
             this@ProfilePhotoScreenContent.imageLoader,
             imageModifier,
-            size,
-            0.0f,
-            null,
-            null,
-            null,
-            ProfilePhotoImageSlot,
-            null,
-            null,
-            false,
-            2,
-            false,
-            composer,
-            100663368,
-            384,
-            12016
+            size.dp,
+            onClick = ProfilePhotoImageSlot,
+            borderWidth = 2.dp,
         )
 
         // Fills the remaining height so the buttons sit at the bottom.
-        Spacer(with(scope) { Modifier.weight(1.0f, true) }, composer, 0)
+        Spacer(with(scope) { Modifier.weight(1.0f, true) })
 
-        val editString = stringResource(composer, R.string.profile_photo_edit)
-        val deleteString = stringResource(composer, R.string.profile_photo_delete)
+        val editString = stringResource(R.string.profile_photo_edit)
+        val deleteString = stringResource(R.string.profile_photo_delete)
 
         // Both bottom button actions are built around the same pictureCallbacks instance.
         val stateDescription = ViewModelAction(pictureCallbacks)
         val viewModelAction = ViewModelNavigateAction(pictureCallbacks)
+        // The compiled call left modifier, height, isLoading, isEnabled, containerColor and
+        // textButtonIsLoading at their defaults.
         StickyButton(
-            editString,
-            null,
-            0.0f,
-            true,
-            false,
-            false,
-            stateDescription,
-            null,
-            true,
-            deleteString,
-            false,
-            true,
-            viewModelAction,
-            composer,
-            100666368,
-            48,
-            1206
+            text = editString,
+            showPrimaryButton = true,
+            onClick = stateDescription,
+            showTextButton = true,
+            textButtonLabel = deleteString,
+            textButtonIsEnabled = true,
+            textButtonOnClick = viewModelAction,
         )
     }
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.valentinilk.shimmer.shimmer
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.rememberDefaultShimmer
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 /**
@@ -19,7 +19,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  */
 @Composable
 fun ColumnScope.ShimmerPlaceholder() {
-    val shimmer = NavigationComposables.rememberShimmerEffect(com.valentinilk.shimmer.ShimmerBounds.Window)
+    val shimmer = rememberDefaultShimmer(com.valentinilk.shimmer.ShimmerBounds.Window)
     Card(
         modifier = Modifier
             .fillMaxSize()

@@ -2,7 +2,7 @@ package de.talrato.c24.pages.profile.picture.viewmodel
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
-import de.talrato.c24.base.data.documents.DocumentType2
+import de.talrato.c24.base.data.documents.DocumentType
 import kotlinx.coroutines.flow.update
 
 /**
@@ -22,7 +22,7 @@ internal class DownloadPrivacyPolicy(private val viewModel: ProfilePictureViewMo
                 val fileName = textProvider.getString(R.string.profile_picture_privacy_file)
                 // A null path skips navigation without any message.
                 downloadDocumentUseCase.loadPdfPath(
-                    DocumentType2.PrivacyPolicy,
+                    DocumentType.PrivacyPolicy,
                     fileName,
                     false,
                 )?.let { file ->

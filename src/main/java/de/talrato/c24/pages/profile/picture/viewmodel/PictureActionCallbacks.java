@@ -2,7 +2,7 @@ package de.talrato.c24.pages.profile.picture.viewmodel;
 
 import android.graphics.Bitmap;
 
-import kotlin.H;
+import kotlin.Pair;
 import kotlin.Metadata;
 
 @Metadata
@@ -20,7 +20,7 @@ public interface PictureActionCallbacks {
 	void onUploadClicked();
 
 	/**
-	 * Receives the bitmap to preview together with two H values.
+	 * Receives the bitmap to preview together with two Pair values.
 	 */
-	void showPreview(Bitmap bitmap, H first, H second);
+	void showPreview(Bitmap bitmap, Pair first, Pair second);
 }

@@ -28,10 +28,10 @@ import kotlinx.coroutines.flow.update
 @HiltViewModel
 internal class ProfilePictureViewModel @Inject constructor(
     app: Application,
-    private val downloadDocumentUseCase: DocumentPdfPathUseCase,
+    internal val downloadDocumentUseCase: DocumentPdfPathUseCase,
     private val uploadProfilePictureUseCase: ProfilePictureUseCase,
-    private val getLocalProfilePictureInCreationUseCase: LocalProfilePictureDraftHolder,
-    private val isSavePhotoConsentGivenUseCase: LegalCommunicationSaveConsent,
+    internal val getLocalProfilePictureInCreationUseCase: LocalProfilePictureDraftHolder,
+    internal val isSavePhotoConsentGivenUseCase: LegalCommunicationSaveConsent,
     val navigationDelegate: AppNavigator,
     val textProvider: PluralStringResources,
 ) : BasePageViewModel(app), PictureViewModelCallbacks {

@@ -14,7 +14,7 @@ import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.profile.ProfileLoader
 import de.talrato.c24.base.usecases.user.ClearUserCacheUseCase
 import de.talrato.c24.base.usecases.user.UserFlow
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.commonUiCompose.systeminteractoins.SystemInteractionListener
 import de.talrato.c24.pages.profile.main.viewmodel.PictureSource
 import de.talrato.c24.pages.profile.main.viewmodel.ProfileMainMenuListener
@@ -33,7 +33,7 @@ import org.koin.core.component.get
 class ProfilePictureViewModel(
     app: Application,
     getUserDataFlowUseCase: ClearUserCacheUseCase,
-    private val textProvider: TextProvider,
+    private val textProvider: PluralStringResources,
     private val getUserProfilePictureRequestUseCase: ProfileLoader,
     private val deleteProfilePictureUseCase: SharedProfilePictureUseCase,
     private val navigationDelegate: AppNavigator

@@ -52,7 +52,7 @@ internal fun ColumnScope.ProfileSecurityScreenContent(
     // Each consent sheet is driven by its own flag and has its own dismiss callback. If both flags
     // are set, both sheets are composed.
     if (uiState.showSelfiSharingConsentBottomSheet) {
-        ModalBottomSheet(onCloseRequest = { listener.selfieSharingBottomSheetDismiss() }) {
+        ModalBottomSheet(onDismissRequest = { listener.selfieSharingBottomSheetDismiss() }) {
             SelfieSharingBottomSheetContent(
                 selfieSharingConsentState = selfieSharingConsentState,
                 listener = consentListener,
@@ -60,7 +60,7 @@ internal fun ColumnScope.ProfileSecurityScreenContent(
         }
     }
     if (uiState.showPhotoSharingConsentBottomSheet) {
-        ModalBottomSheet(onCloseRequest = { listener.photoSharingBottomSheetDismiss() }) {
+        ModalBottomSheet(onDismissRequest = { listener.photoSharingBottomSheetDismiss() }) {
             PhotoSharingBottomSheetContent(
                 photoSharingConsentState = photoSharingConsentState,
                 listener = consentListener,

@@ -24,19 +24,13 @@ internal fun SecuritySettingsCardContent(
     ActionRow(
         title = stringResource(R.string.profile_security_change_pin_title),
         titleStyle = AppTheme.typography.rowTitle,
-        leadingIconAction = ActionIcon(
-            IconSet.FA,
-            icon = FontAwesomeIcon.LOCK.code,
-        ),
+        leadingIconAction = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.LOCK.code),
         onClick = listener::onChangePinClicked
     )
     ActionRow(
         title = stringResource(R.string.profile_security_change_password_title),
         titleStyle = AppTheme.typography.rowTitle,
-        leadingIconAction = ActionIcon(
-            IconSet.FA,
-            icon = FontAwesomeIcon.KEY.code,
-        ),
+        leadingIconAction = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.KEY.code),
         onClick = listener::onChangePasswordClicked
     )
     // With the default state this row is hidden.
@@ -47,10 +41,7 @@ internal fun SecuritySettingsCardContent(
             title = stringResource(R.string.profile_security_biometrics),
             color = iconColor,
             titleStyle = AppTheme.typography.rowTitle,
-            leadingIconAction = ActionIcon(
-                IconSet.FA,
-                icon = FontAwesomeIcon.FINGERPRINT.code,
-            ),
+            leadingIconAction = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.FINGERPRINT.code),
             checked = uiState.biometricsState.isChecked,
             enabled = uiState.biometricsState.isEnabled,
             onCheckedChange = listener::onChangeBiometricsClicked

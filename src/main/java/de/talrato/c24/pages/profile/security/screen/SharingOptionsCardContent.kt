@@ -30,10 +30,7 @@ class SharingOptionsCardContent(
         if (state.isContactBookVisible) {
             ActionRowWithTitle(
                 titleStyle = AppTheme.typography.actionRowTitle,
-                actionIcon = ActionIcon(
-                    iconSet = IconSet.FA,
-                    stringIcon = FontAwesomeIcon.ADDRESS_BOOK.code
-                ),
+                actionIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.ADDRESS_BOOK.code),
                 title = stringResource(R.string.profile_security_contact_book),
                 toggleIsActive = state.contactBookState.activated,
                 toggleIsLoading = state.contactBookState.loading,
@@ -46,10 +43,7 @@ class SharingOptionsCardContent(
         if (state.isProfilePictureShareVisible) {
             ActionRowWithTitle(
                 titleStyle = AppTheme.typography.actionRowTitle,
-                actionIcon = ActionIcon(
-                    iconSet = IconSet.FA,
-                    stringIcon = FontAwesomeIcon.USER_ASTRONAUT.code
-                ),
+                actionIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.USER_ASTRONAUT.code),
                 title = stringResource(R.string.profile_security_share_photo),
                 toggleIsActive = state.profilePictureShareState.activated,
                 toggleIsLoading = state.profilePictureShareState.loading,
@@ -61,10 +55,7 @@ class SharingOptionsCardContent(
         if (state.isDataShareVisible) {
             ActionRowWithTitle(
                 titleStyle = AppTheme.typography.actionRowTitle,
-                actionIcon = ActionIcon(
-                    iconSet = IconSet.FA,
-                    stringIcon = FontAwesomeIcon.ADDRESS_CARD.code
-                ),
+                actionIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.ADDRESS_CARD.code),
                 title = stringResource(R.string.profile_security_share_data),
                 toggleIsActive = state.dataShareState.activated,
                 toggleIsLoading = state.dataShareState.loading,

@@ -63,19 +63,19 @@ import kotlinx.coroutines.launch
 internal class ProfileSecurityViewModel(
     app: Application,
     navigationDelegate: AppNavigator,
-    private val unpairHandler: MessageSink,
-    private val cardRepository: CardRepository,
-    private val zendeskData: ZendeskData,
-    private val updateContactBookSettingsUseCase: ContactSettingsUpdater,
-    private val requestContactBookSettingsUseCase: ContactRepositoryHolder,
-    private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
+    internal val unpairHandler: MessageSink,
+    internal val cardRepository: CardRepository,
+    internal val zendeskData: ZendeskData,
+    internal val updateContactBookSettingsUseCase: ContactSettingsUpdater,
+    internal val requestContactBookSettingsUseCase: ContactRepositoryHolder,
+    internal val helpCenterNavigationHelper: ContactBottomSheetNavigator,
     private val setSelfieShareDataConsentUseCase: ConsentRepositoryHolder2,
     private val setSharePhotoConsentUseCase: SetSharePhotoConsentUseCase,
     private val downloadDocumentAndGetAbsolutePath: DocumentPdfPathUseCase,
     private val acceptLegalDocument: LegalCommunicationUseCase,
     private val getSelfieShareDataConsentVersion: ConsentUseCase,
-    private val refreshSelfieShareDataConsentData: SelfieIdentConsentUpdater,
-    private val refreshSharePhotoConsent: SharePhotoConsentUseCase,
+    internal val refreshSelfieShareDataConsentData: SelfieIdentConsentUpdater,
+    internal val refreshSharePhotoConsent: SharePhotoConsentUseCase,
     getUserDataFlowUseCase: ClearUserCacheUseCase,
     isSelfieShareDataConsentGivenUseCase: ConsentRepositoryHolder,
     isSharePhotoConsentGivenUseCase: LegalCommunicationSharedConsent,
@@ -461,7 +461,7 @@ internal class ProfileSecurityViewModel(
         }
     }
 
-    private suspend fun applySelfieShareConsent(shouldEnable: Boolean) {
+    internal suspend fun applySelfieShareConsent(shouldEnable: Boolean) {
         try {
             _selfieConsentBottomSheetUiState.update { state ->
                 state.copy(isLoading = true)
@@ -494,7 +494,7 @@ internal class ProfileSecurityViewModel(
         }
     }
 
-    private suspend fun applySharePhotoConsent(shouldEnable: Boolean) {
+    internal suspend fun applySharePhotoConsent(shouldEnable: Boolean) {
         try {
             _photoConsentBottomSheetUiState.update { state ->
                 state.copy(
@@ -537,12 +537,12 @@ internal class ProfileSecurityViewModel(
         }
     }
 
-    private fun clearScreenDialog() {
+    internal fun clearScreenDialog() {
         _profileSecurityScreenUiState.update { state -> state.copy(dialogData = null) }
     }
 
     // Sets the same loading flag on all three switches at once.
-    private fun updateToggleStates(shouldLoading: Boolean) {
+    internal fun updateToggleStates(shouldLoading: Boolean) {
         _profileSecurityScreenUiState.update { state ->
             state.copy(
                 contactBookState = state.contactBookState.copy(

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.settings.contractRecognition;
 
-import de.talrato.c24.databinding.ContractRecognitionSettingsBinding;
+import de.talrato.c24.databinding.FragmentContractRecognitionSettingsBinding;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class ContractRecognitionLoadingCollector implements FlowCollector {
 
-    public final ContractRecognitionSettingsBinding binding;
+    public final FragmentContractRecognitionSettingsBinding binding;
 
-    public ContractRecognitionLoadingCollector(ContractRecognitionSettingsBinding binding) {
+    public ContractRecognitionLoadingCollector(FragmentContractRecognitionSettingsBinding binding) {
         this.binding = binding;
     }
 

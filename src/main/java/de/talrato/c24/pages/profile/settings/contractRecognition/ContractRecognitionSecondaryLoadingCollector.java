@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.settings.contractRecognition;
 
-import de.talrato.c24.databinding.ContractRecognitionSettingsBinding;
+import de.talrato.c24.databinding.FragmentContractRecognitionSettingsBinding;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class ContractRecognitionSecondaryLoadingCollector implements FlowCollector {
 
-    public final ContractRecognitionSettingsBinding binding;
+    public final FragmentContractRecognitionSettingsBinding binding;
 
-    public ContractRecognitionSecondaryLoadingCollector(ContractRecognitionSettingsBinding binding) {
+    public ContractRecognitionSecondaryLoadingCollector(FragmentContractRecognitionSettingsBinding binding) {
         this.binding = binding;
     }
 

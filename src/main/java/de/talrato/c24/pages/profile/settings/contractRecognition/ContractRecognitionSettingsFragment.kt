@@ -46,10 +46,7 @@ class ContractRecognitionSettingsFragment :
 
         binding.extendedContractRecognitionSwitch.apply {
             setChecked(isExtendedRecognitionActive)
-            newSwitchItemView.startIcon = ActionIcon(
-                type = ActionIconType.DRAWABLE,
-                drawableRes = R.drawable.ic_check24_icon,
-            )
+            newSwitchItemView.startIcon = ActionIcon(ActionIconType.DRAWABLE, drawable = R.drawable.ic_check24_icon)
             newSwitchItemView.setStartIconColor(R.color.primarytextColor)
             setSwitchOnClickListener(
                 ExtendedToggleClickLambda(this@ContractRecognitionSettingsFragment),

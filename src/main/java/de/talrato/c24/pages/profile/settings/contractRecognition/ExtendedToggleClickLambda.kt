@@ -15,7 +15,7 @@ class ExtendedToggleClickLambda(
     override fun invoke(@Suppress("UNUSED_PARAMETER")p1: View) {
         val viewModel = fragment.viewModel
         with(viewModel) {
-            viewModelScope.launchSingleJob(block = ReloadAction(viewModel))
+            viewModelScope.launchSingleJob(block = { ReloadAction(viewModel)() })
         }
     }
 }

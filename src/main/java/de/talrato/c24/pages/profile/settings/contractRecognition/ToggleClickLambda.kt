@@ -26,7 +26,7 @@ class ToggleClickLambda(
         val viewModel = fragment.viewModel
         with(viewModel) {
             // with(viewModel) supplies the receiver for viewModelScope.
-            viewModelScope.launchSingleJob(block = LegalCommunicationCheck(viewModel))
+            viewModelScope.launchSingleJob(block = { LegalCommunicationCheck(viewModel)() })
         }
     }
 }

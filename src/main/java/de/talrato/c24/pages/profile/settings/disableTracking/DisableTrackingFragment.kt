@@ -9,7 +9,7 @@ import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
-import de.talrato.c24.commonui.extensions.applyInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.databinding.AnalysisBinding
 import de.talrato.c24.kws.c24kwswebview.WebViewClickListener
 import de.talrato.c24.pages.profile.settings.disableTracking.viewModel.DisableTrackingViewModel
@@ -74,7 +74,7 @@ class DisableTrackingFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.l
     override fun initUI(binding: ViewBinding) {
         binding as AnalysisBinding
         binding.toolbar.setClosingCallback(DisableTrackingToolbarListener(this))
-        binding.scrollView.applyInsets(top = true, right = true, bottom = true)
+        binding.scrollView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
         binding.disableTrackingSwitch.setSwitchOnClickListener {
             val viewModel = disableTrackingViewModel
             // This is read after the click, so it is the switch's new state. True means tracking
@@ -89,8 +89,8 @@ class DisableTrackingFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.l
                 val dialogData = DialogData(
                     title = viewModel.app.getString(R.string.disable_tracking_dialog_title),
                     message = viewModel.app.getString(R.string.disable_tracking_dialog_body),
-                    positiveButtonText = viewModel.app.getString(R.string.yes),
-                    negativeButtonText = viewModel.app.getString(R.string.no)
+                    positiveButton = viewModel.app.getString(R.string.yes),
+                    negativeButton = viewModel.app.getString(R.string.no)
                 )
                 // Routing the dialog through changeResult lets the observer show it. The observer
                 // marks the value consumed, so a recreated view observing the same value will not

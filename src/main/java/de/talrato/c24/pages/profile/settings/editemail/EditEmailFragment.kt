@@ -28,11 +28,11 @@ class EditEmailFragment : NavigationFragment<EmailConfirmBinding, EditEmailViewM
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initUI(binding: EmailConfirmBinding) {
-        binding.scrollView.applyInsetMargins(left = true, right = true, bottom = true)
+        binding.scrollView.applyInsetMargins(applyLeftMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
         // Back presses run EmailSaveAction instead of the default back navigation.
         addBackPressCallback(
-            action = EmailSaveAction(this, binding)
+            backPressCallback = EmailSaveAction(this, binding)
         )
 
         binding.nextButton.setOnClickListener(

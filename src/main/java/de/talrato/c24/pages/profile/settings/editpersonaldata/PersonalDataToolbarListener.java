@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.settings.editpersonaldata;
 
-import de.talrato.c24.base.navigation.NavigationExtensions;
+import de.talrato.c24.base.navigation.NavigationUtils2;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 import de.talrato.c24.pages.profile.settings.editpersonaldata.viewmodel.EditPersonalDataViewModel;
 
@@ -20,7 +20,7 @@ public final class PersonalDataToolbarListener implements C24ToolbarView.Toolbar
     public final void onCloseClicked() {
         // The delegate's value must be an EditPersonalDataViewModel; any other type throws
         // ClassCastException.
-        NavigationExtensions.popBackStackTo(((EditPersonalDataViewModel) this.fragment.viewModelDelegate.getValue()).navigationDelegate, null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo(((EditPersonalDataViewModel) this.fragment.viewModelDelegate.getValue()).navigationDelegate, null, false, null, null, 15);
     }
 
     @Override

@@ -15,11 +15,11 @@ import androidx.compose.ui.res.stringResource
 import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.base.navigation.C24Icon
 import de.talrato.c24.base.navigation.C24NotificationBottomSheet
-import de.talrato.c24.base.navigation.LinkText
-import de.talrato.c24.base.navigation.PrimaryButton
+import de.talrato.c24.base.navigation.ClickableLinkText
+import de.talrato.c24.commonUiCompose.components.buttons.PrimaryButton
 import de.talrato.c24.base.navigation.clickableArea
-import de.talrato.c24.commonUiCompose.components.C24IconData
-import de.talrato.c24.commonUiCompose.components.IconType
+import de.talrato.c24.commonUiCompose.components.ActionIcon
+import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.components.LinkPart
 import de.talrato.c24.commonUiCompose.components.bottomsheets.C24DismissBottomSheet
 import de.talrato.c24.commonUiCompose.components.bottomsheets.withColor
@@ -113,7 +113,7 @@ class EditTaxContentLambda(
             style = AppTheme.getTypography().title
         )
 
-        LinkText(
+        ClickableLinkText(
             stringResource(R.string.edit_tax_subtitle),
             listOf(
                 LinkPart(stringResource(R.string.edit_tax_subtitle_link)) { callbacks.onSubtitleLinkClicked() }
@@ -178,7 +178,7 @@ class EditTaxContentLambda(
                 // Color.Unspecified keeps the icon's own colors, and isClickable false leaves the
                 // tap to the row's clickableArea.
                 C24Icon(
-                    C24IconData(IconType.FA, code = FontAwesomeIcon.PLUS.code),
+                    ActionIcon(IconSet.FA, fa = FontAwesomeIcon.PLUS.code),
                     tint = Color.Unspecified,
                     isClickable = false
                 )

@@ -27,7 +27,7 @@ class TaxCountrySelectSingleChoiceFragment :
      * The lambda reads viewModel only when a row is clicked, so building the adapter at
      * construction does not resolve the view model early.
      */
-    private val adapter = TaxCountrySelectAdapter { viewModel.onCountrySelected(it) }
+    internal val adapter = TaxCountrySelectAdapter { viewModel.onCountrySelected(it) }
 
     override fun initUI(binding: CountrySearchBinding) {
         with(binding) {

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.settings.edittaxinformation;
 
-import de.talrato.c24.base.navigation.NavigationExtensions;
+import de.talrato.c24.base.navigation.NavigationUtils2;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxCountrySelectionViewModel;
 
@@ -20,7 +20,7 @@ public final class TaxInfoToolbarListener implements C24ToolbarView.ToolbarListe
     public final void onCloseClicked() {
         // The delegate's value must be a TaxCountrySelectionViewModel; any other type throws
         // ClassCastException.
-        NavigationExtensions.popBackStackTo(((TaxCountrySelectionViewModel) this.fragment.viewModel.getValue()).navigationDelegate, null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo(((TaxCountrySelectionViewModel) this.fragment.viewModel.getValue()).navigationDelegate, null, false, null, null, 15);
     }
 
     @Override

@@ -16,6 +16,6 @@ internal class FunctionObserver<T>(
      * Uses the function's hash so it stays consistent with equals.
      */
     override fun hashCode(): Int = function.hashCode()
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 }

@@ -1,6 +1,7 @@
 package de.talrato.c24.pages.profile.settings.pushnotifications;
 
-import de.talrato.c24.pages.profile.settings.pushnotifications.viewmodel.PushNotificationSetting;
+import de.talrato.c24.pages.profile.settings.pushnotifications.viewmodel.MinAmountType;
+
 
 /**
  * Maps each PushNotificationSetting ordinal to case 1 through 14 in listed order. Unlisted
@@ -13,61 +14,61 @@ public abstract class PushNotificationTypeSwitchMap {
         // The array length comes from values(), so every ordinal is in range. A constant missing
         // at runtime throws NoSuchFieldError, which is ignored so class initialization still
         // succeeds with that slot at 0.
-        int[] settingMap = new int[PushNotificationSetting.values().length];
+        int[] settingMap = new int[MinAmountType.values().length];
         try {
-            settingMap[PushNotificationSetting.EnableNotifications.ordinal()] = 1;
+            settingMap[MinAmountType.EnableNotifications.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            settingMap[PushNotificationSetting.EnableSharedNotifications.ordinal()] = 2;
+            settingMap[MinAmountType.EnableSharedNotifications.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            settingMap[PushNotificationSetting.EnableJointNotifications.ordinal()] = 3;
+            settingMap[MinAmountType.EnableJointNotifications.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            settingMap[PushNotificationSetting.HideAmounts.ordinal()] = 4;
+            settingMap[MinAmountType.HideAmounts.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            settingMap[PushNotificationSetting.EnableUpcomingTxsWarningPush.ordinal()] = 5;
+            settingMap[MinAmountType.EnableUpcomingTxsWarningPush.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            settingMap[PushNotificationSetting.EnableFutureDirectDebitPush.ordinal()] = 6;
+            settingMap[MinAmountType.EnableFutureDirectDebitPush.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            settingMap[PushNotificationSetting.CashWithdrawals.ordinal()] = 7;
+            settingMap[MinAmountType.CashWithdrawals.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            settingMap[PushNotificationSetting.StorePayments.ordinal()] = 8;
+            settingMap[MinAmountType.StorePayments.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
         try {
-            settingMap[PushNotificationSetting.OnlinePayments.ordinal()] = 9;
+            settingMap[MinAmountType.OnlinePayments.ordinal()] = 9;
         } catch (NoSuchFieldError e) {
         }
         try {
-            settingMap[PushNotificationSetting.IncomingTransfers.ordinal()] = 10;
+            settingMap[MinAmountType.IncomingTransfers.ordinal()] = 10;
         } catch (NoSuchFieldError e) {
         }
         try {
-            settingMap[PushNotificationSetting.OutgoingTransfers.ordinal()] = 11;
+            settingMap[MinAmountType.OutgoingTransfers.ordinal()] = 11;
         } catch (NoSuchFieldError e) {
         }
         try {
-            settingMap[PushNotificationSetting.CardPaymentsMinAmount.ordinal()] = 12;
+            settingMap[MinAmountType.CardPaymentsMinAmount.ordinal()] = 12;
         } catch (NoSuchFieldError e) {
         }
         try {
-            settingMap[PushNotificationSetting.TransfersMinAmount.ordinal()] = 13;
+            settingMap[MinAmountType.TransfersMinAmount.ordinal()] = 13;
         } catch (NoSuchFieldError e) {
         }
         try {
-            settingMap[PushNotificationSetting.OverdraftUsage.ordinal()] = 14;
+            settingMap[MinAmountType.OverdraftUsage.ordinal()] = 14;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$de$check24$c24$pages$profile$settings$pushnotifications$viewmodel$PushNotificationSetting = settingMap;

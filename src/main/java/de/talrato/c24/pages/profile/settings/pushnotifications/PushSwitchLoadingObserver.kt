@@ -18,22 +18,22 @@ class PushSwitchLoadingObserver(
             // The two min-amount types map to the amount rows rather than to switch toggles. Any
             // type not listed here leaves every spinner unchanged.
             when (minAmountType) {
-                MinAmountType.PUSH_NOTIFICATIONS -> binding.receivePushNotificationsToggle.setLoading(isLoading)
-                MinAmountType.SHARED_PUSH_NOTIFICATIONS -> binding.receiveSharedPushNotificationsToggle.setLoading(isLoading)
-                MinAmountType.JOINT_PUSH_NOTIFICATIONS -> binding.receiveJointPushNotificationsToggle.setLoading(isLoading)
-                MinAmountType.HIDE_AMOUNTS -> binding.hideAmountsToggle.setLoading(isLoading)
-                MinAmountType.UPCOMING_TXS_WARNING -> binding.receiveUpcomingTxsWarningPushToggle.setLoading(isLoading)
-                MinAmountType.FUTURE_DIRECT_DEBITS -> binding.receiveFutureDirectDebitsPushToggle.setLoading(isLoading)
-                MinAmountType.CASH_WITHDRAWALS -> binding.cashWithdrawalsToggle.setLoading(isLoading)
-                MinAmountType.STORE_CARD_PAYMENTS -> binding.storeCardPaymentsToggle.setLoading(isLoading)
-                MinAmountType.ONLINE_CARD_PAYMENTS -> binding.onlineCardPaymentsToggle.setLoading(isLoading)
-                MinAmountType.TRANSFER_TRANSACTIONS_INCOMING -> binding.transferTransactionsIncomingToggle.setLoading(isLoading)
-                MinAmountType.TRANSFER_TRANSACTION_OUTGOING -> binding.transferTransactionOutgoingToggle.setLoading(isLoading)
-                MinAmountType.ONLINE_AND_STORE -> binding.cardPaymentsMinAmount.setLoading(isLoading)
-                MinAmountType.TRANSFER_TRANSACTION -> binding.transferTransactionMinAmount.setLoading(
+                MinAmountType.EnableNotifications -> binding.receivePushNotificationsToggle.setLoading(isLoading)
+                MinAmountType.EnableSharedNotifications -> binding.receiveSharedPushNotificationsToggle.setLoading(isLoading)
+                MinAmountType.EnableJointNotifications -> binding.receiveJointPushNotificationsToggle.setLoading(isLoading)
+                MinAmountType.HideAmounts -> binding.hideAmountsToggle.setLoading(isLoading)
+                MinAmountType.EnableUpcomingTxsWarningPush -> binding.receiveUpcomingTxsWarningPushToggle.setLoading(isLoading)
+                MinAmountType.EnableFutureDirectDebitPush -> binding.receiveFutureDirectDebitsPushToggle.setLoading(isLoading)
+                MinAmountType.CashWithdrawals -> binding.cashWithdrawalsToggle.setLoading(isLoading)
+                MinAmountType.StorePayments -> binding.storeCardPaymentsToggle.setLoading(isLoading)
+                MinAmountType.OnlinePayments -> binding.onlineCardPaymentsToggle.setLoading(isLoading)
+                MinAmountType.IncomingTransfers -> binding.transferTransactionsIncomingToggle.setLoading(isLoading)
+                MinAmountType.OutgoingTransfers -> binding.transferTransactionOutgoingToggle.setLoading(isLoading)
+                MinAmountType.CardPaymentsMinAmount -> binding.cardPaymentsMinAmount.setLoading(isLoading)
+                MinAmountType.TransfersMinAmount -> binding.transferTransactionMinAmount.setLoading(
                     isLoading
                 )
-                MinAmountType.OVERDRAFT_USAGE -> binding.overdraftUsageToggle.setLoading(isLoading)
+                MinAmountType.OverdraftUsage -> binding.overdraftUsageToggle.setLoading(isLoading)
                 else -> Unit
             }
         }

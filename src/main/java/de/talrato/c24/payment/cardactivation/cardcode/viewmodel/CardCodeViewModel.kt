@@ -16,7 +16,6 @@ import de.talrato.c24.base.data.banking.card.CardType
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.ChangeEntryPoint
-import de.talrato.c24.base.navigation.logout
 import de.talrato.c24.base.util.DelayedActionScheduler
 import de.talrato.c24.payment.cardInfo.usecase.CardRepositoryHolder
 import de.talrato.c24.payment.cardactivation.cardcode.CardActivationCardCodeFragmentArgs
@@ -66,7 +65,7 @@ class CardCodeViewModel(
 				// A temporary block shows the error and returns, so the result check is skipped.
 				BlockState.TemporaryBlock -> return@launchSingleJob showBlockedTemporaryError(
 					blockedUntil = response.blockedUntil,
-					flow = ChangeEntryPoint.CardActiviationCardCode,
+					flow = ChangeEntryPoint.CARD_ACTIVATION,
 				)
 
 				// A null response matches no branch below, so no error text is set and no

@@ -1,11 +1,11 @@
 package de.talrato.c24.payment.cardactivation.karmapinsetsuccess.screen;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Only action of the PIN-set success screen: signalling it is done.
  */
-@B
+@Metadata
 public interface KarmaPinSetSuccessCallback {
     void onDone();
 }

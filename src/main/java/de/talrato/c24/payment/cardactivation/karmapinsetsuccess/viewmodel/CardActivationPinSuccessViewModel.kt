@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.payment.cardactivation.karmapinsetsuccess.KarmaCardActivationPinSetSuccessFragmentArgs
+import de.talrato.c24.payment.cardactivation.karmapinsetsuccess.fromBundle
 import de.talrato.c24.payment.cardactivation.karmapinsetsuccess.screen.KarmaPinSetSuccessCallback
 
 internal class CardActivationPinSuccessViewModel(
@@ -29,6 +30,6 @@ internal class CardActivationPinSuccessViewModel(
     override fun onCreate(bundle: Bundle) {
         // Overwritten on every onCreate call, so the last bundle received decides which card
         // onDone returns to.
-        cardId = KarmaCardActivationPinSetSuccessFragmentArgs.fromBundle(bundle).cardId
+        cardId = KarmaCardActivationPinSetSuccessFragmentArgs.fromBundle(bundle).physicalCardId
     }
 }

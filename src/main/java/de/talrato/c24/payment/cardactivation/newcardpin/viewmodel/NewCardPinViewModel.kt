@@ -20,7 +20,6 @@ import de.talrato.c24.base.usecases.card.CardRepositoryHolder
 import de.talrato.c24.base.usecases.supportinformation.SupportInformationLoader
 import de.talrato.c24.base.usecases.supportinformation.SupportInformationRefresher
 import de.talrato.c24.base.util.PluralStringResources
-import de.talrato.c24.payment.cardInfo.usecase.GetLogicalCardDataUseCase
 import de.talrato.c24.payment.cardInfo.usecase.RequestPaySecureCardPinUseCase3
 import de.talrato.c24.payment.cardactivation.newcardpin.CardActivationSetNewCardPinFragmentArgs
 import de.talrato.c24.payment.navigation.PaymentNavigator
@@ -38,7 +37,7 @@ class NewCardPinViewModel(
     private val getSupportInformationFlowUseCase: SupportInformationLoader,
     private val textProvider: PluralStringResources,
     private val paymentNavigationDelegate: PaymentNavigator,
-    private val getLogicalCardDataUseCase: GetLogicalCardDataUseCase,
+    private val getLogicalCardDataUseCase: CardRepositoryHolder,
     private val setPinActivationKarmaCardUseCase: RequestPaySecureCardPinUseCase3,
     private val navigationDelegate: AppNavigator,
 ) : MultiplePinViewModel(app, userRepository, navigationDelegate) {
@@ -55,9 +54,9 @@ class NewCardPinViewModel(
 
     private var isGiroCard: Boolean = false
 
-    private val loadingState = MutableLiveData<Boolean>()
+    val loadingState = MutableLiveData<Boolean>()
 
-    private val dialogEvents = MutableLiveData<ConsumableValue<PhoneDialogData>>()
+    val dialogEvents = MutableLiveData<ConsumableValue<PhoneDialogData>>()
 
     override fun navigateBack(navigationDelegate: AppNavigator) {
         launchSingleJob {

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import de.talrato.c24.commonUiCompose.components.pinInput.PinInput
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.viewmodel.CardActivationConfirmationUiState
+import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.viewmodel.CardActivationConfirmationScreenUiState
 import de.c24.bankapp.R
 import androidx.compose.material3.Text
 
@@ -23,7 +23,7 @@ import androidx.compose.material3.Text
  * all centred horizontally. uiState is passed as State, so every change recomposes this block.
  */
 internal class PinInputContentLambda(
-    private val uiState: State<CardActivationConfirmationUiState>,
+    private val uiState: State<CardActivationConfirmationScreenUiState>,
     private val listener: PaymentologyConfirmationListener
 ) : @Composable ColumnScope.() -> Unit {
 

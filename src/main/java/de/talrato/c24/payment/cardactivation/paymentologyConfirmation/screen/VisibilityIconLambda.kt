@@ -4,7 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.painterResource
-import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.viewmodel.CardActivationConfirmationUiState
+import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.viewmodel.CardActivationConfirmationScreenUiState
 import de.c24.bankapp.R
 
 /**
@@ -12,7 +12,7 @@ import de.c24.bankapp.R
  * change recomposes it.
  */
 internal class VisibilityIconLambda(
-    private val uiState: State<CardActivationConfirmationUiState>
+    private val uiState: State<CardActivationConfirmationScreenUiState>
 ) : @Composable () -> Unit {
 
     @Composable

@@ -15,7 +15,7 @@ internal suspend fun PinInputViewModel.activateCard(challengeId: String, deviceI
         val cardActivationResponse = completeCardActivationUseCase.completeActivation(
             cardActivationUuid = cardActivationUuid,
             newPin = newPin,
-            cardId = lockEndTime,
+            cardId = cardId,
             challengeResponse = challengeId,
             securityDeviceId = deviceId,
         )
@@ -39,14 +39,13 @@ internal suspend fun PinInputViewModel.activateCard(challengeId: String, deviceI
             }
         }
 
-        // Refreshes the card list before navigating. isLockActive, which marks a GiroCard, selects
-        // the info page.
+        // Refreshes the card list before navigating. A GiroCard goes to the info page.
         if (cardActivationResponse != null && cardActivationResponse.result) {
-            requestAllCardsUseCase()
-            if (isLockActive) {
-                paymentNavigationDelegate.navigateToCardActivationInfo(lockEndTime)
+            requestAllCardsUseCase.preloadCards()
+            if (isGiroCard) {
+                paymentNavigationDelegate.navigateToCardActivationInfo(cardId)
             } else {
-                paymentNavigationDelegate.navigateToCardActivationConfirmation(lockEndTime)
+                paymentNavigationDelegate.navigateToCardActivationConfirmation(cardId)
             }
         } else {
             // A false result or a null response clears the typed PIN and shows the PIN error.

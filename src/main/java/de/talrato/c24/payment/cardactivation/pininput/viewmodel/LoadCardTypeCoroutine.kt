@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun PinInputViewModel.loadCardType() {
 
-    val cardData = getCardDataByPhysicalIdUseCase.cardRepository.getCardData(lockEndTime)
+    val cardData = getCardDataByPhysicalIdUseCase.cardRepository.getCardData(cardId)
 
     if (cardData != null) {
         // GiroCard gets its own title, and every other type gets the Mastercard title.
-        isLockActive = (cardData.cardType == CardType.GiroCard)
-        val title = if (isLockActive) {
+        isGiroCard = (cardData.cardType == CardType.GiroCard)
+        val title = if (isGiroCard) {
             app.getString(R.string.c24_girocard)
         } else {
             app.getString(R.string.c24_mastercard)

@@ -2,6 +2,7 @@ package de.talrato.c24.payment.cardorder.confirmation.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.navigation.entrypoints.CardOrderEntryPoint
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sets the card active, then always leaves the flow. A failed activation is only logged.
@@ -18,4 +19,13 @@ internal suspend fun exitCardOrderCoroutine(vm: CardOrderConfirmationViewModel) 
         // before navigating.
         vm.paymentNavigationDelegate.exitCardOrderFlow(entryPoint = CardOrderEntryPoint.Confirmation)
     }
+}
+
+/**
+ * Runs exitCardOrderCoroutine as a job block.
+ */
+internal class ExitCardOrderCoroutine(
+    private val viewModel: CardOrderConfirmationViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = exitCardOrderCoroutine(viewModel)
 }

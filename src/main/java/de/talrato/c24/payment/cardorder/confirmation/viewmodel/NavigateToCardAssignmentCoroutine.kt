@@ -3,6 +3,7 @@ package de.talrato.c24.payment.cardorder.confirmation.viewmodel
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.banking.card.CardType
 import de.talrato.c24.base.data.card.AssignableAccountData
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun navigateToCardAssignmentCoroutine(vm: CardOrderConfirmationViewModel, cardType: CardType, origin: String) {
     try {
@@ -26,4 +27,15 @@ internal suspend fun navigateToCardAssignmentCoroutine(vm: CardOrderConfirmation
             origin = origin
         )
     }
+}
+
+/**
+ * Runs navigateToCardAssignmentCoroutine as a job block.
+ */
+internal class NavigateToCardAssignmentCoroutine(
+    private val viewModel: CardOrderConfirmationViewModel,
+    private val cardType: CardType,
+    private val origin: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = navigateToCardAssignmentCoroutine(viewModel, cardType, origin)
 }

@@ -36,12 +36,12 @@ class CardOrderNameOnCardViewModel(
     app: Application,
     private val userRepository: AccountRepository,
     private val accountPlanRepository: AccountPlanRepository,
-    private val cardRepository: CardRepository,
-    private val cardOrderRepository: CardOrderRepository,
-    private val nameOnCardRepository: NameOnCardFactory,
+    val cardRepository: CardRepository,
+    val cardOrderRepository: CardOrderRepository,
+    val nameOnCardRepository: NameOnCardFactory,
     val navigationDelegate: AppNavigator,
-    private val paymentNavigationDelegate: PaymentNavigator,
-    private val pdfRepository: PdfDataSource,
+    val paymentNavigationDelegate: PaymentNavigator,
+    val pdfRepository: PdfDataSource,
     private val removeExtraVirtualCardFlagUseCase: JointAccountCallback,
     promoCodeRepository: PromoCodeRepository,
 ) : CardColorsViewModel(app, userRepository, accountPlanRepository, promoCodeRepository, pdfRepository) {
@@ -65,7 +65,7 @@ class CardOrderNameOnCardViewModel(
     /**
      * Carries a bare Unit signal. Collectors react to the event, not its value.
      */
-    private val navigationEvents = MutableSharedFlow<Any>()
+    val navigationEvents = MutableSharedFlow<Any>()
     val navigationEventsFlow: SharedFlow<Any> = navigationEvents
 
     /**
@@ -84,7 +84,7 @@ class CardOrderNameOnCardViewModel(
         }
     }
 
-    private fun showGiroCard(accountName: String, accountIban: String, errorMessage: String) {
+    fun showGiroCard(accountName: String, accountIban: String, errorMessage: String) {
         cardTitle.value = getApp().getString(R.string.c24_girocard)
         headerTitle.value = accountName
         cardSubtitle.value = accountIban
@@ -123,7 +123,7 @@ class CardOrderNameOnCardViewModel(
         } ?: throw IllegalArgumentException("Bundle was null.")
     }
 
-    private suspend fun loadMasterCardOrder(cardOrderId: Long) {
+    suspend fun loadMasterCardOrder(cardOrderId: Long) {
         cardTitle.value = getApp().getString(R.string.c24_mastercard)
         headerTitle.value = getApp().getString(R.string.card_order_header_title)
         // accountPlan must be set here, before the plan key checks below and in
@@ -131,7 +131,7 @@ class CardOrderNameOnCardViewModel(
         accountPlan = accountPlanRepository.clearPlans()?.toAccountPlan()
 
         cards = cardOrderRepository.requestCardDesigns(
-            cardTypeCode = cardType.cardTypeCode,
+            cardTypeCode = cardType.name,
             cardTypeName = cardType.value,
         )
 
@@ -162,14 +162,14 @@ class CardOrderNameOnCardViewModel(
         }
     }
 
-    private suspend fun loadVirtualCardOrder(cardTypeCode: String, fee: String?) {
+    suspend fun loadVirtualCardOrder(cardTypeCode: String, fee: String?) {
         cardTitle.value = getApp().getString(R.string.c24_virtual_card)
         headerTitle.value = getApp().getString(R.string.virtual_card_order_title)
         cardSubtitle.value = getApp().getString(R.string.virtual_card_order_info)
         accountPlan = accountPlanRepository.clearPlans()?.toAccountPlan()
 
         cards = cardOrderRepository.requestCardDesigns(
-            cardTypeCode = cardType.cardTypeCode,
+            cardTypeCode = cardType.name,
             cardTypeName = cardTypeCode,
         )
 

@@ -49,7 +49,7 @@ internal class ContinueCoroutine(
             ) {
                 // Reached by a new order whose type needs an address, or by a hard-locked card
                 // whose type needs none.
-                viewModel.paymentNavigationDelegate.navigateToCardOrderAddress(previousDestination = CardOrderNavigation.CardOrderName)
+                viewModel.paymentNavigationDelegate.navigateToCardOrderAddress(CardOrderNavigation.ToAddress)
             } else if (cardOrderData.cardType.requiresAddress().not()) {
                 viewModel.paymentNavigationDelegate.navigateToCardOrderReason()
             } else {
@@ -57,7 +57,7 @@ internal class ContinueCoroutine(
                 // or reason.
                 when (viewModel.cardRepository.refreshAllCards()) {
                     CardLockState.CARD_HARD_LOCK_WITH_REORDER_FEATURE -> viewModel.paymentNavigationDelegate
-                        .navigateToCardOrderAddress(previousDestination = CardOrderNavigation.CardOrderName)
+                        .navigateToCardOrderAddress(CardOrderNavigation.ToAddress)
 
                     else -> viewModel.paymentNavigationDelegate.navigateToCardOrderReason()
                 }

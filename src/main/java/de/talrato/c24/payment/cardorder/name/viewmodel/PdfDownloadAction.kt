@@ -3,7 +3,7 @@ package de.talrato.c24.payment.cardorder.name.viewmodel
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 
-private class PdfDownloadAction(
+class PdfDownloadAction(
     private val viewModel: CardOrderNameOnCardViewModel,
     private val url: String,
     private val fileName: String,

@@ -10,6 +10,7 @@ import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.trac
 import de.talrato.c24.payment.cardorder.data.CardOrder
 import de.talrato.c24.payment.exceptions.CardOrderReason
 import de.talrato.c24.payment.exceptions.CardOrderReasonException
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun CardOrderOverviewViewModel.confirmCardOrder(cardOrder: CardOrder?) {
     // A null order returns at once, with no tracking and no loading state.
@@ -54,4 +55,14 @@ suspend fun CardOrderOverviewViewModel.confirmCardOrder(cardOrder: CardOrder?) {
         // visible.
         loadingState.setValueOnMainThread(false)
     }
+}
+
+/**
+ * Runs confirmCardOrder as a job block.
+ */
+class ConfirmCardOrderCoroutine(
+    private val cardOrder: CardOrder?,
+    private val viewModel: CardOrderOverviewViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.confirmCardOrder(cardOrder)
 }

@@ -13,7 +13,7 @@ class PdfDownloadJob(
 ) {
     suspend fun download() {
         try {
-            viewModel.loading.l(true)
+            viewModel.loading.setValue(true)
             val document = viewModel.pdfRepository.downloadPdfDocument(pdfUrl, fileName)
             val path = document?.absolutePath
             // A null document and a document without a path are handled alike: logged at INFO,
@@ -30,7 +30,7 @@ class PdfDownloadJob(
         } finally {
             // Runs in finally, so loading is cleared even when the download throws or the
             // coroutine is cancelled.
-            viewModel.loading.l(false)
+            viewModel.loading.setValue(false)
         }
     }
 

@@ -62,9 +62,9 @@ class CardReasonViewModel(
         }
 
         // Every reason makes the section visible and tracks its own click label. Only
-        // CHANGES_PERSONAL_DATA sets hasContactLive to true.
+        // OTHER sets hasContactLive to true.
         when (cardReasonType) {
-            CardOrderReason.CARD_DEFECT -> {
+            CardOrderReason.DEFECT -> {
                 tracker.trackMatomoEvent("cardReorderReason", "click", "buttonCardDefect")
                 hasContactLive.setValueOnMainThread(false)
                 // The defect text does not depend on the card type.
@@ -76,7 +76,7 @@ class CardReasonViewModel(
                 isVisibleLive.setValueOnMainThread(true)
             }
 
-            CardOrderReason.CARD_LOST -> {
+            CardOrderReason.LOST -> {
                 tracker.trackMatomoEvent("cardReorderReason", "click", "buttonCardLost")
                 hasContactLive.setValueOnMainThread(false)
                 isVisibleLive.setValueOnMainThread(true)
@@ -90,7 +90,7 @@ class CardReasonViewModel(
                 descriptionLive.setValueOnMainThread(description)
             }
 
-            CardOrderReason.CHANGES_PERSONAL_DATA -> {
+            CardOrderReason.OTHER -> {
                 // This reason is tracked under the label "buttonOtherReason".
                 tracker.trackMatomoEvent("cardReorderReason", "click", "buttonOtherReason")
                 hasContactLive.setValueOnMainThread(true)

@@ -16,7 +16,7 @@ class ContinueAction(
                 "buttonContinue"
             )
             viewModel.paymentNavigationDelegate.navigateToCardOrderAddress(
-                CardOrderNavigation.CardOrderReason
+                CardOrderNavigation.BackFromReason
             )
         } finally {
             // Runs even if navigation throws or the coroutine is cancelled, so

@@ -118,7 +118,7 @@ class CardCodeViewModel(
                     // A temporary block shows its own error with blockedUntil instead of the
                     // generic card number error.
                     BlockState.TemporaryBlock -> {
-                        showBlockedTemporaryError(cardCodeResponse.blockedUntil, ChangeEntryPoint.CardPinChangeCardCode)
+                        showBlockedTemporaryError(cardCodeResponse.blockedUntil, ChangeEntryPoint.CARD_PIN_CHANGE)
                         contactSheetAvailable.value = false
                         return@launchSingleJob
                     }

@@ -11,7 +11,7 @@ import de.talrato.c24.base.data.banking.card.CardType
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.popBackStackTo
-import de.talrato.c24.payment.cardpinchange.newpin.NewPinFragmentArgs
+import de.talrato.c24.payment.cardpinchange.newpin.CardPinChangeNewPinFragmentArgs
 import de.talrato.c24.payment.cardpinchange.newpin.data.NewPinResponseException
 import de.talrato.c24.payment.cardpinchange.newpin.usecase.RequestSetNewPinUseCase
 import de.talrato.c24.security.pages.generic.multiplePin.viewmodel.MultiplePinViewModel
@@ -84,7 +84,7 @@ class NewPinViewModel(
         bundle.let {
             // All three card fields come from the navigation arguments; a null bundle stops here
             // with NullPointerException.
-            val args = NewPinFragmentArgs.fromBundle(bundle!!)
+            val args = CardPinChangeNewPinFragmentArgs.fromBundle(bundle!!)
             cardPinChangeUuid = args.cardPinChangeUuid
             cardId = args.cardId
             cardType = args.cardType
@@ -103,7 +103,7 @@ class NewPinViewModel(
             // family.
             trackMatomoEvent(
                 tracker,
-                if (cardType.isGirocard()) "confirmNewGirocardPIN" else "confirmNewCardPIN",
+                if (cardType.isGiroCard()) "confirmNewGirocardPIN" else "confirmNewCardPIN",
                 "click",
                 "buttonBack"
             )
@@ -113,14 +113,14 @@ class NewPinViewModel(
 
     override fun navigateToDestination(navigationDelegate: AppNavigator, destinationId: Int?) {
         launchSingleJob {
-            if (!cardType.isGirocard()) {
+            if (!cardType.isGiroCard()) {
                 trackMatomoEvent(
                     tracker,
                     "confirmNewCardPIN",
                     "click",
                     "closeNewCardPIN"
                 )
-            } else if (cardType.isGirocard()) {
+            } else if (cardType.isGiroCard()) {
                 trackMatomoEvent(
                     tracker,
                     "confirmNewGirocardPIN",

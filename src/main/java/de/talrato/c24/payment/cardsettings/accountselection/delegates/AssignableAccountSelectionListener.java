@@ -2,9 +2,9 @@ package de.talrato.c24.payment.cardsettings.accountselection.delegates;
 
 import de.talrato.c24.base.data.card.AssignableAccountData;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface AssignableAccountSelectionListener {
   /**
    * Receives the assignable account entry that was selected.

@@ -77,7 +77,7 @@ class AccountSelectionViewModel(
             if (args.cardType.isMastercard(args.cardSubType)) {
                 // Mastercard
                 it.getString(R.string.c24_mastercard)
-            } else if (args.cardType.isVirtual(args.cardSubType)) {
+            } else if (args.cardType.isVirtualCard(args.cardSubType)) {
                 // Virtual
                 it.getString(R.string.c24_virtual_card)
             } else {

@@ -89,10 +89,10 @@ class ContactAmountViewModel(
             val item = getContactBookItemUseCase.getContactBookItem(args.contact.uri)
             contactBookItem = item
             // The transaction type is only set after the contact lookup completes. Any type other
-            // than REQUEST, null included, builds the send screen.
+            // than Request, null included, builds the send screen.
             transactionType = args.transactionType
 
-            if (transactionType == ContactTransactionType.REQUEST) {
+            if (transactionType == ContactTransactionType.Request) {
                 prepareRequestScreen()
             } else {
                 prepareSendScreen()

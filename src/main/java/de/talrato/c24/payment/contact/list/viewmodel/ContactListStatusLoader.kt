@@ -24,13 +24,13 @@ class ContactListStatusLoader(
                 }
             }
 
-            val contactSyncSetting = viewModel.hasContactAccessSettingChangedUseCase.execute()
+            val contactSyncSetting = viewModel.hasContactAccessSettingChangedUseCase.checkPermissionState()
             // Settings are updated before the sync choice below. Because of short-circuiting,
             // importContactsIfEligible runs only when neither the args nor a permission change
             // already force a full upload.
             if (contactSyncSetting.hasPermissionChanged) {
                 viewModel.updateContactBookSettingsUseCase.updateContactSettings(
-                    contactSyncSetting.permissionAccessValue
+                    contactAccess = contactSyncSetting.permissionAccessValue
                 )
             }
             // Upload all contacts if the args require it, the permission changed or the use case asks for it;

@@ -1,10 +1,9 @@
 package de.talrato.c24.payment.contact.list.viewmodel
 
-import de.talrato.c24.base.navigation.NavigationComposables
-
+import de.talrato.c24.base.navigation.showContactBottomSheet
 class NavigateToStartAction(private val viewModel: ContactListViewModel) {
     suspend operator fun invoke() {
         // Shows the contact bottom sheet with contactSheetData from zendeskData.
-        NavigationComposables.showContactBottomSheet(viewModel.bottomSheetNavigationDelegate, viewModel.zendeskData.contactSheetData)
+        viewModel.bottomSheetNavigationDelegate.showContactBottomSheet(viewModel.zendeskData.contactSheetData)
     }
 }

@@ -17,10 +17,7 @@ private object AnimatedIconContent : @Composable() AnimatedVisibilityScope.() ->
     @Composable
     override fun invoke(p1: AnimatedVisibilityScope) {
         NavigationUtils2.ActionIconComposable(
-            icon = ActionIcon(
-                type = IconSet.FA,
-                iconFont = FontAwesomeIcon.GIF.code
-            ),
+            icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.GIF.code),
             tint = Color.l,
             enabled = false,
             size = 56.dp

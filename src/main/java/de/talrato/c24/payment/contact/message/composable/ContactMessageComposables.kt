@@ -33,7 +33,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.unit.dp
-import de.talrato.c24.base.navigation.LoadingBox
+import de.talrato.c24.base.navigation.LoadingOverlayBox
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageScreenUiState
 import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.KeyboardVisibilityEffect
@@ -204,7 +204,7 @@ fun MessageInputField(
             )
         }
 
-        LoadingBox(
+        LoadingOverlayBox(
             Modifier
                 .weight(1.5f)
                 .padding(start = 8.dp, end = 8.dp),

@@ -28,14 +28,15 @@ import coil.request.ImageRequest
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrencyAmount
 import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus
 import de.talrato.c24.base.data.transaction.TransactionType2
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.UserImage
+import de.talrato.c24.base.navigation.extractInitials
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.commonUiCompose.components.UserImageData
 import de.talrato.c24.commonUiCompose.components.buttons.ActionIconButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.payment.contact.data.ContactBookItemWithImage
 import de.talrato.c24.payment.contact.message.data.ContactTransactionData
-import de.talrato.c24.payment.contact.message.data.MessageFontSize
+import de.talrato.c24.payment.contact.message.data.ContactMessageBody
 import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageScreenUiState
 
 @Composable
@@ -47,7 +48,7 @@ fun MoneyRequestLeftAction(
     isDeclineEnabled: Boolean,
     hideAmount: Boolean,
     label: String?,
-    messageFontSize: MessageFontSize,
+    messageFontSize: ContactMessageBody,
     transactionType: TransactionType2?,
     status: ContactMoneyRequestStatus,
     amountAppearance: TextDecoration,
@@ -103,7 +104,7 @@ fun MoneyRequestRightAction(
     message: String?,
     isActionEnabled: Boolean,
     hideAmount: Boolean,
-    messageFontSize: MessageFontSize,
+    messageFontSize: ContactMessageBody,
     transactionType: TransactionType2?,
     status: ContactMoneyRequestStatus,
     amountAppearance: TextDecoration,
@@ -172,10 +173,10 @@ fun ContactMessageHeader(
             ) {
                 // Initials come first from the contact book name, then from the name on the
                 // transaction, and fall back to "" when both are null.
-                val initials = contact?.item?.name?.let { NavigationComposables.extractInitials(it) }
-                    ?: transaction.contactName?.let { NavigationComposables.extractInitials(it) }
+                val initials = contact?.item?.name?.let { extractInitials(it) }
+                    ?: transaction.contactName?.let { extractInitials(it) }
                     ?: ""
-                NavigationComposables.UserImage(
+                UserImage(
                     imageData = UserImageData(
                         initials = initials,
                         finishedLoading = false,
@@ -277,8 +278,8 @@ fun ActionButtons(
 }
 
 @Composable
-fun MessageBodyText(message: String?, messageFontSize: MessageFontSize) {
-    // A null message renders as empty text, and the size comes from MessageFontSize rather than
+fun MessageBodyText(message: String?, messageFontSize: ContactMessageBody) {
+    // A null message renders as empty text, and the size comes from ContactMessageBody rather than
     // the typography style.
     Text(
         text = message ?: "",
@@ -343,10 +344,10 @@ fun OwnMessageHeader(
                 )
                 // The fallback uses transaction.contactName when ownName is null, so the avatar
                 // can then show the contact's initials.
-                val initials = ownName?.let { NavigationComposables.extractInitials(it) }
-                    ?: transaction.contactName?.let { NavigationComposables.extractInitials(it) }
+                val initials = ownName?.let { extractInitials(it) }
+                    ?: transaction.contactName?.let { extractInitials(it) }
                     ?: ""
-                NavigationComposables.UserImage(
+                UserImage(
                     imageData = UserImageData(
                         initials = initials,
                         finishedLoading = false,
@@ -400,7 +401,7 @@ fun SingleActionButton(id: String?, enabled: Boolean, onAction: (String?, String
 }
 
 @Composable
-fun MessageBodyTextTinted(message: String?, messageFontSize: MessageFontSize) {
+fun MessageBodyTextTinted(message: String?, messageFontSize: ContactMessageBody) {
     Text(
         text = message ?: "",
         color = Color.White,

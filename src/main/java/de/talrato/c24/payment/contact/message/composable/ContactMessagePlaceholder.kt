@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.valentinilk.shimmer.ShimmerBounds
-import de.talrato.c24.base.navigation.rememberShimmerEffect
+import de.talrato.c24.base.navigation.rememberDefaultShimmer
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 /**
@@ -27,7 +27,7 @@ fun ContactMessagePlaceholder(
 ) {
 
     // Remembered once and passed to every block, so all four use the same instance.
-    val shimmerInstance = rememberShimmerEffect(ShimmerBounds.Window)
+    val shimmerInstance = rememberDefaultShimmer(ShimmerBounds.Window)
 
     Column(
         modifier = modifier.fillMaxWidth()

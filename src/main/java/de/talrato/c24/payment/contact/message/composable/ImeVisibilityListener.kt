@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
-private class ImeVisibilityListener(
+class ImeVisibilityListener(
     private val view: View,
     private val isImeVisible: MutableState<Boolean>,
 ) : ViewTreeObserver.OnPreDrawListener {

@@ -21,10 +21,7 @@ internal class MapItemsContent(
     p1: LazyItemScope,
     p2: Int
   ) {
-    val icon = ActionIcon(
-      type = IconSet.STRING,
-      iconFont = items.keys.elementAt(p2)
-    )
+    val icon = ActionIcon(IconSet.STRING, text = items.keys.elementAt(p2))
     NavigationUtils2.ActionIconComposable(
       icon = icon,
       modifier = Modifier

@@ -1,11 +1,11 @@
 package de.talrato.c24.payment.contact.message.composable
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -15,9 +15,6 @@ import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus
 import de.talrato.c24.base.data.transaction.TransactionType2
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.payment.contact.message.data.ContactMessageBody
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.Lambda
 
 class MoneyRequestCardLambda(
     val compact: Boolean,
@@ -30,14 +27,10 @@ class MoneyRequestCardLambda(
     val detailInfo: ContactMessageBody,
     val actionLabel: String,
     val showAction: Boolean,
-    val onAction: Function2<String, ContactMoneyRequestStatus, Unit>,
-) : Lambda<Unit>(3),
-    Function3<ColumnScope, Composer?, Int, Unit> {
-    override fun invoke(
-        `$this$Card`: ColumnScope,
-        composer: Composer?,
-        changed: Int,
-    ) {
+    val onAction: (String, ContactMoneyRequestStatus) -> Unit,
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(`$this$Card`: ColumnScope) {
         Column(
             modifier = Modifier
                 .background(
@@ -57,31 +50,24 @@ class MoneyRequestCardLambda(
             // The title needs both a non-empty string and MoneyRequestRight. If either is missing,
             // it is hidden.
             if (!title.isNullOrEmpty() && transactionType == TransactionType2.MoneyRequestRight) {
-                // Nested calls inside the card pass 0 as their changed mask.
                 FormattedAmountText(
                     text = title,
                     textStyle = titleStyle,
-                    highlighted = highlighted,
-                    composer = composer,
-                    changed = 0
+                    highlighted = highlighted
                 )
             }
             // The status line depends only on the transaction type, so it still shows when the
             // title is null or empty.
             if (transactionType == TransactionType2.MoneyRequestRight) {
                 StatusTextSecondary(
-                    requestStatus = requestStatus,
-                    composer = composer,
-                    changed = 0
+                    requestStatus = requestStatus
                 )
             }
             // A null or empty subtitle drops the body text together with its details.
             if (!subtitle.isNullOrEmpty()) {
                 MessageBodyText(
                     label = subtitle,
-                    details = detailInfo,
-                    composer = composer,
-                    changed = 0
+                    details = detailInfo
                 )
             }
             // Non-compact cards end here with no button. Compact cards always get one, shown
@@ -90,9 +76,7 @@ class MoneyRequestCardLambda(
             SecondaryButton(
                 title = actionLabel,
                 enabled = showAction,
-                onClick = onAction,
-                composer = composer,
-                changed = 0
+                onClick = onAction
             )
         }
     }

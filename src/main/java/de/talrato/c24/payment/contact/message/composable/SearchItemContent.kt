@@ -23,10 +23,7 @@ internal class SearchItemContent(
   @Composable
   override fun invoke(p1: LazyItemScope) {
     NavigationUtils2.ActionIconComposable(
-      icon = ActionIcon(
-        type = IconSet.FA,
-        iconFont = FontAwesomeIcon.MAGNIFYING_GLASS.code
-      ),
+      icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.MAGNIFYING_GLASS.code),
       modifier = Modifier
         .size(40.dp)
         .clickable(

@@ -3,7 +3,6 @@ package de.talrato.c24.payment.contact.message.screen
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import coil.ImageLoader
 import de.talrato.c24.base.enums.NetworkState
 import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageActions
@@ -30,16 +29,16 @@ class ContactMessageListContent(
         // Branches are checked in order, so Error wins even when transactions exist. IsLoading
         // with no transactions, and any other state, falls through to else.
         when {
-            uiState.value.networkState == NetworkState.Error -> scope.item(content = ComposableLambdaImpl(383930669, true, ErrorBannerItem(viewModel)))
+            uiState.value.networkState == NetworkState.Error -> scope.item { ErrorBannerItem(this, viewModel) }
             uiState.value.networkState == NetworkState.None && uiState.value.transactions.isNotEmpty() -> messageListContent()
             uiState.value.networkState == NetworkState.IsLoading && uiState.value.transactions.isNotEmpty() -> {
                 messageListContent()
-                scope.item(content = ContactMoneyScreenComposables.screenComposable)
+                scope.item { EmptyItemContent(this) }
             }
-            uiState.value.networkState == NetworkState.None && uiState.value.transactions.isEmpty() -> scope.item(content = ComposableLambdaImpl(-75732250, true, ContactNameItem(uiState)))
-            else -> scope.item(content = ContactMoneyScreenComposables.toolbarComposable)
+            uiState.value.networkState == NetworkState.None && uiState.value.transactions.isEmpty() -> scope.item { ContactNameItem(this, uiState) }
+            else -> scope.item { LoadingItemContent(this) }
         }
         // This runs after whichever branch matched, so the content item is present in every state.
-        scope.item(content = ComposableLambdaImpl(721954341, true, ContentItem(listState, uiState, viewModel)))
+        scope.item { ContentItem(this, listState, uiState, viewModel) }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.ContactBookName
 import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageScreenUiState
 
-private object ContactNameItem {
+internal object ContactNameItem {
     @Composable
     operator fun invoke(item: LazyItemScope, state: State<ContactMessageScreenUiState>) {
         // A missing contact book item or item falls back to an empty name, so ContactBookName

@@ -9,7 +9,7 @@ import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageActions
 import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageScreenUiState
 
 @Composable
-private fun ContentItem(item: LazyItemScope, listState: LazyListState, state: State<ContactMessageScreenUiState>, viewModel: ContactMessageActions) {
+internal fun ContentItem(item: LazyItemScope, listState: LazyListState, state: State<ContactMessageScreenUiState>, viewModel: ContactMessageActions) {
     // The state is read once, so the guard sees one consistent value for this composition.
     var value = state.value
 

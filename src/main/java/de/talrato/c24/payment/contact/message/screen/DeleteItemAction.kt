@@ -5,7 +5,7 @@ import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageActions
 /**
  * Passes the given id to onCopyClicked.
  */
-private class DeleteItemAction(private val viewModel: ContactMessageActions) : (String) -> Unit {
+class DeleteItemAction(private val viewModel: ContactMessageActions) : (String) -> Unit {
     override fun invoke(id: String) {
         viewModel.onCopyClicked(id)
     }

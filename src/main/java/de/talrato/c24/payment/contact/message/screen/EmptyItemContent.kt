@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.LoadingIndicator
 
-private object EmptyItemContent {
+internal object EmptyItemContent {
     /**
      * Renders a LoadingIndicator in this slot, with no input from the item.
      */

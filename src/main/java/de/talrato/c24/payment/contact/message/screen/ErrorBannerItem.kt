@@ -9,7 +9,7 @@ import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageActions
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 
-private object ErrorBannerItem {
+internal object ErrorBannerItem {
     @Composable
     operator fun invoke(item: LazyItemScope, viewModel: ContactMessageActions) {
         // The error's action calls onSubmitButtonClicked again, repeating the submit. The modifier

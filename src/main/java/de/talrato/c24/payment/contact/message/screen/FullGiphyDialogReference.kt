@@ -5,7 +5,7 @@ import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageActions
 /**
  * Callback object that forwards a click to showFullGiphyDialog.
  */
-private class FullGiphyDialogReference(private val receiver: ContactMessageActions) : () -> Unit {
+class FullGiphyDialogReference(private val receiver: ContactMessageActions) : () -> Unit {
     override fun invoke() {
         receiver.showFullGiphyDialog()
     }

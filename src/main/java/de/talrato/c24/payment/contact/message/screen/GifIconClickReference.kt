@@ -5,7 +5,7 @@ import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageActions
 /**
  * Callback object that forwards a click to onGifIconClick.
  */
-private class GifIconClickReference(private val receiver: ContactMessageActions) : () -> Unit {
+class GifIconClickReference(private val receiver: ContactMessageActions) : () -> Unit {
     override fun invoke() {
         receiver.onGifIconClick()
     }

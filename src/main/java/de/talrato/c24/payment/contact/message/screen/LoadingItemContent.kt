@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import de.talrato.c24.payment.contact.message.composable.Contact_message_placeholder
 
-private object LoadingItemContent {
+internal object LoadingItemContent {
     /**
      * Renders Contact_message_placeholder in this slot, with no input from the item.
      */

@@ -10,7 +10,7 @@ import de.talrato.c24.payment.contact.message.composable.MessageListItemContent
 import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageActions
 import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageScreenUiState
 
-private class MessageListContent(
+internal class MessageListContent(
     private val listScope: LazyListScope,
     private val imageLoader: ImageLoader,
     private val state: State<ContactMessageScreenUiState>,

@@ -10,7 +10,7 @@ import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageScreenUiSt
  * Wrapper composable for screen content
  */
 @Composable
-private fun MessageScreenContent(viewModel: ContactMessageActions, state: State<ContactMessageScreenUiState>) {
+internal fun MessageScreenContent(viewModel: ContactMessageActions, state: State<ContactMessageScreenUiState>) {
     // Reading state.value here recomposes this call on every state change, creating fresh callback
     // objects each time. Arguments are positional, so their order must match MessageScreen's
     // parameters.

@@ -3,7 +3,7 @@ package de.talrato.c24.payment.contact.message.screen
 import androidx.compose.ui.text.input.TextFieldValue
 import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageActions
 
-private class MessageTextChangeLambda(private val viewModel: ContactMessageActions) : (TextFieldValue) -> Unit {
+class MessageTextChangeLambda(private val viewModel: ContactMessageActions) : (TextFieldValue) -> Unit {
     override fun invoke(messageText: TextFieldValue) {
         // Only messageText.a.a reaches the view model; the other parts of the b0 value are
         // dropped.

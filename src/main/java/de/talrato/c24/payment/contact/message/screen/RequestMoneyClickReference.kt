@@ -5,7 +5,7 @@ import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageActions
 /**
  * Callback object that forwards a click to onRequestMoneyClicked.
  */
-private class RequestMoneyClickReference(private val receiver: ContactMessageActions) : () -> Unit {
+class RequestMoneyClickReference(private val receiver: ContactMessageActions) : () -> Unit {
     override fun invoke() {
         receiver.onRequestMoneyClicked()
     }

@@ -5,7 +5,7 @@ import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageActions
 /**
  * Passes the given id to onNoteChanged.
  */
-private class SelectItemAction(private val viewModel: ContactMessageActions) : (String) -> Unit {
+class SelectItemAction(private val viewModel: ContactMessageActions) : (String) -> Unit {
     override fun invoke(id: String) {
         viewModel.onNoteChanged(id)
     }

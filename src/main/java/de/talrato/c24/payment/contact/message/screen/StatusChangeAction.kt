@@ -6,7 +6,7 @@ import de.talrato.c24.payment.contact.message.viewmodel.ContactMessageActions
 /**
  * Passes the request id and the new status through to onRequestStatusChanged, unchanged.
  */
-private class StatusChangeAction(private val viewModel: ContactMessageActions) : (String, ContactMoneyRequestStatus) -> Unit {
+class StatusChangeAction(private val viewModel: ContactMessageActions) : (String, ContactMoneyRequestStatus) -> Unit {
     override fun invoke(id: String, status: ContactMoneyRequestStatus) {
         viewModel.onRequestStatusChanged(id, status)
     }

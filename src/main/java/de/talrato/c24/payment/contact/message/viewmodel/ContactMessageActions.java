@@ -2,12 +2,12 @@ package de.talrato.c24.payment.contact.message.viewmodel;
 
 import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * User actions of the contact message screen, each reported to the implementer.
  */
-@B
+@Metadata
 public interface ContactMessageActions {
     void onAttachmentClicked();
 

@@ -48,46 +48,46 @@ class ContactMessageViewModel(
     app: Application,
     private val getContactBookItemUseCase: ContactImageUseCase,
     private val requestContactTransactionUseCase: ContactRequestUseCase,
-    private val getContactTransactionUseCase: ContactTransactionUseCase,
+    val getContactTransactionUseCase: ContactTransactionUseCase,
     private val getContactSearchTxPaginatedUseCase: SearchTransactionUseCase,
     private val getContactRequestTxPaginatedUseCase: ContactRepositoryProvider,
     private val getContactMessageTxPaginatedUseCase: ContactRepositoryHolder3,
     private val requestContactMessagesUseCase: ContactUseCaseDependencies,
-    private val updateMoneyRequestUseCase: SendContactMoneyRequestUseCase,
+    val updateMoneyRequestUseCase: SendContactMoneyRequestUseCase,
     private val resetContactMessageCounterUseCase: ContactRepositoryHolder2,
     private val resetContactMessagePaginationUseCase: ContactSearchUseCase,
     private val getMainAccountBalanceUseCase: ContactTransferRepositories,
     private val requestContactMoneySendUseCase: RequestContactMoneySendUseCase,
-    private val getDiscreetModeEnabledUseCase: LocalSettingsHolder,
+    val getDiscreetModeEnabledUseCase: LocalSettingsHolder,
     private val contactSendMessageUseCase: SendContactMessageUseCase,
     val navigationDelegate: AppNavigator,
-    private val paymentNavigationDelegate: PaymentNavigator,
+    val paymentNavigationDelegate: PaymentNavigator,
     private val getUserDataUseCase: ObserveUserUseCase,
     private val giphyHandler: ContactMessageContextHolder,
-    private val notificationHelper: NotificationHelper,
-    private val buildProvider: ProductInfo,
-    private val getUserProfilePictureRequestUseCase: ProfileLoader
+    val notificationHelper: NotificationHelper,
+    val buildProvider: ProductInfo,
+    val getUserProfilePictureRequestUseCase: ProfileLoader
 ) : BasePageViewModel(app), ContactMessageActions {
 
     // null means no page has been loaded for that source yet.
-    private var requestPagination: Pagination? = null
-    private var incomingPagination: ContactMessagePagination? = null
-    private var outgoingPagination: ContactMessagePagination? = null
+    var requestPagination: Pagination? = null
+    var incomingPagination: ContactMessagePagination? = null
+    var outgoingPagination: ContactMessagePagination? = null
 
-    private val uiState = MutableStateFlow(ContactMessageScreenUiState())
+    val uiState = MutableStateFlow(ContactMessageScreenUiState())
     val uiStateFlow: StateFlow<ContactMessageScreenUiState> = uiState.asStateFlow()
 
     internal val searchText = MutableStateFlow("")
 
     // Must be assigned before the send or request buttons are used. Otherwise reading it throws
     // UninitializedPropertyAccessException.
-    private lateinit var counterPartPhoneNumber: String
+    lateinit var counterPartPhoneNumber: String
     private var endReached = false
     private var isLoadingMore = false
     var scrollTargetId: String? = null
     private var gifPickerOpen = false
     var pendingTargetId: String? = null
-    private var needsRefresh = true
+    var needsRefresh = true
 
     init {
         viewModelScope.launch {
@@ -96,7 +96,7 @@ class ContactMessageViewModel(
     }
 
     @Suppress("NestedBlockDepth")
-    private suspend fun scrollToSelectedMessage(combinedTxList: List<ContactTransactionData>, hasMore: Boolean) {
+    suspend fun scrollToSelectedMessage(combinedTxList: List<ContactTransactionData>, hasMore: Boolean) {
         // The targeted scroll runs only while endReached is still false. Every branch below sets
         // endReached, so later calls fall through to the bottom-scroll rules instead.
         if (scrollTargetId != null && combinedTxList.isNotEmpty() && !endReached) {
@@ -169,7 +169,7 @@ class ContactMessageViewModel(
         // expiresAt value never navigate.
         uiState.value.transactions.find { it.id == id }?.let {
             if (it.expiresAt == null) {
-                viewModelScope.launch { NavigateToTransaction(id) }
+                viewModelScope.launch { navigateToTransaction(this@ContactMessageViewModel, id) }
             }
         }
     }
@@ -218,7 +218,7 @@ class ContactMessageViewModel(
         }
     }
 
-    private fun updateTransactionInList(
+    fun updateTransactionInList(
         txId: String,
         isLoading: Boolean,
         status: ContactMoneyRequestStatus?
@@ -231,10 +231,10 @@ class ContactMessageViewModel(
                     // EXPIRED drives the cancel button and DECLINED the decline button. Any other
                     // status, including null, drives the accept button.
                     when (status) {
-                        ContactMoneyRequestStatus.EXPIRED -> {
+                        ContactMoneyRequestStatus.Expired -> {
                             this[index] = data.copy(isCancelButtonLoading = isLoading)
                         }
-                        ContactMoneyRequestStatus.DECLINED -> {
+                        ContactMoneyRequestStatus.Declined -> {
                             this[index] = data.copy(isDeclineButtonLoading = isLoading)
                         }
                         else -> {
@@ -262,13 +262,13 @@ class ContactMessageViewModel(
 
     override fun onReloadRequested() {
         viewModelScope.launch {
-            SendMoneyRequestMessage()
+            sendMoneyRequestMessage(this@ContactMessageViewModel)
         }
     }
 
     override fun onRequestStatusChanged(id: String, status: ContactMoneyRequestStatus) {
         viewModelScope.launch {
-            RespondToMoneyRequest(id, status)
+            respondToMoneyRequest(this@ContactMessageViewModel, id, status)
         }
     }
 
@@ -278,7 +278,7 @@ class ContactMessageViewModel(
 
     override fun onCreate(bundle: Bundle) {
         viewModelScope.launch {
-            LoadContactChat(bundle)
+            loadContactChat(this@ContactMessageViewModel, bundle)
         }
     }
 
@@ -299,7 +299,7 @@ class ContactMessageViewModel(
         // it.
         pendingTargetId?.let { targetId ->
             viewModelScope.launch {
-                SyncContactChatHistory(targetId)
+                syncContactChatHistory(this@ContactMessageViewModel, targetId)
             }
         }
     }

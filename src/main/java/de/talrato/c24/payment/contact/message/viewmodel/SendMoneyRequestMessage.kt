@@ -39,7 +39,7 @@ internal suspend fun CoroutineScope.sendMoneyRequestMessage(viewModel: ContactMe
                 state.copy(
                     dialogData = DialogData(
                         message = viewModel.app.getString(R.string.contact_money_user_not_eligible_for_message_send),
-                        positiveButtonText = viewModel.app.getString(R.string.dialog_ok),
+                        positiveButton = viewModel.app.getString(R.string.dialog_ok),
                         onPositiveClick = ClearViewStateAction(viewModel),
                     ),
                 )

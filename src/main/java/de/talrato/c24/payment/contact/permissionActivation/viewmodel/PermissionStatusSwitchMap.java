@@ -1,31 +1,31 @@
 package de.talrato.c24.payment.contact.permissionActivation.viewmodel;
 
-import de.talrato.c24.base.util.PermissionStatus;
+import de.talrato.c24.base.util.PermissionResult;
 
 // Maps enum ordinals to the case indices of a switch statement.
 public abstract class PermissionStatusSwitchMap {
 
   /**
-   * Indexed by PermissionStatus ordinal: GRANTED 1, NOT_GRANTED 2, NEVER_ASK_SELECTED 3; any other
+   * Indexed by PermissionResult ordinal: GRANTED 1, NOT_GRANTED 2, NEVER_ASK_SELECTED 3; any other
    * constant stays 0 and matches no case.
    */
-  public static final int[] $SwitchMap$de$check24$c24$base$util$PermissionStatus;
+  public static final int[] $SwitchMap$de$check24$c24$base$util$PermissionResult;
 
   static {
-    int[] mapping = new int[PermissionStatus.values().length];
+    int[] mapping = new int[PermissionResult.values().length];
     // Each lookup is guarded alone, so a constant missing at run time zeroes only its own slot.
     try {
-      mapping[PermissionStatus.GRANTED.ordinal()] = 1;
+      mapping[PermissionResult.GRANTED.ordinal()] = 1;
     } catch (NoSuchFieldError e) {
     }
     try {
-      mapping[PermissionStatus.NOT_GRANTED.ordinal()] = 2;
+      mapping[PermissionResult.NOT_GRANTED.ordinal()] = 2;
     } catch (NoSuchFieldError e) {
     }
     try {
-      mapping[PermissionStatus.NEVER_ASK_SELECTED.ordinal()] = 3;
+      mapping[PermissionResult.NEVER_ASK_SELECTED.ordinal()] = 3;
     } catch (NoSuchFieldError e) {
     }
-    $SwitchMap$de$check24$c24$base$util$PermissionStatus = mapping;
+    $SwitchMap$de$check24$c24$base$util$PermissionResult = mapping;
   }
 }

@@ -12,7 +12,7 @@ internal class PermissionDeclineDialogJob(
 ) {
     suspend operator fun invoke() {
         when (reason) {
-            PermissionResult.GRANTED_BUT_ADDITIONAL ->
+            PermissionResult.GRANTED ->
                 viewModel.launchSingleJob(viewModel.viewModelScope) {
                     viewModel.loadingState.emit(true)
                     if (viewModel.updateContactBookSettingsUseCase.updateContactSettings(enabled = true, allowed = true)) {
@@ -23,7 +23,7 @@ internal class PermissionDeclineDialogJob(
                     viewModel.loadingState.emit(false)
                 }
 
-            PermissionResult.NOT_GRANTED_NOT_PROMPTABLE ->
+            PermissionResult.NEVER_ASK_SELECTED ->
                 viewModel.dialogEvents.emit(
                     ConsumableValue(
                         DialogData(

@@ -13,7 +13,7 @@ import de.talrato.c24.payment.contact.data.ContactRepository
 import de.talrato.c24.payment.contact.list.data.ContactListRepository
 import de.talrato.c24.payment.contact.usecases.ContactBookItemFinder
 import de.talrato.c24.payment.contact.usecases.ContactBookSynchronizer
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 
 /**
  * Confirms a transfer with the chosen authentication method, then writes the outcome into the
@@ -24,7 +24,7 @@ class ContactVerificationUseCase(
     private val getContactBookItemByIbanUseCase: ContactBookItemFinder,
     private val bankAccountRepository: BankAccountRepository,
     private val contactRepository: ContactRepository,
-    private val moneyTransferRepository: MoneyTransferRepository2,
+    private val moneyTransferRepository: MoneyTransferRepository,
     private val pocketRepository: PocketRepository,
     private val contactTransactionRepository: ContactListRepository,
     private val transactionRepository: TransactionRepository,

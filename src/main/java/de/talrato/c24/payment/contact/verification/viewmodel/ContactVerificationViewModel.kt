@@ -63,10 +63,10 @@ class ContactVerificationViewModel(
      * These shared flows have no replay or buffer. An event emitted while nothing collects is
      * dropped, and emit suspends until the current collectors take it.
      */
-    private val resendChannel = MutableSharedFlow<Unit>()
+    val resendChannel = MutableSharedFlow<Unit>()
     val resendEvents: SharedFlow<Unit> = resendChannel
 
-    private val navigationChannel = MutableSharedFlow<Unit>()
+    val navigationChannel = MutableSharedFlow<Unit>()
     val navigationEvents: SharedFlow<Unit> = navigationChannel
 
     private val loadingState = MutableStateFlow(false)
@@ -83,10 +83,10 @@ class ContactVerificationViewModel(
      * Set only in onCreate, so reading it earlier throws UninitializedPropertyAccessException.
      */
     private lateinit var secretType: SecretType
-    private var verificationCode: String = ""
-    private var transactionId: String? = null
-    private var contactItem: ContactBookItem? = null
-    private val pendingResultState = MutableStateFlow<Any?>(null)
+    var verificationCode: String = ""
+    var transactionId: String? = null
+    var contactItem: ContactBookItem? = null
+    val pendingResultState = MutableStateFlow<Any?>(null)
 
     override fun onCreate(bundle: Bundle) {
         val arguments = ContactMoneySendVerificationFragmentArgs.fromBundle(bundle)
@@ -164,7 +164,7 @@ class ContactVerificationViewModel(
         }
     }
 
-    private fun handleConfirmResponse(
+    fun handleConfirmResponse(
         response: ConfirmMoneyTransferResponse?,
         showBackendFailure: Boolean,
         hasDetail: Boolean,

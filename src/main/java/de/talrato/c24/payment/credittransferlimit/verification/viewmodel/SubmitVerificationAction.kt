@@ -57,7 +57,7 @@ class SubmitVerificationAction(
                     viewModel.handleTemporaryBlock(
                         blockedUntil = result.blockedUntil,
                         delegate = viewModel.navigationDelegate,
-                        entryPoint = ChangeEntryPoint.IndividualDailyLimitVerification,
+                        entryPoint = ChangeEntryPoint.INSTANT_CREDIT_TRANSFER,
                     )
                     return
                 }

@@ -19,7 +19,7 @@ import de.talrato.c24.payment.moneytransfer.accountselection.enums.MoneyTransfer
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferBaseViewModel
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferReceiverAccountData
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferSenderAccountData
 import de.talrato.c24.payment.moneytransfer.data.TransferAccount
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.update
 class MoneyTransferAccountSelectionViewModel(
     app: Application,
     private val navigationDelegate: AppNavigator,
-    private val moneyTransferRepository: MoneyTransferRepository2,
+    private val moneyTransferRepository: MoneyTransferRepository,
     private val moneyTransferAccountSelectionHelper: MoneyTransferAccountSelectionHelper,
     private val discreetModeUseCase: LocalSettingsHolder,
     getCurrentAccountPlanUseCase: AccountPlanUseCase,

@@ -4,10 +4,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.talrato.c24.commonui.extensions.setCornerType
-import de.talrato.c24.payment.databinding.DelegateMoneyTransferAccountSelectionTitleBinding
+import de.talrato.c24.payment.databinding.MoneyTransferAccountSelectionTitleBinding
 
 class AccountCardBinder(
-    val binding: AdapterDelegateViewBindingViewHolder<AccountSelectionTitleData, DelegateMoneyTransferAccountSelectionTitleBinding>
+    val binding: AdapterDelegateViewBindingViewHolder<AccountSelectionTitleData, MoneyTransferAccountSelectionTitleBinding>
 ) : (List<Any>) -> Unit {
     /**
      * The items (payload) list is ignored; every bind rewrites the title, colour, margins and

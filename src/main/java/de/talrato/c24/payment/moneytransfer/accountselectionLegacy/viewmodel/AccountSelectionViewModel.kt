@@ -15,7 +15,7 @@ import de.talrato.c24.payment.moneytransfer.accountselectionLegacy.datamanager.A
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferBaseViewModel
 import de.talrato.c24.payment.moneytransfer.data.InstantPaymentDataSource
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 
 /**
  * Helper classes write the mutable LiveData fields directly, which is why they are public
@@ -24,7 +24,7 @@ import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
 class AccountSelectionViewModel(
     app: Application,
     val navigationDelegate: AppNavigator,
-    val moneyTransferRepository: MoneyTransferRepository2,
+    val moneyTransferRepository: MoneyTransferRepository,
     val instantPaymentRepository: InstantPaymentDataSource,
     val moneyTransferAccountSelectionDataManagerLegacy: AccountSelectionItemBuilder,
     getCurrentAccountPlanUseCase: AccountPlanUseCase,

@@ -7,7 +7,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.addDays
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isToday
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
-import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.data.banking.enums.Frequency
 import de.talrato.c24.base.data.iban.GetIbanValidationResponse
 import de.talrato.c24.base.enums.TransferType
@@ -20,10 +20,11 @@ import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.accounts.AccountPlanUseCase
 import de.talrato.c24.base.util.DateProvider
 import de.talrato.c24.base.util.LoadingStateOwner
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferBalance
 import de.talrato.c24.payment.moneytransfer.data.InstantPaymentData
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferReceiverAccountData
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferSenderAccountData
 import org.koin.core.component.get
 
@@ -33,7 +34,7 @@ import org.koin.core.component.get
 @Suppress("LongParameterList")
 abstract class MoneyTransferBaseViewModel(
     app: Application,
-    internal val repository: MoneyTransferRepository2,
+    internal val repository: MoneyTransferRepository,
     internal val navigationDelegate: AppNavigator,
     getCurrentAccountPlanUseCase: AccountPlanUseCase,
     navigationGraphHelper: LoadingStateOwner
@@ -43,7 +44,7 @@ abstract class MoneyTransferBaseViewModel(
     @Suppress("PropertyName")
     protected val _transferTypeLiveData = MutableLiveData<TransferType>()
 
-    val accountsLiveData = MutableLiveData<ConsumableValue<List<MoneyTransferSenderAccountData>>?>()
+    val accountsLiveData = MutableLiveData<ConsumableValue<List<MoneyTransferSenderAccountData>>>()
     val selectedAccountLiveData = MutableLiveData<ConsumableValue<MoneyTransferSenderAccountData?>>()
     val singleAccountLiveData = MutableLiveData<Boolean>(false)
     val balanceLiveData = MutableLiveData<String?>()
@@ -56,15 +57,15 @@ abstract class MoneyTransferBaseViewModel(
     var selectedAccountId: String? = null
     var validationState: InstantPaymentData? = null
 
-    val stateLiveData = MutableLiveData<BankAppMoneyTransferActivityState?>()
-    val errorLiveData = MutableLiveData<Error?>()
+    val stateLiveData = MutableLiveData<ConsumableValue<Double>>()
+    val errorLiveData = MutableLiveData<ConsumableValue<String?>>()
     val sendLabelLiveData = MutableLiveData<CharSequence?>()
 
     val loadingLiveData = MutableLiveData<Boolean?>()
     val headerTitleLiveData = MutableLiveData<String>()
     val buttonTextLiveData = MutableLiveData<String?>()
-    val resolvedAccountLiveData = MutableLiveData<ConsumableValue<PocketResolved?>>()
-    val validationStateLiveData = MutableLiveData<ConsumableValue<InstantPaymentData?>?>()
+    val resolvedAccountLiveData = MutableLiveData<ConsumableValue<MoneyTransferBalance?>>()
+    val validationStateLiveData = MutableLiveData<ConsumableValue<InstantPaymentData?>>()
     val noAccountsLiveData = MutableLiveData<Boolean?>()
 
     abstract fun refreshData()
@@ -72,6 +73,8 @@ abstract class MoneyTransferBaseViewModel(
     abstract fun onSubmit()
 
     abstract fun onContinue()
+
+    fun refreshAndNavigate() = RefreshAndNavigateCoroutine(this).run()
 
     open fun navigateToMoneyTransferGraph() {
         viewModelScope.launchSingleJob {
@@ -183,7 +186,7 @@ abstract class MoneyTransferBaseViewModel(
         val receiverSharedAccountOwnerName =
             moneyTransferReceiverAccountData?.sharedAccountOwnerName
         val accountType =
-            moneyTransferReceiverAccountData?.type ?: AccountType2.C24Giro
+            moneyTransferReceiverAccountData?.type ?: AccountType.C24Giro
 
         val moneyTransferReceiverAccountData = MoneyTransferReceiverAccountData(
             accountNumber = receiverAccountNumber,

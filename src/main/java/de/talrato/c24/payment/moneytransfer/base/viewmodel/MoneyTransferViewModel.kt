@@ -23,6 +23,10 @@ class MoneyTransferViewModel(app: Application) : AndroidViewModel(app) {
 
     val transferDataLiveData = MutableLiveData<MoneyTransferData?>()
 
+    /** The current transfer data, or null before any setter or restore created it. */
+    val transferData: MoneyTransferData?
+        get() = moneyTransferData
+
     fun ensureTransferData() {
         if (moneyTransferData == null) {
             moneyTransferData = MoneyTransferData()
@@ -62,8 +66,12 @@ class MoneyTransferViewModel(app: Application) : AndroidViewModel(app) {
         amount: Double? = null,
         note: CharSequence? = null,
         instantPaymentData: InstantPaymentData? = null,
+        balanceInfo: MoneyTransferBalance? = null,
+        accountBalanceStatus: AccountBalanceStatus? = null,
     ) {
         ensureTransferData()
+        balanceInfo?.let { moneyTransferData?.balanceInfo = it }
+        accountBalanceStatus?.let { moneyTransferData?.moneyTransferErrorType = it }
         transferType?.let { moneyTransferData?.transferType = transferType }
         balance?.let { moneyTransferData?.balanceInfo = balance }
         comesFromOverview?.let { moneyTransferData?.comesFromOverview = comesFromOverview }

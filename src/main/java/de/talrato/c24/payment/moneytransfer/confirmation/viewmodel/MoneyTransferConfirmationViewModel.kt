@@ -17,7 +17,7 @@ import de.talrato.c24.base.util.AnalyticsTracker
 import de.talrato.c24.base.util.LoadingStateOwner
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferBaseViewModel
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import de.talrato.c24.payment.moneytransfer.loading.data.InstantPaymentStatus
 import de.talrato.c24.payment.navigation.PaymentNavigator
 import de.talrato.c24.payment.photocredittransfer.data.ExtractionData
@@ -36,14 +36,14 @@ import net.melviren.android.capture.w
 class MoneyTransferConfirmationViewModel(
     app: Application,
     private val ratingRepository: RatingStateStore,
-    private val appReviewHandler: AnalyticsTracker,
+    val appReviewHandler: AnalyticsTracker,
     private val photoMoneyTransferRepository: PhotoCreditTransferRepository,
-    private val giniHandler: PhotoCreditTransferService,
-    moneyTransferRepository: MoneyTransferRepository2,
+    val giniHandler: PhotoCreditTransferService,
+    moneyTransferRepository: MoneyTransferRepository,
     val navigationDelegate: AppNavigator,
-    private val paymentNavigationDelegate: PaymentNavigator,
+    val paymentNavigationDelegate: PaymentNavigator,
     private val accountPlanChangeHandler: AccountPlanLoader,
-    private val accountPlanRepository: AccountPlanRepository,
+    val accountPlanRepository: AccountPlanRepository,
     getCurrentAccountPlanUseCase: AccountPlanUseCase,
     navigationGraphHelper: LoadingStateOwner,
 ) : MoneyTransferBaseViewModel(
@@ -57,19 +57,19 @@ class MoneyTransferConfirmationViewModel(
     var ratingEnabled: Boolean = false
     var showRating: Boolean = false
 
-    private val navigationEvent = MutableLiveData<Any?>()
+    val navigationEvent = MutableLiveData<Any?>()
     val navigationEventView = navigationEvent
-    private val errorEvent = MutableLiveData<Any?>()
+    val errorEvent = MutableLiveData<Any?>()
     val errorEventView = errorEvent
-    private val successEvent = MutableLiveData<Any?>()
+    val successEvent = MutableLiveData<Any?>()
     val successEventView = successEvent
-    private val pocketEvent = MutableLiveData<Any?>()
+    val pocketEvent = MutableLiveData<Any?>()
     val pocketEventView = pocketEvent
-    private val clickEvent = MutableLiveData<Any?>()
+    val clickEvent = MutableLiveData<Any?>()
     val clickEventView = clickEvent
-    private val loadingEvent = MutableLiveData<Any?>()
+    val loadingEvent = MutableLiveData<Any?>()
     val loadingEventView = loadingEvent
-    private val resultEvent = MutableLiveData<Any?>()
+    val resultEvent = MutableLiveData<Any?>()
     val resultEventView = resultEvent
     val accountPlanLoading: MediatorLiveData<Boolean> = accountPlanChangeHandler.isLoading()
 

@@ -11,7 +11,7 @@ import de.talrato.c24.base.usecases.transaction.TransactionRepositoryUseCase
 import de.talrato.c24.base.util.LoadingStateOwner
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferBaseViewModel
 import de.talrato.c24.payment.moneytransfer.data.InstantPaymentDataSource
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import de.talrato.c24.payment.moneytransfer.loading.data.InstantPaymentStatus
 import de.talrato.c24.payment.navigation.PaymentNavigator
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 internal class InstantPaymentLoadingViewModel(
     app: Application,
     val instantPaymentRepository: InstantPaymentDataSource,
-    moneyTransferRepository: MoneyTransferRepository2,
+    moneyTransferRepository: MoneyTransferRepository,
     navigationDelegate: AppNavigator,
     val paymentNavigationDelegate: PaymentNavigator,
     getCurrentAccountPlanUseCase: AccountPlanUseCase,

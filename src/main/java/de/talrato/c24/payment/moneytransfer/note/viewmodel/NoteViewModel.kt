@@ -9,7 +9,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.usecases.accounts.AccountPlanUseCase
 import de.talrato.c24.base.util.LoadingStateOwner
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferBaseViewModel
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 
 /**
  * View model for the note entry step of a money transfer, shared with credit transfers, standing
@@ -17,7 +17,7 @@ import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
  */
 class NoteViewModel(
     app: Application,
-    moneyTransferRepository: MoneyTransferRepository2,
+    moneyTransferRepository: MoneyTransferRepository,
     val navigationDelegate: AppNavigator,
     navigationGraphHelper: LoadingStateOwner,
     getCurrentAccountPlanUseCase: AccountPlanUseCase

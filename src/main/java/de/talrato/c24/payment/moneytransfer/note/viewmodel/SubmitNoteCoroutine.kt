@@ -5,6 +5,7 @@ import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.util.moneyTransfer.MoneyTransferValidator
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Tracks the continue click for the current transfer type, then validates the note. A null message
@@ -44,4 +45,14 @@ private fun NoteViewModel.submitNoteCoroutine(message: CharSequence?) {
         errorLiveData.value = ConsumableValue(message?.toString().orEmpty())
         navigationDelegate.popBackStackTo()
     }
+}
+
+/**
+ * Runs submitNoteCoroutine as a job block.
+ */
+internal class SubmitNoteCoroutine(
+    private val viewModel: NoteViewModel,
+    private val message: CharSequence?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.submitNoteCoroutine(message)
 }

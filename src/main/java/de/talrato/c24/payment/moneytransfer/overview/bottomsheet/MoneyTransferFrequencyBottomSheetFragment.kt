@@ -9,13 +9,13 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.data.banking.enums.Frequency
 import de.talrato.c24.base.pages.BaseDialogFragment
 import de.talrato.c24.multibanking.pages.multistep.children.additionalIban.RadioGroupCheckedListener
-import de.talrato.c24.payment.databinding.MoneyTransferFrequencyBottomSheetBinding
+import de.talrato.c24.payment.databinding.MoneyTransferFrequencySheetBinding
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferViewModel
 import de.talrato.c24.payment.moneytransfer.overview.bottomsheet.viewmodel.MoneyTransferOverviewBottomSheetViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MoneyTransferFrequencyBottomSheetFragment :
-    BaseDialogFragment<MoneyTransferOverviewBottomSheetViewModel, MoneyTransferFrequencyBottomSheetBinding>(
+    BaseDialogFragment<MoneyTransferOverviewBottomSheetViewModel, MoneyTransferFrequencySheetBinding>(
         R.layout.money_transfer_frequency_bottom_sheet
     ) {
 
@@ -26,11 +26,11 @@ class MoneyTransferFrequencyBottomSheetFragment :
 
     override val viewModel: MoneyTransferOverviewBottomSheetViewModel by viewModel()
 
-    override fun bindView(view: View): MoneyTransferFrequencyBottomSheetBinding {
-        return MoneyTransferFrequencyBottomSheetBinding.bind(view)
+    override fun bindView(view: View): MoneyTransferFrequencySheetBinding {
+        return MoneyTransferFrequencySheetBinding.bind(view)
     }
 
-    override fun initUI(viewBinding: MoneyTransferFrequencyBottomSheetBinding) {
+    override fun initUI(viewBinding: MoneyTransferFrequencySheetBinding) {
         viewBinding.apply {
             frequencyGroup.setOnCheckedChangeListener(
                 RadioGroupCheckedListener(this@MoneyTransferFrequencyBottomSheetFragment, 1)
@@ -41,7 +41,7 @@ class MoneyTransferFrequencyBottomSheetFragment :
     override fun observeViewModelData(
         lifecycleOwner: LifecycleOwner,
         viewModel: MoneyTransferOverviewBottomSheetViewModel,
-        viewBinding: MoneyTransferFrequencyBottomSheetBinding
+        viewBinding: MoneyTransferFrequencySheetBinding
     ) {
         viewModel.apply {
             navigationGraph.observe(lifecycleOwner) {

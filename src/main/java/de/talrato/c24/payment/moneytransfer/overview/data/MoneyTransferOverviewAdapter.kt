@@ -8,7 +8,7 @@ import de.talrato.c24.base.delegates.tileInfo.TileInfoDelegates
 import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.TileSkeletonDelegates
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.moneyTransferDateFilterAdapterDelegate
 import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.moneyTransferFilterAdapterDelegate
-import de.talrato.c24.payment.databinding.DelegatePlannedTransactionExecutionBinding
+import de.talrato.c24.payment.databinding.PlannedTransactionExecutionBinding
 import de.talrato.c24.payment.databinding.MoneyTransferOverviewSwitchItemBinding
 import de.talrato.c24.payment.moneytransfer.overview.delegates.MoneyTransferOverviewSwitchItemData
 import de.talrato.c24.payment.moneytransfer.overview.delegates.ParentLayoutInflater
@@ -51,7 +51,7 @@ class MoneyTransferOverviewAdapter(
             )
             // The planned execution row takes no listener because it only displays text.
             addDelegate(
-                adapterDelegateViewBinding<PlannedTransactionExecutionData, DiffItem, DelegatePlannedTransactionExecutionBinding>(
+                adapterDelegateViewBinding<PlannedTransactionExecutionData, DiffItem, PlannedTransactionExecutionBinding>(
                     ViewBindingInflater(PlannedTransactionExecutionBindingInflater),
                     PlannedTransactionExecutionPredicate(),
                     ParentLayoutInflater,

@@ -11,10 +11,10 @@ import de.talrato.c24.payment.databinding.MoneyTransferOverviewCalendarBinding
  */
 internal class ItemDelegateInitializer(
     private val listener: OverviewDateDelegate
-) : (AdapterDelegateViewBindingViewHolder<MoneyTransferOverviewCalendarData, MoneyTransferOverviewCalendarBinding>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<MoneyTransferOverviewCalenderData, MoneyTransferOverviewCalendarBinding>) -> Unit {
 
     override fun invoke(
-        delegateAdapter: AdapterDelegateViewBindingViewHolder<MoneyTransferOverviewCalendarData, MoneyTransferOverviewCalendarBinding>
+        delegateAdapter: AdapterDelegateViewBindingViewHolder<MoneyTransferOverviewCalenderData, MoneyTransferOverviewCalendarBinding>
     ) {
         // Set once per holder, not on each bind. The click reads delegateAdapter.item when tapped,
         // so it reports the item bound at that moment.

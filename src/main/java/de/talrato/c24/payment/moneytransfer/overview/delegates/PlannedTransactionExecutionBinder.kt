@@ -1,10 +1,10 @@
 package de.talrato.c24.payment.moneytransfer.overview.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import de.talrato.c24.payment.databinding.DelegatePlannedTransactionExecutionBinding
+import de.talrato.c24.payment.databinding.PlannedTransactionExecutionBinding
 
 class PlannedTransactionExecutionBinder(
-    private val binder: AdapterDelegateViewBindingViewHolder<PlannedTransactionExecutionData, DelegatePlannedTransactionExecutionBinding>
+    private val binder: AdapterDelegateViewBindingViewHolder<PlannedTransactionExecutionData, PlannedTransactionExecutionBinding>
 ) : (List<Any>) -> Unit {
 
     override fun invoke(payloads: List<Any>) {

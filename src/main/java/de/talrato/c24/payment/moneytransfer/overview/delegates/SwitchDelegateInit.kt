@@ -8,7 +8,7 @@ import de.talrato.c24.base.delegates.CornerTypeDelegate
  * Wrapper for a viewBinding initialization method on [AdapterDelegateViewBindingViewHolder]
  * to make it usable in passing input to adapterDelegateViewBinding
  */
-private class SwitchDelegateInit<VDM : CornerTypeDelegate, VB : ViewBinding>(
+class SwitchDelegateInit<VDM : CornerTypeDelegate, VB : ViewBinding>(
     private val initializer: (AdapterDelegateViewBindingViewHolder<VDM, VB>) -> Unit
 ) : (AdapterDelegateViewBindingViewHolder<VDM, VB>) -> Unit {
 

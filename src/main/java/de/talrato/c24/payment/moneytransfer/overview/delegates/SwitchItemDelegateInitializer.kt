@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.talrato.c24.commonui.extensions.setCornerType
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
-import de.talrato.c24.payment.databinding.DelegateMoneyTransferOverviewItemBinding
+import de.talrato.c24.payment.databinding.MoneyTransferOverviewItemBinding
 import de.talrato.c24.payment.moneytransfer.overview.data.MoneyTransferOverviewItemType
 
 /**
@@ -14,10 +14,10 @@ import de.talrato.c24.payment.moneytransfer.overview.data.MoneyTransferOverviewI
  */
 internal class SwitchItemDelegateInitializer(
     private val handler: OverviewDetailDelegate
-) : (AdapterDelegateViewBindingViewHolder<MoneyTransferOverviewItemData, DelegateMoneyTransferOverviewItemBinding>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<MoneyTransferOverviewItemData, MoneyTransferOverviewItemBinding>) -> Unit {
 
     override fun invoke(
-        delegateAdapter: AdapterDelegateViewBindingViewHolder<MoneyTransferOverviewItemData, DelegateMoneyTransferOverviewItemBinding>
+        delegateAdapter: AdapterDelegateViewBindingViewHolder<MoneyTransferOverviewItemData, MoneyTransferOverviewItemBinding>
     ) {
         with(delegateAdapter.binding) {
             root.setDebouncedClickAction {

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
  * Wrapper for a viewBinding inflate method that inflates
  * the binding without attaching it to the parent.
  */
-private class SwitchViewBindingInflater<VB : ViewBinding>(
+class SwitchViewBindingInflater<VB : ViewBinding>(
     private val inflate: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> VB
 ) : (LayoutInflater, ViewGroup) -> ViewBinding {
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 /**
  * Provides the layout inflater for the parent's context.
  */
-private object SwitchViewGroupHolderFactory : (ViewGroup) -> LayoutInflater {
+object SwitchViewGroupHolderFactory : (ViewGroup) -> LayoutInflater {
     override fun invoke(parent: ViewGroup): LayoutInflater {
         // Uses the parent's context, so the inflated views take the parent's theme.
         return LayoutInflater.from(parent.context)

@@ -37,17 +37,16 @@ import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferBaseView
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferDialogData
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferReceiverAccountData
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import de.talrato.c24.payment.moneytransfer.enums.AccountBalanceStatus
 import de.talrato.c24.payment.moneytransfer.enums.MoneyTransferLimitType
-import de.talrato.c24.payment.moneytransfer.overview.MoneyTransferOverviewArgsCompanion
 import de.talrato.c24.payment.moneytransfer.overview.MoneyTransferOverviewFragmentArgs
 import de.talrato.c24.payment.moneytransfer.overview.data.DateField
 import de.talrato.c24.payment.moneytransfer.overview.data.MoneyTransferOverviewData
 import de.talrato.c24.payment.moneytransfer.overview.data.MoneyTransferOverviewItemType
 import de.talrato.c24.payment.moneytransfer.overview.data.MoneyTransferOverviewSwitchItemType
 import de.talrato.c24.payment.moneytransfer.overview.datamanager.MoneyTransferOverviewDataManager
-import de.talrato.c24.payment.moneytransfer.overview.delegates.MoneyTransferOverviewCalendarData
+import de.talrato.c24.payment.moneytransfer.overview.delegates.MoneyTransferOverviewCalenderData
 import de.talrato.c24.payment.moneytransfer.overview.delegates.MoneyTransferOverviewItemData
 import de.talrato.c24.payment.moneytransfer.overview.delegates.MoneyTransferOverviewSwitchItemData
 import de.talrato.c24.payment.moneytransfer.overview.delegates.PlannedTransactionExecutionData
@@ -65,15 +64,15 @@ import androidx.lifecycle.distinctUntilChanged
  */
 class MoneyTransferOverviewViewModel(
     app: Application,
-    private val moneyTransferRepository: MoneyTransferRepository2,
+    val moneyTransferRepository: MoneyTransferRepository,
     private val plannedTransactionsRepository: PlannedTransactionRepository,
-    private val transactionTemplateRepository: TransactionTemplateRepository,
-    private val ibanRepository: IbanValidator,
+    val transactionTemplateRepository: TransactionTemplateRepository,
+    val ibanRepository: IbanValidator,
     private val moneyTransferOverviewDataManager: MoneyTransferOverviewDataManager,
     val navigationDelegate: AppNavigator,
-    private val paymentNavigationDelegate: PaymentNavigator,
+    val paymentNavigationDelegate: PaymentNavigator,
     private val timeSynchronizer: TimeProvider,
-    private val calendarProvider: DateProvider,
+    val calendarProvider: DateProvider,
     getCurrentAccountPlanUseCase: AccountPlanUseCase,
     private val appConfigHolder: AppConfigRepository,
     navigationGraphHelper: LoadingStateOwner
@@ -86,38 +85,38 @@ class MoneyTransferOverviewViewModel(
     private val tilesLiveData = MediatorLiveData<List<Any>>()
     val tilesState = tilesLiveData.distinctUntilChanged()
 
-    private val loadingLiveData2 = MutableLiveData<Boolean>()
+    val loadingLiveData2 = MutableLiveData<Boolean>()
     val loadingLiveData: LiveData<Boolean>
         get() = loadingLiveData2
 
-    private val dialogLiveData = MutableLiveData<ConsumableValue<MoneyTransferDialogData>>()
+    val dialogLiveData = MutableLiveData<ConsumableValue<MoneyTransferDialogData>>()
     val dialogLiveData2: LiveData<ConsumableValue<MoneyTransferDialogData>>
         get() = dialogLiveData
 
-    private val errorTypeLiveData = MutableLiveData<AccountBalanceStatus>()
+    val errorTypeLiveData = MutableLiveData<AccountBalanceStatus>()
     private val errorTypeLiveData2: LiveData<AccountBalanceStatus>
         get() = errorTypeLiveData
 
-    private val amountErrorLiveData = MutableLiveData<String?>()
+    val amountErrorLiveData = MutableLiveData<String?>()
     val errorAmount: LiveData<String?>
         get() = amountErrorLiveData
 
-    private val dialogErrorTypeLiveData = MutableLiveData<AccountBalanceStatus>()
+    val dialogErrorTypeLiveData = MutableLiveData<AccountBalanceStatus>()
     val errorDialogType: LiveData<AccountBalanceStatus>
         get() = dialogErrorTypeLiveData
 
     /**
      * showErrorDialog posts only here (exposed as dialogData), never to dialogLiveData.
      */
-    private val dialogLiveDataTwo = MutableLiveData<ConsumableValue<MoneyTransferDialogData>>()
+    val dialogLiveDataTwo = MutableLiveData<ConsumableValue<MoneyTransferDialogData>>()
     val dialogData: LiveData<ConsumableValue<MoneyTransferDialogData>>
         get() = dialogLiveDataTwo
 
-    private val backNavigationLiveData = MutableLiveData<ConsumableValue<Boolean>>()
+    val backNavigationLiveData = MutableLiveData<ConsumableValue<Boolean>>()
     val backNavigationState: LiveData<ConsumableValue<Boolean>>
         get() = backNavigationLiveData
 
-    private val submitLiveData = MutableLiveData<Any>()
+    val submitLiveData = MutableLiveData<Any>()
     val submitState: LiveData<Any>
         get() = submitLiveData
 
@@ -125,7 +124,7 @@ class MoneyTransferOverviewViewModel(
      * The value is true only when validateAmount accepts the amount. Every rejecting branch sets
      * it to false.
      */
-    private val dailyLimitErrorLiveData = MutableLiveData<Boolean>()
+    val dailyLimitErrorLiveData = MutableLiveData<Boolean>()
     val dailyLimitState: LiveData<Boolean> = dailyLimitErrorLiveData
 
     /**
@@ -134,17 +133,17 @@ class MoneyTransferOverviewViewModel(
      */
     lateinit var secretType: SecretType
     private var moneyTransferData: MoneyTransferData = MoneyTransferData()
-    private val moneyTransferOverviewData = MoneyTransferOverviewData()
+    val moneyTransferOverviewData = MoneyTransferOverviewData()
     /**
      * This is overwritten with the response's plannedTransactionUUID, which may be null.
      */
-    private var transferId: String? = ""
-    private var isVerificationRequired: Boolean = false
+    var transferId: String? = ""
+    var isVerificationRequired: Boolean = false
 
     var overviewArguments: MoneyTransferOverviewFragmentArgs? = null
 
 
-    private suspend fun saveTransactionTemplate(
+    suspend fun saveTransactionTemplate(
         senderIban: String,
         receiverIban: String,
         receiverName: String,
@@ -727,7 +726,7 @@ class MoneyTransferOverviewViewModel(
                     // Start Date
                     val startTitle = resources.getString(R.string.money_transfer_overview_start_date)
                     items.add(
-                        MoneyTransferOverviewCalendarData(
+                        MoneyTransferOverviewCalenderData(
                             title = startTitle,
                             value = data.frequencyStartDate.formatDateDotted(),
                             transferType = DateField.StartDate
@@ -737,7 +736,7 @@ class MoneyTransferOverviewViewModel(
                     // End Date
                     val value = endDate?.formatDateDotted()
                     items.add(
-                        MoneyTransferOverviewCalendarData(
+                        MoneyTransferOverviewCalenderData(
                             title = resources.getString(R.string.money_transfer_overview_end_date),
                             transferType = DateField.EndDate,
                             value = value
@@ -770,7 +769,7 @@ class MoneyTransferOverviewViewModel(
                         else -> data.frequencyStartDate.formatDateDotted()
                     }
                     items.add(
-                        MoneyTransferOverviewCalendarData(
+                        MoneyTransferOverviewCalenderData(
                             title = resources.getString(R.string.money_transfer_overview_execution_date),
                             value = textValue,
                             transferType = DateField.ExecutionDate
@@ -932,7 +931,7 @@ class MoneyTransferOverviewViewModel(
     override fun onCreate(savedInstanceState: Bundle) {
         // The arguments are read from the saved-state bundle, and the same object is kept in
         // overviewArguments.
-        val args = MoneyTransferOverviewArgsCompanion.fromBundle(savedInstanceState)
+        val args = MoneyTransferOverviewFragmentArgs.fromBundle(savedInstanceState)
         this.overviewArguments = args
 
         selectedAccountId = args.preselectedAccountNumber

@@ -1,7 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.overview.viewmodel;
 
 import de.talrato.c24.base.enums.TransferType;
-import de.talrato.c24.payment.moneytransfer.enums.TransferLimitType;
+import de.talrato.c24.payment.moneytransfer.enums.MoneyTransferLimitType;
 import de.talrato.c24.payment.moneytransfer.overview.data.DateField;
 import de.talrato.c24.payment.moneytransfer.overview.data.MoneyTransferOverviewSwitchItemType;
 
@@ -15,7 +15,7 @@ public abstract class OverviewSwitchMaps {
 	 */
 	public static final int[] $SwitchMap$de$check24$c24$base$enums$TransferType;
 	/**
-	 * Only DailyLimit is mapped, so every other TransferLimitType reads 0.
+	 * Only DailyLimit is mapped, so every other MoneyTransferLimitType reads 0.
 	 */
 	public static final int[] $SwitchMap$de$check24$c24$payment$moneytransfer$enums$TransferLimitType;
 	/**
@@ -45,9 +45,9 @@ public abstract class OverviewSwitchMaps {
 		}
 		$SwitchMap$de$check24$c24$base$enums$TransferType = transferTypeMapping;
 		// Each table is sized from its own enum's values(), so no index can exceed its length.
-		int[] limitTypeMapping = new int[TransferLimitType.values().length];
+		int[] limitTypeMapping = new int[MoneyTransferLimitType.values().length];
 		try {
-			limitTypeMapping[TransferLimitType.DailyLimit.ordinal()] = 1;
+			limitTypeMapping[MoneyTransferLimitType.DailyLimit.ordinal()] = 1;
 		} catch ( NoSuchFieldError e ) {
 		}
 		$SwitchMap$de$check24$c24$payment$moneytransfer$enums$TransferLimitType = limitTypeMapping;

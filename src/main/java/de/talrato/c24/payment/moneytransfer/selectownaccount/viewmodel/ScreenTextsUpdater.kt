@@ -8,8 +8,8 @@ class ScreenTextsUpdater(
     suspend fun update() {
         // Titles come from string resources; the subtitle is taken from the view model as is.
         val app = viewModel.getApp()
-        viewModel.payInReceiverTitleLiveData.l(app.getString(R.string.money_transfer_select_own_account_pay_in_receiver_title))
-        viewModel.payInSubtitleLiveData.l(viewModel.payInSubtitle)
-        viewModel.payInTitleLiveData.l(app.getString(R.string.money_transfer_select_own_account_pay_in_title))
+        viewModel.payInReceiverTitleLiveData.setValue(app.getString(R.string.money_transfer_select_own_account_pay_in_receiver_title))
+        viewModel.payInSubtitleLiveData.setValue(viewModel.payInSubtitle)
+        viewModel.payInTitleLiveData.setValue(app.getString(R.string.money_transfer_select_own_account_pay_in_title))
     }
 }

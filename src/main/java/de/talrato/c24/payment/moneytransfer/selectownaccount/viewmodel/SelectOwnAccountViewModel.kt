@@ -29,7 +29,7 @@ import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferBaseViewModel
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferReceiverAccountData
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferSenderAccountData
 import de.talrato.c24.payment.moneytransfer.data.TransferAccount
 import de.talrato.c24.payment.moneytransfer.selectownaccount.MoneyTransferSelectOwnAccountFragmentArgs
@@ -44,7 +44,7 @@ class SelectOwnAccountViewModel(
     app: Application,
     private val requestInternalBankingAccountsUseCase: RefreshAccountsUseCase,
     private val bankAccountRepository: BankAccountRepository,
-    private val moneyTransferRepository: MoneyTransferRepository2,
+    private val moneyTransferRepository: MoneyTransferRepository,
     private val ibanRepository: IbanValidator,
     override val navigationDelegate: AppNavigator,
     private val ratingRepository: RatingStateStore,

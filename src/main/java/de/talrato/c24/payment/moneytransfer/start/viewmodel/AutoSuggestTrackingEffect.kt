@@ -14,7 +14,7 @@ internal fun AutoSuggestTrackingEffect(
     viewModel: MoneyTransferStartViewModel,
 ) {
     when (suggestion.autoSuggestEnum) {
-        AutoSuggestEnum.Recipient ->
+        AutoSuggestEnum.RECIPIENTS ->
             when (viewModel.transferType.value) {
                 // The category strings differ in their first letter's case between types, and they
                 // are sent exactly as written.
@@ -42,7 +42,7 @@ internal fun AutoSuggestTrackingEffect(
                 else -> {}
             }
 
-        AutoSuggestEnum.Template ->
+        AutoSuggestEnum.TEMPLATES ->
             viewModel.tracker.trackMatomoEvent(
                 "transferTemplate",
                 "click",

@@ -20,7 +20,7 @@ internal class DeleteItemJob(
             // Pairs the item's uuid with a deferred removal. autoSuggestData is untouched until
             // the action is invoked.
             val (itemUuid, updateSuggestionAction) = when (item.autoSuggestEnum) {
-                AutoSuggestEnum.RECIPIENT -> Pair(item.uuid) {
+                AutoSuggestEnum.RECIPIENTS -> Pair(item.uuid) {
                     // This removes every entry sharing the uuid, duplicates included.
                     viewModel.autoSuggestData.update { data ->
                         data.copy(
@@ -29,7 +29,7 @@ internal class DeleteItemJob(
                     }
                 }
 
-                AutoSuggestEnum.TEMPLATE -> Pair(item.uuid) {
+                AutoSuggestEnum.TEMPLATES -> Pair(item.uuid) {
                     viewModel.autoSuggestData.update { data ->
                         data.copy(
                             templates = data.templates?.filter { it.uuid != item.uuid },

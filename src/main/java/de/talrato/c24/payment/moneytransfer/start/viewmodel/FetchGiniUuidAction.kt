@@ -7,8 +7,8 @@ class FetchGiniUuidAction(
 ) {
     suspend operator fun invoke() {
         // Null is sent before the request. A null response sends null again afterwards.
-        viewModel.refreshEvent.l(ConsumableValue(null))
+        viewModel.refreshEvent.setValue(ConsumableValue(null))
         val giniUuidResponse = viewModel.photoMoneyTransferRepository.getGiniUuid()
-        viewModel.refreshEvent.l(ConsumableValue(giniUuidResponse?.uuid))
+        viewModel.refreshEvent.setValue(ConsumableValue(giniUuidResponse?.uuid))
     }
 }

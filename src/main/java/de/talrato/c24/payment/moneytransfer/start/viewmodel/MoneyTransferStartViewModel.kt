@@ -22,7 +22,7 @@ import de.talrato.c24.base.usecases.accounts.RefreshAccountsUseCase
 import de.talrato.c24.base.util.LoadingStateOwner
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferBaseViewModel
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferReceiverAccountData
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragmentArgs
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestData
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestEntity
@@ -51,15 +51,15 @@ class MoneyTransferStartViewModel(
     crashUtils: CrashReporter,
     requestInternalBankingAccountsUseCase: RefreshAccountsUseCase,
     isBankingDataLoadingUseCase: StartPageFlowUseCase,
-    moneyTransferRepository: MoneyTransferRepository2,
+    moneyTransferRepository: MoneyTransferRepository,
     autoSuggestDataManager: AutoSuggestItemFactory,
     private val autoSuggestRepository: AutosuggestRepository,
-    private val ibanRepository: IbanValidator,
+    val ibanRepository: IbanValidator,
     private val ratingRepository: RatingStateStore,
-    private val photoMoneyTransferRepository: PhotoCreditTransferRepository,
-    private val giniHandler: PhotoCreditTransferService,
+    val photoMoneyTransferRepository: PhotoCreditTransferRepository,
+    val giniHandler: PhotoCreditTransferService,
     val navigationDelegate: AppNavigator,
-    private val paymentNavigationDelegate: PaymentNavigator,
+    val paymentNavigationDelegate: PaymentNavigator,
     private val deleteTransactionTemplateUseCase: TransactionTemplateUseCase,
     private val deleteAutoSuggestUseCase: AutoSuggestUseCase,
     getCurrentAccountPlanUseCase: AccountPlanUseCase,
@@ -76,17 +76,17 @@ class MoneyTransferStartViewModel(
      * This is set in onCreate. Reading it before onCreate has run throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var parsedArguments: MoneyTransferStartFragmentArgs
+    lateinit var parsedArguments: MoneyTransferStartFragmentArgs
 
-    private val crashReporting = crashUtils
+    val crashReporting = crashUtils
 
-    private val internalBankingAccountsUseCase = requestInternalBankingAccountsUseCase
+    val internalBankingAccountsUseCase = requestInternalBankingAccountsUseCase
 
     private val isBankingDataLoadingUseCase = isBankingDataLoadingUseCase
 
-    private val autoSuggestDataManager = autoSuggestDataManager
+    val autoSuggestDataManager = autoSuggestDataManager
 
-    private var accessTokenResponse: AccessTokenResponse? = null
+    var accessTokenResponse: AccessTokenResponse? = null
 
     val loadingState = MutableLiveData<Boolean>()
     val loadingVisible = MutableLiveData<Boolean>()
@@ -97,7 +97,7 @@ class MoneyTransferStartViewModel(
      * A replay of one means a collector that subscribes late still receives the last search
      * result, including a null one.
      */
-    private val recipientSearchEvents = MutableSharedFlow<List<AutoSuggestEntity>?>(1)
+    val recipientSearchEvents = MutableSharedFlow<List<AutoSuggestEntity>?>(1)
     val recipientSearchFlow = recipientSearchEvents.asSharedFlow()
     val errorEvent = MutableLiveData<ConsumableValue<Error>>()
     val transferEvent = MutableLiveData<ConsumableValue<Unit>>()
@@ -110,7 +110,7 @@ class MoneyTransferStartViewModel(
     val scanEvent = MutableLiveData<ConsumableValue<Unit>>()
     val loadingFlow: MutableSharedFlow<Boolean> = MutableSharedFlow()
     val loadingStateFlow = loadingFlow.asSharedFlow()
-    private val suggestionsState = MutableStateFlow<List<AutoSuggestData?>?>(null)
+    val suggestionsState = MutableStateFlow<List<AutoSuggestData?>?>(null)
     val suggestionsStateFlow = suggestionsState.asStateFlow()
 
     val autoSuggestFeatureState = AccountScreenUtils.featureStateLiveData(this, FeatureEnum.AutoSuggest)
@@ -120,10 +120,10 @@ class MoneyTransferStartViewModel(
      * The flow starts out empty. The filter functions return an empty list until recipients or
      * templates arrive.
      */
-    private val autoSuggestData = MutableStateFlow(AutoSuggestionState())
+    val autoSuggestData = MutableStateFlow(AutoSuggestionState())
     val autoSuggestDataFlow = autoSuggestData.asStateFlow()
 
-    private val suggestionsList: ArrayList<AutoSuggestData?> = arrayListOf()
+    val suggestionsList: ArrayList<AutoSuggestData?> = arrayListOf()
 
     init {
         viewModelScope.launch {

@@ -14,7 +14,7 @@ class RequestInternalBankingAccountsAction(
         try {
             viewModel.internalBankingAccountsUseCase.refresh(false)
         } catch (e: Exception) {
-            viewModel.noAccountsLiveData.j(true)
+            viewModel.noAccountsLiveData.postValue(true)
             viewModel.logToCrashReporting(
                 "Exception with message $e " +
                     "while calling requestInternalBankingAccounts in MoneyTransferStartViewModel",

@@ -20,7 +20,7 @@ internal class SuggestionRefresher(
     suspend fun refresh() {
         item.run {
             when (autoSuggestEnum) {
-                AutoSuggestEnum.RECIPIENT -> {
+                AutoSuggestEnum.RECIPIENTS -> {
                     // Spaces are stripped before storing, e.g. "AB12 3456" becomes "AB123456".
                     val iban = iban?.replace(" ", "")
                     val recipient = recipient
@@ -32,7 +32,7 @@ internal class SuggestionRefresher(
                     }
                 }
 
-                AutoSuggestEnum.TEMPLATE -> {
+                AutoSuggestEnum.TEMPLATES -> {
                     viewModel.autoSuggestData.update { suggestionState ->
                         val tempList = suggestionState.templates?.toMutableList()
                         // A null uuid is stored as an empty string, since the template entity

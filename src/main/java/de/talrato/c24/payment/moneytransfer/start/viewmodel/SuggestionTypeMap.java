@@ -1,24 +1,24 @@
 package de.talrato.c24.payment.moneytransfer.start.viewmodel;
 
-import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestType;
+import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestEnum;
 
-/* Ordinal mapping used by when-expressions over AutoSuggestType. */
+/* Ordinal mapping used by when-expressions over AutoSuggestEnum. */
 public abstract class SuggestionTypeMap {
     public static final int[] $SwitchMap$de$check24$c24$payment$moneytransfer$start$autosuggest$data$AutoSuggestType;
 
     static {
-        // One slot per AutoSuggestType ordinal. Constants not set below stay 0, and 0 matches no
+        // One slot per AutoSuggestEnum ordinal. Constants not set below stay 0, and 0 matches no
         // branch, so they fall to the default case.
-        int[] mapping = new int[AutoSuggestType.values().length];
-        // TEMPLATES is 1 here but 2 in the other AutoSuggestType maps. These numbers pair only
+        int[] mapping = new int[AutoSuggestEnum.values().length];
+        // TEMPLATES is 1 here but 2 in the other AutoSuggestEnum maps. These numbers pair only
         // with this class's own branches. A missing constant raises NoSuchFieldError, which skips
         // the entry instead of failing class initialization.
         try {
-            mapping[AutoSuggestType.TEMPLATES.ordinal()] = 1;
+            mapping[AutoSuggestEnum.TEMPLATES.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[AutoSuggestType.RECIPIENTS.ordinal()] = 2;
+            mapping[AutoSuggestEnum.RECIPIENTS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$de$check24$c24$payment$moneytransfer$start$autosuggest$data$AutoSuggestType = mapping;

@@ -1,9 +1,9 @@
 package de.talrato.c24.payment.moneytransfer.start.viewmodel;
 
 import de.talrato.c24.base.enums.TransferType;
-import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestType;
+import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestEnum;
 
-/* Ordinal mappings used by when-expressions over TransferType and AutoSuggestType. */
+/* Ordinal mappings used by when-expressions over TransferType and AutoSuggestEnum. */
 public abstract class TransferTypeSuggestionMap {
     public static final int[] $SwitchMap$de$check24$c24$base$enums$TransferType;
     public static final int[] $SwitchMap$de$check24$c24$payment$moneytransfer$start$autosuggest$data$AutoSuggestType;
@@ -29,13 +29,13 @@ public abstract class TransferTypeSuggestionMap {
         $SwitchMap$de$check24$c24$base$enums$TransferType = transferTypeMapping;
         // This second array is independent of the first one. Here RECIPIENTS is 1 and TEMPLATES is
         // 2.
-        int[] suggestionTypeMapping = new int[AutoSuggestType.values().length];
+        int[] suggestionTypeMapping = new int[AutoSuggestEnum.values().length];
         try {
-            suggestionTypeMapping[AutoSuggestType.RECIPIENTS.ordinal()] = 1;
+            suggestionTypeMapping[AutoSuggestEnum.RECIPIENTS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            suggestionTypeMapping[AutoSuggestType.TEMPLATES.ordinal()] = 2;
+            suggestionTypeMapping[AutoSuggestEnum.TEMPLATES.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$de$check24$c24$payment$moneytransfer$start$autosuggest$data$AutoSuggestType = suggestionTypeMapping;

@@ -38,14 +38,14 @@ internal suspend fun MoneyTransferStartViewModel.validateIban(
     }
     // A blank name stops here, before the format check runs.
     if (receiverNameInput.isNullOrBlank()) {
-        nameErrorLiveData.l(app.getString(R.string.money_transfer_start_name_empty_error))
+        nameErrorLiveData.setValue(app.getString(R.string.money_transfer_start_name_empty_error))
         return
     }
     if (!TextValidator.nameRegex.matches(receiverNameInput)) {
-        nameErrorLiveData.l(app.getString(R.string.money_transfer_text_format_error))
+        nameErrorLiveData.setValue(app.getString(R.string.money_transfer_text_format_error))
         return
     } else {
-        nameErrorLiveData.l(null)
+        nameErrorLiveData.setValue(null)
     }
 
     val senderIban = moneyTransferData.senderAccountData?.iban
@@ -55,19 +55,19 @@ internal suspend fun MoneyTransferStartViewModel.validateIban(
     // 15-character minimum.
     val receiverIbanText = receiverIban?.toString()?.replace(" ", "")
     if (receiverIbanText.isNullOrEmpty()) {
-        infoEvent.l(app.getString(R.string.money_transfer_start_iban_empty_error))
+        infoEvent.setValue(app.getString(R.string.money_transfer_start_iban_empty_error))
         return
     } else if (!TextValidator.isValidCode(receiverIbanText)) {
-        infoEvent.l(app.getString(R.string.iban_validation_error))
+        infoEvent.setValue(app.getString(R.string.iban_validation_error))
         return
     } else if (receiverIbanText.length < 15) {
-        infoEvent.l(app.getString(R.string.iban_validation_length_error))
+        infoEvent.setValue(app.getString(R.string.iban_validation_length_error))
         return
     } else if (senderIban == receiverIbanText) {
-        infoEvent.l(app.getString(R.string.iban_validation_own_iban_error))
+        infoEvent.setValue(app.getString(R.string.iban_validation_own_iban_error))
         return
     } else {
-        infoEvent.l(null)
+        infoEvent.setValue(null)
     }
 
     // The finally block resets this on every exit after this point, including errors and
@@ -131,7 +131,7 @@ internal suspend fun MoneyTransferStartViewModel.validateIban(
             ?.messageFor(app, moneyTransferData.transferType)
             ?: app.getString(R.string.iban_validation_error)
 
-        infoEvent.j(errorMessage)
+        infoEvent.postValue(errorMessage)
 
         logInfo("[MoneyTransferStartViewModel] Iban validation exception ${errorResponse?.errorResponse?.ibanError}]")
     } catch (e: CancellationException) {

@@ -42,15 +42,15 @@ class TransferAmountViewModel(
 
     val amountError: LiveData<String?> = mutableAmountError
 
-    private val mutableNavigationEvent = MutableLiveData<ConsumableValue<Boolean>>()
+    val mutableNavigationEvent = MutableLiveData<ConsumableValue<Boolean>>()
 
     val navigationEvent: LiveData<ConsumableValue<Boolean>> = mutableNavigationEvent
 
-    private val mutableOverviewEvent = MutableLiveData<ConsumableValue<Boolean>>()
+    val mutableOverviewEvent = MutableLiveData<ConsumableValue<Boolean>>()
 
     val overviewEvent: LiveData<ConsumableValue<Boolean>> = mutableOverviewEvent
 
-    private val mutableCloseEvent = MutableLiveData<ConsumableValue<Boolean>>()
+    val mutableCloseEvent = MutableLiveData<ConsumableValue<Boolean>>()
 
     val closeEvent: LiveData<ConsumableValue<Boolean>> = mutableCloseEvent
 

@@ -24,9 +24,9 @@ internal suspend fun biometricAuthCoroutine(
             appRepository.mutableShowSimpleAlertDialog,
             ConsumableValue(
                 DialogData(
-                    header = appRepository.resourceProvider.getString(R.string.biometric_verification_error_no_token_title),
+                    title = appRepository.resourceProvider.getString(R.string.biometric_verification_error_no_token_title),
                     message = appRepository.resourceProvider.getString(R.string.biometric_verification_error_no_token_description),
-                    positiveButtonText = appRepository.resourceProvider.getString(R.string.dialog_close)
+                    positiveButton = appRepository.resourceProvider.getString(R.string.dialog_close)
                 )
             )
         )

@@ -21,9 +21,9 @@ internal suspend fun loadVerificationDataCoroutine(appRepository: MoneyTransferV
         appRepository.mutableShowSimpleAlertDialog,
         ConsumableValue(
             DialogData(
-                header = appRepository.resourceProvider.getString(R.string.biometric_verification_error_backend_failure_title),
+                title = appRepository.resourceProvider.getString(R.string.biometric_verification_error_backend_failure_title),
                 message = appRepository.resourceProvider.getString(R.string.biometric_verification_error_backend_failure_message),
-                positiveButtonText = appRepository.resourceProvider.getString(R.string.dialog_close)
+                positiveButton = appRepository.resourceProvider.getString(R.string.dialog_close)
             )
         )
     )

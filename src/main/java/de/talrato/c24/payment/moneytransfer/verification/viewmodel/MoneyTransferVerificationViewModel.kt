@@ -31,7 +31,7 @@ import de.talrato.c24.payment.contact.verification.usecase.ContactVerificationUs
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferBaseViewModel
 import de.talrato.c24.payment.moneytransfer.data.InstantPaymentData
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import de.talrato.c24.payment.moneytransfer.verification.MoneyTransferVerificationFragmentArgs
 import de.talrato.c24.payment.navigation.PaymentNavigator
 import java.util.concurrent.TimeUnit
@@ -41,16 +41,16 @@ import kotlinx.coroutines.runBlocking
 
 class MoneyTransferVerificationViewModel(
     app: Application,
-    private val requestMoneyTransferConfirmUseCase: ContactVerificationUseCase,
-    private val biometricTokenRepository: SessionPreferences,
-    private val moneyTransferRepository: MoneyTransferRepository2,
-    private val plannedTransactionsRepository: PlannedTransactionRepository,
+    val requestMoneyTransferConfirmUseCase: ContactVerificationUseCase,
+    val biometricTokenRepository: SessionPreferences,
+    private val moneyTransferRepository: MoneyTransferRepository,
+    val plannedTransactionsRepository: PlannedTransactionRepository,
     private val timeSynchronizer: TimeProvider,
     val navigationDelegate: AppNavigator,
-    private val paymentNavigationDelegate: PaymentNavigator,
+    val paymentNavigationDelegate: PaymentNavigator,
     navigationGraphHelper: LoadingStateOwner,
     getCurrentAccountPlanUseCase: AccountPlanUseCase,
-    private val resourceProvider: StringResources,
+    val resourceProvider: StringResources,
 ) : MoneyTransferBaseViewModel(
     app,
     moneyTransferRepository,
@@ -129,7 +129,7 @@ class MoneyTransferVerificationViewModel(
         }
     }
 
-    private fun handleTransferResponse(
+    fun handleTransferResponse(
         result: ConfirmMoneyTransferResponse?,
         plannedTransactionResponse: PlannedTransactionResponse?,
         retryPossible: Boolean,

@@ -3,7 +3,7 @@ package de.talrato.c24.payment.moneytransfer.verification.viewmodel
 import de.talrato.c24.base.navigation.entrypoints.PasswordResetEntryPoint
 import kotlinx.coroutines.CoroutineScope
 
-private class PasswordResetCoroutine(
+class PasswordResetCoroutine(
     private val viewModel: MoneyTransferVerificationViewModel
 ) : suspend (CoroutineScope) -> Unit {
     /**

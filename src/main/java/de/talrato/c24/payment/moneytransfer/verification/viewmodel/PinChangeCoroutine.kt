@@ -2,7 +2,7 @@ package de.talrato.c24.payment.moneytransfer.verification.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
 
-private class PinChangeCoroutine(
+class PinChangeCoroutine(
     private val viewModel: MoneyTransferVerificationViewModel
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * Only args varies; data class equality and copy consider args alone.
@@ -13,13 +14,13 @@ data class CardActivationScreen(
     private val args: Bundle? = null
 ) : DeepLinkData {
 
-    override val segments: List<String>
+    override val destinations: List<DeepLinkTarget>
         get() = emptyList()
 
     override val extras: Bundle?
         get() = args
 
-    override val requestCode: Int
+    override val navGraphId: Int
         get() = R.id.nav_graph_card_activation
 
     override val navOptions: NavDirections?
@@ -29,14 +30,14 @@ data class CardActivationScreen(
         get() = null
 
     /**
-     * flags carries the R.id of a navigation action, paired with the graph id in requestCode.
+     * actionId carries the R.id of a navigation action, paired with the graph id in navGraphId.
      */
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToCardActivation
 
     override val destinationId: Int?
         get() = null
 
-    override val isAuthenticated: Boolean
+    override val authenticatedIntent: Boolean
         get() = false
 }

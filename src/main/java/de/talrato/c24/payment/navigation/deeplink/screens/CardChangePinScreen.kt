@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * args is private, so callers reach it only through extras; equality compares args alone.
@@ -13,13 +14,13 @@ data class CardChangePinScreen(
     private val args: Bundle? = null
 ) : DeepLinkData {
 
-    override val segments: List<String>
+    override val destinations: List<DeepLinkTarget>
         get() = emptyList()
 
     override val extras: Bundle?
         get() = args
 
-    override val requestCode: Int
+    override val navGraphId: Int
         get() = R.id.nav_graph_card_pin_change
 
     override val navOptions: NavDirections?
@@ -29,14 +30,14 @@ data class CardChangePinScreen(
         get() = null
 
     /**
-     * Action id for the PIN change route, paired with the graph id in requestCode.
+     * Action id for the PIN change route, paired with the graph id in navGraphId.
      */
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToCardPinChange
 
     override val destinationId: Int?
         get() = null
 
-    override val isAuthenticated: Boolean
+    override val authenticatedIntent: Boolean
         get() = false
 }

@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * Takes NavDirections, not a Bundle: extras is always null and navOptions returns them.
@@ -13,13 +14,13 @@ data class CardInformationScreen(
     private val navDirections: NavDirections?
 ) : DeepLinkData {
 
-    override val segments: List<String>
+    override val destinations: List<DeepLinkTarget>
         get() = emptyList()
 
     override val extras: Bundle?
         get() = null
 
-    override val requestCode: Int
+    override val navGraphId: Int
         get() = R.id.nav_graph_card_settings
 
     override val navOptions: NavDirections?
@@ -28,15 +29,15 @@ data class CardInformationScreen(
     override val accountState: AccountState?
         get() = null
 
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToCardInfoBottomSheet
 
     /**
-     * Sets a concrete destination id; requestCode reuses the card settings graph id.
+     * Sets a concrete destination id; navGraphId reuses the card settings graph id.
      */
     override val destinationId: Int?
         get() = R.id.cardInformationFragment
 
-    override val isAuthenticated: Boolean
+    override val authenticatedIntent: Boolean
         get() = false
 }

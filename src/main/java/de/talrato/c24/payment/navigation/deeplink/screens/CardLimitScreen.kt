@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * Default args of null gives an instance with no extras.
@@ -13,13 +14,13 @@ data class CardLimitScreen(
     private val args: Bundle? = null
 ) : DeepLinkData {
 
-    override val segments: List<String>
+    override val destinations: List<DeepLinkTarget>
         get() = emptyList()
 
     override val extras: Bundle?
         get() = args
 
-    override val requestCode: Int
+    override val navGraphId: Int
         get() = R.id.nav_graph_card_limit
 
     override val navOptions: NavDirections?
@@ -29,14 +30,14 @@ data class CardLimitScreen(
         get() = null
 
     /**
-     * requestCode names the nav graph resource and flags the action into it.
+     * navGraphId names the nav graph resource and actionId the action into it.
      */
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToCardLimit
 
     override val destinationId: Int?
         get() = null
 
-    override val isAuthenticated: Boolean
+    override val authenticatedIntent: Boolean
         get() = false
 }

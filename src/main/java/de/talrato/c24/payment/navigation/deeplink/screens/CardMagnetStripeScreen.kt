@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * Every value is fixed at construction; only args differs between instances and decides equality.
@@ -13,22 +14,22 @@ data class CardMagnetStripeScreen(
     private val args: Bundle? = null
 ) : DeepLinkData {
 
-    override val segments: List<String> = emptyList()
+    override val destinations: List<DeepLinkTarget> = emptyList()
 
     override val extras: Bundle? = args
 
-    override val requestCode: Int = R.id.nav_graph_card_magnet_stripe
+    override val navGraphId: Int = R.id.nav_graph_card_magnet_stripe
 
     override val navOptions: NavDirections? = null
 
     override val accountState: AccountState? = null
 
     /**
-     * flags is set to an R.id action value.
+     * actionId is set to an R.id action value.
      */
-    override val flags: Int = R.id.action_navigateToCardMagnetStripe
+    override val actionId: Int = R.id.action_navigateToCardMagnetStripe
 
     override val destinationId: Int? = null
 
-    override val isAuthenticated: Boolean = false
+    override val authenticatedIntent: Boolean = false
 }

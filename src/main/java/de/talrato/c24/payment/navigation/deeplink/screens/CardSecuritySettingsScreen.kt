@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * args is public, so callers may read it directly as well as through extras; both return the same
@@ -14,13 +15,13 @@ data class CardSecuritySettingsScreen(
     val args: Bundle? = null
 ) : DeepLinkData {
 
-    override val segments: List<String>
+    override val destinations: List<DeepLinkTarget>
         get() = emptyList()
 
     override val extras: Bundle?
         get() = args
 
-    override val requestCode: Int
+    override val navGraphId: Int
         get() = R.id.nav_graph_card_security_settings
 
     override val navOptions: NavDirections?
@@ -30,14 +31,14 @@ data class CardSecuritySettingsScreen(
         get() = null
 
     /**
-     * Action id within the graph named by requestCode.
+     * Action id within the graph named by navGraphId.
      */
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToCardSecuritySettings
 
     override val destinationId: Int?
         get() = null
 
-    override val isAuthenticated: Boolean
+    override val authenticatedIntent: Boolean
         get() = false
 }

@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * args is public and defaults to null; equality compares args alone.
@@ -13,7 +14,7 @@ data class CardSettingsScreen(
     val args: Bundle? = null
 ) : DeepLinkData {
 
-    override val segments: List<String>
+    override val destinations: List<DeepLinkTarget>
         get() = emptyList()
 
     override val extras: Bundle?
@@ -22,7 +23,7 @@ data class CardSettingsScreen(
     /**
      * This card settings graph id is also used by CardInformationScreen.
      */
-    override val requestCode: Int
+    override val navGraphId: Int
         get() = R.id.nav_graph_card_settings
 
     override val navOptions: NavDirections?
@@ -31,12 +32,12 @@ data class CardSettingsScreen(
     override val accountState: AccountState?
         get() = null
 
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToCardSettings
 
     override val destinationId: Int?
         get() = null
 
-    override val isAuthenticated: Boolean
+    override val authenticatedIntent: Boolean
         get() = false
 }

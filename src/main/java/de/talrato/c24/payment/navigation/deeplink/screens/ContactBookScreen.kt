@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * args has no default, so callers must pass it, even if null.
@@ -13,13 +14,13 @@ data class ContactBookScreen(
     private val args: Bundle?
 ) : DeepLinkData {
 
-    override val segments: List<String>
+    override val destinations: List<DeepLinkTarget>
         get() = emptyList()
 
     override val extras: Bundle?
         get() = args
 
-    override val requestCode: Int
+    override val navGraphId: Int
         get() = R.id.nav_graph_contact
 
     override val navOptions: NavDirections?
@@ -29,14 +30,14 @@ data class ContactBookScreen(
         get() = null
 
     /**
-     * flags holds an action id inside the contact graph named by requestCode.
+     * actionId holds an action id inside the contact graph named by navGraphId.
      */
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToContactActivation
 
     override val destinationId: Int?
         get() = null
 
-    override val isAuthenticated: Boolean
+    override val authenticatedIntent: Boolean
         get() = false
 }

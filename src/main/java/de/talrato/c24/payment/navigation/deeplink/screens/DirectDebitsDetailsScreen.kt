@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * args is public with no default, so a value, possibly null, must be given.
@@ -13,13 +14,13 @@ data class DirectDebitsDetailsScreen(
     val args: Bundle?
 ) : DeepLinkData {
 
-    override val segments: List<String>
+    override val destinations: List<DeepLinkTarget>
         get() = emptyList()
 
     override val extras: Bundle?
         get() = args
 
-    override val requestCode: Int
+    override val navGraphId: Int
         get() = R.id.nav_graph_planned_transactions_details
 
     override val navOptions: NavDirections?
@@ -28,7 +29,7 @@ data class DirectDebitsDetailsScreen(
     override val accountState: AccountState?
         get() = null
 
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToPlannedTransactionDetails
 
     /**
@@ -37,6 +38,6 @@ data class DirectDebitsDetailsScreen(
     override val destinationId: Int?
         get() = R.id.plannedTransactionDetailsFragment
 
-    override val isAuthenticated: Boolean
+    override val authenticatedIntent: Boolean
         get() = false
 }

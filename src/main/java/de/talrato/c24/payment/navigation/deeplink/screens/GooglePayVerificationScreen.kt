@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * args must be passed explicitly; it is returned unchanged as extras.
@@ -13,13 +14,13 @@ data class GooglePayVerificationScreen(
     val args: Bundle?
 ) : DeepLinkData {
 
-    override val segments: List<String>
+    override val destinations: List<DeepLinkTarget>
         get() = emptyList()
 
     override val extras: Bundle?
         get() = args
 
-    override val requestCode: Int
+    override val navGraphId: Int
         get() = R.id.nav_graph_google_pay
 
     override val navOptions: NavDirections?
@@ -29,14 +30,14 @@ data class GooglePayVerificationScreen(
         get() = null
 
     /**
-     * Action id paired with the Google Pay graph in requestCode; destinationId stays null.
+     * Action id paired with the Google Pay graph in navGraphId; destinationId stays null.
      */
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToGooglePayAppVerification
 
     override val destinationId: Int?
         get() = null
 
-    override val isAuthenticated: Boolean
+    override val authenticatedIntent: Boolean
         get() = false
 }

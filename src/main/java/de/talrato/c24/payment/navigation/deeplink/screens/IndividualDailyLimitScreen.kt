@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.deeplink.base.DeepLinkData
+import de.talrato.c24.base.deeplink.base.DeepLinkTarget
 
 /**
  * args is public and required, though it may be null.
@@ -13,13 +14,13 @@ data class IndividualDailyLimitScreen(
     val args: Bundle?
 ) : DeepLinkData {
 
-    override val segments: List<String>
+    override val destinations: List<DeepLinkTarget>
         get() = emptyList()
 
     override val extras: Bundle?
         get() = args
 
-    override val requestCode: Int
+    override val navGraphId: Int
         get() = R.id.nav_graph_individual_daily_limit
 
     override val navOptions: NavDirections?
@@ -29,15 +30,15 @@ data class IndividualDailyLimitScreen(
         get() = null
 
     /**
-     * flags is an action id into the graph in requestCode; no destination id or account state is
+     * actionId is an action id into the graph in navGraphId; no destination id or account state is
      * set.
      */
-    override val flags: Int
+    override val actionId: Int
         get() = R.id.action_navigateToIndividualDailyLimit
 
     override val destinationId: Int?
         get() = null
 
-    override val isAuthenticated: Boolean
+    override val authenticatedIntent: Boolean
         get() = false
 }

@@ -88,7 +88,7 @@ class ClickHandler(
                 if (data != null) {
                     val viewModel = fragment.viewModel
                     with(viewModel) {
-                        viewModel.viewModelScope.launchSingleJob(block = CreatePocketTransferContinuation(viewModel, data, null))
+                        viewModel.launchSingleJob(viewModel.viewModelScope, block = CreatePocketTransferContinuation(viewModel, data, null))
                     }
                 }
             }
@@ -109,10 +109,10 @@ class ClickHandler(
                 val dialogData = DialogData(
                     title,
                     message,
-                    positiveButtonText = positiveButtonText,
-                    negativeButtonText = negativeButtonText,
+                    positiveButton = positiveButtonText,
+                    negativeButton = negativeButtonText,
                 )
-                dialogEvent.l(ConsumableValue(dialogData))
+                dialogEvent.setValue(ConsumableValue(dialogData))
             }
             7 -> {
                 val viewModel = (target as TransactionTemplateListFragment).viewModel
@@ -167,7 +167,7 @@ class ClickHandler(
                 val binding = target as EmailConfirmationBinding
                 val ssoTooltip = binding.ssoTooltip
                 // Only a visible tooltip is hidden. A click while it is already GONE does nothing,
-                // and V0.a is skipped too.
+                // and TransitionManager.beginDelayedTransition is skipped too.
                 if (ssoTooltip.visibility == View.VISIBLE) {
                     TransitionManager.beginDelayedTransition(binding.contentContainer, null)
                     ssoTooltip.visibility = View.GONE

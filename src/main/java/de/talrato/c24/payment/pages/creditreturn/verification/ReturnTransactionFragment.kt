@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
-import de.talrato.c24.commonui.util.showKeyboard
+import de.talrato.c24.commonui.extensions.showKeyboard
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import de.talrato.c24.payment.databinding.SecurityPasswordPinBinding
 import de.talrato.c24.payment.pages.creditreturn.verification.viewmodel.CheckPasswordContinuation
@@ -171,8 +171,8 @@ class ReturnTransactionFragment : SecurityBasePage<ReturnTransactionVerification
                     DialogData(
                         title = getString(R.string.money_transfer_cancel_title),
                         message = getString(R.string.money_transfer_cancel_message),
-                        positiveButtonText = getString(R.string.yes),
-                        negativeButtonText = getString(R.string.not_now)
+                        positiveButton = getString(R.string.yes),
+                        negativeButton = getString(R.string.not_now)
                     )
                 ) {
                     viewModel.launchSingleJob(

@@ -13,6 +13,7 @@ import de.talrato.c24.payment.databinding.TransferAmountBinding
 import de.talrato.c24.payment.pages.directpayment.account.viewmodel.CloseScreenAction
 import de.talrato.c24.payment.pages.directpayment.account.viewmodel.DirectPaymentViewModel
 import de.talrato.c24.payment.pages.directpayment.account.viewmodel.FaqClickAction
+import de.talrato.c24.payment.pages.directpayment.account.viewmodel.SubmitPaymentAction
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -53,9 +54,10 @@ class DirectPaymentFragment :
                 with(viewModel) {
                     // A missing amount is sent as 0.0.
                     viewModelScope.launchSingleJob(
-                        block = StartPaymentProcessAction(
+                        block = SubmitPaymentAction(
                             viewModel = viewModel,
-                            amount = transferAmount.currentValue.value ?: 0.0
+                            amount = transferAmount.currentValue.value ?: 0.0,
+                            navigator = navigationDelegate,
                         )
                     )
                 }

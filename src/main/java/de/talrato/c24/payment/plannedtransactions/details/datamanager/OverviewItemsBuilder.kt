@@ -15,7 +15,7 @@ import de.talrato.c24.base.delegates.space.SpaceDelegateData
 import de.talrato.c24.base.util.StringResources
 import de.talrato.c24.payment.moneytransfer.overview.data.DateField
 import de.talrato.c24.payment.moneytransfer.overview.data.MoneyTransferOverviewItemType
-import de.talrato.c24.payment.moneytransfer.overview.delegates.MoneyTransferOverviewCalendarData
+import de.talrato.c24.payment.moneytransfer.overview.delegates.MoneyTransferOverviewCalenderData
 import de.talrato.c24.payment.moneytransfer.overview.delegates.MoneyTransferOverviewItemData
 import de.talrato.c24.payment.moneytransfer.overview.delegates.PlannedTransactionExecutionData
 import org.koin.core.component.KoinComponent
@@ -86,7 +86,7 @@ class OverviewItemsBuilder(private val resourceProvider: StringResources) : Koin
             // A one-off transfer shows its execution date, editable only while that date is still
             // in the future.
             if (data.interval == Frequency.ONCE) {
-                items += MoneyTransferOverviewCalendarData(
+                items += MoneyTransferOverviewCalenderData(
                     label = resourceProvider.getString(R.string.money_transfer_overview_execution_date),
                     value = data.startDate.formatDateDotted(),
                     dateField = DateField.ExecutionDate,
@@ -99,7 +99,7 @@ class OverviewItemsBuilder(private val resourceProvider: StringResources) : Koin
                 if (nextExecutionDate != null && nextExecutionDate.after(data.startDate)) {
                     // If the next date cannot be formatted, no date row is added at all.
                     nextExecutionDate.formatDateDotted()?.let { formattedDate ->
-                        items += MoneyTransferOverviewCalendarData(
+                        items += MoneyTransferOverviewCalenderData(
                             label = resourceProvider.getString(R.string.money_transfer_overview_next_execution_date),
                             value = formattedDate,
                             dateField = DateField.NextExecutionDate,
@@ -107,7 +107,7 @@ class OverviewItemsBuilder(private val resourceProvider: StringResources) : Koin
                         )
                     }
                 } else {
-                    items += MoneyTransferOverviewCalendarData(
+                    items += MoneyTransferOverviewCalenderData(
                         label = resourceProvider.getString(R.string.money_transfer_overview_start_date),
                         value = data.startDate?.formatDateDotted().orEmpty(),
                         isEditable = data.startDate?.after(Date()) == true,
@@ -128,7 +128,7 @@ class OverviewItemsBuilder(private val resourceProvider: StringResources) : Koin
             // One-off transfers get no end date row. Recurring ones fall back to the indefinite
             // label when there is no valid end date.
             if (data.interval != Frequency.ONCE) {
-                items += MoneyTransferOverviewCalendarData(
+                items += MoneyTransferOverviewCalenderData(
                     label = resourceProvider.getString(R.string.money_transfer_overview_end_date),
                     value = endDateFormatted
                         ?: resourceProvider.getString(R.string.profile_planned_transaction_details_indefinite),

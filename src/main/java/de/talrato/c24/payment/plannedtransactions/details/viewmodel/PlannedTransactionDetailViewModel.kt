@@ -26,18 +26,18 @@ import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.SkeletonItem
 import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.SkeletonType
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.util.NavigationGraphHelper
+import de.talrato.c24.base.util.LoadingStateOwner
 import de.talrato.c24.base.util.TextValidator
 import de.talrato.c24.base.util.DateProvider
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferBalance
-import de.talrato.c24.payment.moneytransfer.data.PaymentRepository
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import de.talrato.c24.payment.navigation.PaymentNavigator
 import de.talrato.c24.payment.plannedtransactions.details.datamanager.OverviewItemsBuilder
 import de.talrato.c24.payment.plannedtransactions.details.datamanager.PlannedTransactionDetails
 import de.talrato.c24.payment.plannedtransactions.editor.base.viewmodel.PlannedTransactionEditorViewModel
 import de.talrato.c24.payment.plannedtransactions.usecase.GetPlannedTransactionDetailUseCase
-import de.talrato.c24.payment.plannedtransactions.usecase.GetPlannedTransactionSenderDataUseCase
+import de.talrato.c24.payment.plannedtransactions.usecase.PlannedTransactionDetailUseCase
 import de.talrato.c24.base.crashreporting.CrashReporter
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -51,16 +51,16 @@ internal class PlannedTransactionDetailViewModel(
     app: Application,
     private val plannedTransactionsRepository: PlannedTransactionRepository,
     private val bankAccountRepository: BankAccountRepository,
-    private val paymentRepository: PaymentRepository,
-    private val getPlannedTransactionSenderDataUseCase: GetPlannedTransactionSenderDataUseCase,
+    private val paymentRepository: MoneyTransferRepository,
+    private val getPlannedTransactionSenderDataUseCase: PlannedTransactionDetailUseCase,
     private val getPlannedTransactionDetailUseCase: GetPlannedTransactionDetailUseCase,
     private val navigationDelegate: AppNavigator,
     private val paymentNavigationDelegate: PaymentNavigator,
     private val plannedTransactionEditDataManager: OverviewItemsBuilder,
     private val crashUtils: CrashReporter,
-    private val timeSynchronizer: TimeProvider,
-    private val calendarProvider: DateProvider,
-    private val navigationGraphHelper: NavigationGraphHelper,
+    val timeSynchronizer: TimeProvider,
+    val calendarProvider: DateProvider,
+    private val navigationGraphHelper: LoadingStateOwner,
 ) : PlannedTransactionEditorViewModel(app, navigationDelegate, navigationGraphHelper) {
 
     private val loadingEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
@@ -83,10 +83,10 @@ internal class PlannedTransactionDetailViewModel(
     private val resultLiveData = MediatorLiveData<List<Any>>()
     val resultMediator: LiveData<List<Any>> = resultLiveData
 
-    private val loadingState = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
     private val errorDialogLiveData = MutableLiveData<ConsumableValue<DialogData>>()
 
-    private val isScheduled = MutableLiveData<Boolean>()
+    val isScheduled = MutableLiveData<Boolean>()
     private val isOneTimeTransfer = MutableLiveData<Boolean>()
 
     private val amountLiveData = MutableLiveData<Double?>()
@@ -99,7 +99,7 @@ internal class PlannedTransactionDetailViewModel(
     private var sourceDetails: PlannedTransactionEntity? = null
 
     lateinit var plannedTransactionId: String
-    private lateinit var originalPlannedTransaction: PlannedTransactionDetails
+    lateinit var originalPlannedTransaction: PlannedTransactionDetails
     var editedTransaction: PlannedTransactionDetails? = null
 
     private fun showErrorDialog() {
@@ -140,7 +140,7 @@ internal class PlannedTransactionDetailViewModel(
             bankAccountRepository.getAccount(senderAccountNumber)?.let { bankAccount ->
                 senderName = bankAccount.accountHolderName
             }
-            balanceInfo = paymentRepository.getBalanceInfo(senderAccountNumber, isPocket)
+            balanceInfo = paymentRepository.setScheduled(senderAccountNumber, isPocket)
         }
         val isOnetimePlannedTransaction = existingDetails.interval == Frequency.ONCE
         isScheduled.value = isOnetimePlannedTransaction

@@ -16,7 +16,7 @@ import de.talrato.c24.payment.databinding.MoneyTransferFrequencySheetBinding
 import de.talrato.c24.payment.plannedtransactions.editor.base.viewmodel.AndroidEditorViewModel
 import de.talrato.c24.payment.plannedtransactions.editor.bottomsheet.viewmodel.PlannedTransactionBottomSheetViewModel
 import org.koin.androidx.navigation.koinNavGraphViewModel
-import org.koin.androidx.viewmodel.ext.android.koinViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
 class PlannedTransactionFrequencyBottomSheetFragment
     : BaseDialogFragment<BaseViewModel, ViewBinding>(R.layout.money_transfer_frequency_bottom_sheet) {

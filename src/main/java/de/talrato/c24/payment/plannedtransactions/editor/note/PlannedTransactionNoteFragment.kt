@@ -8,7 +8,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValu
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.commonUiCompose.components.buttons.setMaxLength
 import de.talrato.c24.helpcenter.page.chatty.ChattyClickListener
-import de.talrato.c24.payment.databinding.FragmentTransferNoteBinding
+import de.talrato.c24.payment.databinding.TransferNoteBinding
 import de.talrato.c24.payment.plannedtransactions.editor.base.MoneyTransferBaseFragment
 import de.talrato.c24.payment.plannedtransactions.editor.base.viewmodel.AndroidEditorViewModel
 import de.talrato.c24.payment.plannedtransactions.editor.note.viewmodel.NoteEditorViewModel
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PlannedTransactionNoteFragment :
-    MoneyTransferBaseFragment<FragmentTransferNoteBinding, NoteEditorViewModel>(R.layout.fragment_transfer_note) {
+    MoneyTransferBaseFragment<NoteEditorViewModel, TransferNoteBinding>(R.layout.fragment_transfer_note) {
 
     private val noteViewModel: NoteEditorViewModel by viewModel()
 
@@ -25,12 +25,12 @@ class PlannedTransactionNoteFragment :
      */
     override var closeKeyboardOnDestroy: Boolean = false
 
-    override fun bindView(view: View) = FragmentTransferNoteBinding.bind(view)
+    override fun bindView(view: View) = TransferNoteBinding.bind(view)
 
-    override fun collectViewModelFlows(
+    override fun collectFlows(
         scope: CoroutineScope,
         viewModel: NoteEditorViewModel,
-        binding: FragmentTransferNoteBinding
+        binding: TransferNoteBinding
     ) {
     }
 
@@ -38,7 +38,7 @@ class PlannedTransactionNoteFragment :
         viewLifecycleOwner: LifecycleOwner,
         viewModel: NoteEditorViewModel,
         dataViewModel: AndroidEditorViewModel,
-        binding: FragmentTransferNoteBinding
+        binding: TransferNoteBinding
     ) {
         // Prefill the note field with the note already stored in the data manager
         dataViewModel.frequencyLiveData.observe(viewLifecycleOwner) {
@@ -54,7 +54,7 @@ class PlannedTransactionNoteFragment :
         }
     }
 
-    override fun initUI(binding: FragmentTransferNoteBinding) {
+    override fun initUI(binding: TransferNoteBinding) {
         super.initUI(binding)
         with(binding) {
             val listener = ChattyClickListener(this@PlannedTransactionNoteFragment, this, 24)
@@ -71,9 +71,10 @@ class PlannedTransactionNoteFragment :
         }
     }
 
-    override fun getViewModel(): NoteEditorViewModel = noteViewModel
+    override val viewModel: NoteEditorViewModel
+        get() = noteViewModel
 
-    fun saveNote(binding: FragmentTransferNoteBinding) {
+    fun saveNote(binding: TransferNoteBinding) {
         closeKeyboard()
         noteViewModel.submitNote(binding.transferNote.text)
     }
@@ -81,7 +82,7 @@ class PlannedTransactionNoteFragment :
     override fun observeViewModel(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: NoteEditorViewModel,
-        binding: FragmentTransferNoteBinding
+        binding: TransferNoteBinding
     ) {
         super.observeViewModel(viewLifecycleOwner, viewModel, binding)
         with(viewModel) {

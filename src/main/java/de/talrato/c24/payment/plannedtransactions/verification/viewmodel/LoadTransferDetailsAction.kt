@@ -2,14 +2,14 @@ package de.talrato.c24.payment.plannedtransactions.verification.viewmodel
 
 import android.os.Bundle
 import de.c24.bankapp.R
-import de.talrato.c24.payment.plannedtransactions.verification.PlannedTransactionVerificationArgsFactory
+import de.talrato.c24.payment.plannedtransactions.verification.PlannedTransactionVerificationArgs
 
 class LoadTransferDetailsAction(
     private val arguments: Bundle,
     private val viewModel: PlannedTransactionVerificationViewModel
 ) {
     suspend operator fun invoke() {
-        val transferDetails = PlannedTransactionVerificationArgsFactory
+        val transferDetails = PlannedTransactionVerificationArgs
             .fromBundle(arguments)
             .transferData
         // These fields must be set here because later actions read the id and UUID from the view

@@ -35,13 +35,13 @@ public class PocketMoneyTransferAccountListViewModel(
   pocketMoneyTransferRepository: PocketMoneyTransferDataSource,
   private val navigationDelegate: AppNavigator,
   getOrFetchActiveOverdraftUseCase: GetOrFetchActiveOverdraftUseCase,
-  private val moneyTransferAccountSelectionHelper: MoneyTransferAccountSelectionHelper,
+  val moneyTransferAccountSelectionHelper: MoneyTransferAccountSelectionHelper,
   private val discreetModeUseCase: LocalSettingsHolder,
   navigationGraphHelper: LoadingStateOwner
 ) : PocketMoneyTransferViewModel(app, bankAccountRepository, pocketMoneyTransferRepository, getOrFetchActiveOverdraftUseCase,  navigationGraphHelper),
     AccountSelectionActions {
 
-  private lateinit var moneyTransferAccountSelectionType: MoneyTransferAccountSelectionType
+  lateinit var moneyTransferAccountSelectionType: MoneyTransferAccountSelectionType
 
   private val selectedCounterpartFlow: MutableStateFlow<PocketMoneyTransferCounterpart?> = MutableStateFlow(null)
   public val selectedCounterpartState: StateFlow<PocketMoneyTransferCounterpart?> =

@@ -28,7 +28,7 @@ class UpdateAmountStateAction(
         // postValue lets this run off the main thread. Observers see the values later, and only
         // the last of several posts to the same field.
         when (data.pocketTransferType) {
-            PocketMoneyTransferType.DEPOSIT -> {
+            PocketMoneyTransferType.Deposit -> {
                 viewModel.toolbarTitle.postValue(viewModel.app.getString(R.string.pocket_money_transfer_deposit_toolbar_title))
                 viewModel.amountTitle.postValue(
                     viewModel.app.getString(
@@ -64,7 +64,7 @@ class UpdateAmountStateAction(
                 }
             }
 
-            PocketMoneyTransferType.WITHDRAWAL -> {
+            PocketMoneyTransferType.Withdrawal -> {
                 viewModel.toolbarTitle.postValue(viewModel.app.getString(R.string.pocket_money_transfer_withdrawal_toolbar_title))
                 viewModel.amountTitle.postValue(
                     viewModel.app.getString(

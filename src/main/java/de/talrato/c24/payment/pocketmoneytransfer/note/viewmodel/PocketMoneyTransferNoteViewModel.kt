@@ -34,7 +34,7 @@ class PocketMoneyTransferNoteViewModel(
     getOrFetchActiveOverdraftUseCase,
     navigationGraphHelper,
 ) {
-    private val noteLiveData: MutableLiveData<String> = MutableLiveData()
+    val noteLiveData: MutableLiveData<String> = MutableLiveData()
     val saveCompletedEvent: LiveData<Any?> = MutableLiveData()
 
     val errorMessage = MutableLiveData<String?>()
@@ -105,7 +105,7 @@ class PocketMoneyTransferNoteViewModel(
             // only on success. On error the message is set and the screen stays.
             MoneyTransferValidator.validateInput(
                 input = newText?.toString() ?: "",
-                context = app,
+                app = app,
                 onError = { validationMessage ->
                     errorMessage.value = validationMessage
                 },

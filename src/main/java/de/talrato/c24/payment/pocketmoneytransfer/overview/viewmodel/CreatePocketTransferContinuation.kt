@@ -24,7 +24,7 @@ class CreatePocketTransferContinuation(
             viewModel.transferErrorLiveData.value =
                 ConsumableValue(viewModel.mapTransferErrors(error.errorResponse))
             CrashLogHelper.logWithDefaults(
-                crashUtils = viewModel.crashUtils,
+                crashReporter = viewModel.crashUtils,
                 message = "Pocket transaction creation PocketTransferException occurred with error: ${error.errorResponse}"
             )
         } catch (error: Exception) {
@@ -33,7 +33,7 @@ class CreatePocketTransferContinuation(
                 viewModel.app.getString(R.string.general_error)
             )
             CrashLogHelper.logWithDefaults(
-                crashUtils = viewModel.crashUtils,
+                crashReporter = viewModel.crashUtils,
                 message = "Pocket transaction creation exception: ${error.message}"
             )
         } finally {

@@ -18,7 +18,7 @@ class HandleScreenEntryContinuation(
 ) {
     public suspend fun invoke() {
         when (entryPoint) {
-                MoneyTransferOverviewItemType.MONEY_TRANSFER_SENDER_ACCOUNT_INFO -> {
+                MoneyTransferOverviewItemType.Sender -> {
                     // The sender can only be changed for a deposit; for a withdrawal or null
                     // transfer data the tap does nothing.
                     if (transferData?.pocketTransferType == PocketMoneyTransferType.Deposit) {
@@ -31,7 +31,7 @@ class HandleScreenEntryContinuation(
                     }
                 }
 
-                MoneyTransferOverviewItemType.MONEY_TRANSFER_RECEIVER_ACCOUNT_INFO -> {
+                MoneyTransferOverviewItemType.Receiver -> {
                     // The receiver can only be changed for a withdrawal; for a deposit or null
                     // transfer data the tap does nothing.
                     if (transferData?.pocketTransferType == PocketMoneyTransferType.Withdrawal) {
@@ -44,7 +44,7 @@ class HandleScreenEntryContinuation(
                     }
                 }
 
-                MoneyTransferOverviewItemType.MONEY_TRANSFER_AMOUNT_INFO -> {
+                MoneyTransferOverviewItemType.Amount -> {
                     // Clears the amount error in both the event and its LiveData before leaving,
                     // so the old message does not reappear.
                     viewModel.errorEvent.amountError = null
@@ -57,7 +57,7 @@ class HandleScreenEntryContinuation(
                     }
                 }
 
-                MoneyTransferOverviewItemType.MONEY_TRANSFER_EXECUTION_DATE_INFO -> {
+                MoneyTransferOverviewItemType.ExecutionDateInfo -> {
                     // Null transfer data falls back to the pay-in tracking name.
                     val trackingItemName = when (transferData?.pocketTransferType) {
                         PocketMoneyTransferType.Deposit -> "createPocketPayInAmount"
@@ -76,7 +76,7 @@ class HandleScreenEntryContinuation(
                     viewModel.paymentNavigationDelegate.navigateToPocketMoneyTransferBottomSheet()
                 }
 
-                MoneyTransferOverviewItemType.MONEY_TRANSFER_NOTE_INFO -> {
+                MoneyTransferOverviewItemType.Note -> {
                     // Loading is set here because NavigateToNoteContinuation does not set it.
                     viewModel.setLoading(true)
                     viewModel.launchSingleJob(

@@ -34,7 +34,7 @@ import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.payment.moneytransfer.enums.MoneyTransferLimitType
 import de.talrato.c24.payment.moneytransfer.overview.data.DateField
 import de.talrato.c24.payment.moneytransfer.overview.data.MoneyTransferOverviewItemType
-import de.talrato.c24.payment.moneytransfer.overview.delegates.MoneyTransferOverviewCalendarData
+import de.talrato.c24.payment.moneytransfer.overview.delegates.MoneyTransferOverviewCalenderData
 import de.talrato.c24.payment.moneytransfer.overview.delegates.MoneyTransferOverviewItemData
 import de.talrato.c24.payment.moneytransfer.overview.delegates.PlannedTransactionExecutionData
 import de.talrato.c24.payment.navigation.PaymentNavigator
@@ -42,7 +42,7 @@ import de.talrato.c24.payment.pocketmoneytransfer.data.PocketMoneyTransferData
 import de.talrato.c24.payment.pocketmoneytransfer.data.PocketMoneyTransferDataSource
 import de.talrato.c24.payment.pocketmoneytransfer.data.PocketTransferOverviewData
 import de.talrato.c24.payment.pocketmoneytransfer.overview.data.PocketMoneyTransferOverviewData
-import de.talrato.c24.payment.pocketmoneytransfer.overview.data.PocketMoneyTransferParticipantData
+import de.talrato.c24.payment.pocketmoneytransfer.overview.data.TransactionAccountData as PocketMoneyTransferParticipantData
 import de.talrato.c24.payment.pocketmoneytransfer.overview.data.PocketTransferErrorData
 import de.talrato.c24.payment.pocketmoneytransfer.overview.datamanager.PocketMoneyTransferOverviewDataManager
 import de.talrato.c24.payment.pocketmoneytransfer.overview.usecase.PocketMoneyTransferOverviewAccountUseCase
@@ -54,13 +54,13 @@ class PocketMoneyTransferOverviewViewModel(
     private val requestPocketPlannedTransactionUseCase: PocketMoneyTransferOverviewAccountUseCase,
     private val requestPocketMoneyTransactionUseCase: PocketMoneyTransferOverviewUseCase,
     private val pocketMoneyTransferRepository: PocketMoneyTransferDataSource,
-    private val crashUtils: CrashReporter,
+    val crashUtils: CrashReporter,
     val navigationDelegate: AppNavigator,
     private val pocketMoneyTransferOverviewDataManager: PocketMoneyTransferOverviewDataManager,
     bankAccountRepository: BankAccountRepository,
     private val timeSynchronizer: TimeProvider,
-    private val calendarProvider: DateProvider,
-    private val paymentNavigationDelegate: PaymentNavigator,
+    val calendarProvider: DateProvider,
+    val paymentNavigationDelegate: PaymentNavigator,
     getOrFetchActiveOverdraftUseCase: GetOrFetchActiveOverdraftUseCase,
     navigationGraphHelper: LoadingStateOwner
 ) : PocketMoneyTransferViewModel(
@@ -98,7 +98,7 @@ class PocketMoneyTransferOverviewViewModel(
 
     private val navigationLiveData = MutableLiveData<Any>()
 
-    private val errorLiveData = MutableLiveData<Any>()
+    val errorLiveData = MutableLiveData<Any>()
 
     private val transferNoteLiveData = MutableLiveData<Any>()
 
@@ -192,7 +192,7 @@ class PocketMoneyTransferOverviewViewModel(
         )
     }
 
-    private suspend fun createTransfer(data: PocketMoneyTransferData) {
+    suspend fun createTransfer(data: PocketMoneyTransferData) {
         // Only MoneyTransfer goes through the immediate-transaction call. Every other type is sent
         // as a planned transaction, and the Boolean result decides the outcome below.
         val isSuccess = when (data.transferType) {
@@ -428,7 +428,7 @@ class PocketMoneyTransferOverviewViewModel(
 
             if (data.transferType == TransferType.PlannedTransaction) {
                 transferItems.add(
-                    MoneyTransferOverviewCalendarData(
+                    MoneyTransferOverviewCalenderData(
                         stringResources.getString(R.string.money_transfer_overview_start_date),
                         formatGermanDate(data.plannedTransactionSettingsData.startDate),
                         DateField.StartDate
@@ -447,7 +447,7 @@ class PocketMoneyTransferOverviewViewModel(
                 }
                 val endDateText = endDate?.let { formatGermanDate(it) }
                 transferItems.add(
-                    MoneyTransferOverviewCalendarData(
+                    MoneyTransferOverviewCalenderData(
                         stringResources.getString(R.string.money_transfer_overview_end_date),
                         endDateText ?: stringResources.getString(R.string.profile_planned_transaction_details_indefinite),
                         DateField.EndDate
@@ -455,7 +455,7 @@ class PocketMoneyTransferOverviewViewModel(
                 )
             } else {
                 transferItems.add(
-                    MoneyTransferOverviewCalendarData(
+                    MoneyTransferOverviewCalenderData(
                         stringResources.getString(R.string.money_transfer_overview_execution_date),
                         formatGermanDate(data.plannedTransactionSettingsData.startDate),
                         DateField.ExecutionDate

@@ -2,8 +2,8 @@ package de.talrato.c24.payment.pocketmoneytransfer.overview.viewmodel;
 
 import de.talrato.c24.base.enums.TransferType;
 import de.talrato.c24.base.pockets.enums.PocketMoneyTransferType;
-import de.talrato.c24.payment.moneytransfer.enums.TransferLimitType;
-import de.talrato.c24.payment.moneytransfer.overview.data.TransferDateType;
+import de.talrato.c24.payment.moneytransfer.enums.MoneyTransferLimitType;
+import de.talrato.c24.payment.moneytransfer.overview.data.DateField;
 
 /**
  * Four independent lookup tables from enum ordinal to switch case number.
@@ -38,26 +38,26 @@ public abstract class PocketMoneyTransferSwitchMaps {
             baseTransferTypeMap[TransferType.MoneyTransfer.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$base$enums$TransferType = baseTransferTypeMap;
-        // Only DailyLimit gets a case; every other TransferLimitType stays 0 and is handled by the
+        // Only DailyLimit gets a case; every other MoneyTransferLimitType stays 0 and is handled by the
         // default branch.
-        int[] limitTypeMap = new int[TransferLimitType.values().length];
+        int[] limitTypeMap = new int[MoneyTransferLimitType.values().length];
         try {
-            limitTypeMap[TransferLimitType.DailyLimit.ordinal()] = 1;
+            limitTypeMap[MoneyTransferLimitType.DailyLimit.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$payment$moneytransfer$enums$TransferLimitType = limitTypeMap;
         // Case numbers follow the order listed: ExecutionDate 1 through NextExecutionDate 4.
-        int[] dateTypeMap = new int[TransferDateType.values().length];
+        int[] dateTypeMap = new int[DateField.values().length];
         try {
-            dateTypeMap[TransferDateType.ExecutionDate.ordinal()] = 1;
+            dateTypeMap[DateField.ExecutionDate.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            dateTypeMap[TransferDateType.StartDate.ordinal()] = 2;
+            dateTypeMap[DateField.StartDate.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            dateTypeMap[TransferDateType.EndDate.ordinal()] = 3;
+            dateTypeMap[DateField.EndDate.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            dateTypeMap[TransferDateType.NextExecutionDate.ordinal()] = 4;
+            dateTypeMap[DateField.NextExecutionDate.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$payment$moneytransfer$overview$data$TransferDateType = dateTypeMap;
     }

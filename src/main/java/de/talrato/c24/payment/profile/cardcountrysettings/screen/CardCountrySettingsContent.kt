@@ -20,7 +20,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  */
 @Composable
 internal fun ColumnScope.CardCountrySettingsContent(
-    state: CardCountrySettingsState,
+    state: CardCountrySecuritySettingsState,
     callbacks: CardCountrySettingsActions
 ) {
     // Extension on ColumnScope, so the title, description, card and info tile stack vertically

@@ -1,21 +1,21 @@
 package de.talrato.c24.payment.profile.cardcountrysettings.viewmodel;
 
-import de.talrato.c24.payment.profile.securitysettings.enums.CountryRegion;
+import de.talrato.c24.payment.profile.securitysettings.enums.SecurityRegion;
 
 /**
- * Lookup table from CountryRegion ordinal to a case number: Worldwide 1, Europe 2, any other
+ * Lookup table from SecurityRegion ordinal to a case number: Worldwide 1, Europe 2, any other
  * region 0.
  */
 public abstract class CardCountryRegionSwitchMap {
     public static final int[] $SwitchMap$de$check24$c24$payment$profile$securitysettings$enums$CountryRegion;
 
     static {
-        int[] map = new int[CountryRegion.values().length];
+        int[] map = new int[SecurityRegion.values().length];
         try {
-            map[CountryRegion.Worldwide.ordinal()] = 1;
+            map[SecurityRegion.Worldwide.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[CountryRegion.Europe.ordinal()] = 2;
+            map[SecurityRegion.Europe.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$payment$profile$securitysettings$enums$CountryRegion = map;
     }

@@ -12,7 +12,7 @@ import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.card.CardByIdUseCase
 import de.talrato.c24.payment.profile.cardcountrysettings.CardCountrySettingsArgsFactory
 import de.talrato.c24.payment.profile.cardcountrysettings.screen.CardCountrySettingsActions
-import de.talrato.c24.payment.profile.cardcountrysettings.screen.CardCountrySettingsState
+import de.talrato.c24.payment.profile.cardcountrysettings.screen.CardCountrySecuritySettingsState
 import de.talrato.c24.payment.profile.securitysettings.enums.SecurityRegion
 import de.talrato.c24.payment.profile.securitysettings.usecase.CardSecuritySettingsStateUseCase
 import de.talrato.c24.payment.profile.securitysettings.usecase.CardSecuritySettingsUseCase
@@ -30,9 +30,9 @@ internal class CardCountrySettingsViewModel(
     private val requestCardSecuritySettingsUseCase: CardSecuritySettingsUseCase,
     private val updateCardSecuritySettingsUseCase: CardSecuritySettingsStateUseCase,
     val navigationDelegate: AppNavigator,
-    private val getCardByIdUseCase: CardByIdUseCase,
+    val getCardByIdUseCase: CardByIdUseCase,
 ) : BasePageViewModel(app), CardCountrySettingsActions {
-    private val state = MutableStateFlow(CardCountrySettingsState())
+    val state = MutableStateFlow(CardCountrySecuritySettingsState())
     val uiState = state.asStateFlow()
 
     override var trackingScreen: String = "countrySettings"
@@ -40,12 +40,12 @@ internal class CardCountrySettingsViewModel(
     /**
      * Stays -1 until onCreate reads it from the arguments.
      */
-    private var logicalCardId: Long = -1
+    var logicalCardId: Long = -1
     /**
      * Stays null until the card loads; a toggle before then shows the load error instead of
      * sending a request.
      */
-    private var physicalCardData: PhysicalCardDataEntity? = null
+    var physicalCardData: PhysicalCardDataEntity? = null
 
     override fun onCreate(args: Bundle) {
         val countrySettingsArgs = CardCountrySettingsArgsFactory.fromBundle(args)
@@ -197,7 +197,7 @@ internal class CardCountrySettingsViewModel(
     /**
      * Any region other than Europe updates the worldwide switch and may show the dialog.
      */
-    private fun updateSelectedCountries(
+    fun updateSelectedCountries(
         showDialog: Boolean,
         securityRegion: SecurityRegion,
         switchState: Boolean,
@@ -215,7 +215,7 @@ internal class CardCountrySettingsViewModel(
     /**
      * Sets both flags together; only the first load uses this.
      */
-    private fun setLoading(loading: Boolean) = state.update {
+    fun setLoading(loading: Boolean) = state.update {
         it.copy(
             isWorldLoading = loading,
             isEuropeLoading = loading,

@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.StateFlow
 class CardLimitViewModel(
     app: Application,
     private val updateCardLimitSettingsUseCase: CardLimitUseCase,
-    private val cardSecuritySettingsRepository: CardSecuritySettingsRepository,
-    private val cardRepository: CardRepository,
+    val cardSecuritySettingsRepository: CardSecuritySettingsRepository,
+    val cardRepository: CardRepository,
     val navigationDelegate: AppNavigator,
 ) : BasePageViewModel(app) {
     /**

@@ -23,7 +23,7 @@ class SaveCardLimitContinuation(
             // The stored value is the amount that was sent, not one read back from the server.
             when (limitType) {
                 CardLimitType.POS -> viewModel.saveState.setValueOnMainThread(amount)
-                CardLimitType.ECOM -> viewModel.resultState.setValueOnMainThread(amount)
+                CardLimitType.ECOMMERCE -> viewModel.resultState.setValueOnMainThread(amount)
                 CardLimitType.ATM -> viewModel.validationState.setValueOnMainThread(amount)
             }
             // Success is signalled only after the matching limit state was updated.

@@ -8,7 +8,7 @@ import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
 import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
-import de.talrato.c24.payment.profile.cashdeposit.CashDepositArgsFactory
+import de.talrato.c24.payment.profile.cashdeposit.CashDepositFragmentArgs
 
 class CashDepositViewModel(
     app: Application,
@@ -23,7 +23,7 @@ class CashDepositViewModel(
 
     override fun onCreate(bundle: Bundle) {
         // Every field is set from the navigation arguments each time onCreate runs.
-        val args = CashDepositArgsFactory.fromBundle(bundle)
+        val args = CashDepositFragmentArgs.fromBundle(bundle)
         val cashDepositData = args.cashDepositData
         amountData.value = cashDepositData.accountHolder
         limitData.value = cashDepositData.iban

@@ -32,10 +32,10 @@ import org.koin.core.context.GlobalContext
 
 class CardSecuritySettingsViewModel(
     app: Application,
-    private val requestCardSecuritySettingsUseCase: CardSecuritySettingsUseCase,
+    val requestCardSecuritySettingsUseCase: CardSecuritySettingsUseCase,
     private val updateCardSecuritySettingsUseCase: CardSecuritySettingsStateUseCase,
-    private val getLogicalCardDataUseCase: CardRepositoryHolder,
-    private val cardRepository: CardRepository,
+    val getLogicalCardDataUseCase: CardRepositoryHolder,
+    val cardRepository: CardRepository,
     val navigationDelegate: AppNavigator
 ) : BasePageViewModel(app), CardSecuritySettingsScreenActions {
 
@@ -43,16 +43,16 @@ class CardSecuritySettingsViewModel(
 
     val state = MutableStateFlow(CardSecuritySettingsState())
 
-    private var cardId: Long = -1L
+    var cardId: Long = -1L
 
-    private var logicalCard: LogicalCardDataEntity? = null
-    private var physicalCard: PhysicalCardDataEntity? = null
-    private var cardLoaded: Boolean = false
+    var logicalCard: LogicalCardDataEntity? = null
+    var physicalCard: PhysicalCardDataEntity? = null
+    var cardLoaded: Boolean = false
 
     private fun CardSecuritySettingsState.withOnlinePaymentDialog() = copy(
         dialogData = DialogData(
             title = app.getString(R.string.card_security_settings_disable_online_payment_dialog_title),
-            body = app.getString(R.string.card_security_settings_disable_online_payment_dialog_message),
+            message = app.getString(R.string.card_security_settings_disable_online_payment_dialog_message),
             primaryButton = app.getString(R.string.dialog_ok),
             primaryButtonAction = ResetCardSettingsStateAction(this@CardSecuritySettingsViewModel)
         )
@@ -141,7 +141,7 @@ class CardSecuritySettingsViewModel(
         }
     }
 
-    private fun trackClick(action: String) {
+    fun trackClick(action: String) {
         trackMatomoEvent(
             tracker,
             "cardSecuritySettings",

@@ -23,7 +23,7 @@ internal class LoadCardSettingsAction(
 ) {
 
     suspend operator fun invoke() {
-        val cardId = CardSecuritySettingsFragmentArgs.fromBundle(args).cardId
+        val cardId = CardSecuritySettingsFragmentArgs.fromBundle(args).logicalCardId
         viewModel.cardId = cardId
         // Null when the card has no physical card; the feature flags below are then left
         // unchanged.

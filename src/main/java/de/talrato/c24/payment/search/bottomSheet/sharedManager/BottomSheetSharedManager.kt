@@ -35,7 +35,7 @@ class BottomSheetSharedManager : SearchBottomSheetManager {
 
         // The stored object goes to the store as is, and may be null when no criteria have been
         // set or everything was cleared.
-        store.l(ConsumableValue(selectedState))
+        store.setValue(ConsumableValue(selectedState))
     }
 
     override fun setFilterType(filterType: SearchFilterType) {
@@ -65,7 +65,7 @@ class BottomSheetSharedManager : SearchBottomSheetManager {
         selectedState?.isAnyFilterChangedByUser = true
         selectedState?.selectedFilterApplied = true
 
-        store.l(ConsumableValue(selectedState))
+        store.setValue(ConsumableValue(selectedState))
     }
 
     override fun setCriteria(selectedStateData: FilterState) {
@@ -75,7 +75,7 @@ class BottomSheetSharedManager : SearchBottomSheetManager {
         // here too.
         selectedState = selectedStateData
 
-        store.l(ConsumableValue(selectedState))
+        store.setValue(ConsumableValue(selectedState))
     }
 
     override fun resetFilters() {
@@ -90,6 +90,6 @@ class BottomSheetSharedManager : SearchBottomSheetManager {
         selectedStateData.initialSharedState = true
         selectedState = selectedStateData
 
-        store.l(ConsumableValue(selectedState))
+        store.setValue(ConsumableValue(selectedState))
     }
 }

@@ -105,7 +105,7 @@ class TransactionFilterViewModel(
             this?.endDate = null
         }
 
-        resetEvents.l(ConsumableValue(SearchFilterType.All))
+        resetEvents.setValue(ConsumableValue(SearchFilterType.All))
 
         filterState.selectedDateFilter = null
         filterState.selectedDateText = null
@@ -115,7 +115,7 @@ class TransactionFilterViewModel(
     override fun onCreate(bundle: Bundle) {
         // When the manager holds no criteria, selectedStateEvents is left untouched.
         bottomSheetSharedManger.getCriteria()?.let {
-            selectedStateEvents.l(it)
+            selectedStateEvents.setValue(it)
         }
     }
 
@@ -127,7 +127,7 @@ class TransactionFilterViewModel(
             DateBoundType.EndDate -> filterState.customTimeRangeData?.endDate = date
             else -> {}
         }
-        dateSelectionClosed.l(ConsumableValue(false))
+        dateSelectionClosed.setValue(ConsumableValue(false))
     }
 
     fun postDateRange(
@@ -205,12 +205,12 @@ class TransactionFilterViewModel(
     fun updateFilterFlags() {
         // Only the date preset and the direction count here. The local exclusion toggles never set
         // hasFilters.
-        hasFilters.l(
+        hasFilters.setValue(
             filterState.selectedDateFilter != null ||
                 filterState.selectedTransactionTypeFilter != null
         )
 
-        showCustomRange.l(
+        showCustomRange.setValue(
             filterState.selectedDateFilter ==
                 DatePreset.CustomTimeRange
         )
@@ -249,7 +249,7 @@ class TransactionFilterViewModel(
         }
 
         // The local exclusions are published before the manager is updated.
-        hiddenEvents.l(localState)
+        hiddenEvents.setValue(localState)
         filterState.localFilterStateChanged = true
         // filterState itself is handed over, not a copy, so the manager's flag changes land on
         // this object.
@@ -274,8 +274,8 @@ class TransactionFilterViewModel(
     }
 
     fun setMoreFiltersVisible(visible: Boolean) {
-        moreFiltersVisible.l(ConsumableValue(visible))
-        moreFiltersLabel.l(
+        moreFiltersVisible.setValue(ConsumableValue(visible))
+        moreFiltersLabel.setValue(
             if (visible) {
                 getApp().getString(R.string.close_more_filters)
             } else {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class TransactionTemplateListViewModel(
     app: Application,
     getTransactionTemplateItemsListUseCase: TemplateListUseCase,
-    private val transactionTemplateRepository: TransactionTemplateRepository,
+    val transactionTemplateRepository: TransactionTemplateRepository,
     val bankAccountRepository: BankAccountRepository,
     private val transactionTemplateDataManager: TransactionTemplateDataManager,
     val navigationDelegate: AppNavigator,
@@ -35,7 +35,7 @@ class TransactionTemplateListViewModel(
     private val mutableItems = MutableLiveData<List<DiffItem>>()
     internal val items: LiveData<List<DiffItem>> = mutableItems
 
-    private val loadingState = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
 
     /**
      * Every emission replaces the whole list, including switching to the empty-message row. The

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
-import de.talrato.c24.base.data.LocalSettingsRepository
+import de.talrato.c24.base.data.AccountStateHolder
 import de.talrato.c24.base.data.hints.HintsStore
 import de.talrato.c24.base.data.messagecenter.repository.MessageCenterRepository
 import de.talrato.c24.base.data.sso.SsoAuthRepository
@@ -33,7 +33,7 @@ class HintsViewModel constructor(
     messageCenterRepository: MessageCenterRepository,
     hintsRepository: HintsStore,
     navigationDelegate: AppNavigator,
-    localSettingsRepository: LocalSettingsRepository,
+    localSettingsRepository: AccountStateHolder,
     ssoConnectionHandler: SsoAuthRepository,
     check24AppDirectionHelper: DeepLinkLauncher,
     isChattySessionActiveUseCase: ChattySessionUseCase,

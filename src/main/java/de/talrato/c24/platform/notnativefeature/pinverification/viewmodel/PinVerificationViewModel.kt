@@ -152,7 +152,7 @@ internal class PinVerificationViewModel(
 
                 // The callback deep link comes from the caller's arguments and is opened as
                 // external.
-                deepLinkHandler.handleDeepLink(app, Uri.parse(callbackDeeplink), isInternal = false)
+                deepLinkHandler.handleDeepLink(app, Uri.parse(callbackDeeplink), false)
             } else {
                 // handle error
                 if (biometric) {
@@ -180,7 +180,7 @@ internal class PinVerificationViewModel(
             ) {
                 // This is opened as an internal deep link, unlike the callback.
                 val deeplink = "/webview/etl/taxexemption/register/".toUri()
-                deepLinkHandler.handleDeepLink(app, deeplink, isInternal = true)
+                deepLinkHandler.handleDeepLink(app, deeplink, true)
             }
         }
     }

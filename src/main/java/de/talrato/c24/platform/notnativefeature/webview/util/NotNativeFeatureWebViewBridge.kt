@@ -11,8 +11,7 @@ import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.launchBackgroundJob
-import de.talrato.c24.base.navigation.popBackStackFirstAll
+import de.talrato.c24.base.navigation.launchInApplicationScope
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.platform.notnativefeature.webview.data.ConfirmWithPinData
@@ -31,11 +30,11 @@ class NotNativeFeatureWebViewBridge(
     webView: WebView?,
     viewModel: BasePageFragment<BaseViewModel, ViewBinding>?,
     val navigationDelegate: AppNavigator,
-    private val crashUtils: CrashReporter,
-    private val okHttpClient: OkHttpClient,
-    private val gson: Gson,
+    internal val crashUtils: CrashReporter,
+    internal val okHttpClient: OkHttpClient,
+    internal val gson: Gson,
     private val middlewareUrl: String,
-    private val tokenReceiver: TokenProvider
+    internal val tokenReceiver: TokenProvider
 ) {
     private val webViewRef = WeakReference(webView)
     private val viewModelRef = WeakReference(viewModel)
@@ -58,7 +57,7 @@ class NotNativeFeatureWebViewBridge(
                 decoded == "." || decoded == ".."
             }
 
-    private fun sendMappedResponseToJavascript(response: NotNativeFeatureWebViewApiResponse) {
+    internal fun sendMappedResponseToJavascript(response: NotNativeFeatureWebViewApiResponse) {
         // JavascriptInterface calls arrive on a background thread, while evaluateJavascript must
         // run on the WebView's thread. The reference is read again inside post because the view
         // may be gone by then.
@@ -109,7 +108,7 @@ class NotNativeFeatureWebViewBridge(
         }
 
         // Reached only after validation passes, so request and apiPath are both assigned here.
-        launchBackgroundJob { sendSignedRequest(request, apiPath) }
+        launchInApplicationScope { sendSignedRequest(request, apiPath) }
     }
 
     @Suppress("unused")
@@ -130,7 +129,7 @@ class NotNativeFeatureWebViewBridge(
             // The fragment may already be gone; a failure here must not block the PIN navigation.
             runCatching { viewModelRef.get()?.closeKeyboardOnDestroy = false }
 
-            singleInteractionJob = launchBackgroundJob { navigateToPinVerification(pinData) }
+            singleInteractionJob = launchInApplicationScope { navigateToPinVerification(pinData) }
 
         } catch (e: Exception) {
             crashUtils.logWithDefaults(

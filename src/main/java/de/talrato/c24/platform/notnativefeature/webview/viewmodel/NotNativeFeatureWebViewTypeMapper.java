@@ -13,11 +13,11 @@ public abstract class NotNativeFeatureWebViewTypeMapper {
         // NoSuchFieldError is caught so the class still loads if this constant is absent from the
         // enum at runtime.
         try {
-            mapping[NotNativeFeatureWebViewTypes.CUSTOMERSERVICE_INFORMATION.ordinal()] = 1;
+            mapping[NotNativeFeatureWebViewTypes.ContractInformation.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            mapping[NotNativeFeatureWebViewTypes.TAX_EXEMPTIONS.ordinal()] = 2;
+            mapping[NotNativeFeatureWebViewTypes.TaxExemptionAmount.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         $SwitchMap$de$check24$c24$platform$notnativefeature$webview$data$NotNativeFeatureWebViewTypes = mapping;

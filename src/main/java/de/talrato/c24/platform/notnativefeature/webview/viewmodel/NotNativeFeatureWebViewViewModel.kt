@@ -9,7 +9,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.FeatureToggleDarkMode
-import de.talrato.c24.base.util.FileShareUtil
+import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.base.util.deeplink.DeepLinkHandler
 import de.talrato.c24.platform.notnativefeature.webview.Args
 import de.talrato.c24.platform.notnativefeature.webview.data.NotNativeFeatureWebViewTypes
@@ -20,7 +20,7 @@ class NotNativeFeatureWebViewViewModel(
     app: Application,
     private val middlewareUrl: String,
     val navigationDelegate: AppNavigator,
-    val intentUtil: FileShareUtil,
+    val intentUtil: FileShareHelper,
     val darkModeHandler: FeatureToggleDarkMode,
     val deepLinkHandler: DeepLinkHandler,
 ) : BasePageViewModel(app) {
@@ -55,7 +55,7 @@ class NotNativeFeatureWebViewViewModel(
 
         // The full URL adds the argument path and query. For ContractInformation with type "a", id
         // "1" and dark mode on, the result is "<middlewareUrl>/webview/cs/a/1?darkmode=1".
-        mutableUrl.l(
+        mutableUrl.setValue(
             when (featureType) {
                 NotNativeFeatureWebViewTypes.ContractInformation ->
                     buildUrlWithParams(

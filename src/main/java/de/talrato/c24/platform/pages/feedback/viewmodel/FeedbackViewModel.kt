@@ -20,8 +20,8 @@ class FeedbackViewModel(
     app: Application,
     private val navigationDelegate: AppNavigator,
     private val feedbackRepository: FeedbackSender,
-    private val ratingRepository: RatingStateStore,
-    private val appReviewHandler: AnalyticsTracker
+    internal val ratingRepository: RatingStateStore,
+    internal val appReviewHandler: AnalyticsTracker
 ) : BasePageViewModel(app) {
 
     /**
@@ -33,7 +33,7 @@ class FeedbackViewModel(
 
     override var trackingScreen: String = "Feedback"
 
-    private val mutableTopics = MutableLiveData<List<String>>()
+    internal val mutableTopics = MutableLiveData<List<String>>()
     val topics: LiveData<List<String>> = mutableTopics
 
     private val mutableSubmitEnabled = MutableLiveData<Boolean>()
@@ -42,20 +42,20 @@ class FeedbackViewModel(
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableSelectedRating = MutableLiveData<Int>()
+    internal val mutableSelectedRating = MutableLiveData<Int>()
 
-    private val mutableSelectedTopic = MutableLiveData<FeedbackTopic>()
+    internal val mutableSelectedTopic = MutableLiveData<FeedbackTopic>()
 
     private val mutableMessage = MutableLiveData<ConsumableValue<String>>()
     val message: LiveData<ConsumableValue<String>> = mutableMessage
 
-    private val mutableSent = MutableLiveData<Boolean>()
+    internal val mutableSent = MutableLiveData<Boolean>()
     val sent: LiveData<Boolean> = mutableSent
 
-    private val mutableClose = MutableLiveData<Boolean>()
+    internal val mutableClose = MutableLiveData<Boolean>()
     val close: LiveData<Boolean> = mutableClose
 
-    private var previousRating: Int = -1
+    internal var previousRating: Int = -1
 
     /** Submitting is possible once a rating is chosen or a non-blank text is entered. */
     fun updateSubmitEnabled() {

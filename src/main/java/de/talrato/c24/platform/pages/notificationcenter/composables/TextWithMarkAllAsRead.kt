@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Text
 import de.c24.bankapp.R
-import de.talrato.c24.commonUiCompose.components.buttons.FontAwesomeButton
+import de.talrato.c24.commonUiCompose.components.buttons.fontAwesomeButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 /**
@@ -44,7 +44,7 @@ fun TextWithMarkAllAsReadContent(
             // When visible turns false, this check drops the button at once, so nothing is left to
             // fade out.
             if (visible) {
-                FontAwesomeButton(
+                fontAwesomeButton(
                     text = stringResource(R.string.notification_center_mark_all_as_read),
                     onClick = onMarkAllAsReadClicked,
                     enabled = enabled

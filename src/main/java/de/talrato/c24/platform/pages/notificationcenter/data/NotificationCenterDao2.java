@@ -12,7 +12,7 @@ import de.talrato.c24.platform.pages.notificationcenter.usecases.DeleteNotificat
  * continuation type rather than a plain Continuation. Only those callers can invoke them directly.
  * observeAll returns a Flow instead of suspending.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface NotificationCenterDao2 {
 
     Object findByUuid(String str, Continuation continuation);

@@ -23,7 +23,7 @@ class NotificationCenterRepository constructor(
     private val notificationCenterService: NotificationCenterService,
     private val notificationCenterNotificationsDao: NotificationCenterDao,
     private val schedulerProvider: CoroutineDispatchers,
-    private val timeSynchronizer: TimeProvider,
+    internal val timeSynchronizer: TimeProvider,
     private val prefsUtil: PreferenceStore,
 ) : NotificationCenterDataSource, NotificationsRepository {
 

@@ -5,7 +5,7 @@ import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import de.talrato.c24.base.util.CoroutineDispatchers
-import de.talrato.c24.base.util.TokenReceiver
+import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterDao
 import de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterNotificationDto
 import de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterService
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  */
 @OptIn(ExperimentalPagingApi::class)
 internal class NotificationCenterPagingSource(
-    tokenReceiver: TokenReceiver,
+    tokenReceiver: TokenProvider,
     notificationCenterService: NotificationCenterService,
     notificationCenterNotificationsDao: NotificationCenterDao,
     schedulerProvider: CoroutineDispatchers,

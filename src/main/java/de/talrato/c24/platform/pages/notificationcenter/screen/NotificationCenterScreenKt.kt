@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.rememberDefaultShimmer
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -61,7 +61,7 @@ fun NotificationCenterScreen(
  */
 @Composable
 fun ColumnScope.LoadingCard() {
-    val shimmer = NavigationComposables.rememberShimmerEffect(ShimmerBounds.Window)
+    val shimmer = rememberDefaultShimmer(ShimmerBounds.Window)
     // The card spans the full width minus the theme's horizontal padding on both sides.
     Card(
         modifier = Modifier

@@ -10,9 +10,9 @@ import androidx.paging.map
 import com.google.gson.JsonParser
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
-import de.talrato.c24.base.util.IntentUtil
-import de.talrato.c24.base.util.SchedulerProvider
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.FileShareHelper
+import de.talrato.c24.base.util.CoroutineDispatchers
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.deeplink.DeepLinkHandler
 import de.talrato.c24.platform.pages.notificationcenter.usecases.GetAllNotificationsUseCase
 import de.talrato.c24.platform.pages.notificationcenter.usecases.GetNotificationUseCase
@@ -46,15 +46,15 @@ class NotificationCenterViewModel(
     private val markNotificationsAsSeen: MarkNotificationsAsSeenUseCase,
     private val markAllNotificationsAsRead: MarkAllNotificationsAsReadUseCase,
     private val navigationDelegate: AppNavigator,
-    val textProvider: TextProvider,
-    private val deepLinkHandler: DeepLinkHandler,
-    private val schedulerProvider: SchedulerProvider,
-    private val intentUtil: IntentUtil,
+    val textProvider: PluralStringResources,
+    internal val deepLinkHandler: DeepLinkHandler,
+    private val schedulerProvider: CoroutineDispatchers,
+    internal val intentUtil: FileShareHelper,
 ) : BasePageViewModel(application), NotificationListView {
 
     override var trackingScreen = "notificationCenter"
 
-    private val stateFlow = MutableStateFlow(
+    internal val stateFlow = MutableStateFlow(
         NotificationCenterUiState(),
     )
     val sharedStateFlow = stateFlow.asStateFlow()
@@ -91,7 +91,7 @@ class NotificationCenterViewModel(
     override fun onCreate(bundle: Bundle) = Unit
 
     override fun showNotifications(ids: List<String>) {
-        viewModelScope.launch(schedulerProvider.background) {
+        viewModelScope.launch(schedulerProvider.background()) {
             // Empty lists are not emitted, so the last non-empty list stays current. A list equal
             // to the current value is also ignored by the state flow, so it does not trigger
             // another mark.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-@kotlin.B
+@kotlin.Metadata
 public interface NotificationListView {
     void openDeeplink(Context context, String str);
 

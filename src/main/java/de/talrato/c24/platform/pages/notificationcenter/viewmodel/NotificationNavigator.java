@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * openLink receives the caller's Context together with the link string.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface NotificationNavigator {
     void openLink(Context context, String str);
 

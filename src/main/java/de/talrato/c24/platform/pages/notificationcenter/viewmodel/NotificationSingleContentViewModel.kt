@@ -39,7 +39,7 @@ class NotificationSingleContentViewModel(
         // to intentUtil.dismiss, and only the rest are downloaded.
         viewModelScope.launchSingleJob {
             val deepLinkHasBeenHandled =
-                deepLinkHandler.handleDeepLink(app, Uri.parse(link), shouldOpenInternal = true)
+                deepLinkHandler.handleDeepLink(app, Uri.parse(link), true)
             if (deepLinkHasBeenHandled) return@launchSingleJob
 
             if (!link.contains("api/documents/")) {

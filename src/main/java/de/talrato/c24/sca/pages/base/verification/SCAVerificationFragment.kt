@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import de.c24.bankapp.R
-import de.talrato.c24.sca.databinding.FragmentScaVerificationBinding
+import de.talrato.c24.sca.databinding.ScaVerificationBinding as FragmentScaVerificationBinding
 import de.talrato.c24.sca.pages.base.verification.viewmodel.StrongCustomerAuthenticationVerificationViewModel
 import de.talrato.c24.security.base.SecurityBasePage
 

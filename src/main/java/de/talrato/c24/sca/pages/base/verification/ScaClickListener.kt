@@ -2,7 +2,7 @@ package de.talrato.c24.sca.pages.base.verification
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import de.talrato.c24.sca.databinding.FragmentScaVerificationBinding
+import de.talrato.c24.sca.databinding.ScaVerificationBinding as FragmentScaVerificationBinding
 
 class ScaClickListener(
     private val fragment: SCAVerificationFragment<*>,

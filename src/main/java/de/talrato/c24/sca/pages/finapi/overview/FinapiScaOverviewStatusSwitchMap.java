@@ -1,6 +1,6 @@
 package de.talrato.c24.sca.pages.finapi.overview;
 
-import de.talrato.c24.sca.pages.base.data.LoadingStatus;
+import de.talrato.c24.sca.pages.base.data.ScaLoadState;
 
 public abstract class FinapiScaOverviewStatusSwitchMap {
    public static final int[] $SwitchMap$de$check24$c24$sca$pages$base$data$LoadingStatus;
@@ -8,17 +8,17 @@ public abstract class FinapiScaOverviewStatusSwitchMap {
    static {
       // LOADING is 1, SUCCESS 2, ERROR 3. Any other LoadingStatus reads 0. The numbering matches
       // PetafuelOverviewStatusSwitchMap.
-      int[] mapping = new int[LoadingStatus.values().length];
+      int[] mapping = new int[ScaLoadState.values().length];
       try {
-         mapping[LoadingStatus.LOADING.ordinal()] = 1;
+         mapping[ScaLoadState.LOADING.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         mapping[LoadingStatus.SUCCESS.ordinal()] = 2;
+         mapping[ScaLoadState.SUCCESS.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-         mapping[LoadingStatus.ERROR.ordinal()] = 3;
+         mapping[ScaLoadState.ERROR.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
       $SwitchMap$de$check24$c24$sca$pages$base$data$LoadingStatus = mapping;

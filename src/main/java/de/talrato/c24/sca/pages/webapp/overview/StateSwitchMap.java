@@ -1,6 +1,6 @@
 package de.talrato.c24.sca.pages.webapp.overview;
 
-import de.talrato.c24.sca.pages.base.data.LoadingStatus;
+import de.talrato.c24.sca.pages.base.data.ScaLoadState;
 
 public abstract class StateSwitchMap
 {
@@ -10,24 +10,24 @@ public abstract class StateSwitchMap
     {
         // Indexed by LoadingStatus ordinal: LOADING is 1, SUCCESS is 2, ERROR is 3, and anything
         // else stays 0. A missing constant is caught, so initialization still completes.
-        int[] map = new int[LoadingStatus.values().length];
+        int[] map = new int[ScaLoadState.values().length];
         try
         {
-            map[LoadingStatus.LOADING.ordinal()] = 1;
+            map[ScaLoadState.LOADING.ordinal()] = 1;
         }
         catch (NoSuchFieldError e)
         {
         }
         try
         {
-            map[LoadingStatus.SUCCESS.ordinal()] = 2;
+            map[ScaLoadState.SUCCESS.ordinal()] = 2;
         }
         catch (NoSuchFieldError e)
         {
         }
         try
         {
-            map[LoadingStatus.ERROR.ordinal()] = 3;
+            map[ScaLoadState.ERROR.ordinal()] = 3;
         }
         catch (NoSuchFieldError e)
         {

@@ -22,7 +22,7 @@ class WebAppScaOverviewClickListener(
                 val viewModel = fragment.viewModelDelegate.value
                 // launchSingleJob is a member extension of the view model's base type
                 with(viewModel) {
-                    viewModel.viewModelScope.launchSingleJob {
+                    viewModel.launchSingleJob(viewModel.viewModelScope) {
                         popBack()
                     }
                 }

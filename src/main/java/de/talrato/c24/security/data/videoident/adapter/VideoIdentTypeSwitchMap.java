@@ -1,9 +1,9 @@
 package de.talrato.c24.security.data.videoident.adapter;
 
-import de.talrato.c24.security.data.videoident.enums.VideoIdentType;
+import de.talrato.c24.security.data.videoident.enums.AutoIdentDocumentType;
 
 /**
- * Maps each {@link VideoIdentType} constant to its case index in a switch.
+ * Maps each {@link AutoIdentDocumentType} constant to its case index in a switch.
  * Constants missing at runtime are skipped.
  */
 public abstract class VideoIdentTypeSwitchMap {
@@ -16,41 +16,41 @@ public abstract class VideoIdentTypeSwitchMap {
     static {
         // Sized from values() so every ordinal has a slot. Java zero-fills the array, so an
         // unmapped constant reads 0.
-        int[] switchMap = new int[VideoIdentType.values().length];
+        int[] switchMap = new int[AutoIdentDocumentType.values().length];
         try {
             // Each assignment has its own try, so a constant absent at runtime skips only its own
             // slot and the rest are still filled.
-            switchMap[VideoIdentType.VIDEO_IDENT_CALL.ordinal()] = 1;
+            switchMap[AutoIdentDocumentType.VIDEO_IDENT_CALL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[VideoIdentType.VIDEO_IDENT_RESIDENCE_PERMIT.ordinal()] = 2;
+            switchMap[AutoIdentDocumentType.VIDEO_IDENT_RESIDENCE_PERMIT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[VideoIdentType.VIDEO_IDENT_WIFI.ordinal()] = 3;
+            switchMap[AutoIdentDocumentType.VIDEO_IDENT_WIFI.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[VideoIdentType.VIDEO_IDENT_ID_CARD.ordinal()] = 4;
+            switchMap[AutoIdentDocumentType.VIDEO_IDENT_ID_CARD.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[VideoIdentType.VIDEO_IDENT_ID_CARD_NEW.ordinal()] = 5;
+            switchMap[AutoIdentDocumentType.VIDEO_IDENT_ID_CARD_NEW.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[VideoIdentType.EDIT_NAME_AUTO_IDENT_ID_CARD.ordinal()] = 6;
+            switchMap[AutoIdentDocumentType.EDIT_NAME_AUTO_IDENT_ID_CARD.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[VideoIdentType.AUTO_IDENT_ID_CARD.ordinal()] = 7;
+            switchMap[AutoIdentDocumentType.AUTO_IDENT_ID_CARD.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[VideoIdentType.AUTO_IDENT_WIFI.ordinal()] = 8;
+            switchMap[AutoIdentDocumentType.AUTO_IDENT_WIFI.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[VideoIdentType.AUTO_IDENT_SELFIE.ordinal()] = 9;
+            switchMap[AutoIdentDocumentType.AUTO_IDENT_SELFIE.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[VideoIdentType.RESIDENT_PERMIT_VIDEO_IDENT_ID_CARD.ordinal()] = 10;
+            switchMap[AutoIdentDocumentType.RESIDENT_PERMIT_VIDEO_IDENT_ID_CARD.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            switchMap[VideoIdentType.RESIDENT_PERMIT_VIDEO_IDENT_WIFI.ordinal()] = 11;
+            switchMap[AutoIdentDocumentType.RESIDENT_PERMIT_VIDEO_IDENT_WIFI.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         // Assigned only after every slot is written, during class initialization.
         $SwitchMap$de$check24$c24$security$data$videoident$enums$VideoIdentType = switchMap;

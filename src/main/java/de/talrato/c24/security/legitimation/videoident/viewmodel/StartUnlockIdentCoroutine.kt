@@ -6,7 +6,7 @@ suspend fun VideoIdentViewModel2.startUnlockIdentCoroutine(navigationDelegate: A
     // The finally block clears loading on every exit, including a missing permission, a null
     // response or an exception.
     try {
-        loadingState.j(true)
+        loadingState.postValue(true)
 
         if (hasCameraPermissionUseCase.hasCameraPermission(app).not()) {
             eventFlow.emit(Unit)
@@ -17,8 +17,8 @@ suspend fun VideoIdentViewModel2.startUnlockIdentCoroutine(navigationDelegate: A
         val userId = userRepository.getUserId() ?: ""
         val response = securityLockRepository.updateSecurityLock(
             userId,
-            identProvider.providerCode,
-            identProvider.supportsConsent() && (consentChecked.e() == true)
+            identProvider.value,
+            identProvider.isOptionAvailable() && (consentChecked.e() == true)
         )
 
         response?.let {
@@ -31,6 +31,6 @@ suspend fun VideoIdentViewModel2.startUnlockIdentCoroutine(navigationDelegate: A
             )
         }
     } finally {
-        loadingState.j(false)
+        loadingState.postValue(false)
     }
 }

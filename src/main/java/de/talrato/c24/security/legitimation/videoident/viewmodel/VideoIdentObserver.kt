@@ -10,9 +10,9 @@ class VideoIdentObserver(private val viewModel: VideoIdentViewModel2, private va
      */
     override fun onChanged(value: Boolean) {
         when (kind) {
-            0 -> viewModel.nextEnabledLiveData.l(viewModel.isNextEnabled())
-            1 -> viewModel.nextEnabledLiveData.l(viewModel.isNextEnabled())
-            else -> viewModel.nextEnabledLiveData.l(viewModel.isNextEnabled())
+            0 -> viewModel.nextEnabledLiveData.setValue(viewModel.isNextEnabled())
+            1 -> viewModel.nextEnabledLiveData.setValue(viewModel.isNextEnabled())
+            else -> viewModel.nextEnabledLiveData.setValue(viewModel.isNextEnabled())
 
         }
     }

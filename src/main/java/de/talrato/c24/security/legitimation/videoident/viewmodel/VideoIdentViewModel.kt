@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.crashreporting.CrashReportLevel
-import de.talrato.c24.base.crashreporting.CrashUtils
+import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.data.accountIdent.IdentStartResponse
 import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 import de.talrato.c24.base.data.securityLock.SecurityLockRepository
@@ -16,19 +16,19 @@ import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.pdf.data.PdfRepository
+import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.security.data.videoident.enums.VideoIdentState
-import de.talrato.c24.security.legitimation.videoident.VideoIdentArgs
+import de.talrato.c24.security.legitimation.videoident.UnlockSecurityVideoIdentLoadingFragmentArgs as VideoIdentArgs
 import de.talrato.c24.security.pages.passwordreset.videoident.loading.viewmodel.VideoIdentLoadingViewModel
 import de.talrato.c24.signup.composables.promocodeBottomSheet.launch
 import kotlinx.coroutines.delay
 
 class VideoIdentViewModel(
     private val securityLockRepository: SecurityLockRepository,
-    private val crashUtils: CrashUtils,
+    private val crashUtils: CrashReporter,
     app: Application,
     promoCodeRepository: PromoCodeRepository,
-    pdfRepository: PdfRepository,
+    pdfRepository: PdfDataSource,
 ) : VideoIdentLoadingViewModel(app, promoCodeRepository, pdfRepository) {
 
     /**
@@ -49,7 +49,7 @@ class VideoIdentViewModel(
             CrashReportLevel.FATAL
         )
         loadingState.j(false)
-        retryEvents.j(VideoIdentState.Error)
+        retryEvents.postValue(VideoIdentState.Error)
     }
 
     override fun showErrorAndNavigate(navigationDelegate: AppNavigator, message: String?) {
@@ -64,7 +64,7 @@ class VideoIdentViewModel(
             this@VideoIdentViewModel.logInfo("Videoident failed with message $message")
 
             loadingState.l(false)
-            retryEvents.l(VideoIdentState.Failed)
+            retryEvents.setValue(VideoIdentState.Failed)
         }
     }
 
@@ -74,7 +74,7 @@ class VideoIdentViewModel(
      */
     override fun onIdentSuccess(navigationDelegate: AppNavigator) {
         viewModelScope.launch {
-            retryEvents.l(null)
+            retryEvents.setValue(null)
             loadingState.j(true)
             delay(2000)
             try {
@@ -86,7 +86,7 @@ class VideoIdentViewModel(
                         )
                         val response = unlockCompleteResponse
                         if (response == null) {
-                            retryEvents.j(VideoIdentState.NetworkErrorComplete)
+                            retryEvents.postValue(VideoIdentState.NetworkErrorComplete)
                             loadingState.j(false)
                             return@launch
                         }
@@ -109,7 +109,7 @@ class VideoIdentViewModel(
                         }
                 }
             } catch (e: Exception) {
-                retryEvents.j(VideoIdentState.NetworkErrorComplete)
+                retryEvents.postValue(VideoIdentState.NetworkErrorComplete)
                 loadingState.j(false)
                 return@launch
             }
@@ -131,17 +131,17 @@ class VideoIdentViewModel(
         // start response emits nothing.
         launchSingleJob {
             try {
-                resultEvents.j(true)
+                resultEvents.postValue(true)
                 identStartResponse?.let {
                     // identProvider is read only here, so a non-null start response requires
                     // onCreate to have set it first.
                     if (identProvider == IdentStartProvidersEnum.IdnowAutoident)
-                        busyState.j(ConsumableValue(it))
+                        busyState.postValue(ConsumableValue(it))
                     else
-                        navigationEvents.j(ConsumableValue(it))
+                        navigationEvents.postValue(ConsumableValue(it))
                 }
             } finally {
-                resultEvents.j(false)
+                resultEvents.postValue(false)
             }
         }
     }
@@ -160,7 +160,7 @@ class VideoIdentViewModel(
         identStartResponse = IdentStartResponse(
             companyId,
             transactionId,
-            identProvider.providerCode,
+            identProvider.value,
             externalId
         )
 

@@ -22,7 +22,7 @@ import de.talrato.c24.base.util.DateProvider
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.security.data.videoident.businesshours.BusinessHoursChecker
 import de.talrato.c24.security.data.videoident.enums.AutoIdentDocumentType
-import de.talrato.c24.security.legitimation.videoident.FragmentArgsFactory
+import de.talrato.c24.security.legitimation.videoident.UnlockSecurityVideoIdentFragmentArgs as FragmentArgsFactory
 import de.talrato.c24.security.pages.videoident.VideoIdentBaseViewModel
 import de.talrato.c24.security.usecases.CameraPermissionUseCase
 import de.talrato.c24.security.usecases.GetSelfieShareDataConsentUseCase

@@ -28,7 +28,7 @@ class UnlockDeviceLockInformationFragment :
 
     override fun initUI(binding: SecurityNextButtonBinding) {
 
-        binding.scrollView.applyInsetMargins(padTop = true, padRight = true, padBottom = true)
+        binding.scrollView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
         binding.customToolbar.apply {
             setClosingCallback(UnlockDeviceLockInformationToolbarListener(this@UnlockDeviceLockInformationFragment))

@@ -29,6 +29,6 @@ class UnlockDeviceLockPhoneNumberVerificationFragment :
         }
 
         // System back runs the same navigation job as the toolbar close.
-        addBackPressCallback(callback = BackPressCallback(this))
+        addBackPressCallback(backPressCallback = BackPressCallback(this))
     }
 }

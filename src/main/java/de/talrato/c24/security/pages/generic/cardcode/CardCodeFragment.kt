@@ -15,8 +15,8 @@ import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.p
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
 import de.talrato.c24.base.pages.NavigationFragment
-import de.talrato.c24.commonui.extensions.applyScrollInsets
-import de.talrato.c24.security.databinding.FragmentCardCodeBinding
+import de.talrato.c24.commonui.extensions.applyInsetMargins
+import de.talrato.c24.security.databinding.CardCodeBinding as FragmentCardCodeBinding
 import de.talrato.c24.security.pages.generic.cardcode.viewmodel.CardCodeViewModel
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -39,15 +39,15 @@ abstract class CardCodeFragment<T : CardCodeViewModel> :
             val onBackPressProperties = if (binding.customToolbar.isClosingXVisible == true) {
                 DialogData(
                     message = getString(R.string.backpress_title),
-                    negativeButtonText = getString(R.string.not_now).uppercase(Locale.getDefault()),
-                    positiveButtonText = getString(R.string.yes).uppercase(Locale.getDefault())
+                    negativeButton = getString(R.string.not_now).uppercase(Locale.getDefault()),
+                    positiveButton = getString(R.string.yes).uppercase(Locale.getDefault())
                 )
             } else {
                 null
             }
 
             addBackPressCallback(
-                dialogEvent = onBackPressProperties
+                dialogData = onBackPressProperties
             ) { viewModel.onBackPressed() }
 
             setClosingCallback(CardCodeToolbarListener(this@CardCodeFragment))
@@ -95,7 +95,7 @@ abstract class CardCodeFragment<T : CardCodeViewModel> :
             keyboardManager.requestKeyboard(this@CardCodeFragment, this)
         }
 
-        binding.scrollView.applyScrollInsets(applyBottom = true, applyStart = true, applyEnd = true)
+        binding.scrollView.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
         bindToolbar(binding)
 
         binding.nextButton.apply {

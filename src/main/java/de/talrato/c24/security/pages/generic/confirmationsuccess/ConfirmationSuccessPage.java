@@ -7,10 +7,10 @@ import androidx.compose.ui.platform.ComposeView;
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment;
 import de.talrato.c24.security.pages.generic.confirmationsuccess.viewmodel.ConfirmationSuccessViewModel;
 
-import kotlin.B;
+import kotlin.Metadata;
 import kotlin.jvm.functions.Function2;
 
-@B
+@Metadata
 @StabilityInferred(parameters = 0)
 public abstract class ConfirmationSuccessPage extends BaseComposeFragment<ConfirmationSuccessViewModel> {
 

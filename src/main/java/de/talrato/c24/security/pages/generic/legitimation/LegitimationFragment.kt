@@ -9,7 +9,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
 import de.talrato.c24.base.pages.NavigationFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
-import de.talrato.c24.security.databinding.FragmentLegitimationVerificationBinding
+import de.talrato.c24.security.databinding.SecurityCloseAppBinding as FragmentLegitimationVerificationBinding
 import de.talrato.c24.security.pages.generic.legitimation.viewmodel.LegitimationViewModel
 
 abstract class LegitimationFragment<T : LegitimationViewModel> : NavigationFragment<ViewBinding, T>(

@@ -46,7 +46,7 @@ abstract class MultiplePinPage<T : MultiplePinViewModel> : NavigationFragment<Vi
      * Open so subclasses can extend the setup. All listeners are wired here, once per binding.
      */
     open fun initUI(binding: PinCodeBinding) = with(binding) {
-        scrollView.applyInsetMargins(bottom = true, start = true, end = true)
+        scrollView.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
 
         val pinCodeFieldResetListener = PinErrorResetListener(this@MultiplePinPage)
         pinCode.addTextWatcher(pinCodeFieldResetListener)

@@ -8,7 +8,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
 import de.talrato.c24.base.pages.NavigationFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
-import de.talrato.c24.commonui.extensions.applyInsetMarginsWithMode
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.payment.pages.creditreturn.successfulverification.ClickHandler
 import de.talrato.c24.platform.delegates.hints.ClickDispatcher
 import de.talrato.c24.security.databinding.NewSecurityPasswordBinding
@@ -42,7 +42,7 @@ abstract class NewPasswordFragment<T : NewPasswordViewModel>() : NavigationFragm
                 keyboardManager.showKeyboard(this@NewPasswordFragment, this)
             }
 
-            scrollView.applyInsetMarginsWithMode(left = true, right = true, bottom = true)
+            scrollView.applyInsetMargins(applyLeftMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
             securityTitleAndExplanation.setExplanation(getString(R.string.account_security_password_explanation))
             confirmSecurityPasswordContainer.setHint(R.string.security_password_repeat)

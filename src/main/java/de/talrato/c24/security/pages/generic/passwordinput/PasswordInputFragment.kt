@@ -11,7 +11,7 @@ import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.p
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
 import de.talrato.c24.base.pages.NavigationFragment
-import de.talrato.c24.commonui.extensions.applyInsetMarginsWithOffset
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.security.databinding.SecurityPasswordBinding
 import de.talrato.c24.security.pages.generic.passwordinput.viewmodel.PasswordInputViewModel
@@ -28,7 +28,7 @@ abstract class PasswordInputFragment<T : PasswordInputViewModel> :
     open fun isClosingXVisible(): Boolean = false
 
     override fun initUI(binding: SecurityPasswordBinding) {
-        binding.scrollView.applyInsetMarginsWithOffset(top = true, right = true, bottom = true)
+        binding.scrollView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
         // Setup for toolbar close icon
         binding.customToolbar.setClosingXVisible(isClosingXVisible())
@@ -39,8 +39,8 @@ abstract class PasswordInputFragment<T : PasswordInputViewModel> :
                 // Reads the visibility set just above, so that call must stay before this.
                 DialogData(
                     title = getString(R.string.backpress_title),
-                    negativeButtonText = getString(R.string.not_now),
-                    positiveButtonText = getString(R.string.yes),
+                    negativeButton = getString(R.string.not_now),
+                    positiveButton = getString(R.string.yes),
                     isCancelable = false,
                 )
             } else {

@@ -25,7 +25,7 @@ public final class PasswordInputTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i4, int i10, int i11) {
         PasswordInputViewModel passwordInputViewModel = (PasswordInputViewModel) this.page.getViewModel();
-        // The button is enabled only for non-null text that G.m does not match.
+        // The button is enabled only for non-null text that StringsKt.isBlank does not match.
         passwordInputViewModel.continueButtonEnabled.l(!(charSequence == null || StringsKt.isBlank(charSequence)));
         // The error is cleared only in that same case. Otherwise the current error stays visible.
         if (charSequence == null || StringsKt.isBlank(charSequence)) {

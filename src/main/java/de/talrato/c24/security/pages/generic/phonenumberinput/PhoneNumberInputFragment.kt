@@ -12,7 +12,7 @@ import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
 import de.talrato.c24.base.pages.NavigationFragment
 import de.talrato.c24.commonui.extensions.applyInsetMargins
-import de.talrato.c24.security.databinding.FragmentPhoneNumberInputBinding
+import de.talrato.c24.security.databinding.SecurityPhoneNumberFormBinding as FragmentPhoneNumberInputBinding
 import de.talrato.c24.security.pages.generic.phonenumberinput.viewmodel.PhoneNumberInputViewModel
 
 /**
@@ -42,7 +42,7 @@ abstract class PhoneNumberInputFragment<T : PhoneNumberInputViewModel> :
     }
 
     override fun initUI(binding: FragmentPhoneNumberInputBinding) {
-        binding.scrollView.applyInsetMargins(bottom = true, top = true, right = true)
+        binding.scrollView.applyInsetMargins(applyBottomMargin = true, applyTopMargin = true, applyRightMargin = true)
         binding.setupToolbar()
         binding.focusPhoneInput()
 

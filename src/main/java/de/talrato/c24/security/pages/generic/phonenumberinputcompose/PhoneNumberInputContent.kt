@@ -1,6 +1,6 @@
 package de.talrato.c24.security.pages.generic.phonenumberinputcompose
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.PhoneNumberInputScreen
 import de.talrato.c24.security.pages.generic.phonenumberinputcompose.viewModel.PhoneNumberInputViewModel
 
@@ -10,11 +10,9 @@ import de.talrato.c24.security.pages.generic.phonenumberinputcompose.viewModel.P
  */
 class PhoneNumberInputContent(
     private val viewModelHolder: PhoneNumberInputComposeFragment<PhoneNumberInputViewModel>
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        changedBits: Int
-    ) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         PhoneNumberInputScreen(
             viewModelHolder.viewModel.uiState,
             viewModelHolder.viewModel

@@ -60,7 +60,7 @@ abstract class BasePhoneNumberVerificationFragment<T : PhoneNumberVerificationVi
     }
 
     open fun initUI(binding: SecurityVerificationCodeBinding) {
-        binding.scrollView.applyInsetMargins(left = true, right = true, bottom = true)
+        binding.scrollView.applyInsetMargins(applyLeftMargin = true, applyRightMargin = true, applyBottomMargin = true)
         setupToolbar(binding)
         val title = getString(R.string.sign_up_phone_number_verification_title)
         binding.securityTitleAndExplanation.apply {

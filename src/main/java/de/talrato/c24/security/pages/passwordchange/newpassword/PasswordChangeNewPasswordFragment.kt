@@ -26,12 +26,12 @@ class PasswordChangeNewPasswordFragment : NewPasswordFragment<SetNewPasswordView
             // Back press asks for confirmation first; the positive button triggers
             // NavigateBackAction.
             addBackPressCallback(
-                popUpDialog = DialogData(
+                dialogData = DialogData(
                     titleText = getString(R.string.backpress_title),
-                    negativeButtonText = getString(R.string.not_now),
-                    positiveButtonText = getString(R.string.yes)
+                    negativeButton = getString(R.string.not_now),
+                    positiveButton = getString(R.string.yes)
                 ),
-                action = NavigateBackAction(this@PasswordChangeNewPasswordFragment)
+                backPressCallback = NavigateBackAction(this@PasswordChangeNewPasswordFragment)
             )
 
             setClosingCallback(NewPasswordToolbarListener(this@PasswordChangeNewPasswordFragment))

@@ -23,11 +23,7 @@ class PasswordResetInformationFragment :
 
     override fun initUI(binding: PasswordForgottenBinding) {
         // The left edge is left out, so no inset margin is applied on that side.
-        binding.scrollView.applyInsetMargins(
-            top = true,
-            right = true,
-            bottom = true,
-        )
+        binding.scrollView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
         binding.nextButton.setText(R.string.next)
         binding.nextButton.setOnClickListener {

@@ -25,8 +25,8 @@ class PhoneNumberChangeNewPhoneNumberFragment : PhoneNumberInputFragment<NewPhon
             addBackPressCallback(
                 dialogData = DialogData(
                     title = getString(R.string.backpress_title),
-                    negativeButtonText = getString(R.string.not_now),
-                    positiveButtonText = getString(R.string.yes),
+                    negativeButton = getString(R.string.not_now),
+                    positiveButton = getString(R.string.yes),
                 ),
             ) {
                 // The keyboard is closed by hand here, because closing it on destroy is turned off

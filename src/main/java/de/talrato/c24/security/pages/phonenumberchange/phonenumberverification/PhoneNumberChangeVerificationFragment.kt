@@ -40,7 +40,7 @@ internal class PhoneNumberChangeVerificationFragment : BasePhoneNumberVerificati
         binding.customToolbar.apply {
             setClosingXVisible(isClosingXVisible = false)
             // Back press navigates through the view model, not the fragment back stack.
-            addBackPressCallback(onBackPress = {
+            addBackPressCallback(backPressCallback = {
                 viewModel.launchNavigation(navigationDelegate)
             })
             setClosingCallback(ToolbarClickListener())

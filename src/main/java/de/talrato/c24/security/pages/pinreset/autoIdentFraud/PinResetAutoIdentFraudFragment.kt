@@ -41,7 +41,7 @@ internal class PinResetAutoIdentFraudFragment : LegitimationFragment<PinResetAut
         // The base UI is set up before any permission flow is launched.
         super.initUI(binding)
         // Runtime permission requests are only needed from Android 13 on
-        if (buildProvider.getSdkVersion() >= Build.VERSION_CODES.TIRAMISU) {
+        if (buildProvider.priority >= Build.VERSION_CODES.TIRAMISU) {
             launchPermissionFlows(this, viewModel)
         }
     }

@@ -6,7 +6,7 @@ import androidx.navigation.NavDestination
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.accountIdent.IdentStartResponse
 import de.talrato.c24.base.data.sandbox.SandboxRepository
-import de.talrato.c24.base.util.VersionInfo
+import de.talrato.c24.base.util.VersionInfo2
 import de.talrato.c24.security.databinding.LoadingErrorBinding
 import de.talrato.c24.security.pages.passwordreset.videoident.loading.VideoIdentLoadingFragment
 import de.talrato.c24.security.pages.passwordreset.videoident.utils.IdNowSdkProvider
@@ -32,7 +32,7 @@ class UnpairedPinResetAutoIdentLoadingFragment :
 
     private val sandboxRepository: SandboxRepository by inject()
     private val videoIdentUtil: IdNowSdkProvider by inject()
-    private val buildProvider: VersionInfo by inject()
+    private val buildProvider: VersionInfo2 by inject()
 
     override fun observeLiveData(
         viewLifecycleOwner: LifecycleOwner,

@@ -53,8 +53,8 @@ class UnpairedPinResetAutoIdentFragment : VideoIdentFragment<UnpairedPinResetVie
             dialogData = DialogData(
                 title = title,
                 message = message,
-                positiveButtonText = positiveButton,
-                negativeButtonText = negativeButton,
+                positiveButton = positiveButton,
+                negativeButton = negativeButton,
             ),
         ) {
             NavigationUtils2.popBackStackTo(viewModel.navigationDelegate, R.id.loginFragment)

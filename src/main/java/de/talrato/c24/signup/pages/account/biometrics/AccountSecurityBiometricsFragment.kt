@@ -42,11 +42,7 @@ class AccountSecurityBiometricsFragment : SecurityBasePage(R.layout.fragment_acc
                 BiometricsToolbarListener(this@AccountSecurityBiometricsFragment)
             )
 
-            scrollView.applyInsetMargins(
-                left = true,
-                right = true,
-                bottom = true
-            )
+            scrollView.applyInsetMargins(applyLeftMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
             securityTitleAndExplanation.apply {
                 titleView.setText(R.string.enable_biometrics_title)
@@ -58,8 +54,8 @@ class AccountSecurityBiometricsFragment : SecurityBasePage(R.layout.fragment_acc
                 dialogData = DialogData(
                     title = getString(R.string.backpress_title),
                     message = getString(R.string.backpress_message),
-                    positiveButtonText = getString(R.string.yes),
-                    negativeButtonText = getString(R.string.not_now)
+                    positiveButton = getString(R.string.yes),
+                    negativeButton = getString(R.string.not_now)
                 )
             ) {
                 NavigationUtils2.logoutUser(navigationDelegate)

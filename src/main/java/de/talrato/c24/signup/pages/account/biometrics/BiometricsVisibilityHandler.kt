@@ -20,7 +20,7 @@ class BiometricsVisibilityHandler(
         if (isJointAccount) {
             NavigationUtils2.addComposeView(
                 rootView = rootView,
-                content = JointAccountSheetContent(viewModel),
+                content = { JointAccountSheetContent(viewModel) },
                 onShow = ViewModelLaunchAction(viewModel),
                 composableId = fragment.viewId,
             )

@@ -18,7 +18,7 @@ import de.talrato.c24.account.pages.savingsRules.surplus.creation.date.EditorAct
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
-import de.talrato.c24.commonui.extensions.applyInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import de.talrato.c24.payment.pages.creditreturn.successfulverification.ClickHandler
 import de.talrato.c24.pages.profile.settings.editemail.EditEmailFocusListener
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-public class AccountEmailFragment : SignupAccountPage(R.layout.fragment_account_email) {
+public class AccountEmailFragment : SignupAccountPage<BaseViewModel, ViewBinding>(R.layout.fragment_account_email) {
 
     override val viewModel: EmailViewModel by viewModel()
     /**
@@ -105,8 +105,8 @@ public class AccountEmailFragment : SignupAccountPage(R.layout.fragment_account_
                 val dialogData = DialogData(
                     getString(R.string.duplicate_email_dialog_title),
                     getString(R.string.duplicate_email_dialog_message),
-                    negativeButtonText = getString(R.string.duplicate_signup_email_dialog_negative_button),
-                    positiveButtonText = getString(R.string.duplicate_email_dialog_positive_button)
+                    negativeButton = getString(R.string.duplicate_signup_email_dialog_negative_button),
+                    positiveButton = getString(R.string.duplicate_email_dialog_positive_button)
                 )
 
                 showAlertDialog(dialogData, {
@@ -170,7 +170,7 @@ public class AccountEmailFragment : SignupAccountPage(R.layout.fragment_account_
         val binding = viewBinding as EmailConfirmationBinding
         binding.apply {
             // Bottom insets are left out; only top and right are applied.
-            scrollView.applyInsets(top = true, right = true, bottom = false)
+            scrollView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = false)
             nextButton.setOnClickListener(ClickDispatcher(this@AccountEmailFragment, binding, 7))
             emailConfirmInput.setOnEditorActionListener(EditorActionDispatcher(this@AccountEmailFragment, binding, 17))
             emailInput.setOnEditorActionListener(EditorActionListener(binding, 5))

@@ -28,7 +28,7 @@ class EmploymentInformationFragment : BaseComposeFragment<EmploymentInformationV
                     ModalBottomSheet(
                         isFullScreen = false,
                         showCloseButton = true,
-                        onDismiss = { viewModel.clearBanner() }
+                        onDismissRequest = { viewModel.clearBanner() }
                     ) {
                         // Joint-account banners open the joint account sheet, and promotion
                         // banners open the promo code sheet. Any other value, null included,

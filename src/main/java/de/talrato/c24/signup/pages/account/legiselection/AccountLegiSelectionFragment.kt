@@ -36,7 +36,7 @@ class AccountLegiSelectionFragment :
 
     override fun initUI(binding: IdentMethodSelectionBinding) {
         withBinding {
-            scrollView.applyInsetMargins(top = true, right = true, bottom = true)
+            scrollView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
             securityTitleAndExplanation.titleView.text =
                 getString(R.string.legi_selection_title)
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavDestination
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.AccountGender
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
-import de.talrato.c24.commonui.extensions.applyInsetMarginsWithFlags
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.signup.databinding.GenderNameBinding
 import de.talrato.c24.signup.pages.account.name.enums.NameType
 import de.talrato.c24.signup.pages.account.name.viewmodel.AccountNameViewModel
@@ -48,7 +48,7 @@ public class AccountNameFragment : SignupAccountPage<AccountNameViewModel, Gende
 
     override fun initUI(binding: GenderNameBinding) {
         withBinding {
-            scrollView.applyInsetMarginsWithFlags(top = true, right = true, bottom = true)
+            scrollView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
             customToolbar.setClosingCallback(AccountNameToolbarListener(this@AccountNameFragment))
             jointAccountBanner.rootView.setOnClickListener { openJointAccountWarningDialog() }
         }

@@ -10,9 +10,9 @@ class GenderRadioObserver(
         // Null clears every button; a known gender only sets its own button checked and unchecks
         // none.
         when (p1) {
-            AccountGender.MALE -> binding.male.isChecked = true
-            AccountGender.FEMALE -> binding.female.isChecked = true
-            AccountGender.DIVERSE -> binding.diverse.isChecked = true
+            AccountGender.Male -> binding.male.isChecked = true
+            AccountGender.Female -> binding.female.isChecked = true
+            AccountGender.Diverse -> binding.diverse.isChecked = true
             else -> {
                 binding.male.isChecked = false
                 binding.female.isChecked = false

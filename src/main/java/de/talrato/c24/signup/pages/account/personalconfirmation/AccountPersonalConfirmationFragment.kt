@@ -7,7 +7,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.navigation.NavigationUtils
 import de.talrato.c24.commonui.databinding.ItemTitleValueBinding
-import de.talrato.c24.commonui.extensions.applyInsetPadding
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
@@ -22,14 +22,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * primary button that saves the account.
  */
 class AccountPersonalConfirmationFragment :
-    SignupAccountPage<DataConfirmationBinding, PersonalConfirmationViewModel>(R.layout.fragment_account_personal_confirmation) {
+    SignupAccountPage<PersonalConfirmationViewModel, DataConfirmationBinding>(R.layout.fragment_account_personal_confirmation) {
 
     override val viewModel: PersonalConfirmationViewModel by viewModel()
 
     override fun bindView(view: View) = DataConfirmationBinding.bind(view)
 
     override fun initUI(binding: DataConfirmationBinding) {
-        binding.scrollView.applyInsetPadding(end = true, top = true, bottom = true)
+        binding.scrollView.applyInsetPaddings(applyRightPadding = true, applyTopPadding = true, applyBottomPadding = true)
 
         binding.buttons.primaryButton.setDebouncedClickAction {
             with(viewModel) {

@@ -12,6 +12,6 @@ class ScrollViewSetup(
       `$fragment`.onBackPressedCallback.handleOnBackPressed()
     }
     // The left margin is not inset.
-    it.scrollView.applyInsetMargins(top = true, right = true, bottom = true)
+    it.scrollView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
   }
 }

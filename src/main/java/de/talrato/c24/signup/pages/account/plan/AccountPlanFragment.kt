@@ -60,8 +60,8 @@ class AccountPlanFragment : SignupAccountPage<AccountPlanViewModel, AccountPlanC
         binding.scrollDownFab.setOnClickListener {
             binding.scrollView.fullScroll(View.FOCUS_DOWN)
         }
-        binding.scrollDownFab.applyInsetMargins(left = true, bottom = true, endMargin = true)
-        binding.scrollView.applyInsetMargins(left = true, bottom = true, endMargin = true)
+        binding.scrollDownFab.applyInsetMargins(applyLeftMargin = true, applyBottomMargin = true, applyRightMargin = true)
+        binding.scrollView.applyInsetMargins(applyLeftMargin = true, applyBottomMargin = true, applyRightMargin = true)
 
         // If something in the layout changes, need to force a scroll change check
         with(binding) {

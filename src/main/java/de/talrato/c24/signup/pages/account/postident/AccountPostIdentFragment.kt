@@ -9,7 +9,7 @@ import de.c24.bankapp.R
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
 import de.talrato.c24.commonui.extensions.applyInsetMargins
-import de.talrato.c24.signup.databinding.FragmentPostIdentBinding
+import de.talrato.c24.signup.databinding.CouponPagerBinding as FragmentPostIdentBinding
 import de.talrato.c24.signup.pages.account.postident.adapter.PostIdentPagerAdapter
 import de.talrato.c24.signup.pages.account.postident.viewmodel.PostIdentViewModel
 import de.talrato.c24.signup.pages.generic.signupaccount.SignupAccountPage
@@ -30,7 +30,7 @@ internal class AccountPostIdentFragment :
 
     override fun initUI(binding: FragmentPostIdentBinding) {
         with(binding) {
-            scrollView.applyInsetMargins(top = true, start = true, end = true)
+            scrollView.applyInsetMargins(applyTopMargin = true, applyLeftMargin = true, applyRightMargin = true)
 
             postIdentTitleAndExplanation.titleView.setText(R.string.post_ident_screen_title)
 

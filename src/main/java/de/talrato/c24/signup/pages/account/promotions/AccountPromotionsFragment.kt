@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import de.c24.bankapp.R
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
-import de.talrato.c24.commonui.extensions.applyInsetsPadding
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import de.talrato.c24.signup.databinding.PromoCodeInputBinding
 import de.talrato.c24.signup.pages.account.promotions.viewmodel.PromoCodeViewModel
 import de.talrato.c24.signup.pages.generic.signupaccount.SignupAccountPage
@@ -29,7 +29,7 @@ public class AccountPromotionsFragment :
     public override fun initUI(binding: PromoCodeInputBinding) {
         with(binding) {
 
-            scrollView.applyInsetsPadding(hasStartPadding = true, hasTopPadding = true, hasEndPadding = true)
+            scrollView.applyInsetPaddings(applyLeftPadding = true, applyTopPadding = true, applyRightPadding = true)
 
             // Toolbar
             customToolbar.run {

@@ -9,8 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
-import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowDefaults
-import de.talrato.c24.commonUiCompose.components.actionrow.defaultColors
+import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowColors.ActionRowDefaults
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.signup.pages.account.taxinformation.viewmodel.TaxCountryState
 import de.talrato.c24.signup.pages.account.taxinformation.viewmodel.TaxInformationActions

@@ -9,7 +9,7 @@ fun ContentBody(fragment: TaxInformationFragment) {
     ModalBottomSheet(
         showDragHandle = false,
         skipPartiallyExpanded = true,
-        onBannerCancel = { fragment.viewModel.clearError() },
+        onDismissRequest = { fragment.viewModel.clearError() },
         content = { BannerContent(fragment) }
     )
 }

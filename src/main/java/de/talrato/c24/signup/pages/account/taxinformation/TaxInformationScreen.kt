@@ -19,8 +19,8 @@ import de.talrato.c24.base.navigation.FullscreenLoadingComponent
 import de.talrato.c24.base.navigation.IconComponent
 import de.talrato.c24.base.navigation.ParagraphComponent
 import de.talrato.c24.base.navigation.noRippleClickable
-import de.talrato.c24.commonUiCompose.components.IconData
-import de.talrato.c24.commonUiCompose.components.IconType
+import de.talrato.c24.commonUiCompose.components.ActionIcon
+import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.components.TextLinkData
 import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheet
 import de.talrato.c24.commonUiCompose.components.buttons.BannerComponent
@@ -172,7 +172,7 @@ fun ColumnScope.TaxInformationScreen(
             verticalAlignment = Alignment.CenterVertically
         ) {
             IconComponent(
-                icon = IconData(IconType.FA, fontAwesomeCode = FontAwesomeIcon.PLUS.code),
+                icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.PLUS.code),
                 tint = Color.Unspecified,
                 clickable = false
             )

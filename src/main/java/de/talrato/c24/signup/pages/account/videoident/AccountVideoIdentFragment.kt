@@ -49,7 +49,7 @@ class AccountVideoIdentFragment : VideoIdentFragment<VideoIdentViewModel2>() {
             else navigationDelegate.popBackStackTo()
         }
 
-        binding.root.applyInsetMargins(top = true, right = true, bottom = true)
+        binding.root.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
         binding.waitInformationCard.visibility = View.GONE
         binding.privacyPolicyButton.visibility = View.VISIBLE
         binding.footer.rootView.setOnClickListener { ClickHandler(context) }

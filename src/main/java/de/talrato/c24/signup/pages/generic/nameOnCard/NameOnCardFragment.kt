@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.view.isInvisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
+import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.c24.bankapp.R
 import de.talrato.c24.base.adapter.AutoCompleteAdapter
 import de.talrato.c24.base.pages.generic.addressV2.DropdownItemClickListener
@@ -14,7 +15,7 @@ import de.talrato.c24.signup.pages.generic.signupaccount.SignupAccountPage
 import de.talrato.c24.signup.pages.generic.signupaccount.viewmodel.SignupAccountViewModel
 
 abstract class NameOnCardFragment<T : NameOnCardViewModel> :
-    SignupAccountPage(R.layout.fragment_signup_name_on_card) {
+    SignupAccountPage<BaseViewModel, ViewBinding>(R.layout.fragment_signup_name_on_card) {
 
     lateinit var nameAdapter: AutoCompleteAdapter
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * Base class for Signup via Account pages.
  */
-abstract class SignupAccountPage(@LayoutRes layoutId: Int) : NavigationFragment<ViewBinding, BaseViewModel>(layoutId) {
+abstract class SignupAccountPage<VM : BaseViewModel, B : ViewBinding>(@LayoutRes layoutId: Int) : NavigationFragment<B, VM>(layoutId) {
 
     /**
      * Generated once per page instance and shared by the promo code sheet and the joint account
@@ -100,8 +100,8 @@ abstract class SignupAccountPage(@LayoutRes layoutId: Int) : NavigationFragment<
 
     override fun observeViewModelData(
         parentLifecycleOwner: LifecycleOwner,
-        viewModel: BaseViewModel,
-        binding: ViewBinding
+        viewModel: VM,
+        binding: B
     ) {
         // Throws ClassCastException if a subclass is paired with any other view model type.
         bindViewModel(parentLifecycleOwner, viewModel as SignupAccountViewModel, binding)

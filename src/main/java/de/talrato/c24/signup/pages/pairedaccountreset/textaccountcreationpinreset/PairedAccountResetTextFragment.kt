@@ -62,8 +62,8 @@ class PairedAccountResetTextFragment : NavigationFragment<SecurityImageBinding,
                     addBackPressCallback(
                         dialogData = DialogData(
                             message = title,
-                            negativeButtonText = getString(R.string.not_now),
-                            positiveButtonText = getString(R.string.yes)
+                            negativeButton = getString(R.string.not_now),
+                            positiveButton = getString(R.string.yes)
                         )
                     ) {
                         // Confirming ends the whole activity rather than returning to an earlier

@@ -33,13 +33,7 @@ abstract class ShortenedSignUpAccountLoadingBaseFragment<VM : AccountLoadingView
     open fun setupUi(binding: AccountCreationLoadingBinding) {
         binding.retryButton.setOnClickListener(ButtonClickListener(this, 2))
 
-        binding.root.applyInsetMargins(
-            applyTopMargin = true,
-            applyStartMargin = true,
-            applyEndMargin = true,
-            applyBottomMargin = true,
-            apply15dpVertPadding = false
-        )
+        binding.root.applyInsetMargins(applyTopMargin = true, applyLeftMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
         // The view model gets this fragment's navigator during UI setup, before any button can be
         // clicked.

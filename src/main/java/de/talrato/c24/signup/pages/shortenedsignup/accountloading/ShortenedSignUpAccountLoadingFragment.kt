@@ -50,11 +50,7 @@ class ShortenedSignUpAccountLoadingFragment  : ShortenedSignUpAccountLoadingBase
         binding.cancelProcessButton.setOnClickListener {
             viewModel.viewModelScope.launch { viewModel.hideLoadingAfterDelay() }
         }
-        binding.scrollView.applyInsetMargins(
-            applyStartMargin = true,
-            applyEndMargin = true,
-            applyBottomMargin = true,
-        )
+        binding.scrollView.applyInsetMargins(applyLeftMargin = true, applyRightMargin = true, applyBottomMargin = true)
     }
 
     override fun observeViewModelState(

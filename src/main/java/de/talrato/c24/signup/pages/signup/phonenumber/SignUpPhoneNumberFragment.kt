@@ -32,7 +32,7 @@ class SignUpPhoneNumberFragment : PhoneNumberInputComposeFragment<SignUpPhoneNum
                 ModalBottomSheet(
                     fullScreen = false,
                     dismissible = true,
-                    onDismiss = {
+                    onDismissRequest = {
                         viewModel.updateUiState(ClearUiStateFunction)
                     },
                     content = {

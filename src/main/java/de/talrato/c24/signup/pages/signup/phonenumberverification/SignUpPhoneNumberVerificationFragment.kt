@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDestination
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.addComposeView
-import de.talrato.c24.base.navigation.popBackStackFirstAll
 import de.talrato.c24.base.navigation.removeViewById
 import de.talrato.c24.base.navigation.showSnackbar
 import de.talrato.c24.base.util.UnpairRequest

@@ -21,7 +21,7 @@ class SsoIntroFragment : BasePageFragment<SsoIntroViewModel, SsoPagerBinding>(R.
 
     override val viewModel: SsoIntroViewModel by viewModel()
 
-    internal val adapter: SsoIntroPagerAdapter by binding { SsoIntroPagerAdapter() }
+    internal val adapter: SsoIntroAdapter by binding { SsoIntroAdapter() }
 
     override fun initUI(binding: SsoPagerBinding) = with(binding) {
         customToolbar.setClosingCallback(SsoIntroToolbarListener(this@SsoIntroFragment))

@@ -106,7 +106,7 @@ internal class SsoLoginFragment : BasePageFragment<SsoLoginViewModel>(R.layout.f
         // Every type other than Phone gets the email texts and keyboard.
         viewModel.loginTypeLiveData.observe(viewLifecycleOwner) { loginType ->
             when (loginType) {
-                SsoLoginType.Phone -> {
+                SsoLoginType.PhoneNumber -> {
                     binding.toggleLoginType.text =
                         getString(R.string.sso_account_configuration_email_login)
                     binding.authenticationInputParent.hint =

@@ -37,7 +37,7 @@ internal class SsoResultFragment : BasePageFragment<SsoActivationSuccessViewMode
         // Back press first shows a cancel dialog. The lambda runs only when leaving is confirmed,
         // and then returns to entryFragmentId, passing finishInclusive through.
         addBackPressCallback(
-            cancelDialogData = DialogData(
+            dialogData = DialogData(
                 title = title,
                 message = message,
                 positiveButton = negativeButton,

@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.Hyphens
 import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.unit.dp
-import de.talrato.c24.base.navigation.dragDropItem
+import de.talrato.c24.base.navigation.DragAndDropItem
 import de.talrato.c24.commonUiCompose.base.dragAndDrop.DragAndDropState
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.signup.composables.promocodeBottomSheet.QuickActionTile
@@ -47,7 +47,7 @@ internal fun LazyGridScope.QuickActionGridContent(
         span = { _, item -> if (item is QuickAction) GridItemSpan(1) else GridItemSpan(maxLineSpan) },
     ) { index, item ->
         // Only quick actions can be dragged; headers and cards stay in place
-        dragDropItem(dragAndDropState, index, isDragDisabled = item !is QuickAction) { isDragging ->
+        DragAndDropItem(dragAndDropState, index, isDragDisabled = item !is QuickAction) { isDragging ->
             Column {
                 // Entries of any other type draw nothing but still take a full row.
                 when {

@@ -2,9 +2,9 @@ package de.talrato.c24.startpage.pages.quickActionSelection.viewModel;
 
 import java.util.List;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface QuickActionSelectionListener {
     void onBackClicked();
 

@@ -1,12 +1,12 @@
 package de.talrato.c24.story.pages.story.screen;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Events raised by the story screen. No method returns a value, so the implementer owns all
  * follow-up.
  */
-@B
+@Metadata
 public interface StoryScreenCallbacks {
     void onBackClicked();
 

@@ -29,7 +29,7 @@ public final class PlaybackTicker implements Runnable {
         do {
             viewModel = videoStoryViewModel;
             value = viewModel.state.getValue();
-        } while (!((MutableStateFlow) viewModel.state).c(value, VideoStoryState.copy$default((VideoStoryState) value, null, 0, videoStoryViewModel.player.G(), 0L, false, false, 123)));
+        } while (!((MutableStateFlow) viewModel.state).compareAndSet(value, VideoStoryState.copy$default((VideoStoryState) value, null, 0, videoStoryViewModel.player.getCurrentPosition(), 0L, false, false, 123)));
         ((Handler) videoStoryViewModel.handler.getValue()).postDelayed(this, 40L);
     }
 }

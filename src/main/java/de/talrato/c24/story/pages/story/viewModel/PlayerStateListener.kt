@@ -1,32 +1,32 @@
 package de.talrato.c24.story.pages.story.viewModel
 
-import androidx.media3.common.j1
-import androidx.media3.exoplayer.analytics.b
-import androidx.media3.exoplayer.analytics.c
-import androidx.media3.exoplayer.source.A
-import androidx.media3.exoplayer.source.u
+import androidx.media3.common.PlaybackException
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.source.LoadEventInfo
+import androidx.media3.exoplayer.source.MediaLoadData
 import java.io.IOException
 
 class PlayerStateListener(
     private val isLoadingCallback: (Boolean) -> Unit,
     private val isErrorCallback: (Boolean) -> Unit,
-) : b {
-    override fun h(eventTime: c, isLoading: Boolean) {
+) : AnalyticsListener {
+    override fun onIsLoadingChanged(eventTime: AnalyticsListener.EventTime, isLoading: Boolean) {
         isLoadingCallback(isLoading)
     }
 
     /**
-     * This and i only ever set the error flag. Only k can clear it again.
+     * This and onLoadError only ever set the error flag. Only onPlayerErrorChanged can clear it again.
      */
-    override fun b(eventTime: c, error: Exception) {
+    override fun onVideoCodecError(eventTime: AnalyticsListener.EventTime, error: Exception) {
         isErrorCallback(true)
     }
 
-    override fun i(
-        eventTime: c,
-        loadEventInfo: u,
-        mediaLoadData: A,
-        error: IOException
+    override fun onLoadError(
+        eventTime: AnalyticsListener.EventTime,
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData,
+        error: IOException,
+        wasCanceled: Boolean
     ) {
         isErrorCallback(true)
     }
@@ -34,9 +34,9 @@ class PlayerStateListener(
     /**
      * A null error clears the error flag. A non-null error sets it.
      */
-    override fun k(
-        eventTime: c,
-        error: j1?
+    override fun onPlayerErrorChanged(
+        eventTime: AnalyticsListener.EventTime,
+        error: PlaybackException?
     ) {
         isErrorCallback(error != null)
     }

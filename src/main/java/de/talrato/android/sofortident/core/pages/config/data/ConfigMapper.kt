@@ -15,8 +15,8 @@ fun TenantConfigResponse.map(caseId: String) = CaseConfig(
     navigationUrls = NavigationUrls(
         successUrl = tenant.successUrl,
         cancelUrl = tenant.cancelUrl,
-        failureUrl = tenant.failUrl,
-        startPageUrl = native.startPageUrl
+        failUrl = tenant.failUrl,
+        startUrl = native.startPageUrl
     ),
     navigationTypeMap = hashMapOf(
         CaseConfig.NavigationType.CANCEL_TYPE to CaseConfig.Navigation.valueOf(navigation.cancelType),

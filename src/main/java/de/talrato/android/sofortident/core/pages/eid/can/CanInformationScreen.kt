@@ -34,7 +34,7 @@ import de.talrato.android.sofortident.core.theme.compose.StepProgressBar
 import de.talrato.android.sofortident.core.theme.compose.Footer
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentBackground
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentDarkGrey
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentDarkGrey
 import de.talrato.android.sofortident.core.theme.compose.StepProgressState
 import de.talrato.android.sofortident.sdk.R
 import de.talrato.c24.signup.composables.promocodeBottomSheet.handleBackPressed
@@ -54,7 +54,7 @@ public fun CanInformationScreen(
     // Logged once on entering composition, not on each recomposition.
     LaunchedEffect(Unit) {
         logLifeCycleState(
-            screenName = "EidCanInfoScreen",
+            screen = "EidCanInfoScreen",
             state = LifecycleState.STARTED
         )
     }
@@ -127,7 +127,7 @@ internal fun CanInformationContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                    stepProgressState = stepProgressState
+                    state = stepProgressState
                 )
             }
             Spacer(modifier = Modifier.height(24.dp))
@@ -153,7 +153,7 @@ internal fun CanInformationContent(
                         testTagsAsResourceId = true
                     },
                     style = MaterialTheme.typography.bodyLarge.copy(
-                        color = sofortIdentDarkGrey,
+                        color = SofortIdentDarkGrey,
                         textAlign = TextAlign.Center
                     )
                 )
@@ -176,14 +176,14 @@ internal fun CanInformationContent(
                 .weight(1f, fill = false)
         )
         Footer(
-            primaryText = stringResource(R.string.sofortident_enter_can),
-            secondaryText = stringResource(R.string.sofortident_text_abbrechen),
-            primaryButtonTag = "buttonEnterCan",
-            secondaryButtonTag = "buttonCancel",
+            primaryButtonText = stringResource(R.string.sofortident_enter_can),
+            secondaryButtonText = stringResource(R.string.sofortident_text_abbrechen),
+            primaryButtonTestTag = "buttonEnterCan",
+            secondaryButtonTestTag = "buttonCancel",
             scaffoldPaddings = false,
             scrollState = scrollState,
-            onPrimaryClicked = onPrimaryClicked,
-            onSecondaryClicked = onSecondaryClicked
+            onPrimaryButtonClick = onPrimaryClicked,
+            onSecondaryButtonClick = onSecondaryClicked
         )
     }
 }
@@ -194,8 +194,8 @@ internal fun CanInformationContent(
 private fun CanHelpPreview() {
     // Sample values that show the bar partway through, at index 2 of 3 steps.
     val stepProgressState = rememberStepProgressState(
-        initialSteps = 3,
-        currentStepIndex = 2,
+        stepsCount = 3,
+        activeStepIndex = 2,
     )
     SofortIdentTheme {
         SofortIdentBackground {

@@ -33,7 +33,7 @@ import de.talrato.android.sofortident.core.shared.utils.logLifeCycleState
 import de.talrato.android.sofortident.core.theme.compose.ImpressumText
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
 import de.talrato.android.sofortident.core.theme.compose.StepProgressState
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentBlue
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentBlue
 import de.talrato.android.sofortident.core.theme.compose.modifiers.addScrollShadow
 import de.talrato.android.sofortident.sdk.R
 
@@ -151,7 +151,7 @@ internal fun CanScreenContent(
 
             Text(
                 text = stringResource(R.string.sofortident_card_can_help),
-                color = sofortIdentBlue,
+                color = SofortIdentBlue,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Center,
                 lineHeight = 24.sp,
@@ -194,7 +194,7 @@ internal fun CanScreenContent(
                 }
                 .padding(bottom = 16.dp)
                 .clickable { navigateToCancelDialog() },
-            color = sofortIdentBlue, fontSize = 16.sp, textAlign = TextAlign.Center, lineHeight = 24.sp
+            color = SofortIdentBlue, fontSize = 16.sp, textAlign = TextAlign.Center, lineHeight = 24.sp
         )
 
         Column(

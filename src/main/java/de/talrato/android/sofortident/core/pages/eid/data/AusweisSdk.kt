@@ -14,7 +14,7 @@ interface AusweisSdk {
          */
         const val LOCAL_SIMULATION = "MOCK"
     }
-    val isStarted: Boolean
+    fun isStarted(): Boolean
 
     fun registerCallback(callback: AusweisCallback)
     fun unregisterCallback(callback: AusweisCallback)

@@ -89,10 +89,10 @@ class AusweisSdkMock @Inject constructor(
             is CallbackEvent.AuthCompleted -> {
                 workflowCallback?.onAuthenticationCompleted(
                     AuthResult(
-                        refreshUrl = event.uri,
-                        messageDetails = event.message,
-                        result = event.reason,
-                        resultMajor = event.major,
+                        url = event.uri,
+                        message = event.message,
+                        reason = event.reason,
+                        major = event.major,
                     )
                 )
             }
@@ -144,7 +144,7 @@ class AusweisSdkMock @Inject constructor(
 
             is CallbackEvent.StartNfcScan -> {
                 workflowCallback?.onReader(
-                    Reader(retryCounter = event.retryCounter, name = "Mock reader")
+                    Reader(pinRetryCounter = event.retryCounter, name = "Mock reader")
                 )
             }
 
@@ -271,7 +271,7 @@ class AusweisSdkMock @Inject constructor(
                     CallbackEvent.PinChanged(
                         ChangePinResult(
                             success = false,
-                            message = "MOCK transport pin error simulation",
+                            reason = "MOCK transport pin error simulation",
                         )
                     )
                 )
@@ -282,7 +282,7 @@ class AusweisSdkMock @Inject constructor(
                     CallbackEvent.PinChanged(
                         ChangePinResult(
                             success = false,
-                            message = "MOCK transport pin cancel simulation",
+                            reason = "MOCK transport pin cancel simulation",
                         )
                     )
                 )
@@ -348,7 +348,7 @@ class AusweisSdkMock @Inject constructor(
             val certificateDescription = Certificate(
                 "Mock certificate",
                 "Mock",
-                Terms(url = "", description = emptyList()),
+                Terms(raw = "", sections = emptyList()),
                 Uri.EMPTY,
                 Uri.EMPTY,
                 future,

@@ -106,7 +106,7 @@ class EidWorkflowImpl private constructor(
     private fun emitStatus(status: EidStatus) {
         // Each call launches its own coroutine, so _eldStatus.value may still hold the old status
         // right after this returns.
-        CoroutineScope(dispatcherManager.default).launch { _eldStatus.emit(status) }
+        CoroutineScope(dispatcherManager.Default).launch { _eldStatus.emit(status) }
     }
 
     private fun startUpdatingNfcScanProgress() {
@@ -127,7 +127,7 @@ class EidWorkflowImpl private constructor(
     }
 
     private fun updateCardScanProgress(progress: Int?) {
-        CoroutineScope(dispatcherManager.default).launch { _cardScanProgress.emit(progress) }
+        CoroutineScope(dispatcherManager.Default).launch { _cardScanProgress.emit(progress) }
     }
 
     override fun acceptPermissions() {
@@ -232,7 +232,7 @@ class EidWorkflowImpl private constructor(
             logCrashReportingMessage("EidWorkflowImpl: startSdk()")
             ausweisSdk?.registerCallback(callback)
             ausweisSdk?.start()
-            CoroutineScope(dispatcherManager.default).launch {
+            CoroutineScope(dispatcherManager.Default).launch {
                 try {
                     withTimeout(TimeUnit.SECONDS.toMillis(5)) {
                         // Five checks 500 ms apart take about 2.5 s, inside the 5 s timeout;

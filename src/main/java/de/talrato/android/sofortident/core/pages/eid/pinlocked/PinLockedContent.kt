@@ -102,9 +102,9 @@ fun PinLockedContent(
             PinLockedAusweisAppButtonText()
         }
         CtaButton(
-            text = stringResource(R.string.sofortident_end_identification),
+            title = stringResource(R.string.sofortident_end_identification),
             modifier = Modifier.then(Modifier.padding(start = 16.dp, end = 16.dp, bottom = 24.dp)),
-            isLoading = isProgressDisplayed,
+            isProgressDisplayed = isProgressDisplayed,
             testTag = "buttonEndIdentification",
             onClick = onAbortButtonClick,
         )

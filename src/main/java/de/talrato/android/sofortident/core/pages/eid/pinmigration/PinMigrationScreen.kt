@@ -161,12 +161,12 @@ internal fun PinMigrationScreen(
         }
       )
       CanInformationScreen(
-        model = vm,
+        viewModel = vm,
         subtitle = stringResource(R.string.sofortident_can_information_subtitle_pin_change),
-        navController = navController,
-        backPressFlow = backPressFlow,
+        sofortIdentNavController = navController,
+        backPressEventFlow = backPressFlow,
         toolbarController = toolbarController,
-        onNavigateToNext = viewModel::navigateToEnterCanScreen,
+        onNavigateToCanEnterClick = viewModel::navigateToEnterCanScreen,
       )
     }
     is Can.Enter -> {
@@ -186,9 +186,9 @@ internal fun PinMigrationScreen(
         vm.setCanError(R.string.sofortident_you_entered_wrong_can, true)
       }
       CanScreen(
-        model = vm,
-        navController = navController,
-        onNavigateBackToCanInfo = viewModel::navigateToCanInfoScreen,
+        viewModel = vm,
+        sofortIdentNavController = navController,
+        onCanHelpButtonClick = viewModel::navigateToCanInfoScreen,
         onCanSubmitted = viewModel::flagCanAsSubmitted
       )
     }
@@ -199,9 +199,9 @@ internal fun PinMigrationScreen(
       NfcScanningCard(
         title = stringResource(R.string.sofortident_change_pin_eid_scan_title),
         description = stringResource(R.string.sofortident_change_pin_eid_scan_description),
-        progress = state.progress,
+        stepProgressState = state.progress,
         null,
-        onCancelClick = { navController.showCancellationDialog() }
+        onCancelButtonClick = { navController.showCancellationDialog() }
       )
     }
     is EnterNewPin -> {
@@ -261,11 +261,11 @@ internal fun PinMigrationScreen(
           }
         )
         PinInformationScreen(
-          model = vm,
-          navController = navController,
+          viewModel = vm,
+          sofortIdentNavController = navController,
           toolbarController = toolbarController,
           backPressFlow = backPressFlow,
-          onBackClicked = viewModel::hidePinInfo
+          onBackPressed = viewModel::hidePinInfo
         )
       } else {
         SideEffect { toolbarController.setHomeAsUpEnabled(true) }

@@ -44,8 +44,8 @@ import de.talrato.android.sofortident.core.shared.presentation.SofortBackgroundR
 import de.talrato.android.sofortident.core.shared.presentation.SofortIconResolver
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentBackground
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentDarkGrey
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentLightGrey
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentDarkGrey
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentLightGrey
 import de.talrato.android.sofortident.sdk.R
 
 @Composable
@@ -118,7 +118,7 @@ fun ErrorContent(
             Modifier
                 .width(70.dp)
                 .height(5.dp)
-                .background(sofortIdentLightGrey, shape = RoundedCornerShape(10))
+                .background(SofortIdentLightGrey, shape = RoundedCornerShape(10))
         )
 
         Spacer(Modifier.height(40.dp))
@@ -131,7 +131,7 @@ fun ErrorContent(
                 fontWeight = FontWeight(700),
                 fontSize = 22.sp,
                 lineHeight = 28.sp,
-                color = sofortIdentDarkGrey,
+                color = SofortIdentDarkGrey,
                 textAlign = TextAlign.Center,
             ),
         )
@@ -150,7 +150,7 @@ fun ErrorContent(
                 fontSize = 16.sp,
                 fontWeight = FontWeight(400),
                 lineHeight = 22.sp,
-                color = sofortIdentDarkGrey,
+                color = SofortIdentDarkGrey,
                 textAlign = TextAlign.Center,
             ),
         )

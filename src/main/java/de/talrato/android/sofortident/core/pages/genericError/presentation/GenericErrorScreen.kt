@@ -51,11 +51,11 @@ fun GenericErrorContent(
     Scaffold(
         bottomBar = {
             Footer(
-                primaryButtonTitle = error.evaluatePrimaryButtonTitle(),
-                secondaryButtonTitle = error.evaluateSecondaryButtonTitleOrNull(),
+                primaryButtonText = error.evaluatePrimaryButtonTitle(),
+                secondaryButtonText = error.evaluateSecondaryButtonTitleOrNull(),
                 isLoading = isLoading,
-                primaryButtonOnClick = onPrimaryButtonClick,
-                secondaryButtonOnClick = onSecondaryButtonClick,
+                onPrimaryButtonClick = onPrimaryButtonClick,
+                onSecondaryButtonClick = onSecondaryButtonClick,
             )
         }
     ) { paddingValues ->
@@ -109,7 +109,7 @@ fun GenericErrorScreen(
     OnLifecycleEvent { _, event ->
         when (event) {
             Lifecycle.Event.ON_START -> {
-                "GenericErrorScreen".logLifeCycleState(LifecycleState.STARTED)
+                logLifeCycleState("GenericErrorScreen", LifecycleState.STARTED)
             }
 
             else -> {}
@@ -155,7 +155,7 @@ fun GenericErrorScreen(
             error = error,
             isLoading = uiState.value.isLoading,
             onPrimaryButtonClick = {
-                "approve button click".logCrashReportingMessage()
+                logCrashReportingMessage("approve button click")
                 if (error == null) {
                     // With no error there is no action to run, so the primary button fails the
                     // ident case.
@@ -165,7 +165,7 @@ fun GenericErrorScreen(
                 }
             },
             onSecondaryButtonClick = {
-                "decline button click".logCrashReportingMessage()
+                logCrashReportingMessage("decline button click")
                 viewModel.handleErrorAction(error?.secondaryAction)
             }
         )

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.talrato.android.sofortident.core.shared.data.BasicAppError
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentDarkGrey
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentDarkGrey
 import de.talrato.android.sofortident.sdk.R
 
 /**
@@ -84,7 +84,7 @@ internal fun MaintenanceErrorContent(
         Text(
             text = evaluateErrorTitle(error),
             style = MaterialTheme.typography.f.copy(
-                color = sofortIdentDarkGrey,
+                color = SofortIdentDarkGrey,
                 fontSize = 22.sp,
                 fontWeight = FontWeight(700),
                 textAlign = TextAlign.e,
@@ -97,7 +97,7 @@ internal fun MaintenanceErrorContent(
         Text(
             text = evaluateErrorDescription(error),
             style = MaterialTheme.typography.f.copy(
-                color = sofortIdentDarkGrey,
+                color = SofortIdentDarkGrey,
                 fontSize = 16.sp,
                 fontWeight = FontWeight(400),
                 textAlign = TextAlign.e,

@@ -16,8 +16,8 @@ import de.talrato.android.sofortident.core.pages.idconfirm.presentation.viewmode
 import de.talrato.android.sofortident.core.shared.domain.model.Link
 import de.talrato.android.sofortident.core.shared.domain.model.TermsAndConditions
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentBackground
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentBlue
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentDustyGray
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentBlue
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentDustyGray
 import de.talrato.android.sofortident.sdk.R
 
 import java.util.concurrent.TimeUnit
@@ -35,7 +35,7 @@ object `ComposableSingletons$IdConfirmScreenKt` {
         Icon(
             imageVector = Icons.Filled.Clear,
             contentDescription = "",
-            tint = sofortIdentDustyGray,
+            tint = SofortIdentDustyGray,
         )
     }
 
@@ -49,7 +49,7 @@ object `ComposableSingletons$IdConfirmScreenKt` {
             imageVector = Icons.Filled.ArrowDropDown,
             contentDescription = "",
             modifier = Modifier.padding(end = 12.dp),
-            tint = sofortIdentDustyGray,
+            tint = SofortIdentDustyGray,
         )
     }
 
@@ -62,7 +62,7 @@ object `ComposableSingletons$IdConfirmScreenKt` {
             imageVector = Icons.Filled.ArrowDropDown,
             contentDescription = "",
             modifier = Modifier.padding(end = 12.dp),
-            tint = sofortIdentDustyGray,
+            tint = SofortIdentDustyGray,
         )
     }
 
@@ -70,7 +70,7 @@ object `ComposableSingletons$IdConfirmScreenKt` {
         Icon(
             imageVector = Icons.Filled.Clear,
             contentDescription = "",
-            tint = sofortIdentDustyGray,
+            tint = SofortIdentDustyGray,
         )
     }
 
@@ -79,14 +79,14 @@ object `ComposableSingletons$IdConfirmScreenKt` {
      * directly as a button label.
      */
     internal val lambda_5: @Composable (RowScope.() -> Unit) = {
-        Text(stringResource(R.string.sofortident_common_ok), color = sofortIdentBlue)
+        Text(stringResource(R.string.sofortident_common_ok), color = SofortIdentBlue)
     }
 
     /**
      * The same shape as lambda_5, with the cancel string instead of the OK string.
      */
     internal val lambda_6: @Composable (RowScope.() -> Unit) = {
-        Text(stringResource(R.string.sofortident_cancel), color = sofortIdentBlue)
+        Text(stringResource(R.string.sofortident_cancel), color = SofortIdentBlue)
     }
 
     // Preview content filled with sample data and no-op callbacks
@@ -117,16 +117,16 @@ object `ComposableSingletons$IdConfirmScreenKt` {
                     value = "PuppetMaster München",
                 ),
                 tAndC = TermsAndConditions(
-                    stringTemplate = "By clicking the button you are accepting \${agb} and \${privacy_policy}.",
+                    fullText = "By clicking the button you are accepting \${agb} and \${privacy_policy}.",
                     links = listOf(
                         Link(
-                            id = "agb",
-                            label = "AGB",
+                            placeholder = "agb",
+                            text = "AGB",
                             url = "https://demo.com",
                         ),
                         Link(
-                            id = "privacy_policy",
-                            label = "PRIVACY POLICY",
+                            placeholder = "privacy_policy",
+                            text = "PRIVACY POLICY",
                             url = "https://demo.com",
                         )
                     ),

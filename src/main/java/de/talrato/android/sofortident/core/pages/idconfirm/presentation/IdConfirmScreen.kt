@@ -346,23 +346,23 @@ private fun IdConfirmContent(
         // The primary action clears focus and hides the keyboard before proceed(), and the button
         // shows loading while confirming. Null button texts fall back to string resources.
         Footer(
-            primaryText = uiState.nextButton ?: stringResource(
+            primaryButtonText = uiState.nextButton ?: stringResource(
                 id = R.string.sofortident_id_confirm_submit
             ),
             showImprint = false,
-            secondaryText = uiState.cancelButton ?: stringResource(
+            secondaryButtonText = uiState.cancelButton ?: stringResource(
                 id = R.string.sofortident_text_abbrechen
             ),
             scrollState = scrollState,
             isLoading = uiState.isConfirming(),
-            onPrimaryClicked = {
+            onPrimaryButtonClick = {
                 focusManager.clearFocus()
                 keyboardController?.hide()
                 onPrimaryButtonClicked()
             },
-            onSecondaryClicked = onSecondaryButtonClicked,
-            primaryTag = "buttonCta",
-            secondaryTag = "buttonCancel",
+            onSecondaryButtonClick = onSecondaryButtonClicked,
+            primaryButtonTestTag = "buttonCta",
+            secondaryButtonTestTag = "buttonCancel",
             imprintTag = "linkImpresum",
         )
     }
@@ -386,10 +386,10 @@ private fun IdConfirmContent(
     // Visibility follows displayErrorToast. The message is always the fixed screen error string.
     SofortIdentToast(
         modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp),
-        visible = uiState.displayErrorToast,
+        visibilityState = uiState.displayErrorToast,
         backgroundColor = SofortIdentRedBackground,
         icon = painterResource(R.drawable.sofortident_ic_circle_xmark),
-        message = stringResource(R.string.sofortident_id_confirm_error_screen_toast)
+        text = stringResource(R.string.sofortident_id_confirm_error_screen_toast)
     )
 }
 

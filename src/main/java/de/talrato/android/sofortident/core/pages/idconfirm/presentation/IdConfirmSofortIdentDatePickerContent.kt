@@ -5,9 +5,9 @@ import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentDarkGrey
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentGrey
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentLightGrey
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentDarkGrey
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentGrey
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentLightGrey
 
 /**
  * Calendar-only picker styled with the app greys.
@@ -23,12 +23,12 @@ private fun IdConfirmSofortIdentDatePickerContent(
         showModeToggle = false,
         colors = DatePickerDefaults.colors(
             containerColor = Color.Unspecified,
-            weekdayContentColor = sofortIdentGrey,
-            todayContentColor = sofortIdentDarkGrey,
-            dayContentColor = sofortIdentDarkGrey,
-            disabledDayContentColor = sofortIdentLightGrey,
-            disabledSelectedDayContainerColor = sofortIdentLightGrey,
-            disabledSelectedDayContentColor = sofortIdentLightGrey,
+            weekdayContentColor = SofortIdentGrey,
+            todayContentColor = SofortIdentDarkGrey,
+            dayContentColor = SofortIdentDarkGrey,
+            disabledDayContentColor = SofortIdentLightGrey,
+            disabledSelectedDayContainerColor = SofortIdentLightGrey,
+            disabledSelectedDayContentColor = SofortIdentLightGrey,
             selectedDayContentColor = Color.Unspecified
         )
     )

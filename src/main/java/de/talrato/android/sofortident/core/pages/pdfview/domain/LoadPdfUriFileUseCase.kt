@@ -19,9 +19,9 @@ class LoadPdfUriFileUseCase @Inject constructor(
         return try {
             // resSourceId is null, so the file is located by the given path alone.
             val pdfFile = pdfRepository.loadPdfFile(
-                filepath = path,
-                resSourceId = null,
-                isStoragePermissionGranted = isStoragePermissionGranted
+                path,
+                null,
+                isStoragePermissionGranted
             )
             ResultWrapper.Success(pdfFile)
         } catch (e: Exception) {

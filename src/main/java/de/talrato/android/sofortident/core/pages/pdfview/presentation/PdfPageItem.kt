@@ -74,7 +74,7 @@ internal fun androidx.compose.foundation.lazy.LazyItemScope.PdfPageItem(
 
         // Height is scale times widthPx, converted from px to dp. For example, scale 1.5 and 1000
         // px give 1500 px before conversion.
-        val dp: androidx.compose.ui.unit.Dp = (scaleState.floatValue * widthPx.toFloat()).pxToDp()
+        val dp: androidx.compose.ui.unit.Dp = (scaleState.floatValue * widthPx.toFloat()).pxToDp().dp
         val modifier: Modifier = Modifier.height(dp).padding(horizontal = 16.dp, vertical = 16.dp)
             .background(Color.White, RectangleShape).aspectRatio(a4PageAspectRatio).fillMaxWidth(1.0f)
             .onGloballyPositioned(remember { PdfItemHeightListener(itemHeight) })

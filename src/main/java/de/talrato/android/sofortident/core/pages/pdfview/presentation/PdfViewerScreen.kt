@@ -57,10 +57,10 @@ import de.talrato.android.sofortident.core.shared.navigation.controller.SofortId
 import de.talrato.android.sofortident.core.shared.presentation.ui.compose.LoadingUi
 import de.talrato.android.sofortident.core.shared.utils.LifecycleState
 import de.talrato.android.sofortident.core.shared.utils.LoggerLevel
-import de.talrato.android.sofortident.core.shared.utils.ext.dpToPx
+import de.talrato.android.sofortident.core.shared.utils.ext.dpToPxRounded
 import de.talrato.android.sofortident.core.shared.utils.logCrashReportingException
 import de.talrato.android.sofortident.core.shared.utils.logLifeCycleState
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentBlue
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentBlue
 import de.talrato.android.sofortident.sdk.R
 import kotlin.math.sqrt
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -104,7 +104,7 @@ private fun PdfViewer(
     val imageLoadingScope = rememberCoroutineScope()
 
     // Pages are rendered at the full screen width in pixels, not the width of the box.
-    val widthPx = LocalConfiguration.current.screenWidthDp.dpToPx()
+    val widthPx = LocalConfiguration.current.screenWidthDp.toFloat().dpToPxRounded()
     var scale by remember { mutableFloatStateOf(MIN_ZOOM) }
     var offsetX by remember { mutableFloatStateOf(0f) }
     val lazyListState = rememberLazyListState()
@@ -228,7 +228,7 @@ private fun PdfViewerContent(
                 .align(Alignment.BottomEnd)
                 .padding(12.dp),
             shape = CircleShape,
-            containerColor = sofortIdentBlue
+            containerColor = SofortIdentBlue
         ) {
             Icon(
                 imageVector = Icons.Filled.Share,

@@ -8,6 +8,6 @@ import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.p
  */
 internal object PdfViewerSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        MobileNumberVerificationHelpers.applyTestTag(receiver, "\$this\$semantics", receiver, receiver, "pdfViewer")
+        MobileNumberVerificationHelpers.applySemanticsProperties(receiver, "\$this\$semantics", receiver, receiver, "pdfViewer")
     }
 }

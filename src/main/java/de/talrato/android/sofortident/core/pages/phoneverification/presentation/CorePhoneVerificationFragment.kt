@@ -49,7 +49,7 @@ internal class CorePhoneVerificationFragment : BottomSheetDialogFragment() {
     }
 
     private val viewModel: PhoneVerificationViewModel by viewModels {
-        createAssistedViewModelFactory(this, creator)
+        createAssistedViewModelFactory(creator)
     }
 
     private fun triggerSuccessListener(result: ValidateSecurityCodeResult) {

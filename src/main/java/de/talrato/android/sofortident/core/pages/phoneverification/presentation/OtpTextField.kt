@@ -68,7 +68,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentBlue
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentDarkGrey
-import de.talrato.android.sofortident.core.theme.compose.SofortIdentLoadingBackground
+import de.talrato.android.sofortident.core.theme.compose.sofortIdentLoadingBackground
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
 
 const val CURSOR_ANIM_DURATION = 500
@@ -175,7 +175,7 @@ private fun CharView(
 @Composable
 fun LoadingUiPreview(
     modifier: Modifier = Modifier,
-    backgroundColor: Color = SofortIdentLoadingBackground,
+    backgroundColor: Color = sofortIdentLoadingBackground,
 ) {
     SofortIdentTheme {
         Column(

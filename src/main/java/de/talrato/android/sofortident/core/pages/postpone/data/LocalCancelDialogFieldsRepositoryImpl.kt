@@ -22,8 +22,8 @@ internal class LocalCancelDialogFieldsRepositoryImpl @Inject constructor() :
                     title = "SofortIdent-Vorgang unterbrechen?",
                     message = "Möchten Sie Ihre Identifikation über SofortIdent wirklich unterbrechen? Sie können den " +
                         "Vorgang später fortsetzen.",
-                    firstOptionTitle = "weitermachen",
-                    secondOptionTitle = "unterbrechen",
+                    cancelButton = "weitermachen",
+                    submitButton = "unterbrechen",
                 ),
             ),
         )

@@ -46,9 +46,9 @@ import de.talrato.android.sofortident.core.pages.onecenttransfer.domain.model.re
 import de.talrato.android.sofortident.core.shared.presentation.ui.compose.FlexRow
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
 import de.talrato.android.sofortident.core.theme.compose.modifiers.shimmerBrush
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentDarkGrey
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentFernGreen
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentGunmetalGray
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentDarkGrey
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentFernGreen
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentGunmetalGray
 import de.talrato.android.sofortident.sdk.R
 
 /**
@@ -79,7 +79,7 @@ internal fun DataProtectionCard(
         shape = RoundedCornerShape(10.dp, 10.dp, cornerRadius, cornerRadius),
         colors =
             CardDefaults.cardColors(
-                containerColor = sofortIdentFernGreen,
+                containerColor = SofortIdentFernGreen,
             ),
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
     ) {
@@ -118,7 +118,7 @@ internal fun DataProtectionCard(
                                 .align(Alignment.CenterEnd)
                                 .padding(end = 16.dp)
                                 .rotate(rotation.value),
-                        colorFilter = ColorFilter.tint(sofortIdentDarkGrey),
+                        colorFilter = ColorFilter.tint(SofortIdentDarkGrey),
                     )
                 }
                 Text(
@@ -127,7 +127,7 @@ internal fun DataProtectionCard(
                         Modifier
                             .align(Alignment.Center)
                             .padding(vertical = 8.dp),
-                    color = sofortIdentDarkGrey,
+                    color = SofortIdentDarkGrey,
                     fontSize = 12.sp,
                 )
             }
@@ -194,11 +194,11 @@ internal fun DataProtectionCard(
                         FlexRow(
                             modifier =
                                 Modifier
-                                    .background(sofortIdentGunmetalGray)
+                                    .background(SofortIdentGunmetalGray)
                                     .padding(vertical = 10.dp),
-                            horizontalSpacing = 32.dp,
-                            verticalSpacing = 8.dp,
-                            verticalAlignment = Alignment.CenterHorizontally,
+                            horizontalGap = 32.dp,
+                            verticalGap = 8.dp,
+                            alignment = Alignment.CenterHorizontally,
                         ) {
                             for (item in seals) {
                                 when {

@@ -30,7 +30,7 @@ import androidx.compose.ui.window.Dialog
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentBlue
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentDarkGrey
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
-import de.talrato.android.sofortident.core.theme.compose.SofortIdentTypography
+import de.talrato.android.sofortident.core.theme.compose.sofortIdentTypography
 import de.talrato.android.sofortident.sdk.R
 
 /**
@@ -62,7 +62,7 @@ fun DataSecurityDialog(
                 ) {
                     Text(
                         text = stringResource(id = R.string.sofortident_reference_payment_dialog_title),
-                        style = SofortIdentTypography.h.copy(fontWeight = FontWeight.W700)
+                        style = sofortIdentTypography.h.copy(fontWeight = FontWeight.W700)
                     )
                     Text(
                         text = stringResource(id = R.string.sofortident_reference_payment_dialog_message),

@@ -74,12 +74,12 @@ private fun FinTechContent(
     Box {
         // Centred inside the Box and kept at least 84dp tall on a white background.
         delegate.FinTecCompose(
-            sessionKey = sessionKey,
+            caseId = sessionKey,
             modifier = Modifier
                 .align(Alignment.Center)
                 .background(Color.White)
                 .defaultMinSize(minHeight = 84.dp),
-            onPaymentStatusChanged = { onPaymentStatusChanged(it) },
+            onResult = { onPaymentStatusChanged(it) },
         )
     }
 }
@@ -155,11 +155,11 @@ private fun InitialFooter(
     val continueText = stringResource(R.string.sofortident_reference_payment_proceed_button)
     Footer(
         modifier = Modifier,
-        primaryText = continueText,
-        primaryLoading = false,
-        secondaryText = cancelText,
-        onPrimaryClick = onProceedClicked,
-        onSecondaryClick = { onCancelClicked() },
+        primaryButtonText = continueText,
+        isLoading = false,
+        secondaryButtonText = cancelText,
+        onPrimaryButtonClick = onProceedClicked,
+        onSecondaryButtonClick = { onCancelClicked() },
     )
 }
 
@@ -280,9 +280,9 @@ private fun PaymentFooter(
     val cancelText = cancelButtonLabel ?: stringResource(R.string.sofortident_entrypage_cancel_button_title)
     Footer(
         modifier = Modifier,
-        primaryLoading = false,
-        secondaryText = cancelText,
-        onSecondaryClick = { onCancelClicked() },
+        isLoading = false,
+        secondaryButtonText = cancelText,
+        onSecondaryButtonClick = { onCancelClicked() },
     )
 }
 

@@ -23,7 +23,7 @@ internal object ReferencePaymentContentSingletons {
      */
     val lambda1: @Composable () -> Unit = {
         ReferencePaymentContent(
-            state = ReferencePaymentViewModel.State.PaymentProcessState(
+            uiState = ReferencePaymentViewModel.State.PaymentProcessState(
                 currentScreen = 3,
                 pageCount = 1,
                 titleFirstPart = "Referenz\u00fcberweisung ",
@@ -66,7 +66,7 @@ internal object ReferencePaymentContentSingletons {
                     SealItem(icon = R.drawable.seal_example_2),
                 )
             ),
-            fintecDelegate = object : SofortIdentFinTecDelegate {
+            finTecDelegate = object : SofortIdentFinTecDelegate {
                 // Renders only an empty Box with the caller's modifier, so the FinTec area takes
                 // its layout space without showing session content. sessionKey and callback are
                 // ignored.
@@ -92,10 +92,10 @@ internal object ReferencePaymentContentSingletons {
                 }
             },
             modifier = Modifier,
-            onCopyIbanClick = {},
-            onCloseFlowClick = {},
-            onProceedClick = {},
-            onDataSecurityClick = {},
+            onCancelClicked = {},
+            onPaymentStatusChanged = {},
+            onProceedClicked = {},
+            onInfoClicked = {},
         )
     }
 

@@ -99,9 +99,9 @@ internal fun ReferencePaymentScreen(
 
             is State.PaymentConfirmationState -> {
                 PaymentConfirmationContent(
-                    state = readyState,
-                    nextClicked = viewModel::proceedToNextPage,
-                    cancelClick = viewModel::cancelIdentCase,
+                    uiState = readyState,
+                    onAnimationCompleted = viewModel::proceedToNextPage,
+                    onCancelButtonClick = viewModel::cancelIdentCase,
                 )
             }
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentBackground
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentBlue
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentBlue
 import de.talrato.android.sofortident.core.theme.compose.sofortIdentTypography
 import de.talrato.android.sofortident.sdk.R
 
@@ -43,7 +43,7 @@ internal object ReferencePaymentSuccessContentSingletons {
     val lambda2: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.sofortident_text_abbrechen),
-            color = sofortIdentBlue,
+            color = SofortIdentBlue,
             textAlign = TextAlign.Center,
             lineHeight = 24.sp,
             style = TextStyle(fontSize = 16.sp)
@@ -56,7 +56,7 @@ internal object ReferencePaymentSuccessContentSingletons {
      */
     val lambda3: @Composable () -> Unit = {
         PaymentConfirmationContent(
-            state = ReferencePaymentViewModel.State.PaymentConfirmationState(
+            uiState = ReferencePaymentViewModel.State.PaymentConfirmationState(
                 title = "Referenz\u00fcberweisung",
                 subTitle = "\u00dcberweisung abgeschlossen",
                 confirmData = null,
@@ -65,7 +65,7 @@ internal object ReferencePaymentSuccessContentSingletons {
                 animationFile = "CHECKMARK",
                 isPaymentCancelled = false
             ),
-            onCloseFlowClick = {}
+            onCancelButtonClick = {}
         )
     }
 

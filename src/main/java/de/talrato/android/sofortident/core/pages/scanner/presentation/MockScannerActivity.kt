@@ -41,7 +41,7 @@ internal fun InputScreen(
                 .weight(1f)
         )
         CtaButton(
-            text = "Submit",
+            title = "Submit",
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),

@@ -147,7 +147,7 @@ fun NetworkErrorScreen(
             // The padding comes before the width, so it sits outside the 250 dp button and the
             // slot takes 330 dp across.
             CtaButton(
-                text = stringResource(R.string.sofortident_common_reload),
+                title = stringResource(R.string.sofortident_common_reload),
                 onClick = onRetryButtonClick,
                 modifier = Modifier
                     .padding(horizontal = 40.dp)

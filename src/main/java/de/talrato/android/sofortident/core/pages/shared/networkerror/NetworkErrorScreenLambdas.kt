@@ -9,8 +9,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentBackground
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentDarkGrey
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentGrey
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentDarkGrey
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentGrey
 import de.talrato.android.sofortident.sdk.R
 
 /**
@@ -22,14 +22,14 @@ internal val lambda1: @Composable AnimatedVisibilityScope.() -> Unit = { Image(p
 internal val lambda2: @Composable AnimatedVisibilityScope.() -> Unit = {
             Text(
                 stringResource(R.string.sofortident_error_no_internet_dialog_title),
-                style = MaterialTheme.typography.displaySmall.copy(color = sofortIdentDarkGrey, textAlign = TextAlign.Center)
+                style = MaterialTheme.typography.displaySmall.copy(color = SofortIdentDarkGrey, textAlign = TextAlign.Center)
             )
         }
 
 internal val lambda3: @Composable AnimatedVisibilityScope.() -> Unit = {
             Text(
                 stringResource(R.string.sofortident_error_no_internet_dialog_message),
-                style = MaterialTheme.typography.titleMedium.copy(color = sofortIdentGrey, textAlign = TextAlign.Center)
+                style = MaterialTheme.typography.titleMedium.copy(color = SofortIdentGrey, textAlign = TextAlign.Center)
             )
         }
 

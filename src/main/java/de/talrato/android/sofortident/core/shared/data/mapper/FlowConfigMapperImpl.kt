@@ -12,7 +12,7 @@ class FlowConfigMapperImpl : FlowConfigMapper {
         // The timestamp is when this mapping ran; nothing in the response sets it.
         return FlowCaseConfig(
             caseId = caseId,
-            timestamp = System.currentTimeMillis(),
+            createdTime = System.currentTimeMillis(),
             eidFlow = when(response?.eidFlow) {
                 TestConfigResponse.EidFlow.SKIP -> FlowCaseConfig.EidFlow.SKIP
                 TestConfigResponse.EidFlow.SIMULATED -> FlowCaseConfig.EidFlow.SIMULATED

@@ -2,7 +2,7 @@ package de.talrato.android.sofortident.core.shared.domain.repository;
 
 import de.talrato.android.sofortident.core.shared.domain.model.DeviceInfo;
 
-import kotlin.H;
+import kotlin.Pair;
 import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
@@ -37,7 +37,7 @@ public interface SystemInfoRepository {
     String getLocale();
 
     @NotNull
-    H getScreenResolution();
+    Pair getScreenResolution();
 
     @NotNull
     String getTimeZone();

@@ -20,7 +20,7 @@ fun LegalsResponse.map(): Legals {
     return Legals(
         details = details,
         errorMessage = errorMessage,
-        legalType = legalsType,
+        legalsType = legalsType,
         text = text,
     )
 }
@@ -42,7 +42,7 @@ fun DetailResponse.map(): Detail {
  */
 fun ContractSignResponse.map(): ContractSign {
     return ContractSign(
-        buttonLabel = buttonText,
+        buttonText = buttonText,
         details = details.map { it.map() },
         documents = documents.map { document -> document.map() },
         heading = heading,
@@ -50,15 +50,15 @@ fun ContractSignResponse.map(): ContractSign {
         phoneNumber = phoneNumber,
         tanTitle = tanTitle,
         iconUrl = iconUrl,
-        newPhoneHintText = resendText,
-        newPhoneHintLabel = resendLabel,
+        resendText = resendText,
+        resendLabel = resendLabel,
     )
 }
 
 fun SignIdentCaseDocumentsResponse.map(): SignIdentCaseDocuments {
     return SignIdentCaseDocuments(
-        contractBundleCaseId = errorCode,
-        status = errorMessage,
+        errorCode = errorCode,
+        errorMessage = errorMessage,
         successUrl = successUrl,
     )
 }

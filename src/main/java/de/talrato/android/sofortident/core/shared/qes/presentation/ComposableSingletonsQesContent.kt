@@ -35,23 +35,23 @@ internal object ComposableSingletonsQesContent {
             "Lorem Ipsum is simply dummy text of the printing and typesetting industry.",
             "When is a fact that a reader will be distracted by the readable content of a page when")
         val legals = Legals(
-            listitem = listItems,
-            note = "dfdf",
-            tooltip =  "TEXT",
-            legalText =  "Mit Klick auf \"abschließen\" beauftrage ich die:"
+            details = listItems,
+            errorMessage = "dfdf",
+            legalsType =  "TEXT",
+            text =  "Mit Klick auf \"abschließen\" beauftrage ich die:"
         )
         val data =
             ContractSign(
-                imageUrl = "",
+                iconUrl = "",
                 details = details,
                 documents = documents,
-                tooltips = tooltips,
+                buttonText = tooltips,
                 legals = legals,
-                phoneNumberFormatted = "+491550000000",
-                sumbitActionTitle = "Identifikation abschließen",
-                resendSmsTitle = "",
-                resendSmsDescription = "erneut senden",
-                resendSmsTimerDescription = "Keine SMS erhalten?"
+                phoneNumber = "+491550000000",
+                tanTitle = "Identifikation abschließen",
+                heading = "",
+                resendText = "erneut senden",
+                resendLabel = "Keine SMS erhalten?"
             )
         val progressionState = rememberStepProgressState(3, 1)
         QesContent(

@@ -13,7 +13,7 @@ internal object ComposableSingletonsQesScreen {
     internal val `lambda-1`: @Composable (SnackbarData) -> Unit = { snackBarData ->
         QesSnackBar(
             message = snackBarData.visuals.message,
-            lottieIcon = R.drawable.sofortident_vi_success)
+            icon = R.drawable.sofortident_vi_success)
     }
 
     internal val `lambda-2`: @Composable () -> Unit = {}

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.TextFieldValue
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentBackground
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentSilverGray
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentSilverGray
 import de.talrato.android.sofortident.sdk.R
 
 @Suppress("ClassName")
@@ -26,7 +26,7 @@ internal object ComposableSingletonsUpdatePhoneNumber {
         Icon(
             Icons.Filled.Clear,
             "",
-            tint = sofortIdentSilverGray,
+            tint = SofortIdentSilverGray,
         )
     }
     /**

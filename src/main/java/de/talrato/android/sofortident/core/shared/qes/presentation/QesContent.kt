@@ -119,7 +119,7 @@ fun QesContent(
                     .padding(
                         horizontal = 16.dp,
                     ),
-                text = contractSign.details.firstOrNull()?.text ?: "",
+                backEndText = contractSign.details.firstOrNull()?.text ?: "",
                 phoneNumber = contractSign.phoneNumber,
                 onEditPhoneClick = onEditPhoneClick,
             )

@@ -163,7 +163,7 @@ internal fun QesScreen(
             is Action.NavigateWithError -> {
                 // Resets the submit spinner before leaving. Otherwise the footer loading state,
                 // and the touch blocking tied to it, would persist if this screen is shown again.
-                viewModel.setSubmittingCodeLoading(loading = false)
+                viewModel.setSubmittingCodeLoading(isSubmitting = false)
                 sofortIdentNavController.navigateBasedOnError(
                     error = act.error,
                     context = context,
@@ -234,8 +234,8 @@ internal fun QesSuccessState(
         },
     ) { // bottomsheet padding
         val stepProgressState = rememberStepProgressState(
-            totalSteps = uiState.progressStepsCount,
-            currentStep = uiState.activeStepIndex,
+            stepsCount = uiState.progressStepsCount,
+            activeStepIndex = uiState.activeStepIndex,
         )
         // One scroll state is shared by Footer and QesContent so the footer can react to how the
         // content is scrolled.
@@ -248,11 +248,11 @@ internal fun QesSuccessState(
             bottomBar = {
                 Footer(
                     primaryButtonText = stringResource(id = R.string.sofortident_text_finish),
-                    neutralButtonText = stringResource(id = R.string.sofortident_text_abbrechen),
+                    secondaryButtonText = stringResource(id = R.string.sofortident_text_abbrechen),
                     onPrimaryButtonClick = {
                         viewModel.signIdentCaseDocuments()
                     },
-                    onNeutralButtonClick = {
+                    onSecondaryButtonClick = {
                         sofortIdentNavController.showCancellationDialog()
                     },
                     isLoading = uiState.isSubmittingCode,
@@ -281,7 +281,7 @@ internal fun QesSuccessState(
                     onClearOtpErrorMessage = viewModel::clearOtpErrorMessage,
                     openDocumentsViewer = { document ->
                         sofortIdentNavController.navigateToDocumentViewerScreen(
-                            path = viewModel.getHostUrlWithScheme(document.url),
+                            url = viewModel.getHostUrlWithScheme(document.url),
                             title = document.name,
                         )
                     },

@@ -160,8 +160,8 @@ class QesViewModel @AssistedInject constructor(
         val remainingTrials = state.remainingAllowedSmsResendTrials - 1
         val resendSmsState = if (remainingTrials > 0) {
             ResendSmsState.Sent(
-                countDownInSeconds = RESEND_SMS_WAITING_INTERVAL_IN_SECONDS,
-                lastUpdateTimeStamp = lastQesTanTimestamp ?: System.currentTimeMillis(),
+                waitingIntervalInSeconds = RESEND_SMS_WAITING_INTERVAL_IN_SECONDS,
+                lastTimeSent = lastQesTanTimestamp ?: System.currentTimeMillis(),
             )
         } else {
             ResendSmsState.CannotResend
@@ -342,8 +342,8 @@ class QesViewModel @AssistedInject constructor(
                     if ((getRemainingAllowedSmsResendTrials() ?: -1) > 0) {
                         updateResendSmsState(
                             ResendSmsState.Sent(
-                                countDownInSeconds = RESEND_SMS_WAITING_INTERVAL_IN_SECONDS,
-                                lastUpdateTimeStamp = lastQesTanTimestamp ?: System.currentTimeMillis(),
+                                waitingIntervalInSeconds = RESEND_SMS_WAITING_INTERVAL_IN_SECONDS,
+                                lastTimeSent = lastQesTanTimestamp ?: System.currentTimeMillis(),
                             ),
                         )
                     } else {
@@ -379,7 +379,7 @@ class QesViewModel @AssistedInject constructor(
         clearOtpErrorMessage()
         // The cursor is placed after the last digit: "123456" gives 5. When no code is found the
         // text is empty and the cursor is 0.
-        setOtpText(OtpText(value = otpCode.orEmpty(), cursorPosition = otpCode?.lastIndex ?: 0))
+        setOtpText(OtpText(value = otpCode.orEmpty(), cursorIndex = otpCode?.lastIndex ?: 0))
     }
 
     fun setOtpText(new: OtpText) {

@@ -9,7 +9,6 @@ import de.talrato.android.sofortident.core.shared.utils.fintec.data.SofortIdentF
 
 import kotlin.Metadata;
 import kotlin.Unit;
-import kotlin.g;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 @Metadata
 public interface SofortIdentFinTecDelegate {
    @NotNull
-   @g
+   @kotlin.Deprecated(message = "")
    Fragment createFinTecFragment(@NotNull String caseId);
 
    /**

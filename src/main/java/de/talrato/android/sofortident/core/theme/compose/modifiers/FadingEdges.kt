@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentLightGreyTransparent
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentLightGreyTransparent
 import kotlin.math.min
 
 @Preview
@@ -86,7 +86,7 @@ private fun DrawScope.drawBottomShadow(
 ) {
     val colors =
         listOf(
-            sofortIdentLightGreyTransparent,
+            SofortIdentLightGreyTransparent,
             Color.Transparent,
         )
     val paint = Paint()
@@ -117,7 +117,7 @@ private fun DrawScope.drawTopShadow(
     val colors =
         listOf(
             Color.Transparent,
-            sofortIdentLightGreyTransparent,
+            SofortIdentLightGreyTransparent,
         )
     val paint = Paint()
     paint.shader =

@@ -18,7 +18,7 @@ internal class EidNavHostContent(private val fragment: ExternalEidAuthentication
             fragment.viewModel,
             fragment.eidAuthenticationFragmentInjectsHolder.sofortIdentNavController,
             SofortIdentMainActivity.getEidComponent(LocalContext.current),
-            fragment.viewModel.eidNativeSteps,
+            fragment.viewModel.getEidNativeSteps(),
             fragment.backPressEventFlow,
             EidToolbarController(fragment),
             CreateNfcDispatcher(fragment)

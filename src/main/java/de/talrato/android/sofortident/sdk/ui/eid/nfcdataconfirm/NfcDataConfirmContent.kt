@@ -31,7 +31,7 @@ internal class NfcDataConfirmContent(private val fragment: ExternalNfcDataConfir
         }
 
         // Read once so the progress index and step count below come from the same step list.
-        val eidNativeSteps = fragment.viewModel.eidNativeSteps
+        val eidNativeSteps = fragment.viewModel.getEidNativeSteps()
 
         SofortIdentTheme {
             SofortIdentBackground {

@@ -37,7 +37,7 @@ class PinMigrationContent(private val pinMigrationFragment: PinMigrationFragment
                 val eidComponent = SofortIdentMainActivity.getEidComponent(context)
 
                 PinMigrationScreen(
-                    pinMigrationModel = model,
+                    viewModel = model,
                     navController = sofortIdentNavController,
                     toolbarController = object : ToolbarController {
                         override fun setHomeAsUpEnabled(enabled: Boolean, iconResId: Int?) {
@@ -47,13 +47,13 @@ class PinMigrationContent(private val pinMigrationFragment: PinMigrationFragment
                             mainActivity?.enableToolbarController(enabled, iconResId)
                         }
                     },
-                    eventFlow = backPressEventFlow,
+                    backPressFlow = backPressEventFlow,
                     eidSubComponent = eidComponent,
-                    nfcDispatcher = {
+                    onDispatcherModeObtained = {
                         pinMigrationFragment.pinMigrationFragmentInjectsHolder.nfcDispatcherFactory.createNfcDispatcher(
-                            type = it,
-                            activity = pinMigrationFragment.activity,
-                            navController = pinMigrationFragment.pinMigrationFragmentInjectsHolder.sofortIdentNavController,
+                            it,
+                            pinMigrationFragment.activity,
+                            pinMigrationFragment.pinMigrationFragmentInjectsHolder.sofortIdentNavController,
 
                             )
                     }

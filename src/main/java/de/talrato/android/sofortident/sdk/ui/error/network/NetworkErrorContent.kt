@@ -13,7 +13,7 @@ internal class NetworkErrorContent(
     operator fun invoke() {
         SofortIdentBackground {
             NetworkErrorScreen(
-                onNetworkRetryClick = {
+                onRetryButtonClick = {
                     logCrashReportingMessage("reload button click")
                     if (fragment.isNetworkAvailable()) {
                         // Pops back only when the network is available; otherwise the click is

@@ -1,15 +1,11 @@
 package de.talrato.c24.account.pages.account.detail.composables
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
 
-class CardEmptyLambda : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(columnScope: ColumnScope, currentComposer: Composer, changed: Int) {
-        // Skips when the flags masked with 0x51 equal 16 and skipping is allowed. The card stays
-        // empty otherwise.
-        if ((changed and 0x51) == 16 && currentComposer.skipping) {
-            currentComposer.skipToGroupEnd()
-        }
+class CardEmptyLambda : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(columnScope: ColumnScope) {
     }
 
     companion object {

@@ -26,7 +26,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.account.detail.viewmodel.AccountDetailActions
 import de.talrato.c24.account.pages.account.detail.viewmodel.InternalAccountDetailUiState
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
-import de.talrato.c24.base.navigation.lottieDialog
+import de.talrato.c24.base.navigation.LottieDialog
 import de.talrato.c24.base.navigation.rememberPagingListState
 import de.talrato.c24.base.navigation.showDialog
 import de.talrato.c24.commonUiCompose.components.transaction.plannedTransactions.PlannedTransactionsSection
@@ -54,7 +54,7 @@ class LazyListScreenContent(
         // Both dialogs are emitted on every composition while their state is non-null, so they
         // stay up until that state is cleared.
         state.lottieDialogData?.let { lottie ->
-            lottieDialog(lottie, PrimaryActionClick(viewModel))
+            LottieDialog(lottie, PrimaryActionClick(viewModel))
         }
 
         state.headerInfoDialog?.let {

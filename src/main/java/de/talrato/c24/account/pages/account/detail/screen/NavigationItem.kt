@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import de.talrato.c24.account.pages.account.detail.viewmodel.AccountDetailActions
 import de.talrato.c24.account.pages.account.detail.viewmodel.InternalAccountDetailUiState
-import de.talrato.c24.base.navigation.accountQuickActions
-
+import de.talrato.c24.base.navigation.AccountDetailQuickActions
 @Composable
 private fun LazyItemScope.NavigationItem(
     viewModelState: State<InternalAccountDetailUiState>,
@@ -14,7 +13,7 @@ private fun LazyItemScope.NavigationItem(
 ) {
     // Renders the quick actions from the current state; each click passes the chosen action to the
     // view model through QuickActionClick.
-    accountQuickActions(
+    AccountDetailQuickActions(
         viewModelState.value.quickActions,
         onQuickActionClicked = QuickActionClick(viewModel)
     )

@@ -3,13 +3,13 @@ package de.talrato.c24.account.pages.account.detail.viewmodel;
 import de.talrato.c24.base.data.accountDetail.AccountDetailAction;
 import de.talrato.c24.base.data.transaction.TransactionWithCategory;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Callbacks from the account detail UI, covering user taps plus refresh, retry and reload
  * requests.
  */
-@B
+@Metadata
 public interface AccountDetailActions {
     void onAccountNameSaved(String id, String name);
 

@@ -14,26 +14,26 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatI
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.copyToClipboard
 import de.talrato.c24.account.pages.savingsRules.selection.screen.nonFatalException
-import de.talrato.c24.base.crashreporting.CrashSeverity
+import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.account.Account
-import de.talrato.c24.base.data.accountDetail.QuickAction
-import de.talrato.c24.base.data.banking.bankAccount.useCases.GetBankAccountStateUseCase
-import de.talrato.c24.base.data.discreetMode.DiscreetModeEnabledUseCase
+import de.talrato.c24.base.data.accountDetail.AccountDetailAction
+import de.talrato.c24.base.data.banking.bankAccount.useCases.AccountStateResolver
+import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
 import de.talrato.c24.base.data.qrCode.AccountQrCodeBottomSheetData
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
 import de.talrato.c24.base.extensions.AbTestingTracker
 import de.talrato.c24.base.extensions.RequestException
-import de.talrato.c24.base.maintenance.data.appconfig.AppConfigProvider
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
-import de.talrato.c24.base.navigation.NavigationDelegate
-import de.talrato.c24.base.navigation.TransactionNavigationHelper
-import de.talrato.c24.base.navigation.launchInAppScope
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.TransactionDetailNavigator
+import de.talrato.c24.base.navigation.launchInApplicationScope
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.base.pockets.data.PocketData
 import de.talrato.c24.base.pockets.data.PocketEntity
 import de.talrato.c24.base.usecases.QRCodeHideBalance
-import de.talrato.c24.base.usecases.accounts.GetAccountAsFlowUseCase
+import de.talrato.c24.base.usecases.accounts.AccountFlowUseCase
 import de.talrato.c24.base.usecases.accounts.GetAccountTransactionsFlowUseCase
 import de.talrato.c24.base.usecases.accounts.HasMultipleReceiverAccountUseCase
 import de.talrato.c24.base.usecases.accounts.joint.HasUserVirtualCardFlagUseCase
@@ -42,9 +42,9 @@ import de.talrato.c24.base.usecases.card.GetMockedVirtualCardUseCase
 import de.talrato.c24.base.usecases.card.GetVirtualCardStatusUseCase
 import de.talrato.c24.base.usecases.transaction.GetPaginationForAccountDetailTransactionsUseCase
 import de.talrato.c24.base.usecases.transaction.GetPlannedTransactionDataUseCase
-import de.talrato.c24.base.usecases.transaction.SaveSeenTransactionsUseCase
-import de.talrato.c24.base.util.BuildProvider
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.usecases.transaction.TransactionSaver
+import de.talrato.c24.base.util.ProductInfo
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.views.lottieDialog.LottieDialogData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -62,21 +62,21 @@ import org.koin.core.component.get
 
 internal class AccountDetailViewModel(
     app: Application,
-    discreetModeEnabledUseCase: DiscreetModeEnabledUseCase,
+    discreetModeEnabledUseCase: LocalSettingsHolder,
     qRCodeHideBalance: QRCodeHideBalance,
-    val navigationDelegate: NavigationDelegate,
+    val navigationDelegate: AppNavigator,
     private val getPlannedTransactionDataUseCase: GetPlannedTransactionDataUseCase,
     private val getPaginationForAccountDetailTransactionsUseCase: GetPaginationForAccountDetailTransactionsUseCase,
-    private val getAccountAsFlowUseCase: GetAccountAsFlowUseCase,
-    val textProvider: TextProvider,
+    private val getAccountAsFlowUseCase: AccountFlowUseCase,
+    val textProvider: PluralStringResources,
     private val requestDataForAccountDetailUseCase: RequestDataForAccountDetailUseCase,
-    private val hasMultipleReceiverAccountUseCase: HasMultipleReceiverAccountUseCase,
+    internal val hasMultipleReceiverAccountUseCase: HasMultipleReceiverAccountUseCase,
     private val getQrCodeUseCase: GetQrCodeUseCase,
-    private val getBankAccountStateUseCase: GetBankAccountStateUseCase,
-    private val getAccountTransactionsFlowUseCase: GetAccountTransactionsFlowUseCase,
-    private val transactionNavigationHelper: TransactionNavigationHelper,
-    private val saveSeenTransactionsUseCase: SaveSeenTransactionsUseCase,
-    private val buildProvider: BuildProvider,
+    internal val getBankAccountStateUseCase: AccountStateResolver,
+    internal val getAccountTransactionsFlowUseCase: GetAccountTransactionsFlowUseCase,
+    internal val transactionNavigationHelper: TransactionDetailNavigator,
+    private val saveSeenTransactionsUseCase: TransactionSaver,
+    private val buildProvider: ProductInfo,
     private val requestPocketInterestBarDataUseCase: RequestPocketInterestBarDataUseCase,
     private val getPocketInterestBarDataUseCase: GetPocketInterestBarDataUseCase,
     private val hasUserVirtualCardFlagUseCase: HasUserVirtualCardFlagUseCase,
@@ -91,7 +91,7 @@ internal class AccountDetailViewModel(
     val uiState = uiStateFlow.asStateFlow()
     // replay = 1 keeps the last parameter, so the init collector and pagedTransactions both
     // receive it even when they start collecting after onCreate has emitted.
-    private val eventFlow = MutableSharedFlow<AccountDetailPagingParameter>(replay = 1)
+    internal val eventFlow = MutableSharedFlow<AccountDetailPagingParameter>(replay = 1)
     // flatMapLatest drops the previous account's paging source when a new parameter arrives, and
     // cachedIn keeps loaded pages in viewModelScope so a new collector does not reload from the
     // start.
@@ -174,7 +174,7 @@ internal class AccountDetailViewModel(
         // The IBAN may be null when no account is loaded, and it is passed on as is.
         val iban = uiState.value.account?.getIban()
         trackEvent(getTracker(), getTrackingScreen(), "longpress", "copyIBAN")
-        copyToClipboard(getApp(), "IBAN", iban, true, buildProvider.isAtLeastAndroid13())
+        copyToClipboard(getApp(), "IBAN", iban, true, (buildProvider.priority >= 33))
     }
 
     override fun onSearchClicked() {
@@ -223,14 +223,14 @@ internal class AccountDetailViewModel(
     fun markAllTransactionsAsSeen() {
         // The account number is read when the launched block runs, not when this is called. If no
         // account is loaded yet, nothing is saved.
-        launchInAppScope {
+        launchInApplicationScope {
             uiState.value.account?.getAccountNumber()?.let { accountNumber ->
                 saveSeenTransactionsUseCase.invoke(accountNumber = accountNumber)
             }
         }
     }
 
-    private suspend fun showReceiveMoneyQrCode(account: Account) {
+    internal suspend fun showReceiveMoneyQrCode(account: Account) {
         // isLoading is cleared in finally, so the loading state ends even when a step in the try
         // block throws.
         uiStateFlow.update { it.copy(isLoading = true) }
@@ -279,7 +279,7 @@ internal class AccountDetailViewModel(
                 Result.failure<Unit>(
                     this.nonFatalException(
                         "InternalAccountDetailViewModel navigateToQrCodeBottomSheet arguments null",
-                        CrashSeverity.INFO
+                        CrashReportLevel.INFO
                     )
                 )
             }
@@ -311,7 +311,7 @@ internal class AccountDetailViewModel(
     override fun onAmountEntered(amount: Double) {
         // The celebration needs three things: the feature must not be disabled, the amount must
         // equal exactly 100.0 (a Double compare, so 99.999 fails), and the flag must be true.
-        if (!get<AppConfigProvider>().isFeatureDisabled(FeatureEnum.CelebrationSavingTargetReached)
+        if (!get<AppConfigRepository>().isFeatureDisabled(FeatureEnum.CelebrationSavingTargetReached)
             && amount == 100.0
             && this.savingTargetReachedShown == true
         ) {
@@ -341,7 +341,7 @@ internal class AccountDetailViewModel(
                 DialogData(
                     title = title,
                     message = body,
-                    close = textProvider.getString(R.string.dialog_ok),
+                    positiveButton = textProvider.getString(R.string.dialog_ok),
                 )
             )
         }
@@ -356,11 +356,11 @@ internal class AccountDetailViewModel(
         }
     }
 
-    override fun onQuickActionClicked(action: QuickAction) {
+    override fun onQuickActionClicked(action: AccountDetailAction) {
         viewModelScope.launchSingleJob {
 
             when (action) {
-                QuickAction.SEND_MONEY -> {
+                AccountDetailAction.SendMoney -> {
                     uiState.value.account?.getAccountNumber()?.let { accountNumber ->
                         navigationDelegate.navigateToSendTransferScreen(
                             accountNumber = accountNumber
@@ -368,11 +368,11 @@ internal class AccountDetailViewModel(
                     }
                 }
 
-                QuickAction.RECEIVE_MONEY -> {
+                AccountDetailAction.ReceiveMoney -> {
                     uiState.value.account?.let { account -> showReceiveMoneyQrCode(account) }
                 }
 
-                QuickAction.ADD_MONEY -> uiState.value.account?.getAccountNumber()?.let { accountNumber ->
+                AccountDetailAction.PayIn -> uiState.value.account?.getAccountNumber()?.let { accountNumber ->
                     hasMultipleReceiverAccountUseCase.invoke(accountNumber)
                         .collect { hasMultipleReceiverAccounts ->
                             when {

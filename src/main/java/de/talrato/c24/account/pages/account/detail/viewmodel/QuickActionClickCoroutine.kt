@@ -29,7 +29,7 @@ suspend fun QuickActionClickCoroutine(viewModel: AccountDetailViewModel, action:
         return
     }
     when (action) {
-        AccountDetailAction.Deposit -> {
+        AccountDetailAction.PayIn -> {
             trackMatomoEvent(viewModel.tracker, viewModel.trackingScreen, "click", "buttonInternalPayIn")
             // Deposit needs a PocketEntity; any other account type makes this cast throw
             // ClassCastException.
@@ -38,7 +38,7 @@ suspend fun QuickActionClickCoroutine(viewModel: AccountDetailViewModel, action:
             navigator.navigateToPocketMoneyTransfer(account, PocketMoneyTransferType.Deposit, TransferType.MoneyTransfer, accountState, PocketMoneyTransferEntryPoint.PocketDetails)
         }
 
-        AccountDetailAction.Withdraw -> {
+        AccountDetailAction.PayOut -> {
             trackMatomoEvent(viewModel.tracker, viewModel.trackingScreen, "click", "buttonInternalPayOut")
             // Same precondition as Deposit: the cast throws for non-pocket accounts.
             val account = account as PocketEntity

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.accountPlanChange.downgradeInformation.viewmodel.AccountPlanChangeDowngradeInformationState
 import de.talrato.c24.account.pages.accountPlanChange.downgradeInformation.viewmodel.DowngradeInformationCallbacks
-import de.talrato.c24.base.navigation.clickableLinkText
+import de.talrato.c24.base.navigation.ClickableLinkText
 import de.talrato.c24.base.navigation.elevatedSurface
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
@@ -50,7 +50,7 @@ fun ColumnScope.DowngradeScreenContent(
     state.highlightedConsequence?.getText()
         ?.also { consequenceText ->
             InfoTile(paddingModifier) {
-                clickableLinkText(
+                ClickableLinkText(
                     stringResource(
                         R.string.account_plan_change_downgrade_information,
                         consequenceText
@@ -73,10 +73,7 @@ fun ColumnScope.DowngradeScreenContent(
         // downward-trend icon.
         state.consequences.forEach { consequence ->
 
-            val startIcon = ActionIcon(
-                type = IconSet.FA,
-                iconFont = FontAwesomeIcon.ARROW_TREND_DOWN.code
-            )
+            val startIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.ARROW_TREND_DOWN.code)
 
             TitledSection(
                 title = consequence.getText(),
@@ -96,7 +93,7 @@ fun ColumnScope.DowngradeScreenContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = 16.dp),
-        buttonText = stringResource(R.string.account_plan_change_downgrade_information_button),
+        text = stringResource(R.string.account_plan_change_downgrade_information_button),
         onClick = { viewModel.onNextButtonClicked() }
     )
 }

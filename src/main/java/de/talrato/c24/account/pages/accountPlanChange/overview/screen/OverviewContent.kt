@@ -14,7 +14,7 @@ import coil.compose.AccountPlanChangeInfoIcon
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.accountPlanChange.overview.viewmodel.OverviewCallbacks
 import de.talrato.c24.account.pages.accountPlanChange.overview.viewmodel.OverviewUiData
-import de.talrato.c24.base.navigation.clickableLinkText
+import de.talrato.c24.base.navigation.ClickableLinkText
 import de.talrato.c24.commonUiCompose.components.LinkInfo
 import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
 import de.talrato.c24.commonUiCompose.components.infoTile.InfoTile
@@ -47,7 +47,7 @@ class OverviewContent(
         InfoTile(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
             title = {
-                clickableLinkText(
+                ClickableLinkText(
                     stringResource(id = R.string.account_plan_change_overview_deactivation_message),
                     listOf(
                         LinkInfo(
@@ -89,7 +89,7 @@ class OverviewContent(
                 .padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 16.dp),
             isLoading = state.buttonIsLoading,
             onClick = { viewModel.onNextButtonClicked() },
-            isEnabled = state.buttonIsEnabled
+            enabled = state.buttonIsEnabled
         )
     }
 }

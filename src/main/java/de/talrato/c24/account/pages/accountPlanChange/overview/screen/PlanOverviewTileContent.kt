@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.account.pages.accountPlanChange.overview.viewmodel.AccountPlanChangeOverviewUiData
+import de.talrato.c24.account.pages.accountPlanChange.overview.viewmodel.OverviewUiData
 import de.talrato.c24.account.pages.accountPlanChange.overview.viewmodel.OverviewCallbacks
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.BasicTile
@@ -30,7 +30,7 @@ import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
  */
 @Composable
 internal fun PlanOverviewTileContent(
-    uiData: AccountPlanChangeOverviewUiData,
+    uiData: OverviewUiData,
     callbacks: OverviewCallbacks,
 ) = BasicTile {
     Row {
@@ -88,7 +88,7 @@ internal fun PlanOverviewTileContent(
         modifier = Modifier.defaultMinSize(minHeight = 60.dp),
         title = stringResource(R.string.account_plan_change_overview_shipping_address),
         value = uiData.address,
-        actionIcon = ActionIcon(type = IconSet.FA, iconFont = FontAwesomeIcon.PEN_TO_SQUARE.code),
+        actionIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.PEN_TO_SQUARE.code),
         iconColor = AppTheme.getColors().iconTint,
         titleStyle = AppTheme.getTypography().sectionTitle,
         valueStyle = AppTheme.getTypography().sectionValue,

@@ -24,7 +24,7 @@ import de.talrato.c24.base.navigation.showContactBottomSheet
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
 import de.talrato.c24.base.pdf.data.PdfDataSource
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -34,20 +34,20 @@ class AccountPlanChangeOverviewViewModel(
     app: Application,
     private val accountPlanChangeRepository: AccountPlanChangeRepository,
     private val userRepository: AccountRepository,
-    private val accountPlanRepository: AccountPlanRepository,
+    internal val accountPlanRepository: AccountPlanRepository,
     private val zendeskData: ZendeskData,
     private val bankAccountRepository: BankAccountRepository,
     private val accountNavigationDelegate: AccountNavigator,
-    private val pdfRepository: PdfDataSource,
+    internal val pdfRepository: PdfDataSource,
     private val getCardColorForAccountPlanChangeUseCase: GetCardColorForAccountPlanChangeUseCase,
     private val navigationDelegate: AppNavigator,
-    private val textProvider: TextProvider,
+    private val textProvider: PluralStringResources,
     private val helpCenterNavigationHelper: ContactBottomSheetNavigator
 ) : BasePageViewModel(app), OverviewCallbacks {
 
-    private val uiState = MutableStateFlow(OverviewUiData())
+    internal val uiState = MutableStateFlow(OverviewUiData())
     var changeType: AccountPlanChangeEntryPoint? = null
-    private var accountUpgradeUuid: String = ""
+    internal var accountUpgradeUuid: String = ""
     var address: AccountAddress? = null
     var accountPlan: AccountPlan? = null
     private var nameOnCard: String = ""

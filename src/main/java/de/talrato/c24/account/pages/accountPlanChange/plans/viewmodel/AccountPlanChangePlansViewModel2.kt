@@ -30,9 +30,9 @@ class AccountPlanChangePlansViewModel2(
     val navigationDelegate: AppNavigator,
     private val requestSellingPropositionsUseCase: PlanChangeStatusUseCase,
     private val getSellingPropositionsUseCase: SubmitPlanChangeUseCase,
-    private val refreshAccountsUseCase: CancelPlanChangeUseCase,
-    private val accountPlanSharedData: PlansViewModelFlows,
-    private val getCurrentAccountPlanUseCase: AccountPlanUseCase,
+    internal val refreshAccountsUseCase: CancelPlanChangeUseCase,
+    internal val accountPlanSharedData: PlansViewModelFlows,
+    internal val getCurrentAccountPlanUseCase: AccountPlanUseCase,
 ) : BasePageViewModel(app) {
 
     var selectedPlanId: Int? = null
@@ -103,7 +103,7 @@ class AccountPlanChangePlansViewModel2(
      * Maps the outcome onto contentState: success gives None, NetworkException gives NetworkError,
      * and NetworkFailureException gives Error. Any other exception is not caught here.
      */
-    private suspend fun refreshAccounts() {
+    internal suspend fun refreshAccounts() {
         try {
             requestSellingPropositionsUseCase.repository.requestSellingPropositions()
             contentState.value = LoadingState.None

@@ -52,7 +52,7 @@ internal class LoadingStateUpdater(
             )
 
             // Done ignores the request flag and always shows tabs and pager.
-            LoadingState.Done -> AccountPlanChangeSelectionLoadingState(
+            LoadingState.None -> AccountPlanChangeSelectionLoadingState(
                 loadingIsVisible = false,
                 isTabLayoutVisible = true,
                 isViewPagerVisible = true,

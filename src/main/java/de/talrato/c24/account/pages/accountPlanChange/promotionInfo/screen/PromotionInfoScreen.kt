@@ -21,7 +21,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.accountPlanChange.promotionInfo.viewmodel.PromotionInfoCallbacks
 import de.talrato.c24.account.pages.accountPlanChange.promotionInfo.viewmodel.PromotionInfoUiData
 import de.talrato.c24.base.navigation.FontAwesomeComposables
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.toolbar
 import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeStyle
@@ -39,7 +39,7 @@ fun PromotionInfoScreen(
 
     // The toolbar and bottom bar show even while uiDataState is null, so both buttons work before
     // any content arrives. Until then the content slot stays empty.
-    NavigationComposables.toolbar(
+    toolbar(
         pageTitle = stringResource(R.string.account_plan_change_title),
         onUpPressed = { callback.onBackClicked() },
         modifier = modifier,

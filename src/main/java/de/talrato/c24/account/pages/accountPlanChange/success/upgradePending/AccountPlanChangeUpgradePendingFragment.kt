@@ -54,7 +54,7 @@ class AccountPlanChangeUpgradePendingFragment : BasePageFragment<BaseViewModel, 
             }
             // Notifications have a runtime permission only from API 33, so older versions skip the
             // permission flow here.
-            if (buildProvider.apiLevel >= Build.VERSION_CODES.TIRAMISU) {
+            if (buildProvider.priority >= Build.VERSION_CODES.TIRAMISU) {
                 this@AccountPlanChangeUpgradePendingFragment.launchPermissionFlows(
                     this@AccountPlanChangeUpgradePendingFragment,
                     getViewModel()

@@ -54,54 +54,54 @@ class AragProtectionItemsBuilder(private val textProvider: PluralStringResources
         ctaItems.add(
             ActionDelegateData(
                 title = textProvider.getString(R.string.arag_cta_payment_abuse),
-                subtitle = null,
+                subTitle = null,
                 type = AragCtaItemType.PaymentAbuse,
-                leadingIcon = ActionIcon(ActionIconType.FA, icon = FontAwesomeIcon.SHOPPING_CART.code),
+                startIcon = ActionIcon(ActionIconType.FA, fa = FontAwesomeIcon.SHOPPING_CART.code),
                 titleStyle = R.style.Text_Body_M_Regular,
             )
         )
         ctaItems.add(
             ActionDelegateData(
                 title = textProvider.getString(R.string.arag_cta_unauthorized_access),
-                subtitle = null,
+                subTitle = null,
                 type = AragCtaItemType.UnauthorizedAccess,
-                leadingIcon = ActionIcon(ActionIconType.FA, icon = FontAwesomeIcon.MONEY_FROM_BRACKET.code),
+                startIcon = ActionIcon(ActionIconType.FA, fa = FontAwesomeIcon.MONEY_FROM_BRACKET.code),
                 titleStyle = R.style.Text_Body_M_Regular,
             )
         )
         ctaItems.add(
             ActionDelegateData(
                 title = textProvider.getString(R.string.arag_cta_card_reading),
-                subtitle = null,
+                subTitle = null,
                 type = AragCtaItemType.CardReading,
-                leadingIcon = ActionIcon(ActionIconType.FA, icon = FontAwesomeIcon.MONEY_CHECK.code),
+                startIcon = ActionIcon(ActionIconType.FA, fa = FontAwesomeIcon.MONEY_CHECK.code),
                 titleStyle = R.style.Text_Body_M_Regular,
             )
         )
         ctaItems.add(
             ActionDelegateData(
                 title = textProvider.getString(R.string.arag_cta_not_shipped_products),
-                subtitle = null,
+                subTitle = null,
                 type = AragCtaItemType.NotShippedProducts,
-                leadingIcon = ActionIcon(ActionIconType.FA, icon = FontAwesomeIcon.SHIPPING_FAST.code),
+                startIcon = ActionIcon(ActionIconType.FA, fa = FontAwesomeIcon.SHIPPING_FAST.code),
                 titleStyle = R.style.Text_Body_M_Regular,
             )
         )
         ctaItems.add(
             ActionDelegateData(
                 title = textProvider.getString(R.string.arag_cta_abuse_of_vouchers),
-                subtitle = null,
+                subTitle = null,
                 type = AragCtaItemType.AbuseOfVouchers,
-                leadingIcon = ActionIcon(ActionIconType.FA, icon = FontAwesomeIcon.GIFT.code),
+                startIcon = ActionIcon(ActionIconType.FA, fa = FontAwesomeIcon.GIFT.code),
                 titleStyle = R.style.Text_Body_M_Regular,
             )
         )
         ctaItems.add(
             ActionDelegateData(
                 title = textProvider.getString(R.string.arag_cta_other_bank_accounts),
-                subtitle = null,
+                subTitle = null,
                 type = AragCtaItemType.OtherBankAccounts,
-                leadingIcon = ActionIcon(ActionIconType.FA, icon = FontAwesomeIcon.BUILDING_COLUMN.code),
+                startIcon = ActionIcon(ActionIconType.FA, fa = FontAwesomeIcon.BUILDING_COLUMN.code),
                 titleStyle = R.style.Text_Body_M_Regular,
             )
         )

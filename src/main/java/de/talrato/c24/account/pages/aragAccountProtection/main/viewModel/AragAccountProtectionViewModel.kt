@@ -36,8 +36,8 @@ class AragAccountProtectionViewModel(
 	 * Sources added to a MediatorLiveData deliver values only while the mediator itself has an
 	 * active observer.
 	 */
-	private val statusMediator: MediatorLiveData<Any?>
-	private val mutableStatus = MutableLiveData<AragAccountProtectionStatus>()
+	internal val statusMediator: MediatorLiveData<Any?>
+	internal val mutableStatus = MutableLiveData<AragAccountProtectionStatus>()
 	val status: LiveData<AragAccountProtectionStatus> = mutableStatus
 	private val mutableInfo = MutableLiveData<Boolean>()
 	val info: LiveData<Boolean> = mutableInfo
@@ -46,7 +46,7 @@ class AragAccountProtectionViewModel(
 	 * This one instance is changed in place and pushed again on every update, so observers always
 	 * receive the same object.
 	 */
-	private val statusState: AragAccountProtectionStatus = AragAccountProtectionStatus()
+	internal val statusState: AragAccountProtectionStatus = AragAccountProtectionStatus()
 
 	init {
 		this.navigationDelegate = navigationDelegate

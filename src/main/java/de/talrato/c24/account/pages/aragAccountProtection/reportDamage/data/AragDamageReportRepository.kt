@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.aragAccountProtection.reportDamage.data
 
-import de.talrato.c24.base.util.SchedulerProvider
-import de.talrato.c24.base.util.TokenReceiver
+import de.talrato.c24.base.util.CoroutineDispatchers
+import de.talrato.c24.base.util.TokenProvider
 
 import kotlinx.coroutines.withContext
 
@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
  * Reads a fresh token on every send, so no token is held between calls.
  */
 class AragDamageReportRepository(
-    private val tokenReceiver: TokenReceiver,
-    private val schedulerProvider: SchedulerProvider,
+    private val tokenReceiver: TokenProvider,
+    private val schedulerProvider: CoroutineDispatchers,
     private val aragService: AragService
 ) : AragReportDataSource {
 

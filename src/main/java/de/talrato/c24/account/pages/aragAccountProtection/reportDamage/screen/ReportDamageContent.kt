@@ -81,7 +81,7 @@ class ReportDamageContent(
             label = stringResource(id = R.string.arag_damage_report_damage_date_title),
             modifier = modifier,
             date = uiState.currentDate,
-            onDateChanged = { viewModel.onReasonChanged(it) },
+            onDateChange = { viewModel.onReasonChanged(it) },
         )
 
         selectionInputField(

@@ -57,26 +57,26 @@ class AragReportDamageViewModel(
     override fun onCreate(arguments: Bundle) {
         val kindOfDamages = listOf(
             BottomSheetInput(
-                label = textProvider.getString(R.string.arag_damage_report_kind_of_damage_sheet_option_1),
+                text = textProvider.getString(R.string.arag_damage_report_kind_of_damage_sheet_option_1),
                 faCharCode = FontAwesomeIcon.MONEY_FROM_BRACKET.code
             ),
             BottomSheetInput(
-                label = textProvider.getString(R.string.arag_damage_report_kind_of_damage_sheet_option_2),
+                text = textProvider.getString(R.string.arag_damage_report_kind_of_damage_sheet_option_2),
                 faCharCode = FontAwesomeIcon.MONEY_CHECK.code
             ),
             BottomSheetInput(
-                label = textProvider.getString(R.string.arag_damage_report_kind_of_damage_sheet_option_3),
+                text = textProvider.getString(R.string.arag_damage_report_kind_of_damage_sheet_option_3),
                 faCharCode = FontAwesomeIcon.TRUCK_FAST.code
             ),
             BottomSheetInput(
-                label = textProvider.getString(R.string.arag_damage_report_kind_of_damage_sheet_option_4),
+                text = textProvider.getString(R.string.arag_damage_report_kind_of_damage_sheet_option_4),
                 faCharCode = FontAwesomeIcon.GIFT.code
             )
         )
 
         val contactOptions = listOf(
-            BottomSheetInput(label = textProvider.getString(R.string.arag_damage_report_contact_sheet_option_1)),
-            BottomSheetInput(label = textProvider.getString(R.string.arag_damage_report_contact_sheet_option_2))
+            BottomSheetInput(text = textProvider.getString(R.string.arag_damage_report_contact_sheet_option_1)),
+            BottomSheetInput(text = textProvider.getString(R.string.arag_damage_report_contact_sheet_option_2))
         )
 
         mutableUiState.value = AragReportDamageUiState(

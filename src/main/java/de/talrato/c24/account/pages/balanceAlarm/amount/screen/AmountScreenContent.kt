@@ -138,7 +138,7 @@ class AmountScreenContent(
                 bottom = AppTheme.shapes.contentPadding,
             ).fillMaxWidth(),
             isLoading = state.value.buttonIsLoading,
-            isEnabled = state.value.nextButtonIsEnabled,
+            enabled = state.value.nextButtonIsEnabled,
         )
         // The Unit key runs this once on first composition, not on each recomposition. The frame
         // wait lets the input be laid out and attached to focusRequester before focus is

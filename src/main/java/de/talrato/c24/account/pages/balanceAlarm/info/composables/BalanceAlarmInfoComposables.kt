@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.fontAwesomeIcon
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.components.TitledSectionLayout
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
@@ -49,9 +49,9 @@ fun BalanceAlarmInfoContent(
             modifier = Modifier.padding(8.dp),
             description = stringResource(id = R.string.balance_alarm_info_message),
             trailingContentIcon = {
-                fontAwesomeIcon(
-                    symbol = FontAwesomeIcon.SHIELD_CHECK.code,
-                    tint = AppTheme.colors.iconTint,
+                FontAwesomeIcon(
+                    iconCode = FontAwesomeIcon.SHIELD_CHECK.code,
+                    color = AppTheme.colors.iconTint,
                 )
             },
             trailingContentIconColor = AppTheme.colors.accent,

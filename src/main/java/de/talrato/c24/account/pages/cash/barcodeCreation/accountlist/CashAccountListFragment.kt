@@ -10,7 +10,7 @@ import de.talrato.c24.account.databinding.AccountListBinding
 import de.talrato.c24.account.pages.cash.barcodeCreation.accountlist.viewmodel.AccountListViewModel
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.base.pages.BasePageFragment
-import de.talrato.c24.commonui.extensions.applyInsetMarginsWithOffset
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CashAccountListFragment :
@@ -32,7 +32,7 @@ class CashAccountListFragment :
 	override fun initUI(binding: AccountListBinding) {
 		// Both back and close go through the same toolbar listener.
 		binding.customToolbar.setClosingCallback(ToolbarListener(this@CashAccountListFragment))
-		binding.nestedScroll.applyInsetMarginsWithOffset(useLeftInsets = true, useRightInsets = true, useBottomInsets = true)
+		binding.nestedScroll.applyInsetMargins(applyLeftMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
 		binding.accountListRecyclerView.apply {
 			val layoutManager = LinearLayoutManager(requireContext())

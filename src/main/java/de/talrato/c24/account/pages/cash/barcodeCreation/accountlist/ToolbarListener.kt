@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.cash.barcodeCreation.accountlist
 import androidx.lifecycle.viewModelScope
 
 import de.talrato.c24.account.pages.cash.barcodeCreation.accountlist.viewmodel.ShowAccountNavigationJob
-import de.talrato.c24.commonui.views.toolbar.C24ToolbarView.C24ToolbarListener
+import de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener as C24ToolbarListener
 
 /**
  * Only back and close do anything, and both start the same navigation job.

@@ -34,7 +34,7 @@ internal class CashAmountFragment : BasePageFragment<BaseViewModel, ViewBinding>
         binding.customToolbar.setClosingCallback(ToolbarClickListener(this))
 
         // edge to edge
-        binding.rootLayout.applyInsetMargins(bottom = true, left = true, right = true)
+        binding.rootLayout.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
 
         // send
         binding.nextButton.setOnClickListener {
@@ -52,8 +52,8 @@ internal class CashAmountFragment : BasePageFragment<BaseViewModel, ViewBinding>
             // The enabled flag is true only for an amount above zero, so empty or zero input gives
             // false; any edit also clears the shown error.
             onChange = {
-                viewModel.errorMessageLiveData.l(currentValue.value?.let { it > 0.0 } ?: false)
-                viewModel.errorLiveData.l(null)
+                viewModel.errorMessageLiveData.setValue(currentValue.value?.let { it > 0.0 } ?: false)
+                viewModel.errorLiveData.setValue(null)
             }
             // The amount field takes focus as soon as the page is built.
             requestFocus()

@@ -39,15 +39,15 @@ import org.koin.core.component.get
 @Suppress("TooManyFunctions")
 class CashMapViewModel(
     app: Application,
-    private val requestInternalBankingAccountsUseCase: RefreshAccountsUseCase,
-    private val deleteUseCase: CashRepositoryHolder,
-    private val cashRepository: CashRepository,
+    internal val requestInternalBankingAccountsUseCase: RefreshAccountsUseCase,
+    internal val deleteUseCase: CashRepositoryHolder,
+    internal val cashRepository: CashRepository,
     val navigationDelegate: AppNavigator,
-    private val accountNavigationDelegate: AccountNavigator,
-    private val cashAccountsDataResolver: CashAccountsLoader,
-    private val timeSynchronizer: TimeProvider,
-    private val zendeskData: ZendeskData,
-    private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
+    internal val accountNavigationDelegate: AccountNavigator,
+    internal val cashAccountsDataResolver: CashAccountsLoader,
+    internal val timeSynchronizer: TimeProvider,
+    internal val zendeskData: ZendeskData,
+    internal val helpCenterNavigationHelper: ContactBottomSheetNavigator,
 ) : BasePageViewModel(app) {
 
     val subtitleLiveData: MutableLiveData<String> = MutableLiveData()
@@ -72,13 +72,13 @@ class CashMapViewModel(
     var lastLocation: Location? = null
     var isReloading: Boolean = false
     var mapState: BottomSheetState = BottomSheetState()
-    private var cashMapArgs: CashMapArgs? = null
+    internal var cashMapArgs: CashMapArgs? = null
 
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
     var cashVoucherUuid: String? = null
     private var isLoaded: Boolean = false
 
-    private val animationDuration: Int = 180
+    internal val animationDuration: Int = 180
 
     /**
      * Ignored until onCreate has stored cashMapArgs; then reloadVisibleLiveData is raised and a
@@ -123,12 +123,12 @@ class CashMapViewModel(
     override fun onCreate(arguments: Bundle) {
         val args: CashMapArgs = CashMapArgs.create(arguments)
         titleLiveData.value = when (args.type) {
-            CashType.CASH_IN -> getApp().getString(R.string.cash_map_title_pay_in)
-            CashType.CASH_OUT -> getApp().getString(R.string.cash_map_title_pay_out)
+            CashType.PayIn -> getApp().getString(R.string.cash_map_title_pay_in)
+            CashType.PayOut -> getApp().getString(R.string.cash_map_title_pay_out)
         }
         val trackingKey = when (args.type) {
-            CashType.CASH_IN -> "depositCashMap"
-            CashType.CASH_OUT -> "withdrawCashMap"
+            CashType.PayIn -> "depositCashMap"
+            CashType.PayOut -> "withdrawCashMap"
         }
         setTrackingScreen(trackingKey)
         mapState.isDeleteButtonVisible = get<AppConfigRepository>().run {
@@ -159,7 +159,7 @@ class CashMapViewModel(
         // Initial camera is set without animation so the map opens directly at this position.
         cameraPositionLiveData.value = MapsCenterData(
             latLng = LatLng(51.1657, 10.4515),
-            zoom = 6.0f,
+            zoomLevel = 6.0f,
             animate = false
         )
 

@@ -37,7 +37,7 @@ class CashTypeSelectionPagerViewModel(
     /**
      * Fed only through observeWithSource below. If no source is added, it never emits.
      */
-    private val navigationLiveData = MediatorLiveData<NavigationActions?>()
+    internal val navigationLiveData = MediatorLiveData<NavigationActions?>()
     val resultLiveData = MutableLiveData<String?>()
 
     var cashTypeInformation: CashTypeInformation? = null

@@ -12,10 +12,10 @@ internal class BackPressDialogAction(
      */
     override fun invoke() {
         val backPressDialogData = DialogData(
-            headline = fragment.getString(R.string.backpress_cancel_title),
+            title = fragment.getString(R.string.backpress_cancel_title),
             message = fragment.getString(R.string.backpress_cancel_message),
             acceptTitle = fragment.getString(R.string.yes),
-            cancelTitle = fragment.getString(R.string.not_now)
+            negativeButton = fragment.getString(R.string.not_now)
         )
         fragment.openBackPressDialog(backPressDialogData, PopBackAction(fragment))
     }

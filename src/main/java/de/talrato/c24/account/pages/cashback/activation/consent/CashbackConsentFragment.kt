@@ -54,12 +54,7 @@ class CashbackConsentFragment: ViewModelDialogFragment<ConsentViewModel2, Cashba
         binding.customToolbar.setClosingCallback(ToolbarListener(this))
 
         // Only the bottom inset is applied as margin. The top inset is left out.
-        binding.content.applyInsetMargins(
-            top = false,
-            bottom = true,
-            extendBottom = true,
-            extendTop = true
-        )
+        binding.content.applyInsetMargins(applyTopMargin = false, applyBottomMargin = true)
         binding.cashbackActivationCheckBox.let {
             it.htmlTextView.setClickableLinksPrimary(
                 Pair(

@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.cashback.activation.consent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import de.talrato.c24.account.pages.cashback.activation.consent.viewmodel.ConsentViewModel
+import de.talrato.c24.account.pages.cashback.activation.consent.viewmodel.ConsentViewModel2
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -18,16 +18,16 @@ class ConsentViewModelFactory(
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
     private val parametersProducer: (() -> ParametersHolder)?
-) : () -> ConsentViewModel {
+) : () -> ConsentViewModel2 {
 
-    override fun invoke(): ConsentViewModel {
+    override fun invoke(): ConsentViewModel2 {
         val owner = storeProducer()
         val viewModelStore = owner.viewModelStore
         // Without an extras producer, the fragment's default creation extras are used.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         val koinScope = fragment.o()
         return resolveViewModel(
-            ConsentViewModel::class,
+            ConsentViewModel2::class,
             viewModelStore,
             null,
             extras,

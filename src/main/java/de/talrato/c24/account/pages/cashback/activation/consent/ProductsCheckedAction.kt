@@ -20,7 +20,7 @@ internal class ProductsCheckedAction(
         val action = OpenProductsOverviewAction(viewModel)
         // launchSingleJob is called with the view model in scope as receiver.
         with(viewModel) {
-            viewModel.viewModelScope.launchSingleJob(block = action)
+            viewModel.launchSingleJob(viewModel.viewModelScope, block = action)
         }
     }
 }

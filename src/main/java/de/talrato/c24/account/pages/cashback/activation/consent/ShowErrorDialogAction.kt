@@ -16,7 +16,7 @@ internal class ShowErrorDialogAction(
             it.consumed = true
             fragment.showAlertDialog(
                 DialogData(
-                    headline = fragment.getString(R.string.error_dialog_header),
+                    title = fragment.getString(R.string.error_dialog_header),
                     message = fragment.getString(R.string.cashback_activation_error_message),
                     acceptTitle = fragment.getString(R.string.dialog_ok)
                 )

@@ -19,7 +19,7 @@ internal class TermsCheckedAction(
         val action = OpenPointsConditionsAction(viewModel)
         // launchSingleJob is called with the view model in scope as receiver.
         with(viewModel) {
-            viewModel.viewModelScope.launchSingleJob(block = action)
+            viewModel.launchSingleJob(viewModel.viewModelScope, block = action)
         }
     }
 }

@@ -19,10 +19,10 @@ internal class ToolbarListener(
             hostingWindowContext = fragment.requireActivity()
         )
         val backPressDialogData = DialogData(
-            headline = fragment.getString(R.string.backpress_cancel_title),
+            title = fragment.getString(R.string.backpress_cancel_title),
             message = fragment.getString(R.string.backpress_cancel_message),
             acceptTitle = fragment.getString(R.string.yes),
-            cancelTitle = fragment.getString(R.string.not_now)
+            negativeButton = fragment.getString(R.string.not_now)
         )
         fragment.openBackPressDialog(
             backPressDialogData,

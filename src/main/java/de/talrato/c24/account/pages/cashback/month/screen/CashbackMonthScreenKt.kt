@@ -28,7 +28,7 @@ import de.talrato.c24.account.pages.cashback.month.viewModel.DateSeparator
 import de.talrato.c24.account.pages.cashback.month.viewModel.MonthListItem
 import de.talrato.c24.account.pages.cashback.month.viewModel.TransactionItem as MonthTransactionItem
 import de.talrato.c24.base.exceptions.network.NetworkException
-import de.talrato.c24.base.navigation.bulletList
+import de.talrato.c24.base.navigation.BulletList
 import de.talrato.c24.base.navigation.toolbar
 import de.talrato.c24.commonUiCompose.components.LinkInfo
 import de.talrato.c24.commonUiCompose.components.animations.LoadingAnimation
@@ -41,7 +41,7 @@ import de.talrato.c24.commonUiCompose.components.error.ErrorStateCompact
 import de.talrato.c24.commonUiCompose.components.error.ErrorStateDefault
 import de.talrato.c24.commonUiCompose.components.transaction.ShimmerIconCard
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.commonUiCompose.theme.LinkColor
+import de.talrato.c24.commonUiCompose.theme.AppColors.link as LinkColor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -103,7 +103,7 @@ fun EmptyState(
             )
         }
         // The subtext sits outside the centred column and links to the month details action.
-        bulletList(
+        BulletList(
             content = stringResource(R.string.cashback_empty_subtext),
             links = listOf(
                 LinkInfo(

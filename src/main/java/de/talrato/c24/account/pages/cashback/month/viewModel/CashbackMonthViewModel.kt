@@ -28,7 +28,7 @@ import de.talrato.c24.base.data.transaction.TransactionWithCategory
 import de.talrato.c24.base.data.transaction.pager.TransactionComposableData
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.showContactBottomSheet
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.base.navigation.entrypoints.SingleTransactionEntryPoint
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -94,7 +94,7 @@ class CashbackMonthViewModel(
             name = "clickedMoreInfo"
         )
 
-        NavigationComposables.showContactBottomSheet(
+        showContactBottomSheet(
             helpCenterNavigationHelper = helpCenterNavigationHelper,
             cashbackOverviewArticleId = zendeskData.cashBackOverviewArticleId
         )

@@ -142,7 +142,7 @@ class CashbackOverviewViewModel(
             }
         }
         viewState.adapterData = adapterDataList
-        stateLiveData.l(viewState)
+        stateLiveData.setValue(viewState)
         // Animation flags are cleared after the list is built, so an expand or collapse animates
         // once and the next publish shows the year still.
         cashbackOverviewState.cashbackYearList?.forEach { it.animate = false }

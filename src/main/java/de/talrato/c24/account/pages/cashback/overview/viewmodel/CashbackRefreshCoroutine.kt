@@ -17,7 +17,7 @@ class CashbackRefreshCoroutine(
      */
     suspend fun refresh() {
         viewModel.viewState.isLoading = true
-        viewModel.stateLiveData.l(viewModel.viewState)
+        viewModel.stateLiveData.setValue(viewModel.viewState)
         viewModel.cashbackOverviewState.showHandAnimation = viewModel.cashbackRepository.loadPartners()
         // Only the data check resets the loading flag when it ends, whether it fails or not
         try {
@@ -32,7 +32,7 @@ class CashbackRefreshCoroutine(
             CoroutineUtils.launch(viewModel.viewModelScope, null, null, ErrorStateUpdater(viewModel, false, null), 3)
         } finally {
             viewModel.viewState.isLoading = false
-            viewModel.stateLiveData.l(viewModel.viewState)
+            viewModel.stateLiveData.setValue(viewModel.viewState)
         }
     }
 }

@@ -28,7 +28,7 @@ class CashbackPartnerOverviewViewModel(
      */
     var retryCount = 0
 
-    private val loadingState = MutableLiveData<CashbackPartnerOverviewLoadingState>()
+    internal val loadingState = MutableLiveData<CashbackPartnerOverviewLoadingState>()
 
     val uiState = MediatorLiveData<CashbackPartnerOverviewPageState>()
     /**

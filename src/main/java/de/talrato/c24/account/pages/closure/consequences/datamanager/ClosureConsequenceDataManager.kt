@@ -6,6 +6,6 @@ import de.talrato.c24.base.util.StringResources
  * Keeps only a string resource provider and exposes no members.
  */
 internal class ClosureConsequenceDataManager(
-    private val resProvider: StringResources,
+    internal val resProvider: StringResources,
 ) {
 }

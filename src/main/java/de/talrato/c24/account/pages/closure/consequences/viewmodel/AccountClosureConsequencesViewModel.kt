@@ -20,16 +20,16 @@ import kotlinx.coroutines.launch
 class AccountClosureConsequencesViewModel(
     app: Application,
     val navigationDelegate: AppNavigator,
-    private val accountNavigationDelegate: AccountNavigator,
-    private val closureConsequencesDataManager: ClosureConsequenceDataManager,
-    private val accountClosureRepository: AccountClosureRepository,
-    private val accountClosureGetSurveyUseCase: AccountClosureStatusUseCase,
-    private val bankAccountRepository: BankAccountRepository,
-    private val accountClosureNavigationHelper: ClosureConsequencesNavigator,
-    private val getOrRequestAvailableAccountPlansUseCase: AccountPlanChangeUseCase
+    internal val accountNavigationDelegate: AccountNavigator,
+    internal val closureConsequencesDataManager: ClosureConsequenceDataManager,
+    internal val accountClosureRepository: AccountClosureRepository,
+    internal val accountClosureGetSurveyUseCase: AccountClosureStatusUseCase,
+    internal val bankAccountRepository: BankAccountRepository,
+    internal val accountClosureNavigationHelper: ClosureConsequencesNavigator,
+    internal val getOrRequestAvailableAccountPlansUseCase: AccountPlanChangeUseCase
 ) : BasePageViewModel(app) {
-    private var response: AccountClosureResponse? = null
-    private var accountPlanChangeDatabase: AvailableAccountPlansEntity? = null
+    internal var response: AccountClosureResponse? = null
+    internal var accountPlanChangeDatabase: AvailableAccountPlansEntity? = null
     val consequencesState = MutableLiveData<AsyncResource<AccountClosureResponse>>()
     val navigationEvent = MutableLiveData<AsyncResource<Any>>()
     val errorMessage = MutableLiveData<UiLabel>()

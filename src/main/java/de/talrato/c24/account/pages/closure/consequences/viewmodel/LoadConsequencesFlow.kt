@@ -62,24 +62,24 @@ private suspend fun loadConsequencesData(
     listOf(
         AccountClosureConsequence(
             icon = FontAwesomeIcon.LOCK_ALT.code,
-            description = resProvider.getString(R.string.account_closure_consequences_time_limit_info_text)
+            text = resProvider.getString(R.string.account_closure_consequences_time_limit_info_text)
 
         ),
         AccountClosureConsequence(
             icon = FontAwesomeIcon.LOCK_ALT.code,
-            description = resProvider.getString(R.string.account_closure_consequences_access_info_text)
+            text = resProvider.getString(R.string.account_closure_consequences_access_info_text)
         ),
         AccountClosureConsequence(
             icon = FontAwesomeIcon.LOCK_ALT.code,
-            description = resProvider.getString(R.string.account_closure_consequences_statements)
+            text = resProvider.getString(R.string.account_closure_consequences_statements)
         ),
         AccountClosureConsequence(
             icon = FontAwesomeIcon.LOCK_ALT.code,
-            description = resProvider.getString(R.string.account_closure_consequences_card_info_text)
+            text = resProvider.getString(R.string.account_closure_consequences_card_info_text)
         ),
         AccountClosureConsequence(
             icon = FontAwesomeIcon.LOCK_ALT.code,
-            description = resProvider.getString(R.string.account_closure_consequences_pocket_info_text)
+            text = resProvider.getString(R.string.account_closure_consequences_pocket_info_text)
         )
     ).forEach { adapterItems += ClosureConsequenceItemData(it) }
 
@@ -87,7 +87,7 @@ private suspend fun loadConsequencesData(
         adapterItems += ClosureConsequenceItemData(
             AccountClosureConsequence(
                 icon = FontAwesomeIcon.LOCK_ALT.code,
-                description = resProvider.getString(R.string.account_closure_consequences_shared_accounts_text)
+                text = resProvider.getString(R.string.account_closure_consequences_shared_accounts_text)
             )
         )
     }

@@ -16,8 +16,7 @@ import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
-import de.talrato.c24.base.navigation.FontAwesomeText
-
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 /**
  * Content extends ColumnScope, so it can only be called inside a Column.
  */
@@ -30,8 +29,8 @@ internal object JointAccountErrorBody {
                 .padding(AppTheme.shapes.contentSpacing),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            FontAwesomeText(
-                icon = FontAwesomeIcon.CIRCLE_EXCLAMATION.code,
+            FontAwesomeIcon(
+                iconCode = FontAwesomeIcon.CIRCLE_EXCLAMATION.code,
                 modifier = Modifier.padding(16.dp),
                 size = 83.dp,
             )

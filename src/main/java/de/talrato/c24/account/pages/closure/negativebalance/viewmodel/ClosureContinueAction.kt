@@ -2,7 +2,6 @@ package de.talrato.c24.account.pages.closure.negativebalance.viewmodel
 
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
-import de.talrato.c24.base.navigation.navigateToDirectPayment
 import org.koin.core.context.GlobalContext
 
 internal class ClosureContinueAction(

@@ -13,7 +13,7 @@ internal class ClosureShowInfoAlertAction(
         alertData.value = ConsumableValue(
             DialogData(
                 title = getApp().getString(R.string.account_closure_info_alert_title),
-                positiveButtonTitle = getApp().getString(R.string.dialog_ok),
+                positiveButton = getApp().getString(R.string.dialog_ok),
                 message = getApp().getString(R.string.account_closure_info_alert_message)
             )
         )

@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.closure.positivebalance.viewmodel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import de.talrato.c24.base.crashreporting.CrashReportLevel
@@ -64,4 +68,17 @@ internal suspend fun ClosurePositiveBalanceViewModel.submitIban(iban: String?) {
     // Every validation branch falls through to here, so loading is reset after each handled
     // outcome.
     loading.value = false
+}
+
+/**
+ * Runs [submitIban] as the block of a launched job.
+ */
+internal class IbanSubmitCoroutine(
+    private val viewModel: ClosurePositiveBalanceViewModel,
+    private val iban: String?,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.submitIban(iban)
+    }
 }

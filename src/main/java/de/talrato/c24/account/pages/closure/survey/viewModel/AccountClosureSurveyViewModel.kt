@@ -66,7 +66,7 @@ class AccountClosureSurveyViewModel(
                             id = it.id,
                             type = it.type,
                             text = it.text,
-                            isSelected = false,
+                            checked = false,
                             followUp = it.followUp
                         )
                     }

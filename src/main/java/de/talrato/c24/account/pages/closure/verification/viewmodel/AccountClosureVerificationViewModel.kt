@@ -53,10 +53,10 @@ internal class AccountClosureVerificationViewModel(
     override val sheetState: StateFlow<PasswordVerificationSheetUiState> get() = _passwordState
     override val pinState: StateFlow<VerificationUiState> get() = _dialogState
 
-    private val dialogStateFlow = _dialogState.toStateFlow()
+    internal val dialogStateFlow = _dialogState.toStateFlow()
 
     private val _passwordState = MutableStateFlow(PasswordVerificationSheetUiState())
-    private val passwordStateFlow = _passwordState.toStateFlow()
+    internal val passwordStateFlow = _passwordState.toStateFlow()
 
     override fun onCreate(bundle: Bundle) {
         val arguments = ClosureVerificationFragmentArgs.fromBundle(bundle)
@@ -72,8 +72,8 @@ internal class AccountClosureVerificationViewModel(
                 alertDialog = DialogData(
                     title = textProvider.getString(R.string.backpress_cancel_title),
                     message = textProvider.getString(R.string.backpress_cancel_message),
-                    positiveButtonText = textProvider.getString(R.string.yes),
-                    negativeButtonText = textProvider.getString(R.string.not_now),
+                    positiveButton = textProvider.getString(R.string.yes),
+                    negativeButton = textProvider.getString(R.string.not_now),
                     positiveButtonAction = { accountNavigationDelegate.cancelAccountClosure() },
                     onDismissAction = {
                         _dialogState.update { state ->
@@ -179,7 +179,7 @@ internal class AccountClosureVerificationViewModel(
                                 DialogData(
                                     title = textProvider.getString(titleRes),
                                     message = textProvider.getString(messageRes),
-                                    positiveButtonText = textProvider.getString(R.string.dialog_ok),
+                                    positiveButton = textProvider.getString(R.string.dialog_ok),
                                     positiveButtonAction = possibleOnCloseAction,
                                     onDismissAction = possibleOnCloseAction,
                                 )

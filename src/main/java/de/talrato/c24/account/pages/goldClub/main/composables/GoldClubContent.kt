@@ -24,7 +24,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatT
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateWithPattern
 import de.talrato.c24.base.data.goldclub.GoldClubCardStatus
 import de.talrato.c24.base.navigation.autoSizeAnnotatedText
-import de.talrato.c24.base.navigation.autoSizeText
+import de.talrato.c24.base.navigation.RichAutoSizeText
 import de.talrato.c24.commonUiCompose.components.FontSizeRange
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
@@ -57,7 +57,7 @@ fun GoldClubContent(scope: ConstraintLayoutScope, goldClub: GoldClubCardStatus?)
         // The name is shown in upper case in one line. It shrinks between 5 and 15 sp before it
         // gets cut off with an ellipsis.
         goldClub?.userName?.uppercase()?.let {
-            autoSizeText(
+            RichAutoSizeText(
                 text = it,
                 modifier = Modifier.constrainAs(userNameRef) {
                     start.linkTo(startGuideline)
@@ -81,7 +81,7 @@ fun GoldClubContent(scope: ConstraintLayoutScope, goldClub: GoldClubCardStatus?)
         goldClub?.cardNumber
             ?.formatToCardNumber()
             ?.let {
-                autoSizeText(
+                RichAutoSizeText(
                     text = it,
                     modifier = Modifier.constrainAs(cardNumberRef) {
                         start.linkTo(startGuideline)

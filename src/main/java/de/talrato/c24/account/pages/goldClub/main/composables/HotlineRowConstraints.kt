@@ -2,8 +2,6 @@ package de.talrato.c24.account.pages.goldClub.main.composables
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function1
 
 /**
  * Constrains one element against firstRef and secondRef. A remembered instance is reused until
@@ -12,7 +10,7 @@ import kotlin.jvm.functions.Function1
 class HotlineRowConstraints(
     private val firstRef: ConstrainedLayoutReference,
     private val secondRef: ConstrainedLayoutReference,
-) : Lambda<Unit>(1), Function1<ConstrainScope, Unit> {
+) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         // The zero margin keeps the element flush with the referenced anchor.
         constrainAs.bottom.linkTo(firstRef.bottom)

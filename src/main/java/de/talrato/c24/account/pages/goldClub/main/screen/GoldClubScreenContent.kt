@@ -17,7 +17,6 @@ import de.talrato.c24.account.pages.goldClub.data.GoldClubCtaItemType
 import de.talrato.c24.base.data.goldclub.GoldClubCardStatus
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowColors
-import de.talrato.c24.commonUiCompose.components.actionrow.defaultColors
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -97,40 +96,40 @@ internal class GoldClubScreenContent(
                 ActionRow(
                     texts = stringResource(id = de.c24.bankapp.R.string.gold_club_cta_travel),
                     style = AppTheme.typography.body,
-                    icon = ActionIcon(type = IconSet.FA, fontAwesome = FontAwesomeIcon.TROPICAL_ISLAND.code),
-                    colors = ActionRowColors.defaultColors().copy(iconColor = AppTheme.colors.icon),
+                    icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.TROPICAL_ISLAND.code),
+                    colors = ActionRowColors.defaultColors().copy(iconStartTint = AppTheme.colors.icon),
                     backgroundColor = AppTheme.colors.rowBackground,
                     onClick = { listener.onCtaItemClicked(GoldClubCtaItemType.Travel) }
                 )
                 ActionRow(
                     texts = stringResource(id = de.c24.bankapp.R.string.gold_club_cta_rental_car),
                     style = AppTheme.typography.body,
-                    icon = ActionIcon(type = IconSet.FA, fontAwesome = FontAwesomeIcon.CAR.code),
-                    colors = ActionRowColors.defaultColors().copy(iconColor = AppTheme.colors.icon),
+                    icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.CAR.code),
+                    colors = ActionRowColors.defaultColors().copy(iconStartTint = AppTheme.colors.icon),
                     backgroundColor = AppTheme.colors.rowBackground,
                     onClick = { listener.onCtaItemClicked(GoldClubCtaItemType.RentalCar) }
                 )
                 ActionRow(
                     texts = stringResource(id = de.c24.bankapp.R.string.gold_club_cta_hotel),
                     style = AppTheme.typography.body,
-                    icon = ActionIcon(type = IconSet.FA, fontAwesome = FontAwesomeIcon.BED.code),
-                    colors = ActionRowColors.defaultColors().copy(iconColor = AppTheme.colors.icon),
+                    icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.BED.code),
+                    colors = ActionRowColors.defaultColors().copy(iconStartTint = AppTheme.colors.icon),
                     backgroundColor = AppTheme.colors.rowBackground,
                     onClick = { listener.onCtaItemClicked(GoldClubCtaItemType.Hotel) }
                 )
                 ActionRow(
                     texts = stringResource(id = de.c24.bankapp.R.string.gold_club_cta_flat),
                     style = AppTheme.typography.body,
-                    icon = ActionIcon(type = IconSet.FA, fontAwesome = FontAwesomeIcon.HOME.code),
-                    colors = ActionRowColors.defaultColors().copy(iconColor = AppTheme.colors.icon),
+                    icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.HOME.code),
+                    colors = ActionRowColors.defaultColors().copy(iconStartTint = AppTheme.colors.icon),
                     backgroundColor = AppTheme.colors.rowBackground,
                     onClick = { listener.onCtaItemClicked(GoldClubCtaItemType.Flat) }
                 )
                 ActionRow(
                     texts = stringResource(id = de.c24.bankapp.R.string.gold_club_cta_flight),
                     style = AppTheme.typography.body,
-                    icon = ActionIcon(type = IconSet.FA, fontAwesome = FontAwesomeIcon.PLANE.code),
-                    colors = ActionRowColors.defaultColors().copy(iconColor = AppTheme.colors.icon),
+                    icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.PLANE.code),
+                    colors = ActionRowColors.defaultColors().copy(iconStartTint = AppTheme.colors.icon),
                     backgroundColor = AppTheme.colors.rowBackground,
                     onClick = { listener.onCtaItemClicked(GoldClubCtaItemType.Flight) }
                 )

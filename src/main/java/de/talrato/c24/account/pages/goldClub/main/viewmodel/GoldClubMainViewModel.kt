@@ -130,11 +130,11 @@ internal class GoldClubMainViewModel(
         viewModelScope.launchSingleJob {
             // Types not listed here are not tracked, but they still open the bottom sheet.
             when (type) {
-                GoldClubCtaItemType.FERRY -> trackMatomoEvent(tracker, "goldClub", "click", "iconReise")
-                GoldClubCtaItemType.CAR -> trackMatomoEvent(tracker, "goldClub", "click", "iconMietwagen")
-                GoldClubCtaItemType.HOTEL -> trackMatomoEvent(tracker, "goldClub", "click", "iconHotel")
-                GoldClubCtaItemType.RENTAL -> trackMatomoEvent(tracker, "goldClub", "click", "iconFerienwohnung")
-                GoldClubCtaItemType.FLIGHT -> trackMatomoEvent(tracker, "goldClub", "click", "iconFlug")
+                GoldClubCtaItemType.Travel -> trackMatomoEvent(tracker, "goldClub", "click", "iconReise")
+                GoldClubCtaItemType.RentalCar -> trackMatomoEvent(tracker, "goldClub", "click", "iconMietwagen")
+                GoldClubCtaItemType.Hotel -> trackMatomoEvent(tracker, "goldClub", "click", "iconHotel")
+                GoldClubCtaItemType.Flat -> trackMatomoEvent(tracker, "goldClub", "click", "iconFerienwohnung")
+                GoldClubCtaItemType.Flight -> trackMatomoEvent(tracker, "goldClub", "click", "iconFlug")
                 else -> {  }
             }
             accountNavigationDelegate.navigateToGoldClubInformationBottomSheet(type)

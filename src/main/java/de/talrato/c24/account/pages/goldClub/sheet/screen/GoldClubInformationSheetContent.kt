@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.goldClub.sheet.viewmodel.GoldClubInformationSheetState
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
@@ -37,8 +37,8 @@ fun GoldClubInformationSheetContent(
     )
 
     // The icon comes from the state, so it changes with the selected type.
-    NavigationComposables.fontAwesomeIcon(
-        icon = state.icon.value,
+    FontAwesomeIcon(
+        iconCode = state.icon.value,
         modifier = Modifier.padding(
             horizontal = AppTheme.shapes.spacingLarge,
             vertical = AppTheme.shapes.spacingMedium

@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.individualOverdraft.activation.viewModel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.crashreporting.CrashReportLevel
@@ -53,5 +57,17 @@ internal suspend fun OverdraftActivationViewModel.activateButtonCoroutine() {
         // Cleared in finally, so the indicator also stops after the caught exceptions and after
         // any other exception that propagates.
         progressData.value = false
+    }
+}
+
+/**
+ * Runs [activateButtonCoroutine] as the block of a launched job.
+ */
+internal class ActivateButtonCoroutine(
+    private val viewModel: OverdraftActivationViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.activateButtonCoroutine()
     }
 }

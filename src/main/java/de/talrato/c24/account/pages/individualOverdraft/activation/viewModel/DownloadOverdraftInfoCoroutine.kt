@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.individualOverdraft.activation.viewModel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -43,5 +47,17 @@ internal suspend fun OverdraftActivationViewModel.downloadOverdraftInfoCoroutine
         )
     } finally {
         errorData.value = false
+    }
+}
+
+/**
+ * Runs [downloadOverdraftInfoCoroutine] as the block of a launched job.
+ */
+internal class DownloadOverdraftInfoCoroutine(
+    private val viewModel: OverdraftActivationViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.downloadOverdraftInfoCoroutine()
     }
 }

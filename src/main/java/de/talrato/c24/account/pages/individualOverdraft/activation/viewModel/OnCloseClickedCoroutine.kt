@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.individualOverdraft.activation.viewModel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 
 /**
@@ -13,5 +17,17 @@ internal suspend fun OverdraftActivationViewModel.onCloseClickedCoroutine() {
     // return to.
     navigationDelegate.popBackStackToPreviousEntryOrElse {
         navigationDelegate.navigateBackToOverview(null)
+    }
+}
+
+/**
+ * Runs [onCloseClickedCoroutine] as the block of a launched job.
+ */
+internal class OnCloseClickedCoroutine(
+    private val viewModel: OverdraftActivationViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.onCloseClickedCoroutine()
     }
 }

@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.individualOverdraft.activation.viewModel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.base.navigation.showContactBottomSheet
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 
@@ -21,4 +25,16 @@ internal suspend fun OverdraftActivationViewModel.onConditionsClickedCoroutine()
     helpCenterNavigation.showContactBottomSheet(
         sourceContext = zendeskData.sourceContext
     )
+}
+
+/**
+ * Runs [onConditionsClickedCoroutine] as the block of a launched job.
+ */
+internal class OnConditionsClickedCoroutine(
+    private val viewModel: OverdraftActivationViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.onConditionsClickedCoroutine()
+    }
 }

@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.individualOverdraft.activation.viewModel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 
 /**
@@ -19,5 +23,17 @@ internal suspend fun OverdraftActivationViewModel.onNotNowClickedCoroutine() {
     // passing null.
     navigationDelegate.popBackStackToPreviousEntryOrElse {
         navigationDelegate.navigateBackToOverview(null)
+    }
+}
+
+/**
+ * Runs [onNotNowClickedCoroutine] as the block of a launched job.
+ */
+internal class OnNotNowClickedCoroutine(
+    private val viewModel: OverdraftActivationViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.onNotNowClickedCoroutine()
     }
 }

@@ -29,9 +29,9 @@ class OverdraftActivationViewModel(
     private val timeSynchronizer: TimeProvider,
     val navigationDelegate: AppNavigator,
     private val accountNavigationDelegate: AccountNavigator,
-    private val overdraftRepository: AccountRepository,
-    private val pdfRepository: PdfDataSource,
-    private val zendeskData: ZendeskData,
+    internal val overdraftRepository: AccountRepository,
+    internal val pdfRepository: PdfDataSource,
+    internal val zendeskData: ZendeskData,
     private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
 ) : BasePageViewModel(app) {
 
@@ -46,7 +46,7 @@ class OverdraftActivationViewModel(
 
     override fun onCreate(arguments: Bundle) {
         val parsedArgs = ArgsParser.parseArgs(arguments)
-        titleData.l(parsedArgs.hasBackButton)
+        titleData.setValue(parsedArgs.hasBackButton)
         val overdraftSetting = parsedArgs.overdraftSetting
         // The parsed setting stays on the view model for use after onCreate.
         overdraft = overdraftSetting
@@ -62,20 +62,17 @@ class OverdraftActivationViewModel(
         // With no expiry date or one that doesn't parse, the text falls back to a count of 1.
         val days = remainingDays?.toInt() ?: 1
         // days is passed twice: once to pick the plural form and once as the format argument.
-        validUntilData.l(
-            app.resources.getQuantityString(R.plurals.overdraft_individual_activation_valid_until, days, days),
-        )
+        validUntilData.setValue(
+            app.resources.getQuantityString(R.plurals.overdraft_individual_activation_valid_until, days, days))
         // The limit arrives as a string and is only formatted if it parses as a number.
         val amountString = overdraftSetting.contractualLimit.toDoubleOrNull()?.formatAmountDefault()
-        amountData.l(
-            app.getString(R.string.overdraft_individual_activation_amount, amountString),
-        )
+        amountData.setValue(
+            app.getString(R.string.overdraft_individual_activation_amount, amountString))
         // The rate is a string too and goes through the same parse-then-format step as the limit.
         val interestString = overdraftSetting.contractualInterestRate.toDoubleOrNull()
             ?.formatIntradayPercentage(app, false, true)
-        interestData.l(
-            app.getString(R.string.overdraft_individual_activation_interest, interestString),
-        )
+        interestData.setValue(
+            app.getString(R.string.overdraft_individual_activation_interest, interestString))
     }
 
     override var trackingScreen: String = "individualOverdraftActivation"

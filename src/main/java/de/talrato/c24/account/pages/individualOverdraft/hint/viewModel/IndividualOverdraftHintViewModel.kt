@@ -32,12 +32,12 @@ internal class IndividualOverdraftHintViewModel(
 ) : BasePageViewModel(app) {
     private var overdraftSetting: OverdraftEntity? = null
 
-    private val dataState = MutableLiveData<Boolean>()
-    private val pdfState = MutableLiveData<String>()
-    private val downloadState = MutableLiveData<String>()
-    private val events = MutableSharedFlow<String>()
-    private val formattedAmount = MutableLiveData<String>()
-    private val isLoading = MutableLiveData<Boolean>()
+    internal val dataState = MutableLiveData<Boolean>()
+    internal val pdfState = MutableLiveData<String>()
+    internal val downloadState = MutableLiveData<String>()
+    internal val events = MutableSharedFlow<String>()
+    internal val formattedAmount = MutableLiveData<String>()
+    internal val isLoading = MutableLiveData<Boolean>()
 
     override var trackingScreen: String = TRACKING_SCREEN
 

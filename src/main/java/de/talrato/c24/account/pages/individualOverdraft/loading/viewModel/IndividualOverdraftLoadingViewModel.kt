@@ -10,13 +10,12 @@ import de.talrato.c24.account.pages.individualOverdraft.loading.LoadingFragmentA
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.DialogData
-import de.talrato.c24.base.data.UserRepository
+import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.account.AccountRepository
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.database.overdraftSettings.OverdraftEntity
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.navigateToOverdraftRejection
 import de.talrato.c24.base.pages.BasePageViewModel
 import kotlinx.coroutines.launch
 
@@ -28,7 +27,7 @@ class IndividualOverdraftLoadingViewModel(
     private val overdraftRepository: AccountRepository,
     val navigationDelegate: AppNavigator,
     private val timeSynchronizer: TimeProvider,
-    private val userRepository: UserRepository
+    private val userRepository: AccountRepository
 ) : BasePageViewModel(app) {
 
     override var trackingScreen: String = MATOMO_SCREEN_NAME

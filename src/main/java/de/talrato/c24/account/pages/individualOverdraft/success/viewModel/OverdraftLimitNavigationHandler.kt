@@ -2,7 +2,6 @@ package de.talrato.c24.account.pages.individualOverdraft.success.viewModel
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
-import de.talrato.c24.base.navigation.navigateToOverdraftSettings
 
 internal class OverdraftLimitNavigationHandler(private val viewModel: OverdraftSuccessViewModel) {
     suspend fun onOverdraftLimitClick() {

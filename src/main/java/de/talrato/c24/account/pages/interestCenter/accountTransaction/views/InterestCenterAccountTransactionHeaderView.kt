@@ -18,7 +18,7 @@ class InterestCenterAccountTransactionHeaderView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: InterestCenterMonthAccountBinding =
+    internal val binding: InterestCenterMonthAccountBinding =
         InterestCenterMonthAccountBinding.inflate(
             LayoutInflater.from(context),
             this,

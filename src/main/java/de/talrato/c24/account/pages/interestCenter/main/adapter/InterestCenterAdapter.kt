@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.interestCenter.main.adapter
 
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationAdapterDelegates
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.account.databinding.DelegateInterestCenterOneClickHintBinding
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.adapter.DiffItem
@@ -45,7 +45,7 @@ internal class InterestCenterAdapter(
             addDelegate(InterestCenterHeaderDelegate())
             addDelegate(TileSkeletonDelegates.createDelegate())
             // The space delegate is registered through a helper that is passed this manager.
-            MobileNumberVerificationAdapterDelegates.addAdapterDelegate(SpaceDelegates, this)
+            MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates, this)
             addDelegate(TransactionDelegates.createDefaultDelegate(TransactionDelegates))
             addDelegate(ListEmptyDelegates.createDelegate())
             addDelegate(ErrorTileBigDelegates.createErrorTileBigDelegate(listener))

@@ -42,21 +42,21 @@ internal class InterestCenterViewModel(
     private val isLoadingState = MutableStateFlow(true)
     private val hasUnknownNetworkError = MutableStateFlow(false)
     private val hasBadConnection = MutableStateFlow(false)
-    private val errorState = MutableStateFlow<LoadingState?>(null)
-    private val oneClickState = MutableStateFlow<LoadingState>(LoadingState.None)
+    internal val errorState = MutableStateFlow<LoadingState?>(null)
+    internal val oneClickState = MutableStateFlow<LoadingState>(LoadingState.None)
 
     /**
      * replay = 1 keeps the last refresh event for later subscribers. Both combines below include
      * it, so they emit nothing until it has fired once.
      */
-    private val refreshEvents = MutableSharedFlow<Unit>(replay = 1)
+    internal val refreshEvents = MutableSharedFlow<Unit>(replay = 1)
 
-    private val contentState = MutableStateFlow(listOf<Any>())
+    internal val contentState = MutableStateFlow(listOf<Any>())
     var currentItems = listOf<Any>()
         private set
 
-    private val itemsFlow = MutableStateFlow(listOf<Any>())
-    private val isRefreshingState = MutableStateFlow(false)
+    internal val itemsFlow = MutableStateFlow(listOf<Any>())
+    internal val isRefreshingState = MutableStateFlow(false)
     /**
      * Last list received from upstream. InterestCenterCollector reads it as the previous state
      * before overwriting it.

@@ -29,9 +29,9 @@ class InterestCenterMonthViewModel(
     private val requestDataUseCase: UpdateInterestCenterUseCase,
     private val getDataUseCase: LoadInterestCenterUseCase,
     discreetModeEnabledUseCase: LocalSettingsHolder,
-    private val dataManager: InterestCenterMonthListBuilder,
+    internal val dataManager: InterestCenterMonthListBuilder,
     val textProvider: PluralStringResources,
-    private val accountNavigationDelegate: AccountNavigator,
+    internal val accountNavigationDelegate: AccountNavigator,
 ) : BasePageViewModel(application) {
 
     /**
@@ -54,8 +54,8 @@ class InterestCenterMonthViewModel(
     private val isLoading = MutableStateFlow(true)
     private val hasUnknownError = MutableStateFlow(false)
     private val hasBadConnection = MutableStateFlow(false)
-    private val monthData = MutableStateFlow<InterestCenterMonthEntity?>(null)
-    private val screenStatus = MutableStateFlow(LoadingState.None)
+    internal val monthData = MutableStateFlow<InterestCenterMonthEntity?>(null)
+    internal val screenStatus = MutableStateFlow(LoadingState.None)
 
     init {
 

@@ -32,7 +32,7 @@ public class ActivateOverdraftCoroutine(
     // Only these two exception types are caught and logged; others propagate after the flag is
     // reset.
     try {
-      PatchOverdraftRequest(active = true, overdraftLimit = viewModel.overdraftAmount)
+      PatchOverdraftRequest(active = true, activeLimit = viewModel.overdraftAmount)
       val overdraftLinkedAccount = viewModel.overdraftRepository.linkAccount(
           accountNumber = viewModel.accountNumber,
           settingsId = viewModel.settingsId

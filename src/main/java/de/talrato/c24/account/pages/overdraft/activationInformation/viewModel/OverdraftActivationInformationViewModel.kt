@@ -19,7 +19,7 @@ import de.talrato.c24.base.data.AccountEmployment
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.DialogData
-import de.talrato.c24.base.data.account.OverdraftRepository
+import de.talrato.c24.base.data.account.AccountRepository
 import de.talrato.c24.base.data.documents.DocumentType
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -35,12 +35,12 @@ import kotlinx.coroutines.launch
 class OverdraftActivationInformationViewModel(
     app: Application,
     internal val navigationDelegate: AppNavigator,
-    private val accountNavigationDelegate: AccountNavigator,
-    private val bankAccountRepository: BankAccountRepository,
+    internal val accountNavigationDelegate: AccountNavigator,
+    internal val bankAccountRepository: BankAccountRepository,
     private val pdfRepository: PdfDataSource,
     private val userRepository: AccountRepository,
     private val accountPlanRepository: AccountPlanRepository,
-    private val overdraftRepository: OverdraftRepository,
+    internal val overdraftRepository: AccountRepository,
     private val isAccountUnderSeizureUseCase: BankAccountFlagChecker
 ) : BasePageViewModel(app) {
 
@@ -83,12 +83,12 @@ class OverdraftActivationInformationViewModel(
      * This will only be set to true if the account type is a self-employed account,
      * AND the user has not set an industry before (which is required).
      */
-    private var showNextButton = false
+    internal var showNextButton = false
 
     /**
      * Whether the account is under seizure.
      */
-    private var isAccountUnderSeizure = false
+    internal var isAccountUnderSeizure = false
 
     /**
      * Fields are assigned before the first suspending call, so with viewModelScope's immediate
@@ -201,7 +201,7 @@ class OverdraftActivationInformationViewModel(
             ?: getApp().getString(R.string.giro_account)
     }
 
-    private fun showSeizureError() {
+    internal fun showSeizureError() {
         getTracker().trackMatomoEvent("overdraftInformation", "shown", "seizureAlert")
         _dialog.value = ConsumableValue(
             DialogData(

@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.overdraft.activationInformation.viewModel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.viewModelScope
 
 import de.c24.bankapp.R
@@ -36,5 +40,18 @@ fun OverdraftActivationInformationViewModel.showDocument(
             // Runs on failure or cancellation too, so loading never stays on.
             _loading.value = false
         }
+    }
+}
+
+/**
+ * Runs [showDocument] as the block of a launched job.
+ */
+internal class ShowDocumentContinuation(
+    private val viewModel: OverdraftActivationInformationViewModel,
+    private val trackingScreen: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.showDocument(trackingScreen)
     }
 }

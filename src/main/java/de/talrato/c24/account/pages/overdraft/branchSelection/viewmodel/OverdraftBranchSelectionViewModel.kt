@@ -6,16 +6,16 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.branchselection.base.viewmodel.BranchSelectionViewModel
 import de.talrato.c24.account.pages.overdraft.branchSelection.OverdraftBranchSelectionFragmentArgs
-import de.talrato.c24.base.data.UserRepository
-import de.talrato.c24.base.data.account.OverdraftRepository
+import de.talrato.c24.base.data.AccountRepository
+import de.talrato.c24.base.data.account.AccountRepository
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.navigation.AppNavigator
 import kotlinx.coroutines.Job
 
 @Suppress("LongParameterList")
 class OverdraftBranchSelectionViewModel(
-    val overdraftRepository: OverdraftRepository,
-    val userRepository: UserRepository,
+    val overdraftRepository: AccountRepository,
+    val userRepository: AccountRepository,
     val bankAccountRepository: BankAccountRepository,
     val accountNavigationDelegate: AccountNavigator,
     val navigationDelegate: AppNavigator,

@@ -18,11 +18,10 @@ import de.talrato.c24.commonUiCompose.components.promotioninfotile.PromotionInfo
  */
 @Composable
 fun ColumnScope.FinancialFlexibilityScreenContent(viewModel: FinancialFlexibilityActions) = with(viewModel) {
-    TitleSectionComponent.showTitleSection(
+    TitleSectionComponent(
         stringResource(R.string.financial_flexibility_title),
         null,
         stringResource(R.string.financial_flexibility_subtitle),
-        null
     )
     // Spacers give a fixed 16dp gap, because the tiles set no bottom padding.
     Spacer(modifier = Modifier.height(16.dp))

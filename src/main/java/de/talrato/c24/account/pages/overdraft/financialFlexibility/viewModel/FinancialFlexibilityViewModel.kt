@@ -22,7 +22,7 @@ class FinancialFlexibilityViewModel(
     /**
      * Starts with a back button so the page has a state before onCreate reads the arguments.
      */
-    private val uiState = MutableStateFlow(FinancialFlexibilityUiState(hasBackButton = true))
+    private val uiState = MutableStateFlow(FinancialFlexibilityUiState(true))
     val state = CoroutineUtils.toStateFlow(uiState)
 
     override fun onCloseClicked() {
@@ -34,7 +34,7 @@ class FinancialFlexibilityViewModel(
         val args = OverdraftFinancialFlexibilityFragmentArgs.fromBundle(bundle)
 
         // Builds a fresh state rather than copying, so every other field returns to its default.
-        uiState.update { FinancialFlexibilityUiState(hasBackButton = args.hasBackButton) }
+        uiState.update { FinancialFlexibilityUiState(args.hasBackButton) }
     }
 
     override fun onHintTypeSelected(hintType: OverdraftHintType) {

@@ -2,7 +2,6 @@ package de.talrato.c24.account.pages.overdraft.rejection.viewmodel
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
-import de.talrato.c24.base.navigation.navigateToOverdraftSettings
 
 /**
  * Handles the close action on the rejection screen. Which way it goes depends on upgradeDeclined.

@@ -39,7 +39,7 @@ class PocketAccountStatementDto(
             year = parseDateWithPattern(date, "MM/yyyy")?.formatYear() as String,
             uri = uri,
             fileName = fileName,
-            isProvisional = isProvisionally,
+            isProvisionally = isProvisionally,
         )
     }
 

@@ -20,10 +20,10 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 class PocketAccountStatementsViewModel(
-    private val pocketAccountStatementRepository: StatementDataSource,
+    internal val pocketAccountStatementRepository: StatementDataSource,
     private val pdfRepository: PdfDataSource,
-    private val pocketAccountStatementDataManager: AccountStatementDataManager,
-    private val pocketRepository: PocketRepository,
+    internal val pocketAccountStatementDataManager: AccountStatementDataManager,
+    internal val pocketRepository: PocketRepository,
     navigationDelegate: AppNavigator,
     app: Application,
 ) : AccountStatementViewModel(app, pdfRepository, navigationDelegate) {
@@ -33,8 +33,8 @@ class PocketAccountStatementsViewModel(
      * UninitializedPropertyAccessException.
      */
     override lateinit var trackingScreen: String
-    private var pocketId: String? = null
-    private var statements: List<PocketAccountStatementEntity> = emptyList()
+    internal var pocketId: String? = null
+    internal var statements: List<PocketAccountStatementEntity> = emptyList()
 
     override fun restoreState(bundle: Bundle) {
         val args = PocketAccountStatementFragmentArgs.fromBundle(bundle)

@@ -21,5 +21,5 @@ fun PocketCardAccountAssignmentViewModel.LoadAccountsCoroutine(cardId: String) =
     }
     // Corner types are applied to the finished list before it is published.
     items.applyCornerTypes()
-    accounts.l(items)
+    accounts.setValue(items)
 }

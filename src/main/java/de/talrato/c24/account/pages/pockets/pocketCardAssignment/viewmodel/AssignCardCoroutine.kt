@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.pockets.pocketCardAssignment.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -34,7 +36,7 @@ internal fun PocketCardAssignmentViewModel.assignCard(cardId: Long) {
                 // Card types other than girocard and virtual are assigned without any tracking
                 // event.
                 when {
-                    cardType?.isGirocard() == true -> {
+                    cardType?.isGiroCard() == true -> {
                         tracker.trackMatomoEvent(
                             "pocketEdit",
                             "click",
@@ -62,5 +64,17 @@ internal fun PocketCardAssignmentViewModel.assignCard(cardId: Long) {
         } finally {
             loadingLiveData.setValueOnMainThread(false)
         }
+    }
+}
+
+/**
+ * Runs [assignCard] as the block of a launched job.
+ */
+internal class AssignCardCoroutine(
+    private val viewModel: PocketCardAssignmentViewModel,
+    private val cardId: Long,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.assignCard(cardId)
     }
 }

@@ -13,7 +13,7 @@ import de.talrato.c24.base.pockets.enums.PocketType
  */
 suspend fun backPressCoroutine(viewModel: PocketChangeCustomizationViewModel) {
     // hidePocket is called only when a pocket id exists, so entity is null without one.
-    val entity = viewModel.isNextEnabled.e()?.pocketId?.let {
+    val entity = viewModel.isNextEnabled.getValue()?.pocketId?.let {
         viewModel.pocketRepository.hidePocket(it)
     }
     // Without an entity the stored name is null, which never equals currentName, so the discard
@@ -23,7 +23,7 @@ suspend fun backPressCoroutine(viewModel: PocketChangeCustomizationViewModel) {
     var isIconChanged = false
     if (entity != null) {
         val entityIconData = entity.createIconData()
-        val dataIconData = viewModel.isNextEnabled.e()?.getIconData()
+        val dataIconData = viewModel.isNextEnabled.getValue()?.getIconData()
 
         // Changing either the icon or its color alone counts as a change; with no entity the icon
         // never counts as changed.
@@ -34,7 +34,7 @@ suspend fun backPressCoroutine(viewModel: PocketChangeCustomizationViewModel) {
 
     // Tracking runs before the decision below, so leaving directly and opening the dialog both log
     // the back click.
-    viewModel.isNextEnabled.e()?.let { data ->
+    viewModel.isNextEnabled.getValue()?.let { data ->
         when (data.selectedPocketType) {
             PocketType.Pocket, PocketType.JointPocket -> {
                 trackMatomoEvent(
@@ -66,7 +66,7 @@ suspend fun backPressCoroutine(viewModel: PocketChangeCustomizationViewModel) {
             negativeButton = viewModel.app.getString(R.string.not_now),
             positiveButton = viewModel.app.getString(R.string.yes)
         )
-        viewModel.dialogEvent.l(
+        viewModel.dialogEvent.setValue(
             ConsumableValue(
                 dialogData
             )

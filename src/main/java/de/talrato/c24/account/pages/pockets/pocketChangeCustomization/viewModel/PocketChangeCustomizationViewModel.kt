@@ -17,7 +17,7 @@ import de.talrato.c24.base.data.pockets.PocketRepository
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.popBackStackTo
-import de.talrato.c24.base.pockets.data.PocketErrorType
+import de.talrato.c24.base.pockets.data.LimitCheckResult
 import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.base.pockets.enums.PocketType
 import de.talrato.c24.base.pockets.exceptions.PocketErrorException
@@ -42,13 +42,13 @@ class PocketChangeCustomizationViewModel(
     override fun onCreate(bundle: Bundle) {
         val args = PocketChangeCustomizationFragmentArgs.fromBundle(bundle)
         val pocketCustomizationData = args.pocketCustomizationData
-        isNextEnabled.l(pocketCustomizationData)
+        isNextEnabled.setValue(pocketCustomizationData)
         // A missing name becomes "" so the back-press comparison has a non-null value to compare
         // against.
         currentName = pocketCustomizationData.selectedPocketName ?: ""
 
         val fab = pocketCustomizationData.selectedPocketType.typeToResultFab()
-        loadingState.l(fab)
+        loadingState.setValue(fab)
         // This when has no else branch, so a new PocketType needs a branch here and in
         // backPressCoroutine's tracking.
         trackingScreen = when (pocketCustomizationData.selectedPocketType) {
@@ -56,29 +56,29 @@ class PocketChangeCustomizationViewModel(
             PocketType.Pocket, PocketType.JointPocket -> "pocketEditCustomDetails"
         }
 
-        pocketName.l(app.getString(R.string.done))
+        pocketName.setValue(app.getString(R.string.done))
     }
 
     override fun onPocketNameEdited(editable: Editable?, text: CharSequence?) {
         viewModelScope.launchSingleJob {
             try {
-                saveResult.l(true)
+                saveResult.setValue(true)
 
                 // A blank edited name falls back to the given text
-                val pocketUpdated = isNextEnabled.e()?.pocketId?.let {
+                val pocketUpdated = isNextEnabled.getValue()?.pocketId?.let {
                     // With neither an edited nor a given text, "" is sent; missing icon data falls
                     // back to a default PocketIconData.
                     pocketRepository.updatePocketIcon(
                         it,
                         editable?.toString().nullIfBlank()
                             ?: text?.toString() ?: "",
-                        isNextEnabled.e()?.getIconData() ?: PocketIconData()
+                        isNextEnabled.getValue()?.getIconData() ?: PocketIconData()
                     )
                 }
                 // pocketUpdated is null when there is no pocket id, and is then handled like a
                 // failed update.
                 if (pocketUpdated == true) {
-                    nameValidation.l(
+                    nameValidation.setValue(
                         ConsumableValue(
                             app.getString(
                                 R.string.pocket_customization_change_success_toast
@@ -88,33 +88,33 @@ class PocketChangeCustomizationViewModel(
                     // The success toast is posted before popping back.
                     navigationDelegate.popBackStackTo()
                 } else {
-                    navigationEvents.l(ConsumableValue(Unit))
+                    navigationEvents.setValue(ConsumableValue(Unit))
                 }
             } catch (e: PocketErrorException) {
                 when (e.error) {
                     // Only a sanitize or validation error keeps the user on the screen with an
                     // inline message; limit errors take the generic route.
-                    PocketErrorType.SanitizeValidate ->
-                        nameError.l(
+                    LimitCheckResult.SanitizeValidate ->
+                        nameError.setValue(
                             app.getString(R.string.pocket_customization_error_message)
                         )
 
-                    PocketErrorType.LimitReached, PocketErrorType.LimitReachedToday ->
-                        navigationEvents.l(ConsumableValue(Unit))
+                    LimitCheckResult.LimitReached, LimitCheckResult.LimitReachedToday ->
+                        navigationEvents.setValue(ConsumableValue(Unit))
                 }
             } catch (e: Exception) {
-                navigationEvents.l(ConsumableValue(Unit))
+                navigationEvents.setValue(ConsumableValue(Unit))
             } finally {
                 // Runs on success, on failure and on cancellation, so the saving state never stays
                 // stuck at true.
-                saveResult.l(false)
+                saveResult.setValue(false)
             }
         }
     }
 
     override fun onPocketNameChanged(editable: CharSequence?) {
         viewModelScope.launchSingleJob {
-            isNextEnabled.e()?.let {
+            isNextEnabled.getValue()?.let {
                 // The copy carries the typed name into the icon selection step and leaves the
                 // stored data unchanged.
                 accountNavigationDelegate

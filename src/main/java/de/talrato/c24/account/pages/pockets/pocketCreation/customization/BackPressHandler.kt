@@ -12,7 +12,7 @@ class BackPressHandler(
     override fun invoke(state: PocketCreationBackPressData) {
         if (state.isBackPressDisabled) {
             fragment.addBackPressCallback(
-                onBackPress = NavigateToLinkAction(state, fragment),
+                backPressCallback = NavigateToLinkAction(state, fragment),
             )
         } else {
             fragment.callback?.e()

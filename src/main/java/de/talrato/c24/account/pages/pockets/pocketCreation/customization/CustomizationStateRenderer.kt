@@ -28,7 +28,7 @@ class CustomizationStateRenderer(
                 if (state.contractType == AccountContractType.C24JointGiro) {
                     fragment.getString(R.string.pocket_joint_customization_title)
                 } else {
-                    fragment.getString(R.string.pocket_customization_title, state.selectedPocketType.displayName())
+                    fragment.getString(R.string.pocket_customization_title, state.selectedPocketType.getTitle())
                 },
             )
 

@@ -31,7 +31,7 @@ class ToolbarClickListener(
         fragment.keyboardManager.hideKeyboard(fragment, fragment.requireActivity())
         val data = DialogData(
             title = fragment.getString(R.string.backpress_cancel_title),
-            description = fragment.getString(R.string.backpress_cancel_message),
+            message = fragment.getString(R.string.backpress_cancel_message),
             mainButtonText = fragment.getString(R.string.yes),
             secondaryButtonText = fragment.getString(R.string.not_now)
         )

@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.pockets.pocketCreation.iconselection
 import androidx.compose.ui.platform.ComposeView
 import de.talrato.c24.account.pages.pockets.pocketCreation.iconselection.viewmodel.PocketIconSelectionViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
-import de.talrato.c24.commonUiCompose.components.buttons.PocketIconSelectionScreen
+import de.talrato.c24.commonUiCompose.components.buttons.pocketIconSelectionScreen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PocketIconSelectionFragment : BaseComposeFragment<PocketIconSelectionViewModel>() {
@@ -14,7 +14,7 @@ class PocketIconSelectionFragment : BaseComposeFragment<PocketIconSelectionViewM
         view.setContent {
             // The screen reads the view model's state and sends user events back to the same view
             // model, which acts as its listener.
-            PocketIconSelectionScreen(viewModel.state, viewModel)
+            pocketIconSelectionScreen(viewModel.state, viewModel)
         }
     }
 }

@@ -1,8 +1,8 @@
 package de.talrato.c24.account.pages.pockets.pocketSettings.adapter;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface PocketSettingsAdapterCallback {
     /**
      * The only hook for a retry request; each implementation decides the response.

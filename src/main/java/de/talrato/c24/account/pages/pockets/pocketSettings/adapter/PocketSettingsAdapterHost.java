@@ -6,12 +6,12 @@ import de.talrato.c24.base.delegates.action.DelegateAction;
 import de.talrato.c24.base.delegates.transactions.TransactionCallback;
 import de.talrato.c24.commonUiCompose.delegates.ScreenActionsDelegate;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Bundles five callback interfaces so one host object can serve the settings adapter instead of
  * separate listeners.
  */
-@B
+@Metadata
 public interface PocketSettingsAdapterHost extends TransactionCallback, ScreenActionsDelegate, ActionHandler<DelegateAction>, CardSelectionListener, PocketSettingsAdapterCallback {
 }

@@ -21,10 +21,9 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.pockets.data.PocketEntity
 import de.talrato.c24.base.pockets.enums.PocketType
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.commonUiCompose.delegates.AccountOverviewHeaderCellData
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
-import de.talrato.c24.commonui.views.actionicon.ActionIconFactory
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -36,7 +35,7 @@ import org.koin.core.component.get
  * false for its feature.
  */
 class PocketSettingsItemBuilder(
-    private val textProvider: TextProvider
+    private val textProvider: PluralStringResources
 ) : KoinComponent {
 
     // Resolved from Koin on every access
@@ -160,13 +159,13 @@ class PocketSettingsItemBuilder(
                             tempList.add(
                                 ActionDelegateData(
                                     title = textProvider.getString(R.string.pocket_settings_shared_title),
-                                    subtitle = if (hasParticipants) textProvider.getQuantityString(
+                                    subTitle = if (hasParticipants) textProvider.getQuantityString(
                                         R.plurals.pocket_overview_participants_subtitle,
                                         participantLimit,
                                         participantLimit
                                     ) else textProvider.getString(R.string.pocket_settings_shared_add_pocket_subtitle),
-                                    actionType = PocketSettingsActionType.Participants,
-                                    leftSideImage = ActionIconFactory.fromFontAwesome(ActionIcon, FontAwesomeIcon.USER_FRIENDS),
+                                    type = PocketSettingsActionType.Participants,
+                                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.USER_FRIENDS),
                                     rightSideText = if (hasParticipants) FontAwesomeIcon.USER_FRIENDS.code else null
                                 )
                             )
@@ -174,9 +173,9 @@ class PocketSettingsItemBuilder(
                             tempList.add(
                                 ActionDelegateData(
                                     title = textProvider.getString(R.string.pocket_settings_shared_title),
-                                    subtitle = textProvider.getString(R.string.pocket_settings_shared_add_pocket_subtitle),
-                                    actionType = PocketSettingsActionType.AddParticipants,
-                                    leftSideImage = ActionIconFactory.fromFontAwesome(ActionIcon, FontAwesomeIcon.USER_FRIENDS)
+                                    subTitle = textProvider.getString(R.string.pocket_settings_shared_add_pocket_subtitle),
+                                    type = PocketSettingsActionType.AddParticipants,
+                                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.USER_FRIENDS)
                                 )
                             )
                         }
@@ -243,9 +242,9 @@ class PocketSettingsItemBuilder(
                             sharedPocketSection.add(
                                 ActionDelegateData(
                                     title = textProvider.getString(R.string.pocket_settings_shared_title),
-                                    subtitle = textProvider.getFormattedString(R.string.pocket_settings_shared_subtitle, ownerName, participantCount),
-                                    actionType = PocketSettingsActionType.Participants,
-                                    leftSideImage = ActionIconFactory.fromFontAwesome(ActionIcon, FontAwesomeIcon.USER_FRIENDS),
+                                    subTitle = textProvider.getFormattedString(R.string.pocket_settings_shared_subtitle, ownerName, participantCount),
+                                    type = PocketSettingsActionType.Participants,
+                                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.USER_FRIENDS),
                                     rightSideText = FontAwesomeIcon.USER_FRIENDS.code
                                 )
                             )
@@ -267,9 +266,9 @@ class PocketSettingsItemBuilder(
                             scheduledTransactionSection.add(
                                 ActionDelegateData(
                                     title = textProvider.getString(R.string.pocket_settings_scheduled_transactions),
-                                    subtitle = textProvider.getString(R.string.pocket_settings_scheduled_transactions_subtitle),
-                                    actionType = PocketSettingsActionType.ScheduledTransactions,
-                                    leftSideImage = ActionIconFactory.fromFontAwesome(ActionIcon, FontAwesomeIcon.CALENDAR)
+                                    subTitle = textProvider.getString(R.string.pocket_settings_scheduled_transactions_subtitle),
+                                    type = PocketSettingsActionType.ScheduledTransactions,
+                                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.CALENDAR)
                                 )
                             )
                         }
@@ -382,9 +381,9 @@ class PocketSettingsItemBuilder(
 
         val balanceAlarmItem = ActionDelegateData(
             title = textProvider.getString(R.string.balance_alarm),
-            subtitle = subtitle,
-            actionType = PocketSettingsActionType.BalanceAlarm,
-            leftSideImage = ActionIconFactory.fromFontAwesome(ActionIcon, FontAwesomeIcon.ALARM_CLOCK),
+            subTitle = subtitle,
+            type = PocketSettingsActionType.BalanceAlarm,
+            startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.ALARM_CLOCK),
             rightSideSingleLineHint = alarmValue,
             isClickable = isClickable,
         )
@@ -415,17 +414,17 @@ class PocketSettingsItemBuilder(
             if (showScheduledTransactions) tempList.add(
                 ActionDelegateData(
                     title = textProvider.getString(R.string.pocket_settings_scheduled_transactions),
-                    subtitle = textProvider.getString(R.string.pocket_settings_scheduled_transactions_subtitle),
-                    actionType = PocketSettingsActionType.ScheduledTransactions,
-                    leftSideImage = ActionIconFactory.fromFontAwesome(ActionIcon, FontAwesomeIcon.CALENDAR)
+                    subTitle = textProvider.getString(R.string.pocket_settings_scheduled_transactions_subtitle),
+                    type = PocketSettingsActionType.ScheduledTransactions,
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.CALENDAR)
                 )
             )
             if (showCash) tempList.add(
                 ActionDelegateData(
                     title = textProvider.getString(R.string.pocket_settings_cash_title),
-                    subtitle = textProvider.getString(R.string.pocket_settings_cash_subtitle),
-                    actionType = PocketSettingsActionType.Cash,
-                    leftSideImage = ActionIconFactory.fromFontAwesome(ActionIcon, FontAwesomeIcon.MONEY_FROM_BRACKET)
+                    subTitle = textProvider.getString(R.string.pocket_settings_cash_subtitle),
+                    type = PocketSettingsActionType.Cash,
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.MONEY_FROM_BRACKET)
                 )
             )
         }
@@ -442,17 +441,14 @@ class PocketSettingsItemBuilder(
         // is why none are applied here.
         ActionDelegateData(
             title = textProvider.getString(R.string.pocket_settings_exemption_order),
-            subtitle = when (state.hasExemptionOrder) {
+            subTitle = when (state.hasExemptionOrder) {
                 // While hasExemptionOrder is null, the row has no subtitle.
                 null -> null
                 true -> textProvider.getString(R.string.pocket_settings_exemption_order_subtitle_active)
                 false -> textProvider.getString(R.string.pocket_settings_exemption_order_subtitle)
             },
-            leftSideImage = ActionIconFactory.fromFontAwesome(
-                ActionIcon,
-                FontAwesomeIcon.MONEY_CHECK_EDIT
-            ),
-            actionType = PocketSettingsActionType.ExemptionOrder
+            startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.MONEY_CHECK_EDIT),
+            type = PocketSettingsActionType.ExemptionOrder
         ).also {
             list.add(it) // DO NOT APPLY CORNER TYPES HERE
         }
@@ -479,7 +475,7 @@ class PocketSettingsItemBuilder(
             state.pocket?.sharedAccountData?.findOwnerName()
         }
 
-        val accountType = if (pocketEntity.isFrozen()) textProvider.getString(R.string.joint_pocket) else pocketEntity.productType.displayName()
+        val accountType = if (pocketEntity.isFrozen()) textProvider.getString(R.string.joint_pocket) else pocketEntity.productType.getTitle()
 
         // Without a participants name the whole account cell is omitted, not just that text.
         if (participantsName != null) {
@@ -607,12 +603,9 @@ class PocketSettingsItemBuilder(
                             } else {
                                 textProvider.getString(R.string.pocket_settings_account_statements)
                             },
-                            subtitle = textProvider.getString(R.string.pocket_settings_account_statements_subtitle),
-                            actionType = PocketSettingsActionType.AccountStatements,
-                            leftSideImage = ActionIconFactory.fromFontAwesome(
-                                ActionIcon,
-                                FontAwesomeIcon.FILE_PDF
-                            )
+                            subTitle = textProvider.getString(R.string.pocket_settings_account_statements_subtitle),
+                            type = PocketSettingsActionType.AccountStatements,
+                            startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.FILE_PDF)
                         )
                     )
                 }
@@ -634,12 +627,9 @@ class PocketSettingsItemBuilder(
                             } else {
                                 textProvider.getString(R.string.pocket_settings_account_statements)
                             },
-                            subtitle = textProvider.getString(R.string.pocket_settings_account_statements_subtitle),
-                            actionType = PocketSettingsActionType.AccountStatements,
-                            leftSideImage = ActionIconFactory.fromFontAwesome(
-                                ActionIcon,
-                                FontAwesomeIcon.FILE_PDF
-                            )
+                            subTitle = textProvider.getString(R.string.pocket_settings_account_statements_subtitle),
+                            type = PocketSettingsActionType.AccountStatements,
+                            startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.FILE_PDF)
                         )
                     )
                 }
@@ -651,17 +641,14 @@ class PocketSettingsItemBuilder(
 
     private fun createEditItem(): ActionDelegateData = ActionDelegateData(
         title = textProvider.getString(R.string.pocket_settings_edit),
-        subtitle = when {
+        subTitle = when {
             // The colour-aware subtitle is used only when PocketColors is neither visible nor
             // blocked.
             appConfig.isFeatureVisible(FeatureEnum.PocketColors).not() && appConfig.isFeatureBlocked(FeatureEnum.PocketColors).not() -> textProvider.getString(R.string.pocket_settings_edit_subtitle)
             else -> textProvider.getString(R.string.pocket_settings_edit_subtitle_colors_disabled)
         },
-        actionType = PocketSettingsActionType.Edit,
-        leftSideImage = ActionIconFactory.fromFontAwesome(
-            ActionIcon,
-            FontAwesomeIcon.EDIT
-        )
+        type = PocketSettingsActionType.Edit,
+        startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.EDIT)
     )
 
     private fun addSavingsTargetItem(
@@ -674,17 +661,14 @@ class PocketSettingsItemBuilder(
             list.add(
                 ActionDelegateData(
                     title = textProvider.getString(R.string.pocket_settings_edit_savings_target),
-                    subtitle = if (amount == null || amount <= 0)
+                    subTitle = if (amount == null || amount <= 0)
                         textProvider.getString(R.string.pocket_settings_edit_savings_target_subtitle_no_target)
                     else textProvider.getFormattedString(
                         R.string.pocket_settings_edit_savings_target_subtitle_amount,
                         amount.formatCurrency()
                     ),
-                    actionType = PocketSettingsActionType.PocketSavingsTarget,
-                    leftSideImage = ActionIconFactory.fromFontAwesome(
-                        ActionIcon,
-                        FontAwesomeIcon.BULLSEYE_ARROW
-                    )
+                    type = PocketSettingsActionType.PocketSavingsTarget,
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.BULLSEYE_ARROW)
                 )
             )
         }

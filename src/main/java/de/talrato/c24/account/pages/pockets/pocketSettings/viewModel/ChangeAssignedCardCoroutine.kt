@@ -42,7 +42,7 @@ class ChangeAssignedCardCoroutine(
                     message = viewModel.app.getString(R.string.card_not_assignable_alert_dialog_message),
                     positiveButton = viewModel.app.getString(R.string.dialog_close),
                 )
-                viewModel.closeErrorState.l(ConsumableValue(dialogData))
+                viewModel.closeErrorState.setValue(ConsumableValue(dialogData))
             } else {
                 val fe = FeatureEnum.AssignCardToPocket
                 val appConfigRepository: AppConfigRepository = GlobalContext.get().get()

@@ -18,7 +18,7 @@ class LoadDiscreetModeCoroutine(
         // the state is read again after the suspension point
         val currentState = viewModel.viewState
         val items = viewModel.pocketSettingsDataManager.buildItems(currentState)
-        viewModel.mediatorState.l(items)
+        viewModel.mediatorState.setValue(items)
 
         fun isFeatureExcludedFeatureEnableOrBlocked(
             fe: FeatureEnum,

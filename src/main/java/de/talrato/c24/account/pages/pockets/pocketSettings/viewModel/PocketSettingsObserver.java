@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import kotlin.H;
+import kotlin.Pair;
 
 /**
  * One Observer class serves three sources; type decides how onChanged casts and handles the value.
@@ -39,7 +39,7 @@ public final class PocketSettingsObserver implements Observer {
                 pocketSettingsViewModel.mediatorState.l(pocketSettingsViewModel.pocketSettingsDataManager.toViewState(pocketSettingsState));
                 break;
             case 1:
-                H trigger = (H) obj;
+                Pair trigger = (Pair) obj;
                 PocketSettingsViewModel pocketSettingsViewModel2 = this.viewModel;
                 // Each reload trigger launches a new PocketSettingsLoader and passes the trigger
                 // along.

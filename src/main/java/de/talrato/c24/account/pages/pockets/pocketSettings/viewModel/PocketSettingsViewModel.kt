@@ -53,19 +53,19 @@ import androidx.lifecycle.MutableLiveData as ToastLiveData
 
 internal class PocketSettingsViewModel(
 	app: Application,
-	private val pocketRepository: PocketRepository,
-	private val accountPlanRepository: AccountPlanRepository,
-	private val pocketSettingsDataManager: PocketSettingsItemBuilder,
+	internal val pocketRepository: PocketRepository,
+	internal val accountPlanRepository: AccountPlanRepository,
+	internal val pocketSettingsDataManager: PocketSettingsItemBuilder,
 	val navigationDelegate: AppNavigator,
-	private val accountNavigationDelegate: AccountNavigator,
-	private val cardAssignmentRepository: CardAssignmentDao,
-	private val localSettingsRepository: AccountStateHolder,
-	private val sharedAccountRepository: SharedAccountRepository,
+	internal val accountNavigationDelegate: AccountNavigator,
+	internal val cardAssignmentRepository: CardAssignmentDao,
+	internal val localSettingsRepository: AccountStateHolder,
+	internal val sharedAccountRepository: SharedAccountRepository,
 	private val nameOnCardRepository: NameOnCardFactory,
 	private val deepLinkHandler: DeepLinkHandler,
-	private val exemptionOrderRepository: ExemptionOrderRepository,
-	private val buildProvider: ProductInfo,
-	private val intentUtil: FileShareHelper,
+	internal val exemptionOrderRepository: ExemptionOrderRepository,
+	internal val buildProvider: ProductInfo,
+	internal val intentUtil: FileShareHelper,
 	private val getQrCodeUseCase: AccountQrCodeBottomSheetUseCase,
 	private val balanceAlarmNavigationHelper: BalanceAlarmNavigationHelper,
 	private val requestDataForPocketCreationUseCase: PocketLoader,
@@ -92,11 +92,11 @@ internal class PocketSettingsViewModel(
 	 */
 	init {
 		viewModelScope.launch {
-			LoadDiscreetModeCoroutine(_context = this@PocketSettingsViewModel)
+			LoadDiscreetModeCoroutine(viewModel = this@PocketSettingsViewModel)
 		}
 	}
 
-	private suspend fun updatePhysicalCards(result: List<PhysicalCardDataEntity>) {
+	internal suspend fun updatePhysicalCards(result: List<PhysicalCardDataEntity>) {
 		viewState.assignedCards = result
 		// cardInformation is built one-to-one from the result, so it has the same length and order
 		// as assignedCards.
@@ -140,15 +140,15 @@ internal class PocketSettingsViewModel(
 			get<AppConfigRepository>().isFeatureVisible(FeatureEnum.InterestDetailsPocketPockets).not()
 		) {
 			viewModelScope.launch {
-				ExemptionOrderLoader(_context = this@PocketSettingsViewModel)
+				ExemptionOrderLoader(viewModel = this@PocketSettingsViewModel)
 			}
 		}
 		viewModelScope.launch {
-			PocketDataLoader(_context = this@PocketSettingsViewModel)
+			PocketDataLoader(viewModel = this@PocketSettingsViewModel)
 		}
 	}
 
-	private suspend fun handlePocketDelete() {
+	internal suspend fun handlePocketDelete() {
 		val pocket: PocketEntity? = viewState.pocket
 		if (pocket != null) {
 			trackMatomoEvent(tracker, trackingScreen, "click", "confirmPocketDelete")
@@ -190,7 +190,7 @@ internal class PocketSettingsViewModel(
 								R.string.pocket_close_has_auth_holds_dialog_message,
 								it.displayName()
 							),
-							positiveButtonText = app.getString(R.string.dialog_ok)
+							positiveButton = app.getString(R.string.dialog_ok)
 						)
 					)
 				)
@@ -204,7 +204,7 @@ internal class PocketSettingsViewModel(
 		}
 	}
 
-	private suspend fun loadQrCodeSheet() {
+	internal suspend fun loadQrCodeSheet() {
 		val pocket: PocketEntity? = viewState.pocket
 		val accountOwnerName = pocket?.sharedAccountData?.findOwnerName()
 		val iban = pocket?.iban

@@ -46,7 +46,7 @@ class PocketSavingsTargetChangeFragment :
                 // 0.0 gives true. With target 0.0, input 0.0 gives false.
                 onChange = {
                     val amount = currentValue.value ?: 0.0
-                    viewModel.hasSavingsTarget.l(
+                    viewModel.hasSavingsTarget.setValue(
                         (amount > 0.0 && amount != viewModel.currentTarget) ||
                                 (viewModel.currentTarget > 0.0 && amount == 0.0)
                     )
@@ -114,7 +114,7 @@ class PocketSavingsTargetChangeFragment :
                         // On R and above the input's WindowInsetsController is used. Below that,
                         // focus is requested before the soft input is toggled.
                         if (deviceInfo.priority >= Build.VERSION_CODES.R) {
-                            amountInput.windowInsetsController?.let { com.giphy.sdk.ui.views.b.s(it) }
+                            amountInput.windowInsetsController?.show(android.view.WindowInsets.Type.ime())
                         } else {
                             amountInput.requestFocus()
                             KeyboardUtils.toggleSoftInput(requireContext(), true)

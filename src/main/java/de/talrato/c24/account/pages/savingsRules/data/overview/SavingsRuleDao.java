@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.savingsRules.data.overview;
 
 import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleTypeV2;
-import de.talrato.c24.base.database.BaseDao;
+import de.talrato.c24.base.database.InsertRetryStore;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-public abstract class SavingsRuleDao extends BaseDao {
+public abstract class SavingsRuleDao extends InsertRetryStore {
 
     public abstract void deleteOtherActiveVersions(String groupUuid, String versionUuid);
 

@@ -52,7 +52,7 @@ internal class SavingsRulesOverviewAdapter(
                 AccountBindingInflater,
                 AccountItemMatcher(),
                 SavingsRuleDelegateInit(
-                    listener = listener,
+                    clickHandler = listener,
                     imageLoader = imageLoader
                 ),
                 AccountInflaterFactory

@@ -54,7 +54,7 @@ internal class SavingsRuleOverviewViewModel(
     private val requestAllSavingsRuleDataUseCase: SavingsRuleRefreshUseCase,
     private val dataManager: SavingsRulesDataManager,
     val navigationDelegate: AppNavigator,
-    private val accountNavigationDelegate: AccountNavigator,
+    internal val accountNavigationDelegate: AccountNavigator,
     getAllSavingsRulesUseCase: SavingsRuleRepositoryHolder,
     getSavingsRuleSettingsUseCase: SavingsRuleRepositoryWrapper,
     getAllAccountsUseCase: AccountsAndPocketsFlowUseCase,
@@ -69,10 +69,10 @@ internal class SavingsRuleOverviewViewModel(
     val uiItems = MutableStateFlow<List<DiffItem>>(emptyList())
     val isRefreshing = MutableStateFlow(false)
     val isSettingsLoading = MutableStateFlow(false)
-    private val isLoading = MutableStateFlow(false)
-    private val status = SavingsRuleOverviewStatus()
+    internal val isLoading = MutableStateFlow(false)
+    internal val status = SavingsRuleOverviewStatus()
 
-    private var rules: List<SavingsRuleItem> = emptyList()
+    internal var rules: List<SavingsRuleItem> = emptyList()
 
     suspend fun reloadSavingsRules(isRefresh: Boolean) {
         // Card preloading is best effort: runCatching swallows any failure here, so the rule

@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.pocketRequired.SavingsRulePocketRequiredFragmentArgs
-import de.talrato.c24.base.data.AlertDialogData
+import de.talrato.c24.multibanking.base.data.AlertDialogData
 import de.talrato.c24.base.data.banking.bankAccount.useCases.AccountStateResolver
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.navigateToPocketCreation

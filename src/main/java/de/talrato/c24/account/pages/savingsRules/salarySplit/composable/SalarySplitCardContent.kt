@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitAccountData
-import de.talrato.c24.base.navigation.accountLogo
+import de.talrato.c24.base.navigation.AccountLogo
 import de.talrato.c24.commonUiCompose.components.inputs.amount.TitledAmountInput
-import de.talrato.c24.commonUiCompose.components.pocketIcon.renderPocketIcon
+import de.talrato.c24.commonUiCompose.components.pocketIcon.PocketIcon
 
 /**
  * One account row of the salary split: a logo or pocket icon, then the account name with its
@@ -47,14 +47,14 @@ fun SalarySplitCardContent(
                 // Both conditions are needed for the pocket icon. A pocket without icon data falls
                 // back to the account logo.
                 if (state.isPocket && state.pocketIconData != null) {
-                    renderPocketIcon(
+                    PocketIcon(
                         pocketIconData = state.pocketIconData,
-                        size = Modifier
+                        modifier = Modifier
                             .padding(horizontal = 16.dp)
                             .size(45.dp),
                     )
                 } else {
-                    accountLogo(
+                    AccountLogo(
                         icon = state.icon,
                         accountType = state.accountType,
                         size = Modifier

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.data
 
-import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.pockets.data.PocketIconData
 
 /**
@@ -13,7 +13,7 @@ data class SalarySplitAccountData(
     val pocketIconData: PocketIconData? = null,
     val isPocket: Boolean = true,
     val icon: String? = null,
-    val accountType: AccountType2? = null,
+    val accountType: AccountType? = null,
     val percentageValue: Int = 0,
     val maxLimit: Int = 100,
     val fixedAmount: Double? = null

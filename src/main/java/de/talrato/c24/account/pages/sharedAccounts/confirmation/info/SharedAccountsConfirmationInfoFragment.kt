@@ -9,7 +9,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.setClickableLi
 import de.talrato.c24.account.pages.sharedAccounts.confirmation.info.viewModel.SharedAccountsConfirmationInfoViewModel
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
-import de.talrato.c24.commonui.extensions.applyInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -36,11 +36,7 @@ internal class SharedAccountsConfirmationInfoFragment :
         // This cast holds because bindView always returns a TermsAcceptanceBinding.
         binding as TermsAcceptanceBinding
 
-        binding.layoutContainer.applyInsets(
-            applyNavBarPaddingTop = true,
-            applyNavBarPaddingBottom = true,
-            applyStatusBarPaddingBottom = true
-        )
+        binding.layoutContainer.applyInsetMargins(applyTopMargin = true, applyBottomMargin = true)
 
         // Back and close both call goBackOrToAccountsOverview, as the system back press does.
         binding.customToolbar.setClosingCallback(object : C24ToolbarView.ToolbarListener {
@@ -155,7 +151,7 @@ internal class SharedAccountsConfirmationInfoFragment :
 
         viewModel.infoState.observe(viewLifecycleOwner) {
             ConfirmationInfoStateBinder(
-                state = it,
+                fragment = it,
                 binding = binding
             ).bind()
         }

@@ -45,9 +45,9 @@ class OnNextButtonClickedCoroutine(
                     )
                     false
                 }
-                SharedAccountIdentifierType.EMAIL ->
+                SharedAccountIdentifierType.Email ->
                     viewModel.validateEmail(identifier, viewModel.userDao?.userData?.email)
-                SharedAccountIdentifierType.PHONE -> {
+                SharedAccountIdentifierType.Phone -> {
                     val phoneNumber = viewModel.validatePhoneNumber(
                         identifier,
                         viewModel.userDao?.userData?.phoneNumber

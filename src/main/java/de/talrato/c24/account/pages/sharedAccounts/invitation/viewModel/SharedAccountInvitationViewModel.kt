@@ -54,14 +54,14 @@ class SharedAccountInvitationViewModel(
     app: Application,
     val emailValidator: EmailValidator,
     private val getFriendReferralCurrentPlanUseCase: FriendReferralHandler,
-    private val getUserDataUseCase: ObserveUserUseCase,
-    private val getPocketUseCase: PocketSaveUseCase,
+    internal val getUserDataUseCase: ObserveUserUseCase,
+    internal val getPocketUseCase: PocketSaveUseCase,
     private val parsePhoneNumberUseCase: UserLogoutUseCase,
-    private val getBankAccountUseCase: AccountSyncUseCase,
+    internal val getBankAccountUseCase: AccountSyncUseCase,
     val buildConfigProvider: VersionInfo2,
-    private val intentUtil: FileShareHelper,
+    internal val intentUtil: FileShareHelper,
     val textProvider: PluralStringResources,
-    private val sharedAccountRepository: SharedAccountRepository,
+    internal val sharedAccountRepository: SharedAccountRepository,
     private val accountNavigationDelegate: AccountNavigator,
     private val navigationDelegate: AppNavigator
 ) : BasePageViewModel(app), SharedAccountsErrorSheetListener {
@@ -82,7 +82,7 @@ class SharedAccountInvitationViewModel(
 
     override var trackingScreen: String = "sharedAccountInvitations"
 
-    private suspend fun handleInvitationError(e: TimeoutErrorException) {
+    internal suspend fun handleInvitationError(e: TimeoutErrorException) {
         val responseBody = e.responseBody
         // Without a body there are no error codes to inspect, so only the generic message can be
         // shown.
@@ -198,7 +198,7 @@ class SharedAccountInvitationViewModel(
     /**
      * Publishes the field error, or clears it, as a side effect, so callers only need the Boolean.
      */
-    private fun validateEmail(email: String, inviterEmail: String?): Boolean {
+    internal fun validateEmail(email: String, inviterEmail: String?): Boolean {
         return when (val result = emailValidator.validate(email)) {
             is Invalid -> {
                 inviteeInputErrorLiveData.value = result.errorMessage
@@ -224,7 +224,7 @@ class SharedAccountInvitationViewModel(
      * Returns the parsed number, or null after a phone error has been set on the field. A parse
      * failure, a null input and the inviter's own number all produce the same message.
      */
-    private suspend fun validatePhoneNumber(phoneNumber: String?, inviterPhoneNumber: String?): String? {
+    internal suspend fun validatePhoneNumber(phoneNumber: String?, inviterPhoneNumber: String?): String? {
         return if (phoneNumber != null) {
             try {
                 val normalizedPhoneNumber = parsePhoneNumberUseCase.phoneNumberParser.parse(phoneNumber)

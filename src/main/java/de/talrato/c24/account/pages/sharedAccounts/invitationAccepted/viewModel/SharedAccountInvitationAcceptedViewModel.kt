@@ -19,6 +19,6 @@ internal class SharedAccountInvitationAcceptedViewModel(
   override fun onCreate(stateArguments: Bundle) {
     val navArgs = SharedAccountInvitationAcceptedFragmentArgs.fromBundle(stateArguments)
     // Wait-for-activation message naming the account owner
-    waitMessage.l(getApp().getString(R.string.shared_account_invitation_reply_wait_for_activation, navArgs.ownerFullName))
+    waitMessage.setValue(getApp().getString(R.string.shared_account_invitation_reply_wait_for_activation, navArgs.ownerFullName))
   }
 }

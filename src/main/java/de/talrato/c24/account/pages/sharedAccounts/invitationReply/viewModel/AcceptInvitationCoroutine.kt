@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.sharedAccounts.invitationReply.viewModel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.data.sharedAccounts.InvitationUpdateAction
 import de.talrato.c24.account.data.sharedAccounts.SharedAccountInfo
 import de.talrato.c24.base.data.account.shared.SharedAccountType
@@ -27,5 +31,20 @@ internal suspend fun acceptInvitation(
         }
     } finally {
         viewModel.navigationEvents.value = false
+    }
+}
+
+/**
+ * Runs [acceptInvitation] as the block of a launched job.
+ */
+internal class AcceptInvitationCoroutine(
+    private val viewModel: SharedAccountInvitationReplyViewModel,
+    private val invitationId: String,
+    private val ownerName: String,
+    private val sharedAccount: SharedAccountInfo,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        acceptInvitation(viewModel, invitationId, ownerName, sharedAccount)
     }
 }

@@ -3,6 +3,8 @@ package de.talrato.c24.account.pages.sharedAccounts.invitationReply.viewModel
 import de.talrato.c24.account.data.sharedAccounts.InvitationUpdateAction
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.lifecycle.ConsumableValue
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Declines a shared account invitation. Navigates back to the overview on success or restores the previous state if the request fails.
@@ -34,5 +36,17 @@ internal suspend fun declineInvitation(viewModel: SharedAccountInvitationReplyVi
         // Runs after a false result or any exception, including cancellation; if no state existed
         // before, the declined state stays.
         if (!success && previousState != null) replyEvents.value = previousState
+    }
+}
+
+/**
+ * Runs [declineInvitation] as the block of a launched job.
+ */
+internal class DeclineInvitationCoroutine(
+    private val viewModel: SharedAccountInvitationReplyViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        declineInvitation(viewModel)
     }
 }

@@ -24,10 +24,10 @@ import kotlinx.coroutines.launch
  */
 internal class SharedAccountInvitationReplyViewModel(
     app: Application,
-    private val sharedAccountRepository: SharedAccountRepository,
+    internal val sharedAccountRepository: SharedAccountRepository,
     val navigationDelegate: AppNavigator,
-    private val accountNavigationDelegate: AccountNavigator,
-    private val pdfRepository: PdfDataSource,
+    internal val accountNavigationDelegate: AccountNavigator,
+    internal val pdfRepository: PdfDataSource,
 ) : BasePageViewModel(app) {
 
     override var trackingScreen: String = "sharedAccountInvitationReply"
@@ -35,10 +35,10 @@ internal class SharedAccountInvitationReplyViewModel(
     val loadingState = MutableLiveData<Any>()
     val errorEvents = MutableLiveData<Any>()
     val navigationEvents = MutableLiveData<Any>()
-    private val replyEvents = MutableLiveData<InvitationReplyState>()
+    internal val replyEvents = MutableLiveData<InvitationReplyState>()
     val bottomSheetEvents = MutableLiveData<Any>()
 
-    private var accountNumber: String? = null
+    internal var accountNumber: String? = null
     private var sharedAccount: SharedAccountInvitationEntity? = null
 
     override fun onCreate(bundle: Bundle) {
@@ -50,7 +50,7 @@ internal class SharedAccountInvitationReplyViewModel(
         viewModelScope.launch { loadSharedAccount() }
     }
 
-    private suspend fun loadSharedAccount() {
+    internal suspend fun loadSharedAccount() {
         // Posted before the lookup. A found invitation later replaces it with loaded content.
         replyEvents.postValue(InvitationReplyAcceptedState.instance)
         val accountNumber = accountNumber

@@ -27,7 +27,7 @@ class ConfirmAccountSelectionAction(
             usedSharesCount != null &&
             sharesLimit - usedSharesCount - existingInvitations == 0
         ) {
-            viewModel.dialogEvent.l(
+            viewModel.dialogEvent.setValue(
                 ConsumableValue(
                     DialogData(
                         title = viewModel.app.getString(R.string.shared_account_selection_error_title),
@@ -36,7 +36,7 @@ class ConfirmAccountSelectionAction(
                             usedSharesCount + existingInvitations,
                             usedSharesCount + existingInvitations,
                         ),
-                        positiveButtonText = viewModel.app.getString(R.string.dialog_ok),
+                        positiveButton = viewModel.app.getString(R.string.dialog_ok),
                     ),
                 ),
             )

@@ -79,11 +79,11 @@ class SharedAccountsSelectionViewModel(
 
                 if (isRefreshRequired) {
                     // The loading flag is set only when a refresh is actually started.
-                    isLoading.l(true)
+                    isLoading.setValue(true)
                     requestInternalBankingAccountsUseCase.refresh(false)
                 }
             } finally {
-                isLoading.l(false)
+                isLoading.setValue(false)
             }
         }
     }

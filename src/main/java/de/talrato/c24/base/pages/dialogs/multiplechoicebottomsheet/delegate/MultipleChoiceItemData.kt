@@ -6,7 +6,7 @@ import de.talrato.c24.base.data.GraphicUrl
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class MultipleChoiceItemData(
+data class MultipleChoiceItemData(
     val position: Int,
     val title: String,
     val isSelected: Boolean,

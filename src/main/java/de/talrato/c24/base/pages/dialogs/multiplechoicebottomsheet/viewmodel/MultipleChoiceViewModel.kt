@@ -25,12 +25,12 @@ internal class MultipleChoiceViewModel(app: Application) : BasePageViewModel(app
         allItems = args.items
             .toMutableList()
         // isEnabled is fed the subtitle argument and selectedItem the title argument.
-        isEnabled.j(args.subtitle)
-        selectedItem.j(args.title)
+        isEnabled.postValue(args.subtitle)
+        selectedItem.postValue(args.title)
 
         // Publishes a new list, so later changes to allItems never alter what observers already
         // received.
-        itemsLiveData.l(ArrayList<Any>().apply {
+        itemsLiveData.setValue(ArrayList<Any>().apply {
             addAll(allItems)
         })
     }

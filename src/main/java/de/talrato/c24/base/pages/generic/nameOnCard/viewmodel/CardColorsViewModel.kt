@@ -65,7 +65,7 @@ abstract class CardColorsViewModel(
                 cardReorderColor
             )
         }
-        cardColors.l(cardColorList)
+        cardColors.setValue(cardColorList)
 
         // We have pre selected a card color
         selectedCardColor?.let { syncCardColor(it) }

@@ -12,7 +12,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import de.talrato.c24.base.navigation.rememberShimmerEffect
+import de.talrato.c24.base.navigation.rememberDefaultShimmer
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import com.valentinilk.shimmer.ShimmerBounds
 import coil.compose.shimmerModifier
@@ -26,7 +26,7 @@ fun IconSelectionShimmer() {
 
     // A single instance is passed to every placeholder below, so they all take their effect from
     // the same value. The argument is used as given.
-    val shimmerInstance = rememberShimmerEffect(ShimmerBounds.Window)
+    val shimmerInstance = rememberDefaultShimmer(ShimmerBounds.Window)
 
     Column(modifier = Modifier.fillMaxWidth()) {
         // Padding follows the fill modifiers, so the surface is inset by the theme spacing on

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.PocketIcon
 import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
@@ -33,7 +33,7 @@ internal class PocketIconDetailContent(
             // Keyed on onIconClick, so the handler is rebuilt only when the callback changes, not
             // on every recomposition.
             val onClick = remember(onIconClick) { PocketIconClickHandler(onIconClick) }
-            NavigationComposables.pocketIcon(item, onClick, modifier)
+            PocketIcon(item, onClick, modifier)
         }
     }
 }

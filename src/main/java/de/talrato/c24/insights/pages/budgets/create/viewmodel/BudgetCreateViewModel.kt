@@ -8,9 +8,9 @@ import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.hasSameElements
 import de.talrato.c24.base.data.analysis.AnalysisFilterType
-import de.talrato.c24.base.navigation.NavigationDelegate
+import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.insights.data.analysis.useCase.GetAccountsToFilterUseCase
 import de.talrato.c24.insights.data.analysis.useCase.budgets.CreateBudgetUseCase
 import de.talrato.c24.insights.data.analysis.useCase.budgets.DeleteBudgetUseCase
@@ -38,14 +38,14 @@ import kotlinx.coroutines.launch
  * ViewModel for the budget create and edit screen.*/
 class BudgetCreateViewModel(
     app: Application,
-    val navigationDelegate: NavigationDelegate,
+    val navigationDelegate: AppNavigator,
     private val getCategoryNamesUseCase: GetCategoryNamesUseCase,
     private val insightsNavigationDelegate: InsightsNavigationDelegate,
     private val createBudgetUseCase: CreateBudgetUseCase,
     private val editBudgetUseCase: EditBudgetUseCase,
     private val getBudgetByIdUseCase: GetBudgetByIdUseCase,
     private val deleteBudgetUseCase: DeleteBudgetUseCase,
-    val textProvider: TextProvider,
+    val textProvider: PluralStringResources,
     private val getBudgetAccountNamesUseCase: GetBudgetAccountNamesUseCase,
     private val getAccountsToFilterUseCase: GetAccountsToFilterUseCase,
 ) : BaseViewModel(app) {

@@ -8,14 +8,13 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.toImageUrlMap
 import de.talrato.c24.base.data.contract.ContractFieldType
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.delegates.action.ActionDelegateData
 import de.talrato.c24.base.delegates.header.ContentHeaderData
 import de.talrato.c24.base.delegates.space.SpaceDelegateData
 import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.commonUiCompose.components.buttons.capitalizeFirst
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
-import de.talrato.c24.commonui.views.actionicon.ActionIconFactory
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.insights.data.contracts.data.ContractAction
 import de.talrato.c24.insights.delegates.BlurrableActionItemData
@@ -38,7 +37,7 @@ import org.koin.core.component.get
  * contract built.
  */
 class ContractDetailItemsBuilder(
-    val textProvider: TextProvider
+    val textProvider: PluralStringResources
 ) : KoinComponent {
 
     private var feedbackAvailable = false
@@ -288,10 +287,7 @@ class ContractDetailItemsBuilder(
                 BlurrableActionItemData(
                     title = it,
                     type = ContractDetailActionTypeLoading.CHECK24,
-                    startIcon = ActionIconFactory.fromDrawable(
-                        style = ActionIcon.DEFAULT,
-                        drawableResId = R.drawable.ic_check24_icon
-                    ),
+                    startIcon = ActionIcon.fromDrawableRes(R.drawable.ic_check24_icon),
                     isLoading = viewModelData.isManageActionLoading,
                     iconColor = R.color.fontPrimary,
                     titleStyle = R.style.Text_Body_M_Regular
@@ -306,10 +302,7 @@ class ContractDetailItemsBuilder(
                 BlurrableActionItemData(
                     title = it,
                     type = ContractDetailActionTypeLoading.UNLINK_CONTRACT,
-                    startIcon = ActionIconFactory.fromFontAwesome(
-                        style = ActionIcon.DEFAULT,
-                        icon = FontAwesomeIcon.UNLINK
-                    ),
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.UNLINK),
                     isLoading = viewModelData.isUnlinkActionLoading,
                     titleStyle = R.style.Text_Body_M_Regular
                 )
@@ -339,10 +332,7 @@ class ContractDetailItemsBuilder(
                 ActionDelegateData(
                     title = it,
                     subTitle = null,
-                    startIcon = ActionIconFactory.fromFontAwesome(
-                        style = ActionIcon.DEFAULT,
-                        icon = FontAwesomeIcon.ARROW_RIGHT_LEFT
-                    ),
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.ARROW_RIGHT_LEFT),
                     type = ContractDetailActionType.TRANSACTIONS,
                     titleStyle = R.style.Text_Body_M_Regular
                 )
@@ -356,10 +346,7 @@ class ContractDetailItemsBuilder(
                 ActionDelegateData(
                     title = it,
                     subTitle = null,
-                    startIcon = ActionIconFactory.fromFontAwesome(
-                        style = ActionIcon.DEFAULT,
-                        icon = FontAwesomeIcon.COMMENT
-                    ),
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.COMMENT),
                     type = ContractDetailActionType.FEEDBACK,
                     titleStyle = R.style.Text_Body_M_Regular
                 )
@@ -375,10 +362,7 @@ class ContractDetailItemsBuilder(
                 BlurrableActionItemData(
                     title = it,
                     type = ContractDetailActionTypeLoading.ARCHIVE_CONTRACT,
-                    startIcon = ActionIconFactory.fromFontAwesome(
-                        style = ActionIcon.DEFAULT,
-                        icon = FontAwesomeIcon.ARROW_DOWN_TO_LINE
-                    ),
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.ARROW_DOWN_TO_LINE),
                     isLoading = archiveLoading,
                     titleStyle = R.style.Text_Body_M_Regular,
                     highlight = highLightAction == ContractDetailActionTypeLoading.ARCHIVE_CONTRACT
@@ -393,10 +377,7 @@ class ContractDetailItemsBuilder(
                 BlurrableActionItemData(
                     title = it,
                     type = ContractDetailActionTypeLoading.REACTIVATE,
-                    startIcon = ActionIconFactory.fromDrawable(
-                        style = ActionIcon.DEFAULT,
-                        drawableResId = R.drawable.ic_rotate_left
-                    ),
+                    startIcon = ActionIcon.fromDrawableRes(R.drawable.ic_rotate_left),
                     isLoading = archiveLoading,
                     titleStyle = R.style.Text_Body_M_Regular
                 )

@@ -12,7 +12,6 @@ import de.talrato.c24.base.enums.NetworkState
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.popBackStackFirst
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.insights.data.analysis.useCase.contract.ComparisonContractUseCase

@@ -38,11 +38,11 @@ internal suspend fun ContractDetailViewModel.openDeepLink(trackingName: String) 
                 // firstOrNull yields null for an unknown or missing category, which keeps the
                 // generic URL.
                 when (ContractsFilterEntryPoint.entries.firstOrNull { it.category == contract?.mainCategory }) {
-                    ContractsFilterEntryPoint.FilterEntryElectronics -> {
+                    ContractsFilterEntryPoint.POWER_GAS -> {
                         currentFallbackUrl = "https://www.portal.example/versicherungsordner/vertraege/uebersicht"
                     }
-                    ContractsFilterEntryPoint.FilterEntryMobility,
-                    ContractsFilterEntryPoint.FilterEntryInsurance -> {
+                    ContractsFilterEntryPoint.DSL_MOBILE,
+                    ContractsFilterEntryPoint.INSURANCE -> {
                         currentFallbackUrl = "https://homecenter.portal.example"
                     }
                     else -> {}

@@ -1,7 +1,6 @@
 package de.talrato.c24.insights.pages.contracts.detail.viewmodel
 
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.popBackStackFirst
 
 /**
  * Unlinks the contract identified by contractId. On success it leaves the screen; on failure it

@@ -9,12 +9,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.BasicTile
-import de.talrato.c24.base.navigation.LoadingBox
+import de.talrato.c24.base.navigation.LoadingOverlayBox
 import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowColors
-import de.talrato.c24.commonUiCompose.components.actionrow.defaultColors
 import de.talrato.c24.commonUiCompose.components.buttons.addTransactionList
 import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionData
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -110,7 +109,7 @@ fun LazyListScope.DraftDetailLazyContent(
                     )
                     .fillMaxWidth(fraction = 1f)
             ) {
-                LoadingBox(
+                LoadingOverlayBox(
                     Modifier.padding(vertical = AppTheme.shapes.tilePadding),
                     hasTransactions,
                 ) {
@@ -148,10 +147,7 @@ private fun AnimatedVisibilityContent(
     ActionRow(
         text = stringResource(R.string.contract_draft_more_information_action),
         textStyle = AppTheme.dimensions.body,
-        icon = ActionIcon(
-            iconSet = IconSet.DRAWABLE,
-            icon = R.drawable.ic_check24_icon,
-        ),
+        icon = ActionIcon(IconSet.DRAWABLE, drawable = R.drawable.ic_check24_icon),
         iconAlpha = 0.6f,
         colors = ActionRowColors.defaultColors().copy(
             iconStartTint = AppTheme.colors.iconTint

@@ -22,9 +22,9 @@ import de.talrato.c24.base.data.contract.ContractFieldType
 import de.talrato.c24.base.data.user.address.ZipCodeErrorResponse
 import de.talrato.c24.base.delegates.addressedit.AddressEditItem
 import de.talrato.c24.base.delegates.input.InputDelegateItem
-import de.talrato.c24.base.delegates.input.InputType
+import de.talrato.c24.base.delegates.input.InputDelegateType
 import de.talrato.c24.base.delegates.tileInfo.TileInfoItem
-import de.talrato.c24.base.maintenance.data.appconfig.AppConfigProvider
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.navigation.AppNavigator
@@ -661,7 +661,7 @@ class ContractEditViewModel(
                     title = resources.getString(R.string.analysis_contract_sub_category_label),
                     value = state.subCategoryTitle,
                     isError = false,
-                    inputType = InputType.SingleChoice
+                    inputType = InputDelegateType.SingleChoice
                 )
             )
             items.add(
@@ -678,14 +678,14 @@ class ContractEditViewModel(
                     InputDelegateItem(
                         title = resources.getString(R.string.analysis_contract_partner_label),
                         value = partner.name,
-                        inputType = InputType.SingleChoice
+                        inputType = InputDelegateType.SingleChoice
                     )
                 )
             }
             state.mainCategoryTitle?.let { mainCategoryTitle ->
                 val title = resources.getString(R.string.analysis_contract_main_category_label)
                 val feature = FeatureEnum.ContractCategoryEdit
-                val appConfig = dataManager.get<AppConfigProvider>()
+                val appConfig = dataManager.get<AppConfigRepository>()
                 // Category editing is enabled only when the feature is neither disabled nor in
                 // maintenance.
                 val isEnabled = !appConfig.isFeatureDisabled(feature) && !appConfig.isFeatureInMaintenance(feature)
@@ -693,7 +693,7 @@ class ContractEditViewModel(
                     InputDelegateItem(
                         title = title,
                         value = mainCategoryTitle,
-                        inputType = InputType.SingleChoice,
+                        inputType = InputDelegateType.SingleChoice,
                         isEnabled = isEnabled
                     )
                 )
@@ -728,12 +728,12 @@ class ContractEditViewModel(
                         else -> null
                     }
                     val inputType = when (field.fieldType) {
-                        ContractFieldType.SELECT_SINGLE_OPTION -> InputType.SingleChoice
-                        ContractFieldType.DATE -> InputType.Date
-                        ContractFieldType.NUMBER -> InputType.Number
-                        ContractFieldType.AMOUNT -> InputType.Currency
-                        ContractFieldType.RATE -> InputType.Rate
-                        else -> InputType.Text
+                        ContractFieldType.SELECT_SINGLE_OPTION -> InputDelegateType.SingleChoice
+                        ContractFieldType.DATE -> InputDelegateType.Date
+                        ContractFieldType.NUMBER -> InputDelegateType.Number
+                        ContractFieldType.AMOUNT -> InputDelegateType.Currency
+                        ContractFieldType.RATE -> InputDelegateType.Rate
+                        else -> InputDelegateType.Text
                     }
                     items.add(
                         InputDelegateItem(
@@ -822,7 +822,7 @@ class ContractEditViewModel(
                         InputDelegateItem(
                             title = field.fieldId,
                             value = selectedLabels,
-                            inputType = InputType.MultipleChoice
+                            inputType = InputDelegateType.MultipleChoice
                         )
                     )
                 } else {

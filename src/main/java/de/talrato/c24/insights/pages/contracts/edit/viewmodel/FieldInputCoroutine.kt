@@ -18,13 +18,13 @@ internal suspend fun ContractEditViewModel.fieldInputCoroutine(
     when (label) {
         // Dropdown keys matching the partner, sub-category or main-category label open their own
         // pickers; any other key opens the generic option picker for that field.
-        InputDelegateType.DROPDOWN -> when (fieldKey) {
+        InputDelegateType.SingleChoice -> when (fieldKey) {
             viewModel.partnerLabel -> viewModel.showPartnerPicker()
             viewModel.subCategoryLabel -> viewModel.showSubCategoryPicker()
             viewModel.mainCategoryLabel -> viewModel.showCategoryPicker()
             else -> viewModel.showOptionPicker(fieldKey)
         }
-        InputDelegateType.DATE -> {
+        InputDelegateType.Date -> {
             val calendar = viewModel.calendarProvider.getCalendar()
             val fieldValue = viewModel.findFieldElement(fieldKey)?.value
             // A missing value, or one that fails to parse as yyyy-MM-dd, falls back to the current
@@ -43,7 +43,7 @@ internal suspend fun ContractEditViewModel.fieldInputCoroutine(
                 )
             )
         }
-        InputDelegateType.BOOLEAN_LIST -> {
+        InputDelegateType.MultipleChoice -> {
             // Remembered so selectionMarking can find this field again when the dialog returns its
             // indices.
             viewModel.selectedLabel = fieldKey

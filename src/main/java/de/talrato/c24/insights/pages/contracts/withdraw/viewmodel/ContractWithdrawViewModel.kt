@@ -7,7 +7,6 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.info
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.popBackStackFirstAll
 import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.contracts.ContractLoader

@@ -12,7 +12,7 @@ import de.talrato.c24.base.data.analysis.AnalysisFilterType
 import de.talrato.c24.base.data.analysis.UserAccountsToFilter
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.insights.pages.filtersheets.accountfilter.AccountsFilterSheetFragmentArgs
 import de.talrato.c24.insights.pages.filtersheets.accountfilter.datamanager.AccountComparator
 import de.talrato.c24.insights.pages.filtersheets.accountfilter.datamanager.AccountFilterDataManager
@@ -26,7 +26,7 @@ internal class AccountFilterViewModel(
     val filterRepository: AnalysisFilterStore,
     val dataManager: AccountFilterDataManager,
     val navigationDelegate: AppNavigator,
-    val textProvider: TextProvider
+    val textProvider: PluralStringResources
 ) : BasePageViewModel(app) {
     private val _accounts = MutableLiveData<List<AccountFilterData>>()
     val accounts = _accounts

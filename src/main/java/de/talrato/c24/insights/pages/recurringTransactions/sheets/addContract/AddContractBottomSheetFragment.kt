@@ -39,7 +39,7 @@ class AddContractBottomSheetFragment :
         with(binding.recyclerView) {
             // Insets go on both top and bottom margins, so the list clears the system bars at
             // either edge.
-            applyInsetMargins(bottom = true, top = true)
+            applyInsetMargins(applyBottomMargin = true, applyTopMargin = true)
             adapter = addContractAdapter
             layoutManager = LinearLayoutManager(requireContext())
         }

@@ -10,7 +10,7 @@ import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.SkeletonItem
 import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.SkeletonType
 import de.talrato.c24.base.delegates.tileTitle.TileTitleData
 import de.talrato.c24.base.delegates.transactions.TransactionData
-import de.talrato.c24.base.delegates.transactions.TransactionHeaderData2
+import de.talrato.c24.base.delegates.transactions.TransactionHeaderData
 import de.talrato.c24.base.enums.CategoryType
 import de.talrato.c24.base.enums.DashboardPageSource
 import de.talrato.c24.base.util.LocaleDefaults
@@ -106,7 +106,7 @@ class FinancialCategoryStateMapper(
             sortedTransactions.forEachIndexed { index, data ->
                 // A date header starts every new day
                 if (index == 0 || !data.sortDate.isSameDay(sortedTransactions[index - 1].sortDate)) {
-                    TransactionHeaderData2(
+                    TransactionHeaderData(
                         date = data.sortDate,
                         showDivider = index != 0,
                         cornerType = if (index == 0) CornerType.Top else CornerType.None

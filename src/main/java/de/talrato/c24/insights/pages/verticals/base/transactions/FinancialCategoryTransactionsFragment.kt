@@ -10,8 +10,8 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWit
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.enums.DashboardPageSource
 import de.talrato.c24.base.pages.BasePageFragment
-import de.talrato.c24.commonui.extensions.applyListInsets
-import de.talrato.c24.commonui.extensions.applyToolbarInsets
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.insights.databinding.AddContractBinding
 import de.talrato.c24.insights.pages.verticals.base.transactions.viewmodel.FinancialCategoryTransactionsViewModel
 import org.koin.android.ext.android.inject
@@ -47,12 +47,12 @@ class FinancialCategoryTransactionsFragment : BasePageFragment<FinancialCategory
 
     override fun initUI(binding: AddContractBinding) {
         binding.customToolbar.apply {
-            applyToolbarInsets(top = true)
+            applyInsetMargins(applyTopMargin = true)
             setClosingCallback(FinancialCategoryToolbarListener(this@FinancialCategoryTransactionsFragment))
         }
 
         binding.recyclerView.apply {
-            applyListInsets(left = true, right = true, bottom = true)
+            applyInsetPaddings(applyLeftPadding = true, applyRightPadding = true, applyBottomPadding = true)
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())
             adapter = transactionsAdapter

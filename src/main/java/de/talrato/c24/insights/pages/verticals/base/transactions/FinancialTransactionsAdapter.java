@@ -4,10 +4,10 @@ import de.talrato.c24.base.delegates.network.NetworkRefreshListener;
 import de.talrato.c24.base.delegates.tileError.TileErrorCallback;
 import de.talrato.c24.base.delegates.transactions.TransactionSelectionListener;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Joins transaction selection, network refresh and tile error callbacks into one listener type.
  */
-@B
+@Metadata
 public interface FinancialTransactionsAdapter extends TransactionSelectionListener, NetworkRefreshListener, TileErrorCallback {}

@@ -2,7 +2,7 @@ package de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.c
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.documentcenter.composables.filters.AccountSelectionItem
 
 /**
@@ -12,7 +12,7 @@ class AccountSelectionContent(
     val label: String,
     val iban: String,
     val subtitle: String,
-    val account: AccountType2,
+    val account: AccountType,
     val modifier: Modifier
 ) {
     val content: @Composable () -> Unit = {

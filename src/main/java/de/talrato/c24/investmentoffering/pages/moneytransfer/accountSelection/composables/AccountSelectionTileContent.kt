@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.navigation.AccountLogo
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
@@ -25,7 +25,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  */
 class AccountSelectionTileContent(
     val accountId: String,
-    val account: AccountType2,
+    val account: AccountType,
     val title: String,
     val subtitle: String
 ) {

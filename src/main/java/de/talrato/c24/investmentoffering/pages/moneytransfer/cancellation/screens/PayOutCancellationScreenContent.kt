@@ -19,7 +19,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.ClickableLinkText
+import de.talrato.c24.base.navigation.elevatedSurface
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.components.ContentSection
 import de.talrato.c24.commonUiCompose.components.LinkInfo
 import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
@@ -37,7 +39,7 @@ fun ColumnScope.PayOutCancellationScreenContent(
     viewModelState: State<AccountCancellationUiState>,
     viewModel: CancellationViewModelActions
 ) {
-    NavigationComposables.elevatedSurface(
+    elevatedSurface(
         modifier = Modifier.padding(AppTheme.shapes.defaultPadding)
     ) {
         Image(
@@ -75,13 +77,13 @@ fun ColumnScope.PayOutCancellationScreenContent(
             // The fifth hint is always shown, kept apart from infoRowData because it is the only
             // row with a clickable link.
             Row {
-                NavigationComposables.fontAwesomeIcon(
+                FontAwesomeIcon(
                     iconCode = FontAwesomeIcon.CIRCLE_FIVE.code,
                     modifier = Modifier.padding(end = AppTheme.shapes.iconEndPadding),
                     color = AppTheme.colors.iconColor,
                     textSize = AppTheme.shapes.iconSize
                 )
-                NavigationComposables.clickableLinkText(
+                ClickableLinkText(
                     text = stringResource(R.string.pay_out_cancellation_confirm_hints_fifth),
                     links = listOf(
                         LinkInfo(

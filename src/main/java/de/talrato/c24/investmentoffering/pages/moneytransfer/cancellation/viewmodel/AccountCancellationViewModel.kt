@@ -8,7 +8,6 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenU
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
-import de.talrato.c24.base.navigation.popBackStack
 import de.talrato.c24.base.navigation.showContactBottomSheet
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData

@@ -1,8 +1,8 @@
 package de.talrato.c24.investmentoffering.pages.moneytransfer.cancellation.viewmodel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface CancellationViewModelActions {
     void onBackPressed();
 

@@ -1,8 +1,8 @@
 package de.talrato.c24.investmentoffering.pages.moneytransfer.verification.composables;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface MoneyTransferVerificationActions {
     void onResendCode();
 

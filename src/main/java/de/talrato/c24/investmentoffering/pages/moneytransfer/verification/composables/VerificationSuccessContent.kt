@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.airbnb.lottie.compose.LottieAnimationState
 import com.airbnb.lottie.compose.LottieCompositionResult
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.elevatedSurface
 import de.talrato.c24.commonUiCompose.components.ContentSection
 import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
 import de.talrato.c24.commonUiCompose.components.infoTile.InfoTile
@@ -38,7 +38,7 @@ internal class VerificationSuccessContent(
     operator fun invoke(columnScope: ColumnScope) {
         // Receiver scope is needed so that weight and align below resolve as column modifiers.
         with(columnScope) {
-            NavigationComposables.ElevatedSurface(
+            elevatedSurface(
                 modifier = Modifier.padding(all = AppTheme.shapes.contentPadding)
             ) {
                 VerificationTileContent(

@@ -77,7 +77,7 @@ class AdditionalInfoBottomSheetFragment : ViewModelFragment<BasePageViewModel, V
         val typedViewBinding = binding as BottomSheetListBinding
         typedViewBinding.recyclerView.apply {
             // Top and bottom insets keep the first and last rows clear of the system bars.
-            applyInsetMargins(applyTop = true, applyBottom = true)
+            applyInsetMargins(applyTopMargin = true, applyBottomMargin = true)
             adapter = additionalInfoAdapter
             layoutManager = LinearLayoutManager(requireContext())
         }

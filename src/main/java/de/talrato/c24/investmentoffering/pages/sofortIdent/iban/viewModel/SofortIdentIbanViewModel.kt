@@ -18,8 +18,8 @@ import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.pages.generic.accountCreation.viewmodel.BaseAccountCreationViewModel
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.pdf.usecase.DocumentPdfPathUseCase
-import de.talrato.c24.base.util.BuildConfigProvider
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.VersionInfo2
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.documentcenter.composables.filters.PopBackStackWithArgs
 import de.talrato.c24.investmentoffering.exceptions.sofortident.SofortIdentAccountException
 import de.talrato.c24.investmentoffering.exceptions.sofortident.SofortIdentFailureException
@@ -38,12 +38,12 @@ class SofortIdentIbanViewModel(
     app: Application,
     promoCodeRepository: PromoCodeRepository,
     pdfRepository: PdfDataSource,
-    val textProvider: TextProvider,
+    val textProvider: PluralStringResources,
     val navigationDelegate: InvestmentOfferingNavigator,
     private val downloadDocumentUseCase: DocumentPdfPathUseCase,
     private val startSofortIdentUseCase: SofortIdentUseCase,
     private val sandboxRepository: SandboxRepository,
-    private val buildConfigProvider: BuildConfigProvider,
+    private val buildConfigProvider: VersionInfo2,
 ) : BaseAccountCreationViewModel(app, promoCodeRepository, pdfRepository) {
     private val loadingState = MutableStateFlow(false)
     val loadingFlow = loadingState

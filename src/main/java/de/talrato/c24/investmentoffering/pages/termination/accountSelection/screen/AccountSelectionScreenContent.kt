@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.regroupByFourChars
 import de.talrato.c24.base.navigation.BasicTile
-import de.talrato.c24.base.navigation.clickableLinkText
-import de.talrato.c24.base.navigation.fontAwesomeIcon
+import de.talrato.c24.base.navigation.ClickableLinkText
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.components.ContentSection
 import de.talrato.c24.commonUiCompose.components.LinkInfo
 import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
@@ -116,13 +116,13 @@ fun ColumnScope.AccountSelectionScreenContent(
                 Row(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    fontAwesomeIcon(
+                    FontAwesomeIcon(
                         modifier = Modifier.padding(end = AppTheme.shapes.iconEndSpacing),
-                        icon = FontAwesomeIcon.CIRCLE_FOUR.code,
+                        iconCode = FontAwesomeIcon.CIRCLE_FOUR.code,
                         color = AppTheme.colors.iconColor,
                         size = AppTheme.shapes.iconSize
                     )
-                    clickableLinkText(
+                    ClickableLinkText(
                         text = stringResource(R.string.terminate_account_selection_hints_fourth),
                         links = listOf(
                             LinkInfo(

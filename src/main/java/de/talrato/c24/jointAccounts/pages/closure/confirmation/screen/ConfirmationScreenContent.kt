@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.verification.VerificationUiState
-import de.talrato.c24.base.navigation.showImageToast
+import de.talrato.c24.base.navigation.ShowImageToast
 import de.talrato.c24.base.pages.generic.passwordVerification.PasswordVerificationSheetUiState
 import de.talrato.c24.base.pages.generic.passwordVerification.PasswordVerificationView
 import de.talrato.c24.commonUiCompose.components.buttons.VerificationScreen
@@ -38,7 +38,7 @@ internal fun ConfirmationScreenContent(
 
     // Runs on every recomposition while showImageToast stays true.
     if (state.showImageToast) {
-        showImageToast(
+        ShowImageToast(
             stringResource(R.string.joint_account_closure_confirmation_success_toast_text)
         )
     }

@@ -1,11 +1,11 @@
 package de.talrato.c24.jointAccounts.pages.closure.consequences.viewModel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Callbacks for back navigation and the next button on the closure consequences screen.
  */
-@B
+@Metadata
 public interface ClosureConsequencesListener {
     void onBackPressed();
 

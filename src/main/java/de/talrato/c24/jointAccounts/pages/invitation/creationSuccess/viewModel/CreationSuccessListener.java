@@ -1,11 +1,11 @@
 package de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.viewModel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Callbacks for the done button and back navigation after an invitation is created.
  */
-@B
+@Metadata
 public interface CreationSuccessListener {
     void onDoneClicked();
 

@@ -33,7 +33,7 @@ class JointAccountCreationTimeoutFragment :
             InvitationTimeoutScreen(timeoutViewModel, timeoutViewModel.uiStateFlow)
         }
         // Only on API level 33 and above
-        if (deviceInfo.sdkVersion >= 33) {
+        if (deviceInfo.priority >= 33) {
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip
             // this request.
             viewLifecycleOwner.lifecycleScope.launch {

@@ -70,7 +70,7 @@ abstract class BaseLoanCustomizationViewModel(
     open fun validateName(pocketName: CharSequence) {
         // The symbol check comes before the length check. A 40-character name with a rejected
         // character shows the character error, not the length error.
-        nameErrorLiveData.l(
+        nameErrorLiveData.setValue(
             when {
                 !TextValidator.isSymbolChar(pocketName) -> {
                     // A non-null sanitize result is inserted into the formatted error. A null

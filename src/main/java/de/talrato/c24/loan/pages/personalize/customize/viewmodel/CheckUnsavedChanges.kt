@@ -21,7 +21,7 @@ suspend fun checkUnsavedChanges(viewModel: CustomizeLoanViewModel) {
         )
         // With no current customization this is null, so the icon counts as changed whenever the
         // saved icon or color is non-null.
-        val currentIconData = viewModel.customizationLiveData.e()?.toIconData()
+        val currentIconData = viewModel.customizationLiveData.getValue()?.toIconData()
         return@run pocketIconData.icon != currentIconData?.icon
                 ||
                 pocketIconData.color != currentIconData?.color
@@ -29,7 +29,7 @@ suspend fun checkUnsavedChanges(viewModel: CustomizeLoanViewModel) {
     // The discard dialog is emitted only when something differs. Otherwise the screen is left at
     // once.
     if (isNameDifferent || isIconDifferent) {
-        viewModel.screenData.l(
+        viewModel.screenData.setValue(
             ConsumableValue(
                 DialogData(
                     title = viewModel.textProvider10.getString(R.string.backpress_title),

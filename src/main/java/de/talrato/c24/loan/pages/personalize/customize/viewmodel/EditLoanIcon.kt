@@ -16,7 +16,7 @@ fun editLoanIcon(viewModel: CustomizeLoanViewModel, name: CharSequence) {
     )
     // With no customization loaded nothing happens. Otherwise the typed name is carried to the
     // icon screen so it is not lost.
-    viewModel.customizationLiveData.e()?.let {
+    viewModel.customizationLiveData.getValue()?.let {
         viewModel.loanNavigationDelegate.navigateToLoanIconSelectionChangeScreen(
             it.copy(selectedPocketName = name.toString())
         )

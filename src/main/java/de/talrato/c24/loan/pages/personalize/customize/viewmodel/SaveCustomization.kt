@@ -16,7 +16,7 @@ import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
  */
 suspend fun saveCustomization(viewModel: CustomizeLoanViewModel, name: CharSequence) {
     // isSaving is set to true here and reset to false on every return path below.
-    viewModel.isSaving.l(true)
+    viewModel.isSaving.setValue(true)
 
     val uuid = viewModel.customizationData.contractUuid
 
@@ -26,14 +26,14 @@ suspend fun saveCustomization(viewModel: CustomizeLoanViewModel, name: CharSeque
             "[LoanCustomizationChangeViewModel] contractUuid is null ",
             CrashReportLevel.FATAL
         )
-        viewModel.isSaving.l(false)
+        viewModel.isSaving.setValue(false)
         return
     }
 
     val pockName = name.toString()
     // When no customization is present, DarkBlue and the sack icon are saved instead.
-    val pocketColor = viewModel.customizationLiveData.e()?.toIconData()?.color ?: PocketColor.DarkBlue
-    val pocketIcon = viewModel.customizationLiveData.e()?.toIconData()?.icon
+    val pocketColor = viewModel.customizationLiveData.getValue()?.toIconData()?.color ?: PocketColor.DarkBlue
+    val pocketIcon = viewModel.customizationLiveData.getValue()?.toIconData()?.icon
         ?: FontAwesomeIcon.SACK.code
 
     val webResponse = viewModel.updateLoanAppearanceUseCase.loanRepository.updateLoanAppearance(uuid, pockName, pocketColor, pocketIcon)
@@ -41,11 +41,11 @@ suspend fun saveCustomization(viewModel: CustomizeLoanViewModel, name: CharSeque
     // On success the toast event is posted before the back stack is popped. On failure the screen
     // stays open and only the failure event is emitted.
     if (webResponse) {
-        viewModel.successMessageEvent.l(ConsumableValue(viewModel.textProvider10.getString(R.string.loan_customization_change_success_toast)))
+        viewModel.successMessageEvent.setValue(ConsumableValue(viewModel.textProvider10.getString(R.string.loan_customization_change_success_toast)))
         viewModel.loanNavigationDelegate.popBackStack()
     } else {
-        viewModel.saveFailedEvent.l(ConsumableValue(Unit))
+        viewModel.saveFailedEvent.setValue(ConsumableValue(Unit))
     }
 
-    viewModel.isSaving.l(false)
+    viewModel.isSaving.setValue(false)
 }

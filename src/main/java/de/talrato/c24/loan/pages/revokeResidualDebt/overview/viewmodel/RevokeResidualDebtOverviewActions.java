@@ -1,8 +1,8 @@
 package de.talrato.c24.loan.pages.revokeResidualDebt.overview.viewmodel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface RevokeResidualDebtOverviewActions {
     /**
      * The overview's actions; none take arguments or return a value.

@@ -2,11 +2,11 @@ package de.talrato.c24.loan.pages.revokeResidualDebt.success.viewmodel;
 
 import de.talrato.c24.commonUiCompose.screens.success.SuccessScreenCallbacks;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Declares no methods of its own; it only reuses the success screen callbacks.
  */
-@B
+@Metadata
 public interface RevokeResidualDebtSuccessActions extends SuccessScreenCallbacks {
 }

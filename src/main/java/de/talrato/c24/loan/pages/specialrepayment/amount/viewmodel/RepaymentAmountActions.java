@@ -1,8 +1,8 @@
 package de.talrato.c24.loan.pages.specialrepayment.amount.viewmodel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface RepaymentAmountActions {
     /**
      * The amount arrives as a double, so fractional values pass through.

@@ -10,7 +10,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
-import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowDefaults
+import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowColors.ActionRowDefaults
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.loan.pages.specialrepayment.completerepayment.viewmodel.CompleteRepaymentSuccess
@@ -33,10 +33,7 @@ internal class DocumentListContent(
             ActionRow(
                 buttonTitle = document.title,
                 buttonHintText = document.subtitle,
-                iconStart = ActionIcon(
-                    type = IconSet.FA,
-                    iconFont = FontAwesomeIcon.FILE_PDF.code
-                ),
+                iconStart = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.FILE_PDF.code),
                 colors = ActionRowDefaults.defaultColors().copy(
                     endIconTint = AppTheme.colors.primary
                 ),

@@ -1,8 +1,8 @@
 package de.talrato.c24.loan.pages.specialrepayment.completerepayment.viewmodel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface CompleteRepaymentActions {
     /**
      * Callers reach the shared no-op defaults through this interface.

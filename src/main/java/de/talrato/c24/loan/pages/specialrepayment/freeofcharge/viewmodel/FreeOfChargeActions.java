@@ -1,8 +1,8 @@
 package de.talrato.c24.loan.pages.specialrepayment.freeofcharge.viewmodel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface FreeOfChargeActions {
     /**
      * Callers reach the shared no-op defaults through this interface.

@@ -1,11 +1,11 @@
 package de.talrato.c24.loan.pages.specialrepayment.startpage.viewmodel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Implementers get one call per start-page action; the interface holds no state.
  */
-@B
+@Metadata
 public interface StartPageViewModelCallbacks {
 
     void onBackClicked();

@@ -22,11 +22,11 @@ import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateWithPattern
-import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.account.BankAccountType
 import de.talrato.c24.base.data.accountDetail.AccountDetailQuickActionState
-import de.talrato.c24.base.data.accountDetail.AccountDetailQuickActionType
+import de.talrato.c24.base.data.accountDetail.AccountDetailAction
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
 import de.talrato.c24.base.data.transaction.TransactionType
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
@@ -38,7 +38,7 @@ import de.talrato.c24.base.enums.MultiBankingProcessState
 import de.talrato.c24.base.enums.SingleTransactionType
 import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.base.navigation.LazyListScreen
-import de.talrato.c24.base.navigation.accountQuickActions
+import de.talrato.c24.base.navigation.AccountDetailQuickActions
 import de.talrato.c24.base.navigation.rememberLazyListState
 import de.talrato.c24.base.navigation.showDialog
 import de.talrato.c24.commonUiCompose.components.accountheader.balanceicon.BalanceIcon
@@ -193,7 +193,7 @@ private fun BankAccountHeader(
     balance: String,
     icon: String?,
     iban: String,
-    type: AccountType2,
+    type: AccountType,
     callback: ExternalAccountDetailScreenCallback,
     isDiscreetModeEnabled: Boolean
 ) {
@@ -229,19 +229,19 @@ private fun BankAccountHeader(
 @Composable
 private fun BankAccountQuickActions(
     quickActionState: AccountDetailQuickActionState,
-    onActionClicked: (AccountDetailQuickActionType) -> Unit,
-    onInfoIconClicked: (AccountDetailQuickActionType) -> Unit,
+    onActionClicked: (AccountDetailAction) -> Unit,
+    onInfoIconClicked: (AccountDetailAction) -> Unit,
 ) {
     // Each wrapper lambda is remembered and keyed on the incoming function. Bound references such
     // as callback::onActionClicked compare equal for the same receiver, so accountQuickActions
     // gets the same lambda instance across recompositions until the callback object changes.
-    accountQuickActions(
+    AccountDetailQuickActions(
         quickActionState = quickActionState,
         modifier = Modifier.padding(bottom = AppTheme.dimensions.itemSpacing),
-        onInfoIconClicked = remember<(AccountDetailQuickActionType) -> Unit>(onInfoIconClicked) {
+        onInfoIconClicked = remember<(AccountDetailAction) -> Unit>(onInfoIconClicked) {
             { onInfoIconClicked(it) }
         },
-        onActionClicked = remember<(AccountDetailQuickActionType) -> Unit>(onActionClicked) {
+        onActionClicked = remember<(AccountDetailAction) -> Unit>(onActionClicked) {
             { onActionClicked(it) }
         },
     )
@@ -389,8 +389,8 @@ private fun ExternalAccountDetailScreenPreview() {
                 showConsentOutdatedInfoTile = true,
                 quickActionState = AccountDetailQuickActionState(
                     listOf(
-                        AccountDetailQuickActionType.Outdated,
-                        AccountDetailQuickActionType.Settings
+                        AccountDetailAction.Outdated,
+                        AccountDetailAction.Settings
                     )
                 )
             )
@@ -400,9 +400,9 @@ private fun ExternalAccountDetailScreenPreview() {
 
             override fun dismissDialog() = Unit
 
-            override fun onActionClicked(type: AccountDetailQuickActionType) = Unit
+            override fun onActionClicked(type: AccountDetailAction) = Unit
 
-            override fun onInfoIconClicked(type: AccountDetailQuickActionType) = Unit
+            override fun onInfoIconClicked(type: AccountDetailAction) = Unit
 
             override fun onEnterMultiBankingFlowClicked() = Unit
 

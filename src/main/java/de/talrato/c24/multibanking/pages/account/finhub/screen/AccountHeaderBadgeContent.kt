@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.AssistiveChip
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 /**
@@ -24,7 +24,7 @@ internal class AccountHeaderBadgeContent(
     override fun invoke() {
         // The pending badge and the reserved payout badge are shown independently of each other.
         if (showPendingBadge) {
-            NavigationComposables.assistiveChip(
+            AssistiveChip(
                 text = stringResource(R.string.account_investment_pending_state),
                 modifier = Modifier.padding(
                     start = AppTheme.shapes.horizontalPadding,
@@ -39,7 +39,7 @@ internal class AccountHeaderBadgeContent(
 
         // A null reservedPayoutText hides this chip; it has no click action and no arrow.
         reservedPayoutText?.let { text ->
-            NavigationComposables.assistiveChip(
+            AssistiveChip(
                 text = text,
                 modifier = Modifier.padding(
                     start = AppTheme.shapes.horizontalPadding,

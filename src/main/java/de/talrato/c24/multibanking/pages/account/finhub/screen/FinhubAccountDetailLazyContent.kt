@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
-import de.talrato.c24.commonUiCompose.components.buttons.TransactionListItem
+import de.talrato.c24.commonUiCompose.components.buttons.transactionListItem
 import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionListCallbacks
 import de.talrato.c24.commonUiCompose.components.transactionlist.transactionList
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -117,7 +117,7 @@ internal fun finhubAccountDetailLazyContent(
             val oneClickTransaction = state.value.oneClickContent
             state.value.oneClickContent?.transactionNextPaymentText?.let { text ->
                 if (oneClickTransaction != null) {
-                    TransactionListItem(
+                    transactionListItem(
                         text = text,
                         modifier = Modifier
                             .padding(

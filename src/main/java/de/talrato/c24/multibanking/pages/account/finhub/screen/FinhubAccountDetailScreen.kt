@@ -53,7 +53,7 @@ import de.talrato.c24.base.enums.MultiBankingProcessState
 import de.talrato.c24.base.enums.SingleTransactionType
 import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.base.navigation.LazyListScreen
-import de.talrato.c24.base.navigation.accountQuickActions
+import de.talrato.c24.base.navigation.AccountDetailQuickActions
 import de.talrato.c24.base.navigation.clickableSingle
 import de.talrato.c24.base.navigation.dataDialog
 import de.talrato.c24.commonUiCompose.components.accountheader.balanceicon.BalanceIcon
@@ -172,7 +172,7 @@ private fun FinhubAccountQuickActions(
     onActionClicked: (AccountDetailAction) -> Unit,
     topPadding: Dp = AppTheme.dimensions.screenPadding,
 ) {
-    accountQuickActions(
+    AccountDetailQuickActions(
         quickActionsState = quickActionsState,
         modifier =
             Modifier

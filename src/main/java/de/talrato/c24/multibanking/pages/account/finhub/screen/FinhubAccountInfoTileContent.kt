@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.fontAwesomeIcon
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.multibanking.pages.account.finhub.viewmodel.FinhubAccountDetailScreenUiState
@@ -27,8 +27,8 @@ internal fun finhubAccountInfoTileContent(
         Row(
             verticalAlignment = Alignment.CenterVertically
         ) {
-            fontAwesomeIcon(
-                icon = FontAwesomeIcon.INFO_CIRCLE.code
+            FontAwesomeIcon(
+                iconCode = FontAwesomeIcon.INFO_CIRCLE.code
             )
 
             // A missing closure date or account name becomes an empty string, so the text still

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.fontAwesomeIcon
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 
@@ -34,7 +34,7 @@ internal class FinhubInfoTileContent(private val terminationInfoTileText: String
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.Start
         ) {
-            fontAwesomeIcon(icon = FontAwesomeIcon.INFO_CIRCLE.code)
+            FontAwesomeIcon(iconCode = FontAwesomeIcon.INFO_CIRCLE.code)
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start

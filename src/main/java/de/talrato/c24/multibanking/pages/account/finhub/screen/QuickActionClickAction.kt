@@ -1,6 +1,6 @@
 package de.talrato.c24.multibanking.pages.account.finhub.screen
 
-import de.talrato.c24.base.data.accountDetail.AccountDetailQuickActionType
+import de.talrato.c24.base.data.accountDetail.AccountDetailAction
 import de.talrato.c24.multibanking.pages.account.finhub.viewmodel.FinhubAccountDetailScreenCallback
 
 /**
@@ -8,6 +8,6 @@ import de.talrato.c24.multibanking.pages.account.finhub.viewmodel.FinhubAccountD
  */
 internal class QuickActionClickAction(
     private val receiver: FinhubAccountDetailScreenCallback,
-) : (AccountDetailQuickActionType) -> Unit {
-    override fun invoke(action: AccountDetailQuickActionType) = receiver.onQuickActionClicked(action)
+) : (AccountDetailAction) -> Unit {
+    override fun invoke(action: AccountDetailAction) = receiver.onQuickActionClicked(action)
 }

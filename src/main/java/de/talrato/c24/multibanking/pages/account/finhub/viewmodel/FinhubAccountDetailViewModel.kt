@@ -11,7 +11,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.data.DialogData
-import de.talrato.c24.base.data.account.AccountEntity
+import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.account.AccountInvestmentData
 import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.account.BankAccountType
@@ -187,7 +187,7 @@ class FinhubAccountDetailViewModel(
         }
     }
 
-    private fun accountDetailFlow(accountNumber: String): Flow<AccountEntity> =
+    private fun accountDetailFlow(accountNumber: String): Flow<BankAccount> =
         getAccountAsFlowUseCase(accountNumber)
 
     private fun accountTransactionsFlow(accountNumber: String) = getAccountTransactionsFlowUseCase(accountNumber, SearchAccountType.KM_ACCOUNT)
@@ -253,7 +253,7 @@ class FinhubAccountDetailViewModel(
                 DialogData(
                     title = textProvider.getString(R.string.multibanking_consent_update_alert),
                     message = textProvider.getString(R.string.multibanking_consent_update_alert_message),
-                    positiveButtonText = textProvider.getString(de.c24.bankapp.R.string.dialog_ok)
+                    positiveButton = textProvider.getString(de.c24.bankapp.R.string.dialog_ok)
                 )
             )
         } else {
@@ -461,7 +461,7 @@ class FinhubAccountDetailViewModel(
                 DialogData(
                     title = transactionAlertTitle,
                     message = transactionAlertMessage,
-                    positiveButtonText = textProvider.getString(de.c24.bankapp.R.string.dialog_ok)
+                    positiveButton = textProvider.getString(de.c24.bankapp.R.string.dialog_ok)
                 )
             )
         }
@@ -502,7 +502,7 @@ class FinhubAccountDetailViewModel(
                                     de.c24.bankapp.R.string.account_cancelled_payout_dialog_message,
                                     uiState.value.accountEntity?.name
                                 ),
-                                positiveButtonText = textProvider.getString(de.c24.bankapp.R.string.dialog_ok)
+                                positiveButton = textProvider.getString(de.c24.bankapp.R.string.dialog_ok)
                             )
                         )
                     }
@@ -551,7 +551,7 @@ class FinhubAccountDetailViewModel(
                                         de.c24.bankapp.R.string.account_cancelled_payin_dialog_message,
                                         uiState.value.accountEntity?.name
                                     ),
-                                    positiveButtonText = textProvider.getString(de.c24.bankapp.R.string.dialog_ok)
+                                    positiveButton = textProvider.getString(de.c24.bankapp.R.string.dialog_ok)
                                 )
                             )
                         }
@@ -626,7 +626,7 @@ class FinhubAccountDetailViewModel(
                         R.string.investment_offering_account_pending_info_text,
                         uiState.value.accountEntity?.bankName
                     ),
-                    positiveButtonText = textProvider.getString(de.c24.bankapp.R.string.dialog_ok)
+                    positiveButton = textProvider.getString(de.c24.bankapp.R.string.dialog_ok)
                 )
             )
         }
@@ -647,7 +647,7 @@ class FinhubAccountDetailViewModel(
                         ?: textProvider.getString(de.c24.bankapp.R.string.bank_account_detail_balance_update_dialog_title),
                     message = uiState.value.oneClickContent?.oneClickBalanceUpdateHint?.body
                         ?: textProvider.getString(de.c24.bankapp.R.string.bank_account_detail_balance_update_dialog_message),
-                    positiveButtonText = textProvider.getString(de.c24.bankapp.R.string.dialog_ok)
+                    positiveButton = textProvider.getString(de.c24.bankapp.R.string.dialog_ok)
                 )
             )
         }

@@ -1,6 +1,6 @@
 package de.talrato.c24.multibanking.pages.account.security.screen
 
-import de.talrato.c24.base.data.accountDetail.AccountDetailQuickActionType
+import de.talrato.c24.base.data.accountDetail.AccountDetailAction
 import de.talrato.c24.multibanking.pages.account.security.viewmodel.SecurityAccountDetailScreenCallback
 
 /**
@@ -9,9 +9,9 @@ import de.talrato.c24.multibanking.pages.account.security.viewmodel.SecurityAcco
  * @param callback the screen callback
  */
 class AccountDetailActionHandler(private val callback: SecurityAccountDetailScreenCallback) :
-    (AccountDetailQuickActionType) -> Unit {
+    (AccountDetailAction) -> Unit {
     /**
      * Forwards the clicked quick action type unchanged to onActionClicked, with no filtering here.
      */
-    override fun invoke(it: AccountDetailQuickActionType) = callback.onActionClicked(it)
+    override fun invoke(it: AccountDetailAction) = callback.onActionClicked(it)
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.AccountDetailQuickActions
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.multibanking.pages.account.security.viewmodel.SecurityAccountDetailScreenCallback
 import de.talrato.c24.multibanking.pages.account.security.viewmodel.SecurityAccountDetailScreenUiState
@@ -27,7 +27,7 @@ class QuickActionsItem(
      * new wrapper instances.
      */
     @Composable
-    operator fun invoke(itemScope: LazyItemScope) = NavigationComposables.accountQuickActions(
+    operator fun invoke(itemScope: LazyItemScope) = AccountDetailQuickActions(
         actions = state.value.quickActionsState,
         modifier = Modifier.padding(
             start = 0.dp,

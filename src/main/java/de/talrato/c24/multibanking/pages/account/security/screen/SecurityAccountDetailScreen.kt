@@ -52,7 +52,7 @@ import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.base.navigation.LazyListScreen
 import de.talrato.c24.base.navigation.showAutomaticMessage
 import de.talrato.c24.commonUiCompose.components.accountheader.balanceicon.BalanceIcon
-import de.talrato.c24.commonUiCompose.components.buttons.listItemShape
+import de.talrato.c24.commonUiCompose.components.buttons.itemShape
 import de.talrato.c24.commonUiCompose.components.buttons.textInputField
 import de.talrato.c24.commonUiCompose.components.error.ErrorScreen
 import de.talrato.c24.commonUiCompose.components.error.ErrorStateCompact
@@ -288,7 +288,7 @@ private fun SecurityCardComposable(
                     callback.onSecurityClicked(security.securityId)
                 },
             shape = if (index != 0) {
-                listItemShape(index, securities.itemCount)
+                itemShape(index, securities.itemCount)
             } else {
                 RoundedCornerShape(
                     topStart = AppTheme.dimensions.cornerRadius,
@@ -321,7 +321,7 @@ private fun SecurityListCardHeader(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = AppTheme.dimensions.spacingMedium),
-        shape = listItemShape(index, securities.itemCount),
+        shape = itemShape(index, securities.itemCount),
     ) {
         // When the account or its intraday data is absent, null is passed on to formatCurrency.
         val currency = state.value.accountEntity?.intraday?.formattedValue

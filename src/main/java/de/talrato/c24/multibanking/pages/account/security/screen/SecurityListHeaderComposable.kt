@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatIntradayPercentageDefault
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.base.navigation.PrivacyText
 import de.talrato.c24.base.navigation.clickableSingle
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -32,7 +32,7 @@ private fun AbsoluteLabel(
         style = AppTheme.dimensions.labelStyle,
     )
     if (showInfoIcon) {
-        NavigationComposables.fontAwesomeIcon(
+        FontAwesomeIcon(
             iconText = FontAwesomeIcon.INFO_CIRCLE.code,
             modifier = Modifier
                 .padding(start = AppTheme.shapes.spacing)

@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.valentinilk.shimmer.Shimmer
 import com.valentinilk.shimmer.ShimmerBounds
-import de.talrato.c24.base.navigation.rememberShimmerEffect
+import de.talrato.c24.base.navigation.rememberDefaultShimmer
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import coil.compose.shimmerModifier
 
@@ -31,7 +31,7 @@ import coil.compose.shimmerModifier
 @Composable
 fun SecurityListSkeleton(modifier: Modifier = Modifier) {
 	// Every placeholder bar below receives this one instance instead of creating its own.
-	val shimmerInstance = rememberShimmerEffect(ShimmerBounds.Window)
+	val shimmerInstance = rememberDefaultShimmer(ShimmerBounds.Window)
 
 	Column(
 		modifier = modifier.fillMaxWidth(),

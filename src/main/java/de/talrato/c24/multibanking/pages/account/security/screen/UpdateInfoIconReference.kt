@@ -1,6 +1,6 @@
 package de.talrato.c24.multibanking.pages.account.security.screen
 
-import de.talrato.c24.base.data.accountDetail.AccountDetailQuickActionType
+import de.talrato.c24.base.data.accountDetail.AccountDetailAction
 import de.talrato.c24.multibanking.pages.account.security.viewmodel.SecurityAccountDetailScreenCallback
 
 /**
@@ -10,12 +10,12 @@ import de.talrato.c24.multibanking.pages.account.security.viewmodel.SecurityAcco
  * @param callback the screen callback.
  */
 class UpdateInfoIconReference(private val callback: SecurityAccountDetailScreenCallback) :
-    (AccountDetailQuickActionType) -> Unit {
+    (AccountDetailAction) -> Unit {
     /**
      * Passes the action type through unchanged, so the callback knows which quick action's info
      * icon was tapped.
      */
-    override fun invoke(actionType: AccountDetailQuickActionType) {
+    override fun invoke(actionType: AccountDetailAction) {
         callback.onUpdateInfoIconClicked(actionType)
     }
 }

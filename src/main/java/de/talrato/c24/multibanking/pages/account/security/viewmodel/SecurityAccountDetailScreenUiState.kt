@@ -1,7 +1,7 @@
 package de.talrato.c24.multibanking.pages.account.security.viewmodel
 
 import de.talrato.c24.base.data.DialogData
-import de.talrato.c24.base.data.account.AccountEntity
+import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.accountDetail.QuickActionsState
 import de.talrato.c24.multibanking.base.usecase.multibanking.BankConnectionMultiBankingState
 import de.talrato.c24.multibanking.pages.account.external.viewmodel.MultiBankingInfoText
@@ -11,7 +11,7 @@ import de.talrato.c24.multibanking.pages.account.external.viewmodel.MultiBanking
  * enabled, while the securities spinner and the consent tile start hidden.
  */
 data class SecurityAccountDetailScreenUiState(
-    val accountEntity: AccountEntity? = null,
+    val accountEntity: BankAccount? = null,
     val isDiscreetModeEnabled: Boolean = false,
     val quickActionsState: QuickActionsState = QuickActionsState(listOf()),
     val isMultiBankingEnabled: Boolean = true,

@@ -15,12 +15,11 @@ import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.accountDetail.AccountDetailAction
 import de.talrato.c24.base.data.accountDetail.AccountDetailQuickActions
 import de.talrato.c24.base.data.banking.securities.SecurityEntity
-import de.talrato.c24.base.data.discreetMode.GetDiscreetModeEnabledUseCase
+import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.launchInApplicationScope
-import de.talrato.c24.base.navigation.popBackStack
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.MultiStepProcessFinishedUseCase
 import de.talrato.c24.base.usecases.accounts.AccountFlowUseCase
@@ -54,7 +53,7 @@ import org.koin.core.context.GlobalContext
  */
 class SecurityAccountDetailViewModel(
     app: Application,
-    getDiscreetModeEnabledUseCase: GetDiscreetModeEnabledUseCase,
+    getDiscreetModeEnabledUseCase: LocalSettingsHolder,
     onMultibankingProcessFinishedUseCase: MultiStepProcessFinishedUseCase,
     private val navigationDelegate: AppNavigator,
     private val getAccountAsFlowUseCase: AccountFlowUseCase,

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import de.talrato.c24.account.pages.savingsRules.selection.screen.getDensityImageUrl
-import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.data.banking.AccountSummary
 import de.talrato.c24.base.enums.MultiBankingProcessState
 import de.talrato.c24.base.navigation.LazyListScreen
@@ -34,7 +34,7 @@ import de.talrato.c24.base.navigation.showDialog
 import de.talrato.c24.commonUiCompose.components.accountdetailrow.AccountDetailRow
 import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
 import de.talrato.c24.commonUiCompose.components.buttons.fontAwesomeButton
-import de.talrato.c24.commonUiCompose.components.buttons.listItemShape
+import de.talrato.c24.commonUiCompose.components.buttons.itemShape
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonUiCompose.transitions.enterTransition
 import de.talrato.c24.commonUiCompose.transitions.exitTransition
@@ -287,7 +287,7 @@ private fun bankConnectionContent(
                     // The header row shows the BIC text in the bank-name slot. With no connection
                     // icon, no symbol URL is passed.
                     AccountDetailRow(
-                        accountType = AccountType2.MultiBanking,
+                        accountType = AccountType.MultiBanking,
                         accountSymbolUrl = currentState.bankConnectionIcon?.let { bankConnectionIcon ->
                             getDensityImageUrl(
                                 bankConnectionIcon,
@@ -317,12 +317,12 @@ private fun bankConnectionContent(
                 val summary = accounts[index]
                 Card(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    shape = listItemShape(index, accounts.size)
+                    shape = itemShape(index, accounts.size)
                 ) {
                     // Tapping an account reports its accountId. The IBAN fills the bank-name slot,
                     // and discreet mode follows the screen-wide setting.
                     AccountDetailRow(
-                        accountType = AccountType2.MultiBanking,
+                        accountType = AccountType.MultiBanking,
                         accountSymbolUrl = summary.accountIconUrl?.let { url ->
                             getDensityImageUrl(
                                 url,

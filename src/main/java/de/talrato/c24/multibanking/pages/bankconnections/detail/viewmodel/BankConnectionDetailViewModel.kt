@@ -321,8 +321,8 @@ internal class BankConnectionDetailViewModel(
                 mutableShowSimpleAlertDialog.value = ConsumableValue(
                     value = DialogData(
                         title = app.getString(R.string.banking_dialog_delete_account_error_title),
-                        body = app.getString(R.string.banking_dialog_delete_account_error_message),
-                        positiveButtonText = app.getString(de.c24.bankapp.R.string.dialog_ok),
+                        message = app.getString(R.string.banking_dialog_delete_account_error_message),
+                        positiveButton = app.getString(de.c24.bankapp.R.string.dialog_ok),
                     ),
                 )
             } else {
@@ -345,9 +345,9 @@ internal class BankConnectionDetailViewModel(
                     setDialogData(
                         DialogData(
                             title = textProvider.getString(R.string.banking_connection_management_cta_delete),
-                            body = textProvider.getString(R.string.banking_connection_management_delete_text),
-                            positiveButtonText = textProvider.getString(R.string.banking_edit_dialog_positive_button),
-                            negativeButtonText = textProvider.getString(de.c24.bankapp.R.string.dismiss),
+                            message = textProvider.getString(R.string.banking_connection_management_delete_text),
+                            positiveButton = textProvider.getString(R.string.banking_edit_dialog_positive_button),
+                            negativeButton = textProvider.getString(de.c24.bankapp.R.string.dismiss),
                         ),
                     )
                 }
@@ -374,8 +374,8 @@ internal class BankConnectionDetailViewModel(
                 setDialogData(
                     DialogData(
                         title = textProvider.getString(R.string.multibanking_consent_update_alert),
-                        body = textProvider.getString(R.string.multibanking_consent_update_alert_message),
-                        positiveButtonText = textProvider.getString(de.c24.bankapp.R.string.dialog_ok),
+                        message = textProvider.getString(R.string.multibanking_consent_update_alert_message),
+                        positiveButton = textProvider.getString(de.c24.bankapp.R.string.dialog_ok),
                     ),
                 )
             } else if (!isProcessValidAndFromThisConnection) {

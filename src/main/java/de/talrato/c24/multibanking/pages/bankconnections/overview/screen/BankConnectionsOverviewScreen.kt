@@ -31,12 +31,12 @@ import androidx.compose.ui.unit.dp
 import com.valentinilk.shimmer.rememberShimmer
 import com.valentinilk.shimmer.shimmer
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
-import de.talrato.c24.base.data.account.AccountCategory
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.data.banking.BankConnectionDetailEntity
 import de.talrato.c24.base.navigation.InfoDialog
 import de.talrato.c24.base.navigation.LazyListScreen
 import de.talrato.c24.commonUiCompose.components.accountdetailrow.AccountDetailRow
-import de.talrato.c24.commonUiCompose.components.buttons.listItemShape
+import de.talrato.c24.commonUiCompose.components.buttons.itemShape
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.multibanking.R
 import de.talrato.c24.multibanking.pages.bankconnections.overview.viewmodel.BankConnectionsOverviewViewModel.BankConnectionsOverviewUIState
@@ -104,7 +104,7 @@ fun BankConnectionsOverviewScreen(
                     itemsIndexed(accounts) { index, item ->
                         Card(
                             modifier = Modifier.padding(horizontal = 16.dp),
-                            shape = listItemShape(index, accounts.size),
+                            shape = itemShape(index, accounts.size),
                         ) {
                             val bankName = item.bankName
                             // A missing icon URL stays null rather than being resolved.
@@ -130,7 +130,7 @@ fun BankConnectionsOverviewScreen(
                             )
 
                             AccountDetailRow(
-                                accountType = AccountCategory.MultiBanking,
+                                accountType = AccountType.MultiBanking,
                                 bankIconUrl = bankIconUrl,
                                 modifier = Modifier.clickable {
                                     callback.onConnectionSelected(item.bankConnectionId)

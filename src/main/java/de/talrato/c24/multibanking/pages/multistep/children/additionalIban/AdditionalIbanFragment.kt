@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logFragmentMessage
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import de.talrato.c24.commonui.extensions.hideView
+import de.talrato.c24.commonui.extensions.HideViewOnAnimationEnd
 import de.talrato.c24.commonui.extensions.setAnimatorListeners
 import de.talrato.c24.commonui.helper.IbanTextWatcher
 import de.talrato.c24.multibanking.R
@@ -165,7 +165,7 @@ class AdditionalIbanFragment :
                     .alpha(0f)
                     .setDuration(300L)
                     .setAnimatorListeners(
-                        onAnimationEnd = oldLayout::hideView
+                        onEnd = HideViewOnAnimationEnd(oldLayout)
                     )
 
                 newLayout.visibility = View.VISIBLE

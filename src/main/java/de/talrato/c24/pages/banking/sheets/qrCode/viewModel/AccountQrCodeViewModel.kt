@@ -16,12 +16,12 @@ import java.io.File
 
 class AccountQrCodeViewModel(
     app: Application,
-    private val intentUtil: FileShareHelper,
-    private val crashUtils: CrashReporter,
+    internal val intentUtil: FileShareHelper,
+    internal val crashUtils: CrashReporter,
     private val buildProvider: ProductInfo,
     private val qrCodeHideBalance: LoadingStateHolder,
 ) : BasePageViewModel(app) {
-    private val sheetData = MutableLiveData<AccountQrCodeBottomSheetData>()
+    internal val sheetData = MutableLiveData<AccountQrCodeBottomSheetData>()
     private val qrCodeFile = MutableLiveData<File>()
     /**
      * Exposes the same holder instance as qrCodeFile, so observers see every value set in
@@ -49,8 +49,8 @@ class AccountQrCodeViewModel(
     override fun onCreate(arguments: Bundle) {
         val args = AccountQrCodeBottomSheetArgsFactory.readArgs(arguments)
         val data = args.bottomSheetData
-        sheetData.l(data)
+        sheetData.setValue(data)
         // The path is wrapped in a File without checking that the file exists.
-        qrCodeFile.l(File(data.picturePath))
+        qrCodeFile.setValue(File(data.picturePath))
     }
 }

@@ -7,7 +7,7 @@ import de.talrato.c24.databinding.ActionItemBinding
 
 class ActionViewHolder(
 	containerView: View,
-	private val listener: TransactionDetailListener
+	internal val listener: TransactionDetailListener
 ) : RecyclerView.ViewHolder(containerView) {
 
 	internal val binding = ActionItemBinding.bind(containerView)

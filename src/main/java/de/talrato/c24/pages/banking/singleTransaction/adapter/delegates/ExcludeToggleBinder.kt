@@ -7,7 +7,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import de.c24.bankapp.R
 import de.talrato.c24.commonui.extensions.setCornerType
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
-import de.talrato.c24.commonui.views.actionicon.fromDrawable
 import de.talrato.c24.databinding.TransactionActionExcludeBinding
 
 // Binds the exclude toggle; the listener is detached while the checked state is restored.
@@ -25,7 +24,7 @@ class ExcludeToggleBinder(
                 // toggle.
                 setOnCheckedChangeListener(null)
                 setTitle(delegateBuilder.getString(R.string.single_transaction_action_exclude))
-                setStartIcon(ActionIcon.fromDrawable(R.drawable.ic_pie_chart))
+                setStartIcon(ActionIcon.fromDrawableRes(R.drawable.ic_pie_chart))
                 setChecked(delegateBuilder.item.isExcluded)
                 setTitleIsMediumBold(false)
                 setOnCheckedChangeListener(checkedChangeListener)

@@ -50,10 +50,7 @@ class ReturnActionDelegate(
 				content.text = root.context.getString(R.string.return_transaction)
 				content.setTextColor(root.context.getColor(R.color.fontPrimary))
 				actionIcon.setIcon(
-					ActionIcon(
-						iconType = ActionIconType.DRAWABLE,
-						drawableRes = R.drawable.ic_return_transaction
-					)
+					ActionIcon(ActionIconType.DRAWABLE, drawable = R.drawable.ic_return_transaction)
 				)
 				actionIcon.setTint(
 					ColorStateList.valueOf(
@@ -68,10 +65,7 @@ class ReturnActionDelegate(
 				content.text = root.context.getString(R.string.returned_transaction)
 				content.setTextColor(root.context.getColor(R.color.fontSecondary))
 				actionIcon.setIcon(
-					ActionIcon(
-						iconType = ActionIconType.DRAWABLE,
-						drawableRes = R.drawable.ic_return_transaction
-					)
+					ActionIcon(ActionIconType.DRAWABLE, drawable = R.drawable.ic_return_transaction)
 				)
 				actionIcon.setTint(
 					ColorStateList.valueOf(

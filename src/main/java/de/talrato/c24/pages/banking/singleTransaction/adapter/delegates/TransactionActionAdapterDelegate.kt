@@ -42,7 +42,7 @@ class TransactionActionAdapterDelegate(
                 // no colour from its previous use.
                 setTextColor(root.context.getColor(R.color.fontPrimary))
             }
-            val icon = ActionIcon(type = ActionIconType.DRAWABLE, iconResId = item.iconId)
+            val icon = ActionIcon(ActionIconType.DRAWABLE, drawable = item.iconId)
 
             with(actionIcon) {
                 setIcon(icon)

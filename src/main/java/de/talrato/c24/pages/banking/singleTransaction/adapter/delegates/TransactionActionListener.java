@@ -3,7 +3,7 @@ package de.talrato.c24.pages.banking.singleTransaction.adapter.delegates;
 /**
  * Every SingleTransactionDelegates implementer receives the chosen action's view data here.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface TransactionActionListener {
     void onActionSelected(TransactionActionViewData transactionActionViewData);
 }

@@ -5,7 +5,7 @@ import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailData;
 /**
  * Every SingleTransactionDelegates implementer receives detail clicks with a label and data.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface TransactionDetailListener {
     void onDetailClicked(String label, TransactionDetailData transactionDetailData);
 }

@@ -3,7 +3,7 @@ package de.talrato.c24.pages.banking.singleTransaction.adapter.delegates;
 /**
  * Every SingleTransactionDelegates implementer is told when a header gets bound.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface TransactionHeaderListener {
     void onHeaderBound(TransactionActionData transactionActionData);
 }

@@ -24,7 +24,7 @@ import org.koin.core.component.get
 
 class CategoryChangeViewModel(
     app: Application,
-    private val dataManager: CategoryChangeDataManager,
+    internal val dataManager: CategoryChangeDataManager,
     val navigationDelegate: AppNavigator,
     val getTransactionMainCategoriesUseCase: TransactionCategoryUseCase,
     val getTransactionSubCategoriesUseCase: GetTransactionCategoriesUseCase,

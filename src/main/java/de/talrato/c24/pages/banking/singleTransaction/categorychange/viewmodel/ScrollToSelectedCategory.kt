@@ -1,10 +1,10 @@
 package de.talrato.c24.pages.banking.singleTransaction.categorychange.viewmodel
 
-import de.talrato.c24.base.adapter.DelegateItem
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.adapter.delegates.ExpansionTileDelegateData
 
 class ScrollToSelectedCategory(
-    private val items: List<DelegateItem<*>>,
+    private val items: List<DiffItem<*>>,
     private val viewModel: CategoryChangeViewModel,
 ) {
     suspend operator fun invoke() {

@@ -3,7 +3,7 @@ package de.talrato.c24.pages.banking.singleTransaction.categorychange.viewmodel
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.applyCornerTypes
-import de.talrato.c24.base.adapter.DelegateItem
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.adapter.delegates.ExpansionTileDelegateData
 import de.talrato.c24.base.adapter.delegates.RadioButtonDelegateData
 import de.talrato.c24.base.delegates.empty.EmptyStateTileDelegateData
@@ -18,16 +18,16 @@ class SearchQueryCollector(
      * Builds the flat row list from the current filtered categories, then starts a scroll to the
      * highlighted header row.
      */
-    suspend operator fun invoke(query: String?, isEnabled: Boolean): List<DelegateItem<*>> {
+    suspend operator fun invoke(query: String?, isEnabled: Boolean): List<DiffItem<*>> {
         viewModel.categoryListState.apply {
             // The query is stored as the selected id; sub category rows whose categoryId equals it
             // render as selected.
             selectedCategory = query
         }
 
-        val createData: () -> List<DelegateItem<*>> = {
+        val createData: () -> List<DiffItem<*>> = {
             viewModel.dataManager.run {
-                val dataList = arrayListOf<DelegateItem<*>>()
+                val dataList = arrayListOf<DiffItem<*>>()
                 // show an empty state when no category matches the search query
                 if (viewModel.categoryListState.filteredCategoryList.isEmpty()) {
                     dataList += EmptyStateTileDelegateData(
@@ -36,7 +36,7 @@ class SearchQueryCollector(
                     )
                 } else {
                     viewModel.categoryListState.filteredCategoryList.forEach { cat ->
-                        val categoryList = mutableListOf<DelegateItem<*>>()
+                        val categoryList = mutableListOf<DiffItem<*>>()
                         // A category without an id is skipped entirely, header and sub rows alike;
                         // a null name falls back to a generic title.
                         cat.category.categoryId?.let { categoryId ->

@@ -23,7 +23,7 @@ import androidx.work.ListenableWorker
 
 @Instrumented
 class MessageWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params), KoinComponent {
-    private val messageDao: MessageCenterDao by inject()
+    internal val messageDao: MessageCenterDao by inject()
     private val messageRepository: MessageCenterRepository by inject()
     private val dispatcherProvider: CoroutineDispatchers by inject()
 
@@ -80,7 +80,7 @@ class MessageWorker(context: Context, params: WorkerParameters) : CoroutineWorke
         }
     }
 
-    private suspend fun sendPendingMessage(ticketId: String, messagePendingEntity: MessagePendingEntity): Result {
+    internal suspend fun sendPendingMessage(ticketId: String, messagePendingEntity: MessagePendingEntity): Result {
         // Attachment content is read only when an attachment exists.
         val base64Attachment = if (messagePendingEntity.attachment != null) getAttachmentBase64(messagePendingEntity) else null
         val messageAttachmentWithTicket = messagePendingEntity.attachment?.withContent(base64Attachment)
@@ -104,7 +104,7 @@ class MessageWorker(context: Context, params: WorkerParameters) : CoroutineWorke
         }
     }
 
-    private suspend fun sendPendingMessageChecked(ticketId: String, messagePendingId: Long, messagePendingEntity: MessagePendingEntity): Result {
+    internal suspend fun sendPendingMessageChecked(ticketId: String, messagePendingId: Long, messagePendingEntity: MessagePendingEntity): Result {
         val base64Attachment = if (messagePendingEntity.attachment != null) getAttachmentBase64(messagePendingEntity) else null
         val messageAttachmentWithTicket = messagePendingEntity.attachment?.withContent(base64Attachment)
         val isMessageSent = messageRepository.sendAttachmentMessage(ticketId, messageAttachmentWithTicket, messagePendingId)

@@ -9,7 +9,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatGermanDate
 import de.talrato.c24.base.data.messagecenter.MessageAttachmentWithTicket
 import de.talrato.c24.base.data.messagecenter.MessagePendingEntity
-import de.talrato.c24.base.data.time.TimeSynchronizer
+import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.navigation.launchInApplicationScope
 import de.talrato.c24.base.notifications.data.NotificationPreferences
 import de.talrato.c24.base.data.messagecenter.repository.MessageCenterRepository
@@ -24,7 +24,7 @@ internal class MessageBottomSheetDialogViewModel(
     val messageCenterRepository: MessageCenterRepository,
     val messageWorkerHelper: NotificationPreferences,
     val globalErrorHandler: ActionHandler,
-    val timeSynchronizer: TimeSynchronizer
+    val timeSynchronizer: TimeProvider
 ) : BasePageViewModel(app) {
 
     /**

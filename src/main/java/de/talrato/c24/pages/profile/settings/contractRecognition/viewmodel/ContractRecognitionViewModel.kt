@@ -31,12 +31,12 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class ContractRecognitionViewModel(
     app: Application,
-    private val kontoManagerRepository: KontoManagerRepository,
+    internal val kontoManagerRepository: KontoManagerRepository,
     private val contractsBaseRepository: ContractsFetcher,
     private val financialDataBaseRepository: FinancialDataFetcher,
     private val ssoRepository: SsoRepository,
     val navigationDelegate: AppNavigator,
-    private val legalCommunicationRepository: LegalCommunicationRepository,
+    internal val legalCommunicationRepository: LegalCommunicationRepository,
     getIsExtendedContractRecognitionActiveUseCase: KontoManagerUseCase,
 ) : BasePageViewModel(app) {
 
@@ -45,10 +45,10 @@ class ContractRecognitionViewModel(
     var hasFinancialData: Boolean = false
 
     // used to determine KontoManager is enabled or not
-    private var isKontoManagerEnabled: Boolean
+    internal var isKontoManagerEnabled: Boolean
 
     // used to determine extended KontoManager is enabled or not
-    private var isExtendedRecognitionActive: Boolean
+    internal var isExtendedRecognitionActive: Boolean
 
     private val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading

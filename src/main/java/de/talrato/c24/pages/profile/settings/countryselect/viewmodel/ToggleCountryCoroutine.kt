@@ -27,7 +27,7 @@ suspend fun CountrySelectViewModel.toggleCountry(country: AccountCountry) {
             )
         val buttonText = app.getString(R.string.dialog_ok)
 
-        mutableShowSimpleAlertDialog.j(
+        mutableShowSimpleAlertDialog.postValue(
             ConsumableValue(
                 DialogData(
                     title = title,
@@ -57,7 +57,7 @@ suspend fun CountrySelectViewModel.toggleCountry(country: AccountCountry) {
 
             val buttonText = app.getString(R.string.dialog_ok)
 
-            mutableShowSimpleAlertDialog.l(
+            mutableShowSimpleAlertDialog.setValue(
                 ConsumableValue(
                     DialogData(
                         message = message,

@@ -21,6 +21,6 @@ class DisableTrackingViewModel(
     override fun onCreate(bundle: Bundle) {
         // Reads the stored setting asynchronously in viewModelScope, so the load is cancelled if
         // the view model is cleared first.
-        viewModelScope.launch { trackingAllowed.l(disableTrackingRepository.fetchTrackingSettings()) }
+        viewModelScope.launch { trackingAllowed.setValue(disableTrackingRepository.fetchTrackingSettings()) }
     }
 }

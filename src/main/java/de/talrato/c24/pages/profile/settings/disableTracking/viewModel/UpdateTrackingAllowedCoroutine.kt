@@ -6,5 +6,5 @@ import kotlinx.coroutines.launch
 fun DisableTrackingViewModel.updateTrackingAllowed(isChecked: Boolean) = viewModelScope.launch {
     // If updateTracking throws, trackingAllowed is left unchanged.
     disableTrackingRepository.updateTracking(isChecked)
-    trackingAllowed.l(isChecked)
+    trackingAllowed.setValue(isChecked)
 }

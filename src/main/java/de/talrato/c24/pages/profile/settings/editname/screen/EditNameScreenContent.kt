@@ -24,7 +24,7 @@ internal fun EditNameScreenContent(callbacks: EditNameScreenCallbacks): @Composa
     // caller's Column supplies that scope. The weighted Spacer takes the leftover height, which
     // pushes the button to the bottom.
     val block: @Composable ColumnScope.() -> Unit = {
-        TitleSectionComponent.showTitleSection(
+        TitleSectionComponent(
             title = stringResource(id = R.string.profile_settings_change_name_info_title),
             description =
             stringResource(

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.PrimaryButton
+import de.talrato.c24.commonUiCompose.components.buttons.PrimaryButton
 import de.talrato.c24.commonUiCompose.components.TitleSectionComponent
 import de.talrato.c24.commonUiCompose.components.inputs.TextInputField
 import de.talrato.c24.commonUiCompose.theme.AppTheme

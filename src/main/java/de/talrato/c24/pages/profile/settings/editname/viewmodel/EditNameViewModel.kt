@@ -9,7 +9,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.user.ObserveUserUseCase
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.validation.NameValidator
 import de.talrato.c24.pages.profile.settings.editname.screen.EditInputScreenState
 import de.talrato.c24.pages.profile.settings.editname.screen.EditNameScreenActions
@@ -22,7 +22,7 @@ class EditNameViewModel(
     app: Application,
     private val navigationDelegate: AppNavigator,
     private val getUserDataUseCase: ObserveUserUseCase,
-    private val textProvider: TextProvider,
+    private val textProvider: PluralStringResources,
 ) : BasePageViewModel(app), EditNameScreenActions {
 
     override var trackingScreen: String = "setNewName"

@@ -13,7 +13,7 @@ import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.usecases.AcceptLegalDocumentsUseCase
-import de.talrato.c24.base.usecases.GetSelfieShareDataConsentVersionUseCase
+import de.talrato.c24.base.usecases.ConsentUseCase
 import de.talrato.c24.base.util.DateProvider
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.security.data.videoident.businesshours.BusinessHoursChecker
@@ -40,7 +40,7 @@ class EditNameAutoIdentViewModel(
     pdfRepository: PdfDataSource,
     getSelfieShareDataConsentUseCase: LegalCommunicationUseCase,
     acceptLegalDocument: AcceptLegalDocumentsUseCase,
-    getSelfieShareDataConsentVersionUseCase: GetSelfieShareDataConsentVersionUseCase
+    getSelfieShareDataConsentVersionUseCase: ConsentUseCase
 ) : VideoIdentBaseViewModel(
     app,
     hasCameraPermissionUseCase,
@@ -72,7 +72,7 @@ class EditNameAutoIdentViewModel(
     private val _documentTypes = MutableLiveData<List<AutoIdentDocumentType>>()
     val documentTypes: LiveData<List<AutoIdentDocumentType>> = _documentTypes
 
-    private val termsVisible = MutableLiveData(true)
+    internal val termsVisible = MutableLiveData(true)
     val buttonEnabledMediator = MediatorLiveData<Boolean>()
 
     override var trackingScreen: String = "setNewNameAutoidentStart"

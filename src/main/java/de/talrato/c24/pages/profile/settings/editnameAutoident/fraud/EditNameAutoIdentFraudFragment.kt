@@ -3,7 +3,7 @@ package de.talrato.c24.pages.profile.settings.editnameAutoident.fraud
 import android.os.Build.VERSION_CODES.TIRAMISU
 import androidx.activity.result.contract.ActivityResultContracts
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.launchPermissionFlows
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.permissions.PermissionHost
 import de.talrato.c24.pages.profile.settings.editnameAutoident.fraud.viewmodel.SetNewNameFraudViewModel
@@ -39,8 +39,8 @@ class EditNameAutoIdentFraudFragment :
         // Permission flows start only on API 33 (TIRAMISU) and above; on older versions this
         // screen requests nothing. The version comes from the injected ProductInfo, not read
         // directly from Build.
-        if (buildProvider.sdkVersion >= TIRAMISU) {
-            NavigationComposables.launchPermissionFlows(
+        if (buildProvider.priority >= TIRAMISU) {
+            launchPermissionFlows(
                 host = this,
                 triggerer = this,
                 permissionHost = viewModel

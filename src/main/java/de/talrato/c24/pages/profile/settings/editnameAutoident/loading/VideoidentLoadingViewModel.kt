@@ -61,11 +61,11 @@ class VideoidentLoadingViewModel(
         // Logged at FATAL level, unlike the message-only failures below, which go through logInfo.
         logWithDefaults(
             crashUtils,
-            message = errorMessage,
+            errorMessage = errorMessage,
             level = CrashReportLevel.FATAL,
         )
-        contactSheetAvailable.j(false)
-        retryEvents.j(VideoIdentState.Error)
+        contactSheetAvailable.postValue(false)
+        retryEvents.postValue(VideoIdentState.Error)
     }
 
     override fun showErrorAndNavigate(
@@ -86,15 +86,15 @@ class VideoidentLoadingViewModel(
         viewModelScope.launch {
             val errorMessage = "Videoident failed with message $message"
             this@VideoidentLoadingViewModel.logInfo(errorMessage)
-            contactSheetAvailable.l(false)
-            retryEvents.l(VideoIdentState.Failed)
+            contactSheetAvailable.setValue(false)
+            retryEvents.setValue(VideoIdentState.Failed)
         }
     }
 
     override fun onIdentSuccess(navigationDelegate: AppNavigator) {
         viewModelScope.launch {
-            retryEvents.l(null)
-            contactSheetAvailable.j(true)
+            retryEvents.setValue(null)
+            contactSheetAvailable.postValue(true)
             // The first status request waits 2 s. The worst case before the fallback is 2 s + 6 ×
             // 5 s = 32 s, plus request time.
             delay(2000L)
@@ -106,8 +106,8 @@ class VideoidentLoadingViewModel(
                     // A null response counts as a network failure. It ends polling without
                     // navigating, just like a thrown exception below.
                     val response = completeIdentResponse ?: run {
-                        retryEvents.j(VideoIdentState.NetworkErrorComplete)
-                        contactSheetAvailable.j(false)
+                        retryEvents.postValue(VideoIdentState.NetworkErrorComplete)
+                        contactSheetAvailable.postValue(false)
                         return@launch
                     }
                     when (response.getIdentStatus()) {
@@ -153,14 +153,14 @@ class VideoidentLoadingViewModel(
                 } catch (e: Exception) {
                     // Any failure of the status request or the user refresh stops polling at once.
                     // The user then sees the network error state, not the result screen.
-                    retryEvents.j(VideoIdentState.NetworkErrorComplete)
-                    contactSheetAvailable.j(false)
+                    retryEvents.postValue(VideoIdentState.NetworkErrorComplete)
+                    contactSheetAvailable.postValue(false)
                     return@launch
                 }
             }
             // Polling ended without a terminal status. The fallback decides by identStatus, not by
             // the last polled response.
-            contactSheetAvailable.j(false)
+            contactSheetAvailable.postValue(false)
             navigateToResult(navigationDelegate)
         }
     }
@@ -177,12 +177,12 @@ class VideoidentLoadingViewModel(
     override fun resetState() {
         viewModelScope.launchSingleJob {
             try {
-                resultEvents.j(true)
+                resultEvents.postValue(true)
                 identStartResponse?.let {
-                    identStartEvent.j(ConsumableValue(it))
+                    identStartEvent.postValue(ConsumableValue(it))
                 }
             } finally {
-                resultEvents.j(false)
+                resultEvents.postValue(false)
             }
         }
     }

@@ -21,7 +21,7 @@ internal class EditNameAutoIdentVerificationPendingFragment :
     LegitimationFragment<EditNameAutoIdentVerificationPendingViewModel>(),
     PermissionHost<EditNameAutoIdentVerificationPendingViewModel> {
 
-    private val viewModelDelegate by viewModel<EditNameAutoIdentVerificationPendingViewModel>()
+    internal val viewModelDelegate by viewModel<EditNameAutoIdentVerificationPendingViewModel>()
     /**
      * Exposes the typed delegate, so the base class and this page share one view model instance.
      */

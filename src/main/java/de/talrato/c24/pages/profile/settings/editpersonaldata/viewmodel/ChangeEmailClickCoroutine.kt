@@ -3,7 +3,7 @@ package de.talrato.c24.pages.profile.settings.editpersonaldata.viewmodel
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.showMessageWithDefaults
 import org.koin.core.context.GlobalContext
 
 /**
@@ -14,7 +14,7 @@ suspend fun EditPersonalDataViewModel.changeEmailClick() {
     val lockTime = securityLockRepository.fetchSecurityLock()
     // Zero or a negative value means no lock is active.
     if (lockTime > 0) {
-        NavigationComposables.showMessageWithDefaults(tempBlockHandler, lockTime)
+        showMessageWithDefaults(tempBlockHandler, lockTime)
     } else {
         tracker.trackMatomoEvent(
             "profileSettingsPersonalData",

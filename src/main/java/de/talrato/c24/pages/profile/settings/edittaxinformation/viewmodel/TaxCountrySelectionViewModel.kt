@@ -19,9 +19,9 @@ class TaxCountrySelectionViewModel(
     private val getCountryListUseCase: CountryList,
 ) : BasePageViewModel(app) {
     private val taxIdState = MutableStateFlow<String?>(null)
-    private val countriesState = MutableStateFlow<List<AccountCountry>>(emptyList())
+    internal val countriesState = MutableStateFlow<List<AccountCountry>>(emptyList())
     var countries: List<AccountCountry>? = null
-    private var preselectedTaxCountries: Array<String> = arrayOf()
+    internal var preselectedTaxCountries: Array<String> = arrayOf()
     /**
      * The tax id state is debounced (250L) before being combined with the filtered country list,
      * so a burst of setTaxIdState calls yields fewer emissions.

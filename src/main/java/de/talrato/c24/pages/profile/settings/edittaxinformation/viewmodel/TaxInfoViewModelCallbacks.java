@@ -1,11 +1,11 @@
 package de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Five screen callbacks; onTextEntered receives the entered text.
  */
-@B
+@Metadata
 public interface TaxInfoViewModelCallbacks {
     void onInit();
 

@@ -1,11 +1,11 @@
 package de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * UI events for the tax information screen. Every implementer must handle all sixteen methods.
  */
-@B
+@Metadata
 public interface TaxInfoViewModelEvents {
     void onConfirm();
 

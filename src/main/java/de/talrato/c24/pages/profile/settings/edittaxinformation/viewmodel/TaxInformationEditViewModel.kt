@@ -17,7 +17,7 @@ import de.talrato.c24.base.usecases.tax.RefreshMandatoryTinCountriesUseCase
 import de.talrato.c24.base.usecases.tax.RemoveTaxCountryFromEditInformationUseCase
 import de.talrato.c24.base.usecases.user.GetUserTaxInformationUseCase
 import de.talrato.c24.base.usecases.user.RefreshUserTaxInformationUseCase
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheetData
 import de.talrato.c24.commonUiCompose.components.inputs.BottomSheetInput
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 class TaxInformationEditViewModel(
     app: Application,
-    val textProvider: TextProvider,
+    val textProvider: PluralStringResources,
     val refreshUserTaxInformationUseCase: RefreshUserTaxInformationUseCase,
     getUserTaxInformationUseCase: GetUserTaxInformationUseCase,
     getMandatoryTinCountriesFlowUseCase: GetMandatoryTinCountriesFlowUseCase,
@@ -78,8 +78,8 @@ class TaxInformationEditViewModel(
                 BottomSheetData(
                     title = textProvider.getString(R.string.edit_tax_remove_title),
                     description = textProvider.getString(R.string.edit_tax_remove_description),
-                    positiveButtonText = textProvider.getString(R.string.edit_tax_remove_positive),
-                    negativeButtonText = textProvider.getString(R.string.edit_tax_remove_negative),
+                    primaryButtonTitle = textProvider.getString(R.string.edit_tax_remove_positive),
+                    secondaryButtonTitle = textProvider.getString(R.string.edit_tax_remove_negative),
                 ),
             ),
         )
@@ -149,8 +149,8 @@ class TaxInformationEditViewModel(
             infoBottomSheetData = BottomSheetData(
                 title = textProvider.getString(R.string.edit_tax_info_bottom_sheet_title),
                 description = textProvider.getString(R.string.edit_tax_info_bottom_sheet_description),
-                positiveButtonText = textProvider.getString(R.string.dialog_ok),
-                iconResId = 2131231926,
+                primaryButtonTitle = textProvider.getString(R.string.dialog_ok),
+                drawableResource = 2131231926,
             ),
         )
     }

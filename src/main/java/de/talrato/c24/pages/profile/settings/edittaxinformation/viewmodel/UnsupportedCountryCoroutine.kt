@@ -18,7 +18,7 @@ class UnsupportedCountryCoroutine(
     suspend operator fun invoke() = if (UserMeError.supportedCountryCodes.contains(country.code)) {
         // fromCountryCode can return null, so countryName is nullable.
         val countryName = AccountCountry.fromCountryCode(country.code)?.countryDisplayName()
-        owner.mutableShowSimpleAlertDialog.j(
+        owner.mutableShowSimpleAlertDialog.postValue(
             ConsumableValue(
                 DialogData(
                     title = owner.app.getString(R.string.account_tax_unsupported_country_title, countryName),

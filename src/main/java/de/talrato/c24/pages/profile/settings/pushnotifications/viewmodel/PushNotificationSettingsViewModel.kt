@@ -120,7 +120,7 @@ class PushNotificationSettingsViewModel(
         // tells the user and the in-app switch is flipped. Because enabled is true, applyToggle
         // takes the toggleEnableNotifications path and turns it off.
         if (!notificationRepository.areNotificationsEnabled(app) && settingsState?.enabled == true) {
-            snackbarLiveData.l(ConsumableValue(Unit))
+            snackbarLiveData.setValue(ConsumableValue(Unit))
             applyToggle(MinAmountType.EnableNotifications, null, false)
         }
     }
@@ -173,7 +173,7 @@ class PushNotificationSettingsViewModel(
                         }
 
                         else -> {
-                            permissionRequestLiveData.l(ConsumableValue(Unit))
+                            permissionRequestLiveData.setValue(ConsumableValue(Unit))
                             null
                         }
                     }

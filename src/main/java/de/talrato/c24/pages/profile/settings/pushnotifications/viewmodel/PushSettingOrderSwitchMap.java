@@ -7,52 +7,52 @@ public abstract class PushSettingOrderSwitchMap {
     static {
         // Same ordinal-indexed layout as PushSettingSwitchMap. Here the two warning-push settings
         // take labels 4 and 5, which moves HideAmounts through OverdraftUsage up by two.
-        int[] map = new int[PushSetting.values().length];
+        int[] map = new int[MinAmountType.values().length];
         // Any slot that is never assigned keeps the default zero. A switch that reads zero matches
         // no case and takes its default branch.
         try {
-            map[PushSetting.EnableNotifications.ordinal()] = 1;
+            map[MinAmountType.EnableNotifications.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.EnableSharedNotifications.ordinal()] = 2;
+            map[MinAmountType.EnableSharedNotifications.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.EnableJointNotifications.ordinal()] = 3;
+            map[MinAmountType.EnableJointNotifications.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
             // Labels must stay unique within this table. A reused number would send two settings
             // to the same case.
-            map[PushSetting.EnableUpcomingTxsWarningPush.ordinal()] = 4;
+            map[MinAmountType.EnableUpcomingTxsWarningPush.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.EnableFutureDirectDebitPush.ordinal()] = 5;
+            map[MinAmountType.EnableFutureDirectDebitPush.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.HideAmounts.ordinal()] = 6;
+            map[MinAmountType.HideAmounts.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.CashWithdrawals.ordinal()] = 7;
+            map[MinAmountType.CashWithdrawals.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.StorePayments.ordinal()] = 8;
+            map[MinAmountType.StorePayments.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.OnlinePayments.ordinal()] = 9;
+            map[MinAmountType.OnlinePayments.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.IncomingTransfers.ordinal()] = 10;
+            map[MinAmountType.IncomingTransfers.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.OutgoingTransfers.ordinal()] = 11;
+            map[MinAmountType.OutgoingTransfers.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.CardPaymentsMinAmount.ordinal()] = 12;
+            map[MinAmountType.CardPaymentsMinAmount.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.TransfersMinAmount.ordinal()] = 13;
+            map[MinAmountType.TransfersMinAmount.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.OverdraftUsage.ordinal()] = 14;
+            map[MinAmountType.OverdraftUsage.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$pages$profile$settings$pushnotifications$viewmodel$PushSetting = map;
     }

@@ -1,57 +1,57 @@
 package de.talrato.c24.pages.profile.settings.pushnotifications.viewmodel;
 
-// Ordinal lookup table for switches over PushSetting.
+// Ordinal lookup table for switches over MinAmountType.
 public abstract class PushSettingSwitchMap {
     public static final int[] $SwitchMap$de$check24$c24$pages$profile$settings$pushnotifications$viewmodel$PushSetting;
 
     static {
         // Indexed by PushSetting ordinal. Each slot holds a case label from 1 to 14, and a slot
         // left at zero means that setting has no case.
-        int[] map = new int[PushSetting.values().length];
+        int[] map = new int[MinAmountType.values().length];
         // Each assignment has its own guard. A constant missing at runtime throws
         // NoSuchFieldError, which leaves only its slot at zero while the remaining slots are still
         // filled.
         try {
-            map[PushSetting.EnableNotifications.ordinal()] = 1;
+            map[MinAmountType.EnableNotifications.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.EnableSharedNotifications.ordinal()] = 2;
+            map[MinAmountType.EnableSharedNotifications.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.EnableJointNotifications.ordinal()] = 3;
+            map[MinAmountType.EnableJointNotifications.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.HideAmounts.ordinal()] = 4;
+            map[MinAmountType.HideAmounts.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.CashWithdrawals.ordinal()] = 5;
+            map[MinAmountType.CashWithdrawals.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.StorePayments.ordinal()] = 6;
+            map[MinAmountType.StorePayments.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.OnlinePayments.ordinal()] = 7;
+            map[MinAmountType.OnlinePayments.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.IncomingTransfers.ordinal()] = 8;
+            map[MinAmountType.IncomingTransfers.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.OutgoingTransfers.ordinal()] = 9;
+            map[MinAmountType.OutgoingTransfers.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.CardPaymentsMinAmount.ordinal()] = 10;
+            map[MinAmountType.CardPaymentsMinAmount.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.TransfersMinAmount.ordinal()] = 11;
+            map[MinAmountType.TransfersMinAmount.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.OverdraftUsage.ordinal()] = 12;
+            map[MinAmountType.OverdraftUsage.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.EnableUpcomingTxsWarningPush.ordinal()] = 13;
+            map[MinAmountType.EnableUpcomingTxsWarningPush.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PushSetting.EnableFutureDirectDebitPush.ordinal()] = 14;
+            map[MinAmountType.EnableFutureDirectDebitPush.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         // Published only after every slot is written. These labels belong to this table alone and
         // need not match PushSettingOrderSwitchMap.

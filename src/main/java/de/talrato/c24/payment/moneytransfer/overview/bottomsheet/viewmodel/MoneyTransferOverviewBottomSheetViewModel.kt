@@ -7,7 +7,7 @@ import de.talrato.c24.base.usecases.accounts.AccountPlanUseCase
 import de.talrato.c24.base.util.DateProvider
 import de.talrato.c24.base.util.LoadingStateOwner
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferBaseViewModel
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 
 /**
  * The bottom sheet reuses the base view model's shared state. The refresh, submit and continue
@@ -15,7 +15,7 @@ import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
  */
 class MoneyTransferOverviewBottomSheetViewModel(
     app: Application,
-    moneyTransferRepository: MoneyTransferRepository2,
+    moneyTransferRepository: MoneyTransferRepository,
     navigationDelegate: AppNavigator,
     navigationGraphHelper: LoadingStateOwner,
     private val calendarProvider: DateProvider,

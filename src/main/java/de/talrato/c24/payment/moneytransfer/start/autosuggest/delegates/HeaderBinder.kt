@@ -1,10 +1,10 @@
 package de.talrato.c24.payment.moneytransfer.start.autosuggest.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import de.talrato.c24.payment.databinding.AutoSuggestHeaderDelegateBinding
+import de.talrato.c24.payment.databinding.AutoSuggestHeaderBinding
 
 internal class HeaderBinder(
-    private val builder: AdapterDelegateViewBindingViewHolder<AutoSuggestHeaderData, AutoSuggestHeaderDelegateBinding>
+    private val builder: AdapterDelegateViewBindingViewHolder<AutoSuggestHeaderData, AutoSuggestHeaderBinding>
 ) : Function1<List<Any>, Unit> {
     /**
      * Payloads are ignored; every bind sets the title in full.

@@ -11,7 +11,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.base.navigation.showSnackbar
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
-import de.talrato.c24.commonui.extensions.applySystemWindowsInsetsAsPadding
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import de.talrato.c24.payment.databinding.AddTransactionTemplateBinding
 import de.talrato.c24.payment.moneytransfer.base.MoneyTransferBaseFragment
@@ -22,12 +22,12 @@ import de.talrato.c24.payment.moneytransfer.start.templates.list.viewmodel.Templ
 import de.talrato.c24.payment.moneytransfer.start.templates.list.viewmodel.TemplateSelectionLauncher
 import de.talrato.c24.payment.moneytransfer.start.templates.list.viewmodel.TransactionTemplateListViewModel
 import de.talrato.c24.payment.transactiontemplate.list.adapter.TemplateAdapterListener
-import de.talrato.c24.payment.transactiontemplate.list.adapter.TransactionTemplateListAdapter
+import de.talrato.c24.payment.transactiontemplate.list.adapter.TransactionTemplateAdapter
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class MoneyTransferTemplateListFragment :
-    MoneyTransferBaseFragment(R.layout.fragment_transaction_template_list) {
+    MoneyTransferBaseFragment<BaseViewModel, ViewBinding>(R.layout.fragment_transaction_template_list) {
 
     override var closeKeyboardOnDestroy: Boolean = false
 
@@ -49,8 +49,8 @@ internal class MoneyTransferTemplateListFragment :
         }
     }
 
-    private val adapter: TransactionTemplateListAdapter by viewWithInitialiser {
-        TransactionTemplateListAdapter(adapterListener)
+    private val adapter: TransactionTemplateAdapter by viewWithInitialiser {
+        TransactionTemplateAdapter(adapterListener)
     }
 
     fun observeViewModelStreams(
@@ -159,11 +159,7 @@ internal class MoneyTransferTemplateListFragment :
                 }
             }
             // The left edge gets no inset padding.
-            rootLayout.applySystemWindowsInsetsAsPadding(
-                top = true,
-                right = true,
-                bottom = true
-            )
+            rootLayout.applyInsetPaddings(applyTopPadding = true, applyRightPadding = true, applyBottomPadding = true)
             swipeToRefresh.setColorSchemeResources(R.color.primary_blue_alpha_10)
             swipeToRefresh.setOnRefreshListener {
                 refreshCurrentResults()

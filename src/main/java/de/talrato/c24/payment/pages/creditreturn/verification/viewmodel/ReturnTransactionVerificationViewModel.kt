@@ -24,7 +24,7 @@ import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.payment.navigation.PaymentNavigator
 import de.talrato.c24.payment.pages.creditreturn.data.ReturnTransactionClient
 import de.talrato.c24.payment.pages.creditreturn.data.ReturnTransactionResponse
-import de.talrato.c24.payment.pages.creditreturn.verification.VerificationArgsFactory
+import de.talrato.c24.payment.pages.creditreturn.verification.ReturnTransactionFragmentArgs
 import de.talrato.c24.security.base.BiometricViewModel2
 import de.talrato.c24.security.usecases.BiometricsAvailabilityUseCase
 import de.talrato.c24.signup.composables.promocodeBottomSheet.launchInScope
@@ -45,9 +45,9 @@ class ReturnTransactionVerificationViewModel(
     buildProvider: ProductInfo,
     biometricTokenRepository: SessionPreferences,
     getAvailableBiometricsUseCase: BiometricsAvailabilityUseCase,
-    private val returnTransactionRepository: ReturnTransactionClient,
+    val returnTransactionRepository: ReturnTransactionClient,
     private val timeSynchronizer: TimeProvider,
-    private val paymentNavigationDelegate: PaymentNavigator
+    val paymentNavigationDelegate: PaymentNavigator
 ) : BiometricViewModel2(
     app,
     navigationDelegate,
@@ -95,7 +95,7 @@ class ReturnTransactionVerificationViewModel(
                     DialogData(
                         title = textProvider.getString(R.string.return_transaction_verification_lock_title),
                         message = textProvider.getString(R.string.return_transaction_verification_lock_message),
-                        positiveButtonText = textProvider.getString(R.string.dialog_ok)
+                        positiveButton = textProvider.getString(R.string.dialog_ok)
                     )
                 )
 
@@ -168,7 +168,7 @@ class ReturnTransactionVerificationViewModel(
         super.onCreate(savedInstanceState)
 
         // Arguments are read from savedInstanceState, not from fragment arguments.
-        val args = VerificationArgsFactory.fromBundle(savedInstanceState)
+        val args = ReturnTransactionFragmentArgs.fromBundle(savedInstanceState)
 
         transactionId = args.transactionId
         transactionDetail = args.transactionData

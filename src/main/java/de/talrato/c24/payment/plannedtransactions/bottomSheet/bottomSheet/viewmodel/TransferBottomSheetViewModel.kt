@@ -11,7 +11,6 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.navigateToInternalTransfer
-import de.talrato.c24.base.navigation.navigateToMoneyTransfer
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
@@ -68,10 +67,10 @@ class TransferBottomSheetViewModel(
                     startIcon = ActionIcon.fromFontAwesome(
                         FontAwesomeIcon.PAPER_PLANE
                     ),
-                    endIconRes = R.drawable.ic_arrow_forward,
+                    endIcon = R.drawable.ic_arrow_forward,
                     type = PlannedTransactionAction.MoneyTransfer,
-                    backgroundColorRes = R.color.transparent,
-                    paddingRes = R.dimen.d0
+                    cardBackgroundColor = R.color.transparent,
+                    endIconPadding = R.dimen.d0
                 )
             )
             options.add(
@@ -80,11 +79,11 @@ class TransferBottomSheetViewModel(
                     subTitle = dataManager.app.getString(R.string.planned_transaction_sendmoney_internaltransfer_subtitle),
                     showDivider = false,
                     startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.SYNC),
-                    endIconRes = R.drawable.ic_arrow_forward,
+                    endIcon = R.drawable.ic_arrow_forward,
                     type = PlannedTransactionAction
                         .InternalTransfer,
-                    backgroundColorRes = R.color.transparent,
-                    paddingRes = R.dimen.d0,
+                    cardBackgroundColor = R.color.transparent,
+                    endIconPadding = R.dimen.d0,
                 )
             )
 

@@ -20,11 +20,11 @@ abstract class PlannedTransactionEditorViewModel(
     val savedStateHandle: LiveData<Boolean> =
         navigationGraphHelper.getLoadingLiveData()
 
-    val loadingEvent = MutableLiveData<LoadingData?>()
+    val loadingEvent = MutableLiveData<Boolean?>()
 
-    val errorEvent = MutableLiveData<ErrorData?>()
+    val errorEvent = MutableLiveData<String?>()
 
-    val resultEvent = MutableLiveData<TriggerResult?>()
+    val resultEvent = MutableLiveData<String?>()
 
     val isEnabled = MutableLiveData(true)
 

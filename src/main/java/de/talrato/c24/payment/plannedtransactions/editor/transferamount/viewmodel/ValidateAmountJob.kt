@@ -4,7 +4,6 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrency
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.lifecycle.ConsumableValue
-import de.talrato.c24.base.navigation.popBackStack
 import de.talrato.c24.payment.plannedtransactions.details.datamanager.PlannedTransactionDetails
 
 internal class ValidateAmountJob(
@@ -22,19 +21,19 @@ internal class ValidateAmountJob(
 		when {
 			// Checked first, so a zero amount gets the zero error even for an internal order.
 			amount == 0.0 -> {
-				viewModel.mutableAmountError.l(viewModel.app.getString(R.string.money_transfer_amount_error_zero))
+				viewModel.mutableAmountError.setValue(viewModel.app.getString(R.string.money_transfer_amount_error_zero))
 			}
 			// Orders internal to the user skip the limit; with a limit of 500.0, 500.01 is
 			// rejected only for other orders.
 			amount > dailyLimit && !details.isOrderInternalForUser -> {
 				val formattedDailyLimit = dailyLimit.formatCurrency()
-				viewModel.mutableAmountError.l(
+				viewModel.mutableAmountError.setValue(
 					viewModel.app.getString(R.string.money_transfer_amount_error_daily_limit_exceeded, formattedDailyLimit)
 				)
 			}
 			else -> {
-				viewModel.mutableAmountError.l(null)
-				viewModel.mutableAmountSubmitted.l(ConsumableValue(amount))
+				viewModel.mutableAmountError.setValue(null)
+				viewModel.mutableAmountSubmitted.setValue(ConsumableValue(amount))
 				viewModel.navigator.popBackStack()
 			}
 		}

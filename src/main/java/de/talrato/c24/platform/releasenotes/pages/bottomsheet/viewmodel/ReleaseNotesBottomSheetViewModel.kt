@@ -65,7 +65,7 @@ class ReleaseNotesBottomSheetViewModel(
 
       // Uri.parse does not validate; a malformed url still yields a Uri and is handed on as is.
       val uri = Uri.parse(url)
-      deepLinkHandler.handleDeepLink(app, uri, fromExternal = true)
+      deepLinkHandler.handleDeepLink(app, uri, true)
 
       // Closes only after the tracking call and the deep-link hand-off have run in this coroutine.
       actionChannel.send(Unit)

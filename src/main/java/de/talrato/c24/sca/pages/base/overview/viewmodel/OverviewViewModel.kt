@@ -166,8 +166,8 @@ abstract class OverviewViewModel(
             DialogData(
                 title,
                 message,
-                positiveButtonText = positiveButtonText,
-                negativeButtonText = negativeButtonText
+                positiveButton = positiveButtonText,
+                negativeButton = negativeButtonText
             )
         ) {
             // Setting LiveData.value directly requires the main thread.

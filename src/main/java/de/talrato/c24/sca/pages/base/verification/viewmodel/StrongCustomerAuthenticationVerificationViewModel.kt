@@ -28,7 +28,7 @@ import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.base.navigation.entrypoints.StrongCustomerAuthenticationEntryPoint
 import de.talrato.c24.base.util.ConfigFlags
 import de.talrato.c24.base.util.ProductInfo
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.sca.pages.base.data.SCAErrorResponse
 import de.talrato.c24.security.base.BiometricViewModel2
 import de.talrato.c24.security.usecases.BiometricsAvailabilityUseCase
@@ -42,7 +42,7 @@ internal abstract class StrongCustomerAuthenticationVerificationViewModel(
     userRepository: AccountRepository,
     accountPlanRepository: AccountPlanRepository,
     biometricManager: BiometricManager,
-    textProvider: TextProvider,
+    textProvider: PluralStringResources,
     buildProvider: ProductInfo,
     biometricTokenRepository: SessionPreferences,
     getAvailableBiometricsUseCase: BiometricsAvailabilityUseCase,

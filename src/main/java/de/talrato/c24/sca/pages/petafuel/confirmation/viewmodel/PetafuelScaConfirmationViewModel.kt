@@ -13,7 +13,7 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.sca.pages.base.confirmation.viewmodel.ScaConfirmationViewModel
-import de.talrato.c24.sca.pages.petafuel.confirmation.PetafuelScaConfirmationArgs
+import de.talrato.c24.sca.pages.petafuel.confirmation.PetafuelScaConfirmationFragmentArgs as PetafuelScaConfirmationArgs
 
 /**
  * Confirmation screen for a Petafuel SCA. onCreate fills the shared LiveData and decides whether

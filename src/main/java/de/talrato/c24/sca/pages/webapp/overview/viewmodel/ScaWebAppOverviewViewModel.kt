@@ -85,7 +85,7 @@ class ScaWebAppOverviewViewModel(
     }
 
     private fun bindSinglePayment(entity: StrongCustomerAuthenticationEntity) = with(entity.toOverviewData()) {
-        overviewState.l(
+        overviewState.setValue(
             WebAppScaData(
                 receiverName = merchant,
                 receiverIban = creditorAccount.iban.regroupByFourChars(),
@@ -101,25 +101,25 @@ class ScaWebAppOverviewViewModel(
         // return bindings leave the value unchanged.
         isRetryAllowed = false
         // Instant payments use fixed texts with no single, scheduled or periodic variants.
-        pinErrorState.l(app.getString(R.string.sca_toolbar_title_payment_single))
-        pinFieldVisible.l(app.getString(R.string.sca_toolbar_title_instant_payment))
-        nextButtonEnabled.l(app.getString(R.string.sca_overview_card_text_instant_payment_webapp))
-        sourceState.l(app.getString(R.string.sca_overview_accept_instant_payment_button))
-        headerText.l(app.getString(R.string.sca_overview_abort_instant_payment_button))
-        descriptionText.l(app.getString(R.string.sca_overview_frequency_title_webapp_single))
+        pinErrorState.setValue(app.getString(R.string.sca_toolbar_title_payment_single))
+        pinFieldVisible.setValue(app.getString(R.string.sca_toolbar_title_instant_payment))
+        nextButtonEnabled.setValue(app.getString(R.string.sca_overview_card_text_instant_payment_webapp))
+        sourceState.setValue(app.getString(R.string.sca_overview_accept_instant_payment_button))
+        headerText.setValue(app.getString(R.string.sca_overview_abort_instant_payment_button))
+        descriptionText.setValue(app.getString(R.string.sca_overview_frequency_title_webapp_single))
         // The arguments follow the single, scheduled, periodic order of the resource names. Single
         // and scheduled show the start date, and periodic shows the frequency label. That label is
         // null when frequency is null.
-        successEvent.l(selectFrequencyText(startDate, startDate, frequency?.let { app.getString(it.labelResId) }))
+        successEvent.setValue(selectFrequencyText(startDate, startDate, frequency?.let { app.getString(it.labelResId) }))
         // The qualified this reads the view model's frequency. The mapped data holds the same
         // value, because toOverviewData sets it from that property. The flag is true only for
         // frequencies other than NONE and ONCE.
-        failureEvent.l(this@ScaWebAppOverviewViewModel.frequency != Frequency.NONE && this@ScaWebAppOverviewViewModel.frequency != Frequency.ONCE)
-        dismissEvent.l(startDate)
+        failureEvent.setValue(this@ScaWebAppOverviewViewModel.frequency != Frequency.NONE && this@ScaWebAppOverviewViewModel.frequency != Frequency.ONCE)
+        dismissEvent.setValue(startDate)
     }
 
     private fun bindScheduledPayment(entity: StrongCustomerAuthenticationEntity) = with(entity.toOverviewData()) {
-        overviewState.l(
+        overviewState.setValue(
             WebAppScaData(
                 receiverName = merchant,
                 receiverIban = creditorAccount.iban.regroupByFourChars(),
@@ -132,42 +132,42 @@ class ScaWebAppOverviewViewModel(
         )
         sourceLabel = merchant
         isRetryAllowed = true
-        pinErrorState.l(
+        pinErrorState.setValue(
             selectFrequencyText(
                 app.getString(R.string.sca_toolbar_title_payment_single),
                 app.getString(R.string.sca_toolbar_title_payment_scheduled),
                 app.getString(R.string.sca_toolbar_title_payment_periodic)
             )
         )
-        pinFieldVisible.l(
+        pinFieldVisible.setValue(
             selectFrequencyText(
                 app.getString(R.string.sca_overview_title_payment_single),
                 app.getString(R.string.sca_overview_title_payment_scheduled),
                 app.getString(R.string.sca_overview_title_payment_periodic)
             )
         )
-        nextButtonEnabled.l(
+        nextButtonEnabled.setValue(
             selectFrequencyText(
                 app.getString(R.string.sca_overview_card_text_payment_webapp_single),
                 app.getString(R.string.sca_overview_card_text_payment_webapp_scheduled),
                 app.getString(R.string.sca_overview_card_text_payment_webapp_periodic)
             )
         )
-        sourceState.l(
+        sourceState.setValue(
             selectFrequencyText(
                 app.getString(R.string.sca_overview_accept_payment_button_text_single),
                 app.getString(R.string.sca_overview_accept_payment_button_text_scheduled),
                 app.getString(R.string.sca_overview_accept_payment_button_text_periodic)
             )
         )
-        headerText.l(
+        headerText.setValue(
             selectFrequencyText(
                 app.getString(R.string.sca_overview_abort_payment_button_text_single),
                 app.getString(R.string.sca_overview_abort_payment_button_text_scheduled),
                 app.getString(R.string.sca_overview_abort_payment_button_text_periodic)
             )
         )
-        descriptionText.l(
+        descriptionText.setValue(
             selectFrequencyText(
                 app.getString(R.string.sca_overview_frequency_title_single),
                 app.getString(R.string.sca_overview_frequency_title_webapp_single),
@@ -175,15 +175,15 @@ class ScaWebAppOverviewViewModel(
             )
         )
 
-        successEvent.l(selectFrequencyText(startDate, startDate, frequency?.let { app.getString(it.labelResId) }))
-        failureEvent.l(this@ScaWebAppOverviewViewModel.frequency != Frequency.NONE && this@ScaWebAppOverviewViewModel.frequency != Frequency.ONCE)
-        dismissEvent.l(startDate)
+        successEvent.setValue(selectFrequencyText(startDate, startDate, frequency?.let { app.getString(it.labelResId) }))
+        failureEvent.setValue(this@ScaWebAppOverviewViewModel.frequency != Frequency.NONE && this@ScaWebAppOverviewViewModel.frequency != Frequency.ONCE)
+        dismissEvent.setValue(startDate)
         // This receives the formatted end date or the "not set" text, so it is never null.
-        resendEvent.l(endDate)
+        resendEvent.setValue(endDate)
     }
 
     private fun bindUpdatePayment(entity: StrongCustomerAuthenticationEntity) = with(entity.toUpdate()) {
-        overviewState.l(
+        overviewState.setValue(
             WebAppScaData(
                 receiverName = merchant,
                 receiverIban = creditorAccount.iban.regroupByFourChars(),
@@ -195,42 +195,42 @@ class ScaWebAppOverviewViewModel(
             )
         )
         sourceLabel = merchant
-        pinErrorState.l(
+        pinErrorState.setValue(
             selectFrequencyText(
                 app.getString(R.string.sca_toolbar_title_payment_single),
                 app.getString(R.string.sca_toolbar_title_payment_scheduled),
                 app.getString(R.string.sca_toolbar_title_payment_periodic)
             )
         )
-        pinFieldVisible.l(
+        pinFieldVisible.setValue(
             selectFrequencyText(
                 app.getString(R.string.sca_overview_title_payment_single),
                 app.getString(R.string.sca_overview_title_payment_scheduled),
                 app.getString(R.string.sca_overview_title_payment_periodic)
             )
         )
-        nextButtonEnabled.l(
+        nextButtonEnabled.setValue(
             selectFrequencyText(
                 null,
                 app.getString(R.string.sca_overview_card_text_update_webapp_scheduled),
                 app.getString(R.string.sca_overview_card_text_update_webapp_periodic)
             )
         )
-        sourceState.l(
+        sourceState.setValue(
             selectFrequencyText(
                 null,
                 app.getString(R.string.sca_overview_accept_update_button_text),
                 app.getString(R.string.sca_overview_accept_update_button_text)
             )
         )
-        headerText.l(
+        headerText.setValue(
             selectFrequencyText(
                 null,
                 app.getString(R.string.sca_overview_abort_update_button_text),
                 app.getString(R.string.sca_overview_abort_update_button_text)
             )
         )
-        descriptionText.l(
+        descriptionText.setValue(
             selectFrequencyText(
                 null,
                 app.getString(R.string.sca_overview_frequency_title_webapp_single),
@@ -239,10 +239,10 @@ class ScaWebAppOverviewViewModel(
         )
         // The single-payment slot is null here too, so only scheduled and periodic updates produce
         // a value.
-        successEvent.l(selectFrequencyText(null, startDate, frequency?.let { app.getString(it.labelResId) }))
-        failureEvent.l(this@ScaWebAppOverviewViewModel.frequency != Frequency.NONE && this@ScaWebAppOverviewViewModel.frequency != Frequency.ONCE)
-        dismissEvent.l(startDate)
-        resendEvent.l(endDate)
+        successEvent.setValue(selectFrequencyText(null, startDate, frequency?.let { app.getString(it.labelResId) }))
+        failureEvent.setValue(this@ScaWebAppOverviewViewModel.frequency != Frequency.NONE && this@ScaWebAppOverviewViewModel.frequency != Frequency.ONCE)
+        dismissEvent.setValue(startDate)
+        resendEvent.setValue(endDate)
     }
 
     /**
@@ -252,7 +252,7 @@ class ScaWebAppOverviewViewModel(
     private fun bindSddReturn(entity: StrongCustomerAuthenticationEntity) = with(entity.toDebitReturn()) {
         // SDD returns show the mandate and creditor details instead of the execution group. The
         // receiver is taken from the participant, not from a creditor account.
-        overviewState.l(
+        overviewState.setValue(
             WebAppScaData(
                 receiverName = participant.name,
                 receiverIban = participant.iban.regroupByFourChars(),
@@ -269,10 +269,10 @@ class ScaWebAppOverviewViewModel(
         sourceLabel = participant.name
         // This binding does not set pinFieldVisible, descriptionText or the date and frequency
         // events.
-        pinErrorState.l(app.getString(R.string.sca_toolbar_title_sdd_return))
-        nextButtonEnabled.l(app.getString(R.string.sca_overview_info_text_webapp_sdd_return))
-        sourceState.l(app.getString(R.string.sca_overview_accept_button_sdd_return))
-        headerText.l(app.getString(R.string.sca_overview_abort_button_sdd_return))
+        pinErrorState.setValue(app.getString(R.string.sca_toolbar_title_sdd_return))
+        nextButtonEnabled.setValue(app.getString(R.string.sca_overview_info_text_webapp_sdd_return))
+        sourceState.setValue(app.getString(R.string.sca_overview_accept_button_sdd_return))
+        headerText.setValue(app.getString(R.string.sca_overview_abort_button_sdd_return))
     }
 
     private fun loadInitialData() {

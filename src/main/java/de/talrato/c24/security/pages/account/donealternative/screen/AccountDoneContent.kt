@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.showConfirmDialog
 import de.talrato.c24.commonUiCompose.components.TitleSectionComponent
-import de.talrato.c24.commonUiCompose.components.buttons.FontAwesomeButton
-import de.talrato.c24.commonUiCompose.components.buttons.HtmlTextWithLinks
+import de.talrato.c24.commonUiCompose.components.buttons.fontAwesomeButton
+import de.talrato.c24.commonUiCompose.components.buttons.htmlTextWithLinks
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.security.pages.account.donealternative.viewmodel.AccountDoneUiState
 import de.talrato.c24.security.pages.account.donealternative.viewmodel.DoneAlternativeActions
@@ -78,7 +78,7 @@ class AccountDoneContent(
             links += stringResource(R.string.more_information) to { viewModel.onMoreInformationClicked() }
         }
 
-        HtmlTextWithLinks(
+        htmlTextWithLinks(
             acDoneUiState.textContent,
             links,
             textModifier,
@@ -121,7 +121,7 @@ class AccountDoneContent(
             modifier = modifier.weight(1f),
         )
 
-        FontAwesomeButton(
+        fontAwesomeButton(
             text = stringResource(R.string.close_app),
             modifier = modifier
                 .align(Alignment.CenterHorizontally)

@@ -15,3 +15,6 @@ data class AccountDoneAlternativeScreenUiState(
     val isLoading: Boolean = false,
     val actionButtonText: String = "",
 )
+
+/** The name the done screen composables take the state by. */
+typealias AccountDoneUiState = AccountDoneAlternativeScreenUiState

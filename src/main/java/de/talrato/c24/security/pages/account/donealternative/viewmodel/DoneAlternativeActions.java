@@ -1,11 +1,11 @@
 package de.talrato.c24.security.pages.account.donealternative.viewmodel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Implementations must provide all four callbacks, since none has a default.
  */
-@B
+@Metadata
 public interface DoneAlternativeActions
 {
     void onCloseClicked();

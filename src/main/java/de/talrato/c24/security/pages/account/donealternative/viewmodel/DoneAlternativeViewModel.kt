@@ -12,20 +12,20 @@ import de.talrato.c24.base.data.supportinformation.SupportInformationDataSource
 import de.talrato.c24.base.data.supportinformation.SupportInformationEntity
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.showContactBottomSheet
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.util.PluralStringResources
-import de.talrato.c24.security.pages.account.donealternative.AccountDoneArgsParser
+import de.talrato.c24.security.pages.account.donealternative.AccountDoneSecurityAlternativeFragmentArgs as AccountDoneArgsParser
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class AccountDoneAlternativeViewModel(
+open class DoneAlternativeViewModel(
     app: Application,
     private val userRepository: AccountRepository,
     private val accountPlanRepository: AccountPlanRepository,
@@ -57,7 +57,7 @@ internal class AccountDoneAlternativeViewModel(
     override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
 
-        val args = AccountDoneArgsParser.argsFromBundle(savedInstanceState)
+        val args = AccountDoneArgsParser.fromBundle(savedInstanceState)
         alternativeDoneMessageType = args.alternativeDoneMessageType
 
         trackingScreen = when (alternativeDoneMessageType) {
@@ -141,7 +141,7 @@ internal class AccountDoneAlternativeViewModel(
 
     override fun onCloseClicked() {
         // Always opens the duplicate-account article, whatever the message type.
-        NavigationComposables.showContactBottomSheet(helpCenterNavigationHelper, zendeskData.accountDuplicateArticleId)
+        helpCenterNavigationHelper.showContactBottomSheet(zendeskData.accountDuplicateArticleId)
     }
 
     override fun onHelpClicked() {

@@ -42,17 +42,17 @@ class DeviceLockInformationViewModel(
         when (reason) {
             DeviceLockReason.TSP -> navigationDelegate.navigateToUnpairedDeviceLockWrongTsp()
             DeviceLockReason.PIN -> navigationDelegate.navigateToUnpairedDeviceLockWrongPin()
-            null -> alertLiveData.l(ConsumableValue(Unit))
+            null -> alertLiveData.setValue(ConsumableValue(Unit))
 
-            DeviceLockReason.SCANNER,
-            DeviceLockReason.SCIP -> navigationDelegate.navigateToUnpairedDeviceLock()
+            DeviceLockReason.CardCode,
+            DeviceLockReason.SmsCode -> navigationDelegate.navigateToUnpairedDeviceLock()
 
             else -> Unit
         }
     }
 
     internal fun showPendingIdentDialog() {
-        mutableShowSimpleAlertDialog.j(
+        mutableShowSimpleAlertDialog.postValue(
             ConsumableValue(
                 DialogData(
                     title = textProvider.getString(R.string.post_ident_pending_title),

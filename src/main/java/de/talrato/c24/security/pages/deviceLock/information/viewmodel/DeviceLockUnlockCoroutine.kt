@@ -20,7 +20,7 @@ internal suspend fun DeviceLockInformationViewModel.DeviceLockUnlockCoroutine() 
         when {
             // A null answer raises the alert and leaves the stored pending flag unchanged.
             isPreIdent == null -> {
-                alertLiveData.l(ConsumableValue(Unit))
+                alertLiveData.setValue(ConsumableValue(Unit))
             }
 
             isPreIdent -> {
@@ -38,6 +38,6 @@ internal suspend fun DeviceLockInformationViewModel.DeviceLockUnlockCoroutine() 
     } finally {
         // Runs on every exit. Exceptions other than SecurityLockException still propagate, but
         // only after this line.
-        contactSheetAvailable.j(false)
+        contactSheetAvailable.postValue(false)
     }
 }

@@ -1,7 +1,7 @@
 package de.talrato.c24.security.pages.deviceLock.legitimation.videoident
 
 import android.content.ComponentCallbacks
-import de.talrato.c24.base.util.VersionInfo
+import de.talrato.c24.base.util.VersionInfo2
 import org.koin.core.qualifier.Qualifier
 import org.koin.android.ext.android.getKoinScope
 
@@ -9,10 +9,10 @@ internal class AppUtilsProvider(
     private val owner: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?,
-) : () -> VersionInfo {
+) : () -> VersionInfo2 {
     /**
-     * Resolves VersionInfo on each call from the owner, using the given qualifier and parameters.
+     * Resolves VersionInfo2 on each call from the owner, using the given qualifier and parameters.
      */
-    override fun invoke(): VersionInfo =
-        owner.getKoinScope().get(VersionInfo::class, qualifier, parameters)
+    override fun invoke(): VersionInfo2 =
+        owner.getKoinScope().get(VersionInfo2::class, qualifier, parameters)
 }

@@ -29,7 +29,7 @@ internal class UnlockDeviceLockVideoIdentFragment :
         // Back press asks for confirmation with these texts. The trailing block sends the user to
         // onboarding.
         addBackPressCallback(
-            dialogConfig = DialogData(
+            dialogData = DialogData(
                 message = title,
                 positiveButton = yes,
                 negativeButton = no,

@@ -19,7 +19,7 @@ import de.talrato.c24.base.navigation.handleTemporaryBlock
 import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
 import de.talrato.c24.base.util.DelayedActionScheduler
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.security.data.devicelock.usecases.DeviceLockStateUseCase
 import de.talrato.c24.security.data.devicelock.usecases.UnlockDeviceLockIdentCompleteUseCase
 import de.talrato.c24.security.navigation.SecurityNavigator
@@ -35,7 +35,7 @@ import org.koin.core.context.GlobalContext
 class PhoneVerificationViewModel(
     app: Application,
     crashUtils: CrashReporter,
-    schedulerProvider: SchedulerProvider,
+    schedulerProvider: CoroutineDispatchers,
     timeSynchronizer: TimeProvider,
     smsRetrieverClient: SmsRetrieverClient,
     tempBlockHandler: DelayedActionScheduler,

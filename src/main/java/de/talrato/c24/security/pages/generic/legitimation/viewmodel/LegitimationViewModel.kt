@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.emitMissingPermissionNotification
 import de.talrato.c24.base.navigation.launchPermissionRequest
-import de.talrato.c24.base.notifications.data.NotificationManager
+import de.talrato.c24.base.notifications.data.NotificationManager3
 import de.talrato.c24.base.pages.NavigationViewModel
 import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.base.util.PluralStringResources
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 abstract class LegitimationViewModel(
     app: Application,
-    protected val notificationRepository: NotificationManager,
+    protected val notificationRepository: NotificationManager3,
     protected val textProvider: PluralStringResources,
     protected val intentUtil: FileShareHelper,
     protected val buildProvider: ProductInfo

@@ -30,9 +30,9 @@ abstract class NewPasswordViewModel(
 			}
 
 			passwordConfirm.isBlank() -> {
-				confirmPasswordError.l(app.getString(R.string.account_security_password_error_confirm_empty))
+				confirmPasswordError.setValue(app.getString(R.string.account_security_password_error_confirm_empty))
 
-				passwordsMatch.l(false)
+				passwordsMatch.setValue(false)
 				false
 			}
 
@@ -41,8 +41,8 @@ abstract class NewPasswordViewModel(
 				passwordInput.subSequence(0, passwordConfirm.length).toString() == passwordConfirm.toString() -> {
 				// Clears the error while the confirmation is a strict prefix, e.g. input
 				// "abcdefgh" and confirm "abc".
-				confirmPasswordError.l(null)
-				passwordsMatch.l(false)
+				confirmPasswordError.setValue(null)
+				passwordsMatch.setValue(false)
 				false
 			}
 
@@ -50,16 +50,16 @@ abstract class NewPasswordViewModel(
 			// e.g. "abcdefgh" against "abcdefgh" gives true.
 			passwordConfirm.length <= passwordInput.length &&
 				passwordInput.toString() == passwordConfirm.toString() -> {
-				confirmPasswordError.l(null)
-				passwordsMatch.l(true)
+				confirmPasswordError.setValue(null)
+				passwordsMatch.setValue(true)
 				true
 			}
 
 			else -> {
 				// Reached when the confirmation is longer than the input or diverges from it, e.g.
 				// "abcdefgh" against "abd".
-				confirmPasswordError.l(app.getString(R.string.account_security_password_error_no_match))
-				passwordsMatch.l(false)
+				confirmPasswordError.setValue(app.getString(R.string.account_security_password_error_no_match))
+				passwordsMatch.setValue(false)
 				false
 			}
 		}

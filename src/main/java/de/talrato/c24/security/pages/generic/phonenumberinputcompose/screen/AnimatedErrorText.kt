@@ -1,10 +1,10 @@
 package de.talrato.c24.security.pages.generic.phonenumberinputcompose.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -16,12 +16,9 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  */
 class AnimatedErrorText(
     private val state: State<PhoneNumberInputScreenState>,
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override fun invoke(
-        animatedVisibilityScope: AnimatedVisibilityScope,
-        composer: Composer,
-        changedBits: Int,
-    ) {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         // Horizontal padding matches the input row so the message lines up with the fields;
         // errorText is read on every recomposition.
         Text(

@@ -1,10 +1,11 @@
 package de.talrato.c24.security.pages.generic.phonenumberinputcompose.screen
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 /**
- * Renders nothing; the composer and change bits are ignored.
+ * Renders nothing.
  */
-object PhoneNumberInputPlaceholder : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changedBits: Int) {}
+object PhoneNumberInputPlaceholder : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {}
 }

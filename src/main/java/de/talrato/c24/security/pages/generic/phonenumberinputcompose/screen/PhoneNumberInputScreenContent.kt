@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.generic.phonenumberinputcompose.screen
 
+import androidx.compose.runtime.Composable
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandVertically
@@ -12,7 +13,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -34,12 +34,9 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
 class PhoneNumberInputScreenContent(
     private val state: State<PhoneNumberInputScreenState>,
     private val actions: PhoneNumberInputActions
-) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(
-        columnScope: ColumnScope,
-        composer: Composer,
-        changedBits: Int
-    ) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(columnScope: ColumnScope) {
         // ShowDialog is called on every recomposition while dialogData is set; when it is null, no
         // dialog is composed.
         state.value.dialogData?.let {
@@ -48,9 +45,9 @@ class PhoneNumberInputScreenContent(
 
         // A null bannerType skips both the banner and its bottom padding.
         state.value.bannerType?.banner(Modifier.padding(bottom = AppTheme.shapes.verticalPadding))
-        TitleSectionComponent.showTitleSection(
+        TitleSectionComponent(
             title = state.value.title,
-            explanation = state.value.explanation
+            description = state.value.explanation
         )
         Spacer(modifier = Modifier.height(AppTheme.shapes.verticalPadding))
         Row {
@@ -120,9 +117,9 @@ class PhoneNumberInputScreenContent(
         // Enabled only while nextButtonEnabled is true and errorText is empty.
         ActionButton(
             modifier = Modifier.fillMaxWidth().padding(bottom = AppTheme.shapes.verticalPadding),
-            label = stringResource(R.string.next),
+            text = stringResource(R.string.next),
             isLoading = state.value.loading,
-            onButtonClicked = SubmitClickHandler(actions, state),
+            onClick = SubmitClickHandler(actions, state),
             enabled = state.value.nextButtonEnabled && state.value.errorText.isEmpty()
         )
     }

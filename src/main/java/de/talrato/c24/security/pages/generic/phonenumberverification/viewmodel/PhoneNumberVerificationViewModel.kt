@@ -218,7 +218,7 @@ abstract class PhoneNumberVerificationViewModel(
                         minutes,
                         minutes,
                     ),
-                    positiveButtonText = app.getString(R.string.dialog_ok),
+                    positiveButton = app.getString(R.string.dialog_ok),
                 ),
             )
             // The timer starts only after the dialog value has been posted.

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package de.talrato.c24.security.pages.generic.pinVerification.screen
 
 import androidx.compose.foundation.Image

@@ -114,8 +114,8 @@ class PinInputScreenContent(
         ActionButton(
             text = stringResource(de.c24.bankapp.R.string.next),
             modifier = Modifier.fillMaxWidth().padding(bottom = AppTheme.dimensions.bottomPadding),
-            onAction = viewModel::onNextClicked,
-            loading = pinState.value.loading,
+            onClick = viewModel::onNextClicked,
+            isLoading = pinState.value.loading,
             enabled = pinState.value.isButtonEnabled
                     && pinState.value.errorText.isEmpty()
                     && pinState.value.pin.length == 4,

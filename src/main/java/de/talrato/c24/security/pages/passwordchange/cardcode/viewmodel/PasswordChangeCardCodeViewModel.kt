@@ -83,7 +83,7 @@ class PasswordChangeCardCodeViewModel(
 
                     BlockState.TemporaryBlock -> {
                         showBlockedTemporaryError(
-                            changePageMode = ChangeEntryPoint.PasswordChangeCardCode,
+                            changePageMode = ChangeEntryPoint.PASSWORD_CHANGE_WITH_CARD_CODE,
                             endTime = answer.blockedUntil,
                         )
                         return@launchSingleJob

@@ -19,7 +19,7 @@ import de.talrato.c24.base.util.DelayedActionScheduler
 import de.talrato.c24.security.data.passwordchange.PasswordChangeDataSource
 import de.talrato.c24.security.navigation.SecurityNavigator
 import de.talrato.c24.security.pages.generic.passwordinput.viewmodel.PasswordInputViewModel
-import de.talrato.c24.security.pages.passwordchange.passwordinput.PasswordInputArgsFactory
+import de.talrato.c24.security.pages.passwordchange.passwordinput.PasswordChangePasswordInputFragmentArgs as PasswordInputArgsFactory
 import de.talrato.c24.security.utils.PasswordValidator
 
 /**
@@ -86,7 +86,7 @@ internal class PasswordChangeInputViewModel(
                             handleTemporaryBlock(
                                 blockedUntil = passwordResponse!!.blockedUntil,
                                 securityLockNavigation = navigationDelegate,
-                                entryPoint = ChangeEntryPoint.PasswordChangePassword,
+                                entryPoint = ChangeEntryPoint.PASSWORD_CHANGE_WITHOUT_CARD_CODE,
                             )
                             return@launchSingleJob
                         }

@@ -12,7 +12,7 @@ import de.talrato.c24.base.navigation.logoutUser
 import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.security.pages.generic.confirmationsuccess.viewmodel.ConfirmationSuccessViewModel
-import de.talrato.c24.security.pages.passwordreset.confirmation.PasswordResetConfirmationArgsReader
+import de.talrato.c24.security.pages.passwordreset.confirmation.PasswordResetConfirmationFragmentArgs as PasswordResetConfirmationArgsReader
 
 class PasswordResetConfirmationViewModel(
     app: Application,

@@ -15,7 +15,7 @@ import org.koin.core.component.get
 suspend fun PasswordResetInformationViewModel.navigateAfterIdentCheck() {
     // Set to true for the length of this call. The finally block resets it even if verifyIdentCode
     // throws or the coroutine is cancelled.
-    contactSheetAvailable.l(true)
+    contactSheetAvailable.setValue(true)
     try {
         val identRequired = accountIdentRepository.verifyIdentCode(null)
         // True means the ident is pending, so the user sees the waiting dialog and the navigation
@@ -23,7 +23,7 @@ suspend fun PasswordResetInformationViewModel.navigateAfterIdentCheck() {
         if (identRequired) {
             // Identification already triggered and waiting for verification
             tracker.trackMatomoEvent("tspResetPaired", "shown", "alertPendingIdent")
-            mutableShowSimpleAlertDialog.l(
+            mutableShowSimpleAlertDialog.setValue(
                 ConsumableValue(
                     AccountScreenUtils.buildExaminationWaitingDialog(
                         this,
@@ -49,6 +49,6 @@ suspend fun PasswordResetInformationViewModel.navigateAfterIdentCheck() {
             }
         }
     } finally {
-        contactSheetAvailable.l(false)
+        contactSheetAvailable.setValue(false)
     }
 }

@@ -4,7 +4,7 @@ import android.Manifest
 import androidx.activity.result.contract.ActivityResultContracts
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.launchPermissionFlows
-import de.talrato.c24.base.util.BuildProvider
+import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.permissions.PermissionHost
 import de.talrato.c24.security.databinding.SecurityCloseAppBinding
 import de.talrato.c24.security.pages.generic.legitimation.LegitimationFragment
@@ -28,7 +28,7 @@ internal class PasswordResetLegitimationVerificationFraudFragment :
     override val switchLabelRes: Int? = null
 
     override val viewModel: PasswordResetLegitimationVerificationFraudViewModel by viewModel()
-    private val buildProvider: BuildProvider by inject()
+    private val buildProvider: ProductInfo by inject()
 
     override val isLoggedIn: Boolean = true
 
@@ -36,7 +36,7 @@ internal class PasswordResetLegitimationVerificationFraudFragment :
         super.initUI(binding)
 
         // API level 33 and above
-        if (buildProvider.platformVersion >= 33) {
+        if (buildProvider.priority >= 33) {
             // POST_NOTIFICATIONS is only a runtime permission from that level on, so older devices
             // start no request flow.
             launchPermissionFlows(this, viewModel)

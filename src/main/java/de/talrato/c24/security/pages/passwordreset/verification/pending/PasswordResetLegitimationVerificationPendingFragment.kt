@@ -4,7 +4,7 @@ import android.Manifest
 import androidx.activity.result.contract.ActivityResultContracts
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.launchPermissionFlows
-import de.talrato.c24.base.util.BuildProvider
+import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.permissions.PermissionHost
 import de.talrato.c24.security.databinding.SecurityCloseAppBinding
 import de.talrato.c24.security.pages.generic.legitimation.LegitimationFragment
@@ -29,14 +29,14 @@ internal class PasswordResetLegitimationVerificationPendingFragment :
 
     override val viewModel: PasswordResetPendingViewModel by viewModel()
 
-    private val buildProvider: BuildProvider by inject()
+    private val buildProvider: ProductInfo by inject()
     override val isLoggedIn: Boolean = false
 
     override fun initUI(binding: SecurityCloseAppBinding) {
         super.initUI(binding)
 
         // API level 33 and above
-        if (buildProvider.platformVersion >= 33) {
+        if (buildProvider.priority >= 33) {
             // POST_NOTIFICATIONS is only requestable at runtime from that level on, so below it no
             // permission flow is launched.
             launchPermissionFlows(this, viewModel)

@@ -8,7 +8,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.pages.NavigationFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
-import de.talrato.c24.base.util.VersionInfo
+import de.talrato.c24.base.util.VersionInfo2
 import de.talrato.c24.security.data.videoident.interfaces.VideoIdentResultListener
 import de.talrato.c24.security.databinding.LoadingErrorBinding
 import de.talrato.c24.security.pages.passwordreset.videoident.loading.viewmodel.VideoIdentLoadingViewModel
@@ -38,7 +38,7 @@ abstract class VideoIdentLoadingFragment<T : VideoIdentLoadingViewModel> :
 
     private var shouldShowLoading: Boolean = true
 
-    private val utilLazy: Lazy<VersionInfo> = inject()
+    private val utilLazy: Lazy<VersionInfo2> = inject()
     private val versionInfo by utilLazy
 
     override fun bindView(view: View) = LoadingErrorBinding.bind(view)
@@ -71,7 +71,7 @@ abstract class VideoIdentLoadingFragment<T : VideoIdentLoadingViewModel> :
         binding as LoadingErrorBinding
 
         addBackPressCallback(
-            closeButtonAction = VideoIdentLoadingSnackbarAction(this, binding),
+            backPressCallback = VideoIdentLoadingSnackbarAction(this, binding),
         )
 
         binding.loadingTitle.setText(R.string.video_ident_loading_information)
@@ -148,3 +148,6 @@ abstract class VideoIdentLoadingFragment<T : VideoIdentLoadingViewModel> :
         viewModel.checkIdentStatus(getNavigationDelegate())
     }
 }
+
+/** The name the loading screens of the other ident flows extend. */
+typealias VideoIdentLoadingFragment2<T> = VideoIdentLoadingFragment<T>

@@ -1,7 +1,7 @@
 package de.talrato.c24.security.pages.passwordreset.videoident.loading
 
 import de.c24.bankapp.R
-import de.talrato.c24.commonui.views.snackbar.AppSnackbar
+import de.talrato.c24.commonui.views.snackbar.ErrorSnackBar
 import de.talrato.c24.security.databinding.LoadingErrorBinding
 
 /**
@@ -15,7 +15,7 @@ class VideoIdentLoadingSnackbarAction(
     override fun invoke() {
         if (fragment.shouldShowLoading) {
             // The snackbar factory may return null, and then nothing is shown.
-            AppSnackbar.makeErrorSnackBar(
+            ErrorSnackBar.makeErrorSnackBar(
                 binding.root,
                 fragment.getString(R.string.video_ident_loading_snackbar_title),
                 fragment.getString(R.string.video_ident_loading_snackbar_message),

@@ -1,9 +1,9 @@
 package de.talrato.c24.security.pages.passwordreset.videoident.loading;
 
-import de.talrato.c24.security.data.videoident.enums.VideoIdentResultState;
+import de.talrato.c24.security.data.videoident.enums.VideoIdentState;
 
 /**
- * Ordinal lookup table used by switches over {@link VideoIdentResultState}.
+ * Ordinal lookup table used by switches over {@link VideoIdentState}.
  */
 public abstract class VideoIdentLoadingSwitchMap {
     /**
@@ -13,20 +13,20 @@ public abstract class VideoIdentLoadingSwitchMap {
     public static final int[] $SwitchMap$de$check24$c24$security$data$videoident$enums$VideoIdentResultState;
 
     static {
-        int[] mapping = new int[VideoIdentResultState.values().length];
+        int[] mapping = new int[VideoIdentState.values().length];
         // A constant absent at runtime is skipped and its slot stays 0, so class initialization
         // does not fail.
         try {
-            mapping[VideoIdentResultState.Failed.ordinal()] = 1;
+            mapping[VideoIdentState.Failed.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[VideoIdentResultState.Error.ordinal()] = 2;
+            mapping[VideoIdentState.Error.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[VideoIdentResultState.NetworkErrorStart.ordinal()] = 3;
+            mapping[VideoIdentState.NetworkErrorStart.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[VideoIdentResultState.NetworkErrorComplete.ordinal()] = 4;
+            mapping[VideoIdentState.NetworkErrorComplete.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$security$data$videoident$enums$VideoIdentResultState = mapping;
     }

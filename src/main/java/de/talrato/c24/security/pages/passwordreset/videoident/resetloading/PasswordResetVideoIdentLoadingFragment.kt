@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavDestination
 import de.talrato.c24.base.data.accountIdent.IdentStartResponse
 import de.talrato.c24.base.data.sandbox.SandboxRepository
-import de.talrato.c24.base.util.VersionInfo
+import de.talrato.c24.base.util.VersionInfo2
 import de.talrato.c24.security.databinding.LoadingErrorBinding
 import de.talrato.c24.security.pages.passwordreset.videoident.loading.VideoIdentLoadingFragment
 import de.talrato.c24.security.pages.passwordreset.videoident.resetloading.viewmodel.PasswordResetLoadingViewModel
@@ -69,7 +69,7 @@ internal class PasswordResetVideoIdentLoadingFragment : VideoIdentLoadingFragmen
      */
     private val sandboxConfig: SandboxRepository by inject()
     private val videoIdentUtils: IdNowSdkProvider by inject()
-    private val utilProvider: VersionInfo by inject()
+    private val utilProvider: VersionInfo2 by inject()
 
     /**
      * Only FINISHED counts as success. CANCELLED shows an error and navigates, and ERROR only

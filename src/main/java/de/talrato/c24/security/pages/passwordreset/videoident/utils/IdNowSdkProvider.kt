@@ -1,12 +1,12 @@
 package de.talrato.c24.security.pages.passwordreset.videoident.utils
 
 import androidx.fragment.app.FragmentActivity
-import de.talrato.c24.base.util.VersionInfo
+import de.talrato.c24.base.util.VersionInfo2
 import de.valvidex.core.IDnowConfig
 import de.valvidex.core.IDnowSDK
 
 class IdNowSdkProvider(
-    private val buildConfigProvider: VersionInfo,
+    private val buildConfigProvider: VersionInfo2,
 ) {
     /**
      * Each call re-initializes the shared IDnowSDK instance with a default config, then returns

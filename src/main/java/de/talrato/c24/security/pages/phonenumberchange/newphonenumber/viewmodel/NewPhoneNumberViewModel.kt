@@ -22,7 +22,7 @@ import de.talrato.c24.base.util.DelayedActionScheduler
 import de.talrato.c24.base.util.phonenumberhelper.PhoneNumberValidator
 import de.talrato.c24.security.navigation.SecurityNavigator
 import de.talrato.c24.security.pages.generic.phonenumberinput.viewmodel.PhoneNumberInputViewModel
-import de.talrato.c24.security.pages.phonenumberchange.newphonenumber.NewPhoneNumberFragmentArgs
+import de.talrato.c24.security.pages.phonenumberchange.newphonenumber.PhoneNumberChangeNewPhoneNumberFragmentArgs as NewPhoneNumberFragmentArgs
 import de.talrato.c24.security.pages.phonenumberchange.usecases.StartPhoneNumberChangeUseCase
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import java.io.IOException

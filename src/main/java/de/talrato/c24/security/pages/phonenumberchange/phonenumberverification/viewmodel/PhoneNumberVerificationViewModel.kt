@@ -19,7 +19,7 @@ import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
 import de.talrato.c24.base.navigation.entrypoints.ChangeEntryPoint
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
 import de.talrato.c24.base.util.DelayedActionScheduler
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.security.navigation.SecurityNavigator
 import de.talrato.c24.security.pages.generic.phonenumberverification.viewmodel.PhoneNumberVerificationViewModel as GenericPhoneNumberVerificationViewModel
 import de.talrato.c24.security.pages.phonenumberchange.phonenumberverification.PhoneNumberChangeVerificationFragmentArgs
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class PhoneNumberVerificationViewModel(
     app: Application,
     crashUtils: CrashReporter,
-    schedulerProvider: SchedulerProvider,
+    schedulerProvider: CoroutineDispatchers,
     timeSynchronizer: TimeProvider,
     smsRetrieverClient: SmsRetrieverClient,
     tempBlockHandler: DelayedActionScheduler,
@@ -72,8 +72,8 @@ class PhoneNumberVerificationViewModel(
      * whether it succeeds or fails.
      */
     override fun onCodeSent() {
-        resendSuccessMessage.l(null)
-        phoneNumberState.l(false)
+        resendSuccessMessage.setValue(null)
+        phoneNumberState.setValue(false)
         progressState.l(true)
         viewModelScope.launch {
             // This call sits outside the try, so a failure here is not routed to handleError.
@@ -132,7 +132,7 @@ class PhoneNumberVerificationViewModel(
                     }
 
                     BlockState.TemporaryBlock -> {
-                        handleTemporaryBlock(response.blockedUntil, navigationDelegate, ChangeEntryPoint.EmailChange)
+                        handleTemporaryBlock(response.blockedUntil, navigationDelegate, ChangeEntryPoint.FINANCIAL_NUMBER_CHANGE)
                         return@launchSingleJob
                     }
 

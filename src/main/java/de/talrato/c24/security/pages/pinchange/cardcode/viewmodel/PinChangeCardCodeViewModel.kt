@@ -77,7 +77,7 @@ class PinChangeCardCodeViewModel(
                         BlockState.TemporaryBlock -> {
                             showBlockedTemporaryError(
                                 response.blockedUntil,
-                                ChangeEntryPoint.PinChangeCardCode,
+                                ChangeEntryPoint.CREDIT_TRANSFER,
                             )
                             isLoading.value = false
                             return@launch

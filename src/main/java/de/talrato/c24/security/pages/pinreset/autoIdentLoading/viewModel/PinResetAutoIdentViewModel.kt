@@ -95,10 +95,10 @@ class PinResetAutoIdentViewModel(
                             return@launch
                         }
 
-                        IdentStatusEnum.Open,
-                        IdentStatusEnum.Pending,
-                        IdentStatusEnum.Rejected,
-                        IdentStatusEnum.InReview,
+                        IdentStatusEnum.SuccessfulPending,
+                        IdentStatusEnum.FraudPending,
+                        IdentStatusEnum.DataChange,
+                        IdentStatusEnum.Created,
                         -> {
                             securityNavigationDelegate.navigateToPinResetAutoIdentVerificationPendingFragment()
                             isIdentRunning = true

@@ -51,7 +51,7 @@ class UnpairedPhoneNumberChangeAccountResetBiometricsFragment : SecurityBasePage
 
             // Insets apply to the top, end and bottom only, so the start edge keeps its layout
             // margin.
-            scrollView.applyInsetMargins(top = true, end = true, bottom = true)
+            scrollView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
             securityTitleAndExplanation.apply {
                 titleView.setText(R.string.enable_biometrics_title)
@@ -64,8 +64,8 @@ class UnpairedPhoneNumberChangeAccountResetBiometricsFragment : SecurityBasePage
                 dialogData = DialogData(
                     getString(R.string.backpress_title),
                     getString(R.string.backpress_message),
-                    negativeButtonText = getString(R.string.not_now),
-                    positiveButtonText = getString(R.string.yes)
+                    negativeButton = getString(R.string.not_now),
+                    positiveButton = getString(R.string.yes)
                 )
             ) {
                 NavigationUtils2.logoutUser(navigator = navigationDelegate)

@@ -21,7 +21,7 @@ import de.talrato.c24.base.util.DelayedActionScheduler
 import de.talrato.c24.security.data.unpairedphonenumberchange.UnpairedPhoneNumberChangeDataSource
 import de.talrato.c24.security.navigation.SecurityNavigator
 import de.talrato.c24.security.pages.generic.cardcode.viewmodel.CardCodeViewModel
-import de.talrato.c24.security.pages.unpairedphonenumberchange.cardcode.CardCodeArgsFactory
+import de.talrato.c24.security.pages.unpairedphonenumberchange.cardcode.UnpairedPhoneNumberChangeCardCodeFragmentArgs as CardCodeArgsFactory
 import de.talrato.c24.security.usecases.VideoIdentUseCase
 
 class UnpairedPhoneNumberChangeCardCodeViewModel(
@@ -89,7 +89,7 @@ class UnpairedPhoneNumberChangeCardCodeViewModel(
                             }
 
                             BlockState.TemporaryBlock -> {
-                                showBlockedTemporaryError(it.blockedUntil, ChangeEntryPoint.PinChangeCardCode)
+                                showBlockedTemporaryError(it.blockedUntil, ChangeEntryPoint.CREDIT_TRANSFER)
                                 logInfo("UnpairedPhoneNumberChangeCardCodeViewModel -received TemporaryBlock")
                                 return@launchSingleJob
                             }
@@ -138,6 +138,6 @@ class UnpairedPhoneNumberChangeCardCodeViewModel(
 
     override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
-        unpairedPhoneNumberChangeUuid = CardCodeArgsFactory.createFromBundle(bundle).unpairedPhoneNumberChangeUuid
+        unpairedPhoneNumberChangeUuid = CardCodeArgsFactory.fromBundle(bundle).unpairedPhoneNumberChangeUuid
     }
 }

@@ -4,7 +4,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.securityLock.SecurityLockDataSource
 import de.talrato.c24.base.exceptions.AppException
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.showMessageWithDefaults
 import de.talrato.c24.base.util.DelayedActionScheduler
 import org.koin.core.context.GlobalContext
 
@@ -21,7 +21,7 @@ suspend fun OldPhoneNumberInputViewModel.nextButtonClick(countryPrefix: String, 
     // A positive value means the security lock is active, so a message is shown and nothing else
     // runs.
     if (blockedFor > 0) {
-        NavigationComposables.showMessageWithDefaults(GlobalContext.get().get<DelayedActionScheduler>(), blockedFor)
+        showMessageWithDefaults(GlobalContext.get().get<DelayedActionScheduler>(), blockedFor)
         return
     }
 

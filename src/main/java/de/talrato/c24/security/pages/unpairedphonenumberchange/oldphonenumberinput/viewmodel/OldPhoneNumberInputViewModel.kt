@@ -39,7 +39,7 @@ class OldPhoneNumberInputViewModel(
     override fun onPhoneNumberChanged(internationalCallPrefix: String, editable: Editable?) {
         // A null or empty field shows the format error and never reaches the number comparison.
         if (editable == null || editable.isEmpty()) {
-            phoneErrorMessage.l(
+            phoneErrorMessage.setValue(
                 app.getString(R.string.change_phonenumber_new_phonenumber_error_format)
             )
         } else viewModelScope.launchSingleJob {

@@ -13,7 +13,7 @@ import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.usecases.AcceptLegalDocumentUseCase
-import de.talrato.c24.base.usecases.GetConsentVersionUseCase
+import de.talrato.c24.base.usecases.ConsentUseCase
 import de.talrato.c24.base.util.DateProvider
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.security.data.videoident.businesshours.BusinessHoursChecker
@@ -39,7 +39,7 @@ class UnpairedPinResetViewModel(
     pdfRepository: PdfDataSource,
     getSelfieShareDataConsent: LegalCommunicationUseCase,
     acceptLegalDocumentUseCase: AcceptLegalDocumentUseCase,
-    getSelfieShareDataConsentVersionUseCase: GetConsentVersionUseCase,
+    getSelfieShareDataConsentVersionUseCase: ConsentUseCase,
     private val startIdentUnpairedResetUseCase: UnpairedPinResetUseCase,
     private val securityNavigationDelegate: SecurityNavigator,
     private val navigationDelegate: AppNavigator,

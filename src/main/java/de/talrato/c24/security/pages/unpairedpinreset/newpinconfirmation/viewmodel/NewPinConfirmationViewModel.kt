@@ -12,11 +12,11 @@ import de.talrato.c24.base.usecases.biometrics.BiometricAvailability
 import de.talrato.c24.base.usecases.user.GetUserStatusUseCase
 import de.talrato.c24.base.usecases.user.ObserveUserUseCase
 import de.talrato.c24.base.usecases.user.UserRefreshUseCase
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.validation.PinValidator
 import de.talrato.c24.security.navigation.SecurityNavigator
 import de.talrato.c24.security.pages.generic.pininputcompose.viewmodel.PinInputViewModel
-import de.talrato.c24.security.pages.unpairedpinreset.newpinconfirmation.FragmentArgsCompanion
+import de.talrato.c24.security.pages.unpairedpinreset.newpinconfirmation.UnpairedPinResetNewPinConfirmationFragmentArgs as FragmentArgsCompanion
 import de.talrato.c24.security.usecases.UnpairedPinResetCompleteUseCase
 import de.talrato.c24.security.usecases.UnpairedPinResetUseCase2
 import de.talrato.c24.security.utils.VibratorProvider
@@ -35,7 +35,7 @@ class NewPinConfirmationViewModel(
     private val getUserDataUseCase: ObserveUserUseCase,
     private val refreshUserDataUseCase: UserRefreshUseCase,
     private val securityNavigationDelegate: SecurityNavigator,
-    val textProvider: TextProvider,
+    val textProvider: PluralStringResources,
     private val canAuthenticateUsingBiometricsUseCase: BiometricAvailability,
     private val getUserStatusStateUseCase: GetUserStatusUseCase,
     app: Application,
@@ -138,7 +138,7 @@ class NewPinConfirmationViewModel(
     }
 
     override fun onCreate(arguments: Bundle) {
-        FragmentArgsCompanion.parseArgs(arguments).also { fragmentArgsCompanion ->
+        FragmentArgsCompanion.fromBundle(arguments).also { fragmentArgsCompanion ->
             pinResetUuid = fragmentArgsCompanion.pinResetUuid
             currentPin = fragmentArgsCompanion.pin
             isAccountReset = fragmentArgsCompanion.isAccountReset

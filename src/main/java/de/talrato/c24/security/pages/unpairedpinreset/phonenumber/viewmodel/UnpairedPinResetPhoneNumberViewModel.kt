@@ -167,7 +167,7 @@ class UnpairedPinResetPhoneNumberViewModel(
                 dialogState.value = DialogData(
                     title = app.getString(R.string.sign_up_phone_number_verification_check_network),
                     message = quantityString,
-                    positiveButtonText = app.getString(R.string.dialog_ok)
+                    positiveButton = app.getString(R.string.dialog_ok)
                 )
             }
         }
@@ -190,7 +190,7 @@ class UnpairedPinResetPhoneNumberViewModel(
         dialogState.value = DialogData(
             title = app.getString(R.string.three_plus_one_temporary_blocked_title),
             message = quantityString,
-            positiveButtonText = app.getString(R.string.dialog_ok)
+            positiveButton = app.getString(R.string.dialog_ok)
         )
     }
 

@@ -16,7 +16,7 @@ import de.talrato.c24.security.data.devicelock.usecases.DeviceLockUserStateUseCa
 import de.talrato.c24.security.data.unpairedpinreset.UnpairedPinResetDataSource
 import de.talrato.c24.security.navigation.SecurityNavigator
 import de.talrato.c24.security.pages.generic.phonenumberverification.viewmodel.PhoneNumberVerificationViewModel
-import de.talrato.c24.security.pages.unpairedpinreset.phonenumberverification.UnpairedPinResetPhoneNumberVerificationArgs
+import de.talrato.c24.security.pages.unpairedpinreset.phonenumberverification.UnpairedPinResetPhoneNumberVerificationFragmentArgs as UnpairedPinResetPhoneNumberVerificationArgs
 import de.talrato.c24.security.usecases.VideoIdentUseCase
 import kotlinx.coroutines.launch
 

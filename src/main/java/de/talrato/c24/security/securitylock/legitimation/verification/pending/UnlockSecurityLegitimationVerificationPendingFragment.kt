@@ -41,7 +41,7 @@ class UnlockSecurityLegitimationVerificationPendingFragment :
         super.initUI(binding)
 
         // The notification permission is requested at runtime only from API 33 on
-        if (productInfo.sdkVersion >= Build.VERSION_CODES.TIRAMISU) {
+        if (productInfo.priority >= Build.VERSION_CODES.TIRAMISU) {
             launchPermissionFlows(this, viewModel)
         }
     }

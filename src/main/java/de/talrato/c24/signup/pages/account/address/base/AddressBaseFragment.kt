@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * and sends the typed values on save.
  */
 abstract class AddressBaseFragment :
-    SignupAccountPage<AddressFormBinding, AccountAddressViewModel>(R.layout.fragment_account_address) {
+    SignupAccountPage<AccountAddressViewModel, AddressFormBinding>(R.layout.fragment_account_address) {
 
     /**
      * Stays empty until setupViews runs, so states collected before then find no layout and are
@@ -48,7 +48,7 @@ abstract class AddressBaseFragment :
         )
 
         // The first margin flag is left at its default.
-        scrollView.applyInsetMargins(bottom = true, sides = true, extraGap = true)
+        scrollView.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
 
         // withBinding supplies the binding that save() extends.
         nextButton.setOnClickListener { withBinding { save() } }

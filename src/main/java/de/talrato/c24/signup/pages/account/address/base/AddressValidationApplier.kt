@@ -3,7 +3,7 @@ package de.talrato.c24.signup.pages.account.address.base
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.databinding.AddressFormBinding
 import de.talrato.c24.base.util.TextValidator
-import de.talrato.c24.commonUiCompose.components.buttons.textOrEmpty
+import de.talrato.c24.commonUiCompose.components.buttons.getTextOrEmpty
 import de.c24.bankapp.R
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ internal class AddressValidationApplier(
         val street = binding.street.text.toString()
         val streetNum = binding.streetNumber.text.toString()
         val additionalInfo = binding.additionalInformation.text.toString()
-        val countryCode = binding.countryContainer.textOrEmpty
+        val countryCode = binding.countryContainer.getTextOrEmpty()
 
         val currentInputValue = when (inputType) {
             AddressField.ZipCode -> zip

@@ -16,9 +16,9 @@ import de.talrato.c24.base.data.user.address.AddressRepository
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCodeBottomSheetViewModel
 import de.talrato.c24.signup.data.SignUpRepository
-import de.talrato.c24.signup.pages.account.address.AccountAddressFragmentArgsFactory
+import de.talrato.c24.signup.pages.account.address.AccountAddressFragmentArgs as AccountAddressFragmentArgsFactory
 import de.talrato.c24.signup.pages.account.address.base.BaseAccountAddressViewModel
-import de.talrato.c24.signup.pages.account.name.ArgsFactory
+import de.talrato.c24.signup.pages.account.name.AccountNameFragmentArgs as ArgsFactory
 import de.talrato.c24.signup.pages.account.util.SignUpNavigator
 import de.talrato.c24.signup.usecase.HasJointAccountUseCase
 
@@ -61,8 +61,8 @@ class AccountAddressViewModel(
 
         // Read after super.onCreate so both values come from the same bundle the base class
         // already received.
-        editMode = AccountAddressFragmentArgsFactory.parseBundle(bundle).isAdjustment
-        entryPoint = ArgsFactory.readArgs(bundle).entryPoint
+        editMode = AccountAddressFragmentArgsFactory.fromBundle(bundle).isAdjustment
+        entryPoint = ArgsFactory.fromBundle(bundle).entryPoint
 
         // Only edit mode changes the screen name. Otherwise the "accountCreationAddress2" default
         // stays.

@@ -10,7 +10,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.SessionPreferences
-import de.talrato.c24.base.data.documents.DocumentType2
+import de.talrato.c24.base.data.documents.DocumentType
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.data.signup.PromoCodeResponse
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -92,7 +92,7 @@ class BiometricsViewModel(
                 // loading throws or is cancelled.
                 jointAccountState.update { it.copy(true) }
                 pdfNavigationHandler.loadPdf(
-                    DocumentType2.JointAccountTerms,
+                    DocumentType.JointAccountTerms,
                     getApp().getString(R.string.joint_account_conditions_file_name),
                     openInWebView = true
                 )

@@ -33,9 +33,9 @@ internal class AccountDoneContent(
 	operator fun invoke(scope: ColumnScope) {
 		// The explanation text resource from the state is resolved first and inserted as the
 		// format argument of account_success_explanation.
-		TitleSectionComponent.showTitleSection(
+		TitleSectionComponent(
 			title = stringResource(id = R.string.account_success_title),
-			paragraph = stringResource(
+			description = stringResource(
 				id = R.string.account_success_explanation,
 				stringResource(id = uiState.value.explanationTextResId)
 			)
@@ -61,7 +61,7 @@ internal class AccountDoneContent(
 			modifier = Modifier
 					.fillMaxWidth(fraction = 1f)
 					.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = AppTheme.dimensions.bottomPadding),
-			action = { viewModel.onNextClicked() },
+			onClick = { viewModel.onNextClicked() },
 			isLoading = uiState.value.isLoading,
 		)
 	}

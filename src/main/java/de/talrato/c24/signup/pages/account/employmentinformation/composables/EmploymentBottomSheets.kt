@@ -55,7 +55,7 @@ private fun FormSheetContent(
     ModalBottomSheet(
         content = { FormSheetBody(data, onDismiss) },
         showCloseButton = true,
-        isFullScreenHeight = true,
+        skipPartiallyExpanded = true,
         initialValue = SheetValue.Expanded,
         onDismissRequest = onDismiss
     )

@@ -10,7 +10,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
 import de.talrato.c24.commonUiCompose.components.buttons.banner
-import de.talrato.c24.commonUiCompose.components.showTitleSection
+import de.talrato.c24.commonUiCompose.components.TitleSectionComponent
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.signup.pages.account.employmentinformation.composables.BottomSheetHost
 import de.talrato.c24.signup.pages.account.employmentinformation.viewmodel.EditEmploymentInformationScreenState
@@ -35,7 +35,7 @@ fun ColumnScope.BaseScreenContent(
     // The banner, when present, gets its bottom spacing from the theme.
     state.bannerType?.let { bannerType -> banner(bannerType = bannerType, modifier = Modifier.padding(bottom = AppTheme.dimensions.spacing)) }
 
-    showTitleSection(
+    TitleSectionComponent(
         title = state.title,
         description = state.explanation
     )

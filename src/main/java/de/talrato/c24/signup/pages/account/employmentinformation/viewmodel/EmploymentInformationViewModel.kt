@@ -21,14 +21,14 @@ import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.promo.PromoCodeValidationUseCase
 import de.talrato.c24.base.usecases.user.ObserveUserUseCase
 import de.talrato.c24.base.util.pdf.PdfDocumentLoader
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.commonUiCompose.generic.banners.Banner
 import de.talrato.c24.commonUiCompose.generic.banners.JointAccountBannerData
 import de.talrato.c24.commonUiCompose.generic.banners.PromotionBannerData
 import de.talrato.c24.security.composables.jointAccountBottomSheet.JointAccountBottomSheetListener
 import de.talrato.c24.security.composables.jointAccountBottomSheet.JointAccountBottomSheetUiState
 import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCodeBottomSheetViewModel
-import de.talrato.c24.signup.pages.account.employmentinformation.ArgsFactory
+import de.talrato.c24.signup.pages.account.employmentinformation.EmploymentInformationFragmentArgs as ArgsFactory
 import de.talrato.c24.signup.pages.account.employmentinformation.composables.CraftsmanBottomSheetData
 import de.talrato.c24.signup.pages.account.employmentinformation.composables.EmploymentBottomSheetData
 import de.talrato.c24.signup.pages.account.employmentinformation.composables.OptionData
@@ -53,7 +53,7 @@ import org.koin.core.component.get
  */
 class EmploymentInformationViewModel(
     private val getUserDataUseCase: ObserveUserUseCase,
-    val textProvider: TextProvider,
+    val textProvider: PluralStringResources,
     val navigationDelegate: AppNavigator,
     private val pdfNavigationHandler: PdfDocumentLoader,
     private val promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,

@@ -119,7 +119,7 @@ class AccountNewPasswordViewModel(
             UserStatusState.InCreationAccount,
             UserStatusState.ActivePending -> {
                 removeBannerPromoCodeUseCase.promoCodeRepository.removeBannerPromoCode()
-                navigator.navigateToAccountCreationDoneLoading(AccountCreationDoneLoadingEntryPoint.SetPasswordPage)
+                navigator.navigateToAccountCreationDoneLoading(AccountCreationDoneLoadingEntryPoint.SET_PASSWORD_PAGE)
             }
             UserStatusState.ActiveVerified -> removePromoAndNavigate(navigator)
             else     -> {

@@ -9,7 +9,7 @@ import de.talrato.c24.base.navigation.AppNavigator
  * refreshes user data before routing.
  */
 private suspend fun AccountNewPasswordViewModel.SubmitPasswordCoroutine(password: CharSequence, navigator: AppNavigator?) {
-  contactSheetAvailable.l(true)
+  contactSheetAvailable.setValue(true)
   try {
     val isPasswordSet = setSecurityPasswordSignUpUseCase.checkAndUpdateStartPage(password.toString())
 
@@ -23,7 +23,7 @@ private suspend fun AccountNewPasswordViewModel.SubmitPasswordCoroutine(password
         "buttonCreateAccount2"
       )
       // The gratification-bar event is tracked only while promoEvent.e() is non-null.
-      if (promoEvent.e() != null) {
+      if (promoEvent.getValue() != null) {
         tracker.trackMatomoEvent(
           "accountCreationPassword2",
           "click",
@@ -36,5 +36,5 @@ private suspend fun AccountNewPasswordViewModel.SubmitPasswordCoroutine(password
     refreshUserDataUseCase.repository.refreshUserData()
     routeByUserStatus(navigator)
   }
-  contactSheetAvailable.l(false)
+  contactSheetAvailable.setValue(false)
 }

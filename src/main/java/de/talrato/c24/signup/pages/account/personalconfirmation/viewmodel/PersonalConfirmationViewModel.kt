@@ -10,7 +10,6 @@ import de.talrato.c24.base.data.user.models.UserData
 import de.talrato.c24.base.database.tax.MandatoryTinCountriesEntity
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.AccountSignUpEntryPoint
-import de.talrato.c24.base.navigation.navigateToSignUpEmail
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.usecases.tax.TaxRefundUseCase
 import de.talrato.c24.base.usecases.tax.TaxStatusUseCase
@@ -107,12 +106,12 @@ class PersonalConfirmationViewModel(
 
     fun refresh() {
         viewModelScope.launch {
-            isLoading.l(true)
+            isLoading.setValue(true)
             try {
                 signupRepository.updateMarketingConsent(true)
                 unpairHandler.setLoading(false)
             } finally {
-                isLoading.l(false)
+                isLoading.setValue(false)
             }
         }
     }
@@ -130,25 +129,25 @@ class PersonalConfirmationViewModel(
         // pass. When there is no promo, the address counts as complete.
         val errorField: ConfirmationField? = when {
             // Custom validation for Name
-            nameState.e().isNullOrEmpty() -> ConfirmationField.Name
+            nameState.getValue().isNullOrEmpty() -> ConfirmationField.Name
 
             // Custom validation for Email
-            emailState.e().isNullOrEmpty() -> ConfirmationField.Email
+            emailState.getValue().isNullOrEmpty() -> ConfirmationField.Email
 
             // Custom validation for Address
-            addressState.e().isNullOrEmpty() || !(promo?.address?.isComplete ?: true) -> ConfirmationField.Address
+            addressState.getValue().isNullOrEmpty() || !(promo?.address?.isComplete ?: true) -> ConfirmationField.Address
 
             //The countries list is loaded only once and cached.
             //Check from local list each time we want to validate it.
             !isCountryInMandatoryTinList() -> ConfirmationField.Nationality
 
             // Birth Info - Check if dateOfBirth is missing
-            dateAndPlaceOfBirthState.e().isNullOrEmpty() -> ConfirmationField.DateAndPlaceOfBirth
+            dateAndPlaceOfBirthState.getValue().isNullOrEmpty() -> ConfirmationField.DateAndPlaceOfBirth
 
             !hasRequiredTaxCountries() -> ConfirmationField.TaxInformation
 
             // Employment
-            taxInformationState.e().isNullOrEmpty() || leadNavigationHelper.isUserSelfEmploymentMissing(userData) -> ConfirmationField.Employment
+            taxInformationState.getValue().isNullOrEmpty() || leadNavigationHelper.isUserSelfEmploymentMissing(userData) -> ConfirmationField.Employment
 
             // Default case: no error
             else -> null

@@ -1,13 +1,13 @@
 package de.talrato.c24.signup.pages.account.personalinformation.data
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.nullIfBlank
-import de.talrato.c24.base.util.SchedulerProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 
 class NationalityRepository(
     private val tokenReceiver: TokenProvider,
-    private val schedulerProvider: SchedulerProvider,
+    private val schedulerProvider: CoroutineDispatchers,
     private val nationalityService: NationalityService
 ) : CountryService {
 

@@ -26,7 +26,7 @@ import de.talrato.c24.base.util.pdf.PdfDocumentLoader
 import de.talrato.c24.security.data.videoident.VideoIdentRepository
 import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCodeBottomSheetViewModel
 import de.talrato.c24.signup.data.SignUpRepository
-import de.talrato.c24.signup.pages.account.personalinformation.PersonalInformationArgs
+import de.talrato.c24.signup.pages.account.personalinformation.AccountPersonalInformationFragmentArgs as PersonalInformationArgs
 import de.talrato.c24.signup.pages.account.personalinformation.data.InputtedDate
 import de.talrato.c24.signup.pages.account.util.AccountFlowStep
 import de.talrato.c24.signup.pages.account.util.SignUpNavigator
@@ -304,5 +304,20 @@ class PersonalInformationViewModel(
                 navigationDelegate.navigateToSignupEmployment(false)
             }
         }
+    }
+
+    /** Field states the page's input handlers publish. */
+    val isBirthdateValid = MutableLiveData<Boolean>()
+    val isPlaceOfBirthValid = MutableLiveData<Boolean>()
+    val nationalityNotFound = MutableLiveData<Boolean>()
+    val submitInProgress = MutableLiveData<Boolean>()
+
+    fun onButtonClicked() {
+        launchCurrentJob()
+    }
+
+    /** Goes on to the next step; a confirmed dialog starts it again. */
+    fun launchCurrentJob() {
+        viewModelScope.launch { RefreshAction(this@PersonalInformationViewModel).invoke() }
     }
 }

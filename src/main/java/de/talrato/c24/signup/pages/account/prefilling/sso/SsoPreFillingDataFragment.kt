@@ -41,7 +41,7 @@ class SsoPreFillingDataFragment : NavigationFragment<ViewBinding, BaseViewModel>
         // set while the view model is busy.
         hideFields()
 
-        scrollView.applyInsetMargins(top = true, right = true, bottom = true)
+        scrollView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
         // without a back button the back press closes the app instead of navigating back
         addBackPressCallback {

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.signup.pages.account.progress.AccountProgressStage
@@ -47,7 +47,7 @@ internal fun ColumnScope.ProgressCheckTileContent(
                 contentAlignment = Alignment.Center) {
                 // White stays fixed whatever the theme, while the circle behind it takes the
                 // theme's success colour.
-                NavigationComposables.fontAwesomeIcon(
+                FontAwesomeIcon(
                     id = FontAwesomeIcon.CHECK.code,
                     color = Color.White,
                     size = 18.dp,

@@ -6,3 +6,6 @@ package de.talrato.c24.signup.pages.account.progress.usecases
 data class Multiple(
     val providers: List<String>
 ) : IdentProviderResult()
+
+/** The name the view models match the result by. */
+typealias MultipleProviders = Multiple

@@ -248,8 +248,8 @@ abstract class AccountProgressViewModel2(
                 it.copy(
                     bannerType =
                         PromotionBannerData(
-                            bannerText = barText,
-                            bannerClickHandler = BannerClickHandler(this)
+                            text = barText,
+                            onClick = BannerClickHandler(this)
                         )
                 )
             }

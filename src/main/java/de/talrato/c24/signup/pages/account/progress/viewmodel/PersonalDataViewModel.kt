@@ -3,25 +3,25 @@ package de.talrato.c24.signup.pages.account.progress.viewmodel
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import de.talrato.c24.base.data.AdjustTrackingParameterRepository
-import de.talrato.c24.base.data.UserRepository
+import de.talrato.c24.base.data.AdjustTrackingStore
+import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.UserStatusState
 import de.talrato.c24.base.data.signup.PromoCodeRepository
-import de.talrato.c24.base.data.unpairing.UnpairingRepository
+import de.talrato.c24.base.data.unpairing.UnpairingHandler
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.withMainImmediateDispatcher
 import de.talrato.c24.base.notifications.data.NotificationRepository
 import de.talrato.c24.base.pdf.data.PdfDataSource
-import de.talrato.c24.base.usecases.accounts.joint.GetCheckJointAccountInvitationResponseUseCase
-import de.talrato.c24.base.usecases.accounts.joint.LinkInvitationJointAccountUseCase
+import de.talrato.c24.base.usecases.accounts.joint.JointAccountsProvider
+import de.talrato.c24.base.usecases.accounts.joint.JointAccountSyncer
 import de.talrato.c24.base.usecases.promo.PromoCodeValidationUseCase
-import de.talrato.c24.base.util.pdf.PdfNavigationHandler
+import de.talrato.c24.base.util.pdf.PdfDocumentLoader
 import de.talrato.c24.security.encryption.KeyInvalidatedHandler
 import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCodeBottomSheetComponentModel
 import de.talrato.c24.signup.pages.account.progress.AccountProgressStage
-import de.talrato.c24.signup.pages.account.util.LeadNavigationHelper
+import de.talrato.c24.signup.pages.account.util.SignUpNavigator
 import de.talrato.c24.signup.usecase.ShouldShowJointAccountBannerUseCase
 import de.talrato.c24.sso.repository.SsoRepository
 import kotlinx.coroutines.flow.update
@@ -36,19 +36,19 @@ public class PersonalDataViewModel(
     app: Application,
     pdfRepository: PdfDataSource,
     notificationRepository: NotificationRepository,
-    unpairingRepository: UnpairingRepository,
+    unpairingRepository: UnpairingHandler,
     keyInvalidatedHandler: KeyInvalidatedHandler,
     promoCodeRepository: PromoCodeRepository,
-    private val adjustTrackingParameterRepository: AdjustTrackingParameterRepository,
+    private val adjustTrackingParameterRepository: AdjustTrackingStore,
     val navigationDelegate: AppNavigator,
-    private val userRepository: UserRepository,
+    private val userRepository: AccountRepository,
     private val ssoRepository: SsoRepository,
-    private val leadNavigationHelper: LeadNavigationHelper,
-    pdfNavigationHandler: PdfNavigationHandler,
+    private val leadNavigationHelper: SignUpNavigator,
+    pdfNavigationHandler: PdfDocumentLoader,
     shouldShowJointAccountBannerUseCase: ShouldShowJointAccountBannerUseCase,
-    getCheckJointAccountInvitationResponseUseCase: GetCheckJointAccountInvitationResponseUseCase,
+    getCheckJointAccountInvitationResponseUseCase: JointAccountsProvider,
     promoCodeBottomSheetComponentModel: PromoCodeBottomSheetComponentModel,
-    linkInvitationJointAccountUseCase: LinkInvitationJointAccountUseCase,
+    linkInvitationJointAccountUseCase: JointAccountSyncer,
     getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase
 ) : AccountProgressViewModel2(
     app = app,

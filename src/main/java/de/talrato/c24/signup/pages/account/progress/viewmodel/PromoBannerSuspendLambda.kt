@@ -43,8 +43,8 @@ internal class PromoBannerSuspendLambda(
       viewModel.uiState.update {
         it.copy(
           bannerType = JointAccountBannerData(
-            message = viewModel.app.getString(R.string.joint_account_banner_text),
-            onBannerClick = viewModel::onBannerClicked
+            text = viewModel.app.getString(R.string.joint_account_banner_text),
+            onClick = viewModel::onBannerClicked
           )
         )
       }

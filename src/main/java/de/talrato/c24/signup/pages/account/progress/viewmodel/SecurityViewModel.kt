@@ -2,18 +2,18 @@ package de.talrato.c24.signup.pages.account.progress.viewmodel
 
 import android.app.Application
 import android.os.Bundle
-import de.talrato.c24.base.data.AdjustTrackingParameterRepository
-import de.talrato.c24.base.data.UserRepository
+import de.talrato.c24.base.data.AdjustTrackingStore
+import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.UserStatusState
 import de.talrato.c24.base.data.signup.PromoCodeRepository
-import de.talrato.c24.base.data.unpairing.UnpairingRepository
+import de.talrato.c24.base.data.unpairing.UnpairingHandler
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.notifications.data.NotificationRepository
 import de.talrato.c24.base.pdf.data.PdfDataSource
-import de.talrato.c24.base.usecases.accounts.joint.GetCheckJointAccountInvitationResponseUseCase
-import de.talrato.c24.base.usecases.accounts.joint.LinkInvitationJointAccountUseCase
+import de.talrato.c24.base.usecases.accounts.joint.JointAccountsProvider
+import de.talrato.c24.base.usecases.accounts.joint.JointAccountSyncer
 import de.talrato.c24.base.usecases.promo.PromoCodeValidationUseCase
-import de.talrato.c24.base.util.pdf.PdfNavigationHandler
+import de.talrato.c24.base.util.pdf.PdfDocumentLoader
 import de.talrato.c24.security.encryption.KeyInvalidatedHandler
 import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCodeBottomSheetComponentModel
 import de.talrato.c24.signup.pages.account.progress.AccountProgressStage
@@ -28,17 +28,17 @@ public class SecurityViewModel(
     app: Application,
     pdfRepository: PdfDataSource,
     notificationRepository: NotificationRepository,
-    unpairingRepository: UnpairingRepository,
+    unpairingRepository: UnpairingHandler,
     keyInvalidatedHandler: KeyInvalidatedHandler,
     promoCodeRepository: PromoCodeRepository,
-    userRepository: UserRepository,
-    adjustTrackingParameterRepository: AdjustTrackingParameterRepository,
+    userRepository: AccountRepository,
+    adjustTrackingParameterRepository: AdjustTrackingStore,
     private val navigationDelegate: AppNavigator,
-    pdfNavigationHandler: PdfNavigationHandler,
+    pdfNavigationHandler: PdfDocumentLoader,
     shouldShowJointAccountBannerUseCase: ShouldShowJointAccountBannerUseCase,
-    getCheckJointAccountInvitationResponseUseCase: GetCheckJointAccountInvitationResponseUseCase,
+    getCheckJointAccountInvitationResponseUseCase: JointAccountsProvider,
     promoCodeBottomSheetComponentModel: PromoCodeBottomSheetComponentModel,
-    linkInvitationJointAccountUseCase: LinkInvitationJointAccountUseCase,
+    linkInvitationJointAccountUseCase: JointAccountSyncer,
     getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase
 ) : AccountProgressViewModel2(
     app = app,

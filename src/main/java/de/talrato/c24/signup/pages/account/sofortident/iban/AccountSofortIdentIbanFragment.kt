@@ -12,9 +12,9 @@ import de.c24.bankapp.R
 import de.talrato.android.sofortident.sdk.contract.SofortIdentContract
 import de.talrato.android.sofortident.sdk.contract.SofortIdentResult
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
-import de.talrato.c24.commonui.extensions.applyInsetMarginsDefault
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
-import de.talrato.c24.commonui.helper.PrefixFormattingTextWatcher
+import de.talrato.c24.commonui.helper.IbanTextWatcher
 import de.talrato.c24.security.databinding.AccountSofortIdentBinding
 import de.talrato.c24.signup.pages.account.sofortident.iban.viewmodel.SofortIdentIbanViewModel
 import de.talrato.c24.signup.pages.generic.signupaccount.SignupAccountPage
@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Signup page where the user enters an IBAN and consents, then continues into the SofortIdent
  * flow. The result is routed back to the view model.
  */
-public class AccountSofortIdentIbanFragment : SignupAccountPage<AccountSofortIdentBinding, SofortIdentIbanViewModel>(R.layout.fragment_account_sofort_ident_iban) {
+public class AccountSofortIdentIbanFragment : SignupAccountPage<SofortIdentIbanViewModel, AccountSofortIdentBinding>(R.layout.fragment_account_sofort_ident_iban) {
     override val viewModel: SofortIdentIbanViewModel by viewModel()
 
     override fun bindView(view: View): AccountSofortIdentBinding =
@@ -55,10 +55,10 @@ public class AccountSofortIdentIbanFragment : SignupAccountPage<AccountSofortIde
 
         binding.customToolbar.setClosingCallback(SofortIdentIbanToolbarListener(this))
 
-        binding.container.applyInsetMarginsDefault(hasBottom = true, hasStart = true, hasEnd = true)
+        binding.container.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
         binding.ibanInput.apply {
             maxEms = 40
-            setFormattingTextWatcher(PrefixFormattingTextWatcher(IBAN_PREFIX))
+            setFormattingTextWatcher(IbanTextWatcher(IBAN_PREFIX))
         }
         binding.ibanInput.addTextChangedListener(
             object : TextWatcher {

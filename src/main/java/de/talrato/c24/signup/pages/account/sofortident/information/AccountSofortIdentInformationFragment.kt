@@ -40,7 +40,7 @@ class AccountSofortIdentInformationFragment :
         binding.customToolbar.setClosingCallback(
             SofortIdentInformationToolbarListener(this)
         )
-        binding.container.applyInsetMargins(left = true, right = true, bottom = true)
+        binding.container.applyInsetMargins(applyLeftMargin = true, applyRightMargin = true, applyBottomMargin = true)
         // Debounced so a quick double tap does not call onNextButtonClicked twice.
         binding.nextButton.setDebouncedClickAction {
             viewModel.onNextButtonClicked()

@@ -11,7 +11,6 @@ import de.talrato.c24.base.data.signup.PromoCodeResponse
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
 import de.talrato.c24.base.navigation.navigateToTaxCountrySelection
-import de.talrato.c24.base.navigation.popBackStack
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.promo.PromoCodeValidationUseCase
 import de.talrato.c24.base.usecases.tax.TaxDetailsUseCase
@@ -191,8 +190,8 @@ internal class TaxInformationViewModel(
         response.promoCodeBarText?.let { promoCodeBarText ->
             _uiState.update { prev ->
                 prev.copy(bannerType = PromotionBannerData(
-                    promoCodeBarText = promoCodeBarText,
-                    onPromoBannerClick = { onPromoBannerClick() }
+                    text = promoCodeBarText,
+                    onClick = { onPromoBannerClick() }
                 ))
             }
         }

@@ -1,11 +1,11 @@
 package de.talrato.c24.signup.pages.account.termsofconditions.viewmodel
 
-import de.talrato.c24.base.data.documents.DocumentType2
+import de.talrato.c24.base.data.documents.DocumentType
 import de.talrato.c24.base.navigation.AppNavigator
 
 class OpenDocumentPdfJob(
     private val viewModel: TermsOfConditionsViewModel,
-    private val documentRepository: DocumentType2,
+    private val documentRepository: DocumentType,
     private val documentId: String,
     private val navigationDelegate: AppNavigator
 ){

@@ -26,7 +26,7 @@ internal suspend fun VideoIdentViewModel2.checkIdentCancelCoroutine() {
             DialogData(
                 title = textProvider.getString(R.string.video_ident_canceled_title),
                 message = textProvider.getString(R.string.video_ident_canceled_content),
-                positiveButtonText = textProvider.getString(R.string.dialog_ok)
+                positiveButton = textProvider.getString(R.string.dialog_ok)
             )
         )
     } else if (accountIdentRepository.cancelIdent()) {
@@ -39,7 +39,7 @@ internal suspend fun VideoIdentViewModel2.checkIdentCancelCoroutine() {
             DialogData(
                 title = textProvider.getString(R.string.post_ident_canceled_title),
                 message = textProvider.getString(R.string.post_ident_canceled_content),
-                positiveButtonText = textProvider.getString(R.string.dialog_ok)
+                positiveButton = textProvider.getString(R.string.dialog_ok)
             )
         )
     }

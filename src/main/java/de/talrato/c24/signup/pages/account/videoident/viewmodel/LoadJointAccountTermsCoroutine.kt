@@ -1,7 +1,7 @@
 package de.talrato.c24.signup.pages.account.videoident.viewmodel
 
 import de.c24.bankapp.R
-import de.talrato.c24.base.data.documents.DocumentType2
+import de.talrato.c24.base.data.documents.DocumentType
 import kotlinx.coroutines.flow.update
 
 internal suspend fun VideoIdentViewModel2.loadJointAccountTermsCoroutine() {
@@ -11,7 +11,7 @@ internal suspend fun VideoIdentViewModel2.loadJointAccountTermsCoroutine() {
     currentState.update { it.copy(isLoadingJointAccountTerms = true) }
     try {
         pdfNavigationHandler.loadPdf(
-            type = DocumentType2.JointAccountTerms,
+            type = DocumentType.JointAccountTerms,
             title = textProvider.getString(R.string.joint_account_conditions_file_name),
             shouldShowDldDownload = true
         )

@@ -27,7 +27,7 @@ class NotificationPermissionCoroutine(
                 viewModel.scheduleNotification(activity)
             }
 
-            viewModel.buildProvider.buildVersion >= Build.VERSION_CODES.TIRAMISU -> {
+            viewModel.buildProvider.priority >= Build.VERSION_CODES.TIRAMISU -> {
                 viewModel.notificationPermissionFlow.emit(Unit)
             }
 

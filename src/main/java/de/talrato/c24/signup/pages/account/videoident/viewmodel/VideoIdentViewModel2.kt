@@ -11,7 +11,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.addLiveDataSource
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.pdf.PdfDocumentLoader
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.data.supportinformation.SupportInformationDataSource
@@ -31,7 +31,7 @@ import de.talrato.c24.security.usecases.CameraPermissionUseCase
 import de.talrato.c24.security.usecases.LegalCommunicationUseCase
 import de.talrato.c24.signup.usecase.HasJointAccountUseCase
 import de.talrato.c24.signup.pages.account.videoident.data.VideoIdentCarouselViewPagerState
-import de.talrato.c24.signup.pages.account.videoident.ArgsFactory
+import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentFragmentArgs as ArgsFactory
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 class VideoIdentViewModel2(
     private val accountIdentRepository: VideoIdentRepository,
     private val userRepository: AccountRepository,
-    val textProvider: TextProvider,
+    val textProvider: PluralStringResources,
     private val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
     private val pdfNavigationHandler: PdfDocumentLoader,
 
@@ -142,7 +142,7 @@ class VideoIdentViewModel2(
 
         // The flag is read from savedInstanceState, so the arguments must be in that bundle when
         // onCreate runs.
-        val initialRunArguments = ArgsFactory.parseFromBundle(savedInstanceState)
+        val initialRunArguments = ArgsFactory.fromBundle(savedInstanceState)
         goBackToProgressScreen = initialRunArguments.goBackToProgressScreen
 
         // Until account info arrives, combinedState only carries the default videoIdentOptions.

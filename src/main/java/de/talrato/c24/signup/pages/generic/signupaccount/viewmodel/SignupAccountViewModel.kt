@@ -3,7 +3,7 @@ package de.talrato.c24.signup.pages.generic.signupaccount.viewmodel
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import de.talrato.c24.base.data.documents.DocumentType2
+import de.talrato.c24.base.data.documents.DocumentType
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.pages.generic.accountCreation.AccountCreationListener
 import de.talrato.c24.base.pages.generic.accountCreation.viewmodel.BaseAccountCreationViewModel
@@ -70,7 +70,7 @@ abstract class SignupAccountViewModel(
                 )
 
                 pdfNavigationHandler.loadPdf(
-                    DocumentType2.JointAccountTerms,
+                    DocumentType.JointAccountTerms,
                     fileName,
                     true,
                 )

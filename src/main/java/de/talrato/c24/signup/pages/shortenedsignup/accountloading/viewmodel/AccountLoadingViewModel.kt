@@ -19,7 +19,7 @@ import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import de.talrato.c24.signup.data.SignUpRepository
 import de.talrato.c24.signup.pages.account.util.SignUpNavigator
-import de.talrato.c24.signup.pages.shortenedsignup.accountloading.ArgsFactory
+import de.talrato.c24.signup.pages.shortenedsignup.accountloading.ShortenedSignUpAccountLoadingFragmentArgs as ArgsFactory
 import org.koin.core.component.get
 
 class AccountLoadingViewModel(
@@ -63,11 +63,11 @@ class AccountLoadingViewModel(
     private suspend fun syncPromoCode() = promoCodeRepository.loadPromoCode()
         ?.let {
             promoCodeRepository.updatePromoCode(it)
-            promoCodeLiveData.j(it)
+            promoCodeLiveData.postValue(it)
         }
         ?: run {
             promoCodeRepository.resetPromoCode()
-            promoCodeLiveData.j(null)
+            promoCodeLiveData.postValue(null)
         }
 
     override fun openPromoCodeBottomSheet(navigationDelegate: AppNavigator) {
@@ -84,13 +84,13 @@ class AccountLoadingViewModel(
         CoroutineUtils.launch(viewModelScope) {
             // trigger user refresh
             userRecord = userRepository.refreshUser()
-            navigationEvents.l(textProvider.getString(R.string.shortened_sign_up_loading_data_title))
+            navigationEvents.setValue(textProvider.getString(R.string.shortened_sign_up_loading_data_title))
             // Once sign-up is complete, no explanation text is shown for any lead type.
             val isSignUpComplete = leadNavigationHelper.isSignUpComplete()
             // A null lead type shares the DSL_TV branch and its generic explanation.
             when (LeadType.findLeadType(userRecord?.lead?.types)) {
-                LeadType.ENERGY -> {
-                    toolbarEvents.l(
+                LeadType.Energy -> {
+                    toolbarEvents.setValue(
                         if (isSignUpComplete) {
                             null
                         } else {
@@ -100,10 +100,10 @@ class AccountLoadingViewModel(
                     tracker.trackScreenView("shortOnboardingLoadingLead2")
                 }
 
-                LeadType.DSL_TV,
+                LeadType.Web,
                 null,
                 -> {
-                    toolbarEvents.l(
+                    toolbarEvents.setValue(
                         if (isSignUpComplete) {
                             null
                         } else {
@@ -114,13 +114,13 @@ class AccountLoadingViewModel(
                 }
 
                 // BASIC_GIRO never shows an explanation, even before sign-up is complete.
-                LeadType.BASIC_GIRO -> {
-                    toolbarEvents.l(null)
+                LeadType.BasicAccount -> {
+                    toolbarEvents.setValue(null)
                     tracker.trackScreenView("shortOnboardingLoadingLead2")
                 }
 
-                LeadType.DAILY_GIRO -> {
-                    toolbarEvents.l(
+                LeadType.TagesGeld -> {
+                    toolbarEvents.setValue(
                         if (isSignUpComplete) {
                             null
                         } else {
@@ -130,8 +130,8 @@ class AccountLoadingViewModel(
                     tracker.trackScreenView("shortOnboardingLoadingLead2")
                 }
 
-                LeadType.KREDITKARTE -> {
-                    toolbarEvents.l(
+                LeadType.Check24Giro -> {
+                    toolbarEvents.setValue(
                         if (isSignUpComplete) {
                             null
                         } else {
@@ -150,7 +150,7 @@ class AccountLoadingViewModel(
             // The stored code is published only when the feature is neither disabled nor in
             // maintenance; otherwise the previous value stays.
             if (!appConfigRepository.isFeatureDisabled(feature) && !appConfigRepository.isFeatureInMaintenance(feature)) {
-                promoCodeLiveData.l(promoCodeRepository.getStoredPromoCode())
+                promoCodeLiveData.setValue(promoCodeRepository.getStoredPromoCode())
             }
         }
     }

@@ -49,17 +49,17 @@ internal class CheckAccountStatusContinuation(
             when (leadType) {
                 // Falls back to the personal confirmation when no lead specific navigation applies
                 null,
-                LeadType.KfzInsurance,
-                LeadType.HouseholdInsurance,
-                LeadType.LiabilityInsurance,
-                LeadType.ElectricityTariff,
+                LeadType.BasicAccount,
+                LeadType.Check24Giro,
+                LeadType.Web,
+                LeadType.Energy,
                 -> {
                     if (!viewModel.leadNavigationHelper.resolveNavigation()) {
                         navigator.navigateToSignUpPersonalConfirmation()
                     }
                 }
 
-                LeadType.CarLoan,
+                LeadType.TagesGeld,
                 -> {
                     navigator.navigateToShortenedSignUpPersonalConfirmation(
                         viewModel.promoCodeEnabled ?: true,

@@ -17,11 +17,11 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.generic.accountCreation.AccountCreationCallback
 import de.talrato.c24.base.usecases.promo.PromoCodeValidationUseCase
 import de.talrato.c24.base.util.UnpairData
-import de.talrato.c24.base.util.UnpairHandler
+import de.talrato.c24.base.util.MessageSink
 import de.talrato.c24.base.util.phonenumberhelper.PhoneNumberValidator
 import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCodeBottomSheetViewModel
 import de.talrato.c24.signup.data.SignUpRepository
-import de.talrato.c24.signup.pages.shortenedsignup.phonenumberinput.PhoneNumberInputArgsFactory
+import de.talrato.c24.signup.pages.shortenedsignup.phonenumberinput.ShortenedSignUpPhoneNumberFragmentArgs as PhoneNumberInputArgsFactory
 
 import kotlinx.coroutines.launch
 
@@ -36,7 +36,7 @@ class PhoneNumberInputViewModel(
     phoneNumberRepository: PhoneNumberStore,
     private val signUpRepository: SignUpRepository,
     private val userRepository: AccountRepository,
-    private val unpairHandler: UnpairHandler,
+    private val unpairHandler: MessageSink,
     private val getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase,
     private val phoneNumberHelper: PhoneNumberValidator,
     private val promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
@@ -124,8 +124,8 @@ class PhoneNumberInputViewModel(
         val data = DialogData(
             title,
             message,
-            positiveButtonText = positiveButton,
-            negativeButtonText = negativeButton,
+            positiveButton = positiveButton,
+            negativeButton = negativeButton,
             positiveCtaCallback = {
                 viewModelScope.launch {
                     // Loading stays on for the whole unpair call and is cleared only if unpair

@@ -28,19 +28,19 @@ import timber.log.Timber
  */
 internal suspend fun PhoneNumberInputViewModel.submitPhoneNumber(prefix: String, phoneNumber: CharSequence) {
     try {
-        loadingLiveData.j(true)
+        loadingLiveData.postValue(true)
         selectPrefix(prefix)
 
         // Stop here, without any network call, unless the prefix error state is explicitly false
-        if (prefixErrorVisible.e() != false) {
+        if (prefixErrorVisible.getValue() != false) {
             // The finally block still resets the loading state on this and every other early
             // return.
             return
         }
 
         val formattedPhone = phoneNumberHelper.formatPhoneNumber(phoneNumber, prefix)
-        toastLiveData.j(prefix)
-        phoneErrorMessage.l(null)
+        toastLiveData.postValue(prefix)
+        phoneErrorMessage.setValue(null)
 
         // For prefixes other than +49 the allowed prefixes have to be loaded first
         if (errorList == null && prefix != "+49") {
@@ -51,7 +51,7 @@ internal suspend fun PhoneNumberInputViewModel.submitPhoneNumber(prefix: String,
         // This is set before any network call because the NetworkErrorException handler navigates
         // with it.
         mergedPhoneNumber = "${prefix}$formattedPhone"
-        errorLiveData.l(formattedPhone.toString())
+        errorLiveData.setValue(formattedPhone.toString())
 
         // The raw input is compared before formatting, so the same number typed in another format
         // counts as changed.
@@ -121,7 +121,7 @@ internal suspend fun PhoneNumberInputViewModel.submitPhoneNumber(prefix: String,
             }
         }
     } catch (_: AppExceptionL) {
-        phoneErrorMessage.j(app.getString(R.string.sign_up_phone_number_error_format))
+        phoneErrorMessage.postValue(app.getString(R.string.sign_up_phone_number_error_format))
     } catch (networkException: NetworkErrorException) {
         val type = object : TypeToken<PostSMSResendErrorResponse>() {}.type
         val resendErrorResponse: PostSMSResendErrorResponse? = try {
@@ -168,7 +168,7 @@ internal suspend fun PhoneNumberInputViewModel.submitPhoneNumber(prefix: String,
         // Without a message in the parsed body, this error ends silently apart from the loading
         // reset.
         if (failureResp?.message != null) {
-            mutableShowSimpleAlertDialog.l(
+            mutableShowSimpleAlertDialog.setValue(
                 ConsumableValue(
                     DialogData(
                         title = app.getString(R.string.shortened_sign_up_error_dialog_title),
@@ -186,7 +186,7 @@ internal suspend fun PhoneNumberInputViewModel.submitPhoneNumber(prefix: String,
         // The lead token is cleared before the dialog is posted, so a later submit does not reuse
         // it.
         clearLeadToken()
-        mutableShowSimpleAlertDialog.l(
+        mutableShowSimpleAlertDialog.setValue(
             ConsumableValue(
                 DialogData(
                     title = app.getString(R.string.shortened_sign_up_data_error_title),
@@ -200,6 +200,6 @@ internal suspend fun PhoneNumberInputViewModel.submitPhoneNumber(prefix: String,
         logInfo("Error: Shortened Sign Up Custom418InternetException")
         loadingEvent.setValueOnMainThread(ConsumableValue(app.getString(R.string.network_error)))
     } finally {
-        loadingLiveData.j(false)
+        loadingLiveData.postValue(false)
     }
 }

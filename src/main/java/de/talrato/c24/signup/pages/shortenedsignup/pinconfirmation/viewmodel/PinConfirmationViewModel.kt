@@ -18,12 +18,12 @@ import de.talrato.c24.base.usecases.promo.PromoCodeValidationUseCase
 import de.talrato.c24.base.usecases.user.ObserveUserUseCase
 import de.talrato.c24.base.usecases.user.UserRefreshUseCase
 import de.talrato.c24.base.util.PluralStringResources
-import de.talrato.c24.base.util.UnpairHandler
+import de.talrato.c24.base.util.MessageSink
 import de.talrato.c24.base.util.pdf.PdfDocumentLoader
 import de.talrato.c24.base.util.validation.PinValidator
 import de.talrato.c24.security.utils.VibratorProvider
 import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCodeBottomSheetViewModel
-import de.talrato.c24.signup.pages.shortenedsignup.pinconfirmation.PinConfirmationFragmentArgs
+import de.talrato.c24.signup.pages.shortenedsignup.pinconfirmation.ShortenedSignUpConfirmationPinFragmentArgs as PinConfirmationFragmentArgs
 import de.talrato.c24.signup.pages.signup.pin.viewmodel.SignUpPinBaseViewModel
 import de.talrato.c24.signup.usecase.PersistAccountItemUseCase
 import de.talrato.c24.signup.usecase.SetSignUpPinUseCase
@@ -36,7 +36,7 @@ import kotlin.properties.Delegates
  */
 @Suppress("TooManyFunctions")
 internal class PinConfirmationViewModel(
-    private val unpairHandler: UnpairHandler,
+    private val unpairHandler: MessageSink,
     private val biometricManager: BiometricManager,
     private val persistAccountItemUseCase: PersistAccountItemUseCase,
     private val setSignUpPinUseCase: SetSignUpPinUseCase,

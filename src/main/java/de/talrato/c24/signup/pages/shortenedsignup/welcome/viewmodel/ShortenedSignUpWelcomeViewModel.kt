@@ -22,7 +22,7 @@ class ShortenedSignUpWelcomeViewModel(
     var phoneNumber: String? = null
     var source: String? = null
     var leadToken: String? = null
-    private lateinit var fullName: String
+    lateinit var fullName: String
     lateinit var leadType: LeadType
     lateinit var contractType: String
     lateinit var externalPartnerName: String

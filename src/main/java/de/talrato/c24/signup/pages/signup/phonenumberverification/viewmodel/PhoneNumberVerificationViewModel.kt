@@ -40,7 +40,7 @@ import de.talrato.c24.signup.data.SignUpRepository
 import de.talrato.c24.signup.exceptions.SignupBlockedException
 import de.talrato.c24.signup.exceptions.SignupCancelledException
 import de.talrato.c24.signup.exceptions.SignupFailedException
-import de.talrato.c24.signup.pages.signup.phonenumberverification.PhoneNumberVerificationFragmentArgs
+import de.talrato.c24.signup.pages.signup.phonenumberverification.SignUpPhoneNumberVerificationFragmentArgs as PhoneNumberVerificationFragmentArgs
 import de.talrato.c24.signup.usecase.HasJointAccountUseCase
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -93,7 +93,7 @@ class PhoneNumberVerificationViewModel(
 
     val promoCodeVisible: MutableSharedFlow<Boolean> = MutableSharedFlow()
 
-    private val pendingEvents = MutableSharedFlow<Unit>()
+    val pendingEvents = MutableSharedFlow<Boolean>()
 
     private val jointAccountSheetMutableState = MutableStateFlow(JointAccountBottomSheetUiState())
 
@@ -105,7 +105,12 @@ class PhoneNumberVerificationViewModel(
     override fun onDismiss() {
         // pendingEvents has no replay, so a dismissal is dropped if nothing is collecting at that
         // moment.
-        viewModelScope.launch { pendingEvents.emit(Unit) }
+        viewModelScope.launch { pendingEvents.emit(false) }
+    }
+
+    /** Shows the joint account sheet; the banner's click. */
+    suspend fun showJointAccountSheet() {
+        pendingEvents.emit(true)
     }
 
     override fun onCodeSent() {

@@ -10,7 +10,7 @@ internal suspend fun requestVerification(
     // Loading is turned off in finally. That clears it on success, after a handled error, and when
     // any other exception propagates.
     try {
-        viewModel.loadingLiveData.l(true)
+        viewModel.loadingLiveData.setValue(true)
         viewModel.signUpRepository.resetPin(viewModel.getPhoneNumber(), viewModel.leadToken)
         viewModel.resendCode()
     } catch (e: NetworkErrorException) {
@@ -18,8 +18,8 @@ internal suspend fun requestVerification(
     } catch (e: UnauthorizedException) {
         // An unauthorized reply sends a navigation event instead of going through the resend error
         // parsing.
-        viewModel.navigationEvents.l(ConsumableValue(Unit))
+        viewModel.navigationEvents.setValue(ConsumableValue(Unit))
     } finally {
-        viewModel.loadingLiveData.l(false)
+        viewModel.loadingLiveData.setValue(false)
     }
 }

@@ -10,7 +10,7 @@ import de.talrato.c24.base.util.pdf.PdfDocumentLoader
 import de.talrato.c24.base.util.validation.PinValidator
 import de.talrato.c24.security.utils.VibratorProvider
 import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCodeBottomSheetViewModel
-import de.talrato.c24.signup.pages.signup.pin.ArgsFactory
+import de.talrato.c24.signup.pages.signup.pin.SignUpPinFragmentArgs.ArgsFactory
 import de.talrato.c24.signup.usecase.HasJointAccountUseCase
 
 class SignUpPinViewModel(

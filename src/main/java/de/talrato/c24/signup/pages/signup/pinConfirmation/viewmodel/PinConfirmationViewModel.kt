@@ -24,7 +24,7 @@ import de.talrato.c24.security.utils.VibratorProvider
 import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCodeBottomSheetViewModel
 import de.talrato.c24.signup.data.SignUpRepository
 import de.talrato.c24.signup.pages.signup.pin.viewmodel.SignUpPinBaseViewModel
-import de.talrato.c24.signup.pages.signup.pinConfirmation.SignupPinConfirmationArgs
+import de.talrato.c24.signup.pages.signup.pinConfirmation.SignupPinConfirmationFragmentArgs as SignupPinConfirmationArgs
 import de.talrato.c24.signup.usecase.HasJointAccountUseCase
 import kotlin.properties.Delegates
 

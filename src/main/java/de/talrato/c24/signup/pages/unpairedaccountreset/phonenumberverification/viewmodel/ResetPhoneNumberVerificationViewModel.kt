@@ -24,7 +24,7 @@ import de.talrato.c24.base.util.DelayedActionScheduler
 import de.talrato.c24.security.data.pairing.PairingDataSource
 import de.talrato.c24.security.pages.generic.phonenumberverification.viewmodel.PhoneNumberVerificationViewModel
 import de.talrato.c24.signup.data.SignUpRepository
-import de.talrato.c24.signup.pages.unpairedaccountreset.phonenumberverification.PhoneNumberVerificationArgs
+import de.talrato.c24.signup.pages.unpairedaccountreset.phonenumberverification.UnpairedAccountResetPhoneNumberVerificationFragmentArgs as PhoneNumberVerificationArgs
 
 import kotlinx.coroutines.launch
 
@@ -139,7 +139,7 @@ class ResetPhoneNumberVerificationViewModel(
     }
 
     override fun onCreate(extras: Bundle) {
-        with(PhoneNumberVerificationArgs.createFromBundle(extras)) {
+        with(PhoneNumberVerificationArgs.fromBundle(extras)) {
             this@ResetPhoneNumberVerificationViewModel.phoneNumber = phoneNumber
             this@ResetPhoneNumberVerificationViewModel.pairingUuid = pairingUuid
             // A positive block time means a block is still in force, so its countdown runs. Zero

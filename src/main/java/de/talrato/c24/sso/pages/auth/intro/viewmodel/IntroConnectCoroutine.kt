@@ -12,7 +12,7 @@ class IntroConnectCoroutine(
         try {
             // loadingState gets true first and false in finally, so every exit path, including an
             // exception, ends loading.
-            viewModel.loadingState.l(true)
+            viewModel.loadingState.setValue(true)
 
             if (viewModel.getSsoFeature() == SsoFeatureType.InvestmentOffering) {
                 trackEvent(viewModel.tracker, "SSO", "click", "1ClickInvestSSOVerkn\u00fcpfen")
@@ -30,9 +30,9 @@ class IntroConnectCoroutine(
             }
         } catch (exception: Exception) {
             // Any failure becomes a navigation event instead of reaching the caller.
-            viewModel.navigationEvents.l(ConsumableValue(Unit))
+            viewModel.navigationEvents.setValue(ConsumableValue(Unit))
         } finally {
-            viewModel.loadingState.l(false)
+            viewModel.loadingState.setValue(false)
         }
     }
 }

@@ -15,7 +15,7 @@ class IntroStateCoroutine(
             // exceptions still propagate to the caller.
             val isDisconnected = viewModel.ssoRepository.unlinkFromSsoAccount()
 
-            viewModel.ssoStatusData.l(!isDisconnected)
+            viewModel.ssoStatusData.setValue(!isDisconnected)
 
             val isViaApp = viewModel.intentUtil.isCompanionAppInstalled(viewModel.app)
             val isSsoConnected = viewModel.isSsoConnected()
@@ -39,7 +39,7 @@ class IntroStateCoroutine(
             )
             // A hint appears only when coming from onboarding while not connected; its text
             // depends on companion app presence.
-            viewModel.mutableConnectionStatus.l(
+            viewModel.mutableConnectionStatus.setValue(
                 when {
                     !viewModel.fromOnboarding -> null
                     !isSsoConnected && !isViaApp -> viewModel.app.getString(R.string.sso_intro_download_check24_app)
@@ -58,9 +58,9 @@ class IntroStateCoroutine(
                 viewModel.app.getString(R.string.sso_overview_next_button)
             }
 
-            viewModel.mutableButtonState.l(buttonState)
+            viewModel.mutableButtonState.setValue(buttonState)
         } finally {
-            viewModel.ssoStatusData.l(false)
+            viewModel.ssoStatusData.setValue(false)
         }
     }
 }

@@ -6,10 +6,10 @@ class PreloadCoroutine(
     suspend fun invoke() {
         try {
             // promoCodeEvents brackets the deep-link call; finally resets it even on failure.
-            viewModel.promoCodeEvents.l(true)
+            viewModel.promoCodeEvents.setValue(true)
             viewModel.appDirectionHelper.openDeepLink()
         } finally {
-            viewModel.promoCodeEvents.l(false)
+            viewModel.promoCodeEvents.setValue(false)
         }
     }
 }

@@ -20,18 +20,16 @@ internal class ConnectToSsoAction(
             viewModel.getTracker().trackEvent("ssoActivationFlowConnect", "click", "buttonConnectSso")
         }
 
-        viewModel.isLoadingLiveData.l(null)
-        viewModel.validationErrorLiveData.l(null)
+        viewModel.isLoadingLiveData.setValue(null)
+        viewModel.validationErrorLiveData.setValue(null)
 
         var passwordIsValid = false
         when {
-            password.isEmpty() -> viewModel.isLoadingLiveData.l(
-                viewModel.getApp().getString(R.string.sso_account_configuration_password_empty_error),
-            )
+            password.isEmpty() -> viewModel.isLoadingLiveData.setValue(
+                viewModel.getApp().getString(R.string.sso_account_configuration_password_empty_error))
 
-            password.length < 6 -> viewModel.isLoadingLiveData.l(
-                viewModel.getApp().getString(R.string.sso_account_configuration_password_length_error),
-            )
+            password.length < 6 -> viewModel.isLoadingLiveData.setValue(
+                viewModel.getApp().getString(R.string.sso_account_configuration_password_length_error))
 
             else -> passwordIsValid = true
         }

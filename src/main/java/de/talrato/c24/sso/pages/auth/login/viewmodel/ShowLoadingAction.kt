@@ -4,11 +4,11 @@ internal class ShowLoadingAction(
     private val viewModel: SsoLoginViewModel,
 ) {
     suspend operator fun invoke() {
-        viewModel.accountNameLiveData.j(true)
+        viewModel.accountNameLiveData.postValue(true)
         try {
             viewModel.prefillLoginData()
         } finally {
-            viewModel.accountNameLiveData.j(false)
+            viewModel.accountNameLiveData.postValue(false)
         }
     }
 }

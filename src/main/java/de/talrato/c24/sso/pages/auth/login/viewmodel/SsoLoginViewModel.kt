@@ -22,7 +22,7 @@ import de.talrato.c24.base.exceptions.UnhandledHttpException
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.SsoLoginType
-import de.talrato.c24.base.navigation.launchInBackground
+import de.talrato.c24.base.navigation.launchInApplicationScope
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.accounts.AccountsRefresher
 import de.talrato.c24.base.usecases.sso.SsoLoginHandler
@@ -311,9 +311,9 @@ internal class SsoLoginViewModel(
 
     suspend fun prefetchData() {
         // These launches are not awaited, and their failures are not handled here.
-        launchInBackground { requestExternalBankingAccountUseCase() }
-        launchInBackground { requestAllTransactionsUseCase() }
-        launchInBackground { strongCustomerAuthenticationRepository.refreshScaState() }
+        launchInApplicationScope { requestExternalBankingAccountUseCase() }
+        launchInApplicationScope { requestAllTransactionsUseCase() }
+        launchInApplicationScope { strongCustomerAuthenticationRepository.refreshScaState() }
         // Failures are swallowed, so a GoldClub error never blocks navigation.
         runCatching { goldClubRepository.fetchGoldClubInfo() }
     }

@@ -9,14 +9,14 @@ internal class ToggleLoginTypeAction(
 ) {
     suspend operator fun invoke() {
         // Switches between phone number and e-mail login and restores the login entered before.
-        if (viewModel.loginTypeLiveData.e() == SsoLoginType.PhoneNumber) {
+        if (viewModel.loginTypeLiveData.getValue() == SsoLoginType.PhoneNumber) {
             viewModel.getTracker().trackEvent("ssoActivationFlowConnect", "click", "loginEmail")
-            viewModel.loginTypeLiveData.l(SsoLoginType.Email)
-            viewModel.loginIdLiveData.l(viewModel.loginName)
+            viewModel.loginTypeLiveData.setValue(SsoLoginType.Email)
+            viewModel.loginIdLiveData.setValue(viewModel.loginName)
         } else {
             viewModel.getTracker().trackEvent("ssoActivationFlowConnect", "click", "loginNumber")
-            viewModel.loginTypeLiveData.l(SsoLoginType.PhoneNumber)
-            viewModel.loginIdLiveData.l(viewModel.loginName)
+            viewModel.loginTypeLiveData.setValue(SsoLoginType.PhoneNumber)
+            viewModel.loginIdLiveData.setValue(viewModel.loginName)
         }
         viewModel.loginName = loginValue
     }

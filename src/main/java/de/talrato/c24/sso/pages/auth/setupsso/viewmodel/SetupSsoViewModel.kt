@@ -6,7 +6,7 @@ import de.talrato.c24.base.enums.SsoFeatureType
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.sso.navigation.SsoNavigator
-import de.talrato.c24.sso.pages.auth.setupsso.SetupSSOFragmentArgsParser
+import de.talrato.c24.sso.pages.auth.setupsso.SetupSSOFragmentArgs as SetupSSOFragmentArgsParser
 import kotlin.properties.Delegates
 
 class SetupSsoViewModel(
@@ -29,7 +29,7 @@ class SetupSsoViewModel(
 
 
     override fun onCreate(savedState: Bundle) {
-        val args = SetupSSOFragmentArgsParser.parseArgs(savedState)
+        val args = SetupSSOFragmentArgsParser.fromBundle(savedState)
         entryFragmentId = args.entryFragmentId
         ssoFeature = args.ssoFeature
         // isReturningUser is taken from the finishInclusive argument as it stands.

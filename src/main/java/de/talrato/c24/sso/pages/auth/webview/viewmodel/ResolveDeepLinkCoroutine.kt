@@ -19,7 +19,7 @@ suspend fun resolveDeepLinkCoroutine(url: String?, viewModel: SsoWebViewViewMode
     }
     // Handled without showing a page. The result is the handler's own answer.
     if (viewModel.deepLinkHandler.handleDeepLink(
-            viewModel.getApp(), deeplinkUri, showPage = false
+            viewModel.getApp(), deeplinkUri, false
         )
     ) {
         return true

@@ -117,8 +117,8 @@ internal fun MobileNumberVerificationContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            text = detail?.text.orEmpty(),
-            params = detail?.params.orEmpty().map { _ ->
+            backEndText = detail?.text.orEmpty(),
+            placeholders = detail?.params.orEmpty().map { _ ->
                 content.phoneNumber
             },
             onEditPhoneClick = onEditPhoneClick

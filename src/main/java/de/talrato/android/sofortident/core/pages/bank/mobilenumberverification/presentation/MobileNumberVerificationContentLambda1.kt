@@ -22,8 +22,8 @@ internal val mobileNumberVerificationContentLambda1: @Composable () -> Unit = {
             listOf("Mobilfunknummer verknüpfen"),
             listOf(
                 PhoneDetails(
-                    phoneNumber = listOf("+49 1512 345 678"),
-                    description = "Ein Sicherheitscode wurde an folgende Mobilfunknummer geschickt: ${'$'}{0}"
+                    params = listOf("+49 1512 345 678"),
+                    text = "Ein Sicherheitscode wurde an folgende Mobilfunknummer geschickt: ${'$'}{0}"
                 )
             ),
             "+491512345678",

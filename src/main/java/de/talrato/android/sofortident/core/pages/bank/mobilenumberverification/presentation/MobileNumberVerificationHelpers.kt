@@ -9,7 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.compose.ui.Modifier
@@ -70,11 +71,11 @@ object MobileNumberVerificationHelpers {
 
     fun applyShimmer(
         modifier: Modifier,
-        dx: Float,
-        dy: Float,
+        height: Dp,
+        widthFraction: Float,
         shimmer: com.valentinilk.shimmer.Shimmer
     ): Modifier =
-        (modifier.height(dx).fillMaxWidth(dy)).shimmerModifier(shimmer)
+        modifier.height(height).fillMaxWidth(widthFraction).shimmerModifier(shimmer)
 
     fun compileSqlStatement(
         list: ArrayList<*>,
@@ -89,9 +90,10 @@ object MobileNumberVerificationHelpers {
         return database.compileStatement(builder.toString())
     }
 
-    fun toStringWithPadding(modifier: Modifier, amount: Float, composer: Composer, changed: Int, composer1: Composer): String {
-        Spacer(modifier.height(amount), composer, 0)
-        return stringResource(composer1, changed)
+    @Composable
+    fun toStringWithPadding(modifier: Modifier, amount: Dp, id: Int): String {
+        Spacer(modifier.height(amount))
+        return stringResource(id)
     }
 
     fun joinWithSeparator(separator: String, builder: StringBuilder, list: List<*>): String {
@@ -204,7 +206,7 @@ object MobileNumberVerificationHelpers {
     }
 
     fun setButtonLoading(flag: Boolean, button: LoadingButton) {
-        button.isLoading = flag
+        button.setLoading(flag)
     }
 
     fun registerInstanceDefinitions(

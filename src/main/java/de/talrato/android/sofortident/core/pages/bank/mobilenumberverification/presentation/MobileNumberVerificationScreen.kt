@@ -53,7 +53,7 @@ import de.talrato.android.sofortident.core.shared.utils.navigateBasedOnError
 import de.talrato.android.sofortident.core.theme.compose.Footer
 import de.talrato.android.sofortident.core.theme.compose.rememberStepProgressState
 import de.talrato.android.sofortident.core.theme.compose.sofortIdentLoadingBackground
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentTransBlack
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentTransBlack
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -242,13 +242,13 @@ fun MobileNumberVerificationSuccessState(
                 .pointerInteropFilter { uiState.isSubmittingCode },
             bottomBar = {
                 Footer(
-                    buttonTitle = uiState.content.buttonTitle,
+                    primaryButtonText = uiState.content.buttonTitle,
                     isButtonDisabled = false,
-                    cancelButtonLabel = uiState.content.cancelButtonLabel,
+                    secondaryButtonText = uiState.content.cancelButtonLabel,
                     scrollState = scrollState,
                     isLoading = uiState.isSubmittingCode,
-                    onButtonClick = { viewModel.submitSecurityCode() },
-                    onCancelClick = { sofortIdentNavController.showCancellationDialog() }
+                    onPrimaryButtonClick = { viewModel.submitSecurityCode() },
+                    onSecondaryButtonClick = { sofortIdentNavController.showCancellationDialog() }
                 )
             },
             snackbarHost = { SnackbarHost(hostState = snackbarHostState) { Snackbar(it) } }
@@ -310,7 +310,7 @@ fun MobileNumberVerificationSuccessState(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null
                     ) { viewModel.closeEditPhoneBottomSheet() },
-                color = sofortIdentTransBlack
+                color = SofortIdentTransBlack
             ) {}
         }
 

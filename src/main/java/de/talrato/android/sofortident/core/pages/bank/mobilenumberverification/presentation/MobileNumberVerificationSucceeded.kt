@@ -35,7 +35,7 @@ internal fun MobileNumberVerificationSucceeded(
     val composition by rememberLottieComposition(
         spec = LottieCompositionSpec.Url(lottieAnimationUrl),
         onRetry = { _, throwable ->
-            throwable.logCrashReportingException()
+            logCrashReportingException(throwable)
             onRetry.invoke()
             false
         }

@@ -23,16 +23,16 @@ import androidx.compose.ui.unit.sp
 
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentClickableText
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentCornflowerBlue
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentDarkGrey
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentCornflowerBlue
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentDarkGrey
 import de.talrato.android.sofortident.sdk.R
 
 /**
  * Base style for every segment; placeholder segments nest placeholderStyle inside it, so they keep
  * the 16 sp size and switch only the colour.
  */
-val textStyle = SpanStyle(sofortIdentDarkGrey, 16.sp)
-val placeholderStyle = SpanStyle(sofortIdentCornflowerBlue)
+val textStyle = SpanStyle(SofortIdentDarkGrey, 16.sp)
+val placeholderStyle = SpanStyle(SofortIdentCornflowerBlue)
 
 @Composable
 internal fun MobileNumberVerificationText(
@@ -108,7 +108,7 @@ internal fun MobileNumberVerificationText(
         },
         text = annotatedText,
         style = MaterialTheme.typography.bodyLarge.copy(
-            color = sofortIdentDarkGrey,
+            color = SofortIdentDarkGrey,
             textAlign = TextAlign.Center,
         ),
         inlineContent = inlineContent,

@@ -32,7 +32,7 @@ internal class EidEntryMapper
     private fun map(response: StepResponse): EidEntryPage.Step = response.run {
         EidEntryPage.Step(
             title = title,
-            details = details,
+            subtitle = details,
             imageUrl = imageUrl
         )
     }

@@ -151,11 +151,11 @@ private fun Content(
     Spacer(modifier = Modifier.weight(.25f))
     // The cancel button shows progress under the same isLoading flag that blocks touches.
     Footer(
-      ctaButtonText = state.ctaButtonTitle,
-      cancelButtonText = stringResource(R.string.sofortident_data_edit_top_view_button_title),
-      cancelButtonProgress = state.isLoading,
-      onCtaClick = onNextClicked,
-      onCancelClick = onCancelClicked
+      primaryButtonText = state.ctaButtonTitle,
+      secondaryButtonText = stringResource(R.string.sofortident_data_edit_top_view_button_title),
+      isLoading = state.isLoading,
+      onPrimaryButtonClick = onNextClicked,
+      onSecondaryButtonClick = onCancelClicked
     )
   }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentBackground
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentBlue
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentBlue
 import de.talrato.android.sofortident.sdk.R
 
 /**
@@ -45,7 +45,7 @@ object ComposableSingletonsNfcScanErrorContentKt {
     internal val `lambda-3`: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.sofortident_text_abbrechen),
-            color = sofortIdentBlue,
+            color = SofortIdentBlue,
             textAlign = TextAlign.Center,
             lineHeight = 20.sp,
             style = TextStyle(fontSize = 18.sp)

@@ -128,7 +128,7 @@ internal fun NfcScanIntroScreenContent(
         /** Footer **/
         Footer(
             primaryButtonText = stringResource(R.string.sofortident_start_scanning_process),
-            primaryButtonLoading = false,
+            isLoading = false,
             secondaryButtonText = stringResource(R.string.sofortident_text_abbrechen),
             onPrimaryButtonClick = onPrimaryButtonClick,
             onSecondaryButtonClick = onSecondaryButtonClick,

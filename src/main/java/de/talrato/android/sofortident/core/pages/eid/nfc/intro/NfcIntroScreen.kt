@@ -24,8 +24,8 @@ fun NfcIntroScreen(
     // Keyed on Unit, so recompositions do not log the start again.
     LaunchedEffect(key1 = Unit) {
         logLifeCycleState(
-            className = "EndNfcScreen",
-            lifeCycleState = LifecycleState.STARTED,
+            screen = "EndNfcScreen",
+            state = LifecycleState.STARTED,
         )
     }
 

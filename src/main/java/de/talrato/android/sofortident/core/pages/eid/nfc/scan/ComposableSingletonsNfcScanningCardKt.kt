@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentBackground
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentBlue
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentBlue
 import de.talrato.android.sofortident.sdk.R
 
 /**
@@ -19,7 +19,7 @@ import de.talrato.android.sofortident.sdk.R
 object ComposableSingletonsNfcScanningCardKt {
     // Label of the cancel text button.
     internal val lambda1: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.sofortident_text_abbrechen),
-                color = sofortIdentBlue,
+                color = SofortIdentBlue,
                 textAlign = TextAlign.Center,
                 lineHeight = 20.sp, style = TextStyle(fontSize = 18.sp)) }
 

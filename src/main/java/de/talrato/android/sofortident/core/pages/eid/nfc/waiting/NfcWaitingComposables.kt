@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentBackground
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentBlue
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentBlue
 import de.talrato.android.sofortident.sdk.R
 
 internal object NfcWaitingComposables {
@@ -62,7 +62,7 @@ internal object NfcWaitingComposables {
         {
             Text(
                 text = stringResource(id = R.string.sofortident_text_abbrechen),
-                color = sofortIdentBlue,
+                color = SofortIdentBlue,
                 textAlign = TextAlign.Center,
                 lineHeight = 20.sp,
                 style = TextStyle(fontSize = 18.sp)

@@ -78,7 +78,7 @@ fun NfcWaitingForCard(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .padding(top = 16.dp),
-            progressState = rememberStepProgressState(
+            state = rememberStepProgressState(
                 stepsCount = progressStepsCount,
                 activeStepIndex = activeStepIndex,
             ),

@@ -17,7 +17,7 @@ import de.talrato.android.sofortident.core.shared.domain.model.TermsAndCondition
 fun NfcDataConfirmResponse.map(): NfcDataConfirm = NfcDataConfirm(
     buttonText = buttonText,
     description = description,
-    idDetails = idDetailResponses.map { it.map() },
+    idDetailResponse = idDetailResponses.map { it.map() },
     termsAndConditions = termsAndConditionsResponse.map(),
     title = title
 )
@@ -32,7 +32,7 @@ fun IdDetailResponse.map(): IdDetail = IdDetail(
  */
 fun TermsAndConditionsResponse.map(): TermsAndConditions = TermsAndConditions(
     fullText = fullText,
-    link = linkResponses.map { it.map() } ,
+    links = linkResponses.map { it.map() } ,
     state = state.map()
 )
 
@@ -55,5 +55,5 @@ fun LinkResponse.map(): Link = Link(
  * The response's redirectUrl becomes the domain model's url.
  */
 fun ConfirmEidDataResponse.map(): ConfirmEidData = ConfirmEidData(
-    url = redirectUrl
+    redirectUrl = redirectUrl
 )

@@ -18,7 +18,7 @@ internal object ComposableSingletonsNfcDataConfirmContentKt {
     // Sample content used for the preview
     val `lambda-1`: @Composable () -> Unit = {
         NfcDataConfirmContent(
-            uiState =
+            state =
                 NfcDataConfirmViewModel.UiState.Success(
                     nfcDataConfirm =
                         NfcDataConfirm(
@@ -36,17 +36,17 @@ internal object ComposableSingletonsNfcDataConfirmContentKt {
                                     links =
                                         listOf(
                                             Link(
-                                                label = "\${contract}",
+                                                placeholder = "\${contract}",
                                                 text = "Signaturvertrag",
                                                 url = "https://ident.example/sofort-ident/api/ident-case/CBNL-HNK0/qes/CBNL-HNK0_qes_contract_document_20230824T163856419.pdf",
                                             ),
                                             Link(
-                                                label = "\${privacy_policy}",
+                                                placeholder = "\${privacy_policy}",
                                                 text = "Datenschutzbedingungen",
                                                 url = "https://ident.example/sofort-ident/api/ident-case/CBNL-HNK0/qes/CBNL-HNK0_qes_privacy_20230824T163856901.pdf",
                                             ),
                                             Link(
-                                                label = "\${terms_and_conditions}",
+                                                placeholder = "\${terms_and_conditions}",
                                                 text = "AGB",
                                                 url = "https://ident.example/sofort-ident/api/ident-case/CBNL-HNK0/qes/CBNL-HNK0_qes_terms_and_conditions_20230824T163857015.pdf",
                                             ),

@@ -154,12 +154,12 @@ internal fun NfcDataConfirmContent(
 
             Footer(
                 primaryButtonText = nfcDataConfirm.buttonText,
-                primaryButtonLoading = false,
+                isLoading = false,
                 secondaryButtonText = stringResource(id = R.string.sofortident_text_abbrechen),
                 onPrimaryButtonClick = onPrimaryButtonClick,
                 onSecondaryButtonClick = onSecondaryButtonClick,
-                primaryTestTag = "buttonConfirm",
-                secondaryTestTag = "buttonCancel",
+                primaryButtonTestTag = "buttonConfirm",
+                secondaryButtonTestTag = "buttonCancel",
             )
         }
     }

@@ -12,10 +12,10 @@ import de.talrato.android.sofortident.core.pages.eid.nfcdataconfirm.domain.useca
 import de.talrato.android.sofortident.core.pages.eid.nfcdataconfirm.domain.usecase.GetEidNfcTermsAndConditionsUseCase
 import de.talrato.android.sofortident.core.shared.data.BasicAppError
 import de.talrato.android.sofortident.core.shared.data.ResultWrapper
-import de.talrato.android.sofortident.core.shared.domain.documentPlaceholderMismatchError
-import de.talrato.android.sofortident.core.shared.domain.eidDocumentStateNull
-import de.talrato.android.sofortident.core.shared.domain.eidDocumentStateUnavailable
-import de.talrato.android.sofortident.core.shared.domain.invalidDocumentUrlError
+import de.talrato.android.sofortident.core.shared.domain.DocumentPlaceholderMismatchError
+import de.talrato.android.sofortident.core.shared.domain.EidDocumentStateNull
+import de.talrato.android.sofortident.core.shared.domain.EidDocumentStateUnavailable
+import de.talrato.android.sofortident.core.shared.domain.InvalidDocumentUrlError
 import de.talrato.android.sofortident.core.shared.domain.model.CaseConfig
 import de.talrato.android.sofortident.core.shared.domain.model.Link
 import de.talrato.android.sofortident.core.shared.domain.model.TermsAndConditions
@@ -131,7 +131,7 @@ class NfcDataConfirmViewModel @AssistedInject constructor(
             TermsAndConditions.State.FETCHED -> link.url?.takeIf { it.isNotBlank() }?.let {
                 openDocumentByUrl(it, link.text)
             } ?: run {
-                invalidDocumentUrlError.let { error ->
+                InvalidDocumentUrlError.let { error ->
                     logCrashReportingMessage(error.errorMessage ?: "")
                     _action.update {
                         Action.NavigateWithError(error)
@@ -139,7 +139,7 @@ class NfcDataConfirmViewModel @AssistedInject constructor(
                 }
             }
             TermsAndConditions.State.UNAVAILABLE -> {
-                eidDocumentStateUnavailable.let { error ->
+                EidDocumentStateUnavailable.let { error ->
                     logCrashReportingMessage(error.errorMessage ?: "")
                     _action.update {
                         Action.NavigateWithError(error)
@@ -147,7 +147,7 @@ class NfcDataConfirmViewModel @AssistedInject constructor(
                 }
             }
             null -> {
-                eidDocumentStateNull.let { error ->
+                EidDocumentStateNull.let { error ->
                     logCrashReportingMessage(error.errorMessage ?: "")
                     _action.update {
                         Action.NavigateWithError(error)
@@ -165,7 +165,7 @@ class NfcDataConfirmViewModel @AssistedInject constructor(
             it.url to it.text
         }
         if (documentUrl == null) {
-            documentPlaceholderMismatchError.let { error ->
+            DocumentPlaceholderMismatchError.let { error ->
                 logCrashReportingMessage(error.errorMessage ?: "")
                 _action.update {
                     Action.NavigateWithError(error)

@@ -28,7 +28,7 @@ internal object ComposableSingletonsEidPermissionsScreen {
 				userDetails = Permissions(
 					passport = emptyList(),
 					certificate = EidCertificate(
-						data = Certificate(
+						description = Certificate(
 							issuerName = "issuerName",
 							subjectName = "subjectName",
 							terms = Terms("Terms of usage", null),
@@ -38,7 +38,7 @@ internal object ComposableSingletonsEidPermissionsScreen {
 							notAfter = Date(),
 							serialNumber = "10.12.13 - 11.51.00"
 						),
-						purpose = "Purpose Text Quite Long For Demo Purpose. Pum pum pum"
+						purposeText = "Purpose Text Quite Long For Demo Purpose. Pum pum pum"
 					)
 				)
 			),
@@ -71,7 +71,7 @@ internal object ComposableSingletonsEidPermissionsScreen {
 				userDetails = Permissions(
 					passport = emptyList(),
 					certificate = EidCertificate(
-						data = Certificate(
+						description = Certificate(
 							issuerName = "issuerName",
 							subjectName = "subjectName",
 							terms = Terms("Terms of usage", listOf(
@@ -83,7 +83,7 @@ internal object ComposableSingletonsEidPermissionsScreen {
 							notAfter = Date(),
 							serialNumber = "10.12.13 - 11.51.00"
 						),
-						purpose = "Purpose Text Quite Long For Demo Purpose pum pum p"
+						purposeText = "Purpose Text Quite Long For Demo Purpose pum pum p"
 					)
 				)
 			)
@@ -114,7 +114,7 @@ internal object ComposableSingletonsEidPermissionsScreen {
 						3
 					),
 					certificate = EidCertificate(
-						data = Certificate(
+						description = Certificate(
 							issuerName = "issuerName",
 							subjectName = "subjectName",
 							terms = Terms(
@@ -132,7 +132,7 @@ internal object ComposableSingletonsEidPermissionsScreen {
 							notAfter = Date(),
 							serialNumber = "10.12.13 - 11.51.00"
 						),
-						purpose = "Purpose Text Quite Long For Demo Purpose pum pum p"
+						purposeText = "Purpose Text Quite Long For Demo Purpose pum pum p"
 					)
 				)
 			)

@@ -118,14 +118,14 @@ private fun Content(
 
         Footer(
             modifier = Modifier,
-            ctaText = stringResource(R.string.sofortident_eid_permissions_cta_button),
-            ctaDisabled = false,
-            cancelText = stringResource(R.string.sofortident_eid_permissions_cancel_button),
+            primaryButtonText = stringResource(R.string.sofortident_eid_permissions_cta_button),
+            isButtonDisabled = false,
+            secondaryButtonText = stringResource(R.string.sofortident_eid_permissions_cancel_button),
             scrollState = scrollState,
-            loading = state.isLoading,
-            onProceedClicked = onProceedClicked,
-            onCancelClicked = onCancelClicked,
-            testTag = "buttonCancel"
+            isLoading = state.isLoading,
+            onPrimaryButtonClick = onProceedClicked,
+            onSecondaryButtonClick = onCancelClicked,
+            secondaryButtonTestTag = "buttonCancel"
         )
     }
 }

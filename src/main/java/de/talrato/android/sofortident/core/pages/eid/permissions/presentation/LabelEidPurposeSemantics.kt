@@ -9,6 +9,6 @@ import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.p
  */
 internal object LabelEidPurposeSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        MobileNumberVerificationHelpers.applyTestTag(semantics, "\$this\$semantics", semantics, semantics, "labelEidPurpose")
+        MobileNumberVerificationHelpers.applySemanticsProperties(semantics, "\$this\$semantics", semantics, semantics, "labelEidPurpose")
     }
 }

@@ -9,6 +9,6 @@ import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.p
  */
 internal object PageEidPermissionsSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        MobileNumberVerificationHelpers.applyTestTag(semantics, "\$this\$semantics", semantics, semantics, "pageEidPermissions")
+        MobileNumberVerificationHelpers.applySemanticsProperties(semantics, "\$this\$semantics", semantics, semantics, "pageEidPermissions")
     }
 }

@@ -66,7 +66,7 @@ internal fun HeaderContent(
         // Step Progress bar
         stepProgressState?.let {
             StepProgressBar(
-                currentState = stepProgressState,
+                state = stepProgressState,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
@@ -108,8 +108,8 @@ internal fun HeaderContent(
         // PIN input field
         val otpError = error?.let {
             OtpError(
-                errorText = error,
-                errorColor = SofortIdentRed,
+                message = error,
+                color = SofortIdentRed,
             )
         }
         // The PIN is masked. The field does not request focus by itself, so the surrounding screen

@@ -70,7 +70,7 @@ internal fun PinScreen(
         pinRetryCounter = viewModel.pinRetryCounter.collectAsState().value,
         stepProgressState =
             rememberStepProgressState(
-                stepCount = progressStepsCount,
+                stepsCount = progressStepsCount,
                 activeStepIndex = activeStepIndex,
             ),
         onCancelButtonClick = viewModel::navigateToCancelDialog,

@@ -10,14 +10,14 @@ internal val PinScreenPreview: @Composable () -> Unit =
             // UiState takes positional arguments: an empty string, 5, two true flags, two nulls.
             // pinLength is also 5.
             PinScreenContent(
-                uiState = PinViewModel.UiState("", 5, true, true, null, null),
-                pinLength = 5,
-                onBackPressed = {},
-                onDigitEntered = {},
-                onDeleteDigit = {},
-                onSubmit = {},
-                onSwitchPinLength = {},
-                onHelp = {},
+                state = PinViewModel.UiState("", 5, true, true, null, null),
+                pinRetryCounter = 5,
+                onCancelButtonClick = {},
+                appendToCurrentPin = {},
+                deleteLastPinDigit = {},
+                onProceedButtonClick = {},
+                onTransportPinNavigateClick = {},
+                onHelpButtonClick = {},
             )
         }
     }

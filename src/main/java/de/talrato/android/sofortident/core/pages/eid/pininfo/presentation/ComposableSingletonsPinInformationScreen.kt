@@ -47,11 +47,11 @@ internal object ComposableSingletonsPinInformationScreen {
       // layouts are shown.
       PinInformationContent(listOf(
           PinInformation(title = "Was ist die Karten-PIN?",
-              content =
+              details =
               "Die Karten-PIN ist eine 6-stellige PIN, die Sie selbst gesetzt haben. Diese PIN brauchen Sie immer, wenn Sie die Online-Ausweisfunktion nutzen möchten. ",
               link = null, ),
           PinInformation(title = "Wo finde ich die Karten-PIN?",
-              content =
+              details =
               "Sie haben die Karten-PIN entweder direkt bei der Abholung des Ausweises im Bürgeramt oder später in der AusweisApp2 mithilfe der fünfstelligen Transport-PIN gesetzt. Erst wenn Sie eine selbstgewählte, 6-stellige PIN gesetzt haben, können Sie die Online-Ausweisfunktion nutzen.",
               link = PinInformationLink(
                   linkText = "6-stelligen PIN festlegen",
@@ -75,7 +75,7 @@ internal object ComposableSingletonsPinInformationScreen {
   val lambda_5: @Composable () -> Unit = @Composable {
       // A single card whose link pairs its display text with a target address.
       PinInfoCard(title = "Was ist die Karten-PIN?",
-          content = "Die Karten-PIN ist eine 6-stellige PIN, die Sie selbst gesetzt haben.",
+          text = "Die Karten-PIN ist eine 6-stellige PIN, die Sie selbst gesetzt haben.",
           url = Url("6-stelligen PIN festlegen", "https://www.google.com/"))
   }
 

@@ -16,11 +16,11 @@ internal class EntryResponseMapper(
         // Steps whose status maps to null are dropped by mapNotNull, so steps can be shorter than
         // slides: three slides with one UNKNOWN status give two steps.
         return EntryPage(
-            documentStateCheck = entryResponse.performDocumentStateCheck,
+            shouldPerformDocumentCheck = entryResponse.performDocumentStateCheck,
             headerText = entryResponse.headerText,
             descriptionText = entryResponse.descriptionText,
             steps = entryResponse.slides.mapNotNull { stepMapper.map(it) },
-            button = entryButtonMapper.map(entryResponse.button),
+            actionButton = entryButtonMapper.map(entryResponse.button),
             actionDialog = entryResponseActionDialogMapper.map(entryResponse.actionDialog),
             infoDialog = infoDialogMapper.map(entryResponse.infoDialog)
         )

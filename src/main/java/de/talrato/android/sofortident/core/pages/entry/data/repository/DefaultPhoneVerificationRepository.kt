@@ -37,12 +37,12 @@ class DefaultPhoneVerificationRepository @Inject constructor(
 			)
 			is NetworkResponse.ApiError -> emit(
 				handleApiError<SendSecurityCode>(
-					networkResponse = result
+					error = result
 				)
 			)
 			is NetworkResponse.DomainError -> emit(
 				handleDomainError<SendSecurityCode>(
-					networkResponse = result
+					domainError = result
 				)
 			)
 		}
@@ -65,12 +65,12 @@ class DefaultPhoneVerificationRepository @Inject constructor(
 			)
 			is NetworkResponse.ApiError -> emit(
 				handleApiError<ValidateSecurityCodeResult>(
-					networkResponse = result
+					error = result
 				)
 			)
 			is NetworkResponse.DomainError -> emit(
 				handleDomainError<ValidateSecurityCodeResult>(
-					networkResponse = result
+					domainError = result
 				)
 
 			)

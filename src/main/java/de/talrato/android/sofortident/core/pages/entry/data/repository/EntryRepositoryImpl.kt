@@ -33,8 +33,8 @@ class EntryRepositoryImpl @Inject constructor(
 				entryResponseMapper.map(result.body).let { ResultWrapper.Success(it) }
 					.also { emit(it) }
 			}
-			is NetworkResponse.ApiError -> handleApiError<EntryPage>(networkResponse = result).also { emit(it) }
-			is NetworkResponse.DomainError -> handleDomainError<EntryPage>(networkResponse = result).also {
+			is NetworkResponse.ApiError -> handleApiError<EntryPage>(error = result).also { emit(it) }
+			is NetworkResponse.DomainError -> handleDomainError<EntryPage>(domainError = result).also {
 				emit(
 					it
 				)

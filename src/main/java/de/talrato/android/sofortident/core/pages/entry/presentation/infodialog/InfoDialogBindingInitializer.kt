@@ -1,6 +1,6 @@
 package de.talrato.android.sofortident.core.pages.entry.presentation.infodialog
 
-import de.talrato.android.sofortident.core.databinding.SofortidentFragmentDialogInfoBinding
+import de.talrato.android.sofortident.sdk.databinding.SofortidentFragmentDialogInfoBinding
 
 /**
  * Both the primary button and the close icon only dismiss the dialog; neither reports a choice

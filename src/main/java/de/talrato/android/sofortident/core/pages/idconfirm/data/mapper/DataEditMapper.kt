@@ -52,7 +52,7 @@ internal class DataEditMapper {
 
         return if (nationalities != null && documentType != null) {
             DataEditFieldOptions(
-                nationalityOptions = nationalities,
+                citizenshipOptions = nationalities,
                 documentTypeOptions = documentType,
             )
         } else {
@@ -99,20 +99,20 @@ internal class DataEditMapper {
         val effectiveDate = dateFormat(updateDateFieldRequest.effectiveDate)
         return listOf(
             SofortIdentCustomerDataField(
-                fieldName = FIELD_DOCUMENT_NUMBER,
-                fieldValue = updateDateFieldRequest.documentNumber,
+                name = FIELD_DOCUMENT_NUMBER,
+                value = updateDateFieldRequest.documentNumber,
             ),
             SofortIdentCustomerDataField(
-                fieldName = FIELD_DATE_OF_ISSUE,
-                fieldValue = dateOfIssue,
+                name = FIELD_DATE_OF_ISSUE,
+                value = dateOfIssue,
             ),
             SofortIdentCustomerDataField(
-                fieldName = FIELD_EFFECTIVE_DATE,
-                fieldValue = effectiveDate,
+                name = FIELD_EFFECTIVE_DATE,
+                value = effectiveDate,
             ),
             SofortIdentCustomerDataField(
-                fieldName = FIELD_ISSUING_AUTHORITY,
-                fieldValue = updateDateFieldRequest.issuingAuthority,
+                name = FIELD_ISSUING_AUTHORITY,
+                value = updateDateFieldRequest.issuingAuthority,
             ),
         )
     }

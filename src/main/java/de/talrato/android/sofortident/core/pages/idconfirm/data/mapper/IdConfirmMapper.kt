@@ -14,7 +14,7 @@ internal class IdConfirmMapper {
         // position below.
         val fields = idConfirmResponse.fieldItems.map {
             IdConfirmField(
-                label = it.fieldLabel,
+                valueId = it.fieldLabel,
                 value = it.localizedValue,
                 fieldName = it.value,
                 invalidReason = it.invalidReason,
@@ -25,7 +25,7 @@ internal class IdConfirmMapper {
         // effective date, 5 issuing authority.
         val documentNumber = with(idConfirmResponse.fieldItems[POSITION_DOCUMENT_NUMBER]) {
             IdConfirmField(
-                label = fieldLabel,
+                valueId = fieldLabel,
                 value = localizedValue,
                 fieldName = value,
                 invalidReason = invalidReason,
@@ -33,7 +33,7 @@ internal class IdConfirmMapper {
         }
         val dateOfIssue = with(idConfirmResponse.fieldItems[POSITION_DATE_OF_ISSUE]) {
             IdConfirmField(
-                label = fieldLabel,
+                valueId = fieldLabel,
                 value = localizedValue,
                 fieldName = value,
                 invalidReason = invalidReason,
@@ -42,7 +42,7 @@ internal class IdConfirmMapper {
         }
         val effectiveDate = with(idConfirmResponse.fieldItems[POSITION_EFFECTIVE_DATE]) {
             IdConfirmField(
-                label = fieldLabel,
+                valueId = fieldLabel,
                 value = localizedValue,
                 fieldName = value,
                 invalidReason = invalidReason,
@@ -50,7 +50,7 @@ internal class IdConfirmMapper {
         }
         val issuingAuthority = with(idConfirmResponse.fieldItems[POSITION_ISSUING_AUTHORITY]) {
             IdConfirmField(
-                label = fieldLabel,
+                valueId = fieldLabel,
                 value = localizedValue,
                 fieldName = value,
                 invalidReason = invalidReason,

@@ -77,7 +77,7 @@ class IdConfirmRepositoryImpl @Inject constructor(
         val update = mapper.toFieldList(request)
         // The request is mapped inside the flow builder, so the mapping and the network call both
         // run again on every collection, not when this method is called.
-        when (val result = api.updateCustomerData(caseId, PARAM_TERMS, updatedFieldValues = update)) {
+        when (val result = api.updateCustomerData(caseId, PARAM_TERMS, fields = update)) {
             is NetworkResponse.ApiError -> emit(result.handleApiError())
             is NetworkResponse.DomainError -> emit(result.handleDomainError())
             is NetworkResponse.Success -> emit(

@@ -1,6 +1,6 @@
 package de.talrato.android.sofortident.core.pages.idconfirm.domain.usecase
 
-import `j$`.util.DesugarTimeZone
+import java.util.TimeZone
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class ConvertStringToDateUseCase @Inject constructor() {
     private val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).apply {
-        timeZone = DesugarTimeZone.getTimeZone("UTC")
+        timeZone = TimeZone.getTimeZone("UTC")
         isLenient = false
     }
 

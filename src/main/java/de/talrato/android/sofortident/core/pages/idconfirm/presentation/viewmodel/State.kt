@@ -17,10 +17,10 @@ internal sealed interface State {
     val isConfirming: Boolean = false,
     val isOverlayLoading: Boolean = false,
 
-    val documentNumber: DataEditField<String> = DataEditField(value = ""),
-    val dateOfIssue: DataEditField<Long> = DataEditField(value = null),
-    val effectiveDate: DataEditField<Long> = DataEditField(value = null),
-    val issuingAuthority: DataEditField<String> = DataEditField(value = ""),
+    val documentNumber: DataEditField<String> = DataEditField(rawValue = ""),
+    val dateOfIssue: DataEditField<Long> = DataEditField(rawValue = null),
+    val effectiveDate: DataEditField<Long> = DataEditField(rawValue = null),
+    val issuingAuthority: DataEditField<String> = DataEditField(rawValue = ""),
 
     val termsAndConditions : TermsAndConditions? = null,
     val datePicker: Calendar? = null,

@@ -18,6 +18,6 @@ class InitPaymentUseCaseImpl @Inject constructor(
      * collected.
      */
     override fun launch(): Flow<ResultWrapper<ReferencePaymentPageModel, BasicAppError>> = paymentRepository.getReferencePaymentPage(
-        caseId = getCaseIdUseCase.launch(),
+        getCaseIdUseCase.launch(),
     )
 }

@@ -73,7 +73,7 @@ internal class ReferencePaymentRepositoryImpl @Inject constructor(
         sectionName: String,
         message: String
     ): ResultWrapper<Unit, BasicAppError> {
-        return when (val response = referencePaymentApi.log(sectionName = sectionName, message = message)) {
+        return when (val response = referencePaymentApi.log(caseId = sectionName, message = message)) {
             is NetworkResponse.Success<Unit> -> {
                 // The success carries only Unit: a logged message returns no data.
                 ResultWrapper.Success(response.body)

@@ -31,13 +31,13 @@ internal fun ReferencePaymentResponse.map() = ReferencePaymentPageModel(
     steps = steps?.map(),
     dataSecurityItems = dataSecurityItems.map { item ->
         SecurityItem(
-            iconUrl = item.iconUrl,
+            imageUrl = item.iconUrl,
             title = item.title
         )
     },
     sealItems = sealsItems?.map { sealUrl ->
         SealItem(
-            url = sealUrl
+            imageUrl = sealUrl
         )
     } ?: emptyList(),
     dataSecurityTitle = dataSecurityTitle,
@@ -49,7 +49,7 @@ internal fun ReferencePaymentResponse.map() = ReferencePaymentPageModel(
  * The response field logoPath is exposed as logoUrl.
  */
 internal fun ClientAccountResponse.map() =
-    ClientAccount(bankName = bankName, iban = iban, logoUrl = logoPath)
+    ClientAccount(bankName = bankName, iban = iban, logoPath = logoPath)
 
 internal fun ExplanationTileResponse.map() = ExplanationTile(
     recipient = recipient?.map(),
@@ -57,13 +57,13 @@ internal fun ExplanationTileResponse.map() = ExplanationTile(
 )
 
 internal fun RecipientResponse.map() = Recipient(
-    body = bodyText,
+    bodyText = bodyText,
     title = title,
     transactionText = transactionText
 )
 
 internal fun SenderResponse.map() = Sender(
-    body = bodyText,
+    bodyText = bodyText,
     title = title,
     transactionText = transactionText
 )

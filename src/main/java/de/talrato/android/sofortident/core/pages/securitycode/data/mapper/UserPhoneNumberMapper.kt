@@ -42,7 +42,7 @@ fun GetPhoneNumberResponse.map() = UserPhoneNumber(
  * ValidateCodeStatus constant; there is no fallback.
  */
 fun ValidateSecurityCodeResponse.map() = ValidateSecurityCode(
-    state = ValidateCodeStatus.valueOf(state),
+    status = ValidateCodeStatus.valueOf(state),
     errorMessage = errorMessage
 )
 

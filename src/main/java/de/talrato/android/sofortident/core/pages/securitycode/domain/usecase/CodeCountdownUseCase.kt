@@ -25,5 +25,5 @@ internal class CodeCountdownUseCase @Inject constructor(
         }
 
         emit(null)
-    }.flowOn(dispatcherManager.default)
+    }.flowOn(dispatcherManager.Default)
 }

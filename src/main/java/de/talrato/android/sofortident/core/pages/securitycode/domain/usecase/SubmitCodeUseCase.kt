@@ -46,7 +46,7 @@ internal class SubmitCodeUseCase @Inject constructor(
                     emit(
                         ResultWrapper.Error(
                             error = BasicAppError.AppDomainError(
-                                code = it
+                                errorCode = it
                             )
                         )
                     )
@@ -54,8 +54,8 @@ internal class SubmitCodeUseCase @Inject constructor(
             }
 
         return codeRepository.validateSecurityCode(
-            caseId = getCaseIdUseCase.launch(),
-            uuid = code
+            getCaseIdUseCase.launch(),
+            code
         )
     }
 }

@@ -41,8 +41,8 @@ internal class UpdatePhoneNumberUseCase @Inject constructor(
                 phoneNumber = phoneNumber
             ) -> {
                 phoneRepository.updatePhoneNumber(
-                    caseId = getCaseIdUseCase.launch(),
-                    phoneNumber = toDigit(phoneNumber)
+                    getCaseIdUseCase.launch(),
+                    toDigit(phoneNumber)
                 )
             }
             else -> {
@@ -50,7 +50,7 @@ internal class UpdatePhoneNumberUseCase @Inject constructor(
                     emit(
                         ResultWrapper.Error(
                             error = BasicAppError.AppDomainError(
-                                code = DOMAIN_ERROR_PHONE_NUMBER_IS_EMPTY
+                                errorCode = DOMAIN_ERROR_PHONE_NUMBER_IS_EMPTY
                             )
                         )
                     )

@@ -11,8 +11,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import de.talrato.android.sofortident.core.theme.compose.PageIndicator
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentBlue
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentSkyBlue
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentBlue
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentSkyBlue
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -24,11 +24,11 @@ public fun DotsIndicator(
     // The three positional values fill the parameters declared after defaultColor, in order. This
     // compiles only while the named arguments stay in their declared positions.
     PageIndicator(
-        numOfPages = pageCount,
+        numberOfPages = pageCount,
         modifier = modifier,
         selectedPage = pagerState.currentPage,
-        selectedColor = sofortIdentBlue,
-        defaultColor = sofortIdentSkyBlue,
+        selectedColor = SofortIdentBlue,
+        defaultColor = SofortIdentSkyBlue,
         8.dp,
         14.dp,
         8.dp,

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentBackground
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentScorpionGrey
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentScorpionGrey
 
 @Preview
 @Composable
@@ -118,7 +118,7 @@ private fun ToastContent(modifier: Modifier, icon: Painter, text: String) {
                 style = TextStyle(
                     fontSize = 14.sp,
                     fontWeight = FontWeight(400),
-                    color = sofortIdentScorpionGrey,
+                    color = SofortIdentScorpionGrey,
                     lineHeight = 20.sp,
                 ),
             )

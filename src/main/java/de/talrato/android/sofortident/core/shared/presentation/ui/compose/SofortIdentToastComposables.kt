@@ -16,7 +16,7 @@ internal val SofortIdentToastComposables: @Composable () -> Unit = {
         Modifier,
         true,
         Color(0xFFE4F0D1),
-        iconPainter = painterResource(id = R.drawable.sofortident_check_green),
-        message = stringResource(id = R.string.sofortident_eid_pin_screen_toast)
+        icon = painterResource(id = R.drawable.sofortident_check_green),
+        text = stringResource(id = R.string.sofortident_eid_pin_screen_toast)
     )
 }

@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.sp
 import de.talrato.android.sofortident.core.shared.domain.model.Link
 import de.talrato.android.sofortident.core.shared.domain.model.TermsAndConditions
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentCornflowerBlue
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentDarkGrey
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentMiddleGrey
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentCornflowerBlue
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentDarkGrey
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentMiddleGrey
 
 import kotlinx.collections.immutable.persistentListOf
 
@@ -64,7 +64,7 @@ fun TermsAndConditions(
             testTag = "legal"
         },
         style = MaterialTheme.typography.bodyLarge.copy(
-            color = sofortIdentDarkGrey,
+            color = SofortIdentDarkGrey,
             textAlign = TextAlign.Start,
             lineHeight = 20.sp,
         ),
@@ -105,6 +105,6 @@ fun TermsAndConditionsPreview(){
  * The 12.sp overrides the bodyLarge font size but keeps its 20.sp line height. Link spans nest
  * inside this style and change only the colour.
  */
-private val termsAndConditionsStyle: SpanStyle = SpanStyle(sofortIdentMiddleGrey, 12.sp)
+private val termsAndConditionsStyle: SpanStyle = SpanStyle(SofortIdentMiddleGrey, 12.sp)
 
-private val linksStyle: SpanStyle = SpanStyle(color = sofortIdentCornflowerBlue)
+private val linksStyle: SpanStyle = SpanStyle(color = SofortIdentCornflowerBlue)

@@ -27,7 +27,7 @@ internal val TermsAndConditionsComposables: @Composable () -> Unit = {
         TermsAndConditions(
             Modifier,
             TermsAndConditions(
-                text = "Mit Klick auf „weiter\" beauftrage ich die Übermittlung meiner Daten an die Namirial" +
+                fullText = "Mit Klick auf „weiter\" beauftrage ich die Übermittlung meiner Daten an die Namirial" +
                     " S.p.A. für die Erstellung einer Qualifizierten Elektronischen Signatur (QES). Ich " +
                     "akzeptiere den \${contract}, die geltenden \${privacy_policy} und die " +
                     "\${terms_and_conditions} der Namirial S.p.A.",

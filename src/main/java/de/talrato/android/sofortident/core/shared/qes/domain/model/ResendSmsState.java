@@ -3,12 +3,11 @@ package de.talrato.android.sofortident.core.shared.qes.domain.model;
 
 import kotlin.Metadata;
 import kotlin.enums.EnumEntries;
-import kotlin.g;
 
 import org.jetbrains.annotations.NotNull;
 
 @Metadata
-@g
+@kotlin.Deprecated(message = "")
 public enum ResendSmsState {
     CanResend,
     Sending,

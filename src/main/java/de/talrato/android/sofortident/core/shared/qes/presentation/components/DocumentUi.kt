@@ -27,16 +27,16 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import de.talrato.android.sofortident.core.shared.qes.domain.model.Document
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
-import de.talrato.android.sofortident.core.theme.compose.eidQesDocumentStyle
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentGray97
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentSilverGray
+import de.talrato.android.sofortident.core.theme.compose.EidQesDocumentStyle
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentGray97
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentSilverGray
 import de.talrato.android.sofortident.sdk.R
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun DocumentsSection(
     modifier: Modifier = Modifier,
-    containerColor: Color = sofortIdentGray97,
+    containerColor: Color = SofortIdentGray97,
     documents: List<Document>,
     onDocumentClick: (Document) -> Unit = {}
 ) {
@@ -125,7 +125,7 @@ fun DocumentButton(
                         start.linkTo(typeIcon.end)
                     }
                     .padding(horizontal = 16.dp),
-                style = eidQesDocumentStyle
+                style = EidQesDocumentStyle
             )
 
             Icon(
@@ -138,7 +138,7 @@ fun DocumentButton(
                         // The arrow is pinned to the end, independent of the text's width.
                         end.linkTo(parent.end)
                     },
-                tint = sofortIdentSilverGray
+                tint = SofortIdentSilverGray
             )
         }
     }

@@ -10,7 +10,7 @@ import de.talrato.android.sofortident.core.theme.compose.SofortIdentGray97
  */
 internal val DocumentUiLambda1: @Composable () -> Unit = {
     DocumentsSection(
-        backgroundColor = SofortIdentGray97,
+        containerColor = SofortIdentGray97,
         documents = listOf(
             Document("dfdf", "fdfd"),
             Document("dfdf", "fdfd")

@@ -7,7 +7,7 @@ import de.talrato.android.sofortident.sdk.R
  * The click handler is the shared no-op object, so tapping the button does nothing here.
  */
 internal val DocumentUiLambda3: @Composable () -> Unit = {
-    DocumentButton(buttonText = "Credit Aggrement",
-        buttonRes = R.drawable.sofortident_ic_qes_document,
-        onButtonClicked = DocumentUiButtonClickLambda)
+    DocumentButton(text = "Credit Aggrement",
+        icon = R.drawable.sofortident_ic_qes_document,
+        onClick = DocumentUiButtonClickLambda)
 }

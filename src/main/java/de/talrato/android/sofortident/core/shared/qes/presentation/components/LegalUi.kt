@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.talrato.android.sofortident.core.shared.qes.domain.model.Legals
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentMiddleGrey
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentMiddleGrey
 
 @Preview
 @Composable
@@ -43,7 +43,7 @@ fun QesLegals(
     ) {
         Text(
             text = legals.text,
-            style = MaterialTheme.typography.bodyMedium.copy(color = sofortIdentMiddleGrey, lineHeight = 18.sp),
+            style = MaterialTheme.typography.bodyMedium.copy(color = SofortIdentMiddleGrey, lineHeight = 18.sp),
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -54,7 +54,7 @@ fun QesLegals(
             Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = "·",
-                    style = MaterialTheme.typography.bodyMedium.copy(color = sofortIdentMiddleGrey, lineHeight = 18.sp),
+                    style = MaterialTheme.typography.bodyMedium.copy(color = SofortIdentMiddleGrey, lineHeight = 18.sp),
                 )
 
                 Spacer(modifier = Modifier.width(8.dp))
@@ -63,7 +63,7 @@ fun QesLegals(
                 // and the dot.
                 Text(
                     text = it,
-                    style = MaterialTheme.typography.bodyMedium.copy(color = sofortIdentMiddleGrey, lineHeight = 15.sp),
+                    style = MaterialTheme.typography.bodyMedium.copy(color = SofortIdentMiddleGrey, lineHeight = 15.sp),
                 )
             }
         }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentGreen
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentGreen
 
 /**
  * The icon must be a drawable resource id because painterResource loads it. It is always tinted
@@ -35,7 +35,7 @@ fun QesSnackBar(
         modifier = Modifier
             .padding(0.dp, 0.dp, 0.dp, 8.dp),
         shape = RoundedCornerShape(20.dp),
-        colors = CardDefaults.cardColors(containerColor = sofortIdentGreen),
+        colors = CardDefaults.cardColors(containerColor = SofortIdentGreen),
         elevation = CardDefaults.cardElevation(defaultElevation = 5.dp),
     ) {
         Row(modifier = Modifier.padding(12.dp, 8.dp, 12.dp, 8.dp)) {

@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.sp
 
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentClickableText
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentCornflowerBlue
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentDarkGrey
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentCornflowerBlue
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentDarkGrey
 import de.talrato.android.sofortident.sdk.R
 
 /**
@@ -47,10 +47,10 @@ fun QesText(
     val annotatedText = buildAnnotatedString {
         // The 16.sp here overrides the bodyMedium font size for all of the text.
         withStyle(
-            style = SpanStyle(color = sofortIdentDarkGrey, fontSize = 16.sp)
+            style = SpanStyle(color = SofortIdentDarkGrey, fontSize = 16.sp)
         ) {
             append(futureBeforeText)
-            withStyle(style = SpanStyle(color = sofortIdentCornflowerBlue)) {
+            withStyle(style = SpanStyle(color = SofortIdentCornflowerBlue)) {
                 // The annotation spans the number, the space and the icon placeholder, so a tap on
                 // any of them counts as the phone number.
                 pushStringAnnotation(tag = "phoneNumberTag", annotation = phoneNumber)
@@ -90,11 +90,11 @@ fun QesText(
     )
 
     SofortIdentClickableText(
-        inlineContentMap = inlineContentMap,
+        inlineContent = inlineContentMap,
         text = annotatedText,
         modifier = modifier,
         style = MaterialTheme.typography.bodyMedium.copy(
-            color = sofortIdentDarkGrey,
+            color = SofortIdentDarkGrey,
             textAlign = TextAlign.Center
         ),
         onClick = { offset ->

@@ -12,6 +12,6 @@ import androidx.compose.ui.unit.dp
  */
 internal val QesTextLambda1: @Composable () -> Unit = {
     QesText(modifier = Modifier.fillMaxWidth(1f).padding(horizontal = 16.dp),
-        text = "Geben Sie bitte den SMS Code ein, den wir Ihnen an ${"$"}{phoneNumber} über unseren Diensteanbieter Namirial geschickt haben.",
-        updatePhoneNumberLabel = "+49 1500 000 000")
+        backEndText = "Geben Sie bitte den SMS Code ein, den wir Ihnen an ${"$"}{phoneNumber} über unseren Diensteanbieter Namirial geschickt haben.",
+        phoneNumber = "+49 1500 000 000")
 }

@@ -21,9 +21,9 @@ internal class LocalGraylogMessageRepositoryImpl @Inject constructor(
         graylogMessageDao.insertGraylogMessage(
             GraylogMessage(
                 timestamp = currentTime,
-                logLevel = level.level,
+                level = level.level,
                 message = message,
-                jwt = jwt
+                caseId = jwt
             )
         )
     }

@@ -23,10 +23,10 @@ internal class LocalSessionRepositoryImpl @Inject constructor(
     override suspend fun createSession(session: LogSession) {
         sessionDao.insertSession(
             Session(
-                timestamp = System.currentTimeMillis(),
+                startTimestamp = System.currentTimeMillis(),
                 sid = session.sid,
-                jwt = session.userId,
-                duration = null,
+                userId = session.userId,
+                endTimestamp = null,
                 caseId = session.caseId,
                 status = Session.Status.CREATED.statusName,
                 build = session.build,

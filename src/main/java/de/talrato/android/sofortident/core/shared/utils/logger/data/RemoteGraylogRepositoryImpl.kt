@@ -23,8 +23,8 @@ internal class RemoteGraylogRepositoryImpl @Inject constructor(
         )
         // isSuccessful means the HTTP status is in 200..299.
         api.uploadBatch(
-            sofortIdToken = token,
-            batch = batch
+            token,
+            batch
         ).isSuccessful
     } catch (e: IOException) {
         false

@@ -77,7 +77,7 @@ class SentryEventMapper @Inject constructor(
         environment = fullReport.crashReport.environment,
         build = fullReport.crashReport.build,
         message = SentryMessage(
-            formatted = fullReport.crashReport.message,
+            params = fullReport.crashReport.message,
             null
         ),
         user = SentryUser(
@@ -102,15 +102,15 @@ class SentryEventMapper @Inject constructor(
      * A session with no endTimestamp reports duration 0.
      */
     fun map(session: Session): SentrySession = SentrySession(
-        sessionId = session.sid,
-        distinctId = session.userId,
+        sid = session.sid,
+        did = session.userId,
         init = true,
         started = dateFormat.format(session.startTimestamp),
         duration = session.endTimestamp?.let { parseDate(it, session) } ?: 0,
         status = toSessionStatus(
             session.status
         ),
-        errorCount = session.errorCount,
+        errors = session.errorCount,
         attrs = Attrs(
             build = session.build,
             release = session.release,

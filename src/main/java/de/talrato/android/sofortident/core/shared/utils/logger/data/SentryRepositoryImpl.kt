@@ -25,8 +25,8 @@ internal class SentryRepositoryImpl @Inject constructor(
 
         return try {
             val response = api.uploadEvent(
-                projectId = SENTRY_ANDROID_PROJECT_ID,
-                report = report
+                SENTRY_ANDROID_PROJECT_ID,
+                report
             )
 
             response.isSuccessful

@@ -28,7 +28,7 @@ internal class GraylogBatchMessagesDataSender @Inject constructor(
         // case.
         val groupedMessages = allMessages.groupBy { it.caseId }
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            throwable.logCrashReportingException()
+            logCrashReportingException(throwable)
         }
 
         return withContext(dispatcherManager.IO + exceptionHandler) {

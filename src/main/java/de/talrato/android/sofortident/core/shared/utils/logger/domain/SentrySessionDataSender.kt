@@ -20,7 +20,7 @@ class SentrySessionDataSender @Inject constructor(
      */
     override suspend fun send(): Boolean {
         val sessions = localSessionRepository.getCompletedSessions()
-        return withContext(dispatcherManager.getIO()) {
+        return withContext(dispatcherManager.IO) {
             // Sessions are sent concurrently; if one send throws, the scope cancels the others and
             // rethrows.
             coroutineScope {

@@ -22,12 +22,12 @@ internal class StartSessionUseCase @Inject constructor(
     private suspend fun createNewSession() {
         localSessionRepository.createSession(
                 LogSession(
-                        sessionId = LogStorageUtils.generateUuid(),
+                        sid = LogStorageUtils.generateUuid(),
                         userId = localCaseRepository.userId,
                         caseId = localCaseRepository.caseId,
-                        libBuildVersion = systemInfoRepository.libBuildVersion,
-                        libReleaseVersion = systemInfoRepository.libReleaseVersion,
-                        backendEnv = localCaseRepository.environment
+                        build = systemInfoRepository.libBuildVersion,
+                        release = systemInfoRepository.libReleaseVersion,
+                        environment = localCaseRepository.environment
                 )
         )
     }
@@ -38,7 +38,7 @@ internal class StartSessionUseCase @Inject constructor(
      */
     fun launch() {
         if (!BuildConfig.isLocalBuild) {
-            scope.launch(dispatcherManager.io) {
+            scope.launch(dispatcherManager.IO) {
                 val sessions = localSessionRepository.getUncompletedSessions()
                 when {
                     sessions.isEmpty() -> createNewSession()

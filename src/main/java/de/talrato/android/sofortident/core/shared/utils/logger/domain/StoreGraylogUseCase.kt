@@ -16,9 +16,9 @@ internal class StoreGraylogUseCase @Inject constructor(
      */
     suspend fun launch(message: String, level: LoggerLevel) {
         localGraylogMessageRepository.storeMessage(
-            message = message,
-            level = level,
-            caseId = getCaseIdUseCase.launch()
+            message,
+            level,
+            getCaseIdUseCase.launch()
         )
     }
 }

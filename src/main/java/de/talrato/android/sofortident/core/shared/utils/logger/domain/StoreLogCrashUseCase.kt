@@ -66,17 +66,17 @@ internal class StoreLogCrashUseCase @Inject constructor(
         localLogRepository.storeLogCrash(
                 logCrashReport = LogCrashReport(
                         message = error.localizedMessage ?: error.toString(),
-                        libBuildVersion = systemInfoRepository.libBuildVersion,
-                        libReleaseVersion = systemInfoRepository.libReleaseVersion,
-                        projectName = buildInfoRepository.projectName,
+                        build = systemInfoRepository.libBuildVersion,
+                        release = systemInfoRepository.libReleaseVersion,
+                        project = buildInfoRepository.projectName,
                         tags = buildTags(),
                         contexts = buildContexts(error),
-                        eventId = LogStorageUtils.generateUuid(),
-                        backendEnvironment = currentCaseRepository.environment ?: "",
+                        uuid = LogStorageUtils.generateUuid(),
+                        environment = currentCaseRepository.environment ?: "",
                     platform = DEFAULT_PLATFORM,
                         level = toErrorLevel(level),
                     userId = currentCaseRepository.userId,
-                    exceptionData = buildExceptionValuesUseCase.launch(error).toString()
+                    exception = buildExceptionValuesUseCase.launch(error).toString()
                 )
         )
         // Every stored crash triggers an upload attempt.

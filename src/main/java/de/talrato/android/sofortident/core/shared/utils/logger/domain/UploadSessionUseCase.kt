@@ -18,7 +18,7 @@ class UploadSessionUseCase @Inject constructor(
     private val dispatcherManager: DispatcherManager
 ) {
     suspend fun launch() {
-        withContext(dispatcherManager.main) {
+        withContext(dispatcherManager.Main) {
             val workerId = SentrySessionWorker::class.simpleName
 
             // RouteWorker is the worker that actually runs. It receives the SentrySessionWorker

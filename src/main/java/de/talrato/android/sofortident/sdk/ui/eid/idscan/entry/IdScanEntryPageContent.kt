@@ -27,10 +27,10 @@ internal class IdScanEntryPageContent(
 
         IdScanEntryScreen(
             viewModel = viewModel,
-            progressStepSize = maxProgressIndex,
-            currentProgressIndex = currentProgressIndex,
-            backButtonPressedFlow = backButtonPressedFlow,
-            navController = navController
+            progressStepsCount = maxProgressIndex,
+            activeStepIndex = currentProgressIndex,
+            backPressEventFlow = backButtonPressedFlow,
+            sofortIdentNavController = navController
         )
     }
 }

@@ -28,7 +28,7 @@ class ExternalEidIdPhotoScanContent(private val fragment: ExternalEidIdPhotoScan
             SofortIdentBackground {
                 EidIdPhotoScanScreen(
                     viewModel = fragment.viewModel,
-                    navController = fragment.navController,
+                    sofortIdentNavController = fragment.navController,
                     backPressFlow = fragment.backPressFlow,
                 )
             }

@@ -13,7 +13,7 @@ class ViewModelCreationExtrasProducer(
      * null.
      */
     override fun invoke() =
-        extrasProducer?.invoke() ?: (ownerDelegate.getValue() as? HasDefaultViewModelProviderFactory)
+        extrasProducer?.invoke() ?: (ownerDelegate.value as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
 }

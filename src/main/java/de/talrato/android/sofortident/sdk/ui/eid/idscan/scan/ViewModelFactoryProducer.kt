@@ -11,7 +11,7 @@ class ViewModelFactoryProducer(val fragment: Fragment, val ownerDelegate: Lazy<V
     override fun invoke(): ViewModelProvider.Factory {
         // Resolves the lazy owner; an owner lacking HasDefaultViewModelProviderFactory gets the
         // fragment's factory instead.
-        return (ownerDelegate.getValue() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -7,5 +7,5 @@ class ViewModelStoreProducer(val ownerDelegate: Lazy<ViewModelStoreOwner>) : Fun
     /**
      * The first call resolves the lazy owner; later calls reuse that owner.
      */
-    override fun invoke() = ownerDelegate.getValue().viewModelStore
+    override fun invoke() = ownerDelegate.value.viewModelStore
 }

@@ -42,7 +42,7 @@ class AccountPlanDetailSheetViewModel(
         val feature = args.selectedSection
 
         val items = mutableListOf<DiffItem>()
-        items += ContentHeaderData(text = feature.headline)
+        items += ContentHeaderData(title = feature.headline)
         items += feature.features.map { featureItem ->
             AccountBenefitData(
                 title = featureItem.text,

@@ -11,6 +11,6 @@ class OpenDeepLinkLambda(
         // Uri.parse does not validate the string, so a malformed URL still reaches the handler as
         // a Uri.
         val deepLinkUri: Uri = Uri.parse(url)
-        viewModel.deepLinkHandler.handleDeepLink(activity, deepLinkUri, andAllowedAllDomains = true)
+        viewModel.deepLinkHandler.handleDeepLink(activity, deepLinkUri, true)
     }
 }

@@ -5,7 +5,6 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.popBackStack
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 

@@ -44,7 +44,7 @@ class UpgradeSuccessViewModel(
      * refreshAfterPlanUpdate.
      */
     override var trackingScreen: String = "accountPlanUpgradeLoading"
-    val uiState = MutableStateFlow(AccountPlanChangeUpgradeSuccessUiState(upgradeType = UpgradeState.Loading))
+    val uiState = MutableStateFlow(UpgradeSuccessUiState(upgradeType = UpgradeState.Loading))
     // Used to navigate back to the correct screen
     private var entryPoint = AccountPlanChangeEntryPoint.UPGRADE_VIA_DEEPLINK
 

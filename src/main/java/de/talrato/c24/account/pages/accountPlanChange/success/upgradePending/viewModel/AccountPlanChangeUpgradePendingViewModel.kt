@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.handlePermissionResult
-import de.talrato.c24.base.notifications.data.NotificationManager
+import de.talrato.c24.base.notifications.data.NotificationManager3
 import de.talrato.c24.base.notifications.data.NotificationStatus
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.FileShareHelper
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class AccountPlanChangeUpgradePendingViewModel(
     app: Application,
     val navigationDelegate: AppNavigator,
-    val notificationRepository: NotificationManager,
+    val notificationRepository: NotificationManager3,
     val intentUtil: FileShareHelper,
     val textProvider: PluralStringResources,
     val buildProvider: ProductInfo

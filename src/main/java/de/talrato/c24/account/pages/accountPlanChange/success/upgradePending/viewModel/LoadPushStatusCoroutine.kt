@@ -12,6 +12,6 @@ class LoadPushStatusCoroutine(private val viewModel: AccountPlanChangeUpgradePen
         // new value.
         val pushStatus = notificationRepository.initialize(viewModel.app)
         viewModel.pushStatus = pushStatus
-        viewModel.pushOptionEnabled.l(pushStatus != NotificationStatus.Enabled)
+        viewModel.pushOptionEnabled.setValue(pushStatus != NotificationStatus.Enabled)
     }
 }

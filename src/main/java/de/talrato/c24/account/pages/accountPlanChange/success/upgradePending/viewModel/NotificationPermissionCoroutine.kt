@@ -16,13 +16,13 @@ class NotificationPermissionCoroutine(
         // A status that is null, Enabled or any other value falls through to the empty else
         // branch.
         when (viewModel.pushStatus) {
-            NotificationStatus.SystemDisabled -> {
+            NotificationStatus.DisabledSystem -> {
                 // Turning the switch off while notifications are system-disabled needs no action.
                 if (isToggledOn) {
                     val buildProvider = viewModel.buildProvider
                     // From API 33 the permission can be asked for in the app. Older versions have
                     // no runtime prompt, so app settings are opened instead.
-                    if (buildProvider.apiLevel >= Build.VERSION_CODES.TIRAMISU) {
+                    if (buildProvider.priority >= Build.VERSION_CODES.TIRAMISU) {
                         viewModel.permissionRequests.emit(Unit)
                     } else {
                         val intentUtil = viewModel.intentUtil
@@ -30,7 +30,7 @@ class NotificationPermissionCoroutine(
                     }
                 }
             }
-            NotificationStatus.UserDisabled -> {
+            NotificationStatus.DisabledApp -> {
                 val notificationRepository = viewModel.notificationRepository
                 val settings = notificationRepository.clearNotifications()
                 // If no settings come back, the toggle is not saved.

@@ -51,25 +51,25 @@ class AccountListViewModel(
         // rows.
         creationData?.selectableAccountList?.let { accounts = it }
         // Rows are published before the title and subtitle.
-        accountsLiveData.l(dataManager.toSelectionItems(accounts, discreetModeEnabled))
+        accountsLiveData.setValue(dataManager.toSelectionItems(accounts, discreetModeEnabled))
 
         creationData?.apply {
             when (this.cashType) {
                 CashType.PayIn -> {
-                    titleLiveData.l(
+                    titleLiveData.setValue(
                         app.getString(R.string.cash_map_title_pay_in)
                     )
 
-                    subtitleLiveData.l(
+                    subtitleLiveData.setValue(
                         app.getString(R.string.barcode_creation_account_selection_subtitle_pay_in)
                     )
                 }
 
                 CashType.PayOut -> {
-                    titleLiveData.l(
+                    titleLiveData.setValue(
                         app.getString(R.string.cash_map_title_pay_out)
                     )
-                    subtitleLiveData.l(
+                    subtitleLiveData.setValue(
                         app.getString(R.string.barcode_creation_account_selection_subtitle_pay_out)
                     )
                 }

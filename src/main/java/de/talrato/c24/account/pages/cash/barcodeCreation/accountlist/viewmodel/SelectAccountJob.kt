@@ -19,7 +19,7 @@ class SelectAccountJob(
         }
         // Stored before mapping so that accounts and the list on screen agree.
         viewModel.accounts = selectedAccountList
-        viewModel.accountsLiveData.l(
+        viewModel.accountsLiveData.setValue(
             viewModel.dataManager.toSelectionItems(
                 selectedAccountList,
                 viewModel.discreetModeEnabled

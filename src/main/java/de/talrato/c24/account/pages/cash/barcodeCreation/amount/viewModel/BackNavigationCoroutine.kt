@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.cash.barcodeCreation.amount.viewModel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.base.navigation.popBackStackTo
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
@@ -25,5 +29,17 @@ internal suspend fun CashAmountViewModel.backNavigation() {
         )
     } else {
         navigationDelegate.popBackStackTo(R.id.cashMapFragment, false)
+    }
+}
+
+/**
+ * Runs [backNavigation] as the block of a launched job.
+ */
+internal class BackNavigationCoroutine(
+    private val viewModel: CashAmountViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.backNavigation()
     }
 }

@@ -80,9 +80,9 @@ class CashAmountViewModel(
         )
 
         CoroutineUtils.launch(viewModelScope, null, null, OnCreateCoroutine(this, null), 3)
-        currencyLabelLiveData.l(localSettingsRepository.currencyLabel())
+        currencyLabelLiveData.setValue(localSettingsRepository.currencyLabel())
         barcodeCreationData = data
-        initialAmountLiveData.l(args.amount)
+        initialAmountLiveData.setValue(args.amount)
         // amountLiveData is driven through the repository's conditions source rather than set
         // directly.
         observeWithSource(amountLiveData, cashRepository.cashConditionsSource(), DispatchingObserver(this, 2))
@@ -93,24 +93,24 @@ class CashAmountViewModel(
                 // Pay-in leaves the overdraft fields unset, because only a pay-out can draw on the
                 // overdraft.
                 CashType.PayIn -> {
-                    titleLiveData.l(getApp().getString(R.string.cash_map_title_pay_in))
-                    subtitleLiveData.l(getApp().getString(R.string.barcode_creation_amount_info_pay_in_subtitle))
-                    balanceLabelLiveData.l(getApp().getString(R.string.barcode_creation_amount_info_pay_in_balance))
+                    titleLiveData.setValue(getApp().getString(R.string.cash_map_title_pay_in))
+                    subtitleLiveData.setValue(getApp().getString(R.string.barcode_creation_amount_info_pay_in_subtitle))
+                    balanceLabelLiveData.setValue(getApp().getString(R.string.barcode_creation_amount_info_pay_in_balance))
                     // Null when the account or its balance is missing.
-                    balanceLiveData.l(creationData.account?.balance?.formatCurrency())
+                    balanceLiveData.setValue(creationData.account?.balance?.formatCurrency())
                 }
 
                 CashType.PayOut -> {
-                    titleLiveData.l(getApp().getString(R.string.cash_map_title_pay_out))
-                    subtitleLiveData.l(getApp().getString(R.string.barcode_creation_amount_info_pay_out_subtitle))
-                    balanceLabelLiveData.l(getApp().getString(R.string.barcode_creation_amount_info_pay_out_balance))
-                    balanceLiveData.l(creationData.account?.balance?.formatCurrency())
+                    titleLiveData.setValue(getApp().getString(R.string.cash_map_title_pay_out))
+                    subtitleLiveData.setValue(getApp().getString(R.string.barcode_creation_amount_info_pay_out_subtitle))
+                    balanceLabelLiveData.setValue(getApp().getString(R.string.barcode_creation_amount_info_pay_out_balance))
+                    balanceLiveData.setValue(creationData.account?.balance?.formatCurrency())
                     // This holds the formatted overdraft, not the balance. It is null when the
                     // account or its overdraft is missing.
-                    balanceAmountLiveData.l(creationData.account?.overdraft?.formatCurrency())
+                    balanceAmountLiveData.setValue(creationData.account?.overdraft?.formatCurrency())
                     // The label is set only when an overdraft exists, so it never appears without
                     // an amount.
-                    overdraftLabelLiveData.l(
+                    overdraftLabelLiveData.setValue(
                         if (creationData.account?.overdraft != null) {
                             getApp().getString(R.string.barcode_creation_amount_info_pay_out_overdraft)
                         } else {
@@ -138,15 +138,15 @@ class CashAmountViewModel(
             // below. A null or empty error list gives null here and closes the screen.
             when (response.errors?.firstOrNull()) {
                 CashVoucherError.PROJECT_IS_CLOSED -> {
-                    viewModel.finishEventLiveData.l(ConsumableValue<Unit?>(Unit))
+                    viewModel.finishEventLiveData.setValue(ConsumableValue<Unit?>(Unit))
                 }
 
                 CashVoucherError.PROFILE_ID_NOT_EXISTENT -> {
-                    viewModel.finishEventLiveData.l(ConsumableValue<Unit?>(Unit))
+                    viewModel.finishEventLiveData.setValue(ConsumableValue<Unit?>(Unit))
                 }
 
                 CashVoucherError.ACCOUNT_NOT_EXISTENT -> {
-                    viewModel.finishEventLiveData.l(ConsumableValue<Unit?>(Unit))
+                    viewModel.finishEventLiveData.setValue(ConsumableValue<Unit?>(Unit))
                 }
 
                 CashVoucherError.MAX_DAILY_AMOUNT_EXCEEDED -> {
@@ -155,7 +155,7 @@ class CashAmountViewModel(
                     val formattedAmount: String? =
                         viewModel.conditions?.limits?.maxDailyAmount?.toDoubleOrNull()?.formatCurrency()
 
-                    viewModel.errorLiveData.l(
+                    viewModel.errorLiveData.setValue(
                         when (type) {
                             CashType.PayIn -> viewModel.getApp().getString(
                                 R.string.barcode_creation_amount_pay_in_error_max_daily_amount,
@@ -174,7 +174,7 @@ class CashAmountViewModel(
                     val formattedAmount: String? =
                         viewModel.conditions?.limits?.maxAmount?.toDoubleOrNull()?.formatCurrency()
 
-                    viewModel.errorLiveData.l(
+                    viewModel.errorLiveData.setValue(
                         when (type) {
                             CashType.PayIn -> viewModel.getApp().getString(
                                 R.string.barcode_creation_amount_pay_in_error_max_amount,
@@ -193,7 +193,7 @@ class CashAmountViewModel(
                     val formattedAmount: String? =
                         viewModel.conditions?.limits?.minAmount?.toDoubleOrNull()?.formatCurrency()
 
-                    viewModel.errorLiveData.l(
+                    viewModel.errorLiveData.setValue(
                         when (type) {
                             CashType.PayIn -> viewModel.getApp().getString(
                                 R.string.barcode_creation_amount_pay_in_error_min_amount,
@@ -213,30 +213,30 @@ class CashAmountViewModel(
                 CashVoucherError.OVERDRAFT_EXCEEDED -> {
                     when (type) {
                         CashType.PayIn -> {
-                            viewModel.finishEventLiveData.l(ConsumableValue<Unit?>(Unit))
+                            viewModel.finishEventLiveData.setValue(ConsumableValue<Unit?>(Unit))
                         }
 
                         CashType.PayOut -> {
-                            viewModel.errorLiveData.l(viewModel.getApp().getString(R.string.barcode_creation_amount_pay_out_error_balance))
+                            viewModel.errorLiveData.setValue(viewModel.getApp().getString(R.string.barcode_creation_amount_pay_out_error_balance))
                         }
                     }
                 }
 
                 // No error code at all is treated like the fatal errors, and the screen is closed.
                 null -> {
-                    viewModel.finishEventLiveData.l(ConsumableValue<Unit?>(Unit))
+                    viewModel.finishEventLiveData.setValue(ConsumableValue<Unit?>(Unit))
                 }
 
                 CashVoucherError.NUMBER_OF_CASH_TRANSACTIONS_EXCEEDED -> {
-                    viewModel.finishEventLiveData.l(ConsumableValue<Unit?>(Unit))
+                    viewModel.finishEventLiveData.setValue(ConsumableValue<Unit?>(Unit))
                 }
 
                 CashVoucherError.PROJECT_CREDENTIALS_INVALID -> {
-                    viewModel.finishEventLiveData.l(ConsumableValue<Unit?>(Unit))
+                    viewModel.finishEventLiveData.setValue(ConsumableValue<Unit?>(Unit))
                 }
 
                 CashVoucherError.UNEXPECTED_ERROR -> {
-                    viewModel.finishEventLiveData.l(ConsumableValue<Unit?>(Unit))
+                    viewModel.finishEventLiveData.setValue(ConsumableValue<Unit?>(Unit))
                 }
 
                 else -> {

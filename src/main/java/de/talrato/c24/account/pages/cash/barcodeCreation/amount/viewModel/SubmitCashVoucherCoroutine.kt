@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.cash.barcodeCreation.amount.viewModel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
@@ -11,12 +15,12 @@ internal suspend fun CashAmountViewModel.submitCashVoucher(amount: Double) {
     val data = barcodeCreationData ?: return
     val account = data.account ?: return
     when (data.cashType) {
-        CashType.DEPOSIT -> tracker.trackMatomoEvent(
+        CashType.PayIn -> tracker.trackMatomoEvent(
             "depositCashAmount",
             "click",
             "inputAmount"
         )
-        CashType.WITHDRAW -> tracker.trackMatomoEvent(
+        CashType.PayOut -> tracker.trackMatomoEvent(
             "withdrawCashAmount",
             "click",
             "inputAmount"
@@ -54,5 +58,18 @@ internal suspend fun CashAmountViewModel.submitCashVoucher(amount: Double) {
         }
     } finally {
         dialogEventLiveData.postValue(false)
+    }
+}
+
+/**
+ * Runs [submitCashVoucher] as the block of a launched job.
+ */
+internal class SubmitCashVoucherCoroutine(
+    private val viewModel: CashAmountViewModel,
+    private val amount: Double,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.submitCashVoucher(amount)
     }
 }

@@ -13,12 +13,11 @@ import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.maintenance.enums.FeatureState
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.SsoConnectionStatus
-import de.talrato.c24.base.navigation.navigateToCashbackOverview
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.sso.repository.SsoRepository
 import kotlinx.coroutines.flow.map
 
-class ConsentViewModel(
+class ConsentViewModel2(
     app: Application,
     private val ssoRepository: SsoRepository,
     val navigationDelegate: AppNavigator,
@@ -79,7 +78,7 @@ class ConsentViewModel(
             val prefillingData = ssoRepository.loadPrefillingData()
 
             when (prefillingData?.status) {
-                SsoConnectionStatus.SUCCESS -> {
+                SsoConnectionStatus.Connected -> {
                     val data = prefillingData.data
                     // Either points flag skips the user-data fetch and goes straight to the
                     // overview.
@@ -92,11 +91,11 @@ class ConsentViewModel(
 
                 // A missing or expired session sends the user to login without signalling an
                 // error.
-                SsoConnectionStatus.NOT_LOGGED_IN, SsoConnectionStatus.SESSION_EXPIRED -> {
+                SsoConnectionStatus.NotConnected, SsoConnectionStatus.UnlockKontoManager -> {
                     navigationDelegate.navigateToCashbackSsoLogin()
                 }
 
-                SsoConnectionStatus.ERROR, SsoConnectionStatus.NOT_RUN -> {
+                SsoConnectionStatus.Error, SsoConnectionStatus.Unknown -> {
                     // Clearing the SSO state is best effort; its failure is ignored
                     runCatching { ssoRepository.clearSsoState() }
                     logInfo(

@@ -4,7 +4,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import kotlinx.coroutines.CoroutineScope
 
-class OpenPointsConditionsAction(private val viewModel: ConsentViewModel): suspend (CoroutineScope) -> Unit {
+class OpenPointsConditionsAction(private val viewModel: ConsentViewModel2): suspend (CoroutineScope) -> Unit {
     /**
      * Tracks the click first, then opens the points conditions page in a web view. The title comes
      * from a string resource.

@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.cashback.activation.consent.viewmodel
 import de.c24.bankapp.R
 import kotlinx.coroutines.CoroutineScope
 
-class OpenProductsOverviewAction(private val viewModel: ConsentViewModel): suspend (CoroutineScope) -> Unit {
+class OpenProductsOverviewAction(private val viewModel: ConsentViewModel2): suspend (CoroutineScope) -> Unit {
     /**
      * Unlike the conditions action, this sends no tracking event before opening the web view.
      */

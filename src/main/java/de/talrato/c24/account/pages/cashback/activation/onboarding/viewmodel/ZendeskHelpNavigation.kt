@@ -1,6 +1,5 @@
 package de.talrato.c24.account.pages.cashback.activation.onboarding.viewmodel
 
-import de.talrato.c24.base.navigation.navigateToZendesk
 
 fun ZendeskHelpNavigation(viewModel: CashbackBenefitsViewModel, partnerUrl: String?) {
     val navigationDelegate = viewModel.navigationDelegate

@@ -1,8 +1,8 @@
 package de.talrato.c24.account.pages.cashback.overview.adapter.delegates;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface CashbackOverviewListener {
     /**
      * One no-argument method, so a lambda can implement this interface.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
-import de.talrato.c24.commonUiCompose.components.buttons.listItemShape
+import de.talrato.c24.commonUiCompose.components.buttons.itemShape
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.data.PocketCreationAccountSelectionList
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel.TypeSelectionCallbacks
@@ -42,7 +42,7 @@ class TypeSelectionContent(
             // The card shape depends on the item's position in the list
             Card(
                 modifier = Modifier.padding(horizontal = AppTheme.shapes.standard),
-                shape = listItemShape(index, typeSelection.accounts.size),
+                shape = itemShape(index, typeSelection.accounts.size),
             ) {
                 // All cards share one callbacks object, so each selection is routed through the
                 // same handler.

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.data
 
-import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.data.account.AccountType
 
 /**
  * Both key and contractUUid may be null for a selectable row.
@@ -10,5 +10,5 @@ data class PocketCreationAccountSelectionData(
     val title: String,
     val subTitle: String,
     val contractUUid: String?,
-    val accountType: AccountType2
+    val accountType: AccountType
 )

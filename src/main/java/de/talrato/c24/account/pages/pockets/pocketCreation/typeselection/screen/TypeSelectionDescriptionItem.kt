@@ -29,6 +29,6 @@ internal val TypeSelectionDescriptionItem: @Composable LazyItemScope.() -> Unit 
             bottom = AppTheme.dimens.screenPadding
         ),
         textStyle = AppTheme.typo.body,
-        highlightTextStyle = AppTheme.typo.bodyEmphasized
+        fontStyle = AppTheme.typo.bodyEmphasized
     )
 }

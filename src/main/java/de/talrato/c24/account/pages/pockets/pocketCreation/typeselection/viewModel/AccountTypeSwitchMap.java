@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel;
 
-import de.talrato.c24.base.data.account.AccountType2;
+import de.talrato.c24.base.data.account.AccountType;
 
 /**
  * Ordinal-to-case lookup table for switches over {@link AccountType2}.
@@ -9,14 +9,14 @@ public abstract class AccountTypeSwitchMap {
     public static final int[] $SwitchMap$de$check24$c24$base$data$account$AccountType2;
 
     static {
-        // Same numbering as the AccountType2 table in AccrualPeriodSwitchMap: C24Giro 1,
+        // Same numbering as the AccountType table in AccrualPeriodSwitchMap: C24Giro 1,
         // C24JoinedGiro 2, others 0.
-        int[] is = new int[AccountType2.values().length];
+        int[] is = new int[AccountType.values().length];
         try {
-            is[AccountType2.C24Giro.ordinal()] = 1;
+            is[AccountType.C24Giro.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[AccountType2.C24JoinedGiro.ordinal()] = 2;
+            is[AccountType.C24JoinedGiro.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$base$data$account$AccountType2 = is;
     }

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel;
 
-import de.talrato.c24.base.data.account.AccountType2;
+import de.talrato.c24.base.data.account.AccountType;
 import de.talrato.c24.base.data.accountPlan.AccountPlanInterestAccrualPeriod;
 
 /**
@@ -33,14 +33,14 @@ public abstract class AccrualPeriodSwitchMap {
             is[AccountPlanInterestAccrualPeriod.Annually.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$base$data$accountPlan$AccountPlanInterestAccrualPeriod = is;
-        // Sized by AccountType2 alone. With four account types, for example, there are four slots:
+        // Sized by AccountType alone. With four account types, for example, there are four slots:
         // two set to 1 and 2, and the rest 0.
-        int[] is1 = new int[AccountType2.values().length];
+        int[] is1 = new int[AccountType.values().length];
         try {
-            is1[AccountType2.C24Giro.ordinal()] = 1;
+            is1[AccountType.C24Giro.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[AccountType2.C24JoinedGiro.ordinal()] = 2;
+            is1[AccountType.C24JoinedGiro.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$base$data$account$AccountType2 = is1;
     }

@@ -6,7 +6,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
 import de.talrato.c24.account.pages.savingsRules.selection.screen.isFeatureEnabled
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.account.AccountState
-import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.data.account.contract.AccountContractType
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
@@ -20,14 +20,14 @@ import org.koin.core.context.GlobalContext
  * any other account type returns early and leaves the sheet open.
  */
 class HandleCreateButtonSuspend(
-    private val accountType: AccountType2,
+    private val accountType: AccountType,
     private val viewModel: PocketTypeSelectionViewModel,
     private val creationSource: String
 ) {
     suspend operator fun invoke() {
         val pocketCreationData = viewModel.selectionData
         when (accountType) {
-            AccountType2.C24Giro -> {
+            AccountType.C24Giro -> {
                 // If selectionData is null, nothing is tracked or opened, but the sheet is still
                 // closed at the end.
                 pocketCreationData?.let {
@@ -59,7 +59,7 @@ class HandleCreateButtonSuspend(
                 }
             }
 
-            AccountType2.C24JoinedGiro -> {
+            AccountType.C24JoinedGiro -> {
                 pocketCreationData?.let { accountInfo ->
                     val appConfigRepository: AppConfigRepository = GlobalContext.get().get()
 

@@ -14,7 +14,7 @@ import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.usecase
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateLenient
 import de.talrato.c24.account.pages.savingsRules.selection.screen.containsAnyElement
 import de.talrato.c24.base.data.DialogData
-import de.talrato.c24.base.data.account.AccountType2
+import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.data.account.contract.AccountContractType
 import de.talrato.c24.base.data.accountPlan.AccountPlanInterestAccrualPeriod
 import de.talrato.c24.base.data.time.TimeProvider
@@ -51,21 +51,21 @@ class PocketTypeSelectionViewModel(
     private val getDefaultPocketCreationType: PocketTypeUseCase,
     val textProvider: PluralStringResources,
     private val timeSynchronizer: TimeProvider,
-    private val accountPlanChangeHandler: AccountPlanLoader,
-    private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
+    internal val accountPlanChangeHandler: AccountPlanLoader,
+    internal val helpCenterNavigationHelper: ContactBottomSheetNavigator,
     private val zendeskData: ZendeskData,
 ) : BasePageViewModel(app), TypeSelectionCallbacks {
 
     override var trackingScreen = TRACKING_SCREEN_NAME
 
-    private var selectionData: PocketCreationData? = null
-    private var entryPoint: PocketCreationEntryPoint? = null
+    internal var selectionData: PocketCreationData? = null
+    internal var entryPoint: PocketCreationEntryPoint? = null
 
-    private val uiState = MutableStateFlow(PocketCreationTypeSelectionScreenUiState())
+    internal val uiState = MutableStateFlow(PocketCreationTypeSelectionScreenUiState())
     val uiStateFlow = uiState.asStateFlow()
 
-    private val selectedPocketType = MutableStateFlow<PocketType?>(null)
-    private val availablePocketTypes =
+    internal val selectedPocketType = MutableStateFlow<PocketType?>(null)
+    internal val availablePocketTypes =
         MutableStateFlow(listOf(PocketType.Pocket, PocketType.PocketInterest, PocketType.JointPocket))
 
     init {
@@ -85,7 +85,7 @@ class PocketTypeSelectionViewModel(
         viewModelScope.launch { loadPocketCreationData() }
     }
 
-    private suspend fun buildPocketItems(
+    internal suspend fun buildPocketItems(
         pocketCreationInfo: PocketCreationInfoEntity?,
         filterPocketTypes: List<PocketType>,
     ): ArrayList<PocketTypeTileData> {
@@ -125,17 +125,17 @@ class PocketTypeSelectionViewModel(
                         // An unknown accrual period adds no fifth advantage rather than a
                         // placeholder.
                         null -> null
-                        AccountPlanInterestAccrualPeriod.DAILY ->
+                        AccountPlanInterestAccrualPeriod.Daily ->
                             textProvider.getString(R.string.pocket_creation_type_selection_pocket_advantage_5_daily)
-                        AccountPlanInterestAccrualPeriod.WEEKLY ->
+                        AccountPlanInterestAccrualPeriod.Weekly ->
                             textProvider.getString(R.string.pocket_creation_type_selection_pocket_advantage_5_weekly)
-                        AccountPlanInterestAccrualPeriod.MONTHLY ->
+                        AccountPlanInterestAccrualPeriod.Monthly ->
                             textProvider.getString(R.string.pocket_creation_type_selection_pocket_advantage_5_monthly)
-                        AccountPlanInterestAccrualPeriod.QUARTERLY ->
+                        AccountPlanInterestAccrualPeriod.Quarterly ->
                             textProvider.getString(R.string.pocket_creation_type_selection_pocket_advantage_5_quarterly)
-                        AccountPlanInterestAccrualPeriod.BIANNUALLY ->
+                        AccountPlanInterestAccrualPeriod.Biannually ->
                             textProvider.getString(R.string.pocket_creation_type_selection_pocket_advantage_5_biannually)
-                        AccountPlanInterestAccrualPeriod.ANNUALLY ->
+                        AccountPlanInterestAccrualPeriod.Annually ->
                             textProvider.getString(R.string.pocket_creation_type_selection_pocket_advantage_5_annually)
                     }
                     accrualPeriod?.let {
@@ -236,7 +236,7 @@ class PocketTypeSelectionViewModel(
         return null
     }
 
-    private suspend fun loadPocketCreationData() {
+    internal suspend fun loadPocketCreationData() {
         try {
             // The previous error is cleared before each attempt, so a retry removes the old error
             // state.
@@ -260,7 +260,7 @@ class PocketTypeSelectionViewModel(
         launchSingleJob(viewModelScope) { loadPocketCreationData() }
     }
 
-    private fun navigateBack() {
+    internal fun navigateBack() {
         navigationDelegate.popBackStackToPreviousEntryOrElse {
             navigationDelegate.navigateBack()
             navigationDelegate.navigateToAccounts()
@@ -298,7 +298,7 @@ class PocketTypeSelectionViewModel(
      * It shadows the selectedPocketType property.
      */
     override fun onAccountSelected(
-        accountType: AccountType2,
+        accountType: AccountType,
         selectedPocketType: String?,
     ) {
         launchSingleJob(viewModelScope) {
@@ -309,7 +309,7 @@ class PocketTypeSelectionViewModel(
         }
     }
 
-    private fun showAccountSeizureAlert(isJointAccount: Boolean, refreshScreenData: Boolean) {
+    internal fun showAccountSeizureAlert(isJointAccount: Boolean, refreshScreenData: Boolean) {
         val title = textProvider.getString(R.string.pocket_creation_account_seizure_alert_title)
         val description = textProvider.getString(
             if (isJointAccount) {
@@ -352,7 +352,7 @@ class PocketTypeSelectionViewModel(
     }
 
     @Suppress("LongMethod")
-    private suspend fun showNotMaxPocketsDialog(pocketLimit: Int?, refreshScreenData: Boolean) {
+    internal suspend fun showNotMaxPocketsDialog(pocketLimit: Int?, refreshScreenData: Boolean) {
         val currentAccountPlan = getCurrentAccountPlanUseCase.accountPlanRepository.getCurrentAccountPlan()
 
         val maxPocketsReachedDialogBody =
@@ -398,7 +398,7 @@ class PocketTypeSelectionViewModel(
         }
     }
 
-    private fun showMaxPocketsDialog(pocketLimit: Int, refreshScreenData: Boolean) {
+    internal fun showMaxPocketsDialog(pocketLimit: Int, refreshScreenData: Boolean) {
         val title = textProvider.getString(R.string.pocket_creation_dialog_title)
         val body = textProvider.getFormattedString(R.string.pocket_creation_dialog_body_max, pocketLimit)
         val buttonText = textProvider.getString(R.string.dialog_ok)

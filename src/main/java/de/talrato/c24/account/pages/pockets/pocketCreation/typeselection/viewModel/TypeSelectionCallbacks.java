@@ -1,8 +1,8 @@
 package de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel;
 
-import de.talrato.c24.base.data.account.AccountType2;
+import de.talrato.c24.base.data.account.AccountType;
 
-@kotlin.B
+@kotlin.Metadata
 public interface TypeSelectionCallbacks {
 
     void onContinue();
@@ -10,7 +10,7 @@ public interface TypeSelectionCallbacks {
     /**
      * Receives the chosen account's type together with its name.
      */
-    void onAccountSelected(AccountType2 accountType, String accountName);
+    void onAccountSelected(AccountType accountType, String accountName);
 
     void onNameChanged(String name);
 

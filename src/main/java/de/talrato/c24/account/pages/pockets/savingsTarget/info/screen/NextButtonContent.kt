@@ -16,6 +16,6 @@ class NextButtonContent(
     @Composable
     operator fun invoke() = StickyButton(
         text = stringResource(id = R.string.next),
-        onClick = viewModel::onNextClicked
+        onClick = viewModel::onConfirm
     )
 }

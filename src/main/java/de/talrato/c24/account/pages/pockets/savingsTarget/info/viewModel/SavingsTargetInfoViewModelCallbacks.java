@@ -1,11 +1,11 @@
 package de.talrato.c24.account.pages.pockets.savingsTarget.info.viewModel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * The back and confirm actions that implementations must handle.
  */
-@B
+@Metadata
 public interface SavingsTargetInfoViewModelCallbacks {
     void onBackPressed();
 

@@ -36,7 +36,7 @@ public class SaveSavingsTargetLambda(
 
             // The amount is sent as Double.toString, e.g. 150.0 becomes "150.0".
             val data = PocketSavingsTargetUpdate(
-                savingsTargetAmount = targetAmount.toString(),
+                amount = targetAmount.toString(),
             )
             val updateSuccess = viewModel.pocketRepository.updateSavingsTarget(pocketId, data)
 

@@ -67,7 +67,7 @@ class RoundingUpRuleCreationAmountFragment :
             customToolbar.setClosingCallback(RoundingUpAmountToolbarListener(this@RoundingUpRuleCreationAmountFragment))
             recyclerView.adapter = recyclerAdapter
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
-            layoutContainer.applyInsetMargins(false, true, true, true, 17)
+            layoutContainer.applyInsetMargins(false, true, true, true)
             // Debounced so repeated taps do not navigate twice.
             nextButton.setDebouncedClickAction {
                 // When updating, the selection is already in the shared state, so going back is

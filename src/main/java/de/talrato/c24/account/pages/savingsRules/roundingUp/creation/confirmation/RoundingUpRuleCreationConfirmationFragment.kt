@@ -47,8 +47,8 @@ class RoundingUpRuleCreationConfirmationFragment :
     override fun initUI(binding: RuleSelectionScreenBinding) {
         binding.customToolbar.setClosingCallback(RoundingUpRuleCreationConfirmationToolbarListener(this))
 
-        binding.content.applyInsetMargins(top = true, right = true, bottom = true)
-        binding.buttons.applyInsetMargins(top = true, right = true, bottom = true)
+        binding.content.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
+        binding.buttons.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
         binding.cardSelection.setDebouncedClickAction {
             viewModel.logInfo("RoundingUpRuleCreationConfirmationViewModel: onCardClicked")

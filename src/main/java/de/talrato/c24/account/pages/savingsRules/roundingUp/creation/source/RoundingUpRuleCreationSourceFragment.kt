@@ -13,7 +13,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWit
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.base.util.LoadingStateOwner
-import de.talrato.c24.commonui.extensions.setWindowInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -48,7 +48,7 @@ class RoundingUpRuleCreationSourceFragment :
         binding.recyclerView.apply {
             adapter = recyclerAdapter
             layoutManager = LinearLayoutManager(requireContext())
-            setWindowInsets(false, true, true, true, 17)
+            applyInsetMargins(false, true, true, true)
         }
     }
 

@@ -30,7 +30,7 @@ class RoundingUpRuleEditAmountFragment :
 
     val roundingUpViewModel: RoundingUpViewModel by navGraphViewModels(R.id.nav_graph_rounding_up_rule_edit)
 
-    private val adapterCallback = AmountSelectionCallback(this)
+    internal val adapterCallback = AmountSelectionCallback(this)
     private val recyclerAdapter by viewWithInitialiser { RoundingUpRuleAmountAdapter(adapterCallback) }
 
     override fun bindView(view: View): RecyclerScreenBinding = RecyclerScreenBinding.bind(view)
@@ -44,7 +44,7 @@ class RoundingUpRuleEditAmountFragment :
         binding.recyclerView.adapter = recyclerAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        binding.layoutContainer.applyInsetMargins(bottom = true, left = true, right = true)
+        binding.layoutContainer.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
 
         binding.nextButton.setDebouncedClickAction {
             viewModel.navigationDelegate.popBackStackTo()

@@ -12,7 +12,7 @@ import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.util.LoadingStateOwner
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
-import de.talrato.c24.commonui.views.toast.ImageToast
+import de.talrato.c24.commonui.views.imagetoast.ImageToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -79,16 +79,8 @@ class RoundingUpRuleEditDetailFragment :
 
     private fun SavingsRuleSelectionBinding.initView() {
         // Insets are applied on every side except the left.
-        content.applyInsetMargins(
-            applyTop = true,
-            applyRight = true,
-            applyBottom = true
-        )
-        buttons.applyInsetMargins(
-            applyTop = true,
-            applyRight = true,
-            applyBottom = true
-        )
+        content.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
+        buttons.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
         cardSelection.setDebouncedClickAction {
             viewModel.onCardClicked()

@@ -12,7 +12,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWit
 import de.talrato.c24.account.pages.savingsRules.roundingUp.viewmodel.RoundingUpViewModel
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.util.LoadingStateOwner
-import de.talrato.c24.commonui.extensions.applyRecyclerInsets
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -90,7 +90,7 @@ class RoundingUpRuleEditSourceFragment : ViewModelDialogFragment<RoundingUpEditV
     binding.recyclerView.apply {
       adapter = recyclerAdapter
       layoutManager = LinearLayoutManager(requireContext())
-      applyRecyclerInsets(top = true, end = true, bottom = true)
+      applyInsetPaddings(applyTopPadding = true, applyRightPadding = true, applyBottomPadding = true)
     }
   }
 }

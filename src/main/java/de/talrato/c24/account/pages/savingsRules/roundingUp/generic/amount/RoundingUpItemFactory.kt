@@ -7,12 +7,12 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.applyCo
 import de.talrato.c24.base.data.savingsrule.overview.RoundingValuesV2
 import de.talrato.c24.base.delegates.TextDelegateData
 import de.talrato.c24.base.delegates.space.SpaceDelegateData
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 
 /**
  * Factory class to construct items to be displayed
  */
-class RoundingUpItemFactory(private val textProvider: TextProvider) {
+class RoundingUpItemFactory(private val textProvider: PluralStringResources) {
 
     /**
      * Build a list of items that should be displayed due to the roundingUpData object.

@@ -4,7 +4,7 @@ import de.talrato.c24.base.data.banking.card.PhysicalCardDataEntity;
 
 import java.util.Comparator;
 
-import kotlin.H;
+import kotlin.Pair;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
@@ -24,6 +24,6 @@ public final class ChainedCardComparator implements Comparator {
         int compare = this.primary.compare(left, right);
         // Ties compare resolveText through the factory's textProvider, and a null text sorts
         // before any other.
-        return compare == 0 ? ComparisonsKt.compareValues(((PhysicalCardDataEntity) ((H) left).a).resolveText(this.keyExtractor.textProvider), ((PhysicalCardDataEntity) ((H) right).a).resolveText(this.keyExtractor.textProvider)) : compare;
+        return compare == 0 ? ComparisonsKt.compareValues(((PhysicalCardDataEntity) ((Pair) left).getFirst()).resolveText(this.keyExtractor.textProvider), ((PhysicalCardDataEntity) ((Pair) right).getFirst()).resolveText(this.keyExtractor.textProvider)) : compare;
     }
 }

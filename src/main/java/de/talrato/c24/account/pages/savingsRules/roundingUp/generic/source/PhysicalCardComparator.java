@@ -4,7 +4,7 @@ import de.talrato.c24.base.data.banking.card.PhysicalCardDataEntity;
 
 import java.util.Comparator;
 
-import kotlin.H;
+import kotlin.Pair;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
@@ -14,6 +14,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class PhysicalCardComparator implements Comparator {
     @Override
     public final int compare(Object left, Object right) {
-        return ComparisonsKt.compareValues(((PhysicalCardDataEntity) ((H) left).a).resolveCardType(), ((PhysicalCardDataEntity) ((H) right).a).resolveCardType());
+        return ComparisonsKt.compareValues(((PhysicalCardDataEntity) ((Pair) left).getFirst()).resolveCardType(), ((PhysicalCardDataEntity) ((Pair) right).getFirst()).resolveCardType());
     }
 }

@@ -7,10 +7,10 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.nullIfB
 import de.talrato.c24.base.delegates.TextDelegateData
 import de.talrato.c24.base.delegates.cardSelection.CardSelectionData
 import de.talrato.c24.base.delegates.space.SpaceDelegateData
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 
 class RoundingUpSourceItemFactory(
-    private val textProvider: TextProvider,
+    private val textProvider: PluralStringResources,
 ) {
     /**
      * Items come in a fixed order: headline, 16 spacing, then the cards. An empty card list leaves

@@ -15,7 +15,7 @@ internal fun NextButtonContent(
     viewModel: RoundingUpInfoActions,
 ) {
     StickyButton(
-        buttonText = stringResource(R.string.rounding_up_creation_info_button_next),
-        onClickButton = NextClickedRef(viewModel),
+        text = stringResource(R.string.rounding_up_creation_info_button_next),
+        onClick = NextClickedRef(viewModel),
     )
 }

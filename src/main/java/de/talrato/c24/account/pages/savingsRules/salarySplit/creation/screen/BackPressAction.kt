@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.creation.screen
 
 class BackPressAction(
-    private val viewModel: SalarySplitCreationScreenActions
+    private val viewModel: SalarySplitCreationScreen
 ) : () -> Unit {
     /**
      * Unlike the keyboard actions, this goes back without hiding the keyboard first.

@@ -4,9 +4,9 @@ package de.talrato.c24.account.pages.savingsRules.salarySplit.creation.screen
  * Lets the confirm click be handed over as a plain () -> Unit callback.
  */
 class ConfirmAction(
-    private val viewModel: SalarySplitCreationScreenActions,
+    private val viewModel: SalarySplitCreationScreen,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.onConfirmClicked()
+        viewModel.onSaveClicked()
     }
 }

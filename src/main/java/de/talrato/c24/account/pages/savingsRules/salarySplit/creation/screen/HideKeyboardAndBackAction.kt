@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 
 class HideKeyboardAndBackAction(
     private val keyboardController: SoftwareKeyboardController?,
-    private val viewModel: SalarySplitCreationScreenActions,
+    private val viewModel: SalarySplitCreationScreen,
 ) : () -> Unit {
     /**
      * The keyboard is hidden before back handling. A null controller skips only the hide.

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 
 class HideKeyboardAndExitAction(
     private val keyboardController: SoftwareKeyboardController?,
-    private val viewModel: SalarySplitCreationScreenActions,
+    private val viewModel: SalarySplitCreationScreen,
 ) : () -> Unit {
     /**
      * Same steps as HideKeyboardAndBackAction: hide the keyboard if possible, then go back.

@@ -8,7 +8,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitSta
  * Same call as SalarySplitScreenContent, with the actions and one fixed status snapshot.
  */
 class SalarySplitBodyContent(
-    private val viewModel: SalarySplitCreationScreenActions,
+    private val viewModel: SalarySplitCreationScreen,
     private val it: SalarySplitStatus,
 ) {
     @Composable

@@ -16,7 +16,7 @@ import de.talrato.c24.base.navigation.NavigationUtils2
  */
 class SalarySplitLazyContent(
     private val showDialogState: MutableState<Boolean>,
-    private val viewModel: SalarySplitCreationScreenActions,
+    private val viewModel: SalarySplitCreationScreen,
     private val it: SalarySplitStatus,
 ) {
     @Composable

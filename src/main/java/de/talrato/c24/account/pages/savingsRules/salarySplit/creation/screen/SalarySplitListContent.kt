@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Unlike the content classes, this passes the whole status flow rather than a single snapshot.
  */
 class SalarySplitListContent(
-    private val viewModel: SalarySplitCreationScreenActions,
+    private val viewModel: SalarySplitCreationScreen,
     private val stateFlow: StateFlow<SalarySplitStatus>,
 ) {
     @Composable

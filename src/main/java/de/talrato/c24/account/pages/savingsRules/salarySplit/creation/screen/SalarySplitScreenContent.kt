@@ -8,7 +8,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitSta
  * Binds the actions and one status snapshot so the composable call needs no arguments.
  */
 class SalarySplitScreenContent(
-    private val viewModel: SalarySplitCreationScreenActions,
+    private val viewModel: SalarySplitCreationScreen,
     private val it: SalarySplitStatus,
 ) {
     @Composable

@@ -130,7 +130,7 @@ internal class SalarySplitCreationViewModel(
                     }
 
                     SalarySplitRuleRequestValue(
-                        accountId = account.accountId,
+                        id = account.accountId,
                         value = fixedAmount.toString()
                     )
                 } else state.salarySplitAccountData.mapNotNull { account ->
@@ -139,7 +139,7 @@ internal class SalarySplitCreationViewModel(
                     }
 
                     SalarySplitRuleRequestValue(
-                        accountId = account.accountId,
+                        id = account.accountId,
                         value = account.percentageValue.toString()
                     )
                 }

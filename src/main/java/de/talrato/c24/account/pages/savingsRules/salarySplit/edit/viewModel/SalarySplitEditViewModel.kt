@@ -24,7 +24,6 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.exceptions.network.NetworkException
 import de.talrato.c24.base.exceptions.network.NetworkFailureException
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.popBackStack
 import de.talrato.c24.base.util.PluralStringResources
 
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +41,7 @@ internal class SalarySplitEditViewModel(
     private val getAccountsUseCase: SalarySplitTargetUseCase,
     private val getOrRequestSavingRuleSettingsUseCase: SalarySplitRuleResolver,
     private val updateSalarySplitRuleUseCase: SalarySplitEditUseCase,
-    private val deleteSavingsRuleUseCase: SavingsRuleRepositoryUseCase,
+    internal val deleteSavingsRuleUseCase: SavingsRuleRepositoryUseCase,
 ) : SalarySplitViewModel(app), SalarySplitEditScreen {
 
     override var trackingScreen: String = "salarySplitEdit"
@@ -50,10 +49,10 @@ internal class SalarySplitEditViewModel(
     val eventFlow: Flow<String> = eventChannel.receiveAsFlow()
     val messageLiveData = MutableLiveData<ConsumableValue<Int>>()
 
-    private var savingsRule: SavingsRuleEntity? = null
+    internal var savingsRule: SavingsRuleEntity? = null
 
-    private var salarySplitItems: List<SalarySplitAccountData>? = null
-    private var currentType: SalarySplitType? = null
+    internal var salarySplitItems: List<SalarySplitAccountData>? = null
+    internal var currentType: SalarySplitType? = null
 
     override fun onCreate(data: Bundle) {
         val bundle = SavingsRuleSalarySplitEditFragmentArgs.fromBundle(data)
@@ -68,7 +67,7 @@ internal class SalarySplitEditViewModel(
     }
 
     // Requests the rule settings and keeps observing the accounts in the given scope.
-    private suspend fun loadRuleSettings(savingsRule: SavingsRuleEntity, scope: CoroutineScope) {
+    internal suspend fun loadRuleSettings(savingsRule: SavingsRuleEntity, scope: CoroutineScope) {
         try {
             state.update {
                 it.copy(
@@ -141,7 +140,7 @@ internal class SalarySplitEditViewModel(
         }
     }
 
-    private suspend fun saveSalarySplitRule() {
+    internal suspend fun saveSalarySplitRule() {
         state.update { it.copy(dialog = null) }
         val state = state.value
         val accounts = state.salarySplitAccountData

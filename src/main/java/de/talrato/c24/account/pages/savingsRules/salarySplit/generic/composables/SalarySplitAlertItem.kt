@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.c24.bankapp.R
@@ -38,10 +38,10 @@ object SalarySplitAlertItem {
             ) {
                 // The 4.dp top padding shifts the icon down relative to the top of the text beside
                 // it.
-                NavigationComposables.fontAwesomeIcon(
+                FontAwesomeIcon(
                     iconText = FontAwesomeIcon.INFO_CIRCLE.code,
                     modifier = Modifier.padding(top = 4.dp),
-                    tint = AppTheme.colors.primary,
+                    color = AppTheme.colors.primary,
                 )
 
                 // The start padding is the only gap between the icon and the text. The end padding

@@ -1,23 +1,25 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.generic.composables
 
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.material3.ga
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.SegmentedButtonDefaults
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitType
-import kotlin.jvm.internal.Lambda
 
+@OptIn(ExperimentalMaterial3Api::class)
 class SalarySplitTypeOption(
     private val selectedType: SalarySplitType,
     private val candidateType: SalarySplitType,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * Selected only when both types are equal; the icon always shows the candidate type, never the
      * selected one.
      */
-    override fun invoke(composer: Composer, i: Int) {
-        ga.b(
+    @Composable
+    override fun invoke() {
+        // The type icon is the content shown while the option is not active.
+        SegmentedButtonDefaults.Icon(
             selectedType == candidateType,
-            composableLambda(composer, -22858674, SalarySplitTypeIcon(candidateType))
+            inactiveContent = SalarySplitTypeIcon(candidateType),
         )
     }
 }

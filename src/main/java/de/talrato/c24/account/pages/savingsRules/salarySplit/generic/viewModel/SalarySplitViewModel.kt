@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
  */
 abstract class SalarySplitViewModel(app: Application) : BasePageViewModel(app) {
 
-    protected val state = MutableStateFlow(value = SalarySplitStatus())
+    val state = MutableStateFlow(value = SalarySplitStatus())
 
     /**
      * This method is called to update the account share value in the savings rules flow.

@@ -18,11 +18,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.ImageLoader
 import com.google.gson.Gson
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.base.databinding.CardSelectionItemBinding
+import de.talrato.c24.base.delegates.cardSelection.CardSelectionData
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.viewModel.SalarySplitInfoListener
 import de.talrato.c24.account.pages.sharedAccounts.participants.composable.ParticipantCardContent
@@ -55,7 +60,7 @@ import de.talrato.c24.base.delegates.cardSelection.CardSelectionMatcher
 import de.talrato.c24.base.delegates.cardSelection.CardSelectionViewFactory
 import de.talrato.c24.base.delegates.cardSelection.CardSelectionViewHolderSetup
 import de.talrato.c24.base.enums.SingleTransactionType
-import de.talrato.c24.base.extensions.ActionDimensions
+import de.talrato.c24.base.extensions.NotificationTemplateId
 import de.talrato.c24.base.extensions.CombineFlowsCollector
 import de.talrato.c24.base.extensions.LazyViewLifecycleProperty
 import de.talrato.c24.base.extensions.SnapPreferenceSmoothScroller
@@ -65,9 +70,9 @@ import de.talrato.c24.base.navigation.NavigationScreen
 import de.talrato.c24.base.navigation.reportMessage
 import de.talrato.c24.base.notifications.data.NotificationEntity
 import de.talrato.c24.base.tracking.MatomoTracker
-import de.talrato.c24.base.util.BuildProvider
+import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.DateUtils
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.deeplink.DeepLinkParser
 import de.talrato.c24.commonUiCompose.shape.CenterNotchShape
 import de.talrato.c24.commonui.extensions.CornerType
@@ -94,10 +99,12 @@ import java.util.Currency
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLException
 import javax.net.ssl.SSLHandshakeException
 import javax.net.ssl.SSLProtocolException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import okhttp3.internal.http2.StreamResetException
 import org.koin.core.context.GlobalContext
 import org.matomo.sdk.QueryParams
@@ -192,7 +199,7 @@ fun RecyclerView.scrollToPositionDelayed(position: Int) {
     // LinearLayoutManager.
     postDelayed(runnable, 500)
 }
-fun Date.relativeDayLabel(textProvider: TextProvider): String {
+fun Date.relativeDayLabel(textProvider: PluralStringResources): String {
     return when {
         // Days are compared via their yyyy-MM-dd text, so the time of day is ignored. Dates other
         // than yesterday, today and tomorrow print as dd.MM.yyyy.
@@ -224,12 +231,12 @@ fun Date.addMonths(monthCount: Int): Date {
     }
 }
 
-fun Date.asDayMonth(): String {
+fun Date.formatDayMonth(): String {
     val today =
         Calendar.getInstance()
     val parsed =
         Calendar.getInstance().apply {
-            time = this@asDayMonth
+            time = this@formatDayMonth
         }
     // The year is left out only for dates in the current calendar year.
     val sameYear =
@@ -354,18 +361,36 @@ fun String.groupDigitsByFour(): String {
         .trim()
 }
 
-fun TimeProvider.getCurrentMillis(): Long {
-    return getMinuteInstant(System.currentTimeMillis())
+/**
+ * The provider's current time in whole seconds (the unit of the server's timestamps).
+ */
+fun TimeProvider.currentMillisFor(): Long {
+    return TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis)
 }
+
+@JvmName("currentMillisForProvider")
+fun currentMillisFor(timeProvider: TimeProvider): Long = timeProvider.currentMillisFor()
+
+fun TimeProvider.currentMillis(): Long = currentMillisFor()
 
 fun String.replaceWhitespaceWithNbsp(): String {
     // Each whitespace character is replaced separately, so "a  b" gives "a&nbsp;&nbsp;b".
     return replace("\\s".toRegex(), "&nbsp;")
 }
 
-fun TimeProvider.getNextMillis(): Long {
-    return getNextMinuteInstant(System.currentTimeMillis())
+/**
+ * The provider's current time in milliseconds.
+ */
+fun TimeProvider.nextMillisFor(): Long {
+    return currentTimeMillis
 }
+
+@JvmName("nextMillisForProvider")
+fun nextMillisFor(timeProvider: TimeProvider): Long = timeProvider.nextMillisFor()
+
+fun TimeProvider.currentTimeMillis(): Long = nextMillisFor()
+
+fun TimeProvider.syncedCurrentTimeMillis(): Long = nextMillisFor()
 
 /**
  * Counterpart of setToMaximumValues: the year and month are kept, and the time moves to the first
@@ -382,12 +407,12 @@ fun Calendar.setToMinimumValues() {
 /**
  * Counts the skin tone modifiers and hair components among the code points.
  */
-fun String.countSkinToneModifiers(buildProvider: BuildProvider): Int {
+fun String.countEmojiModifiers(buildProvider: ProductInfo): Int {
     val skinTones = 127995..127999
     val hairComponents = setOf(129456, 129457, 129458, 129459)
     // String.codePoints() is only used from API 24. Below that, forEachCodePoint walks the same
     // code points and gives the same count.
-    if (buildProvider.sdkInt() >= 24) {
+    if (buildProvider.priority >= 24) {
         return codePoints().toArray().count { it in skinTones || it in hairComponents }
     }
     var count = 0
@@ -402,7 +427,7 @@ fun String.countSkinToneModifiers(buildProvider: BuildProvider): Int {
 /**
  * Splits an eleven character string into groups of 2, 3, 3 and 3 characters.
  */
-fun String.formatElevenDigitNumber(): String {
+fun String.formatGroupedNumber(): String {
     if (length != 11) {
         return ""
     }
@@ -413,9 +438,9 @@ fun String.formatElevenDigitNumber(): String {
 /**
  * Counts the flags, each made of two regional indicator symbols.
  */
-fun String.countFlags(buildProvider: BuildProvider): Int {
+fun String.countFlagEmojis(buildProvider: ProductInfo): Int {
     val regionalIndicators = 127462..127487
-    if (buildProvider.sdkInt() >= 24) {
+    if (buildProvider.priority >= 24) {
         // Two regional indicators form one flag, so the count is halved. Integer division drops an
         // unpaired indicator: 3 indicators count as 1 flag.
         return codePoints().toArray().count { it in regionalIndicators } / 2
@@ -450,9 +475,9 @@ fun trackEvent(tracker: MatomoTracker, category: String, action: String, name: S
 /**
  * Counts the tag characters.
  */
-fun String.countTagCharacters(buildProvider: BuildProvider): Int {
+fun String.countTagCharacters(buildProvider: ProductInfo): Int {
     val tagCharacters = 917504..917631
-    if (buildProvider.sdkInt() >= 24) {
+    if (buildProvider.priority >= 24) {
         return codePoints().toArray().count { it in tagCharacters }
     }
     var count = 0
@@ -464,7 +489,7 @@ fun String.countTagCharacters(buildProvider: BuildProvider): Int {
     return count
 }
 
-fun MatomoTracker.trackOpenNotification(actionDimensions: ActionDimensions) {
+fun MatomoTracker.trackNotificationOpened(actionDimensions: NotificationTemplateId) {
     val trackHelper = TrackHelper.track()
     val notificationTemplateUuid = actionDimensions.notificationTemplateUuid
     if (notificationTemplateUuid != null) {
@@ -482,9 +507,9 @@ fun MatomoTracker.trackOpenNotification(actionDimensions: ActionDimensions) {
 /**
  * Counts the variation selectors.
  */
-fun String.countVariationSelectors(buildProvider: BuildProvider): Int {
+fun String.countVariationSelectors(buildProvider: ProductInfo): Int {
     val variationSelectors = 65024..65039
-    if (buildProvider.sdkInt() >= 24) {
+    if (buildProvider.priority >= 24) {
         return codePoints().toArray().count { it in variationSelectors }
     }
     var count = 0
@@ -507,12 +532,15 @@ fun MatomoTracker.trackAdjustParameters(parameters: AdjustTrackingParameters) {
     customVariables.add("lead" to (parameters.lead ?: ""))
     customVariables.add("matchtype" to (parameters.matchType ?: ""))
     customVariables.add("cid" to (parameters.cid ?: ""))
-    trackAdjustAppOpened(customVariables)
+    sendCustomVariables(customVariables)
 }
 
-fun Date.formatGermanDateString(): String = formatGermanDate("dd.MM.yyyy")
+fun Date.formatDateDotted(): String = formatGermanDate("dd.MM.yyyy")
 
-fun MatomoTracker.trackAdjustAppOpened(customVariables: List<Pair<String, String?>>) {
+@JvmName("formatDateDottedOf")
+fun formatDateDotted(date: Date): String = date.formatDateDotted()
+
+fun MatomoTracker.sendCustomVariables(customVariables: List<Pair<String, String?>>) {
     val variables = CustomVariables()
     // The slot number comes from the list position, not from how many values were put. A null
     // value leaves its slot empty, and the following variables keep their fixed slots (1-based).
@@ -534,7 +562,8 @@ fun MatomoTracker.trackAdjustAppOpened(customVariables: List<Pair<String, String
 fun Date.formatDay(locale: Locale? = Locale.GERMANY): String =
     formatDate("dd", locale ?: Locale.getDefault())
 
-fun MatomoTracker.trackScreen(screenName: String) {
+fun MatomoTracker.trackScreenView(screen: String) {
+    val screenName = screen
     TrackHelper.track().screen("/".plus(screenName)).title(screenName).with(this)
     val message = "TrackScreen -> ScreenName: ".plus(screenName)
     trackEvent(message)
@@ -545,7 +574,7 @@ fun MatomoTracker.trackScreen(screenName: String) {
  * The value must have been stored as a Long holding the double's bits, for example via
  * doubleToLongBits. A key written as a Float or Double would fail in getLong.
  */
-fun SharedPreferences.getDouble(key: String, defaultValue: Double): Double =
+fun SharedPreferences.getDoubleFromPrefs(key: String, defaultValue: Double): Double =
     java.lang.Double.longBitsToDouble(getLong(key, java.lang.Double.doubleToLongBits(defaultValue)))
 
 fun SingleTransactionType.getTransactionTitle(resources: Resources): String {
@@ -627,7 +656,7 @@ fun NotificationEntity.toTicket(): TicketEntity? {
 /**
  * Keeps only the characters outside of Basic Latin, Latin-1 Supplement and the euro sign.
  */
-fun CharSequence?.nonLatinCharactersOrNull(): String? =
+fun CharSequence?.removeNonLatinCharacters(): String? =
     this?.filter { char ->
         val block = Character.UnicodeBlock.of(char)
         // Blocks are checked per UTF-16 char, so both surrogate halves of an emoji are kept.
@@ -656,28 +685,28 @@ fun toSentryLevel(logLevel: CrashReportLevel): SentryLevel {
 fun Date.formatShortMonth(locale: Locale? = Locale.GERMANY): String =
     formatDate("MMM", locale ?: Locale.getDefault())
 
-fun Date.formatMonth(locale: Locale? = Locale.GERMANY): String =
+fun Date.formatFullMonth(locale: Locale? = Locale.GERMANY): String =
     formatDate("MMMM", locale ?: Locale.getDefault())
 
-fun Date.monthValue(): Int? =
+fun Date.getMonthNumber(): Int? =
     toInstant()?.atZone(ZoneId.systemDefault())?.toLocalDate()?.monthValue
 
 fun Date.formatYear(): String = formatGermanDate("yyyy")
 
 @Composable
-fun SalarySplitInfoScreen(
+fun SalarySplitInfoSheet(
     callback: SalarySplitInfoListener,
     modifier: Modifier = Modifier,
 ) {
     NavigationScreen(
         stringResource(R.string.savings_rule_salary_split_headline),
-        { callback.onBackClick() },
+        { callback.onBackPressed() },
         modifier,
         bottomBar = {
-            SalarySplitInfoBottomBar(callback)
+            NextButtonContent(callback)
         },
     ) {
-        SalarySplitInfoContent(callback)
+        ScreenContent(callback)
     }
 }
 
@@ -697,20 +726,15 @@ fun OwnerAvatar(
     Card(
         ownerAvatarModifier.fillMaxSize(1f),
         CenterNotchShape(
-            size = avatarSize,
+            radius = avatarSize,
         ),
-    ) {
-        ParticipantCardContent(
-            ownerInitials =
-                ownerInitials,
-            avatarSize =
-                avatarSize,
-            userAvatarImageLoader =
-                imageLoader,
-            ownerAvatarUrl =
-                owner,
-        )
-    }
+        content = ParticipantCardContent(
+            name = owner,
+            size = avatarSize.value / 2,
+            avatar = imageLoader,
+            detail = ownerInitials,
+        ),
+    )
 }
 
 
@@ -819,7 +843,10 @@ fun String?.nullIfBlank(): String? {
     }
 }
 
-internal fun FeatureState.isNotDeactivated() = this != FeatureState.Deactivated
+fun FeatureState?.isFeatureNotDeactivated() = this != FeatureState.Deactivated
+
+@JvmName("isFeatureNotDeactivatedState")
+fun isFeatureNotDeactivated(featureState: FeatureState?) = featureState.isFeatureNotDeactivated()
 
 internal fun combinedFlow(vararg items: Flow<*>) = CombineFlowsCollector(*items)
 
@@ -829,12 +856,13 @@ val IdentStatusEnum.inPendingOrFinished: Boolean
         || this == IdentStatusEnum.DataChange
         || this == IdentStatusEnum.Finished)
 
-fun cardSelectionAdapterDelegate(listener: CardSelectionListener) = DslViewBindingListAdapterDelegate(
-    CardSelectionBindingInflater,
-    CardSelectionMatcher(),
-    CardSelectionViewHolderSetup(listener),
-    CardSelectionViewFactory
-)
+fun cardSelectionAdapterDelegate(listener: CardSelectionListener): AdapterDelegate<List<DiffItem<*>>> =
+    adapterDelegateViewBinding<CardSelectionData, DiffItem<*>, CardSelectionItemBinding>(
+        CardSelectionBindingInflater,
+        CardSelectionMatcher,
+        CardSelectionViewFactory,
+        CardSelectionViewHolderSetup(listener),
+    )
 
 fun SingleTransactionType.isPreAuthType(): Boolean {
     return this in listOf(
@@ -877,7 +905,7 @@ fun List<PromotionTile>.filterPromotionTiles(
         .toList()
 }
 
-internal fun ResidentPermitIdent?.isPendingOrFinished(): Boolean =
+fun ResidentPermitIdent?.isResidentPermitPending(): Boolean =
     this == ResidentPermitIdent.SuccessfulPending ||
         this == ResidentPermitIdent.FraudPending ||
         this == ResidentPermitIdent.Created
@@ -901,7 +929,8 @@ internal fun Date.isSameDay(toDate: Date?): Boolean {
         toDate?.formatGermanDate("yyyy-MM-dd")
 }
 
-fun BankAccount.getNextWithdrawalText(context: Context): String {
+fun BankAccount.formatWithdrawalInfo(application: Context): String {
+    val context = application
     val freeWithdrawalLimit = totalTransactions
     val nextWithdrawalDate =
         nextFeeDueAt
@@ -1184,7 +1213,7 @@ fun Double.formatIntradayPercentage(
 
 internal fun String.replaceCommaWithDot(): String = replace(",", ".")
 
-internal fun Double.formatIntradayNegative(textProvider: TextProvider): String {
+internal fun Double.formatIntradayNegative(textProvider: PluralStringResources): String {
     val intradayNegativeFormatString =
         textProvider.getString(R.string.security_details_intraday_percentage_negative)
     // This value is passed as formatPercentage's isTruncatedToInt, so 3.0 renders as "3".
@@ -1196,7 +1225,7 @@ internal fun Double.formatIntradayNegative(textProvider: TextProvider): String {
     )
 }
 
-fun ArrayList<*>.applyCornerTypes() {
+fun List<*>.applyCornerTypes() {
     // Every element must be a CornerTypeDelegate, or the cast throws. Elements between the first
     // and the last keep their current corner type.
     this.forEachIndexed { index, delegate ->
@@ -1222,3 +1251,169 @@ fun <T> MutableLiveData<T>.setValueOnMainThread(value: T) {
         postValue(value)
     }
 }
+
+@JvmName("trackScreenViewWith")
+fun trackScreenView(tracker: MatomoTracker, screen: String) = tracker.trackScreenView(screen)
+
+@JvmName("trackNotificationOpenedWith")
+fun trackNotificationOpened(tracker: MatomoTracker, notificationTemplateId: NotificationTemplateId) =
+    tracker.trackNotificationOpened(notificationTemplateId)
+
+/**
+ * The other names under which the screens send a Matomo event; each is [trackMatomoEvent].
+ */
+fun MatomoTracker.sendTrackingEvent(category: String, action: String, name: String) = trackMatomoEvent(category, action, name)
+
+@JvmName("sendTrackingEventWith")
+fun sendTrackingEvent(tracker: MatomoTracker, category: String, action: String, name: String) =
+    tracker.trackMatomoEvent(category, action, name)
+
+fun MatomoTracker.track(category: String, action: String, name: String) = trackMatomoEvent(category, action, name)
+
+fun MatomoTracker.trackSAEvent(category: String, event: String, name: String) = trackMatomoEvent(category, event, name)
+
+fun MatomoTracker.featureEvent(category: String, action: String, name: String) = trackMatomoEvent(category, action, name)
+
+fun MatomoTracker.matomoTracking(category: String, action: String, name: String) = trackMatomoEvent(category, action, name)
+
+/**
+ * A missing action (e.g. no phone prefix chosen yet) is tracked as an empty action.
+ */
+fun trackSelectEvent(tracker: MatomoTracker, category: String, action: String?, name: String) =
+    tracker.trackMatomoEvent(category, action.orEmpty(), name)
+
+@JvmName("formatDayMonthOf")
+fun formatDayMonth(date: Date): String = date.formatDayMonth()
+
+@JvmName("getMonthNumberOf")
+fun getMonthNumber(date: Date): Int? = date.getMonthNumber()
+
+fun Date.formatDateWithPattern(pattern: String, locale: Locale = Locale.GERMANY): String = formatDate(pattern, locale)
+
+fun formatDateWithPattern(pattern: String, date: Date): String = date.formatDateWithPattern(pattern)
+
+/**
+ * The day of the month of a planned transaction, e.g. "05".
+ */
+fun Date.formatPlannedDate(): String = formatDay()
+
+fun todayAtStartOfDay(timeProvider: TimeProvider): Date =
+    Calendar.getInstance().apply {
+        timeInMillis = timeProvider.nextMillisFor()
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.time
+
+/**
+ * Parses a date such as "2020-08-01"; text that does not match the pattern gives null.
+ */
+object DateParser {
+    @JvmStatic
+    fun parseDate(date: String?, pattern: String): Date? = date?.parseDateWithPattern(pattern)
+}
+
+fun parseDate(date: String, pattern: String = "yyyy-MM-dd"): Date? = DateParser.parseDate(date, pattern)
+
+@get:JvmName("isResidentPermitPendingState")
+val ResidentPermitIdent?.isResidentPermitPending: Boolean
+    get() = isResidentPermitPending()
+
+fun String.initialsOf(): String = getInitials().uppercase(Locale.GERMANY)
+
+fun String.formatIban(): String = spaceIbanInGroups()
+
+@JvmName("formatIbanOf")
+fun formatIban(iban: String): String = iban.formatIban()
+
+fun String.formatToCardNumber(): String = groupDigitsByFour()
+
+/**
+ * A Euro amount, e.g. 1234.5 gives "1.234,50 €".
+ */
+@JvmOverloads
+fun formatAmount(amount: Double, currency: String = "EUR"): String = amount.formatCurrency(currencyCode = currency)
+
+/**
+ * A server amount as text; text that is no number shows the fallback.
+ */
+fun formatAmount(context: Context, amount: String?, requiresAccountingSign: Boolean): String =
+    amount.formatAmountOrFallback(context, requiresAccountingSign)
+
+fun formatDefaultPrice(context: Context, price: String?, requiresAccountingSign: Boolean): String =
+    formatAmount(context, price, requiresAccountingSign)
+
+fun Double.formatToString(currency: String): String = formatCurrency(currencyCode = currency)
+
+fun Double.toAmountString(): String = formatCurrency()
+
+fun Double.formatPercentageEuro(): String = formatEuroPercent()
+
+/**
+ * A number such as an estimated usage, grouped in the German way ("3.500"); with decimals it keeps
+ * up to two of them. Text that is no number is returned as it is.
+ */
+fun formatNumber(number: String, withDecimals: Boolean): String {
+    val value = number.replaceCommaWithDot().toDoubleOrNull() ?: return number
+    return NumberFormat.getNumberInstance(Locale.GERMANY).apply {
+        maximumFractionDigits = if (withDecimals) 2 else 0
+    }.format(value)
+}
+
+/**
+ * A progress in percent, e.g. 42 gives "42 %". With keepNormalization the value stays within 0 to
+ * 100.
+ */
+fun Int.toProgressValue(context: Context, isLive: Boolean, keepNormalization: Boolean): String {
+    val value = if (keepNormalization) coerceIn(0, 100) else this
+    return String.format(Locale.GERMANY, "%d %%", value)
+}
+
+fun hasEnoughCharactersToSearch(search: String) = isMinLengthSearch(search)
+
+/**
+ * The digits of a German zip code, or null when they are not five.
+ */
+fun sanitizedZipCode(zipCode: String): String? = zipCode.filter { it.isDigit() }.takeIf { it.length == 5 }
+
+fun <T> MutableLiveData<T>.updateValue(value: T) {
+    if (this.value != value) {
+        setValueOnMainThread(value)
+    }
+}
+
+fun <T> setEventValue(liveData: MutableLiveData<T>, value: T) = liveData.setValueOnMainThread(value)
+
+fun <T> MutableLiveData<ConsumableValue<T>>.postEvent(value: T) = setValueOnMainThread(ConsumableValue(value))
+
+fun <T, S> MediatorLiveData<T>.addSourceObserver(source: LiveData<S>, onChanged: S.() -> Unit) =
+    observeWithSource(source) { value -> value.onChanged() }
+
+fun <T, S> addLiveDataSource(target: MediatorLiveData<T>, source: LiveData<S>, onChanged: (S) -> Unit) =
+    target.observeWithSource(source) { value -> onChanged(value) }
+
+/**
+ * True while any of the flows reports loading.
+ */
+fun combineLoading(vararg loadingFlows: Flow<Boolean>): Flow<Boolean> =
+    combine(*loadingFlows) { states -> states.any { it } }
+
+fun combineStates(vararg stateFlows: Flow<Boolean>): Flow<Boolean> = combineLoading(*stateFlows)
+
+fun List<*>.applyListPositions() = applyCornerTypes()
+
+/**
+ * The other names under which the fragments hold a value for the lifetime of their view.
+ */
+fun <T : Any> Fragment.observedProperty(initialiser: () -> T) = viewLifecycleLazy(initialiser)
+
+fun <T : Any> Fragment.lazyAdapter(initialiser: () -> T) = viewLifecycleLazy(initialiser)
+
+fun <T : Any> Fragment.binding(initialiser: () -> T) = viewLifecycleLazy(initialiser)
+
+object FragmentDelegates {
+    fun <T : Any> viewWithInitialiser(fragment: Fragment, initialiser: () -> T) = fragment.viewLifecycleLazy(initialiser)
+}
+
+fun Any?.asString(): String = toString()

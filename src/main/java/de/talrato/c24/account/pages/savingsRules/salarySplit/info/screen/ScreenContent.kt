@@ -1,6 +1,7 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen
 
 import androidx.compose.foundation.Image
+import de.talrato.c24.commonUiCompose.theme.AppTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.heightIn
@@ -14,13 +15,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 import de.c24.bankapp.R
-import de.talrato.c24.account.pages.savingsRules.salarySplit.info.viewModel.SalarySplitInfoActions
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.viewModel.SalarySplitInfoListener
 import de.talrato.c24.commonUiCompose.components.buttons.fontAwesomeButton
-import de.talrato.c24.commonUiCompose.theme.UiTheme
 
 @Composable
 internal fun ScreenContent(
-    viewModel: SalarySplitInfoActions
+    viewModel: SalarySplitInfoListener
 ) {
     Column(
         verticalArrangement = Arrangement.Top,
@@ -40,20 +40,20 @@ internal fun ScreenContent(
             modifier = Modifier.padding(horizontal = 32.dp),
             text = stringResource(R.string.savings_rule_salary_split_info_title),
             textAlign = TextAlign.Center,
-            style = UiTheme.typography.heading3,
+            style = AppTheme.typography.heading3,
         )
 
         Text(
             modifier = Modifier.padding(horizontal = 32.dp),
             text = stringResource(R.string.savings_rule_salary_split_info_content),
             textAlign = TextAlign.Center,
-            style = UiTheme.typography.body,
+            style = AppTheme.typography.body,
         )
 
         // The click is forwarded to onInfoClicked, so this composable holds no navigation logic.
         fontAwesomeButton(
-            label = stringResource(R.string.savings_rule_salary_split_button_more_info),
-            onClick = viewModel::onInfoClicked
+            text = stringResource(R.string.savings_rule_salary_split_button_more_info),
+            onClick = viewModel::onLinkClicked
         )
     }
 }

@@ -37,7 +37,7 @@ class SurplusRuleCreationAmountFragment :
         }
 
         // The left edge is left without an inset margin.
-        binding.layoutContainer.applyInsetMargins(top = true, right = true, bottom = true)
+        binding.layoutContainer.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
         binding.nextButton.setDebouncedClickAction {
             // The keyboard is closed on destroy only when the view model reports an update.

@@ -40,8 +40,8 @@ class SurplusRuleCreationConfirmationFragment :
     override fun initUI(binding: RuleSelectionBinding) {
         binding.customToolbar.setClosingCallback(SurplusRuleCreationConfirmationToolbarListener(this))
 
-        binding.content.applyInsetMargins(bottom = true, end = true, start = true)
-        binding.buttons.applyInsetMargins(bottom = true, end = true, start = true)
+        binding.content.applyInsetMargins(applyBottomMargin = true, applyRightMargin = true, applyLeftMargin = true)
+        binding.buttons.applyInsetMargins(applyBottomMargin = true, applyRightMargin = true, applyLeftMargin = true)
 
         // Only the amount and date steps turn off closing the keyboard when this screen is
         // destroyed. The source and target clicks leave that setting unchanged.

@@ -13,7 +13,7 @@ import de.talrato.c24.account.pages.savingsRules.surplus.generic.viewmodel.Surpl
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.util.LoadingStateOwner
-import de.talrato.c24.commonui.extensions.setup
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -70,11 +70,7 @@ class SurplusRuleCreationSourceFragment :
             adapter = recyclerAdapter
             layoutManager = LinearLayoutManager(requireContext())
             // Offsets are applied at the top, bottom and start only; the end edge has none.
-            setup(
-                withTopOffset = true,
-                withBottomOffset = true,
-                withStartOffset = true
-            )
+            applyInsetMargins(applyTopMargin = true, applyBottomMargin = true, applyLeftMargin = true)
         }
     }
 

@@ -10,7 +10,7 @@ import de.talrato.c24.account.pages.savingsRules.surplus.edit.amount.viewModel.S
 import de.talrato.c24.account.pages.savingsRules.surplus.generic.viewmodel.SurplusGenericViewModel
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.util.LoadingStateOwner
-import de.talrato.c24.commonui.extensions.applyInsets
+import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -39,11 +39,7 @@ class SurplusRuleEditAmountFragment :
         }
 
         // Apply window insets to the layout container
-        binding.layoutContainer.applyInsets(
-            statusBarTopDynamic = true,
-            imeBottomDynamic = true,
-            navBarBottomDynamic = true
-        )
+        binding.layoutContainer.applyInsetMargins(applyTopMargin = true, applyBottomMargin = true)
 
         // Set the click listener for the next button
         binding.nextButton.setDebouncedClickAction {

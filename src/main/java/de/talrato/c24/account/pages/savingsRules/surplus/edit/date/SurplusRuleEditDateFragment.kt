@@ -109,7 +109,7 @@ class SurplusRuleEditDateFragment : ViewModelDialogFragment<SurplusRuleEditDateV
         with(binding) {
             customToolbar.setClosingCallback(SurplusRuleEditDateToolbarListener(this@SurplusRuleEditDateFragment))
             customToolbar.setClosingXVisible(false)
-            layoutContainer.applyInsetMargins(applySideMargins = true)
+            layoutContainer.applyInsetMargins(applyLeftMargin = true, applyRightMargin = true)
             nextButton.setDebouncedClickAction { viewModel.submit() }
             selectDate.run {
                 requestFocus()

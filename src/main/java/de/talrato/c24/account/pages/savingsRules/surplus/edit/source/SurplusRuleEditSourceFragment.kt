@@ -16,7 +16,7 @@ import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.navigation.navigateBack
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.util.LoadingStateOwner
-import de.talrato.c24.commonui.extensions.applyRecyclerInsets
+import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -67,7 +67,7 @@ internal class SurplusRuleEditSourceFragment :
         binding.recyclerView.apply {
             adapter = recyclerAdapter
             layoutManager = LinearLayoutManager(requireContext())
-            applyRecyclerInsets(top = true, right = true, bottom = true)
+            applyInsetPaddings(applyTopPadding = true, applyRightPadding = true, applyBottomPadding = true)
         }
     }
 

@@ -4,7 +4,7 @@ import de.talrato.c24.base.data.savingsrule.SavingsRuleRepository
 import de.talrato.c24.base.usecases.accounts.AccountsAndPocketsFlowUseCase
 
 class SurplusAccountsUseCase(
-  private val getAllAccountsUseCase: AccountsAndPocketsFlowUseCase,
-  private val savingsRuleRepository: SavingsRuleRepository
+  internal val getAllAccountsUseCase: AccountsAndPocketsFlowUseCase,
+  internal val savingsRuleRepository: SavingsRuleRepository
 ) {
 }

@@ -21,13 +21,13 @@ import kotlinx.coroutines.launch
  * and publishes screen state through the LiveData fields below.
  */
 class SharedAccountsConfirmationInfoViewModel(app: Application,
-                                              private val sharedAccountRepository: SharedAccountRepository,
-                                              private val pdfRepository: PdfDataSource,
+                                              internal val sharedAccountRepository: SharedAccountRepository,
+                                              internal val pdfRepository: PdfDataSource,
                                               val navigationDelegate: AppNavigator,
                                               val accountNavigationDelegate: AccountNavigator,
                                               internal val zendeskData: ZendeskData,
-                                              private val phoneNumberHelper: PhoneNumberValidator,
-                                              private val helpCenterNavigationHelper: ContactBottomSheetNavigator) :
+                                              internal val phoneNumberHelper: PhoneNumberValidator,
+                                              internal val helpCenterNavigationHelper: ContactBottomSheetNavigator) :
         BasePageViewModel(app) {
 
     /**

@@ -40,7 +40,7 @@ class SharedAccountConfirmationPinViewModel(
     buildProvider: ProductInfo,
     biometricTokenRepository: SessionPreferences,
     getAvailableBiometricsUseCase: BiometricsAvailabilityUseCase,
-    private val accountNavigationDelegate: AccountNavigator,
+    internal val accountNavigationDelegate: AccountNavigator,
     internal val sharedAccountRepository: SharedAccountRepository,
     private val getSharedAccountOpenConfirmationFlowUseCase: SharedAccountRepositoryRef
 ) : PinVerificationViewModel(

@@ -13,8 +13,8 @@ import androidx.compose.ui.text.style.TextAlign
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.sharedAccounts.invitation.errorsheet.AddParticipantsErrorSheetUiState
 import de.talrato.c24.account.pages.sharedAccounts.invitation.errorsheet.SharedAccountsErrorSheetListener
-import de.talrato.c24.base.navigation.NavigationComposables
-import de.talrato.c24.commonUiCompose.components.buttons.HtmlText
+import de.talrato.c24.base.navigation.DismissibleBottomSheet
+import de.talrato.c24.commonUiCompose.components.buttons.htmlText
 import de.talrato.c24.commonUiCompose.components.promotioninfotile.PromotionInfoTile
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import kotlinx.coroutines.flow.StateFlow
@@ -29,7 +29,7 @@ fun ErrorSheetScreen(
     // A null state renders nothing; once a state exists, isSheetVisible decides whether the sheet
     // shows, and dismissal goes to onSheetDismissed.
     uiStateValue?.let { safeUiState ->
-        NavigationComposables.DismissibleBottomSheet(
+        DismissibleBottomSheet(
             onDismissRequest = callback::onSheetDismissed,
             isBottomSheetVisible = safeUiState.isSheetVisible,
         ) {
@@ -60,7 +60,7 @@ fun ErrorSheetBody(
             textAlign = TextAlign.Start,
             style = AppTheme.dimensions.title
         )
-        HtmlText(
+        htmlText(
             text = uiState.content,
             modifier = Modifier.padding(
                 horizontal = AppTheme.shapes.horizontalPadding,

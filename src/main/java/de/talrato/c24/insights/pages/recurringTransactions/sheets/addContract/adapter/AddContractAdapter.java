@@ -4,11 +4,11 @@ import de.talrato.c24.base.delegates.action.ActionHandler;
 import de.talrato.c24.base.delegates.featurepromotiontile.FeaturePromotionListener;
 import de.talrato.c24.insights.pages.recurringTransactions.sheets.addContract.data.AddContractSheetAction;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * One handler type for both sheet actions and feature promotion tile events, so a single object
  * serves the sheet.
  */
-@B
+@Metadata
 public interface AddContractAdapter extends ActionHandler<AddContractSheetAction>, FeaturePromotionListener {}

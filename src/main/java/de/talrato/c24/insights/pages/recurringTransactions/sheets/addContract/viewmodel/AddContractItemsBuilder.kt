@@ -101,23 +101,23 @@ class AddContractItemsBuilder(
             // AddContractSheetAction instead of a promotion type.
             list += ActionDelegateData(
                 title = context.getString(R.string.bottom_sheet_add_external_account_title),
-                description = context.getString(R.string.bottom_sheet_add_external_account_subtitle),
-                titleIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.LINK),
-                actionIcon = R.drawable.ic_arrow_forward,
-                action = AddContractSheetAction.AddExternalAccount,
+                subTitle = context.getString(R.string.bottom_sheet_add_external_account_subtitle),
+                startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.LINK),
+                endIcon = R.drawable.ic_arrow_forward,
+                type = AddContractSheetAction.AddExternalAccount,
                 showDivider = false,
-                backgroundColor = R.color.transparent,
-                horizontalPadding = R.dimen.d0
+                cardBackgroundColor = R.color.transparent,
+                cardHorizontalMargin = R.dimen.d0
             )
             list += ActionDelegateData(
                 title = context.getString(R.string.bottom_sheet_add_contract_title),
-                description = context.getString(R.string.bottom_sheet_add_contract_subtitle),
-                titleIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.FILE_LINES),
-                actionIcon = R.drawable.ic_arrow_forward,
-                action = AddContractSheetAction.AddContract,
+                subTitle = context.getString(R.string.bottom_sheet_add_contract_subtitle),
+                startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.FILE_LINES),
+                endIcon = R.drawable.ic_arrow_forward,
+                type = AddContractSheetAction.AddContract,
                 showDivider = false,
-                backgroundColor = R.color.transparent,
-                horizontalPadding = R.dimen.d0
+                cardBackgroundColor = R.color.transparent,
+                cardHorizontalMargin = R.dimen.d0
             )
 
             // As in the tile branch, at most one SSO-related row is added, and none when extended
@@ -125,32 +125,26 @@ class AddContractItemsBuilder(
             if (viewModel.state.isSSOConnected && !viewModel.state.isExtendedContractRecognitionActive) {
                 list += ActionDelegateData(
                     title = context.getString(R.string.bottom_sheet_add_contract_recognition_title),
-                    description = context.getString(R.string.bottom_sheet_add_contract_recognition_subtitle),
-                    titleIcon = ActionIcon(
-                        actionIconType = ActionIconType.DRAWABLE,
-                        drawable = R.drawable.ic_check24_icon
-                    ),
-                    actionIcon = R.drawable.ic_arrow_forward,
-                    action = AddContractSheetAction.ExtendedContractRecognition,
+                    subTitle = context.getString(R.string.bottom_sheet_add_contract_recognition_subtitle),
+                    startIcon = ActionIcon(ActionIconType.DRAWABLE, drawable = R.drawable.ic_check24_icon),
+                    endIcon = R.drawable.ic_arrow_forward,
+                    type = AddContractSheetAction.ExtendedContractRecognition,
                     showDivider = false,
-                    titleIconTint = R.color.fontPrimary,
-                    backgroundColor = R.color.transparent,
-                    horizontalPadding = R.dimen.d0
+                    iconColor = R.color.fontPrimary,
+                    cardBackgroundColor = R.color.transparent,
+                    cardHorizontalMargin = R.dimen.d0
                 )
             } else if (!viewModel.state.isSSOConnected) {
                 list += ActionDelegateData(
                     title = context.getString(R.string.bottom_sheet_add_contract_connect_sso_title),
-                    description = context.getString(R.string.bottom_sheet_add_contract_connect_sso_subtitle),
-                    titleIcon = ActionIcon(
-                        actionIconType = ActionIconType.DRAWABLE,
-                        drawable = R.drawable.ic_check24_icon
-                    ),
-                    actionIcon = R.drawable.ic_arrow_forward,
-                    action = AddContractSheetAction.ConnectSSO,
+                    subTitle = context.getString(R.string.bottom_sheet_add_contract_connect_sso_subtitle),
+                    startIcon = ActionIcon(ActionIconType.DRAWABLE, drawable = R.drawable.ic_check24_icon),
+                    endIcon = R.drawable.ic_arrow_forward,
+                    type = AddContractSheetAction.ConnectSSO,
                     showDivider = false,
-                    titleIconTint = R.color.fontPrimary,
-                    backgroundColor = R.color.transparent,
-                    horizontalPadding = R.dimen.d0
+                    iconColor = R.color.fontPrimary,
+                    cardBackgroundColor = R.color.transparent,
+                    cardHorizontalMargin = R.dimen.d0
                 )
             }
         }

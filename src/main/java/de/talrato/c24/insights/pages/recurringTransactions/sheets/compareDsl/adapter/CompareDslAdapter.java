@@ -3,10 +3,10 @@ package de.talrato.c24.insights.pages.recurringTransactions.sheets.compareDsl.ad
 import de.talrato.c24.base.delegates.action.ActionHandler;
 import de.talrato.c24.insights.pages.recurringTransactions.sheets.compareDsl.data.CompareDslMode;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Receives CompareDslMode values as actions and adds no members of its own.
  */
-@B
+@Metadata
 public interface CompareDslAdapter extends ActionHandler<CompareDslMode> {}

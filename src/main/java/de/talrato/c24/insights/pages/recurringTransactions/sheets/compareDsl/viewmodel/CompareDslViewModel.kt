@@ -35,11 +35,11 @@ class CompareDslViewModel(
                 compareDslSheetDataManager.app.getString(R.string.bottom_sheet_compare_dsl_title),
                 "",
                 showDivider = false,
-                icon = ActionIcon.create(FontAwesomeIcon.SIGNAL),
+                startIcon = ActionIcon.create(FontAwesomeIcon.SIGNAL),
                 endIcon = R.drawable.ic_arrow_forward,
-                action = CompareDslMode.Dsl,
+                type = CompareDslMode.Dsl,
                 isHighlighted = false,
-                backgroundColor = R.color.transparent,
+                cardBackgroundColor = R.color.transparent,
                 startMargin = R.dimen.d0
             )
         )
@@ -49,11 +49,11 @@ class CompareDslViewModel(
                 compareDslSheetDataManager.app.getString(R.string.bottom_sheet_compare_mobile_title),
                 "",
                 showDivider = false,
-                icon = ActionIcon.create(FontAwesomeIcon.MOBILE_SIGNAL_OUT),
+                startIcon = ActionIcon.create(FontAwesomeIcon.MOBILE_SIGNAL_OUT),
                 endIcon = R.drawable.ic_arrow_forward,
-                action = CompareDslMode.Mobile,
+                type = CompareDslMode.Mobile,
                 isHighlighted = false,
-                backgroundColor = R.color.transparent,
+                cardBackgroundColor = R.color.transparent,
                 startMargin = R.dimen.d0
             )
         )

@@ -38,7 +38,7 @@ class TransactionStateObserver(
 
                 viewModel.transactionState = s1
                 val result = viewModel.dataManager.mapState(s1)
-                viewModel.mutableTransactions.l(result)
+                viewModel.mutableTransactions.setValue(result)
             }
 
             // Transactions loaded: update the title with the transaction count
@@ -57,7 +57,7 @@ class TransactionStateObserver(
                 } else {
                     viewModel.app.getString(R.string.vertical_transactions_title, size)
                 }
-                viewModel.mutableLoadingState.l(title)
+                viewModel.mutableLoadingState.setValue(title)
             }
 
             // Cash flow sum loaded
@@ -66,7 +66,7 @@ class TransactionStateObserver(
                 val s2 = viewModel.transactionState.copy(cashFlowSum = sum?.sum)
                 viewModel.transactionState = s2
                 val result = viewModel.dataManager.mapState(s2)
-                viewModel.mutableTransactions.l(result)
+                viewModel.mutableTransactions.setValue(result)
             }
         }
     }

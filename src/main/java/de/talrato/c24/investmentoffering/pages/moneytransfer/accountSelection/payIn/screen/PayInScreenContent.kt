@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.ConfirmationDialog
+import coil.compose.ConfirmationDialog
 import de.talrato.c24.base.navigation.IconView
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
@@ -95,10 +95,7 @@ fun ColumnScope.PayInScreenContent(
 
     Spacer(modifier = Modifier.height(8.dp))
     IconView(
-        icon = ActionIcon(
-            iconSet = IconSet.FA,
-            iconText = FontAwesomeIcon.ARROW_DOWN.code
-        ),
+        icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.ARROW_DOWN.code),
         modifier = Modifier.align(Alignment.CenterHorizontally),
         tint = AppTheme.colors.icon,
         size = 50,
@@ -134,7 +131,7 @@ fun ColumnScope.PayInScreenContent(
     PrimaryButton(
         text = stringResource(R.string.next),
         onClick = callbacks::onNextClicked,
-        loading = false,
+        isLoading = false,
         enabled = true,
         modifier = Modifier
             .fillMaxWidth()

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.regroupByFourChars
 import de.talrato.c24.base.navigation.showConfirmDialog
-import de.talrato.c24.base.navigation.ActionIconView
+import de.talrato.c24.commonui.views.actionicon.ActionIconView
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
@@ -73,7 +73,7 @@ fun ColumnScope.ScreenContent(
   }
   Spacer(modifier = Modifier.height(8.dp))
   ActionIconView(
-    icon = ActionIcon(IconSet.FA, iconName = FontAwesomeIcon.ARROW_DOWN.code),
+    icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.ARROW_DOWN.code),
     modifier = Modifier.align(Alignment.CenterHorizontally),
     tint = AppTheme.colors.iconTint,
     size = 50

@@ -71,6 +71,6 @@ fun ColumnScope.PayInOverviewContent(
             .padding(bottom = AppTheme.shapes.contentPadding),
         onClick = { viewModel.onNextButtonClick() },
         isLoading = pageUiState.loading,
-        isClickable = pageUiState.amountErrorTextForInsufficientBalance == null,
+        enabled = pageUiState.amountErrorTextForInsufficientBalance == null,
     )
 }

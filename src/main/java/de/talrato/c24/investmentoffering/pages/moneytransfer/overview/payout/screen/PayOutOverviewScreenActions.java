@@ -2,9 +2,9 @@ package de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payout.sc
 
 import de.talrato.c24.investmentoffering.data.AccountData;
 
-import kotlin.B;
+import kotlin.Metadata;
 
-@B
+@Metadata
 public interface PayOutOverviewScreenActions {
     void onShowDetails();
     void onEditAmount();

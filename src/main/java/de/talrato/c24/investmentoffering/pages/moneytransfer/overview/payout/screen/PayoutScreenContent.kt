@@ -133,7 +133,7 @@ class PayoutScreenContent(
                     isLoading = isLoading,
                     text = stringResource(id = R.string.investment_pay_out_overview_next_button),
                     onClick = callbacks::onNextClicked,
-                    isEnabled = isNextEnabled
+                    enabled = isNextEnabled
                 )
     }
 

@@ -1,11 +1,11 @@
 package de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.creationLoading.viewModel;
 
-import kotlin.B;
+import kotlin.Metadata;
 
 /**
  * Callbacks for back navigation, cancel and retry while the account is being created.
  */
-@B
+@Metadata
 public interface CreationLoadingListener {
     void onBackPressed();
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.applyShimmer
 import de.talrato.c24.base.navigation.BasicTile
-import de.talrato.c24.base.navigation.rememberShimmerEffect
+import de.talrato.c24.base.navigation.rememberDefaultShimmer
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import com.valentinilk.shimmer.ShimmerBounds
 import coil.compose.shimmerModifier
@@ -23,12 +23,12 @@ import coil.compose.shimmerModifier
 @Composable
 internal fun ColumnScope.InformationContent() {
     // One shimmer is created here and passed to every card and the tile below.
-    val shimmer = rememberShimmerEffect(ShimmerBounds.Window)
+    val shimmer = rememberDefaultShimmer(ShimmerBounds.Window)
 
     Card(
         modifier = Modifier
             .padding(horizontal = 16.dp)
-            .applyShimmer(spacing = 16.dp, widthRatio = 1f, shimmer = shimmer)
+            .applyShimmer(height = 16.dp, widthFraction = 1f, shimmer = shimmer)
             .align(Alignment.CenterHorizontally),
         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.primary),
         shape = RoundedCornerShape(AppTheme.shapes.largest),
@@ -40,7 +40,7 @@ internal fun ColumnScope.InformationContent() {
     Card(
         modifier = Modifier
             .padding(horizontal = 16.dp)
-            .applyShimmer(spacing = 16.dp, widthRatio = 1f, shimmer = shimmer)
+            .applyShimmer(height = 16.dp, widthFraction = 1f, shimmer = shimmer)
             .align(Alignment.CenterHorizontally),
         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.primary),
         shape = RoundedCornerShape(AppTheme.shapes.largest),

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import de.talrato.c24.base.navigation.ProgressBarOverlay
-import de.talrato.c24.base.navigation.showImageToast
+import de.talrato.c24.base.navigation.ShowImageToast
 import de.talrato.c24.commonUiCompose.components.error.ErrorScreen
 import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.DeclineConfirmationDialog
 import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.InvitationConfirmationContent
@@ -55,7 +55,7 @@ fun BaseScreenContent(
     }
     if (state.value.showImageToast) {
         // Called on every composition while showImageToast stays true.
-        showImageToast(
+        ShowImageToast(
             text = stringResource(R.string.joint_account_invitation_confirmation_decline_toast)
         )
     }

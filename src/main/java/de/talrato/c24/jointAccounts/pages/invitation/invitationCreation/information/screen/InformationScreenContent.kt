@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.ClickableLinkText
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.commonUiCompose.components.LinkInfo
 import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton
@@ -55,7 +55,7 @@ fun ColumnScope.InformationScreenContent(
         )
     )
     // The link titles come from the same string resources the view model uses as document titles.
-    NavigationComposables.clickableLinkText(
+    ClickableLinkText(
         prefixText = stringResource(R.string.joint_account_invitation_conditions),
         links = conditionLinks,
         modifier = Modifier

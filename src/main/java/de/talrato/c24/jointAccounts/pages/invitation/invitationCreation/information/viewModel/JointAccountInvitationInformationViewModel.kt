@@ -90,8 +90,8 @@ internal class JointAccountInvitationInformationViewModel(
         // Despite the name, this loads and opens the account product-info PDF.
         viewModelScope.launchSingleJob {
             downloadDocument(
-                DocumentType.ACCOUNT_PRODUCT_INFO,
-                "document-name-account_product-${DocumentType.ACCOUNT_PRODUCT_INFO}"
+                DocumentType.AccountProductInfo,
+                "document-name-account_product-${DocumentType.AccountProductInfo}"
             )
         }
     }

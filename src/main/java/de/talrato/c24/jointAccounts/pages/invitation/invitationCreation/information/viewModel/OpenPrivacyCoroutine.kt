@@ -2,7 +2,7 @@ package de.talrato.c24.jointAccounts.pages.invitation.invitationCreation.informa
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
-import de.talrato.c24.base.data.documents.DocumentType2
+import de.talrato.c24.base.data.documents.DocumentType
 
 class OpenPrivacyCoroutine(
     private val viewModel: JointAccountInvitationInformationViewModel
@@ -14,7 +14,7 @@ class OpenPrivacyCoroutine(
     suspend operator fun invoke() {
         trackMatomoEvent(viewModel.tracker, viewModel.trackingCategory, action = "click", name = "privacyLink")
         viewModel.downloadDocument(
-            documentType = DocumentType2.PrivacyPolicy,
+            documentType = DocumentType.PrivacyPolicy,
             title = viewModel.textProvider.getString(R.string.joint_account_invitation_condition_data_protection)
         )
     }

@@ -2,7 +2,7 @@ package de.talrato.c24.jointAccounts.pages.invitation.invitationCreation.informa
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
-import de.talrato.c24.base.data.documents.DocumentType2
+import de.talrato.c24.base.data.documents.DocumentType
 
 class OpenTermsCoroutine(
     private val viewModel: JointAccountInvitationInformationViewModel
@@ -14,7 +14,7 @@ class OpenTermsCoroutine(
     suspend operator fun invoke() {
         trackMatomoEvent(viewModel.tracker, viewModel.trackingCategory, action = "click", name = "termsLink")
         viewModel.downloadDocument(
-            documentType = DocumentType2.JointAccountTerms,
+            documentType = DocumentType.JointAccountTerms,
             title = viewModel.textProvider.getString(R.string.joint_account_invitation_condition_general)
         )
     }

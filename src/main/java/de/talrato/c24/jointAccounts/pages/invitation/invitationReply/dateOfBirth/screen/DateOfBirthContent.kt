@@ -24,9 +24,9 @@ fun ColumnScope.DateOfBirthContent(
     // The title and paragraph appear only once an inviter name is in state; until onCreate sets
     // it, the section is left out.
     dateOfBirthState.value.inviter?.let {
-        TitleSectionComponent.showTitleSection(
+        TitleSectionComponent(
             title = stringResource(R.string.joint_account_invitation_reply_security_check_title, it),
-            paragraph = stringResource(R.string.joint_account_invitation_reply_security_check_message, it)
+            description = stringResource(R.string.joint_account_invitation_reply_security_check_message, it)
         )
     }
     Spacer(modifier = Modifier.height(AppTheme.getDimensions().contentSpacing))

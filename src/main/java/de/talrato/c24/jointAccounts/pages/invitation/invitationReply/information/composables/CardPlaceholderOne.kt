@@ -1,17 +1,13 @@
 package de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.composables
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
 
 // Empty content of a placeholder card.
-public class CardPlaceholderOne : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        // When the changed flags masked with 0x51 equal 16 and skipping is allowed, skip;
-        // otherwise there is still nothing to draw.
-        if ((changed and 0x51) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        }
+public class CardPlaceholderOne : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        // Nothing to draw.
     }
 
     companion object {

@@ -1,19 +1,13 @@
 package de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.composables
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
 
 // Empty content of a placeholder card.
-public class CardPlaceholderSeven : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
-    /**
-     * When the changed flags masked with 0x51 equal 16 and skipping is allowed, skip; otherwise
-     * there is still nothing to draw.
-     */
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        if ((changed and 0x51) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        }
+public class CardPlaceholderSeven : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        // Nothing to draw.
     }
 
     companion object {

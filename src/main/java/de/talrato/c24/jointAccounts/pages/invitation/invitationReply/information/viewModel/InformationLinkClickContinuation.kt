@@ -1,7 +1,7 @@
 package de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.viewModel
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
-import de.talrato.c24.base.data.documents.DocumentType2
+import de.talrato.c24.base.data.documents.DocumentType
 import de.c24.bankapp.R
 
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +15,6 @@ internal class InformationLinkClickContinuation(
     // throws.
     trackMatomoEvent(viewModel.tracker, viewModel.trackingCategory, "click", "informationLink")
     // Downloads the depositor information, passing the deposit-insurance condition string.
-    viewModel.downloadDocument(DocumentType2.DepositorInformation, viewModel.textProvider.getString(R.string.joint_account_invitation_condition_deposit_insurance))
+    viewModel.downloadDocument(DocumentType.DepositorInformation, viewModel.textProvider.getString(R.string.joint_account_invitation_condition_deposit_insurance))
   }
 }

@@ -7,13 +7,12 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.data.documents.DocumentType
-import de.talrato.c24.base.navigation.AppNavigationDelegate
-import de.talrato.c24.base.navigation.HelpCenterNavigationHelper
-import de.talrato.c24.base.navigation.navigateToHelpCenter
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
 import de.talrato.c24.base.pdf.usecase.DocumentPdfPathUseCase
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.jointAccounts.R
 import de.talrato.c24.jointAccounts.navigation.JointAccountsNavigationDelegate
 import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.NavArgsFactory
@@ -27,10 +26,10 @@ import kotlinx.coroutines.launch
 class JointAccountInvitationReplyInfoViewModel(
     app: Application,
     private val checkJointAccountInvitationUseCase: CheckInvitationUseCase,
-    private val navigationDelegate: AppNavigationDelegate,
+    private val navigationDelegate: AppNavigator,
     private val downloadDocumentUseCase: DocumentPdfPathUseCase,
-    val textProvider: TextProvider,
-    private val helpCenterNavigationHelper: HelpCenterNavigationHelper,
+    val textProvider: PluralStringResources,
+    private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
     private val zendeskData: ZendeskData,
     private val declineJointAccountInvitationUseCase: DeclineInvitationUseCase,
     private val jointAccountsNavigationDelegate: JointAccountsNavigationDelegate,
@@ -75,7 +74,7 @@ class JointAccountInvitationReplyInfoViewModel(
     override fun onInfoClicked() {
         launchSingleJob {
             downloadDocument(
-                DocumentType.TERMS_AND_CONDITIONS,
+                DocumentType.JointAccountTerms,
                 textProvider.getString(R.string.joint_account_terms_and_conditions)
             )
         }
@@ -139,7 +138,7 @@ class JointAccountInvitationReplyInfoViewModel(
     override fun onShare() {
         launchSingleJob {
             downloadDocument(
-                DocumentType.PRE_CONTRACTUAL_INFORMATION,
+                DocumentType.PreContract,
                 textProvider.getString(R.string.joint_account_pre_contractual_information)
             )
         }
@@ -148,7 +147,7 @@ class JointAccountInvitationReplyInfoViewModel(
     override fun onCopyLink() {
         launchSingleJob {
             downloadDocument(
-                DocumentType.PRICE_LIST,
+                DocumentType.PriceServiceList,
                 textProvider.getString(R.string.joint_account_price_list)
             )
         }

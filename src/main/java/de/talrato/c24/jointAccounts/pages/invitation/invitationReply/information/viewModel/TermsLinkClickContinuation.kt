@@ -1,7 +1,7 @@
 package de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.viewModel
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
-import de.talrato.c24.base.data.documents.DocumentType2
+import de.talrato.c24.base.data.documents.DocumentType
 import de.c24.bankapp.R
 
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +15,6 @@ internal class TermsLinkClickContinuation(
     // throws.
     trackMatomoEvent(viewModel.tracker, viewModel.trackingCategory, "click", "termsLink")
     // Downloads the joint-account terms, passing the general-conditions string.
-    viewModel.downloadDocument(DocumentType2.JointAccountTerms, viewModel.textProvider.getString(R.string.joint_account_invitation_condition_general))
+    viewModel.downloadDocument(DocumentType.JointAccountTerms, viewModel.textProvider.getString(R.string.joint_account_invitation_condition_general))
   }
 }

@@ -26,12 +26,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.FontAwesomeText
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.base.navigation.NavigationButton
 import de.talrato.c24.base.navigation.ScreenHeader
 import de.talrato.c24.commonUiCompose.components.buttons.rememberScreenSizeClass
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.commonUiCompose.theme.ThemeTokens
 import de.talrato.c24.commonUiCompose.utils.ComposeItem
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeStyle
@@ -53,7 +52,7 @@ fun WelcomeSurface(
                 .fillMaxSize()
                 .background(
                     Brush.verticalGradient(
-                        colors = listOf(ThemeTokens.colors.gradientStart, ThemeTokens.colors.gradientEnd)
+                        colors = listOf(AppTheme.colors.gradientStart, AppTheme.colors.gradientEnd)
                     )
                 ),
             verticalArrangement = Arrangement.Center,
@@ -75,7 +74,7 @@ fun WelcomeSurface(
                 text = stringResource(R.string.next),
                 onClick = { callback.onGetStarted() },
                 modifier = Modifier
-                    .padding(vertical = ThemeTokens.dimensions.spacingLarge)
+                    .padding(vertical = AppTheme.dimensions.spacingLarge)
                     .fillMaxWidth()
             )
         }
@@ -93,12 +92,12 @@ fun StepItem(
             .padding(4.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        FontAwesomeText(
-            icon = icon,
+        FontAwesomeIcon(
+            iconCode = icon,
             style = FontAwesomeStyle.DUOTONE,
             colors = DuotoneColors(
                 outerSquareColor = Color.White.toArgb(),
-                innerSquareColor = ThemeTokens.colors.duotoneSecondary.toArgb()
+                innerSquareColor = AppTheme.colors.duotoneSecondary.toArgb()
             ),
             modifier = Modifier
                 .padding(bottom = 2.dp)
@@ -110,7 +109,7 @@ fun StepItem(
             text = text,
             color = Color.White,
             textAlign = TextAlign.Center,
-            style = ThemeTokens.typography.caption.copy(
+            style = AppTheme.typography.caption.copy(
                 lineBreak = LineBreak.Heading,
                 hyphens = Hyphens.Auto
             )
@@ -140,7 +139,7 @@ fun StepsList(
         HorizontalDivider(
             modifier = Modifier
                 .weight(0.5f)
-                .padding(top = ThemeTokens.dimensions.spacingLarge),
+                .padding(top = AppTheme.dimensions.spacingLarge),
             thickness = 2.dp,
             color = Color.White
         )
@@ -153,7 +152,7 @@ fun StepsList(
         HorizontalDivider(
             modifier = Modifier
                 .weight(0.5f)
-                .padding(top = ThemeTokens.dimensions.spacingLarge),
+                .padding(top = AppTheme.dimensions.spacingLarge),
             thickness = 2.dp,
             color = Color.White
         )
@@ -176,9 +175,9 @@ fun TitleText(text: String?, screenSizeClass: ComposeItem) =
             top = when (screenSizeClass) {
                 // This `when` has no else branch, so a new ComposeItem value will not compile
                 // until it is handled here and in the font size below.
-                ComposeItem.XSMALL -> ThemeTokens.dimensions.spacingSmall
-                ComposeItem.SMALL -> ThemeTokens.dimensions.spacingMedium
-                ComposeItem.MEDIUM, ComposeItem.LARGE, ComposeItem.XLARGE -> 24.dp
+                ComposeItem.XSMALL -> AppTheme.dimensions.spacingSmall
+                ComposeItem.SMALL -> AppTheme.dimensions.spacingMedium
+                ComposeItem.MEDIUM, ComposeItem.LARGE, ComposeItem.XLARGE, ComposeItem.XXLARGE -> 24.dp
             },
             end = 56.dp
         ),
@@ -186,8 +185,8 @@ fun TitleText(text: String?, screenSizeClass: ComposeItem) =
         fontSize = when (screenSizeClass) {
             ComposeItem.XSMALL, ComposeItem.SMALL, ComposeItem.MEDIUM -> 18.sp
             ComposeItem.LARGE -> 24.sp
-            ComposeItem.XLARGE -> 36.sp
+            ComposeItem.XLARGE, ComposeItem.XXLARGE -> 36.sp
         },
         textAlign = TextAlign.Center,
-        style = ThemeTokens.typography.headline
+        style = AppTheme.typography.headline
     )

@@ -58,9 +58,9 @@ class MultiStepWebViewModel(
      */
     fun onBackPressed(isGoBackInWebViewPossible: Boolean) {
         if (isGoBackInWebViewPossible) {
-            mutableGoBackInWebView.l(ConsumableValue(Unit))
+            mutableGoBackInWebView.setValue(ConsumableValue(Unit))
         } else {
-            mutableShowAbortConfirmDialog.l(ConsumableValue(Unit))
+            mutableShowAbortConfirmDialog.setValue(ConsumableValue(Unit))
         }
     }
 
@@ -73,14 +73,14 @@ class MultiStepWebViewModel(
         error?.let {
             when (error) {
                 INTERNET_DISCONNECTED_ERROR -> {
-                    mutableErrorOnRetryListener.l(
+                    mutableErrorOnRetryListener.setValue(
                         ConsumableValue(
                             Pair(
                                 null,
                                 object : OnErrorRetryListener {
                                     override fun onErrorRetry() {
                                         progressBarVisible = true
-                                        mutableInitWebView.l(ConsumableValue(Unit))
+                                        mutableInitWebView.setValue(ConsumableValue(Unit))
                                     }
                                 },
                             ),
@@ -88,10 +88,10 @@ class MultiStepWebViewModel(
                     )
                 }
                 else -> {
-                    mutableShowContent.l(true)
+                    mutableShowContent.setValue(true)
                 }
             }
-        } ?: mutableShowContent.l(true)
+        } ?: mutableShowContent.setValue(true)
     }
 
     fun setProcessId(processId: String) {

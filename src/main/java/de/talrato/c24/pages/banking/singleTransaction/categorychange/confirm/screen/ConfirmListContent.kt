@@ -6,7 +6,6 @@ import de.talrato.c24.commonUiCompose.components.buttons.addTransactionList
 import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionData
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.viewmodel.ConfirmViewModel
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.viewmodel.ConfirmViewModelListener
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * The list entries are added in a fixed order: ContentLambda, the selected-transaction item, the
@@ -18,27 +17,13 @@ class ConfirmListContent(
     private val uiState: ConfirmViewModelListener,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
-        scope.item(content = ConfirmScreenComposables.ContentLambda)
-        scope.item(
-            content = composableLambdaInstance(
-                -438480653,
-                true,
-                TransactionItemContent(
-                    viewModel = viewModel,
-                    uiListener = uiState
-                )
-            )
-        )
-        scope.item(
-            content = composableLambdaInstance(
-                -1415237068,
-                true,
-                AllSimilarItemContent(
-                    uiListener = uiState,
-                    viewModel = viewModel
-                )
-            )
-        )
+        scope.item(content = ConfirmListItem)
+        scope.item {
+            TransactionItemContent(viewModel, uiState)
+        }
+        scope.item {
+            AllSimilarItemContent(uiState, viewModel)
+        }
 
         // The similar list is added only when showSimilarTransactions is set. Otherwise the scope
         // ends after the three fixed entries.
@@ -49,7 +34,7 @@ class ConfirmListContent(
                 0,
                 R.string.similar_transactions_not_found,
                 R.color.gray90,
-                ConfirmScreenComposables.PreviewLambda,
+                SimilarTransactionsInfo,
                 viewModel.showInfoSimilarTile,
                 viewModel.enableCheckboxes,
                 AllSimilarOptionHandler(

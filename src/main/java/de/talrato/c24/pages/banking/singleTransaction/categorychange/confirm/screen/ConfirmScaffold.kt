@@ -1,53 +1,43 @@
 package de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.screen
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.NavigationComposables
+import de.talrato.c24.base.navigation.Toolbar
+import de.talrato.c24.base.navigation.toolbar
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.viewmodel.ConfirmViewModel
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.viewmodel.ConfirmViewModelListener
-import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.res.stringResource
 
 class ConfirmScaffold(
     private val uiState: ConfirmViewModelListener,
     private val modifier: Modifier,
     private val viewModel: ConfirmViewModel
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) {
-        // If changed masked with 0xb equals 2 and composer.skipping holds, only composer.skipToGroupEnd() runs.
-        if ((changed and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            val title = stringResource(
-                composer,
-                R.string.category_change_confirm_toolbar_title
-            )
-            // Back navigation goes through uiState, not the view model.
-            val onNavigateUp = BackPressedReference(uiState)
-            val buttonContent = composableLambda(
-                composer,
-                -1188897907,
-                ConfirmButtonsContent(
-                    viewModel = viewModel,
-                    uiListener = uiState
-                )
-            )
-            val listContent = composableLambda(
-                composer,
-                -1907819160,
-                ConfirmListScreen(
-                    viewModel = viewModel,
-                    uiState = uiState
-                )
-            )
-            // The button and list lambdas go into separate argument slots. Title, navigate-up and
-            // modifier lead the argument list.
-            NavigationComposables.toolbar(
-                title, onNavigateUp, modifier, null, false, false, false, null, null, null, null,
-                buttonContent, null, listContent, composer, 0, 3120, 6136
-            )
+    @Composable
+    override fun invoke() {
+        val title = stringResource(
+            R.string.category_change_confirm_toolbar_title
+        )
+        // Back navigation goes through uiState, not the view model.
+        val onNavigateUp = BackPressedReference(uiState)
+        val buttonContent: @Composable () -> Unit = {
+            ConfirmButtonsContent(viewModel, uiState)
         }
+        val listContent = ConfirmListScreen(
+            viewModel = viewModel,
+            uiState = uiState
+        )
+        // The button and list lambdas go into separate argument slots. Title, navigate-up and
+        // modifier lead the argument list. toolbar is not in the tree (Toolbar
+        // takes other content types): its defaulted arguments are passed as the compiled call gave
+        // them.
+        // ($default mask 6136: parameters 3, 4, 5, 6, 7, 8, 9, 10, 12 (0-based) were left at
+        // their defaults.)
+        toolbar(
+            title, onNavigateUp, modifier, null, false, false, false, null, null, null, null,
+            buttonContent, null, listContent
+        )
     }
 }

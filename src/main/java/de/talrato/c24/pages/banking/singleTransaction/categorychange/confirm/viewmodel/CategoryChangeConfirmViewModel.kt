@@ -14,7 +14,6 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
 import de.talrato.c24.base.data.transaction.TransactionDto
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.popBackStackFirst
 import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.transaction.TransactionRepositoryHolder
@@ -48,7 +47,7 @@ internal class CategoryChangeConfirmViewModel(
     val navigationDelegate: AppNavigator,
     private val getTransactionPreviewByIdUseCase: TransactionDetailLookup,
     private val getTransactionCategoryById: TransactionCategoryProvider,
-    private val updateSimilarTransactionsUseCase: SyncTransactionCategoryUseCase,
+    internal val updateSimilarTransactionsUseCase: SyncTransactionCategoryUseCase,
     private val isDiscreetModeEnabledUseCase: LocalSettingsHolder,
     private val requestSimilarTransactionsUseCase: TransactionRepositoryHolder,
     private val recategorizeTransactionUseCase: UpdateTransactionCategoryUseCase
@@ -56,11 +55,11 @@ internal class CategoryChangeConfirmViewModel(
 
     override var trackingScreen = "transactionSimilarity"
 
-    private var transactionId: String? = null
-    private var categoryId: String? = null
-    private var hasRequestedSimilar = false
+    internal var transactionId: String? = null
+    internal var categoryId: String? = null
+    internal var hasRequestedSimilar = false
 
-    private val uiState = MutableStateFlow(CategoryChangeConfirmScreenUiState())
+    internal val uiState = MutableStateFlow(CategoryChangeConfirmScreenUiState())
     val uiStateFlow = uiState.asStateFlow()
 
 
@@ -170,7 +169,7 @@ internal class CategoryChangeConfirmViewModel(
      * Fetches transactions similar to transactionId and turns them into dated list rows. A null
      * repository result counts as an empty list.
      */
-    private suspend fun loadSimilarTransactions() {
+    internal suspend fun loadSimilarTransactions() {
         runCatching {
             uiState.update { it.copy(isLoadingSimilar = true, hasError = false) }
 
@@ -238,7 +237,7 @@ internal class CategoryChangeConfirmViewModel(
                 transaction.toPagerItem(textProvider, app, category?.iconCode)?.let { pagerItem ->
                     add(
                         TransactionItem(
-                            item = pagerItem
+                            data = pagerItem
                         )
                     )
                 }

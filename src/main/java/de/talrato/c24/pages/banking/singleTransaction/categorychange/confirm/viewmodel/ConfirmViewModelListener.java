@@ -3,7 +3,7 @@ package de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.vi
 /**
  * Both no-op listener classes implement every method with an empty body.
  */
-@kotlin.B
+@kotlin.Metadata
 public interface ConfirmViewModelListener {
     void onCategoryChanged();
 

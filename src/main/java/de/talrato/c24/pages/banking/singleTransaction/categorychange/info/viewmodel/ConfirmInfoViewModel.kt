@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Bundle
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.popBackStackFirst
 import de.talrato.c24.base.pages.BasePageViewModel
 
 class ConfirmInfoViewModel(

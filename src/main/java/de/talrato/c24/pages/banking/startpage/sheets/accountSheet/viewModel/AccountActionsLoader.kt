@@ -112,7 +112,7 @@ public class AccountActionsLoader(
                         ),
                         subtitle = data.iban?.regroupByFourChars().orEmpty(),
                         isHighlighted = false,
-                        icon = ActionIcon(type = ActionIconType.STRING).apply {
+                        icon = ActionIcon(ActionIconType.STRING).apply {
                             // This icon shows text from a string resource, not a FontAwesome glyph
                             // as the other rows do.
                             text = resourceProvider.getString(

@@ -25,7 +25,7 @@ import de.talrato.c24.base.pockets.enums.PocketMoneyTransferType
 import de.talrato.c24.base.pockets.enums.PocketState
 import de.talrato.c24.base.pockets.enums.PocketType
 import de.talrato.c24.base.util.ProductInfo
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.pages.banking.startpage.sheets.accountSheet.AccountBottomSheetArgs
 import de.talrato.c24.pages.banking.startpage.sheets.accountSheet.dataManager.AccountSheetDataManager
 import kotlinx.coroutines.launch
@@ -33,23 +33,23 @@ import org.koin.core.context.GlobalContext
 
 class AccountBottomSheetViewModel(
     app: Application,
-    private val dataManager: AccountSheetDataManager,
-    private val bankAccountRepository: BankAccountRepository,
-    private val pocketRepository: PocketRepository,
+    internal val dataManager: AccountSheetDataManager,
+    internal val bankAccountRepository: BankAccountRepository,
+    internal val pocketRepository: PocketRepository,
     private val navigationDelegate: AppNavigator,
     private val buildProvider: ProductInfo,
-    private val textProvider: TextProvider,
-    private val accountDetailNavigationHelper: AccountNavigator
+    private val textProvider: PluralStringResources,
+    internal val accountDetailNavigationHelper: AccountNavigator
 ) : BasePageViewModel(app) {
 
-    private val mediatorAccountState = MediatorLiveData<AccountState>()
+    internal val mediatorAccountState = MediatorLiveData<AccountState>()
     val accountState = mediatorAccountState
     /**
      * This is null until onCreate runs.
      */
-    private var args: AccountBottomSheetArgs? = null
-    private var pocket: PocketEntity? = null
-    private var account: BankAccount? = null
+    internal var args: AccountBottomSheetArgs? = null
+    internal var pocket: PocketEntity? = null
+    internal var account: BankAccount? = null
 
     private val mutableTitle = MutableLiveData<String?>()
     val title = mutableTitle
@@ -60,7 +60,7 @@ class AccountBottomSheetViewModel(
     private val mutableIcon = MutableLiveData<Int?>()
     val icon = mutableIcon
 
-    private val mutableLoading = MutableLiveData<Boolean>()
+    internal val mutableLoading = MutableLiveData<Boolean>()
 
     override fun onCreate(data: Bundle) {
         val args = AccountBottomSheetArgs.fromBundle(data)
@@ -331,7 +331,7 @@ class AccountBottomSheetViewModel(
      * Track specific click. Exceptions thrown by the tracker are caught so they
      * don't crash the app.
      */
-    private fun trackClick(name: String) {
+    internal fun trackClick(name: String) {
         runCatching {
             tracker.trackMatomoEvent("homeTab", "click", name)
         }

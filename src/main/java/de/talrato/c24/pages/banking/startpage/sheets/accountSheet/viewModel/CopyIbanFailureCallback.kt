@@ -8,6 +8,6 @@ class CopyIbanFailureCallback(private val viewModel: AccountBottomSheetViewModel
         AccountScreenUtils.logInfo(viewModel, "AccountBottomSheetViewModel: copyIbanClicked failed with  clipboard null ")
         // Logs the missing clipboard first, then passes mutableLoading a new
         // ConsumableValue(Unit), created fresh on every failure.
-        viewModel.mutableLoading.l(ConsumableValue(Unit))
+        viewModel.mutableLoading.setValue(ConsumableValue(Unit))
     }
 }

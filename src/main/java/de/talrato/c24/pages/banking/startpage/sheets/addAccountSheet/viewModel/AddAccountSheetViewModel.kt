@@ -54,7 +54,7 @@ class AddAccountSheetViewModel(
     val sheetLiveData = MutableLiveData<Any>()
     val errorLiveData = MutableLiveData<Throwable>()
 
-    private val isJointAccountVisible = MutableStateFlow(false)
+    internal val isJointAccountVisible = MutableStateFlow(false)
     val jointAccountVisible: StateFlow<Boolean> = isJointAccountVisible.asStateFlow()
 
     init {

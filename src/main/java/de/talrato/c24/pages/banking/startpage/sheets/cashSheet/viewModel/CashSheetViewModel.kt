@@ -36,7 +36,7 @@ class CashSheetViewModel(
     /**
      * Never reassigned here; the chip texts and flags are read from its fields on every publish.
      */
-    private val uiState: CashBottomSheetState = CashBottomSheetState()
+    internal val uiState: CashBottomSheetState = CashBottomSheetState()
 
     init {
         // The voucher status value itself is ignored; each emission only rebuilds and reposts the
@@ -52,7 +52,7 @@ class CashSheetViewModel(
         }
     }
 
-    private fun publishActions() {
+    internal fun publishActions() {
         val context = dataManager.app
         val currentUiState = uiState
         val actionsList = mutableListOf(
@@ -63,10 +63,10 @@ class CashSheetViewModel(
                 currentUiState.showWithdrawChip,
                 false,
                 ActionIcon.create(FontAwesomeIcon.MONEY_FROM_BRACKET),
-                backIcon = R.drawable.ic_arrow_forward,
-                viewKey = CashSheetAction.Withdraw,
-                backgroundColor = R.color.backgroundBox,
-                horizontalMargin = R.dimen.d0
+                endIcon = R.drawable.ic_arrow_forward,
+                type = CashSheetAction.Withdraw,
+                cardBackgroundColor = R.color.backgroundBox,
+                cardHorizontalMargin = R.dimen.d0
             ),
             ActionDelegateData(
                 context.getString(R.string.startpage_bargeld_cash_in_title),
@@ -75,10 +75,10 @@ class CashSheetViewModel(
                 currentUiState.showDepositChip,
                 false,
                 ActionIcon.create(FontAwesomeIcon.CHECK_TO_SLOT),
-                backIcon = R.drawable.ic_arrow_forward,
-                viewKey = CashSheetAction.Deposit,
-                backgroundColor = R.color.backgroundBox,
-                horizontalMargin = R.dimen.d0
+                endIcon = R.drawable.ic_arrow_forward,
+                type = CashSheetAction.Deposit,
+                cardBackgroundColor = R.color.backgroundBox,
+                cardHorizontalMargin = R.dimen.d0
             )
         )
         // Runs once both entries are in the list, so it sees their final order and count.

@@ -21,7 +21,6 @@ import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.SuspendRefresh
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
-import de.talrato.c24.commonui.views.actionicon.create
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.pages.banking.startpage.sheets.cashback.data.CashbackBottomSheetState
 import de.talrato.c24.pages.banking.startpage.sheets.cashback.data.CashbackSheetType
@@ -140,13 +139,13 @@ class CashbackBottomSheetViewModel(
                                 R.string.start_page_cashback_promotion_cashback_suntitle
                             ),
                             hasSwitch = false,
-                            image = R.drawable.ic_arrow_forward,
-                            action = CashbackSheetType.CashbackPartner,
-                            actionBarIcon = ActionIcon.create(
+                            endIcon = R.drawable.ic_arrow_forward,
+                            type = CashbackSheetType.CashbackPartner,
+                            startIcon = ActionIcon.fromFontAwesome(
                                 FontAwesomeIcon.PERCENT_V6
                             ),
-                            backgroundColor = R.color.backgroundBox,
-                            padding = R.dimen.d0
+                            cardBackgroundColor = R.color.backgroundBox,
+                            endIconPadding = R.dimen.d0
                         )
                     )
 

@@ -3,7 +3,6 @@ package de.talrato.c24.pages.banking.startpage.sheets.cashback.viewModel
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.enums.CashbackTabFragmentTypes
-import de.talrato.c24.base.navigation.navigateToCashbackOverview
 import de.talrato.c24.pages.banking.startpage.sheets.cashback.data.CashbackSheetType
 import kotlinx.coroutines.launch
 

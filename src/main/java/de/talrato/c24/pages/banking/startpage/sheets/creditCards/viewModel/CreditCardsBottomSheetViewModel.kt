@@ -255,7 +255,7 @@ class CreditCardsBottomSheetViewModel(
                         trackCardClick("buttonGirocard")
                     }
 
-                    if (cardType?.isMastercard(cardSubType) == true) {
+                    if (cardType?.isMasterCard(cardSubType) == true) {
                         trackCardClick("buttonMastercard")
                     }
 

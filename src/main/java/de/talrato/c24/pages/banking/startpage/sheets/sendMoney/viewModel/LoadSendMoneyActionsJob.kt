@@ -41,13 +41,13 @@ internal class LoadSendMoneyActionsJob(
         dataList.add(
             ActionDelegateData(
                 title = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_send_title),
-                subtitle = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_send_subtitle),
+                subTitle = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_send_subtitle),
                 showDivider = false,
-                leftIcon = ActionIcon.factory.createIcon(FontAwesomeIcon.PAPER_PLANE),
-                rightIcon = R.drawable.ic_arrow_forward,
-                payload = SendMoneyItem.MoneyTransfer,
-                backgroundColor = R.color.backgroundBox,
-                horizontalMargin = R.dimen.d0
+                startIcon = ActionIcon.factory.createIcon(FontAwesomeIcon.PAPER_PLANE),
+                endIcon = R.drawable.ic_arrow_forward,
+                type = SendMoneyItem.MoneyTransfer,
+                cardBackgroundColor = R.color.backgroundBox,
+                cardHorizontalMargin = R.dimen.d0
             )
         )
 
@@ -55,13 +55,13 @@ internal class LoadSendMoneyActionsJob(
         dataList.add(
             ActionDelegateData(
                 title = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_phototransfer_title),
-                subtitle = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_phototransfer_subtitle),
+                subTitle = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_phototransfer_subtitle),
                 showDivider = false,
-                leftIcon = ActionIcon.factory.createIcon(FontAwesomeIcon.CAMERA),
-                rightIcon = R.drawable.ic_arrow_forward,
-                payload = SendMoneyItem.PhotoTransfer,
-                backgroundColor = R.color.backgroundBox,
-                horizontalMargin = R.dimen.d0
+                startIcon = ActionIcon.factory.createIcon(FontAwesomeIcon.CAMERA),
+                endIcon = R.drawable.ic_arrow_forward,
+                type = SendMoneyItem.PhotoTransfer,
+                cardBackgroundColor = R.color.backgroundBox,
+                cardHorizontalMargin = R.dimen.d0
             )
         )
 
@@ -82,13 +82,13 @@ internal class LoadSendMoneyActionsJob(
             dataList.add(
                 ActionDelegateData(
                     title = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_contact_title),
-                    subtitle = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_contact_subtitle),
+                    subTitle = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_contact_subtitle),
                     showDivider = false,
-                    leftIcon = ActionIcon.factory.createIcon(FontAwesomeIcon.CONTACT),
-                    rightIcon = R.drawable.ic_arrow_forward,
-                    payload = SendMoneyItem.ContactTransfer,
-                    backgroundColor = R.color.backgroundBox,
-                    horizontalMargin = R.dimen.d0,
+                    startIcon = ActionIcon.factory.createIcon(FontAwesomeIcon.CONTACT),
+                    endIcon = R.drawable.ic_arrow_forward,
+                    type = SendMoneyItem.ContactTransfer,
+                    cardBackgroundColor = R.color.backgroundBox,
+                    cardHorizontalMargin = R.dimen.d0,
                     rightIconLabelText = contactCounterString
                 )
             )
@@ -99,13 +99,13 @@ internal class LoadSendMoneyActionsJob(
             dataList.add(
                 ActionDelegateData(
                     title = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_internaltransfer_title),
-                    subtitle = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_internaltransfer_subtitle),
+                    subTitle = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_internaltransfer_subtitle),
                     showDivider = false,
-                    leftIcon = ActionIcon.factory.createIcon(FontAwesomeIcon.SYNC),
-                    rightIcon = R.drawable.ic_arrow_forward,
-                    payload = SendMoneyItem.InternalTransfer,
-                    backgroundColor = R.color.backgroundBox,
-                    horizontalMargin = R.dimen.d0
+                    startIcon = ActionIcon.factory.createIcon(FontAwesomeIcon.SYNC),
+                    endIcon = R.drawable.ic_arrow_forward,
+                    type = SendMoneyItem.InternalTransfer,
+                    cardBackgroundColor = R.color.backgroundBox,
+                    cardHorizontalMargin = R.dimen.d0
                 )
             )
         }
@@ -114,13 +114,13 @@ internal class LoadSendMoneyActionsJob(
         dataList.add(
             ActionDelegateData(
                 title = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_transfertemplate_title),
-                subtitle = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_transfertemplate_subtitle),
+                subTitle = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_transfertemplate_subtitle),
                 showDivider = false,
-                leftIcon = ActionIcon.factory.createDrawableIcon(R.drawable.ic_transfer_template),
-                rightIcon = R.drawable.ic_arrow_forward,
-                payload = SendMoneyItem.TransferTemplate,
-                backgroundColor = R.color.backgroundBox,
-                horizontalMargin = R.dimen.d0
+                startIcon = ActionIcon.factory.createDrawableIcon(R.drawable.ic_transfer_template),
+                endIcon = R.drawable.ic_arrow_forward,
+                type = SendMoneyItem.TransferTemplate,
+                cardBackgroundColor = R.color.backgroundBox,
+                cardHorizontalMargin = R.dimen.d0
             )
         )
 

@@ -31,7 +31,7 @@ import org.koin.core.context.GlobalContext
  */
 class SendMoneyViewModel(
     app: Application,
-    private val dataManager: SendMoneyDataManager,
+    internal val dataManager: SendMoneyDataManager,
     private val bankAccountRepository: BankAccountRepository,
     private val getContactMessageCounterUseCase: ContactBookMessageCountUseCase,
     contactBookVisibilitySettingUseCase: ContactBookVisibilitySettingUseCase,
@@ -45,7 +45,7 @@ class SendMoneyViewModel(
      * runCatching.
      */
     lateinit var entryPoint: SendMoneyBottomSheetEntryPoint
-    private var accountId: String? = null
+    internal var accountId: String? = null
     var sharedWithMe = false
     var isParticipant: Boolean? = null
     /**
@@ -54,17 +54,17 @@ class SendMoneyViewModel(
      */
     var accountState: AccountState? = null
 
-    private val mutableHeaderTitleLiveData = MediatorLiveData<String>()
+    internal val mutableHeaderTitleLiveData = MediatorLiveData<String>()
     val headerTitleLiveData = mutableHeaderTitleLiveData
     private val mutableHeaderTitleState = MutableLiveData<String>()
     val headerTitleState = mutableHeaderTitleState
-    private val mutableEvents = MutableSharedFlow<BankingSingleEvent>()
+    internal val mutableEvents = MutableSharedFlow<BankingSingleEvent>()
     val events = mutableEvents
 
     override fun onCreate(bundle: Bundle) {
         // Set before the arguments are read, so the header has a title even if parsing the bundle
         // throws.
-        mutableHeaderTitleState.l(app.getString(R.string.money_transfer_default_header_title))
+        mutableHeaderTitleState.setValue(app.getString(R.string.money_transfer_default_header_title))
         val sendMoneyArgs = SendMoneyArgs.fromBundle(bundle)
         entryPoint = sendMoneyArgs.entryPoint
         // May be null when no account was preselected.
@@ -81,7 +81,7 @@ class SendMoneyViewModel(
                     null
                 )
             ).launchIn(viewModelScope)
-        launchSingleJob(viewModelScope, null, RefreshOtherAccountsJob(this, null))
+        launchSingleJob(viewModelScope, null, { RefreshOtherAccountsJob(this, null)() })
     }
 
     /**

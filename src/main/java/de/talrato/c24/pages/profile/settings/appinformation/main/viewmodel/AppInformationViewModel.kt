@@ -8,7 +8,7 @@ import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
 import de.talrato.c24.base.pdf.data.PdfDataSource
-import de.talrato.c24.base.util.VersionInfo
+import de.talrato.c24.base.util.VersionInfo2
 
 /**
  * View model containing all the required data to be displayed on page
@@ -19,7 +19,7 @@ import de.talrato.c24.base.util.VersionInfo
  */
 class AppInformationViewModel(
     app: Application,
-    val buildConfigProvider: VersionInfo,
+    val buildConfigProvider: VersionInfo2,
     private val crashUtils: CrashReporter,
     val zendeskData: ZendeskData,
     val pdfRepository: PdfDataSource,

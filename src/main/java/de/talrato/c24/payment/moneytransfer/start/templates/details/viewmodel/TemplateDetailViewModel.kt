@@ -47,7 +47,7 @@ internal class TemplateDetailViewModel(
     override fun onCreate(bundle: Bundle) {
         // The bundle is never read, so the title is always the same string resource, set again
         // each time onCreate runs.
-        titleLiveData.l(
+        titleLiveData.setValue(
             getApp()
                 .getString(R.string.money_transfer_template_detail_title)
         )

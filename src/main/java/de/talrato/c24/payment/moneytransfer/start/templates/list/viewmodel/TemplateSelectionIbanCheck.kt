@@ -114,13 +114,13 @@ internal class TemplateSelectionIbanCheck(
                 onTemplateSelected. Iban validation failed: ${response?.ibanError}
                     """.trimIndent()
             )
-            owner.loadingLiveData.j(ConsumableValue(label))
+            owner.loadingLiveData.postValue(ConsumableValue(label))
         } catch (error: Exception) {
             AccountScreenUtils.logInfo(
                 owner,
                 "[MoneyTransferTemplateListViewModel] onTemplateSelected${error.message}"
             )
-            owner.loadingLiveData.j(ConsumableValue(owner.app.getString(de.c24.bankapp.R.string.iban_validation_error)))
+            owner.loadingLiveData.postValue(ConsumableValue(owner.app.getString(de.c24.bankapp.R.string.iban_validation_error)))
         } finally {
             owner.sendLabelLiveData.setValueOnMainThread(false)
         }

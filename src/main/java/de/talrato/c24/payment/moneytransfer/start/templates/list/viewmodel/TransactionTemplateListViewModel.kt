@@ -19,7 +19,7 @@ import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferBaseView
 import de.talrato.c24.payment.moneytransfer.data.InstantPaymentData
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferBalance
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferReceiverAccountData
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository2
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import de.talrato.c24.payment.moneytransfer.start.templates.list.MoneyTransferTemplateListFragmentArgs
 import de.talrato.c24.payment.navigation.PaymentNavigator
 import de.talrato.c24.payment.transactiontemplate.data.TransactionTemplateRepository
@@ -38,12 +38,12 @@ import org.koin.core.component.get
 public class TransactionTemplateListViewModel(
     app: Application,
     getTransactionTemplateItemsListUseCase: TemplateListUseCase,
-    private val ibanRepository: IbanValidator,
-    private val moneyTransferRepository: MoneyTransferRepository2,
-    private val transactionTemplateRepository: TransactionTemplateRepository,
-    private val transactionTemplateDataManager: TransactionTemplateDataManager,
+    val ibanRepository: IbanValidator,
+    val moneyTransferRepository: MoneyTransferRepository,
+    val transactionTemplateRepository: TransactionTemplateRepository,
+    val transactionTemplateDataManager: TransactionTemplateDataManager,
     val navigationDelegate: AppNavigator,
-    private val paymentNavigationDelegate: PaymentNavigator,
+    val paymentNavigationDelegate: PaymentNavigator,
     getCurrentAccountPlanUseCase: AccountPlanUseCase,
     navigationGraphHelper: LoadingStateOwner
 ) : MoneyTransferBaseViewModel(
@@ -57,7 +57,7 @@ public class TransactionTemplateListViewModel(
     private val _result = MediatorLiveData<List<TransactionTemplateItem>?>()
     val result: MediatorLiveData<List<TransactionTemplateItem>?> = _result
 
-    private var templates: List<TransactionTemplateItem>? = null
+    var templates: List<TransactionTemplateItem>? = null
 
     init {
         // Collects templates for the view model's lifetime. Each emission replaces both the cached
@@ -67,7 +67,7 @@ public class TransactionTemplateListViewModel(
             getTransactionTemplateItemsListUseCase,
         ).onEach { items ->
             templates = items
-            _result.l(items)
+            _result.setValue(items)
         }
             .launchIn(viewModelScope)
     }
@@ -138,7 +138,7 @@ public class TransactionTemplateListViewModel(
             )
         ))
         // isChecked and isEnabled can differ: an own-bank transfer arrives checked but disabled.
-        validationStateLiveData.l(
+        validationStateLiveData.setValue(
             ConsumableValue(
                 data = InstantPaymentData(
                     isChecked = isInstantPaymentAllowed,
@@ -146,7 +146,7 @@ public class TransactionTemplateListViewModel(
                 )
             )
         )
-        stateLiveData.l(ConsumableValue(data = amount))
-        errorLiveData.l(ConsumableValue(data = purpose))
+        stateLiveData.setValue(ConsumableValue(data = amount))
+        errorLiveData.setValue(ConsumableValue(data = purpose))
     }
 }

@@ -37,7 +37,7 @@ class UnlockDeviceLockLegitimationVerificationFraudFragment :
         super.initUI(binding)
         // The permission is requested only on API level 33 (TIRAMISU) and newer. The version is
         // read through productInfo instead of Build directly.
-        if (productInfo.sdkVersion() >= Build.VERSION_CODES.TIRAMISU) {
+        if (productInfo.priority >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissionIfNeeded(this, this, viewModel)
         }
 

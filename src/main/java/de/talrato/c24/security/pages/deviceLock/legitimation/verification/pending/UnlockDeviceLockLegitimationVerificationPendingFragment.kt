@@ -56,7 +56,7 @@ class UnlockDeviceLockLegitimationVerificationPendingFragment :
         super.initUI(binding)
         // The notification permission needs a runtime request only from API 33 on. Older versions
         // skip the request.
-        if (buildProvider.sdkVersion >= 33) {
+        if (buildProvider.priority >= 33) {
             requestNotificationPermission(this, this, viewModel)
         }
         // The push switch is always shown here, whatever the base setup chose.

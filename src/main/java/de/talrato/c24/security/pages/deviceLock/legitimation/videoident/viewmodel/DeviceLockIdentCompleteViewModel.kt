@@ -107,7 +107,7 @@ class DeviceLockIdentCompleteViewModel(
                                 navigationDelegate.navigateToUnlockDeviceLockLegitimationFraudFragment(false, false)
                                 return@launch
                             }
-                            IdentStatusEnum.Pending, IdentStatusEnum.InProgress -> {
+                            IdentStatusEnum.SuccessfulPending, IdentStatusEnum.FraudPending -> {
                                 navigationDelegate.navigateToUnlockDeviceLockLegitimationPendingFragment(false, false)
                                 return@launch
                             }

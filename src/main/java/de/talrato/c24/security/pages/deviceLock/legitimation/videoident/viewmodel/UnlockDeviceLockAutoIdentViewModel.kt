@@ -15,7 +15,7 @@ import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.usecases.AcceptLegalDocumentUseCase
-import de.talrato.c24.base.usecases.GetSelfieShareDataConsentVersionUseCase
+import de.talrato.c24.base.usecases.ConsentUseCase
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.DateProvider
 import de.talrato.c24.security.data.devicelock.usecases.DeviceLockCheckUseCase
@@ -50,7 +50,7 @@ class UnlockDeviceLockAutoIdentViewModel(
     pdfRepository: PdfDataSource,
     getSelfieShareDataConsentUseCase: LegalCommunicationUseCase,
     acceptLegalDocument: AcceptLegalDocumentUseCase,
-    getSelfieShareDataConsentVersionUseCase: GetSelfieShareDataConsentVersionUseCase,
+    getSelfieShareDataConsentVersionUseCase: ConsentUseCase,
 ) : VideoIdentBaseViewModel(
     app,
     hasCameraPermissionUseCase,

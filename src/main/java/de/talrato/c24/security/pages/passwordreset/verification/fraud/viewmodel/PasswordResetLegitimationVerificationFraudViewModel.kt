@@ -3,7 +3,7 @@ package de.talrato.c24.security.pages.passwordreset.verification.fraud.viewmodel
 import android.app.Application
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.notifications.data.NotificationManager3
-import de.talrato.c24.base.util.BuildProvider
+import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.security.pages.generic.legitimation.viewmodel.LegitimationViewModel
@@ -17,7 +17,7 @@ internal class PasswordResetLegitimationVerificationFraudViewModel(
     notificationRepository: NotificationManager3,
     intentUtil: FileShareHelper,
     textProvider: PluralStringResources,
-    buildProvider: BuildProvider,
+    buildProvider: ProductInfo,
 ) : LegitimationViewModel(
     app = app,
     notificationRepository = notificationRepository,

@@ -10,7 +10,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.PasswordResetEntryPoint
 import de.talrato.c24.base.navigation.logoutUser
 import de.talrato.c24.base.navigation.popBackStackTo
-import de.talrato.c24.base.notifications.data.NotificationManager
+import de.talrato.c24.base.notifications.data.NotificationManager3
 import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.ProductInfo
@@ -23,7 +23,7 @@ import de.talrato.c24.security.pages.passwordreset.verification.pending.Password
  */
 class PasswordResetPendingViewModel(
     app: Application,
-    notificationRepository: NotificationManager,
+    notificationRepository: NotificationManager3,
     textProvider: PluralStringResources,
     intentUtil: FileShareHelper,
     buildProvider: ProductInfo,

@@ -7,7 +7,9 @@ import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.generic.accountCreation.viewmodel.BaseAccountCreationViewModel
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.pdf.data.PdfDataSource
+import de.talrato.c24.security.data.videoident.enums.VideoIdentState
 
 /**
  * Holds the ident session state and events shared by the video ident loading screens.
@@ -32,13 +34,13 @@ abstract class VideoIdentLoadingViewModel(
 
     lateinit var companyId: String
 
-    val retryEvents: MutableLiveData<Unit> = MutableLiveData()
+    val retryEvents: MutableLiveData<VideoIdentState?> = MutableLiveData()
 
-    val resultEvents: MutableLiveData<Unit> = MutableLiveData()
+    val resultEvents: MutableLiveData<Boolean> = MutableLiveData()
 
-    val navigationEvents: MutableLiveData<SingleUseUriCommand> = MutableLiveData()
+    val navigationEvents: MutableLiveData<ConsumableValue<*>> = MutableLiveData()
 
-    val titleEvents: MutableLiveData<Int> = MutableLiveData()
+    val titleEvents: MutableLiveData<ConsumableValue<*>> = MutableLiveData()
 
     private val unusedLiveData: MutableLiveData<Unit> = MutableLiveData()
 

@@ -18,7 +18,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.PasswordResetEntryPoint
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.usecases.ConsentUseCase
-import de.talrato.c24.base.usecases.LegalCommunicationUseCase2
+import de.talrato.c24.security.usecases.LegalCommunicationUseCase2
 import de.talrato.c24.base.util.DateProvider
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.security.data.passwordreset.PasswordResetDataSource

@@ -12,7 +12,7 @@ import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
 import de.talrato.c24.base.lifecycle.ConsumableValue
-import de.talrato.c24.base.navigation.AppNavigationDelegate
+import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.PasswordResetEntryPoint
 import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pdf.data.PdfDataSource
@@ -55,7 +55,7 @@ class PasswordResetLoadingViewModel(
         retryEvents.value = VideoIdentState.Error
     }
 
-    override fun showErrorAndNavigate(navigationDelegate: AppNavigationDelegate, message: String?) {
+    override fun showErrorAndNavigate(navigationDelegate: AppNavigator, message: String?) {
         viewModelScope.launch {
             crashUtils.logWithDefaults("Videoident canceled with message $message")
 
@@ -63,7 +63,7 @@ class PasswordResetLoadingViewModel(
         }
     }
 
-    override fun showErrorDialog(navigationDelegate: AppNavigationDelegate, message: String?) {
+    override fun showErrorDialog(navigationDelegate: AppNavigator, message: String?) {
         viewModelScope.launch {
             crashUtils.logWithDefaults("Videoident failed with message $message")
             contactSheetAvailable.value = false
@@ -71,7 +71,7 @@ class PasswordResetLoadingViewModel(
         }
     }
 
-    override fun onIdentSuccess(navigationDelegate: AppNavigationDelegate) {
+    override fun onIdentSuccess(navigationDelegate: AppNavigator) {
         viewModelScope.launch {
             retryEvents.postValue(null)
             contactSheetAvailable.value = true
@@ -154,7 +154,7 @@ class PasswordResetLoadingViewModel(
         }
     }
 
-    override fun checkIdentStatus(navigationDelegate: AppNavigationDelegate) {
+    override fun checkIdentStatus(navigationDelegate: AppNavigator) {
         // deviceLocked takes precedence, so a locked device never reaches the status-based pages.
         if (isIdentRunning && !deviceLocked) {
             navigateForIdentStatus(navigationDelegate)
@@ -208,7 +208,7 @@ class PasswordResetLoadingViewModel(
     /**
      * Anything other than Successful or Fraud, including a null status, lands on the pending page.
      */
-    fun navigateForIdentStatus(navigationDelegate: AppNavigationDelegate) {
+    fun navigateForIdentStatus(navigationDelegate: AppNavigator) {
         when (identStatus) {
             IdentStatusEnum.Successful -> securityNavigationDelegate.navigateToPasswordResetConfirmation(entryPoint)
             IdentStatusEnum.Fraud -> securityNavigationDelegate.navigateToPasswordResetLegitimationVerificationFraud()

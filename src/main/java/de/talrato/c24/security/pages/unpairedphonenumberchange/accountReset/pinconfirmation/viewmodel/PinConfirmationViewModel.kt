@@ -15,7 +15,7 @@ import de.talrato.c24.base.util.validation.PinValidator
 import de.talrato.c24.security.data.devicelock.usecases.DeviceLockUserUseCase
 import de.talrato.c24.security.navigation.SecurityNavigator
 import de.talrato.c24.security.pages.generic.pininputcompose.viewmodel.PinInputViewModel
-import de.talrato.c24.security.pages.unpairedphonenumberchange.accountReset.pinconfirmation.PinConfirmationArgs
+import de.talrato.c24.security.pages.unpairedphonenumberchange.accountReset.pinconfirmation.UnpairedPhoneNumberChangeAccountResetPinConfirmationFragmentArgs as PinConfirmationArgs
 import de.talrato.c24.security.usecases.UnpairedPhoneNumberChangeUseCase2
 import de.talrato.c24.security.utils.VibratorProvider
 import kotlin.properties.Delegates

@@ -19,7 +19,7 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
-import de.talrato.c24.signup.pages.account.plan.sheet.AccountPlanBenefitSheetArgs
+import de.talrato.c24.signup.pages.account.plan.sheet.AccountPlanBenefitBottomSheetFragmentArgs as AccountPlanBenefitSheetArgs
 import de.talrato.c24.signup.pages.account.plan.sheet.datamanager.PlanSheetDependencies
 
 import kotlinx.coroutines.launch
@@ -50,33 +50,33 @@ internal class PlanSheetViewModel(
             // exhaustive. A new enum value fails to compile until it is mapped here and in the
             // title, image and bullet blocks.
             val sheetId = when (advantageInfoType) {
-                AccountPlanAdvantageInfoType.CASHBACK -> "accountCreationAccountPlanSheetCashback2"
-                AccountPlanAdvantageInfoType.POCKET -> "accountCreationAccountPlanSheetPocketAndZINS2"
-                AccountPlanAdvantageInfoType.ARAG -> "accountCreationAccountPlanSheetARAG2"
-                AccountPlanAdvantageInfoType.GOLD_CLUB -> "accountCreationAccountPlanSheetGoldClub2"
-                AccountPlanAdvantageInfoType.INTEREST_BENEFIT -> "accountCreationAccountPlanSheetInterestBenefit2"
+                AccountPlanAdvantageInfoType.Cashback -> "accountCreationAccountPlanSheetCashback2"
+                AccountPlanAdvantageInfoType.Pockets -> "accountCreationAccountPlanSheetPocketAndZINS2"
+                AccountPlanAdvantageInfoType.Arag -> "accountCreationAccountPlanSheetARAG2"
+                AccountPlanAdvantageInfoType.GoldClub -> "accountCreationAccountPlanSheetGoldClub2"
+                AccountPlanAdvantageInfoType.PocketPromo -> "accountCreationAccountPlanSheetInterestBenefit2"
             }
             // The tracking screen name is set only after the plan lookup has finished.
             setTrackingScreen(sheetId)
 
             sheetTitle.value = when (advantageInfoType) {
-                AccountPlanAdvantageInfoType.CASHBACK -> {
+                AccountPlanAdvantageInfoType.Cashback -> {
                     app.getString(R.string.account_plan_benefit_title_cashback)
                 }
 
-                AccountPlanAdvantageInfoType.POCKET -> {
+                AccountPlanAdvantageInfoType.Pockets -> {
                     app.getString(R.string.account_plan_benefit_title_pocket_simplified)
                 }
 
-                AccountPlanAdvantageInfoType.ARAG -> {
+                AccountPlanAdvantageInfoType.Arag -> {
                     app.getString(R.string.account_plan_benefit_title_arag)
                 }
 
-                AccountPlanAdvantageInfoType.GOLD_CLUB -> {
+                AccountPlanAdvantageInfoType.GoldClub -> {
                     app.getString(R.string.account_plan_benefit_title_gold_cub)
                 }
 
-                AccountPlanAdvantageInfoType.INTEREST_BENEFIT -> {
+                AccountPlanAdvantageInfoType.PocketPromo -> {
                     // The title reads only the campaign rate, unlike interestRateWithoutUnit
                     // below. Without a campaign, or with an unparsable rate, null is passed as the
                     // format argument.
@@ -96,7 +96,7 @@ internal class PlanSheetViewModel(
             }
 
             imageId.value = when (advantageInfoType) {
-                AccountPlanAdvantageInfoType.CASHBACK -> {
+                AccountPlanAdvantageInfoType.Cashback -> {
                     val smartcardConfig = get<AppConfigRepository>()
                     // isNewSmartcard is true only when the NewSmartcardDesign2024 flag is neither
                     // visible nor blocked. If the flag is visible or blocked, the CASHBACK image
@@ -114,10 +114,10 @@ internal class PlanSheetViewModel(
                         R.drawable.ic_cashback_account_selection
                     }
                 }
-                AccountPlanAdvantageInfoType.POCKET -> R.drawable.ic_zins_account_selection
-                AccountPlanAdvantageInfoType.ARAG -> R.drawable.ic_arag_account_selection
-                AccountPlanAdvantageInfoType.GOLD_CLUB -> R.drawable.ic_reise_goldclub_account_selection
-                AccountPlanAdvantageInfoType.INTEREST_BENEFIT -> R.drawable.img_tagesgeldpocket_promo
+                AccountPlanAdvantageInfoType.Pockets -> R.drawable.ic_zins_account_selection
+                AccountPlanAdvantageInfoType.Arag -> R.drawable.ic_arag_account_selection
+                AccountPlanAdvantageInfoType.GoldClub -> R.drawable.ic_reise_goldclub_account_selection
+                AccountPlanAdvantageInfoType.PocketPromo -> R.drawable.img_tagesgeldpocket_promo
             }
 
             val interestRateWithoutUnit = plan?.interestBenefitCampaign
@@ -140,7 +140,7 @@ internal class PlanSheetViewModel(
             val bullets: MutableList<InformationalItemData> = dataManager.textProvider.let { textProvider ->
                 mutableListOf<InformationalItemData>().apply {
                     when (advantageInfoType) {
-                        AccountPlanAdvantageInfoType.CASHBACK -> {
+                        AccountPlanAdvantageInfoType.Cashback -> {
                             add(
                                 InformationalItemData(
                                     title = textProvider.getString(R.string.account_plan_benefit_cashback_bullet_first_title),
@@ -178,7 +178,7 @@ internal class PlanSheetViewModel(
                             }
                             add(res)
                         }
-                        AccountPlanAdvantageInfoType.POCKET -> {
+                        AccountPlanAdvantageInfoType.Pockets -> {
                             add(
                                 InformationalItemData(
                                     title = textProvider.getString(R.string.account_plan_benefit_pocket_bullet_first_title),
@@ -199,7 +199,7 @@ internal class PlanSheetViewModel(
                                 )
                             )
                         }
-                        AccountPlanAdvantageInfoType.ARAG -> {
+                        AccountPlanAdvantageInfoType.Arag -> {
                             add(
                                 InformationalItemData(
                                     title = textProvider.getString(R.string.account_plan_benefit_arag_bullet_first_title),
@@ -208,7 +208,7 @@ internal class PlanSheetViewModel(
                                 )
                             )
                         }
-                        AccountPlanAdvantageInfoType.GOLD_CLUB -> {
+                        AccountPlanAdvantageInfoType.GoldClub -> {
                             add(
                                 InformationalItemData(
                                     title = textProvider.getString(R.string.account_plan_benefit_gold_club_bullet_first_title),
@@ -217,7 +217,7 @@ internal class PlanSheetViewModel(
                                 )
                             )
                         }
-                        AccountPlanAdvantageInfoType.INTEREST_BENEFIT -> {
+                        AccountPlanAdvantageInfoType.PocketPromo -> {
                             // No bullet is added when the plan is not found or has no
                             // interestBenefitCampaign, so INTEREST_BENEFIT can publish an empty
                             // list.

@@ -30,7 +30,7 @@ internal fun ColumnScope.BaseScreenContent(
     viewModel: PrefillingLeadActions,
 ) {
     TitleSectionComponent(
-        headline = state.value.copy,
+        title = state.value.copy,
         description = state.value.description,
     )
 

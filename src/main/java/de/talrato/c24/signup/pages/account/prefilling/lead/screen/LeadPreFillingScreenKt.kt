@@ -64,7 +64,7 @@ fun DataActionRow(title: String, value: String, label: String, onClick: () -> Un
             ),
             subtitle = value,
             subtitleStyle = AppTheme.typography.body,
-            icon = ActionIcon(IconSet.FA, iconText = label),
+            icon = ActionIcon(IconSet.FA, fa = label),
             trailingIcon = painterResource(R.drawable.ic_pen_to_square),
             trailingIconSize = 20,
             colors = defaultActionRowColors().copy(iconColor = AppTheme.colors.primary),

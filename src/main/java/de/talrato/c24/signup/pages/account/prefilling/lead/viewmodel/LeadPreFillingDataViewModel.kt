@@ -114,10 +114,10 @@ class LeadPreFillingDataViewModel(
         // lead types are tracked as "undefined", and no click events are sent for them.
         setTrackingScreen(
             when (leadType) {
-                LeadType.Check24Energy -> "energyOnboardingDataOverview2"
-                LeadType.Check24Tages, LeadType.Check24Giro -> "shortOnboardingDataOverview2"
-                LeadType.Check24Web -> "onboardingDesktopDataOverview2"
-                LeadType.Unknown, null -> "undefined"
+                LeadType.Energy -> "energyOnboardingDataOverview2"
+                LeadType.TagesGeld, LeadType.Check24Giro -> "shortOnboardingDataOverview2"
+                LeadType.Web -> "onboardingDesktopDataOverview2"
+                LeadType.BasicAccount, null -> "undefined"
             },
         )
         signupRepository.setRegistered(true)
@@ -134,15 +134,15 @@ class LeadPreFillingDataViewModel(
         try {
             val title: String = textProvider.getString(R.string.account_confirmation_lead_title)
             val description: String = when (leadType) {
-                LeadType.Check24Energy -> textProvider.getString(
+                LeadType.Energy -> textProvider.getString(
                     R.string.account_lead_pre_filling_data_description_energy,
                 )
 
                 LeadType.Check24Giro -> textProvider.getString(R.string.account_lead_pre_filling_data_description_giro)
-                LeadType.Check24Tages ->
+                LeadType.TagesGeld ->
                     textProvider.getString(R.string.account_lead_pre_filling_data_description_tagesgeld)
 
-                LeadType.Check24Web -> textProvider.getString(R.string.account_lead_pre_filling_data_description_web)
+                LeadType.Web -> textProvider.getString(R.string.account_lead_pre_filling_data_description_web)
                 else -> textProvider.getString(R.string.account_lead_pre_filling_data_description_fallback)
             }
             uiState.update { currentState ->
@@ -192,13 +192,13 @@ class LeadPreFillingDataViewModel(
                 // This check runs before the type checks, so self-employment with missing details
                 // shows no employment text at all.
                 leadNavigationHelper.isAccountSelfEmploymentMissing(account) -> null
-                account.employment == AccountEmployment.EMPLOYED ->
+                account.employment == AccountEmployment.Employed ->
                     textProvider.getString(
                         R.string.account_employment_employed,
                     )
 
-                account.employment == AccountEmployment.SELF_EMPLOYED -> buildEmploymentText(account)
-                account.employment == AccountEmployment.UNEMPLOYED ->
+                account.employment == AccountEmployment.SelfEmployed -> buildEmploymentText(account)
+                account.employment == AccountEmployment.Unemployed ->
                     textProvider.getString(
                         R.string.account_employment_unemployed,
                     )
@@ -316,21 +316,21 @@ class LeadPreFillingDataViewModel(
     private fun trackChangeDataClick() {
         signupRepository.setMarketingConsent(true)
         when (leadType) {
-            LeadType.Check24Energy ->
+            LeadType.Energy ->
                 tracker.trackMatomoEvent(
                     "energyOnboardingDataOverview2",
                     "click",
                     "buttonChangeData",
                 )
 
-            LeadType.Check24Giro, LeadType.Check24Tages ->
+            LeadType.Check24Giro, LeadType.TagesGeld ->
                 tracker.trackMatomoEvent(
                     "shortOnboardingDataOverview2",
                     "click",
                     "buttonChangeData",
                 )
 
-            LeadType.Check24Web ->
+            LeadType.Web ->
                 tracker.trackMatomoEvent(
                     "onboardingDesktopDataOverview2",
                     "click",
@@ -343,21 +343,21 @@ class LeadPreFillingDataViewModel(
 
     private fun trackAcceptDataClick() {
         when (leadType) {
-            LeadType.Check24Energy ->
+            LeadType.Energy ->
                 tracker.trackMatomoEvent(
                     "energyOnboardingDataOverview2",
                     "click",
                     "buttonAcceptData",
                 )
 
-            LeadType.Check24Giro, LeadType.Check24Tages ->
+            LeadType.Check24Giro, LeadType.TagesGeld ->
                 tracker.trackMatomoEvent(
                     "shortOnboardingDataOverview2",
                     "click",
                     "buttonAcceptData",
                 )
 
-            LeadType.Check24Web ->
+            LeadType.Web ->
                 tracker.trackMatomoEvent(
                     "onboardingDesktopDataOverview2",
                     "click",

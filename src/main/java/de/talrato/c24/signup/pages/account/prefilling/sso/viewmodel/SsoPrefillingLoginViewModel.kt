@@ -135,7 +135,7 @@ class SsoPrefillingLoginViewModel(
     suspend fun validateLoginInput(editable: Editable?): Boolean {
         var isValid = true
         when (loginType.value) {
-            SsoLoginType.EMAIL -> {
+            SsoLoginType.Email -> {
                 if (!userDataValidationService.isSecurityLockEnabled(editable.toString())) {
                     emailErrorLiveData.value = app.getString(R.string.sso_account_configuration_email_error)
                     isValid = false

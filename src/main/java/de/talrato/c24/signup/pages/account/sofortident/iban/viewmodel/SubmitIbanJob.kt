@@ -52,7 +52,7 @@ class SubmitIbanJob(private val viewModel: SofortIdentIbanViewModel) : suspend (
                 }
                 else -> {
                     // else start a loading state
-                    viewModel.loadingLiveData.l(true)
+                    viewModel.loadingLiveData.setValue(true)
 
                     // The finally block hides loading on every path, including exceptions not
                     // caught here, which still propagate.
@@ -90,7 +90,7 @@ class SubmitIbanJob(private val viewModel: SofortIdentIbanViewModel) : suspend (
                         viewModel.transactionIdFlow.value = viewModel.textProvider.getString(R.string.sofort_ident_c24_iban_error)
                     } finally {
                         //stop any loading
-                        viewModel.loadingLiveData.l(false)
+                        viewModel.loadingLiveData.setValue(false)
                     }
                 }
             }

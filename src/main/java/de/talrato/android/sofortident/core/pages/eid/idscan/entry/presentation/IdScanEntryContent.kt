@@ -78,7 +78,7 @@ fun IdScanEntryContent(
                 }
                 .padding(horizontal = 16.dp)
                 .padding(top = 16.dp),
-            progress = rememberStepProgressState(progressStepsCount, activeStepIndex),
+            state = rememberStepProgressState(progressStepsCount, activeStepIndex),
         )
         // The title is the only element that animates in; details, animation and footer show from
         // the first frame.
@@ -146,8 +146,8 @@ fun IdScanEntryContent(
         )
         // The primary button never shows a loading state on this screen.
         Footer(
-            ctaButton = state.ctaButton,
-            isPrimaryButtonLoading = false,
+            primaryButtonText = state.ctaButton,
+            isLoading = false,
             secondaryButtonText = stringResource(R.string.sofortident_text_abbrechen),
             onPrimaryButtonClick = onPrimaryButtonClick,
             onSecondaryButtonClick = onSecondaryButtonClick,

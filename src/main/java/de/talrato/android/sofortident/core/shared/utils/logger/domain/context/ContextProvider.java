@@ -1,6 +1,6 @@
 package de.talrato.android.sofortident.core.shared.utils.logger.domain.context;
 
-import kotlin.H;
+import kotlin.Pair;
 import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
@@ -13,5 +13,5 @@ public interface ContextProvider {
      * Suspend function in Java form: the Object returned may mark suspension instead of a result.
      */
     @Nullable
-    Object provide(@NotNull Throwable throwable, @NotNull Continuation<? super H> continuation);
+    Object provide(@NotNull Throwable throwable, @NotNull Continuation<? super Pair> continuation);
 }

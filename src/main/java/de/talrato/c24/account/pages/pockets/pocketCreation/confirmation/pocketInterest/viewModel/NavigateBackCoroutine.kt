@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.pockets.pocketCreation.confirmation.pocketInterest.viewModel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.base.navigation.showContactBottomSheet
 
 /**
@@ -11,4 +15,16 @@ internal fun PocketInterestViewModel.navigateBack() {
         helpCenterNavigationHelper,
         zendeskData.contactReason,
     )
+}
+
+/**
+ * Runs [navigateBack] as the block of a launched job.
+ */
+internal class NavigateBackCoroutine(
+    private val viewModel: PocketInterestViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.navigateBack()
+    }
 }

@@ -8,7 +8,6 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.groupDi
 import de.talrato.c24.base.data.savingsrule.overview.RoundingValuesV2
 import de.talrato.c24.base.pockets.data.PocketEntity
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
-import de.talrato.c24.commonui.views.actionicon.fromDrawable
 import de.c24.bankapp.R
 
 /**
@@ -65,7 +64,7 @@ internal class LoadRoundingUpStateAction(
         // text.
         viewModel.screenTitleState.value =
             RuleSelectionData(
-                ActionIcon.fromDrawable(R.drawable.ic_rounding_up),
+                ActionIcon.fromDrawableRes(R.drawable.ic_rounding_up),
                 when (stateSnapshot.roundingValue) {
                     RoundingValuesV2.One -> viewModel.textProvider.getString(R.string.rounding_up_creation_amount_one_selection)
                     RoundingValuesV2.Five -> viewModel.textProvider.getString(R.string.rounding_up_creation_amount_five_selection)

@@ -35,7 +35,7 @@ class RoundingUpCreationSourceViewModel(
 
     override var trackingScreen: String = "roundingUpCreationCard"
 
-    private val state = RoundingUpSourceState()
+    internal val state = RoundingUpSourceState()
     val cards: MutableStateFlow<List<Any>> = MutableStateFlow(listOf())
 
     /**

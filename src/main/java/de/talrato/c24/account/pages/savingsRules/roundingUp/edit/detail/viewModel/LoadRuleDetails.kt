@@ -10,7 +10,6 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.groupDi
 import de.talrato.c24.base.data.savingsrule.overview.RoundingValuesV2
 import de.talrato.c24.base.pockets.data.PocketEntity
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
-import de.talrato.c24.commonui.views.actionicon.fromDrawableRes
 
 /**
  * Maps the selected rounding-up state to the card, source and rounding texts shown on screen.
@@ -53,9 +52,9 @@ class LoadRuleDetails(
 
             // Any value other than ONE, FIVE or TEN gets an empty label.
             val roundingValue = when (newState.roundingValue) {
-                RoundingValuesV2.ONE -> textProvider.getString(R.string.rounding_up_creation_amount_one_selection)
-                RoundingValuesV2.FIVE -> textProvider.getString(R.string.rounding_up_creation_amount_five_selection)
-                RoundingValuesV2.TEN -> textProvider.getString(R.string.rounding_up_creation_amount_ten_selection)
+                RoundingValuesV2.One -> textProvider.getString(R.string.rounding_up_creation_amount_one_selection)
+                RoundingValuesV2.Five -> textProvider.getString(R.string.rounding_up_creation_amount_five_selection)
+                RoundingValuesV2.Ten -> textProvider.getString(R.string.rounding_up_creation_amount_ten_selection)
                 else -> ""
             }
             selectedSourceTypeState.value =

@@ -28,7 +28,7 @@ class RoundingUpRuleEditDetailViewModel(
     private val getAccountUseCase: GetAccountOrPocketUseCase,
     internal val textProvider: PluralStringResources,
     internal val editRoundingUpRuleUseCase: SavingsRuleRepositoryUseCase,
-    private val deleteRoundingUpRuleUseCase: SavingsRuleUseCase
+    internal val deleteRoundingUpRuleUseCase: SavingsRuleUseCase
 ) : BasePageViewModel(app) {
 
     internal var selectedAccount: Account? = null

@@ -18,7 +18,6 @@ import de.talrato.c24.base.pockets.data.PocketEntity
 import de.talrato.c24.base.usecases.accounts.AccountsAndPocketsFlowUseCase
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
-import de.talrato.c24.commonui.views.actionicon.ActionIconFactory
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.signup.composables.promocodeBottomSheet.Channel
 import de.talrato.c24.signup.composables.promocodeBottomSheet.asStateFlow
@@ -112,7 +111,7 @@ class SurplusRuleCreationConfirmationViewModel(
             // that does not parse sets the card to null.
             sourceCardState.value = surplusData.amount?.toDoubleOrNull()?.formatCurrency()?.let {
                 RuleSelectionData(
-                    icon = ActionIconFactory.create(ActionIcon.Companion, FontAwesomeIcon.COINS),
+                    icon = ActionIcon.fromFontAwesome(FontAwesomeIcon.COINS),
                     description = it
                 )
             }
@@ -120,7 +119,7 @@ class SurplusRuleCreationConfirmationViewModel(
             // content string.
             targetCardState.value = surplusData.date?.let {
                 RuleSelectionData(
-                    icon = ActionIconFactory.create(ActionIcon.Companion, FontAwesomeIcon.CALENDAR),
+                    icon = ActionIcon.fromFontAwesome(FontAwesomeIcon.CALENDAR),
                     description = textProvider.getFormattedString(R.string.surplus_creation_confirmation_date_content, it)
                 )
             }

@@ -26,7 +26,7 @@ internal class SurplusRuleCreationSourceViewModel(
     getAccountsUseCase: SurplusStateUseCase,
     val dataManager: SurplusDataManager,
     val navigationDelegate: AppNavigator,
-    private val accountNavigationDelegate: AccountNavigator,
+    internal val accountNavigationDelegate: AccountNavigator,
     val textProvider: PluralStringResources,
 ) : BasePageViewModel(app) {
 

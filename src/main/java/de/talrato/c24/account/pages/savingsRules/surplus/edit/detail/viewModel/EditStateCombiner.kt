@@ -7,7 +7,6 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.FormatU
 import de.talrato.c24.account.pages.savingsRules.surplus.generic.SurplusData
 import de.talrato.c24.base.data.account.Account
 import de.talrato.c24.base.pockets.data.PocketEntity
-import de.talrato.c24.commonui.views.actionicon.ActionIconFactory
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.c24.bankapp.R
@@ -57,10 +56,7 @@ class EditStateCombiner(
             ?.let { FormatUtilsKt.formatCurrency(it) }
         val amount = amountValue?.let {
             RuleSelectionData(
-                ActionIconFactory.fromIcon(
-                    ActionIcon.Companion,
-                    FontAwesomeIcon.COINS,
-                ),
+                ActionIcon.fromFontAwesome(FontAwesomeIcon.COINS),
                 it,
             )
         }
@@ -69,10 +65,7 @@ class EditStateCombiner(
         val dateValue = sourceAccountData.date
         val date = dateValue?.let {
             RuleSelectionData(
-                ActionIconFactory.fromIcon(
-                    ActionIcon.Companion,
-                    FontAwesomeIcon.CALENDAR,
-                ),
+                ActionIcon.fromFontAwesome(FontAwesomeIcon.CALENDAR),
                 viewModel.resourceProvider.getFormattedString(
                     R.string.surplus_creation_confirmation_date_content,
                     it,

@@ -32,8 +32,8 @@ class ShowDeleteDialogCoroutine(
                 DialogData(
                     title = viewModel.resourceProvider.getString(R.string.surplus_edit_delete_dialog_title),
                     content = viewModel.resourceProvider.getString(R.string.surplus_edit_delete_dialog_subtitle),
-                    negativeButtonText = viewModel.resourceProvider.getString(R.string.surplus_edit_delete_dialog_cancel_button),
-                    positiveButtonText = viewModel.resourceProvider.getString(R.string.surplus_edit_delete_dialog_positive_button),
+                    negativeButton = viewModel.resourceProvider.getString(R.string.surplus_edit_delete_dialog_cancel_button),
+                    positiveButton = viewModel.resourceProvider.getString(R.string.surplus_edit_delete_dialog_positive_button),
                     onPositiveButtonClicked = ConfirmDeleteAction(viewModel, rule)
                 ),
             )

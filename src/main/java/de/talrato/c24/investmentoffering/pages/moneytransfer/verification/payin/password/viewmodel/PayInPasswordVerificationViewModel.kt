@@ -13,7 +13,7 @@ import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.PasswordResetEntryPoint
 import de.talrato.c24.base.util.ProductInfo
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.investmentoffering.navigation.InvestmentOfferingNavigator
 import de.talrato.c24.investmentoffering.pages.moneytransfer.verification.payin.pin.PayInPinVerificationFragmentArgs
 import de.talrato.c24.investmentoffering.pages.moneytransfer.verification.payin.pin.usecases.ConfirmPayInUseCase
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.update
 
 class PayInPasswordVerificationViewModel(
     app: Application,
-    textProvider: TextProvider,
+    textProvider: PluralStringResources,
     navigationDelegate: AppNavigator,
     userRepository: AccountRepository,
     accountPlanRepository: AccountPlanRepository,

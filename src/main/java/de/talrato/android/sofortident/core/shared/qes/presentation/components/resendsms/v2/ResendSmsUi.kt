@@ -31,9 +31,9 @@ import androidx.constraintlayout.compose.ConstraintLayout
 
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentBackground
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentCornflowerBlue
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentDarkGrey
-import de.talrato.android.sofortident.core.theme.compose.sofortIdentDustyGray
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentCornflowerBlue
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentDarkGrey
+import de.talrato.android.sofortident.core.theme.compose.SofortIdentDustyGray
 import de.talrato.android.sofortident.sdk.R
 
 import kotlinx.coroutines.delay
@@ -72,7 +72,7 @@ fun ResendSmsSection(
                 Text(
                     text = resendText
                         ?: stringResource(id = R.string.sofortident_no_sms_received),
-                    color = sofortIdentDarkGrey,
+                    color = SofortIdentDarkGrey,
                     fontSize = 14.sp,
                 )
                 Spacer(modifier = Modifier.width(4.dp))
@@ -80,7 +80,7 @@ fun ResendSmsSection(
                     text = resendLabel
                         ?: stringResource(id = R.string.sofortident_send_again),
                     modifier = Modifier.clickable { onResendClick() },
-                    color = sofortIdentCornflowerBlue,
+                    color = SofortIdentCornflowerBlue,
                     fontSize = 14.sp,
                 )
             }
@@ -102,7 +102,7 @@ fun ResendSmsSection(
                         end.linkTo(parent.end)
                         top.linkTo(parent.top)
                     },
-                    color = sofortIdentDustyGray,
+                    color = SofortIdentDustyGray,
                     fontSize = 14.sp,
                 )
             }
@@ -164,7 +164,7 @@ fun ResendSmsSection(
                 Text(
                     text = "Code gesendet - erneut möglich in ${remainingInSeconds.longValue} Sekunden",
                     style = MaterialTheme.typography.bodyMedium.copy(
-                        color = sofortIdentDustyGray,
+                        color = SofortIdentDustyGray,
                         fontSize = 14.sp,
                         textAlign = TextAlign.Center,
                     ),
@@ -178,12 +178,12 @@ fun ResendSmsSection(
             val instructionText = stringResource(id = R.string.sofortident_exit_sofortident)
 
             val annotatedText: AnnotatedString = buildAnnotatedString {
-                withStyle(SpanStyle(color = sofortIdentDustyGray, fontSize = 16.sp)) {
+                withStyle(SpanStyle(color = SofortIdentDustyGray, fontSize = 16.sp)) {
                     append(infoText)
                     append(" ")
                     withStyle(
                         SpanStyle(
-                            color = sofortIdentCornflowerBlue,
+                            color = SofortIdentCornflowerBlue,
                         ),
                     ) {
                         // Only the tag is looked up on click; the annotation's value is never
@@ -202,7 +202,7 @@ fun ResendSmsSection(
                     testTag = "labelOtpForbidden"
                 },
                 style = MaterialTheme.typography.bodyMedium.copy(
-                    color = sofortIdentDarkGrey,
+                    color = SofortIdentDarkGrey,
                     fontSize = 14.sp,
                     textAlign = TextAlign.Center,
                 ),

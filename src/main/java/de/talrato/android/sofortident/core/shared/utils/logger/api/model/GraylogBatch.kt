@@ -1,0 +1,12 @@
+package de.talrato.android.sofortident.core.shared.utils.logger.api.model
+
+import de.talrato.android.sofortident.core.shared.utils.logger.domain.model.GraylogRemoteMessage
+import kotlinx.serialization.Serializable
+
+/**
+ * The log messages that one upload sends to the ident host.
+ */
+@Serializable
+internal data class GraylogBatch(
+    val list: List<GraylogRemoteMessage>,
+)

@@ -1,0 +1,9 @@
+package de.talrato.c24.base.data
+
+/**
+ * Sign of an amount.
+ */
+enum class AmountSign {
+    POSITIVE,
+    NEGATIVE
+}

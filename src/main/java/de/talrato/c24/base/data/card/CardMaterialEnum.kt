@@ -1,0 +1,9 @@
+package de.talrato.c24.base.data.card
+
+/**
+ * Material of a card to order.
+ */
+enum class CardMaterialEnum {
+    PLASTIC,
+    METAL
+}

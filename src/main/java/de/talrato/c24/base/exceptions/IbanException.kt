@@ -1,0 +1,6 @@
+package de.talrato.c24.base.exceptions
+
+/**
+ * The IBAN is invalid.
+ */
+class IbanException(message: String? = null) : Exception(message)

@@ -1,0 +1,6 @@
+package de.talrato.c24.base.exceptions
+
+/**
+ * The phone number was rejected as invalid.
+ */
+class InvalidPhoneNumberException(message: String? = null) : Exception(message)

@@ -1,0 +1,6 @@
+package de.talrato.c24.base.exceptions
+
+/**
+ * The server rejected the request as invalid.
+ */
+class InvalidRequestException(message: String? = null) : Exception(message)

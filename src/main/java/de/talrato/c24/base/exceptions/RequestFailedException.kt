@@ -1,0 +1,6 @@
+package de.talrato.c24.base.exceptions
+
+/**
+ * The request failed.
+ */
+class RequestFailedException(message: String? = null) : Exception(message)

@@ -1,0 +1,6 @@
+package de.talrato.c24.base.util.validation
+
+/**
+ * Passed validation; it carries nothing.
+ */
+object ValidationSuccess : ValidationResult()

@@ -1,0 +1,37 @@
+package de.talrato.c24.pages.login.paired
+
+import androidx.compose.ui.platform.ComposeView
+import coil.ImageLoader
+import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
+import de.talrato.c24.pages.login.paired.screen.PairedLoginRoute
+import de.talrato.c24.pages.login.paired.viewmodel.PairedLoginViewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.qualifier.named
+
+/**
+ * Start destination of nav_graph_paired_login: the login of a paired device with PIN or
+ * biometrics. The screen sends the user's input to [PairedLoginViewModel].
+ */
+class PairedLoginFragment : BaseComposeFragment<PairedLoginViewModel>() {
+    override val viewModel: PairedLoginViewModel by viewModel()
+
+    private val imageLoader: ImageLoader by inject(named("ImageLoaderAuthorizedDiKey"))
+
+    override fun initUI(composeView: ComposeView) {
+        composeView.setContent {
+            PairedLoginRoute(
+                imageLoader = imageLoader,
+                stateFlow = viewModel.uiState,
+                callback = viewModel,
+            )
+        }
+    }
+
+    /**
+     * Clears the entered PIN and the loading and error state, as when the screen is resumed.
+     */
+    fun resetLoginState() {
+        viewModel.onResumed()
+    }
+}
