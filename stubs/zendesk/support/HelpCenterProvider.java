@@ -40,6 +40,14 @@ public class HelpCenterProvider {
         fail(callback);
     }
 
+    public void upvoteArticle(Long articleId, ZendeskCallback<? super ArticleVote> callback) {
+        fail(callback);
+    }
+
+    public void downvoteArticle(Long articleId, ZendeskCallback<? super ArticleVote> callback) {
+        fail(callback);
+    }
+
     private static void fail(ZendeskCallback<?> callback) {
         if (callback != null) {
             callback.onError(UNREACHABLE);

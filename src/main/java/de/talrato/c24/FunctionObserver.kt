@@ -21,7 +21,7 @@ class FunctionObserver(
      * Equality follows the wrapped function, as hashCode does, so two wrappers of one lambda count
      * as one observer.
      */
-    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
 
     override fun hashCode(): Int = function.hashCode()
 }

@@ -18,7 +18,7 @@ internal class FunctionObserver2<T>(
   }
 
   public override fun equals(other: Any?): Boolean = other is Observer<*> && other is
-      FunctionAdapter && function == other.functionDelegate
+      FunctionAdapter && function == other.getFunctionDelegate()
 
   public override fun hashCode(): Int = function.hashCode()
 }

@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier
 class KoinResolveLambda(
   val callbacks: ComponentCallbacks,
   val qualifier: Qualifier?,
-  val parametersProvider: (() -> ParametersHolder?)?,
+  val parametersProvider: (() -> ParametersHolder)?,
 ) : () -> AccountFetcher {
   override fun invoke(): AccountFetcher = callbacks.getKoinScope().get(AccountFetcher::class, qualifier, parametersProvider)
 }

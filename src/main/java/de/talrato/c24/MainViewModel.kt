@@ -156,7 +156,7 @@ class MainViewModel(
         // Only SUCCESS counts as available. Any other result shows a dialog the user cannot
         // cancel.
         if (errorCode == ConnectionResult.SUCCESS) {
-            Timber.c("PlayServices installed and up to date")
+            Timber.d("PlayServices installed and up to date")
         } else {
             with(playServicesInfoDialog) {
                 postValue(

@@ -8,9 +8,9 @@ import de.c24.bankapp.R
  * Hides the back button by default; the flag travels under the "hasBackButton" key.
  */
 data class NavigateToGoldClubInformationFromStartpageAction(val hasBackButton: Boolean = false) : NavDirections {
-    override fun getActionId() = R.id.action_navigateToGoldClubInformationFromStartpage
+    override val actionId: Int get() = R.id.action_navigateToGoldClubInformationFromStartpage
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putBoolean("hasBackButton", hasBackButton)
     }
 

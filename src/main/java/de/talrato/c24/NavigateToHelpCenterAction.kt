@@ -7,9 +7,9 @@ import de.c24.bankapp.R
 data class NavigateToHelpCenterAction(
     val searchQuery: String? = null
 ) : NavDirections {
-    override fun getActionId() = R.id.action_navigateToHelpCenter
+    override val actionId: Int get() = R.id.action_navigateToHelpCenter
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // A null query is still stored, so the key is always present.
         putString("searchQuery", searchQuery)
     }

@@ -10,10 +10,10 @@ import java.io.Serializable
 data class NavigateToTransactionSearchAction(
     val searchTransactionData: SearchTransactionData
 ) : NavDirections {
-    override fun getActionId() =
+    override val actionId: Int get() =
         R.id.action_navigateToTransactionSearchFragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // The checks test the class, not the instance, so the type of SearchTransactionData fixes
         // the branch. If it is neither Parcelable nor Serializable, building the arguments always
         // throws.

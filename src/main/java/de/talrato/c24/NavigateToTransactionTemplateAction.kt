@@ -8,9 +8,9 @@ import de.c24.bankapp.R
  * Shows the back button by default, unlike the Gold Club information action.
  */
 data class NavigateToTransactionTemplateAction(val hasBackButton: Boolean = true) : NavDirections {
-    override fun getActionId() = R.id.action_navigateToTransactionTemplate
+    override val actionId: Int get() = R.id.action_navigateToTransactionTemplate
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putBoolean("hasBackButton", hasBackButton)
     }
 

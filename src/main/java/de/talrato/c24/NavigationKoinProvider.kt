@@ -1,5 +1,6 @@
 package de.talrato.c24
 
+import org.koin.core.parameter.ParametersHolder
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.navigation.AppNavigator
 import org.koin.core.qualifier.Qualifier
@@ -11,7 +12,7 @@ import org.koin.android.ext.android.getKoinScope
 public class NavigationKoinProvider(
   private val callbacks: ComponentCallbacks,
   private val qualifier: Qualifier?,
-  private val parametersProvider: Function0<*>?
+  private val parametersProvider: (() -> ParametersHolder)?
 ) : Function0<Any?> {
   // Resolves the instance from the Koin scope of the component callbacks
   public override fun invoke(): Any? = callbacks.getKoinScope().get(

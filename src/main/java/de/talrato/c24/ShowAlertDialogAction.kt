@@ -14,7 +14,7 @@ class ShowAlertDialogAction(
             // found, the dialog is dropped and never retried.
             consumable.consumed = true
             val dialogData = consumable.value
-            val page = findChildNavHostFragment(activity.supportFragmentManager) as? BasePageFragment
+            val page = findChildNavHostFragment(activity.supportFragmentManager) as? BasePageFragment<*, *>
             if (page != null) {
                 page.showAlertDialog(dialogData)
             }

@@ -15,7 +15,7 @@ class ShowSavingsRulesAlertDialog(private val activity: MainActivity) :
     // If the child host is not a BasePageFragment, no dialog appears, but the event stays
     // consumed.
     val hostFragment = activity.supportFragmentManager.findChildNavHostFragment()
-    (hostFragment as? BasePageFragment)?.showAlertDialog(
+    (hostFragment as? BasePageFragment<*, *>)?.showAlertDialog(
       action.dialogData,
       { activity.viewModel.newValueForReview(action) },
       { activity.viewModel.declineAndUncheckForReview() },

@@ -11,7 +11,7 @@ class ShowUnpairSuccessToast(private val activity: MainActivity) : (ConsumableVa
             consumable.consumed = true
             // The toast needs the current child nav host page to be a BasePageFragment. Otherwise
             // the value is still consumed and nothing is shown.
-            val page = findChildNavHostFragment(activity.supportFragmentManager) as? BasePageFragment
+            val page = findChildNavHostFragment(activity.supportFragmentManager) as? BasePageFragment<*, *>
             if (page != null) {
                 page.showImageToast(
                     activity.getString(

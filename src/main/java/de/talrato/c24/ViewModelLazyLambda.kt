@@ -12,7 +12,7 @@ class ViewModelLazyLambda(
   val owner: ComponentActivity,
   val qualifier: Qualifier?,
   val extrasProducer: (() -> CreationExtras?)?,
-  val parametersProvider: (() -> ParametersHolder?)?,
+  val parametersProvider: (() -> ParametersHolder)?,
 ) : () -> MainViewModel {
   /**
    * When extrasProducer is null or returns null, the activity's default creation extras are used

@@ -41,7 +41,7 @@ internal class TokenStatusCallback(private val continuation: Continuation<Result
             val errorMessage = task.exception?.localizedMessage
 
             // log the error
-            Timber.k(errorMessage)
+            Timber.e(errorMessage)
 
             val error = task.exception
             // With no exception on the task, a generic message and a new RuntimeException stand

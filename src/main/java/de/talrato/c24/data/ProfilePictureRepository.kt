@@ -15,7 +15,7 @@ import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.TokenHolder
 import kotlinx.coroutines.withContext
 
-internal class ProfilePictureRepository(
+class ProfilePictureRepository(
   private val tokenHolder: TokenHolder,
   private val profilePictureService: ProfilePictureService,
   private val profilePictureUploadService: ProfilePictureUploadService,

@@ -48,6 +48,15 @@ public final class DebugRecyclerViewItemBinding implements ViewBinding {
         this.logTraceLevel = logTraceLevel;
     }
 
+    /** Inflates without attaching, then adds the root to parent when attachToParent is true. */
+    public static DebugRecyclerViewItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        DebugRecyclerViewItemBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
     /**
      * Inflated with attachToRoot false, so root is the layout's own root and never parent. It is
      * cast to ConstraintLayout before any id is checked, so a wrong root type fails first. All

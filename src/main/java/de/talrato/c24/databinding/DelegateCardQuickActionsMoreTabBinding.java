@@ -21,13 +21,13 @@ import de.talrato.c24.commonui.views.quickactionitem.QuickActionItemMoreTabView;
 @SuppressWarnings("unused") public final class DelegateCardQuickActionsMoreTabBinding implements ViewBinding {
   @NonNull public final MaterialCardView root;
 
-  @NonNull public final QuickActionItemMoreTabView cashbackView;
+  @NonNull public final QuickActionItemMoreTabView quickActionCashback;
 
-  @NonNull public final QuickActionItemMoreTabView giroCardView;
+  @NonNull public final QuickActionItemMoreTabView quickActionGiroCard;
 
   @NonNull public final QuickActionItemMoreTabView masterCardView;
 
-  @NonNull public final QuickActionItemMoreTabView virtualCardView;
+  @NonNull public final QuickActionItemMoreTabView quickActionVirtualCard;
 
   private DelegateCardQuickActionsMoreTabBinding(@NonNull MaterialCardView root,
       @NonNull QuickActionItemMoreTabView cashbackView,
@@ -35,10 +35,10 @@ import de.talrato.c24.commonui.views.quickactionitem.QuickActionItemMoreTabView;
       @NonNull QuickActionItemMoreTabView masterCardView,
       @NonNull QuickActionItemMoreTabView virtualCardView) {
     this.root = root;
-    this.cashbackView = cashbackView;
-    this.giroCardView = giroCardView;
+    this.quickActionCashback = cashbackView;
+    this.quickActionGiroCard = giroCardView;
     this.masterCardView = masterCardView;
-    this.virtualCardView = virtualCardView;
+    this.quickActionVirtualCard = virtualCardView;
   }
 
   @Override

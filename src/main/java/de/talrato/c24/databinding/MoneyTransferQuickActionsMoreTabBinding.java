@@ -20,15 +20,15 @@ import de.talrato.c24.commonui.views.quickactionitem.QuickActionItemMoreTabView;
 public final class MoneyTransferQuickActionsMoreTabBinding implements ViewBinding {
     public final MaterialCardView rootView;
 
-    public final QuickActionItemMoreTabView cash;
+    public final QuickActionItemMoreTabView quickActionCash;
 
-    public final QuickActionItemMoreTabView contactBook;
+    public final QuickActionItemMoreTabView quickActionContactBook;
 
-    public final QuickActionItemMoreTabView limits;
+    public final QuickActionItemMoreTabView quickActionLimits;
 
-    public final QuickActionItemMoreTabView plannedTransaction;
+    public final QuickActionItemMoreTabView quickActionPlannedTransaction;
 
-    public final QuickActionItemMoreTabView template;
+    public final QuickActionItemMoreTabView quickActionTemplate;
 
     private MoneyTransferQuickActionsMoreTabBinding(
         @NonNull
@@ -45,11 +45,11 @@ public final class MoneyTransferQuickActionsMoreTabBinding implements ViewBindin
         final QuickActionItemMoreTabView template
     ) {
         this.rootView = rootView;
-        this.cash = cash;
-        this.contactBook = contactBook;
-        this.limits = limits;
-        this.plannedTransaction = plannedTransaction;
-        this.template = template;
+        this.quickActionCash = cash;
+        this.quickActionContactBook = contactBook;
+        this.quickActionLimits = limits;
+        this.quickActionPlannedTransaction = plannedTransaction;
+        this.quickActionTemplate = template;
     }
 
     @Override

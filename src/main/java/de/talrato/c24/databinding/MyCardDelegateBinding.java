@@ -78,6 +78,15 @@ public final class MyCardDelegateBinding implements ViewBinding {
         return this.rootView;
     }
 
+    /** Inflates without attaching, then adds the root to parent when attachToParent is true. */
+    public static MyCardDelegateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        MyCardDelegateBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
     /**
      * There is no attach flag: the inflated root is never added to parent here, so adding it is
      * left to the caller.

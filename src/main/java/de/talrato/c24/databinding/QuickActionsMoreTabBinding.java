@@ -22,48 +22,48 @@ public final class QuickActionsMoreTabBinding implements ViewBinding {
 
     public final QuickActionItemMoreTabView aragAccountProtection;
 
-    public final QuickActionItemMoreTabView accountChangeService;
+    public final QuickActionItemMoreTabView quickActionAccountChangeService;
 
-    public final QuickActionItemMoreTabView balanceAlarm;
+    public final QuickActionItemMoreTabView quickActionBalanceAlarm;
 
-    public final QuickActionItemMoreTabView contractRecognition;
+    public final QuickActionItemMoreTabView quickActionContractRecognition;
 
-    public final QuickActionItemMoreTabView documentCenter;
+    public final QuickActionItemMoreTabView quickActionDocumentCenter;
 
-    public final QuickActionItemMoreTabView exemptionOrder;
+    public final QuickActionItemMoreTabView quickActionExemptionOrder;
 
-    public final QuickActionItemMoreTabView friendReferral;
+    public final QuickActionItemMoreTabView quickActionFriendReferral;
 
-    public final QuickActionItemMoreTabView interestCenter;
+    public final QuickActionItemMoreTabView quickActionInterestCenter;
 
-    public final QuickActionItemMoreTabView multiBanking;
+    public final QuickActionItemMoreTabView quickActionMultiBanking;
 
-    public final QuickActionItemMoreTabView onlineBanking;
+    public final QuickActionItemMoreTabView quickActionOnlineBanking;
 
-    public final QuickActionItemMoreTabView overdraft;
+    public final QuickActionItemMoreTabView quickActionOverdraft;
 
-    public final QuickActionItemMoreTabView pockets;
+    public final QuickActionItemMoreTabView quickActionPockets;
 
-    public final QuickActionItemMoreTabView savingsRules;
+    public final QuickActionItemMoreTabView quickActionSavingsRules;
 
-    public final QuickActionItemMoreTabView sharedAccountsSharing;
+    public final QuickActionItemMoreTabView quickActionSharedAccountsSharing;
 
     private QuickActionsMoreTabBinding(@NonNull MaterialCardView rootView, @NonNull QuickActionItemMoreTabView aragAccountProtection, @NonNull QuickActionItemMoreTabView accountChangeService, @NonNull QuickActionItemMoreTabView balanceAlarm, @NonNull QuickActionItemMoreTabView contractRecognition, @NonNull QuickActionItemMoreTabView documentCenter, @NonNull QuickActionItemMoreTabView exemptionOrder, @NonNull QuickActionItemMoreTabView friendReferral, @NonNull QuickActionItemMoreTabView interestCenter, @NonNull QuickActionItemMoreTabView multiBanking, @NonNull QuickActionItemMoreTabView onlineBanking, @NonNull QuickActionItemMoreTabView overdraft, @NonNull QuickActionItemMoreTabView pockets, @NonNull QuickActionItemMoreTabView savingsRules, @NonNull QuickActionItemMoreTabView sharedAccountsSharing) {
         this.rootView = rootView;
         this.aragAccountProtection = aragAccountProtection;
-        this.accountChangeService = accountChangeService;
-        this.balanceAlarm = balanceAlarm;
-        this.contractRecognition = contractRecognition;
-        this.documentCenter = documentCenter;
-        this.exemptionOrder = exemptionOrder;
-        this.friendReferral = friendReferral;
-        this.interestCenter = interestCenter;
-        this.multiBanking = multiBanking;
-        this.onlineBanking = onlineBanking;
-        this.overdraft = overdraft;
-        this.pockets = pockets;
-        this.savingsRules = savingsRules;
-        this.sharedAccountsSharing = sharedAccountsSharing;
+        this.quickActionAccountChangeService = accountChangeService;
+        this.quickActionBalanceAlarm = balanceAlarm;
+        this.quickActionContractRecognition = contractRecognition;
+        this.quickActionDocumentCenter = documentCenter;
+        this.quickActionExemptionOrder = exemptionOrder;
+        this.quickActionFriendReferral = friendReferral;
+        this.quickActionInterestCenter = interestCenter;
+        this.quickActionMultiBanking = multiBanking;
+        this.quickActionOnlineBanking = onlineBanking;
+        this.quickActionOverdraft = overdraft;
+        this.quickActionPockets = pockets;
+        this.quickActionSavingsRules = savingsRules;
+        this.quickActionSharedAccountsSharing = sharedAccountsSharing;
     }
 
     public static QuickActionsMoreTabBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -38,6 +38,15 @@ public final class SingleTransactionActionBinding implements ViewBinding {
     return root;
   }
 
+  /** Inflates without attaching, then adds the root to parent when attachToParent is true. */
+  public static SingleTransactionActionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    SingleTransactionActionBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
   /**
    * Inflates a {@link SingleTransactionActionBinding} using a provided {@link LayoutInflater}
    * without attaching it to {@code parent}.

@@ -40,6 +40,15 @@ public final class TransactionActionExcludeBinding implements ViewBinding {
         return rootView;
     }
 
+    /** Inflates without attaching, then adds the root to parent when attachToParent is true. */
+    public static TransactionActionExcludeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        TransactionActionExcludeBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
     /**
      * Inflates detached from parent (attachToRoot false), so the caller must attach the returned
      * root. The layout's root must be a MaterialCardView; the cast at construction runs only after

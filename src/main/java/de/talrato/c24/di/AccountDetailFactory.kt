@@ -8,7 +8,7 @@ import de.talrato.c24.base.util.TokenProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object AccountDetailFactory : Function2<Scope, ParametersHolder, SecuritiesRepository> by { scope, _ ->
+object AccountDetailFactory : Function2<Scope, ParametersHolder, SecuritiesRepository> by { scope: Scope, _: ParametersHolder ->
     val dispatchers: CoroutineDispatchers = scope.get()
     val tokenProvider: TokenProvider = scope.get()
     val securitiesService: SecuritiesService = scope.get()

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
  * All eight dependencies come from the scope and parameters are ignored, so a missing registration
  * fails when the sheet is created.
  */
-object AccountSheetViewModelFactory : Function2<Scope, ParametersHolder, AccountBottomSheetViewModel> by { scope, _ ->
+object AccountSheetViewModelFactory : Function2<Scope, ParametersHolder, AccountBottomSheetViewModel> by { scope: Scope, _: ParametersHolder ->
     val application: Application = scope.get()
     val dataManager: AccountSheetDataManager = scope.get()
     val bankAccountRepository: BankAccountRepository = scope.get()

@@ -1,6 +1,5 @@
 package de.talrato.c24.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.database.AppDatabase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -8,4 +7,4 @@ import org.koin.core.scope.Scope
 /**
  * Returns the message center DAO of AppDatabase, declared as Any so its concrete type is hidden.
  */
-val AppDatabaseAccessProvider : Function2<Scope, ParametersHolder, Any> = { scope, params -> (scope.a(null, MobileNumberVerificationHelpers.toKClass(scope, "\$this\$single", params, "it", AppDatabase::class.java), null) as AppDatabase).messageCenterMessageDao() }
+val AppDatabaseAccessProvider : Function2<Scope, ParametersHolder, Any> = { scope, params -> (scope.get<AppDatabase>()).messageCenterMessageDao() }

@@ -8,5 +8,5 @@ object AppDatabaseDaoProvider6 : Function2<Scope, ParametersHolder, Any?> by {
     /**
      * Fetches taxDao from the scope's AppDatabase on each call, typed as Any?.
      */
-    scope, _ -> scope.get<AppDatabase>().taxDao()
+    scope: Scope, _: ParametersHolder -> scope.get<AppDatabase>().taxDao()
 }

@@ -9,5 +9,5 @@ object AppDatabaseDefaultDaoDefinition : Function2<Scope, ParametersHolder, Any>
      * AppDatabase must be resolvable in this scope, because the DAO is read from it.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any =
-        scope.get<AppDatabase>().scheduledTransactionDao
+        scope.get<AppDatabase>().scheduledTransactionDao()
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  */
 object AppDatabaseDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any =
-        scope.get<AppDatabase>().insightsReportDao
+        scope.get<AppDatabase>().insightsReportDao()
 }

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Provides a DAO of [AppDatabase].
  */
 val AppDatabaseDefinition6: Scope.(ParametersHolder) -> Any = {
-    get<AppDatabase>().transactionReceiptDao
+    get<AppDatabase>().transactionReceiptDao()
 }

@@ -8,5 +8,5 @@ object AppDatabaseProvider5 : Function2<Scope, ParametersHolder, Any?> by {
     /**
      * Fetches the DAO from the scope's AppDatabase on each call, typed as Any?.
      */
-    scope, _ -> scope.get<AppDatabase>().bankingCardDao()
+    scope: Scope, _: ParametersHolder -> scope.get<AppDatabase>().bankingCardDao()
 }

@@ -1,6 +1,5 @@
 package de.talrato.c24.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.database.AppDatabase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 object AppDatabaseQueriesProvider: Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any =
-        (scope.a(null, MobileNumberVerificationHelpers.toKClass(scope, "\$this\$single", params, "it", AppDatabase::class.java), null) as AppDatabase)
+        (scope.get<AppDatabase>())
             .notificationSettingsDao()
 }

@@ -10,5 +10,5 @@ object AppDatabaseSecondaryDaoDefinition2 : Function2<Scope, ParametersHolder, A
      * is not registered.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any =
-        scope.get<AppDatabase>().insightsBudgetDao
+        scope.get<AppDatabase>().insightsBudgetDao()
 }

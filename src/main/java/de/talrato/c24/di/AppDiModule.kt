@@ -130,7 +130,7 @@ object AppDiModule {
         scope<PairedLoginFragment>(PairedLoginViewModelModule)
         scope<OnBoardingFragment>(OnboardingViewModelDefinition2)
         scope<SecurityLockInformationFragment>(SecurityInfoModule)
-        scope<UnlockSecurityVideoIdentFragment>(VideoIdentViewModelDefinition)
+        scope<UnlockSecurityVideoIdentFragment>(VideoIdentViewModelDefinition2)
         scope<UnlockSecurityVideoIdentLoadingFragment>(VideoIdentViewModelModule())
         scope<UnlockSecurityLegitimationVerificationPendingFragment>(PendingVerificationScopeDefinitions)
         scope<UnlockSecurityConfirmationFragment>(ConfirmationViewModelModule)

@@ -1,6 +1,5 @@
 package de.talrato.c24.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.MainViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -24,6 +23,6 @@ object AppModuleRegistration : Function1<ScopeDSL, Unit> {
         val beanDefinition = BeanDefinition(scopeQualifier, primaryType, null, definition, kind, secondaryTypes)
         val instanceFactory = FactoryInstanceFactory(beanDefinition)
         val module = scopeDsl.module
-        MobileNumberVerificationHelpers.registerDefinition(module, instanceFactory, module, instanceFactory)
+        module.indexPrimaryType(instanceFactory)
     }
 }

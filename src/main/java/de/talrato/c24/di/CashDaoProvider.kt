@@ -9,10 +9,6 @@ internal object CashDaoProvider : Function2<Scope, ParametersHolder, Any> {
      * Returns Any, so the DAO type from cashDao() is not visible in this signature.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return scope.a<AppDatabase>(
-            null,
-            AppDatabase::class,
-            null,
-        ).cashDao()
+        return scope.get<AppDatabase>().cashDao()
     }
 }

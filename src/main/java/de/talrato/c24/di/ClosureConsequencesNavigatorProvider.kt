@@ -12,11 +12,7 @@ internal object ClosureConsequencesNavigatorProvider : Function2<Scope, Paramete
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ClosureConsequenceNavigator {
         return ClosureConsequenceNavigator(
-            accountNavigator = scope.a(
-                null,
-                AccountNavigator::class,
-                null,
-            ),
+            accountNavigator = scope.get<AccountNavigator>(),
         )
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Builds a new use case on each call from the scope's repository; the passed parameters are never
  * read.
  */
-class ConsentUseCaseFactory : (Scope, ParametersHolder) -> LegalCommunicationSaveConsent {
+class ConsentUseCaseFactory2 : (Scope, ParametersHolder) -> LegalCommunicationSaveConsent {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LegalCommunicationSaveConsent {
         val repository = scope.get<LegalCommunicationRepository>()
         return LegalCommunicationSaveConsent(

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Wraps the DeviceLockRepository resolved from this scope in a new use case on every call.
  */
-val DeviceLockUseCaseDefinition: Scope.(ParametersHolder) -> UnlockDeviceLockIdentStartUseCase = {
+val DeviceLockUseCaseDefinition3: Scope.(ParametersHolder) -> UnlockDeviceLockIdentStartUseCase = {
         UnlockDeviceLockIdentStartUseCase(get<DeviceLockRepository>())
 }

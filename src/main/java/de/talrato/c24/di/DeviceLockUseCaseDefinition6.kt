@@ -1,6 +1,5 @@
 package de.talrato.c24.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.security.data.devicelock.DeviceLockRepository
 import de.talrato.c24.security.data.devicelock.usecases.GetDeviceLockReasonUseCase
 import de.talrato.c24.security.data.devicelock.usecases.GetUnpairedPhoneNumberUseCase
@@ -14,7 +13,7 @@ import org.koin.core.scope.Scope
  */
 class DeviceLockUseCaseDefinition6: (Scope, ParametersHolder) -> GetDeviceLockReasonUseCase {
     override fun invoke(p1: Scope, p2: ParametersHolder): GetDeviceLockReasonUseCase {
-        val deviceLockRepository = p1.a(null, MobileNumberVerificationHelpers.checkedKClass(p1, "\$this\$factory", p2, "it", DeviceLockRepository::class.java), null) as DeviceLockRepository
+        val deviceLockRepository = p1.get<DeviceLockRepository>()
         val getUnpairedPhoneNumberUseCase = p1.get<Any?>(GetUnpairedPhoneNumberUseCase::class, null, null) as GetUnpairedPhoneNumberUseCase
         return GetDeviceLockReasonUseCase(deviceLockRepository, getUnpairedPhoneNumberUseCase)
     }

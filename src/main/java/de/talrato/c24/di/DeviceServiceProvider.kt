@@ -1,6 +1,5 @@
 package de.talrato.c24.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.data.user.service.DeviceService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -10,4 +9,4 @@ import retrofit2.Retrofit
  * Retrofit.create builds a proxy that implements DeviceService. Every invocation of this lambda
  * calls create again.
  */
-val DeviceServiceProvider : Function2<Scope, ParametersHolder, DeviceService> = { scope, params -> (scope.a(null, MobileNumberVerificationHelpers.toKClass(scope, "\$this\$single", params, "it", Retrofit::class.java), null) as Retrofit).create(DeviceService::class.java) }
+val DeviceServiceProvider : Function2<Scope, ParametersHolder, DeviceService> = { scope, params -> (scope.get<Retrofit>()).create(DeviceService::class.java) }

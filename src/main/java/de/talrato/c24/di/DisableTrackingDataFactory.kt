@@ -7,7 +7,7 @@ import de.talrato.c24.pages.profile.settings.disableTracking.data.TrackingReposi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DisableTrackingDataFactory : Function2<Scope, ParametersHolder, TrackingRepositoryImpl> by { scope, _ ->
+object DisableTrackingDataFactory : Function2<Scope, ParametersHolder, TrackingRepositoryImpl> by { scope: Scope, _: ParametersHolder ->
     val dispatchers: CoroutineDispatchers = scope.get()
     val prefs: PreferenceStore = scope.get()
     val tracker: MatomoTracker = scope.get()

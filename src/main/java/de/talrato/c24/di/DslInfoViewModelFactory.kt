@@ -1,7 +1,6 @@
 package de.talrato.c24.di
 
 import android.app.Application
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.data.kontomanager.KontoManagerRepository
 import de.talrato.c24.base.data.legalcommunication.LegalCommunicationRepository
 import de.talrato.c24.base.navigation.AppNavigator
@@ -16,7 +15,7 @@ import org.koin.core.scope.Scope
  * Only Application goes through toKClass with params.
  */
 val DslInfoViewModelFactory : Function2<Scope, ParametersHolder, DslInfoViewModel> = { scope: Scope, params ->
-        val application = scope.a(null, MobileNumberVerificationHelpers.toKClass(scope, "\$this\$viewModel", params, "it", Application::class.java), null) as Application
+        val application = scope.get<Application>()
         val recurringTransactionsNavigator = scope.get<Any?>(RecurringTransactionsNavigator::class, null, null) as RecurringTransactionsNavigator
         val appNavigator = scope.get<Any?>(AppNavigator::class, null, null) as AppNavigator
         val kontoManagerRepository = scope.get<Any?>(KontoManagerRepository::class, null, null) as KontoManagerRepository

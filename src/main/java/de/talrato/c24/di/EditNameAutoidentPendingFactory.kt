@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * resolution order, unlike some other view model factories.
  */
 object EditNameAutoidentPendingFactory :
-    Function2<Scope, ParametersHolder, EditNameAutoIdentVerificationPendingViewModel> by { scope, _ ->
+    Function2<Scope, ParametersHolder, EditNameAutoIdentVerificationPendingViewModel> by { scope: Scope, _: ParametersHolder ->
     val application: Application = scope.get()
     val notificationManager: NotificationManager3 = scope.get()
     val fileShareHelper: FileShareHelper = scope.get()

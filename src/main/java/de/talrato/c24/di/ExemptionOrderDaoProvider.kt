@@ -8,5 +8,5 @@ object ExemptionOrderDaoProvider : Function2<Scope, ParametersHolder, Any?> by {
     /**
      * Fetches exemptionOrderDao from the scope's AppDatabase on each call, typed as Any?.
      */
-    scope, _ -> scope.get<AppDatabase>().exemptionOrderDao()
+    scope: Scope, _: ParametersHolder -> scope.get<AppDatabase>().exemptionOrderDao()
 }

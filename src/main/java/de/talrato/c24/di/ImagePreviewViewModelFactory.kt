@@ -16,16 +16,8 @@ internal object ImagePreviewViewModelFactory : Function2<Scope, ParametersHolder
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ImagePreviewViewModel {
         return ImagePreviewViewModel(
-            app = scope.a(
-                null,
-                Application::class,
-                null,
-            ),
-            imageShareRepository = scope.a(
-                null,
-                ImageShareRepository::class,
-                null,
-            ),
+            app = scope.get<Application>(),
+            imageShareRepository = scope.get<ImageShareRepository>(),
         )
     }
 }

@@ -1,6 +1,5 @@
 package de.talrato.c24.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.pages.more.insurance.InsuranceInfoViewModel
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
@@ -22,5 +21,5 @@ val InsuranceViewModelModule : Function1<ScopeDSL, Unit> = { scopeDsl ->
     val instanceFactory = FactoryInstanceFactory(beanDefinition)
     val module = scopeDsl.module
     // Registers the factory in the scope's module
-    MobileNumberVerificationHelpers.registerFactory(module, instanceFactory, module, instanceFactory)
+    module.indexPrimaryType(instanceFactory)
 }

@@ -10,5 +10,5 @@ object KontoManagerServiceProvider : Function2<Scope, ParametersHolder, KontoMan
      * The service proxy inherits the base URL and converters of the Retrofit instance in the
      * scope.
      */
-    scope, _ -> scope.get<Retrofit>().create(KontoManagerService::class.java)
+    scope: Scope, _: ParametersHolder -> scope.get<Retrofit>().create(KontoManagerService::class.java)
 }

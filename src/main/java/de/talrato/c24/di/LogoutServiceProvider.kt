@@ -9,5 +9,5 @@ object LogoutServiceProvider : Function2<Scope, ParametersHolder, LogoutService>
     /**
      * The proxy uses the base URL and converters of the Retrofit instance in the scope.
      */
-    scope, _ -> scope.get<Retrofit>().create(LogoutService::class.java)
+    scope: Scope, _: ParametersHolder -> scope.get<Retrofit>().create(LogoutService::class.java)
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Each argument is resolved by its declared parameter type. None is taken from the creation
  * parameters.
  */
-val MessageCenterViewModelFactory: Scope.(ParametersHolder) -> MessageCenterViewModel = {
+val MessageCenterViewModelFactory2: Scope.(ParametersHolder) -> MessageCenterViewModel = {
     MessageCenterViewModel(
         repository = get(),
         application = get(),

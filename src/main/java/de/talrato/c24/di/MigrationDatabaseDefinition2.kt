@@ -11,5 +11,5 @@ object MigrationDatabaseDefinition2 : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
         scope: Scope,
         parametersHolder: ParametersHolder
-    ): Any = scope.get<MigrationDatabase>().savingsRulesOverviewDao
+    ): Any = scope.get<MigrationDatabase>().savingsRulesOverviewDao()
 }

@@ -1,6 +1,5 @@
 package de.talrato.c24.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.database.MigrationDatabase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 object MigrationDatabaseProvider: Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any =
-        (scope.a(null, MobileNumberVerificationHelpers.toKClass(scope, "\$this\$single", params, "it", MigrationDatabase::class.java), null) as MigrationDatabase).securitiesDao()
+        (scope.get<MigrationDatabase>()).securitiesDao()
 }
 
 /**

@@ -8,5 +8,5 @@ object MigrationDatabaseProvider6 : Function2<Scope, ParametersHolder, Any?> by 
     /**
      * Asks the scope's MigrationDatabase for its DAO on each call, typed as Any?.
      */
-    scope, _ -> scope.get<MigrationDatabase>().transactionTemplateDao()
+    scope: Scope, _: ParametersHolder -> scope.get<MigrationDatabase>().transactionTemplateDao()
 }

@@ -8,5 +8,5 @@ object MigrationTransactionDaoDefinition : (Scope, ParametersHolder) -> Any {
     /**
      * Reads the DAO from MigrationDatabase, not AppDatabase, and is typed as Any.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Any = scope.get<MigrationDatabase>().transactionDao
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any = scope.get<MigrationDatabase>().transactionDao()
 }

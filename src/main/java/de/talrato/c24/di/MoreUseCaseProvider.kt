@@ -13,16 +13,8 @@ internal object MoreUseCaseProvider : Function2<Scope, ParametersHolder, Recurri
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): RecurringTransactionsNavigator {
         return RecurringTransactionsNavigator(
-            repository = scope.a(
-                null,
-                RecurringTransactionsRepository::class,
-                null,
-            ),
-            navigationDelegate = scope.a(
-                null,
-                AppNavigator::class,
-                null,
-            ),
+            repository = scope.get<RecurringTransactionsRepository>(),
+            navigationDelegate = scope.get<AppNavigator>(),
         )
     }
 }

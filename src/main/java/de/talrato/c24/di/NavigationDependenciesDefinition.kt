@@ -6,6 +6,6 @@ import org.koin.dsl.ScopeDSL
 /**
  * A factory definition, so each lookup builds a new NavigationDependencies.
  */
-object NavigationDependenciesDefinition : Function1<ScopeDSL, Unit> by { scopeDsl ->
+object NavigationDependenciesDefinition : Function1<ScopeDSL, Unit> by { scopeDsl: ScopeDSL ->
     scopeDsl.factory<NavigationDependencies>(definition = NavigationDependenciesFactory)
 }

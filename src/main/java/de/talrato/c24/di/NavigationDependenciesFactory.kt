@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
  * parameters. Every other dependency must be registered in the scope, or creation fails.
  */
 object NavigationDependenciesFactory :
-    Function2<Scope, ParametersHolder, NavigationDependencies> by { scope, params ->
+    Function2<Scope, ParametersHolder, NavigationDependencies> by { scope: Scope, params: ParametersHolder ->
     // The WeakReference is passed in as a parameter; everything else comes from the scope.
     NavigationDependencies(
         params.get(),

@@ -8,5 +8,5 @@ object NotificationDaoDefinition : (Scope, ParametersHolder) -> Any {
     /**
      * Typed as Any; the notification DAO comes from the AppDatabase resolved in this scope.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Any = scope.get<AppDatabase>().notificationDao
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any = scope.get<AppDatabase>().notificationDao()
 }

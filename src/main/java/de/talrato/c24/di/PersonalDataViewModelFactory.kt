@@ -8,7 +8,7 @@ import de.talrato.c24.security.usecases.VideoIdentUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object PersonalDataViewModelFactory : Function2<Scope, ParametersHolder, PersonalDataViewModel> by { scope, _ ->
+object PersonalDataViewModelFactory : Function2<Scope, ParametersHolder, PersonalDataViewModel> by { scope: Scope, _: ParametersHolder ->
     val application: Application = scope.get()
     val accountRepository: AccountRepository = scope.get()
     val appNavigator: AppNavigator = scope.get()

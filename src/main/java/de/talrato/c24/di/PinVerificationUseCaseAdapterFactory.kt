@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new EmailChangeUseCase per call. Only EmailRepository comes from the scope.
  */
-object PinVerificationUseCaseAdapterFactory : Function2<Scope, ParametersHolder, EmailChangeUseCase> by { scope, _ ->
+object PinVerificationUseCaseAdapterFactory : Function2<Scope, ParametersHolder, EmailChangeUseCase> by { scope: Scope, _: ParametersHolder ->
     val emailRepository: EmailRepository = scope.get()
     EmailChangeUseCase(emailRepository)
 }

@@ -17,16 +17,8 @@ internal class PinVerificationUseCaseProvider :
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): EmploymentTaxPatchUseCase {
         return EmploymentTaxPatchUseCase(
-            accountRepository = scope.a(
-                null,
-                AccountRepository::class,
-                null,
-            ),
-            taxDataSource = scope.a(
-                null,
-                TaxDataSource::class,
-                null,
-            ),
+            accountRepository = scope.get<AccountRepository>(),
+            taxDataSource = scope.get<TaxDataSource>(),
         )
     }
 }

@@ -8,5 +8,5 @@ object PlannedTransactionDaoDefinition : (Scope, ParametersHolder) -> Any {
     /**
      * Typed as Any; the DAO is read from whichever AppDatabase this scope resolves.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Any = scope.get<AppDatabase>().plannedTransactionDao
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any = scope.get<AppDatabase>().plannedTransactionDao()
 }

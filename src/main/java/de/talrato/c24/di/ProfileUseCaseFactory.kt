@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 
-object ProfileUseCaseFactory : Function2<Scope, ParametersHolder, ProfileImageLoadUseCase> by { scope, _ ->
+object ProfileUseCaseFactory : Function2<Scope, ParametersHolder, ProfileImageLoadUseCase> by { scope: Scope, _: ParametersHolder ->
     val accountRepo: AccountRepository = scope.get()
     val profilePictureDataSource: ProfilePictureDataSource = scope.get()
     ProfileImageLoadUseCase(

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Scope and parameters are ignored, and every call returns a new SnackbarPresenter.
  */
 object ScopedUtilFactory : Function2<Scope, ParametersHolder, SnackbarPresenter> by {
-    _, _ -> SnackbarPresenter()
+    _: Scope, _: ParametersHolder -> SnackbarPresenter()
 }

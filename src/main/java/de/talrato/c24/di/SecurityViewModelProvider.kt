@@ -48,136 +48,32 @@ internal object SecurityViewModelProvider : Function2<Scope, ParametersHolder, P
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileSecurityViewModel {
         // Named arguments are resolved from the scope in the order written here.
         return ProfileSecurityViewModel(
-            biometricManager = scope.a(
-                null,
-                BiometricManager::class,
-                null,
-            ),
-            navigationDelegate = scope.a(
-                null,
-                AppNavigator::class,
-                null,
-            ),
-            app = scope.a(
-                null,
-                Application::class,
-                null,
-            ),
-            accountRepository = scope.a(
-                null,
-                AccountRepository::class,
-                null,
-            ),
-            sessionPreferences = scope.a(
-                null,
-                SessionPreferences::class,
-                null,
-            ),
-            cardRepository = scope.a(
-                null,
-                CardRepository::class,
-                null,
-            ),
-            textProvider = scope.a(
-                null,
-                PluralStringResources::class,
-                null,
-            ),
-            zendeskData = scope.a(
-                null,
-                ZendeskData::class,
-                null,
-            ),
-            contactSettingsUpdater = scope.a(
-                null,
-                ContactSettingsUpdater::class,
-                null,
-            ),
-            contactRepositoryWrapper = scope.a(
-                null,
-                ContactRepositoryWrapper::class,
-                null,
-            ),
-            contactRepositoryHolder = scope.a(
-                null,
-                ContactRepositoryHolder::class,
-                null,
-            ),
-            productInfo = scope.a(
-                null,
-                ProductInfo::class,
-                null,
-            ),
-            accountPlanRepository = scope.a(
-                null,
-                AccountPlanRepository::class,
-                null,
-            ),
-            contactBottomSheetNavigator = scope.a(
-                null,
-                ContactBottomSheetNavigator::class,
-                null,
-            ),
-            biometricsAvailabilityUseCase = scope.a(
-                null,
-                BiometricsAvailabilityUseCase::class,
-                null,
-            ),
-            messageSink = scope.a(
-                null,
-                MessageSink::class,
-                null,
-            ),
-            consentRepositoryHolder = scope.a(
-                null,
-                ConsentRepositoryHolder::class,
-                null,
-            ),
-            consentRepoHolder = scope.a(
-                null,
-                ConsentRepositoryHolder2::class,
-                null,
-            ),
-            documentPdfPathUseCase = scope.a(
-                null,
-                DocumentPdfPathUseCase::class,
-                null,
-            ),
-            legalCommunicationUseCase = scope.a(
-                null,
-                LegalCommunicationUseCase::class,
-                null,
-            ),
-            consentUseCase = scope.a(
-                null,
-                ConsentUseCase::class,
-                null,
-            ),
-            selfId = scope.a(
-                null,
-                SelfieIdentConsentUpdater::class,
-                null,
-            ),
-            clearUserCacheUseCase = scope.a(
-                null,
-                ClearUserCacheUseCase::class,
-                null,
-            ),
-            legalCommunicationSharedConsent = scope.a(
-                null,
-                LegalCommunicationSharedConsent::class,
-                null,
-            ),
-            setSharePhotoConsentUseCase = scope.a(
-                null,
-                SetSharePhotoConsentUseCase::class,
-                null,
-            ),
-            sharePhotoConsentUseCase = scope.a(
-                null,
-                SharePhotoConsentUseCase::class,
-                null,
-            ),
+            biometricManager = scope.get<BiometricManager>(),
+            navigationDelegate = scope.get<AppNavigator>(),
+            app = scope.get<Application>(),
+            accountRepository = scope.get<AccountRepository>(),
+            sessionPreferences = scope.get<SessionPreferences>(),
+            cardRepository = scope.get<CardRepository>(),
+            textProvider = scope.get<PluralStringResources>(),
+            zendeskData = scope.get<ZendeskData>(),
+            contactSettingsUpdater = scope.get<ContactSettingsUpdater>(),
+            contactRepositoryWrapper = scope.get<ContactRepositoryWrapper>(),
+            contactRepositoryHolder = scope.get<ContactRepositoryHolder>(),
+            productInfo = scope.get<ProductInfo>(),
+            accountPlanRepository = scope.get<AccountPlanRepository>(),
+            contactBottomSheetNavigator = scope.get<ContactBottomSheetNavigator>(),
+            biometricsAvailabilityUseCase = scope.get<BiometricsAvailabilityUseCase>(),
+            messageSink = scope.get<MessageSink>(),
+            consentRepositoryHolder = scope.get<ConsentRepositoryHolder>(),
+            consentRepoHolder = scope.get<ConsentRepositoryHolder2>(),
+            documentPdfPathUseCase = scope.get<DocumentPdfPathUseCase>(),
+            legalCommunicationUseCase = scope.get<LegalCommunicationUseCase>(),
+            consentUseCase = scope.get<ConsentUseCase>(),
+            selfId = scope.get<SelfieIdentConsentUpdater>(),
+            clearUserCacheUseCase = scope.get<ClearUserCacheUseCase>(),
+            legalCommunicationSharedConsent = scope.get<LegalCommunicationSharedConsent>(),
+            setSharePhotoConsentUseCase = scope.get<SetSharePhotoConsentUseCase>(),
+            sharePhotoConsentUseCase = scope.get<SharePhotoConsentUseCase>(),
         )
     }
 }

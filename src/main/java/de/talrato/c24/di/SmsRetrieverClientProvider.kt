@@ -13,11 +13,7 @@ internal object SmsRetrieverClientProvider : Function2<Scope, ParametersHolder, 
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SmsRetrieverClient {
         return SmsRetriever.getClient(
-            scope.a<Context>(
-                null,
-                Context::class,
-                null,
-            ),
+            scope.get<Context>(),
         )
     }
 }

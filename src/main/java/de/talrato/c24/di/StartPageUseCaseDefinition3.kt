@@ -1,6 +1,5 @@
 package de.talrato.c24.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.banking.card.CardRepository
@@ -20,7 +19,7 @@ class StartPageUseCaseDefinition3: (Scope, ParametersHolder) -> StartPageReposit
         // The local named cardAnnualInvoiceRepository holds the CardRepository. Each non-null cast
         // throws when the returned value is null or of another type, so such a failure surfaces
         // here rather than inside StartPageRepositories.
-        val cardAnnualInvoiceRepository = p1.a(null, MobileNumberVerificationHelpers.checkedKClass(p1, "\$this\$factory", p2, "it", CardRepository::class.java), null) as CardRepository
+        val cardAnnualInvoiceRepository = p1.get<CardRepository>()
         val nameOnCardRepository = p1.get<Any?>(NameOnCardFactory::class, null, null) as NameOnCardFactory
         val cardAssignmentDao = p1.get<Any?>(CardAssignmentDao::class, null, null) as CardAssignmentDao
         val bankAccountRepository = p1.get<Any?>(BankAccountRepository::class, null, null) as BankAccountRepository

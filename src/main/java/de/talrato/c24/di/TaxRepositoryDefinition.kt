@@ -1,6 +1,5 @@
 package de.talrato.c24.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.data.tax.TaxRepositoryImpl
 import de.talrato.c24.base.data.tax.TaxService
 import de.talrato.c24.base.database.tax.MandatoryTinCountryDaoBase
@@ -17,7 +16,7 @@ class TaxRepositoryDefinition: (Scope, ParametersHolder) -> TaxRepositoryImpl {
     override fun invoke(p1: Scope, p2: ParametersHolder): TaxRepositoryImpl {
         // CoroutineDispatchers is looked up first but passed last. Argument order must follow
         // TaxRepositoryImpl's constructor, not lookup order.
-        val coroutineDispatchers = p1.a(null, MobileNumberVerificationHelpers.checkedKClass(p1, "\$this\$single", p2, "it", CoroutineDispatchers::class.java), null) as CoroutineDispatchers
+        val coroutineDispatchers = p1.get<CoroutineDispatchers>()
         val taxService = p1.get<Any?>(TaxService::class, null, null) as TaxService
         val tokenHolder = p1.get<Any?>(TokenHolder::class, null, null) as TokenHolder
         val taxDaoibanBlacklistDao = p1.get<Any?>(MandatoryTinCountryDaoBase::class, null, null) as MandatoryTinCountryDaoBase

@@ -1,6 +1,5 @@
 package de.talrato.c24.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.util.PreferenceStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -10,7 +9,7 @@ import org.koin.core.scope.Scope
  * again by the elvis below if null still comes back.
  */
 val TrackingUrlProvider : Function2<Scope, ParametersHolder, String> = { scope, params -> 
-        val string : String? = (scope.a(null, MobileNumberVerificationHelpers.toKClass(scope, "\$this\$single", params, "it", PreferenceStore::class.java), null) as PreferenceStore).getString("TRACKING_URL", "https://statistics.example/matomo.php")
+        val string : String? = (scope.get<PreferenceStore>()).getString("TRACKING_URL", "https://statistics.example/matomo.php")
         // Falls back to the default URL when no value is stored
         string ?: "https://statistics.example/matomo.php"
     }

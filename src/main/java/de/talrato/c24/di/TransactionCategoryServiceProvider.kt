@@ -9,11 +9,7 @@ internal object TransactionCategoryServiceProvider : Function2<Scope, Parameters
     override fun invoke(scope: Scope, parameters: ParametersHolder): TransactionCategoryService {
         // Retrofit.create requires TransactionCategoryService to be an interface and returns a
         // proxy bound to the Retrofit instance from scope.
-        return scope.a<Retrofit>(
-            null,
-            Retrofit::class,
-            null,
-        ).create(
+        return scope.get<Retrofit>().create(
             TransactionCategoryService::class.java,
         )
     }

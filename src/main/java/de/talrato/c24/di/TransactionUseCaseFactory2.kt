@@ -1,6 +1,5 @@
 package de.talrato.c24.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.data.transaction.TransactionRepository
 import de.talrato.c24.usecase.TransactionUseCase
 import org.koin.core.parameter.ParametersHolder
@@ -12,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 object TransactionUseCaseFactory2: Function2<Scope, ParametersHolder, TransactionUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder) =
-        TransactionUseCase(scope.a(null, MobileNumberVerificationHelpers.toKClass(scope, "\$this\$factory", params, "it", TransactionRepository::class.java), null) as TransactionRepository)
+        TransactionUseCase(scope.get<TransactionRepository>())
 }

@@ -1,6 +1,5 @@
 package de.talrato.c24.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.data.transaction.TransactionRepository
 import de.talrato.c24.usecase.TransactionRepositoryUseCase
 import kotlin.jvm.internal.Lambda
@@ -17,17 +16,7 @@ internal class TransactionUseCaseFactory6 : Lambda<TransactionRepositoryUseCase>
         parametersHolder: ParametersHolder
     ): TransactionRepositoryUseCase {
         return TransactionRepositoryUseCase(
-            scope.a(
-                null,
-                MobileNumberVerificationHelpers.kClassOf(
-                    scope,
-                    "\$this\$factory",
-                    parametersHolder,
-                    "it",
-                    TransactionRepository::class.java
-                ),
-                null
-            ) as TransactionRepository
+            scope.get<TransactionRepository>()
         )
     }
 }

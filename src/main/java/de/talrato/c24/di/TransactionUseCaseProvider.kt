@@ -1,6 +1,5 @@
 package de.talrato.c24.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.data.transaction.TransactionRepository
 import de.talrato.c24.usecase.TransactionKoinHolder
 import org.koin.core.parameter.ParametersHolder
@@ -12,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 object TransactionUseCaseProvider: Function2<Scope, ParametersHolder, TransactionKoinHolder> {
     override fun invoke(scope: Scope, params: ParametersHolder) =
-        TransactionKoinHolder(scope.a(null, MobileNumberVerificationHelpers.toKClass(scope, "\$this\$factory", params, "it", TransactionRepository::class.java), null) as TransactionRepository)
+        TransactionKoinHolder(scope.get<TransactionRepository>())
 }

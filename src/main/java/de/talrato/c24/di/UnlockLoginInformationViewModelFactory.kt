@@ -1,7 +1,6 @@
 package de.talrato.c24.di
 
 import android.app.Application
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.usecases.supportinformation.SupportInformationRefresher
 import de.talrato.c24.base.usecases.user.LoginUseCase
 import de.talrato.c24.pages.unlocklogin.information.viewmodel.UnlockLoginInformationViewModel
@@ -18,7 +17,7 @@ object UnlockLoginInformationViewModelFactory : Function2<Scope, ParametersHolde
         // Arguments are positional and must follow the UnlockLoginInformationViewModel constructor
         // order.
         return UnlockLoginInformationViewModel(
-            scope.a(null, MobileNumberVerificationHelpers.toKClass(scope, "\$this\$viewModel", params, "it", Application::class.java), null) as Application,
+            scope.get<Application>(),
             scope.get<Any?>(SupportInformationRefresher::class, null, null) as SupportInformationRefresher,
             scope.get<Any?>(LoginUseCase::class, null, null) as LoginUseCase,
             scope.get<Any?>(VideoIdentUseCase::class, null, null) as VideoIdentUseCase

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Each call wraps the AccountRepository resolved from this scope.
  */
-val UserUseCaseDefinition: Scope.(ParametersHolder) -> UserLogoutUseCase = {
+val UserUseCaseDefinition2: Scope.(ParametersHolder) -> UserLogoutUseCase = {
         UserLogoutUseCase(get<AccountRepository>())
 }

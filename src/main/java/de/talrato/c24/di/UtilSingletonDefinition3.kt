@@ -8,6 +8,6 @@ import org.koin.core.parameter.ParametersHolder
  * Each call builds a new CoroutineDispatchersImpl, so any sharing depends on where it is
  * registered.
  */
-val UtilSingletonDefinition: Scope.(ParametersHolder) -> CoroutineDispatchersImpl = {
+val UtilSingletonDefinition3: Scope.(ParametersHolder) -> CoroutineDispatchersImpl = {
         CoroutineDispatchersImpl()
 }

@@ -7,6 +7,6 @@ import org.koin.dsl.ScopeDSL
 /**
  * Registers VideoIdentViewModel2, with instances produced by VideoIdentViewModelFactory.
  */
-val VideoIdentViewModelDefinition: ScopeDSL.() -> Unit = {
+val VideoIdentViewModelDefinition2: ScopeDSL.() -> Unit = {
         viewModel<VideoIdentViewModel2>(definition = VideoIdentViewModelFactory)
 }

@@ -1,6 +1,5 @@
 package de.talrato.c24.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.security.legitimation.videoident.viewmodel.VideoIdentViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.core.definition.BeanDefinition
@@ -16,7 +15,7 @@ internal class VideoIdentViewModelModule : Lambda<Unit>(1), Function1<ScopeDSL, 
     override fun invoke(scopeDSL: ScopeDSL) {
         // Factory definition bound to this scope's qualifier
         val beanDefinition = BeanDefinition(
-            scopeDSL.a,
+            scopeDSL.scopeQualifier,
             VideoIdentViewModel::class,
             null,
             VideoIdentViewModelDefinition3,
@@ -26,9 +25,9 @@ internal class VideoIdentViewModelModule : Lambda<Unit>(1), Function1<ScopeDSL, 
         // Kind.Factory means Koin builds a fresh view model through
         // VideoIdentViewModelDefinition3 on each request.
         val factory = FactoryInstanceFactory(beanDefinition)
-        val module = scopeDSL.b
-        // module and factory are each passed twice to fill registerFactory's four parameters.
-        MobileNumberVerificationHelpers.registerFactory(module, factory, module, factory)
+        val module = scopeDSL.module
+        // The factory is indexed under its primary type in the scope's module.
+        module.indexPrimaryType(factory)
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package de.talrato.c24.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.pages.generic.webview.viewmodel.WebViewViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -17,13 +16,13 @@ object WebViewViewModelRegistration : Function1<ScopeDSL, Unit> {
         val kind = Kind.Factory
         val secondaryTypes = emptyList<KClass<*>>()
         val primaryType = WebViewViewModel::class
-        val definition = WebViewViewModelDefinition
+        val definition = WebViewViewModelDefinition()
         val scopeQualifier = scopeDsl.scopeQualifier
         // There is no name qualifier and no secondary types, so it resolves only as
         // WebViewViewModel under this scope qualifier.
         val beanDefinition = BeanDefinition(scopeQualifier, primaryType, null, definition, kind, secondaryTypes)
         val instanceFactory = FactoryInstanceFactory(beanDefinition)
         val module = scopeDsl.module
-        MobileNumberVerificationHelpers.registerDefinition(module, instanceFactory, module, instanceFactory)
+        module.indexPrimaryType(instanceFactory)
     }
 }

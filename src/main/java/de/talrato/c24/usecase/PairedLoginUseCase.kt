@@ -9,7 +9,7 @@ import de.talrato.c24.pages.login.paired.viewmodel.LoginJobs
 import de.talrato.c24.security.data.pairing.PairingCompleteResponse
 import de.talrato.c24.security.data.pairing.PairingDataSource
 
-internal class PairedLoginUseCase(
+class PairedLoginUseCase(
     private val app: Application,
     private val pairingRepository: PairingDataSource,
     private val userRepository: AccountRepository,

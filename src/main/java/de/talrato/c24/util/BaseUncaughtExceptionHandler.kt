@@ -37,6 +37,10 @@ abstract class BaseUncaughtExceptionHandler(
     private val applicationContext: Context,
     private val errorHandler: ActionHandler,
 ) : Thread.UncaughtExceptionHandler, KoinComponent {
+    /** The application context, for the key pair handlers. */
+    internal val context: Context
+        get() = applicationContext
+
     override fun uncaughtException(thread: Thread, throwable: Throwable) {
         // Branches are tried in order, so a subtype must appear before any supertype it shares a
         // branch with. For example, SSLHandshakeException and SocketTimeoutException are both

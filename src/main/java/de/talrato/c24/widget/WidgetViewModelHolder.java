@@ -10,5 +10,5 @@ public abstract class WidgetViewModelHolder {
     /**
      * One shared Lazy for all callers, who read the view model through its value.
      */
-    public static final Lazy viewModelProvider = KoinJavaComponent.b(WidgetViewModel.class);
+    public static final Lazy<WidgetViewModel> viewModelLazy = KoinJavaComponent.inject(WidgetViewModel.class);
 }

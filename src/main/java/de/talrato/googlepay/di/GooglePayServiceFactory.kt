@@ -15,7 +15,7 @@ internal object GooglePayServiceFactory : Lambda<GooglePayService>(2), Function2
      * Retrofit instance.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): GooglePayService {
-        return scope.a<Retrofit>(null, Retrofit::class, null)
+        return scope.get<Retrofit>(Retrofit::class, null, null)
             .create(GooglePayService::class.java)
     }
 }

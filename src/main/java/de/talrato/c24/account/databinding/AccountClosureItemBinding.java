@@ -54,4 +54,15 @@ public final class AccountClosureItemBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    /**
+     * Inflates without attaching, then adds the root to parent when attachToParent is set.
+     */
+    public static AccountClosureItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        AccountClosureItemBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

@@ -49,4 +49,15 @@ public final class CashIconBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /**
+     * Inflates without attaching, then adds the root to parent when attachToParent is set.
+     */
+    public static CashIconBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        CashIconBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

@@ -97,4 +97,16 @@ public final class CashbackMonthlyPointsBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /**
+   * Inflates without attaching, then adds the root to parent when attachToParent is set.
+   */
+  public static CashbackMonthlyPointsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+      boolean attachToParent) {
+    CashbackMonthlyPointsBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

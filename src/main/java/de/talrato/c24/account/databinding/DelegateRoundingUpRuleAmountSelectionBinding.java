@@ -53,4 +53,15 @@ public final class DelegateRoundingUpRuleAmountSelectionBinding implements ViewB
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /**
+     * Inflates without attaching, then adds the root to parent when attachToParent is set.
+     */
+    public static DelegateRoundingUpRuleAmountSelectionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        DelegateRoundingUpRuleAmountSelectionBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

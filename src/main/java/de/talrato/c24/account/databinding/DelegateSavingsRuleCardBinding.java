@@ -87,4 +87,15 @@ public final class DelegateSavingsRuleCardBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    /**
+     * Inflates without attaching, then adds the root to parent when attachToParent is set.
+     */
+    public static DelegateSavingsRuleCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        DelegateSavingsRuleCardBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

@@ -114,4 +114,15 @@ public final class InterestSettingsHeaderBinding implements ViewBinding {
     public final View getRoot() {
         return rootCard;
     }
+
+    /**
+     * Inflates without attaching, then adds the root to parent when attachToParent is set.
+     */
+    public static InterestSettingsHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        InterestSettingsHeaderBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

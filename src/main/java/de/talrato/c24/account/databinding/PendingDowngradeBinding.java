@@ -73,4 +73,15 @@ public final class PendingDowngradeBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    /**
+     * Inflates without attaching, then adds the root to parent when attachToParent is set.
+     */
+    public static PendingDowngradeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        PendingDowngradeBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

@@ -78,4 +78,15 @@ public final class SavingsRuleHeaderBinding implements ViewBinding {
     public final View getRoot() {
         return rootCard;
     }
+
+    /**
+     * Inflates without attaching, then adds the root to parent when attachToParent is set.
+     */
+    public static SavingsRuleHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        SavingsRuleHeaderBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

@@ -73,4 +73,15 @@ public final class SavingsRuleSalarySplitBinding implements ViewBinding {
     public final View getRoot() {
         return rootCard;
     }
+
+    /**
+     * Inflates without attaching, then adds the root to parent when attachToParent is set.
+     */
+    public static SavingsRuleSalarySplitBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        SavingsRuleSalarySplitBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

@@ -46,4 +46,15 @@ public final class SavingsRuleTitleBinding implements ViewBinding {
     public final View getRoot() {
         return rootCard;
     }
+
+    /**
+     * Inflates without attaching, then adds the root to parent when attachToParent is set.
+     */
+    public static SavingsRuleTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        SavingsRuleTitleBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

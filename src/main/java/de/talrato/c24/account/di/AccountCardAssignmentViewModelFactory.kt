@@ -4,8 +4,8 @@ import de.talrato.c24.account.pages.accountcardassignment.viewmodel.CardAssignme
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class AccountCardAssignmentViewModelFactory : Function2<Scope, ParametersHolder, Any> {
-	override fun invoke(scope: Scope, params: ParametersHolder): Any {
+object AccountCardAssignmentViewModelFactory : Function2<Scope, ParametersHolder, CardAssignmentViewModel> {
+	override fun invoke(scope: Scope, params: ParametersHolder): CardAssignmentViewModel {
 		// All six dependencies are resolved by type from the scope. A missing binding for any one
 		// of them makes the whole view model creation fail.
 		return CardAssignmentViewModel(

@@ -5,8 +5,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-class AccountClosureServiceFactory : Function2<Scope, ParametersHolder, Any> {
-	override fun invoke(scope: Scope, params: ParametersHolder): Any {
+object AccountClosureServiceFactory : Function2<Scope, ParametersHolder, AccountClosureService> {
+	override fun invoke(scope: Scope, params: ParametersHolder): AccountClosureService {
 		// Each invoke calls Retrofit.create again and returns a fresh AccountClosureService proxy.
 		return scope.get<Retrofit>().create(AccountClosureService::class.java)
 	}

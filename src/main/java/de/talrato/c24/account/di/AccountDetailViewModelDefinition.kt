@@ -1,6 +1,5 @@
 package de.talrato.c24.account.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.account.pages.account.detail.viewmodel.AccountDetailViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -25,6 +24,6 @@ object AccountDetailViewModelDefinition : Function1<ScopeDSL, Unit> {
             secondaryTypes = emptyList()
         )
         val instanceFactory = FactoryInstanceFactory(beanDefinition)
-        MobileNumberVerificationHelpers.registerFactory(scope.module, instanceFactory, scope.module, instanceFactory)
+        scope.module.indexPrimaryType(instanceFactory)
     }
 }

@@ -33,42 +33,42 @@ val AccountDiModule = module {
     // Every entry is a factory, so each request builds a new instance of these classes. Each
     // positional get() resolves by the type of the constructor parameter in that slot, so the
     // number of get() calls must equal the constructor's parameter count.
-    factory { CashbackOverviewKoinHolder(get(), get(), get(), get(), get()) }
-    factory { PartnerDataManager(get(), get()) }
-    factory { AccountOverviewBuilder(get(), get(), get()) }
-    factory { AragProtectionItemsBuilder(get(), get()) }
-    factory { AccountStatementDataManager(get(), get()) }
-    factory { SharedAccountsSelectionDataManager(get(), get(), get()) }
+    factory { CashbackOverviewKoinHolder() }
+    factory { PartnerDataManager(get(), get(), get()) }
+    factory { AccountOverviewBuilder(get(), get(), get(), get(), get()) }
+    factory { AragProtectionItemsBuilder(get()) }
+    factory { AccountStatementDataManager(get()) }
+    factory { SharedAccountsSelectionDataManager() }
 
     factory { TextAndConfigHolder(get(), get()) }
-    factory { CashAccountListMapper(get(), get(), get(), get(), get()) }
+    factory { CashAccountListMapper() }
     // Eleven positional dependencies; when this constructor gains or loses a parameter, the get()
     // list has to change with it or the module no longer compiles.
-    factory { ClosureConsequenceDataManager(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { ClosureConsequenceDataManager(get()) }
 
-    factory { PocketSettingsItemBuilder(get(), get(), get(), get(), get(), get(), get(), get()) }
-    factory { PocketCardAssignmentDataManager(get(), get()) }
-    factory { CardAssignmentDataManager(get(), get(), get(), get(), get()) }
+    factory { PocketSettingsItemBuilder(get()) }
+    factory { PocketCardAssignmentDataManager(get()) }
+    factory { CardAssignmentDataManager(get()) }
 
     // Nine dependencies, each resolved independently by type; two parameters of the same type
     // receive whatever definition Koin holds for that type.
-    factory { OverdraftDataManager(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { OverdraftDataManager(get(), get()) }
 
-    factory { ConsentDataManager(get(), get()) }
+    factory { ConsentDataManager(get()) }
 
-    factory { InterestCenterDataManager(get(), get(), get()) }
-    factory { InterestCenterMonthListBuilder(get(), get(), get()) }
-    factory { TransactionDataManager(get(), get(), get(), get()) }
+    factory { InterestCenterDataManager(get(), get()) }
+    factory { InterestCenterMonthListBuilder(get()) }
+    factory { TransactionDataManager(get()) }
 
-    factory { SavingsRulesDataManager(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    factory { RoundingUpSourceItemFactory(get(), get()) }
-    factory { RoundingUpItemFactory(get(), get(), get(), get(), get()) }
-    factory { RoundingUpTargetItemsBuilder(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { SavingsRulesDataManager(get()) }
+    factory { RoundingUpSourceItemFactory(get()) }
+    factory { RoundingUpItemFactory(get()) }
+    factory { RoundingUpTargetItemsBuilder(get()) }
 
     // Ten positional get() calls. A type with no reachable definition is not caught at compile
     // time; resolution fails only at runtime, when this manager is first requested.
-    factory { SurplusDataManager(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { SurplusDataManager(get()) }
 
-    factory { PlanTextDataManager(get(), get()) }
-    factory { DetailSheetDataManager(get(), get(), get(), get()) }
+    factory { PlanTextDataManager(get()) }
+    factory { DetailSheetDataManager() }
 }

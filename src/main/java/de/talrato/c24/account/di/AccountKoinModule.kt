@@ -61,7 +61,7 @@ object AccountKoinModule : Function1<Module, Unit> {
         (module.single<BalanceAlarmRepositoryImpl>(definition = BalanceAlarmDataFactory())).withOptions(
             BalanceAlarmBindingConfig,
         )
-        (module.single<PocketRepositoryImpl2>(definition = PocketCreationRepositoryFactory())).withOptions(
+        (module.single<PocketRepositoryImpl2>(definition = PocketCreationRepositoryFactory)).withOptions(
             PocketsRepositoryBindingModule,
         )
     }

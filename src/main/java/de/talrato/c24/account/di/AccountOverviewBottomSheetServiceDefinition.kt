@@ -9,7 +9,7 @@ import retrofit2.Retrofit
  * Retrofit generates the implementation, so the service type must be an interface. Calls use this
  * Retrofit's configuration.
  */
-object AccountOverviewBottomSheetServiceDefinition : (Scope, ParametersHolder) -> Any {
-    override fun invoke(scope: Scope, it: ParametersHolder): Any =
+object AccountOverviewBottomSheetServiceDefinition : (Scope, ParametersHolder) -> AccountOverviewBottomSheetService {
+    override fun invoke(scope: Scope, it: ParametersHolder): AccountOverviewBottomSheetService =
         scope.get<Retrofit>().create(AccountOverviewBottomSheetService::class.java)
 }

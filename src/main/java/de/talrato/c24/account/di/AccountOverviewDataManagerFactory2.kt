@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * This object matches Koin's definition signature, so a module can register it directly without
  * wrapping it in a lambda.
  */
-object AccountOverviewDataManagerFactory : (Scope, ParametersHolder) -> AccountOverviewBuilder {
+object AccountOverviewDataManagerFactory2 : (Scope, ParametersHolder) -> AccountOverviewBuilder {
 
     override fun invoke(
         scope: Scope,

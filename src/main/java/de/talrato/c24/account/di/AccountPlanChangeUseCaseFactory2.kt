@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Only the repository is injected, and its type comes from the constructor parameter.
  */
-internal val AccountPlanChangeUseCaseFactory = { scope: Scope, _: ParametersHolder ->
+internal val AccountPlanChangeUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
     SubmitPlanChangeUseCase(
         accountPlanChangeRepository = scope.get(),
     )

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.di
 
-import de.talrato.c24.account.pages.overdraft.branchSelection.viewmodel.BranchSelectionViewModel
+import de.talrato.c24.account.pages.overdraft.branchSelection.viewmodel.OverdraftBranchSelectionViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.ScopeDSL
 
@@ -10,13 +10,13 @@ import org.koin.dsl.ScopeDSL
  */
 val BranchSelectionScopeDefinition: ScopeDSL.() -> Unit = {
     viewModel {
-        BranchSelectionViewModel(
+        OverdraftBranchSelectionViewModel(
             userRepository = get(),
-            account24Service = get(),
-            application = get(),
+            overdraftRepository = get(),
+            app = get(),
             bankAccountRepository = get(),
-            appNavigator = get(),
-            accountNavigator = get()
+            navigationDelegate = get(),
+            accountNavigationDelegate = get()
         )
     }
 }

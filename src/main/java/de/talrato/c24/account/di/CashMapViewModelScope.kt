@@ -1,6 +1,5 @@
 package de.talrato.c24.account.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.account.pages.cash.map.viewModel.CashMapViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -26,6 +25,6 @@ object CashMapViewModelScope : (ScopeDSL) -> Unit {
         val instanceFactory = FactoryInstanceFactory(definition)
         val module = scopeDsl.module
         // Adds the factory definition to the scope's module
-        MobileNumberVerificationHelpers.registerDefinition(module, instanceFactory, module, instanceFactory)
+        module.indexPrimaryType(instanceFactory)
     }
 }

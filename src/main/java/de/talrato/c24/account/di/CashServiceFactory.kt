@@ -5,8 +5,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-class CashServiceFactory : Function2<Scope, ParametersHolder, Any> {
-	override fun invoke(scope: Scope, params: ParametersHolder): Any {
+object CashServiceFactory : Function2<Scope, ParametersHolder, CashService> {
+	override fun invoke(scope: Scope, params: ParametersHolder): CashService {
 		// A Retrofit instance must be bound in scope, and create builds a proxy implementing
 		// CashService.
 		return scope.get<Retrofit>().create(CashService::class.java)

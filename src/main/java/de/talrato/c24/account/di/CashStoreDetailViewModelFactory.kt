@@ -4,8 +4,8 @@ import de.talrato.c24.account.pages.cash.storeDetailSheet.viewModel.CashStoreDet
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class CashStoreDetailViewModelFactory : Function2<Scope, ParametersHolder, Any> {
-	override fun invoke(scope: Scope, params: ParametersHolder): Any {
+object CashStoreDetailViewModelFactory : Function2<Scope, ParametersHolder, CashStoreDetailViewModel> {
+	override fun invoke(scope: Scope, params: ParametersHolder): CashStoreDetailViewModel {
 		// Both appNavigator and navigator are requested, and each resolves by its own declared
 		// parameter type.
 		return CashStoreDetailViewModel(

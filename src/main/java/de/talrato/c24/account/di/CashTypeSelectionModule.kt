@@ -8,8 +8,8 @@ import org.koin.dsl.ScopeDSL
  * Cash type selection module
  */
 fun ScopeDSL.CashTypeSelectionModule() {
-    // Takes no constructor arguments, so nothing else needs registering for it.
+    // Each positional get() resolves by its parameter type.
     viewModel {
-        CashTypeSelectionPagerViewModel()
+        CashTypeSelectionPagerViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
 }

@@ -7,5 +7,5 @@ import org.koin.dsl.ScopeDSL
  * factory builds a new CashbackMainViewModel on every lookup and keeps no instance.
  */
 val CashbackMainModule: ScopeDSL.() -> Unit = {
-    factory { CashbackMainViewModel() }
+    factory { CashbackMainViewModel(get(), get(), get()) }
 }

@@ -1,6 +1,5 @@
 package de.talrato.c24.account.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.account.pages.cashback.month.viewModel.CashbackMonthViewModel
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.KClass
@@ -12,7 +11,7 @@ import org.koin.dsl.ScopeDSL
 internal class CashbackMonthViewModelModule : Function1<ScopeDSL, Unit> {
     override fun invoke(module: ScopeDSL) {
         // The definition is constructed here rather than taken from a shared companion instance.
-        val definition = CashbackMonthViewModelFactory()
+        val definition = CashbackMonthViewModelFactory
         // Factory kind means each request creates a new CashbackMonthViewModel.
         val kind = Kind.Factory
         val secondaryTypes = emptyList<KClass<*>>()
@@ -24,7 +23,7 @@ internal class CashbackMonthViewModelModule : Function1<ScopeDSL, Unit> {
         val instanceFactory = FactoryInstanceFactory(beanDefinition)
         val koinModule = module.module
         // Registers the factory definition in the scope's module
-        MobileNumberVerificationHelpers.registerFactory(koinModule, instanceFactory, koinModule, instanceFactory)
+        koinModule.indexPrimaryType(instanceFactory)
     }
 
     companion object {

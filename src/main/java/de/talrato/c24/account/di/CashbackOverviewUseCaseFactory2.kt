@@ -4,7 +4,7 @@ import de.talrato.c24.account.pages.cashback.overview.useCase.CashbackOverviewFl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CashbackOverviewUseCaseFactory : (Scope, ParametersHolder) -> CashbackOverviewFlow {
+object CashbackOverviewUseCaseFactory2 : (Scope, ParametersHolder) -> CashbackOverviewFlow {
 
     override fun invoke(
         scope: Scope,

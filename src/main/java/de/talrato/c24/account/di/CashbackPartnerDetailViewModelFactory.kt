@@ -4,8 +4,8 @@ import de.talrato.c24.account.pages.cashback.partnerDetail.viewmodel.PartnerDeta
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class CashbackPartnerDetailViewModelFactory : Function2<Scope, ParametersHolder, Any> {
-	override fun invoke(scope: Scope, params: ParametersHolder): Any {
+object CashbackPartnerDetailViewModelFactory : Function2<Scope, ParametersHolder, PartnerDetailViewModel> {
+	override fun invoke(scope: Scope, params: ParametersHolder): PartnerDetailViewModel {
 		// Every argument comes from the scope and none from params, so per-screen values cannot
 		// reach this view model through Koin.
 		return PartnerDetailViewModel(

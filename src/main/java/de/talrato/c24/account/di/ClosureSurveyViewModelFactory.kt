@@ -9,7 +9,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ClosureSurveyViewModelFactory: (Scope, ParametersHolder) -> AccountClosureSurveyViewModel {
+object ClosureSurveyViewModelFactory: (Scope, ParametersHolder) -> AccountClosureSurveyViewModel {
     /**
      * Positional arguments must follow the constructor's order. AppNavigator is second and
      * AccountNavigator fourth, so moving one means changing the constructor as well.

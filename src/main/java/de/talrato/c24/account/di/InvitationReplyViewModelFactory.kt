@@ -4,8 +4,8 @@ import de.talrato.c24.account.pages.sharedAccounts.invitationReply.viewModel.Sha
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object InvitationReplyViewModelFactory : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+object InvitationReplyViewModelFactory : Function2<Scope, ParametersHolder, SharedAccountInvitationReplyViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SharedAccountInvitationReplyViewModel {
         // Each scope.get() resolves by its named parameter's type; a missing definition fails
         // here, when this view model is requested.
         return SharedAccountInvitationReplyViewModel(

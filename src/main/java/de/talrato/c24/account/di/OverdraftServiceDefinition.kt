@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 /**
  * Retrofit builds a proxy, so OverdraftService must stay an interface.
  */
-object OverdraftServiceDefinition : (Scope, ParametersHolder) -> Any {
-    override fun invoke(scope: Scope, it: ParametersHolder): Any =
+object OverdraftServiceDefinition : (Scope, ParametersHolder) -> OverdraftService {
+    override fun invoke(scope: Scope, it: ParametersHolder): OverdraftService =
         scope.get<Retrofit>().create(OverdraftService::class.java)
 }

@@ -7,6 +7,6 @@ object PlanChangeScopeDefinition : Function1<ScopeDSL, Unit> {
     override fun invoke(scopeDsl: ScopeDSL) {
         // factory returns a new view model on every request inside this scope, so nothing is
         // shared between callers.
-        scopeDsl.factory<AccountPlanChangePlansViewModel>(definition = AccountPlanChangeViewModelFactory())
+        scopeDsl.factory<AccountPlanChangePlansViewModel>(definition = AccountPlanChangeViewModelFactory)
     }
 }

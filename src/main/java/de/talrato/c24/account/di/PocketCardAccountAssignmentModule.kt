@@ -1,6 +1,5 @@
 package de.talrato.c24.account.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.viewmodel.PocketCardAccountAssignmentViewModel
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.KClass
@@ -27,7 +26,7 @@ internal class PocketCardAccountAssignmentModule : Function1<ScopeDSL, Unit> {
         val instanceFactory = FactoryInstanceFactory(beanDefinition)
         val koinModule = module.module
         // Registers the factory definition in the scope's module
-        MobileNumberVerificationHelpers.registerFactory(koinModule, instanceFactory, koinModule, instanceFactory)
+        koinModule.indexPrimaryType(instanceFactory)
     }
 
     companion object {

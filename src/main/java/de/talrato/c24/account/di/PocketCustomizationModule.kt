@@ -15,6 +15,13 @@ val PocketCustomizationModule: ScopeDSL.() -> Unit = {
             get(),
             get(),
             get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
         )
     }
 }

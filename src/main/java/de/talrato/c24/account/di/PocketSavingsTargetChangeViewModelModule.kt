@@ -7,6 +7,6 @@ import org.koin.dsl.ScopeDSL
 internal object PocketSavingsTargetChangeViewModelModule : Function1<ScopeDSL, Unit> {
     override fun invoke(scope: ScopeDSL) {
         // Resolved from the enclosing scope each time a new view model is created.
-        scope.viewModel { PocketSavingsTargetChangeViewModel(get(), get()) }
+        scope.viewModel { PocketSavingsTargetChangeViewModel(get(), get(), get(), get(), get()) }
     }
 }

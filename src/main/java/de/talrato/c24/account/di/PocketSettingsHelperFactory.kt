@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 /**
  * Returns Any, so callers get no TextProviderHolder type without a cast; parameters are ignored.
  */
-internal class PocketSettingsHelperFactory : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Any = TextProviderHolder(
+internal class PocketSettingsHelperFactory : Function2<Scope, ParametersHolder, TextProviderHolder> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TextProviderHolder = TextProviderHolder(
         textProvider = scope.get(
             clazz = PluralStringResources::class,
             qualifier = null,

@@ -4,8 +4,8 @@ import de.talrato.c24.account.pages.accountPlanChange.promotionInfo.viewmodel.Pr
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class PromotionInfoViewModelFactory : Function2<Scope, ParametersHolder, Any> {
-	override fun invoke(scope: Scope, params: ParametersHolder): Any {
+object PromotionInfoViewModelFactory : Function2<Scope, ParametersHolder, PromotionInfoViewModel> {
+	override fun invoke(scope: Scope, params: ParametersHolder): PromotionInfoViewModel {
 		// All four arguments are looked up by type when the view model is created, and no value
 		// comes from params.
 		return PromotionInfoViewModel(

@@ -7,6 +7,6 @@ import org.koin.dsl.ScopeDSL
 internal object SalarySplitCreationViewModelModule : Function1<ScopeDSL, Unit> {
     override fun invoke(scope: ScopeDSL) {
         // Each positional get() resolves by its parameter's type, not by position.
-        scope.viewModel { SalarySplitCreationViewModel(get(), get(), get()) }
+        scope.viewModel { SalarySplitCreationViewModel(get(), get(), get(), get(), get(), get()) }
     }
 }

@@ -14,6 +14,8 @@ val SalarySplitInfoModule: ScopeDSL.() -> Unit = {
             get(),
             get(),
             get(),
+            get(),
+            get(),
         )
     }
 }

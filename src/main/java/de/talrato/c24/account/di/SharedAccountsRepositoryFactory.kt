@@ -1,11 +1,13 @@
 package de.talrato.c24.account.di
 
+import de.talrato.c24.account.data.sharedAccounts.SharedAccountRepository
+
 import de.talrato.c24.account.data.sharedAccounts.SharedAccountRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SharedAccountsRepositoryFactory : (Scope, ParametersHolder) -> Any {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+object SharedAccountsRepositoryFactory : (Scope, ParametersHolder) -> SharedAccountRepository {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SharedAccountRepository {
         // Every dependency resolves by its constructor parameter's type, so a missing binding
         // fails here, when the repository is first requested.
         return SharedAccountRepositoryImpl(

@@ -15,6 +15,8 @@ val SurplusConfirmationModule: ScopeDSL.() -> Unit = {
             get(),
             get(),
             get(),
+            get(),
+            get(),
         )
     }
 }

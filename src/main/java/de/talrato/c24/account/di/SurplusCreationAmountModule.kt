@@ -1,6 +1,5 @@
 package de.talrato.c24.account.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.amount.viewModel.SurplusCreationAmountViewModel
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.KClass
@@ -25,7 +24,7 @@ internal class SurplusCreationAmountModule : Function1<ScopeDSL, Unit> {
         val instanceFactory = FactoryInstanceFactory(beanDefinition)
         val koinModule = module.module
         // Registers the factory definition in the scope's module
-        MobileNumberVerificationHelpers.registerFactory(koinModule, instanceFactory, koinModule, instanceFactory)
+        koinModule.indexPrimaryType(instanceFactory)
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package de.talrato.c24.account.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.source.viewModel.SurplusRuleCreationSourceViewModel
 import kotlin.jvm.functions.Function1
 import kotlin.reflect.KClass
@@ -13,7 +12,7 @@ internal class SurplusCreationSourceModule : Function1<ScopeDSL, Unit> {
     override fun invoke(scope: ScopeDSL) {
         // A new definition object is created for each registration, unlike the modules that reuse
         // a companion INSTANCE.
-        val definition = SurplusCreationSourceViewModelFactory()
+        val definition = SurplusCreationSourceViewModelFactory
         // Factory kind means each request yields a fresh view model.
         val kind = Kind.Factory
         val secondaryTypes = emptyList<KClass<*>>()
@@ -25,7 +24,7 @@ internal class SurplusCreationSourceModule : Function1<ScopeDSL, Unit> {
         val instanceFactory = FactoryInstanceFactory(beanDefinition)
         val koinModule = scope.module
         // Registers the factory definition in the scope's module
-        MobileNumberVerificationHelpers.registerFactory(koinModule, instanceFactory, koinModule, instanceFactory)
+        koinModule.indexPrimaryType(instanceFactory)
     }
 
     companion object {

@@ -8,5 +8,5 @@ import org.koin.dsl.ScopeDSL
  * Registered with viewModel, so Koin supplies it through the Android ViewModel store.
  */
 val SurplusCreationTargetModule: ScopeDSL.() -> Unit = {
-    viewModel { SurplusRuleCreationTargetViewModel() }
+    viewModel { SurplusRuleCreationTargetViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -8,5 +8,5 @@ import org.koin.dsl.ScopeDSL
  * The factory is a class, so each time this block runs it builds a fresh instance.
  */
 val SurplusEditAmountViewModelModule: ScopeDSL.() -> Unit = {
-    viewModel<SurplusEditAmountViewModel>(definition = SurplusEditAmountViewModelFactory())
+    viewModel<SurplusEditAmountViewModel>(definition = SurplusEditAmountViewModelFactory)
 }

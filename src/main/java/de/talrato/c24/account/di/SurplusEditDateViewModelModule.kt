@@ -8,9 +8,8 @@ internal val SurplusEditDateViewModelModule: ScopeDSL.() -> Unit = {
   viewModel {
     SurplusRuleEditDateViewModel(
       application = get(),
-      surplusAccountsUseCase = get(),
-      surplusDataManager = get(),
       appNavigator = get(),
+      pluralStringResources = get(),
     )
   }
 }

@@ -7,6 +7,6 @@ import org.koin.dsl.ScopeDSL
 object SurplusEditDetailModule : (ScopeDSL) -> Unit {
     override fun invoke(scopeDSL: ScopeDSL) {
         // A new factory instance is built each time this module block runs.
-        scopeDSL.viewModel<SurplusRuleEditDetailViewModel>(definition = SurplusEditDetailViewModelFactory())
+        scopeDSL.viewModel<SurplusRuleEditDetailViewModel>(definition = SurplusEditDetailViewModelFactory)
     }
 }

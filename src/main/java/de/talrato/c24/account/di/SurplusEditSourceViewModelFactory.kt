@@ -8,7 +8,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class SurplusEditSourceViewModelFactory : (Scope, ParametersHolder) -> SurplusRuleEditSourceViewModel {
+object SurplusEditSourceViewModelFactory : (Scope, ParametersHolder) -> SurplusRuleEditSourceViewModel {
     /**
      * Positional arguments must follow the constructor: application, state use case, data manager,
      * then navigator. The parameters holder is ignored.

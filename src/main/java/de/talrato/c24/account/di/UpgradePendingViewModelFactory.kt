@@ -21,10 +21,10 @@ internal object UpgradePendingViewModelFactory : (Scope, ParametersHolder) -> Ac
      */
     override fun invoke(scope: Scope, it: ParametersHolder) = AccountPlanChangeUpgradePendingViewModel (
         app = scope.get<Application>(),
-        notificationManager = scope.get<NotificationManager3>(),
+        notificationRepository = scope.get<NotificationManager3>(),
         navigationDelegate = scope.get<AppNavigator>(),
-        fileShareHelper = scope.get<FileShareHelper>(),
+        intentUtil = scope.get<FileShareHelper>(),
         textProvider = scope.get<PluralStringResources>(),
-        productInfo = scope.get<ProductInfo>()
+        buildProvider = scope.get<ProductInfo>()
     )
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ArrayAdapter
 import android.widget.Filter
 
-internal class AutoCompleteAdapter(
+class AutoCompleteAdapter(
     context: Context,
     resource: Int,
     data: List<String>

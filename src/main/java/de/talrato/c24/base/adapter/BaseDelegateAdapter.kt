@@ -11,13 +11,13 @@ abstract class BaseDelegateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
      * Created lazily on first access, so the differ receives this adapter only after construction
      * has finished.
      */
-    private val asyncListDiffer: AsyncListDiffer<DiffItem<*>> by lazy(DifferFactory(this))
+    private val asyncListDiffer: AsyncListDiffer<DiffItem> by lazy(DifferFactory(this))
 
     /**
      * Replaceable, but view types already handed to holders must still resolve in the new manager,
      * or binding throws.
      */
-    var delegatesManager: AdapterDelegatesManager<List<DiffItem<*>>> = AdapterDelegatesManager()
+    var delegatesManager: AdapterDelegatesManager<List<DiffItem>> = AdapterDelegatesManager()
 
     /**
      * Set on attach and read by submitList for scroll-to-top. It stays null until the adapter is
@@ -34,7 +34,7 @@ abstract class BaseDelegateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         return delegatesManager.getItemViewType(asyncListDiffer.currentList, position)
     }
 
-    fun getItems(): List<DiffItem<*>> {
+    fun getItems(): List<DiffItem> {
         return asyncListDiffer.currentList
     }
 
@@ -73,7 +73,7 @@ abstract class BaseDelegateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
      * atTop is sampled before the new list is handed over. Without a LinearLayoutManager it is
      * false, so the list never scrolls.
      */
-    fun submitList(newList: List<DiffItem<*>>, scrollRequested: Boolean = false) {
+    fun submitList(newList: List<DiffItem>, scrollRequested: Boolean = false) {
         val linearLayoutManager = recyclerView?.layoutManager as? LinearLayoutManager
 
         val atTop = linearLayoutManager != null &&
@@ -91,7 +91,7 @@ abstract class BaseDelegateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * callback goes to the differ unchanged. This overload never scrolls to the top.
      */
-    fun submitList(newList: List<DiffItem<*>>, callback: () -> Unit) {
+    fun submitList(newList: List<DiffItem>, callback: () -> Unit) {
         asyncListDiffer.submitList(newList, callback)
     }
 }

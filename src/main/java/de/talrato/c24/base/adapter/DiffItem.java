@@ -3,9 +3,9 @@ package de.talrato.c24.base.adapter;
 import kotlin.Metadata;
 
 @Metadata
-public interface DiffItem<T> {
+public interface DiffItem {
     /**
      * Identity check for list diffing; content changes are judged by equals instead.
      */
-    boolean isItemTheSame(T obj);
+    boolean isItemTheSame(Object obj);
 }

@@ -2,14 +2,14 @@ package de.talrato.c24.base.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-public final class DiffItemCallback extends DiffUtil.ItemCallback {
+public final class DiffItemCallback extends DiffUtil.ItemCallback<DiffItem> {
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(DiffItem obj, DiffItem obj2) {
         return ((DiffItem) obj).equals((DiffItem) obj2);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(DiffItem obj, DiffItem obj2) {
         DiffItem oldItem = (DiffItem) obj;
         DiffItem newItem = (DiffItem) obj2;
         // Items of different classes never match, so implementations of isItemTheSame can cast

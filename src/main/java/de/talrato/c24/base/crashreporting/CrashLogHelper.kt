@@ -20,6 +20,12 @@ object CrashLogHelper {
     ) = crashReporter.logEntry(message, level, crashLogType)
 
     /**
+     * Logs [message] at INFO, with no breadcrumb category.
+     */
+    @JvmStatic
+    fun logMessage(crashReporter: CrashReporter, message: String) = logWithDefaults(crashReporter, message)
+
+    /**
      * Logs [message] at ERROR, forwarding the extra [tags].
      */
     @JvmStatic

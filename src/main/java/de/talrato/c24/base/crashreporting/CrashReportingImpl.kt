@@ -74,7 +74,7 @@ class CrashReportingImpl(
 
     override fun logBreadCrumb(message: String, logLevel: CrashReportLevel, logType: BreadcrumbFactory) {
         Timber.m("Breadcrumb:${logType}")
-        Timber.c(message)
+        Timber.d(message)
         crashReporting.logMessage(message, logLevel, logType)
     }
 

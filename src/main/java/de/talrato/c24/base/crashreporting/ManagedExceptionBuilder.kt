@@ -67,7 +67,7 @@ class ManagedExceptionBuilder : CrashReporter.CrashMarker {
             CrashReportLevel.DEBUG ->
                 CrashReportLevel.DEBUG
         }
-        Timber.f(exception, exception.details)
+        Timber.e(exception, exception.details)
         // logException always runs on the main thread; from other threads it is posted through the
         // reporter's main handler.
         if (isMainThread) {

@@ -11,11 +11,11 @@ class AccountAddressCreator : Parcelable.Creator<AccountAddress> {
      */
     override fun createFromParcel(parcel: Parcel) =
         AccountAddress(
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
             if (parcel.readInt() == 0) null else AccountCountry.CREATOR.createFromParcel(
                 parcel,
             ),

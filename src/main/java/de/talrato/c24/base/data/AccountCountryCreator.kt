@@ -9,8 +9,8 @@ class AccountCountryCreator : Parcelable.Creator<AccountCountry> {
      * Reads two strings, in the same order AccountCountry must write them.
      */
     override fun createFromParcel(parcel: Parcel) = AccountCountry(
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readString()!!,
     )
 
     override fun newArray(size: Int): Array<AccountCountry?> {

@@ -5,7 +5,7 @@ internal class AccountPlanFetcher(
 ) {
     suspend fun invoke(): Boolean {
 
-        val response = repository.userService.getCurrentAccountPlan(token = repository.tokenHolder.getToken())
+        val response = repository.userService.getCurrentAccountPlan(authorization = repository.tokenHolder.getToken())
 
         if (response.isSuccessful) {
 

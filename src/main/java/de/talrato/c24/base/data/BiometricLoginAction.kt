@@ -9,7 +9,7 @@ class BiometricLoginAction(
     ) {
         suspend operator fun invoke(): Any?{
             val loginRequest = PostLoginWithBiometricTokenRequest(
-            username = username,
+            phoneNumber = username,
             biometricToken = biometricToken
         )
         val response =repository.loginService.login(loginRequest)

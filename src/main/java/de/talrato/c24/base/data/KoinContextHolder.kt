@@ -5,7 +5,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
-class KoinContextHolder(private val context: Context) : KoinComponent {
+class KoinContextHolder(val context: Context) : KoinComponent {
     /**
      * Uses the instance from GlobalContext.get() in place of the default global Koin lookup.
      */

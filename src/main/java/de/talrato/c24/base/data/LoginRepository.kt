@@ -20,10 +20,10 @@ import org.koin.core.component.KoinComponent
 class LoginRepository(
     private val loginService: LoginService,
     private val schedulerProvider: CoroutineDispatchers,
-    private val tokenHolder: TokenHolder,
+    val tokenHolder: TokenHolder,
     private val prefsUtil: PreferenceStore,
     private val userDataValidationService: SignupRepository,
-    private val userService: UserService,
+    val userService: UserService,
     private val userAccountDao: UserAccountDaoBase,
     private val userTaxInformationDao: TaxInformationDao,
     private val timeSynchronizer: TimeProvider

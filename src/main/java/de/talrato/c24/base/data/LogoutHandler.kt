@@ -9,8 +9,8 @@ import org.koin.core.component.KoinComponent
 
 class LogoutHandler(
     private val logoutService: LogoutService,
-    private val tokenHolder: TokenHolder,
-    private val analysisSettings: AnalysisTypeState,
+    val tokenHolder: TokenHolder,
+    val analysisSettings: AnalysisTypeState,
     private val schedulerProvider: CoroutineDispatchers
 ) : AccountFetcher,
     KoinComponent {

@@ -14,8 +14,8 @@ internal class PatchAddressSecondary(
      */
     suspend fun fetch() = repository.userService
         .patchAddressData(
-            token = repository.tokenHolder.token,
-            data = PatchAddressRequest(
+            authorization = repository.tokenHolder.token,
+            patchAddressRequest = PatchAddressRequest(
                 streetName = address.street,
                 streetNumber = address.streetNumber,
                 zipCode = address.zipCode,

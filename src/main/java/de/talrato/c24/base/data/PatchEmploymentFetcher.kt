@@ -13,8 +13,8 @@ internal class PatchEmploymentFetcher(
      */
     suspend fun fetch() = repository.userService
         .patchEmploymentData(
-            token = repository.tokenHolder.token,
-            data = PatchEmploymentRequest(
+            authorization = repository.tokenHolder.token,
+            patchEmploymentRequest = PatchEmploymentRequest(
                 employmentYears = employmentType,
                 isVerified = employmentFlag
             )

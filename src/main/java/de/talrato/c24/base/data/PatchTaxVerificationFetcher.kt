@@ -10,8 +10,8 @@ internal class PatchTaxVerificationFetcher(
 ) {
     suspend fun fetch() = repository.userService
         .patchUserTax(
-            token = repository.tokenHolder.token,
-            data = PatchTaxWithVerificationRequest(
+            authorization = repository.tokenHolder.token,
+            patchTaxWithVerificationRequest = PatchTaxWithVerificationRequest(
                 taxCountries?.associate {
                     Pair(it.accountCountry.code, it.countryTaxId)
                 },

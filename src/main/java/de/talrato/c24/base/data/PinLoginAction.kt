@@ -9,7 +9,7 @@ class PinLoginAction (
     ){
         suspend operator fun invoke(): Any?{
             val loginRequest = PostLoginWithPinRequest(
-            username = username,
+            phoneNumber = username,
             pin = pin
         )
 

@@ -27,7 +27,7 @@ class PrivacySettingsStore(
      * Defaults to false until the privacy mode key has been written.
      */
     private val dataFlow: StateFlow<Boolean> =
-        prefsUtil.getBooleanFlow(key = KEY_PRIVACY_MODE, defaultValue = false)
+        prefsUtil.getBooleanFlow(key = KEY_PRIVACY_MODE, defValue = false)
 
     override val stateFlow: StateFlow<Boolean> = dataFlow
 
@@ -38,7 +38,7 @@ class PrivacySettingsStore(
     override var isLoading: Boolean
         get() = prefsUtil.getBoolean(
             key = KEY_PRIVACY_MODE,
-            default = false
+            defValue = false
         )
         private set(value) {
             prefsUtil.putBoolean(KEY_PRIVACY_MODE, value)
@@ -126,7 +126,7 @@ class PrivacySettingsStore(
         // Falls back to SYSTEMSETTINGS when no design mode was stored.
         statusLiveData setValueOnMainThread (prefsUtil.getObject(
             key = KEY_DESIGN_MODE,
-            clazz = DarkModeSetting::class
+            type = DarkModeSetting::class
         ) ?: DarkModeSetting.SYSTEMSETTINGS)
         messageLiveData setValueOnMainThread isLoading
 

@@ -58,7 +58,7 @@ public class UserDataRepository(
      */
     override fun getLatestUserLock(): PostUserLockResponse? = prefsUtil.getObject(
         "prefs_latest_user_lock_data",
-        clazz = PostUserLockResponse::class
+        type = PostUserLockResponse::class
     )
 
     override suspend fun markDigitalInfoScreenSeen() {
@@ -72,7 +72,7 @@ public class UserDataRepository(
      */
     override suspend fun isAccountDataComplete(): Boolean {
         val accountItem = withContext(schedulerProvider.io()) {
-            LoadRegisterDataAction(dataRepository = this@UserDataRepository)()
+            LoadRegisterDataAction(repository = this@UserDataRepository)()
         }
         // All ten fields are required. Text fields count only when non-blank, the others only when
         // non-null.

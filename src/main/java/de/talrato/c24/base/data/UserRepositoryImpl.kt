@@ -13,11 +13,11 @@ import de.talrato.c24.base.util.TokenHolder
 import kotlinx.coroutines.withContext
 
 class UserRepositoryImpl(
-    private val prefsUtil: PreferenceStore,
-    private val currentAccountPlanDao: AccountDao,
+    val prefsUtil: PreferenceStore,
+    val currentAccountPlanDao: AccountDao,
     private val schedulerProvider: CoroutineDispatchers,
-    private val userService: UserService,
-    private val tokenHolder: TokenHolder,
+    val userService: UserService,
+    val tokenHolder: TokenHolder,
     ) : AccountPlanRepository {
 
     /**

@@ -47,6 +47,17 @@ public final class AllPlannedTransactionBinding implements ViewBinding {
      * Inflates with attachToRoot false, so the caller must add getRoot() to a container itself.
      * The root must be a MaterialCardView, or the cast below throws ClassCastException.
      */
+    /**
+     * Inflates against parent and attaches the root to it when attachToParent is true.
+     */
+    public static AllPlannedTransactionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        AllPlannedTransactionBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
     public static AllPlannedTransactionBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.all_planned_transaction, parent, false);
         // id always holds the last ID checked, so the exception below names the first missing

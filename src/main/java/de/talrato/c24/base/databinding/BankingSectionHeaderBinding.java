@@ -58,6 +58,17 @@ public final class BankingSectionHeaderBinding implements ViewBinding {
      * Inflates with attachToRoot false, so the view is not yet in parent. The caller adds
      * getRoot() to its container.
      */
+    /**
+     * Inflates against parent and attaches the root to it when attachToParent is true.
+     */
+    public static BankingSectionHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        BankingSectionHeaderBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
     public static BankingSectionHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.banking_section_header_delegate, parent, false);
         // The checks run in this order: manage, title, add button, progress bar. id tracks the

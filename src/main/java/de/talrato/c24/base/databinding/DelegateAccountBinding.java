@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -94,7 +95,7 @@ public final class DelegateAccountBinding implements ViewBinding {
 
   @NonNull
   public static DelegateAccountBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater build layout params for parent without
     // attaching. The view is attached below only when attachToParent is true, and before the
     // children are checked, so on a missing child it is already in parent when the exception is

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -38,7 +39,7 @@ public final class DelegateActionBinding implements ViewBinding {
 
   @NonNull
   public static DelegateActionBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for its layout params, then attached only when attachToParent is
     // true, before actionItemView is checked.
     View root = inflater.inflate(R.layout.delegate_action, parent, false);

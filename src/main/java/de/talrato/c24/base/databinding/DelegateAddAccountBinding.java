@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -37,7 +38,7 @@ public final class DelegateAddAccountBinding implements ViewBinding {
 
   @NonNull
   public static DelegateAddAccountBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false gives the view layout params for parent; attachment happens only
     // when attachToParent is true, and before the button lookup, so a failed lookup leaves the
     // view attached.

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -38,7 +39,7 @@ public final class DelegateBlurrableActionItemBinding implements ViewBinding {
 
   @NonNull
   public static DelegateBlurrableActionItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params. The root joins parent only when attachToParent is
     // true, and that happens before the child check, so a missing child still leaves it attached.
     View root = inflater.inflate(R.layout.delegate_blurrable_action_item, parent, false);

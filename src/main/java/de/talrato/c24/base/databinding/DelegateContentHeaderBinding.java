@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -36,7 +37,7 @@ public final class DelegateContentHeaderBinding implements ViewBinding {
 
   @NonNull
   public static DelegateContentHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.delegate_content_header, parent, false);
     // The root is attached only on request; with false the caller must add it. Inflating against
     // parent still gives it layout params that match parent.

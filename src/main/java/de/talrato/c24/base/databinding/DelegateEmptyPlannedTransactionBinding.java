@@ -34,6 +34,17 @@ public final class DelegateEmptyPlannedTransactionBinding implements ViewBinding
   public View getRoot() {
     return rootView;
   }
+  /**
+   * Inflates against parent and attaches the root to it when attachToParent is true.
+   */
+  public static DelegateEmptyPlannedTransactionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      DelegateEmptyPlannedTransactionBinding binding = inflate(inflater, parent);
+      if (attachToParent) {
+          parent.addView(binding.getRoot());
+      }
+      return binding;
+  }
+
 
   @NonNull
   public static DelegateEmptyPlannedTransactionBinding inflate(@NonNull LayoutInflater inflater,

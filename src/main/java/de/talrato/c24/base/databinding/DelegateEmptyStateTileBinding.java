@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -41,7 +42,7 @@ public final class DelegateEmptyStateTileBinding implements ViewBinding {
 
   @NonNull
   public static DelegateEmptyStateTileBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.delegate_empty_state_tile, parent, false);
     // The root is attached only when asked. This happens before the lookup, so a failed lookup
     // leaves it in parent.

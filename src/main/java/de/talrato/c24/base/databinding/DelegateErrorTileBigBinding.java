@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -36,7 +37,7 @@ public final class DelegateErrorTileBigBinding implements ViewBinding {
 
   @NonNull
   public static DelegateErrorTileBigBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.delegate_error_tile_big, parent, false);
     // The root is attached only when attachToParent is true. This happens before the lookup, so a
     // missing errorTileView still leaves the root in parent.

@@ -32,6 +32,17 @@ public final class PlannedTransactionDelegateBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+  /**
+   * Inflates against parent and attaches the root to it when attachToParent is true.
+   */
+  public static PlannedTransactionDelegateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      PlannedTransactionDelegateBinding binding = inflate(inflater, parent);
+      if (attachToParent) {
+          parent.addView(binding.getRoot());
+      }
+      return binding;
+  }
+
 
   @NonNull
   public static PlannedTransactionDelegateBinding inflate(@NonNull LayoutInflater inflater,

@@ -45,6 +45,17 @@ public final class PlannedTransactionHeaderBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+  /**
+   * Inflates against parent and attaches the root to it when attachToParent is true.
+   */
+  public static PlannedTransactionHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      PlannedTransactionHeaderBinding binding = inflate(inflater, parent);
+      if (attachToParent) {
+          parent.addView(binding.getRoot());
+      }
+      return binding;
+  }
+
 
   @NonNull
   public static PlannedTransactionHeaderBinding inflate(@NonNull LayoutInflater inflater,

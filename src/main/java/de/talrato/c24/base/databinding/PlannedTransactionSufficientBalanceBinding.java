@@ -39,6 +39,17 @@ public final class PlannedTransactionSufficientBalanceBinding implements ViewBin
   public View getRoot() {
     return rootView;
   }
+  /**
+   * Inflates against parent and attaches the root to it when attachToParent is true.
+   */
+  public static PlannedTransactionSufficientBalanceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      PlannedTransactionSufficientBalanceBinding binding = inflate(inflater, parent);
+      if (attachToParent) {
+          parent.addView(binding.getRoot());
+      }
+      return binding;
+  }
+
 
   @NonNull
   public static PlannedTransactionSufficientBalanceBinding inflate(@NonNull LayoutInflater inflater,

@@ -32,6 +32,17 @@ public final class SingleChoiceItemBinding implements ViewBinding {
         this.startIcon = startIcon;
         this.title = title;
     }
+    /**
+     * Inflates against parent and attaches the root to it when attachToParent is true.
+     */
+    public static SingleChoiceItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        SingleChoiceItemBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
 
     public static SingleChoiceItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // attachToRoot is false, so viewGroup only supplies layout params and the caller must add

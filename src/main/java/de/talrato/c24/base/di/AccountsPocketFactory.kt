@@ -12,6 +12,6 @@ public object AccountsPocketFactory : Function2<Scope, ParametersHolder, GetAcco
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetAccountOrPocketUseCase =
         GetAccountOrPocketUseCase(
             getBankAccountByIdUseCase = scope.get(),
-            pocketUseCase = scope.get()
+            getPocketByIdUseCase = scope.get()
         )
 }

@@ -11,6 +11,6 @@ public object AccountsSyncFactory : Function2<Scope, ParametersHolder, AccountsU
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AccountsUseCases =
         AccountsUseCases(
-            accountsAndPocketsFlowUseCase = scope.get()
+            getAllAccountsUseCase = scope.get()
         )
 }

@@ -12,6 +12,6 @@ public object AccountsTransactionFactory : Function2<Scope, ParametersHolder, Tr
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TransactionsUseCase =
         TransactionsUseCase(
-            bookedTransactionRepository = scope.get()
+            transactionRepository = scope.get()
         )
 }

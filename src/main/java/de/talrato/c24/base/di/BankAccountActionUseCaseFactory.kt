@@ -8,7 +8,7 @@ class BankAccountActionUseCaseFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Distinct from BankAccountsFlowUseCase, though both take only a repository.
         return BankAccountUseCase(
-            repository = scope.get(),
+            bankAccountRepository = scope.get(),
         )
     }
 }

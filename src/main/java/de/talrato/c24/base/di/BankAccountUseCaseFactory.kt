@@ -8,7 +8,7 @@ class BankAccountUseCaseFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Resolves the repository by the constructor's declared type; params is ignored.
         return BankAccountsFlowUseCase(
-            repository = scope.get(),
+            bankAccountRepository = scope.get(),
         )
     }
 }

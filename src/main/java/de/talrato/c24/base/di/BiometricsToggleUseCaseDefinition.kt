@@ -12,6 +12,6 @@ public class BiometricsToggleUseCaseDefinition : Function2<Scope, ParametersHold
         scope: Scope,
         parameterHolder: ParametersHolder,
     ): Any = BiometricTokenUseCase(
-        sessionPreferences = scope.get(),
+        biometricTokenRepository = scope.get(),
     )
 }

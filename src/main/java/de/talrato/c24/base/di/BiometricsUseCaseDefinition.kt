@@ -12,6 +12,6 @@ public class BiometricsUseCaseDefinition : Function2<Scope, ParametersHolder, An
         scope: Scope,
         parameterHolder: ParametersHolder,
     ): Any = BiometricUseCase(
-        sessionPreferences = scope.get(),
+        biometricRepository = scope.get(),
     )
 }

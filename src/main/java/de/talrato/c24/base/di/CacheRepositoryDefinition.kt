@@ -10,6 +10,6 @@ object CacheRepositoryDefinition : (Scope, ParametersHolder) -> Any {
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = CacheStore(
         cacheDao = scope.get(),
-        coroutineDispatchers = scope.get(),
+        schedulerProvider = scope.get(),
     )
 }

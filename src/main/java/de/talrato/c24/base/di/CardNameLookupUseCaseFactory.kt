@@ -12,7 +12,7 @@ class CardNameLookupUseCaseFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return CardNameDependencies(
             cardRepository = scope.get(),
-            nameOnCardFactory = scope.get(),
+            nameOnCardRepository = scope.get(),
         )
     }
 }

@@ -11,7 +11,7 @@ class CardWithNameUseCaseFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return CardByIdUseCase(
             cardRepository = scope.get(),
-            nameOnCardFactory = scope.get(),
+            nameOnCardRepository = scope.get(),
         )
     }
 }

@@ -14,6 +14,6 @@ class ChattyUseCaseFactory : Function2<Scope, ParametersHolder, ChattySessionUse
         scope: Scope,
         it: ParametersHolder,
     ) = ChattySessionUseCase(
-        chattyStatus = scope.get(),
+        chattySessionRepository = scope.get(),
     )
 }

@@ -14,6 +14,6 @@ class ClearUserCacheUseCaseFactory : Function2<Scope, ParametersHolder, ClearUse
         scope: Scope,
         it: ParametersHolder,
     ) = ClearUserCacheUseCase(
-        accountRepository = scope.get(),
+        userRepository = scope.get(),
     )
 }

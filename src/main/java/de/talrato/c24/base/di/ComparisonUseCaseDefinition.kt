@@ -12,6 +12,6 @@ public class ComparisonUseCaseDefinition : Function2<Scope, ParametersHolder, An
         scope: Scope,
         parameterHolder: ParametersHolder,
     ): Any = RequestContractComparisonDeepLinkUseCase(
-        comparisonLinkRepository = scope.get(),
+        comparisonRepository = scope.get(),
     )
 }

@@ -13,7 +13,7 @@ public object ContractsFactory : Function2<Scope, ParametersHolder, RefreshKonto
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RefreshKontoManagerCapabilitiesUseCase {
         return RefreshKontoManagerCapabilitiesUseCase(
             kontoManagerRepository = scope.get(),
-            crashReporter = scope.get()
+            crashUtils = scope.get()
         )
     }
 }

@@ -14,6 +14,6 @@ object ExemptionOrderUseCaseFactory : Function2<Scope, ParametersHolder, Exempti
         scope: Scope,
         it: ParametersHolder,
     ) = ExemptionOrderUseCase(
-        repository = scope.get(),
+        exemptionOrderRepository = scope.get(),
     )
 }

@@ -13,6 +13,6 @@ public class FormValidatorDefinition : Function2<Scope, ParametersHolder, Any> {
         parameterHolder: ParametersHolder,
     ): Any = PinValidator(
         textProvider = scope.get(),
-        observeUserUseCase = scope.get(),
+        getUserDataUseCase = scope.get(),
     )
 }

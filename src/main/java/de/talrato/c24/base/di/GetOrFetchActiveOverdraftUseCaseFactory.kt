@@ -14,7 +14,7 @@ class GetOrFetchActiveOverdraftUseCaseFactory : Function2<Scope, ParametersHolde
         scope: Scope,
         it: ParametersHolder,
     ) = GetOrFetchActiveOverdraftUseCase(
-        accountRepository = scope.get(),
+        overdraftRepository = scope.get(),
         bankAccountRepository = scope.get(),
     )
 }

@@ -15,6 +15,6 @@ object GetPrimaryBankAccountUseCaseFactory : Function2<Scope, ParametersHolder, 
         it: ParametersHolder,
     ) = GetPrimaryBankAccountUseCase(
         bankAccountRepository = scope.get(),
-        saveBankAccountsUseCase = scope.get(),
+        updateBankAccountsUseCase = scope.get(),
     )
 }

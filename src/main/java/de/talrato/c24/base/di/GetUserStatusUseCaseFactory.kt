@@ -14,6 +14,6 @@ class GetUserStatusUseCaseFactory : Function2<Scope, ParametersHolder, GetUserSt
         scope: Scope,
         it: ParametersHolder,
     ) = GetUserStatusUseCase(
-        accountRepository = scope.get(),
+        userRepository = scope.get(),
     )
 }

@@ -12,6 +12,6 @@ public class JointAccountUseCaseDefinition : Function2<Scope, ParametersHolder, 
         scope: Scope,
         parameterHolder: ParametersHolder,
     ): Any = JointAccountFinder(
-        bankAccountRepository = scope.get(),
+        bankingAccountRepository = scope.get(),
     )
 }

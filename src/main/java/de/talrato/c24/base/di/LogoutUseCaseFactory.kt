@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
 class LogoutUseCaseFactory : Function2<Scope, ParametersHolder, LogoutUseCase> {
     override fun invoke(scope: Scope, it: ParametersHolder) =
         LogoutUseCase(
-            accountFetcher = scope.get(),
+            logoutRepository = scope.get(),
         )
 }

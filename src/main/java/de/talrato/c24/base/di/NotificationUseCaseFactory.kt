@@ -8,7 +8,7 @@ class NotificationUseCaseFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // The notification manager comes from the scope, not looked up from a Context here.
         return NotificationStatusUseCase(
-            notificationManager = scope.get()
+            notificationRepository = scope.get()
         )
     }
 }

@@ -14,6 +14,6 @@ class ObserveUserUseCaseFactory : Function2<Scope, ParametersHolder, ObserveUser
         scope: Scope,
         it: ParametersHolder,
     ) = ObserveUserUseCase(
-        accountRepository = scope.get(),
+        userRepository = scope.get(),
     )
 }

@@ -11,7 +11,7 @@ public object OverdraftFactory : Function2<Scope, ParametersHolder, GetAccountHa
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetAccountHasOverdraftUseCase {
         return GetAccountHasOverdraftUseCase(
-            bankAccountRepository = scope.get()
+            overdraftRepository = scope.get()
         )
     }
 }

@@ -8,7 +8,7 @@ class PdfPromoUseCaseFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Only the PDF data source is resolved; missing it makes creation throw.
         return PdfPromoUseCase(
-            pdfDataSource = scope.get(),
+            pdfRepository = scope.get(),
         )
     }
 }

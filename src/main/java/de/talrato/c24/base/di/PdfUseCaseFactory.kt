@@ -14,6 +14,6 @@ object PdfUseCaseFactory : Function2<Scope, ParametersHolder, DocumentPdfPathUse
         scope: Scope,
         it: ParametersHolder,
     ) = DocumentPdfPathUseCase(
-        pdfDataSource = scope.get(),
+        pdfRepository = scope.get(),
     )
 }

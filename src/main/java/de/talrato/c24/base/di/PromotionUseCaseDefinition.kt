@@ -12,6 +12,6 @@ public class PromotionUseCaseDefinition : Function2<Scope, ParametersHolder, Any
         scope: Scope,
         parameterHolder: ParametersHolder,
     ): Any = PromotionTilesSyncUseCase(
-        promotionTileRepository = scope.get(),
+        promotionTilesRepository = scope.get(),
     )
 }

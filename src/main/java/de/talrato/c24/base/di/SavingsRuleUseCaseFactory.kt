@@ -14,6 +14,6 @@ object SavingsRuleUseCaseFactory : Function2<Scope, ParametersHolder, SavingsRul
         scope: Scope,
         it: ParametersHolder,
     ) = SavingsRuleUseCase(
-        repository = scope.get(),
+        savingsRuleRepository = scope.get(),
     )
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object SingleChoiceDataManagerFactory : (Scope, ParametersHolder) -> SingleChoiceDataManager {
     override fun invoke(scope: Scope, params: ParametersHolder): SingleChoiceDataManager {
         return SingleChoiceDataManager(
-            stringResources = scope.get(),
+            resourcesProvider = scope.get(),
         )
     }
 }

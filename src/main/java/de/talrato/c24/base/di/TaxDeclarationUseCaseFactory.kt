@@ -13,6 +13,6 @@ class TaxDeclarationUseCaseFactory : Function2<Scope, ParametersHolder, TaxDecla
         scope: Scope,
         it: ParametersHolder,
     ) = TaxDeclarationUseCase(
-        taxDataSource = scope.get(),
+        taxRepository = scope.get(),
     )
 }

@@ -13,6 +13,6 @@ class TaxStatusUseCaseFactory : Function2<Scope, ParametersHolder, TaxStatusUseC
         scope: Scope,
         it: ParametersHolder,
     ) = TaxStatusUseCase(
-        taxDataSource = scope.get(),
+        taxRepository = scope.get(),
     )
 }

@@ -14,6 +14,6 @@ class UserOverdraftUseCaseFactory : Function2<Scope, ParametersHolder, Overdraft
         scope: Scope,
         it: ParametersHolder,
     ) = OverdraftUseCase(
-        accountRepository = scope.get(),
+        overdraftRepository = scope.get(),
     )
 }

@@ -14,6 +14,6 @@ class UserUseCaseFactory2 : Function2<Scope, ParametersHolder, GetUserUseCase> {
         scope: Scope,
         it: ParametersHolder,
     ) = GetUserUseCase(
-        accountRepository = scope.get(),
+        userRepository = scope.get(),
     )
 }

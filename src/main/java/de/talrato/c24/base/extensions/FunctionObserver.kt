@@ -14,7 +14,7 @@ internal class FunctionObserver(private val function: Function1<Any?, Unit>) : O
         if (other !is Observer<*>) return false
         if (other !is FunctionAdapter) return false
 
-        return function == other.functionDelegate
+        return function == other.getFunctionDelegate()
     }
 
     /**

@@ -19,7 +19,7 @@ internal class FunctionObserverWrapper(private val function: Function1<Any?, Uni
         if (other !is Observer<*>) return false
         if (other !is FunctionAdapter) return false
 
-        return function == other.functionDelegate
+        return function == other.getFunctionDelegate()
     }
 
     /**

@@ -45,9 +45,9 @@ fun NavHostController.handleNavigationError(e: IllegalArgumentException, logLeve
             // This extra entry is logged only when both parts were found.
             if (destinationId != null && currentDestination != null) {
                 GlobalContext.get().get<CrashReporter>().logEntry(
-                    message = "Navigation: No destination with ID $destinationId is on the NavController's back stack. The current destination is $currentDestination",
-                    level = CrashReportLevel.ERROR,
-                    category = LogCategory.NavGraph
+                    str = "Navigation: No destination with ID $destinationId is on the NavController's back stack. The current destination is $currentDestination",
+                    crashReportLevel = CrashReportLevel.ERROR,
+                    breadcrumbFactory = LogCategory.NavGraph
                 )
             }
         }
@@ -64,9 +64,9 @@ fun NavHostController.handleNavigationError(e: IllegalArgumentException, logLeve
                 // string.
                 actionErrorPattern.find(message)?.let { match ->
                     GlobalContext.get().get<CrashReporter>().logWithTags(
-                        exception = e,
-                        level = CrashReportLevel.ERROR,
-                        tags = setOf("action", match.groups["action"]?.value ?: "", "destination", match.groups["destination"]?.value ?: "")
+                        th2 = e,
+                        crashLevel = CrashReportLevel.ERROR,
+                        set = setOf("action", match.groups["action"]?.value ?: "", "destination", match.groups["destination"]?.value ?: "")
                     )
                 }
             }

@@ -6,7 +6,7 @@ import de.c24.bankapp.R
 /**
  * Sets the circle drawable as the background and always returns false.
  */
-internal class ShowCircleBackgroundAction(private val view: ImageView) : Function0<Boolean> {
+class ShowCircleBackgroundAction(private val view: ImageView) : Function0<Boolean> {
     override fun invoke(): Boolean {
         view.setBackgroundResource(R.drawable.circle_shape_200dp)
         return false

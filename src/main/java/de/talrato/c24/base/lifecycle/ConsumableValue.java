@@ -10,4 +10,32 @@ public final class ConsumableValue<T> {
 
     public ConsumableValue(final T value) { this.value = value; }
 
+    /** Same flag as {@link #consumed}, under the names the observers read it by. */
+    public boolean getHasBeenHandled() { return consumed; }
+
+    public void setHasBeenHandled(final boolean handled) { consumed = handled; }
+
+    public boolean isConsumed() { return consumed; }
+
+    public void setConsumed(final boolean consumed) { this.consumed = consumed; }
+
+    public boolean getHasBeenConsumed() { return consumed; }
+
+    public void setHasBeenConsumed(final boolean handled) { consumed = handled; }
+
+    public boolean getHandled() { return consumed; }
+
+    public void setHandled(final boolean handled) { consumed = handled; }
+
+    public T getContent() { return value; }
+
+    /** The value once: null when it was consumed before, else marks it consumed. */
+    public T getContentIfNotHandled() {
+        if (consumed) {
+            return null;
+        }
+        consumed = true;
+        return value;
+    }
+
 }

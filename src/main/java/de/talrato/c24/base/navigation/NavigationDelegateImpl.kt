@@ -394,8 +394,8 @@ class NavigationDelegateImpl constructor(
         // start destination is changed.
         navigator.logNavigation(
             StartDestinationForNodeData(
-                navGraphId = R.id.nav_graph_sign_up_personal_data,
-                startDestinationId = R.id.accountPersonalConfirmationFragment
+                nodeId = R.id.nav_graph_sign_up_personal_data,
+                startDestination = R.id.accountPersonalConfirmationFragment
             )
         )
 
@@ -411,7 +411,7 @@ class NavigationDelegateImpl constructor(
             NavigateByNavDirectionsWithData(
                 ActionNavigateToAccountLockedFragment(
                     accountState = accountState,
-                    cardCode = type
+                    contractType = type
                 )
             )
         )
@@ -463,13 +463,13 @@ class NavigationDelegateImpl constructor(
                 R.id.accountPlanChangePlansFragment,
                 ActionNavigateToAccountPlanChangeV2(
                     upcomingDowngradePlan = upcomingDowngradePlan,
-                    newPlan = preselectedPlan,
-                    titlePromotionDate = titlePromotionDate,
+                    preselectedPlan = preselectedPlan,
+                    promoDate = titlePromotionDate,
                     isUpgrade = isUpgrade
                 ),
                 NavOptionsFactory.createNavOptions(
-                    inclusive = !isUpgrade,
-                    currentPointOfInterest = currentPointInTime
+                    singleTop = !isUpgrade,
+                    popUpTo = currentPointInTime
                 )
             )
         )
@@ -520,7 +520,7 @@ class NavigationDelegateImpl constructor(
                 // With every variant blocked, the decision goes to isFeatureEnabledForNavigation
                 // with the first feature of the list. No direct navigation is emitted from here.
                 appConfigRepository.isFeatureEnabledForNavigation(
-                    navigation = this,
+                    appNavigator = this,
                     feature = accountChangeFeatures.first(),
                     true,
                     false,
@@ -558,7 +558,7 @@ class NavigationDelegateImpl constructor(
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
                 ActionNavigateToAccountCreationDoneAlternative(
-                    doneMessageTypeEnum = type
+                    alternativeDoneMessageType = type
                 )
             )
         )
@@ -570,7 +570,7 @@ class NavigationDelegateImpl constructor(
      */
     override fun logout(message: String) {
         logoutHandler.onAction(
-            type = ActionSource.Manual, value = message
+            actionSource = ActionSource.Manual, value = message
         )
     }
 
@@ -583,9 +583,9 @@ class NavigationDelegateImpl constructor(
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
                 ActionNavigateToAccountBottomSheetFragment(
-                    accountBottomSheetType = accountType,
-                    accountName = accountName,
-                    accountIdentifier = identifier,
+                    type = accountType,
+                    name = accountName,
+                    identifier = identifier,
                     iban = iban
                 )
             )
@@ -608,11 +608,11 @@ class NavigationDelegateImpl constructor(
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
                 SingleChoiceBottomSheetAction(
-                    tag = resultTag,
+                    resultTag = resultTag,
                     items = items,
                     title = title,
                     subtitle = subtitle,
-                    isSearchSheet = isSearchSheet
+                    searchIsEnabled = isSearchSheet
                 )
             )
         )
@@ -627,7 +627,7 @@ class NavigationDelegateImpl constructor(
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
                 ActionNavigateToMultipleChoiceBottomSheet(
-                    tag = resultTag,
+                    resultTag = resultTag,
                     items = items,
                     title = title,
                     subtitle = subtitle
@@ -682,8 +682,8 @@ class NavigationDelegateImpl constructor(
         // destination is set before the next-step action is emitted.
         navigator.logNavigation(
             StartDestinationForNodeData(
-                navGraphId = R.id.nav_graph_sign_up_legitimation,
-                startDestinationId = R.id.accountProgressInCreationLegitimationFragment
+                nodeId = R.id.nav_graph_sign_up_legitimation,
+                startDestination = R.id.accountProgressInCreationLegitimationFragment
             )
         )
         navigator.logNavigation(NavigateByNavDirectionsWithData(ActionNavigateToNextAccountStep(false, true)))
@@ -714,7 +714,7 @@ class NavigationDelegateImpl constructor(
                     destinationID = R.id.action_navigateBackToMore,
                 ),
                 destinationsDone,
-                gobackToSession = true
+                inclusive = true
             )
         )
     }
@@ -767,12 +767,12 @@ class NavigationDelegateImpl constructor(
         // using generated directions. The list is turned into an array for
         // AccountPlanFragmentArgs, and selectedIndex is passed on without any range check.
         navigator.logNavigation(
-            NavigateByNavArguments(
-                destination = R.id.action_navigateToAccountPlanFragment,
+            NavigateByIdData(
+                R.id.action_navigateToAccountPlanFragment,
                 AccountPlanFragmentArgs(
                     accountPlans.toTypedArray(),
-                    accountPlanEnum = accountPlanEnum,
-                    selectedIndex = selectedIndex
+                    preselectedAccountPlan = accountPlanEnum,
+                    preselectedCardDesign = selectedIndex
                 )
                     .toBundle()
             )
@@ -1377,8 +1377,8 @@ class NavigationDelegateImpl constructor(
                     fromDeeplink = forceUpdateData
                 ),
                 NavOptionsFactory.createNavOptions(
-                    popUpToAll = shouldClearBackStack,
-                    popUpToDestinationId = popUpToDestinationId
+                    singleTop = shouldClearBackStack,
+                    popUpTo = popUpToDestinationId
                 )
             )
         )
@@ -1646,7 +1646,7 @@ class NavigationDelegateImpl constructor(
                     phoneNumber = phoneNumber,
                     contractNumber = id,
                 ),
-                options = NavOptionsFactory.createNavOptionsFor(shouldClearBackStack)
+                navOptions = NavOptionsFactory.createNavOptionsFor(shouldClearBackStack)
             )
         )
     }
@@ -1661,7 +1661,7 @@ class NavigationDelegateImpl constructor(
         navigator.logNavigation(
             StartDestinationForNodeData(
                 nodeId = R.id.nav_graph_sign_up_personal_data,
-                startDestinationId = R.id.ssoPreFillingDataFragment,
+                startDestination = R.id.ssoPreFillingDataFragment,
             )
         )
 
@@ -2155,7 +2155,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToHintsOverview() =
         navigator.logNavigation(
             NavigateByIdData(
-                destinationId = R.id.action_navigateToHintsOverview
+                id = R.id.action_navigateToHintsOverview
             )
         )
 
@@ -2212,7 +2212,7 @@ class NavigationDelegateImpl constructor(
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
                 navDirections = ActionNavigateToIndividualOverdraftActivation(
-                    setting = setting,
+                    overdraftSetting = setting,
                     isEditSettings = withPopUpTo
                 ),
                 navOptions = NavOptionsFactory.createNavOptions(!withPopUpTo, popupTo)
@@ -2228,7 +2228,7 @@ class NavigationDelegateImpl constructor(
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
                 navDirections = ActionNavigateToIndividualOverdraftHint(
-                    setting = setting,
+                    overdraftSetting = setting,
                     isEditSettings = withPopUpTo
                 ),
                 navOptions = NavOptionsFactory.createNavOptionsFor(!withPopUpTo)
@@ -2258,8 +2258,8 @@ class NavigationDelegateImpl constructor(
         navigator.logNavigation(
             PopFirstAndNavigate(
                 navDirections = ActionNavigateToInternalAccountDetail(accountNumber),
-                popToIds = popUpToId,
-                false,
+                idsToPop = popUpToId,
+                inclusive = false,
                 navOptions = NavOptionsFactory.createNavOptionsFor(withPopUpTo)
             )
         )
@@ -2286,7 +2286,7 @@ class NavigationDelegateImpl constructor(
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
                 navDirections = ActionNavigateToInvestmentOfferingCreation(
-                    id = offeringId
+                    productId = offeringId
                 )
             )
         )
@@ -2296,7 +2296,7 @@ class NavigationDelegateImpl constructor(
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
                 navDirections = ActionNavigateToInvestmentOfferingRelegi(
-                    id = offerId
+                    offerId = offerId
                 )
             )
         )
@@ -2360,7 +2360,7 @@ class NavigationDelegateImpl constructor(
     ) {
         navigator.logNavigation(
             NavigateWithAlternateStartDestination(
-                actionGraphId = R.id.nav_graph_sign_up_legitimation,
+                nodeId = R.id.nav_graph_sign_up_legitimation,
                 startDestination = R.id.accountLegiSelectionFragment,
                 navDirections = ActionNavigateToAccountLegiSelectionFragment(
                     LegiProviders(providers),
@@ -2394,7 +2394,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToLogin() =
         navigator.logNavigation(
             NavigateByIdData(
-                destinationId = R.id.action_navigateToLogin
+                id = R.id.action_navigateToLogin
             )
         )
 
@@ -2492,7 +2492,7 @@ class NavigationDelegateImpl constructor(
             // its arguments.
             navigator.logNavigation(
                 NavigateWithAlternateStartDestination(
-                    actionGraphId = R.id.nav_graph_money_transfer,
+                    nodeId = R.id.nav_graph_money_transfer,
                     startDestination = R.id.moneyTransferStartFragment,
                     navDirections = moneyTransferStartDirections
                 )
@@ -2527,7 +2527,7 @@ class NavigationDelegateImpl constructor(
 
             navigator.logNavigation(
                 NavigateWithAlternateStartDestination(
-                    actionGraphId = R.id.nav_graph_money_transfer,
+                    nodeId = R.id.nav_graph_money_transfer,
                     startDestination = R.id.moneyTransferOverviewFragment,
                     navDirections = moneyTransferOverviewDirections
                 )
@@ -2561,7 +2561,7 @@ class NavigationDelegateImpl constructor(
             // destination differs: start, overview or own-account selection.
             navigator.logNavigation(
                 NavigateWithAlternateStartDestination(
-                    actionGraphId = R.id.nav_graph_money_transfer,
+                    nodeId = R.id.nav_graph_money_transfer,
                     startDestination = R.id.moneyTransferSelectOwnAccountFragment,
                     navDirections = moneyTransferSelectOwnAccountDirections
                 )
@@ -2618,8 +2618,8 @@ class NavigationDelegateImpl constructor(
     ) {
         navigator.logNavigation(
             NavigateByIdData(
-                destinationId = R.id.action_navigateToNextAccountStep,
-                arguments = arguments,
+                id = R.id.action_navigateToNextAccountStep,
+                bundle = arguments,
                 navOptions = navOptions,
             ),
         )
@@ -2690,11 +2690,11 @@ class NavigationDelegateImpl constructor(
                     ActionNavigateToOverdraftActivation(
                         accountNumber = accountNumber,
                         settingsId = settingsId,
-                        requestAbleAmount = requestableMax,
-                        interestRate = interestRate,
-                        employmentInformation = employmentInformation,
-                        showBackButton = showCloseButton,
-                        isManualActivation = isManualOverdraft,
+                        requestableMax = requestableMax,
+                        overdraftInterestRate = interestRate,
+                        employment = employmentInformation,
+                        hasBackButton = showCloseButton,
+                        isManualOverdraft = isManualOverdraft,
                         consentNeeded = consentNeeded,
                     ),
                 navOptions = NavOptionsFactory.createNavOptions(!showCloseButton, popUpToId),
@@ -2719,7 +2719,7 @@ class NavigationDelegateImpl constructor(
             NavigateByNavDirectionsWithData(
                 navDirections =
                     ActionNavigateToOverdraftFinancialFlexibility(
-                        showBackButton = showBackButton,
+                        hasBackButton = showBackButton,
                     ),
                 navOptions = NavOptionsFactory.createNavOptionsFor(!showBackButton),
             ),
@@ -2738,9 +2738,9 @@ class NavigationDelegateImpl constructor(
     ) {
         navigator.logNavigation(
             PopFirstAndNavigate(
-                directions =
+                navDirections =
                     ActionNavigateToOverdraftRejectionFragment(
-                        retryTime = retryTime,
+                        retryTimeString = retryTime,
                         upgradeFailed = upgradeFailed,
                     ),
                 navOptions = NavOptionsFactory.createNavOptionsFor(!startNewFlow),
@@ -2761,7 +2761,7 @@ class NavigationDelegateImpl constructor(
     ) {
         navigator.logNavigation(
             PopFirstAndNavigate(
-                directions =
+                navDirections =
                     NavigateToOverdraftSettingsAction(
                         accountNumber = accountNumber,
                         showBackButton = showBackButton,
@@ -2794,8 +2794,8 @@ class NavigationDelegateImpl constructor(
             NavigateByNavDirectionsWithData(
                 navDirections =
                     NavigateToPdfViewerAction(
-                        absoluteFilePath = absoluteFilePath,
-                        fallbackDownloadUrl = fallbackDownloadUrl,
+                        pdfFilePath = absoluteFilePath,
+                        fallbackURL = fallbackDownloadUrl,
                         title = title,
                         fileName = fileName,
                     ),
@@ -2853,7 +2853,7 @@ class NavigationDelegateImpl constructor(
                 navDirections =
                     ActionNavigateToPairingCardCode(
                         pairingUuid = pairingUuid,
-                        maskedPhoneNumber = phoneNumber,
+                        phoneNumber = phoneNumber,
                         showWelcomeBackText = true,
                         showCardLabel = true,
                     ),
@@ -2873,8 +2873,8 @@ class NavigationDelegateImpl constructor(
             NavigateByNavDirectionsWithData(
                 navDirections =
                     ActionNavigateToPairingNecessary(
-                        id = pairingUuid,
-                        maskedPhoneNumber = phoneNumber,
+                        pairingUuid = pairingUuid,
+                        phoneNumber = phoneNumber,
                     ),
             ),
         )
@@ -2954,7 +2954,7 @@ class NavigationDelegateImpl constructor(
             PasswordResetEntryPoint.PinResetFromInvestmentOfferingMoneyTransfer,
             PasswordResetEntryPoint.PinResetFromMoneyTransfer,
             -> NavigateToPasswordResetAction(
-                resetEntryPoint = entryPoint,
+                entryPoint = entryPoint,
             ).run {
                 navigator.logNavigation(
                     NavigateByNavDirectionsWithData(
@@ -2986,7 +2986,7 @@ class NavigationDelegateImpl constructor(
             PasswordResetEntryPoint.JointAccountClosure,
             PasswordResetEntryPoint.IndividualDailyLimits,
             -> NavigateToPasswordResetAction(
-                resetEntryPoint = entryPoint,
+                entryPoint = entryPoint,
             ).run {
                 navigator.logNavigation(
                     NavigateByNavDirectionsWithData(
@@ -3023,7 +3023,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToPersonalDataFromPinVerification(idsToPop: List<Int>) {
         navigator.logNavigation(
             PopFirstAndNavigate(
-                directions = ActionOnlyNavDirections(R.id.action_navigateToPersonalData),
+                navDirections = ActionOnlyNavDirections(R.id.action_navigateToPersonalData),
                 idsToPop = idsToPop,
                 inclusive = true,
             ),
@@ -3054,8 +3054,8 @@ class NavigationDelegateImpl constructor(
             NavigateByNavDirectionsWithData(
                 navDirections =
                     ActionNavigateToPhoneNumberChange(
-                        phoneNumber = phoneNumber,
-                        showContactsOption = showContactsOption,
+                        oldPhoneNumber = phoneNumber,
+                        hasContactButton = showContactsOption,
                         is2fa = is2fa,
                     ),
             ),
@@ -3130,7 +3130,7 @@ class NavigationDelegateImpl constructor(
                         PinVerificationEntryPoint.AddressChange ->
                             de.talrato.c24.pages.profile.settings.editaddress.NavigateToPinVerificationDirections(
                                 accountItem = accountItem,
-                                pinVerificationEntryPoints = pinVerificationEntryPoint,
+                                pinVerificationEntryPoint = pinVerificationEntryPoint,
                                 callResetPassword = false,
                                 showWelcomeBackText = true,
                             )
@@ -3138,7 +3138,7 @@ class NavigationDelegateImpl constructor(
                         PinVerificationEntryPoint.EmailChange ->
                             de.talrato.c24.pages.profile.settings.editemail.NavigateToPinVerificationDirections(
                                 accountItem = accountItem,
-                                pinVerificationEntryPoints = pinVerificationEntryPoint,
+                                pinVerificationEntryPoint = pinVerificationEntryPoint,
                                 callResetPassword = false,
                                 showWelcomeBackText = true,
                             )
@@ -3146,7 +3146,7 @@ class NavigationDelegateImpl constructor(
                         PinVerificationEntryPoint.BranchSelection ->
                             de.talrato.c24.pages.profile.settings.branchselection.NavigateToPinVerificationAction(
                                 accountItem = accountItem,
-                                pinVerificationEntryPoints = pinVerificationEntryPoint,
+                                pinVerificationEntryPoint = pinVerificationEntryPoint,
                                 callResetPassword = false,
                                 showWelcomeBackText = true,
                             )
@@ -3154,7 +3154,7 @@ class NavigationDelegateImpl constructor(
                         PinVerificationEntryPoint.Tax ->
                             de.talrato.c24.pages.profile.settings.edittaxinformation.NavigateToPinVerificationAction(
                                 accountItem = accountItem,
-                                pinVerificationEntryPoints = pinVerificationEntryPoint,
+                                pinVerificationEntryPoint = pinVerificationEntryPoint,
                                 callResetPassword = false,
                                 showWelcomeBackText = true,
                             )
@@ -3162,7 +3162,7 @@ class NavigationDelegateImpl constructor(
                         PinVerificationEntryPoint.Employment ->
                             PinVerificationNavArgs(
                                 accountItem = accountItem,
-                                pinVerificationEntryPoints = pinVerificationEntryPoint,
+                                pinVerificationEntryPoint = pinVerificationEntryPoint,
                                 callResetPassword = false,
                                 showWelcomeBackText = true,
                             )
@@ -3201,7 +3201,7 @@ class NavigationDelegateImpl constructor(
                 NavigateByNavDirectionsWithData(
                     navDirections =
                         ActionNavigateToPlannedTransactions(
-                            showAsActionSheet = plannedTransactionEnum,
+                            slideInFromBottom = plannedTransactionEnum,
                             hasBackButton = inclusive,
                         ),
                     navOptions = NavOptionsFactory.createNavOptions(inclusive, popToUp),
@@ -3270,8 +3270,8 @@ class NavigationDelegateImpl constructor(
             // start. The same directions class as the plain transfer is used, with the preselected
             // account number added as a fifth argument.
             NavigateWithAlternateStartDestination(
-                navId = R.id.nav_graph_pocket_money_transfer,
-                fragmentId = R.id.pocketMoneyTransferAmountFragment,
+                nodeId = R.id.nav_graph_pocket_money_transfer,
+                startDestination = R.id.pocketMoneyTransferAmountFragment,
                 navDirections = ActionNavigateToPocketMoneyTransfer(
                     transactionPocket,
                     pocketTransferType,
@@ -3296,8 +3296,8 @@ class NavigationDelegateImpl constructor(
         val navOptions = NavOptionsFactory.createNavOptionsFor(true)
 
         PopFirstAndNavigate(
-            destinationAction = action,
-            popUpToIds = popUpToId,
+            navDirections = action,
+            idsToPop = popUpToId,
             inclusive = false,
             navOptions = navOptions,
         ).also { navigator.logNavigation(it) }
@@ -3630,7 +3630,7 @@ class NavigationDelegateImpl constructor(
                 popBackStack.not(),
                 allowToRemoveParticipants?: false
             ),
-            navOptions = NavOptionsFactory.createNavOptionsFor(popToAccount = popBackStack)
+            navOptions = NavOptionsFactory.createNavOptionsFor(singleTop = popBackStack)
         ).also { navigator.logNavigation(it) }
     }
 
@@ -3658,8 +3658,8 @@ class NavigationDelegateImpl constructor(
         // Unlike pocket settings, the pop here includes the given ids themselves (inclusive =
         // true). No nav options are passed.
         PopFirstAndNavigate(
-            destinationAction = ActionNavigateToSharedAccountParticipantsFragment(accountNumber, showRemoveOptions),
-            popUpToIds = idsToPop,
+            navDirections = ActionNavigateToSharedAccountParticipantsFragment(accountNumber, showRemoveOptions),
+            idsToPop = idsToPop,
             inclusive = true,
         ).also { navigator.logNavigation(it) }
     }
@@ -3692,8 +3692,8 @@ class NavigationDelegateImpl constructor(
         // fragment as the alternate and new start destinations.
         navigator.logNavigation(
             NavigateWithAlternateStartDestination(
-                alternateStartDestinationResId = R.id.nav_graph_sign_up_personal_data,
-                newStartDestinationResId = R.id.shortenedSignUpAccountLoadingFragment,
+                nodeId = R.id.nav_graph_sign_up_personal_data,
+                startDestination = R.id.shortenedSignUpAccountLoadingFragment,
                 navDirections = navigationAction,
             ),
         )
@@ -3914,15 +3914,15 @@ class NavigationDelegateImpl constructor(
         // instead of generated directions, which lets the Navigator.Extras travel with it.
         // navOptions is left null, so no pop behaviour is added.
         val navigationAction = NavigateByIdData(
-            newDestinationId = R.id.action_navigateToSingleTransactionFragment,
-            navigationData = SingleTransactionFragmentArgs(
-                transactionId = id,
-                fallbackTransactionType = type,
-                singleTransactionEntryPoint = entryPoint,
+            id = R.id.action_navigateToSingleTransactionFragment,
+            bundle = SingleTransactionFragmentArgs(
+                id = id,
+                type = type,
+                entryPoint = entryPoint,
                 headerData = data,
             ).toBundle(),
             navOptions = null,
-            navExtras = extras,
+            navigatorExtras = extras,
         )
         navigator.logNavigation(navigationAction)
     }
@@ -4104,7 +4104,7 @@ class NavigationDelegateImpl constructor(
             NavigateByNavDirectionsWithExtrasData(
                 navDirections = navigationAction,
                 navOptions = navOptions,
-                navExtras = extras,
+                navigatorExtras = extras,
             )
         } else {
             NavigateByNavDirectionsWithData(navigationAction, navOptions)
@@ -4132,7 +4132,7 @@ class NavigationDelegateImpl constructor(
             command = NavigateByNavDirectionsWithData(
                 ActionNavigateToReturnTransaction(
                     transactionId = transactionId,
-                    mutableTransactionData = transactionDetailData,
+                    transactionData = transactionDetailData,
                 ),
             ),
         )
@@ -4141,7 +4141,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToUnlockDeviceLockFlow() {
         navigator.logNavigation(
             command = NavigateByNavDirectionsWithData(
-                SavingsRuleSelectionHelpers.directionsFor(PaymentActionsHolder, R.id.action_navigateToUnlockDeviceLockFlow),
+                SavingsRuleSelectionHelpers.createNavAction(PaymentActionsHolder, R.id.action_navigateToUnlockDeviceLockFlow),
             ),
         )
     }
@@ -4423,7 +4423,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToWebLoginConnection() {
         navigator.logNavigation(
             command = NavigateByNavDirectionsWithData(
-                SavingsRuleSelectionHelpers.directionsFor(PaymentActionsHolder, R.id.action_navigateToWebLoginConnection),
+                SavingsRuleSelectionHelpers.createNavAction(PaymentActionsHolder, R.id.action_navigateToWebLoginConnection),
             ),
         )
     }
@@ -4575,7 +4575,7 @@ class NavigationDelegateImpl constructor(
         val directions: NavDirections = when (accountProgress) {
             // Built through the helper keyed by action id, like the other helper-built directions.
             UserStatusState.FirstState ->
-                SavingsRuleSelectionHelpers.directionsFor(PaymentActionsHolder, R.id.action_navigateToShortenedSignUp)
+                SavingsRuleSelectionHelpers.createNavAction(PaymentActionsHolder, R.id.action_navigateToShortenedSignUp)
             UserStatusState.InCreationAccountPlan -> ActionOnlyNavDirections(R.id.action_navigateToNextAccountStep)
             // The current state, Legitimation or ResidentPermit, is handed through so the target can
             // tell the two apart.

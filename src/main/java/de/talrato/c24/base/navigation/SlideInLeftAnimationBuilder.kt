@@ -7,7 +7,7 @@ import de.c24.bankapp.R
 /**
  * Stateless object, so one instance can be shared by every navigation using it.
  */
-internal object SlideInLeftAnimationBuilder : (AnimBuilder.() -> Unit) {
+internal object SlideInLeftAnimationBuilder : (AnimBuilder) -> Unit {
     // Builds a separate options builder with the slide animations; the receiver itself is left untouched.
     override fun invoke(anim: AnimBuilder) {
         val builder = NavOptions.Builder()

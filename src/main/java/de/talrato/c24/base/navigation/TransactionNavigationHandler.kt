@@ -4,7 +4,6 @@ import android.content.res.Resources
 import de.talrato.c24.base.data.cash.CashType
 import de.talrato.c24.base.data.search.SearchAccountType
 import de.talrato.c24.base.data.search.SearchTransactionData
-import de.talrato.c24.base.data.search.SearchAccountType
 import de.talrato.c24.base.data.transaction.TransactionType
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
 import de.talrato.c24.base.data.banking.bankAccount.useCases.AccountStateResolver
@@ -30,7 +29,7 @@ class TransactionNavigationHandler(
         resources: Resources
     ) {
         // Transaction types not listed below fall into the else branch and open nothing.
-        when (category.getTransactionType()) {
+        when (category.transactionType) {
             TransactionType.Transaction, TransactionType.InternalSaving -> {
                 // Cash withdrawals go to the payout cash map instead of the single-transaction
                 // view.
@@ -49,13 +48,13 @@ class TransactionNavigationHandler(
                         // The account state is resolved without a specific bank account.
                         navigationDelegate.navigateToCashMap(
                             CashType.PayOut,
-                            getBankAccountStateUseCase.resolveAccountState(bankAccount = null)
+                            getBankAccountStateUseCase.resolveAccountState(accountId = null)
                         )
                     }
                 } else {
                     navigationDelegate.navigateToSingleTransactionView(
-                        category.getId(),
-                        category.getTransactionType(),
+                        category.id,
+                        category.transactionType,
                         FragmentNavigatorExtras(),
                         SingleTransactionEntryPoint.PointsTransactions,
                         category.buildHeaderData(resources)
@@ -65,7 +64,7 @@ class TransactionNavigationHandler(
             TransactionType.AuthorizationHolds -> {
                 navigationDelegate.navigateToSingleTransactionView(
                     category.getAmount(),
-                    category.getTransactionType(),
+                    category.transactionType,
                     FragmentNavigatorExtras(),
                     SingleTransactionEntryPoint.PointsTransactions,
                     category.buildHeaderData(resources)
@@ -75,14 +74,14 @@ class TransactionNavigationHandler(
             // mode.
             TransactionType.Scheduled -> {
                 navigationDelegate.navigateToPlannedTransactionDetailsFromBankOverview(
-                    id = category.getId(),
-                    isConfirmOnly = false
+                    id = category.id,
+                    isRealTimeTransferTypeSelected = false
                 )
             }
             TransactionType.PlannedTransaction -> {
                 navigationDelegate.navigateToPlannedTransactionDetailsFromBankOverview(
-                    id = category.getId(),
-                    isConfirmOnly = false
+                    id = category.id,
+                    isRealTimeTransferTypeSelected = false
                 )
             }
             else -> {}
@@ -92,7 +91,7 @@ class TransactionNavigationHandler(
     override fun openTransaction(transaction: TransactionWithCategory) {
         // Authorization holds have their own flag. Every other type, Scheduled included, uses the
         // transactions flag.
-        val feature = when (transaction.getTransactionType()) {
+        val feature = when (transaction.transactionType) {
             TransactionType.AuthorizationHolds -> FeatureEnum.CategoryChangeAuthHold
             else -> FeatureEnum.CategoryChangeTransactions
         }
@@ -105,7 +104,7 @@ class TransactionNavigationHandler(
             false
         )
         ) {
-            navigationDelegate.navigateToCategoryChange(transaction.getId(), null, null)
+            navigationDelegate.navigateToCategoryChange(transaction.id, null, null)
         }
     }
 

@@ -51,8 +51,8 @@ class C24NotificationService : FirebaseMessagingService() {
                 // Without a stored token, nothing is reported.
                 userRepository.getToken()?.let { mobileToken ->
                     notificationRepository.showNotification(
-                        messageId = messageId,
-                        mobileToken = mobileToken
+                        title = messageId,
+                        body = mobileToken
                     )
                 }
             }

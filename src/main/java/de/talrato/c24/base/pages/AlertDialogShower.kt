@@ -7,7 +7,7 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
  * Shows the dialog of a not yet consumed value on the given [BasePageFragment].
  */
 class AlertDialogShower(
-    private val fragment: BasePageFragment
+    private val fragment: BasePageFragment<*, *>
 ) : (ConsumableValue<DialogData>) -> Unit {
 
     override fun invoke(dataObject: ConsumableValue<DialogData>) {

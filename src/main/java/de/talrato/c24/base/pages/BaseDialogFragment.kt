@@ -44,7 +44,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRe
      * The lazy value caches null as well. If it is read before the dialog exists, or the dialog is
      * not a BottomSheetDialog, it stays null.
      */
-    private val bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? by lazy { (dialog as? BottomSheetDialog)?.behavior }
+    val bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? by lazy { (dialog as? BottomSheetDialog)?.behavior }
 
     /**
      * Only one alert is tracked at a time. It is dismissed in onDestroyView.
@@ -193,7 +193,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRe
         ImageToast(
             requireContext(),
             text,
-            iconSize = 64
+            imageWidth = 64
         ).playAnimationAndShow()
     }
 
@@ -241,7 +241,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRe
      */
     fun getBottomSheetBehavior(dialog: Dialog): Dialog {
         val bottomSheetDialog = dialog as BottomSheetDialog
-        bottomSheetDialog.setOnShowListener(BottomSheetDialogShowListener(bottomSheetDialog, this, 0))
+        bottomSheetDialog.setOnShowListener(BottomSheetShowListener(bottomSheetDialog, this, 0))
         return bottomSheetDialog
     }
 }

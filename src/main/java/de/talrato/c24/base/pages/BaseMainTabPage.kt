@@ -25,7 +25,7 @@ import org.koin.core.qualifier.named
  *
  * @param contentLayoutId - a layout ID to inflate
  */
-internal abstract class BaseMainTabPage(
+abstract class BaseMainTabPage(
     @LayoutRes
     contentLayoutId: Int
 ) : BasePage(contentLayoutId) {
@@ -102,8 +102,8 @@ internal abstract class BaseMainTabPage(
             val toolbar = findToolbar(binding)
             (toolbar as MainTabToolbarComposableView?)?.renderAvatar(
                 imageLoader = imageLoader,
-                userInitials = it.userInitials,
-                url = it.userPicRequest
+                initials = it.userInitials,
+                avatarRequest = it.userPicRequest
             )
         }.launchIn(scope)
     }

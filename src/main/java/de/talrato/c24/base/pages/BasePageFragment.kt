@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -36,6 +37,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.isNightMode
 import de.talrato.c24.base.navigation.showSingleChoiceBottomSheet
 import de.talrato.c24.base.navigation.NavigationUtils
+import de.talrato.c24.base.pages.dialogs.DialogActionListener
 import de.talrato.c24.base.pages.dialogs.InfoDialogBuilder
 import de.talrato.c24.base.pages.dialogs.multiplechoicebottomsheet.delegate.MultipleChoiceItemData
 import de.talrato.c24.base.pages.mvvm.BaseBindingFragment
@@ -46,6 +48,7 @@ import de.talrato.c24.base.views.lottieDialog.LottieDialogCallback
 import de.talrato.c24.base.views.lottieDialog.LottieDialogData
 import de.talrato.c24.base.views.lottieDialog.LottieDialogView
 import de.talrato.c24.base.views.snackbar.SnackbarPresenter
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.commonui.extensions.hideKeyboard
 import de.talrato.c24.commonui.views.imagetoast.ImageToast
 import de.talrato.c24.commonui.views.snackbar.ErrorSnackBar
@@ -314,7 +317,7 @@ abstract class BasePageFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes 
     fun getSavedStateHandle(): SavedStateHandle? {
         // The last entry of the back queue is the current destination's entry; null when the queue
         // is empty.
-        val backStackEntry = findNavController().backQueue.lastOrNull()
+        val backStackEntry = findNavController().currentBackStackEntry
         return backStackEntry?.savedStateHandle
     }
 
@@ -396,7 +399,10 @@ abstract class BasePageFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes 
         super.onViewCreated(view, savedInstanceState)
         (viewModel as BasePageViewModel).showSimpleAlertDialog.observe(
             viewLifecycleOwner,
-            FunctionObserver(::showAlertDialog),
+            Observer<ConsumableValue<DialogData>> { event ->
+                // Each dialog is shown once, also when the observer is attached again.
+                event.getContentIfNotHandled()?.let { showAlertDialog(it) }
+            },
         )
 
         // WindowInsetsAnimation exists only from API 30 (R), so older devices never call
@@ -470,7 +476,7 @@ abstract class BasePageFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes 
      * */
     fun popStackBack() {
         NavigationUtils.popBackStackTo(
-            appNavigator = navigationDelegate,
+            navigationDelegate = navigationDelegate,
         )
     }
 
@@ -610,17 +616,17 @@ abstract class BasePageFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes 
             context = requireContext(),
             dialogData = dialogData,
             layoutInflater = layoutInflater,
-            listener = object : InfoDialogBuilder.Listener {
-                override fun onConfirm() {
+            listener = object : DialogActionListener {
+                override fun onPrimaryAction() {
                     exploreAction.invoke()
                 }
 
-                override fun onMoreInfo() {
+                override fun onSecondaryAction() {
                     infoAction.invoke()
                 }
             },
-            dismissListener = DialogInterface.OnDismissListener {
-                // Clears the reference when the info dialog closes by any means.
+            closingAction = {
+                // Clears the reference when the info dialog is closed.
                 alertDialog = null
             },
         )
@@ -641,14 +647,14 @@ abstract class BasePageFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes 
         val items = dialogData.items
         val currentSelections = dialogData.selectedPos
         // The keyboard is hidden before the sheet covers the screen.
-        hideKeyboard(requireView())
+        requireView().hideKeyboard()
         // Each item carries its list position, and isChecked is true when that position is in
         // selectedPos. onConfirm later receives positions in the same list.
         val choiceItemDataList = items.mapIndexed { index, choiceItem ->
             MultipleChoiceItemData(
-                index = index,
-                text = choiceItem.title,
-                isChecked = currentSelections.contains(index),
+                position = index,
+                title = choiceItem.title,
+                isSelected = currentSelections.contains(index),
                 iconUrl = choiceItem.iconUrl,
             )
         }.toTypedArray()
@@ -672,8 +678,8 @@ abstract class BasePageFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes 
         navigationDelegate.navigateMultipleChoiceBottomSheetDialog(
             title = dialogData.title,
             subtitle = dialogData.subtitle,
-            selections = choiceItemDataList,
-            multiSelectRequestKey = requestKey,
+            items = choiceItemDataList,
+            resultTag = requestKey,
         )
         val multiChoiceResultHandler = MultipleChoiceResultHandler(resultMapper)
         // The result listener is registered under the same key that was passed to the sheet.
@@ -698,13 +704,12 @@ abstract class BasePageFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes 
         onSelected: (Int) -> Unit,
     ) {
         showSingleChoiceBottomSheet(
-            fragment = this,
             title = dialogData.title,
             subtitle = dialogData.subtitle,
-            choices = dialogData.items,
-            selectedPos = dialogData.selectedPos,
-            enableSearch = dialogData.enableSearch,
-            onSelected = onSelected,
+            items = dialogData.items,
+            selectedIndex = dialogData.selectedPos,
+            isSearchable = dialogData.enableSearch,
+            result = onSelected,
 
         )
     }
@@ -716,7 +721,7 @@ abstract class BasePageFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes 
         callBack: View.OnClickListener,
     ) {
         // Without an anchor, the activity's coordinatorLayout hosts the snackbar.
-        val coordinatorLayout = anchorView ?: requireActivity().findViewById<View>(R.id.coordinatorLayout)
+        val coordinatorLayout = anchorView ?: requireActivity().requireViewById<View>(R.id.coordinatorLayout)
         val snackBar = Snackbar.make(
             coordinatorLayout,
             message,
@@ -745,7 +750,7 @@ abstract class BasePageFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes 
      * @param error The error message to be displayed in the snackbar.
      */
     override fun showSnackbar(error: String, statusCode: Int, aboveNavbar: Boolean, duration: Int) {
-        val rootView = requireActivity().findViewById<View>(R.id.coordinatorLayout)
+        val rootView = requireActivity().requireViewById<View>(R.id.coordinatorLayout)
         // Status code 418 selects the network error title; every other code uses the generic
         // title.
         val title = if (statusCode == 418) {
@@ -756,8 +761,8 @@ abstract class BasePageFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes 
 
         val snackBar = ErrorSnackBar.makeErrorSnackBar(
             view = rootView,
-            error = title,
-            desc = error,
+            title = title,
+            message = error,
             duration = duration,
         )
         // The presenter keeps the first snackbar it is given; it is replaced below only when that
@@ -771,7 +776,7 @@ abstract class BasePageFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes 
         // If the stored snackbar is still visible, nothing new is shown.
         if (uiHandlerProvider.snackbarPresenter.bar?.isShown == false) {
             uiHandlerProvider.snackbarPresenter.apply { bar = snackBar }
-            val bottomNavigation = requireActivity().findViewById<View>(R.id.bottomNavigation)
+            val bottomNavigation = requireActivity().requireViewById<View>(R.id.bottomNavigation)
             // When the bottom navigation is visible or aboveNavbar is requested, the snackbar goes
             // through showSnackbarAboveBar, anchored to the bottom navigation id.
             val dontShowAboveNavbar = bottomNavigation.isVisible || aboveNavbar

@@ -3,6 +3,8 @@ package de.talrato.c24.base.pages
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackScreenView
 import de.talrato.c24.base.extensions.LeadTrackingData
 import de.talrato.c24.base.extensions.TrackingDimension
@@ -21,80 +23,11 @@ import kotlin.coroutines.EmptyCoroutineContext
  * Base class for view models with several default methods and fields
  */
 abstract class BasePageViewModel(app: Application) : BaseViewModel(app) {
-    /**
-     * "undefined" means no screen name: trackScreen sends nothing while this value is kept, so a
-     * subclass must override it to be tracked.
-     */
-    open var trackingScreen = "undefined"
-    val tracker: MatomoTracker by inject()
 
-    val mutableShowSimpleAlertDialog = MutableLiveData<Any>()
+    val mutableShowSimpleAlertDialog = MutableLiveData<ConsumableValue<DialogData>>()
 
-    var singleInteractionJob: Job? = null
-    var singleCancellableJob: Job? = null
-
-    val showSimpleAlertDialog: LiveData<Any>
+    val showSimpleAlertDialog: LiveData<ConsumableValue<DialogData>>
         get() = mutableShowSimpleAlertDialog
-
-    /**
-     * Use this to call coroutine functions as whenever the method is called it will cancel current job
-     */
-    fun CoroutineScope.launchSingleCancellableJob(
-        context: CoroutineContext = EmptyCoroutineContext,
-        block: suspend CoroutineScope.() -> Unit
-    ) {
-        // The previous job is read once here, so it is checked and cancelled before the field is
-        // replaced by the new launch.
-        singleCancellableJob.let { job ->
-
-            /**
-             * if previously running job is incomplete, cancel it then launch new job
-             */
-            if (job?.isActive == true)
-                job.cancel()
-
-            /**
-             * launch new job
-             */
-            singleCancellableJob = launch(context, block = block)
-        }
-    }
-
-    /**
-     * use this when you want to make sure that the suspend function is called only once and not locking ui
-     */
-    fun CoroutineScope.launchSingleJob(
-        context: CoroutineContext = EmptyCoroutineContext,
-        block: suspend CoroutineScope.() -> Unit
-    ) {
-        /**
-         * execute following only if a job is not running or else skip this
-         */
-        if (singleInteractionJob != null && singleInteractionJob!!.isActive)
-            // While the earlier job is still active, the new block is dropped, not queued, and the
-            // caller is not told it was skipped.
-            return
-
-        /**
-         * cancel any job that may have been launched previously
-         */
-        singleInteractionJob?.cancel()
-
-        /**
-         * launch new/current job
-         */
-        singleInteractionJob = launch(context, block = block)
-    }
-
-    /**
-     * launchSingleJob on scope, for callers outside the view model; a null context means none.
-     */
-    @JvmName("launchSingleJobIn")
-    fun launchSingleJob(
-        scope: CoroutineScope,
-        context: CoroutineContext? = null,
-        block: suspend CoroutineScope.() -> Unit
-    ) = scope.launchSingleJob(context ?: EmptyCoroutineContext, block)
 
     /**
      * With dimensions, one screen view carries each non-null dimension. Without them, a plain
@@ -112,7 +45,7 @@ abstract class BasePageViewModel(app: Application) : BaseViewModel(app) {
                     .screen("/$screenName")
                     .apply {
                         // Null fields are left out instead of being sent as empty dimensions.
-                        visitorDimensions.accountPlanId?.let {
+                        visitorDimensions.accountPlan?.let {
                             dimension(TrackingDimension.AccountPlanId.id, it)
                         }
                         visitorDimensions.source?.let {
@@ -125,8 +58,8 @@ abstract class BasePageViewModel(app: Application) : BaseViewModel(app) {
                     .title(screenName)
                     .with(screenTracker)
                 val message = "TrackScreen -> ScreenName: $screenName and VisitDimensions $visitorDimensions"
-                screenTracker.log(message)
-                Timber.Forest.g(message)
+                screenTracker.trackEvent(message)
+                Timber.Forest.d(message)
             }
         } else if (trackingScreen != "undefined") {
             tracker.trackScreenView(trackingScreen)

@@ -5,7 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.widget.FrameLayout
 
 internal class BottomSheetBehaviorProvider(
-    private val fragment: BaseDialogFragment
+    private val fragment: BaseDialogFragment<*, *>
 ) : Function0<BottomSheetBehavior<FrameLayout>?> {
     /**
      * Provides a safe way of getting the BottomSheetBehavior

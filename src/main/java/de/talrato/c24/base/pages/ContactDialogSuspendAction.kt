@@ -21,7 +21,7 @@ class ContactDialogSuspendAction(
                 trackMatomoEvent(it.tracker, "userOnboarding2", "click", "contactSupport2")
                 navigationDelegate.navigateToContactDialog(
                     data = ContactDialogData(
-                        entryPoint = contactDialogEntryPoint,
+                        contactDialogEntryPoint = contactDialogEntryPoint,
                     )
                 )
             }

@@ -17,7 +17,7 @@ internal class ContactMenuItemListener(
             // The keyboard is closed before the sheet opens so it does not cover the sheet.
             viewModel.closeKeyboard()
             (viewModel.viewModel as? NavigationViewModel)?.showContactSheet(
-                entryPoint = contactBottomSheetEntryPoint,
+                contactDialogEntryPoint = contactBottomSheetEntryPoint,
                 navigationDelegate = viewModel.navigationDelegate
             )
             true

@@ -13,7 +13,7 @@ public final class LottieDialogDismisser implements LottieDialogCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onDismissListener() {
         host.dismissLottieDialog();
     }
 }

@@ -65,7 +65,7 @@ abstract class PageViewModel(
      * Starts as null, so unreadCount emits nothing until the message center source delivers its
      * first value.
      */
-    private val mutableUnreadCount = MutableStateFlow<Int?>(null)
+    val mutableUnreadCount = MutableStateFlow<Int?>(null)
 
     val unreadCount: Flow<Int> = mutableUnreadCount.filterNotNull()
 

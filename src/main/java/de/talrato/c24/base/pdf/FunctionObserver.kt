@@ -7,8 +7,7 @@ class FunctionObserver<T>(private val function: (T) -> Unit) :
     Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) = function(value)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode() = function.hashCode()
 
@@ -18,6 +17,6 @@ class FunctionObserver<T>(private val function: (T) -> Unit) :
      */
     override fun equals(other: Any?): Boolean {
         return (other is Observer<*> && other is FunctionAdapter) &&
-            function == other.functionDelegate
+            function == other.getFunctionDelegate()
     }
 }

@@ -30,7 +30,7 @@ class PDFFragment : BasePageFragment<PdfViewModel>(R.layout.fragment_c24_pdf) {
 
     override val viewModel: PdfViewModel by viewModel()
 
-    private val crashReporter: CrashReporter by inject()
+    val crashReporter: CrashReporter by inject()
 
     private val utilsProvider: PdfBinderUtils by inject()
 

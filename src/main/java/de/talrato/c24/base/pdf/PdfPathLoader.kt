@@ -46,7 +46,7 @@ class PdfPathLoader(
             file.delete()
             fragment.crashReporter.logThrowableError(e)
             fragment.showSnackbar(
-                errorMessage = fragment.getString(R.string.general_error)
+                message = fragment.getString(R.string.general_error)
             )
             val url = fragment.pdfUrl
 

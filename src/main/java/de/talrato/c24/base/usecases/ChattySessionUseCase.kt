@@ -6,5 +6,5 @@ import de.talrato.c24.base.data.chatty.ChattyStatus
  * Holds the status privately and declares no members.
  */
 class ChattySessionUseCase(
-    private val chattySessionRepository: ChattyStatus
+    val chattySessionRepository: ChattyStatus
 )

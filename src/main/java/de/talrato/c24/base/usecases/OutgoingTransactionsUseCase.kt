@@ -33,12 +33,12 @@ class OutgoingTransactionsUseCase(
         // Each call suspends until it finishes, so the steps run strictly in this order. Start
         // page data is cleared first, then accounts are reloaded.
         requestStartPageDataUseCase.refresh(clearDataBeforeLoading = true)
-        requestInternalBankingAccountsUseCase.refresh(forceRefresh = true)
+        requestInternalBankingAccountsUseCase.refresh(refreshFinanceOverview = true)
         requestExternalBankingAccountUseCase.refresh(forceAllAccounts = true)
         requestAllTransactionsUseCase.requestAllTransactions()
 
         // Loads only the first page, index 0, with balances shown.
-        requestTransactionsForAccountUseCase.loadPage(page = 0, accountId = accountId, shouldReturnAfterFirstPage = true, showAccountBalance = true)
+        requestTransactionsForAccountUseCase.loadPage(page = 0, filter = accountId, shouldRefresh = true, skipLoading = true)
 
         // Returns args unchanged; the reloaded data is not part of the result.
         Result.success(args)

@@ -32,4 +32,30 @@ public interface CoroutineDispatchers {
     default kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher() {
         return getIoDispatcher();
     }
+
+    /**
+     * The IO dispatcher as the property io and the call io().
+     */
+    default kotlinx.coroutines.CoroutineDispatcher getIo() {
+        return getIoDispatcher();
+    }
+
+    default kotlinx.coroutines.CoroutineDispatcher io() {
+        return getIoDispatcher();
+    }
+
+    default kotlinx.coroutines.CoroutineDispatcher defaultDispatcher() {
+        return getDefaultDispatcher();
+    }
+
+    default kotlinx.coroutines.CoroutineDispatcher ioDispatcher() {
+        return getIoDispatcher();
+    }
+
+    /**
+     * Computation work runs on the default dispatcher.
+     */
+    default kotlinx.coroutines.CoroutineDispatcher computation() {
+        return getDefaultDispatcher();
+    }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import de.talrato.c24.commonui.util.KeyboardUtils
 
-internal class FragmentVisibilityTracker {
+class FragmentVisibilityTracker {
 
     private var wasVisible = false
     private var lastFragmentHash: Int? = null
@@ -26,7 +26,7 @@ internal class FragmentVisibilityTracker {
         KeyboardUtils.hideSoftInputFromFragment(activity)
     }
 
-    fun handleFragmentShown(fragment: Fragment, view: View) {
+    fun handleFragmentShown(fragment: Fragment, view: View?) {
         if (fragment.isVisible) {
             wasVisible = true
             this.lastFragmentHash = fragment.hashCode()

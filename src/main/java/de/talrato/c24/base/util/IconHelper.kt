@@ -90,10 +90,10 @@ object IconHelper {
             }
 
             imageLoader.loadTextDrawable(
-                image = iconUri,
-                drawable = textDrawable,
-                target = imageView,
-                callback = ImagePaddingAction(imageView),
+                uri = iconUri,
+                placeholder = textDrawable,
+                imageView = imageView,
+                imagePadding = ImagePaddingAction(imageView),
             ) { false }
         } else {
             // Glyphs get 16 px padding. Bitmaps above start with none.

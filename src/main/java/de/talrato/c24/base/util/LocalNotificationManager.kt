@@ -144,9 +144,9 @@ class LocalNotificationManager @Inject constructor(
         val notification = notificationBuilder.createBuilder(
             context = context,
             pendingIntent = pendingIntent,
-            channelIdNew = channelId,
+            channelId = channelId,
             title = title,
-            body = body
+            text = body
         )
 
         // Only message-center deep links get a group and a summary notification.

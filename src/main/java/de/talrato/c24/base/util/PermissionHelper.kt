@@ -17,8 +17,8 @@ class PermissionHelper : KoinComponent {
 
     private var activity: Activity? = null
     private var fragment: Fragment? = null
-    private val permissions: Array<String>?
-    private val requestCode: Int
+    val permissions: Array<String>?
+    val requestCode: Int
 
     constructor(
         activity: Activity,
@@ -53,7 +53,7 @@ class PermissionHelper : KoinComponent {
     }
 
     private var requestInProgress = false
-    private val logTag = "PermissionHelperJava"
+    val logTag = "PermissionHelperJava"
     /**
      * Resolved through Koin at construction, so Koin must be started before any instance is
      * created.
@@ -63,7 +63,7 @@ class PermissionHelper : KoinComponent {
     private val onPermissionsResult: (Array<String>) -> Unit = PermissionResultIgnorer
     private val onPermissionDenied: () -> Unit = {}
 
-    private var permissionCallback: PermissionCallback? = null
+    var permissionCallback: PermissionCallback? = null
 
     /**
      * Returns the permissions that are not granted, in input order. A null input gives an empty

@@ -17,16 +17,16 @@ import kotlinx.coroutines.flow.filterNotNull
  * Wraps SharedPreferences with optional per-key expiry, stored under "<key>_expires", and
  * Gson-based JSON storage for objects and lists.
  */
-class PreferenceStore internal constructor(private val config: ServiceDependencies) {
+class PreferenceStore internal constructor(val config: ServiceDependencies) {
 
-    private val changes = MutableStateFlow<String?>(null)
-    private var modCount = 0
+    val changes = MutableStateFlow<String?>(null)
+    var modCount = 0
 
-    private val scheduler: CoroutineDispatchers
-    private val gson: Gson
-    private val prefsName: String
-    private val context: Context
-    private val prefs: SharedPreferences
+    val scheduler: CoroutineDispatchers
+    val gson: Gson
+    val prefsName: String
+    val context: Context
+    val prefs: SharedPreferences
 
     init {
         val _context = config.context
@@ -250,7 +250,7 @@ class PreferenceStore internal constructor(private val config: ServiceDependenci
         putWithExpiry(key, value, 0, null)
     }
 
-    fun putStringWithExpiry(key: String, value: String?, expiry: Int = 0, expireUnit: TimeUnit?) {
+    fun putStringWithExpiry(key: String, value: String?, expiry: Int = 0, expireUnit: TimeUnit? = null) {
         // The expiry is written in its own edit before the value, and both edits are applied
         // asynchronously.
         setExpiry(key, expiry, expireUnit)

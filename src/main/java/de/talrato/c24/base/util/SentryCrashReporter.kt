@@ -30,7 +30,7 @@ class SentryCrashReporter(
     private val enabled: Boolean,
     private val prefUtils: PreferenceStore,
     private val sandboxRepository: SandboxRepository,
-    private val trackSentryExtraDataUseCase: AccountDebugInfoCollector,
+    val trackSentryExtraDataUseCase: AccountDebugInfoCollector,
     private val middlewareUrl: String,
     private val buildConfigProvider: VersionInfo2,
     private val appState: TokenStore,

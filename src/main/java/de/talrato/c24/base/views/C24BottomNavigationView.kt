@@ -43,7 +43,7 @@ class C24BottomNavigationView @JvmOverloads constructor(
     /**
      * Shows the badges in the bottom navigation view
      */
-    private val badges = mutableStateOf(mapOf<BottomNavItemType, BottomNavigationBadge?>())
+    val badges = mutableStateOf(mapOf<BottomNavItemType, BottomNavigationBadge?>())
 
     /**
      * Define what is happening when one of the items is selected

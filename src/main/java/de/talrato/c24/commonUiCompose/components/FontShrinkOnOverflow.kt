@@ -12,12 +12,12 @@ class FontShrinkOnOverflow(
     private val fontSize: MutableState<Float>
 ) : Lambda<Unit>(1), Function1<TextLayoutResult, Unit> {
     override fun invoke(textLayoutResult: TextLayoutResult) {
-        Timber.c("onTextLayout")
+        Timber.d("onTextLayout")
 
         // isShrunk only ever becomes true here and is never reset, so once it is set later layouts
         // stop shrinking.
         if (textLayoutResult.d() && !isShrunk.value) {
-            Timber.c("Did Overflow height, calculate next font size value")
+            Timber.d("Did Overflow height, calculate next font size value")
 
             // Example: size 16 with step 2 gives 14. Once the result would reach min or drop below
             // it, min is used instead.

@@ -12,12 +12,12 @@ class TextLayoutFontShrinker(
     private val fontSize: MutableState<Float>
 ) : Lambda<Unit>(1), Function1<TextLayoutResult, Unit> {
     override fun invoke(textLayoutResult: TextLayoutResult) {
-        Timber.c("onTextLayout")
+        Timber.d("onTextLayout")
 
         // isShrunk is set to true on any layout that skips shrinking, and nothing here resets it.
         // After that, shrinking stops for good.
         if (textLayoutResult.d() && !isShrunk.value) {
-            Timber.c("Did Overflow height, calculate next font size value")
+            Timber.d("Did Overflow height, calculate next font size value")
 
             // Example: size 14 with step 1 gives 13. If that reaches or passes min, the size is
             // clamped to min and shrinking ends.

@@ -22,17 +22,17 @@ import de.c24.bankapp.R;
 public final class AddressEditBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
-    public final AppCompatEditText cityEditText;
+    public final AppCompatEditText city;
     public final TextInputLayout cityContainer;
-    public final View cityContainerOverlay;
+    public final View cityContainerOverlayView;
     public final LottieAnimationView cityProgressBar;
-    public final AppCompatEditText streetEditText;
+    public final AppCompatEditText street;
     public final TextInputLayout streetContainer;
-    public final View streetContainerOverlay;
-    public final AppCompatEditText streetNumberEditText;
+    public final View streetContainerOverlayView;
+    public final AppCompatEditText streetNumber;
     public final TextInputLayout streetNumberContainer;
-    public final View streetNumberContainerOverlay;
-    public final AppCompatEditText zipCodeEditText;
+    public final View streetNumberContainerOverlayView;
+    public final AppCompatEditText zipCode;
     public final TextInputLayout zipCodeContainer;
 
     private AddressEditBinding(
@@ -51,17 +51,17 @@ public final class AddressEditBinding implements ViewBinding {
             @NonNull TextInputLayout zipCodeContainer
     ) {
         this.rootView = rootView;
-        this.cityEditText = cityEditText;
+        this.city = cityEditText;
         this.cityContainer = cityContainer;
-        this.cityContainerOverlay = cityContainerOverlay;
+        this.cityContainerOverlayView = cityContainerOverlay;
         this.cityProgressBar = cityProgressBar;
-        this.streetEditText = streetEditText;
+        this.street = streetEditText;
         this.streetContainer = streetContainer;
-        this.streetContainerOverlay = streetContainerOverlay;
-        this.streetNumberEditText = streetNumberEditText;
+        this.streetContainerOverlayView = streetContainerOverlay;
+        this.streetNumber = streetNumberEditText;
         this.streetNumberContainer = streetNumberContainer;
-        this.streetNumberContainerOverlay = streetNumberContainerOverlay;
-        this.zipCodeEditText = zipCodeEditText;
+        this.streetNumberContainerOverlayView = streetNumberContainerOverlay;
+        this.zipCode = zipCodeEditText;
         this.zipCodeContainer = zipCodeContainer;
     }
 

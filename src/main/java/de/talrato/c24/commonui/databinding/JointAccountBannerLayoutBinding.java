@@ -31,7 +31,7 @@ public final class JointAccountBannerLayoutBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -12,7 +12,7 @@ public final class ViewActionBinding implements androidx.viewbinding.ViewBinding
 
   public final de.talrato.c24.commonui.views.bubbletextview.BubbleTextView actionIcon;
 
-  public final android.widget.TextView badgesText;
+  public final android.widget.TextView badgesTx;
 
   public final android.widget.TextView chip;
 
@@ -64,7 +64,7 @@ public final class ViewActionBinding implements androidx.viewbinding.ViewBinding
       @androidx.annotation.NonNull android.widget.TextView title) {
     this.rootView = rootView;
     this.actionIcon = actionIcon;
-    this.badgesText = badgesText;
+    this.badgesTx = badgesText;
     this.chip = chip;
     this.chipPlaceHolder = chipPlaceHolder;
     this.endIcon = endIcon;
@@ -109,8 +109,7 @@ public final class ViewActionBinding implements androidx.viewbinding.ViewBinding
         break missingId;
       }
 
-      // The field is named badgesText but the id is badges_tx, and badges_tx is the name that
-      // appears in the error message.
+      // badges_tx is the name that appears in the error message.
       id = R.id.badges_tx;
       android.widget.TextView badgesText = ViewBindings.findChildViewById(parent, R.id.badges_tx);;
       if (badgesText == null) {

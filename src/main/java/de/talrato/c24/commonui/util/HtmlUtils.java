@@ -11,6 +11,10 @@ public final class HtmlUtils {
     private HtmlUtils() {
     }
 
+    public static Spanned fromHtml(String str) {
+        return fromHtml(INSTANCE, str);
+    }
+
     public static Spanned fromHtml(HtmlUtils htmlUtils, String str) {
         // Throws if htmlUtils is null, even when str is empty.
         htmlUtils.getClass();

@@ -59,11 +59,10 @@ class ChattyFloatingActionButton @JvmOverloads @SuppressLint("CustomViewStyleabl
         // The resource is read once here, so setting iconAnimationRes later does not reload the
         // animation.
         animation = LottieDrawable().apply {
-            LottieCompositionFactory.e(
+            LottieCompositionFactory.fromRawRes(
                 context,
                 iconAnimationRes,
-                LottieCompositionFactory.k(context, iconAnimationRes)
-            ).b(LottieCompositionListener(this, this@ChattyFloatingActionButton, 0))
+            ).addListener(LottieCompositionListener(this, this@ChattyFloatingActionButton, 0))
         }
         array.recycle()
     }
@@ -91,12 +90,12 @@ class ChattyFloatingActionButton @JvmOverloads @SuppressLint("CustomViewStyleabl
             // The handler is cleared so a later enable posts the repeat task again.
             handler?.removeCallbacksAndMessages(repeatTask)
             handler = null
-        } else if (animation != null && !animation.j()
+        } else if (animation != null && !animation.isAnimating
             && handler == null && animationRepeatTimeInSeconds != 0
         ) {
             handler = Handler(Looper.getMainLooper())
             handler?.post(repeatTask)
-        } else if (animation != null && !animation.j()) {
+        } else if (animation != null && !animation.isAnimating) {
             animation.start()
         }
     }

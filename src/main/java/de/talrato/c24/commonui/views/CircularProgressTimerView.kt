@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Chronometer
 import android.widget.FrameLayout
-import androidx.media3.exoplayer.audio.v
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.components.buttons.formatDuration
 import de.talrato.c24.commonui.databinding.CircularProgressTimerBinding
@@ -96,7 +95,7 @@ class CircularProgressTimerView @JvmOverloads constructor(
         } else {
             binding.chronometer.visibility = View.GONE
             binding.chronometerTextView.visibility = View.VISIBLE
-            binding.chronometerTextView.post(v(this, remainingMillis, 1))
+            binding.chronometerTextView.post(TimerCountDownRunnable(this, remainingMillis))
         }
     }
 

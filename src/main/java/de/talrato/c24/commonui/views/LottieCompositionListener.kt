@@ -2,7 +2,6 @@ package de.talrato.c24.commonui.views
 
 import android.animation.ValueAnimator
 import android.view.View
-import androidx.core.view.P0
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieListener
 import com.airbnb.lottie.LottieComposition
@@ -22,18 +21,15 @@ class LottieCompositionListener(
                 // The view is set as the Drawable callback so that invalidations of the drawable
                 // reach it.
                 drawable.callback = view
-                drawable.p(composition)
+                drawable.setComposition(composition)
                 // A repeat time of zero selects ValueAnimator.INFINITE. Any other value passes 1.
                 if (view.animationRepeatTimeInSeconds == 0) {
-                    drawable.A(ValueAnimator.INFINITE)
+                    drawable.setRepeatCount(ValueAnimator.INFINITE)
                 } else {
-                    drawable.A(1)
+                    drawable.setRepeatCount(1)
                 }
-                drawable.b.addUpdateListener(
-                    P0(
-                        view,
-                        6
-                    )
+                drawable.addAnimatorUpdateListener(
+                    ValueAnimator.AnimatorUpdateListener { view.invalidate() }
                 )
                 // The bounds are set to the intrinsic size after the composition is applied.
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
@@ -42,13 +38,10 @@ class LottieCompositionListener(
             else -> {
                 view as LoadingButton
                 drawable.callback = view
-                drawable.p(composition)
-                drawable.A(ValueAnimator.INFINITE)
-                drawable.b.addUpdateListener(
-                    P0(
-                        view,
-                        7
-                    )
+                drawable.setComposition(composition)
+                drawable.setRepeatCount(ValueAnimator.INFINITE)
+                drawable.addAnimatorUpdateListener(
+                    ValueAnimator.AnimatorUpdateListener { view.invalidate() }
                 )
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             }

@@ -3,7 +3,7 @@ package de.talrato.c24.documentcenter.data
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 import java.util.Date
 
-internal data class DocumentEntity(
+data class DocumentEntity(
     val id: String,
     val url: String,
     val title: String,

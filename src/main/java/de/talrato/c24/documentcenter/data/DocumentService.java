@@ -28,7 +28,7 @@ public interface DocumentService {
      */
     @SkipUrlLogging(safeUrl = "api/document-center/documents/year/{year}/")
     @GET("api/document-center/documents/year/{year}/")
-    @Nullable
+    @NotNull
     @ErrorHandling
     @TracedRequest
     Object getDocumentList(@Header("Authorization") @NotNull String str, @Path("year") @NotNull String str2, @NotNull Continuation<? super Response<List<DocumentDto>>> continuation);
@@ -37,7 +37,7 @@ public interface DocumentService {
      */
     @SkipUrlLogging(safeUrl = "api/document-center/filters/")
     @GET("api/document-center/filters/")
-    @Nullable
+    @NotNull
     @ErrorHandling
     @TracedRequest
     Object getFilters(@Header("Authorization") @NotNull String str, @NotNull Continuation<? super Response<DocumentListFilters>> continuation);

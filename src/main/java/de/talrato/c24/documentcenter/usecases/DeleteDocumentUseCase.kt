@@ -8,5 +8,7 @@ import de.talrato.c24.documentcenter.data.DocumentRepository
 class DeleteDocumentUseCase(
     private val documentsRepository: DocumentRepository
 ) {
+    val repository: DocumentRepository get() = documentsRepository
+
 
 }

@@ -6,7 +6,7 @@ import de.talrato.c24.documentcenter.data.DocumentRepository
  * The repository is injected through the constructor; no other state is held.
  */
 class SortDocumentsUseCase(
-    private val documentsRepository: DocumentRepository
+    internal val documentsRepository: DocumentRepository
 ) {
 
 }

@@ -31,7 +31,7 @@ import de.talrato.c24.friendreferral.contactlist.delegate.ContactDelegateData
 /**
  * A class responsible for building a list of DiffItem objects for the ContactList.
  */
-internal class ContactListItemFactory(
+class ContactListItemFactory(
     private val context: Context,
     val textProvider: PluralStringResources
 ) {

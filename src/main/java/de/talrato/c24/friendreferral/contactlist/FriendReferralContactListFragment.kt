@@ -28,16 +28,16 @@ internal class FriendReferralContactListFragment :
      * Created as a property initializer, so registration happens while the fragment is being
      * constructed.
      */
-    private val contactPickerLauncher = NavigationUtils2.registerContactsPermissionLauncher(this) {
+    internal val contactPickerLauncher = NavigationUtils2.registerContactsPermissionLauncher(this) {
     }
     /**
      * Both adapters route taps to the same toggle: a selected contact is removed, an unselected
      * one is added.
      */
-    private val selectedContactsAdapter = ContactDeselectionAdapter { contact: ContactData ->
+    internal val selectedContactsAdapter = ContactDeselectionAdapter { contact: ContactData ->
         toggleContactSelection(contact)
     }
-    private val searchResultsAdapter = ContactSelectionAdapter { contact: ContactData ->
+    internal val searchResultsAdapter = ContactSelectionAdapter { contact: ContactData ->
         toggleContactSelection(contact)
     }
 

@@ -25,7 +25,7 @@ public interface FriendReferralService {
    )
    @ErrorHandling
    @GET("api/friend-referral/current-plan/")
-   @Nullable
+   @NotNull
    Object getFriendReferralCurrentPlan(@NotNull @Header("Authorization") String authorization, @NotNull Continuation<? super Response<FriendReferralCurrentPlanDto>> continuation);
 
    /**
@@ -40,6 +40,6 @@ public interface FriendReferralService {
       statusCodes = 400
    )
    @GET("api/friend-referral/current-plan/invitation/")
-   @Nullable
+   @NotNull
    Object getFriendReferralCurrentPlanInvitation(@NotNull @Header("Authorization") String authorization, @NotNull Continuation<? super Response<FriendReferralCurrentPlanInvitationDto>> continuation);
 }

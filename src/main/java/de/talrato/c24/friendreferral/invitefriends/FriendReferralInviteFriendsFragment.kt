@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Dialog fragment that binds the view model's flows to the invite screen and wires the back press,
  * toolbar, conditions link and button clicks.
  */
-internal class FriendReferralInviteFriendsFragment :
+class FriendReferralInviteFriendsFragment :
     ViewModelDialogFragment<InviteFriendsViewModel, FragmentFriendReferralInviteFriendsBinding>(
         layoutId = R.layout.fragment_friend_referral_invite_friends
     ) {

@@ -23,7 +23,7 @@ class CashbackPartnersContent(
     val offer: CashbackPartnerSearchState,
     val shimmer: Shimmer,
     val onTap: (GlobalSearchItem) -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * Runs inside the caller's X scope, so each card is added to that scope.
      */

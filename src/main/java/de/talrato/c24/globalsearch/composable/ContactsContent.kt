@@ -19,7 +19,7 @@ class ContactsContent(
     val document: ContactBookSearchState,
     val imageLoader: coil.ImageLoader,
     val onContactTap: (GlobalSearchItem) -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * Runs inside the caller's X scope, one row at a time.
      */

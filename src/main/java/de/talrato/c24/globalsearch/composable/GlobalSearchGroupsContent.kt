@@ -16,7 +16,7 @@ class GlobalSearchGroupsContent(
     val group: TransactionSearchState,
     val expanded: Boolean,
     val onGroupSelected: (GlobalSearchItem) -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * Runs inside the caller's X scope and adds its rows to that scope.
      */

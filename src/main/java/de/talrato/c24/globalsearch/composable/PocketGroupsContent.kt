@@ -17,7 +17,7 @@ class PocketGroupsContent(
     val pocket: SoftwareKeyboardController?,
     val onClose: (GlobalSearchItem) -> Unit,
 
-    ) : @Composable ColumnScope.() -> Unit {
+    ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // Every row shares the same expanded flag. A tap reports that row's item to onTap.

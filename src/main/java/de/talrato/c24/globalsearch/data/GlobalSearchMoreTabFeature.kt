@@ -7,7 +7,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
 /**
  * key is nullable, so a payload without a usable key still parses. The log then prints null.
  */
-internal data class GlobalSearchMoreTabFeature(
+data class GlobalSearchMoreTabFeature(
     @SerializedName("key")
     val key: GlobalSearchMoreTabFeatureKey?,
     @SerializedName("title")

@@ -7,7 +7,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
 /**
  * key is nullable, so a payload without a usable key still parses. The log then prints null.
  */
-internal data class GlobalSearchProfileFeature(
+data class GlobalSearchProfileFeature(
     @SerializedName("key")
     val key: GlobalSearchProfileFeatureKey?,
     @SerializedName("title")

@@ -24,7 +24,7 @@ public interface GlobalSearchService {
       safeUrl = "api/jsondata/search_features/"
   )
   @GET("api/jsondata/search_features/")
-  @Nullable
+  @NotNull
   Object getSearchFeatures(@NotNull @Header("Authorization") String authorization,
       @NotNull Continuation<? super Response<GetSearchFeaturesResponse>> $completion);
 }

@@ -5,4 +5,4 @@ import de.talrato.c24.base.globalsearch.data.SearchDataSource
 /**
  * Stores the passed list reference as is; it is not copied.
  */
-internal class DataSourceListHolder(val dataSources: List<SearchDataSource>)
+class DataSourceListHolder(val dataSources: List<SearchDataSource>)

@@ -6,7 +6,7 @@ import de.talrato.c24.base.util.CoroutineDispatchers
 /**
  * Groups the data sources with a CoroutineDispatchers instance so both travel together.
  */
-internal class GlobalSearchSources(
+class GlobalSearchSources(
     val dataSources: List<SearchDataSource>,
     val schedulerProvider: CoroutineDispatchers
 )

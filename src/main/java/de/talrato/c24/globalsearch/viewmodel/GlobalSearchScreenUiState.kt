@@ -8,7 +8,7 @@ import de.talrato.c24.globalsearch.composable.HistoryEntryList
  * Defaults describe the screen before any search: no results, no history shown, no dialog, nothing
  * loading.
  */
-internal data class GlobalSearchScreenUiState(
+data class GlobalSearchScreenUiState(
     val showEmptyTile: Boolean = false,
     val showHistory: Boolean = false,
     val searchResult: List<SearchState> = emptyList(),

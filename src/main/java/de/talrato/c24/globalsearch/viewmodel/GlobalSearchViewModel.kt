@@ -60,21 +60,21 @@ public class GlobalSearchViewModel(
     getDiscreetModeEnabledUseCase: LocalSettingsHolder,
     private val textProvider: PluralStringResources,
     private val addEntryToGlobalSearchHistoryUseCase: SaveSearchHistoryUseCase,
-    private val retryGlobalSearchUseCase: DataSourceListHolder,
+    internal val retryGlobalSearchUseCase: DataSourceListHolder,
     private val updatePocketStateForGlobalSearchUseCase: PocketAccountSearch,
     private val isAccountUnderSeizureUseCase: BankAccountFlagChecker,
     val navigationDelegate: AppNavigator,
-    private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
-    private val transactionNavigationHelper: TransactionDetailNavigator,
-    private val moreTabNavigationHandler: HomeNavigationHandler,
-    private val contractDetailNavigationHelper: DeepLinkNavigator,
+    internal val helpCenterNavigationHelper: ContactBottomSheetNavigator,
+    internal val transactionNavigationHelper: TransactionDetailNavigator,
+    internal val moreTabNavigationHandler: HomeNavigationHandler,
+    internal val contractDetailNavigationHelper: DeepLinkNavigator,
     private val accountDetailNavigationHelper: AccountNavigator
 ) : BasePageViewModel(application), GlobalSearchNavigator {
     /**
      * All state changes go through update on this private flow. Callers only see the read-only
      * view.
      */
-    private val uiState = MutableStateFlow(GlobalSearchScreenUiState())
+    internal val uiState = MutableStateFlow(GlobalSearchScreenUiState())
     public val state: StateFlow<GlobalSearchScreenUiState> = uiState.asStateFlow()
 
     private val mutableEvents = MutableSharedFlow<Unit>()
@@ -85,7 +85,7 @@ public class GlobalSearchViewModel(
     /**
      * Holds the trimmed query that feeds the debounced search pipeline.
      */
-    private val searchQuery = MutableStateFlow("")
+    internal val searchQuery = MutableStateFlow("")
 
     init {
         // Every history emission replaces the stored list in full.
@@ -123,7 +123,7 @@ public class GlobalSearchViewModel(
             .launchIn(viewModelScope)
     }
 
-    private suspend fun handleSearchResultClick(accountSearchState: AccountItem) {
+    internal suspend fun handleSearchResultClick(accountSearchState: AccountItem) {
         val pocketData = accountSearchState.pocketIcon
         val accountNumber = accountSearchState.accountNumber
         // This short-circuits. If there is no pocket icon, or the pocket is enabled, it navigates
@@ -154,7 +154,7 @@ public class GlobalSearchViewModel(
         uiState.update { it.copy(showLoadingState = state) }
 
     // branches follow the declaration order of GlobalSearchMoreTabFeatureKey
-    private suspend fun handleMoreTabFeature(moreTabFeatureKey: GlobalSearchMoreTabFeatureKey) {
+    internal suspend fun handleMoreTabFeature(moreTabFeatureKey: GlobalSearchMoreTabFeatureKey) {
         // Dispatch depends on each key's position in GlobalSearchMoreTabFeatureKey, not on its
         // name. Reordering or inserting enum entries silently routes clicks to other actions.
         // Ordinals above 27 do nothing.

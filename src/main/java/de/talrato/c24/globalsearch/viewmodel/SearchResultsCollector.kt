@@ -52,7 +52,7 @@ internal class SearchResultsCollector(
             // Logs the query length, not the query text.
             val message = "TrackSearch -> Search (count): ${searchInput.length}, count: $count, category: globalSearch"
             tracker.logEvent(message)
-            Timber.g(message)
+            Timber.i(message)
         }
 
         viewModel.uiState.update { currentState ->

@@ -19,12 +19,12 @@ import timber.log.Timber
  * single sign-on account.
  */
 class InsightsRepository(
-    private val financialDataApiClient: AnalysisRepository,
+    internal val financialDataApiClient: AnalysisRepository,
     private val schedulerProvider: CoroutineDispatchers,
-    private val tokenReceiver: TokenProvider,
-    private val verticalOverviewDataDao: CashFlowQueries,
-    private val categoryTransactionsDao: InsightsQueryDao,
-    private val transactionCategoryDao: TransactionCategoryDao,
+    internal val tokenReceiver: TokenProvider,
+    internal val verticalOverviewDataDao: CashFlowQueries,
+    internal val categoryTransactionsDao: InsightsQueryDao,
+    internal val transactionCategoryDao: TransactionCategoryDao,
     private val ssoUnlinkHandlerManager: SsoUnlinkManager
 ) : InsightsDataSource, SsoUnlinkHandler {
 

@@ -4,12 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import de.talrato.c24.base.util.timespan.TimeSpanType
 import de.talrato.c24.insights.data.analysis.data.AnalysisPartner
+import kotlinx.parcelize.parcelableCreator
 
 class AnalysisPartnerEntityCreator : Parcelable.Creator<AnalysisPartnerEntity> {
   override fun createFromParcel(parcel: Parcel): AnalysisPartnerEntity {
     // The leading int is the partner count with no null flag, because partners is never null.
     val partners = MutableList(parcel.readInt()) {
-      AnalysisPartner.CREATOR.createFromParcel(parcel)
+      parcelableCreator<AnalysisPartner>().createFromParcel(parcel)
     }
     // The entity's class loader is used to resolve TimeSpanType. The read order must match
     // AnalysisPartnerEntity.writeToParcel.

@@ -57,7 +57,7 @@ public final class AnalysisPartnerInsertionAdapter extends EntityInsertionAdapte
     if (entity.transactions == null) {
       _tmp_1 = null;
     } else {
-      _tmp_1 = MobileNumberVerificationHelpers.listToString(entity.transactions);
+      _tmp_1 = MobileNumberVerificationHelpers.INSTANCE.toJsonString(entity.transactions);
     }
     if (_tmp_1 == null) {
       statement.bindNull(4);

@@ -51,7 +51,7 @@ public final class AnalysisPartnerUpdateAdapter2 extends EntityDeletionOrUpdateA
     if (value.transactions == null) {
       _tmp_1 = null;
     } else {
-      _tmp_1 = MobileNumberVerificationHelpers.listToString(value.transactions);
+      _tmp_1 = MobileNumberVerificationHelpers.INSTANCE.toJsonString(value.transactions);
     }
     if (_tmp_1 == null) {
       statement.bindNull(4);

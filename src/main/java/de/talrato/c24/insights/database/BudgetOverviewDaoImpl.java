@@ -17,7 +17,7 @@ import androidx.room.RoomDatabaseKt;
  * DAO for budget_overview. tryInsert* run insert callables and fallback* run update callables,
  * each in its own transaction.
  */
-public final class BudgetOverviewDaoImpl extends BudgetFlowDaoBase {
+public final class BudgetOverviewDaoImpl extends BudgetOverviewDao {
     public final ContractJsonConverter budgetConverter = new ContractJsonConverter();
     public final RoomDatabase database;
     public final BudgetOverviewInsertAdapter insertAdapter;

@@ -42,7 +42,7 @@ public final class CategoryTransactionUpdateAdapter extends EntityDeletionOrUpda
     if (value.transactions == null) {
       _tmp_1 = null;
     } else {
-      _tmp_1 = MobileNumberVerificationHelpers.listToString(value.transactions);
+      _tmp_1 = MobileNumberVerificationHelpers.INSTANCE.toJsonString(value.transactions);
     }
     if (_tmp_1 == null) {
       statement.bindNull(5);

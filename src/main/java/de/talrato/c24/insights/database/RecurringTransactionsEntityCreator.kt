@@ -3,6 +3,7 @@ package de.talrato.c24.insights.database
 import android.os.Parcel
 import android.os.Parcelable
 import de.talrato.c24.insights.data.analysis.data.RecurringTransactionEntity
+import kotlinx.parcelize.parcelableCreator
 
 class RecurringTransactionsEntityCreator : Parcelable.Creator<RecurringTransactionsEntity> {
   override fun createFromParcel(parcel: Parcel): RecurringTransactionsEntity {
@@ -13,7 +14,7 @@ class RecurringTransactionsEntityCreator : Parcelable.Creator<RecurringTransacti
       null
     } else {
       MutableList(parcel.readInt()) {
-        RecurringTransactionEntity.CREATOR.createFromParcel(parcel)
+        parcelableCreator<RecurringTransactionEntity>().createFromParcel(parcel)
       }
     }
     return RecurringTransactionsEntity(id, recurringTxs)

@@ -60,4 +60,10 @@ public final class BudgetIconBinding2 implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The icon's container under the name the icon selection list uses. */
+  @NonNull
+  public FrameLayout getBudgetIconContainer() {
+    return layout;
+  }
 }

@@ -43,4 +43,10 @@ public final class LoadMoreTransactionsBinding implements ViewBinding {
     // The layout root is itself the card, so rootView and card are the same object.
     return new LoadMoreTransactionsBinding(card, card);
   }
+
+  /** The card under the name the load-more delegates use. */
+  @androidx.annotation.NonNull
+  public MaterialCardView getLoadMoreTransactionsCard() {
+    return card;
+  }
 }

@@ -43,7 +43,7 @@ import org.koin.core.component.get
  */
 class AnalysisDashboardDataManager(
     val textProvider: PluralStringResources,
-    private val displayProvider: ScreenMetrics,
+    internal val displayProvider: ScreenMetrics,
 ) : ItemListBuilder(), KoinComponent {
 
     fun addRecurringTxTile(

@@ -25,7 +25,7 @@ import org.koin.core.component.KoinComponent
  */
 class ArchivedContractsDataManager(
     val textProvider: PluralStringResources,
-    private val displayProvider: ScreenMetrics,
+    internal val displayProvider: ScreenMetrics,
 ) : ItemListBuilder(), KoinComponent {
 
     /**

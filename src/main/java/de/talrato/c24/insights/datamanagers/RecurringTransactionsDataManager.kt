@@ -196,7 +196,7 @@ class RecurringTransactionsDataManager(
                             buttonText = textProvider.getString(R.string.recurring_txs_generic_button),
                             imageId = getTileIcon(FeaturePromotionType.MONEY),
                             type = FeaturePromotionType.MONEY,
-                            buttonLoading = selectedTileType == FeaturePromotionType.MONEY
+                            isButtonLoading = selectedTileType == FeaturePromotionType.MONEY
                         )
                     ),
                     errorsIfNoData = ErrorTileSmallDelegateData(
@@ -242,7 +242,7 @@ class RecurringTransactionsDataManager(
                 buttonText = textProvider.getString(R.string.recurring_txs_generic_button),
                 imageId = getTileIcon(type),
                 type = type,
-                buttonLoading = selectedTileType == type
+                isButtonLoading = selectedTileType == type
             )
         )
     }

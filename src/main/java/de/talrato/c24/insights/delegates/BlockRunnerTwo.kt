@@ -3,7 +3,7 @@ package de.talrato.c24.insights.delegates
 import androidx.viewbinding.ViewBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
-private class BlockRunnerTwo<T:Any, VB:ViewBinding>(
+internal class BlockRunnerTwo<T:Any, VB:ViewBinding>(
     private val block: AdapterDelegateViewBindingViewHolder<T, VB>.() -> Unit
 ) : (AdapterDelegateViewBindingViewHolder<T, VB>) -> Unit {
     /**

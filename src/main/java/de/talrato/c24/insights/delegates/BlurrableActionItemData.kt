@@ -13,18 +13,18 @@ import de.talrato.c24.commonui.views.actionicon.ActionIcon
  * @property isLoading A flag to indicate when the data is loading
  */
 data class BlurrableActionItemData(
-    private val title: String,
+    internal val title: String,
     private val type: MarkerInterface,
-    private val startIcon: ActionIcon,
+    internal val startIcon: ActionIcon,
     val isLoading: Boolean = true,
-    @ColorRes private val iconColor: Int = R.color.primaryBlue,
-    @StyleRes private val titleStyle: Int = R.style.Text_Body_M_Medium,
-    private val highlight: Boolean = false,
+    @ColorRes internal val iconColor: Int = R.color.primaryBlue,
+    @StyleRes internal val titleStyle: Int = R.style.Text_Body_M_Medium,
+    internal val highlight: Boolean = false,
     override var cornerType: CornerType = CornerType.Bottom,
-) : CornerTypeDelegate<BlurrableActionItemData> {
+) : CornerTypeDelegate {
 
     /**
      * Compares against other BlurrableActionItemData instances through CornerTypeDelegate.
      */
-    override fun isItemTheSame(other: BlurrableActionItemData): Boolean = true
+    override fun isItemTheSame(other: Any): Boolean = other is BlurrableActionItemData && true
 }

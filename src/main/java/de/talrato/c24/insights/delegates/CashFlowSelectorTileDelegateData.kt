@@ -8,7 +8,7 @@ data class CashFlowSelectorTileDelegateData(
     val expenseAmount: String?,
     val selectedCashFlow: AnalysisType,
     val discreetModeEnabled: Boolean,
-) : DiffItem<Any?> {
+) : DiffItem {
     /**
      * other must be a CashFlowSelectorTileDelegateData, otherwise the cast throws.
      * selectedCashFlow and discreetModeEnabled are not compared.

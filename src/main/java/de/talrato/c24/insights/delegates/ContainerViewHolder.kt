@@ -7,4 +7,4 @@ import androidx.recyclerview.widget.RecyclerView
  * Custom implementation of [RecyclerView.ViewHolder]. Required since [RecyclerView.ViewHolder]
  * is an abstract class that can only be accessed via Subclasses
  */
-private class ContainerViewHolder(containerView: View) : RecyclerView.ViewHolder(containerView)
+internal class ContainerViewHolder(containerView: View) : RecyclerView.ViewHolder(containerView)

@@ -5,7 +5,7 @@ import de.talrato.c24.base.adapter.DiffItem
 /**
  * Data class model representing the empty state for contracts list.
  */
-internal data class ContractsEmptyData(
+data class ContractsEmptyData(
     val emptyText: String
 ) : DiffItem {
 

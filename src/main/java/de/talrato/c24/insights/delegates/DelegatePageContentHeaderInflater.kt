@@ -8,7 +8,7 @@ import de.talrato.c24.insights.databinding.DelegatePageContentHeaderBinding
  * Passes attachToRoot through unchanged. Callers inside a RecyclerView must pass false, because
  * the RecyclerView attaches item views itself.
  */
-private object DelegatePageContentHeaderInflater : (LayoutInflater, ViewGroup?, Boolean) -> DelegatePageContentHeaderBinding {
+internal object DelegatePageContentHeaderInflater : (LayoutInflater, ViewGroup?, Boolean) -> DelegatePageContentHeaderBinding {
     override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToRoot: Boolean): DelegatePageContentHeaderBinding {
         return DelegatePageContentHeaderBinding.inflate(layoutInflater, viewGroup, attachToRoot)
     }

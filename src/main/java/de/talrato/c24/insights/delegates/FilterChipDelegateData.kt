@@ -10,7 +10,7 @@ data class FilterChipDelegateData(
     val isSelected: Boolean = false,
     @DimenRes val paddingStart: Int = R.dimen.d1,
     @DimenRes val paddingEnd: Int = R.dimen.d0
-) : DiffItem<Any?> {
+) : DiffItem {
     /**
      * other must be a FilterChipDelegateData, otherwise the cast throws. Identity is the id alone.
      */

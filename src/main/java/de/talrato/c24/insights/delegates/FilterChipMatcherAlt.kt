@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.delegates
 
-private class FilterChipMatcherAlt : (
+internal class FilterChipMatcherAlt : (
     Any?,
     List<Any?>,
     Int

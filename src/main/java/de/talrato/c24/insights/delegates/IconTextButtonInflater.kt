@@ -7,7 +7,7 @@ import de.talrato.c24.insights.databinding.DelegateIconTextButtonBinding
 /**
  * Passes attachToRoot through unchanged. Inside a RecyclerView it has to be false.
  */
-private object IconTextButtonInflater : (LayoutInflater, ViewGroup?, Boolean) -> DelegateIconTextButtonBinding {
+internal object IconTextButtonInflater : (LayoutInflater, ViewGroup?, Boolean) -> DelegateIconTextButtonBinding {
     override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToRoot: Boolean): DelegateIconTextButtonBinding {
         return DelegateIconTextButtonBinding.inflate(layoutInflater, viewGroup, attachToRoot)
     }

@@ -2,7 +2,7 @@ package de.talrato.c24.insights.delegates
 
 import de.talrato.c24.base.adapter.DiffItem
 
-internal data class LinkContractSectionHeaderDelegateData(
+data class LinkContractSectionHeaderDelegateData(
     val text: String,
     val isSsoHeader: Boolean
 ) :

@@ -3,7 +3,7 @@ package de.talrato.c24.insights.delegates
 import de.talrato.c24.base.delegates.CornerTypeDelegate
 import de.talrato.c24.commonui.extensions.CornerType
 
-internal data class LoadMoreTransactionsData(
+data class LoadMoreTransactionsData(
     val analysisPartnerId: String?,
     override var cornerType: CornerType = CornerType.None
 ) : CornerTypeDelegate {

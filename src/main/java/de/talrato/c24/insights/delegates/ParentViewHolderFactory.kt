@@ -6,7 +6,7 @@ import android.view.ViewGroup
 /**
  * Uses the parent's context, so inflated views pick up the parent's theme.
  */
-private object ParentViewHolderFactory : (ViewGroup) -> LayoutInflater {
+internal object ParentViewHolderFactory : (ViewGroup) -> LayoutInflater {
     override fun invoke(
         parent: ViewGroup,
     ): LayoutInflater = LayoutInflater.from(parent.context)

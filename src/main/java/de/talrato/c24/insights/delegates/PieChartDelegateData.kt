@@ -5,7 +5,7 @@ import de.talrato.c24.insights.pages.analysisDashboard.viewmodel.data.PieChartBa
 import de.talrato.c24.insights.pages.analysisDistributionDetail.PieChartData
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 
-internal data class PieChartDelegateData(
+data class PieChartDelegateData(
     val pieChartDataList: List<PieChartData>,
     val balanceState: PieChartBalanceState,
     val discreetModeEnabled: Boolean,

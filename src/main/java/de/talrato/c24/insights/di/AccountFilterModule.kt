@@ -10,7 +10,7 @@ import org.koin.dsl.ScopeDSL
 public val AccountFilterModule: ScopeDSL.() -> Unit = {
     factory { AccountFilterViewModel(
         app = get(),
-        accountFilterStore = get(),
+        filterRepository = get(),
         dataManager = get(),
         navigationDelegate = get(),
         textProvider = get()

@@ -23,11 +23,11 @@ object AddContractViewModelModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
             // binding is the one Koin adds when started with androidContext.
             AddContractBottomSheetViewModel(
                 app = get<Application>(),
-                addContractDataManager = get<AddContractDataManager>(),
+                addContractBottomSheetDataManager = get<AddContractDataManager>(),
                 navigationDelegate = get<AppNavigator>(),
-                comparisonDataSource = get<ComparisonDataSource>(),
-                ssoAuthRepository = get<SsoAuthRepository>(),
-                kontoManagerUseCase = get<KontoManagerUseCase>(),
+                comparisonIntentHandler = get<ComparisonDataSource>(),
+                ssoConnectionHandler = get<SsoAuthRepository>(),
+                getIsExtendedContractRecognitionActiveUseCase = get<KontoManagerUseCase>(),
             )
         }
     }

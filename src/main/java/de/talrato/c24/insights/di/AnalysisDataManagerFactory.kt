@@ -10,6 +10,6 @@ internal class AnalysisDataManagerFactory : Function2<Scope, ParametersHolder, A
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = AnalysisDashboardDataManager(
         textProvider = scope.get(),
-        screenMetrics = scope.get()
+        displayProvider = scope.get()
     )
 }

@@ -23,8 +23,6 @@ class AnalysisRefreshUseCaseFactory : Function2<Scope, ParametersHolder, Any> {
                 AnalysisFilterRepository::class.java
             ), null, null
         )
-        // The constructor parameter here is named filterRepository, so the named argument must
-        // follow any rename of it.
-        return AnalysisRefreshUseCase(filterRepository = analysisfilterRepository)
+        return AnalysisRefreshUseCase(analysisfilterRepository)
     }
 }

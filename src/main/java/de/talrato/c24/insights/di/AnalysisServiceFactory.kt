@@ -18,7 +18,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** Koin `single` definition building the [AnalysisRepositoryImpl]. */
-class AnalysisServiceFactory : Lambda<AnalysisRepositoryImpl>(2),
+internal class AnalysisServiceFactory : Lambda<AnalysisRepositoryImpl>(2),
     Function2<Scope, ParametersHolder, AnalysisRepositoryImpl> {
     /**
      * Parameters are ignored. All twelve dependencies are resolved from the scope in the order
@@ -27,17 +27,17 @@ class AnalysisServiceFactory : Lambda<AnalysisRepositoryImpl>(2),
      * TransactionCategoryService2, while TransactionCategoryDao is passed separately.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): AnalysisRepositoryImpl = AnalysisRepositoryImpl(
-        coroutineDispatchers = scope.get<CoroutineDispatchers>(),
-        analysisService = scope.get<AnalysisService>(),
-        insightsDao = scope.get<InsightsDao2>(),
-        tokenProvider = scope.get<TokenProvider>(),
-        categoryService = scope.get<TransactionCategoryService2>(),
-        analysisFilterStore = scope.get<AnalysisFilterStore>(),
-        seenTransactionDao = scope.get<SeenTransactionDao>(),
-        dateProvider = scope.get<DateProvider>(),
-        transactionCategoryDao = scope.get<TransactionCategoryDao>(),
-        preferenceStore = scope.get<PreferenceStore>(),
-        elapsedClock = scope.get<ElapsedClock>(),
-        analysisDao = scope.get<AnalysisDao>(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
     )
 }

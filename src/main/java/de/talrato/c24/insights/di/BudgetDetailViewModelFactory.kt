@@ -11,18 +11,18 @@ import org.koin.core.scope.Scope
 class BudgetDetailViewModelFactory : (Scope, ParametersHolder) -> BudgetDetailViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): BudgetDetailViewModel {
         return BudgetDetailViewModel(
-            app = scope.get(),
-            c24Navigator = scope.get(),
-            navigationDelegate = scope.get(),
-            transactionCategoryUseCase = scope.get(),
-            getTransactionCategoriesUseCase = scope.get(),
-            subCategoryDetailsLookupUseCase = scope.get(),
-            localSettingsHolder = scope.get(),
-            budgetDetailItemsBuilder = scope.get(),
-            budgetDetailStateMapper = scope.get(),
-            budgetListUseCase = scope.get(),
-            budgetSaveUseCase = scope.get(),
-            budgetDetailUseCase = scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
         )
     }
 }

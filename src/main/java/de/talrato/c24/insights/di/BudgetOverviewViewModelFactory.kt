@@ -23,14 +23,14 @@ internal class BudgetOverviewViewModelFactory :
         // BudgetOverviewDataManager is a factory in the insights module, so each view model
         // receives a fresh data manager.
         return BudgetOverviewViewModel(
-            configurationProvider = p1.get(clazz = Application::class),
-            recurringDataManager = p1.get(clazz = BudgetOverviewDataManager::class),
-            getBudgetDetailsForVertical = p1.get(clazz = BudgetDetailsForVerticalUseCase::class),
-            analysisNavigator = p1.get(clazz = AnalysisNavigator::class),
+            application = p1.get(clazz = Application::class),
+            budgetOverviewDataManager = p1.get(clazz = BudgetOverviewDataManager::class),
+            requestBudgetsOverviewUseCase = p1.get(clazz = BudgetDetailsForVerticalUseCase::class),
+            insightsNavigationDelegate = p1.get(clazz = AnalysisNavigator::class),
             navigationDelegate = p1.get(clazz = AppNavigator::class),
-            localSettingsHolder = p1.get(clazz = LocalSettingsHolder::class),
-            budgetUpdateUseCase = p1.get(clazz = BudgetUpdateUseCase::class),
-            budgetAccountFilterUseCase =  p1.get(clazz = BudgetAccountFilterUseCase::class),
+            getDiscreetModeEnabledUseCase = p1.get(clazz = LocalSettingsHolder::class),
+            getBudgetsOverviewUseCase = p1.get(clazz = BudgetUpdateUseCase::class),
+            getBudgetAccountNamesUseCase =  p1.get(clazz = BudgetAccountFilterUseCase::class),
         )
     }
 }

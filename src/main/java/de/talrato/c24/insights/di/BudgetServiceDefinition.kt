@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
 class BudgetServiceDefinition : Function2<Scope, ParametersHolder, BudgetRepositoryImpl> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         BudgetRepositoryImpl(
-            coroutineDispatchers = scope.get(),
-            tokenProvider = scope.get(),
-            service = scope.get(),
-            flowDao = scope.get(),
+            schedulerProvider = scope.get(),
+            tokenReceiver = scope.get(),
+            budgetService = scope.get(),
+            budgetOverviewDao = scope.get(),
             budgetDao = scope.get(),
-            dateProvider = scope.get()
+            calendarProvider = scope.get()
         )
 }

@@ -9,7 +9,7 @@ class BudgetUseCaseFactory : (Scope, ParametersHolder) -> BudgetAccountLabelUseC
         // Both dependencies are looked up by parameter type. If either is missing, construction
         // fails with a Koin resolution error.
         return BudgetAccountLabelUseCase(
-            analysisFilterStore = scope.get(),
+            analysisFilterRepository = scope.get(),
             textProvider = scope.get(),
         )
     }

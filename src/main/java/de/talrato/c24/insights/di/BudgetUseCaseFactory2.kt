@@ -16,7 +16,7 @@ class BudgetUseCaseFactory2 : Function2<Scope, ParametersHolder, BudgetListUseCa
      */
     override fun invoke(scope: Scope, params: ParametersHolder): BudgetListUseCase = BudgetListUseCase(
         budgetRepositoryImpl = scope.get(
-            MobileNumberVerificationHelpers.checkedKClass(scope, "\$this\$factory", params, "it", BudgetRepository::class.java)
+            MobileNumberVerificationHelpers.toKClass(scope, "\$this\$factory", params, "it", BudgetRepository::class.java)
         )
     )
 }

@@ -10,10 +10,10 @@ internal class CampaignViewModelFactory : (Scope, ParametersHolder) -> CampaignI
         // obtaining the view model are ignored.
         return CampaignInfoViewModel(
             app = scope.get(),
-            c24Navigator = scope.get(),
-            dataSource = scope.get(),
-            resolveComparisonDeepLink = scope.get(),
-            shareHelper = scope.get(),
+            navigationDelegate = scope.get(),
+            requestCampaignInfoUseCase = scope.get(),
+            getComparisonDeepLinkUseCase = scope.get(),
+            intentUtil = scope.get(),
             deepLinkHandler = scope.get(),
         )
     }

@@ -16,8 +16,8 @@ class CashflowPeriodUseCaseFactory : Lambda<CashFlowQueryUseCase>(2),
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CashFlowQueryUseCase {
         return CashFlowQueryUseCase(
-            analysisFilterRepository = scope.get<AnalysisFilterRepository>(),
-            analysisFilterStore = scope.get<AnalysisFilterStore>()
+            analysisRepository = scope.get<AnalysisFilterRepository>(),
+            analysisFilterRepository = scope.get<AnalysisFilterStore>()
         )
     }
 }

@@ -16,8 +16,8 @@ class CashflowUseCaseFactory : Lambda<CashFlowUseCase>(2),
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CashFlowUseCase {
         return CashFlowUseCase(
-            analysisFilterRepository = scope.get<AnalysisFilterRepository>(),
-            analysisFilterStore = scope.get<AnalysisFilterStore>()
+            analysisRepository = scope.get<AnalysisFilterRepository>(),
+            analysisFilterRepository = scope.get<AnalysisFilterStore>()
         )
     }
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 internal class CashflowUseCaseFactory2 : Function2<Scope, ParametersHolder, CashFlowKoinUseCase> {
     override fun invoke(scope: Scope, parameters: ParametersHolder)= CashFlowKoinUseCase(
         analysisFilterRepository = scope.get(),
-        analysisFilterStore = scope.get()
+        analysisRepository = scope.get()
     )
 }

@@ -16,7 +16,7 @@ class CategorySelectionDataManagerFactory : Function2<Scope, ParametersHolder, C
      */
     override fun invoke(scope: Scope, params: ParametersHolder): CategoryItemsBuilder = CategoryItemsBuilder(
         textProvider = scope.get(
-            MobileNumberVerificationHelpers.checkedKClass(scope, "\$this\$factory", params, "it", PluralStringResources::class.java)
+            MobileNumberVerificationHelpers.toKClass(scope, "\$this\$factory", params, "it", PluralStringResources::class.java)
         )
     )
 }

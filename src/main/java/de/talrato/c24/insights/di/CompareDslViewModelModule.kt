@@ -19,8 +19,8 @@ object CompareDslViewModelModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
             // requires Koin to be started with androidContext.
             CompareDslViewModel(
                 app = get<Application>(),
-                compareDslDataManager = get<CompareDslDataManager>(),
-                comparisonDataSource = get<ComparisonDataSource>(),
+                compareDslSheetDataManager = get<CompareDslDataManager>(),
+                comparisonIntentHandler = get<ComparisonDataSource>(),
             )
         }
     }

@@ -9,7 +9,7 @@ class ContractDeleteUseCaseFactory : (Scope, ParametersHolder) -> SubCategoryTex
         // Both arguments resolve by their parameter types. A missing definition throws when this
         // factory runs.
         return SubCategoryTextUseCase(
-            dataSource = scope.get(),
+            subCategoryDetailsRepository = scope.get(),
             textProvider = scope.get(),
         )
     }

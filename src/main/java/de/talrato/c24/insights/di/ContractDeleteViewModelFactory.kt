@@ -10,9 +10,9 @@ internal class ContractDeleteViewModelFactory : (Scope, ParametersHolder) -> Con
         // throws then, not when the scope is declared.
         return ContractDeleteViewModel(
             app = scope.get(),
-            c24Navigator = scope.get(),
-            contractByNameUseCase = scope.get(),
-            contractStatusUseCase = scope.get(),
+            navigationDelegate = scope.get(),
+            getContractByIdUseCase = scope.get(),
+            deleteContractUseCase = scope.get(),
         )
     }
 }

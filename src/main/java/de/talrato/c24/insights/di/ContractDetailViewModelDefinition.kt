@@ -10,7 +10,7 @@ class ContractDetailViewModelDefinition : Function2<Scope, ParametersHolder, Amo
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = AmountRaisedViewModel(
         app = scope.get(),
-        navigator = scope.get()
+        insightsNavigationDelegate = scope.get()
     )
 
 }

@@ -28,19 +28,19 @@ internal class ContractDetailViewModelFactory :
         // makes the whole creation throw. ContractDetailItemsBuilder is a factory in the insights
         // module, so each view model gets its own builder.
         return ContractDetailViewModel(
-            app = p1.get(clazz = Application::class),
-            itemBuilder = p1.get(clazz = ContractDetailItemsBuilder::class),
-            fileShareHelper = p1.get(clazz = FileShareHelper::class),
-            accountStateHolder = p1.get(clazz = AccountStateHolder::class),
-            appNavigator =  p1.get(clazz = AppNavigator::class),
-            navigator =  p1.get(clazz = AnalysisNavigator::class),
-            contractLookupUseCase =  p1.get(clazz = ContractLookupUseCase::class),
-            contractListUseCase = p1.get(clazz = ContractListUseCase::class),
-            comparisonContractUseCase = p1.get(clazz = ComparisonContractUseCase::class),
-            contractSearchUseCase =  p1.get(clazz = ContractSearchUseCase::class),
-            contractCountLookupUseCase = p1.get(clazz = ContractCountLookupUseCase::class),
-            contractByNameUseCase = p1.get(clazz = ContractByNameUseCase::class),
-            contractFilterUseCase = p1.get(clazz = ContractFilterUseCase::class),
+            p1.get(clazz = Application::class),
+            p1.get(clazz = ContractDetailItemsBuilder::class),
+            p1.get(clazz = FileShareHelper::class),
+            p1.get(clazz = AccountStateHolder::class),
+            p1.get(clazz = AppNavigator::class),
+            p1.get(clazz = AnalysisNavigator::class),
+            p1.get(clazz = ContractLookupUseCase::class),
+            p1.get(clazz = ContractListUseCase::class),
+            p1.get(clazz = ComparisonContractUseCase::class),
+            p1.get(clazz = ContractSearchUseCase::class),
+            p1.get(clazz = ContractCountLookupUseCase::class),
+            p1.get(clazz = ContractByNameUseCase::class),
+            p1.get(clazz = ContractFilterUseCase::class),
         )
     }
 }

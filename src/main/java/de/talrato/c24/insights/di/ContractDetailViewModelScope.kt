@@ -25,6 +25,6 @@ object ContractDetailViewModelScope : (ScopeDSL) -> Unit {
         val beanDefinition = BeanDefinition(scopeQualifier, primaryType, null, definition, kind, secondaryTypes)
         val factory = FactoryInstanceFactory(beanDefinition)
         val module = scopeDSL.module
-        MobileNumberVerificationHelpers.registerFactory(module, factory, module, factory)
+        MobileNumberVerificationHelpers.registerInstanceDefinitions(module, factory, module, factory)
     }
 }

@@ -25,6 +25,6 @@ class ContractLookupUseCaseFactory : Function2<Scope, ParametersHolder, Any> {
                 ContractStore::class.java
             ), null, null
         )
-        return ContractLookupUseCase(contractStore = contractStore)
+        return ContractLookupUseCase(contractStore)
     }
 }

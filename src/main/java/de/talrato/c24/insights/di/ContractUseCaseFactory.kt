@@ -9,7 +9,7 @@ internal class ContractUseCaseFactory : (Scope, ParametersHolder) -> SubCategory
         // The type of dataSource is inferred from the constructor parameter, and that type must be
         // registered.
         return SubCategoryDetailsUseCase(
-            dataSource = scope.get(),
+            subCategoryDetailsRepository = scope.get(),
         )
     }
 }

@@ -8,12 +8,12 @@ import org.koin.core.scope.Scope
  * The return type is Any, so the type callers resolve comes only from where this factory is
  * registered.
  */
-class ContractUseCaseFactory : (Scope, ParametersHolder) -> Any {
+class ContractUseCaseFactory3 : (Scope, ParametersHolder) -> Any {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder,
     ): Any =
         ContractListUseCase(
-            contractStoreFlowUseCase = scope.get(),
+            contractsRepository = scope.get(),
         )
 }

@@ -16,7 +16,7 @@ class ContractUseCaseFactory5 : Function2<Scope, ParametersHolder, ContractSearc
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ContractSearchUseCase = ContractSearchUseCase(
         contractStore = scope.get(
-            MobileNumberVerificationHelpers.checkedKClass(scope, "\$this\$factory", params, "it", ContractStore::class.java)
+            MobileNumberVerificationHelpers.toKClass(scope, "\$this\$factory", params, "it", ContractStore::class.java)
         )
     )
 }

@@ -18,9 +18,9 @@ class ContractsFactory : Lambda<ContractRepository>(2),
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ContractRepository =
         ContractRepository(
-            coroutineDispatchers = scope.get<CoroutineDispatchers>(),
+            schedulerProvider = scope.get<CoroutineDispatchers>(),
             contractService = scope.get<ContractService>(),
-            userAccountManager = scope.get<TokenProvider>(),
-            overviewDao = scope.get<VerticalsOverviewDao>()
+            tokenReceiver = scope.get<TokenProvider>(),
+            contractTransactionsDao = scope.get<VerticalsOverviewDao>()
         )
 }

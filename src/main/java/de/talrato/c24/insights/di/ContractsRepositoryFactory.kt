@@ -19,10 +19,10 @@ class ContractsRepositoryFactory : Lambda<ContractsRepository>(2),
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ContractsRepository =
         ContractsRepository(
-            tokenProvider = scope.get<TokenProvider>(),
-            coroutineDispatchers = scope.get<CoroutineDispatchers>(),
+            tokenReceiver = scope.get<TokenProvider>(),
+            schedulerProvider = scope.get<CoroutineDispatchers>(),
             contractService = scope.get<ContractService>(),
             contractDao = scope.get<ContractDao>(),
-            overviewDao = scope.get<VerticalsOverviewDao>(),
+            contractTransactionsDao = scope.get<VerticalsOverviewDao>(),
         )
 }

@@ -26,18 +26,16 @@ class CreateBudgetViewModelFactory : Function2<Scope, ParametersHolder, BudgetCr
      * constructed. If any one is missing, the whole creation fails and no view model is returned.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): BudgetCreateViewModel = BudgetCreateViewModel(
-        app = scope.get<Application>(
-            MobileNumberVerificationHelpers.checkedKClass(scope, "\$this\$viewModel", params, "it", Application::class.java)
-        ),
-        navigationDelegate = scope.get<AppNavigator>(),
-        getTransactionCategoryLabelUseCase = scope.get<TransactionCategoryLabelUseCase>(),
-        navigator = scope.get<Navigator>(),
-        budgetCreateUseCase = scope.get<BudgetCreateUseCase>(),
-        budgetRemoveUseCase = scope.get<BudgetRemoveUseCase>(),
-        budgetDeleteUseCase = scope.get<BudgetDeleteUseCase>(),
-        budgetEditUseCase = scope.get<BudgetEditUseCase>(),
-        textProvider = scope.get<PluralStringResources>(),
-        getBudgetAccountLabelUseCase = scope.get<BudgetAccountLabelUseCase>(),
-        analysisFilterUseCase = scope.get<AnalysisFilterUseCase>()
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
     )
 }

@@ -10,12 +10,12 @@ object FeedbackViewModelDefinition : Function2<Scope, ParametersHolder, Contract
         // swap dependencies. Each one is still resolved by its declared type.
         ContractRecognitionFeedbackViewModel(
             app = get(),
-            fileShareHelper = get(),
-            contractRecognitionFeedbackRepository = get(),
+            intentUtil = get(),
+            feedbackRepository = get(),
             navigationDelegate = get(),
-            navigator = get(),
-            comparisonContractUseCase = get(),
-            contractByNameUseCase = get(),
+            insightsNavigationDelegate = get(),
+            getContractComparisonDeepLinkUseCase = get(),
+            getContractByIdUseCase = get(),
         )
     }
 }

@@ -23,8 +23,6 @@ class FilterSummaryUseCaseFactory : Function2<Scope, ParametersHolder, Any> {
                 AnalysisFilterRepository::class.java
             ), null, null
         )
-        // The constructor parameter is spelled analysisfilterRepository, with a lowercase f. This
-        // named argument has to match that spelling exactly.
-        return FilterSummaryUseCase(analysisfilterRepository = analysisFilterRepository)
+        return FilterSummaryUseCase(analysisFilterRepository)
     }
 }

@@ -21,12 +21,12 @@ class InsightsDataFactory : Lambda<InsightsRepository>(2),
      * takes the TransactionCategoryDao binding.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): InsightsRepository = InsightsRepository(
-        analysisRepository = scope.get<AnalysisRepository>(),
-        coroutineDispatchers = scope.get<CoroutineDispatchers>(),
-        tokenProvider = scope.get<TokenProvider>(),
-        cashFlowQueries = scope.get<CashFlowQueries>(),
-        insightsQueryDao = scope.get<InsightsQueryDao>(),
-        transactionService = scope.get<TransactionCategoryDao>(),
-        ssoUnlinkManager = scope.get<SsoUnlinkManager>()
+        financialDataApiClient = scope.get<AnalysisRepository>(),
+        schedulerProvider = scope.get<CoroutineDispatchers>(),
+        tokenReceiver = scope.get<TokenProvider>(),
+        verticalOverviewDataDao = scope.get<CashFlowQueries>(),
+        categoryTransactionsDao = scope.get<InsightsQueryDao>(),
+        transactionCategoryDao = scope.get<TransactionCategoryDao>(),
+        ssoUnlinkHandlerManager = scope.get<SsoUnlinkManager>()
     )
 }

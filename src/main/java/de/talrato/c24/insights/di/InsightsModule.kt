@@ -101,7 +101,7 @@ val InsightsModule = module {
     factory { GetContractsFlowUseCase(get()) }
 
     // ############### ContractsListUseCase
-    factory { ContractsListUseCase(get(), get()) }
+    factory { ContractsListUseCase(get()) }
 
     // ############### ContractSearchUseCase
     factory { ContractSearchUseCase(get()) }
@@ -124,7 +124,6 @@ val InsightsModule = module {
     // ############### ContractFilterUseCase
     factory {
         ContractFilterUseCase(
-            get(),
             get()
         )
     }
@@ -134,12 +133,8 @@ val InsightsModule = module {
 
     // ############### KontoManagerUseCase
     factory {
-        // The four arguments are resolved by parameter type, not by position in this list.
-        // Splitting them across lines has no effect on which instance each parameter gets.
         KontoManagerUseCase(
-            get(),
-            get(),
-            get(), get()
+            get()
         )
     }
 
@@ -184,8 +179,6 @@ val InsightsModule = module {
         // AnalysisUseCase registrations do not override each other. Swapping this to an import
         // would create a name clash in this file.
         de.talrato.c24.insights.data.analysis.useCase.dashboard.AnalysisUseCase(
-            get(),
-            get(),
             get()
         )
     }
@@ -195,7 +188,6 @@ val InsightsModule = module {
         // SubCategoryDetailsUseCase2 is its own class with its own definition. Requesting
         // SubCategoryDetailsUseCase resolves the one-argument definition further up, not this one.
         SubCategoryDetailsUseCase2(
-            get(),
             get(),
             get()
         )
@@ -210,13 +202,7 @@ val InsightsModule = module {
 
     // ############### ContractSyncUseCase
     factory {
-        // Five constructor arguments are all resolved by type. If two parameters share a type,
-        // both receive independently built instances, because this module declares factories only.
         ContractSyncUseCase(
-            get(),
-            get(),
-            get(),
-            get(),
             get()
         )
     }
@@ -230,9 +216,7 @@ val InsightsModule = module {
         // dependencies are created per injection. A caller that needs one instance across calls
         // has to keep its own reference.
         BudgetListUseCase(
-            get(),
-            get(),
-            get(), get()
+            get()
         )
     }
 
@@ -244,16 +228,6 @@ val InsightsModule = module {
         // reordering constructor parameters needs no change here. Adding or removing a parameter
         // needs one get() added or removed.
         AnalysisUseCase(
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
             get()
         )
     }
@@ -261,9 +235,6 @@ val InsightsModule = module {
     // ############### BudgetDetailUseCase
     factory {
         BudgetDetailUseCase(
-            get(),
-            get(),
-            get(),
             get()
         )
     }
@@ -294,7 +265,6 @@ val InsightsModule = module {
     // ############### BudgetCreateUseCase
     factory {
         BudgetCreateUseCase(
-            get(),
             get()
         )
     }
@@ -302,8 +272,6 @@ val InsightsModule = module {
     // ############### BudgetSaveUseCase
     factory {
         BudgetSaveUseCase(
-            get(),
-            get(),
             get()
         )
     }
@@ -311,13 +279,12 @@ val InsightsModule = module {
     // ############### ContractCountUseCase
     factory {
         ContractCountUseCase(
-            get(),
             get()
         )
     }
 
     // ############### DashboardSettingsUseCase
-    factory { DashboardSettingsUseCase(get(), get(), get(), get(), get()) }
+    factory { DashboardSettingsUseCase(get()) }
 
     // ############### DashboardOrderUseCase
     factory { DashboardOrderUseCase(get()) }
@@ -336,8 +303,6 @@ val InsightsModule = module {
     factory {
         ContractPartnerUseCase(
             get(),
-            get(),
-            get(),
             get()
         )
     }
@@ -345,8 +310,6 @@ val InsightsModule = module {
     // ############### BudgetEditUseCase
     factory {
         BudgetEditUseCase(
-            get(),
-            get(),
             get()
         )
     }
@@ -354,9 +317,6 @@ val InsightsModule = module {
     // ############### BudgetRemoveUseCase
     factory {
         BudgetRemoveUseCase(
-            get(),
-            get(),
-            get(),
             get()
         )
     }
@@ -375,7 +335,6 @@ val InsightsModule = module {
         // A new holder is built on every injection. Anything it holds lives only as long as the
         // object that received this instance.
         RecurringTransactionsHolder(
-            get(),
             get()
         )
     }
@@ -383,8 +342,6 @@ val InsightsModule = module {
     // ############### ContractDetailsUseCase
     factory {
         ContractDetailsUseCase(
-            get(),
-            get(),
             get()
         )
     }
@@ -392,7 +349,6 @@ val InsightsModule = module {
     // ############### TopPartnerUseCase
     factory {
         TopPartnerUseCase(
-            get(),
             get(),
             get()
         )
@@ -436,9 +392,6 @@ val InsightsModule = module {
         // below. Each build of this use case also builds new instances of those collaborators, so
         // it shares no in-memory state with another InsightsAppStorageUseCase instance.
         InsightsAppStorageUseCase(
-            get(),
-            get(),
-            get(),
             get()
         )
     }
@@ -446,8 +399,6 @@ val InsightsModule = module {
     // ############### AnalysisAppStorageUseCase
     factory {
         AnalysisAppStorageUseCase(
-            get(),
-            get(),
             get()
         )
     }
@@ -457,9 +408,6 @@ val InsightsModule = module {
         // This is a separate type from InsightsAppStorageUseCase and AnalysisAppStorageUseCase.
         // All three are registered independently, and requesting one never yields another.
         InsightsAnalysisAppStorageUseCase(
-            get(),
-            get(),
-            get(),
             get()
         )
     }
@@ -495,9 +443,6 @@ val InsightsModule = module {
     // ############### AnalysisFilterUseCase
     factory {
         AnalysisFilterUseCase(
-            get(),
-            get(),
-            get(),
             get()
         )
     }
@@ -512,8 +457,6 @@ val InsightsModule = module {
     // ############### FilterAnalysisUseCase
     factory {
         FilterAnalysisUseCase(
-            get(),
-            get(),
             get()
         )
     } withOptions { createdAtStart() }
@@ -553,7 +496,6 @@ val InsightsModule = module {
     // ############### BudgetUpdateUseCase
     factory {
         BudgetUpdateUseCase(
-            get(),
             get()
         )
     }

@@ -8,7 +8,7 @@ import org.koin.core.module.Module
 /**
  * Registers the analysis type state and the insights deep link resolver as singletons.
  */
-object InsightsModule : (Module) -> Unit {
+object InsightsModule2 : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single<AnalysisTypeState>(definition = AnalysisSingleDefinition)
 

@@ -45,7 +45,7 @@ object InsightsModule3 : (Module) -> Unit {
 
         // The third argument is the qualifier; null means these definitions are found by type
         // alone.
-        val insightsRepositoryFactory = MobileNumberVerificationHelpers.singleInstanceFactory(
+        val insightsRepositoryFactory = MobileNumberVerificationHelpers.declareSingle(
             BeanDefinition(rootScopeQualifier, InsightsRepository::class, null, InsightsRepositoryDefinition(), kind, secondaryTypes),
             module
         )
@@ -60,7 +60,7 @@ object InsightsModule3 : (Module) -> Unit {
         // to this definition only.
         KoinDefinition(module, insightsRepositoryFactory).withOptions(HealthDataBinding)
 
-        val contractsRepositoryFactory = MobileNumberVerificationHelpers.singleInstanceFactory(
+        val contractsRepositoryFactory = MobileNumberVerificationHelpers.declareSingle(
             BeanDefinition(rootScopeQualifier, ContractsRepository::class, null, ContractsRepositoryDefinition(), kind, secondaryTypes),
             module
         )
@@ -71,7 +71,7 @@ object InsightsModule3 : (Module) -> Unit {
 
         // This has the same primary type and null qualifier as the ContractsRepository definition
         // above. Only the definition function and the binding object differ.
-        val contractsRepositoryFactory2 = MobileNumberVerificationHelpers.singleInstanceFactory(
+        val contractsRepositoryFactory2 = MobileNumberVerificationHelpers.declareSingle(
             BeanDefinition(rootScopeQualifier, ContractsRepository::class, null, ContractsRepositoryDefinition2(), kind, secondaryTypes),
             module
         )
@@ -80,7 +80,7 @@ object InsightsModule3 : (Module) -> Unit {
         }
         KoinDefinition(module, contractsRepositoryFactory2).withOptions(ContractDataBinding)
 
-        val contractRepositoryFactory = MobileNumberVerificationHelpers.singleInstanceFactory(
+        val contractRepositoryFactory = MobileNumberVerificationHelpers.declareSingle(
             BeanDefinition(rootScopeQualifier, ContractRepository::class, null, ContractRepositoryDefinition(), kind, secondaryTypes),
             module
         )
@@ -89,7 +89,7 @@ object InsightsModule3 : (Module) -> Unit {
         }
         KoinDefinition(module, contractRepositoryFactory).withOptions(ContractsBindingDefinition)
 
-        val analysisRepositoryFactory = MobileNumberVerificationHelpers.singleInstanceFactory(
+        val analysisRepositoryFactory = MobileNumberVerificationHelpers.declareSingle(
             BeanDefinition(rootScopeQualifier, AnalysisRepositoryImpl::class, null, AnalysisRepositoryDefinition(), kind, secondaryTypes),
             module
         )
@@ -98,7 +98,7 @@ object InsightsModule3 : (Module) -> Unit {
         }
         KoinDefinition(module, analysisRepositoryFactory).withOptions(AnalysisSingleBinding)
 
-        val analysisRepositoryFactory2 = MobileNumberVerificationHelpers.singleInstanceFactory(
+        val analysisRepositoryFactory2 = MobileNumberVerificationHelpers.declareSingle(
             BeanDefinition(rootScopeQualifier, AnalysisRepositoryImpl2::class, null, AnalysisRepositoryDefinition2(), kind, secondaryTypes),
             module
         )
@@ -107,7 +107,7 @@ object InsightsModule3 : (Module) -> Unit {
         }
         KoinDefinition(module, analysisRepositoryFactory2).withOptions(AnalysisLocalSingleBinding)
 
-        val topCompaniesRepositoryFactory = MobileNumberVerificationHelpers.singleInstanceFactory(
+        val topCompaniesRepositoryFactory = MobileNumberVerificationHelpers.declareSingle(
             BeanDefinition(rootScopeQualifier, TopCompaniesRepository2::class, null, TopCompaniesRepositoryDefinition(), kind, secondaryTypes),
             module
         )
@@ -118,7 +118,7 @@ object InsightsModule3 : (Module) -> Unit {
 
         // The recurring-transactions definition is the only one here given a second class list
         // besides its binding object.
-        val recurringTransactionsRepositoryFactory = MobileNumberVerificationHelpers.singleInstanceFactory(
+        val recurringTransactionsRepositoryFactory = MobileNumberVerificationHelpers.declareSingle(
             BeanDefinition(rootScopeQualifier, RecurringTransactionsRepository2::class, null, RecurringTransactionsRepositoryDefinition(), kind, secondaryTypes),
             module
         )
@@ -132,7 +132,7 @@ object InsightsModule3 : (Module) -> Unit {
         // call.
         recurringTransactionsDefinition.binds(arrayOf<KClass<*>>(NotificationDataSource::class))
 
-        val budgetRepositoryFactory = MobileNumberVerificationHelpers.singleInstanceFactory(
+        val budgetRepositoryFactory = MobileNumberVerificationHelpers.declareSingle(
             BeanDefinition(rootScopeQualifier, BudgetRepositoryImpl::class, null, BudgetRepositoryDefinition(), kind, secondaryTypes),
             module
         )
@@ -141,7 +141,7 @@ object InsightsModule3 : (Module) -> Unit {
         }
         KoinDefinition(module, budgetRepositoryFactory).withOptions(BudgetsSingleBinding)
 
-        val topCompaniesRepositoryFactory2 = MobileNumberVerificationHelpers.singleInstanceFactory(
+        val topCompaniesRepositoryFactory2 = MobileNumberVerificationHelpers.declareSingle(
             BeanDefinition(rootScopeQualifier, TopCompaniesRepository3::class, null, TopCompaniesRepositoryDefinition2(), kind, secondaryTypes),
             module
         )
@@ -150,7 +150,7 @@ object InsightsModule3 : (Module) -> Unit {
         }
         KoinDefinition(module, topCompaniesRepositoryFactory2).withOptions(TopCompaniesSingleBinding2)
 
-        val feedbackRepositoryFactory = MobileNumberVerificationHelpers.singleInstanceFactory(
+        val feedbackRepositoryFactory = MobileNumberVerificationHelpers.declareSingle(
             BeanDefinition(rootScopeQualifier, ContractRecognitionFeedbackRepository2::class, null, ContractRecognitionFeedbackRepositoryDefinition(), kind, secondaryTypes),
             module
         )
@@ -161,7 +161,7 @@ object InsightsModule3 : (Module) -> Unit {
 
         // This has the same primary type and null qualifier as the InsightsRepository definition
         // at the top of this method.
-        val insightsRepositoryFactory2 = MobileNumberVerificationHelpers.singleInstanceFactory(
+        val insightsRepositoryFactory2 = MobileNumberVerificationHelpers.declareSingle(
             BeanDefinition(rootScopeQualifier, InsightsRepository::class, null, InsightsRepositoryDefinition2(), kind, secondaryTypes),
             module
         )
@@ -170,7 +170,7 @@ object InsightsModule3 : (Module) -> Unit {
         }
         KoinDefinition(module, insightsRepositoryFactory2).withOptions(FinancialDataSingleOfBinding)
 
-        val campaignInfoRepositoryFactory = MobileNumberVerificationHelpers.singleInstanceFactory(
+        val campaignInfoRepositoryFactory = MobileNumberVerificationHelpers.declareSingle(
             BeanDefinition(rootScopeQualifier, CampaignInfoRepository::class, null, CampaignInfoRepositoryDefinition(), kind, secondaryTypes),
             module
         )
@@ -179,7 +179,7 @@ object InsightsModule3 : (Module) -> Unit {
         }
         KoinDefinition(module, campaignInfoRepositoryFactory).withOptions(CampaignSingleOfBinding)
 
-        val remoteAppStorageRepositoryFactory = MobileNumberVerificationHelpers.singleInstanceFactory(
+        val remoteAppStorageRepositoryFactory = MobileNumberVerificationHelpers.declareSingle(
             BeanDefinition(rootScopeQualifier, RemoteAppStorageRepository2::class, null, RemoteAppStorageRepositoryDefinition(), kind, secondaryTypes),
             module
         )

@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  */
 class RecurringTransactionsServiceDefinition : Function2<Scope, ParametersHolder, RecurringTransactionsRepository2> {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = RecurringTransactionsRepository2(
-        coroutineDispatchers = scope.get(),
+        schedulerProvider = scope.get(),
         recurringTransactionsService = scope.get(),
-        cashFlowSummaryDao = scope.get(),
-        tokenProvider = scope.get(),
-        networkClient = scope.get()
+        recurringTransactionsDao = scope.get(),
+        tokenReceiver = scope.get(),
+        cacheControlAccess = scope.get()
     )
 }

@@ -9,11 +9,11 @@ object SettingsUseCaseFactoryDefinition : Function2<Scope, ParametersHolder, Das
         // The five collaborators are passed by name. Each get() resolves from the declared type,
         // so parameters sharing one type would receive the same binding.
         DashboardOrderUseCase(
-            insightsAppStorageDeleter = get(),
-            insightsAnalysisAppStorageUseCase = get(),
-            analysisAppStorageLoader = get(),
-            insightsAppStorageReader = get(),
-            remoteAppStorageRepository = get(),
+            updateListValueInsightsAppStorageUseCase = get(),
+            getListValueInsightsAppStorageUseCase = get(),
+            getIntValueInsightsAppStorageUseCase = get(),
+            updateIntValueInsightsAppStorageUseCase = get(),
+            analysisRemoteAppStorageRepository = get(),
         )
     }
 }

@@ -26,6 +26,6 @@ class SubCategoryLookupUseCaseFactory : Function2<Scope, ParametersHolder, Any> 
                 AnalysisDataSource::class.java
             ), null, null
         )
-        return SubCategoryLookupUseCase(analysisDataSource = analysisDataSource)
+        return SubCategoryLookupUseCase(analysisDataSource)
     }
 }

@@ -9,10 +9,10 @@ import org.koin.dsl.ScopeDSL
 public val TimespanFilterModule: ScopeDSL.() -> Unit = {
     factory { TimeSpanFilterViewModel(
         app = get(),
-        analysisFilterStore = get(),
-        dateProvider = get(),
+        filterRepository = get(),
+        calendarProvider = get(),
         navigationDelegate = get(),
-        filterSummaryUseCase= get(),
-        filterAnalysisUseCase= get()
+        requestSalariesUseCase= get(),
+        getSalaryOptionsUseCase= get()
     ) }
 }

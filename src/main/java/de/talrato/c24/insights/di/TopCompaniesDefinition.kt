@@ -12,10 +12,10 @@ internal class TopCompaniesDefinition : Function2<Scope, ParametersHolder, TopCo
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = TopCompaniesRepository2(
         analysisService = scope.get<AnalysisService>(),
-        tokenProvider = scope.get(),
-        cashFlowTimeSpanDao = scope.get(),
-        coroutineDispatchers = scope.get(),
-        analysisFilterStore = scope.get()
+        tokenReceiver = scope.get(),
+        analysisPartnerDao = scope.get(),
+        schedulerProvider = scope.get(),
+        analysisFilterRepository = scope.get()
     )
 
 }

@@ -10,8 +10,8 @@ internal class TopPartnerUseCaseFactory : Function2<Scope, ParametersHolder, Top
      * are ignored.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = TopPartnerUseCase(
-        repository = scope.get(),
-        analysisFilterStore = scope.get()
+        topCompaniesRepository = scope.get(),
+        analysisFilterRepository = scope.get()
     )
 
 }

@@ -13,6 +13,6 @@ class TransactionsUseCaseFactory : (Scope, ParametersHolder) -> Any {
         params: ParametersHolder,
     ): Any =
         SubCategoryDetailsUseCase(
-            analysisDataSource = scope.get(),
+            subCategoryDetailsRepository = scope.get(),
         )
 }

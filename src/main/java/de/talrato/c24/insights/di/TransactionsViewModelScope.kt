@@ -11,18 +11,12 @@ import org.koin.dsl.ScopeDSL
 internal val transactionsViewModelScope: ScopeDSL.() -> Unit = {
     viewModel { parameters ->
         FinancialCategoryTransactionsViewModel(
-            categorySlug = parameters[0],
-            analysisChartFilter = parameters[1],
-            nameKey = parameters[2],
-            accountFilterHandler = get(),
-            settingsHolder = get(),
-            app = get(),
-            navigator = get(),
-            trackingService = get(),
-            htmlCompat = get(),
-            resourceResolver = get(),
-            financialCategoryStateMapper = get(),
-            analysisDataManager = get()
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
         )
     }
 }

@@ -17,7 +17,7 @@ class VerticalTransactionsFactory : Lambda<FinancialCategoryStateMapper>(2),
     override fun invoke(scope: Scope, parameters: ParametersHolder): FinancialCategoryStateMapper {
         return FinancialCategoryStateMapper(
             textProvider = scope.get<PluralStringResources>(),
-            screenMetrics = scope.get<ScreenMetrics>(),
+            displayProvider = scope.get<ScreenMetrics>(),
         )
     }
 }

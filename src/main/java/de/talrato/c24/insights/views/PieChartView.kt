@@ -242,7 +242,7 @@ class PieChartView @JvmOverloads constructor(
         }
     }
 
-    private fun showPlaceholder(
+    internal fun showPlaceholder(
         title: String?,
         value: String?,
         showBlur: Boolean

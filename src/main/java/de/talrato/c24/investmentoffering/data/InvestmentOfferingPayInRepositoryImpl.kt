@@ -18,10 +18,10 @@ import org.koin.core.component.KoinComponent
  */
 class InvestmentOfferingPayInRepositoryImpl(
     private val prefsUtil: PreferenceStore,
-    private val tokenHolder: TokenHolder,
+    internal val tokenHolder: TokenHolder,
     private val schedulerProvider: CoroutineDispatchers,
-    private val moneyTransferService: MoneyTransferService,
-    private val investmentOfferingService: InvestmentOfferingService,
+    internal val moneyTransferService: MoneyTransferService,
+    internal val investmentOfferingService: InvestmentOfferingService,
     private val pocketRepository: PocketRepository,
     private val bankAccountRepository: BankAccountRepository,
 ) : InvestmentAccountService, KoinComponent {

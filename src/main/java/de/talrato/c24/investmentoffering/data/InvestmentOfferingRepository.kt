@@ -24,10 +24,10 @@ import java.net.HttpURLConnection
  */
 class InvestmentOfferingRepository constructor(
     private val context: Context,
-    private val investmentOfferingService: InvestmentOfferingService,
-    private val tokenHolder: TokenHolder,
+    internal val investmentOfferingService: InvestmentOfferingService,
+    internal val tokenHolder: TokenHolder,
     private val schedulerProvider: CoroutineDispatchers,
-    private val myInvestmentsDao: MyInvestmentsDao,
+    internal val myInvestmentsDao: MyInvestmentsDao,
     private val crashUtils: CrashReporter,
     private val errorHandler: ActionHandler,
     private val prefsUtil: PreferenceStore

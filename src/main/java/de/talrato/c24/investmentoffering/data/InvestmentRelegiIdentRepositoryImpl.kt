@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * Each call reads a fresh token from tokenReceiver before the request.
  */
-internal class InvestmentRelegiIdentRepositoryImpl(
+class InvestmentRelegiIdentRepositoryImpl(
     private val tokenReceiver: TokenProvider,
     private val schedulerProvider: CoroutineDispatchers,
     private val investmentRelegiService: InvestmentRelegiService,

@@ -39,7 +39,7 @@ import de.talrato.c24.security.data.legiselection.LegiProviders
  * Almost every route is emitted as data through navigationChannelHolder.logNavigation. Only the
  * PDF viewer and logout call AppNavigator directly.
  */
-internal class InvestmentOfferingNavigationDelegateImpl(
+class InvestmentOfferingNavigationDelegateImpl(
     private val navigationChannelHolder: NavigationChannelHolder,
     private val navigationDelegate: AppNavigator,
 ) : InvestmentOfferingNavigator {

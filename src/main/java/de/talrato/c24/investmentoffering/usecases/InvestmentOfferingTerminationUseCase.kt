@@ -5,4 +5,6 @@ import de.talrato.c24.investmentoffering.data.OfferSubmissionService
 class InvestmentOfferingTerminationUseCase(
     private val investmentOfferingTerminationRepository: OfferSubmissionService
 ) {
+    val repository: OfferSubmissionService get() = investmentOfferingTerminationRepository
+
 }

@@ -3,6 +3,6 @@ package de.talrato.c24.investmentoffering.usecases
 import de.talrato.c24.investmentoffering.pages.residentPermitLegi.data.ResidentPermitDataSource
 
 class ResidentPermitLegiStatusUseCase(
-    private val repository: ResidentPermitDataSource
+    internal val repository: ResidentPermitDataSource
 ) {
 }

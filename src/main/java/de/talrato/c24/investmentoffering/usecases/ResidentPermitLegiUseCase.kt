@@ -5,4 +5,6 @@ import de.talrato.c24.investmentoffering.pages.residentPermitLegi.data.ResidentP
 class ResidentPermitLegiUseCase(
     private val respository: ResidentPermitDataSource
 ) {
+    val repository: ResidentPermitDataSource get() = respository
+
 }

@@ -5,4 +5,6 @@ import de.talrato.c24.investmentoffering.pages.sofortIdent.data.InvestmentSofort
 class SofortIdentUseCase(
     private val investmentSofortIdentRepository: InvestmentSofortIdentRepository
 ) {
+    val repository: InvestmentSofortIdentRepository get() = investmentSofortIdentRepository
+
 }

@@ -18,7 +18,7 @@ public interface JointAccountClosureService {
      */
     @SkipUrlLogging(safeUrl = "api/joint-account/closure/")
     @retrofit2.http.POST("api/joint-account/closure/")
-    @org.jetbrains.annotations.Nullable()
+    @org.jetbrains.annotations.NotNull()
     public java.lang.Object startJointAccountClosure(@retrofit2.http.Header(value = "Authorization")
     @org.jetbrains.annotations.NotNull()
     java.lang.String authorization, @org.jetbrains.annotations.NotNull()
@@ -30,7 +30,7 @@ public interface JointAccountClosureService {
      */
     @SkipUrlLogging(safeUrl = "api/joint-account/closure/confirm/")
     @retrofit2.http.POST("api/joint-account/closure/confirm/")
-    @org.jetbrains.annotations.Nullable()
+    @org.jetbrains.annotations.NotNull()
     public java.lang.Object confirmJointAccountClosure(@retrofit2.http.Header(value = "Authorization")
     @org.jetbrains.annotations.NotNull()
     java.lang.String authorization, @retrofit2.http.Body()

@@ -23,11 +23,11 @@ import org.koin.core.component.KoinComponent
  * joint_account_created notifications into a deeplink for collectors of asCollectableFlow.
  */
 class JointAccountCreationRepositoryImpl(
-    private val tokenReceiver: TokenProvider,
-    private val jointAccountInvitationService: JointAccountInvitationService,
+    internal val tokenReceiver: TokenProvider,
+    internal val jointAccountInvitationService: JointAccountInvitationService,
     private val schedulerProvider: CoroutineDispatchers,
     private val prefsUtil: PreferenceStore,
-    private val jointAccountInvitationDao: JointAccountInvitationDao,
+    internal val jointAccountInvitationDao: JointAccountInvitationDao,
 ) : JointAccountInvitationRepository, KoinComponent, NotificationDataSource {
 
     private val invitationFlow = jointAccountInvitationDao.observeAll()

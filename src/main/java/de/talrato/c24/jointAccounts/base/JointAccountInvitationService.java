@@ -19,7 +19,7 @@ public interface JointAccountInvitationService {
      */
     @SkipUrlLogging(safeUrl = "api/joint-account/invitation/all/")
     @retrofit2.http.GET("api/joint-account/invitation/all/")
-    @org.jetbrains.annotations.Nullable()
+    @org.jetbrains.annotations.NotNull()
     public java.lang.Object requestOpenInvitations(@retrofit2.http.Header(value = "Authorization")
     @org.jetbrains.annotations.NotNull()
     java.lang.String authorization, @org.jetbrains.annotations.NotNull()
@@ -31,7 +31,7 @@ public interface JointAccountInvitationService {
      */
     @SkipUrlLogging(safeUrl = "api/joint-account/invitation/confirm/{invite_uuid}/")
     @retrofit2.http.POST("api/joint-account/invitation/confirm/{invite_uuid}/")
-    @org.jetbrains.annotations.Nullable()
+    @org.jetbrains.annotations.NotNull()
     @ErrorKeys(errorKeys = {"USER_IS_IN_SEIZURE", "USER_IS_IN_ARREARS", "MAIN_ACCOUNT_IS_SEIZURE_PROTECTED", "MAIN_ACCOUNT_IS_SOFTLOCKED", "MAIN_ACCOUNT_IS_HARDLOCKED", "USER_IS_BASIC_ACCOUNT", "USER_HAS_JOINT_ACCOUNT", "RECIPIENT_NO_LONGER_ALLOWED"})
     public java.lang.Object confirmJointAccountInvitation(@retrofit2.http.Header(value = "Authorization")
     @org.jetbrains.annotations.NotNull()
@@ -48,7 +48,7 @@ public interface JointAccountInvitationService {
      */
     @SkipUrlLogging(safeUrl = "api/joint-account/invitation/answer/{secret}/")
     @retrofit2.http.POST("api/joint-account/invitation/answer/{invite_uuid}/")
-    @org.jetbrains.annotations.Nullable()
+    @org.jetbrains.annotations.NotNull()
     @ErrorKeys(errorKeys = {"CONFIRMATION_CODE_WRONG", "USER_IS_IN_SEIZURE", "USER_IS_IN_ARREARS", "MAIN_ACCOUNT_IS_SEIZURE_PROTECTED", "MAIN_ACCOUNT_IS_SOFTLOCKED", "MAIN_ACCOUNT_IS_HARDLOCKED", "USER_IS_BASIC_ACCOUNT", "USER_HAS_JOINT_ACCOUNT"})
     public java.lang.Object answerInvitationForReceiver(@retrofit2.http.Header(value = "Authorization")
     @org.jetbrains.annotations.NotNull()
@@ -64,7 +64,7 @@ public interface JointAccountInvitationService {
      */
     @SkipUrlLogging(safeUrl = "api/joint-account/invitation/check/{secret}/")
     @retrofit2.http.POST("api/joint-account/invitation/check/{invite_uuid}/")
-    @org.jetbrains.annotations.Nullable()
+    @org.jetbrains.annotations.NotNull()
     @ErrorHandling()
     @ErrorKeys(errorKeys = {"INVITE_NOT_VALID", "SAME_AS_INVITER"})
     public java.lang.Object checkInvitationForReceiver(@retrofit2.http.Header(value = "Authorization")
@@ -80,7 +80,7 @@ public interface JointAccountInvitationService {
      */
     @SkipUrlLogging(safeUrl = "pi/joint-account/invitation/accepted/{invite_uuid}/")
     @retrofit2.http.GET("api/joint-account/invitation/accepted/{invite_uuid}/")
-    @org.jetbrains.annotations.Nullable()
+    @org.jetbrains.annotations.NotNull()
     @ErrorHandling()
     @ErrorKeys(errorKeys = {"INVITE_NOT_VALID"})
     public java.lang.Object checkInvitationForInviter(@retrofit2.http.Header(value = "Authorization")
@@ -96,7 +96,7 @@ public interface JointAccountInvitationService {
      */
     @SkipUrlLogging(safeUrl = "api/joint-account/invitation/create-invite-link/")
     @retrofit2.http.POST("api/joint-account/invitation/create-invite-link/")
-    @org.jetbrains.annotations.Nullable()
+    @org.jetbrains.annotations.NotNull()
     @ErrorKeys(errorKeys = {"USER_IS_IN_SEIZURE", "USER_IS_IN_ARREARS", "MAIN_ACCOUNT_IS_SEIZURE_PROTECTED", "MAIN_ACCOUNT_IS_SOFTLOCKED", "MAIN_ACCOUNT_IS_HARDLOCKED"})
     public java.lang.Object createInviteLink(@retrofit2.http.Header(value = "Authorization")
     @org.jetbrains.annotations.NotNull()

@@ -7,4 +7,6 @@ import de.talrato.c24.jointAccounts.base.JointAccountInvitationRepository
  */
 class CreationRepositoryHolderB(
     val jointAccountCreationRepository: JointAccountInvitationRepository
-)
+) {
+    val repository: JointAccountInvitationRepository get() = jointAccountCreationRepository
+}

@@ -5,6 +5,6 @@ import de.talrato.c24.jointAccounts.base.JointAccountClosureRepository
 /**
  * Holds the closure repository handed to joint account closure code.
  */
-internal class JointAccountClosureDependencies(
+class JointAccountClosureDependencies(
     val jointAccountClosureRepository: JointAccountClosureRepository,
 )

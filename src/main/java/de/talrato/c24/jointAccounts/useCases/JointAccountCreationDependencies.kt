@@ -5,6 +5,6 @@ import de.talrato.c24.jointAccounts.base.JointAccountInvitationRepository
 /**
  * Holds the invitation repository that joint account creation code receives.
  */
-internal class JointAccountCreationDependencies(
+class JointAccountCreationDependencies(
     val jointAccountCreationRepository: JointAccountInvitationRepository,
 )

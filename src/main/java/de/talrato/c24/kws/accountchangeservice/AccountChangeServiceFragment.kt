@@ -71,7 +71,7 @@ class AccountChangeServiceFragment :
     /**
      * Does nothing when binding is null.
      */
-    private fun hideProviderViews() {
+    internal fun hideProviderViews() {
         binding?.let {
             it.accountChangeFinleap.isVisible = false
             it.accountChangeCheck24.isVisible = false

@@ -17,7 +17,7 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
 
     override fun equals(other: Any?) =
         if (other is Observer<*> && other is FunctionAdapter) {
-            function == other.functionDelegate
+            function == other.getFunctionDelegate()
         } else {
             false
         }

@@ -17,7 +17,7 @@ class ObserverFunctionWrapper(private val function: (Any?) -> Unit) : Observer<A
 
     override fun equals(other: Any?) =
         if (other is Observer<*> && other is FunctionAdapter) {
-            function == other.functionDelegate
+            function == other.getFunctionDelegate()
         } else {
             false
         }

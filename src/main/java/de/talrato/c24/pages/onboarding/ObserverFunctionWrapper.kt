@@ -15,7 +15,7 @@ class ObserverFunctionWrapper<T>(private val function: (T) -> Unit) :
      */
     override fun equals(other: Any?): Boolean =
         if (this === other) true else other is Observer<*> && other is FunctionAdapter &&
-            function == other.functionDelegate
+            function == other.getFunctionDelegate()
 
     override fun hashCode(): Int {
         return function.hashCode()

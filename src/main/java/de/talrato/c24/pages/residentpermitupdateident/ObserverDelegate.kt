@@ -15,7 +15,7 @@ class ObserverDelegate<T>(private val function: (T) -> Unit) : Observer<T>,
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return this.function == other.functionDelegate
+            return this.function == other.getFunctionDelegate()
         }
         return false
     }

@@ -10,7 +10,7 @@ import de.valvidex.core.IDnowResult
 import de.valvidex.core.IDnowSDK
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class ResidentPermitUpdateIdentLoadingFragment :
+class ResidentPermitUpdateIdentLoadingFragment :
     VideoIdentLoadingFragment2<ResidentPermitUpdateIdentViewModel>(), IDnowSDK.IDnowResultListener {
 
     override val viewModel: ResidentPermitUpdateIdentViewModel by viewModel()

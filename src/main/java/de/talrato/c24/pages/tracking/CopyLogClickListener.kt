@@ -2,9 +2,9 @@ package de.talrato.c24.pages.tracking
 
 import android.view.View
 import de.talrato.c24.account.pages.savingsRules.selection.screen.copyTextToClipboard
-import de.talrato.c24.databinding.ExpandedLogBottomSheetBinding
+import de.talrato.c24.databinding.LogDetailDialogBinding
 
-class CopyLogClickListener(private val binding: ExpandedLogBottomSheetBinding, private val fragment: ExpandedLogBottomSheetFragment)  : (View) -> Unit {
+class CopyLogClickListener(private val binding: LogDetailDialogBinding, private val fragment: ExpandedLogBottomSheetFragment)  : (View) -> Unit {
     override fun invoke(view: View) {
         val text = binding.logDetail
         val tab = text.getTabAt(text.selectedTabPosition)

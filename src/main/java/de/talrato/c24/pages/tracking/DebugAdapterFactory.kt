@@ -1,11 +1,11 @@
 package de.talrato.c24.pages.tracking
 
-import de.talrato.c24.pages.tracking.adapter.DebugAdapter
+import de.talrato.c24.pages.tracking.adapter.DebugLogAdapter
 
 /**
  * Each call builds an adapter wired to the fragment's item click listener.
  */
-class DebugAdapterFactory(private val fragment: DebugLogFragment) : () -> DebugAdapter {
+class DebugAdapterFactory(private val fragment: DebugLogFragment) : () -> DebugLogAdapter {
     override fun invoke() =
-        DebugAdapter(fragment.itemClickListener)
+        DebugLogAdapter(fragment.itemClickListener)
 }

@@ -9,7 +9,7 @@ import de.talrato.c24.base.extensions.lazyWithViewLifecycle
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.commonui.extensions.setDebouncedClickListener
 import de.talrato.c24.databinding.FragmentDebugBinding
-import de.talrato.c24.pages.tracking.adapter.DebugAdapter
+import de.talrato.c24.pages.tracking.adapter.DebugLogAdapter
 import de.talrato.c24.pages.tracking.viewModel.TrackingViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -81,5 +81,5 @@ class DebugLogFragment :
     /**
      * Built by DebugAdapterFactory on first use. initUI and LogListObserver share this instance.
      */
-    val debugAdapter: DebugAdapter by lazyWithViewLifecycle(DebugAdapterFactory(this))
+    val debugAdapter: DebugLogAdapter by lazyWithViewLifecycle(DebugAdapterFactory(this))
 }

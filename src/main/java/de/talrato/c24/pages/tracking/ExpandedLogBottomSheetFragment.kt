@@ -9,7 +9,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.pages.mvvm.BaseBindingBottomSheetFragment
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.extensions.setDebouncedClickListener
-import de.talrato.c24.databinding.ExpandedLogBottomSheetBinding
+import de.talrato.c24.databinding.LogDetailDialogBinding
 import de.talrato.c24.pages.tracking.viewModel.LogDetailViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -19,17 +19,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Bottom sheet for one log entry, with request and response tabs, search highlighting and copy.
  */
 class ExpandedLogBottomSheetFragment :
-    BaseBindingBottomSheetFragment<LogDetailViewModel, ExpandedLogBottomSheetBinding>(R.layout.expanded_log_bottom_sheet) {
+    BaseBindingBottomSheetFragment<LogDetailViewModel, LogDetailDialogBinding>(R.layout.expanded_log_bottom_sheet) {
     override val viewModel: LogDetailViewModel by viewModel()
 
-    override fun bindView(view: View): ExpandedLogBottomSheetBinding {
-        return ExpandedLogBottomSheetBinding.bind(view)
+    override fun bindView(view: View): LogDetailDialogBinding {
+        return LogDetailDialogBinding.bind(view)
     }
 
-    override fun initUI(binding: ExpandedLogBottomSheetBinding) {
+    override fun initUI(binding: LogDetailDialogBinding) {
         binding.root.applyInsetMargins(false, true, true, true)
 
-        binding.btCopy.setDebouncedClickListener(CopyLogClickListener(binding, this))
+        binding.copyButton.setDebouncedClickListener(CopyLogClickListener(binding, this))
         val show = viewModel.showRequest
         with(binding.logDetail) {
             // Each tab's id is its LogTab label. CopyLogClickListener reads that id to choose
@@ -60,7 +60,7 @@ class ExpandedLogBottomSheetFragment :
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: LogDetailViewModel,
-        binding: ExpandedLogBottomSheetBinding
+        binding: LogDetailDialogBinding
     ) {
         // Both collectors are launched in the view lifecycle scope, so they are cancelled when the
         // view is destroyed.

@@ -29,7 +29,7 @@ import de.talrato.c24.signup.composables.promocodeBottomSheet.launchCoroutine
  * Routes clicks from the card settings list to the view model, always acting on the fragment's
  * current cardIndex.
  */
-internal class CardSettingsActionListener(
+class CardSettingsActionListener(
     private val fragment: CardSettingsFragment
 ) : CardSettingsAdapterDelegate {
 

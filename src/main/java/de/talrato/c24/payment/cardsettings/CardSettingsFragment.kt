@@ -36,7 +36,7 @@ import org.koin.core.component.get
  */
 
 @Suppress("TooManyFunctions", "LargeClass")
-internal class CardSettingsFragment :
+class CardSettingsFragment :
     ViewModelDialogFragment<CardSettingsViewModel, CardSettingsBinding>(R.layout.fragment_card_settings),
     GooglePayActivityResultListener {
 

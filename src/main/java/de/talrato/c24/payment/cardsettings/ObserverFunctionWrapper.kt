@@ -9,11 +9,10 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class ObserverFunctionWrapper(val function: (Any?) -> Unit): Observer<Any?>, FunctionAdapter {
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && this.function == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && this.function == other.getFunctionDelegate()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return function.hashCode()

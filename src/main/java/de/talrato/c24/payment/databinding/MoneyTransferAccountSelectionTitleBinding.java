@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -41,7 +42,7 @@ public final class MoneyTransferAccountSelectionTitleBinding implements ViewBind
    */
   @NonNull
   public static MoneyTransferAccountSelectionTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.delegate_money_transfer_account_selection_title, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -65,7 +66,7 @@ public final class MoneyTransferOverviewItemBinding implements ViewBinding {
    */
   @NonNull
   public static MoneyTransferOverviewItemBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.delegate_money_transfer_overview_item, parent, false);
     // Added before any lookup. If a child is missing, parent keeps the view while inflate throws.
     if (attachToParent) {

@@ -51,6 +51,17 @@ public final class PinSecurityLoadingBinding implements ViewBinding {
 
   public final TextView subTitleText;
 
+  /** The views above under the names the planned transaction verification screen uses. */
+  public final C24ToolbarView toolbar;
+
+  public final PinInputView pinCode;
+
+  public final TextInputLayout securityPasswordContainer;
+
+  public final C24Button pinForgotten;
+
+  public final C24Button passwordForgotten;
+
   /**
    * Arguments are positional in bind's order. Same-type pairs (the two C24Button, the two
    * TextView, the two CoordinatorLayout) can be swapped without a compile error.
@@ -77,6 +88,11 @@ public final class PinSecurityLoadingBinding implements ViewBinding {
     this.securityPassword = securityPassword;
     this.securityPasswordLayout = securityPasswordLayout;
     this.subTitleText = subTitleText;
+    this.toolbar = customToolbar;
+    this.pinCode = pinCodeInput;
+    this.securityPasswordContainer = securityPasswordLayout;
+    this.pinForgotten = pinForgottenButton;
+    this.passwordForgotten = passwordForgottenButton;
   }
 
   @Override

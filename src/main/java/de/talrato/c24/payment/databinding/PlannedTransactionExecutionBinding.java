@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import de.c24.bankapp.R;
@@ -34,7 +35,7 @@ public final class PlannedTransactionExecutionBinding implements ViewBinding {
 
   @NonNull
   public static PlannedTransactionExecutionBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.delegate_planned_transaction_execution, parent, false);
     if (attachToParent) {
       parent.addView(root);

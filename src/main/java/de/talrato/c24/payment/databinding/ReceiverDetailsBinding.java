@@ -58,6 +58,11 @@ public final class ReceiverDetailsBinding implements ViewBinding {
 
   public final SelectionItemView senderAccountLayout;
 
+  /** The same views under the ids other screens of this layout use. */
+  public final TextInputLayout receiverNameLayout;
+  public final TextInputLayout receiverIbanLayout;
+  public final MaterialCardView autoSuggestCardView;
+
   /**
    * Arguments are positional and must keep the order bind passes them in. Several share a type
    * (two TextView, two MaterialCardView, two CoordinatorLayout, two TextInputLayout), so swapping
@@ -88,6 +93,9 @@ public final class ReceiverDetailsBinding implements ViewBinding {
     this.senderAccountContainer = senderAccountContainer;
     this.senderAccountGroup = senderAccountGroup;
     this.senderAccountLayout = senderAccountLayout;
+    this.receiverNameLayout = receiverNameInputLayout;
+    this.receiverIbanLayout = receiverIbanInputLayout;
+    this.autoSuggestCardView = autoSuggestCard;
   }
 
   @Override

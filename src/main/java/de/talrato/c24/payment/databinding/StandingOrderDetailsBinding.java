@@ -34,6 +34,9 @@ public final class StandingOrderDetailsBinding implements ViewBinding {
 
   public final RecyclerView standingOrderDetailsRecyclerView;
 
+  /** The same views under the ids other screens of this layout use. */
+  public final RecyclerView standingOrderDetailsList;
+
   /**
    * Arguments are positional and follow bind's order. deleteButton and nextButton are both
    * LoadingButton, so swapping them compiles but binds the wrong button.
@@ -51,6 +54,7 @@ public final class StandingOrderDetailsBinding implements ViewBinding {
     this.loading = loading;
     this.nextButton = nextButton;
     this.standingOrderDetailsRecyclerView = standingOrderDetailsRecyclerView;
+    this.standingOrderDetailsList = standingOrderDetailsRecyclerView;
   }
 
   @Override

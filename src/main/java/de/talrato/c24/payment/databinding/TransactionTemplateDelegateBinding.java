@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -62,7 +63,7 @@ public final class TransactionTemplateDelegateBinding implements ViewBinding {
    */
   @NonNull
   public static TransactionTemplateDelegateBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached, so that only the flag below controls attachment. parent still
     // supplies the layout params.
     View root = inflater.inflate(R.layout.transaction_template_delegate, parent, false);

@@ -46,6 +46,9 @@ public final class TransferAmountBinding implements ViewBinding {
 
    public final TextInputLayout transferNoteInputLayout;
 
+   /** The same views under the ids other screens of this layout use. */
+   public final C24ToolbarView customToolbar;
+
    private TransferAmountBinding(@NonNull CoordinatorLayout rootView, @NonNull HtmlTextView balance, @NonNull ConstraintLayout constraintLayout, @NonNull C24ToolbarView toolbar, @NonNull TextView errorText, @NonNull LoadingButton nextButton, @NonNull TextView overdraft, @NonNull NestedScrollView scrollView, @NonNull AmountEditTextViewWrapperView transferAmount, @NonNull TextView transferCurrency, @NonNull TextInputEditText transferNote, @NonNull TextInputLayout transferNoteInputLayout) {
       this.rootView = rootView;
       this.balance = balance;
@@ -58,6 +61,7 @@ public final class TransferAmountBinding implements ViewBinding {
       this.transferCurrency = transferCurrency;
       this.transferNote = transferNote;
       this.transferNoteInputLayout = transferNoteInputLayout;
+      this.customToolbar = toolbar;
    }
 
    /**

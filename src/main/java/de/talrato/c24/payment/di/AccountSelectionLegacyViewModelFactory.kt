@@ -31,11 +31,11 @@ class AccountSelectionLegacyViewModelFactory : (Scope, ParametersHolder) -> Acco
     AccountSelectionViewModel(
       app = application,
       navigationDelegate = navigator,
-      repo = repo,
-      instantPaymentDataSource = instantPaymentDataSource,
-      accountSelectionItemBuilder = accountSelectionItemBuilder,
-      accountPlanUseCase = accountPlanUseCase,
-      loadingStateOwner = loadingStateOwner
+      moneyTransferRepository = repo,
+      instantPaymentRepository = instantPaymentDataSource,
+      moneyTransferAccountSelectionDataManagerLegacy = accountSelectionItemBuilder,
+      getCurrentAccountPlanUseCase = accountPlanUseCase,
+      navigationGraphHelper = loadingStateOwner
     )
   }
 }

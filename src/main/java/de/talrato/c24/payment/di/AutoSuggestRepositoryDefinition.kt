@@ -9,11 +9,11 @@ object AutoSuggestRepositoryDefinition : (Scope, ParametersHolder) -> AutoSugges
         // Receives both the auto-suggest DAO and the transaction template DAO from the scope. Each
         // lookup is by type and throws if no definition exists.
         return AutoSuggestRepositoryImpl(
-            tokenProvider = scope.get(),
+            tokenReceiver = scope.get(),
             autoSuggestService = scope.get(),
             autoSuggestDao = scope.get(),
             transactionTemplateDao = scope.get(),
-            dispatchers = scope.get()
+            schedulerProvider = scope.get()
         )
     }
 }

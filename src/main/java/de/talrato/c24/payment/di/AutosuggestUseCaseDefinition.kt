@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal val AutosuggestUseCaseDefinition = { scope: Scope, _: ParametersHolder ->
     AutoSuggestUseCase(
-        autosuggestRepository = scope.get()
+        autoSuggestRepository = scope.get()
     )
 }

@@ -7,7 +7,7 @@ import org.koin.dsl.ScopeDSL
 /**
  * Dependency Injection for [SearchBottomSheetViewModel]
  */
-public val BottomSheetViewModelModule: (ScopeDSL) -> Unit = {
+public val BottomSheetViewModelModule: ScopeDSL.() -> Unit = {
     viewModel<SearchBottomSheetViewModel> {
         // Dependencies are resolved by parameter type at creation. A missing definition fails when
         // the ViewModel is first requested, not at startup.

@@ -8,6 +8,6 @@ object CancellationReasonModule : Function1<ScopeDSL, Unit> {
     override fun invoke(p1: ScopeDSL) {
         // Registers CardReasonViewModel; a new definition instance is made each time this module
         // runs.
-        p1.viewModel<CardReasonViewModel>(definition = CardOrderReasonViewModelDefinition())
+        p1.viewModel<CardReasonViewModel>(definition = CardOrderReasonViewModelDefinition)
     }
 }

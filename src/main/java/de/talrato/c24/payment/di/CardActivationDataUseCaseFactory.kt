@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 class CardActivationDataUseCaseFactory : (Scope, ParametersHolder) -> CardActivationDataUseCase {
     override fun invoke(scope: Scope, holder: ParametersHolder) = CardActivationDataUseCase(
-        dataSource = scope.get<CardActivationDataSource>(),
+        repository = scope.get<CardActivationDataSource>(),
     )
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 class CardActivationUseCaseFactory2 : (Scope, ParametersHolder) -> CardActivationStatusUseCase {
     override fun invoke(scope: Scope, holder: ParametersHolder) = CardActivationStatusUseCase(
-        dataSource = scope.get<CardActivationDataSource>(),
+        repository = scope.get<CardActivationDataSource>(),
     )
 }

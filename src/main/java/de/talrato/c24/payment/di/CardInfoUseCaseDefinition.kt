@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
 val CardInfoUseCaseDefinition = { scope: Scope, _: ParametersHolder ->
     RequestPetaFuelCardDetailsUseCase(
         cardRepository = scope.get<CardRepository>(),
-        asymmetricKeyManager = scope.get<AsymmetricKeyManager>(StringQualifier("device_card_data_key")),
-        cipherProcessor = scope.get<CipherProcessor>(StringQualifier("device_card_data_helper")),
-        coroutineDispatchers = scope.get()
+        cardKeyAccess = scope.get<AsymmetricKeyManager>(StringQualifier("device_card_data_key")),
+        decryptionHelper = scope.get<CipherProcessor>(StringQualifier("device_card_data_helper")),
+        schedulerProvider = scope.get()
     )
 }

@@ -10,8 +10,8 @@ class CardInfoUseCaseDefinition2: (Scope, ParametersHolder) -> RequestPaySecureC
         // Call parameters are never read.
         return RequestPaySecureCardDetailsUseCase(
             cardRepository = scope.get(),
-            cardDetailEncryptor = scope.get(),
-            dispatchers = scope.get()
+            paySecureCardDataDecryptionHelper = scope.get(),
+            schedulerProvider = scope.get()
         )
     }
 }

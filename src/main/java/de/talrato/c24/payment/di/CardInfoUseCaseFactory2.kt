@@ -12,7 +12,7 @@ internal class CardInfoUseCaseFactory2 : (Scope, ParametersHolder) -> RequestPay
     override fun invoke(scope: Scope, it: ParametersHolder): RequestPaySecureCardPinUseCase2 =
         RequestPaySecureCardPinUseCase2(
             cardRepository = scope.get(),
-            cardDetailEncryptor = scope.get(),
-            coroutineDispatchers = scope.get()
+            paySecureCardDataDecryptionHelper = scope.get(),
+            schedulerProvider = scope.get()
         )
 }

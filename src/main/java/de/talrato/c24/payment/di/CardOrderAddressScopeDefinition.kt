@@ -17,7 +17,7 @@ object CardOrderAddressScopeDefinition : (ScopeDSL) -> Unit {
         AddressViewModel(
           app = application,
           navigationDelegate = get<AppNavigator>(),
-          paymentNavigator = get<PaymentNavigator>(),
+          paymentNavigationDelegate = get<PaymentNavigator>(),
           addressRepository = get<AddressRepository>()
         )
       }

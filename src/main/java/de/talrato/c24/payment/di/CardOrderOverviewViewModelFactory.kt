@@ -14,11 +14,11 @@ object CardOrderOverviewViewModelFactory : Function2<Scope, ParametersHolder, Ca
         return CardOrderOverviewViewModel(
             app = scope.get(),
             navigationDelegate = scope.get(),
-            paymentNavigator = scope.get(),
+            paymentNavigationDelegate = scope.get(),
             zendeskData = scope.get(),
-            pdfDataSource = scope.get(),
+            pdfRepository = scope.get(),
             cardOrderRepository = scope.get(),
-            contactSheetNavigator = scope.get()
+            helpCenterNavigationHelper = scope.get()
         )
     }
 }

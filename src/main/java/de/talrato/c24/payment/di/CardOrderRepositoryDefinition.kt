@@ -11,8 +11,8 @@ object CardOrderRepositoryDefinition : (Scope, ParametersHolder) -> CardOrderRep
    */
   override fun invoke(scope: Scope, params: ParametersHolder): CardOrderRepositoryImpl =
     CardOrderRepositoryImpl(
-      dispatchers = scope.get(),
-      tokenProvider = scope.get(),
+      schedulerProvider = scope.get(),
+      tokenReceiver = scope.get(),
       cardOrderService = scope.get(),
     )
 }

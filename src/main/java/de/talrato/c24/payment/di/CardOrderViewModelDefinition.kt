@@ -16,7 +16,7 @@ object CardOrderViewModelDefinition : Function2<Scope, ParametersHolder, CardOrd
     val application: Application = p1.get<Application>()
     val accountRepository: AccountRepository = p1.get<AccountRepository>()
     val bankAccountRepository: BankAccountRepository = p1.get<BankAccountRepository>()
-    return CardOrderSharedViewModel(app = application, accountRepository = accountRepository, bankAccountRepository =
+    return CardOrderSharedViewModel(app = application, userRepository = accountRepository, bankAccountRepository =
         bankAccountRepository)
   }
 }

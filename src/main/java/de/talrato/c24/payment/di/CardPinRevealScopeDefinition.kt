@@ -29,16 +29,16 @@ object CardPinRevealScopeDefinition : (ScopeDSL) -> Unit {
         CardPinRevealViewModel(
           app = application,
           navigationDelegate = get<AppNavigator>(),
-          accountRepository = get<AccountRepository>(),
+          userRepository = get<AccountRepository>(),
           accountPlanRepository = get<AccountPlanRepository>(),
           biometricManager = get<BiometricManager>(),
           textProvider = get<PluralStringResources>(),
-          productInfo = get<ProductInfo>(),
-          sessionPreferences = get<SessionPreferences>(),
-          getBiometricTokenUseCase = get<BiometricTokenUseCase>(),
+          buildProvider = get<ProductInfo>(),
+          biometricTokenRepository = get<SessionPreferences>(),
+          getBiometricStateUseCase = get<BiometricTokenUseCase>(),
           requestPaySecureCardPinUseCase = get<RequestPaySecureCardPinUseCase2>(),
-          biometricsAvailabilityUseCase = get<BiometricsAvailabilityUseCase>(),
-          activeCardUseCase = get<ActiveCardUseCase>()
+          getAvailableBiometricsUseCase = get<BiometricsAvailabilityUseCase>(),
+          getPhysicalCardByIdUseCase = get<ActiveCardUseCase>()
         )
       }
     }

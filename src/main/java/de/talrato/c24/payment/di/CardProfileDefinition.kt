@@ -10,15 +10,15 @@ object CardProfileDefinition : (Scope, ParametersHolder) -> CardRepositoryImpl {
         // resolution throws before the repository is built.
         return CardRepositoryImpl(
             cardService = scope.get(),
-            preferenceStore = scope.get(),
-            dispatchers = scope.get(),
-            logicalCardDao = scope.get(),
-            cardDao = scope.get(),
-            crashReporter = scope.get(),
-            shortcutProvider = scope.get(),
-            tokenProvider = scope.get(),
+            prefsUtil = scope.get(),
+            schedulerProvider = scope.get(),
             accountPlanRepository = scope.get(),
-            timeProvider = scope.get()
+            logicalCardDataDao = scope.get(),
+            physicalCardDataDao = scope.get(),
+            crashUtils = scope.get(),
+            shortcutHandler = scope.get(),
+            tokenReceiver = scope.get(),
+            timeSynchronizer = scope.get()
         )
     }
 }

@@ -10,8 +10,8 @@ object CardSecuritySettingsDefinition : (Scope, ParametersHolder) -> CardSecurit
      * makes the call throw.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): CardSecuritySettingsRepository2 = CardSecuritySettingsRepository2(
-        dispatchers = scope.get(),
-        tokenProvider = scope.get(),
-        service = scope.get()
+        schedulerProvider = scope.get(),
+        cardSecuritySettingsService = scope.get(),
+        tokenReceiver = scope.get()
     )
 }

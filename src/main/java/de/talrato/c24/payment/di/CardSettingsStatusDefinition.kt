@@ -17,9 +17,9 @@ class CardSettingsStatusDefinition : Function2<Scope, ParametersHolder, PushGoog
     val cardRepository: CardRepository = p1.get<CardRepository>()
     val crashReporter: CrashReporter = p1.get<CrashReporter>()
     return PushGooglePayCardUseCase(
-        getUserUseCase = getUserUseCase,
+        getOrRequestUserDataUseCase = getUserUseCase,
         cardRepository = cardRepository,
-        crashReporter = crashReporter,
+        crashUtils = crashReporter,
     )
   }
 }

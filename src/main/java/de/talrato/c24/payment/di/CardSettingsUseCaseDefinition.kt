@@ -13,14 +13,14 @@ val CardSettingsUseCaseDefinition = { scope: Scope, _: ParametersHolder ->
         application = scope.get(),
         bankAccountRepository = scope.get(),
         cardRepository = scope.get(),
-        nameOnCardFactory = scope.get(),
+        nameOnCardRepository = scope.get(),
+        securityLockRepository = scope.get(),
+        giroCardStateUseCase = scope.get(),
+        virtualCardStateUseCase = scope.get(),
+        masterCardStateUseCase = scope.get(),
         accountPlanRepository = scope.get(),
-        supportInformationDataSource = scope.get(),
-        securityLockDataSource = scope.get(),
-        cardAssignmentDao = scope.get(),
-        pocketRepository = scope.get(),
-        cardSettingsStateHolder = scope.get(),
-        cardSettingsViewModel = scope.get(),
-        cardSettingsChannelStateHolder = scope.get()
+        supportInformationRepository = scope.get(),
+        cardAssignmentRepository = scope.get(),
+        pocketRepository = scope.get()
     )
 }

@@ -12,6 +12,6 @@ class CardSettingsUseCaseDefinition3 : Function2<Scope, ParametersHolder, Reject
    */
   override fun invoke(p1: Scope, p2: ParametersHolder): RejectGPayTokenizationUseCase {
     val crashReporter: CrashReporter = p1.get<CrashReporter>()
-    return RejectGPayTokenizationUseCase(crashReporter = crashReporter)
+    return RejectGPayTokenizationUseCase(crashUtils = crashReporter)
   }
 }

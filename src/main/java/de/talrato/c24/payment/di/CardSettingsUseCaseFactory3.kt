@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
  * Both arguments resolve from constructor parameter types, and a missing definition fails at
  * injection time.
  */
-val CardSettingsUseCaseFactory: Scope.(ParametersHolder) -> CardSettingsViewModel = {
+val CardSettingsUseCaseFactory3: Scope.(ParametersHolder) -> CardSettingsViewModel = {
     CardSettingsViewModel(get(), get())
 }

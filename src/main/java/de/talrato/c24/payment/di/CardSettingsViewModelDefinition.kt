@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 val CardSettingsViewModelDefinition = { scope: Scope, _: ParametersHolder ->
     CardSettingsViewModel2(
         app = scope.get(),
-        stringResources = scope.get(),
+        resourceProvider = scope.get(),
         navigationDelegate = scope.get()
     )
 }

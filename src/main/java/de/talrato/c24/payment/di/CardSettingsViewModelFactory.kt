@@ -13,14 +13,14 @@ internal object CardSettingsViewModelFactory : (Scope, ParametersHolder) -> Card
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = CardSettingsViewModel(
         app = scope.get<Application>(),
-        schedulerProvider = scope.get(),
+        tempBlockHandler = scope.get(),
         navigationDelegate = scope.get(),
-        navigator = scope.get(),
+        paymentNavigationDelegate = scope.get(),
         zendeskData = scope.get(),
-        cardSettingsDelegateFactory = scope.get(),
-        cardSettingsUseCase2 = scope.get(),
-        cardSettingsInteractor = scope.get(),
-        contactBottomSheetNavigator = scope.get(),
+        cardSettingsDataManager = scope.get(),
+        googlePayUseCase = scope.get(),
+        cardSettingsUseCase = scope.get(),
+        helpCenterNavigationHelper = scope.get(),
         pushGooglePayCardUseCase = scope.get(),
         textProvider = scope.get()
     )

@@ -18,7 +18,7 @@ class CardSettingsWithCrashReportingDefinition : (Scope, ParametersHolder) -> Go
         it: Scope,
         params: ParametersHolder,
     ): GooglePayTokenActivator = GooglePayTokenActivator(
-        crashReporter = it.get(clazz = CrashReporter::class),
+        crashUtils = it.get(clazz = CrashReporter::class),
         cardRepository = it.get(clazz = CardRepository::class)
     )
 }

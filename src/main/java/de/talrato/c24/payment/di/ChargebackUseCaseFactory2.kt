@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 val ChargebackUseCaseFactory2 = { scope: Scope, _: ParametersHolder ->
     GetChargebackReportUseCase(
-        pluralStrings = scope.get<PluralStringResources>(),
+        textProvider = scope.get<PluralStringResources>(),
         chargebackRepository = scope.get<ChargebackRepository>(),
     )
 }

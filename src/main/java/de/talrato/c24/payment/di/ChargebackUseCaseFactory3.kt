@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
  * Fails at resolution time if no ChargebackRepository is registered. Whether this yields a single
  * or a fresh instance depends on how it is registered.
  */
-val ChargebackUseCaseFactory: Definition<ChargebackRepositoryUseCaseB> = {
+val ChargebackUseCaseFactory3: Definition<ChargebackRepositoryUseCaseB> = {
     val chargebackRepository = get<ChargebackRepository>()
     ChargebackRepositoryUseCaseB(chargebackRepository)
 }

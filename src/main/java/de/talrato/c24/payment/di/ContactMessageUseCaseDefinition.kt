@@ -12,6 +12,6 @@ internal class ContactMessageUseCaseDefinition : Function2<Scope, ParametersHold
         // this call; the caller's ParametersHolder contributes nothing.
         val contactrepository = scope.get<ContactRepository>()
         val searchtransactionsrepository = scope.get<SearchTransactionsRepository>()
-        return ContactSearchUseCase(contactrepository = contactrepository, searchtransactionsrepository = searchtransactionsrepository)
+        return ContactSearchUseCase(contactRepository = contactrepository, searchTransactionRepository = searchtransactionsrepository)
     }
 }

@@ -10,8 +10,8 @@ internal object ContactMessageUseCaseFactory : (Scope, ParametersHolder) -> Send
      * scope.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = SendContactMessageUseCase(
-        repository = scope.get(),
-        listRepository = scope.get(),
-        accountRepository = scope.get()
+        contactRepository = scope.get(),
+        contactTransactionRepository = scope.get(),
+        userRepository = scope.get()
     )
 }

@@ -9,13 +9,13 @@ object ContactSubmissionUseCaseFactory : (Scope, ParametersHolder) -> ContactReq
         // All seven collaborators come from the scope by type. Named arguments keep the mapping
         // correct if the constructor's parameter order changes.
         return ContactRequestUseCase(
-            contactBookSynchronizer = scope.get(),
-            contactSyncUseCase = scope.get(),
-            accountRepository = scope.get(),
+            requestContactUseCase = scope.get(),
+            insertAndDeleteContactTransactionUseCase = scope.get(),
+            userRepository = scope.get(),
             bankAccountRepository = scope.get(),
-            transactionRepository = scope.get(),
+            searchTransactionRepository = scope.get(),
             contactRepository = scope.get(),
-            sessionPreferences = scope.get(),
+            schedulerProvider = scope.get(),
         )
     }
 }

@@ -10,7 +10,7 @@ class ContactUpdateUseCaseFactory : Function2<Scope, ParametersHolder, ContactIm
         // factory is built.
         return ContactImageUseCase(
             contactRepository = p1.get(),
-            profilePictureSharingUseCase = p1.get(),
+            getSharedUserImageRequestUseCase = p1.get(),
         )
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 val ContactUseCaseDefinition = { scope: Scope, _: ParametersHolder ->
     MoneyRequestNotificationHandler(
-        contactRequestUseCase = scope.get(),
-        contactListRepository = scope.get()
+        requestContactTransactionUseCase = scope.get(),
+        contactTransactionRepository = scope.get()
     )
 }

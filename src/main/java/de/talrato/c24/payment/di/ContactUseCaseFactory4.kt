@@ -9,7 +9,7 @@ import org.koin.core.definition.Definition
  * Arguments are passed by position, so their order must match the ContactTransferRepositories
  * constructor. Resolution fails if either repository is not registered.
  */
-val ContactUseCaseFactory: Definition<ContactTransferRepositories> = {
+val ContactUseCaseFactory4: Definition<ContactTransferRepositories> = {
     ContactTransferRepositories(
         get<BankAccountRepository>(),
         get<MoneyTransferRepository>(),

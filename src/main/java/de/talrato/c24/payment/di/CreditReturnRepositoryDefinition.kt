@@ -10,8 +10,8 @@ object CreditReturnRepositoryDefinition : (Scope, ParametersHolder) -> ReturnTra
    */
   override fun invoke(scope: Scope, params: ParametersHolder): ReturnTransactionRepository =
     ReturnTransactionRepository(
-      dispatchers = scope.get(),
+      schedulerProvider = scope.get(),
       returnTransactionService = scope.get(),
-      tokenProvider = scope.get(),
+      tokenReceiver = scope.get(),
     )
 }

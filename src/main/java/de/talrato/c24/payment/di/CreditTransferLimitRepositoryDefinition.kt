@@ -11,9 +11,9 @@ object CreditTransferLimitRepositoryDefinition : (Scope, ParametersHolder) -> In
    */
   override fun invoke(scope: Scope, params: ParametersHolder): IndividualDailyLimitRepository2 =
     IndividualDailyLimitRepository2(
-      dispatchers = scope.get(),
-      creditTransferLimitService = scope.get(),
-      tokenProvider = scope.get(),
-      localAccountDao = scope.get(),
+      schedulerProvider = scope.get(),
+      dailyLimitService = scope.get(),
+      tokenReceiver = scope.get(),
+      bankAccountDao = scope.get(),
     )
 }

@@ -10,12 +10,12 @@ object CreditTransferLimitVerificationViewModelDefinition : (Scope, ParametersHo
         // parameters holder is never consulted.
         return IndividualDailyLimitVerificationViewModel(
             app = scope.get(),
+            timeSynchronizer = scope.get(),
+            securityLockRepository = scope.get(),
+            tempBlockHandler = scope.get(),
             dailyLimitRepository = scope.get(),
-            timeProvider = scope.get(),
-            securityLockDataSource = scope.get(),
-            delayedActionScheduler = scope.get(),
             navigationDelegate = scope.get(),
-            paymentNavigator = scope.get()
+            paymentNavigationDelegate = scope.get()
         )
     }
 }

@@ -17,9 +17,9 @@ internal object DailyLimitViewModelFactory : Function2<Scope, ParametersHolder, 
         return IndividualDailyLimitViewModel(
             app = scope.get<Application>(),
             bankAccountRepository = scope.get<BankAccountRepository>(),
-            individualDailyLimitRepository = scope.get<IndividualDailyLimitRepository>(),
+            dailyLimitRepository = scope.get<IndividualDailyLimitRepository>(),
             navigationDelegate = scope.get<AppNavigator>(),
-            paymentNavigator = scope.get<PaymentNavigator>()
+            paymentNavigationDelegate = scope.get<PaymentNavigator>()
         )
     }
 }

@@ -18,7 +18,7 @@ object DataManagersModule : (Module) -> Unit {
         with(module) {
             // factory builds a new instance on every injection, so no data manager shares state
             // between consumers.
-            factory { AutoSuggestItemFactory() }
+            factory { AutoSuggestItemFactory(get(), get()) }
             factory {
                 AccountSelectionItemBuilder(
                     textProvider = get()
@@ -28,7 +28,7 @@ object DataManagersModule : (Module) -> Unit {
                 // bankAccount is named, but positional arguments follow it. Kotlin allows this
                 // only while bankAccount stays the first constructor parameter.
                 MoneyTransferOverviewDataManager(
-                    bankAccount = get(), get(), get(), get()
+                    get(), get()
                 )
             }
             factory {
@@ -52,9 +52,6 @@ object DataManagersModule : (Module) -> Unit {
             }
             factory {
                 TransactionTemplateDataManager(
-                    get(),
-                    get(),
-                    get(),
                     get()
                 )
             }

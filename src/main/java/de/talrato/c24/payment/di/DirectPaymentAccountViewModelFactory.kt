@@ -10,9 +10,9 @@ public object DirectPaymentAccountViewModelFactory : (Scope, ParametersHolder) -
         // from scope-resolved dependencies.
         return DirectPaymentViewModel(
             app = scope.get(),
-            directPaymentRemoteSource = scope.get(),
+            directPaymentRepository = scope.get(),
             navigationDelegate = scope.get(),
-            contactBottomSheetNavigator = scope.get()
+            helpCenterNavigationHelper = scope.get()
         )
     }
 }

@@ -14,10 +14,10 @@ object GPayVerificationViewModelFactory : (Scope, ParametersHolder) -> GPayVerif
     override fun invoke(scope: Scope, params: ParametersHolder) = GPayVerificationViewModel(
         app = scope.get<Application>(),
         navigationDelegate = scope.get(),
-        pendingGooglePayCardFinder = scope.get(),
-        googleTokenActivator = scope.get(),
-        rejectGPayTokenizationUseCase = scope.get(),
-        cardByIdUseCase = scope.get(),
-        crashReporter = scope.get()
+        getCardWaitingForGPayVerificationUseCase = scope.get(),
+        confirmGPayTokenizationProcessUseCase = scope.get(),
+        rejectGPayTokenizationProcessUseCase = scope.get(),
+        getCardByIdUseCase = scope.get(),
+        crashUtils = scope.get()
     )
 }

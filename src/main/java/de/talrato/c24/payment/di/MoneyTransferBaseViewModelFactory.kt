@@ -8,5 +8,5 @@ internal object MoneyTransferBaseViewModelFactory : (Scope, ParametersHolder) ->
     /**
      * Only the application context is needed, and passed parameters are ignored.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder) = MoneyTransferViewModel(applicationContext = scope.get())
+    override fun invoke(scope: Scope, it: ParametersHolder) = MoneyTransferViewModel(app = scope.get())
 }

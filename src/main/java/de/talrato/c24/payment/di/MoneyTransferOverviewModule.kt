@@ -18,17 +18,17 @@ object MoneyTransferOverviewModule : (ScopeDSL) -> Unit {
                 MoneyTransferOverviewViewModel(
                     app = scope.get(),
                     moneyTransferRepository = scope.get(),
-                    plannedTransactionRepository = scope.get(),
+                    plannedTransactionsRepository = scope.get(),
                     transactionTemplateRepository = scope.get(),
-                    ibanValidator = scope.get(),
+                    ibanRepository = scope.get(),
                     moneyTransferOverviewDataManager = scope.get(),
                     navigationDelegate = scope.get(),
-                    paymentNavigator = scope.get(),
-                    timeProvider = scope.get(),
-                    dateProvider = scope.get(),
-                    accountPlanUseCase = scope.get(),
-                    appConfigRepository = scope.get(),
-                    loadingStateOwner = scope.get()
+                    paymentNavigationDelegate = scope.get(),
+                    timeSynchronizer = scope.get(),
+                    calendarProvider = scope.get(),
+                    getCurrentAccountPlanUseCase = scope.get(),
+                    appConfigHolder = scope.get(),
+                    navigationGraphHelper = scope.get()
                 )
             }
             // Bound under this scope's qualifier with no name qualifier and no secondary types, so

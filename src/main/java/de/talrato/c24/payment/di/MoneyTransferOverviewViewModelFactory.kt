@@ -28,9 +28,9 @@ internal class MoneyTransferOverviewViewModelFactory : Function2<Scope, Paramete
             app = application,
             moneyTransferRepository = moneytransferrepository,
             navigationDelegate = appnavigator,
-            stateOwner = loadingstateowner,
-            dateProvider = dateprovider,
-            accountPlanUseCase = accountplanusecase
+            navigationGraphHelper = loadingstateowner,
+            calendarProvider = dateprovider,
+            getCurrentAccountPlanUseCase = accountplanusecase
         )
     }
 }

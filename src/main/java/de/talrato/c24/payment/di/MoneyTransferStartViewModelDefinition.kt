@@ -51,13 +51,13 @@ class MoneyTransferStartViewModelDefinition : Function2<Scope, ParametersHolder,
     val loadingStateOwner: LoadingStateOwner = p1.get<LoadingStateOwner>()
     // Two arguments are renamed here: AppNavigator goes in as navigator and LoadingStateOwner as
     // loadingOwner. Keep both mappings in step if the constructor changes.
-    return MoneyTransferStartViewModel(app = application, crashReporter = crashReporter,
-        refreshAccountsUseCase = refreshAccountsUseCase, startPageFlowUseCase = startPageFlowUseCase,
-        moneyTransferRepository = moneyTransferRepository, autoSuggestItemFactory = autoSuggestItemFactory,
-        autosuggestRepository = autosuggestRepository, ibanValidator = ibanValidator,
-        ratingStateStore = ratingStateStore, photoCreditTransferRepository = photoCreditTransferRepository,
-        photoCreditTransferService = photoCreditTransferService, navigationDelegate = appNavigator,
-        paymentNavigator = paymentNavigator, transactionTemplateUseCase = transactionTemplateUseCase,
-        autoSuggestUseCase = autoSuggestUseCase, accountPlanUseCase = accountPlanUseCase, loadingOwner = loadingStateOwner)
+    return MoneyTransferStartViewModel(app = application, crashUtils = crashReporter,
+        requestInternalBankingAccountsUseCase = refreshAccountsUseCase, isBankingDataLoadingUseCase = startPageFlowUseCase,
+        moneyTransferRepository = moneyTransferRepository, autoSuggestDataManager = autoSuggestItemFactory,
+        autoSuggestRepository = autosuggestRepository, ibanRepository = ibanValidator,
+        ratingRepository = ratingStateStore, photoMoneyTransferRepository = photoCreditTransferRepository,
+        giniHandler = photoCreditTransferService, navigationDelegate = appNavigator,
+        paymentNavigationDelegate = paymentNavigator, deleteTransactionTemplateUseCase = transactionTemplateUseCase,
+        deleteAutoSuggestUseCase = autoSuggestUseCase, getCurrentAccountPlanUseCase = accountPlanUseCase, navigationGraphHelper = loadingStateOwner)
   }
 }

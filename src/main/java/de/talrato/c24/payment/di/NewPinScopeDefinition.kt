@@ -18,7 +18,7 @@ object NewPinScopeDefinition : (ScopeDSL) -> Unit {
           app = application,
           requestSetNewPinUseCase = get<RequestSetNewPinUseCase>(),
           navigationDelegate = get<AppNavigator>(),
-          accountRepository = get<AccountRepository>()
+          userRepository = get<AccountRepository>()
         )
       }
     }

@@ -10,8 +10,8 @@ object OverviewDataManagerFactory : Function2<Scope, ParametersHolder, MoneyTran
         // String resources and app config are resolved from the scope on every call; a missing
         // definition throws at that point.
         return MoneyTransferOverviewDataManager(
-            stringResources = p1.get(),
-            appConfigRepository = p1.get(),
+            resourceProvider = p1.get(),
+            appConfigHolder = p1.get(),
         )
     }
 }

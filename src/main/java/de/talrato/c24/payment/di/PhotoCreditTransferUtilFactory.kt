@@ -11,9 +11,9 @@ internal object PhotoCreditTransferUtilFactory : (Scope, ParametersHolder) -> Ph
      */
     override fun invoke(scope: Scope, it: ParametersHolder) =
         PhotoCreditTransferService(
-            coroutineDispatchers = scope.get(),
+            schedulerProvider = scope.get(),
             context = scope.get(),
-            crashReporter = scope.get(),
-            versionInfo = scope.get()
+            crashUtils = scope.get(),
+            buildConfigProvider = scope.get()
         )
 }

@@ -24,11 +24,11 @@ class PinInputViewModelFactory : Function2<Scope, ParametersHolder, PinInputView
         sessionPreferences = p1.get(),
         biometricsAvailabilityUseCase = p1.get(),
         appNavigator = p1.get(),
-        securityLockDataSource = p1.get(),
-        delayedActionScheduler = p1.get(),
+        securityLockRepository = p1.get(),
+        tempBlockHandler = p1.get(),
         completeCardActivationUseCase = p1.get(),
-        cardRepositoryHolder = p1.get(),
-        cardPreloadUseCase = p1.get(),
-        paymentNavigator = p1.get(),
+        getCardDataByPhysicalIdUseCase = p1.get(),
+        requestAllCardsUseCase = p1.get(),
+        paymentNavigationDelegate = p1.get(),
     )
 }

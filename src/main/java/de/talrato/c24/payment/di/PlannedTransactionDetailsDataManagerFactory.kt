@@ -10,6 +10,6 @@ object PlannedTransactionDetailsDataManagerFactory : Function2<Scope, Parameters
      * Only string resources are needed, and each call creates a new builder.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder) = OverviewItemsBuilder(
-        stringResources = p1.get(),
+        resourceProvider = p1.get(),
     )
 }

@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
 object PlannedTransactionRepositoryFactory : Function2<Scope, ParametersHolder, PlannedTransactionRepositoryImpl> {
     override fun invoke(p1: Scope, p2: ParametersHolder): PlannedTransactionRepositoryImpl {
         return PlannedTransactionRepositoryImpl(
-            tokenProvider = p1.get(),
+            tokenReceiver = p1.get(),
             plannedTransactionService = p1.get(),
             plannedTransactionDao = p1.get(),
             scheduledTransactionDao = p1.get(),
-            coroutineDispatchers = p1.get(),
+            schedulerProvider = p1.get(),
         )
     }
 }

@@ -12,7 +12,7 @@ internal object PlannedTransactionsRepositoryFactory : Function2<Scope, Paramete
         // constructor declares.
         return PlannedTransactionItemBuilder(
             textProvider = scope.get<PluralStringResources>(),
-            appConfigRepository = scope.get<AppConfigRepository>()
+            appConfigHolder = scope.get<AppConfigRepository>()
         )
     }
 }

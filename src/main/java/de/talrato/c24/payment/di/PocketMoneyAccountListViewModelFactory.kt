@@ -15,11 +15,11 @@ internal object PocketMoneyAccountListViewModelFactory :
     override fun invoke(scope: Scope, params: ParametersHolder) = PocketMoneyTransferAccountListViewModel(
         app = scope.get<Application>(),
         bankAccountRepository = scope.get(),
-        dataSource = scope.get(),
+        pocketMoneyTransferRepository = scope.get(),
         navigationDelegate = scope.get(),
-        overdraftUseCase = scope.get(),
+        getOrFetchActiveOverdraftUseCase = scope.get(),
         moneyTransferAccountSelectionHelper = scope.get(),
-        securityVerifier = scope.get(),
-        loadingStateOwner = scope.get()
+        discreetModeUseCase = scope.get(),
+        navigationGraphHelper = scope.get()
     )
 }

@@ -13,11 +13,11 @@ public object PocketMoneyAccountSelectionViewModelFactory :
         return PocketMoneyTransferAccountSelectionViewModel(
             app = scope.get(),
             bankAccountRepository = scope.get(),
-            pocketMoneyTransferDataSource = scope.get(),
+            pocketMoneyTransferRepository = scope.get(),
             navigationDelegate = scope.get(),
-            paymentNavigator = scope.get(),
+            paymentNavigationDelegate = scope.get(),
             getOrFetchActiveOverdraftUseCase = scope.get(),
-            timeProvider = scope.get(),
+            navigationGraphHelper = scope.get(),
         )
     }
 }

@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
 val PocketMoneyAmountViewModelDefinition = { scope: Scope, _: ParametersHolder ->
     PocketMoneyTransferAmountViewModel(
         app = scope.get(),
-        navigationDelegate = scope.get(),
         bankAccountRepository = scope.get(),
+        pocketMoneyTransferRepository = scope.get(),
+        navigationDelegate = scope.get(),
+        paymentNavigationDelegate = scope.get(),
         getOrFetchActiveOverdraftUseCase = scope.get(),
-        dataSource = scope.get(),
-        paymentNavigator = scope.get(),
-        loadingStateOwner = scope.get()
+        navigationGraphHelper = scope.get()
     )
 }

@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
 val PocketMoneyNoteViewModelDefinition = { scope: Scope, _: ParametersHolder ->
     PocketMoneyTransferNoteViewModel(
         app = scope.get(),
+        pocketMoneyTransferRepository = scope.get(),
         navigationDelegate = scope.get(),
         bankAccountRepository = scope.get(),
         getOrFetchActiveOverdraftUseCase = scope.get(),
-        dataSource = scope.get(),
-        loadingStateOwner = scope.get()
+        navigationGraphHelper = scope.get()
     )
 }

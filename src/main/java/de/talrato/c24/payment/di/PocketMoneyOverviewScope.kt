@@ -8,5 +8,5 @@ import org.koin.dsl.ScopeDSL
  * Registered with viewModel, so the instance follows its owner's ViewModelStore lifecycle.
  */
 val PocketMoneyOverviewScope: ScopeDSL.() -> Unit = {
-    viewModel { PocketMoneyTransferOverviewViewModel() }
+    viewModel { PocketMoneyTransferOverviewViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -9,7 +9,7 @@ class PocketMoneyOverviewUseCaseDefinition: (Scope, ParametersHolder) -> PocketM
         // The data source is resolved by type from the scope on each call. Call parameters are
         // never read.
         return PocketMoneyTransferOverviewAccountUseCase(
-            pocketMoneyTransferDataSource = scope.get()
+            pocketMoneyTransferRepository = scope.get()
         )
     }
 }

@@ -26,17 +26,17 @@ import org.koin.core.scope.Scope
 val PocketMoneyOverviewViewModelFactory = { scope: Scope, _: ParametersHolder ->
     PocketMoneyTransferOverviewViewModel(
         app = scope.get<Application>(),
-        overviewAccountUseCase = scope.get<PocketMoneyTransferOverviewAccountUseCase>(),
-        overviewUseCase = scope.get<PocketMoneyTransferOverviewUseCase>(),
-        dataSource = scope.get<PocketMoneyTransferDataSource>(),
-        crashReporter = scope.get<CrashReporter>(),
+        requestPocketPlannedTransactionUseCase = scope.get<PocketMoneyTransferOverviewAccountUseCase>(),
+        requestPocketMoneyTransactionUseCase = scope.get<PocketMoneyTransferOverviewUseCase>(),
+        pocketMoneyTransferRepository = scope.get<PocketMoneyTransferDataSource>(),
+        crashUtils = scope.get<CrashReporter>(),
         navigationDelegate = scope.get<AppNavigator>(),
-        dataManager = scope.get<PocketMoneyTransferOverviewDataManager>(),
+        pocketMoneyTransferOverviewDataManager = scope.get<PocketMoneyTransferOverviewDataManager>(),
         bankAccountRepository = scope.get<BankAccountRepository>(),
-        timeProvider = scope.get<TimeProvider>(),
-        dateProvider = scope.get<DateProvider>(),
-        paymentNavigator = scope.get<PaymentNavigator>(),
-        overdraftUseCase = scope.get<GetOrFetchActiveOverdraftUseCase>(),
-        loadingOwner = scope.get<LoadingStateOwner>(),
+        timeSynchronizer = scope.get<TimeProvider>(),
+        calendarProvider = scope.get<DateProvider>(),
+        paymentNavigationDelegate = scope.get<PaymentNavigator>(),
+        getOrFetchActiveOverdraftUseCase = scope.get<GetOrFetchActiveOverdraftUseCase>(),
+        navigationGraphHelper = scope.get<LoadingStateOwner>(),
     )
 }

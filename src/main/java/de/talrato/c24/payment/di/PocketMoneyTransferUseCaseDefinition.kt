@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 class PocketMoneyTransferUseCaseDefinition : (Scope, ParametersHolder) -> PocketMoneyTransferOverviewUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): PocketMoneyTransferOverviewUseCase {
         return PocketMoneyTransferOverviewUseCase(
-            pocketMoneyTransferDataSource = scope.get()
+            pocketMoneyTransferRepository = scope.get()
         )
     }
 }

@@ -15,8 +15,8 @@ object SearchDataManagerFactory : (Scope, ParametersHolder) -> SearchItemsBuilde
         val stringResources: StringResources = scope.get()
         val accountStateHolder: AccountStateHolder = scope.get()
         return SearchItemsBuilder(
-            stringResources = stringResources,
-            accountStateHolder = accountStateHolder
+            resourceProvider = stringResources,
+            localSettingsRepository = accountStateHolder
         )
     }
 }

@@ -12,11 +12,11 @@ internal object TransactionTemplateDetailsViewModelFactory :
      */
     override fun invoke(scope: Scope, it: ParametersHolder) =
         TransactionTemplateDetailsViewModel2(
-            applicationContext = scope.get(),
+            app = scope.get(),
             transactionTemplateRepository = scope.get(),
-            ibanValidator = scope.get(),
-            autosuggestRepository = scope.get(),
-            autoSuggestItemFactory = scope.get(),
+            ibanRepository = scope.get(),
+            autoSuggestRepository = scope.get(),
+            autoSuggestDataManager = scope.get(),
             navigationDelegate = scope.get()
         )
 }

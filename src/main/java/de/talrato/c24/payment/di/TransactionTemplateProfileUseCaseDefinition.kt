@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 internal val TransactionTemplateProfileUseCaseDefinition = { scope: Scope, _: ParametersHolder ->
     TemplateListUseCase(
         transactionTemplateRepository = scope.get(),
-        imageRequestUseCase = scope.get()
+        getSharedUserImageRequestUseCase = scope.get()
     )
 }

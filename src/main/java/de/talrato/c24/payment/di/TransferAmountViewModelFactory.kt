@@ -14,8 +14,8 @@ class TransferAmountViewModelFactory : Function2<Scope, ParametersHolder, Transf
         app = p1.get(),
         moneyTransferRepository = p1.get(),
         navigationDelegate = p1.get(),
-        paymentNavigator = p1.get(),
-        accountPlanUseCase = p1.get(),
-        loadingStateOwner = p1.get(),
+        paymentNavigationDelegate = p1.get(),
+        getCurrentAccountPlanUseCase = p1.get(),
+        navigationGraphHelper = p1.get(),
     )
 }

@@ -10,7 +10,7 @@ internal class UserUseCaseFactory : Function2<Scope, ParametersHolder, Any?> {
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ObserveUserUseCase {
         return ObserveUserUseCase(
-            accountRepository = scope.get()
+            userRepository = scope.get()
         )
     }
 }

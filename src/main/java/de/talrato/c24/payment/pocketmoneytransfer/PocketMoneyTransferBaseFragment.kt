@@ -25,7 +25,7 @@ public abstract class PocketMoneyTransferBaseFragment<VM : BaseViewModel, B : Vi
      * Stays null until initializedLiveData first emits true; until then the observers below mark
      * events handled without applying them.
      */
-    protected var transferViewModel: PocketMoneyTransferDataViewModel? = null
+    var transferViewModel: PocketMoneyTransferDataViewModel? = null
 
     protected open fun observeTransferData(
         viewLifecycleOwner: LifecycleOwner,

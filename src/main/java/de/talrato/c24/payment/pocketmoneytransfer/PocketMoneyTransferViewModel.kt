@@ -128,7 +128,7 @@ abstract class PocketMoneyTransferViewModel(
         loadingLiveData.setValueOnMainThread(false)
     }
 
-    protected suspend fun loadCounterpartDetails(
+    suspend fun loadCounterpartDetails(
         data: PocketMoneyTransferData?,
         counterpart: PocketMoneyTransferCounterpart
     ) {

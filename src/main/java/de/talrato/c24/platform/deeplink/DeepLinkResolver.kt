@@ -12,7 +12,7 @@ import de.talrato.c24.base.util.deeplink.DeepLinkHandler
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.notifications.data.NotificationRepository
-import de.talrato.c24.platform.notnativefeature.webview.FragmentArgs
+import de.talrato.c24.platform.notnativefeature.webview.NotNativeFeatureWebViewFragmentArgs
 import de.talrato.c24.platform.notnativefeature.webview.data.NotNativeFeatureWebViewTypes
 import de.talrato.c24.platform.pages.notificationcenter.NotificationSingleContentFragmentArgs
 import org.koin.core.context.GlobalContext
@@ -53,10 +53,10 @@ class DeepLinkResolver(
                     }
                     overviewNotificationRepository.fetchNotifications(id)
                     NotNativeFeatureWebViewScreen(
-                        FragmentArgs(
+                        NotNativeFeatureWebViewFragmentArgs(
                             NotNativeFeatureWebViewTypes.ContractInformation,
-                            documentType = parts.getOrNull(2),
-                            documentId = parts.last(),
+                            featureArgumentType = parts.getOrNull(2),
+                            featureArgumentId = parts.last(),
                         ).toBundle(),
                     )
                 }
@@ -70,9 +70,10 @@ class DeepLinkResolver(
                     // though it may be empty.
                     val parts = id.replace("/", " ").trim().split(" ")
                     NotNativeFeatureWebViewScreen(
-                        FragmentArgs(
+                        NotNativeFeatureWebViewFragmentArgs(
                             NotNativeFeatureWebViewTypes.TaxExemptionAmount,
-                            parts.last(),
+                            featureArgumentType = null,
+                            featureArgumentId = parts.last(),
                         ).toBundle(),
                     )
                 }

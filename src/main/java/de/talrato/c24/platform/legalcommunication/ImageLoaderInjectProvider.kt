@@ -1,5 +1,6 @@
 package de.talrato.c24.platform.legalcommunication
 
+import org.koin.core.parameter.ParametersHolder
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import org.koin.android.ext.android.getKoinScope
@@ -8,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
 class ImageLoaderInjectProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: () -> Any?,
+    private val parameters: () -> ParametersHolder,
 ) : () -> Any? {
 
     /**

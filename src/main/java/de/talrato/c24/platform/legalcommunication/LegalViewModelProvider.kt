@@ -1,5 +1,6 @@
 package de.talrato.c24.platform.legalcommunication
 
+import org.koin.core.parameter.ParametersHolder
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,7 +14,7 @@ class LegalViewModelProvider(
     private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
-    private val parameters: () -> Any?,
+    private val parameters: () -> ParametersHolder,
 ) : () -> Any? {
 
     /**

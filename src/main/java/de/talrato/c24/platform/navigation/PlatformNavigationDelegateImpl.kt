@@ -7,4 +7,4 @@ import de.talrato.c24.base.navigation.NavigationChannelHolder
  */
 class PlatformNavigationDelegateImpl(
     navigationChannelHolder: NavigationChannelHolder,
-) : PlatformNavigationDelegate
+) : NavigationTarget

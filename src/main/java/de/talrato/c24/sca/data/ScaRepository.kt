@@ -35,16 +35,16 @@ import java.util.TimeZone
  * Registers itself for SSO unlink and keeps one expiry job per SCA reference on top of the stored
  * SCA entities.
  */
-internal class ScaRepository(
+class ScaRepository(
     ssoUnlinkHandlerManager: SsoUnlinkManager,
-    private val userRepository: AccountRepository,
-    private val strongCustomerAuthenticationService: StrongCustomerAuthenticationService,
-    private val strongCustomerAuthenticationDao: StrongCustomerAuthenticationDao,
-    private val bankAccountDao: AccountDao2,
-    private val pocketDao: PocketDao,
+    val userRepository: AccountRepository,
+    val strongCustomerAuthenticationService: StrongCustomerAuthenticationService,
+    val strongCustomerAuthenticationDao: StrongCustomerAuthenticationDao,
+    val bankAccountDao: AccountDao2,
+    val pocketDao: PocketDao,
     private val schedulerProvider: CoroutineDispatchers,
     private val timeSynchronizer: TimeProvider,
-    private val tokenReceiver: TokenProvider,
+    val tokenReceiver: TokenProvider,
     private val appConfigHolder: AppConfigRepository,
 ) : BaseScaRepository, SsoUnlinkHandler {
 
@@ -105,24 +105,24 @@ internal class ScaRepository(
 
     override suspend fun startSca(reference: String, pin: CharSequence, source: SCASource): Boolean {
         // The pin goes as `pin` here. restartSca sends it as `newPin`.
-        return submitSca(reference, StrongCustomerAuthenticationPostRequest(pin = pin.toString(), solved = true, source = source))
+        return submitSca(reference, StrongCustomerAuthenticationPostRequest(pin = pin.toString(), approved = true, source = source))
     }
 
     override suspend fun restartSca(reference: String, pin: CharSequence, source: SCASource): Boolean {
-        return submitSca(reference, StrongCustomerAuthenticationPostRequest(newPin = pin.toString(), solved = true, source = source))
+        return submitSca(reference, StrongCustomerAuthenticationPostRequest(newPin = pin.toString(), approved = true, source = source))
     }
 
     override suspend fun resumeSca(reference: String, biometricToken: String, source: SCASource): Boolean {
-        return submitSca(reference, StrongCustomerAuthenticationPostRequest(biometricToken = biometricToken, solved = true, source = source))
+        return submitSca(reference, StrongCustomerAuthenticationPostRequest(biometricToken = biometricToken, approved = true, source = source))
     }
 
     override suspend fun confirmSca(reference: String, source: SCASource): Boolean {
-        return submitSca(reference, StrongCustomerAuthenticationPostRequest(solved = true, source = source))
+        return submitSca(reference, StrongCustomerAuthenticationPostRequest(approved = true, source = source))
     }
 
     override suspend fun declineSca(reference: String, source: SCASource): Boolean {
         // Declining is the only submission with solved = false.
-        return submitSca(reference, StrongCustomerAuthenticationPostRequest(solved = false, source = source))
+        return submitSca(reference, StrongCustomerAuthenticationPostRequest(approved = false, source = source))
     }
 
     override suspend fun updateOverview(reference: String): ScaEntity? = withContext(schedulerProvider.default) {
@@ -298,7 +298,7 @@ internal class ScaRepository(
 
             // A failed parse leaves the instance at the current time.
             return Calendar.getInstance().apply {
-                val parsedDate = parseDateInZone(date, zone)
+                val parsedDate = date.parseDateInZone(zone)
 
                 parsedDate?.let {
                     time = parsedDate.addMinutes(minutes)

@@ -33,11 +33,11 @@ data class StrongCustomerAuthenticationDto(
     @SerializedName("message")
     private val message: String?,
     @SerializedName("reference")
-    private val reference: String,
+    val reference: String,
     @SerializedName("source")
-    private val source: SCASource,
+    val source: SCASource,
     @SerializedName("object_type")
-    private val scaType: SCAType?,
+    val scaType: SCAType?,
     @SerializedName("object_subtype")
     private val scaSubType: SCASubType?,
     @SerializedName("start_date")

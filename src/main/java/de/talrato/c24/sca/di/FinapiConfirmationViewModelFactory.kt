@@ -11,6 +11,6 @@ object FinapiConfirmationViewModelFactory : (Scope, ParametersHolder) -> FinapiC
     override fun invoke(scope: Scope, params: ParametersHolder): FinapiConfirmationViewModel =
         FinapiConfirmationViewModel(
             app = scope.get(),
-            crashReporter = scope.get(),
+            crashUtils = scope.get(),
         )
 }

@@ -12,9 +12,9 @@ object FinapiOverviewViewModelFactory : (Scope, ParametersHolder) -> FinapiOverv
     override fun invoke(scope: Scope, params: ParametersHolder): FinapiOverviewViewModel =
         FinapiOverviewViewModel(
             app = scope.get(),
-            scaRepository = scope.get(),
+            strongCustomerAuthenticationRepository = scope.get(),
             navigationDelegate = scope.get(),
-            scaNavigator = scope.get(),
-            crashReporter = scope.get(),
+            scaNavigationDelegate = scope.get(),
+            crashUtils = scope.get(),
         )
 }

@@ -11,7 +11,7 @@ object PetafuelConfirmationViewModelFactory : (Scope, ParametersHolder) -> Petaf
     override fun invoke(scope: Scope, params: ParametersHolder): PetafuelScaConfirmationViewModel =
         PetafuelScaConfirmationViewModel(
             app = scope.get(),
-            crashReporter = scope.get(),
-            fileShareHelper = scope.get(),
+            crashUtils = scope.get(),
+            intentUtil = scope.get(),
         )
 }

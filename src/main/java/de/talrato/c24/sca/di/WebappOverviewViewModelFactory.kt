@@ -12,10 +12,10 @@ object WebappOverviewViewModelFactory : (Scope, ParametersHolder) -> ScaWebAppOv
     override fun invoke(scope: Scope, params: ParametersHolder): ScaWebAppOverviewViewModel =
         ScaWebAppOverviewViewModel(
             app = scope.get(),
-            scaRepository = scope.get(),
+            strongCustomerAuthenticationRepository = scope.get(),
             navigationDelegate = scope.get(),
-            scaNavigator = scope.get(),
-            crashReporter = scope.get(),
-            timeProvider = scope.get(),
+            scaNavigationDelegate = scope.get(),
+            crashUtils = scope.get(),
+            timeSynchronizer = scope.get(),
         )
 }

@@ -34,12 +34,12 @@ abstract class BiometricViewModel2(
     app: Application,
     val navigationDelegate: AppNavigator,
     protected val userRepository: AccountRepository,
-    private val accountPlanRepository: AccountPlanRepository,
-    protected val biometricManager: BiometricManager,
+    val accountPlanRepository: AccountPlanRepository,
+    val biometricManager: BiometricManager,
     val textProvider: PluralStringResources,
-    private val buildProvider: ProductInfo,
-    private val biometricRepository: SessionPreferences,
-    private val getAvailableBiometricsUseCase: BiometricsAvailabilityUseCase
+    val buildProvider: ProductInfo,
+    val biometricRepository: SessionPreferences,
+    val getAvailableBiometricsUseCase: BiometricsAvailabilityUseCase
 ) : BasePageViewModel(app) {
 
     val showDialog: LiveData<ConsumableValue<DialogData>> get() = _showDialog
@@ -204,7 +204,7 @@ abstract class BiometricViewModel2(
      * true shows the disable confirmation. false only refreshes the biometric state, which is also
      * what dismissing that dialog does.
      */
-    protected fun showDisableBiometricDialog(show: Boolean) {
+    fun showDisableBiometricDialog(show: Boolean) {
         if (show) {
             _showBlockedDialog.value = ConsumableValue(getDisableBiometricDialogData())
             return
@@ -229,7 +229,7 @@ abstract class BiometricViewModel2(
      * Emits a prompt request. ShowBiometricPromptAction then builds the prompt from the fragment's
      * promptInfoProvider.
      */
-    protected fun startBiometricJob() {
+    fun startBiometricJob() {
         viewModelScope.launchSingleJob {
             _showBiometricPrompt.value = ConsumableValue(Unit)
         }

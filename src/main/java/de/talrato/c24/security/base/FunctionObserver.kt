@@ -11,8 +11,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) :
     Observer<Any?>,
     FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -25,7 +24,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) :
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
             other is FunctionAdapter &&
-            function == other.functionDelegate
+            function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {

@@ -13,7 +13,7 @@ class FunctionObserverWrapper<T>(private val function: (T) -> Unit) : Observer<T
     override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
-        return (other is Observer<*>) && (other is FunctionAdapter) && function == other.functionDelegate
+        return (other is Observer<*>) && (other is FunctionAdapter) && function == other.getFunctionDelegate()
     }
 
     override fun hashCode() = function.hashCode()

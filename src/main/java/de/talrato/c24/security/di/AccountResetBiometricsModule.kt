@@ -13,13 +13,13 @@ val AccountResetBiometricsModule: ScopeDSL.() -> Unit = {
         AccountResetBiometricsViewModel(
             app = get(),
             navigationDelegate = get(),
-            accountRepository = get(),
+            userRepository = get(),
             accountPlanRepository = get(),
             biometricManager = get(),
             textProvider = get(),
-            productInfo = get(),
-            sessionPreferences = get(),
-            biometricsAvailabilityUseCase = get()
+            buildProvider = get(),
+            biometricTokenRepository = get(),
+            getAvailableBiometricsUseCase = get()
         )
     }
 }

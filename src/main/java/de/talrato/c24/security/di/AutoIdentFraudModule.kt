@@ -11,10 +11,10 @@ val AutoIdentFraudModule: ScopeDSL.() -> Unit = {
     viewModel {
         UnpairedFraudViewModel(
             app = get(),
-            notificationManager = get(),
-            fileShareHelper = get(),
+            notificationRepository = get(),
+            intentUtil = get(),
             textProvider = get(),
-            productInfo = get()
+            buildProvider = get()
         )
     }
 }

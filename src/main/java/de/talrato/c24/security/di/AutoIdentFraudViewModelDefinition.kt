@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
 val AutoIdentFraudViewModelDefinition: Scope.(ParametersHolder) -> UnpairedPhoneNumberChangeAutoIdentFraudViewModel = {
     UnpairedPhoneNumberChangeAutoIdentFraudViewModel(
         app = get(),
-        notificationManager = get(),
-        fileShareHelper = get(),
+        notificationRepository = get(),
+        intentUtil = get(),
         textProvider = get(),
-        productInfo = get()
+        buildProvider = get()
     )
 }

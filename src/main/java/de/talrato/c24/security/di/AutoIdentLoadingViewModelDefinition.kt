@@ -10,11 +10,11 @@ class AutoIdentLoadingViewModelDefinition : (Scope, ParametersHolder) -> PinRese
    * must be resolvable from this scope.
    */
   override fun invoke(scope: Scope, parameters: ParametersHolder) = PinResetAutoIdentViewModel(
-    pinResetUseCase = scope.get(),
-    crashReporter = scope.get(),
-    securityNavigator = scope.get(),
-    appContext = scope.get(),
+    completePinResetAutoIdentUseCase = scope.get(),
+    crashUtils = scope.get(),
+    securityNavigationDelegate = scope.get(),
+    app = scope.get(),
     promoCodeRepository = scope.get(),
-    pdfDataSource = scope.get(),
+    pdfRepository = scope.get(),
   )
 }

@@ -14,19 +14,19 @@ val AutoIdentModule: ScopeDSL.() -> Unit = {
         // changing a parameter type changes which binding is looked up.
         AutoIdentViewModel(
             app = get(),
-            cameraPermissionsUseCase = get(),
-            businessHoursChecker = get(),
-            supportInformationDataSource = get(),
-            timeProvider = get(),
-            dateProvider = get(),
+            hasCameraPermissionUseCase = get(),
+            businessHourRepository = get(),
+            supportInformationRepository = get(),
+            timeSynchronizer = get(),
+            calendarProvider = get(),
             textProvider = get(),
             promoCodeRepository = get(),
-            pdfDataSource = get(),
-            securityLegalCommunicationUseCase = get(),
-            legalCommunicationUseCase = get(),
-            consentUseCase = get(),
-            unpairedPhoneNumberChangeUseCase = get(),
-            securityNavigator = get(),
+            pdfRepository = get(),
+            acceptLegalDocumentUseCase = get(),
+            getSelfieShareDataConsent = get(),
+            getSelfieShareDataConsentVersionUseCase = get(),
+            startIdentUseCase = get(),
+            securityNavigationDelegate = get(),
             navigationDelegate = get()
         )
     }

@@ -11,9 +11,9 @@ class AutoIdentPendingViewModelDefinition : (Scope, ParametersHolder) -> PinRese
    */
   override fun invoke(scope: Scope, parameters: ParametersHolder) = PinResetAutoIdentVerificationPendingViewModel(
     app = scope.get(),
-    notificationManager = scope.get(),
+    notificationRepository = scope.get(),
     shareHelper = scope.get(),
     textProvider = scope.get(),
-    productInfo = scope.get(),
+    buildProvider = scope.get(),
   )
 }

@@ -10,9 +10,9 @@ import org.koin.core.definition.Definition
 val AutoIdentPendingViewModelFactory: Definition<AutoIdentPendingViewModel> = {
     AutoIdentPendingViewModel(
         app = get(),
-        notificationManager = get(),
-        fileShareHelper = get(),
+        notificationRepository = get(),
+        intentUtil = get(),
         textProvider = get(),
-        productInfo = get()
+        buildProvider = get()
     )
 }

@@ -14,13 +14,13 @@ class AutoidentLoadingViewModelFactory : (Scope, ParametersHolder) -> AutoIdentL
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): AutoIdentLoadingViewModel {
         return AutoIdentLoadingViewModel(
-            useCase = scope.get(),
+            completeIdentUseCase = scope.get(),
             useCase3 = scope.get(),
-            crashReporter = scope.get(),
-            securityNavigator = scope.get(),
+            crashUtils = scope.get(),
+            securityNavigationDelegate = scope.get(),
             app = scope.get(),
             promoCodeRepository = scope.get(),
-            pdfDataSource = scope.get(),
+            pdfRepository = scope.get(),
         )
     }
 }

@@ -9,10 +9,10 @@ val CardCodeViewModelDefinition: ScopeDSL.() -> Unit = {
         // Built once per ViewModelStoreOwner. The validator, navigators and use case are all
         // looked up by type from this scope.
         UnpairedPhoneNumberChangeCardCodeViewModel(
-            unpairedPhoneNumberChangeCardCodeValidator = get(),
+            unpairedPhoneNumberChangeRepository = get(),
             unpairedPhoneNumberChangeCardCodeNavigator = get(),
             unpairedPhoneNumberChangeCardCodeUseCase = get(),
-            securityNavigator = get(),
+            securityNavigationDelegate = get(),
         )
     }
 }

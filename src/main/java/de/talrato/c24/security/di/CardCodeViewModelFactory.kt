@@ -19,11 +19,11 @@ class CardCodeViewModelFactory : (Scope, ParametersHolder) -> PasswordChangeCard
     ): PasswordChangeCardCodeViewModel {
         return PasswordChangeCardCodeViewModel(
             app = scope.get(),
-            timeProvider = scope.get(),
-            delayedActionScheduler = scope.get(),
-            passwordChangeDataSource = scope.get(),
-            securityNavigator = scope.get(),
-            physicalCardsUseCase = scope.get(),
+            timeSynchronizer = scope.get(),
+            tempBlockHandler = scope.get(),
+            passwordChangeRepository = scope.get(),
+            securityNavigationDelegate = scope.get(),
+            getAllCardsUseCase = scope.get(),
             navigationDelegate = scope.get(),
         )
     }

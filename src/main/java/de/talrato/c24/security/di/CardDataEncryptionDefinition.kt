@@ -15,11 +15,11 @@ import org.koin.core.scope.Scope
 internal val CardDataEncryptionDefinition: Scope.(ParametersHolder) -> AsymmetricKeyAccessImpl = {
     AsymmetricKeyAccessImpl(
         keyAlias = "card_data",
-        keyType = KeyProperties.KEY_ALGORITHM_RSA,
-        digestType = KeyProperties.DIGEST_SHA1,
+        keyStore = KeyProperties.KEY_ALGORITHM_RSA,
+        digest = KeyProperties.DIGEST_SHA1,
         digestBlockSize = 3,
         get<KeyStore>(),
-        crashReporter = get<CrashReporter>(),
+        logger = get<CrashReporter>(),
         info = get<ProductInfo>()
     )
 }

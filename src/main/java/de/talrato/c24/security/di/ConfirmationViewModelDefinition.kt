@@ -11,8 +11,8 @@ class ConfirmationViewModelDefinition : (Scope, ParametersHolder) -> UnlockDevic
    */
   override fun invoke(scope: Scope, parameters: ParametersHolder) = UnlockDeviceLockSuccessViewModel(
     app = scope.get(),
-    deviceLockStatusUseCase = scope.get(),
-    isDeviceLockedUseCase = scope.get(),
+    removeDeviceLockAndPendingIdentFlagsUseCase = scope.get(),
+    isUserInDeviceLockUseCase = scope.get(),
     textProvider = scope.get(),
     navigationDelegate = scope.get(),
   )

@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  */
 val DatabaseDefinition: Scope.(ParametersHolder) -> DatabaseEncryptionRepository = {
     DatabaseEncryptionRepository(
-        preferenceStore = get(),
-        encryptionKeyProvider = get(),
-        coroutineDispatchers = get()
+        prefsUtil = get(),
+        randomString = get(),
+        schedulerProvider = get()
     )
 }

@@ -12,7 +12,7 @@ object DeviceCardDataEncryptorDefinition {
      */
     val instance: Scope.(ParametersHolder) -> RsaOaepDecryptor = {
         RsaOaepDecryptor(
-            keyManager = get(qualifier = StringQualifier("device_card_data_key")),
+            keyAccess = get(qualifier = StringQualifier("device_card_data_key")),
             base64Encoder = get()
         )
     }

@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  */
 val DeviceLockPinInputViewModelDefinition: Scope.(ParametersHolder) -> UnlockDeviceLockNewPinViewModel = {
     UnlockDeviceLockNewPinViewModel(
-        navigator = get<SecurityNavigator>(),
+        securityNavigationDelegate = get<SecurityNavigator>(),
         textProvider = get(),
         app = get(),
-        vibratorProvider = get(),
+        vibrator = get(),
         pinValidator = get(),
         navigationDelegate = get()
     )

@@ -11,14 +11,14 @@ class DeviceLockVideoIdentViewModelDefinition : (Scope, ParametersHolder) -> Dev
    */
   override fun invoke(scope: Scope, parameters: ParametersHolder) = DeviceLockIdentCompleteViewModel(
     app = scope.get(),
-    unlockDeviceLockUseCase = scope.get(),
-    unlockDeviceLockIdentStartUseCase = scope.get(),
-    deviceLockPairingUseCase = scope.get(),
-    deviceLockUserUseCase = scope.get(),
-    biometricAvailability = scope.get(),
+    completeUnlockDeviceLockIdentUseCase = scope.get(),
+    completeUnlockDeviceLockUseCase = scope.get(),
+    setUpUserAfterSuccessfulPairingUseCase = scope.get(),
+    setPhoneNumberUseCase = scope.get(),
+    canAuthenticateUsingBiometricsUseCase = scope.get(),
     navigationDelegate = scope.get(),
-    crashReporter = scope.get(),
+    crashUtils = scope.get(),
     promoCodeRepository = scope.get(),
-    pdfDataSource = scope.get(),
+    pdfRepository = scope.get(),
   )
 }

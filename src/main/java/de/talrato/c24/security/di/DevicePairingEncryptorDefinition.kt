@@ -13,9 +13,9 @@ object DevicePairingEncryptorDefinition {
      */
     val instance: Scope.(ParametersHolder) -> KeyPairSigner = {
         KeyPairSigner(
-            configFlags = get(),
-            keyManager = get<AsymmetricKeyManager>(qualifier = StringQualifier("device_pairing_key")),
-            coroutineDispatchers = get()
+            deviceAccess = get(),
+            keyPairAccess = get<AsymmetricKeyManager>(qualifier = StringQualifier("device_pairing_key")),
+            schedulerProvider = get()
         )
     }
 }

@@ -13,7 +13,7 @@ val FraudVerificationViewModelDefinition: ScopeDSL.() -> Unit = {
         // reach of this scope, or Koin throws on first request.
         PasswordResetLegitimationVerificationFraudViewModel(
             handle = get(),
-            passwordResetRepository = get(),
+            notificationRepository = get(),
             sofortIdentInteractor = get()
         )
     }

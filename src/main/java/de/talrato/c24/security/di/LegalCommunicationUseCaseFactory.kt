@@ -8,6 +8,6 @@ import org.koin.core.definition.Definition
  */
 val LegalCommunicationUseCaseFactory: Definition<LegalCommunicationUseCase> = {
     LegalCommunicationUseCase(
-        repository = get(),
+        legalCommunicationRepository = get(),
     )
 }

@@ -16,7 +16,7 @@ val NewPasswordModule: ScopeDSL.() -> Unit = {
         // Explicit type arguments pin each lookup to one binding, whatever type the constructor
         // declares.
         UnlockDeviceLockNewPasswordInputViewModel(
-            unpairedLockUnlockDeviceUseCase = get<UnlockDeviceLockForUnpairedPhoneUseCase>(),
+            requestUnlockDeviceLockSetPasswordUseCase = get<UnlockDeviceLockForUnpairedPhoneUseCase>(),
             navigationDelegate = get<AppNavigator>(),
             app = get<Application>()
         )

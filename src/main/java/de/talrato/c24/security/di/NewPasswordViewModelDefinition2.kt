@@ -11,7 +11,7 @@ object NewPasswordViewModelDefinition2 : (Scope, ParametersHolder) -> NewPasswor
    */
   override fun invoke(scope: Scope, parameters: ParametersHolder) = NewPasswordViewModel(
     app = scope.get(),
-    passwordResetDataSource = scope.get(),
-    securityNavigator = scope.get(),
+    passwordResetRepository = scope.get(),
+    securityNavigationDelegate = scope.get(),
   )
 }

@@ -9,7 +9,7 @@ import org.koin.core.definition.Definition
 val NewPasswordViewModelFactory: Definition<SetNewPasswordViewModel> = {
     SetNewPasswordViewModel(
         app = get(),
-        passwordChangeDataSource = get(),
-        navigator = get()
+        passwordChangeRepository = get(),
+        securityNavigationDelegate = get()
     )
 }

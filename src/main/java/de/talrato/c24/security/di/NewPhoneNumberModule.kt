@@ -16,13 +16,13 @@ val NewPhoneNumberModule: ScopeDSL.() -> Unit = {
         NewPhoneNumberViewModel(
             app = get(),
             contentRepository = get(),
-            phoneNumberStore = get(),
-            phoneNumberChangeInteractor = get<NewPhoneNumberChangeUseCase>(),
-            authRepository = get<AccountRepository>(),
-            securityLockDataSource = get(),
-            delayedActionScheduler = get(),
-            securityNavigator = get(),
-            phoneNumberValidator = get()
+            phoneNumberRepository = get(),
+            startPhoneNumberChangeUseCase = get<NewPhoneNumberChangeUseCase>(),
+            userRepository = get<AccountRepository>(),
+            securityLockRepository = get(),
+            tempBlockHandler = get(),
+            securityNavigationDelegate = get(),
+            phoneNumberHelper = get()
         )
     }
 }

@@ -11,9 +11,9 @@ import org.koin.core.definition.Definition
 val PasswordChangeServiceDefinition: Definition<PasswordChangeRepositoryImpl> = {
     PasswordChangeRepositoryImpl(
         api = get<PasswordChangeService>(),
-        preferenceStore = get(),
-        coroutineDispatchers = get(),
-        tokenProvider = get(),
-        dateProvider = get(),
+        prefsUtil = get(),
+        schedulerProvider = get(),
+        tokenReceiver = get(),
+        calendarProvider = get(),
     )
 }

@@ -11,7 +11,7 @@ internal val PasswordResetConfirmationViewModelFactory: Definition<PasswordReset
     PasswordResetConfirmationViewModel(
         app = get(),
         navigationDelegate = get(),
-        sessionStore = get(),
+        appState = get(),
         textProvider = get()
     )
 }

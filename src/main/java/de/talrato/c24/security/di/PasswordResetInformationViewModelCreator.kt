@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 val PasswordResetInformationViewModelCreator: Scope.(ParametersHolder) -> PasswordResetInformationViewModel = {
     PasswordResetInformationViewModel(
             app = get(),
-            videoIdentRepository = get(),
-            securityNavigator = get()
+            accountIdentRepository = get(),
+            securityNavigationDelegate = get()
     )
 }

@@ -11,9 +11,9 @@ import org.koin.core.definition.Definition
 val PasswordResetServiceDefinition: Definition<PasswordResetRepository> = {
     PasswordResetRepository(
         passwordResetService = get<PasswordResetService>(),
-        coroutineDispatchers = get(),
-        tokenProvider = get(),
-        preferenceStore = get(),
-        timeProvider = get(),
+        schedulerProvider = get(),
+        tokenReceiver = get(),
+        prefsUtil = get(),
+        timeSynchronizer = get(),
     )
 }

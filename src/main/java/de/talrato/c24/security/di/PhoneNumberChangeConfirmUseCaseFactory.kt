@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 val PhoneNumberChangeConfirmUseCaseFactory: Scope.(ParametersHolder) -> UnpairedPhoneNumberChangeUseCase3= {
     UnpairedPhoneNumberChangeUseCase3(
-        repository = get()
+        unpairedPhoneNumberChangeRepository = get()
     )
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 val PhoneNumberChangeRepositoryDefinition: Scope.(ParametersHolder) -> PhoneNumberChangeRepositoryImpl = {
     PhoneNumberChangeRepositoryImpl(
         phoneNumberChangeService = get(),
-        coroutineDispatchers = get(),
-        tokenProvider = get()
+        schedulerProvider = get(),
+        tokenReceiver = get()
     )
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 val PhoneNumberChangeRequestUseCaseFactory: Scope.(ParametersHolder) -> UnpairedPhoneNumberChangeUseCase4 = {
     UnpairedPhoneNumberChangeUseCase4(
-        repository = get()
+        unpairedPhoneNumberChangeRepository = get()
     )
 }

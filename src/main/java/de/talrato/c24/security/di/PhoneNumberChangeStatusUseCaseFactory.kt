@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 val PhoneNumberChangeStatusUseCaseFactory: Scope.(ParametersHolder) -> UnpairedPhoneNumberChangeUseCase = {
     UnpairedPhoneNumberChangeUseCase(
-        repository = get()
+        unpairedPhoneNumberChangeRepository = get()
     )
 }

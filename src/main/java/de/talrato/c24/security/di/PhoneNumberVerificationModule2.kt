@@ -12,19 +12,19 @@ val PhoneNumberVerificationModule2: ScopeDSL.() -> Unit = {
     viewModel {
         UnpairedPinPhoneNumberViewModel(
                 app = get(),
-                accountRepository = get(),
-                crashReporter = get(),
-                dispatchers = get(),
-                timeProvider = get(),
+                userRepository = get(),
+                crashUtils = get(),
+                schedulerProvider = get(),
+                timeSynchronizer = get(),
                 smsRetrieverClient = get(),
-                unpairedPinResetDataSource = get(),
-                delayedActionScheduler = get(),
-                securityNavigator = get(),
-                deviceLockUserStateUseCase = get(),
+                unpairedPinResetRepository = get(),
+                tempBlockHandler = get(),
+                securityNavigationDelegate = get(),
+                setUnconfirmedPhoneNumberUseCase = get(),
                 navigationDelegate = get(),
-                contactBottomSheetNavigator = get(),
-                zendeskDataSource = get(),
-                videoIdentUseCase = get()
+                helpCenterNavigationHelper = get(),
+                zendeskData = get(),
+                hasIdentPendingUseCase = get()
         )
     }
 }

@@ -13,16 +13,16 @@ internal class PhoneNumberVerificationViewModelFactory : (Scope, ParametersHolde
     override fun invoke(scope: Scope, parameters: ParametersHolder): PhoneNumberVerificationViewModel =
         PhoneNumberVerificationViewModel(
             app = scope.get(),
-            crashReporter = scope.get(),
-            coroutineDispatchers = scope.get(),
-            timeProvider = scope.get(),
+            crashUtils = scope.get(),
+            schedulerProvider = scope.get(),
+            timeSynchronizer = scope.get(),
             smsRetrieverClient = scope.get(),
-            delayedActionScheduler = scope.get(),
-            contactBottomSheetNavigator = scope.get(),
-            accountRepository = scope.get(),
-            phoneNumberChangeUseCase = scope.get(),
-            phoneNumberChangeVerificationUseCase = scope.get(),
-            securityNavigator = scope.get(),
+            tempBlockHandler = scope.get(),
+            helpCenterNavigationHelper = scope.get(),
+            userRepository = scope.get(),
+            startPhoneNumberChangeUseCase = scope.get(),
+            phoneNumberChangeVerifyUseCase = scope.get(),
+            securityNavigationDelegate = scope.get(),
             zendeskData = scope.get()
         )
 }

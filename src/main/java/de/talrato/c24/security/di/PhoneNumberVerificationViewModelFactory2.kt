@@ -11,14 +11,14 @@ val PhoneNumberVerificationViewModelFactory2: Definition<UnpairedPhoneNumberVeri
     UnpairedPhoneNumberVerificationViewModel(
         app = get(),
         validateAuthTokenForProductToRequestNewOneUseCase = get(),
-        unpairedPhoneNumberChangeDataSource = get(),
-        crashReporter = get(),
-        coroutineDispatchers = get(),
-        timeProvider = get(),
+        unpairedPhoneNumberChangeRepository = get(),
+        crashUtils = get(),
+        schedulerProvider = get(),
+        timeSynchronizer = get(),
         smsRetrieverClient = get(),
-        delayedActionScheduler = get(),
-        securityNavigator = get(),
-        bottomSheetNavigator = get(),
+        tempBlockHandler = get(),
+        securityNavigationDelegate = get(),
+        helpCenterNavigationHelper = get(),
         zendeskData = get()
     )
 }

@@ -12,14 +12,14 @@ val PhoneNumberViewModelModule: ScopeDSL.() -> Unit = {
     viewModel {
         UnpairedPinResetPhoneNumberViewModel(
                 app = get(),
-                phoneNumberStore = get(),
+                phoneNumberRepository = get(),
                 contentRepository = get(),
-                accountRepository = get(),
-                unpairedPinResetDataSource = get(),
-                timeProvider = get(),
-                securityNavigator = get(),
+                userRepository = get(),
+                unpairedPinResetRepository = get(),
+                timeSynchronizer = get(),
+                securityNavigationDelegate = get(),
                 navigationDelegate = get(),
-                phoneNumberValidator = get()
+                phoneNumberHelper = get()
         )
     }
 }

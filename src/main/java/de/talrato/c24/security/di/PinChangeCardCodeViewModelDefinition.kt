@@ -18,9 +18,9 @@ val PinChangeCardCodeViewModelDefinition: ScopeDSL.() -> Unit = {
         // Kept per ViewModelStoreOwner. All four dependencies are resolved by type from this scope
         // on creation.
         PinChangeCardCodeViewModel(
-            pinChangeVerificationCodeValidator = get(),
-            securityNavigator = get(),
-            useCase = get(),
+            pinChangeRepository = get(),
+            securityNavigationDelegate = get(),
+            getAllCardsUseCase = get(),
             crashReporter = get()
         )
     }

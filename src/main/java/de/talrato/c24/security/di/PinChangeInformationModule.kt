@@ -14,7 +14,7 @@ val PinChangeInformationModule: ScopeDSL.() -> Unit = {
             PinChangeInformationViewModel(
                 accountRepository = get(),
                 resources = get(),
-                privacyNavigator = get(),
+                securityNavigationDelegate = get(),
                 phoneNumberDataSource = get(),
                 accountPlanRepository = get()
             )

@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
  */
 val PinChangeInformationViewModelFactory: Definition<PinChangeInformationViewModel> = {
     PinChangeInformationViewModel(
-        navigator = get(),
+        securityNavigationDelegate = get(),
         app = get()
     )
 }

@@ -13,8 +13,8 @@ internal object PinChangeNewPinViewModelFactory : (Scope, ParametersHolder) -> P
         app = scope.get(),
         pinValidator = scope.get(),
         textProvider = scope.get(),
-        vibratorProvider = scope.get(),
+        vibrator = scope.get(),
         navigationDelegate = scope.get(),
-        securityNavigator = scope.get(),
+        securityNavigationDelegate = scope.get(),
     )
 }

@@ -14,11 +14,11 @@ class PinInputConfirmationViewModelFactory : (Scope, ParametersHolder) -> Unlock
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): UnlockDeviceLockNewPinConfirmationViewModel {
         return UnlockDeviceLockNewPinConfirmationViewModel(
-            unlockUseCase = scope.get(),
+            setPinUnlockDeviceUseCase = scope.get(),
             textProvider = scope.get(),
             app = scope.get(),
             pinValidator = scope.get(),
-            vibratorProvider = scope.get(),
+            vibrator = scope.get(),
             navigationDelegate = scope.get(),
         )
     }

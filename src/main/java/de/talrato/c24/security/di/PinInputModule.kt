@@ -27,19 +27,19 @@ val PinInputModule: ScopeDSL.() -> Unit = {
         // untyped get() calls use the constructor's parameter types instead.
         PinInputViewModel(
             app = get(),
-            timeProvider = get(),
-            authRepository = get<AccountRepository>(),
-            accountOverviewRepository = get<AccountPlanRepository>(),
-            biometricPromptManager = get<BiometricManager>(),
+            timeSynchronizer = get(),
+            userRepository = get<AccountRepository>(),
+            accountPlanRepository = get<AccountPlanRepository>(),
+            biometricManager = get<BiometricManager>(),
             pluralStringResource = get<PluralStringResources>(),
-            productInfo = get<ProductInfo>(),
-            sessionPreferences = get<SessionPreferences>(),
-            biometricsAvailabilityUseCase = get<BiometricsAvailabilityUseCase>(),
+            buildProvider = get<ProductInfo>(),
+            biometricRepository = get<SessionPreferences>(),
+            getAvailableBiometricsUseCase = get<BiometricsAvailabilityUseCase>(),
             navigationDelegate = get<AppNavigator>(),
-            phoneNumberChangeInteractor = get<PinInputPhoneNumberChangeUseCase>(),
-            deviceLockUserUseCase = get<DeviceLockUserUseCase>(),
-            securityLockDataSource = get<SecurityLockDataSource>(),
-            delayedActionScheduler = get<DelayedActionScheduler>()
+            phoneNumberChangeCompleteUseCase = get<PinInputPhoneNumberChangeUseCase>(),
+            setPhoneNumberUseCase = get<DeviceLockUserUseCase>(),
+            securityLockRepository = get<SecurityLockDataSource>(),
+            tempBlockHandler = get<DelayedActionScheduler>()
         )
     }
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 val PinResetAlternateUseCaseFactory: Scope.(ParametersHolder) -> PinResetUseCase2 = {
     PinResetUseCase2(
-            pinResetDataSource = get()
+            pinResetRepository = get()
     )
 }

@@ -9,10 +9,10 @@ import org.koin.core.definition.Definition
 internal val PinResetConfirmationViewModelFactory: Definition<PinResetConfirmationViewModel> = {
     PinResetConfirmationViewModel(
         navigationDelegate = get(),
-        accountRepository = get(),
+        userRepository = get(),
         textProvider = get(),
-        pinResetUseCase = get(),
-        loginSessionUseCase = get(),
+        completePinResetUseCase = get(),
+        getLatestUserLockData = get(),
         app = get()
     )
 }

@@ -9,6 +9,6 @@ import org.koin.core.definition.Definition
 val PinResetInfoViewModelFactory: Definition<UnpairedPinResetInfoViewModel> = {
     UnpairedPinResetInfoViewModel(
         app = get(),
-        securityNavigator = get()
+        securityNavigationDelegate = get()
     )
 }

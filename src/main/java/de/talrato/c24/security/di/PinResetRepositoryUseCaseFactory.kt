@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 val PinResetRepositoryUseCaseFactory: Scope.(ParametersHolder) -> PinResetUseCase3 = {
     PinResetUseCase3(
-        pinResetDataSource = get()
+        pinResetRepository = get()
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 val PinResetSecondaryUseCaseFactory: Scope.(ParametersHolder) -> UserPinResetUseCase = {
     UserPinResetUseCase(
-        accountRepository = get(),
-        pinResetDataSource = get()
+        userRepository = get(),
+        pinResetRepository = get()
     )
 }

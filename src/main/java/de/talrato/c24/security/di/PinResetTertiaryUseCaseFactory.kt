@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 val PinResetTertiaryUseCaseFactory: Scope.(ParametersHolder) -> PinResetUseCase = {
     PinResetUseCase(
-        pinResetDataSource = get()
+        pinResetRepository = get()
     )
 }

@@ -9,6 +9,6 @@ import org.koin.core.definition.Definition
 internal val TextNecessaryViewModelFactory: Definition<UnpairedPhoneNumberChangeTextNecessaryViewModel> = {
     UnpairedPhoneNumberChangeTextNecessaryViewModel(
         app = get(),
-        securityNavigator = get(),
+        securityNavigationDelegate = get(),
     )
 }

@@ -19,9 +19,9 @@ object UnpairedPhoneNumberChangeServiceFactory : (Scope, ParametersHolder) -> Un
     ): UnpairedPhoneNumberChangeRepositoryImpl {
         return UnpairedPhoneNumberChangeRepositoryImpl(
             dispatchers = scope.get(),
-            service = scope.get(),
-            publicKeyAccess = scope.get(StringQualifier("device_pairing_key")),
-            prefs = scope.get(),
+            schedulerProvider = scope.get(),
+            pairingKeyAccess = scope.get(StringQualifier("device_pairing_key")),
+            prefsUtil = scope.get(),
             tokenHolder = scope.get(),
             userRepository = scope.get(),
         )

@@ -18,9 +18,9 @@ object UnpairedPinResetServiceFactory : (Scope, ParametersHolder) -> UnpairedPin
         // instead.
         return UnpairedPinResetRepository(
             service = scope.get(),
-            dispatchers = scope.get(),
-            publicKeyAccess = scope.get(StringQualifier("device_pairing_key")),
-            prefs = scope.get(),
+            schedulerProvider = scope.get(),
+            pairingKeyAccess = scope.get(StringQualifier("device_pairing_key")),
+            prefsUtil = scope.get(),
             userRepository = scope.get(),
             tokenHolder = scope.get()
         )

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 val UnpairedPinResetUseCaseFactory2: Scope.(ParametersHolder) -> UnpairedPinResetUseCase = {
     UnpairedPinResetUseCase(
-        repository = get()
+        unpairedPinResetRepository = get()
     )
 }

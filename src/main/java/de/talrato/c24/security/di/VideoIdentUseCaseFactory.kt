@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 class VideoIdentUseCaseFactory : (Scope, ParametersHolder) -> VideoIdentUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): VideoIdentUseCase {
         return VideoIdentUseCase(
-            videoIdentRepository = scope.get(),
+            accountIdentRepository = scope.get(),
         )
     }
 }

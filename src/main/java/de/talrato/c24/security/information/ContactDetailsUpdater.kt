@@ -13,14 +13,14 @@ class ContactDetailsUpdater(private val binding: SecurityContactBinding, private
         // links.
         binding.contactDetails.text = fragment.getString(
             R.string.security_customer_service_hint_details,
-            formatLegacyAccountNumber(supportInfo.phoneNumber),
-            normalizeTimeString(supportInfo.supportWeekdayFrom),
-            normalizeTimeString(supportInfo.supportWeekdayUntil)
+            supportInfo.phoneNumber.formatLegacyAccountNumber(),
+            supportInfo.supportWeekdayFrom.normalizeTimeString(),
+            supportInfo.supportWeekdayUntil.normalizeTimeString()
         )
 
         // The link is found by this text, so it must be formatted exactly as it was in the string
         // above, or no link is attached.
-        val phoneNumber = formatLegacyAccountNumber(supportInfo.phoneNumber)
+        val phoneNumber = supportInfo.phoneNumber.formatLegacyAccountNumber()
         binding.contactDetails.setClickableLinksPrimary(
             phoneNumber to PhoneIntentAction(fragment, supportInfo)
         )

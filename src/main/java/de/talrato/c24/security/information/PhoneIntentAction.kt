@@ -8,6 +8,6 @@ class PhoneIntentAction(private val fragment: DeviceLockInformationFragment, pri
      * Dials the same formatted number that is shown and linked in the contact text.
      */
     override fun invoke() {
-        fragment.navigationDelegate.openPhoneIntent(formatLegacyAccountNumber(supportInfo.phoneNumber))
+        fragment.navigationDelegate.openPhoneIntent(supportInfo.phoneNumber.formatLegacyAccountNumber())
     }
 }

@@ -98,7 +98,7 @@ class SignatureInterceptor(
                     if (message != null && message.contains("Invalid key blob", true)) {
                         unpairHandler.show(
                             UnpairData(
-                                showAlert = true,
+                                withAlert = true,
                                 messageRes = R.string.invalid_key_error_unpair_message,
                                 titleRes = R.string.invalid_key_error_unpair_title,
                             ),

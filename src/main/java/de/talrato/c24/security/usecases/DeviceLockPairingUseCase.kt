@@ -44,7 +44,7 @@ class DeviceLockPairingUseCase(
             userRepository.refreshUser()?.let { user ->
                 loginJobs.handleLogin(
                     coroutineScope = schedulerProvider.defaultDispatcher,
-                    userStatus = user.status?.userStatusState
+                    state = user.status?.userStatusState
                 )
             }
         }
@@ -56,7 +56,7 @@ class DeviceLockPairingUseCase(
 
             loginJobs.cancel()
             // A null user or status is passed on as null.
-            loginJobs.handleUserStatus(userStatusState = user?.status?.userStatusState)
+            loginJobs.handleUserStatus(state = user?.status?.userStatusState)
             pairingJobs.runRefreshTasks()
 
             onPairingSuccess()

@@ -7,6 +7,6 @@ import de.talrato.c24.security.data.pinreset.PinResetDataSource
  * Holds the account repository and the PIN reset data source, both private.
  */
 class UserPinResetUseCase(
-    private val userRepository: AccountRepository,
-    private val pinResetRepository: PinResetDataSource,
+    val userRepository: AccountRepository,
+    val pinResetRepository: PinResetDataSource,
 )

@@ -15,7 +15,7 @@ class SetPinOperation (
             val publicKey = repository.pairingKeyAccess.getPrivateKey().public
             val publicKeyString = AccountScreenUtils.toPemString(publicKey)
             val response = repository.signUpService.setPin(SetPinRequest(
-                token = token,
+                pinToken = token,
                 pin = pin,
                 pinConfirmation = pinConfirmation,
                 publicKey = publicKeyString

@@ -37,17 +37,17 @@ import java.io.IOException
 /**
  * Handles interaction with the signup service and tracking of signup related data in shared prefs.
  */
-internal class SignUpRepoImpl(
-    private val pairingKeyAccess: AsymmetricKeyManager,
-    private val userRepository: AccountRepository,
-    private val signUpService: SignUpService,
+class SignUpRepoImpl(
+    val pairingKeyAccess: AsymmetricKeyManager,
+    val userRepository: AccountRepository,
+    val signUpService: SignUpService,
     private val schedulerProvider: CoroutineDispatchers,
-    private val prefsUtil: PreferenceStore,
-    private val tokenHolder: TokenHolder,
-    private val adjustTrackingParameterRepository: AdjustTrackingStore,
-    private val userService: UserService,
-    private val userAccountDao: UserAccountDaoBase,
-    private val ssoService: SsoService,
+    val prefsUtil: PreferenceStore,
+    val tokenHolder: TokenHolder,
+    val adjustTrackingParameterRepository: AdjustTrackingStore,
+    val userService: UserService,
+    val userAccountDao: UserAccountDaoBase,
+    val ssoService: SsoService,
 ) : SignUpRepository, KoinComponent {
 
     override fun isLeadDataFilledManually(): Boolean =
@@ -142,7 +142,7 @@ internal class SignUpRepoImpl(
                 adjustTrackerName = timingParams?.devicetype,
                 adjustAdgroup = timingParams?.keyword,
                 adjustCreative = timingParams?.matchtype,
-                phone = phoneNumber,
+                phoneNumber = phoneNumber,
                 adjustDeviceIdentifier = timingParams?.cid
             )
 

@@ -9,7 +9,7 @@ class UpdateLeadEntryOperation (
     suspend operator fun invoke(): Boolean {
         // The lead id is sent in the userToken field.
         val mLeadRequest = LeadUpdateRequest(
-            userToken = leadId
+            leadToken = leadId
         )
 
         val leadUpdateResponse = repository.ssoService.updateLeadEntry(

@@ -22,8 +22,8 @@ class UserDataRegistration (
             // "Frankreich".
             val locale = Locale("", it)
             AccountCountry(
-                countryCode = locale.country,
-                countryName = locale.getDisplayCountry(Locale.GERMAN)
+                code = locale.country,
+                name = locale.getDisplayCountry(Locale.GERMAN)
             )
         }
 
@@ -66,7 +66,7 @@ class UserDataRegistration (
                 lead.userData?.address?.streetNumber ?: "",
                 lead.userData?.address?.zipCode ?: "",
                 lead.userData?.address?.city ?: "",
-                residenceCountry = AccountCountry.fromCountryCode(residenceCountryCode) ?: AccountCountry.fromCountryCode(Locale.GERMANY.country)),
+                country = AccountCountry.fromCountryCode(residenceCountryCode) ?: AccountCountry.fromCountryCode(Locale.GERMANY.country)),
             taxInformation = accountTaxInformation,
             employment = lead.userData?.employment,
             employmentBranchId = lead.userData?.employmentBranchId,

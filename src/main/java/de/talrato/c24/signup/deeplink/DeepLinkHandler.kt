@@ -89,9 +89,9 @@ class DeepLinkHandler(
                                 ShortenedSignUpWelcomeFragmentArgs(
                                     fullName = fullNameValue,
                                     phoneNumber = phoneNumberValue,
-                                    origin = originValue,
-                                    token = tokenValue,
-                                    type = if (uriWithoutParams.contains("/onboardingDesktop")) {
+                                    source = originValue,
+                                    leadToken = tokenValue,
+                                    leadType = if (uriWithoutParams.contains("/onboardingDesktop")) {
                                         // The desktop path is the Web lead; the shortened path is
                                         // Check24Giro. Neither path carries a partner name or
                                         // contract type.
@@ -99,7 +99,7 @@ class DeepLinkHandler(
                                     } else {
                                         LeadType.Check24Giro
                                     },
-                                    partnerName = "",
+                                    externalPartnerName = "",
                                     contractType = ""
                                 ).toBundle()
                             )
@@ -146,16 +146,16 @@ class DeepLinkHandler(
                                 ShortenedSignUpWelcomeFragmentArgs(
                                     fullName = list[0],
                                     phoneNumber = phoneNumber ?: "",
-                                    origin = list[1],
-                                    token = list[2],
-                                    type = when (type) {
+                                    source = list[1],
+                                    leadToken = list[2],
+                                    leadType = when (type) {
                                         LeadType.Energy.value -> LeadType.Energy
                                         LeadType.BasicAccount.value -> LeadType.BasicAccount
                                         LeadType.Check24Giro.value -> LeadType.Check24Giro
                                         LeadType.TagesGeld.value -> LeadType.TagesGeld
                                         else -> LeadType.Web
                                     },
-                                    partnerName = partnerName ?: "",
+                                    externalPartnerName = partnerName ?: "",
                                     contractType = contractType ?: ""
                                 ).toBundle()
                             )
@@ -173,7 +173,7 @@ class DeepLinkHandler(
      */
     override fun parse(deepLinkUri: Uri): CanHandleResult = deepLinkUri.uriWithoutQuery.run {
         CanHandleResult(
-            canHandleUrl = supportedPaths.any { contains(it) },
+            canHandle = supportedPaths.any { contains(it) },
             canHandleBackend = emptyPaths.any { contains(it) }
         )
     }

@@ -12,13 +12,13 @@ val AccountDoneModuleScope: ScopeDSL.() -> Unit = {
         // Dependencies are resolved in this order before the constructor is called.
         AccountDoneViewModel(
             app = this.get(),
-            accountRepository = get(),
-            pdfDataSource = get(),
+            userRepository = get(),
+            pdfRepository = get(),
             promoCodeRepository = get(),
             accountPlanRepository = get(),
-            adjustTrackingStore = get(),
-            signUpRepository = get(),
-            loginRepository2 = get()
+            adjustTrackingParameterRepository = get(),
+            signupRepository = get(),
+            loginRepository = get()
         )
     }
 }

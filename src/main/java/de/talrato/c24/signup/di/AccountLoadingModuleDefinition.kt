@@ -25,19 +25,19 @@ object AccountLoadingModuleDefinition : (ScopeDSL) -> Unit {
         AccountLoadingViewModel(
           app = get(qualifier = null,
               clazz = Application::class),
-          accountRepository = get(qualifier = null,
+          userRepository = get(qualifier = null,
               clazz = AccountRepository::class),
           promoCodeRepository = get(qualifier = null,
               clazz = PromoCodeRepository::class),
-          signUpNavigator = get(qualifier = null,
+          leadNavigationHelper = get(qualifier = null,
               clazz = SignUpNavigator::class),
-          pdfDataSource = get(qualifier = null,
+          pdfRepository = get(qualifier = null,
               clazz = PdfDataSource::class),
           textProvider = get(qualifier = null,
               clazz = PluralStringResources::class),
           signUpRepository = get(qualifier = null,
               clazz = SignUpRepository::class),
-          errorHandler = get(qualifier = null,
+          unpairHandler = get(qualifier = null,
               clazz = MessageSink::class)
         )
       }

@@ -51,15 +51,15 @@ internal class AddressViewModelDefinition : (Scope, ParametersHolder) -> Account
             app = application,
             addressRepository = addressRepository,
             promoCodeRepository = promoCodeRepository,
-            pdfDataSource = pdfDataSource,
-            hasJointAccountUseCase = hasJointAccountUseCase,
-            pdfDocumentLoader = pdfDocumentLoader,
-            promoCodeBottomSheetViewModel = promoCodeBottomSheetViewModel,
+            pdfRepository = pdfDataSource,
+            shouldShowJointAccountBannerUseCase = hasJointAccountUseCase,
+            pdfNavigationHandler = pdfDocumentLoader,
+            promoCodeBottomSheetComponentModel = promoCodeBottomSheetViewModel,
             textProvider = pluralStringResources,
-            ssoPrefillingNavigator = ssoPrefillingNavigator,
+            ssoPreFillingNavigationHelper = ssoPrefillingNavigator,
             navigationDelegate = appNavigator,
-            signUpNavigator = signUpNavigator,
-            signUpRepository = signUpRepository
+            leadNavigationHelper = signUpNavigator,
+            signupRepository = signUpRepository
         )
     }
 }

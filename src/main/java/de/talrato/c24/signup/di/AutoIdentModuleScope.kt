@@ -14,20 +14,20 @@ val AutoIdentModuleScope: ScopeDSL.() -> Unit = {
         // view model is created.
         AutoIdentViewModel2(
             app = this.get(),
-            accountIdentComponent = get(),
+            startIdentForResidentPermitUseCase = get(),
             textProvider = get(),
-            hasJointAccountUseCase = get(),
-            pdfDocumentLoader = get(),
-            cameraPermissionUseCase = get(),
+            shouldShowJointAccountBannerUseCase = get(),
+            pdfNavigationHandler = get(),
+            hasCameraPermissionUseCase = get(),
             promoCodeRepository = get(),
-            businessHoursChecker = get(),
-            supportInformationDataSource = get(),
-            timeProvider = get(),
-            dateProvider = get(),
-            pdfDataSource = get(),
-            securityLegalCommunicationUseCase = get(),
-            legalCommunicationUseCase = get(),
-            consentUseCase = get()
+            businessHourRepository = get(),
+            supportInformationRepository = get(),
+            timeSynchronizer = get(),
+            calendarProvider = get(),
+            pdfRepository = get(),
+            acceptLegalDocument = get(),
+            getSelfieShareDataConsentUseCase = get(),
+            getSelfieShareDataConsentVersionUseCase = get()
         )
     }
 }

@@ -42,15 +42,15 @@ internal object AutoIdentStateViewModelDefinition : (Scope, ParametersHolder) ->
         // crashReporter comes first here but is looked up after several others. With named
         // arguments, the lookup order above decides which failure surfaces, not this order.
         return AutoIdentViewModel(
-            crashReporter = crashReporter,
+            crashUtils = crashReporter,
             app = application,
             promoCodeRepository = promoCodeRepository,
-            pdfDataSource = pdfDataSource,
-            identProvidersUseCase = identProvidersUseCase,
-            timeProvider = timeProvider,
-            supportInformationDataSource = supportInformationDataSource,
-            inCreationResidentPermitCheck = inCreationResidentPermitCheck,
-            videoIdentRepositoryHolder = videoIdentRepositoryHolder
+            pdfRepository = pdfDataSource,
+            getAvailableLegiOptions = identProvidersUseCase,
+            timeSynchronizer = timeProvider,
+            supportInformationRepository = supportInformationDataSource,
+            completeResidentPermitCreateUseCase = inCreationResidentPermitCheck,
+            isAccountIdentAlreadyCompletedUseCase = videoIdentRepositoryHolder
         )
     }
 }

@@ -12,8 +12,8 @@ internal object BusinessHoursRepositoryProvider : (Scope, ParametersHolder) -> B
      */
     override fun invoke(scope: Scope, params: ParametersHolder): BusinessHoursNotificationRepository {
         return BusinessHoursNotificationRepository(
-            dispatchers = scope.get(),
-            preferenceStore = scope.get(),
+            schedulerProvider = scope.get(),
+            prefsUtil = scope.get(),
         )
     }
 }

@@ -11,13 +11,13 @@ import org.koin.core.scope.Scope
 val DoneViewModelFactory = { scope: Scope, params: ParametersHolder ->
     AccountDoneViewModelFactory(
         app = scope.get(),
-        repository = scope.get(),
+        pdfRepository = scope.get(),
         zendeskData = scope.get(),
-        supportInformationDataSource = scope.get(),
+        supportInformationRepository = scope.get(),
         signUpPdfDownloader = scope.get(),
         promoCodeRepository = scope.get(),
         accountPlanRepository = scope.get(),
-        contactBottomSheetNavigator = scope.get(),
+        helpCenterNavigationHelper = scope.get(),
         navigationDelegate = scope.get(),
         textProvider = scope.get(),
     )

@@ -56,18 +56,18 @@ internal class EmailViewModelDefinition : (Scope, ParametersHolder) -> EmailView
         return EmailViewModel(
             app = application,
             promoCodeRepository = promoCodeRepository,
-            pdfDataSource = pdfDataSource,
-            hasJointAccountUseCase = hasJointAccountUseCase,
-            pdfDocumentLoader = pdfDocumentLoader,
-            promoCodeBottomSheetViewModel = promoCodeBottomSheetViewModel,
-            accountEmailValidator = emailValidator,
-            accountRepository = accountRepository,
+            pdfRepository = pdfDataSource,
+            shouldShowJointAccountBannerUseCase = hasJointAccountUseCase,
+            pdfNavigationHandler = pdfDocumentLoader,
+            promoCodeBottomSheetComponentModel = promoCodeBottomSheetViewModel,
+            emailValidator = emailValidator,
+            userRepository = accountRepository,
             ssoRepository = ssoRepository,
-            messageSink = messageSink,
-            ssoPreFillingState = ssoPreFillingState,
-            ssoPrefillingNavigator = ssoPrefillingNavigator,
-            signUpNavigator = signUpNavigator,
-            signUpRepository = signUpRepository
+            unpairHandler = messageSink,
+            ssoPreFillingRepository = ssoPreFillingState,
+            ssoPreFillingNavigationHelper = ssoPrefillingNavigator,
+            leadNavigationHelper = signUpNavigator,
+            signupRepository = signUpRepository
         )
     }
 }

@@ -10,8 +10,8 @@ internal class SignupFlowUseCaseFactory : Function2<Scope, ParametersHolder, Sta
         // order changes.
         return StartPageVisibilityUseCase(
             signUpRepository = p1.get(),
-            accountRepository = p1.get(),
-            startPageOnboardingRepository = p1.get(),
+            userRepository = p1.get(),
+            startPageRepository = p1.get(),
         )
     }
 }

@@ -8,7 +8,7 @@ internal class AccountUseCaseFactory : Function2<Scope, ParametersHolder, HasJoi
     override fun invoke(p1: Scope, p2: ParametersHolder): HasJointAccountUseCase {
         // Throws at creation time when the scope has no definition for this parameter's type.
         return HasJointAccountUseCase(
-            jointAccountIdProvider = p1.get()
+            getJointAccountUuidUseCase = p1.get()
         )
     }
 }

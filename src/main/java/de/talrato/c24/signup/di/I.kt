@@ -10,7 +10,7 @@ internal class TaxUseCaseFactory : Function2<Scope, ParametersHolder, TaxCountry
         // reordered.
         return TaxCountryEditUseCase(
             signUpRepository = p1.get(),
-            taxSummaryUseCase = p1.get(),
+            addOldTaxCountriesToEditInformationUseCase = p1.get(),
         )
     }
 }

@@ -10,6 +10,6 @@ internal object IbanUseCaseFactory : (Scope, ParametersHolder) -> AccountSofortI
      * provides.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = AccountSofortIdentIbanUseCase(
-        sofortIdentDataSource = scope.get()
+        accountSofortIdentRepository = scope.get()
     )
 }

@@ -14,13 +14,13 @@ class LegiSelectionViewModelFactory : Function2<Scope, ParametersHolder, Legitim
         return LegitimationOptionsViewModel(
             app = scope.get(),
             promoCodeRepository = scope.get(),
-            signUpPdfDownloader = scope.get(),
-            hasJointAccountUseCase = scope.get(),
-            pdfDocumentLoader = scope.get(),
-            promoCodeBottomSheetViewModel = scope.get(),
+            pdfRepository = scope.get(),
+            shouldShowJointAccountBannerUseCase = scope.get(),
+            pdfNavigationHandler = scope.get(),
+            promoCodeBottomSheetComponentModel = scope.get(),
             navigationDelegate = scope.get(),
-            timeProvider = scope.get(),
-            supportInformationDataSource = scope.get()
+            timeSynchronizer = scope.get(),
+            supportInformationRepository = scope.get()
         )
     }
 }

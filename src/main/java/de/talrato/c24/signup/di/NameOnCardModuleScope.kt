@@ -13,16 +13,16 @@ val NameOnCardModuleScope: ScopeDSL.() -> Unit = {
         // creation throws when the screen asks for the view model.
         NameOnCardViewModel(
             app = this.get(),
-            accountRepository = get(),
-            signUpRepository = get(),
-            nameOnCardFactory = get(),
+            userRepository = get(),
+            signupRepository = get(),
+            nameOnCardRepository = get(),
             accountPlanRepository = get(),
-            accountPlanWarningUseCase = get(),
-            hasJointAccountUseCase = get(),
-            pdfDocumentLoader = get(),
+            getMaxCardOrderWarningSignupUseCase = get(),
+            shouldShowJointAccountBannerUseCase = get(),
+            pdfNavigationHandler = get(),
             promoCodeRepository = get(),
-            promoCodeBottomSheetViewModel = get(),
-            pdfDataSource = get()
+            promoCodeBottomSheetComponentModel = get(),
+            pdfRepository = get()
         )
     }
 }

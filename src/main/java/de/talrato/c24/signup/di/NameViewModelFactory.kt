@@ -14,14 +14,14 @@ class NameViewModelFactory : Function2<Scope, ParametersHolder, AccountNameViewM
         return AccountNameViewModel(
             app = scope.get(),
             promoCodeRepository = scope.get(),
-            signUpPdfDownloader = scope.get(),
-            hasJointAccountUseCase = scope.get(),
-            promoCodeBottomSheetViewModel = scope.get(),
-            pdfDocumentLoader = scope.get(),
-            ssoPrefillingNavigator = scope.get(),
-            signUpNavigator = scope.get(),
-            countryService = scope.get(),
-            signUpRepository = scope.get(),
+            pdfRepository = scope.get(),
+            shouldShowJointAccountBannerUseCase = scope.get(),
+            promoCodeBottomSheetComponentModel = scope.get(),
+            pdfNavigationHandler = scope.get(),
+            ssoPreFillingNavigationHelper = scope.get(),
+            leadNavigationHelper = scope.get(),
+            nationalitySuggestionRepository = scope.get(),
+            signupRepository = scope.get(),
         )
     }
 }

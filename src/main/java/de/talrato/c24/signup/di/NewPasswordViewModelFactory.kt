@@ -13,17 +13,17 @@ class NewPasswordViewModelFactory : Function2<Scope, ParametersHolder, AccountNe
     override fun invoke(scope: Scope, params: ParametersHolder): AccountNewPasswordViewModel {
         return AccountNewPasswordViewModel(
             app = scope.get(),
-            hasJointAccountUseCase = scope.get(),
-            pdfDocumentLoader = scope.get(),
-            observeUserUseCase = scope.get(),
-            userRefreshUseCase = scope.get(),
-            startPageVisibilityUseCase = scope.get(),
-            promoCodeRedeemUseCase = scope.get(),
-            promoCodeApplyUseCase = scope.get(),
-            keyStorageProvider = scope.get(),
-            promoCodeBottomSheetViewModel = scope.get(),
-            promoCodeResetUseCase = scope.get(),
-            crashReporter = scope.get(),
+            shouldShowJointAccountBannerUseCase = scope.get(),
+            pdfNavigationHandler = scope.get(),
+            getUserDataUseCase = scope.get(),
+            refreshUserDataUseCase = scope.get(),
+            setSecurityPasswordSignUpUseCase = scope.get(),
+            getBannerPromoCodeUseCase = scope.get(),
+            removeBannerPromoCodeUseCase = scope.get(),
+            keyInvalidatedHandler = scope.get(),
+            promoCodeBottomSheetComponentModel = scope.get(),
+            removeBannerPromoAndDeleteUserLocalDataUseCase = scope.get(),
+            crashUtils = scope.get(),
         )
     }
 }

@@ -14,7 +14,7 @@ val NewPinScope: ScopeDSL.() -> Unit = {
         PairedAccountResetNewPinViewModel(
             textProvider = get(),
             app = get(),
-            vibratorProvider = get(),
+            vibrator = get(),
             pinValidator = get(),
             navigationDelegate = get(),
         )

@@ -12,20 +12,20 @@ import org.koin.core.scope.Scope
 class PersonalConfirmationViewModelFactory : Function2<Scope, ParametersHolder, PersonalConfirmationViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): PersonalConfirmationViewModel {
         return PersonalConfirmationViewModel(
-            repository = scope.get(),
-            signUpRepository = scope.get(),
-            messageSink = scope.get(),
+            pdfRepository = scope.get(),
+            signupRepository = scope.get(),
+            unpairHandler = scope.get(),
             app = scope.get(),
             promoCodeRepository = scope.get(),
             signUpPdfDownloader = scope.get(),
-            hasJointAccountUseCase = scope.get(),
-            promoCodeBottomSheetViewModel = scope.get(),
-            pdfDocumentLoader = scope.get(),
+            shouldShowJointAccountBannerUseCase = scope.get(),
+            promoCodeBottomSheetComponentModel = scope.get(),
+            pdfNavigationHandler = scope.get(),
             navigationDelegate = scope.get(),
-            signUpNavigator = scope.get(),
-            videoIdentRepository = scope.get(),
-            taxStatusUseCase = scope.get(),
-            taxRefundUseCase = scope.get(),
+            leadNavigationHelper = scope.get(),
+            identRepository = scope.get(),
+            refreshMandatoryTinCountriesUseCase = scope.get(),
+            getMandatoryTinCountriesFlowUseCase = scope.get(),
         )
     }
 }

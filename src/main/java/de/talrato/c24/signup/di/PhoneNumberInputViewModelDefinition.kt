@@ -16,13 +16,13 @@ class PhoneNumberInputViewModelDefinition : Function2<Scope, ParametersHolder, P
         return PhoneNumberInputViewModel(
             app = scope.get(),
             navigationDelegate = scope.get(),
-            phoneNumberStore = scope.get(),
+            phoneNumberRepository = scope.get(),
             signUpRepository = scope.get(),
-            accountRepository = scope.get(),
-            phoneNumberSink = scope.get(),
-            promoCodeValidationUseCase = scope.get(),
-            phoneNumberValidator = scope.get(),
-            promoCodeBottomSheetViewModel = scope.get(),
+            userRepository = scope.get(),
+            unpairHandler = scope.get(),
+            getAcceptedPromoCodeFlagUseCase = scope.get(),
+            phoneNumberHelper = scope.get(),
+            promoCodeBottomSheetComponentModel = scope.get(),
             contentRepository = scope.get(),
         )
     }

@@ -13,18 +13,18 @@ val PhoneNumberVerificationScope: ScopeDSL.() -> Unit = {
         // definition fails only when this screen is opened.
         ResetPhoneNumberVerificationViewModel(
             app = get(),
-            crashReporter = get(),
-            coroutineDispatchers = get(),
-            timeProvider = get(),
+            crashUtils = get(),
+            schedulerProvider = get(),
+            timeSynchronizer = get(),
             smsRetrieverClient = get(),
-            delayedActionScheduler = get(),
-            contactBottomSheetNavigator = get(),
+            tempBlockHandler = get(),
+            helpCenterNavigationHelper = get(),
             navigationDelegate = get(),
-            pairingDataSource = get(),
-            accountRepository = get(),
+            pairingRepository = get(),
+            userRepository = get(),
             signUpRepository = get(),
             zendeskData = get(),
-            biometricAvailability = get(),
+            canAuthenticateUsingBiometricsUseCase = get(),
         )
     }
 }

@@ -16,13 +16,13 @@ class PhoneNumberViewModelFactory : Function2<Scope, ParametersHolder, SignUpPho
         SignUpPhoneNumberViewModel(
             app = scope.get(),
             contentRepository = scope.get(),
-            phoneNumberStore = scope.get(),
-            promoCodeBottomSheetViewModel = scope.get(),
+            phoneNumberRepository = scope.get(),
+            promoCodeBottomSheetComponentModel = scope.get(),
             signUpRepository = scope.get(),
-            promoCodeValidationUseCase = scope.get(),
-            hasJointAccountUseCase = scope.get(),
-            pdfDocumentLoader = scope.get(),
+            getAcceptedPromoCodeFlagUseCase = scope.get(),
+            shouldShowJointAccountBannerUseCase = scope.get(),
+            pdfNavigationHandler = scope.get(),
             navigationDelegate = scope.get(),
-            phoneNumberValidator = scope.get(),
+            phoneNumberHelper = scope.get(),
         )
 }

@@ -14,20 +14,20 @@ internal class PinConfirmationViewModelFactory : (Scope, ParametersHolder) -> Pi
         // All fifteen dependencies are resolved from the scope by type. The passed parameters are
         // never read, so callers cannot supply values.
         return PinConfirmationViewModel(
-            signUpRepository = scope.get(),
-            messageSink = scope.get(),
-            promoCodeValidationUseCase = scope.get(),
-            promoCodeBottomSheetViewModel = scope.get(),
-            notificationManager = scope.get(),
+            signupRepository = scope.get(),
+            unpairHandler = scope.get(),
+            getAcceptedPromoCodeFlagUseCase = scope.get(),
+            promoCodeBottomSheetComponentModel = scope.get(),
+            notificationRepository = scope.get(),
             biometricManager = scope.get(),
-            observeUserUseCase = scope.get(),
-            userRefreshUseCase = scope.get(),
+            getUserDataUseCase = scope.get(),
+            refreshUserDataUseCase = scope.get(),
             textProvider = scope.get(),
             app = scope.get(),
-            vibratorProvider = scope.get(),
+            vibrator = scope.get(),
             pinValidator = scope.get(),
-            hasJointAccountUseCase = scope.get(),
-            documentLoader = scope.get(),
+            shouldShowJointAccountBannerUseCase = scope.get(),
+            pdfNavigationHandler = scope.get(),
             navigationDelegate = scope.get(),
         )
     }

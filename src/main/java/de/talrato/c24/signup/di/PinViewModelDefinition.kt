@@ -20,15 +20,15 @@ class PinViewModelDefinition : Function2<Scope, ParametersHolder, ShortenedSignU
         // hasJointAccountUseCase uses the class-based lookup and pdfDocumentLoader uses a cast,
         // but both resolve the type their parameter declares.
         return ShortenedSignUpPinViewModel(
-            promoCodeValidationUseCase = scope.get(),
+            getAcceptedPromoCodeFlagUseCase = scope.get(),
             textProvider = scope.get(),
             app = scope.get(),
             pinValidator = scope.get(),
-            vibratorProvider = scope.get(),
+            vibrator = scope.get(),
             navigationDelegate = scope.get(),
-            hasJointAccountUseCase = scope.get(HasJointAccountUseCase::class),
-            promoCodeBottomSheetViewModel = scope.get(),
-            pdfDocumentLoader = scope.get() as PdfDocumentLoader,
+            shouldShowJointAccountBannerUseCase = scope.get(HasJointAccountUseCase::class),
+            promoCodeBottomSheetComponentModel = scope.get(),
+            pdfNavigationHandler = scope.get() as PdfDocumentLoader,
         )
     }
 }

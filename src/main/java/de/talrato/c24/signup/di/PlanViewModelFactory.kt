@@ -11,15 +11,15 @@ internal class PlanViewModelFactory : (Scope, ParametersHolder) -> AccountPlanVi
         // definition makes creating AccountPlanViewModel throw.
         return AccountPlanViewModel(
             app = scope.get(),
-            signUpRepository = scope.get(),
+            signupRepository = scope.get(),
             accountPlanRepository = scope.get(),
-            accountPlanPromoChipFactory = scope.get(),
+            accountPlanDataManager = scope.get(),
             navigationDelegate = scope.get(),
             promoCodeRepository = scope.get(),
-            pdfDataSource = scope.get(),
-            hasJointAccountUseCase = scope.get(),
-            promoCodeBottomSheetViewModel = scope.get(),
-            documentLoader = scope.get(),
+            pdfRepository = scope.get(),
+            shouldShowJointAccountBannerUseCase = scope.get(),
+            promoCodeBottomSheetComponentModel = scope.get(),
+            pdfNavigationHandler = scope.get(),
         )
     }
 }

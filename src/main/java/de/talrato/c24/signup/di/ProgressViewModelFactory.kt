@@ -15,20 +15,20 @@ internal class ProgressViewModelFactory : (Scope, ParametersHolder) -> SignUpInt
         // scope, and one missing definition fails the whole construction.
         return SignUpIntroductionViewModel(
             app = scope.get(),
-            pdfDataSource = scope.get(),
-            accountRepository = scope.get(),
-            notificationManager = scope.get(),
-            unpairingHandler = scope.get(),
-            keyStorageProvider = scope.get(),
+            pdfRepository = scope.get(),
+            userRepository = scope.get(),
+            notificationRepository = scope.get(),
+            unpairingRepository = scope.get(),
+            keyInvalidatedHandler = scope.get(),
             promoCodeRepository = scope.get(),
             adjustStore = scope.get(),
             documentLoader = scope.get(),
-            hasJointAccountUseCase = scope.get(),
-            jointAccountsProvider = scope.get(),
-            jointAccountSyncer = scope.get(),
-            promoCodeBottomSheetViewModel = scope.get(),
+            shouldShowJointAccountBannerUseCase = scope.get(),
+            getCheckJointAccountInvitationResponseUseCase = scope.get(),
+            linkInvitationJointAccountUseCase = scope.get(),
+            promoCodeBottomSheetComponentModel = scope.get(),
             navigationDelegate = scope.get(),
-            promoCodeValidationUseCase = scope.get(),
+            getAcceptedPromoCodeFlagUseCase = scope.get(),
         )
     }
 }

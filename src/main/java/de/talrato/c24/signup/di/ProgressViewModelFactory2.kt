@@ -17,21 +17,21 @@ internal class ProgressViewModelFactory2 : (Scope, ParametersHolder) -> AccountP
         scope: Scope,
         parameters: ParametersHolder
     ) = AccountPlanProgressViewModel(
-        appContext = scope.get(),
-        pdfDataSource = scope.get(),
-        notificationManager = scope.get(),
-        unpairingHandler = scope.get(),
-        keyStorageProvider = scope.get(),
+        app = scope.get(),
+        pdfRepository = scope.get(),
+        notificationRepository = scope.get(),
+        unpairingRepository = scope.get(),
+        keyInvalidatedHandler = scope.get(),
         promoCodeRepository = scope.get(),
         navigationDelegate = scope.get(),
-        accountRepository = scope.get(),
+        userRepository = scope.get(),
         accountPlanRepository = scope.get(),
-        adjustTrackingStore = scope.get(),
-        pdfDocumentLoader = scope.get(),
-        jointAccountsProvider = scope.get(),
-        hasJointAccountUseCase = scope.get(),
-        promoCodeBottomSheetViewModel = scope.get(),
-        jointAccountSyncer = scope.get(),
-        promoCodeValidationUseCase = scope.get()
+        adjustTrackingParameterRepository = scope.get(),
+        pdfNavigationHandler = scope.get(),
+        getCheckJointAccountInvitationResponseUseCase = scope.get(),
+        shouldShowJointAccountBannerUseCase = scope.get(),
+        promoCodeBottomSheetComponentModel = scope.get(),
+        linkInvitationJointAccountUseCase = scope.get(),
+        getAcceptedPromoCodeFlagUseCase = scope.get()
     )
 }

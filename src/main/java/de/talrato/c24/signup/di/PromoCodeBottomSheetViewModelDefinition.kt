@@ -13,9 +13,9 @@ class PromoCodeBottomSheetViewModelDefinition : Function2<Scope, ParametersHolde
     override fun invoke(scope: Scope, parameters: ParametersHolder): PromoCodeBottomSheetViewModel {
         // Each use case and repository resolves from the scope by its parameter type.
         return PromoCodeBottomSheetViewModel(
-            promoCodeRedeemUseCase = scope.get(),
-            validatePromoCodeUseCase = scope.get(),
-            promoCodeRepository = scope.get(),
+            getBannerPromoCodeUseCase = scope.get(),
+            getAcceptedPromoCodeFlagUseCase = scope.get(),
+            promoCodeHandler = scope.get(),
         )
     }
 }

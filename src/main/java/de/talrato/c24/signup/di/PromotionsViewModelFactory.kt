@@ -10,11 +10,11 @@ class PromotionsViewModelFactory : (Scope, ParametersHolder) -> PromoCodeViewMod
         // read.
         return PromoCodeViewModel(
             app = scope.get(),
-            pdfOfferedDataSource = scope.get(),
-            pdfDocumentLoader = scope.get(),
-            hasJointAccountUseCase = scope.get(),
+            pdfRepository = scope.get(),
+            pdfNavigationHandler = scope.get(),
+            shouldShowJointAccountBannerUseCase = scope.get(),
             promoCodeRepository = scope.get(),
-            promoCodeBottomSheetViewModel = scope.get(),
+            promoCodeBottomSheetComponentModel = scope.get(),
         )
     }
 }

@@ -11,20 +11,20 @@ class ShortenedSignupProgressViewModelFactory : (Scope, ParametersHolder) -> Sho
         // requested.
         return ShortenedSignUpProgressViewModel(
             app = scope.get(),
-            pdfOfferedDataSource = scope.get(),
-            accountRepository = scope.get(),
-            notificationManager = scope.get(),
-            unpairingHandler = scope.get(),
-            keyStorageProvider = scope.get(),
+            pdfRepository = scope.get(),
+            userRepository = scope.get(),
+            notificationRepository = scope.get(),
+            unpairingRepository = scope.get(),
+            keyInvalidatedHandler = scope.get(),
             promoCodeRepository = scope.get(),
-            adjustTrackingStore = scope.get(),
-            pdfDocumentLoader = scope.get(),
-            hasJointAccountUseCase = scope.get(),
-            jointAccountsProvider = scope.get(),
-            jointAccountsSyncer = scope.get(),
-            promoCodeBottomSheetViewModel = scope.get(),
+            adjustTrackingParameterRepository = scope.get(),
+            pdfNavigationHandler = scope.get(),
+            shouldShowJointAccountBannerUseCase = scope.get(),
+            getCheckJointAccountInvitationResponseUseCase = scope.get(),
+            linkInvitationJointAccountUseCase = scope.get(),
+            promoCodeBottomSheetComponentModel = scope.get(),
             navigationDelegate = scope.get(),
-            promoCodeValidationUseCase = scope.get(),
+            getAcceptedPromoCodeFlagUseCase = scope.get(),
         )
     }
 }

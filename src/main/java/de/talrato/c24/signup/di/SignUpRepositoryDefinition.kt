@@ -15,15 +15,15 @@ class SignUpRepositoryDefinition : Function2<Scope, ParametersHolder, SignUpRepo
         params: ParametersHolder,
     ): SignUpRepoImpl =
         SignUpRepoImpl(
-            asymmetricKeyManager = scope.get(StringQualifier("device_pairing_key")),
-            accountRepository = scope.get(),
+            pairingKeyAccess = scope.get(StringQualifier("device_pairing_key")),
+            userRepository = scope.get(),
             signUpService = scope.get(),
-            coroutineDispatchers = scope.get(),
-            preferenceStore = scope.get(),
+            schedulerProvider = scope.get(),
+            prefsUtil = scope.get(),
             tokenHolder = scope.get(),
             userAccountDao = scope.get(),
             userService = scope.get(),
-            adjustTrackingStore = scope.get(),
+            adjustTrackingParameterRepository = scope.get(),
             ssoService = scope.get(),
         )
 

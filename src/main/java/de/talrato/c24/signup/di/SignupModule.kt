@@ -24,21 +24,21 @@ val signupModule = module {
 
     // Every factory here builds a new instance on each get(), so state held inside one use case is
     // never shared between the classes that inject it.
-    factory<AccountSofortIdentIbanUseCase> { AccountSofortIdentIbanUseCase(identResultRepository = get()) }
+    factory<AccountSofortIdentIbanUseCase> { AccountSofortIdentIbanUseCase(accountSofortIdentRepository = get()) }
 
     factory<CompleteSofortIdentProcessUseCase> { CompleteSofortIdentProcessUseCase(get()) }
 
-    factory<SignUpAccountUseCase> { SignUpAccountUseCase(signupRepository = get()) }
+    factory<SignUpAccountUseCase> { SignUpAccountUseCase(signUpRepository = get()) }
 
-    factory<SaveAccountUseCase> { SaveAccountUseCase(signupRepository = get()) }
+    factory<SaveAccountUseCase> { SaveAccountUseCase(signUpRepository = get()) }
 
-    factory<InCreationResidentPermitCheck> { InCreationResidentPermitCheck(developerSettings = get(), accountRepository = get()) }
+    factory<InCreationResidentPermitCheck> { InCreationResidentPermitCheck(developerSettings = get(), userRepository = get()) }
 
     // Despite its name, the holder is a factory: every get() yields a new holder. Any sharing
     // between holders comes only from the injected repository and data sources.
     factory<VideoIdentRepositoryHolder> {
         VideoIdentRepositoryHolder(
-            videoIdentRepository = get(),
+            accountIdentRepository = get(),
             controlCenterDataSource = get(),
             developerSettings = get()
         )
@@ -68,11 +68,11 @@ val signupModule = module {
     }
 
     factory<SignUpVerificationUseCase> {
-        SignUpVerificationUseCase(signupRepository = get())
+        SignUpVerificationUseCase(signUpRepository = get())
     }
 
     factory<StartPageVisibilityUseCase> {
-        StartPageVisibilityUseCase(signupRepository = get())
+        StartPageVisibilityUseCase(signUpRepository = get())
     }
 
     factory<HasJointAccountUseCase> {
@@ -80,7 +80,7 @@ val signupModule = module {
     }
 
     factory<TaxCountryEditUseCase> {
-        TaxCountryEditUseCase(signupRepository = get())
+        TaxCountryEditUseCase(signUpRepository = get())
     }
 
     factory<SignUpRepositoryUseCase> {

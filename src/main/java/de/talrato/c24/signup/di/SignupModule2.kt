@@ -34,11 +34,11 @@ val SignupModule = module {
     // Bound to DeepLinkResolver as well, so lookups by either type get the same instance.
     single {
         DeepLinkHandler(
-            accountRepository = get(),
-            signUpRepository = get(),
-            commonSessionStore = get(),
-            appConfigRepository = get(),
-            decrypt = get(),
+            userRepository = get(),
+            signupRepository = get(),
+            appState = get(),
+            appConfigHolder = get(),
+            deepLinkPersonalDataDecryptionHelper = get(),
         )
     } bind DeepLinkResolver::class
 }

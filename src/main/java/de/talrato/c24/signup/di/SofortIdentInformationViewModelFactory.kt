@@ -11,10 +11,10 @@ class SofortIdentInformationViewModelFactory : (Scope, ParametersHolder) -> Sofo
         return SofortIdentInformationViewModel(
             app = scope.get(),
             promoCodeRepository = scope.get(),
-            pdfOfferedDataSource = scope.get(),
-            hasJointAccountUseCase = scope.get(),
-            promoCodeBottomSheetViewModel = scope.get(),
-            pdfDocumentLoader = scope.get(),
+            pdfRepository = scope.get(),
+            shouldShowJointAccountBannerUseCase = scope.get(),
+            promoCodeBottomSheetComponentModel = scope.get(),
+            pdfNavigationHandler = scope.get(),
             navigationDelegate = scope.get(),
         )
     }

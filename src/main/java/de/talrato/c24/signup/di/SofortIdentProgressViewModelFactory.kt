@@ -14,22 +14,22 @@ internal class SofortIdentProgressViewModelFactory : (Scope, ParametersHolder) -
         // Arguments are named, so reordering them does not change which dependency each one gets.
         return PersonalDataViewModel(
             app = scope.get(),
-            pdfDataSource = scope.get(),
-            notificationManager = scope.get(),
-            unpairingHandler = scope.get(),
+            pdfRepository = scope.get(),
+            notificationRepository = scope.get(),
+            unpairingRepository = scope.get(),
             keyStorageProvider = scope.get(),
             promoCodeRepository = scope.get(),
             adjustStore = scope.get(),
             navigationDelegate = scope.get(),
-            accountRepository = scope.get(),
+            userRepository = scope.get(),
             ssoRepository = scope.get(),
-            signUpNavigator = scope.get(),
+            leadNavigationHelper = scope.get(),
             documentLoader = scope.get(),
-            hasJointAccountUseCase = scope.get(),
-            jointAccountsProvider = scope.get(),
-            promoCodeBottomSheetViewModel = scope.get(),
-            jointAccountSyncer = scope.get(),
-            promoCodeValidationUseCase = scope.get(),
+            shouldShowJointAccountBannerUseCase = scope.get(),
+            getCheckJointAccountInvitationResponseUseCase = scope.get(),
+            promoCodeBottomSheetComponentModel = scope.get(),
+            linkInvitationJointAccountUseCase = scope.get(),
+            getAcceptedPromoCodeFlagUseCase = scope.get(),
         )
     }
 }

@@ -12,10 +12,10 @@ internal object SofortIdentRepositoryProvider : (Scope, ParametersHolder) -> Acc
     override fun invoke(scope: Scope, params: ParametersHolder): AccountSofortIdentInteractor {
         // Arguments are named, so their order does not change which dependency each one gets.
         return AccountSofortIdentInteractor(
-            accountRepository = scope.get(),
+            userRepository = scope.get(),
             accountSofortIdentService = scope.get(),
-            dispatchers = scope.get(),
-            tokenProvider = scope.get(),
+            schedulerProvider = scope.get(),
+            tokenReceiver = scope.get(),
         )
     }
 }

@@ -10,7 +10,7 @@ object SofortIdentResultUseCaseFactory : (Scope, ParametersHolder) -> CompleteSo
      * never read.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = CompleteSofortIdentProcessUseCase(
-        sofortIdentDataSource = scope.get(),
-        matomoTracker = scope.get()
+        accountSofortIdentRepository = scope.get(),
+        tracker = scope.get()
     )
 }

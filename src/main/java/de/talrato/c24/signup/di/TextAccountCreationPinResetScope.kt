@@ -13,7 +13,7 @@ val TextAccountCreationPinResetScope: ScopeDSL.() -> Unit = {
         // fails only then.
         TextAccountCreationPinResetViewModel(
             app = get(),
-            signUpRepository = get(),
+            signupRepository = get(),
             navigationDelegate = get(),
         )
     }

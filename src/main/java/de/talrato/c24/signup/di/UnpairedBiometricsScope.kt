@@ -14,13 +14,13 @@ val UnpairedBiometricsScope: ScopeDSL.() -> Unit = {
         UnpairedAccountResetBiometricsViewModel(
             app = get(),
             navigationDelegate = get(),
-            accountRepository = get(),
+            userRepository = get(),
             accountPlanRepository = get(),
             biometricManager = get(),
             textProvider = get(),
-            productInfo = get(),
-            sessionPreferences = get(),
-            biometricsAvailabilityUseCase = get(),
+            buildProvider = get(),
+            biometricTokenRepository = get(),
+            getAvailableBiometricsUseCase = get(),
         )
     }
 }

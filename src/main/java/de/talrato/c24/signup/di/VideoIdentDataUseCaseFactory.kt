@@ -10,7 +10,7 @@ object VideoIdentDataUseCaseFactory : (Scope, ParametersHolder) -> IdentStatusUs
      * Both the account and video-ident repositories must be defined in the resolving scope.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = IdentStatusUseCase(
-        accountRepository = scope.get(),
-        videoIdentRepository = scope.get()
+        userRepository = scope.get(),
+        accountIdentRepository = scope.get()
     )
 }

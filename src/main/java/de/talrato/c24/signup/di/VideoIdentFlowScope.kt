@@ -13,11 +13,11 @@ val VideoIdentFlowScope: ScopeDSL.() -> Unit = {
         // see the same repository state only if that binding is a single.
         AccountVideoIdentLoadingViewModel(
             app = get(),
-            videoIdentRepository = get(),
-            crashReporter = get(),
+            accountIdentRepository = get(),
+            crashUtils = get(),
             promoCodeRepository = get(),
-            pdfDataSource = get(),
-            signUpRepository = get(),
+            pdfRepository = get(),
+            signupRepository = get(),
             navigationDelegate = get()
         )
     }

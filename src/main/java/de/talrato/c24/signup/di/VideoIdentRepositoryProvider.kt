@@ -12,11 +12,11 @@ internal object VideoIdentRepositoryProvider : (Scope, ParametersHolder) -> Vide
     override fun invoke(scope: Scope, params: ParametersHolder): VideoIdentRepositoryImpl {
         // Each scope.get() fails if no definition matches that parameter's type.
         return VideoIdentRepositoryImpl(
-            accountRepository = scope.get(),
+            userRepository = scope.get(),
             accountIdentService = scope.get(),
-            dispatchers = scope.get(),
-            preferenceStore = scope.get(),
-            tokenProvider = scope.get(),
+            schedulerProvider = scope.get(),
+            prefsUtil = scope.get(),
+            tokenReceiver = scope.get(),
         )
     }
 }

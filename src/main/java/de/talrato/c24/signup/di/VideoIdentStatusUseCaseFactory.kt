@@ -12,6 +12,6 @@ object VideoIdentStatusUseCaseFactory : (Scope, ParametersHolder) -> AccountIden
      * but is required by the function type.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = AccountIdentComponent(
-        videoIdentRepository = scope.get()
+        accountIdentRepository = scope.get()
     )
 }

@@ -12,7 +12,7 @@ object VideoIdentUseCaseDefinition : (Scope, ParametersHolder) -> InCreationResi
    * does not matter here.
    */
   override fun invoke(`$this$factory`: Scope, it: ParametersHolder) = InCreationResidentPermitCheck(
-    accountRepository = `$this$factory`.get(qualifier = null, clazz = AccountRepository::class),
-    videoIdentRepository = `$this$factory`.get(qualifier = null, clazz = VideoIdentRepository::class),
+    userRepository = `$this$factory`.get(qualifier = null, clazz = AccountRepository::class),
+    accountIdentRepository = `$this$factory`.get(qualifier = null, clazz = VideoIdentRepository::class),
   )
 }

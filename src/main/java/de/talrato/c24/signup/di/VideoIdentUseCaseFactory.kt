@@ -12,7 +12,7 @@ object VideoIdentUseCaseFactory : (Scope, ParametersHolder) -> VideoIdentReposit
      */
     override fun invoke(scope: Scope, params: ParametersHolder): VideoIdentRepositoryHolder {
         return VideoIdentRepositoryHolder(
-            videoIdentRepository = scope.get()
+            accountIdentRepository = scope.get()
         )
     }
 }

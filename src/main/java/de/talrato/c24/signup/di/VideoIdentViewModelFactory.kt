@@ -17,20 +17,20 @@ internal class VideoIdentViewModelFactory : (Scope, ParametersHolder) -> VideoId
         parameters: ParametersHolder
     ) = VideoIdentViewModel(
         app = scope.get(),
-        hasJointAccountUseCase = scope.get(),
-        promoCodeBottomSheetViewModel = scope.get(),
-        pdfDocumentLoader = scope.get(),
-        businessHoursChecker = scope.get(),
-        supportInformationDataSource = scope.get(),
-        timeProvider = scope.get(),
+        shouldShowJointAccountBannerUseCase = scope.get(),
+        promoCodeBottomSheetComponentModel = scope.get(),
+        pdfNavigationHandler = scope.get(),
+        businessHourRepository = scope.get(),
+        supportInformationRepository = scope.get(),
+        timeSynchronizer = scope.get(),
         notificationHelper = scope.get(),
-        dateProvider = scope.get(),
+        calendarProvider = scope.get(),
         textProvider = scope.get(),
         promoCodeRepository = scope.get(),
-        pdfDataSource = scope.get(),
-        notificationManager = scope.get(),
-        fileShareHelper = scope.get(),
-        productInfo = scope.get(),
+        pdfRepository = scope.get(),
+        notificationRepository = scope.get(),
+        intentUtil = scope.get(),
+        buildProvider = scope.get(),
 
     )
 }

@@ -12,8 +12,8 @@ val WelcomeScope: ScopeDSL.() -> Unit = {
         // Each dependency must be registered, or creation fails at runtime.
         ShortenedSignUpWelcomeViewModel(
             app = get(),
-            crashReporter = get(),
-            signUpRepository = get(),
+            crashUtils = get(),
+            signupRepository = get(),
         )
     }
 }

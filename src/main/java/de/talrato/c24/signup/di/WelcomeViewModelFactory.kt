@@ -15,8 +15,8 @@ class WelcomeViewModelFactory : Function2<Scope, ParametersHolder, ShortenedSign
     ): ShortenedSignUpWelcomeViewModel =
         ShortenedSignUpWelcomeViewModel(
             app = scope.get(),
-            crashReporter = scope.get(),
-            signUpRepository = scope.get(),
+            crashUtils = scope.get(),
+            signupRepository = scope.get(),
         )
 
     companion object {

@@ -7,5 +7,5 @@ import org.koin.core.component.KoinComponent
  * Implements KoinComponent so Koin's get() and inject() extensions can be called from inside it.
  */
 class AccountIdentComponent(
-    private val accountIdentRepository: VideoIdentRepository
+    val accountIdentRepository: VideoIdentRepository
 ) : KoinComponent

@@ -33,8 +33,8 @@ class VerticalPersonalizedCardView @JvmOverloads constructor(
             } else {
                 // "2027-12-31" becomes "12/27"; an unparsed value like "12/2027" has "/20" cut to
                 // give "12/27".
-                val parsedDate = parseDateWithPattern(value, "yyyy-MM-dd")
-                val formatedDate = parsedDate?.let { formatGermanDate("MM/yy", it).toString() }
+                val parsedDate = value.parseDateWithPattern("yyyy-MM-dd")
+                val formatedDate = parsedDate?.let { it.formatGermanDate("MM/yy").toString() }
                     ?: value.replace("/20", "/")
                 date = formatedDate
             }
@@ -65,7 +65,7 @@ class VerticalPersonalizedCardView @JvmOverloads constructor(
         set(value) {
             field = value
             // Five years validity
-            cardValidUntil = formatGermanDate("MM/yy", addMonths(Date(), 60)).toString()
+            cardValidUntil = Date().addMonths(60).formatGermanDate("MM/yy").toString()
         }
 
     var showValidUntilText: Boolean? = null

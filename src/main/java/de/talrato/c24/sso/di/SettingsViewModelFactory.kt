@@ -14,11 +14,11 @@ internal val SettingsViewModelFactory: Scope.(ParametersHolder) -> SsoSettingsVi
         app = get(),
         ssoRepository = get(),
         navigationDelegate = get(),
-        ssoUnlinkManager = get(),
+        ssoUnlinkHandlerManager = get(),
         kontoManagerRepository = get(),
-        fileShareHelper = get(),
+        intentUtil = get(),
         comparisonRepository = get(),
-        accountRepository = get(),
-        ssoAuthRepository = get(),
+        userRepository = get(),
+        ssoConnectionHandler = get(),
     )
 }

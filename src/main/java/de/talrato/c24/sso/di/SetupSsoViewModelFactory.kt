@@ -11,6 +11,6 @@ internal val SetupSsoViewModelFactory: Scope.(ParametersHolder) -> SetupSsoViewM
     SetupSsoViewModel(
         app = get(),
         navigationDelegate = get(),
-        ssoNavigator = get(),
+        ssoNavigationDelegate = get(),
     )
 }

@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
 internal val WebViewViewModelFactory: Scope.(ParametersHolder) -> SsoWebViewViewModel = {
     SsoWebViewViewModel(
         app = get(),
-        accountRepository = get(),
+        userRepository = get(),
         deepLinkHandler = get(),
         navigationDelegate = get(),
-        ssoNavigator = get(),
+        ssoNavigationDelegate = get(),
     )
 }

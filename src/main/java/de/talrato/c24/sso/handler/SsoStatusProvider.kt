@@ -4,7 +4,7 @@ import de.talrato.c24.base.data.sso.SsoAuthRepository
 import de.talrato.c24.base.navigation.entrypoints.SsoConnectionStatus
 import de.talrato.c24.sso.repository.SsoRepository
 
-internal class SsoStatusProvider(
+class SsoStatusProvider(
     private val ssoRepository: SsoRepository
 ) : SsoAuthRepository {
     /**

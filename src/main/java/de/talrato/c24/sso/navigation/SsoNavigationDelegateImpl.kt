@@ -16,7 +16,7 @@ import de.talrato.c24.sso.pages.auth.intro.ActionNavigateToSsoSetupAccount
  * Central utility-pattern for all SSO navigation flows.
  * → Please extend / modify this when ssd navigation paths are updated.
  */
-internal class SsoNavigationDelegateImpl(
+class SsoNavigationDelegateImpl(
     private val navigationChannelHolder: NavigationChannelHolder
 ) : SsoNavigator {
     /**

@@ -241,7 +241,7 @@ class SsoRepositoryImpl(
                     SsoDataEntity(
                         1,
                         status = SsoConnectionStatus.Connected,
-                        ssoData = ssoUserDataResponse.toSsoData()
+                        data = ssoUserDataResponse.toSsoData()
                     )
                 )
             }

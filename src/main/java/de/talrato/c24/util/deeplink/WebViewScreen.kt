@@ -11,7 +11,7 @@ import de.talrato.c24.base.deeplink.base.DeepLinkTarget
  * extras mirrors args, so the default null args open the web view with no extras.
  */
 data class WebViewScreen(
-    override val args: Bundle? = null
+    val args: Bundle? = null
 ) : DeepLinkData {
     override val destinations = listOf<DeepLinkTarget>()
     override val extras = args

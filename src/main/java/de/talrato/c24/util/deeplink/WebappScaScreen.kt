@@ -11,7 +11,7 @@ import de.talrato.c24.base.deeplink.base.DeepLinkTarget
  * args has no default, so every caller must pass it, even as null.
  */
 data class WebappScaScreen(
-    override val args: Bundle?
+    val args: Bundle?
 ) : DeepLinkData {
     override val destinations = listOf<DeepLinkTarget>()
     override val extras = args

@@ -6,4 +6,4 @@ import android.app.Application
 /**
  * Holds a reference to the application.
  */
-internal class ApplicationHolder(@SuppressLint("StaticFieldLeak") val application: Application)
+class ApplicationHolder(@SuppressLint("StaticFieldLeak") val application: Application)

@@ -122,7 +122,7 @@ class WebLoginCameraFragment : BasePageFragment<WebLoginCameraViewModel, WebLogi
             }
         }
 
-    private fun startScanner(binding: WebLoginCameraBinding) {
+    fun startScanner(binding: WebLoginCameraBinding) {
         // While a login is being processed the camera stays unbound, so no second code is scanned.
         if (viewModel.processing.value == true) {
             return

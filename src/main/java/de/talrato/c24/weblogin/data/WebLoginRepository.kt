@@ -9,7 +9,7 @@ interface WebLoginRepository {
 
     suspend fun logout(): Boolean
 
-    suspend fun startWebLogin(qrToken: String): WebLoginStartResponse?
+    suspend fun startWebLogin(hash: String): WebLoginStartResponse?
 
     suspend fun readWebLoginUuid(): String?
 }

@@ -7,10 +7,10 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
  * pin and uuid identify the pending web login.
  */
 data class WebLoginStartResponse(
-    @SerializedName("result") private val result: Boolean = false,
-    @SerializedName("web_login_pin") private val pin: String,
-    @SerializedName("web_login_uuid") private val uuid: String,
-    @SerializedName("time_to_live") private val timeToLive: Int = 30
+    @SerializedName("result") @get:JvmName("resultValue") val result: Boolean = false,
+    @SerializedName("web_login_pin") @get:JvmName("pinValue") val pin: String,
+    @SerializedName("web_login_uuid") @get:JvmName("uuidValue") val uuid: String,
+    @SerializedName("time_to_live") @get:JvmName("timeToLiveValue") val timeToLive: Int = 30
 ) : SafeLoggable {
     fun getPin() = pin
     fun getResult() = result

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 
 data class WebLoginStatusResponse(
-        @SerializedName("result") private val result: Boolean = false,
+        @SerializedName("result") @get:JvmName("resultValue") val result: Boolean = false,
         @SerializedName("useragent") private val useragent: String?
 ) : SafeLoggable {
     fun getResult() = result

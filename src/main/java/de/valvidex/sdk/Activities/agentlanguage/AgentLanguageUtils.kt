@@ -12,7 +12,7 @@ class AgentLanguageUtils {
             code: String
         ): String {
             // The key uses the upper-cased code, e.g. "de" gives "js.languages.DE".
-            val key = "js.languages.${code.toUpperCase()}"
+            val key = "js.languages.${code.uppercase()}"
             val result = Util_Strings.getStringWithDefault(
                 context,
                 key,

@@ -88,7 +88,7 @@ class LanguagesAdapter :
             ) {
         fun bind(item: AgentLanguageViewModel.Language) {
 
-            itemView.findViewById<TextView>(R.id.countryName).text = item.name
+            itemView.findViewById<TextView>(R.id.countryName)?.text = item.name
 
             // Clicks invoke the listener with the item as receiver; with a null listener, clicks
             // do nothing.

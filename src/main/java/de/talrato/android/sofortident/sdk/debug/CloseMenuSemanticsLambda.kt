@@ -9,7 +9,7 @@ import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.p
  */
 internal object CloseMenuSemanticsLambda : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        MobileNumberVerificationHelpers.setSemanticsTag(
+        MobileNumberVerificationHelpers.applySemanticsProperties(
             semantics,
             "\$this\$semantics",
             semantics,

@@ -11,6 +11,6 @@ import androidx.compose.ui.graphics.Color
 fun DebugMenuTitle() {
     Text(
         text = "Debug menu",
-        color = Color.g_2,
+        color = Color.Unspecified,
     )
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class SofortIdentMainViewModel @AssistedInject constructor(
+class SofortIdentMainViewModel @AssistedInject constructor(
     private val storeCaseIdUseCase: StoreCaseIdUseCase,
     private val storeUserIdUseCase: StoreUserIdUseCase,
     private val extractHostUrlUseCase: ExtractHostUrlUseCase,

@@ -20,7 +20,7 @@ internal class ScreenImpl : Screen, DefaultLifecycleObserver {
 
     private fun bindToLifeCycle(lifecycle: Lifecycle?) {
         this.lifecycle = lifecycle
-        lifecycle?.a(this)
+        lifecycle?.addObserver(this)
     }
 
     override fun bindToScreen(fragment: Fragment) {
@@ -34,7 +34,7 @@ internal class ScreenImpl : Screen, DefaultLifecycleObserver {
         super.onDestroy(owner)
         // Drops both references so this object holds neither the fragment nor its view lifecycle
         // once the view is destroyed.
-        lifecycle?.c(this)
+        lifecycle?.removeObserver(this)
         lifecycle = null
 
         fragment = null
@@ -48,7 +48,7 @@ internal class ScreenImpl : Screen, DefaultLifecycleObserver {
         activity?.supportActionBar?.let {
             // With no title set, falls back to the sofortident string resource.
             val title = this.title ?: fragment?.getString(R.string.sofortident)
-            it.y(title)
+            it.title = title
         }
     }
 
@@ -60,7 +60,7 @@ internal class ScreenImpl : Screen, DefaultLifecycleObserver {
                 val activity: AppCompatActivity? =
                     fragment.activity as? AppCompatActivity
 
-                activity?.supportActionBar?.y(title)
+                activity?.supportActionBar?.title = title
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Sends the invitation and returns the link of the invitation that belongs to this invitee.
  */
-class InviteParticipantCoroutine(private val sharedAccountRepositoryImpl: SharedAccountRepositoryImpl, private val accountNumber: String, private val identifier: String, private val identifierType: SharedAccountIdentifierType) : suspend CoroutineScope.() -> String? {
+class InviteParticipantCoroutine(private val sharedAccountRepositoryImpl: SharedAccountRepositoryImpl, private val accountNumber: String, private val identifier: String, private val identifierType: SharedAccountIdentifierType) : suspend (CoroutineScope) -> String? {
     public override suspend fun invoke(p1: CoroutineScope): String? {
         val response = this.sharedAccountRepositoryImpl.service.postInviteParticipantToAccount(token = this.sharedAccountRepositoryImpl.tokenProvider.getToken(), accountNumber = this.accountNumber, PostSharedAccountInviteBody(identifier = this.identifier, identifierType = this.identifierType))
         // Every unsuccessful response is thrown as TimeoutErrorException with the error body,

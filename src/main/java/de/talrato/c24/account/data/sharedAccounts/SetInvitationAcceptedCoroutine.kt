@@ -6,7 +6,7 @@ class SetInvitationAcceptedCoroutine(
     private val accepted: Boolean,
     private val sharedAccountRepositoryImpl: SharedAccountRepositoryImpl,
     private val uuid: String
-) : suspend CoroutineScope.() -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
 
     public override suspend fun invoke(p1: CoroutineScope): Boolean {
 

@@ -7,7 +7,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class SharedAccountInvitationDto(
+data class SharedAccountInvitationDto(
     @SerializedName("uuid")
     private val uuid: String,
     @SerializedName("account_number")

@@ -6,7 +6,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class SharedAccountInvitee(
+data class SharedAccountInvitee(
     @SerializedName("first_name")
     val firstName: String?,
     @SerializedName("last_name")

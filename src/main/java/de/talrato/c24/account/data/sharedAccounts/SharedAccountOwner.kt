@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class SharedAccountOwner(
+data class SharedAccountOwner(
     @SerializedName("first_name")
     private val firstName: String,
     @SerializedName("last_name")

@@ -14,7 +14,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-internal class SharedAccountRepositoryImpl(
+class SharedAccountRepositoryImpl(
     private val tokenReceiver: TokenProvider,
     private val sharedAccountService: SharedAccountService,
     private val schedulerProvider: CoroutineDispatchers,

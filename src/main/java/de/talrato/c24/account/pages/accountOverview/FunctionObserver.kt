@@ -12,10 +12,9 @@ class FunctionObserver<T>(val function: (T) -> Unit) : Observer<T>,
      * equals stays consistent with hashCode.
      */
     override fun equals(other: Any?): Boolean =
-        (other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate)
+        (other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate())
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int = function.hashCode()
 }

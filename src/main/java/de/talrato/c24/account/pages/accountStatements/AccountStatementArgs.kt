@@ -9,7 +9,7 @@ object AccountStatementArgs {
      * IllegalArgumentException. isMainAccount is optional.
      */
     fun fromBundle(bundle: Bundle): ProfileAccountStatementFragmentArgs {
-        if (!MobileNumberVerificationHelpers.containsArgument(
+        if (!MobileNumberVerificationHelpers.containsBundleKey(
                 bundle,
                 "bundle",
                 ProfileAccountStatementFragmentArgs::class.java,

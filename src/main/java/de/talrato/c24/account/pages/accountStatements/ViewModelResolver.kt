@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.accountStatements
 
+import org.koin.core.parameter.ParametersHolder
+
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -17,7 +19,7 @@ class ViewModelResolver(
     private val qualifier: Qualifier?,
     private val storeOwnerProvider: () -> ViewModelStoreOwner,
     private val extrasProvider: (() -> CreationExtras)?,
-    private val parameterProvider: (() -> Any?)?
+    private val parameterProvider: (() -> ParametersHolder)?
 ) : Function0<AccountStatementsViewModel> {
 
     override fun invoke(): AccountStatementsViewModel {

@@ -14,7 +14,7 @@ class FunctionObserverWrapper(private val function: (Any?) -> Unit) : Observer<A
      * another, for example in removeObserver.
      */
     override fun equals(other: Any?) = other is Observer<*> &&
-        other is FunctionAdapter && function == other.functionDelegate
+        other is FunctionAdapter && function == other.getFunctionDelegate()
 
     override fun hashCode(): Int = function.hashCode()
 }

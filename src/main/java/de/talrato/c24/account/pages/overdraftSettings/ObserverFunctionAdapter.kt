@@ -6,15 +6,14 @@ package de.talrato.c24.account.pages.overdraftSettings
  */
 class ObserverFunctionAdapter(private val function: kotlin.Function1<Any?, Unit>) : androidx.lifecycle.Observer<Any?>, kotlin.jvm.internal.FunctionAdapter
 {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean
     {
         if (other is androidx.lifecycle.Observer<*> && other is kotlin.jvm.internal.FunctionAdapter)
         {
             // Equality compares the wrapped functions, not the adapters.
-            return function == other.functionDelegate
+            return function == other.getFunctionDelegate()
         }
         else
         {

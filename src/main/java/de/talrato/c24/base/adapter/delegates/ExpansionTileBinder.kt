@@ -36,7 +36,7 @@ class ExpansionTileBinder(
                 // toward backgroundBox with duration 500.
                 if (dslBuilder.item.highlight) {
                     cardView.animateBackgroundFlash(
-                        targetColor = R.color.backgroundBox,
+                        delay = R.color.backgroundBox,
                         duration = 500
                     )
                 }

@@ -42,7 +42,7 @@ class SecuritiesRemoteMediator(
       }
 
       val response = securitiesService.requestSecurities(
-        token = tokenReceiver.token,
+        authorization = tokenReceiver.token,
         accountNumber = accountNumber,
         offset = loadKey,
         limit = 30,

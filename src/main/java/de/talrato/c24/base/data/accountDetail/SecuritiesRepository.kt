@@ -81,7 +81,7 @@ class SecuritiesRepository(
       // This is always the first page, so the pruning below always runs.
       val loadKey = 0
       val response = securitiesService.requestSecurities(
-        token = tokenReceiver.token,
+        authorization = tokenReceiver.token,
         accountNumber = accountNumber,
         offset = loadKey,
         limit = 30,

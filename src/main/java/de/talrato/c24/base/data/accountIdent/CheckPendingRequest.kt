@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 
-internal data class CheckPendingRequest(
+data class CheckPendingRequest(
     @SerializedName("phonenumber") private val phoneNumber: String
 ) : SafeLoggable {
     /**

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 
-internal data class IdentCompleteRequest(
+data class IdentCompleteRequest(
     @SerializedName("status") private val identStatus: IdentStatusEnum,
     @SerializedName("transaction_id") private val transactionId: String,
 ) : SafeLoggable {

@@ -7,7 +7,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
 /**
  * Response to the providers request
  */
-internal data class IdentProvidersResponse(@SerializedName("providers") private val providers: List<String>) :
+data class IdentProvidersResponse(@SerializedName("providers") private val providers: List<String>) :
     SafeLoggable {
     fun getProviders(): List<String> {
         return providers

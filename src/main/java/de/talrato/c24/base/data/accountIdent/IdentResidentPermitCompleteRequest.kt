@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Unlike the other requests here, this one does not implement SafeLoggable.
  */
-internal data class IdentResidentPermitCompleteRequest(
+data class IdentResidentPermitCompleteRequest(
     @SerializedName("transaction_id") private val transactionId: String,
 )

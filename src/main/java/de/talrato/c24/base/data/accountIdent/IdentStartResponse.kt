@@ -13,10 +13,10 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class IdentStartResponse(
-    @SerializedName("company_id") private val companyId: String,
-    @SerializedName("transaction_id") private val transactionId: String,
+    @SerializedName("company_id") val companyId: String,
+    @SerializedName("transaction_id") val transactionId: String,
     @SerializedName("provider") private val provider: String,
-    @SerializedName("external_id") private val externalId: String
+    @SerializedName("external_id") val externalId: String
 ) : Parcelable, SafeLoggable {
     /**
      * Only these three ids have getters, and provider stays private.

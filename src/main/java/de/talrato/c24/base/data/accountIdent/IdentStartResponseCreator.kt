@@ -9,10 +9,10 @@ class IdentStartResponseCreator : Parcelable.Creator<IdentStartResponse> {
      * them; each may be null.
      */
     override fun createFromParcel(parcel: Parcel): IdentStartResponse = IdentStartResponse(
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString()
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!
     )
 
     override fun newArray(size: Int): Array<IdentStartResponse?> = arrayOfNulls(size)

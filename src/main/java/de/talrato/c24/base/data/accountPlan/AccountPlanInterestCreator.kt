@@ -11,7 +11,7 @@ class AccountPlanInterestCreator : Parcelable.Creator<AccountPlanInterest> {
     override fun createFromParcel(parcel: Parcel?) =
         AccountPlanInterest(
             rate = parcel!!.readString(),
-            notifyCustomerIfChanges = parcel.readString(),
+            maxInvestmentAmount = parcel.readString(),
             accrualPeriod =
             if (parcel.readInt() == 0) null
             else AccountPlanInterestAccrualPeriod.CREATOR.createFromParcel(parcel)

@@ -48,7 +48,7 @@ class AnalysisFilterRepositoryImpl(
      */
     override fun getFilterFlow(filterType: AnalysisFilterType): Flow<TimeSpan> {
         val key = filterType.timeSpanKey()
-        return prefsUtil.getObjectFlow(key, clazz = TimeSpan::class)
+        return prefsUtil.getObjectFlow(key, type = TimeSpan::class)
             .mapLatest { timeSpan ->
                 timeSpan?.let { adjustTimeSpan(filterType, it) } ?: defaultTimeSpan(filterType)
             }

@@ -3,4 +3,4 @@ package de.talrato.c24.base.data.banking
 /**
  * Maps a summary to its safeLog text as a plain function value.
  */
-val AccountSummarySafeLogMapper: (AccountSummary) -> String = AccountSummary::safeLog
+val AccountSummarySafeLogMapper: (AccountSummary) -> String = AccountSummary::getSafeLog

@@ -14,12 +14,12 @@ class BankConnectionDetailCreator : Parcelable.Creator<BankConnectionDetail> {
             add(AccountSummary.CREATOR.createFromParcel(parcel))
           }
         },
-        parcel.readString(),
+        parcel.readString()!!,
         parcel.readInt().takeIf { it != 0 }?.let {
           GraphicUrl.CREATOR.createFromParcel(parcel)
         },
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readString()!!,
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt(),

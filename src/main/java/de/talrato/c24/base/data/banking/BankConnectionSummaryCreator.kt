@@ -9,17 +9,17 @@ class BankConnectionSummaryCreator : Parcelable.Creator<BankConnectionDetailEnti
     // This is the BankConnectionDetailCreator layout, except one string comes before the account
     // list and one fewer string follows the image.
     return BankConnectionDetailEntity(
-        parcel.readString(),
+        parcel.readString()!!,
         kotlin.collections.ArrayList<AccountSummary>().apply {
           repeat(parcel.readInt()) {
             add(AccountSummary.CREATOR.createFromParcel(parcel))
           }
         },
-        parcel.readString(),
+        parcel.readString()!!,
         parcel.readInt().takeIf { it != 0 }?.let {
           GraphicUrl.CREATOR.createFromParcel(parcel)
         },
-        parcel.readString(),
+        parcel.readString()!!,
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         if (parcel.readInt() == 0) null else parcel.readInt(),

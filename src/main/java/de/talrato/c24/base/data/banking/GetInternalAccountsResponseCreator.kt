@@ -10,10 +10,10 @@ class GetInternalAccountsResponseCreator : Parcelable.Creator<GetInternalAccount
     // The read order must match the order the fields were written. Each list is a count followed
     // by that many entries, and the final int is a flag where non-zero means true.
     return GetInternalAccountsResponse(
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
         kotlin.collections.ArrayList<BankAccountDto>().apply {
           // A count of 0 gives an empty list, never null.
           repeat(parcel.readInt()) {

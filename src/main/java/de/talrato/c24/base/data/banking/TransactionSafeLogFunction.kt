@@ -6,4 +6,4 @@ import de.talrato.c24.base.data.transaction.TransactionDto
  * Same mapping as TransactionSafeLogMapper, used here as the joinToString transform in
  * UpdateSimilarTransactionsResponse.
  */
-val TransactionSafeLogFunction: (TransactionDto) -> String = TransactionDto::safeLog
+val TransactionSafeLogFunction: (TransactionDto) -> String = TransactionDto::getSafeLog

@@ -5,4 +5,4 @@ import de.talrato.c24.base.data.transaction.TransactionDto
 /**
  * Maps a transaction to its safeLog text as a plain function value.
  */
-val TransactionSafeLogMapper: (TransactionDto) -> String = TransactionDto::safeLog
+val TransactionSafeLogMapper: (TransactionDto) -> String = TransactionDto::getSafeLog

@@ -3,7 +3,7 @@ package de.talrato.c24.base.data.cache
 import com.google.gson.Gson
 import de.talrato.c24.base.util.CoroutineDispatchers
 
-internal class CacheStore(
+class CacheStore(
     val cacheDao: CacheDao,
     val schedulerProvider: CoroutineDispatchers,
 ) {

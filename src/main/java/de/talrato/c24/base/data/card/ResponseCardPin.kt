@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
  * Fields stay private; getPin and getIv are the only readers.
  */
 data class ResponseCardPin(
-    @SerializedName("pin") private val pin: String,
-    @SerializedName("iv") private val iv: String,
+    @SerializedName("pin") val pin: String,
+    @SerializedName("iv") val iv: String,
 ) {
     fun getPin() = pin
     fun getIv() = iv

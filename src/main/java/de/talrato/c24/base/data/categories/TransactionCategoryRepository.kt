@@ -10,7 +10,7 @@ class TransactionCategoryRepository(
     private val transactionCategoryService: TransactionCategoryService,
     private val tokenReceiver: TokenProvider,
     private val schedulerProvider: CoroutineDispatchers,
-    private val transactionCategoryDao: TransactionCategoryDao,
+    val transactionCategoryDao: TransactionCategoryDao,
 ) : TransactionCategoryService2 {
 
     /**
@@ -20,7 +20,7 @@ class TransactionCategoryRepository(
      */
     override suspend fun refreshCategories(forceRefresh: Boolean): Boolean? = CoroutineUtils.withDispatcher(schedulerProvider.io()) {
         val response = transactionCategoryService.requestTransactionCategories(
-            token = tokenReceiver.token,
+            authorization = tokenReceiver.token,
             cacheControl = AccountScreenUtils.forceNetworkCacheControl(forceRefresh),
         )
         response.body()?.categories?.let { dtoList ->

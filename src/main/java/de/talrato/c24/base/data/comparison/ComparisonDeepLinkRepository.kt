@@ -32,9 +32,9 @@ class ComparisonDeepLinkRepository(
         // deeplinkTarget is sent as the request's productId. No target type is set here, unlike in
         // fetchContractDeepLink.
         val response = comparisonService.getComparisonDeepLink(
-            token = tokenReceiver.token,
-            comparisonId = comparisonId,
-            deepLinkRequest = ComparisonDeepLinkRequest(
+            authorization = tokenReceiver.token,
+            identifier = comparisonId,
+            comparisonDeepLinkRequest = ComparisonDeepLinkRequest(
                 includeDetails = includeDetails,
                 productId = deeplinkTarget,
             ),
@@ -65,9 +65,9 @@ class ComparisonDeepLinkRepository(
         }
 
         val response = comparisonService.getContractComparisonDeepLink(
-            token = tokenReceiver.token,
+            authorization = tokenReceiver.token,
             contractId = contractId,
-            deepLinkRequest = ComparisonDeepLinkRequest(
+            comparisonDeepLinkRequest = ComparisonDeepLinkRequest(
                 includeDetails = includeDetails,
                 target = target,
                 productId = productId,

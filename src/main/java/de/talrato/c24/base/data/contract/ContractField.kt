@@ -30,6 +30,6 @@ data class ContractField(
             "ContractField(type='$type', " +
                 "fieldLabel='$fieldLabel', " +
                 "isEditable='$isEditable', " +
-                "fields='${fieldElements.joinToString(transform = ContractFieldElement::safeLog)}', " +
+                "fields='${fieldElements.joinToString(transform = ContractFieldElement::getSafeLog)}', " +
                 "relatedFields='${relatedFields?.joinToString()}')"
 }

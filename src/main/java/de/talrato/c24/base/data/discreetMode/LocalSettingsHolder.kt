@@ -5,6 +5,6 @@ import de.talrato.c24.base.data.AccountStateHolder
 /**
  * Only wraps an AccountStateHolder, exposed as localSettingsRepository.
  */
-internal class LocalSettingsHolder(
+class LocalSettingsHolder(
     val localSettingsRepository: AccountStateHolder,
 )

@@ -28,7 +28,7 @@ class KontoManagerRepositoryImpl(
     }
 
     override fun hasSeenMultibankingInfo(): Boolean =
-        prefsUtil.getBoolean(SETTINGS_KEY_SEEN_MULTIBANKING_INFO, default = false)
+        prefsUtil.getBoolean(SETTINGS_KEY_SEEN_MULTIBANKING_INFO, defValue = false)
 
     override fun isExtendedContractIdentification(): Boolean {
         val capabilities: KontoManagerCapabilities? = prefsUtil.getObject(KEY_CAPABILITIES)

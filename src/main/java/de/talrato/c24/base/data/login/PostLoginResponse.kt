@@ -17,8 +17,8 @@ data class PostLoginResponse(
     @SerializedName("refresh_token") private val refreshToken: String,
 
     @SerializedName("authentication_type") private val authenticationType: String? = null,
-    @SerializedName("detail") private val detail: String? = null,
-    @SerializedName("result") private val result: Boolean? = null,
+    @SerializedName("detail") val detail: String? = null,
+    @SerializedName("result") val result: Boolean? = null,
 ) : LoginSessionStore, Parcelable, SafeLoggable {
 
     override fun getRefreshToken(): String = refreshToken

@@ -10,8 +10,8 @@ class ConfirmMoneyTransferBiometricRequestCreator : Creator<ConfirmMoneyTransfer
      */
     override fun createFromParcel(source: Parcel): ConfirmMoneyTransferBiometricRequest =
         ConfirmMoneyTransferBiometricRequest(
-            source.readString(),
-            source.readString()
+            source.readString()!!,
+            source.readString()!!
         )
 
     override fun newArray(size: Int): Array<ConfirmMoneyTransferBiometricRequest?> = arrayOfNulls(size)

@@ -10,8 +10,8 @@ class ConfirmMoneyTransferPasswordRequestCreator : Creator<ConfirmMoneyTransferP
      */
     override fun createFromParcel(source: Parcel): ConfirmMoneyTransferPasswordRequest =
         ConfirmMoneyTransferPasswordRequest(
-            source.readString(),
-            source.readString()
+            source.readString()!!,
+            source.readString()!!
         )
 
     override fun newArray(size: Int): Array<ConfirmMoneyTransferPasswordRequest?> = arrayOfNulls(size)

@@ -10,8 +10,8 @@ class ConfirmMoneyTransferPinRequestCreator : Creator<ConfirmMoneyTransferPinReq
      */
     override fun createFromParcel(source: Parcel): ConfirmMoneyTransferPinRequest =
         ConfirmMoneyTransferPinRequest(
-            source.readString(),
-            source.readString()
+            source.readString()!!,
+            source.readString()!!
         )
 
     override fun newArray(size: Int): Array<ConfirmMoneyTransferPinRequest?> = arrayOfNulls(size)

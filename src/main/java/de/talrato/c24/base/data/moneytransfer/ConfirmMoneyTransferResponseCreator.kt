@@ -23,7 +23,7 @@ class ConfirmMoneyTransferResponseCreator : Creator<ConfirmMoneyTransferResponse
         } else {
             source.readLong()
         },
-        source.readString(),
+        source.readString()!!,
         source.readString(),
         if (0 != source.readInt()) {
             // A nonzero flag means a TransactionDto follows in the parcel.

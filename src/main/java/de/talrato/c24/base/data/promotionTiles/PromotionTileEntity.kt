@@ -9,7 +9,7 @@ import java.util.Date
  * The entity for one single promotion tile.
  */
 @Entity
-internal data class PromotionTileEntity(
+data class PromotionTileEntity(
     val id: Long,
     val key: String?,
     val headerText: String?,

@@ -13,8 +13,8 @@ class ReleaseNoteCreator : Parcelable.Creator<ReleaseNote> {
             parcel.readString(),
             if (parcel.readInt() == 0) null else ReleaseNoteImage.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else ReleaseNoteIcon.CREATOR.createFromParcel(parcel),
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
             if (parcel.readInt() != 0) ReleaseNoteCta.CREATOR.createFromParcel(parcel) else null,
         )
 

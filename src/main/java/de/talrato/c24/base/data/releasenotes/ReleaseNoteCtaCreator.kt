@@ -9,7 +9,7 @@ class ReleaseNoteCtaCreator : Parcelable.Creator<ReleaseNoteCta> {
      * fields.
      */
     override fun createFromParcel(parcel: Parcel): ReleaseNoteCta =
-        ReleaseNoteCta(parcel.readString(), parcel.readString())
+        ReleaseNoteCta(parcel.readString()!!, parcel.readString()!!)
 
     override fun newArray(size: Int): Array<ReleaseNoteCta?> = arrayOfNulls(size)
 }

@@ -9,7 +9,7 @@ class ReleaseNoteIconColorCreator : Parcelable.Creator<ReleaseNoteIconColor> {
      * argument.
      */
     override fun createFromParcel(parcel: Parcel): ReleaseNoteIconColor =
-        ReleaseNoteIconColor(parcel.readString(), parcel.readString())
+        ReleaseNoteIconColor(parcel.readString()!!, parcel.readString()!!)
 
     override fun newArray(size: Int): Array<ReleaseNoteIconColor?> = arrayOfNulls(size)
 }

@@ -9,8 +9,8 @@ class ReleaseNoteIconCreator : Parcelable.Creator<ReleaseNoteIcon> {
      */
     override fun createFromParcel(parcel: Parcel): ReleaseNoteIcon =
         ReleaseNoteIcon(
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
             ReleaseNoteIconColor.CREATOR.createFromParcel(parcel),
             ReleaseNoteIconColor.CREATOR.createFromParcel(parcel),
         )

@@ -8,7 +8,7 @@ class ReleaseNoteImageCreator : Parcelable.Creator<ReleaseNoteImage> {
      * Two strings are read in write order, so the first string read fills the first argument.
      */
     override fun createFromParcel(parcel: Parcel): ReleaseNoteImage =
-        ReleaseNoteImage(parcel.readString(), parcel.readString())
+        ReleaseNoteImage(parcel.readString()!!, parcel.readString()!!)
 
     override fun newArray(size: Int): Array<ReleaseNoteImage?> = arrayOfNulls(size)
 }

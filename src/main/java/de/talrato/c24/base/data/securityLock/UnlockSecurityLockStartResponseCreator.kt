@@ -10,7 +10,7 @@ object UnlockSecurityLockStartResponseCreator : Parcelable.Creator<UnlockSecurit
      */
     override fun createFromParcel(parcel: Parcel): UnlockSecurityLockStartResponse = UnlockSecurityLockStartResponse(
         success = parcel.readInt() != 0,
-        securityLockUnlockUuid = parcel.readString(),
+        securityLockUnlockUuid = parcel.readString()!!,
         blockState = parcel.readParcelable<BlockState>(UnlockSecurityLockStartResponse::class.java.classLoader),
         availableIdents = when (parcel.readInt()) {
             // A leading int flags availableIdents. When it is 0, no long follows and the value is

@@ -73,7 +73,7 @@ class TaxRepositoryImpl(
     override suspend fun validateTaxId(countryCode: String, taxId: String): Boolean =
         withContext(schedulerProvider.defaultDispatcher) {
             val response = taxService.validateTaxId(
-                token = tokenHolder.getToken(),
+                authorization = tokenHolder.getToken(),
                 request = ValidateTaxIdRequest(
                     taxId = taxId,
                     countryCode = countryCode,

@@ -22,7 +22,7 @@ class ExcludedTransactionEntity(
     override val accountName: String?,
     private val accountNumber: String,
     override val counterpart: String?,
-    private val internalTransactionType: TransactionType,
+    override val internalTransactionType: TransactionType,
     val allowTransfer: Boolean?,
     private val attributes: Map<String, String>?,
     val category: String? = null,
@@ -67,17 +67,17 @@ class ExcludedTransactionEntity(
         subtype = subtype,
         amount = amount,
         bookingDate = bookingDate,
-        bookingDateFormatted = bookingDate,
+        bookingDateFormat = bookingDate,
         sortDate = sortDate,
         accountName = accountName,
         accountNumber = accountNumber,
         counterpart = counterpart,
         internalTransactionType = internalTransactionType,
         allowTransfer = allowTransfer,
-        attributes = attributes,
+        icon = attributes,
         category = category,
         iconCategory = iconCategory,
         iconStyle = iconStyle,
-        items = items
+        data = items
     )
 }

@@ -48,7 +48,7 @@ class ParcelTransactionCreator : Parcelable.Creator<TransactionEntity> {
     override fun createFromParcel(parcel: Parcel) = TransactionEntity(
         id               = parcel.readString()!!,
         transactionKey   = parcel.readString(),
-        instructedId     = parcel.readString(),
+        instructedId     = parcel.readString()!!,
         type             = parcel.readSingleTransactionType(),
         subType          = parcel.readSingleTransactionSubType(),
         amount           = parcel.readString()!!,
@@ -56,7 +56,7 @@ class ParcelTransactionCreator : Parcelable.Creator<TransactionEntity> {
         valueDate        = parcel.readSingleTransactionDate(),
         sortDate         = parcel.readSingleTransactionDate(),
         accountName      = parcel.readString()!!,
-        accountNumber    = parcel.readString(),
+        accountNumber    = parcel.readString()!!,
         iban             = parcel.readString(),
         transactionType  = enumValueOf<TransactionType>(parcel.readString()!!),
         isTransferable   = when (parcel.readInt()) {

@@ -22,7 +22,7 @@ data class PocketDetailTransactionEntity(
     override val bookingDateFormat: Date?,
     override val sortDate: Date,
     val allowTransfer: Boolean?,
-    val internalTransactionType: TransactionType,
+    override val internalTransactionType: TransactionType,
     override val icon: Map<String, String>?,
     val categoryId: String? = null,
     val source: TransactionSource = TransactionSource.Remote

@@ -8,7 +8,7 @@ import android.os.Parcelable
  * returns null.
  */
 class SingleStringCreator : Parcelable.Creator<SeenTransactionEntity> {
-    override fun createFromParcel(parcel: Parcel): SeenTransactionEntity = SeenTransactionEntity(parcel.readString())
+    override fun createFromParcel(parcel: Parcel): SeenTransactionEntity = SeenTransactionEntity(parcel.readString()!!)
 
     override fun newArray(size: Int): Array<SeenTransactionEntity?> = arrayOfNulls(size)
 }

@@ -24,11 +24,11 @@ data class TransactionEntity constructor(
     override val counterpart: String?,
     override val amount: String,
     override val bookingDate: Date,
-    val bookingDateFormat: Date?,
+    override val bookingDateFormat: Date?,
     override val sortDate: Date,
     val allowTransfer: Boolean?,
     val returnStatus: ReturnStatus,
-    val internalTransactionType: TransactionType,
+    override val internalTransactionType: TransactionType,
     override val icon: Map<String, String>?,
     val categoryId: String? = null,
     val source: TransactionSource = TransactionSource.Remote
@@ -40,10 +40,6 @@ data class TransactionEntity constructor(
      */
     override val bookingDateFormatted: Date?
         get() = bookingDateFormat
-
-    override fun getTransactionType(): TransactionType {
-        return internalTransactionType
-    }
 
     override fun describeContents(): Int {
         return 0

@@ -22,19 +22,19 @@ import org.koin.core.component.KoinComponent
 
 class TransactionRepositoryImpl(
     private val schedulerProvider: CoroutineDispatchers,
-    private val tokenReceiver: TokenProvider,
+    val tokenReceiver: TokenProvider,
     private val prefsUtil: PreferenceStore,
-    private val timeSynchronizer: TimeProvider,
-    private val accountDetailTransactionDao: AccountDetailTransactionDao,
-    private val scheduledTransactionDao: ScheduledTransactionDao,
-    private val transactionDao: TransactionDao,
-    private val seenTransactionDao: SeenTransactionDao,
-    private val seenTransactionMigrationDao: SeenTransactionMigrationDao,
-    private val transactionDetailDao: TransactionDetailDao,
-    private val excludedTransactionDao: ExcludedTransactionDao,
-    private val transactionService: TransactionService,
+    val timeSynchronizer: TimeProvider,
+    val accountDetailTransactionDao: AccountDetailTransactionDao,
+    val scheduledTransactionDao: ScheduledTransactionDao,
+    val transactionDao: TransactionDao,
+    val seenTransactionDao: SeenTransactionDao,
+    val seenTransactionMigrationDao: SeenTransactionMigrationDao,
+    val transactionDetailDao: TransactionDetailDao,
+    val excludedTransactionDao: ExcludedTransactionDao,
+    val transactionService: TransactionService,
     private val calendarProvider: DateProvider,
-    private val pocketDetailTransactionDao: PocketDetailTransactionDao,
+    val pocketDetailTransactionDao: PocketDetailTransactionDao,
 ) : TransactionRepository, KoinComponent, RemoteConfigSource {
 
     /**

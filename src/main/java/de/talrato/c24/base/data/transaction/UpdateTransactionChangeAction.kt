@@ -11,21 +11,21 @@ suspend fun TransactionRepositoryImpl.updateTransactionChange(
 ): Boolean {
     val updateTransactionChangeRequest = TransactionChangeRequest(
         categoryId = category.let { it?.toInt() },
-        factoring = insured
+        cashFlowExcluded = insured
     )
 
     // Authorization holds go to their own endpoint; every other type uses updateTransaction.
     val response = if (type != TransactionType.AuthorizationHolds) {
         transactionService.updateTransaction(
-            token = tokenReceiver.getToken(),
+            authorization = tokenReceiver.getToken(),
             transactionId = transactionId,
-            updateTransaction = updateTransactionChangeRequest
+            transactionChangeRequest = updateTransactionChangeRequest
         )
     } else {
         transactionService.updateAuthorizationHold(
-            token = tokenReceiver.getToken(),
-            transactionId = transactionId,
-            updateTransaction = updateTransactionChangeRequest
+            authorization = tokenReceiver.getToken(),
+            key = transactionId,
+            transactionChangeRequest = updateTransactionChangeRequest
         )
     }
 

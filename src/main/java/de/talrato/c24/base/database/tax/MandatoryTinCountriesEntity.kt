@@ -3,7 +3,7 @@ package de.talrato.c24.base.database.tax
 /**
  * Instances built without an id all get id 1.
  */
-internal data class MandatoryTinCountriesEntity(
+data class MandatoryTinCountriesEntity(
     val id: Int = 1,
     val mandatoryTinCountries: List<String>,
 )

@@ -31,7 +31,9 @@ data class ActionDelegateData(
     val discreetModeEnabled : Boolean = false,
     val subtitleToBlur : String? = null,
     @StyleRes val titleStyle : Int = R.style.Text_Body_M_Medium,
-    val badges : String? = null
+    val badges : String? = null,
+    /** Whether a divider is drawn below the entry. */
+    val showDivider: Boolean = false,
     ) : CornerTypeDelegate {
     /**
      * Only the action type decides identity, so two entries with the same type count as the same

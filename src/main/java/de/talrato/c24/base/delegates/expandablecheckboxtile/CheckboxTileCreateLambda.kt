@@ -15,7 +15,7 @@ import de.talrato.c24.commonui.views.expandIcon.ExpandIconView
 class CheckboxTileCreateLambda(
     private val onSubCategoryClick: (String) -> Unit,
     private val onItemClick: (String) -> Unit
-) : (AdapterDelegateViewBindingViewHolder<ExpansionCheckboxTileData, DelegateCheckboxExpansionTileBinding>.() -> Unit) {
+) : (AdapterDelegateViewBindingViewHolder<ExpansionCheckboxTileData, DelegateCheckboxExpansionTileBinding>) -> Unit {
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<ExpansionCheckboxTileData, DelegateCheckboxExpansionTileBinding>) {
         val card = holder.binding.root
 

@@ -10,7 +10,7 @@ class CheckboxTileViewBindingLambda(
     val block: (
         AdapterDelegateViewBindingViewHolder<ExpansionCheckboxTileData, DelegateCheckboxExpansionTileBinding>.() -> Unit
     )
-) : (AdapterDelegateViewBindingViewHolder<ExpansionCheckboxTileData, DelegateCheckboxExpansionTileBinding>.() -> Unit) {
+) : (AdapterDelegateViewBindingViewHolder<ExpansionCheckboxTileData, DelegateCheckboxExpansionTileBinding>) -> Unit {
     /**
      * Implements the receiver-lambda type as a class; the holder passed here becomes the receiver
      * of block.

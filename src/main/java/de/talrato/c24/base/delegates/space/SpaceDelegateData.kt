@@ -9,10 +9,10 @@ import de.talrato.c24.base.adapter.DiffItem
  */
 data class SpaceDelegateData(
     val space: Int = 30
-) : DiffItem<SpaceDelegateData> {
+) : DiffItem {
 
     /**
      * Every space entry matches every other one, whatever its height.
      */
-    override fun isItemTheSame(item: SpaceDelegateData) = true
+    override fun isItemTheSame(item: Any): Boolean = item is SpaceDelegateData && true
 }

@@ -25,7 +25,7 @@ class TileTitleBinder(
         if (highlight) {
             // Runs on every bind, so a highlighted item flashes again each time it is rebound.
             tileTitleRoot.animateBackgroundFlash(
-                endColorResource = R.color.background,
+                delay = R.color.background,
                 duration = 500L,
             )
         }

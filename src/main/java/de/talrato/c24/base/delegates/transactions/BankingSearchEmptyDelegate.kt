@@ -10,7 +10,7 @@ import de.talrato.c24.commonui.extensions.inflateView
  * Shown for a TransactionFooterItem, which here renders the empty search result.
  */
 internal class BankingSearchEmptyDelegate :
-    AbsListItemAdapterDelegate<TransactionFooterItem, DiffItem<*>, BankingSearchEmptyViewHolder>() {
+    AbsListItemAdapterDelegate<TransactionFooterItem, DiffItem, BankingSearchEmptyViewHolder>() {
 
   override fun onCreateViewHolder(parent: ViewGroup): BankingSearchEmptyViewHolder =
       BankingSearchEmptyViewHolder(parent.inflateView(R.layout.banking_search_transactions_empty_delegate))
@@ -18,7 +18,7 @@ internal class BankingSearchEmptyDelegate :
   /**
    * Matches every TransactionFooterItem regardless of position.
    */
-  override fun isForViewType(item: DiffItem<*>, items: MutableList<DiffItem<*>>, position: Int): Boolean =
+  override fun isForViewType(item: DiffItem, items: MutableList<DiffItem>, position: Int): Boolean =
       item is TransactionFooterItem
 
   // The empty state layout is static, so there is nothing to bind.

@@ -11,11 +11,11 @@ data class PlannedTransactionHeaderData(
     var isAnimating: Boolean,
     val showSufficientAlert: Boolean,
     override var cornerType: CornerType = CornerType.None,
-) : CornerTypeDelegate<PlannedTransactionHeaderData> {
+) : CornerTypeDelegate {
 
   /**
    * Always true: any two headers count as the same item, so a list is expected to hold at most one
    * header.
    */
-  override fun isItemTheSame(otherItem: PlannedTransactionHeaderData) = true
+  override fun isItemTheSame(otherItem: Any): Boolean = otherItem is PlannedTransactionHeaderData
 }

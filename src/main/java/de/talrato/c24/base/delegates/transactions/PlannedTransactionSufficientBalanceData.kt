@@ -4,11 +4,11 @@ import de.talrato.c24.base.adapter.DiffItem
 
 data class PlannedTransactionSufficientBalanceData(
     val sufficientAlertText: String,
-) : DiffItem<PlannedTransactionSufficientBalanceData> {
+) : DiffItem {
 
   /**
    * Identity is the text itself, so a changed text counts as a new item rather than an update.
    */
-  override fun isItemTheSame(otherItem: PlannedTransactionSufficientBalanceData) =
+  override fun isItemTheSame(otherItem: Any): Boolean = otherItem is PlannedTransactionSufficientBalanceData &&
       sufficientAlertText == otherItem.sufficientAlertText
 }

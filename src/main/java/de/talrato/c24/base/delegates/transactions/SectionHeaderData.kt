@@ -24,13 +24,14 @@ data class SectionHeaderData(
     val isProgressBarActivated: Boolean = false,
     val isProgressBarVisible: Boolean = false,
     val hasSideButton: Boolean = false,
-) : DiffItem<SectionHeaderData> {
+) : DiffItem {
 
   /**
    * Identity is the title only, so two headers with the same title look like one item, and a
    * renamed header counts as a new item.
    */
-  override fun isItemTheSame(otherItem: SectionHeaderData): Boolean {
+  override fun isItemTheSame(otherItem: Any): Boolean {
+      if (otherItem !is SectionHeaderData) return false
     return title == otherItem.title
   }
 }

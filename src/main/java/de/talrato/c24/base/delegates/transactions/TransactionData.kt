@@ -23,7 +23,7 @@ data class TransactionData(
         (
             transaction.id == it.transaction.id
             ) || (
-            transaction.counterpart.isNotEmpty() &&
+            !transaction.counterpart.isNullOrEmpty() &&
                 transaction.counterpart == it.transaction.counterpart
             )
     }

@@ -16,7 +16,7 @@ import okio.buffer
 import okio.sink
 import okio.source
 
-internal class ImagePreviewRepositoryImpl(
+class ImagePreviewRepositoryImpl(
   private val context: Context,
   private val schedulerProvider: CoroutineDispatchers,
   private val logger: CrashReporter

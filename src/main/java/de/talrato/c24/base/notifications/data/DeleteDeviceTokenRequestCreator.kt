@@ -14,6 +14,6 @@ class DeleteDeviceTokenRequestCreator : Parcelable.Creator<DeleteDeviceTokenRequ
     }
 
     override fun createFromParcel(parcel: Parcel): DeleteDeviceTokenRequest {
-        return DeleteDeviceTokenRequest(parcel.readString())
+        return DeleteDeviceTokenRequest(parcel.readString()!!)
     }
 }

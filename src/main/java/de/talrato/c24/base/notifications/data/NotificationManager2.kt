@@ -39,24 +39,24 @@ import kotlin.coroutines.suspendCoroutine
 
 /** Push notification handling backed by Firebase Cloud Messaging and WorkManager. */
 class NotificationManager2(
-    private val subscribers: List<NotificationDataSource>,
-    private val userRepository: AccountRepository,
-    private val notificationService: NotificationService,
-    private val schedulerProvider: CoroutineDispatchers,
+    val subscribers: List<NotificationDataSource>,
+    val userRepository: AccountRepository,
+    val notificationService: NotificationService,
+    val schedulerProvider: CoroutineDispatchers,
     val workManager: WorkManager,
-    private val notificationDao: NotificationDao,
+    val notificationDao: NotificationDao,
     private val pushNotificationsSettingsDao: NotificationDatabase,
-    private val crashUtils: CrashReporter,
-    private val prefsUtil: PreferenceStore,
+    val crashUtils: CrashReporter,
+    val prefsUtil: PreferenceStore,
     private val firebaseMessaging: FirebaseMessaging,
-    private val tokenReceiver: TokenProvider,
-    private val timeSynchronizer: TimeProvider,
-    private val buildProvider: ProductInfo,
+    val tokenReceiver: TokenProvider,
+    val timeSynchronizer: TimeProvider,
+    val buildProvider: ProductInfo,
 ) : NotificationManager3,
     KoinComponent,
     CleanupScope {
 
-    private val mutex: Mutex = Mutex()
+    val mutex: Mutex = Mutex()
 
     private val statusLiveDataLazy = lazy { MutableLiveData<MessageCenterStatus>() }
 

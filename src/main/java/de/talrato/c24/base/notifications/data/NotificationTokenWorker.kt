@@ -9,13 +9,13 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-internal class NotificationTokenWorker(
+class NotificationTokenWorker(
     context: Context,
     params: WorkerParameters
 ) : CoroutineWorker(context, params), KoinComponent {
 
     private val tokenRepository by inject<UserRepository>()
-    private val notificationRepository by inject<NotificationService>()
+    val notificationRepository by inject<NotificationService>()
     private val dispatcherProvider by inject<CoroutineDispatchers>()
     private val apiClient by inject<CrashUtils>()
 

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.notifications.data
 
-internal class NotificationTypeFilter(val types: List<String>) {
+class NotificationTypeFilter(val types: List<String>) {
     /**
      * Filters on a single type by wrapping it in a one-element list.
      */

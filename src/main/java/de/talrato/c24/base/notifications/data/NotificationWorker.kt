@@ -16,9 +16,9 @@ internal class NotificationWorker(
     params: WorkerParameters
 ) : CoroutineWorker(context, params), KoinComponent {
 
-    private val tokenRepository by inject<PushService>()
+    val tokenRepository by inject<PushService>()
     private val dispatcherProvider by inject<CoroutineDispatchers>()
-    private val apiClient by inject<CrashReporter>()
+    val apiClient by inject<CrashReporter>()
 
     override suspend fun doWork(): Result {
         return withContext(dispatcherProvider.defaultDispatcher) {

@@ -31,9 +31,9 @@ internal suspend fun NotificationManager2.pollPushNotifications(): Boolean {
     }
 
     val response = notificationService.getPushNotificationList(
-        handshakeToken = tokenReceiver.getToken(),
-        request = PostNotificationRequest(
-            userID = userId,
+        authToken = tokenReceiver.getToken(),
+        postNotificationRequest = PostNotificationRequest(
+            phoneNumber = userId,
             since = formatGermanDate(dateFormat, since).toString()
         )
     )
@@ -44,7 +44,7 @@ internal suspend fun NotificationManager2.pollPushNotifications(): Boolean {
         // Fetched notifications are registered as new only on a first poll.
         val isFirstPoll = lastPollingTime == 0L
         notificationDao.tryInsertAll(
-            notifications.map { it.toNotificationEntity(shouldRegisterAsNew = isFirstPoll) }
+            notifications.map { it.toNotificationEntity(isUnread = isFirstPoll) }
         )
     }
 

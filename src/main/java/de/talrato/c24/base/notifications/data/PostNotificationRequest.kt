@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * JSON keys follow the server's names. since is optional and defaults to null.
  */
 @Parcelize
-internal data class PostNotificationRequest(
+data class PostNotificationRequest(
     @SerializedName("phonenumber")
     private val phoneNumber: String,
     @SerializedName("since")

@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.Date
 
 @Parcelize
-internal data class PostNotificationResponse (
+data class PostNotificationResponse (
     @SerializedName("uuid")
     val uuid: String,
     @SerializedName("title")

@@ -9,9 +9,9 @@ class PostNotificationResponseCreator : Parcelable.Creator<PostNotificationRespo
     override fun createFromParcel(parcel: Parcel): PostNotificationResponse {
         // Read order must match the write order field for field.
         return PostNotificationResponse(
-            uuid = parcel.readString(),
-            title = parcel.readString(),
-            body = parcel.readString(),
+            uuid = parcel.readString()!!,
+            title = parcel.readString()!!,
+            body = parcel.readString()!!,
             targetPage = parcel.readString(),
             channelId = parcel.readString(),
             visibility = NotificationVisibility.valueOf(parcel.readString()!!),

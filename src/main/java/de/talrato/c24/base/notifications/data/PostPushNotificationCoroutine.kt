@@ -24,7 +24,7 @@ internal suspend fun NotificationManager2.postPushNotification(deviceToken: Stri
     val isNotificationDuplicate = notificationDao.countByUuid(notification.uuid) != 0
     if (isNotificationDuplicate) return true
 
-    val notificationEntity = notification.toNotificationEntity(shouldRegisterAsNew = false)
+    val notificationEntity = notification.toNotificationEntity(isUnread = false)
     notificationDao.tryInsertOne(notificationEntity)
 
     return true

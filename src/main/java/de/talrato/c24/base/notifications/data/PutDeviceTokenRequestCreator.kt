@@ -8,7 +8,7 @@ class PutDeviceTokenRequestCreator : Parcelable.Creator<PutDeviceTokenRequest> {
         parcel: Parcel
     ): PutDeviceTokenRequest {
         // The three strings are read in the order they were written, and each may be null.
-        return PutDeviceTokenRequest(parcel.readString(), parcel.readString(), parcel.readString())
+        return PutDeviceTokenRequest(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
     }
 
     override fun newArray(size: Int): Array<PutDeviceTokenRequest?> {

@@ -21,7 +21,7 @@ suspend fun NotificationTokenWorker.sendDeviceToken(): Result {
         return Result.failure()
     }
     val response = notificationRepository.value.putDeviceToken(
-        PutDeviceTokenRequest("android", deviceToken = fcmToken, phoneNumber = userToken),
+        PutDeviceTokenRequest("android", token = fcmToken, phoneNumber = userToken),
     )
     return if (response.isSuccessful) Result.success() else Result.retry()
 }

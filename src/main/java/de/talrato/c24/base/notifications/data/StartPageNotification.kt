@@ -9,4 +9,4 @@ import kotlinx.parcelize.Parcelize
  * NotificationListQuery.
  */
 @Parcelize
-internal data class StartPageNotification(@SerializedName("title") val title: String, @SerializedName("icon") val icon: String, @SerializedName("priority") val priority: Int?, @SerializedName("subtitle") val subtitle: String?, @SerializedName("visible_until") val visibleUntil: Long?) : Parcelable
+data class StartPageNotification(@SerializedName("title") val title: String, @SerializedName("icon") val icon: String, @SerializedName("priority") val priority: Int?, @SerializedName("subtitle") val subtitle: String?, @SerializedName("visible_until") val visibleUntil: Long?) : Parcelable

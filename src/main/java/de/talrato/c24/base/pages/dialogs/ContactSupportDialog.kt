@@ -14,7 +14,7 @@ import de.talrato.c24.base.util.FileShareHelper
 
 class ContactSupportDialog(
     context: Context,
-    private val intentUtil: FileShareHelper,
+    val intentUtil: FileShareHelper,
     private val title: String? = null,
     private val subtitle: String? = null,
     private val phoneNumber: String,

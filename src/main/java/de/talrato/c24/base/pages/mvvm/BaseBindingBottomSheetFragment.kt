@@ -68,7 +68,7 @@ abstract class BaseBindingBottomSheetFragment<out VM : BaseViewModel, B : ViewBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (initialiseScope) {
-            scope.d.e.a("Open Fragment Scope: $scope")
+            scope.logger.debug("Open Fragment Scope: $scope")
         }
 
         // Unlike BaseBindingFragment, onCreate and restore run on every view creation, not once

@@ -18,7 +18,7 @@ class BottomSheetBackgroundCallback : BottomSheetBehavior.BottomSheetCallback() 
         // Only the expanded state swaps the background; other states and every slide keep the
         // current one.
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-            ViewCompat.h0(bottomSheet, createMaterialBackground(R.color.background, bottomSheet))
+            bottomSheet.background = bottomSheet.createMaterialBackground(R.color.background)
         }
     }
 }

@@ -11,14 +11,14 @@ class FunctionObserverAdapter<T>(
         function(t)
     }
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so two adapters around the same function count as the
      * same observer.
      */
     override fun equals(other: kotlin.Any?): Boolean {
-        return (other is Observer<*> && other is FunctionAdapter) && this.functionDelegate == other.functionDelegate
+        return (other is Observer<*> && other is FunctionAdapter) && this.getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {

@@ -29,7 +29,7 @@ abstract class SsoRequiredViewModel(
     app: Application,
     protected val userRepository: AccountRepository,
     private val ssoConnectionHandler: SsoAuthRepository,
-    private val kontoManagerRepository: KontoManagerRepository,
+    val kontoManagerRepository: KontoManagerRepository,
     val navigationDelegate: AppNavigator,
 ) : BasePageViewModel(app) {
     /**
@@ -136,8 +136,8 @@ abstract class SsoRequiredViewModel(
         navigationDelegate.navigateToSsoAuth(
             isSsoConnected(),
             getFeatureType(),
-            requestCode = requestCode,
-            isSsoEnabled = isSsoEnabled,
+            addSsoLoginScreenToBackStack = requestCode,
+            entryFragmentId = isSsoEnabled,
         )
         viewModelScope.launch {
             emitUnlockEvent()

@@ -25,7 +25,7 @@ class DownloadPocketAccountStatement(
             val filenamePrefix = monthLabel.removeSuffix(".pdf")
 
             try {
-                val outputDirectory = downloadStatementFile(year, pocketAccountId, isSigned = true)
+                val outputDirectory = downloadStatementFile(year, pocketAccountId, isPocket = true)
                 val outputFileName =
                     "$filenamePrefix${if (isSigned) "_provisionally" else ""}.pdf"
                 val outputFile = File(outputDirectory, outputFileName)
@@ -48,7 +48,7 @@ class DownloadPocketAccountStatement(
                     null
                 }
             } catch (error: Exception) {
-                errorHandler2.handleAction(ErrorData(errorDescription = context2.getString(R.string.network_error)))
+                errorHandler2.handleAction(ErrorData(errorMessage = context2.getString(R.string.network_error)))
                 crashUtils.logWithDefaults("downloadPocketAccountStatement failed:$error", CrashReportLevel.ERROR)
                 throw error
             }

@@ -18,10 +18,10 @@ import java.util.Locale
 class PdfRepositoryImpl2(
     private val context: Context,
     private val schedulerProvider: CoroutineDispatchers,
-    private val tokenReceiver: TokenProvider,
-    private val pdfService: PdfService,
-    private val fileDownloader: FileCache,
-    private val crashUtils: CrashReporter,
+    val tokenReceiver: TokenProvider,
+    val pdfService: PdfService,
+    val fileDownloader: FileCache,
+    val crashUtils: CrashReporter,
     private val errorHandler: ActionHandler,
     private val prefsUtil: PreferenceStore
 ) : GenericDocumentManager(context, crashUtils, errorHandler, schedulerProvider, prefsUtil), PdfDataSource, RemoteConfigSource {
@@ -136,7 +136,7 @@ class PdfRepositoryImpl2(
     /**
      * The "00" pattern pads single digits with a leading zero, so 5 is formatted as "05".
      */
-    private val twoDigitFormat: DecimalFormat = (NumberFormat.getNumberInstance(Locale.GERMAN) as DecimalFormat).apply { applyPattern("00") }
+    val twoDigitFormat: DecimalFormat = (NumberFormat.getNumberInstance(Locale.GERMAN) as DecimalFormat).apply { applyPattern("00") }
 
     override suspend fun fetchMonthlyStatement(
         index: Int,

@@ -8,7 +8,7 @@ class PocketCustomDetailsCreator : Parcelable.Creator<PocketCustomDetails> {
   override fun createFromParcel(parcel: Parcel): PocketCustomDetails {
     return PocketCustomDetails(
       parcel.readString(),
-      parcel.readString(),
+      parcel.readString()!!,
       parcel.readInt().let {
         // A nonzero int means a colour follows, stored by enum name; zero gives null without
         // reading further.

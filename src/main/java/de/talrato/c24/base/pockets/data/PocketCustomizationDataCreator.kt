@@ -13,7 +13,7 @@ class PocketCustomizationDataCreator : Parcelable.Creator<PocketCustomizationDat
     // present.
     return PocketCustomizationData(
       parcel.readString(),
-      parcel.readString(),
+      parcel.readString()!!,
       PocketType.CREATOR.createFromParcel(parcel),
       PocketColor.valueOf(parcel.readString()!!),
       parcel.readString(),

@@ -20,7 +20,7 @@ import de.talrato.c24.base.pockets.enums.PocketType
  */
 class PocketDtoCreator : Parcelable.Creator<PocketDto> {
     override fun createFromParcel(parcel: Parcel) = PocketDto(
-        id = parcel.readString(),
+        id = parcel.readString()!!,
         title = parcel.readString(),
         iban = parcel.readString(),
         bic = parcel.readString(),

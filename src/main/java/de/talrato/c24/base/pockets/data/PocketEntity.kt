@@ -7,7 +7,6 @@ import de.talrato.c24.base.data.account.Account
 import de.talrato.c24.base.data.account.AccountInterestData
 import de.talrato.c24.base.data.account.AccountInvestmentData
 import de.talrato.c24.base.data.account.AccountType
-import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.data.account.balanceAlarm.BalanceAlarm
 import de.talrato.c24.base.data.account.contract.AccountContract
 import de.talrato.c24.base.data.account.shared.SharedAccountData

@@ -19,7 +19,7 @@ import java.util.Date
  */
 class PocketEntityCreator : Parcelable.Creator<PocketEntity> {
     override fun createFromParcel(parcel: Parcel) = PocketEntity(
-        id = parcel.readString(),
+        id = parcel.readString()!!,
         bankAccountId = parcel.readString(),
         title = parcel.readString(),
         iban = parcel.readString(),

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 class PocketIconCategoryDtoCreator : Parcelable.Creator<PocketIconCategoryDto> {
     override fun createFromParcel(parcel: Parcel) = PocketIconCategoryDto(
-        name = parcel.readString(),
+        name = parcel.readString()!!,
         icons = parcel.readInt().let {
             val tmpIcons = kotlin.collections.ArrayList<de.talrato.c24.base.pockets.data.SelectablePocketIcon>(it)
             while (it != tmpIcons.size)

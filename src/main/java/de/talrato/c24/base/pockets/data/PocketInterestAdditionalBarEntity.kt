@@ -3,7 +3,7 @@ package de.talrato.c24.base.pockets.data
 /**
  * id defaults to 1, so every instance built without an id shares that value.
  */
-internal data class PocketInterestAdditionalBarEntity(
+data class PocketInterestAdditionalBarEntity(
     val id: Int = 1,
     val info: PocketInterestAdditionalBarInfo?,
     val tagline: String

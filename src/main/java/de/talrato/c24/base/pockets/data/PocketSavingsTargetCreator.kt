@@ -8,7 +8,7 @@ class PocketSavingsTargetCreator : Parcelable.Creator<PocketSavingsTarget> {
      * The two strings are read in their written order, and either may come back null.
      */
     override fun createFromParcel(parcel: Parcel): PocketSavingsTarget =
-        PocketSavingsTarget(parcel.readString(), parcel.readString())
+        PocketSavingsTarget(parcel.readString()!!, parcel.readString())
 
     override fun newArray(size: Int): Array<PocketSavingsTarget?> = arrayOfNulls(size)
 }

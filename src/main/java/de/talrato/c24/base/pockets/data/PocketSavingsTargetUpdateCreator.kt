@@ -8,7 +8,7 @@ class PocketSavingsTargetUpdateCreator : Parcelable.Creator<PocketSavingsTargetU
      * Reads the single string field, which is null if it was written as null.
      */
     override fun createFromParcel(parcel: Parcel): PocketSavingsTargetUpdate =
-        PocketSavingsTargetUpdate(parcel.readString())
+        PocketSavingsTargetUpdate(parcel.readString()!!)
 
     override fun newArray(size: Int): Array<PocketSavingsTargetUpdate?> = arrayOfNulls(size)
 }

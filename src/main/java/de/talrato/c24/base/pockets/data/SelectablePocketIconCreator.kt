@@ -8,8 +8,8 @@ class SelectablePocketIconCreator : Parcelable.Creator<SelectablePocketIcon> {
   override fun createFromParcel(parcel: Parcel): SelectablePocketIcon {
     // Both strings and the list may come back null; order must match the writer.
     return SelectablePocketIcon(
-      parcel.readString(),
-      parcel.readString(),
+      parcel.readString()!!,
+      parcel.readString()!!,
       parcel.createStringArrayList()
     )
   }

@@ -53,7 +53,7 @@ class AccountDetailStore(
 
                 // An empty transaction list skips the batch write entirely.
                 if (transactionsCacheDto.isNotEmpty()) {
-                    transactionRepository.updateTransactionsInBatch(0, accountId = accountId, transactions = transactionsCacheDto)
+                    transactionRepository.updateTransactionsInBatch(0, applicationSync = accountId, data = transactionsCacheDto)
                 }
                 stateFlow.emit(LoadingState())
             } catch (e: BaseResponseException) {

@@ -4,7 +4,7 @@ import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.exceptions.BaseResponseException
 
-internal class GetPrimaryBankAccountUseCase(
+class GetPrimaryBankAccountUseCase(
     private val bankAccountRepository: BankAccountRepository,
     private val updateBankAccountsUseCase: SaveBankAccountsUseCase,
 ) {

@@ -15,7 +15,7 @@ class LoadAccountUseCase(
         // hidden exactly while it is closed.
         getAccountUseCase.findAccount(accountId)?.let { accountToReactivate ->
             if (accountToReactivate.isShared()) {
-                pocketRepository.deletePocket(accountId = accountId)
+                pocketRepository.deletePocket(pocketId = accountId)
             } else {
                 bankAccountRepository.setAccountHidden(accountId = accountId, hidden = accountToReactivate.isClosed())
             }

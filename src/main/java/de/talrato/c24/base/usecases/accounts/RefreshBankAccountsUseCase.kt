@@ -4,7 +4,7 @@ import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.transaction.TransactionRepository
 import de.talrato.c24.base.usecases.bankconnection.BankConnectionsWriter
 
-internal class RefreshBankAccountsUseCase(
+class RefreshBankAccountsUseCase(
     private val bankAccountRepository: BankAccountRepository,
     private val transactionRepository: TransactionRepository,
     private val requestBankConnectionsUseCase: BankConnectionsWriter,

@@ -9,7 +9,7 @@ import de.talrato.c24.base.data.transaction.TransactionRepository
 import org.koin.core.component.KoinComponent
 
 @Suppress("LongParameterList", "PERFORMANCE")
-internal class SaveBankAccountsUseCase(
+class SaveBankAccountsUseCase(
     private val bankAccountRepository: BankAccountRepository,
     private val transactionRepository: TransactionRepository,
     private val overdraftRepository: AccountRepository,

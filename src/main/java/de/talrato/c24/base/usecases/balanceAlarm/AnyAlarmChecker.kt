@@ -4,7 +4,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenU
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.pockets.PocketRepository
 
-internal class AnyAlarmChecker(
+class AnyAlarmChecker(
     private val pocketRepository: PocketRepository,
     private val bankAccountRepository: BankAccountRepository,
 ) {

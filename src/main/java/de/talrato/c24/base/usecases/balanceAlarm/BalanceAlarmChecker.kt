@@ -3,7 +3,7 @@ package de.talrato.c24.base.usecases.balanceAlarm
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.pockets.PocketRepository
 
-internal class BalanceAlarmChecker(
+class BalanceAlarmChecker(
     private val pocketRepository: PocketRepository,
     private val bankAccountRepository: BankAccountRepository,
 ) {

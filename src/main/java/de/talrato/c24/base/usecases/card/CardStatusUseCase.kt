@@ -6,5 +6,5 @@ import de.talrato.c24.base.data.banking.card.CardRepository
  * Keeps the CardRepository instance it is given as a private property.
  */
 class CardStatusUseCase(
-    private val cardRepository: CardRepository
+    val cardRepository: CardRepository
 )

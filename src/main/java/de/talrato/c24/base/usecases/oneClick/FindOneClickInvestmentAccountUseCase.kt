@@ -4,7 +4,7 @@ import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.account.BankAccountType
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 
-internal class FindOneClickInvestmentAccountUseCase internal constructor(
+class FindOneClickInvestmentAccountUseCase internal constructor(
     private val bankAccountRepository: BankAccountRepository
 ) {
     /**

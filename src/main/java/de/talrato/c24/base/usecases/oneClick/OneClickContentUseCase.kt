@@ -3,7 +3,7 @@ package de.talrato.c24.base.usecases.oneClick
 import de.talrato.c24.base.data.content.ContentRepository
 
 class OneClickContentUseCase internal constructor(
-    private val contentRepository: ContentRepository
+    val contentRepository: ContentRepository
 ) {
 
 

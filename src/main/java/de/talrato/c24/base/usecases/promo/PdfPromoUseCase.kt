@@ -6,5 +6,5 @@ import de.talrato.c24.base.pdf.data.PdfDataSource
  * Gets its PdfDataSource through the constructor, so tests can pass a substitute.
  */
 class PdfPromoUseCase(
-    private val pdfRepository: PdfDataSource,
+    val pdfRepository: PdfDataSource,
 )

@@ -3,5 +3,5 @@ package de.talrato.c24.base.usecases.promo
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 
 class PromoCodeApplyUseCase(
-    private val promoCodeRepository: PromoCodeRepository
+    val promoCodeRepository: PromoCodeRepository
 )

@@ -6,5 +6,5 @@ import de.talrato.c24.base.data.signup.PromoCodeRepository
  * Gets its PromoCodeRepository through the constructor, so tests can pass a substitute.
  */
 class PromoCodeRedeemUseCase(
-    private val promoCodeRepository: PromoCodeRepository
+    val promoCodeRepository: PromoCodeRepository
 )

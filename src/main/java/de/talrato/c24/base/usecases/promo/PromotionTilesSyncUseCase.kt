@@ -6,5 +6,5 @@ import de.talrato.c24.base.data.promotionTiles.PromotionTileRepository
  * Gets its PromotionTileRepository through the constructor, so tests can pass a substitute.
  */
 class PromotionTilesSyncUseCase(
-    private val promotionTilesRepository: PromotionTileRepository,
+    val promotionTilesRepository: PromotionTileRepository,
 )

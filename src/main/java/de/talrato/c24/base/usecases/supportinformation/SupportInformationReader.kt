@@ -6,5 +6,5 @@ import de.talrato.c24.base.data.supportinformation.SupportInformationDataSource
  * Gets its SupportInformationDataSource through the constructor, so tests can pass a substitute.
  */
 class SupportInformationReader(
-    private val supportInformationRepository: SupportInformationDataSource,
+    val supportInformationRepository: SupportInformationDataSource,
 )

@@ -3,7 +3,7 @@ package de.talrato.c24.base.usecases.supportinformation
 import de.talrato.c24.base.data.supportinformation.SupportInformationDataSource
 
 class SupportInformationRefresher(
-    private val supportInformationRepository: SupportInformationDataSource,
+    val supportInformationRepository: SupportInformationDataSource,
 ) {
     /**
      * Always passes false; callers of refresh cannot choose the flag.

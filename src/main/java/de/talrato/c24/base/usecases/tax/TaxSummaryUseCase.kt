@@ -6,5 +6,5 @@ import de.talrato.c24.base.data.tax.TaxDataSource
  * Gets its TaxDataSource through the constructor, so tests can pass a substitute.
  */
 class TaxSummaryUseCase(
-    private val taxRepository: TaxDataSource,
+    val taxRepository: TaxDataSource,
 )

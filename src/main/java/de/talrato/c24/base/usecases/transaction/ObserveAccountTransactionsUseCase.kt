@@ -12,9 +12,9 @@ class ObserveAccountTransactionsUseCase(
      */
     fun observeTransactionsForAccount(accountNumber: String, pending: Boolean) =
         transactionRepository.observeFilteredTransactions(
-            accountNumber = accountNumber,
-            pending = pending,
-            manualTransfersOnly = localSettingsRepository.hasPendingUpdate(),
-            savingsRulesTransferOnly = localSettingsRepository.isDirty()
+            filter = accountNumber,
+            categoryFilter = pending,
+            accountFilter = localSettingsRepository.hasPendingUpdate(),
+            txFilter = localSettingsRepository.isDirty()
         )
 }

@@ -20,8 +20,8 @@ class RequestAllTransactionsUseCase(
         // callers get null both on failure and when the summary response itself is null.
         return try {
             val response = searchTransactionRepository.fetchTransactionSummary(
-                bookingDateFrom = localSettingsRepository.isBookingDateFromEnabled(),
-                bookingDateTill = localSettingsRepository.isBookingDateTillEnabled(),
+                forceRefresh = localSettingsRepository.isBookingDateFromEnabled(),
+                isFirstPage = localSettingsRepository.isBookingDateTillEnabled(),
             )
 
             // The transactions are stored only when a response arrived; pagination is read from
@@ -34,9 +34,9 @@ class RequestAllTransactionsUseCase(
                         validResponse.transactions.map { it.toTransactionDetail() }
 
                     transactionRepository.fetchTransactionsPage(
-                        bankAccountId = 0,
-                        transactions = transactions,
-                        transactionDetails = transactionDetails,
+                        page = 0,
+                        categoriesList = transactions,
+                        accountIdList = transactionDetails,
                     )
                 }
         } catch (ex: Exception) {

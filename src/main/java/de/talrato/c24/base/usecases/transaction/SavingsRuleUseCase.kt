@@ -6,7 +6,7 @@ import de.talrato.c24.base.data.savingsrule.SavingsRuleRepository
  * Exposes no members; the constructor only keeps the repository reference.
  */
 class SavingsRuleUseCase(
-    private val savingsRuleRepository: SavingsRuleRepository,
+    val savingsRuleRepository: SavingsRuleRepository,
 ) {
 
 }

@@ -6,7 +6,7 @@ import de.talrato.c24.base.data.sso.SsoAuthRepository
  * Exposes no members; the constructor only keeps the handler reference.
  */
 class SsoConnectionUseCase(
-    private val ssoConnectionHandler: SsoAuthRepository
+    val ssoConnectionHandler: SsoAuthRepository
 ) {
 
 }

@@ -6,7 +6,7 @@ import de.talrato.c24.base.data.categories.TransactionCategoryService2
  * Exposes no members; the constructor only keeps the repository reference.
  */
 class TransactionCategoryUseCase(
-    private val transactionCategoryRepository: TransactionCategoryService2
+    val transactionCategoryRepository: TransactionCategoryService2
 ) {
 
 }

@@ -6,7 +6,7 @@ import de.talrato.c24.base.data.transaction.TransactionRepository
  * Exposes no members; the constructor only keeps the repository reference.
  */
 class TransactionListUseCase(
-    private val transactionRepository: TransactionRepository
+    val transactionRepository: TransactionRepository
 ) {
 
 }

@@ -31,10 +31,10 @@ class TransactionPager(
 
             val pagination = transactionRepository.fetchFilteredPage(
                 page = page,
-                filter = filter,
-                shouldRefresh = shouldRefresh,
-                pendingUpdateHidden = localSettingsRepository.hasPendingUpdate(),
-                hasDirtyBalance = localSettingsRepository.isDirty(),
+                selectedDate = filter,
+                isSingleTransactionFilterIncluded = shouldRefresh,
+                isRegularTransactionFilterIncluded = localSettingsRepository.hasPendingUpdate(),
+                isFixedTransactionFilterIncluded = localSettingsRepository.isDirty(),
             )
 
             // tryEmit returns at once instead of suspending like the emit calls, and its Boolean

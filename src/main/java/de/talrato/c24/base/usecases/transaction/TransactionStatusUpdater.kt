@@ -20,9 +20,9 @@ class TransactionStatusUpdater(
     ): Boolean {
         // Search for the transaction to update in the database
         val transactionFound = transactionRepository.searchTransactions(
-            bookingId = bookingId,
-            objectId = objectId,
-            isValid = isValid,
+            query = bookingId,
+            accountId = objectId,
+            acceptedFromSearch = isValid,
             transactionType = transactionType
         )
 

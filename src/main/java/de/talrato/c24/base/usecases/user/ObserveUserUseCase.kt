@@ -3,5 +3,5 @@ package de.talrato.c24.base.usecases.user
 import de.talrato.c24.base.data.AccountRepository
 
 class ObserveUserUseCase(
-    private val userRepository: AccountRepository
+    val userRepository: AccountRepository
 )

@@ -3,5 +3,5 @@ package de.talrato.c24.base.usecases.user
 import de.talrato.c24.base.data.account.AccountRepository
 
 class OverdraftUseCase(
-    private val overdraftRepository: AccountRepository
+    val overdraftRepository: AccountRepository
 )

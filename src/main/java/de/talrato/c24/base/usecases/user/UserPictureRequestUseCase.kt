@@ -7,7 +7,7 @@ import de.talrato.c24.base.data.profilepicture.ProfilePictureDataSource
  * UserPictureInformationFlow reads profilePictureRepository directly, so it must stay public.
  */
 class UserPictureRequestUseCase(
-    private val userRepository: AccountRepository,
+    val userRepository: AccountRepository,
     val profilePictureRepository: ProfilePictureDataSource
 ) {
 }

@@ -37,8 +37,8 @@ object AccountLogoLoader {
             URLUtil.isValidUrl(url) -> {
                 imageLoader.loadResource(
                     imageView = imageView,
-                    url = url!!,
-                    fallbackResource =
+                    path = url!!,
+                    placeholderResource =
                     if (isJoint && isSecondary) {
                         R.drawable.ic_joint_account_fallback
                     } else {
@@ -74,8 +74,8 @@ object AccountLogoLoader {
             else -> {
                 imageLoader.loadResource(
                     imageView = imageView,
-                    url = "https://images.example/$url",
-                    fallbackResource = R.drawable.ic_bank_logo_fallback
+                    path = "https://images.example/$url",
+                    placeholderResource = R.drawable.ic_bank_logo_fallback
                 )
             }
         }

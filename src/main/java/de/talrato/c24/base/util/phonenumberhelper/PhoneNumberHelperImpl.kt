@@ -14,7 +14,7 @@ import io.michaelrocks.libphonenumber.android.Phonenumber.PhoneNumber
  * Parses, classifies, formats and compares phone numbers with the injected PhoneNumberUtil;
  * unparseable input surfaces as PhoneNumberException.
  */
-internal class PhoneNumberHelperImpl(
+class PhoneNumberHelperImpl(
   private val buildProvider: ProductInfo,
   private val phoneNumberUtil: PhoneNumberUtil
 ) : PhoneNumberValidator {

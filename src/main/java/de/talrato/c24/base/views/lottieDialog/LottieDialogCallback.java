@@ -8,5 +8,5 @@ public interface LottieDialogCallback {
     /**
      * Called when the dialog reports that it has finished.
      */
-    void onComplete();
+    void onDismissListener();
 }

@@ -69,7 +69,7 @@ class PlannedTransactionView @JvmOverloads constructor(
      * The setters above use binding. Their initial values go straight to the backing fields, so
      * nothing touches binding before this line runs.
      */
-    private val binding = ViewPlannedTransactionBinding.inflate(LayoutInflater.from(context), this)
+    val binding = ViewPlannedTransactionBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         val outValue = TypedValue()

@@ -7,6 +7,6 @@ import androidx.annotation.StyleRes
  * A text appearance for an action's title, with an optional colour that overrides the style's.
  */
 abstract class ActionTextStyle(
-    @StyleRes val resourceId: Int,
+    @StyleRes resourceId: Int,
     @ColorRes val textColor: Int?,
-)
+) : TextAppearance(resourceId)

@@ -65,7 +65,7 @@ class ActionView : FrameLayout {
     var iconCircleBackground: Drawable? = null
         set(value) {
             field = value
-            binding.startIcon.setBackgroundCircleDrawable(value)
+            binding.startIcon.backgroundCircleDrawable = value
         }
 
     var iconColor: ColorStateList? = null
@@ -128,7 +128,7 @@ class ActionView : FrameLayout {
      */
     fun setStartIcon(icon: ActionIcon) {
         binding.startIconLayout.visibility = VISIBLE
-        binding.startIcon.setIcon(icon)
+        binding.startIcon.icon = icon
     }
 
     /**
@@ -181,9 +181,9 @@ class ActionView : FrameLayout {
             binding.chipPlaceHolder.isVisible = value.isNullOrEmpty()
 
             if (!value.isNullOrEmpty()) {
-                binding.shimmerChip.a()
+                binding.shimmerChip.hideShimmer()
             } else {
-                binding.shimmerChip.d()
+                binding.shimmerChip.startShimmer()
             }
             field = value
         }
@@ -324,7 +324,7 @@ class ActionView : FrameLayout {
 
         // setIcon is used instead of setStartIcon so the layout's visibility is decided by
         // startIconEnabled below.
-        binding.startIcon.setIcon(startIcon)
+        binding.startIcon.icon = startIcon
 
         this.title = title
         this.subTitle = subtitle

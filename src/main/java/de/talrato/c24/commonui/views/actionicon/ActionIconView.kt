@@ -29,18 +29,6 @@ class ActionIconView @JvmOverloads constructor(
 
     private val binding = ActionIconBinding.inflate(LayoutInflater.from(context), this)
 
-    init {
-        // index 1: background, index 2: tint, index 3: icon size
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.ActionIconView)
-        icon = ActionIcon.fromTypedArray(typedArray)
-        tint = typedArray.getColorStateList(2)
-        attrIconSize = typedArray.getDimension(3, 20f)
-        backgroundCircleDrawable = typedArray.getDrawable(1)
-            ?: ContextCompat.getDrawable(context, R.drawable.action_item_icon_background)
-        // Recycled once every attribute is read; the array must not be used after this.
-        typedArray.recycle()
-        applyIcon(this.icon, this.tint, iconSize)
-    }
 
     var getImageView: ImageView = binding.image
     var backgroundCircleDrawable: Drawable? = null
@@ -104,6 +92,18 @@ class ActionIconView @JvmOverloads constructor(
     /**
      * Applies the given parameters to the view.
      */
+    init {
+        // index 1: background, index 2: tint, index 3: icon size
+        val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.ActionIconView)
+        icon = ActionIcon.fromTypedArray(typedArray)
+        tint = typedArray.getColorStateList(2)
+        attrIconSize = typedArray.getDimension(3, 20f)
+        backgroundCircleDrawable = typedArray.getDrawable(1)
+            ?: ContextCompat.getDrawable(context, R.drawable.action_item_icon_background)
+        // Recycled once every attribute is read; the array must not be used after this.
+        typedArray.recycle()
+        applyIcon(this.icon, this.tint, iconSize)
+    }
     private fun applyIcon(icon: ActionIcon?, tint: ColorStateList?, size: Float) {
         // Rendering waits until icon and tint are set and size is non-zero, so the setters can run
         // in any order.

@@ -48,6 +48,17 @@ class BlurrableTextView @JvmOverloads constructor(
             updateBlur()
         }
 
+    var isBlurModeEnabled: Boolean
+        get() = blurModeEnabled
+        @JvmName("setIsBlurModeEnabled") set(value) {
+            blurModeEnabled = value
+        }
+
+    @JvmName("applyBlurModeEnabled")
+    fun setBlurModeEnabled(enabled: Boolean) {
+        blurModeEnabled = enabled
+    }
+
 
     /**
      * The text of the label.

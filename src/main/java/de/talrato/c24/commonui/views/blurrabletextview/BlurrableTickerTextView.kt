@@ -143,7 +143,7 @@ class BlurrableTickerTextView @JvmOverloads constructor(
                 in 17f..19f -> -3
                 in 19f..20f -> -4
                 else -> -5
-            }.let { DensityUtils.dpToPx(context, it) }
+            }.let { DensityUtils.dpToPixels(context, it) }
         // Text end shifts the overlay right by the offset's magnitude and text start shifts it
         // left. Other alignments keep the previous translation.
         when (textAlignment) {
@@ -157,7 +157,7 @@ class BlurrableTickerTextView @JvmOverloads constructor(
     fun setTextAnimated(
         text: String,
         animate: Boolean
-    ) = tickerView.d(text, animate)
+    ) = tickerView.setText(text, animate)
 
     private fun applyBlurStyle() {
         // Color.valueOf needs API 26. Channels are floats from 0 to 1, and the drawable of the

@@ -25,6 +25,6 @@ open class C24Button @SuppressLint("CustomViewStyleable") @JvmOverloads  constru
     override fun setText(text: CharSequence?, type: BufferType?) {
         // Every text, including text from XML or resources, passes through capitalizeFirst,
         // because TextView routes all of them through this overload.
-        super.setText(capitalizeFirst(text), type)
+        super.setText(text.capitalizeFirst(), type)
     }
 }

@@ -32,7 +32,7 @@ class CarouselViewPager : WrapContentHeightViewPager {
         return try {
             super.onInterceptTouchEvent(event)
         } catch (e: IllegalArgumentException) {
-            Timber.f(e, "onInterceptTouchEvent")
+            Timber.e(e, "onInterceptTouchEvent")
             false
         }
     }
@@ -41,7 +41,7 @@ class CarouselViewPager : WrapContentHeightViewPager {
         return try {
             super.onTouchEvent(event)
         } catch (e: IllegalArgumentException) {
-            Timber.f(e, "onTouchEvent")
+            Timber.e(e, "onTouchEvent")
             false
         }
     }

@@ -53,121 +53,6 @@ public class CopyableTextView @JvmOverloads constructor(
 
     public var animateTextChange: Boolean = true
 
-    init {
-
-        val a = context.obtainStyledAttributes(
-            attrs,
-            StyleableIds.buttonAttrs,
-            0,
-            defStyleAttr,
-        )
-
-        if (a.hasValue(12)) {
-            textAlignment = a.getInt(12, 0)
-        }
-
-        if (a.hasValue(R.styleable.CopyableTextView_titleTextGravity)) {
-            titleGravity = a.getResourceId(R.styleable.CopyableTextView_titleTextGravity, 0)
-        }
-        // Text appearances are applied before the individual size, color and style attributes, so
-        // those explicit attributes override the appearance.
-        if (a.hasValue(R.styleable.CopyableTextView_titleTextAppearance)) {
-            setTitleTextAppearance(
-                a.getResourceId(R.styleable.CopyableTextView_titleTextAppearance, 0),
-            )
-        }
-        if (a.hasValue(12)) {
-            textAlignment = a.getInt(12, 0)
-        }
-        // getDimensionPixelSize already converts to pixels. For example, 16sp at density 2 gives
-        // 32, so the size must be set in px to avoid scaling it twice.
-        if (a.hasValue(R.styleable.CopyableTextView_titleTextSize)) {
-            setTitleTextSize(
-                a.getDimensionPixelSize(
-                    R.styleable.CopyableTextView_titleTextSize,
-                    0,
-                ).toFloat(),
-            )
-        }
-
-        if (a.hasValue(R.styleable.CopyableTextView_titleTextColor)) {
-            setTitleTextColor(a.getColor(R.styleable.CopyableTextView_titleTextColor, 0))
-        }
-
-        a.getString(R.styleable.CopyableTextView_titleFontFamily)?.let {
-            setTitleFontFamily(it)
-        }
-
-        // The text style is applied after the font family.
-        if (a.hasValue(R.styleable.CopyableTextView_titleTextStyle)) {
-            titleView.setTypeface(null, a.getInteger(R.styleable.CopyableTextView_titleTextStyle, 0))
-        }
-
-        if (a.hasValue(R.styleable.CopyableTextView_android_textAppearance)) {
-            setTextAppearance(a.getResourceId(R.styleable.CopyableTextView_android_textAppearance, 0))
-        }
-
-        if (a.hasValue(R.styleable.CopyableTextView_android_textAlignment)) {
-            textAlignment = a.getInt(R.styleable.CopyableTextView_android_textAlignment, 0)
-        }
-
-        if (a.hasValue(R.styleable.CopyableTextView_android_textSize)) {
-            setTextSize(a.getDimensionPixelSize(R.styleable.CopyableTextView_android_textSize, 0).toFloat())
-        }
-
-        if (a.hasValue(4)) {
-            gravity = a.getResourceId(4, 0)
-        }
-
-        if (a.hasValue(R.styleable.CopyableTextView_android_includeFontPadding)) {
-            includeFontPadding = a.getBoolean(R.styleable.CopyableTextView_android_includeFontPadding, false)
-        }
-
-        if (a.hasValue(R.styleable.CopyableTextView_android_textColor)) {
-            setTextColor(a.getColor(R.styleable.CopyableTextView_android_textColor, 0))
-        }
-        a.getString(R.styleable.CopyableTextView_android_fontFamily)?.let {
-            setFontFamily(it)
-        }
-        if (a.hasValue(R.styleable.CopyableTextView_android_textStyle)) {
-            valueView.setTypeface(null, a.getInteger(R.styleable.CopyableTextView_android_textStyle, 0))
-        }
-
-        // This must run before recycle, because it still reads from the typed array.
-        setTextsToViews(a)
-
-        // No attribute can be read after this call.
-        a.recycle()
-
-        setDebouncedClickAction { copyValue(copyTitle = false) }
-        // The copy button is shown again only once the animation has ended
-        lottieView.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator) {
-            }
-
-            override fun onAnimationEnd(animation: Animator) {
-                copyButton.isVisible = true
-                lottieView.isVisible = false
-            }
-
-            override fun onAnimationCancel(animation: Animator) {
-            }
-
-            override fun onAnimationRepeat(animation: Animator) {
-            }
-        })
-        // A long press on the value copies the title, while a click on the whole view copies the
-        // text. Returning true consumes the long press, so the click action does not also run.
-        valueView.setOnLongClickListener {
-            copyValue(copyTitle = true)
-            true
-        }
-        // Clicks on the toggle are debounced and only forward to the callback. This view does not
-        // switch the displayed value itself.
-        valueToggleView.setDebouncedClickAction {
-            onValueToggleCallback?.invoke()
-        }
-    }
 
     private fun setFontFamily(fontFamily: String) {
         val tf = Typeface.create(fontFamily, Typeface.NORMAL)
@@ -328,6 +213,122 @@ public class CopyableTextView @JvmOverloads constructor(
     public fun setValueToggleVisible(isVisible: Boolean?) {
         isVisible?.let {
             valueToggleView.visibility = if (it) View.VISIBLE else View.GONE
+        }
+    }
+
+    init {
+
+        val a = context.obtainStyledAttributes(
+            attrs,
+            StyleableIds.buttonAttrs,
+            0,
+            defStyleAttr,
+        )
+
+        if (a.hasValue(12)) {
+            textAlignment = a.getInt(12, 0)
+        }
+
+        if (a.hasValue(R.styleable.CopyableTextView_titleTextGravity)) {
+            titleGravity = a.getResourceId(R.styleable.CopyableTextView_titleTextGravity, 0)
+        }
+        // Text appearances are applied before the individual size, color and style attributes, so
+        // those explicit attributes override the appearance.
+        if (a.hasValue(R.styleable.CopyableTextView_titleTextAppearance)) {
+            setTitleTextAppearance(
+                a.getResourceId(R.styleable.CopyableTextView_titleTextAppearance, 0),
+            )
+        }
+        if (a.hasValue(12)) {
+            textAlignment = a.getInt(12, 0)
+        }
+        // getDimensionPixelSize already converts to pixels. For example, 16sp at density 2 gives
+        // 32, so the size must be set in px to avoid scaling it twice.
+        if (a.hasValue(R.styleable.CopyableTextView_titleTextSize)) {
+            setTitleTextSize(
+                a.getDimensionPixelSize(
+                    R.styleable.CopyableTextView_titleTextSize,
+                    0,
+                ).toFloat(),
+            )
+        }
+
+        if (a.hasValue(R.styleable.CopyableTextView_titleTextColor)) {
+            setTitleTextColor(a.getColor(R.styleable.CopyableTextView_titleTextColor, 0))
+        }
+
+        a.getString(R.styleable.CopyableTextView_titleFontFamily)?.let {
+            setTitleFontFamily(it)
+        }
+
+        // The text style is applied after the font family.
+        if (a.hasValue(R.styleable.CopyableTextView_titleTextStyle)) {
+            titleView.setTypeface(null, a.getInteger(R.styleable.CopyableTextView_titleTextStyle, 0))
+        }
+
+        if (a.hasValue(R.styleable.CopyableTextView_android_textAppearance)) {
+            setTextAppearance(a.getResourceId(R.styleable.CopyableTextView_android_textAppearance, 0))
+        }
+
+        if (a.hasValue(R.styleable.CopyableTextView_android_textAlignment)) {
+            textAlignment = a.getInt(R.styleable.CopyableTextView_android_textAlignment, 0)
+        }
+
+        if (a.hasValue(R.styleable.CopyableTextView_android_textSize)) {
+            setTextSize(a.getDimensionPixelSize(R.styleable.CopyableTextView_android_textSize, 0).toFloat())
+        }
+
+        if (a.hasValue(4)) {
+            gravity = a.getResourceId(4, 0)
+        }
+
+        if (a.hasValue(R.styleable.CopyableTextView_android_includeFontPadding)) {
+            includeFontPadding = a.getBoolean(R.styleable.CopyableTextView_android_includeFontPadding, false)
+        }
+
+        if (a.hasValue(R.styleable.CopyableTextView_android_textColor)) {
+            setTextColor(a.getColor(R.styleable.CopyableTextView_android_textColor, 0))
+        }
+        a.getString(R.styleable.CopyableTextView_android_fontFamily)?.let {
+            setFontFamily(it)
+        }
+        if (a.hasValue(R.styleable.CopyableTextView_android_textStyle)) {
+            valueView.setTypeface(null, a.getInteger(R.styleable.CopyableTextView_android_textStyle, 0))
+        }
+
+        // This must run before recycle, because it still reads from the typed array.
+        setTextsToViews(a)
+
+        // No attribute can be read after this call.
+        a.recycle()
+
+        setDebouncedClickAction { copyValue(copyTitle = false) }
+        // The copy button is shown again only once the animation has ended
+        lottieView.addAnimatorListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {
+            }
+
+            override fun onAnimationEnd(animation: Animator) {
+                copyButton.isVisible = true
+                lottieView.isVisible = false
+            }
+
+            override fun onAnimationCancel(animation: Animator) {
+            }
+
+            override fun onAnimationRepeat(animation: Animator) {
+            }
+        })
+        // A long press on the value copies the title, while a click on the whole view copies the
+        // text. Returning true consumes the long press, so the click action does not also run.
+        valueView.setOnLongClickListener {
+            copyValue(copyTitle = true)
+            true
+        }
+        // Clicks on the toggle are debounced and only forward to the callback. This view does not
+        // switch the displayed value itself.
+        valueToggleView.setDebouncedClickAction {
+            onValueToggleCallback?.invoke()
         }
     }
 }

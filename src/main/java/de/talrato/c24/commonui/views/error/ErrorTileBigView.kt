@@ -29,7 +29,7 @@ class ErrorTileBigView @JvmOverloads constructor(
             binding.errorTitle.isVisible = title != null
         }
 
-    @ColorInt
+    @get:ColorInt
     var titleColor: Int
         get() = binding.errorTitle.currentTextColor
         set(colorInt) = binding.errorTitle.setTextColor(colorInt)
@@ -46,7 +46,7 @@ class ErrorTileBigView @JvmOverloads constructor(
             binding.errorContent.text = content
         }
 
-    @ColorInt
+    @get:ColorInt
     var contentColor: Int
         get() = binding.errorContent.currentTextColor
         set(colorInt) = binding.errorContent.setTextColor(colorInt)

@@ -44,12 +44,12 @@ class OldErrorView @JvmOverloads constructor(
             binding.errorRetryButton.text = value
         }
 
-    @ColorInt
+    @get:ColorInt
     var titleColor: Int
         get() = binding.errorTitle.currentTextColor
         set(colorInt) = binding.errorTitle.setTextColor(colorInt)
 
-    @ColorInt
+    @get:ColorInt
     var contentColor: Int
         get() = binding.errorContent.currentTextColor
         set(colorInt) = binding.errorContent.setTextColor(colorInt)

@@ -80,8 +80,8 @@ class ErrorTileView @JvmOverloads constructor(
    */
   override fun setOnClickListener(listener: OnClickListener?) {
     if (listener != null) {
-      setDebouncedClickListener(listener, binding.retryButton)
-      setDebouncedClickListener(listener, binding.retryButtonCenter)
+      binding.retryButton.setDebouncedClickListener(listener)
+      binding.retryButtonCenter.setDebouncedClickListener(listener)
     }
   }
 

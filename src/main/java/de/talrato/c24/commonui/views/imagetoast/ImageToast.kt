@@ -32,19 +32,33 @@ class ImageToast(
 
   private val imageView: ImageView
 
+  /**
+   * The toast with [drawableRes] beside [text], moved [yOffset] dp down from the center of the
+   * screen.
+   */
+  constructor(
+    context: Context,
+    text: CharSequence,
+    duration: Int = Toast.LENGTH_SHORT,
+    drawableRes: Int = R.drawable.ic_check_light,
+    yOffset: Int,
+  ) : this(context, text, duration, drawableRes) {
+    toast.setGravity(Gravity.CENTER, 0, DensityUtils.dpToPixels(context, yOffset))
+  }
+
   init {
     val layout = View.inflate(context, R.layout.view_image_toast, null)
     toast.view = layout
 
-    imageView = layout.findViewById(R.id.imageViewToast)
-    val textView: TextView = layout.findViewById(R.id.textViewToast)
+    imageView = layout.requireViewById<ImageView>(R.id.imageViewToast)
+    val textView: TextView = layout.requireViewById<TextView>(R.id.textViewToast)
     textView.text = charSequence
 
     imageView.setImageResource(imageResId)
     imageWidth?.let {
       // imageWidth is in dp and converted to px; height wraps content. With null the layout's own
       // width is kept.
-      imageView.layoutParams = LinearLayout.LayoutParams(DensityUtils.pxFromDp(context, it), LinearLayout.LayoutParams.WRAP_CONTENT)
+      imageView.layoutParams = LinearLayout.LayoutParams(DensityUtils.dpToPixels(context, it), LinearLayout.LayoutParams.WRAP_CONTENT)
     }
   }
 

@@ -86,8 +86,8 @@ class LoadingButton @JvmOverloads constructor(
         } else {
             de.c24.bankapp.R.raw.loading_dots_white_transparent
         }
-        LottieCompositionFactory.e(context, animation, LottieCompositionFactory.k(context, animation))
-            .b(LottieCompositionListener(loadingDrawable, this, 1))
+        LottieCompositionFactory.fromRawRes(context, animation)
+            .addListener(LottieCompositionListener(loadingDrawable, this, 1))
     }
 
     /**
@@ -179,6 +179,10 @@ class LoadingButton @JvmOverloads constructor(
      *
      * @param loading The loading state.
      */
+    var isLoading: Boolean
+        get() = loading
+        @JvmName("setIsLoading") set(value) = setLoading(value)
+
     fun setLoading(loading: Boolean) {
         if (loading) {
             startLoading()

@@ -45,11 +45,11 @@ class LottieProgressAnimationView : LottieAnimationView, Animator.AnimatorListen
         when {
             attributeArray.hasValue(rawResId) -> {
                 val rawRes = attributeArray.getResourceId(rawResId, 0)
-                LottieCompositionFactory.f(context, rawRes, LottieCompositionFactory.k(context, rawRes)).a
+                LottieCompositionFactory.fromRawResSync(context, rawRes).value
             }
             attributeArray.hasValue(rawAssetId) -> {
                 attributeArray.getString(rawAssetId)?.let { fileName ->
-                    LottieCompositionFactory.b(context, fileName, "asset_$fileName").a
+                    LottieCompositionFactory.fromAssetSync(context, fileName, "asset_$fileName").value
                 }
             }
             else -> {
@@ -72,7 +72,7 @@ class LottieProgressAnimationView : LottieAnimationView, Animator.AnimatorListen
         animations[AnimationStatus.Start] = startAnimation
         animations[AnimationStatus.Loading] = loadingAnimation
         animations[AnimationStatus.End] = endAnimation
-        endAnimationDuration = endAnimation?.b()?.toLong() ?: 0L
+        endAnimationDuration = endAnimation?.duration?.toLong() ?: 0L
         // Every status gets a key, even with a null composition. A status without an animation
         // therefore plays nothing instead of throwing in setAnimationStatus.
         animations[AnimationStatus.Idle] = null

@@ -73,10 +73,10 @@ class PinInputElementView @JvmOverloads constructor(
     fun updateAppearance() {
         binding.area.setCardBackgroundColor(if (focused) focusedColor else defaultColor)
         with(binding.input) {
-            val textColorInt = if (error) R.color.stateError else R.color.primaryBlue
+            val textColorInt = if (this@PinInputElementView.error) R.color.stateError else R.color.primaryBlue
             val textColor = context.getColor(textColorInt)
             this.setTextColor(ColorStateList.valueOf(textColor))
-            val colorInt = if (error) R.color.stateError else R.color.fontSecondary
+            val colorInt = if (this@PinInputElementView.error) R.color.stateError else R.color.fontSecondary
             val hintTextColor = context.getColor(colorInt)
             this.setHintTextColor(ColorStateList.valueOf(hintTextColor))
         }

@@ -82,7 +82,7 @@ class PinInputView @JvmOverloads constructor(
                     // keeps a digit visible briefly.
                     areas.forEach { it.scheduleMasking(false) }
                 } else {
-                    updateAreas(binding.hiddenInput.text, false)
+                    updateAreas(binding.hiddenInput.text ?: "", false)
                 }
                 // The icon reflects the state after this click.
                 binding.passwordToggle.setImageResource(if (mask) R.drawable.design_ic_visibility else R.drawable.design_ic_visibility_off)
@@ -97,7 +97,7 @@ class PinInputView @JvmOverloads constructor(
             if (hasFocus) {
                 // On gaining focus, only a complete four-digit pin highlights an area, the last
                 // one. Otherwise all stay unhighlighted.
-                if (binding.hiddenInput.text.length == 4) {
+                if (binding.hiddenInput.text?.length == 4) {
                     binding.area4.focused = true //set focus to last field if pin has been inserted correctly and focus is gained
                 }
             }

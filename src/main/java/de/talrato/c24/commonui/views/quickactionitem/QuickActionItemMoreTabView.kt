@@ -27,58 +27,6 @@ class QuickActionItemMoreTabView @JvmOverloads constructor(
      */
     private val binding = QuickActionItemMoreTabBinding.inflate(LayoutInflater.from(context), this)
 
-    init {
-        // The numeric indices below follow the attribute order in quickActionItemMoreTabAttrs;
-        // reordering that array silently remaps every read.
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.quickActionItemMoreTabAttrs)
-        val iconDrawable = typedArray.getDrawable(2)
-        val faIconName = typedArray.getString(1)
-        val alignIconBottomEnd = typedArray.getBoolean(5, false)
-        val faIconColor = typedArray.getColor(3, ContextCompat.getColor(context, R.color.white))
-        val faIconSize = typedArray.getDimensionPixelSize(
-            4,
-            context.resources.getDimensionPixelSize(R.dimen.text_s_size),
-        )
-        val backgroundColor = typedArray.getColor(
-            0,
-            ContextCompat.getColor(context, R.color.quick_action_background_color),
-        )
-        val titleText = typedArray.getString(6)
-        val titleTextSize = typedArray.getDimension(7, context.resources.getDimension(R.dimen.text_s_size))
-        // All reads must happen before recycle; the TypedArray must not be touched afterwards.
-        typedArray.recycle()
-
-        orientation = LinearLayout.VERTICAL
-        gravity = Gravity.CENTER
-        // Goes through the property setter, so a missing drawable attribute clears the icon image.
-        icon = iconDrawable
-
-        // Convert the pixel size to dp based on the horizontal screen density
-        val faIconSizeDp = faIconSize / (context.resources.displayMetrics.xdpi / 160f)
-        val fontAwesomeIcon = binding.fontAwesomeIcon
-        if (faIconName != null) {
-            fontAwesomeIcon.setStyledIcon(faIconSizeDp, faIconColor, FontAwesomeStyle.SOLID, faIconName)
-        } else {
-            // Without an icon name the icon text is cleared, so no glyph is shown.
-            fontAwesomeIcon.setText(null)
-        }
-
-        if (alignIconBottomEnd) {
-            // Only a FrameLayout parent reads this gravity; it replaces the container's existing
-            // layout params.
-            val params = FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.WRAP_CONTENT,
-                FrameLayout.LayoutParams.WRAP_CONTENT,
-            )
-            params.gravity = Gravity.BOTTOM or Gravity.END
-            binding.iconContainer.layoutParams = params
-        }
-
-        binding.card.setCardBackgroundColor(backgroundColor)
-        binding.title.text = titleText
-        // Pixel units here, because the attribute was resolved with getDimension.
-        binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize)
-    }
 
     var hasInfoIcon: Boolean
         get() = binding.infoView.isVisible
@@ -125,4 +73,57 @@ class QuickActionItemMoreTabView @JvmOverloads constructor(
         set(value) {
             binding.title.text = value
         }
+
+    init {
+        // The numeric indices below follow the attribute order in quickActionItemMoreTabAttrs;
+        // reordering that array silently remaps every read.
+        val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.quickActionItemMoreTabAttrs)
+        val iconDrawable = typedArray.getDrawable(2)
+        val faIconName = typedArray.getString(1)
+        val alignIconBottomEnd = typedArray.getBoolean(5, false)
+        val faIconColor = typedArray.getColor(3, ContextCompat.getColor(context, R.color.white))
+        val faIconSize = typedArray.getDimensionPixelSize(
+            4,
+            context.resources.getDimensionPixelSize(R.dimen.text_s_size),
+        )
+        val backgroundColor = typedArray.getColor(
+            0,
+            ContextCompat.getColor(context, R.color.quick_action_background_color),
+        )
+        val titleText = typedArray.getString(6)
+        val titleTextSize = typedArray.getDimension(7, context.resources.getDimension(R.dimen.text_s_size))
+        // All reads must happen before recycle; the TypedArray must not be touched afterwards.
+        typedArray.recycle()
+
+        orientation = LinearLayout.VERTICAL
+        gravity = Gravity.CENTER
+        // Goes through the property setter, so a missing drawable attribute clears the icon image.
+        icon = iconDrawable
+
+        // Convert the pixel size to dp based on the horizontal screen density
+        val faIconSizeDp = faIconSize / (context.resources.displayMetrics.xdpi / 160f)
+        val fontAwesomeIcon = binding.fontAwesome
+        if (faIconName != null) {
+            fontAwesomeIcon.applyIcon(faIconSizeDp, faIconColor, FontAwesomeStyle.SOLID, faIconName)
+        } else {
+            // Without an icon name the icon text is cleared, so no glyph is shown.
+            fontAwesomeIcon.setText(null)
+        }
+
+        if (alignIconBottomEnd) {
+            // Only a FrameLayout parent reads this gravity; it replaces the container's existing
+            // layout params.
+            val params = FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT,
+            )
+            params.gravity = Gravity.BOTTOM or Gravity.END
+            binding.iconContainer.layoutParams = params
+        }
+
+        binding.card.setCardBackgroundColor(backgroundColor)
+        binding.title.text = titleText
+        // Pixel units here, because the attribute was resolved with getDimension.
+        binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize)
+    }
 }

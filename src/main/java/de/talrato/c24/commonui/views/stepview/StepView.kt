@@ -21,7 +21,7 @@ class StepView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding: StepViewBinding = StepViewBinding.inflate(LayoutInflater.from(context), this)
-    val iconContainer: ConstraintLayout = binding.stepItemContainer
+    val iconContainer: ConstraintLayout = binding.layout
     val stepTitleView: TextView = binding.stepTitle
     val stepTextView: TextView = binding.stepText
 

@@ -31,6 +31,7 @@ class TextDrawable(val context: Context) : Drawable() {
         this.density = resources.displayMetrics.density
         this.isDither = true
     }
+    val paint: TextPaint get() = primaryPaint
     val secondaryPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
         this.density = resources.displayMetrics.density
         this.isDither = true
@@ -202,7 +203,7 @@ class TextDrawable(val context: Context) : Drawable() {
             val faName = FontAwesomeIconNames.iconNamesByCode[icon]
             if (faName != null) {
                 setText("$faName#")
-                secondaryText = faName + "##"
+                secondaryText = "$faName##"
                 updateLayouts()
             } else {
                 setTypefaceIfChanged(TypefaceCache.loadTypeface(context, FontAwesomeStyle.DUOTONE_V5.fontPath))

@@ -1,5 +1,6 @@
 package de.talrato.c24.commonui.views.titleExplanation
 
+import androidx.annotation.StringRes
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -53,4 +54,19 @@ class TitleAndExplanationView @JvmOverloads constructor(
         set(value) {
             binding.explanation.text = value
         }
+
+    @JvmName("applyTitle")
+    fun setTitle(text: CharSequence?) {
+        title = text
+    }
+
+    @JvmName("applyTitleRes")
+    fun setTitle(@StringRes resId: Int) {
+        title = context.getString(resId)
+    }
+
+    @JvmName("applyExplanation")
+    fun setExplanation(text: CharSequence?) {
+        explanation = text
+    }
 }

@@ -32,7 +32,7 @@ class ActionToggleView @JvmOverloads constructor(
         set(value) {
             field = value
             binding.startIcon.visibility = View.VISIBLE
-            binding.startIcon.setIcon(value)
+            binding.startIcon.icon = value
         }
 
     var startIconVisible: Boolean
@@ -102,7 +102,7 @@ class ActionToggleView @JvmOverloads constructor(
         set(startIconColor) {
             field = startIconColor
 
-            binding.startIcon.setTint(
+            binding.startIcon.tint = (
                 ContextCompat.getColorStateList(
                     context,
                     startIconColor
@@ -128,7 +128,7 @@ class ActionToggleView @JvmOverloads constructor(
             )
 
             // getIcon reads from this TypedArray, so it must run before recycle().
-            this@ActionToggleView.startIcon = ActionIcon.getIcon(this)
+            this@ActionToggleView.startIcon = ActionIcon.fromTypedArray(this)
             this@ActionToggleView.title = title
             this@ActionToggleView.subtitleMaxLines = subtitleMaxLines
             // A null subtitle hides the subtitle row.

@@ -40,7 +40,7 @@ class BlurrableToggleItemView @JvmOverloads constructor(
             )
 
             // Icon before visibility, because the startIcon setter forces the icon visible.
-            newSwitchItemView.startIcon = ActionIcon.getIcon(this)
+            newSwitchItemView.startIcon = ActionIcon.fromTypedArray(this)
             newSwitchItemView.title = title
             this@BlurrableToggleItemView.titleMaxLines = titleMaxLines
             newSwitchItemView.startIconVisible = startIconVisibility

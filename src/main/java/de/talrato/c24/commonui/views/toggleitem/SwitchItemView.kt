@@ -114,8 +114,8 @@ class SwitchItemView @JvmOverloads constructor(
             val contentIcon = binding.switchIcon
             if (iconRes != -1) {
                 contentIcon.visibility = VISIBLE
-                val iconType = ActionIcon(ActionIconType.DRAWABLE){
-                    drawableRes = iconRes
+                val iconType = ActionIcon(ActionIconType.DRAWABLE).apply {
+                    drawable = iconRes
                     size = 24F
                 }
                 contentIcon.icon = iconType
@@ -126,7 +126,7 @@ class SwitchItemView @JvmOverloads constructor(
 
             // The circle background is applied whether or not an icon resource was given.
             if (backgroundRes != -1) {
-                contentIcon.setBackgroundCircleDrawable(ContextCompat.getDrawable(context, backgroundRes))
+                contentIcon.backgroundCircleDrawable = ContextCompat.getDrawable(context, backgroundRes)
             }
 
             binding.content.apply {

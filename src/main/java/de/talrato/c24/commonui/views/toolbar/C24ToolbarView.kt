@@ -127,111 +127,6 @@ class C24ToolbarView @JvmOverloads constructor(
         }
     }
 
-    init {
-        val attributeStyle = this.context.obtainStyledAttributes(attrs, StyleableIds.sliderAttrs, defStyleAttr, 0)
-
-        var buttonMode = ToolbarButtonMode.CLOSING_X
-        var titleAlignment = TitleAlignment.MIDDLE
-
-        if (attributeStyle.hasValue(R.styleable.C24Toolbar_buttonMode)) {
-            val firstOrdinal = ToolbarButtonMode.CLOSING_X
-            // The integer is matched against enum ordinals, so the order of ToolbarButtonMode must
-            // match the values declared for the buttonMode attribute. An unmatched value leaves
-            // the mode at CLOSING_X with no search or info flag.
-            val tempButtonMode = attributeStyle.getInt(R.styleable.C24Toolbar_buttonMode, firstOrdinal.ordinal)
-            when {
-                tempButtonMode == ToolbarButtonMode.NONE.ordinal -> {
-                    buttonMode = ToolbarButtonMode.NONE
-                }
-                tempButtonMode == ToolbarButtonMode.CARET.ordinal -> {
-                    buttonMode = ToolbarButtonMode.CARET
-                }
-                tempButtonMode == ToolbarButtonMode.CLOSING_X.ordinal -> {
-                    buttonMode = ToolbarButtonMode.CLOSING_X
-                }
-                tempButtonMode == ToolbarButtonMode.CARET_AND_CLOSING_X.ordinal -> {
-                    buttonMode = ToolbarButtonMode.CARET_AND_CLOSING_X
-                }
-                tempButtonMode == ToolbarButtonMode.SEARCH.ordinal -> {
-                    buttonMode = ToolbarButtonMode.SEARCH
-                    hasSearch = true
-                }
-                tempButtonMode == ToolbarButtonMode.CARET_AND_SEARCH.ordinal -> {
-                    buttonMode = ToolbarButtonMode.CARET_AND_SEARCH
-                    hasSearch = true
-                }
-                tempButtonMode == ToolbarButtonMode.CARET_AND_INFO.ordinal -> {
-                    buttonMode = ToolbarButtonMode.CARET_AND_INFO
-                    hasInfo = true
-                }
-            }
-        }
-
-        binding.customTitle.apply {
-            when (titleAlignment) {
-                TitleAlignment.LEFT -> {
-                    gravity = Gravity.START
-                }
-                TitleAlignment.MIDDLE -> {
-                    gravity = Gravity.CENTER_HORIZONTAL
-                }
-                TitleAlignment.RIGHT -> {
-                    gravity = Gravity.END
-                }
-            }
-        }
-
-        val cancelButton = binding.cancelButton
-        val caretButton = binding.caretButton
-        when (buttonMode) {
-            ToolbarButtonMode.NONE -> {
-                cancelButton.visibility = View.GONE
-                caretButton.visibility = View.GONE
-            }
-            ToolbarButtonMode.CARET -> {
-                cancelButton.visibility = View.GONE
-                caretButton.visibility = View.VISIBLE
-            }
-            // SEARCH shows the cancel button because that button doubles as the search button.
-            ToolbarButtonMode.CLOSING_X, ToolbarButtonMode.SEARCH -> {
-                cancelButton.visibility = View.VISIBLE
-                caretButton.visibility = View.GONE
-            }
-            ToolbarButtonMode.CARET_AND_CLOSING_X, ToolbarButtonMode.CARET_AND_SEARCH,
-            ToolbarButtonMode.CARET_AND_INFO -> {
-                cancelButton.visibility = View.VISIBLE
-                caretButton.visibility = View.VISIBLE
-            }
-        }
-
-        // The title is set on the view directly, while the subtitle goes through its property so
-        // that its visibility follows.
-        if (attributeStyle.hasValue(R.styleable.C24Toolbar_toolbarTitle)) {
-            binding.customTitle.text = attributeStyle.getString(R.styleable.C24Toolbar_toolbarTitle)
-        }
-        if (attributeStyle.hasValue(R.styleable.C24Toolbar_toolbarSubTitle)) {
-            toolbarSubTitle = attributeStyle.getString(R.styleable.C24Toolbar_toolbarSubTitle)
-        }
-
-        if (attributeStyle.hasValue(R.styleable.C24Toolbar_closingActionItem)) {
-            closingActionItem = attributeStyle.getDrawable(R.styleable.C24Toolbar_closingActionItem)
-        }
-
-        // Assigning through the property applies the color filter to the cancel button.
-        if (attributeStyle.hasValue(R.styleable.C24Toolbar_closingActionItemColor)) {
-            closingActionItemColor =
-                attributeStyle.getColor(R.styleable.C24Toolbar_closingActionItemColor, ContextCompat.getColor(this.context, R.color.colorAccent))
-        }
-        if (attributeStyle.hasValue(R.styleable.C24Toolbar_backButtonIconTint)) {
-            binding.caretButton.imageTintList =
-                ContextCompat.getColorStateList(
-                    this.context,
-                    attributeStyle.getResourceId(R.styleable.C24Toolbar_backButtonIconTint, R.color.primaryBlue)
-                )
-        }
-        // All attribute reads must happen before this; the array can't be used after recycling.
-        attributeStyle.recycle()
-    }
 
     /**
      * This never returns null.
@@ -351,5 +246,111 @@ class C24ToolbarView @JvmOverloads constructor(
         fun onCloseClicked()
         fun onSearchClicked()
         fun onInfoCLicked()
+    }
+
+    init {
+        val attributeStyle = this.context.obtainStyledAttributes(attrs, StyleableIds.sliderAttrs, defStyleAttr, 0)
+
+        var buttonMode = ToolbarButtonMode.CLOSING_X
+        var titleAlignment = TitleAlignment.MIDDLE
+
+        if (attributeStyle.hasValue(R.styleable.C24Toolbar_buttonMode)) {
+            val firstOrdinal = ToolbarButtonMode.CLOSING_X
+            // The integer is matched against enum ordinals, so the order of ToolbarButtonMode must
+            // match the values declared for the buttonMode attribute. An unmatched value leaves
+            // the mode at CLOSING_X with no search or info flag.
+            val tempButtonMode = attributeStyle.getInt(R.styleable.C24Toolbar_buttonMode, firstOrdinal.ordinal)
+            when {
+                tempButtonMode == ToolbarButtonMode.NONE.ordinal -> {
+                    buttonMode = ToolbarButtonMode.NONE
+                }
+                tempButtonMode == ToolbarButtonMode.CARET.ordinal -> {
+                    buttonMode = ToolbarButtonMode.CARET
+                }
+                tempButtonMode == ToolbarButtonMode.CLOSING_X.ordinal -> {
+                    buttonMode = ToolbarButtonMode.CLOSING_X
+                }
+                tempButtonMode == ToolbarButtonMode.CARET_AND_CLOSING_X.ordinal -> {
+                    buttonMode = ToolbarButtonMode.CARET_AND_CLOSING_X
+                }
+                tempButtonMode == ToolbarButtonMode.SEARCH.ordinal -> {
+                    buttonMode = ToolbarButtonMode.SEARCH
+                    hasSearch = true
+                }
+                tempButtonMode == ToolbarButtonMode.CARET_AND_SEARCH.ordinal -> {
+                    buttonMode = ToolbarButtonMode.CARET_AND_SEARCH
+                    hasSearch = true
+                }
+                tempButtonMode == ToolbarButtonMode.CARET_AND_INFO.ordinal -> {
+                    buttonMode = ToolbarButtonMode.CARET_AND_INFO
+                    hasInfo = true
+                }
+            }
+        }
+
+        binding.customTitle.apply {
+            when (titleAlignment) {
+                TitleAlignment.LEFT -> {
+                    gravity = Gravity.START
+                }
+                TitleAlignment.MIDDLE -> {
+                    gravity = Gravity.CENTER_HORIZONTAL
+                }
+                TitleAlignment.RIGHT -> {
+                    gravity = Gravity.END
+                }
+            }
+        }
+
+        val cancelButton = binding.cancelButton
+        val caretButton = binding.caretButton
+        when (buttonMode) {
+            ToolbarButtonMode.NONE -> {
+                cancelButton.visibility = View.GONE
+                caretButton.visibility = View.GONE
+            }
+            ToolbarButtonMode.CARET -> {
+                cancelButton.visibility = View.GONE
+                caretButton.visibility = View.VISIBLE
+            }
+            // SEARCH shows the cancel button because that button doubles as the search button.
+            ToolbarButtonMode.CLOSING_X, ToolbarButtonMode.SEARCH -> {
+                cancelButton.visibility = View.VISIBLE
+                caretButton.visibility = View.GONE
+            }
+            ToolbarButtonMode.CARET_AND_CLOSING_X, ToolbarButtonMode.CARET_AND_SEARCH,
+            ToolbarButtonMode.CARET_AND_INFO -> {
+                cancelButton.visibility = View.VISIBLE
+                caretButton.visibility = View.VISIBLE
+            }
+        }
+
+        // The title is set on the view directly, while the subtitle goes through its property so
+        // that its visibility follows.
+        if (attributeStyle.hasValue(R.styleable.C24Toolbar_toolbarTitle)) {
+            binding.customTitle.text = attributeStyle.getString(R.styleable.C24Toolbar_toolbarTitle)
+        }
+        if (attributeStyle.hasValue(R.styleable.C24Toolbar_toolbarSubTitle)) {
+            toolbarSubTitle = attributeStyle.getString(R.styleable.C24Toolbar_toolbarSubTitle)
+        }
+
+        if (attributeStyle.hasValue(R.styleable.C24Toolbar_closingActionItem)) {
+            closingActionItem = attributeStyle.getDrawable(R.styleable.C24Toolbar_closingActionItem)
+        }
+
+        // Assigning through the property applies the color filter to the cancel button.
+        if (attributeStyle.hasValue(R.styleable.C24Toolbar_closingActionItemColor)) {
+            closingActionItemColor =
+                attributeStyle.getColor(R.styleable.C24Toolbar_closingActionItemColor, ContextCompat.getColor(this.context, R.color.colorAccent))
+        }
+        if (attributeStyle.hasValue(R.styleable.C24Toolbar_backButtonIconTint)) {
+            binding.caretButton.imageTintList =
+                ContextCompat.getColorStateList(
+                    this.context,
+                    attributeStyle.getResourceId(R.styleable.C24Toolbar_backButtonIconTint, R.color.primaryBlue)
+                )
+        }
+        // All attribute reads must happen before this; the array can't be used after recycling.
+        attributeStyle.recycle()
     }
 }

@@ -105,7 +105,7 @@ internal class ContactListViewModel(
     // False when the query is blank and no contacts were found,
     // so that the initial empty screen is shown rather than the list of contacts
     //
-    private val hasResultsFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    internal val hasResultsFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
     /**
      * Declared after filteredContacts on purpose: its onEach body reads this field only once the
      * flow is collected, which happens after construction. Starts true, so the list is not swapped

@@ -5,4 +5,4 @@ import de.talrato.c24.friendreferral.data.FriendReferralRepository
 /**
  * Holds just the repository, exposed as a val for ReferralFlowCollector.
  */
-internal class ReferralUseCase(val friendReferralRepository: FriendReferralRepository)
+class ReferralUseCase(val friendReferralRepository: FriendReferralRepository)

@@ -3,7 +3,7 @@ package de.talrato.c24.friendreferral.invitefriends.usecase
 import de.talrato.c24.base.usecases.friendreferral.FriendReferralHandler
 import de.talrato.c24.friendreferral.data.FriendReferralRepository
 
-internal class SharedAccountInvitationUseCase(
+class SharedAccountInvitationUseCase(
     private val friendReferralRepository: FriendReferralRepository,
 ) : FriendReferralHandler {
     /**

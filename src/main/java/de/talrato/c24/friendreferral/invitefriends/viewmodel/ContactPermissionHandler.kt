@@ -1,5 +1,7 @@
 package de.talrato.c24.friendreferral.invitefriends.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.DialogData
@@ -13,7 +15,9 @@ import de.talrato.c24.base.util.PermissionResult
 class ContactPermissionHandler(
     private val viewModel: InviteFriendsViewModel,
     private val permissionState: PermissionResult,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         viewModel.tracker.trackMatomoEvent(
             "friendReferral",

@@ -1,5 +1,7 @@
 package de.talrato.c24.friendreferral.invitefriends.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
@@ -14,7 +16,9 @@ import org.koin.core.component.get
  */
 class FetchInvitationJob(
     private val viewModel: InviteFriendsViewModel2
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         trackMatomoEvent(viewModel.getTracker(), category = "friendReferral", action = "click", name = "buttonFriendReferral")

@@ -1,8 +1,12 @@
 package de.talrato.c24.friendreferral.invitefriends.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.c24.bankapp.R
 
-class OpenConditionsPdfAction(private val viewModel: FriendReferralInviteFriendsViewModel) {
+class OpenConditionsPdfAction(private val viewModel: FriendReferralInviteFriendsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         viewModel.isPdfLoading.value = true
 

@@ -1,11 +1,15 @@
 package de.talrato.c24.friendreferral.invitefriends.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.documents.DocumentType
 
 class PrivacyPolicyPdfJob(
     private val viewModel: InviteFriendsViewModel2
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         viewModel.isPdfLoading.value = true

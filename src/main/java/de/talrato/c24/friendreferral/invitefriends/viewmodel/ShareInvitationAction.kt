@@ -1,10 +1,14 @@
 package de.talrato.c24.friendreferral.invitefriends.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.popBackStackTo
 
-class ShareInvitationAction(private val viewModel: InviteFriendsViewModel, private val context: Context) {
+class ShareInvitationAction(private val viewModel: InviteFriendsViewModel, private val context: Context) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
 
         // Does nothing when no invitation was passed in. Otherwise it hands the SMS text to the

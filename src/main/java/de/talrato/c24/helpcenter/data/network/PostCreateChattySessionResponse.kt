@@ -8,10 +8,10 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
  */
 data class PostCreateChattySessionResponse(
     @SerializedName("authToken")
-    private val authToken: String,
+    internal val authToken: String,
 
     @SerializedName("webviewUrl")
-    private val webViewUrl: String,
+    internal val webViewUrl: String,
 
     @SerializedName("sessionId")
     private val sessionId: String,
@@ -29,7 +29,7 @@ data class PostCreateChattySessionResponse(
     private val chatFlowEntry: String,
 
     @SerializedName("cookieDomain")
-    private val cookieDomain: String,
+    internal val cookieDomain: String,
 ) : SafeLoggable {
 
     fun getAuthToken(): String {

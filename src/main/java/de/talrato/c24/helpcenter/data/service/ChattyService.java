@@ -24,6 +24,6 @@ public interface ChattyService {
 	@POST("api/chatbotintegration/auth/create-session")
 	@SkipUrlLogging(safeUrl = "api/chatbotintegration/auth/create-session")
 	@ErrorHandling
-	@Nullable
+	@NotNull
 	Object postCreateSession(@Header("Authorization") @NotNull String authorization, @NotNull Continuation<? super Response<PostCreateChattySessionResponse>> continuation);
 }

@@ -26,6 +26,6 @@ public interface HelpCenterService {
 	@TracedRequest
 	@SkipUrlLogging(safeUrl = "api/jsondata/helpcenter/")
 	@ErrorHandling
-	@Nullable
+	@NotNull
 	Object getHelpCenterData(@Header("Authorization") @NotNull String authorization, @NotNull Continuation<? super Response<HelpCenterResponse>> continuation);
 }

@@ -5,7 +5,7 @@ import de.talrato.c24.helpcenter.data.database.HelpCenterServiceTimeItem
 /**
  * Defaults describe an empty search with no results, no support times and an inactive help center.
  */
-internal data class HelpCenterSearchAndContactUiState(
+data class HelpCenterSearchAndContactUiState(
     val searchQuery: String = "",
     val hasResults: Boolean = false,
     val isValidQuery: Boolean = false,

@@ -32,18 +32,18 @@ import java.util.Date
  *  Implementation of the [AnalysisRepository].
  */
 internal class AnalysisRepositoryImpl(
-  private val schedulerProvider: CoroutineDispatchers,
-  private val analysisService: AnalysisService,
-  private val userCashFlowDao: UserCashFlowDao,
-  private val tokenReceiver: TokenProvider,
+  internal val schedulerProvider: CoroutineDispatchers,
+  internal val analysisService: AnalysisService,
+  internal val userCashFlowDao: UserCashFlowDao,
+  internal val tokenReceiver: TokenProvider,
   private val transactionCategoryRepository: TransactionCategoryService2,
-  private val analysisFilterRepository: AnalysisFilterStore,
+  internal val analysisFilterRepository: AnalysisFilterStore,
   excludedTransactionDao: ExcludedTransactionDao,
   private val calendarProvider: DateProvider,
   transactionCategoryDao: TransactionCategoryDao,
   private val prefsUtil: PreferenceStore,
   private val timeProvider: ElapsedClock,
-  private val salariesEntityDao: SalariesEntityDao
+  internal val salariesEntityDao: SalariesEntityDao
 ) : AnalysisRepository, KoinComponent {
 
   /**
@@ -181,20 +181,20 @@ internal class AnalysisRepositoryImpl(
    * The flag chooses the cache-control header. Account ids go as one comma-joined value, for
    * example ids 3 and 7 become "3,7".
    */
-  private suspend fun fetchCashFlows(
+  internal suspend fun fetchCashFlows(
     forceNetworkRequest: Boolean,
     filter: AnalysisFilter
   ) = analysisService.requestFinancialDataCashFlowsV2(
-    cacheControl = forceNetworkCacheControl(forceNetworkRequest),
-    authHeaderValue = tokenReceiver.getToken(),
-    toDate = filter.endDate,
-    fromDate = filter.startDate,
-    timeSpanTypeParam = filter.spanType,
-    internalAccountIds = filter.internalAccountIds.joinToString(","),
-    externalAccountIds = filter.externalAccountIds.joinToString(",")
+    tokenReceiver.getToken(),
+    forceNetworkCacheControl(forceNetworkRequest),
+    filter.startDate,
+    filter.endDate,
+    filter.spanType,
+    filter.internalAccountIds.joinToString(","),
+    filter.externalAccountIds.joinToString(",")
   )
 
-  private suspend fun storeCashFlows(
+  internal suspend fun storeCashFlows(
     response: FinancialDataCashFlowResponse,
     filter: AnalysisFilter?
   ) {

@@ -15,12 +15,12 @@ import de.talrato.c24.insights.database.InsightsQueryDao
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 
-public class AnalysisRepositoryImpl(
-    private val analysisService: AnalysisService,
-    private val tokenReceiver: TokenProvider,
-    private val categoryCashFlowDao: CashFlowDao,
-    private val categoryTransactionsDao: InsightsQueryDao,
-    private val transactionCategoryRepository: TransactionCategoryService,
+public class AnalysisRepositoryImpl2(
+    internal val analysisService: AnalysisService,
+    internal val tokenReceiver: TokenProvider,
+    internal val categoryCashFlowDao: CashFlowDao,
+    internal val categoryTransactionsDao: InsightsQueryDao,
+    internal val transactionCategoryRepository: TransactionCategoryService,
     private val schedulerProvider: CoroutineDispatchers
 ) : AnalysisDataSource, KoinComponent {
 
@@ -101,9 +101,9 @@ public class AnalysisRepositoryImpl(
             1,
             RESULTS_PER_PAGE,
             AnalysisFinancialDataRequest(
-                dateFrom = filter.startDate,
-                dateTo = filter.endDate,
-                timeSpan = filter.requestTimeSpan,
+                startDate = filter.startDate,
+                endDate = filter.endDate,
+                timeSpan = filter.spanType,
                 internalAccountIds = filter.internalAccountIds,
                 externalAccountIds = filter.externalAccountIds
             )

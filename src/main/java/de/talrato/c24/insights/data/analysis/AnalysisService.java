@@ -42,7 +42,7 @@ public interface AnalysisService {
     @ErrorHandling(sentryReport = false)
     @Timeout2(unit = TimeUnit.SECONDS, duration = 60)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/financialData/cashflow/cashFlows?include_c24=true")
-    @Nullable
+    @NotNull
     Object requestFinancialDataCashFlowsV2(@Header("Authorization") @NotNull String auth, @Header("Cache-Control") @Nullable String cacheControl, @Query("start") @Nullable String start, @Query("end") @Nullable String end, @Query("timespan") @Nullable TimeSpanType timeSpanType, @Query(value = "internalIds", encoded = true) @Nullable String internalIds, @Query(value = "externalIds", encoded = true) @Nullable String externalIds, @NotNull Continuation<? super Response<FinancialDataCashFlowResponse>> continuation);
 
     /**
@@ -55,7 +55,7 @@ public interface AnalysisService {
     @ErrorHandling(sentryReport = false)
     @Timeout2(unit = TimeUnit.SECONDS, duration = 60)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/financialData/cashflow/{categoryId}/cashFlows?include_c24=true")
-    @Nullable
+    @NotNull
     Object requestFinancialDataCategoryCashFlowsV2(@Header("Authorization") @NotNull String auth, @Header("Cache-Control") @Nullable String cacheControl, @Path("categoryId") int categoryId, @Query("start") @Nullable String start, @Query("end") @Nullable String end, @Query("timespan") @Nullable TimeSpanType timeSpanType, @Query(value = "internalIds", encoded = true) @Nullable String internalIds, @Query(value = "externalIds", encoded = true) @Nullable String externalIds, @NotNull Continuation<? super Response<FinancialDataCategoryCashFlowsResponse>> continuation);
 
     /**
@@ -66,7 +66,7 @@ public interface AnalysisService {
     @Timeout2(unit = TimeUnit.SECONDS, duration = 60)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/financialData/categories/cashFlowExcludedTransactions?include_c24=true")
     @POST("api/km-mw/api/c24bank/bank-interface-service/v2/financialData/categories/cashFlowExcludedTransactions?include_c24=true")
-    @Nullable
+    @NotNull
     Object requestFinancialDataCategoryExcludedTransactions(@Header("Authorization") @NotNull String auth, @Query("page") int page, @Query("perPage") int perPage, @Body @NotNull AnalysisFinancialDataRequest analysisFinancialDataRequest, @NotNull Continuation<? super Response<FinancialDataCategoryTransactionsResponse>> continuation);
 
     /**
@@ -78,7 +78,7 @@ public interface AnalysisService {
     @ErrorHandling(sentryReport = false)
     @Timeout2(unit = TimeUnit.SECONDS, duration = 60)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/financialData/categories/{categoryId}/transactions?include_c24=true")
-    @Nullable
+    @NotNull
     Object requestFinancialDataCategoryTransactions(@Header("Authorization") @NotNull String auth, @Path("categoryId") @NotNull String categoryId, @Query("page") int page, @Query("perPage") int perPage, @Body @NotNull AnalysisFinancialDataRequest analysisFinancialDataRequest, @NotNull Continuation<? super Response<FinancialDataCategoryTransactionsResponse>> continuation);
 
     /**
@@ -89,7 +89,7 @@ public interface AnalysisService {
     @Timeout2(unit = TimeUnit.SECONDS, duration = 60)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/financialData/partner/{secret}/transactions")
     @POST("api/km-mw/api/c24bank/bank-interface-service/v2/financialData/partner/{partnerId}/transactions?include_c24=true")
-    @Nullable
+    @NotNull
     Object requestFinancialDataPartnerTransactionsV2(@Header("Authorization") @NotNull String auth, @Path("partnerId") @NotNull String partnerId, @Query("page") int page, @Query("perPage") int perPage, @Body @NotNull AnalysisFinancialDataRequest analysisFinancialDataRequest, @NotNull Continuation<? super Response<FinancialDataCategoryTransactionsResponse>> continuation);
 
     /**
@@ -101,7 +101,7 @@ public interface AnalysisService {
     @ErrorHandling(sentryReport = false)
     @Timeout2(unit = TimeUnit.SECONDS, duration = 60)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/financialData/cashflow/counterpartStatistics?include_c24=true")
-    @Nullable
+    @NotNull
     Object requestFinancialDataPartnersV2(@Header("Authorization") @NotNull String auth, @Header("Cache-Control") @Nullable String cacheControl, @Query("start") @Nullable String start, @Query("end") @Nullable String end, @Query("timespan") @Nullable String timespan, @Query(value = "internalIds", encoded = true) @Nullable String internalIds, @Query(value = "externalIds", encoded = true) @Nullable String externalIds, @NotNull Continuation<? super Response<FinancialDataCounterpartResponse>> continuation);
 
     /**
@@ -111,6 +111,6 @@ public interface AnalysisService {
     @GET("api/km-mw/api/c24bank/bank-interface-service/v2/financialData/cashflow/salaries")
     @ErrorHandling(sentryReport = false)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/financialData/cashflow/salaries")
-    @Nullable
+    @NotNull
     Object requestSalaries(@Header("Authorization") @NotNull String auth, @NotNull Continuation<? super Response<List<SalaryDateDto>>> continuation);
 }

@@ -39,7 +39,7 @@ public interface BudgetService {
     @POST("api/km-mw/api/c24bank/bank-interface-service/v2/budgets/")
     @UrlPrefixPattern(urlPrefix = {"api/km-mw/api/c24bank/bank-interface-service/v1/budgets/", "api/km-mw/api/c24bank/bank-interface-service/v2/budgets/"})
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/budgets/")
-    @Nullable
+    @NotNull
     Object requestBudgetCreation(@Header("Authorization") @NotNull String auth, @Body @NotNull BudgetDto budgetDto, @NotNull Continuation<? super Response<BudgetDto>> continuation);
 
     /**
@@ -48,7 +48,7 @@ public interface BudgetService {
     @DELETE("api/km-mw/api/c24bank/bank-interface-service/v1/budgets/{budgetId}/")
     @UrlPrefixPattern(urlPrefix = {"api/km-mw/api/c24bank/bank-interface-service/v1/budgets/", "api/km-mw/api/c24bank/bank-interface-service/v2/budgets/"})
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/budgets/{secret}/")
-    @Nullable
+    @NotNull
     Object requestBudgetDeletion(@Header("Authorization") @NotNull String auth, @Path("budgetId") @NotNull String budgetId, @NotNull Continuation<? super Response<Unit>> continuation);
 
     /**
@@ -57,7 +57,7 @@ public interface BudgetService {
     @GET("api/km-mw/api/c24bank/bank-interface-service/v2/budgets/{budgetId}/history/")
     @TracedRequest
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/budgets/{secret}/history/")
-    @Nullable
+    @NotNull
     Object requestBudgetHistory(@Header("Authorization") @NotNull String auth, @Header("Cache-Control") @Nullable String cacheControl, @Path("budgetId") @NotNull String budgetId, @NotNull Continuation<? super Response<List<BudgetEntity>>> continuation);
 
     /**
@@ -66,7 +66,7 @@ public interface BudgetService {
     @PUT("api/km-mw/api/c24bank/bank-interface-service/v2/budgets/{budgetId}/")
     @UrlPrefixPattern(urlPrefix = {"api/km-mw/api/c24bank/bank-interface-service/v1/budgets/", "api/km-mw/api/c24bank/bank-interface-service/v2/budgets/"})
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/budgets/{secret}/")
-    @Nullable
+    @NotNull
     Object requestBudgetUpdate(@Header("Authorization") @NotNull String auth, @Body @NotNull BudgetDto budgetDto, @Path("budgetId") @NotNull String budgetId, @NotNull Continuation<? super Response<BudgetDto>> continuation);
 
     /**
@@ -75,6 +75,6 @@ public interface BudgetService {
     @GET("api/km-mw/api/c24bank/bank-interface-service/v2/budgets/")
     @TracedRequest
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/budgets/")
-    @Nullable
+    @NotNull
     Object requestBudgetsOverview(@Header("Authorization") @NotNull String auth, @Header("Cache-Control") @Nullable String cacheControl, @NotNull Continuation<? super Response<BudgetOverviewEntity>> continuation);
 }

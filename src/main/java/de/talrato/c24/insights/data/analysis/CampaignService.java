@@ -28,6 +28,6 @@ public interface CampaignService {
     @GET("api/km-mw/api/c24bank/bank-interface-service/v2/campaign-info")
     @ErrorHandling
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/campaign-info")
-    @Nullable
+    @NotNull
     Object requestCampaignInfo(@Header("Authorization") @NotNull String auth, @Query("key") @NotNull String key, @NotNull Continuation<? super Response<CampaignInfoResponse>> continuation);
 }

@@ -49,7 +49,7 @@ public interface ContractService {
     @UrlPattern(url = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
     @UrlPrefixPattern(urlPrefix = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses?include_c24=true")
     @PUT("api/km-mw/api/c24bank/bank-interface-service/v3/contracts/{contractId}/accept")
-    @Nullable
+    @NotNull
     Object acceptDraftContract(@Header("Authorization") @NotNull String authorization, @Path("contractId") @NotNull String contractId, @NotNull Continuation<? super Response<ContractDto>> continuation);
 
 
@@ -62,7 +62,7 @@ public interface ContractService {
     @UrlPattern(url = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
     @UrlPrefixPattern(urlPrefix = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses?include_c24=true")
     @POST("api/km-mw/api/c24bank/bank-interface-service/v2/contracts/{unifiedId}/archive/")
-    @Nullable
+    @NotNull
     Object archiveContract(@Header("Authorization") @NotNull String authorization, @Path("unifiedId") @NotNull String unifiedId, @NotNull Continuation<? super Response<ContractDto>> continuation);
 
 
@@ -70,7 +70,7 @@ public interface ContractService {
     @UrlPattern(url = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
     @UrlPrefixPattern(urlPrefix = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses?include_c24=true")
     @POST("api/km-mw/api/c24bank/bank-interface-service/v1/contracts/unified/{unifiedId}/blacklist/")
-    @Nullable
+    @NotNull
     Object blacklistContract(@Header("Authorization") @NotNull String authorization, @Path("unifiedId") @NotNull String unifiedId, @NotNull Continuation<? super Response<Unit>> continuation);
 
 
@@ -82,7 +82,7 @@ public interface ContractService {
     @UrlPattern(url = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
     @UrlPrefixPattern(urlPrefix = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses?include_c24=true")
     @DELETE("api/km-mw/api/c24bank/bank-interface-service/v2/contracts/{contractId}")
-    @Nullable
+    @NotNull
     Object deleteContract(@Header("Authorization") @NotNull String authorization, @Path("contractId") @NotNull String contractId, @Query("deleteReason") @Nullable String deleteReason, @NotNull Continuation<? super Response<Unit>> continuation);
 
 
@@ -93,7 +93,7 @@ public interface ContractService {
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/{secret}/estimateAnnualUsageKwh")
     @UrlPattern(url = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
     @POST("api/km-mw/api/c24bank/bank-interface-service/v2/contracts/{unifiedId}/estimateAnnualUsageKwh")
-    @Nullable
+    @NotNull
     Object estimateKwh(@Header("Authorization") @NotNull String authorization, @Path("unifiedId") @NotNull String unifiedId, @Body @NotNull Map<String, String> body, @NotNull Continuation<? super Response<ContractKwhEstimationResponse>> continuation);
 
 
@@ -104,7 +104,7 @@ public interface ContractService {
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/contracts/companies/")
     @TracedRequest
     @GET("api/km-mw/api/c24bank/bank-interface-service/v1/contracts/companies/")
-    @Nullable
+    @NotNull
     Object getContractCompanies(@Header("Authorization") @NotNull String authorization, @Query("category") @Nullable String category, @Query("categoryType") @Nullable String categoryType, @NotNull Continuation<? super Response<ContractCompaniesResponse>> continuation);
 
 
@@ -112,7 +112,7 @@ public interface ContractService {
     @UrlPattern(url = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
     @UrlPrefixPattern(urlPrefix = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses?include_c24=true")
     @POST("api/km-mw/api/c24bank/bank-interface-service/v1/contracts/link/")
-    @Nullable
+    @NotNull
     Object linkContract(@Header("Authorization") @NotNull String authorization, @Body @NotNull ContractLinkRequest contractLinkRequest, @NotNull Continuation<? super Response<ContractLinkResponse>> continuation);
 
 
@@ -123,7 +123,7 @@ public interface ContractService {
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
     @TracedRequest
     @GET("api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
-    @Nullable
+    @NotNull
     Object requestContracts(@Header("Authorization") @NotNull String authorization, @Header("Cache-Control") @Nullable String cacheControl, @NotNull Continuation<? super Response<List<ContractDto>>> continuation);
 
 
@@ -134,7 +134,7 @@ public interface ContractService {
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/contract/categories")
     @TracedRequest
     @GET("api/km-mw/api/c24bank/bank-interface-service/v2/contract/categories")
-    @Nullable
+    @NotNull
     Object requestContractsMainCategories(@Header("Authorization") @NotNull String authorization, @NotNull Continuation<? super Response<List<ContractSubCategory>>> continuation);
 
 
@@ -145,7 +145,7 @@ public interface ContractService {
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/contract/options")
     @TracedRequest
     @GET("api/km-mw/api/c24bank/bank-interface-service/v2/contract/options")
-    @Nullable
+    @NotNull
     Object requestContractsOptions(@Header("Authorization") @NotNull String authorization, @Query("subCategory") int subCategory, @NotNull Continuation<? super Response<Map<String, List<ContractFieldOption>>>> continuation);
 
 
@@ -156,7 +156,7 @@ public interface ContractService {
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/contract/categories")
     @TracedRequest
     @GET("api/km-mw/api/c24bank/bank-interface-service/v2/contract/categories")
-    @Nullable
+    @NotNull
     Object requestContractsSubCategoryOptions(@Header("Authorization") @NotNull String authorization, @Query("mainCategoryId") int mainCategoryId, @NotNull Continuation<? super Response<List<ContractSubCategory>>> continuation);
 
 
@@ -167,7 +167,7 @@ public interface ContractService {
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/{secret}/transactions")
     @UrlPrefixPattern(urlPrefix = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses?include_c24=true")
     @GET("api/km-mw/api/c24bank/bank-interface-service/v2/contracts/{contractId}/transactions")
-    @Nullable
+    @NotNull
     Object requestContractsTransactions(@Header("Authorization") @NotNull String authorization, @Path("contractId") @NotNull String contractId, @Query("page") int page, @Query("perPage") int perPage, @NotNull Continuation<? super Response<ContractV2TransactionsResponse>> continuation);
 
 
@@ -175,7 +175,7 @@ public interface ContractService {
     @UrlPattern(url = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
     @UrlPrefixPattern(urlPrefix = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses?include_c24=true")
     @POST("api/km-mw/api/c24bank/bank-interface-service/v2/contracts/{unifiedId}/unarchive/")
-    @Nullable
+    @NotNull
     Object unarchiveContract(@Header("Authorization") @NotNull String authorization, @Path("unifiedId") @NotNull String unifiedId, @NotNull Continuation<? super Response<ContractDto>> continuation);
 
 
@@ -183,7 +183,7 @@ public interface ContractService {
     @UrlPattern(url = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
     @UrlPrefixPattern(urlPrefix = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses?include_c24=true")
     @POST("api/km-mw/api/c24bank/bank-interface-service/v1/contracts/unified/{unifiedId}/unlink/")
-    @Nullable
+    @NotNull
     Object unlinkContract(@Header("Authorization") @NotNull String authorization, @Path("unifiedId") @NotNull String unifiedId, @NotNull Continuation<? super Response<Unit>> continuation);
 
 
@@ -195,6 +195,6 @@ public interface ContractService {
     @UrlPattern(url = "api/km-mw/api/c24bank/bank-interface-service/v3/contracts/")
     @UrlPrefixPattern(urlPrefix = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses?include_c24=true")
     @PUT("api/km-mw/api/c24bank/bank-interface-service/v3/contracts/{contractId}")
-    @Nullable
+    @NotNull
     Object updateContract(@Header("Authorization") @NotNull String authorization, @Path("contractId") @NotNull String contractId, @Body @NotNull PutContractV2Request putContractV2Request, @NotNull Continuation<? super Response<ContractDto>> continuation);
 }

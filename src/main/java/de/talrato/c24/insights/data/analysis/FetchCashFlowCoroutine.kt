@@ -22,14 +22,14 @@ class FetchCashFlowCoroutine constructor(
     dataSource.stateHolder.value = NetworkState.IsLoading
 
     val network = dataSource.analysisService.requestFinancialDataCategoryCashFlowsV2(
-      authHeaderValue = dataSource.tokenReceiver.getToken(),
-      cacheControl = forceNetworkCacheControl(forceNetworkRequest),
-      categoryId = categoryId,
-      toDate = filter.endDate,
-      fromDate = filter.startDate,
-      timeSpanTypeParam = filter.spanType,
-      internalAccountIds = filter.internalAccountIds.joinToString(","),
-      externalAccountIds = filter.externalAccountIds.joinToString(",")
+      dataSource.tokenReceiver.getToken(),
+      forceNetworkCacheControl(forceNetworkRequest),
+      categoryId,
+      filter.startDate,
+      filter.endDate,
+      filter.spanType,
+      filter.internalAccountIds.joinToString(","),
+      filter.externalAccountIds.joinToString(",")
     )
 
     // Categories are fetched only when a body exists. Retrofit returns no body on failure, so the

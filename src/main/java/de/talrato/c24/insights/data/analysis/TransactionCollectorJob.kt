@@ -42,22 +42,22 @@ internal class TransactionCollectorJob(
             }
             .map { cached ->
                 UserCashFlowEntity(
-                    userCashFlowsIncome = cached.userCashFlowsIncome,
-                    userCashFlowsIncomePercentage = cached.userCashFlowsIncomePercentage,
-                    userCashFlowsSpending = cached.userCashFlowsSpending,
-                    userCashFlowsSpendingPercentage = cached.userCashFlowsSpendingPercentage,
+                    incomeCashFlows = cached.incomeCashFlows,
+                    incomePercentage = cached.incomePercentage,
+                    spendingCashFlows = cached.spendingCashFlows,
+                    spendingPercentage = cached.spendingPercentage,
                     startDate = cached.startDate,
                     endDate = cached.endDate,
                     timeSpanType = cached.timeSpanType,
                     internalIds = cached.internalIds,
                     externalIds = cached.externalIds,
-                    categoryAmount = cached.categoryAmount,
+                    totalAmount = cached.totalAmount,
                     incomeAmount = cached.incomeAmount,
                     spendingAmount = cached.spendingAmount,
-                    needUpdate = true
+                    needsUpdate = true
                 )
             }
-        // Only matching rows are written back, now with needUpdate set. This job leaves all other
+        // Only matching rows are written back, now with needsUpdate set. This job leaves all other
         // rows alone.
         owner.userCashFlowDao.insertAll(validCashFlows)
     }

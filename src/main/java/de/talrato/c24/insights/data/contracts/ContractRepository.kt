@@ -63,7 +63,7 @@ class ContractRepository(
                 // fills all three dates.
                 val newEntry = ContractTransactionsEntity(
                     id = entry.transactionId,
-                    categoryId = contractId,
+                    contractId = contractId,
                     transaction = entry.transactionId.let { transactionId ->
                         TransactionWithCategory(
                             transactionId = transactionId,

@@ -14,17 +14,17 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 
 public class ContractsRepository(
-    private val tokenReceiver: TokenProvider,
+    internal val tokenReceiver: TokenProvider,
     private val schedulerProvider: CoroutineDispatchers,
-    private val contractService: ContractService,
-    private val contractDao: ContractDao,
-    private val contractTransactionsDao: VerticalsOverviewDao,
+    internal val contractService: ContractService,
+    internal val contractDao: ContractDao,
+    internal val contractTransactionsDao: VerticalsOverviewDao,
 ) : ContractStore, ContractsFetcher, KoinComponent {
     /**
      * Starts false on every new instance and is not persisted. Successful edits set it to true.
      * Deletes, feedback, rejection and fetchContracts reset it to false.
      */
-    private var synced = false
+    internal var synced = false
 
     override val isEnabled: Boolean
         get() = synced
@@ -201,8 +201,9 @@ public class ContractsRepository(
 
     override suspend fun deleteContract(id: String) = withContext(schedulerProvider.getDefaultDispatcher()) {
         val response = contractService.deleteContract(
-            token = tokenReceiver.getToken(),
-            id = id,
+            tokenReceiver.getToken(),
+            id,
+            null,
         )
         if (response.isSuccessful) {
             // The cached row is removed only after the server confirms the delete.

@@ -22,9 +22,9 @@ internal class DeleteContractWithFeedbackCall(
         }
 
         val response = repository.contractService.deleteContract(
-            token = token,
-            contractId = contractId,
-            feedback = feedback
+            token,
+            contractId,
+            feedback
         )
         // The local row is removed only after the server confirms the delete, so a failed request
         // leaves the cached contract in place.

@@ -61,9 +61,9 @@ class RecurringTransactionsRepositoryImpl(
         withContext(schedulerProvider.getDefaultDispatcher()) {
             val token = tokenReceiver.getToken()
             val result = recurringTransactionsService.requestRecurringTransactions(
-                accessToken = token,
-                cacheControl = forceNetworkCacheControl(force),
-                c24bankRequest = true
+                token,
+                forceNetworkCacheControl(force),
+                true
             )
             if (result.isSuccessful && result.body() != null) {
                 // The whole mapped list is stored as one entity; an empty list still stores an

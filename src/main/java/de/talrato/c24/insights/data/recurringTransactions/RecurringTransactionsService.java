@@ -23,6 +23,6 @@ public interface RecurringTransactionsService {
     @TracedRequest
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses?include_c24=true")
     @GET("api/km-mw/api/c24bank/bank-interface-service/v2/contracts/recurringExpenses?include_c24=true")
-    @Nullable
+    @NotNull
     Object requestRecurringTransactions(@Header("Authorization") @NotNull String authorization, @Header("Cache-Control") @Nullable String cacheControl, @Query("newLoan") boolean newContract, @NotNull Continuation<? super Response<List<RecurringTransactionsResponse>>> continuation);
 }

@@ -18,8 +18,9 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import de.talrato.c24.base.navigation.AppNavigator
 
-internal class AnalysisDashboardFragment : BaseMainTabPage<AnalysisDashboardViewModel, AnalysisDashboardBinding>(
+class AnalysisDashboardFragment : BaseMainTabPage<AnalysisDashboardViewModel, AnalysisDashboardBinding>(
     R.layout.fragment_analysis_dashboard
 ) {
 
@@ -37,6 +38,9 @@ internal class AnalysisDashboardFragment : BaseMainTabPage<AnalysisDashboardView
 
     // Set while a pull-to-refresh is handled, so that a second refresh is ignored
     var pendingRefresh: Boolean = false
+
+    /** The view model's app navigator, which the back and overview handlers of this screen use. */
+    val navigationDelegate: AppNavigator get() = viewModel.navigationDelegate
 
     override fun initUI(binding: AnalysisDashboardBinding) {
         super.initUI(binding)
@@ -159,7 +163,7 @@ internal class AnalysisDashboardFragment : BaseMainTabPage<AnalysisDashboardView
         super.onDestroyView()
     }
 
-    private val appConfigDelegate: AppConfigDelegate by inject { parametersOf(this) }
+    internal val appConfigDelegate: AppConfigDelegate by inject { parametersOf(this) }
 
     /**
      * Created with the fragment, before any view exists, so it must not touch the binding at

@@ -5,7 +5,7 @@ class BackStackNavigator(private val fragment: AnalysisDashboardFragment) : () -
     override fun invoke() {
         // Pops to the previous entry if there is one; otherwise it opens the overview.
         fragment.navigationDelegate.popBackStackToPreviousEntryOrElse(
-            elseNavigate = OverviewNavigator(fragment)
+            alternativeNavigation = OverviewNavigator(fragment)
         )
     }
 }

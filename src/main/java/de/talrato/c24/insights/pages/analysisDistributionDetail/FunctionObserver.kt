@@ -16,7 +16,7 @@ internal class FunctionObserver<T>(val function: (T) -> Unit) : Observer<T>, Fun
      * earlier one.
      */
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
 
     override fun hashCode(): Int = function.hashCode()
 }

@@ -10,7 +10,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWit
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
-import de.talrato.c24.insights.databinding.RecurringTransactionsBinding
+import de.talrato.c24.insights.databinding.RecurringTransactionsBinding2 as RecurringTransactionsBinding
 import de.talrato.c24.insights.pages.archivedContracts.adapter.ArchivedContractsAdapter
 import de.talrato.c24.insights.pages.archivedContracts.viewmodel.ArchivedContractsViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -25,12 +25,12 @@ class ArchivedContractsFragment : BasePageFragment<ArchivedContractsViewModel, R
     /**
      * The fragment itself is passed as the injection parameter.
      */
-    private val presenterLazy: ImageLoaderInjector by inject { parametersOf(this) }
+    internal val presenterLazy: ImageLoaderInjector by inject { parametersOf(this) }
     private val contractsHelper = ContractClickHandler(this)
     /**
      * The adapter reuses the injected loader and the click handler.
      */
-    private val adapter by viewWithInitialiser<ArchivedContractsFragment, ArchivedContractsAdapter> { ArchivedContractsAdapter(presenterLazy, contractsHelper) }
+    internal val adapter by viewWithInitialiser<ArchivedContractsFragment, ArchivedContractsAdapter> { ArchivedContractsAdapter(presenterLazy, contractsHelper) }
     override fun bindView(view: View): RecurringTransactionsBinding = RecurringTransactionsBinding.bind(view)
     override val viewModel: ArchivedContractsViewModel by viewModel()
     override fun initUI(binding: RecurringTransactionsBinding) {

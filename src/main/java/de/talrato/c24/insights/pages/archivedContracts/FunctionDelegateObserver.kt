@@ -20,8 +20,7 @@ class FunctionDelegateObserver(private val function: Function1<Any, Unit>) : Obs
     /**
      * Overriding the method from [FunctionAdapter].
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Overriding the equals method.
@@ -30,7 +29,7 @@ class FunctionDelegateObserver(private val function: Function1<Any, Unit>) : Obs
         // Any Observer that is also a FunctionAdapter counts as equal when both wrap the same
         // function, whatever its class.
         if (other is Observer<*> && other is FunctionAdapter) {
-            return function == other.functionDelegate
+            return function == other.getFunctionDelegate()
         }
         return false
     }

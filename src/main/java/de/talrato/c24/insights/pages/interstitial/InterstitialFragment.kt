@@ -18,7 +18,7 @@ class InterstitialFragment : BaseComposeFragment<InterstitialViewModel>() {
             // The view model also acts as the screen's action handler.
             InterstitialScreen(
                 uiState = viewModel.uiState,
-                uiAction = viewModel
+                callback = viewModel
             )
         }
     }

@@ -8,6 +8,9 @@ import de.talrato.c24.base.enums.DashboardPageSource
 import de.talrato.c24.insights.delegates.InsightsType
 import de.talrato.c24.insights.pages.recurringTransactions.adapter.RecurringTransactionsAdapterDelegates
 import kotlinx.coroutines.launch
+import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.compareDslBottomSheetNavigation
+import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.loadPlaceholderTile
+import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.handleSourceSelection
 
 class RecurringTransactionsActionListener(private val fragment: RecurringTransactionsFragment) :
     RecurringTransactionsAdapterDelegates {

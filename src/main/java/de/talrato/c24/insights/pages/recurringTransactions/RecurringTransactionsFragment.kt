@@ -24,6 +24,11 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.PromotionTileInitAction
+import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.withdrawContractDraft
+import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.showTransientStatusAndClear
+import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.contractDraftDetailsNavigation
+import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.handleSourceSelection
 
 /**
  * Adapter callbacks read viewModel only when they run, so it doesn't matter that the adapter is
@@ -32,15 +37,15 @@ import org.koin.core.parameter.parametersOf
 class RecurringTransactionsFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_recurring_transactions) {
 
     private val adapterListener = RecurringTransactionsActionListener(this)
-    private val adapter: RecurringTransactionsAdapter by viewWithInitialiser {
+    internal val adapter: RecurringTransactionsAdapter by viewWithInitialiser {
         RecurringTransactionsAdapter(
             adapterListener,
             onContractClicked = { viewModel.onContractClicked(it) },
-            onGoBackToTopClicked = { viewModel.clearRecurringTypeFilter() },
-            withdrawContractDraft = {
+            onViewHighlighted = { viewModel.clearRecurringTypeFilter() },
+            onDeleteContractClicked = {
                 with(viewModel) { viewModelScope.launchSingleJob { viewModel.withdrawContractDraft(it) } }
             },
-            navigateToSsoActivationScreen = {
+            onAddContractClicked = {
                 val isCheck24 = viewModel.findContractById(it)?.isEligible() == true
                 viewModel.tracker.trackMatomoEvent(
                     "analysisRecurring",
@@ -49,7 +54,7 @@ class RecurringTransactionsFragment : BasePageFragment<BaseViewModel, ViewBindin
                 )
                 viewModel.viewModelScope.launch { viewModel.showTransientStatusAndClear(it) }
             },
-            navigateToContractDraftDetails = {
+            onContractDetailsClicked = {
                 viewModel.tracker.trackMatomoEvent(
                     "analysisRecurring",
                     "click",
@@ -61,7 +66,7 @@ class RecurringTransactionsFragment : BasePageFragment<BaseViewModel, ViewBindin
                     }
                 }
             },
-            activateCheck24TileOnClick = {
+            onPrimaryButtonOfPromotionInfoTileClick = {
                 if (viewModel.uiState.isExtendedContractRecognitionActive) {
                     viewModel.tracker.trackMatomoEvent(
                         "analysisRecurring",
@@ -88,7 +93,7 @@ class RecurringTransactionsFragment : BasePageFragment<BaseViewModel, ViewBindin
                     )
                 }
             },
-            closeCheck24Tile = {
+            onSecondaryButtonOfPromotionInfoTileClick = {
                 if (viewModel.uiState.isExtendedContractRecognitionActive) {
                     viewModel.tracker.trackMatomoEvent(
                         "analysisRecurring",
@@ -102,7 +107,7 @@ class RecurringTransactionsFragment : BasePageFragment<BaseViewModel, ViewBindin
                         "activateCheck24LinkSSODoLater"
                     )
                 }
-                viewModel.viewModelScope.launch { viewModel.promotionTileInitAction() }
+                viewModel.viewModelScope.launch(block = PromotionTileInitAction(viewModel))
             },
             imageLoader
         )

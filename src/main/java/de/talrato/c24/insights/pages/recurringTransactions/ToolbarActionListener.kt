@@ -2,6 +2,7 @@ package de.talrato.c24.insights.pages.recurringTransactions
 
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
+import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.analysisDashboardNavigation
 
 /**
  * The toolbar's close slot acts as a feedback action on this screen, and back mirrors the

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import de.talrato.c24.insights.data.analysis.data.Category
 import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter
+import kotlinx.parcelize.parcelableCreator
 
 class CategoryDetailArgumentDataCreator : Parcelable.Creator<CategoryDetailArgumentData> {
     /**
@@ -12,8 +13,8 @@ class CategoryDetailArgumentDataCreator : Parcelable.Creator<CategoryDetailArgum
      * unparcelling.
      */
     override fun createFromParcel(source: Parcel) = CategoryDetailArgumentData(
-        Category.CREATOR.createFromParcel(source),
-        Category.CREATOR.createFromParcel(source),
+        parcelableCreator<Category>().createFromParcel(source),
+        parcelableCreator<Category>().createFromParcel(source),
         source.readDouble(),
         AnalysisFilter.CREATOR.createFromParcel(source),
         source.readString(),

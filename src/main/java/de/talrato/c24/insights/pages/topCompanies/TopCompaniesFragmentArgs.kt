@@ -12,6 +12,9 @@ data class TopCompaniesFragmentArgs(
     val accountCreatedAt: String,
 ) : NavArgs {
     companion object TopCompaniesFragmentArgsFactory {
+        /** Reads the arguments from the bundle, as [fromBundle] does. */
+        fun parseArgs(bundle: Bundle): TopCompaniesFragmentArgs = fromBundle(bundle)
+
         /**
          * Parses a bundle into TopCompaniesFragmentArgs.
          * Validates required arguments and constructs the args object.

@@ -40,14 +40,14 @@ internal class InvestmentOfferingSearchFragment :
      * Term and savings deposits each get their own pager adapter instance, so the two pagers never
      * share one adapter; bindViewPager picks between them by offer type.
      */
-    private val termDepositPagerAdapter by viewWithInitialiser {
+    internal val termDepositPagerAdapter by viewWithInitialiser {
         InvestmentOfferingSearchDepositPagerAdapter(
             imageLoader = imageLoader,
             callImplementation = viewModel::onOfferClicked,
             offerTileSelectionAction = viewModel::showOfferDetails,
         )
     }
-    private val callDepositPagerAdapter by viewWithInitialiser {
+    internal val callDepositPagerAdapter by viewWithInitialiser {
         InvestmentOfferingSearchDepositPagerAdapter(
             imageLoader = imageLoader,
             callImplementation = viewModel::onOfferClicked,
@@ -55,7 +55,7 @@ internal class InvestmentOfferingSearchFragment :
         )
     }
 
-    private val adapter: InvestmentOfferingSearchAdapter by viewWithInitialiser {
+    internal val adapter: InvestmentOfferingSearchAdapter by viewWithInitialiser {
         InvestmentOfferingSearchAdapter(this)
     }
 
@@ -131,8 +131,8 @@ internal class InvestmentOfferingSearchFragment :
         // A null pager is left untouched. The when has no else branch, so a new OfferType value
         // fails to compile here until it is mapped to an adapter.
         secondaryImagePager?.adapter = when (offerType) {
-            OfferType.SAVINGS_DEPOSITS -> callDepositPagerAdapter
-            OfferType.TERM_DEPOSITS -> termDepositPagerAdapter
+            OfferType.CallDeposit -> callDepositPagerAdapter
+            OfferType.TermDeposit -> termDepositPagerAdapter
         }
     }
 }

@@ -1,5 +1,7 @@
 package de.talrato.c24.kws.accountchangeentry.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
@@ -12,7 +14,9 @@ import org.koin.core.context.GlobalContext
  */
 class ProviderLoadCoroutine(
     private val viewModel: AccountChangeEntryViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         viewModel.loadingMutable.value = true

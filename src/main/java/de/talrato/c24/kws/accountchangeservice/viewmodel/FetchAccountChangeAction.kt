@@ -1,5 +1,7 @@
 package de.talrato.c24.kws.accountchangeservice.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -7,10 +9,12 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 class FetchAccountChangeAction(
     private val viewModel: AccountChangeViewModel,
     private val context: Context,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * isSubmitting stays true for the whole fetch; a failure emits one event and logs.
      */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         viewModel.isSubmitting.value = true
         runCatching { viewModel.accountChangeServiceUseCase.fetchAccountChangeService() }

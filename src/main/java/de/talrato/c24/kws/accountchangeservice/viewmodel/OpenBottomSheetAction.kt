@@ -1,6 +1,10 @@
 package de.talrato.c24.kws.accountchangeservice.viewmodel
 
-class OpenBottomSheetAction(private val viewModel: AccountChangeViewModel) {
+import kotlinx.coroutines.CoroutineScope
+
+class OpenBottomSheetAction(private val viewModel: AccountChangeViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { invoke() }
+
     /**
      * Opens the bottom sheet through KwsNavigator and keeps no state.
      */

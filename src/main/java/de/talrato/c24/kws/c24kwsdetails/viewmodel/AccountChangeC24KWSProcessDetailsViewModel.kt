@@ -25,13 +25,13 @@ class AccountChangeC24KWSProcessDetailsViewModel(
   val textProvider: PluralStringResources,
   private val accountChangeC24KWSGetProcessForId: AccountChangeC24KWSUseCase,
   val navigationDelegate: AppNavigator,
-  private val kwsNavigationDelegate: KwsNavigator,
+  internal val kwsNavigationDelegate: KwsNavigator,
 ) : BasePageViewModel(app) {
   override var trackingScreen = "accountChangeServiceCheck24WebviewDetail"
 
-  private var processId: String? = null
+  internal var processId: String? = null
 
-  private var processStatus: AccountChangeC24KWSProcessStatus? = null
+  internal var processStatus: AccountChangeC24KWSProcessStatus? = null
 
   private var collectJob: Job? = null
 
@@ -39,21 +39,21 @@ class AccountChangeC24KWSProcessDetailsViewModel(
    * The three step styles differ only in icon and colours, and none sets a background. The status,
    * detail and footer style flows all start as warningStyle.
    */
-  private val warningStyle = ProcessStepState(
+  internal val warningStyle = ProcessStepState(
     iconIds = R.drawable.ic_exclamation_circle,
     accentColor = R.color.stateWarning,
     indicatorColor = R.color.gray70,
     backgroundColor = null,
   )
 
-  private val pendingStyle = ProcessStepState(
+  internal val pendingStyle = ProcessStepState(
     iconIds = R.drawable.ic_clock,
     accentColor = R.color.primaryBlue,
     indicatorColor = R.color.fontPrimary,
     backgroundColor = null,
   )
 
-  private val successStyle = ProcessStepState(
+  internal val successStyle = ProcessStepState(
     iconIds = R.drawable.ic_check_circle,
     accentColor = R.color.stateSuccess,
     indicatorColor = R.color.fontPrimary,
@@ -63,52 +63,52 @@ class AccountChangeC24KWSProcessDetailsViewModel(
   private val titleState = MutableStateFlow<String?>(null)
   val titleFlow = titleState
 
-  private val subtitleState = MutableStateFlow<String?>(null)
+  internal val subtitleState = MutableStateFlow<String?>(null)
   val subtitleFlow = subtitleState
 
-  private val headerState = MutableStateFlow<String?>(null)
+  internal val headerState = MutableStateFlow<String?>(null)
   val headerFlow = headerState
 
-  private val bodyState = MutableStateFlow<String?>(null)
+  internal val bodyState = MutableStateFlow<String?>(null)
   val bodyFlow = bodyState
 
-  private val primaryButtonState = MutableStateFlow<String?>(null)
+  internal val primaryButtonState = MutableStateFlow<String?>(null)
   val primaryButtonFlow = primaryButtonState
 
-  private val secondaryButtonState = MutableStateFlow<String?>(null)
+  internal val secondaryButtonState = MutableStateFlow<String?>(null)
   val secondaryButtonFlow = secondaryButtonState
 
-  private val iconState = MutableStateFlow<Int?>(null)
+  internal val iconState = MutableStateFlow<Int?>(null)
   val iconFlow = iconState
 
-  private val accentColorState = MutableStateFlow(R.color.primaryBlue)
+  internal val accentColorState = MutableStateFlow(R.color.primaryBlue)
   val accentColorFlow = accentColorState
 
-  private val backgroundColorState = MutableStateFlow(R.color.white)
+  internal val backgroundColorState = MutableStateFlow(R.color.white)
   val backgroundColorFlow = backgroundColorState
 
-  private val statusStyleState = MutableStateFlow(warningStyle)
+  internal val statusStyleState = MutableStateFlow(warningStyle)
   val statusStyleFlow = statusStyleState
 
-  private val visibleState = MutableStateFlow(true)
+  internal val visibleState = MutableStateFlow(true)
   val visibleFlow = visibleState
 
-  private val detailStyleState = MutableStateFlow(warningStyle)
+  internal val detailStyleState = MutableStateFlow(warningStyle)
   val detailStyleFlow = detailStyleState
 
-  private val enabledState = MutableStateFlow(true)
+  internal val enabledState = MutableStateFlow(true)
   val enabledFlow = enabledState
 
-  private val footerStyleState = MutableStateFlow(warningStyle)
+  internal val footerStyleState = MutableStateFlow(warningStyle)
   val footerStyleFlow = footerStyleState
 
   private val errorState = MutableStateFlow(true)
   val errorFlow = errorState
 
-  private val loadingState = MutableStateFlow(true)
+  internal val loadingState = MutableStateFlow(true)
   val loadingFlow = loadingState
 
-  private val extraState = MutableStateFlow<String?>(null)
+  internal val extraState = MutableStateFlow<String?>(null)
   val extraFlow = extraState
 
   private val noteState = MutableStateFlow<String?>(null)

@@ -26,13 +26,13 @@ import kotlinx.coroutines.launch
 class AccountChangeKwsOverviewViewModel(
   app: Application,
   val textProvider: PluralStringResources,
-  private val zendeskData: ZendeskData,
+  internal val zendeskData: ZendeskData,
   val navigationDelegate: AppNavigator,
-  private val kwsNavigationDelegate: KwsNavigator,
+  internal val kwsNavigationDelegate: KwsNavigator,
   private val accountChangeServiceC24KWSUseCase: AccountChangeServiceInteractor,
-  private val intentUtil: FileShareHelper,
-  private val downloadDocumentUseCase: DocumentPdfPathUseCase,
-  private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
+  internal val intentUtil: FileShareHelper,
+  internal val downloadDocumentUseCase: DocumentPdfPathUseCase,
+  internal val helpCenterNavigationHelper: ContactBottomSheetNavigator,
 ) : BasePageViewModel(app) {
   /**
    * Starts hidden until something sets it to true.
@@ -43,8 +43,8 @@ class AccountChangeKwsOverviewViewModel(
    * Assigned only when the coroutine started in onCreate finishes, so reading it earlier throws
    * UninitializedPropertyAccessException.
    */
-  private lateinit var document: DocumentInfo
-  private var showPrivacyPolicy: Boolean = false
+  internal lateinit var document: DocumentInfo
+  internal var showPrivacyPolicy: Boolean = false
 
   /**
    * No replay or buffer: an event emitted while nothing collects is lost, and emit suspends until

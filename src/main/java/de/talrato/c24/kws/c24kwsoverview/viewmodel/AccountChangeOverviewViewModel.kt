@@ -10,7 +10,7 @@ import de.talrato.c24.kws.navigation.KwsNavigator
  * The delegates are public because the separate action and coroutine classes navigate through
  * them.
  */
-internal class AccountChangeOverviewViewModel(
+class AccountChangeOverviewViewModel(
     app: Application,
     val navigationDelegate: AppNavigator,
     val kwsNavigationDelegate: KwsNavigator

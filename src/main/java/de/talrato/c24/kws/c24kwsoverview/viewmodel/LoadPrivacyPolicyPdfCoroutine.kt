@@ -1,9 +1,13 @@
 package de.talrato.c24.kws.c24kwsoverview.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.documents.DocumentType
 
-internal class LoadPrivacyPolicyPdfCoroutine(private val viewModel: AccountChangeKwsOverviewViewModel) {
+internal class LoadPrivacyPolicyPdfCoroutine(private val viewModel: AccountChangeKwsOverviewViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // The loader stays visible for the whole lookup and is hidden again at the end.
         viewModel.visibilityFlow.value = true

@@ -1,9 +1,13 @@
 package de.talrato.c24.kws.c24kwsoverview.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.navigation.showContactBottomSheet
 
-internal class OpenMoreInfoCoroutine(private val viewModel: AccountChangeKwsOverviewViewModel) {
+internal class OpenMoreInfoCoroutine(private val viewModel: AccountChangeKwsOverviewViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         trackMatomoEvent(
             tracker = viewModel.tracker,

@@ -1,5 +1,7 @@
 package de.talrato.c24.kws.c24kwsoverview.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -9,7 +11,9 @@ import de.talrato.c24.base.data.documents.DocumentType
 /**
  * The context is needed only to open the document link.
  */
-internal class ShowPrivacyPolicyDocumentCoroutine(private val viewModel: AccountChangeKwsOverviewViewModel, private val context: Context) {
+internal class ShowPrivacyPolicyDocumentCoroutine(private val viewModel: AccountChangeKwsOverviewViewModel, private val context: Context) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         trackMatomoEvent(
             tracker = viewModel.tracker,

@@ -1,8 +1,12 @@
 package de.talrato.c24.kws.c24kwsoverview.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 
-internal class TrackAndOpenBottomSheetCoroutine(private val viewModel: AccountChangeOverviewViewModel) {
+internal class TrackAndOpenBottomSheetCoroutine(private val viewModel: AccountChangeOverviewViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // This category matches the trackingScreen of AccountChangeOverviewViewModel; keep them in
         // sync.

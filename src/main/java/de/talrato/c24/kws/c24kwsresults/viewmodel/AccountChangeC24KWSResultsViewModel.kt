@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class AccountChangeC24KWSResultsViewModel(
     app: Application,
-    private val kwsNavigationDelegate: KwsNavigator,
+    internal val kwsNavigationDelegate: KwsNavigator,
     val navigationDelegate: AppNavigator,
     private val accountChangeServiceC24KWSUseCase: AccountChangeServiceInteractor,
 ) : BasePageViewModel(app) {

@@ -3,8 +3,8 @@ package de.talrato.c24.kws.data.network
 import com.google.gson.annotations.SerializedName
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 
-internal data class AccountChangeServiceResponse(
-	@SerializedName("url_mobile") private val urlMobile: String,
+data class AccountChangeServiceResponse(
+	@SerializedName("url_mobile") internal val urlMobile: String,
 ) : SafeLoggable {
 
 	fun getUrlMobile(): String {

@@ -30,7 +30,7 @@ public interface AccountChangeC24KWSService {
      * The Authorization argument is sent as the header value exactly as given. A non-2xx reply
      * still yields a Response rather than throwing, so callers must check it.
      */
-    @Nullable
+    @NotNull
     @SkipUrlLogging(safeUrl = "api/c24kws/processes/")
     @GET("api/c24kws/processes/")
     Object requestCheck24KwsProcesses(
@@ -38,7 +38,7 @@ public interface AccountChangeC24KWSService {
         @NotNull Continuation<? super Response<List<AccountChangeC24KWSProcessDto>>> continuation
     );
 
-    @Nullable
+    @NotNull
     @SkipUrlLogging(safeUrl = "api/c24kws/webview/")
     @POST("api/c24kws/webview/")
     Object requestCheck24KwsWebview(

@@ -20,7 +20,7 @@ import retrofit2.http.Header;
  */
 @Metadata
 public interface AccountChangeService {
-    @Nullable
+    @NotNull
     @SkipUrlLogging(safeUrl = "api/account/switchkit/change/provider/")
     @GET("api/account/switchkit/change/provider/")
     Object requestAccountChangeServiceProvider(
@@ -28,7 +28,7 @@ public interface AccountChangeService {
         @NotNull Continuation<? super Response<AccountChangeServiceStatus>> continuation
     );
 
-    @Nullable
+    @NotNull
     @SkipUrlLogging(safeUrl = "api/account/switchkit/change/service/")
     @GET("api/account/switchkit/change/service/")
     Object requestAccountChangeServiceLinks(

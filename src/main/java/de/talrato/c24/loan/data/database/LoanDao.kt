@@ -3,7 +3,7 @@ package de.talrato.c24.loan.data.database
 import de.talrato.c24.base.database.InsertRetryStore
 import kotlinx.coroutines.flow.Flow
 
-internal abstract class LoanDao : InsertRetryStore() {
+abstract class LoanDao : InsertRetryStore() {
     abstract fun observeAllLoans(): Flow<List<LoanEntity>>
     abstract fun observeActiveLoans(): Flow<List<LoanEntity>>
     abstract fun observeLoan(contractUuid: String): Flow<LoanEntity?>

@@ -18,7 +18,7 @@ import de.talrato.c24.loan.data.response.SddDateState
  * LoanEntityInsertAdapter.
  */
 @Entity(tableName = "loans")
-internal data class LoanEntity(
+data class LoanEntity(
     val contractUuid: String,
     val state: LoanState?,
     val iconCode: String,

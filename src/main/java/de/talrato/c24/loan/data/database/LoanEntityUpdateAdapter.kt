@@ -67,9 +67,9 @@ class LoanEntityUpdateAdapter(
     statement.bindLong(25, entity.numberOfRepayments.toLong())
     statement.bindLong(26, entity.remainingRepayments.toLong())
     statement.bindString(27, entity.monthlyRepaymentAmount)
-    val repaymentsHistoryJson = LoanJsonConverters.toJsonList(entity.repaymentsHistory)
+    val repaymentsHistoryJson = toJsonList(entity.repaymentsHistory)
     statement.bindString(28, repaymentsHistoryJson)
-    val upcomingRepaymentsJson = LoanJsonConverters.toJsonList(entity.upcomingRepayments)
+    val upcomingRepaymentsJson = toJsonList(entity.upcomingRepayments)
     statement.bindString(29, upcomingRepaymentsJson)
     // SQLite has no boolean type, so flags are stored as 1 for true and 0 for false.
     val loanRevocable = if (entity.isLoanRevocable) 1 else 0

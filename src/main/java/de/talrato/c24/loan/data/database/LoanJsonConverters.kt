@@ -1,3 +1,5 @@
+@file:JvmName("LoanJsonConverters")
+
 package de.talrato.c24.loan.data.database
 
 import com.google.gson.Gson

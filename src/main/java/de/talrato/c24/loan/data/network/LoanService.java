@@ -41,7 +41,7 @@ public interface LoanService {
     */
    @SkipUrlLogging(safeUrl = "api/credit-portal/loans")
    @GET("api/credit-portal/loans")
-   @Nullable
+   @NotNull
    Object requestLoans(@Header("Authorization") @NotNull String secret, @NotNull Continuation<? super Response<List<LoanDto>>> token);
 
    /**
@@ -49,17 +49,17 @@ public interface LoanService {
     */
    @SkipUrlLogging(safeUrl = "api/credit-portal/{contractUuid}/special-repayment")
    @GET("api/credit-portal/{contractUuid}/special-repayment")
-   @Nullable
+   @NotNull
    Object requestSpecialRepayment(@Header("Authorization") @NotNull String secret, @Path("contractUuid") @NotNull String contractUuid, @NotNull Continuation<? super Response<SpecialRepaymentDto>> token);
 
    @SkipUrlLogging(safeUrl = "api/credit-portal/{contractUuid}/complete-repayment")
    @GET("api/credit-portal/{contractUuid}/complete-repayment")
-   @Nullable
+   @NotNull
    Object requestCompleteRepayment(@Header("Authorization") @NotNull String secret, @Path("contractUuid") @NotNull String contractUuid, @NotNull Continuation<? super Response<CompleteRepaymentDto>> token);
 
    @SkipUrlLogging(safeUrl = "api/credit-portal/loan/{contractUuid}/payment-holiday-info")
    @GET("api/credit-portal/loan/{contractUuid}/payment-holiday-info")
-   @Nullable
+   @NotNull
    Object getPaymentHolidayInfo(@Header("Authorization") @NotNull String secret, @Path("contractUuid") @NotNull String contractUuid, @NotNull Continuation<? super Response<PaymentHolidayInfo>> token);
 
    /**
@@ -68,12 +68,12 @@ public interface LoanService {
     */
    @SkipUrlLogging(safeUrl = "api/credit-portal/loan/{contractUuid}/payday")
    @PUT("api/credit-portal/loan/{contractUuid}/payday")
-   @Nullable
+   @NotNull
    Object putPayDay(@Header("Authorization") @NotNull String secret, @Path("contractUuid") @NotNull String contractUuid, @Body @NotNull PutPayDayRequest putPayDayRequest, @NotNull Continuation<? super Response<LoanDto>> token);
 
    @SkipUrlLogging(safeUrl = "api/credit-portal/loan/{contractUuid}/appearance")
    @PUT("api/credit-portal/loan/{contractUuid}/appearance")
-   @Nullable
+   @NotNull
    Object updateLoanAppearance(@Header("Authorization") @NotNull String secret, @Path("contractUuid") @NotNull String contractUuid, @Body @NotNull LoanAppearance loanAppearance, @NotNull Continuation<? super Response<LoanDto>> token);
 
    /**
@@ -84,7 +84,7 @@ public interface LoanService {
       statusCodes = {400}
    )
    @POST("api/credit-portal/loan/{contractUuid}/sepa-mandate-change/confirm")
-   @Nullable
+   @NotNull
    Object confirmExternalIban(@Header("Authorization") @NotNull String secret, @Path("contractUuid") @NotNull String contractUuid, @Body @NotNull ConfirmExternalIbanRequest externalIbanRequest, @NotNull Continuation<? super Response<LoanDto>> token);
 
    /**
@@ -93,7 +93,7 @@ public interface LoanService {
     */
    @SkipUrlLogging(safeUrl = "api/credit-portal/loans/{secret}/insurance/{insuranceUpdateType}")
    @GET("api/credit-portal/loans/{contractUuid}/insurance/{insuranceUpdateType}")
-   @Nullable
+   @NotNull
    Object requestCancelInsuranceInformation(@Header("Authorization") @NotNull String secret, @Path("contractUuid") @NotNull String contractUuid, @Path("insuranceUpdateType") @NotNull InsuranceAction insuranceUpdateType, @NotNull Continuation<? super Response<CancelInsuranceInformationResponse>> token);
 
    /**
@@ -102,6 +102,6 @@ public interface LoanService {
     */
    @SkipUrlLogging(safeUrl = "api/credit-portal/loans/{secret}/insurance/{insuranceUpdateType}")
    @POST("api/credit-portal/loans/{contractUuid}/insurance/{insuranceUpdateType}")
-   @Nullable
+   @NotNull
    Object cancelInsurance(@Header("Authorization") @NotNull String secret, @Path("contractUuid") @NotNull String contractUuid, @Path("insuranceUpdateType") @NotNull InsuranceAction insuranceUpdateType, @NotNull Continuation<? super Response<LoanDto>> token);
 }

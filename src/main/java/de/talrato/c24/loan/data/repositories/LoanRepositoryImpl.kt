@@ -22,9 +22,9 @@ import kotlinx.coroutines.withContext
  * dispatcher.
  */
 class LoanRepositoryImpl(
-    private val loanService: LoanService,
-    private val tokenReceiver: TokenProvider,
-    private val loanDao: LoanDao,
+    internal val loanService: LoanService,
+    internal val tokenReceiver: TokenProvider,
+    internal val loanDao: LoanDao,
     private val schedulerProvider: CoroutineDispatchers,
 ) : LoanRepository {
 

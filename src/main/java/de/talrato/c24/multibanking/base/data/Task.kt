@@ -1,6 +1,7 @@
 package de.talrato.c24.multibanking.base.data
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 
@@ -78,29 +79,29 @@ data class Task(
                 if (inputParcel.readInt() == 0) null else TaskStatus.CREATOR.createFromParcel(
                     inputParcel
                 ),
-                if (inputParcel.readInt() == 0) null else BankLogin.CREATOR.createFromParcel(
+                if (inputParcel.readInt() == 0) null else parcelableCreator<BankLogin>().createFromParcel(
                     inputParcel
                 ),
-                if (inputParcel.readInt() == 0) null else Iban.CREATOR.createFromParcel(inputParcel),
-                if (inputParcel.readInt() == 0) null else ImportSuccess.CREATOR.createFromParcel(
+                if (inputParcel.readInt() == 0) null else parcelableCreator<Iban>().createFromParcel(inputParcel),
+                if (inputParcel.readInt() == 0) null else parcelableCreator<ImportSuccess>().createFromParcel(
                     inputParcel
                 ),
-                if (inputParcel.readInt() == 0) null else LoginSuccess.CREATOR.createFromParcel(
+                if (inputParcel.readInt() == 0) null else parcelableCreator<LoginSuccess>().createFromParcel(
                     inputParcel
                 ),
-                if (inputParcel.readInt() == 0) null else TanApproval.CREATOR.createFromParcel(
+                if (inputParcel.readInt() == 0) null else parcelableCreator<TanApproval>().createFromParcel(
                     inputParcel
                 ),
-                if (inputParcel.readInt() == 0) null else BankAppApproval.CREATOR.createFromParcel(
+                if (inputParcel.readInt() == 0) null else parcelableCreator<BankAppApproval>().createFromParcel(
                     inputParcel
                 ),
-                if (inputParcel.readInt() == 0) null else OpenRedirectWebview.CREATOR.createFromParcel(
+                if (inputParcel.readInt() == 0) null else parcelableCreator<OpenRedirectWebview>().createFromParcel(
                     inputParcel
                 ),
-                if (inputParcel.readInt() == 0) null else HealDialog.CREATOR.createFromParcel(
+                if (inputParcel.readInt() == 0) null else parcelableCreator<HealDialog>().createFromParcel(
                     inputParcel
                 ),
-                if (inputParcel.readInt() == 0) null else MultiStepError.CREATOR.createFromParcel(inputParcel)
+                if (inputParcel.readInt() == 0) null else parcelableCreator<MultiStepError>().createFromParcel(inputParcel)
             )
 
             override fun newArray(size: Int): Array<Task?> = arrayOfNulls(size)

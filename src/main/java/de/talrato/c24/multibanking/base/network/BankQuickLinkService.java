@@ -29,12 +29,12 @@ public interface BankQuickLinkService {
      */
     @GET("api/km-mw/api/c24bank/bank-interface-service/v1/banks/quicklinks/")
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/banks/quicklinks/")
-    @Nullable
+    @NotNull
     Object getBankQuickLinks(@Header("Authorization") @NotNull String authorization, @NotNull Continuation<? super Response<BankQuickSearch>> continuation);
 
     @GET("api/km-mw/api/c24bank/bank-interface-service/v1/user/c24UserBankAccounts/")
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/user/c24UserBankAccounts/")
-    @Nullable
+    @NotNull
     Object getC24UserBankAccounts(@Header("Authorization") @NotNull String authorization, @NotNull Continuation<? super Response<SsoUserBankAccounts>> continuation);
 
     /**
@@ -44,6 +44,6 @@ public interface BankQuickLinkService {
     @GET("api/km-mw/api/c24bank/bank-interface-service/v1/banks/")
     @ErrorHandling(networkErrorSnackBar = true, sentryReport = false, statusCodes = {503, 500}, unknownErrorSnackBar = true)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/banks/")
-    @Nullable
+    @NotNull
     Object searchBanks(@Header("Authorization") @NotNull String authorization, @Query("search") @Nullable String search, @Query("page") int page, @Query("perPage") int perPage, @Query("bankgroupid") @Nullable String bankGroupId, @NotNull Continuation<? super Response<SearchedBank>> continuation);
 }

@@ -34,7 +34,7 @@ public interface FinancialProcessService {
      */
     @GET("api/km-mw/api/c24bank/bank-interface-service/v1/userkeys/")
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/userkeys/")
-    @Nullable
+    @NotNull
     Object getUserKeys(@Header("Authorization") @NotNull String authorization, @NotNull Continuation<? super Response<UserKeysResponse>> continuation);
 
     /**
@@ -66,7 +66,7 @@ public interface FinancialProcessService {
      */
     @POST("api/km-mw/api/c24bank/bank-interface-service/v2/processes/{processId}/tasks/{taskId}/")
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v2/processes/{secret}/tasks/{secret}/")
-    @Nullable
+    @NotNull
     Object sendUserInputV2(@Header("Authorization") @NotNull String authorization, @Path("processId") @NotNull String processId, @Path("taskId") @NotNull String taskId, @Body @NotNull UserInput userInput, @NotNull Continuation<? super Response<Unit>> continuation);
 
     /**
@@ -76,7 +76,7 @@ public interface FinancialProcessService {
     @POST("api/km-mw/api/c24bank/bank-interface-service/v1/processes/{processId}/tasks/{taskId}/skipAll/")
     @ErrorHandling(networkErrorSnackBar = true, sentryReport = false, statusCodes = {503, 500}, unknownErrorSnackBar = true)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/processes/{secret}/tasks/{secret}/skipAll/")
-    @Nullable
+    @NotNull
     Object skipAllTasks(@Header("Authorization") @NotNull String authorization, @Path("processId") @NotNull String processId, @Path("taskId") @NotNull String taskId, @NotNull Continuation<? super Response<Unit>> continuation);
 
     /**
@@ -86,19 +86,19 @@ public interface FinancialProcessService {
     @POST("api/km-mw/api/c24bank/bank-interface-service/v1/processes/{processId}/tasks/skipAll/")
     @ErrorHandling(networkErrorSnackBar = true, sentryReport = false, statusCodes = {503, 500}, unknownErrorSnackBar = true)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/processes/{secret}/tasks/skipAll/")
-    @Nullable
+    @NotNull
     Object skipAllTasks(@Header("Authorization") @NotNull String authorization, @Path("processId") @NotNull String processId, @NotNull Continuation<? super Response<Unit>> continuation);
 
     @POST("api/km-mw/api/c24bank/bank-interface-service/v1/processes/{processId}/tasks/{taskId}/skipNext/")
     @ErrorHandling(networkErrorSnackBar = true, sentryReport = false, statusCodes = {503, 500}, unknownErrorSnackBar = true)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/processes/{secret}/tasks/{secret}/skipNext/")
-    @Nullable
+    @NotNull
     Object skipNextTask(@Header("Authorization") @NotNull String authorization, @Path("processId") @NotNull String processId, @Path("taskId") @NotNull String taskId, @NotNull Continuation<? super Response<Unit>> continuation);
 
     @POST("api/km-mw/api/c24bank/bank-interface-service/v1/processes/{processId}/tasks/skipNext/")
     @ErrorHandling(networkErrorSnackBar = true, sentryReport = false, statusCodes = {503, 500}, unknownErrorSnackBar = true)
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/processes/{secret}/tasks/skipNext/")
-    @Nullable
+    @NotNull
     Object skipNextTask(@Header("Authorization") @NotNull String authorization, @Path("processId") @NotNull String processId, @NotNull Continuation<? super Response<Unit>> continuation);
 
     /**
@@ -120,6 +120,6 @@ public interface FinancialProcessService {
      */
     @POST("api/km-mw/api/c24bank/bank-interface-service/v1/processes/{processId}/tasks/{taskId}/userConfirm/")
     @SkipUrlLogging(safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/processes/{secret}/tasks/{secret}/userConfirm/")
-    @Nullable
+    @NotNull
     Object userConfirm(@Header("Authorization") @NotNull String authorization, @Path("processId") @NotNull String processId, @Path("taskId") @NotNull String taskId, @NotNull Continuation<? super Response<Unit>> continuation);
 }

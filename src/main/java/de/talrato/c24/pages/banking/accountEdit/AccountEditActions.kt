@@ -82,7 +82,7 @@ class AccountEditActions(private val fragment: AccountEditFragment) : AccountEdi
         val navigator = fragment.navigationDelegate
 
         when (actionType) {
-            AccountEditAction.EDIT_NAME -> {
+            AccountEditAction.ChangeAccountName -> {
                 viewModel.tracker.trackMatomoEvent("editBankAccount", "click", "editName")
                 // Investment accounts cannot be renamed, so an alert is shown instead of the
                 // rename dialog.
@@ -98,7 +98,7 @@ class AccountEditActions(private val fragment: AccountEditFragment) : AccountEdi
                     viewModel.launchSingleJob(context = null, block = { ShowAccountNameChangeDialog(viewModel, navigator)() })
                 }
             }
-            AccountEditAction.MANAGE_EXEMPTION_ORDER -> {
+            AccountEditAction.ExemptionOrder -> {
                 viewModel.tracker.trackMatomoEvent("editBankAccount", "click", "manageExemptionOrder")
                 val investmentType = viewModel.account?.investmentData?.type
                 val fsaLink = viewModel.account?.investmentData?.fsaLink
@@ -116,15 +116,15 @@ class AccountEditActions(private val fragment: AccountEditFragment) : AccountEdi
                     viewModel.viewModelScope.launch(block = { LogExemptionOrderNavigationError(viewModel)() })
                 }
             }
-            AccountEditAction.CHECK24_INVESTMENT_DOCUMENTS -> {
+            AccountEditAction.DownloadDocuments -> {
                 viewModel.navigateToCheck24InvestmentAccount(FinhubInterstitialType.Documents)
                 viewModel.tracker.trackMatomoEvent("editBankAccount", "click", "investmentGetDocuments")
             }
-            AccountEditAction.CHECK24_INVESTMENT_MORE_ACTIONS -> {
+            AccountEditAction.MoreActions -> {
                 viewModel.navigateToCheck24InvestmentAccount(FinhubInterstitialType.MoreActions)
                 viewModel.tracker.trackMatomoEvent("editBankAccount", "click", "investmentOtherActions")
             }
-            AccountEditAction.CANCEL_ACCOUNT -> {
+            AccountEditAction.Termination -> {
                 // A true result from the connectivity check ends the cancellation here, before the
                 // account is read.
                 if (

@@ -27,7 +27,7 @@ class ObserverFunctionAdapter<T>(
      * observer, for example when removing it.
      */
     override fun equals(other: Any?): Boolean = (other is Observer<*> && other is FunctionAdapter) &&
-        function == other.functionDelegate
+        function == other.getFunctionDelegate()
 
     override fun hashCode(): Int = function.hashCode()
 }

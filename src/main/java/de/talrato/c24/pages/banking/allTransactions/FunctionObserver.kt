@@ -13,6 +13,6 @@ class FunctionObserver<in T>(
     override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(value: T) = function(value)
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
     override fun hashCode(): Int = function.hashCode()
 }

@@ -7,7 +7,7 @@ import de.talrato.c24.insights.databinding.TransactionsBinding
 
 class ScrollPositionRestorer(
     private val fragment: BankingAllTransactionsFragment,
-    private val items: List<DiffItem<*>>,
+    private val items: List<DiffItem>,
     private val binding: TransactionsBinding,
 ) : () -> Unit {
     override fun invoke() {

@@ -11,7 +11,7 @@ class TransactionListSubmitter(
      * The restorer runs as the commit callback, after the diff is applied, so positions refer to
      * the new list.
      */
-    fun submit(items: List<DiffItem<*>>) {
+    fun submit(items: List<DiffItem>) {
         fragment.adapter.submitList(
             items,
             ScrollPositionRestorer(fragment, items, binding),

@@ -18,7 +18,7 @@ class FunctionObserver2(val function: (Any?) -> Unit) : Observer<Any?>, Function
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
             other is FunctionAdapter &&
-            function == other.functionDelegate
+            function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {

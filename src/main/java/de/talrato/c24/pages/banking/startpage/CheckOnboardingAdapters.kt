@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class CheckOnboardingAdapters(
     private val viewModel: StartPageViewModel,
-    private val list: List<DiffItem<*>>,
+    private val list: List<DiffItem>,
 ) : () -> Unit {
     override fun invoke() {
         // Runs once the list is committed. It signals readiness only while hasLoadedPairing is

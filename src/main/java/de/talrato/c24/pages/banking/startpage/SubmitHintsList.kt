@@ -4,7 +4,7 @@ import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.pages.banking.startpage.viewModel.StartPageViewModel
 
 suspend fun SubmitHintsList(
-    list: List<DiffItem<*>>,
+    list: List<DiffItem>,
     fragment: StartPageFragment,
     viewModel: StartPageViewModel,
 ) {

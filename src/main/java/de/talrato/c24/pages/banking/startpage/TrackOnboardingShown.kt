@@ -6,7 +6,7 @@ import de.talrato.c24.pages.banking.startpage.viewModel.StartPageViewModel
 
 class TrackOnboardingShown(
     private val viewModel: StartPageViewModel,
-    private val list: List<DiffItem<*>>,
+    private val list: List<DiffItem>,
 ) : () -> Unit {
     override fun invoke() {
         // An empty list neither tracks nor sets the flag. After the first non-empty list, the flag

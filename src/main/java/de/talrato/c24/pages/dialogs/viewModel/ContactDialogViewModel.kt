@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * ViewModel responsible for enabling the user to contact support via phone number or email.
  * Additionally, displays the crash reporting session ID.
  */
-internal class ContactDialogViewModel(
+class ContactDialogViewModel(
     app: Application,
     private val supportInformationRepository: SupportInformationDataSource,
     private val crashUtils: CrashReporter,

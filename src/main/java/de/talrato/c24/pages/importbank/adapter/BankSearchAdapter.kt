@@ -29,18 +29,18 @@ class BankSearchAdapter(
     // Delegates are handed to delegatesManager in this order: quick links, search rows, empty
     // result and loading first, then SSO account, title, skeleton, card loading, error tile and
     // network.
-    delegatesManager.a(BankQuickLinkDelegate(imageLoader, listeners))
-    delegatesManager.a(BankSearchItemDelegate(imageLoader, listeners))
-    delegatesManager.a(BankSearchEmptyResultDelegate())
-    delegatesManager.a(LoadingDelegate())
+    delegatesManager.addDelegate(BankQuickLinkDelegate(imageLoader, listeners))
+    delegatesManager.addDelegate(BankSearchItemDelegate(imageLoader, listeners))
+    delegatesManager.addDelegate(BankSearchEmptyResultDelegate())
+    delegatesManager.addDelegate(LoadingDelegate())
 
-    delegatesManager.a(SsoUserBankAccountDelegate(imageLoader, listeners))
-    delegatesManager.a(TileTitleDelegates.createDelegate())
+    delegatesManager.addDelegate(SsoUserBankAccountDelegate(imageLoader, listeners))
+    delegatesManager.addDelegate(TileTitleDelegates.createDelegate())
 
-    delegatesManager.a(TileSkeletonDelegates.createDelegate())
-    delegatesManager.a(CardLoadingDelegate())
+    delegatesManager.addDelegate(TileSkeletonDelegates.createDelegate())
+    delegatesManager.addDelegate(CardLoadingDelegate())
 
-    delegatesManager.a(ErrorTileSmallDelegates.createErrorTileSmallDelegate(listeners))
-    delegatesManager.a(NetworkDelegate(listeners))
+    delegatesManager.addDelegate(ErrorTileSmallDelegates.createErrorTileSmallDelegate(listeners))
+    delegatesManager.addDelegate(NetworkDelegate(listeners))
   }
 }

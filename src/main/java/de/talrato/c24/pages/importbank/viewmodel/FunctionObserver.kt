@@ -17,7 +17,7 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
      */
     override fun equals(other: Any?): Boolean {
         return (other is Observer<*> && other is FunctionAdapter) &&
-            (this.function == other.functionDelegate)
+            (this.function == other.getFunctionDelegate())
     }
 
     /**

@@ -18,7 +18,7 @@ class FunctionObserver2<V : Any?>(
     override fun equals(other: Any?): Boolean =
         (other is Observer<*>
                 && other is FunctionAdapter
-                && function == other.functionDelegate)
+                && function == other.getFunctionDelegate())
 
     /**
      * Hashes the wrapped function to stay consistent with equals.

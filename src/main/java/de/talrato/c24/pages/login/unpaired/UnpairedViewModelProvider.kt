@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.login.unpaired
 
+import org.koin.core.parameter.ParametersHolder
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -14,7 +15,7 @@ class UnpairedViewModelProvider(
     private val qualifier: Qualifier?,
     private val storeOwnerProvider: () -> ViewModelStoreOwner,
     private val extrasProvider: (() -> CreationExtras)?,
-    private val parametersProvider: (() -> Any?)?
+    private val parametersProvider: (() -> ParametersHolder)?
 ) : () -> Any? {
     /**
      * The store owner is resolved on each call rather than at construction. The parameters

@@ -2,14 +2,14 @@ package de.talrato.c24.pages.more.delegates
 
 import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import de.talrato.c24.databinding.DelegateMoneyTransferQuickActionsMoreTabBinding
+import de.talrato.c24.databinding.MoneyTransferQuickActionsMoreTabBinding
 
 /**
  * Both casts throw ClassCastException if the holder carries another binding or item type.
  */
 class MoneyTransferQuickActionsBinder(private val binding: AdapterDelegateViewBindingViewHolder<*, *>) : (List<Any>) -> Unit {
     override fun invoke(items: List<Any>) {
-        val viewBinding = binding.binding as DelegateMoneyTransferQuickActionsMoreTabBinding
+        val viewBinding = binding.binding as MoneyTransferQuickActionsMoreTabBinding
 
         // Each flag maps to exactly one action view; the hidden views also drop out of layout,
         // since isVisible false means GONE.

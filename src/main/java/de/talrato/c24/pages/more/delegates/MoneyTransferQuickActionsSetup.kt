@@ -2,7 +2,7 @@ package de.talrato.c24.pages.more.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
-import de.talrato.c24.databinding.DelegateMoneyTransferQuickActionsMoreTabBinding
+import de.talrato.c24.databinding.MoneyTransferQuickActionsMoreTabBinding
 
 /**
  * Wires debounced click actions once per holder and registers the binder that runs on every bind.
@@ -11,7 +11,7 @@ class MoneyTransferQuickActionsSetup(
     private val listener: MoreTabDelegateListener
 ) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     override fun invoke(adapterDelegateViewBinding: AdapterDelegateViewBindingViewHolder<*, *>) {
-        val viewBinding = adapterDelegateViewBinding.binding as DelegateMoneyTransferQuickActionsMoreTabBinding
+        val viewBinding = adapterDelegateViewBinding.binding as MoneyTransferQuickActionsMoreTabBinding
         viewBinding.run {
             // Debounced actions, unlike the plain listeners on the card actions, suppress rapid
             // repeat taps.

@@ -3,7 +3,7 @@ package de.talrato.c24.pages.more.delegates
 import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
-import de.talrato.c24.databinding.DelegateAccountQuickActionsMoreTabBinding
+import de.talrato.c24.databinding.QuickActionsMoreTabBinding
 import de.talrato.c24.pages.more.data.QuickActionType2
 
 /**
@@ -12,12 +12,12 @@ import de.talrato.c24.pages.more.data.QuickActionType2
  */
 class QuickActionsMoreTabDelegateInit(
     private val listener: MoreTabDataReceiver,
-) : (AdapterDelegateViewBindingViewHolder<QuickActionsMoreTabItem, DelegateAccountQuickActionsMoreTabBinding>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<QuickActionsMoreTabItem, QuickActionsMoreTabBinding>) -> Unit {
     /**
      * Click actions are attached once per holder and never read the bound item, so recycled
      * holders need no rewiring.
      */
-    override fun invoke(binder: AdapterDelegateViewBindingViewHolder<QuickActionsMoreTabItem, DelegateAccountQuickActionsMoreTabBinding>) = with(binder.binding) {
+    override fun invoke(binder: AdapterDelegateViewBindingViewHolder<QuickActionsMoreTabItem, QuickActionsMoreTabBinding>) = with(binder.binding) {
         // Each view reports exactly one QuickActionType2, and the handler runs only when the view
         // is clicked.
         quickActionOnlineBanking.setDebouncedClickAction {

@@ -12,7 +12,7 @@ internal class FunctionObserverAdapter(
      * Two adapters around the same function are equal and give the same hashCode.
      */
     override fun equals(other: Any?) = if (other is Observer<*> && other is FunctionAdapter)
-        function == other.functionDelegate
+        function == other.getFunctionDelegate()
     else
         false
 

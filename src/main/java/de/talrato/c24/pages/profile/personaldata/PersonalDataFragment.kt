@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Fragment which holds the personal data.
  */
-internal class PersonalDataFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_personal_data) {
+class PersonalDataFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_personal_data) {
 
     /**
      * ViewModel associated with this fragment

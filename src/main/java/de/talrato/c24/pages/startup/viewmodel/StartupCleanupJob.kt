@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.startup.viewmodel
 
+import de.talrato.c24.base.cleanup.cleanupJob
 import de.talrato.c24.base.crashreporting.CrashLogHelper
 import java.util.concurrent.CancellationException
 
@@ -11,7 +12,7 @@ class StartupCleanupJob(private val viewModel: StartupDependencies) {
             viewModel.pocketRepository.loadPage(30)
             viewModel.transactionRepository.loadCounts(30)
             viewModel.cashbackRepository.getPartners(30)
-            viewModel.cleanUpJob.invoke()
+            cleanupJob(viewModel.cleanUpJob)
         } catch (cancellationException: CancellationException) {
             CrashLogHelper.logWithDefaults(
                 crashReporter = viewModel.crashUtils,

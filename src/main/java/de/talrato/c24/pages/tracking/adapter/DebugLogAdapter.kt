@@ -11,7 +11,7 @@ import de.talrato.c24.databinding.DebugRecyclerViewItemBinding
  */
 class DebugLogAdapter(listener: TrackingAdapterCallback) : BaseDelegateAdapter() {
     init {
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             adapterDelegateViewBinding<DebugLogItem, DiffItem, DebugRecyclerViewItemBinding>(
                 viewBinding = DebugLogBindingFactory,
                 on = DebugLogItemMatcher(),

@@ -37,13 +37,13 @@ class DebugLogBinder(
             logMessage.maxLines = if (item.expanded) 5 else 3
 
             logTraceLevel.setBackgroundTintList(
-                ColorStateList.valueOf(ContextCompat.getColor(delegate.context, item.traceLevel.color))
+                ColorStateList.valueOf(ContextCompat.getColor(delegate.context, item.traceLevel.colorRes))
             )
 
             // Both branches set a colour so a recycled row never keeps an earlier warning or error
             // colour.
             if (item.traceLevel == LogLevel.WARNING || item.traceLevel == LogLevel.ERROR) {
-                logMessage.setTextColor(ContextCompat.getColor(delegate.context, item.traceLevel.color))
+                logMessage.setTextColor(ContextCompat.getColor(delegate.context, item.traceLevel.colorRes))
             } else {
                 logMessage.setTextColor(ContextCompat.getColor(delegate.context, R.color.fontPrimary))
             }

@@ -78,6 +78,18 @@ public class CardInfoBottomSheetViewModel(
     )
   }
 
+  /** Copies one labelled card value; the card fields' copy buttons call this. */
+  public fun copyToClipboard(label: String, value: String) {
+    createCardDetailItem(label, value)
+  }
+
+  /** Closes the card details by going back. */
+  public fun closeScreen() {
+    launchSingleJob(viewModelScope) {
+      navigationDelegate.popBackStackTo()
+    }
+  }
+
   override fun onCreate(bundle: Bundle) {
     launchInScope(viewModelScope) {
       val args = CardInfoFragmentArgs.fromBundle(bundle)

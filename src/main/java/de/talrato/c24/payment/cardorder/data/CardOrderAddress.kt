@@ -3,6 +3,7 @@ package de.talrato.c24.payment.cardorder.data
 import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * All fields are optional so partial addresses can be held. Parcelable lets it travel in a Bundle.
@@ -16,4 +17,10 @@ data class CardOrderAddress(
     val streetNumber: String? = null,
     val zipCode: String? = null,
     val isStandardAddress: Boolean = false,
-) : Parcelable
+) : Parcelable {
+    public companion object
+}
+
+/** The creator Parcelize generates, for the hand-written creators that read this class nested in another. */
+public val CardOrderAddress.Companion.CREATOR: Parcelable.Creator<CardOrderAddress>
+    get() = parcelableCreator<CardOrderAddress>()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 import timber.log.Timber
 
-internal class CardOrderRepositoryImpl(
+class CardOrderRepositoryImpl(
     private val schedulerProvider: CoroutineDispatchers,
     private val tokenReceiver: TokenProvider,
     private val cardOrderService: CardOrderService,

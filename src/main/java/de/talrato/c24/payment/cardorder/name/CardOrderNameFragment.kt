@@ -91,6 +91,10 @@ class CardOrderNameFragment : NameOnCardFragment<CardOrderNameOnCardViewModel>()
 
     fun getSharedCardOrderViewModel() = sharedViewModelLazy.value
 
+    /** The shared card order, as the observers of this screen read it. */
+    val sharedCardOrderViewModel: CardOrderSharedViewModel
+        @JvmName("sharedCardOrderViewModelValue") get() = sharedViewModelLazy.value
+
     override val viewModel: CardOrderNameOnCardViewModel
         get() = viewModelLazy.value
 

@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal final class FunctionObserver(
   private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun onChanged(it: Any?) = function(it)
 
@@ -18,7 +17,7 @@ internal final class FunctionObserver(
    */
   override fun equals(other: Any?): Boolean {
     if (other is Observer<*> && other is FunctionAdapter) {
-      return function == other.functionDelegate
+      return function == other.getFunctionDelegate()
     }
     return false
   }

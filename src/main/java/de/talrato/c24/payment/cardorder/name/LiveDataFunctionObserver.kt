@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class LiveDataFunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function(t)
@@ -20,7 +19,7 @@ class LiveDataFunctionObserver<T>(private val function: (T) -> Unit) : Observer<
         // Any Observer that also exposes a function delegate, such as another wrapper of this
         // type, is compared by its function.
         if (other is Observer<*> && other is FunctionAdapter) {
-            return function == other.functionDelegate
+            return function == other.getFunctionDelegate()
         }
 
         return false

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ObserveEventsCoroutine(
     private val viewModel: CardOrderNameOnCardViewModel,
     private val fragment: CardOrderNameFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * collect returns only when the flow completes or the scope is cancelled. Each navigation
      * event goes to ClearOrderFlowCollector.

@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.cardorder.overview
 
 import androidx.fragment.app.Fragment
+import org.koin.core.parameter.ParametersHolder
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.cardorder.data.viewmodel.CardOrderSharedViewModel
@@ -13,7 +14,7 @@ class CardOrderViewModelProvider(
     private val qualifier: Qualifier?,
     private val storeProducer: () -> Any?,
     private val extrasProducer: (() -> Any?)?,
-    private val parametersProducer: () -> Any?,
+    private val parametersProducer: (() -> ParametersHolder)?,
 ) : () -> Any? {
     override fun invoke(): Any? {
         return resolveViewModel(

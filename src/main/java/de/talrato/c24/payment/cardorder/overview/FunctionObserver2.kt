@@ -13,7 +13,7 @@ internal class FunctionObserver2(
     /**
      * Gets a Kotlin function corresponding to this Function object.
      */
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, matching hashCode, so two wrappers of one function
@@ -22,7 +22,7 @@ internal class FunctionObserver2(
     override fun equals(other: Any?): Boolean {
         return other is Observer<*>
             && other is FunctionAdapter
-            && function == other.functionDelegate
+            && function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {

@@ -3,6 +3,8 @@ package de.talrato.c24.payment.cardorder.overview
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
+import de.talrato.c24.payment.cardorder.overview.viewmodel.closeCardOrderFlow
+import de.talrato.c24.payment.cardorder.overview.viewmodel.navigateBack
 
 /**
  * Routes toolbar actions to the fragment's view model. Search and info clicks do nothing.
@@ -16,7 +18,7 @@ internal class ToolbarCallback(
 
   override fun onBackClicked() {
     fragment.viewModel.launchSingleJob {
-      navigateBack()
+      fragment.viewModel.navigateBack()
     }
   }
 
@@ -35,7 +37,7 @@ internal class ToolbarCallback(
       )
     ) {
       fragment.viewModel.launchSingleJob {
-        closeCardOrderFlow()
+        fragment.viewModel.closeCardOrderFlow()
       }
     }
   }

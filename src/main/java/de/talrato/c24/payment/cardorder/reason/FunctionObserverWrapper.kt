@@ -18,7 +18,7 @@ class FunctionObserverWrapper(
      */
     override fun equals(other: Any?): Boolean =
         other is Observer<*> &&
-            other is FunctionAdapter && function == other.functionDelegate
+            other is FunctionAdapter && function == other.getFunctionDelegate()
 
     /**
      * Uses the hash of the function, to agree with equals.
@@ -26,6 +26,5 @@ class FunctionObserverWrapper(
     override fun hashCode(): Int =
         function.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

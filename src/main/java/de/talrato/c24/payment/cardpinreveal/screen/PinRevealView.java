@@ -25,4 +25,31 @@ public interface PinRevealView {
   void showPinText(String string);
 
   void showRetry();
+
+  // The app PIN pad's events, each handled by the display callback that does its work.
+
+  /** A digit was typed: it is appended to the entered PIN. */
+  default void onAppPinDigitEntered(String digit) {
+    showPinText(digit);
+  }
+
+  /** Backspace pressed: the repeating delete ticker starts. */
+  default void onAppPinDigitBackspaceClicked() {
+    showPinLocked();
+  }
+
+  /** Backspace released: the delete ticker stops. */
+  default void onAppPinDigitBackspaceReleased() {
+    hideLoading();
+  }
+
+  /** The PIN pad was cancelled: the sheet closes. */
+  default void onAppPinCancel() {
+    showRetry();
+  }
+
+  /** The biometric button: verification by biometrics starts. */
+  default void startBiometricsVerificationProcess() {
+    showPinRevealed();
+  }
 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.core.context.GlobalContext
 
-internal class CardPinRevealViewModel(
+class CardPinRevealViewModel(
     app: Application,
     navigationDelegate: AppNavigator,
     userRepository: AccountRepository,

@@ -8,4 +8,8 @@ import org.koin.core.component.KoinComponent
  */
 class CardSettingsUseCase(
     private val cardRepository: CardRepository
-) : KoinComponent
+) : KoinComponent {
+    /** The card repository, for callers that change card data directly. */
+    val repository: CardRepository
+        get() = cardRepository
+}

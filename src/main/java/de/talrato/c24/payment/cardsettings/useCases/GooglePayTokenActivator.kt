@@ -12,7 +12,7 @@ import de.talrato.c24.base.data.banking.card.LogicalCardDataEntity
 import de.talrato.c24.payment.exceptions.CardExceptionReason
 import de.talrato.c24.payment.exceptions.ErrorWrapperException
 
-internal class GooglePayTokenActivator(
+class GooglePayTokenActivator(
     private val crashUtils: CrashReporter,
     private val cardRepository: CardRepository
 ) {

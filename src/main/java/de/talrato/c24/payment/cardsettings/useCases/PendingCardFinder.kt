@@ -8,7 +8,7 @@ import de.talrato.c24.payment.exceptions.CardExceptionReason
 import de.talrato.c24.payment.exceptions.ErrorWrapperException
 import okio.ByteString.Companion.decodeBase64
 
-internal class PendingCardFinder(
+class PendingCardFinder(
     private val cardRepository: CardRepository,
 ) {
 

@@ -96,6 +96,7 @@ class CardSettingsViewModel(
 
     private val _navigationEvents = MutableSharedFlow<Any>()
     val navigationFlow = _navigationEvents
+    val navigationEvents: MutableSharedFlow<Any> get() = _navigationEvents
 
     /**
      * Live data objects for events that should display UI

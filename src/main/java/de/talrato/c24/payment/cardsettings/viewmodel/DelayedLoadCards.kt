@@ -1,11 +1,20 @@
 package de.talrato.c24.payment.cardsettings.viewmodel
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 
 class DelayedLoadCards(
     private val viewModel: CardSettingsViewModel,
     private val delayMillis: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(viewModel: CardSettingsViewModel, delayMillis: Long, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel, delayMillis)
+
     suspend operator fun invoke() {
         viewModel.loadingData.value = true
         // The finally clears the loading flag even when the delay is cancelled or loading the

@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.cardsettings.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.base.data.banking.card.CardType
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
@@ -9,7 +10,15 @@ import org.koin.core.context.GlobalContext
 class NavigateToAccountSelectionCoroutine(
     private val viewModel: CardSettingsViewModel,
     private val cardPosition: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(viewModel: CardSettingsViewModel, cardPosition: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel, cardPosition)
+
     suspend operator fun invoke() {
         // An invalid position means nothing is tracked and nothing is navigated.
         val physicalCard = viewModel.cardSettingsState.physicalCards.getOrNull(cardPosition) ?: return

@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.cardsettings.viewmodel
 
 import de.c24.bankapp.R
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.banking.card.LogicalCardStatus
@@ -9,7 +10,15 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 class NavigateToCardInformationCoroutine(
     private val viewModel: CardSettingsViewModel,
     private val cardPosition: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(viewModel: CardSettingsViewModel, cardPosition: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel, cardPosition)
+
     suspend operator fun invoke() {
         val physicalCard = viewModel.cardSettingsState.physicalCards.getOrNull(cardPosition) ?: return
         // Cards still in InitialCreation get an info dialog instead of navigation.

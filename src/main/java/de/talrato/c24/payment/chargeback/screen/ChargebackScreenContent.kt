@@ -35,7 +35,7 @@ fun ChargebackScreenContent(
                     // receives a list position rather than an id.
                     ChargebackItemCard(
                         item = attachment,
-                        onItemClick = onFileClick,
+                        onDelete = onFileClick,
                         index = index
                     )
                 }

@@ -54,6 +54,9 @@ class ChargebackViewModel(
     private val _uiState = MutableStateFlow(ChargebackScreenUiState())
     val uiStateFlow: StateFlow<ChargebackScreenUiState> = _uiState.asStateFlow()
 
+    /** The mutable screen state, as the dialog and submit steps update it. */
+    val uiState: MutableStateFlow<ChargebackScreenUiState> get() = _uiState
+
     /**
      * Set only when loadChargebackData succeeds. Every member that reads it before then throws
      * UninitializedPropertyAccessException.
@@ -203,7 +206,7 @@ class ChargebackViewModel(
                 id = option.id,
                 title = option.title,
                 type = option.type,
-                selected = option.id == selectedId,
+                isSelected = option.id == selectedId,
                 destinationScreen = option.destinationScreen,
                 reportValue = option.reportValue,
                 bulletPoints = option.bulletPoints

@@ -6,7 +6,7 @@ import de.talrato.c24.payment.contact.message.enums.ContactTransactionType
  * Holds the two navigation arguments; equals, hashCode and toString cover exactly phoneNumber and
  * contactTransactionType.
  */
-internal class ContactAmountFragmentArgs(
+class ContactAmountFragmentArgs(
     val phoneNumber: kotlin.String,
     val contactTransactionType: ContactTransactionType,
 ) : androidx.navigation.NavArgs {

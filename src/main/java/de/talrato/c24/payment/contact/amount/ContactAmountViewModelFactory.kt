@@ -18,7 +18,7 @@ internal class ContactAmountViewModelFactory(
     private val qualifier: Qualifier?,
     private val storeProducer: kotlin.jvm.functions.Function0<ViewModelStoreOwner>,
     private val extrasProducer: kotlin.jvm.functions.Function0<CreationExtras>?,
-    private val parametersProducer: kotlin.jvm.functions.Function0<ParametersHolder>?,
+    private val parametersProducer: (() -> ParametersHolder)?,
 ) : kotlin.jvm.functions.Function0<ContactAmountViewModel> {
     override fun invoke(): ContactAmountViewModel {
         val viewModelStore = storeProducer.invoke().viewModelStore

@@ -107,7 +107,7 @@ class ContactListFragment :
     private val contactListAdapter: ContactListAdapter by viewWithInitialiser(
         initialiser = {
             ContactListAdapter(
-                listener = contactActionListener
+                contactListListener = contactActionListener
             )
         }
     )

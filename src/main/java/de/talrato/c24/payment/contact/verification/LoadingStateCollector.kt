@@ -8,6 +8,9 @@ import de.talrato.c24.payment.databinding.PinSecurityBinding
  * first.
  */
 internal class LoadingStateCollector(private val binding: PinSecurityBinding) {
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(binding: PinSecurityBinding, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(binding)
+
     suspend operator fun invoke(loading: Boolean) {
         binding.run {
             // The separate loading view is only needed while the next button is hidden.

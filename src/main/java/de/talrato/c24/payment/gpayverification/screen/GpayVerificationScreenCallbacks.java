@@ -11,4 +11,9 @@ public interface GpayVerificationScreenCallbacks {
     void openSettings(Activity activity);
 
     void openVerification(Activity activity);
+
+    /** The back button closes the verification like its close action. */
+    default void onBackPress() {
+        dismiss();
+    }
 }

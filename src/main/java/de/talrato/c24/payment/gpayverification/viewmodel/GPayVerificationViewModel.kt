@@ -44,6 +44,10 @@ class GPayVerificationViewModel(
     private val _events: MutableSharedFlow<Any> = MutableSharedFlow()
     val eventFlow: SharedFlow<Any> = CoroutineUtils.asSharedFlow(_events)
 
+    // The mutable flows, as the load and activation jobs name them.
+    val state: MutableStateFlow<GooglePayAppVerificationState> get() = _state
+    val events: MutableSharedFlow<Any> get() = _events
+
     var bankingCard: LogicalCardDataEntity? = null
 
     /**

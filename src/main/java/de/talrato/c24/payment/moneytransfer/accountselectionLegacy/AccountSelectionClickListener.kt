@@ -19,7 +19,7 @@ class AccountSelectionClickListener(private val fragment: MoneyTransferAccountSe
             viewModelScope.launchSingleJob(
                 block = FetchTransferDetailsCoroutine(
                     viewModel = viewModel,
-                    transferAccount = item,
+                    item = item,
                 )
             )
         }

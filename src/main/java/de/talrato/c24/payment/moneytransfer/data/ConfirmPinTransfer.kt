@@ -3,7 +3,7 @@ package de.talrato.c24.payment.moneytransfer.data
 import de.talrato.c24.base.data.moneytransfer.ConfirmMoneyTransferPinRequest
 
 class ConfirmPinTransfer(
-    private val repository: MoneyTransferRepository,
+    private val repository: MoneyTransferRepositoryImpl,
     private val transactionId: String,
     private val pin: String
 ) {
@@ -19,5 +19,5 @@ class ConfirmPinTransfer(
                 transactionId,
                 pin
             )
-        ).body()
+        )?.body()
 }

@@ -8,6 +8,25 @@ data class MoneyTransferDialogData(
     val positiveButton: String,
     val negativeButton: String? = null,
 ) {
+    /** The transfer overview's naming: one positive action with its button text. */
+    constructor(
+        title: String,
+        message: String,
+        positiveAction: () -> Unit,
+        positiveButtonText: String,
+        negativeButtonText: String? = null,
+    ) : this(title, message, positiveAction, {}, positiveButtonText, negativeButtonText)
+
+    /** The contact amount screen's naming: a primary and an optional secondary action with their labels. */
+    constructor(
+        title: String,
+        message: String,
+        onPrimary: () -> Unit,
+        primaryLabel: String,
+        onSecondary: () -> Unit = {},
+        secondaryLabel: String? = null,
+    ) : this(title, message, onPrimary, onSecondary, primaryLabel, secondaryLabel)
+
     // The click handlers are not part of equality, only the displayed texts are.
     override fun equals(other: Any?): Boolean {
         return other is MoneyTransferDialogData &&

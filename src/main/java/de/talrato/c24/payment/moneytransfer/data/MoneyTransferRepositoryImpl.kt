@@ -32,7 +32,7 @@ import org.koin.core.component.KoinComponent
  */
 class MoneyTransferRepositoryImpl(
     private val schedulerProvider: CoroutineDispatchers,
-    private val moneyTransferService: MoneyTransferService,
+    internal val moneyTransferService: MoneyTransferService,
     private val accountPlanRepository: AccountPlanRepository,
     private val pocketRepository: PocketRepository,
     private val overdraftRepository: AccountRepository,
@@ -40,7 +40,7 @@ class MoneyTransferRepositoryImpl(
     private val timeSynchronizer: TimeProvider,
     private val bankAccountDao: AccountDao2,
     private val pocketDao: PocketDao,
-    private val tokenReceiver: TokenProvider
+    internal val tokenReceiver: TokenProvider
 ) : MoneyTransferRepository, KoinComponent {
 
     /**
@@ -100,7 +100,7 @@ class MoneyTransferRepositoryImpl(
                 val pocket = pocketRepository.deletePocket(accountId)
                 pocket?.let {
                     MoneyTransferBalance(
-                        dailyPaymentOrderLimit = dailyPaymentOrderLimit,
+                        dailyLimit = dailyPaymentOrderLimit,
                         totalBalance = pocket.totalBalance.toDouble(),
                         availableBalance = pocket.availableBalance.toDouble(),
                         availableOverdraftBalance = 0.0
@@ -117,7 +117,7 @@ class MoneyTransferRepositoryImpl(
                     // or an unparsable value all give 0.0 instead of throwing. For example,
                     // "250.00" becomes 250.0 and "n/a" becomes 0.0.
                     MoneyTransferBalance(
-                        dailyPaymentOrderLimit = dailyPaymentOrderLimit,
+                        dailyLimit = dailyPaymentOrderLimit,
                         totalBalance = account.totalBalance.toDouble(),
                         availableBalance = account.availableBalance?.toDouble() ?: 0.0,
                         availableOverdraftBalance = overdraftAccount?.availableOverdraftBalance?.toDoubleOrNull() ?: 0.0

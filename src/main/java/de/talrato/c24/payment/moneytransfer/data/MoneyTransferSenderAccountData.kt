@@ -48,6 +48,48 @@ data class MoneyTransferSenderAccountData(
     val isPlaceHolder: Boolean = false
 ) : TransferAccount, SafeLoggable {
 
+    /** The account list's naming: internal, pocket, owner and accountType. */
+    constructor(
+        accountNumber: String,
+        accountName: String,
+        iban: String?,
+        icon: String? = null,
+        pocketIconData: PocketIconData? = null,
+        internal: Boolean = true,
+        pocket: Boolean,
+        pocketType: PocketType? = null,
+        sharedAccountOwnerName: String?,
+        owner: Boolean,
+        accountType: AccountType?,
+        amount: String?,
+        accountPlan: AccountPlanEnum?,
+    ) : this(
+        accountNumber, accountName, iban, icon, pocketIconData, isInternal = internal, isPocket = pocket,
+        pocketType = pocketType, sharedAccountOwnerName = sharedAccountOwnerName, isOwner = owner,
+        type = accountType, amount = amount, accountPlan = accountPlan,
+    )
+
+    /** The pocket transfer sheet's naming: id, name, the pocket icon and the available balance; bic is not kept. */
+    constructor(
+        id: String,
+        name: String,
+        iban: String?,
+        bic: String?,
+        icon: PocketIconData?,
+        isExternal: Boolean,
+        hasPocket: Boolean,
+        isAvailableRtt: Boolean,
+        productType: PocketType?,
+        sharedAccountOwnerName: String?,
+        isOwnerOrAuthorised: Boolean,
+        accountType: AccountType?,
+        availableBalance: String?,
+    ) : this(
+        id, name, iban, pocketIconData = icon, isInternal = isExternal, isPocket = hasPocket,
+        isSelected = isAvailableRtt, pocketType = productType, sharedAccountOwnerName = sharedAccountOwnerName,
+        isOwner = isOwnerOrAuthorised, type = accountType, amount = availableBalance, accountPlan = null,
+    )
+
     /**
      * @return The value of `isPocket`.
      */

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class ChangeObserverWrapper<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun equals(other: Any?): Boolean = (other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate)
+    override fun equals(other: Any?): Boolean = (other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate())
 
     override fun hashCode(): Int = function.hashCode()
 

@@ -12,7 +12,7 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, Func
 
     override fun equals(other: Any?): Boolean {
         return (other is Observer<*> && other is FunctionAdapter &&
-            function == other.functionDelegate)
+            function == other.getFunctionDelegate())
     }
 
     /**

@@ -7,11 +7,11 @@ class FunctionObserverAdapter<in T>(val function : (T) -> Unit) : Observer<T>, F
   override fun onChanged(value: T) {
     function.invoke(value)
   }
-  override val functionDelegate = function
+  override fun getFunctionDelegate(): Function<*> = function
   /**
    * Equality follows the wrapped function, so a new adapter around the same function matches an
    * existing one.
    */
-  override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+  override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
   override fun hashCode() = function.hashCode()
 }

@@ -14,7 +14,7 @@ import de.talrato.c24.payment.moneytransfer.overview.viewmodel.MoneyTransferOver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferViewModel as MoneyTransferDataViewModel
 
-internal class MoneyTransferOverviewFragment : MoneyTransferBaseFragment<MoneyTransferOverviewViewModel, MoneyTransferOverviewBinding>(R.layout.fragment_money_transfer_overview) {
+class MoneyTransferOverviewFragment : MoneyTransferBaseFragment<MoneyTransferOverviewViewModel, MoneyTransferOverviewBinding>(R.layout.fragment_money_transfer_overview) {
 
     override val viewModel: MoneyTransferOverviewViewModel by viewModel()
 

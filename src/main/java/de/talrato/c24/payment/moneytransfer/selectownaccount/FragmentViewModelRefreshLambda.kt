@@ -11,6 +11,6 @@ class FragmentViewModelRefreshLambda(
      * model.
      */
     override fun invoke() {
-        this.fragment.viewModel.ensureTransferData()
+        this.fragment.transferViewModel?.ensureTransferData()
     }
 }

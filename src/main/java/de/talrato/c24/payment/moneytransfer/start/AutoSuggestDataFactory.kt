@@ -7,6 +7,6 @@ import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestAd
  */
 class AutoSuggestDataFactory(private val fragment: MoneyTransferStartFragment) : () -> AutoSuggestAdapter {
     override fun invoke(): AutoSuggestAdapter = AutoSuggestAdapter(
-            serviceContract = fragment.autoSuggestListener
+            autoSuggestListener = fragment.autoSuggestListener
     )
 }

@@ -18,7 +18,7 @@ internal class FocusChangeObserver(
                 viewModelScope.launchSingleCancellableJob(
                     action = UpdateSalarySplitAction(
                         viewModel = this,
-                        receiverIban = binding.receiverName.text,
+                        text = binding.receiverName.text,
                     ),
                 )
             }

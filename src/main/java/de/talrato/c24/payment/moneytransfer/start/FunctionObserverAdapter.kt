@@ -5,12 +5,12 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class FunctionObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>,
     FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(value: T) = function(value)
     /**
      * Equality follows the wrapped function, so two adapters over one lambda count as the same
      * observer.
      */
-    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+    override fun equals(other: Any?) = other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
     override fun hashCode() = function.hashCode()
 }

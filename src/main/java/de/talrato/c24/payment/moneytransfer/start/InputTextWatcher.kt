@@ -23,7 +23,7 @@ internal class InputTextWatcher(
                 viewModelScope.launchSingleCancellableJob(
                     action = UpdateSalarySplitAction(
                         viewModel = this,
-                        receiverIban = editText.text
+                        text = editText.text
                     )
                 )
             }

@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.verification
 
 import de.c24.bankapp.R
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.enums.TransferType
@@ -11,7 +12,15 @@ import de.talrato.c24.security.base.BiometricVerificationData
  * Shows either a blocked-biometrics alert or a biometric verification request, depending on the
  * token repository.
  */
-class BiometricsBlockedAlertAction(private val fragment: MoneyTransferVerificationFragment) {
+class BiometricsBlockedAlertAction(private val fragment: MoneyTransferVerificationFragment) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(fragment: MoneyTransferVerificationFragment, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(fragment)
+
     fun invoke() {
         val title = fragment.getString(R.string.money_transfer_verification_biometrics_title)
         // Planned transactions get their own description; a missing transfer view model, transfer

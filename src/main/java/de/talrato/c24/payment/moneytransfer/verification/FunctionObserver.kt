@@ -18,7 +18,7 @@ class FunctionObserver<T>(val delegate: (T?) -> Unit) : Observer<T>, FunctionAda
         return false
     }
 
-    override val functionDelegate get() = delegate
+    override fun getFunctionDelegate(): Function<*> = delegate
     /**
      * The hash follows the delegate so that it agrees with equals.
      */

@@ -10,7 +10,7 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) :
         Observer<Any?>,
         FunctionAdapter {
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)
@@ -20,7 +20,7 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) :
      * Equality follows the wrapped function, so two adapters around the same lambda are equal.
      */
     override fun equals(other: Any?): Boolean =
-            other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+            other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
 
     /**
      * Kept consistent with equals.

@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.verification
 
 import androidx.fragment.app.Fragment
+import org.koin.core.parameter.ParametersHolder
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.moneytransfer.verification.viewmodel.MoneyTransferVerificationViewModel
@@ -16,7 +17,7 @@ private class ViewModelInitializer(
     private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
-    private val parametersProducer: () -> Any?,
+    private val parametersProducer: (() -> ParametersHolder)?,
 ) : () -> MoneyTransferVerificationViewModel {
     /**
      * The store producer runs on each call. If extrasProducer is null, the fragment's default

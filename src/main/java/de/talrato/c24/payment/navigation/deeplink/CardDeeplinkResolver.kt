@@ -63,7 +63,7 @@ class CardDeeplinkResolver(
 
         val cardSettingsScreen = CardSettingsScreen(
           CardSettingsFragmentArgs(
-            cardId = physicalCard?.id ?: -1L
+            preselectedCardId = physicalCard?.id ?: -1L
           ).toBundle()
         )
         when (cardLink ?: Uri.parse(path).lastPathSegment) {
@@ -353,7 +353,7 @@ class CardDeeplinkResolver(
       logInfo("Deeplinking to giro card")
       CardSettingsScreen(
         CardSettingsFragmentArgs(
-          cardId = card?.id ?: -101L
+          preselectedCardId = card?.id ?: -101L
         ).toBundle()
       )
     }
@@ -381,7 +381,7 @@ class CardDeeplinkResolver(
       logInfo("Deeplinking to virtual card")
       CardSettingsScreen(
         CardSettingsFragmentArgs(
-          cardId = card?.id ?: -102L
+          preselectedCardId = card?.id ?: -102L
         ).toBundle()
       )
     }
@@ -393,7 +393,7 @@ class CardDeeplinkResolver(
     val physicalCard = cardRepository.handleDeeplink()
     return CardSettingsScreen(
       CardSettingsFragmentArgs(
-        cardId = physicalCard?.id ?: -1L
+        preselectedCardId = physicalCard?.id ?: -1L
       ).toBundle()
     )
   }

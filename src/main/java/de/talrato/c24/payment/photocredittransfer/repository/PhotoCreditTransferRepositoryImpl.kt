@@ -20,12 +20,12 @@ class PhotoCreditTransferRepositoryImpl(
     override suspend fun requestGiniUuid(): GiniUuidResponse? = withContext(schedulerProvider.getDefaultDispatcher()) {
         // A token is fetched on every call; nothing is cached here.
         val accessToken = tokenReceiver.getToken()
-        photoMoneyTransferService.requestGiniUuid(accessToken).body()
+        photoMoneyTransferService.requestGiniUuid(accessToken)?.body()
     }
 
     override suspend fun fetchGiniAccessToken(): AccessTokenResponse? = withContext(schedulerProvider.getDefaultDispatcher()) {
         val accessToken = tokenReceiver.getToken()
-        photoMoneyTransferService.requestGiniAccessToken(accessToken).body()
+        photoMoneyTransferService.requestGiniAccessToken(accessToken)?.body()
     }
 
 }

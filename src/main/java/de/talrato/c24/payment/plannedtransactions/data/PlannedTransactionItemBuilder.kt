@@ -511,7 +511,7 @@ class PlannedTransactionItemBuilder(
             when (type) {
                 PocketType.Pocket, PocketType.JointPocket -> {
                     PocketDetailsData(
-                        title = R.string.profile_planned_transaction_details_pocket,
+                        pocketTitle = R.string.profile_planned_transaction_details_pocket,
                         pocketType = type,
                         plannedTransactionEnum = PlannedTransactionEnum.POCKET,
                         pocketFeatureEnum = FeatureEnum.Pockets,
@@ -520,7 +520,7 @@ class PlannedTransactionItemBuilder(
 
                 PocketType.PocketInterest -> {
                     PocketDetailsData(
-                        title = R.string.profile_planned_transaction_details_pocket_interest,
+                        pocketTitle = R.string.profile_planned_transaction_details_pocket_interest,
                         pocketType = type,
                         plannedTransactionEnum = PlannedTransactionEnum.POCKET_ZINS,
                         pocketFeatureEnum = FeatureEnum.PocketsZins,

@@ -18,4 +18,15 @@ data class PlannedTransactionState(
     var pocketsAreLoaded: Boolean = false,
     var accountsAreLoaded: Boolean = false,
     var discreetModeEnabled: Boolean = false
-)
+) {
+    // The lists and load flags under the names the list builder reads.
+    val plannedTransactions: List<PlannedTransactionEntity> get() = allPlannedTransactions
+    val directDebits: List<DirectDebitTransactionEntity> get() = directDebitTransactions
+    val pockets: List<PocketEntity> get() = allPockets
+    val accounts: List<BankAccount> get() = allBankAccounts
+    val pocketStatusLoaded: Boolean get() = pocketsAreLoaded
+    val accountStatusLoaded: Boolean get() = accountsAreLoaded
+
+    /** True once the planned transactions have loaded. */
+    val dataLoaded: Boolean get() = plannedTransactionAreLoaded
+}

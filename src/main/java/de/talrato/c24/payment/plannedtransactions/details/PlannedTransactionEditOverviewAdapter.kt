@@ -13,7 +13,7 @@ import de.talrato.c24.payment.moneytransfer.overview.delegates.PlannedTransactio
 import de.talrato.c24.payment.moneytransfer.overview.delegates.ViewBindingDelegateBlock
 import de.talrato.c24.payment.moneytransfer.overview.delegates.ViewBindingInflater
 
-internal class PlannedTransactionEditOverviewAdapter(listener: PlannedTransactionDetailsDelegates) :
+class PlannedTransactionEditOverviewAdapter(listener: PlannedTransactionDetailsDelegates) :
     BaseDelegateAdapter() {
 
     /**

@@ -1,10 +1,14 @@
 package de.talrato.c24.payment.plannedtransactions.repository
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionResponse
 import de.talrato.c24.payment.plannedtransactions.data.PlannedTransactionBiometricsConfirmation
 
-internal class BiometricsConfirmationUpdateCall(val repository: PlannedTransactionRepositoryImpl, val challenge: String, val transactionId: String) {
+internal class BiometricsConfirmationUpdateCall(val repository: PlannedTransactionRepositoryImpl, val challenge: String, val transactionId: String) : suspend (CoroutineScope) -> PlannedTransactionResponse? {
+  /** Runs as the block of withContext: the scope is not needed, the work is invoke(). */
+  override suspend fun invoke(scope: CoroutineScope): PlannedTransactionResponse? = invoke()
+
   suspend operator fun invoke(): PlannedTransactionResponse? {
 	try {
 	  repository.resultState setValueOnMainThread true

@@ -24,6 +24,11 @@ class PlannedTransactionRepositoryImpl(
 ) : PlannedTransactionRepository {
 
     val resultState: MutableLiveData<Boolean> = MutableLiveData()
+
+    // The service, token source and table, as the request and cache helpers of this repository name them.
+    internal val service: PlannedTransactionService get() = plannedTransactionService
+    internal val tokenProvider: TokenProvider get() = tokenReceiver
+    internal val dao: PlannedTransactionDao get() = plannedTransactionDao
     val loadingState: MutableLiveData<Boolean> = MutableLiveData()
 
     private val plannedTransactionsLiveData: LiveData<Any?>

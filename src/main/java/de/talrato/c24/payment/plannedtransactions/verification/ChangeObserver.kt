@@ -14,7 +14,7 @@ class ChangeObserver<T>(function: (T) -> Unit) : Observer<T>, FunctionAdapter {
         // Checks interfaces, not class, so this can also equal a DelegatingObserver wrapping the
         // same function.
         if (other is Observer<*> && other is FunctionAdapter) {
-            return function == other.functionDelegate
+            return function == other.getFunctionDelegate()
         }
         return false
     }
@@ -26,6 +26,5 @@ class ChangeObserver<T>(function: (T) -> Unit) : Observer<T>, FunctionAdapter {
         return function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

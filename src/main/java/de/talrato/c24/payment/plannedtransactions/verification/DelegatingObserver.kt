@@ -16,7 +16,7 @@ class DelegatingObserver<T>(function: (T) -> Unit) : Observer<T>, FunctionAdapte
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return function == other.functionDelegate
+            return function == other.getFunctionDelegate()
         }
         return false
     }
@@ -28,6 +28,5 @@ class DelegatingObserver<T>(function: (T) -> Unit) : Observer<T>, FunctionAdapte
         return function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -51,6 +51,9 @@ class PlannedTransactionDataViewModel(
     private val paymentNavigationDelegate: PaymentNavigator,
 ) : BasePageViewModel(app) {
 
+    /** The payment navigator, as the list's item listener names it. */
+    val navigator: PaymentNavigator get() = paymentNavigationDelegate
+
     override var trackingScreen: String = "accountScheduledTransactions"
 
     val data = MediatorLiveData<List<ListableItem>>()

@@ -14,7 +14,7 @@ class BackPressAction(private val fragment: PocketMoneyTransferAmountFragment) :
         val viewModel = fragment.viewModel
         with(viewModel) {
             viewModelScope.launchSingleJob(
-                routine = BackClickCoroutine(
+                block = BackClickCoroutine(
                     viewModel = viewModel,
                 ),
             )

@@ -15,9 +15,9 @@ class KeyboardActionListener(private val fragment: PocketMoneyTransferAmountFrag
         val transferData = fragment.transferViewModel?.transferData
         with(viewModel) {
             viewModelScope.launchSingleJob(
-                routine = ConfirmAmountCoroutine(
+                block = ConfirmAmountCoroutine(
                     viewModel = viewModel,
-                    transferAmount = transferAmount,
+                    amount = transferAmount,
                     transferData = transferData,
                 ),
             )

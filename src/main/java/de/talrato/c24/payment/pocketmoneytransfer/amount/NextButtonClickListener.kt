@@ -17,9 +17,9 @@ class NextButtonClickListener(private val fragment: PocketMoneyTransferAmountFra
         val transferData = fragment.transferViewModel?.transferData
         with(viewModel) {
             viewModelScope.launchSingleJob(
-                routine = ConfirmAmountCoroutine(
+                block = ConfirmAmountCoroutine(
                     viewModel = viewModel,
-                    transferAmount = transferAmount,
+                    amount = transferAmount,
                     transferData = transferData,
                 ),
             )

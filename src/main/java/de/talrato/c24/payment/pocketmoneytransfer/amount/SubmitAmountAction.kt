@@ -13,7 +13,7 @@ class SubmitAmountAction(private val fragment: PocketMoneyTransferAmountFragment
         val transferData = fragment.transferViewModel?.transferData
         with(viewModel) {
             viewModelScope.launchSingleJob(
-                routine = NavigateAfterConfirmCoroutine(
+                block = NavigateAfterConfirmCoroutine(
                     viewModel = viewModel,
                     transferData = transferData,
                 ),

@@ -3,6 +3,7 @@ package de.talrato.c24.payment.pocketmoneytransfer.data
 import android.os.Parcelable
 import de.talrato.c24.base.pockets.data.PocketEntity
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * isOwner has no default, so every construction must pass it; balance and overdraft can change
@@ -21,4 +22,10 @@ public data class PocketMoneyTransferCounterpart(
     public val pocketData: PocketEntity? = null,
     public val isSelected: Boolean = false,
     public val isOwner: Boolean?,
-) : Parcelable
+) : Parcelable {
+    public companion object
+}
+
+/** The creator Parcelize generates, for the hand-written creators that read this class nested in another. */
+public val PocketMoneyTransferCounterpart.Companion.CREATOR: Parcelable.Creator<PocketMoneyTransferCounterpart>
+    get() = parcelableCreator<PocketMoneyTransferCounterpart>()

@@ -86,9 +86,9 @@ public class PocketMoneyTransferRepository(
         val pocketId = transferData.pocketOrAccountNumber
 
         val body = PostPocketTransferRequest(
-            accountNumber = transferData.recipient,
-            purposeOfTransfer = transferData.subject,
-            transferAmount = transferData.amount,
+            recipient = transferData.recipient,
+            subject = transferData.subject,
+            amount = transferData.amount,
             receiverAccountNumber = transferData.receiverAccountNumber,
         )
         val response = pocketMoneyTransferService.createPocketTransaction(token, pocketId, body)

@@ -19,7 +19,7 @@ internal suspend fun CardRepositoryImpl.postCardDeactivation(
         tokenReceiver.token,
         id,
         PostCardDeactivationRequest(
-            deactivationSentByUser = sentByUser
+            deactivated = sentByUser
         )
     )
 

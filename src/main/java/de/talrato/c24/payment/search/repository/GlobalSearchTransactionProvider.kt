@@ -145,7 +145,7 @@ class GlobalSearchTransactionProvider(
 			)
 
 			TransactionItem(
-				item = transaction.buildPagerItem(textProvider, application, isSelected = false, isSelectionActive = false, null),
+				data = transaction.buildPagerItem(textProvider, application, isSelected = false, isSelectionActive = false, null),
 				transaction = transaction
 			)
 		}

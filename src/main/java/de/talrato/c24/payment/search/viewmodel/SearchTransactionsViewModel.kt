@@ -280,7 +280,7 @@ class SearchTransactionsViewModel(
       hasReachedEnd = paginationState.hasReachedEnd,
       lastSuccessfulCount = paginationState.lastSuccessfulCount,
       totalItemCount = paginationState.totalItemCount,
-      totalLoaded = searchViewState.transactions.size,
+      offset = searchViewState.transactions.size,
     )
   }
 

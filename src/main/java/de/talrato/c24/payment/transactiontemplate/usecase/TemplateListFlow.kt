@@ -24,7 +24,7 @@ internal class TemplateListFlow(
         val templates = value.map { entity ->
             TransactionTemplateItem(
                 uuid = entity.uuid,
-                recipientName = entity.recipient,
+                recipient = entity.recipient,
                 iban = entity.iban,
                 bankName = entity.bankName,
                 amount = entity.amount,

@@ -87,7 +87,7 @@ class DeviceLockRepositoryImpl(
         withContext(schedulerProvider.defaultDispatcher) {
             val request = PostUnlockDeviceLockSetPasswordRequest(
                 verificationToken = token,
-                newPassword = password
+                password = password
             )
             unlockDeviceLockService.setPassword(request).body()
         }
@@ -138,7 +138,7 @@ class DeviceLockRepositoryImpl(
 
                 val completionRequest = PostUnlockDeviceLockCompleteRequest(
                     code = code,
-                    publicKeyClient = privateKeyString
+                    publicKey = privateKeyString
                 )
                 val response: UnlockDeviceLockCompleteResponse? =
                     unlockDeviceLockService.completeUnlockDeviceLock(completionRequest).body()

@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * skipped. A missing pairing_uuid can therefore still arrive as null.
  */
 @Parcelize
-internal data class PairingContinueSignUpResponse(
+data class PairingContinueSignUpResponse(
     @SerializedName("result")
     val result: Boolean,
     @SerializedName("token_type")

@@ -13,12 +13,12 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
 class PairingRepositoryImpl(
-    private val pairingService: PairingService,
-    private val pairingKeyAccess: AsymmetricKeyManager,
-    private val userRepository: AccountRepository,
+    val pairingService: PairingService,
+    val pairingKeyAccess: AsymmetricKeyManager,
+    val userRepository: AccountRepository,
     private val schedulerProvider: CoroutineDispatchers,
-    private val prefsUtil: PreferenceStore,
-    private val tokenHolder: TokenHolder,
+    val prefsUtil: PreferenceStore,
+    val tokenHolder: TokenHolder,
 ) : PairingDataSource, KoinComponent {
 
     override suspend fun startPairing(email: String, password: String): PairingResponse? =
@@ -33,7 +33,7 @@ class PairingRepositoryImpl(
         email: String,
         pairingCode: String,
         password: String
-    ): AuthToken? =
+    ): PairingCompleteResponse? =
         withContext(schedulerProvider.getDefaultDispatcher()) {
             // The pairing code is passed on as signedHash; pairingService is not called here.
             return@withContext CompletePairingContinuation(
@@ -82,7 +82,7 @@ class PairingRepositoryImpl(
             return@withContext response.body()
         }
 
-    override suspend fun verifyCardCode(cardId: String, cardCode: String): AuthToken? =
+    override suspend fun verifyCardCode(cardId: String, cardCode: String): PairingCompleteResponse? =
         withContext(schedulerProvider.getDefaultDispatcher()) {
             return@withContext CompletePairingContinuation(
                 userRepository = userRepository,

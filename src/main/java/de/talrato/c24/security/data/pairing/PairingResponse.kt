@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
  * is missing it reads as 0.
  */
 @Parcelize
-internal data class PairingResponse(
+data class PairingResponse(
     @SerializedName("result")
     val result: Boolean,
     @SerializedName("block_state")

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * The request body holds only the pairing_uuid field.
  */
 @Parcelize
-internal data class PairingSMSRequest(
+data class PairingSMSRequest(
     @SerializedName("pairing_uuid")
     val pairingUuid: String,
 ) : Parcelable

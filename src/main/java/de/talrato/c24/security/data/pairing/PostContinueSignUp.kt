@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * publicKey goes out as pairing_public_key, and verificationCode as sms_verification_code.
  */
 @Parcelize
-internal data class PostContinueSignUp(
+data class PostContinueSignUp(
     @SerializedName("pairing_uuid")
     val pairingUuid: String,
     @SerializedName("pairing_public_key")

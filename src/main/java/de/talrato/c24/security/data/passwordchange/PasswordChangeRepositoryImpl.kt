@@ -1,5 +1,6 @@
 package de.talrato.c24.security.data.passwordchange
 
+import de.talrato.c24.security.data.passwordchange.responses.PasswordChangeResponse
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.DateProvider
 import de.talrato.c24.base.util.PreferenceStore
@@ -16,7 +17,7 @@ import kotlinx.coroutines.withContext
  *
  * Implementation of the repository (Single source of Truth) for data about Password Change
  */
-internal class PasswordChangeRepositoryImpl(
+class PasswordChangeRepositoryImpl(
     private val service: PasswordChangeService,
     prefsUtil: PreferenceStore,
     private val schedulerProvider: CoroutineDispatchers,
@@ -28,7 +29,7 @@ internal class PasswordChangeRepositoryImpl(
      * Runs on the default dispatcher and fetches the token anew on every call, so each request
      * carries the token current at that moment. Returns null when the response has no body.
      */
-    override suspend fun startPasswordChange(cardCode: String): PostPasswordChangeCardCodeResponse? = withContext(schedulerProvider.defaultDispatcher) {
+    override suspend fun startPasswordChange(cardCode: String): PasswordChangeResponse? = withContext(schedulerProvider.defaultDispatcher) {
         val token = tokenReceiver.getToken()
         val requestBody = PostPasswordChangeCardCodeRequest(cardCode)
         service.verifyCardCode(token, requestBody).body()
@@ -48,7 +49,7 @@ internal class PasswordChangeRepositoryImpl(
      * Returns null when the response has no body, so callers cannot tell a missing body from other
      * outcomes.
      */
-    override suspend fun setPassword(passwordChangeUuid: String, tierSecurePassword: String): PostPasswordChangeTierPasswordResponse? = withContext(schedulerProvider.defaultDispatcher) {
+    override suspend fun setPassword(passwordChangeUuid: String, tierSecurePassword: String): PasswordChangeResponse? = withContext(schedulerProvider.defaultDispatcher) {
         val token = tokenReceiver.getToken()
         val requestBody = PostPasswordChangeTierPasswordRequest(passwordChangeUuid, tierSecurePassword)
         service.verifyOldTierPassword(token, requestBody).body()

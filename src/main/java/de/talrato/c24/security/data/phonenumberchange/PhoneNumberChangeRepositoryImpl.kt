@@ -43,7 +43,7 @@ class PhoneNumberChangeRepositoryImpl(
             biometricToken
         )
         val response = phoneNumberChangeService.complete(
-            authToken = token,
+            token = token,
             postPhoneNumberSetPhoneNumberRequest = request
         )
 

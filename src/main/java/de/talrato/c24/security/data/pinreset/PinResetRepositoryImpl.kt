@@ -1,5 +1,7 @@
 package de.talrato.c24.security.data.pinreset
 
+import de.talrato.c24.base.data.accountIdent.IdentCompleteResponse
+import de.talrato.c24.security.data.pinreset.responses.PinResetStartAutoIdentResponse
 import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
 import de.talrato.c24.base.exceptions.ClientErrorException
 import de.talrato.c24.base.navigation.NavigationUtils
@@ -12,7 +14,7 @@ import de.talrato.c24.security.data.pinreset.requests.PostPinResetStartRequest
 import de.talrato.c24.security.data.pinreset.requests.PutPinResetCompleteRequest
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 
-internal class PinResetRepositoryImpl(
+class PinResetRepositoryImpl(
     private val pinResetService: PinResetService,
     private val schedulerProvider: CoroutineDispatchers,
     private val prefsUtil: PreferenceStore,
@@ -20,7 +22,7 @@ internal class PinResetRepositoryImpl(
 ) : PinResetDataSource {
 
     @Suppress("FunctionNaming")
-    override suspend fun StartPinReset(email: String, identifier: String): Result<Boolean> {
+    override suspend fun startPinReset(email: String, identifier: String): Result<Boolean> {
         return CoroutineUtils.executeSuspending(schedulerProvider.defaultDispatcher) {
             pinResetService.startPinReset(PostPinResetStartRequest(email, identifier)).body()
         }
@@ -36,7 +38,7 @@ internal class PinResetRepositoryImpl(
         }
     }
 
-    override suspend fun startIdent(videoIdentUuid: String): Result<PinResetStartIdentResponse?> {
+    override suspend fun startIdent(videoIdentUuid: String): Result<PinResetStartAutoIdentResponse?> {
         return CoroutineUtils.executeSuspending(schedulerProvider.defaultDispatcher) {
             // The provider is always IdnowAutoident and the flag is always true; only the uuid
             // comes from the caller.

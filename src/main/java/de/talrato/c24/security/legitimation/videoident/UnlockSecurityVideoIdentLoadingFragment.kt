@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Loading screen that also receives the IDnow SDK result callback, because it is the listener.
  */
-internal class UnlockSecurityVideoIdentLoadingFragment :
+class UnlockSecurityVideoIdentLoadingFragment :
     VideoIdentLoadingFragment2<VideoIdentViewModel>(), IDnowSDK.IDnowResultListener {
 
     override val viewModel: VideoIdentViewModel by viewModel()

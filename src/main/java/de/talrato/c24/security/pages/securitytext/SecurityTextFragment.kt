@@ -25,19 +25,19 @@ abstract class SecurityTextFragment<T : SecurityTextViewModel>(
         binding.scrollView.applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
         binding.securityTitleAndExplanation.run {
-            titleView.setText(getTitleResId())
-            explanationView.setText(getExplanationResId())
+            titleView.setText(titleResId)
+            explanationView.setText(explanationResId)
         }
 
         // A null icon leaves the image as the layout defines it.
-        getIconResId()?.let { iconResId ->
+        this.iconResId?.let { iconResId ->
             val icon = ResourcesCompat.getDrawable(resources, iconResId, context?.theme)
             binding.image.setImageDrawable(icon)
         }
 
         // Subclasses must return a button text here; null throws a NullPointerException, while a
         // null icon is allowed.
-        val textResId = getButtonTextResId()!!
+        val textResId = buttonTextResId!!
         binding.nextButton.run {
             visibility = View.VISIBLE
             setText(textResId)
@@ -96,11 +96,11 @@ abstract class SecurityTextFragment<T : SecurityTextViewModel>(
         return SecurityImageBinding.bind(view)
     }
 
-    abstract fun getTitleResId(): Int
+    abstract val titleResId: Int
 
-    abstract fun getExplanationResId(): Int
+    abstract val explanationResId: Int
 
-    abstract fun getButtonTextResId(): Int?
+    abstract val buttonTextResId: Int?
 
-    abstract fun getIconResId(): Int?
+    abstract val iconResId: Int?
 }

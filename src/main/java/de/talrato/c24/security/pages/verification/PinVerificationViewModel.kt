@@ -59,7 +59,7 @@ abstract class PinVerificationViewModel(app: Application,
     /**
      * UI state of the verification screen.
      */
-    protected val state = MutableStateFlow(VerificationUiState())
+    val state = MutableStateFlow(VerificationUiState())
     /**
      * Exposes the same MutableStateFlow instance as state, not a separate copy.
      */

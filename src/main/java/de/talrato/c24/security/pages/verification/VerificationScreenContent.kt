@@ -78,9 +78,9 @@ internal fun ColumnScope.VerificationScreenContent(
     PinInput(
         value = input,
         isPinHidden = true,
-        enabled = isVerificationInputEnabled,
+        isEnabled = isVerificationInputEnabled,
         isError = !errorText.isNullOrEmpty(),
-        onValueChange = { listener.onPinChanged(it) },
+        onPinChanged = { listener.onPinChanged(it) },
         modifier = Modifier
             .padding(AppTheme.shapes.screenPadding)
             .align(Alignment.CenterHorizontally),

@@ -34,9 +34,9 @@ import org.koin.core.component.get
 @Suppress("LongParameterList")
 abstract class VideoIdentBaseViewModel(
     app: Application,
-    protected val hasCameraPermissionUseCase: CameraPermissionUseCase,
-    protected val businessHourRepository: BusinessHoursChecker,
-    protected val supportInformationRepository: SupportInformationDataSource,
+    val hasCameraPermissionUseCase: CameraPermissionUseCase,
+    val businessHourRepository: BusinessHoursChecker,
+    val supportInformationRepository: SupportInformationDataSource,
     protected val timeSynchronizer: TimeProvider,
     protected val calendarProvider: DateProvider,
     val textProvider: PluralStringResources,
@@ -53,18 +53,18 @@ abstract class VideoIdentBaseViewModel(
 
     val isVideoIdentEnabled: Boolean
     protected val pdfRepositoryField: PdfDataSource = pdfRepository
-    protected val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
     protected val waitExplanation: MutableLiveData<String> = MutableLiveData()
-    protected val buttonEnabled: MutableLiveData<Boolean> = MutableLiveData()
-    protected val isVisible: MutableLiveData<Boolean> = MutableLiveData()
+    val buttonEnabled: MutableLiveData<Boolean> = MutableLiveData()
+    val isVisible: MutableLiveData<Boolean> = MutableLiveData()
     protected val titleResId: MutableLiveData<Int?> = MutableLiveData(R.string.video_ident_terms_and_conditions)
-    protected val consentChecked: MutableLiveData<Boolean> = MutableLiveData(false)
-    protected val consentCheckedState: MutableLiveData<Boolean> = MutableLiveData(false)
-    protected val eventFlow: MutableSharedFlow<VideoIdentEvent> =
+    val consentChecked: MutableLiveData<Boolean> = MutableLiveData(false)
+    val consentCheckedState: MutableLiveData<Boolean> = MutableLiveData(false)
+    val eventFlow: MutableSharedFlow<VideoIdentEvent> =
         MutableSharedFlow<VideoIdentEvent>()
     protected val consentFlow = MutableStateFlow(false)
-    protected var supportInformation = supportInformationRepository.defaultValue
-    protected val sharedConsentFlow = consentFlow.asSharedFlow()
+    var supportInformation = supportInformationRepository.defaultValue
+    val sharedConsentFlow = consentFlow.asSharedFlow()
 
     /**
      * Computed once at construction, so later config changes are not picked up. It is true only
@@ -110,7 +110,7 @@ abstract class VideoIdentBaseViewModel(
     final override fun onCutoffPassed() {
     }
 
-    protected fun refreshWaitState() {
+    fun refreshWaitState() {
         isLoading.value = true
         try {
             val publicHoliday = supportInformation.legiActivePublicHoliday
@@ -132,7 +132,7 @@ abstract class VideoIdentBaseViewModel(
                 dateProvider = calendarProvider,
                 timeProvider = timeSynchronizer,
             ) ?: textProvider.getFormattedString(
-                stringResId = R.string.video_ident_wait_explanation_base,
+                resId = R.string.video_ident_wait_explanation_base,
                 cutoffTime,
                 cutoffTimeUntil,
             )

@@ -14,10 +14,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SecurityLockInformationFragment : SecurityTextFragment<SecurityLockInformationViewModel>() {
     override val viewModel by viewModel<SecurityLockInformationViewModel>()
 
-    override val iconRes: Int = R.drawable.ic_lock_grey
-    override val titleRes: Int = R.string.security_locked_title
-    override val explanationRes: Int = R.string.security_locked_explanation
-    override val buttonTextRes: Int = R.string.next
+    override val iconResId: Int? = R.drawable.ic_lock_grey
+    override val titleResId: Int = R.string.security_locked_title
+    override val explanationResId: Int = R.string.security_locked_explanation
+    override val buttonTextResId: Int? = R.string.next
 
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,

@@ -26,7 +26,7 @@ internal class PromoCodeBottomSheetHost(
                 PromoCodeBottomSheet(
                     onDismiss = { container.removeViewById(containerId) },
                     viewModel = viewModel,
-                    state = viewModel.state,
+                    uiState = viewModel.state,
                 )
             },
             onDismiss = { container.removeViewById(containerId) },

@@ -17,7 +17,7 @@ import de.talrato.c24.sso.pages.auth.intro.SsoIntroFragmentArgs
  * Resolves all deeplinks starting with /sso-link/ to the SSO auth intro screen.
  * The "context" query parameter selects the SSO feature flow and the start destination.
  */
-internal class SsoDeepLinkResolver(private val appConfigHolder: AppConfigRepository) : DeepLinkResolver {
+class SsoDeepLinkResolver(private val appConfigHolder: AppConfigRepository) : DeepLinkResolver {
     companion object {
         val SSO_LINK_PATHS = listOf("/sso-link/")
 

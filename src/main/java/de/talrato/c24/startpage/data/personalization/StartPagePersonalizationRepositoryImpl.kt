@@ -14,7 +14,7 @@ class StartPagePersonalizationRepositoryImpl(
     private val startPageQuickActionDao: StartPageQuickActionDao,
     private val schedulerProvider: CoroutineDispatchers,
     private val startPagePersonalizationService: StartPagePersonalizationService,
-    private val tokenReceiver: TokenProvider
+    internal val tokenReceiver: TokenProvider
 ) : StartPagePersonalizationDao {
     /**
      * Both flows are taken from the DAOs once, at construction, so every observer receives the

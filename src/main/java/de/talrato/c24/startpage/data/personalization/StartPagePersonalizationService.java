@@ -27,7 +27,7 @@ public interface StartPagePersonalizationService {
    */
   @SkipUrlLogging(safeUrl = "api/appstorage/customAccountOrder/")
   @GET("api/appstorage/customAccountOrder/")
-  @Nullable
+  @NotNull
   Object getStartAccountOrder(@NotNull @Header("Authorization") String authToken,
                               @NotNull Continuation<? super Response<StartPageAccountOrderResponse>> continuation);
 
@@ -37,7 +37,7 @@ public interface StartPagePersonalizationService {
   @SkipUrlLogging(safeUrl = "api/appstorage/customAccountOrder/")
   @ErrorHandling
   @PATCH("api/appstorage/customAccountOrder/")
-  @Nullable
+  @NotNull
   Object patchStartPageAccountOrder(@NotNull @Header("Authorization") String authToken,
                                     @Body @NotNull StartPageAccountOrderResponse accountOrderResponse,
                                     @NotNull Continuation<? super Response<StartPageAccountOrderResponse>> continuation);
@@ -48,7 +48,7 @@ public interface StartPagePersonalizationService {
    */
   @SkipUrlLogging(safeUrl = "api/appstorage/customQuickActionOrder/")
   @GET("api/appstorage/customQuickActionOrder/")
-  @Nullable
+  @NotNull
   Object getStartPageQuickActions(@NotNull @Header("Authorization") String authToken,
                                   @NotNull Continuation<? super Response<StartPageQuickActionResponse>> continuation);
 
@@ -59,7 +59,7 @@ public interface StartPagePersonalizationService {
   @SkipUrlLogging(safeUrl = "api/appstorage/customQuickActionOrder/")
   @ErrorHandling
   @PATCH("api/appstorage/customQuickActionOrder/")
-  @Nullable
+  @NotNull
   Object patchStartPageQuickActions(@NotNull @Header("Authorization") String authToken,
                                     @Body @NotNull StartPageQuickActionResponse quickActionResponse,
                                     @NotNull Continuation<? super Response<StartPageQuickActionResponse>> continuation);

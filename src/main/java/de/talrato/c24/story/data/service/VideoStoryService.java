@@ -18,6 +18,6 @@ import retrofit2.http.Path;
 public interface VideoStoryService {
     @SkipUrlLogging(safeUrl = "api/video-stories/{story-id}/")
     @GET("api/video-stories/{story-id}/")
-    @Nullable
+    @NotNull
     Object requestVideoStory(@Header("Authorization") @NotNull String authorization, @Path("story-id") int storyId, @NotNull Continuation<? super Response<VideoStoryDto>> continuation);
 }

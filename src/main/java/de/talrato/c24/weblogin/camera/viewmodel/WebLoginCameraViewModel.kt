@@ -42,8 +42,16 @@ class WebLoginCameraViewModel(
     override fun onCreate(args: Bundle) {
         // Without a token in the arguments nothing runs, and no loading state or events are
         // emitted.
-        WebLoginCameraFragmentArgs.fromBundle(args).token?.let { token ->
-            setValueOnMainThread(mutableProcessing, true)
+        WebLoginCameraFragmentArgs.fromBundle(args).token?.let { token -> startWebLogin(token) }
+    }
+
+    /**
+     * Starts the web login for the scanned QR code [rawText]: vibrates once, then opens the pin
+     * screen, or reports an unknown code.
+     */
+    fun startWebLogin(rawText: String) {
+        rawText.let { token ->
+            mutableProcessing.setValueOnMainThread(true)
 
             viewModelScope.launchSingleJob {
                 // postValue allows this to be set off the main thread; the finally block resets it
@@ -78,14 +86,14 @@ class WebLoginCameraViewModel(
                             )
                             mutableProcessing.value = false
                         } ?: run {
-                        setValueOnMainThread(mutableProcessing, false)
+                        mutableProcessing.setValueOnMainThread(false)
                         mutableEvents.value = ConsumableValue(Unit)
                     }
                 } catch (error: WebLoginException) {
                     mutableErrorMessage.value =
                         ConsumableValue(app.getString(R.string.web_login_unknown_qr_code))
 
-                    setValueOnMainThread(mutableProcessing, false)
+                    mutableProcessing.setValueOnMainThread(false)
                     mutableEvents.value = ConsumableValue(Unit)
                 } finally {
                     mutableLoading.postValue(false)

@@ -8,7 +8,6 @@ import dagger.Provides
 
 import de.talrato.android.sofortident.core.shared.data.DispatcherManager
 import de.talrato.android.sofortident.core.shared.utils.db.DatabaseManager
-import de.talrato.c24.security.utils.createEmptyScope
 
 import javax.inject.Singleton
 

@@ -41,7 +41,6 @@ import de.talrato.android.sofortident.core.shared.utils.logger.domain.repository
 import de.talrato.android.sofortident.core.shared.utils.logger.domain.repository.SentryEventRepository
 import de.talrato.android.sofortident.core.shared.utils.logger.domain.repository.SentrySessionRepository
 import de.talrato.android.sofortident.core.shared.utils.worker.ChildWorkerFactory
-import de.talrato.c24.security.utils.createEmptyScope
 
 import javax.inject.Named
 import javax.inject.Singleton

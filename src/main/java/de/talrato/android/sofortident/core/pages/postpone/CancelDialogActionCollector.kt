@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collector that forwards the action of each cancel dialog UI state
  */
 private class CancelDialogActionCollector<T>(
-    private val downstream: FlowCollector<CancelProcessViewModel.Action>,
+    private val downstream: FlowCollector<CancelProcessViewModel.Action?>,
 ) : FlowCollector<T> {
     /**
      * Each upstream value must be a CancelProcessViewModel.UiState; any other type throws

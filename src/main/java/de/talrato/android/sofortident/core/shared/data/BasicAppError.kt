@@ -25,7 +25,22 @@ sealed class BasicAppError {
         val primaryAction: ErrorActionNetworkModel,
         val secondaryAction: ErrorActionNetworkModel?,
         val code: Int
-    ) : BasicAppError(), Parcelable
+    ) : BasicAppError(), Parcelable {
+        companion object {
+            /**
+             * The error behind the maintenance page (code 403, see
+             * GenericErrorViewModel.MAINTENANCE_ERROR_CODE), as the previews show it.
+             */
+            val GeneralMaintenanceMode = AppApiError(
+                title = "Wartungsarbeiten",
+                description = "Wir führen gerade Wartungsarbeiten durch. Bitte versuche es später noch einmal.",
+                iconName = null,
+                primaryAction = ErrorActionNetworkModel(title = "Abbrechen", type = "CANCEL"),
+                secondaryAction = null,
+                code = 403,
+            )
+        }
+    }
 
     /**
      * The throwable may be null, so handlers must cope with an error that has no cause.

@@ -7,6 +7,7 @@ import de.talrato.android.sofortident.core.shared.domain.model.FlowCaseConfig
 import de.talrato.android.sofortident.core.shared.utils.logCrashReportingMessage
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 internal class CurrentCaseRepositoryImpl @Inject constructor(

@@ -8,7 +8,7 @@ import io.michaelrocks.libphonenumber.android.Phonenumber
 
 import javax.inject.Inject
 
-internal class PhoneNumberUtils @Inject constructor(
+class PhoneNumberUtils @Inject constructor(
     context: Context
 ) {
     private val util: PhoneNumberUtil = PhoneNumberUtil.createInstance(context)

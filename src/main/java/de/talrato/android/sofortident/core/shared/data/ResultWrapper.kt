@@ -13,3 +13,9 @@ sealed class ResultWrapper<out T, out E> {
         val error: E
     ) : ResultWrapper<T, E>()
 }
+
+/**
+ * Returns false for null and for any wrapper that is not a Success, so callers need no
+ * separate null check.
+ */
+fun ResultWrapper<*, *>?.isSuccess(): Boolean = this is ResultWrapper.Success

@@ -3,7 +3,7 @@ package de.talrato.android.sofortident.core.shared.domain
 import de.talrato.android.sofortident.core.shared.data.CurrentCaseRepository
 import javax.inject.Inject
 
-internal class ReportNavigationUseCase @Inject constructor(
+class ReportNavigationUseCase @Inject constructor(
     private val currentCaseRepository: CurrentCaseRepository
 ) {
 

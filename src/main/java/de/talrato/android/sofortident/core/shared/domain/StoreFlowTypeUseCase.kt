@@ -11,6 +11,6 @@ class StoreFlowTypeUseCase @Inject constructor(
      * Records whether the current case runs the eID flow.
      */
     fun launch(eidFlow: Boolean) {
-        currentCaseRepository.eidFlow = eidFlow
+        currentCaseRepository.isEidFlow = eidFlow
     }
 }

@@ -23,6 +23,6 @@ internal object NavigationUtils {
         route: String?
     ): Boolean {
         // True only for a known route that differs from the starting one and is not "id-scan".
-        return Routes.isRouteExist(route) && initialRoute != route && route != "id-scan"
+        return Routes.INSTANCE.isRouteExist(route) && initialRoute != route && route != "id-scan"
     }
 }

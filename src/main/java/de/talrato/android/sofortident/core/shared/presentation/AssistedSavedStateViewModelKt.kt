@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModel
 /**
  * Fragment arguments become the default values of the SavedStateHandle.
  */
-inline fun <reified VM : ViewModel> Fragment.createAssistedSaveStateViewModelFactory(noinline creator: AssistedSavedStateViewModelCreator<VM>) =
+inline fun <reified VM : ViewModel> Fragment.createAssistedSaveStateViewModelFactory(creator: AssistedSavedStateViewModelCreator<VM>) =
     AssistedSavedStateViewModelFactory(creator, this, arguments)
 
-inline fun <reified VM : ViewModel> Fragment.createAssistedViewModelFactory(noinline creator: AssistedViewModelCreator<VM>) =
+inline fun <reified VM : ViewModel> Fragment.createAssistedViewModelFactory(creator: AssistedViewModelCreator<VM>) =
     AssistedViewModelFactory(creator, this, arguments)
 
 /**
  * Activities pass intent extras instead, which may be null.
  */
-inline fun <reified VM : ViewModel> ComponentActivity.createAssistedViewModelFactory(noinline creator: AssistedViewModelCreator<VM>) =
+inline fun <reified VM : ViewModel> ComponentActivity.createAssistedViewModelFactory(creator: AssistedViewModelCreator<VM>) =
     AssistedViewModelFactory(creator, this, intent.extras)

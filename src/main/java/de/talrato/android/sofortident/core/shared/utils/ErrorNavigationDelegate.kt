@@ -48,7 +48,7 @@ fun SofortIdentNavController.navigateBasedOnError(error: BasicAppError, context:
             error.redirectUrl?.let {
                 navigate(
                     it,
-                    clearBackStack = true
+                    clearStack = true
                 )
             } ?: popUpToRoot()
         }
@@ -61,14 +61,14 @@ fun SofortIdentNavController.navigateBasedOnError(error: BasicAppError, context:
 private fun buildCriticalUpdateError(context: Context): BasicAppError.AppApiError {
     return BasicAppError.AppApiError(
         title = context.getString(R.string.sofortident_generic_error_default_title),
-        message = context.getString(R.string.sofortident_ssl_error_message),
-        icon = Icon.ERROR,
-        primaryActionButton = ErrorActionNetworkModel(
+        description = context.getString(R.string.sofortident_ssl_error_message),
+        iconName = Icon.ERROR,
+        primaryAction = ErrorActionNetworkModel(
             title = context.getString(R.string.sofortident_generic_error_default_button),
             null,
             type = "NAVIGATE",
         ),
-        secondaryActionButton = null,
+        secondaryAction = null,
         0,
     )
 }
@@ -76,14 +76,14 @@ private fun buildCriticalUpdateError(context: Context): BasicAppError.AppApiErro
 private fun buildServerErrorError(context: Context): BasicAppError.AppApiError {
     return BasicAppError.AppApiError(
         title = context.getString(R.string.sofortident_server_error_title),
-        message = context.getString(R.string.sofortident_server_error_message),
-        icon = Icon.ERROR,
-        primaryActionButton = ErrorActionNetworkModel(
+        description = context.getString(R.string.sofortident_server_error_message),
+        iconName = Icon.ERROR,
+        primaryAction = ErrorActionNetworkModel(
             title = context.getString(R.string.sofortident_retry),
             null,
             type = "RETRY",
         ),
-        secondaryActionButton = ErrorActionNetworkModel(
+        secondaryAction = ErrorActionNetworkModel(
             title = context.getString(R.string.sofortident_cancel),
             null,
             type = "CANCEL",
@@ -91,3 +91,10 @@ private fun buildServerErrorError(context: Context): BasicAppError.AppApiError {
         0,
     )
 }
+
+/**
+ * Plain-function form of [SofortIdentNavController.navigateBasedOnError], for callers that hold the
+ * controller as a value.
+ */
+fun navigateBasedOnError(navController: SofortIdentNavController, error: BasicAppError, context: Context) =
+    navController.navigateBasedOnError(error, context)

@@ -35,7 +35,7 @@ internal object ComposableSingletonsSofortIdentTextFieldKt {
             Column(modifier = Modifier.fillMaxSize()) {
                 SofortIdentTextField(value =
                 TextFieldValue("Name"),
-                    onValueChange = { data -> },
+                    onValueChange = { _: TextFieldValue -> },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(16.dp),
@@ -82,7 +82,7 @@ internal object ComposableSingletonsSofortIdentTextFieldKt {
             .padding(16.dp),
             horizontalArrangement = Arrangement.spacedBy(16.dp)) {
             SofortIdentTextField(value = TextFieldValue("Name"),
-                onValueChange = { data -> },
+                onValueChange = { _: TextFieldValue -> },
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth(),
@@ -90,7 +90,7 @@ internal object ComposableSingletonsSofortIdentTextFieldKt {
                 trailingIcon = lambda6,
                 supportingText = "Please enter a valid user name")
             SofortIdentTextField(value = TextFieldValue("Name"),
-                onValueChange = { data -> },
+                onValueChange = { _: TextFieldValue -> },
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth(),

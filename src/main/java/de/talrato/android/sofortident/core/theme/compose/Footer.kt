@@ -39,8 +39,9 @@ fun Footer(
     scaffoldPaddings: Boolean = true,
     primaryButtonTestTag: String = "buttonCta",
     secondaryButtonTestTag: String = "buttonCancel",
-    onPrimaryButtonClick: () -> Unit = {},
-    onSecondaryButtonClick: () -> Unit = {},
+    imprintTag: String = "linkImpressum",
+    onPrimaryButtonClick: (() -> Unit)? = null,
+    onSecondaryButtonClick: (() -> Unit)? = null,
 ) {
     Column(
         modifier = modifier
@@ -63,7 +64,7 @@ fun Footer(
                     isProgressDisplayed = isLoading,
                     isEnabled = !isButtonDisabled,
                     testTag = primaryButtonTestTag,
-                    onClick = onPrimaryButtonClick,
+                    onClick = { onPrimaryButtonClick?.invoke() },
                 )
             }
             secondaryButtonText?.let {
@@ -73,13 +74,13 @@ fun Footer(
                         .fillMaxWidth()
                         .testTag(secondaryButtonTestTag),
                     enabled = !isLoading,
-                    onClick = onSecondaryButtonClick,
+                    onClick = { onSecondaryButtonClick?.invoke() },
                 ) {
                     Text(text = it, color = SofortIdentCornflowerBlue, fontSize = 16.sp)
                 }
             }
             if (showImprint) {
-                ImpressumText()
+                ImpressumText(Modifier.testTag(imprintTag))
             }
         }
     }

@@ -25,7 +25,7 @@ internal class ExternalCancelDialogBackground(
                 {
                     // Runs before dismiss() so the fragment is still attached when
                     // parentFragmentManager is read, since that getter throws once detached.
-                    fragment.parentFragmentManager.j0(bundleOf(), "CancelDialog")
+                    fragment.parentFragmentManager.setFragmentResult("CancelDialog", bundleOf())
                     fragment.dismiss()
                 },
             )

@@ -89,7 +89,7 @@ internal class SdkSofortFinTecHandler : SofortIdentFinTecDelegate {
 
                 // The raw step name is mapped through toSofortFinTechStep before forwarding.
                 override fun onStep(newStep: XS2AWizardStep) {
-                    val newFinTechStep = toSofortFinTechStep(newStep.stepName)
+                    val newFinTechStep = newStep.stepName.toSofortFinTechStep()
                     callback.invoke(SofortIdentFinTechResultStatus.NewStep(newFinTechStep))
                 }
             },

@@ -5,6 +5,6 @@ import de.talrato.c24.base.data.account.AccountRepository
 /**
  * Holds the [AccountRepository] used for overdraft operations.
  */
-internal class OverdraftRepositoryHolder(
+class OverdraftRepositoryHolder(
     val overdraftRepository: AccountRepository,
 )

@@ -13,7 +13,7 @@ import de.talrato.c24.base.deeplink.base.DeepLinkTarget
  */
 data class CashVoucherScreen(
     val args: Bundle?,
-    private val accountState: AccountState?,
+    override val accountState: AccountState?,
 ) : DeepLinkData {
 
     override val destinationId: Int? = null
@@ -24,5 +24,4 @@ data class CashVoucherScreen(
 
     override val destinations: List<DeepLinkTarget> get() = emptyList()
     override val authenticatedIntent: Boolean get() = false
-    override val accountState: AccountState? get() = accountState
 }

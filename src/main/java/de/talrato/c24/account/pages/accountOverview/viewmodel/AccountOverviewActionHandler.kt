@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.accountOverview.viewmodel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
@@ -26,7 +30,12 @@ class AccountOverviewActionHandler(
     private val action: AccountOverviewAction,
     private val viewModel: AccountOverviewViewModel,
     private val context: Context,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Called from launch blocks with the continuation slot still filled in; it is not used.
+     */
+    constructor(action: AccountOverviewAction, viewModel: AccountOverviewViewModel, context: Context, @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?) : this(action, viewModel, context)
+
     suspend operator fun invoke() {
         // Tracking errors are swallowed so they never stop the action itself.
         runCatching { viewModel.trackAction(action) }
@@ -181,5 +190,9 @@ class AccountOverviewActionHandler(
                 ),
             )
         }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.accountOverview.viewmodel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -9,7 +13,12 @@ import de.c24.bankapp.R
  * Shows the confirmation to cancel a plan downgrade. The click is tracked before the dialog is
  * set, and "shown" after.
  */
-class CancelDowngradeDialog(private val viewModel: AccountOverviewViewModel) {
+class CancelDowngradeDialog(private val viewModel: AccountOverviewViewModel) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Called from launch blocks with the continuation slot still filled in; it is not used.
+     */
+    constructor(viewModel: AccountOverviewViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?) : this(viewModel)
+
     suspend operator fun invoke() {
         trackMatomoEvent(viewModel.tracker, viewModel.trackingScreen, "click", "buttonDowngradeCancel")
         // Either format argument is null while the downgrade or plan is not loaded. getString then
@@ -27,5 +36,9 @@ class CancelDowngradeDialog(private val viewModel: AccountOverviewViewModel) {
             ),
         )
         trackMatomoEvent(viewModel.tracker, viewModel.trackingScreen, "shown", "alertDowngradeCancel")
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

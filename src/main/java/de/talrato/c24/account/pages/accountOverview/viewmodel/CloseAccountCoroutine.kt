@@ -13,7 +13,7 @@ suspend fun AccountOverviewViewModel.closeAccount() {
     // Tracked before branching, so every tap is recorded even when no navigation follows.
     tracker.trackMatomoEvent(trackingScreen, "click", "closeAccount")
     // A null account counts as not frozen and goes to the regular closure flow.
-    if (uiState.bankAccountEntity?.isFrozen() == true) {
+    if (uiState.bankAccountEntity?.isFrozen == true) {
         val isFeatureEnabled = get<AppConfigRepository>(AppConfigRepository::class.java)
             .isFeatureEnabledForNavigation(
                 navigationDelegate,

@@ -1,12 +1,21 @@
 package de.talrato.c24.account.pages.accountOverview.viewmodel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.lifecycle.ConsumableValue
 
 /**
  * Cancels a pending plan downgrade.
  */
-class ConfirmDowngradeCancelAction(private val viewModel: AccountOverviewViewModel) {
+class ConfirmDowngradeCancelAction(private val viewModel: AccountOverviewViewModel) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Called from launch blocks with the continuation slot still filled in; it is not used.
+     */
+    constructor(viewModel: AccountOverviewViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?) : this(viewModel)
+
     suspend operator fun invoke() {
         // Set to true for the whole request and reset in finally, even if the cancel call throws.
         viewModel.mutableErrors.setValue(true)
@@ -21,5 +30,9 @@ class ConfirmDowngradeCancelAction(private val viewModel: AccountOverviewViewMod
         } finally {
             viewModel.mutableErrors.setValue(false)
         }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

@@ -1,10 +1,10 @@
 package de.talrato.c24.account.pages.accountOverview.viewmodel
 
-internal class NavigateBackLambda(private val viewModel: AccountOverviewViewModel) {
+internal class NavigateBackLambda(private val viewModel: AccountOverviewViewModel) : () -> Unit {
     /**
      * Not suspending, so it can be called outside a coroutine.
      */
-    operator fun invoke() {
+    override fun invoke() {
         viewModel.navigationDelegate.navigateBackToOverview(null)
     }
 }

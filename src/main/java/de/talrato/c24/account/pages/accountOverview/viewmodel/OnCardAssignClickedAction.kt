@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.accountOverview.viewmodel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.banking.card.PhysicalCardDataEntity
@@ -11,7 +15,12 @@ import org.koin.core.context.GlobalContext
 /**
  * Handles a tap on one physical card to change which account it is assigned to.
  */
-class OnCardAssignClickedAction(private val cardEntity: PhysicalCardDataEntity, private val viewModel: AccountOverviewViewModel) {
+class OnCardAssignClickedAction(private val cardEntity: PhysicalCardDataEntity, private val viewModel: AccountOverviewViewModel) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Called from launch blocks with the continuation slot still filled in; it is not used.
+     */
+    constructor(cardEntity: PhysicalCardDataEntity, viewModel: AccountOverviewViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?) : this(cardEntity, viewModel)
+
     suspend operator fun invoke() {
         // Girocards get their own tracking action so the two card kinds can be counted apart.
         val matomoActionString: String = if (cardEntity.isGiroCard()) "changeAssignedGirocardC24Account" else "changeAssignedCardC24Account"
@@ -48,5 +57,9 @@ class OnCardAssignClickedAction(private val cardEntity: PhysicalCardDataEntity, 
                 }
             }
         }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

@@ -1,10 +1,19 @@
 package de.talrato.c24.account.pages.accountOverview.viewmodel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 
-internal class ShareAccountInfoLambda(private val viewModel: AccountOverviewViewModel, private val context: Context) {
+internal class ShareAccountInfoLambda(private val viewModel: AccountOverviewViewModel, private val context: Context) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Called from launch blocks with the continuation slot still filled in; it is not used.
+     */
+    constructor(viewModel: AccountOverviewViewModel, context: Context, @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?) : this(viewModel, context)
+
     suspend operator fun invoke() {
         // Tracking runs before the null check, so the click counts even when nothing is shared.
         viewModel.tracker.trackMatomoEvent(viewModel.trackingScreen, "click", "shareAccountInfo")
@@ -14,5 +23,9 @@ internal class ShareAccountInfoLambda(private val viewModel: AccountOverviewView
             val shareText = "${account.accountHolderName}\n${account.iban}\n${account.bic}"
             viewModel.intentUtil.share(context, viewModel.app.getString(R.string.share_user_data), shareText)
         }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

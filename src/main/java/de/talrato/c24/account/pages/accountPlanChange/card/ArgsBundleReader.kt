@@ -20,7 +20,7 @@ object ArgsBundleReader {
     fun parseBundle(bundle: Bundle): AccountPlanChangeCardFragmentArgs {
         // Unlike the other keys, accountUpgradeUuid is checked through this helper rather than
         // bundle.containsKey.
-        if (!MobileNumberVerificationHelpers.containsKey(
+        if (!MobileNumberVerificationHelpers.containsBundleKey(
                 bundle,
                 "bundle",
                 AccountPlanChangeCardFragmentArgs::class.java,

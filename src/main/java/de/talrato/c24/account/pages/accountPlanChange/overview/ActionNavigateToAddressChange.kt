@@ -30,7 +30,7 @@ public data class ActionNavigateToAddressChange(
    * cannot turn into a failure at that point.
    */
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("accountUpgradeUuid", this.accountUpgradeUuid)
     // Parcelable is tried first, so a type implementing both interfaces is always written as a

@@ -13,7 +13,7 @@ public data class ActionNavigateToDowngradeSuccess(
 ) : NavDirections {
   override public val actionId: Int = R.id.action_navigateToDowngradeSuccess
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("newAccountPlan", this.newAccountPlan)
     result.putString("dateOfChange", this.dateOfChange)

@@ -23,3 +23,8 @@ public data class AccountPlanChangeSelectionFragmentArgs(
         PlanSelectionArgsParser.fromBundle(bundle)
   }
 }
+
+/**
+ * The name the plan selection view model and the profile deep link use for these arguments.
+ */
+typealias PlanSelectionFragmentArgs = AccountPlanChangeSelectionFragmentArgs

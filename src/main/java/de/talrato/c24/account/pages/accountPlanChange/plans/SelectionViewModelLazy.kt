@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.accountPlanChange.plans
 
+import org.koin.core.parameter.ParametersHolder
+
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -17,7 +19,7 @@ class SelectionViewModelLazy(
     private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
-    private val parametersProducer: (() -> Any)?,
+    private val parametersProducer: (() -> ParametersHolder)?,
 ) : () -> AccountPlanChangePlansViewModel2 {
 
     override fun invoke(): AccountPlanChangePlansViewModel2 {

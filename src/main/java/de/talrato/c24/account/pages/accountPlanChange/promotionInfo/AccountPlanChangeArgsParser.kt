@@ -19,7 +19,7 @@ object AccountPlanChangeArgsParser {
     fun fromBundle(args: Bundle): AccountPlanChangePromoInfoFragmentArgs {
         // accountUpgradeUuid is checked through this helper, while every other key is checked with
         // containsKey.
-        if (!MobileNumberVerificationHelpers.checkBundleContainsKey(
+        if (!MobileNumberVerificationHelpers.containsBundleKey(
                 args, "bundle", AccountPlanChangePromoInfoFragmentArgs::class.java, "accountUpgradeUuid"
             )
         ) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import java.io.File
 
-internal abstract class AccountStatementViewModel(
+abstract class AccountStatementViewModel(
     app: Application,
     private val pdfRepository: PdfDataSource,
     val navigationDelegate: AppNavigator

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import java.io.File
 
-internal class AccountStatementsViewModel(private val profileAccountStatementRepository: AccountStatementsRepository,
+class AccountStatementsViewModel(private val profileAccountStatementRepository: AccountStatementsRepository,
                                           private val pdfRepository: PdfDataSource,
                                           private val accountStatementDataManager: AccountStatementDataManager,
                                           private val bankAccountRepository: BankAccountRepository,

@@ -13,7 +13,7 @@ class CardSelectionDelegate(
      */
     override fun invoke(binding: AdapterDelegateViewBindingViewHolder<CardSelectionData, CardSelectionItemBinding>) {
         binding.binding.root.setOnClickListener {
-            listener.onItemClicked(binding)
+            listener.onCardSelected(binding.item.cardData)
         }
 
         binding.bind(CardSelectionBinder(binding))

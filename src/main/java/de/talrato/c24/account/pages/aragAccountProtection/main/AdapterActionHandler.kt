@@ -1,5 +1,11 @@
 package de.talrato.c24.account.pages.aragAccountProtection.main
 
+import de.talrato.c24.account.pages.aragAccountProtection.main.viewModel.copyPolicyNumber
+
+import kotlinx.coroutines.launch
+
+import androidx.lifecycle.viewModelScope
+
 import de.talrato.c24.account.pages.aragAccountProtection.data.AragCtaItemType
 import de.talrato.c24.account.pages.aragAccountProtection.main.adapter.AragCtaAdapterListener
 import de.talrato.c24.account.pages.aragAccountProtection.main.adapter.enums.AragDocumentType
@@ -12,6 +18,15 @@ class AdapterActionHandler(private val fragment: AragAccountProtectionMainFragme
 
     override fun onActionClicked() {
         fragment.viewModel.onActionClicked()
+    }
+
+    /**
+     * Copies the insurance number shown in the header.
+     */
+    override fun onHeaderLongClick() {
+        fragment.viewModel.viewModelScope.launch {
+            copyPolicyNumber(fragment.viewModel)
+        }
     }
 
     /**

@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.cash.data
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import de.talrato.c24.account.pages.cash.data.database.CashVoucher
@@ -14,7 +16,7 @@ class CashVoucherResponseCreator : Parcelable.Creator<CashVoucherResponse> {
             cashVoucher = if (parcel.readInt() == 0) {
                 null
             } else {
-                CashVoucher.CREATOR.createFromParcel(parcel)
+                parcelableCreator<CashVoucher>().createFromParcel(parcel)
             },
             result = parcel.readInt() != 0,
             blockState = parcel.readParcelable(CashVoucherResponse::class.java.classLoader),

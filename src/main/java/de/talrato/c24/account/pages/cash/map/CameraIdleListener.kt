@@ -15,7 +15,7 @@ class CameraIdleListener(
     override fun onCameraIdle(): Unit = with(fragment) {
         with(viewModel) {
             val latLngBounds = map.projection.visibleRegion.latLngBounds
-            viewModelScope.launchSingleCancellableJob { CheckMapDistanceJob(latLngBounds) }
+            viewModelScope.launchSingleCancellableJob { CheckMapDistanceJob(latLngBounds, viewModel).invoke() }
         }
         clusterManager?.onCameraIdle()
     }

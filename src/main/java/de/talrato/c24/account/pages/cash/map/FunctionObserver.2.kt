@@ -13,15 +13,14 @@ class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>, Fun
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Any other Observer that is also a FunctionAdapter is compared by its delegate.
      */
     override fun equals(o: Any?): Boolean {
         return if (o is Observer<*> && o is FunctionAdapter) {
-            function == o.functionDelegate
+            function == o.getFunctionDelegate()
         } else {
             false
         }

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * equality can be checked against it.
  */
 class FunctionObserver(private val function: Function1<Object?, Unit>) : Observer<Object?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Object?) {
         function(value)
@@ -21,7 +20,7 @@ class FunctionObserver(private val function: Function1<Object?, Unit>) : Observe
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return function == other.functionDelegate
+            return function == other.getFunctionDelegate()
         }
         return false
     }

@@ -145,7 +145,7 @@ class CashClusterRenderer(
     override fun onBeforeClusterItemRendered(pin: CashStoreClusterItem, markerOptions: MarkerOptions) {
         markerOptions
             .icon(getPinDescriptor())
-            .title(pin.store.name)
+            .title(pin.store.title)
     }
 
     override fun onBeforeClusterRendered(cluster: Cluster<CashStoreClusterItem>, markerOptions: MarkerOptions) {
@@ -158,7 +158,7 @@ class CashClusterRenderer(
      */
     override fun onClusterItemUpdated(pin: CashStoreClusterItem, marker: Marker) {
         marker.setIcon(getPinDescriptor())
-        marker.title = pin.store.name
+        marker.title = pin.store.title
     }
 
     override fun onClusterUpdated(cluster: Cluster<CashStoreClusterItem>, marker: Marker) {

@@ -66,7 +66,7 @@ class StoreDetailBottomSheetFragment : BaseDialogFragment<BaseViewModel, ViewBin
                 binding.openingHours.adapter = OpeningHoursAdapter(requireContext(), R.layout.list_item_opening_hour, it)
             }
             accounts.observe(owner) {
-                binding.barCodeButton.visibility = if (it) View.VISIBLE else View.GONE
+                binding.barCodeButton.visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
             }
             statusText.observe(owner) {
                 binding.closingTime.text = it.text

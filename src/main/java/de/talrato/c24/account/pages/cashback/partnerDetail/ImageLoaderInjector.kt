@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.cashback.partnerDetail
 
+import org.koin.core.parameter.ParametersHolder
+
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import org.koin.android.ext.android.getKoinScope
@@ -11,7 +13,7 @@ import org.koin.core.qualifier.Qualifier
 internal class ImageLoaderInjector(
     private val owner: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<ImageLoader> {
 
     override fun invoke(): ImageLoader = owner.getKoinScope().get(ImageLoader::class, qualifier, parameters)

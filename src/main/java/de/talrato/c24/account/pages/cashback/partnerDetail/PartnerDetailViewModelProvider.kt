@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.cashback.partnerDetail
 
+import org.koin.core.parameter.ParametersHolder
+
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,7 +15,7 @@ internal class PartnerDetailViewModelProvider(
     private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val parameters: (() -> Any?)?
+    private val parameters: (() -> ParametersHolder)?
 ) : Function0<PartnerDetailViewModel> {
 
     /**

@@ -22,7 +22,7 @@ import org.koin.core.parameter.parametersOf
  * Page listing cashback partners in a swipe-to-refresh list. The view model, click handler and
  * image loader are shared by the adapter and the observers.
  */
-internal class CashbackPartnerOverviewFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_cashback_partner_overview) {
+class CashbackPartnerOverviewFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_cashback_partner_overview) {
 
     internal val cashbackViewModel: CashbackPartnerOverviewViewModel by koinViewModel()
     internal val partnerClickHandler: PartnerClickListener = PartnerClickListener(this)

@@ -7,6 +7,6 @@ class RefreshHandler(
 ) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
         // Mirrors the flag onto the swipe spinner; false hides it.
-        binding.swipeRefreshLayout.isRefreshing = it
+        binding.cashbackPartnerOverviewSwipeRefreshLayout.isRefreshing = it
     }
 }

@@ -13,7 +13,7 @@ class ScrollToPositionHandler(
             // scroll again.
             consumableValue.consumed = true
             val position = consumableValue.value
-            binding.recyclerView.scrollToPosition(position)
+            binding.cashbackPartnerOverviewRecyclerView.scrollToPosition(position)
         }
     }
 }

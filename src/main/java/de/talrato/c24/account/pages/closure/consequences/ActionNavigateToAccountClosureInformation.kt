@@ -21,9 +21,9 @@ data class ActionNavigateToAccountClosureInformation(
     val ibanRequired: Boolean = false,
     val errors: Array<String>? = null
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_navigateToAccountClosureInformation
+    override val actionId: Int get() = R.id.action_navigateToAccountClosureInformation
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Passing this array here compiles only if AccountPlan is Parcelable.
         result.putParcelableArray(

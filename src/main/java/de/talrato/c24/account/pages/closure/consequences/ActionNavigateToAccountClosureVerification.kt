@@ -10,13 +10,13 @@ data class ActionNavigateToAccountClosureVerification(
     val hasBackButton: Boolean = true,
     val hasContactButton: Boolean = false
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_navigateToAccountClosureVerification
+    override val actionId: Int get() = R.id.action_navigateToAccountClosureVerification
 
     /**
      * Every argument is written even when iban is null, so the key is always present in the
      * Bundle.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putBoolean(
             "hasBackButton", this.hasBackButton

@@ -11,12 +11,12 @@ data class ActionNavigateToNegativeBalance(
     val balance: String,
     val errorType: AccountClosureErrorType
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_navigateToNegativeBalance
+    override val actionId: Int get() = R.id.action_navigateToNegativeBalance
 
     /**
      * The errorType key carries whichever form the runtime check selects.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString(
             "balance", this.balance

@@ -7,12 +7,12 @@ import de.c24.bankapp.R
 data class ActionNavigateToPositiveBalance(
     val accountClosureUuid: String
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_navigateToPositiveBalance
+    override val actionId: Int get() = R.id.action_navigateToPositiveBalance
 
     /**
      * Only the closure uuid is passed, under the key the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString(
             "accountClosureUuid", this.accountClosureUuid

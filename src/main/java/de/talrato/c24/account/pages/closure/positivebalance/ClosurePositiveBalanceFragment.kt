@@ -8,7 +8,7 @@ import de.talrato.c24.account.pages.closure.positivebalance.viewmodel.ClosurePos
 import de.talrato.c24.base.pages.NavigationFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class ClosurePositiveBalanceFragment: NavigationFragment<IbanInputBinding, ClosurePositiveBalanceViewModel>(
+class ClosurePositiveBalanceFragment: NavigationFragment<IbanInputBinding, ClosurePositiveBalanceViewModel>(
     layoutResId = R.layout.fragment_closure_positive_balance,
 ) {
     override val viewModel: ClosurePositiveBalanceViewModel by viewModel()

@@ -10,8 +10,7 @@ class FunctionDelegateObserver<T>(
     private val function: Function1<T, Unit>
 ) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function(value)
@@ -22,7 +21,7 @@ class FunctionDelegateObserver<T>(
      */
     override fun equals(other: Any?) = other is Observer<*>
         && other is FunctionAdapter
-        && function == other.functionDelegate
+        && function == other.getFunctionDelegate()
 
     override fun hashCode() = function.hashCode()
 }

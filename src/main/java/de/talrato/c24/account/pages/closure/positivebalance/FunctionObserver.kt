@@ -6,12 +6,11 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Adapts a Kotlin function to a LiveData Observer.
  */
-class FunctionObserver<in T>(
+class FunctionObserver<T>(
     private val function: Function1<T, Unit>
 ) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(v: T) {
         function(v)
@@ -23,7 +22,7 @@ class FunctionObserver<in T>(
      */
     override fun equals(other: Any?) = other is Observer<*>
         && other is FunctionAdapter
-        && this.function == other.functionDelegate
+        && this.function == other.getFunctionDelegate()
 
     override fun hashCode() = function.hashCode()
 

@@ -21,7 +21,7 @@ public data class ActivationFragmentArgs(
     @JvmStatic
     public fun fromBundle(bundle: Bundle): ActivationFragmentArgs {
       // A missing hasBackButton yields false rather than an error.
-      val hasBackButton = if (MobileNumberVerificationHelpers.containsArgument(
+      val hasBackButton = if (MobileNumberVerificationHelpers.containsBundleKey(
               bundle, "bundle", ActivationFragmentArgs::class.java, "hasBackButton")) {
         bundle.getBoolean("hasBackButton")
       } else {

@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.interestCenter.accountTransaction
 
+import org.koin.core.parameter.ParametersHolder
+
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import org.koin.android.ext.android.getKoinScope
@@ -8,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
 class ImageLoaderProvider(
     private val owner: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: () -> Any?,
+    private val parameters: () -> ParametersHolder,
 ) : () -> ImageLoader {
     /**
      * Resolves the loader anew on each call, from the owner, qualifier and parameters given at

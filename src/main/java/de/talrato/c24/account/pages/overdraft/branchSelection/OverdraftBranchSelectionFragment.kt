@@ -8,16 +8,16 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.BranchSelectionBinding
 import de.talrato.c24.account.pages.branchselection.base.BranchSelectionFragment
 import de.talrato.c24.account.pages.overdraft.branchSelection.viewmodel.ActivateOverdraftCoroutine
-import de.talrato.c24.account.pages.overdraft.branchSelection.viewmodel.BranchSelectionViewModel
+import de.talrato.c24.account.pages.overdraft.branchSelection.viewmodel.OverdraftBranchSelectionViewModel
 import de.talrato.c24.account.pages.overdraft.branchSelection.viewmodel.NavigateBackToOverviewAction
 
 import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class OverdraftBranchSelectionFragment : BranchSelectionFragment<BranchSelectionViewModel>() {
+class OverdraftBranchSelectionFragment : BranchSelectionFragment<OverdraftBranchSelectionViewModel>() {
 
-    override val viewModel: BranchSelectionViewModel by viewModel()
+    override val viewModel: OverdraftBranchSelectionViewModel by viewModel()
 
     override fun bindView(view: View): BranchSelectionBinding = BranchSelectionBinding.bind(view)
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-internal class SavingsRuleRepository(
+class SavingsRuleRepository(
     private val savingsRuleService: SavingsRuleService,
     private val schedulerProvider: CoroutineDispatchers,
     internal val savingsRuleDao: SavingsRuleDao,

@@ -4,8 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver<T>(val function: (T) -> Unit): androidx.lifecycle.Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers around the same function compare equal, so LiveData can match them when
@@ -15,7 +14,7 @@ class FunctionObserver<T>(val function: (T) -> Unit): androidx.lifecycle.Observe
         if (other !is Observer<*> || other !is FunctionAdapter) {
             return false
         }
-        return function == other.functionDelegate
+        return function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {

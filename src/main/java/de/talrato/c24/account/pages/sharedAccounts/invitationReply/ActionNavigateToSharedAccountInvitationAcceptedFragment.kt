@@ -8,12 +8,12 @@ data class ActionNavigateToSharedAccountInvitationAcceptedFragment(
     val ownerFullName: String,
     val accountDisplayName: String
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_navigateToSharedAccountInvitationAcceptedFragment
+    override val actionId: Int get() = R.id.action_navigateToSharedAccountInvitationAcceptedFragment
 
     /**
      * Each call builds a new Bundle holding both names under keys that match the property names.
      */
-    override fun getArguments(): Bundle =
+    override val arguments: Bundle get() =
         Bundle().apply {
             putString("ownerFullName", this@ActionNavigateToSharedAccountInvitationAcceptedFragment.ownerFullName)
             putString("accountDisplayName", this@ActionNavigateToSharedAccountInvitationAcceptedFragment.accountDisplayName)

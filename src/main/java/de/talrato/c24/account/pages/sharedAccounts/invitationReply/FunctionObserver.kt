@@ -19,7 +19,7 @@ public class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*>) {
             if (other is FunctionAdapter) {
-                return function == other.functionDelegate
+                return function == other.getFunctionDelegate()
             }
         }
 

@@ -21,7 +21,7 @@ class SharedAccountInvitationReplyViewModelProvider(
         // constructed.
         val viewModelStore = storeProducer().getViewModelStore()
         // With no extras producer, the fragment's default creation extras are used instead.
-        val creationExtras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
+        val creationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         val scope = fragment.getKoinScope()
 
         return resolveViewModel(

@@ -58,8 +58,8 @@ class BankSearchItemDelegate(
             imageLoader.loadGraphic(
                 context = rootCard.context,
                 imageView = bankLogo,
-                url = bank.bankCircleLogoUrl,
-                errorResId = R.drawable.ic_bank_logo_fallback
+                graphicUrl = bank.bankCircleLogoUrl,
+                resId = R.drawable.ic_bank_logo_fallback
             )
         }
     }

@@ -47,8 +47,8 @@ class BankQuickLinkDelegate(
             imageLoader.loadGraphic(
                 context = rootCard.context,
                 imageView = bankLogo,
-                url = bankSearchKey.bankCircleLogoUrl,
-                errorResId = R.drawable.ic_bank_logo_fallback
+                graphicUrl = bankSearchKey.bankCircleLogoUrl,
+                resId = R.drawable.ic_bank_logo_fallback
             )
             // The rounded corners for the item's list position go on cardView.
             setCornerType(cardView, item.cornerType)

@@ -47,8 +47,8 @@ class SsoUserBankAccountDelegate(
             holder.imageLoader.loadGraphic(
                 context = rootCard.context,
                 imageView = bankLogo,
-                url = ssoUserBankAccount.graphicUrlDTO,
-                errorResId = R.drawable.ic_bank_logo_fallback
+                graphicUrl = ssoUserBankAccount.graphicUrlDTO,
+                resId = R.drawable.ic_bank_logo_fallback
             )
             // data
             bankBlzAndBic.text = ssoUserBankAccount.iban?.let {

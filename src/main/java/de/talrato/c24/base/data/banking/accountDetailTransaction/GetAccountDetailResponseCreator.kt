@@ -25,23 +25,23 @@ class GetAccountDetailResponseCreator : Parcelable.Creator<GetAccountDetailRespo
     override fun createFromParcel(parcel: Parcel): GetAccountDetailResponse = GetAccountDetailResponse(
         parcel.readString(),
         parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readString()!!,
         parcel.readString(),
         if (parcel.readInt() != 0) {
             AccountPlanEnum.CREATOR.createFromParcel(parcel)
         } else {
             null
         },
+        parcel.readString()!!,
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
         parcel.readInt() != 0,
-        parcel.readString(),
+        parcel.readString()!!,
         if (parcel.readInt() != 0) {
             AccountState.CREATOR.createFromParcel(parcel)
         } else {

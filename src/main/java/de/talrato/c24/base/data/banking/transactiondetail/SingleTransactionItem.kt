@@ -8,13 +8,13 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeStyle
 
 class SingleTransactionItem(
-    @SerializedName("title") private val title: String,
-    @SerializedName("content") private val content: String?,
-    @SerializedName("is_action_content") private val isActionContent: Boolean = false,
+    @SerializedName("title") val title: String,
+    @SerializedName("content") val content: String?,
+    @SerializedName("is_action_content") val isActionContent: Boolean = false,
     @SerializedName("icon_code") private val iconCode: String? = null,
-    @SerializedName("icon_style") private val iconStyle: FontAwesomeStyle? = null,
-    @SerializedName("rounding_value") private var roundingValue: RoundingValuesV2? = null,
-    @SerializedName("surplus_value") private var surplusValue: String? = null
+    @SerializedName("icon_style") val iconStyle: FontAwesomeStyle? = null,
+    @SerializedName("rounding_value") var roundingValue: RoundingValuesV2? = null,
+    @SerializedName("surplus_value") var surplusValue: String? = null
 ) : Parcelable, SafeLoggable {
 
     /**

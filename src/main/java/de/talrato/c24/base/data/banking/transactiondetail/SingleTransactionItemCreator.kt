@@ -13,7 +13,7 @@ class SingleTransactionItemCreator : Parcelable.Creator<SingleTransactionItem> {
      */
     override fun createFromParcel(parcel: Parcel): SingleTransactionItem =
         SingleTransactionItem(
-            title = parcel.readString(),
+            title = parcel.readString()!!,
             value = parcel.readString(),
             isCopyable = parcel.readInt() != 0,
             accountNumber = parcel.readString(),

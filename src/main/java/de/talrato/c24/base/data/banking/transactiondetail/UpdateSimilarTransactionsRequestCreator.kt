@@ -8,7 +8,7 @@ class UpdateSimilarTransactionsRequestCreator : Parcelable.Creator<UpdateSimilar
      * The string is passed through unchecked, so a null written value arrives as null.
      */
     override fun createFromParcel(parcel: Parcel) = UpdateSimilarTransactionsRequest(
-        parcel.readString()
+        parcel.readString()!!
     )
 
     override fun newArray(size: Int) = arrayOfNulls<UpdateSimilarTransactionsRequest>(size)

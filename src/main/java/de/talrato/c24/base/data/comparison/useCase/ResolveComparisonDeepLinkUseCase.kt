@@ -54,10 +54,10 @@ class ResolveComparisonDeepLinkUseCase(
             val requestedPage = split.getOrNull(4)
             val result = requestContractComparisonDeepLinkUseCase.comparisonRepository.fetchContractDeepLink(
                 contractId = id,
-                isAdministrationDeepLink = isAdministrationDeepLink,
-                isNativeDeepLink = isNative,
-                isSavingsPotentialDeepLink = isSavingsPotentialDeepLink,
-                requestedPage = requestedPage,
+                firstFlag = isAdministrationDeepLink,
+                secondFlag = isNative,
+                thirdFlag = isSavingsPotentialDeepLink,
+                value = requestedPage,
             )
             return callback(result ?: UNIVERSAL_LINK_FALLBACK)
         } else {

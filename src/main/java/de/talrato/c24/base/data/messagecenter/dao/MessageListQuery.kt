@@ -89,7 +89,7 @@ internal class MessageListQuery(private val dao: MessageDaoImpl, private val que
                         ticketId = ticketId,
                         plainContent = plainContent,
                         htmlContent = htmlContent,
-                        date = date,
+                        createdAt = date,
                         sender = sender,
                         attachments = attachments,
                         agent = agent

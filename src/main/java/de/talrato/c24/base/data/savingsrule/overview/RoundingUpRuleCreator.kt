@@ -10,7 +10,7 @@ class RoundingUpRuleCreator : Parcelable.Creator<RoundingUpRuleV2> {
      */
     override fun createFromParcel(parcel: Parcel): RoundingUpRuleV2 =
         RoundingUpRuleV2(
-            roundTo = RoundingValuesV2.CREATOR.createFromParcel(parcel)
+            roundingValue = RoundingValuesV2.CREATOR.createFromParcel(parcel)
         )
 
     override fun newArray(size: Int): Array<RoundingUpRuleV2?> = arrayOfNulls(size)

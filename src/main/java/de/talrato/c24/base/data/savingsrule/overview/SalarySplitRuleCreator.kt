@@ -11,7 +11,7 @@ class SalarySplitRuleCreator : Parcelable.Creator<SalarySplitRuleV2> {
     override fun createFromParcel(parcel: Parcel): SalarySplitRuleV2 =
         SalarySplitRuleV2(
             isFixedAmount = parcel.readInt() != 0,
-            target = mutableListOf<SalarySplitValuesV2>().apply {
+            targets = mutableListOf<SalarySplitValuesV2>().apply {
                 // A count of zero gives an empty list, never null.
                 repeat(
                     times = parcel.readInt(),

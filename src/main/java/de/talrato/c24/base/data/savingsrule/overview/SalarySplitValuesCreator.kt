@@ -10,7 +10,7 @@ class SalarySplitValuesCreator : Parcelable.Creator<SalarySplitValuesV2> {
      */
     override fun createFromParcel(parcel: Parcel): SalarySplitValuesV2 =
         SalarySplitValuesV2(
-            uuid = parcel.readString(),
+            uuid = parcel.readString()!!,
             amount = parcel.readString(),
             amountType = parcel.readString(),
         )

@@ -9,7 +9,7 @@ class StandingOrderRuleCreator : Parcelable.Creator<StandingOrderRuleV2> {
      */
     override fun createFromParcel(parcel: Parcel): StandingOrderRuleV2 =
         StandingOrderRuleV2(
-            amount = parcel.readString()
+            standingOrderId = parcel.readString()
         )
 
     override fun newArray(size: Int): Array<StandingOrderRuleV2?> = arrayOfNulls(size)

@@ -54,13 +54,13 @@ class TransactionPagingSource(
 
         return try {
             val response = transactionService.getTransactionsForAccount(
-                token = tokenReceiver.getToken(),
-                endpoint = accountNumber,
+                authorization = tokenReceiver.getToken(),
+                accountNumber = accountNumber,
                 offset = offset,
                 limit = 30,
-                includePending = includePending,
-                includeCancelled = includeCancelled,
-                includeHidden = includeHidden,
+                internal = includePending,
+                excludeSavings = includeCancelled,
+                excludeSameOwner = includeHidden,
             )
             val responseBody = response.body()
             if (!response.isSuccessful || responseBody == null) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only errors is readable outside this class. Gson leaves it null when the body has no errors key.
  */
-internal class ZipCodeErrorResponse(
+class ZipCodeErrorResponse(
     @SerializedName("title")
     private val title: String,
     @SerializedName("instance")

@@ -11,7 +11,7 @@ class EmailCompleteChangeRequestCreator : Parcelable.Creator<EmailCompleteChange
     override fun createFromParcel(source: Parcel) =
         EmailCompleteChangeRequest(
             password = source.readString(),
-            uuid = source.readString(),
+            uuid = source.readString()!!,
             otp = source.readString()
         )
 

@@ -9,7 +9,7 @@ class EmailStartChangeRequestCreator : Parcelable.Creator<EmailStartChangeReques
      */
     override fun createFromParcel(source: Parcel) =
         EmailStartChangeRequest(
-            password = source.readString()
+            email = source.readString()
         )
 
     override fun newArray(size: Int): Array<EmailStartChangeRequest?> = arrayOfNulls(size)

@@ -23,7 +23,7 @@ class PatchTaxRequestCreator : Parcelable.Creator<PatchTaxRequest> {
         } else null
 
         return PatchTaxRequest(
-            tax = tax as Map<String, String>?
+            taxInformation = tax as Map<String, String>?
         )
     }
 

@@ -8,7 +8,7 @@ class PutBiometricTokenRequestCreator : Parcelable.Creator<PutBiometricTokenRequ
      * One nullable string with no flag; readString returns null when null was written.
      */
     override fun createFromParcel(parcel: Parcel) = PutBiometricTokenRequest(
-        pin = parcel.readString(),
+        biometricToken = parcel.readString(),
     )
 
     override fun newArray(size: Int) = arrayOfNulls<PutBiometricTokenRequest?>(size)

@@ -3,6 +3,7 @@ package de.talrato.c24.base.maintenance.data.appconfig
 import de.talrato.c24.base.maintenance.data.response.AppConfigResponse
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.maintenance.enums.FeatureInformation
+import de.talrato.c24.base.maintenance.enums.FeatureState
 import de.talrato.c24.base.maintenance.enums.IdNowEnvironment
 import de.talrato.c24.base.maintenance.enums.StartPageHintsInformation
 import de.talrato.c24.base.navigation.AppNavigator
@@ -30,6 +31,16 @@ interface AppConfigRepository {
     fun isFeatureBlocked(feature: FeatureEnum): Boolean
 
     fun isFeatureVisible(feature: FeatureEnum): Boolean
+
+    /** True when the backend switched [feature] off (status Deactivated). */
+    fun isFeatureDisabled(feature: FeatureEnum): Boolean =
+        getFeatureInformation(feature).status == FeatureState.Deactivated
+
+    /** True while [feature] is under maintenance (status Maintenance). */
+    fun isFeatureInMaintenance(feature: FeatureEnum): Boolean =
+        getFeatureInformation(feature).status == FeatureState.Maintenance
+
+    fun isFeatureUnderMaintenance(feature: FeatureEnum): Boolean = isFeatureInMaintenance(feature)
 
     fun getAppVersion(): String?
 

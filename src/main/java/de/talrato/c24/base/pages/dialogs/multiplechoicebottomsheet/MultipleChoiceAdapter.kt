@@ -23,7 +23,7 @@ class MultipleChoiceAdapter(
                 BindingInflater,
                 IsMultipleChoiceItemPredicate(),
                 MultipleChoiceDelegateInit(
-                    multipleChoiceAction = onItemClicked,
+                    onItemClick = onItemClicked,
                     imageLoader = imageLoader
                 ),
                 ViewBindingParentFactory

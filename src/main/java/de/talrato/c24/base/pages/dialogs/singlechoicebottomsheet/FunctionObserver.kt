@@ -12,7 +12,7 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
 
     // Two observers are equal when they wrap the same function
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
 
     override fun hashCode(): Int = function.hashCode()
 

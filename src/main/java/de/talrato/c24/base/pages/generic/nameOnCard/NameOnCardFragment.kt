@@ -18,7 +18,7 @@ abstract class NameOnCardFragment<T : CardColorsViewModel> :
     AccountCreationPage<T, CardSecurityBinding>(R.layout.fragment_name_on_card) {
 
 
-    private var cardAdapter: CardColorPagerAdapter? = null
+    var cardAdapter: CardColorPagerAdapter? = null
     /**
      * Set in initUI; reading it before then throws.
      */

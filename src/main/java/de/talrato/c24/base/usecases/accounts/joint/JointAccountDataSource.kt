@@ -2,6 +2,6 @@ package de.talrato.c24.base.usecases.accounts.joint
 
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 
-class JointAccountDataSource(private val bankAccountRepository: BankAccountRepository) {
+class JointAccountDataSource(val bankAccountRepository: BankAccountRepository) {
 
 }

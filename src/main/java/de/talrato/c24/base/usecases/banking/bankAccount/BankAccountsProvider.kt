@@ -6,7 +6,7 @@ import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
  * The constructor is internal, so only this module can create instances.
  */
 class BankAccountsProvider internal constructor(
-    private val repository: BankAccountRepository
+    val repository: BankAccountRepository
 ) {
 
 }

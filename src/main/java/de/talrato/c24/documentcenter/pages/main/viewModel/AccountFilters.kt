@@ -3,7 +3,7 @@ package de.talrato.c24.documentcenter.pages.main.viewModel
 /**
  * Accounts, pockets and closed pockets are separate lists, each empty by default.
  */
-internal data class AccountFilters(
+data class AccountFilters(
     val chipText: String,
     val linkText: String,
     val accounts: List<AccountFilterData> = emptyList(),

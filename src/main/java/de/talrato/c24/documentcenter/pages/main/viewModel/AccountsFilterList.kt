@@ -7,7 +7,7 @@ import de.talrato.c24.documentcenter.data.ClosedAccount
 /**
  * Groups the bank accounts, pockets and closed pockets offered as filter sources.
  */
-internal data class AccountsFilterList(
+data class AccountsFilterList(
     val accounts: List<BankAccount>,
     val pockets: List<PocketEntity>,
     val closedPockets: List<ClosedAccount>,

@@ -3,7 +3,7 @@ package de.talrato.c24.documentcenter.pages.main.viewModel
 /**
  * List entry for one document; monthOfYear holds the month as a number.
  */
-internal data class Document(
+data class Document(
     val id: String,
     val title: String,
     val subtitle: String,

@@ -3,7 +3,7 @@ package de.talrato.c24.documentcenter.pages.main.viewModel
 /**
  * Immutable snapshot of the screen; change it only through copy.
  */
-internal data class DocumentCenterState(
+data class DocumentCenterState(
     val documents: List<ListItem>,
     val screenState: ContentStatus,
     val isLoading: Boolean,

@@ -42,9 +42,9 @@ import java.util.TreeMap
 class DocumentListViewModel(
     app: Application,
     val navigationDelegate: AppNavigator,
-    private val fetchDocumentsByYearUseCase: DeleteDocumentUseCase,
+    internal val fetchDocumentsByYearUseCase: DeleteDocumentUseCase,
     private val fetchFiltersUseCase: RenameDocumentUseCase,
-    private val getDocumentsByYearUseCase: SortDocumentsUseCase,
+    internal val getDocumentsByYearUseCase: SortDocumentsUseCase,
     private val getDocumentCountUseCase: ObserveDocumentsUseCase,
     val textProvider: PluralStringResources,
     private val getAccountsAndPocketsForFilterUseCase: LoadOverviewUseCase,
@@ -57,11 +57,11 @@ class DocumentListViewModel(
 ) : BasePageViewModel(app),
     MainScreenCallbacks {
     var isLoading = false
-    private val pendingFilterIds = mutableSetOf<String>()
+    internal val pendingFilterIds = mutableSetOf<String>()
     /**
      * When no filter options are available yet, this starts with three empty lists.
      */
-    private var filters =
+    internal var filters =
         getDocumentFilterOptionsUseCase() ?: DocumentListFilters(
             emptyList(),
             emptyList(),
@@ -74,14 +74,14 @@ class DocumentListViewModel(
     /**
      * onNextClicked reads this, so the onCreate collection must have emitted before it runs.
      */
-    private lateinit var availableAccountsForFilter: AccountsFilterList
+    internal lateinit var availableAccountsForFilter: AccountsFilterList
 
-    private var documentsJob: Job? = null
+    internal var documentsJob: Job? = null
     /**
      * applyFilters reads this, so a documents flow emission must assign it first. Otherwise access
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var filteredDocumentsByYear: List<DocumentEntity>
+    internal lateinit var filteredDocumentsByYear: List<DocumentEntity>
 
     private val _uiState: MutableStateFlow<DocumentCenterState> =
         MutableStateFlow(
@@ -449,7 +449,7 @@ class DocumentListViewModel(
      * The list is rebuilt from the year's documents and the applied sets only. Pending selections
      * have no effect until onNextClicked or onShareClicked copies them over.
      */
-    private fun applyFilters() {
+    internal fun applyFilters() {
         val filteredList =
             filteredDocumentsByYear.filter { document ->
                 if (appliedAccountIds.isNotEmpty() || appliedDocumentTypes.isNotEmpty()) {
@@ -565,7 +565,7 @@ class DocumentListViewModel(
         }
     }
 
-    private fun toggleAccountInFilters(accountId: String) {
+    internal fun toggleAccountInFilters(accountId: String) {
         _uiState.update { current ->
             current.copy(
                 accountFilters =

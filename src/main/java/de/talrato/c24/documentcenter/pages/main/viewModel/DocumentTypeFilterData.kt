@@ -3,7 +3,7 @@ package de.talrato.c24.documentcenter.pages.main.viewModel
 /**
  * One document type row; id and name come from the loaded filter types.
  */
-internal data class DocumentTypeFilterData(
+data class DocumentTypeFilterData(
     val id: String,
     val name: String,
     val isChecked: Boolean,

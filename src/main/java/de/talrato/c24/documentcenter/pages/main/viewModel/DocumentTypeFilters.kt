@@ -3,7 +3,7 @@ package de.talrato.c24.documentcenter.pages.main.viewModel
 /**
  * Document type rows, empty until the filter screen is loaded.
  */
-internal data class DocumentTypeFilters(
+data class DocumentTypeFilters(
     val chipText: String,
     val linkText: String,
     val filters: List<DocumentTypeFilterData> = emptyList(),

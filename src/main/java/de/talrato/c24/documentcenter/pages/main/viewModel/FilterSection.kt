@@ -3,4 +3,4 @@ package de.talrato.c24.documentcenter.pages.main.viewModel
 /**
  * marker type for shared base of aggregated filter sections.
  */
-internal sealed class FilterSection
+sealed class FilterSection

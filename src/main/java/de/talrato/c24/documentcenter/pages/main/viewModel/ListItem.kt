@@ -3,4 +3,4 @@ package de.talrato.c24.documentcenter.pages.main.viewModel
 /**
  * Sealed, so a `when` over list entries must handle every subclass.
  */
-internal sealed class ListItem
+sealed class ListItem

@@ -3,7 +3,7 @@ package de.talrato.c24.documentcenter.pages.main.viewModel
 /**
  * A row is checked when its year equals chipText.
  */
-internal data class YearFilters(
+data class YearFilters(
     val chipText: String,
     val filters: List<YearFilterRow> = emptyList(),
 ) : FilterSection()

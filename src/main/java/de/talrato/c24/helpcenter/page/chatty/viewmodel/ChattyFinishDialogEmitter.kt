@@ -1,11 +1,15 @@
 package de.talrato.c24.helpcenter.page.chatty.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.base.data.DialogData
 import de.c24.bankapp.R
 
 internal class ChattyFinishDialogEmitter(
     private val viewModel: ChattySessionViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val dialogData = DialogData(
             title = viewModel.textProvider.getString(R.string.chatty_finish_dialog_title),

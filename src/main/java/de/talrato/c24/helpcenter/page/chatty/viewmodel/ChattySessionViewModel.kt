@@ -33,9 +33,9 @@ internal class ChattySessionViewModel(
     private val createChattySessionUseCase: ChattyStatusUseCase,
     private val finishChattySessionUseCase: ChattyMessagesUseCase,
     val navigationDelegate: AppNavigator,
-    private val deepLinkHandler: DeepLinkHandler,
+    internal val deepLinkHandler: DeepLinkHandler,
     val textProvider: PluralStringResources,
-    private val intentUtil: FileShareHelper,
+    internal val intentUtil: FileShareHelper,
 ) : BasePageViewModel(application) {
     // When set, a new session is created the next time the page is resumed
     var sessionLoadPending = false
@@ -56,13 +56,13 @@ internal class ChattySessionViewModel(
      */
     val sessionUrls: Flow<String> = _sessionUrls.asSharedFlow().distinctUntilChanged().filterNotNull()
 
-    private val retryCount = MutableStateFlow(0)
+    internal val retryCount = MutableStateFlow(0)
     val retryCountState: StateFlow<Int> = retryCount.asStateFlow()
 
     private val _sessionReady = MutableStateFlow(false)
     val sessionReady: StateFlow<Boolean> = _sessionReady.asStateFlow()
 
-    private val responseFlow = MutableStateFlow<PostCreateChattySessionResponse?>(null)
+    internal val responseFlow = MutableStateFlow<PostCreateChattySessionResponse?>(null)
     val sessionResponse: Flow<PostCreateChattySessionResponse> = responseFlow.asStateFlow().filterNotNull()
 
     private val _showFileSource = MutableSharedFlow<Unit>()
@@ -95,7 +95,7 @@ internal class ChattySessionViewModel(
      * Failure and loading flags are reset first, so a retry clears an earlier error; a null
      * response ends in the failed state.
      */
-    private suspend fun loadSession() {
+    internal suspend fun loadSession() {
         _sessionFailed.value = false
         _isLoading.value = true
         getOrCreateChattySessionUseCase.createChattySession()?.let { response ->
@@ -109,7 +109,7 @@ internal class ChattySessionViewModel(
     /**
      * Unlike loadSession, this always asks the repository for a new session.
      */
-    private suspend fun createSession() {
+    internal suspend fun createSession() {
         _sessionFailed.value = false
         _isLoading.value = true
         createChattySessionUseCase.chattyRepository.createSession()?.let { response ->

@@ -1,5 +1,7 @@
 package de.talrato.c24.helpcenter.page.common.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import kotlinx.coroutines.delay
 
@@ -7,7 +9,9 @@ class SearchTrackingTask(
     private val viewModel: HelpCenterViewModel,
     private val searchQuery: String,
     private val showPrimaryAction: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Cancelling the coroutine during this two-second wait drops the tracking event.
         delay(2000L)

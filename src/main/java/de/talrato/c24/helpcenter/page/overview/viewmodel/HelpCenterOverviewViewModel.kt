@@ -73,7 +73,7 @@ class HelpCenterOverviewViewModel(
      * received content instead of empty lists.
      */
     private var lastValidResults: List<PromotedHelpCenterEntry>? = null
-    private var promotedArticles: List<HelpCenterFAQ>? = null
+    internal var promotedArticles: List<HelpCenterFAQ>? = null
     override var trackingScreen: String = "helpAndContact2"
     private val _state = MutableStateFlow(HelpCenterUiState())
     val state: StateFlow<HelpCenterUiState> = _state

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @Suppress("LongParameterList", "TooManyFunctions")
-internal class HelpCenterSectionsAndArticlesViewModel(
+class HelpCenterSectionsAndArticlesViewModel(
     app: Application,
     requestHelpCenterSearchArticlesUseCase: HelpCenterArticleUseCase,
     private val navigationDelegate: AppNavigator,

@@ -6,7 +6,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class AnalysisAverage(
+data class AnalysisAverage(
     @SerializedName("quarter")
     private val quarter: String
 ) : Parcelable, SafeLoggable {

@@ -6,7 +6,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class AnalysisPartner(
+data class AnalysisPartner(
     @SerializedName("partner_id")
     val partnerId: String,
 

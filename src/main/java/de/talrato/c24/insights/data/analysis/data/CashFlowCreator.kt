@@ -2,6 +2,7 @@ package de.talrato.c24.insights.data.analysis.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class CashFlowCreator : Parcelable.Creator<CashFlow> {
     /**
@@ -29,7 +30,7 @@ class CashFlowCreator : Parcelable.Creator<CashFlow> {
                 val size = parcel.readInt()
                 localLoop = ArrayList<CashFlow>(size)
                 for (i in 0 until size) {
-                    localLoop?.add(CashFlow.CREATOR.createFromParcel(parcel))
+                    localLoop?.add(parcelableCreator<CashFlow>().createFromParcel(parcel))
                 }
                 localLoop
             }

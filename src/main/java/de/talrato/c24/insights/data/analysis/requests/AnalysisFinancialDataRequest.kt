@@ -5,15 +5,15 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
 import de.talrato.c24.base.util.timespan.TimeSpanType
 
 /**
- * Gson writes the timespan key from timeSpanType. Omitted start and end default to null, and null
+ * Gson writes the timespan key from timeSpan. Omitted start and end default to null, and null
  * lists log as "null" rather than empty.
  */
 data class AnalysisFinancialDataRequest(
-    @SerializedName("start") private val start: String? = null,
-    @SerializedName("end") private val end: String? = null,
-    @SerializedName("timespan") private val timeSpanType: TimeSpanType?,
-    @SerializedName("internalIds") private val internalIds: List<String>?,
-    @SerializedName("externalIds") private val externalIds: List<String>?,
+    @SerializedName("start") private val startDate: String? = null,
+    @SerializedName("end") private val endDate: String? = null,
+    @SerializedName("timespan") private val timeSpan: TimeSpanType?,
+    @SerializedName("internalIds") private val internalAccountIds: List<String>?,
+    @SerializedName("externalIds") private val externalAccountIds: List<String>?,
 ) : SafeLoggable {
 
     /**
@@ -21,11 +21,11 @@ data class AnalysisFinancialDataRequest(
      */
     override fun getSafeLog(): String {
         return "AnalysisCashFlowRequest(" +
-            "start='$start', " +
-            "end='$end', " +
-            "timeSpanType='$timeSpanType', " +
-            "internalIds=${internalIds?.joinToString()}, " +
-            "externalIds=${externalIds?.joinToString()}" +
+            "start='$startDate', " +
+            "end='$endDate', " +
+            "timeSpanType='$timeSpan', " +
+            "internalIds=${internalAccountIds?.joinToString()}, " +
+            "externalIds=${externalAccountIds?.joinToString()}" +
             ")"
     }
 }

@@ -45,17 +45,17 @@ data class FinancialDataCashFlowResponse(
         // Double, so 75 becomes 75.0.
         return UserCashFlowEntity(
             incomeCashFlows = incomeList,
-            incomeProgressBar = this.incomeProgressBar?.toDouble() ?: 0.0,
+            incomePercentage = this.incomeProgressBar?.toDouble() ?: 0.0,
             spendingCashFlows = spendingList,
-            spendingProgressBar = this.spendingProgressBar?.toDouble() ?: 0.0,
+            spendingPercentage = this.spendingProgressBar?.toDouble() ?: 0.0,
             startDate = analysisFilter.timeSpan.formatStartDate(),
             endDate = analysisFilter.timeSpan.formatEndDate(),
-            timespan = analysisFilter.timeSpan.type,
-            internalAccountIds = analysisFilter.internalAccountIds,
-            externalAccountIds = analysisFilter.externalAccountIds,
-            totalBalance = this.totalBalance ?: 0.0,
-            incomeTotal = this.totalIncome ?: 0.0,
-            spendingTotal = this.totalSpending ?: 0.0
+            timeSpanType = analysisFilter.timeSpan.type,
+            internalIds = analysisFilter.internalAccountIds,
+            externalIds = analysisFilter.externalAccountIds,
+            totalAmount = this.totalBalance ?: 0.0,
+            incomeAmount = this.totalIncome ?: 0.0,
+            spendingAmount = this.totalSpending ?: 0.0
         )
     }
 

@@ -2,6 +2,7 @@ package de.talrato.c24.insights.data.analysis.responses
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 object FinancialDataCategoryTransactionsResponseCreator :
     Parcelable.Creator<FinancialDataCategoryTransactionsResponse> {
@@ -9,7 +10,7 @@ object FinancialDataCategoryTransactionsResponseCreator :
         category = if (parcel.readInt() == 0) null else FinancialDataCategoryCreator.createFromParcel(parcel),
         timeFrame = parcel.readString(),
         timeFrameType = parcel.readString(),
-        paging = if (parcel.readInt() == 0) null else FinancialDataPaging.CREATOR.createFromParcel(parcel),
+        paging = if (parcel.readInt() == 0) null else parcelableCreator<FinancialDataPaging>().createFromParcel(parcel),
         cashFlows = with(parcel) {
             // Each element is read through readParcelable, so it carries its own type, can be any
             // Parcelable, and may be null. Its class is resolved with this response's class

@@ -7,4 +7,7 @@ import de.talrato.c24.base.data.analysis.AnalysisFilterStore
  */
 class AnalysisFilterUseCase(
     val analysisFilterRepository: AnalysisFilterStore
-)
+) {
+    /** The filter store under the name the budget creation screen reads it by. */
+    val repository: AnalysisFilterStore get() = analysisFilterRepository
+}

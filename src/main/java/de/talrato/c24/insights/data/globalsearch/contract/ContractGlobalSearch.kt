@@ -105,7 +105,7 @@ class ContractGlobalSearch(
             if (!contractsRepository.cachedEnabled() && !fullListRequested) {
                 // A false result throws NetworkException, which the catch turns into an error
                 // state. fullListRequested stays false, so the next search tries again.
-                if (!contractsRepository.setRecognitionEnabled(enabled = false)) {
+                if (!contractsRepository.setRecognitionEnabled(false)) {
                     throw NetworkException()
                 }
             }

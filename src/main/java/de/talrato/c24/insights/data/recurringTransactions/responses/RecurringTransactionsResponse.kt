@@ -32,7 +32,7 @@ data class RecurringTransactionsResponse(
      */
     fun toEntity() =
         RecurringTransactionEntity(
-            contractCategory = contractCategory,
+            type = contractCategory,
             count = count,
             totalAmount = totalAmount,
             draftCount = draftCount

@@ -41,7 +41,7 @@ class AnalysisDashboardAdapter(
     init {
         val dm = delegatesManager
 
-        MobileNumberVerificationHelpers.addSpaceDelegate(SpaceDelegates, dm)
+        MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates, dm)
 
         // The same listener serves the header, top partners, feature promotion, invitation, small
         // error tile, shimmer, tile info and promotion tile delegates.

@@ -4,11 +4,14 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * tileMode only selects the tracking subcategory. Navigation is the same in both modes.
  */
-class AnalysisBreakdownClickHandler(private val viewModel: AnalysisDashboardViewModel, private val tileMode: Boolean) {
+class AnalysisBreakdownClickHandler(private val viewModel: AnalysisDashboardViewModel, private val tileMode: Boolean) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend operator fun invoke() {
         val matomoSubCategory = when (tileMode) {
             true -> "analysisBreakdownTile"

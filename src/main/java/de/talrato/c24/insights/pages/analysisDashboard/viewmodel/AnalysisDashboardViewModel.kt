@@ -112,35 +112,35 @@ class AnalysisDashboardViewModel(
     getPromotionTileUpdatedFlowUseCase: PromotionTilesLoader,
     getShowAnalysisPromotionTileFlagUseCase: AnalysisUseCase,
     private val insightsNavigationDelegate: Navigator,
-    private val userRepository: AccountRepository,
-    private val dataManager: AnalysisDashboardDataManager,
-    private val promotionTilesRepository: PromotionTileRepository,
-    private val deepLinkHandler: DeepLinkHandler,
+    internal val userRepository: AccountRepository,
+    internal val dataManager: AnalysisDashboardDataManager,
+    internal val promotionTilesRepository: PromotionTileRepository,
+    internal val deepLinkHandler: DeepLinkHandler,
     private val legalCommunicationRepository: LegalCommunicationRepository,
     private val prefsUtil: PreferenceStore,
-    private val kontoManagerRepository: KontoManagerRepository,
-    private val getLegalConsentNeededUseCase: LegalCommunicationUseCase,
+    internal val kontoManagerRepository: KontoManagerRepository,
+    internal val getLegalConsentNeededUseCase: LegalCommunicationUseCase,
     private val requestLegalConsentsUseCase: LegalMessagesUseCase,
     private val userHasExternalBankAccountsUseCase: HasBankAccountsUseCase,
-    private val getPromotionTilesUseCase: PromotionTilesSyncUseCase,
-    private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
+    internal val getPromotionTilesUseCase: PromotionTilesSyncUseCase,
+    internal val helpCenterNavigationHelper: ContactBottomSheetNavigator,
     private val getComparisonDeepLinkUseCase: ResolveComparisonDeepLinkUseCase,
-    private val getOrInitDashboardOrderUseCase: DashboardOrderUseCase,
-    private val setDashboardOrderUseCase: DashboardSettingsUseCase,
+    internal val getOrInitDashboardOrderUseCase: DashboardOrderUseCase,
+    internal val setDashboardOrderUseCase: DashboardSettingsUseCase,
     private val requestRecurringTransactionsUseCase: RecurringTransactionsApi,
-    private val isContractIdentificationEnabledUseCase: IsContractIdentificationEnabledUseCase,
+    internal val isContractIdentificationEnabledUseCase: IsContractIdentificationEnabledUseCase,
     private val requestBudgetsOverviewUseCase: BudgetDetailUseCase,
-    private val getFilterStateForFilterTypeUseCase: GetFilterStateForFilterTypeUseCase,
+    internal val getFilterStateForFilterTypeUseCase: GetFilterStateForFilterTypeUseCase,
     private val requestTopPartnerUseCase: TopPartnerUseCase,
     private val requestDistributionCashFlowsUseCase: CashFlowKoinUseCase,
-    private val requestFinApiStatusUseCase: ProviderStatusRefreshUseCase,
-    private val multiStepProcessFinishedUseCase: MultiStepProcessFinishedUseCase,
+    internal val requestFinApiStatusUseCase: ProviderStatusRefreshUseCase,
+    internal val multiStepProcessFinishedUseCase: MultiStepProcessFinishedUseCase,
     private val syncAnalysisRemoteAppStoragesIfNeededUseCase: AnalysisAppStorageSaver,
     private val getIsExtendedContractRecognitionActiveUseCase: GetIsExtendedContractRecognitionActiveUseCase,
     private val setShowAnalysisPromotionTileFlagUseCaseImpl: PromoAnalysisUseCase,
     private val schedulerProvider: CoroutineDispatchers,
-    private val wasAnalysisDashboardEventAlreadyTrackedUseCase: AnalysisRefreshUseCase,
-    private val setDashboardEventWasTrackedUseCase: AnalysisSummaryUseCase,
+    internal val wasAnalysisDashboardEventAlreadyTrackedUseCase: AnalysisRefreshUseCase,
+    internal val setDashboardEventWasTrackedUseCase: AnalysisSummaryUseCase,
 ) : PageViewModel(
     app,
     getUnopenedNotificationsCountUseCase,
@@ -156,22 +156,25 @@ class AnalysisDashboardViewModel(
 ) {
     override var trackingScreen: String = "analysisDashboard"
 
+    /** The insights navigator under the name the dashboard's click handlers use. */
+    internal val insightsNavigation: Navigator get() = insightsNavigationDelegate
+
     private val flowHelper = StateCombiner()
     // There is no replay and no buffer. Events emitted while nothing collects are dropped, and
     // emit suspends until every active collector has received the event.
-    private val eventChannel = MutableSharedFlow<Event>()
+    internal val eventChannel = MutableSharedFlow<Event>()
     val eventFlow = eventChannel.asSharedFlow()
 
-    private val ssoConnectedState = MutableStateFlow(false)
+    internal val ssoConnectedState = MutableStateFlow(false)
     val ssoConnectedFlow = ssoConnectedState
 
-    private var isRefreshing = false
-    private val refreshChannel = MutableSharedFlow<Triggers>()
+    internal var isRefreshing = false
+    internal val refreshChannel = MutableSharedFlow<Triggers>()
 
-    private val discreetModeState = MutableStateFlow(false)
+    internal val discreetModeState = MutableStateFlow(false)
     val discreetModeFlow = discreetModeState.asStateFlow()
 
-    private val screenLiveData = MutableLiveData<AnalysisDashboardEntity>()
+    internal val screenLiveData = MutableLiveData<AnalysisDashboardEntity>()
     val screenData = screenLiveData
 
     var pendingTitle: String? = null
@@ -180,23 +183,23 @@ class AnalysisDashboardViewModel(
 
     // Read once when the view model is created, so later config changes are not picked up. True
     // only when isFeatureVisible and isFeatureBlocked both return false.
-    private val isDiscreteModeAvailable = get<AppConfigRepository>().let {
+    internal val isDiscreteModeAvailable = get<AppConfigRepository>().let {
         !it.isFeatureVisible(FeatureEnum.DiscreetMode) && !it.isFeatureBlocked(FeatureEnum.DiscreetMode)
     }
 
     // Each section flag is the negation of isFeatureVisible and is read once at construction. A
     // section whose flag is false never leaves NetworkState.None and is never requested.
-    private val isBudgetsEnabled =
+    internal val isBudgetsEnabled =
         !get<AppConfigRepository>().isFeatureVisible(FeatureEnum.AnalysisBudgets)
-    private val isBreakdownEnabled =
+    internal val isBreakdownEnabled =
         !get<AppConfigRepository>().isFeatureVisible(FeatureEnum.AnalysisBreakdown)
-    private val isRecurringTxEnabled =
+    internal val isRecurringTxEnabled =
         !get<AppConfigRepository>().isFeatureVisible(FeatureEnum.AnalysisDashboardRecurringTx)
-    private val isBudgetsCreateEnabled =
+    internal val isBudgetsCreateEnabled =
         !get<AppConfigRepository>().isFeatureVisible(FeatureEnum.AnalysisBudgetsCreate)
-    private val isTopPartnersEnabled =
+    internal val isTopPartnersEnabled =
         !get<AppConfigRepository>().isFeatureVisible(FeatureEnum.AnalysisDashboardTopPartners)
-    private val isSortingEnabled =
+    internal val isSortingEnabled =
         !get<AppConfigRepository>().isFeatureVisible(FeatureEnum.AnalysisDashboardSorting)
 
     private val recurringTransactionsState = MutableStateFlow(NetworkState.None)
@@ -204,27 +207,27 @@ class AnalysisDashboardViewModel(
     private val topPartnersState = MutableStateFlow(NetworkState.None)
     private val cashFlowState = MutableStateFlow(NetworkState.None)
 
-    private val selectedPromotionState = MutableStateFlow<PromotionTile?>(null)
-    private val contractRecognitionState = MutableStateFlow(false)
+    internal val selectedPromotionState = MutableStateFlow<PromotionTile?>(null)
+    internal val contractRecognitionState = MutableStateFlow(false)
 
     // The dashboard starts in IsLoading rather than None.
-    private val dashboardState = AnalysisDashboardState(
+    internal val dashboardState = AnalysisDashboardState(
         refreshState = NetworkState.IsLoading,
     )
 
-    private var recurringViewState = RecurringTransactionsState()
+    internal var recurringViewState = RecurringTransactionsState()
 
-    private var budgetViewState = BudgetsState()
+    internal var budgetViewState = BudgetsState()
 
-    private var partnerViewState = TopPartnerState()
+    internal var partnerViewState = TopPartnerState()
 
-    private var cashFlowViewState = PieChartState()
+    internal var cashFlowViewState = PieChartState()
 
-    private var headerState = AnalysisIntroPromotionTileState()
+    internal var headerState = AnalysisIntroPromotionTileState()
 
     // Built once at construction. isDisabled is true only when PromotionTilesAnalysis is neither
     // visible nor blocked.
-    private var overviewState = PromotionTileState(
+    internal var overviewState = PromotionTileState(
         isDisabled = get<AppConfigRepository>().let {
             !it.isFeatureVisible(FeatureEnum.PromotionTilesAnalysis) &&
                 !it.isFeatureBlocked(FeatureEnum.PromotionTilesAnalysis)
@@ -233,7 +236,7 @@ class AnalysisDashboardViewModel(
         date = Date(timeProvider.elapsedRealtime()),
     )
 
-    private val trackedItems = mutableListOf<String>()
+    internal val trackedItems = mutableListOf<String>()
 
     // Each emission is pendingItems as it stands at that moment; none of the combined values are
     // used. Their only role is to re-emit the list whenever any dashboard source changes. combine
@@ -314,7 +317,7 @@ class AnalysisDashboardViewModel(
 
     // The state moves from IsLoading to None on success or Error on failure. The section's flow
     // sees every step.
-    private suspend fun requestBudgets(forceRefresh: Boolean) {
+    internal suspend fun fetchBudgetsState(forceRefresh: Boolean) {
         if (isBudgetsEnabled) {
             budgetsState.value = NetworkState.IsLoading
             val success = requestBudgetsOverviewUseCase.repository.requestBudgetsOverview(forceRefresh)
@@ -325,7 +328,7 @@ class AnalysisDashboardViewModel(
     // This has two gates. The outer one uses the cached flag. The inner one reads the config again
     // and also requires the feature not to be blocked. If the inner check fails, no request is
     // made, success counts as true, and the state returns to None rather than Error.
-    private suspend fun requestDistributionCashFlows(forceRefresh: Boolean) {
+    internal suspend fun fetchCashFlowDistribution(forceRefresh: Boolean) {
         if (isBreakdownEnabled) {
             cashFlowState.value = NetworkState.IsLoading
             val useCase = requestDistributionCashFlowsUseCase
@@ -350,7 +353,7 @@ class AnalysisDashboardViewModel(
         }
     }
 
-    private suspend fun requestRecurringTransactions(forceRefresh: Boolean) {
+    internal suspend fun fetchRecurringTransactions(forceRefresh: Boolean) {
         if (isRecurringTxEnabled) {
             recurringTransactionsState.value = NetworkState.IsLoading
             val success = requestRecurringTransactionsUseCase.requestRecurringTransactions(forceRefresh)
@@ -358,7 +361,7 @@ class AnalysisDashboardViewModel(
         }
     }
 
-    private suspend fun requestTopPartners(forceRefresh: Boolean) {
+    internal suspend fun fetchTopPartners(forceRefresh: Boolean) {
         if (isTopPartnersEnabled) {
             topPartnersState.value = NetworkState.IsLoading
             val useCase = requestTopPartnerUseCase
@@ -392,10 +395,10 @@ class AnalysisDashboardViewModel(
         // finishes. All run without forceRefresh, so cached data may be reused. The coroutine is
         // cancelled when viewModelScope is cleared.
         viewModelScope.launch {
-            requestRecurringTransactions(false)
-            requestBudgets(false)
-            requestTopPartners(false)
-            requestDistributionCashFlows(false)
+            fetchRecurringTransactions(false)
+            fetchBudgetsState(false)
+            fetchTopPartners(false)
+            fetchCashFlowDistribution(false)
         }
     }
 

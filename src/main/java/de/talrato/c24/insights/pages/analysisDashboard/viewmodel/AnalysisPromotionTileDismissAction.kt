@@ -1,12 +1,15 @@
 package de.talrato.c24.insights.pages.analysisDashboard.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import kotlinx.coroutines.CoroutineScope
 
 internal class AnalysisPromotionTileDismissAction(
     private val tileId: String?,
     private val viewModel: AnalysisDashboardViewModel,
     private val dismissDelay: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Tile "0" is hidden through its own flag rather than dismissTile, and its dismiss event
         // is sent only once.

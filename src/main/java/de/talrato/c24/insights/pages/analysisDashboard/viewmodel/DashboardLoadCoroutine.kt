@@ -8,7 +8,7 @@ class DashboardLoadCoroutine(
     private val viewModel: AnalysisDashboardViewModel,
     private val forceRefresh: Boolean,
     private val pageSource: DashboardPageSource?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Set before any fetch starts, because DashboardStateCombiner reads isRefreshing to choose
         // between the full-page loader and the refresh indicator.

@@ -4,8 +4,8 @@ import de.talrato.c24.insights.data.analysis.settings.DashboardFeatureType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-public class DashboardOrderUpdateCoroutine(private val viewModel: AnalysisDashboardViewModel) {
-  public suspend operator fun invoke(scope: CoroutineScope) {
+public class DashboardOrderUpdateCoroutine(private val viewModel: AnalysisDashboardViewModel) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     val storedOrder: List<DashboardFeatureType> = viewModel.getOrInitDashboardOrderUseCase.getDashboardOrder()
     // Saves only when the pending order differs from the stored one and is not empty, so an empty
     // pending list never overwrites the stored order.

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class DashboardStateCombiner(
     private val viewModel: AnalysisDashboardViewModel,
-) : suspend FlowCollector<List<DiffItem>>.(Array<Any?>) -> Unit {
+) : suspend (FlowCollector<List<DiffItem>>, Array<Any?>) -> Unit {
     /**
      * Each index must match the position of its flow in the combined array. A plain cast throws if
      * the types differ. Slots 6, 7 and 11 may hold null.

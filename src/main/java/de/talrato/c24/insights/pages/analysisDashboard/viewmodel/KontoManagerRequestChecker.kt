@@ -3,8 +3,11 @@ package de.talrato.c24.insights.pages.analysisDashboard.viewmodel
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.requestAccountData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
-class KontoManagerRequestChecker(private val viewModel: AnalysisDashboardViewModel) {
+class KontoManagerRequestChecker(private val viewModel: AnalysisDashboardViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend operator fun invoke() {
         val repository = viewModel.kontoManagerRepository
         val hasKontoManager = repository.hasKontomanager()

@@ -1,8 +1,11 @@
 package de.talrato.c24.insights.pages.analysisDashboard.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import kotlinx.coroutines.CoroutineScope
 
-class LegalCommunicationClickHandler(private val viewModel: AnalysisDashboardViewModel) {
+class LegalCommunicationClickHandler(private val viewModel: AnalysisDashboardViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend operator fun invoke() {
         trackMatomoEvent(
             viewModel.tracker, "analysisDashboard",

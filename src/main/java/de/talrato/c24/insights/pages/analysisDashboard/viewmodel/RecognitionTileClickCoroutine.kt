@@ -5,11 +5,14 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.DialogData
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 public class RecognitionTileClickCoroutine(
   private val viewModel: AnalysisDashboardViewModel,
   private val showRecurringTile: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = invoke()
+
   /**
    * When connected, logs the click and opens recurring transactions; otherwise asks for activation
    * by emitting a dialog on refreshChannel instead of navigating.

@@ -13,7 +13,7 @@ class TopCompaniesStateMapper(private val viewModel: AnalysisDashboardViewModel)
         // The state is stored on the view model before it is returned, so the caller and the view
         // model hold the same instance.
         viewModel.budgetViewState = TopPartnerState(
-            enabled = viewModel.isTopPartnersEnabled,
+            isEnabled = viewModel.isTopPartnersEnabled,
             networkState = loadingState,
             analysisPartners = partners,
             filterState = viewModel.analysisFilterManager.getFilterStateForFilterType(AnalysisFilterType.TopCompanies)

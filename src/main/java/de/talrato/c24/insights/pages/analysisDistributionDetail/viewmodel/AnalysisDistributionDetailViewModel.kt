@@ -69,11 +69,11 @@ class AnalysisDistributionDetailViewModel(
     getFinApiStatusFlowUseCase: BankAccountsFlowUseCase,
     isChattySessionActiveUseCase: ChattySessionUseCase,
     getUserPictureDataFlowUseCase: UserPictureRequestUseCase,
-    private val analysisRepository: AnalysisRepository,
-    private val analysisSettings: AnalysisTypeState,
+    internal val analysisRepository: AnalysisRepository,
+    internal val analysisSettings: AnalysisTypeState,
     private val analysisListDataManager: CashFlowTileFactory,
-    private val userRepository: AccountRepository,
-    private val analysisFilterRepository: AnalysisFilterStore,
+    internal val userRepository: AccountRepository,
+    internal val analysisFilterRepository: AnalysisFilterStore,
     private val insightsNavigationDelegate: Navigator,
     private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
 ) : PageViewModel(
@@ -92,11 +92,11 @@ class AnalysisDistributionDetailViewModel(
     override var trackingScreen: String = "analysisBreakdown"
     var cashFlowsSource: LiveData<*>? = null
     private var cashFlowEntity: UserCashFlowEntity? = null
-    private var isRefreshing = false
-    private var selectedCashFlow: CashFlow? = null
+    internal var isRefreshing = false
+    internal var selectedCashFlow: CashFlow? = null
     private var isBalanceHidden = false
     private var selectedTitle: String? = null
-    private var timeSpan: TimeSpan? = null
+    internal var timeSpan: TimeSpan? = null
 
     val loadingLiveData: MutableLiveData<Boolean> = MutableLiveData()
     val loadingFlow = MutableStateFlow(false)
@@ -104,12 +104,12 @@ class AnalysisDistributionDetailViewModel(
     val mutableSummaryText = MutableLiveData<String>()
     private val mutableCashFlowItems = MutableLiveData<List<Any>>()
     val cashFlowItems = mutableCashFlowItems
-    private val distribution = MediatorLiveData<DistributionChartData>()
+    internal val distribution = MediatorLiveData<DistributionChartData>()
     val distributionData = distribution
     private val mutableEvents = MutableLiveData<DistributionEvent>()
     val events = mutableEvents
     val result = MediatorLiveData<UserCashFlowEntity?>()
-    private val headerLiveData = MutableLiveData<DistributionHeaderData>()
+    internal val headerLiveData = MutableLiveData<DistributionHeaderData>()
     val header = headerLiveData
     private val mutableTotal = MutableLiveData<String>()
     val total = mutableTotal
@@ -494,13 +494,13 @@ class AnalysisDistributionDetailViewModel(
                 }
                     ?: analysisListDataManager.buildTiles(
                         UserCashFlowEntity(
-                            selectedIncomeAmount = 0.0,
-                            selectedSpendingAmount = 0.0,
-                            timeSpanStart = Date().formatDateDotted(),
-                            timeSpanEnd = Date().formatDateDotted(),
+                            incomePercentage = 0.0,
+                            spendingPercentage = 0.0,
+                            startDate = Date().formatDateDotted(),
+                            endDate = Date().formatDateDotted(),
                             timeSpanType = TimeSpanType.LAST_MONTH,
-                            selectedAccounts = emptyList(),
-                            excludedAccounts = emptyList(),
+                            internalIds = emptyList(),
+                            externalIds = emptyList(),
                             totalAmount = 0.0,
                             incomeAmount = 0.0,
                             spendingAmount = 0.0,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-internal class ArchivedContractsViewModel(
+class ArchivedContractsViewModel(
     val navigationDelegate: AppNavigator,
     val archivedContractsDataManager: ArchivedContractsDataManager,
     val insightsNavigationDelegate: Navigator,
@@ -32,14 +32,14 @@ internal class ArchivedContractsViewModel(
     override var trackingScreen: String = "archivedContracts"
 
     val contractsLiveData = MutableLiveData<List<Contract>>()
-    private val loadingLiveData = MutableLiveData<Boolean>()
-    private val mutableEvents = MutableLiveData<Event<out ArchivedContractsEvent>>()
+    internal val loadingLiveData = MutableLiveData<Boolean>()
+    internal val mutableEvents = MutableLiveData<Event<out ArchivedContractsEvent>>()
     val events: LiveData<Event<out ArchivedContractsEvent>> = mutableEvents
 
-    private val mutableContracts = MutableLiveData<List<ArchivedContractList>>()
+    internal val mutableContracts = MutableLiveData<List<ArchivedContractList>>()
     val contracts: LiveData<List<ArchivedContractList>> = mutableContracts
 
-    private val refreshSignals = MutableSharedFlow<Unit>()
+    internal val refreshSignals = MutableSharedFlow<Unit>()
     val refreshSignalsShared: SharedFlow<Unit> = refreshSignals.asSharedFlow()
     private val loadingState = MutableStateFlow(NetworkState.None)
     var loaded = false
@@ -50,7 +50,7 @@ internal class ArchivedContractsViewModel(
      * Sets IsLoading before the request so observers always see a loading phase. The boolean
      * result then maps to None on success and Error on failure.
      */
-    private suspend fun requestContracts(isRefresh: Boolean) {
+    internal suspend fun requestContracts(isRefresh: Boolean) {
         loadingState.value = NetworkState.IsLoading
 
         val contractsSuccess = requestContractsUseCase.repository.requestContracts(isRefresh)

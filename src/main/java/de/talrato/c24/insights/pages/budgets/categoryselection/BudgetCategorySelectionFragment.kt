@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class BudgetCategorySelectionFragment : ViewModelDialogFragment<BudgetCategorySelectionViewModel, CategorySelectionBinding>(R.layout.fragment_budget_category_selection) {
+class BudgetCategorySelectionFragment : ViewModelDialogFragment<BudgetCategorySelectionViewModel, CategorySelectionBinding>(R.layout.fragment_budget_category_selection) {
     override val viewModel: BudgetCategorySelectionViewModel by viewModel()
 
     private val categoryChangeAdapter by viewWithInitialiser {

@@ -36,7 +36,7 @@ class BudgetAdapterProvider(
                     val selectedMonthTimeFilter = budgetDetailState.value.chipList.map {
                         MonthTimeFilter(
                             id = it.id,
-                            budgetLimit = it.budgetLimit,
+                            limit = it.budgetLimit,
                             balance = it.balance,
                             monthName = it.monthName,
                             startDate = it.startDate,

@@ -25,8 +25,8 @@ class BudgetDetailFragment : ViewModelDialogFragment<BudgetDetailViewModel, Secu
      * Public because BudgetDetailAdapterFactory reads it when it builds the detail adapter.
      */
     val imageLoader: ImageLoader by inject(parameters = ImageLoaderInjector(this))
-    private val historyAdapter: BudgetHistoryChipAdapter by viewWithInitialiser(BudgetAdapterProvider(this))
-    private val detailAdapter: BudgetDetailAdapter by viewWithInitialiser(BudgetDetailAdapterFactory(this))
+    internal val historyAdapter: BudgetHistoryChipAdapter by viewWithInitialiser(BudgetAdapterProvider(this))
+    internal val detailAdapter: BudgetDetailAdapter by viewWithInitialiser(BudgetDetailAdapterFactory(this))
 
     override fun bindView(view: View) = SecurityHistoryBinding.bind(view)
     override fun bindViewModelAsync(scope: CoroutineScope, viewModel: BudgetDetailViewModel, binding: SecurityHistoryBinding) {

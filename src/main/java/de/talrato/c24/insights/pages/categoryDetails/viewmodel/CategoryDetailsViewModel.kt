@@ -44,12 +44,12 @@ class CategoryDetailsViewModel(
     private val getCategoryCashFlowSumUseCase: SubCategoryLookupUseCase
 ) : BasePageViewModel(app), CategoryDetailsViewModelCallbacks {
 
-    private val uiState = MutableStateFlow(CategoryDetailsScreenUiState())
+    internal val uiState = MutableStateFlow(CategoryDetailsScreenUiState())
     val screenState: StateFlow<CategoryDetailsScreenUiState> = uiState.asStateFlow()
     /**
      * Replay of 1 lets a collector that starts after an emit still receive the latest event.
      */
-    private val events = MutableSharedFlow<CategoryDetailsEvents>(replay = 1)
+    internal val events = MutableSharedFlow<CategoryDetailsEvents>(replay = 1)
 
     /**
      * flatMapLatest cancels the previous event's transaction flow when a new event arrives;

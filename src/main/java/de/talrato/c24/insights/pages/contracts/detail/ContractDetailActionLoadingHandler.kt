@@ -2,6 +2,7 @@ package de.talrato.c24.insights.pages.contracts.detail
 
 import de.talrato.c24.insights.pages.contracts.detail.adapter.data.ContractDetailActionTypeLoading
 import androidx.lifecycle.viewModelScope
+import de.talrato.c24.insights.pages.contracts.detail.viewmodel.onActionButtonClicked
 
 internal class ContractDetailActionLoadingHandler(
     private val fragment: ContractDetailFragment

@@ -23,7 +23,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-internal class ContractDetailFragment :
+class ContractDetailFragment :
     ViewModelDialogFragment<ContractDetailsViewModel, ContractDetailBinding>(R.layout.fragment_contract_detail),
     ContractDetailAdapterDelegates {
 
@@ -43,7 +43,7 @@ internal class ContractDetailFragment :
     /**
      * The loader receives this fragment as its injection parameter.
      */
-    private val imageLoader: ImageLoader by inject { parametersOf(this) }
+    internal val imageLoader: ImageLoader by inject { parametersOf(this) }
 
     override fun initUI(binding: ContractDetailBinding) {
         binding.contractDetailToolBar.setClosingCallback(ContractDetailToolbarListener(this))

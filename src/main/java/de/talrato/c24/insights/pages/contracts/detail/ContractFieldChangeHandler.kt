@@ -2,8 +2,8 @@ package de.talrato.c24.insights.pages.contracts.detail
 
 internal class ContractFieldChangeHandler(
     private val fragment: ContractDetailFragment
-) : (String) -> Unit {
-    override fun invoke(fieldLabel: String) {
+) : (String?) -> Unit {
+    override fun invoke(fieldLabel: String?) {
         val viewModel = fragment.viewModel
         // Does nothing without a contract, a label match or an editable field. The first exact
         // match wins.

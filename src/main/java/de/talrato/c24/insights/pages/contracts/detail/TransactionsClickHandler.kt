@@ -13,7 +13,7 @@ internal class TransactionsClickHandler(
         val viewModel: AmountRaisedViewModel = fragment.viewModel
         // Only navigate when a contract id is known
         if (viewModel.contractId.length > 0) {
-            viewModel.navigator.navigateToContractTransactions(viewModel.contractId)
+            viewModel.insightsNavigationDelegate.navigateToContractTransactions(viewModel.contractId)
         }
     }
 }

@@ -40,7 +40,7 @@ class ContractEditFragment :
     /**
      * Every callback launches in viewModelScope, so started work outlives the view.
      */
-    private val contractRecognitionEditAdapter: ContractEditAdapter by viewWithInitialiser {
+    internal val contractRecognitionEditAdapter: ContractEditAdapter by viewWithInitialiser {
         ContractEditAdapter(
             onValueChanged = { label, newValue ->
                 viewModel.viewModelScope.launch(block = TextValueChangedCoroutine(label, newValue, viewModel))
@@ -140,7 +140,7 @@ class ContractEditFragment :
         }
     }
 
-    private var datePicker: MaterialDatePicker<Long>? = null
+    internal var datePicker: MaterialDatePicker<Long>? = null
     override fun onDestroyView() {
         super.onDestroyView()
         // An open picker is dismissed and the reference dropped, so it does not outlive the

@@ -5,10 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver<in T>(val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
-    override
-
-    val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override
 
@@ -26,7 +23,7 @@ class FunctionObserver<in T>(val function: (T) -> Unit) : Observer<T>, FunctionA
         val otherAsObserver = other as? Observer<*> ?: return false
         // Observers that are not also FunctionAdapters are never equal.
         val otherAsFunctionAdapter = other as? FunctionAdapter ?: return false
-        return this.function == otherAsFunctionAdapter.functionDelegate
+        return this.function == otherAsFunctionAdapter.getFunctionDelegate()
     }
 
     override

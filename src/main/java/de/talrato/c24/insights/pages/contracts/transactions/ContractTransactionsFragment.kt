@@ -51,7 +51,7 @@ class ContractTransactionsFragment :
     private val adapterListener = ContractTransactionsListener(this)
     private val transactionsAdapter by viewWithInitialiser {
         ContractTransactionsAdapter(
-            listener = adapterListener,
+            contractTransactionsListener = adapterListener,
             imageLoader = imageLoader
         )
     }

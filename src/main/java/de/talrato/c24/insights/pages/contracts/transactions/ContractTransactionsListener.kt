@@ -12,6 +12,7 @@ import de.talrato.c24.base.navigation.entrypoints.SingleTransactionEntryPoint
 import de.talrato.c24.insights.pages.contracts.transactions.adapter.TransactionsAdapterListener
 import de.talrato.c24.insights.pages.contracts.transactions.viewmodel.ContractTransactionsViewModel
 import kotlinx.coroutines.launch
+import de.talrato.c24.insights.pages.contracts.transactions.viewmodel.loadNextPage
 
 class ContractTransactionsListener(
     private val fragment: ContractTransactionsFragment

@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.pages.recurringTransactions.viewmodel
 
-context(viewModel: RecurringTransactionsViewModel)
-internal suspend fun addContractBottomSheetNavigation() {
+internal suspend fun RecurringTransactionsViewModel.addContractBottomSheetNavigation() {
+    val viewModel = this
     viewModel.insightsNavigationDelegate.navigateToAddContractBottomSheet(false)
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.pages.recurringTransactions.viewmodel
 
-context(viewModel: RecurringTransactionsViewModel)
-internal suspend fun compareDslBottomSheetNavigation() {
+internal suspend fun RecurringTransactionsViewModel.compareDslBottomSheetNavigation() {
+    val viewModel = this
     viewModel.insightsNavigationDelegate.navigateToCompareDslBottomSheet()
 }

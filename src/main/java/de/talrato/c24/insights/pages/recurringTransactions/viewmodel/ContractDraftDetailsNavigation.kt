@@ -1,9 +1,9 @@
 package de.talrato.c24.insights.pages.recurringTransactions.viewmodel
 
-context(viewModel: RecurringTransactionsViewModel)
 /**
  * The draftId is passed through as given, without looking the draft up first.
  */
-internal suspend fun contractDraftDetailsNavigation(draftId: String) {
+internal suspend fun RecurringTransactionsViewModel.contractDraftDetailsNavigation(draftId: String) {
+    val viewModel = this
     viewModel.insightsNavigationDelegate.navigateToContractDraftDetails(draftId)
 }

@@ -5,8 +5,8 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import org.koin.core.context.GlobalContext
 
-context(viewModel: RecurringTransactionsViewModel)
-internal suspend fun contractsFeedbackFlow() {
+internal suspend fun RecurringTransactionsViewModel.contractsFeedbackFlow() {
+    val viewModel = this
     // The filter is cleared before tracking and before the feature check decides where to
     // navigate.
     viewModel.clearRecurringTypeFilter()

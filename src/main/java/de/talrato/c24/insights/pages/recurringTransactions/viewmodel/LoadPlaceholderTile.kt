@@ -2,8 +2,8 @@ package de.talrato.c24.insights.pages.recurringTransactions.viewmodel
 
 import de.talrato.c24.base.delegates.featurepromotiontile.FeaturePromotionType
 
-context(viewModel: RecurringTransactionsViewModel)
-private suspend fun loadPlaceholderTile(tile: FeaturePromotionType) {
+internal suspend fun RecurringTransactionsViewModel.loadPlaceholderTile(tile: FeaturePromotionType) {
+    val viewModel = this
     viewModel.pendingContractFlow.value = tile
     // Even if mapping or the intent throws or is cancelled, finally clears the pending tile and
     // republishes uiState.

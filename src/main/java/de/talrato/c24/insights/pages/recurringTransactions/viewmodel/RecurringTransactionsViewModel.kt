@@ -54,59 +54,59 @@ import org.koin.core.component.get
 class RecurringTransactionsViewModel(
     app: Application,
     getBooleanValueInsightsAppStorageUseCase: AnalysisAppStorageUseCase,
-    private val dataManager: RecurringTransactionsDataManager,
-    private val insightsNavigationDelegate: Navigator,
+    internal val dataManager: RecurringTransactionsDataManager,
+    internal val insightsNavigationDelegate: Navigator,
     val navigationDelegate: AppNavigator,
-    private val kontoManagerRepository: KontoManagerRepository,
-    private val comparisonIntentHandler: ComparisonDataSource,
+    internal val kontoManagerRepository: KontoManagerRepository,
+    internal val comparisonIntentHandler: ComparisonDataSource,
     private val requestContractsUseCase: ContractFilterUseCase,
     private val requestCategoryCashFlowByIdUseCase: SubCategoryDetailsFetcher,
-    private val getContractsCategoryMapFlowUseCase: ContractsFlowUseCaseHolder,
+    internal val getContractsCategoryMapFlowUseCase: ContractsFlowUseCaseHolder,
     private val getCategoryCashFlowUseCase: SubCategoryDetailsUseCase,
-    private val localSettingsRepository: AccountStateHolder,
-    private val getContractsNeedUpdate: GetContractsUseCase,
-    private val acceptDraftContractUseCase: ContractRepositoryUseCase,
-    private val getContractByIdUseCase: ContractByNameUseCase,
+    internal val localSettingsRepository: AccountStateHolder,
+    internal val getContractsNeedUpdate: GetContractsUseCase,
+    internal val acceptDraftContractUseCase: ContractRepositoryUseCase,
+    internal val getContractByIdUseCase: ContractByNameUseCase,
     private val isSsoConnectedUseCase: SsoConnectionUseCase,
-    private val getIsExtendedContractRecognitionActiveUseCase: KontoManagerUseCase,
-    private val updateBooleanValueInsightsAppStorageUseCase: InsightsAppStorageSaver,
-    private val calendarProvider: DateProvider,
+    internal val getIsExtendedContractRecognitionActiveUseCase: KontoManagerUseCase,
+    internal val updateBooleanValueInsightsAppStorageUseCase: InsightsAppStorageSaver,
+    internal val calendarProvider: DateProvider,
 ) : BasePageViewModel(app) {
     private val categoryIds = listOf(2000)
-    private val contractsMediator = androidx.lifecycle.MediatorLiveData<StateCombiner>()
-    private val hasContractsFlow = MutableStateFlow(false)
-    private val pendingEvents = MutableLiveData<Any?>()
+    internal val contractsMediator = androidx.lifecycle.MediatorLiveData<StateCombiner>()
+    internal val hasContractsFlow = MutableStateFlow(false)
+    internal val pendingEvents = MutableLiveData<Any?>()
     /**
      * Same instance as pendingEvents, exposed without a read-only wrapper.
      */
     val eventsLiveData = pendingEvents
     private val indexEvents = MutableSharedFlow<Int>()
     val indexFlow = indexEvents.asSharedFlow()
-    private val liveEvents = MutableLiveData<Any?>()
+    internal val liveEvents = MutableLiveData<Any?>()
 
     val uiState = RecurringTransactionsPageState()
     private val loadState = MutableStateFlow<NetworkState>(NetworkState.None)
-    private val selectedContractFlow = MutableStateFlow<String?>(null)
-    private val pendingContractFlow = MutableStateFlow<String?>(null)
+    internal val selectedContractFlow = MutableStateFlow<String?>(null)
+    internal val pendingContractFlow = MutableStateFlow<String?>(null)
     /**
      * Read once at construction. Later changes to the stored flag are not picked up by this
      * instance.
      */
-    private val isPromotionTileDismissed =
+    internal val isPromotionTileDismissed =
         MutableStateFlow(
             getBooleanValueInsightsAppStorageUseCase.repository.getBooleanValue(
                 RemoteAppStorageType.IS_CONTRACT_RECOGNITION_PROMOTION_TILE_DISMISSED,
             ),
         )
 
-    private val statusFlow = MutableStateFlow<NetworkState>(NetworkState.None)
+    internal val statusFlow = MutableStateFlow<NetworkState>(NetworkState.None)
 
     private var selectedType: RecurringTransactionType? = null
-    private var isRefreshing = false
+    internal var isRefreshing = false
     private var isLoaded = false
     override var trackingScreen = "analysisRecurring"
 
-    private val eventTracker = StateCombiner()
+    internal val eventTracker = StateCombiner()
 
     fun toComparisonType(featurePromotionType: FeaturePromotionType): ComparisonType =
         when (featurePromotionType) {
@@ -127,7 +127,7 @@ class RecurringTransactionsViewModel(
      * Drives statusFlow only. Data is requested for the window TimeSpanFactory.customRange builds
      * from today, with no extra filter lists. A null result counts as failure and sets Error.
      */
-    private suspend fun loadContracts(forceLoad: Boolean) {
+    internal suspend fun loadContracts(forceLoad: Boolean) {
         statusFlow.emit(NetworkState.IsLoading)
         val currentDate = calendarProvider.getCurrentDate()
         val customrange = TimeSpanFactory.customRange(currentDate)
@@ -141,7 +141,7 @@ class RecurringTransactionsViewModel(
     }
 
     // Scrolls to the first tile belonging to the requested transaction type
-    private suspend fun prepareItems(state: RecurringTransactionsPageState): List<Any> {
+    internal suspend fun prepareItems(state: RecurringTransactionsPageState): List<Any> {
         val tiles = dataManager.buildTiles(state)
         val highlightType = selectedType ?: return tiles
         var consumed = false
@@ -213,7 +213,7 @@ class RecurringTransactionsViewModel(
      * Searches every contract group and returns the first contract with an equal id, or null if
      * none matches.
      */
-    private fun findContractById(id: String?): ContractEntity? =
+    internal fun findContractById(id: String?): ContractEntity? =
         uiState.contracts.values.flatten().firstOrNull { it.id == id }
 
     fun onContractClicked(contractId: String) {
@@ -229,14 +229,14 @@ class RecurringTransactionsViewModel(
      * loadState goes IsLoading, then None on success or Error on failure. It stays IsLoading if
      * requestContracts throws.
      */
-    private suspend fun refreshSsoState(ignoreCache: Boolean) {
+    internal suspend fun refreshSsoState(ignoreCache: Boolean) {
         loadState.emit(NetworkState.IsLoading)
         val success = requestContractsUseCase.contractsRepository
             .requestContracts(ignoreCache)
         loadState.emit(if (success) NetworkState.None else NetworkState.Error)
     }
 
-    private fun clearRecurringTypeFilter() {
+    internal fun clearRecurringTypeFilter() {
         uiState.highlightType = null
     }
 

@@ -1,9 +1,9 @@
 package de.talrato.c24.insights.pages.recurringTransactions.viewmodel
 
-context(viewModel: RecurringTransactionsViewModel)
 /**
  * Delegates to refreshSsoState. refreshOtherContractsWithFlag reloads the contracts.
  */
-internal suspend fun refreshContractsWithFlag(shouldFetch: Boolean) {
+internal suspend fun RecurringTransactionsViewModel.refreshContractsWithFlag(shouldFetch: Boolean) {
+    val viewModel = this
     viewModel.refreshSsoState(shouldFetch)
 }

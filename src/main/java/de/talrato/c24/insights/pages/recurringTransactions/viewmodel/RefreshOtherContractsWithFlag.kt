@@ -1,9 +1,9 @@
 package de.talrato.c24.insights.pages.recurringTransactions.viewmodel
 
-context(viewModel: RecurringTransactionsViewModel)
 /**
  * Calls loadContracts directly, as the counterpart of refreshContractsWithFlag.
  */
-internal suspend fun refreshOtherContractsWithFlag(shouldFetch: Boolean) {
+internal suspend fun RecurringTransactionsViewModel.refreshOtherContractsWithFlag(shouldFetch: Boolean) {
+    val viewModel = this
     viewModel.loadContracts(shouldFetch)
 }

@@ -2,8 +2,8 @@ package de.talrato.c24.insights.pages.recurringTransactions.viewmodel
 
 import kotlinx.coroutines.delay
 
-context(viewModel: RecurringTransactionsViewModel)
-private suspend fun showTransientStatusAndClear(status: String) {
+internal suspend fun RecurringTransactionsViewModel.showTransientStatusAndClear(status: String) {
+    val viewModel = this
     viewModel.selectedContractFlow.value = status
     viewModel.clearRecurringTypeFilter()
     viewModel.acceptDraftContractUseCase.repository.acceptContractDraft(status)

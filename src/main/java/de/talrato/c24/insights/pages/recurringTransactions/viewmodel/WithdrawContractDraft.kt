@@ -2,8 +2,8 @@ package de.talrato.c24.insights.pages.recurringTransactions.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 
-context(viewModel: RecurringTransactionsViewModel)
-internal suspend fun withdrawContractDraft(draftId: String) {
+internal suspend fun RecurringTransactionsViewModel.withdrawContractDraft(draftId: String) {
+    val viewModel = this
     val draft = viewModel.getContractByIdUseCase.repository.getContractById(draftId)
     // An unknown draftId is ignored: no event is tracked and no navigation happens.
     if (draft != null) {

@@ -18,10 +18,10 @@ internal class LoadMoreTransactionsCoroutine(
         owner.updateItems()
         try {
             val success = owner.topCompaniesTransactionsRepository.loadTopCompanies(
-                partnerId = partner.partnerId,
-                page = page,
-                pageSize = pageSize,
-                selectedTimeSpan = state.selectedTimeSpan
+                partner.partnerId,
+                page,
+                pageSize,
+                state.selectedTimeSpan
             )
             // A cancelled scope leaves the state untouched after the request.
             if (scope.isActive) {

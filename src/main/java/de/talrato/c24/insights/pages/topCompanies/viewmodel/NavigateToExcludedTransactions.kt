@@ -6,12 +6,15 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter
 import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Opens the excluded-transactions screen, carrying over the time span, companies and budgets
  * stored for the TopCompanies filter type.
  */
-class NavigateToExcludedTransactions(private val viewModel: TopCompaniesViewModel) {
+class NavigateToExcludedTransactions(private val viewModel: TopCompaniesViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend operator fun invoke() {
         // The click is tracked before the guard, so it is recorded even when no partner id is set
         // and nothing opens.

@@ -9,7 +9,7 @@ import de.talrato.c24.insights.data.analysis.data.AnalysisPartner
  * Mutable fields are changed in place by observers and coroutines; the val fields stay fixed once
  * the state is created.
  */
-internal data class TopCompaniesState(
+data class TopCompaniesState(
     var networkState: NetworkState = NetworkState.None,
     val accountCreatedAt: String,
     var selectedTimeSpan: TimeSpan,

@@ -49,13 +49,13 @@ import org.koin.core.component.get
  */
 class TopCompaniesViewModel(
     app: Application,
-    private val topCompaniesRepository: TopCompaniesRepository,
+    internal val topCompaniesRepository: TopCompaniesRepository,
     private val topCompaniesDataManager: TopCompaniesDataManager,
-    private val localSettingsRepository: AccountStateHolder,
+    internal val localSettingsRepository: AccountStateHolder,
     val insightsNavigationDelegate: Navigator,
     val navigationDelegate: AppNavigator,
     val analysisFilterRepository: AnalysisFilterStore,
-    private val topCompaniesTransactionsRepository: TopCompaniesDataSource,
+    internal val topCompaniesTransactionsRepository: TopCompaniesDataSource,
     getFinApiStatusFlowUseCase: BankAccountsFlowUseCase
 ) : BasePageViewModel(app) {
     override var trackingScreen: String = "analysisTopPartners"
@@ -68,13 +68,13 @@ class TopCompaniesViewModel(
 
     var transactionsSource: LiveData<*>? = null
 
-    private var pageNumber: Int = 1
+    internal var pageNumber: Int = 1
 
     /**
      * Reading this before onCreate throws, so updateItems, updateLoadingState and
      * getTopCompaniesState must not run earlier.
      */
-    private lateinit var topCompaniesState: TopCompaniesState
+    internal lateinit var topCompaniesState: TopCompaniesState
 
     val bankingStatusFlow = topCompaniesRepository.getUpdateStatus()
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Slot lambda that emits nothing, so this card section stays empty.
  */
-object EmptyCardSlotFifth : @Composable ColumnScope.() -> Unit {
+object EmptyCardSlotFifth : @Composable (ColumnScope) -> Unit {
   @Composable
   override operator fun invoke(cardScope: ColumnScope) {
     // No card content

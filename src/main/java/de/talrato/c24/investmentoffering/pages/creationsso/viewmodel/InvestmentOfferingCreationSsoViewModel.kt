@@ -39,7 +39,7 @@ class InvestmentOfferingCreationSsoViewModel(
     private val featureType = SsoFeatureType.InvestmentOffering
     private val ssoAvailable = true
     private val uiState = MutableStateFlow(InvestmentOfferingCreationSSORequiredUiState())
-    private val uiStateFlow = uiState.asStateFlow()
+    internal val uiStateFlow = uiState.asStateFlow()
     /**
      * Bound from the navigation bundle in onCreate.
      */

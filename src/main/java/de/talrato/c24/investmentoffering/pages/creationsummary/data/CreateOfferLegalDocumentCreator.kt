@@ -1,6 +1,7 @@
 package de.talrato.c24.investmentoffering.pages.creationsummary.data
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 /**
@@ -15,7 +16,7 @@ class CreateOfferLegalDocumentCreator : Parcelable.Creator<CreateOfferLegalDocum
         val arrayList = ArrayList<CreateOfferLegalDocumentDoc>(readInt)
         var i = 0
         while (i != readInt) {
-            i = arrayList.add(CreateOfferLegalDocumentDoc.CREATOR.createFromParcel(parcel)).let { i + 1 }
+            i = arrayList.add(parcelableCreator<CreateOfferLegalDocumentDoc>().createFromParcel(parcel)).let { i + 1 }
         }
         // The three strings come after the list and may each be null.
         return CreateOfferLegalDocument(arrayList, parcel.readString(), parcel.readString(), parcel.readString())

@@ -1,6 +1,7 @@
 package de.talrato.c24.investmentoffering.pages.creationsummary.data
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import de.talrato.c24.investmentoffering.pages.investmentofferingkycquestions.data.KYCState
 
@@ -11,10 +12,10 @@ class PostCreateOfferResponseCreator : Parcelable.Creator<PostCreateOfferRespons
     override fun createFromParcel(parcel: Parcel) = PostCreateOfferResponse(
         parcel.readString(),
         if (parcel.readInt() == 0) null else KYCState.CREATOR.createFromParcel(parcel),
-        CreateOfferSelectedInvestment.CREATOR.createFromParcel(parcel),
+        parcelableCreator<CreateOfferSelectedInvestment>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
-        CreateOfferLegalDocument.CREATOR.createFromParcel(parcel)
+        parcelableCreator<CreateOfferLegalDocument>().createFromParcel(parcel)
     )
     override fun newArray(size: Int): Array<PostCreateOfferResponse?> = arrayOfNulls(size)
 }

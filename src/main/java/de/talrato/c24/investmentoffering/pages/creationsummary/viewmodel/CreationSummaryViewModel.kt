@@ -53,7 +53,7 @@ class CreationSummaryViewModel(
      */
     private var createdOfferId: String? = null
 
-    private val mutableUiState = MutableStateFlow(InvestmentOfferingCreationSummaryScreenUiState())
+    internal val mutableUiState = MutableStateFlow(InvestmentOfferingCreationSummaryScreenUiState())
     val uiStateFlow: StateFlow<InvestmentOfferingCreationSummaryScreenUiState> = mutableUiState.asStateFlow()
 
     override var trackingScreen: String = "1ClickInvestZusammenfassung"

@@ -4,7 +4,7 @@ import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.android.awaitFrame
 
-class KeyboardHideCoroutine(private val keyboardController: FocusRequester): suspend CoroutineScope.() -> Unit {
+class KeyboardHideCoroutine(private val keyboardController: FocusRequester): suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Waits one frame so the composable using this requester has been laid out before focus is
     // requested.

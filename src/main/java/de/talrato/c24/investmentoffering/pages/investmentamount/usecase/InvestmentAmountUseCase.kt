@@ -5,6 +5,6 @@ import de.talrato.c24.investmentoffering.data.InvestmentOfferingRepository2
 /**
  * Holds only the repository, which submitAmountAction uses for createApplication.
  */
-internal class InvestmentAmountUseCase(
+class InvestmentAmountUseCase(
     val investmentOfferingRepository: InvestmentOfferingRepository2,
 )

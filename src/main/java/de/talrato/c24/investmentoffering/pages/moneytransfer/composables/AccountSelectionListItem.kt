@@ -3,4 +3,4 @@ package de.talrato.c24.investmentoffering.pages.moneytransfer.composables
 /**
  * Sealed, so every entry kind is declared in this package and module.
  */
-internal sealed class AccountSelectionListItem
+sealed class AccountSelectionListItem

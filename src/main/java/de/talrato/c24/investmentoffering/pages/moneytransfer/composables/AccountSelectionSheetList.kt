@@ -3,4 +3,4 @@ package de.talrato.c24.investmentoffering.pages.moneytransfer.composables
 /**
  * Data class wrapper, so lists with equal entries compare equal.
  */
-internal data class AccountSelectionSheetList(val items: List<AccountSelectionListItem>)
+data class AccountSelectionSheetList(val items: List<AccountSelectionListItem>)

@@ -16,7 +16,7 @@ import de.talrato.c24.base.navigation.IconStart
 import de.talrato.c24.commonUiCompose.components.buttons.PrimaryButton
 import de.talrato.c24.commonUiCompose.components.buttons.SecondaryButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.investmentoffering.R
+import de.c24.bankapp.R
 
 /**
  * Places the card's children in the caller's ConstraintLayoutScope, so it has to run inside a

@@ -12,7 +12,7 @@ import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.commonUiCompose.components.error.ErrorStateDefault
 import de.talrato.c24.commonui.views.TimerData
-import de.talrato.c24.investmentoffering.R
+import de.c24.bankapp.R
 import de.talrato.c24.investmentoffering.composables.SelectedInvestmentCardData
 import de.talrato.c24.investmentoffering.navigation.InvestmentOfferingNavigator
 import de.talrato.c24.investmentoffering.pages.relegisummary.data.GetIdentSummaryResponse
@@ -31,7 +31,7 @@ import de.talrato.c24.investmentoffering.pages.relegisummary.usecases.Investment
 import de.talrato.c24.investmentoffering.pages.relegisummary.usecases.RelegiDataUseCase
 import de.talrato.c24.investmentoffering.pages.relegisummary.usecases.StrongAuthUseCase
 
-internal class RelegiSummaryViewModel(
+class RelegiSummaryViewModel(
     application: Application,
     private val navigationDelegate: AppNavigator,
     private val investmentOfferingNavigationDelegate: InvestmentOfferingNavigator,

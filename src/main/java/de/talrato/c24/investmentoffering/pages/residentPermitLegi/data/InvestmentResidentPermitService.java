@@ -27,7 +27,7 @@ public interface InvestmentResidentPermitService {
      */
     @SkipUrlLogging(safeUrl = "api/ident/investments-resident-permit/start/ ")
     @POST("api/ident/investments-resident-permit/start/ ")
-    @Nullable
+    @NotNull
     Object start(@Header("Authorization") @NotNull String authorization, @Body @NotNull InvestmentOfferingResidentPermitStartRequest investmentOfferingResidentPermitStartRequest, @NotNull Continuation<? super Response<InvestmentOfferingResidentPermitStartResponse>> continuation);
 
     /**
@@ -36,6 +36,6 @@ public interface InvestmentResidentPermitService {
     @Timeout2(unit = TimeUnit.SECONDS, duration = 30)
     @SkipUrlLogging(safeUrl = "api/ident/investments-resident-permit/complete/")
     @POST("api/ident/investments-resident-permit/complete/")
-    @Nullable
+    @NotNull
     Object complete(@Header("Authorization") @NotNull String authorization, @Body @NotNull InvestmentOfferingResidentPermitCompleteRequest investmentOfferingResidentPermitCompleteRequest, @NotNull Continuation<? super Response<InvestmentOfferingResidentPermitCompleteResponse>> continuation);
 }

@@ -11,7 +11,7 @@ import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 internal class ResidentPermitRepositoryImpl(
   private val investmentIdentService: InvestmentResidentPermitService,
   private val schedulerProvider: CoroutineDispatchers,
-  private val tokenReceiver: TokenProvider,
+  internal val tokenReceiver: TokenProvider,
 ) : ResidentPermitDataSource {
 
   override suspend fun startRequest(

@@ -42,7 +42,7 @@ class InvestmentOfferingViewModel(
 
     val state = InvestmentOfferingSearchState()
 
-    private val sharedEvents = MutableSharedFlow<Unit>()
+    internal val sharedEvents = MutableSharedFlow<Unit>()
     val events = sharedEvents.asSharedFlow()
 
     private val _loading = MutableStateFlow(false)

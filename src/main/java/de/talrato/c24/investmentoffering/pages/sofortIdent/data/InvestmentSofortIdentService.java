@@ -30,7 +30,7 @@ public interface InvestmentSofortIdentService {
      */
     @POST("api/v5/ident/investments/start/")
     @ErrorHandling(statusCodes = {400, 503}, sentryReport = false)
-    @Nullable
+    @NotNull
     Object startIdent(@Header("Authorization") @NotNull String str, @Body @NotNull InvestmentSofortIdentStartRequest investmentSofortIdentStartRequest, @NotNull Continuation<? super Response<InvestmentSofortIdentStartResponse>> continuation);
 
     /**
@@ -40,6 +40,6 @@ public interface InvestmentSofortIdentService {
     @Timeout2(unit = TimeUnit.SECONDS, duration = 30)
     @POST("api/ident/complete/")
     @ErrorKeys(errorKeys = {"NOT_FOUND"})
-    @Nullable
+    @NotNull
     Object completeIdent(@Header("Authorization") @NotNull String str, @Body @NotNull InvestmentSofortIdentCompleteRequest investmentSofortIdentCompleteRequest, @NotNull Continuation<? super Response<Unit>> continuation);
 }

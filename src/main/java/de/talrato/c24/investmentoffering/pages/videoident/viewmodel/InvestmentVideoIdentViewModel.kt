@@ -57,15 +57,15 @@ class InvestmentVideoIdentViewModel(
      * Set from the navigation args in onCreate; navigateTo reads it, so calling navigateTo before
      * onCreate throws.
      */
-    private lateinit var entryPoint: String
+    internal lateinit var entryPoint: String
 
     override var trackingScreen: String = "1ClickInvestmentRelegiVideoIdent"
 
-    private val settingsState = MediatorLiveData<VideoIdentCarouselViewPagerState>()
+    internal val settingsState = MediatorLiveData<VideoIdentCarouselViewPagerState>()
 
-    private val combinedState: MediatorLiveData<Any?> = MediatorLiveData()
+    internal val combinedState: MediatorLiveData<Any?> = MediatorLiveData()
 
-    private val videoIdentSettings = VideoIdentCarouselViewPagerState()
+    internal val videoIdentSettings = VideoIdentCarouselViewPagerState()
 
     init {
         // Copies each non-null buttonEnabled value into isProcessingRequest; a null update leaves

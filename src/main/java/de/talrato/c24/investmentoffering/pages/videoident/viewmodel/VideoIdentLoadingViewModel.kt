@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 
 class VideoIdentLoadingViewModel(
     private val videoIdentStartUsecase: InvestmentOfferingRelegiUseCase,
-    private val requestIdentStateUsecase: VideoIdentRepositoryHolder,
+    internal val requestIdentStateUsecase: VideoIdentRepositoryHolder,
     private val videoIdentCompleteUsecase: VideoIdentRepositoryWrapper,
-    private val crashUtils: CrashReporter,
+    internal val crashUtils: CrashReporter,
     val navigationDelegate: InvestmentOfferingNavigator,
     app: Application,
     promoCodeRepository: PromoCodeRepository,
@@ -37,12 +37,12 @@ class VideoIdentLoadingViewModel(
      * Set from the fragment arguments in onCreate. While it is null, onIdentSuccess and
      * checkIdentStatus launch but do nothing.
      */
-    private var offerId: String? = null
+    internal var offerId: String? = null
     /**
      * Paired with identInProgressLiveData. A new request is skipped only while both report a
      * request running.
      */
-    private var identInProgress = false
+    internal var identInProgress = false
 
     /**
      * Logs the result code and message, clears the progress flag, then sets Error so identStatus

@@ -60,7 +60,7 @@ class VideoIdentStartViewModel(
     val permissionEvents = MutableSharedFlow<Unit>()
     override var trackingScreen: String = "1ClickInvestmentRelegiVideoIdentNotAvailable"
 
-    private val waitExplanation = MutableLiveData<String>()
+    internal val waitExplanation = MutableLiveData<String>()
     val waitExplanationState: MutableLiveData<String> = waitExplanation
 
     val permissionGranted = MutableLiveData<Boolean>()

@@ -30,7 +30,7 @@ class PayDayInfoContent(
     val modifier: Modifier,
     val state: State<SddDateState>,
     val viewModel: ChangePayDayInfoActions,
-) : (@Composable ColumnScope.() -> Unit) {
+) : (@Composable (ColumnScope) -> Unit) {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // The receiver is needed so that Modifier.weight below resolves against the surrounding

@@ -3,7 +3,7 @@ package de.talrato.c24.loan.pages.detail.viewmodel
 /**
  * The defaults show three empty sections until the first non-null loan arrives.
  */
-internal data class LoanDetailUiState(
+data class LoanDetailUiState(
     val isDiscreetModeEnabled: Boolean = false,
     val contractDetails: ImmutableLoanDetailList = ImmutableLoanDetailList(emptyList()),
     val paymentDetails: ImmutableLoanDetailList = ImmutableLoanDetailList(emptyList()),

@@ -23,7 +23,7 @@ import de.talrato.c24.loan.pages.insurance.viewmodel.InsuranceActions
 class BasicTileContent(
     private val state: State<ResidualDebtInsuranceScreenUiState>,
     private val viewModel: InsuranceActions
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

@@ -10,7 +10,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  */
 class InfoTileContent(
     private val text: String
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

@@ -58,7 +58,7 @@ fun LoanInstallmentRow(
                     // must cover every RepaymentType. A new enum value will not compile until it
                     // is added to both. PARTIALLY_PAID and LATE share this icon and differ only in
                     // their remark text.
-                    RepaymentType.PARTIALLY_PAID, RepaymentType.LATE -> {
+                    RepaymentType.PartiallyPaid, RepaymentType.Late -> {
                         LoanInstallmentRowIconData(
                             iconCode = FontAwesomeIcon.CIRCLE_EXCLAMATION.code,
                             iconColor = AppTheme.colors.error,
@@ -66,7 +66,7 @@ fun LoanInstallmentRow(
                         )
                     }
 
-                    RepaymentType.HOLIDAY -> {
+                    RepaymentType.Holiday -> {
                         LoanInstallmentRowIconData(
                             iconCode = FontAwesomeIcon.PLAY_PAUSE.code,
                             iconColor = AppTheme.colors.warning,
@@ -76,7 +76,7 @@ fun LoanInstallmentRow(
 
                     // SPECIAL and GRACE share the rocket icon but get different remark strings
                     // below.
-                    RepaymentType.SPECIAL, RepaymentType.GRACE -> {
+                    RepaymentType.SpecialRepayment, RepaymentType.Grace -> {
                         LoanInstallmentRowIconData(
                             iconCode = FontAwesomeIcon.ROCKET.code,
                             iconColor = colorResource(R.color.gradientGreen70),
@@ -84,7 +84,7 @@ fun LoanInstallmentRow(
                         )
                     }
 
-                    RepaymentType.PAID -> {
+                    RepaymentType.Paid -> {
                         LoanInstallmentRowIconData(
                             iconCode = FontAwesomeIcon.CHECK.code,
                             iconColor = AppTheme.colors.success,
@@ -92,7 +92,7 @@ fun LoanInstallmentRow(
                         )
                     }
 
-                    RepaymentType.OPEN, -> {
+                    RepaymentType.Pending, -> {
                         LoanInstallmentRowIconData(
                             iconCode = FontAwesomeIcon.CLOCK.code,
                             iconColor = AppTheme.colors.neutral,
@@ -139,35 +139,35 @@ fun LoanInstallmentRow(
                     // and are shorter.
                     val loanInstallmentRowRemarksData =
                         when (loanInstallmentRowComposableData.repaymentType) {
-                            RepaymentType.PARTIALLY_PAID -> {
+                            RepaymentType.PartiallyPaid -> {
                                 LoanInstallmentRowRemarksData(
                                     text = stringResource(R.string.loan_overview_repayment_type_partially_paid_remarks_text),
                                     textColor = AppTheme.colors.error
                                 )
                             }
 
-                            RepaymentType.LATE -> {
+                            RepaymentType.Late -> {
                                 LoanInstallmentRowRemarksData(
                                     text = stringResource(R.string.loan_overview_repayment_type_late_remarks_text),
                                     textColor = AppTheme.colors.error
                                 )
                             }
 
-                            RepaymentType.HOLIDAY -> {
+                            RepaymentType.Holiday -> {
                                 LoanInstallmentRowRemarksData(
                                     text = stringResource(R.string.loan_overview_repayment_type_holiday_remarks_text),
                                     textColor = AppTheme.colors.warning
                                 )
                             }
 
-                            RepaymentType.SPECIAL -> {
+                            RepaymentType.SpecialRepayment -> {
                                 LoanInstallmentRowRemarksData(
                                     text = stringResource(R.string.loan_overview_repayment_type_special_remarks_text),
                                     textColor = colorResource(R.color.gradientGreen70)
                                 )
                             }
 
-                            RepaymentType.GRACE -> {
+                            RepaymentType.Grace -> {
                                 LoanInstallmentRowRemarksData(
                                     text = stringResource(R.string.loan_overview_repayment_type_grace_remarks_text),
                                     textColor = colorResource(R.color.gradientGreen70)
@@ -176,7 +176,7 @@ fun LoanInstallmentRow(
 
                             // Every other type has its own remark string, even the ones that share
                             // an icon.
-                            RepaymentType.PAID, RepaymentType.OPEN, -> null
+                            RepaymentType.Paid, RepaymentType.Pending, -> null
                         }
 
                     // Unlike the title and subtitle, the remark has no line limit, so a long

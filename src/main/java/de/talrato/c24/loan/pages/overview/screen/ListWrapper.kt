@@ -3,6 +3,6 @@ package de.talrato.c24.loan.pages.overview.screen
 /**
  * Equality compares the wrapped list's elements, because data classes delegate to List equality.
  */
-internal data class ListWrapper(
+data class ListWrapper(
     val items: List<Any>
 )

@@ -2,8 +2,11 @@ package de.talrato.c24.loan.pages.overview.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.loan.composeables.LoanAction
+import kotlinx.coroutines.CoroutineScope
 
-class LoanActionNavigator(private val action: LoanAction, private val viewModel: LoanOverviewViewModel) {
+class LoanActionNavigator(private val action: LoanAction, private val viewModel: LoanOverviewViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { navigate() }
+
     fun navigate() {
         when (action) {
             // Documents are only tracked here; this branch does not navigate.

@@ -34,15 +34,15 @@ public class LoanOverviewViewModel(
     getDiscreetModeEnabledUseCase: LocalSettingsHolder,
     private val getLoanByContractUuidUseCase: ObserveLoanUseCase,
     private val requestLoansDataUseCase: RequestLoansDataUseCase,
-    private val loanNavigationDelegate: LoanNavigator,
+    internal val loanNavigationDelegate: LoanNavigator,
     val textProvider: PluralStringResources,
 ) : BasePageViewModel(application), OverviewActions {
     /**
      * Set only in onCreate. Reading it before then throws UninitializedPropertyAccessException.
      */
-    private lateinit var loanContractUuid: String
+    internal lateinit var loanContractUuid: String
 
-    private val uiState = MutableStateFlow(LoanOverviewScreenUiState())
+    internal val uiState = MutableStateFlow(LoanOverviewScreenUiState())
     public val uiStateFlow: StateFlow<LoanOverviewScreenUiState> = uiState.asStateFlow()
     override var trackingScreen: String = "loanOverviewPage"
 

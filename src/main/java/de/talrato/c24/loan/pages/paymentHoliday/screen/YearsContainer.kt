@@ -3,6 +3,6 @@ package de.talrato.c24.loan.pages.paymentHoliday.screen
 /**
  * YearPicker requires its selected option to be one of these years.
  */
-internal data class YearsContainer(
+data class YearsContainer(
     val years: List<String>,
 )

@@ -18,7 +18,7 @@ class FunctionObserver2(private val function: (Any?) -> Unit) : Observer<Any?>,
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            function == other.functionDelegate
+            function == other.getFunctionDelegate()
         } else {
             false
         }
@@ -28,5 +28,5 @@ class FunctionObserver2(private val function: (Any?) -> Unit) : Observer<Any?>,
         return function.hashCode()
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -39,13 +39,13 @@ class LoanSettingsViewModel(
     private val getPaymentHolidayInfoUseCase: GetPaymentHolidayInfoUseCase,
 ) : BasePageViewModel(app), SettingsActions {
 
-    private lateinit var loanEntity: LoanEntity
+    internal lateinit var loanEntity: LoanEntity
     /**
      * Replay of one keeps the latest contract uuid, so handlers read it back via replayCache; the
      * cache stays empty until onCreate emits, and then those lookups yield null.
      */
     private val actionFlow = MutableSharedFlow<String>(1)
-    private val mutableState = MutableStateFlow(LoanSettingsUiState())
+    internal val mutableState = MutableStateFlow(LoanSettingsUiState())
     val state = mutableState
 
     override var trackingScreen: String = "administrateLoanPage"
@@ -109,9 +109,9 @@ class LoanSettingsViewModel(
                         // The target screen depends on the loan's direct debit date state from the
                         // last loaded loan.
                         when (loanEntity.sddDateState) {
-                            SddDateState.POSSIBLE -> loanNavigationDelegate.navigateToChangePayDayFragment(loanEntity.contractUuid)
-                            SddDateState.PENDING -> loanNavigationDelegate.navigateToUpdatePayDayPendingFragment()
-                            SddDateState.NOT_POSSIBLE -> loanNavigationDelegate.navigateToUpdatePayDayNotAvailableFragment()
+                            SddDateState.Available -> loanNavigationDelegate.navigateToChangePayDayFragment(loanEntity.contractUuid)
+                            SddDateState.Pending -> loanNavigationDelegate.navigateToUpdatePayDayPendingFragment()
+                            SddDateState.NotAvailable -> loanNavigationDelegate.navigateToUpdatePayDayNotAvailableFragment()
                         }
                     }
                 }
@@ -181,7 +181,7 @@ class LoanSettingsViewModel(
                         val info = getPaymentHolidayInfoUseCase.repository.getPaymentHolidayInfo(loanEntity.contractUuid)
                         info?.let {
                             when (it.paymentHolidayStatus) {
-                                PaymentHolidayStatus.AVAILABLE -> {
+                                PaymentHolidayStatus.Possible -> {
                                     // The maintenance check applies only to the AVAILABLE status.
                                     // The IN_PROGRESS and LOCKED statuses always open the
                                     // not-possible screen, and any other status is ignored.
@@ -198,7 +198,7 @@ class LoanSettingsViewModel(
                                     }
                                 }
 
-                                PaymentHolidayStatus.IN_PROGRESS, PaymentHolidayStatus.LOCKED -> {
+                                PaymentHolidayStatus.Impossible, PaymentHolidayStatus.AlreadyApplied -> {
                                     loanNavigationDelegate.navigateToPaymentHolidayNotPossibleFragment(it.paymentHolidayStatus)
                                 }
 

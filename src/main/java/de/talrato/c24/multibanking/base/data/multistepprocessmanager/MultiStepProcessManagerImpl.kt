@@ -321,7 +321,7 @@ class MultiStepProcessManagerImpl(
     private fun logStep(step: MultiStep) {
         val stepOneLiner = gson.toJson(step).replace("%", "")
 
-        Timber.c("MultiStep -> Step received:\n$stepOneLiner")
+        Timber.d("MultiStep -> Step received:\n$stepOneLiner")
         logInfo(step.safeLog)
     }
 

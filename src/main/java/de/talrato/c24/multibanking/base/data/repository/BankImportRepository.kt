@@ -5,7 +5,7 @@ import de.talrato.c24.multibanking.base.data.BankData
 import de.talrato.c24.multibanking.base.data.BankDataResponse
 import de.talrato.c24.multibanking.base.network.FinancialProcessService
 
-internal class BankImportRepository(
+class BankImportRepository(
     private val financialProcessService: FinancialProcessService,
     private val tokenReceiver: TokenProvider,
 ) {

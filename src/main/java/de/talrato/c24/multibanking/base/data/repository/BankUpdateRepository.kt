@@ -7,7 +7,7 @@ import de.talrato.c24.multibanking.base.data.BankUpdateData
 import de.talrato.c24.multibanking.base.network.FinancialProcessService
 import de.talrato.c24.signup.composables.promocodeBottomSheet.withDispatcher
 
-internal class BankUpdateRepository(
+class BankUpdateRepository(
     private val financialProcessService: FinancialProcessService,
     private val tokenReceiver: TokenProvider,
     private val schedulerProvider: CoroutineDispatchers,

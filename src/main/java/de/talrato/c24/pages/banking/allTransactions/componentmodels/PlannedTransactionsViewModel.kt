@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-internal class PlannedTransactionsViewModel(
+class PlannedTransactionsViewModel(
     val plannedTxHeaderSetExpandedUseCase: TransactionUseCase,
     val getScheduledTransactionsUseCase: GetScheduledTransactionsUseCase,
     val requestScheduledTransactionsUseCase: RequestScheduledTransactionsUseCase,

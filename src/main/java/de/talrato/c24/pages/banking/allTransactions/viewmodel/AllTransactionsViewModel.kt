@@ -26,7 +26,7 @@ import de.talrato.c24.base.usecases.transaction.AccountTransactionsUseCase
 import de.talrato.c24.base.usecases.user.UserPictureRequestUseCase
 import de.talrato.c24.base.util.DeepLinkLauncher
 import de.talrato.c24.base.util.FileShareHelper
-import de.talrato.c24.pages.banking.allTransactions.BankingAllTransactionsArgs
+import de.talrato.c24.pages.banking.allTransactions.BankingAllTransactionsFragmentArgs
 import de.talrato.c24.pages.banking.allTransactions.BankingAllTransactionsTextHolder
 import de.talrato.c24.pages.banking.allTransactions.componentmodels.AccountPocketFlowModel
 import de.talrato.c24.pages.banking.allTransactions.componentmodels.AllTransactionFilterComponentModel
@@ -141,7 +141,7 @@ class AllTransactionsViewModel(
     }
 
     override fun onCreate(arguments: Bundle) {
-        val screenArguments = BankingAllTransactionsArgs.fromBundle(arguments)
+        val screenArguments = BankingAllTransactionsFragmentArgs.fromBundle(arguments)
         if (screenArguments.isFilterSheet) {
             viewModelScope.launchSingleJob { openFilterSheet() }
         }

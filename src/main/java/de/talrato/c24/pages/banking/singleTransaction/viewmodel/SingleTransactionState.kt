@@ -9,7 +9,7 @@ import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailData
 class SingleTransactionState(
     val transactionId: String?,
     val transaction: TransactionDetailData?,
-    val items: List<DiffItem<*>>?,
+    val items: List<DiffItem>?,
     val showDetails: Boolean = false,
     val errorMessage: String?
 )

@@ -15,7 +15,7 @@ class BankingInfoAdapter(listener: EntityListener) : BaseDelegateAdapter() {
         // This is the single delegate wired here. StartPageOnboardingEntryTypePredicate picks the
         // items, and OnboardingToggleBinder gets the entity listener, so every row of this list
         // shares that one listener.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             DslViewBindingListAdapterDelegate(
                 ViewBindingInflaterWrapper(OnboardingEntryInflater),
                 StartPageOnboardingEntryTypePredicate(),

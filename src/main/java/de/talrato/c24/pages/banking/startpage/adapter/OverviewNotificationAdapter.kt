@@ -17,7 +17,7 @@ class OverviewNotificationAdapter(
         // This init block sets up only this delegate. IsCardItemPredicate decides which entries
         // get the notification entry layout, and TimerDelegateBinder receives the overview
         // listener for every row.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             DslViewBindingListAdapterDelegate(
                 ViewBindingInflaterAlt(NotificationEntryBindingInflater),
                 IsCardItemPredicate(),

@@ -122,7 +122,7 @@ class StartPageAdapter(
         // view. In the AdapterDelegates library the initializer block runs when a view holder is
         // created, not on each bind. So the binder it wraps is set up once per holder, not once
         // per item.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             DslViewBindingListAdapterDelegate(
                 MainAccountBindingFactory(MainAccountBindingInflater),
                 MainAccountViewTypeMatcher(),
@@ -133,7 +133,7 @@ class StartPageAdapter(
 
         // Overdraft rows: IsOverdraftItemPredicate picks the items and OverdraftBoxDelegateBinder
         // gets the page listener.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             DslViewBindingListAdapterDelegate(
                 OverdraftBindingFactory(OverdraftBindingInflater),
                 IsOverdraftItemPredicate(),
@@ -144,7 +144,7 @@ class StartPageAdapter(
 
         // QuickActionsDataPredicate picks the quick actions row, and QuickActionsComposeBinder
         // gets the listener.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             DslViewBindingListAdapterDelegate(
                 QuickActionsBindingFactory(QuickActionsBindingInflater),
                 QuickActionsDataPredicate(),
@@ -153,7 +153,7 @@ class StartPageAdapter(
             )
         )
 
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             DslViewBindingListAdapterDelegate(
                 PocketBindingFactory(PocketBindingInflater),
                 IsPocketItemPredicate(),
@@ -164,7 +164,7 @@ class StartPageAdapter(
 
         // LoanDelegateTypePredicate picks the loan row, and LoanCardDelegateBinder gets the
         // listener.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             DslViewBindingListAdapterDelegate(
                 LoanBindingFactory(LoanBindingInflater),
                 LoanDelegateTypePredicate(),
@@ -176,7 +176,7 @@ class StartPageAdapter(
         // This call pairs the card title layout with IsBankItemPredicate and
         // LinkInfoDelegateBinder. The pairing comes from this call, not from matching names, so
         // rename or move the three together.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             DslViewBindingListAdapterDelegate(
                 CardTitleBindingFactory(CardTitleBindingInflater),
                 IsBankItemPredicate(),
@@ -188,7 +188,7 @@ class StartPageAdapter(
         // The account row is built from base adapter and delegate types rather than this page's
         // delegates package. It is one of only two delegates here that receive imageLoader; the
         // promotion tile is the other.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             DslViewBindingListAdapterDelegate(
                 BindingInflaterFunction(DelegateAccountInflater),
                 AccountDataMatcher(),
@@ -199,11 +199,11 @@ class StartPageAdapter(
 
         // The header, add-account, promotion, info and error tiles come from factories. Their item
         // predicates and layouts are set inside those factories, not in this file.
-        delegatesManager.a(HeaderDelegates.createDelegate())
+        delegatesManager.addDelegate(HeaderDelegates.createDelegate())
 
         // BankingItemPredicate picks the empty-accounts row. Its add-account button is bound
         // through AddAccountButtonBinder with the listener.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             DslViewBindingListAdapterDelegate(
                 EmptyAccountsBindingFactory(EmptyAccountsBindingInflater),
                 BankingItemPredicate(),
@@ -212,12 +212,12 @@ class StartPageAdapter(
             )
         )
 
-        delegatesManager.a(AddAccountDelegateFactory.createDelegate(listener))
+        delegatesManager.addDelegate(AddAccountDelegateFactory.createDelegate(listener))
 
         // NotificationsEntryPredicate picks the skeleton layout. It is set up with
         // EmptyDelegateBlock and gets no listener, like the onboarding header and empty card rows
         // below.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             DslViewBindingListAdapterDelegate(
                 SkeletonBindingFactory(SkeletonBindingInflater),
                 NotificationsEntryPredicate(),
@@ -228,7 +228,7 @@ class StartPageAdapter(
 
         // The listener fills both listener parameters of the shared factory. isStartPage = true
         // marks this use as the start page.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             PromotionTileDelegates.createPromotionTileDelegate(
                 listener, listener, imageLoader, isStartPage = true
             )
@@ -236,7 +236,7 @@ class StartPageAdapter(
 
         // ItemTypePredicate picks the onboarding row; RecyclerViewSetup sets it up and is given
         // the listener.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             DslViewBindingListAdapterDelegate(
                 OnboardingBindingFactory(OnboardingBindingInflater),
                 ItemTypePredicate(),
@@ -247,7 +247,7 @@ class StartPageAdapter(
 
         // StartPageOtherItemMatcher picks the onboarding-done row, and
         // OnboardingAnimationInitializer gets the listener.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             DslViewBindingListAdapterDelegate(
                 OnboardingDoneBindingFactory(OnboardingDoneBindingInflater),
                 StartPageOtherItemMatcher(),
@@ -258,7 +258,7 @@ class StartPageAdapter(
 
         // SkeletonItemPredicate picks the onboarding header. CreateAndBindDelegateBlock is passed
         // as it is, with no listener.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             DslViewBindingListAdapterDelegate(
                 OnboardingHeaderBindingFactory(OnboardingHeaderInflater),
                 SkeletonItemPredicate(),
@@ -269,7 +269,7 @@ class StartPageAdapter(
 
         // OnboardingEntryPredicate picks the notifications row, and PagerSetupBlock receives the
         // listener.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             DslViewBindingListAdapterDelegate(
                 NotificationsBindingFactory(NotificationsBindingInflater),
                 OnboardingEntryPredicate(),
@@ -278,7 +278,7 @@ class StartPageAdapter(
             )
         )
 
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             DslViewBindingListAdapterDelegate(
                 StartpageCardBindingFactory(StartpageCardBindingInflater),
                 CardItemPredicate(),
@@ -287,7 +287,7 @@ class StartPageAdapter(
             )
         )
 
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             TileInfoDelegates.createDelegate(
                 listener
             )
@@ -295,7 +295,7 @@ class StartPageAdapter(
 
         // ResidentPermitItemPredicate picks the resident permit row;
         // BankingDocumentsDelegateBinder binds it with the listener.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             DslViewBindingListAdapterDelegate(
                 ResidentPermitBindingFactory(ResidentPermitBindingInflater),
                 ResidentPermitItemPredicate(),
@@ -304,11 +304,11 @@ class StartPageAdapter(
             )
         )
 
-        delegatesManager.a(ErrorTileBigDelegates.createErrorTileBigDelegate(listener))
+        delegatesManager.addDelegate(ErrorTileBigDelegates.createErrorTileBigDelegate(listener))
 
         // StartPageItemMatcher picks the empty card row. DelegateBindingInitializer is passed
         // without the listener, so this row gets no page callbacks from here.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             DslViewBindingListAdapterDelegate(
                 EmptyCardBindingFactory(EmptyCardBindingInflater),
                 StartPageItemMatcher(),

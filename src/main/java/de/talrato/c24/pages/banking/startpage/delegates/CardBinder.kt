@@ -2,7 +2,7 @@ package de.talrato.c24.pages.banking.startpage.delegates
 
 import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import de.talrato.c24.databinding.StartpageCardDelegateBinding
+import de.talrato.c24.databinding.StartPageCardBinding
 import kotlin.jvm.internal.Ref
 
 class CardBinder(
@@ -16,7 +16,7 @@ class CardBinder(
      * ignored.
      */
     override fun invoke(p1: List<Any>) {
-        val card = (binding.binding as StartpageCardDelegateBinding)
+        val card = (binding.binding as StartPageCardBinding)
 
         // Each read casts binding.item, which throws unless it is StartPageActionCardData.
         card.title.text = (binding.item as StartPageActionCardData).title

@@ -6,6 +6,6 @@ import de.talrato.c24.commonui.extensions.CornerType
 /**
  * Any two EmptyCardsData count as the same item when the list is diffed.
  */
-data class EmptyCardsData(override var cornerType: CornerType = CornerType.None) : CornerTypeDelegate<EmptyCardsData> {
-    override fun isItemTheSame(other: EmptyCardsData): Boolean = true
+data class EmptyCardsData(override var cornerType: CornerType = CornerType.None) : CornerTypeDelegate {
+    override fun isItemTheSame(other: Any): Boolean = other is EmptyCardsData && true
 }

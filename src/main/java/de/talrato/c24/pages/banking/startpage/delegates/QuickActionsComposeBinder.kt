@@ -2,7 +2,7 @@ package de.talrato.c24.pages.banking.startpage.delegates
 
 import androidx.compose.runtime.mutableStateOf
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import de.talrato.c24.databinding.DelegateStartPageQuickActionsBinding
+import de.talrato.c24.databinding.QuickActionsBinding
 import de.talrato.c24.startpage.pages.quickActionSelection.data.QuickActionType
 
 class QuickActionsComposeBinder(private val viewModel: QuickActionListener) : Function1<AdapterDelegateViewBindingViewHolder<*, *>, Unit> {
@@ -12,7 +12,7 @@ class QuickActionsComposeBinder(private val viewModel: QuickActionListener) : Fu
         // Starts hidden until the first bind supplies the item's enabled flag.
         val visibleState = mutableStateOf(false)
 
-        (dsl.binding as DelegateStartPageQuickActionsBinding).composeView.setContent {
+        (dsl.binding as QuickActionsBinding).composeView.setContent {
             QuickActionsContent2(quickActionsState, visibleState, viewModel)
         }
 

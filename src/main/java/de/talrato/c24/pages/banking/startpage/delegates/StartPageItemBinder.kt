@@ -6,7 +6,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrency
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrencyAmount
 import de.talrato.c24.commonui.views.TimerData
-import de.talrato.c24.databinding.BankingNotificationEntryDelegateBinding
+import de.talrato.c24.databinding.BankingNotificationEntryBinding
 import de.talrato.c24.pages.banking.startpage.enums.AccountType
 
 /**
@@ -14,7 +14,7 @@ import de.talrato.c24.pages.banking.startpage.enums.AccountType
  * holders keep the previous item's view state.
  */
 class StartPageItemBinder(
-    private val binding: AdapterDelegateViewBindingViewHolder<NotificationEntryData, BankingNotificationEntryDelegateBinding>,
+    private val binding: AdapterDelegateViewBindingViewHolder<NotificationEntryData, BankingNotificationEntryBinding>,
     private val callbacks: FormListener,
 ) : (List<Any>) -> Unit {
     /**

@@ -6,9 +6,9 @@ data class StartPageOnboardingHeaderData(
     val progress: Int,
     val maxCount: Int,
     val titleText: String,
-) : DiffItem<StartPageOnboardingHeaderData> {
+) : DiffItem {
     /**
      * Always true: any two header instances count as the same item.
      */
-    override fun isItemTheSame(other: StartPageOnboardingHeaderData): Boolean = true
+    override fun isItemTheSame(other: Any): Boolean = other is StartPageOnboardingHeaderData && true
 }

@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.banking.startpage.useCase
 
+import de.talrato.c24.startpage.pages.quickActionSelection.data.QuickActionType
 import de.talrato.c24.pages.banking.startpage.data.StartPageState
 import de.talrato.c24.startpage.data.personalization.StartPageAccountOrderEntity
 import de.talrato.c24.startpage.data.personalization.StartPagePersonalizationAccountOrder

@@ -56,7 +56,7 @@ import org.koin.core.component.KoinComponent
  * @param getLoansDataFlowUseCase Use case for fetching loan data.
  */
 @Suppress("LongParameterList")
-internal class StartPageUseCase(
+class StartPageUseCase(
     bankConnectionsRepository: BankConnectionsRepository,
     startPageRepository: StartPageOnboardingRepository,
     bankAccountRepository: BankAccountRepository,

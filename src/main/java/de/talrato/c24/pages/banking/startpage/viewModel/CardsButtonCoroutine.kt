@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Opens the credit cards bottom sheet, then records the home tab click as buttonCards.
  */
-class CardsButtonCoroutine(private val viewModel: StartPageViewModel) : suspend CoroutineScope.() -> Unit {
+class CardsButtonCoroutine(private val viewModel: StartPageViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.navigationDelegate.navigateToCreditCardsBottomSheet()
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Click handler run as a coroutine block; it navigates first, then tracks the click.
  */
-class CashbackButtonCoroutine(private val viewModel: StartPageViewModel) : suspend CoroutineScope.() -> Unit {
+class CashbackButtonCoroutine(private val viewModel: StartPageViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.openCashback()
 

@@ -3,7 +3,7 @@ package de.talrato.c24.pages.banking.startpage.viewModel
 /**
  * Texts for the bottom sheet shown when multi banking is disabled.
  */
-internal data class MultiBankingDisabledInfoBottomSheetData(
+data class MultiBankingDisabledInfoBottomSheetData(
     val title: String,
     val message: String,
     val positiveButton: String

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * StartPageLoadCoroutine also launches this when the start page args ask to open send money.
  */
-class SendMoneyButtonCoroutine(private val viewModel: StartPageViewModel) : suspend CoroutineScope.() -> Unit {
+class SendMoneyButtonCoroutine(private val viewModel: StartPageViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The sheet gets whether money transfer is enabled and the HomeTab entry point, with null
         // as the third argument.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class StartPageLoadCoroutine(
     private val viewModel: StartPageViewModel,
     private val arguments: Bundle?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Marks the loadMainAccount step before the refresh starts.
         viewModel.sentryTransactionManager.processTransaction.markProcessStartPageVisibleTransactionWithStep(

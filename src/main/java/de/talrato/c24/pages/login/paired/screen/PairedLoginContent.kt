@@ -91,7 +91,7 @@ internal fun PairedLoginContent(
         val waveAnimation = remember { Animatable(0f) }
         // This is started from composition, so it is called again on every recomposition while
         // both flags hold. onErrorAnimationEnd is passed on as the end callback.
-        if (state.isLoginError && state.isLoginErrorAnimated) {
+        if (state.isLoginError && state.isPinErrorAnimated) {
             waveAnimation.WaveAnimation(true, onAnimationEnd = callback::onErrorAnimationEnd)
         }
 
@@ -118,9 +118,9 @@ internal fun PairedLoginContent(
                 .focusable(),
             Color.White,
             true,
-            state.isLoginAnimated,
-            state.isBiometricsLoginAnimated,
-            state.isLoginErrorAnimated,
+            state.isLoading,
+            state.isBiometricsLoading,
+            state.isPinErrorAnimated,
             buttonSize,
         )
 
@@ -141,7 +141,7 @@ internal fun PairedLoginContent(
             callback::onFourthButtonClick,
             Modifier
                 .padding(top = verticalSpaceForCallbackButtons)
-                .graphicsLayer { alpha = if (state.isLoginAnimated) 0f else 1f },
+                .graphicsLayer { alpha = if (state.isLoading) 0f else 1f },
         )
 
         ConditionalActionContent(

@@ -20,9 +20,9 @@ private suspend fun PairedLoginViewModel.biometricLoginCoroutine(token: String) 
 
         _uiState.update {
             it.copy(
-                isInputVisible = false,
+                isPinPadEnabled = false,
                 isLoginBigButtonAnimated = true,
-                isBiometricsLoginAnimated = true,
+                isBiometricsLoading = true,
             )
         }
         val savedToken = accountRepository.getToken()

@@ -75,9 +75,9 @@ suspend fun PairedLoginViewModel.handleLoginError(loginException: BaseResponseEx
 
     // Otherwise an ordinary failed login: pin cleared, error shown animated.
     _uiState.value = _uiState.value.copy(
-        isInputVisible = true,
+        isPinPadEnabled = true,
         pin = "",
         isLoginError = true,
-        isLoginErrorAnimated = true
+        isPinErrorAnimated = true
     )
 }

@@ -42,7 +42,7 @@ class RunMandatoryJobsContinuation(private val viewModel: PairedLoginViewModel) 
             // Holding the manager's lock keeps other lock holders from changing spans or the
             // transaction while they are finished and cleared.
             transactionManager.lock.withLock {
-                Timber.g("SentryTransactionManager error " + transactionManager.transactionName)
+                Timber.i("SentryTransactionManager error " + transactionManager.transactionName)
                 for (entry in transactionManager.spans.entries) {
                     entry.value.finish(SpanStatus.INTERNAL_ERROR)
                 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ChangeNumberClickCoroutine(
     private val viewModel: UnpairedLoginViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The click is tracked before navigating, so it is recorded even when the phone number

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PopBackStackCoroutine(
     private val viewModel: UnpairedLoginViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Onboarding is the fallback destination when nothing lies beneath this login screen on

@@ -16,7 +16,7 @@ class SubmitLoginCoroutine(
     private val viewModel: UnpairedLoginViewModel,
     private val phoneNumber: CharSequence,
     private val pairingCode: CharSequence,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {

@@ -22,7 +22,7 @@ import de.talrato.c24.base.navigation.entrypoints.LoginVerificationEntryPoint
 import de.talrato.c24.base.crashreporting.CrashLogHelper
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
-import de.talrato.c24.pages.pairing.phonenumberverification.PairingPhoneNumberVerificationArgs
+import de.talrato.c24.pages.pairing.phonenumberverification.PairingPhoneNumberVerificationFragmentArgs
 import de.talrato.c24.security.data.pairing.PairingCompleteResponse
 import de.talrato.c24.security.data.pairing.PairingDataSource
 import de.talrato.c24.security.pages.generic.phonenumberverification.viewmodel.SecurityPhoneNumberVerificationViewModel
@@ -85,7 +85,7 @@ class PhoneNumberVerificationViewModel(
     }
 
     override fun onCreate(savedInstance: Bundle?) {
-        val args = PairingPhoneNumberVerificationArgs.fromBundle(savedInstance)
+        val args = PairingPhoneNumberVerificationFragmentArgs.fromBundle(savedInstance)
         // A blockedUntil of 0 means no block is active, so the normal timer starts. Otherwise a
         // countdown runs until blockedUntil.
         if (args.blockedUntil == 0L) {

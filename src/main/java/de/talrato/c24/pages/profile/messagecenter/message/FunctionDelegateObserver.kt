@@ -16,7 +16,7 @@ class FunctionDelegateObserver<T>(
      * Two observers wrapping the same function compare equal, even if they were built separately.
      */
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
 
     override fun hashCode(): Int = function.hashCode()
 

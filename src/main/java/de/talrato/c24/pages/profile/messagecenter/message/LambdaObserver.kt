@@ -16,7 +16,7 @@ internal class LambdaObserver<T : Any?>(private val function: (T) -> Unit) : Obs
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return function == other.functionDelegate
+            return function == other.getFunctionDelegate()
         }
         return false
     }

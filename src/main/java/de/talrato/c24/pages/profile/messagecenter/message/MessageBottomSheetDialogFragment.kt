@@ -96,7 +96,7 @@ class MessageBottomSheetDialogFragment(val logScope: Boolean = true) : BottomShe
 
             // Assigning the flag replaces every other systemUiVisibility flag on the decor view.
             // In night mode the flag is left unset.
-            if (deviceInfo.priority >= 26 && !requireContext().isNightMode) {
+            if (deviceInfo.priority >= 26 && !requireContext().isNightMode()) {
                 decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             }
         }

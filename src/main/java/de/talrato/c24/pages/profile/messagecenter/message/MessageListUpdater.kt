@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt
 
 class MessageListUpdater(
     private val binding: ChatFragmentBinding,
-    private val messages: List<DiffItem<*>>,
+    private val messages: List<DiffItem>,
     private val viewModel: MessageViewModel,
     private val fragment: MessageFragment
 ) : Function0<Unit> {

@@ -7,7 +7,7 @@ import de.talrato.c24.commonUiCompose.components.UserImageData
  * The defaults describe an idle screen: nothing loading, buttons clickable, an empty image and no
  * toast or dialogs.
  */
-internal data class ProfilePictureConsentState(
+data class ProfilePictureConsentState(
     val isChecked: Boolean = false,
     val isConsentGiven: Boolean = false,
     val isLoadingSkeleton: Boolean = false,

@@ -6,7 +6,7 @@ import de.talrato.c24.pages.profile.main.viewmodel.PictureSource
 /**
  * Only photoFilePath must be given; loading is false and every dialog field starts as null.
  */
-internal data class ProfilePictureCropState(
+data class ProfilePictureCropState(
     val photoFilePath: String?,
     val isLoading: Boolean = false,
     val retakePhotoProvider: PictureSource? = null,

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.update
  * ProfilePictureConsentState held in _uiState.
  */
 @HiltViewModel
-internal class ProfilePictureViewModel @Inject constructor(
+class ProfilePictureViewModel @Inject constructor(
     app: Application,
     internal val downloadDocumentUseCase: DocumentPdfPathUseCase,
     private val uploadProfilePictureUseCase: ProfilePictureUseCase,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 internal class CheckConsentAction(
     private val consentUseCase: LegalCommunicationSharedConsent,
     private val viewModel: ProfileSecurityViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Any exception from the consent lookup counts as not granted, so the switch shows off
         // instead of failing.

@@ -11,9 +11,9 @@ internal class ConsentActionCoroutine(
         // Only the two photo consents are applied. Any other ConsentType falls through and does
         // nothing.
         when (consentType) {
-            ConsentType.SHARE_STORED_PHOTOS ->
+            ConsentType.SHARE_PHOTO ->
                 viewModel.applySharePhotoConsent(enabled)
-            ConsentType.USE_PHOTOS_FOR_RECOGNITION ->
+            ConsentType.SHARE_SELFIE_DATA ->
                 viewModel.applySelfieShareConsent(enabled)
             else -> {}
         }

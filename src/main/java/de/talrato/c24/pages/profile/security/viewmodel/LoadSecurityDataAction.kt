@@ -7,7 +7,7 @@ import org.koin.core.component.get
 
 internal class LoadSecurityDataAction(
     private val viewModel: ProfileSecurityViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             viewModel.updateToggleStates(enabled = true)

@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
  * ViewModel for the Profile Security page.
  * Handles contact book settings, consent management, and biometric preferences.
  */
-internal class ProfileSecurityViewModel(
+class ProfileSecurityViewModel(
     app: Application,
     navigationDelegate: AppNavigator,
     internal val unpairHandler: MessageSink,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 internal class ResetLoadingAction(
     private val viewModel: ProfileSecurityViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel._screenState.update {
             it.copy(

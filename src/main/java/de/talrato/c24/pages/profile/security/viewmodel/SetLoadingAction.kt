@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SetLoadingAction(
     private val viewModel: ProfileSecurityViewModel,
     private val enabled: Boolean,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             viewModel.updateToggleStates(enabled = true)

@@ -13,6 +13,6 @@ class TaxCountrySelectAdapter(
      */
     init {
         val taxInfoDelegate = TaxInfoDelegate.taxCountryDelegate(listener)
-        delegatesManager.a(taxInfoDelegate)
+        delegatesManager.addDelegate(taxInfoDelegate)
     }
 }

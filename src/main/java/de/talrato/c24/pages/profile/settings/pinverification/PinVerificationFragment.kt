@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PinVerificationFragment : SecurityBasePage(R.layout.fragment_compose_view) {
-    private val viewModel by viewModel<PinVerificationViewModel>()
+    override val viewModel: PinVerificationViewModel by viewModel()
 
     override fun bindViewModelObservers(viewLifecycleOwner: LifecycleOwner, viewModel: BiometricViewModel2, binding: ViewBinding) {
         // Both this override and observeViewModelData route here; the casts throw
@@ -46,17 +46,13 @@ class PinVerificationFragment : SecurityBasePage(R.layout.fragment_compose_view)
         return ComposeViewBinding.bind(view)
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
-
     override fun initUI(v: ViewBinding) {
         val binding = v as ComposeViewBinding
         binding.rootComposeView.setContent {
             // The same view model supplies the screen state and handles its events.
             VerificationScreen(
-                contentState = viewModel.verificationState,
-                eventsHandler = viewModel,
+                uiState = viewModel.verificationState,
+                uiActions = viewModel,
             )
         }
     }

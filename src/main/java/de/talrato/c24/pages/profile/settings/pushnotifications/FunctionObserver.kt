@@ -11,7 +11,7 @@ internal class FunctionObserver<T>(
      * A second wrapper around the same function counts as the same observer.
      */
     override fun equals(other: kotlin.Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
     /**
      * Uses the function's hash so it stays consistent with equals.
      */

@@ -11,7 +11,7 @@ class LiveDataFunctionObserver<T>(private val function: Function1<T, Unit>): Obs
     override fun equals(other: Any?): Boolean {
         // Matches any observer that is also a FunctionAdapter, whatever its concrete class.
         if (other is Observer<*> && other is FunctionAdapter) {
-            return function == other.functionDelegate
+            return function == other.getFunctionDelegate()
         }
         return false
     }

@@ -13,7 +13,7 @@ import de.talrato.c24.security.pages.securitytext.viewmodel.SecurityTextViewMode
 import de.talrato.c24.security.usecases.VideoIdentUseCase
 import kotlinx.coroutines.launch
 
-internal class UnlockLoginInformationViewModel(
+class UnlockLoginInformationViewModel(
     app: Application,
     private val refreshSupportInformation: SupportInformationRefresher,
     private val requestUserLockUseCase: LoginUseCase,

@@ -8,4 +8,9 @@ import kotlin.Metadata;
 @Metadata
 public interface KarmaPinSetSuccessCallback {
     void onDone();
+
+    /** The finish button of the screen: the same as being done. */
+    default void onFinishClicked() {
+        onDone();
+    }
 }

@@ -9,7 +9,7 @@ import de.talrato.c24.payment.cardactivation.karmapinsetsuccess.KarmaCardActivat
 import de.talrato.c24.payment.cardactivation.karmapinsetsuccess.fromBundle
 import de.talrato.c24.payment.cardactivation.karmapinsetsuccess.screen.KarmaPinSetSuccessCallback
 
-internal class CardActivationPinSuccessViewModel(
+class CardActivationPinSuccessViewModel(
     app: Application,
     private val navigationDelegate: AppNavigator
 ) : BasePageViewModel(app),

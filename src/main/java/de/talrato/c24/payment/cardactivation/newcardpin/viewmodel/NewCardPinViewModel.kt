@@ -39,7 +39,7 @@ class NewCardPinViewModel(
     private val paymentNavigationDelegate: PaymentNavigator,
     private val getLogicalCardDataUseCase: CardRepositoryHolder,
     private val setPinActivationKarmaCardUseCase: RequestPaySecureCardPinUseCase3,
-    private val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
 ) : MultiplePinViewModel(app, userRepository, navigationDelegate) {
 
     private lateinit var supportInformationEntity: SupportInformationEntity

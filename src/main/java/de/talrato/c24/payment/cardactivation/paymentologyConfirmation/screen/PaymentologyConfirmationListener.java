@@ -4,9 +4,19 @@ import kotlin.Metadata;
 
 @Metadata
 public interface PaymentologyConfirmationListener {
-    void onRetryClicked();
+    void onPinChangeClicked();
 
     void onCancelClicked();
 
-    void onConfirmClicked();
+    void onFinishClicked();
+
+    /** Retrying goes through the PIN change again. */
+    default void onRetryClicked() {
+        onPinChangeClicked();
+    }
+
+    /** Confirming the result finishes the activation. */
+    default void onConfirmClicked() {
+        onFinishClicked();
+    }
 }

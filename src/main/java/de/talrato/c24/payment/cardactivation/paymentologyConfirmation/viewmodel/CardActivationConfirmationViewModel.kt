@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-internal class CardActivationConfirmationViewModel(
+class CardActivationConfirmationViewModel(
     app: Application,
     private val requestAllCardsUseCase: CardPreloadUseCase,
     private val requestPaySecureCardPinUseCase: RequestPaySecureCardPinUseCase,

@@ -1,9 +1,15 @@
 package de.talrato.c24.payment.cardorder.address.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.base.navigation.entrypoints.CardOrderEntryPoint
 
-class ExitCardOrderFlowAction(private val viewModel: AddressViewModel) {
+class ExitCardOrderFlowAction(private val viewModel: AddressViewModel) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
   /**
    * The close click is tracked before the flow is exited with the Address entry point.
    */

@@ -84,6 +84,19 @@ class CardOrderSharedViewModel(
      * A null argument means "keep the current value", so a field can never be cleared through this
      * method. The order is republished on every call, even when nothing changed.
      */
+    /** The order steps' naming: fee amount, selected card color, card name and reason. */
+    fun updateCardOrder(
+        feeAmount: Double? = null,
+        selectedCardColor: CardColorEnum? = null,
+        cardName: CharSequence? = null,
+        reason: CardOrderReason? = null,
+    ) = updateCardOrder(
+        fee = feeAmount,
+        cardColor = selectedCardColor,
+        initialCardName = cardName,
+        cardOrderReasonType = reason,
+    )
+
     fun updateCardOrder(fee: Double? = null,
                         initialCardName: CharSequence? = null,
                         cardId: Long? = null,

@@ -9,7 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 internal class BackButtonCoroutine(
     private val viewModel: CardOrderNameOnCardViewModel,
     private val navigator: AppNavigator,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(viewModel: CardOrderNameOnCardViewModel, navigator: AppNavigator, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel, navigator)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Tracked under the same category as close and continue, before the back stack is popped.
         trackMatomoEvent(

@@ -41,7 +41,7 @@ class CardOrderNameOnCardViewModel(
     val nameOnCardRepository: NameOnCardFactory,
     val navigationDelegate: AppNavigator,
     val paymentNavigationDelegate: PaymentNavigator,
-    val pdfRepository: PdfDataSource,
+    pdfRepository: PdfDataSource,
     private val removeExtraVirtualCardFlagUseCase: JointAccountCallback,
     promoCodeRepository: PromoCodeRepository,
 ) : CardColorsViewModel(app, userRepository, accountPlanRepository, promoCodeRepository, pdfRepository) {

@@ -15,7 +15,10 @@ import kotlinx.coroutines.delay
 internal class ContinueCoroutine(
     private val viewModel: CardOrderNameOnCardViewModel,
     private val cardOrderData: CardOrder,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(viewModel: CardOrderNameOnCardViewModel, cardOrderData: CardOrder, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel, cardOrderData)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // The finally block resets cardNameHint on every exit, including exceptions and
         // cancellation during the delay.

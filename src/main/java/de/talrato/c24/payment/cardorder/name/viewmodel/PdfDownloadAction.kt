@@ -1,13 +1,22 @@
 package de.talrato.c24.payment.cardorder.name.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 
 class PdfDownloadAction(
     private val viewModel: CardOrderNameOnCardViewModel,
     private val url: String,
     private val fileName: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(viewModel: CardOrderNameOnCardViewModel, url: String, fileName: String, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel, url, fileName)
+
     suspend operator fun invoke() {
         try {
             viewModel.pdfLoading.value = true

@@ -43,11 +43,11 @@ class CardOrderOverviewViewModel(
     override fun onCreate(savedInstanceState: Bundle) {
     }
 
-    fun launchPdfDownload(pdfUrl: String, fileName: String) {
+    fun launchPdfDownload(pdfName: String, documentTitle: String) {
         // The download runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
         // Loading is still reset through the job's finally block.
         launchSingleJob(viewModelScope, null) {
-            PdfDownloadJob(this@CardOrderOverviewViewModel, pdfUrl, fileName).download()
+            PdfDownloadJob(this@CardOrderOverviewViewModel, pdfName, documentTitle).download()
         }
     }
 

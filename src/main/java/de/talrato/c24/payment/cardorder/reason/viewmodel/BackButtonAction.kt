@@ -6,6 +6,9 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
 class BackButtonAction(
     private val viewModel: CardReasonViewModel
 ) {
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(viewModel: CardReasonViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel)
+
     suspend operator fun invoke() {
         viewModel.tracker.trackMatomoEvent(
             "cardReorderReason",

@@ -5,6 +5,9 @@ import de.c24.bankapp.R
 class OpenLinkAction(
     private val viewModel: CardReasonViewModel
 ) {
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(viewModel: CardReasonViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel)
+
     suspend operator fun invoke() {
         // isFlowDependent is false here. The page title comes from a string resource.
         viewModel.navigationDelegate.navigateToWebView(

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class NewPinViewModel(
     app: Application,
     private val requestSetNewPinUseCase: RequestSetNewPinUseCase,
-    private val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     userRepository: AccountRepository
 ) : MultiplePinViewModel(app, userRepository, navigationDelegate) {
 

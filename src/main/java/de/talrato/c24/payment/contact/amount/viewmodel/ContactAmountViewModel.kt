@@ -81,6 +81,15 @@ class ContactAmountViewModel(
     private val _moneyTransferDialog = MutableStateFlow<MoneyTransferDialogData?>(null)
     val moneyTransferDialog = _moneyTransferDialog
 
+    /** The amount error shown under the field; the error actions set and clear it. */
+    val errorMessage get() = _amountError
+
+    /** The dialog waiting for the user's answer; the dialog actions clear it. */
+    val pendingState get() = _moneyTransferDialog
+
+    /** The navigator the back actions pop with. */
+    val navController: AppNavigator get() = navigationDelegate
+
     override fun onCreate(savedInstanceState: Bundle) {
         // The navigation args are read from the bundle passed into onCreate.
         val args = ContactAmountFragmentArgs.fromBundle(savedInstanceState)

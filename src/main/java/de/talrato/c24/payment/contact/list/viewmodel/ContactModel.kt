@@ -10,6 +10,6 @@ data class ContactModel(
     val name: String?,
     val iban: String,
     val unseenMessageCounter: Int,
-) : DiffItem<ContactModel> {
-    override fun isItemTheSame(obj: ContactModel): Boolean = obj.phoneNumber == phoneNumber
+) : DiffItem {
+    override fun isItemTheSame(obj: Any): Boolean = obj is ContactModel && obj.phoneNumber == phoneNumber
 }

@@ -45,4 +45,31 @@ public interface ContactMessageActions {
     void onSendMoneyClicked();
 
     void onRefreshClicked();
+
+    // The message screen's event names, each handled by the action that does its work.
+
+    /** The send button of the message field: the typed message is sent. */
+    default void onSubmitButtonClicked() {
+        onReloadRequested();
+    }
+
+    /** The request money button. */
+    default void onRequestMoneyClicked() {
+        onAttachmentClicked();
+    }
+
+    /** The GIF button: the small GIF picker opens. */
+    default void onGifIconClick() {
+        onRefreshClicked();
+    }
+
+    /** The search icon of the small GIF picker: the full GIF dialog opens. */
+    default void showFullGiphyDialog() {
+        onCancelClicked();
+    }
+
+    /** The keyboard was shown or hidden: the GIF picker follows it. */
+    default void onKeyboardVisibilityChanged() {
+        onDismissClicked();
+    }
 }

@@ -77,6 +77,10 @@ class ContactMessageViewModel(
     val uiState = MutableStateFlow(ContactMessageScreenUiState())
     val uiStateFlow: StateFlow<ContactMessageScreenUiState> = uiState.asStateFlow()
 
+    /** The mutable screen state, as the message jobs of this screen name it. */
+    @Suppress("PropertyName")
+    val _uiState: MutableStateFlow<ContactMessageScreenUiState> get() = uiState
+
     internal val searchText = MutableStateFlow("")
 
     // Must be assigned before the send or request buttons are used. Otherwise reading it throws

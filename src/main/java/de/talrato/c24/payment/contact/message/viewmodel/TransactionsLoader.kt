@@ -17,7 +17,7 @@ class TransactionsLoader(
         // A missing account gives balance 0.0, and a missing or non-positive daily limit (e.g.
         // -5.0) also becomes 0.0.
         val mapper = ContactMessageMapper(
-            availableBalance = account?.availableBalance ?: 0.0,
+            maxAmount = account?.availableBalance ?: 0.0,
             viewModel = viewModel,
             dailyLimit = account?.dailyLimit?.takeIf { it > 0.0 } ?: 0.0
         )
@@ -34,16 +34,16 @@ class TransactionsLoader(
                 // a cursor is kept unchanged.
                 viewModel.incomingPagination = viewModel.incomingPagination?.takeIf {
                     it.lastUuid != null
-                } ?: ContactMessagePagination(lastUuid = null, hasLoadedEverything = true)
+                } ?: ContactMessagePagination(lastUuid = null, more = false)
 
                 viewModel.outgoingPagination = viewModel.outgoingPagination?.takeIf {
                     it.lastUuid != null
-                } ?: ContactMessagePagination(lastUuid = null, hasLoadedEverything = true)
+                } ?: ContactMessagePagination(lastUuid = null, more = false)
 
                 viewModel.launchSingleCancellableJob(
                     functionToCall = FetchMessagesStateJob(
                         viewModel = viewModel,
-                        isSwipeRefreshLoaded = true
+                        refresh = true
                     ),
                     scope = viewModel.viewModelScope
                 )

@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.contact.permissionDecline.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -9,7 +10,12 @@ import de.talrato.c24.base.util.PermissionResult
 internal class PermissionDeclineDialogJob(
     private val reason: PermissionResult,
     private val viewModel: PermissionDeclineViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
     suspend operator fun invoke() {
         when (reason) {
             PermissionResult.GRANTED ->

@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.contact.verification.viewmodel
 
 import de.c24.bankapp.R
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -14,7 +15,12 @@ class BiometricBlockedHandler(
     private val viewModel: ContactVerificationViewModel,
     private val recipientId: String,
     private val recipientName: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is execute(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        execute()
+    }
+
     suspend fun execute() {
         // Does nothing unless the blocked flag is set.
         if (viewModel.biometricBlockedState.value) {

@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.contact.verification.viewmodel
 
 import de.c24.bankapp.R
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.DialogData
@@ -8,7 +9,12 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 
 public class BiometricVerificationCoroutine(
     private val viewModel: ContactVerificationViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
     public suspend operator fun invoke() {
         viewModel.logInfo("ContactMoneySendVerificationViewModel -user authentifies via biometrics")
         // Without a stored access token the transfer is not confirmed, and an alert is shown

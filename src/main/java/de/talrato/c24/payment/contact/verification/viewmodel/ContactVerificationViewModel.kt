@@ -183,7 +183,7 @@ class ContactVerificationViewModel(
                 BlockStateHandlerCoroutine(
                     blockState = blockState,
                     viewModel = this@ContactVerificationViewModel,
-                    blockedUntil = blockedUntilValue,
+                    durationMillis = blockedUntilValue,
                 ).execute()
             }
         } else {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * View model for editing an account's daily payment-order limit. SaveLimitAction and
  * ConfirmSavingsRuleAction read and write its members directly, so those members stay public.
  */
-internal class IndividualDailyLimitViewModel(
+class IndividualDailyLimitViewModel(
     app: Application,
     private val bankAccountRepository: BankAccountRepository,
     val dailyLimitRepository: IndividualDailyLimitRepository,
@@ -58,6 +58,13 @@ internal class IndividualDailyLimitViewModel(
         }
         limitUpdates.observeWithSource(bankAccountRepository.observeAccountsLiveData()) {
             dataState.value = it
+        }
+    }
+
+    /** The save button: the new limit is saved once, while no other save runs. */
+    fun saveLimit() {
+        viewModelScope.launchSingleJob {
+            SaveLimitAction(this@IndividualDailyLimitViewModel).invoke()
         }
     }
 

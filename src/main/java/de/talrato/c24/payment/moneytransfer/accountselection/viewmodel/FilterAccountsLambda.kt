@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.accountselection.viewmodel
 
 import de.talrato.c24.base.pockets.enums.PocketType
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.payment.moneytransfer.accountselection.enums.MoneyTransferAccountSelectionType
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferReceiverAccountData
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferSenderAccountData
@@ -15,7 +16,15 @@ class FilterAccountsLambda(
     private val account: MoneyTransferSenderAccountData?,
     private val pocket: MoneyTransferReceiverAccountData?,
     private val pockets: List<MoneyTransferReceiverAccountData>?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(viewModel: MoneyTransferAccountSelectionViewModel, accounts: List<MoneyTransferSenderAccountData>?, account: MoneyTransferSenderAccountData?, pocket: MoneyTransferReceiverAccountData?, pockets: List<MoneyTransferReceiverAccountData>?, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel, accounts, account, pocket, pockets)
+
 
     operator fun invoke() {
         when (viewModel.moneyTransferAccountSelectionType) {

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.update
  */
 class MoneyTransferAccountSelectionViewModel(
     app: Application,
-    private val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     private val moneyTransferRepository: MoneyTransferRepository,
     private val moneyTransferAccountSelectionHelper: MoneyTransferAccountSelectionHelper,
     private val discreetModeUseCase: LocalSettingsHolder,
@@ -86,8 +86,8 @@ class MoneyTransferAccountSelectionViewModel(
                         // A sender pick needs balance info first. If this call throws, no result
                         // is published and the sheet is not popped.
                         val balanceInfo = moneyTransferRepository.setScheduled(
-                            senderAccountNumber = accountData.accountNumber,
-                            senderPocket = accountData.pocket,
+                            accountId = accountData.accountNumber,
+                            isScheduledAccount = accountData.pocket,
                         )
                         resultLiveData.value = MoneyTransferData(
                             senderAccountData = accountData,

@@ -11,7 +11,7 @@ import de.talrato.c24.payment.moneytransfer.data.TransferAccount
 /**
  * Turns a flat account list into section titles followed by their accounts, for the adapter.
  */
-internal class AccountSelectionItemBuilder(private val textProvider: PluralStringResources) {
+class AccountSelectionItemBuilder(private val textProvider: PluralStringResources) {
     /**
      * Sections always come in this order: own, shared, external. Each section's title and rows are
      * added only when it has accounts, so an empty input gives an empty list.

@@ -3,6 +3,7 @@ package de.talrato.c24.payment.moneytransfer.accountselectionLegacy.delegates
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.helpcenter.page.chatty.ChattyClickListener
+import de.talrato.c24.payment.moneytransfer.accountselectionLegacy.adapter.LegacyAccountSelectionAdapterCallbacks
 import de.talrato.c24.payment.databinding.MoneyTransferAccountSelectionItemBinding
 
 /**
@@ -10,7 +11,7 @@ import de.talrato.c24.payment.databinding.MoneyTransferAccountSelectionItemBindi
  * used on every bind.
  */
 internal class AccountSelectionItemCreator(
-    private val adapter: AccountSelectionClickListener,
+    private val adapter: LegacyAccountSelectionAdapterCallbacks,
     private val imageLoader: ImageLoader
 ) : (AdapterDelegateViewBindingViewHolder<AccountSelectionData, MoneyTransferAccountSelectionItemBinding>) -> Unit {
     override fun invoke(adapterDelegateViewBinding: AdapterDelegateViewBindingViewHolder<AccountSelectionData, MoneyTransferAccountSelectionItemBinding>) {

@@ -9,7 +9,7 @@ import de.talrato.c24.commonui.extensions.CornerType
 /**
  * Row model for a section title.
  */
-internal data class AccountSelectionTitleData(
+data class AccountSelectionTitleData(
     val title: String,
     @ColorRes
     val cardBackgroundColor: Int = R.color.backgroundBox,

@@ -23,7 +23,7 @@ import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
  */
 class AccountSelectionViewModel(
     app: Application,
-    val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     val moneyTransferRepository: MoneyTransferRepository,
     val instantPaymentRepository: InstantPaymentDataSource,
     val moneyTransferAccountSelectionDataManagerLegacy: AccountSelectionItemBuilder,

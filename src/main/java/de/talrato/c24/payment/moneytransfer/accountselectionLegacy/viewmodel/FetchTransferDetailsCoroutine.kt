@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.accountselectionLegacy.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
@@ -11,7 +12,12 @@ import de.talrato.c24.payment.moneytransfer.data.TransferAccount
 class FetchTransferDetailsCoroutine(
     private val viewModel: AccountSelectionViewModel,
     private val item: TransferAccount,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is fetch(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        fetch()
+    }
+
     /**
      * For a sender, the repository call must succeed before the state is set. If it throws, the
      * state update and navigation are skipped.

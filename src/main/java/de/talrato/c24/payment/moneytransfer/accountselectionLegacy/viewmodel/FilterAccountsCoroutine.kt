@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.accountselectionLegacy.viewmodel
 
 import de.talrato.c24.base.pockets.enums.PocketType
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.payment.moneytransfer.accountselection.enums.MoneyTransferAccountSelectionType
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferReceiverAccountData
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferSenderAccountData
@@ -15,7 +16,12 @@ class FilterAccountsCoroutine(
     private val selectedAccount: MoneyTransferSenderAccountData?,
     private val selectedPocket: MoneyTransferReceiverAccountData?,
     private val pocketItems: List<MoneyTransferReceiverAccountData>?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is filter(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        filter()
+    }
+
     fun filter() {
         when (viewModel.moneyTransferAccountSelectionType) {
             MoneyTransferAccountSelectionType.Sender -> {

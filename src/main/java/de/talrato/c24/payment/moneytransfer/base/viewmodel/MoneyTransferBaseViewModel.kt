@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.base.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
@@ -43,6 +44,10 @@ abstract class MoneyTransferBaseViewModel(
 
     @Suppress("PropertyName")
     protected val _transferTypeLiveData = MutableLiveData<TransferType>()
+    val transferTypeLiveData: LiveData<TransferType>
+        get() = _transferTypeLiveData
+    val transferType: LiveData<TransferType>
+        get() = _transferTypeLiveData
 
     val accountsLiveData = MutableLiveData<ConsumableValue<List<MoneyTransferSenderAccountData>>>()
     val selectedAccountLiveData = MutableLiveData<ConsumableValue<MoneyTransferSenderAccountData?>>()
@@ -205,8 +210,8 @@ abstract class MoneyTransferBaseViewModel(
         // isSepa true.
         validationStateLiveData.value = ConsumableValue(
             InstantPaymentData(
-                isSepa = isC24 || isInstantPayment,
-                isInstant = isInstantPayment,
+                isEnabled = isC24 || isInstantPayment,
+                isChecked = isInstantPayment,
             )
         )
     }

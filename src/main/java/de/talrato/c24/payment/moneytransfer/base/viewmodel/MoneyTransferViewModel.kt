@@ -85,15 +85,15 @@ class MoneyTransferViewModel(app: Application) : AndroidViewModel(app) {
 
     fun setSchedule(
         frequency: Frequency? = null,
-        frequencyStartDate: Date? = null,
-        frequencyEndDate: Date? = null,
-        startDateChanged: Boolean? = null,
+        startDate: Date? = null,
+        endDate: Date? = null,
+        onStartDateSelected: Boolean? = null,
     ) {
         ensureTransferData()
         frequency?.let { moneyTransferData?.frequency = frequency }
-        frequencyStartDate?.let { moneyTransferData?.frequencyStartDate = frequencyStartDate }
-        frequencyEndDate?.let { moneyTransferData?.frequencyEndDate = frequencyEndDate }
-        startDateChanged?.let { moneyTransferData?.startDateChanged = startDateChanged }
+        startDate?.let { moneyTransferData?.frequencyStartDate = startDate }
+        endDate?.let { moneyTransferData?.frequencyEndDate = endDate }
+        onStartDateSelected?.let { moneyTransferData?.startDateChanged = onStartDateSelected }
         transferDataLiveData.value = moneyTransferData
     }
 

@@ -40,7 +40,7 @@ class MoneyTransferConfirmationViewModel(
     private val photoMoneyTransferRepository: PhotoCreditTransferRepository,
     val giniHandler: PhotoCreditTransferService,
     moneyTransferRepository: MoneyTransferRepository,
-    val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     val paymentNavigationDelegate: PaymentNavigator,
     private val accountPlanChangeHandler: AccountPlanLoader,
     val accountPlanRepository: AccountPlanRepository,

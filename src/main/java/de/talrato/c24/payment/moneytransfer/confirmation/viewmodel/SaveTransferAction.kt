@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.confirmation.viewmodel
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
 
 /**
@@ -10,7 +11,12 @@ class SaveTransferAction(
     private val viewModel: MoneyTransferConfirmationViewModel,
     private val context: Context,
     private val transferData: MoneyTransferData
-    ) {
+    ) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
     suspend operator fun invoke() {
         viewModel.openGiniBankApp(context, transferData)
     }

@@ -1,11 +1,17 @@
 package de.talrato.c24.payment.moneytransfer.confirmation.viewmodel
 
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
+import kotlinx.coroutines.CoroutineScope
 
 class SendTransferRequestAction(
     private val transferData: MoneyTransferData,
     private val viewModel: MoneyTransferConfirmationViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
     suspend operator fun invoke() {
         // Extractions take precedence over giniUuid; with neither, nothing is submitted.
         val extractions = transferData.giniExtractions

@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.confirmation.viewmodel
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
@@ -9,7 +10,12 @@ class TransferDoneAction(
     private val viewModel: MoneyTransferConfirmationViewModel,
     private val context: Context,
     private val transferData: MoneyTransferData
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
     suspend operator fun invoke() {
         // Uses the LiveData type, not transferData; a null or unlisted type tracks nothing.
         when (viewModel.transferTypeLiveData.value) {

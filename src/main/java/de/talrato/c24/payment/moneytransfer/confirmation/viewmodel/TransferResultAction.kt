@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.confirmation.viewmodel
 
 import de.c24.bankapp.R
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrency
 import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -15,7 +16,12 @@ import kotlinx.coroutines.delay
 class TransferResultAction(
     private val viewModel: MoneyTransferConfirmationViewModel,
     private val transferData: MoneyTransferData
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
     suspend operator fun invoke() {
         delay(100)
         viewModel.updateHeaderTitle(transferData.transferType)

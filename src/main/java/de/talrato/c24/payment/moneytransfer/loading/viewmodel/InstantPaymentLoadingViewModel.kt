@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel for the instant payment loading screen in the money transfer flow.
  */
-internal class InstantPaymentLoadingViewModel(
+class InstantPaymentLoadingViewModel(
     app: Application,
     val instantPaymentRepository: InstantPaymentDataSource,
     moneyTransferRepository: MoneyTransferRepository,

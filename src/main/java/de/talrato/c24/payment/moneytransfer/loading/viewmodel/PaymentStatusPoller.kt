@@ -1,13 +1,19 @@
 package de.talrato.c24.payment.moneytransfer.loading.viewmodel
 
 import de.talrato.c24.payment.moneytransfer.loading.data.InstantPaymentStatus
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class PaymentStatusPoller(
     private val viewModel: InstantPaymentLoadingViewModel,
     private val referenceId: String,
     private val paymentId: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is poll(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        poll()
+    }
+
     // Loads the status up to 4 times, 3 seconds apart; falls back to PENDING if it never settles.
     suspend fun poll() {
         var isFinalized = false

@@ -18,7 +18,7 @@ import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 class NoteViewModel(
     app: Application,
     moneyTransferRepository: MoneyTransferRepository,
-    val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     navigationGraphHelper: LoadingStateOwner,
     getCurrentAccountPlanUseCase: AccountPlanUseCase
 ) : MoneyTransferBaseViewModel(

@@ -11,6 +11,13 @@ data class MoneyTransferOverviewCalenderData(
     val showEditBtn: Boolean = true,
     override var cornerType: CornerType = CornerType.None
 ) : CornerTypeDelegate {
+    /** The transfer overview's naming: a title, the date text and the date field it edits. */
+    constructor(title: String, value: String, transferType: DateField) : this(title, value, transferType, true)
+
+    /** The planned transaction details' naming: a label, the date text, its date field and whether it can be edited. */
+    constructor(label: String, value: String, dateField: DateField, isEditable: Boolean = true) :
+        this(itemTitle = label, dateOrDefaultText = value, itemType = dateField, showEditBtn = isEditable)
+
     /**
      * Identity is the date field only, so a row for one DateField keeps its place while its title
      * or date text changes.

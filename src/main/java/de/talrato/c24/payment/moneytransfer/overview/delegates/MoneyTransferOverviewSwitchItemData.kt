@@ -8,7 +8,7 @@ import de.talrato.c24.payment.moneytransfer.overview.data.MoneyTransferOverviewS
  * View data for an item in overview list.
  */
 
-internal data class MoneyTransferOverviewSwitchItemData(
+data class MoneyTransferOverviewSwitchItemData(
     val isChecked: Boolean,
     val isClickable: Boolean,
     val isC24BankAccount: Boolean,
@@ -19,6 +19,20 @@ internal data class MoneyTransferOverviewSwitchItemData(
     val switchItem: MoneyTransferOverviewSwitchItemType,
     override var cornerType: CornerType = CornerType.None
 ) : CornerTypeDelegate {
+
+    /** The transfer overview's naming: enabled, button hidden for internal transfers, title and description. */
+    constructor(
+        isChecked: Boolean,
+        isEnabled: Boolean,
+        isButtonInvisible: Boolean,
+        isItemColorDisabled: Boolean,
+        title: String,
+        description: String? = null,
+        itemTransferType: MoneyTransferOverviewSwitchItemType,
+    ) : this(
+        isChecked, isClickable = isEnabled, isC24BankAccount = isButtonInvisible, isItemColorDisable = isItemColorDisabled,
+        content = title, subContent = description, switchItem = itemTransferType,
+    )
 
     override fun isItemTheSame(other: Any?): Boolean {
         // Fails with an exception when other is null or another type.

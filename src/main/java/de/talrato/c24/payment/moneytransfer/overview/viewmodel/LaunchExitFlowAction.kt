@@ -11,7 +11,7 @@ public class LaunchExitFlowAction(
     override fun invoke() {
         with(viewModelCopy) {
             viewModelCopy.viewModelScope.launchSingleJob(
-                callback = {
+                block = {
                     paymentNavigationDelegate.exitMoneyTransferFlow()
                 }
             )

@@ -11,7 +11,7 @@ public class LaunchExitJobAction(
     override fun invoke() {
         with(viewModelCopy) {
             viewModelCopy.viewModelScope.launchSingleJob(
-                callback = {
+                block = {
                     paymentNavigationDelegate.exitMoneyTransferFlow()
                 }
             )

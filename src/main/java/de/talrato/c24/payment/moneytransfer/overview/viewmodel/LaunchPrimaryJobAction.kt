@@ -11,7 +11,7 @@ public class LaunchPrimaryJobAction(
     override fun invoke() {
         with(viewModelCopy) {
             viewModelCopy.viewModelScope.launchSingleJob(
-                callback = ReturnToNoteContinuation(viewModelCopy, null)
+                block = ReturnToNoteContinuation(viewModelCopy, null)
             )
         }
     }

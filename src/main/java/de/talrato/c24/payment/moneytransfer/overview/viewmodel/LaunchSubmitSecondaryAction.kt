@@ -11,7 +11,7 @@ public class LaunchSubmitSecondaryAction(
     override fun invoke() {
         with(viewModelCopy) {
             viewModelCopy.viewModelScope.launchSingleJob(
-                callback = ReturnToAmountContinuation(viewModelCopy, null)
+                block = ReturnToAmountContinuation(viewModelCopy, null)
             )
         }
     }

@@ -69,7 +69,7 @@ class MoneyTransferOverviewViewModel(
     val transactionTemplateRepository: TransactionTemplateRepository,
     val ibanRepository: IbanValidator,
     private val moneyTransferOverviewDataManager: MoneyTransferOverviewDataManager,
-    val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     val paymentNavigationDelegate: PaymentNavigator,
     private val timeSynchronizer: TimeProvider,
     val calendarProvider: DateProvider,
@@ -102,6 +102,11 @@ class MoneyTransferOverviewViewModel(
         get() = amountErrorLiveData
 
     val dialogErrorTypeLiveData = MutableLiveData<AccountBalanceStatus>()
+
+    /** The error type of the shown dialog; the dialog's OK action resets it to NONE. */
+    val accountBalanceStatusLiveData: MutableLiveData<AccountBalanceStatus>
+        get() = dialogErrorTypeLiveData
+
     val errorDialogType: LiveData<AccountBalanceStatus>
         get() = dialogErrorTypeLiveData
 
@@ -170,15 +175,15 @@ class MoneyTransferOverviewViewModel(
 
     suspend fun createPlannedTransaction(
         transferRequest: MoneyTransferData,
-        changeOnlyData: Boolean
+        isSingle: Boolean
     ) {
         // A data-only change is always sent as a single execution. Otherwise a missing frequency
         // defaults to monthly.
-        val frequency = if (changeOnlyData) Frequency.ONCE else transferRequest.frequency ?: Frequency.MONTHLY
+        val frequency = if (isSingle) Frequency.ONCE else transferRequest.frequency ?: Frequency.MONTHLY
         // Dates go to the server as year-month-day with dashes, not in the dotted display form.
         val start = formatGermanDate("yyyy-MM-dd", transferRequest.frequencyStartDate).toString()
         // A data-only change never carries an end date, even if the request has one.
-        val end = if (!changeOnlyData) transferRequest.frequencyEndDate?.let {
+        val end = if (!isSingle) transferRequest.frequencyEndDate?.let {
             formatGermanDate("yyyy-MM-dd", it).toString()
         } else null
         // The receiver IBAN is sent without spaces, so "AB12 3456" becomes "AB123456". A missing
@@ -857,12 +862,12 @@ class MoneyTransferOverviewViewModel(
                         && data.transferType == TransferType.PlannedTransaction
                         && endDate != null
                     ) {
-                        add(PlannedTransactionExecutionData(number = executionNumber))
+                        add(PlannedTransactionExecutionData(executionInfo = executionNumber))
                     }
                 }
             } ?: listOf(
                 SkeletonItem(
-                    skeletonItemsCount = 7,
+                    amount = 7,
                     skeletonType = SkeletonType.NAME_TILE
                 )
             )

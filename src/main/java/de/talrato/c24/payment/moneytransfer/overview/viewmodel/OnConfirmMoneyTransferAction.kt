@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.overview.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.base.data.banking.enums.SecretType
 import de.talrato.c24.base.data.moneytransfer.MoneyTransferRequest
 import de.talrato.c24.base.enums.TransferType
@@ -13,7 +14,15 @@ import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
 public class OnConfirmMoneyTransferAction(
     private val viewModelCopy: MoneyTransferOverviewViewModel,
     private val details: MoneyTransferData
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(viewModelCopy: MoneyTransferOverviewViewModel, details: MoneyTransferData, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModelCopy, details)
+
 
     public suspend operator fun invoke() {
         // Tracking reads transferTypeLiveData, but the dispatch below uses details.transferType.

@@ -46,7 +46,7 @@ class SelectOwnAccountViewModel(
     private val bankAccountRepository: BankAccountRepository,
     private val moneyTransferRepository: MoneyTransferRepository,
     private val ibanRepository: IbanValidator,
-    override val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     private val ratingRepository: RatingStateStore,
     private val paymentNavigationDelegate: PaymentNavigator,
     private val pocketRepository: PocketRepository,
@@ -55,7 +55,7 @@ class SelectOwnAccountViewModel(
     navigationGraphHelper: LoadingStateOwner
 ) : MoneyTransferBaseViewModel(
         app = app,
-        moneyTransferRepository = moneyTransferRepository,
+        repository = moneyTransferRepository,
         navigationDelegate = navigationDelegate,
         getCurrentAccountPlanUseCase = getCurrentAccountPlanUseCase,
         navigationGraphHelper = navigationGraphHelper
@@ -64,6 +64,15 @@ class SelectOwnAccountViewModel(
      * This stays false until onCreate copies it from the navigation arguments.
      */
     var comesFromAccountPayIn = false
+
+    /** The app navigator, as the back actions of this screen name it. */
+    val navController: AppNavigator get() = navigationDelegate
+
+    /** Refreshes the bank's own accounts; the account load coroutine calls it. */
+    val refreshAccountsUseCase: RefreshAccountsUseCase get() = requestInternalBankingAccountsUseCase
+
+    /** Whether an own account is selected, as emitted by the selection. */
+    val ownAccountSelectedFlow = MutableSharedFlow<Boolean>()
 
     private val ownAccountsMutable = MutableLiveData<List<TransferAccount>>()
     val ownAccounts: LiveData<List<TransferAccount>> = ownAccountsMutable
@@ -91,7 +100,7 @@ class SelectOwnAccountViewModel(
         accountName = app.getString(R.string.money_transfer_select_own_account_receiver_placeholder),
         iban = null,
         icon = FontAwesomeIcon.UNIVERSITY.code,
-        isPlaceholder = true
+        isPlaceHolder = true
     )
     /**
      * The placeholder sender has an empty account number and isPlaceholder set, so it is never a

@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.start.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -13,7 +14,12 @@ internal class DeleteItemJob(
     private val item: AutoSuggestData,
     private val viewModel: MoneyTransferStartViewModel,
     private val queryText: CharSequence,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is run(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
+
 
     suspend fun run() {
         try {

@@ -58,7 +58,7 @@ class MoneyTransferStartViewModel(
     private val ratingRepository: RatingStateStore,
     val photoMoneyTransferRepository: PhotoCreditTransferRepository,
     val giniHandler: PhotoCreditTransferService,
-    val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     val paymentNavigationDelegate: PaymentNavigator,
     private val deleteTransactionTemplateUseCase: TransactionTemplateUseCase,
     private val deleteAutoSuggestUseCase: AutoSuggestUseCase,
@@ -164,8 +164,8 @@ class MoneyTransferStartViewModel(
     override fun refreshData() {
     }
 
-    fun setLoadingVisible(isVisible: Boolean) {
-        loadingVisible.setValueOnMainThread(isVisible)
+    fun setLoadingVisible(isLoading: Boolean) {
+        loadingVisible.setValueOnMainThread(isLoading)
     }
 
     override fun onCreate(arguments: Bundle) {
@@ -182,7 +182,7 @@ class MoneyTransferStartViewModel(
             transferDetailsLiveData.value =
                 ConsumableValue(
                     MoneyTransferReceiverAccountData(
-                        accountHolder = recipient,
+                        accountName = recipient,
                         iban = iban,
                     ),
                 )

@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.start.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestData
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestEntity
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestEnum
@@ -11,7 +12,12 @@ internal class SuggestionRefresher(
     private val item: AutoSuggestData,
     private val viewModel: MoneyTransferStartViewModel,
     private val queryText: CharSequence,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is refresh(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        refresh()
+    }
+
 
     /**
      * Puts the item back at index 0 of its list, then pops the last entry DeleteItemJob appended

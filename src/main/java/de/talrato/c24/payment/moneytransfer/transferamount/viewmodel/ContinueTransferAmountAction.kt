@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.transferamount.viewmodel
 
 import de.talrato.c24.base.navigation.popBackStackTo
+import kotlinx.coroutines.CoroutineScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.enums.TransferType
@@ -15,7 +16,12 @@ class ContinueTransferAmountAction(
     private val viewModel: TransferAmountViewModel,
     private val amount: Double,
     private val transferData: MoneyTransferData
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
     fun invoke() {
         when (viewModel.transferTypeLiveData.value) {
             TransferType.MoneyTransfer -> {

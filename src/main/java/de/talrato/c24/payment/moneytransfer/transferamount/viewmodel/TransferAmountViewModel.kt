@@ -22,7 +22,7 @@ import de.talrato.c24.payment.navigation.PaymentNavigator
 class TransferAmountViewModel(
     app: Application,
     moneyTransferRepository: MoneyTransferRepository,
-    val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     val paymentNavigationDelegate: PaymentNavigator,
     getCurrentAccountPlanUseCase: AccountPlanUseCase,
     navigationGraphHelper: LoadingStateOwner,

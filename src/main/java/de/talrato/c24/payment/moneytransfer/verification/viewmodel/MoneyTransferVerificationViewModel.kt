@@ -46,7 +46,7 @@ class MoneyTransferVerificationViewModel(
     private val moneyTransferRepository: MoneyTransferRepository,
     val plannedTransactionsRepository: PlannedTransactionRepository,
     private val timeSynchronizer: TimeProvider,
-    val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     val paymentNavigationDelegate: PaymentNavigator,
     navigationGraphHelper: LoadingStateOwner,
     getCurrentAccountPlanUseCase: AccountPlanUseCase,
@@ -85,7 +85,7 @@ class MoneyTransferVerificationViewModel(
     /**
      * Sends a confirmation for the given [secret] and handles the response.
      */
-    protected suspend fun confirmMoneyTransfer(secret: String, data: MoneyTransferData?) {
+    suspend fun confirmMoneyTransfer(secret: String, data: MoneyTransferData?) {
         try {
             isLoading.setValueOnMainThread(true)
             val isBiometricScreen = data?.senderAccountData?.pocket

@@ -6,6 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 class PasswordResetCoroutine(
     private val viewModel: MoneyTransferVerificationViewModel
 ) : suspend (CoroutineScope) -> Unit {
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(viewModel: MoneyTransferVerificationViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel)
+
     /**
      * Starts password reset with MoneyTransfer as the entry point.
      */

@@ -18,7 +18,7 @@ class FunctionObserver<T>(
      */
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter &&
-            onChanged == other.functionDelegate
+            onChanged == other.getFunctionDelegate()
 
     override fun hashCode(): Int = onChanged.hashCode()
 }

@@ -6,12 +6,11 @@ import kotlin.jvm.internal.FunctionAdapter
 // Observer that forwards each value to the wrapped function; equality follows the wrapped function.
 class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun equals(other: Any?): Boolean {
     return if ((other is Observer<*>) && (other is FunctionAdapter)) {
-      function == other.functionDelegate
+      function == other.getFunctionDelegate()
     } else false
   }
 

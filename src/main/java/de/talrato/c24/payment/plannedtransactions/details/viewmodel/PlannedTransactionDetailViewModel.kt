@@ -47,14 +47,14 @@ import kotlinx.coroutines.launch
 
 import java.util.Date
 
-internal class PlannedTransactionDetailViewModel(
+class PlannedTransactionDetailViewModel(
     app: Application,
     private val plannedTransactionsRepository: PlannedTransactionRepository,
     private val bankAccountRepository: BankAccountRepository,
     private val paymentRepository: MoneyTransferRepository,
     private val getPlannedTransactionSenderDataUseCase: PlannedTransactionDetailUseCase,
     private val getPlannedTransactionDetailUseCase: GetPlannedTransactionDetailUseCase,
-    private val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     private val paymentNavigationDelegate: PaymentNavigator,
     private val plannedTransactionEditDataManager: OverviewItemsBuilder,
     private val crashUtils: CrashReporter,
@@ -215,31 +215,31 @@ internal class PlannedTransactionDetailViewModel(
     }
 
     fun updateDraft(
-        newNote: String? = null,
-        newAmount: Double? = null,
-        newFrequency: Frequency? = null,
-        startDate: Date? = null,
-        endDate: Date? = null,
-        nextDate: Date? = null,
+        note: String? = null,
+        amount: Double? = null,
+        interval: Frequency? = null,
+        valueDate: Date? = null,
+        planEnd: Date? = null,
+        executeOn: Date? = null,
     ) {
-        newNote?.let {
+        note?.let {
             editedTransaction?.note = it
         }
-        newAmount?.let {
+        amount?.let {
             amountLiveData.setValueOnMainThread(it)
             editedTransaction?.amount = it
         }
-        newFrequency?.let {
+        interval?.let {
             editedTransaction?.interval = it
             // Switching to or from ONCE also switches the title and delete label between the
             // scheduled transfer and standing order texts.
             isScheduled.value = it == Frequency.ONCE
             updateLabels(isScheduled = it == Frequency.ONCE)
         }
-        endDate?.let {
+        planEnd?.let {
             editedTransaction?.endDate = it
         }
-        startDate?.let {
+        valueDate?.let {
             editedTransaction?.startDate = it
             // Only a start date strictly after now also moves the next execution date. Past start
             // dates leave it unchanged.
@@ -247,8 +247,8 @@ internal class PlannedTransactionDetailViewModel(
                 editedTransaction?.nextExecutionDate = it
             }
         }
-        // This runs after the start date step, so an explicit nextDate wins when both are passed.
-        nextDate?.let {
+        // This runs after the start date step, so an explicit executeOn wins when both are passed.
+        executeOn?.let {
             editedTransaction?.nextExecutionDate = it
         }
         editedTransactionLiveData.setValueOnMainThread(editedTransaction)

@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.plannedtransactions.editor.transferamount
 
 import androidx.fragment.app.Fragment
+import org.koin.core.parameter.ParametersHolder
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.plannedtransactions.editor.transferamount.viewmodel.TransferAmountViewModel
@@ -13,7 +14,7 @@ class KoinViewModelSupplier(
   val qualifier: Qualifier?,
   val ownerProducer: () -> ViewModelStoreOwner,
   val extrasProducer: (() -> CreationExtras)?,
-  val parameters: (() -> Any)?
+  val parameters: (() -> ParametersHolder)?
 ) : Function0<Any?> {
   /**
    * The owner and extras producers run again on each call, so their current results decide the

@@ -175,7 +175,7 @@ internal class PlannedTransactionAmountFragment : MoneyTransferBaseFragment<Tran
             launchSingleJob(viewModelScope, block = ValidateAmountJob(
                 viewModel = this,
                 amount = binding.transferAmount.currentValue.value?.toDouble() ?: 0.0,
-                plannedTransactionDetails = details
+                details = details
             ))
         }
     }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.update
  */
 public class PocketMoneyTransferAccountListViewModel(
   app: Application,
-  private val bankAccountRepository: BankAccountRepository,
+  bankAccountRepository: BankAccountRepository,
   pocketMoneyTransferRepository: PocketMoneyTransferDataSource,
   private val navigationDelegate: AppNavigator,
   getOrFetchActiveOverdraftUseCase: GetOrFetchActiveOverdraftUseCase,

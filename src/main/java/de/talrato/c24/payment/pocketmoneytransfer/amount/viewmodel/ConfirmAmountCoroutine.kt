@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.pocketmoneytransfer.amount.viewmodel
 
 import de.talrato.c24.base.navigation.popBackStackTo
+import kotlinx.coroutines.CoroutineScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.payment.pocketmoneytransfer.data.PocketMoneyTransferData
@@ -9,7 +10,12 @@ class ConfirmAmountCoroutine(
     private val viewModel: PocketMoneyTransferAmountViewModel,
     private val amount: Double,
     private val transferData: PocketMoneyTransferData?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
     fun invoke() {
         viewModel.tracker.trackMatomoEvent(
             "createPocketPayInAmount",

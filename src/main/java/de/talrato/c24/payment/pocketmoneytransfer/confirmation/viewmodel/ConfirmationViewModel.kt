@@ -16,7 +16,7 @@ import de.talrato.c24.payment.pocketmoneytransfer.data.PocketMoneyTransferDataSo
  * The repositories and navigators are internal so that the extension functions restartTransfer and
  * trackSuccessAndNavigate can reach them.
  */
-internal class ConfirmationViewModel(
+class ConfirmationViewModel(
     app: Application,
     bankAccountRepository: BankAccountRepository,
     internal val pocketRepository: PocketRepository,

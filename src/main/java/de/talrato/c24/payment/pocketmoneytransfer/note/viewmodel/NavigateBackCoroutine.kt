@@ -9,6 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 class NavigateBackCoroutine(
     private val viewModel: PocketMoneyTransferNoteViewModel
 ) : suspend (CoroutineScope) -> Unit {
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(viewModel: PocketMoneyTransferNoteViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel)
+
     /**
      * Ignores the scope and only pops the back stack through the view model's navigation delegate.
      */

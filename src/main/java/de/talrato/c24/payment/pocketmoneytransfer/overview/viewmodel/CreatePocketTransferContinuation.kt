@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.pocketmoneytransfer.overview.viewmodel
 
 import de.c24.bankapp.R
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.base.crashreporting.CrashLogHelper
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.payment.pocketmoneytransfer.data.PocketMoneyTransferData
@@ -10,7 +11,15 @@ class CreatePocketTransferContinuation(
     
     private val viewModel: PocketMoneyTransferOverviewViewModel,
     private val transferData: PocketMoneyTransferData?
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(viewModel: PocketMoneyTransferOverviewViewModel, transferData: PocketMoneyTransferData?, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel, transferData)
+
     public suspend fun invoke() {
         // Loading is raised before validation and always cleared in finally, whether validation
         // fails, the transfer succeeds or an error is thrown.

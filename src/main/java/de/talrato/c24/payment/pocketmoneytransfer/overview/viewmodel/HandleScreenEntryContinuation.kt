@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.pocketmoneytransfer.overview.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.base.pockets.enums.PocketMoneyTransferType
 import de.talrato.c24.payment.moneytransfer.accountselection.enums.MoneyTransferAccountSelectionType
 import de.talrato.c24.payment.moneytransfer.overview.data.MoneyTransferOverviewItemType
@@ -15,7 +16,12 @@ class HandleScreenEntryContinuation(
     private val transferData: PocketMoneyTransferData?, 
     
     private val viewModel: PocketMoneyTransferOverviewViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
     public suspend fun invoke() {
         when (entryPoint) {
                 MoneyTransferOverviewItemType.Sender -> {

@@ -53,7 +53,7 @@ class PocketMoneyTransferOverviewViewModel(
     app: Application,
     private val requestPocketPlannedTransactionUseCase: PocketMoneyTransferOverviewAccountUseCase,
     private val requestPocketMoneyTransactionUseCase: PocketMoneyTransferOverviewUseCase,
-    private val pocketMoneyTransferRepository: PocketMoneyTransferDataSource,
+    pocketMoneyTransferRepository: PocketMoneyTransferDataSource,
     val crashUtils: CrashReporter,
     val navigationDelegate: AppNavigator,
     private val pocketMoneyTransferOverviewDataManager: PocketMoneyTransferOverviewDataManager,
@@ -200,17 +200,17 @@ class PocketMoneyTransferOverviewViewModel(
                 val pocketCounterpart = data.transactionCounterpart?.iban
                 requestPocketMoneyTransactionUseCase.repository.createPocketMoneyTransaction(
                     PocketTransferOverviewData(
-                        receiverName = data.recipientName,
+                        recipient = data.recipientName,
                         subject = data.transferNote,
                         amount = data.transferAmount.toString(),
-                        senderIban = when (data.pocketTransferType) {
+                        pocketOrAccountNumber = when (data.pocketTransferType) {
                             // On Deposit the counterpart account pays into the pocket. A missing
                             // IBAN is sent as an empty string rather than null.
                             PocketMoneyTransferType.Deposit -> pocketCounterpart.orEmpty()
                             PocketMoneyTransferType.Withdrawal -> data.transactionPocket?.iban.orEmpty()
                             else -> ""
                         },
-                        receiverIban = when (data.pocketTransferType) {
+                        receiverAccountNumber = when (data.pocketTransferType) {
                             // Receiver is the mirror of the sender choice above: pocket on
                             // Deposit, counterpart on Withdrawal.
                             PocketMoneyTransferType.Deposit -> data.transactionPocket?.iban.orEmpty()
@@ -224,20 +224,20 @@ class PocketMoneyTransferOverviewViewModel(
                 val pocketCounterpart = data.transactionCounterpart?.iban
                 requestPocketPlannedTransactionUseCase.repository.createPocketPlannedTransaction(
                     PocketTransferOverviewData(
-                        receiverName = data.recipientName,
+                        recipient = data.recipientName,
                         subject = data.transferNote,
                         amount = data.transferAmount.toString(),
-                        senderIban = when (data.pocketTransferType) {
+                        pocketOrAccountNumber = when (data.pocketTransferType) {
                             PocketMoneyTransferType.Deposit -> pocketCounterpart.orEmpty()
                             PocketMoneyTransferType.Withdrawal -> data.transactionPocket?.iban.orEmpty()
                             else -> ""
                         },
-                        receiverIban = when (data.pocketTransferType) {
+                        receiverAccountNumber = when (data.pocketTransferType) {
                             PocketMoneyTransferType.Deposit -> data.transactionPocket?.iban.orEmpty()
                             PocketMoneyTransferType.Withdrawal -> pocketCounterpart
                             else -> ""
                         },
-                        frequency = (if (data.transferType != TransferType.PlannedTransaction) Frequency.ONCE.toString() else plannedTransactionSettings.frequency.toString()).lowercase(),
+                        interval = (if (data.transferType != TransferType.PlannedTransaction) Frequency.ONCE.toString() else plannedTransactionSettings.frequency.toString()).lowercase(),
                         startDate = formatIsoDateTime("yyyy-MM-dd", plannedTransactionSettings.startDate)
                             .toString(),
                         endDate = plannedTransactionSettings.endDate?.let { formatIsoDateTime("yyyy-MM-dd", it) }

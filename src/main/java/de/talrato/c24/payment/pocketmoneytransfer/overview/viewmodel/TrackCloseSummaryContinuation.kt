@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.pocketmoneytransfer.overview.viewmodel
 
 import de.c24.bankapp.R
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.base.pockets.enums.PocketMoneyTransferEntryPoint
@@ -10,7 +11,15 @@ class TrackCloseSummaryContinuation(
     
     private val viewModel: PocketMoneyTransferOverviewViewModel,
     private val transferData: PocketMoneyTransferData?
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(viewModel: PocketMoneyTransferOverviewViewModel, transferData: PocketMoneyTransferData?, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel, transferData)
+
     /**
      * Tracked under the pay-in event name for both transfer types.
      */

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * Drives the Europe and worldwide region switches for one card; each toggle is saved on its own
  * and rolled back if the request fails.
  */
-internal class CardCountrySettingsViewModel(
+class CardCountrySettingsViewModel(
     app: Application,
     private val requestCardSecuritySettingsUseCase: CardSecuritySettingsUseCase,
     private val updateCardSecuritySettingsUseCase: CardSecuritySettingsStateUseCase,

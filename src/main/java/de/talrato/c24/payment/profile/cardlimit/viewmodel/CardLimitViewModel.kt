@@ -76,6 +76,25 @@ class CardLimitViewModel(
     private val _navigationEvent = MutableLiveData<ConsumableValue<Uri>>()
     val navigation: LiveData<ConsumableValue<Uri>> = _navigationEvent
 
+    // The screen's states, as the load and save continuations set them.
+    val screenState get() = _screenState
+    val errorState get() = _errorState
+    val loadingState get() = _loadingState
+    val saveState get() = _saveState
+    val resultState get() = _resultState
+    val validationState get() = _validationState
+    val sliderState get() = _sliderState
+    val saveEvent get() = _saveEvent
+    val dialogState get() = _dialogState
+    val confirmEvent get() = _confirmEvent
+
+    /** The card whose limits are shown; set by the load continuation before anything reads it. */
+    var logicalCardData: LogicalCardDataEntity
+        get() = selectedCard!!
+        set(value) {
+            selectedCard = value
+        }
+
     /**
      * Each limit type posts to its own stream, so observers of one type are never triggered by
      * another. The when is exhaustive, so a new CardLimitType needs its own branch and stream

@@ -5,6 +5,6 @@ import de.talrato.c24.payment.profile.securitysettings.data.CardSecuritySettings
 /**
  * Holds only the repository, which callers reach through its public property.
  */
-internal class CardSecuritySettingsStateUseCase(
+class CardSecuritySettingsStateUseCase(
     val repository: CardSecuritySettingsRepository
 )

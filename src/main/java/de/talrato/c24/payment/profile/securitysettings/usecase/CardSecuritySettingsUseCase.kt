@@ -5,6 +5,6 @@ import de.talrato.c24.payment.profile.securitysettings.data.CardSecuritySettings
 /**
  * Holds only the repository and has no operations of its own.
  */
-internal class CardSecuritySettingsUseCase(
+class CardSecuritySettingsUseCase(
     val repository: CardSecuritySettingsRepository,
 )

@@ -43,6 +43,9 @@ class CardSecuritySettingsViewModel(
 
     val state = MutableStateFlow(CardSecuritySettingsState())
 
+    /** The screen state, as the load and reset actions name it. */
+    val uiState: MutableStateFlow<CardSecuritySettingsState> get() = state
+
     var cardId: Long = -1L
 
     var logicalCard: LogicalCardDataEntity? = null

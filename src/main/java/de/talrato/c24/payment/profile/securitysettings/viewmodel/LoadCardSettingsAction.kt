@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.profile.securitysettings.viewmodel
 
 import android.os.Bundle
+import kotlinx.coroutines.CoroutineScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.banking.card.CardFeatureEnum
@@ -20,7 +21,15 @@ import org.koin.core.component.get
 internal class LoadCardSettingsAction(
     private val args: Bundle,
     private val viewModel: CardSecuritySettingsViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(args: Bundle, viewModel: CardSecuritySettingsViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(args, viewModel)
+
 
     suspend operator fun invoke() {
         val cardId = CardSecuritySettingsFragmentArgs.fromBundle(args).logicalCardId

@@ -23,6 +23,9 @@ class IbanValidationJob(
     private val recipientName: CharSequence?,
     private val purpose: CharSequence?,
 ) {
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(rawIban: CharSequence?, amount: Double?, viewModel: TransactionTemplateDetailsViewModel, recipientName: CharSequence?, purpose: CharSequence?, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(rawIban, amount, viewModel, recipientName, purpose)
+
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // Spaces are removed before any check, so "AB12 34" is tested as "AB1234"; a null IBAN

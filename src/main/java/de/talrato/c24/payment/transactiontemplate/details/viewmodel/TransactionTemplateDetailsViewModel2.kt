@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 class TransactionTemplateDetailsViewModel2(
     app: Application,
-    private val transactionTemplateRepository: TransactionTemplateRepository,
+    transactionTemplateRepository: TransactionTemplateRepository,
     ibanRepository: IbanValidator,
     autoSuggestRepository: AutosuggestRepository,
     autoSuggestDataManager: AutoSuggestItemFactory,

@@ -12,7 +12,7 @@ import de.talrato.c24.base.util.deeplink.DeepLinkHandler
 import de.talrato.c24.platform.data.HintsDataManager
 import de.talrato.c24.platform.data.HintsState
 
-internal class ArchivedHintsViewModel(
+class ArchivedHintsViewModel(
     app: Application,
     hintsDataManager: HintsDataManager,
     val hintsRepository: HintsStore,

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
-internal class PinVerificationViewModel(
+class PinVerificationViewModel(
     app: Application,
     userRepository: AccountRepository,
     accountPlanRepository: AccountPlanRepository,

@@ -11,7 +11,7 @@ import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.FeatureToggleDarkMode
 import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.base.util.deeplink.DeepLinkHandler
-import de.talrato.c24.platform.notnativefeature.webview.Args
+import de.talrato.c24.platform.notnativefeature.webview.NotNativeFeatureWebViewFragmentArgs
 import de.talrato.c24.platform.notnativefeature.webview.data.NotNativeFeatureWebViewTypes
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -41,7 +41,7 @@ class NotNativeFeatureWebViewViewModel(
         private set
 
     override fun onCreate(bundle: Bundle) {
-        val args = Args.fromBundle(bundle)
+        val args = NotNativeFeatureWebViewFragmentArgs.fromBundle(bundle)
         featureType = args.featureType
         webViewUrl = when (featureType) {
             NotNativeFeatureWebViewTypes.ContractInformation ->

@@ -46,7 +46,7 @@ internal class NotificationPageLoader(
                 }
                 // a page with fewer than 20 items is the last one
                 MediatorResult.Success(items.size < 20)
-            } else if (response.isTeapotResponse) {
+            } else if (response.isTeapotResponse()) {
                 MediatorResult.Error(NetworkException())
             } else {
                 MediatorResult.Error(NetworkFailureException())

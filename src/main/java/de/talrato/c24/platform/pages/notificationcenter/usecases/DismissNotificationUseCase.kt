@@ -5,6 +5,6 @@ import de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterD
 /**
  * Holds only the DAO. No dismiss method is declared here.
  */
-internal class DismissNotificationUseCase(
+class DismissNotificationUseCase(
     private val notificationCenterRepository: NotificationCenterDao2,
 )

@@ -4,7 +4,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-internal class MarkAllReadLambda(private val viewModel: NotificationCenterViewModel) : suspend CoroutineScope.() -> Unit {
+internal class MarkAllReadLambda(private val viewModel: NotificationCenterViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The flag is raised before any work. Tracking runs inside runCatching too, so if tracking
         // throws, clearIfUnread is skipped.

@@ -12,7 +12,7 @@ internal class NotificationClickLambda(
     private val viewModel: NotificationCenterViewModel,
     private val notificationId: String,
     private val context: Context,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.logInfo("[NotificationCenterViewModel] onNotificationClicked")
         viewModel._uiState.update { it.copy(deepLinkIsLoading = true) }

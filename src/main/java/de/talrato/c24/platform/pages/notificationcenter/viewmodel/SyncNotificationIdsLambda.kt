@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 internal class SyncNotificationIdsLambda(
     private val viewModel: NotificationCenterViewModel,
     private val ids: List<String>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val nonNullIds = ids
             .filter(NotificationIdPrefixPredicate)

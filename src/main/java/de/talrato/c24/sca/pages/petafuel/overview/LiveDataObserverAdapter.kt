@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class LiveDataObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash depend only on the wrapped function, so adapters around equal functions
@@ -18,7 +17,7 @@ class LiveDataObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T
     override fun equals(other: Any?): Boolean =
         other is Observer<*> &&
             other is FunctionAdapter &&
-            function == other.functionDelegate
+            function == other.getFunctionDelegate()
 
     override fun hashCode() = function.hashCode()
 

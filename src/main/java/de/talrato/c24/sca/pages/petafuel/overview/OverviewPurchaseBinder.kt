@@ -15,7 +15,7 @@ class OverviewPurchaseBinder(
     override fun invoke(data: PetafuelSCA) {
         // Input must match "yyyy-MM-dd HH:mm:ss". If parsing fails, date is null and is still
         // passed into the purchase date string.
-        val date = parseDateWithPattern(data.purchaseDate, "yyyy-MM-dd HH:mm:ss")?.let { formatGermanDate("dd. MMMM yyyy, HH:mm", it) }
+        val date = data.purchaseDate.parseDateWithPattern("yyyy-MM-dd HH:mm:ss")?.let { it.formatGermanDate("dd. MMMM yyyy, HH:mm") }
         binding.scaPurchaseDate.text = fragment.getString(R.string.sca_overview_purchase_date, date)
         binding.scaMerchant.text = data.merchant
         // A non-numeric amount yields null text. The unknown-amount string appears only if

@@ -12,11 +12,10 @@ class FunctionObserver(private val function : (Any?) -> Unit) : Observer<Any?>, 
 	{
 		// Any Observer that is also a FunctionAdapter over the same function counts as equal, and
 		// hashCode agrees with this.
-		return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+		return other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
 	}
 
-	override val functionDelegate : Function<*>
-		get() = function
+	override fun getFunctionDelegate(): Function<*> = function
 
 	override fun hashCode() : Int = function.hashCode()
 }

@@ -6,5 +6,5 @@ import de.talrato.c24.base.data.AccountRepository
  * Holds an AccountRepository as its only state.
  */
 class DeviceLockUserStateUseCase(
-    private val userRepository: AccountRepository
+    val userRepository: AccountRepository
 )

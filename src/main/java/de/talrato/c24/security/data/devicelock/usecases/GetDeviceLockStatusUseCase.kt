@@ -2,6 +2,6 @@ package de.talrato.c24.security.data.devicelock.usecases
 
 import de.talrato.c24.security.data.devicelock.DeviceLockRepository
 
-class GetDeviceLockStatusUseCase (private val unlockDeviceLockRepository: DeviceLockRepository) {
+class GetDeviceLockStatusUseCase (val unlockDeviceLockRepository: DeviceLockRepository) {
 
 }

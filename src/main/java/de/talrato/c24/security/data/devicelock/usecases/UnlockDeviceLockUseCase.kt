@@ -2,6 +2,6 @@ package de.talrato.c24.security.data.devicelock.usecases
 
 import de.talrato.c24.security.data.devicelock.DeviceLockRepository
 
-class UnlockDeviceLockUseCase (private val unlockDeviceLockRepository: DeviceLockRepository) {
+class UnlockDeviceLockUseCase (val unlockDeviceLockRepository: DeviceLockRepository) {
 
 }

@@ -3,7 +3,7 @@ package de.talrato.c24.security.data.unpairedphonenumberchange.requests
 import com.google.gson.annotations.SerializedName
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 
-internal data class UnpairedPhoneNumberChangeVerifyPhoneNumberRequest(
+data class UnpairedPhoneNumberChangeVerifyPhoneNumberRequest(
     @SerializedName(value = "phonenumber_change_unpaired_uuid")
     private val phonenumberChangeUnpairedUuid: String,
     @SerializedName(value = "sms_verification_code")

@@ -7,7 +7,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class UnpairedPhoneNumberChangeIdentCompleteResponse(
+data class UnpairedPhoneNumberChangeIdentCompleteResponse(
     @SerializedName(value = "result")
     val result: Boolean,
     @SerializedName(value = "ident_status")

@@ -3,7 +3,7 @@ package de.talrato.c24.security.data.unpairedphonenumberchange.responses
 import com.google.gson.annotations.SerializedName
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 
-internal data class UnpairedPhoneNumberChangeIdentStartResponse(
+data class UnpairedPhoneNumberChangeIdentStartResponse(
     @SerializedName(value = "phonenumber_change_unpaired_uuid")
     private val phonenumberChangeUnpairedUuid: String,
     @SerializedName(value = "company_id")

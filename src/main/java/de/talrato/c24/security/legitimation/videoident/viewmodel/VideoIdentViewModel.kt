@@ -59,7 +59,7 @@ class VideoIdentViewModel(
         }
     }
 
-    override fun showErrorDialog(navigationDelegate: AppNavigator, message: String?) {
+    override fun showErrorDialog(navigationDelegate: AppNavigator?, message: String?) {
         viewModelScope.launch {
             this@VideoIdentViewModel.logInfo("Videoident failed with message $message")
 

@@ -31,9 +31,9 @@ import de.talrato.c24.security.usecases.GetSelfieShareDataConsentUseCase
  * Sets up the ident start screen. The chosen ident provider decides the title, the next-button
  * label and the list of document steps.
  */
-internal class VideoIdentViewModel2(
-    private val securityLockRepository: SecurityLockDataSource,
-    private val userRepository: AccountRepository,
+class VideoIdentViewModel2(
+    val securityLockRepository: SecurityLockDataSource,
+    val userRepository: AccountRepository,
     private val textProvider: PluralStringResources,
     hasCameraPermissionUseCase: CameraPermissionUseCase,
     businessHourRepository: BusinessHoursChecker,
@@ -88,7 +88,7 @@ internal class VideoIdentViewModel2(
         )
     }
 
-    override fun isSelfieIdentEnabled(): Boolean {
+    override val isSelfieIdentEnabled: Boolean get() {
         return isIdentAvailable
     }
 

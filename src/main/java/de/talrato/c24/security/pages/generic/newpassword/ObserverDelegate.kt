@@ -18,7 +18,7 @@ internal class ObserverDelegate<T>(
     // two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return function == other.functionDelegate
+            return function == other.getFunctionDelegate()
         }
         return false
     }

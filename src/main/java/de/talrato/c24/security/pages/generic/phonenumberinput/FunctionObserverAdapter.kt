@@ -15,15 +15,14 @@ internal class FunctionObserverAdapter<T>(private val function: Function1<T, Uni
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            val functionDelegate = other.functionDelegate
+            val functionDelegate = other.getFunctionDelegate()
             function == functionDelegate
         } else {
             false
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Matches equals, since both depend only on the wrapped function.

@@ -21,11 +21,11 @@ import de.talrato.c24.security.pages.generic.phonenumberinput.viewmodel.PhoneNum
  */
 abstract class PhoneNumberInputFragment<T : PhoneNumberInputViewModel> :
     NavigationFragment<FragmentPhoneNumberInputBinding, T>(
-        layoutId = R.layout.fragment_phone_number_input,
+        id = R.layout.fragment_phone_number_input,
     ) {
     open val contactEntryPoint: ContactBottomSheetEntryPoint = ContactBottomSheetEntryPoint.AccountCreation
 
-    private var areaIndicatorAdapter: ArrayAdapter<String>? = null
+    var areaIndicatorAdapter: ArrayAdapter<String>? = null
 
     open val isClosingXVisible: Boolean
         get() = false
@@ -185,7 +185,7 @@ abstract class PhoneNumberInputFragment<T : PhoneNumberInputViewModel> :
                     binding.dropdownSelectorInput.apply {
                         if (it) {
                             showAlertDialog(
-                                data =
+                                dialogData =
                                     DialogData(
                                         title = getString(R.string.sign_up_phone_prefix_error_title),
                                         message =

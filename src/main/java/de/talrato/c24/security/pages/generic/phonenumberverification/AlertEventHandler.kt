@@ -18,7 +18,7 @@ public class AlertEventHandler(
         // event.
         if (page.viewModel.isNotBlocked.value == false) {
             page.showAlertDialog(
-                data = data,
+                dialogData = data,
                 onPositiveAction = AlertRetryAction(page),
                 onDismissAction = AlertDismissAction(page),
                 onNegativeAction = AlertCancelAction(page)

@@ -73,7 +73,7 @@ abstract class BasePhoneNumberVerificationFragment<T : PhoneNumberVerificationVi
         binding.verificationCode.setOnPinEnteredListener { viewModel.pinEntered(it) }
         // Any edit to the code hides the previous PIN error.
         binding.verificationCode.addTextWatcher(
-            onTextChanged = { binding.pinError.isVisible = false },
+            listener = { binding.pinError.isVisible = false },
         )
         // Debounced so repeated taps do not open the help more than once.
         binding.smsHelpLink.setDebouncedClickAction {

@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PasswordResetInformationFragment :
     NavigationFragment<PasswordForgottenBinding, PasswordResetInformationViewModel>(
-        layoutResId = R.layout.fragment_password_reset_information,
+        id = R.layout.fragment_password_reset_information,
     ) {
     override val viewModel by viewModel<PasswordResetInformationViewModel>()
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import de.c24.bankapp.R
 
-private data class ActionNavigateToPinChangeCardCodeFragment(
+data class ActionNavigateToPinChangeCardCodeFragment(
     val hasBackButton: Boolean = true,
     val hasContactButton: Boolean = false,
     val isFromProfileSecuritySettings: Boolean = false

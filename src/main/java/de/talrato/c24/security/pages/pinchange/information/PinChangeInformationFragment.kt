@@ -15,7 +15,7 @@ class PinChangeInformationFragment : SecurityTextFragment<PinChangeInformationVi
      * Returns null, so this page supplies no icon.
      */
     @DrawableRes
-    override fun getIconResId(): Int? = null
+    override val iconResId: Int? = null
 
     /**
      * Uses the pin reset title string, not a pin change one.

@@ -16,8 +16,8 @@ internal class PinResetInformationFragment : SecurityTextFragment<PinResetInform
      */
     override var closeKeyboardOnDestroy: Boolean = false
 
-    override val titleTextId: Int = R.string.security_pin_reset_text_title
-    override val explanationTextId: Int = R.string.security_pin_reset_explanation
+    override val titleResId: Int = R.string.security_pin_reset_text_title
+    override val explanationResId: Int = R.string.security_pin_reset_explanation
     override val iconResId: Int? = null
     override val buttonTextResId: Int? = R.string.security_pin_changed_button
     override val viewModel: PinResetInformationViewModel by viewModel()

@@ -31,7 +31,7 @@ class AccountSecurityBiometricsFragment : SecurityBasePage(R.layout.fragment_acc
     override val viewModel: BiometricsViewModel by viewModel()
 
     // View id handed to the promo code banner setup
-    private val viewId = View.generateViewId()
+    val viewId = View.generateViewId()
 
     override fun bindView(view: View): ViewBinding = SecurityOptionsBinding.bind(view)
 

@@ -14,13 +14,12 @@ public class LiveDataFunctionObserver(public val function: (Any?) -> Unit) :
         if (other !is Observer<*> || other !is FunctionAdapter) {
             isEqual = false
         } else {
-            isEqual = function == other.functionDelegate
+            isEqual = function == other.getFunctionDelegate()
         }
         return isEqual
     }
 
-    public override val functionDelegate: Function<*>
-        get() = function
+    public override fun getFunctionDelegate(): Function<*> = function
 
     public override fun hashCode(): Int {
         return function.hashCode()

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class LiveDataFunctionObserver<T>(val f: (T) -> Unit) : Observer<T>, FunctionAdapter {
   override fun onChanged(value: T) = f(value)
-  override val functionDelegate: Function<*> = f
+  override fun getFunctionDelegate(): Function<*> = f
 
   override fun equals(other: Any?): Boolean {
     if (other is Observer<*> && other is FunctionAdapter) {
-      return f == other.functionDelegate
+      return f == other.getFunctionDelegate()
     }
     return false
   }

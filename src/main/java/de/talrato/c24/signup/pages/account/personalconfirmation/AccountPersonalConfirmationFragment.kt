@@ -58,7 +58,7 @@ class AccountPersonalConfirmationFragment :
                 positiveButton = getString(R.string.yes),
                 negativeButton = getString(R.string.not_now),
             ),
-            positiveCtaCallback = {
+            backPressCallback = {
                 NavigationUtils.logoutUser(navigationDelegate)
             }
         )

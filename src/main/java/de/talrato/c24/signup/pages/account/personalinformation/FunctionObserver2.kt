@@ -19,7 +19,7 @@ internal class FunctionObserver2<T>(
    * find either.
    */
   override fun equals(other: Any?): Boolean =
-      other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+      other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
 
   override fun hashCode(): Int = function.hashCode()
 }

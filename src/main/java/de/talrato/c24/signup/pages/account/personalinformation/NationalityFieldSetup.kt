@@ -15,10 +15,10 @@ class NationalityFieldSetup(
     binding.nationalityInput.filters = arrayOf(filter)
     setupTextFieldValidation(
         field = binding.nationalityInput,
-        onTextChanged = NationalityChangeHandler(`$fragment`, binding.nationalityInput),
+        validateInputOnTextChange = NationalityChangeHandler(`$fragment`, binding.nationalityInput),
         onNextPressed = NationalityInputHandler(`$fragment`),
         shouldClearError = AlwaysFalseValidator,
-        container = binding.nationalityContainer)
+        viewContainer = binding.nationalityContainer)
     // Dropdown selection goes through the shared dropdown listener, not the text-change handler.
     binding.nationalityInput.onItemClickListener =
         DropdownItemClickListener(`$fragment`, binding.nationalityInput, 4)

@@ -14,7 +14,7 @@ class PlaceOfBirthSetup(
     // there.
     val placeOfBirthAutocompleteAdapter = SimpleNationalityAdapter(
         context = binding.root.context,
-        layoutResourceId = R.layout.c24_iconized_simple_spinner_dropdown_item,
+        resource = R.layout.c24_iconized_simple_spinner_dropdown_item,
         objects = mutableListOf())
     // This must be assigned before setAdapter below, which reads it back from the fragment.
     `$fragment`.placeOfBirthAdapter = placeOfBirthAutocompleteAdapter
@@ -29,10 +29,10 @@ class PlaceOfBirthSetup(
     // alternateNextFocusInput sends the next action to the nationality field.
     setupTextFieldValidation(
         field = binding.birthPlaceInput,
-        onTextChanged = PlaceOfBirthValidator(`$fragment`, binding),
+        validateInputOnTextChange = PlaceOfBirthValidator(`$fragment`, binding),
         onNextPressed = PlaceOfBirthTextHandler(`$fragment`, binding),
         shouldClearError = PlaceOfBirthRevalidator(`$fragment`, binding),
-        container = binding.birthPlaceContainer,
+        viewContainer = binding.birthPlaceContainer,
         alternateNextFocusInput = binding.nationalityInput)
   }
 }

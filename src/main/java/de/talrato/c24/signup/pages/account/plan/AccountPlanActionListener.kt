@@ -19,7 +19,7 @@ class AccountPlanActionListener(val fragment: AccountPlanFragment) : AccountPlan
         // runs as a single job in the view model's scope
         with(fragment.viewModel) {
             viewModelScope.launchSingleJob {
-                finiteAction(ShowBenefitsSheetAction(type = type, accountPlanEnum = ape))
+                finiteAction(ShowBenefitsSheetAction(type = type, planType = ape))
             }
         }
     }
@@ -32,7 +32,7 @@ class AccountPlanActionListener(val fragment: AccountPlanFragment) : AccountPlan
         // runs as a single job in the view model's scope
         with(fragment.viewModel) {
             viewModelScope.launchSingleJob {
-                finiteAction(OnNextButtonClickedAction(selectedPlanType = accountPlanType))
+                finiteAction(OnNextButtonClickedAction(planType = accountPlanType))
             }
         }
     }

@@ -36,7 +36,7 @@ class AccountPlanFragment : SignupAccountPage<AccountPlanViewModel, AccountPlanC
     private val benefitsClickObserver: (AccountPlanCardChipData) -> Unit = {
         viewModel.navigationDelegate.navigateToAccountPlanBenefitsSheet(
             type = AccountPlanAdvantageInfoType.PocketPromo,
-            accountPlanEnum = it.accountPlanId
+            preSelectedAccountPlan = it.accountPlanId
         )
     }
 

@@ -30,7 +30,7 @@ class PromoCodeContent(private val fragment: AccountProgressFragment<AccountProg
                 when (fragment.viewModel.banner) {
                     is JointAccountBannerData -> BottomSheetContent(
                         jointAccountViewModel = fragment.viewModel,
-                        jointAccountState = fragment.viewModel.jointAccountState
+                        uiState = fragment.viewModel.jointAccountState
                     )
                     is PromotionBannerData -> PromoCodeBottomSheet(
                         onDeleteClick = { fragment.viewModel.hideDialog() },

@@ -33,7 +33,7 @@ public class AccountPromotionsFragment :
 
             // Toolbar
             customToolbar.run {
-                setClosingXVisible(visible = true)
+                setClosingXVisible(isClosingXVisible = true)
                 setClosingCallback(ToolbarCloseListener(this@AccountPromotionsFragment))
             }
 

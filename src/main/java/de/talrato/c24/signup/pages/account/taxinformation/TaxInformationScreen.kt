@@ -87,7 +87,7 @@ fun ColumnScope.TaxInformationScreen(
     state.infoBottomSheetData?.let {
         BottomSheet(
             bottomSheetData = it,
-            onDismissRequest = { callbacks.onInfoBottomSheetDismissed() },
+            onSheetDismissed = { callbacks.onInfoBottomSheetDismissed() },
             onPositiveButtonClicked = { callbacks.onInfoBottomSheetConfirmed() }
         )
     }
@@ -95,7 +95,7 @@ fun ColumnScope.TaxInformationScreen(
     state.taxCountryToRemove?.let { data ->
         BottomSheet(
             bottomSheetData = data.bottomSheetData.findColor(AppTheme.colors.colorIcon),
-            onDismissRequest = { callbacks.onDismissClicked() },
+            onSheetDismissed = { callbacks.onDismissClicked() },
             onPositiveButtonClicked = { callbacks.onRemoveTaxCountryConfirmed(data) },
             onNegativeButtonClicked = { callbacks.onCancelClicked() }
         )

@@ -14,14 +14,13 @@ class FunctionObserver2(
         var result = false
         if (other is Observer<*>
             && other is FunctionAdapter) {
-            val functionDelegate = other.functionDelegate
+            val functionDelegate = other.getFunctionDelegate()
             return function == functionDelegate
         }
         return result
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the wrapped function so that equal adapters also share a hash code.

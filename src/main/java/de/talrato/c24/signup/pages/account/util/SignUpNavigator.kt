@@ -13,7 +13,7 @@ import de.talrato.c24.signup.data.SignUpRepository
 import javax.inject.Inject
 
 class SignUpNavigator @Inject constructor(
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val userRepository: AccountRepository,
     private val signupRepository: SignUpRepository,
 ) {
@@ -104,7 +104,7 @@ class SignUpNavigator @Inject constructor(
     }
 
     // True only when none of the lead's sign-up data has been filled in yet.
-    private suspend fun isSignUpComplete(): Boolean {
+    suspend fun isSignUpComplete(): Boolean {
         // The user is fetched again here. If that fetch or the lead data is null, the result is
         // false, which takes the pre-filling path.
         val item = userRepository.refreshUser() ?: return false

@@ -21,7 +21,7 @@ class AccountVideoIdentFragment : VideoIdentFragment<VideoIdentViewModel2>() {
 
     override val viewModel: VideoIdentViewModel2 by viewModel()
 
-    private val generatedViewId = View.generateViewId()
+    val generatedViewId = View.generateViewId()
 
     /**
      * Read once on first access, then cached. With searchParents true, the node is also looked up

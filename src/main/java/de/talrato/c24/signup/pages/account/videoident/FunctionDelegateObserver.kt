@@ -11,15 +11,14 @@ public class FunctionDelegateObserver(private val function: (Any?) -> Unit) : Ob
     public override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter) return false
 
-        return function == other.functionDelegate
+        return function == other.getFunctionDelegate()
     }
 
     public override fun hashCode(): Int {
         return function.hashCode()
     }
 
-    public override val functionDelegate: Function<*>
-        get() = function
+    public override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

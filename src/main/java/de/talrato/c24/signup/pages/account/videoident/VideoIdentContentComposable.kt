@@ -15,6 +15,6 @@ internal fun VideoIdentContentComposable(
     // content.
     BottomSheetContent(
         viewModel = viewModel,
-        state = viewModel.promoCodeSheetState
+        uiState = viewModel.promoCodeSheetState
     )
 }

@@ -160,7 +160,7 @@ class AutoIdentViewModel(
         retryEvents.value = VideoIdentState.Error
     }
 
-    override fun showErrorAndNavigate(navigationDelegate: AppNavigator, message: String) {
+    override fun showErrorAndNavigate(navigationDelegate: AppNavigator, message: String?) {
         viewModelScope.launch {
             logInfo("AutoIdent canceled with message $message")
             navigationDelegate.popBackStackTo()
@@ -170,7 +170,7 @@ class AutoIdentViewModel(
     /**
      * Same as cancel but tolerates a null navigator, in which case only the log is written.
      */
-    override fun showErrorDialog(navigationDelegate: AppNavigator?, message: String) {
+    override fun showErrorDialog(navigationDelegate: AppNavigator?, message: String?) {
         viewModelScope.launch {
             logInfo("AutoIdent failed with message $message")
             navigationDelegate?.popBackStackTo()

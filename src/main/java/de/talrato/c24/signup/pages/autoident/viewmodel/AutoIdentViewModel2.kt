@@ -87,7 +87,7 @@ class AutoIdentViewModel2(
 	val termsAcceptedMediator = MediatorLiveData<Boolean>()
 	val readyMediator = MediatorLiveData<Boolean>()
 
-	override fun isSelfieIdentEnabled(): Boolean = true
+	override val isSelfieIdentEnabled: Boolean = true
 
 	override fun navigateTo(navigationDelegate: AppNavigator) {
 		viewModelScope.launchSingleJob {

@@ -19,7 +19,7 @@ abstract class NameOnCardFragment<T : NameOnCardViewModel> :
 
     lateinit var nameAdapter: AutoCompleteAdapter
 
-    private var cardAdapter: CardPagerAdapter? = null
+    var cardAdapter: CardPagerAdapter? = null
 
     /**
      * Throws ClassCastException unless the view model is a NameOnCardViewModel and the binding a

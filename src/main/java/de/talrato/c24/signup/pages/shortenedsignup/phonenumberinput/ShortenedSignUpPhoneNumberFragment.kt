@@ -106,7 +106,7 @@ internal class ShortenedSignUpPhoneNumberFragment : PhoneNumberInputFragment<Pho
         }
 
         viewModel.phoneNumberErrorEvent.observe(viewLifecycleOwner) { focus: Boolean ->
-            if (focus) focusPhoneInput(binding)
+            if (focus) binding.focusPhoneInput()
         }
 
         viewModel.dialogEvent.observe(viewLifecycleOwner) { consumable ->

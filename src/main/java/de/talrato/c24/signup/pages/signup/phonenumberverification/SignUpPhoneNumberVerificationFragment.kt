@@ -72,7 +72,7 @@ class SignUpPhoneNumberVerificationFragment : BasePhoneNumberVerificationFragmen
                     viewModel.loadingState.value = true
                     val dialog = UnpairRequest(
                         false,
-                        viewModel.getPhoneNumber(),
+                        viewModel.phoneNumber,
                         navigationActionId = R.id.nav_graph_login
                     )
 
@@ -80,7 +80,7 @@ class SignUpPhoneNumberVerificationFragment : BasePhoneNumberVerificationFragmen
                     viewModel.loadingState.value = false
                 }, positiveAction = {
                     navigationDelegate.navigateToSignUpPin(
-                        viewModel.getPhoneNumber(),
+                        viewModel.phoneNumber,
                         viewModel.pinTokenValue
                     )
                 }, isCancelable = true)

@@ -47,7 +47,7 @@ internal fun PinConsequencesContent(
                                 viewModel.updateUiState(PinStateReset)
                             },
                             promoCodeBottomSheetComponentModel = viewModel.promoCodeBottomSheetComponentModel,
-                            promoCodeUiState = viewModel.promoCodeBottomSheetComponentModel.uiState
+                            uiState = viewModel.promoCodeBottomSheetComponentModel.uiState
                         )
                     }
 

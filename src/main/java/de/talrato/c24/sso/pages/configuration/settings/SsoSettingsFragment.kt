@@ -42,7 +42,7 @@ class SsoSettingsFragment : SsoRequiredFragment(R.layout.fragment_sso_settings) 
                     DialogData(
                         title = getString(R.string.sso_settings_overview_unlink_alert_title),
                         message = message,
-                        positiveActionText = positiveActionText,
+                        positiveButton = positiveActionText,
                         negativeActionText = negativeActionText,
                     ),
                     { viewModel.confirmUnlinkSso() }

@@ -10,6 +10,6 @@ import de.talrato.c24.story.data.ChapterText
 internal class ChapterTextComposable(private val text: ChapterText, private val modifier: Modifier) {
     @Composable
     operator fun invoke() {
-        StoryScreenComposables.ChapterCaption(text, modifier)
+        ChapterCaption(text, modifier)
     }
 }

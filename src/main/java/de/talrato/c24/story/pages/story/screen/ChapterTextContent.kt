@@ -10,6 +10,6 @@ import de.talrato.c24.story.data.ChapterText
 internal class ChapterTextContent(private val text: ChapterText, private val modifier: Modifier) {
     @Composable
     operator fun invoke() {
-        StoryScreenComposables.ChapterBody(text, modifier)
+        ChapterBody(text, modifier)
     }
 }

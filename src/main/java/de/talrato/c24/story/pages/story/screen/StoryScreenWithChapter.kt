@@ -19,6 +19,6 @@ internal class StoryScreenWithChapter(
 ) {
     @Composable
     operator fun invoke() {
-        StoryScreenComposables.ChapterScreen(state, chapter, onDeeplink, onToggle, onSkip, onNext, onPrevious)
+        ChapterScreen(state, chapter, onDeeplink, onToggle, onSkip, onNext, onPrevious)
     }
 }

@@ -12,6 +12,6 @@ internal class StoryScreenWrapper(
 ) {
     @Composable
     operator fun invoke() {
-        StoryScreenComposables.NavigationButtons(onBack, onClose, onDeeplink)
+        NavigationButtons(onBack, onClose, onDeeplink)
     }
 }

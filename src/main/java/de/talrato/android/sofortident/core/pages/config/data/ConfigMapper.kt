@@ -10,19 +10,19 @@ import de.talrato.android.sofortident.core.shared.domain.model.NavigationUrls
  * throws IllegalArgumentException. A null licenses block gives Licenses(null).
  */
 fun TenantConfigResponse.map(caseId: String) = CaseConfig(
-    currentCaseId = caseId,
-    locale = tenant.name,
-    navigationUrls = NavigationUrls(
+    caseId = caseId,
+    tenant = tenant.name,
+    urls = NavigationUrls(
         successUrl = tenant.successUrl,
         cancelUrl = tenant.cancelUrl,
         failUrl = tenant.failUrl,
         startUrl = native.startPageUrl
     ),
-    navigationTypeMap = hashMapOf(
+    navigationType = hashMapOf(
         CaseConfig.NavigationType.CANCEL_TYPE to CaseConfig.Navigation.valueOf(navigation.cancelType),
         CaseConfig.NavigationType.EXIT_TYPE to CaseConfig.Navigation.valueOf(navigation.exitType)
     ),
-    pageMap = with(native.pages) {
+    pages = with(native.pages) {
         // The keys are fixed page names. "entry-eid" ignores the response and is always NATIVE_V1.
         hashMapOf(
             "entry" to CaseConfig.Mode.valueOf(entry),

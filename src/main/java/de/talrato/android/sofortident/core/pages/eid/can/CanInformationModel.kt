@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class CanInformationModel @Inject constructor() : ViewModel() {
+class CanInformationModel @Inject constructor() : ViewModel() {
     data class State(
         val action: Action? = null,
     ) {

@@ -134,17 +134,16 @@ internal fun CanScreenContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             HeaderContent(
-                pinDots = uiState.can,
-                title = stringResource(R.string.sofortident_card_can_input),
-                text = stringResource(R.string.sofortident_text_enter_id_can),
+                pin = uiState.can,
+                headerTitle = stringResource(R.string.sofortident_card_can_input),
+                headerText = stringResource(R.string.sofortident_text_enter_id_can),
                 modifier = Modifier,
-                currentLevelState = stepProgressState,
-                errorMessage = uiState.error?.let { stringResource(it) },
+                stepProgressState = stepProgressState,
+                error = uiState.error?.let { stringResource(it) },
                 6,
                 titleTestTag = "labelTitle",
-                textTestTag = "labelDetails",
+                descriptionTestTag = "labelDetails",
                 errorTestTag = "labelEidCanError",
-                infoText = null,
             )
 
             Spacer(modifier = Modifier.weight(1f))
@@ -165,10 +164,10 @@ internal fun CanScreenContent(
         }
 
         PinKeyboard(
-            appendToCurrentPin = appendToCurrentPin,
-            deleteLastPinDigit = deleteLastPinDigit,
-            proceed = proceed,
-            showDeleteButton = uiState.showBackspaceButton,
+            onNumberClick = appendToCurrentPin,
+            onBackspaceClick = deleteLastPinDigit,
+            onProceedClick = proceed,
+            showBackspaceButton = uiState.showBackspaceButton,
             showProceedButton = uiState.showProceedButton,
             modifier = Modifier
                 .constrainAs(keyboard) {

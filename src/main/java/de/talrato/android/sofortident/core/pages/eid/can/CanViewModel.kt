@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class CanViewModel @Inject constructor(
+class CanViewModel @Inject constructor(
     private val submitCanUseCase: SubmitCanUseCase,
 ) : ViewModel() {
     companion object {
@@ -28,7 +28,7 @@ internal class CanViewModel @Inject constructor(
         class OpenImpressumLink(val link: String) : Action
     }
 
-    internal data class UiState(
+    data class UiState(
         val can: String,
         val showBackspaceButton: Boolean,
         val showProceedButton: Boolean,

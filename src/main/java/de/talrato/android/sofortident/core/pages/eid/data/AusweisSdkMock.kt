@@ -66,8 +66,8 @@ class AusweisSdkMock @Inject constructor(
                 // AuthStarted takes about 1 s in all.
                 delay(DELAY_BETWEEN_EVENTS)
                 workflowCallback?.onAccessRights(
-                    requirementRes = null,
-                    accessRightsRes = listOf(
+                    message = null,
+                    accessRights = listOf(
                         R.string.sofortident_eid_permissions_address,
                         R.string.sofortident_eid_permissions_birth_name,
                         R.string.sofortident_eid_permissions_family_name
@@ -99,9 +99,9 @@ class AusweisSdkMock @Inject constructor(
 
             is CallbackEvent.EnterPin -> {
                 workflowCallback?.onEnterPin(
-                    error = null,
+                    message = null,
                     reader = Reader(
-                        retryCounter = event.retryCounter,
+                        pinRetryCounter = event.retryCounter,
                         name = "mock",
                     ),
                 )
@@ -109,9 +109,9 @@ class AusweisSdkMock @Inject constructor(
 
             is CallbackEvent.EnterNewPin -> {
                 workflowCallback?.onEnterNewPin(
-                    error = "",
+                    message = "",
                     reader = Reader(
-                        retryCounter = event.retryCounter,
+                        pinRetryCounter = event.retryCounter,
                         name = "mock",
                     ),
                 )
@@ -124,8 +124,8 @@ class AusweisSdkMock @Inject constructor(
 
             is CallbackEvent.Locked -> {
                 workflowCallback?.onEnterPuk(
-                    error = "LOCKED",
-                    reader = Reader(retryCounter = 0, name = "Mock reader")
+                    message = "LOCKED",
+                    reader = Reader(pinRetryCounter = 0, name = "Mock reader")
                 )
             }
 
@@ -150,8 +150,8 @@ class AusweisSdkMock @Inject constructor(
 
             is CallbackEvent.AwaitCan -> {
                 workflowCallback?.onEnterCan(
-                    error = null,
-                    reader = Reader(retryCounter = event.retryCounter, name = "Mock reader")
+                    message = null,
+                    reader = Reader(pinRetryCounter = event.retryCounter, name = "Mock reader")
                 )
             }
 

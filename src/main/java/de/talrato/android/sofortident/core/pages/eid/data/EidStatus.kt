@@ -7,7 +7,7 @@ import de.talrato.android.sofortident.core.pages.eid.ausweis.model.ChangePinResu
  * Sealed, so a `when` over the status must cover every case; adding a state breaks such exhaustive
  * matches until they handle it.
  */
-internal sealed interface EidStatus {
+sealed interface EidStatus {
 
     data object NotStarted : EidStatus
     data object SdkStarted : EidStatus

@@ -141,13 +141,12 @@ class EidWorkflowImpl private constructor(
         pin = null
     }
 
-    override fun getSessionIdOrNull(): String? {
-        return sessionId
-    }
+    override val sessionIdOrNull: String?
+        get() = sessionId
 
-    override fun requestAccessRights(): List<Int?> {
+    override fun requestAccessRights(): List<Int> {
         logCrashReportingMessage("EidWorkflowImpl: requestAccessRights()")
-        return accessRights
+        return accessRights.filterNotNull()
     }
 
     override fun requestCertificate(): EidCertificate? {
@@ -217,7 +216,7 @@ class EidWorkflowImpl private constructor(
         logCrashReportingMessage("EidWorkflowImpl: setToken() - token=$token, purposeText=$purposeText")
         this.token = token
         this.purposeText = purposeText
-        ausweisSdk?.startAuthentication(tcTokenUri = Uri.parse(token), developerMode = false)
+        ausweisSdk?.startAuthentication(tcTokenUrl = Uri.parse(token), simulatorMode = false)
     }
 
     override fun startChangePin() {

@@ -16,9 +16,9 @@ interface EidWorkflow {
     /**
      * Progress of the NFC card scan.
      */
-    val cardScanProgress: Flow<Int>
+    val cardScanProgress: Flow<Int?>
 
-    val pinRetryCounter: Flow<Int>
+    val pinRetryCounter: Flow<Int?>
 
     /**
      * Mutable state, so any holder of the workflow can change it.

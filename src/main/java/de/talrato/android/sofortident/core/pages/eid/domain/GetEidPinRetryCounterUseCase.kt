@@ -9,5 +9,5 @@ class GetEidPinRetryCounterUseCase
 ) {
 
     // Returns the workflow's flow directly, with nothing cached or transformed.
-    fun launch(): Flow<Int> = workflow.pinRetryCounter
+    fun launch(): Flow<Int?> = workflow.pinRetryCounter
 }

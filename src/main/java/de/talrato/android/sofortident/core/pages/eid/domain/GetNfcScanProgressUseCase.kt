@@ -9,5 +9,5 @@ class GetNfcScanProgressUseCase
 ) {
 
     // Passes the workflow's progress values on unchanged, with no mapping.
-    fun launch(): Flow<Int> = workflow.cardScanProgress
+    fun launch(): Flow<Int?> = workflow.cardScanProgress
 }

@@ -20,7 +20,7 @@ class EidNfcViewModel @Inject constructor(
     /**
      * Every read of this property calls launch() again; no Flow is kept here.
      */
-    val nfcScanProgress: Flow<Int>
+    val nfcScanProgress: Flow<Int?>
         get() = getNfcScanProgressUseCase.launch()
 
     fun startReadingProcess() {

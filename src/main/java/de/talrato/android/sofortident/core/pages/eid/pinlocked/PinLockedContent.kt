@@ -21,20 +21,23 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.applySemanticsProperties
 import de.talrato.android.sofortident.core.theme.compose.CtaButton
 import de.talrato.android.sofortident.core.theme.compose.ImpressumText
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
 import de.talrato.android.sofortident.sdk.R
 import kotlinx.coroutines.delay
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun PinLockedContent(
     isProgressDisplayed: Boolean = false,
@@ -61,7 +64,8 @@ fun PinLockedContent(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier
             .semantics(mergeDescendants = false) {
-                applySemanticsProperties(this, this, "pageEidCardLocked")
+                testTagsAsResourceId = true
+                testTag = "pageEidCardLocked"
             }
             .fillMaxSize(),
     ) {
@@ -76,20 +80,20 @@ fun PinLockedContent(
                 ),
             ),
         ) {
-            PinLockedIcon()
+            PinLockedContentSingletons.pinLockedIconAnimation(this)
         }
         AnimatedVisibility(
             visible = showTexts,
             enter = fadeIn() + expandVertically(),
         ) {
-            PinLockedTexts()
+            PinLockedContentSingletons.titleText(this)
         }
         // The hint shares showTexts with the texts, so both enter together.
         AnimatedVisibility(
             visible = showTexts,
             enter = fadeIn() + expandVertically(),
         ) {
-            PinLockedHint()
+            PinLockedContentSingletons.messageText(this)
         }
         // The weighted spacer takes up the leftover height of the full-size column, pinning the
         // buttons, divider and imprint to the bottom.
@@ -99,7 +103,7 @@ fun PinLockedContent(
             onClick = { onAusweisAppButtonClick() },
             modifier = Modifier.padding(bottom = 24.dp),
         ) {
-            PinLockedAusweisAppButtonText()
+            PinLockedContentSingletons.openAusweisAppContent(this)
         }
         CtaButton(
             title = stringResource(R.string.sofortident_end_identification),

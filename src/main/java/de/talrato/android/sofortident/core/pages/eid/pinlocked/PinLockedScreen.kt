@@ -40,8 +40,8 @@ internal fun PinLockedScreen(
 
         else ->
             PinLockedContent(
-                onAusweisApp2Click = viewModel::navigateToAusweisApp2,
-                onCancelClick = viewModel::cancelIdentCase
+                onAusweisAppButtonClick = viewModel::navigateToAusweisApp2,
+                onAbortButtonClick = viewModel::cancelIdentCase
             )
     }
 

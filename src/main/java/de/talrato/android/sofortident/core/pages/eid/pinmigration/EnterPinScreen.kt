@@ -243,9 +243,9 @@ fun EnterPinScreen(
                     height = Dimension.wrapContent
                 }
                 .addScrollShadow(scrollState),
-            appendToCurrentPin = appendToCurrentPin,
-            onProceedButtonClick = onProceedButtonClick,
-            deleteLastPinDigit = deleteLastPinDigit,
+            onNumberClick = appendToCurrentPin,
+            onProceedClick = onProceedButtonClick,
+            onBackspaceClick = deleteLastPinDigit,
             showBackspaceButton = showBackspaceButton,
             showProceedButton = showProceedButton,
         )

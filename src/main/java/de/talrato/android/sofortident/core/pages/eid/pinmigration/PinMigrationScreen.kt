@@ -182,7 +182,7 @@ internal fun PinMigrationScreen(
       )
       // Reaching CAN entry again after a CAN was flagged as submitted means that CAN was not
       // accepted, so the wrong-CAN error is shown. This runs on every recomposition of this state.
-      if (viewModel.isCanSubmitted()) {
+      if (viewModel.isCanSubmitted) {
         vm.setCanError(R.string.sofortident_you_entered_wrong_can, true)
       }
       CanScreen(
@@ -199,8 +199,8 @@ internal fun PinMigrationScreen(
       NfcScanningCard(
         title = stringResource(R.string.sofortident_change_pin_eid_scan_title),
         description = stringResource(R.string.sofortident_change_pin_eid_scan_description),
-        stepProgressState = state.progress,
-        null,
+        nfcScanProgress = state.progress,
+        stepProgressState = null,
         onCancelButtonClick = { navController.showCancellationDialog() }
       )
     }
@@ -210,21 +210,21 @@ internal fun PinMigrationScreen(
       EnterPinScreen(
         title = stringResource(R.string.sofortident_set_new_pin_title),
         description = stringResource(R.string.sofortident_set_new_pin_description),
-        pinLength = 6,
-        pinValue = state.pinValue,
-        errorMessage = state.pinError?.toString(context),
-        attemptsLeft = null,
+        defaultPinLength = 6,
+        pin = state.pinValue,
+        error = state.pinError?.toString(context),
+        pinRetryCounter = null,
         showBackspaceButton = state.showBackspaceButton,
         showHelpButton = false,
         showProceedButton = state.showProceedButton,
-        identifier = "pageEidNewPin",
-        titleIdentifier = "labelTitle",
-        descriptionIdentifier = "labelDetails",
-        errorIdentifier = "labelEidErrorNewPin",
-        onCancelClick = { navController.showCancellationDialog() },
-        onDigitClick = viewModel::appendToNewPin,
-        onBackspaceClick = viewModel::deleteLastNewPinDigit,
-        onNavigateToNextPage = viewModel::navigateToConfirmNewPin
+        screenTestTag = "pageEidNewPin",
+        titleTestTag = "labelTitle",
+        descriptionTestTag = "labelDetails",
+        errorTestTag = "labelEidErrorNewPin",
+        onCancelButtonClick = { navController.showCancellationDialog() },
+        appendToCurrentPin = viewModel::appendToNewPin,
+        deleteLastPinDigit = viewModel::deleteLastNewPinDigit,
+        onProceedButtonClick = viewModel::navigateToConfirmNewPin
       )
     }
 
@@ -233,19 +233,19 @@ internal fun PinMigrationScreen(
       EnterPinScreen(
         title = stringResource(R.string.sofortident_re_enter_new_pin_title),
         description = stringResource(R.string.sofortident_re_enter_new_pin_description),
-        pinLength = 6,
-        pinValue = state.confirmPinValue,
-        errorMessage = stringResource(R.string.sofortident_please_enter_two_identical_pins)
+        defaultPinLength = 6,
+        pin = state.confirmPinValue,
+        error = stringResource(R.string.sofortident_please_enter_two_identical_pins)
           .takeIf { state.isError },
-        attemptsLeft = state.attempts,
+        pinRetryCounter = state.attempts,
         showBackspaceButton = state.showBackspaceButton,
         showHelpButton = false,
         showProceedButton = state.showProceedButton,
-        identifier = "pinMigrationScreen",
-        onCancelClick = { navController.showCancellationDialog() },
-        onDigitClick = viewModel::appendToNewPinConfirmation,
-        onBackspaceClick = viewModel::deleteLastNewPinConfirmationDigit,
-        onNavigateToNextPage = viewModel::submitNewPin,
+        screenTestTag = "pinMigrationScreen",
+        onCancelButtonClick = { navController.showCancellationDialog() },
+        appendToCurrentPin = viewModel::appendToNewPinConfirmation,
+        deleteLastPinDigit = viewModel::deleteLastNewPinConfirmationDigit,
+        onProceedButtonClick = viewModel::submitNewPin,
       )
     }
 
@@ -274,23 +274,21 @@ internal fun PinMigrationScreen(
         EnterPinScreen(
           title = stringResource(R.string.sofortident_transport_pin_entry_title),
           description = stringResource(R.string.sofortident_transport_pin_entry_description),
-          pinLength = 5,
-          pinValue = state.pinValue,
-          errorMessage = stringResource(R.string.sofortident_please_enter_valid_transport_pin)
+          defaultPinLength = 5,
+          pin = state.pinValue,
+          error = stringResource(R.string.sofortident_please_enter_valid_transport_pin)
             .takeIf { state.isError },
-          attemptsLeft = state.attempts,
+          pinRetryCounter = state.attempts,
           showBackspaceButton = state.showBackspaceButton,
           showHelpButton = true,
           showProceedButton = state.showProceedButton,
-          showProceedButtonErrorOnly = true,
-          helpButtonTitle = stringResource(R.string.sofortident_i_have_6_digits_pin),
-          identifier = "pinMigrationScreen",
-          onCancelClick = { navController.showCancellationDialog() },
-          onDigitClick = viewModel::appendToTransportPin,
-          onBackspaceClick = viewModel::deleteLastTransportPinDigit,
-          onNavigateToNextPage = viewModel::submitTransportPin,
-          onHelpClick = viewModel::showPinInfo,
-          onTerminateSession = { viewModel.cancelCurrentWorkflow() }
+          togglePinText = stringResource(R.string.sofortident_i_have_6_digits_pin),
+          screenTestTag = "pinMigrationScreen",
+          onCancelButtonClick = { navController.showCancellationDialog() },
+          appendToCurrentPin = viewModel::appendToTransportPin,
+          deleteLastPinDigit = viewModel::deleteLastTransportPinDigit,
+          onProceedButtonClick = viewModel::submitTransportPin,
+          onHelpButtonClick = viewModel::showPinInfo,
         )
       }
     }
@@ -299,8 +297,8 @@ internal fun PinMigrationScreen(
     PinLocked -> {
       SideEffect { toolbarController.setHomeAsUpEnabled(false) }
       PinLockedContent(
-        onOpenAusweisApp2Click = viewModel::navigateToAusweisApp2,
-        onTerminateCase = viewModel::cancelIdentCase
+        onAusweisAppButtonClick = viewModel::navigateToAusweisApp2,
+        onAbortButtonClick = viewModel::cancelIdentCase
       )
     }
 

@@ -66,7 +66,7 @@ internal class EntryViewModel @AssistedInject constructor(
             // still runs.
             if (_uiState.value is State.UiState) {
                 _uiState.update {
-                    (it as State.UiState).copy(isSuccessButtonLoading = true)
+                    (it as State.UiState).copy(isLoading = true)
                 }
             } else {
                 logCrashReportingException(
@@ -130,8 +130,8 @@ internal class EntryViewModel @AssistedInject constructor(
                 fetchTenantDocumentsState()
             } else {
                 // No navigation happens when the button or its url is null.
-                uiState.button?.url?.let {
-                    _actions.update { Action.NavigateWithLink(it) }
+                uiState.button?.url?.let { url ->
+                    _actions.update { Action.NavigateWithLink(url) }
                 }
             }
         }
@@ -147,15 +147,15 @@ internal class EntryViewModel @AssistedInject constructor(
 
         // Emitted before the ui state update; a later action update replaces it if it has not been
         // consumed yet.
-        entryPage.infoDialog?.let {
-            _actions.update { Action.ShowInfoDialog(it) }
+        entryPage.infoDialog?.let { dialog ->
+            _actions.update { Action.ShowInfoDialog(dialog) }
         }
 
         _uiState.update {
             // Rebuilt from DEFAULT on every success, which also clears a loading flag left by an
             // earlier document check.
             State.UiState.DEFAULT.copy(
-                isSuccessButtonLoading = false,
+                isLoading = false,
                 performDocumentStateCheck = entryPage.shouldPerformDocumentCheck,
                 steps = entryPage.steps,
                 button = entryPage.actionButton,
@@ -203,7 +203,7 @@ internal class EntryViewModel @AssistedInject constructor(
          * security code requested and 3 resend trials.
          */
         setSecurityCodeRequestedUseCase.launch(false)
-        remainingSmsResendTrialsUseCase.setValue(3)
+        remainingSmsResendTrialsUseCase.value = 3
     }
 
     fun onSuccessButtonClicked() {

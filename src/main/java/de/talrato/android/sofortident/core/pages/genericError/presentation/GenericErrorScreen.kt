@@ -103,7 +103,7 @@ fun GenericErrorScreen(
     LaunchedEffect(Unit) {
         // Runs once when the screen enters composition, handing the screen's error to the view
         // model.
-        viewModel.setError(error)
+        viewModel.error = error
     }
 
     OnLifecycleEvent { _, event ->
@@ -225,3 +225,10 @@ fun BasicAppError.AppApiError?.evaluateSecondaryButtonTitleOrNull(): String? {
     // secondary title.
     return (this)?.secondaryAction?.title
 }
+
+/** Plain-function forms of the evaluateErrorDescription / evaluateErrorTitle extensions. */
+@Composable
+fun evaluateErrorDescription(error: BasicAppError.AppApiError?): String = error.evaluateErrorDescription()
+
+@Composable
+fun evaluateErrorTitle(error: BasicAppError.AppApiError?): String = error.evaluateErrorTitle()

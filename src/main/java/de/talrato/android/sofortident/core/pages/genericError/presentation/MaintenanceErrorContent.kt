@@ -48,8 +48,8 @@ internal fun MaintenanceErrorContent(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.f,
-        horizontalAlignment = Alignment.o,
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // In inspection mode the image starts at its final position
         val initialOffsetX = if (LocalInspectionMode.current) 0f else 40f
@@ -79,15 +79,15 @@ internal fun MaintenanceErrorContent(
                 .fillMaxWidth()
                 .offset(x = offsetX.dp)
                 .padding(top = 32.dp, bottom = 40.dp),
-            contentScale = ContentScale.e,
+            contentScale = ContentScale.FillWidth,
         )
         Text(
             text = evaluateErrorTitle(error),
-            style = MaterialTheme.typography.f.copy(
+            style = MaterialTheme.typography.titleMedium.copy(
                 color = SofortIdentDarkGrey,
                 fontSize = 22.sp,
                 fontWeight = FontWeight(700),
-                textAlign = TextAlign.e,
+                textAlign = TextAlign.Center,
                 lineHeight = 28.sp,
             ),
             modifier = Modifier.semantics { testTag = "errorTitle" },
@@ -96,11 +96,11 @@ internal fun MaintenanceErrorContent(
         // The description has its own scroll state, so a long text scrolls inside this Text.
         Text(
             text = evaluateErrorDescription(error),
-            style = MaterialTheme.typography.f.copy(
+            style = MaterialTheme.typography.titleMedium.copy(
                 color = SofortIdentDarkGrey,
                 fontSize = 16.sp,
                 fontWeight = FontWeight(400),
-                textAlign = TextAlign.e,
+                textAlign = TextAlign.Center,
                 lineHeight = 22.sp,
             ),
             modifier = Modifier

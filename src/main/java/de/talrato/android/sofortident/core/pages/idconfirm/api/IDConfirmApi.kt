@@ -17,7 +17,7 @@ import retrofit2.http.Query
  * Paths are relative, so each call resolves against the client's base URL. A null caseId makes
  * Retrofit throw before any request is sent.
  */
-internal interface IDConfirmApi {
+interface IDConfirmApi {
     @GET("{caseId}/id-confirm/field-options")
     @Headers("Content-Type: application/json")
     suspend fun fetchCustomerDataFieldOptions(

@@ -15,6 +15,7 @@ fun HandleViewModelActions(action: Action?, navController: SofortIdentNavControl
             is Action.OpenDocument -> navController.navigateToDocumentViewerScreen(action.url, action.title)
             is Action.NavigateNext -> navController.navigate(action.nextStep)
             is Action.ShowCancelDialog -> navController.showCancellationDialog()
+            else -> {}
         }
         // Invoked after dispatch for every non-null action, so the caller can clear the handled
         // action.

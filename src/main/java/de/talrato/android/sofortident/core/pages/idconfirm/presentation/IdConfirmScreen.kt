@@ -111,7 +111,7 @@ private fun IdConfirmContent(
                 // Returning true claims the MotionEvent before any child sees it, and returning
                 // false lets it pass through. The check is re-read for every event, so input
                 // resumes as soon as both flags clear.
-                uiState.isConfirming() || uiState.isOverlayLoading()
+                uiState.isConfirming || uiState.isOverlayLoading
             }
             .semantics { testTagsAsResourceId = true },
         horizontalAlignment = Alignment.CenterHorizontally
@@ -198,7 +198,7 @@ private fun IdConfirmContent(
                             }
                         }
                     },
-                    errorMessage = uiState.documentNumber.errorMessage
+                    error = uiState.documentNumber.errorMessage
                         ?: uiState.documentNumber.errorMessageResId?.let { stringResource(it) },
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                     keyboardActions = KeyboardActions(
@@ -206,7 +206,7 @@ private fun IdConfirmContent(
                     ),
                     maxLength = 20,
                     singleLine = true,
-                    tag = "documentNumber",
+                    testTag = "documentNumber",
                 )
 
                 // Hides the copy/paste menu on the date fields
@@ -245,8 +245,7 @@ private fun IdConfirmContent(
                             trailingIcon = {
                                 Icon(imageVector = Icons.Filled.DateRange, contentDescription = null)
                             },
-                            requestFocus = true,
-                            errorMessage = uiState.dateOfIssue.errorMessage
+                            error = uiState.dateOfIssue.errorMessage
                                 ?: uiState.dateOfIssue.errorMessageResId?.let { stringResource(it) },
                             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                             keyboardActions = KeyboardActions(
@@ -255,8 +254,8 @@ private fun IdConfirmContent(
                             enabled = false,
                             singleLine = true,
                             visualTransformation = DateVisualTransformation(),
-                            tag = "issueDate",
-                            errorTag = "issueDateErrorMessage",
+                            testTag = "issueDate",
+                            errorTestTag = "issueDateErrorMessage",
                         )
                         // This field mirrors the issue-date field but reports
                         // Calendar.EFFECTIVE_DATE and does not request focus.
@@ -271,7 +270,7 @@ private fun IdConfirmContent(
                             trailingIcon = {
                                 Icon(imageVector = Icons.Filled.DateRange, contentDescription = null)
                             },
-                            errorMessage = uiState.effectiveDate.errorMessage
+                            error = uiState.effectiveDate.errorMessage
                                 ?: uiState.effectiveDate.errorMessageResId?.let { stringResource(it) },
                             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                             keyboardActions = KeyboardActions(
@@ -280,8 +279,8 @@ private fun IdConfirmContent(
                             enabled = false,
                             singleLine = true,
                             visualTransformation = DateVisualTransformation(),
-                            tag = "expireDate",
-                            errorTag = "expireDateErrorMessage",
+                            testTag = "expireDate",
+                            errorTestTag = "expireDateErrorMessage",
                         )
                     }
                 }
@@ -301,7 +300,7 @@ private fun IdConfirmContent(
                             }
                         }
                     },
-                    errorMessage = uiState.issuingAuthority.errorMessage
+                    error = uiState.issuingAuthority.errorMessage
                         ?: uiState.issuingAuthority.errorMessageResId?.let { stringResource(it) },
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(
@@ -309,7 +308,7 @@ private fun IdConfirmContent(
                     ),
                     maxLength = 200,
                     singleLine = true,
-                    tag = "issuer",
+                    testTag = "issuer",
                 )
 
                 // The terms section and its divider exist only when termsAndConditions is
@@ -333,7 +332,7 @@ private fun IdConfirmContent(
                                 .padding(top = 8.dp, bottom = 36.dp)
                                 .heightIn(min = 36.dp),
                             termsAndConditions = it,
-                            onLinkClicked = { link ->
+                            onLinkClick = { link ->
                                 focusManager.clearFocus()
                                 keyboardController?.hide()
                                 onLegalTextClicked(link)
@@ -354,7 +353,7 @@ private fun IdConfirmContent(
                 id = R.string.sofortident_text_abbrechen
             ),
             scrollState = scrollState,
-            isLoading = uiState.isConfirming(),
+            isLoading = uiState.isConfirming,
             onPrimaryButtonClick = {
                 focusManager.clearFocus()
                 keyboardController?.hide()
@@ -368,7 +367,7 @@ private fun IdConfirmContent(
     }
     // The overlay loader is drawn after the content column and covers it while overlay loading is
     // set.
-    if (uiState.isOverlayLoading()) {
+    if (uiState.isOverlayLoading) {
         LoadingUi(Modifier.fillMaxSize())
     }
     // A non-null datePicker both shows the dialog and says which date field it edits.
@@ -380,7 +379,7 @@ private fun IdConfirmContent(
             uiState = uiState
         )
     }
-    if (uiState.isOverlayLoading()) {
+    if (uiState.isOverlayLoading) {
         LoadingUi(Modifier.fillMaxSize())
     }
     // Visibility follows displayErrorToast. The message is always the fixed screen error string.
@@ -487,7 +486,7 @@ fun IdConfirmScreen(
     HandleViewModelActions(
         actions,
         navController,
-        onConsumed = {
+        onCompleted = {
             idConfirmViewModel.consumeAction()
         }
     )

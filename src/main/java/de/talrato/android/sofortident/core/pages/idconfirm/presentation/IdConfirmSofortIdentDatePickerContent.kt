@@ -8,10 +8,12 @@ import androidx.compose.ui.graphics.Color
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentDarkGrey
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentGrey
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentLightGrey
+import androidx.compose.material3.ExperimentalMaterial3Api
 
 /**
  * Calendar-only picker styled with the app greys.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun IdConfirmSofortIdentDatePickerContent(
     datePickerState: DatePickerState

@@ -2,10 +2,12 @@ package de.talrato.android.sofortident.core.pages.idconfirm.presentation
 
 import androidx.compose.material3.SelectableDates
 import de.talrato.android.sofortident.core.pages.idconfirm.presentation.viewmodel.Calendar
+import androidx.compose.material3.ExperimentalMaterial3Api
 
 /**
  * Limits the picker: issue dates must lie before now, effective dates after now.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class IssueOrEffectiveDates(
     private val datePicker: Calendar
 ) : SelectableDates {

@@ -26,7 +26,7 @@ internal class PdfPageLoadEffect(
         val job: kotlinx.coroutines.Job = imageLoadingScope.launch(
             Dispatchers.IO
         ) {
-            renderPdfPage(widthPx, height, mutex, rendererState, index, bitmapState)
+            renderPageToBitmap(widthPx, height, mutex, rendererState, index, bitmapState)
         }
         
         return object : DisposableEffectResult {

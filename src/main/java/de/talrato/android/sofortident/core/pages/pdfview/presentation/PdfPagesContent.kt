@@ -16,12 +16,12 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.PdfPagesContent(
     // One item per page. With a count of zero, only the footer is emitted.
     items(
         count = pageCount.value,
-        key = pageKey(uri),
+        key = PdfViewerItemKey(uri),
     ) { index: Int ->
         PdfPageItem(uri, context, widthPx, height, imageLoader, imageLoadingScope, mutex, rendererState, scaleState, itemHeight, pageCount, index)
     }
     // The footer is its own item, so it always follows the last page.
     item {
-        pdfViewerFooter()
+        listSpacerItem(this)
     }
 }

@@ -282,8 +282,8 @@ fun PdfViewerScreen(
 
     val action by viewModel.action.collectAsState()
     LaunchedEffect(action) {
-        when (action) {
-            is PdfViewerViewModel.Action.ShareDocument -> shareDocument(action, context)
+        when (val currentAction = action) {
+            is PdfViewerViewModel.Action.ShareDocument -> shareDocument(currentAction, context)
 
             is PdfViewerViewModel.Action.NavigateToWebScreen -> navigateToWebScreen(
                 sofortIdentNavController,

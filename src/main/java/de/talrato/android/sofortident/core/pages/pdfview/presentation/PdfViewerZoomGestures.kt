@@ -51,7 +51,7 @@ internal suspend fun PointerInputScope.pdfViewerZoomGestures(
             // Keeps the content point under the centroid fixed. With offset 0, centroid 100 and
             // scale going from 1 to 2, the new offset is 100.
             val newOffsetX = contentX * scale.floatValue / oldScale - centroid.x
-            val yInContent = abs(getScrollOffsetInPixels(lazyListState)) + centroid.y
+            val yInContent = abs(lazyListState.getScrollOffsetInPixels()) + centroid.y
             // 1-based page estimate, counting each item as its height plus 16dp spacing scaled by
             // zoom.
             val page = ((yInContent / ((16 * scale.floatValue).dp.toPx() + itemHeight.value)).toInt() + 1)

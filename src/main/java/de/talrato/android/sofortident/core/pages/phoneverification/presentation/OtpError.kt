@@ -5,4 +5,4 @@ import androidx.compose.ui.graphics.Color
 /**
  * Pairs an OTP error message with the colour it is shown in.
  */
-internal data class OtpError(val message: String, val color: Color)
+data class OtpError(val message: String, val color: Color)

@@ -14,10 +14,10 @@ private fun OtpErrorPreview() {
     // takes no input.
     OtpTextField(
         modifier = Modifier,
-        initialText = "",
-        length = 6,
-        onFinish = { _: String, _: Boolean -> },
-        error = OtpError("Falscher PIN - Sie haben noch zwei weitere Versuche", Color.Red, null)
+        otpText = "",
+        otpCount = 6,
+        onOtpTextChange = { _: String, _: Boolean -> },
+        error = OtpError("Falscher PIN - Sie haben noch zwei weitere Versuche", Color.Red)
     )
 }
 

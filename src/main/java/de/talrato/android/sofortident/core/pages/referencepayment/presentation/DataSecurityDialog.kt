@@ -62,7 +62,7 @@ fun DataSecurityDialog(
                 ) {
                     Text(
                         text = stringResource(id = R.string.sofortident_reference_payment_dialog_title),
-                        style = sofortIdentTypography.h.copy(fontWeight = FontWeight.W700)
+                        style = sofortIdentTypography.titleLarge.copy(fontWeight = FontWeight.W700)
                     )
                     Text(
                         text = stringResource(id = R.string.sofortident_reference_payment_dialog_message),

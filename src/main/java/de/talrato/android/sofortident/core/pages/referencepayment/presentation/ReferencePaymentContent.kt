@@ -382,13 +382,13 @@ fun ReferencePaymentContent(
 
                     DataProtectionCard(
                         title = uiState.dataSecurityTitle,
-                        infoItems = uiState.infoItems,
-                        sealItems = uiState.sealItems,
-                        expanded = uiState.isInfoCardExpanded,
+                        items = uiState.infoItems,
+                        seals = uiState.sealItems,
+                        isExpanded = uiState.isInfoCardExpanded,
                         modifier = Modifier.padding(horizontal = 16.dp),
-                        paymentDisplayed = uiState.isPaymentDisplayed,
-                        animationDuration = if (uiState.isPaymentDisplayed) 0 else 400,
-                        onInfoClicked = onInfoClicked,
+                        shouldDisplayExpandButton = uiState.isPaymentDisplayed,
+                        initialDelay = if (uiState.isPaymentDisplayed) 0 else 400,
+                        onHeaderClicked = onInfoClicked,
                     )
 
                     // Expands immediately but fades in only after 300 ms, matching the footer swap

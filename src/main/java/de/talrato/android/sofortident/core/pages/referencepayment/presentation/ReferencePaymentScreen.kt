@@ -87,13 +87,13 @@ internal fun ReferencePaymentScreen(
 
             is State.PaymentProcessState -> {
                 ReferencePaymentContent(
-                    state = readyState,
-                    fintecDelegate = finTecDelegate,
+                    uiState = readyState,
+                    finTecDelegate = finTecDelegate,
                     modifier = Modifier,
-                    cancelClick = viewModel::cancelCase,
+                    onCancelClicked = viewModel::cancelCase,
                     onPaymentStatusChanged = viewModel::onPaymentStatusChanged,
-                    onInfoCardClicked = viewModel::expandInfoCard,
-                    showPayment = viewModel::showPayment
+                    onInfoClicked = viewModel::expandInfoCard,
+                    onProceedClicked = viewModel::showPayment
                 )
             }
 
@@ -124,7 +124,7 @@ private fun HandleViewModelActions(
             onConsumed()
         }
         is Action.OpenExternalLink -> SideEffect {
-            navController.navigateToWebViewScreen(action.link, popOnBack = true)
+            navController.navigateToWebViewScreen(action.link, isExternal = true)
             onConsumed()
         }
         is Action.NavigateWithLink -> SideEffect {

@@ -56,8 +56,8 @@ import java.util.concurrent.TimeUnit
 private fun LottieImage(
     lottieSpec: LottieCompositionSpec,
     iterations: Int,
-    startMarker: String,
-    endMarker: String,
+    startMarker: String?,
+    endMarker: String?,
     modifier: Modifier = Modifier,
     onAnimationIterationCompleted: () -> Unit
 ) {

@@ -222,7 +222,7 @@ class ReferencePaymentViewModel @AssistedInject constructor(
         // Only UNKNOWN ends the flow with an error; every other step is just logged.
         when (step) {
             SofortFinTechStep.UNKNOWN -> {
-                logCrashReportingException(exception = InfoException("ReferencePayment: XS2A step is UNKNOWN"))
+                logCrashReportingException(throwable = InfoException("ReferencePayment: XS2A step is UNKNOWN"))
                 _actions.update {
                     Action.NavigateWithError(BasicAppError.AppUnknownError)
                 }
@@ -239,7 +239,7 @@ class ReferencePaymentViewModel @AssistedInject constructor(
         // Besides the crash log, the message is sent to the backend. Only an invalid session
         // changes navigation, to its redirect link or an empty link; other errors are ignored.
         viewModelScope.launch {
-            logFinTechMessageUseCase.launch(payload = message).first().let { result ->
+            logFinTechMessageUseCase.launch(message = message).first().let { result ->
                 when (result) {
                     is ResultWrapper.Error -> if (result.error is BasicAppError.InvalidSessionError) {
                         val error = result.error as BasicAppError.InvalidSessionError
@@ -357,7 +357,7 @@ class ReferencePaymentViewModel @AssistedInject constructor(
             // An error result or an empty flow gives a null link, which becomes an empty link, so
             // the screen never stays on Loading.
             val link = cancelIdentCaseUseCase
-                .launch(reason = "SOMETHING_IS_NOT_WORKING", null)
+                .launch("SOMETHING_IS_NOT_WORKING", null)
                 .firstOrNull()
                 .let {
                     when (it) {

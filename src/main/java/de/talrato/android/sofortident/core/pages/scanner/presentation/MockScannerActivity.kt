@@ -1,5 +1,9 @@
 package de.talrato.android.sofortident.core.pages.scanner.presentation
 
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,6 +14,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import javax.inject.Inject
+import de.talrato.android.sofortident.core.di.DaggerScannerComponent
+import de.talrato.android.sofortident.core.shared.presentation.createAssistedViewModelFactory
 import de.talrato.android.sofortident.core.theme.compose.CtaButton
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTextField
 import de.talrato.android.sofortident.core.theme.compose.SofortIdentTheme
@@ -34,7 +41,7 @@ internal fun InputScreen(
             value = state.jsonValue,
             onValueChange = onSetValue,
             testTag = "inputPuppetData",
-            placeholder = "Puppetry json data",
+            label = "Puppetry json data",
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(max = 128.dp)
@@ -58,9 +65,28 @@ internal fun InputScreen(
 internal fun InputScreenPreview() {
     SofortIdentTheme {
         InputScreen(
-            state = MockScannerViewModel.UiState(),
+            state = MockScannerViewModel.UiState.Default,
             onSetValue = {},
             onSubmit = {}
         )
+    }
+}
+
+/**
+ * Test double of the document scanner (ScannerFlow.MOCK): instead of the camera it takes a puppetry
+ * JSON text and returns the scan result built from it (result code 4, extra "data"), or result
+ * code 3 on an error.
+ */
+internal class MockScannerActivity : ComponentActivity() {
+
+    @Inject
+    lateinit var creator: MockScannerViewModel.Creator
+
+    val viewModel: MockScannerViewModel by viewModels { createAssistedViewModelFactory(creator) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        DaggerScannerComponent.factory().create(applicationContext).inject(this)
+        super.onCreate(savedInstanceState)
+        setContent { MockScannerActivityContent(this).Content() }
     }
 }

@@ -154,7 +154,7 @@ fun ScanResultCompact.toNetworkModel(appId: String): ScanNetworkModel {
  * passing. Properties have no defaults, so kotlinx decoding fails when any field is missing.
  */
 @Serializable
-internal data class ScanResultCompact(
+data class ScanResultCompact(
     val scanningFirstSideDone: Boolean,
     val firstName: String,
     val lastName: String,

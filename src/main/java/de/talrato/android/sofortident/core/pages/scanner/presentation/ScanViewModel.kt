@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class ScanViewModel @AssistedInject constructor(
+class ScanViewModel @AssistedInject constructor(
     private val sendScanDataUseCase: SendScanUseCase,
     private val getFlowConfigUseCase: GetFlowConfigUseCase,
     @Assisted private val handle: SavedStateHandle
@@ -34,7 +34,7 @@ internal class ScanViewModel @AssistedInject constructor(
     @AssistedFactory
     interface Creator : AssistedSavedStateViewModelCreator<ScanViewModel>
 
-    interface ErrorType {
+    sealed interface ErrorType {
         data object NoInternetConnection : ErrorType
 
         data class AppError(val error: BasicAppError) : ErrorType
@@ -91,9 +91,9 @@ internal class ScanViewModel @AssistedInject constructor(
         // These errors are final: they show an error at once and leave the attempt counter
         // unchanged.
         when (e) {
-            is com.microblink.blinkid.hardware.camera.a_2,
-            is com.microblink.blinkid.hardware.camera.c,
-            is com.microblink.blinkid.recognition.a_2,
+            is com.microblink.blinkid.hardware.camera.AutofocusUnsupportedException,
+            is com.microblink.blinkid.hardware.camera.CameraResolutionException,
+            is com.microblink.blinkid.recognition.NativeRecognizerException,
             is LicenceLockedException,
             is InvalidLicenceKeyException -> {
                 showUnknownError()
@@ -143,7 +143,7 @@ internal class ScanViewModel @AssistedInject constructor(
         }
     }
 
-    private fun processScanData(result: ScanResultCompact) {
+    private fun processScanData(result: ScanResultCompact?) {
         logCrashReportingMessage("Scan: Processing scan result")
         requestScannerOrCheckResult(result)
     }

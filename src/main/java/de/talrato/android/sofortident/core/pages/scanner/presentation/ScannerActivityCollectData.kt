@@ -8,7 +8,7 @@ import de.talrato.android.sofortident.sdk.R
  * Visibility follows isLoading on every state; when not loading the view is GONE.
  */
 internal fun ScannerActivity.updateLoadingVisibility(state: MainScannerViewModel.State) {
-  findViewById<View>(R.id.loading).apply {
-    isVisible = state.isLoading()
+  findViewById<View>(R.id.loading)?.apply {
+    isVisible = state.isLoading
   }
 }

@@ -11,5 +11,5 @@ internal class ScannerActivityCreationExtrasProvider(
    * A supplied producer wins; without one, the activity's default creation extras are used.
    */
   override fun invoke(): CreationExtras = extrasProducer?.invoke()
-    ?: viewModels.getDefaultViewModelCreationExtras()
+    ?: viewModels.defaultViewModelCreationExtras
 }

@@ -9,5 +9,5 @@ import androidx.lifecycle.ViewModelStore
 internal class ScannerActivityViewModelStoreProvider(
   private val viewModels: ComponentActivity,
 ) : () -> ViewModelStore {
-  override fun invoke() = viewModels.getViewModelStore()
+  override fun invoke() = viewModels.viewModelStore
 }

@@ -83,6 +83,7 @@ fun ScannerScreen(
 
             is ScanViewModel.Action.StartScanner -> scannerActivityResult.launch(currentAction.mode)
             is ScanViewModel.Action.NavigateBack -> navController.popBackStack()
+            else -> {}
         }
         viewModel.consumeAction()
     }

@@ -219,17 +219,17 @@ internal fun QesSuccessState(
         sheetContent = {
             UpdatePhoneNumberContent(
                 modifier = Modifier,
-                textFieldValueState = TextFieldValue(
+                value = TextFieldValue(
                     text = uiState.currentPhoneNumberInput,
                     selection = TextRange(uiState.currentPhoneNumberInput.length),
                 ),
-                onChange = {
+                onValueChange = {
                     viewModel.onPhoneNumberInputChange(it.text)
                 },
-                errorMessage = uiState.editPhoneNumberError?.toString(LocalContext.current),
-                isLoading = uiState.isUpdatingPhoneNumber,
-                onUpdateNumberClicked = viewModel::updateMobileNumber,
-                onCancelUpdateClicked = viewModel::closeEditPhoneBottomSheet,
+                error = uiState.editPhoneNumberError?.toString(LocalContext.current),
+                showLoading = uiState.isUpdatingPhoneNumber,
+                onConfirmUpdatePhoneClick = viewModel::updateMobileNumber,
+                onDismissRequest = viewModel::closeEditPhoneBottomSheet,
             )
         },
     ) { // bottomsheet padding
@@ -264,22 +264,22 @@ internal fun QesSuccessState(
                     modifier = Modifier.padding(bottom = paddingValues.calculateBottomPadding()),
                     contractSign = uiState.contractSign,
                     resendSmsState = uiState.resendSmsState,
-                    otpText = uiState.otpText,
-                    otpError = uiState.otpError,
-                    isNumberAvailable = uiState.isPhoneNumberAvailable,
+                    otp = uiState.otpText,
+                    message = uiState.otpError,
+                    isPhoneChangeAvailable = uiState.isPhoneNumberAvailable,
                     stepProgressState = stepProgressState,
                     scrollState = scrollState,
-                    onResendMobileNumberClick = viewModel::requestOtp,
+                    onResendClick = viewModel::requestOtp,
                     onOtpTextChange = { newValue ->
                         viewModel.clearOtpErrorMessage()
                         viewModel.setOtpText(
-                            otpText = newValue,
+                            new = newValue,
                         )
                     },
-                    onChangeMobileNumberClick = viewModel::showEditPhoneBottomSheet,
-                    onCancelQesClick = viewModel::failIdentCase,
-                    onClearOtpErrorMessage = viewModel::clearOtpErrorMessage,
-                    openDocumentsViewer = { document ->
+                    onEditPhoneClick = viewModel::showEditPhoneBottomSheet,
+                    onCancelSofortIdentClick = viewModel::failIdentCase,
+                    onClearOtpError = viewModel::clearOtpErrorMessage,
+                    onDocumentClick = { document ->
                         sofortIdentNavController.navigateToDocumentViewerScreen(
                             url = viewModel.getHostUrlWithScheme(document.url),
                             title = document.name,

@@ -19,5 +19,5 @@ interface SofortIdentFinTecDelegate {
     /**
      * The listener receives SofortIdentFinTechResultStatus values tied to the given fragment.
      */
-    fun setFinTechResultListener(fragment: Fragment, listener: (SofortIdentFinTechResultStatus) -> Unit)
+    fun setFinTechResultListener(fragment: Fragment, listener: (SofortIdentFinTechResultStatus?) -> Unit)
 }

@@ -31,7 +31,7 @@ class ConsoleLogger @Inject constructor() : SofortIdentLogger {
         }
     }
 
-    override fun getLoggerId(): String = "LOCAL_LOGGER"
+    override val loggerId: String = "LOCAL_LOGGER"
 
     private companion object {
         const val TAG = "LOCAL"

@@ -48,5 +48,5 @@ class GraylogBatchLogger @Inject constructor(
         }
     }
 
-    override fun getLoggerId(): String = "SOFORTIDENT_GRAYLOG_LOGGER"
+    override val loggerId: String = "SOFORTIDENT_GRAYLOG_LOGGER"
 }

@@ -22,7 +22,7 @@ class SentryLogger @Inject constructor(
     private val incrementSessionErrorUseCase: IncrementSessionErrorUseCase,
     @Named private val scope: CoroutineScope
 ) : SofortIdentLogger {
-    private val loggerId = "SOFORTIDENT_DIRECT_LOGGER"
+    override val loggerId = "SOFORTIDENT_DIRECT_LOGGER"
 
     override fun logCrashReportingException(throwable: Throwable, loggerLevel: LoggerLevel) {
         if (!BuildConfig.isLocalBuild) {
@@ -54,5 +54,4 @@ class SentryLogger @Inject constructor(
         }
     }
 
-    override fun getLoggerId(): String = loggerId
 }

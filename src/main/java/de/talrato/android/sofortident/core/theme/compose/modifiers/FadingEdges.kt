@@ -80,7 +80,7 @@ public fun Modifier.addScrollShadow(
  * The strip is grey at the content's bottom edge and fades to transparent. With 6.dp at density 2,
  * it spans y = height to height + 12 px.
  */
-private fun DrawScope.drawBottomShadow(
+internal fun DrawScope.drawBottomShadow(
     canvas: Canvas,
     edgeHeight: Dp,
 ) {
@@ -110,7 +110,7 @@ private fun DrawScope.drawBottomShadow(
  * This mirrors the bottom shadow. The strip spans y = -edgeHeight to 0 and turns grey at the
  * content's top edge.
  */
-private fun DrawScope.drawTopShadow(
+internal fun DrawScope.drawTopShadow(
     canvas: Canvas,
     edgeHeight: Dp,
 ) {

@@ -20,7 +20,7 @@ internal class AndroidDownloader(
             // Save the file under its title in the public Downloads directory
             .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileNameOf(title))
         // Returns the id DownloadManager assigns to this download.
-        return downloadManager.enqueue(request)
+        return checkNotNull(downloadManager) { "DownloadManager not available" }.enqueue(request)
     }
 
     /**

@@ -1,5 +1,7 @@
 package de.talrato.c24.account.data.pockets.data.pocketCreationInfo
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import de.talrato.c24.base.data.account.contract.AccountContractType
@@ -15,8 +17,8 @@ internal class PocketCreationInfoEntityCreator : Parcelable.Creator<PocketCreati
         return PocketCreationInfoEntity(
             contractUuid = parcel.readString()!!,
             contractType = parcel.readParcelable<AccountContractType>(PocketCreationInfoEntity::class.java.classLoader)!!,
-            interestInfo = PocketCreationInterestInfo.CREATOR.createFromParcel(parcel),
-            pocketCreationInfo = PocketCreationInfo.CREATOR.createFromParcel(parcel),
+            interestInfo = parcelableCreator<PocketCreationInterestInfo>().createFromParcel(parcel),
+            pocketCreationInfo = parcelableCreator<PocketCreationInfo>().createFromParcel(parcel),
         )
     }
 

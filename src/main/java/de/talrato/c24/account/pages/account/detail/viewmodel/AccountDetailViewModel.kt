@@ -60,7 +60,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 
-internal class AccountDetailViewModel(
+class AccountDetailViewModel(
     app: Application,
     discreetModeEnabledUseCase: LocalSettingsHolder,
     qRCodeHideBalance: QRCodeHideBalance,

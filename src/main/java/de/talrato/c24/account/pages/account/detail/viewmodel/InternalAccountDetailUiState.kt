@@ -12,7 +12,7 @@ import de.talrato.c24.base.views.lottieDialog.LottieDialogData
  * The defaults describe the screen before any data arrives: no account, an empty list, and nothing
  * loading.
  */
-internal data class InternalAccountDetailUiState(
+data class InternalAccountDetailUiState(
     val account: Account? = null,
     val accountName: String? = null,
     val internalAccountScreenHeaderState: AccountScreenHeaderState? = null,

@@ -13,7 +13,7 @@ internal class AccountClosureDelegateBinding(
      */
     override fun invoke(binding: AdapterDelegateViewBindingViewHolder<AccountClosureData, AccountClosureItemBinding>) {
 
-        binding.binding.accountClosureItem.setOnClickListener { listener.primaryAction() }
+        binding.binding.accountClosureItem.setOnClickListener { listener.onPrimaryAction() }
 
         binding.bind(AccountClosureBinder(binding))
     }

@@ -13,7 +13,7 @@ internal class PendingDowngradeDelegateBinding(
      */
     override fun invoke(binding: AdapterDelegateViewBindingViewHolder<PendingDowngradeData, PendingDowngradeBinding>) {
 
-        binding.binding.hintCard.setOnClickListener { listener.secondaryAction() }
+        binding.binding.hintCard.setOnClickListener { listener.onSecondaryAction() }
 
         binding.bind(PendingDowngradeBinder(binding))
     }

@@ -20,7 +20,7 @@ import java.io.IOException
  *
  * This repo doesn't cache in memory.
  */
-internal class QrCodeRepository2(
+class QrCodeRepository2(
     private val context: Context,
     private val tokenReceiver: TokenProvider,
     private val service: AccountOverviewBottomSheetService,

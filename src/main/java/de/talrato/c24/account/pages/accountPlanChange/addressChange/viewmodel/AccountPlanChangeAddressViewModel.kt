@@ -24,7 +24,7 @@ import de.talrato.c24.base.pages.generic.addressV2.viewModel.AddressViewModel
  * Address step of the account plan change. It carries the flow's arguments through so they can be
  * sent back to the overview.
  */
-internal class AccountPlanChangeAddressViewModel(
+class AccountPlanChangeAddressViewModel(
     app: Application,
     addressRepository: AddressRepository,
     internal val bankAccountRepository: BankAccountRepository,

@@ -22,7 +22,7 @@ import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.usecases.card.CardColorWarningUseCase
 import kotlinx.coroutines.launch
 
-internal class AccountPlanChangeCardViewModel(
+class AccountPlanChangeCardViewModel(
     app: Application,
     private val userRepository: AccountRepository,
     accountPlanRepository: AccountPlanRepository,

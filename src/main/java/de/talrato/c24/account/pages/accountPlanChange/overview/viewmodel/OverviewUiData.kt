@@ -6,7 +6,7 @@ import de.talrato.c24.commonUiCompose.components.LinkInfo
 /**
  * The defaults give empty text, no card preview and a disabled button until real values are set.
  */
-internal data class OverviewUiData(
+data class OverviewUiData(
     val accountPlanName: String = "",
     val dateOfChange: String = "",
     val cardColor: CardColorEnum? = null,

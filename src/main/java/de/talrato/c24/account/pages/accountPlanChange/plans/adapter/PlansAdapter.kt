@@ -28,7 +28,7 @@ import kotlin.math.absoluteValue
  * Renders benefit rows, spacers and headers. The listener gets both the header callbacks and the
  * URLs of subtitle links.
  */
-internal class PlansAdapter(listener: PlansAdapterListener) : BaseDelegateAdapter() {
+class PlansAdapter(listener: PlansAdapterListener) : BaseDelegateAdapter() {
 
     init {
         delegatesManager.addDelegate(

@@ -20,7 +20,7 @@ internal class LoadingStateUpdater(
         viewModel.uiState.value = when (screenType) {
             // Requested shows loading, tabs and pager without the skeleton view; otherwise only
             // the skeleton view shows.
-            LoadingState.Skeleton -> AccountPlanChangeSelectionLoadingState(
+            LoadingState.Skeleton, LoadingState.IsLoading -> AccountPlanChangeSelectionLoadingState(
                 loadingIsVisible = isSkeletonRequested,
                 isTabLayoutVisible = isSkeletonRequested,
                 isViewPagerVisible = isSkeletonRequested,

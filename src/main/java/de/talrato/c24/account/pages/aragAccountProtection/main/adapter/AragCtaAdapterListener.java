@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.aragAccountProtection.main.adapter;
 
+import de.talrato.c24.account.pages.aragAccountProtection.main.adapter.delegates.AragHeaderListener;
+
 import de.talrato.c24.account.pages.aragAccountProtection.data.AragCtaItemType;
 import de.talrato.c24.account.pages.aragAccountProtection.main.adapter.delegates.AragActionListener;
 import de.talrato.c24.account.pages.aragAccountProtection.main.adapter.delegates.AragDocumentListener;
@@ -13,5 +15,5 @@ import kotlin.Metadata;
  */
 @Metadata
 public interface AragCtaAdapterListener
-    extends AragDocumentListener, ActionHandler<AragCtaItemType>, AragActionListener {
+    extends AragDocumentListener, ActionHandler<AragCtaItemType>, AragActionListener, AragHeaderListener {
 }

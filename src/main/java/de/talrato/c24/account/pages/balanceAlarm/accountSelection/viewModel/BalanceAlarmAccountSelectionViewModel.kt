@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Lists accounts for a balance alarm and routes a selected account to the amount step.
  */
-internal class BalanceAlarmAccountSelectionViewModel(
+class BalanceAlarmAccountSelectionViewModel(
     app: Application,
     private val navigationDelegate: AppNavigator,
     private val accountNavigationDelegate: AccountNavigator,

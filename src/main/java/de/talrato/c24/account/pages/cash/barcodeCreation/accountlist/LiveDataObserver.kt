@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a plain function as a LiveData Observer.
  */
 internal class LiveDataObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-	override val functionDelegate: Function<*>
-		get() = function
+	override fun getFunctionDelegate(): Function<*> = function
 
 	override fun onChanged(value: T) = function.invoke(value)
 
@@ -17,7 +16,7 @@ internal class LiveDataObserver<T>(private val function: (T) -> Unit) : Observer
 	 * observer.
 	 */
 	override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter &&
-		function == other.functionDelegate
+		function == other.getFunctionDelegate()
 
 	override fun hashCode(): Int = function.hashCode()
 }

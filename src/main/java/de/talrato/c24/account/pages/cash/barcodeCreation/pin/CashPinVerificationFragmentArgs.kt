@@ -17,7 +17,7 @@ data class CashPinVerificationFragmentArgs(
         fun fromBundle(bundle: Bundle): CashPinVerificationFragmentArgs {
             // Fails fast when the required key is judged absent, because there is no default value
             // to fall back on.
-            if (!MobileNumberVerificationHelpers.hasArgument(
+            if (!MobileNumberVerificationHelpers.containsBundleKey(
                     bundle,
                     "bundle",
                     CashPinVerificationFragmentArgs::class.java,

@@ -49,7 +49,7 @@ class CashMapStateObserver(private val viewModel: CashMapViewModel, private val 
                         // Cancel the previous countdown first so only one job updates the barcode
                         // timer.
                         loadJob?.cancel()
-                        loadJob = viewModelScope.launch { de.talrato.c24.account.pages.cash.map.viewModel.UpdateBarcodeCountdownJob() }
+                        loadJob = viewModelScope.launch { UpdateBarcodeCountdownJob(viewModel, barCode).invoke() }
                     }
                 }
             }

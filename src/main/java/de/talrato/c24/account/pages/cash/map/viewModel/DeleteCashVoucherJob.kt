@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.cash.map.viewModel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.cash.data.CashVoucherException
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
@@ -10,7 +12,7 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 
 internal class DeleteCashVoucherJob(
     private val viewModel: CashMapViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Sets the loading flag, deletes the voucher, then reports the result as a toast, a dialog or
@@ -60,5 +62,9 @@ internal class DeleteCashVoucherJob(
             // stays true.
             viewModel.mutableErrorLiveData.value = false
         }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

@@ -1,12 +1,14 @@
 package de.talrato.c24.account.pages.cash.map.viewModel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.cash.data.CashDataException
 import de.talrato.c24.base.enums.NetworkState
 
 internal class LoadBarcodeBitmapJob(
     private val viewModel: CashMapViewModel,
     private val barcode: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     suspend operator fun invoke() {
         viewModel.mutableFilterLiveData.value = NetworkState.IsLoading
@@ -22,5 +24,12 @@ internal class LoadBarcodeBitmapJob(
         } catch (e: CashDataException) {
             viewModel.mutableFilterLiveData.value = NetworkState.Error
         }
+    }
+
+
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        invoke()
+
     }
 }

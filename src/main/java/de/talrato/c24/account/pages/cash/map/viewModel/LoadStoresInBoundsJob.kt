@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.cash.map.viewModel
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.google.android.gms.maps.model.LatLngBounds
 import de.talrato.c24.account.pages.cash.map.CashMapItem
 import coil.compose.toMapBounds
@@ -8,7 +10,7 @@ internal class LoadStoresInBoundsJob(
     private val viewModel: CashMapViewModel,
     private val bounds: LatLngBounds,
     private val mapItem: CashMapItem,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     suspend operator fun invoke() {
         try {
@@ -26,5 +28,12 @@ internal class LoadStoresInBoundsJob(
             viewModel.mutableReloadVisibleLiveData.value = false
             viewModel.mutablePinsLiveData.value = false
         }
+    }
+
+
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        invoke()
+
     }
 }

@@ -1,8 +1,10 @@
 package de.talrato.c24.account.pages.cash.map.viewModel
 
+import kotlinx.coroutines.CoroutineScope
+
 internal class NavigateToCashListJob(
     private val viewModel: CashMapViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Opens the help-center contact sheet with the cashMap entry of zendeskData.
      */
@@ -10,5 +12,9 @@ internal class NavigateToCashListJob(
         viewModel.helpCenterNavigationHelper.showContactBottomSheet(
             zendeskData = viewModel.zendeskData.cashMap,
         )
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

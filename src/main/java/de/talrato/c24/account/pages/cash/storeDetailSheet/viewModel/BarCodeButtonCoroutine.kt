@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.cash.storeDetailSheet.viewModel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.cash.data.CashBarcodeCreationData
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -10,7 +14,12 @@ import org.koin.core.context.GlobalContext
 
 class BarCodeButtonCoroutine(
     val viewModel: CashStoreDetailViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Called from launch blocks with the continuation slot still filled in; it is not used.
+     */
+    constructor(viewModel: CashStoreDetailViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?) : this(viewModel)
+
     suspend operator fun invoke() {
         trackMatomoEvent(viewModel.tracker, "locationInformationSheet", "click", "createBarcode")
         // A true result ends the handler here, so no accounts are loaded and no navigation
@@ -55,5 +64,9 @@ class BarCodeButtonCoroutine(
                 viewModel.logInfo("StoreDetailBottomSheetViewModel: onBarCodeButtonClicked else case called, not accounts found")
             }
         }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

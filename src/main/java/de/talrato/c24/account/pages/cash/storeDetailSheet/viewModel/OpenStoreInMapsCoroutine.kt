@@ -1,12 +1,21 @@
 package de.talrato.c24.account.pages.cash.storeDetailSheet.viewModel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 
 class OpenStoreInMapsCoroutine(
     val viewModel: CashStoreDetailViewModel,
     val context: Context
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Called from launch blocks with the continuation slot still filled in; it is not used.
+     */
+    constructor(viewModel: CashStoreDetailViewModel, context: Context, @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?) : this(viewModel, context)
+
     /**
      * The click is tracked before the argument checks, so it is recorded even when no store is
      * set.
@@ -25,5 +34,9 @@ class OpenStoreInMapsCoroutine(
         val city = store.city
 
         viewModel.intentUtil.sendEmail(context, latitude, longitude, streetAndNo, zipCode, city)
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

@@ -19,7 +19,7 @@ import de.talrato.c24.base.pages.BasePageViewModel
  * Backs the cash type selection page; tabs is fed from the cash voucher status through
  * AccountOverviewChangeObserver.
  */
-internal class CashTypeSelectionViewModel(
+class CashTypeSelectionViewModel(
     app: Application,
     val cashRepository: CashRepository,
     val accountPlanRepository: AccountPlanRepository,

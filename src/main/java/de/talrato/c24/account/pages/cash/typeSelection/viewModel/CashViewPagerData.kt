@@ -5,7 +5,7 @@ import de.talrato.c24.account.pages.cash.typeSelection.CashTypeInformation
 /**
  * Being a data class, equality compares both the tab list and the index.
  */
-internal data class CashViewPagerData(
+data class CashViewPagerData(
     val tabList: List<CashTypeInformation>,
     val selectedTab: Int,
 )

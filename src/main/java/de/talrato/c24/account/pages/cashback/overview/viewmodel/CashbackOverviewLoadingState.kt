@@ -8,7 +8,7 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
  * Mutable holder whose defaults mean no adapter data, no error, nothing to hide and not loading.
  */
 data class CashbackOverviewLoadingState(
-    var adapterData: List<DiffItem<*>>? = null,
+    var adapterData: List<DiffItem>? = null,
     var errorState: ErrorData? = null,
     var hideErrorView: ConsumableValue<Unit>? = null,
     var isLoading: Boolean = false

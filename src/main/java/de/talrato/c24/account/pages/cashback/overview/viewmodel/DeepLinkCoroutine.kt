@@ -1,12 +1,14 @@
 package de.talrato.c24.account.pages.cashback.overview.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.comparison.data.ComparisonType
 
 class DeepLinkCoroutine(
     private val viewModel: CashbackOverviewViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
     suspend operator fun invoke() {
         viewModel.cashbackRepository.getPagingSource()
         // The hand animation is turned off and published before any deep link work, so the UI
@@ -45,5 +47,9 @@ class DeepLinkCoroutine(
             viewModel.overviewEvents.setValue(false)
             throw e
         }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

@@ -1,12 +1,21 @@
 package de.talrato.c24.account.pages.cashback.overview.viewmodel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.base.delegates.error.ErrorData
 import de.c24.bankapp.R
 
 class ErrorStateUpdater(
     private val viewModel: CashbackOverviewViewModel,
     private val hasItems: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Called from launch blocks with the continuation slot still filled in; it is not used.
+     */
+    constructor(viewModel: CashbackOverviewViewModel, hasItems: Boolean, @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?) : this(viewModel, hasItems)
+
     suspend operator fun invoke() {
         val errorState = ErrorData()
 
@@ -38,5 +47,9 @@ class ErrorStateUpdater(
         }
 
         viewModel.viewState.errorState = finalState
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.cashback.overview.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.cashback.overview.adapter.delegates.CashbackMonthlyPointData
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
@@ -9,7 +11,7 @@ import org.koin.core.context.GlobalContext
 class MonthDetailsClickCoroutine(
     private val viewModel: CashbackOverviewViewModel,
     private val item: CashbackMonthlyPointData,
-) {
+) : suspend (CoroutineScope) -> Unit {
     suspend operator fun invoke() {
         val tracker = viewModel.tracker
         // The label is currentMonth only when isCurrentMonth is exactly true; false and null both
@@ -35,5 +37,9 @@ class MonthDetailsClickCoroutine(
         if (!isDisabled) {
             viewModel.accountNavigationDelegate.navigateToCashbackMonthDetails(item.entity)
         }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

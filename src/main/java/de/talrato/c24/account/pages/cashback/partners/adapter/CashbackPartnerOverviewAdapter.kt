@@ -10,7 +10,7 @@ import de.talrato.c24.base.delegates.transactions.TransactionEmptyDelegates
  * The empty-state delegate is registered first, then the partner row delegate. Each item is drawn
  * by the delegate whose isForViewType accepts it.
  */
-internal class CashbackPartnerOverviewAdapter(
+class CashbackPartnerOverviewAdapter(
     listener: PartnerSelectionListener,
     imageLoader: ImageLoader,
 ) : BaseDelegateAdapter() {

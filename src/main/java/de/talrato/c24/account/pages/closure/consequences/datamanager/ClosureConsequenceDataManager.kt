@@ -5,7 +5,7 @@ import de.talrato.c24.base.util.StringResources
 /**
  * Keeps only a string resource provider and exposes no members.
  */
-internal class ClosureConsequenceDataManager(
+class ClosureConsequenceDataManager(
     internal val resProvider: StringResources,
 ) {
 }

@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.closure.info.viewmodel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.navigation.entrypoints.AccountClosureErrorType
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
@@ -13,7 +17,16 @@ import de.talrato.c24.base.pages.dialogs.ContactDialogEntryPoint
  */
 class CloseAccountAction(
     private val viewModel: AccountClosureInfoViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+
+     * Called from launch blocks with the continuation slot still filled in; it is not used.
+
+     */
+
+    constructor(viewModel: AccountClosureInfoViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?) : this(viewModel)
+
 
     suspend operator fun invoke() {
         // Tracking runs before the null check, so a tap is counted even when no args are loaded.
@@ -109,5 +122,12 @@ class CloseAccountAction(
                 viewModel.accountNavigationDelegate.navigateToAccountClosureVerification(info.accountClosureUuid, null)
             }
         }
+    }
+
+
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        invoke()
+
     }
 }

@@ -16,7 +16,7 @@ import de.talrato.c24.base.pages.BasePageViewModel
  * Holds the closure error screen state; the Closure*Action classes read errorType, accountId and
  * navigationDelegate from it, so these stay public.
  */
-internal class NegativeBalanceViewModel(
+class NegativeBalanceViewModel(
     app: Application,
     val navigationDelegate: AppNavigator,
     val bankAccountRepository: BankAccountRepository

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
-internal class AccountClosureVerificationViewModel(
+class AccountClosureVerificationViewModel(
     app: Application,
     timeSynchronizer: TimeProvider,
     private val confirmBankAccountClosureUseCase: AccountClosureUseCase,

@@ -22,7 +22,7 @@ import de.talrato.c24.base.pages.sso.SsoRequiredViewModel
 import de.talrato.c24.signup.composables.promocodeBottomSheet.d0
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class GoldClubMainViewModel(
+class GoldClubMainViewModel(
     app: Application,
     navigationDelegate: AppNavigator,
     userRepository: AccountRepository,

@@ -22,7 +22,7 @@ import de.c24.bankapp.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-internal class IndividualOverdraftHintViewModel(
+class IndividualOverdraftHintViewModel(
     app: Application,
     private val navigationDelegate: AppNavigator,
     private val accountNavigationDelegate: AccountNavigator,

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * The clicked view is ignored. Every click calls onActionClicked.
  */
-class OneClickHintClickListener(private val handler: InterestCenterOneClickListener) :
+class OneClickHintClickListener(private val handler: InterestCenterAdapterListener) :
     (View) -> Unit {
 
     override fun invoke(it: View) {

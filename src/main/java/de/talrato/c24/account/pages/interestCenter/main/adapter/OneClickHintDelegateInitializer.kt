@@ -6,7 +6,7 @@ import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 
 internal class OneClickHintDelegateInitializer(
-    private val handler: InterestCenterOneClickListener,
+    private val handler: InterestCenterAdapterListener,
     private val imageLoader: ImageLoader,
 ) : (AdapterDelegateViewBindingViewHolder<InterestCenterOneClickData, DelegateInterestCenterOneClickHintBinding>) -> Unit {
     /**

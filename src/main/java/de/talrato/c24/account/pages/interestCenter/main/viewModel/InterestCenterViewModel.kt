@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class InterestCenterViewModel(
+class InterestCenterViewModel(
     app: Application,
     private val navigationDelegate: AppNavigator,
     private val accountNavigationDelegate: AccountNavigator,

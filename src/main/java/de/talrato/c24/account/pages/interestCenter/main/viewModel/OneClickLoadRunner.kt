@@ -5,11 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class OneClickLoadRunner(
   private val oneClickUseCase: LoadOneClickContentUseCase
-) {
+) : suspend (CoroutineScope) -> Unit {
   /**
    * Only starts loading; nothing is returned or published here.
    */
-  suspend operator fun invoke(coroutineScope: CoroutineScope) {
+  override suspend fun invoke(coroutineScope: CoroutineScope) {
     oneClickUseCase.loadOneClickContent()
   }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class YearClickHandler(
   private val viewModel: InterestCenterViewModel,
   private val year: String,
-) {
-  suspend operator fun invoke(coroutineScope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(coroutineScope: CoroutineScope) {
     viewModel.logInfo("[InterestCenterViewModel] year clicked: $year")
     viewModel.currentItems.forEach {
       if (it.year == year) {

@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.interestCenter.month.viewModel
 
+import kotlin.coroutines.Continuation
+
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import kotlinx.coroutines.CoroutineScope
@@ -7,8 +9,13 @@ import kotlinx.coroutines.CoroutineScope
 class OnAccountClickedCoroutine(
     private val viewModel: InterestCenterMonthViewModel,
     private val accountNumber: String,
-) {
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Called from launch blocks with the continuation slot still filled in; it is not used.
+     */
+    constructor(viewModel: InterestCenterMonthViewModel, accountNumber: String, @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?) : this(viewModel, accountNumber)
+
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         val value = viewModel.monthData.value
         val selectedAccount = value?.accounts
             ?.firstOrNull { it.accountNumber == accountNumber }

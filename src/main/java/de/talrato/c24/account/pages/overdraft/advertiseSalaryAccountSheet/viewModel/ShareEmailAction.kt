@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.overdraft.advertiseSalaryAccountSheet.viewModel
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 
 import de.c24.bankapp.R
@@ -8,7 +10,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
 class ShareEmailAction(
     private val viewModel: AdvertiseSalaryAccountSheetViewModel,
     private val context: Context
-) {
+) : suspend (CoroutineScope) -> Unit {
     suspend operator fun invoke() {
         viewModel.tracker.trackMatomoEvent("overdraftOverviewShareSheet", "click", "shareEmail")
 
@@ -28,5 +30,9 @@ class ShareEmailAction(
             )
             viewModel.intentUtil.openFile(context, subject, body)
         }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

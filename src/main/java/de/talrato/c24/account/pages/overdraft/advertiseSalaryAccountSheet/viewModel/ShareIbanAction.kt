@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.overdraft.advertiseSalaryAccountSheet.viewModel
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 
 import de.c24.bankapp.R
@@ -8,7 +10,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
 class ShareIbanAction(
     private val viewModel: AdvertiseSalaryAccountSheetViewModel,
     private val context: Context
-) {
+) : suspend (CoroutineScope) -> Unit {
     suspend operator fun invoke() {
         viewModel.tracker.trackMatomoEvent("overdraftOverviewShareSheet", "click", "shareIban")
 
@@ -28,5 +30,9 @@ class ShareIbanAction(
             }
             viewModel.intentUtil.openUrl(context, title, content)
         }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

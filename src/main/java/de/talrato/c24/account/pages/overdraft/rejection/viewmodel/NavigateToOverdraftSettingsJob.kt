@@ -1,12 +1,14 @@
 package de.talrato.c24.account.pages.overdraft.rejection.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 
 /**
  * Handles the close action on the rejection screen. Which way it goes depends on upgradeDeclined.
  */
-class NavigateToOverdraftSettingsJob(private val viewModel: OverdraftRejectionViewModel, ) {
+class NavigateToOverdraftSettingsJob(private val viewModel: OverdraftRejectionViewModel, ) : suspend (CoroutineScope) -> Unit {
     suspend operator fun invoke() {
         with(viewModel) {
             // Tracking runs before navigating, so the click is logged on both paths.
@@ -36,5 +38,9 @@ class NavigateToOverdraftSettingsJob(private val viewModel: OverdraftRejectionVi
                 )
             }
         }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

@@ -8,15 +8,14 @@ class FunctionObserverAdapter(
 ) : Observer<Any?>,
     FunctionAdapter {
     override fun onChanged(value: Any?) = function(value)
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around the same function
      * count as one observer.
      */
     override fun equals(other: Any?): Boolean = if (other is Observer<*> && other is FunctionAdapter) {
-        function == other.functionDelegate
+        function == other.getFunctionDelegate()
     } else {
         false
     }

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import androidx.lifecycle.MutableLiveData as ToastLiveData
 
-internal class PocketSettingsViewModel(
+class PocketSettingsViewModel(
 	app: Application,
 	internal val pocketRepository: PocketRepository,
 	internal val accountPlanRepository: AccountPlanRepository,

@@ -24,7 +24,7 @@ public class ViewModelProviderLazy(
         // Caller-supplied creation extras win; without them the fragment's default extras are
         // passed.
         return resolveViewModel(PocketSavingsTargetChangeViewModel::class, storeOwner, null, extrasProvider?.invoke() ?:
-        fragment.getDefaultViewModelCreationExtras(), qualifier, fragment.getKoinScope(), parametersProvider)
+        fragment.defaultViewModelCreationExtras, qualifier, fragment.getKoinScope(), parametersProvider)
             as PocketSavingsTargetChangeViewModel
     }
 }

@@ -8,8 +8,7 @@ internal class ObserverFunctionAdapter(
     private val function: (ConsumableValue<String>) -> Unit
 ) : Observer<ConsumableValue<String>>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped lambda, so two adapters around the same function
@@ -18,7 +17,7 @@ internal class ObserverFunctionAdapter(
     override fun equals(other: Any?): Boolean =
         other is Observer<*> &&
                 other is FunctionAdapter &&
-                function == other.functionDelegate
+                function == other.getFunctionDelegate()
 
     override fun hashCode(): Int = function.hashCode()
 

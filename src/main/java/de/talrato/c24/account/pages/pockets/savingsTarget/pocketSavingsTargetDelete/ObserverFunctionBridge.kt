@@ -7,8 +7,7 @@ internal class ObserverFunctionBridge(
     private val function: (Boolean) -> Unit
 ) : Observer<Boolean>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality is based on the wrapped function, so wrappers around one lambda count as the same
@@ -17,7 +16,7 @@ internal class ObserverFunctionBridge(
     override fun equals(other: Any?): Boolean =
         other is Observer<*> &&
                 other is FunctionAdapter &&
-                function == other.functionDelegate
+                function == other.getFunctionDelegate()
 
     override fun hashCode(): Int = function.hashCode()
 

@@ -6,6 +6,6 @@ import de.talrato.c24.base.util.PluralStringResources
 /**
  * All behaviour comes from ErrorTileFactory, built with this text provider.
  */
-internal class SavingsRulesDataManager(private val textProvider: PluralStringResources) : ErrorTileFactory(
+class SavingsRulesDataManager(private val textProvider: PluralStringResources) : ErrorTileFactory(
     textProvider
 )

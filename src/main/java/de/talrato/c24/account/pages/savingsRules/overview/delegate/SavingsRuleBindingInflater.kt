@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import de.talrato.c24.account.databinding.DelegateSavingsRuleCardBinding
 
-class SavingsRuleBindingInflater : (LayoutInflater, ViewGroup) -> DelegateSavingsRuleCardBinding {
+object SavingsRuleBindingInflater : (LayoutInflater, ViewGroup) -> DelegateSavingsRuleCardBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup): DelegateSavingsRuleCardBinding {
         // attachToParent is false because RecyclerView attaches rows itself; parent still supplies
         // layout params.

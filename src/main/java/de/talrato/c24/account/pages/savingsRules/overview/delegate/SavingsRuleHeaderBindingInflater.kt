@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import de.talrato.c24.account.databinding.SavingsRuleHeaderBinding
 
-class SavingsRuleHeaderBindingInflater : (LayoutInflater, ViewGroup) -> SavingsRuleHeaderBinding {
+object SavingsRuleHeaderBindingInflater : (LayoutInflater, ViewGroup) -> SavingsRuleHeaderBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup): SavingsRuleHeaderBinding {
         // attachToParent is false because RecyclerView attaches rows itself; parent still supplies
         // layout params.

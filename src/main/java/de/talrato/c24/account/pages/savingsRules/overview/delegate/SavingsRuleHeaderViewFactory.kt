@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.savingsRules.overview.delegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class SavingsRuleHeaderViewFactory: (ViewGroup) -> LayoutInflater {
+object SavingsRuleHeaderViewFactory: (ViewGroup) -> LayoutInflater {
     /**
      * Uses the parent's context so inflated views pick up its theme.
      */

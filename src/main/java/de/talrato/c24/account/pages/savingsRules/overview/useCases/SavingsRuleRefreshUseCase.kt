@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-internal class SavingsRuleRefreshUseCase(
+class SavingsRuleRefreshUseCase(
     private val savingsRuleRepository: SavingsRuleRepository
 ) {
 

@@ -5,6 +5,6 @@ import de.talrato.c24.base.data.savingsrule.SavingsRuleRepository
 /**
  * Only carries the repository and adds no state or logic of its own.
  */
-internal class SavingsRuleRepositoryHolder(
+class SavingsRuleRepositoryHolder(
     val savingsRuleRepository: SavingsRuleRepository
 )

@@ -5,6 +5,6 @@ import de.talrato.c24.base.data.savingsrule.SavingsRuleRepository
 /**
  * Only carries the repository and adds no state or logic of its own.
  */
-internal class SavingsRuleUseCaseHolder(
+class SavingsRuleUseCaseHolder(
     val savingsRuleRepository: SavingsRuleRepository
 )

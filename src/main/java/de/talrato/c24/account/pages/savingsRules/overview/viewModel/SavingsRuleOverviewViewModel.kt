@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class SavingsRuleOverviewViewModel(
+class SavingsRuleOverviewViewModel(
     app: Application,
     val textProvider: PluralStringResources,
     private val requestAllSavingsRuleDataUseCase: SavingsRuleRefreshUseCase,

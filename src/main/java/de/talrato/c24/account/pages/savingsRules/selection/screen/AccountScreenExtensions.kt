@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.selection.screen
 
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.navigation.ActionOnlyNavDirections
@@ -400,7 +401,7 @@ fun FragmentManager.findCurrentFragment(): Fragment? = findChildNavHostFragment(
 /**
  * Shows the snackbar above the bottom navigation.
  */
-fun Snackbar.showSnackbarAboveBar(anchorViewId: Int) {
+fun BaseTransientBottomBar<*>.showSnackbarAboveBar(anchorViewId: Int) {
     setAnchorView(anchorViewId)
     show()
 }
@@ -521,8 +522,8 @@ fun formatEuroAmount(amount: Double): String = amount.formatEuroAmount()
 /**
  * The delegate that shows the plain text rows (TextDelegateData) of the list screens.
  */
-fun createAdapterDelegate(): AdapterDelegate<List<DiffItem<*>>> =
-    adapterDelegateViewBinding<TextDelegateData, DiffItem<*>, DelegateTextBinding>(
+fun createAdapterDelegate(): AdapterDelegate<List<DiffItem>> =
+    adapterDelegateViewBinding<TextDelegateData, DiffItem, DelegateTextBinding>(
         TextDelegateInflater,
         TextDelegateMatcher(),
         ParentBindingCreator,

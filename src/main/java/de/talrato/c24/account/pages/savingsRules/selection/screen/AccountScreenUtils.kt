@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.selection.screen
 
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import android.content.Context
 import android.net.Uri
 import android.text.Spanned
@@ -44,7 +45,7 @@ object AccountScreenUtils {
     @JvmStatic
     fun logToCrashReporting(tag: Any?, message: String, crashReportLevel: CrashReportLevel) {
         Timber.tag(tag?.javaClass?.simpleName ?: "null").i(message)
-        CrashLogHelper.logWithDefaults(GlobalContext.get().get<CrashReporter>(), message, crashReportLevel, null, 4)
+        CrashLogHelper.logWithDefaults(GlobalContext.get().get<CrashReporter>(), message, crashReportLevel)
     }
 
     // The helpers of AccountScreenExtensions.kt under the names the Java callers and some Kotlin
@@ -158,7 +159,7 @@ object AccountScreenUtils {
         textView.setClickableLinksPrimary(*links)
 
     @JvmStatic
-    fun showSnackbarAboveBar(snackbar: Snackbar, anchorViewId: Int) = snackbar.showSnackbarAboveBar(anchorViewId)
+    fun showSnackbarAboveBar(snackbar: BaseTransientBottomBar<*>, anchorViewId: Int) = snackbar.showSnackbarAboveBar(anchorViewId)
 
     @JvmStatic
     fun sortEntities(transactions: List<TransactionWithCategory>): List<TransactionWithCategory> =

@@ -14,7 +14,7 @@ import de.talrato.c24.base.pages.zendesk.data.ZendeskData
  * Holds the arguments for the add-participants info screen. The participant values are filled from
  * the fragment bundle in onCreate.
  */
-internal class AddParticipantsInfoViewModel(
+class AddParticipantsInfoViewModel(
     app: Application,
     val navigationDelegate: AppNavigator,
     val accountNavigationDelegate: AccountNavigator,

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 /**
  * Launches [DeclineInvitationCoroutine] as a single job of the view model.
  */
-class RetryAction(private val viewModel: SharedAccountsConfirmationInfoViewModel) : () -> Unit {
+class LoadAccountsAction(private val viewModel: SharedAccountsConfirmationInfoViewModel) : () -> Unit {
 
     /**
      * Every call launches a new DeclineInvitationCoroutine through launchSingleJob, with null as

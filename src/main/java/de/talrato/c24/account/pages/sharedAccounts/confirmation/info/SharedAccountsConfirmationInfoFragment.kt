@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
  * Terms acceptance screen for a shared-account invitation. The next button follows the checkbox,
  * and the view model's buttonEnabled can also set it.
  */
-internal class SharedAccountsConfirmationInfoFragment :
+class SharedAccountsConfirmationInfoFragment :
     BasePageFragment<BaseViewModel, ViewBinding>(R.layout.fragment_shared_account_confirmation_info) {
 
     override val viewModel: SharedAccountsConfirmationInfoViewModel by viewModel()

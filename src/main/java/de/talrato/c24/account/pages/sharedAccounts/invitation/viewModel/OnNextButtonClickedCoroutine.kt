@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.sharedAccounts.invitation.viewModel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import de.c24.bankapp.R
 import de.talrato.c24.account.data.sharedAccounts.SharedAccountIdentifierType
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -9,7 +13,12 @@ import de.talrato.c24.base.exceptions.TimeoutErrorException
 class OnNextButtonClickedCoroutine(
     private val viewModel: SharedAccountInvitationViewModel,
     private val identifier: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Called from launch blocks with the continuation slot still filled in; it is not used.
+     */
+    constructor(viewModel: SharedAccountInvitationViewModel, identifier: String, @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?) : this(viewModel, identifier)
+
     suspend operator fun invoke() {
         logInfo(
             viewModel,
@@ -97,5 +106,9 @@ class OnNextButtonClickedCoroutine(
         } finally {
             viewModel.pendingLiveData.value = false
         }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

@@ -8,7 +8,7 @@ import de.talrato.c24.account.pages.sharedAccounts.invitationAccepted.SharedAcco
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 
-internal class SharedAccountInvitationAcceptedViewModel(
+class SharedAccountInvitationAcceptedViewModel(
   app: Application,
   val navigationDelegate: AppNavigator,
 ) : BasePageViewModel(app) {

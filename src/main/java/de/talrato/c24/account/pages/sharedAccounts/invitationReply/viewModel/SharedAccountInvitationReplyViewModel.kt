@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Looks up one pending invitation by the uuid from the navigation args and posts its reply
  * content.
  */
-internal class SharedAccountInvitationReplyViewModel(
+class SharedAccountInvitationReplyViewModel(
     app: Application,
     internal val sharedAccountRepository: SharedAccountRepository,
     val navigationDelegate: AppNavigator,

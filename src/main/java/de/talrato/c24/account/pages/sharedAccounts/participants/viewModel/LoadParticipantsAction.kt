@@ -1,8 +1,10 @@
 package de.talrato.c24.account.pages.sharedAccounts.participants.viewModel
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlinx.coroutines.flow.combine
 
-internal class LoadParticipantsAction(private val viewModel: ParticipantsViewModel) {
+internal class LoadParticipantsAction(private val viewModel: ParticipantsViewModel) : suspend (CoroutineScope) -> Unit {
 
     suspend operator fun invoke() {
         val accountPlan = viewModel.getCurrentAccountPlanUseCase()
@@ -19,5 +21,12 @@ internal class LoadParticipantsAction(private val viewModel: ParticipantsViewMod
             invitationsFlow,
             ParticipantsUiStateBuilder(viewModel)::invoke
         ).collect(ParticipantsStateCollector(viewModel))
+    }
+
+
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        invoke()
+
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
-internal class ParticipantsViewModel(
+class ParticipantsViewModel(
   app: Application,
   internal val getAccountAsFlowUseCase: AccountFlowUseCase,
   internal val getSharedAccountInvitationUseCase: SharedAccountRepositoryHolder,

@@ -8,7 +8,7 @@ import de.talrato.c24.base.data.DialogData
  * The defaults hold until the first built state arrives. A non-null alertDialog describes the
  * dialog to show.
  */
-internal data class SharedAccountParticipantsUiState(
+data class SharedAccountParticipantsUiState(
     @ColorRes val layoutColor: Int = R.color.background,
     val toolbarTitle: String = "",
     val ownerName: String = "",

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Backs the remove-invitation page; the job classes read its repository, navigator and LiveData
  * directly.
  */
-internal class RemoveInvitationViewModel(
+class RemoveInvitationViewModel(
     app: Application,
     val navigationDelegate: AppNavigator,
     val sharedAccountRepository: SharedAccountRepository

@@ -1,6 +1,8 @@
 package de.talrato.c24.account.pages.sharedAccounts.removeParticipant.viewModel
 
-class ConfirmActionLambda(private val viewModel: RemoveParticipantViewModel) {
+import kotlinx.coroutines.CoroutineScope
+
+class ConfirmActionLambda(private val viewModel: RemoveParticipantViewModel) : suspend (CoroutineScope) -> Unit {
     suspend operator fun invoke() {
         // Does nothing until onCreate has published a state.
         val currentState = viewModel.state.value ?: return
@@ -11,5 +13,9 @@ class ConfirmActionLambda(private val viewModel: RemoveParticipantViewModel) {
         } else {
             viewModel.leaveAccount(currentState)
         }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

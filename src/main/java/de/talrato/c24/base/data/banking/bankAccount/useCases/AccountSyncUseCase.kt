@@ -6,5 +6,5 @@ import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
  * Only holds the repository passed in at construction.
  */
 class AccountSyncUseCase(
-    private val bankAccountRepository: BankAccountRepository,
+    val bankAccountRepository: BankAccountRepository,
 )

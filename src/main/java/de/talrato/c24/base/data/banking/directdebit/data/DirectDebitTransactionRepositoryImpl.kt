@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 class DirectDebitTransactionRepositoryImpl(
   private val schedulerProvider: CoroutineDispatchers,
-  private val directDebitTransactionDao: DirectDebitDao,
+  val directDebitTransactionDao: DirectDebitDao,
 ) : DirectDebitTransactionRepository {
 
   /**

@@ -11,13 +11,14 @@ data class MultipleChoiceItemData(
     val title: String,
     val isSelected: Boolean,
     val iconUrl: GraphicUrl? = null
-) : DiffItem<MultipleChoiceItemData>, Parcelable {
+) : DiffItem, Parcelable {
 
     /**
      * Identity is the title alone, so two entries with the same title count as the same item
      * during diffing.
      */
-    override fun isItemTheSame(other: MultipleChoiceItemData): Boolean {
+    override fun isItemTheSame(other: Any): Boolean {
+        if (other !is MultipleChoiceItemData) return false
         return title == other.title
     }
 }

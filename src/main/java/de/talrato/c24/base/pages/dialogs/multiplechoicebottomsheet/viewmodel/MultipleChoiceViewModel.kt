@@ -6,17 +6,17 @@ import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.dialogs.multiplechoicebottomsheet.Args
 
-internal class MultipleChoiceViewModel(app: Application) : BasePageViewModel(app) {
+class MultipleChoiceViewModel(app: Application) : BasePageViewModel(app) {
 
     private val selectedItem: MutableLiveData<String?> = MutableLiveData()
     val selectedItemLiveData: MutableLiveData<String?> = selectedItem
     private val isEnabled: MutableLiveData<String?> = MutableLiveData()
     val isEnabledLiveData: MutableLiveData<String?> = isEnabled
 
-    private val dismissEvent: MutableLiveData<Any> = MutableLiveData()
+    val dismissEvent: MutableLiveData<Any> = MutableLiveData()
     val dismissEventLiveData: MutableLiveData<Any> = dismissEvent
-    private var allItems: MutableList<Any> = mutableListOf()
-    private val itemsLiveData: MutableLiveData<List<Any>> = MutableLiveData()
+    var allItems: MutableList<Any> = mutableListOf()
+    val itemsLiveData: MutableLiveData<List<Any>> = MutableLiveData()
     val items: MutableLiveData<List<Any>> = itemsLiveData
 
     override fun onCreate(extras: Bundle) {

@@ -19,7 +19,7 @@ object SingleChoiceDelegateFactory {
     fun createDelegate(
         imageLoader: ImageLoader,
         listener: (item: SingleChoiceItemData) -> Unit,
-    ) = adapterDelegateViewBinding<SingleChoiceItemData, DiffItem<*>, SingleChoiceItemBinding>(
+    ) = adapterDelegateViewBinding<SingleChoiceItemData, DiffItem, SingleChoiceItemBinding>(
         viewBinding = { layoutInflater, parent ->
             SingleChoiceItemBinding.inflate(layoutInflater, parent, false)
         },
@@ -51,7 +51,7 @@ object SingleChoiceDelegateFactory {
                     binding.counterpartImage.isGone = false
                     binding.startIcon.isGone = true
                     imageLoader.loadGraphic(context, binding.counterpartImage, item.startIconGraphicUrl,
-                        placeHolder = R.drawable.ic_contract_partner_fallback)
+                        resId = R.drawable.ic_contract_partner_fallback)
                 } else {
                     binding.startIcon.isGone = true
                     binding.counterpartImage.isGone = true

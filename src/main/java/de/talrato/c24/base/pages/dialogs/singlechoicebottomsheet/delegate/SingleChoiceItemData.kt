@@ -13,10 +13,10 @@ data class SingleChoiceItemData(
     val isSelected: Boolean,
     val startIcon: ActionIcon? = null,
     val startIconGraphicUrl: GraphicUrl? = null,
-) : DiffItem<SingleChoiceItemData>, Parcelable {
+) : DiffItem, Parcelable {
     /**
      * Equality covers every field, so a row whose selection or title changes counts as a different
      * item, not an updated one.
      */
-    override fun isItemTheSame(other: SingleChoiceItemData): Boolean = this == other
+    override fun isItemTheSame(other: Any): Boolean = other is SingleChoiceItemData && this == other
 }

@@ -119,7 +119,7 @@ abstract class CardColorsViewModel(
         // With no usable colors, the list holds one selected color from mapPlan(planId = null).
         return options.ifEmpty {
             val basicCardColor = CardColor(
-                color = accountPlanRepository.mapPlan(planId = null),
+                color = accountPlanRepository.mapPlan(accountPlanEnum = null),
                 isSelected = true
             )
             options.add(basicCardColor)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import de.talrato.c24.insights.data.budgets.BudgetEntity
+import kotlinx.parcelize.parcelableCreator
 
 class BudgetOverviewEntityCreator : Parcelable.Creator<BudgetOverviewEntity> {
     override fun createFromParcel(source: Parcel): BudgetOverviewEntity {
@@ -17,7 +18,7 @@ class BudgetOverviewEntityCreator : Parcelable.Creator<BudgetOverviewEntity> {
         val budgetsSize = source.readInt()
         val budgets = ArrayList<BudgetEntity>(budgetsSize)
         repeat(budgetsSize) {
-            budgets.add(BudgetEntity.CREATOR.createFromParcel(source))
+            budgets.add(parcelableCreator<BudgetEntity>().createFromParcel(source))
         }
 
         // A null total throws here instead of reaching a non-null field.

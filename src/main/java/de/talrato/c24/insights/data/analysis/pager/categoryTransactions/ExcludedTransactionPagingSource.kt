@@ -49,10 +49,10 @@ class ExcludedTransactionPagingSource(
 
             val token = tokenReceiver.getToken()
             val response = analysisService.requestFinancialDataCategoryExcludedTransactions(
-                token = token,
-                page = page,
-                perPage = 30,
-                analysisRequest = AnalysisFinancialDataRequest(
+                token,
+                page,
+                30,
+                AnalysisFinancialDataRequest(
                     endDate = filter.endDate,
                     startDate = filter.startDate,
                     timeSpan = filter.spanType,

@@ -43,11 +43,11 @@ class TransactionWithCategoryPagingSource(
             val token = tokenReceiver.getToken()
             val response =
                 analysisService.requestFinancialDataCategoryTransactions(
-                    token = token,
-                    page = page,
-                    perPage = 30,
-                    categoryIds = categoryId.toString(),
-                    analysisRequest = AnalysisFinancialDataRequest(
+                    token,
+                    categoryId.toString(),
+                    page,
+                    30,
+                    AnalysisFinancialDataRequest(
                         endDate = filter.endDate,
                         startDate = filter.startDate,
                         timeSpan = filter.spanType,

@@ -7,4 +7,7 @@ import de.talrato.c24.insights.data.remoteappstorage.RemoteAppStorageRepository
  */
 class InsightsAppStorageSaver(
     val insightsRemoteAppStorageRepository: RemoteAppStorageRepository
-)
+) {
+    /** The insightsRemoteAppStorageRepository under the name the view models read it by. */
+    val repository: RemoteAppStorageRepository get() = insightsRemoteAppStorageRepository
+}

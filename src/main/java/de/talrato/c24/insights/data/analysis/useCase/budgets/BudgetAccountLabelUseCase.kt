@@ -30,4 +30,8 @@ class BudgetAccountLabelUseCase(
             .filter { allAccounts.contains(it.accountNumber) }
             .joinToString { it.name }
     }
+
+    /** Builds the label, as [buildAccountLabel] does. */
+    suspend operator fun invoke(accountNumbers: List<String>, selectedNumbers: List<String>) =
+        buildAccountLabel(accountNumbers, selectedNumbers)
 }

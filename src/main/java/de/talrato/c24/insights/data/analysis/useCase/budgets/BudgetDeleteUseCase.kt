@@ -7,4 +7,7 @@ import de.talrato.c24.insights.data.budgets.BudgetRepository
  */
 class BudgetDeleteUseCase(
     val budgetRepository: BudgetRepository
-)
+) {
+    /** The repository under the name the delete action reads it by. */
+    val repository: BudgetRepository get() = budgetRepository
+}

@@ -7,4 +7,7 @@ import de.talrato.c24.insights.data.budgets.BudgetRepository
  */
 class BudgetDetailUseCase(
     val budgetRepository: BudgetRepository
-)
+) {
+    /** The budgetRepository under the name the view models read it by. */
+    val repository: BudgetRepository get() = budgetRepository
+}

@@ -30,4 +30,8 @@ class TransactionCategoryLabelUseCase(
             }
         }
     }
+
+    /** Builds the label, as [buildCategoryLabel] does. */
+    suspend operator fun invoke(categoryIds: List<String>, pending: List<String>) =
+        buildCategoryLabel(categoryIds, pending)
 }

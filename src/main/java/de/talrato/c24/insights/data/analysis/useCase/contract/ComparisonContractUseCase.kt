@@ -5,4 +5,7 @@ import de.talrato.c24.base.data.comparison.ComparisonLinkRepository
 /**
  * Exposes the comparison link repository; has no logic of its own.
  */
-public class ComparisonContractUseCase(public val comparisonRepository: ComparisonLinkRepository)
+public class ComparisonContractUseCase(public val comparisonRepository: ComparisonLinkRepository) {
+    /** The comparisonRepository under the name the view models read it by. */
+    val repository: ComparisonLinkRepository get() = comparisonRepository
+}

@@ -5,4 +5,7 @@ import de.talrato.c24.insights.data.contracts.ContractStore
 /**
  * Gives callers the contract store; performs no filtering in this class.
  */
-public class ContractFilterUseCase(public val contractsRepository: ContractStore)
+public class ContractFilterUseCase(public val contractsRepository: ContractStore) {
+    /** The contractsRepository under the name the view models read it by. */
+    val repository: ContractStore get() = contractsRepository
+}

@@ -5,4 +5,7 @@ import de.talrato.c24.insights.data.contracts.ContractStore
 /**
  * Gives callers direct access to the contract store; nothing more.
  */
-public class ContractRepositoryUseCase(public val contractsRepository: ContractStore)
+public class ContractRepositoryUseCase(public val contractsRepository: ContractStore) {
+    /** The contractsRepository under the name the view models read it by. */
+    val repository: ContractStore get() = contractsRepository
+}

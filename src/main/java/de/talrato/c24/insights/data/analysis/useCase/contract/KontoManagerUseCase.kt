@@ -6,4 +6,7 @@ import javax.inject.Inject
 /**
  * Adds no logic; callers use the injected KontoManagerRepository directly.
  */
-class KontoManagerUseCase @Inject constructor(val kontoManagerRepository: KontoManagerRepository)
+class KontoManagerUseCase @Inject constructor(val kontoManagerRepository: KontoManagerRepository) {
+    /** The kontoManagerRepository under the name the view models read it by. */
+    val repository: KontoManagerRepository get() = kontoManagerRepository
+}

@@ -6,4 +6,7 @@ import javax.inject.Inject
 /**
  * Adds no logic; callers use the injected AnalysisFilterRepository directly.
  */
-class AnalysisRefreshUseCase @Inject constructor(val analysisRepository: AnalysisFilterRepository)
+class AnalysisRefreshUseCase @Inject constructor(val analysisRepository: AnalysisFilterRepository) {
+    /** The analysisRepository under the name the view models read it by. */
+    val repository: AnalysisFilterRepository get() = analysisRepository
+}

@@ -8,5 +8,8 @@ import de.talrato.c24.insights.data.recurringTransactions.RecurringTransactionsR
 class RecurringTransactionsHolder(
     private val recurringTransactionsRepository: RecurringTransactionsRepository
 ) {
+    /** The recurringTransactionsRepository under the name the view models read it by. */
+    val repository: RecurringTransactionsRepository get() = recurringTransactionsRepository
+
 
 }

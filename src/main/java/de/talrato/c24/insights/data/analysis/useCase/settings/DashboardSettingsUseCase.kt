@@ -7,4 +7,7 @@ import de.talrato.c24.insights.data.analysis.useCase.appstorage.InsightsAppStora
  */
 class DashboardSettingsUseCase(
     private val updateListValueInsightsAppStorageUseCase: InsightsAppStorageDeleter,
-)
+) {
+    /** The updateListValueInsightsAppStorageUseCase under the name the view models read it by. */
+    val repository: InsightsAppStorageDeleter get() = updateListValueInsightsAppStorageUseCase
+}

@@ -6,5 +6,5 @@ import de.talrato.c24.insights.data.contracts.ContractListRepository
  * Holds the contract list repository passed in, private to this class.
  */
 class ContractTransactionsUseCase(
-    private val contractsTransactionRepository: ContractListRepository,
+    internal val contractsTransactionRepository: ContractListRepository,
 )

@@ -7,4 +7,7 @@ import de.talrato.c24.insights.data.analysis.AnalysisDataSource
  */
 class SubCategoryDetailsLookupUseCase(
     private val subCategoryDetailsRepository: AnalysisDataSource,
-)
+) {
+    /** The subCategoryDetailsRepository under the name the view models read it by. */
+    val repository: AnalysisDataSource get() = subCategoryDetailsRepository
+}

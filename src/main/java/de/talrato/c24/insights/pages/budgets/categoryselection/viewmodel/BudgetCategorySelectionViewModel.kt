@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 class BudgetCategorySelectionViewModel (
     app: Application,
-    private val dataManager: CategoryItemsBuilder,
+    internal val dataManager: CategoryItemsBuilder,
     private val getTransactionMainCategoriesUseCase: TransactionCategoryUseCase,
     private val getTransactionSubCategoriesUseCase: GetTransactionCategoriesUseCase,
     val navigationDelegate: AppNavigator,
@@ -41,25 +41,25 @@ class BudgetCategorySelectionViewModel (
     val filterText = MutableStateFlow(app.getString(R.string.budget_category_selection_filter_text_show_slected))
     val filterTextFlow: StateFlow<String> = filterText
 
-    private val events = MutableSharedFlow<BudgetCategorySelectionEvent>()
+    internal val events = MutableSharedFlow<BudgetCategorySelectionEvent>()
 
-    private var mainCategories: List<MainCategory> = emptyList()
+    internal var mainCategories: List<MainCategory> = emptyList()
 
-    private var filteredMainCategories: List<MainCategory> = mainCategories
+    internal var filteredMainCategories: List<MainCategory> = mainCategories
 
-    private val uiState = BudgetCategorySelectionState()
+    internal val uiState = BudgetCategorySelectionState()
 
     /**
      * A LinkedHashSet drops duplicate ids and keeps the order they were added in.
      */
-    private val selectedCategoryIds = LinkedHashSet<String>()
+    internal val selectedCategoryIds = LinkedHashSet<String>()
 
-    private val adapter = BudgetCategoryFilterFlow(events, this)
+    internal val adapter = BudgetCategoryFilterFlow(events, this)
 
-    private val budgetEvents = MutableSharedFlow<BudgetCategoryEvent>()
+    internal val budgetEvents = MutableSharedFlow<BudgetCategoryEvent>()
     val budgetEventFlow: SharedFlow<BudgetCategoryEvent> = budgetEvents
 
-    private var budgetData: BudgetData = BudgetData()
+    internal var budgetData: BudgetData = BudgetData()
 
     /**
      * If a main category's name matches, it is kept with all its subcategories. Otherwise only

@@ -38,7 +38,7 @@ class CategoryListFlow(
                 items.add(
                     EmptyStateTileDelegateData(
                         cornerType = CornerType.TopBottom,
-                        text = textProvider.getString(R.string.no_category_selected_empty_state),
+                        title = textProvider.getString(R.string.no_category_selected_empty_state),
                     ),
                 )
             }
@@ -46,7 +46,7 @@ class CategoryListFlow(
                 items.add(
                     EmptyStateTileDelegateData(
                         cornerType = CornerType.TopBottom,
-                        text = textProvider.getString(R.string.search_empty_categorychange),
+                        title = textProvider.getString(R.string.search_empty_categorychange),
                     ),
                 )
             }

@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.pages.budgets.create.data
 
-internal data class BudgetPresetData(val isSelected: Boolean = false, val type: BudgetPresetInfo)
+data class BudgetPresetData(val isSelected: Boolean = false, val type: BudgetPresetInfo)
 
 /**
  * Returns a copy, so lists that hold the old instance stay unchanged.

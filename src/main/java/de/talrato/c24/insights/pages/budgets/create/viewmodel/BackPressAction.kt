@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class BackPressAction(
     private val viewModel: BudgetCreateViewModel,
-    completion: Continuation<Unit>?
+    completion: Continuation<Unit>? = null
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -39,12 +39,12 @@ import kotlinx.coroutines.launch
 class BudgetCreateViewModel(
     app: Application,
     val navigationDelegate: AppNavigator,
-    private val getCategoryNamesUseCase: GetCategoryNamesUseCase,
-    private val insightsNavigationDelegate: InsightsNavigationDelegate,
+    internal val getCategoryNamesUseCase: GetCategoryNamesUseCase,
+    internal val insightsNavigationDelegate: InsightsNavigationDelegate,
     private val createBudgetUseCase: CreateBudgetUseCase,
     private val editBudgetUseCase: EditBudgetUseCase,
     private val getBudgetByIdUseCase: GetBudgetByIdUseCase,
-    private val deleteBudgetUseCase: DeleteBudgetUseCase,
+    internal val deleteBudgetUseCase: DeleteBudgetUseCase,
     val textProvider: PluralStringResources,
     private val getBudgetAccountNamesUseCase: GetBudgetAccountNamesUseCase,
     private val getAccountsToFilterUseCase: GetAccountsToFilterUseCase,
@@ -160,7 +160,7 @@ class BudgetCreateViewModel(
     )
 
     /** Stores the currently selected category.*/
-    private var selectedCategory: BudgetCategoryItem? = null
+    internal var selectedCategory: BudgetCategoryItem? = null
 
     /** True when an existing budget (one with an id) is being edited.*/
     private var isEditingBudget = false
@@ -178,7 +178,7 @@ class BudgetCreateViewModel(
      * budgetData2 and existingBudget keep their previous values. On a hit, existingBudget keeps
      * the stored entity so that updateChangedState can compare edits against it.
      */
-    private suspend fun loadExistingBudget() {
+    internal suspend fun loadExistingBudget() {
         (budgetData2.id.toIntOrNull() ?: 0)
             .let { getBudgetByIdUseCase.budgetRepository.getBudgetById(it) }
             ?.let { budgetEntity ->
@@ -190,7 +190,7 @@ class BudgetCreateViewModel(
     /**
      * This also sets or clears valueStatus through validateAccounts.
      */
-    private suspend fun loadAccountNames() {
+    internal suspend fun loadAccountNames() {
         _accountNames.emit(
             value = validateAccounts(
                 accountNames = getBudgetAccountNamesUseCase.invoke(budgetData2.checkingAccounts, budgetData2.savingsAccounts),
@@ -202,7 +202,7 @@ class BudgetCreateViewModel(
      * Accounts are split by isSavingsAccount. If the repository returns null, both lists end up
      * empty. The budget then has no accounts, and validateAccounts sets the error.
      */
-    private suspend fun loadAccountsToFilter() {
+    internal suspend fun loadAccountsToFilter() {
         val savingBudgetIds = ArrayList<Int>()
         val checkingBudgetIds = ArrayList<Int>()
 
@@ -310,7 +310,7 @@ class BudgetCreateViewModel(
     /**
      * Saves the budget that was added.
      */
-    private suspend fun saveBudget() {
+    internal suspend fun saveBudget() {
         // Any Throwable thrown here becomes the error event. A false result emits nothing, and the
         // screen stays open.
         try {
@@ -356,7 +356,7 @@ class BudgetCreateViewModel(
         viewModelScope.launch { loadExistingBudget() }
     }
 
-    private suspend fun updateBudget(successMessage: String) {
+    internal suspend fun updateBudget(successMessage: String) {
         try {
             // successMessage is handed to the repository, but the message shown to the user is
             // always the edition string.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class DeleteBudgetAction(
     private val viewModel: BudgetCreateViewModel,
-    completion: Continuation<Unit>?
+    completion: Continuation<Unit>? = null
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ProcessingToggleAction(
     private val viewModel: BudgetCreateViewModel,
-    completion: Continuation<Unit>?
+    completion: Continuation<Unit>? = null
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -64,7 +64,7 @@ class BudgetDetailStateMapper(
                             FilterChipDelegateData(
                                 id = monthKey,
                                 label = chipsData.monthName,
-                                selected = chipsData.isSelected,
+                                isSelected = chipsData.isSelected,
                                 paddingStart = paddingStart,
                                 paddingEnd = paddingEnd
                             )

@@ -7,7 +7,7 @@ import de.talrato.c24.insights.databinding.DelegateTileTextButtonBinding
 /**
  * The parent is nullable here, matching the generated binding's inflate signature.
  */
-private object TileBindingInflateReference : (LayoutInflater, ViewGroup?, Boolean) -> DelegateTileTextButtonBinding {
+internal object TileBindingInflateReference : (LayoutInflater, ViewGroup?, Boolean) -> DelegateTileTextButtonBinding {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean) =
         DelegateTileTextButtonBinding.inflate(p1, p2, p3)
 }

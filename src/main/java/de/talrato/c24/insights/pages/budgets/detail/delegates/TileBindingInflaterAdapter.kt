@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
-private class TileBindingInflaterAdapter(
+internal class TileBindingInflaterAdapter(
     private val inflateFunction: (layoutInflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> ViewBinding,
 ) : (LayoutInflater, ViewGroup) -> ViewBinding {
     override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup): ViewBinding {

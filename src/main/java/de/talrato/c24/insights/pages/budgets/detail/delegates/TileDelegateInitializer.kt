@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.insights.databinding.DelegateTileTextButtonBinding
 
-private class TileDelegateInitializer(
+internal class TileDelegateInitializer(
     private val onSelected: (budgetId: String) -> Unit,
 ) : (AdapterDelegateViewBindingViewHolder<TileTextButtonData, DelegateTileTextButtonBinding>) -> Unit {
     override fun invoke(dsl: AdapterDelegateViewBindingViewHolder<TileTextButtonData, DelegateTileTextButtonBinding>) {

@@ -3,7 +3,7 @@ package de.talrato.c24.insights.pages.budgets.detail.delegates
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-private object TileViewHolderCreator : (ViewGroup) -> LayoutInflater {
+internal object TileViewHolderCreator : (ViewGroup) -> LayoutInflater {
     /**
      * Takes the inflater from the parent's context, so the row inherits its theme.
      */

@@ -44,16 +44,16 @@ import org.koin.core.component.get
 class BudgetDetailViewModel(
     app: Application,
     val navigationDelegate: AppNavigator,
-    private val insightsNavigationDelegate: Navigator,
+    internal val insightsNavigationDelegate: Navigator,
     private val getTransactionMainCategoriesUseCase: TransactionCategoryUseCase,
     private val getTransactionSubCategoriesUseCase: GetTransactionCategoriesUseCase,
     private val requestTransactionsOfCategoryUseCase: SubCategoryDetailsLookupUseCase,
     private val discreetModeEnabledUseCase: LocalSettingsHolder,
-    private val budgetDetailManager: BudgetDetailItemsBuilder,
-    private val budgetHistoryDataManager: BudgetDetailStateMapper,
+    internal val budgetDetailManager: BudgetDetailItemsBuilder,
+    internal val budgetHistoryDataManager: BudgetDetailStateMapper,
     private val requestBudgetHistoryUseCase: BudgetListUseCase,
-    private val getBudgetByIdFlowUseCase: BudgetSaveUseCase,
-    private val requestBudgetsOverviewUseCase: BudgetDetailUseCase
+    internal val getBudgetByIdFlowUseCase: BudgetSaveUseCase,
+    internal val requestBudgetsOverviewUseCase: BudgetDetailUseCase
 ) : BasePageViewModel(app) {
 
     var budgetId: String? = null
@@ -70,10 +70,10 @@ class BudgetDetailViewModel(
             get<AppConfigRepository>().isFeatureVisible(FeatureEnum.AnalysisBudgetsEdit).not()
         )
 
-    private val budgetDetailState =
+    internal val budgetDetailState =
         MutableStateFlow(BudgetHistoryDetailState())
 
-    private val refreshEvents = MutableSharedFlow<Boolean>()
+    internal val refreshEvents = MutableSharedFlow<Boolean>()
 
     private val selectedSubCategoryIds = MutableStateFlow(listOf<String>())
     private val selectedMainCategoryIds = MutableStateFlow(listOf<String>())
@@ -148,7 +148,7 @@ class BudgetDetailViewModel(
     /**
      * Checks if there is a single main category and loads the data.
      */
-    private suspend fun handleSingleCategory() {
+    internal suspend fun handleSingleCategory() {
         if (mainCategories.size == 1) {
             // firstNotNullOf throws NoSuchElementException when the single category has a null
             // categoryId.
@@ -159,7 +159,7 @@ class BudgetDetailViewModel(
         }
     }
 
-    private suspend fun reloadBudget(budget: BudgetEntity) {
+    internal suspend fun reloadBudget(budget: BudgetEntity) {
         // Without both dates the budget is ignored entirely, including its name and categories.
         val startDate = budget.startDate ?: return
         val endDate = budget.endDate ?: return
@@ -207,7 +207,7 @@ class BudgetDetailViewModel(
         refreshEvents.emit(true)
     }
 
-    private suspend fun loadBudgetHistory(isSettingsAvailable: Boolean) {
+    internal suspend fun loadBudgetHistory(isSettingsAvailable: Boolean) {
 
         val budgetId = budgetId
             ?: return
@@ -226,7 +226,7 @@ class BudgetDetailViewModel(
             }
     }
 
-    private suspend fun applyBudgetAmount() {
+    internal suspend fun applyBudgetAmount() {
 
         val selectedFilter = budgetDetailState.value.selectedChip
         val limit = budgetDetailState.value.selectedChip?.limit
@@ -280,7 +280,7 @@ class BudgetDetailViewModel(
         }
     }
 
-    private suspend fun loadTransactions(budgetId: String) {
+    internal suspend fun loadTransactions(budgetId: String) {
 
         val selectedBudget = budgetDetailState.value.selectedChip
         val startDate = selectedBudget?.startDate?.parseDateLenient()
@@ -390,7 +390,7 @@ class BudgetDetailViewModel(
      * Updates the displayed categories for each budget.
      *
      */
-    private suspend fun updateCategoryTotals() {
+    internal suspend fun updateCategoryTotals() {
         val budget = state.budget ?: return
         // Totals need both a budget and a selected chip; otherwise nothing changes.
         val monthName = budgetDetailState.value.selectedChip?.monthName ?: return
@@ -491,4 +491,7 @@ class BudgetDetailViewModel(
             categoryLoadEvents.emit(true)
         }
     }
+
+    /** Runs one step of the screen's actions on this view model. */
+    suspend fun dispatch(action: BudgetDetailAction) = action.run(this)
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.pages.budgets.detail.viewmodel
 
-private suspend fun BudgetDetailViewModel.loadBudget(budgetId: String) {
+internal suspend fun BudgetDetailViewModel.loadBudget(budgetId: String) {
     // budgetId is used directly as the id for loadTransactions.
     loadTransactions(budgetId)
 }

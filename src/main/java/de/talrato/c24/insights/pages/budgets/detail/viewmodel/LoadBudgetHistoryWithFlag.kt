@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.pages.budgets.detail.viewmodel
 
-private suspend fun BudgetDetailViewModel.loadBudgetHistoryWithFlag(shouldRefresh: Boolean) {
+internal suspend fun BudgetDetailViewModel.refreshBudgetsWithFlag(shouldRefresh: Boolean) {
     // Passes shouldRefresh through unchanged to loadBudgetHistory.
     loadBudgetHistory(shouldRefresh)
 }

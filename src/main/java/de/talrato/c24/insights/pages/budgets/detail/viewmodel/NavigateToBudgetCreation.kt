@@ -3,6 +3,7 @@ package de.talrato.c24.insights.pages.budgets.detail.viewmodel
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun BudgetDetailViewModel.navigateToBudgetCreation() {
     val isFeatureEnabled =
@@ -20,4 +21,11 @@ private suspend fun BudgetDetailViewModel.navigateToBudgetCreation() {
         categoryNames.value = emptyList()
         insightsNavigationDelegate.navigateToBudgetCreation(budget?.toBudgetData())
     }
+}
+
+/** Opens the budget creation for the shown budget, when the feature allows it. */
+class NavigateToBudgetCreation(
+    private val viewModel: BudgetDetailViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.navigateToBudgetCreation()
 }

@@ -7,12 +7,13 @@ import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.data.transaction.TransactionHeaderData
 import de.talrato.c24.base.data.transaction.TransactionType
 import de.talrato.c24.base.navigation.entrypoints.SingleTransactionEntryPoint
+import kotlinx.coroutines.CoroutineScope
 
 private fun BudgetDetailViewModel.onTransactionClickedWithNav(
     transactionType: TransactionType,
     transactionId: String?,
     navHostController: Navigator.Extras,
-    headerData: TransactionHeaderData,
+    headerData: TransactionHeaderData?,
     isOpened: Boolean
 ) {
     // Tracked on every click, even when the id is null and no navigation follows.
@@ -50,5 +51,21 @@ private fun BudgetDetailViewModel.onTransactionClickedWithNav(
                 logError("[BudgetDetailViewModel] onTransactionClicked with id null", CrashReportLevel.INFO)
             }
         }
+
+        // Other transaction types open nothing.
+        else -> Unit
     }
+}
+
+/** Opens a tapped transaction of the budget, as [onTransactionClickedWithNav] does. */
+class OnTransactionClicked(
+    private val viewModel: BudgetDetailViewModel,
+    private val transactionType: TransactionType,
+    private val transactionId: String?,
+    private val extras: Navigator.Extras,
+    private val headerData: TransactionHeaderData?,
+    private val isOpened: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.onTransactionClickedWithNav(transactionType, transactionId, extras, headerData, isOpened)
 }

@@ -5,3 +5,8 @@ private suspend fun BudgetDetailViewModel.reloadBudgetsAndUpdate() {
     updateCategoryTotals()
     applyBudgetAmount()
 }
+
+/** Recomputes the category totals and the budget amount, as [reloadBudgetsAndUpdate] does. */
+object ReloadBudgetsAndUpdate : BudgetDetailAction {
+    override suspend fun run(viewModel: BudgetDetailViewModel) = viewModel.reloadBudgetsAndUpdate()
+}

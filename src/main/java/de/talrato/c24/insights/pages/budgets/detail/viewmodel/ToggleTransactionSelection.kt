@@ -24,3 +24,11 @@ private suspend fun BudgetDetailViewModel.toggleTransactionSelection(scope: Coro
         categoryNames.value + categoryId
     }
 }
+
+/** Flips the selection of one category, as [toggleTransactionSelection] does. */
+class ToggleTransactionSelection(
+    private val viewModel: BudgetDetailViewModel,
+    private val categoryId: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.toggleTransactionSelection(scope, categoryId)
+}

@@ -34,11 +34,11 @@ import org.koin.core.context.GlobalContext
  * uiState. The other flows carry the loading, error, refresh, submit and create-availability
  * flags.
  */
-internal class BudgetOverviewViewModel(
+class BudgetOverviewViewModel(
     application: Application,
-    private val budgetOverviewDataManager: BudgetOverviewDataManager,
+    internal val budgetOverviewDataManager: BudgetOverviewDataManager,
     private val requestBudgetsOverviewUseCase: BudgetDetailUseCase,
-    private val insightsNavigationDelegate: Navigator,
+    internal val insightsNavigationDelegate: Navigator,
     val navigationDelegate: AppNavigator,
     getDiscreetModeEnabledUseCase: LocalSettingsHolder,
     getBudgetsOverviewUseCase: BudgetUpdateUseCase,
@@ -72,7 +72,7 @@ internal class BudgetOverviewViewModel(
     private val _isRefreshing = MutableStateFlow(false)
     internal val isRefreshingFlow = _isRefreshing.asStateFlow()
 
-    private val isSubmittingFlow = MutableStateFlow(false)
+    internal val isSubmittingFlow = MutableStateFlow(false)
     internal val isSubmittingFlowFlow = isSubmittingFlow.asStateFlow()
 
     private val isCreateBudgetsAvailable = MutableStateFlow(true)

@@ -12,17 +12,17 @@ import org.koin.core.context.GlobalContext
 /**
  * Runs the handler for one action button on the detail screen.
  */
-internal suspend fun ContractDetailViewModel.runAction(action: ContractDetailActionTypeLoading) {
+internal suspend fun ContractDetailViewModel.onActionButtonClicked(action: ContractDetailActionTypeLoading) {
     when (action) {
 
-        ContractDetailActionTypeLoading.ArchiveContractFlag -> archiveContract()
-        ContractDetailActionTypeLoading.ManageContractSSO -> {
+        ContractDetailActionTypeLoading.ARCHIVE_CONTRACT -> archiveContract()
+        ContractDetailActionTypeLoading.CHECK24 -> {
             trackContractDetailsClick(uiState.contract?.isArchived, "buttonCheck24ManageSSOContract")
             // The click is tracked before the state changes, so it is recorded even if the change
             // throws.
             onContractCheckChanged(false)
         }
-        ContractDetailActionTypeLoading.UnlinkContract -> {
+        ContractDetailActionTypeLoading.UNLINK_CONTRACT -> {
             trackContractDetailsClick(uiState.contract?.isArchived, "unlinkContract")
 
             // any() stops at the first enabled feature, so the remaining flags are not looked up
@@ -55,7 +55,7 @@ internal suspend fun ContractDetailViewModel.runAction(action: ContractDetailAct
                 )
             }
         }
-        ContractDetailActionTypeLoading.UnarchiveContractFlag -> unarchiveContract()
-        ContractDetailActionTypeLoading.DeleteContract -> onDeleteClicked()
+        ContractDetailActionTypeLoading.REACTIVATE -> unarchiveContract()
+        ContractDetailActionTypeLoading.DELETE -> onDeleteClicked()
     }
 }

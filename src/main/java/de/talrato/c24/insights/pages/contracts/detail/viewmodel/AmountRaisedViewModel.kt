@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Supplies the formatted new and old amounts for the amount-raised bottom sheet.
  */
-internal class AmountRaisedViewModel(
+class AmountRaisedViewModel(
     app: Application,
-    private val insightsNavigationDelegate: Navigator,
+    internal val insightsNavigationDelegate: Navigator,
 ) : BasePageViewModel(app) {
     val primaryAmount = MutableStateFlow("")
     val secondaryAmount = MutableStateFlow("")
 
-    private var contractId: String = ""
+    internal var contractId: String = ""
 
     override fun onCreate(state: Bundle) {
         val args = AmountRaisedBottomSheetArgs.fromBundle(state)

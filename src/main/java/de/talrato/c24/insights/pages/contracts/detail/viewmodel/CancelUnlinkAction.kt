@@ -7,8 +7,8 @@ import de.talrato.c24.documentcenter.composables.filters.trackContractDetailsCli
  */
 internal class CancelUnlinkAction(
     private val viewModel: ContractDetailsViewModel,
-) {
-    operator fun invoke() {
+) : () -> Unit {
+    override operator fun invoke() {
         // This only tracks the click. No contract or loading state is changed.
         viewModel.trackContractDetailsClick(viewModel.uiState.contract?.isArchived, "cancelUnlinkContract")
     }

@@ -9,15 +9,15 @@ import kotlinx.coroutines.launch
  */
 internal class ConfirmUnlinkAction(
     private val viewModel: ContractDetailsViewModel,
-) {
-    operator fun invoke() {
+) : () -> Unit {
+    override operator fun invoke() {
         // The loading flag is set synchronously, before the coroutine starts, so it is visible at
         // once.
         viewModel.isUnlinking.value = true
         viewModel.trackContractDetailsClick(viewModel.uiState.contract?.isArchived, "confirmUnlinkContract")
         viewModel.viewModelScope.launch {
             // This runs in viewModelScope, so it is cancelled when the view model is cleared.
-            unlinkContract(viewModel)
+            viewModel.unlinkContract()
         }
 
     }

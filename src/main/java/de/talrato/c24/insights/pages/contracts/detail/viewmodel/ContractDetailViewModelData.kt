@@ -5,16 +5,16 @@ import de.talrato.c24.insights.data.contracts.data.ContractEntity
 import de.talrato.c24.insights.pages.contracts.detail.adapter.data.ContractDetailActionTypeLoading
 
 /**
- * Immutable screen state. Every field has a default, so an empty instance describes the screen
- * before a contract is loaded.
+ * The screen state, which the view model updates in place. Every field has a default, so an
+ * empty instance describes the screen before a contract is loaded.
  */
 data class ContractDetailViewModelData(
-    val networkState: NetworkState = NetworkState.None,
-    val discreetModeEnabled: Boolean = false,
-    val contract: ContractEntity? = null,
-    val isArchiveActionLoading: Boolean = false,
-    val isUnlinkActionLoading: Boolean = false,
-    val isManageActionLoading: Boolean = false,
-    val highlightAction: ContractDetailActionTypeLoading? = null,
-    val isDeleteButtonVisible: Boolean = true
+    var networkState: NetworkState = NetworkState.None,
+    var discreetModeEnabled: Boolean = false,
+    var contract: ContractEntity? = null,
+    var isArchiveActionLoading: Boolean = false,
+    var isUnlinkActionLoading: Boolean = false,
+    var isManageActionLoading: Boolean = false,
+    var highlightAction: ContractDetailActionTypeLoading? = null,
+    var isDeleteButtonVisible: Boolean = true
 )

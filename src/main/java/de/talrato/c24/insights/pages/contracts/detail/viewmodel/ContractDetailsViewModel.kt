@@ -36,16 +36,16 @@ import org.koin.core.context.GlobalContext
  * Drives the contract detail screen for one contract. contractId is lateinit and is set in
  * onCreate, so every member that reads it must run after onCreate.
  */
-internal class ContractDetailsViewModel(
+class ContractDetailsViewModel(
     app: Application,
-    private val contractRecognitionDetailsDataManager: ContractDetailItemsBuilder,
-    private val intentUtil: FileShareHelper,
+    internal val contractRecognitionDetailsDataManager: ContractDetailItemsBuilder,
+    internal val intentUtil: FileShareHelper,
     private val localSettingsRepository: AccountStateHolder,
     internal val navigationDelegate: AppNavigator,
-    private val insightsNavigationDelegate: Navigator,
+    internal val insightsNavigationDelegate: Navigator,
     private val archiveContractUseCase: ContractLookupUseCase,
     private val unarchiveContractUseCase: ContractListUseCase,
-    private val getContractComparisonDeepLinkUseCase: ComparisonContractUseCase,
+    internal val getContractComparisonDeepLinkUseCase: ComparisonContractUseCase,
     internal val unlinkContractsUseCase: ContractSearchUseCase,
     private val getContractByIdFlowUseCase: ContractCountLookupUseCase,
     private val getContractByIdUseCase: ContractByNameUseCase,
@@ -61,29 +61,29 @@ internal class ContractDetailsViewModel(
 
     val isLoading = MutableStateFlow(false)
 
-    private val eventChannel = MutableSharedFlow<Any>()
+    internal val eventChannel = MutableSharedFlow<Any>()
     
     val subtitle = MutableStateFlow("")
     val title = MutableStateFlow(app.getString(R.string.contract_recognition_contracts_details_title))
     val isAmountRaisedVisible = MutableStateFlow(false)
     val isEditVisible = MutableStateFlow(false)
 
-    private val dialogChannel = MutableSharedFlow<Any>()
+    internal val dialogChannel = MutableSharedFlow<Any>()
     val dialogFlow = dialogChannel.asSharedFlow()
     
     private val isActionInProgress = MutableStateFlow(false)
     internal val isUnlinking = MutableStateFlow(false)
-    private val isLoadingDetails = MutableStateFlow(false)
-    private val loadingState = MutableStateFlow(NetworkState.None)
-    private val isDataLoaded = MutableStateFlow(false)
+    internal val isLoadingDetails = MutableStateFlow(false)
+    internal val loadingState = MutableStateFlow(NetworkState.None)
+    internal val isDataLoaded = MutableStateFlow(false)
 
     internal lateinit var contractId: String
-    private lateinit var stateCollector: ContractDetailCombinedFlow
-    private var isFirstLoad = true
+    internal lateinit var stateCollector: ContractDetailCombinedFlow
+    internal var isFirstLoad = true
     private var isArchived = false
-    private var isAmountRaisedPending = false
-    private var isContractLinked = false
-    private val uiState: ContractDetailViewModelData = ContractDetailViewModelData()
+    internal var isAmountRaisedPending = false
+    internal var isContractLinked = false
+    internal val uiState: ContractDetailViewModelData = ContractDetailViewModelData()
 
     override fun onCreate(state: Bundle) {
         val args = ContractDetailArgs.fromBundle(state)
@@ -299,7 +299,7 @@ internal class ContractDetailsViewModel(
         }
     }
 
-    private suspend fun updateScreenState(
+    internal suspend fun updateScreenState(
         isArchived: Boolean,
         isContractNoticeBlocked: Boolean
     ) {

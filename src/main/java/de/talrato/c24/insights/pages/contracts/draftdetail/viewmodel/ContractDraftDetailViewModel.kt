@@ -50,19 +50,19 @@ class ContractDraftDetailViewModel(
     private val requestContractsV2TransactionsUseCase: ContractTransactionsFetchUseCase,
     private val getContractsV2TransactionsFlowUseCase: ContractTransactionsLookupUseCase,
     private val acceptDraftContractUseCase: ContractRepositoryUseCase,
-    private val insightsNavigationDelegate: Navigator,
+    internal val insightsNavigationDelegate: Navigator,
     private val intentUtil: FileShareHelper,
     private val getContractComparisonDeepLinkUseCase: ComparisonContractUseCase,
     val textProvider: PluralStringResources,
 ) : DraftDetailActions,
     BasePageViewModel(app) {
-    private val uiState = MutableStateFlow(ContractDraftDetailUiState())
+    internal val uiState = MutableStateFlow(ContractDraftDetailUiState())
     val state: StateFlow<ContractDraftDetailUiState> = uiState.asStateFlow()
 
     /**
      * Unbuffered rendezvous channel; receiveAsFlow hands each event to only one collector.
      */
-    private val channel = Channel<Any>()
+    internal val channel = Channel<Any>()
     val events: Flow<Any> = channel.receiveAsFlow()
 
     /**
@@ -76,10 +76,10 @@ class ContractDraftDetailViewModel(
     var contract: ContractEntity? = null
 
     private suspend fun requestTransactions(contractId: String) {
-        uiState.update { it.copy(isTransactionsLoading = true) }
+        uiState.update { it.copy(areTransactionsLoading = true) }
         // Requests the first page only, 30 items, starting at page 1.
         requestContractsV2TransactionsUseCase.repository.requestTransactions(contractId, 1, 30)
-        uiState.update { it.copy(isTransactionsLoading = false) }
+        uiState.update { it.copy(areTransactionsLoading = false) }
     }
 
     override fun onAddContractClicked() {
@@ -105,7 +105,7 @@ class ContractDraftDetailViewModel(
         // happens.
         val contract = contract ?: return
         viewModelScope.launch {
-            uiState.update { it.copy(isDeepLinkLoading = true) }
+            uiState.update { it.copy(isToCheck24ButtonLoading = true) }
             try {
                 val appInstalled = intentUtil.isAppInstalled(app)
                 val deepLink: String? =
@@ -134,7 +134,7 @@ class ContractDraftDetailViewModel(
             } finally {
                 // Runs even if openUrl throws or the coroutine is cancelled, so the loading
                 // indicator cannot stay on.
-                uiState.update { it.copy(isDeepLinkLoading = false) }
+                uiState.update { it.copy(isToCheck24ButtonLoading = false) }
             }
         }
     }
@@ -223,7 +223,7 @@ class ContractDraftDetailViewModel(
                             )
                         items.add(TransactionItem(data))
                     }
-                    current.copy(transactionItems = items)
+                    current.copy(transactions = items)
                 }
             }.launchIn(viewModelScope)
     }

@@ -5,6 +5,6 @@ package de.talrato.c24.insights.pages.contracts.draftdetail.viewmodel
  */
 internal class NavigateToWithdrawAction(private val viewModel: ContractDraftDetailViewModel) {
     operator fun invoke() {
-        viewModel.insightsNavigation.navigateToContractWithdraw(viewModel.getContractId())
+        viewModel.insightsNavigationDelegate.navigateToContractWithdraw(viewModel.contractId)
     }
 }

@@ -8,7 +8,7 @@ class AddressEditLambda(
     private val viewModel: ContractEditViewModel,
     private val addressEdit: AddressEditType,
     private val key: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Set before loading, so city loading and the picker both see the current address type.
         viewModel.addressEditType = addressEdit

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ContractEditLabelLambda(
     private val viewModel: ContractEditViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Opens the picker straight away, without loading city names first.
      */

@@ -25,4 +25,45 @@ data class ContractEditViewModelState(
     var contractOptionData: Map<String, List<ContractFieldOption>> = emptyMap(),
     var estimatedUsage: String? = null,
     var isEstimatedUsageLoading: Boolean = false,
-)
+) {
+    // The view model and its actions read several fields under other names; each name below is
+    // the same field.
+
+    val fieldValues: MutableMap<String, String> get() = editedFields
+
+    var editFields: MutableList<ContractField>
+        get() = contractEditFields
+        set(value) { contractEditFields = value }
+
+    var isAddressLoaded: Boolean
+        get() = showAddressLoading
+        set(value) { showAddressLoading = value }
+
+    var options: Map<String, List<ContractFieldOption>>
+        get() = contractOptionData
+        set(value) { contractOptionData = value }
+
+    var estimatedUsageLoading: Boolean
+        get() = isEstimatedUsageLoading
+        set(value) { isEstimatedUsageLoading = value }
+
+    val estimateLoading: Boolean get() = isEstimatedUsageLoading
+
+    var errorText: String?
+        get() = zipCodeErrorText
+        set(value) { zipCodeErrorText = value }
+
+    var cityTemp: String?
+        get() = cityErrorText
+        set(value) { cityErrorText = value }
+
+    var isDiscreetModeOn: Boolean
+        get() = discreetModeEnabled
+        set(value) { discreetModeEnabled = value }
+
+    var mainCategoryTitle: String?
+        get() = mainCategoryString
+        set(value) { mainCategoryString = value }
+
+    val subCategoryTitle: String? get() = subCategoryString
+}

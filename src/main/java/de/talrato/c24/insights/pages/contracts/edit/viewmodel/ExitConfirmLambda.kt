@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ExitConfirmLambda(
     private val viewModel: ContractEditViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (viewModel.state.editedFields.isEmpty() && !viewModel.isLoadingContract) {
             viewModel.navigation.popBackStackTo()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoadEstimatedUsageLambda(
     private val arguments: Bundle,
     private val model: ContractEditViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val contractId = ContractEditFragmentArgs.fromBundle(arguments).contractId
 

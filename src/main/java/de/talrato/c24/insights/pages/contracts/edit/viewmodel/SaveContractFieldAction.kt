@@ -10,7 +10,7 @@ class SaveContractFieldAction(
     private val viewModel: ContractEditViewModel,
     private val fieldKey: String,
     private val date: Date,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Does nothing if there is no element for fieldKey. Otherwise the date is formatted as
      * yyyy-MM-dd and passed as both value arguments.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SaveDialogLambda(
     private val viewModel: ContractEditViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Leave directly only when nothing was edited and the contract is not still loading.
         // Otherwise ask whether to save or discard.

@@ -22,6 +22,6 @@ public interface ContractRecognitionFeedbackService {
            safeUrl = "api/km-mw/api/c24bank/bank-interface-service/v1/contracts/feedback/"
    )
    @POST("api/km-mw/api/c24bank/bank-interface-service/v1/contracts/feedback/")
-   @Nullable
+   @NotNull
    Object sendContractsFeedback(@Header("Authorization") @NotNull String authorization, @Body @NotNull ContractsFeedbackRequest request, @NotNull Continuation<? super Response<Unit>> continuation);
 }

@@ -32,7 +32,7 @@ class ContractRecognitionFeedbackViewModel(
     internal val getContractComparisonDeepLinkUseCase: ComparisonContractUseCase,
     private val getContractByIdUseCase: ContractByNameUseCase
 ) : BasePageViewModel(app) {
-    private val mutableTopicLabels = MutableLiveData<List<String>>()
+    internal val mutableTopicLabels = MutableLiveData<List<String>>()
     val topicLabels: LiveData<List<String>> = mutableTopicLabels
 
     private val mutableSubmitEnabled = MutableLiveData<Boolean>()
@@ -60,7 +60,7 @@ class ContractRecognitionFeedbackViewModel(
     var isSplit: Boolean = false
     var isHidden: Boolean = false
 
-    private val mutableContractInfo = MutableLiveData<ContractInfoProcessor.ContractInfo>()
+    internal val mutableContractInfo = MutableLiveData<ContractInfoProcessor.ContractInfo>()
     val contractInfo: LiveData<ContractInfoProcessor.ContractInfo> = mutableContractInfo
 
     /**

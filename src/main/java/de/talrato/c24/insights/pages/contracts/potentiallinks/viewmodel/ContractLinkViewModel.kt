@@ -25,12 +25,12 @@ class ContractLinkViewModel(
     private val localSettingsRepository: AccountStateHolder,
     val navigationDelegate: AppNavigator,
     private val insightsNavigationDelegate: Navigator,
-    private val linkContractDataManager: LinkContractTextMapper,
+    internal val linkContractDataManager: LinkContractTextMapper,
     private val getContractByIdFlowUseCase: ContractCountLookupUseCase,
     private val getContractsFlowUseCase: GetContractsFlowUseCase,
     private val requestContractsV2FlowUseCase: ContractFilterUseCase,
-    private val linkContractUseCase: ContractsListUseCase,
-    private val blacklistContractUseCase: ContractSyncUseCase,
+    internal val linkContractUseCase: ContractsListUseCase,
+    internal val blacklistContractUseCase: ContractSyncUseCase,
 ) : BasePageViewModel(app) {
 
     private var contractId: String? = null
@@ -46,10 +46,10 @@ class ContractLinkViewModel(
      * Stays an empty flow unless onCreate finds a contractId, so a missing id means collectors
      * receive nothing.
      */
-    private var contractFlow: Flow<ContractEntity?> = emptyFlow()
-    private val isLoading = MutableStateFlow(false)
+    internal var contractFlow: Flow<ContractEntity?> = emptyFlow()
+    internal val isLoading = MutableStateFlow(false)
 
-    private val uiState = LinkContractViewModelState()
+    internal val uiState = LinkContractViewModelState()
 
     /**
      * Delegate external navigation to navigate to a contract detail view

@@ -2,7 +2,7 @@ package de.talrato.c24.insights.pages.contracts.withdraw.viewmodel
 
 import de.talrato.c24.insights.pages.contracts.feedback.data.ContractRecognitionFeedbackTopic
 
-internal data class ContractWithdrawScreenUiState(
+data class ContractWithdrawScreenUiState(
     val isPrimaryButtonLoading: Boolean = false,
     val isPrimaryButtonEnabled: Boolean = false,
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class ContractWithdrawViewModel(
+class ContractWithdrawViewModel(
     app: Application,
     private val navigationDelegate: AppNavigator,
     private val deleteContractUseCase: ContractStatusUseCase,

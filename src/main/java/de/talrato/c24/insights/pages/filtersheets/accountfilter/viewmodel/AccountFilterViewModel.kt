@@ -21,7 +21,7 @@ import de.talrato.c24.insights.pages.filtersheets.accountfilter.delegates.Accoun
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-internal class AccountFilterViewModel(
+class AccountFilterViewModel(
     app: Application,
     val filterRepository: AnalysisFilterStore,
     val dataManager: AccountFilterDataManager,

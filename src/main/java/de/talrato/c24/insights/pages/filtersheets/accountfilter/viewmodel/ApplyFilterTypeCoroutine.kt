@@ -3,7 +3,7 @@ package de.talrato.c24.insights.pages.filtersheets.accountfilter.viewmodel
 suspend fun AccountFilterViewModel.applyFilterTypeCoroutine() {
     // Nothing is stored and loading stays unset when no filter type was parsed.
     this.filterType?.let { filterType ->
-        this.filterRepository.setEnabled(enabled = true)
+        this.filterRepository.setEnabled(true)
         val previousSelectionSize = this.filterRepository.loadSelection()
         // Selecting every account is stored as an empty filter.
         val filter =

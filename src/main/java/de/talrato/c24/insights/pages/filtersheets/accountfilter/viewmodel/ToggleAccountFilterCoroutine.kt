@@ -3,6 +3,8 @@ package de.talrato.c24.insights.pages.filtersheets.accountfilter.viewmodel
 import de.talrato.c24.base.data.analysis.AccountUsedForFilter
 import de.talrato.c24.insights.pages.filtersheets.accountfilter.delegates.AccountFilterData
 import de.talrato.c24.insights.pages.filtersheets.accountfilter.delegates.AccountKind
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // A null item toggles between selecting every account and clearing the selection.
 suspend fun AccountFilterViewModel.toggleAccountFilterCoroutine(filterItem: AccountFilterData?) {
@@ -11,7 +13,7 @@ suspend fun AccountFilterViewModel.toggleAccountFilterCoroutine(filterItem: Acco
     val accountId = filterItem?.let {
         AccountUsedForFilter(
             accountId = filterItem.accountNumber,
-            isInternalAccount =
+            isInternal =
             filterItem.type in listOf(
                 AccountKind.INTERNAL_ACCOUNT,
                 AccountKind.POCKET,
@@ -29,13 +31,13 @@ suspend fun AccountFilterViewModel.toggleAccountFilterCoroutine(filterItem: Acco
                 list.addAll(it.accounts.map { account ->
                     AccountUsedForFilter(
                         accountId = account.accountNumber,
-                        isInternalAccount = account.isInternal
+                        isInternal = account.isInternal
                     )
                 })
                 list.addAll(it.pockets.map { pocket ->
                     AccountUsedForFilter(
                         accountId = pocket.accountNumber,
-                        isInternalAccount = true
+                        isInternal = true
                     )
                 })
             }
@@ -54,4 +56,17 @@ suspend fun AccountFilterViewModel.toggleAccountFilterCoroutine(filterItem: Acco
     // selectedFilters.
     updateSelectAllLabel()
     publishAccounts()
+}
+
+/**
+ * Runs [toggleAccountFilterCoroutine] for one row, or for the clear button with a null item.
+ */
+internal class ToggleAccountFilterCoroutine(
+    private val filterItem: AccountFilterData?,
+    private val viewModel: AccountFilterViewModel,
+    continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.toggleAccountFilterCoroutine(filterItem)
+    }
 }

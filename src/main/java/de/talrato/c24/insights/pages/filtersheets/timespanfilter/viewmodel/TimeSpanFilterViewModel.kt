@@ -39,34 +39,34 @@ import org.koin.core.component.get
  */
 class TimeSpanFilterViewModel(
     app: Application,
-    private val filterRepository: AnalysisFilterStore,
+    internal val filterRepository: AnalysisFilterStore,
     private val calendarProvider: DateProvider,
     private val navigationDelegate: AppNavigator,
-    private val requestSalariesUseCase: FilterSummaryUseCase,
-    private val getSalaryOptionsUseCase: FilterAnalysisUseCase,
+    internal val requestSalariesUseCase: FilterSummaryUseCase,
+    internal val getSalaryOptionsUseCase: FilterAnalysisUseCase,
 ) : BasePageViewModel(app), TimeSpanFilterListener {
     /**
      * The option currently ticked in the sheet. It can differ from initialType until the user
      * applies.
      */
-    private var selectedType: TimeSpanType? = null
+    internal var selectedType: TimeSpanType? = null
     /**
      * The type stored when the sheet was opened. Apply stays disabled while a preset equal to it
      * is ticked.
      */
-    private var initialType: TimeSpanType? = null
+    internal var initialType: TimeSpanType? = null
 
     // Set from the fragment arguments in onCreate.
-    private var analysisFilterType: AnalysisFilterType? = null
+    internal var analysisFilterType: AnalysisFilterType? = null
     private val mutableApplyEnabled = MutableLiveData<Boolean>()
     val applyEnabled: LiveData<Boolean> = mutableApplyEnabled
 
-    private var startDate: Date? = null
-    private val mutableStartDateLabel = MutableLiveData<String>()
+    internal var startDate: Date? = null
+    internal val mutableStartDateLabel = MutableLiveData<String>()
     val startDateLabel: LiveData<String> = mutableStartDateLabel
 
-    private var endDate: Date? = null
-    private val mutableEndDateLabel = MutableLiveData<String>()
+    internal var endDate: Date? = null
+    internal val mutableEndDateLabel = MutableLiveData<String>()
     val endDateLabel: LiveData<String> = mutableEndDateLabel
 
     internal val isCustomRange = MutableLiveData<Boolean>()
@@ -74,14 +74,14 @@ class TimeSpanFilterViewModel(
     val showClearButton = MutableLiveData<ConsumableValue<Boolean>>()
     internal val endDateEvent = MutableLiveData<ConsumableValue<DateDialogData>>()
     val resetEvent = MutableLiveData<ConsumableValue<Boolean>>()
-    private val mutableFilterLabel = MutableLiveData<String>()
+    internal val mutableFilterLabel = MutableLiveData<String>()
     val filterLabel: LiveData<String> = mutableFilterLabel
 
-    private var timeSpan: TimeSpan? = null
+    internal var timeSpan: TimeSpan? = null
 
-    private val mutableState = MutableStateFlow(TimeSpanFilterSheetSalaryUiState())
+    internal val mutableState = MutableStateFlow(TimeSpanFilterSheetSalaryUiState())
     val state: StateFlow<TimeSpanFilterSheetSalaryUiState> = mutableState
-    private val mutableIsLoading = MutableStateFlow(false)
+    internal val mutableIsLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = mutableIsLoading
 
     init {

@@ -37,9 +37,9 @@ class FinancialCategoryTransactionsFragment : BasePageFragment<FinancialCategory
     /**
      * Holds this fragment and reaches the view model through it only when an event arrives.
      */
-    private val eventHandler = FinancialCategoryTransactionsEventHandler(this)
+    internal val eventHandler = FinancialCategoryTransactionsEventHandler(this)
 
-    private val transactionsAdapter by viewWithInitialiser {
+    internal val transactionsAdapter by viewWithInitialiser {
         FinancialCategoryTransactionsAdapter(eventHandler, imageLoader)
     }
 

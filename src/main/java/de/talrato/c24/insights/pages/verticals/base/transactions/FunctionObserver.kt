@@ -11,8 +11,7 @@ class FunctionObserver(
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so two observers wrapping the same lambda compare
@@ -21,14 +20,14 @@ class FunctionObserver(
     override fun equals(other: Any?): Boolean {
         if (!(other is Observer<*>) || other !is FunctionAdapter) return false
 
-        val otherFunction = other.functionDelegate
-        return this.functionDelegate == otherFunction
+        val otherFunction = other.getFunctionDelegate()
+        return this.getFunctionDelegate() == otherFunction
     }
 
     /**
      * Uses the same delegate as equals, keeping hashCode consistent with it.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -3,7 +3,7 @@ package de.talrato.c24.investmentoffering.pages.moneytransfer.verification.compo
 /**
  * Defaults allow an empty state. A null hint hides the info tile.
  */
-internal data class VerificationSuccessUiState(
+data class VerificationSuccessUiState(
     val description: String = "",
     val subTitle: String = "",
     val title: String = "",

@@ -28,7 +28,7 @@ import de.talrato.c24.security.pages.passwordreset.videoident.loading.viewmodel.
 import de.talrato.c24.signup.composables.promocodeBottomSheet.launchCoroutine
 import kotlinx.coroutines.delay
 
-internal class ResidentPermitLoadingViewModel constructor(
+class ResidentPermitLoadingViewModel constructor(
     private val completeResidentPermitForInvestmentUseCase: ResidentPermitLegiUseCase,
     private val crashUtils: CrashReporter,
     private val investmentOfferingNavigationDelegate: InvestmentOfferingNavigator,
@@ -41,7 +41,7 @@ internal class ResidentPermitLoadingViewModel constructor(
     app, promoCodeRepository, pdfRepository
 ) {
     private var offerId: String? = null
-    private val identStartEvent = MutableLiveData<ConsumableValue<IdentStartResponse>>()
+    internal val identStartEvent = MutableLiveData<ConsumableValue<IdentStartResponse>>()
     private lateinit var externalId: String
 
 

@@ -40,16 +40,16 @@ class SofortIdentIbanViewModel(
     pdfRepository: PdfDataSource,
     val textProvider: PluralStringResources,
     val navigationDelegate: InvestmentOfferingNavigator,
-    private val downloadDocumentUseCase: DocumentPdfPathUseCase,
-    private val startSofortIdentUseCase: SofortIdentUseCase,
+    internal val downloadDocumentUseCase: DocumentPdfPathUseCase,
+    internal val startSofortIdentUseCase: SofortIdentUseCase,
     private val sandboxRepository: SandboxRepository,
     private val buildConfigProvider: VersionInfo2,
 ) : BaseAccountCreationViewModel(app, promoCodeRepository, pdfRepository) {
-    private val loadingState = MutableStateFlow(false)
+    internal val loadingState = MutableStateFlow(false)
     val loadingFlow = loadingState
-    private val errorMessageState = MutableStateFlow<String?>(null)
+    internal val errorMessageState = MutableStateFlow<String?>(null)
     val errorMessageFlow = errorMessageState
-    private val buttonEnabledState = MutableStateFlow(false)
+    internal val buttonEnabledState = MutableStateFlow(false)
     val buttonEnabledFlow = buttonEnabledState
     private val showRetryState = MutableStateFlow(false)
     val showRetryFlow = showRetryState
@@ -66,12 +66,12 @@ class SofortIdentIbanViewModel(
 
 
     private var transactionId: String? = null
-    private var errorMessage: String? = null
-    private var isProcessing: Boolean = false
+    internal var errorMessage: String? = null
+    internal var isProcessing: Boolean = false
 
     override var trackingScreen: String = "1ClickInvestmentRelegiSofortidentIBAN"
 
-    private var launchSource: String? = null
+    internal var launchSource: String? = null
 
 
     /**
@@ -110,7 +110,7 @@ class SofortIdentIbanViewModel(
         }
     }
 
-    private suspend fun handleStartResponse(response: InvestmentSofortIdentStartResponse) {
+    internal suspend fun handleStartResponse(response: InvestmentSofortIdentStartResponse) {
         transactionId = response.transactionId
         // A null transaction id counts as not C24, so it always takes the non-sandbox-shortcut
         // path.

@@ -10,7 +10,7 @@ import de.talrato.c24.investmentoffering.pages.sofortIdent.info.InvestmentSofort
 import de.talrato.c24.security.pages.sofortIdent.information.data.InformationPage
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class InvestmentSofortIdentInformationViewModel(
+class InvestmentSofortIdentInformationViewModel(
     app: Application,
     promoCodeRepository: PromoCodeRepository,
     pdfRepository: PdfDataSource,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * Turns the SofortIdent result from the navigation arguments into exactly one navigation step.
  */
-internal class SofortIdentResultViewModel(
+class SofortIdentResultViewModel(
     app: Application,
     promoCodeRepository: PromoCodeRepository,
     pdfRepository: PdfDataSource,

@@ -51,7 +51,7 @@ class TerminationPinViewModel(
     timeSynchronizer: TimeProvider,
     private val getBiometricStateUseCase: BiometricTokenUseCase,
     private val getAccountUseCase: AccountFlowUseCase,
-    private val cancelInvestmentAccountUseCase: InvestmentOfferingTerminationUseCase,
+    internal val cancelInvestmentAccountUseCase: InvestmentOfferingTerminationUseCase,
     private val getOneClickAccountUseCase: FindOneClickInvestmentAccountUseCase,
     private val investmentOfferingNavigationDelegate: InvestmentOfferingNavigator,
 ) : PinVerificationViewModel(

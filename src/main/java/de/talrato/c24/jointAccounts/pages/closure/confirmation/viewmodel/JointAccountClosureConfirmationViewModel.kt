@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.update
  * Final step of closing a joint account: the entered PIN is sent as the TSP to confirm the closure
  * request created earlier.
  */
-internal class JointAccountClosureConfirmationViewModel(
+class JointAccountClosureConfirmationViewModel(
     app: Application,
     timeSynchronizer: TimeProvider,
     private val navigationDelegate: AppNavigator,

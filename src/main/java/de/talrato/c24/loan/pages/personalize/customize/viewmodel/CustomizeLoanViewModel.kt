@@ -17,14 +17,14 @@ class CustomizeLoanViewModel(
   app: Application,
   buildProvider: ProductInfo,
   private val textProvider: PluralStringResources,
-  private val loanNavigationDelegate: LoanNavigator,
-  private val updateLoanAppearanceUseCase: LoanCustomizationUseCase,
+  internal val loanNavigationDelegate: LoanNavigator,
+  internal val updateLoanAppearanceUseCase: LoanCustomizationUseCase,
 ) : BaseLoanCustomizationViewModel(app = app, textProvider = textProvider, buildInfo = buildProvider) {
   override var trackingScreen: String = "customiseLoanPage"
 
-  private lateinit var customizationData: PocketCustomizationData
-  private var inputText: String = ""
-  private val screenData = MutableLiveData<Any>()
+  internal lateinit var customizationData: PocketCustomizationData
+  internal var inputText: String = ""
+  internal val screenData = MutableLiveData<Any>()
 
   override fun onNameTextChanged(editable: Editable, sequence: CharSequence) {
     viewModelScope.launchSingleJob {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class RevokeResidualDebtOverviewViewModel(
+class RevokeResidualDebtOverviewViewModel(
     app: Application,
     private val loanNavigationDelegate: LoanNavigator,
     private val textProvider: PluralStringResources,

@@ -10,6 +10,7 @@ import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.RepaymentL
 import de.talrato.c24.loan.pages.specialrepayment.completerepayment.viewmodel.CompleteRepaymentActions
 import de.talrato.c24.loan.pages.specialrepayment.completerepayment.viewmodel.CompleteRepaymentEmptyState
 import de.talrato.c24.loan.pages.specialrepayment.completerepayment.viewmodel.CompleteRepaymentFailedState
+import de.talrato.c24.loan.pages.specialrepayment.completerepayment.viewmodel.CompleteRepaymentSuccess
 import de.talrato.c24.loan.pages.specialrepayment.completerepayment.viewmodel.CompleteRepaymentUiState
 
 class BodyStateLambda(
@@ -27,7 +28,7 @@ class BodyStateLambda(
                 onClick = viewModel::onRetryClicked
             )
 
-            is CompleteRepaymentUiState.Success -> CompleteRepaymentContent(
+            is CompleteRepaymentSuccess -> CompleteRepaymentContent(
                 state = state,
                 padding = padding,
                 onPayWithC24AccountClicked = viewModel::onPayWithC24AccountClicked,

@@ -22,7 +22,7 @@ import de.talrato.c24.loan.pages.specialrepayment.completerepayment.viewmodel.Co
 internal class DocumentListContent(
     private val state: CompleteRepaymentSuccess,
     private val onDocumentClick: (String) -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(tileScope: ColumnScope) {

@@ -16,7 +16,7 @@ import de.talrato.c24.loan.pages.specialrepayment.freeofcharge.screen.AmountItem
  */
 internal class InformationListContent(
     private val state: CompleteRepaymentSuccess
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(tileScope: ColumnScope) {

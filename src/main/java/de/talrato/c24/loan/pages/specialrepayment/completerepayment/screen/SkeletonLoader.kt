@@ -13,7 +13,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  * Loading placeholder for a list: one skeleton list item, indented like real rows and padded above
  * and below.
  */
-internal object SkeletonLoader : @Composable ColumnScope.() -> Unit {
+internal object SkeletonLoader : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(tileScope: ColumnScope) {

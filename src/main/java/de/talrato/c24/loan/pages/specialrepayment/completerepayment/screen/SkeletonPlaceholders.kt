@@ -13,7 +13,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  * Loading placeholder with a fixed count of four boxes, not one per entry. The count never tracks
  * how many items the loaded state will hold.
  */
-internal object SkeletonPlaceholders : @Composable ColumnScope.() -> Unit {
+internal object SkeletonPlaceholders : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(tileScope: ColumnScope) {

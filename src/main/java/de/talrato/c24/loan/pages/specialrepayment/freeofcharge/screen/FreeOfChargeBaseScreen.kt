@@ -6,12 +6,13 @@ import androidx.compose.runtime.State
 import de.talrato.c24.loan.pages.specialrepayment.freeofcharge.viewmodel.FreeOfChargeActions
 import de.talrato.c24.loan.pages.specialrepayment.freeofcharge.viewmodel.FreeOfChargeFailedState
 import de.talrato.c24.loan.pages.specialrepayment.freeofcharge.viewmodel.FreeOfChargeRepaymentUiState
+import de.talrato.c24.loan.pages.specialrepayment.freeofcharge.viewmodel.Success
 import de.talrato.c24.loan.pages.specialrepayment.freeofcharge.viewmodel.Loading
 
 class FreeOfChargeBaseScreen(
     val viewModel: FreeOfChargeActions,
     val uiState: State<FreeOfChargeRepaymentUiState>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(parentColumn: ColumnScope) {
         // LoadingSkeleton and DetailsContent are ColumnScope extensions and take parentColumn as
@@ -24,8 +25,8 @@ class FreeOfChargeBaseScreen(
                     onRetry = viewModel::onRetryClicked,
                 )
                 Loading -> LoadingSkeleton()
-                is FreeOfChargeRepaymentUiState.Success -> DetailsContent(
-                    state = uiState.value as FreeOfChargeRepaymentUiState.Success,
+                is Success -> DetailsContent(
+                    state = uiState.value as Success,
                     onAccept = viewModel::onNextStepClicked,
                 )
                 else -> {}

@@ -6,12 +6,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import de.talrato.c24.loan.pages.specialrepayment.freeofcharge.viewmodel.FreeOfChargeRepaymentUiState
+import de.talrato.c24.loan.pages.specialrepayment.freeofcharge.viewmodel.Success
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 class InformationTileContent(
-    val state: FreeOfChargeRepaymentUiState.Success,
-) : @Composable ColumnScope.() -> Unit {
+    val state: Success,
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(parentColumn: ColumnScope) {
         Spacer(modifier = Modifier.height(AppTheme.shapes.gap))

@@ -12,7 +12,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  * Placeholder tile body: two skeleton boxes between theme-gap spacers, the same top and bottom
  * spacing InformationTileContent uses.
  */
-object SkeletonTileContent : @Composable ColumnScope.() -> Unit {
+object SkeletonTileContent : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(parentColumn: ColumnScope) {
         Spacer(modifier = Modifier.height(AppTheme.shapes.gap))

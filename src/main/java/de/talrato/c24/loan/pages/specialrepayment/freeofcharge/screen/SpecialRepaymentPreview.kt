@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import de.talrato.c24.loan.data.response.SpecialRepaymentDto
 import de.talrato.c24.loan.data.response.SpecialRepaymentInformation
 import de.talrato.c24.loan.pages.specialrepayment.freeofcharge.viewmodel.FreeOfChargeActions
-import de.talrato.c24.loan.pages.specialrepayment.freeofcharge.viewmodel.FreeOfChargeRepaymentUiState
+import de.talrato.c24.loan.pages.specialrepayment.freeofcharge.viewmodel.Success
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -30,7 +30,7 @@ object SpecialRepaymentPreview : @Composable () -> Unit {
         )
         ScreenContent(
             FreeOfChargeActions.Default,
-            MutableStateFlow(FreeOfChargeRepaymentUiState.Success(specialRepaymentDto)),
+            MutableStateFlow(Success(specialRepaymentDto)),
         )
     }
 }

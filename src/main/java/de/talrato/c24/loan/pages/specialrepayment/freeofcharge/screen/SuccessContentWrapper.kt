@@ -2,7 +2,7 @@ package de.talrato.c24.loan.pages.specialrepayment.freeofcharge.screen
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import de.talrato.c24.loan.pages.specialrepayment.freeofcharge.viewmodel.FreeOfChargeRepaymentUiState
+import de.talrato.c24.loan.pages.specialrepayment.freeofcharge.viewmodel.Success
 
 /**
  * Keeps the ColumnScope and Success state so DetailsContent runs as a no-argument composable.
@@ -10,7 +10,7 @@ import de.talrato.c24.loan.pages.specialrepayment.freeofcharge.viewmodel.FreeOfC
  */
 class SuccessContentWrapper(
     val columnScope: ColumnScope,
-    val state: FreeOfChargeRepaymentUiState.Success,
+    val state: Success,
     val onAction: () -> Unit,
 ) : @Composable () -> Unit {
 

@@ -11,7 +11,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  */
 class TextTileContent(
     val text: String,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(parentColumn: ColumnScope) {
         Text(

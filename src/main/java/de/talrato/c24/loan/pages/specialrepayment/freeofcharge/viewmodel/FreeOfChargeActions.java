@@ -9,6 +9,9 @@ public interface FreeOfChargeActions {
      */
     public static final FreeOfChargeDefaults Defaults = FreeOfChargeDefaults.INSTANCE;
 
+    /** The shared no-op actions, as the previews name them. */
+    FreeOfChargeNoOpActions Default = FreeOfChargeDefaults.Default;
+
     void onAccept();
 
     void onBackClicked();

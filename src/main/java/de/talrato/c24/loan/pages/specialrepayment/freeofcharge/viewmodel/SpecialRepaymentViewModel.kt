@@ -10,7 +10,7 @@ import de.talrato.c24.loan.usecases.LoanRepositoryClientI
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class SpecialRepaymentViewModel(
+class SpecialRepaymentViewModel(
     app: Application,
     private val loanNavigationDelegate: LoanNavigator,
     private val requestSpecialRepaymentUseCase: LoanRepositoryClientI

@@ -8,7 +8,7 @@ import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.loan.navigation.LoanNavigator
 import de.talrato.c24.loan.pages.specialrepayment.startpage.StartArgsCompanion
 
-internal class SpecialRepaymentStartViewModel(
+class SpecialRepaymentStartViewModel(
     app: Application,
     private val loanNavigationDelegate: LoanNavigator
 ) : BasePageViewModel(app), StartPageViewModelCallbacks {

@@ -15,7 +15,7 @@ internal class AccountHeaderItemContent(
     private val state: State<FinhubAccountDetailScreenUiState>,
     private val callback: FinhubAccountDetailScreenCallback,
     private val account: BankAccount,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         // Reading state.value here makes the header recompose on state changes; action wrappers

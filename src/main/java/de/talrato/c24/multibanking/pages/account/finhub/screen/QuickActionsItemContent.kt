@@ -15,7 +15,7 @@ internal class QuickActionsItemContent(
     private val state: State<FinhubAccountDetailScreenUiState>,
     private val callback: FinhubAccountDetailScreenCallback,
     private val showPayoutPromotionTile: Boolean,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         FinhubAccountQuickActions(

@@ -89,7 +89,7 @@ class FinhubAccountDetailViewModel(
     // This covers the init chains, which start before onCreate emits, and later collectors of
     // transactionFlow. A new number cancels the previous inner flows through flatMapLatest.
     private val mutableAccountNumber = MutableSharedFlow<String>(replay = 1)
-    private val mutableUiState = MutableStateFlow(FinhubAccountDetailScreenUiState())
+    internal val mutableUiState = MutableStateFlow(FinhubAccountDetailScreenUiState())
     val uiState = mutableUiState.asStateFlow()
 
     // cachedIn keeps the paging data in viewModelScope, so a re-collecting screen reuses the
@@ -270,7 +270,7 @@ class FinhubAccountDetailViewModel(
     // Branch order matters. The finhub info text needs both a running process for this connection
     // and multibanking enabled. Disabled multibanking always shows the maintenance text. Otherwise
     // the info text is empty.
-    private fun getMultiBankingInfoTexts(state: BankConnectionMultiBankingState) = when {
+    internal fun getMultiBankingInfoTexts(state: BankConnectionMultiBankingState) = when {
         state.isProcessValidAndFromThisConnection && uiState.value.isMultiBankingEnabled -> MultiBankingInfoText(
             textProvider.getString(R.string.account_consent_finhub_info_title),
             textProvider.getString(R.string.account_consent_finhub_info_text)

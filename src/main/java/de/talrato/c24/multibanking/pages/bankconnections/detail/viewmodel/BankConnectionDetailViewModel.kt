@@ -53,7 +53,7 @@ import org.koin.core.component.get
 import org.koin.core.context.GlobalContext
 import java.lang.ref.WeakReference
 
-internal class BankConnectionDetailViewModel(
+class BankConnectionDetailViewModel(
     app: Application,
     onMultibankingProcessFinishedUseCase: MultiStepProcessFinishedUseCase,
     getDiscreetModeEnabledUseCase: LocalSettingsHolder,
@@ -64,16 +64,16 @@ internal class BankConnectionDetailViewModel(
     private val requestBankConnectionsUseCase: BankConnectionsWriter,
     private val getBankAccountUseCase: AccountSyncUseCase,
     private val deleteBankConnectionUseCase: BankConnectionsProvider,
-    private val clearContractsCacheUseCase: ContractsBaseUseCase,
-    private val requestRecurringTransactionsUseCase: RecurringTransactionsApi,
-    private val removeAccountsFromFilterUseCase: AnalysisConsumer,
+    internal val clearContractsCacheUseCase: ContractsBaseUseCase,
+    internal val requestRecurringTransactionsUseCase: RecurringTransactionsApi,
+    internal val removeAccountsFromFilterUseCase: AnalysisConsumer,
     private val getBankConnectionMultiBankingStateUseCase: GetBankConnectionMultiBankingStateUseCase,
     private val disableLogoutTimeForMultibankingProcessUseCase: DisableLogoutTimeForMultibankingProcessUseCase,
     private val wasProcessSkippedUseCase: MultibankingAvailability,
-    private val requestExternalBankingAccountUseCase: AccountsRefresher,
+    internal val requestExternalBankingAccountUseCase: AccountsRefresher,
 ) : BasePageViewModel(app), ConnectionDetailScreenCallback {
 
-    private val mutableUiState = MutableStateFlow(ConnectionDetailScreenUiState())
+    internal val mutableUiState = MutableStateFlow(ConnectionDetailScreenUiState())
     val uiState: StateFlow<ConnectionDetailScreenUiState> = mutableUiState.asStateFlow()
 
     private val mutableIsDeletionInProgress = MutableStateFlow(false)
@@ -87,7 +87,7 @@ internal class BankConnectionDetailViewModel(
     val showSnackBar: Flow<String>
         get() = mutableShowSnackBar.receiveAsFlow()
 
-    private val mutableBankConnectionDetailEntity = MutableStateFlow<BankConnectionDetailEntity?>(null)
+    internal val mutableBankConnectionDetailEntity = MutableStateFlow<BankConnectionDetailEntity?>(null)
 
     override var trackingScreen: String = "multibankingDetailView"
 
@@ -206,7 +206,7 @@ internal class BankConnectionDetailViewModel(
         }
     }
 
-    private suspend fun requestData() {
+    internal suspend fun requestData() {
         val uiStateFlow = WeakReference(mutableUiState).get()
         // isLoading is true only for the duration of the fetch.
         uiStateFlow?.update { uiState -> uiState.copy(isLoading = true) }

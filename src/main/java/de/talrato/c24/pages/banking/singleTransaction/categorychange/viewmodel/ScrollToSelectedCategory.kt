@@ -4,7 +4,7 @@ import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.adapter.delegates.ExpansionTileDelegateData
 
 class ScrollToSelectedCategory(
-    private val items: List<DiffItem<*>>,
+    private val items: List<DiffItem>,
     private val viewModel: CategoryChangeViewModel,
 ) {
     suspend operator fun invoke() {

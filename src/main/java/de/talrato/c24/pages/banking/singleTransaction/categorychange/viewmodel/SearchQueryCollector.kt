@@ -18,16 +18,16 @@ class SearchQueryCollector(
      * Builds the flat row list from the current filtered categories, then starts a scroll to the
      * highlighted header row.
      */
-    suspend operator fun invoke(query: String?, isEnabled: Boolean): List<DiffItem<*>> {
+    suspend operator fun invoke(query: String?, isEnabled: Boolean): List<DiffItem> {
         viewModel.categoryListState.apply {
             // The query is stored as the selected id; sub category rows whose categoryId equals it
             // render as selected.
             selectedCategory = query
         }
 
-        val createData: () -> List<DiffItem<*>> = {
+        val createData: () -> List<DiffItem> = {
             viewModel.dataManager.run {
-                val dataList = arrayListOf<DiffItem<*>>()
+                val dataList = arrayListOf<DiffItem>()
                 // show an empty state when no category matches the search query
                 if (viewModel.categoryListState.filteredCategoryList.isEmpty()) {
                     dataList += EmptyStateTileDelegateData(
@@ -36,7 +36,7 @@ class SearchQueryCollector(
                     )
                 } else {
                     viewModel.categoryListState.filteredCategoryList.forEach { cat ->
-                        val categoryList = mutableListOf<DiffItem<*>>()
+                        val categoryList = mutableListOf<DiffItem>()
                         // A category without an id is skipped entirely, header and sub rows alike;
                         // a null name falls back to a generic title.
                         cat.category.categoryId?.let { categoryId ->

@@ -14,8 +14,8 @@ class CashSheetActionHandler(private val fragment: CashBottomSheetFragment) : Ca
     with(fragment.viewModel) {
       viewModelScope.launchSingleJob {
         when (action) {
-          CashSheetAction.WITHDRAW -> navigateToWithdrawal()
-          CashSheetAction.DEPOSIT -> navigateToDeposit()
+          CashSheetAction.Withdraw -> navigateToWithdrawal()
+          CashSheetAction.Deposit -> navigateToDeposit()
         }
       }
     }

@@ -3,6 +3,6 @@ package de.talrato.c24.pages.profile.messagecenter.message.data
 /**
  * Holds only the error text of a failed message rating.
  */
-internal data class MessageRatingError(
+data class MessageRatingError(
     val message: String,
 )

@@ -19,7 +19,7 @@ import de.talrato.c24.pages.profile.messagecenter.message.MessageBottomSheetDial
 import java.util.Date
 import kotlin.random.Random
 
-internal class MessageBottomSheetDialogViewModel(
+class MessageBottomSheetDialogViewModel(
     app: Application,
     val messageCenterRepository: MessageCenterRepository,
     val messageWorkerHelper: NotificationPreferences,

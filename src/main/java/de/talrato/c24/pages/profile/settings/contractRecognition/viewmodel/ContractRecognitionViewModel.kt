@@ -65,7 +65,7 @@ class ContractRecognitionViewModel(
 
     private val _dialogEvents = MutableSharedFlow<DialogData>()
 
-    val initialKontoManagerEnabled = kontoManagerRepository.hasContractIdentification
+    val initialKontoManagerEnabled = kontoManagerRepository.hasContractIdentification()
 
     init {
         // This must come after the initialKontoManagerEnabled property, because Kotlin runs

@@ -10,7 +10,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.CountryList
-import de.talrato.c24.pages.profile.settings.countryselect.CountrySelectArgs
+import de.talrato.c24.pages.profile.settings.countryselect.CountrySelectFragmentArgs
 import de.talrato.c24.pages.profile.settings.countryselect.delegate.CountryItemData
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,7 +62,7 @@ class CountrySelectViewModel(
      * Restoring the selection and loading the list run in separate coroutines.
      */
     override fun onCreate(bundle: Bundle) {
-        val args = CountrySelectArgs.fromBundle(bundle)
+        val args = CountrySelectFragmentArgs.fromBundle(bundle)
 
         viewModelScope.launch {
             // A null list in the args gives an empty selection.

@@ -6,8 +6,8 @@ import de.talrato.c24.base.data.AccountCountry
 import de.talrato.c24.databinding.TaxCountryItemBinding
 
 class CountryClickBinder(private val onCountrySelected: (AccountCountry) -> Unit) :
-    (AdapterDelegateViewBindingViewHolder<TaxCountrySingleChoiceItemData, TaxCountryItemBinding>) -> Unit {
-    override fun invoke(scope: AdapterDelegateViewBindingViewHolder<TaxCountrySingleChoiceItemData, TaxCountryItemBinding>) {
+    (AdapterDelegateViewBindingViewHolder<TaxCountrySingleChoiceItem, TaxCountryItemBinding>) -> Unit {
+    override fun invoke(scope: AdapterDelegateViewBindingViewHolder<TaxCountrySingleChoiceItem, TaxCountryItemBinding>) {
         // The listener is attached once per holder. The item and the number 8 are handed to
         // DelegateClickListener unchanged.
         scope.binding.container.setOnClickListener(DelegateClickListener(onCountrySelected, scope, 8))

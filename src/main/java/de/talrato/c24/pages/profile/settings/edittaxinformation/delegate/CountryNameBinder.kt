@@ -5,7 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import de.talrato.c24.databinding.TaxCountryItemBinding
 
 class CountryNameBinder(
-    private val scope: AdapterDelegateViewBindingViewHolder<TaxCountrySingleChoiceItemData, TaxCountryItemBinding>
+    private val scope: AdapterDelegateViewBindingViewHolder<TaxCountrySingleChoiceItem, TaxCountryItemBinding>
 ) : (List<*>) -> Unit {
     /**
      * Payloads are ignored, so every bind, including a partial update, redraws the name.

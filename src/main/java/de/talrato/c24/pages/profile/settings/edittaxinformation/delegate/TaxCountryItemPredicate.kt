@@ -4,5 +4,5 @@ class TaxCountryItemPredicate : (Any?, List<*>, Int) -> Boolean {
     /**
      * Matches on type alone; the list and position are ignored.
      */
-    override fun invoke(item: Any?, items: List<*>, position: Int): Boolean = item is TaxCountrySingleChoiceItemData
+    override fun invoke(item: Any?, items: List<*>, position: Int): Boolean = item is TaxCountrySingleChoiceItem
 }

@@ -5,8 +5,8 @@ import de.talrato.c24.base.adapter.DiffItem
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class TaxCountrySingleChoiceItemData(
-    val position: Int,
+data class TaxCountrySingleChoiceItem(
+    val id: Int,
     val code: String,
     val name: String
 ) : DiffItem, Parcelable {
@@ -15,5 +15,5 @@ data class TaxCountrySingleChoiceItemData(
      * Compares all three fields, so a renamed country counts as a new item. Null gives false;
      * another type throws.
      */
-    override fun isItemTheSame(other: Any?) = this == (other as TaxCountrySingleChoiceItemData?)
+    override fun isItemTheSame(other: Any?) = this == (other as TaxCountrySingleChoiceItem?)
 }

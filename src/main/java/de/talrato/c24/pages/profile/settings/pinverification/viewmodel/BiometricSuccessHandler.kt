@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.profile.settings.pinverification.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.exceptions.ForbiddenException
@@ -14,10 +15,10 @@ internal class BiometricSuccessHandler(
             viewModel,
             "biometric verification success in [PinVerificationViewModel] ",
         )
-        // isBiometricSuccess is never reset here; only isLoading is cleared in finally, which also
+        // hasBiometricEnabled is never reset here; only isLoading is cleared in finally, which also
         // runs when a non-Forbidden exception propagates.
         viewModel.uiState.update {
-            it.copy(isLoading = true, isBiometricSuccess = true)
+            it.copy(isLoading = true, hasBiometricEnabled = true)
         }
         try {
             // pinCode goes in the second argument here, but in the first in

@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.profile.settings.pinverification.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.c24.bankapp.R
 
 internal class NavigateToPersonalDataAction(
@@ -8,7 +9,7 @@ internal class NavigateToPersonalDataAction(
     override fun invoke() {
         // inclusive = false keeps personalDataFragment on the stack; only screens above it pop.
         viewModel.navigation.popBackStackTo(
-            id = R.id.personalDataFragment,
+            destinationId = R.id.personalDataFragment,
             inclusive = false,
         )
     }

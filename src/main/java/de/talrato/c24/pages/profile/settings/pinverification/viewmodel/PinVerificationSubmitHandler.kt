@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.profile.settings.pinverification.viewmodel
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.c24.bankapp.R
 import de.talrato.c24.base.exceptions.ForbiddenException
 import kotlinx.coroutines.flow.update

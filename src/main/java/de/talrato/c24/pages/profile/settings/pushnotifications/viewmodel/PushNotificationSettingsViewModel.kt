@@ -142,7 +142,7 @@ class PushNotificationSettingsViewModel(
         )
     }
 
-    fun onToggleClicked(toggle: MinAmountType) {
+    fun onToggleChanged(toggle: MinAmountType) {
         // Tracking runs first and gets settingsState as it was before applyToggle builds the new
         // settings.
         TrackPushToggle(this, toggle, settingsState)
@@ -287,7 +287,7 @@ class PushNotificationSettingsViewModel(
 
     override fun openAppSettings(context: Context) {
         checkSystemNotificationState()
-        onToggleClicked(MinAmountType.EnableNotifications)
+        onToggleChanged(MinAmountType.EnableNotifications)
     }
 
     override fun requestPermissions(activity: FragmentActivity) {

@@ -19,7 +19,7 @@ import de.talrato.c24.payment.transactiontemplate.data.TransactionTemplateEntity
  * Builds the flat list for the auto-suggest adapter: optional templates section first, then
  * recipients, each headed by its title.
  */
-internal class AutoSuggestItemFactory(
+class AutoSuggestItemFactory(
     private val textProvider: PluralStringResources,
     private val appConfigHolder: AppConfigRepository
 ) {
@@ -68,7 +68,7 @@ internal class AutoSuggestItemFactory(
                     recipient = it.recipient,
                     iban = it.iban.regroupByFourChars(),
                     iconText = it.recipient.initialsOf(),
-                    type = AutoSuggestEnum.TEMPLATES,
+                    autoSuggestEnum = AutoSuggestEnum.TEMPLATES,
                     bankName = it.bankName,
                     amountAndPurpose = amountAndPurpose,
                     amount = it.amount,
@@ -93,7 +93,7 @@ internal class AutoSuggestItemFactory(
                     recipient = it.recipient,
                     iban = it.iban.regroupByFourChars(),
                     iconText = it.recipient.initialsOf(),
-                    type = AutoSuggestEnum.RECIPIENTS,
+                    autoSuggestEnum = AutoSuggestEnum.RECIPIENTS,
                     bankName = it.bankName
                 )
 

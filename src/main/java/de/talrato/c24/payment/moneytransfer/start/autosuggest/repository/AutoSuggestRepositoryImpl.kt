@@ -5,8 +5,8 @@ import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestDao
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestService
-import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.DatabaseAutoSuggestion
-import de.talrato.c24.payment.transactiontemplate.data.DatabaseTransactionTemplate
+import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestEntity
+import de.talrato.c24.payment.transactiontemplate.data.TransactionTemplateEntity
 import de.talrato.c24.payment.transactiontemplate.data.TransactionTemplateDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Repository implementation that gets auto-suggestions and templates from a local data source and updates them from a
  * network data source.
  */
-internal class AutoSuggestRepositoryImpl(
+class AutoSuggestRepositoryImpl(
     val tokenReceiver: TokenProvider,
     val autoSuggestService: AutoSuggestService,
     val autoSuggestDao: AutoSuggestDao,
@@ -43,6 +43,6 @@ internal class AutoSuggestRepositoryImpl(
         }
     }
 
-    override fun templatesFlow(): Flow<List<DatabaseTransactionTemplate>> = templates
-    override fun recipientsFlow(): Flow<List<DatabaseAutoSuggestion>> = autoSuggestions
+    override fun templatesFlow(): Flow<List<TransactionTemplateEntity>> = templates
+    override fun recipientsFlow(): Flow<List<AutoSuggestEntity>> = autoSuggestions
 }

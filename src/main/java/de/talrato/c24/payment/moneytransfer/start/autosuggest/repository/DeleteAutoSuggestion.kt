@@ -18,7 +18,7 @@ internal class DeleteAutoSuggestion(
 
         // The local row is deleted only after the server confirms the delete, so a failed call
         // leaves the suggestion stored.
-        if (response.isSuccessful) {
+        if (response?.isSuccessful == true) {
             repository.autoSuggestDao.deleteByUuid(autoSuggestionId)
         }
     }

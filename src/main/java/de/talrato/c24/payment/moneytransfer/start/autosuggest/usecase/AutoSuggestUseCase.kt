@@ -5,6 +5,6 @@ import de.talrato.c24.payment.moneytransfer.start.autosuggest.repository.Autosug
 /**
  * Holds only the repository and adds no behaviour of its own.
  */
-internal class AutoSuggestUseCase(
+class AutoSuggestUseCase(
     val autoSuggestRepository: AutosuggestRepository,
 )

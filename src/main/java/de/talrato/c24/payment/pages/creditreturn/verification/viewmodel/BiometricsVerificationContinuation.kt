@@ -7,7 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 internal class BiometricsVerificationContinuation(
     private val viewModel: ReturnTransactionVerificationViewModel,
     private val secret: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(viewModel: ReturnTransactionVerificationViewModel, secret: String, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel, secret)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Marks verification as in progress; the finally block clears it on every exit, including

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class NavigateBackContinuation(
     private val viewModel: ReturnTransactionVerificationViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Leaving through this continuation logs the user out via the navigator.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class PasswordResetNavigationContinuation(
     private val viewModel: ReturnTransactionVerificationViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Opens password reset tagged with the MoneyTransfer entry point.

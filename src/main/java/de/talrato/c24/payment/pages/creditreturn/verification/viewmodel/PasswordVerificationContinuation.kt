@@ -7,7 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 internal class PasswordVerificationContinuation(
     private val viewModel: ReturnTransactionVerificationViewModel,
     private val password: CharSequence
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(viewModel: ReturnTransactionVerificationViewModel, password: CharSequence, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel, password)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The busy flag stays true for the whole request and is reset in finally, even when the

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class PinChangeNavigationContinuation(
     private val viewModel: ReturnTransactionVerificationViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Only navigates; the view model's verification state is left as it is.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class PinVerificationContinuation(
     private val viewModel: ReturnTransactionVerificationViewModel,
     private val pin: CharSequence
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Raises the busy flag before the request; finally lowers it on every exit.

@@ -60,6 +60,9 @@ class ReturnTransactionVerificationViewModel(
     getAvailableBiometricsUseCase
 ) {
 
+    /** The app navigator, as the navigation continuations of this screen name it. */
+    val navigator: AppNavigator get() = navigationDelegate
+
     var transactionId: String? = null
 
     var transactionDetail: TransactionDetailData? = null

@@ -6,7 +6,10 @@ import kotlinx.coroutines.delay
 
 internal class SecretTypeSelectionContinuation(
     private val viewModel: ReturnTransactionVerificationViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
+    /** The coroutine form's constructor: the trailing completion argument is not used. */
+    constructor(viewModel: ReturnTransactionVerificationViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits 100 ms before choosing; if the scope is cancelled during the wait, no secret type

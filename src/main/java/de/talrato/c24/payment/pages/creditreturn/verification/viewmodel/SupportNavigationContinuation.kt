@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class SupportNavigationContinuation(
     private val viewModel: ReturnTransactionVerificationViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Only pops the navigator's back stack; the scope argument plays no part here.

@@ -23,6 +23,6 @@ class DirectPaymentRepositoryImpl(
         // The account token goes into the request's accountnumber field.
         val directPaymentRequest = DirectPaymentRequest(accountToken, amount)
 
-        directPaymentService.requestDirectPayment(token, directPaymentRequest).body()
+        directPaymentService.requestDirectPayment(token, directPaymentRequest)?.body()
     }
 }

@@ -15,9 +15,9 @@ import de.talrato.c24.payment.plannedtransactions.editor.base.viewmodel.PlannedT
  * Screen model for editing a transfer note; errors and the saved note are exposed as LiveData for
  * the view to observe.
  */
-internal class NoteEditorViewModel(
+class NoteEditorViewModel(
     app: Application,
-    val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     navigationGraphHelper: LoadingStateOwner,
 ) : PlannedTransactionEditorViewModel(app, navigationDelegate, navigationGraphHelper) {
 

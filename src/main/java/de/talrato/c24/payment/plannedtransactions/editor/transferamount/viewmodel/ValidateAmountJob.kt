@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.plannedtransactions.editor.transferamount.viewmodel
 
 import de.c24.bankapp.R
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrency
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -10,7 +11,12 @@ internal class ValidateAmountJob(
 	val viewModel: TransferAmountViewModel,
 	val amount: Double,
 	val details: PlannedTransactionDetails
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
 	operator fun invoke() {
 		viewModel.tracker.trackMatomoEvent("createStandingOrderValue", "click", "buttonContinue")
 

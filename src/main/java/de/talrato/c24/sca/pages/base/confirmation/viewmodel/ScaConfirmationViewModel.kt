@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Base for SCA confirmation pages. onCreate always reads the lateinit scaSource, and may read
  * frequency, so both must be set by then or the read throws.
  */
-internal abstract class ScaConfirmationViewModel(app: Application) : BasePageViewModel(app) {
+abstract class ScaConfirmationViewModel(app: Application) : BasePageViewModel(app) {
 
     val entryPointLiveData = MutableLiveData<StrongCustomerAuthenticationEntryPoint>()
     val scaDataLiveData = MutableLiveData<SCAConfirmationData>()
@@ -92,11 +92,11 @@ internal abstract class ScaConfirmationViewModel(app: Application) : BasePageVie
          * Any frequency other than NONE or ONCE yields const, e.g. ("a", "b", "c", ONCE) returns
          * "b".
          */
-        fun selectByFrequency(none: String, once: String, const: String, frequency: Frequency): String {
+        fun selectByFrequency(singlePayment: String, scheduledPayment: String, periodicPayment: String, frequency: Frequency): String {
             return when (frequency) {
-                Frequency.NONE -> none
-                Frequency.ONCE -> once
-                else -> const
+                Frequency.NONE -> singlePayment
+                Frequency.ONCE -> scheduledPayment
+                else -> periodicPayment
             }
         }
     }

@@ -159,15 +159,15 @@ abstract class OverviewViewModel(
     fun postMessage(
         title: String?,
         message: String?,
-        positiveButtonText: String?,
-        negativeButtonText: String?
+        positiveText: String?,
+        negativeText: String?
     ) {
         with(
             DialogData(
                 title,
                 message,
-                positiveButton = positiveButtonText,
-                negativeButton = negativeButtonText
+                positiveButton = positiveText,
+                negativeButton = negativeText
             )
         ) {
             // Setting LiveData.value directly requires the main thread.

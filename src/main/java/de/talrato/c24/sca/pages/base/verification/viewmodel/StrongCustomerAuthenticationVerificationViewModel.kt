@@ -36,7 +36,7 @@ import de.talrato.c24.security.utils.PasswordValidator
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
-internal abstract class StrongCustomerAuthenticationVerificationViewModel(
+abstract class StrongCustomerAuthenticationVerificationViewModel(
     app: Application,
     navigationDelegate: AppNavigator,
     userRepository: AccountRepository,
@@ -242,9 +242,9 @@ internal abstract class StrongCustomerAuthenticationVerificationViewModel(
      * scaType defaults to Payment when callers leave it out.
      */
     abstract fun startVerification(
-        entryPoint: StrongCustomerAuthenticationEntryPoint,
+        entryPoint: StrongCustomerAuthenticationEntryPoint?,
         merchant: String?,
-        scaSource: SCASource,
+        scaSource: SCASource?,
         scaType: SCAType = SCAType.Payment,
     )
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Confirmation screen for finapi SCA. The title and the message text are derived from the SCA type
  * given in the arguments.
  */
-internal class FinapiConfirmationViewModel(
+class FinapiConfirmationViewModel(
     app: Application,
     private val crashUtils: CrashReporter
 ) : ScaConfirmationViewModel(app) {

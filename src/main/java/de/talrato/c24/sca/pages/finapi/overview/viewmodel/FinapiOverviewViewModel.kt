@@ -36,17 +36,17 @@ class FinapiOverviewViewModel(
     app: Application,
     private val strongCustomerAuthenticationRepository: ScaRepository,
     val navigationDelegate: AppNavigator,
-    private val scaNavigationDelegate: ScaNavigator,
-    private val crashUtils: CrashReporter
+    val scaNavigationDelegate: ScaNavigator,
+    val crashUtils: CrashReporter
 ) : OverviewViewModel(app, strongCustomerAuthenticationRepository, navigationDelegate) {
     override var trackingScreen: String = "scaPSD2"
     val mutableOverviewState = MutableLiveData<FinapiPaymentSCA>()
 
     var sessionId: String? = null
 
-    private var scaCompleted = false
+    var scaCompleted = false
 
-    private fun applyPaymentData(overviewData: StrongCustomerAuthenticationEntity) {
+    fun applyPaymentData(overviewData: StrongCustomerAuthenticationEntity) {
         scaCompleted = true
         retryAllowed = true
 
@@ -149,7 +149,7 @@ class FinapiOverviewViewModel(
         )
     }
 
-    private suspend fun confirmScaProcessing() {
+    suspend fun confirmScaProcessing() {
         try {
             isLoading.value = true
             try {

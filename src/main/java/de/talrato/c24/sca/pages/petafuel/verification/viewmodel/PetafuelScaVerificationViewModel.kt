@@ -54,7 +54,7 @@ class PetafuelScaVerificationViewModel(
     textProvider = textProvider,
     buildProvider = buildProvider,
     biometricTokenRepository = biometricTokenRepository,
-    biometricAvailabilityUseCase = getAvailableBiometricsUseCase,
+    getAvailableBiometricsUseCase = getAvailableBiometricsUseCase,
     strongCustomerAuthenticationRepository = strongCustomerAuthenticationRepository,
     timeSynchronizer = timeSynchronizer,
     device = device

@@ -41,7 +41,7 @@ internal class LoadScaDataCoroutine( private val outerViewModel : ScaWebAppOverv
 			viewModel.sendScaRequest( details.accountNumber )
 
 			// A missing creation date still reaches the range check, as null.
-			val parsedDate = details.creationDate?.let { parseDateLenient( it ) }
+			val parsedDate = details.creationDate?.let { it.parseDateLenient() }
 			viewModel.validateDateRange( parsedDate, viewModel.expiryDate, viewModel.timeSynchronizer.now().time )
 
 			viewModel.scaSource = details.source

@@ -34,8 +34,8 @@ class ScaWebAppOverviewViewModel(
     private val strongCustomerAuthenticationRepository: ScaRepository,
     navigationDelegate: AppNavigator,
     private val scaNavigationDelegate: ScaNavigator,
-    private val crashUtils: CrashReporter,
-    private val timeSynchronizer: TimeProvider
+    val crashUtils: CrashReporter,
+    val timeSynchronizer: TimeProvider
 ) : OverviewViewModel(
     app,
     strongCustomerAuthenticationRepository, 
@@ -66,7 +66,7 @@ class ScaWebAppOverviewViewModel(
 
     var isScheduled = false
     var expiryDate: Date? = null
-    private val overviewState = MutableLiveData<WebAppScaData>()
+    val overviewState = MutableLiveData<WebAppScaData>()
 
     override fun onVerificationSuccess() {
         // This uses the same screen mapping as the other verification callbacks, with the close

@@ -150,8 +150,8 @@ open class DoneAlternativeViewModel(
         val field = supportInformation
         val additionalData = _uiState.value.additionalInformationData
         navigationDelegate.openEmailIntent(
-            toEmail = field.email,
-            emailSubject = additionalData.emailSubject,
+            mailTo = field.email,
+            subject = additionalData.emailSubject,
             emailText = additionalData.emailBody
         )
     }

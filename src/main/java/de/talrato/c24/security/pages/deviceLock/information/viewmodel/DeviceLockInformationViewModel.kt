@@ -57,7 +57,7 @@ class DeviceLockInformationViewModel(
                 DialogData(
                     title = textProvider.getString(R.string.post_ident_pending_title),
                     message = textProvider.getString(R.string.post_ident_pending_content),
-                    confirmButtonText = textProvider.getString(R.string.dialog_ok)
+                    positiveButton = textProvider.getString(R.string.dialog_ok)
                 )
             )
         )

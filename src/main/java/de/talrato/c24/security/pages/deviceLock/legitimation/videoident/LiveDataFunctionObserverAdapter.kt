@@ -15,10 +15,9 @@ class LiveDataFunctionObserverAdapter(
 
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is kotlin.jvm.internal.FunctionAdapter &&
-                function == other.functionDelegate
+                function == other.getFunctionDelegate()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int = function.hashCode()
 }

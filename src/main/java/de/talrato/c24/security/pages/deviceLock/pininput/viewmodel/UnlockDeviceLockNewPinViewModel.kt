@@ -55,7 +55,7 @@ class UnlockDeviceLockNewPinViewModel(
     override fun onPinEntered(pin: String) {
         super.onPinEntered(pin)
         if (pin.length == 4) {
-            validatePin(pin = pin, isFromPairing = false)
+            validatePin(pinCode = pin, isFromPairing = false)
         }
     }
 

@@ -18,13 +18,13 @@ abstract class ConfirmationSuccessViewModel(app: Application) : NavigationViewMo
     /**
      * Written only inside this class; the screen sees read-only views, each starting empty.
      */
-    private val codeFlow = MutableStateFlow("")
+    val codeFlow = MutableStateFlow("")
     val codeState = codeFlow.asReadOnly()
 
-    private val phoneFlow = MutableStateFlow("")
+    val phoneFlow = MutableStateFlow("")
     val phoneState = phoneFlow.asReadOnly()
 
-    private val pinFlow = MutableStateFlow("")
+    val pinFlow = MutableStateFlow("")
     val pinState = pinFlow.asReadOnly()
 
     /**

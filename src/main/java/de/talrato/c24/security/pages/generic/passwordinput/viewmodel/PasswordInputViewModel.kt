@@ -58,7 +58,7 @@ abstract class PasswordInputViewModel(
      * Picks a lock state from the time left. Over 32 seconds means blocked, 1 to 32 runs a
      * countdown, and 0 or less counts as unlocked.
      */
-    protected fun handleTemporaryBlock(
+    fun handleTemporaryBlock(
         lockTimestamp: Long?,
         navigationDelegate: AppNavigator? = null,
         blockedDestination: ChangeEntryPoint? = null

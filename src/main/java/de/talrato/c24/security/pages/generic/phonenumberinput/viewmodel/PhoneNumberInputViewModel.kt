@@ -19,7 +19,7 @@ abstract class PhoneNumberInputViewModel(
     val loadingState = MutableLiveData<Any>()
     val phoneErrorMessage = MutableLiveData<String?>()
 
-    private var allowedPrefixes: List<String>? = null
+    var allowedPrefixes: List<String>? = null
     private var defaultPrefixes: ArrayList<String> = ArrayList()
 
     val prefixErrorVisible = MutableLiveData<Boolean>()
@@ -54,7 +54,7 @@ abstract class PhoneNumberInputViewModel(
 
     abstract fun onPhoneNumberChanged(
         viewId: String,
-        phoneNumber: Editable,
+        phoneNumber: Editable?,
     )
 
     open fun trackPrefixSelection(prefix: String) {

@@ -72,7 +72,7 @@ class PhoneNumberInputScreenContent(
                 singleLine = true,
                 label = stringResource(R.string.phone_number),
                 helperText = stringResource(R.string.sign_up_phone_number_input_outlined_helper_text),
-                onValueChanged = PhoneNumberChangeHandler(actions),
+                onValueChange = PhoneNumberChangeHandler(actions),
                 imeAction = ImeAction.Done,
                 keyboardActions = KeyboardActions(onDone = SubmitInputHandler(actions, state)),
                 keyboardType = KeyboardType.Number,

@@ -48,14 +48,14 @@ import timber.log.Timber
 
 abstract class PhoneNumberVerificationViewModel(
     app: Application,
-    private val userRepository: AccountRepository,
+    val userRepository: AccountRepository,
     private val crashUtils: CrashReporter,
     private val schedulerProvider: CoroutineDispatchers,
-    private val timeSynchronizer: TimeProvider,
+    val timeSynchronizer: TimeProvider,
     private val smsRetrieverClient: SmsRetrieverClient,
-    private val tempBlockHandler: DelayedActionScheduler,
-    protected val helpCenterNavigationHelper: ContactBottomSheetNavigator,
-    protected val zendeskData: ZendeskData,
+    val tempBlockHandler: DelayedActionScheduler,
+    val helpCenterNavigationHelper: ContactBottomSheetNavigator,
+    val zendeskData: ZendeskData,
 ) : NavigationViewModel(app), SecurityBroadcastListener {
 
     abstract fun openCodeEntry(appNavigator: AppNavigator, destinationTitle: CharSequence)
@@ -64,7 +64,7 @@ abstract class PhoneNumberVerificationViewModel(
 
     abstract fun onCodeEntered(smsCode: String)
 
-    abstract fun getPhoneNumber(): String
+    abstract val phoneNumber: String
 
     companion object {
         private const val SMS_RETRIEVED_ACTION = "com.google.android.gms.auth.api.phone.SMS_RETRIEVED"
@@ -78,18 +78,18 @@ abstract class PhoneNumberVerificationViewModel(
      * the registration.
      */
     private val smsReceiver: SmsRetrieverReceiver2 by lazy { SmsRetrieverReceiver2(this) }
-    private val securityLock: SecurityLockDataSource by inject()
+    val securityLock: SecurityLockDataSource by inject()
 
     val dialogState = MutableLiveData<ConsumableValue<DialogData>>()
     val errorState = MutableLiveData<String>()
     val phoneNumberState = MutableLiveData<String>()
-    protected val resendSuccessMessage = MutableLiveData<String>()
-    protected val loadingState = MutableLiveData<Boolean>()
-    private val blockedState = MutableLiveData<String>()
-    protected val errorMessage = MutableLiveData<String?>()
-    protected val canResend = MutableLiveData<Boolean>()
-    protected val timerText = MutableLiveData<String>()
-    private val timerState = MutableLiveData<Boolean>()
+    val resendSuccessMessage = MutableLiveData<String>()
+    val loadingState = MutableLiveData<Boolean>()
+    val blockedState = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<String?>()
+    val canResend = MutableLiveData<Boolean>()
+    val timerText = MutableLiveData<String>()
+    val timerState = MutableLiveData<Boolean>()
     val timerStateLive: LiveData<Boolean> = timerState
     private val _isProcessing = MutableStateFlow(false)
     val isProcessing: StateFlow<Boolean> = _isProcessing

@@ -104,9 +104,9 @@ internal class PinVerificationScreenContent(
         val loading = stateHolder.value.isLoading
         PinInput(
             pin = stateHolder.value.input,
-            pinInputEnabled = true,
+            isEnabled = true,
             focusInput = pinInputEnabled,
-            onPinInput = { input ->
+            onPinChanged = { input ->
                 scope.launch {
                     // At four characters, focus is cleared and one frame is awaited before
                     // submitting, so the field has left focus when the code is handled.

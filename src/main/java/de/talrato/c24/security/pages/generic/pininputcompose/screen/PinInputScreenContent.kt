@@ -70,7 +70,7 @@ class PinInputScreenContent(
             isPinHidden = pinState.value.hidden,
             isEnabled = !pinState.value.loading,
             isError = pinState.value.errorText.isNotEmpty(),
-            onValueChanged = {
+            onPinChanged = {
                 viewModel.onPinEntered(it)
             },
             modifier = Modifier.align(

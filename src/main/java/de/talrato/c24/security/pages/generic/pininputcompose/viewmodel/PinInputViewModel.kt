@@ -48,7 +48,7 @@ public abstract class PinInputViewModel(
             errorText = "",
             loading = false,
             showBackPressAlertDialog = false,
-            isSubmitEnabled = false,
+            isButtonEnabled = false,
         ),
     )
 
@@ -57,7 +57,7 @@ public abstract class PinInputViewModel(
     private val contactSupportEvents = MutableSharedFlow<Unit>()
     public val contactSupportEventFlow: SharedFlow<Unit> = contactSupportEvents
 
-    private val navigationEvents = MutableSharedFlow<Any>()
+    val navigationEvents = MutableSharedFlow<Any>()
     public val navigationEventFlow: SharedFlow<Any> = navigationEvents
 
     override fun onCreate(arguments: Bundle) {

@@ -27,7 +27,7 @@ class SetNewPasswordViewModel(
 
     private var submitJob: Job? = null
 
-    private val loadingState = MutableLiveData<Boolean>()
+    val loadingState = MutableLiveData<Boolean>()
 
     override var trackingScreen: String = "changeSecurityPasswordSetNew"
 

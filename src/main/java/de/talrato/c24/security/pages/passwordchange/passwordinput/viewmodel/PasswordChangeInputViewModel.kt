@@ -26,7 +26,7 @@ import de.talrato.c24.security.utils.PasswordValidator
  * Old-password step of the password change flow. On success it forwards the uuid returned by the
  * server to the new-password screen.
  */
-internal class PasswordChangeInputViewModel(
+class PasswordChangeInputViewModel(
     app: Application,
     timeSynchronizer: TimeProvider,
     securityLockRepository: SecurityLockDataSource,
@@ -38,7 +38,7 @@ internal class PasswordChangeInputViewModel(
     app = app,
     tempBlockHandler = tempBlockHandler,
     securityLockRepository = securityLockRepository,
-    timeProvider = timeSynchronizer,
+    timeSynchronizer = timeSynchronizer,
     navigationDelegate = navigationDelegate
 ) {
 

@@ -22,7 +22,7 @@ import de.talrato.c24.security.pages.passwordreset.cardcode.PasswordResetCardCod
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class PasswordResetCardCodeViewModel(
+class PasswordResetCardCodeViewModel(
     app: Application,
     timeSynchronizer: TimeProvider,
     tempBlockHandler: DelayedActionScheduler,

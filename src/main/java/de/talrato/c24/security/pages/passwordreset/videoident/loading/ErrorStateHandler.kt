@@ -13,7 +13,7 @@ import de.talrato.c24.security.pages.passwordreset.videoident.loading.viewmodel.
  */
 class ErrorStateHandler(
     private val binding: LoadingErrorBinding,
-    private val fragment: VideoIdentLoadingFragment,
+    private val fragment: VideoIdentLoadingFragment<*>,
     private val viewModel: VideoIdentLoadingViewModel,
 ) : (VideoIdentState?) -> Unit {
     override fun invoke(errorState: VideoIdentState?) {

@@ -11,7 +11,7 @@ import de.valvidex.sdk.IDnowSDK
  * with the response data.
  */
 class IdentSdkStarter(
-    private val fragment: VideoIdentLoadingFragment,
+    private val fragment: VideoIdentLoadingFragment<*>,
     private val viewModel: VideoIdentLoadingViewModel,
 ) : (ConsumableValue<*>) -> Unit {
     override fun invoke(event: ConsumableValue<*>) {

@@ -9,7 +9,7 @@ import de.talrato.c24.security.pages.passwordreset.videoident.loading.viewmodel.
  */
 class NoConnectionNavigateClick(
     private val viewModel: VideoIdentLoadingViewModel,
-    private val fragment: VideoIdentLoadingFragment,
+    private val fragment: VideoIdentLoadingFragment<*>,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         viewModel.onIdentSuccess(fragment.navigationDelegate)

@@ -8,7 +8,7 @@ import de.talrato.c24.security.pages.passwordreset.videoident.loading.viewmodel.
  */
 class VideoIdentLifecycleHandler(
     private val viewModel: VideoIdentLoadingViewModel,
-    private val fragment: VideoIdentLoadingFragment,
+    private val fragment: VideoIdentLoadingFragment<*>,
 ) : (ConsumableValue<*>) -> Unit {
     override fun invoke(event: ConsumableValue<*>) {
         // The event is marked consumed before acting, so a repeated delivery does nothing.

@@ -24,21 +24,21 @@ abstract class VideoIdentLoadingFragment<T : VideoIdentLoadingViewModel> :
      * Each dependency below is created on first read only; SYNCHRONIZED makes concurrent first
      * reads share one instance.
      */
-    private val baseLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppConfigLazyProvider(this, null, null))
+    val baseLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppConfigLazyProvider(this, null, null))
     protected val appConfig: AppConfig by baseLazy
 
-    private val dispatcherLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SandboxLazyProvider(this, null, null))
+    val dispatcherLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SandboxLazyProvider(this, null, null))
     protected val sandbox by dispatcherLazy
 
-    private val analyticsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SdkHelperLazyProvider(this, null, null))
+    val analyticsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SdkHelperLazyProvider(this, null, null))
     protected val idNowHelper by analyticsLazy
 
     private val trackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SdkStarterLazyProvider(this, null, null))
     protected val idNowSdkStarter by trackerLazy
 
-    private var shouldShowLoading: Boolean = true
+    var shouldShowLoading: Boolean = true
 
-    private val utilLazy: Lazy<VersionInfo2> = inject()
+    val utilLazy: Lazy<VersionInfo2> = inject()
     private val versionInfo by utilLazy
 
     override fun bindView(view: View) = LoadingErrorBinding.bind(view)

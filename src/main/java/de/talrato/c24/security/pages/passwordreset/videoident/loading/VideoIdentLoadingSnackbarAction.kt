@@ -9,7 +9,7 @@ import de.talrato.c24.security.databinding.LoadingErrorBinding
  * otherwise leaves the screen.
  */
 class VideoIdentLoadingSnackbarAction(
-    private val fragment: VideoIdentLoadingFragment,
+    private val fragment: VideoIdentLoadingFragment<*>,
     private val binding: LoadingErrorBinding,
 ) : (() -> Unit) {
     override fun invoke() {

@@ -80,7 +80,7 @@ internal class PasswordResetVideoIdentLoadingFragment : VideoIdentLoadingFragmen
             when (result.resultType) {
                 IDnowResult.ResultType.FINISHED -> onIdentSuccess(navigationDelegate)
                 IDnowResult.ResultType.CANCELLED -> showErrorAndNavigate(
-                    navigator = navigationDelegate,
+                    navigationDelegate = navigationDelegate,
                     errorCode = result.statusCode
                 )
 

@@ -44,7 +44,7 @@ class PinResetAutoIdentViewModel(
         retryEvents.postValue(VideoIdentState.Error)
     }
 
-    override fun showErrorAndNavigate(navigationDelegate: AppNavigator?, message: String?) {
+    override fun showErrorAndNavigate(navigationDelegate: AppNavigator, message: String?) {
         viewModelScope.launch {
             this@PinResetAutoIdentViewModel.logInfo("Videoident failed with message $message")
             NavigationUtils2.popBackStackTo(navigationDelegate)

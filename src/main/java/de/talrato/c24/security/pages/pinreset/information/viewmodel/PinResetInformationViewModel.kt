@@ -10,7 +10,7 @@ import de.talrato.c24.security.navigation.SecurityNavigator
 import de.talrato.c24.security.pages.securitytext.viewmodel.SecurityTextViewModel
 import de.talrato.c24.security.usecases.VideoIdentUseCase
 
-internal class PinResetInformationViewModel(
+class PinResetInformationViewModel(
   app: Application,
   private val hasIdentPendingUseCase: VideoIdentUseCase,
   private val securityNavigationDelegate: SecurityNavigator,

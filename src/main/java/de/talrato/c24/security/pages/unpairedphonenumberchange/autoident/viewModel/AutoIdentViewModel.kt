@@ -53,15 +53,15 @@ class AutoIdentViewModel(
         promoCodeRepository = promoCodeRepository,
         pdfRepository = pdfRepository,
         getSelfieShareDataConsent = getSelfieShareDataConsent,
-        acceptLegalDocumentUseCase = acceptLegalDocumentUseCase,
-        getSelfieShareDataConsentVersionUseCase = getSelfieShareDataConsentVersionUseCase,
+        acceptLegalDocument = acceptLegalDocumentUseCase,
+        getSelfieShareDataConsentVersion = getSelfieShareDataConsentVersionUseCase,
     ) {
     /**
      * Set only in onCreate. Reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var unpairedPhoneNumberChangeUuid: String
 
-    override fun isSelfieIdentEnabled() = true
+    override val isSelfieIdentEnabled = true
 
     override var trackingScreen: String = "changePhoneNumberUnpairedAutoIdentStart"
 

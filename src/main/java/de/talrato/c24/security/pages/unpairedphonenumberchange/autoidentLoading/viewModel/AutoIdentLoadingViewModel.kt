@@ -30,15 +30,15 @@ import kotlinx.coroutines.launch
  * flow, and on a successful ident it completes the change before navigating.
  */
 class AutoIdentLoadingViewModel(
-    private val completeIdentUseCase: UnpairedPhoneNumberChangeUseCase,
+    val completeIdentUseCase: UnpairedPhoneNumberChangeUseCase,
     private val completeUnpairedPhoneNumberChangeUseCase: CompleteUnpairedPhoneNumberChangeUseCase,
     private val crashUtils: CrashReporter,
-    private val securityNavigationDelegate: SecurityNavigator,
+    val securityNavigationDelegate: SecurityNavigator,
     app: Application,
     promoCodeRepository: PromoCodeRepository,
     pdfRepository: PdfDataSource
 ) : VideoIdentLoadingViewModel(app, promoCodeRepository, pdfRepository) {
-    private val stateFlow = MutableStateFlow<Any?>(null)
+    val stateFlow = MutableStateFlow<Any?>(null)
     lateinit var unpairedPhoneNumberChangeUuid: String
     var completeResponse: UnpairedPhoneNumberChangeIdentCompleteResponse? = null
     private lateinit var externalId: String
@@ -83,7 +83,7 @@ class AutoIdentLoadingViewModel(
      * The change uses the uuid set in onCreate; calling this earlier throws on the lateinit. If
      * completion throws, the success screen is never shown.
      */
-    private suspend fun completeIdentAndNavigate() {
+    suspend fun completeIdentAndNavigate() {
         completeUnpairedPhoneNumberChangeUseCase.unpairedPhoneNumberChangeRepository.completeUnpairedPhoneNumberChange(
             unpairedPhoneNumberChangeUuid,
             null
@@ -105,7 +105,7 @@ class AutoIdentLoadingViewModel(
         retryEvents.value = VideoIdentState.Error
     }
 
-    override fun showErrorAndNavigate(navigationDelegate: AppNavigator?, message: String?) {
+    override fun showErrorAndNavigate(navigationDelegate: AppNavigator, message: String?) {
         viewModelScope.launch {
             loadingState.value = false
             navigationDelegate?.showRequestErrorDialog()

@@ -36,7 +36,7 @@ class UnpairedPhoneNumberChangeCardCodeViewModel(
     app = app,
     timeSynchronizer = timeSynchronizer,
     tempBlockHandler = tempBlockHandler,
-    appNavigationDelegate = navigationDelegate,
+    navigationDelegate = navigationDelegate,
 ) {
     /**
      * Set in onCreate from the screen arguments. Reading it before then throws

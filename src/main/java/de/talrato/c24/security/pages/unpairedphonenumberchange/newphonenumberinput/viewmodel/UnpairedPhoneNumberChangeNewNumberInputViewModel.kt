@@ -48,7 +48,7 @@ class UnpairedPhoneNumberChangeNewNumberInputViewModel(
     private val phoneNumberHelper: PhoneNumberValidator
 ) : PhoneNumberInputViewModel(
     app = app,
-    phoneNumberStore = phoneNumberRepository,
+    phoneNumberRepository = phoneNumberRepository,
     contentRepository = contentRepository
 ) {
 
@@ -212,7 +212,7 @@ class UnpairedPhoneNumberChangeNewNumberInputViewModel(
         }
     }
 
-    override fun trackPrefixSelection(selectedCountryCode: String?) {
+    override fun trackPrefixSelection(selectedCountryCode: String) {
         trackMatomoEvent(tracker, "changePhoneNumberUnpairedNewNumber", selectedCountryCode, "choosePrimaryPhoneNumber")
     }
 

@@ -23,10 +23,10 @@ class OldPhoneNumberInputViewModel(
     app: Application,
     contentRepository: ContentRepository,
     phoneNumberRepository: PhoneNumberStore,
-    private val userRepository: AccountRepository,
+    val userRepository: AccountRepository,
     val navigationDelegate: AppNavigator,
-    private val securityNavigationDelegate: SecurityNavigator,
-    private val phoneNumberHelper: PhoneNumberValidator
+    val securityNavigationDelegate: SecurityNavigator,
+    val phoneNumberHelper: PhoneNumberValidator
 ) : PhoneNumberInputViewModel(app, contentRepository, phoneNumberRepository) {
 
     override var trackingScreen: String = "changePhoneNumberUnpairedOldNumber"
@@ -54,7 +54,7 @@ class OldPhoneNumberInputViewModel(
         }
     }
 
-    override fun trackPrefixSelection(prefix: String?) {
+    override fun trackPrefixSelection(prefix: String) {
         // The screen label is the same string as the initial trackingScreen value.
         trackSelectEvent(
             tracker,

@@ -7,7 +7,7 @@ import de.talrato.c24.security.navigation.SecurityNavigator
 import de.talrato.c24.security.pages.securitytext.viewmodel.SecurityTextViewModel
 import de.talrato.c24.security.pages.unpairedpinreset.accountresetinfo.AccountResetTextFragmentArgs
 
-internal class AccountResetTextViewModel(
+class AccountResetTextViewModel(
     app: Application,
     private val securityNavigationDelegate: SecurityNavigator,
 ) : SecurityTextViewModel(

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * Biometrics step of the unpaired pin reset. Every path, whether setup finishes or is skipped,
  * ends in navigateByUserStatus.
  */
-internal class UnpairedPinResetBiometricsViewModel(
+class UnpairedPinResetBiometricsViewModel(
     private val getUserStatusStateUseCase: GetUserStatusUseCase,
     private val securityNavigationDelegate: SecurityNavigator,
     app: Application,
@@ -49,7 +49,7 @@ internal class UnpairedPinResetBiometricsViewModel(
 ) {
 
     override var trackingScreen: String = "accountCreationBiometrics2"
-    override fun isBiometricAvailable() = false
+    override val biometricAvailable get() = false
 
     override fun onBiometricSetupComplete() {
         viewModelScope.launch {

@@ -30,14 +30,14 @@ import kotlinx.coroutines.launch
  * PIN passed in the arguments before it is submitted together with pinResetUuid.
  */
 class NewPinConfirmationViewModel(
-    private val completeUnpairedPinResetUseCase: UnpairedPinResetCompleteUseCase,
-    private val setPinUnpairedResetUseCase: UnpairedPinResetUseCase2,
+    val completeUnpairedPinResetUseCase: UnpairedPinResetCompleteUseCase,
+    val setPinUnpairedResetUseCase: UnpairedPinResetUseCase2,
     private val getUserDataUseCase: ObserveUserUseCase,
     private val refreshUserDataUseCase: UserRefreshUseCase,
-    private val securityNavigationDelegate: SecurityNavigator,
+    val securityNavigationDelegate: SecurityNavigator,
     val textProvider: PluralStringResources,
-    private val canAuthenticateUsingBiometricsUseCase: BiometricAvailability,
-    private val getUserStatusStateUseCase: GetUserStatusUseCase,
+    val canAuthenticateUsingBiometricsUseCase: BiometricAvailability,
+    val getUserStatusStateUseCase: GetUserStatusUseCase,
     app: Application,
     vibrator: VibratorProvider,
     pinValidator: PinValidator,
@@ -108,7 +108,7 @@ class NewPinConfirmationViewModel(
         // Nothing to dismiss.
     }
 
-    private suspend fun completePinReset() {
+    suspend fun completePinReset() {
         // This continues when the refresh succeeds or a cached user exists. Otherwise it returns
         // without navigating or showing anything.
         if (!refreshUserDataUseCase() && getUserDataUseCase.getUser() == null) {

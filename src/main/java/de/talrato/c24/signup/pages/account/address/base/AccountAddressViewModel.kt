@@ -41,10 +41,10 @@ abstract class AccountAddressViewModel(
     promoCodeBottomSheetComponentModel = promoCodeBottomSheetComponentModel,
     app = app,
     promoCodeRepository = promoCodeRepository,
-    pdfDataSource = pdfRepository
+    pdfRepository = pdfRepository
 ) {
-    private var inputsInitialized: Boolean = false
-    private var zipCode: String? = null
+    var inputsInitialized: Boolean = false
+    var zipCode: String? = null
     var addressesByZip: Map<String, List<Address>>? = null
 
     /**
@@ -89,7 +89,7 @@ abstract class AccountAddressViewModel(
     /**
      * Emits an error message when loading the addresses for a zip code fails.
      */
-    private val eventFlow = MutableSharedFlow<String>()
+    val eventFlow = MutableSharedFlow<String>()
     val events: SharedFlow<String> = eventFlow
 
     /**

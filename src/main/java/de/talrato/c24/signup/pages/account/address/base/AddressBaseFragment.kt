@@ -28,11 +28,11 @@ abstract class AddressBaseFragment :
      * Stays empty until setupViews runs, so states collected before then find no layout and are
      * skipped.
      */
-    private var inputLayouts: Map<AddressField, TextInputLayout> = emptyMap()
+    var inputLayouts: Map<AddressField, TextInputLayout> = emptyMap()
 
     override val viewModel: AccountAddressViewModel by viewModel()
 
-    private val initialized = AtomicBoolean(false)
+    val initialized = AtomicBoolean(false)
 
     override fun initUI(binding: AddressFormBinding) = with(binding) {
         setupViews(this)

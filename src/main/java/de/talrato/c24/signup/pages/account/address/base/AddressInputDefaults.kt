@@ -15,7 +15,7 @@ internal object AddressInputDefaults {
         val displayCountry = Locale("", locale.country)
             .getDisplayName(Locale.GERMAN)
         val accountCountry = AccountCountry(
-            countryCode = countryCode,
+            code = countryCode,
             name = displayCountry
         )
         return AddressField.values().map {

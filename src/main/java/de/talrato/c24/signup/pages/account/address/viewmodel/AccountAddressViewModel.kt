@@ -96,7 +96,7 @@ class AccountAddressViewModel(
             city = city,
             street = street,
             houseNumber = houseNumber,
-            accountCountry = country,
+            country = country,
             continuation = null
         ))
     }

@@ -105,7 +105,7 @@ class BiometricsViewModel(
     /**
      * Always reports biometrics as unavailable on this page.
      */
-    override fun isBiometricAvailable(): Boolean {
+    override val biometricAvailable: Boolean get() {
         return false
     }
 

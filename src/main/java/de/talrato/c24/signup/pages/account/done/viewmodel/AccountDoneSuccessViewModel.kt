@@ -31,18 +31,18 @@ import org.koin.core.component.get
 class AccountDoneSuccessViewModel(
     app: Application,
     private val hintsRepository: HintsStore,
-    private val cardRepository: CardRepository,
+    val cardRepository: CardRepository,
     private val requestUserProfileUseCase: OverdraftUseCase,
-    private val requestJointAccountInvitationsUseCase: JointAccountRefresher,
+    val requestJointAccountInvitationsUseCase: JointAccountRefresher,
     private val setShowAnalysisPromotionTileFlagUseCase: PromoSetter,
     private val requestUnopenedNotificationsCountUseCase: NotificationCounterReader,
-    private val refreshKontoManagerCapabilitiesUseCase: RefreshKontoManagerCapabilitiesUseCase,
+    val refreshKontoManagerCapabilitiesUseCase: RefreshKontoManagerCapabilitiesUseCase,
     private val navigationDelegate: AppNavigator,
 ) : BasePageViewModel(app), AccountDoneActions {
 
     override var trackingScreen: String = "accountCreationDone2"
     private val mutableState = MutableStateFlow(AccountDoneScreenState())
-    private val state: StateFlow<AccountDoneScreenState> = mutableState.asStateFlow()
+    val state: StateFlow<AccountDoneScreenState> = mutableState.asStateFlow()
 
     override fun onContactClicked() {
         launchSingleJob(viewModelScope, null) {

@@ -49,13 +49,13 @@ class EmailViewModel(
     pdfNavigationHandler: PdfDocumentLoader,
     promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
     private val emailValidator: EmailValidator,
-    private val userRepository: AccountRepository,
-    private val ssoRepository: SsoRepository,
-    private val unpairHandler: MessageSink,
-    private val ssoPreFillingRepository: SsoPreFillingState,
+    val userRepository: AccountRepository,
+    val ssoRepository: SsoRepository,
+    val unpairHandler: MessageSink,
+    val ssoPreFillingRepository: SsoPreFillingState,
     private val ssoPreFillingNavigationHelper: SsoPrefillingNavigator,
     private val leadNavigationHelper: SignUpNavigator,
-    private val signupRepository: SignUpRepository,
+    val signupRepository: SignUpRepository,
 ) : SignupAccountViewModel(
     app = app,
     promoCodeRepository = promoCodeRepository,
@@ -78,9 +78,9 @@ class EmailViewModel(
     val buttonText = MutableLiveData<String?>()
     val subheadline = MutableLiveData<String?>()
 
-    private val bannerState = MediatorLiveData<Banner?>()
+    val bannerState = MediatorLiveData<Banner?>()
 
-    private val loadingFlow = MutableStateFlow(false)
+    val loadingFlow = MutableStateFlow(false)
     val loading = loadingFlow
 
     private var signUpEntryPoint = AccountSignUpEntryPoint.Regular
@@ -146,10 +146,10 @@ class EmailViewModel(
         launchSingleJob(
             viewModelScope,
             SubmitEmailCoroutine(
-                untrimmedEmail = emailCharSequence,
-                untrimmedConfirmedEmail = confirmEmailCharSequence,
+                email = emailCharSequence,
+                confirmEmail = confirmEmailCharSequence,
                 viewModel = this,
-                navigationDelegate = navigationDelegate
+                navigator = navigationDelegate
             )
         )
     }
@@ -200,7 +200,7 @@ class EmailViewModel(
                 if (!navigationState) {
                     navigator.navigateToSignUpName(
                         entryPoint = AccountSignUpEntryPoint.Regular,
-                        isEditing = false
+                        isAdjustment = false
                     )
                 }
             }

@@ -94,7 +94,7 @@ fun OptionsSection(
 }
 
 @Composable
-private fun OptionItem(option: OptionData, onDismiss: () -> Unit) {
+fun OptionItem(option: OptionData, onDismiss: () -> Unit) {
     // Keyed on option and onDismiss, so a changed option or callback builds a new handler. The
     // choice is reported before the sheet is dismissed.
     val onClick = remember(option, onDismiss) {
@@ -125,7 +125,7 @@ private fun OptionItem(option: OptionData, onDismiss: () -> Unit) {
         LabeledRadioButton(
             label = option.label,
             selected = option.selected,
-            onClick = onRadioClick
+            onRadioButtonClicked = onRadioClick
         )
     }
 }

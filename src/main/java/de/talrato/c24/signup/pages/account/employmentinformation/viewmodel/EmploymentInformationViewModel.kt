@@ -55,35 +55,35 @@ class EmploymentInformationViewModel(
     private val getUserDataUseCase: ObserveUserUseCase,
     val textProvider: PluralStringResources,
     val navigationDelegate: AppNavigator,
-    private val pdfNavigationHandler: PdfDocumentLoader,
+    val pdfNavigationHandler: PdfDocumentLoader,
     private val promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
     private val promoCodeRepository: PromoCodeRepository,
     private val getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase,
     private val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
     private val persistAccountItemUseCase: PersistAccountItemUseCase,
-    private val leadNavigationHelper: SignUpNavigator,
+    val leadNavigationHelper: SignUpNavigator,
     app: Application
 ) : BasePageViewModel(app), EmploymentInformationActions,
     JointAccountBottomSheetListener {
 
-    private var banner: Banner? = null
-    private var isEditing = false
-    private var employment: AccountEmployment? = null
-    private var craftsmen: Boolean? = null
+    var banner: Banner? = null
+    var isEditing = false
+    var employment: AccountEmployment? = null
+    var craftsmen: Boolean? = null
     /**
      * Starts at 0, not null; onCreate only overwrites it when stored self-employment data exists.
      */
-    private var selectedSelfEmployedId: Int? = 0
+    var selectedSelfEmployedId: Int? = 0
 
     // Snapshot of the loaded values, used to detect unsaved changes while editing.
-    private var savedEmployment: AccountEmployment? = null
-    private var initialSelectedId: Int? = null
-    private var initialCraftsmen: Boolean? = null
+    var savedEmployment: AccountEmployment? = null
+    var initialSelectedId: Int? = null
+    var initialCraftsmen: Boolean? = null
 
-    private val uiState = MutableStateFlow(EditEmploymentInformationScreenState())
+    val uiState = MutableStateFlow(EditEmploymentInformationScreenState())
     val uiStateFlow: StateFlow<EditEmploymentInformationScreenState> = uiState.asStateFlow()
 
-    private val jointAccountState: MutableStateFlow<JointAccountBottomSheetUiState> =
+    val jointAccountState: MutableStateFlow<JointAccountBottomSheetUiState> =
         MutableStateFlow(JointAccountBottomSheetUiState())
     val jointAccountStateFlow: StateFlow<JointAccountBottomSheetUiState> =
         jointAccountState.asStateFlow()
@@ -289,7 +289,7 @@ class EmploymentInformationViewModel(
             isSelfEmployedSelectionValid()
         }
 
-    private fun buildTaxTypeHint(): OptionRowData {
+    fun buildTaxTypeHint(): OptionRowData {
         // A null job type is displayed as employed, though isSelfEmployedSelectionValid() still
         // treats it as incomplete.
         val text = when (employment ?: AccountEmployment.Employed) {
@@ -308,7 +308,7 @@ class EmploymentInformationViewModel(
         return OptionRowData(textProvider.getString(R.string.tax_type_of_job), text)
     }
 
-    private fun buildEmploymentTypeOptions(): TypeOfWorkBottomSheetData =
+    fun buildEmploymentTypeOptions(): TypeOfWorkBottomSheetData =
         mutableListOf<OptionData>().apply {
             employmentOptions.forEach {
                 // Each callback stores the choice, closes the sheet and rebuilds the job, branch
@@ -318,7 +318,7 @@ class EmploymentInformationViewModel(
                         employmentId = it.key,
                         employmentText = textProvider.getString(it.value),
                         selected = it.key == employment?.ordinal,
-                        callback = { employmentId ->
+                        onCLick = { employmentId ->
                             employment = when (employmentId) {
                                 // These literals must match the ordinals used as keys in
                                 // employmentOptions.
@@ -341,7 +341,7 @@ class EmploymentInformationViewModel(
             }
         }.run { TypeOfWorkBottomSheetData(options = OptionsList(this)) }
 
-    private fun buildSelfEmployedBranchOptions(): EmploymentBottomSheetData =
+    fun buildSelfEmployedBranchOptions(): EmploymentBottomSheetData =
         mutableListOf<OptionData>().apply {
             selfEmploymentEntries.forEach {
                 // The callback rebuilds the craftsmen row too, because whether that row shows
@@ -351,7 +351,7 @@ class EmploymentInformationViewModel(
                         employmentId = it.code,
                         employmentText = textProvider.getString(it.labelRes),
                         selected = selectedSelfEmployedId == it.code,
-                        callback = { selection ->
+                        onCLick = { selection ->
                             selectedSelfEmployedId = selection
                             uiState.update { state ->
                                 state.copy(
@@ -375,12 +375,12 @@ class EmploymentInformationViewModel(
      * - craftsmen not yet answered, high-risk branch → prompt hint.
      * - otherwise → no row.
      */
-    private fun buildCraftsmenHint(): OptionRowData? {
+    fun buildCraftsmenHint(): OptionRowData? {
         val selectedId = selectedSelfEmployedId
         // Hides the row for a branch that is not high-risk, or for any branch while not
         // self-employed.
         if (selectedId != null &&
-            (!isHighRiskEmployment(AccountSelfEmployment.findByCode(selectedId)) ||
+            (!AccountSelfEmployment.findByCode(selectedId).isHighRiskEmployment() ||
                     employment != AccountEmployment.SelfEmployed)
         ) return null
 
@@ -402,7 +402,7 @@ class EmploymentInformationViewModel(
         // Here a non-null id always means a high-risk branch, so with no branch selected this is
         // false and no row appears.
         val isHighRisk = selectedSelfEmployedId?.let { id ->
-            isHighRiskEmployment(AccountSelfEmployment.findByCode(id))
+            AccountSelfEmployment.findByCode(id).isHighRiskEmployment()
         } == true
 
         return if (isHighRisk) {
@@ -415,7 +415,7 @@ class EmploymentInformationViewModel(
         }
     }
 
-    private fun buildCraftsmenOptions(): CraftsmanBottomSheetData =
+    fun buildCraftsmenOptions(): CraftsmanBottomSheetData =
         mutableListOf<OptionData>().apply {
             selfEmployedCraftsmenOptions.forEach { map ->
                 val selected = craftsmen?.let {
@@ -429,7 +429,7 @@ class EmploymentInformationViewModel(
                         employmentId = map.key,
                         employmentText = textProvider.getString(map.value),
                         selected = selected,
-                        callback = { selection ->
+                        onCLick = { selection ->
                             craftsmen = selection == 1
                             uiState.update { state ->
                                 state.copy(
@@ -451,7 +451,7 @@ class EmploymentInformationViewModel(
      * - no branch chosen → generic prompt (e.g. onboarding).
      * - a branch chosen → its label.
      */
-    private fun buildBranchHint(): OptionRowData? {
+    fun buildBranchHint(): OptionRowData? {
         // Null hides the branch row entirely for any job type other than self-employed.
         if (employment != AccountEmployment.SelfEmployed) return null
 

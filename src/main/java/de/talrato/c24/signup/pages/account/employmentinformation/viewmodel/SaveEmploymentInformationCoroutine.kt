@@ -21,7 +21,7 @@ internal suspend fun saveEmploymentInformationCoroutine(viewModel: EmploymentInf
             viewModel.navigationDelegate.popBackStackTo()
         } else if (saveSuccess) {
             val stepNavigated = viewModel.leadNavigationHelper.navigateToSignUpStep(
-                currentStep = AccountFlowStep.Employment,
+                step = AccountFlowStep.Employment,
             )
             // Falls back to the tax step when the helper navigated nowhere; a failed save stays on
             // this screen.

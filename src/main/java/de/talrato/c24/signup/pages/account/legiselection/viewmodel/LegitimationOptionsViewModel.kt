@@ -109,7 +109,7 @@ class LegitimationOptionsViewModel(
                     val chipText = supportInformation.idNowChipText.orEmpty()
                     idNowChipFlow.emit(
                         IdNowChip(
-                            chipType = chipType,
+                            type = chipType,
                             text = chipText
                         )
                     )
@@ -118,7 +118,7 @@ class LegitimationOptionsViewModel(
         }
     }
 
-    private fun navigateNext() {
+    fun navigateNext() {
         if (hasProgress) {
             navigationDelegate.navigateToAccountProgress()
         } else {

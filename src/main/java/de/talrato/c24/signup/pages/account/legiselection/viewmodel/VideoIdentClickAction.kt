@@ -13,7 +13,7 @@ class VideoIdentClickAction internal constructor (
         // load rather than an older state.
         viewModel.loadHolidayInfo(
             supportInformationRepository = viewModel.supportInformationRepository,
-            timeSynchronizer = viewModel.timeSynchronizer
+            timeSource = viewModel.timeSynchronizer
         )
         // Only false leads to the not-available screen, and no click is tracked in that case. Any
         // other value counts as available.

@@ -42,9 +42,9 @@ class AccountNameViewModel(
     shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
     promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
     pdfNavigationHandler: PdfDocumentLoader,
-    private val ssoPreFillingNavigationHelper: SsoPrefillingNavigator,
-    private val leadNavigationHelper: SignUpNavigator,
-    private val nationalitySuggestionRepository: CountryService,
+    val ssoPreFillingNavigationHelper: SsoPrefillingNavigator,
+    val leadNavigationHelper: SignUpNavigator,
+    val nationalitySuggestionRepository: CountryService,
     internal val signupRepository: SignUpRepository
 ) : SignupAccountViewModel(
     shouldShowJointAccountBannerUseCase,

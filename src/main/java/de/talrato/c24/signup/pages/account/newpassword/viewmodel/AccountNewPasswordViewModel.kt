@@ -41,12 +41,12 @@ import org.koin.core.component.get
 
 class AccountNewPasswordViewModel(
     app: Application,
-    private val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
-    private val pdfNavigationHandler: PdfDocumentLoader,
+    val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
+    val pdfNavigationHandler: PdfDocumentLoader,
 
     private val getUserDataUseCase: ObserveUserUseCase,
-    private val refreshUserDataUseCase: UserRefreshUseCase,
-    private val setSecurityPasswordSignUpUseCase: StartPageVisibilityUseCase,
+    val refreshUserDataUseCase: UserRefreshUseCase,
+    val setSecurityPasswordSignUpUseCase: StartPageVisibilityUseCase,
     private val getBannerPromoCodeUseCase: PromoCodeRedeemUseCase,
     private val removeBannerPromoCodeUseCase: PromoCodeApplyUseCase,
     private val keyInvalidatedHandler: KeyStorageProvider,
@@ -64,7 +64,7 @@ class AccountNewPasswordViewModel(
     val navigationEvents = MutableSharedFlow<Unit>()
     val snackbarEvents = MutableSharedFlow<Unit>()
 
-    private val jointAccountState = MutableStateFlow(JointAccountBottomSheetUiState())
+    val jointAccountState = MutableStateFlow(JointAccountBottomSheetUiState())
     val jointAccountStateFlow: StateFlow<JointAccountBottomSheetUiState> = jointAccountState.asStateFlow()
 
     private var passwordJob: Job? = null
@@ -93,7 +93,7 @@ class AccountNewPasswordViewModel(
     /**
      * Navigates to the next signup screen depending on the current user status.
      */
-    private suspend fun routeByUserStatus(navigator: AppNavigator) {
+    suspend fun routeByUserStatus(navigator: AppNavigator) {
         val userAccount = getUserDataUseCase.userRepository.getUser()
         val status = userAccount?.status?.getUserStatusState()
 
@@ -105,12 +105,12 @@ class AccountNewPasswordViewModel(
             // type differs.
             UserStatusState.RejectedDuplicate -> {
                 removeBannerPromoAndDeleteUserLocalDataUseCase.resetPromoState()
-                keyInvalidatedHandler.enable(app, allow = false)
+                keyInvalidatedHandler.enable(app, enabled = false)
                 navigator.navigateToAccountCreationDoneAlternative(AlternativeDoneMessageTypeEnum.Duplicated)
             }
             UserStatusState.RejectedInternally -> {
                 removeBannerPromoAndDeleteUserLocalDataUseCase.resetPromoState()
-                keyInvalidatedHandler.enable(app, allow = false)
+                keyInvalidatedHandler.enable(app, enabled = false)
                 navigator.navigateToAccountCreationDoneAlternative(AlternativeDoneMessageTypeEnum.Rejected)
             }
             // These statuses only drop the banner promo code and keep the rest of the promo state,

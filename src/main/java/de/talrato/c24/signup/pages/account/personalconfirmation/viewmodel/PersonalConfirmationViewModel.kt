@@ -37,9 +37,9 @@ class PersonalConfirmationViewModel(
     pdfNavigationHandler: PdfDocumentLoader,
     val navigationDelegate: AppNavigator,
     private val leadNavigationHelper: SignUpNavigator,
-    private val identRepository: VideoIdentRepository,
-    private val refreshMandatoryTinCountriesUseCase: TaxStatusUseCase,
-    private val getMandatoryTinCountriesFlowUseCase: TaxRefundUseCase,
+    val identRepository: VideoIdentRepository,
+    val refreshMandatoryTinCountriesUseCase: TaxStatusUseCase,
+    val getMandatoryTinCountriesFlowUseCase: TaxRefundUseCase,
 ) : SignupAccountViewModel(
     shouldShowJointAccountBannerUseCase,
     pdfNavigationHandler,
@@ -55,12 +55,12 @@ class PersonalConfirmationViewModel(
      * A null value means the list is not loaded yet, so it is fetched on the next check. Once a
      * list is stored, even an empty one, it is reused and never fetched again.
      */
-    private var tinCountryCodes: List<String>? = null
+    var tinCountryCodes: List<String>? = null
     /**
      * Stays null until the fetch started in onCreate completes; until then hasRequiredTaxCountries
      * fails whenever more than one tax country is set.
      */
-    private var mandatoryTinConfig: MandatoryTinCountriesEntity? = null
+    var mandatoryTinConfig: MandatoryTinCountriesEntity? = null
 
     //Client Info
     val salutationState = MutableLiveData<Any>()

@@ -49,13 +49,13 @@ class PersonalInformationViewModel(
     shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
     promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
     pdfNavigationHandler: PdfDocumentLoader,
-    private val userRepository: AccountRepository,
+    val userRepository: AccountRepository,
     private val navigationDelegate: AppNavigator,
     private val leadNavigationHelper: SignUpNavigator,
-    private val identRepository: VideoIdentRepository,
-    private val addressRepository: AddressRepository,
-    private val schedulerProvider: CoroutineDispatchers,
-    private val signupRepository: SignUpRepository,
+    val identRepository: VideoIdentRepository,
+    val addressRepository: AddressRepository,
+    val schedulerProvider: CoroutineDispatchers,
+    val signupRepository: SignUpRepository,
     private val getCountryListUseCase: CountryList,
 ) : SignupAccountViewModel(
         shouldShowJointAccountBannerUseCase,
@@ -72,7 +72,7 @@ class PersonalInformationViewModel(
 
     val placeOfBirthError = MutableLiveData<String?>()
 
-    private val searchQueryFlow = MutableStateFlow("")
+    val searchQueryFlow = MutableStateFlow("")
 
     /**
      * Trims the query, waits 250 ms after the last change, then filters case-insensitively. An
@@ -84,7 +84,7 @@ class PersonalInformationViewModel(
         .debounce(250L)
         .map { query -> countries.filter { it.name?.contains(query, ignoreCase = true) == true } }
 
-    private val birthdateLiveData = MutableLiveData<String?>()
+    val birthdateLiveData = MutableLiveData<String?>()
 
     // Nationalities accepted without a resident permit
     private var restrictedCountryCodes: List<String>? = null
@@ -119,14 +119,14 @@ class PersonalInformationViewModel(
         countryNamesOutput.value = countries.map { it.name }
     }
 
-    private val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.GERMANY).apply {
+    val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.GERMANY).apply {
         isLenient = false
     }
     /**
      * Strict parsing rejects impossible dates such as day 31 in a 30-day month instead of rolling
      * them into the next month.
      */
-    private val dateFormats = arrayOf(isoDateFormat, SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).apply { isLenient = false })
+    val dateFormats = arrayOf(isoDateFormat, SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).apply { isLenient = false })
     val residencyLiveData = MutableLiveData<String?>()
     val nationalityLiveData = MutableLiveData<String?>()
     val birthplaceLiveData = MutableLiveData<String?>()

@@ -19,12 +19,12 @@ data class AccountPlanCardData(
     val bottomImageId: Int,
     val borderColorId: Int,
     val borderWidthResId: Int,
-    val adapterList: List<DiffItem<*>>,
-) : DiffItem<AccountPlanCardData> {
+    val adapterList: List<DiffItem>,
+) : DiffItem {
 
     /**
      * Identity is the title alone, so titles must be unique within a list; two cards with equal
      * titles are diffed as one item.
      */
-    override fun isItemTheSame(other: AccountPlanCardData): Boolean = title == other.title
+    override fun isItemTheSame(other: Any): Boolean = other is AccountPlanCardData && title == other.title
 }

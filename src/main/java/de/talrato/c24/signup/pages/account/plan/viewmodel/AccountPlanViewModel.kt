@@ -38,10 +38,10 @@ import de.talrato.c24.signup.usecase.HasJointAccountUseCase
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 
-internal class AccountPlanViewModel(
+class AccountPlanViewModel(
     app: Application,
-    private val signupRepository: SignUpRepository,
-    private val accountPlanRepository: AccountPlanRepository,
+    val signupRepository: SignUpRepository,
+    val accountPlanRepository: AccountPlanRepository,
     private val accountPlanDataManager: AccountPlanPromoChipFactory,
     val navigationDelegate: AppNavigator,
     private val promoCodeRepository: PromoCodeRepository,
@@ -70,7 +70,7 @@ internal class AccountPlanViewModel(
      * name is kept. With a null last name the long name is kept as it is. Nothing is stored when
      * there is no current promo.
      */
-    private suspend fun saveAccountItem() {
+    suspend fun saveAccountItem() {
         signupRepository.fetchCurrentPromo()?.let {
             // Kotlin renders a null name part as the text "null" inside this template.
             var appIdentification = "${it.firstName} ${it.lastName}"
@@ -91,7 +91,7 @@ internal class AccountPlanViewModel(
      * Sends no event for a plan without a key. The label is the key's value with "2" appended, in
      * line with the "2" suffix of the screen name.
      */
-    private fun trackPlanChoice(plan: AccountPlan) {
+    fun trackPlanChoice(plan: AccountPlan) {
         plan.key?.let {
             trackMatomoEvent(
                 tracker,
@@ -175,7 +175,7 @@ internal class AccountPlanViewModel(
                 for (plan in sortedPlans) {
                     // A fee that does not parse as a number becomes an empty string rather than
                     // failing the whole list.
-                    val formattedFee = plan.fee.toDoubleOrNull()?.let { formatCurrencyTrimmed(it) } ?: ""
+                    val formattedFee = plan.fee.toDoubleOrNull()?.let { it.formatCurrencyTrimmed() } ?: ""
 
                     // Picks the promo benefit that belongs to the plan type
                     val benefit: PromoCodeBenefit? = accountPlanData.promoCodeResponse?.let { response ->
@@ -195,7 +195,7 @@ internal class AccountPlanViewModel(
                             // When a promo price applies but does not parse, the price is empty.
                             // It does not fall back to the regular fee.
                             val price = if (accountPlanDataManager.isPromoPrice(benefit)) {
-                                benefit?.price?.toDoubleOrNull()?.let { formatCurrencyTrimmed(it) } ?: ""
+                                benefit?.price?.toDoubleOrNull()?.let { it.formatCurrencyTrimmed() } ?: ""
                             } else {
                                 formattedFee
                             }
@@ -205,8 +205,8 @@ internal class AccountPlanViewModel(
                             // then 9.9, and is then formatted. It stays null when missing or
                             // unparseable.
                             val originalPrice = benefit?.originalPrice
-                                ?.let { replaceCommaWithDot(it).toDoubleOrNull() }
-                                ?.let { formatCurrencyTrimmed(it) }
+                                ?.let { it.replaceCommaWithDot().toDoubleOrNull() }
+                                ?.let { it.formatCurrencyTrimmed() }
                             val cardImage = if (isMaxNewCardDesignBlocked) 2131231589 else 2131231590
                             val chips = ArrayList<AccountPlanCardChipData>()
                             // Chips keep their insertion order. For paid plans that is benefit
@@ -258,15 +258,15 @@ internal class AccountPlanViewModel(
                             val title = resourceProvider.getString(R.string.account_plan_plus_title)
                             val subtitle = resourceProvider.getString(R.string.account_plan_plus_subtitle)
                             val price = if (accountPlanDataManager.isPromoPrice(benefit)) {
-                                benefit?.price?.toDoubleOrNull()?.let { formatCurrencyTrimmed(it) } ?: ""
+                                benefit?.price?.toDoubleOrNull()?.let { it.formatCurrencyTrimmed() } ?: ""
                             } else {
                                 formattedFee
                             }
                             val priceDescription = accountPlanDataManager.getPriceDescription(benefit)
                             val isPromoPrice = accountPlanDataManager.isPromoPrice(benefit)
                             val originalPrice = benefit?.originalPrice
-                                ?.let { replaceCommaWithDot(it).toDoubleOrNull() }
-                                ?.let { formatCurrencyTrimmed(it) }
+                                ?.let { it.replaceCommaWithDot().toDoubleOrNull() }
+                                ?.let { it.formatCurrencyTrimmed() }
                             val chips = ArrayList<AccountPlanCardChipData>()
                             accountPlanDataManager.addBenefitChips(chips, plan, benefit)
                             accountPlanDataManager.addPromoPriceChips(chips, plan, benefit)
@@ -327,12 +327,12 @@ internal class AccountPlanViewModel(
                                     formattedFee,
                                     feeLabel,
                                     false,
-                                    backgroundColor = R.color.background,
-                                    borderColor = R.color.blue80,
-                                    textColor = R.color.fontPrimary,
+                                    backgroundColorId = R.color.background,
+                                    borderColorId = R.color.blue80,
+                                    chipTextColorId = R.color.fontPrimary,
                                     cardImage = cardImage,
-                                    chipColor = R.color.blue80,
-                                    borderSize = R.dimen.account_plan_smart_card_border_size,
+                                    chipColorId = R.color.blue80,
+                                    borderWidthResId = R.dimen.account_plan_smart_card_border_size,
                                     items = cardDataManager.buildCardItems(plan, chips)
                                 )
                             )
@@ -357,12 +357,12 @@ internal class AccountPlanViewModel(
                                     formattedFee,
                                     feeLabel,
                                     false,
-                                    backgroundColor = R.color.background,
-                                    borderColor = R.color.blue80,
-                                    textColor = R.color.fontPrimary,
+                                    backgroundColorId = R.color.background,
+                                    borderColorId = R.color.blue80,
+                                    chipTextColorId = R.color.fontPrimary,
                                     cardImage = 2131231592,
-                                    chipColor = R.color.blue80,
-                                    borderSize = R.dimen.account_plan_basis_card_border_size,
+                                    chipColorId = R.color.blue80,
+                                    borderWidthResId = R.dimen.account_plan_basis_card_border_size,
                                     items = cardDataManager.buildCardItems(plan, chips)
                                 )
                             )

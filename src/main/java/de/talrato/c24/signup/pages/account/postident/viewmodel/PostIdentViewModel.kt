@@ -42,7 +42,7 @@ internal class PostIdentViewModel(
     /**
      * Holds every PostIdentPage entry in declaration order.
      */
-    private val pages = MutableStateFlow(PostIdentPage.values().toList())
+    val pages = MutableStateFlow(PostIdentPage.values().toList())
 
     override var trackingScreen: String = "accountCreationPostident2"
 

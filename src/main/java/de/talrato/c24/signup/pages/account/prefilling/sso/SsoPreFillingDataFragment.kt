@@ -135,7 +135,7 @@ class SsoPreFillingDataFragment : NavigationFragment<ViewBinding, BaseViewModel>
         baseViewModel.hasBackButton.observe(
             viewLifecycleOwner,
             Observer { hasBackButton ->
-                binding.customToolbar.setCaretVisible(showCaret = hasBackButton)
+                binding.customToolbar.setCaretVisible(isCaretVisible = hasBackButton)
             }
         )
 

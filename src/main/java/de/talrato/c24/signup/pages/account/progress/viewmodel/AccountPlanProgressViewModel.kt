@@ -51,9 +51,9 @@ class AccountPlanProgressViewModel(
 ) : AccountProgressViewModel(
     app = app,
     pdfRepository =pdfRepository,
-    accountRepository =userRepository,
+    userRepository =userRepository,
     adjustTrackingParameterRepository =adjustTrackingParameterRepository,
-    accountCreationRepository =notificationRepository,
+    accountIdentRepository =notificationRepository,
     unpairingRepository =unpairingRepository,
     keyInvalidatedHandler =keyInvalidatedHandler,
     promoCodeRepository =promoCodeRepository,
@@ -121,8 +121,8 @@ class AccountPlanProgressViewModel(
                             )
                         else
                             navigationDelegate.navigateToAccountPlanFragment(
-                                currentPlans = availablePlansList,
-                                chosenPlanKey = chosenPlan,
+                                accountPlans = availablePlansList,
+                                accountPlanEnum = chosenPlan,
                                 chosenDesign = externallyChosenPlan?.externallyChosenCardDesign ?: 0
                             )
                     }

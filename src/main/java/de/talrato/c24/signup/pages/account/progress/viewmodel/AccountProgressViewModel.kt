@@ -143,7 +143,7 @@ public class AccountProgressViewModel(
             val provider = when (featureFlagStateGetter()) {
                 // A null selection raises the event flag, hides the sheet and ends without
                 // navigating.
-                true -> accountIdentRepository.selectIdentType(identType = IdentTypeEnum.ResidentPermit) ?: run {
+                true -> accountIdentRepository.selectIdentType(type = IdentTypeEnum.ResidentPermit) ?: run {
                     // raise the event flag
                     eventLiveData.postValue(true)
                     // hide bottom sheet
@@ -191,11 +191,11 @@ public class AccountProgressViewModel(
     private suspend fun navigateToIdentFlow(navigationDelegate: AppNavigator) {
         when (val result = getAvailableLegiOptions.fetchProviders(IdentTypeEnum.SignUp)) {
             ProgressSuccessUseCase ->
-                navigateToSofortIdentIfEnabled(navigationDelegate, shouldReplaceOnTop = false)
+                navigateToSofortIdentIfEnabled(navigationDelegate, forceOpen = false)
 
             is MultipleProviders -> navigationDelegate.navigateToLegiSelectionFromPersonalProgress(
                 shouldReplaceOnTop = false,
-                selectedProviders = result.providers
+                providers = result.providers
             )
 
             // Idle does not navigate; it only raises the event flag.
@@ -204,7 +204,7 @@ public class AccountProgressViewModel(
                 navigationDelegate.navigateToAccountVideoIdent(shouldReplaceOnTop = false)
 
             ProgressErrorUseCase ->
-                navigateToPostIdentIfEnabled(navigationDelegate, shouldReplaceOnTop = false)
+                navigateToPostIdentIfEnabled(navigationDelegate, forceOpen = false)
 
             ProgressLoadingUseCase ->
                 navigationDelegate.navigateToAccountVideoIdentNotAvailable()

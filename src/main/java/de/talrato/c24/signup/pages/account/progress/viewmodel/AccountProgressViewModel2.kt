@@ -56,7 +56,7 @@ abstract class AccountProgressViewModel2(
     private val notificationRepository: NotificationManager3,
     override val unpairingRepository: UnpairingHandler,
     override val keyInvalidatedHandler: KeyStorageProvider,
-    private val promoCodeRepository: PromoCodeRepository,
+    val promoCodeRepository: PromoCodeRepository,
     override val getCheckJointAccountInvitationResponseUseCase: JointAccountsProvider,
     override val linkInvitationJointAccountUseCase: JointAccountSyncer,
     override val navigationDelegate: AppNavigator,
@@ -76,7 +76,7 @@ abstract class AccountProgressViewModel2(
 
     override val userStatusState: MutableStateFlow<UserStatusState> =
         MutableStateFlow(UserStatusState.FirstState)
-    private val uiState =
+    val uiState =
         MutableStateFlow(SignUpProgressScreenUiState(currentProgressStage = AccountProgressStage.STAGE_1))
     override val promoCodeSheetState: StateFlow<SignUpProgressScreenUiState> =
         uiState.asStateFlow()
@@ -199,7 +199,7 @@ abstract class AccountProgressViewModel2(
             }
             // Tracking parameters are sent for every logged-in user, even when the promo code
             // feature is disabled or in maintenance.
-            trackAdjustParameters(tracker, adjustTrackingParameterRepository.getSavedTrackingParameters())
+            tracker.trackAdjustParameters(adjustTrackingParameterRepository.getSavedTrackingParameters())
         }
     }
 
@@ -241,7 +241,7 @@ abstract class AccountProgressViewModel2(
         }
     }
 
-    private fun showPromoBanner(promoCode: PromoCodeResponse) {
+    fun showPromoBanner(promoCode: PromoCodeResponse) {
         // Without bar text the state is not touched, so any banner already shown stays.
         promoCode.promoCodeBarText?.let { barText ->
             uiState.update {

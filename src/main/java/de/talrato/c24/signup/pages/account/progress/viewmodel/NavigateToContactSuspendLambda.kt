@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class NavigateToContactSuspendLambda(private val viewModel: AccountProgressViewModel2) :
     suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    viewModel.navigationDelegate.navigateToContactBottomSheet(entryPoint = ContactBottomSheetEntryPoint.AccountCreation)
+    viewModel.navigationDelegate.navigateToContactBottomSheet(contactBottomSheetEntryPoint = ContactBottomSheetEntryPoint.AccountCreation)
   }
 }

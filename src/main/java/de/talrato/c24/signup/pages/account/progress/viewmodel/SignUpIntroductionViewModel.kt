@@ -42,9 +42,9 @@ class SignUpIntroductionViewModel(
 ) : AccountProgressViewModel(
     app = app,
     pdfRepository =pdfRepository,
-    accountRepository =userRepository,
+    userRepository =userRepository,
     adjustTrackingParameterRepository =adjustTrackingParameterRepository,
-    accountCreationRepository =notificationRepository,
+    accountIdentRepository =notificationRepository,
     unpairingRepository =unpairingRepository,
     keyInvalidatedHandler =keyInvalidatedHandler,
     promoCodeRepository =promoCodeRepository,

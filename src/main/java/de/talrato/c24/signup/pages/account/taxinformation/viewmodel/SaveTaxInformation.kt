@@ -21,7 +21,7 @@ internal suspend fun TaxInformationViewModel.saveTaxInformation() {
             taxCountries.add(
                 index = 0,
                 element = TaxCountry(
-                    country = germanTax.accountCountry,
+                    countryTaxId = germanTax.accountCountry,
                     tinNumber = germanTax.taxId ?: ""
                 )
             )
@@ -30,7 +30,7 @@ internal suspend fun TaxInformationViewModel.saveTaxInformation() {
         val updateSucceeded = persistAccountItemUseCase(
             item = AccountItem(
                 taxInformation = AccountTaxInformation(
-                    countries = taxCountries
+                    taxCountries = taxCountries
                 )
             )
         )

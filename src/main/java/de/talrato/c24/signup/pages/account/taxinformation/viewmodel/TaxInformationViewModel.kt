@@ -48,22 +48,22 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class TaxInformationViewModel(
+class TaxInformationViewModel(
     app: Application,
     val textProvider: PluralStringResources,
     private val refreshUserTaxInformationUseCase: TaxCountryEditUseCase,
     getAccountItemFlowUseCase: GetAccountItemFlowUseCase,
     getMandatoryTinCountriesFlowUseCase: TaxRefundUseCase,
-    private val refreshMandatoryTinCountriesUseCase: TaxStatusUseCase,
+    val refreshMandatoryTinCountriesUseCase: TaxStatusUseCase,
     getTaxCountriesFromEditInformation: TaxDetailsUseCase,
     private val removeTaxCountryFromEditInformationUseCase: TaxReminderUseCase,
-    private val promoCodeRepository: PromoCodeRepository,
+    val promoCodeRepository: PromoCodeRepository,
     private val getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase,
-    private val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
-    private val pdfNavigationHandler: PdfDocumentLoader,
+    val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
+    val pdfNavigationHandler: PdfDocumentLoader,
     private val promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
-    private val persistAccountItemUseCase: PersistAccountItemUseCase,
-    private val leadNavigationHelper: SignUpNavigator,
+    val persistAccountItemUseCase: PersistAccountItemUseCase,
+    val leadNavigationHelper: SignUpNavigator,
     val navigationDelegate: AppNavigator
 ) : BasePageViewModel(app), TaxInformationActions, JointAccountBottomSheetListener {
 
@@ -74,7 +74,7 @@ internal class TaxInformationViewModel(
     private lateinit var taxCountriesLocalInfo: List<TaxCountryState>
 
     private val _jointAccountBannerStateFlow = MutableStateFlow(JointAccountBottomSheetUiState())
-    private val jointAccountBannerFlow = _jointAccountBannerStateFlow.asStateFlow()
+    val jointAccountBannerFlow = _jointAccountBannerStateFlow.asStateFlow()
 
     private val _uiState = MutableStateFlow(
         TaxInformationScreenState(

@@ -14,7 +14,7 @@ class OpenDocumentPdfJob(
      */
     suspend operator fun invoke() {
         val pdfFile = viewModel.pdfRepository.downloadPdfDocument(
-            fileName = documentRepository.documentTypeName,
+            pdfName = documentRepository.documentTypeName,
             templateId = documentId
         )
         // A null file or path means no navigation, with no error shown.
@@ -23,7 +23,7 @@ class OpenDocumentPdfJob(
             navigationDelegate.navigateToPDFViewer(
                 path = it,
                 articleNumber = null,
-                displayTitle = documentId,
+                title = documentId,
                 pdfTitle = documentId
             )
         }

@@ -12,8 +12,8 @@ class CompleteResidentPermitIdent(private val repository: VideoIdentRepositoryIm
         val authToken = repository.tokenReceiver.getToken()
         val identResidentPermitRequest = IdentResidentPermitCompleteRequest(identId = identId)
         val response = repository.accountIdentService.completeIdentResidentPermit(
-            auth = authToken,
-            identCompleteResidentPermitRequest = identResidentPermitRequest
+            authorization = authToken,
+            identResidentPermitCompleteRequest = identResidentPermitRequest
         )
         return if (response.isSuccessful) {
             response.body()?.identStatus

@@ -15,7 +15,7 @@ class StartResidentPermitIdent(
             useAutoIdent = autoSubmit
         )
         return repository.accountIdentService.startIdentForResidentPermit(
-            auth = authToken,
+            authorization = authToken,
             identStartRequest = identStartRequest,
         ).body()
     }

@@ -16,11 +16,11 @@ import kotlinx.coroutines.withContext
  * thread.
  */
 class VideoIdentRepositoryImpl(
-    private val userRepository: AccountRepository,
-    private val accountIdentService: AccountIdentService,
-    private val schedulerProvider: CoroutineDispatchers,
-    private val prefsUtil: PreferenceStore,
-    private val tokenReceiver: TokenProvider
+    val userRepository: AccountRepository,
+    val accountIdentService: AccountIdentService,
+    val schedulerProvider: CoroutineDispatchers,
+    val prefsUtil: PreferenceStore,
+    val tokenReceiver: TokenProvider
 ) : VideoIdentRepository {
 
     override suspend fun fetchIdentProviders(): Boolean = withContext(schedulerProvider.default) {

@@ -68,7 +68,7 @@ class AccountVideoIdentLoadingViewModel(
         viewModelScope.launch(block = VideoIdentStatusCoroutine(this@AccountVideoIdentLoadingViewModel))
     }
 
-    override fun showErrorAndNavigate(navigationDelegate: AppNavigator?, message: String?) {
+    override fun showErrorAndNavigate(navigationDelegate: AppNavigator, message: String?) {
         viewModelScope.launch(block = VideoIdentCanceledCoroutine(this@AccountVideoIdentLoadingViewModel, message, navigationDelegate))
     }
 

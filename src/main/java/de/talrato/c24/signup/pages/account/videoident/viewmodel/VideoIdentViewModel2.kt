@@ -44,11 +44,11 @@ import kotlinx.coroutines.launch
  * the account is joint, and bannerState follows buttonEnabled and consentChecked.
  */
 class VideoIdentViewModel2(
-    private val accountIdentRepository: VideoIdentRepository,
-    private val userRepository: AccountRepository,
+    val accountIdentRepository: VideoIdentRepository,
+    val userRepository: AccountRepository,
     val textProvider: PluralStringResources,
-    private val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
-    private val pdfNavigationHandler: PdfDocumentLoader,
+    val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
+    val pdfNavigationHandler: PdfDocumentLoader,
 
     hasCameraPermissionUseCase: CameraPermissionUseCase,
     app: Application,
@@ -82,10 +82,10 @@ class VideoIdentViewModel2(
     val combinedState = MediatorLiveData<VideoIdentCarouselViewPagerState>()
     val bannerState = MediatorLiveData<Boolean>()
 
-    private val navigationFlow = MutableSharedFlow<Unit>()
+    val navigationFlow = MutableSharedFlow<Unit>()
     private val resultFlow = MutableSharedFlow<Unit>()
 
-    private val jointAccountBottomSheetState =
+    val jointAccountBottomSheetState =
         MutableStateFlow(JointAccountBottomSheetUiState())
     val promoCodeSheetState: StateFlow<JointAccountBottomSheetUiState> =
         jointAccountBottomSheetState.asStateFlow()
@@ -93,7 +93,7 @@ class VideoIdentViewModel2(
     override var trackingScreen: String = "accountCreationVideoIdent2"
     private var goBackToProgressScreen: Boolean = false
 
-    private val videoIdentOptions = VideoIdentCarouselViewPagerState()
+    val videoIdentOptions = VideoIdentCarouselViewPagerState()
 
     /**
      * Any change of buttonEnabled re-emits the same videoIdentOptions instance. Observers then
@@ -167,7 +167,7 @@ class VideoIdentViewModel2(
      * The wifi and call pages follow in both cases. The object is changed in place and then pushed
      * to combinedState.
      */
-    private fun updateVideoIdentOptions(isAccountJoint: Boolean) {
+    fun updateVideoIdentOptions(isAccountJoint: Boolean) {
         videoIdentOptions.viewPagerList = if (isAccountJoint) {
             listOf(
                 AutoIdentDocumentType.VIDEO_IDENT_RESIDENCE_PERMIT,

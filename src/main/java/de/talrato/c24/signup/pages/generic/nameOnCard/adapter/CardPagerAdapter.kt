@@ -11,7 +11,7 @@ import de.talrato.c24.signup.databinding.NameOnCardBinding
 /**
  * Shows one card page per colour, in list order.
  */
-internal class CardPagerAdapter(
+class CardPagerAdapter(
     val availableColors: List<CardColorEnum>,
     val context: Context
 ) :

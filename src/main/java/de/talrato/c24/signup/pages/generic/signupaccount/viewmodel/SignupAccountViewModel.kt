@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * Base class for Signup via Account viewModels.
  */
 abstract class SignupAccountViewModel(
-    private val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
+    val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
     private val pdfNavigationHandler: PdfDocumentLoader,
     val promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
     app: Application,

@@ -23,11 +23,11 @@ import de.talrato.c24.signup.pages.shortenedsignup.accountloading.ShortenedSignU
 import org.koin.core.component.get
 
 class AccountLoadingViewModel(
-    private val signUpRepository: SignUpRepository,
+    val signUpRepository: SignUpRepository,
     val userRepository: AccountRepository,
-    private val unpairHandler: MessageSink,
-    private val promoCodeRepository: PromoCodeRepository,
-    private val leadNavigationHelper: SignUpNavigator,
+    val unpairHandler: MessageSink,
+    val promoCodeRepository: PromoCodeRepository,
+    val leadNavigationHelper: SignUpNavigator,
     private val textProvider: PluralStringResources,
     app: Application,
     pdfRepository: PdfDataSource,
@@ -42,7 +42,7 @@ class AccountLoadingViewModel(
      * A stored code is validated first and cleared only when validation returns non-null. A null
      * at either step skips the rest.
      */
-    private suspend fun refreshPromoCode() = promoCodeRepository.getStoredPromoCode()
+    suspend fun refreshPromoCode() = promoCodeRepository.getStoredPromoCode()
         ?.let { promoCodeRepository.validatePromoCode(it.voucher) }
         ?.let { promoCodeRepository.clearPromoCode() }
 
@@ -50,7 +50,7 @@ class AccountLoadingViewModel(
      * If any link from the user to the lead's code is missing, redemption is skipped and this
      * returns null.
      */
-    private suspend fun fetchLeadPromoCode() = userRepository.refreshUser()
+    suspend fun fetchLeadPromoCode() = userRepository.refreshUser()
         ?.lead
         ?.context
         ?.promo
@@ -60,7 +60,7 @@ class AccountLoadingViewModel(
     /**
      * A null load resets the stored code and publishes null, so no earlier code stays visible.
      */
-    private suspend fun syncPromoCode() = promoCodeRepository.loadPromoCode()
+    suspend fun syncPromoCode() = promoCodeRepository.loadPromoCode()
         ?.let {
             promoCodeRepository.updatePromoCode(it)
             promoCodeLiveData.postValue(it)

@@ -34,12 +34,12 @@ class PhoneNumberInputViewModel(
     app: Application,
     val navigationDelegate: AppNavigator,
     phoneNumberRepository: PhoneNumberStore,
-    private val signUpRepository: SignUpRepository,
-    private val userRepository: AccountRepository,
+    val signUpRepository: SignUpRepository,
+    val userRepository: AccountRepository,
     private val unpairHandler: MessageSink,
     private val getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase,
-    private val phoneNumberHelper: PhoneNumberValidator,
-    private val promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
+    val phoneNumberHelper: PhoneNumberValidator,
+    val promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
     contentRepository: ContentRepository,
 ) : de.talrato.c24.security.pages.generic.phonenumberinput.viewmodel.PhoneNumberInputViewModel(
     app,
@@ -65,16 +65,16 @@ class PhoneNumberInputViewModel(
     /**
      * Reading this before onCreate assigns it throws UninitializedPropertyAccessException.
      */
-    private lateinit var phoneNumber: String
-    private lateinit var pinTokenValue: String
+    lateinit var phoneNumber: String
+    lateinit var pinTokenValue: String
     var leadToken: String? = null
         private set
-    private var initialPhoneNumber: String? = null
+    var initialPhoneNumber: String? = null
     /**
      * Like pinTokenValue, this must be assigned before the duplicate dialog's negative button is
      * pressed, or reading it throws.
      */
-    private lateinit var mergedPhoneNumber: String
+    lateinit var mergedPhoneNumber: String
 
     override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
@@ -112,11 +112,11 @@ class PhoneNumberInputViewModel(
             return
         }
         viewModelScope.launchSingleJob(
-            coroutineBlock = handlePhoneNumberInput(internationalCallPrefix, editable)
+            block = handlePhoneNumberInput(internationalCallPrefix, editable)
         )
     }
 
-    private fun showDuplicatePhoneNumberDialog() {
+    fun showDuplicatePhoneNumberDialog() {
         val title = app.getString(R.string.duplicate_phonenumber_dialog_title)
         val message = app.getString(R.string.duplicate_phonenumber_dialog_message)
         val negativeButton = app.getString(R.string.duplicate_phonenumber_dialog_negative_button)

@@ -70,8 +70,8 @@ internal suspend fun PhoneNumberInputViewModel.submitPhoneNumber(prefix: String,
                 }
                 navigationDelegate.navigateToShortenedSignUpPhoneNumberVerification(
                     phoneNumber = mergedPhoneNumber,
-                    blockedUntil = null,
-                    token = leadToken,
+                    blockedUntilInMillis = null,
+                    shortenedToken = leadToken,
                 )
             }
         } else {
@@ -113,8 +113,8 @@ internal suspend fun PhoneNumberInputViewModel.submitPhoneNumber(prefix: String,
                         }
                         navigationDelegate.navigateToShortenedSignUpPhoneNumberVerification(
                             phoneNumber = mergedPhoneNumber,
-                            blockedUntil = null,
-                            token = leadToken,
+                            blockedUntilInMillis = null,
+                            shortenedToken = leadToken,
                         )
                     }
                 }
@@ -143,9 +143,9 @@ internal suspend fun PhoneNumberInputViewModel.submitPhoneNumber(prefix: String,
         // Navigation with the blocked-until value only happens when the body parsed to an object.
         resendErrorResponse?.let {
             navigationDelegate.navigateToShortenedSignUpPhoneNumberVerification(
-                blockedUntil = it.blockedUntil,
+                blockedUntilInMillis = it.blockedUntil,
                 phoneNumber = mergedPhoneNumber,
-                token = leadToken,
+                shortenedToken = leadToken,
             )
         }
     } catch (requestFailed: UnauthorizedException) {

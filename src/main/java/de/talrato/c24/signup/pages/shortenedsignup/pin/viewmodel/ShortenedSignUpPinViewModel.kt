@@ -32,7 +32,7 @@ class ShortenedSignUpPinViewModel(
     promoCodeBottomSheetComponentModel = promoCodeBottomSheetComponentModel,
     app = app,
     vibrator = vibrator,
-    validateUseCase = pinValidator,
+    pinValidator = pinValidator,
     navigationDelegate = navigationDelegate,
 ) {
     override var trackingScreen = "signUpPin2"

@@ -35,8 +35,8 @@ import kotlin.properties.Delegates
  * before it is validated and saved.
  */
 @Suppress("TooManyFunctions")
-internal class PinConfirmationViewModel(
-    private val unpairHandler: MessageSink,
+class PinConfirmationViewModel(
+    val unpairHandler: MessageSink,
     private val biometricManager: BiometricManager,
     private val persistAccountItemUseCase: PersistAccountItemUseCase,
     private val setSignUpPinUseCase: SetSignUpPinUseCase,
@@ -161,7 +161,7 @@ internal class PinConfirmationViewModel(
     /**
      * Both the close button and dismissal unpair, so every way out of this dialog unpairs.
      */
-    private fun showUserNotFoundDialog() {
+    fun showUserNotFoundDialog() {
         val dialogData = DialogData(
             textProvider.getString(R.string.sign_up_user_not_found_title),
             textProvider.getString(R.string.sign_up_user_not_found_description),
@@ -171,7 +171,7 @@ internal class PinConfirmationViewModel(
             onDismiss = { unpairHandler.unpair() },
         )
         // This runs inside the submit coroutine, so the value is set through setValueOnMainThread.
-        setValueOnMainThread(mutableShowSimpleAlertDialog, ConsumableValue(dialogData))
+        mutableShowSimpleAlertDialog.setValueOnMainThread(ConsumableValue(dialogData))
     }
 
     override fun dismissDialog() {

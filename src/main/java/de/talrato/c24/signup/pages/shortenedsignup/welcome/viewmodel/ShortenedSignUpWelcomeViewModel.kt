@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class ShortenedSignUpWelcomeViewModel(
     app: Application,
-    private val crashUtils: CrashReporter,
+    val crashUtils: CrashReporter,
     private val signupRepository: SignUpRepository
 ) : BasePageViewModel(app) {
     var phoneNumber: String? = null

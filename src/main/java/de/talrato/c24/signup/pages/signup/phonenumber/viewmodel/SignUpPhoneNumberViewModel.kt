@@ -45,12 +45,12 @@ class SignUpPhoneNumberViewModel(
     contentRepository: ContentRepository,
     phoneNumberRepository: PhoneNumberStore,
     val promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
-    private val signUpRepository: SignUpRepository,
-    private val getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase,
-    private val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
-    private val pdfNavigationHandler: PdfDocumentLoader,
+    val signUpRepository: SignUpRepository,
+    val getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase,
+    val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
+    val pdfNavigationHandler: PdfDocumentLoader,
     private val navigationDelegate: AppNavigator,
-    private val phoneNumberHelper: PhoneNumberValidator
+    val phoneNumberHelper: PhoneNumberValidator
 ) : PhoneNumberInputViewModel(
     app,
     navigationDelegate,
@@ -68,7 +68,7 @@ class SignUpPhoneNumberViewModel(
 
     override var trackingScreen: String = "signUpPhoneNumber2"
 
-    private suspend fun submitPhoneNumber(internationalCallPrefix: String, phoneNumber: CharSequence) {
+    suspend fun submitPhoneNumber(internationalCallPrefix: String, phoneNumber: CharSequence) {
         // Prefix and number are joined with no separator, e.g. "+49" and "1701234567" give
         // "+491701234567".
         val fullPhoneNumber = internationalCallPrefix + phoneNumber

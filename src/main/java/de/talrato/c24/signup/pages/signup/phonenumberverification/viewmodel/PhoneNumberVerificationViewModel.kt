@@ -59,13 +59,13 @@ class PhoneNumberVerificationViewModel(
     smsRetrieverClient: SmsRetrieverClient,
     tempBlockHandler: DelayedActionScheduler,
     helpCenterNavigationHelper: ContactBottomSheetNavigator,
-    private val unpairHandler: MessageSink,
+    val unpairHandler: MessageSink,
     userRepository: AccountRepository,
-    private val signUpRepository: SignUpRepository,
+    val signUpRepository: SignUpRepository,
     private val promoCodeRepository: PromoCodeRepository,
     private val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
     promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
-    private val pdfNavigationHandler: PdfDocumentLoader,
+    val pdfNavigationHandler: PdfDocumentLoader,
     zendeskData: ZendeskData,
 ) : de.talrato.c24.security.pages.generic.phonenumberverification.viewmodel.PhoneNumberVerificationViewModel(
     app,
@@ -84,10 +84,10 @@ class PhoneNumberVerificationViewModel(
 
     override var trackingScreen: String = "signUpSMS2"
     override lateinit var phoneNumber: String
-    private var leadToken: String? = null
-    private lateinit var pinTokenValue: String
+    var leadToken: String? = null
+    lateinit var pinTokenValue: String
 
-    private val dialogEvents = MutableSharedFlow<DialogData>()
+    val dialogEvents = MutableSharedFlow<DialogData>()
 
     val promoCodeState = MutableLiveData<AccountPromoCode?>()
 
@@ -100,7 +100,7 @@ class PhoneNumberVerificationViewModel(
     override val jointAccountSheetState: StateFlow<JointAccountBottomSheetUiState?> =
         jointAccountSheetMutableState.asStateFlow()
 
-    private val navigationEvents = MutableLiveData<ConsumableValue<Unit>>()
+    val navigationEvents = MutableLiveData<ConsumableValue<Unit>>()
 
     override fun onDismiss() {
         // pendingEvents has no replay, so a dismissal is dropped if nothing is collecting at that

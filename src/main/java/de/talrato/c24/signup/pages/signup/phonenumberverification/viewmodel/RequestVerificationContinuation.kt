@@ -11,7 +11,7 @@ internal suspend fun requestVerification(
     // any other exception propagates.
     try {
         viewModel.loadingLiveData.setValue(true)
-        viewModel.signUpRepository.resetPin(viewModel.getPhoneNumber(), viewModel.leadToken)
+        viewModel.signUpRepository.resetPin(viewModel.phoneNumber, viewModel.leadToken)
         viewModel.resendCode()
     } catch (e: NetworkErrorException) {
         viewModel.parseResendError(e)

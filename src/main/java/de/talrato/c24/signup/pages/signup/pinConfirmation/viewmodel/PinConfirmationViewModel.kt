@@ -31,12 +31,12 @@ import kotlin.properties.Delegates
 /**
  * Entering PIN second time for verification
  */
-internal class PinConfirmationViewModel(
-    private val signupRepository: SignUpRepository,
+class PinConfirmationViewModel(
+    val signupRepository: SignUpRepository,
     private val unpairHandler: MessageSink,
     getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase,
     promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
-    private val notificationRepository: NotificationManager3,
+    val notificationRepository: NotificationManager3,
     private val biometricManager: BiometricManager,
     private val getUserDataUseCase: ObserveUserUseCase,
     private val refreshUserDataUseCase: UserRefreshUseCase,
@@ -61,8 +61,8 @@ internal class PinConfirmationViewModel(
      * Backed by Delegates.notNull, so reading this before onCreate assigns it throws
      * IllegalStateException.
      */
-    private var hasContactButton: Boolean by Delegates.notNull()
-    private var hasBackButton: Boolean by Delegates.notNull()
+    var hasContactButton: Boolean by Delegates.notNull()
+    var hasBackButton: Boolean by Delegates.notNull()
     var isSubmitting = false
     /**
      * Set in onCreate from the navigation args; reading it earlier throws
@@ -176,7 +176,7 @@ internal class PinConfirmationViewModel(
             cancelable = false,
         )
         // Posted through the main thread because this runs inside the submitPin coroutine.
-        setValueOnMainThread(mutableShowSimpleAlertDialog, ConsumableValue(dialogData))
+        mutableShowSimpleAlertDialog.setValueOnMainThread(ConsumableValue(dialogData))
     }
 
     override fun onCreate(bundle: Bundle?) {

@@ -40,14 +40,14 @@ class SsoIntroViewModel(
     val navigationDelegate: AppNavigator,
     private val ssoNavigationDelegate: SsoNavigator,
     private val pdfRepository: PdfDataSource,
-    private val introPagerDataManager: SsoIntroItemFactory,
+    val introPagerDataManager: SsoIntroItemFactory,
     private val kontoManagerRepository: KontoManagerRepository,
     private val userRepository: AccountRepository,
     private val goldClubRepository: GoldClubRepository,
-    private val accountPlanRepository: AccountPlanRepository,
-    private val ssoRepository: SsoRepository,
+    val accountPlanRepository: AccountPlanRepository,
+    val ssoRepository: SsoRepository,
     private val userDataValidationService: SignupRepository,
-    private val intentUtil: FileShareHelper,
+    val intentUtil: FileShareHelper,
     private val check24AppDirectionHelper: DeepLinkLauncher,
 ) : BasePageViewModel(app) {
     override var trackingScreen = "ssoActivationFlowStart"
@@ -67,11 +67,11 @@ class SsoIntroViewModel(
     val promoCodeEvents = MutableLiveData<ConsumableValue<Unit>>()
     val ssoStatusData = MutableLiveData<SsoData?>()
     val navigationEvents = MutableLiveData<ConsumableValue<Unit>>()
-    private val mutableSsoTermsFlow = MutableStateFlow<List<String>?>(emptyList())
+    val mutableSsoTermsFlow = MutableStateFlow<List<String>?>(emptyList())
     val ssoTermsFlow: StateFlow<List<String>?> = mutableSsoTermsFlow
-    private val mutableButtonState = MutableLiveData<Boolean>()
+    val mutableButtonState = MutableLiveData<Boolean>()
     val buttonState: LiveData<Boolean> = mutableButtonState
-    private val mutableConnectionStatus = MutableLiveData<SsoConnectionStatus?>()
+    val mutableConnectionStatus = MutableLiveData<SsoConnectionStatus?>()
     val connectionStatus: LiveData<SsoConnectionStatus?> = mutableConnectionStatus
     private val mutableIntroArguments = MutableLiveData<Boolean>()
     val introArguments: LiveData<Boolean> = mutableIntroArguments

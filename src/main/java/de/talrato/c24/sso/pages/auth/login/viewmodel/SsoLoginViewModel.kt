@@ -39,36 +39,36 @@ import java.io.IOException
 import kotlin.properties.Delegates
 import retrofit2.Response
 
-internal class SsoLoginViewModel(
+class SsoLoginViewModel(
     app: Application,
     private val userRepository: AccountRepository,
     private val goldClubRepository: GoldClubRepository,
-    private val ssoRepository: SsoRepository,
+    val ssoRepository: SsoRepository,
     private val userDataValidationService: SignupRepository,
     private val kontoManagerRepository: KontoManagerRepository,
-    private val strongCustomerAuthenticationRepository: ScaRepository,
-    private val requestExternalBankingAccountUseCase: AccountsRefresher,
-    private val requestAllTransactionsUseCase: RequestAllTransactionsUseCase,
+    val strongCustomerAuthenticationRepository: ScaRepository,
+    val requestExternalBankingAccountUseCase: AccountsRefresher,
+    val requestAllTransactionsUseCase: RequestAllTransactionsUseCase,
     private val requestSsoUserStatusUseCase: SsoLoginHandler,
-    private val intentUtil: FileShareHelper,
+    val intentUtil: FileShareHelper,
     val navigationDelegate: AppNavigator,
-    private val ssoNavigationDelegate: SsoNavigator
+    val ssoNavigationDelegate: SsoNavigator
 ) : BasePageViewModel(app) {
     override var trackingScreen = "ssoActivationFlowConnect"
     private var entryFragmentId by Delegates.notNull<Int>()
-    private var loginName = ""
+    var loginName = ""
     lateinit var ssoLoginType: SsoLoginType
     private var ssoFeature by Delegates.notNull<SsoFeatureType>()
-    private var isReconnect = false
+    var isReconnect = false
 
-    private val prefilledLoginData = MutableLiveData<Triple<String?, String?, Boolean>>()
+    val prefilledLoginData = MutableLiveData<Triple<String?, String?, Boolean>>()
 
-    private val accountNameLiveData = MutableLiveData<String?>()
-    private val loginTypeLiveData = MutableLiveData<SsoLoginType?>()
-    private val loginIdLiveData = MutableLiveData<String?>()
-    private val isLoadingLiveData = MutableLiveData<Boolean?>()
-    private val validationErrorLiveData = MutableLiveData<String?>()
-    private val cashbackSuccessLiveData = MutableLiveData<ConsumableValue<Int?>>()
+    val accountNameLiveData = MutableLiveData<String?>()
+    val loginTypeLiveData = MutableLiveData<SsoLoginType?>()
+    val loginIdLiveData = MutableLiveData<String?>()
+    val isLoadingLiveData = MutableLiveData<Boolean?>()
+    val validationErrorLiveData = MutableLiveData<String?>()
+    val cashbackSuccessLiveData = MutableLiveData<ConsumableValue<Int?>>()
 
     override fun onResumed() {
         viewModelScope.launch {
@@ -79,7 +79,7 @@ internal class SsoLoginViewModel(
     /**
      * Returns silently when the response is not successful, so no navigation and no dialog follow.
      */
-    private suspend fun connectToSso(response: Response<*>) {
+    suspend fun connectToSso(response: Response<*>) {
         if (!response.isSuccessful) {
             return
         }
@@ -132,7 +132,7 @@ internal class SsoLoginViewModel(
         }
     }
 
-    private fun handleUnhandledHttpException(httpException: UnhandledHttpException) {
+    fun handleUnhandledHttpException(httpException: UnhandledHttpException) {
         logInfo("[SsoLoginViewModel] UnhandledHttpException")
         // Gson's fromJson returns null for an empty body, so a missing response body shows no
         // dialog.
@@ -176,7 +176,7 @@ internal class SsoLoginViewModel(
         }
     }
 
-    private fun handleUnknownError() {
+    fun handleUnknownError() {
         logInfo("[SsoLoginViewModel] UnknownErrorException")
         if (ssoFeature == SsoFeatureType.Cashback) {
             tracker.trackMatomoEvent(
@@ -195,7 +195,7 @@ internal class SsoLoginViewModel(
         )
     }
 
-    private suspend fun prefillLoginData() {
+    suspend fun prefillLoginData() {
         // Runs on every resume, so the login field is overwritten each time the page returns to
         // the foreground.
         val userData = userRepository.refreshUser()?.userData
@@ -263,7 +263,7 @@ internal class SsoLoginViewModel(
         }
     }
 
-    private suspend fun validateLoginInput(sequence: CharSequence): Boolean {
+    suspend fun validateLoginInput(sequence: CharSequence): Boolean {
         val input = sequence.toString()
         // The rule follows loginTypeLiveData, which onCreate sets from the arguments. Any type
         // other than Email is validated as a phone number.
@@ -289,7 +289,7 @@ internal class SsoLoginViewModel(
         }
     }
 
-    private suspend fun checkCashbackSuccess(): Boolean {
+    suspend fun checkCashbackSuccess(): Boolean {
         val response = ssoRepository.fetchSsoUserData()
         val user = response.body()
         // A null body or a user that is not a C24 points user returns false, which makes

@@ -7,7 +7,7 @@ suspend fun popBackStackCoroutine(viewModel: SsoWebViewViewModel) {
     // screen's settings.
     viewModel.navigationDelegate.popBackStackToPreviousEntryOrElse {
         NavigationUtils.navigateToSsoAuth(
-            appNavigator = viewModel.navigationDelegate,
+            navigationDelegate = viewModel.navigationDelegate,
             isFeatureRequest = true,
             ssoFeatureType = viewModel.ssoFeatureType,
             entryFragmentId = viewModel.entryFragmentId,

@@ -155,25 +155,24 @@ internal fun MobileNumberVerificationContent(
         // current context on each recomposition.
         val otpError = otpErrorMessage?.let {
             OtpError(
-                text = it.toString(LocalContext.current),
-                textColor = SofortIdentRed,
-                edgeColor = null,
+                message = it.toString(LocalContext.current),
+                color = SofortIdentRed,
             )
         }
 
         // The length of 6 must match the length check in onClearError below, or a rejected full
         // code will no longer be cleared.
         SofortIdentOtpTextField(
-            value = otp,
-            length = 6,
-            onValueChange = { newValue, _ -> onOtpTextChange(newValue) },
+            otpText = otp,
+            otpCount = 6,
+            onOtpTextChange = { newValue, _ -> onOtpTextChange(newValue) },
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .animateContentSize(),
             error = otpError,
             TextAlign.Center,
             16.dp,
-            onClearError = { selection ->
+            onCursorMove = { selection ->
                 // A complete code that was rejected is cleared on the next interaction
                 if (otpError != null && otp.value.length == 6) {
                     // Both the text and the cursor are reset to the start before the error is
@@ -193,9 +192,9 @@ internal fun MobileNumberVerificationContent(
         // The resend section counts down from 20 seconds before a resend is offered.
         ResendSmsSection(
             state = resendSmsState,
-            label = content.resendLabel,
-            text = content.resendText,
-            timeoutSeconds = 20,
+            resendLabel = content.resendLabel,
+            resendText = content.resendText,
+            waitingIntervalInSeconds = 20,
             onCancelSofortIdentClick = onCancelSofortIdentClick,
             onWaitingIntervalComplete = onWaitingIntervalComplete,
             onResendClick = onResendClick,

@@ -18,7 +18,7 @@ import de.talrato.android.sofortident.core.theme.compose.rememberStepProgressSta
  */
 internal val mobileNumberVerificationContentLambda1: @Composable () -> Unit = {
     MobileNumberVerificationContent(
-        details = UserPhoneNumber(
+        content = UserPhoneNumber(
             listOf("Mobilfunknummer verknüpfen"),
             listOf(
                 PhoneDetails(
@@ -49,7 +49,7 @@ internal val mobileNumberVerificationContentLambda1: @Composable () -> Unit = {
         ),
         stepProgressState = rememberStepProgressState(3, 1),
         resendSmsState = ResendSmsState.CanResend,
-        smsInputState = OtpText(text = "12"),
-        errorMessage = UiMessage.StringMessage("Bitte geben Sie einen gültigen Code ein"),
+        otp = OtpText(value = "12", cursorIndex = 2),
+        otpErrorMessage = UiMessage.StringMessage("Bitte geben Sie einen gültigen Code ein"),
     )
 }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation
 
 import android.os.Bundle

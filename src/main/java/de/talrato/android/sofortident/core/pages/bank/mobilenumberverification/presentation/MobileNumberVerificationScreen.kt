@@ -220,9 +220,9 @@ fun MobileNumberVerificationSuccessState(
                 { viewModel.onPhoneNumberInputChange(it) },
                 Modifier,
                 uiState.editPhoneNumberError?.toString(LocalContext.current),
-                isUpdatingPhoneNumber = uiState.isUpdatingPhoneNumber,
-                onUpdatePhoneNumber = viewModel::updateMobileNumber,
-                onClose = viewModel::closeEditPhoneBottomSheet
+                showLoading = uiState.isUpdatingPhoneNumber,
+                onConfirmUpdatePhoneClick = viewModel::updateMobileNumber,
+                onDismissRequest = viewModel::closeEditPhoneBottomSheet
             )
         },
         scaffoldState = rememberBottomSheetScaffoldState(bottomSheetState = bottomSheetState),

@@ -15,7 +15,7 @@ internal val mobileNumberVerificationTextLambda1: @Composable () -> Unit = {
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
-        text = "Ein Sicherheitscode wurde an folgende Mobilfunknummer geschickt: ${'$'}{0}",
-        phoneDetails = listOf("+49 151234 5678")
+        backEndText = "Ein Sicherheitscode wurde an folgende Mobilfunknummer geschickt: ${'$'}{0}",
+        placeholders = listOf("+49 151234 5678")
     )
 }

@@ -15,7 +15,7 @@ internal val mobileNumberVerificationTextLambda3: @Composable () -> Unit = {
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
-        text = "Ein Sicherheitscode ${'$'}{0} wurde an  Mobilfunknummer geschickt: ${'$'}{0}",
-        phoneDetails = listOf("+49 151234 5678", "+49 112233 445566")
+        backEndText = "Ein Sicherheitscode ${'$'}{0} wurde an  Mobilfunknummer geschickt: ${'$'}{0}",
+        placeholders = listOf("+49 151234 5678", "+49 112233 445566")
     )
 }

@@ -15,7 +15,7 @@ internal val mobileNumberVerificationTextLambda5: @Composable () -> Unit = {
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
-        text = "Wir haben Ihnen einen Code an ${'$'}{0} per SMS gesendet!",
-        phoneDetails = listOf("+49 151234 5678")
+        backEndText = "Wir haben Ihnen einen Code an ${'$'}{0} per SMS gesendet!",
+        placeholders = listOf("+49 151234 5678")
     )
 }

@@ -51,7 +51,7 @@ private inline fun <reified T : UiState> MutableStateFlow<UiState>.updateIfSucce
     }
 }
 
-internal class MobileNumberVerificationViewModel @AssistedInject constructor(
+class MobileNumberVerificationViewModel @AssistedInject constructor(
     private val getUserPhoneNumberUseCase: GetUserPhoneNumberUseCase,
     private val failIdentCaseUseCase: FailIdentCaseUseCase,
     private val requestSecurityCodeUseCase: RequestSecurityCodeUseCase,

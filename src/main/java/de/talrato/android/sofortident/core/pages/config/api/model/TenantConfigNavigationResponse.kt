@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so decoding throws when either key is missing.
  */
 @Serializable
-internal data class TenantConfigNavigationResponse(
+data class TenantConfigNavigationResponse(
     var cancelType: String,
     var exitType: String,
 )

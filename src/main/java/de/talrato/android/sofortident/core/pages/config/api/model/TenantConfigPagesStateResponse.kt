@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No field has a default; any missing key makes decoding throw.
  */
 @Serializable
-internal data class TenantConfigPagesStateResponse(
+data class TenantConfigPagesStateResponse(
     var entry: String,
     var idScan: String,
     var idConfirm: String,

@@ -25,16 +25,16 @@ class TenantConfigRepositoryImpl @Inject constructor(
         // a single result.
         return flow<ResultWrapper<CaseConfig, BasicAppError>> {
             when (val response = api.getTenantConfigs(caseId)) {
-                is NetworkResponse.Success<TenantConfigResponse, BasicAppError> -> {
+                is NetworkResponse.Success -> {
                     // Exceptions from map, such as an unknown enum name, are not caught here. They
                     // reach the collector as a thrown error, not as a ResultWrapper failure.
                     emit(ResultWrapper.Success(response.body.map(caseId)))
                 }
-                is NetworkResponse.ApiError<Error, BasicAppError> -> {
+                is NetworkResponse.ApiError -> {
                     // NetworkRepository turns API and domain errors into the failure results.
                     emit(handleApiError(response))
                 }
-                is NetworkResponse.DomainError<Unit, BasicAppError> -> {
+                is NetworkResponse.DomainError -> {
                     emit(handleDomainError(response))
                 }
             }

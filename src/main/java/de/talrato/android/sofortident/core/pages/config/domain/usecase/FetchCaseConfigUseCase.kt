@@ -36,7 +36,7 @@ class FetchCaseConfigUseCase @Inject constructor(
                 localConfigRepository.clearConfig()
             }
             // Refreshes the session before passing the fetched config on; only the latest config is processed.
-            .transformLatest {
+            .transformLatest<ResultWrapper<CaseConfig, BasicAppError>, ResultWrapper<CaseConfig, BasicAppError>> {
                 when (it) {
                     is ResultWrapper.Error -> {
                         emit(ResultWrapper.Error(it.error))
@@ -49,7 +49,7 @@ class FetchCaseConfigUseCase @Inject constructor(
                                 .map { clientTokenResponse ->
                                     when (clientTokenResponse) {
                                         is ResultWrapper.Success -> {
-                                            ResultWrapper.Success(remoteCaseConfig)
+                                            ResultWrapper.Success<CaseConfig, BasicAppError>(remoteCaseConfig)
                                         }
 
                                         is ResultWrapper.Error -> {
@@ -63,7 +63,7 @@ class FetchCaseConfigUseCase @Inject constructor(
                         )
                     }
                 }
-            }.transform {
+            }.transform<ResultWrapper<CaseConfig, BasicAppError>, ResultWrapper<CaseConfig, BasicAppError>> {
                 when (it) {
                     is ResultWrapper.Error -> {
                         emit(ResultWrapper.Error(it.error))

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All three fields are non-null without defaults, so decoding fails when any key is missing.
  */
 @Serializable
-internal data class StepResponse(
+data class StepResponse(
     val title: String,
     val details: String,
     val imageUrl: String

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Maps eID API responses to domain models, copying fields one for one with no validation or
  * defaults.
  */
-internal class EidEntryMapper
+class EidEntryMapper
 @Inject constructor() {
 
     // Steps keep the order they have in the response.

@@ -5,7 +5,7 @@ import de.talrato.android.sofortident.core.pages.eid.domain.model.Certificate
 /**
  * Pairs a certificate description with a purpose text that may be null.
  */
-internal data class EidCertificate(
+data class EidCertificate(
     val description: Certificate,
     val purposeText: String?,
 )

@@ -8,7 +8,7 @@ import de.talrato.android.sofortident.core.shared.domain.GetCaseIdUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-internal class FetchEidTokenUseCase @Inject constructor(
+class FetchEidTokenUseCase @Inject constructor(
     private val eidEntryRepository: EidEntryRepository,
     private val getCaseIdUseCase: GetCaseIdUseCase
 ) {

@@ -10,7 +10,7 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
 
-internal class FetchResultSessionIdUseCase @Inject constructor(
+class FetchResultSessionIdUseCase @Inject constructor(
     private val eidResultRepository: EidResultRepository
 ) {
     /**

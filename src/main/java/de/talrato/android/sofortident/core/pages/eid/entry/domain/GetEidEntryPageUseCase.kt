@@ -8,7 +8,7 @@ import de.talrato.android.sofortident.core.shared.domain.GetCaseIdUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-internal class GetEidEntryPageUseCase @Inject constructor(
+class GetEidEntryPageUseCase @Inject constructor(
     private val repository: EidEntryRepository,
     private val getCaseIdUseCase: GetCaseIdUseCase
 ) {

@@ -4,7 +4,7 @@ import de.talrato.android.sofortident.core.pages.eid.domain.EidWorkflow
 import de.talrato.android.sofortident.core.pages.eid.domain.model.EidToken
 import javax.inject.Inject
 
-internal class StartEidAuthenticationUseCase @Inject constructor(
+class StartEidAuthenticationUseCase @Inject constructor(
     private val eidWorkflow: EidWorkflow
 ) {
     /**

@@ -34,8 +34,8 @@ object `ComposableSingletons$EidEntryScreenKt` {
                 EidEntryViewModel.State.UiState(
                     false,
                     pages = pages,
-                    headerTitle = "Identifikation starten",
-                    footerTitle = "Data protection",
+                    ctaButtonTitle = "Identifikation starten",
+                    dataProtectionTitle = "Data protection",
                 ),
                 {},
                 {},

@@ -18,15 +18,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class EidEntryViewModel @Inject constructor(
+class EidEntryViewModel @Inject constructor(
     private val getEidEntryPageUseCase: GetEidEntryPageUseCase,
     private val fetchEidTokenUseCase: FetchEidTokenUseCase,
     private val startEidAuthenticationUseCase: StartEidAuthenticationUseCase
 ) : ViewModel() {
 
-    internal data class Page(val imageUrl: String, val title: String, val subtitle: String)
+    data class Page(val imageUrl: String, val title: String, val subtitle: String)
 
-    internal sealed interface State {
+    sealed interface State {
         data object Loading : State
 
         data class UiState(
@@ -38,7 +38,7 @@ internal class EidEntryViewModel @Inject constructor(
         ) : State
     }
 
-    internal sealed interface Action {
+    sealed interface Action {
         /**
          * Plain classes compare by identity, so two errors with equal content still each emit a
          * new action.

@@ -74,7 +74,7 @@ internal fun EidIdPhotoScanScreen(
         when (action) {
             is ScanViewModel.Action.ShowError -> {
                 sofortIdentNavController.navigateBasedOnError(
-                    getError(action.error, context),
+                    action.error.getError(context),
                     context
                 )
             }
@@ -95,6 +95,7 @@ internal fun EidIdPhotoScanScreen(
             }
 
             null -> {}
+            else -> {}
         }
         // Every branch, including null, ends here, so each action is marked consumed once it has
         // been handled.

@@ -30,7 +30,7 @@ object ComposableSingletonsNfcScanErrorContentKt {
                 .semantics {
                     // The "title" tag is set in semantics, so the title can be found apart from
                     // other text.
-                    MobileNumberVerificationHelpers.applySemantics(this, "\$this\$semantics", this, this, "title")
+                    MobileNumberVerificationHelpers.applySemanticsProperties(this, "\$this\$semantics", this, this, "title")
                 }
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp),
             style = MaterialTheme.typography.headlineMedium

@@ -121,15 +121,15 @@ fun NfcScanErrorContent(
             enter = scanLoadingEnterAnimation,
             exit = scanLoadingExitAnimation
         ) {
-            ScanError(modifier = Modifier.padding(vertical = 40.dp))
+            NfcScanErrorIcon(modifier = Modifier.padding(vertical = 40.dp))
         }
         Spacer(modifier = Modifier.weight(1f))
         CtaButton(
             modifier = Modifier.padding(horizontal = 16.dp),
-            text = stringResource(id = R.string.sofortident_start_scanning_process),
-            isLoading = uiState.isLoading,
+            title = stringResource(id = R.string.sofortident_start_scanning_process),
+            isProgressDisplayed = uiState.isLoading,
             onClick = onRetryButtonClick,
-            test = "buttonStartScanningProcess"
+            testTag = "buttonStartScanningProcess"
         )
         TextButton(
             onClick = onCancelButtonClick,

@@ -18,9 +18,9 @@ import de.talrato.android.sofortident.sdk.R
 private const val GUIDELINE_FROM_BOTTOM = 0.35F
 
 @Composable
-internal fun NfcScanErrorIcon() {
+internal fun NfcScanErrorIcon(modifier: Modifier = Modifier) {
     ConstraintLayout(
-        modifier = Modifier
+        modifier = modifier
             .size(240.dp)
     ) {
         val (error, card) = createRefs()

@@ -34,7 +34,7 @@ internal fun NfcScanErrorScreen(
         uiState = uiState,
         progressStepsCount = progressStepsCount,
         activeStepIndex = activeStepIndex,
-        onWriteEidClicked = { viewModel.rescanCard() },
-        onVerificationAbortClicked = { sofortIdentNavController.showCancellationDialog() }
+        onRetryButtonClick = { viewModel.rescanCard() },
+        onCancelButtonClick = { sofortIdentNavController.showCancellationDialog() }
     )
 }

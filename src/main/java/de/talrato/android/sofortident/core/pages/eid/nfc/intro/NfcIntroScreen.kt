@@ -32,7 +32,7 @@ fun NfcIntroScreen(
     // Keyed on Unit, so this runs once when the screen enters composition, and back-press
     // collection stops when it leaves.
     LaunchedEffect(key1 = Unit) {
-        toolbarController.setHomeAsUpEnabled(isEnabled = false)
+        toolbarController.setHomeAsUpEnabled(enabled = false)
         // Every back press asks the user whether to cancel the identification
         backPressFlow.collectLatest {
             sofortIdentNavController.showCancellationOnBackDialog()
@@ -46,10 +46,10 @@ fun NfcIntroScreen(
             NfcScanIntroScreenContent(
                 progressStepsCount = progressStepsCount,
                 activeStepIndex = activeStepIndex,
-                onNext = {
+                onPrimaryButtonClick = {
                     viewModel.startReadingProcess()
                 },
-                onBack = {
+                onSecondaryButtonClick = {
                     sofortIdentNavController.showCancellationDialog()
                 },
             )

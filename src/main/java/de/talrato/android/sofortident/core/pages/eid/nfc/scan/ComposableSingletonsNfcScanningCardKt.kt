@@ -25,7 +25,7 @@ object ComposableSingletonsNfcScanningCardKt {
 
     // Scanning card with the third and fourth parameters explicitly set to null.
     internal val lambda2: @Composable () -> Unit = {
-        NfcScanningCard(onCancel = null, onRetry = null)
+        NfcScanningCard(stepProgressState = null)
     }
 
     // The card above placed on the SofortIdent background.

@@ -30,11 +30,10 @@ fun NfcScanScreen(
     val state = rememberStepProgressState(progressStepsCount, activeStepIndex)
     // A null progress is shown as 0 percent.
     NfcScanningCard(
-        nfcScanPercent = nfcScanProgress ?: 0,
-        state = state,
-        onCancelClick = {
+        nfcScanProgress = nfcScanProgress ?: 0,
+        stepProgressState = state,
+        onCancelButtonClick = {
             sofortIdentNavController.showCancellationDialog()
         },
-        helpItem = { },
     )
 }

@@ -44,12 +44,12 @@ internal fun NfcDataConfirmScreen(
         }
         is NfcDataConfirmViewModel.UiState.Success -> {
             NfcDataConfirmContent(
-                uiState = state,
+                state = state,
                 progressStepsCount = progressStepsCount,
                 activeStepIndex = activeStepIndex,
-                onConfirmationClicked = { viewModel.confirmEidData() },
-                onAbortSignUpClicked = { sofortIdentNavController.showCancellationDialog() },
-                onDocumentClicked = { link -> viewModel.openDocument(link) }
+                onPrimaryButtonClick = { viewModel.confirmEidData() },
+                onSecondaryButtonClick = { sofortIdentNavController.showCancellationDialog() },
+                onTermsAndConditionLinkClick = { link -> viewModel.openDocument(link) }
             )
         }
         else -> {}

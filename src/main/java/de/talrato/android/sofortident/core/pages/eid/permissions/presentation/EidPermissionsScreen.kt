@@ -164,9 +164,9 @@ fun EidPermissionsScreen(
     // handled.
     HandleViewModelActions(
         action = action,
-        controller = sofortNavController,
+        sofortNavController = sofortNavController,
         navController = navController,
-        onActionConsumed = viewModel::consumeAction,
+        onCompleted = viewModel::consumeAction,
     )
 
     // Keyed on Unit, so content is requested once when the screen enters composition and not again
@@ -217,10 +217,10 @@ private fun EidPermissionsScreenInternal(
 
     LaunchedEffect(Unit) {
         // collectLatest cancels the handling of an earlier back press if a newer one arrives. A
-        // press is ignored while the keyboard is visible or a load is running. Otherwise back
+        // press is ignored while a load is running. Otherwise back
         // first collapses the expanded details and only cancels the case from the collapsed view.
         backPressFlow.collectLatest {
-            if (!state.isKeyboardVisible && !state.isLoading) {
+            if (!state.isLoading) {
                 if (state.isExpanded) {
                     viewModel.collapseInformation()
                 } else {

@@ -3,9 +3,9 @@ package de.talrato.android.sofortident.core.pages.eid.permissions.presentation
 import androidx.compose.foundation.ScrollState
 
 /**
- * Runs the expand callback before calling f(0); a suspend function, so it needs a coroutine.
+ * Runs the expand callback before scrolling to the top; a suspend function, so it needs a coroutine.
  */
 internal suspend fun expandAndScroll(onExpandClicked: () -> Unit, scrollState: ScrollState) {
     onExpandClicked()
-    scrollState.f(0)
+    scrollState.scrollTo(0)
 }

@@ -115,13 +115,12 @@ internal fun HeaderContent(
         // The PIN is masked. The field does not request focus by itself, so the surrounding screen
         // decides when input starts.
         OtpTextField(
-            pin = pin,
-            defaultPinLength = defaultPinLength,
-            otpError = otpError,
-            textAlign = TextAlign.Center,
-            autoFocus = false,
-            isPassword = true,
-            errorTestTag = errorTestTag
+            otpText = pin,
+            otpCount = defaultPinLength,
+            error = otpError,
+            errorAlign = TextAlign.Center,
+            hideChars = true,
+            errorTestTag = errorTestTag ?: "error"
         )
     }
 }

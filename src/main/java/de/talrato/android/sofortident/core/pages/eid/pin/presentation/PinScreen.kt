@@ -51,6 +51,8 @@ internal fun PinScreen(
                 sofortIdentNavController.popBackStack(false)
                 sofortIdentNavController.navigateToPinMigrationScreen()
             }
+
+            null -> {}
         }
         viewModel.consumeAction()
     }
@@ -67,7 +69,7 @@ internal fun PinScreen(
     // The retry counter comes from its own flow, apart from uiState.
     PinScreenContent(
         state = uiState,
-        pinRetryCounter = viewModel.pinRetryCounter.collectAsState().value,
+        pinRetryCounter = viewModel.getPinRetryCounter().collectAsState(initial = null).value,
         stepProgressState =
             rememberStepProgressState(
                 stepsCount = progressStepsCount,
@@ -98,22 +100,20 @@ fun PinScreenContent(
     onTransportPinNavigateClick: () -> Unit,
 ) {
     EnterPinScreen(
-        headline = stringResource(R.string.sofortident_card_pin_input),
-        instructionTextId = stringResource(R.string.sofortident_text_enter_id_pin),
-        expectedPinLength = state.defaultPinLength,
-        enteredPinDigits = state.pin,
-        errorText = state.error,
+        title = stringResource(R.string.sofortident_card_pin_input),
+        description = stringResource(R.string.sofortident_text_enter_id_pin),
+        defaultPinLength = state.defaultPinLength,
+        pin = state.pin,
+        error = state.error,
         pinRetryCounter = pinRetryCounter,
         showBackspaceButton = state.showBackspaceButton,
         stepProgressState = stepProgressState,
         showProceedButton = state.showProceedButton,
-        showTransportationLink = true,
-        pageTrackingName = "pageEidPinEnter",
-        linkTextPrefix = "",
-        linkText = "",
-        errorCardTrackingName = "labelEidPinError",
-        transPinLinkTrackingName = "linkTransportPin",
-        helpLinkTrackingName = "buttonEidHelp",
+        showTransportPinNavigationLink = true,
+        screenTestTag = "pageEidPinEnter",
+        errorTestTag = "labelEidPinError",
+        toggleButtonTestTag = "linkTransportPin",
+        buttonEidHelpTestTag = "buttonEidHelp",
         onCancelButtonClick = onCancelButtonClick,
         appendToCurrentPin = appendToCurrentPin,
         deleteLastPinDigit = deleteLastPinDigit,
@@ -130,7 +130,7 @@ private fun Preview() {
         // Default UiState with no retry counter; stepProgressState is left out and falls back to
         // null.
         PinScreenContent(
-            state = PinViewModel.UiState(),
+            state = PinViewModel.UiState.DEFAULT,
             pinRetryCounter = null,
             onCancelButtonClick = {},
             appendToCurrentPin = {},

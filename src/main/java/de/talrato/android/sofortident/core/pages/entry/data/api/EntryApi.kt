@@ -11,7 +11,7 @@ import retrofit2.http.Path
 /**
  * Api interface for calls related to entry page.
  */
-internal interface EntryApi {
+interface EntryApi {
     /**
      * Returns the page contents for the case matching the given case id.
      *

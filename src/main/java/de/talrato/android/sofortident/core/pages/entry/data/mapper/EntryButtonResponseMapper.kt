@@ -6,7 +6,7 @@ import de.talrato.android.sofortident.core.pages.entry.data.model.EntryResponseB
 /**
  * Copies caption and url as they are, without validation or fallback values.
  */
-internal class EntryButtonResponseMapper {
+class EntryButtonResponseMapper {
     /**
      * Maps network layer [EntryResponseButton] to an [ActionButton].
      */

@@ -4,7 +4,7 @@ import de.talrato.android.sofortident.core.pages.entry.data.model.actiondialog.A
 import de.talrato.android.sofortident.core.pages.entry.domain.model.entry.ActionDialog
 import de.talrato.android.sofortident.core.pages.entry.domain.model.entry.Button
 
-internal class EntryResponseActionDialogMapper {
+class EntryResponseActionDialogMapper {
     /**
      * Maps the data layer [ActionDialogResponse] to domain layer [ActionDialog].
      * @param response the entry page response action dialog

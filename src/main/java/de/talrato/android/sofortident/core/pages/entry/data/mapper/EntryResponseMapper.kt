@@ -3,7 +3,7 @@ package de.talrato.android.sofortident.core.pages.entry.data.mapper
 import de.talrato.android.sofortident.core.pages.entry.data.model.EntryResponse
 import de.talrato.android.sofortident.core.pages.entry.domain.model.entry.EntryPage
 
-internal class EntryResponseMapper(
+class EntryResponseMapper(
     private val stepMapper: EntryStepsResponseMapper,
     private val entryButtonMapper: EntryButtonResponseMapper,
     private val infoDialogMapper: EntryResponseInfoDialogMapper,

@@ -3,7 +3,7 @@ package de.talrato.android.sofortident.core.pages.entry.data.mapper
 import de.talrato.android.sofortident.core.pages.entry.data.model.EntryPageResponseDataStep
 import de.talrato.android.sofortident.core.pages.entry.data.model.EntryStep
 
-internal class EntryStepsResponseMapper {
+class EntryStepsResponseMapper {
     /**
      * Maps the network layer [EntryPageResponseDataStep] model to an [EntryStep].
      * Steps with an unknown status are mapped to null.
@@ -14,7 +14,7 @@ internal class EntryStepsResponseMapper {
         val mappedStatus = map(entryPageResponseDataStep.status) ?: return null
 
         return EntryStep(
-            text = entryPageResponseDataStep.title,
+            title = entryPageResponseDataStep.title,
             imageUrl = entryPageResponseDataStep.imageUrl,
             status = mappedStatus
         )

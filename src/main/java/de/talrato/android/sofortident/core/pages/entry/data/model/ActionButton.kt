@@ -3,7 +3,7 @@ package de.talrato.android.sofortident.core.pages.entry.data.model
 /**
  * Both fields default to null, so ActionButton() with no arguments is valid.
  */
-internal data class ActionButton(
+data class ActionButton(
     val caption: String? = null,
     val url: String? = null,
 )

@@ -3,7 +3,7 @@ package de.talrato.android.sofortident.core.pages.entry.data.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class CancelReason(
+data class CancelReason(
     val cancelReason: String,
     val comment: String?
 ) {

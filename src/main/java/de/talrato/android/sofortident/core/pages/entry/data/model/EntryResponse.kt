@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * fails decoding.
  */
 @Serializable
-internal data class EntryResponse(
+data class EntryResponse(
     val performDocumentStateCheck: Boolean,
     val headerText: String,
     val descriptionText: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields default to null, so a JSON object missing either key still decodes.
  */
 @Serializable
-internal data class EntryResponseButton(
+data class EntryResponseButton(
     val caption: String? = null,
     val url: String? = null,
 )

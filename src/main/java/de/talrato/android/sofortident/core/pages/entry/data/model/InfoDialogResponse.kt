@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON key "text" fills message. No field has a default, so each key is required.
  */
 @Serializable
-internal data class InfoDialogResponse(
+data class InfoDialogResponse(
     val title: String,
     @SerialName("text") val message: String,
     val buttonText: String,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Status stays a raw string. An absent key decodes to null instead of failing.
  */
 @Serializable
-internal data class SendSecurityCodeResponse(
+data class SendSecurityCodeResponse(
     val status: String? = null,
 )

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Serialized under the property name, so renaming it changes the request field.
  */
 @Serializable
-internal data class ValidateCodeRequest(val securityCodeValue: String)
+data class ValidateCodeRequest(val securityCodeValue: String)

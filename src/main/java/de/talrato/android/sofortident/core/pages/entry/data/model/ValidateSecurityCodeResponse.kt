@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * @property redirectUrl Optional URL for redirection.
  */
 @Serializable
-internal data class ValidateSecurityCodeResponse(
+data class ValidateSecurityCodeResponse(
     val securityCodeError: String? = null,
     val securityCodeState: String? = null,
     val redirectUrl: String? = null

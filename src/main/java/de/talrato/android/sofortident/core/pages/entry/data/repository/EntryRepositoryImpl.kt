@@ -30,7 +30,7 @@ class EntryRepositoryImpl @Inject constructor(
 		when (val result = api.getEntryDataForCase(caseId)) {
 			is NetworkResponse.Success -> {
 				// The mapper builds the EntryPage before it is wrapped as success.
-				entryResponseMapper.map(result.body).let { ResultWrapper.Success(it) }
+				entryResponseMapper.map(result.body).let { ResultWrapper.Success<EntryPage, BasicAppError>(it) }
 					.also { emit(it) }
 			}
 			is NetworkResponse.ApiError -> handleApiError<EntryPage>(error = result).also { emit(it) }

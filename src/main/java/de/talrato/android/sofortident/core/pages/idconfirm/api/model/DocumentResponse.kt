@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so JSON missing type or url fails to decode.
  */
 @Serializable
-internal data class DocumentResponse(
+data class DocumentResponse(
     var type: String,
     var url: String
 )

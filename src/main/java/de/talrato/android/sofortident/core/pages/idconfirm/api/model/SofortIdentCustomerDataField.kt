@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Used as the PUT body in updateCustomerData, serialized as a name/value JSON object.
  */
 @Serializable
-internal data class SofortIdentCustomerDataField(var name: String, var value: String)
+data class SofortIdentCustomerDataField(var name: String, var value: String)

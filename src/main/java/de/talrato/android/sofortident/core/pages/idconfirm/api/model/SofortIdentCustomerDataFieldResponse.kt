@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * options has no default, so it must be present in the JSON, though it may be empty.
  */
 @Serializable
-internal data class SofortIdentCustomerDataFieldResponse(
+data class SofortIdentCustomerDataFieldResponse(
     var fieldName: String,
     var options: List<SofortIdentInputFieldOptionResponse>
 )

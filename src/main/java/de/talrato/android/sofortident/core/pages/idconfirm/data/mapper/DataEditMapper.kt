@@ -12,7 +12,7 @@ import de.talrato.android.sofortident.core.shared.utils.logCrashReportingMessage
 
 import java.text.ParseException
 
-internal class DataEditMapper {
+class DataEditMapper {
 
     /**
      * Returns the invalidReason of the last item named fieldName, or null when no item has that
@@ -67,10 +67,10 @@ internal class DataEditMapper {
     fun toUpdateFieldsResult(idConfirmResponse: IdConfirmResponse): UpdateDataFieldResult {
         return UpdateDataFieldResult(
             documentNumberError = getFieldInvalidError(idConfirmResponse, FIELD_DOCUMENT_NUMBER),
-            dateOfIssueError = getFieldInvalidError(idConfirmResponse, FIELD_DATE_OF_ISSUE),
+            issueDateError = getFieldInvalidError(idConfirmResponse, FIELD_DATE_OF_ISSUE),
             effectiveDateError = getFieldInvalidError(idConfirmResponse, FIELD_EFFECTIVE_DATE),
             issuingAuthorityError = getFieldInvalidError(idConfirmResponse, FIELD_ISSUING_AUTHORITY),
-            isValid = idConfirmResponse
+            hasError = idConfirmResponse
                 .fieldItems
                 .any { it.fieldValueState != FIELD_STATE_VALID },
         )

@@ -5,7 +5,7 @@ import de.talrato.android.sofortident.core.pages.idconfirm.data.model.IdConfirmF
 import de.talrato.android.sofortident.core.pages.idconfirm.data.model.IdConfirmModel
 import de.talrato.android.sofortident.core.pages.scanner.api.model.IdConfirmResponse
 
-internal class IdConfirmMapper {
+class IdConfirmMapper {
 
     fun map(idConfirmResponse: IdConfirmResponse): IdConfirmModel {
         // Only the scan state "EDIT" makes the model editable, and any other state gives false.
@@ -58,17 +58,17 @@ internal class IdConfirmMapper {
         }
 
         return IdConfirmModel(
-            headline = idConfirmResponse.pageTitle,
-            description = idConfirmResponse.pageDescription,
-            confirmText = idConfirmResponse.buttonText,
-            personFieldDataItems = fields,
+            title = idConfirmResponse.pageTitle,
+            subtitle = idConfirmResponse.pageDescription,
+            nextButton = idConfirmResponse.buttonText,
+            fields = fields,
             documentNumber = documentNumber,
             dateOfIssue = dateOfIssue,
             effectiveDate = effectiveDate,
             issuingAuthority = issuingAuthority,
-            termsAndConditionsModel = idConfirmResponse.termsAndConditions?.map(),
-            cancelText = idConfirmResponse.cancelButtonText,
-            isEditable = isEditable,
+            termsAndConditions = idConfirmResponse.termsAndConditions?.map(),
+            cancelButton = idConfirmResponse.cancelButtonText,
+            isEditRequired = isEditable,
         )
     }
 

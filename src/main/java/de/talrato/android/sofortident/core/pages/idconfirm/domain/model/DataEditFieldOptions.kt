@@ -4,7 +4,7 @@ package de.talrato.android.sofortident.core.pages.idconfirm.domain.model
  * Option sets for the citizenship and document type edit fields, each held as a String-to-String
  * map.
  */
-internal data class DataEditFieldOptions(
+data class DataEditFieldOptions(
     val citizenshipOptions: Map<String, String>,
     val documentTypeOptions: Map<String, String>
 )

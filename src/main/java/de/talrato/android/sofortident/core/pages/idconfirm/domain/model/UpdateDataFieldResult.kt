@@ -3,7 +3,7 @@ package de.talrato.android.sofortident.core.pages.idconfirm.domain.model
 /**
  * hasError is its own flag, so callers must set it alongside any error message.
  */
-internal data class UpdateDataFieldResult(
+data class UpdateDataFieldResult(
     val documentNumberError: String? = null,
     val issueDateError: String? = null,
     val effectiveDateError: String? = null,

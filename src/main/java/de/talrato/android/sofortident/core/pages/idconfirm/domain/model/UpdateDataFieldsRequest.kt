@@ -3,7 +3,7 @@ package de.talrato.android.sofortident.core.pages.idconfirm.domain.model
 /**
  * All four values, dates included, are plain strings and are not validated here.
  */
-internal data class UpdateDataFieldsRequest(
+data class UpdateDataFieldsRequest(
     val documentNumber: String,
     val dateOfIssue: String,
     val effectiveDate: String,

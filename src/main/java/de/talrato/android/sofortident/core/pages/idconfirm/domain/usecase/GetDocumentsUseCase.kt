@@ -81,5 +81,5 @@ class GetDocumentsUseCase @Inject constructor(
                 // collector still receives the result in its own context.
                 delay(RETRY_DELAY_IN_MILLISECONDS)
             }
-        }.flowOn(dispatcherManager.getDefault())
+        }.flowOn(dispatcherManager.Default)
 }

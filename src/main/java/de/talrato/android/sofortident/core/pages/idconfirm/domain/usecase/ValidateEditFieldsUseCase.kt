@@ -6,7 +6,7 @@ import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 
-internal class ValidateEditFieldsUseCase @Inject constructor(
+class ValidateEditFieldsUseCase @Inject constructor(
     private val convertStringToDateUseCase: ConvertStringToDateUseCase,
 ) {
     fun launch(request: UpdateDataFieldsRequest): ValidationResult {

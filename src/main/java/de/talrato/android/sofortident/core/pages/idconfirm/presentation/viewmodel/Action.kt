@@ -5,7 +5,7 @@ import de.talrato.android.sofortident.core.shared.data.BasicAppError
 /**
  * Sealed, so a `when` over Action must handle every case below or add an else branch.
  */
-internal sealed interface Action {
+sealed interface Action {
     data object Idle : Action
 
     data class NavigateNext(

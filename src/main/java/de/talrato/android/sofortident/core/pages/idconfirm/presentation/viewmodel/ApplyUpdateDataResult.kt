@@ -10,7 +10,7 @@ internal class ApplyUpdateDataResult(
      * than merging. Field values are kept, and the progress dialog closes in the same step.
      */
     override fun invoke(uiState: State.UiState): State.UiState = uiState.copy(
-        showProgressDialog = false,
+        isConfirming = false,
         documentNumber =
         uiState.documentNumber.copy(
             errorMessage = result.documentNumberError

@@ -13,20 +13,20 @@ internal class CalendarFieldUpdater(
                 // A picked date replaces both millis and display text and clears both errors. Null
                 // inputs are stored as given, emptying the field.
                 val field = state.dateOfIssue.copy(
-                    dateMillis = updatedDate,
-                    text = stringDate,
-                    updateError = null,
-                    error = null,
+                    rawValue = updatedDate,
+                    textFieldValue = stringDate.orEmpty(),
+                    invalidReason = null,
+                    errorMessageResId = null,
                 )
                 viewModel.updateUiState(SetIssueDateFieldFromCalendar(field))
             }
 
             Calendar.EFFECTIVE_DATE -> {
                 val field = state.effectiveDate.copy(
-                    dateMillis = updatedDate,
-                    text = stringDate,
-                    updateError = null,
-                    error = null,
+                    rawValue = updatedDate,
+                    textFieldValue = stringDate.orEmpty(),
+                    invalidReason = null,
+                    errorMessageResId = null,
                 )
                 viewModel.updateUiState(SetEffectiveDateFieldFromCalendar(field))
             }

@@ -5,6 +5,6 @@ package de.talrato.android.sofortident.core.pages.idconfirm.presentation.viewmod
  */
 internal object ClearDocumentLoading : (State.UiState) -> State.UiState {
     override fun invoke(uiState: State.UiState): State.UiState = uiState.copy(
-        showStartLegalTextLoading = false
+        isOverlayLoading = false
     )
 }

@@ -5,5 +5,5 @@ package de.talrato.android.sofortident.core.pages.idconfirm.presentation.viewmod
  * unchanged.
  */
 internal object ConfirmShowLoading : (State.UiState) -> State.UiState {
-    override fun invoke(uiState: State.UiState): State.UiState = uiState.copy(showProgressDialog = true)
+    override fun invoke(uiState: State.UiState): State.UiState = uiState.copy(isConfirming = true)
 }

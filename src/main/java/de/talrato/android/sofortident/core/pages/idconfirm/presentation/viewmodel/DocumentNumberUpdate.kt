@@ -8,9 +8,9 @@ internal class DocumentNumberUpdate(
 ) : (State.UiState) -> State.UiState {
     override fun invoke(uiState: State.UiState) = uiState.copy(
         documentNumber = uiState.documentNumber.copy(
-            text = updatedDocumentNumber,
-            updateError = null,
-            error = null,
+            textFieldValue = updatedDocumentNumber,
+            invalidReason = null,
+            errorMessageResId = null,
         ),
     )
 }

@@ -38,10 +38,10 @@ import java.text.ParseException
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-internal class IdConfirmViewModel @AssistedInject constructor(
+class IdConfirmViewModel @AssistedInject constructor(
     private val convertDateToStringUseCase: ConvertDateToStringUseCase,
     private val convertStringToDateUseCase: ConvertStringToDateUseCase,
-    private val validateEditFieldsUseCase: ValidateEditFieldsUseCase,
+    internal val validateEditFieldsUseCase: ValidateEditFieldsUseCase,
     private val updateCustomerDataUseCase: UpdateCustomerDataUseCase,
     private val confirmUserDataUseCase: ConfirmUserDataUseCase,
     private val getCustomerDataUseCase: GetCustomerDataUseCase,
@@ -57,7 +57,7 @@ internal class IdConfirmViewModel @AssistedInject constructor(
     private val _uiState: MutableStateFlow<State> = MutableStateFlow(State.Loading)
     val uiState = _uiState.asStateFlow()
 
-    private val _actions: MutableStateFlow<Action> = MutableStateFlow(Action.Idle)
+    internal val _actions: MutableStateFlow<Action> = MutableStateFlow(Action.Idle)
     val actions = _actions.asStateFlow()
 
     /**
@@ -153,14 +153,14 @@ internal class IdConfirmViewModel @AssistedInject constructor(
             }
 
             hasNothingChanged -> {
-                updateUiState { copy(isDocumentLoading = true) }
+                updateUiState { copy(isOverlayLoading = true) }
                 loadDocument(link.placeholder)
             }
 
             else -> {
                 // isLoading is cleared in openDocument() once the document URL is ready, or by the
                 // update error handlers.
-                updateUiState { copy(isLoading = true) }
+                updateUiState { copy(isConfirming = true) }
                 updateUserData(onCompleted = {
                     loadDocument(link.placeholder)
                 }, displayErrorMessage = true)
@@ -175,9 +175,9 @@ internal class IdConfirmViewModel @AssistedInject constructor(
     private fun displayFieldsGotErrorsToast() {
         viewModelScope.launch {
             delay(ERROR_TOAST_INITIAL_DELAY_MS)
-            updateUiState { copy(showErrorToast = true) }
+            updateUiState { copy(displayErrorToast = true) }
             delay(TimeUnit.SECONDS.toMillis(ERROR_TOAST_DISPLAY_TIME_SEC))
-            updateUiState { copy(showErrorToast = false) }
+            updateUiState { copy(displayErrorToast = false) }
         }
     }
 
@@ -198,7 +198,7 @@ internal class IdConfirmViewModel @AssistedInject constructor(
 
     private fun loadDocument(placeholder: String) {
 
-        updateUiState { copy(isDocumentLoading = true) }
+        updateUiState { copy(isOverlayLoading = true) }
 
         viewModelScope.launch {
             when (val result = getDocumentsUseCase.launch().first()) {
@@ -230,16 +230,16 @@ internal class IdConfirmViewModel @AssistedInject constructor(
             // isDocumentLoading is cleared 500 ms after the result is handled, on success and on
             // error alike.
             delay(DOCUMENT_LOADING_DELAY)
-            updateUiState { copy(isDocumentLoading = false) }
+            updateUiState { copy(isOverlayLoading = false) }
         }
     }
 
     private fun openDocument(url: String, text: String?) {
         // The session cookie is appended to the URL, so the web page opens within the current
         // session.
-        val linkWithSessionId = buildWebLinkWithSessionId(url, getSessionCookie(cookieUtils))
+        val linkWithSessionId = buildWebLinkWithSessionId(url, cookieUtils.getSessionCookie())
 
-        updateUiState { copy(isLoading = false) }
+        updateUiState { copy(isConfirming = false) }
         _actions.update {
             Action.OpenDocument(linkWithSessionId, text)
         }
@@ -278,7 +278,7 @@ internal class IdConfirmViewModel @AssistedInject constructor(
     }
 
     fun proceed() {
-        updateUiState { copy(isLoading = true) }
+        updateUiState { copy(isConfirming = true) }
         // Unchanged data is confirmed directly. Changed data is saved first, and confirm() runs
         // only if the save reports no field errors.
         if (!isDataChanged) {
@@ -290,18 +290,18 @@ internal class IdConfirmViewModel @AssistedInject constructor(
 
     private fun confirm() {
         viewModelScope.launch {
-            updateUiState { copy(isLoading = true) }
+            updateUiState { copy(isConfirming = true) }
             // Only the first emission is used, and later ones are ignored.
             when (val result = confirmUserDataUseCase.launch().first()) {
                 is ResultWrapper.Error -> {
-                    updateUiState { copy(isLoading = false) }
+                    updateUiState { copy(isConfirming = false) }
                     _actions.update {
                         Action.NavigateWithError(result.error)
                     }
                 }
 
                 is ResultWrapper.Success -> {
-                    updateUiState { copy(isLoading = false) }
+                    updateUiState { copy(isConfirming = false) }
                     _actions.update {
                         Action.NavigateNext(result.data)
                     }
@@ -354,7 +354,7 @@ internal class IdConfirmViewModel @AssistedInject constructor(
      * Updates made before the first UiState exists are dropped and only logged. Compare
      * withUiState, which also navigates with an error.
      */
-    private fun updateUiState(block: State.UiState.() -> State.UiState) {
+    internal fun updateUiState(block: State.UiState.() -> State.UiState) {
         if (_uiState.value is State.UiState) {
             _uiState.update { state ->
                 block(state as State.UiState)
@@ -368,13 +368,13 @@ internal class IdConfirmViewModel @AssistedInject constructor(
         }
     }
 
-    private fun handleCustomerDataFetchErrorResult(result: ResultWrapper.Error<*, BasicAppError>) {
+    internal fun handleCustomerDataFetchErrorResult(result: ResultWrapper.Error<*, BasicAppError>) {
         _actions.update {
             Action.NavigateWithError(result.error)
         }
     }
 
-    private fun handleCustomerDataFetchSuccessResult(dataModel: IdConfirmModel?) {
+    internal fun handleCustomerDataFetchSuccessResult(dataModel: IdConfirmModel?) {
         if (dataModel == null) {
             logCrashReportingException(InfoException("IdConfirm: dataModel should not be null"))
             _actions.update {
@@ -444,11 +444,11 @@ internal class IdConfirmViewModel @AssistedInject constructor(
         )
     }
 
-    private fun handleUpdateDataErrorResult(error: BasicAppError) {
+    internal fun handleUpdateDataErrorResult(error: BasicAppError) {
         if (error is BasicAppError.AppDomainError) {
             handleDomainErrorResult(error)
         } else {
-            updateUiState { copy(isLoading = false) }
+            updateUiState { copy(isConfirming = false) }
             _actions.update {
                 Action.NavigateWithError(error)
             }
@@ -458,7 +458,7 @@ internal class IdConfirmViewModel @AssistedInject constructor(
     private fun handleDomainErrorResult(error: BasicAppError.AppDomainError) {
         error.errorCode
         viewModelScope.launch {
-            updateUiState { copy(isLoading = false) }
+            updateUiState { copy(isConfirming = false) }
             _actions.update {
                 Action.NavigateWithError(error)
             }
@@ -469,7 +469,7 @@ internal class IdConfirmViewModel @AssistedInject constructor(
      * The changed flag is cleared only when the server reports no field errors. Otherwise the next
      * proceed() or link tap sends the data again.
      */
-    private fun handleUpdateDataSuccessResult(data: UpdateDataFieldResult, displayErrorToast: Boolean = false, onCompleted: () -> Unit) {
+    internal fun handleUpdateDataSuccessResult(data: UpdateDataFieldResult, displayErrorToast: Boolean = false, onCompleted: () -> Unit) {
         if (!data.hasError) {
             isDataChanged = false
             onCompleted()
@@ -477,11 +477,11 @@ internal class IdConfirmViewModel @AssistedInject constructor(
             if (displayErrorToast) {
                 displayFieldsGotErrorsToast()
             }
-            updateUiState { copy(isLoading = false) }
+            updateUiState { copy(isConfirming = false) }
         }
     }
 
-    private fun showValidationErrorResult(
+    internal fun showValidationErrorResult(
         validationResult: ValidateEditFieldsUseCase.ValidationResult.Invalid,
         displayErrorToast: Boolean,
     ) {
@@ -489,7 +489,7 @@ internal class IdConfirmViewModel @AssistedInject constructor(
             displayFieldsGotErrorsToast()
         }
 
-        updateUiState { copy(isLoading = false) }
+        updateUiState { copy(isConfirming = false) }
     }
 
     /**
@@ -513,7 +513,7 @@ internal class IdConfirmViewModel @AssistedInject constructor(
      * Dates are sent from rawValue, reformatted as "dd.MM.yyyy", not from the typed text. A null
      * rawValue becomes "". Example: the millis for 12 March 2020 become "12.03.2020".
      */
-    private fun buildUpdateRequest(state: State.UiState): UpdateDataFieldsRequest {
+    internal fun buildUpdateRequest(state: State.UiState): UpdateDataFieldsRequest {
         return UpdateDataFieldsRequest(
             documentNumber = state.documentNumber.textFieldValue,
             dateOfIssue = state.dateOfIssue.rawValue?.let { issueDate ->
@@ -532,7 +532,7 @@ internal class IdConfirmViewModel @AssistedInject constructor(
         )
     }
 
-    private fun submitUpdatedData(request: UpdateDataFieldsRequest, displayErrorToast: Boolean, onCompleted: () -> Unit) {
+    internal fun submitUpdatedData(request: UpdateDataFieldsRequest, displayErrorToast: Boolean, onCompleted: () -> Unit) {
         viewModelScope.launch {
             // collectLatest cancels handling of an earlier emission when a newer result arrives.
             updateCustomerDataUseCase.launch(

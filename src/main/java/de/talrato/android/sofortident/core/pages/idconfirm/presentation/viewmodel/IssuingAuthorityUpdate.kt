@@ -8,9 +8,9 @@ internal class IssuingAuthorityUpdate(
 ) : (State.UiState) -> State.UiState {
     override fun invoke(uiState: State.UiState) = uiState.copy(
         issuingAuthority = uiState.issuingAuthority.copy(
-            text = updatedIssuingAuthority,
-            updateError = null,
-            error = null,
+            textFieldValue = updatedIssuingAuthority,
+            invalidReason = null,
+            errorMessageResId = null,
         ),
     )
 }

@@ -6,6 +6,6 @@ package de.talrato.android.sofortident.core.pages.idconfirm.presentation.viewmod
  */
 internal object ResetUiStateAfterDomainError : (State.UiState) -> State.UiState {
     override fun invoke(uiState: State.UiState): State.UiState = uiState.copy(
-        showProgressDialog = false
+        isConfirming = false
     )
 }

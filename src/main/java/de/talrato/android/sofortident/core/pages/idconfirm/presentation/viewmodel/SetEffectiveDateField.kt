@@ -6,7 +6,7 @@ import de.talrato.android.sofortident.core.pages.idconfirm.presentation.DataEdit
  * Replaces the whole effective-date field, including both error values, with the one given.
  */
 internal class SetEffectiveDateField(
-    private val field: DataEditField<Long>,
+    private val field: DataEditField<Long?>,
 ) : (State.UiState) -> State.UiState {
     override fun invoke(uiState: State.UiState) = uiState.copy(
         effectiveDate = field,

@@ -7,7 +7,7 @@ import de.talrato.android.sofortident.core.pages.idconfirm.presentation.DataEdit
  * are already cleared.
  */
 internal class SetEffectiveDateFieldFromCalendar(
-    private val field: DataEditField<Long>,
+    private val field: DataEditField<Long?>,
 ) : (State.UiState) -> State.UiState {
     override fun invoke(uiState: State.UiState) = uiState.copy(
         effectiveDate = field,

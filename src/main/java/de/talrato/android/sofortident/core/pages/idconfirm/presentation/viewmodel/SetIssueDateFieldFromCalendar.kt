@@ -7,7 +7,7 @@ import de.talrato.android.sofortident.core.pages.idconfirm.presentation.DataEdit
  * already cleared.
  */
 internal class SetIssueDateFieldFromCalendar(
-    private val field: DataEditField<Long>,
+    private val field: DataEditField<Long?>,
 ) : (State.UiState) -> State.UiState {
     override fun invoke(uiState: State.UiState) = uiState.copy(
         dateOfIssue = field,

@@ -1,6 +1,5 @@
 package de.talrato.android.sofortident.core.pages.idconfirm.presentation.viewmodel
 
-import java.util.Calendar
 
 /**
  * Stores this Calendar instance itself in UiState, so mutating it afterwards changes the stored
@@ -10,6 +9,6 @@ internal class ShowDatePicker(
     private val calendar: Calendar
 ) : (State.UiState) -> State.UiState {
     override fun invoke(uiState: State.UiState): State.UiState = uiState.copy(
-        selectedDateCalendar = calendar
+        datePicker = calendar
     )
 }

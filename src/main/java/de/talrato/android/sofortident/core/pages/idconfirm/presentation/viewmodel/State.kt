@@ -3,7 +3,7 @@ package de.talrato.android.sofortident.core.pages.idconfirm.presentation.viewmod
 import de.talrato.android.sofortident.core.pages.idconfirm.presentation.DataEditField
 import de.talrato.android.sofortident.core.shared.domain.model.TermsAndConditions
 
-internal sealed interface State {
+sealed interface State {
   /**
    * Every field has a default, so UiState() is an empty form: text fields start as "" and both
    * dates as null.
@@ -18,8 +18,8 @@ internal sealed interface State {
     val isOverlayLoading: Boolean = false,
 
     val documentNumber: DataEditField<String> = DataEditField(rawValue = ""),
-    val dateOfIssue: DataEditField<Long> = DataEditField(rawValue = null),
-    val effectiveDate: DataEditField<Long> = DataEditField(rawValue = null),
+    val dateOfIssue: DataEditField<Long?> = DataEditField(rawValue = null),
+    val effectiveDate: DataEditField<Long?> = DataEditField(rawValue = null),
     val issuingAuthority: DataEditField<String> = DataEditField(rawValue = ""),
 
     val termsAndConditions : TermsAndConditions? = null,

@@ -16,7 +16,7 @@ internal class SubmitUpdatedDataHandler(
     override suspend fun invoke(result: ResultWrapper<UpdateDataFieldResult, BasicAppError>) {
         when (result) {
             is ResultWrapper.Error -> {
-                viewModel.handleUpdateDataErrorResult(errorResult = result.error)
+                viewModel.handleUpdateDataErrorResult(error = result.error)
             }
             is ResultWrapper.Success -> {
                 viewModel.handleUpdateDataSuccessResult(

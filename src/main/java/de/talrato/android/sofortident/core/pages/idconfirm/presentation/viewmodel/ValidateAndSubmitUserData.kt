@@ -15,8 +15,8 @@ internal class ValidateAndSubmitUserData(
         when (validation) {
             is ValidateEditFieldsUseCase.ValidationResult.Invalid -> {
                 viewModel.showValidationErrorResult(
-                    result = validation,
-                    displayErrorMessage = displayErrorMessage,
+                    validationResult = validation,
+                    displayErrorToast = displayErrorMessage,
                 )
             }
             is ValidateEditFieldsUseCase.ValidationResult.Valid -> {

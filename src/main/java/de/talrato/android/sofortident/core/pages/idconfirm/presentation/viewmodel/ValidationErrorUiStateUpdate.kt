@@ -11,19 +11,18 @@ internal class ValidationErrorUiStateUpdate(
 ) : (State.UiState) -> State.UiState {
     override fun invoke(uiState: State.UiState): State.UiState {
         return uiState.copy(
-            isLoading = false,
-            isSubmitting = false,
+            isConfirming = false,
             documentNumber = uiState.documentNumber.copy(
-                error = result.documentNumberError,
+                errorMessageResId = result.documentNumberError,
             ),
             dateOfIssue = uiState.dateOfIssue.copy(
-                error = result.dateOfIssueError,
+                errorMessageResId = result.dateOfIssueError,
             ),
             effectiveDate = uiState.effectiveDate.copy(
-                error = result.effectiveDateError,
+                errorMessageResId = result.effectiveDateError,
             ),
             issuingAuthority = uiState.issuingAuthority.copy(
-                error = result.issuingAuthorityError,
+                errorMessageResId = result.issuingAuthorityError,
             ),
         )
     }

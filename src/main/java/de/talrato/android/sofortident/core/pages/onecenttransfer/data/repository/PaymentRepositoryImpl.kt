@@ -32,11 +32,11 @@ class PaymentRepositoryImpl @Inject constructor(private val paymentApi: PaymentA
             is NetworkResponse.ApiError -> {
                 // Both error branches emit the handler's result, so the collector gets a failure
                 // value instead of an exception.
-                val error = handleApiError(response)
+                val error = handleApiError<ReferencePaymentPageModel>(response)
                 emit(error)
             }
             is NetworkResponse.DomainError -> {
-                val error = handleDomainError(response)
+                val error = handleDomainError<ReferencePaymentPageModel>(response)
                 emit(error)
             }
         }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so absent JSON keys decode without failing.
  */
 @Serializable
-internal data class ClientAccountResponse(
+data class ClientAccountResponse(
     val bankName: String? = null,
     val iban: String? = null,
     val logoPath: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so decoding fails when either key is missing.
  */
 @Serializable
-internal data class DataSecurityItemResponse(
+data class DataSecurityItemResponse(
     val title: String,
     val iconUrl: String
 )

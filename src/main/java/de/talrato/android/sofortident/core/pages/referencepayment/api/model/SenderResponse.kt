@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so JSON missing any key still decodes.
  */
 @Serializable
-internal data class SenderResponse(
+data class SenderResponse(
     val bodyText: String? = null,
     val title: String? = null,
     val transactionText: String? = null,

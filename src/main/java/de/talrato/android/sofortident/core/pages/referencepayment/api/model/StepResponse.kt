@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Null defaults make each key optional; absent keys decode as null, not errors.
  */
 @Serializable
-internal data class StepResponse(
+data class StepResponse(
     val title: String? = null,
     val description: String? = null,
     val buttonText: String? = null,

@@ -1,5 +1,6 @@
 package de.talrato.android.sofortident.core.pages.referencepayment.data.repository
 
+import de.talrato.android.sofortident.core.pages.onecenttransfer.domain.model.referencepayment.ReferencePaymentPageModel
 import de.talrato.android.sofortident.core.pages.referencepayment.api.ReferencePaymentApi
 import de.talrato.android.sofortident.core.pages.referencepayment.api.model.PaymentConfirmationResponse
 import de.talrato.android.sofortident.core.pages.referencepayment.api.model.ReferencePaymentResponse
@@ -13,6 +14,7 @@ import de.talrato.android.sofortident.core.shared.data.ResultWrapper
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 internal class ReferencePaymentRepositoryImpl @Inject constructor(
@@ -23,11 +25,11 @@ internal class ReferencePaymentRepositoryImpl @Inject constructor(
      * The flow is cold: each new collector repeats the network call and gets exactly one emission,
      * either success or error.
      */
-    override fun getReferencePaymentPage(caseId: String) = flow {
+    override fun getReferencePaymentPage(caseId: String): Flow<ResultWrapper<ReferencePaymentPageModel, BasicAppError>> = flow {
         when (val response = referencePaymentApi.referencePayment(caseId = caseId)) {
             is NetworkResponse.Success<ReferencePaymentResponse> -> {
                 val result =
-                    ResultWrapper.Success(response.body.map())
+                    ResultWrapper.Success<ReferencePaymentPageModel, BasicAppError>(response.body.map())
                 emit(result)
             }
 
@@ -36,12 +38,12 @@ internal class ReferencePaymentRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun initiatePayment(caseId: String) = flow {
+    override fun initiatePayment(caseId: String): Flow<ResultWrapper<String, BasicAppError>> = flow {
         when (val response = referencePaymentApi.initiatePayment(caseId = caseId)) {
             is NetworkResponse.Success<String> -> {
                 // Strip the quotes around the returned value
                 val result =
-                    ResultWrapper.Success(response.body.replace(Regex("\""), ""))
+                    ResultWrapper.Success<String, BasicAppError>(response.body.replace(Regex("\""), ""))
                 // The regex removes every double quote in the body, not only the outer pair, so
                 // "ab"c" with its surrounding quotes becomes abc.
                 emit(result)

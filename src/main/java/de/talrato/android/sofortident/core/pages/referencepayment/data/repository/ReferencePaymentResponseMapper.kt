@@ -23,13 +23,13 @@ import de.talrato.android.sofortident.core.pages.referencepayment.api.model.Step
  */
 internal fun ReferencePaymentResponse.map() = ReferencePaymentPageModel(
     clientAccount = clientAccount?.map(),
-    header = header,
-    description = description,
+    title = header,
+    subtitle = description,
     successImageUrl = successImageUrl,
     successMessage = successMessage,
     explanationTile = explanationTile?.map(),
     steps = steps?.map(),
-    dataSecurityItems = dataSecurityItems.map { item ->
+    securityItems = dataSecurityItems.map { item ->
         SecurityItem(
             imageUrl = item.iconUrl,
             title = item.title
@@ -41,7 +41,7 @@ internal fun ReferencePaymentResponse.map() = ReferencePaymentPageModel(
         )
     } ?: emptyList(),
     dataSecurityTitle = dataSecurityTitle,
-    process = steps?.initiatePayment?.infoCardText,
+    infoCardText = steps?.initiatePayment?.infoCardText,
     cancelButtonLabel = cancelButtonLabel
 )
 

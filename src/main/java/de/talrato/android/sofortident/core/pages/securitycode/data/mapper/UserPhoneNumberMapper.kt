@@ -52,7 +52,7 @@ fun ValidateSecurityCodeResponse.map() = ValidateSecurityCode(
  */
 fun PhoneUpdateResponse.map() = PhoneUpdateResult(
     status = UpdatePhoneStatus.valueOf(status),
-    message = message
+    errorMessage = message
 )
 
 fun PhoneDetailResponse.map() = PhoneDetails(

@@ -4,7 +4,7 @@ package de.talrato.android.sofortident.core.pages.securitycode.domain.model
  * Security code page content; as a data class, instances are equal only when every field, nested
  * models included, matches.
  */
-internal data class UserPhoneNumber(
+data class UserPhoneNumber(
     val heading: List<String>,
     val details: List<PhoneDetails>,
     val phoneNumber: String,

@@ -8,7 +8,7 @@ import de.talrato.android.sofortident.core.shared.domain.GetCaseIdUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-internal class GetUserPhoneNumberUseCase @Inject constructor(
+class GetUserPhoneNumberUseCase @Inject constructor(
     private val phoneNumberRepository: PhoneNumberRepository,
     private val getCaseIdUseCase: GetCaseIdUseCase
 ) {

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class SubmitCodeUseCase @Inject constructor(
+class SubmitCodeUseCase @Inject constructor(
     private val codeRepository: PhoneVerificationRepository,
     private val getCaseIdUseCase: GetCaseIdUseCase
 ) {

@@ -109,3 +109,12 @@ private fun PreviewAlignEnd() = Preview(Alignment.End)
 @Preview
 @Composable
 private fun PreviewAlignStart() = Preview(Alignment.Start)
+
+/**
+ * One line of [FlexRow]: its children, its width (the children plus the gaps between them) and its
+ * height (the tallest child).
+ */
+private class Row(val placeables: List<Placeable>, horizontalGap: Int) {
+    val width: Int = placeables.sumOf { it.width } + (placeables.size - 1).coerceAtLeast(0) * horizontalGap
+    val height: Int = placeables.maxOfOrNull { it.height } ?: 0
+}

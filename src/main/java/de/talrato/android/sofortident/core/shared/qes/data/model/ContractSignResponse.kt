@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * and become null.
  */
 @Serializable
-internal data class ContractSignResponse(
+data class ContractSignResponse(
     val buttonText: String,
     val details: List<DetailResponse>,
     val documents: List<DocumentResponse>,

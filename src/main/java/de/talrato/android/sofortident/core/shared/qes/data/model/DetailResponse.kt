@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails if text is missing, because it has no default.
  */
 @Serializable
-internal data class DetailResponse(
+data class DetailResponse(
     val text: String,
 )

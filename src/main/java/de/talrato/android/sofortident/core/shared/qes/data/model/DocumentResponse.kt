@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names are the JSON keys; both are required, so decoding fails if either is absent.
  */
 @Serializable
-internal data class DocumentResponse(
+data class DocumentResponse(
     val name: String,
     val url: String
 )

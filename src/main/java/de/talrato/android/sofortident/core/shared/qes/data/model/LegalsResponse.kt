@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field lacks a default, so a missing key fails decoding rather than defaulting.
  */
 @Serializable
-internal data class LegalsResponse(
+data class LegalsResponse(
     val details: List<String>,
     val errorMessage: String,
     val legalsType: String,

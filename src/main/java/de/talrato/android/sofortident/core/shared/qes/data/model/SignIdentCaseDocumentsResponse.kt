@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * equality is identity-based.
  */
 @Serializable
-internal class SignIdentCaseDocumentsResponse(
+class SignIdentCaseDocumentsResponse(
     @Serializable(with = ErrorCodeeSerializer::class)
     val errorCode: ErrorCode,
     val errorMessage: String,

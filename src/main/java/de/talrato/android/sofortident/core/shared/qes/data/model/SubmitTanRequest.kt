@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Encodes as a single "tan" key; a String keeps any leading zeros.
  */
 @Serializable
-internal data class SubmitTanRequest(
+data class SubmitTanRequest(
     val tan: String
 )

@@ -33,9 +33,9 @@ internal class QesRepositoryImpl @Inject constructor(
      */
     override fun contractSign(caseId: String): Flow<ResultWrapper<ContractSign, BasicAppError>> = flow {
         when (val response = qesApi.contractSign(caseId, WORDING_REDESIGN)) {
-            is NetworkResponse.Success -> ResultWrapper.Success(response.body.map()).let { emit(it) }
-            is NetworkResponse.ApiError -> handleApiError(response).let { emit(it) }
-            is NetworkResponse.DomainError -> handleDomainError(response).let { emit(it) }
+            is NetworkResponse.Success -> emit(ResultWrapper.Success(response.body.map()))
+            is NetworkResponse.ApiError -> emit(handleApiError(response))
+            is NetworkResponse.DomainError -> emit(handleDomainError(response))
         }
     }
 
@@ -56,17 +56,17 @@ internal class QesRepositoryImpl @Inject constructor(
      */
     override fun signIdentCaseDocuments(caseId: String, tan: String): Flow<ResultWrapper<SignIdentCaseDocuments, BasicAppError>> = flow {
         when (val response = qesApi.signIdentCaseDocuments(caseId, SubmitTanRequest(tan))) {
-            is NetworkResponse.Success -> ResultWrapper.Success(response.body.map()).let { emit(it) }
-            is NetworkResponse.ApiError -> handleApiError(response).let { emit(it) }
-            is NetworkResponse.DomainError -> handleDomainError(response).let { emit(it) }
+            is NetworkResponse.Success -> emit(ResultWrapper.Success(response.body.map()))
+            is NetworkResponse.ApiError -> emit(handleApiError(response))
+            is NetworkResponse.DomainError -> emit(handleDomainError(response))
         }
     }
 
     override fun updateMobileNumber(caseId: String, newPhoneNumber: String): Flow<ResultWrapper<UpdatePhone, BasicAppError>> = flow {
         when (val response = qesApi.updateMobileNumber(caseId, UpdatePhoneRequest(newPhoneNumber))) {
-            is NetworkResponse.Success -> ResultWrapper.Success(response.body.map()).let { emit(it) }
-            is NetworkResponse.ApiError -> handleApiError(response).let { emit(it) }
-            is NetworkResponse.DomainError -> handleDomainError(response).let { emit(it) }
+            is NetworkResponse.Success -> emit(ResultWrapper.Success(response.body.map()))
+            is NetworkResponse.ApiError -> emit(handleApiError(response))
+            is NetworkResponse.DomainError -> emit(handleDomainError(response))
         }
     }
 

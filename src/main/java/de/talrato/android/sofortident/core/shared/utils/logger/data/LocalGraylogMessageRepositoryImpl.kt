@@ -6,7 +6,7 @@ import de.talrato.android.sofortident.core.shared.utils.logger.db.model.GraylogM
 import de.talrato.android.sofortident.core.shared.utils.logger.domain.repository.LocalGraylogMessageRepository
 import javax.inject.Inject
 
-internal class LocalGraylogMessageRepositoryImpl @Inject constructor(
+class LocalGraylogMessageRepositoryImpl @Inject constructor(
     private val graylogMessageDao: GraylogMessageDao
 ) : LocalGraylogMessageRepository {
 

@@ -11,7 +11,7 @@ import de.talrato.android.sofortident.core.shared.utils.logger.domain.repository
 import javax.inject.Inject
 import javax.inject.Provider
 
-internal class LocalLogRepositoryImpl @Inject constructor(
+class LocalLogRepositoryImpl @Inject constructor(
     private val breadcrumbDaoProvider: Provider<BreadcrumbDao>,
     private val reportDaoProvider: Provider<CrashReportDao>
 

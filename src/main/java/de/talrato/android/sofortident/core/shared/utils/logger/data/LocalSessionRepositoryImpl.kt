@@ -10,7 +10,7 @@ import de.talrato.android.sofortident.core.shared.utils.logger.domain.repository
 import javax.inject.Inject
 import javax.inject.Provider
 
-internal class LocalSessionRepositoryImpl @Inject constructor(
+class LocalSessionRepositoryImpl @Inject constructor(
     private val daoProvider: Provider<SessionDao>
 ) : LocalSessionRepository {
 
@@ -57,7 +57,7 @@ internal class LocalSessionRepositoryImpl @Inject constructor(
             previousSessions.forEach { session ->
                 val finishTime = System.currentTimeMillis()
                 // duration receives the wall-clock finish time in epoch milliseconds.
-                sessionDao.updateSession(session.copy(status = Session.Status.ABNORMAL.statusName, duration = finishTime))
+                sessionDao.updateSession(session.copy(status = Session.Status.ABNORMAL.statusName, endTimestamp = finishTime))
             }
         }
 
@@ -66,7 +66,7 @@ internal class LocalSessionRepositoryImpl @Inject constructor(
 
         if (session != null) {
             val finishTime = System.currentTimeMillis()
-            val finishedSession = session.copy(status = Session.Status.EXITED.statusName, duration = finishTime)
+            val finishedSession = session.copy(status = Session.Status.EXITED.statusName, endTimestamp = finishTime)
             sessionDao.updateSession(finishedSession)
         } else {
             logCrashReportingException(InfoException("Logger: No stored session found"), LoggerLevel.WARNING)

@@ -7,7 +7,7 @@ import de.talrato.android.sofortident.core.shared.utils.logger.domain.repository
 import java.io.IOException
 import javax.inject.Inject
 
-internal class RemoteGraylogRepositoryImpl @Inject constructor(
+class RemoteGraylogRepositoryImpl @Inject constructor(
     private val api: GraylogApi
 ) : RemoteGraylogRepository {
     /**

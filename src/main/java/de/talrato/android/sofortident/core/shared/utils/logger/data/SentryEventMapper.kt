@@ -36,7 +36,7 @@ class SentryEventMapper @Inject constructor(
         return try {
             TimeUnit.MILLISECONDS.toSeconds(l - session.startTimestamp).toInt()
         } catch (e: IllegalStateException) {
-            e.logCrashReportingException(LoggerLevel.WARNING)
+            logCrashReportingException(e, LoggerLevel.WARNING)
             0
         }
     }
@@ -77,14 +77,14 @@ class SentryEventMapper @Inject constructor(
         environment = fullReport.crashReport.environment,
         build = fullReport.crashReport.build,
         message = SentryMessage(
-            params = fullReport.crashReport.message,
-            null
+            message = fullReport.crashReport.message,
+            params = null
         ),
         user = SentryUser(
             id = fullReport.crashReport.user,
             email = "",
             ipAddress = null,
-            username = null
+            userName = ""
         ),
         tags = fullReport.crashReport.tags,
         contexts = tryToMapDecode(fullReport.crashReport.contexts),

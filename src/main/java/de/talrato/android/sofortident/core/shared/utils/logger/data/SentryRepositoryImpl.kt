@@ -11,7 +11,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import okhttp3.RequestBody.Companion.toRequestBody
 
-internal class SentryRepositoryImpl @Inject constructor(
+class SentryRepositoryImpl @Inject constructor(
     private val api: SentryEventsApi,
     private val mapper: SentryEventMapper,
     private val json: Json

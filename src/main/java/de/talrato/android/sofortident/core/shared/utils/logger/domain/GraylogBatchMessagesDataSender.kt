@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
-internal class GraylogBatchMessagesDataSender @Inject constructor(
+class GraylogBatchMessagesDataSender @Inject constructor(
     private val dispatcherManager: DispatcherManager,
     private val sendGraylogUseCase: SendGraylogBatchUseCase,
     private val refreshSessionUseCase: RefreshSessionUseCase,

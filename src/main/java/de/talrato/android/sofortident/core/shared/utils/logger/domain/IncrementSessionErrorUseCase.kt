@@ -4,7 +4,7 @@ import de.talrato.android.sofortident.core.shared.domain.GetCaseIdUseCase
 import de.talrato.android.sofortident.core.shared.utils.logger.domain.repository.LocalSessionRepository
 import javax.inject.Inject
 
-internal class IncrementSessionErrorUseCase @Inject constructor(
+class IncrementSessionErrorUseCase @Inject constructor(
     private val localSessionRepository: LocalSessionRepository,
     private val getCaseIdUseCase: GetCaseIdUseCase
 ) {

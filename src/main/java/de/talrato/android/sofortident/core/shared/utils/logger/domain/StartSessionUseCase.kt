@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class StartSessionUseCase @Inject constructor(
+class StartSessionUseCase @Inject constructor(
         private val localSessionRepository: LocalSessionRepository,
         private val localCaseRepository: CurrentCaseRepository,
         private val systemInfoRepository: SystemInfoRepository,

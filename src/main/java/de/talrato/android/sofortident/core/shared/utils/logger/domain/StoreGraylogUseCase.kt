@@ -5,7 +5,7 @@ import de.talrato.android.sofortident.core.shared.utils.LoggerLevel
 import de.talrato.android.sofortident.core.shared.utils.logger.domain.repository.LocalGraylogMessageRepository
 import javax.inject.Inject
 
-internal class StoreGraylogUseCase @Inject constructor(
+class StoreGraylogUseCase @Inject constructor(
     private val localGraylogMessageRepository: LocalGraylogMessageRepository,
     private val getCaseIdUseCase: GetCaseIdUseCase
 ) {

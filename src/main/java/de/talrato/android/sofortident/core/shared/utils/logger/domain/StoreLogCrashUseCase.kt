@@ -12,7 +12,7 @@ import de.talrato.android.sofortident.core.shared.utils.logger.domain.repository
 import javax.inject.Inject
 import kotlinx.serialization.json.Json
 
-internal class StoreLogCrashUseCase @Inject constructor(
+class StoreLogCrashUseCase @Inject constructor(
         private val localLogRepository: LocalLogRepository,
         private val buildInfoRepository: BuildInfoRepository,
         private val currentCaseRepository: CurrentCaseRepository,

@@ -10,7 +10,7 @@ internal fun DocumentDelegateSetup(
         binding.documentCard.setOnClickListener {
             // item is read at click time, so the reported type is that of the row currently bound,
             // not the first one bound.
-            listener.onDocumentClick(item.type)
+            listener.onDocumentClicked(item.type)
         }
         bind(DocumentBinder())
     }

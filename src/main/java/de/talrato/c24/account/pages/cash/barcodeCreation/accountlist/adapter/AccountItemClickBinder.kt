@@ -12,7 +12,7 @@ class AccountItemClickBinder(private val listener: CashAccountClickListener) :
      */
     override fun invoke(binding: AdapterDelegateViewBindingViewHolder<CashAccountSelectionData, DelegateAccountListItemBinding>) {
         binding.binding.root.setOnClickListener {
-            listener.onAccountClicked(binding.adapterPosition)
+            listener.onAccountClicked(binding.item.account)
         }
         binding.bind(AccountItemBinder(binding))
     }

@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.cash.barcodeCreation.accountlist.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.cash.data.CashBarcodeCreationAccount
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.cash.CashType
@@ -7,7 +9,7 @@ import de.talrato.c24.base.data.cash.CashType
 class SelectAccountJob(
     private val account: CashBarcodeCreationAccount,
     private val viewModel: AccountListViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Selects exactly the rows whose account number matches and clears all others. Duplicate
      * numbers would all end up selected.
@@ -50,5 +52,9 @@ class SelectAccountJob(
             viewModel.accountNavigationDelegate.navigateToBarCodeCreationAmount(it, false)
         }
 
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

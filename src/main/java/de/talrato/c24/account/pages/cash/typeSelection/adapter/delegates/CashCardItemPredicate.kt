@@ -8,5 +8,5 @@ class CashCardItemPredicate : (Any, List<Any>, Int) -> Boolean {
         item: Any,
         items: List<Any>,
         position: Int
-    ) = item is CashbackPartnersData
+    ) = item is CashbackPartnersHorizontalRecyclerData
 }

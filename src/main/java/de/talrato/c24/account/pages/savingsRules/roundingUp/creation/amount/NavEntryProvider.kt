@@ -7,5 +7,5 @@ internal class NavEntryProvider(private val navEntryLazy: Lazy<NavBackStackEntry
     /**
      * The lazy entry is resolved on the first invoke, not at construction.
      */
-    override fun invoke(): Any? = navEntryLazy.value.m
+    override fun invoke(): Any? = navEntryLazy.value.defaultViewModelProviderFactory
 }

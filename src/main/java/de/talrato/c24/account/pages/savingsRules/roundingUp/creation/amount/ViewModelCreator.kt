@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.savingsRules.roundingUp.creation.amount
 
+import org.koin.core.parameter.ParametersHolder
+
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,7 +15,7 @@ internal class ViewModelCreator(
     private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val parametersProducer: (() -> Any?)?,
+    private val parametersProducer: (() -> ParametersHolder)?,
 ) : Function0<Any?> {
     /**
      * The store owner is asked anew on each invoke, so it decides which store holds the view
@@ -23,7 +25,7 @@ internal class ViewModelCreator(
         val viewModelStore = storeProducer().viewModelStore
         // Caller extras take precedence; the fragment's default extras are the fallback when none
         // are given.
-        val extras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         return resolveViewModel(
             RoundingUpRuleCreationAmountViewModel::class,
             viewModelStore,

@@ -8,5 +8,5 @@ internal class BackStackEntryOwnerProvider(
     /**
      * Forces the shared Lazy and returns its m, which may be null.
      */
-    override fun invoke(): Any? = lazyBackStackEntry.value.m
+    override fun invoke(): Any? = lazyBackStackEntry.value.defaultViewModelProviderFactory
 }

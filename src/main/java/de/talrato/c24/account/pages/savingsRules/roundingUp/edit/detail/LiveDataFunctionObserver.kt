@@ -9,15 +9,14 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class LiveDataFunctionObserver(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Any Observer that is also a FunctionAdapter wrapping the same function counts as equal. This
      * lets a new wrapper remove the one already registered.
      */
     override fun equals(other: Any?): Boolean = when {
-        other is Observer<*> && other is FunctionAdapter -> function == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter -> function == other.getFunctionDelegate()
         else -> false
     }
 

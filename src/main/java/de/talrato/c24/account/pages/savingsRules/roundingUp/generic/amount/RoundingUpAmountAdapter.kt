@@ -36,3 +36,8 @@ class RoundingUpAmountAdapter(
     }
 
 }
+
+/**
+ * The name the rule screens use for [RoundingUpAmountAdapter].
+ */
+typealias RoundingUpRuleAmountAdapter = RoundingUpAmountAdapter

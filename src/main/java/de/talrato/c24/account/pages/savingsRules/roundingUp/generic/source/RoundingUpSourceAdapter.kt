@@ -18,3 +18,8 @@ class RoundingUpSourceAdapter(
         delegatesManager.addDelegate(cardSelectionAdapterDelegate(listener))
     }
 }
+
+/**
+ * The name the rule screens use for [RoundingUpSourceAdapter].
+ */
+typealias RoundingUpRuleSourceAdapter = RoundingUpSourceAdapter

@@ -20,14 +20,14 @@ import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pockets.data.PocketEntity
 import de.talrato.c24.base.util.PluralStringResources
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class SalarySplitCreationViewModel(
+class SalarySplitCreationViewModel(
     app: Application,
     private val navigationDelegate: AppNavigator,
     private val textProvider: PluralStringResources,

@@ -5,6 +5,6 @@ import de.talrato.c24.base.data.savingsrule.SavingsRuleRepository
 /**
  * Holds the savings rule repository, which the edit view model calls directly.
  */
-internal class SalarySplitEditUseCase(
+class SalarySplitEditUseCase(
     val savingsRuleRepository: SavingsRuleRepository
 )

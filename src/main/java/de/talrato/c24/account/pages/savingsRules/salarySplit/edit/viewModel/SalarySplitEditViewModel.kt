@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
-internal class SalarySplitEditViewModel(
+class SalarySplitEditViewModel(
     app: Application,
     val navigationDelegate: AppNavigator,
     val textProvider: PluralStringResources,

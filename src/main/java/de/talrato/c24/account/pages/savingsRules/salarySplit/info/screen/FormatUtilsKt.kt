@@ -459,7 +459,7 @@ fun MatomoTracker.trackMatomoEvent(category: String, action: String, name: Strin
     val message = "TrackAction -> TrackingCategory: " + category + ", TrackingEvent: " + action + ", TrackingName: " +
         name
     trackEvent(message)
-    Timber.g(message)
+    Timber.i(message)
 }
 
 @JvmName("trackMatomoEventWith")
@@ -501,7 +501,7 @@ fun MatomoTracker.trackNotificationOpened(actionDimensions: NotificationTemplate
         "TrackAction -> TrackingCategory: notificationCenter, TrackingEvent: click, TrackingName: openNotification, ActionDimensions: " +
             actionDimensions
     trackEvent(message)
-    Timber.g(message)
+    Timber.i(message)
 }
 
 /**
@@ -547,13 +547,13 @@ fun MatomoTracker.sendCustomVariables(customVariables: List<Pair<String, String?
     customVariables.forEachIndexed { index, (name, value) ->
         if (value != null) {
             variables.put(index + 1, name, value)
-            Timber.g("CustomVariable: -> " + name + ", " + value)
+            Timber.i("CustomVariable: -> " + name + ", " + value)
         }
     }
     val trackMe = TrackMe()
     trackMe.set(QueryParams.VISIT_SCOPE_CUSTOM_VARIABLES, variables.toString())
     TrackHelper.track(trackMe).event("appStart", "adjustAppOpened").with(this)
-    Timber.g("TrackAction -> TrackingCategory: appStart, TrackingEvent: adjustAppOpened ")
+    Timber.i("TrackAction -> TrackingCategory: appStart, TrackingEvent: adjustAppOpened ")
 }
 
 /**
@@ -567,7 +567,7 @@ fun MatomoTracker.trackScreenView(screen: String) {
     TrackHelper.track().screen("/".plus(screenName)).title(screenName).with(this)
     val message = "TrackScreen -> ScreenName: ".plus(screenName)
     trackEvent(message)
-    Timber.g(message)
+    Timber.i(message)
 }
 
 /**
@@ -771,7 +771,7 @@ fun String.ensureHashPrefix() = when {
 val FeatureState?.isFeatureActive: Boolean
     get() = this == FeatureState.Active
 
-fun Date.addMinutes(minutes: Int): Date {
+infix fun Date.addMinutes(minutes: Int): Date {
     return Calendar.getInstance().run {
         time = this@addMinutes
         add(Calendar.MINUTE, minutes)
@@ -856,8 +856,8 @@ val IdentStatusEnum.inPendingOrFinished: Boolean
         || this == IdentStatusEnum.DataChange
         || this == IdentStatusEnum.Finished)
 
-fun cardSelectionAdapterDelegate(listener: CardSelectionListener): AdapterDelegate<List<DiffItem<*>>> =
-    adapterDelegateViewBinding<CardSelectionData, DiffItem<*>, CardSelectionItemBinding>(
+fun cardSelectionAdapterDelegate(listener: CardSelectionListener): AdapterDelegate<List<DiffItem>> =
+    adapterDelegateViewBinding<CardSelectionData, DiffItem, CardSelectionItemBinding>(
         CardSelectionBindingInflater,
         CardSelectionMatcher,
         CardSelectionViewFactory,
@@ -1417,3 +1417,20 @@ object FragmentDelegates {
 }
 
 fun Any?.asString(): String = toString()
+
+/**
+ * [value] parsed by [parseDateLenient], for callers that pass the text as an argument; null text
+ * gives null.
+ */
+fun parseDateLenient(value: String?): Date? = value?.parseDateLenient()
+
+/**
+ * [value] parsed with [pattern], for callers that pass the text as an argument.
+ */
+fun parseDateWithPattern(value: String?, pattern: String): Date? = value?.parseDateWithPattern(pattern)
+
+/**
+ * [date] formatted with [pattern] in the German locale, for callers that pass the date as an
+ * argument.
+ */
+fun formatGermanDate(pattern: String, date: Date): String = date.formatGermanDate(pattern)

@@ -14,15 +14,14 @@ internal class FunctionObserverWrapper(
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Accepts any observer that is also a FunctionAdapter, not just this class, when the delegates
      * match.
      */
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
 
     /**
      * Hashes the function alone, consistent with equals.

@@ -7,5 +7,5 @@ internal class BackStackEntrySavedStateProvider(val backStackEntryLazy: Lazy<Nav
     /**
      * The lazy entry is resolved on each call, not at construction.
      */
-    override fun invoke(): Any? = backStackEntryLazy.value.m
+    override fun invoke(): Any? = backStackEntryLazy.value.defaultViewModelProviderFactory
 }

@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.edit.detail
 
+import org.koin.core.parameter.ParametersHolder
+
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.qualifier.Qualifier
@@ -15,7 +17,7 @@ import de.talrato.c24.base.delegates.imageloader.ImageLoader
 class ComponentCallbacksKoinLazy(
     private val componentCallbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?,
+    private val parameters: (() -> ParametersHolder)?,
 ) : () -> Any? {
 
     /**

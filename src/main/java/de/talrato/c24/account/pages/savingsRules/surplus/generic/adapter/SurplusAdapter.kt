@@ -26,3 +26,8 @@ internal class SurplusAdapter(
     }
   }
 }
+
+/**
+ * The name the rule screens use for [SurplusAdapter].
+ */
+internal typealias SurplusRuleAccountAdapter = SurplusAdapter

@@ -54,7 +54,7 @@ abstract class PocketIconSelectionViewModel(
         // Matching uses equals, so the passed category must equal its current entry or nothing
         // changes.
         val newCategories = categories.replaceMatching(
-            newItem = category.withExpanded(!category.expanded),
+            element = category.withExpanded(!category.expanded),
         ) { it == category }
         status.update {
             it.copy(

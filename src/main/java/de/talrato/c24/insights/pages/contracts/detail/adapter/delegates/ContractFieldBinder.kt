@@ -10,7 +10,7 @@ internal object ContractFieldBinder {
      * Reports the parent field's id, not the element's id. Nothing is reported when no element has
      * this id or its value is present.
      */
-    fun checkAndNotifyIfValueIsMissing(
+    fun notifyIfValueMissing(
         id: String, usingAddress: ContractDetailsAddressData, callback: (id: String) -> Unit
     ) {
         val element = usingAddress.contractDetailField.elements.firstOrNull { it.id == id }

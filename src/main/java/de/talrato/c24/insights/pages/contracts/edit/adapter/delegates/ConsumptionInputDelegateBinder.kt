@@ -13,7 +13,7 @@ class ConsumptionInputDelegateBinder(private val onInputTextChanged: (String, Ch
     override fun invoke(p1: AdapterDelegateViewBindingViewHolder<ConsumptionInputDelegateData, DelegateConsumptionInputBinding>) {
         val bind = p1.binding
         val editTextFilter = ConsumptionTextWatcher(
-            editText = bind.valueText,
+            text = bind.valueText,
         )
 
         // This order must match the order of the options in ConsumptionInputRenderer and the

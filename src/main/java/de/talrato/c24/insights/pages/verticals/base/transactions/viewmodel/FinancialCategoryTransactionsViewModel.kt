@@ -29,9 +29,9 @@ import kotlinx.coroutines.launch
 class FinancialCategoryTransactionsViewModel(
     app: Application,
     private val financialCategoryTransactionsDataManager: FinancialCategoryStateMapper,
-    private val financialDataRepository: InsightsDataSource,
-    private val localSettingsRepository: AccountStateHolder,
-    private val comparisonIntentHandler: ComparisonDataSource,
+    internal val financialDataRepository: InsightsDataSource,
+    internal val localSettingsRepository: AccountStateHolder,
+    internal val comparisonIntentHandler: ComparisonDataSource,
     calendarProvider: DateProvider
 ) : BasePageViewModel(app) {
 
@@ -50,16 +50,16 @@ class FinancialCategoryTransactionsViewModel(
     /**
      * Category ids passed to the repository when transactions are requested.
      */
-    private var categoryIdList: List<Int>? = null
+    internal var categoryIdList: List<Int>? = null
 
     /**
      * Contains screen's state: currently which data we have, is there a loading in
      * progress etc.
      */
-    private lateinit var transactionState:
+    internal lateinit var transactionState:
         FinancialCategoryTransactionsState
 
-    private val mutableLoadingState = MutableLiveData<NetworkState>()
+    internal val mutableLoadingState = MutableLiveData<NetworkState>()
     val loadingState = mutableLoadingState as LiveData<NetworkState>
 
     private lateinit var savedStateHandle: SavedStateHandle
@@ -69,7 +69,7 @@ class FinancialCategoryTransactionsViewModel(
     private val _refreshEvents = MutableSharedFlow<Unit>()
     val refreshEventsFlow = _refreshEvents.asSharedFlow()
 
-    private val mutableTransactions = MutableLiveData<List<BaseItem>>()
+    internal val mutableTransactions = MutableLiveData<List<BaseItem>>()
     val transactions = mutableTransactions as LiveData<List<BaseItem>>
 
     var averageBalance: Double? = null

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  * Sender comes from the navigation arguments; receiver defaults to the interest pocket, else the
  * first joint account.
  */
-internal class PayOutViewModel(
+class PayOutViewModel(
     app: Application,
     private val getAccountUseCase: AccountOrPocketLookup,
     getAllSelectableAccountsUseCase: InvestmentPocketsFlowUseCase,

@@ -46,7 +46,7 @@ class PayInOverviewViewModel(
     private val navigationDelegate: AppNavigator,
     val textProvider: PluralStringResources,
     private val requestMoneyTransferUseCase: PayInUseCase,
-    private val investmentOfferingNavigationDelegate: InvestmentOfferingNavigator,
+    internal val investmentOfferingNavigationDelegate: InvestmentOfferingNavigator,
 ) : BasePageViewModel(app), PayInOverviewScreenActions {
 
     /**

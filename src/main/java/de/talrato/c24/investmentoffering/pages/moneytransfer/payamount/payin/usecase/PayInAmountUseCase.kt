@@ -7,4 +7,6 @@ import de.talrato.c24.investmentoffering.data.InvestmentAccountService
  */
 class PayInAmountUseCase(
     private val investmentMoneyTransferRepository: InvestmentAccountService
-)
+) {
+    val repository: InvestmentAccountService get() = investmentMoneyTransferRepository
+}

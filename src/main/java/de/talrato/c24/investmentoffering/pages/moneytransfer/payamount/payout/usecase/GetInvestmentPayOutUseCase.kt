@@ -7,4 +7,6 @@ import de.talrato.c24.investmentoffering.data.InvestmentAccountService
  */
 class GetInvestmentPayOutUseCase(
     val investmentMoneyTransferRepository: InvestmentAccountService,
-)
+) {
+    val repository: InvestmentAccountService get() = investmentMoneyTransferRepository
+}

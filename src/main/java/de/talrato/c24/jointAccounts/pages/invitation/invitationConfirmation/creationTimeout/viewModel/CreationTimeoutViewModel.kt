@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
  * Loads notification status on create and again on every resume, so the screen re-reads it each
  * time it returns to the foreground.
  */
-internal class CreationTimeoutViewModel(
+class CreationTimeoutViewModel(
     app: Application,
     updatePushNotificationsSettingsUseCase: UpdateNotificationSettingsUseCase,
     getPushNotificationStatusUseCase: NotificationsUseCase,

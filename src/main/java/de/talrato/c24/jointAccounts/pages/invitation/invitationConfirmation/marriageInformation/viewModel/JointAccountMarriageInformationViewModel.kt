@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.update
 class JointAccountMarriageInformationViewModel(
     app: Application,
     private val navigationDelegate: AppNavigator,
-    private val jointAccountsNavigationDelegate: JointAccountNavigator,
-    private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
-    private val zendeskData: ZendeskData,
+    internal val jointAccountsNavigationDelegate: JointAccountNavigator,
+    internal val helpCenterNavigationHelper: ContactBottomSheetNavigator,
+    internal val zendeskData: ZendeskData,
     private val acceptJointAccountConfirmationUseCase: CreationRepositoryHolder,
 ) :
     BasePageViewModel(app),
@@ -29,13 +29,13 @@ class JointAccountMarriageInformationViewModel(
      * State starts from the MarriageStatusState defaults; only receiverName is filled from the
      * fragment arguments, every other field keeps its default until changed.
      */
-    private val relationStatusFlow = MutableStateFlow(MarriageStatusState())
+    internal val relationStatusFlow = MutableStateFlow(MarriageStatusState())
     val relationStatus = relationStatusFlow.asStateFlow()
 
     /**
      * Null until onCreate has read the navigation arguments.
      */
-    private var invitationId: String? = null
+    internal var invitationId: String? = null
 
     override var trackingScreen: String = "jointAccountRelationStatus"
 

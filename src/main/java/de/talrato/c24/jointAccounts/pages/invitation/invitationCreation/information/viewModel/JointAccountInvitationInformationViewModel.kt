@@ -18,7 +18,7 @@ import de.talrato.c24.base.pdf.usecase.DocumentPdfPathUseCase
 import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
-import de.talrato.c24.jointAccounts.R
+import de.c24.bankapp.R
 import de.talrato.c24.jointAccounts.navigation.JointAccountNavigator
 import de.talrato.c24.jointAccounts.useCases.CreateInvitationLinkUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,20 +30,20 @@ import kotlinx.coroutines.flow.update
  * Backs the joint-account invitation info page. Shares the invitation link, opens the product-info
  * PDF and routes the help and privacy actions.
  */
-internal class JointAccountInvitationInformationViewModel(
+class JointAccountInvitationInformationViewModel(
     app: Application,
-    private val createInvitationLinkUseCase: CreateInvitationLinkUseCase,
+    internal val createInvitationLinkUseCase: CreateInvitationLinkUseCase,
     private val navigationDelegate: AppNavigator,
     private val downloadDocumentUseCase: DocumentPdfPathUseCase,
-    private val intentUtil: FileShareHelper,
+    internal val intentUtil: FileShareHelper,
     val textProvider: PluralStringResources,
     private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
     private val zendeskData: ZendeskData,
-    private val jointAccountsNavigationDelegate: JointAccountNavigator,
+    internal val jointAccountsNavigationDelegate: JointAccountNavigator,
 ) : BasePageViewModel(app),
     InvitationCreationViewModelActions {
 
-    private val uiStateFlow = MutableStateFlow(InformationUiState())
+    internal val uiStateFlow = MutableStateFlow(InformationUiState())
     val uiState: StateFlow<InformationUiState> = uiStateFlow.asStateFlow()
 
     /**
@@ -114,7 +114,7 @@ internal class JointAccountInvitationInformationViewModel(
         }
     }
 
-    private suspend fun downloadDocument(
+    internal suspend fun downloadDocument(
         documentType: DocumentType,
         documentName: String
     ) {

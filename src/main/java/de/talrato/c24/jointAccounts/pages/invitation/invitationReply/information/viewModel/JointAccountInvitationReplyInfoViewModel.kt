@@ -13,7 +13,7 @@ import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
 import de.talrato.c24.base.pdf.usecase.DocumentPdfPathUseCase
 import de.talrato.c24.base.util.PluralStringResources
-import de.talrato.c24.jointAccounts.R
+import de.c24.bankapp.R
 import de.talrato.c24.jointAccounts.navigation.JointAccountsNavigationDelegate
 import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.NavArgsFactory
 import de.talrato.c24.jointAccounts.useCases.CheckInvitationUseCase
@@ -46,6 +46,7 @@ class JointAccountInvitationReplyInfoViewModel(
 
     private val uiState = MutableStateFlow(JointAccountInvitationReplyInformationState())
     val state = uiState.asStateFlow()
+    internal val _uiState get() = uiState
 
     override fun onCreate(bundle: Bundle) {
         val navArgs = NavArgsFactory.create(bundle)
@@ -156,7 +157,7 @@ class JointAccountInvitationReplyInfoViewModel(
     /**
      * Shared by the three document actions; the loading flag wraps the whole load and navigation.
      */
-    private suspend fun downloadDocument(documentType: DocumentType, docName: String) {
+    internal suspend fun downloadDocument(documentType: DocumentType, docName: String) {
         uiState.update {
             it.copy(isButtonLoading = true)
         }

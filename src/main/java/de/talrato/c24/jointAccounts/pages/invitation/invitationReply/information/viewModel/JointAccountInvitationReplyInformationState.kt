@@ -6,7 +6,7 @@ import de.talrato.c24.commonUiCompose.components.error.C24ErrorStateType
  * Screen state for the invitation reply info page. It starts in skeleton loading, which the
  * invitation check clears.
  */
-internal data class JointAccountInvitationReplyInformationState(
+data class JointAccountInvitationReplyInformationState(
   val isButtonLoading: Boolean = false,
   /** value for showing the full screen loading state */
   val isFullScreenLoading: Boolean = false,

@@ -6,7 +6,7 @@ import de.talrato.c24.multibanking.base.data.SkipAction
 import de.talrato.c24.multibanking.base.data.repository.MultiStepStateRepository
 import de.talrato.c24.multibanking.pages.multistep.children.MultiStepChildBaseViewModel
 
-internal class ErrorViewModel(
+class ErrorViewModel(
     app: Application,
     private val multiStepStateRepository: MultiStepStateRepository,
 ) : MultiStepChildBaseViewModel(app, multiStepStateRepository) {

@@ -34,9 +34,9 @@ class TanApprovalDataManager {
         inputHintText: String? = null,
         simpleTitle: String? = null,
         preselectedType: TanType? = null
-    ): MutableList<DiffItem<*>> {
+    ): MutableList<DiffItem> {
 
-        val tanApprovalList = mutableListOf<DiffItem<*>>()
+        val tanApprovalList = mutableListOf<DiffItem>()
 
         val tan = tanApproval.tan
         val method = tan?.type
@@ -79,9 +79,9 @@ class TanApprovalDataManager {
         tanInput: CharSequence?,
         loginTanHint: String?,
         isError: Boolean
-    ): MutableList<DiffItem<*>> {
+    ): MutableList<DiffItem> {
 
-        val tanApprovalList = mutableListOf<DiffItem<*>>()
+        val tanApprovalList = mutableListOf<DiffItem>()
 
         // Fallback icon for any method other than photoTAN and mTAN, flicker included.
         var iconResId = R.drawable.pfm_bankaccount_36x36
@@ -146,9 +146,9 @@ class TanApprovalDataManager {
     private fun setupTanOptions(
         tanApproval: TanApproval,
         preselectedType: Boolean,
-    ): MutableList<DiffItem<*>> {
+    ): MutableList<DiffItem> {
 
-        val tanApprovalList = mutableListOf<DiffItem<*>>()
+        val tanApprovalList = mutableListOf<DiffItem>()
 
         // With null or empty tanTypes, the list stays empty and corner types are not applied.
         if (tanApproval.tanTypes.isNullOrEmpty().not()) {

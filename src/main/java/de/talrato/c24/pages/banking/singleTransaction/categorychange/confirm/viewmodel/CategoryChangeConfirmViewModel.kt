@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
  * Confirms a category change for one transaction or for all similar ones, listing the similar
  * transactions so the user can decide.
  */
-internal class CategoryChangeConfirmViewModel(
+class CategoryChangeConfirmViewModel(
     app: Application,
     private val textProvider: PluralStringResources,
     val navigationDelegate: AppNavigator,

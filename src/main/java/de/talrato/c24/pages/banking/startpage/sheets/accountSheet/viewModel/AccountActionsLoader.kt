@@ -8,7 +8,7 @@ import de.talrato.c24.base.delegates.action.DetailDelegateData
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
 import de.talrato.c24.commonui.views.actionicon.ActionIconType
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
-import de.talrato.c24.pages.banking.startpage.sheets.accountSheet.AccountBottomSheetArgs
+import de.talrato.c24.pages.banking.startpage.sheets.accountSheet.AccountBottomSheetFragmentArgs
 import de.talrato.c24.pages.banking.startpage.sheets.accountSheet.data.AccountAction
 
 /**
@@ -16,7 +16,7 @@ import de.talrato.c24.pages.banking.startpage.sheets.accountSheet.data.AccountAc
  * view model.
  */
 public class AccountActionsLoader(
-    private val sheet: AccountBottomSheetArgs,
+    private val sheet: AccountBottomSheetFragmentArgs,
     private val viewModel: AccountBottomSheetViewModel,
 ) {
     /**

@@ -26,7 +26,7 @@ import de.talrato.c24.base.pockets.enums.PocketState
 import de.talrato.c24.base.pockets.enums.PocketType
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.PluralStringResources
-import de.talrato.c24.pages.banking.startpage.sheets.accountSheet.AccountBottomSheetArgs
+import de.talrato.c24.pages.banking.startpage.sheets.accountSheet.AccountBottomSheetFragmentArgs
 import de.talrato.c24.pages.banking.startpage.sheets.accountSheet.dataManager.AccountSheetDataManager
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
@@ -47,7 +47,7 @@ class AccountBottomSheetViewModel(
     /**
      * This is null until onCreate runs.
      */
-    internal var args: AccountBottomSheetArgs? = null
+    internal var args: AccountBottomSheetFragmentArgs? = null
     internal var pocket: PocketEntity? = null
     internal var account: BankAccount? = null
 
@@ -63,7 +63,7 @@ class AccountBottomSheetViewModel(
     internal val mutableLoading = MutableLiveData<Boolean>()
 
     override fun onCreate(data: Bundle) {
-        val args = AccountBottomSheetArgs.fromBundle(data)
+        val args = AccountBottomSheetFragmentArgs.fromBundle(data)
 
         viewModelScope.launch {
             // Collects for the lifetime of viewModelScope. Until the first non-empty emission,

@@ -14,7 +14,7 @@ class CreditCardsBottomSheetAdapter(
     init {
         // Only one delegate is registered. Items rejected by BankCardItemPredicate have no
         // delegate to render them, and clicks go to the given listener.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             DslViewBindingListAdapterDelegate(
                 CardBindingInflater,
                 BankCardItemPredicate(),

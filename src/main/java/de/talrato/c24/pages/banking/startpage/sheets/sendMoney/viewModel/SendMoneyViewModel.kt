@@ -16,7 +16,7 @@ import de.talrato.c24.base.navigation.entrypoints.SendMoneyBottomSheetEntryPoint
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.accounts.SelectedAccountUseCase
 import de.talrato.c24.base.util.PermissionResult
-import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.SendMoneyArgs
+import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.SendMoneyBottomSheetFragmentArgs
 import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.dataManager.SendMoneyDataManager
 import de.talrato.c24.pages.banking.startpage.useCase.SelectedClientIsParticipantUseCase
 import de.talrato.c24.payment.contact.usecases.ContactBookMessageCountUseCase
@@ -65,7 +65,7 @@ class SendMoneyViewModel(
         // Set before the arguments are read, so the header has a title even if parsing the bundle
         // throws.
         mutableHeaderTitleState.setValue(app.getString(R.string.money_transfer_default_header_title))
-        val sendMoneyArgs = SendMoneyArgs.fromBundle(bundle)
+        val sendMoneyArgs = SendMoneyBottomSheetFragmentArgs.fromBundle(bundle)
         entryPoint = sendMoneyArgs.entryPoint
         // May be null when no account was preselected.
         accountId = sendMoneyArgs.preselectedAccountNumber

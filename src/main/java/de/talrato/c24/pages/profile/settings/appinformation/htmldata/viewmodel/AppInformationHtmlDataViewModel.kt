@@ -8,7 +8,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.data.content.ContentRepository
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.PluralStringResources
-import de.talrato.c24.pages.profile.settings.appinformation.htmldata.AppInformationHtmlDataArgs
+import de.talrato.c24.pages.profile.settings.appinformation.htmldata.AppInformationHtmlDataFragmentArgs
 import de.talrato.c24.pages.profile.settings.appinformation.htmldata.enums.AppInformationHtmlDataType
 
 class AppInformationHtmlDataViewModel(
@@ -26,7 +26,7 @@ class AppInformationHtmlDataViewModel(
 
     override fun onCreate(savedInstanceState: Bundle) {
 
-        htmlDataType = AppInformationHtmlDataArgs.fromBundle(savedInstanceState).appInformationHtmlDataType
+        htmlDataType = AppInformationHtmlDataFragmentArgs.fromBundle(savedInstanceState).appInformationHtmlDataType
 
         // Only Imprint sets a title and starts a load; any other type leaves title and content
         // unset.

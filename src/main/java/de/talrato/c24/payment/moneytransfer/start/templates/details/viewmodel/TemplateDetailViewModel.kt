@@ -16,7 +16,7 @@ import de.talrato.c24.payment.transactiontemplate.details.viewmodel.TransactionT
  * Every dependency is passed unchanged to the base class; only submitting and the title differ
  * here.
  */
-internal class TemplateDetailViewModel(
+class TemplateDetailViewModel(
     app: Application,
     transactionTemplateRepository: TransactionTemplateRepository,
     ibanRepository: IbanValidator,

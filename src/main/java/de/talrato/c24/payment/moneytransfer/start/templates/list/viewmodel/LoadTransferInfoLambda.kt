@@ -11,7 +11,7 @@ internal class LoadTransferInfoLambda(
 	 */
 	suspend operator fun invoke() = viewModel.moneyTransferRepository
 			.setScheduled(
-				accountNumber = transferRequest.accountNumber,
-				pocket = transferRequest.pocket
+				accountId = transferRequest.accountNumber,
+				isScheduledAccount = transferRequest.pocket
 			)
 }

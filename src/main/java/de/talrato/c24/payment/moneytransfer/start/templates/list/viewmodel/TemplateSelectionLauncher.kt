@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.moneytransfer.start.templates.list.viewmodel
 
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferSenderAccountData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.supervisorScope
 
 /**
@@ -10,7 +11,12 @@ internal class TemplateSelectionLauncher(
     private val viewModel: TransactionTemplateListViewModel,
     private val transfer: MoneyTransferSenderAccountData?,
     private val templateId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block: the scope is not needed, the work is invoke(). */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
+
     @Suppress("SwallowedException")
     suspend operator fun invoke() {
         // The supervisor scope keeps one failing async child from cancelling its sibling or the

@@ -42,7 +42,7 @@ public class TransactionTemplateListViewModel(
     val moneyTransferRepository: MoneyTransferRepository,
     val transactionTemplateRepository: TransactionTemplateRepository,
     val transactionTemplateDataManager: TransactionTemplateDataManager,
-    val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     val paymentNavigationDelegate: PaymentNavigator,
     getCurrentAccountPlanUseCase: AccountPlanUseCase,
     navigationGraphHelper: LoadingStateOwner

@@ -71,7 +71,7 @@ class DeviceLockIdentCompleteViewModel(
         }
     }
 
-    override fun showErrorDialog(navigator: AppNavigator, message: String?) {
+    override fun showErrorDialog(navigator: AppNavigator?, message: String?) {
         viewModelScope.launch {
             crashUtils.logException("Videoident failed with externalId $externalId and message $message")
             retryEvents.value = VideoIdentState.Error
@@ -156,7 +156,7 @@ class DeviceLockIdentCompleteViewModel(
         identStartResponse = IdentStartResponse(
             companyId = companyId,
             transactionId = transactionId,
-            identProvider = identProvider.value,
+            provider = identProvider.value,
             externalId = externalId
         )
         resetState()

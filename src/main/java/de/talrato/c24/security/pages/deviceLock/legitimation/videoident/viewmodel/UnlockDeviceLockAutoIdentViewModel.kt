@@ -72,7 +72,7 @@ class UnlockDeviceLockAutoIdentViewModel(
 
     override var trackingScreen: String = "unlockDeviceLockAutoidentStart"
 
-    override fun isSelfieIdentEnabled() = trackingEnabled
+    override val isSelfieIdentEnabled get() = trackingEnabled
 
     /**
      * The parameter is ignored. Navigation goes through the injected navigationDelegate property,
@@ -104,7 +104,7 @@ class UnlockDeviceLockAutoIdentViewModel(
 
     val _identMethods: MutableStateFlow<List<AutoIdentDocumentType>> = MutableStateFlow(emptyList())
 
-    private lateinit var legitimationId: String
+    lateinit var legitimationId: String
 
     val _isTermsChecked: MutableStateFlow<Boolean> = MutableStateFlow(true)
     val isTermsChecked: StateFlow<Boolean> = _isTermsChecked

@@ -12,7 +12,7 @@ import de.talrato.c24.security.pages.generic.legitimation.viewmodel.Legitimation
  * Both the next step and the fallback step close the app, so this screen offers no way onward in
  * either case.
  */
-internal class PasswordResetLegitimationVerificationFraudViewModel(
+class PasswordResetLegitimationVerificationFraudViewModel(
     app: Application,
     notificationRepository: NotificationManager3,
     intentUtil: FileShareHelper,

@@ -41,7 +41,7 @@ class PasswordResetVideoIdentViewModel(
     promoCodeRepository: PromoCodeRepository,
     pdfRepository: PdfDataSource,
     private val textProvider: PluralStringResources,
-    private val passwordResetRepository: PasswordResetDataSource,
+    val passwordResetRepository: PasswordResetDataSource,
     private val securityNavigationDelegate: SecurityNavigator,
     hasCameraPermissionUseCase: CameraPermissionUseCase,
     getSelfieShareDataConsentUseCase: LegalCommunicationUseCase,
@@ -50,21 +50,21 @@ class PasswordResetVideoIdentViewModel(
 ) : VideoIdentBaseViewModel(
     app = app,
     hasCameraPermissionUseCase = hasCameraPermissionUseCase,
-    businessHoursChecker = businessHourRepository,
+    businessHourRepository = businessHourRepository,
     supportInformationRepository = supportInformationRepository,
     timeSynchronizer = timeSynchronizer,
     calendarProvider = calendarProvider,
     textProvider = textProvider,
     promoCodeRepository = promoCodeRepository,
     pdfRepository = pdfRepository,
-    getSelfieShareDataConsentUseCase = getSelfieShareDataConsentUseCase,
+    getSelfieShareDataConsent = getSelfieShareDataConsentUseCase,
     acceptLegalDocument = acceptLegalDocument,
-    getSelfieShareDataConsentVersionUseCase = getSelfieShareDataConsentVersionUseCase
+    getSelfieShareDataConsentVersion = getSelfieShareDataConsentVersionUseCase
 ) {
     /**
      * Filled from args.isUnpaired in onCreate and passed on to the ident loading screen.
      */
-    private var isFromDeepLink: Boolean = false
+    var isFromDeepLink: Boolean = false
     private val _infoTitle = MutableLiveData<String?>()
     val infoTitle: LiveData<String?> = _infoTitle
     private val _infoNext = MutableLiveData<String?>()
@@ -76,9 +76,9 @@ class PasswordResetVideoIdentViewModel(
      * These four are assigned only in onCreate. Reading them earlier, from navigateTo or the
      * companion helper, throws UninitializedPropertyAccessException.
      */
-    private lateinit var passwordResetUuid: String
-    private lateinit var password: String
-    private lateinit var identProvider: IdentStartProvidersEnum
+    lateinit var passwordResetUuid: String
+    lateinit var password: String
+    lateinit var identProvider: IdentStartProvidersEnum
     private lateinit var entryPoint: PasswordResetEntryPoint
 
     override var trackingScreen: String = "tspResetUnpairedAutoIdentInfo"
@@ -88,9 +88,9 @@ class PasswordResetVideoIdentViewModel(
     /**
      * Starts true and is set back to true in every onCreate.
      */
-    private val termsPending = MutableLiveData(true)
+    val termsPending = MutableLiveData(true)
 
-    private val resultMediator = MediatorLiveData<Any?>()
+    val resultMediator = MediatorLiveData<Any?>()
 
     /**
      * An enabled button always gives false. Otherwise, termsPending not being true gives true.

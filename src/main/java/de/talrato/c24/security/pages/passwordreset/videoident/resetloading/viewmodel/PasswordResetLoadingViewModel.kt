@@ -63,7 +63,7 @@ class PasswordResetLoadingViewModel(
         }
     }
 
-    override fun showErrorDialog(navigationDelegate: AppNavigator, message: String?) {
+    override fun showErrorDialog(navigationDelegate: AppNavigator?, message: String?) {
         viewModelScope.launch {
             crashUtils.logWithDefaults("Videoident failed with message $message")
             contactSheetAvailable.value = false

@@ -21,7 +21,7 @@ import de.c24.bankapp.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class AccountResetBiometricsViewModel(
+class AccountResetBiometricsViewModel(
     app: Application,
     navigationDelegate: AppNavigator,
     userRepository: AccountRepository,
@@ -57,7 +57,7 @@ internal class AccountResetBiometricsViewModel(
     /**
      * This screen always reports biometrics as unavailable, whatever the device supports.
      */
-    override fun isBiometricAvailable(): Boolean {
+    override val biometricAvailable: Boolean get() {
         return false
     }
 

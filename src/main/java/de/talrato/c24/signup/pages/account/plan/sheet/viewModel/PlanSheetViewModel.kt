@@ -247,7 +247,7 @@ internal class PlanSheetViewModel(
                                                     .interestBenefitCampaign
                                                     ?.validUntil
                                                     ?.parseDateLenient()
-                                                    ?.let { formatGermanDate("dd.MM.yyyy", it) },
+                                                    ?.let { it.formatGermanDate("dd.MM.yyyy") },
                                                 selectedPlan
                                                     .interests
                                                     ?.pocketInterest

@@ -53,7 +53,7 @@ class SsoPrefillingLoginViewModel(
         super.onCreate(bundle)
         val ssoLoginFragmentArgs = SsoPreFillingLoginFragmentArgs.fromBundle(bundle)
         loginType.value = ssoLoginFragmentArgs.ssoLoginType
-        setValueOnMainThread(dataLiveData, ssoLoginFragmentArgs.ssoLogin)
+        dataLiveData.setValueOnMainThread(ssoLoginFragmentArgs.ssoLogin)
     }
 
     fun login(navigationDelegate: AppNavigator, editable: Editable?, password: String) {

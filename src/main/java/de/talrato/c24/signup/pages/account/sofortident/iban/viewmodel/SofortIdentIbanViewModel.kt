@@ -37,7 +37,7 @@ class SofortIdentIbanViewModel(
     pdfNavigationHandler: PdfDocumentLoader,
     val textProvider: PluralStringResources,
     val navigationDelegate: AppNavigator,
-    private val downloadDocumentUseCase: DocumentPdfPathUseCase,
+    val downloadDocumentUseCase: DocumentPdfPathUseCase,
     private val startSofortIdentProcessUseCase: AccountSofortIdentIbanUseCase,
     private val sandboxRepository: SandboxRepository,
     private val buildConfigProvider: VersionInfo2
@@ -131,7 +131,7 @@ class SofortIdentIbanViewModel(
             SofortIdentResult.Cancel -> {
                 transactionId?.let { transactionId ->
                     navigationDelegate.navigateToAccountSofortIdentResult(
-                        SofortIdentResultCodes.Cancel,
+                        SofortIdentResultCodes.Cancel.code,
                         transactionId
                     )
                 } ?: logToCrashReporting(
@@ -143,7 +143,7 @@ class SofortIdentIbanViewModel(
             SofortIdentResult.Failed -> {
                 transactionId?.let { transactionId ->
                     navigationDelegate.navigateToAccountSofortIdentResult(
-                        SofortIdentResultCodes.Error,
+                        SofortIdentResultCodes.Error.code,
                         transactionId
                     )
                 } ?: logToCrashReporting(
@@ -155,7 +155,7 @@ class SofortIdentIbanViewModel(
             SofortIdentResult.Success -> {
                 transactionId?.let { transactionId ->
                     navigationDelegate.navigateToAccountSofortIdentResult(
-                        SofortIdentResultCodes.Success,
+                        SofortIdentResultCodes.Success.code,
                         transactionId
                     )
                 } ?: logToCrashReporting(

@@ -40,7 +40,7 @@ class SofortIdentInformationViewModel(
     val ibanOptions: MutableStateFlow<List<InformationPage>> =
         MutableStateFlow(InformationPage.values().toList())
 
-    private var goBackToProgressScreen = false
+    var goBackToProgressScreen = false
 
     /**
      * super.onCreate runs first. A null arguments bundle throws NullPointerException here. A

@@ -24,7 +24,7 @@ import de.talrato.c24.signup.usecase.HasJointAccountUseCase
 
 import kotlinx.coroutines.launch
 
-internal class AccountSofortIdentResultViewModel(
+class AccountSofortIdentResultViewModel(
     app: Application,
     promoCodeRepository: PromoCodeRepository,
     pdfRepository: PdfDataSource,

@@ -45,10 +45,10 @@ fun IdScanEntryScreen(
                 state = state,
                 progressStepsCount = progressStepsCount,
                 activeStepIndex = activeStepIndex,
-                onContinueClick = {
+                onPrimaryButtonClick = {
                     sofortIdentNavController.navigateToEidIdPhotoScanScreen()
                 },
-                onBackClick = {
+                onSecondaryButtonClick = {
                     sofortIdentNavController.showCancellationDialog()
                 },
             )

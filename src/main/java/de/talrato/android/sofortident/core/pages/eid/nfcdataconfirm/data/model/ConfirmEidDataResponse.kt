@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  * @property redirectUrl URL of the redirection
  */
 @Serializable
-internal class ConfirmEidDataResponse(val redirectUrl: String)
+class ConfirmEidDataResponse(val redirectUrl: String)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * One title and value pair from the confirmation page's "idDetails" list.
  */
 @Serializable
-internal data class IdDetailResponse(
+data class IdDetailResponse(
     val title: String,
     val value: String,
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Serialized response for the data confirmation page
  */
 @Serializable
-internal data class NfcDataConfirmResponse(
+data class NfcDataConfirmResponse(
     val buttonText: String,
     val description: String,
     @SerialName("idDetails")

@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * Passes the PIN to the workflow exactly as given; nothing here checks its length or digits.
  */
-internal class SubmitPinUseCase @Inject constructor(private val eidWorkflow: EidWorkflow) {
+class SubmitPinUseCase @Inject constructor(private val eidWorkflow: EidWorkflow) {
 
     fun launch(pin: String) {
         eidWorkflow.submitPin(pin)

@@ -8,7 +8,7 @@ import de.talrato.android.sofortident.core.shared.domain.GetCaseIdUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-internal class GetPinInformationUseCase @Inject constructor(
+class GetPinInformationUseCase @Inject constructor(
     private val pinRepository: PinInformationRepository,
     private val getCaseIdUseCase: GetCaseIdUseCase
 ) {

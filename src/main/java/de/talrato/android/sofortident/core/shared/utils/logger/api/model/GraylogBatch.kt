@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * The log messages that one upload sends to the ident host.
  */
 @Serializable
-internal data class GraylogBatch(
+data class GraylogBatch(
     val list: List<GraylogRemoteMessage>,
 )

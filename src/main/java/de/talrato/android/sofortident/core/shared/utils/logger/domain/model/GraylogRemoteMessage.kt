@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Represents a remote log message to be sent to Graylog.
  */
 @Serializable
-internal data class GraylogRemoteMessage(
+data class GraylogRemoteMessage(
     val timestamp: String,
     val message: String,
     val level: Int,

@@ -5,7 +5,7 @@ import de.talrato.android.sofortident.core.shared.utils.logger.api.model.ErrorLe
 /**
  * Crash report holding the exception as text, with tags and contexts as string-to-string maps.
  */
-internal data class LogCrashReport(
+data class LogCrashReport(
     val message: String,
     val build: String,
     val release: String,

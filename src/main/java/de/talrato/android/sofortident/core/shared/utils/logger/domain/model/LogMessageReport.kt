@@ -3,7 +3,7 @@ package de.talrato.android.sofortident.core.shared.utils.logger.domain.model
 /**
  * A log message report with its category.
  */
-internal data class LogMessageReport(
+data class LogMessageReport(
     val message: String,
     val category: Category
 ) {

@@ -3,7 +3,7 @@ package de.talrato.android.sofortident.core.shared.utils.logger.domain.model
 /**
  * Only environment may be null; every other session field is required.
  */
-internal data class LogSession(
+data class LogSession(
     val sid: String,
     val userId: String,
     val caseId: String,

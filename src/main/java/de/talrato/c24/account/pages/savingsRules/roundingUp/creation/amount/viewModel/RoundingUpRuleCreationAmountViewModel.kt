@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * BackPressCancelDialog reads navigationDelegate, textProvider and channel, so they must stay
  * visible to it.
  */
-internal class RoundingUpRuleCreationAmountViewModel(
+class RoundingUpRuleCreationAmountViewModel(
     app: Application,
     val navigationDelegate: AppNavigator,
     val accountNavigationDelegate: AccountNavigator,

@@ -5,4 +5,4 @@ import de.talrato.c24.base.data.savingsrule.SavingsRuleRepository
 /**
  * Holds only the repository; CreateRuleAction reaches savingsRuleRepository through this property.
  */
-internal class CreateRoundingUpRuleUseCase(val savingsRuleRepository: SavingsRuleRepository)
+class CreateRoundingUpRuleUseCase(val savingsRuleRepository: SavingsRuleRepository)

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.launchIn
  * Holds the confirmation screen state. The action classes read and write its internal members
  * directly.
  */
-internal class RoundingUpConfirmationViewModel(
+class RoundingUpConfirmationViewModel(
     app: Application,
     internal val navigationDelegate: AppNavigator,
     internal val accountNavigationDelegate: AccountNavigator,

@@ -10,7 +10,7 @@ import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.PluralStringResources
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

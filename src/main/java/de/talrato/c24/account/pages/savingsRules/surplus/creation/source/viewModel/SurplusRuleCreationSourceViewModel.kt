@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-internal class SurplusRuleCreationSourceViewModel(
+class SurplusRuleCreationSourceViewModel(
     app: Application,
     getAccountsUseCase: SurplusStateUseCase,
     val dataManager: SurplusDataManager,

@@ -14,7 +14,7 @@ import de.talrato.c24.investmentoffering.pages.moneytransfer.verification.compos
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-internal class PayInSuccessViewModel(
+class PayInSuccessViewModel(
     application: Application,
     textProvider: PluralStringResources,
     getPayInAmountUseCase: PayInAmountUseCase,

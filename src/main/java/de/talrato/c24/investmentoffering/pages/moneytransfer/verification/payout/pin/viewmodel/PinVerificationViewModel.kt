@@ -157,7 +157,7 @@ class PinVerificationViewModel(
         investmentOfferingNavigationDelegate.navigateToPayOutSuccessScreenFromPinScreen()
     }
 
-    private fun handleConfirmResponse(
+    internal fun handleConfirmResponse(
         fromBiometric: Boolean,
         result: ConfirmMoneyTransferResponse?,
     ) {

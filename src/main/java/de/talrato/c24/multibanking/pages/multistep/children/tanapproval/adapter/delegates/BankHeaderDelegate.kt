@@ -13,7 +13,7 @@ import de.talrato.c24.multibanking.databinding.ExternalBankHeaderDelegateBinding
 object BankHeaderDelegate {
 
     fun create(imageLoader: ImageLoader) =
-        adapterDelegateViewBinding<BankHeaderData, DiffItem<*>, ExternalBankHeaderDelegateBinding>(
+        adapterDelegateViewBinding<BankHeaderData, DiffItem, ExternalBankHeaderDelegateBinding>(
             { layoutInflater, viewGroup ->
                 ExternalBankHeaderDelegateBinding.inflate(layoutInflater, viewGroup, false)
             }
@@ -37,12 +37,12 @@ object BankHeaderDelegate {
         val bankName: String?,
         val accountType: String?,
         val additionalText: String?
-    ) : DiffItem<BankHeaderData> {
+    ) : DiffItem {
 
         /**
          * Returns true for any two headers, so they are always treated as one item whose contents
          * may change.
          */
-        override fun isItemTheSame(data: BankHeaderData) = true
+        override fun isItemTheSame(data: Any): Boolean = data is BankHeaderData && true
     }
 }

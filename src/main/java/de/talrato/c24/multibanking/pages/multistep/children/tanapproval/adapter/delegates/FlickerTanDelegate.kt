@@ -15,7 +15,7 @@ object FlickerTanDelegate {
      * stay valid when the holder is recycled. Speed and size changes only go to the listener; the
      * view changes when a new item is bound.
      */
-    fun create(listener: TanApprovalAdapter.TanApprovalListener) = adapterDelegateViewBinding<FlickerTanData, DiffItem<*>, FlickerTanDelegateBinding>(
+    fun create(listener: TanApprovalAdapter.TanApprovalListener) = adapterDelegateViewBinding<FlickerTanData, DiffItem, FlickerTanDelegateBinding>(
         viewBinding = { layoutInflater, parent -> FlickerTanDelegateBinding.inflate(layoutInflater, parent, false) },
         block = {
             bind {
@@ -54,8 +54,9 @@ object FlickerTanDelegate {
         val speed: Int,
         val scaleType: Float,
         val enabled: Boolean = true,
-    ) : DiffItem<FlickerTanData> {
-        override fun isItemTheSame(data: FlickerTanData): Boolean {
+    ) : DiffItem {
+        override fun isItemTheSame(data: Any): Boolean {
+            if (data !is FlickerTanData) return false
             return true // any two flicker TAN items count as the same item
         }
     }

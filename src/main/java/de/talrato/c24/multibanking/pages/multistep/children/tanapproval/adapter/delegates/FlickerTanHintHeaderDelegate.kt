@@ -13,7 +13,7 @@ object FlickerTanHintHeaderDelegate {
     fun create(
         listener: TanApprovalAdapter.TanApprovalListener
     ) =
-        adapterDelegateViewBinding<FlickerTanHintHeaderData, DiffItem<*>, TanHintHeaderDelegateBinding>(
+        adapterDelegateViewBinding<FlickerTanHintHeaderData, DiffItem, TanHintHeaderDelegateBinding>(
             { layoutInflater, parent ->
                 TanHintHeaderDelegateBinding.inflate(layoutInflater, parent, false)
             },
@@ -47,10 +47,10 @@ object FlickerTanHintHeaderDelegate {
         AnimationUtils.expandView(binding.expandArrow, expanded, animate)
     }
 
-    data class FlickerTanHintHeaderData(val expanded: Boolean, val enabled: Boolean = true) : DiffItem<FlickerTanHintHeaderData> {
+    data class FlickerTanHintHeaderData(val expanded: Boolean, val enabled: Boolean = true) : DiffItem {
         /**
          * Any two header items count as the same entry, whatever their fields hold.
          */
-        override fun isItemTheSame(data: FlickerTanHintHeaderData): Boolean = true
+        override fun isItemTheSame(data: Any): Boolean = data is FlickerTanHintHeaderData && true
     }
 }

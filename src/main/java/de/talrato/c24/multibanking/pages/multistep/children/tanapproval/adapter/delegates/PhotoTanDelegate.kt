@@ -20,8 +20,8 @@ object PhotoTanDelegate {
 
     fun create(
         imageLoader: ImageLoader
-    ): AdapterDelegate<List<DiffItem<*>>> =
-        adapterDelegateViewBinding<PhotoTanData, DiffItem<*>, PhotoTanDelegateBinding>(
+    ): AdapterDelegate<List<DiffItem>> =
+        adapterDelegateViewBinding<PhotoTanData, DiffItem, PhotoTanDelegateBinding>(
             viewBinding = { layoutInflater, parent ->
                 PhotoTanDelegateBinding.inflate(layoutInflater, parent, false)
             }
@@ -60,10 +60,10 @@ object PhotoTanDelegate {
         val processId: String?,
         val photoTanUrl: String?,
         val enabled: Boolean = true
-    ) : DiffItem<PhotoTanData> {
+    ) : DiffItem {
         /**
          * Any two PhotoTanData count as the same item, whatever their fields.
          */
-        override fun isItemTheSame(data: PhotoTanData): Boolean = true
+        override fun isItemTheSame(data: Any): Boolean = data is PhotoTanData && true
     }
 }

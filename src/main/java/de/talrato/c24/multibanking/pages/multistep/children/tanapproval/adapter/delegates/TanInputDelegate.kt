@@ -12,9 +12,9 @@ import de.talrato.c24.multibanking.utils.setViewWithChildrenEnabled
 internal object TanInputDelegate {
 
     @SuppressLint("CheckResult")
-    fun create(listener: TanApprovalAdapter.TanApprovalListener): AdapterDelegate<List<DiffItem<*>>> {
+    fun create(listener: TanApprovalAdapter.TanApprovalListener): AdapterDelegate<List<DiffItem>> {
 
-        return adapterDelegateViewBinding<TanInputData, DiffItem<*>, TanInputDelegateBinding>(
+        return adapterDelegateViewBinding<TanInputData, DiffItem, TanInputDelegateBinding>(
             { layoutInflater, parent ->
                 TanInputDelegateBinding.inflate(layoutInflater, parent, false)
             },
@@ -74,12 +74,13 @@ internal object TanInputDelegate {
         val inputErrorMessage: CharSequence? = null,
         val tan: String? = null,
         val enabled: Boolean = true
-    ) : DiffItem<TanInputData> {
+    ) : DiffItem {
         /**
          * Any two TanInputData count as the same item, so the TAN input always has a single row
          * identity whatever its fields hold.
          */
-        override fun isItemTheSame(data: TanInputData): Boolean {
+        override fun isItemTheSame(data: Any): Boolean {
+            if (data !is TanInputData) return false
             return true
         }
     }

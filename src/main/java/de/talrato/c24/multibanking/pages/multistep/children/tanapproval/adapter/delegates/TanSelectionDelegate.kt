@@ -17,12 +17,13 @@ object TanSelectionDelegate {
         val type: TanType,
         val isEnabled: Boolean = true,
         override var cornerType: CornerType = CornerType.None
-    ) : CornerTypeDelegate<TanSelectionData> {
+    ) : CornerTypeDelegate {
         /**
          * Rows are matched by TAN type alone, so a changed title, enabled state or corner type
          * updates the existing row, and two entries with the same type count as one item.
          */
-        override fun isItemTheSame(data: TanSelectionData): Boolean {
+        override fun isItemTheSame(data: Any): Boolean {
+            if (data !is TanSelectionData) return false
             return type == data.type
         }
     }
@@ -31,7 +32,7 @@ object TanSelectionDelegate {
         fun onTanMethodClicked(type: TanType)
     }
 
-    fun create(listener: TanSelectionListener) = adapterDelegateViewBinding<TanSelectionData, DiffItem<*>, TanSelectionDelegateBinding>(
+    fun create(listener: TanSelectionListener) = adapterDelegateViewBinding<TanSelectionData, DiffItem, TanSelectionDelegateBinding>(
         viewBinding = { layoutInflater, root ->
             TanSelectionDelegateBinding.inflate(layoutInflater, root, false)
         },

@@ -6,7 +6,7 @@ import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.multibanking.databinding.DelegateTanTitleBinding
 
 object TanTitleDelegate {
-    fun create() = adapterDelegateViewBinding<TanTitleData, DiffItem<*>, DelegateTanTitleBinding>(
+    fun create() = adapterDelegateViewBinding<TanTitleData, DiffItem, DelegateTanTitleBinding>(
         viewBinding = { layoutInflater, parent ->
             DelegateTanTitleBinding.inflate(layoutInflater, parent, false)
         },
@@ -26,8 +26,9 @@ object TanTitleDelegate {
     data class TanTitleData(
         val title: String?,
         val subtitle: String?,
-    ) : DiffItem<TanTitleData> {
-        override fun isItemTheSame(data: TanTitleData): Boolean {
+    ) : DiffItem {
+        override fun isItemTheSame(data: Any): Boolean {
+            if (data !is TanTitleData) return false
             return this.title == data.title
         }
 

@@ -2,10 +2,10 @@ package de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.sup
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import de.talrato.c24.databinding.MessageCenterMessageAttachmentDelegateBinding
+import de.talrato.c24.databinding.MessageAttachmentBinding
 
 public class AttachmentBindingFactory : Function3<LayoutInflater, ViewGroup?, Boolean,
-        MessageCenterMessageAttachmentDelegateBinding> {
+        MessageAttachmentBinding> {
     private object AttachmentBindingFactoryHolder {
 
         val INSTANCE = AttachmentBindingFactory()
@@ -19,7 +19,7 @@ public class AttachmentBindingFactory : Function3<LayoutInflater, ViewGroup?, Bo
         p1: LayoutInflater,
         p2: ViewGroup?,
         p3: Boolean,
-    ): MessageCenterMessageAttachmentDelegateBinding = MessageCenterMessageAttachmentDelegateBinding.inflate(p1, p2, p3)
+    ): MessageAttachmentBinding = MessageAttachmentBinding.inflate(p1, p2, p3)
 
     public companion object {
         // One shared instance is enough, since the factory holds no state.

@@ -1,7 +1,7 @@
 package de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import de.talrato.c24.databinding.MessageCenterMessageAttachmentDelegateBinding
+import de.talrato.c24.databinding.MessageAttachmentBinding
 
 public class AttachmentClickInvoker(
     private val onClick: (
@@ -11,7 +11,7 @@ public class AttachmentClickInvoker(
         mimeType: String,
     ) -> Unit,
 
-    private val binding: AdapterDelegateViewBindingViewHolder<AttachmentMessageData, MessageCenterMessageAttachmentDelegateBinding>,
+    private val binding: AdapterDelegateViewBindingViewHolder<AttachmentMessageData, MessageAttachmentBinding>,
 
 ) :
     Function0<Unit> {

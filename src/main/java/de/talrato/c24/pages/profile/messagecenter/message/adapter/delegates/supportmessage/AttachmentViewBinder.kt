@@ -9,10 +9,10 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.setClickableLinks
 import de.talrato.c24.base.data.messagecenter.MessagePendingEntity.PendingState
 import de.talrato.c24.commonui.extensions.setSingleCornerRadius
-import de.talrato.c24.databinding.MessageCenterMessageAttachmentDelegateBinding
+import de.talrato.c24.databinding.MessageAttachmentBinding
 
 public class AttachmentViewBinder(
-    private val binding: AdapterDelegateViewBindingViewHolder<AttachmentMessageData, MessageCenterMessageAttachmentDelegateBinding>,
+    private val binding: AdapterDelegateViewBindingViewHolder<AttachmentMessageData, MessageAttachmentBinding>,
 
     private val onClick: (
         ticketId: Long,

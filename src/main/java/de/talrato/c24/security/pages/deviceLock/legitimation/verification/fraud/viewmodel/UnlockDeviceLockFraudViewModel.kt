@@ -11,7 +11,7 @@ import de.talrato.c24.security.pages.generic.legitimation.viewmodel.Legitimation
 /**
  * Both the next and the fallback step close the app, so no path leads onward from this screen.
  */
-internal class UnlockDeviceLockFraudViewModel(
+class UnlockDeviceLockFraudViewModel(
     app: Application,
     notificationRepository: NotificationRepository,
     intentUtil: FileShareHelper,

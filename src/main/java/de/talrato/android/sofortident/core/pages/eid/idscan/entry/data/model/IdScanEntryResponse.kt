@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field is required and non-null, so decoding fails on a missing or null key.
  */
 @Serializable
-internal data class IdScanEntryResponse(
+data class IdScanEntryResponse(
     @SerialName("ctaButton")
     val ctaButton: String,
     @SerialName("details")

@@ -9,7 +9,7 @@ class GetUrlContentUseCase @Inject constructor(
     /**
      * The url is passed on unchanged; any exception from the repository reaches the caller.
      */
-    suspend fun launch(url: String): String {
+    suspend fun launch(url: String): String? {
         return urlContentFetcherRepository.getUrlContent(url)
     }
 }

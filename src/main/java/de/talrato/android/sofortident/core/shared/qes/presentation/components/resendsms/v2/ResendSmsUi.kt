@@ -118,7 +118,7 @@ fun ResendSmsSection(
                 // Absolute deadline in epoch millis, recomputed only when lastTimeSent changes.
                 // For example, lastTimeSent 1_000_000 with a 30 second interval gives 1_030_000.
                 val timeToCallComplete = rememberSaveable(state.lastTimeSent) {
-                    TimeUnit.SECONDS.toMillis(state.waitingIntervalInSeconds) + state.lastTimeSent
+                    TimeUnit.SECONDS.toMillis(state.waitingIntervalInSeconds.toLong()) + state.lastTimeSent
                 }
 
                 // Completes right away when the waiting interval has already elapsed

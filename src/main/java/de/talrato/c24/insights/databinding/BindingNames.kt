@@ -1,0 +1,22 @@
+package de.talrato.c24.insights.databinding
+
+// The delegates name these view bindings after their layouts' delegate role; each name stands for
+// the binding class built from the same layout.
+
+typealias ContractDetailsInfoBoxDelegateBinding = ContractInfoBoxBinding
+typealias ContractRecognitionDetailsAddressDelegateBinding = ContractAddressBinding
+typealias DelegateBudgetDashboardTileBinding = BudgetDashboardTileBinding
+typealias DelegateBudgetIconBinding = BudgetIconBinding2
+typealias DelegateBudgetRowBinding = BudgetRowBinding
+typealias DelegateBudgetsDashboardSkeletonTileBinding = BudgetsDashboardSkeletonTileBinding
+typealias DelegateCashflowSelectorTileBinding = CashflowSelectorTileBinding
+typealias DelegateChipBarSkeletonBinding = ChipBarSkeletonBinding
+typealias DelegateConsumptionInputBinding = ConsumptionInputBinding
+typealias DelegateContractLinkTileBinding = ContractLinkTileBinding
+typealias DelegateDraftContractBinding = DraftContractBinding
+typealias FilterChipBinding = DelegateFilterChipBinding
+typealias FragmentRecurringTransactionsBinding = RecurringTransactionsBinding2
+typealias IconTextButtonBinding = DelegateIconTextButtonBinding
+typealias LoadMoreTransactionsDelegateBinding = LoadMoreTransactionsBinding
+typealias MoneyCreditContractsTileBinding = DelegateMoneyCreditContractsTileBinding
+typealias TopCompanyBinding = DelegateTopCompanyBinding

@@ -1,0 +1,6 @@
+package de.talrato.c24.signup.pages.account.progress.usecases
+
+/**
+ * Result of fetchProviders when the single provider left is SofortIdent. A single instance, so results compare with ==.
+ */
+object ProgressSuccessUseCase : IdentProviderResult()
