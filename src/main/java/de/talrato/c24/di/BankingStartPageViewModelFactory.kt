@@ -52,11 +52,5 @@ object BankingStartPageViewModelFactory : Function2<Scope, ParametersHolder, Sta
         scope.get(),
         scope.get(),
         scope.get(),
-        scope.get(),
-        scope.get(),
-        scope.get(),
-        scope.get(),
-        scope.get(),
-        scope.get(),
     )
 }

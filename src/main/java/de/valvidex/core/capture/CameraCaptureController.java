@@ -11,52 +11,37 @@ import android.util.Size;
 import android.view.Display;
 import android.widget.Toast;
 
-import androidx.camera.core.A;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraSelector;
 import androidx.camera.core.CameraState;
-import androidx.camera.core.G0;
-import androidx.camera.core.R0;
-import androidx.camera.core.X0;
-import androidx.camera.core.a1;
-import androidx.camera.core.g0;
-import androidx.camera.core.impl.A0;
-import androidx.camera.core.impl.H0;
-import androidx.camera.core.impl.L0;
-import androidx.camera.core.impl.M0;
-import androidx.camera.core.impl.M1;
-import androidx.camera.core.impl.O1;
-import androidx.camera.core.impl.P;
-import androidx.camera.core.impl.S;
-import androidx.camera.core.impl.W0;
-import androidx.camera.core.impl.b1;
-import androidx.camera.core.j0;
-import androidx.camera.core.m;
-import androidx.camera.core.w;
-import androidx.camera.core.y;
-import androidx.camera.lifecycle.j;
-import androidx.camera.video.D0;
-import androidx.camera.video.E;
-import androidx.camera.video.E0;
-import androidx.camera.video.F0;
-import androidx.camera.video.H;
-import androidx.camera.video.I0;
-import androidx.camera.video.K;
-import androidx.camera.video.S0;
-import androidx.camera.video.U0;
-import androidx.camera.video.V0;
-import androidx.camera.video.Z;
-import androidx.camera.video.d0;
-import androidx.camera.video.f1;
-import androidx.camera.video.g1;
-import androidx.camera.video.h1;
-import androidx.camera.video.i1;
-import androidx.camera.video.k0;
-import androidx.camera.video.k1;
-import androidx.camera.video.n;
-import androidx.camera.video.p;
-import androidx.camera.video.u;
-import androidx.camera.video.v0;
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.Preview;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.EncoderProfilesProxy;
+import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.UseCaseConfig;
+import androidx.camera.core.impl.UseCaseConfigFactory;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.video.FileOutputOptions;
+import androidx.camera.video.PendingRecording;
+import androidx.camera.video.Quality;
+import androidx.camera.video.QualitySelector;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.Recording;
+import androidx.camera.video.VideoCapabilities;
+import androidx.camera.video.VideoCapture;
+import androidx.camera.video.VideoRecordEvent;
+import androidx.camera.video.internal.VideoValidatedEncoderProfilesProxy;
 import androidx.camera.view.PreviewView;
-import androidx.core.content.h;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Consumer;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -83,9 +68,7 @@ import de.valvidex.core.util.NameResolver;
 import de.valvidex.core.util.SessionConfig;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -112,10 +95,10 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
     public final TensorFlowHelper overlayAnalyzer;
     public final CaptureProcessor captureController;
     public Activity activity;
-    public m camera;
-    public G0 imageCapture;
-    public j0 imageAnalysis;
-    public V0 videoCapture;
+    public Camera camera;
+    public ImageCapture imageCapture;
+    public ImageAnalysis imageAnalysis;
+    public VideoCapture<Recorder> videoCapture;
 
     public final AtomicBoolean cameraOpen = new AtomicBoolean(false);
     public final AtomicBoolean captureEnabled = new AtomicBoolean(false);
@@ -124,13 +107,13 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
     public final CameraConfig cameraConfig;
     public ScreenRecorder videoWriter;
     public int lensFacing = 1;
-    public j cameraProvider;
+    public ProcessCameraProvider cameraProvider;
     public boolean videoMode = false;
     public boolean photoMode;
 
     public CaptureProcessor.CaptureSession captureSession;
     public final DisplayManager displayManager;
-    public I0 recording;
+    public Recording recording;
     /**
      * -2 means markRecordingStart has not run yet. -1 means it ran in photo mode. Any other value
      * is epoch milliseconds.
@@ -156,15 +139,15 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
         this.captureController = new CaptureProcessor(this, cameraConfig, overlayAnalyzer);
     }
 
-    private void onCameraProviderReady(ListenableFuture<j> future) {
+    private void onCameraProviderReady(ListenableFuture<ProcessCameraProvider> future) {
         try {
             // Camera provider is now guaranteed to be available
             this.cameraProvider = future.get();
             // lensFacing keeps its current value unless the configured facing is 1 or 0 and the
             // matching provider check passes. Any other facing value leaves the previous lens.
-            if (cameraProvider.d(A.c) && cameraConfig.facing == 1) {
+            if (cameraProvider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) && cameraConfig.facing == 1) {
                 lensFacing = cameraConfig.facing;
-            } else if (cameraProvider.d(A.b) && cameraConfig.facing == 0){
+            } else if (cameraProvider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA) && cameraConfig.facing == 0){
                 lensFacing = cameraConfig.facing;
             }
             // Binding runs only after the provider future resolves. Failures are printed, not
@@ -181,8 +164,8 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
         // only when the future completes.
         this.photoMode = photoMode;
         this.videoMode = videoMode;
-        ListenableFuture<j> future = j.c(activity);
-        future.addListener(() -> onCameraProviderReady(future), h.getMainExecutor(activity));
+        ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(activity);
+        future.addListener(() -> onCameraProviderReady(future), ContextCompat.getMainExecutor(activity));
     }
 
     @SuppressLint("RestrictedApi")
@@ -190,9 +173,9 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
         // Returns silently when called before the provider has resolved.
         if (cameraProvider == null)
             return;
-        y selectorBuilder = new y();
-        selectorBuilder.b(lensFacing);
-        A cameraSelector = new A(selectorBuilder.a);
+        CameraSelector.Builder selectorBuilder = new CameraSelector.Builder();
+        selectorBuilder.requireLensFacing(lensFacing);
+        CameraSelector cameraSelector = selectorBuilder.build();
 
         // Get screen metrics used to setup camera for full screen resolution
         DisplayMetrics metrics = new DisplayMetrics();
@@ -213,116 +196,109 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
         cameraConfig.rotation = currentRotation;
 
         // Preview
-        X0 previewBuilder = new X0();
+        Preview.Builder previewBuilder = new Preview.Builder();
         int captureMode = ratio == -1 ? 0 : ratio;
-        androidx.camera.core.impl.d option = M0.f;
+        Config.Option<Integer> option = ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO;
         Integer valueCapture = captureMode;
-        previewBuilder.a.B(option, valueCapture);
-        previewBuilder.g(currentRotation);
-        a1 preview = previewBuilder.e();
+        previewBuilder.getMutableConfig().insertOption(option, valueCapture);
+        previewBuilder.setTargetRotation(currentRotation);
+        Preview preview = previewBuilder.build();
 
-        cameraProvider.e();
+        cameraProvider.unbindAll();
 
         try {
             // The modes are checked in order: video wins over photo, and with neither set the
             // analysis pipeline is bound.
             if (this.videoMode) {
-                v0 recorderBuilder = new v0();
+                Recorder.Builder recorderBuilder = new Recorder.Builder();
 
-                p config = recorderBuilder.a;
-                d0 quality = buildQualitySelector();
-                androidx.core.util.i.e(quality, "The specified quality selector can't be null.");
-                androidx.camera.video.y mutableConfig2 = config.b().f();
-                mutableConfig2.a = quality;
-                config.a = mutableConfig2.a();
+                QualitySelector quality = buildQualitySelector();
+                recorderBuilder.setQualitySelector(quality);
 
-                F0 recorder = new F0(null, config.a(), recorderBuilder.b, recorderBuilder.c);
-                U0 current = V0.A;
-                S0 videoCaptureBuilder = new S0(recorder);
+                Recorder recorder = recorderBuilder.build();
+                VideoCapture.Builder<Recorder> videoCaptureBuilder = new VideoCapture.Builder<>(recorder);
 
-                O1 captureType = O1.VIDEO_CAPTURE;
-                androidx.camera.core.impl.d option2 = M1.y;
-                W0 mutableConfig3 = videoCaptureBuilder.a;
-                mutableConfig3.B(option2, captureType);
+                UseCaseConfigFactory.CaptureType captureType = UseCaseConfigFactory.CaptureType.VIDEO_CAPTURE;
+                Config.Option<UseCaseConfigFactory.CaptureType> option2 = UseCaseConfig.OPTION_CAPTURE_TYPE;
+                MutableConfig mutableConfig3 = videoCaptureBuilder.getMutableConfig();
+                mutableConfig3.insertOption(option2, captureType);
 
-                V0 videoCapture = this.videoCapture = new V0(new androidx.camera.video.impl.a_2(b1.O(mutableConfig3)));
+                VideoCapture<Recorder> videoCapture = this.videoCapture = videoCaptureBuilder.build();
 
                 // Attach preview with the camera preview view
-                this.camera = cameraProvider.a(lifecycleOwner, cameraSelector, preview, videoCapture);
+                this.camera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, videoCapture);
             } else if (this.photoMode) {
                 // Image Capture
-                androidx.camera.core.v0 capBuilder = new androidx.camera.core.v0();
-                W0 mutableConfig4 = capBuilder.a;
-                mutableConfig4.B(androidx.camera.core.impl.I0.F, 0);
+                ImageCapture.Builder capBuilder = new ImageCapture.Builder();
+                MutableConfig mutableConfig4 = capBuilder.getMutableConfig();
+                mutableConfig4.insertOption(ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE, 0);
                 Size current2 = PREVIEW_SIZE;
-                mutableConfig4.B(M0.k, current2);
-                mutableConfig4.B(M0.g, currentRotation);
+                mutableConfig4.insertOption(ImageOutputConfig.OPTION_DEFAULT_RESOLUTION, current2);
+                mutableConfig4.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, currentRotation);
                 // 35 = ImageFormat.YUV_420_888
-                mutableConfig4.B(androidx.camera.core.impl.I0.I, 35);
+                mutableConfig4.insertOption(ImageCaptureConfig.OPTION_BUFFER_FORMAT, 35);
 
-                G0 capture = this.imageCapture = capBuilder.e();
+                ImageCapture capture = this.imageCapture = capBuilder.build();
 
-                camera = cameraProvider.a(lifecycleOwner, cameraSelector, preview, capture);
+                camera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, capture);
             } else {
                 // Analysis
-                W0 mutableConfig5 = new g0().a;
-                mutableConfig5.B(M0.k, PREVIEW_SIZE);
-                mutableConfig5.B(option, ratio == -1 ? 0 : ratio);
-                mutableConfig5.B(M0.g, currentRotation);
-                mutableConfig5.B(H0.F, 0);
-                mutableConfig5.B(H0.I, 1);
+                ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder();
+                MutableConfig mutableConfig5 = analysisBuilder.getMutableConfig();
+                mutableConfig5.insertOption(ImageOutputConfig.OPTION_DEFAULT_RESOLUTION, PREVIEW_SIZE);
+                mutableConfig5.insertOption(option, ratio == -1 ? 0 : ratio);
+                mutableConfig5.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, currentRotation);
+                mutableConfig5.insertOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0);
+                mutableConfig5.insertOption(ImageAnalysisConfig.OPTION_OUTPUT_IMAGE_FORMAT, 1);
 
-                H0 config2 = new H0(b1.O(mutableConfig5));
-                L0.f(config2);
-
-                j0 imageAnalysis = this.imageAnalysis = new j0(config2);
+                ImageAnalysis imageAnalysis = this.imageAnalysis = analysisBuilder.build();
                 Executor executor = this.executor;
                 CaptureProcessor param = this.captureController;
                 // Frames go to the single-thread executor, so analyzer calls run one after
                 // another.
-                imageAnalysis.G(executor, param.new FrameAnalyzer());
+                imageAnalysis.setAnalyzer(executor, param.new FrameAnalyzer());
 
                 // Attach preview with the camera preview view
-                this.camera = cameraProvider.a(lifecycleOwner, cameraSelector, preview, this.imageAnalysis);
+                this.camera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, this.imageAnalysis);
             }
 
             // Connects the surface provider from the view finder to preview
-            preview.G(previewView.getSurfaceProvider());
+            preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
             // Register the observer for the camera state
             if (camera != null) {
                 // The state observer is attached only after a successful bind. If binding fails,
                 // cameraOpen keeps its last value.
-                observeCameraInfo(camera.a());
+                observeCameraInfo(camera.getCameraInfo());
             }
         } catch (Exception e) {
             // Binding failures are ignored
         }
     }
 
-    public final d0 buildQualitySelector() {
-        ArrayList<Z> qualityList = new ArrayList<>();
-        if (isQualitySupported(Z.e)) {
-            qualityList.add(Z.e);
+    public final QualitySelector buildQualitySelector() {
+        ArrayList<Quality> qualityList = new ArrayList<>();
+        if (isQualitySupported(Quality.LOWEST)) {
+            qualityList.add(Quality.LOWEST);
         }
-        if (isQualitySupported(Z.a)) {
-            qualityList.add(Z.a);
+        if (isQualitySupported(Quality.SD)) {
+            qualityList.add(Quality.SD);
         }
-        if (isQualitySupported(Z.b)) {
-            qualityList.add(Z.b);
+        if (isQualitySupported(Quality.HD)) {
+            qualityList.add(Quality.HD);
         }
-        if (isQualitySupported(Z.c)) {
-            qualityList.add(Z.c);
+        if (isQualitySupported(Quality.FHD)) {
+            qualityList.add(Quality.FHD);
         }
-        if (isQualitySupported(Z.d)) {
-            qualityList.add(Z.d);
+        if (isQualitySupported(Quality.UHD)) {
+            qualityList.add(Quality.UHD);
         }
         // This entry is added without a check, so the list is never empty even when every quality
         // above fails.
-        qualityList.add(Z.f);
+        qualityList.add(Quality.HIGHEST);
 
         // Ordered qualities with a fallback strategy
-        return d0.a(qualityList, E.a);
+        return QualitySelector.fromOrderedList(qualityList);
     }
 
     @Override
@@ -349,7 +325,7 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
     @Override
     public boolean isTorchOn() {
         // A missing value counts as off; only a value of 1 counts as on.
-        return camera != null && camera.a().o().e() != null && ((Integer) camera.a().o().e()).intValue() == 1;
+        return camera != null && camera.getCameraInfo().getTorchState().getValue() != null && ((Integer) camera.getCameraInfo().getTorchState().getValue()).intValue() == 1;
     }
 
     @Override
@@ -381,104 +357,20 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
         // This is a no-op until a video-mode binding has set videoCapture.
         if (videoCapture != null) {
             RecordingConfig config = new RecordingConfig(IDnowOrchestrator.getContext());
-            D0 activeRecording = null;
             // Each call creates a new ScreenRecorder, and its outputFile decides where the video
             // is written.
             videoWriter = new ScreenRecorder(config, null);
 
             String path = videoWriter.outputFile.getAbsolutePath();
             File file = new File(path);
-            n outputOptions = new H(file).b.c();
-
-            K outputOptions2 = new K(outputOptions);
-            F0 input = (F0) videoCapture.J();
+            FileOutputOptions outputOptions2 = new FileOutputOptions.Builder(file).build();
+            Recorder input = videoCapture.getOutput();
             Context newContext = IDnowOrchestrator.getContext();
 
-            androidx.camera.video.W pendingRecordingBuilder = new androidx.camera.video.W(newContext, input, outputOptions2);
-            androidx.core.util.a_2<k1> listener = this::onRecordEvent;
+            PendingRecording pendingRecordingBuilder = new PendingRecording(newContext, input, outputOptions2);
+            Consumer<VideoRecordEvent> listener = this::onRecordEvent;
             // Record events are delivered on the single-thread executor, not the main thread.
-            androidx.core.util.i.e(executor, "Listener Executor can't be null.");
-            pendingRecordingBuilder.e = executor;
-            pendingRecordingBuilder.d = listener;
-
-            F0 recorder = pendingRecordingBuilder.b;
-            long recordingId;
-            int errorCode;
-            IOException error;
-            // The id is allocated, the state is checked and the pending record is set inside one
-            // synchronized block on recorder.g. Each start raises recorder.n by one, so ids
-            // increase per recorder.
-            synchronized (recorder.g) {
-                recordingId = recorder.n + 1L;
-                recorder.n = recordingId;
-                errorCode = 0;
-                error = null;
-                // The paused and recording states return the active recording, and the pending
-                // states return the pending one. Both lead to the exception below. Every other
-                // listed state accepts a new pending record.
-                switch (recorder.i_2) {
-                    case PAUSED:
-                    case RECORDING:
-                        activeRecording = recorder.l_2;
-                        break;
-                    case PENDING_PAUSED:
-                    case PENDING_RECORDING:
-                        activeRecording = recorder.m;
-                        break;
-                    case RESETTING:
-                    case STOPPING:
-                    case CONFIGURING:
-                    case ERROR:
-                    case IDLING:
-                        if (recorder.i_2 == E0.IDLING) {
-                            // In the idle state neither an active nor a pending recording may
-                            // exist.
-                            androidx.core.util.i.f(recorder.l_2 == null && recorder.m == null,
-                                    "Expected recorder to be idle but a recording is either pending or in progress.");
-                        }
-                        try {
-                            u pendingRecord = new u(pendingRecordingBuilder.c, pendingRecordingBuilder.e,
-                                    pendingRecordingBuilder.d, false, false, recordingId);
-                            pendingRecord.r(pendingRecordingBuilder.a);
-                            recorder.m = pendingRecord;
-                            E0 state = recorder.i_2;
-                            // Only IDLING and ERROR schedule work on recorder.d. The other
-                            // accepting states only change state.
-                            if (state == E0.IDLING) {
-                                androidx.camera.core.A(E0.PENDING_RECORDING);
-                                recorder.d.execute(new k0(recorder, 0));
-                            } else if (state == E0.ERROR) {
-                                androidx.camera.core.A(E0.PENDING_RECORDING);
-                                recorder.d.execute(new k0(recorder, 1));
-                            } else {
-                                androidx.camera.core.A(E0.PENDING_RECORDING);
-                            }
-                        } catch (IOException e) {
-                            error = e;
-                            errorCode = 5;
-                        }
-                        break;
-                    default:
-                        break;
-                }
-            }
-            // The throw comes after the synchronized block, so the lock is already released. The
-            // exception is not caught in this method.
-            if (activeRecording != null) {
-                throw new IllegalStateException("A recording is already in progress. Previous recordings must be stopped before a new recording can be started.");
-            }
-            I0 newRecording;
-            // A recording object is created and stored even on error. Only the last constructor
-            // flag differs, so stopRecording and release close it the same way.
-            if (errorCode != 0) {
-                R0.c("Recorder", "Recording was started when the Recorder had encountered error " + error);
-                recorder.h(new u(pendingRecordingBuilder.c, pendingRecordingBuilder.e, pendingRecordingBuilder.d,
-                        false, false, recordingId), errorCode, error);
-                newRecording = new I0(pendingRecordingBuilder.b, recordingId, pendingRecordingBuilder.c, false, true);
-            } else {
-                newRecording = new I0(pendingRecordingBuilder.b, recordingId, pendingRecordingBuilder.c, false, false);
-            }
-            recording = newRecording;
+            recording = pendingRecordingBuilder.start(executor, listener);
         }
     }
 
@@ -505,21 +397,21 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
     @Override
     public void takePicture() {
         if (this.imageCapture != null) {
-            imageCapture.K(executor, captureController.new PictureCallback());
+            imageCapture.takePicture(executor, captureController.new PictureCallback());
         }
     }
 
     @Override
     public void disableTorch() {
         if (camera != null) {
-            camera.c().c(false);
+            camera.getCameraControl().enableTorch(false);
         }
     }
 
     @Override
     public void enableTorch() {
         if (camera != null) {
-            camera.c().c(true);
+            camera.getCameraControl().enableTorch(true);
         }
     }
 
@@ -540,9 +432,9 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
         try {
             // Calling this before the provider resolves throws inside the try and is only printed.
             // The new mode flags are still stored.
-            if (cameraProvider.d(A.c) && cameraConfig.facing == 1) {
+            if (cameraProvider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) && cameraConfig.facing == 1) {
                 lensFacing = cameraConfig.facing;
-            } else if (cameraProvider.d(A.b) && cameraConfig.facing == 0){
+            } else if (cameraProvider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA) && cameraConfig.facing == 0){
                 lensFacing = cameraConfig.facing;
             }
             bindUseCases();
@@ -586,15 +478,15 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
     /**
      * Observes the camera state to track whether the camera is open.
      */
-    public final void observeCameraInfo(w cameraInfo) {
-        cameraInfo.b().f(this.lifecycleOwner, this::onCameraStateChanged);
+    public final void observeCameraInfo(CameraInfo cameraInfo) {
+        cameraInfo.getCameraState().observe(this.lifecycleOwner, this::onCameraStateChanged);
     }
 
     /**
      * Only OPEN and CLOSED change the flag; intermediate states keep the last value.
      */
     private void onCameraStateChanged(CameraState state) {
-        switch (state.b()) {
+        switch (state.getType()) {
             case OPEN:
                 cameraOpen.set(true);
                 break;
@@ -607,27 +499,22 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
     }
 
     @SuppressLint("RestrictedApi")
-    public final boolean isQualitySupported(Z quality) {
-        w cinfo = camera.a();
-        Set<Z> qualities = F0.d0_2;
-        androidx.camera.video.H0 qCapabilities = new androidx.camera.video.H0((P) cinfo, androidx.camera.video.internal.b.d);
-        androidx.camera.core.P dynamicRange = androidx.camera.core.P.d;
+    public final boolean isQualitySupported(Quality quality) {
+        CameraInfo cinfo = camera.getCameraInfo();
+        VideoCapabilities qCapabilities = Recorder.getVideoCapabilities(cinfo);
+        DynamicRange dynamicRange = DynamicRange.SDR;
 
-        androidx.camera.video.G0 supportedCapabilities = qCapabilities.d(dynamicRange);
-        if (supportedCapabilities != null) {
+        if (qCapabilities.getSupportedDynamicRanges().contains(dynamicRange)) {
 
-            HashSet<Z> hashSet = Z.h;
-            androidx.core.util.i.b(hashSet.contains(quality), "Unknown quality: " + quality);
-            if (supportedCapabilities.a(quality) != null) {
-                w cInfo = camera.a();
+            if (qCapabilities.isQualitySupported(quality, dynamicRange)) {
+                CameraInfo cInfo = camera.getCameraInfo();
 
-                androidx.core.util.i.b(hashSet.contains(quality), "Invalid quality: " + quality);
-                androidx.camera.video.internal.g encoderProfiles = new androidx.camera.video.H0((P) cInfo, androidx.camera.video.internal.b.d).c(quality, dynamicRange);
+                VideoValidatedEncoderProfilesProxy encoderProfiles = Recorder.getVideoCapabilities(cInfo).getProfiles(quality, dynamicRange);
 
                 Size size;
                 if (encoderProfiles != null) {
-                    A0 codecVideoProfile = encoderProfiles.f();
-                    size = new Size(codecVideoProfile.j(), codecVideoProfile.g());
+                    EncoderProfilesProxy.VideoProfileProxy codecVideoProfile = encoderProfiles.getDefaultVideoProfile();
+                    size = new Size(codecVideoProfile.getWidth(), codecVideoProfile.getHeight());
                 } else {
                     size = null;
                 }
@@ -747,7 +634,7 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
         }
     }
 
-    public void onCaptureFailure(@androidx.annotation.NonNull androidx.camera.core.H0 e) {
+    public void onCaptureFailure(@androidx.annotation.NonNull ImageCaptureException e) {
         try {
             // The error handler shows a toast and touches views, so it is posted to the UI thread.
             // After release the activity is null, and the resulting exception is only printed.
@@ -785,17 +672,17 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
         }
     }
 
-    private void onRecordEvent(k1 event) {
-        if (event instanceof i1) {
+    private void onRecordEvent(VideoRecordEvent event) {
+        if (event instanceof VideoRecordEvent.Start) {
 
-        } else if (event instanceof g1) {
+        } else if (event instanceof VideoRecordEvent.Pause) {
 
-        } else if (event instanceof h1) {
+        } else if (event instanceof VideoRecordEvent.Resume) {
 
-        } else if (event instanceof f1) {
-            f1 videoRecordEvent = (f1) event;
+        } else if (event instanceof VideoRecordEvent.Finalize) {
+            VideoRecordEvent.Finalize videoRecordEvent = (VideoRecordEvent.Finalize) event;
             // 0 = finalized without error
-            if (videoRecordEvent.c == 0) {
+            if (videoRecordEvent.getError() == 0) {
                 ScreenRecorder writer = videoWriter;
                 writer.recordingComplete = true;
                 // The finished file is deleted when the orchestrator has no session file, yet it
@@ -864,15 +751,12 @@ public class CameraCaptureController extends BaseCaptureController implements Ca
 
                 if (imageCapture != null) {
                     // Keeps the capture rotation in step with the display's current rotation.
-                    imageCapture.J(display.getRotation());
+                    imageCapture.setTargetRotation(display.getRotation());
                 }
 
-                j0 analysis = imageAnalysis;
-                if (analysis != null && androidx.camera.core.A(display.getRotation())) {
-                    S conf = analysis.c();
-                    if (conf != null) {
-                        analysis.n.b = analysis.h(conf, false);
-                    }
+                ImageAnalysis analysis = imageAnalysis;
+                if (analysis != null) {
+                    analysis.setTargetRotation(display.getRotation());
                 }
             }
         }

@@ -34,7 +34,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.imagepipeline.core.z;
 import com.facetec.sdk.FaceTecCancelButtonCustomization;
 import com.facetec.sdk.FaceTecCustomization;
 import com.facetec.sdk.FaceTecFaceScanResultCallback;
@@ -2618,7 +2617,7 @@ public class IDnowActivity extends IDnowBaseActivity
               preview.confirmButton.setEnabled(false);
             }
           }
-          rootLayout.postDelayed(new z(this, state, 23), 3000L);
+          rootLayout.postDelayed(new SessionDispatchTask(this, state), 3000L);
           break;
         }
       case FRONT_TRACKING_CONFIRMATION:

@@ -14,7 +14,7 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
     public final Function0 onLeave;
     public final Function0 shouldOpenDialog;
 
-    public BackPressCallback(boolean enabled, Function0<Boolean> shouldOpenDialog, DialogData dialogData, BaseComposeFragment<BasePage> baseComposeFragment, Function0<Unit> onLeave) {
+    public BackPressCallback(boolean enabled, Function0<Boolean> shouldOpenDialog, DialogData dialogData, BaseComposeFragment<?> baseComposeFragment, Function0<Unit> onLeave) {
         super(enabled);
         this.shouldOpenDialog = shouldOpenDialog;
         this.dialogData = dialogData;
@@ -23,7 +23,7 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         BaseComposeFragment baseComposeFragment = this.navigator;
         DialogData dialogData = this.dialogData;
         Function0 onLeave = this.onLeave;

@@ -147,7 +147,7 @@ abstract class BaseBottomSheetFragment<T : BaseViewModel> : BottomSheetDialogFra
     ) {
         // Null when there is no dialog window. In that case nothing is shown.
         val snackbar = dialog?.window?.decorView?.let {
-            ErrorSnackBar.make(
+            ErrorSnackBar.makeErrorSnackBar(
                 it,
                 if (errorCode == 418) getString(R.string.generic_network_error_title) else getString(
                     R.string.generic_error_title
@@ -159,14 +159,14 @@ abstract class BaseBottomSheetFragment<T : BaseViewModel> : BottomSheetDialogFra
 
         uiHandlerProvider.let {
             // Keep an already shown snackbar, otherwise replace it with the new one
-            if (it.getSnackbarPresenter().getCurrentSnackbar() == null) {
-                it.getSnackbarPresenter().setCurrentSnackBar(snackbar)
+            if (it.getSnackbarPresenter().currentSnackbar == null) {
+                it.getSnackbarPresenter().setSnackbar(snackbar)
             }
 
             // A stored snackbar that is not on screen is replaced by the new one and shown. A
             // visible one stays.
-            if (it.getSnackbarPresenter().getCurrentSnackbar()?.isShown == false) {
-                it.getSnackbarPresenter().setCurrentSnackBar(snackbar)
+            if (it.getSnackbarPresenter().currentSnackbar?.isShown == false) {
+                it.getSnackbarPresenter().setSnackbar(snackbar)
                 snackbar?.show()
             }
         }

@@ -294,8 +294,8 @@ abstract class BaseComposeFragment<T : BasePageViewModel> : ScopeFragment(), Sna
             ImageToast(
                 context = ctx.requireContext(),
                 text = text,
-                topPadding = topPadding,
-                iconSize = 64
+                yOffset = topPadding,
+                imageWidth = 64
             ).playAnimationAndShow()
         }
     }

@@ -41,7 +41,7 @@ class BottomSheetContentWrapper(
             sheetState = sheetState,
             containerColor = containerColor,
             dragHandle = BottomSheetComposables.dragHandle,
-            windowInsets = windowInsets,
+            contentWindowInsets = { windowInsets },
             content = BottomSheetSlot(content),
         )
     }

@@ -36,7 +36,7 @@ fun ModalSheetWrapper(
         shape = RoundedCornerShape(topStart = AppTheme.shapes.large, topEnd = AppTheme.shapes.large, bottomStart = 0.dp, bottomEnd = 0.dp),
         containerColor = AppTheme.colors.surface,
         dragHandle = { BackHandlerContent(visible = showDragHandle) },
-        windowInsets = WindowInsets.navigationBars,
+        contentWindowInsets = { WindowInsets.navigationBars },
         content = {
             ModalSheetLayout(modifier = modifier, isScrollable = isScrollable, scrollState = scrollState, content = content)
         },

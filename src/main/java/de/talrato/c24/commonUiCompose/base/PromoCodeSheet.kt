@@ -56,7 +56,7 @@ fun PromoCodeSheet(
             sheetState = state,
             containerColor = AppTheme.colors.surface,
             dragHandle = { SheetDragHandle() },
-            windowInsets = WindowInsets.navigationBars.only(WindowInsetsSides.Bottom),
+            contentWindowInsets = { WindowInsets.navigationBars.only(WindowInsetsSides.Bottom) },
             content = { content() }
         )
     }

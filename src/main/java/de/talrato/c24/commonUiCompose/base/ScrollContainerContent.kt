@@ -44,7 +44,7 @@ class ScrollContainerContent(
                                 remember(backgroundColor, scrollState, fadeHeight) {
                                     // Keyed on its three inputs, so the drawer survives
                                     // recomposition and is rebuilt only when one of them changes.
-                                    ScrollEdgeFadeDrawer(backgroundColor, scrollState, fadeHeight)
+                                    ScrollEdgeFadeDrawer(backgroundColor.value.toLong(), scrollState, fadeHeight.value)
                                 },
                             )
                     } else {

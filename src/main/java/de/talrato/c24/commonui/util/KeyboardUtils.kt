@@ -55,4 +55,10 @@ object KeyboardUtils {
             view.context.getSystemService<InputMethodManager>()?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
         }
     }
+
+    /** [showSoftInput] under the name the compose fragments call it by. */
+    fun showKeyboard(view: View?) = showSoftInput(view)
+
+    /** [hideSoftInputDelayed] under the name the compose fragments call it by. */
+    fun hideKeyboard(context: Context, view: View?) = hideSoftInputDelayed(context, view)
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 import java.util.Date
 
-internal data class GetSearchFeaturesResponse(
+data class GetSearchFeaturesResponse(
     @SerializedName("more")
     val more: List<GlobalSearchMoreTabFeature>,
     @SerializedName("profile")

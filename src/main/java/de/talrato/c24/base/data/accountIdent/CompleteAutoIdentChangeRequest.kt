@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 
-internal data class CompleteAutoIdentChangeRequest(
+data class CompleteAutoIdentChangeRequest(
     @SerializedName("transaction_id") private val transactionId: String,
 ) : SafeLoggable {
     override fun getSafeLog(): String {

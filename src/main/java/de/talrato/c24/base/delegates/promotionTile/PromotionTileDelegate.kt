@@ -2,7 +2,6 @@ package de.talrato.c24.base.delegates.promotionTile
 
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
-import com.google.android.material.snackbar.a_2
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.talrato.c24.base.databinding.DelegatePromotionTileBinding
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
@@ -35,7 +34,7 @@ internal class PromotionTileDelegate(
         minHeight?.let {
             binding.promotionTileConstraintLayout.minHeight = it
         }
-        binding.tileContainer.setOnClickListener(a_2(dismissListener, viewBinding, 22))
+        binding.tileContainer.setOnClickListener(TileClickHandler(dismissListener, viewBinding))
         viewBinding.bind(PromotionTileBinder(viewBinding, imageLoader))
         // Attach reports go to the same listener that receives tile container clicks.
         viewBinding.onViewAttachedToWindow(PromotionTileAttachedHandler(viewBinding, dismissListener))

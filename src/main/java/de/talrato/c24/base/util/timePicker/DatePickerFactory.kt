@@ -1,6 +1,5 @@
 package de.talrato.c24.base.util.timePicker
 
-import com.giphy.sdk.ui.views.A
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward
@@ -94,7 +93,7 @@ internal object DatePickerFactory {
         // Listeners are attached after build, on the picker instance that is returned.
         picker.addOnPositiveButtonClickListener(PositiveButtonClickAdapter(millisToDateFunction))
         picker.addOnNegativeButtonClickListener(
-            A(clearDateAction, 3)
+            NegativeButtonClickAdapter(clearDateAction)
         )
         return picker
     }

@@ -117,32 +117,33 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
+import coil.compose.rememberAsyncImagePainter
 import com.valentinilk.shimmer.Shimmer
 import com.valentinilk.shimmer.shimmer
 import de.c24.bankapp.R
 import de.talrato.c24.base.account.pocket.generic.iconSelection.viewModel.PocketIconSelectionStatus
 import de.talrato.c24.base.data.CardColorEnum
 import de.talrato.c24.base.data.transaction.pager.TransactionComposableData
-import de.talrato.c24.base.navigation.ClickableCard
-import de.talrato.c24.base.navigation.ScreenScaffold
+import de.talrato.c24.base.navigation.HighlightableCard
+import de.talrato.c24.base.navigation.ToolbarScaffold
 import de.talrato.c24.base.pockets.data.PocketColor
 import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.base.util.phonenumberhelper.ViewEffects
-import de.talrato.c24.commonUiCompose.components.animations.PulsingDots
-import de.talrato.c24.commonUiCompose.components.inputs.SelectionItem
-import de.talrato.c24.commonUiCompose.components.inputs.SelectionsList
-import de.talrato.c24.commonUiCompose.components.inputs.SelectorOptions
+import de.talrato.c24.commonUiCompose.components.animations.WaveAnimation
+import de.talrato.c24.commonUiCompose.components.inputs.BottomSheetInput
+import de.talrato.c24.commonUiCompose.components.inputs.BottomSheetInputList
+import de.talrato.c24.commonUiCompose.components.inputs.OptionList
 import de.talrato.c24.commonUiCompose.components.notifications.NotificationTileData
-import de.talrato.c24.commonUiCompose.components.pinInput.generic.PinInputConfig
+import de.talrato.c24.commonUiCompose.components.pinInput.generic.CircleConfig
 import de.talrato.c24.commonUiCompose.components.transactionlist.DateSeparator
 import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionData
 import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionItem
-import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionListHeaderCallback
-import de.talrato.c24.commonUiCompose.generic.banners.BannerType
-import de.talrato.c24.commonUiCompose.generic.banners.HintBanner
-import de.talrato.c24.commonUiCompose.generic.banners.HintBannerType
-import de.talrato.c24.commonUiCompose.generic.banners.InfoBanner
-import de.talrato.c24.commonUiCompose.generic.banners.InfoBannerType
+import de.talrato.c24.commonUiCompose.components.transactionlist.TransactionListCallbacks
+import de.talrato.c24.commonUiCompose.generic.banners.Banner
+import de.talrato.c24.commonUiCompose.generic.banners.JointAccountBanner
+import de.talrato.c24.commonUiCompose.generic.banners.JointAccountBannerData
+import de.talrato.c24.commonUiCompose.generic.banners.PromotionBanner
+import de.talrato.c24.commonUiCompose.generic.banners.PromotionBannerData
 import de.talrato.c24.commonUiCompose.screens.pockets.iconselection.IconSelectionListener
 import de.talrato.c24.commonUiCompose.theme.AppDimens
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -198,7 +199,7 @@ fun pocketIconGrid(
         items(iconList) { icon ->
             Box(
                 modifier = Modifier.clickable(enabled = selectable || icon != data) {
-                    callback.onIconSelected(icon, color)
+                    callback.onPocketIconSelected(icon)
                 },
             )
         }
@@ -213,7 +214,7 @@ fun animatedProgressIndicator(
 ) {
     // Nothing is composed while hidden, so the dots take no space.
     if (isVisible) {
-        PulsingDots(modifier.padding(8.dp), 7.dp, 5.dp, color = color)
+        WaveAnimation(modifier.padding(8.dp), 7.dp, 5.dp, color = color)
     }
 }
 
@@ -224,7 +225,7 @@ fun animatedSeparator(
     color: ComposeColor = ComposeColor.White,
 ) {
     if (isVisible) {
-        PulsingDots(modifier.padding(6.dp), 7.dp, 5.dp, color = color)
+        WaveAnimation(modifier.padding(6.dp), 7.dp, 5.dp, color = color)
     }
 }
 
@@ -279,8 +280,6 @@ fun transactionListItem(
         else -> {}
     }
 }
-
-fun defaultDimensions() = AppDimens()
 
 fun TextView.blurTextSpans(
     vararg spans: String,
@@ -504,13 +503,13 @@ fun CharSequence?.capitalizeFirst(): String? {
 
 @Composable
 fun banner(
-    bannerType: BannerType,
+    bannerType: Banner,
     modifier: Modifier = Modifier,
 ) {
     // Banner types other than these two render nothing.
     when (bannerType) {
-        is InfoBannerType -> InfoBanner(bannerType.title, bannerType.message, modifier)
-        is HintBannerType -> HintBanner(bannerType.title, bannerType.message, modifier)
+        is PromotionBannerData -> PromotionBanner(bannerType.text, bannerType.onClick, modifier)
+        is JointAccountBannerData -> JointAccountBanner(bannerType.text, bannerType.onClick, modifier)
         else -> {}
     }
 }
@@ -599,17 +598,17 @@ fun fontAwesomeButton(
 
 @Composable
 fun pinInputField(
-    config: PinInputConfig,
+    config: CircleConfig,
     modifier: Modifier = Modifier,
 ) {
     val textMeasurer = rememberTextMeasurer()
     val textStyle = TextStyle(color = ComposeColor(0xFF0949CF), fontSize = 26.sp)
     val dotColor = AppTheme.colors.pinDot
     // The text is measured again only when it changes. The style is the same on every call.
-    val textLayoutResult = remember(config.text) { textMeasurer.measure(config.text, textStyle) }
+    val textLayoutResult = remember(config.value) { textMeasurer.measure(config.value, textStyle) }
     val shakeOffset = remember { Animatable(0f) }
 
-    if (config.isError && config.animateError) {
+    if (config.hasError && config.isAnimated) {
         // The Unit key runs the shake once each time the error branch enters composition. It plays
         // again only after the branch has left composition and come back.
         LaunchedEffect(Unit) {
@@ -633,7 +632,7 @@ fun pinInputField(
 fun optionSelector(
     label: String,
     selectedOption: String,
-    options: SelectorOptions,
+    options: OptionList,
     onOptionSelected: (String) -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
@@ -660,7 +659,7 @@ fun optionSelector(
             expanded = isDropDownShown && !readOnly,
             onDismissRequest = { isDropDownShown = false },
         ) {
-            options.items.forEach { option ->
+            options.options.forEach { option ->
                 DropdownMenuItem(
                     text = { Text(text = option) },
                     onClick = {
@@ -721,7 +720,7 @@ fun featurePromotionTile(
     onActionClick: (String) -> Unit = {},
     content: @Composable () -> Unit,
 ) {
-    ClickableCard(
+    HighlightableCard(
         modifier = modifier,
         enabled = enabled,
         onClick = { onClick(key) },
@@ -882,7 +881,7 @@ fun notificationItem(
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Image(
-                    painter = painterResource(data.iconRes),
+                    painter = rememberAsyncImagePainter(data.imageUrlLight),
                     contentDescription = null,
                     colorFilter = grayscaleFilter,
                 )
@@ -903,7 +902,7 @@ fun shimmerPlaceholder(
     shimmer: Shimmer,
     modifier: Modifier = Modifier,
 ) {
-    ClickableCard(
+    HighlightableCard(
         modifier = modifier
             .fillMaxWidth()
             .padding(start = AppTheme.dimens.spacingMedium, top = AppTheme.dimens.spacingMedium),
@@ -947,17 +946,20 @@ fun pocketIconSelectionScreen(
     // Every emission of the flow recomposes the screen. The grid is not selectable, so the current
     // icon cannot be clicked again.
     val state = pocketIconSelectionState.collectAsState().value
-    val icons = state.icons
-    val selectedIcon = state.selectedIcon
+    val color = state.iconColor ?: PocketColor.DarkBlue
+    val icons = state.pocketIconCategories.orEmpty().flatMap { category ->
+        category.icons.map { it.toPocketIconData(color, it.iconCode == state.selectedIcon?.icon) }
+    }
+    val selectedIcon = state.selectedIcon ?: PocketIconData(color = color)
 
-    ScreenScaffold(
+    ToolbarScaffold(
         stringResource(id = R.string.pocket_icon_selection_title),
-        { callback.onBackClicked() },
-        showBackButton = true,
+        { callback.onBackPressed() },
+        showNavigationIcon = true,
     ) {
         pocketIconGrid(
             icons = icons,
-            color = state.color,
+            color = color,
             data = selectedIcon,
             callback = callback,
         )
@@ -992,7 +994,7 @@ fun promotionTile(
                     .rotate(180f),
             )
         }
-        ClickableCard(
+        HighlightableCard(
             modifier = cardModifier,
             onClick = onClick,
             backgroundColor = AppTheme.colors.promotionBackground,
@@ -1018,9 +1020,9 @@ fun promotionTile(
 fun selectionBottomSheet(
     title: String,
     subTitle: String,
-    selectionsList: SelectionsList,
-    selectedItem: SelectionItem,
-    setValue: (SelectionItem) -> Unit,
+    selectionsList: BottomSheetInputList,
+    selectedItem: BottomSheetInput?,
+    setValue: (String) -> Unit,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -1031,19 +1033,19 @@ fun selectionBottomSheet(
         onDismissRequest = { onDismiss() },
         sheetState = sheetState,
         containerColor = AppTheme.colors.sheetBackground,
-        windowInsets = WindowInsets.navigationBars.only(WindowInsetsSides.Bottom),
+        contentWindowInsets = { WindowInsets.navigationBars.only(WindowInsetsSides.Bottom) },
         dragHandle = { BottomSheetDefaults.DragHandle() },
     ) {
         Column {
             Text(text = title)
             Text(text = subTitle)
-            selectionsList.items.forEach { item ->
+            selectionsList.inputs.forEach { item ->
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable {
                             // The value is handed over before the hide animation starts.
-                            setValue(item)
+                            setValue(item.text)
                             // invokeOnCompletion also runs if the hide is cancelled, so onDismiss
                             // always follows. The sheet animates out before the caller removes it.
                             scope.launch { sheetState.hide() }.invokeOnCompletion { onDismiss() }
@@ -1051,7 +1053,7 @@ fun selectionBottomSheet(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     RadioButton(selected = item == selectedItem, onClick = null)
-                    Text(text = item.title)
+                    Text(text = item.text)
                 }
             }
         }
@@ -1195,7 +1197,6 @@ fun segmentedProgressIndicator(
         },
         modifier = modifier.height(4.dp),
         update = { layout ->
-            @Suppress("UNCHECKED_CAST")
             val (active, inactive) = layout.tag as Pair<Int, Int>
             for (index in 0 until max) {
                 // Segments below progress use the active colour. Example: progress 2 with max 5
@@ -1222,7 +1223,7 @@ fun selectionSheet(
 
     ModalBottomSheet(
         containerColor = AppTheme.colors.sheetBackground,
-        windowInsets = WindowInsets.navigationBars.only(WindowInsetsSides.Bottom),
+        contentWindowInsets = { WindowInsets.navigationBars.only(WindowInsetsSides.Bottom) },
         onDismissRequest = { onDismiss() },
         sheetState = sheetState,
         dragHandle = { BottomSheetDefaults.DragHandle() },
@@ -1343,14 +1344,14 @@ fun transactionCard(
                 .padding(horizontal = horizontalPadding),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Text(text = transactionComposableData.title)
+            Text(text = transactionComposableData.title.orEmpty())
         }
     }
 }
 
 @Composable
 fun actionIconButton(
-    callback: TransactionListHeaderCallback,
+    callback: TransactionListCallbacks,
     modifier: Modifier = Modifier,
 ) {
     Card(
@@ -1365,7 +1366,7 @@ fun actionIconButton(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable { callback.onHeaderClicked() },
+                .clickable { callback.onSearchClicked() },
         )
     }
 }

@@ -100,12 +100,12 @@ fun ErrorCard(
     // Used as an expression, this when must cover every ErrorComponents subtype, so a new subtype
     // needs a branch here and in ErrorIconCard.
     val contents: Pair<String, String> = when(errorType){
-        is ErrorComponents.ErrorStateDefault -> {
+        ErrorStateDefault -> {
             stringResource(R.string.generic_network_error_title) to stringResource(
                 R.string.network_error
             )
         }
-        is ErrorComponents.ErrorStateCompact -> {
+        ErrorStateCompact -> {
             stringResource(R.string.error_tile_title) to stringResource(
                 R.string.error_tile_detail
             )
@@ -145,12 +145,12 @@ fun ErrorIconCard(
 ) {
     // Same mapping as in ErrorCard; keep the two in step.
     val contents: Pair<String, String> = when(errorType){
-        is ErrorComponents.ErrorStateDefault -> {
+        ErrorStateDefault -> {
             stringResource(R.string.generic_network_error_title) to stringResource(
                 R.string.network_error
             )
         }
-        is ErrorComponents.ErrorStateCompact -> {
+        ErrorStateCompact -> {
             stringResource(R.string.error_tile_title) to stringResource(
                 R.string.error_tile_detail
             )
@@ -158,3 +158,29 @@ fun ErrorIconCard(
     }
     ErrorIconCard(title = contents.first, content = contents.second, onRetry = onRetry, modifier = modifier)
 }
+
+/** [ErrorScreen] under the name some screens call it by. */
+@Composable
+fun ErrorView(
+    errorType: ErrorComponents,
+    withIcon: Boolean,
+    modifier: Modifier = Modifier,
+    onRetry: () -> Unit,
+) = ErrorScreen(errorType, withIcon, modifier, onRetry)
+
+/** [ErrorScreen] under the name the paged lists call it by. */
+@Composable
+fun ErrorPlaceholder(
+    errorType: ErrorComponents,
+    withIcon: Boolean,
+    modifier: Modifier = Modifier,
+    onRetry: () -> Unit,
+) = ErrorScreen(errorType, withIcon, modifier, onRetry)
+
+/** [ErrorCard] for an error type, under the name some screens call it by. */
+@Composable
+fun ErrorContent(
+    error: ErrorComponents,
+    action: () -> Unit,
+    modifier: Modifier = Modifier,
+) = ErrorCard(error, action, modifier)

@@ -17,6 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import de.c24.bankapp.R
@@ -39,10 +40,10 @@ fun PocketIcon(
         // All sizes scale from the available width; for 40dp the glyph is 20dp, the stroke 2.4dp
         // and the badge padding 1.2dp.
         val maxIconSize = this.maxWidth
-        val isPocketDisabled = pocketIconData.pocketDisabled
+        val isPocketDisabled = pocketIconData.isPocketDisabled
         // Disabled pockets use the solid background colour, and the progress ring below is
         // skipped.
-        val iconColor = if (isPocketDisabled) solidBackgroundColor else pocketIconData.color.value.toColor()
+        val iconColor = if (isPocketDisabled) solidBackgroundColor else colorResource(pocketIconData.color.colorResId)
 
         Box(
             modifier =
@@ -55,11 +56,11 @@ fun PocketIcon(
             iconCode = pocketIconData.icon,
             modifier = Modifier.align(Alignment.Center).matchParentSize(),
             color = iconColor,
-            fontSize = maxIconSize * 0.5f,
+            size = maxIconSize * 0.5f,
             style = FontAwesomeStyle.DUOTONE,
         )
 
-        if (!pocketIconData.pocketDisabled) {
+        if (!pocketIconData.isPocketDisabled) {
             // Progress is a percentage; 45 becomes 0.45 of the ring, and a null value shows an
             // empty track.
             val percentage = pocketIconData.progress?.let { it / 100f } ?: 0f
@@ -143,7 +144,7 @@ private fun IconLayers(
                 FontAwesomeIcon(
                     iconCode = fontAwesomeIcon,
                     color = primaryColor,
-                    fontSize = middleCircleSize / 4.6f,
+                    size = middleCircleSize / 4.6f,
                     style = FontAwesomeStyle.DUOTONE,
                 )
             }

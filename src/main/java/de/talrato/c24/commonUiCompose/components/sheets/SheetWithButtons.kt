@@ -58,7 +58,7 @@ fun SheetWithButtons(
         sheetState = sheetState,
         containerColor = AppTheme.colors.ground05,
         dragHandle = { BottomSheetDefaults.DragHandle() },
-        windowInsets = WindowInsets.navigationBarsIgnoringVisibility.only(WindowInsetsSides.Bottom),
+        contentWindowInsets = { WindowInsets.navigationBarsIgnoringVisibility.only(WindowInsetsSides.Bottom) },
         content = {
             Column(
                 modifier = Modifier

@@ -70,7 +70,7 @@ fun StickyButton(
                     .fillMaxWidth()
                     .padding(top = 8.dp)
                     .height(height),
-                isEnabled = textButtonIsEnabled,
+                enabled = textButtonIsEnabled,
                 onClick = textButtonOnClick,
                 isLoading = textButtonIsLoading,
             )

@@ -142,3 +142,7 @@ fun ShimmerTransactionRow(
         )
     }
 }
+
+/** [ShimmerTransactionRow] under the name the shimmer card calls it by. */
+@Composable
+fun ShimmerPlaceholder(shimmer: Shimmer) = ShimmerTransactionRow(shimmer)

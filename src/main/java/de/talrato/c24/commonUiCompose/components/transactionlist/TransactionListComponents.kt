@@ -27,7 +27,7 @@ import de.talrato.c24.commonUiCompose.components.buttons.emptyTile
 import de.talrato.c24.commonUiCompose.components.buttons.itemShape
 import de.talrato.c24.commonUiCompose.components.buttons.transactionListItem
 import de.talrato.c24.commonUiCompose.components.error.ErrorPlaceholder
-import de.talrato.c24.commonUiCompose.components.error.ErrorScreen
+import de.talrato.c24.commonUiCompose.components.error.ErrorCard
 import de.talrato.c24.commonUiCompose.components.error.ErrorStateCompact
 import de.talrato.c24.commonUiCompose.components.error.ErrorStateDefault
 import de.talrato.c24.commonUiCompose.components.transaction.TransactionShimmer
@@ -116,7 +116,7 @@ fun LoadStateFooter(
             is LoadState.Error -> {
                 val error = loadState.append as? LoadState.Error
                 // Network errors get the default error state, all other errors the compact one.
-                ErrorScreen(
+                ErrorCard(
                     if (error?.error is NetworkException) ErrorStateDefault else ErrorStateCompact,
                     onRetry,
                     Modifier.padding(AppTheme.dimensions.paddingDefault)

@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -79,11 +80,11 @@ fun PromotionBanner(
         )
 
         FontAwesomeIcon(
-            fontAwesomeIcon = FontAwesomeIcon.QUESTION_CIRCLE.code,
+            iconCode = FontAwesomeIcon.QUESTION_CIRCLE.code,
             modifier = Modifier.align(Alignment.CenterVertically),
             color = AppTheme.colors.bannerContent,
-            fontSizeSp = 20f,
-            fontAwesomeStyle = FontAwesomeStyle.LIGHT,
+            fontSize = 20.sp,
+            style = FontAwesomeStyle.LIGHT,
         )
     }
 }

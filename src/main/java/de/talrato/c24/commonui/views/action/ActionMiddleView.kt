@@ -22,6 +22,11 @@ class ActionMiddleView @JvmOverloads constructor(
      */
     val binding = ViewActionMiddleBinding.inflate(LayoutInflater.from(context), this)
 
+    @JvmName("applyTitle")
+    fun setTitle(value: CharSequence?) {
+        title = value
+    }
+
     var title: CharSequence?
         get() = binding.title.text
         set(value) {

@@ -30,6 +30,11 @@ class ActionView : FrameLayout {
     /**
      * The text of the title
      */
+    @JvmName("applyTitle")
+    fun setTitle(value: CharSequence?) {
+        title = value
+    }
+
     var title: CharSequence?
         get() = binding.title.text
         set(value) {
@@ -39,6 +44,11 @@ class ActionView : FrameLayout {
     /**
      * The text of the sub title
      */
+    @JvmName("applySubTitle")
+    fun setSubTitle(value: CharSequence?) {
+        subTitle = value
+    }
+
     var subTitle: CharSequence?
         get() = binding.subTitle.text
         set(value) {
@@ -256,6 +266,11 @@ class ActionView : FrameLayout {
      *
      * Will apply the this text appearance directly. If you change the [textAppearance], this style will get lost!
      */
+    @JvmName("applyTitleTextAppearance")
+    fun setTitleTextAppearance(value: Int) {
+        titleTextAppearance = value
+    }
+
     var titleTextAppearance: Int = -1
         set(value) {
             field = value

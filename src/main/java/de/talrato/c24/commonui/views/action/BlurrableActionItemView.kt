@@ -40,6 +40,11 @@ class BlurrableActionItemView @JvmOverloads constructor(
     /**
      * The text of the title
      */
+    @JvmName("applyTitle")
+    fun setTitle(value: CharSequence?) {
+        title = value
+    }
+
     var title: CharSequence?
         get() = actionItemView.title
         set(value){
@@ -58,6 +63,11 @@ class BlurrableActionItemView @JvmOverloads constructor(
     /**
      * The icon at the start of the [ActionView]
      */
+    @JvmName("applyStartIcon")
+    fun setStartIcon(value: ActionIcon?) {
+        startIcon = value
+    }
+
     var startIcon: ActionIcon?
         get() = binding.actionItemView.startIcon
         set(value) {

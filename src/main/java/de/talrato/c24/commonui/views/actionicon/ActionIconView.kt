@@ -31,6 +31,11 @@ class ActionIconView @JvmOverloads constructor(
 
 
     var getImageView: ImageView = binding.image
+    @JvmName("applyBackgroundCircleDrawable")
+    fun setBackgroundCircleDrawable(value: Drawable?) {
+        backgroundCircleDrawable = value
+    }
+
     var backgroundCircleDrawable: Drawable? = null
         set(value) {
             field = value
@@ -49,11 +54,21 @@ class ActionIconView @JvmOverloads constructor(
             binding.background.isVisible = field
         }
 
+    @JvmName("applyTint")
+    fun setTint(value: ColorStateList?) {
+        tint = value
+    }
+
     var tint: ColorStateList? = ContextCompat.getColorStateList(context, R.color.primaryBlue)
         set(value) {
             field = value
             applyIcon(icon, tint, iconSize)
         }
+
+    @JvmName("applyIcon")
+    fun setIcon(value: ActionIcon?) {
+        icon = value
+    }
 
     var icon: ActionIcon? = null
         set(value) {

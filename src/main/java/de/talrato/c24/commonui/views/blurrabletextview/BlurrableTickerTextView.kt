@@ -80,6 +80,11 @@ class BlurrableTickerTextView @JvmOverloads constructor(
             value?.let { tickerView.textAlignment = it }
         }
 
+    @JvmName("applyBlurModeEnabled")
+    fun setBlurModeEnabled(value: Boolean) {
+        blurModeEnabled = value
+    }
+
     var blurModeEnabled: Boolean = false
         set(value) {
             field = value

@@ -21,6 +21,11 @@ class ContentHeaderView @JvmOverloads constructor(
 
     val cardView = binding.cardView
 
+    @JvmName("applyTitle")
+    fun setTitle(value: String) {
+        title = value
+    }
+
     var title: String = ""
         set(value) {
             field = value
@@ -65,6 +70,11 @@ class ContentHeaderView @JvmOverloads constructor(
             field = value
             binding.endDrawableButton.isVisible = value
         }
+
+    @JvmName("applySubTitle")
+    fun setSubTitle(value: String?) {
+        subTitle = value
+    }
 
     var subTitle: String? = null
         set(value) {

@@ -34,6 +34,11 @@ public class CopyableTextView @JvmOverloads constructor(
      * @param copyTitle if [true] then copy the [title], else copy [text]
      * @return if the copy was successful. A failure is reported by [showCopyFailure]
      */
+    @JvmName("applyOnCopyValueCallback")
+    fun setOnCopyValueCallback(value: ((title: String, text: String, copyTitle: Boolean) -> Boolean)?) {
+        onCopyValueCallback = value
+    }
+
     public var onCopyValueCallback: ((title: String, text: String, copyTitle: Boolean) -> Boolean)? =
         null
     public var onValueToggleCallback: (() -> Unit)? = null
@@ -145,6 +150,11 @@ public class CopyableTextView @JvmOverloads constructor(
             setNewText(value)
             currentText = value
         }
+
+    @JvmName("applyTitle")
+    fun setTitle(value: CharSequence?) {
+        title = value
+    }
 
     public var title: CharSequence?
         get() = titleView.text

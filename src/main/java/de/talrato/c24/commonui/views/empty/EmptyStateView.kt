@@ -27,6 +27,11 @@ class EmptyStateView @JvmOverloads constructor(
         binding.emptyStateIcon.isVisible = false
     }
 
+    @JvmName("applyTitle")
+    fun setTitle(value: CharSequence?) {
+        title = value
+    }
+
     var title: CharSequence?
         get() = binding.titleTextView.text
         set(value) {

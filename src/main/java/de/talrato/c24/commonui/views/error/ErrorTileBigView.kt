@@ -21,6 +21,11 @@ class ErrorTileBigView @JvmOverloads constructor(
 
     private val binding = ErrorTileBigBinding.inflate(LayoutInflater.from(context), this)
 
+    @JvmName("applyTitle")
+    fun setTitle(value: CharSequence?) {
+        title = value
+    }
+
     var title: CharSequence?
         get() = binding.errorTitle.text
         set(title) {
@@ -34,11 +39,21 @@ class ErrorTileBigView @JvmOverloads constructor(
         get() = binding.errorTitle.currentTextColor
         set(colorInt) = binding.errorTitle.setTextColor(colorInt)
 
+    @JvmName("applyTitleIsVisible")
+    fun setTitleIsVisible(value: Boolean) {
+        titleIsVisible = value
+    }
+
     var titleIsVisible: Boolean
         get() = binding.errorTitle.isVisible
         set(visible) {
             binding.errorTitle.isVisible = visible
         }
+
+    @JvmName("applyContent")
+    fun setContent(value: CharSequence?) {
+        content = value
+    }
 
     var content: CharSequence?
         get() = binding.errorContent.text

@@ -32,11 +32,21 @@ class OldErrorView @JvmOverloads constructor(
             binding.errorTitle.isVisible = value != null
         }
 
+    @JvmName("applyContent")
+    fun setContent(value: CharSequence?) {
+        content = value
+    }
+
     var content: CharSequence?
         get() = binding.errorContent.text
         set(value) {
             binding.errorContent.text = value
         }
+
+    @JvmName("applyRetryButtonText")
+    fun setRetryButtonText(value: CharSequence?) {
+        retryButtonText = value
+    }
 
     var retryButtonText: CharSequence?
         get() = binding.errorRetryButton.text
@@ -53,6 +63,11 @@ class OldErrorView @JvmOverloads constructor(
     var contentColor: Int
         get() = binding.errorContent.currentTextColor
         set(colorInt) = binding.errorContent.setTextColor(colorInt)
+
+    @JvmName("applyTitleIsVisible")
+    fun setTitleIsVisible(value: Boolean) {
+        titleIsVisible = value
+    }
 
     var titleIsVisible: Boolean
         get() = binding.errorTitle.isVisible
@@ -71,6 +86,16 @@ class OldErrorView @JvmOverloads constructor(
         set(isLoading) {
             binding.errorRetryButton.isLoading = isLoading
         }
+
+    @JvmName("applyRetryButtonIsLoading")
+    fun setRetryButtonIsLoading(isLoading: Boolean) {
+        retryButtonIsLoading = isLoading
+    }
+
+    @JvmName("applyTitle")
+    fun setTitle(text: CharSequence?) {
+        title = text
+    }
 
     /**
      * Only the retry button gets the listener, so clicks elsewhere on the tile are not reported.

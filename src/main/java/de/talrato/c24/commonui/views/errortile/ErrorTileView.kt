@@ -21,11 +21,21 @@ class ErrorTileView @JvmOverloads constructor(
    */
   private val binding = CardErrorTileViewBinding.inflate(LayoutInflater.from(context), this)
 
+  @JvmName("applyTileReplacement")
+  fun setTileReplacement(value: Boolean) {
+      tileReplacement = value
+  }
+
   var tileReplacement: Boolean = false
     set(value) {
       field = value
       updateLayout()
     }
+
+  @JvmName("applyTileHeight")
+  fun setTileHeight(value: Int?) {
+      tileHeight = value
+  }
 
   var tileHeight: Int? = null
     set(value) {
@@ -33,11 +43,21 @@ class ErrorTileView @JvmOverloads constructor(
       updateLayout()
     }
 
+  @JvmName("applyTitle")
+  fun setTitle(value: CharSequence) {
+      title = value
+  }
+
   var title: CharSequence
     get() = binding.errorTitle.text
     set(value) {
       binding.errorTitle.text = value
     }
+
+  @JvmName("applyDetailText")
+  fun setDetailText(value: CharSequence) {
+      detailText = value
+  }
 
   var detailText: CharSequence
     get() = binding.errorDetail.text

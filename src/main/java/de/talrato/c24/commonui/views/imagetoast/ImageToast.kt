@@ -34,7 +34,7 @@ class ImageToast(
 
   /**
    * The toast with [drawableRes] beside [text], moved [yOffset] dp down from the center of the
-   * screen.
+   * screen; [imageWidth] as in the primary constructor.
    */
   constructor(
     context: Context,
@@ -42,7 +42,8 @@ class ImageToast(
     duration: Int = Toast.LENGTH_SHORT,
     drawableRes: Int = R.drawable.ic_check_light,
     yOffset: Int,
-  ) : this(context, text, duration, drawableRes) {
+    imageWidth: Int? = null,
+  ) : this(context, text, duration, drawableRes, imageWidth) {
     toast.setGravity(Gravity.CENTER, 0, DensityUtils.dpToPixels(context, yOffset))
   }
 

@@ -24,6 +24,11 @@ class InfoTileView @JvmOverloads constructor(
     this.setLoading(false)
   }
 
+  @JvmName("applyIcon")
+  fun setIcon(value: FontAwesomeIcon?) {
+      icon = value
+  }
+
   var icon: FontAwesomeIcon? = null
     set(value) {
       // With null the icon is hidden but its last image is kept.
@@ -36,6 +41,11 @@ class InfoTileView @JvmOverloads constructor(
       field = value
     }
 
+  @JvmName("applyTitle")
+  fun setTitle(value: CharSequence?) {
+      title = value
+  }
+
   var title: CharSequence?
     get() = binding.infoTitleText.text
     set(value) {
@@ -43,11 +53,21 @@ class InfoTileView @JvmOverloads constructor(
       binding.infoTitleText.text = value
     }
 
+  @JvmName("applyTitleTextAppearance")
+  fun setTitleTextAppearance(value: Int) {
+      titleTextAppearance = value
+  }
+
   var titleTextAppearance: Int = -1
     set(value) {
       field = value
       binding.infoTitleText.setTextAppearance(value)
     }
+
+  @JvmName("applyDetailText")
+  fun setDetailText(value: CharSequence?) {
+      detailText = value
+  }
 
   var detailText: CharSequence?
     get() = binding.infoDetailText.text

@@ -24,6 +24,11 @@ class InputView @JvmOverloads constructor(
     private val binding = InputBinding.inflate(LayoutInflater.from(context), this)
 
     var errorMessage: String? = null
+    @JvmName("applyOnTextChangedCallback")
+    fun setOnTextChangedCallback(value: () -> Unit) {
+        onTextChangedCallback = value
+    }
+
     var onTextChangedCallback: () -> Unit = EmptyCallback
     private var passwordHidden = true
 

@@ -28,6 +28,11 @@ class PinInputView @JvmOverloads constructor(
     private var maskingEnabled = true
     private var passwordToggleEnabled = true
     private var maskDisabled = false
+    @JvmName("applyOnPinEnteredListener")
+    fun setOnPinEnteredListener(value: ((CharSequence) -> Unit)?) {
+        onPinEnteredListener = value
+    }
+
     var onPinEnteredListener: ((CharSequence) -> Unit)? = null
 
     val areas = arrayOf(

@@ -34,6 +34,11 @@ class QuickActionItemMoreTabView @JvmOverloads constructor(
             binding.infoView.isVisible = value
         }
 
+    @JvmName("applyIcon")
+    fun setIcon(value: Drawable?) {
+        icon = value
+    }
+
     var icon: Drawable?
         get() = binding.icon.drawable
         set(value) {
@@ -66,6 +71,11 @@ class QuickActionItemMoreTabView @JvmOverloads constructor(
      */
     fun setTextSize(textSize: Float) {
         binding.title.textSize = textSize
+    }
+
+    @JvmName("applyTitle")
+    fun setTitle(value: CharSequence?) {
+        title = value
     }
 
     var title: CharSequence?

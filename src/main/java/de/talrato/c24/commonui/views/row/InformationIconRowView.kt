@@ -75,6 +75,11 @@ class InformationIconRowView @JvmOverloads constructor(
         binding.title.setTextColor(color)
     }
 
+    @JvmName("applyTitle")
+    fun setTitle(value: CharSequence?) {
+        title = value
+    }
+
     var title: CharSequence?
         get() = binding.title.text
         set(value) {
@@ -92,6 +97,11 @@ class InformationIconRowView @JvmOverloads constructor(
     /**
      * The tint applies to the check image only, not to the icon glyph.
      */
+    @JvmName("applyTint")
+    fun setTint(value: ColorStateList?) {
+        tint = value
+    }
+
     var tint: ColorStateList?
         get() = ImageViewCompat.getImageTintList(binding.startCheckIcon)
         set(value) {

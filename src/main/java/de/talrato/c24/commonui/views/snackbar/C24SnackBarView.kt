@@ -17,6 +17,11 @@ class C24SnackBarView @JvmOverloads constructor(
      * A null title hides the title row. Because TextView shows null as empty text, the getter then
      * returns an empty string, never null.
      */
+    @JvmName("applyTitle")
+    fun setTitle(value: String?) {
+        title = value
+    }
+
     var title: String?
         get() = binding.title.text.toString()
         set(value) {

@@ -34,12 +34,22 @@ class StepView @JvmOverloads constructor(
             binding.circularStepIcon.visibility = View.VISIBLE
         }
 
+    @JvmName("applyStepText")
+    fun setStepText(value: CharSequence?) {
+        stepText = value
+    }
+
     var stepText: CharSequence?
         get() = binding.stepText.text
         set(stepText) {
             binding.stepText.text = stepText
             binding.stepText.visibility = if (stepText.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
+
+    @JvmName("applyStepTitle")
+    fun setStepTitle(value: CharSequence?) {
+        stepTitle = value
+    }
 
     var stepTitle: CharSequence?
         get() = binding.stepTitle.text

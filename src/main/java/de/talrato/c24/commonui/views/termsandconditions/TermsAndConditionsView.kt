@@ -50,6 +50,11 @@ constructor(
     @JvmField
     var checkedFlag: Boolean = false
 
+    @JvmName("applyErrorText")
+    fun setErrorText(value: CharSequence?) {
+        errorText = value
+    }
+
     override var errorText: CharSequence?
         get() = errorTextView.text
         set(errorText) {

@@ -28,6 +28,11 @@ class ActionToggleView @JvmOverloads constructor(
      * Any assignment, even null, makes the icon visible. In init this runs before
      * startIconVisible, so the visibility attribute has the last word.
      */
+    @JvmName("applyStartIcon")
+    fun setStartIcon(value: ActionIcon?) {
+        startIcon = value
+    }
+
     var startIcon: ActionIcon? = null
         set(value) {
             field = value
@@ -66,6 +71,11 @@ class ActionToggleView @JvmOverloads constructor(
      * -1 is only a placeholder. Construction always assigns it from attribute 13, defaulting to
      * R.style.Text_Body_M_Medium.
      */
+    @JvmName("applyTitleTextAppearance")
+    fun setTitleTextAppearance(value: Int) {
+        titleTextAppearance = value
+    }
+
     var titleTextAppearance: Int = -1
         set(value) {
             field = value
@@ -161,6 +171,11 @@ class ActionToggleView @JvmOverloads constructor(
 
     val switchCompatItem: MaterialSwitch
         get() = binding.switchCompat
+
+    @JvmName("applyTitle")
+    fun setTitle(value: CharSequence?) {
+        title = value
+    }
 
     var title: CharSequence?
         get() = binding.title.text

@@ -89,6 +89,11 @@ class BlurrableToggleItemView @JvmOverloads constructor(
             binding.switchItemView.titleMaxLines = number
         }
 
+    @JvmName("applyStartIcon")
+    fun setStartIcon(value: ActionIcon?) {
+        startIcon = value
+    }
+
     var startIcon: ActionIcon?
         get() = newSwitchItemView.startIcon
         set(value) {

@@ -74,6 +74,11 @@ class SwitchItemView @JvmOverloads constructor(
     /**
      * Optional text below the title; hidden when null.
      */
+    @JvmName("applySubTitle")
+    fun setSubTitle(value: CharSequence?) {
+        subTitle = value
+    }
+
     var subTitle: CharSequence?
         get() = binding.subContent.text
         set(content) {

@@ -170,6 +170,7 @@ class C24ToolbarView @JvmOverloads constructor(
             binding.cancelButton.setImageDrawable(drawable)
         }
 
+    @set:JvmName("updateToolbarTitle")
     var toolbarTitle: String?
         get() = binding.customTitle.text.toString()
         set(text) {
@@ -185,6 +186,20 @@ class C24ToolbarView @JvmOverloads constructor(
                 this.text = text
             }
         }
+
+    /** Sets the title shown in the toolbar, as [toolbarTitle] does. */
+    fun setToolbarTitle(title: String?) {
+        toolbarTitle = title
+    }
+
+    /**
+     * Runs [onClose] on a click of the back caret or of the closing button, whichever the button
+     * mode shows.
+     */
+    fun setClosingCallback(onClose: () -> Unit) {
+        binding.caretButton.setOnClickListener { onClose() }
+        binding.cancelButton.setOnClickListener { onClose() }
+    }
 
     fun setClosingCallback(closeListener: ToolbarListener) {
         binding.caretButton.setOnClickListener { closeListener.onBackClicked() }
@@ -240,6 +255,9 @@ class C24ToolbarView @JvmOverloads constructor(
         binding.loadingBar.post(ViewVisibilityRunner(isLoading, binding.loadingBar))
         binding.textContainer.post(ViewVisibilityRunner(!isLoading, binding.textContainer))
     }
+
+    /** The listener under the name some screens implement. */
+    interface ClosingCallback : ToolbarListener
 
     interface ToolbarListener {
         fun onBackClicked()

@@ -40,6 +40,11 @@ class UploadView @JvmOverloads constructor(
     /**
      * The error text; hidden while null or blank.
      */
+    @JvmName("applyErrorText")
+    fun setErrorText(value: CharSequence?) {
+        errorText = value
+    }
+
     var errorText: CharSequence?
         get() = binding.errorText.text
         set(value) {

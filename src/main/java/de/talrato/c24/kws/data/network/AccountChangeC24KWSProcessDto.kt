@@ -10,7 +10,7 @@ import de.talrato.c24.kws.data.database.AccountChangeC24KWSProcessEntity
  * Gson maps the snake_case JSON keys to these fields through SerializedName. The dates arrive as
  * strings and are turned into Date values only in toEntity.
  */
-internal data class AccountChangeC24KWSProcessDto(
+data class AccountChangeC24KWSProcessDto(
 	@SerializedName("process_id")
 	val processId: String,
 	@SerializedName("status_detail")

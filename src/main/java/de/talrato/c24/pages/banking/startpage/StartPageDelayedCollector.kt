@@ -12,7 +12,7 @@ class StartPageDelayedCollector(
         // Lists arriving within 300 ms collapse to the latest; collectLatest cancels a stale
         // submission.
         viewModel.notificationsFlow.debounce(300L).collectLatest {
-            fragment.pagerAdapterDelegate.submitList(it)
+            fragment.pagerAdapter.submitList(it)
         }
     }
 }

@@ -104,7 +104,7 @@ class StartPageDragAndDropCallback(
                 .trackMatomoEvent("homeTab", "reordered", "dragAndDropElement")
         }
         // The save runs in viewModelScope, so it is cancelled only when the view model is cleared.
-        fragment.viewModel.viewModelScope.launch(block = AccountOrderSaver(fragment.viewModel, accountOrder))
+        fragment.viewModel.viewModelScope.launch { AccountOrderSaver(fragment.viewModel, accountOrder).save(this) }
     }
 
     /**

@@ -39,7 +39,7 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
 
     override val hasLightStatusBar: Boolean = true
     override val statusBarColor: Int = R.color.background
-    private val generatedViewId = View.generateViewId()
+    internal val contentViewId = View.generateViewId()
     override val hasBottomNavigationBar: Boolean = true
 
     /**
@@ -60,15 +60,15 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
      * The lambda reads nestedAdapterListener, which is declared below, so it must not run during
      * construction.
      */
-    private val nestedAdapter by viewWithInitialiser { StartPageOnboardingAdapter(nestedAdapterListener) }
+    internal val nestedAdapter by viewWithInitialiser { StartPageOnboardingAdapter(nestedAdapterListener) }
     internal val nestedAdapterListener = StartPageOnboardingForwarder(this)
 
-    private val adapter by viewWithInitialiser { StartPageAdapter(adapterListener, imageLoaderDelegate, adapterCallbacks) }
+    internal val adapter by viewWithInitialiser { StartPageAdapter(adapterListener, imageLoaderDelegate, adapterCallbacks) }
     internal val adapterListener = StartPageViewModelForwarder(this)
 
     private val adapterCallbacks = StartPageDragAndDropCallback(this)
 
-    private val pagerAdapter by viewWithInitialiser { StartPageNotificationAdapter() }
+    internal val pagerAdapter by viewWithInitialiser { StartPageNotificationAdapter() }
 
     companion object {
         private fun scrollRecyclerToTop(fragment: StartPageFragment, binding: StartPageBinding) {
@@ -82,6 +82,8 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
             }
         }
     }
+
+    internal fun scrollRecyclerToTop(binding: StartPageBinding) = scrollRecyclerToTop(this, binding)
 
     override fun createFloatingActionButton(): ChattyFloatingActionButton? {
         // Returns null while the fragment is detached or when the activity has no chattyButton.

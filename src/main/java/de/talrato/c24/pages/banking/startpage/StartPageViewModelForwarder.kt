@@ -150,7 +150,7 @@ class StartPageViewModelForwarder(private val fragment: StartPageFragment) : Sta
         // nestedAdapterDelegate.
         view?.apply {
             setHasFixedSize(true)
-            adapter = fragment.nestedAdapterDelegate
+            adapter = fragment.nestedAdapter
         }
     }
 
@@ -160,6 +160,6 @@ class StartPageViewModelForwarder(private val fragment: StartPageFragment) : Sta
 
     override fun onPagerAttached(pager: ViewPager2?) {
         // A null pager is ignored; otherwise it gets the fragment's shared pagerAdapterDelegate.
-        pager?.adapter = fragment.pagerAdapterDelegate
+        pager?.adapter = fragment.pagerAdapter
     }
 }

@@ -9,5 +9,5 @@ suspend fun SubmitHintsList(
     viewModel: StartPageViewModel,
 ) {
     // Hints go to the nested adapter; onboarding tracking runs only after that list is committed.
-    fragment.nestedAdapterDelegate.submitList(list, TrackOnboardingShown(viewModel, list))
+    fragment.nestedAdapter.submitList(list, TrackOnboardingShown(viewModel, list))
 }

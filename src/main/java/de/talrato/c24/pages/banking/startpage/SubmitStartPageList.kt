@@ -10,5 +10,5 @@ suspend fun SubmitStartPageList(
 ) {
     // The onboarding check runs after the diff is committed and inspects the same list that was
     // submitted.
-    fragment.adapterDelegate.submitList(list, CheckOnboardingAdapters(viewModel, list))
+    fragment.adapter.submitList(list, CheckOnboardingAdapters(viewModel, list))
 }

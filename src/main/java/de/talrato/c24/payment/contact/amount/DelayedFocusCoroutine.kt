@@ -2,7 +2,6 @@
 
 package de.talrato.c24.payment.contact.amount
 
-import com.facebook.imagepipeline.core.z
 import de.talrato.c24.payment.databinding.TransferAmountBinding
 import de.talrato.c24.security.utils.throwOnFailure
 
@@ -26,7 +25,7 @@ internal constructor(
         binding
             .transferAmount
             .postDelayed(
-                z(binding, fragment, 18),
+                AmountFocusRunnable(binding, fragment),
                 500,
             )
         return Unit

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson body pairing a biometric token with the standing order UUID.
  */
-internal data class PlannedTransactionBiometricsConfirmation(
+data class PlannedTransactionBiometricsConfirmation(
     @SerializedName("biometric_token")
     val biometricToken: String,
     @SerializedName("standing_order_uuid")

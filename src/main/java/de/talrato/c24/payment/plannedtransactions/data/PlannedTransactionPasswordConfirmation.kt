@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson body confirming a standing order by password; keys match the JSON.
  */
-internal data class PlannedTransactionPasswordConfirmation(
+data class PlannedTransactionPasswordConfirmation(
     @SerializedName("tiersecurepassword")
     val password: String,
     @SerializedName("standing_order_uuid")

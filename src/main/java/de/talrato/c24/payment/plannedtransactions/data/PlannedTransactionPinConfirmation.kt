@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson body confirming a standing order by PIN, keyed by UUID.
  */
-internal data class PlannedTransactionPinConfirmation(
+data class PlannedTransactionPinConfirmation(
     @SerializedName("pin")
     val pin: String,
     @SerializedName("standing_order_uuid")

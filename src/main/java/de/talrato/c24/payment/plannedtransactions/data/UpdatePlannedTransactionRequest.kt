@@ -7,7 +7,7 @@ import de.talrato.c24.base.data.banking.enums.Frequency
  * Write-only Gson body: fields are private and read only through serialization. Amount and dates
  * are preformatted strings; null optionals are dropped unless Gson serializes nulls.
  */
-internal class UpdatePlannedTransactionRequest(
+class UpdatePlannedTransactionRequest(
     @SerializedName("id")
     private val id: String,
     @SerializedName("recipient")

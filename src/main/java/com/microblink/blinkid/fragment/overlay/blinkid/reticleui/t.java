@@ -25,6 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.microblink.blinkid.fragment.overlay.components.feedback.view.SuccessFlashView;
@@ -487,7 +488,7 @@ public final class t implements com.microblink.blinkid.fragment.overlay.blinkid.
                 // mutate() gives this drawable its own state, so tinting it does not change other
                 // uses of the same resource.
                 Drawable d = ContextCompat.getDrawable(activity, R.drawable.mb_blinkid_background_card_first_time).mutate();
-                androidx.core.graphics.drawable.a_2.g(d, onboarding.e.q);
+                DrawableCompat.setTint(d, onboarding.e.q);
                 tooltipView.setBackground(d);
 
                 onboarding.r = new com.microblink.blinkid.fragment.overlay.s(tooltipView, 3000L);
@@ -616,12 +617,12 @@ public final class t implements com.microblink.blinkid.fragment.overlay.blinkid.
                 // flip would come at 800 ms and the after-flip step at 2000 ms.
                 long sum = flipCard.h + firstSide.h;
                 a.postDelayed(
-                        new androidx.camera.camera2.internal.compat.n(28, this, flipCard, this.d_3.k),
+                        new StateChangeTask(this, flipCard, this.d_3.k),
                         firstSide.h
                 );
                 u afterFlip = u.AFTER_CARD_FLIP;
                 a.postDelayed(
-                        new androidx.camera.camera2.internal.compat.n(28, this, afterFlip, ""),
+                        new StateChangeTask(this, afterFlip, ""),
                         sum
                 );
                 p texts = this.d_3;
@@ -629,7 +630,7 @@ public final class t implements com.microblink.blinkid.fragment.overlay.blinkid.
                 // This is posted after the empty-text AFTER_CARD_FLIP with the same delay, so on
                 // the main looper it runs second. All three posts are cleared by b().
                 a.postDelayed(
-                        new androidx.camera.camera2.internal.compat.n(28, this, afterFlip, backSideMessage),
+                        new StateChangeTask(this, afterFlip, backSideMessage),
                         sum
                 );
             }

@@ -42,12 +42,16 @@ public class AmountEditTextViewWrapperView @JvmOverloads constructor(
 
   internal var onEditorActionListener: ((Int) -> Unit)? = null
 
+  /** [onEditorActionListener] under the name the IME action handlers read it by. */
+  internal val onKeyActionListener: ((Int) -> Unit)?
+    get() = onEditorActionListener
+
   @Composable
   override fun Content() {
     val focusRequester = remember { FocusRequester() }
 
     AmountInput(
-      onNewValidValue = AmountValueChangeHandler(this@AmountEditTextViewWrapperView),
+      onValueChange = ::onTextChange,
       modifier = Modifier
         .focusRequester(focusRequester),
       value = currentValue.value,
@@ -58,7 +62,7 @@ public class AmountEditTextViewWrapperView @JvmOverloads constructor(
         onSearch = SearchKeyActionHandler(this@AmountEditTextViewWrapperView),
         onSend = SendKeyActionHandler(this@AmountEditTextViewWrapperView),
       ),
-      textColor = colorResource(textColor)
+      colorValue = colorResource(textColor)
     )
 
     // Re-runs whenever focused changes, and requests Compose focus only when it is true.
@@ -72,6 +76,17 @@ public class AmountEditTextViewWrapperView @JvmOverloads constructor(
    */
   public fun setFormattedValue(value: Double) {
     currentValue.value = value
+  }
+
+  /**
+   * Stores a changed amount and reports it to onChange with two decimals and a decimal comma, so
+   * 5.0 is reported as "5,00". An unchanged or empty amount is not reported.
+   */
+  private fun onTextChange(value: Double?) {
+    if (value != null && currentValue.value != value) {
+      currentValue.value = value
+      onChange?.invoke(String.format("%.2f", value).replace(".", ","))
+    }
   }
 
   public fun setOnEditorActionListener(callback: (Int) -> Unit) {
@@ -100,5 +115,10 @@ public class AmountEditTextViewWrapperView @JvmOverloads constructor(
 
   public fun setIsErrorState(value: Boolean) {
     textColor = if (value) R.color.stateError else R.color.fontPrimary
+  }
+
+  /** [setIsErrorState] under the name the amount screens call it by. */
+  public fun updateTextColor(isError: Boolean) {
+    setIsErrorState(isError)
   }
 }

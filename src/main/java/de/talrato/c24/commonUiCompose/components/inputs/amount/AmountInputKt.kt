@@ -130,7 +130,7 @@ public fun AmountTextField(
 ) {
     // Caller options are kept, but the keyboard is always decimal and autocorrect always off.
     val amountKeyboardOptions = keyboardOptions.copy(
-        autoCorrect = false,
+        autoCorrectEnabled = false,
         keyboardType = KeyboardType.Decimal,
     )
     // Only updated by the titled field, where it decides whether the clear button shows.
@@ -206,7 +206,7 @@ public fun AmountTextField(
             keyboardOptions = amountKeyboardOptions,
             keyboardActions = keyboardActions,
             singleLine = true,
-            visualTransformation = AmountVisualTransformation(),
+            visualTransformation = MoneyAmountFilter(),
             cursorBrush = SolidColor(AppTheme.colors.primary),
             decorationBox = { innerTextField ->
                 innerTextField()
@@ -261,7 +261,7 @@ public fun AmountTextField(
                     }
                 },
                 isError = !supportingText.isNullOrBlank(),
-                visualTransformation = AmountVisualTransformation(currencySymbol),
+                visualTransformation = MoneyAmountFilter(currencySymbol),
                 keyboardOptions = amountKeyboardOptions,
                 keyboardActions = keyboardActions,
                 singleLine = true,

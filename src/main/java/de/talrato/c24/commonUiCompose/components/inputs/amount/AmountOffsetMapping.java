@@ -32,8 +32,8 @@ public final class AmountOffsetMapping implements OffsetMapping {
             return offset + 1;
         }
         androidx.compose.ui.text.AnnotatedString transformedText = this.transformed;
-        int transformedLength = transformedText.a.length();
-        String transformedString = transformedText.a;
+        int transformedLength = transformedText.getText().length();
+        String transformedString = transformedText.getText();
         // Offsets past the end of the formatted text clamp to its end.
         if (offset > transformedLength) {
             return transformedString.length();
@@ -60,7 +60,7 @@ public final class AmountOffsetMapping implements OffsetMapping {
             mapped = CollectionsKt.last(mapping);
         }
         int mappedOffset = ((Number) mapped).intValue();
-        String originalString = originalText.a;
+        String originalString = originalText.getText();
         // Keep the mapped offset unless it exceeds both text lengths and the formatted text is not
         // exactly one character longer. In that case, clamp to the formatted end.
         if (mappedOffset <= originalString.length() || mappedOffset <= transformedString.length() || transformedString.length() - originalString.length() == 1) {
@@ -73,7 +73,7 @@ public final class AmountOffsetMapping implements OffsetMapping {
     public final int transformedToOriginal(int offset) {
         androidx.compose.ui.text.AnnotatedString originalText = this.original;
         boolean matchesDot = StringsKt.contentEquals(originalText, ".");
-        String originalString = originalText.a;
+        String originalString = originalText.getText();
         if (!matchesDot && !StringsKt.contentEquals(originalText, ",")) {
             // Offsets past the end of the raw text clamp to its end.
             if (offset > originalString.length()) {
@@ -84,7 +84,7 @@ public final class AmountOffsetMapping implements OffsetMapping {
             int position = 0;
             while (true) {
                 androidx.compose.ui.text.AnnotatedString transformedText = this.transformed;
-                if (index >= transformedText.a.length()) {
+                if (index >= transformedText.getText().length()) {
                     Iterator it = separators.iterator();
                     int separatorsBefore = 0;
                     while (it.hasNext()) {
@@ -105,7 +105,7 @@ public final class AmountOffsetMapping implements OffsetMapping {
                     }
                     return originalOffset != null ? originalOffset.intValue() : originalString.length();
                 }
-                char character = transformedText.a.charAt(index);
+                char character = transformedText.getText().charAt(index);
                 int nextPosition = position + 1;
                 Integer separator = character == StringsKt.first(".") ? Integer.valueOf(position) : null;
                 if (separator != null) {

@@ -59,8 +59,8 @@ public class MoneyAmountFilter(
     return TransformedText(
       annotatedTextOutput,
       AmountOffsetMapping(
-        original = text,
-        formatted = annotatedTextOutput
+        text,
+        annotatedTextOutput
       )
     )
   }

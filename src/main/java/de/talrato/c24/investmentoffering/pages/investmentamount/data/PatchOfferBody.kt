@@ -3,7 +3,7 @@ package de.talrato.c24.investmentoffering.pages.investmentamount.data
 import com.google.gson.annotations.SerializedName
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 
-internal data class PatchOfferBody(
+data class PatchOfferBody(
   @SerializedName("investmentAmount")
   val investmentAmount: String
 ) : SafeLoggable {

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Gson writes the private field under the key "transaction_id".
  */
 @Parcelize
-internal data class InvestmentOfferingResidentPermitCompleteRequest(
+data class InvestmentOfferingResidentPermitCompleteRequest(
     @SerializedName("transaction_id")
     private val transactionId: String
 ) : Parcelable

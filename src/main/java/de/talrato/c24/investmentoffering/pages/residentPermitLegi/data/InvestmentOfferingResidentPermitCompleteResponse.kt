@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 
-internal data class InvestmentOfferingResidentPermitCompleteResponse(
+data class InvestmentOfferingResidentPermitCompleteResponse(
     @SerializedName("ident_status")
     private val identStatus: IdentStatusEnum
 ) : SafeLoggable {

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Sent as JSON with keys "offer_id" and "video_ident_consent".
  */
 @Parcelize
-internal data class InvestmentOfferingResidentPermitStartRequest(
+data class InvestmentOfferingResidentPermitStartRequest(
     @SerializedName("offer_id")
     private val offerId: String,
     @SerializedName("video_ident_consent")

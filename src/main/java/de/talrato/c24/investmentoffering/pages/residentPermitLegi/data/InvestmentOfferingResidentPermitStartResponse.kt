@@ -3,7 +3,7 @@ package de.talrato.c24.investmentoffering.pages.residentPermitLegi.data
 import com.google.gson.annotations.SerializedName
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 
-internal data class InvestmentOfferingResidentPermitStartResponse(
+data class InvestmentOfferingResidentPermitStartResponse(
     @SerializedName("company_id")
     val companyId: String,
     @SerializedName("transaction_id")

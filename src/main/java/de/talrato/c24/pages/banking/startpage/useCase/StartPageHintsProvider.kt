@@ -17,7 +17,7 @@ class StartPageHintsProvider(
 ) : KoinComponent {
 
     private var releaseNotesInfo: ReleaseNotesInfo? = null
-    private var hintsInformation: StartPageHintsInformation? = null
+    var hintsInformation: StartPageHintsInformation? = null
 
     suspend fun resolveStartPageHint(onboardingFinished: Boolean): StartPageItem? {
         // hintsUpdated is Unit when hints were found and null otherwise. The last non-null hints

@@ -14,5 +14,5 @@ class AccountLoadMapper(
      * method's order.
      */
     suspend operator fun invoke(useCaseResult: StartPageOnboardingData, accounts: AccountPlanEntity) =
-        viewModel.startPageDataManager.buildAccountData(accounts, useCaseResult)
+        viewModel.startPageDataManager.buildOnboardingItems(accounts, useCaseResult)
 }

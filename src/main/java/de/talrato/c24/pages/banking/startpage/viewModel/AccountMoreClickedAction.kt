@@ -41,9 +41,9 @@ internal class AccountMoreClickedAction(
             account.run {
                 viewModel.navigationDelegate.navigateToAccountBottomSheet(
                     accountName = name,
-                    bottomSheetType = bottomSheetType,
+                    accountType = bottomSheetType,
                     iban = iban,
-                    accountNumber = accountNumber,
+                    identifier = accountNumber,
                 )
             }
         } else {

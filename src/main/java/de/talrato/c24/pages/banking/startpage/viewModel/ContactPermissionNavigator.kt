@@ -22,8 +22,8 @@ class ContactPermissionNavigator(
         ) {
             viewModel.navigationDelegate
                 .navigateToContactActivation(
-                    payloadData = viewModel.startPageState.accountStatus,
-                    contactBookEntryEnum = ContactBookEntryEnum.ContactMoneySend
+                    state = viewModel.startPageState.accountStatus,
+                    contactBookEntry = ContactBookEntryEnum.ContactMoneySend
                 )
         } else if (permission == PermissionResult.NEVER_ASK_SELECTED) {
             // NEVER_ASK_SELECTED opens the decline screen; any other result that is not granted
@@ -31,8 +31,8 @@ class ContactPermissionNavigator(
             viewModel.startPageState.accountStatus.let { status ->
                 viewModel.navigationDelegate
                     .navigateToContactDeclineFragment(
-                        payloadData = status,
-                        flow = ContactBookEntryEnum.ContactMoneySend
+                        state = status,
+                        contactBookEntry = ContactBookEntryEnum.ContactMoneySend
                     )
             }
         }

@@ -21,7 +21,7 @@ class DiscreetModeDialog(
                 positiveButton = owner.app.getString(R.string.overview_discreet_mode_dialog_positive_button),
                 negativeButton = owner.app.getString(R.string.dialog_cancel)
             )
-            owner.dialogEvent.l(ConsumableValue(content))
+            owner.dialogEvent.postValue(ConsumableValue(content))
             // Tracked only when the dialog is shown, not on a direct toggle.
             owner.trackHomeTabClick("discreetmodeActivate")
         } else {

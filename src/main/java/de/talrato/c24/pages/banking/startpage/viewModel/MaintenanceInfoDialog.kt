@@ -29,19 +29,19 @@ class MaintenanceInfoDialog(
                     appConfigRepository.isFeatureBlocked(FeatureEnum.MultiBanking) ->
                     owner.multiBankingDisabledInfoBottomSheet.value = MultiBankingDisabledInfoBottomSheetData(
                         title = owner.app.getString(R.string.multibanking_maintenance_info_title),
-                        description = owner.app.getString(R.string.multibanking_maintenance_description),
-                        buttonText = owner.app.getString(R.string.dialog_ok)
+                        message = owner.app.getString(R.string.multibanking_maintenance_description),
+                        positiveButton = owner.app.getString(R.string.dialog_ok)
                     )
 
                 else ->
                     owner.multiBankingDisabledInfoBottomSheet.value = MultiBankingDisabledInfoBottomSheetData(
                         title = owner.app.getString(R.string.finapi_down_info_title),
-                        description = owner.app.getString(
+                        message = owner.app.getString(
                             R.string.finapi_down_info_text,
-                            owner.startPageState.bankingProviderStatus?.lastConnectionDate
+                            owner.startPageState.finApiStatus?.lastConnectionDate
                                 ?.formatIsoDateTime("dd.MM.yyyy HH:mm")
                         ),
-                        buttonText = owner.app.getString(R.string.dialog_ok)
+                        positiveButton = owner.app.getString(R.string.dialog_ok)
                     )
             }
             owner.trackHomeTabClick("infoButtonErrorhandling")

@@ -30,10 +30,10 @@ fun StartPageViewModel.navigateToLoanSheet(loanId: String) {
         if (loan != null) {
             // The loan id is passed as the account number.
             navigationDelegate.navigateToAccountBottomSheet(
-                accountTitle = loan.name,
-                accountBottomSheetType = AccountBottomSheetType.Loan,
+                accountName = loan.name,
+                accountType = AccountBottomSheetType.Loan,
                 iban = loan.payerIban,
-                accountNumber = loanId
+                identifier = loanId
             )
         } else {
             // A missing loan is only logged at INFO level; the user sees no sheet.

@@ -28,8 +28,8 @@ class NavigationEventHandler(
             val hint = result.hint
             (
                 DialogData(
-                    title = hint.title,
-                    message = hint.message,
+                    title = hint.header1,
+                    message = hint.body,
                     cancelable = false,
                     positiveButton = viewModel.app.getString(R.string.dialog_ok),
                     negativeButton = viewModel.app.getString(R.string.dialog_do_not_show)
@@ -42,7 +42,7 @@ class NavigationEventHandler(
         }
 
         // Nothing is shown when the start page is ready.
-        StartPageReadyState -> Unit
+        StartPageReadyState, null -> Unit
     }
     }
 }

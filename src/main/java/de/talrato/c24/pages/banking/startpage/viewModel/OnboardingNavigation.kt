@@ -59,7 +59,7 @@ internal fun StartPageViewModel.onboardingNavigation(entityType: StartPageOnboar
             }
             StartPageOnboardingEntityType.Girocard -> {
                 // -1 opens card settings without a specific card.
-                navigationDelegate.navigateToCardSettings(cardId = -1)
+                navigationDelegate.navigateToCardSettings(preselectedCardId = -1)
             }
             StartPageOnboardingEntityType.GooglePay -> {
                 // Open the settings of the first giro card, or without a card if none is found
@@ -71,7 +71,7 @@ internal fun StartPageViewModel.onboardingNavigation(entityType: StartPageOnboar
                 // Falls back to -1 when syncing returns null or no giro card is among the inserted
                 // cards.
                 navigationDelegate.navigateToCardSettings(
-                    cardId = cardId ?: -1
+                    preselectedCardId = cardId ?: -1
                 )
             }
             StartPageOnboardingEntityType.TaxExemption -> {

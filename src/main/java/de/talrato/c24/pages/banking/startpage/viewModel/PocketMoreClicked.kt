@@ -27,10 +27,10 @@ fun StartPageViewModel.pocketMoreClicked(pocketId: String) {
                 else -> AccountBottomSheetType.Pocket
             }
             navigationDelegate.navigateToAccountBottomSheet(
-                accountTitle = title,
-                accountBottomSheetType = accountBottomSheetType,
+                accountName = title,
+                accountType = accountBottomSheetType,
                 iban = it.iban,
-                accountNumber = it.accountNumber
+                identifier = it.accountNumber
             )
         } ?: run {
             // A missing pocket is only logged at INFO level; no sheet opens.

@@ -26,25 +26,25 @@ internal class QuickActionClickHandler(
         when (actionType) {
             // These four actions run in a new viewModelScope coroutine. invoke returns before they
             // finish, and their failures do not reach the caller.
-            OTHER_CASH -> viewModel.viewModelScope.launch {
-                CashbackButtonCoroutine(viewModel).invoke()
+            Cashback -> viewModel.viewModelScope.launch {
+                CashbackButtonCoroutine(viewModel).invoke(this)
             }
 
-            PAY_BACK -> viewModel.viewModelScope.launch {
+            Cash -> viewModel.viewModelScope.launch {
                 CashBottomSheetAction(viewModel).invoke()
             }
 
-            SEND_MONEY -> viewModel.viewModelScope.launch {
-                SendMoneyButtonCoroutine(viewModel).invoke()
+            SendMoney -> viewModel.viewModelScope.launch {
+                SendMoneyButtonCoroutine(viewModel).invoke(this)
             }
 
-            PAYMENT_CARD -> viewModel.viewModelScope.launch {
-                CardsButtonCoroutine(viewModel).invoke()
+            Cards -> viewModel.viewModelScope.launch {
+                CardsButtonCoroutine(viewModel).invoke(this)
             }
 
             // The click is tracked before the blocked check, so blocked attempts are still
             // counted.
-            ONLINE_BANKING -> {
+            OnlineBanking -> {
                 trackHomeTabClick(viewModel, "buttonOnlineBanking")
                 val featureEnum = FeatureEnum.OnlineBanking
                 if (!GlobalContext.get().get<AppConfigRepository>()
@@ -54,20 +54,20 @@ internal class QuickActionClickHandler(
                     // throws or the coroutine is cancelled.
                     try {
                         viewModel.isLoading.value = true
-                        viewModel.onlineBankingNavigationHandler.checkWebLoginStatus()
+                        viewModel.onlineBankingNavigationHandler.c24WebLoginCheck()
                     } finally {
                         viewModel.isLoading.value = false
                     }
                 }
             }
 
-            TRANSFER -> {
+            ContactTransfer -> {
                 trackHomeTabClick(viewModel, "buttonContactTransfer")
                 // No feature check here. The event goes straight to collectors of overviewEvents.
                 viewModel.overviewEvents.emit(Unit)
             }
 
-            INTEREST_ON_INVESTMENTS -> {
+            InterestCenter -> {
                 trackHomeTabClick(viewModel, "buttonInterestCenter")
                 val featureEnum = FeatureEnum.InterestCenter
                 if (!GlobalContext.get().get<AppConfigRepository>()
@@ -77,7 +77,7 @@ internal class QuickActionClickHandler(
                 }
             }
 
-            SAVING_GOALS -> {
+            SavingsRules -> {
                 trackHomeTabClick(viewModel, "buttonSavingsRules")
                 val featureEnum = FeatureEnum.SavingsRule2
                 if (!GlobalContext.get().get<AppConfigRepository>()
@@ -87,14 +87,14 @@ internal class QuickActionClickHandler(
                 }
             }
 
-            TRANSACTIONS -> {
+            Contracts -> {
                 trackHomeTabClick(viewModel, "buttonContracts")
                 // No feature check either. The click is tracked and the use case is called with
                 // null.
-                viewModel.recurringTransactionsNavigationUseCase(null)
+                viewModel.recurringTransactionsNavigationUseCase.loadRecurringTransactions(null)
             }
 
-            TRANSFER_TEMPLATES -> {
+            TransferTemplate -> {
                 trackHomeTabClick(viewModel, "buttonTransferTemplates")
                 val featureEnum = FeatureEnum.TransactionTemplate
                 if (!GlobalContext.get().get<AppConfigRepository>()
@@ -104,7 +104,7 @@ internal class QuickActionClickHandler(
                 }
             }
 
-            SCHEDULED_TRANSACTIONS -> {
+            ScheduledTransactions -> {
                 trackHomeTabClick(viewModel, "buttonScheduledTransactions")
                 val featureEnum = FeatureEnum.ScheduledTransactions
                 if (!GlobalContext.get().get<AppConfigRepository>()
@@ -121,7 +121,7 @@ internal class QuickActionClickHandler(
                 }
             }
 
-            BUDGETS -> {
+            Budgets -> {
                 trackHomeTabClick(viewModel, "buttonBudgets")
                 val featureEnum = FeatureEnum.AnalysisBudgets
                 if (!GlobalContext.get().get<AppConfigRepository>()

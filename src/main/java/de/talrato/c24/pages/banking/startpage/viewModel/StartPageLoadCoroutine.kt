@@ -21,7 +21,7 @@ class StartPageLoadCoroutine(
         // Refresh runs before the args are read, so data loads even when a sheet or alert follows.
         viewModel.refreshStartPageData(false)
 
-        val startPageArgs = StartPageFragmentArgs.parseArgs(arguments)
+        val startPageArgs = StartPageFragmentArgs.fromBundle(arguments ?: Bundle())
 
         // Only the first true flag acts, in this priority: cash sheet, send money, seizure alert.
         when {

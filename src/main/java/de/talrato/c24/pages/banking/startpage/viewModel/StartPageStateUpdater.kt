@@ -39,7 +39,7 @@ class StartPageStateUpdater(
 
         viewModel.isLoadingState.value = isUnavailable
 
-        val bankingData = viewModel.startPageDataManager.buildBankingData(data)
+        val bankingData = viewModel.startPageDataManager.buildTiles(data)
         viewModel.bankingDataState.value = bankingData
     }
 }

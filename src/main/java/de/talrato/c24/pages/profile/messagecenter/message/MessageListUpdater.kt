@@ -19,7 +19,7 @@ class MessageListUpdater(
         // The empty view shows only when the list is empty and the loading check is exactly false.
         binding.emptyChatView.isVisible =
             this@MessageListUpdater.messages.isEmpty() &&
-                viewModel.isLoading.e() == false
+                viewModel.isLoading.value == false
         val itemCount = messages.size
         // Scrolls to the top only when the count changes, for example from 4 to 5 messages, and
         // not when only content changes.

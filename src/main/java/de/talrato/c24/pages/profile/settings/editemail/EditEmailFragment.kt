@@ -96,7 +96,7 @@ class EditEmailFragment : NavigationFragment<EmailConfirmBinding, EditEmailViewM
             ?.email
             ?.let {
                 it.editText?.postDelayed(
-                    com.facebook.imagepipeline.core.z(this, it, 17),
+                    EmailFocusRunnable(this, it),
                     300L
                 )
             }

@@ -32,7 +32,7 @@ class PushNotificationsFragment : ViewModelDialogFragment<PushNotificationSettin
     private val activityResultLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
-            androidx.activity.compose.b(this, 11)
+            NotificationPermissionResultCallback(this)
         )
     /**
      * SYNCHRONIZED makes concurrent first reads resolve the value only once.

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @SuppressLint("ParcelCreator")
 @Parcelize
-internal data class IndividualDailyLimitRequest(
+data class IndividualDailyLimitRequest(
     @SerializedName("accountnumber")
     private val accountnumber: String,
     @SerializedName("limit")

@@ -7,7 +7,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
  * Status response of an instant payment.
  * Implements [SafeLoggable] so that only the status name is written to logs.
  */
-internal data class InstantPaymentLoadingResponse(
+data class InstantPaymentLoadingResponse(
     @SerializedName("status")
     val status: InstantPaymentStatus,
 ) : SafeLoggable {

@@ -3,7 +3,7 @@ package de.talrato.c24.platform.pages.notificationcenter.data
 import com.google.gson.annotations.SerializedName
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 
-internal data class PatchNotificationsSeenBody(
+data class PatchNotificationsSeenBody(
     @SerializedName("ids") private val ids: List<String>,
 ) : SafeLoggable {
 

@@ -211,7 +211,7 @@ public class AccountEmailFragment : SignupAccountPage<BaseViewModel, ViewBinding
             })
             emailInput.onFocusChangeListener = EditEmailFocusListener(binding, this@AccountEmailFragment, 4)
 
-            emailConfirmInput.onFocusChangeListener = com.google.android.material.datepicker.c(binding, 6)
+            emailConfirmInput.onFocusChangeListener = ConfirmEmailFocusListener(binding)
 
             emailInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

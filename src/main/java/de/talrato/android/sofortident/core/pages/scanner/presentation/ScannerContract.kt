@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.activity.result.contract.ActivityResultContract
-import com.google.android.material.motion.a_2
 import com.microblink.blinkid.entities.recognizers.RecognizerBundle
 import com.microblink.blinkid.entities.recognizers.blinkid.generic.BlinkIdMultiSideRecognizer
 import de.talrato.android.sofortident.core.shared.domain.model.FlowCaseConfig
@@ -53,7 +52,7 @@ internal class ScannerContract : ActivityResultContract<FlowCaseConfig.ScannerFl
                     // API 33 (TIRAMISU) and later read the extra through a separate path. Older
                     // releases use the deprecated getSerializableExtra.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        a_2.h(it) as Throwable?
+                        it.getSerializableExtra("error", Throwable::class.java)
                     } else {
                         @Suppress("DEPRECATION")
                         it.getSerializableExtra("error") as? Throwable
@@ -72,7 +71,7 @@ internal class ScannerContract : ActivityResultContract<FlowCaseConfig.ScannerFl
             4 -> {
                 val scanResult = intent?.let {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        a_2.p(it) as ScanResultCompact?
+                        it.getSerializableExtra("data", ScanResultCompact::class.java)
                     } else {
                         @Suppress("DEPRECATION")
                         it.getSerializableExtra("data") as? ScanResultCompact

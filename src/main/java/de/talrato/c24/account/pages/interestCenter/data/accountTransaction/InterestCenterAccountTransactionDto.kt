@@ -11,7 +11,7 @@ import java.util.Date
 /**
  * Used for de-serializing JSON from API
  */
-internal data class InterestCenterAccountTransactionDto(
+data class InterestCenterAccountTransactionDto(
     @SerializedName("transactions")
     private val transactions: List<TransactionDto>
 ) : SafeLoggable {

@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.interestCenter.data.overview
 import com.google.gson.annotations.SerializedName
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 
-internal data class InterestCenterDto(
+data class InterestCenterDto(
     @SerializedName("year")
     val year: String,
     @SerializedName("interest_total")

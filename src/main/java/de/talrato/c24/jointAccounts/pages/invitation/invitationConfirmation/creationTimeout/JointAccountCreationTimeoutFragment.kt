@@ -25,7 +25,7 @@ class JointAccountCreationTimeoutFragment :
      * The Activity Result API requires registering before the fragment reaches STARTED, so this is
      * done at property initialization rather than inside initUI.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), androidx.activity.compose.b(this, 8))
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), NotificationPermissionResultCallback(this))
 
 
     override fun initUI(view: ComposeView) {

@@ -1,5 +1,7 @@
 package de.talrato.c24.pages.profile.messagecenter.message.viewmodel
 
+import de.talrato.c24.pages.profile.messagecenter.message.usecase.RetryPendingMessageAction
+
 internal class DeleteMessageCoroutine(
     private val messageId: Long?,
     private val viewModel: MessageViewModel
@@ -7,7 +9,7 @@ internal class DeleteMessageCoroutine(
     suspend fun run() {
         // A null id does nothing; the id goes in as timestamp.
         messageId?.let {
-            viewModel.sendMessageUseCase.retryPendingMessage(timestamp = it)
+            RetryPendingMessageAction(viewModel.sendMessageUseCase, it).invoke()
         }
     }
 }

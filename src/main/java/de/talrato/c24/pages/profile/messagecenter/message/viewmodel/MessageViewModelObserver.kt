@@ -24,9 +24,7 @@ internal class MessageViewModelObserver(
                 // published either way.
                 if (messageCenterStatus.unreadTickets.contains(ticketId)) {
                     viewModel.viewModelScope.launch {
-                        MarkMessageAsReadCoroutine(viewModel = viewModel).invoke(
-                            ticketId = ticketId
-                        )
+                        MarkMessageAsReadCoroutine(viewModel = viewModel, messageId = ticketId).run()
                     }
                 }
                 viewModel.messageCenterStatus.value = messageCenterStatus
@@ -39,9 +37,7 @@ internal class MessageViewModelObserver(
                 viewModel.supportInfo = supportInformation
                     ?: viewModel.defaultSupportInfo.defaultValue
                 viewModel.viewModelScope.launch {
-                    PendingPollCoroutine(
-                        viewModel = viewModel
-                    ).invoke()
+                    viewModel.pollPendingMessages()
                 }
             }
         }

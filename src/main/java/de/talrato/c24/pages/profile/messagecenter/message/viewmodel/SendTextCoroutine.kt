@@ -17,9 +17,9 @@ internal class SendTextCoroutine(
         viewModel.tracker.trackMatomoEvent("newMessage", "click", "buttonSend")
         try {
             viewModel.sendMessageUseCase.sendText(
-                text = text.toString(),
-                ticketId = viewModel.ticketId,
-                pendingTicketId = viewModel.reference
+                message = text.toString(),
+                originalTicketId = viewModel.ticketId,
+                pendingId = viewModel.reference
             )
             // Set only when sendText returns normally. A PendingMessageInProgressException leaves
             // it unchanged.

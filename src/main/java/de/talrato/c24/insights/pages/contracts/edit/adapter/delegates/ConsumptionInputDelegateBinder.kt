@@ -34,9 +34,8 @@ class ConsumptionInputDelegateBinder(private val onInputTextChanged: (String, Ch
 
         bind.valueText.apply {
             setOnFocusChangeListener(
-                com.google.android.material.datepicker.c(
+                EstimatedUsageFocusListener(
                     onEstimatedUsageClick,
-                    2,
                 ),
             )
             addTextChangedListener(editTextFilter)

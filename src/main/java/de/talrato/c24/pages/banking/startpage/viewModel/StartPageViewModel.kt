@@ -1,0 +1,428 @@
+package de.talrato.c24.pages.banking.startpage.viewModel
+
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
+import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.base.data.AccountPlanRepository
+import de.talrato.c24.base.data.AccountStateHolder
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.data.account.AccountRepository
+import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import de.talrato.c24.base.data.banking.card.CardRepository
+import de.talrato.c24.base.data.banking.startPageOnboarding.StartPageOnboardingEntityType
+import de.talrato.c24.base.data.hints.HintsStore
+import de.talrato.c24.base.data.multibanking.ProcessUpdateInfo
+import de.talrato.c24.base.data.messagecenter.repository.MessageCenterRepository
+import de.talrato.c24.base.data.pockets.PocketRepository
+import de.talrato.c24.base.data.promotionTiles.PromotionTileRepository
+import de.talrato.c24.base.data.releasenotes.ReleaseNotesInfo
+import de.talrato.c24.base.data.sso.SsoAuthRepository
+import de.talrato.c24.base.data.time.TimeProvider
+import de.talrato.c24.base.delegates.tileInfo.TileInfoItem
+import de.talrato.c24.base.enums.DashboardPageSource
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
+import de.talrato.c24.base.maintenance.enums.FeatureEnum
+import de.talrato.c24.base.navigation.AccountNavigator
+import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.overdraft.OverdraftNavigator
+import de.talrato.c24.base.notifications.data.NotificationRepository
+import de.talrato.c24.base.pages.PageViewModel
+import de.talrato.c24.base.pages.notificationcenter.usecases.NotificationCounterUseCase
+import de.talrato.c24.base.pockets.data.PocketEntity
+import de.talrato.c24.base.pockets.enums.PocketType
+import de.talrato.c24.base.sentry.SentryTransactionManager
+import de.talrato.c24.base.usecases.ChattySessionUseCase
+import de.talrato.c24.base.usecases.user.UserPictureRequestUseCase
+import de.talrato.c24.base.util.DeepLinkLauncher
+import de.talrato.c24.base.util.FileShareHelper
+import de.talrato.c24.base.util.PermissionResult
+import de.talrato.c24.base.util.deeplink.DeepLinkHandler
+import de.talrato.c24.base.data.banking.sca.ScaRepository
+import de.talrato.c24.base.crashreporting.CrashReportLevel
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.trackHomeTabClick
+import de.talrato.c24.loan.usecases.ObserveLoanUseCase
+import de.talrato.c24.multibanking.base.data.multistepprocessmanager.MultiStepProcessManager
+import de.talrato.c24.multibanking.base.data.repository.MultiStepUpdaterRepository
+import de.talrato.c24.pages.banking.startpage.StartPageFragment
+import de.talrato.c24.pages.banking.startpage.data.StartPageAction
+import de.talrato.c24.pages.banking.startpage.data.StartPagePagerNotificationState
+import de.talrato.c24.pages.banking.startpage.data.StartPageState
+import de.talrato.c24.pages.banking.startpage.dataManager.StartPageTileBuilder
+import de.talrato.c24.pages.banking.startpage.delegates.ActionCardType
+import de.talrato.c24.pages.banking.startpage.dragAndDrop.DragAndDropNameCollector
+import de.talrato.c24.pages.banking.startpage.delegates.StartPageItem
+import de.talrato.c24.pages.banking.startpage.enums.AccountType
+import de.talrato.c24.pages.banking.startpage.useCase.StartPageHintsProvider
+import de.talrato.c24.pages.banking.startpage.useCase.StartPageOnboardingUseCase
+import de.talrato.c24.pages.banking.startpage.useCase.StartPageRefreshJob
+import de.talrato.c24.pages.banking.startpage.useCase.StartPageUseCase
+import de.talrato.c24.pages.more.useCase.RecurringTransactionsNavigator
+import de.talrato.c24.pages.more.viewmodel.WebLoginNavigator
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
+import de.talrato.c24.startpage.pages.quickActionSelection.data.QuickActionType
+import java.util.Date
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import org.koin.core.component.get
+import org.koin.core.context.GlobalContext
+
+/**
+ * View model of the start page (home tab). Its state comes from [StartPageUseCase.uiState]; the
+ * clicks of the list, the pager and the toolbar are handed to the action classes beside it.
+ * The constructor is filled positionally by di/BankingStartPageViewModelFactory: [websiteUrl]
+ * must stay the 28th parameter.
+ */
+class StartPageViewModel(
+    app: Application,
+    getUnopenedNotificationsCountUseCase: NotificationCounterUseCase,
+    intentUtil: FileShareHelper,
+    localSettingsRepository: AccountStateHolder,
+    navigationDelegate: AppNavigator,
+    messageCenterRepository: MessageCenterRepository,
+    hintsRepository: HintsStore,
+    ssoConnectionHandler: SsoAuthRepository,
+    check24AppDirectionHelper: DeepLinkLauncher,
+    getUserPictureDataFlowUseCase: UserPictureRequestUseCase,
+    isChattySessionActiveUseCase: ChattySessionUseCase,
+    val startPageUseCase: StartPageUseCase,
+    val startPageOnboardingUseCase: StartPageOnboardingUseCase,
+    val startPageDataManager: StartPageTileBuilder,
+    val bankAccountRepository: BankAccountRepository,
+    val pocketRepository: PocketRepository,
+    val cardRepository: CardRepository,
+    val accountPlanRepository: AccountPlanRepository,
+    val overdraftRepository: AccountRepository,
+    val promotionTilesRepository: PromotionTileRepository,
+    val overviewNotificationRepository: NotificationRepository,
+    val multiStepUpdaterRepository: MultiStepUpdaterRepository,
+    val strongCustomerAuthenticationRepository: ScaRepository,
+    val moneyTransferRepository: MoneyTransferRepository,
+    val highestPriorityPopUpUseCase: StartPageHintsProvider,
+    val getLoanByContractUuidUseCase: ObserveLoanUseCase,
+    val deepLinkHandler: DeepLinkHandler,
+    val websiteUrl: String,
+    val dragAndDropNameCollector: DragAndDropNameCollector,
+    val accountDetailNavigationHelper: AccountNavigator,
+    val overdraftNavigationHelper: OverdraftNavigator,
+    val recurringTransactionsNavigationUseCase: RecurringTransactionsNavigator,
+    val onlineBankingNavigationHandler: WebLoginNavigator,
+    val sentryTransactionManager: SentryTransactionManager,
+    val timeSynchronizer: TimeProvider,
+    val multiStepProcessManager: MultiStepProcessManager,
+) : PageViewModel(
+    app,
+    getUnopenedNotificationsCountUseCase,
+    intentUtil,
+    localSettingsRepository,
+    navigationDelegate,
+    messageCenterRepository,
+    hintsRepository,
+    ssoConnectionHandler,
+    check24AppDirectionHelper,
+    getUserPictureDataFlowUseCase,
+    isChattySessionActiveUseCase,
+) {
+    override var trackingScreen = "homeTab"
+
+    /** The navigator the bank connection actions use; the same one as [navigationDelegate]. */
+    val navigator: AppNavigator
+        get() = navigationDelegate
+
+    /** The last state built by [StartPageStateUpdater]. */
+    var startPageState: StartPageState = startPageUseCase.initialState
+
+    /** The last notification state seen by [BankingDataFlowCollector]. */
+    var notificationsState = StartPagePagerNotificationState()
+
+    var isBankingHeaderVisible = true
+    var hasLoadedPairing = false
+    var hasLoadedAccounts = false
+    var isPendingRefresh = false
+
+    /** Dialogs to show once; read by the fragment through [notificationFlow]. */
+    val notificationChannel = Channel<DialogData>(Channel.BUFFERED)
+    val notificationFlow: Flow<DialogData> = notificationChannel.receiveAsFlow()
+
+    /** The discreet mode activation dialog. */
+    val dialogEvent = mutableShowSimpleAlertDialog
+
+    val helpContactEvent = Channel<Unit?>(Channel.CONFLATED)
+
+    /** (show the pending invite, the banking header is visible); any event ends pull-to-refresh. */
+    val sharedActionEvents = MutableSharedFlow<Pair<Boolean, Boolean>>()
+    val sharedActionEventsFlow = sharedActionEvents.asSharedFlow()
+
+    val tabSwitchEvents = MutableSharedFlow<Unit>()
+    val tabSwitchEventsFlow = tabSwitchEvents.asSharedFlow()
+
+    val pocketRefreshEvents = MutableSharedFlow<ReleaseNotesInfo>()
+    val pocketRefreshEventsFlow = pocketRefreshEvents.asSharedFlow()
+
+    val overviewEvents = MutableSharedFlow<Unit>()
+    val overviewEventsFlow = overviewEvents.asSharedFlow()
+
+    val isLoading = MutableStateFlow(false)
+
+    /** True while no main account is loaded. */
+    val isLoadingState = MutableStateFlow(true)
+    val isLoadingStateRef: StateFlow<Boolean> = isLoadingState.asStateFlow()
+
+    val accountSelectionState = MutableStateFlow<StartPageAction?>(null)
+    val accountSelectionFlow: StateFlow<StartPageAction?> = accountSelectionState.asStateFlow()
+
+    val multiBankingDisabledInfoBottomSheet = MutableStateFlow<MultiBankingDisabledInfoBottomSheetData?>(null)
+
+    /** The start page list, rebuilt from each state. */
+    val bankingDataState = MutableStateFlow<List<Any>>(emptyList())
+    val bankingDataStateRef: StateFlow<List<Any>> = bankingDataState.asStateFlow()
+
+    /** Each contact book permission result; every one opens its screen, so repeated results count. */
+    val permissionState = MutableSharedFlow<PermissionResult>(extraBufferCapacity = 1)
+    val permissionStateFlow = permissionState.asSharedFlow()
+
+    /** The pager's notification entries, built from each notification state of [startPageUseCase]. */
+    val notificationsFlow: Flow<List<DiffItem<*>>> = flow {
+        startPageUseCase.uiState.mapNotNull { state -> state.notificationsState }
+            .collect(BankingDataFlowCollector(this, this@StartPageViewModel))
+    }
+
+    val hasPendingRequestFlow: Flow<Boolean> = sharedActionEvents.map { (pendingInvite, _) -> pendingInvite }
+
+    init {
+        viewModelScope.launch {
+            startPageUseCase.uiState.collect { state -> StartPageStateUpdater(this@StartPageViewModel)(state) }
+        }
+        // Every finished multi-step process (bank updates, SCA) reloads the page.
+        (multiStepProcessManager.onProcessFinishedFlow as Flow<ProcessUpdateInfo>)
+            .onEach { processUpdateInfo -> ShowLoadingCoroutine(this)(processUpdateInfo) }
+            .launchIn(viewModelScope)
+    }
+
+    /** Loads the page and opens the sheet or alert that the fragment's arguments ask for. */
+    override fun onCreate(arguments: Bundle) {
+        super.onCreate(arguments)
+        viewModelScope.launch(block = StartPageLoadCoroutine(this, arguments))
+    }
+
+    /** Reloads every source of the start page; [showLoading] shows the toolbar loading first. */
+    suspend fun refreshStartPageData(showLoading: Boolean) {
+        if (showLoading) {
+            isLoadingState.value = true
+        }
+        StartPageRefreshJob(startPageUseCase).run(viewModelScope)
+    }
+
+    /** Pull-to-refresh. */
+    fun refreshStartPage() {
+        trackHomeTabClick("pullToRefresh")
+        viewModelScope.launch { refreshStartPageData(false) }
+    }
+
+    /** Once the notifications are shown, the highest priority pop-up is resolved and shown. */
+    fun onNotificationsVisibilityChanged(visible: Boolean) {
+        viewModelScope.launch { NavigationEventHandler(this@StartPageViewModel, visible).invoke() }
+    }
+
+    fun onNotificationEvent(event: DialogData) {
+        mutableShowSimpleAlertDialog.value = ConsumableValue(event)
+    }
+
+    fun retryWhenLoggedIn(state: List<Any>) {
+        if (state.isEmpty() && startPageState.isAccountRequestFail) {
+            viewModelScope.launch { refreshStartPageData(true) }
+        }
+    }
+
+    fun onContactBookPermissionResult(result: PermissionResult) {
+        permissionState.tryEmit(result)
+    }
+
+    fun onPermissionStateChanged(state: PermissionResult) {
+        viewModelScope.launch { ContactPermissionNavigator(state, this@StartPageViewModel).invoke() }
+    }
+
+    /** A selected action shows its info sheet; clearing the selection ([ClearErrorStateAction]) closes it. */
+    fun onAccountSelection(selection: StartPageAction?) {
+        if (selection != null) {
+            viewModelScope.launch { MaintenanceInfoDialog(selection, this@StartPageViewModel).show(this) }
+        } else {
+            multiBankingDisabledInfoBottomSheet.value = null
+        }
+    }
+
+    suspend fun signalReady() = SignalReadyCollector(this).invoke()
+
+    fun openCashback() = navigationDelegate.navigateToCashbackBottomSheet()
+
+    internal fun navigateAfterSsoCheck() = openCashback()
+
+    suspend fun navigateToHome() = StartPageRefreshEmitter(this).invoke()
+
+    suspend fun fetchProfileName() = refreshStartPageData(false)
+
+    suspend fun resetPromotionTileVisibility() {
+        startPageState.promotionTilesState.promotionTiles.forEach { tile ->
+            ResetPromotionTileAction(this, tile.id).invoke()
+        }
+    }
+
+    suspend fun collectBottomSheetNavigation(fragment: StartPageFragment) {
+        multiBankingDisabledInfoBottomSheet.collect { data ->
+            fragment.binding?.let { binding ->
+                de.talrato.c24.pages.banking.startpage.StartPageStateRenderer(binding, fragment, this)(data)
+            }
+        }
+    }
+
+    fun setDiscreetModeClicked() {
+        viewModelScope.launch { DiscreetModeDialog(this@StartPageViewModel).show(this) }
+    }
+
+    internal fun navigateToPocketDetail(pocket: PocketEntity) {
+        val featureEnum = when (pocket.productType) {
+            PocketType.Pocket, PocketType.JointPocket -> FeatureEnum.PocketDetailView
+            PocketType.PocketInterest -> FeatureEnum.PocketZinsDetailView
+        }
+        // A true result means the feature is under maintenance; the check has handled the navigation.
+        if (GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
+                navigationDelegate, featureEnum, true, false, false, false
+            )
+        ) {
+            return
+        }
+        accountDetailNavigationHelper.navigateToAccount(pocket = pocket, isIntradayTransfer = false)
+    }
+
+    // region list and pager callbacks (StartPageViewModelForwarder)
+
+    fun onTileDismissed(tileId: Long) {
+        viewModelScope.launch { DismissPromotionTileAction(this@StartPageViewModel, tileId).invoke() }
+    }
+
+    fun onItemClick(action: StartPageAction) {
+        viewModelScope.launch { ManageBankConnectionsAction(action, this@StartPageViewModel).run(this) }
+    }
+
+    fun onItemLongClick(action: StartPageAction) {
+        accountSelectionState.value = action
+    }
+
+    fun onRefreshed() {
+        viewModelScope.launch { StartPageRefreshEmitter(this@StartPageViewModel).invoke() }
+    }
+
+    fun onValueChanged(accountId: String) {
+        viewModelScope.launch { AccountMoreClickedAction(this@StartPageViewModel, accountId).invoke() }
+    }
+
+    fun onValueSelected(accountNumber: String) {
+        viewModelScope.launch { AccountMoreClickHandler(accountNumber, this@StartPageViewModel).invoke() }
+    }
+
+    fun onQuickActionSelected(type: QuickActionType) {
+        viewModelScope.launch { QuickActionClickHandler(type, this@StartPageViewModel).invoke() }
+    }
+
+    fun onEntityAdded(type: StartPageOnboardingEntityType) = onboardingNavigation(type)
+
+    fun onEntityRemoved(type: StartPageOnboardingEntityType) = onboardingDismissed(type)
+
+    fun onAddAccount() = AddAccountAction(this).invoke()
+
+    fun onNotificationClicked(
+        reference: String,
+        date: Date?,
+        paymentDate: Date?,
+        type: AccountType,
+        notificationId: String,
+        description: String?,
+    ) {
+        viewModelScope.launch {
+            when (type) {
+                AccountType.SCA -> if (date != null && paymentDate != null) {
+                    StrongCustomerAuthenticationClickAction(description, this@StartPageViewModel, reference, date, paymentDate)()
+                }
+                AccountType.MultiBanking -> BankUpdateScaHandler(this@StartPageViewModel, reference).invoke()
+                AccountType.Loan -> navigateToLoanSheet(reference)
+                else -> deeplinkNavigation(reference, notificationId, description)
+            }
+        }
+    }
+
+    fun onRetry() {
+        viewModelScope.launch { refreshStartPageData(true) }
+    }
+
+    fun onPrimaryAction() {
+        viewModelScope.launch { OverdraftSettingsOpener(this@StartPageViewModel).invoke() }
+    }
+
+    fun onTextChanged(loanContractUuid: String) = navigateToLoanSheet(loanContractUuid)
+
+    fun onTextSubmitted(loanContractUuid: String) {
+        trackHomeTabClick("buttonLoanDetails")
+        navigationDelegate.navigateToLoanOverview(loanContractUuid)
+    }
+
+    fun onItemSelected(type: StartPageItem) {
+        logToCrashReporting("StartPageViewModel: onItemSelected $type", CrashReportLevel.INFO)
+    }
+
+    fun onQueryChanged(pocketId: String) = pocketClicked(pocketId)
+
+    fun onErrorShown(pocketId: String) = pocketMoreClicked(pocketId)
+
+    fun onNameChanged(timerCallbackEntityReference: String) {
+        viewModelScope.launch { refreshStartPageData(false) }
+    }
+
+    fun onErrorAction(type: DashboardPageSource) {
+        viewModelScope.launch { refreshStartPageData(true) }
+    }
+
+    fun onStateChanged(type: ActionCardType) {
+        when (type) {
+            ActionCardType.WelcomeCard -> ProfileNavigationAction(this).invoke()
+            ActionCardType.PromoCard -> HomeTabNavigationAction(this).invoke()
+        }
+    }
+
+    fun onDismiss() = ClearErrorStateAction(this).invoke()
+
+    fun onSelectionCleared() = setDiscreetModeClicked()
+
+    fun onInfoTileLinkClicked(type: TileInfoItem) = GlobalSearchClickAction(this).invoke()
+
+    fun onPromotionClicked(id: Long, link: String?) {
+        viewModelScope.launch { PromotionTileClickAction(this@StartPageViewModel, link).invoke() }
+    }
+
+    fun onTileLinkClicked(link: String?, title: String?) {
+        if (link != null) {
+            navigationDelegate.navigateToWebView(link, title ?: "", true)
+        }
+    }
+
+    // endregion
+
+    override fun onCleared() {
+        notificationChannel.close()
+        helpContactEvent.close()
+        super.onCleared()
+    }
+}
