@@ -99,7 +99,7 @@ class b(
                 .run {
                     (viewModelLazy.value as InviteFriendsViewModel).run {
                         // Unlike branches 3 and 13, this one goes through launchSingleJob.
-                        viewModelScope.launchSingleJob(block = ContactPermissionHandler(this, result as PermissionResult, null))
+                        viewModelScope.launchSingleJob(block = ContactPermissionHandler(this, result as PermissionResult))
                     }
                 }
             5 -> (b as ChattyWebViewFragment).run {
@@ -169,7 +169,7 @@ class b(
                 .run { (viewModel as PermissionDeclineViewModel).let {
                     CoroutineUtils.launch(
                         it.viewModelScope,
-                        block = PermissionDeclineDialogJob(result as PermissionResult, it, null)
+                        block = PermissionDeclineDialogJob(result as PermissionResult, it)
                     )
                 } }
             // Cancelled: open the system security settings

@@ -16,6 +16,7 @@ data class ActionNavigateToAccountPlanChangeV2(
     val preselectedPlan: AccountPlanEnum? = null,
     val promoDate: String? = null,
     val showBackButton: Boolean = true,
+    val isUpgrade: Boolean = false,
 ) : NavDirections {
     override val actionId: Int = R.id.action_navigateToAccountPlanChangeV2
 
@@ -38,5 +39,6 @@ data class ActionNavigateToAccountPlanChangeV2(
             putString("promoDate", this@ActionNavigateToAccountPlanChangeV2.promoDate)
             // This defaults to true, so callers must pass false explicitly to hide the button.
             putBoolean("showBackButton", this@ActionNavigateToAccountPlanChangeV2.showBackButton)
+            putBoolean("isUpgrade", this@ActionNavigateToAccountPlanChangeV2.isUpgrade)
         }
 }

@@ -10,6 +10,7 @@ import java.io.Serializable
 data class ActionNavigateToIndividualOverdraftActivation(
   public val overdraftSetting: OverdraftEntity,
   public val hasBackButton: Boolean = false,
+  public val isEditSettings: Boolean = false,
 ) : NavDirections {
   override val actionId: Int = R.id.action_navigateToIndividualOverdraftActivation
 
@@ -22,6 +23,7 @@ data class ActionNavigateToIndividualOverdraftActivation(
       val result = Bundle()
       // This is always written, so the default false still reaches the destination.
       result.putBoolean("hasBackButton", this.hasBackButton)
+      result.putBoolean("isEditSettings", this.isEditSettings)
       // OverdraftEntity must implement Parcelable or Serializable. Otherwise every read of
       // arguments throws, and navigation fails at runtime.
       if (Parcelable::class.java.isAssignableFrom(OverdraftEntity::class.java)) {

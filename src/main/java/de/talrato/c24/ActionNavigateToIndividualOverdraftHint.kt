@@ -10,6 +10,7 @@ import java.io.Serializable
 data class ActionNavigateToIndividualOverdraftHint(
     val overdraftSetting: OverdraftEntity,
     val hasBackButton: Boolean = false,
+    val isEditSettings: Boolean = false,
 ) : NavDirections {
 
     override val actionId: Int = R.id.action_navigateToIndividualOverdraftHint
@@ -20,6 +21,7 @@ data class ActionNavigateToIndividualOverdraftHint(
             val result = Bundle()
             // hasBackButton is always written and is false unless the caller sets it.
             result.putBoolean("hasBackButton", this.hasBackButton)
+            result.putBoolean("isEditSettings", this.isEditSettings)
             // The check runs on the entity's class, not the value, so the branch is the same for
             // every instance.
             if (Parcelable::class.java.isAssignableFrom(OverdraftEntity::class.java)) {

@@ -8,6 +8,7 @@ data class ActionNavigateToPhoneNumberChange(
     val oldPhoneNumber: String?,
     val hasContactButton: Boolean,
     val isUpdateFlow: Boolean = false,
+    val is2fa: Boolean = false,
 ) : NavDirections {
     override val actionId: Int = R.id.action_navigateToPhoneNumberChange
 
@@ -19,6 +20,7 @@ data class ActionNavigateToPhoneNumberChange(
             result.putBoolean("isUpdateFlow", this.isUpdateFlow)
             result.putString("oldPhoneNumber", this.oldPhoneNumber)
             result.putBoolean("hasContactButton", this.hasContactButton)
+            result.putBoolean("is2fa", this.is2fa)
             return result
         }
 }

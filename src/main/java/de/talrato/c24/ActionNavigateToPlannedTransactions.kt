@@ -13,7 +13,8 @@ import java.io.Serializable
  */
 public class ActionNavigateToPlannedTransactions(
     public val plannedTransactionType: PlannedTransactionEnum,
-    public val slideInFromBottom: Boolean = false
+    public val slideInFromBottom: Boolean = false,
+    public val hasBackButton: Boolean = false,
 ) : NavDirections {
   public override val actionId: Int = R.id.action_navigateToPlannedTransactions
 
@@ -34,6 +35,7 @@ public class ActionNavigateToPlannedTransactions(
             " must implement Parcelable or Serializable or must be an Enum.")
       }
       result.putBoolean("slideInFromBottom", this.slideInFromBottom)
+      result.putBoolean("hasBackButton", this.hasBackButton)
       return result
     }
 

@@ -1,7 +1,6 @@
 package de.talrato.c24
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.microblink.blinkid.fragment.overlay.blinkid.c
 import de.talrato.c24.multibanking.base.data.AlertDialogData
 
 class AlertDialogObserver(private val activity: MainActivity) : Function1<AlertDialogData, Unit> {
@@ -11,7 +10,7 @@ class AlertDialogObserver(private val activity: MainActivity) : Function1<AlertD
         // offered.
         builder.setCancelable(false)
         builder.setMessage(alertDialogData.message)
-        builder.setPositiveButton(android.R.string.ok, c(alertDialogData, 3))
+        builder.setPositiveButton(android.R.string.ok) { _, _ -> alertDialogData.listener() }
         alertDialogData.titleRes?.let {
             builder.setTitle(it)
         }

@@ -24,12 +24,12 @@ internal class BankImportResultHandler(
                 navigationHelper.navigateToImportBankScreen()
             } else if (sequenceType == InteractiveSequenceType.BANK_IMPORT && currentFragment is MultiStepParentFragment) {
                 navigationHelper.popBackStackFirstAll(
-                    toDestinationsList = listOf(
+                    fragmentIds = listOf(
                         R.id.importBankFragment,
                         R.id.multiBankingInfoFragment,
                         R.id.multiStepParentFragment,
                     ),
-                    defaultPopTo = NavigateToOverviewAction(navigationHelper),
+                    alternativeNavigation = NavigateToOverviewAction(navigationHelper),
                 )
             } else if (sequenceType == InteractiveSequenceType.BANK_UPDATE && currentFragment is MultiStepParentFragment) {
                 // BANK_UPDATE on the multi-step screen only pops the back stack and never opens

@@ -68,7 +68,7 @@ open class C24Application : Application(), ImageLoaderFactory {
         if (count == DEFAULT_VALUE) config.setOnAttributionChangedListener {
             Log.d(javaClass.simpleName, "Adjust attribution changed")
         }
-        config.let { Adjust.onCreate(it) }
+        config.let { Adjust.initSdk(it) }
 
         getKoin().get<CrashReporter>().initializeWithContext(applicationContext)
 

@@ -8,9 +8,11 @@ import de.talrato.c24.base.enums.ContactBookEntryEnum
 import java.io.Serializable
 
 public class ContactListNavDirections(
-  public val comesFromDeeplink: Boolean,
+  public val comesFromDeeplink: Boolean = false,
   public val contactBookEntry: ContactBookEntryEnum,
   public val search: String? = null,
+  public val isEntryPointBottomSheet: Boolean = false,
+  public val amount: String? = null,
 ) : NavDirections {
   public override val actionId: Int = R.id.action_navigateToContactList
 
@@ -33,6 +35,8 @@ public class ContactListNavDirections(
       }
       // A null search is still stored, so the key is present with a null value.
       result.putString("search", this.search)
+      result.putBoolean("isEntryPointBottomSheet", this.isEntryPointBottomSheet)
+      result.putString("amount", this.amount)
       return result
     }
 

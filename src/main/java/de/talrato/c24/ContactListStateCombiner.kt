@@ -11,7 +11,7 @@ public class ContactListStateCombiner(
         isAuthorized: Boolean,
         attemptsQuantity: Int,
     ): AnalysisTabState = AnalysisTabState(
-        hasNotificationDot = attemptsQuantity > 0 && viewModel.analysisNotificationBadgeEnabled && isAuthorized,
-        attemptsQuantity = attemptsQuantity,
+        attemptsQuantity > 0 && viewModel.analysisNotificationBadgeEnabled && isAuthorized,
+        attemptsQuantity,
     )
 }

@@ -17,14 +17,14 @@ class DialogClickListener(
                 val viewModel = mainActivity.viewModel
                 // runs the dialog action in the view model's coroutine scope
                 CoroutineUtils.launch(viewModel.viewModelScope, null, null,
-                    DialogActionCoroutine(viewModel, mainActivity, null), 3)
+                    { PermissionCheckCoroutine(viewModel, mainActivity) }, 3)
             }
             else -> {
                 val viewModel = mainActivity.viewModel
                 val navigationDelegate: AppNavigator = mainActivity.navigationHelper
                 // The session is ended and background work is cancelled before closeApp is called.
-                viewModel.sessionManager.endSession()
-                viewModel.backgroundWork.cancel()
+                viewModel.automaticLogoutHandler.stop()
+                viewModel.notificationPollingJob.dismiss()
                 navigationDelegate.closeApp()
             }
         }

@@ -7,6 +7,7 @@ import de.c24.bankapp.R
 @Suppress("ClassName", "RedundantSuppression")
 public class FriendReferralOverviewDirections(
     public val earningsAmount: String = "",
+    public val greetingName: String = "",
 ) : NavDirections {
   override val actionId: Int = R.id.action_navigateToFriendReferralOverview
 
@@ -16,6 +17,7 @@ public class FriendReferralOverviewDirections(
       // The amount is passed as text, so equality and hash compare strings, not numbers: "5" and
       // "5.00" differ.
       result.putString("earningsAmount", this.earningsAmount)
+      result.putString("greetingName", this.greetingName)
       return result
     }
 

@@ -10,12 +10,12 @@ import org.koin.core.qualifier.Qualifier
 class KoinGetLiveDataSourceLambda(private val componentCallbacks: ComponentCallbacks,
                                   private val qualifier: Qualifier?,
                                   private val parameters: Function0<ParametersHolder>?) :
-    Lambda<LiveDataSource<*>>(0), Function0<LiveDataSource<*>> {
+    Lambda<LiveDataSource>(0), Function0<LiveDataSource> {
     /**
      * The lookup uses the raw LiveDataSource class, so the type argument plays no part in it and
      * one definition answers for every type argument.
      */
-    override fun invoke(): LiveDataSource<*> {
+    override fun invoke(): LiveDataSource {
         return componentCallbacks.getKoinScope().get(LiveDataSource::class, qualifier, parameters)
     }
 }

@@ -27,8 +27,10 @@ import de.talrato.c24.base.data.ErrorData
 import de.talrato.c24.base.usecases.logout.LogoutUseCase
 import de.talrato.c24.base.maintenance.data.appupdate.AppUpdateChecker
 import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.NavigationFlags
 import de.talrato.c24.base.navigation.NavigationState
-import de.talrato.c24.base.pages.BaseFragment
+import de.talrato.c24.base.pages.BasePageFragment
+import de.talrato.c24.base.util.AnalyticsTracker
 import de.talrato.c24.base.util.UiComponents
 import de.talrato.c24.base.util.HasLiveData
 import de.talrato.c24.base.util.LiveDataHolder
@@ -94,6 +96,9 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), UiComponents, Load
 
 	private val screenLiveData: ScreenLiveDataPair by inject()
 
+	/** The tracker of the app review dialog; the same instance as [screenLiveData]. */
+	internal val analyticsTracker = inject<AnalyticsTracker>()
+
 	private val appUpdateChecker: AppUpdateChecker by inject()
 
 	internal val versionInfo: VersionInfo2 by inject()
@@ -151,7 +156,7 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), UiComponents, Load
 	fun forwardActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		// requestCode is not used here. Only a current fragment that is both a BaseFragment and a
 		// GooglePayResultHandler receives the result.
-		val currentFragment = supportFragmentManager.findCurrentFragment() as? BaseFragment
+		val currentFragment = supportFragmentManager.findCurrentFragment() as? BasePageFragment<*, *>
 		if (currentFragment is GooglePayResultHandler) {
 			currentFragment.onGooglePayResult(resultCode, data)
 		}
@@ -214,7 +219,7 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), UiComponents, Load
 			forwardActivityResult(requestCode, resultCode, data)
 		else when (requestCode) {
 			2 -> {
-				val currentFragment = supportFragmentManager.findCurrentFragment() as? BaseFragment
+				val currentFragment = supportFragmentManager.findCurrentFragment() as? BasePageFragment<*, *>
 				val videoIdentResultInterface = currentFragment as? VideoIdentResultInterface
 
 				videoIdentResultInterface?.onVideoIdentResult(requestCode, resultCode, data)
@@ -512,7 +517,7 @@ class MainActivity : org.koin.androidx.scope.ScopeActivity(), UiComponents, Load
 				// The in-progress flag is cleared one second later in every case, including a
 				// failure or a missing fragment.
 				delay(1000)
-				NavigationState.isLogoutInProgress.set(false)
+				NavigationFlags.handled.set(false)
 			}
 		}
 

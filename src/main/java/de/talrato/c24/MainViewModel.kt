@@ -11,6 +11,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.crashreporting.logMessage
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.ActivityLauncher
 import de.talrato.c24.base.data.DialogData
@@ -31,7 +32,7 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.notifications.NotificationCallbacks
 import de.talrato.c24.base.notifications.data.NotificationManager3
 import de.talrato.c24.base.tracking.MatomoTracker
-import de.talrato.c24.base.usecases.IsContractRecognitionActiveFlowUseCase
+import de.talrato.c24.base.usecases.KontoManagerQueryUseCase
 import de.talrato.c24.base.util.ActionSource
 import de.talrato.c24.base.util.LogoutCommand
 import de.talrato.c24.lifecycle.AutomaticLogoutViewModel
@@ -73,9 +74,9 @@ class MainViewModel(
     internal val keyInvalidationHandler: KeyStorageProvider,
     getCountTransactionsUnseenCase: TransactionKoinComponent,
     getUpcomingTxsSufficientFundsUseCase: BankAccountPocketComponent,
-    private val notificationPollingJob: NotificationCallbacks,
+    internal val notificationPollingJob: NotificationCallbacks,
     getAnalysisBadgeCountUseCase: PromotionTilesContext,
-    isContractRecognitionActiveFlowUseCase: IsContractRecognitionActiveFlowUseCase
+    isContractRecognitionActiveFlowUseCase: KontoManagerQueryUseCase
 ) : AutomaticLogoutViewModel(app, automaticLogoutHandler), KoinComponent {
     internal val context: Context
         get() = app
@@ -104,6 +105,12 @@ class MainViewModel(
     val resumeMultiStepProcessWhenNeeded = multiStepUpdaterRepository.liveResumeMultiStepProcessWhenNeeded as LiveData<ConsumableValue<Boolean>>
     @Suppress("UNCHECKED_CAST")
     val multiStepProcessState = multiStepUpdaterRepository.liveMultiStepProcessState as LiveData<MultiBankingProcessState>
+
+    /**
+     * The multi-step process manager, read by the activity for its navigation flags.
+     */
+    internal val navLiveData: MultiStepProcessManager
+        get() = multiStepProcessManager
 
     val closeRedirectWebView = multiStepProcessManager.liveCloseRedirectWebView
     val closeInteractiveSequence = multiStepProcessManager.liveCloseInteractiveSequence
@@ -204,9 +211,20 @@ class MainViewModel(
         }
     }
 
+    /**
+     * The app review dialog was declined: the rating prompt is not offered again.
+     */
+    fun declineAndUncheckForReview() = ratingRepository.dismissRating()
+
+    /**
+     * The app review dialog was left without an answer: the prompt counts as shown, so it comes
+     * back only after the usual wait.
+     */
+    fun declineForReview() = ratingRepository.markRatingShown()
+
     fun reportReviewError(e: Exception?) {
         // e may be null, in which case the message ends in "null".
-        crashReporter.report(
+        crashReporter.logMessage(
             message = "MainViewModel Exception thrown because of the ReviewManager+ ${e?.message}",
             level = CrashReportLevel.WARNING
         )

@@ -6,6 +6,7 @@ import de.c24.bankapp.R
 
 data class NavigateToPersonalDataAction(
     val highlightBiometrics: Boolean = false,
+    val isAutoTransferSuccessful: Boolean = false,
 ) : NavDirections {
     override val actionId: Int = R.id.action_navigateToPersonalData
 
@@ -15,6 +16,7 @@ data class NavigateToPersonalDataAction(
                 // The flag is always written, so the destination gets an explicit false by default
                 // rather than a missing key.
                 putBoolean("highlightBiometrics", highlightBiometrics)
+                putBoolean("isAutoTransferSuccessful", isAutoTransferSuccessful)
             }
 
     override fun toString(): String = "ActionNavigateToPersonalData(highlightBiometrics=$highlightBiometrics)"

@@ -188,7 +188,7 @@ class NavigationEventHandler(
                 val activity = dependencies.mainActivity.get() ?: return
                 val navController = activity.navController
                 try {
-                    navController.navigate(screen.destinationId, screen.bundle, screen.navOptions, screen.navigatorExtras)
+                    navController.navigate(screen.id, screen.bundle, screen.navOptions, screen.navigatorExtras)
                     onNavigationSucceeded(navController as NavHostController)
                 } catch (exception: IllegalArgumentException) {
                     (navController as NavHostController).handleNavigationError(exception, CrashReportLevel.ERROR)

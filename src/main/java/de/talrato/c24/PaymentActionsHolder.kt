@@ -254,6 +254,13 @@ class PaymentActionsHolder private constructor() {
         /** Into the balance alarm for the account [accountNumber]. */
         fun actionNavigateToBalanceAlarm(accountNumber: String): NavDirections =
             ActionWithArguments(R.id.action_navigateToBalanceAlarm, bundleOf("accountNumber" to accountNumber))
+
+        /** Into the balance alarm with both of its arguments; [accountNumber] may be null. */
+        fun actionNavigateToBalanceAlarm(accountNumber: String?, entryPoint: BalanceAlarmEntryPoint?): NavDirections =
+            ActionWithArguments(
+                R.id.action_navigateToBalanceAlarm,
+                bundleOf("accountNumber" to accountNumber, "entryPoint" to entryPoint),
+            )
     }
 
     /** A global action with its arguments. */

@@ -4,7 +4,8 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenU
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.pages.login.paired.PairedLoginFragment
 import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragment
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineBuilders
+import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import de.talrato.c24.base.crashreporting.logError
 import androidx.lifecycle.viewModelScope
 
 public class ResumeMultistepProcessLambda(private val activity: MainActivity) :
@@ -35,8 +36,8 @@ public class ResumeMultistepProcessLambda(private val activity: MainActivity) :
         }
         // launched on the view model's coroutine scope
         val viewModel = activity.viewModel
-        CoroutineBuilders.launch(viewModel.viewModelScope, null, null,
-            ResumeMultistepProcessBlock(viewModel, null), 3)
+        CoroutineUtils.launch(viewModel.viewModelScope, null, null,
+            { viewModel.InProgressProcessCheck() }, 3)
       }
     }
       ?: activity.crashReporter.logError("resumeMultistepProcess - currentFragment is null")

@@ -17,10 +17,10 @@ class ShowSavingsRulesAlertDialog(private val activity: MainActivity) :
     val hostFragment = activity.supportFragmentManager.findChildNavHostFragment()
     (hostFragment as? BasePageFragment<*, *>)?.showAlertDialog(
       action.dialogData,
-      { activity.viewModel.newValueForReview(action) },
+      RefreshValueAction(activity, action),
       { activity.viewModel.declineAndUncheckForReview() },
       { activity.viewModel.declineForReview() },
-      isCancelable = true,
+      isReviewDialog = true,
     )
   }
 }

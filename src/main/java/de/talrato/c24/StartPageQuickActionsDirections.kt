@@ -11,6 +11,7 @@ import de.c24.bankapp.R
 @Suppress("ClassName", "RedundantSuppression")
 public class StartPageQuickActionsDirections(
     public val hasBackButton: Boolean = false,
+    public val openFromTabNavigation: Boolean = false,
 ) : NavDirections {
   override val actionId: Int = R.id.action_navigateToStartPageQuickActions
 
@@ -18,6 +19,7 @@ public class StartPageQuickActionsDirections(
     get() {
       val result = Bundle()
       result.putBoolean("hasBackButton", this.hasBackButton)
+      result.putBoolean("openFromTabNavigation", this.openFromTabNavigation)
       return result
     }
 

@@ -4,7 +4,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.data.UserStatusState
 
 suspend fun StartupNavigationCoroutine(viewModel: MainViewModel) {
-	val isAppLoggedIn = viewModel.appState.isLoggedIn
+	val isAppLoggedIn = viewModel.appState.isSessionValid()
 	val isUserLoggedIn = viewModel.userRepository.isLoggedIn()
 	// The user is refreshed on every start, whatever the login state
 	val user = viewModel.userRepository.refreshUser()

@@ -20,7 +20,7 @@ class UnpairConsumerCoroutine(
             viewModel.unpairingRepository.unpair()
         }
 
-        val resetCoroutine = ResetNavigationCoroutine(viewModel, config)
+        val resetCoroutine: suspend () -> Unit = { ResetNavigationCoroutine(viewModel, config) }
 
         if (config.withAlert) {
             logWithDefaults(viewModel.crashReporter, "unpairConsumer - UNPAIR_WITH_ALERT")
@@ -43,7 +43,7 @@ class UnpairConsumerCoroutine(
             logWithDefaults(viewModel.crashReporter, "unpairConsumer - UNPAIR_WITHOUT_ALERT")
             // With no dialog to wait for, the reset is handed straight to
             // runInNonCancellableScope.
-            runInNonCancellableScope(SuspendBlockCoroutine(resetCoroutine))
+            runInNonCancellableScope { runSuspendBlock(resetCoroutine) }
         }
     }
 }

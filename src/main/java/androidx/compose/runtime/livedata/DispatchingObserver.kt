@@ -223,7 +223,7 @@ class DispatchingObserver(
                     )
                     // Corner types are applied per category, header included, before the section
                     // is appended, so each category is shaped on its own.
-                    applyCornerTypes(section)
+                    section.applyCornerTypes()
                     itemList.addAll(section)
                 }
                 // The whole list is replaced on every emission; an empty partner list gives an
@@ -328,7 +328,7 @@ class DispatchingObserver(
                                 onClick = null
                             )
                         )
-                        applyCornerTypes(header)
+                        header.applyCornerTypes()
                         cellData.addAll(header)
                     } else {
                         val header = ArrayList<DiffItem>()
@@ -349,7 +349,7 @@ class DispatchingObserver(
                                 onClick = null
                             )
                         )
-                        applyCornerTypes(header)
+                        header.applyCornerTypes()
                         cellData.addAll(header)
                     }
                     // This is false only for investment-type accounts without an active
@@ -463,7 +463,7 @@ class DispatchingObserver(
                                     titleStyle = R.style.Text_Body_M_Regular
                                 )
                             )
-                            applyCornerTypes(actions)
+                            actions.applyCornerTypes()
                             cellData.addAll(actions)
                             // The investment branch adds its own 16 spacing after the actions, on
                             // top of the final space item below.
@@ -483,7 +483,7 @@ class DispatchingObserver(
                                     type = action
                                 )
                             )
-                            applyCornerTypes(actions)
+                            actions.applyCornerTypes()
                             cellData.addAll(actions)
                         }
                     }

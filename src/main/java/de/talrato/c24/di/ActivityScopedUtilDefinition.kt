@@ -18,7 +18,7 @@ internal object ActivityScopedUtilDefinition :
 
         return SystemBarsColorizer(
             activity = activity,
-            productInfo = scope.get()
+            buildProvider = scope.get()
         )
     }
 }

@@ -44,7 +44,7 @@ object AllTransactionsViewModelDefinition : Function2<Scope, ParametersHolder, A
         app = scope.get<Application>(),
         bankAccountRepository = scope.get<BankAccountRepository>(),
         allTransactionsTextHolder = scope.get<BankingAllTransactionsTextHolder>(),
-        accountStateHolder = scope.get<AccountStateHolder>(),
+        localSettingsRepository = scope.get<AccountStateHolder>(),
         fileShareHelper = scope.get<FileShareHelper>(),
         navigationDelegate = scope.get<AppNavigator>(),
         messageCenterRepository = scope.get<MessageCenterRepository>(),

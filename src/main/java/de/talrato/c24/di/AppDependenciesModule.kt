@@ -117,7 +117,7 @@ val AppDependenciesModule = module {
 
     // A single instance is registered under both types, so a token set through TokenHolder is the
     // one every TokenProvider consumer reads.
-    single { TokenHolder() } bind TokenProvider::class
+    single { TokenHolder(get()) } bind TokenProvider::class
 
     // Injection must use exactly this qualifier name. A factory re-evaluates on each request, and
     // the comparison is case-sensitive, so only the exact flavor string "prod" yields true.
@@ -127,7 +127,7 @@ val AppDependenciesModule = module {
     // serialized string.
     factory { GsonBuilder().setPrettyPrinting().create() }
 
-    factory { CommonSessionStore(get()) }
+    factory<CommonSessionStore>(definition = DevicePairingDefinition)
 
     single<TokenStore> { RandomSessionId() }
 
@@ -179,7 +179,7 @@ val AppDependenciesModule = module {
     // All three resolvers share the DeepLinkResolver binding, so getAll<DeepLinkResolver>()
     // collects them together. Removing a bind drops that resolver from the set.
     single {
-        ProfileDeeplinkResolver()
+        ProfileDeeplinkResolver(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     } bind DeepLinkResolver::class
 
     single {
@@ -190,8 +190,7 @@ val AppDependenciesModule = module {
         KWSDeeplinkResolver(get(), get())
     } bind DeepLinkResolver::class
 
-    // androidApplication() throws unless androidContext was supplied when Koin was started.
-    single { DeepLinkHandler(get(), androidApplication()) }
+    single<DeepLinkHandler>(definition = DeeplinkHandlerProvider)
 
     factory<NotificationBuilderFactory> { DefaultNotificationFactory() }
 
@@ -217,21 +216,21 @@ val AppDependenciesModule = module {
 
     single { FileShareHelper() }
 
-    single { DeepLinkLauncher() }
+    single { DeepLinkLauncher(get(), get(), get(), get(), get()) }
 
-    single { ComparisonDataSource() }
+    single<ComparisonDataSource>(definition = ComparisonHelperFactory)
 
-    single { GraphicUrlResolver() }
+    single { GraphicUrlResolver(get()) }
 
     // Injecting LoginJobHandler yields this same LoginJobs instance, not a second one.
     single { LoginJobs(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind LoginJobHandler::class
 
     // Injecting LoginTaskRunner yields this same PairingJobs instance.
-    single { PairingJobs(get(), androidApplication()) } bind LoginTaskRunner::class
+    single { PairingJobs(get(), get(), get(), get(), get(), get()) } bind LoginTaskRunner::class
 
     single(definition = StartupViewModelFactory)
 
-    factory { ApplicationHolder() }
+    factory { ApplicationHolder(get()) }
 
     single<LoadingStateOwner> { de.talrato.c24.base.util.LoadingStateHolder() }
 
@@ -241,7 +240,7 @@ val AppDependenciesModule = module {
 
     single<DarkModeController> { DarkModeManager(get()) }
 
-    single { ZendeskHelpCenter(get(), "<zendesk_url>", "<zendesk_app_id>", "<zendesk_client_id>", get(), get(), get()) }
+    single { ZendeskHelpCenter(get(), get()) }
 
     factory { UpdateCompletionListener(get()) }
 

@@ -6,6 +6,7 @@ import de.talrato.c24.base.usecases.ConsentUseCase
 import de.talrato.c24.base.usecases.IntentHandler
 import de.talrato.c24.base.usecases.KontoManagerUseCase
 import de.talrato.c24.base.usecases.LookupUseCase
+import de.talrato.c24.usecase.SignUpUseCase
 import de.talrato.c24.base.usecases.ProviderStatusRefreshUseCase
 import de.talrato.c24.base.usecases.SuspendAction
 import de.talrato.c24.base.usecases.VoidUseCase
@@ -109,7 +110,7 @@ import de.talrato.c24.usecase.ShareFileIntentChecker
 import de.talrato.c24.usecase.SsoPreFillingUseCase
 
 val AppModule: Module.() -> Unit = {
-    singleOf(::StartPageUseCase)
+    single(definition = BankingStartPageFactory)
     singleOf(::StartPageOnboardingUseCase)
     factoryOf(::StartPageHintsProvider)
     factoryOf(::StartPageRepositories)
@@ -179,7 +180,7 @@ val AppModule: Module.() -> Unit = {
     factoryOf(::SsoPreFillingUseCase) bind SsoCallback::class
     factoryOf(::RepositorySsoPreFillingAvailability) bind SsoEnabledCheck::class
     factoryOf(::RepositorySsoPreFillingFlag) bind SsoAvailability::class
-    factoryOf(::LookupUseCase)
+    factoryOf(::SignUpUseCase) bind LookupUseCase::class
     factoryOf(::SaveAccountUseCase) bind AccountUpdater::class
     factoryOf(::SignUpAccountUseCase) bind AccountLoader::class
     factoryOf(::BiometricAvailabilityCheck) bind BiometricAvailability::class

@@ -12,9 +12,9 @@ object AppUtilsDefinition : Function2<Scope, ParametersHolder, AutomaticLogoutHa
     override fun invoke(it: Scope, params: ParametersHolder) = AutomaticLogoutHandler(
         it.get(),
         tokenHolder = it.get(),
-        actionListener = it.get(),
-        crashReporter = it.get(),
-        elapsedClock = it.get(),
-        productInfo = it.get()
+        globalLogoutHandler = it.get(),
+        crashUtils = it.get(),
+        currentTimeProvider = it.get(),
+        buildProvider = it.get()
     )
 }

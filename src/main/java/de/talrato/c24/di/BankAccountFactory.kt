@@ -1,6 +1,7 @@
 package de.talrato.c24.di
 
-import de.talrato.c24.account.data.bankAccount.BankAccountRepository
+import de.talrato.c24.account.data.bankAccount.BankAccountRepositoryImpl
+import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import org.koin.core.definition.Definition
 
 /**
@@ -9,13 +10,13 @@ import org.koin.core.definition.Definition
  */
 val bankAccountFactory: Definition<BankAccountRepository> =
     {
-        BankAccountRepository(
-            dispatchers = get(),
-            tokenProvider = get(),
-            preferenceStore = get(),
+        BankAccountRepositoryImpl(
+            schedulerProvider = get(),
+            tokenReceiver = get(),
+            prefsUtil = get(),
             bankAccountDao = get(),
             bankingService = get(),
-            matomoTracker = get(),
-            accountContractService = get(),
+            tracker = get(),
+            contractService = get(),
         )
     }

@@ -1,10 +1,11 @@
 package de.talrato.c24.di
 
+import de.talrato.c24.base.data.bankconnections.BankConnectionsRepository
 import de.talrato.c24.base.data.bankconnections.BankConnectionsRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object BankConnectionsRepositoryFactory : (Scope, ParametersHolder) -> Any {
+object BankConnectionsRepositoryFactory : (Scope, ParametersHolder) -> BankConnectionsRepository {
     /**
      * Named arguments tie each of the seven scope lookups to its parameter; every type must be
      * registered, or creation throws.

@@ -52,7 +52,7 @@ object BankingStartPageFactory : (Scope, ParametersHolder) -> StartPageUseCase {
         // the simple name would resolve the wrong repository.
         return StartPageUseCase(
             bankConnectionsRepository = scope.get(),
-            startPageOnboardingRepository = scope.get<StartPageOnboardingRepository>(),
+            startPageRepository = scope.get<StartPageOnboardingRepository>(),
             bankAccountRepository = scope.get<BankAccountRepository>(),
             accountStateHolder = scope.get<AccountStateHolder>(),
             pocketRepository = scope.get<PocketRepository>(),

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.create
 
-object CardServiceFactory : (Scope, ParametersHolder) -> Any {
+object CardServiceFactory : (Scope, ParametersHolder) -> CardService {
     /**
      * Retrofit is resolved from the scope; create returns a CardService implementation built from
      * the interface.

@@ -22,11 +22,11 @@ val CashbackViewModelDefinition: Scope.(ParametersHolder) -> CashbackBottomSheet
         CashbackBottomSheetViewModel(
             app = get<Application>(),
             dataManager = get<CashbackDataManager>(),
-            overviewUseCase = get<CashbackOverviewFlow>(),
+            getCashbackOverviewDataUseCase = get<CashbackOverviewFlow>(),
             requestUserInformationUseCase = get<RequestUserInformationUseCase>(),
             navigationDelegate = get<AppNavigator>(),
-            timeProvider = get<TimeProvider>(),
-            discreetModeProvider = get<LocalSettingsHolder>(),
+            timeSynchronizer = get<TimeProvider>(),
+            getDiscreetModeEnabledUseCase = get<LocalSettingsHolder>(),
             textProvider = get<PluralStringResources>(),
         )
     }

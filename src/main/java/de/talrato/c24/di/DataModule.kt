@@ -121,12 +121,12 @@ object DataModule : (Module) -> Unit {
     // binding that reads from it. Koin creates singles on first lookup, so the database opens when
     // the first dependent is resolved.
     module.single<AppDatabase> {
-      AppDatabase.getInstance(get())
+      databaseFactory(it)
     }
     // A separate single with its own getInstance call. Each DAO below is bound to whichever of the
     // two databases its get<> names, not to the group it appears in.
     module.single<MigrationDatabase> {
-      MigrationDatabase.getInstance(get())
+      MigrationDatabaseFactory(this, it)
     }
     // Both databases are also exposed as a plain RoomDatabase under a named qualifier
     module.factory<RoomDatabase>(named("app_database")) {
@@ -139,134 +139,134 @@ object DataModule : (Module) -> Unit {
       get<MigrationDatabase>()
     }
     // Each DAO is a single, so the accessor on the database runs once and later lookups reuse the
-    // cached DAO. Resolving any of these forces MigrationDatabase to open first.
+    // cached DAO. Resolving one opens the database that its get<> names.
     module.single<BudgetDao> {
-      get<MigrationDatabase>().budgetDao()
+      get<AppDatabase>().insightsBudgetDao()
     }
     module.single<BudgetFlowDaoBase> {
-      get<MigrationDatabase>().budgetFlowDao()
+      get<AppDatabase>().budgetOverviewDao()
     }
     module.single<PocketInterestAdditionalBarInfoDaoBase> {
-      get<MigrationDatabase>().pocketInterestAdditionalBarInfoDao()
+      get<AppDatabase>().accountPocketsTransferDao()
     }
     module.single<TaxInformationDao> {
-      get<MigrationDatabase>().taxInformationDao()
+      get<AppDatabase>().userDao()
     }
     module.single<MandatoryTinCountryDaoBase> {
-      get<MigrationDatabase>().mandatoryTinCountryDao()
+      get<AppDatabase>().taxDao()
     }
     module.single<AutoSuggestDao> {
-      get<MigrationDatabase>().autoSuggestDao()
+      get<AppDatabase>().autosuggestDao()
     }
     module.single<TransactionBaseDao> {
-      get<MigrationDatabase>().transactionBaseDao()
+      get<AppDatabase>().transactionReceiptDao()
     }
     module.single<TransactionBaseDao2> {
-      get<MigrationDatabase>().transactionBaseDao2()
+      get<AppDatabase>().transactionHistoryDao()
     }
     module.single<TransactionConverter> {
-      get<MigrationDatabase>().transactionConverter()
+      get<AppDatabase>().transactionEntryDao()
     }
     module.single<TransactionDetailDao> {
-      get<MigrationDatabase>().transactionDetailDao()
+      get<AppDatabase>().transactionDetailDao()
     }
     module.single<AccountStatementDao> {
-      get<MigrationDatabase>().accountStatementDao()
+      get<AppDatabase>().accountStatementsDao()
     }
     module.single<StatementOfChargesDao> {
-      get<MigrationDatabase>().statementOfChargesDao()
+      get<AppDatabase>().accountStatementsNoteDao()
     }
     module.single<PocketDao> {
-      get<MigrationDatabase>().pocketDao()
+      get<AppDatabase>().pocketsDao()
     }
     module.single<SearchDaoBase> {
-      get<MigrationDatabase>().searchDao()
+      get<AppDatabase>().searchDao()
     }
     module.single<LogicalCardDao> {
-      get<MigrationDatabase>().logicalCardDao()
+      get<AppDatabase>().cardLimitDao()
     }
     module.single<BankSearchKeyDao> {
-      get<MigrationDatabase>().bankSearchKeyDao()
+      get<AppDatabase>().importBankAccountDao()
     }
     module.single<ScheduledTransactionDao> {
-      get<MigrationDatabase>().scheduledTransactionDao()
+      get<AppDatabase>().scheduledTransactionDao()
     }
     module.single<DirectDebitDao> {
-      get<MigrationDatabase>().directDebitDao()
+      get<AppDatabase>().directDebitDao()
     }
     module.single<InsightsDao2> {
-      get<MigrationDatabase>().insightsDao2()
+      get<AppDatabase>().insightsChartDao()
     }
     module.single<CashFlowDao2> {
-      get<MigrationDatabase>().cashFlowDao2()
+      get<AppDatabase>().insightsCategoryDao()
     }
     module.single<InsightsQueryDao> {
-      get<MigrationDatabase>().insightsQueryDao()
+      get<AppDatabase>().insightsTrendDao()
     }
     module.single<CashFlowTimeSpanDao> {
-      get<MigrationDatabase>().cashFlowTimeSpanDao()
+      get<AppDatabase>().insightsCommentDao()
     }
     module.single<RatingDao> {
-      get<MigrationDatabase>().ratingDao()
+      get<AppDatabase>().messageCenterThreadDao()
     }
     module.single<MessageDaoBase> {
-      get<MigrationDatabase>().messageDao()
+      get<AppDatabase>().messageCenterDao()
     }
     module.single<RatingDaoBase> {
-      get<MigrationDatabase>().ratingDaoBase()
+      get<AppDatabase>().messageCenterAttachmentDao()
     }
     module.single<PlannedTransactionDao> {
-      get<MigrationDatabase>().plannedTransactionDao()
+      get<AppDatabase>().plannedTransactionDao()
     }
     module.single<NotificationStateDao> {
-      get<MigrationDatabase>().notificationStateDao()
+      get<AppDatabase>().notificationDao()
     }
     // Bound to what MigrationDatabase.notificationDatabase() returns. NotificationDao further down
     // comes from AppDatabase instead, so the two notification types are backed by different
     // databases.
     module.single<NotificationDatabase> {
-      get<MigrationDatabase>().notificationDatabase()
+      get<AppDatabase>().notificationSettingsDao()
     }
     module.single<MessageCenterDao> {
-      get<MigrationDatabase>().messageCenterDao()
+      get<AppDatabase>().messageCenterMessageDao()
     }
     module.single<CashbackTransactionDao> {
-      get<MigrationDatabase>().cashbackTransactionDao()
+      get<MigrationDatabase>().cashbackSecondaryDao()
     }
     module.single<PartnerIconDao> {
-      get<MigrationDatabase>().partnerIconDao()
+      get<MigrationDatabase>().cashbackDao()
     }
-    // CashbackDatabase comes from MigrationDatabase. BaseCashbackDatabase below is built by its
-    // own getInstance, so the two are separate objects.
+    // CashbackDatabase comes from AppDatabase and BaseCashbackDatabase below from
+    // MigrationDatabase, so the two are separate objects.
     module.single<CashbackDatabase> {
-      get<MigrationDatabase>().cashbackDatabase()
+      get<AppDatabase>().cashbackDao()
     }
     module.single<SupportInformationDaoBase> {
-      get<MigrationDatabase>().supportInformationDao()
+      get<AppDatabase>().supportInformationDao()
     }
     module.single<StrongCustomerAuthenticationDao> {
-      get<MigrationDatabase>().strongCustomerAuthenticationDao()
+      get<AppDatabase>().scaDao()
     }
     module.single<ContractDao> {
-      get<MigrationDatabase>().contractDao()
+      get<AppDatabase>().insightsReportDao()
     }
     module.single<VerticalsOverviewDao> {
-      get<MigrationDatabase>().verticalsOverviewDao()
+      get<AppDatabase>().insightsSummaryDao()
     }
     module.single<CashFlowQueries> {
-      get<MigrationDatabase>().cashFlowQueries()
+      get<AppDatabase>().insightsGoalDao()
     }
     module.single<SsoUserBankAccountDao> {
-      get<MigrationDatabase>().ssoUserBankAccountDao()
+      get<AppDatabase>().importBankDao()
     }
     module.single<CashbackDao2> {
-      get<MigrationDatabase>().cashbackDao2()
+      get<AppDatabase>().cashbackHistoryDao()
     }
     module.single<InsightsDao> {
-      get<MigrationDatabase>().insightsDao()
+      get<AppDatabase>().insightsDao()
     }
     module.single<CashbackDao> {
-      get<MigrationDatabase>().cashbackDao()
+      get<MigrationDatabase>().cashbackEntryDao()
     }
     module.single<CashbackOverviewDao> {
       get<MigrationDatabase>().cashbackOverviewDao()
@@ -275,47 +275,42 @@ object DataModule : (Module) -> Unit {
     // Definition order within the module has no effect on which database is used; only the get<>
     // call decides.
     module.single<TransactionCategoryDao> {
-      get<AppDatabase>().transactionCategoryDao()
+      get<AppDatabase>().categoriesDao()
     }
     module.single<SeenTransactionDao> {
-      get<MigrationDatabase>().seenTransactionDao()
+      get<AppDatabase>().transactionCacheDao()
     }
     module.single<BaseCashbackDatabase> {
-      // Built by BaseCashbackDatabase's own factory method rather than taken from AppDatabase or
-      // MigrationDatabase. Its argument is resolved from the graph by type.
-      BaseCashbackDatabase.getInstance(get())
+      // Taken from MigrationDatabase, whose cashbackSettingDao accessor returns this type.
+      get<MigrationDatabase>().cashbackSettingDao()
     }
     module.single<PocketIconCategoryDaoBase> {
-      // From here on, DAOs are taken from AppDatabase.
-      get<AppDatabase>().pocketIconCategoryDao()
+      get<AppDatabase>().accountPocketsDao()
     }
     module.single<TransactionDao> {
       get<AppDatabase>().transactionDao()
     }
     module.single<HelpCenterDao> {
-      get<AppDatabase>().helpCenterDao()
+      get<AppDatabase>().helpCenterArticleDao()
     }
     module.single<SectionDao> {
-      get<AppDatabase>().sectionDao()
+      get<AppDatabase>().helpCenterDao()
     }
     module.single<HelpCenterCategoryDao> {
-      get<AppDatabase>().helpCenterCategoryDao()
+      get<AppDatabase>().helpCenterSearchDao()
     }
     // The AccountPlanChangeDatabase type is bound to the result of accountPlanChangeDao().
     module.single<AccountPlanChangeDatabase> {
-      get<AppDatabase>().accountPlanChangeDao()
+      get<AppDatabase>().accountPlanChangeSettingsDao()
     }
     module.single<CardDao> {
-      get<AppDatabase>().physicalCardDao()
+      get<AppDatabase>().bankingCardDao()
     }
     module.single<ExemptionOrderDao> {
       get<AppDatabase>().exemptionOrderDao()
     }
     module.single<CashVoucherDatabase> {
-      // CashVoucherDatabase and CashVoucherDao2 (below) come from two different accessors,
-      // providesCashVoucherDao() and provideCashVoucherDao(). Renaming either accessor needs the
-      // matching binding updated.
-      get<AppDatabase>().providesCashVoucherDao()
+      get<AppDatabase>().cashDao()
     }
     module.single<TransactionTemplateDao> {
       // The TransactionTemplateDao binding appears twice in this module, and both use the same
@@ -323,22 +318,22 @@ object DataModule : (Module) -> Unit {
       get<AppDatabase>().transactionTemplateDao()
     }
     module.single<CashFlowSummaryDao> {
-      get<AppDatabase>().cashFlowSummaryDao()
+      get<AppDatabase>().insightsEventDao()
     }
     module.single<UserProfileDaoBase> {
       get<AppDatabase>().userProfileDao()
     }
     module.single<OnBoardingDao> {
-      get<AppDatabase>().onBoardingDao()
+      get<AppDatabase>().onboardingDao()
     }
     module.single<AccountTransactionDao> {
       get<AppDatabase>().accountTransactionDao()
     }
     module.single<ContactTransactionDao> {
-      get<AppDatabase>().contactTransactionDao()
+      get<AppDatabase>().contactListDao()
     }
     module.single<SellingPropositionsDao> {
-      get<AppDatabase>().sellingPropositionsDao()
+      get<AppDatabase>().accountPlanChangeDao()
     }
     module.single<CacheDao> {
       get<AppDatabase>().cacheDao()
@@ -347,118 +342,107 @@ object DataModule : (Module) -> Unit {
       get<AppDatabase>().analysisDao()
     }
     module.single<CashVoucherDao2> {
-      get<AppDatabase>().provideCashVoucherDao()
+      get<MigrationDatabase>().cashDao()
     }
     module.single<SmartHintsDao> {
-      get<AppDatabase>().smartHintsDao()
+      get<MigrationDatabase>().platformSettingsDao()
     }
     module.single<ContactDatabase> {
-      // ContactDatabase and ContactBookEntryDao are both served by AppDatabase, through separate
-      // accessors.
-      get<AppDatabase>().provideContactDatabase()
+      get<MigrationDatabase>().contactDao()
     }
     module.single<ContactBookEntryDao> {
-      get<AppDatabase>().provideContactBookEntryDao()
+      get<MigrationDatabase>().contactBookDao()
     }
     module.single<UserAccountDaoBase> {
-      get<AppDatabase>().userAccountDao()
+      get<MigrationDatabase>().userDao()
     }
     module.single<BankingDao> {
       get<AppDatabase>().bankingDao()
     }
     module.single<CashbackPartnerDaoBase> {
-      get<AppDatabase>().cashbackPartnerDao()
+      get<MigrationDatabase>().cashbackRecordDao()
     }
     module.single<AccountDao> {
-      get<AppDatabase>().accountDao()
+      get<MigrationDatabase>().accountSummaryDao()
     }
     module.single<CustomerBalanceDaoBase> {
-      get<AppDatabase>().customerBalanceDao()
+      get<MigrationDatabase>().customerBalanceDao()
     }
     module.single<AccountDao2> {
-      get<AppDatabase>().accountDao2()
+      get<MigrationDatabase>().accountDao()
     }
     module.single<ExcludedTransactionDao> {
-      get<AppDatabase>().excludedTransactionDao()
+      get<MigrationDatabase>().transactionDao()
     }
     module.single<SecurityDao> {
-      get<AppDatabase>().securityDao()
+      get<MigrationDatabase>().securitiesDao()
     }
     module.single<SharedAccountDao> {
-      get<AppDatabase>().sharedAccountDao()
+      get<MigrationDatabase>().sharedAccountsDao()
     }
     module.single<StartPageOnboardingDao> {
-      get<AppDatabase>().startPageOnboardingDao()
+      get<MigrationDatabase>().startPageOnboardingDao()
     }
     module.single<OverdraftDao> {
-      get<AppDatabase>().providesOverdraftDao()
+      get<MigrationDatabase>().overdraftSettingsDao()
     }
     module.single<AccountChangeProcessDao> {
-      get<AppDatabase>().accountChangeProcessDao()
+      get<MigrationDatabase>().kwsDao()
     }
     module.single<InterestCenterOverviewDaoBase> {
-      // The accessor is named only providesDao(); the declared type is what tells this binding
-      // apart from PocketCreationInfoDao, which uses provideDao().
-      get<AppDatabase>().providesDao()
+      get<MigrationDatabase>().interestCenterOverviewDao()
     }
     module.single<MonthDaoBase> {
-      get<AppDatabase>().provideMonthDao()
+      get<MigrationDatabase>().interestCenterMonthDao()
     }
     module.single<UpdateTrackerDao> {
-      get<AppDatabase>().updateTrackerDao()
+      get<MigrationDatabase>().updateTrackerDao()
     }
     module.single<SavingsRuleDao> {
-      get<AppDatabase>().providesSavingsRuleDao()
+      get<MigrationDatabase>().savingsRulesOverviewDao()
     }
     module.single<SavingsRuleSettingDao> {
-      get<AppDatabase>().providesSavingsRuleSettingDao()
+      get<MigrationDatabase>().savingsRulesSettingsDao()
     }
     module.single<NotificationDao> {
-      get<AppDatabase>().notificationDao()
+      get<MigrationDatabase>().notificationDao()
     }
     module.single<VideoStoryDao> {
-      get<AppDatabase>().provideVideoStoryDao()
+      get<MigrationDatabase>().storyDao()
     }
     module.single<StartPageAccountOrderDao> {
-      get<AppDatabase>().startPageAccountOrderDao()
+      get<MigrationDatabase>().startPagePersonalizationDao()
     }
     module.single<StartPageQuickActionDao> {
-      get<AppDatabase>().startPageQuickActionDao()
+      get<MigrationDatabase>().startPageQuickActionDao()
     }
     module.single<PocketDao2> {
-      // PocketDao2 uses AppDatabase.pocketDao(), while PocketDao above uses
-      // MigrationDatabase.pocketDao(). The accessor names match, but the databases differ.
-      get<AppDatabase>().pocketDao()
+      get<MigrationDatabase>().pocketDao()
     }
     module.single<SmartHintDao> {
-      get<AppDatabase>().smartHintDao()
+      get<MigrationDatabase>().platformDao()
     }
     module.single<OneClickContentDaoBase> {
-      get<AppDatabase>().oneClickContentDao()
+      get<MigrationDatabase>().oneClickContentDao()
     }
     module.single<PocketCreationInfoDao> {
-      // PocketCreationInfoDao comes from provideDao(), not from providesDao() used for
-      // InterestCenterOverviewDaoBase.
-      get<AppDatabase>().provideDao()
+      get<MigrationDatabase>().pocketCreationInfoDao()
     }
     module.single<JointAccountInvitationDao> {
-      get<AppDatabase>().jointAccountInivtationDao()
+      get<MigrationDatabase>().jointAccountDao()
     }
     module.single<InsightsDaoBase> {
-      // Like BaseCashbackDatabase, this is built through its own getInstance with an argument
-      // resolved by type. It does not read from AppDatabase.
-      InsightsDaoBase.getInstance(get())
+      // Taken from AppDatabase, whose insightsMetricDao accessor returns this type.
+      get<AppDatabase>().insightsMetricDao()
     }
     module.single<GlobalSearchDaoBase> {
-      get<AppDatabase>().provideGlobalSearchDaoBase()
+      get<MigrationDatabase>().globalSearchDao()
     }
     module.single<GlobalSearchDataSource> {
-      // GlobalSearchDataSource and GlobalSearchDaoBase are both singles on AppDatabase, each with
-      // its own accessor.
-      get<AppDatabase>().globalSearchDataSource()
+      get<MigrationDatabase>().globalSearchHistoryDao()
     }
     module.single<SsoDao> {
-      get<AppDatabase>().ssoDao()
+      get<MigrationDatabase>().ssoDao()
     }
     // Registered a second time; the later definition replaces the earlier one
     module.single<TransactionTemplateDao> {

@@ -23,6 +23,6 @@ object DisableTrackingModule : Function1<ScopeDSL, Unit> {
     val factory = FactoryInstanceFactory(definition)
     val module = moduleDSL.module
     // Registers the factory in the scope's module
-    MobileNumberVerificationHelpers.indexDefinition(module, factory, module, factory)
+    module.indexPrimaryType(factory)
   }
 }

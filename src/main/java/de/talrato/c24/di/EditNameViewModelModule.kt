@@ -7,6 +7,6 @@ object EditNameViewModelModule : (ScopeDSL) -> Unit {
     override fun invoke(p1: ScopeDSL): Unit = p1.run {
         // EditNameViewModelDefinition() is called each time this module runs; every request then
         // creates a new EditNameViewModel.
-        factory<EditNameViewModel>(definition = EditNameViewModelDefinition())
+        factory<EditNameViewModel>(definition = EditNameViewModelDefinition)
     }
 }

@@ -17,7 +17,7 @@ internal object ImagePreviewViewModelFactory : Function2<Scope, ParametersHolder
     override fun invoke(scope: Scope, parameters: ParametersHolder): ImagePreviewViewModel {
         return ImagePreviewViewModel(
             app = scope.get<Application>(),
-            imageShareRepository = scope.get<ImageShareRepository>(),
+            imagePreviewRepository = scope.get<ImageShareRepository>(),
         )
     }
 }

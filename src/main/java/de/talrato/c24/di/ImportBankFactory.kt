@@ -1,10 +1,11 @@
 package de.talrato.c24.di
 
+import de.talrato.c24.base.data.importbank.ImportBankRepository
 import de.talrato.c24.base.data.importbank.BankImportRepository2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ImportBankFactory : (Scope, ParametersHolder) -> Any? {
+object ImportBankFactory : (Scope, ParametersHolder) -> ImportBankRepository {
   /**
    * Dispatchers are resolved from the scope, so coroutine threading follows the registered
    * definition rather than fixed dispatchers.

@@ -7,6 +7,7 @@ import de.talrato.c24.base.navigation.NavigationFlowProvider
 import de.talrato.c24.base.util.deeplink.DeepLinkNavigator
 import de.talrato.c24.base.util.ssoprefillingnavigationhelper.SsoPrefillingNavigator
 import de.talrato.c24.pages.login.paired.PairedLoginNavigator
+import de.talrato.c24.pages.login.paired.SsoPrefillingNavigationHandler
 import de.talrato.c24.pages.more.navigation.MoreNavigationActions
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -17,11 +18,11 @@ import org.koin.dsl.binds
 //region Main
 internal fun Module.KoinNavigationModule() {
     single<NavigationChannelHolder> {
-        NavigationChannelHolder()
+        NavigationChannelHolder(androidContext(), get(), get())
     }
 
     single<NavigationFlowProvider> {
-        NavigationFlowProvider()
+        NavigationFlowProvider(get())
     }
 
     // binds also serves DeepLinkNavigator requests with this same AppNavigator instance.
@@ -30,14 +31,14 @@ internal fun Module.KoinNavigationModule() {
     }.binds(arrayOf(DeepLinkNavigator::class))
 
     single<PairedLoginNavigator> {
-        PairedLoginNavigator()
+        get<AppNavigator>()
     }
 
     // Only lookups with this exact name resolve it; unnamed requests of this type do not.
     single<SsoPrefillingNavigator>(
         named("PairedLoginSsoPreFillingNavigationHelper"),
     ) {
-        SsoPrefillingNavigator()
+        SsoPrefillingNavigationHandler(get())
     }
 
     // Factory, unlike single: every request builds a new instance.

@@ -32,7 +32,7 @@ object MatomoTrackerDefinition : (Scope, ParametersHolder) -> MatomoTracker {
         val matomo: Matomo = Matomo.getInstance(scope.get<Context>())
         // Blocks the resolving thread until setup finishes on the IO dispatcher, so the download
         // event below goes to a ready tracker.
-        val tracker: MatomoTracker = runBlocking(trackingConfig.dispatchers.io, TrackerSetupCoroutine(trackingConfig, matomo, null))
+        val tracker: MatomoTracker = runBlocking(trackingConfig.schedulerProvider.io, TrackerSetupCoroutine(trackingConfig, matomo))
         scope.get<VersionInfo2>()
         // Reports the app download once per app version
         TrackHelper.track().download().identifier(DownloadTracker.Extra.ApkChecksum(scope.get<Context>())).with(tracker)

@@ -13,7 +13,7 @@ internal object MoreUseCaseProvider : Function2<Scope, ParametersHolder, Recurri
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): RecurringTransactionsNavigator {
         return RecurringTransactionsNavigator(
-            repository = scope.get<RecurringTransactionsRepository>(),
+            recurringTransactionsRepository = scope.get<RecurringTransactionsRepository>(),
             navigationDelegate = scope.get<AppNavigator>(),
         )
     }

@@ -9,5 +9,5 @@ import org.koin.dsl.ScopeDSL
  * PendingAccountChangeViewModelFactory.
  */
 val PendingAccountChangeBlockModule: ScopeDSL.() -> Unit = {
-    viewModel<PendingAccountChangeViewModel>(definition = PendingAccountChangeViewModelFactory())
+    viewModel<PendingAccountChangeViewModel>(definition = PendingAccountChangeViewModelFactory)
 }

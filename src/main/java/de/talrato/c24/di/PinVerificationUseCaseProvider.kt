@@ -17,8 +17,8 @@ internal class PinVerificationUseCaseProvider :
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): EmploymentTaxPatchUseCase {
         return EmploymentTaxPatchUseCase(
-            accountRepository = scope.get<AccountRepository>(),
-            taxDataSource = scope.get<TaxDataSource>(),
+            userRepository = scope.get<AccountRepository>(),
+            taxRepository = scope.get<TaxDataSource>(),
         )
     }
 }

@@ -12,6 +12,6 @@ object ProfilePictureModuleScope : (ScopeDSL) -> Unit {
   override fun invoke(scopeDsl: ScopeDSL) {
     // A fresh ProfilePictureViewModelDefinition3 instance is created each time this block runs.
     // The ViewModel is keyed by its type argument.
-    scopeDsl.viewModel<ProfilePictureViewModel>(definition = ProfilePictureViewModelDefinition3())
+    scopeDsl.viewModel<ProfilePictureViewModel>(definition = ProfilePictureViewModelDefinition3)
   }
 }

@@ -21,7 +21,7 @@ val RetrofitClientDefinition: Scope.(ParametersHolder) -> Retrofit = {
                 .baseUrl(get<String>(named("middlewareUrl")))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(ResponseWrapperConverterFactory())
-                .addConverterFactory(AppConfigConverterFactory(GsonBuilder().apply {
+                .addConverterFactory(AppConfigConverterFactory.create(GsonBuilder().apply {
                     // Strings read through this Gson instance pass through TrimStringSerializer.
                     registerTypeAdapter(String::class.java, TrimStringSerializer())
                 }.create(), inject(), get()))

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-object SecurityLockServiceProvider : (Scope, ParametersHolder) -> Any? {
+object SecurityLockServiceProvider : (Scope, ParametersHolder) -> SecurityLockService {
   /**
    * Retrofit generates the implementation. The base URL and converters come from whichever
    * Retrofit the scope resolves.

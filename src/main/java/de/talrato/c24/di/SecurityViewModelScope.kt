@@ -1,13 +1,13 @@
 package de.talrato.c24.di
 
 import de.talrato.c24.pages.profile.security.viewmodel.ProfileSecurityViewModel
-import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.ScopeDSL
 
 /**
- * viewModelOf resolves every ProfileSecurityViewModel constructor parameter by type from this
- * scope.
+ * SecurityViewModelProvider resolves the ProfileSecurityViewModel constructor parameters from this
+ * scope (more than viewModelOf can take).
  */
 val SecurityViewModelScope: ScopeDSL.() -> Unit = {
-    viewModelOf(::ProfileSecurityViewModel)
+    viewModel<ProfileSecurityViewModel>(definition = SecurityViewModelProvider)
 }

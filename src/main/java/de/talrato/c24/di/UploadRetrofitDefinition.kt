@@ -6,12 +6,13 @@ import de.talrato.c24.base.util.TrimStringSerializer
 import de.talrato.c24.base.util.retrofit.AppConfigConverterFactory
 import de.talrato.c24.base.util.retrofit.ResponseWrapperConverterFactory
 import okhttp3.OkHttpClient
+import org.koin.core.definition.Definition
 import org.koin.core.qualifier.StringQualifier
 import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
-internal val uploadRetrofitModule = org.koin.dsl.module {
-    single<Retrofit> {
+internal object UploadRetrofitDefinition {
+    val instance: Definition<Retrofit> = {
         // Converter factories are tried in order, so the scalars one claims String and primitive
         // bodies before the Gson-based factory sees them.
         Retrofit.Builder()

@@ -12,6 +12,9 @@ data class ActionNavigateToAccountPersonalInformationFragment(
     val hasContactButton: Boolean = true,
     val isAdjustment: Boolean = false,
     val entryPoint: AccountSignUpEntryPoint = AccountSignUpEntryPoint.Regular,
+    val shouldFocusRecyclerview: Boolean = false,
+    val withTimestamp: Boolean = false,
+    val withFadeAnimAndAccessibilityFocus: Boolean = false,
     ) : NavDirections {
     override val actionId: Int = R.id.action_navigateToAccountPersonalInformationFragment
 
@@ -22,6 +25,9 @@ data class ActionNavigateToAccountPersonalInformationFragment(
             result.putBoolean("hasBackButton", this.hasBackButton)
             result.putBoolean("hasContactButton", this.hasContactButton)
             result.putBoolean("isAdjustment", this.isAdjustment)
+            result.putBoolean("shouldFocusRecyclerview", this.shouldFocusRecyclerview)
+            result.putBoolean("withTimestamp", this.withTimestamp)
+            result.putBoolean("withFadeAnimAndAccessibilityFocus", this.withFadeAnimAndAccessibilityFocus)
             // entryPoint is stored as Parcelable or Serializable, whichever the type implements.
             // If it implements neither, it is omitted without error.
             if (Parcelable::class.java.isAssignableFrom(AccountSignUpEntryPoint::class.java)) {

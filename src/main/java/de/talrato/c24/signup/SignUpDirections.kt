@@ -1,7 +1,9 @@
 package de.talrato.c24.signup
 
+import androidx.navigation.NavDirections
 import de.talrato.c24.base.enums.LeadType
 import de.talrato.c24.base.navigation.entrypoints.AccountSignUpEntryPoint
+import de.talrato.c24.signup.pages.account.videoident.VideoIdentCompanionHolder
 
 /**
  * The private constructor blocks instantiation, so only the companion factory functions are
@@ -51,5 +53,9 @@ class SignUpDirections private constructor() {
                 isAdjustment = isAdjustment,
                 entryPoint = entryPoint
             )
+
+        /** Directly to the password input; the same action as the video ident's. */
+        fun actionNavigateToDirectPasswordInput(hasBackButton: Boolean = true): NavDirections =
+            VideoIdentCompanionHolder.actionNavigateToDirectPasswordInput(hasBackButton)
     }
 }

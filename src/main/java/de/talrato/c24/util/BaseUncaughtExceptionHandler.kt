@@ -48,12 +48,12 @@ abstract class BaseUncaughtExceptionHandler(
         when {
             (throwable is AliasException || throwable.cause is AliasException || throwable.cause is InvocationTargetException && (throwable.cause as InvocationTargetException).targetException is AliasException) ->
                 launchInApplicationScope {
-                    KeyPairInvalidationHandler(bus = this@BaseUncaughtExceptionHandler, exception = throwable)
+                    KeyPairInvalidationHandler(owner = this@BaseUncaughtExceptionHandler, throwable = throwable)()
                 }
 
             (throwable is KeyPairCheckException || throwable.cause is KeyPairCheckException || throwable.cause is InvocationTargetException && (throwable.cause as InvocationTargetException).targetException is KeyPairCheckException) ->
                 launchInNonCancellableScope {
-                    KeyPairCheckHandler(bus = this@BaseUncaughtExceptionHandler)
+                    KeyPairCheckHandler(owner = this@BaseUncaughtExceptionHandler)()
                 }
 
             (throwable is AutomaticMessageException || throwable.cause is AutomaticMessageException || throwable.cause is InvocationTargetException && (throwable.cause as InvocationTargetException).targetException is AutomaticMessageException) ->

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import de.talrato.c24.base.crashreporting.logWithDefaults
-import de.talrato.c24.base.navigation.showAutomaticLogoutHandlerMessage
+import de.talrato.c24.base.navigation.showAutomaticMessage
 
 class ScreenOffReceiver(
   private val handler: AutomaticLogoutHandler
@@ -23,7 +23,7 @@ class ScreenOffReceiver(
     )
 
     // Trigger the automatic logout
-    handler.globalLogoutHandler.showAutomaticLogoutHandlerMessage()
+    handler.globalLogoutHandler.showAutomaticMessage()
     // Reset last activity time
     handler.lastActivityTime = handler.currentTimeProvider.elapsedRealtime()
   }

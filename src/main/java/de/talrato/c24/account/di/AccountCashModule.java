@@ -7,5 +7,5 @@ public abstract class AccountCashModule {
      * Built once when the class loads, from AccountFragmentModule's shared INSTANCE.
      */
     public static final org.koin.core.module.Module module =
-            ModuleDSLKt.module(false, AccountFragmentModule.INSTANCE);
+            AccountFragmentModuleKt.getAccountFragmentModule();
 }

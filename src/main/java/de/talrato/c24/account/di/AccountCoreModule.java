@@ -7,5 +7,5 @@ public abstract class AccountCoreModule {
      * Built once when the class loads, from AccountDiModule's shared INSTANCE.
      */
     public static final org.koin.core.module.Module module =
-            ModuleDSLKt.module(false, AccountDiModule.INSTANCE);
+            AccountDiModuleKt.getAccountDiModule();
 }

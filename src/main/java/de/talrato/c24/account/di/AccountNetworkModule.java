@@ -7,5 +7,5 @@ public abstract class AccountNetworkModule {
      * Built once when the class loads, from AccountDeeplinkModule's shared INSTANCE.
      */
     public static final org.koin.core.module.Module module =
-            ModuleDSLKt.module(false, AccountDeeplinkModule.INSTANCE);
+            AccountDeeplinkModuleKt.getAccountDeeplinkModule();
 }

@@ -7,5 +7,5 @@ public abstract class AccountPocketModule {
      * Built once when the class loads, from AccountModule's shared INSTANCE.
      */
     public static final org.koin.core.module.Module module =
-            ModuleDSLKt.module(false, AccountModule.INSTANCE);
+            ModuleDSLKt.module(false, AccountModuleKt.getAccountModule());
 }

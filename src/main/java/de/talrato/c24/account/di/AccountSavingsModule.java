@@ -7,5 +7,5 @@ public abstract class AccountSavingsModule {
      * Built once when the class loads, from AccountKoinModule2's shared INSTANCE.
      */
     public static final org.koin.core.module.Module module =
-            ModuleDSLKt.module(false, AccountKoinModule2.INSTANCE);
+            ModuleDSLKt.module(false, new AccountKoinModule2());
 }

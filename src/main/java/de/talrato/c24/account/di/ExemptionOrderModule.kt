@@ -1,5 +1,6 @@
 package de.talrato.c24.account.di
 
+import de.talrato.c24.account.data.exemptionOrder.ExemptionOrderRepositoryImpl
 import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderRepository
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderDao
@@ -14,7 +15,7 @@ import org.koin.core.scope.Scope
  * dependency bound to its parameter even if the constructor's order changes.
  */
 val ExemptionOrderModule: (Scope, ParametersHolder) -> ExemptionOrderRepository = { scope, _ ->
-    ExemptionOrderRepository(
+    ExemptionOrderRepositoryImpl(
         service = scope.get<ExemptionOrderService>(),
         exemptionOrderDao = scope.get<ExemptionOrderDao>(),
         accountRepository = scope.get<AccountRepository>(),

@@ -5,10 +5,5 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.ScopeDSL
 
 internal val OverdraftSettingsViewModelModule: ScopeDSL.() -> Unit = {
-  viewModel {
-    OverdraftSettingsViewModel(
-      overdraft = it.getOrNull(),
-      overdraftRepository = get()
-    )
-  }
+  viewModel<OverdraftSettingsViewModel>(definition = OverdraftSettingsViewModelFactory)
 }

@@ -9,5 +9,5 @@ public final class CrashReportData {
     /**
      * Extras keep insertion order because the map is a LinkedHashMap.
      */
-    public final LinkedHashMap extras = new LinkedHashMap();
+    public final LinkedHashMap<String, String> extras = new LinkedHashMap<>();
 }

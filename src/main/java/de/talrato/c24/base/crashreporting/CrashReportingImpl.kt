@@ -40,15 +40,14 @@ class CrashReportingImpl(
         return OptionalMessage(data.message, data.timestamp, null, data.extras)
     }
 
-    override fun logSentryIdClicked() {
+    override fun clear() {
         ManagedExceptionBuilder(this, "Sentry-ID clicked for user ${crashReporting.getSessionId()}")
             .withLogLevel(CrashReportLevel.INFO)
             .withFingerprint(setOf("sentry-id-clicked user ${crashReporting.getSessionId()}"))
             .send()
     }
 
-    override val sessionId
-        get() = crashReporting.getSessionId()
+    override fun getSessionId(): String = crashReporting.getSessionId()
 
     override fun initializeWithContext(context: Context) {
         crashReporting.initialize(context)
@@ -72,8 +71,8 @@ class CrashReportingImpl(
             .send()
     }
 
-    override fun logBreadCrumb(message: String, logLevel: CrashReportLevel, logType: BreadcrumbFactory) {
-        Timber.m("Breadcrumb:${logType}")
+    override fun logEntry(message: String, logLevel: CrashReportLevel, logType: BreadcrumbFactory) {
+        Timber.tag("Breadcrumb:${logType}")
         Timber.d(message)
         crashReporting.logMessage(message, logLevel, logType)
     }
@@ -113,7 +112,14 @@ class CrashReportingImpl(
      * @param fingerprint the fingerprint of the report, if any
      * @param keyValue    an array of strings, interpreted as [key1, value1, key2, value2, ...]
      */
-    override fun logThrowableWithTags(
+    override fun logWithTags(
+        throwable: Throwable,
+        logLevel: CrashReportLevel,
+        fingerprint: Set<*>?,
+        vararg keyValue: String
+    ) = logThrowableWithTags(throwable, logLevel, fingerprint?.mapTo(HashSet()) { it.toString() }, *keyValue)
+
+    fun logThrowableWithTags(
         throwable: Throwable,
         logLevel: CrashReportLevel,
         fingerprint: Set<String>?,

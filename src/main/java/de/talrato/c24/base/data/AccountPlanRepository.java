@@ -18,6 +18,11 @@ public interface AccountPlanRepository {
 
     AccountPlanEnum getCurrentPlan();
 
+    /** The current plan under the name its readers use. */
+    default AccountPlanEnum getAccountPlan() {
+        return getCurrentPlan();
+    }
+
     kotlinx.coroutines.flow.Flow getPlanFlow();
 
     androidx.lifecycle.LiveData getPlanLiveData();

@@ -1,6 +1,9 @@
 package de.talrato.c24.base.data
 
 import androidx.lifecycle.LiveData
+import de.talrato.c24.base.data.user.models.PatchUserResponse
+import de.talrato.c24.base.database.user.UserAccountEntity
+import de.talrato.c24.base.database.user.UserTaxInformationEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,19 +11,25 @@ import kotlinx.coroutines.flow.Flow
  * allow.
  */
 interface AccountRepository {
-    fun getToken(): String
+    fun getToken(): String?
     fun isLoggedIn(): Boolean
     fun hasPinSet(): Boolean
     fun saveToken(token: String)
 
-    fun getSettingsFlow(): Flow<AccountSettings?>
-    suspend fun updateSettings(colorTaxId: Int?, colorChurchTax: Boolean?): Result<AccountSettings>
+    fun getSettingsFlow(): Flow<UserAccountEntity?>
 
-    fun getUserFlow(): Flow<AccountInfo?>
-    fun getUserLiveData(): LiveData<AccountInfo?>
-    suspend fun fetchProfile(): Result<AccountInfo>
-    suspend fun refreshUser(): Result<AccountInfo>
-    suspend fun loadUser(): Result<AccountInfo>
+    /**
+     * The stored user account, as getSettingsFlow emits it.
+     */
+    fun userDataFlow(): Flow<UserAccountEntity?> = getSettingsFlow()
+
+    suspend fun updateSettings(colorTaxId: Int?, colorChurchTax: Boolean?): Boolean
+
+    fun getUserFlow(): Flow<UserTaxInformationEntity?>
+    fun getUserLiveData(): LiveData<UserAccountEntity?>
+    suspend fun fetchProfile()
+    suspend fun refreshUser(): UserAccountEntity?
+    suspend fun loadUser(): UserTaxInformationEntity?
 
     /**
      * saveAddress and updateAddress have the same signature, and both require the logout PIN code
@@ -29,12 +38,12 @@ interface AccountRepository {
     suspend fun saveAddress(
         newAddress: AccountAddress,
         logoutPincode: CharSequence,
-    ): Result<AccountAddress>
+    ): PatchUserResponse?
 
     suspend fun updateAddress(
         newAddress: AccountAddress,
         logoutPincode: CharSequence,
-    ): Result<AccountAddress>
+    ): PatchUserResponse?
 
     suspend fun updateEmployment(
         employment: AccountEmployment,
@@ -42,13 +51,13 @@ interface AccountRepository {
         shiftWork: Boolean?,
         logoutPinCode: String,
         website: String,
-    ): Result<Unit>
+    ): PatchUserResponse?
 
-    suspend fun clearUser(): Result<Unit>
+    suspend fun clearUser(): Boolean
 
-    suspend fun sendPinCode(phoneNumber: String): Result<String>
-    suspend fun unlockDevice(): Result<String>
-    suspend fun logout(): Result<Unit>
-    suspend fun verifyPin(paymentInfos: List<PaymentInfo>, website: String, type: String): Result<Unit>
-    suspend fun confirmPhoneNumber(numberKey: String): Result<Unit>
+    suspend fun sendPinCode(phoneNumber: String)
+    suspend fun unlockDevice(): String?
+    suspend fun logout(): Boolean
+    suspend fun verifyPin(paymentInfos: List<TaxCountry>?, website: String?, type: String?): PatchUserResponse?
+    suspend fun confirmPhoneNumber(numberKey: String): String
 }

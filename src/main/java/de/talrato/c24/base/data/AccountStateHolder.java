@@ -27,7 +27,7 @@ public interface AccountStateHolder {
 
     boolean isAvailable();
 
-    boolean isSubmitted();
+    boolean isSubmitting();
 
     boolean isDirty();
 
@@ -35,17 +35,74 @@ public interface AccountStateHolder {
 
     int getCount();
 
-    void setSubmitted(boolean submitted);
-
-    boolean hasMessage();
-
     boolean isRefreshing();
 
     void setRefreshing(boolean refreshing);
 
     androidx.lifecycle.MutableLiveData getMessageData();
 
-    void clearMessage();
+    void dismiss();
 
-    void setState(StateChange state);
+    void setState(DarkModeSetting state);
+
+    /**
+     * True until refresh() records that the first launch was handled.
+     */
+    boolean isFirstLaunch();
+
+    /**
+     * The transaction filter that leaves out transfers between the user's own accounts.
+     */
+    boolean hasPendingUpdate();
+
+    void setAvailable(boolean available);
+
+    /**
+     * Discreet mode is the flag updateStatus stores.
+     */
+    default void setDiscreetModeEnabled(boolean enabled) {
+        updateStatus(enabled);
+    }
+
+    // The names the callers read discreet mode, design mode and the filters under.
+
+    default boolean discreetModeEnabled() {
+        return isLoading();
+    }
+
+    default boolean getDiscreetMode() {
+        return isLoading();
+    }
+
+    default boolean getShowDiscreetMode() {
+        return isLoading();
+    }
+
+    default boolean isOverlayEnabled() {
+        return isLoading();
+    }
+
+    default kotlinx.coroutines.flow.Flow discreetModeFlow() {
+        return getStateFlow();
+    }
+
+    default kotlinx.coroutines.flow.Flow settingsFlow() {
+        return getStateFlow();
+    }
+
+    default androidx.lifecycle.MutableLiveData getStatusLiveData() {
+        return getStateData();
+    }
+
+    default void setFirstLaunchHandled() {
+        refresh();
+    }
+
+    default boolean getAvailability() {
+        return hasPendingUpdate();
+    }
+
+    default void setAvailability(boolean availability) {
+        setAvailable(availability);
+    }
 }

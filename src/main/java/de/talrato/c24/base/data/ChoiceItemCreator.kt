@@ -2,6 +2,7 @@ package de.talrato.c24.base.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class ChoiceItemCreator : Parcelable.Creator<ChoiceItem> {
     override fun newArray(size: Int): Array<ChoiceItem?> = arrayOfNulls(size)
@@ -13,7 +14,7 @@ class ChoiceItemCreator : Parcelable.Creator<ChoiceItem> {
             title = source.readString()!!,
             iconUrl = when (source.readInt()) {
                 0 -> null
-                else -> GraphicUrl.CREATOR.createFromParcel(source)
+                else -> parcelableCreator<GraphicUrl>().createFromParcel(source)
             },
             showStartImage = when(source.readInt()){
                 0 -> false

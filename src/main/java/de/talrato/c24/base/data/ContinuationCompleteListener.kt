@@ -7,10 +7,10 @@ import kotlin.coroutines.resume
 
 /** Resumes the continuation with whether the task succeeded. */
 internal class ContinuationCompleteListener(private val continuation: Continuation<Boolean>) :
-    OnCompleteListener<Any> {
+    OnCompleteListener<Void> {
     /**
      * A failed or cancelled task resumes with false instead of throwing.
      */
-    override fun onComplete(task: Task<Any>) =
+    override fun onComplete(task: Task<Void>) =
         continuation.resume(task.isSuccessful)
 }

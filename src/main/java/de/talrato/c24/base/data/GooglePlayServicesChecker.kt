@@ -10,15 +10,15 @@ class GooglePlayServicesChecker(
 ) : ActivityLauncher {
 
     /**
-     * This is the availability status code for this device, not a fixed request code.
+     * The availability status code of Google Play services on this device.
      */
-    override fun getRequestCode(): Int = GoogleApiAvailability.getInstance()
+    override fun checkPlayServicesAvailability(): Int = GoogleApiAvailability.getInstance()
         .isGooglePlayServicesAvailable(context)
 
     /**
      * Suspends until the availability task completes; the listener resumes the continuation.
      */
-    override suspend fun launch(activity: Activity): Any = suspendCoroutine { continuation ->
+    override suspend fun launch(activity: Activity): Boolean = suspendCoroutine { continuation ->
         GoogleApiAvailability.getInstance().makeGooglePlayServicesAvailable(activity)
             .addOnCompleteListener(ContinuationCompleteListener(continuation))
     }

@@ -14,7 +14,7 @@ public final class JsonUtils {
     /**
      * Null input returns null; a new Gson is built on every call, so no instance is shared.
      */
-    public static Object fromJson(String str, Type type) {
+    public static <T> T fromJson(String str, Type type) {
         if (str != null) {
             return GsonInstrumentation.fromJson(new Gson(), str, type);
         }

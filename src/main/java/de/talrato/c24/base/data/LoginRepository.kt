@@ -10,6 +10,8 @@ import de.talrato.c24.base.data.signup.SignupRepository
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.database.user.TaxInformationDao
 import de.talrato.c24.base.database.user.UserAccountDaoBase
+import de.talrato.c24.base.database.user.UserAccountEntity
+import de.talrato.c24.base.data.user.models.PatchUserResponse
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.component.KoinComponent
@@ -36,6 +38,13 @@ class LoginRepository(
     private val observeAccountsFlow = userAccountDao.observeAccounts()
     private val observeTaxInformationFlow = userTaxInformationDao.observeTaxInformation()
 
+    // The names the one-shot helpers below read these dependencies under.
+    internal val preferences get() = prefsUtil
+    internal val signupRepository get() = userDataValidationService
+    internal val accountDao get() = userAccountDao
+    internal val insertRetryStore get() = userAccountDao
+    internal val taxInformationDao get() = userTaxInformationDao
+
 
     /**
      * This writes the same "phone_number" key that getToken reads and hasPinSet checks, so both
@@ -53,7 +62,7 @@ class LoginRepository(
      */
     override fun getToken(): String? = prefsUtil.getString("phone_number", null)
 
-    override fun getUserLiveData(): LiveData<List<UserAccountEntity>> = this.pagedAccountsLiveData
+    override fun getUserLiveData(): LiveData<UserAccountEntity?> = this.pagedAccountsLiveData
 
     /**
      * Each suspending operation switches to the default dispatcher before handing off to a
@@ -80,9 +89,9 @@ class LoginRepository(
         employment: AccountEmployment,
         employedBy: Int?,
         employmentStatus: Boolean?,
-        taxIdentNumber: String?,
-        taxIdLetter: String?
-    ): Boolean? {
+        taxIdentNumber: String,
+        taxIdLetter: String
+    ): PatchUserResponse? {
         return withContext(schedulerProvider.getDefaultDispatcher()) {
             PatchEmploymentVerificationFetcher(
                 this@LoginRepository,
@@ -96,10 +105,10 @@ class LoginRepository(
     }
 
     override suspend fun verifyPin(
-        articles: List<String>,
-        identNumber: String,
-        taxId: String
-    ): Boolean? {
+        articles: List<TaxCountry>?,
+        identNumber: String?,
+        taxId: String?
+    ): PatchUserResponse? {
         return withContext(schedulerProvider.getDefaultDispatcher()) {
             PatchTaxVerificationFetcher(
                 this@LoginRepository,
@@ -124,7 +133,7 @@ class LoginRepository(
      */
     override fun isLoggedIn(): Boolean = tokenHolder.hasValidToken() && hasPinSet()
 
-    override fun getSettingsFlow(): Flow<List<UserSettingsEntity>> = observeAccountsFlow
+    override fun getSettingsFlow(): Flow<UserAccountEntity?> = observeAccountsFlow
 
     override suspend fun updateSettings(
         exchangeMarketId: Int?,

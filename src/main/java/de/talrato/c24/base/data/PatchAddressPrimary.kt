@@ -8,21 +8,23 @@ internal class PatchAddressPrimary(
     private val address: AccountAddress,
     private val extraInfo: CharSequence,
 ) {
+    suspend operator fun invoke() = fetch()
+
     /**
-     * Sends the extra info as extraInfo with extraInfo2 null; a missing country sends an empty
+     * Sends the extra info as the PIN with no biometric token; a missing country sends an empty
      * code.
      */
     suspend fun fetch() = repository.userService
         .patchAddressData(
             repository.tokenHolder.token, PatchAddressRequest(
-                streetName = address.street,
+                street = address.street,
                 streetNumber = address.streetNumber,
                 zipCode = address.zipCode,
                 city = address.city,
-                countryCode = address.country?.code ?: String(),
-                addressAdditional = address.additionalInformation,
-                extraInfo = extraInfo.toString(),
-                extraInfo2 = null,
+                country = address.country?.code ?: String(),
+                additionalInformation = address.additionalInformation,
+                pin = extraInfo.toString(),
+                biometricToken = null,
             )
         ).body().let { body ->
 

@@ -8,22 +8,24 @@ internal class PatchAddressSecondary(
     private val address: AccountAddress,
     private val extraInfo: CharSequence,
 ) {
+    suspend operator fun invoke() = fetch()
+
     /**
-     * Same request as the primary patch, except the extra info goes in extraInfo2 and extraInfo
+     * Same request as the primary patch, except the extra info goes in as the biometric token and the PIN
      * stays null.
      */
     suspend fun fetch() = repository.userService
         .patchAddressData(
             authorization = repository.tokenHolder.token,
             patchAddressRequest = PatchAddressRequest(
-                streetName = address.street,
+                street = address.street,
                 streetNumber = address.streetNumber,
                 zipCode = address.zipCode,
                 city = address.city,
-                countryCode = address.country?.code ?: String(),
-                addressAdditional = address.additionalInformation,
-                extraInfo = null,
-                extraInfo2 = extraInfo.toString(),
+                country = address.country?.code ?: String(),
+                additionalInformation = address.additionalInformation,
+                pin = null,
+                biometricToken = extraInfo.toString(),
             )
         ).body().let { body ->
             if (body?.errorMessage?.contains("zip") == true) {

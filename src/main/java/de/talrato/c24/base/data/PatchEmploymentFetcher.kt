@@ -7,6 +7,8 @@ internal class PatchEmploymentFetcher(
     private val employmentType: Int?,
     private val employmentFlag: Boolean?,
 ) {
+    suspend operator fun invoke() = fetch()
+
     /**
      * Returns only whether the call succeeded; the body is dropped. employmentType is sent as
      * employmentYears.
@@ -15,8 +17,8 @@ internal class PatchEmploymentFetcher(
         .patchEmploymentData(
             authorization = repository.tokenHolder.token,
             patchEmploymentRequest = PatchEmploymentRequest(
-                employmentYears = employmentType,
-                isVerified = employmentFlag
+                branchId = employmentType,
+                isCraftsman = employmentFlag
             )
         ).isSuccessful
 }

@@ -10,13 +10,15 @@ internal class PatchEmploymentVerificationFetcher(
     private val verificationCode: String,
     private val verificationReference: String,
 ) {
+    suspend operator fun invoke() = fetch()
+
     /**
      * Sends the employment with the verification code and reference; returns the response body,
      * null when there is none.
      */
     suspend fun fetch() = repository.userService
         .patchEmploymentDataWithVerification(
-            token = repository.tokenHolder.token,
+            authorization = repository.tokenHolder.token,
             PatchEmploymentWithVerificationRequest(
                 employment,
                 employmentYears,

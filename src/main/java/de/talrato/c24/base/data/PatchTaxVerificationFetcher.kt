@@ -5,9 +5,11 @@ import de.talrato.c24.base.data.user.models.PatchTaxWithVerificationRequest
 internal class PatchTaxVerificationFetcher(
     private val repository: LoginRepository,
     private val taxCountries: List<TaxCountry>?,
-    private val taxNumber: String,
-    private val taxReason: String,
+    private val taxNumber: String?,
+    private val taxReason: String?,
 ) {
+    suspend operator fun invoke() = fetch()
+
     suspend fun fetch() = repository.userService
         .patchUserTax(
             authorization = repository.tokenHolder.token,

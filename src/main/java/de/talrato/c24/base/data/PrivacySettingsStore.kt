@@ -3,6 +3,7 @@ package de.talrato.c24.base.data
 import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.base.util.PreferenceStore
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -12,30 +13,34 @@ import kotlinx.coroutines.flow.StateFlow
  * @property isLoading Whether privacy mode is enabled
  *
  */
-class PrivacySettingsStore(
+class PrefsRepository(
     private val prefsUtil: PreferenceStore
 ) : AccountStateHolder {
 
     /**
      *  Stores the user preference for their design mode.
      */
-    override val statusLiveData: MutableLiveData<DarkModeSetting> = MutableLiveData()
+    val statusLiveData: MutableLiveData<DarkModeSetting> = MutableLiveData()
 
-    override val messageLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    override fun getStateData() = statusLiveData
+
+    val messageLiveData: MutableLiveData<Boolean> = MutableLiveData()
+
+    override fun getMessageData() = messageLiveData
 
     /**
      * Defaults to false until the privacy mode key has been written.
      */
-    private val dataFlow: StateFlow<Boolean> =
+    private val dataFlow: Flow<Boolean> =
         prefsUtil.getBooleanFlow(key = KEY_PRIVACY_MODE, defValue = false)
 
-    override val stateFlow: StateFlow<Boolean> = dataFlow
+    override fun getStateFlow(): Flow<Boolean> = dataFlow
 
     /**
      * Read from preferences on every access, so it always matches the stored value. The setter is
      * private; change it through updateStatus.
      */
-    override var isLoading: Boolean
+    private var privacyMode: Boolean
         get() = prefsUtil.getBoolean(
             key = KEY_PRIVACY_MODE,
             defValue = false
@@ -50,7 +55,9 @@ class PrivacySettingsStore(
     /**
      *  Sets the user design mode setting
      */
-    override fun setSetting(value: DarkModeSetting) {
+    override fun isLoading() = privacyMode
+
+    override fun setState(value: DarkModeSetting) {
         prefsUtil.putWithExpiry(KEY_DESIGN_MODE, value)
         // Also a direct LiveData assignment, so this must run on the main thread.
         statusLiveData.value = value
@@ -58,22 +65,20 @@ class PrivacySettingsStore(
     /**
      * True until completeInitialUse stores false.
      */
-    override val refresh: Boolean
-        get() = prefsUtil.getBoolean(KEY_FIRST_INITIAL_USE, true)
+    override fun isFirstLaunch(): Boolean = prefsUtil.getBoolean(KEY_FIRST_INITIAL_USE, true)
 
-    override fun completeInitialUse() {
+    override fun refresh() {
         prefsUtil.putBoolean(KEY_FIRST_INITIAL_USE, false)
     }
 
-    override val isReady: Boolean
-        get() = prefsUtil.getBoolean(KEY_PRIVACY_MODE_FIRST_TIME, true)
+    override fun isReady(): Boolean = prefsUtil.getBoolean(KEY_PRIVACY_MODE_FIRST_TIME, true)
 
     override fun reset() {
         prefsUtil.putBoolean(KEY_PRIVACY_MODE_FIRST_TIME, false)
     }
 
     override fun updateStatus(status: Boolean) {
-        isLoading = status
+        privacyMode = status
     }
 
     /**
@@ -89,26 +94,25 @@ class PrivacySettingsStore(
         )
     }
 
-    override var available: Boolean
+    private var pairingJobsSucceeded: Boolean
         get() = prefsUtil.getBoolean(KEY_PAIRING_JOBS_SUCCEED, false)
         set(value) {
             prefsUtil.putBoolean(KEY_PAIRING_JOBS_SUCCEED, value)
         }
 
-    override var setRefresh: Boolean
+    var setRefresh: Boolean
         get() = prefsUtil.getBoolean(KEY_EXCLUDE_SAME_OWNER, false)
         set(value) {
             prefsUtil.putBoolean(KEY_EXCLUDE_SAME_OWNER, value)
         }
 
-    override var availableLater: Boolean
+    var availableLater: Boolean
         get() = prefsUtil.getBoolean(KEY_EXCLUDE_SAVINGS, false)
         set(value) {
             prefsUtil.putBoolean(KEY_EXCLUDE_SAVINGS, value)
         }
 
-    override val getCount: Int
-        get() = prefsUtil.getInt(
+    override fun getCount(): Int = prefsUtil.getInt(
             KEY_FIRST_ACTIVE_VERIFIED_LOGIN,
             0
         )
@@ -116,11 +120,31 @@ class PrivacySettingsStore(
     /**
      * True only when the count is exactly 1; both 0 and 2 or more give false.
      */
-    override val isSubmitting: Boolean
-        get() = prefsUtil.getInt(
+    override fun isSubmitting(): Boolean = prefsUtil.getInt(
             KEY_FIRST_ACTIVE_VERIFIED_LOGIN,
             0
         ) == 1
+
+    // The Java names the callers use for the pairing flag and the two transaction filters.
+    override fun isAvailable() = pairingJobsSucceeded
+
+    override fun isRefreshing() = pairingJobsSucceeded
+
+    override fun setRefreshing(refreshing: Boolean) {
+        pairingJobsSucceeded = refreshing
+    }
+
+    override fun hasPendingUpdate() = setRefresh
+
+    override fun setAvailable(available: Boolean) {
+        setRefresh = available
+    }
+
+    override fun isDirty() = availableLater
+
+    override fun setDirty(dirty: Boolean) {
+        availableLater = dirty
+    }
 
     init {
         // Falls back to SYSTEMSETTINGS when no design mode was stored.
@@ -128,7 +152,7 @@ class PrivacySettingsStore(
             key = KEY_DESIGN_MODE,
             type = DarkModeSetting::class
         ) ?: DarkModeSetting.SYSTEMSETTINGS)
-        messageLiveData setValueOnMainThread isLoading
+        messageLiveData setValueOnMainThread isLoading()
 
     }
 

@@ -6,8 +6,10 @@ internal class SignupValueFetcher(
     private val repository: LoginRepository,
     private val input: String,
 ) {
+    suspend operator fun invoke() = fetch()
+
     suspend fun fetch() = repository.signupRepository
-        .validateCheckPhoneNumber(input)
+        .getSecurityLockRepository(input)
         .let {
             // An empty normalised number counts as a failed check and raises AppError.
             if (it.normalisedNumber.isEmpty()) throw AppError()

@@ -3,6 +3,8 @@ package de.talrato.c24.base.data
 internal class UserDataFetcher(
     private val repository: LoginRepository,
 ) {
+    suspend operator fun invoke() = fetch()
+
     suspend fun fetch(): Boolean {
         val response = repository.userService
             .getUserData(repository.tokenHolder.token)

@@ -63,6 +63,10 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract de.talrato.c24.insights.database.BudgetDao insightsBudgetDao();
 
+    public abstract de.talrato.c24.insights.database.BudgetOverviewDao budgetOverviewDao();
+
+    public abstract de.talrato.c24.base.data.search.SearchDaoBase searchDao();
+
     public abstract de.talrato.c24.insights.database.CashFlowDao2 insightsCategoryDao();
 
     public abstract de.talrato.c24.base.data.transaction.TransactionDao transactionDao();
@@ -139,4 +143,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract de.talrato.c24.base.database.tax.MandatoryTinCountryDaoBase taxDao();
     public abstract de.talrato.c24.helpcenter.data.database.SectionDao helpCenterDao();
     public abstract de.talrato.c24.payment.contact.list.data.ContactTransactionDao contactListDao();
+    public abstract de.talrato.c24.base.data.transaction.ExcludedTransactionDao excludedTransactionDao();
+    public abstract de.talrato.c24.account.data.cashback.CashbackDao cashbackTransactionsDao();
+    public abstract de.talrato.c24.insights.database.ContractTransactionDao contractTransactionDao();
 }

@@ -12,34 +12,26 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
-import de.talrato.c24.account.data.accountPlanChange.database.AvailableAccountPlanDao;
 import de.talrato.c24.account.data.accountPlanChange.database.AvailableAccountPlanDao_Impl;
 import de.talrato.c24.account.data.accountPlanChange.database.SellingPropositionsDao;
 import de.talrato.c24.account.data.accountPlanChange.database.SellingPropositionsDaoImpl;
 import de.talrato.c24.account.data.cashback.CashbackPointsDao;
 import de.talrato.c24.account.data.cashback.CashbackPointsDaoImpl;
 import de.talrato.c24.account.data.cashback.CashbackTransactionsDao;
-import de.talrato.c24.account.data.cashback.CashbackTransactionsDaoImpl;
 import de.talrato.c24.account.data.pockets.database.PocketIconCategoryDao;
-import de.talrato.c24.account.data.pockets.database.PocketIconCategoryDaoImpl;
 import de.talrato.c24.account.data.pockets.database.PocketInterestAdditionalBarInfoDao;
-import de.talrato.c24.account.data.pockets.database.PocketInterestAdditionalBarInfoDaoImpl;
 import de.talrato.c24.account.data.sharedAccounts.SharedAccountDao;
 import de.talrato.c24.account.pages.accountStatements.data.accountstatements.AccountStatementDao;
 import de.talrato.c24.account.pages.accountStatements.data.accountstatements.AccountStatementDaoImpl;
 import de.talrato.c24.account.pages.accountStatements.data.accountstatements.AccountStatementOfChargesDaoImpl;
 import de.talrato.c24.account.pages.accountStatements.data.accountstatements.StatementOfChargesDao;
-import de.talrato.c24.account.pages.cash.data.database.CashConditionDao;
 import de.talrato.c24.account.pages.cash.data.database.CashConditionDaoImpl;
 import de.talrato.c24.account.pages.interestCenter.data.accountTransaction.AccountTransactionDao;
 import de.talrato.c24.account.pages.interestCenter.data.accountTransaction.AccountTransactionDaoImpl;
-import de.talrato.c24.base.data.analysis.SalaryDao;
 import de.talrato.c24.base.data.analysis.SalaryDaoImpl;
 import de.talrato.c24.base.data.banking.BankConnectionDao;
-import de.talrato.c24.base.data.banking.BankConnectionDaoImpl;
 import de.talrato.c24.base.data.banking.card.LogicalCardDao;
 import de.talrato.c24.base.data.banking.card.LogicalCardDaoImpl;
-import de.talrato.c24.base.data.banking.card.PhysicalCardDao;
 import de.talrato.c24.base.data.banking.card.PhysicalCardDaoImpl;
 import de.talrato.c24.base.data.banking.directdebit.data.DirectDebitDao;
 import de.talrato.c24.base.data.banking.directdebit.data.DirectDebitDaoImpl;
@@ -48,7 +40,7 @@ import de.talrato.c24.base.data.banking.importbank.BankSearchKeyDaoImpl;
 import de.talrato.c24.base.data.banking.importbank.SsoUserBankAccountDao;
 import de.talrato.c24.base.data.banking.importbank.SsoUserBankAccountDaoImpl;
 import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionDao;
-import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionDaoImpl;
+import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionDao2;
 import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailDao;
 import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailDaoImpl;
 import de.talrato.c24.base.data.cache.CacheDao;
@@ -57,13 +49,9 @@ import de.talrato.c24.base.data.categories.TransactionCategoryDao;
 import de.talrato.c24.base.data.categories.TransactionCategoryDaoImpl;
 import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderDao;
 import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderDaoImpl;
-import de.talrato.c24.base.data.messagecenter.dao.MessageDao;
 import de.talrato.c24.base.data.messagecenter.dao.MessageDaoImpl;
-import de.talrato.c24.base.data.messagecenter.dao.MessagePendingDao;
 import de.talrato.c24.base.data.messagecenter.dao.MessagePendingDao_Impl;
 import de.talrato.c24.base.data.messagecenter.dao.MessageRatingDao;
-import de.talrato.c24.base.data.messagecenter.dao.MessageRatingDaoImpl;
-import de.talrato.c24.base.data.messagecenter.dao.TicketDao;
 import de.talrato.c24.base.data.messagecenter.dao.TicketDaoImpl;
 import de.talrato.c24.base.data.onboarding.OnBoardingDao;
 import de.talrato.c24.base.data.onboarding.OnBoardingDaoImpl;
@@ -73,12 +61,9 @@ import de.talrato.c24.base.data.search.SearchDao;
 import de.talrato.c24.base.data.search.SearchDaoBase;
 import de.talrato.c24.base.data.supportinformation.SupportInformationDaoBase;
 import de.talrato.c24.base.data.supportinformation.SupportInformationDaoImpl;
-import de.talrato.c24.base.data.transaction.AccountDetailTransactionDao;
-import de.talrato.c24.base.data.transaction.AccountDetailTransactionDaoImpl;
 import de.talrato.c24.base.data.transaction.ExcludedTransactionDao;
 import de.talrato.c24.base.data.transaction.ExcludedTransactionDaoImpl;
 import de.talrato.c24.base.data.transaction.PocketDetailTransactionDao;
-import de.talrato.c24.base.data.transaction.PocketDetailTransactionDaoImpl;
 import de.talrato.c24.base.data.transaction.SeenTransactionDao;
 import de.talrato.c24.base.data.transaction.SeenTransactionDaoImpl;
 import de.talrato.c24.base.data.transaction.TransactionDao;
@@ -89,40 +74,29 @@ import de.talrato.c24.base.database.user.TaxInformationDao;
 import de.talrato.c24.base.database.user.TaxInformationDaoImpl;
 import de.talrato.c24.base.database.userProfile.UserProfileDaoBase;
 import de.talrato.c24.base.database.userProfile.UserProfileRoomDao;
-import de.talrato.c24.base.notifications.data.NotificationSettingsDao;
 import de.talrato.c24.base.notifications.data.NotificationSettingsDaoImpl;
 import de.talrato.c24.base.notifications.data.OverviewNotificationDao;
-import de.talrato.c24.base.notifications.data.OverviewNotificationDaoImpl;
 import de.talrato.c24.base.pockets.data.PocketDao;
 import de.talrato.c24.base.pockets.data.PocketStatementDaoImpl;
-import de.talrato.c24.helpcenter.data.database.ArticleDao;
 import de.talrato.c24.helpcenter.data.database.ArticleDaoImpl;
-import de.talrato.c24.helpcenter.data.database.HelpCenterStateDao;
+import de.talrato.c24.helpcenter.data.database.HelpCenterDao;
 import de.talrato.c24.helpcenter.data.database.HelpCenterStateDaoImpl;
 import de.talrato.c24.helpcenter.data.database.SectionDao;
 import de.talrato.c24.helpcenter.data.database.SectionDaoImpl;
 import de.talrato.c24.insights.database.AnalysisPartnerDao;
 import de.talrato.c24.insights.database.AnalysisPartnerDaoImpl;
 import de.talrato.c24.insights.database.AnalysisPartnerTransactionDao;
-import de.talrato.c24.insights.database.AnalysisPartnerTransactionDaoImpl;
 import de.talrato.c24.insights.database.BudgetDao;
-import de.talrato.c24.insights.database.BudgetDaoImpl;
+import de.talrato.c24.insights.database.BudgetDatabaseDao;
 import de.talrato.c24.insights.database.BudgetOverviewDao;
 import de.talrato.c24.insights.database.BudgetOverviewDaoImpl;
 import de.talrato.c24.insights.database.CategoryCashFlowDao;
-import de.talrato.c24.insights.database.CategoryCashFlowDaoImpl;
 import de.talrato.c24.insights.database.CategoryTransactionDao;
-import de.talrato.c24.insights.database.CategoryTransactionDaoImpl;
-import de.talrato.c24.insights.database.ContractEntityDao;
 import de.talrato.c24.insights.database.ContractEntityDaoImpl;
 import de.talrato.c24.insights.database.ContractTransactionDao;
 import de.talrato.c24.insights.database.ContractTransactionDaoImpl;
 import de.talrato.c24.insights.database.RecurringTxDao;
-import de.talrato.c24.insights.database.RecurringTxDaoImpl;
-import de.talrato.c24.insights.database.TransactionWithCategoryDao;
 import de.talrato.c24.insights.database.TransactionWithCategoryDaoImpl;
-import de.talrato.c24.insights.database.UserCashFlowDao;
-import de.talrato.c24.insights.database.UserCashFlowDaoImpl;
 import de.talrato.c24.insights.database.VerticalsOverviewDao;
 import de.talrato.c24.insights.database.VerticalsOverviewDaoImpl;
 import de.talrato.c24.payment.contact.list.data.ContactTransactionDao;
@@ -159,17 +133,17 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile SsoUserBankAccountDaoImpl ssoUserBankAccountDao;
 
-  public volatile CashbackTransactionsDaoImpl cashbackTransactionsDao;
+  public volatile CashbackTransactionsDao cashbackTransactionsDao;
 
   public volatile CashbackPointsDaoImpl cashbackPointsDao;
 
-  public volatile AnalysisPartnerTransactionDaoImpl analysisPartnerTransactionDao;
+  public volatile AnalysisPartnerTransactionDao analysisPartnerTransactionDao;
 
-  public volatile RecurringTxDaoImpl recurringTxDao;
+  public volatile RecurringTxDao recurringTxDao;
 
-  public volatile PocketDetailTransactionDaoImpl pocketDetailTransactionDao;
+  public volatile PocketDetailTransactionDao pocketDetailTransactionDao;
 
-  public volatile PocketIconCategoryDaoImpl pocketIconCategoryDao;
+  public volatile PocketIconCategoryDao pocketIconCategoryDao;
 
   public volatile HelpCenterStateDaoImpl helpCenterStateDao;
 
@@ -181,7 +155,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile PhysicalCardDaoImpl physicalCardDao;
 
-  public volatile BankConnectionDaoImpl bankConnectionDao;
+  public volatile BankConnectionDao bankConnectionDao;
 
   public volatile ExemptionOrderDaoImpl exemptionOrderDao;
 
@@ -213,15 +187,19 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile BudgetOverviewDaoImpl budgetOverviewDao;
 
-  public volatile ScheduledTransactionDaoImpl scheduledTransactionDao;
+  public volatile de.talrato.c24.account.data.cashback.CashbackDatabaseImpl cashbackDatabase;
 
-  public volatile BudgetDaoImpl budgetDao;
+  public volatile de.talrato.c24.base.data.transaction.TransactionCoroutineDao transactionCoroutineDao;
+
+  public volatile ScheduledTransactionDao2 scheduledTransactionDao;
+
+  public volatile BudgetDatabaseDao budgetDao;
 
   public volatile DirectDebitDaoImpl directDebitDao;
 
-  public volatile PocketInterestAdditionalBarInfoDaoImpl pocketInterestAdditionalBarInfoDao;
+  public volatile PocketInterestAdditionalBarInfoDao pocketInterestAdditionalBarInfoDao;
 
-  public volatile AccountDetailTransactionDaoImpl accountDetailTransactionDao;
+  public volatile de.talrato.c24.base.data.transaction.TransactionDao2 accountDetailTransactionDao;
 
   public volatile CacheDaoImpl cacheDao;
 
@@ -245,11 +223,11 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile BankSearchKeyDaoImpl bankSearchKeyDao;
 
-  public volatile UserCashFlowDaoImpl userCashFlowDao;
+  public volatile de.talrato.c24.insights.database.CashFlowDao userCashFlowDao;
 
-  public volatile CategoryCashFlowDaoImpl categoryCashFlowDao;
+  public volatile CategoryCashFlowDao categoryCashFlowDao;
 
-  public volatile CategoryTransactionDaoImpl categoryTransactionDao;
+  public volatile CategoryTransactionDao categoryTransactionDao;
 
   public volatile AnalysisPartnerDaoImpl analysisPartnerDao;
 
@@ -261,9 +239,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile MessageDaoImpl messageDao;
 
-  public volatile MessageRatingDaoImpl messageRatingDao;
+  public volatile MessageRatingDao messageRatingDao;
 
-  public volatile OverviewNotificationDaoImpl overviewNotificationDao;
+  public volatile OverviewNotificationDao overviewNotificationDao;
 
   public volatile NotificationSettingsDaoImpl notificationSettingsDao;
 
@@ -463,9 +441,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(SeenTransactionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ScheduledTransactionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(DirectDebitDao.class, Collections.<Class<?>>emptyList());
-    // Reading this static field makes sure the DAO implementation class is initialised here.
-    int classInit = AccountDetailTransactionDaoImpl.CLASS_INIT;
-    _typeConvertersMap.put(AccountDetailTransactionDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(de.talrato.c24.base.data.transaction.TransactionConverter.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(TransactionDetailDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ExcludedTransactionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(AccountStatementDao.class, Collections.<Class<?>>emptyList());
@@ -474,18 +450,18 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(LogicalCardDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(SearchDaoBase.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(BankSearchKeyDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(UserCashFlowDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(de.talrato.c24.insights.database.InsightsDao2.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CategoryCashFlowDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CategoryTransactionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(AnalysisPartnerDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(TicketDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(de.talrato.c24.base.data.messagecenter.dao.RatingDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(PlannedTransactionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(TransactionTemplateDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(MessageDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(de.talrato.c24.base.data.messagecenter.dao.MessageDaoBase.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(MessageRatingDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(OverviewNotificationDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(NotificationSettingsDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(MessagePendingDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(de.talrato.c24.base.notifications.data.NotificationDatabase.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(de.talrato.c24.base.data.messagecenter.dao.MessageCenterDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(SupportInformationDaoBase.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(StrongCustomerAuthenticationDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(TransactionCategoryDao.class, Collections.<Class<?>>emptyList());
@@ -497,18 +473,18 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(RecurringTxDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(PocketDetailTransactionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(PocketIconCategoryDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(HelpCenterStateDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(HelpCenterDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(SectionDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ArticleDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(AvailableAccountPlanDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(PhysicalCardDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(de.talrato.c24.helpcenter.data.database.HelpCenterCategoryDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(de.talrato.c24.account.data.accountPlanChange.database.AccountPlanChangeDatabase.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(de.talrato.c24.base.data.banking.card.CardDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(SharedAccountDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(BankConnectionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ExemptionOrderDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(CashConditionDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(de.talrato.c24.account.pages.cash.data.database.CashVoucherDatabase.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(UserProfileDaoBase.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(OnBoardingDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ContractEntityDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(de.talrato.c24.insights.database.ContractDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(AccountTransactionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ContractTransactionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ContactTransactionDao.class, Collections.<Class<?>>emptyList());
@@ -519,15 +495,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(BudgetDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(PocketInterestAdditionalBarInfoDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CacheDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(TransactionWithCategoryDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(SalaryDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(de.talrato.c24.insights.database.InsightsDaoBase.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(de.talrato.c24.base.data.analysis.AnalysisDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
   // Every DAO accessor below follows this pattern. It returns the cached instance without locking
   // when one exists, and otherwise creates it once under the database's monitor.
   @Override
-  public final SectionDao sectionDao() {
+  public final SectionDao helpCenterDao() {
     // Unlocked fast path: once a DAO has been created, later calls only do a volatile read.
     if (sectionDao != null) {
       return sectionDao;
@@ -548,7 +524,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final HelpCenterStateDao helpCenterStateDao() {
+  public final HelpCenterDao helpCenterArticleDao() {
     if (helpCenterStateDao != null) {
       return helpCenterStateDao;
     } else {
@@ -576,7 +552,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final MandatoryTinCountryDaoBase mandatoryTinCountryDao() {
+  public final MandatoryTinCountryDaoBase taxDao() {
     if (mandatoryTinCountryDao != null) {
       return mandatoryTinCountryDao;
     } else {
@@ -590,7 +566,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final MessageDao messageDao() {
+  public final de.talrato.c24.base.data.messagecenter.dao.MessageDaoBase messageCenterDao() {
     if (messageDao != null) {
       return messageDao;
     } else {
@@ -604,7 +580,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final MessagePendingDao messagePendingDao() {
+  public final de.talrato.c24.base.data.messagecenter.dao.MessageCenterDao messageCenterMessageDao() {
     if (messagePendingDao != null) {
       return messagePendingDao;
     } else {
@@ -618,7 +594,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final OnBoardingDao onBoardingDao() {
+  public final OnBoardingDao onboardingDao() {
     if (onBoardingDao != null) {
       return onBoardingDao;
     } else {
@@ -632,13 +608,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final OverviewNotificationDao overviewNotificationDao() {
+  public final de.talrato.c24.base.notifications.data.NotificationStateDao notificationDao() {
     if (overviewNotificationDao != null) {
       return overviewNotificationDao;
     } else {
       synchronized(this) {
         if(overviewNotificationDao == null) {
-          overviewNotificationDao = new OverviewNotificationDaoImpl(this);
+          overviewNotificationDao = new OverviewNotificationDao(this);
         }
         return overviewNotificationDao;
       }
@@ -646,7 +622,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final PhysicalCardDao physicalCardDao() {
+  public final de.talrato.c24.base.data.banking.card.CardDao bankingCardDao() {
     if (physicalCardDao != null) {
       return physicalCardDao;
     } else {
@@ -674,7 +650,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final PocketDao pocketDao() {
+  public final PocketDao pocketsDao() {
     if (pocketDao != null) {
       return pocketDao;
     } else {
@@ -690,13 +666,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final PocketDetailTransactionDao pocketDetailTransactionDao() {
+  public final TransactionDao transactionDao() {
     if (pocketDetailTransactionDao != null) {
       return pocketDetailTransactionDao;
     } else {
       synchronized(this) {
         if(pocketDetailTransactionDao == null) {
-          pocketDetailTransactionDao = new PocketDetailTransactionDaoImpl(this);
+          pocketDetailTransactionDao = new PocketDetailTransactionDao(this);
         }
         return pocketDetailTransactionDao;
       }
@@ -704,13 +680,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final PocketIconCategoryDao pocketIconCategoryDao() {
+  public final de.talrato.c24.account.data.pockets.database.PocketIconCategoryDaoBase accountPocketsDao() {
     if (pocketIconCategoryDao != null) {
       return pocketIconCategoryDao;
     } else {
       synchronized(this) {
         if(pocketIconCategoryDao == null) {
-          pocketIconCategoryDao = new PocketIconCategoryDaoImpl(this);
+          pocketIconCategoryDao = new PocketIconCategoryDao(this);
         }
         return pocketIconCategoryDao;
       }
@@ -718,13 +694,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final PocketInterestAdditionalBarInfoDao pocketInterestAdditionalBarInfoDao() {
+  public final de.talrato.c24.account.data.pockets.database.PocketInterestAdditionalBarInfoDaoBase accountPocketsTransferDao() {
     if (pocketInterestAdditionalBarInfoDao != null) {
       return pocketInterestAdditionalBarInfoDao;
     } else {
       synchronized(this) {
         if(pocketInterestAdditionalBarInfoDao == null) {
-          pocketInterestAdditionalBarInfoDao = new PocketInterestAdditionalBarInfoDaoImpl(this);
+          pocketInterestAdditionalBarInfoDao = new PocketInterestAdditionalBarInfoDao(this);
         }
         return pocketInterestAdditionalBarInfoDao;
       }
@@ -732,7 +708,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final AccountStatementDao accountStatementDao() {
+  public final AccountStatementDao accountStatementsDao() {
     if (accountStatementDao != null) {
       return accountStatementDao;
     } else {
@@ -746,7 +722,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final StatementOfChargesDao statementOfChargesDao() {
+  public final StatementOfChargesDao accountStatementsNoteDao() {
     if (statementOfChargesDao != null) {
       return statementOfChargesDao;
     } else {
@@ -762,7 +738,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final NotificationSettingsDao notificationSettingsDao() {
+  public final de.talrato.c24.base.notifications.data.NotificationDatabase notificationSettingsDao() {
     if (notificationSettingsDao != null) {
       return notificationSettingsDao;
     } else {
@@ -776,7 +752,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final SalaryDao salaryDao() {
+  public final de.talrato.c24.base.data.analysis.AnalysisDao analysisDao() {
     if (salaryDao != null) {
       return salaryDao;
     } else {
@@ -796,7 +772,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(scheduledTransactionDao == null) {
-          scheduledTransactionDao = new ScheduledTransactionDaoImpl(this);
+          scheduledTransactionDao = new ScheduledTransactionDao2(this);
         }
         return scheduledTransactionDao;
       }
@@ -820,7 +796,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final SeenTransactionDao seenTransactionDao() {
+  public final ExcludedTransactionDao excludedTransactionDao() {
     if (seenTransactionDao != null) {
       return seenTransactionDao;
     } else {
@@ -834,7 +810,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final SellingPropositionsDao sellingPropositionsDao() {
+  public final SellingPropositionsDao accountPlanChangeDao() {
     if (sellingPropositionsDao != null) {
       return sellingPropositionsDao;
     } else {
@@ -848,7 +824,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final SsoUserBankAccountDao ssoUserBankAccountDao() {
+  public final SsoUserBankAccountDao importBankDao() {
     if (ssoUserBankAccountDao != null) {
       return ssoUserBankAccountDao;
     } else {
@@ -862,7 +838,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final StrongCustomerAuthenticationDao strongCustomerAuthenticationDao() {
+  public final StrongCustomerAuthenticationDao scaDao() {
     if (strongCustomerAuthenticationDao != null) {
       return strongCustomerAuthenticationDao;
     } else {
@@ -892,7 +868,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final TicketDao ticketDao() {
+  public final de.talrato.c24.base.data.messagecenter.dao.RatingDao messageCenterThreadDao() {
     if (ticketDao != null) {
       return ticketDao;
     } else {
@@ -906,13 +882,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final MessageRatingDao messageRatingDao() {
+  public final de.talrato.c24.base.data.messagecenter.dao.RatingDaoBase messageCenterAttachmentDao() {
     if (messageRatingDao != null) {
       return messageRatingDao;
     } else {
       synchronized(this) {
         if(messageRatingDao == null) {
-          messageRatingDao = new MessageRatingDaoImpl(this);
+          messageRatingDao = new MessageRatingDao(this);
         }
         return messageRatingDao;
       }
@@ -920,7 +896,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final TransactionCategoryDao transactionCategoryDao() {
+  public final TransactionCategoryDao categoriesDao() {
     if (transactionCategoryDao != null) {
       return transactionCategoryDao;
     } else {
@@ -934,13 +910,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final AccountDetailTransactionDao accountDetailTransactionDao() {
+  public final de.talrato.c24.base.data.transaction.TransactionConverter transactionEntryDao() {
     if (accountDetailTransactionDao != null) {
       return accountDetailTransactionDao;
     } else {
       synchronized(this) {
         if(accountDetailTransactionDao == null) {
-          accountDetailTransactionDao = new AccountDetailTransactionDaoImpl(this);
+          accountDetailTransactionDao = new de.talrato.c24.base.data.transaction.TransactionDao2(this);
         }
         return accountDetailTransactionDao;
       }
@@ -948,7 +924,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final TransactionDao transactionDao() {
+  public final de.talrato.c24.base.data.transaction.TransactionBaseDao transactionReceiptDao() {
     if (transactionDao != null) {
       return transactionDao;
     } else {
@@ -962,13 +938,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final AnalysisPartnerTransactionDao analysisPartnerTransactionDao() {
+  public final de.talrato.c24.insights.database.InsightsDao insightsDao() {
     if (analysisPartnerTransactionDao != null) {
       return analysisPartnerTransactionDao;
     } else {
       synchronized(this) {
         if(analysisPartnerTransactionDao == null) {
-          analysisPartnerTransactionDao = new AnalysisPartnerTransactionDaoImpl(this);
+          analysisPartnerTransactionDao = new AnalysisPartnerTransactionDao(this);
         }
         return analysisPartnerTransactionDao;
       }
@@ -990,13 +966,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final RecurringTxDao recurringTxDao() {
+  public final de.talrato.c24.insights.database.CashFlowSummaryDao insightsEventDao() {
     if (recurringTxDao != null) {
       return recurringTxDao;
     } else {
       synchronized(this) {
         if(recurringTxDao == null) {
-          recurringTxDao = new RecurringTxDaoImpl(this);
+          recurringTxDao = new RecurringTxDao(this);
         }
         return recurringTxDao;
       }
@@ -1018,7 +994,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final AutoSuggestDao autoSuggestDao() {
+  public final AutoSuggestDao autosuggestDao() {
     if (autoSuggestDao != null) {
       return autoSuggestDao;
     } else {
@@ -1032,7 +1008,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final TransactionWithCategoryDao transactionWithCategoryDao() {
+  public final de.talrato.c24.insights.database.InsightsDaoBase insightsMetricDao() {
     if (transactionWithCategoryDao != null) {
       return transactionWithCategoryDao;
     } else {
@@ -1046,7 +1022,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final AvailableAccountPlanDao availableAccountPlanDao() {
+  public final de.talrato.c24.account.data.accountPlanChange.database.AccountPlanChangeDatabase accountPlanChangeSettingsDao() {
     if (availableAccountPlanDao != null) {
       return availableAccountPlanDao;
     } else {
@@ -1060,13 +1036,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final UserCashFlowDao userCashFlowDao() {
+  public final de.talrato.c24.insights.database.InsightsDao2 insightsChartDao() {
     if (userCashFlowDao != null) {
       return userCashFlowDao;
     } else {
       synchronized(this) {
         if(userCashFlowDao == null) {
-          userCashFlowDao = new UserCashFlowDaoImpl(this);
+          userCashFlowDao = new de.talrato.c24.insights.database.CashFlowDao(this);
         }
         return userCashFlowDao;
       }
@@ -1074,13 +1050,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final BankConnectionDao bankConnectionDao() {
+  public final de.talrato.c24.base.data.banking.BankingDao bankingDao() {
     if (bankConnectionDao != null) {
       return bankConnectionDao;
     } else {
       synchronized(this) {
         if(bankConnectionDao == null) {
-          bankConnectionDao = new BankConnectionDaoImpl(this);
+          bankConnectionDao = new BankConnectionDao(this);
         }
         return bankConnectionDao;
       }
@@ -1104,7 +1080,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final BankSearchKeyDao bankSearchKeyDao() {
+  public final BankSearchKeyDao importBankAccountDao() {
     if (bankSearchKeyDao != null) {
       return bankSearchKeyDao;
     } else {
@@ -1118,7 +1094,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final TaxInformationDao taxInformationDao() {
+  public final TaxInformationDao userDao() {
     if (taxInformationDao != null) {
       return taxInformationDao;
     } else {
@@ -1132,13 +1108,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final BudgetDao budgetDao() {
+  public final BudgetDao insightsBudgetDao() {
     if (budgetDao != null) {
       return budgetDao;
     } else {
       synchronized(this) {
         if(budgetDao == null) {
-          budgetDao = new BudgetDaoImpl(this);
+          budgetDao = new BudgetDatabaseDao(this);
         }
         return budgetDao;
       }
@@ -1146,7 +1122,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final VerticalsOverviewDao verticalsOverviewDao() {
+  public final VerticalsOverviewDao insightsSummaryDao() {
     if (verticalsOverviewDao != null) {
       return verticalsOverviewDao;
     } else {
@@ -1188,7 +1164,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final LogicalCardDao logicalCardDao() {
+  public final LogicalCardDao cardLimitDao() {
     if (logicalCardDao != null) {
       return logicalCardDao;
     } else {
@@ -1202,7 +1178,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final CashConditionDao cashConditionDao() {
+  public final de.talrato.c24.account.pages.cash.data.database.CashVoucherDatabase cashDao() {
     if (cashConditionDao != null) {
       return cashConditionDao;
     } else {
@@ -1230,13 +1206,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final CashbackTransactionsDao cashbackTransactionsDao() {
+  public final de.talrato.c24.account.data.cashback.CashbackDao cashbackTransactionsDao() {
     if (cashbackTransactionsDao != null) {
       return cashbackTransactionsDao;
     } else {
       synchronized(this) {
         if(cashbackTransactionsDao == null) {
-          cashbackTransactionsDao = new CashbackTransactionsDaoImpl(this);
+          cashbackTransactionsDao = new CashbackTransactionsDao(this);
         }
         return cashbackTransactionsDao;
       }
@@ -1244,13 +1220,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final CategoryCashFlowDao categoryCashFlowDao() {
+  public final de.talrato.c24.insights.database.CashFlowDao2 insightsCategoryDao() {
     if (categoryCashFlowDao != null) {
       return categoryCashFlowDao;
     } else {
       synchronized(this) {
         if(categoryCashFlowDao == null) {
-          categoryCashFlowDao = new CategoryCashFlowDaoImpl(this);
+          categoryCashFlowDao = new CategoryCashFlowDao(this);
         }
         return categoryCashFlowDao;
       }
@@ -1258,13 +1234,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final CategoryTransactionDao categoryTransactionDao() {
+  public final de.talrato.c24.insights.database.InsightsQueryDao insightsTrendDao() {
     if (categoryTransactionDao != null) {
       return categoryTransactionDao;
     } else {
       synchronized(this) {
         if(categoryTransactionDao == null) {
-          categoryTransactionDao = new CategoryTransactionDaoImpl(this);
+          categoryTransactionDao = new CategoryTransactionDao(this);
         }
         return categoryTransactionDao;
       }
@@ -1272,7 +1248,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ContactTransactionDao contactTransactionDao() {
+  public final ContactTransactionDao contactListDao() {
     if (contactTransactionDao != null) {
       return contactTransactionDao;
     } else {
@@ -1286,7 +1262,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ContractEntityDao contractEntityDao() {
+  public final de.talrato.c24.insights.database.ContractDao insightsReportDao() {
     if (contractEntityDao != null) {
       return contractEntityDao;
     } else {
@@ -1342,7 +1318,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ExcludedTransactionDao excludedTransactionDao() {
+  public final SeenTransactionDao transactionCacheDao() {
     if (excludedTransactionDao != null) {
       return excludedTransactionDao;
     } else {
@@ -1370,7 +1346,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ArticleDao articleDao() {
+  public final de.talrato.c24.helpcenter.data.database.HelpCenterCategoryDao helpCenterSearchDao() {
     if (articleDao != null) {
       return articleDao;
     } else {
@@ -1379,6 +1355,34 @@ public final class AppDatabase_Impl extends AppDatabase {
           articleDao = new ArticleDaoImpl(this);
         }
         return articleDao;
+      }
+    }
+  }
+
+  @Override
+  public final de.talrato.c24.account.data.cashback.CashbackDatabase cashbackDao() {
+    if (cashbackDatabase != null) {
+      return cashbackDatabase;
+    } else {
+      synchronized(this) {
+        if(cashbackDatabase == null) {
+          cashbackDatabase = new de.talrato.c24.account.data.cashback.CashbackDatabaseImpl(this);
+        }
+        return cashbackDatabase;
+      }
+    }
+  }
+
+  @Override
+  public final de.talrato.c24.base.data.transaction.TransactionBaseDao2 transactionHistoryDao() {
+    if (transactionCoroutineDao != null) {
+      return transactionCoroutineDao;
+    } else {
+      synchronized(this) {
+        if(transactionCoroutineDao == null) {
+          transactionCoroutineDao = new de.talrato.c24.base.data.transaction.TransactionCoroutineDao(this);
+        }
+        return transactionCoroutineDao;
       }
     }
   }

@@ -21,9 +21,10 @@ abstract class InsertRetryStore {
         if (failedFars.isNotEmpty()) fallbackInsertAll(failedFars)
     }
 
-    abstract suspend fun upsertOne(input: Any?)
+    // The DAOs that write their own upsert run the retrying insert in a transaction; the others use it as is.
+    open suspend fun upsertOne(input: Any?) = insertOne(input)
 
-    abstract suspend fun upsertAll(input: List<Any?>)
+    open suspend fun upsertAll(input: List<Any?>) = insertAll(input)
 
     abstract suspend fun tryInsertOne(input: Any?): Long
 
@@ -32,4 +33,27 @@ abstract class InsertRetryStore {
     abstract suspend fun fallbackInsertOne(input: Any?)
 
     abstract suspend fun fallbackInsertAll(inputs: List<Any?>)
+
+    // The Room DAO implementations run these inside their own insertOne/insertAll (a transaction), so
+    // they hold the retrying insert itself rather than calling the overridden members again.
+    companion object {
+        @JvmStatic
+        suspend fun insertOneWithRetry(store: InsertRetryStore, input: Any?) {
+            val rowId = store.tryInsertOne(input)
+            if (rowId == -1L) store.fallbackInsertOne(input)
+        }
+
+        @JvmStatic
+        suspend fun insertAllWithRetry(store: InsertRetryStore, inputs: List<Any?>) {
+            val rowIds = store.tryInsertAll(inputs)
+            val failed = inputs.filterIndexed { index, _ -> rowIds[index] == -1L }
+            if (failed.isNotEmpty()) store.fallbackInsertAll(failed)
+        }
+
+        @JvmStatic
+        suspend fun insert(store: InsertRetryStore, input: Any?) = insertOneWithRetry(store, input)
+
+        @JvmStatic
+        suspend fun insertAll(store: InsertRetryStore, inputs: List<Any?>) = insertAllWithRetry(store, inputs)
+    }
 }

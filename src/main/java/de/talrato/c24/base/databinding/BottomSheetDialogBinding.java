@@ -41,7 +41,7 @@ public final class BottomSheetDialogBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         return rootView;
     }
 

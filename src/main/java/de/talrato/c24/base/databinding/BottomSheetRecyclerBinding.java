@@ -35,7 +35,7 @@ public final class BottomSheetRecyclerBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final NestedScrollView getRoot() {
     return rootView;
   }
 

@@ -28,7 +28,7 @@ public final class C24EntryPointViewpagerItemBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -50,7 +50,7 @@ public final class CardContentBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return this.rootView;
     }
 }

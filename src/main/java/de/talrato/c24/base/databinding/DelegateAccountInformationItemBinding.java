@@ -42,7 +42,7 @@ public final class DelegateAccountInformationItemBinding implements ViewBinding 
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
   }
 

@@ -33,7 +33,7 @@ public final class DelegateBlurrableActionItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

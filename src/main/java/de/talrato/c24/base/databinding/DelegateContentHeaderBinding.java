@@ -31,7 +31,7 @@ public final class DelegateContentHeaderBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -31,7 +31,7 @@ public final class DelegateEmptyPlannedTransactionBinding implements ViewBinding
 
   @Override
   @NonNull
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
   /**

@@ -36,7 +36,7 @@ public final class DelegateEmptyStateTileBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

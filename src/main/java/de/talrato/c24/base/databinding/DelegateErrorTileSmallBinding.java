@@ -39,7 +39,7 @@ public final class DelegateErrorTileSmallBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final FrameLayout getRoot() {
         return this.rootView;
     }
 }

@@ -89,7 +89,7 @@ public final class DelegateFeaturePromotionTileBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return this.rootView;
     }
 }

@@ -33,7 +33,7 @@ public final class DelegateGenericIconAmountSkeletonTileBinding implements ViewB
   }
 
   @Override
-  public View getRoot() {
+  public ShimmerFrameLayout getRoot() {
     return rootView;
   }
 

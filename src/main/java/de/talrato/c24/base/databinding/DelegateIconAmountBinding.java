@@ -47,7 +47,7 @@ public final class DelegateIconAmountBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -28,7 +28,7 @@ public final class DelegateInfoTileBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

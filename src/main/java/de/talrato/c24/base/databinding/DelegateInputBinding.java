@@ -36,7 +36,7 @@ public final class DelegateInputBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -26,7 +26,7 @@ public final class DelegatePageHeaderBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -56,7 +56,7 @@ public final class DelegatePromotionTileBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -22,7 +22,7 @@ public final class DelegateSkeletonContactListBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public ShimmerFrameLayout getRoot() {
     return rootView;
   }
 

@@ -34,7 +34,7 @@ public final class DelegateSkeletonTileHeaderBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public ShimmerFrameLayout getRoot() {
     return rootView;
   }
 

@@ -45,7 +45,7 @@ public final class DelegateStartPageOnboardingEntryBinding implements ViewBindin
   }
 
   @Override
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

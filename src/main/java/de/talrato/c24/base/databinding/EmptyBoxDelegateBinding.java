@@ -32,7 +32,7 @@ public final class EmptyBoxDelegateBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -24,7 +24,7 @@ public final class ListEmptyDelegateBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return rootView;
     }
 

@@ -36,7 +36,7 @@ public final class LottieDialogViewBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         return rootView;
     }
 

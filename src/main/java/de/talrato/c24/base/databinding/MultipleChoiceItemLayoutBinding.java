@@ -33,7 +33,7 @@ public final class MultipleChoiceItemLayoutBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         return rootView;
     }
 

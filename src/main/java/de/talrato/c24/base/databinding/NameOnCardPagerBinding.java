@@ -25,6 +25,17 @@ public final class NameOnCardPagerBinding implements androidx.viewbinding.ViewBi
         this.nameOnCardImage = nameOnCardImage;
     }
 
+    /**
+     * Inflates against parent and attaches the root to it when attachToParent is true.
+     */
+    public static NameOnCardPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        NameOnCardPagerBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
     public static NameOnCardPagerBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false. parent only supplies layout parameters, so the caller must add
         // the returned root to a container itself.

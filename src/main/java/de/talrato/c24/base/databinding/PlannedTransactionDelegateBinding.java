@@ -29,7 +29,7 @@ public final class PlannedTransactionDelegateBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public PlannedTransactionView getRoot() {
     return rootView;
   }
   /**

@@ -42,7 +42,7 @@ public final class PlannedTransactionHeaderBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
   /**

@@ -36,7 +36,7 @@ public final class PlannedTransactionSufficientBalanceBinding implements ViewBin
 
   @Override
   @NonNull
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
   /**

@@ -37,7 +37,7 @@ public final class PromoCodeAcceptedBannerLayoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

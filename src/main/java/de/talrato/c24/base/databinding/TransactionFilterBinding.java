@@ -125,7 +125,7 @@ public final class TransactionFilterBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final NestedScrollView getRoot() {
     return rootView;
   }
 

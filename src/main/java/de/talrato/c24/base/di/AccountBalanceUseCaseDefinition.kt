@@ -13,10 +13,10 @@ public object AccountBalanceUseCaseDefinition : Function2<Scope, ParametersHolde
         scope: Scope,
         parameterHolder: ParametersHolder,
     ): Any = AccountUseCaseDependencies(
-        dispatchers = scope.get(),
+        schedulerProvider = scope.get(),
         bankAccountRepository = scope.get(),
-        accountsRepository = scope.get(),
+        overdraftRepository = scope.get(),
         bankConnectionsRepository = scope.get(),
-        promotionUseCase = scope.get(),
+        requestStartPageDataUseCase = scope.get(),
     )
 }

@@ -15,7 +15,7 @@ public object AccountSummaryUseCaseDefinition : Function2<Scope, ParametersHolde
     ): Any = RefreshAccountsUseCase(
         bankAccountRepository = scope.get(),
         customerBalanceRepository = scope.get(),
-        pocketUseCase = scope.get(),
-        saveBankAccountsUseCase = scope.get(),
+        updatePocketsUseCase = scope.get(),
+        updateBankAccountsUseCase = scope.get(),
     )
 }

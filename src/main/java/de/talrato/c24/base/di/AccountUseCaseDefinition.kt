@@ -12,8 +12,8 @@ public object AccountUseCaseDefinition : Function2<Scope, ParametersHolder, Any>
         scope: Scope,
         parameterHolder: ParametersHolder,
     ): Any = AccountsUseCase(
-        accountRepository = scope.get(),
+        overdraftRepository = scope.get(),
         bankAccountRepository = scope.get(),
-        accountDetailStore = scope.get(),
+        requestAccountDataUseCase = scope.get(),
     )
 }

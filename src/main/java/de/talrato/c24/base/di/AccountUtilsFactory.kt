@@ -12,11 +12,11 @@ internal object AccountUtilsFactory : (Scope, ParametersHolder) -> AccountDebugI
     override fun invoke(scope: Scope, params: ParametersHolder): AccountDebugInfoCollector {
         return AccountDebugInfoCollector(
             userAccountDao = scope.get(),
-            accountDao = scope.get(),
+            currentAccountPlanDao = scope.get(),
             overdraftDao = scope.get(),
-            accountDao2 = scope.get(),
-            preferenceStore = scope.get(),
-            _intentExtractor = scope.get(),
+            bankAccountDao = scope.get(),
+            prefsUtil = scope.get(),
+            navigationChannelHolder = scope.get(),
         )
     }
 }

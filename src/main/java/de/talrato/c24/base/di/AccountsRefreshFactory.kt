@@ -13,8 +13,8 @@ public object AccountsRefreshFactory :
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AccountDetailStore =
         AccountDetailStore(
-            coroutineDispatchers = scope.get(),
+            schedulerProvider = scope.get(),
             bankAccountRepository = scope.get(),
-            bookedTransactionRepository = scope.get()
+            transactionRepository = scope.get()
         )
 }

@@ -14,8 +14,8 @@ public object AccountsUseCaseDefinition : Function2<Scope, ParametersHolder, Any
     ): Any = SaveBankAccountsUseCase(
         bankAccountRepository = scope.get(),
         transactionRepository = scope.get(),
-        accountRepository = scope.get(),
-        securityLockRepository = scope.get(),
-        analysisFilterStore = scope.get(),
+        overdraftRepository = scope.get(),
+        securityRepository = scope.get(),
+        analysisFilterRepository = scope.get(),
     )
 }

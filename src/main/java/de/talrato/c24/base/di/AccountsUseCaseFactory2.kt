@@ -11,8 +11,8 @@ class AccountsUseCaseFactory2 : (Scope, ParametersHolder) -> Any {
         return LoadAccountUseCase(
             bankAccountRepository = scope.get(),
             pocketRepository = scope.get(),
-            findAccountUseCase = scope.get(),
-            refreshAccountsUseCase = scope.get(),
+            getAccountUseCase = scope.get(),
+            requestInternalBankingAccountsUseCase = scope.get(),
         )
     }
 }

@@ -14,9 +14,9 @@ object AccountsUseCaseFactory3 : Function2<Scope, ParametersHolder, AccountsRefr
         scope: Scope,
         parameter: ParametersHolder,
     ) = AccountsRefresher(
-        coroutineDispatchers = scope.get(),
+        schedulerProvider = scope.get(),
         bankAccountRepository = scope.get(),
         customerBalanceRepository = scope.get(),
-        saveBankAccountsUseCase = scope.get(),
+        updateBankAccountsUseCase = scope.get(),
     )
 }

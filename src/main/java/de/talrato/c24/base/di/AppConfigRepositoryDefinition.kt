@@ -18,13 +18,13 @@ object AppConfigRepositoryDefinition : (Scope, ParametersHolder) -> Any {
 
         return AppConfigRepository2(
             prefsUtil = prefsUtil,
-            coroutineDispatchers = coroutineDispatchers,
+            schedulerProvider = coroutineDispatchers,
             maintenanceService = scope.get(),
-            applicationResources = resources,
+            resources = resources,
             sandboxRepository = scope.get(),
-            dateProvider = scope.get(),
-            versionInfo = scope.get(),
-            productInfo = scope.get()
+            calendarProvider = scope.get(),
+            buildConfigProvider = scope.get(),
+            buildProvider = scope.get()
         )
     }
 }

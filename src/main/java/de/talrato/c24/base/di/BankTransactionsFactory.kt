@@ -9,6 +9,6 @@ import org.koin.core.definition.Definition
  */
 internal val BankTransactionsFactory: Definition<OutgoingTransactionsUseCase> = {
     OutgoingTransactionsUseCase(get(),get(),get(),get(),
-        accountsRefresher = get(),
-        transactionPager = get())
+        requestExternalBankingAccountUseCase = get(),
+        requestTransactionsForAccountUseCase = get())
 }

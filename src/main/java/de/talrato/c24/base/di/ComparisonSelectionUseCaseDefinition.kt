@@ -12,7 +12,7 @@ public class ComparisonSelectionUseCaseDefinition : Function2<Scope, ParametersH
         scope: Scope,
         parameterHolder: ParametersHolder,
     ): Any = ResolveComparisonDeepLinkUseCase(
-        identifierUseCase = scope.get(),
-        contractUseCase = scope.get(),
+        requestComparisonDeepLinkViaIdentifierUseCase = scope.get(),
+        requestContractComparisonDeepLinkUseCase = scope.get(),
     )
 }

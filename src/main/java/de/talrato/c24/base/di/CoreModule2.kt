@@ -35,6 +35,7 @@ class CoreModule2 : Function1<Module, Unit> {
     }
 
     companion object {
+        @JvmField
         val instance: CoreModule2 = CoreModule2()
     }
 }

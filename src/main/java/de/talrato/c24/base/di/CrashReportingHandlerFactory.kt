@@ -15,7 +15,7 @@ public object CrashReportingHandlerFactory :
         scope: Scope,
         parametersHolder: ParametersHolder
     ): CrashReportingImpl = CrashReportingImpl(
-        crashReportingService = scope.get(),
-        versionInfo = scope.get()
+        crashReporting = scope.get(),
+        buildConfigProvider = scope.get()
     )
 }

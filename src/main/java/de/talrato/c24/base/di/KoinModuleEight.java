@@ -10,6 +10,6 @@ public abstract class KoinModuleEight {
     public static final Module module;
 
     static {
-        module = ModuleDSLKt.module(false, ZendeskModule.INSTANCE);
+        module = ZendeskModuleKt.getZendeskModule();
     }
 }

@@ -10,6 +10,6 @@ public abstract class KoinModuleSeven {
     public static final Module module;
 
     static {
-        module = ModuleDSLKt.module(false, ValidationModule.INSTANCE);
+        module = ValidationModuleKt.getValidationModule();
     }
 }

@@ -10,6 +10,6 @@ public abstract class KoinModuleSix {
     public static final Module module;
 
     static {
-        module = ModuleDSLKt.module(false, NotificationsModule.instance);
+        module = ModuleDSLKt.module(false, NotificationsModuleKt.getNotificationsModule());
     }
 }

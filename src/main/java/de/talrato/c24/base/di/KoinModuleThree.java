@@ -9,6 +9,6 @@ import org.koin.core.module.Module;
 public abstract class KoinModuleThree {
     public static final Module module;
     static {
-        module = ModuleDSLKt.module(false, SingleChoiceModule.INSTANCE);
+        module = ModuleDSLKt.module(false, SingleChoiceModuleKt.getSingleChoiceModule());
     }
 }

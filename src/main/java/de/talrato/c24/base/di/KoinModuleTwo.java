@@ -9,6 +9,6 @@ import org.koin.core.module.Module;
 public abstract class KoinModuleTwo {
     public static final Module module;
     static {
-        module = ModuleDSLKt.module(false, CoreServicesModule.INSTANCE);
+        module = ModuleDSLKt.module(false, CoreServicesModuleKt.getCoreServicesModule());
     }
 }

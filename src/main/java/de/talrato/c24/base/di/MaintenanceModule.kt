@@ -16,6 +16,7 @@ class MaintenanceModule : Function1<Module, Unit> {
     }
 
     companion object {
+        @JvmField
         val instance: MaintenanceModule = MaintenanceModule()
     }
 }

@@ -14,12 +14,12 @@ public object MiddlewareClientFactory :
      */
     override fun invoke(scope: Scope, params: ParametersHolder): SentryCrashReporter =
         SentryCrashReporter(
-            isSentryEnabled = scope.get(qualifier = StringQualifier("is_crash_reporting_enabled")),
-            preferenceStore = scope.get(),
+            enabled = scope.get(qualifier = StringQualifier("is_crash_reporting_enabled")),
+            prefUtils = scope.get(),
             sandboxRepository = scope.get(),
-            accountDebugInfoCollector = scope.get(),
+            trackSentryExtraDataUseCase = scope.get(),
             middlewareUrl = scope.get(qualifier = StringQualifier("middlewareUrl")),
-            versionInfo = scope.get(),
-            authenticationState = scope.get()
+            buildConfigProvider = scope.get(),
+            appState = scope.get()
         )
 }

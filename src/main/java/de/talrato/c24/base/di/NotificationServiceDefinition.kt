@@ -18,9 +18,9 @@ public object NotificationServiceDefinition : Function2<Scope, ParametersHolder,
         scope: Scope,
         parameterHolder: ParametersHolder,
     ): NotificationCallbacks = NotificationPoller(
-        commonSessionStore = scope.get(),
-        accountRepository = scope.get(),
-        notificationManager = scope.get(),
+        appState = scope.get(),
+        userRepository = scope.get(),
+        notificationRepository = scope.get(),
         context = scope.get(),
     )
 }

@@ -8,11 +8,11 @@ import org.koin.core.module.Module
 import org.koin.dsl.binds
 
 /**
- * NotificationManager3 is built eagerly at startup, and the same instance serves both its own type
- * and CleanupScope.
+ * NotificationManager3 (a NotificationManager2 built by NotificationServiceFactory) is built eagerly at
+ * startup, and the same instance serves both its own type and CleanupScope.
  */
 public val NotificationsModule: Module.() -> Unit = {
-    single(createdAtStart = true) { NotificationManager3() }.binds(
+    single(createdAtStart = true, definition = NotificationServiceFactory.instance).binds(
         arrayOf(NotificationManager3::class, CleanupScope::class),
     )
 

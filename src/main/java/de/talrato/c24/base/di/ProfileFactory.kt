@@ -12,8 +12,8 @@ public object ProfileFactory : Function2<Scope, ParametersHolder, ProfilePicture
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ProfilePictureSharingUseCase {
         return ProfilePictureSharingUseCase(
-            profilePictureDataSource = scope.get(),
-            appConfigRepository = scope.get()
+            profilePictureRepository = scope.get(),
+            appConfigHolder = scope.get()
         )
     }
 }

@@ -14,8 +14,8 @@ class PromoUseCaseFactory2 : Function2<Scope, ParametersHolder, StartPagePromoUs
         scope: Scope,
         it: ParametersHolder,
     ) = StartPagePromoUseCase(
-        promotionTileRepository = scope.get(),
-        versionInfo = scope.get(),
-        timeProvider = scope.get(),
+        promotionTilesRepository = scope.get(),
+        buildConfigProvider = scope.get(),
+        timeSynchronizer = scope.get(),
     )
 }

@@ -13,10 +13,10 @@ public object TransactionDirectDebitFactory :
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PlannedTransactionsDependencies =
         PlannedTransactionsDependencies(
-            timeProvider = scope.get(),
+            timeSynchronizer = scope.get(),
             directDebitTransactionRepository = scope.get(),
-            bookedTransactionRepository = scope.get(),
-            accountFlowUseCase = scope.get(),
+            transactionRepository = scope.get(),
+            getAccountAsFlowUseCase = scope.get(),
             textProvider = scope.get()
         )
 }

@@ -12,8 +12,8 @@ public object TransactionFactory : Function2<Scope, ParametersHolder, ObserveAcc
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ObserveAccountTransactionsUseCase {
         return ObserveAccountTransactionsUseCase(
-            bookedTransactionRepository = scope.get(),
-            accountStateHolder = scope.get()
+            transactionRepository = scope.get(),
+            localSettingsRepository = scope.get()
         )
     }
 }

@@ -12,9 +12,9 @@ public object TransactionSearchFactory : Function2<Scope, ParametersHolder, Requ
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RequestAllTransactionsUseCase {
         return RequestAllTransactionsUseCase(
-            searchRepository = scope.get(),
-            accountStateHolder = scope.get(),
-            bookedTransactionRepository = scope.get()
+            searchTransactionRepository = scope.get(),
+            localSettingsRepository = scope.get(),
+            transactionRepository = scope.get()
         )
     }
 }

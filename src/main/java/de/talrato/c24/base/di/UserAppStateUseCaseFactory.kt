@@ -14,7 +14,7 @@ class UserAppStateUseCaseFactory : Function2<Scope, ParametersHolder, UserAppSta
         scope: Scope,
         it: ParametersHolder,
     ) = UserAppStateUseCase(
-        accountRepository = scope.get(),
-        commonSessionStore = scope.get(),
+        userRepository = scope.get(),
+        appState = scope.get(),
     )
 }

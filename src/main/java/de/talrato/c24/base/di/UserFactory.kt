@@ -12,8 +12,8 @@ public object UserFactory : Function2<Scope, ParametersHolder, GetTaxCountryUseC
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetTaxCountryUseCase {
         return GetTaxCountryUseCase(
-            accountRepository = scope.get(),
-            taxDataSource = scope.get()
+            userRepository = scope.get(),
+            taxRepository = scope.get()
         )
     }
 }

@@ -15,15 +15,15 @@ val validationModule = module {
      * PinValidator registered as factory.
      *
      */
-    factory { PinValidator() }
+    factory { PinValidator(get(), get()) }
     /**
      * EmailValidator registered as factory.
      *
      */
-    factory { EmailValidator() }
+    factory { EmailValidator(get()) }
     /**
      * RequiredValidator registered as factory.
      *
      */
-    factory { RequiredValidator() }
+    factory { RequiredValidator(get()) }
 }

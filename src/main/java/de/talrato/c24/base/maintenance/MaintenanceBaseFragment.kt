@@ -1,6 +1,7 @@
 package de.talrato.c24.base.maintenance
 
 import android.view.View
+import de.talrato.c24.commonui.views.fontawesome.FontAwesome
 import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
@@ -16,16 +17,12 @@ import de.talrato.c24.base.pages.mvvm.BaseViewModel
 /**
  * MaintenanceBaseFragment takes care about binding the view model data to the UI.
  */
-abstract class MaintenanceBaseFragment(@LayoutRes layoutRes: Int) : BaseMainTabPage(layoutRes) {
+abstract class MaintenanceBaseFragment(@LayoutRes layoutRes: Int) : BaseMainTabPage<PageViewModel, ViewBinding>(layoutRes) {
 
     /**
-     * Both inherited overloads route to the maintenance overload. The cast throws
+     * The inherited overload routes to the maintenance overload. The cast throws
      * ClassCastException if a subclass supplies any other view model type.
      */
-    override fun bindViewModel(viewLifecycleOwner: LifecycleOwner, viewModel: BasePageViewModel, binding: ViewBinding) {
-        bindViewModel(viewLifecycleOwner, viewModel as BaseMaintenanceViewModel, binding)
-    }
-
     override fun bindViewModel(viewLifecycleOwner: LifecycleOwner, viewModel: PageViewModel, binding: ViewBinding) {
         bindViewModel(viewLifecycleOwner, viewModel as BaseMaintenanceViewModel, binding)
     }
@@ -52,21 +49,21 @@ abstract class MaintenanceBaseFragment(@LayoutRes layoutRes: Int) : BaseMainTabP
             // Follows the same rule as the subtitle: hidden when null or empty.
             maintenanceBinding.subHeader2.isVisible = it?.isNotEmpty() == true
         }
-        viewModel.actionData.observe(viewLifecycleOwner) {
+        viewModel.messageData.observe(viewLifecycleOwner) {
             // The pair is icon first, then style. The typeface is parsed from the style and set
             // before the icon is applied.
             val (icon, style) = it
-            maintenanceBinding.fontAwesomeIconView.typeFace = maintenanceBinding.fontAwesomeIconView.parseStyle(style)
-            maintenanceBinding.fontAwesomeIconView.setIcon(icon)
+            maintenanceBinding.fontAwesomeIconView.setTypeFace(FontAwesome.parseStyle(style.orEmpty()))
+            maintenanceBinding.fontAwesomeIconView.setIcon(icon.orEmpty())
         }
-        viewModel.messageData.observe(viewLifecycleOwner) {
+        viewModel.actionData.observe(viewLifecycleOwner) {
             maintenanceBinding.message.setHtmlText(it)
         }
     }
 
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
-        viewModel: BaseViewModel,
+        viewModel: PageViewModel,
         binding: ViewBinding
     ) {
         // This path also requires a BaseMaintenanceViewModel and uses the same bindings.

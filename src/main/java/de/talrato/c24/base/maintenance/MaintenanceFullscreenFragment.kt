@@ -19,7 +19,7 @@ class MaintenanceFullscreenFragment : MaintenanceBaseFragment(R.layout.fragment_
         return MaintenanceToolbarBinding.bind(view)
     }
 
-    override fun findChattyFloatingActionButton(): ChattyFloatingActionButton? {
+    override fun createFloatingActionButton(): ChattyFloatingActionButton? {
         return null
     }
 

@@ -24,7 +24,7 @@ class MaintenanceViewPagerFragment : MaintenanceBaseFragment(R.layout.fragment_f
     /**
      * Neither a floating action button nor a tab toolbar is looked up here, so both return null.
      */
-    override fun findChattyFloatingActionButton(): ChattyFloatingActionButton? {
+    override fun createFloatingActionButton(): ChattyFloatingActionButton? {
         return null
     }
 

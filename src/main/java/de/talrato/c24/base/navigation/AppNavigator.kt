@@ -1,5 +1,6 @@
 package de.talrato.c24.base.navigation
 
+import de.talrato.c24.pages.login.paired.PairedLoginNavigator
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -83,7 +84,7 @@ import java.util.Date
  * Actions that should be triggered on the nav host: one method per destination or flow, plus the
  * back stack operations. Parameters that callers usually leave out have defaults here.
  */
-interface AppNavigator {
+interface AppNavigator : PairedLoginNavigator {
     fun closeApp()
 
     fun exitMaintenancePage(
@@ -177,7 +178,7 @@ interface AppNavigator {
 
     fun navigateToAccountLockedFragment(accountState: AccountState, type: AccountContractType?)
 
-    fun navigateToAccountPersonalInformation(
+    override fun navigateToAccountPersonalInformation(
         entryPoint: AccountSignUpEntryPoint,
         withFadeAnimAndAccessibilityFocus: Boolean,
     )
@@ -886,9 +887,9 @@ interface AppNavigator {
 
     fun navigateToSignUp(entryPoint: OnboardingEntryPoint)
 
-    fun navigateToSignUpAddress(entryPoint: AccountSignUpEntryPoint, isAdjustment: Boolean)
+    override fun navigateToSignUpAddress(entryPoint: AccountSignUpEntryPoint, isAdjustment: Boolean)
 
-    fun navigateToSignUpEmail(
+    override fun navigateToSignUpEmail(
         entryPoint: AccountSignUpEntryPoint,
         isAdjustment: Boolean = false,
         leadType: LeadType = LeadType.Check24Giro,
@@ -896,7 +897,7 @@ interface AppNavigator {
 
     fun navigateToSignUpFromConnectionError()
 
-    fun navigateToSignUpName(entryPoint: AccountSignUpEntryPoint, isAdjustment: Boolean)
+    override fun navigateToSignUpName(entryPoint: AccountSignUpEntryPoint, isAdjustment: Boolean)
 
     fun navigateToSignUpPersonalConfirmation()
 

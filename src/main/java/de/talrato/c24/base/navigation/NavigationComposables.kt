@@ -145,6 +145,8 @@ import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.base.pockets.enums.PocketType
 import de.talrato.c24.base.util.DelayedActionScheduler
 import de.talrato.c24.base.util.permissions.PermissionHost
+import de.talrato.c24.base.util.permissions.NotificationPermissionRequester
+import de.talrato.c24.base.util.permissions.PermissionFlowCollector
 import de.talrato.c24.base.views.lottieDialog.LottieDialogData
 import de.talrato.c24.commonUiCompose.base.clickListener.ClickListener
 import de.talrato.c24.commonUiCompose.base.clickListener.DebouncedClickListener
@@ -252,11 +254,18 @@ import org.koin.core.context.GlobalContext
         // would only start after the first returns. launchWhenStarted suspends each of them while
         // the fragment is below STARTED.
         fragment.lifecycleScope.launchWhenStarted {
-            observePermissionRequests(fragment, viewModel)
+            NotificationPermissionRequester(viewModel, this@launchPermissionFlows, fragment).requestNotificationPermission()
         }
         fragment.lifecycleScope.launchWhenStarted {
-            viewModel.observePermissionResults(fragment)
+            PermissionFlowCollector(viewModel, fragment).collectLocationPermission()
         }
+    }
+
+    /**
+     * [launchPermissionFlows] for callers that pass the host as the first argument.
+     */
+    fun launchPermissionFlows(host: PermissionHost<*>, fragment: BasePageFragment<*, *>, viewModel: BasePageViewModel) {
+        host.launchPermissionFlows(fragment, viewModel)
     }
 
     /**

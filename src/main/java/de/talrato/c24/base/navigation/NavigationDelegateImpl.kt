@@ -100,7 +100,6 @@ import de.talrato.c24.SubAccountCreationFragmentCompanion
 import de.talrato.c24.SurplusDetailsDirections
 import de.talrato.c24.TaxCountrySingleChoiceSelectionDirections
 import de.talrato.c24.account.pages.closure.verification.ActionNavigateToPasswordResetInformation
-import de.talrato.c24.account.pages.savingsRules.selection.screen.SavingsRuleSelectionHelpers
 import de.talrato.c24.account.pages.savingsRules.selection.screen.createNavAction
 import de.talrato.c24.base.data.AccountCountry
 import de.talrato.c24.base.data.AccountEmployment
@@ -190,7 +189,6 @@ import de.talrato.c24.pages.banking.singleTransaction.SingleTransactionFragmentA
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.CategoryChangeCompanionHolder
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.ConfirmCompanionHolder
 import de.talrato.c24.pages.banking.singleTransaction.dialog.ActionNavigateToReturnTransaction
-import de.talrato.c24.pages.banking.startpage.StartPageHolder
 import de.talrato.c24.pages.login.paired.ActionNavigateToInCreationSecurity
 import de.talrato.c24.pages.login.paired.ActionNavigateToLegitimation
 import de.talrato.c24.pages.login.paired.PairedLoginCompanion
@@ -202,7 +200,7 @@ import de.talrato.c24.pages.login.unpaired.UnpairedLoginHolder
 import de.talrato.c24.pages.onboarding.ActionNavigateToLogin
 import de.talrato.c24.pages.onboarding.OnBoardingHolder
 import de.talrato.c24.pages.pairing.biometrics.NavigateToPairingPhoneLinkedAction
-import de.talrato.c24.pages.pairing.cardcode.NavigateToPairingPhoneNumberVerificationAction
+import de.talrato.c24.pages.pairing.cardcode.ActionNavigateToPairingPhoneNumberVerification as NavigateToPairingPhoneNumberVerificationAction
 import de.talrato.c24.pages.pairing.phonenumberverification.ActionNavigateToPairingPhoneLinked
 import de.talrato.c24.pages.pairing.textnecessary.ActionNavigateToPairingCardCode
 import de.talrato.c24.pages.profile.main.NavigateToProfilePictureCropAction
@@ -223,10 +221,10 @@ import de.talrato.c24.pages.profile.settings.editnameAutoident.loading.EditNameL
 import de.talrato.c24.pages.profile.settings.edittaxinformation.ActionNavigateToTaxCountryTinInput
 import de.talrato.c24.pages.residentpermitupdateident.ActionNavigateToAutoIdentLoadingFragment
 import de.talrato.c24.pages.residentpermitupdateident.ActionNavigateToResidentPermitUpdateStatusFragment
-import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.CardActivationConfirmationScreenDirections
+import de.talrato.c24.payment.cardactivation.paymentologyConfirmation.ActionNavigateToPinChange as CardActivationConfirmationPinChange
 import de.talrato.c24.payment.chargeback.ChargebackDirections
 import de.talrato.c24.platform.hints.current.HintsCurrent
-import de.talrato.c24.platform.notnativefeature.webview.ActionNavigateToPinVerification
+import de.talrato.c24.platform.notnativefeature.webview.ActionNavigateToNotNativePinVerification as ActionNavigateToPinVerification
 import de.talrato.c24.security.data.legiselection.LegiProviders
 import de.talrato.c24.security.legitimation.videoident.ActionNavigateToUnlockSecurityVideoIdentLoadingFragment
 import de.talrato.c24.security.pages.deviceLock.biometrics.UnlockDeviceLockBiometricsFragmentArgs
@@ -570,7 +568,7 @@ class NavigationDelegateImpl constructor(
      */
     override fun logout(message: String) {
         logoutHandler.onAction(
-            actionSource = ActionSource.Manual, value = message
+            ActionSource.Manual, message
         )
     }
 
@@ -1140,7 +1138,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToBankAccountManagementScreen() {
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
-                StartPageHolder.companion.run {
+                run {
                     CardActionsHolder.companion.actionNavigateToAccountManagementFragment()
                 }
             )
@@ -1900,9 +1898,9 @@ class NavigationDelegateImpl constructor(
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
                 EditNameIdentLoadingArguments(
-                    uniqueCompanyId = companyId,
+                    companyId = companyId,
                     transactionId = transactionId,
-                    ksId = externalId,
+                    externalId = externalId,
                     isFromVideoIdent = false,
                     canGoBack = false
                 )
@@ -2286,7 +2284,7 @@ class NavigationDelegateImpl constructor(
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
                 navDirections = ActionNavigateToInvestmentOfferingCreation(
-                    productId = offeringId
+                    offeringId
                 )
             )
         )
@@ -2719,7 +2717,7 @@ class NavigationDelegateImpl constructor(
             NavigateByNavDirectionsWithData(
                 navDirections =
                     ActionNavigateToOverdraftFinancialFlexibility(
-                        hasBackButton = showBackButton,
+                        showBackButton,
                     ),
                 navOptions = NavOptionsFactory.createNavOptionsFor(!showBackButton),
             ),
@@ -2925,9 +2923,9 @@ class NavigationDelegateImpl constructor(
             NavigateByNavDirectionsWithData(
                 navDirections =
                     NavigateToPairingPhoneNumberVerificationAction(
-                        id = pairingUuid,
-                        maskedPhoneNumber = phoneNumber,
-                        secondsUntilCodeValid = validUntilMillis ?: 0L,
+                        pairingUuid = pairingUuid,
+                        phoneNumber = phoneNumber,
+                        blockedUntil = validUntilMillis ?: 0L,
                         showWelcomeBackText = true,
                         showCardLabel = true,
                     ),
@@ -3081,7 +3079,7 @@ class NavigationDelegateImpl constructor(
         navigator.logNavigation(
             NavigateByNavDirectionsWithData(
                 navDirections =
-                    CardActivationConfirmationScreenDirections.ActionNavigateToPinChange(
+                    CardActivationConfirmationPinChange(
                         cardActivationUuid,
                         recipientId,
                         false,
@@ -3128,7 +3126,7 @@ class NavigationDelegateImpl constructor(
                 navDirections =
                     when (pinVerificationEntryPoint) {
                         PinVerificationEntryPoint.AddressChange ->
-                            de.talrato.c24.pages.profile.settings.editaddress.NavigateToPinVerificationDirections(
+                            de.talrato.c24.pages.profile.settings.editaddress.ActionNavigateToPinVerification(
                                 accountItem = accountItem,
                                 pinVerificationEntryPoint = pinVerificationEntryPoint,
                                 callResetPassword = false,
@@ -3144,7 +3142,7 @@ class NavigationDelegateImpl constructor(
                             )
 
                         PinVerificationEntryPoint.BranchSelection ->
-                            de.talrato.c24.pages.profile.settings.branchselection.NavigateToPinVerificationAction(
+                            de.talrato.c24.pages.profile.settings.branchselection.ActionNavigateToPinVerification(
                                 accountItem = accountItem,
                                 pinVerificationEntryPoint = pinVerificationEntryPoint,
                                 callResetPassword = false,
@@ -3201,7 +3199,7 @@ class NavigationDelegateImpl constructor(
                 NavigateByNavDirectionsWithData(
                     navDirections =
                         ActionNavigateToPlannedTransactions(
-                            slideInFromBottom = plannedTransactionEnum,
+                            plannedTransactionType = plannedTransactionEnum,
                             hasBackButton = inclusive,
                         ),
                     navOptions = NavOptionsFactory.createNavOptions(inclusive, popToUp),
@@ -3318,7 +3316,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToProfile(
         popToProfile: Boolean,
     ) {
-        val navAction = SavingsRuleSelectionHelpers.createNavAction(
+        val navAction = createNavAction(
             PaymentActionsHolder,
             R.id.action_navigateToProfile
         )
@@ -3373,7 +3371,7 @@ class NavigationDelegateImpl constructor(
 
     // Push notifications
     override fun navigateToPushNotificationsSettings() {
-        val navAction = SavingsRuleSelectionHelpers.createNavAction(
+        val navAction = createNavAction(
             PaymentActionsHolder,
             R.id.action_navigateToPushNotificationsFragment
         )
@@ -3474,7 +3472,7 @@ class NavigationDelegateImpl constructor(
 
     override fun navigateToRoundingUpRuleInfoFragment() {
         NavigateByNavDirectionsWithData(
-            SavingsRuleSelectionHelpers.createNavAction(
+            createNavAction(
                 PaymentActionsHolder,
                 R.id.action_navigateToRoundingUpInfo
             )
@@ -3484,7 +3482,7 @@ class NavigationDelegateImpl constructor(
     // Salary Split Rule
     override fun navigateToSalarySplitInfoFragment() {
         NavigateByNavDirectionsWithData(
-            SavingsRuleSelectionHelpers.createNavAction(
+            createNavAction(
                 PaymentActionsHolder,
                 R.id.action_navigateToSalarySplitInfo
             )
@@ -3500,7 +3498,7 @@ class NavigationDelegateImpl constructor(
     // Savings Rule
     override fun navigateToSavingsRulesOverview() {
         NavigateByNavDirectionsWithData(
-            SavingsRuleSelectionHelpers.createNavAction(
+            createNavAction(
                 PaymentActionsHolder,
                 R.id.action_navigateToSavingsRuleOverview
             )
@@ -3533,7 +3531,7 @@ class NavigationDelegateImpl constructor(
             NavigationEntryPoint.DASHBOARD -> ActionOnlyNavDirections(R.id.action_navigateToSecurityLock)
 
             NavigationEntryPoint.ROUNDING_UP_RULE,
-            NavigationEntryPoint.SALARY_SPLIT_RULE -> SavingsRuleSelectionHelpers.createNavAction(
+            NavigationEntryPoint.SALARY_SPLIT_RULE -> createNavAction(
                 PaymentActionsHolder,
                 R.id.action_navigateToSecurityLock
             )
@@ -3547,14 +3545,14 @@ class NavigationDelegateImpl constructor(
             NavigationEntryPoint.UnpairedAccountResetPhoneNumberVerification,
             NavigationEntryPoint.TspResetCardCode -> ActionOnlyNavDirections(R.id.action_navigateToSecurityLock)
 
-            NavigationEntryPoint.SETTINGS -> SavingsRuleSelectionHelpers.createNavAction(
+            NavigationEntryPoint.SETTINGS -> createNavAction(
                 PaymentActionsHolder,
                 R.id.action_navigateToSecurityLock
             )
 
             NavigationEntryPoint.TRANSFER -> ActionOnlyNavDirections(R.id.action_navigateToSecurityLock)
 
-            NavigationEntryPoint.SHORTCUT -> SavingsRuleSelectionHelpers.createNavAction(
+            NavigationEntryPoint.SHORTCUT -> createNavAction(
                 PaymentActionsHolder,
                 R.id.action_navigateToSecurityLock
             )
@@ -4141,7 +4139,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToUnlockDeviceLockFlow() {
         navigator.logNavigation(
             command = NavigateByNavDirectionsWithData(
-                SavingsRuleSelectionHelpers.createNavAction(PaymentActionsHolder, R.id.action_navigateToUnlockDeviceLockFlow),
+                createNavAction(PaymentActionsHolder, R.id.action_navigateToUnlockDeviceLockFlow),
             ),
         )
     }
@@ -4423,7 +4421,7 @@ class NavigationDelegateImpl constructor(
     override fun navigateToWebLoginConnection() {
         navigator.logNavigation(
             command = NavigateByNavDirectionsWithData(
-                SavingsRuleSelectionHelpers.createNavAction(PaymentActionsHolder, R.id.action_navigateToWebLoginConnection),
+                createNavAction(PaymentActionsHolder, R.id.action_navigateToWebLoginConnection),
             ),
         )
     }
@@ -4575,7 +4573,7 @@ class NavigationDelegateImpl constructor(
         val directions: NavDirections = when (accountProgress) {
             // Built through the helper keyed by action id, like the other helper-built directions.
             UserStatusState.FirstState ->
-                SavingsRuleSelectionHelpers.createNavAction(PaymentActionsHolder, R.id.action_navigateToShortenedSignUp)
+                createNavAction(PaymentActionsHolder, R.id.action_navigateToShortenedSignUp)
             UserStatusState.InCreationAccountPlan -> ActionOnlyNavDirections(R.id.action_navigateToNextAccountStep)
             // The current state, Legitimation or ResidentPermit, is handed through so the target can
             // tell the two apart.

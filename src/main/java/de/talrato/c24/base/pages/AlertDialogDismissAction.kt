@@ -3,7 +3,7 @@ package de.talrato.c24.base.pages
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class AlertDialogDismissAction(private val viewModel: PageViewModel, private val fragment: BaseMainTabPage) :
+class AlertDialogDismissAction(private val viewModel: PageViewModel, private val fragment: BaseMainTabPage<*, *>) :
     () -> Unit {
 
     /**
@@ -11,7 +11,7 @@ class AlertDialogDismissAction(private val viewModel: PageViewModel, private val
      */
     override fun invoke() {
         viewModel.localSettingsRepository.reset()
-        viewModel.viewModelScope.launch(block = CacheRefresher(viewModel, null))
+        viewModel.viewModelScope.launch { CacheRefresher(viewModel)() }
         fragment.alertDialog?.dismiss()
     }
 }

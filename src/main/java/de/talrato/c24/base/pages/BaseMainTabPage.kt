@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding
 import coil.ImageLoader
 import de.c24.bankapp.R
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.commonUiCompose.componentsview.maintabtoolbar.MainTabToolbarComposableView
@@ -25,10 +26,10 @@ import org.koin.core.qualifier.named
  *
  * @param contentLayoutId - a layout ID to inflate
  */
-abstract class BaseMainTabPage(
+abstract class BaseMainTabPage<VM : PageViewModel, B : ViewBinding>(
     @LayoutRes
     contentLayoutId: Int
-) : BasePage(contentLayoutId) {
+) : ViewModelDialogFragment<VM, B>(contentLayoutId) {
 
     /**
      * Lazily load the imageLoader
@@ -38,62 +39,54 @@ abstract class BaseMainTabPage(
     /**
      * Method that must be implemented to return an instance of [MainTabToolbarView]
      */
-    abstract fun findToolbar(binding: ViewBinding): MainTabToolbarView?
+    abstract fun findToolbar(binding: B): MainTabToolbarView?
 
     /**
      * Method that must be implemented to return an instance of [ChattyFloatingActionButton]
      */
     internal abstract fun createFloatingActionButton(): ChattyFloatingActionButton?
 
-    override fun bindViewModel(viewLifecycleOwner: LifecycleOwner, viewModel: BasePageViewModel, binding: ViewBinding) {
-        // The view model must be a PageViewModel. Any other BasePageViewModel fails this cast.
-        bindViewModel(viewLifecycleOwner, viewModel as PageViewModel, binding)
-    }
-
     /**
      * The flows are collected in the given scope, so their updates stop when that scope is
      * cancelled.
      */
-    override fun bindViewModelAsync(scope: CoroutineScope, viewModel: BasePageViewModel, binding: ViewBinding) {
-        collectViewModelFlows(scope, viewModel as PageViewModel, binding)
+    override fun bindViewModelAsync(scope: CoroutineScope, viewModel: VM, binding: B) {
+        collectViewModelFlows(scope, viewModel, binding)
     }
 
     /**
      * Overrides must call super, or the message counter and alert dialog observers are never
      * attached.
      */
-    open fun bindViewModel(viewLifecycleOwner: LifecycleOwner, viewModel: PageViewModel, binding: ViewBinding) {
+    override fun bindViewModel(viewLifecycleOwner: LifecycleOwner, viewModel: VM, binding: B) {
         super.bindViewModel(viewLifecycleOwner, viewModel, binding)
 
-        viewModel.pageEvents.observe(viewLifecycleOwner, FunctionObserver(MessageCounterBinder(this, binding)))
-        viewModel.events.observe(viewLifecycleOwner, FunctionObserver(AlertDialogListener(this, viewModel)))
+        val messageCounterBinder = MessageCounterBinder(this, binding)
+        viewModel.pageEvents.observe(viewLifecycleOwner, FunctionObserver<Any?> { messageCounterBinder(it as Int?) })
+        val alertDialogListener = AlertDialogListener(this, viewModel)
+        viewModel.events.observe(viewLifecycleOwner, FunctionObserver<Any?> { alertDialogListener(it as ConsumableValue<*>) })
     }
 
-    open fun collectViewModelFlows(scope: CoroutineScope, viewModel: PageViewModel, binding: ViewBinding) {
+    open fun collectViewModelFlows(scope: CoroutineScope, viewModel: VM, binding: B) {
         // The toolbar is looked up again on each emission, so a null result just skips that
         // update.
         viewModel.featureFlagEnabled.onEach { enabled ->
             val toolbar = findToolbar(binding)
-            toolbar?.setBellIconVisibility(enabled)
+            BellIconVisibilityJob(this@BaseMainTabPage, binding)(enabled)
         }.launchIn(scope)
 
         viewModel.globalSearchEnabled.onEach { enabled ->
             val toolbar = findToolbar(binding)
-            toolbar?.setSearchIconVisibility(enabled)
+            SearchIconVisibilityJob(this@BaseMainTabPage, binding)(enabled)
         }.launchIn(scope)
 
         viewModel.unopenedNotificationsCount.onEach { count ->
             val toolbar = findToolbar(binding)
-            toolbar?.setBellCounterText(count)
+            BellCounterJob(this@BaseMainTabPage, binding)(count)
         }.launchIn(scope)
 
         viewModel.chattyActive.onEach { active ->
-            val chattyFab = createFloatingActionButton()
-            if (active) {
-                chattyFab?.showMainChatFab()
-            } else {
-                chattyFab?.hide()
-            }
+            ChattyButtonVisibilityJob(this@BaseMainTabPage)(active)
         }.launchIn(scope)
 
         // The toolbar must be a MainTabToolbarComposableView or null. Any other toolbar type fails
@@ -132,7 +125,7 @@ abstract class BaseMainTabPage(
     open fun onPageStop() {
     }
 
-    override fun initUI(binding: ViewBinding) {
+    override fun initUI(binding: B) {
         // None of the initialization below runs when the page has no toolbar.
         val mainTabToolbar = findToolbar(binding)
         // main tab specific initialization
@@ -143,21 +136,15 @@ abstract class BaseMainTabPage(
             }
 
             // Assign click listeners for the toolbar icons
-            setOnProfileIconClickListener {
-                (viewModel as PageViewModel).onProfileIconClicked()
-            }
+            setOnProfileIconClickListener(FirstActionClickListener(this@BaseMainTabPage))
 
-            setOnSearchIconClickListener {
-                (viewModel as PageViewModel).onSearchIconClicked()
-            }
+            setOnSearchIconClickListener(SecondActionClickListener(this@BaseMainTabPage))
 
-            setOnBellIconClickListener {
-                (viewModel as PageViewModel).onBellIconClicked()
-            }
+            setOnBellIconClickListener(ThirdActionClickListener(this@BaseMainTabPage))
 
-            setOnMessageIconClickListener { (viewModel as PageViewModel).onMessageIconClicked() }
+            setOnMessageIconClickListener(FourthActionClickListener(this@BaseMainTabPage))
 
-            setOnCheck24IconClickListener { (viewModel as PageViewModel).onCheck24LogoClicked() }
+            setOnCheck24IconClickListener(LogoClickListener(this@BaseMainTabPage))
 
             // Check24 logo visibility based on the App Config
             val check24Logo = check24Icon
@@ -174,7 +161,7 @@ abstract class BaseMainTabPage(
             }
 
             // If the snackbar is showing and is not snapped to the bottom navigation menu, dismiss it.
-            val snackBar = uiHandlerProvider.get().getCurrentSnackBar()
+            val snackBar = uiHandlerProvider.snackbarPresenter.bar
 
             // If the params are not CoordinatorLayout params, anchoredId is null and a shown
             // snackbar is dismissed.
@@ -195,9 +182,9 @@ abstract class BaseMainTabPage(
      */
     override fun observeViewModelData(
         lifecycleOwner: LifecycleOwner,
-        viewModel: BaseViewModel,
-        binding: ViewBinding
+        viewModel: VM,
+        binding: B
     ) {
-        bindViewModel(lifecycleOwner, viewModel as PageViewModel, binding)
+        bindViewModel(lifecycleOwner, viewModel, binding)
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.base.pages
 
 import androidx.viewbinding.ViewBinding
 
-class BellCounterJob(private val fragment: BaseMainTabPage, private val binding: ViewBinding) {
+class BellCounterJob<B : ViewBinding>(private val fragment: BaseMainTabPage<*, B>, private val binding: B) {
 
     /**
      * With no toolbar or bell counter view, the count is dropped.

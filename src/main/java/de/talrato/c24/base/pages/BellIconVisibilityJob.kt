@@ -3,7 +3,7 @@ package de.talrato.c24.base.pages
 import android.view.View
 import androidx.viewbinding.ViewBinding
 
-class BellIconVisibilityJob(private val fragment: BaseMainTabPage, private val binding: ViewBinding) {
+class BellIconVisibilityJob<B : ViewBinding>(private val fragment: BaseMainTabPage<*, B>, private val binding: B) {
 
     /**
      * GONE frees the icon's layout space. With no toolbar or bell icon, nothing changes.

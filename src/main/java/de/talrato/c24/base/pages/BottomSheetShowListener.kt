@@ -21,7 +21,7 @@ class BottomSheetShowListener(
     override fun onShow(shownDialog: DialogInterface?) {
         when (type) {
             0 -> {
-                (fragment as BaseDialogFragment).run {
+                (fragment as BaseDialogFragment<*, *>).run {
                     // The qualified this selects the listener's dialog, not the dialog of the
                     // fragment receiver.
                     val bottomSheet = this@BottomSheetShowListener.dialog.findViewById<View>(
@@ -44,7 +44,7 @@ class BottomSheetShowListener(
                 }
             }
             else -> {
-                (fragment as BaseBottomSheetFragment).run {
+                (fragment as BaseBottomSheetFragment<*>).run {
                     val bottomSheet = this@BottomSheetShowListener.dialog.findViewById<View>(
                         com.google.android.material.R.id.design_bottom_sheet
                     )

@@ -2,7 +2,7 @@ package de.talrato.c24.base.pages
 
 import android.view.View
 
-class ChattyButtonVisibilityJob(private val fragment: BaseMainTabPage) {
+class ChattyButtonVisibilityJob(private val fragment: BaseMainTabPage<*, *>) {
 
     /**
      * With no button returned, nothing is changed. Animation is enabled after the visibility is

@@ -8,7 +8,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
  * Opens the contact dialog through the fragment's NavigationViewModel.
  */
 class ContactDialogSuspendAction(
-    private val viewModel: NavigationFragment,
+    private val viewModel: NavigationFragment<*, *>,
     private val contactDialogEntryPoint: ContactDialogEntryPoint
 ) {
     suspend fun run() {

@@ -5,7 +5,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
 
 internal class ContactMenuItemListener(
-    private val viewModel: NavigationFragment,
+    private val viewModel: NavigationFragment<*, *>,
     private val contactBottomSheetEntryPoint: ContactBottomSheetEntryPoint
 ) : (MenuItem) -> Boolean {
     /**

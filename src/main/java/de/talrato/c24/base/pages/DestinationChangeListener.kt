@@ -14,7 +14,7 @@ class DestinationChangeListener(
     private val shownFlag: Ref.BooleanRef,
     private val targetDestination: NavDestination?,
     private val navController: NavController,
-    private val fragment: BasePageFragment,
+    private val fragment: BasePageFragment<*, *>,
     private val requestKey: String
 ) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(

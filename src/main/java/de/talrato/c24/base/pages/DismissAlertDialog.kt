@@ -4,7 +4,7 @@ package de.talrato.c24.base.pages
  * Dismisses the alert dialog of the given [BasePageFragment], if there is one.
  */
 class DismissAlertDialog(
-    private val fragment: BasePageFragment
+    private val fragment: BasePageFragment<*, *>
 ) : () -> Unit {
 
     override fun invoke() {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 
-class LogoClickListener(private val fragment: BaseMainTabPage) : (View) -> Unit {
+class LogoClickListener(private val fragment: BaseMainTabPage<*, *>) : (View) -> Unit {
 
     /**
      * The page's view model must be a PageViewModel, otherwise the cast throws. The logo click is
@@ -14,6 +14,6 @@ class LogoClickListener(private val fragment: BaseMainTabPage) : (View) -> Unit 
         val viewModel = (fragment.viewModel as PageViewModel)
         viewModel.tracker.trackMatomoEvent(viewModel.trackingScreen, "click", "check24Logo")
         val pageViewModel = (fragment.viewModel as PageViewModel)
-        pageViewModel.launchSingleJob(pageViewModel.viewModelScope, null, SsoIntroRedirector(pageViewModel, null))
+        pageViewModel.launchSingleJob(pageViewModel.viewModelScope) { SsoIntroRedirector(pageViewModel)() }
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.base.pages
 
 import androidx.viewbinding.ViewBinding
 
-class MessageCounterBinder(private val fragment: BaseMainTabPage, private val binding: ViewBinding) :
+class MessageCounterBinder<B : ViewBinding>(private val fragment: BaseMainTabPage<*, B>, private val binding: B) :
     (Int?) -> Unit {
 
     /**

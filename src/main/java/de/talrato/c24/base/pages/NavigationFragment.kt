@@ -54,6 +54,18 @@ public abstract class NavigationFragment<B : ViewBinding, VM : BaseViewModel>(@L
     }
 
     /**
+     * The two [addPhoneMenuItem] overloads above, for callers that pass the toolbar as the first
+     * argument.
+     */
+    public fun addPhoneMenuItem(toolbar: C24ToolbarView, entryPoint: ContactDialogEntryPoint) {
+        toolbar.addPhoneMenuItem(entryPoint)
+    }
+
+    public fun addPhoneMenuItem(toolbar: C24ToolbarView, entryPoint: ContactBottomSheetEntryPoint) {
+        toolbar.addPhoneMenuItem(entryPoint)
+    }
+
+    /**
      * Each is resolved on first access from this fragment's Koin scope; SYNCHRONIZED makes
      * concurrent first reads share one instance.
      */

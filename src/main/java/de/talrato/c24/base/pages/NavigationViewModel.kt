@@ -21,6 +21,15 @@ public abstract class NavigationViewModel(app: Application) : BasePageViewModel(
     public val pendingState: MutableLiveData<Boolean> = MutableLiveData()
     public val navigationVisible = MutableLiveData<Boolean>()
 
+    /** The loading flag: contactSheetAvailable under the name its callers read and set. */
+    public open val isLoading: MutableLiveData<Boolean> get() = contactSheetAvailable
+
+    /** The toolbar's back caret, set from the hasBackButton argument. */
+    public val caretVisible: MutableLiveData<Boolean> get() = hasBackButton
+
+    /** The toolbar's phone (contact) menu item, set from the hasContactButton argument. */
+    public val phoneMenuVisible: MutableLiveData<Boolean> get() = hasContactButton
+
     public open fun navigateBack(navigationDelegate: AppNavigator) {
         navigationDelegate.popBackStackTo()
     }

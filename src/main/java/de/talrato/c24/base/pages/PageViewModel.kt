@@ -16,6 +16,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.notificationcenter.usecases.NotificationCounterUseCase
 import de.talrato.c24.base.usecases.ChattySessionUseCase
 import de.talrato.c24.base.usecases.user.UserInfoFlow
+import de.talrato.c24.base.usecases.user.UserPictureInformation
 import de.talrato.c24.base.usecases.user.UserPictureRequestUseCase
 import de.talrato.c24.base.usecases.user.UserSettingsFlow
 import de.talrato.c24.base.util.DeepLinkLauncher
@@ -48,7 +49,7 @@ abstract class PageViewModel(
     val isChattySessionActiveUseCase: ChattySessionUseCase,
 ) : BasePageViewModel(app) {
     /**
-     * Receives each non-null user settings value emitted by the flow started in init.
+     * Events for the page's alert dialog observer.
      */
     protected val mutableEvents = MutableLiveData<Any?>()
     val events: LiveData<Any?>
@@ -62,16 +63,16 @@ abstract class PageViewModel(
     val chattyActive: StateFlow<Boolean> = mutableChattyActive.asStateFlow()
 
     /**
-     * Starts as null, so unreadCount emits nothing until the message center source delivers its
-     * first value.
+     * Starts as null, so unreadCount emits nothing until the first user picture information
+     * arrives.
      */
-    val mutableUnreadCount = MutableStateFlow<Int?>(null)
+    val mutableUnreadCount = MutableStateFlow<UserPictureInformation?>(null)
 
-    val unreadCount: Flow<Int> = mutableUnreadCount.filterNotNull()
+    val unreadCount: Flow<UserPictureInformation> = mutableUnreadCount.filterNotNull()
 
     /**
      * MediatorLiveData only observes its sources while it is active itself. Without an observer on
-     * pageEvents, mutableUnreadCount never updates.
+     * pageEvents, it never takes the message center's values.
      */
     val pageEvents = MediatorLiveData<Any?>()
 
@@ -112,7 +113,7 @@ abstract class PageViewModel(
 
     init {
         pageEvents.addSource(messageCenterRepository.lifecycleOwner()) {
-            mutableUnreadCount.value = it
+            pageEvents.value = it
         }
         // Runs in viewModelScope and stops when the view model is cleared. User data that is null
         // is skipped.
@@ -122,7 +123,7 @@ abstract class PageViewModel(
             ).filterNotNull(),
             getUserPictureDataFlowUseCase
         ).onEach {
-            mutableEvents.value = it
+            ProfilePictureCollector(this@PageViewModel)(it as UserPictureInformation)
         }.launchIn(viewModelScope)
     }
 
@@ -157,7 +158,7 @@ abstract class PageViewModel(
     override fun onResumed() {
         super.onResumed()
         mutableChattyActive.value =
-            isChattySessionActiveUseCase.chattySessionRepository.isSessionActive() && with(appConfig) {
+            isChattySessionActiveUseCase.chattySessionRepository.isChattyEnabled() && with(appConfig) {
                 !isFeatureBlocked(FeatureEnum.ChattyActiveSession)
                     && !isFeatureUnderMaintenance(FeatureEnum.ChattyActiveSession)
             }

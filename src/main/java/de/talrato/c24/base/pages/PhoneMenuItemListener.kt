@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Handles only actionPhone and returns true to consume the click.
  */
 internal class PhoneMenuItemListener(
-    private val viewModel: NavigationFragment,
+    private val viewModel: NavigationFragment<*, *>,
     private val contactDialogEntryPoint: ContactDialogEntryPoint
 ) : (MenuItem) -> Boolean {
     override fun invoke(item: MenuItem): Boolean = when {

@@ -3,7 +3,7 @@ package de.talrato.c24.base.pages
 import android.view.View
 import androidx.viewbinding.ViewBinding
 
-class SearchIconVisibilityJob(private val fragment: BaseMainTabPage, private val binding: ViewBinding) {
+class SearchIconVisibilityJob<B : ViewBinding>(private val fragment: BaseMainTabPage<*, B>, private val binding: B) {
 
     /**
      * GONE frees the icon's layout space. With no toolbar or search icon, nothing changes.

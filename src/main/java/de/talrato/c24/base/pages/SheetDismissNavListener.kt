@@ -20,7 +20,7 @@ class SheetDismissNavListener(
     private val sheetShown: Ref.BooleanRef,
     private val targetDestination: NavDestination?,
     private val navController: NavController,
-    private val fragment: BasePageFragment,
+    private val fragment: BasePageFragment<*, *>,
     private val requestKey: String
 ) : NavController.OnDestinationChangedListener {
 

@@ -24,7 +24,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 
-class PDFFragment : BasePageFragment<PdfViewModel>(R.layout.fragment_c24_pdf) {
+class PDFFragment : BasePageFragment<PdfViewModel, ViewBinding>(R.layout.fragment_c24_pdf) {
 
     companion object PdfStatics
 

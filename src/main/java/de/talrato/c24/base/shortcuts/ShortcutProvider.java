@@ -13,4 +13,11 @@ public interface ShortcutProvider {
     Unit getShortcutById(int shortcutId);
 
     Unit getShortcuts();
+
+    /**
+     * Removes all dynamic shortcuts, as getShortcuts does.
+     */
+    default Unit removeAllShortcut() {
+        return getShortcuts();
+    }
 }

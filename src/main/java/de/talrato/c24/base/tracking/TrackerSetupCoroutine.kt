@@ -1,11 +1,15 @@
 package de.talrato.c24.base.tracking
 
+import kotlinx.coroutines.CoroutineScope
+
 import org.matomo.sdk.Matomo
 
 class TrackerSetupCoroutine(
     private val config: TrackingConfig,
     private val matomo: Matomo
-) {
+) : suspend (CoroutineScope) -> MatomoTracker {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run(): MatomoTracker {
         // Without a configured application base URL, derive one from the package name
         if (config.applicationBaseUrl == null) {

@@ -31,7 +31,7 @@ class StartPageFlowUseCase(
         return combine(
             requestStartPageDataUseCase.bankingStateFlow,
             requestExternalBankingAccountUseCase.state,
-            requestInternalBankingAccountsUseCase.state,
+            requestInternalBankingAccountsUseCase.loadingState,
             requestTransactionDetailsUseCase.loadingState,
             requestAccountDataUseCase.state
         ) { startPageState, externalAccountState, internalAccountsState, transactionDetailsState, accountDataState ->

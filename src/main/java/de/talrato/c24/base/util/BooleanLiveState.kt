@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.base.lifecycle.ConsumableValue
 
 class BooleanLiveState : ToggleController, LiveDataOwner {
-    private val liveData = MutableLiveData<ConsumableValue>()
+    private val liveData = MutableLiveData<ConsumableValue<*>>()
     private var value: Boolean? = null
 
     override fun setEnabled(enabled: Boolean) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Each collect subscribes to upstream again and wraps the collector in a new GsonDecodingFlow
  * built from mapper and valueType, so nothing is shared between collections.
  */
-public final class ClassFilteredFlow implements Flow {
+public final class ClassFilteredFlow<T> implements Flow<T> {
 
     public final Flow upstream;
 
@@ -25,7 +25,7 @@ public final class ClassFilteredFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, Continuation continuation) {
+    public final Object collect(FlowCollector<? super T> collector, Continuation<? super Unit> continuation) {
         Object collect = upstream.collect(new GsonDecodingFlow(collector, mapper, valueType), continuation);
         // COROUTINE_SUSPENDED must be passed through so the caller suspends; any other outcome is
         // reported as Unit.

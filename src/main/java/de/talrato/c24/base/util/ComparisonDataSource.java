@@ -5,9 +5,9 @@ import de.talrato.c24.base.data.comparison.data.ComparisonType;
 import kotlin.coroutines.Continuation;
 
 /**
- * loadComparison is a suspend function; the trailing Continuation receives its result.
+ * resolveDeepLink is a suspend function; the trailing Continuation receives its result.
  */
 @kotlin.Metadata
 public interface ComparisonDataSource {
-    Object loadComparison(ComparisonType comparisonType, String id, String type, Continuation continuation);
+    Object resolveDeepLink(ComparisonType type, String tag, String token, Continuation continuation);
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Implementation of [ActionHandler] and [HasLiveData]<[ErrorData]> which publishes errors
  * and records a NewRelic event for {@code 418} errors.
  */
-class ErrorHandler @Inject constructor() : ActionHandler, HasLiveData<ErrorData> {
+class ErrorHandler @Inject constructor() : ActionHandler, HasLiveData {
     override val liveData: MutableLiveData<ConsumableValue<ErrorData>> = MutableLiveData()
 
     /**

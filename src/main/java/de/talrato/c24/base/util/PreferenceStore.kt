@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.filterNotNull
 
 /**
@@ -27,6 +29,10 @@ class PreferenceStore internal constructor(val config: ServiceDependencies) {
     val prefsName: String
     val context: Context
     val prefs: SharedPreferences
+
+    // Other names the callers read the same SharedPreferences under.
+    val preferences: SharedPreferences get() = prefs
+    val sharedPreferences: SharedPreferences get() = prefs
 
     init {
         val _context = config.context
@@ -68,7 +74,7 @@ class PreferenceStore internal constructor(val config: ServiceDependencies) {
      * Sets the expiry for the key.
      */
 
-    private fun setExpiry(key: String, expiry: Int, expireUnit: TimeUnit?) {
+    fun setExpiry(key: String, expiry: Int, expireUnit: TimeUnit?) {
 
         // A zero expiry or a null unit writes nothing, so any earlier expiry entry for the key
         // stays in force.
@@ -132,7 +138,7 @@ class PreferenceStore internal constructor(val config: ServiceDependencies) {
         // null.
         val serialized = getString(key, null) ?: return null
         return try {
-            val listType = ObjectListTypeToken<T>()
+            val listType = ObjectListTypeToken()
             gson.fromJson(serialized, listType.type) as List<T>?
         } catch (ex: JsonSyntaxException) {
             null
@@ -165,9 +171,9 @@ class PreferenceStore internal constructor(val config: ServiceDependencies) {
     // Emits the current value on start, then again whenever the key changes
     fun getBooleanFlow(key: String, defValue: Boolean): Flow<Boolean> {
         val flow =
-            PreferenceValueFlow(KeyedFlow(changes.filterNotNull(), key), prefs, key, defValue).onStart(
-                PreferenceValueReader(prefs, key, defValue, null),
-            )
+            flow { (KeyedFlow(changes.filterNotNull(), key) as Flow<String>).collect(PreferenceValueFlow(this, prefs, key, defValue)) }.onStart {
+                PreferenceValueReader(prefs, key, defValue).read(this)
+            }
         return flow
     }
 
@@ -176,9 +182,9 @@ class PreferenceStore internal constructor(val config: ServiceDependencies) {
      */
     fun getIntFlow(key: String): Flow<Int> {
         val flow =
-            PreferenceFlow(KeyedFlow(changes.filterNotNull(), key), prefs, key, 0).onStart(
-                PreferenceFlowBuilder(prefs, key, 0, null),
-            )
+            (KeyedFlow(changes.filterNotNull(), key) as Flow<String>).map { prefs.getInt(key, 0) }.onStart {
+                PreferenceFlowBuilder(prefs, key, 0)(this)
+            }
         return flow
     }
 
@@ -188,9 +194,9 @@ class PreferenceStore internal constructor(val config: ServiceDependencies) {
      */
     fun <T : Any> getObjectFlow(key: String, type: KClass<T>): ClassFilteredFlow<T> {
         return ClassFilteredFlow(
-            PreferenceChangeFlow(KeyedFlow(changes.filterNotNull(), key), prefs, key, "").onStart(
-                PreferenceFlowCollector(prefs, key, "", null),
-            ),
+            (PreferenceChangeFlow(KeyedFlow(changes.filterNotNull(), key), prefs, key, "") as Flow<String>).onStart {
+                PreferenceFlowCollector(prefs, key, "")(this)
+            },
             this,
             type,
         )
@@ -239,7 +245,7 @@ class PreferenceStore internal constructor(val config: ServiceDependencies) {
         }
     }
 
-    fun putWithExpiry(key: String, value: Any?, expiry: Int = 0, expireUnit: TimeUnit?) {
+    fun putWithExpiry(key: String, value: Any?, expiry: Int = 0, expireUnit: TimeUnit? = null) {
 
         // Gson turns a null value into the text "null", which getObject later reads back as null.
         val valueInString = gson.toJson(value)
@@ -266,8 +272,8 @@ class PreferenceStore internal constructor(val config: ServiceDependencies) {
      * *
      * @param value
      */
-    fun putString(key: String, value: String?) {
-        putStringWithExpiry(key, value, 0, null)
+    fun putString(key: String, value: String?, expiry: Int = 0, expireUnit: TimeUnit? = null) {
+        putStringWithExpiry(key, value, expiry, expireUnit)
     }
 
 

@@ -9,7 +9,7 @@ import de.talrato.c24.base.tracking.MatomoTracker
 
 class ReviewDialogController(
     private val tracker: MatomoTracker,
-) : ReviewDialogStateSource, ReviewDialogEventSink {
+) : ScreenLiveDataPair, AnalyticsTracker {
 
     private val _showDialogEvents = MutableLiveData<ConsumableValue<ReviewDialogData>>()
     private val _trackEvents = MutableLiveData<ConsumableValue<Unit>>()

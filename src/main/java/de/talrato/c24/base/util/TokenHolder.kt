@@ -30,9 +30,9 @@ class TokenHolder @Inject constructor(
      * Checks only that all four values are set, not whether the token has expired. An expiry of
      * zero counts as invalid.
      */
-    @get:Synchronized
-    val hasValidToken: Boolean
-        get() = authorization != null &&
+    @Synchronized
+    fun hasValidToken(): Boolean =
+        authorization != null &&
             refreshToken != null &&
             expiresAtMillis != 0L &&
             refreshExpiresAtMillis != 0L
@@ -52,8 +52,7 @@ class TokenHolder @Inject constructor(
         refreshExpiresAtMillis = (expiresRefreshIn ?: 0L) * 1000L
     }
 
-    override val token: String
-        get() {
+    override fun getToken(): String {
             val now = timeSynchronizer.nextMillisFor()
             // Expiry is checked before the token is returned, so an expired token throws even if
             // it is present.

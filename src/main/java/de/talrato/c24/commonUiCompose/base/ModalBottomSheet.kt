@@ -27,15 +27,18 @@ fun ModalBottomSheet(
     showDragHandle: Boolean = true,
     isVisible: Boolean = false,
     onDismissRequest: () -> Unit = NoOpAction,
+    isInteractionsDisabled: Boolean = false,
+    shouldDismissOnBackPress: Boolean = true,
     content: @Composable () -> Unit = EmptyComposableThree,
 ) {
     val scrollState = rememberScrollState()
     val density = LocalDensity.current
-    val confirmValueChange: (SheetValue) -> Boolean = { true }
+    // With interactions disabled the user can't drag the sheet or dismiss it by tapping outside.
+    val confirmValueChange: (SheetValue) -> Boolean = { !isInteractionsDisabled }
     // The state is rebuilt only when skipPartiallyExpanded, density or initialValue changed.
     val state = rememberSaveable(
         skipPartiallyExpanded,
-        confirmValueChange,
+        isInteractionsDisabled,
         saver = SheetState.Saver(skipPartiallyExpanded, confirmValueChange, density, false),
     ) {
         SheetState(skipPartiallyExpanded, density, initialValue, confirmValueChange)
@@ -44,7 +47,7 @@ fun ModalBottomSheet(
     val coroutineScope = rememberCoroutineScope()
     val dismissAction = ShowSheetLaunchLambda(coroutineScope, state, onDismissRequest)
     AppTheme {
-        ModalSheetWrapper(dismissAction, state, showDragHandle, modifier, scrollable, scrollState, content)
+        ModalSheetWrapper(dismissAction, state, showDragHandle, modifier, scrollable, scrollState, content, shouldDismissOnBackPress)
     }
     // The visibility effect is rebuilt when isVisible changed.
     LaunchedEffect(isVisible, DeferredInvokeAction(isVisible, state, onDismissRequest, null))

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -24,7 +25,8 @@ fun ModalSheetWrapper(
     modifier: Modifier,
     isScrollable: Boolean,
     scrollState: ScrollState,
-    content: @Composable () -> Unit
+    content: @Composable () -> Unit,
+    shouldDismissOnBackPress: Boolean = true,
 ) {
 
     // Only the top corners are rounded, and the bottom sits flush with the screen edge. Navigation
@@ -37,6 +39,7 @@ fun ModalSheetWrapper(
         containerColor = AppTheme.colors.surface,
         dragHandle = { BackHandlerContent(visible = showDragHandle) },
         contentWindowInsets = { WindowInsets.navigationBars },
+        properties = ModalBottomSheetProperties(shouldDismissOnBackPress = shouldDismissOnBackPress),
         content = {
             ModalSheetLayout(modifier = modifier, isScrollable = isScrollable, scrollState = scrollState, content = content)
         },

@@ -70,6 +70,17 @@ public final class AccountSelectionItemBinding implements ViewBinding {
    * must add getRoot() to a container itself. A missing view throws NullPointerException naming
    * the first id that failed.
    */
+  /**
+   * Inflates against parent and attaches the root to it when attachToParent is true.
+   */
+  public static AccountSelectionItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    AccountSelectionItemBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
   public static AccountSelectionItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
     View root = inflater.inflate(de.c24.bankapp.R.layout.account_selection_item, parent, false);

@@ -124,6 +124,17 @@ public final class DelegateAccountOverviewHeaderCellBinding implements ViewBindi
     return root;
   }
 
+  /**
+   * Inflates against parent and attaches the root to it when attachToParent is true.
+   */
+  public static DelegateAccountOverviewHeaderCellBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    DelegateAccountOverviewHeaderCellBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
   public static DelegateAccountOverviewHeaderCellBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
     // Inflates with attachToRoot false, so the caller adds getRoot() to a container. A missing

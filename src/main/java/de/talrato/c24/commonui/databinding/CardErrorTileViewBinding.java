@@ -52,7 +52,7 @@ public final class CardErrorTileViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

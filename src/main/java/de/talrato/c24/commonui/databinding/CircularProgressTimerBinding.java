@@ -43,7 +43,7 @@ public final class CircularProgressTimerBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

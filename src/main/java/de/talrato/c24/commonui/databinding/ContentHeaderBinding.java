@@ -49,7 +49,7 @@ public final class ContentHeaderBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 

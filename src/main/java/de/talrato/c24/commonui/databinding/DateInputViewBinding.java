@@ -51,7 +51,7 @@ public final class DateInputViewBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 

@@ -33,7 +33,7 @@ public final class DelegateRadioButtonBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

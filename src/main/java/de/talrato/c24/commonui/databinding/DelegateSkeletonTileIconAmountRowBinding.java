@@ -36,7 +36,7 @@ public final class DelegateSkeletonTileIconAmountRowBinding implements ViewBindi
   }
 
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

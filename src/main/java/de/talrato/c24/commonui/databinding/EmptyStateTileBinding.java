@@ -37,7 +37,7 @@ public final class EmptyStateTileBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

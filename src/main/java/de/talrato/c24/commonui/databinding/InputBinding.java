@@ -35,7 +35,7 @@ public final class InputBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public TextInputLayout getRoot() {
     return rootView;
   }
 

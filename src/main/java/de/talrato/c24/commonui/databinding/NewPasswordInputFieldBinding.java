@@ -46,7 +46,7 @@ public final class NewPasswordInputFieldBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

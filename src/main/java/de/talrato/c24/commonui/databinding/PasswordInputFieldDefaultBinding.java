@@ -34,7 +34,7 @@ public final class PasswordInputFieldDefaultBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -58,7 +58,7 @@ public final class PinInputSingleElementBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final FrameLayout getRoot() {
         return this.rootView;
     }
 }

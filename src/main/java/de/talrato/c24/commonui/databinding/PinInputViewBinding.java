@@ -98,7 +98,7 @@ public final class PinInputViewBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         return this.rootView;
     }
 }

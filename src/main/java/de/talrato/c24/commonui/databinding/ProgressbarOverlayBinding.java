@@ -33,7 +33,7 @@ public final class ProgressbarOverlayBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final FrameLayout getRoot() {
         return this.rootView;
     }
 }

@@ -128,6 +128,9 @@ fun View.applyInsetPaddings(
  * @return A new [MaterialShapeDrawable] that copies fill, tint, elevation and stroke of the
  *         current background.
  */
+/** [createMaterialBackground] in the static form its compiled callers use. */
+fun createMaterialBackground(colorRes: Int, view: View): MaterialShapeDrawable = view.createMaterialBackground(colorRes)
+
 fun View.createMaterialBackground(colorRes: Int): MaterialShapeDrawable {
     // The shape comes from the style; only fill, tint, elevation and stroke are taken from the
     // current background.
@@ -214,6 +217,9 @@ fun View.animateBackgroundFlash(
 fun ViewGroup.inflateView(@LayoutRes resourceId: Int): View =
     LayoutInflater.from(context).inflate(resourceId, this, false)
 
+/** [inflateView] in the static form its compiled callers use. */
+fun inflateView(parent: ViewGroup, @LayoutRes resourceId: Int): View = parent.inflateView(resourceId)
+
 
 /**
  * Views without MarginLayoutParams report zero on every side; values are in left, top, right,
@@ -280,6 +286,6 @@ fun View.setDebouncedClickListener(l: View.OnClickListener) {
  *
  * @param l The receiver of the click event.
  */
-fun View.setDebouncedClickAction(l: (View) -> Unit) {
-    setOnClickListener(DebouncedClickListener(l))
+fun View.setDebouncedClickAction(onClick: (View) -> Unit) {
+    setOnClickListener(DebouncedClickListener(onClick))
 }

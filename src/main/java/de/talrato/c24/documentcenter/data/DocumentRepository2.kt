@@ -31,12 +31,12 @@ class DocumentRepository2(
             FetchDocumentListCoroutine(this@DocumentRepository2, startCounter)()
         }
 
-    override suspend fun syncDocuments(year: String) =
+    override suspend fun fetchDocuments(year: String) =
         withContext(schedulerProvider.defaultDispatcher()) {
             SyncDocumentsCoroutine(this@DocumentRepository2, year)()
         }
 
-    override fun observeDocuments(year: String) =
+    override fun getDocuments(year: String) =
         documentDao.observeDocumentsByYear(year)
 
     override suspend fun deleteDocument(documentId: String) =

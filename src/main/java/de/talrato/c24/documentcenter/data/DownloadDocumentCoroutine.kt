@@ -18,7 +18,7 @@ internal class DownloadDocumentCoroutine(
     private val cutoffDate: Date
 ) {
 
-    suspend fun run(): File? {
+    suspend operator fun invoke(): File? {
         val existing = repository.documentDao.getDocumentById(documentId)
         // A second call while the stored flag is set returns null at once instead of starting a
         // parallel download.

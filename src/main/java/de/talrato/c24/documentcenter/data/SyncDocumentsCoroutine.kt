@@ -3,7 +3,7 @@ package de.talrato.c24.documentcenter.data
 import retrofit2.Response
 
 internal class SyncDocumentsCoroutine(private val repository: DocumentRepository2, private val year: String) {
-    suspend fun run(): Response<List<DocumentDto>> {
+    suspend operator fun invoke(): Response<List<DocumentDto>> {
         val response = repository.documentService.getDocumentList(repository.tokenHolder.getToken(), year)
         // A failed response is returned unchanged and leaves stored documents untouched.
         if (!response.isSuccessful) return response

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal val NavigationDelegateProvider: Scope.(ParametersHolder) -> DocumentCenterNavigationDelegateImpl = {
     DocumentCenterNavigationDelegateImpl(
-        channelHolder = get()
+        navigationChannelHolder = get()
     )
 }

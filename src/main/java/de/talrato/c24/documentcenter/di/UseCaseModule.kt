@@ -16,23 +16,21 @@ import org.koin.core.module.Module
  * The module that contains all use cases
  */
 val UseCaseModule: Module.() -> Unit = {
-    factory { SortDocumentsUseCase(storageUtil = get()) }
+    factory { SortDocumentsUseCase(documentsRepository = get()) }
     factory {
         // This is the only use case here that depends on another use case. Koin resolves it at
         // get() time, so the order of the factories does not matter. Because LoadOverviewUseCase
         // is also a factory, every DeleteDocumentUseCase gets its own new instance.
         DeleteDocumentUseCase(
-            storageUtil = get(),
-            loadOverviewUseCase = get(),
-            documentDao = get()
+            documentsRepository = get()
         )
     }
-    factory { ObserveDocumentsUseCase(documentDao = get()) }
-    factory { GetDocumentUseCase(documentDao = get()) }
-    factory { SearchDocumentsUseCase(documentDao = get()) }
-    factory { RenameDocumentUseCase(documentDao = get()) }
-    factory { StoreDocumentUseCase(documentDao = get()) }
-    factory { ArchiveDocumentUseCase(documentDao = get()) }
+    factory { ObserveDocumentsUseCase(documentsRepository = get()) }
+    factory { GetDocumentUseCase(documentsRepository = get()) }
+    factory { SearchDocumentsUseCase(documentsRepository = get()) }
+    factory { RenameDocumentUseCase(documentsRepository = get()) }
+    factory { StoreDocumentUseCase(documentsRepository = get()) }
+    factory { ArchiveDocumentUseCase(documentsRepository = get()) }
     factory { LoadOverviewUseCase(bankAccountRepository = get(), pocketRepository = get()) }
-    factory { ShareDocumentUseCase(storageUtil = get()) }
+    factory { ShareDocumentUseCase(documentsRepository = get()) }
 }

@@ -15,18 +15,18 @@ val ViewModelModule: ScopeDSL.() -> Unit = {
         DocumentListViewModel(
             app = get(),
             navigationDelegate = get(),
-            deleteUseCase = get(),
-            renameUseCase = get(),
-            sortUseCase = get(),
-            observeDocumentsUseCase = get(),
+            fetchDocumentsByYearUseCase = get(),
+            fetchFiltersUseCase = get(),
+            getDocumentsByYearUseCase = get(),
+            getDocumentCountUseCase = get(),
             textProvider = get(),
-            loadOverviewUseCase = get(),
-            storeUseCase = get(),
-            archiveUseCase = get(),
-            getDocumentUseCase = get(),
-            shareDocumentUseCase = get(),
-            localSettingsHolder = get(),
-            searchDocumentsUseCase = get()
+            getAccountsAndPocketsForFilterUseCase = get(),
+            downloadDocumentUseCase = get(),
+            getDocumentByIdUseCase = get(),
+            getDocumentCountByYearUseCase = get(),
+            getAvailableDocumentFiltersFlowUseCase = get(),
+            isDiscreetModeEnabledUseCase = get(),
+            getDocumentFilterOptionsUseCase = get()
         )
     }
 }

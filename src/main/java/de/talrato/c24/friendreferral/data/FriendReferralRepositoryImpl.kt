@@ -1,5 +1,6 @@
 package de.talrato.c24.friendreferral.data
 
+import de.talrato.c24.base.data.friendreferral.FriendReferralCurrentPlanDto
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import kotlinx.coroutines.withContext

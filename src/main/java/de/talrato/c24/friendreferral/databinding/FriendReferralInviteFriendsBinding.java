@@ -119,6 +119,33 @@ public final class FriendReferralInviteFriendsBinding implements ViewBinding {
     this.friendReferralInviteFriendsTitleLoadingContainer = friendReferralInviteFriendsTitleLoadingContainer;
   }
 
+  /** The screen's views under the short names its collectors and fragment use. */
+  public TermsAndConditionsView getAcceptConditionsView() { return friendReferralInviteFriendsAcceptConditions; }
+
+  public LoadingButton getInviteButton() { return friendReferralInviteFriendsButton; }
+
+  public TextView getTitleText() { return friendReferralInviteFriendsTitle; }
+
+  public StepView getBulletOneView() { return friendReferralInviteFriendsBulletOne; }
+
+  public StepView getBulletTwoView() { return friendReferralInviteFriendsBulletTwo; }
+
+  public StepView getBulletThreeView() { return friendReferralInviteFriendsBulletThree; }
+
+  public ShimmerFrameLayout getBulletOneLoadingContainer() { return friendReferralInviteFriendsBulletOneLoadingContainer; }
+
+  public ShimmerFrameLayout getBulletTwoLoadingContainer() { return friendReferralInviteFriendsBulletTwoLoadingContainer; }
+
+  public ShimmerFrameLayout getBulletThreeLoadingContainer() { return friendReferralInviteFriendsBulletThreeLoadingContainer; }
+
+  public ShimmerFrameLayout getTitleLoadingContainer() { return friendReferralInviteFriendsTitleLoadingContainer; }
+
+  public ShimmerFrameLayout getStatsLoadingContainer() { return friendReferralInviteFriendsStatsLoadingContainer; }
+
+  public ConstraintLayout getStatsContainer() { return friendReferralInviteFriendsStatsContainer; }
+
+  public FullScreenLoadingView getBlockingFullScreenLoadingView() { return blockingLoadingView; }
+
   @Override
   public final View getRoot() {
     // This is the same root view that was passed to bind().

@@ -8,6 +8,6 @@ import org.koin.core.definition.Definition
  */
 val FriendReferralDeeplinkDefinition: Definition<FriendReferralDeepLinkHandler> = {
     FriendReferralDeepLinkHandler(
-        appConfigRepository = get(),
+        appConfigHolder = get(),
     )
 }

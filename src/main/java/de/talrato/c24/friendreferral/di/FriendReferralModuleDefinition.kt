@@ -10,8 +10,8 @@ object FriendReferralModuleDefinition : (Module) -> Unit {
     override fun invoke(module: Module) {
         // Each scope is keyed by its fragment class, so definitions inside it resolve only within
         // that fragment's Koin scope.
-        module.scope(named<FriendReferralInviteFriendsFragment>(), InviteFriendsScopeDefinition)
-        module.scope(named<FriendReferralInviteBottomSheetFragment>(), InviteBottomSheetScopeDefinition)
+        module.scope(named<FriendReferralInviteFriendsFragment>(), InviteFriendsViewModelScope)
+        module.scope(named<FriendReferralInviteBottomSheetFragment>(), InviteFriendsShareViewModelScope)
         module.scope(named<FriendReferralContactListFragment>(), ContactListScopeDefinition)
     }
 }

@@ -8,8 +8,8 @@ import org.koin.core.definition.Definition
  */
 val FriendReferralRepositoryDefinition: Definition<FriendReferralRepositoryImpl> = {
     FriendReferralRepositoryImpl(
-        tokenProvider = get(),
-        coroutineDispatchers = get(),
+        tokenReceiver = get(),
+        schedulerProvider = get(),
         friendReferralService = get(),
     )
 }

@@ -9,9 +9,9 @@ import org.koin.core.definition.Definition
 val InviteFriendsShareViewModelDefinition: Definition<InviteFriendsViewModel> = {
     InviteFriendsViewModel(
         app = get(),
-        fileShareHelper = get(),
-        localizedString = get(),
+        intentUtil = get(),
+        textProvider = get(),
         navigationDelegate = get(),
-        internalNavigator = get(),
+        friendReferralNavigationDelegate = get(),
     )
 }

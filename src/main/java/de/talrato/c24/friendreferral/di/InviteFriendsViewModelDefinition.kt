@@ -11,11 +11,11 @@ val InviteFriendsViewModelDefinition: Definition<InviteFriendsViewModel2> = {
     InviteFriendsViewModel2(
         app = get(),
         navigationDelegate = get(),
-        inviteFriendsLinkUseCase = get(),
-        referralPlanUseCase = get(),
-        docPathUseCase = get(),
-        pdfFileUseCase = get(),
-        internalNavigator = get(),
+        friendReferralNavigationDelegate = get(),
+        getCurrentPlanUseCase = get(),
+        getInvitationUseCase = get(),
+        downloadDocumentUseCase = get(),
+        downloadExternalPdfUseCase = get(),
         textProvider = get(),
     )
 }

@@ -13,6 +13,6 @@ internal class ContactsPermissionResultHandler(
 ) : (PermissionResult) -> Unit {
     override fun invoke(result: PermissionResult) {
         val viewModel = fragment.viewModel
-        viewModel.launchSingleJob(viewModel.viewModelScope, block = ContactPermissionHandler(viewModel, result, null))
+        viewModel.launchSingleJob(viewModel.viewModelScope, block = ContactPermissionHandler(viewModel, result))
     }
 }

@@ -13,7 +13,7 @@ import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
 import de.talrato.c24.friendreferral.databinding.FragmentFriendReferralInviteFriendsBinding
 import de.talrato.c24.friendreferral.invitefriends.viewmodel.FetchInvitationJob
-import de.talrato.c24.friendreferral.invitefriends.viewmodel.InviteFriendsViewModel
+import de.talrato.c24.friendreferral.invitefriends.viewmodel.FriendReferralInviteFriendsViewModel
 import de.talrato.c24.friendreferral.invitefriends.viewmodel.LoadCurrentPlanJob
 import de.talrato.c24.friendreferral.invitefriends.viewmodel.NavigateBackAction
 import de.talrato.c24.friendreferral.invitefriends.viewmodel.OpenConditionsPdfAction
@@ -28,11 +28,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * toolbar, conditions link and button clicks.
  */
 class FriendReferralInviteFriendsFragment :
-    ViewModelDialogFragment<InviteFriendsViewModel, FragmentFriendReferralInviteFriendsBinding>(
+    ViewModelDialogFragment<FriendReferralInviteFriendsViewModel, FragmentFriendReferralInviteFriendsBinding>(
         layoutId = R.layout.fragment_friend_referral_invite_friends
     ) {
 
-    override val viewModel: InviteFriendsViewModel by viewModel()
+    override val viewModel: FriendReferralInviteFriendsViewModel by viewModel()
 
     private val shareDelegate: FileShareHelper by inject()
 
@@ -40,27 +40,27 @@ class FriendReferralInviteFriendsFragment :
 
     override fun bindViewModelAsync(
         scope: CoroutineScope,
-        viewModel: InviteFriendsViewModel,
+        viewModel: FriendReferralInviteFriendsViewModel,
         binding: FragmentFriendReferralInviteFriendsBinding
     ) {
         // Every collector is launched in the passed scope, so all of them stop together when that
         // scope is cancelled.
-        viewModel.isLoadingFlow.onEach(ShimmerStateCollector(this, binding, null)).launchIn(scope)
-        viewModel.isPdfLoadingFlow.onEach(BlockingLoadingCollector(binding, null)).launchIn(scope)
-        viewModel.summaryTextFlow.onEach(SubtitleTextCollector(binding, null)).launchIn(scope)
-        viewModel.titleTextFlow.onEach(SubtitleTextBinder(binding, null)).launchIn(scope)
-        viewModel.errorTextFlow.onEach(BulletOneStepTextBinder(binding, null)).launchIn(scope)
-        viewModel.showPrivacyBarFlow.onEach(BulletOneVisibilityBinder(binding, null)).launchIn(scope)
-        viewModel.pdfUrlFlow.onEach(BulletTwoStepTextBinder(binding, null)).launchIn(scope)
-        viewModel.showCloseButtonFlow.onEach(BulletTwoVisibilityBinder(binding, null)).launchIn(scope)
-        viewModel.shareLinkFlow.onEach(StepTextCollector(binding, null)).launchIn(scope)
-        viewModel.isContactsEnabledFlow.onEach(BulletThreeVisibilityCollector(binding, null)).launchIn(scope)
-        viewModel.inviteButtonEnabledFlow.onEach(AcceptConditionsVisibilityCollector(binding, null)).launchIn(scope)
-        viewModel.showContactsFlow.onEach(AcceptConditionsCheckedCollector(binding, null)).launchIn(scope)
-        viewModel.conditionsErrorTextFlow.onEach(ErrorTextCollector(binding, null)).launchIn(scope)
-        viewModel.privacyPolicyLinkFlow.onEach(ConditionsTextCollector(binding, this, viewModel, null)).launchIn(scope)
-        viewModel.isInviteSentFlow.onEach(ButtonEnabledCollector(binding, null)).launchIn(scope)
-        viewModel.isProcessingFlow.onEach(LoadingStateCollector(binding, null)).launchIn(scope)
+        viewModel.isLoadingFlow.onEach(ShimmerStateCollector(this, binding)::invoke).launchIn(scope)
+        viewModel.isPdfLoadingFlow.onEach(BlockingLoadingCollector(binding)::invoke).launchIn(scope)
+        viewModel.summaryTextFlow.onEach(SubtitleTextCollector(binding)::invoke).launchIn(scope)
+        viewModel.titleTextFlow.onEach(SubtitleTextBinder(binding)).launchIn(scope)
+        viewModel.errorTextFlow.onEach(BulletOneStepTextBinder(binding)).launchIn(scope)
+        viewModel.showPrivacyBarFlow.onEach(BulletOneVisibilityBinder(binding)).launchIn(scope)
+        viewModel.pdfUrlFlow.onEach(BulletTwoStepTextBinder(binding)).launchIn(scope)
+        viewModel.showCloseButtonFlow.onEach(BulletTwoVisibilityBinder(binding)).launchIn(scope)
+        viewModel.shareLinkFlow.onEach(StepTextCollector(binding)::invoke).launchIn(scope)
+        viewModel.isContactsEnabledFlow.onEach(BulletThreeVisibilityCollector(binding)::invoke).launchIn(scope)
+        viewModel.inviteButtonEnabledFlow.onEach(AcceptConditionsVisibilityCollector(binding)::invoke).launchIn(scope)
+        viewModel.showContactsFlow.onEach(AcceptConditionsCheckedCollector(binding)::invoke).launchIn(scope)
+        viewModel.conditionsErrorTextFlow.onEach(ErrorTextCollector(binding)::invoke).launchIn(scope)
+        viewModel.privacyPolicyLinkFlow.onEach(ConditionsTextCollector(binding, this, viewModel)::invoke).launchIn(scope)
+        viewModel.isInviteSentFlow.onEach(ButtonEnabledCollector(binding)::invoke).launchIn(scope)
+        viewModel.isProcessingFlow.onEach(LoadingStateCollector(binding)::invoke).launchIn(scope)
 
         // Each emitted value is handed to the share helper with the bottom sheet title.
         // requireContext() throws if this fires while the fragment is detached.
@@ -116,7 +116,7 @@ class FriendReferralInviteFriendsFragment :
                     // opened.
                     acceptConditionsView.checkedFlag = true
                     with(viewModel) {
-                        viewModelScope.launchSingleJob(block = OpenConditionsPdfAction(viewModel, null))
+                        viewModelScope.launchSingleJob(block = OpenConditionsPdfAction(viewModel))
                     }
                 })
             )
@@ -125,13 +125,13 @@ class FriendReferralInviteFriendsFragment :
         // Clicks go through the debounced helper rather than a plain click listener.
         setDebouncedClickAction(binding.friendReferralInviteFriendsButton) {
             with(viewModel) {
-                viewModelScope.launchSingleJob(block = FetchInvitationJob(viewModel, null))
+                viewModelScope.launchSingleJob(block = FetchInvitationJob(viewModel))
             }
         }
         // Tapping the error view reloads the current plan.
         setDebouncedClickAction(binding.friendReferralInviteFriendsError) {
             with(viewModel) {
-                viewModelScope.launchSingleJob(block = LoadCurrentPlanJob(viewModel, null))
+                viewModelScope.launchSingleJob(block = LoadCurrentPlanJob(viewModel))
             }
         }
     }

@@ -25,7 +25,7 @@ internal class ShareInvitationCodeClickListener(
             )
             inviteViewModel.launchSingleJob(
                 inviteViewModel.viewModelScope,
-                block = ShareInvitationAction(inviteViewModel, context, null),
+                block = ShareInvitationAction(inviteViewModel, context),
             )
         }
     }

@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * One saved search query and the time it was recorded.
  */
-internal data class GlobalSearchHistoryEntity(
+data class GlobalSearchHistoryEntity(
     val historyEntry: String,
 
     val createdAt: Date

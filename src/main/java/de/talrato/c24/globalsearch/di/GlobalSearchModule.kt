@@ -33,7 +33,7 @@ val GlobalSearchModule = module {
             get<AppConfigRepository>(),
             get<ObserveUserUseCase>()
         )
-    } onOptions { bind<SearchDataSource>() }
+    }.onOptions { bind<SearchDataSource>() }
     // This uses the same SearchDataSource binding, so both singles reach every consumer of the
     // list.
     single {
@@ -43,5 +43,5 @@ val GlobalSearchModule = module {
             get<AppConfigRepository>(),
             get<BiometricManager>()
         )
-    } onOptions { bind<SearchDataSource>() }
+    }.onOptions { bind<SearchDataSource>() }
 }

@@ -25,5 +25,5 @@ val SearchRepositoryImplModule = module {
             get<CoroutineDispatchers>(),
             get<TimeProvider>(),
         )
-    } onOptions { bind<GlobalSearchRepository>() }
+    }.onOptions { bind<GlobalSearchRepository>() }
 }

@@ -9,21 +9,21 @@ import kotlin.Metadata;
 @Metadata
 public interface GlobalSearchNavigator {
 
-    public void clearSearch();
+    public void onDialogDismissed();
 
     public void onBackPressed();
 
-    public void onFeatureClicked(SearchState item);
+    public void onMoreClicked(SearchState item);
 
-    public void onFeatureLongClicked(SearchState item);
+    public void onRetryClicked(SearchState item);
 
     public void onResultClicked(PermissionResult permissionResult);
 
     public void onSearchTermSubmitted(String searchTerm);
 
-    public void onTabClicked(GlobalSearchItem item);
+    public void onItemClicked(GlobalSearchItem item);
 
-    public void onTabSelected(GlobalSearchItem state);
+    public void onActionClicked(GlobalSearchItem state);
 
-    public void openUrl(String url);
+    public void onHistoryEntryClicked(String url);
 }

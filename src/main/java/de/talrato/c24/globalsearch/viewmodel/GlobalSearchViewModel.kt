@@ -214,7 +214,7 @@ public class GlobalSearchViewModel(
         }
     }
 
-    override fun onTabClicked(resultItem: GlobalSearchItem) {
+    override fun onItemClicked(resultItem: GlobalSearchItem) {
         launchSingleJob(viewModelScope) {
             // Items that are not AccountItem are ignored on click.
             if (resultItem is AccountItem) {
@@ -233,12 +233,12 @@ public class GlobalSearchViewModel(
         navigationDelegate.popBackStackTo()
     }
 
-    override fun onFeatureClicked(searchState: SearchState) {
+    override fun onMoreClicked(searchState: SearchState) {
         // Stores the current query text; searchState is not used here.
         launchSingleJob(viewModelScope) { addEntryToGlobalSearchHistoryUseCase(searchQuery.value) }
     }
 
-    override fun onTabSelected(globalSearchResultItem: GlobalSearchItem) {
+    override fun onActionClicked(globalSearchResultItem: GlobalSearchItem) {
         when (globalSearchResultItem) {
             is AccountItem -> {
                 // A shared C24Giro counts as a shared account only for a non-owner. The owner of a
@@ -323,12 +323,12 @@ public class GlobalSearchViewModel(
         viewModelScope.launch { moreTabNavigationHandler.onPermissionResult(permissionResult) }
     }
 
-    override fun onFeatureLongClicked(searchState: SearchState) {
+    override fun onRetryClicked(searchState: SearchState) {
         // Also tied to viewModelScope; a retry still running is cancelled on clear.
         viewModelScope.launch { retryGlobalSearchUseCase(searchState) }
     }
 
-    override fun clearSearch() {
+    override fun onDialogDismissed() {
         uiState.update {
             it.copy(showDialog = null)
         }
@@ -339,7 +339,7 @@ public class GlobalSearchViewModel(
      * search without going through onSearchTermSubmitted. Unlike that path, the value is not
      * trimmed.
      */
-    override fun openUrl(historyString: String) {
+    override fun onHistoryEntryClicked(historyString: String) {
         uiState.update {
             it.copy(initialSearchInputValue = historyString)
         }

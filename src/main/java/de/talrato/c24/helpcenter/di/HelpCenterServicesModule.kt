@@ -12,11 +12,11 @@ val HelpCenterServicesModule = module {
     // A single shared HelpCenterService; its dependency is resolved by type, so a matching
     // definition must be loaded.
     single<HelpCenterService> {
-        HelpCenterServiceDefinition.instance(get())
+        HelpCenterServiceDefinition(this, it)
     }
 
     // A single shared ChattyService, resolved the same way on first request.
     single<ChattyService> {
-        ChattyServiceDefinition.instance(get())
+        ChattyServiceDefinition(this, it)
     }
 }

@@ -36,7 +36,7 @@ public object HelpCenterUseCaseModule {
    * requested, not at startup.
    */
   public val instance: Module.() -> Unit = {
-    factory { HelpCenterTicketUseCase() }
+    factory { HelpCenterTicketUseCase(get()) }
     factory { HelpCenterLinkUseCase(get()) }
     factory { HelpCenterRatingUseCase(get()) }
     factory { HelpCenterTopicUseCase(get()) }
@@ -44,18 +44,18 @@ public object HelpCenterUseCaseModule {
     factory { HelpCenterContentUseCase(get()) }
     factory { HelpCenterFaqUseCase(get()) }
     factory { HelpCenterSearchUseCase(get()) }
-    factory { ServiceTimeContext(get(), get(), get(), get()) }
-    factory { HelpCenterHintUseCase(get(), get(), get(), get(), get()) }
-    factory { MessageCenterUseCase() }
-    factory { SupportInformationUseCase(get(), get(), get()) }
-    factory { SupportInformationStateUseCase(get(), get(), get(), get()) }
-    factory { HelpCenterArticleUseCase(get(), get(), get(), get(), get()) }
-    factory { HelpCenterBannerUseCase(get(), get(), get(), get(), get(), get(), get()) }
-    factory { HelpCenterFeedbackUseCase(get(), get(), get(), get()) }
-    factory { ChattyRoomUseCase(get(), get(), get(), get(), get(), get()) }
-    factory { ChattyHelpCenterUseCase(get(), get(), get(), get(), get()) }
-    factory { ChattySessionUseCase(get(), get(), get(), get(), get()) }
-    factory { ChattyStatusUseCase(get(), get(), get(), get(), get()) }
-    factory { ChattyMessagesUseCase(get(), get(), get(), get(), get(), get()) }
+    factory { ServiceTimeContext(get()) }
+    factory { HelpCenterHintUseCase(get()) }
+    factory { MessageCenterUseCase(get()) }
+    factory { SupportInformationUseCase(get()) }
+    factory { SupportInformationStateUseCase(get()) }
+    factory { HelpCenterArticleUseCase(get()) }
+    factory { HelpCenterBannerUseCase(get()) }
+    factory { HelpCenterFeedbackUseCase(get()) }
+    factory { ChattyRoomUseCase(get()) }
+    factory { ChattyHelpCenterUseCase(get()) }
+    factory { ChattySessionUseCase(get()) }
+    factory { ChattyStatusUseCase(get()) }
+    factory { ChattyMessagesUseCase(get()) }
   }
 }

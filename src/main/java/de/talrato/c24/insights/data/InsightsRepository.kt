@@ -1,5 +1,6 @@
 package de.talrato.c24.insights.data
 
+import de.talrato.c24.insights.database.CategoryTransactionsEntity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.toJsonOrEmpty

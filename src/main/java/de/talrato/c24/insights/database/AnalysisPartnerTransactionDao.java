@@ -28,7 +28,7 @@ import androidx.room.RoomDatabaseKt;
  * DAO for analysis_partner_transactions. Rows are looked up by time span, partner id and the two
  * id lists, all matched by exact equality on the stored text.
  */
-public final class AnalysisPartnerTransactionDao extends InsightsDao<AnalysisPartnerTransactionsEntity>
+public final class AnalysisPartnerTransactionDao extends InsightsDao
 {
     public final AnalysisPartnerDeleteByIdQuery __preparedStmtOfDeleteCategory;
     public final RoomDatabase __db;
@@ -106,27 +106,30 @@ public final class AnalysisPartnerTransactionDao extends InsightsDao<AnalysisPar
     }
 
     @Override
-    public final Object tryInsertOne(AnalysisPartnerTransactionsEntity model, Continuation<? super Long> $completion) {
+    public final Object tryInsertOne(Object modelObject, Continuation $completion) {
+        final AnalysisPartnerTransactionsEntity model = (AnalysisPartnerTransactionsEntity) modelObject;
         return CoroutinesRoom.execute(__db, true, new InsertAnalysisPartnerCallable(this, model), $completion);
     }
 
     @Override
-    public final Object tryInsertAll(List<? extends AnalysisPartnerTransactionsEntity> models, Continuation<? super List<Long>> $completion) {
+    public final Object tryInsertAll(List models, Continuation $completion) {
         return CoroutinesRoom.execute(__db, true, new InsertAnalysisPartnersCallable(this, models), $completion);
     }
 
     @Override
-    public final Object fallbackInsertOne(AnalysisPartnerTransactionsEntity partnerTransactions, Continuation<? super Long> $completion) {
+    public final Object fallbackInsertOne(Object partnerTransactionsObject, Continuation $completion) {
+        final AnalysisPartnerTransactionsEntity partnerTransactions = (AnalysisPartnerTransactionsEntity) partnerTransactionsObject;
         return CoroutinesRoom.execute(__db, true, new HandleAnalysisPartnerCallable(this, partnerTransactions), $completion);
     }
 
     @Override
-    public final Object fallbackInsertAll(List<? extends AnalysisPartnerTransactionsEntity> models, Continuation<? super List<Long>> $completion) {
+    public final Object fallbackInsertAll(List models, Continuation $completion) {
         return CoroutinesRoom.execute(__db, true, new HandleMultipleCallable3(this, models), $completion);
     }
 
     @Override
-    public final Object insertOne(AnalysisPartnerTransactionsEntity model, Continuation<? super Long> $completion) {
+    public final Object insertOne(Object modelObject, Continuation $completion) {
+        final AnalysisPartnerTransactionsEntity model = (AnalysisPartnerTransactionsEntity) modelObject;
         return RoomDatabaseKt.withTransaction(__db, new OverdraftDaoInvoker(this, model, 17), $completion);
     }
 

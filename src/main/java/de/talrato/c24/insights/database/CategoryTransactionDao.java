@@ -20,7 +20,7 @@ import androidx.room.RoomDatabaseKt;
  * DAO for category_transactions. Its TimeSpanType text mapping repeats the one in
  * AnalysisPartnerTransactionDao, so a new constant needs a case in both switches of each DAO.
  */
-public final class CategoryTransactionDao extends InsightsQueryDao<CategoryTransactionsEntity> {
+public final class CategoryTransactionDao extends InsightsQueryDao {
     public final CategoryTransactionsInsertAdapter __insertionAdapterOfCategoryTransactionsEntity;
     public final CategoryTransactionUpdateAdapter __upsertionAdapterOfCategoryTransactionsEntity;
     public final CategoryTransactionDeleteAllQuery __preparedStmtOfClearAll;
@@ -97,37 +97,40 @@ public final class CategoryTransactionDao extends InsightsQueryDao<CategoryTrans
     }
 
     @Override
-    public final Object tryInsertOne(CategoryTransactionsEntity model, Continuation<? super Long> $completion) {
+    public final Object tryInsertOne(Object modelObject, Continuation $completion) {
+        final CategoryTransactionsEntity model = (CategoryTransactionsEntity) modelObject;
         return CoroutinesRoom.execute(database, true, new InsertCategoryTransactionCallable(this, model), $completion);
     }
 
     @Override
-    public final Object tryInsertAll(List<? extends CategoryTransactionsEntity> models, Continuation<? super List<Long>> $completion) {
+    public final Object tryInsertAll(List models, Continuation $completion) {
         return CoroutinesRoom.execute(database, true, new InsertCategoryTransactionsCallable(this, models), $completion);
     }
 
     @Override
-    public final Object fallbackInsertOne(CategoryTransactionsEntity transaction, Continuation<? super Long> $completion) {
+    public final Object fallbackInsertOne(Object transactionObject, Continuation $completion) {
+        final CategoryTransactionsEntity transaction = (CategoryTransactionsEntity) transactionObject;
         return CoroutinesRoom.execute(database, true, new CashFlowHandleCallable(this, transaction), $completion);
     }
 
     @Override
-    public final Object fallbackInsertAll(List<? extends CategoryTransactionsEntity> models, Continuation<? super List<Long>> $completion) {
+    public final Object fallbackInsertAll(List models, Continuation $completion) {
         return CoroutinesRoom.execute(database, true, new CashFlowHandleMultipleCallable(this, models), $completion);
     }
 
     @Override
-    public final Object insertOne(CategoryTransactionsEntity model, Continuation<? super Long> $completion) {
+    public final Object insertOne(Object modelObject, Continuation $completion) {
+        final CategoryTransactionsEntity model = (CategoryTransactionsEntity) modelObject;
         return RoomDatabaseKt.withTransaction(database, new OverdraftDaoInvoker(this, model, 21), $completion);
     }
 
     @Override
-    public final Object clearAll(Continuation<? super Unit> $completion) {
+    public final Object clearAll(Continuation $completion) {
         return CoroutinesRoom.execute(database, true, new CashFlowDeleteAllCallable(this), $completion);
     }
 
     @Override
-    public final Object getById(int id, Continuation<? super CategoryTransactionsEntity> $completion) {
+    public final Object getById(int id, Continuation $completion) {
         final androidx.room.RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM category_transactions where category_id LIKE '%' || ? || '%'", 1);
         int _argIndex = 1;
         statement.bindLong(_argIndex, id);
@@ -150,7 +153,7 @@ public final class CategoryTransactionDao extends InsightsQueryDao<CategoryTrans
     }
 
     @Override
-    public final Object updateFlag(String key, boolean needsUpdate, Continuation<? super Integer> $completion) {
+    public final Object updateFlag(String key, boolean needsUpdate, Continuation $completion) {
         // The callable takes needsUpdate before key, the reverse of this method's parameters. A
         // swap only fails to compile because the two types differ.
         return CoroutinesRoom.execute(database, true, new CashFlowDeleteByKeyCallable(this, needsUpdate, key), $completion);

@@ -43,14 +43,13 @@ public final class TransactionWithCategoryDaoImpl extends InsightsDaoBase {
    * of its own.
    */
   @Override
-  public Object tryInsertOne(final TransactionWithCategory transaction,
-      final Continuation<? super Long> $completion) {
+  public Object tryInsertOne(final Object transactionObject, final Continuation $completion) {
+    final TransactionWithCategory transaction = (TransactionWithCategory) transactionObject;
     return CoroutinesRoom.execute(database, true, new InsertTransactionCallable(this, transaction), $completion);
   }
 
   @Override
-  public Object tryInsertAll(final List<TransactionWithCategory> transactions,
-      final Continuation<? super List<Long>> $completion) {
+  public Object tryInsertAll(final List transactions, final Continuation $completion) {
     return CoroutinesRoom.execute(database, true, new InsertTransactionsCallable(this, transactions), $completion);
   }
 
@@ -59,14 +58,13 @@ public final class TransactionWithCategoryDaoImpl extends InsightsDaoBase {
    * instead of row ids.
    */
   @Override
-  public Object fallbackInsertOne(final TransactionWithCategory transaction,
-      final Continuation<? super Unit> $completion) {
+  public Object fallbackInsertOne(final Object transactionObject, final Continuation $completion) {
+    final TransactionWithCategory transaction = (TransactionWithCategory) transactionObject;
     return CoroutinesRoom.execute(database, true, new HandleTransactionCallable(this, transaction), $completion);
   }
 
   @Override
-  public Object fallbackInsertAll(final List<TransactionWithCategory> transactions,
-      final Continuation<? super Unit> $completion) {
+  public Object fallbackInsertAll(final List transactions, final Continuation $completion) {
     return CoroutinesRoom.execute(database, true, new HandleTransactionsCallable(this, transactions), $completion);
   }
 }

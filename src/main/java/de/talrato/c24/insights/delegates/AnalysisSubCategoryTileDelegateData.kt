@@ -24,4 +24,35 @@ data class AnalysisSubCategoryTileDelegateData(
     override fun isItemTheSame(other: Any): Boolean {
         return subCategoryId == (other as AnalysisSubCategoryTileDelegateData).subCategoryId
     }
+
+    companion object {
+        /**
+         * The distribution detail list's names for the same values, in the same order: the share
+         * within the flows of the selected type fills the bar, and the bar shows for flows whose
+         * sign matches the selected type.
+         */
+        operator fun invoke(
+            categoryId: Int,
+            categoryTitle: String,
+            amount: Double,
+            percentage: Double,
+            showTotalPercentage: Boolean,
+            cashFlow: CashFlow,
+            isBalanceHidden: Boolean,
+            isIncomeCategory: Boolean,
+            @ColorInt colorInt: Int?,
+            cornerType: CornerType,
+        ) = AnalysisSubCategoryTileDelegateData(
+            categoryId,
+            categoryTitle,
+            amount,
+            percentage,
+            showTotalPercentage,
+            cashFlow,
+            isBalanceHidden,
+            isIncomeCategory,
+            colorInt,
+            cornerType,
+        )
+    }
 }

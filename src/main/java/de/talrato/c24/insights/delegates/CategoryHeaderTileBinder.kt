@@ -54,13 +54,13 @@ class CategoryHeaderTileBinder(
     binding.progressBar.progressBackgroundTintList = ContextCompat.getColorStateList(holder.context, progressBgColor)
 
     val category = holder.item.name
-    val limit = formatCurrency(holder.item.limit)
+    val limit = holder.item.limit.formatCurrency()
     val incomeOrExpense = ContextCompat.getColor(holder.context, amountOrProgressColor)
 
     binding.availableAmount.setTextColor(incomeOrExpense)
     // A negative balance gets an explicit negative sign; other balances are formatted without a
     // sign argument.
-    binding.availableAmount.text = formatCurrency(amount, sign = (if (isIncome) null else AmountSign.NEGATIVE))
+    binding.availableAmount.text = amount.formatCurrency(sign = (if (isIncome) null else AmountSign.NEGATIVE))
     binding.budgetName.text = category
     binding.availableAmountSubtitle.text = if (isIncome) holder.context.getString(R.string.budget_limit_healthy, limit) else holder.context.getString(R.string.budget_limit_exceeded, limit)
     // Falls back to the utensils icon when the budget has no icon code.

@@ -9,7 +9,7 @@ import de.talrato.c24.insights.databinding.DelegateContractLinkTileBinding
  * Sets up the click listener and the binding of a [ContractLinkDelegateData] tile.
  */
 internal class ContractClickDelegate(
-    private val onClick: (String?) -> Unit,
+    private val onClick: (String) -> Unit,
     private val imageLoader: ImageLoader,
 ) : (AdapterDelegateViewBindingViewHolder<ContractLinkDelegateData, DelegateContractLinkTileBinding>) -> Unit {
 

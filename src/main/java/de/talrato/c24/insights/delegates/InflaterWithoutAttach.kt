@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding
  * Fixes attachToParent to false: the parent still supplies layout params, but the caller attaches
  * the view.
  */
-class InflaterWithoutAttach(
-    private val inflaterFunction: (LayoutInflater, ViewGroup, Boolean) -> ViewBinding
-) : (LayoutInflater, ViewGroup) -> ViewBinding {
-    override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup): ViewBinding = inflaterFunction(layoutInflater, viewGroup, false)
+class InflaterWithoutAttach<V : ViewBinding>(
+    private val inflaterFunction: (LayoutInflater, ViewGroup, Boolean) -> V
+) : (LayoutInflater, ViewGroup) -> V {
+    override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup): V = inflaterFunction(layoutInflater, viewGroup, false)
 }
 
 class InflaterWithoutAttach2<Binding : ViewBinding>(

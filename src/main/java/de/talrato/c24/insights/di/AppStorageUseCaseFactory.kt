@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 class AppStorageUseCaseFactory : Function2<Scope, ParametersHolder, InsightsAppStorageUpdater> {
     override fun invoke(scope: Scope, params: ParametersHolder): InsightsAppStorageUpdater = InsightsAppStorageUpdater(
-        repository = scope.get(
+        insightsRemoteAppStorageRepository = scope.get(
             MobileNumberVerificationHelpers.toKClass(scope, "\$this\$factory", params, "it", RemoteAppStorageRepository::class.java)
         )
     )

@@ -15,7 +15,7 @@ class BudgetUseCaseFactory2 : Function2<Scope, ParametersHolder, BudgetListUseCa
      * scope.get throws when no BudgetRepository is resolvable from this scope.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): BudgetListUseCase = BudgetListUseCase(
-        budgetRepositoryImpl = scope.get(
+        budgetRepository = scope.get(
             MobileNumberVerificationHelpers.toKClass(scope, "\$this\$factory", params, "it", BudgetRepository::class.java)
         )
     )

@@ -15,7 +15,7 @@ class ContractCategoryUseCaseFactory : Function2<Scope, ParametersHolder, Any> {
         scope: Scope,
         it: ParametersHolder
     ) = ContractCategoryUseCase(
-            contractStore = scope.get(
+            contractsRepository = scope.get(
                 MobileNumberVerificationHelpers.toKClass(
                     scope,
                     "\$this\$factory",

@@ -15,7 +15,7 @@ class ContractSummaryUseCaseFactory : Function2<Scope, ParametersHolder, Any> {
         scope: Scope,
         it: ParametersHolder
     ) = ContractSummaryUseCase(
-            contractStore = scope.get(
+            contractsRepository = scope.get(
                 MobileNumberVerificationHelpers.toKClass(
                     scope,
                     "\$this\$factory",

@@ -15,7 +15,7 @@ class ContractUseCaseFactory5 : Function2<Scope, ParametersHolder, ContractSearc
      * Resolution throws when no ContractStore is reachable from the scope.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ContractSearchUseCase = ContractSearchUseCase(
-        contractStore = scope.get(
+        contractsRepository = scope.get(
             MobileNumberVerificationHelpers.toKClass(scope, "\$this\$factory", params, "it", ContractStore::class.java)
         )
     )

@@ -7,5 +7,5 @@ public abstract class MapperModule2 {
   /**
    * Built once when this class is first initialized, then shared.
    */
-  public static final Module module = ModuleDSLKt.module(false, InsightsKoinModule.instance);
+  public static final Module module = InsightsKoinModuleKt.getInsightsKoinModule();
 }

@@ -7,5 +7,5 @@ public abstract class NetworkModule2 {
   /**
    * Built once when this class is first initialized, then shared.
    */
-  public static final Module module = ModuleDSLKt.module(false, InsightsModule.INSTANCE);
+  public static final Module module = InsightsModuleKt.getInsightsModule();
 }

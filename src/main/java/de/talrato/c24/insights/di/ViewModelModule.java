@@ -7,5 +7,5 @@ public abstract class ViewModelModule {
   /**
    * Built once when this class is first initialized, then shared.
    */
-  public static final Module module = ModuleDSLKt.module(false, InsightsNavigationModule.INSTANCE);
+  public static final Module module = InsightsNavigationModuleKt.getInsightsNavigationModule();
 }

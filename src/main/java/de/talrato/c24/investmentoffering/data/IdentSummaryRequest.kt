@@ -1,5 +1,7 @@
 package de.talrato.c24.investmentoffering.data
 
+import de.talrato.c24.investmentoffering.pages.relegisummary.data.GetIdentSummaryResponse
+
 class IdentSummaryRequest(
     private val dependencies: InvestmentOfferingRepository,
     private val identId: String,
@@ -7,7 +9,7 @@ class IdentSummaryRequest(
     /**
      * Error statuses are not thrown here; they come back as null from body().
      */
-    suspend fun execute(): List<IdentModel>? {
+    suspend fun execute(): GetIdentSummaryResponse? {
         return dependencies.investmentOfferingService.getIdentSummary(
             authorization = dependencies.tokenHolder.getToken(),
             contentType = "application/json",

@@ -23,14 +23,14 @@ import java.net.HttpURLConnection
  * It implements [InvestmentOfferingRepository2]
  */
 class InvestmentOfferingRepository constructor(
-    private val context: Context,
+    context: Context,
     internal val investmentOfferingService: InvestmentOfferingService,
     internal val tokenHolder: TokenHolder,
-    private val schedulerProvider: CoroutineDispatchers,
+    schedulerProvider: CoroutineDispatchers,
     internal val myInvestmentsDao: MyInvestmentsDao,
-    private val crashUtils: CrashReporter,
-    private val errorHandler: ActionHandler,
-    private val prefsUtil: PreferenceStore
+    crashUtils: CrashReporter,
+    errorHandler: ActionHandler,
+    prefsUtil: PreferenceStore
 ) : GenericDocumentManager(
     context,
     crashUtils,

@@ -13,13 +13,13 @@ val AccountSelectionScope: ScopeDSL.() -> Unit = {
         // type throws then.
         TerminationAccountSelectionViewModel(
             app = get(),
-            accountFlowUseCase = get(),
-            investmentPocketsFlowUseCase = get(),
+            getAccountUseCase = get(),
+            getAllSelectableAccountsUseCase = get(),
             getInterestPocketUseCase = get(),
             textProvider = get(),
             navigationDelegate = get(),
-            investmentOfferingNavigator = get(),
-            contactBottomSheetNavigator = get(),
+            investmentOfferingNavigationDelegate = get(),
+            helpCenterNavigationHelper = get(),
             zendeskData = get(),
         )
     }

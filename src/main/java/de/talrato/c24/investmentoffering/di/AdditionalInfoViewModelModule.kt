@@ -7,5 +7,5 @@ import org.koin.dsl.ScopeDSL
  * Registers the shared factory as a view model definition; construction happens there.
  */
 internal val AdditionalInfoViewModelModule: ScopeDSL.() -> Unit = {
-  viewModel(definition = AdditionalInfoViewModelFactory)
+  viewModel(definition = AdditionalInfoViewModelFactory())
 }

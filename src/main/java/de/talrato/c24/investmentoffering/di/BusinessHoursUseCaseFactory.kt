@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 class BusinessHoursUseCaseFactory : (Scope, ParametersHolder) -> BusinessHourQueryUseCase {
     override fun invoke(scope: Scope, holder: ParametersHolder) =
         BusinessHourQueryUseCase(
-            businessHoursChecker = scope.get(),
+            businessHourRepository = scope.get(),
         )
 }

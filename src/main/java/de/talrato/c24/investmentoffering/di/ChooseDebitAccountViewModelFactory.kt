@@ -12,10 +12,10 @@ class ChooseDebitAccountViewModelFactory : (Scope, ParametersHolder) -> ChooseDe
     override fun invoke(scope: Scope, holder: ParametersHolder) =
         ChooseDebitAccountViewModel(
             application = scope.get(),
-            bankAccountsProvider = scope.get(),
-            pocketUseCase = scope.get(),
+            getAllInternalAccountsUseCase = scope.get(),
+            getAllPocketsUseCase = scope.get(),
             navigationDelegate = scope.get(),
-            investmentNavigator = scope.get(),
-            repository = scope.get(),
+            investmentOfferingNavigationDelegate = scope.get(),
+            investmentOfferingRepository = scope.get(),
         )
 }

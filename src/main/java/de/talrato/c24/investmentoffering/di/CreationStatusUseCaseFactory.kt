@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 class CreationStatusUseCaseFactory : (Scope, ParametersHolder) -> RequestInvestmentOfferingAccountUseCase {
     override fun invoke(scope: Scope, holder: ParametersHolder) =
         RequestInvestmentOfferingAccountUseCase(
-            bankAccountRepo = scope.get(),
+            bankAccountRepository = scope.get(),
         )
 }

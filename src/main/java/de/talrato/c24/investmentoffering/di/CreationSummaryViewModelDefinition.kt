@@ -13,9 +13,9 @@ internal val CreationSummaryViewModelDefinition: Scope.(ParametersHolder) -> Cre
   CreationSummaryViewModel(
     app = get(),
     navigationDelegate = get(),
-    investmentOfferingNavigator = get(),
-    createOfferUseCase = get(),
-    pdfFileUseCase = get(),
+    investmentOfferingNavigationDelegate = get(),
+    createOffer = get(),
+    downloadExternalPdfUse = get(),
     postConsentUseCase = get(),
     textProvider = get(),
     middlewareUrl = get(StringQualifier("middlewareUrl"))

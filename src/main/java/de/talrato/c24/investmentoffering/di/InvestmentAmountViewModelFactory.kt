@@ -13,9 +13,9 @@ class InvestmentAmountViewModelFactory : (Scope, ParametersHolder) -> Investment
         InvestmentAmountViewModel(
             application = scope.get(),
             navigationDelegate = scope.get(),
-            investmentNavigator = scope.get(),
+            investmentOfferingNavigationDelegate = scope.get(),
             textProvider = scope.get(),
-            investmentAmountUseCase = scope.get(),
-            pocketUseCase = scope.get(),
+            updateOfferUseCase = scope.get(),
+            getAllPocketsUseCase = scope.get(),
         )
 }

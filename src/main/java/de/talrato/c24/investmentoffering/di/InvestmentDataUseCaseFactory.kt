@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 class InvestmentDataUseCaseFactory : (Scope, ParametersHolder) -> InvestmentOfferingRelegiUseCase {
     override fun invoke(scope: Scope, holder: ParametersHolder) =
         InvestmentOfferingRelegiUseCase(
-            identService = scope.get(),
+            investmentOfferingRelegiRepository = scope.get(),
         )
 }

@@ -27,12 +27,12 @@ class InvestmentLegiSelectionViewModelFactory : Function2<Scope, ParametersHolde
         return InvestmentLegiSelectionViewModel(
             app = scope.get<Application>(),
             promoCodeRepository = scope.get<PromoCodeRepository>(),
-            pdfDataSource = scope.get<PdfDataSource>(),
+            pdfRepository = scope.get<PdfDataSource>(),
             navigationDelegate = scope.get<AppNavigator>(),
-            investmentOfferingNavigator = scope.get<InvestmentOfferingNavigator>(),
-            timeProvider = scope.get<TimeProvider>(),
-            supportInformationDataSource = scope.get<SupportInformationDataSource>(),
-            supportInformationRefresher = scope.get<SupportInformationRefresher>(),
+            investmentOfferingNavigationDelegate = scope.get<InvestmentOfferingNavigator>(),
+            timeSynchronizer = scope.get<TimeProvider>(),
+            supportInformationRepository = scope.get<SupportInformationDataSource>(),
+            refreshSupportInformationUseCase = scope.get<SupportInformationRefresher>(),
         )
     }
 }

@@ -26,11 +26,11 @@ class InvestmentOfferingDataFactory : (Scope, ParametersHolder) -> InvestmentOff
     override fun invoke(scope: Scope, parameters: ParametersHolder) = InvestmentOfferingRepository(
         context = scope.get<Context>(),
         investmentOfferingService = scope.get<InvestmentOfferingService>(),
-        accessTokenHolder = scope.get<TokenHolder>(),
-        ioDispatcher = scope.get<CoroutineDispatchers>(),
+        tokenHolder = scope.get<TokenHolder>(),
+        schedulerProvider = scope.get<CoroutineDispatchers>(),
         myInvestmentsDao = scope.get<MyInvestmentsDao>(),
-        crashReporter = scope.get<CrashReporter>(),
-        actionHandler = scope.get<ActionHandler>(),
-        preferenceStore = scope.get<PreferenceStore>(),
+        crashUtils = scope.get<CrashReporter>(),
+        errorHandler = scope.get<ActionHandler>(),
+        prefsUtil = scope.get<PreferenceStore>(),
     )
 }

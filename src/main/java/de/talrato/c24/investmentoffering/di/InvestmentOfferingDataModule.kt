@@ -17,7 +17,7 @@ val InvestmentOfferingDataModule = module {
     // others below are keyed by their concrete Impl types and are reachable through other types
     // only if their options add bindings.
     single<InvestmentOfferingRepository>(definition = InvestmentOfferingDataFactory()) withOptions PortfolioRepositoryBinding
-    single<InvestmentRelegiIdentRepositoryImpl>(definition = InvestmentRepositoryFactory()) withOptions MyInvestmentsBinding
+    single<InvestmentRelegiIdentRepositoryImpl>(definition = InvestmentRepositoryFactory) withOptions MyInvestmentsBinding
     single<ResidentPermitRepositoryImpl>(definition = ResidentPermitRepositoryDefinition()) withOptions ResidentPermitBindingConfig
     single<InvestmentSofortIdentRepositoryImpl>(definition = SofortIdentRepositoryDefinition()) withOptions SofortIdentBindingConfig
     single<InvestmentOfferingPayInRepositoryImpl>(definition = InvestmentOfferingRepositoryDefinition()) withOptions OfferingSourceBinding

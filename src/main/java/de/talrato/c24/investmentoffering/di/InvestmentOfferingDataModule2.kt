@@ -9,12 +9,12 @@ import org.koin.core.qualifier.StringQualifier
 object InvestmentOfferingDataModule2 : (Module) -> Unit {
     override fun invoke(module: Module) {
         with(module) {
-            single<InvestmentOfferingDatabase>(definition = InvestmentOfferingDatabaseSingleton.instance)
+            single<InvestmentOfferingDatabase>(definition = InvestmentOfferingDatabaseSingleton)
             // This is a factory, not a single, so each lookup under this string qualifier runs
             // InvestmentOfferingDatabaseFactory again. An unqualified RoomDatabase request does
             // not match it.
-            factory<RoomDatabase>(StringQualifier("investment_offering_database"), InvestmentOfferingDatabaseFactory.instance)
-            single<MyInvestmentsDao>(definition = InvestmentOfferingDaoFactory.instance)
+            factory<RoomDatabase>(StringQualifier("investment_offering_database"), InvestmentOfferingDatabaseFactory)
+            single<MyInvestmentsDao>(definition = InvestmentOfferingDaoFactory)
         }
     }
 }

@@ -50,61 +50,61 @@ class InvestmentOfferingFragmentsModule : (Module) -> Unit {
         with(module) {
             // TypeQualifier is keyed by the exact KClass, so a subclass or a differently named
             // copy of a fragment does not pick up this scope.
-            scope(TypeQualifier(InvestmentOfferingSearchFragment::class), SearchScopeModule.instance)
-            scope(TypeQualifier(AdditionalInfoBottomSheetFragment::class), AdditionalInfoViewModelModule.instance)
-            scope(TypeQualifier(InvestmentOfferingCreationSummaryFragment::class), CreationSummaryModule.instance)
-            scope(TypeQualifier(InvestmentOfferingCreationStatusFragment::class), CreationStatusModule.instance)
-            scope(TypeQualifier(InvestmentOfferingCreationChooseDebitAccountFragment::class), ChooseDebitAccountViewModelModule.instance)
-            scope(TypeQualifier(InvestmentOfferingMyInvestmentsFragment::class), MyInvestmentsViewModelModule.instance)
-            scope(TypeQualifier(InvestmentAmountFragment::class), InvestmentAmountScopeModule.instance)
-            scope(TypeQualifier(InvestmentOfferingCreationSSORequiredFragment::class), CreationSsoScopeModule.instance)
-            scope(TypeQualifier(InvestmentOfferingRelegiSummaryFragment::class), RelegiSummaryScopeModule.instance)
+            scope(TypeQualifier(InvestmentOfferingSearchFragment::class), SearchScopeModule)
+            scope(TypeQualifier(AdditionalInfoBottomSheetFragment::class), AdditionalInfoViewModelModule)
+            scope(TypeQualifier(InvestmentOfferingCreationSummaryFragment::class), CreationSummaryModule)
+            scope(TypeQualifier(InvestmentOfferingCreationStatusFragment::class), CreationStatusModule)
+            scope(TypeQualifier(InvestmentOfferingCreationChooseDebitAccountFragment::class), ChooseDebitAccountViewModelModule)
+            scope(TypeQualifier(InvestmentOfferingMyInvestmentsFragment::class), MyInvestmentsViewModelModule)
+            scope(TypeQualifier(InvestmentAmountFragment::class), InvestmentAmountScopeModule)
+            scope(TypeQualifier(InvestmentOfferingCreationSSORequiredFragment::class), CreationSsoScopeModule)
+            scope(TypeQualifier(InvestmentOfferingRelegiSummaryFragment::class), RelegiSummaryScopeModule)
             // Scope module names often do not match the fragment they serve, so read each line's
             // pairing rather than the names. For example, VideoIdentLoadingFragment uses
             // VideoIdentSecondaryViewModelScope.
-            scope(TypeQualifier(VideoIdentIntroFragment::class), VideoIdentViewModelModule.instance)
-            scope(TypeQualifier(VideoIdentNotAvailableFragment::class), VideoIdentViewModelScope.instance)
-            scope(TypeQualifier(VideoIdentLoadingFragment::class), VideoIdentSecondaryViewModelScope.instance)
-            scope(TypeQualifier(InvestmentLegiSelectionFragment::class), InvestmentLegiSelectionModule.instance)
+            scope(TypeQualifier(VideoIdentIntroFragment::class), VideoIdentViewModelModule)
+            scope(TypeQualifier(VideoIdentNotAvailableFragment::class), VideoIdentViewModelScope)
+            scope(TypeQualifier(VideoIdentLoadingFragment::class), VideoIdentSecondaryViewModelScope)
+            scope(TypeQualifier(InvestmentLegiSelectionFragment::class), InvestmentLegiSelectionModule)
             // The three legitimation result screens each get a different video-ident module, so a
             // definition added to one is not visible from the others.
-            scope(TypeQualifier(LegitimationVerificationPendingFragment::class), VideoIdentModule.instance)
-            scope(TypeQualifier(LegitimationVerificationSuccessFragment::class), VideoIdentSessionModule.instance)
-            scope(TypeQualifier(LegitimationVerificationFraudFragment::class), VideoIdentHostViewModelModule.instance)
+            scope(TypeQualifier(LegitimationVerificationPendingFragment::class), VideoIdentModule)
+            scope(TypeQualifier(LegitimationVerificationSuccessFragment::class), VideoIdentSessionModule)
+            scope(TypeQualifier(LegitimationVerificationFraudFragment::class), VideoIdentHostViewModelModule)
             // The resident-permit screens, including the resident-permit fraud variant, have
             // scopes separate from the video-ident ones above.
             scope(TypeQualifier(LegitimationVerificationResidentPermitFraudFragment::class), ResidentPermitFraudScopeModule.instance)
-            scope(TypeQualifier(ResidentPermitInfoFragment::class), ResidentPermitViewModelModule.instance)
-            scope(TypeQualifier(ResidentPermitLoadingFragment::class), ResidentPermitLoadingScopeModule.instance)
+            scope(TypeQualifier(ResidentPermitInfoFragment::class), ResidentPermitViewModelModule)
+            scope(TypeQualifier(ResidentPermitLoadingFragment::class), ResidentPermitLoadingScopeModule)
             // Each ident path has its own scope. The sofort screens split info, IBAN and result
             // into three scopes, so no scoped instance is shared between them.
             scope(TypeQualifier(PostIdentFragment::class), PostIdentViewModelScope.instance)
             scope(TypeQualifier(InvestmentSofortIdentInformationFragment::class), SofortIdentInfoViewModelScope.instance)
-            scope(TypeQualifier(InvestmentSofortIdentIbanFragment::class), IbanViewModelScope.instance)
-            scope(TypeQualifier(InvestmentSofortIdentResultFragment::class), SofortIdentResultScope.instance)
+            scope(TypeQualifier(InvestmentSofortIdentIbanFragment::class), IbanViewModelScope)
+            scope(TypeQualifier(InvestmentSofortIdentResultFragment::class), SofortIdentResultScope)
             // Pay-in and pay-out screens are registered separately even where the flows mirror
             // each other, so a definition added for one side is not visible to the other.
-            scope(TypeQualifier(InvestmentOfferingPayInAccountSelectionFragment::class), PayInViewModelScope.instance)
+            scope(TypeQualifier(InvestmentOfferingPayInAccountSelectionFragment::class), PayInViewModelScope)
             scope(TypeQualifier(InvestmentOfferingPayOutAccountSelectionFragment::class), PayOutViewModelModule.instance)
             scope(TypeQualifier(InvestmentOfferingPayInAmountFragment::class), PayInViewModelModule.instance)
             scope(TypeQualifier(InvestmentOfferingPayOutAmountFragment::class), PayOutAmountScopeModule.instance)
             scope(TypeQualifier(InvestmentOfferingPayInOverviewFragment::class), PayInOverviewViewModelModule.instance)
             scope(TypeQualifier(InvestmentOfferingPayOutOverviewFragment::class), PayOutOverviewViewModelModule.instance)
-            scope(TypeQualifier(PayInPinVerificationFragment::class), PayinPinViewModelModule.instance)
-            scope(TypeQualifier(PayOutPinVerificationFragment::class), PayoutPinViewModelScope.instance)
+            scope(TypeQualifier(PayInPinVerificationFragment::class), PayinPinViewModelModule)
+            scope(TypeQualifier(PayOutPinVerificationFragment::class), PayoutPinViewModelScope)
             // Password verification is registered for pay-in only, and no pay-out fragment is
             // bound to PasswordViewModelScope.
             scope(TypeQualifier(PayInPasswordVerificationFragment::class), PasswordViewModelScope.instance)
-            scope(TypeQualifier(PayInVerificationSuccessFragment::class), PayInSuccessViewModelModule.instance)
-            scope(TypeQualifier(PayOutVerificationSuccessFragment::class), PayoutSuccessViewModelModule.instance)
+            scope(TypeQualifier(PayInVerificationSuccessFragment::class), PayInSuccessViewModelModule)
+            scope(TypeQualifier(PayOutVerificationSuccessFragment::class), PayoutSuccessViewModelModule)
             // Termination screens use their own scopes. PinViewModelScope here is distinct from
             // the pay-in and pay-out PIN modules.
-            scope(TypeQualifier(TerminationAccountSelectionFragment::class), AccountSelectionScope.instance)
-            scope(TypeQualifier(TerminationPinFragment::class), PinViewModelScope.instance)
-            scope(TypeQualifier(TerminationSuccessFragment::class), TerminationSuccessModule.instance)
+            scope(TypeQualifier(TerminationAccountSelectionFragment::class), AccountSelectionScope)
+            scope(TypeQualifier(TerminationPinFragment::class), PinViewModelScope)
+            scope(TypeQualifier(TerminationSuccessFragment::class), TerminationSuccessModule)
             // Every qualifier in this block is a distinct class, so the order of the lines carries
             // no meaning.
-            scope(TypeQualifier(PayOutAccountCancellationFragment::class), MoneyTransferCancellationModule.instance)
+            scope(TypeQualifier(PayOutAccountCancellationFragment::class), MoneyTransferCancellationModule)
         }
     }
 

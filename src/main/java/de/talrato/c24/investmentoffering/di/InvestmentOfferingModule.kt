@@ -51,36 +51,31 @@ val investmentOfferingModule = module {
     // definition is first resolved, not when the module loads.
     factory {
         InvestmentOfferingListUseCase(
-            repository = get(),
-            resources = get()
+            investmentOfferingRepository = get()
         )
     }
 
     factory {
         CreateOfferUseCase(
-            investmentAccountRepository = get(),
-            sharedModelMapper = get()
+            investmentOfferingRepository = get()
         )
     }
 
     factory {
         PostConsentUseCase(
-            investmentAccountRepository = get(),
-            accountRepository = get(),
-            sharedModelMapper = get()
+            investmentOfferingRepository = get()
         )
     }
 
     factory {
         InvestmentAmountUseCase(
-            bankingRepository = get()
+            investmentOfferingRepository = get()
         )
     }
 
     factory {
         InvestmentOfferingUseCase(
-            investmentPocketRepository = get(),
-            cacheRepository = get()
+            investmentOfferingRepository = get()
         )
     }
 
@@ -88,8 +83,7 @@ val investmentOfferingModule = module {
     // instances, not the ones a screen may already hold.
     factory {
         RefreshMyInvestmentsUseCase(
-            getMyInvestmentsUseCase = get(),
-            checkIfUserHasInvestmentsUseCase = get()
+            investmentOfferingRepository = get()
         )
     }
 
@@ -97,17 +91,13 @@ val investmentOfferingModule = module {
     // picks the definition, so reordering the constructor does not break this call.
     factory {
         GetMyInvestmentsUseCase(
-            repository = get(),
-            getInvestmentRelegiUseCase = get(),
-            accountRepository = get(),
-            preferences = get()
+            investmentOfferingRepository = get()
         )
     }
 
     factory {
         CheckIfUserHasInvestmentsUseCase(
-            repository = get(),
-            investmentAccountRepository = get()
+            investmentOfferingRepository = get()
         )
     }
 
@@ -119,8 +109,7 @@ val investmentOfferingModule = module {
 
     factory {
         RepeatedRequestIdentStateUseCase(
-            videoIdentRepository = get(),
-            accountIdentRepository = get()
+            investmentOfferingRelegiRepository = get()
         )
     }
 
@@ -138,7 +127,7 @@ val investmentOfferingModule = module {
 
     factory {
         InvestmentOfferingRelegiUseCase(
-            accountRepository = get()
+            investmentOfferingRelegiRepository = get()
         )
     }
 
@@ -146,42 +135,37 @@ val investmentOfferingModule = module {
     // the one used, for instance one swapped in by a test module.
     factory {
         SofortIdentUseCase(
-            investmentAccountRepository = get(),
-            schedulerProvider = get()
+            investmentSofortIdentRepository = get()
         )
     }
 
     factory {
         SofortIdentResultUseCase(
-            investmentAccountRepository = get(),
-            schedulerProvider = get()
+            investmentSofortIdentRepository = get()
         )
     }
 
     factory {
         ResidentPermitLegiUseCase(
-            investmentRepository = get()
+            respository = get()
         )
     }
 
     factory {
         ResidentPermitLegiStatusUseCase(
-            investmentRepository = get()
+            repository = get()
         )
     }
 
     factory {
         RequestInvestmentOfferingAccountUseCase(
-            repository = get(),
-            userContract = get(),
-            preferences = get()
+            bankAccountRepository = get()
         )
     }
 
     factory {
         IdentStartProvidersUseCase(
-            repository = get(),
-            userContract = get()
+            accountIdentRepository = get()
         )
     }
 
@@ -189,25 +173,25 @@ val investmentOfferingModule = module {
     // only while it is loaded.
     factory {
         BusinessHourQueryUseCase(
-            videoIdentRepository = get()
+            businessHourRepository = get()
         )
     }
 
     factory {
         SupportInformationReader(
-            repository = get()
+            supportInformationRepository = get()
         )
     }
 
     factory {
         VideoIdentRepositoryWrapper(
-            repository = get()
+            investmentOfferingRelegiRepository = get()
         )
     }
 
     factory {
         BusinessHourSyncUseCase(
-            repository = get()
+            businessHourRepository = get()
         )
     }
 
@@ -215,26 +199,25 @@ val investmentOfferingModule = module {
     // different holders.
     factory {
         VideoIdentRepositoryHolder(
-            investmentRepository = get(),
-            schedulers = get()
+            investmentOfferingRelegiRepository = get()
         )
     }
 
     factory {
         SupportInformationRefresher(
-            repository = get()
+            supportInformationRepository = get()
         )
     }
 
     factory {
         PayInAmountUseCase(
-            investmentPocketRepository = get()
+            investmentMoneyTransferRepository = get()
         )
     }
 
     factory {
         GetInvestmentPayOutUseCase(
-            investmentPocketRepository = get()
+            investmentMoneyTransferRepository = get()
         )
     }
 
@@ -242,98 +225,98 @@ val investmentOfferingModule = module {
     // follows whichever definition matches that type.
     factory {
         PayInAmountInteractor(
-            investmentAccountDataRepository = get(),
-            getInvestmentAmountUseCase = get()
+            investmentMoneyTransferRepository = get()
         )
     }
 
     factory {
         SavePayOutAmountUseCase(
-            investmentAccountDataRepository = get()
+            investmentMoneyTransferRepository = get()
         )
     }
 
     factory {
         GetInterestPocketUseCase(
-            investmentPocketRepository = get()
+            pocketRepository = get()
         )
     }
 
     factory {
         InvestmentPocketsFlowUseCase(
-            investmentPocketRepository = get()
+            pocketRepository = get(),
+            bankAccountRepository = get()
         )
     }
 
     factory {
         InvestmentMoneyTransferStatusUseCase(
-            investmentPocketsRepository = get()
+            investmentMoneyTransferRepository = get()
         )
     }
 
     factory {
         InvestmentMoneyTransferHistoryUseCase(
-            investmentPocketsRepository = get()
+            investmentMoneyTransferRepository = get()
         )
     }
 
     factory {
         InvestmentMoneyTransferCancelUseCase(
-            investmentOfferingListRepository = get()
+            investmentMoneyTransferRepository = get()
         )
     }
 
     factory {
         InvestmentMoneyTransferPayOutUseCase(
-            investmentOfferingProfileRepository = get()
+            investmentMoneyTransferRepository = get()
         )
     }
 
     factory {
         PayInUseCase(
-            transferRepository = get()
+            payInRepository = get()
         )
     }
 
     factory {
         InvestmentMoneyTransferUseCase(
-            billingRepository = get()
+            investmentMoneyTransferRepository = get()
         )
     }
 
     factory {
         InvestmentMoneyTransferRefundUseCase(
-            contractRepository = get()
+            investmentMoneyTransferRepository = get()
         )
     }
 
     factory {
         InvestmentOfferingTerminationUseCase(
-            accountRepository = get()
+            investmentOfferingTerminationRepository = get()
         )
     }
 
     factory {
         ConfirmPayInUseCase(
-            investmentAccountDataRepository = get()
+            payInRepository = get()
         )
     }
 
     factory {
         PayOutPinUseCase(
-            investmentAccountDataRepository = get()
+            investmentMoneyTransferRepository = get()
         )
     }
 
     factory {
         ConfirmPayInUseCase(
-            investmentAccountDataRepository = get()
+            payInRepository = get()
         )
     }
 
     factory {
         PayOutBiometricUseCase(
-            investmentAccountDataRepository = get()
+            investmentMoneyTransferRepository = get()
         )
     }
 }

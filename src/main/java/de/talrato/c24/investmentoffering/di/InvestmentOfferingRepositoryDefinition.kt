@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class InvestmentOfferingRepositoryDefinition : Function2<Scope, ParametersHolder, Any> {
+class InvestmentOfferingRepositoryDefinition : Function2<Scope, ParametersHolder, InvestmentOfferingPayInRepositoryImpl> {
     /**
      * The seven untyped lookups take their types from the constructor parameters in order. A new
      * constructor parameter needs another get() here.

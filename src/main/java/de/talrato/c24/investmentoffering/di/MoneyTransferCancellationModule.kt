@@ -14,9 +14,9 @@ object MoneyTransferCancellationModule : (ScopeDSL) -> Unit {
                 application = get(),
                 textProvider = get(),
                 navigationDelegate = get(),
-                getInvestmentPayOutUseCase = get(),
-                navigator = get(),
-                contactBottomSheetNavigator = get(),
+                getPayOutFormDataUseCase = get(),
+                investmentOfferingNavigationDelegate = get(),
+                helpCenterNavigationHelper = get(),
                 zendeskData = get()
             )
         }

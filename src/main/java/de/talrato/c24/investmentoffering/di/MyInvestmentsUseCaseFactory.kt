@@ -14,6 +14,6 @@ class MyInvestmentsUseCaseFactory : (Scope, ParametersHolder) -> RefreshMyInvest
      * built, and resolution fails if it is not registered.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) = RefreshMyInvestmentsUseCase(
-        repository = scope.get<InvestmentOfferingRepository2>(),
+        investmentOfferingRepository = scope.get<InvestmentOfferingRepository2>(),
     )
 }

@@ -2,11 +2,10 @@ package de.talrato.c24.investmentoffering.di
 
 import de.talrato.c24.investmentoffering.data.OfferSubmissionService
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.module.dsl.bind
 
 /**
  * Adds OfferSubmissionService as an extra type this definition resolves under.
  */
 internal val OfferingStoreBinding: BeanDefinition<*>.() -> Unit = {
-  bind<OfferSubmissionService>()
+  secondaryTypes = secondaryTypes + OfferSubmissionService::class
 }

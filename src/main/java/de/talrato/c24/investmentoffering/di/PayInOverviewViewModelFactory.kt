@@ -15,13 +15,13 @@ class PayInOverviewViewModelFactory : Function2<Scope, ParametersHolder, PayInOv
     override fun invoke(scope: Scope, parameters: ParametersHolder): PayInOverviewViewModel =
         PayInOverviewViewModel(
             app = scope.get(),
-            pocketsFlowUseCase = scope.get(),
-            cancelUseCase = scope.get(),
-            bankAccountUseCase = scope.get(),
-            transferStatusUseCase = scope.get(),
+            getAllSelectableAccountsUseCase = scope.get(),
+            getPayInFlowUseCase = scope.get(),
+            getMainAccountUseCase = scope.get(),
+            persistPayInAccountDataUseCase = scope.get(),
             navigationDelegate = scope.get(),
-            pluralStrings = scope.get(),
-            payInUseCase = scope.get(),
-            investmentNavigator = scope.get(),
+            textProvider = scope.get(),
+            requestMoneyTransferUseCase = scope.get(),
+            investmentOfferingNavigationDelegate = scope.get(),
         )
 }

@@ -15,9 +15,9 @@ class PayInViewModelFactory2 : Function2<Scope, ParametersHolder, PayInViewModel
         PayInViewModel(
             application = scope.get(),
             navigationDelegate = scope.get(),
-            investmentNavigator = scope.get(),
-            pluralStrings = scope.get(),
-            cancelUseCase = scope.get(),
-            payInAmountInteractor = scope.get(),
+            investmentOfferingNavigationDelegate = scope.get(),
+            textProvider = scope.get(),
+            getPayInFlowUseCase = scope.get(),
+            savePayInAmountUseCase = scope.get(),
         )
 }

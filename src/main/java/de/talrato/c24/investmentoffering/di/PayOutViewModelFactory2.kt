@@ -15,9 +15,9 @@ class PayOutViewModelFactory2 : Function2<Scope, ParametersHolder, PayOutViewMod
         PayOutViewModel(
             application = scope.get(),
             navigationDelegate = scope.get(),
-            investmentNavigator = scope.get(),
-            pluralStrings = scope.get(),
-            payOutUseCase = scope.get(),
+            investmentOfferingNavigationDelegate = scope.get(),
+            textProvider = scope.get(),
+            getPayOutFlowUseCase = scope.get(),
             savePayOutAmountUseCase = scope.get(),
         )
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal val PayinPinUseCaseDefinition : Scope.(ParametersHolder) -> ConfirmPayInUseCase = {
   ConfirmPayInUseCase(
-    investmentAccountService = get(),
+    payInRepository = get(),
   )
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 internal val PayoutPinUseCaseDefinition : Scope.(ParametersHolder) -> PayOutPinUseCase = {
   PayOutPinUseCase(
-    investmentAccountService = get()
+    investmentMoneyTransferRepository = get()
   )
 }

@@ -21,12 +21,12 @@ object PayoutViewModelModule : (ScopeDSL) -> Unit {
       viewModel {
         PayOutViewModel(
           app = get(),
-          pocketsUseCase = get<InvestmentPocketsFlowUseCase>(),
-          payOutUseCase = get<InvestmentMoneyTransferPayOutUseCase>(),
-          moneyTransferHistoryUseCase = get<InvestmentMoneyTransferHistoryUseCase>(),
+          getAllSelectableAccountsUseCase = get<InvestmentPocketsFlowUseCase>(),
+          getPayOutFlowUseCase = get<InvestmentMoneyTransferPayOutUseCase>(),
+          persistPayOutAccountDataUseCase = get<InvestmentMoneyTransferHistoryUseCase>(),
           navigationDelegate = get(),
           textProvider = get(),
-          investmentOfferingNavigator = get()
+          investmentOfferingNavigationDelegate = get()
         )
       }
     }

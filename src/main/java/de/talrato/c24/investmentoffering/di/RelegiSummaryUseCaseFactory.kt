@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
 class RelegiSummaryUseCaseFactory : Function2<Scope, ParametersHolder, RelegiDataUseCase> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): RelegiDataUseCase =
-        RelegiDataUseCase(investmentRepository = scope.get<InvestmentIdentService>())
+        RelegiDataUseCase(repository = scope.get<InvestmentIdentService>())
 }

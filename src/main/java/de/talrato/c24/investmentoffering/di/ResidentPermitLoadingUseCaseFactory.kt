@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
 class ResidentPermitLoadingUseCaseFactory : Function2<Scope, ParametersHolder, RepeatedRequestIdentStateUseCase> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): RepeatedRequestIdentStateUseCase =
-        RepeatedRequestIdentStateUseCase(investmentRepository = scope.get<InvestmentIdentService>())
+        RepeatedRequestIdentStateUseCase(investmentOfferingRelegiRepository = scope.get<InvestmentIdentService>())
 }

@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
  * Koin runs this on every request and builds a new repository, ignoring the ParametersHolder.
  * Arguments follow the constructor order: service, dispatchers, then token provider.
  */
-class ResidentPermitRepositoryDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, it: ParametersHolder): Any = ResidentPermitRepositoryImpl(
+internal class ResidentPermitRepositoryDefinition : Function2<Scope, ParametersHolder, ResidentPermitRepositoryImpl> {
+    override fun invoke(scope: Scope, it: ParametersHolder): ResidentPermitRepositoryImpl = ResidentPermitRepositoryImpl(
         scope.get(clazz = InvestmentResidentPermitService::class),
         scope.get(clazz = CoroutineDispatchers::class),
         scope.get(clazz = TokenProvider::class)

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 class ResidentPermitUseCaseFactory2 : (Scope, ParametersHolder) -> InvestmentOfferingListUseCase {
     override fun invoke(scope: Scope, holder: ParametersHolder) =
         InvestmentOfferingListUseCase(
-            repository = scope.get(),
+            investmentOfferingRepository = scope.get(),
         )
 }

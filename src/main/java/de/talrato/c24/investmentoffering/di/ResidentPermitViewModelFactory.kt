@@ -14,19 +14,19 @@ class ResidentPermitViewModelFactory : (Scope, ParametersHolder) -> ResidentPerm
      */
     override fun invoke(scope: Scope, holder: ParametersHolder) =
         ResidentPermitInfoViewModel(
-            residentPermitLegiStatusUseCase = scope.get(),
-            investmentNavigator = scope.get(),
-            cameraPermissionUseCase = scope.get(),
+            startResidentPermitForInvestmentUseCase = scope.get(),
+            investmentOfferingNavigationDelegate = scope.get(),
+            hasCameraPermissionUseCase = scope.get(),
             textProvider = scope.get(),
-            businessHoursChecker = scope.get(),
-            supportInformationDataSource = scope.get(),
-            timeProvider = scope.get(),
+            businessHourRepository = scope.get(),
+            supportInformationRepository = scope.get(),
+            timeSynchronizer = scope.get(),
             app = scope.get(),
-            dateProvider = scope.get(),
+            calendarProvider = scope.get(),
             promoCodeRepository = scope.get(),
-            pdfDataSource = scope.get(),
-            securityLegalCommunicationUseCase = scope.get(),
-            legalCommunicationUseCase = scope.get(),
-            consentUseCase = scope.get(),
+            pdfRepository = scope.get(),
+            getSelfieShareDataConsentUseCase = scope.get(),
+            acceptLegalDocument = scope.get(),
+            getSelfieShareDataConsentVersionUseCase = scope.get(),
         )
 }

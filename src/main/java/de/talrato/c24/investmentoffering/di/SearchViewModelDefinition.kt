@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
  * scope or Koin fails on resolution. Arguments are positional and follow the view model's
  * constructor order.
  */
-class SearchViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
+class SearchViewModelDefinition : Function2<Scope, ParametersHolder, InvestmentOfferingViewModel> {
     override fun invoke(scope: Scope, it: ParametersHolder) =
         InvestmentOfferingViewModel(
             scope.get(clazz = Application::class),

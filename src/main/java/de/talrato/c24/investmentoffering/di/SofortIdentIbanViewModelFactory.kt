@@ -31,13 +31,13 @@ class SofortIdentIbanViewModelFactory : (Scope, ParametersHolder) -> SofortIdent
         return SofortIdentIbanViewModel(
             app = scope.get<Application>(),
             promoCodeRepository = scope.get<PromoCodeRepository>(),
-            pdfDataSource = scope.get<PdfDataSource>(),
+            pdfRepository = scope.get<PdfDataSource>(),
             textProvider = scope.get<PluralStringResources>(),
             navigationDelegate = scope.get<InvestmentOfferingNavigator>(),
-            pdfPathUseCase = scope.get<DocumentPdfPathUseCase>(),
-            sofortIdentUseCase = scope.get<SofortIdentUseCase>(),
+            downloadDocumentUseCase = scope.get<DocumentPdfPathUseCase>(),
+            startSofortIdentUseCase = scope.get<SofortIdentUseCase>(),
             sandboxRepository = scope.get<SandboxRepository>(),
-            versionInfo = scope.get<VersionInfo2>()
+            buildConfigProvider = scope.get<VersionInfo2>()
         )
     }
 }

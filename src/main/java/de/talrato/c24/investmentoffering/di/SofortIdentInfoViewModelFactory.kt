@@ -20,7 +20,7 @@ class SofortIdentInfoViewModelFactory : (Scope, ParametersHolder) -> InvestmentS
         return InvestmentSofortIdentInformationViewModel(
             app = scope.get<Application>(),
             promoCodeRepository = scope.get<PromoCodeRepository>(),
-            pdfDataSource = scope.get<PdfDataSource>(),
+            pdfRepository = scope.get<PdfDataSource>(),
             navigationDelegate = scope.get<InvestmentOfferingNavigator>()
         )
     }

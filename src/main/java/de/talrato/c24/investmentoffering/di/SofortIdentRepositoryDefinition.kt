@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class SofortIdentRepositoryDefinition : Function2<Scope, ParametersHolder, Any> {
+class SofortIdentRepositoryDefinition : Function2<Scope, ParametersHolder, InvestmentSofortIdentRepositoryImpl> {
     /**
      * Types come from the constructor parameters, so argument position decides what each get()
      * looks up.

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 class SupportInformationUseCaseFactory : (Scope, ParametersHolder) -> SupportInformationReader {
     override fun invoke(scope: Scope, holder: ParametersHolder) =
         SupportInformationReader(
-            supportInformationDataSource = scope.get(),
+            supportInformationRepository = scope.get(),
         )
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class TerminationRepositoryDefinition : Function2<Scope, ParametersHolder, Any> {
+class TerminationRepositoryDefinition : Function2<Scope, ParametersHolder, TerminationRepositoryImpl> {
     /**
      * Arguments are positional and match the constructor: token holder, dispatchers, then the
      * termination service. A new repository is built on each request.

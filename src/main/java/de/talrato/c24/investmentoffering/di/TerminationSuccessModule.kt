@@ -12,9 +12,9 @@ object TerminationSuccessModule : (ScopeDSL) -> Unit {
             TerminationSuccessViewModel(
                 app = get(),
                 textProvider = get(),
-                findOneClickInvestmentAccountUseCase = get(),
+                getOneClickAccountUseCase = get(),
                 navigationDelegate = get(),
-                forceRefreshUseCase = get()
+                requestExternalBankingAccountUseCase = get()
             )
         }
     }

@@ -10,7 +10,7 @@ class VideoIdentHandoffViewModelFactory : (Scope, ParametersHolder) -> LegiFraud
         // cannot supply them.
         return LegiFraudResultViewModel(
             application = factory.get(),
-            investmentOfferingNavigator = factory.get()
+            navigationDelegate = factory.get()
         )
     }
 }

@@ -12,14 +12,14 @@ val VideoIdentSecondaryViewModelScope: ScopeDSL.() -> Unit = {
         // Arguments resolve by declared type at creation time. A missing registration throws only
         // when this ViewModel is first requested, not at startup.
         VideoIdentLoadingViewModel(
-            investmentOfferingRelegiUseCase = get(),
-            videoIdentRepositoryHolder = get(),
-            videoIdentRepositoryWrapper = get(),
-            crashReporter = get(),
-            investmentOfferingNavigator = get(),
+            videoIdentStartUsecase = get(),
+            requestIdentStateUsecase = get(),
+            videoIdentCompleteUsecase = get(),
+            crashUtils = get(),
+            navigationDelegate = get(),
             app = get(),
             promoCodeRepository = get(),
-            pdfDataSource = get()
+            pdfRepository = get()
         )
     }
 }

@@ -12,6 +12,6 @@ class VideoIdentViewModelFactory3 : (Scope, ParametersHolder) -> LegiResidentPer
     override fun invoke(scope: Scope, holder: ParametersHolder) =
         LegiResidentPermitFailedViewModel(
             application = scope.get(),
-            investmentNavigator = scope.get(),
+            navigationDelegate = scope.get(),
         )
 }

@@ -14,7 +14,7 @@ internal class CardAssignmentUseCaseFactory : (Scope, ParametersHolder) -> CardA
         scope: Scope,
         parametersHolder: ParametersHolder,
     ): CardAssignmentObserver = CardAssignmentObserver(
-        repository = scope.get<JointAccountInvitationRepository>(),
-        cardAssignmentDao = scope.get(),
+        jointAccountCreationRepository = scope.get<JointAccountInvitationRepository>(),
+        cardAssignmentRepository = scope.get(),
     )
 }

@@ -11,9 +11,9 @@ val ConfirmationModule: ScopeDSL.() -> Unit = {
         // from this scope.
         JointAccountClosureConfirmationViewModel(
             app = get(),
-            timeProvider = get(),
+            timeSynchronizer = get(),
             navigationDelegate = get(),
-            confirmCloseJointAccountUseCase = get(),
+            confirmJointAccountClosureUseCase = get(),
             textProvider = get()
         )
     }

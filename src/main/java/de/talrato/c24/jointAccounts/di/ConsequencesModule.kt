@@ -9,8 +9,8 @@ val ConsequencesModule: ScopeDSL.() -> Unit = {
         // Each get() runs when this view model is created, not when the module loads.
         ClosureConsequencesViewModel(
             app = get(),
-            jointAccountClosureDependencies = get(),
-            navigator = get(),
+            startJointAccountClosureUseCase = get(),
+            jointAccountsNavigationDelegate = get(),
             navigationDelegate = get(),
             textProvider = get()
         )

@@ -15,9 +15,9 @@ internal object CreationLoadingModule : (ScopeDSL) -> Unit {
             // reachable from this scope or from the root.
             JointAccountCreationLoadingViewModel(
                 app = get<Application>(),
-                internalBankingAccountsFetcher = get(),
-                accountCreationAwaiter = get(),
-                jointAccountNavigator = get(),
+                getJointAccountSuccessCallbackUseCase = get(),
+                refreshNotificationsForJointAccountCreationUseCase = get(),
+                jointAccountsNavigationDelegate = get(),
                 notificationHelper = get(),
                 navigationDelegate = get(),
             )

@@ -12,14 +12,14 @@ val CreationSuccessModule: ScopeDSL.() -> Unit = {
         CreationSuccessViewModel(
             app = get(),
             navigationDelegate = get(),
-            cardStatusUseCase = get(),
-            cardListUseCase = get(),
-            accountNavigator = get(),
-            jointAccountFinder = get(),
-            accountDetailStore = get(),
+            getMockedVirtualCardUseCase = get(),
+            getVirtualCardStatusUseCase = get(),
+            accountDetailNavigationHelper = get(),
+            getJointBankAccountUseCase = get(),
+            requestAccountDataUseCase = get(),
             notificationHelper = get(),
-            pocketLoader = get(),
-            jointAccountCreationDependencies = get()
+            requestDataForPocketCreationUseCase = get(),
+            setExtraVirtualCardFlagUseCase = get()
         )
     }
 }

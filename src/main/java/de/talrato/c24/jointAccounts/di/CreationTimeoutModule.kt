@@ -11,11 +11,11 @@ val CreationTimeoutModule: ScopeDSL.() -> Unit = {
         // takes its type from its parameter.
         CreationTimeoutViewModel(
             app = get(),
-            updateNotificationSettingsUseCase = get(),
-            notificationsUseCase = get(),
-            fileShareHelper = get(),
-            productInfo = get(),
-            pluralsResourceHelper = get(),
+            updatePushNotificationsSettingsUseCase = get(),
+            getPushNotificationStatusUseCase = get(),
+            intentUtil = get(),
+            buildProvider = get(),
+            textProvider = get(),
             navigationDelegate = get()
         )
     }

@@ -7,5 +7,5 @@ import org.koin.dsl.ScopeDSL
  * Each lookup of ErrorScreenViewModel in this scope builds a new instance.
  */
 val ErrorViewModelScope: ScopeDSL.() -> Unit = {
-  factory<ErrorScreenViewModel>(definition = ErrorViewModelCopyFactory())
+  factory<ErrorScreenViewModel>(definition = ErrorViewModelCopyFactory)
 }

@@ -13,14 +13,14 @@ val InvitationCreationModule: ScopeDSL.() -> Unit = {
     viewModel {
         JointAccountInvitationInformationViewModel(
             app = get(),
-            creationRepositoryHolder = get(),
+            createInvitationLinkUseCase = get(),
             navigationDelegate = get(),
-            documentPdfPathUseCase = get(),
-            fileShareHelper = get(),
+            downloadDocumentUseCase = get(),
+            intentUtil = get(),
             textProvider = get(),
-            contactBottomSheetNavigator = get(),
+            helpCenterNavigationHelper = get(),
             zendeskData = get(),
-            jointAccountNavigator = get()
+            jointAccountsNavigationDelegate = get()
         )
     }
 }

@@ -14,7 +14,7 @@ val InvitationReplyModule: ScopeDSL.() -> Unit = {
         // that owner.
         WelcomeViewModel(
             navigationDelegate = get(),
-            jointAccountSelector = get(),
+            setJointAccountUuidUseCase = get(),
             app = get()
         )
     }

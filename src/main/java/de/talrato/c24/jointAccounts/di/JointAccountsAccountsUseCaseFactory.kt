@@ -14,6 +14,6 @@ internal class JointAccountsAccountsUseCaseFactory : (Scope, ParametersHolder) -
         parametersHolder: ParametersHolder,
     ): ConfirmCloseJointAccountUseCase = ConfirmCloseJointAccountUseCase(
         jointAccountClosureRepository = scope.get(),
-        refreshAccountsUseCase = scope.get()
+        requestAllAccountsUseCase = scope.get()
     )
 }

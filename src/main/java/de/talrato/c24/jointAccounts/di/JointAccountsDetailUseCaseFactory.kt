@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 internal class JointAccountsDetailUseCaseFactory : (Scope, ParametersHolder) -> JointAccountLoader {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): JointAccountLoader =
         JointAccountLoader(
-            jointAccountInvitationRepository = scope.get()
+            jointAccountCreationRepository = scope.get()
         )
 }

@@ -18,12 +18,12 @@ val JointAccountsModule : Module.() -> Unit = {
   single<JointAccountDeepLinkHandler>() {
     // Also registered as DeepLinkResolver, so deep link routing can find this handler.
     JointAccountDeepLinkHandler(
-      appConfigRepository = get(),
-      jointAccountChecker = get(),
-      refreshAccountsUseCase = get(),
-      accountPlanUseCase = get(),
-      getUserStatusUseCase = get(),
-      userAppStateUseCase = get()
+      appConfigHolder = get(),
+      hasJointAccountUseCase = get(),
+      requestInternalBankingAccountsUseCase = get(),
+      getCurrentAccountPlanUseCase = get(),
+      getUserStatusStateUseCase = get(),
+      isUserSignedInUseCase = get()
     )
   }.bind<DeepLinkResolver>()
 }

@@ -13,6 +13,6 @@ internal class JointAccountsOverviewUseCaseFactory : (Scope, ParametersHolder) -
         scope: Scope,
         parametersHolder: ParametersHolder,
     ): JointAccountsFlowProvider = JointAccountsFlowProvider(
-        jointAccountInvitationRepository = scope.get()
+        jointAccountCreationRepository = scope.get()
     )
 }

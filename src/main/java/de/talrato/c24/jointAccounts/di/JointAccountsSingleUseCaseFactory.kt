@@ -12,6 +12,6 @@ internal class JointAccountsSingleUseCaseFactory : (Scope, ParametersHolder) -> 
         scope: Scope,
         parametersHolder: ParametersHolder
     ): JointAccountResetter = JointAccountResetter(
-        jointAccountInvitationRepository = scope.get()
+        jointAccountCreationRepository = scope.get()
     )
 }

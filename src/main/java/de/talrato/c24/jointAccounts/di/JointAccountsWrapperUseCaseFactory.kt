@@ -13,6 +13,6 @@ internal class JointAccountsWrapperUseCaseFactory : (Scope, ParametersHolder) ->
         scope: Scope,
         parametersHolder: ParametersHolder,
     ): JointAccountCreationDependencies = JointAccountCreationDependencies(
-        jointAccountInvitationRepository = scope.get()
+        jointAccountCreationRepository = scope.get()
     )
 }

@@ -16,10 +16,10 @@ internal object MarriageInformationModule : (ScopeDSL) -> Unit {
             JointAccountMarriageInformationViewModel(
                 app = get<Application>(),
                 navigationDelegate = get(),
-                jointAccountNavigator = get(),
-                contactBottomSheetNavigator = get(),
+                jointAccountsNavigationDelegate = get(),
+                helpCenterNavigationHelper = get(),
                 zendeskData = get(),
-                creationRepositoryHolder = get()
+                acceptJointAccountConfirmationUseCase = get()
             )
         }
     }

@@ -70,6 +70,6 @@ class AccountChangeEntryFragment :
     // The job runs in viewModelScope, so it outlives the view until it is cancelled here, on back
     // press, or when the ViewModel is cleared.
     entryViewModel.providerLoadJob =
-      entryViewModel.viewModelScope.launch(block = ProviderLoadCoroutine(entryViewModel, null))
+      entryViewModel.viewModelScope.launch(block = ProviderLoadCoroutine(entryViewModel))
   }
 }

@@ -169,13 +169,13 @@ class AccountChangeC24KWSDetailsFragment :
         // Clicks are debounced against repeated taps. The handler runs in viewModelScope, so it is
         // not cancelled when the fragment's view is destroyed.
         binding.statusInfo.setDebouncedClickAction {
-            with(viewModel) { viewModelScope.launchSingleJob(block = ShowStatusInfoHandler(this, null)) }
+            with(viewModel) { viewModelScope.launchSingleJob(block = ShowStatusInfoHandler(this)) }
         }
         binding.mainButton.setDebouncedClickAction {
-            with(viewModel) { viewModelScope.launchSingleJob(block = MainButtonClickHandler(this, null)) }
+            with(viewModel) { viewModelScope.launchSingleJob(block = MainButtonClickHandler(this)) }
         }
         binding.secondaryButton.setDebouncedClickAction {
-            with(viewModel) { viewModelScope.launchSingleJob(block = SecondaryButtonClickHandler(this, null)) }
+            with(viewModel) { viewModelScope.launchSingleJob(block = SecondaryButtonClickHandler(this)) }
         }
 
     }

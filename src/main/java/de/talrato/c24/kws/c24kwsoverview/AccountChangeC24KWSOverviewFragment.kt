@@ -28,7 +28,7 @@ class AccountChangeC24KWSOverviewFragment :
                 with(overviewViewModel) {
                     // System back runs the same details coroutine as the toolbar close and back
                     // buttons, so every exit from this page behaves the same.
-                    viewModelScope.launchSingleJob(block = OpenC24WebviewDetailsCoroutine(this, null))
+                    viewModelScope.launchSingleJob(block = OpenC24WebviewDetailsCoroutine(this))
                 }
             }
             container.applyInsetPaddings(false, true, true, true)
@@ -41,7 +41,7 @@ class AccountChangeC24KWSOverviewFragment :
                 with(overviewViewModel) {
                     // The debounced action keeps rapid repeated taps from each launching tracking
                     // and the bottom sheet.
-                    viewModelScope.launchSingleJob(block = TrackAndOpenBottomSheetCoroutine(this, null))
+                    viewModelScope.launchSingleJob(block = TrackAndOpenBottomSheetCoroutine(this))
                 }
             }
         }

@@ -31,7 +31,7 @@ class AccountChangeC24KWSSheetFragment :
             // content view.
             val onConsentLinkClick: () -> Unit = {
                 with(sheetViewModel) {
-                    viewModelScope.launchSingleJob(block = OpenMoreInfoCoroutine(this, null))
+                    viewModelScope.launchSingleJob(block = OpenMoreInfoCoroutine(this))
                 }
             }
             content.setClickableLinks(false, arrayOf(consentLink to onConsentLinkClick), R.color.primaryBlue)
@@ -45,7 +45,7 @@ class AccountChangeC24KWSSheetFragment :
                 val viewModel = sheetViewModel
                 val context = requireContext()
                 with(viewModel) {
-                    viewModelScope.launchSingleJob(block = ShowPrivacyPolicyDocumentCoroutine(this, context, null))
+                    viewModelScope.launchSingleJob(block = ShowPrivacyPolicyDocumentCoroutine(this, context))
                 }
             }
             htmlTextView.setClickableLinksDefault(false, arrayOf(privacyPolicyLink to onPrivacyPolicyLinkClick))
@@ -54,7 +54,7 @@ class AccountChangeC24KWSSheetFragment :
                 with(sheetViewModel) {
                     // The button loads the policy PDF, while the inline link above shows the
                     // document through a separate coroutine.
-                    viewModelScope.launchSingleJob(block = LoadPrivacyPolicyPdfCoroutine(this, null))
+                    viewModelScope.launchSingleJob(block = LoadPrivacyPolicyPdfCoroutine(this))
                 }
             }
         }

@@ -15,7 +15,7 @@ class OverviewToolbarListener(private val fragment: AccountChangeC24KWSOverviewF
     override fun onCloseClicked() {
         with(fragment.overviewViewModel) {
             // Opens the same details coroutine that the fragment's system back handler uses.
-            viewModelScope.launchSingleJob(block = OpenC24WebviewDetailsCoroutine(this, null))
+            viewModelScope.launchSingleJob(block = OpenC24WebviewDetailsCoroutine(this))
         }
     }
 

@@ -22,7 +22,7 @@ public class KwsLinkWebViewClient(
     // Only URLs under this prefix are taken over. They go to the view model as a result, and true
     // keeps the WebView from loading them. All other URLs load normally.
     return if (url.startsWith("https://link.bank.example/kws/")) {
-      val inputAction = NavigateToResultCoroutine(viewModel, url, null)
+      val inputAction = NavigateToResultCoroutine(viewModel, url)
       viewModel.launchSingleJob(viewModel.viewModelScope, null, inputAction)
       true
     } else {

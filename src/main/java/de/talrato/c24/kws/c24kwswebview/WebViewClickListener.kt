@@ -54,6 +54,7 @@ import de.talrato.c24.payment.moneytransfer.overview.viewmodel.OnConfirmMoneyTra
 import de.talrato.c24.payment.moneytransfer.start.templates.list.MoneyTransferTemplateListFragment
 import de.talrato.c24.payment.moneytransfer.start.templates.list.viewmodel.NavigateToTemplateDetailsLambda
 import de.talrato.c24.kws.c24kwswebview.viewmodel.FetchDeeplinkCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -71,7 +72,7 @@ public class WebViewClickListener(
       0 -> {
         val webViewFragment = target as AccountChangeC24KWSWebViewFragment
         val viewModel = webViewFragment.viewModel
-        val inputAction = FetchDeeplinkCoroutine(viewModel, null)
+        val inputAction = FetchDeeplinkCoroutine(viewModel)
         // Work starts through launchSingleJob on the view model's scope, so it follows the view
         // model's lifetime rather than the clicked view's.
         viewModel.launchSingleJob(viewModel.viewModelScope, null, inputAction)
@@ -98,7 +99,7 @@ public class WebViewClickListener(
           mutableShowSimpleAlertDialog.setValue(ConsumableValue(dialogData))
         } else {
           // A null account also lands here, because null never equals the investment account type.
-          val inputAction = ShowRemoveAccountDialog(navigationDelegate, viewModel, null)
+          val inputAction = ShowRemoveAccountDialog(navigationDelegate, viewModel)
           viewModel.launchSingleJob(viewModel.viewModelScope, null, inputAction)
         }
       }
@@ -124,13 +125,13 @@ public class WebViewClickListener(
       9 -> {
         val f = target as AccountBottomSheetFragment
         val viewModel = f.viewModel
-        val inputAction = AccountDetailsClickHandler(viewModel, null)
+        val inputAction = AccountDetailsClickHandler(viewModel)
         viewModel.launchSingleJob(viewModel.viewModelScope, null, inputAction)
       }
       10 -> {
         val fragment = target as Check24EntryPointFragment
         val viewModel = fragment.viewModel
-        val inputAction = DeepLinkLambda(viewModel, null)
+        val inputAction = DeepLinkLambda(viewModel)
         viewModel.launchSingleJob(viewModel.viewModelScope, null, inputAction)
       }
       11 -> {
@@ -143,7 +144,7 @@ public class WebViewClickListener(
           viewModel.retryJob?.cancel(null)
           // The new job is stored so a tap during a running attempt is ignored by the check above.
           viewModel.retryJob =
-            viewModel.viewModelScope.launch(block = DelayedLoadingFlagAction(viewModel, null))
+            viewModel.viewModelScope.launch(block = DelayedLoadingFlagAction(viewModel))
         }
       }
       12 -> {
@@ -163,7 +164,7 @@ public class WebViewClickListener(
       14 -> {
         val fragment = target as AppSettingsFragment
         val viewModel = fragment.viewModel
-        val inputAction = OnPushSettingsClickCoroutine(viewModel, null)
+        val inputAction = OnPushSettingsClickCoroutine(viewModel)
         viewModel.launchSingleJob(viewModel.viewModelScope, null, inputAction)
       }
       15 -> {
@@ -242,7 +243,7 @@ public class WebViewClickListener(
       25 -> {
         val fragment = target as CardSettingsPagerFragment
         val viewModel = fragment.viewModel
-        val inputAction = CardActivationCheck(viewModel, null)
+        val inputAction: suspend CoroutineScope.() -> Unit = { viewModel.CardActivationCheck() }
         viewModel.launchSingleJob(viewModel.viewModelScope, null, inputAction)
       }
       26 -> {

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 internal val DeeplinkNavigationFactory: Scope.(ParametersHolder) -> KWSDeeplinkResolver = {
     KWSDeeplinkResolver(
-        appConfigRepository = get(),
-        matomoTracker = get(),
+        appConfigHolder = get(),
+        tracker = get(),
     )
 }

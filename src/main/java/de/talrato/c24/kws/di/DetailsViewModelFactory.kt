@@ -11,8 +11,8 @@ internal val DetailsViewModelFactory: Scope.(ParametersHolder) -> AccountChangeC
     AccountChangeC24KWSProcessDetailsViewModel(
         app = get(),
         textProvider = get(),
-        useCase = get(),
+        accountChangeC24KWSGetProcessForId = get(),
         navigationDelegate = get(),
-        navigator = get(),
+        kwsNavigationDelegate = get(),
     )
 }

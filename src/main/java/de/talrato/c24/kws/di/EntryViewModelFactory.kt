@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
 internal val EntryViewModelFactory: Scope.(ParametersHolder) -> AccountChangeEntryViewModel = {
     AccountChangeEntryViewModel(
         app = get(),
-        changeProviderResolver = get(),
-        changeServiceInteractor = get(),
-        navigator = get(),
+        accountChangeProviderUseCase = get(),
+        accountChangeServiceC24KWSUseCase = get(),
+        kwsNavigationDelegate = get(),
         navigationDelegate = get(),
     )
 }

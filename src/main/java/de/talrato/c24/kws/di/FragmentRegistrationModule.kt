@@ -18,8 +18,8 @@ import org.koin.core.qualifier.TypeQualifier
  * view model is bound to the sheet fragment's scope, not the overview fragment's.
  */
 internal val FragmentRegistrationModule: Module.() -> Unit = {
-    scope(TypeQualifier(AccountChangeC24KWSProcessListFragment::class), KwsListScopeModule)
-    scope(TypeQualifier(AccountChangeC24KWSOverviewFragment::class), KwsOverviewScopeModule)
+    scope(TypeQualifier(AccountChangeC24KWSProcessListFragment::class), KwsListScopeModule.scopeDefinition)
+    scope(TypeQualifier(AccountChangeC24KWSOverviewFragment::class), KwsOverviewScopeModule.scopeDefinition)
 
     scope(TypeQualifier(AccountChangeC24KWSSheetFragment::class), OverviewViewModelModule)
     scope(TypeQualifier(AccountChangeServiceSheetFragment::class), SheetViewModelModule)

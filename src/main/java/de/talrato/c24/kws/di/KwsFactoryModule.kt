@@ -18,26 +18,26 @@ object KwsFactoryModule {
         // binding the graph holds for that type.
         factory {
             AccountChangeServiceFetcher(
-                serviceRepository = get(),
-                startPageOnboardingRepository = get()
+                accountChangeServiceRepository = get(),
+                startPageRepository = get()
             )
         }
         factory {
             AccountChangeServiceInteractor(
-                repository = get(),
-                documentPdfPathUseCase = get(),
+                accountChangeServiceC24KWSRepository = get(),
+                pdfRepository = get(),
                 legalCommunicationRepository = get(),
-                startPageOnboardingRepository = get()
+                startPageRepository = get()
             )
         }
         factory {
             AccountChangeProviderResolver(
-                serviceRepository = get()
+                accountChangeServiceRepository = get()
             )
         }
         factory {
             AccountChangeC24KWSUseCase(
-                repository = get()
+                accountChangeC24KWSRepository = get()
             )
         }
         // Needs a `Context` binding in the graph. Each injection receives its own manager.

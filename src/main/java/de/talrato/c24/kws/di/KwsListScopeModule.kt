@@ -14,10 +14,10 @@ object KwsListScopeModule {
         viewModel {
             ProcessListViewModel(
                 app = get(),
-                processDataManager = get(),
+                dataManager = get(),
                 navigationDelegate = get(),
-                kwsNavigator = get(),
-                accountChangeServiceInteractor = get()
+                kwsNavigationDelegate = get(),
+                accountChangeServiceC24KWSUseCase = get()
             )
         }
     }

@@ -14,7 +14,7 @@ object KwsOverviewScopeModule {
             AccountChangeOverviewViewModel(
                 app = get(),
                 navigationDelegate = get(),
-                kwsNavigator = get()
+                kwsNavigationDelegate = get()
             )
         }
     }

@@ -20,11 +20,11 @@ object KwsOverviewViewModelWithSupportDefinition : (Scope, ParametersHolder) -> 
             textProvider = get(),
             zendeskData = get(),
             navigationDelegate = get(),
-            kwsNavigator = get(),
-            accountChangeServiceInteractor = get(),
-            fileShareHelper = get(),
-            documentPdfPathUseCase = get(),
-            contactBottomSheetNavigator = get()
+            kwsNavigationDelegate = get(),
+            accountChangeServiceC24KWSUseCase = get(),
+            intentUtil = get(),
+            downloadDocumentUseCase = get(),
+            helpCenterNavigationHelper = get()
         )
     }
 

@@ -14,18 +14,18 @@ object KwsRepositoryModule {
         // from its constructor parameter's type.
         single<AccountChangeSubmissionRepository> {
             AccountChangeServiceRepository(
-                service = get(),
-                coroutineDispatchers = get(),
-                tokenProvider = get()
+                accountChangeService = get(),
+                schedulerProvider = get(),
+                tokenReceiver = get()
             )
         }
         // Same binding pattern as above, but this implementation also needs `processDao`.
         single<AccountChangeRepository> {
             AccountChangeC24KWSProcessRepository(
-                service = get(),
-                coroutineDispatchers = get(),
-                tokenProvider = get(),
-                processDao = get()
+                accountChangeServiceCheck24KWSService = get(),
+                schedulerProvider = get(),
+                tokenReceiver = get(),
+                accountChangeC24KWSProcessDao = get()
             )
         }
     }

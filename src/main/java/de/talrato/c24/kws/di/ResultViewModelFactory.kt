@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
 internal val ResultViewModelFactory: Scope.(ParametersHolder) -> AccountChangeC24KWSResultsViewModel = {
     AccountChangeC24KWSResultsViewModel(
         app = get(),
-        navigator = get(),
+        kwsNavigationDelegate = get(),
         navigationDelegate = get(),
-        dateTimeFormatHelper = get(),
+        accountChangeServiceC24KWSUseCase = get(),
     )
 }

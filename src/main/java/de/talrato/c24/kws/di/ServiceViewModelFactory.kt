@@ -12,8 +12,8 @@ internal val ServiceViewModelFactory: Scope.(ParametersHolder) -> AccountChangeV
     AccountChangeViewModel(
         app = get(),
         navigationDelegate = get(),
-        navigator = get(),
-        fetchService = get(),
-        fileShareHelper = get(),
+        kwsNavigationDelegate = get(),
+        accountChangeServiceUseCase = get(),
+        intentUtil = get(),
     )
 }

@@ -11,9 +11,9 @@ internal val SheetViewModelFactory: Scope.(ParametersHolder) -> AccountChangeShe
     AccountChangeSheetViewModel(
         app = get(),
         zendeskData = get(),
-        fileShareHelper = get(),
+        intentUtil = get(),
         navigationDelegate = get(),
-        fetchService = get(),
-        contactNavigator = get(),
+        accountChangeServiceUseCase = get(),
+        helpCenterNavigationHelper = get(),
     )
 }

@@ -16,7 +16,7 @@ internal val WebViewViewModelFactory: Scope.(ParametersHolder) -> AccountChangeC
     AccountChangeC24KWSWebViewViewModel(
         application = get<Application>(),
         navigationDelegate = get<AppNavigator>(),
-        kwsNavigator = get<KwsNavigator>(),
-        repository = get<AccountChangeRepository>(),
+        kwsNavigationDelegate = get<KwsNavigator>(),
+        accountChangeC24KWSRepository = get<AccountChangeRepository>(),
     )
 }

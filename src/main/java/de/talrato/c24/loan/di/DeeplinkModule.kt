@@ -9,11 +9,11 @@ val DeeplinkModule = module {
 
     // Loading this module loads these too, so the resolver's dependencies are available.
     includes(
-        LoanViewModelModule,
-        LoanCoreModule,
-        LoanPageModule,
-        LoanRepositoryModule,
-        LoanNetworkModule,
+        LoanViewModelModule.module,
+        LoanCoreModule.module,
+        LoanPageModule.module,
+        LoanRepositoryModule.module,
+        LoanNetworkModule.module,
     )
 
     single {

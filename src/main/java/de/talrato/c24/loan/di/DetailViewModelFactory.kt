@@ -13,10 +13,10 @@ internal class DetailViewModelFactory : (Scope, ParametersHolder) -> LoanDetailV
         // lookup.
         return LoanDetailViewModel(
             app = scope.get(),
-            observeLoanUseCase = scope.get(),
+            getLoanByContractUuidUseCase = scope.get(),
             textProvider = scope.get(),
-            settingsHolder = scope.get(),
-            navigation = scope.get()
+            getDiscreetModeEnabledUseCase = scope.get(),
+            loanNavigationDelegate = scope.get()
         )
     }
 }

@@ -13,8 +13,8 @@ internal class InsuranceViewModelFactory : (Scope, ParametersHolder) -> Residual
         // requested.
         return ResidualDebtInsuranceViewModel(
             application = scope.get(),
-            observeLoanUseCase = scope.get(),
-            navigation = scope.get(),
+            getLoanByContractUuidUseCase = scope.get(),
+            loanNavigationDelegate = scope.get(),
             navigationDelegate = scope.get(),
             textProvider = scope.get(),
         )

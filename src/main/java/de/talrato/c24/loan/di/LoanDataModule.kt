@@ -8,7 +8,7 @@ import org.koin.dsl.module
 internal val LoanDataModule = module {
     // A single keeps the first resolution's parameters; parameters passed to later lookups are
     // ignored.
-    single<LoanService> { LoanServiceFactory.create(it) }
+    single<LoanService> { LoanServiceFactory(this, it) }
     single<LoanRepository> {
         LoanRepositoryImpl(get(), get(), get(), get())
     }

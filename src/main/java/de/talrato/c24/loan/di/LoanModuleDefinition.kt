@@ -16,8 +16,8 @@ import org.koin.core.module.Module
 
 /**
  * Every entry is a factory, so each injection gets a new instance and no state is shared between
- * consumers. LoanUseCaseDDefinition and ExternalIbanConfirmationUseCaseDefinition are invoked
- * because they return the definition, while the rest are passed as values.
+ * consumers. LoanUseCaseDDefinition is invoked because it returns the definition, while the rest
+ * are passed as values.
  */
 val LoanModuleDefinition: Module.() -> Unit = {
   factory<LoanRepositoryClientH>(
@@ -41,7 +41,7 @@ val LoanModuleDefinition: Module.() -> Unit = {
   )
 
   factory<LoanCustomizationUseCase>(
-    definition = CustomizeUseCaseDefinition
+    definition = CustomizeUseCaseDefinition.instance
   )
 
   factory<LoanRepositoryClientJ>(
@@ -61,7 +61,7 @@ val LoanModuleDefinition: Module.() -> Unit = {
   )
 
   factory<ConfirmExternalIbanUseCase>(
-    definition = ExternalIbanConfirmationUseCaseDefinition()
+    definition = ExternalIbanConfirmationUseCaseDefinition.instance
   )
 
   factory<LoanRepositoryClientE>(

@@ -9,6 +9,6 @@ import org.koin.dsl.ScopeDSL
 object OverviewModule : (ScopeDSL) -> Unit {
 
     override fun invoke(scope: ScopeDSL) {
-        scope.factory<LoanOverviewViewModel>(definition = OverviewViewModelFactory())
+        scope.factory<LoanOverviewViewModel>(definition = OverviewViewModelFactory)
     }
 }

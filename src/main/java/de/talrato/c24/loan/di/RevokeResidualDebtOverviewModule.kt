@@ -9,6 +9,6 @@ import org.koin.dsl.ScopeDSL
 internal object RevokeResidualDebtOverviewModule : (ScopeDSL) -> Unit {
 
     override fun invoke(scope: ScopeDSL) {
-        scope.factory<RevokeResidualDebtOverviewViewModel>(definition = RevokeResidualDebtViewModelFactory())
+        scope.factory<RevokeResidualDebtOverviewViewModel>(definition = RevokeResidualDebtViewModelFactory)
     }
 }

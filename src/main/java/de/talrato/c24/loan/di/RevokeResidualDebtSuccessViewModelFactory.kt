@@ -12,7 +12,7 @@ internal class RevokeResidualDebtSuccessViewModelFactory : (Scope, ParametersHol
         // Each get() resolves by parameter type, and an unregistered type throws at lookup.
         return RevokeResidualDebtSuccessViewModel(
             app = scope.get(),
-            navigation = scope.get(),
+            loanNavigationDelegate = scope.get(),
             textProvider = scope.get()
         )
     }

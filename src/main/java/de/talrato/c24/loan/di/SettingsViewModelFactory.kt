@@ -13,12 +13,12 @@ internal class SettingsViewModelFactory : (Scope, ParametersHolder) -> LoanSetti
         // throws at lookup.
         return LoanSettingsViewModel(
             app = scope.get(),
-            observeLoanUseCase = scope.get(),
-            loanNavigation = scope.get(),
+            getLoanByContractUuidUseCase = scope.get(),
+            loanNavigationDelegate = scope.get(),
             navigationDelegate = scope.get(),
             textProvider = scope.get(),
-            settingsHolder = scope.get(),
-            changeLoanNicknameUseCase = scope.get()
+            getDiscreetModeEnabledUseCase = scope.get(),
+            getPaymentHolidayInfoUseCase = scope.get()
         )
     }
 }

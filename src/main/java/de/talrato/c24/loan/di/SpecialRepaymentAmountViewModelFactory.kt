@@ -12,7 +12,7 @@ internal class SpecialRepaymentAmountViewModelFactory : (Scope, ParametersHolder
     override fun invoke(scope: Scope, params: ParametersHolder) : LoanAmountViewModel {
         return LoanAmountViewModel(
             application = scope.get(),
-            navigation = scope.get(),
+            loanNavigationDelegate = scope.get(),
             textProvider = scope.get(),
         )
     }

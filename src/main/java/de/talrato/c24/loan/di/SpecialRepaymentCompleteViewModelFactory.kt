@@ -12,8 +12,8 @@ internal class SpecialRepaymentCompleteViewModelFactory : (Scope, ParametersHold
         // An unregistered dependency type throws here, when the view model is requested.
         return CompleteRepaymentViewModel(
             app = scope.get(),
-            navigation = scope.get(),
-            observeLoanUseCase = scope.get(),
+            loanNavigationDelegate = scope.get(),
+            requestCompleteRepaymentUseCase = scope.get(),
         )
     }
 }

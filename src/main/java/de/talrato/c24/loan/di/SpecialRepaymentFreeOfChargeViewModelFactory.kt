@@ -11,8 +11,8 @@ internal class SpecialRepaymentFreeOfChargeViewModelFactory : (Scope, Parameters
     override fun invoke(scope: Scope, params: ParametersHolder): SpecialRepaymentViewModel {
         return SpecialRepaymentViewModel(
             app = scope.get(),
-            navigation = scope.get(),
-            requestUseCase = scope.get()
+            loanNavigationDelegate = scope.get(),
+            requestSpecialRepaymentUseCase = scope.get()
         )
     }
 }

@@ -36,48 +36,48 @@ internal class BankConnectionDetailViewModelFactory : (Scope, ParametersHolder) 
         // later ones. Named arguments guard against constructor reordering.
         return BankConnectionDetailViewModel(
             app = scope.get(Application::class, null, null),
-            multiStepProcessFinishedUseCase =
+            onMultibankingProcessFinishedUseCase =
                 scope.get(
                     MultiStepProcessFinishedUseCase::class,
                     null,
                     null
                 ),
-            localSettingsHolder = scope.get(LocalSettingsHolder::class, null, null),
+            getDiscreetModeEnabledUseCase = scope.get(LocalSettingsHolder::class, null, null),
             navigationDelegate = scope.get(AppNavigator::class, null, null),
-            startUpdateProcessForSingleBankConnectionUseCase =
+            startUpdateProcessUseCase =
                 scope.get(
                     StartUpdateProcessForSingleBankConnectionUseCase::class,
                     null,
                     null
                 ),
             textProvider = scope.get(PluralStringResources::class, null, null),
-            bankConnectionsReader =
+            getBankConnectionAsFlowUseCase =
                 scope.get(
                     BankConnectionsReader::class,
                     null,
                     null
                 ),
-            bankConnectionsWriter = scope.get(BankConnectionsWriter::class, null, null),
-            accountSyncUseCase = scope.get(AccountSyncUseCase::class, null, null),
-            bankConnectionsProvider =
+            requestBankConnectionsUseCase = scope.get(BankConnectionsWriter::class, null, null),
+            getBankAccountUseCase = scope.get(AccountSyncUseCase::class, null, null),
+            deleteBankConnectionUseCase =
                 scope.get(
                     BankConnectionsProvider::class,
                     null,
                     null
                 ),
-            contractsBaseUseCase =
+            clearContractsCacheUseCase =
                 scope.get(
                     ContractsBaseUseCase::class,
                     null,
                     null
                 ),
-            recurringTransactionsApi =
+            requestRecurringTransactionsUseCase =
                 scope.get(
                     RecurringTransactionsApi::class,
                     null,
                     null
                 ),
-            analysisConsumer = scope.get(AnalysisConsumer::class, null, null),
+            removeAccountsFromFilterUseCase = scope.get(AnalysisConsumer::class, null, null),
             getBankConnectionMultiBankingStateUseCase =
                 scope.get(
                     GetBankConnectionMultiBankingStateUseCase::class,
@@ -90,13 +90,13 @@ internal class BankConnectionDetailViewModelFactory : (Scope, ParametersHolder) 
                     null,
                     null
                 ),
-            multibankingAvailability =
+            wasProcessSkippedUseCase =
                 scope.get(
                     MultibankingAvailability::class,
                     null,
                     null
                 ),
-            accountsRefresher = scope.get(AccountsRefresher::class, null, null),
+            requestExternalBankingAccountUseCase = scope.get(AccountsRefresher::class, null, null),
         )
     }
 }

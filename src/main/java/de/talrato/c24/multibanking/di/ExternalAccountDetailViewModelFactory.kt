@@ -38,23 +38,23 @@ internal class ExternalAccountDetailViewModelFactory :
         // Because they are named, a change to constructor parameter order does not swap values.
         return ExternalAccountDetailViewModel(
             app = scope.get(Application::class, null, null),
-            multiStepProcessFinishedUseCase =
+            onMultibankingProcessFinishedUseCase =
                 scope.get(
                     MultiStepProcessFinishedUseCase::class,
                     null,
                     null
                 ),
-            localSettingsHolder = scope.get(LocalSettingsHolder::class, null, null),
+            getDiscreetModeEnabledUseCase = scope.get(LocalSettingsHolder::class, null, null),
             navigationDelegate = scope.get(AppNavigator::class, null, null),
-            accountFlowUseCase = scope.get(AccountFlowUseCase::class, null, null),
-            productInfo = scope.get(ProductInfo::class, null, null),
-            startUpdateProcessForSingleBankConnectionUseCase =
+            getAccountAsFlowUseCase = scope.get(AccountFlowUseCase::class, null, null),
+            buildProvider = scope.get(ProductInfo::class, null, null),
+            startUpdateProcessUseCase =
                 scope.get(
                     StartUpdateProcessForSingleBankConnectionUseCase::class,
                     null,
                     null
                 ),
-            observeAccountTransactionsUseCase =
+            getPaginationForAccountDetailTransactionsUseCase =
                 scope.get(
                     ObserveAccountTransactionsUseCase::class,
                     null,
@@ -73,23 +73,23 @@ internal class ExternalAccountDetailViewModelFactory :
                     null,
                     null
                 ),
-            transactionDetailNavigator =
+            transactionNavigationHelper =
                 scope.get(
                     TransactionDetailNavigator::class,
                     null,
                     null
                 ),
-            transactionsUseCase = scope.get(TransactionsUseCase::class, null, null),
-            transactionSaver = scope.get(TransactionSaver::class, null, null),
-            transactionDependencies = scope.get(TransactionDependencies::class, null, null),
+            getAccountTransactionsFlowUseCase = scope.get(TransactionsUseCase::class, null, null),
+            saveSeenTransactionsUseCase = scope.get(TransactionSaver::class, null, null),
+            clearAllTransactionsUseCase = scope.get(TransactionDependencies::class, null, null),
             requestAllTransactionsUseCase =
                 scope.get(
                     RequestAllTransactionsUseCase::class,
                     null,
                     null
                 ),
-            accountDetailStore = scope.get(AccountDetailStore::class, null, null),
-            accountsRefresher = scope.get(AccountsRefresher::class, null, null),
+            requestAccountDataUseCase = scope.get(AccountDetailStore::class, null, null),
+            requestExternalBankingAccountUseCase = scope.get(AccountsRefresher::class, null, null),
         )
     }
 }

@@ -42,17 +42,17 @@ internal class FinhubAccountDetailViewModelFactory : (Scope, ParametersHolder) -
             app =
                 scope.get(Application::class, null, null),
             navigationDelegate = scope.get(AppNavigator::class, null, null),
-            accountFlowUseCase = scope.get(AccountFlowUseCase::class, null, null),
-            observeAccountTransactionsUseCase = scope.get(ObserveAccountTransactionsUseCase::class, null, null),
+            getAccountAsFlowUseCase = scope.get(AccountFlowUseCase::class, null, null),
+            getPaginationForAccountDetailTransactionsUseCase = scope.get(ObserveAccountTransactionsUseCase::class, null, null),
             textProvider = scope.get(PluralStringResources::class, null, null),
-            localSettingsHolder = scope.get(LocalSettingsHolder::class, null, null),
-            transactionsUseCase = scope.get(TransactionsUseCase::class, null, null),
-            transactionDetailNavigator = scope.get(TransactionDetailNavigator::class, null, null),
-            loadOneClickContentUseCase = scope.get(LoadOneClickContentUseCase::class, null, null),
-            oneClickContentUseCase = scope.get(OneClickContentUseCase::class, null, null),
-            contactBottomSheetNavigator = scope.get(ContactBottomSheetNavigator::class, null, null),
-            transactionSaver = scope.get(TransactionSaver::class, null, null),
-            startUpdateProcessForSingleBankConnectionUseCase =
+            getDiscreetModeEnabledUseCase = scope.get(LocalSettingsHolder::class, null, null),
+            getAccountTransactionsFlowUseCase = scope.get(TransactionsUseCase::class, null, null),
+            transactionNavigationHelper = scope.get(TransactionDetailNavigator::class, null, null),
+            requestContentForOneClickAccountTypeUseCase = scope.get(LoadOneClickContentUseCase::class, null, null),
+            getOneClickContentUseCase = scope.get(OneClickContentUseCase::class, null, null),
+            helpCenterNavigationHelper = scope.get(ContactBottomSheetNavigator::class, null, null),
+            saveSeenTransactionsUseCase = scope.get(TransactionSaver::class, null, null),
+            startUpdateProcessUseCase =
                 scope.get(
                     StartUpdateProcessForSingleBankConnectionUseCase::class,
                     null,
@@ -64,7 +64,7 @@ internal class FinhubAccountDetailViewModelFactory : (Scope, ParametersHolder) -
                     null,
                     null
                 ),
-            multiStepProcessFinishedUseCase =
+            onMultibankingProcessFinishedUseCase =
                 scope.get(
                     MultiStepProcessFinishedUseCase::class,
                     null,
@@ -76,7 +76,7 @@ internal class FinhubAccountDetailViewModelFactory : (Scope, ParametersHolder) -
                     null,
                     null
                 ),
-            accountDetailStore = scope.get(AccountDetailStore::class, null, null),
+            requestAccountDataUseCase = scope.get(AccountDetailStore::class, null, null),
             getIsOneClickPayoutPromotionTileDismissedFlowUseCase =
                 scope.get(
                     GetIsOneClickPayoutPromotionTileDismissedFlowUseCase::class,

@@ -9,6 +9,6 @@ internal val multibankingNavigationModule = module {
     // One delegate for the app; resolution fails unless another loaded module defines
     // NavigationChannelHolder.
     single<MultiBankingNavigationDelegate> {
-        MultiBankingNavigationDelegateImpl(channelHolder = get<NavigationChannelHolder>())
+        MultiBankingNavigationDelegateImpl(_triggerNavigation = get<NavigationChannelHolder>())
     }
 }

@@ -23,13 +23,13 @@ val multibankingRepositoryModule = module {
     }
 
     single<BankUpdateRepository> {
-        BankUpdateRepository(get<FinancialProcessService>(), tokenProvider = get(), coroutineDispatchers = get())
+        BankUpdateRepository(get<FinancialProcessService>(), tokenReceiver = get(), schedulerProvider = get())
     }
 
     single<UserProcessRepository> {
         UserProcessRepositoryImpl(
-            finDataNetworkService = get<FinDataNetworkService>(),
-            tokenProvider = get(),
+            networkService = get<FinDataNetworkService>(),
+            tokenReceiver = get(),
             multistepCancelHolder = get<MultistepCancelHolder>(),
         )
     }
@@ -38,10 +38,10 @@ val multibankingRepositoryModule = module {
     // name does not.
     single<UserInputRepository> {
         UserInputRepositoryImpl(
-            finDataNetworkService = get<FinancialProcessService>(),
-            tokenProvider = get(),
+            financialProcessService = get<FinancialProcessService>(),
+            tokenReceiver = get(),
             multistepCancelHolder = get<MultistepCancelHolder>(),
-            coroutineDispatchers = get(),
+            schedulerProvider = get(),
         )
     }
 

@@ -3,17 +3,13 @@ package de.talrato.c24.multibanking.di
 import de.talrato.c24.multibanking.pages.account.external.ExternalAccountDetailFragment
 import de.talrato.c24.multibanking.pages.account.finhub.FinhubAccountDetailFragment
 import de.talrato.c24.multibanking.pages.account.security.SecurityAccountDetailFragment
-import de.talrato.c24.multibanking.pages.account.security.viewmodel.SecurityAccountDetailViewModel
 import de.talrato.c24.multibanking.pages.bankconnections.detail.BankConnectionDetailFragment
 import de.talrato.c24.multibanking.pages.bankconnections.overview.BankConnectionsOverviewFragment
 import de.talrato.c24.multibanking.pages.multistep.children.additionalIban.AdditionalIbanFragment
-import de.talrato.c24.multibanking.pages.multistep.children.additionalIban.viewmodel.AdditionalIbanViewModel
 import de.talrato.c24.multibanking.pages.multistep.children.banklogin.BankLoginFragment
 import de.talrato.c24.multibanking.pages.multistep.children.consent.ConsentFragment
-import de.talrato.c24.multibanking.pages.multistep.children.consent.viewmodel.ConsentViewModel
 import de.talrato.c24.multibanking.pages.multistep.children.decoupledcase.BankDecoupledCaseFragment
 import de.talrato.c24.multibanking.pages.multistep.children.error.ErrorFragment
-import de.talrato.c24.multibanking.pages.multistep.children.error.viewmodel.ErrorViewModel
 import de.talrato.c24.multibanking.pages.multistep.children.importsuccess.ImportSuccessFragment
 import de.talrato.c24.multibanking.pages.multistep.children.importsuccess.viewmodel.ImportSuccessViewModel
 import de.talrato.c24.multibanking.pages.multistep.children.loading.PostProcessingFragment
@@ -25,7 +21,6 @@ import de.talrato.c24.multibanking.pages.multistep.children.transition.viewmodel
 import de.talrato.c24.multibanking.pages.multistep.children.webredirect.MultiStepWebFragment
 import de.talrato.c24.multibanking.pages.multistep.children.webredirect.viewmodel.MultiStepWebViewModel
 import de.talrato.c24.multibanking.pages.multistep.parent.MultiStepParentFragment
-import de.talrato.c24.multibanking.pages.multistep.parent.viewmodel.MultiStepParentViewModel
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -33,10 +28,6 @@ import org.koin.dsl.module
 /**
  * Each scope<T> block makes its definitions resolvable only from a scope created for an instance
  * of that fragment type, so they live and die with that fragment rather than the app.
- *
- * Each viewModel entry is kept in the Android ViewModel store, so a screen keeps one instance
- * across configuration changes. Each get() is resolved only when that ViewModel is first
- * requested, so a binding missing from the loaded modules fails then, not at module load.
  */
 val multibankingViewModelModule = module {
     scope<MultiStepParentFragment> {
@@ -110,52 +101,5 @@ val multibankingViewModelModule = module {
 
     scope<BankConnectionsOverviewFragment> {
         bankConnectionsOverviewScope()
-    }
-
-    viewModel {
-        MultiStepParentViewModel(
-            app = get(),
-            userInputRepository = get(),
-            navigationDelegate = get(),
-            multiStepProcessManager = get(),
-            consentRepository = get()
-        )
-    }
-    viewModel {
-        ConsentViewModel(
-            app = get(),
-            repository = get()
-        )
-    }
-    viewModel {
-        ErrorViewModel(
-            app = get(),
-            repository = get()
-        )
-    }
-    viewModel {
-        AdditionalIbanViewModel(
-            app = get(),
-            repository = get(),
-            requiredValidator = get()
-        )
-    }
-    // get() resolves each argument by its parameter type; the names only keep this list
-    // independent of constructor order.
-    viewModel {
-        SecurityAccountDetailViewModel(
-            app = get(),
-            localSettingsHolder = get(),
-            multibankingResultUseCase = get(),
-            navigationDelegate = get(),
-            accountFlowUseCase = get(),
-            getPaginationForSecuritiesUseCase = get(),
-            startUpdateProcessForSingleBankConnectionUseCase = get(),
-            getBankConnectionMultiBankingStateUseCase = get(),
-            textProvider = get(),
-            disableLogoutTimeForMultibankingProcessUseCase = get(),
-            requestSecuritiesByAccountUseCase = get(),
-            accountsRefresher = get()
-        )
     }
 }

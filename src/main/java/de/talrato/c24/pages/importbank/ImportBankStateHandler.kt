@@ -31,7 +31,7 @@ class ImportBankStateHandler(
             fragment.binding?.progressLayout?.adaptVisibility(true)
             fragment.viewModel.launchSingleJob(
                 fragment.viewModel.viewModelScope,
-                block = StartImportCoroutine(fragment.viewModel, it, null)
+                block = StartImportCoroutine(fragment.viewModel, it)
             )
         }
 

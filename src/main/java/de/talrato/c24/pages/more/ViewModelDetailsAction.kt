@@ -11,7 +11,7 @@ import de.talrato.c24.pages.more.viewmodel.MoreTabViewModel
 class ViewModelDetailsAction(private val viewModel: MoreTabViewModel) : () -> Unit {
     override fun invoke() {
         with(viewModel) {
-            viewModel.viewModelScope.launchSingleJob(block = C24MaxPlanCoroutine(viewModel, null))
+            viewModel.viewModelScope.launchSingleJob(block = C24MaxPlanCoroutine(viewModel))
         }
     }
 }

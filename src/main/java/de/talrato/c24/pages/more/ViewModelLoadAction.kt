@@ -11,7 +11,7 @@ import de.talrato.c24.pages.more.viewmodel.NavigateDefaultCoroutine
 class ViewModelLoadAction(private val viewModel: MoreTabViewModel) : () -> Unit {
     override fun invoke() {
         with(viewModel) {
-            viewModel.viewModelScope.launchSingleJob(block = NavigateDefaultCoroutine(viewModel, null))
+            viewModel.viewModelScope.launchSingleJob(block = NavigateDefaultCoroutine(viewModel))
         }
     }
 }

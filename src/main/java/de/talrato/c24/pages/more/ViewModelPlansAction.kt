@@ -10,7 +10,7 @@ import de.talrato.c24.pages.more.viewmodel.SalarySplitCoroutine
 class ViewModelPlansAction(private val viewModel: MoreTabViewModel) : () -> Unit {
     override fun invoke() {
         with(viewModel) {
-            viewModel.viewModelScope.launchSingleJob(block = SalarySplitCoroutine(viewModel, null))
+            viewModel.viewModelScope.launchSingleJob(block = SalarySplitCoroutine(viewModel))
         }
     }
 }

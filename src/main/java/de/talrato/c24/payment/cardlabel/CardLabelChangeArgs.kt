@@ -10,7 +10,7 @@ class CardLabelChangeArgs(val logicalCardId: Long) {
         fun fromBundle(bundle: Bundle): CardLabelChangeArgs {
             // Presence is checked first because getLong returns 0 for a missing key, which could
             // not be told apart from a real id of 0.
-            if (!MobileNumberVerificationHelpers.hasArgument(
+            if (!MobileNumberVerificationHelpers.containsBundleKey(
                     bundle,
                     "bundle",
                     CardLabelChangeArgs::class.java,

@@ -8,12 +8,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CardPinRevealFragment : BiometricFragment<CardPinRevealViewModel>() {
     /**
-     * getViewModel returns this same Koin-provided instance, so BiometricFragment and the screen
+     * viewModel returns this same Koin-provided instance, so BiometricFragment and the screen
      * share one state.
      */
     private val cardPinRevealViewModel by viewModel<CardPinRevealViewModel>()
 
-    override fun getViewModel(): CardPinRevealViewModel = cardPinRevealViewModel
+    override val viewModel: CardPinRevealViewModel get() = cardPinRevealViewModel
 
     override fun initUI(view: ComposeView) {
         view.setContent {

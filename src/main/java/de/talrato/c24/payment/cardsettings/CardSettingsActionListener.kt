@@ -37,7 +37,7 @@ class CardSettingsActionListener(
         val viewModel = fragment.viewModel
         val cardIndex = fragment.cardIndex
         val activity = fragment.requireActivity()
-        launchCoroutine(viewModel.viewModelScope, block = AddGooglePayContinuation(viewModel, cardIndex, activity, null))
+        launchCoroutine(viewModel.viewModelScope, block = { viewModel.AddGooglePayContinuation(cardIndex, activity) })
     }
 
     /**

@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.cardsettings
 
 import android.app.Application
+import android.content.Context
 import de.c24.bankapp.R
 import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.crashreporting.CrashReporter
@@ -23,11 +24,15 @@ class CardSettingsDelegateFactory(
     private val app: Application,
     @Suppress("UnusedPrivateMember") private val crashUtils: CrashReporter
 ) {
-    fun addCardInformation(delegates: ArrayList<DiffItem>, currentCardState: CurrentCardState) {
+    /** The context and crash reporter, as CardSettingsViewModel reads them. */
+    val context: Context get() = app
+    val crashReporter: CrashReporter get() = crashUtils
+
+    fun addCardInformation(delegates: MutableList<in DiffItem>, currentCardState: CurrentCardState) {
         if (currentCardState.cardActionVisibility.showCardInformation) {
             // Only Active and Inactive produce a row, and Inactive shows it disabled. Any other
             // status, or null, omits the row even when it is flagged visible.
-            val isChecked: Boolean = when (currentCardState.cardActionState.infoStatus) {
+            val isChecked: Boolean = when (currentCardState.cardActionState.cardInfoState) {
                 CardSettingsStatus.Active -> true
                 CardSettingsStatus.Inactive -> false
                 CardSettingsStatus.Loading,
@@ -55,11 +60,11 @@ class CardSettingsDelegateFactory(
         }
     }
 
-    fun addSecuritySettings(delegates: ArrayList<DiffItem>, currentCardState: CurrentCardState) {
+    fun addSecuritySettings(delegates: MutableList<in DiffItem>, currentCardState: CurrentCardState) {
         if (currentCardState.cardActionVisibility.showSecuritySettings) {
             // Blocked, Inactive and Deactivated still show the row, disabled; Loading, Deleted or
             // null omit it.
-            val isChecked: Boolean = when (currentCardState.cardActionState.securityStatus) {
+            val isChecked: Boolean = when (currentCardState.cardActionState.cardSecuritySettingsState) {
                 CardSettingsStatus.Active -> true
                 CardSettingsStatus.Blocked,
                 CardSettingsStatus.Inactive,
@@ -96,8 +101,8 @@ class CardSettingsDelegateFactory(
         }
     }
 
-    fun addLinkedAccount(delegates: ArrayList<DiffItem>, currentCardState: CurrentCardState) {
-        if (currentCardState.cardActionVisibility.showLinkedAccount) {
+    fun addLinkedAccount(delegates: MutableList<in DiffItem>, currentCardState: CurrentCardState) {
+        if (currentCardState.cardActionVisibility.showLinkedAccountSection) {
             // A null linked account omits the row even when it is flagged visible; the account
             // name fills the subtitle's format argument.
             currentCardState.linkedAccount?.let { linkedAccount ->
@@ -116,7 +121,7 @@ class CardSettingsDelegateFactory(
     }
 
     fun addGooglePay(
-        delegates: ArrayList<DiffItem>,
+        delegates: MutableList<in DiffItem>,
         cardSettingsData: CardSettingsData,
         currentCardState: CurrentCardState
     ) {
@@ -146,7 +151,7 @@ class CardSettingsDelegateFactory(
     }
 
     fun addCardLock(
-        delegates: ArrayList<DiffItem>,
+        delegates: MutableList<in DiffItem>,
         cardSettingsData: CardSettingsData,
         currentCardState: CurrentCardState
     ) {
@@ -183,11 +188,11 @@ class CardSettingsDelegateFactory(
         }
     }
 
-    fun addCardReOrder(delegates: ArrayList<DiffItem>, currentCardState: CurrentCardState) {
-        if (currentCardState.cardActionVisibility.showCardReOrder) {
+    fun addCardReOrder(delegates: MutableList<in DiffItem>, currentCardState: CurrentCardState) {
+        if (currentCardState.cardActionVisibility.showCardReorder) {
             // Blocked, Deleted and Deactivated show the row disabled; Inactive, Loading or null
             // omit it.
-            val isChecked: Boolean = when (currentCardState.cardActionState.reOrderStatus) {
+            val isChecked: Boolean = when (currentCardState.cardActionState.orderCardButtonState) {
                 CardSettingsStatus.Active -> true
 
                 CardSettingsStatus.Blocked,
@@ -217,7 +222,7 @@ class CardSettingsDelegateFactory(
     }
 
     fun addCardToggle(
-        delegates: ArrayList<DiffItem>,
+        delegates: MutableList<in DiffItem>,
         cardSettingsData: CardSettingsData,
         currentCardState: CurrentCardState
     ) {

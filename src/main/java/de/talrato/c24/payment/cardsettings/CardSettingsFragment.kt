@@ -17,7 +17,7 @@ import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.util.DensityUtils
 import de.talrato.c24.commonui.views.imagetoast.ImageToast
-import de.talrato.c24.payment.cardsettings.adapter.CardSettingsActionAdapter
+import de.talrato.c24.payment.cardsettings.adapter.CardSettingsAdapter
 import de.talrato.c24.payment.cardsettings.data.CardPageTransformer
 import de.talrato.c24.payment.cardsettings.data.CardSettingsStatus
 import de.talrato.c24.payment.cardsettings.viewmodel.CardSettingsViewModel
@@ -60,7 +60,7 @@ class CardSettingsFragment :
 
     val backPressCallback = CardSettingsActionListener(this)
 
-    private val cardSettingsActionAdapter: CardSettingsActionAdapter by viewWithInitialiser(
+    internal val cardSettingsActionAdapter: CardSettingsAdapter by viewWithInitialiser(
         AdapterProvider(this),
     )
 

@@ -51,6 +51,17 @@ public final class PinSecurityBinding implements ViewBinding {
 
   public final TextView subTitleText;
 
+  /** The views above under the names the money transfer and contact verification screens use. */
+  public final C24ToolbarView toolbar;
+
+  public final PinInputView pinCode;
+
+  public final TextInputLayout securityPasswordContainer;
+
+  public final C24Button pinForgotten;
+
+  public final C24Button passwordForgotten;
+
   /**
    * Arguments are positional and follow bind's order. passwordForgottenButton and
    * pinForgottenButton are both C24Button, and descriptionText and subTitleText are both TextView,
@@ -78,6 +89,11 @@ public final class PinSecurityBinding implements ViewBinding {
     this.securityPassword = securityPassword;
     this.securityPasswordLayout = securityPasswordLayout;
     this.subTitleText = subTitleText;
+    this.toolbar = customToolbar;
+    this.pinCode = pinCodeInput;
+    this.securityPasswordContainer = securityPasswordLayout;
+    this.pinForgotten = pinForgottenButton;
+    this.passwordForgotten = passwordForgottenButton;
   }
 
   @Override

@@ -62,6 +62,7 @@ public final class ReceiverDetailsBinding implements ViewBinding {
   public final TextInputLayout receiverNameLayout;
   public final TextInputLayout receiverIbanLayout;
   public final MaterialCardView autoSuggestCardView;
+  public final C24ToolbarView toolbar;
 
   /**
    * Arguments are positional and must keep the order bind passes them in. Several share a type
@@ -96,6 +97,7 @@ public final class ReceiverDetailsBinding implements ViewBinding {
     this.receiverNameLayout = receiverNameInputLayout;
     this.receiverIbanLayout = receiverIbanInputLayout;
     this.autoSuggestCardView = autoSuggestCard;
+    this.toolbar = customToolbar;
   }
 
   @Override

@@ -37,6 +37,8 @@ public final class StandingOrderDetailsBinding implements ViewBinding {
   /** The same views under the ids other screens of this layout use. */
   public final RecyclerView standingOrderDetailsList;
 
+  public final C24ToolbarView toolbar;
+
   /**
    * Arguments are positional and follow bind's order. deleteButton and nextButton are both
    * LoadingButton, so swapping them compiles but binds the wrong button.
@@ -55,6 +57,7 @@ public final class StandingOrderDetailsBinding implements ViewBinding {
     this.nextButton = nextButton;
     this.standingOrderDetailsRecyclerView = standingOrderDetailsRecyclerView;
     this.standingOrderDetailsList = standingOrderDetailsRecyclerView;
+    this.toolbar = customToolbar;
   }
 
   @Override

@@ -29,6 +29,9 @@ public final class StandingOrdersBinding implements ViewBinding {
 
   public final SwipeRefreshLayout swipeToRefresh;
 
+  /** customToolbar under the name the planned transactions screen uses. */
+  public final C24ToolbarView toolbar;
+
   private StandingOrdersBinding(@NonNull CoordinatorLayout rootView, @NonNull FloatingActionButton addFab,
       @NonNull C24ToolbarView customToolbar, @NonNull CoordinatorLayout rootView_,
       @NonNull RecyclerView standingOrdersRecyclerView,
@@ -38,6 +41,7 @@ public final class StandingOrdersBinding implements ViewBinding {
     this.customToolbar = customToolbar;
     this.standingOrdersRecyclerView = standingOrdersRecyclerView;
     this.swipeToRefresh = swipeToRefresh;
+    this.toolbar = customToolbar;
   }
 
   @Override

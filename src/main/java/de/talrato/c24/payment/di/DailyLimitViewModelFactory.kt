@@ -9,8 +9,8 @@ import de.talrato.c24.payment.navigation.PaymentNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object DailyLimitViewModelFactory : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any? {
+internal object DailyLimitViewModelFactory : Function2<Scope, ParametersHolder, IndividualDailyLimitViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): IndividualDailyLimitViewModel {
         // Each dependency is looked up under its explicitly named type in the given scope. Both
         // navigators are separate bindings and must be defined wherever this view model is
         // resolved.

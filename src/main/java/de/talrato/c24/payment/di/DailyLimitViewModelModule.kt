@@ -16,7 +16,7 @@ object DailyLimitViewModelModule : (ScopeDSL) -> Unit {
                 scopeQualifier,
                 IndividualDailyLimitViewModel::class,
                 null,
-                DailyLimitViewModelFactory.instance,
+                DailyLimitViewModelFactory,
                 Kind.Factory,
                 emptyList()
             )

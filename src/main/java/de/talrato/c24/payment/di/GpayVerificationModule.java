@@ -7,5 +7,5 @@ public abstract class GpayVerificationModule {
     /**
      * Built once when the class loads; every reader shares this Module.
      */
-    public static final Module module = ModuleDSLKt.module(false, PaymentModule.INSTANCE);
+    public static final Module module = PaymentModuleKt.getPaymentModule();
 }

@@ -45,5 +45,5 @@ val PaymentKoinModule3: Module.() -> Unit = {
     single<TransactionTemplateRepository>(definition = TransactionTemplateDefinition)
     single<ContactRepository>(createdAtStart = true, definition = ContactDefinition) bind NotificationDataSource::class
     single<ContactListRepository>(definition = ContactListDataDefinition)
-    singleOf(::ChargebackRepositoryImpl, ChargebackBindingConfig.instance)
+    singleOf(::ChargebackRepositoryImpl, ChargebackBindingConfig)
 }

@@ -40,7 +40,7 @@ val PaymentModule = module {
             buildConfigProvider = get(),
         )
     }
-    single { ContactMessageContextHolder() }
+    single { ContactMessageContextHolder(get()) }
     single<ShortcutProvider> { ShortcutsRegistrar(get()) }
     single { GooglePayCardProvisioner(get(), get(), get(), get(), get(), get(), get()) }
     // Both resolvers are also bound to DeepLinkResolver, so getAll<DeepLinkResolver>() returns

@@ -7,5 +7,5 @@ public abstract class PaymentRepositoryModule {
     /**
      * Built once when the class loads; every reader shares this Module.
      */
-    public static final Module module = ModuleDSLKt.module(false, PaymentKoinModule.INSTANCE);
+    public static final Module module = PaymentKoinModuleKt.getPaymentKoinModule();
 }

@@ -8,6 +8,6 @@ public abstract class PocketModule {
     /**
      * Built once when the class loads; every reader shares this Module.
      */
-    public static final Module module = ModuleDSLKt.module(false, PaymentKoinModule3.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, PaymentKoinModule3Kt.getPaymentKoinModule3());
 
 }

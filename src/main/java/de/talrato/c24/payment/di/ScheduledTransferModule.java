@@ -7,5 +7,5 @@ public abstract class ScheduledTransferModule {
     /**
      * Built once when the class loads; every reader shares this Module.
      */
-    public static final Module module = ModuleDSLKt.module(false, PaymentServicesModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, PaymentServicesModuleKt.getPaymentServicesModule());
 }

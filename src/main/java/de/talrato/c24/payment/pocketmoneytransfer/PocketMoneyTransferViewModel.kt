@@ -75,15 +75,15 @@ abstract class PocketMoneyTransferViewModel(
                 val balanceAvailable = activeOverdraftAccount?.availableOverdraftBalance?.toDoubleOrNull() ?: 0.0
                 counterparts.add(
                     PocketMoneyTransferCounterpart(
-                        name = bankAccount.name,
+                        accountName = bankAccount.name,
                         sharedAccountOwnerName = sharedAccountOwnerName,
                         accountNumber = bankAccount.accountNumber,
-                        isAccount = bankAccount.isInternal,
+                        isAccountInternal = bankAccount.isInternal,
                         iban = bankAccount.iban,
                         balance = bankAccount.totalBalance.toDouble(),
                         overdraft = balanceAvailable,
                         isSelected = isSelected,
-                        sharedAccountAvailable = bankAccount.sharedAccountData?.me?.isOwner
+                        isOwner = bankAccount.sharedAccountData?.me?.isOwner
                     )
                 )
             }
@@ -102,15 +102,15 @@ abstract class PocketMoneyTransferViewModel(
                 val isSelected = selectedIban == pocketEntity.accountNumber
                 counterparts.add(
                     PocketMoneyTransferCounterpart(
-                        name = pocketEntity.name,
+                        accountName = pocketEntity.name,
                         sharedAccountOwnerName = sharedPocketOwnerName,
                         accountNumber = pocketEntity.accountNumber,
-                        isAccount = true,
+                        isAccountInternal = true,
                         iban = pocketEntity.iban,
                         balance = pocketEntity.totalBalance.toDouble(),
                         pocketData = pocketEntity,
                         isSelected = isSelected,
-                        sharedAccountAvailable = pocketEntity.sharedAccountData?.me?.isOwner,
+                        isOwner = pocketEntity.sharedAccountData?.me?.isOwner,
                     )
                 )
             }
@@ -122,7 +122,7 @@ abstract class PocketMoneyTransferViewModel(
                 // The subtitle is set only on a copy, so the entry inside counterpartsLiveData
                 // keeps its own subtitle.
                 copy(
-                    subtitle = sharedAccountOwnerName ?: iban?.regroupByFourChars(),
+                    ibanOrSharedAccountOwnerName = sharedAccountOwnerName ?: iban?.regroupByFourChars(),
                 )
             })
         loadingLiveData.setValueOnMainThread(false)

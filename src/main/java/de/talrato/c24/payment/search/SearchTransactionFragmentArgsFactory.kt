@@ -15,7 +15,7 @@ object SearchTransactionFragmentArgsFactory {
     public fun fromBundle(bundle: Bundle): SearchTransactionFragmentArgs {
         // A missing key throws IllegalArgumentException because the argument declares no default
         // value.
-        return if (MobileNumberVerificationHelpers.hasArgument(
+        return if (MobileNumberVerificationHelpers.containsBundleKey(
                 bundle,
                 "bundle",
                 SearchTransactionFragmentArgs::class.java,

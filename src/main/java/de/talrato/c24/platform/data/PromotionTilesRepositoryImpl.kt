@@ -96,14 +96,14 @@ class PromotionTilesRepositoryImpl(
     override suspend fun dismissPromotionTile(id: Long) {
         coroutineScope {
             // The remote patch runs first; if it throws, the local row is kept.
-            promotionTilesService.patchPromotionTile(id, PatchSmartHintRequest(PatchSmartHintAction.DELETE))
+            promotionTilesService.patchPromotionTile(id, PatchSmartHintRequest(PatchSmartHintAction.Dismiss))
             promotionTilesDao.clearTileById(id)
         }
     }
 
     override suspend fun markPromotionTileSeen(id: Long) = coroutineScope {
         // The local update runs only after the patch call returns.
-        promotionTilesService.patchPromotionTile(id, PatchSmartHintRequest(PatchSmartHintAction.SEEN))
+        promotionTilesService.patchPromotionTile(id, PatchSmartHintRequest(PatchSmartHintAction.See))
         promotionTilesDao.updateTileById(id)
     }
 

@@ -45,45 +45,39 @@ public final class SmartHintDaoImpl extends SmartHintsDao {
     this.__preparedStmtOfUpdateHintSeen = new SmartHintDismissStatement(this, __db);
   }
 
-  // Each method's work is defined by the callable it builds, not by the method name. For example,
-  // fallbackInsertOne hands the hint to DeleteHintCallable, and deleteHintsNotIn hands the keys to
-  // MarkHintsSeenCallable.
+  // Each method's work is defined by the callable it builds. For example, fallbackInsertOne hands
+  // the hint to DeleteHintCallable, which runs the update adapter.
   @Override
-  public Object tryInsertOne(final SmartHintsEntity hint, final Continuation<? super Boolean> $completion) {
-    return CoroutinesRoom.execute(__db, true, new InsertHintCallable(this, hint), $completion);
+  public Object tryInsertOne(final Object hint, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new InsertHintCallable(this, (SmartHintsEntity) hint), $completion);
   }
 
   @Override
-  public Object tryInsertAll(final List<SmartHintsEntity> hints,
-      final Continuation<? super List<Long>> $completion) {
+  public Object tryInsertAll(final List hints, final Continuation $completion) {
     return CoroutinesRoom.execute(__db, true, new InsertHintsCallable(this, hints), $completion);
   }
 
   @Override
-  public Object fallbackInsertOne(final SmartHintsEntity hint,
-      final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new DeleteHintCallable(this, hint), $completion);
+  public Object fallbackInsertOne(final Object hint, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new DeleteHintCallable(this, (SmartHintsEntity) hint), $completion);
   }
 
   @Override
-  public Object fallbackInsertAll(final List<SmartHintsEntity> hints,
-      final Continuation<? super Unit> $completion) {
+  public Object fallbackInsertAll(final List hints, final Continuation $completion) {
     return CoroutinesRoom.execute(__db, true, new UpsertHintsCallable(this, hints), $completion);
   }
 
   @Override
-  public Object insertAll(final List<SmartHintsEntity> hints,
-      final Continuation<? super List<Long>> $completion) {
+  public Object insertAll(final List hints, final Continuation $completion) {
     // hints must be an ArrayList at runtime, or this cast throws ClassCastException before any
     // transaction starts. withTransaction runs the dispatcher inside one Room transaction, so its
     // steps commit or roll back together.
-    return RoomDatabaseKt.withTransaction(__db, new DaoCallDispatcher(this, (ArrayList<SmartHintsEntity>) hints, 13), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new DaoCallDispatcher(this, (ArrayList) hints, 13), $completion);
   }
 
   @Override
-  public Object upsertHints(final ArrayList<SmartHintsEntity> hints,
-      final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new DeleteHintsNotInCallable(this, hints), $completion);
+  public Object upsertHints(final ArrayList hints, final Continuation $completion) {
+    return RoomDatabaseKt.withTransaction(__db, new DaoCallDispatcher(this, hints, 13), $completion);
   }
 
   @Override
@@ -325,14 +319,17 @@ public final class SmartHintDaoImpl extends SmartHintsDao {
   }
 
   @Override
-  public Object updateHintSeen(final long id, final boolean seen,
-      final Continuation<? super Unit> $completion) {
+  public Object updateHintSeen(final long id, final boolean seen, final Continuation $completion) {
     return CoroutinesRoom.execute(__db, true, new UpdateHintSeenCallable(this, seen, id), $completion);
   }
 
   @Override
-  public Object deleteHintsNotIn(final List<String> keysToDelete,
-      final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, true, new MarkHintsSeenCallable(this, keysToDelete), $completion);
+  public Object deleteHintsNotIn(final List keepIds, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new DeleteHintsNotInCallable(this, keepIds), $completion);
+  }
+
+  @Override
+  public Object markHintsSeen(final List ids, final Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new MarkHintsSeenCallable(this, ids), $completion);
   }
 }

@@ -23,6 +23,8 @@ public abstract class SmartHintsDao extends InsertRetryStore {
      */
     public abstract Object deleteHintsNotIn(List list, Continuation continuation);
 
+    public abstract Object markHintsSeen(List list, Continuation continuation);
+
     public abstract SmartHintsEntity getHintById(long hintId);
 
     public abstract Flow observeHints();

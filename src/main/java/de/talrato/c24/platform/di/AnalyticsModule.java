@@ -9,6 +9,6 @@ public abstract class AnalyticsModule {
     /**
      * Built once when this class is initialised and shared by every reader of the field.
      */
-    public static final Module module = ModuleDSLKt.module(false, NavigationModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, NavigationModuleKt.getNavigationModule());
 
 }

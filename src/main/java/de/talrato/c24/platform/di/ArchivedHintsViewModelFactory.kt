@@ -13,7 +13,7 @@ object ArchivedHintsViewModelFactory : Function2<Scope, ParametersHolder, Archiv
         return ArchivedHintsViewModel(
             app = scope.get(),
             hintsDataManager = scope.get(),
-            hintsStore = scope.get(),
+            hintsRepository = scope.get(),
             navigationDelegate = scope.get(),
             deepLinkHandler = scope.get()
         )

@@ -12,18 +12,18 @@ val CurrentHintsViewModelFactory: (Scope, ParametersHolder) -> HintsViewModel = 
     HintsViewModel(
         app = scope.get(),
         hintsDataManager = scope.get(),
-        hintsStore = scope.get(),
+        intentUtil = scope.get(),
         navigationDelegate = scope.get(),
         deepLinkHandler = scope.get(),
-        releaseNotesDataSource = scope.get(),
-        fileShareHelper = scope.get(),
-        accountStateHolder = scope.get(),
+        hintsRepository = scope.get(),
+        localSettingsRepository = scope.get(),
+        ssoConnectionHandler = scope.get(),
         messageCenterRepository = scope.get(),
-        ssoAuthRepository = scope.get(),
-        deepLinkLauncher = scope.get(),
-        contactBottomSheetNavigator = scope.get(),
-        chattySessionUseCase = scope.get(),
-        notificationCounterUseCase = scope.get(),
-        userPictureRequestUseCase = scope.get()
+        check24AppDirectionHelper = scope.get(),
+        isChattySessionActiveUseCase = scope.get(),
+        getUnopenedNotificationsCountUseCase = scope.get(),
+        getUserPictureDataFlowUseCase = scope.get(),
+        helpCenterNavigationHelper = scope.get(),
+        releaseNotesRepository = scope.get()
     )
 }

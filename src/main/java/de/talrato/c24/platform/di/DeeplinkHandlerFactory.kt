@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
 class DeeplinkHandlerFactory : (Scope, ParametersHolder) -> DeepLinkResolver {
     override fun invoke(scope: Scope, parameters: ParametersHolder): DeepLinkResolver {
         return DeepLinkResolver(
-            appConfigRepository = scope.get(),
-            notificationRepository = scope.get(),
+            appConfigHolder = scope.get(),
+            overviewNotificationRepository = scope.get(),
             legalCommunicationRepository = scope.get()
         )
     }

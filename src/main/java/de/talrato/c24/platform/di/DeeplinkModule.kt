@@ -11,14 +11,14 @@ import org.koin.dsl.bind
  */
 val DeeplinkModule: Module.() -> Unit = {
     includes(
-        RepositoryModule,
-        ViewModelModule,
-        AnalyticsModule,
-        ToolsModule,
-        ApiModule,
-        NetworkModule2,
-        StorageModule2,
-        NavigationModule2
+        RepositoryModule.module,
+        ViewModelModule.module,
+        AnalyticsModule.module,
+        ToolsModule.module,
+        ApiModule.module,
+        NetworkModule2.module,
+        StorageModule2.module,
+        NavigationModule2.module
     )
     // The resolver is also exposed under its base deep link type
     single<DeepLinkResolver>(definition = DeeplinkHandlerFactory()) bind BaseDeepLinkResolver::class

@@ -12,8 +12,8 @@ val FeedbackViewModelFactory: (Scope, ParametersHolder) -> FeedbackViewModel = {
     FeedbackViewModel(
         app = scope.get(),
         navigationDelegate = scope.get(),
-        feedbackSender = scope.get(),
-        ratingStateStore = scope.get(),
-        analyticsTracker = scope.get()
+        feedbackRepository = scope.get(),
+        ratingRepository = scope.get(),
+        appReviewHandler = scope.get()
     )
 }

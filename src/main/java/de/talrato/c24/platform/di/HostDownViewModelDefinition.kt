@@ -12,9 +12,9 @@ object HostDownViewModelDefinition {
     val instance: (Scope, ParametersHolder) -> HostDownViewModel = { scope, _ ->
         HostDownViewModel(
             app = scope.get(),
-            serverStatusChecker = scope.get(),
+            serverStatusRepository = scope.get(),
             navigationDelegate = scope.get(),
-            toggleController = scope.get()
+            maintenanceHandler = scope.get()
         )
     }
 }

@@ -9,6 +9,6 @@ public abstract class NavigationModule2 {
     /**
      * Built once when this class is initialised and shared by every reader of the field.
      */
-    public static final Module module = ModuleDSLKt.module(false, FragmentModule.instance);
+    public static final Module module = ModuleDSLKt.module(false, FragmentModule.INSTANCE.getInstance());
 
 }

@@ -9,9 +9,6 @@ public abstract class NetworkModule2 {
     /**
      * Built once when this class is initialised and shared by every reader of the field.
      */
-    public static final Module module = ModuleDSLKt.module(
-            false,
-            NotificationUseCaseModule.INSTANCE
-    );
+    public static final Module module = NotificationUseCaseModuleKt.getNotificationUseCaseModule();
 
 }

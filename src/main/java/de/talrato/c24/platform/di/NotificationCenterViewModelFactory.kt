@@ -11,17 +11,17 @@ class NotificationCenterViewModelFactory : Function2<Scope, ParametersHolder, No
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = NotificationCenterViewModel(
         application = scope.get(),
-        notificationCounterUseCase = scope.get(),
-        getNotificationsUseCase = scope.get(),
-        markAllReadUseCase = scope.get(),
-        observeNotificationsUseCase = scope.get(),
-        deleteNotificationUseCase = scope.get(),
-        markReadUseCase = scope.get(),
-        clearIfUnreadUseCase = scope.get(),
+        hasUnopenedNotificationsUseCase = scope.get(),
+        getAllNotifications = scope.get(),
+        getNotification = scope.get(),
+        getNotificationsByIds = scope.get(),
+        markNotificationAsOpened = scope.get(),
+        markNotificationsAsSeen = scope.get(),
+        markAllNotificationsAsRead = scope.get(),
         navigationDelegate = scope.get(),
         textProvider = scope.get(),
         deepLinkHandler = scope.get(),
-        dispatchers = scope.get(),
-        fileShareHelper = scope.get(),
+        schedulerProvider = scope.get(),
+        intentUtil = scope.get(),
     )
 }

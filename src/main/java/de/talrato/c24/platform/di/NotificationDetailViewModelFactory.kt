@@ -12,12 +12,12 @@ class NotificationDetailViewModelFactory : Function2<Scope, ParametersHolder, No
      */
     override fun invoke(scope: Scope, params: ParametersHolder): NotificationSingleContentViewModel {
         return NotificationSingleContentViewModel(
-            dismissNotificationUseCase = scope.get(),
+            getSinglePageContentUseCase = scope.get(),
             navigationDelegate = scope.get(),
             deepLinkHandler = scope.get(),
-            fileShareHelper = scope.get(),
-            pdfDataSource = scope.get(),
-            applicationContext = scope.get(),
+            intentUtil = scope.get(),
+            pdfRepository = scope.get(),
+            app = scope.get(),
         )
     }
 }

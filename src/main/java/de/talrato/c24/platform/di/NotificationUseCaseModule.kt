@@ -19,7 +19,7 @@ import org.koin.dsl.module
 internal val NotificationUseCaseModule = module {
     factory {
         SupportInformationRefresher(
-            supportInformationData = get()
+            supportInformationRepository = get()
         )
     }
 
@@ -40,13 +40,13 @@ internal val NotificationUseCaseModule = module {
 
     factory {
         MarkAllReadUseCase(
-            notificationDao = get(),
+            notificationCenterRepository = get(),
         )
     }
 
     factory {
         DeleteNotificationUseCase(
-            notificationDao = get(),
+            notificationCenterRepository = get(),
         )
     }
 
@@ -70,7 +70,7 @@ internal val NotificationUseCaseModule = module {
 
     factory {
         NotificationCounterUseCase(
-            notificationDao = get()
+            notificationCounterRepository = get()
         )
     }
 
@@ -85,7 +85,7 @@ internal val NotificationUseCaseModule = module {
     // model.
     factory {
         DismissNotificationUseCase(
-            deleteNotificationUseCase = get()
+            notificationCenterRepository = get()
         )
     }
 }

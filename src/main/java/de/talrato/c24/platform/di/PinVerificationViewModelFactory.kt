@@ -11,17 +11,17 @@ import org.koin.core.scope.Scope
 val PinVerificationViewModelFactory: (Scope, ParametersHolder) -> PinVerificationViewModel = { scope, _ ->
     PinVerificationViewModel(
         app = scope.get(),
-        accountRepository = scope.get(),
-        biometric = scope.get(),
-        timeProvider = scope.get(),
+        userRepository = scope.get(),
+        biometricManager = scope.get(),
+        timeSynchronizer = scope.get(),
         textProvider = scope.get(),
-        notNativeFeatureConfirmer = scope.get(),
+        buildProvider = scope.get(),
         navigationDelegate = scope.get(),
         deepLinkHandler = scope.get(),
-        productInfo = scope.get(),
-        sessionPreferences = scope.get(),
+        biometricTokenRepository = scope.get(),
+        getAvailableBiometricsUseCase = scope.get(),
         accountPlanRepository = scope.get(),
-        exemptionOrderUseCase = scope.get(),
-        biometricsAvailabilityUseCase = scope.get()
+        notNativeFeatureRepository = scope.get(),
+        requestExemptionOrderUseCase = scope.get()
     )
 }

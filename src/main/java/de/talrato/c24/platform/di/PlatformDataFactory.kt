@@ -11,7 +11,7 @@ internal object PlatformDataFactory : Function2<Scope, ParametersHolder, HintsDa
      */
     override fun invoke(scope: Scope, param: ParametersHolder): HintsDataManager {
         return HintsDataManager(
-            stringResources = scope.get()
+            resourceProvider = scope.get()
         )
     }
 }

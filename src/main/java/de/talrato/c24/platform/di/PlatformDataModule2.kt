@@ -10,7 +10,7 @@ import org.koin.core.qualifier.named
  * The named RoomDatabase is a factory, but it always returns the one PlatformDatabase single.
  */
 val PlatformDataModule2: Module.() -> Unit = {
-    single<PlatformDatabase> { PlatformDatabase.instance }
+    single<PlatformDatabase>(definition = PlatformDatabaseFactory)
     factory<RoomDatabase>(named("platform_database")) { get<PlatformDatabase>() }
     single<NotificationCenterDao> { get<PlatformDatabase>().notificationCenterDao() }
 }

@@ -12,8 +12,8 @@ object ReleaseNotePageViewModelDefinition {
     val instance: (Scope, ParametersHolder) -> ReleaseNoteViewModel = { scope, _ ->
         ReleaseNoteViewModel(
             app = scope.get(),
-            partRepository = scope.get(),
-            flowProvider = scope.get()
+            darkModeHandler = scope.get(),
+            resourceProvider = scope.get()
         )
     }
 }

@@ -12,8 +12,8 @@ object ReleaseNotesBottomSheetViewModelDefinition : (Scope, ParametersHolder) ->
     override fun invoke(scope: Scope, p: ParametersHolder): ReleaseNotesBottomSheetViewModel =
         ReleaseNotesBottomSheetViewModel(
             app = scope.get(),
-            releaseNotesDataSource = scope.get(),
+            releaseNotesRepository = scope.get(),
             deepLinkHandler = scope.get(),
-            flowProvider = scope.get()
+            logoutConsumer = scope.get()
         )
 }

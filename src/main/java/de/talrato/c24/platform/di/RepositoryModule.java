@@ -9,9 +9,6 @@ public abstract class RepositoryModule {
     /**
      * Built once when this class is initialised and shared by every reader of the field.
      */
-    public static final Module module = ModuleDSLKt.module(
-            false,
-            PlatformDataModule2.module
-    );
+    public static final Module module = ModuleDSLKt.module(false, PlatformDataModule2Kt.getPlatformDataModule2());
 
 }

@@ -29,7 +29,7 @@ object RetrofitDefinition {
                             )
                         }
                         .create(),
-                    appConfig = lazy(AppConfigProvider(scope, qualifier = null, parametersProvider = null)),
+                    appConfigProvider = lazy(AppConfigProvider(scope, qualifier = null, parametersProvider = null)),
                     crashReporter = scope.get()
                 )
             )

@@ -9,8 +9,5 @@ public abstract class UseCaseModule {
     /**
      * Built once when this class is initialised and shared by every reader of the field.
      */
-    public static final Module module = ModuleDSLKt.module(
-            false,
-            DeeplinkModule.INSTANCE
-    );
+    public static final Module module = ModuleDSLKt.module(false, DeeplinkModuleKt.getDeeplinkModule());
 }

@@ -9,8 +9,5 @@ public abstract class ViewModelModule {
     /**
      * Built once when this class is initialised and shared by every reader of the field.
      */
-    public static final Module module = ModuleDSLKt.module(
-            false,
-            PlatformDataModule.INSTANCE
-    );
+    public static final Module module = PlatformDataModuleKt.getPlatformDataModule();
 }

@@ -14,8 +14,8 @@ val WebViewViewModelFactory: (Scope, ParametersHolder) -> NotNativeFeatureWebVie
         app = scope.get(),
         middlewareUrl = scope.get<String>(named("middlewareUrl")),
         navigationDelegate = scope.get(),
-        fileShareHelper = scope.get(),
-        featureToggle = scope.get(),
+        intentUtil = scope.get(),
+        darkModeHandler = scope.get(),
         deepLinkHandler = scope.get()
     )
 }

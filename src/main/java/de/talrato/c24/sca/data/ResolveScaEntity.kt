@@ -20,7 +20,7 @@ private class ResolveScaEntity(
                 name = account.name,
                 iconUrl = account.iconKey
             )
-        } ?: repository.pocketDao.findPocketByAccountNumber(accountId)?.let { pocket ->
+        } ?: repository.pocketDao.getPocketByNumber(accountId)?.let { pocket ->
             ScaSenderData(
                 iban = pocket.iban,
                 bic = pocket.bic,

@@ -18,7 +18,7 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.launchInApplicationScope
 import de.talrato.c24.base.notifications.data.NotificationTypeFilter
-import de.talrato.c24.base.pockets.data.PocketDao
+import de.talrato.c24.base.pockets.data.PocketDao2
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -41,7 +41,7 @@ class ScaRepository(
     val strongCustomerAuthenticationService: StrongCustomerAuthenticationService,
     val strongCustomerAuthenticationDao: StrongCustomerAuthenticationDao,
     val bankAccountDao: AccountDao2,
-    val pocketDao: PocketDao,
+    val pocketDao: PocketDao2,
     private val schedulerProvider: CoroutineDispatchers,
     private val timeSynchronizer: TimeProvider,
     val tokenReceiver: TokenProvider,

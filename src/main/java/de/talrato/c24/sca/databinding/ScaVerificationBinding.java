@@ -48,6 +48,9 @@ public final class ScaVerificationBinding implements ViewBinding {
 
   public final TextView title;
 
+  /** The PIN error text under the PIN input (looked up by id; the screen shows and hides it). */
+  public final TextView scaVerificationPinCodeError;
+
   private ScaVerificationBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout constraintLayout,
       @NonNull LoadingButton nextButton, @NonNull FullScreenLoadingView scaConfirmLoadingView,
       @NonNull C24ToolbarView scaCustomToolbar, @NonNull AppCompatImageView scaVerificationBiometricsIconView,
@@ -66,6 +69,7 @@ public final class ScaVerificationBinding implements ViewBinding {
     this.scaVerificationPinCodeView = scaVerificationPinCodeView;
     this.securityPassword = securityPassword;
     this.title = title;
+    this.scaVerificationPinCodeError = rootView.findViewById(R.id.scaVerificationPinCodeError);
   }
 
   @Override

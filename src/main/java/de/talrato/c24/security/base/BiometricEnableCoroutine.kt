@@ -1,14 +1,17 @@
 package de.talrato.c24.security.base
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.security.utils.BiometricsUtils
 
 class BiometricEnableCoroutine(
-    private val viewModel: BiometricViewModel2
-) {
-    suspend operator fun invoke() {
+    private val viewModel: BiometricViewModel2,
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         viewModel.mutableBiometricInProgress.j(true)
         try {
             // Push enablement follows the result of saving the access token for the current user.

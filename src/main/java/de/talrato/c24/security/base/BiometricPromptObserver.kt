@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import de.talrato.c24.base.lifecycle.ConsumableValue
 
 class BiometricPromptObserver(
-    private val page: SecurityBasePage
+    private val page: SecurityBasePage<*, *>
 ) : (ConsumableValue<*>) -> Unit {
     override fun invoke(consumable: ConsumableValue<*>) {
         if (!consumable.consumed) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onEach
  * Base for the biometric setup screen. Subclasses supply the view model; this class wires the
  * toolbar, buttons, toast and sensor icons.
  */
-abstract class BiometricSetupFragment<T : BiometricViewModel> : SecurityBasePage<T>(R.layout.fragment_account_security_biometrics) {
+abstract class BiometricSetupFragment<T : BiometricViewModel> : SecurityBasePage<T, ViewBinding>(R.layout.fragment_account_security_biometrics) {
 
     override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: T, viewBinding: ViewBinding) {
         // bindView always returns SecurityOptionsBinding, so this cast holds for every view bound

@@ -6,6 +6,7 @@ import androidx.biometric.BiometricManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.base.data.AccountPlanRepository
@@ -45,11 +46,11 @@ abstract class BiometricViewModel2(
     val showDialog: LiveData<ConsumableValue<DialogData>> get() = _showDialog
     private val _showDialog = MutableLiveData<ConsumableValue<DialogData>>()
 
-    val biometricInProgress: LiveData<Boolean> get() = _biometricInProgress
-    private val _biometricInProgress = MutableLiveData<Boolean>()
+    val biometricInProgress: LiveData<Boolean> get() = mutableBiometricInProgress
+    val mutableBiometricInProgress = MutableLiveData<Boolean>()
 
-    val biometricEnabled: LiveData<Boolean> get() = _biometricEnabled
-    private val _biometricEnabled = MutableLiveData<Boolean>()
+    val biometricEnabled: LiveData<Boolean> get() = mutableBiometricEnabled
+    val mutableBiometricEnabled = MutableLiveData<Boolean>()
 
     val showPromptDialog: LiveData<ConsumableValue<BiometricVerificationData>>
         get() = _showPromptDialog
@@ -116,8 +117,8 @@ abstract class BiometricViewModel2(
         // Stores the end of the lockout as epoch millis, 30 seconds ahead. For example, a current
         // time of 1_000_000 stores 1_030_000.
         val lockoutTime = Date().time + 30_000
-        biometricRepository.lastSyncTime = lockoutTime
-        _biometricInProgress.value = false
+        biometricRepository.setLastSyncTime(lockoutTime)
+        mutableBiometricInProgress.value = false
     }
 
     open fun onAuthenticationCancelled() {
@@ -142,7 +143,7 @@ abstract class BiometricViewModel2(
 
     fun showBiometricResetDialog() {
         _showResetDialog.value = ConsumableValue(getBiometricResetDialogData())
-        _biometricInProgress.value = false
+        mutableBiometricInProgress.value = false
     }
 
     open fun onBiometricSetupComplete() {
@@ -162,16 +163,16 @@ abstract class BiometricViewModel2(
         val biometricStatus =
             biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
 
-        CoroutineUtils.runCoroutine {
+        viewModelScope.launch {
             if (biometricStatus != BiometricManager.BIOMETRIC_SUCCESS) {
-                _biometricEnabled.value = false
-                return@runCoroutine
+                mutableBiometricEnabled.value = false
+                return@launch
             }
 
             val userAccess = getAvailableBiometricsUseCase.invoke(biometricAvailable)
             _biometricState.emit(userAccess)
             // Enabled only when the use case found some access other than NoneUseCase.
-            _biometricEnabled.value = userAccess != NoneUseCase
+            mutableBiometricEnabled.value = userAccess != NoneUseCase
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.biometric.BiometricPrompt
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
 
-class PromptAuthCallback(private val page: SecurityBasePage) : BiometricPrompt.AuthenticationCallback() {
+class PromptAuthCallback(private val page: SecurityBasePage<*, *>) : BiometricPrompt.AuthenticationCallback() {
     override fun onAuthenticationError(errCode: Int, errString: CharSequence) {
         when (errCode) {
             // User dismissals are ignored, with no dialog and no fallback.

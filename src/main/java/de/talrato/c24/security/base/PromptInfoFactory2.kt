@@ -8,7 +8,7 @@ import de.c24.bankapp.R
  * Builds the prompt used when activating biometrics. BIOMETRIC_WEAK also admits class 2 sensors,
  * and the negative button text is required because device credentials are not allowed.
  */
-class PromptInfoFactory2(private val fragment: SecurityBasePage) : () -> BiometricPrompt.PromptInfo {
+class PromptInfoFactory2(private val fragment: SecurityBasePage<*, *>) : () -> BiometricPrompt.PromptInfo {
     override fun invoke(): BiometricPrompt.PromptInfo {
         return with(fragment) {
             BiometricPrompt.PromptInfo.Builder()

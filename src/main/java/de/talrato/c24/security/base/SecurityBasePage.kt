@@ -13,7 +13,7 @@ import de.talrato.c24.base.pages.mvvm.BaseViewModel
  * Base for security pages whose view model must be a BiometricViewModel2, since
  * observeViewModelData casts to it.
  */
-abstract class SecurityBasePage(@LayoutRes layout: Int) : BasePageFragment<BaseViewModel, ViewBinding>(layout) {
+abstract class SecurityBasePage<VM : BaseViewModel, B : ViewBinding>(@LayoutRes layout: Int) : BasePageFragment<VM, B>(layout) {
     /**
      * Registered at construction because result launchers must be registered before the fragment
      * starts; the result is unused.
@@ -43,8 +43,8 @@ abstract class SecurityBasePage(@LayoutRes layout: Int) : BasePageFragment<BaseV
 
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
-        viewModel: BaseViewModel,
-        binding: ViewBinding
+        viewModel: VM,
+        binding: B
     ) {
         bindViewModelObservers(
             viewLifecycleOwner,

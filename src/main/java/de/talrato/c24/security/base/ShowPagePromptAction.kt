@@ -8,7 +8,7 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
  * Page counterpart of ShowBiometricPromptAction. The prompt is stored on the page and reports to
  * ViewModelAuthCallback on the main thread.
  */
-class ShowPagePromptAction(private val page: SecurityBasePage) : (ConsumableValue<Unit>) -> Unit {
+class ShowPagePromptAction(private val page: SecurityBasePage<*, *>) : (ConsumableValue<Unit>) -> Unit {
     override fun invoke(consumableValue: ConsumableValue<Unit>) {
         if (consumableValue.consumed) return
         consumableValue.consumed = true

@@ -8,7 +8,7 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
  * settings.
  */
 class ShowPageRetryAlertDialogAction(
-    private val page: SecurityBasePage,
+    private val page: SecurityBasePage<*, *>,
     private val viewModel: BiometricViewModel2
 ) : (ConsumableValue<DialogData>) -> Unit {
     override fun invoke(consumableValue: ConsumableValue<DialogData>) {

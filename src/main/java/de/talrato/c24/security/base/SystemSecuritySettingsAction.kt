@@ -5,7 +5,7 @@ package de.talrato.c24.security.base
  */
 class SystemSecuritySettingsAction(
     private val viewModel: BiometricViewModel2,
-    private val fragment: SecurityBasePage
+    private val fragment: SecurityBasePage<*, *>
 ) : () -> Unit {
     override fun invoke() {
         val context = fragment.requireContext()

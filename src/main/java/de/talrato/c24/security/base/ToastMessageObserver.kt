@@ -6,7 +6,7 @@ import de.talrato.c24.commonui.views.imagetoast.ImageToast
 /**
  * Shows a view model message once as an image toast above the page's bottom edge.
  */
-class ToastMessageObserver(private val page: SecurityBasePage) : (ConsumableValue<*>) -> Unit {
+class ToastMessageObserver(private val page: SecurityBasePage<*, *>) : (ConsumableValue<*>) -> Unit {
     override fun invoke(consumable: ConsumableValue<*>) {
         // Marked consumed first, so the same value delivered again to a new observer shows no
         // second toast.

@@ -3,7 +3,7 @@ package de.talrato.c24.security.base
 import androidx.biometric.BiometricPrompt
 import de.talrato.c24.base.navigation.launchInApplicationScope
 
-class ViewModelAuthCallback(private val page: SecurityBasePage) : BiometricPrompt.AuthenticationCallback() {
+class ViewModelAuthCallback(private val page: SecurityBasePage<*, *>) : BiometricPrompt.AuthenticationCallback() {
     override fun onAuthenticationError(errCode: Int, errString: CharSequence) {
         // Temporary lockout starts the lockout state, permanent lockout also offers the reset
         // dialog, and every other error falls back.

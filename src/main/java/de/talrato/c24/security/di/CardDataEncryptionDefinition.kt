@@ -15,11 +15,11 @@ import org.koin.core.scope.Scope
 internal val CardDataEncryptionDefinition: Scope.(ParametersHolder) -> AsymmetricKeyAccessImpl = {
     AsymmetricKeyAccessImpl(
         keyAlias = "card_data",
-        keyStore = KeyProperties.KEY_ALGORITHM_RSA,
+        keyAlgorithm = KeyProperties.KEY_ALGORITHM_RSA,
         digest = KeyProperties.DIGEST_SHA1,
-        digestBlockSize = 3,
+        keySize = 3,
         get<KeyStore>(),
         logger = get<CrashReporter>(),
-        info = get<ProductInfo>()
+        versionProvider = get<ProductInfo>()
     )
 }

@@ -8,5 +8,5 @@ import org.koin.core.module.Module;
  * Static and final, so this module is built once, when the class is first loaded.
  */
 public abstract class DeepLinkKoinModules {
-    public static final Module module = ModuleDSLKt.module(false, SecurityKeysModule.INSTANCE);
+    public static final Module module = ModuleDSLKt.module(false, SecurityKeysModuleDeclaration.INSTANCE);
 }

@@ -13,7 +13,7 @@ object DeviceCardDataEncryptorDefinition {
     val instance: Scope.(ParametersHolder) -> RsaOaepDecryptor = {
         RsaOaepDecryptor(
             keyAccess = get(qualifier = StringQualifier("device_card_data_key")),
-            base64Encoder = get()
+            schedulerProvider = get()
         )
     }
 }

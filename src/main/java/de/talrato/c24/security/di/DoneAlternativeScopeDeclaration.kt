@@ -11,6 +11,6 @@ object DoneAlternativeScopeDeclaration : (ScopeDSL) -> Unit {
   override fun invoke(scopeDsl: ScopeDSL) {
     // The definition is passed without being constructed, so the same value serves every run of
     // this declaration.
-    scopeDsl.viewModel<DoneAlternativeViewModel>(definition = DoneAlternativeViewModelDefinition)
+    scopeDsl.viewModel<DoneAlternativeViewModel>(definition = DoneAlternativeViewModelFactory)
   }
 }

@@ -23,17 +23,17 @@ object DoneAlternativeViewModelFactory : Function2<org.koin.core.scope.Scope, or
      */
     override operator fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): de.talrato.c24.security.pages.account.donealternative.viewmodel.DoneAlternativeViewModel {
         // dependencies are resolved in this order, then passed in constructor order
-        val application: Application = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application::class.java), null)
-        val accountRepository: AccountRepository = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountRepository::class.java), null)
-        val zendeskData: ZendeskData = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ZendeskData::class.java), null)
-        val supportInformationDataSource: SupportInformationDataSource = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SupportInformationDataSource::class.java), null)
-        val pdfDataSource: PdfDataSource = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PdfDataSource::class.java), null)
-        val promoCodeRepository: PromoCodeRepository = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PromoCodeRepository::class.java), null)
+        val application: Application = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application::class.java), null, null)
+        val accountRepository: AccountRepository = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountRepository::class.java), null, null)
+        val zendeskData: ZendeskData = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ZendeskData::class.java), null, null)
+        val supportInformationDataSource: SupportInformationDataSource = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SupportInformationDataSource::class.java), null, null)
+        val pdfDataSource: PdfDataSource = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PdfDataSource::class.java), null, null)
+        val promoCodeRepository: PromoCodeRepository = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PromoCodeRepository::class.java), null, null)
         // accountPlanRepository is resolved seventh but passed third.
-        val accountPlanRepository: AccountPlanRepository = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountPlanRepository::class.java), null)
-        val contactBottomSheetNavigator: ContactBottomSheetNavigator = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContactBottomSheetNavigator::class.java), null)
-        val appNavigator: AppNavigator = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppNavigator::class.java), null)
-        val pluralStringResources: PluralStringResources = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PluralStringResources::class.java), null)
+        val accountPlanRepository: AccountPlanRepository = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AccountPlanRepository::class.java), null, null)
+        val contactBottomSheetNavigator: ContactBottomSheetNavigator = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContactBottomSheetNavigator::class.java), null, null)
+        val appNavigator: AppNavigator = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppNavigator::class.java), null, null)
+        val pluralStringResources: PluralStringResources = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PluralStringResources::class.java), null, null)
         // Arguments are positional, so the constructor's parameter order alone decides which slot
         // each value fills. Reordering the lookups above changes nothing, but reordering these
         // arguments does.

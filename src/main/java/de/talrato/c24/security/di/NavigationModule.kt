@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package de.talrato.c24.security.di
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
@@ -16,10 +18,10 @@ object NavigationModule : Function1<Module, Unit> {
     override fun invoke(module: Module) {
         val rootQualifier = ScopeRegistry.rootScopeQualifier
         val qualifier = null
-        val factory = SecurityNavigationDelegateFactory
+        val factory = SecurityNavigationDelegateFactory.Instance
         // Lives in the root scope with no qualifier, so every scope receives the same instance.
         val instance = BeanDefinition(rootQualifier, SecurityNavigator::class, qualifier, factory, Kind.Singleton, emptyList())
-        val instanceFactory = MobileNumberVerificationHelpers.createSingle(instance, module)
+        val instanceFactory = MobileNumberVerificationHelpers.declareSingle(instance, module)
         // When the module is flagged for creation at start, the singleton is queued for eager
         // creation at startup rather than built on first use.
         if (module._createdAtStart) {

@@ -22,16 +22,16 @@ object NewPhoneNumberInputViewModelFactory : Function2<org.koin.core.scope.Scope
      */
     override operator fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): de.talrato.c24.security.pages.unpairedphonenumberchange.newphonenumberinput.viewmodel.UnpairedPhoneNumberChangeNewNumberInputViewModel {
         // dependencies are resolved in this order, then passed in constructor order
-        val application: Application = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application::class.java), null)
-        val contentRepository: ContentRepository = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContentRepository::class.java), null)
-        val phoneNumberStore: PhoneNumberStore = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PhoneNumberStore::class.java), null)
-        val unpairedPhoneNumberChangeDataSource: UnpairedPhoneNumberChangeDataSource = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UnpairedPhoneNumberChangeDataSource::class.java), null)
-        val appNavigator: AppNavigator = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppNavigator::class.java), null)
-        val securityNavigator: SecurityNavigator = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SecurityNavigator::class.java), null)
+        val application: Application = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application::class.java), null, null)
+        val contentRepository: ContentRepository = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContentRepository::class.java), null, null)
+        val phoneNumberStore: PhoneNumberStore = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PhoneNumberStore::class.java), null, null)
+        val unpairedPhoneNumberChangeDataSource: UnpairedPhoneNumberChangeDataSource = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UnpairedPhoneNumberChangeDataSource::class.java), null, null)
+        val appNavigator: AppNavigator = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppNavigator::class.java), null, null)
+        val securityNavigator: SecurityNavigator = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SecurityNavigator::class.java), null, null)
         // timeProvider is looked up after securityNavigator but is passed before it.
-        val timeProvider: TimeProvider = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TimeProvider::class.java), null)
-        val pluralStringResources: PluralStringResources = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PluralStringResources::class.java), null)
-        val phoneNumberValidator: PhoneNumberValidator = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PhoneNumberValidator::class.java), null)
+        val timeProvider: TimeProvider = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TimeProvider::class.java), null, null)
+        val pluralStringResources: PluralStringResources = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PluralStringResources::class.java), null, null)
+        val phoneNumberValidator: PhoneNumberValidator = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PhoneNumberValidator::class.java), null, null)
         // These arguments are positional and follow the constructor, not the lookup order.
         // timeProvider sits between appNavigator and securityNavigator, so keep this list matched
         // to the constructor.

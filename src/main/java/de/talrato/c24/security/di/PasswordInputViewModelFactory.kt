@@ -20,13 +20,13 @@ object PasswordInputViewModelFactory : Function2<org.koin.core.scope.Scope, org.
      */
     override operator fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): de.talrato.c24.security.pages.passwordchange.passwordinput.viewmodel.PasswordChangeInputViewModel {
         // dependencies are resolved in this order, then passed in constructor order
-        val application: Application = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application::class.java), null)
-        val passwordChangeDataSource: PasswordChangeDataSource = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PasswordChangeDataSource::class.java), null)
-        val timeProvider: TimeProvider = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TimeProvider::class.java), null)
-        val securityLockDataSource: SecurityLockDataSource = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SecurityLockDataSource::class.java), null)
-        val delayedActionScheduler: DelayedActionScheduler = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DelayedActionScheduler::class.java), null)
-        val appNavigator: AppNavigator = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppNavigator::class.java), null)
-        val securityNavigator: SecurityNavigator = scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SecurityNavigator::class.java), null)
+        val application: Application = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Application::class.java), null, null)
+        val passwordChangeDataSource: PasswordChangeDataSource = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PasswordChangeDataSource::class.java), null, null)
+        val timeProvider: TimeProvider = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TimeProvider::class.java), null, null)
+        val securityLockDataSource: SecurityLockDataSource = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SecurityLockDataSource::class.java), null, null)
+        val delayedActionScheduler: DelayedActionScheduler = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DelayedActionScheduler::class.java), null, null)
+        val appNavigator: AppNavigator = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppNavigator::class.java), null, null)
+        val securityNavigator: SecurityNavigator = scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SecurityNavigator::class.java), null, null)
         // timeProvider is passed second and passwordChangeDataSource fifth, which is not their
         // lookup order. The constructor's parameter order decides the slots.
         return PasswordChangeInputViewModel(application, timeProvider, securityLockDataSource, delayedActionScheduler, passwordChangeDataSource, appNavigator, securityNavigator)

@@ -1,13 +1,13 @@
 package de.talrato.c24.security.di
 
-import de.talrato.c24.security.pages.phonenumberchange.usecases.PhoneNumberChangeInteractorC
+import de.talrato.c24.security.pages.phonenumberchange.usecases.ConfirmPhoneNumberChangeUseCase
 import org.koin.core.definition.Definition
 
 /**
  * Builds interactor C, and shares the same data source type as interactors A and B.
  */
-val PhoneNumberChangeCheckUseCaseFactory: Definition<PhoneNumberChangeInteractorC> = {
-    PhoneNumberChangeInteractorC(
-        phoneNumberChangeDataSource = get(),
+val PhoneNumberChangeCheckUseCaseFactory: Definition<ConfirmPhoneNumberChangeUseCase> = {
+    ConfirmPhoneNumberChangeUseCase(
+        phoneNumberChangeRepository = get(),
     )
 }

@@ -9,6 +9,6 @@ import org.koin.dsl.ScopeDSL
 object PinResetInformationScopeDeclaration : (ScopeDSL) -> Unit {
   override fun invoke(scopeDsl: ScopeDSL) {
     // Registered with factory, so Koin builds a new instance on every lookup in this scope.
-    scopeDsl.factory<PinResetInformationViewModel>(definition = PinResetInformationViewModelDefinition())
+    scopeDsl.factory<PinResetInformationViewModel>(definition = PinResetInformationViewModelDefinition)
   }
 }

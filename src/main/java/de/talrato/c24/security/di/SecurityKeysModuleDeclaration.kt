@@ -32,16 +32,16 @@ object SecurityKeysModuleDeclaration : (Module) -> Unit {
 	module.single<AsymmetricKeyManager>(StringQualifier("device_card_data_key"), definition = CardDataEncryptionDefinition)
 	
 	// Definition of CipherProcessor
-	module.single<CipherProcessor>(StringQualifier("device_card_data_helper"), definition = DeviceCardDataEncryptorDefinition)
+	module.single<CipherProcessor>(StringQualifier("device_card_data_helper"), definition = DeviceCardDataEncryptorDefinition.instance)
 	
 	// Definition of CardDetailEncryptor
-	module.single<CardDetailEncryptor>(definition = CardDetailEncryptorDefinition)
+	module.single<CardDetailEncryptor>(definition = CardDetailEncryptorDefinition.instance)
 	
 	// Definition of DeepLinkDataDecryptor
-	module.single<DeepLinkDataDecryptor>(definition = DeeplinkPersonalDataEncryptorDefinition)
+	module.single<DeepLinkDataDecryptor>(definition = DeeplinkPersonalDataEncryptorDefinition.instance)
 	
 	// Definition of ByteEncryptor
-	module.single<ByteEncryptor>(definition = DevicePairingEncryptorDefinition)
+	module.single<ByteEncryptor>(definition = DevicePairingEncryptorDefinition.instance)
 	
 	// Definition of SymmetricEncryptor
 	module.single<SymmetricEncryptor>(definition = CardPinEncryptorDefinition)

@@ -8,5 +8,5 @@ import org.koin.core.module.Module;
  * Static and final, so this module is built once, when the class is first loaded.
  */
 public abstract class SecurityKoinModules {
-    public static final Module module = ModuleDSLKt.module(false, SecurityModule.INSTANCE);
+    public static final Module module = SecurityModuleKt.getSecurityModule();
 }

@@ -88,7 +88,7 @@ object SecurityPagesModule : (Module) -> Unit {
         module.scope<ClosureSuccessFragment>(ClosureSuccessViewModelScope)
 
         // DONE ALTERNATIVE
-        module.scope<AccountDoneSecurityAlternativeFragment>(DoneAlternativeModule)
+        module.scope<AccountDoneSecurityAlternativeFragment>(DoneAlternativeScopeDeclaration)
 
         // PIN CHANGE
         module.scope<PinChangeCardCodeFragment>(PinChangeCardCodeViewModelDefinition)
@@ -138,10 +138,10 @@ object SecurityPagesModule : (Module) -> Unit {
         module.scope<UnpairedPinResetCardCodeFragment>(UnpairedPinResetCardCodeModule)
         module.scope<UnpairedPinResetNewPinFragment>(UnpairedPinResetNewPinModule)
         module.scope<UnpairedPinResetNewPinConfirmationFragment>(NewPinConfirmationModule)
-        module.scope<UnpairedPinResetSuccessFragment>(SuccessModule)
+        module.scope<UnpairedPinResetSuccessFragment>(SuccessModule.instance)
 
         // Paired
-        module.scope<PinResetInformationFragment>(PinResetInformationModule)
+        module.scope<PinResetInformationFragment>(PinResetInformationScopeDeclaration)
         module.scope<PinResetNewPinFragment>(NewPinScope)
         module.scope<PinResetConfirmationPinFragment>(ConfirmationPinScope)
         module.scope<PinResetAutoIdentFragment>(PinResetAutoIdentViewModelModule)
@@ -175,11 +175,11 @@ object SecurityPagesModule : (Module) -> Unit {
         // The unpaired phone number change has its own account reset definitions. It does not
         // share them with the unpaired PIN reset's AccountResetInfoModule and BiometricsModule.
         module.scope<UnpairedPhoneNumberChangeAccountResetTextFragment>(UnpairedPhoneChangeInfoModule)
-        module.scope<UnpairedPhoneNumberChangeAccountResetPinFragment>(AccountResetPinModule)
-        module.scope<UnpairedPhoneNumberChangeAccountResetPinConfirmationFragment>(AccountResetPinConfirmationModule)
+        module.scope<UnpairedPhoneNumberChangeAccountResetPinFragment>(AccountResetPinModule.instance)
+        module.scope<UnpairedPhoneNumberChangeAccountResetPinConfirmationFragment>(AccountResetPinConfirmationModule.instance)
 
-        module.scope<UnpairedPinResetAccountResetTextFragment>(AccountResetInfoModule)
-        module.scope<UnpairedPinResetBiometricsFragment>(BiometricsModule)
+        module.scope<UnpairedPinResetAccountResetTextFragment>(AccountResetInfoScopeDeclaration)
+        module.scope<UnpairedPinResetBiometricsFragment>(UnpairedPinResetBiometricsScopeDeclaration)
 
         // Device lock
         module.scope<DeviceLockInformationFragment>(InformationScope)

@@ -20,11 +20,11 @@ public object SecurityServicesModule : (Module) -> Unit {
         module.apply {
             // Bound by type alone, with no qualifier, so every plain get<Cache>() in the container
             // receives this one instance.
-            single<Cache>(definition = CacheProvider)
-            single<PasswordChangeService>(definition = PasswordChangeServiceProvider)
-            single<PasswordResetService>(definition = PasswordResetServiceProvider)
-            single<PhoneNumberChangeService>(definition = PhoneNumberChangeServiceProvider)
-            single<PinChangeService>(definition = PinChangeServiceProvider)
+            single<Cache>(definition = NetworkCacheFactory)
+            single<PasswordChangeService>(definition = PasswordChangeServiceDefinition2)
+            single<PasswordResetService>(definition = PasswordResetServiceDefinition2)
+            single<PhoneNumberChangeService>(definition = PhoneNumberChangeServiceDefinition)
+            single<PinChangeService>(definition = PinChangeServiceDefinition2)
             single<PinResetService>(definition = PinResetServiceProvider)
             single<UnpairedPinResetService>(definition = UnpairedPinResetServiceProvider)
             single<UnpairedPhoneNumberChangeService>(definition = UnpairedPhoneNumberChangeServiceProvider)

@@ -8,5 +8,5 @@ import de.talrato.c24.security.usecases.UnpairedPhoneNumberChangeUseCase2
  * UnpairedPhoneNumberChangeDataSource.
  */
 class UnpairedPhoneNumberChangeUseCaseFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, de.talrato.c24.security.usecases.UnpairedPhoneNumberChangeUseCase2> {
-    override operator fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): de.talrato.c24.security.usecases.UnpairedPhoneNumberChangeUseCase2 = UnpairedPhoneNumberChangeUseCase2(scope.get(null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(de.talrato.c24.security.data.unpairedphonenumberchange.UnpairedPhoneNumberChangeDataSource::class.java), null))
+    override operator fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): de.talrato.c24.security.usecases.UnpairedPhoneNumberChangeUseCase2 = UnpairedPhoneNumberChangeUseCase2(scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(de.talrato.c24.security.data.unpairedphonenumberchange.UnpairedPhoneNumberChangeDataSource::class.java), null, null))
 }

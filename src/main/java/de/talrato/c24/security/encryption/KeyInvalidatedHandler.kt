@@ -5,6 +5,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenU
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.data.profilepicture.ProfilePictureDataSource
 import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.runInNonCancellableScope
 import de.talrato.c24.base.network.NetworkClient
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.shortcuts.ShortcutProvider
@@ -35,14 +36,14 @@ class KeyInvalidatedHandler(
     override suspend fun enable(context: Context, rethrowOnFailure: Boolean) {
         tokenHolder.clear()
         withContext(schedulerProvider.getDefaultDispatcher()) {
-            ResetDatabasesBlock(context)
+            ResetByAliasBlock("database", this@KeyInvalidatedHandler, context)()
         }
         profilePictureRepository.clearPictureCache()
         withContext(schedulerProvider.getDefaultDispatcher()) {
-            ClearBiometricDataBlock()
+            ClearBiometricDataBlock(this@KeyInvalidatedHandler)()
         }
         withContext(schedulerProvider.getDefaultDispatcher()) {
-            ResetPairingKeyBlock()
+            ResetPairingKeyBlock(this@KeyInvalidatedHandler)()
         }
         pdfRepository.submitEncryptedPayload()
         shortcutHandler.removeAllShortcut()
@@ -51,7 +52,7 @@ class KeyInvalidatedHandler(
             // Preferences are reset last, after every other store. A
             // SharedPreferencesResetException is logged and then swallowed unless rethrowOnFailure
             // is true; other exceptions propagate.
-            NavigationUtils2.runInNonCancellableScope { ResetPrefsBlock() }
+            runInNonCancellableScope { ResetPrefsBlock(this@KeyInvalidatedHandler)() }
         } catch (exception: SharedPreferencesResetException) {
             AccountScreenUtils.logInfo(this, "[KeyInvalidatedHandler] SharedPreferencesResetException")
             if (rethrowOnFailure) {
@@ -63,7 +64,7 @@ class KeyInvalidatedHandler(
     override suspend fun store(context: Context, value: String) {
         withContext(schedulerProvider.getDefaultDispatcher()) {
             // Passes enable as a callback, so the block can call the full reset itself.
-            ResetByAliasBlock(value, ::enable, context)
+            ResetByAliasBlock(value, this@KeyInvalidatedHandler, context)()
         }
     }
 

@@ -41,7 +41,7 @@ class KeyPairSigner(
     }
 
     // Uses the stored key pair, creating one if none exists yet.
-    private suspend fun getKeyPair(): KeyPair = keyPairAccess.getPublicKey2()
+    private suspend fun getKeyPair(): KeyPair = keyPairAccess.getPublicKey()
         ?: keyPairAccess.getPrivateKey()
 
 }

@@ -18,7 +18,7 @@ class ResetPrefsBlock(private val handler: KeyInvalidatedHandler) {
         val hasSandbox: Boolean = prefsUtil.contains("sandbox_enabled")
         val installedFlag: Boolean = prefsUtil.getBoolean("firstInitialUse", false)
         val sessionId = handler.crashUtils.getSessionId()
-        val appConfig: AppConfigResponse = prefsUtil.getObject("app_config", AppConfigResponse::class)
+        val appConfig: AppConfigResponse? = prefsUtil.getObject("app_config", AppConfigResponse::class)
 
         // Removed before clearing and never restored.
         prefsUtil.remove("unicorn_id")
@@ -26,7 +26,7 @@ class ResetPrefsBlock(private val handler: KeyInvalidatedHandler) {
         // Everything needed afterwards must be read above, because the stores are empty once this
         // returns true.
         val isPreferencesDataCleared = withContext(prefsUtil.scheduler.getDefaultDispatcher()) {
-            PreferencesClearer(prefsUtil).invoke()
+            PreferencesClearer(this, prefsUtil).clear()
         }
         // On failure nothing is restored; the saved values travel in the exception instead.
         if (isPreferencesDataCleared.not()) {

@@ -67,10 +67,10 @@ class PromoCodeRepositoryImpl(
     }
 
   override suspend fun validatePromoCode(code: String?): PostPromoCodeResponse? =
-    CoroutineUtils.runOn(schedulerProvider.defaultDispatcher, AssignPromoCodeAction(this, code, null))
+    CoroutineUtils.runOn(schedulerProvider.defaultDispatcher, AssignPromoCodeAction(this, code))
 
   override suspend fun redeemPromoCode(code: String?): ValidatePostPromoCodeResponse? =
-    CoroutineUtils.runOn(schedulerProvider.defaultDispatcher, ValidatePromoCodeAction(this, code, null))
+    CoroutineUtils.runOn(schedulerProvider.defaultDispatcher, ValidatePromoCodeAction(this, code))
 
   override fun updatePromoCode(response: PromoCodeResponse?) {
     prefsUtil.putWithExpiry("banner_promo_code", response, 0, null)

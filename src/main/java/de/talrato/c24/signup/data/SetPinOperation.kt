@@ -23,7 +23,7 @@ class SetPinOperation (
             repository.handlePostLoginResponse(token, response, allowOnboarding = true)
         } catch (exception: Exception) {
             repository.tokenHolder.clear()
-            repository.pairingKeyAccess.deleteKeyPair()
+            repository.pairingKeyAccess.deleteKey()
             throw exception
         }
     }

@@ -84,7 +84,7 @@ class SignUpRepoImpl(
                         tokenHolder.clear()
                         // The pairing key is rejected only when this attempt used it. A PIN login
                         // passes false and leaves the key alone.
-                        if (keyAccepted) pairingKeyAccess.rejectPairingKey()
+                        if (keyAccepted) pairingKeyAccess.deleteKey()
                     }
                 }
             }

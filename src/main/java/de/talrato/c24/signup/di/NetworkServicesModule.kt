@@ -10,9 +10,9 @@ import org.koin.dsl.module
  * Singles are built lazily on first request and then shared. All four need a Retrofit bound
  * elsewhere in the application's modules.
  */
-internal val networkServicesModule = module {
-    single<PromoService>(definition = PromoServiceDefinition.instance)
-    single<NationalityService>(definition = NationalityServiceDefinition.instance)
+val networkServicesModule = module {
+    single<PromoService>(definition = PromoServiceDefinition)
+    single<NationalityService>(definition = NationalityServiceDefinition)
     single<SignUpService>(definition = SignUpServiceDefinition.instance)
     single<AccountSofortIdentService>(definition = AccountSofortIdentServiceDefinition.instance)
 }

@@ -56,6 +56,7 @@ import de.talrato.c24.signup.pages.unpairedaccountreset.biometrics.UnpairedAccou
 import de.talrato.c24.signup.pages.unpairedaccountreset.phonenumberverification.UnpairedAccountResetPhoneNumberVerificationFragment
 import de.talrato.c24.signup.pages.unpairedaccountreset.textaccountreset.UnpairedAccountResetTextFragment
 import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 
 // Every sign-up fragment gets its own Koin scope with the definitions it needs.
@@ -139,7 +140,7 @@ val SignUpKoinModule = module {
     // PostIdent and PIN-confirmation definitions can reach it with a plain get(). A viewModel
     // definition behaves like a factory, so each get() builds a new instance rather than sharing
     // one through a ViewModelStore.
-    viewModelOf(::PromoCodeBottomSheetViewModel)
+    factoryOf(::PromoCodeBottomSheetViewModel)
 
     // Scope blocks are independent of their order in this module. Resolution happens when a
     // fragment's scope is asked for an instance, not while this module is declared.

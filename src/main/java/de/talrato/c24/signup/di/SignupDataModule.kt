@@ -16,7 +16,7 @@ val SignupDataModule = module {
     // Each definition is a singleton bound only to the type in angle brackets, so a lookup by the
     // implementation class finds nothing. Koin builds each one on first request, not when the
     // module loads.
-    single<SignUpRepository>(definition = SignUpRepositoryDefinition)
+    single<SignUpRepository>(definition = SignUpRepositoryDefinition.instance)
     single<SsoPreFillingState>(definition = PrefillingSsoDataDefinition)
     single<PromoCodeRepository>(definition = PersonalPromoDataDefinition)
     single<CountryService>(definition = PersonalInformationDataDefinition)

@@ -8,5 +8,5 @@ public abstract class SignupFlowModule {
      * Built once from SignupDataModule.instance when this class first loads.
      */
     public static final org.koin.core.module.Module module =
-            ModuleDSLKt.module(false, SignupDataModule.instance);
+            SignupDataModuleKt.getSignupDataModule();
 }

@@ -15,21 +15,21 @@ val SignupModule = module {
     // Definitions from these modules are loaded together with this one whenever this module is
     // loaded.
     includes(
-        SignupUseCaseModule,
-        SignupFlowModule,
-        SignupNetworkModule,
-        SignupViewModelModule,
+        SignupUseCaseModule.module,
+        SignupFlowModule.module,
+        SignupNetworkModule.module,
+        SignupViewModelModule.module,
     )
     // Factory gives each injection site a new navigator.
     factory<SignUpNavigator> {
-        AccountUtilFactory()
+        AccountUtilFactory(this, it)
     }
     // Single keeps one shared instance for the whole container.
     single<SsoPrefillingNavigator> {
-        SsoPrefillingHelperFactory()
+        SsoPrefillingHelperFactory(this, it)
     }
     single<SignupRepository> {
-        SignupDataFactory()
+        SignupDataFactory(this, it)
     }
     // Bound to DeepLinkResolver as well, so lookups by either type get the same instance.
     single {

@@ -8,5 +8,5 @@ public abstract class SignupNetworkModule {
      * Built once from SignupModule.INSTANCE when this class first loads.
      */
     public static final org.koin.core.module.Module module =
-            ModuleDSLKt.module(false, SignupModule.INSTANCE);
+            SignupModuleKt.getSignupModule();
 }

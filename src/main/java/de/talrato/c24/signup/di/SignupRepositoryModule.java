@@ -8,5 +8,5 @@ public abstract class SignupRepositoryModule {
      * Built once from SignupModule2.INSTANCE when this class first loads.
      */
     public static final org.koin.core.module.Module module =
-            ModuleDSLKt.module(false, SignupModule2.INSTANCE);
+            SignupModule2Kt.getSignupModule();
 }

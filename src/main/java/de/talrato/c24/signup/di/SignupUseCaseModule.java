@@ -8,5 +8,5 @@ public abstract class SignupUseCaseModule {
      * Built once from NetworkServicesModule.instance when this class first loads.
      */
     public static final org.koin.core.module.Module module =
-            ModuleDSLKt.module(false, NetworkServicesModule.instance);
+            NetworkServicesModuleKt.getNetworkServicesModule();
 }

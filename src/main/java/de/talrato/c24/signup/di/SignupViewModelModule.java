@@ -8,5 +8,5 @@ public abstract class SignupViewModelModule {
      * Built once from SignUpKoinModule.instance when this class first loads.
      */
     public static final org.koin.core.module.Module module =
-            ModuleDSLKt.module(false, SignUpKoinModule.instance);
+            SignUpKoinModuleKt.getSignUpKoinModule();
 }

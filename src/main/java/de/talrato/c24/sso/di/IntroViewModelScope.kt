@@ -7,6 +7,6 @@ import org.koin.dsl.ScopeDSL
 /**
  * Declares [SsoIntroViewModel] in the scope.
  */
-val viewModelIntro: ScopeDSL.() -> Unit = {
+val IntroViewModelScope: ScopeDSL.() -> Unit = {
     viewModel(definition = IntroViewModelFactory)
 }

@@ -7,6 +7,6 @@ import org.koin.dsl.ScopeDSL
 /**
  * Declares [SetupSsoViewModel] in the scope.
  */
-val viewModelSetupSso: ScopeDSL.() -> Unit = {
+val SetupSsoViewModelScope: ScopeDSL.() -> Unit = {
     viewModel(definition = SetupSsoViewModelFactory)
 }

@@ -6,5 +6,5 @@ import org.koin.dsl.ModuleDSLKt;
  * Exposes the module built from SsoFragmentsModule.INSTANCE.
  */
 public abstract class SsoAccountKoinModule {
-    public static final org.koin.core.module.Module module = ModuleDSLKt.module(false, SsoFragmentsModule.INSTANCE);
+    public static final org.koin.core.module.Module module = SsoFragmentsModuleKt.getSsoFragmentsModule();
 }

@@ -6,5 +6,5 @@ import org.koin.dsl.ModuleDSLKt;
  * Exposes the module built from IntroDataManagerModule.INSTANCE.
  */
 public abstract class SsoAuthKoinModule {
-    public static final org.koin.core.module.Module module = ModuleDSLKt.module(false, IntroDataManagerModule.INSTANCE);
+    public static final org.koin.core.module.Module module = IntroDataManagerModuleKt.getIntroDataManagerModule();
 }

@@ -6,5 +6,5 @@ import org.koin.dsl.ModuleDSLKt;
  * Exposes the module built from SsoModule.INSTANCE.
  */
 public abstract class SsoFlowKoinModule {
-    public static final org.koin.core.module.Module module = ModuleDSLKt.module(false, SsoModule.INSTANCE);
+    public static final org.koin.core.module.Module module = SsoModuleKt.getSsoModule();
 }

@@ -6,5 +6,5 @@ import org.koin.dsl.ModuleDSLKt;
  * Exposes the module built from SsoServiceModule.INSTANCE.
  */
 public abstract class SsoIntroKoinModule {
-    public static final org.koin.core.module.Module module = ModuleDSLKt.module(false, SsoServiceModule.INSTANCE);
+    public static final org.koin.core.module.Module module = SsoServiceModuleKt.getSsoServiceModule();
 }

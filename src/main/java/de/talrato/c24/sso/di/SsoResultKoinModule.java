@@ -7,5 +7,5 @@ import org.koin.dsl.ModuleDSLKt;
  */
 public abstract class SsoResultKoinModule {
 
-    public static final org.koin.core.module.Module module = ModuleDSLKt.module(false, SsoRepositoryModule.INSTANCE);
+    public static final org.koin.core.module.Module module = SsoRepositoryModuleKt.getSsoRepositoryModule();
 }

@@ -6,5 +6,5 @@ import org.koin.dsl.ModuleDSLKt;
  * Exposes the module built from SsoKoinModule.INSTANCE.
  */
 public abstract class SsoWebViewKoinModule {
-    public static final org.koin.core.module.Module module = ModuleDSLKt.module(false, SsoKoinModule.INSTANCE);
+    public static final org.koin.core.module.Module module = SsoKoinModuleKt.getSsoModule();
 }

@@ -7,6 +7,6 @@ import org.koin.dsl.ScopeDSL
 /**
  * Declares [SsoWebViewViewModel] in the scope.
  */
-val viewModelWebView: ScopeDSL.() -> Unit = {
+val WebViewViewModelScope: ScopeDSL.() -> Unit = {
     viewModel(definition = WebViewViewModelFactory)
 }

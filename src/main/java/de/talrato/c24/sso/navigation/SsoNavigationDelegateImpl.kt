@@ -32,10 +32,10 @@ class SsoNavigationDelegateImpl(
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
                 ActionNavigateToSsoLogin(
-                    startDestinationId = startDestinationId,
+                    entryFragmentId = startDestinationId,
                     ssoFeature = ssoFeatureType,
-                    cancelInclusive = cancelInclusive,
-                    loginType = ssoLoginType
+                    finishInclusive = cancelInclusive,
+                    ssoLoginType = ssoLoginType
                 )
             )
         )
@@ -53,17 +53,17 @@ class SsoNavigationDelegateImpl(
         val direction = if (sucessTitle != null && nextButtonTitle != null) {
             ActionNavigateToSsoResult(
                 ssoFeature = ssoFeatureType,
-                startDestinationId = startDestinationId,
-                successTitle = sucessTitle,
+                entryFragmentId = startDestinationId,
+                confirmationTitle = sucessTitle,
                 nextButtonTitle = nextButtonTitle,
-                cancelInclusive = cancelInclusive
+                finishInclusive = cancelInclusive
             )
         } else {
             ActionNavigateToSsoResult(
                 ssoFeature = ssoFeatureType,
-                startDestinationId = startDestinationId,
-                cancelInclusive = cancelInclusive,
-                successTitle = R.string.sso_success_title,
+                entryFragmentId = startDestinationId,
+                finishInclusive = cancelInclusive,
+                confirmationTitle = R.string.sso_success_title,
                 nextButtonTitle = R.string.next,
             )
         }
@@ -80,8 +80,8 @@ class SsoNavigationDelegateImpl(
             NavigateByNavDirectionsWithData(
                 ActionNavigateToSsoSetupAccount(
                     ssoFeature = ssoFeatureType,
-                    startDestinationId = startDestinationId,
-                    cancelInclusive = cancelInclusive
+                    entryFragmentId = startDestinationId,
+                    finishInclusive = cancelInclusive
                 )
             )
         )
@@ -92,14 +92,12 @@ class SsoNavigationDelegateImpl(
         @IdRes startDestinationId: Int,
         cancelInclusive: Boolean
     ) {
-        // Unlike the other routes, the web view action also sets singleTopInclusive to true.
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
                 NavigateToSsoWebViewFragment(
-                    startDestinationId = startDestinationId,
+                    entryFragmentId = startDestinationId,
                     ssoFeature = ssoFeatureType,
-                    cancelInclusive = cancelInclusive,
-                    singleTopInclusive = true
+                    finishInclusive = cancelInclusive,
                 )
             )
         )

@@ -11,4 +11,11 @@ interface SsoNavigator {
     fun navigateToSsoSetupAccount(ssoFeatureType: SsoFeatureType, startDestinationId: Int, cancelInclusive: Boolean)
 
     fun navigateToSsoWebView(ssoFeatureType: SsoFeatureType, entryFragmentId: Int, isSsoAccountConfigurationFlow: Boolean)
+
+    /**
+     * After a successful connection the result page follows, with its default titles; the
+     * reconnect flag (the login page's finishInclusive argument) is handed on as cancelInclusive.
+     */
+    fun navigateAfterConnect(ssoFeatureType: SsoFeatureType, entryFragmentId: Int, isReconnect: Boolean) =
+        navigateToSsoResult(ssoFeatureType, entryFragmentId, isReconnect, null, null)
 }

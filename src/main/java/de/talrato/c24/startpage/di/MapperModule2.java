@@ -8,5 +8,5 @@ public abstract class MapperModule2 {
     /**
      * Built once when the class loads, from QuickActionSelectionUseCasesModule.
      */
-    public static final Module module = ModuleDSLKt.module(false, QuickActionSelectionUseCasesModule.INSTANCE);
+    public static final Module module = QuickActionSelectionUseCasesModule.instance;
 }

@@ -8,5 +8,5 @@ public abstract class NavigationModule {
     /**
      * Built once when the class loads, from QuickActionSelectionFragmentModule.
      */
-    public static final Module module = ModuleDSLKt.module(false, QuickActionSelectionFragmentModule.INSTANCE);
+    public static final Module module = QuickActionSelectionFragmentModule.instance;
 }

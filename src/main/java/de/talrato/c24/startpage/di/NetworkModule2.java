@@ -8,5 +8,5 @@ public abstract class NetworkModule2 {
     /**
      * Built once when the class loads, from the StartPageModuleInit definition.
      */
-    public static final Module module = ModuleDSLKt.module(false, StartPageModuleInit.INSTANCE);
+    public static final Module module = StartPageModuleInit.instance;
 }

@@ -19,8 +19,8 @@ object QuickActionSelectionScopeModule {
     val instance: ScopeDSL.() -> Unit = {
         viewModel { QuickActionSelectionViewModel(
                 app = get<Application>(),
-                quickActionAvailability = get<QuickActionAvailability>(),
-                quickActionState = get<QuickActionPersonalizationState>(),
+                getQuickActionsUseCase = get<QuickActionAvailability>(),
+                patchQuickActionsUseCase = get<QuickActionPersonalizationState>(),
                 navigationDelegate = get<AppNavigator>(),
                 textProvider = get<PluralStringResources>()
             ) }

@@ -8,5 +8,5 @@ public abstract class RepositoryModule {
     /**
      * Built once when the class loads, from StartPagePersonalizationServiceDefinition.
      */
-    public static final Module module = ModuleDSLKt.module(false, StartPagePersonalizationServiceDefinition.INSTANCE);
+    public static final Module module = StartPagePersonalizationServiceDefinition.instance;
 }

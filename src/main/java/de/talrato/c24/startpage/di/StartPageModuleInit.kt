@@ -10,7 +10,7 @@ object StartPageModuleInit {
         includes(
             RepositoryModule.module,
             UseCaseModule.module,
-            MapperModule.module,
+            MapperModule2.module,
             NavigationModule.module
         )
     }

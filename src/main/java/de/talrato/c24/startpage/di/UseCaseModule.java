@@ -8,5 +8,5 @@ public abstract class UseCaseModule {
     /**
      * Built once when the class loads, from StartPageRepositoryDefinition.
      */
-    public static final Module module = ModuleDSLKt.module(false, StartPageRepositoryDefinition.INSTANCE);
+    public static final Module module = StartPageRepositoryDefinition.instance;
 }

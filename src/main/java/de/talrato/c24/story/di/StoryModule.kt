@@ -8,8 +8,8 @@ import org.koin.dsl.module
 
 val StoryModule = module {
     includes(
-        StoryViewModelModule,
-        StoryScreenModule
+        StoryViewModelModule.module,
+        StoryScreenModule.module
     )
 
     // Also bound as DeepLinkResolver, so it can be looked up through that interface.

@@ -1,6 +1,5 @@
 package de.talrato.c24.util.adjust
 
-import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
 import de.talrato.c24.base.data.AdjustTrackingStore
 import org.koin.core.component.KoinComponent
@@ -10,11 +9,12 @@ class AdjustUacChecker(
 ) : KoinComponent {
 
     /**
-     * Uses the SDK's current attribution when none is passed. Returns true if any field contains
-     * "uac" in any case, or if the stored adjustAdid string does.
+     * Returns true if any field of [attribution] contains "uac" in any case, or if the stored
+     * adjustAdid string does. The SDK (Adjust 5) hands out its current attribution only through a
+     * callback, so without [attribution] only the stored string (AdjustAttributionSaver) counts.
      */
     fun isUacTracked(attribution: AdjustAttribution?): Boolean {
-        val adjustAttribution = attribution ?: Adjust.getAttribution()
+        val adjustAttribution = attribution
         val trackAsUac = adjustAttribution?.let { isUacAttribution(it) } ?: false
 
         // The stored string is still checked when no attribution is available at all.

@@ -1,6 +1,7 @@
 package de.talrato.c24.base.navigation
 
 import android.os.Bundle
+import android.view.ViewGroup
 
 /**
  * The private constructor and empty body mean this class can never be instantiated.
@@ -38,6 +39,21 @@ class NavigationUtils2 private constructor() {
             if (defaults and 4 != 0) null else result,
             if (defaults and 8 != 0 || orElse == null) ({}) else orElse,
         )
+
+        /**
+         * Sets the start graph of navigationDelegate (the default graph when null) with no
+         * arguments, see [AppNavigator.initialize].
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun initializeDefault(navigationDelegate: AppNavigator, navGraphId: Int? = null) =
+            navigationDelegate.initialize(navGraphId)
+
+        /**
+         * Removes the child view with [id] from [root], if there is one.
+         */
+        @JvmStatic
+        fun removeViewById(root: ViewGroup, id: Int) = root.removeViewById(id)
     }
 }
 

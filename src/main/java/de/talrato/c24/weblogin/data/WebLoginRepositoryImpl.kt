@@ -46,7 +46,7 @@ class WebLoginRepositoryImpl(
             // Any other outcome throws and leaves it unchanged.
             when {
                 result == true -> {
-                    prefsUtil.putString("web_login_uuid", uuid, 0, null)
+                    prefsUtil.putString("web_login_uuid", uuid)
                 }
                 // A 400 comes without a parsed body, so result is null here and the status code
                 // alone clears the uuid.

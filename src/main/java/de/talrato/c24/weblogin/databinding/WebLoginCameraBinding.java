@@ -26,7 +26,7 @@ public final class WebLoginCameraBinding implements ViewBinding {
     public final C24ToolbarView toolbar;
     public final C24Button moreInfoButton;
     public final PreviewView previewView;
-    public final FullScreenLoadingView progressBar;
+    public final FullScreenLoadingView webLoginCameraProgressBar;
 
     /**
      * image, scanView, scanningHint and viewContainer are accepted only so that bind can require
@@ -39,7 +39,7 @@ public final class WebLoginCameraBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.moreInfoButton = moreInfoButton;
         this.previewView = previewView;
-        this.progressBar = progressBar;
+        this.webLoginCameraProgressBar = progressBar;
     }
 
     /**

@@ -17,6 +17,17 @@ internal class ExemptionOrderRepositoryImpl(
     private val tokenReceiver: TokenProvider,
     private val exemptionOrderService: ExemptionOrderService
 ):ExemptionOrderRepository{
+
+    /**
+     * The order and names the Koin definition (ExemptionOrderModule) passes the dependencies in.
+     */
+    constructor(
+        service: ExemptionOrderService,
+        exemptionOrderDao: ExemptionOrderDao,
+        accountRepository: AccountRepository,
+        dispatchers: CoroutineDispatchers,
+        tokenProvider: TokenProvider,
+    ) : this(accountRepository, exemptionOrderDao, dispatchers, tokenProvider, service)
     override val exemptionOrderLiveData: LiveData<ExemptionOrder?> = exemptionOrderDao.observeExemptionOrder()
 
     override suspend fun loadExemptionOrder(): ExemptionOrder? {

@@ -11,7 +11,7 @@ class OverdraftSettingsBackPressAction(
     override fun invoke() {
 
         with(fragment.viewModel) {
-            navigationDelegate.popBackStackToPreviousEntryOrElse(orElse = NavigateBackOnCloseAction(this))
+            navigationDelegate.popBackStackToPreviousEntryOrElse(alternativeNavigation = NavigateBackOnCloseAction(this))
         }
     }
 }

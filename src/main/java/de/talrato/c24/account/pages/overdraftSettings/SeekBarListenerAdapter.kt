@@ -14,7 +14,7 @@ class SeekBarListenerAdapter(
      * All three events run through launchSingleJob on viewModelScope, not on a fragment lifecycle
      * scope.
      */
-    override fun onDragEnd() {
+    override fun onValueBelowLimit() {
         with(fragment.viewModel) {
             viewModelScope.launchSingleJob {
                 showInvalidLimitDialog()

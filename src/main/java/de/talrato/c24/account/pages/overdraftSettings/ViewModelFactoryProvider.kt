@@ -6,12 +6,14 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.overdraftSettings.viewmodel.OverdraftSettingsViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves the [OverdraftSettingsViewModel] through Koin, falling back to the fragment's default creation extras.
  */
+@OptIn(KoinInternalApi::class)
 class ViewModelFactoryProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

@@ -58,7 +58,7 @@ class AnalysisFilterRepositoryImpl(
      * Only CUSTOM_TIME_SPAN keeps its stored dates. Preset types are rebuilt from the current
      * date, so a CURRENT_MONTH saved in an earlier month resolves to this month.
      */
-    private fun adjustTimeSpan(filterType: AnalysisFilterType, timeSpan: TimeSpan): TimeSpan {
+    fun adjustTimeSpan(filterType: AnalysisFilterType, timeSpan: TimeSpan): TimeSpan {
         return when (timeSpan.type) {
 
             TimeSpanType.CUSTOM -> timeSpan
@@ -110,7 +110,7 @@ class AnalysisFilterRepositoryImpl(
      * Each filter's default factory must produce the type that getTimeSpanType returns for it.
      * isSelected compares against that type.
      */
-    private fun defaultTimeSpan(filterType: AnalysisFilterType) : TimeSpan {
+    fun defaultTimeSpan(filterType: AnalysisFilterType) : TimeSpan {
         return when (filterType) {
             AnalysisFilterType.Budgets -> TimeSpanFactory.instance
                 .currentMonth(calendarProvider.currentDate)

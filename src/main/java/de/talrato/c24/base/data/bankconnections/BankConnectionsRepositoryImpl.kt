@@ -62,7 +62,7 @@ class BankConnectionsRepositoryImpl(
     private var timerJob: Job? = null
 
     private fun getProcessId() = prefsUtil.getString("updating_bank_connections_process_id", null)
-    private fun getValidConnectionIds() = prefsUtil.getStringList("updating_bank_connections") ?: emptyList()
+    private fun getValidConnectionIds() = prefsUtil.getList<String>("updating_bank_connections") ?: emptyList()
 
     /* The stored start time stays valid for PROCESS_TIME_OUT_IN_MIN minutes */
     private fun getValidTimeSpanOrNull(): TimeSpan? {
@@ -251,7 +251,7 @@ class BankConnectionsRepositoryImpl(
     private fun updateConnectionIdsListPrefData() {
         // This replaces the stored list with the in-memory one. The in-memory list starts empty on
         // each construction, even when preferences still hold ids.
-        prefsUtil.putStringList("updating_bank_connections", currentlyUpdatingBankConnections, 0, null)
+        prefsUtil.putWithExpiry("updating_bank_connections", currentlyUpdatingBankConnections, 0, null)
     }
 
     private fun updateConnectionTimeStampPrefData() {

@@ -2,6 +2,7 @@ package de.talrato.c24.base.data.banking
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import de.talrato.c24.base.data.GraphicUrl
 
 class BankConnectionDetailCreator : Parcelable.Creator<BankConnectionDetail> {
@@ -11,12 +12,12 @@ class BankConnectionDetailCreator : Parcelable.Creator<BankConnectionDetail> {
     return BankConnectionDetail(
         kotlin.collections.ArrayList<AccountSummary>().apply {
           repeat(parcel.readInt()) {
-            add(AccountSummary.CREATOR.createFromParcel(parcel))
+            add(parcelableCreator<AccountSummary>().createFromParcel(parcel))
           }
         },
         parcel.readString()!!,
         parcel.readInt().takeIf { it != 0 }?.let {
-          GraphicUrl.CREATOR.createFromParcel(parcel)
+          parcelableCreator<GraphicUrl>().createFromParcel(parcel)
         },
         parcel.readString()!!,
         parcel.readString()!!,
@@ -30,11 +31,11 @@ class BankConnectionDetailCreator : Parcelable.Creator<BankConnectionDetail> {
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readInt().takeIf { it != 0 }?.let {
-          BankConnectionCapabilities.CREATOR.createFromParcel(parcel)
+          parcelableCreator<BankConnectionCapabilities>().createFromParcel(parcel)
         },
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readInt().takeIf { it != 0 }?.let {
-          BankConnectionConsentAction.CREATOR.createFromParcel(parcel)
+          parcelableCreator<BankConnectionConsentAction>().createFromParcel(parcel)
         })
   }
 

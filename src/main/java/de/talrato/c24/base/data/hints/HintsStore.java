@@ -34,4 +34,15 @@ public interface HintsStore {
     public abstract LiveData getHintCountLiveData();
     
     public abstract void resetHints();
+
+    public default void dismissHint(long hintId) {
+        setHintDismissed(hintId);
+    }
+
+    /**
+     * The number of stored hints not seen yet.
+     */
+    public default Flow<Integer> unseenHintsCountFlow() {
+        return HintsCounts.unseenHintsCountFlow(this);
+    }
 }

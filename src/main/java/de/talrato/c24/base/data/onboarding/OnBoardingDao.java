@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class OnBoardingDao extends InsertRetryStore<OnBoardingCarrouselPageEntity> {
+public abstract class OnBoardingDao extends InsertRetryStore {
     public abstract Object getAll(Continuation<? super List<OnBoardingCarrouselPageEntity>> continuation);
 
     /**

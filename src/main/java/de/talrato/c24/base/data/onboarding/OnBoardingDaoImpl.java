@@ -42,12 +42,12 @@ public final class OnBoardingDaoImpl extends OnBoardingDao {
   }
 
   @Override
-  public final Object insertAll(List<OnBoardingCarrouselPageEntity> list, Continuation<? super List<Long>> continuation) {
+  public final Object insertAll(List list, Continuation continuation) {
     return CoroutinesRoom.execute(this.__db, true, new InsertAllCallable(this, list), continuation);
   }
 
   @Override
-  public final Object insert(OnBoardingCarrouselPageEntity onBoardingCarrouselPageEntity, Continuation<? super Long> continuation) {
+  public final Object insert(OnBoardingCarrouselPageEntity onBoardingCarrouselPageEntity, Continuation continuation) {
     return CoroutinesRoom.execute(this.__db, true, new InsertCallable(this, onBoardingCarrouselPageEntity), continuation);
   }
 
@@ -74,17 +74,17 @@ public final class OnBoardingDaoImpl extends OnBoardingDao {
   }
 
   @Override
-  public final Object updateAll(List<OnBoardingCarrouselPageEntity> list, Continuation<? super Unit> continuation) {
+  public final Object updateAll(List<OnBoardingCarrouselPageEntity> list, Continuation continuation) {
     return CoroutinesRoom.execute(this.__db, true, new UpdateAllCallable(this, list), continuation);
   }
 
   @Override
-  public final Object update(OnBoardingCarrouselPageEntity onBoardingCarrouselPageEntity, Continuation<? super Unit> continuation) {
+  public final Object update(OnBoardingCarrouselPageEntity onBoardingCarrouselPageEntity, Continuation continuation) {
     return CoroutinesRoom.execute(this.__db, true, new UpdateCallable(this, onBoardingCarrouselPageEntity), continuation);
   }
 
   @Override
-  public final Object getAll(Continuation<? super List<OnBoardingCarrouselPageEntity>> continuation) {
+  public final Object getAll(Continuation continuation) {
     // The query has no bind arguments, hence the count of 0. Pages come back sorted by position in
     // ascending order.
     RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `on_boarding_carrousel_page`.`position` AS `position`, `on_boarding_carrousel_page`.`text` AS `text`, `on_boarding_carrousel_page`.`image_url` AS `image_url` FROM on_boarding_carrousel_page ORDER BY position ASC", 0);
@@ -93,7 +93,7 @@ public final class OnBoardingDaoImpl extends OnBoardingDao {
   }
 
   @Override
-  public final Object upsertAll(List<? extends OnBoardingCarrouselPageEntity> list, Continuation<? super Unit> continuation) {
+  public final Object upsertAll(List list, Continuation continuation) {
     // The list must be an ArrayList; any other List fails this cast with a ClassCastException.
     return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, (ArrayList) list, 18), continuation);
   }

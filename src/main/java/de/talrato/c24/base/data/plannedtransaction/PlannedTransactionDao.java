@@ -15,7 +15,7 @@ import de.talrato.c24.base.database.InsertRetryStore;
  * delete methods here block the caller. findById suspends and yields null when no row matches.
  * Both observers deliver the whole table ordered by next execution date.
  */
-public abstract class PlannedTransactionDao extends InsertRetryStore<PlannedTransactionEntity> {
+public abstract class PlannedTransactionDao extends InsertRetryStore {
     /**
      * Delete all Transactions whose id is not in the given list
      */

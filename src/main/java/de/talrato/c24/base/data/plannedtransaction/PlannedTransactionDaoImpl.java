@@ -61,8 +61,7 @@ public final class PlannedTransactionDaoImpl extends PlannedTransactionDao {
      * exists are changed.
      */
     @Override
-    public Object fallbackInsertAll(final List<? extends PlannedTransactionEntity> objList,
-                                    final Continuation<? super Unit> continuation) {
+    public Object fallbackInsertAll(final List objList, final Continuation continuation) {
         return CoroutinesRoom.execute(
             this.database,
             true,
@@ -75,20 +74,19 @@ public final class PlannedTransactionDaoImpl extends PlannedTransactionDao {
      * Writes one entity through the update adapter. If no row has its id, nothing changes.
      */
     @Override
-    public Object fallbackInsertOne(final PlannedTransactionEntity obj,
-                                    final Continuation<? super Unit> continuation) {
+    public Object fallbackInsertOne(final Object objObject, final Continuation continuation) {
+        final PlannedTransactionEntity obj = (PlannedTransactionEntity) objObject;
         return CoroutinesRoom.execute(this.database, true, new SingleUpdateCallable(this, obj), continuation);
     }
 
     @Override
-    public Object insertAll(final List<? extends PlannedTransactionEntity> objList,
-                            final Continuation<? super Unit> continuation) {
+    public Object insertAll(final List objList, final Continuation continuation) {
         return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, objList, 19), continuation);
     }
 
     @Override
-    public Object insertOne(final PlannedTransactionEntity obj,
-                            final Continuation<? super Unit> continuation) {
+    public Object insertOne(final Object objObject, final Continuation continuation) {
+        final PlannedTransactionEntity obj = (PlannedTransactionEntity) objObject;
         return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, obj, 20), continuation);
     }
 
@@ -97,8 +95,7 @@ public final class PlannedTransactionDaoImpl extends PlannedTransactionDao {
      * skipped.
      */
     @Override
-    public Object tryInsertAll(List<? extends PlannedTransactionEntity> list,
-                               Continuation<? super List<? extends Long>> continuation) {
+    public Object tryInsertAll(List list, Continuation continuation) {
         return CoroutinesRoom.execute(
             this.database,
             true,
@@ -111,8 +108,8 @@ public final class PlannedTransactionDaoImpl extends PlannedTransactionDao {
      * Returns the new row id, or -1 when OR IGNORE skipped the entity.
      */
     @Override
-    public Object tryInsertOne(PlannedTransactionEntity plannedTransactionEntity,
-                               Continuation<? super Long> continuation) {
+    public Object tryInsertOne(Object plannedTransactionEntityObject, Continuation continuation) {
+        final PlannedTransactionEntity plannedTransactionEntity = (PlannedTransactionEntity) plannedTransactionEntityObject;
         return CoroutinesRoom.execute(
             this.database,
             true,

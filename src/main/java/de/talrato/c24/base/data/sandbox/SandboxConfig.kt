@@ -33,7 +33,7 @@ class SandboxConfig(
      * checks compare against.
      */
     override fun enableSandbox() {
-        PreferenceStore.putBoolean(prefsUtil, "sandbox_enabled", true)
+        prefsUtil.putBoolean("sandbox_enabled", true)
         prefsUtil.putString("UPLOAD_URL", "https://upload.sandbox.example", 0, null)
         prefsUtil.putString("MIDDLEWARE_URL", "https://api.sandbox.example", 0, null)
         prefsUtil.putString("TRACKING_URL", "https://statistics.sandbox.example/matomo.php", 0, null)

@@ -11,7 +11,7 @@ interface PromoCodeRepository {
      * Returns the result of the latest loaded promo code (see [loadPromoCode], [updatePromoCode]).
      * Could be an invalid promo code.
      */
-    fun getPromoCodeLiveData(): MutableLiveData
+    val promoCodeLiveData: MutableLiveData<PromoCodeResponse?>
 
     /**
      * Validates a promo code by sending it as voucher (use it for the voucher validation
@@ -27,7 +27,7 @@ interface PromoCodeRepository {
     suspend fun redeemPromoCode(voucher: String): PromoCodeResponse
 
     /**
-     * Loads a promo code and sets it as the latest promo code (see [getPromoCodeLiveData]).
+     * Loads a promo code and sets it as the latest promo code (see [promoCodeLiveData]).
      */
     suspend fun loadPromoCode(): PromoCodeResponse?
 

@@ -30,14 +30,13 @@ public final class TransactionCoroutineDao extends TransactionBaseDao2 {
     }
 
     @Override
-    public Object tryInsertOne(SeenTransactionEntity transaction,
-            Continuation<? super Long> $completion) {
+    public Object tryInsertOne(Object transactionObject, Continuation $completion) {
+        final SeenTransactionEntity transaction = (SeenTransactionEntity) transactionObject;
         return CoroutinesRoom.execute(database, true, new InsertTransactionItemCallable(this, transaction), $completion);
     }
 
     @Override
-    public Object tryInsertAll(List<SeenTransactionEntity> transactions,
-            Continuation<? super List<Long>> $completion) {
+    public Object tryInsertAll(List transactions, Continuation $completion) {
         return CoroutinesRoom.execute(database, true, new InsertTransactionBatchCallable(this, transactions), $completion);
     }
 
@@ -46,14 +45,13 @@ public final class TransactionCoroutineDao extends TransactionBaseDao2 {
      * rather than row ids.
      */
     @Override
-    public Object fallbackInsertOne(SeenTransactionEntity transaction,
-            Continuation<? super Unit> $completion) {
+    public Object fallbackInsertOne(Object transactionObject, Continuation $completion) {
+        final SeenTransactionEntity transaction = (SeenTransactionEntity) transactionObject;
         return CoroutinesRoom.execute(database, true, new HandleTransactionItemCallable(this, transaction), $completion);
     }
 
     @Override
-    public Object fallbackInsertAll(List<SeenTransactionEntity> transactions,
-            Continuation<? super Unit> $completion) {
+    public Object fallbackInsertAll(List transactions, Continuation $completion) {
         return CoroutinesRoom.execute(database, true, new HandleTransactionBatchCallable(this, transactions), $completion);
     }
 
@@ -62,8 +60,7 @@ public final class TransactionCoroutineDao extends TransactionBaseDao2 {
      * this DAO and the list.
      */
     @Override
-    public Object insertAll(List<SeenTransactionEntity> transactions,
-            Continuation<? super Unit> $completion) {
+    public Object insertAll(List transactions, Continuation $completion) {
         DaoCallDispatcher daoCallDispatcher = new DaoCallDispatcher(this, transactions, 26);
         return RoomDatabaseKt.withTransaction(database, daoCallDispatcher, $completion);
     }

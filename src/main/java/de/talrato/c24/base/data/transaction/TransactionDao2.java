@@ -58,28 +58,26 @@ public final class TransactionDao2 extends TransactionConverter {
     }
 
     @Override
-    public Object tryInsertOne(AccountDetailTransactionEntity transaction,
-                               Continuation<? super Long> $completion) {
+    public Object tryInsertOne(Object transactionObject, Continuation $completion) {
+        final AccountDetailTransactionEntity transaction = (AccountDetailTransactionEntity) transactionObject;
         return CoroutinesRoom.execute(database, true,
                 new InsertTransactionCallable3(this, transaction),
                 $completion);
     }
 
     @Override
-    public Object tryInsertAll(List<AccountDetailTransactionEntity> transactions,
-                               Continuation<? super List<Long>> $completion) {
+    public Object tryInsertAll(List transactions, Continuation $completion) {
         return CoroutinesRoom.execute(database, true, new InsertTransactionsCallable3(this, transactions), $completion);
     }
 
     @Override
-    public Object fallbackInsertOne(final AccountDetailTransactionEntity transaction,
-            final Continuation<? super Unit> $completion) {
+    public Object fallbackInsertOne(final Object transactionObject, final Continuation $completion) {
+        final AccountDetailTransactionEntity transaction = (AccountDetailTransactionEntity) transactionObject;
         return CoroutinesRoom.execute(database, true, new InsertTransactionCallable2(this, transaction), $completion);
     }
 
     @Override
-    public Object fallbackInsertAll(final List<AccountDetailTransactionEntity> transactions,
-            final Continuation<? super Unit> $completion) {
+    public Object fallbackInsertAll(final List transactions, final Continuation $completion) {
         return CoroutinesRoom.execute(database, true, new InsertTransactionsCallable2(this, transactions), $completion);
     }
 
@@ -88,33 +86,32 @@ public final class TransactionDao2 extends TransactionConverter {
      * Callable to CoroutinesRoom.execute like the try and fallback inserts.
      */
     @Override
-    public Object insertOne(final AccountDetailTransactionEntity transaction,
-            final Continuation<? super Unit> $completion) {
+    public Object insertOne(final Object transactionObject, final Continuation $completion) {
+        final AccountDetailTransactionEntity transaction = (AccountDetailTransactionEntity) transactionObject;
         DaoCallDispatcher daoCallDispatcher = new DaoCallDispatcher(this, transaction, 23);
         return RoomDatabaseKt.withTransaction(database, daoCallDispatcher, $completion);
     }
 
     @Override
-    public Object insertAll(final List<AccountDetailTransactionEntity> transactions,
-            final Continuation<? super Unit> $completion) {
+    public Object insertAll(final List transactions, final Continuation $completion) {
         DaoCallDispatcher daoCallDispatcher = new DaoCallDispatcher(this, transactions, 22);
         return RoomDatabaseKt.withTransaction(database, daoCallDispatcher, $completion);
     }
 
     @Override
-    public Object deleteAll(Continuation<? super Unit> $completion) {
+    public Object deleteAll(Continuation $completion) {
         return CoroutinesRoom.execute(database, true, new DeleteAllTransactionsCallable(this), $completion);
     }
 
     @Override
     public Object insertAll3(final List<AccountDetailTransactionEntity> transactions,
-            final Continuation<? super Unit> $completion) {
+            final Continuation $completion) {
         return CoroutinesRoom.execute(database, true, new DeleteAccountTransactionsNotIn(this, transactions), $completion);
     }
 
     @Override
-    public Object updateAll(List<AccountDetailTransactionEntity> transactions,
-                            Continuation<? super Unit> $completion) {
+    public Object updateAll(List transactions,
+                            Continuation $completion) {
         return CoroutinesRoom.execute(database, true, new DeleteKmAccountTransactionsNotIn(this, transactions), $completion);
     }
 
@@ -169,7 +166,7 @@ public final class TransactionDao2 extends TransactionConverter {
     }
 
     @Override
-    public Object deleteById(final int id, final Continuation<? super Unit> $completion) {
+    public Object deleteById(final int id, final Continuation $completion) {
         return CoroutinesRoom.execute(database, true, new TransactionDeleteByIdCallable(this, id), $completion);
     }
 
@@ -234,7 +231,7 @@ public final class TransactionDao2 extends TransactionConverter {
 
     @Override
     public Object getTransaction(final String id,
-            final Continuation<? super SimpleAccountTransactionWithCategoryAndSeenStatus> $completion) {
+            final Continuation $completion) {
         final String _sql = "SELECT * FROM account_detail_transactions WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindString(1, id);
@@ -254,7 +251,7 @@ public final class TransactionDao2 extends TransactionConverter {
 
     @Override
     public Object deleteTransaction(final String accountNumber,
-            final Continuation<? super List<SimpleAccountTransactionWithCategory>> $completion) {
+            final Continuation $completion) {
         // Unlike the queries above, this one has no seen_transactions join and no is_seen column,
         // and it orders by sort_date alone.
         final String _sql = "SELECT account_detail_transactions.*, transaction_category.main_category as main_category, transaction_category.sub_category as sub_category, transaction_category.icon_code as icon_code, transaction_category.icon_style as icon_style FROM account_detail_transactions left outer join transaction_category on account_detail_transactions.category_id = transaction_category.category_id WHERE account_number=? ORDER BY sort_date DESC";
@@ -267,13 +264,13 @@ public final class TransactionDao2 extends TransactionConverter {
     // Runs the inherited implementation inside a database transaction.
     @Override
     public Object refreshTransactions(Date oldestDate, String accountNumber,
-                                      List<AccountDetailTransactionEntity> transactions, Continuation<? super Unit> $completion) {
+                                      List transactions, Continuation $completion) {
         return RoomDatabaseKt.withTransaction(database, (c) -> super.refreshTransactions(oldestDate, accountNumber, transactions, c), $completion);
     }
 
     @Override
     public Object updateCategory(final String categoryId, final String itemId,
-            final Continuation<? super Unit> $completion) {
+            final Continuation $completion) {
         // itemId is passed before categoryId, the reverse of this method's parameter order. The
         // order must match the callable's constructor.
         return CoroutinesRoom.execute(database, true, new DeleteTransactionByKeyCallable(this, itemId, categoryId), $completion);

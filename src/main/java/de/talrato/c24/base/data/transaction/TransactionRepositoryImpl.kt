@@ -59,7 +59,7 @@ class TransactionRepositoryImpl(
      */
     private val transactionsLiveData = transactionDao.getTransactionsQuery()
 
-    private suspend fun migrateSeenTransactions() =
+    suspend fun migrateSeenTransactions() =
         seenTransactionDao.insertAll(seenTransactionMigrationDao.insertTransaction())
 
     // Local pages are served from the database; the mediator loads them from the backend.

@@ -15,5 +15,8 @@ data class UserAccountEntity(
     /**
      * A missing userData or name part prints as "null", e.g. "null null".
      */
-    fun getFullName() = "${userData?.getFirstName()} ${userData?.getLastName()}"
+    fun getFullName() = "${userData?.firstName} ${userData?.lastName}"
+
+    val fullName: String
+        @JvmName("fullNameText") get() = getFullName()
 }

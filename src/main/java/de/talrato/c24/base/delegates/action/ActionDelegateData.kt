@@ -11,7 +11,7 @@ import de.talrato.c24.commonui.views.actionicon.ActionIcon
 
 data class ActionDelegateData(
     val title: String,
-    val subTitle: String?,
+    val subTitle: String? = null,
     val chipText: String? = null,
     val hasChip: Boolean = false,
     val hasActionItem: Boolean = false,

@@ -2,6 +2,7 @@ package de.talrato.c24.base.delegates.action
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.adapter.createAndBindDelegate
 import de.talrato.c24.base.databinding.DelegateActionBinding
 import de.talrato.c24.commonUiCompose.components.buttons.blurTextSpans
@@ -9,8 +10,8 @@ import de.talrato.c24.commonui.extensions.setCornerType
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 
 object ActionDelegateFactory {
-    fun createActionDelegate(listener: ActionHandler<DelegateAction>) =
-        createAndBindDelegate<ActionDelegateData, DelegateActionBinding>(
+    fun createActionDelegate(listener: ActionHandler<*>) =
+        createAndBindDelegate<ActionDelegateData, DiffItem, DelegateActionBinding>(
             DelegateActionBinding::inflate
         ) {
             // Registered once per holder, but item is read at click time, so it always reports the

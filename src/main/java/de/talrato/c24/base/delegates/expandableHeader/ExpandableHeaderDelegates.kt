@@ -1,19 +1,21 @@
 package de.talrato.c24.base.delegates.expandableHeader
 
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.adapter.createAndBindDelegate
 import de.talrato.c24.base.databinding.DelegateExpandableHeaderBinding
 import de.talrato.c24.commonui.extensions.setCornerType
 
 object ExpandableHeaderDelegates {
 
-    fun createDelegate(listener: ExpandableHeaderListener<Any?>) =
-        createAndBindDelegate<ExpandableHeaderData, Any, DelegateExpandableHeaderBinding>(
+    fun <T> createDelegate(listener: ExpandableHeaderListener<T>) =
+        createAndBindDelegate<ExpandableHeaderData, DiffItem, DelegateExpandableHeaderBinding>(
             DelegateExpandableHeaderBinding::inflate
         ) {
             binding.root.setOnClickListener {
-                // item is read when the click happens, so the currently bound type and expansion
-                // state are reported.
-                listener.onHeaderClicked(item.type, item.isExpanded)
+                // item is read when the click happens, so the currently bound type and title are
+                // reported; the listener toggles the header whose title matches.
+                @Suppress("UNCHECKED_CAST")
+                listener.onHeaderChanged(item.type as T, item.title)
             }
 
             bind {

@@ -3,9 +3,9 @@ package de.talrato.c24.base.delegates.expandableHeader;
 import kotlin.Metadata;
 
 /**
- * header is passed as an untyped Object. T does not appear in the method signature.
+ * header is the header item's type, value its title.
  */
 @Metadata
 public interface ExpandableHeaderListener<T> {
-    void onHeaderChanged(Object header, String value);
+    void onHeaderChanged(T header, String value);
 }

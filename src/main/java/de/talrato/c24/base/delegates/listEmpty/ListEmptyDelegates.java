@@ -17,7 +17,7 @@ public final class ListEmptyDelegates {
    * Each call makes a new matcher and binding block; the inflater and factory instances are shared
    * between calls.
    */
-  public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate() {
+  public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDelegate() {
     ListEmptyInflater inflater = ListEmptyInflater.instance;
     BindingInflaterFunction binding = new BindingInflaterFunction(inflater);
     ListEmptyBindingBlock block = new ListEmptyBindingBlock(ListEmptyDelegateFactory.instance);

@@ -12,7 +12,7 @@ public final class NetworkDelegates {
    /**
     * The callback is captured by a new factory, so each delegate keeps its own callback.
     */
-   public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createNetworkDelegate(NetworkCallback networkCallback) {
+   public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createNetworkDelegate(NetworkCallback networkCallback) {
       CardNetworkInflater inflater = CardNetworkInflater.instance;
       CardNetworkDelegateFactory factory = new CardNetworkDelegateFactory(networkCallback);
       BindingInflaterFunction binding = new BindingInflaterFunction(inflater);

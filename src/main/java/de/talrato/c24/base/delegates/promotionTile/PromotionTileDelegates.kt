@@ -1,7 +1,9 @@
 package de.talrato.c24.base.delegates.promotionTile
 
 import androidx.viewbinding.ViewBinding
-import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 
 object PromotionTileDelegates {
@@ -15,19 +17,22 @@ object PromotionTileDelegates {
         clickListener: PromotionTileClickListener?,
         imageLoader: ImageLoader,
         minHeight: Int? = null,
-        largeTopMargin: Boolean = false
-    ): AdapterDelegateViewBindingAdapterDelegate<Any, Any, ViewBinding> {
-        return AdapterDelegateViewBindingAdapterDelegate(
+        isStartPage: Boolean = false
+    ): AdapterDelegate<List<DiffItem>> {
+        // The start page's tile keeps the large top margin.
+        val largeTopMargin = isStartPage
+        @Suppress("UNCHECKED_CAST")
+        return adapterDelegateViewBinding<Any, Any, ViewBinding>(
             PromotionTileBindingInflater,
             PromotionTileItemPredicate(),
+            PromotionTileParentViewFactory,
             PromotionTileDelegate(
                 minHeight = minHeight,
                 clickListener = clickListener,
                 largeTopMargin = largeTopMargin,
                 dismissListener = listener,
                 imageLoader = imageLoader
-            ),
-            PromotionTileParentViewFactory
-        )
+            )
+        ) as AdapterDelegate<List<DiffItem>>
     }
 }

@@ -9,7 +9,7 @@ public final class SpaceDelegates {
    /**
     * Each call makes a new matcher; the other parts are shared instances.
     */
-   public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate() {
+   public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDelegate() {
       SpaceItemMatcher matcher = new SpaceItemMatcher();
       SpaceDelegateInitializer initializer = SpaceDelegateInitializer.INSTANCE;
       SpaceLayoutInflaterProvider layoutInflater = SpaceLayoutInflaterProvider.INSTANCE;

@@ -13,7 +13,7 @@ public final class TileHeaderDelegates {
     * Each call makes a new predicate and binding block; the inflater and setup are shared
     * instances.
     */
-   public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate() {
+   public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDelegate() {
       HeaderInflater inflater = HeaderInflater.INSTANCE;
       BindingInflaterFunction binding = new BindingInflaterFunction(inflater);
       HeaderBindingBlock block = new HeaderBindingBlock(HeaderDelegateSetup.INSTANCE);

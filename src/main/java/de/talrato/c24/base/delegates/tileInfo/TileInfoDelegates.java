@@ -12,7 +12,7 @@ public final class TileInfoDelegates {
    /**
     * The handler is captured by a new setup object, so each delegate keeps its own handler.
     */
-   public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate(InfoClickHandler onInfoClickHandler) {
+   public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDelegate(InfoClickHandler onInfoClickHandler) {
       InfoInflater inflater = InfoInflater.INSTANCE;
       InfoDelegateSetup setup = new InfoDelegateSetup(onInfoClickHandler);
       BindingInflaterFunction binding = new BindingInflaterFunction(inflater);

@@ -13,7 +13,7 @@ public final class TileTitleDelegates {
     * Each call makes a new matcher and binding block; the inflater and delegate factory are shared
     * instances.
     */
-   public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate() {
+   public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDelegate() {
       InflateTileTitleBinding inflater = InflateTileTitleBinding.INSTANCE;
       BindingInflaterFunction binding = new BindingInflaterFunction(inflater);
       TileTitleBindingInit block = new TileTitleBindingInit(CreateTileTitleDelegate.INSTANCE);

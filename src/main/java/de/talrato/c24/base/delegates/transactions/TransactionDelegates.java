@@ -9,14 +9,19 @@ public final class TransactionDelegates {
    /**
     * Builds the same delegate as createDelegate with a null callback.
     */
-   public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDefaultDelegate(TransactionDelegates delegates) {
+   public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDefaultDelegate(TransactionDelegates delegates) {
+      return createDelegate(null);
+   }
+
+   // The Kotlin callers' default argument.
+   public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDefaultDelegate() {
       return createDelegate(null);
    }
 
    /**
     * The callback, which may be null, is captured by a new initializer for each delegate.
     */
-   public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate(TransactionCallback transactionCallback) {
+   public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDelegate(TransactionCallback transactionCallback) {
       TransactionViewInitializer initializer = new TransactionViewInitializer(transactionCallback);
       SectionHeaderDataPredicate predicate = new SectionHeaderDataPredicate();
       return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(TransactionCardInflater.INSTANCE, predicate, initializer, TransactionCardLayoutInflater.INSTANCE);

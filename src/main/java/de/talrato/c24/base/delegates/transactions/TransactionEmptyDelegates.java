@@ -6,10 +6,15 @@ public final class TransactionEmptyDelegates {
    private TransactionEmptyDelegates() {
    }
 
+   // The Kotlin callers' form: the holder argument is unused.
+   public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDelegate() {
+      return createDelegate(instance);
+   }
+
    /**
     * The configurator always gets null; each call makes a new configurator and predicate.
     */
-   public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate(TransactionEmptyDelegates delegates) {
+   public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDelegate(TransactionEmptyDelegates delegates) {
       DelegateConfigurator configurator = new DelegateConfigurator(null);
       SectionHeaderPredicate predicate = new SectionHeaderPredicate();
       return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(BindingInflater.INSTANCE, predicate, configurator, LayoutInflaterFromParent.INSTANCE);

@@ -4,10 +4,15 @@ package de.talrato.c24.base.globalsearch.data
  * Every property defaults, so AccountSearchState() is inactive, empty and error-free.
  */
 data class AccountSearchState(
-    override val isActive: Boolean = false,
-    override val isLoading: Boolean = false,
+    val isFeatureEnabled: Boolean = false,
+    val hasActiveSearch: Boolean = false,
     val hasMore: Boolean = false,
-    override val items: List<AccountItem> = listOf(),
+    val results: List<AccountItem> = listOf(),
     override val error: Exception? = null,
-    override val hasEnoughCharactersToSearch: Boolean = false,
-) : SearchState("ACCOUNT", 3)
+    val isQueryValid: Boolean = false,
+) : SearchState("ACCOUNT", 3) {
+    override val isActive: Boolean get() = isFeatureEnabled
+    override val isLoading: Boolean get() = hasActiveSearch
+    override val items: List<AccountItem> get() = results
+    override val hasEnoughCharactersToSearch: Boolean get() = isQueryValid
+}

@@ -4,10 +4,14 @@ package de.talrato.c24.base.globalsearch.data
  * All defaults give an idle state with no items or error.
  */
 data class MoreTabSearchState(
-    override val isActive: Boolean = false,
+    val isFeatureEnabled: Boolean = false,
     override val isLoading: Boolean = false,
-    val hasMore: Boolean = false,
-    override val items: List<MoreTabItem> = listOf(),
+    val isCache: Boolean = false,
+    val results: List<MoreTabItem> = listOf(),
     override val error: Exception? = null,
-    override val hasEnoughCharactersToSearch: Boolean = false,
-) : SearchState("MORE_TAB", 1)
+    val shouldShow: Boolean = false,
+) : SearchState("MORE_TAB", 1) {
+    override val isActive: Boolean get() = isFeatureEnabled
+    override val items: List<MoreTabItem> get() = results
+    override val hasEnoughCharactersToSearch: Boolean get() = shouldShow
+}

@@ -1,9 +1,8 @@
 package de.talrato.c24.base.globalsearch.data
 
-import de.talrato.c24.globalsearch.usecase.GroupFetchContinuation
 import kotlinx.coroutines.flow.SharedFlow
 import java.util.ArrayList
-import kotlin.jvm.internal.ClassReference
+import kotlin.reflect.KClass
 
 interface SearchDataSource {
 
@@ -12,9 +11,9 @@ interface SearchDataSource {
      */
     suspend fun search(searchTerm: String)
 
-    fun getResults(): SharedFlow<*>
+    val results: SharedFlow<*>
 
-    fun getItemType(): ClassReference?
+    val itemType: KClass<*>
 
-    fun loadItems(userInput: ArrayList<*>?, groupFetchContinuation: GroupFetchContinuation): Any?
+    suspend fun loadItems(userInput: ArrayList<*>)
 }

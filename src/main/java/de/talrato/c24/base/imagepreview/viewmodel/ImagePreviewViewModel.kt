@@ -27,7 +27,7 @@ internal class ImagePreviewViewModel(
    * Set only in onCreate. Calling performAction or saveImage before that throws
    * UninitializedPropertyAccessException.
    */
-  private lateinit var file: File
+  lateinit var file: File
   private var documentTitle: String? = null
 
   private val _previewFile = MutableLiveData<File>()

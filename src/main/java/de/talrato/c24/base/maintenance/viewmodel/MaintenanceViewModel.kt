@@ -43,7 +43,7 @@ class MaintenanceViewModel(
     /**
      * Reading this before onCreate throws UninitializedPropertyAccessException.
      */
-    lateinit var featureEnum: FeatureEnum
+    lateinit var feature: FeatureEnum
 
     /**
      * The field-to-LiveData mapping here matches HelpCenterMaintenanceViewModel. Change both
@@ -63,6 +63,6 @@ class MaintenanceViewModel(
         // that reads these flags gets those values.
         isVisibleFlag = maintenanceInformation.shouldSkipFeatureOnWayBack
         isEnabledFlag = maintenanceInformation.isDeeplink
-        featureEnum = maintenanceInformation.feature
+        feature = maintenanceInformation.feature
     }
 }

@@ -129,7 +129,7 @@ class NotificationManager2(
         type: String,
     ) {
         runCatching {
-            val result = subscriber.handle(type, notifications)
+            val result = subscriber.fetchNotifications(type, notifications)
             if (result.isSuccess) {
                 notificationDao.deleteByIds(notifications.map { it.id })
             } else {
@@ -164,12 +164,15 @@ class NotificationManager2(
             }
         }
 
-    private suspend fun syncNotifications() {
+    override suspend fun syncNotifications() {
         if (guaranteeSettingsExist()) {
             sendTokenToBackend()
             clearLocalTickets()
         }
     }
+
+    /** The daily cleanup removes the stored notifications, as clearLocalTickets does. */
+    override suspend fun execute() = clearLocalTickets()
 
     override fun clearLocalTickets() {
         val today = addMinutes(Date(), 60)
@@ -195,6 +198,17 @@ class NotificationManager2(
 
     override fun areNotificationsEnabled(context: Context): Boolean =
         NotificationManagerCompat.from(context).areNotificationsEnabled()
+
+    override suspend fun loadSettings(): Boolean = guaranteeSettingsExist()
+
+    override suspend fun clearNotifications(): PushNotificationsSettingsEntity? =
+        withContext(schedulerProvider.ioDispatcher) {
+            pushNotificationsSettingsDao.getSettings()
+        }
+
+    override suspend fun unregister(): Boolean = withContext(schedulerProvider.ioDispatcher) {
+        DeleteDeviceTokenJob(this@NotificationManager2)()
+    }
 
     private companion object {
         private const val MESSAGE_ID_KEY = "fcm_message_id"

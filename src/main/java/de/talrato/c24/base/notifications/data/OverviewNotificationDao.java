@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow;
  * DAO for the overview_notifications table. Every adapter and prepared statement is built once
  * here and then shared by all calls on this instance.
  */
-public final class OverviewNotificationDao extends OverviewNotificationDaoBase {
+public final class OverviewNotificationDao extends NotificationStateDao {
    public final RoomDatabase __db;
    public final OverviewNotificationInsertAdapter __insertionAdapterOfOverviewNotificationEntity;
    public final OverviewNotificationUpdateAdapter __updateAdapterOfOverviewNotificationEntity;

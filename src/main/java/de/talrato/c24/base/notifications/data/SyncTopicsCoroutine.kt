@@ -26,7 +26,7 @@ internal class SyncTopicsCoroutine(
                 }
 
                 // Only the first subscriber listing the exact type gets the group.
-                val subscriber = source.subscribers.firstOrNull { it.getSettings().topics.contains(type) } ?: continue
+                val subscriber = source.subscribers.firstOrNull { it.settings.types.contains(type) } ?: continue
 
                 NotificationManager2.processNotification(source, subscriber, availableNotifications, type)
             }

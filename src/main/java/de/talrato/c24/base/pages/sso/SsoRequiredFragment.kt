@@ -15,8 +15,8 @@ import de.talrato.c24.signup.composables.promocodeBottomSheet.launchWhenStarted
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onEach
 
-abstract class SsoRequiredFragment<out VM : SsoRequiredViewModel>(@LayoutRes layoutResID: Int) :
-    ViewModelDialogFragment<VM>(layoutResID) {
+abstract class SsoRequiredFragment(@LayoutRes layoutResID: Int) :
+    ViewModelDialogFragment<SsoRequiredViewModel, ViewBinding>(layoutResID) {
 
     private val fullscreenLoadingView: FullScreenLoadingView by viewWithInitialiser {
         FullScreenLoadingView(requireContext())
@@ -28,7 +28,7 @@ abstract class SsoRequiredFragment<out VM : SsoRequiredViewModel>(@LayoutRes lay
         postponeEnterTransition()
     }
 
-    final override fun bindViewModelAsync(scope: CoroutineScope, viewModel: @UnsafeVariance VM, binding: ViewBinding) {
+    final override fun bindViewModelAsync(scope: CoroutineScope, viewModel: SsoRequiredViewModel, binding: ViewBinding) {
         viewModel.event.observe(viewLifecycleOwner, FunctionObserver {
             it.apply {
                 // Each event is handled at most once; marking it consumed stops a re-delivery,

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.usecases.sso
 
-import de.talrato.c24.base.data.sso.unlink.SsoUnlinkListener
+import de.talrato.c24.base.data.sso.unlink.SsoUnlinkHandler as SsoUnlinkListener
 import de.talrato.c24.base.data.sso.unlink.SsoUnlinkManager
 import de.talrato.c24.base.usecases.transaction.RequestAllTransactionsUseCase
 import org.koin.core.component.KoinComponent

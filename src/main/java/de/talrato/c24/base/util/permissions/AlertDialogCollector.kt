@@ -8,7 +8,7 @@ import de.talrato.c24.base.pages.BasePageViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class AlertDialogCollector(
-    private val fragment: BasePageFragment<BaseViewModel, ViewBinding>,
+    private val fragment: BasePageFragment<*, *>,
     private val viewModelOwner: BasePageViewModel
 ) : FlowCollector<DialogData> {
     /**

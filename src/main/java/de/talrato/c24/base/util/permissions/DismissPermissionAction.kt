@@ -6,9 +6,9 @@ class DismissPermissionAction(
     private val viewModelOwner: BasePageViewModel
 ) : () -> Unit {
     /**
-     * The cast assumes the owner implements PermissionViewModel.
+     * The cast assumes the owner implements PermissionController.
      */
     override fun invoke() {
-        (viewModelOwner as PermissionViewModel).dismissRationale()
+        (viewModelOwner as PermissionController).dismissRationale()
     }
 }

@@ -10,22 +10,21 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class NotificationPermissionCollector(
     private val viewModelProvider: PermissionHost<*>,
-    private val fragment: BasePageFragment
-<BaseViewModel, ViewBinding>) : FlowCollector<Unit> {
+    private val fragment: BasePageFragment<*, *>) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         val context = fragment.context
         // Each emission re-checks in this order: granted, then rationale, then the system prompt.
         // A detached fragment, with a null context, skips the granted branch. The cast needs the
-        // view model to implement PermissionViewModel.
+        // view model to implement PermissionController.
         when {
             context != null &&
                 ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) ==
                 PackageManager.PERMISSION_GRANTED -> {
-                (viewModelProvider.viewModel as PermissionViewModel).requestPermissions(fragment.requireActivity())
+                (viewModelProvider.viewModel as PermissionController).requestPermissions(fragment.requireActivity())
             }
 
             fragment.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) -> {
-                (viewModelProvider.viewModel as PermissionViewModel).onPermissionDenied()
+                (viewModelProvider.viewModel as PermissionController).onPermissionDenied()
             }
 
             else -> {

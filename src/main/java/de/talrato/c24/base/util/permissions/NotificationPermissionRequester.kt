@@ -8,14 +8,13 @@ import de.talrato.c24.base.pages.BasePageViewModel
 class NotificationPermissionRequester(
     private val viewModelOwner: BasePageViewModel,
     private val viewModelProvider: PermissionHost<BasePageViewModel>,
-    private val pagesHost: BasePageFragment
-<BaseViewModel, ViewBinding>) {
+    private val pagesHost: BasePageFragment<*, *>) {
     /**
-     * This suspends for as long as the flow emits. The owner must implement PermissionViewModel,
+     * This suspends for as long as the flow emits. The owner must implement PermissionController,
      * or the cast throws ClassCastException.
      */
     suspend fun requestNotificationPermission() {
-        (viewModelOwner as PermissionViewModel).observeNotificationPermission()
+        (viewModelOwner as PermissionController).observeNotificationPermission()
             .collect(NotificationPermissionCollector(viewModelProvider, pagesHost))
     }
 }

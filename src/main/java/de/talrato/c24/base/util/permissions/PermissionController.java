@@ -17,15 +17,25 @@ public interface PermissionController {
 
     MutableSharedFlow observeLocationPermission();
 
-    void registerPermissionLauncher(FragmentActivity host);
+    void requestPermissions(FragmentActivity host);
 
     MutableSharedFlow observeNotificationPermission();
 
     void checkPermissions(Context context);
 
-    void updatePermissions(Context context);
+    void openAppSettings(Context context);
 
-    void requestPermissions();
+    void dismissRationale();
 
-    void resetPermissionRequest();
+    void onPermissionDenied();
+
+    /** Reads the permission states again. */
+    default void updatePermissions(Context context) {
+        checkPermissions(context);
+    }
+
+    /** A denied request: reset so that it can be asked for again. */
+    default void resetPermissionRequest() {
+        onPermissionDenied();
+    }
 }

@@ -7,14 +7,13 @@ import de.talrato.c24.base.pages.BasePageViewModel
 
 class PermissionFlowCollector(
     private val viewModelOwner: BasePageViewModel,
-    private val fragment: BasePageFragment
-<BaseViewModel, ViewBinding>) {
+    private val fragment: BasePageFragment<*, *>) {
 
     /**
      * This suspends while the flow is active. Each location emission opens an alert dialog.
      */
     suspend fun collectLocationPermission() {
-        (viewModelOwner as PermissionViewModel).observeLocationPermission()
+        (viewModelOwner as PermissionController).observeLocationPermission()
             .collect(AlertDialogCollector(fragment, viewModelOwner))
     }
 }

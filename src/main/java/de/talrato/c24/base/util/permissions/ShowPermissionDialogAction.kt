@@ -7,14 +7,13 @@ import de.talrato.c24.base.pages.BasePageViewModel
 
 class ShowPermissionDialogAction(
     private val viewModelOwner: BasePageViewModel,
-    private val fragment: BasePageFragment
-<BaseViewModel, ViewBinding>) : () -> Unit {
+    private val fragment: BasePageFragment<*, *>) : () -> Unit {
     /**
      * requireContext throws IllegalStateException if the fragment is detached when the dialog is
      * confirmed.
      */
     override fun invoke() {
-        (viewModelOwner as PermissionViewModel).checkPermissions(
+        (viewModelOwner as PermissionController).checkPermissions(
             fragment.requireContext()
         )
     }

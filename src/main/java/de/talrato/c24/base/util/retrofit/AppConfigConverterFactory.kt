@@ -52,5 +52,11 @@ class AppConfigConverterFactory private constructor(
      */
     fun create(appConfigProvider: Lazy<AppConfigRepository>, crashReporter: CrashReporter) =
       AppConfigConverterFactory(Gson(), appConfigProvider, crashReporter)
+
+    /**
+     * Uses the given [gson] instance
+     */
+    fun create(gson: Gson, appConfigProvider: Lazy<AppConfigRepository>, crashReporter: CrashReporter) =
+      AppConfigConverterFactory(gson, appConfigProvider, crashReporter)
   }
 }

@@ -39,7 +39,7 @@ public final class NotificationPermissionCollector implements FlowCollector<Unit
         return Unit.INSTANCE;
     }
 
-    public NotificationPermissionCollector(PermissionHost<Object> permissionHost, BaseComposeFragment<Object> baseComposeFragment) {
+    public NotificationPermissionCollector(PermissionHost<?> permissionHost, BaseComposeFragment<?> baseComposeFragment) {
         this.host = permissionHost;
         this.fragment = baseComposeFragment;
     }

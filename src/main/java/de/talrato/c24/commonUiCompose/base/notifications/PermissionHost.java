@@ -7,7 +7,7 @@ import de.talrato.c24.commonUiCompose.base.notifications.PushNotificationsViewMo
 import kotlin.Metadata;
 
 @Metadata
-public interface PermissionHost<T extends NotificationState> {
+public interface PermissionHost<T extends PushNotificationsViewModel> {
     PushNotificationsViewModel getViewModel();
 
     ActivityResultLauncher getPermissionLauncher();

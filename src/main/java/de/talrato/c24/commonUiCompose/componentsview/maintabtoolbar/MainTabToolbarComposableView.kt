@@ -52,7 +52,7 @@ class MainTabToolbarComposableView @JvmOverloads constructor(
     var progressBar: LottieAnimationView? = binding.progressBar
     override var searchIcon: FontAwesome? = binding.searchIcon
 
-    private var loadingJob: Job? = null
+    var loadingJob: Job? = null
 
     /**
      * Replaces the profile slot's composable content on each call, using binding.profile directly,

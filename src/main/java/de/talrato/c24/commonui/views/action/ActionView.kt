@@ -399,4 +399,60 @@ class ActionView : FrameLayout {
     fun setUpSubtitleVisibility(visible: Boolean) {
         binding.subTitle.visibility = if (visible) VISIBLE else GONE
     }
+
+    // Setter-style calls of the delegates that bind this view (see setTitle).
+    @JvmName("applyEndIcon")
+    fun setEndIcon(value: Drawable?) {
+        endIcon = value
+    }
+
+    @JvmName("applyIconCircleBackground")
+    fun setIconCircleBackground(value: Drawable?) {
+        iconCircleBackground = value
+    }
+
+    @JvmName("applyIconColor")
+    fun setIconColor(value: ColorStateList?) {
+        iconColor = value
+    }
+
+    @JvmName("applyEndIconPadding")
+    fun setEndIconPadding(value: Int) {
+        endIconPadding = value
+    }
+
+    @JvmName("applyHasSubTitleFontAwesomeRight")
+    fun setHasSubTitleFontAwesomeRight(value: String?) {
+        hasSubTitleFontAwesomeRight = value
+    }
+
+    @JvmName("applyHasActionIcon")
+    fun setHasActionIcon(value: Boolean) {
+        hasActionIcon = value
+    }
+
+    @JvmName("applyBadgesText")
+    fun setBadgesText(value: CharSequence) {
+        badgesText = value
+    }
+
+    @JvmName("applyChipText")
+    fun setChipText(value: String?) {
+        chipText = value
+    }
+
+    @JvmName("applyShowSuccessAnimationOnClick")
+    fun setShowSuccessAnimationOnClick(value: Boolean) {
+        showSuccessAnimationOnClick = value
+    }
+
+    @JvmName("applyChipIsVisible")
+    fun setChipIsVisible(value: Boolean) {
+        chipIsVisible = value
+    }
+
+    @JvmName("applyHasBadges")
+    fun setHasBadges(value: Boolean) {
+        hasBadges = value
+    }
 }

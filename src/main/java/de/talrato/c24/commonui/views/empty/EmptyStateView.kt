@@ -20,7 +20,7 @@ class EmptyStateView @JvmOverloads constructor(
     /**
      * Passing this as the parent adds the inflated children to this layout.
      */
-    private val binding = EmptyStateTileBinding.inflate(LayoutInflater.from(context), this)
+    val binding = EmptyStateTileBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         // The icon starts hidden, and no member here shows it again.

@@ -25,12 +25,12 @@ class ImageSwitchView @JvmOverloads constructor(
     /**
      * The view binding
      */
-    private val binding: ImageSwitchBinding =
+    val binding: ImageSwitchBinding =
         ImageSwitchBinding.inflate(LayoutInflater.from(context), this)
     private val textView: TextView = binding.textView
     private val imageView: ImageView = binding.imageView
-    private var inactiveDrawable: Drawable? = null
-    private var activeDrawable: Drawable? = null
+    var inactiveDrawable: Drawable? = null
+    var activeDrawable: Drawable? = null
 
     /**
      * Returns image switch text.

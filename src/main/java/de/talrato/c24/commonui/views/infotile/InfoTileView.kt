@@ -17,7 +17,7 @@ class InfoTileView @JvmOverloads constructor(
   defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-  private val binding = CardInfoTileViewBinding.inflate(LayoutInflater.from(context), this)
+  val binding = CardInfoTileViewBinding.inflate(LayoutInflater.from(context), this)
 
   init {
     // Starts with the loading overlay hidden and its animation paused.

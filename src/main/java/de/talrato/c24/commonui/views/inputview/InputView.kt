@@ -30,7 +30,7 @@ class InputView @JvmOverloads constructor(
     }
 
     var onTextChangedCallback: () -> Unit = EmptyCallback
-    private var passwordHidden = true
+    var passwordHidden = true
 
     init {
         context.obtainStyledAttributes(attrs, StyleableIds.tooltipAttrs).run {

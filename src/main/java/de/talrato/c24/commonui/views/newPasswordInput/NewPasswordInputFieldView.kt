@@ -20,7 +20,7 @@ class NewPasswordInputFieldView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = NewPasswordInputFieldBinding.inflate(LayoutInflater.from(context), this)
+    val binding = NewPasswordInputFieldBinding.inflate(LayoutInflater.from(context), this)
     val ruleChecker = PasswordInputDefaults()
     /**
      * The visibility toggle below does nothing until this is set to true.

@@ -17,6 +17,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.MainActivity
 import de.talrato.c24.base.crashreporting.CrashLogHelper
 import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.showAutomaticMessage
 import de.talrato.c24.databinding.ChatFragmentBinding
 import de.talrato.c24.databinding.DelegateStartPageNotificationsBinding
 import de.talrato.c24.insights.databinding.AddContractBinding
@@ -28,7 +29,7 @@ import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import de.talrato.c24.signup.pages.pairedaccountreset.textaccountcreationpinreset.ButtonClickListener
 import de.talrato.c24.signup.views.InstantAutoCompleteTextView
 import de.talrato.c24.util.AutomaticLogoutHandler
-import de.valvidex.core.ui.main.`b0$a`
+import de.valvidex.core.ui.main.ButtonStateCallback
 import de.valvidex.core.ui.main.m
 import de.valvidex.core.ui.main.`n1$a`
 import de.valvidex.core.ui.main.`o1$a`
@@ -58,7 +59,7 @@ class ViewActionRunnable(val target: Any, val kind: Int) : Runnable {
                     view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             }
-            1 -> PinInputElementView.resetInputType(target as PinInputElementView)
+            1 -> (target as PinInputElementView).resetInputType()
             2 -> (target as AddContractBinding).recyclerView.smoothScrollToPosition(0)
             3 -> (target as AnalysisDashboardBinding)
                 .analysisDashboardRecyclerView
@@ -84,7 +85,7 @@ class ViewActionRunnable(val target: Any, val kind: Int) : Runnable {
                     // take part as a shared element.
                     splash.binding.transitionBackgroundView.visibility = View.VISIBLE
                     val logoPair = Pair<View, String>(
-                        splash.binding.logo,
+                        splash.binding.splashScreenLogo,
                         splash.getString(R.string.splash_screen_logo_transition_name)
                     )
                     val backgroundPair = Pair<View, String>(
@@ -110,7 +111,7 @@ class ViewActionRunnable(val target: Any, val kind: Int) : Runnable {
                     val bundle = ActivityOptionsCompat
                         .makeCustomAnimation(splash, R.anim.activity_fade_in, R.anim.activity_fade_out)
                         .toBundle()
-                    val activityClass = CoroutineUtils.toJavaClass(splash.targetActivityClass())
+                    val activityClass = splash.targetActivityClass().java
                     val intent = Intent(splash.applicationContext, activityClass)
                     if (splash.intent.data != null) {
                         intent.putExtra("uri", splash.intent.data)
@@ -123,16 +124,16 @@ class ViewActionRunnable(val target: Any, val kind: Int) : Runnable {
             8 -> InstantAutoCompleteTextView.applyPendingDropDown(target as InstantAutoCompleteTextView)
             9 -> {
                 val handler = target as AutomaticLogoutHandler
-                val loggedIn = handler.tokenHolder.isLoggedIn()
+                val loggedIn = handler.tokenHolder.hasValidToken()
                 val currentTimeProvider = handler.currentTimeProvider
                 // Logout fires only when the user is logged in and auto logout is enabled. Either
                 // way the last activity time is reset to now.
                 if (loggedIn && handler.autoLogoutEnabled) {
-                    CrashLogHelper.leaveBreadcrumb(
+                    CrashLogHelper.logWithDefaults(
                         handler.crashUtils,
                         "AutomaticLogoutHandlerImpl: logout triggered by timer"
                     )
-                    NavigationUtils2.showAutomaticMessage(handler.globalLogoutHandler)
+                    showAutomaticMessage(handler.globalLogoutHandler)
                     // elapsedRealtime is monotonic, so a wall-clock change cannot shorten or
                     // stretch the logout interval.
                     handler.lastActivityTime = currentTimeProvider.elapsedRealtime()
@@ -143,7 +144,7 @@ class ViewActionRunnable(val target: Any, val kind: Int) : Runnable {
             10 -> de.valvidex.core.capture.e.n(target as de.valvidex.core.capture.e)
             11 -> (target as de.valvidex.core.network.e).a()
             12 -> de.valvidex.core.ui.emirates.b.a(target as LinearLayout)
-            13 -> `b0$a`.a(target as `b0$a`)
+            13 -> ButtonStateCallback.invokeEnableButton(target as ButtonStateCallback)
             14 -> (target as m).c()
             15 -> `n1$a`.a(target as `n1$a`)
             16 -> `o1$a`.a(target as `o1$a`)

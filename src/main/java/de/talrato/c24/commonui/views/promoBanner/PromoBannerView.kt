@@ -20,7 +20,7 @@ class PromoBannerView @JvmOverloads constructor(
     /**
      * Inflates the layout and attaches its views to this FrameLayout.
      */
-    private val binding = PromoBannerBinding.inflate(LayoutInflater.from(context), this)
+    val binding = PromoBannerBinding.inflate(LayoutInflater.from(context), this)
 
     fun setBannerText(text: String?) {
         // Null clears the banner text.

@@ -22,7 +22,7 @@ class ActionToggleView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), Checkable {
 
-    private val binding = ViewActionToggleBinding.inflate(LayoutInflater.from(context), this)
+    val binding = ViewActionToggleBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * Any assignment, even null, makes the icon visible. In init this runs before

@@ -29,7 +29,7 @@ class SwitchItemView @JvmOverloads constructor(
     /**
      * Passing this as parent attaches the inflated layout directly to this view.
      */
-    private val binding = SwitchItemBinding.inflate(LayoutInflater.from(context), this)
+    val binding = SwitchItemBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * Disables clicks on the layout and on the switch.

@@ -17,6 +17,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
@@ -58,6 +60,26 @@ class InviteFriendsViewModel2(
      */
     val invitationEvents = MutableSharedFlow<String>()
 
+    // Read-only views of the states above, collected by the fragment.
+    val summaryTextFlow = summaryText.asStateFlow()
+    val titleTextFlow = titleText.asStateFlow()
+    val errorTextFlow = errorText.asStateFlow()
+    val showPrivacyBarFlow = showPrivacyBar.asStateFlow()
+    val pdfUrlFlow = pdfUrl.asStateFlow()
+    val showCloseButtonFlow = showCloseButton.asStateFlow()
+    val shareLinkFlow = shareLink.asStateFlow()
+    val isContactsEnabledFlow = isContactsEnabled.asStateFlow()
+    val isInviteSentFlow = isInviteSent.asStateFlow()
+    val isProcessingFlow = isProcessing.asStateFlow()
+    val isLoadingFlow = isLoading.asStateFlow()
+    val isPdfLoadingFlow = isPdfLoading.asStateFlow()
+    val hasErrorFlow = hasError.asStateFlow()
+    val inviteButtonEnabledFlow = inviteButtonEnabled.asStateFlow()
+    val showContactsFlow = showContacts.asStateFlow()
+    val conditionsErrorTextFlow = conditionsErrorText.asStateFlow()
+    val privacyPolicyLinkFlow = privacyPolicyLink.asStateFlow()
+    val shareTextFlow = invitationEvents.asSharedFlow()
+
     /**
      * Rendezvous channel. receiveAsFlow hands each action to a single collector.
      */
@@ -67,6 +89,11 @@ class InviteFriendsViewModel2(
     override var trackingScreen = "friendReferral"
 
     var currentPlan: FriendReferralCurrentPlanDto? = null
+
+    /** The accept-conditions checkbox writes its state here; the invite request sends it. */
+    fun onContactsPermissionChanged(isChecked: Boolean) {
+        showContacts.value = isChecked
+    }
 
     /**
      * Clears the plan and shows a zero amount flagged as an error.

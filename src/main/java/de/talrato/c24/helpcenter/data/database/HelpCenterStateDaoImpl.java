@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow;
  * DAO for the help center state row. Both reads are fixed to id 1, so state written under any
  * other id is never read back here.
  */
-public final class HelpCenterStateDaoImpl extends HelpCenterStateDao {
+public final class HelpCenterStateDaoImpl extends HelpCenterDao {
     public final DatabaseConverters converter = new DatabaseConverters();
     public final RoomDatabase database;
     public final HelpCenterStateInsertAdapter insertAdapter;
@@ -58,7 +58,7 @@ public final class HelpCenterStateDaoImpl extends HelpCenterStateDao {
     }
 
     @Override
-    public final Flow observeState() {
+    public final Flow observeAllContent() {
         // The query takes no arguments and always selects id 1. With no such row, the observed
         // value is null.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `help_center_state`.`id` AS `id`, `help_center_state`.`help_categories` AS `help_categories` FROM help_center_state WHERE id = 1", 0);
@@ -66,7 +66,7 @@ public final class HelpCenterStateDaoImpl extends HelpCenterStateDao {
     }
 
     @Override
-    public final HelpCenterStateEntity getState() {
+    public final HelpCenterStateEntity getCategory() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `help_center_state`.`id` AS `id`, `help_center_state`.`help_categories` AS `help_categories` FROM help_center_state WHERE id = 1", 0);
         // A blocking query is refused while a suspending transaction is in progress, since running
         // it there could deadlock.
@@ -109,18 +109,15 @@ public final class HelpCenterStateDaoImpl extends HelpCenterStateDao {
      * Updates go through UPDATE OR ABORT, so an entity whose id has no row is neither written nor
      * inserted.
      */
-    @Override
     public final Object updateAll(List list, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new HelpCenterStateListDeleteCallable(this, list), continuation);
     }
 
-    @Override
     public final Object updateOne(Object obj, Continuation continuation) {
         HelpCenterStateEntity helpCenterStateEntity = (HelpCenterStateEntity) obj;
         return CoroutinesRoom.execute(this.database, true, new HelpCenterStateDeleteCallable(this, helpCenterStateEntity), continuation);
     }
 
-    @Override
     public final Object deleteOne(Object obj, Continuation continuation) {
         HelpCenterStateEntity helpCenterStateEntity = (HelpCenterStateEntity) obj;
         return RoomDatabaseKt.withTransaction(this.database, new OverdraftDaoInvoker(this, helpCenterStateEntity, 15), continuation);

@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.Flow
 
 interface ChattyRepository {
 
-    fun markChattyAsSeen()
+    fun setChattySeen()
 
     /**
      * May return null, for example when the service response carries no body.
      */
-    suspend fun createChattySession(): PostCreateChattySessionResponse?
+    suspend fun createSession(): PostCreateChattySessionResponse?
 
-    fun clearChattySession()
+    fun finishSession()
 
     suspend fun getChattySession(): PostCreateChattySessionResponse?
 

@@ -18,9 +18,9 @@ class ChattyRepositoryImpl(
     /**
      * Sets the same key observeChattySeen reads; until then that flow's default of false applies.
      */
-    override fun markChattyAsSeen() = prefsUtil.putBoolean("chatty_was_already_seen", true)
+    override fun setChattySeen() = prefsUtil.putBoolean("chatty_was_already_seen", true)
 
-    override suspend fun createChattySession() =
+    override suspend fun createSession() =
         withContext(schedulerProvider.getDefaultDispatcher()) {
             val response = chattyService.postCreateSession(tokenHolder.getToken())
             val body = response.body()
@@ -41,7 +41,7 @@ class ChattyRepositoryImpl(
      * Writes null with zero expiry under the key read by getChattySession and
      * ChattySessionChecker.
      */
-    override fun clearChattySession() = prefsUtil.putWithExpiry(
+    override fun finishSession() = prefsUtil.putWithExpiry(
         "chatty_session",
         null as PostCreateChattySessionResponse?,
         0,

@@ -31,20 +31,20 @@ class HelpCenterRepositoryImpl(
     val prefsUtil: PreferenceStore,
 ) : HelpCenterRepository {
 
-    override suspend fun loadArticle(articleId: Long) = withContext(schedulerProvider.defaultDispatcher) {
-        SectionSyncCoroutine(articleId)
+    override suspend fun requestSections(categoryId: Long) = withContext(schedulerProvider.defaultDispatcher) {
+        SectionSyncCoroutine(categoryId)
     }
 
-    override fun observeTopic(categoryId: Long): Flow<List<HelpSectionWithArticles>> =
+    override fun getSections(categoryId: Long): Flow<List<HelpSectionWithArticles>> =
         helpCenterSectionsDao.getSectionsByCategory(categoryId)
 
     override fun observeCategories(): Flow<HelpCenterWithCategories?> = helpCenterStateDao.observeAllContent()
 
     override suspend fun refreshCategories(): Unit = withContext(schedulerProvider.defaultDispatcher) {
-        fetchHelpCenterData()
+        FetchHelpCenterDataAction(this@HelpCenterRepositoryImpl)()
     }
 
-    override fun trackArticleView(articleId: Long, vote: ArticleVote) {
+    override fun voteArticle(articleId: Long, vote: ArticleVote) {
         // Runs in the application scope, so the vote outlives the caller. The call returns before
         // the vote is sent.
         NavigationUtils.launchInApplicationScope {
@@ -52,7 +52,7 @@ class HelpCenterRepositoryImpl(
         }
     }
 
-    override suspend fun createChattySession(query: String): Flow<PagingData<HelpCenterSearchArticle>> = withContext(schedulerProvider.defaultDispatcher) {
+    override suspend fun searchArticles(query: String): Flow<PagingData<HelpCenterSearchArticle>> = withContext(schedulerProvider.defaultDispatcher) {
         CategoryArticlesPager(query)
     }
 
@@ -60,31 +60,31 @@ class HelpCenterRepositoryImpl(
         SearchArticlesCoroutine(query)
     }
 
-    override fun observeSection(articleId: Long): Flow<Boolean?> {
+    override fun getArticleVote(articleId: Long): Flow<ArticleVote?> {
         // The key must match the one written by ArticleVoteCoroutine.
         val key = "ZENDESK_ARTICLE_VOTE_$articleId"
         // The key is checked only once. If no vote exists yet, the flow stays null even after a
         // vote is stored later.
         return if (prefsUtil.contains(key)) {
-            prefsUtil.getBooleanFlow("ZENDESK_ARTICLE_VOTE_$articleId", true).map { it }
+            prefsUtil.getBooleanFlow("ZENDESK_ARTICLE_VOTE_$articleId", true).map { if (it) ArticleVote.UpVote else ArticleVote.DownVote }
         } else {
             flowOf(null)
         }
     }
 
-    override fun observeArticle(sectionId: Long): Flow<HelpCenterCategoryEntity?> = helpCenterArticlesDao.observeCategoryById(sectionId)
+    override fun getArticles(sectionId: Long): Flow<HelpCenterCategoryEntity?> = helpCenterArticlesDao.observeCategoryById(sectionId)
 
     override fun observeContacts(): Flow<List<HelpCenterCategoryEntity>> = helpCenterArticlesDao.observeCategories()
 
-    override suspend fun getArticle(articleId: Long) = withContext(schedulerProvider.defaultDispatcher) {
-        GetArticleAction(articleId)
+    override suspend fun requestArticle(articleId: Long) = withContext(schedulerProvider.defaultDispatcher) {
+        FetchArticleAction(this@HelpCenterRepositoryImpl, articleId)()
     }
 
-    override suspend fun refreshArticle(articleId: Long): Unit = withContext(schedulerProvider.defaultDispatcher) {
-        FetchArticlesAction(articleId)
+    override suspend fun requestArticles(sectionId: Long): Unit = withContext(schedulerProvider.defaultDispatcher) {
+        FetchArticlesAction(this@HelpCenterRepositoryImpl, sectionId)()
     }
 
     override suspend fun refreshAll(): Unit = withContext(schedulerProvider.defaultDispatcher) {
-        FetchPromotedArticlesAction()
+        FetchPromotedArticlesAction(this@HelpCenterRepositoryImpl)()
     }
 }

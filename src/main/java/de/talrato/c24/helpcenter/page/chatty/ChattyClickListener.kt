@@ -199,7 +199,7 @@ class ChattyClickListener(
                     // field; a null messageEditText leaves it a null receiver.
                     val text = binding.messageEditText?.text.normalizeWhitespace()
                     with(viewModel) {
-                        viewModel.launchSingleJob(viewModel.viewModelScope, block = SendTextCoroutine(viewModel, text, null))
+                        viewModel.launchSingleJob(viewModel.viewModelScope, block = SendTextCoroutine(viewModel, text))
                     }
                 }
             }
@@ -217,7 +217,7 @@ class ChattyClickListener(
                     val email = binding.email.getTextOrEmpty()
                     val confirmEmail = binding.confirmEmail.getTextOrEmpty()
                     with(viewModel) {
-                        viewModel.viewModelScope.launchSingleJob(block = SubmitEmailChangeLambda(viewModel, email, confirmEmail, null))
+                        viewModel.viewModelScope.launchSingleJob(block = SubmitEmailChangeLambda(viewModel, email, confirmEmail))
                     }
                 }
             }

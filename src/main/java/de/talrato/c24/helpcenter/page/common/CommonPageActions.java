@@ -6,13 +6,13 @@ import kotlin.Metadata;
 
 @Metadata
 public interface CommonPageActions {
-    void onBackClicked();
+    void onClose();
 
-    void onHelpClicked();
+    void onRefresh();
 
-    void onMessageCenterClicked();
+    void onReload();
 
-    void onRefreshLayoutClicked();
+    void onRetry();
 
     void openChat(Context context);
 

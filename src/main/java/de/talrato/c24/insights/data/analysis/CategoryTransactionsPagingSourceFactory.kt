@@ -14,7 +14,7 @@ class CategoryTransactionsPagingSourceFactory constructor(
 ) : () -> TransactionWithCategoryPagingSource {
   override fun invoke(): TransactionWithCategoryPagingSource {
     return TransactionWithCategoryPagingSource(
-      pageIndex = pageIndex,
+      categoryId = pageIndex,
       analysisService = dataSource.analysisService,
       tokenReceiver = dataSource.tokenReceiver,
       transactionCategoryRepository = dataSource.transactionCategoryRepository,

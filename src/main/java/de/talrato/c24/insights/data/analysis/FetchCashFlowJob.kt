@@ -39,7 +39,7 @@ internal class FetchCashFlowJob(
                                 .getTimeSpan(AnalysisFilterType.Distribution)
 
                             val newFilter = AnalysisFilter.copyWithTimeSpan(
-                                filter, newTimeSpan = currentFilterTimeSpan
+                                filter, timeSpan = currentFilterTimeSpan
                             )
                             // The retry forces a refresh so that cached data for the old span is
                             // not reused.
@@ -49,7 +49,7 @@ internal class FetchCashFlowJob(
                                     responseBody,
                                     AnalysisFilter.copyWithTimeSpan(
                                         filter,
-                                        newTimeSpan = currentFilterTimeSpan
+                                        timeSpan = currentFilterTimeSpan
                                     ),
                                 )
                             }

@@ -18,7 +18,7 @@ internal class RefreshContractsCall(
             (response.body() as? List<ContractDto>)?.map {
                 it.toEntity()
             }?.let {
-                repository.contractDao.insertContracts(contractIds = it.map { entity -> entity.id })
+                repository.contractDao.insertContracts(it.map { entity -> entity.id })
                 repository.contractDao.insertAll(contracts = it)
             }
             repository.synced = false

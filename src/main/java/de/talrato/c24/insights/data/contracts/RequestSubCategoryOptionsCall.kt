@@ -1,5 +1,7 @@
 package de.talrato.c24.insights.data.contracts
 
+import de.talrato.c24.insights.data.contracts.responses.ContractCategoryResponse
+
 internal class RequestSubCategoryOptionsCall(
     private val repository: ContractsRepository,
     private val subCategoryId: Int,

@@ -12,3 +12,11 @@ internal fun AnalysisDashboardFragment.delayedScroll(binding: AnalysisDashboardB
         Handler(Looper.getMainLooper()).postDelayed(ViewActionRunnable(binding, 2), 500L)
     }
 }
+
+/** The delayed scroll as the action the dashboard runs for each event of its view model. */
+internal class DelayedScrollCoroutine(
+    private val fragment: AnalysisDashboardFragment,
+    private val binding: AnalysisDashboardBinding,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(event: Any?) = fragment.delayedScroll(binding)
+}

@@ -9,3 +9,8 @@ internal fun updateSaveButtonState(enabled: Boolean, binding: AnalysisDashboardB
     binding.saveOrderButton.apply { post { isGone = !enabled } }
     binding.swipeToRefresh.isEnabled = !enabled
 }
+
+/** The save button's state as the action the dashboard runs for each value of its flag. */
+internal class SaveButtonStateCoroutine(private val binding: AnalysisDashboardBinding) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(enabled: Boolean) = updateSaveButtonState(enabled, binding)
+}

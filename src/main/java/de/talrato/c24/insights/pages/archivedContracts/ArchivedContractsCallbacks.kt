@@ -137,7 +137,7 @@ class ArchivedContractsCallbacks(
             6 -> {
                 val fragment = target as BankingAllTransactionsFragment
                 val viewModel = fragment.viewModel
-                CoroutineUtils.launch(viewModel.viewModelScope, null, null, AllTransactionsRefreshAction(viewModel, null), 3)
+                CoroutineUtils.launch(viewModel.viewModelScope, null, null, AllTransactionsRefreshAction(viewModel), 3)
             }
             7 -> {
                 val fragment = target as StartPageFragment

@@ -30,7 +30,7 @@ class ArchivedContractsFragment : BasePageFragment<ArchivedContractsViewModel, R
     /**
      * The adapter reuses the injected loader and the click handler.
      */
-    internal val adapter by viewWithInitialiser<ArchivedContractsFragment, ArchivedContractsAdapter> { ArchivedContractsAdapter(presenterLazy, contractsHelper) }
+    internal val adapter by viewWithInitialiser<ArchivedContractsAdapter> { ArchivedContractsAdapter(presenterLazy, contractsHelper) }
     override fun bindView(view: View): RecurringTransactionsBinding = RecurringTransactionsBinding.bind(view)
     override val viewModel: ArchivedContractsViewModel by viewModel()
     override fun initUI(binding: RecurringTransactionsBinding) {

@@ -19,7 +19,7 @@ internal class ContractClickHandler(
         with(viewModel) {
             trackMatomoEvent(tracker, "archivedContracts", "click", "selectContract")
             // Navigation runs as a single job keyed to this view model's scope.
-            launchSingleJob(viewModel.viewModelScope, null, NavigateToContractDetailAction(viewModel, contractId, null))
+            launchSingleJob(viewModel.viewModelScope, null, NavigateToContractDetailAction(viewModel, contractId))
         }
     }
 

@@ -76,7 +76,6 @@ class AnalysisPartnerClickHandler(
                     analysisPartner,
                     1,
                     numberOfTransactions,
-                    null,
                 ),
             )
         } else {

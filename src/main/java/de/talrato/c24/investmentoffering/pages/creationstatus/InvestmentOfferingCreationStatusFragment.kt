@@ -11,7 +11,7 @@ class InvestmentOfferingCreationStatusFragment : BaseComposeFragment<InvestmentO
      * Koin creates this lazily, scoped to the fragment; getViewModel and the Compose content share
      * the same instance.
      */
-    private val viewModel: InvestmentOfferingCreationStatusViewModel by viewModel()
+    override val viewModel: InvestmentOfferingCreationStatusViewModel by viewModel()
 
     override fun getViewModel(): InvestmentOfferingCreationStatusViewModel = viewModel
     override fun initUI(view: ComposeView) {

@@ -14,7 +14,7 @@ internal class OfferingIdHandler(
         val viewModel = fragment.viewModel
         // Launches the job for the selected offering in a scope taken from the view model
         with(viewModel) {
-            viewModel.viewModelScope.launchSingleJob(block = NavigateToOfferingCreation(viewModel, offeringId, null))
+            viewModel.viewModelScope.launchSingleJob(block = NavigateToOfferingCreation(viewModel, offeringId))
         }
     }
 }

@@ -93,7 +93,7 @@ class AllTransactionsCallbacks(
     override fun onRetry() {
         val viewModel = fragment.viewModel
         with(viewModel) {
-            viewModelScope.launchSingleJob(block = { RefreshHistoryJob(viewModel, null)() })
+            viewModelScope.launchSingleJob(block = { RefreshHistoryJob(viewModel)() })
         }
     }
 
@@ -113,7 +113,7 @@ class AllTransactionsCallbacks(
     override fun onRecipientTypeChanged(filter: AccountKind) {
         val viewModel = fragment.viewModel
         // Uses plain launch here rather than launchSingleJob.
-        viewModel.viewModelScope.launch(block = { ApplyFilterJob(viewModel, filter, null)() })
+        viewModel.viewModelScope.launch(block = { ApplyFilterJob(viewModel, filter)() })
     }
 
     /**

@@ -46,9 +46,9 @@ class BankingAllTransactionsFragment :
 
     internal val adapter: BankingAllTransactionsAdapter by viewWithInitialiser {
         BankingAllTransactionsAdapter(
-            callbacks = callbacks,
+            listener = callbacks,
             imageLoader = imageLoader,
-            onCategoryChange = { transactionId, type ->
+            onEditSubCategoryClicked = { transactionId, type ->
                 val isAuthHold = type == TransactionType.AuthorizationHolds
 
                 val feature =

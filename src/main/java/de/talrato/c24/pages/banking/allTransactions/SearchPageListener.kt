@@ -12,6 +12,6 @@ class SearchPageListener(
         val viewModel = fragment.viewModel
         val searchQuery = fragment.searchQuery
         // A null page value is passed through unchanged, together with the current search query.
-        viewModel.viewModelScope.launch(block = { LoadPageJob(viewModel, value, searchQuery, null)() })
+        viewModel.viewModelScope.launch(block = { LoadPageJob(viewModel, value, searchQuery)() })
     }
 }

@@ -15,6 +15,6 @@ class SearchQueryCollector(
         fragment.searchQuery = normalizedQuery
         val viewModel = fragment.viewModel
         val searchQuery = fragment.searchQuery
-        viewModel.viewModelScope.launch(block = { UpdateQueryJob(viewModel, searchQuery, null)() })
+        viewModel.viewModelScope.launch(block = { UpdateQueryJob(viewModel, searchQuery)() })
     }
 }

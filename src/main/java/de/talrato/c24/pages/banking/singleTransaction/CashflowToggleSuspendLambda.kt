@@ -32,7 +32,7 @@ class CashflowToggleSuspendLambda(
         if (enabled) {
             // launchSingleJob is a member extension of the view model
             with(viewModel) {
-                viewModel.viewModelScope.launchSingleJob(block = { NavigateBackJob(viewModel, null)() })
+                viewModel.viewModelScope.launchSingleJob(block = { NavigateBackJob(viewModel)() })
             }
         }
         return Unit

@@ -63,13 +63,13 @@ class SingleTransactionAdapterListener(
         val viewModel = fragment.viewModel
         // Plain launch here, so repeated toggles may run side by side, unlike the handlers that
         // use launchSingleJob.
-        viewModel.viewModelScope.launch(block = { SingleTransactionLookupBlock(viewModel, null)() })
+        viewModel.viewModelScope.launch(block = { SingleTransactionLookupBlock(viewModel)() })
     }
 
     override fun onActionSelected(data: TransactionActionViewData) {
         val viewModel = fragment.viewModel
         with(viewModel) {
-            viewModel.viewModelScope.launchSingleJob(block = { SingleTransactionLoadBlock(viewModel, data, null)() })
+            viewModel.viewModelScope.launchSingleJob(block = { SingleTransactionLoadBlock(viewModel, data)() })
         }
     }
 
@@ -77,7 +77,7 @@ class SingleTransactionAdapterListener(
         val viewModel = fragment.viewModel
         val actionType = data.actionType
         with(viewModel) {
-            viewModel.viewModelScope.launchSingleJob(block = { DetailsNavigationAction(actionType, viewModel, null)() })
+            viewModel.viewModelScope.launchSingleJob(block = { DetailsNavigationAction(actionType, viewModel)() })
         }
     }
 
@@ -107,7 +107,7 @@ class SingleTransactionAdapterListener(
             )
         ) {
             // This job is not started in viewModelScope, unlike the other handlers.
-            launchInApplicationScope({ ProcessTransactionJob(viewModel, excluded, null)() })
+            launchInApplicationScope({ ProcessTransactionJob(viewModel, excluded)() })
         }
     }
 
@@ -120,13 +120,13 @@ class SingleTransactionAdapterListener(
         )
         val viewModel = fragment.viewModel
         with(viewModel) {
-            viewModel.viewModelScope.launchSingleJob(block = { ReturnBottomSheetAction(viewModel, value, title, null)() })
+            viewModel.viewModelScope.launchSingleJob(block = { ReturnBottomSheetAction(viewModel, value, title)() })
         }
     }
 
     override fun onActionClicked(data: TransactionDetailActionData) {
         val viewModel = fragment.viewModel
         // Plain launch, not launchSingleJob, so clicks are not collapsed into one job.
-        viewModel.viewModelScope.launch(block = { CategoryClickAction(data, viewModel, null)() })
+        viewModel.viewModelScope.launch(block = { CategoryClickAction(data, viewModel)() })
     }
 }

@@ -152,7 +152,7 @@ class SingleTransactionFragmentArgs(
             }
             // Constructor order is id, type, entryPoint, headerData, which differs from the order
             // the values are read.
-            return SingleTransactionFragmentArgs(__transactionId, __type, __entryPoint, __headerData)
+            return SingleTransactionFragmentArgs(__transactionId, __type!!, __entryPoint!!, __headerData)
         }
     }
 }

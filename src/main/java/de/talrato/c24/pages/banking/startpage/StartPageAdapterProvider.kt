@@ -12,5 +12,5 @@ class StartPageAdapterProvider(
      * Each call builds a new adapter using the fragment's listener at that moment.
      */
     override fun invoke(): OverviewNotificationAdapter =
-        OverviewNotificationAdapter(adapterListener = fragment.adapterListener)
+        OverviewNotificationAdapter(overviewNotificationListener = fragment.adapterListener)
 }

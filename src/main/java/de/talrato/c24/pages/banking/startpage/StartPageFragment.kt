@@ -16,8 +16,6 @@ import de.talrato.c24.commonui.views.ChattyFloatingActionButton
 import de.talrato.c24.commonui.views.maintabtoolbar.MainTabToolbarView
 import de.talrato.c24.databinding.StartPageBinding
 import de.talrato.c24.pages.banking.startpage.adapter.StartPageAdapter
-import de.talrato.c24.pages.banking.startpage.adapter.StartPageNotificationAdapter
-import de.talrato.c24.pages.banking.startpage.adapter.StartPageOnboardingAdapter
 import de.talrato.c24.pages.banking.startpage.viewModel.StartPageViewModel
 import de.talrato.c24.base.pages.BaseMainTabPage
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -60,7 +58,7 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
      * The lambda reads nestedAdapterListener, which is declared below, so it must not run during
      * construction.
      */
-    internal val nestedAdapter by viewWithInitialiser { StartPageOnboardingAdapter(nestedAdapterListener) }
+    internal val nestedAdapter by viewWithInitialiser(StartPageAdapterFactory2(this))
     internal val nestedAdapterListener = StartPageOnboardingForwarder(this)
 
     internal val adapter by viewWithInitialiser { StartPageAdapter(adapterListener, imageLoaderDelegate, adapterCallbacks) }
@@ -68,7 +66,7 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
 
     private val adapterCallbacks = StartPageDragAndDropCallback(this)
 
-    internal val pagerAdapter by viewWithInitialiser { StartPageNotificationAdapter() }
+    internal val pagerAdapter by viewWithInitialiser(StartPageAdapterProvider(this))
 
     companion object {
         private fun scrollRecyclerToTop(fragment: StartPageFragment, binding: StartPageBinding) {

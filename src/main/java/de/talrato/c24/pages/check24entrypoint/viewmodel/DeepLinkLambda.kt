@@ -1,10 +1,14 @@
 package de.talrato.c24.pages.check24entrypoint.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.comparison.data.ComparisonType
 
-class DeepLinkLambda(private val viewModel: Check24EntryPointViewModel) {
+class DeepLinkLambda(private val viewModel: Check24EntryPointViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val adjustDeepLink =
             "https://app.adjust.com/TRACKER_TOKEN?deep_link=compare-app%3A%2F%2Fm.comparison.example%3Fwpset%3Dgk_default%26requiresLogin%3Dfalse"

@@ -44,3 +44,6 @@ class BankSearchAdapter(
     delegatesManager.addDelegate(NetworkDelegate(listeners))
   }
 }
+
+/** The import bank fragment's name for this adapter. */
+typealias ImportBankAdapter = BankSearchAdapter

@@ -31,7 +31,7 @@ class BankSearchItemFactory(internal val resProvider: StringResources) {
             ownBankAccountsList.forEach { searchItems.add(BankSearchItemData(it)) }
 
             //Add the search items to the overall list
-            applyCornerTypes(searchItems)
+            searchItems.applyCornerTypes()
             // applyCornerTypes sees only the bank rows, before they join the overall list.
             list.addAll(searchItems)
         } else if (quickConnectPage) {

@@ -245,7 +245,7 @@ class ImportBankViewModel(
         listItems.value = buildList {
             val ssoUserBankAccountData = ssoBankAccounts.map {
                 SsoUserBankAccountData(
-                    account = C24UserBankAccount(
+                    c24UserBankAccount = C24UserBankAccount(
                         bankIds = it.bankIds,
                         name = it.name,
                         iban = it.iban,
@@ -296,7 +296,7 @@ class ImportBankViewModel(
                     addAll(
                         quickLinks.map {
                             BankQuickLinkData(
-                                bankKey = BankSearchKey(
+                                bankSearchKey = BankSearchKey(
                                     bankGroupLogoUrl = it.bankGroupLogoUrl,
                                     defaultBankId = it.defaultBankId,
                                     searchPlaceholder = it.searchPlaceholder,

@@ -1,5 +1,7 @@
 package de.talrato.c24.pages.importbank.viewmodel
 
+import de.talrato.c24.multibanking.base.data.importbank.SearchedBank
+
 /**
  * Rebuilds the list items from the new and the previous results when new results are present.
  */

@@ -43,7 +43,7 @@ class UnpairedLoginFragment : NavigationFragment<ViewBinding, BaseViewModel>(R.l
             addBackPressCallback {
                 // Back press and the back button both take the same PopBackStackCoroutine path
                 // through launchSingleJob.
-                viewModel.launchSingleJob(viewModel.viewModelScope, null, PopBackStackCoroutine(viewModel, null))
+                viewModel.launchSingleJob(viewModel.viewModelScope, null, PopBackStackCoroutine(viewModel))
             }
             // Setup login button
             loginButton.apply {
@@ -73,7 +73,7 @@ class UnpairedLoginFragment : NavigationFragment<ViewBinding, BaseViewModel>(R.l
             // Setup the back button
             backButton.apply {
                 setOnClickListener {
-                    viewModel.launchSingleJob(viewModel.viewModelScope, null, PopBackStackCoroutine(viewModel, null))
+                    viewModel.launchSingleJob(viewModel.viewModelScope, null, PopBackStackCoroutine(viewModel))
                 }
             }
             // Setup forgotten pin button
@@ -87,7 +87,7 @@ class UnpairedLoginFragment : NavigationFragment<ViewBinding, BaseViewModel>(R.l
             //Setup change number button
             changePhoneNumber.apply {
                 setOnClickListener {
-                    viewModel.launchSingleJob(viewModel.viewModelScope, null, ChangeNumberClickCoroutine(viewModel, null))
+                    viewModel.launchSingleJob(viewModel.viewModelScope, null, ChangeNumberClickCoroutine(viewModel))
                 }
             }
             // Setup the logo long click

@@ -27,3 +27,6 @@ class MoreAdapter(listener: MoreTabDelegateAdapter) : BaseDelegateAdapter() {
         }
     }
 }
+
+/** The more tab fragment's name for this adapter. */
+typealias MoreTabAdapter = MoreAdapter

@@ -50,7 +50,7 @@ class CreditInfoViewModel(
         // Unread legal messages take precedence, and the credit contracts open only when none are
         // pending.
         if (legalCommunicationRepository.hasUnreadLegalMessages()) {
-            navigationDelegate.navigateToLegalCommunication()
+            navigation.navigateToLegalCommunication()
         } else {
             launchRecurringTransaction(RecurringTransactionType.Credit)
         }

@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.more.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import org.koin.core.context.GlobalContext
@@ -15,4 +16,11 @@ private suspend fun MoreTabViewModel.globalSearchNavigationCoroutine() {
   ) {
     navigationDelegate.navigateToGlobalSearch()
   }
+}
+
+/**
+ * The global search navigation as the job the more tab fragment starts through launchSingleJob.
+ */
+class GlobalSearchNavigationCoroutine(private val viewModel: MoreTabViewModel) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = viewModel.globalSearchNavigationCoroutine()
 }

@@ -189,7 +189,7 @@ class MoreItemsBuilder(
         return MoreTabDataState(
             showOverdraft = showOverdraft,
             showAragAccountProtection = showAragAccountProtection,
-            isBasicPlan = isBasicAccount
+            isBasicAccount = isBasicAccount
         )
     }
 }

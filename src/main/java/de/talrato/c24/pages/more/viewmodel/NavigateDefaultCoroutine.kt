@@ -1,6 +1,7 @@
 package de.talrato.c24.pages.more.viewmodel
 
 import de.talrato.c24.base.navigation.showContactBottomSheet
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shows the contact bottom sheet.
@@ -11,4 +12,11 @@ private suspend fun MoreTabViewModel.navigateDefaultCoroutine() {
     navigator = helpCenterNavigationHelper,
     zendeskConfig = zendeskData.config
   )
+}
+
+/**
+ * Shows the contact bottom sheet, as the job the more-information dialog's load action starts.
+ */
+class NavigateDefaultCoroutine(private val viewModel: MoreTabViewModel) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = viewModel.navigateDefaultCoroutine()
 }

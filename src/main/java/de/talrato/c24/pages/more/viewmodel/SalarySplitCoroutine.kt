@@ -1,6 +1,7 @@
 package de.talrato.c24.pages.more.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.requestAccountData
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Requests the account data and, if contract identification is set, loads the recurring transactions.
@@ -20,4 +21,11 @@ private suspend fun MoreTabViewModel.salarySplitCoroutine() {
   if (data?.contractIdentification == true) {
     recurringTransactionsNavigationUseCase.loadRecurringTransactions(null)
   }
+}
+
+/**
+ * Requests the account data, as the job the error dialog's retry action starts.
+ */
+class SalarySplitCoroutine(private val viewModel: MoreTabViewModel) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = viewModel.salarySplitCoroutine()
 }

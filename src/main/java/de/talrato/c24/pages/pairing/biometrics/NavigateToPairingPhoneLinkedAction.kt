@@ -12,6 +12,9 @@ class NavigateToPairingPhoneLinkedAction(
     private val hasBackButton: Boolean = false,
     private val hasContactButton: Boolean = false,
     private val navigateToOverview: Boolean = false,
+    private val showWelcomeBack: Boolean = false,
+    private val isPairingBiometricsActive: Boolean = false,
+    private val loadAddressInfo: Boolean = false,
 ) : NavDirections {
 
     override val actionId: Int = R.id.action_navigateToPairingPhoneLinked
@@ -23,6 +26,9 @@ class NavigateToPairingPhoneLinkedAction(
             result.putBoolean("hasBackButton", this.hasBackButton)
             result.putBoolean("hasContactButton", this.hasContactButton)
             result.putBoolean("navigateToOverview", this.navigateToOverview)
+            result.putBoolean("showWelcomeBack", this.showWelcomeBack)
+            result.putBoolean("isPairingBiometricsActive", this.isPairingBiometricsActive)
+            result.putBoolean("loadAddressInfo", this.loadAddressInfo)
             return result
         }
 

@@ -9,7 +9,9 @@ data class ActionNavigateToPairingPhoneNumberVerification(
     val phoneNumber: String,
     val blockedUntil: Long,
     val hasBackButton: Boolean = true,
-    val hasContactButton: Boolean = true
+    val hasContactButton: Boolean = true,
+    val showWelcomeBackText: Boolean = false,
+    val showCardLabel: Boolean = false,
 ) : NavDirections {
     override val actionId: Int
         get() = R.id.action_navigateToPairingPhoneNumberVerification
@@ -24,6 +26,8 @@ data class ActionNavigateToPairingPhoneNumberVerification(
             result.putString("pairingUuid", this.pairingUuid)
             result.putString("phoneNumber", this.phoneNumber)
             result.putLong("blockedUntil", this.blockedUntil)
+            result.putBoolean("showWelcomeBackText", this.showWelcomeBackText)
+            result.putBoolean("showCardLabel", this.showCardLabel)
             return result
         }
 }

@@ -10,7 +10,10 @@ import de.c24.bankapp.R
 data class ActionNavigateToPairingPhoneLinked(
     val hasBackButton: Boolean = false,
     val hasContactButton: Boolean = false,
-    val navigateToOverview: Boolean = false
+    val navigateToOverview: Boolean = false,
+    val showWelcomeBack: Boolean = false,
+    val isPairingBiometricsActive: Boolean = false,
+    val loadAddressInfo: Boolean = false,
 ) : NavDirections {
     override val actionId: Int = R.id.action_navigateToPairingPhoneLinked
 
@@ -21,6 +24,9 @@ data class ActionNavigateToPairingPhoneLinked(
             result.putBoolean("hasBackButton", this.hasBackButton)
             result.putBoolean("hasContactButton", this.hasContactButton)
             result.putBoolean("navigateToOverview", this.navigateToOverview)
+            result.putBoolean("showWelcomeBack", this.showWelcomeBack)
+            result.putBoolean("isPairingBiometricsActive", this.isPairingBiometricsActive)
+            result.putBoolean("loadAddressInfo", this.loadAddressInfo)
             return result
          }
 }

@@ -44,7 +44,7 @@ class PairingPhoneNumberVerificationFragment :
         // The toolbar close button is handled by a listener bound to this page.
         binding.customToolbar.setClosingCallback(
             PhoneNumberVerificationToolbarListener(
-                page = this
+                this
             )
         )
     }

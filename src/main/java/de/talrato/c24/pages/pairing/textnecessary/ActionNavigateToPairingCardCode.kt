@@ -9,6 +9,8 @@ public data class ActionNavigateToPairingCardCode(
   public val phoneNumber: String,
   public val hasBackButton: Boolean = true,
   public val hasContactButton: Boolean = true,
+  public val showWelcomeBackText: Boolean = false,
+  public val showCardLabel: Boolean = false,
 ) : NavDirections {
   override public val actionId: Int = R.id.action_navigateToPairingCardCode
 
@@ -23,6 +25,8 @@ public data class ActionNavigateToPairingCardCode(
       __result.putBoolean("hasContactButton", this.hasContactButton)
       __result.putString("pairingUuid", this.pairingUuid)
       __result.putString("phoneNumber", this.phoneNumber)
+      __result.putBoolean("showWelcomeBackText", this.showWelcomeBackText)
+      __result.putBoolean("showCardLabel", this.showCardLabel)
       return __result
     }
 }

@@ -11,7 +11,6 @@ class LogoutCallback(
 ) : () -> Unit {
     override fun invoke() {
         sessionViewModel.onMenuItemClicked(
-            menuItem =
             ProfileMainMenuItem.Logout,
         )
     }

@@ -84,7 +84,7 @@ fun showProfilePictureMenu(showSheet: Boolean, profilePictureCallback: ProfileMa
     // Dismissing the sheet triggers a profile refresh through the listener. showSheet is only
     // passed on to the content and does not decide whether the sheet opens.
     BottomSheet(
-        onDismissRequest = ProfileRefreshCallback(profilePictureCallback)
+        onSheetDismissed = ProfileRefreshCallback(profilePictureCallback)
     ) {
         ProfileContainerContent(showSheet, profilePictureCallback)
     }

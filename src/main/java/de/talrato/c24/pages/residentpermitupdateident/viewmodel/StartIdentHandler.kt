@@ -32,7 +32,7 @@ suspend fun startIdent(viewModel: ResidentPermitIdentViewModel, navigatorParam: 
     when (response) {
       is IdentStartResponse -> {
         navigatorParam.navigateToResidentPermitUpdateLoading(
-          startResponse = response
+          response = response
         )
       }
 

@@ -25,7 +25,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.base.ModalBottomSheet
-import de.talrato.c24.commonUiCompose.components.buttons.cardButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.payment.accountselection.viewmodel.AccountSelectionBottomSheetViewState
 import de.talrato.c24.payment.moneytransfer.data.TransferAccount
@@ -36,22 +35,22 @@ import kotlinx.coroutines.flow.StateFlow
  */
 @Composable
 fun accountSelectionBottomSheet(
-    accountSelectionBottomSheetViewState: StateFlow<AccountSelectionBottomSheetViewState>,
+    state: StateFlow<AccountSelectionBottomSheetViewState>,
     modifier: Modifier = Modifier,
-    actions: AccountSelectionActions? = null,
-    sheetState: SheetValue = SheetValue.Hidden,
+    listener: AccountSelectionActions? = null,
+    scaffoldState: SheetValue = SheetValue.Hidden,
 ): Unit {
-    val viewState: AccountSelectionBottomSheetViewState = accountSelectionBottomSheetViewState.collectAsState().value
+    val viewState: AccountSelectionBottomSheetViewState = state.collectAsState().value
     // Recomposes on every emission, so the whole item list below is rebuilt from the latest state
     // each time.
     val listItems: MutableList<Any> = ArrayList()
 
     listItems.add(
         Headline(
-            titleResource = viewState.title,
-            titleAlternativeStringRes = R.string.account_selection_toolbar_title,
+            title = viewState.title,
+            fallbackTitle = R.string.account_selection_toolbar_title,
             subTitle = viewState.subTitle,
-            subTitleAlternativeStringRes = R.string.money_transfer_start_select_account
+            fallbackSubTitle = R.string.money_transfer_start_select_account
         )
     )
 
@@ -94,24 +93,36 @@ fun accountSelectionBottomSheet(
 
     // The count includes the headline and labels as well as accounts, e.g. headline + label + 4
     // accounts = 6, which is not above 6. Rows are disabled while loading.
-    ModalBottomSheet(modifier, false, (listItems.size > 6), sheetState, onDismissRequest = { actions?.onDismiss() }) { accountGroup(ImmutableList2(listItems), !viewState.isLoading, listener = actions) }
+    ModalBottomSheet(modifier, false, (listItems.size > 6), scaffoldState, onDismissRequest = { listener?.onDismiss() }) { accountGroup(ImmutableList(listItems), !viewState.isLoading, listener = listener) }
     // Emitted after the sheet so the spinner is placed above it.
     AnimatedVisibility(viewState.isLoading) { Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() } }
 }
 
 @Composable
 fun accountItem(
-    account: TransferAccount,
-    isSelected: Boolean,
-    showDivider: Boolean,
-    isExpanded: Boolean,
+    token: TransferAccount,
+    isRoundedFirst: Boolean,
+    isRoundedLast: Boolean,
+    showBackshadowForAccountContributions: Boolean,
     listener: AccountSelectionActions?,
-    itemIndex: Int,
+    index: Int,
 ): Unit {
-    // The tint follows the account's own flag, while the isSelected argument only goes to
-    // cardButton.
-    val backgroundColor: Color = if (account.isSelected) AppTheme.colors.primary.copy(alpha = 0.1f) else AppTheme.colors.surface
-    cardButton(isSelected, showDivider) { accountRow(account, backgroundColor, itemIndex, isExpanded, listener) }
+    // The tint follows the account's own flag, while isRoundedFirst and isRoundedLast only shape
+    // the card's corners.
+    val backgroundColor: Color = if (token.isSelected) AppTheme.colors.primary.copy(alpha = 0.1f) else AppTheme.colors.surface
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = AppTheme.dimensions.horizontalPadding)
+            .clip(
+                RoundedCornerShape(
+                    topStart = if (isRoundedFirst) AppTheme.dimensions.cornerRadius else 0.dp,
+                    topEnd = if (isRoundedFirst) AppTheme.dimensions.cornerRadius else 0.dp,
+                    bottomEnd = if (isRoundedLast) AppTheme.dimensions.cornerRadius else 0.dp,
+                    bottomStart = if (isRoundedLast) AppTheme.dimensions.cornerRadius else 0.dp
+                )
+            )
+    ) { RoundedAccountCard(backgroundColor, index, token, showBackshadowForAccountContributions, listener)(this) }
 }
 
 @Composable
@@ -139,18 +150,17 @@ fun sectionLabel(
 
 @Composable
 fun accountGroup(
-    headline: ImmutableList2,
+    items: ImmutableList,
     isEnabled: Boolean,
     modifier: Modifier = Modifier,
     listener: AccountSelectionActions? = null,
 ): Unit {
-    val items = headline.items
     LazyColumn {
-        itemsIndexed(items) { index, item ->
+        itemsIndexed(items.items) { index, item ->
             when (item) {
                 is Headline -> titleWithSubtitle(item)
                 is String -> sectionLabel(isFirst = true, isLast = false, text = item)
-                is TransferAccount -> accountItem(item, false, items.getOrNull(index + 1) is TransferAccount, isEnabled, listener, index)
+                is TransferAccount -> accountItem(item, false, items.items.getOrNull(index + 1) is TransferAccount, isEnabled, listener, index)
             }
         }
     }
@@ -163,13 +173,13 @@ fun titleWithSubtitle(
     Column(verticalArrangement = Arrangement.Top) {
         // A null title or subtitle falls back to its string resource.
         Text(
-            text = headline.titleResource ?: stringResource(headline.titleAlternativeStringRes),
+            text = headline.title ?: stringResource(headline.fallbackTitle),
             modifier = Modifier.padding(start = AppTheme.dimensions.horizontalPadding, top = 24.dp, end = AppTheme.dimensions.horizontalPadding).fillMaxWidth(),
             textAlign = TextAlign.Center,
             style = AppTheme.typography.title
         )
         Text(
-            text = headline.subTitle ?: stringResource(headline.subTitleAlternativeStringRes),
+            text = headline.subTitle ?: stringResource(headline.fallbackSubTitle),
             modifier = Modifier.padding(start = AppTheme.dimensions.horizontalPadding, end = AppTheme.dimensions.horizontalPadding, bottom = 16.dp).fillMaxWidth(),
             textAlign = TextAlign.Center,
             style = AppTheme.typography.body

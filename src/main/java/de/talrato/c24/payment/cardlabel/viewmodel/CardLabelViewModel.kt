@@ -58,4 +58,9 @@ class CardLabelViewModel(
             cardColorFlow.value = physicalCard.design
         }
     }
+
+    /** Saves the label as typed; the screen closes once the update succeeded. */
+    fun setCardLabel(cardLabel: String) {
+        viewModelScope.launch { submitCardLabel(cardLabel) }
+    }
 }

@@ -8,7 +8,7 @@ object CardOrderConfirmationArgsFactory {
     @JvmStatic
     fun fromBundle(bundle: Bundle): CardOrderConfirmationFragmentArgs {
         // Falls back to -1 when the bundle carries no logicalCardId
-        val logicalCardId = if (MobileNumberVerificationHelpers.containsOneOf(bundle, "bundle", CardOrderConfirmationFragmentArgs::class.java, "logicalCardId")
+        val logicalCardId = if (MobileNumberVerificationHelpers.containsBundleKey(bundle, "bundle", CardOrderConfirmationFragmentArgs::class.java, "logicalCardId")
         ) {
             // Read only after the key check, because getLong alone returns 0 for a missing key
             // rather than -1.

@@ -10,6 +10,6 @@ internal class CardMaterialObserver(
      * Every emitted material is forwarded, including a repeat of the current one.
      */
     override fun invoke(cardMaterial: CardMaterialEnum) {
-        viewModel.selectCardMaterial(cardMaterial = cardMaterial)
+        viewModel.selectCardMaterial(cardMaterialEnum = cardMaterial)
     }
 }

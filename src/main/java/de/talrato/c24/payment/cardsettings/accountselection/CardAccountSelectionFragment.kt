@@ -15,7 +15,6 @@ import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.payment.cardsettings.accountselection.adapter.AccountSelectionAdapter
 import de.talrato.c24.payment.cardsettings.accountselection.adapter.AssignableAccountAdapterDelegate
-import de.talrato.c24.payment.cardsettings.accountselection.viewmodel.AccountAssignmentCoroutine
 import de.talrato.c24.payment.cardsettings.accountselection.viewmodel.AccountSelectionViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -32,7 +31,7 @@ class CardAccountSelectionFragment :
     override fun onAccountSelected(assignableAccountData: AssignableAccountData) {
         with(viewModel) {
             viewModelScope.launchSingleJob(
-                block = AccountAssignmentCoroutine(this, assignableAccountData, null)
+                block = { assignAccount(assignableAccountData) }
             )
         }
     }

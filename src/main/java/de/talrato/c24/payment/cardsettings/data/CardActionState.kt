@@ -10,4 +10,5 @@ data class CardActionState(
     var cardSecuritySettingsState: CardSettingsStatus? = null,
     var orderCardButtonState: CardSettingsStatus? = null,
     var cardPinChangeButtonState: CardSettingsStatus? = null,
+    var cardStatus: CardSettingsStatus? = null,
 )

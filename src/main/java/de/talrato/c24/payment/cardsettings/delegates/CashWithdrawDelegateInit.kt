@@ -13,7 +13,7 @@ internal class CashWithdrawDelegateInit(
         scope: AdapterDelegateViewBindingViewHolder<Any, CardSettingsCashWithdrawBinding>
     ) {
         // Set once per holder; the click does not depend on which item is bound.
-        scope.binding.infoIcon.setOnClickListener { state.onCashWithdrawInfoClick() }
+        scope.binding.infoIcon.setOnClickListener { state.onComplete() }
 
         scope.bind(BindCashWithdraw(scope))
     }

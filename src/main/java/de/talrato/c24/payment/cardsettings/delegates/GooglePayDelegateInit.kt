@@ -15,7 +15,7 @@ internal class GooglePayDelegateInit(
         // The constructor property is also named scope, so this.scope is needed to reach the
         // listener rather than the holder.
         scope.binding.googlePayLayout.setOnClickListener {
-            this.scope.onGooglePayAddToWalletClicked()
+            this.scope.onAddToGooglePayClicked()
         }
         scope.bind(BindGooglePayStatus(scope))
     }

@@ -64,9 +64,9 @@ class CardSettingsViewModel(
         }
         val cardStatusState = resolveCardStatus(physicalCard)
         defaultState.cardActionState.apply {
-            this.lockToggleState = lockToggleState
+            this.cardLockToggleState = lockToggleState
             this.cardInfoState = cardInfoState
-            this.cardStatusState = cardStatusState
+            this.cardStatus = cardStatusState
         }
 
         val linkedAccountData = resolveLinkedAccount(physicalCard, linkedAccounts)

@@ -217,14 +217,14 @@ class GooglePayUseCaseImpl(
         // wallet.
         val state = when (tokens) {
             null -> GooglePayState(
-                isCardLoading = false,
-                isCardInWallet = false,
-                cardId = btnId
+                canAddToWallet = false,
+                isInWallet = false,
+                pagerPosition = btnId
             )
             else -> GooglePayState(
-                isCardLoading = tokens.isEmpty(),
-                isCardInWallet = tokens.isNotEmpty(),
-                cardId = btnId
+                canAddToWallet = tokens.isEmpty(),
+                isInWallet = tokens.isNotEmpty(),
+                pagerPosition = btnId
             )
         }
 

@@ -32,9 +32,9 @@ internal class CardListCollector(
         val physicalCards = value.physicalCards
 
         val cardDataState = CardDataState(
-            physicalCards = physicalCards,
-            sCardLocked = cardSettingsState.accountLocked,
-            personalizedCardInformation = value.personalizedCardInformation
+            cards = physicalCards,
+            accountLocked = cardSettingsState.accountLocked,
+            cardInformationList = value.personalizedCardInformation
         )
         cardSettingsData.value = cardDataState
 

@@ -178,11 +178,12 @@ class CardSettingsViewModel(
                     textProvider.getString(R.string.c24_mastercard)
                 }
             }
+            // No user data (null) counts as a failed push.
             pushGooglePayCardUseCase.pushCardToGooglePay(
                 selectedCard.entityId,
                 physicalCardLabel,
                 activity
-            )
+            ) == true
         } catch (e: UserException) {
             logInfo("[CardSettingsViewModel] failed push card to GPay ${e.message}")
             false

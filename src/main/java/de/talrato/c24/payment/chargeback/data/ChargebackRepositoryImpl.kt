@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
 class ChargebackRepositoryImpl(
     private val chargebackService: ChargebackService,
     private val tokenReceiver: TokenProvider,
-    private val schedulerProvider: CoroutineDispatchers.Main
+    private val schedulerProvider: CoroutineDispatchers
 ) : ChargebackRepository {
 
     // Last successfully loaded chargebacks, reused while non-empty

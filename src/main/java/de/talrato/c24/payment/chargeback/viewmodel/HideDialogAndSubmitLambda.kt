@@ -8,7 +8,7 @@ internal class HideDialogAndSubmitLambda(private val viewModel: ChargebackViewMo
     override fun invoke() {
         // The dialog is cleared first. The submission then runs in the view model's scope,
         // outliving this callback.
-        viewModel.uiState.update { it.copy(dialog = null) }
+        viewModel.uiState.update { it.copy(alertDialogData = null) }
         viewModel.launchSingleJob(scope = viewModel.viewModelScope) { viewModel.submitReport() }
     }
 }

@@ -58,7 +58,7 @@ internal suspend fun ChargebackViewModel.onNextClicked() {
                         primaryAction = HideDialogAndSubmitLambda(this),
                         dismissAction = DismissDialogLambda(this)
                     )
-                    viewState.copy(dialog = dialog)
+                    viewState.copy(alertDialogData = dialog)
                 }
             }
 

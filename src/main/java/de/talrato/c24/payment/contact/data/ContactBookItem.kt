@@ -21,4 +21,11 @@ data class ContactBookItem(
     val name: String?,
     val amount: String? = null,
     val unseenMessageCounter: Int
-) : Parcelable
+) : Parcelable {
+    /** The same contact with the amount of the transfer or request being prepared. */
+    fun withAmount(amount: String?): ContactBookItem = copy(amount = amount)
+
+    companion object {
+        fun withAmount(item: ContactBookItem, amount: String?): ContactBookItem = item.withAmount(amount)
+    }
+}

@@ -97,13 +97,13 @@ interface ContactRepository : NotificationDataSource {
      * Save contact book settings
      * @param settings access and visibility settings
      */
-    suspend fun saveSettings(settings: ContactSettingRequest): Any?
+    suspend fun saveSettings(settings: ContactSettingRequest): Boolean
 
     /**
      * find contact by phone number
      * @param phoneNumber receiver phone number
      */
-    suspend fun lookupPhoneNumber(phoneNumber: String): Any?
+    suspend fun lookupPhoneNumber(phoneNumber: String): ContactBookEntity?
 
     /**
      * send message
@@ -119,15 +119,15 @@ interface ContactRepository : NotificationDataSource {
     /**
      * delete contact
      */
-    suspend fun deleteContact(phoneNumber: String): Any?
+    suspend fun deleteContact(phoneNumber: String): ContactBookEntity?
 
     /**
      * update contact name
      */
-    suspend fun updateContactName(phoneNumber: String): Any?
+    suspend fun updateContactName(phoneNumber: String): ContactBookEntity?
 
     suspend fun fetchContactsByPhone(phoneNumbers: List<*>): Any?
-    suspend fun fetchContactList(request: ContactListRequest): Any?
+    suspend fun fetchContactList(request: ContactListRequest): ContactListResponse?
 
     suspend fun sendMoneyRequest(request: ContactMoneyRequest, flag: Boolean): Any?
     suspend fun createMoneyRequest(request: ContactMoneyRequest): Any?

@@ -10,8 +10,8 @@ internal class ContentAlphaCollector(
     private val binding: PinSecurityBinding,
     private val viewModel: ContactVerificationViewModel,
     private val fragment: ContactMoneySendVerificationFragment
-) {
-    suspend operator fun invoke(visible: Boolean) {
+) : suspend (Boolean) -> Unit {
+    override suspend operator fun invoke(visible: Boolean) {
         if (visible) {
             // The icon is made visible before fading in; otherwise the alpha animation would not
             // be seen.

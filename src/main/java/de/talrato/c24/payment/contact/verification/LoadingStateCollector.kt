@@ -7,11 +7,11 @@ import de.talrato.c24.payment.databinding.PinSecurityBinding
  * This reads the next button's visibility, so it depends on the secret type having been applied
  * first.
  */
-internal class LoadingStateCollector(private val binding: PinSecurityBinding) {
+internal class LoadingStateCollector(private val binding: PinSecurityBinding) : suspend (Boolean) -> Unit {
     /** The coroutine form's constructor: the trailing completion argument is not used. */
     constructor(binding: PinSecurityBinding, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(binding)
 
-    suspend operator fun invoke(loading: Boolean) {
+    override suspend operator fun invoke(loading: Boolean) {
         binding.run {
             // The separate loading view is only needed while the next button is hidden.
             confirmLoadingView.isVisible =

@@ -8,11 +8,11 @@ import de.talrato.c24.payment.databinding.PinSecurityBinding
 internal class SecretTypeVisibilityCollector(
     private val binding: PinSecurityBinding,
     private val fragment: ContactMoneySendVerificationFragment
-) {
+) : suspend (SecretType?) -> Unit {
     /**
      * A null secret type leaves every view as it was.
      */
-    suspend operator fun invoke(secretType: SecretType?) {
+    override suspend operator fun invoke(secretType: SecretType?) {
         if (secretType != null) {
             // The next button is shown only for TSP; PIN and PASSWORD hide it.
             binding.nextButton.isVisible = secretType == SecretType.TSP

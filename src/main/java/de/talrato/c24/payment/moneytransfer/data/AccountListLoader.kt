@@ -12,7 +12,7 @@ import org.koin.core.context.GlobalContext
 /**
  * Loads the accounts and active pockets that can be selected as the sender of a money transfer.
  */
-class AccountListLoader(private val source: MoneyTransferRepository, private val ascending: Boolean) {
+class AccountListLoader(private val source: MoneyTransferRepositoryImpl, private val ascending: Boolean) {
     suspend operator fun invoke(): ArrayList<MoneyTransferSenderAccountData> {
         val arrayList = ArrayList<MoneyTransferSenderAccountData>()
         // Uses the repository's own Koin scope when it has one, else the root scope;

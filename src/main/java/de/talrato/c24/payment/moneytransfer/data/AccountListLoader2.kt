@@ -11,7 +11,7 @@ import de.talrato.c24.payment.moneytransfer.selectownaccount.data.Parties
 import org.koin.core.component.get
 
 internal class AccountListLoader2(
-    private val moneyTransferRepository: MoneyTransferRepository
+    private val moneyTransferRepository: MoneyTransferRepositoryImpl
 ) {
 
     /**

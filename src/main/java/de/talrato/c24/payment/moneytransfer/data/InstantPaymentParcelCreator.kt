@@ -18,11 +18,11 @@ class InstantPaymentParcelCreator : Parcelable.Creator<InstantPaymentData> {
      */
     override fun createFromParcel(parcel: Parcel): InstantPaymentData {
         return InstantPaymentData(
-            receiverName = parcel.readString(),
-            receiverIban = parcel.readString(),
-            receiverServiceable = parcel.readInt() != 0,
-            downTime = parcel.readInt() != 0,
-            paymentStatus = InstantPaymentStatus.valueOf(parcel.readString()!!)
+            id = parcel.readString(),
+            instructedId = parcel.readString(),
+            isChecked = parcel.readInt() != 0,
+            isEnabled = parcel.readInt() != 0,
+            status = InstantPaymentStatus.valueOf(parcel.readString()!!)
         )
     }
 

@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.moneytransfer.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import de.talrato.c24.base.data.banking.enums.Frequency
@@ -47,7 +48,7 @@ internal class MoneyTransferDataCreator : Parcelable.Creator<MoneyTransferData> 
       val list = ArrayList<MoneyTransferReceiverAccountData>(size)
       var index = 0
       while (index != size) {
-        list.add(MoneyTransferReceiverAccountData.CREATOR.createFromParcel(parcel))
+        list.add(parcelableCreator<MoneyTransferReceiverAccountData>().createFromParcel(parcel))
         index++
       }
       receiverAccountList = list
@@ -56,7 +57,7 @@ internal class MoneyTransferDataCreator : Parcelable.Creator<MoneyTransferData> 
     if (parcel.readInt() == 0) {
       receiverAccountData = null
     } else {
-      receiverAccountData = MoneyTransferReceiverAccountData.CREATOR.createFromParcel(parcel)
+      receiverAccountData = parcelableCreator<MoneyTransferReceiverAccountData>().createFromParcel(parcel)
     }
     // readParcelable handles a null written by writeParcelable itself, so no presence flag comes
     // before this field.

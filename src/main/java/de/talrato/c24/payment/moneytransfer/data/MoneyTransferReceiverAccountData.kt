@@ -13,33 +13,31 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 public data class MoneyTransferReceiverAccountData(
-    private val accountNumber: String? = null,
-    private val accountName: String,
-    private val iban: String?,
-    private val icon: String? = null,
-    val isInternal: Boolean = true,
-    private val isPocket: Boolean = false,
+    override val accountNumber: String? = null,
+    override val accountName: String,
+    override val iban: String?,
+    override val icon: String? = null,
+    override val isInternal: Boolean = true,
+    override val isPocket: Boolean = false,
     val pocketType: PocketType? = null,
     val pocketIconData: PocketIconData? = null,
     val sharedAccountOwnerName: String? = null,
     override var isSelected: Boolean = false,
     val isOwner: Boolean = false,
-    private val type: AccountType? = null,
+    override val type: AccountType? = null,
     private val amount: String? = null,
-    private val bic: String? = null,
+    override val bic: String? = null,
     val bankName: String? = null,
     val isPlaceHolder: Boolean = false,
 ) : TransferAccount, SafeLoggable, Parcelable {
-    override fun getPocketIcon(): PocketIconData? {
-        return pocketIconData
-    }
+    override val pocketIcon: PocketIconData?
+        get() = pocketIconData
 
     /**
      * The display name is the shared account owner's name, null for accounts without one.
      */
-    override fun getDisplayName(): String? {
-        return sharedAccountOwnerName
-    }
+    override val displayName: String?
+        get() = sharedAccountOwnerName
 
     /**
      * The IBAN is logged only as whether it is present, and the owner name only as its length.
@@ -57,45 +55,19 @@ public data class MoneyTransferReceiverAccountData(
         |    isOwner=$isOwner,
     """.trimMargin()
 
-    override fun getAccountNumber(): String? {
-        return accountNumber
-    }
-
-    override fun isInternal(): Boolean {
-        return isInternal
-    }
-
     /**
      * Activity is reported from ownership.
      */
-    override fun isActive(): Boolean {
-        return isOwner
-    }
-
-    override fun getAccountName(): String {
-        return accountName
-    }
-
-    override fun getIban(): String? {
-        return iban
-    }
-
-    override fun getIcon(): String? {
-        return icon
-    }
+    override val isActive: Boolean
+        get() = isOwner
 
     /**
      * Default status is reported from the pocket flag.
      */
-    override fun isDefault(): Boolean {
-        return isPocket
-    }
+    override val isDefault: Boolean
+        get() = isPocket
 
-    override fun getType(): AccountType? {
-        return type
-    }
-
-    override fun getAmount(): String? {
+    fun getAmount(): String? {
         return amount
     }
 }

@@ -33,13 +33,13 @@ import org.koin.core.component.KoinComponent
 class MoneyTransferRepositoryImpl(
     private val schedulerProvider: CoroutineDispatchers,
     internal val moneyTransferService: MoneyTransferService,
-    private val accountPlanRepository: AccountPlanRepository,
+    internal val accountPlanRepository: AccountPlanRepository,
     private val pocketRepository: PocketRepository,
     private val overdraftRepository: AccountRepository,
     prefsUtil: PreferenceStore,
     private val timeSynchronizer: TimeProvider,
-    private val bankAccountDao: AccountDao2,
-    private val pocketDao: PocketDao,
+    internal val bankAccountDao: AccountDao2,
+    internal val pocketDao: PocketDao,
     internal val tokenReceiver: TokenProvider
 ) : MoneyTransferRepository, KoinComponent {
 
@@ -48,23 +48,23 @@ class MoneyTransferRepositoryImpl(
      * cancel, submit and planned-transaction calls below follow the same pattern.
      */
     override suspend fun requestTransfer(currentUserName: String, moneyTransferData: String) = withContext(schedulerProvider.defaultDispatcher) {
-        moneyTransferService.requestTransfer(tokenReceiver.token, currentUserName, moneyTransferData).body()
+        ConfirmBiometricTransfer(this@MoneyTransferRepositoryImpl, currentUserName, moneyTransferData).confirm()
     }
 
     override suspend fun confirmTransfer(currentUserName: String, moneyTransferData: String) = withContext(schedulerProvider.defaultDispatcher) {
-        moneyTransferService.confirmTransfer(tokenReceiver.token, currentUserName, moneyTransferData).body()
+        ConfirmPinTransfer(this@MoneyTransferRepositoryImpl, currentUserName, moneyTransferData).confirm()
     }
 
     override suspend fun cancelTransfer(currentUserName: String, moneyTransferData: String) = withContext(schedulerProvider.defaultDispatcher) {
-        moneyTransferService.cancelTransfer(tokenReceiver.token, currentUserName, moneyTransferData).body()
+        ConfirmPasswordTransfer(this@MoneyTransferRepositoryImpl, currentUserName, moneyTransferData).confirm()
     }
 
     override suspend fun fetchPockets(refreshList: Boolean) = withContext(schedulerProvider.defaultDispatcher) {
-        pocketRepository.fetchPockets(refreshList)
+        AccountListLoader(this@MoneyTransferRepositoryImpl, refreshList)()
     }
 
     override suspend fun loadAccounts() = withContext(schedulerProvider.defaultDispatcher) {
-        bankAccountDao.loadAccounts()
+        AccountListLoader2(this@MoneyTransferRepositoryImpl).load()
     }
 
     /**

@@ -37,7 +37,7 @@ data class MoneyTransferSenderAccountData(
     override val icon: String? = null,
     val pocketIconData: PocketIconData? = null,
     override val isInternal: Boolean = true,
-    val isPocket: Boolean = false,
+    override val isPocket: Boolean = false,
     override var isSelected: Boolean = false,
     val pocketType: PocketType? = null,
     val sharedAccountOwnerName: String?,
@@ -94,6 +94,10 @@ data class MoneyTransferSenderAccountData(
      * @return The value of `isPocket`.
      */
     override val isDefault: Boolean
+        get() = isPocket
+
+    /** isPocket under the name the transfer screens read it by. */
+    val pocket: Boolean
         get() = isPocket
 
     /**

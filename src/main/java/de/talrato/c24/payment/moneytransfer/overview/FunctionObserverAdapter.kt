@@ -3,7 +3,7 @@ package de.talrato.c24.payment.moneytransfer.overview
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserverAdapter<in T>(val function : (T) -> Unit) : Observer<T>, FunctionAdapter {
+class FunctionObserverAdapter<T>(val function : (T) -> Unit) : Observer<T>, FunctionAdapter {
   override fun onChanged(value: T) {
     function.invoke(value)
   }

@@ -15,7 +15,7 @@ internal class AccountSelectionEventHandler(
             // even when transferViewModel is null.
             if (!consumed) {
                 consumed = true
-                fragment.transferViewModel?.setTransferDetails(accountSelectionAnalyticsValue = value)
+                fragment.transferViewModel?.setTransferDetails(balanceInfo = value)
             }
         }
     }

@@ -16,7 +16,7 @@ data class ActionNavigateToMoneyTransferOverviewFragment(
 	val purpose: String? = null,
 ) : NavDirections {
     
-	override fun getArguments(): Bundle {
+	override val arguments: Bundle get() {
         val result = Bundle()
 		// Keys here must match the argument names the destination reads. Parcelable is tried
 		// before Serializable.
@@ -39,7 +39,7 @@ data class ActionNavigateToMoneyTransferOverviewFragment(
 	/**
 	 * The navigation graph resolves the destination from this action id.
 	 */
-	override fun getActionId(): Int = R.id.action_navigateToMoneyTransferOverviewFragment
+	override val actionId: Int get() = R.id.action_navigateToMoneyTransferOverviewFragment
     
     
 }

@@ -19,7 +19,7 @@ data class ActionNavigateToMoneyTransferStart(
 	val giniPayRequestId: String? = null,
 ) : NavDirections {
     
-	override fun getArguments(): Bundle {
+	override val arguments: Bundle get() {
         val result = Bundle()
 		if (Parcelable::class.java.isAssignableFrom(TransferType::class.java)) {
 			result.putParcelable("transferType", transferType as Parcelable)
@@ -52,7 +52,7 @@ data class ActionNavigateToMoneyTransferStart(
         return result
 	}
     
-	override fun getActionId(): Int = R.id.action_navigateToMoneyTransferStart
+	override val actionId: Int get() = R.id.action_navigateToMoneyTransferStart
     
     
 }

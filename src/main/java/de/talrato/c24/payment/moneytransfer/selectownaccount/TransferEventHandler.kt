@@ -15,7 +15,7 @@ internal class TransferEventHandler(
             // without a transferViewModel.
             if (!consumed) {
                 consumed = true
-                fragment.transferViewModel?.setTransferDetails(transferAnalyticsValue = value)
+                fragment.transferViewModel?.setTransferDetails(instantPaymentData = value)
             }
         }
     }

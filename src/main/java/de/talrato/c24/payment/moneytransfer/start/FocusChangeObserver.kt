@@ -16,7 +16,7 @@ internal class FocusChangeObserver(
             fragment.hasPendingRequest = false
             with(fragment.viewModel) {
                 viewModelScope.launchSingleCancellableJob(
-                    action = UpdateSalarySplitAction(
+                    block = UpdateSalarySplitAction(
                         viewModel = this,
                         text = binding.receiverName.text,
                     ),

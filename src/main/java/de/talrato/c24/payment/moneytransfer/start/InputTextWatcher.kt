@@ -21,7 +21,7 @@ internal class InputTextWatcher(
             // The text is read from the field after the edit, not from the editable argument.
             with(fragment.viewModel) {
                 viewModelScope.launchSingleCancellableJob(
-                    action = UpdateSalarySplitAction(
+                    block = UpdateSalarySplitAction(
                         viewModel = this,
                         text = editText.text
                     )

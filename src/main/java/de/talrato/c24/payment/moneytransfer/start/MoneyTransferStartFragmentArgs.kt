@@ -24,7 +24,7 @@ data class MoneyTransferStartFragmentArgs(
         fun fromBundle(bundle: Bundle): MoneyTransferStartFragmentArgs {
             // transferType is mandatory with no default. A missing key fails at once rather than
             // building arguments without a type.
-            if (!MobileNumberVerificationHelpers.containsArgument(
+            if (!MobileNumberVerificationHelpers.containsBundleKey(
                     bundle, "bundle", MoneyTransferStartFragmentArgs::class.java, "transferType",
                 )
             ) {

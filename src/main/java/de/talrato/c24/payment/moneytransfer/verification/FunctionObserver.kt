@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * [FunctionObserver] wraps a function as an [Observer], e.g. to be passed to LiveData's observe().
  */
 class FunctionObserver<T>(val delegate: (T?) -> Unit) : Observer<T>, FunctionAdapter {
-    override fun onChanged(value: T?) = delegate.invoke(value)
+    override fun onChanged(value: T) = delegate.invoke(value)
 
     /**
      * Equality compares the wrapped functions, so two wrappers around the same lambda count as the

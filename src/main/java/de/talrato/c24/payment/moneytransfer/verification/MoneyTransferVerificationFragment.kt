@@ -51,7 +51,7 @@ class MoneyTransferVerificationFragment :
         viewModel.verificationSuccess.observe(viewLifecycleOwner, DescriptionSetter(viewBinding))
         viewModel.confirmButtonEnabledView.observe(viewLifecycleOwner, NextButtonStateUpdater(viewBinding))
         viewModel.secretTypeLiveData.observe(viewLifecycleOwner, SecretTypeVisibilityUpdater(viewBinding, this))
-        viewModel.sendLabelLiveData.observe(viewLifecycleOwner, LoadingStateUpdater(viewBinding, viewModel))
+        viewModel.loading.observe(viewLifecycleOwner, LoadingStateUpdater(viewBinding, viewModel))
         viewModel.showProgressView.observe(viewLifecycleOwner, AmountVisibilityUpdater(viewBinding, this, viewModel))
         // Biometric prompt requests arrive through trackingEventView and are shown by the
         // fragment.
@@ -84,9 +84,9 @@ class MoneyTransferVerificationFragment :
                 addTextChangedListener(NonEmptyTextWatcher(this@MoneyTransferVerificationFragment))
                 setOnEditorActionListener(EditorActionDispatcher(this@MoneyTransferVerificationFragment, viewBinding, 7))
             }
-            pinForgottenButton.setOnClickListener { viewModel.onPinForgotten() }
-            passwordForgottenButton.setOnClickListener { viewModel.onPasswordForgotten() }
-            biometricsIcon.setOnClickListener { viewModel.showBiometricsPrompt() }
+            pinForgottenButton.setOnClickListener(VerificationClickListener(this@MoneyTransferVerificationFragment, 0))
+            passwordForgottenButton.setOnClickListener(VerificationClickListener(this@MoneyTransferVerificationFragment, 1))
+            biometricsIcon.setOnClickListener(VerificationClickListener(this@MoneyTransferVerificationFragment, 2))
         }
     }
 

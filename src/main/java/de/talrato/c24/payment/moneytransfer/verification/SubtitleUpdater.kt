@@ -10,9 +10,9 @@ import de.talrato.c24.payment.moneytransfer.verification.viewmodel.VerificationS
  * Sets header title, subtitle and description from the secret type and the current transfer type.
  */
 class SubtitleUpdater(val viewModel: MoneyTransferVerificationViewModel) :
-    Function1<MoneyTransferData, Unit> {
-    override fun invoke(p0: MoneyTransferData) {
-        viewModel.updateHeaderTitle(p0.transferType)
+    Function1<MoneyTransferData?, Unit> {
+    override fun invoke(p0: MoneyTransferData?) {
+        viewModel.updateHeaderTitle(p0?.transferType)
         val secretType = viewModel.secretType
         // This when has no else, so adding a SecretType constant stops compilation until a branch
         // exists here.

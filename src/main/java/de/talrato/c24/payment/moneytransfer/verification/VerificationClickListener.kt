@@ -19,7 +19,7 @@ class VerificationClickListener(val fragment: MoneyTransferVerificationFragment,
         when (action) {
             0 -> {
                 val viewModel = fragment.viewModel
-                viewModel.launchSingleJob(viewModel.viewModelScope, block = PinChangeCoroutine(viewModel, null))
+                viewModel.launchSingleJob(viewModel.viewModelScope, block = PinChangeCoroutine(viewModel))
             }
             1 -> {
                 val viewModel = fragment.viewModel

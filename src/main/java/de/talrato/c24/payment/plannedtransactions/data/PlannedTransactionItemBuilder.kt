@@ -101,7 +101,7 @@ class PlannedTransactionItemBuilder(
                     plannedTransactionListItems.addAll(ownedItemSection)
                     // Applied to the section list only, so each section's items are treated apart
                     // from the other sections.
-                    applyCornerTypes(ownedItemSection)
+                    ownedItemSection.applyCornerTypes()
                     plannedTransactionListItems.add(SpaceDelegateData())
                 }
 
@@ -176,7 +176,7 @@ class PlannedTransactionItemBuilder(
                             )
                         }
                         plannedTransactionListItems.addAll(sharedItemSection)
-                        applyCornerTypes(sharedItemSection)
+                        sharedItemSection.applyCornerTypes()
                         plannedTransactionListItems.add(SpaceDelegateData())
                     }
                 }
@@ -275,7 +275,7 @@ class PlannedTransactionItemBuilder(
                         }
                         // Here corners are applied before addAll, while the owned and frozen
                         // sections apply them after.
-                        applyCornerTypes(participantItemsSection)
+                        participantItemsSection.applyCornerTypes()
                         plannedTransactionListItems.addAll(participantItemsSection)
                         plannedTransactionListItems.add(SpaceDelegateData())
                     }

@@ -14,7 +14,7 @@ class AddItemViewHolder(containerView: View, val listener: ActionCallback) : Rec
 
     init {
         binding.contentLayout.setOnClickListener {
-            listener.onActionButtonClicked()
+            listener.onAction()
         }
     }
 }

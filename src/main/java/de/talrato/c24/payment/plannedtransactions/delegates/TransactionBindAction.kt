@@ -39,7 +39,7 @@ class TransactionBindAction(
             transactionView.iconColor = R.color.primaryBlue
             // Expects a yyyy-MM-dd string. When the date is null, the date view is left untouched.
             delegateScope.item.transaction.nextExecutionDate?.let { startDate ->
-                val date = parseEnglishDate(startDate, "yyyy-MM-dd")
+                val date = startDate.parseEnglishDate("yyyy-MM-dd")
                 val month = date.formatShortMonth().toString()
                 val day = date.formatDay().toString()
                 transactionView.setPlanedTransferDate(day, month)

@@ -19,9 +19,9 @@ class TransactionDelegateInit(
                 PlannedTransactionDelegateBinding
                 >
     ) {
-        // onItemClicked receives no item or position.
+        // The click hands on the bound transaction's id and whether it is a scheduled transfer.
         delegateScope.binding.transactionView.setOnClickListener {
-            listener.onItemClicked()
+            listener.onValueChanged(delegateScope.item.transaction.id, delegateScope.item.isScheduledTransfer)
         }
 
         delegateScope.bind(TransactionBindAction(delegateScope))

@@ -12,7 +12,7 @@ suspend fun PlannedTransactionRepositoryImpl.DeletePlannedTransaction(id: String
         // cache as it was.
         if (response.isSuccessful) {
             dao.deleteByAccountNumber(id)
-            scheduledDao.getByIban(id)
+            scheduledDao.deleteById(id)
         }
 
         response.body()

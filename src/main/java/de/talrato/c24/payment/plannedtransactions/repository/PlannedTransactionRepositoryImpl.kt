@@ -31,6 +31,10 @@ class PlannedTransactionRepositoryImpl(
     internal val dao: PlannedTransactionDao get() = plannedTransactionDao
     val loadingState: MutableLiveData<Boolean> = MutableLiveData()
 
+    // The loading flag and the scheduled-transaction table under the names the confirm and delete helpers use.
+    internal val actionLoadingState: MutableLiveData<Boolean> get() = loadingState
+    internal val scheduledDao: ScheduledTransactionDao get() = scheduledTransactionDao
+
     private val plannedTransactionsLiveData: LiveData<Any?>
     private var transactionFlow: kotlinx.coroutines.flow.Flow? = null
 

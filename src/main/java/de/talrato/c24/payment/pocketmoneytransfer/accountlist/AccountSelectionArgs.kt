@@ -11,7 +11,7 @@ public object AccountSelectionArgs {
   public fun fromBundle(bundle: Bundle): PocketMoneyTransferAccountSelectionBottomSheetFragmentArgs {
     // The argument key must be present in the bundle. A missing key fails immediately with
     // IllegalArgumentException.
-    if (!MobileNumberVerificationHelpers.hasArgument(bundle, "bundle",
+    if (!MobileNumberVerificationHelpers.containsBundleKey(bundle, "bundle",
             PocketMoneyTransferAccountSelectionBottomSheetFragmentArgs::class.java,
             "moneyTransferAccountSelectionType")) {
       throw IllegalArgumentException("Required argument \"moneyTransferAccountSelectionType\" is missing and does not have an android:defaultValue")

@@ -229,7 +229,7 @@ internal class PocketMoneyTransferAccountSelectionBottomSheetFragment :
      * The base class receives the same Koin-provided instance that the Compose content and
      * observers use.
      */
-    override fun getViewModel(): PocketMoneyTransferAccountListViewModel = accountListViewModel
+    override val viewModel: PocketMoneyTransferAccountListViewModel get() = accountListViewModel
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = BottomSheetDialog(requireContext(), theme)

@@ -17,7 +17,7 @@ class ToolbarCallback(private val fragment: PocketMoneyTransferAmountFragment) :
         val viewModel = fragment.viewModel
         with(viewModel) {
             viewModelScope.launchSingleJob(
-                routine = BackClickCoroutine(
+                block = BackClickCoroutine(
                     viewModel = viewModel,
                 ),
             )

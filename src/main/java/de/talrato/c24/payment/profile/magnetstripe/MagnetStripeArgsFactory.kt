@@ -13,7 +13,7 @@ object MagnetStripeArgsFactory {
      */
     fun fromBundle(bundle: Bundle): MagnetStripeArgs {
         return MagnetStripeArgs(
-            logicalCardId = if (MobileNumberVerificationHelpers.hasArgument(bundle, "bundle", MagnetStripeArgs::class.java, "logicalCardId")) {
+            logicalCardId = if (MobileNumberVerificationHelpers.containsBundleKey(bundle, "bundle", MagnetStripeArgs::class.java, "logicalCardId")) {
                 bundle.getLong("logicalCardId")
             } else {
                 throw IllegalArgumentException("Required argument \"logicalCardId\" is missing and does not have an android:defaultValue")

@@ -8,7 +8,7 @@ class CardSecuritySettingsFragmentArgsFactory private constructor() {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CardSecuritySettingsFragmentArgs {
             val __logicalCardId: Long
-            if (MobileNumberVerificationHelpers.isBundleKey(
+            if (MobileNumberVerificationHelpers.containsBundleKey(
                     bundle,
                     "bundle",
                     CardSecuritySettingsFragmentArgs::class.java,

@@ -213,6 +213,9 @@ class TransactionFilterBottomSheetFragment : BaseDialogFragment<TransactionFilte
         }
     }
 
+    /** Resets the filter views of this sheet (FilterChipEventHandler calls it). */
+    internal fun resetFilterViews(binding: TransactionFilterBinding) = resetFilterViews(this, binding)
+
     companion object {
         /**
          * Resets the views only; the dates and selections in the view model's filterState are left

@@ -34,7 +34,7 @@ object TransactionFilterDelegates {
 
             binding.sameOwnerChip.setOnCloseIconClickListener {
                 it.isVisible = false
-                transactionFilterListener.clearSameSenderAndReceiverExtension()
+                transactionFilterListener.onRecipientTypeChanged(AccountKind.SameOwner)
             }
             binding.sameOwnerChip.setOnCheckedChangeListener(ForceCheckedListener(checkPosition = 2))
 

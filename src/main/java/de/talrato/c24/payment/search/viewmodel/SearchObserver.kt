@@ -12,7 +12,7 @@ import de.talrato.c24.base.enums.NetworkState
 internal class SearchObserver(
     private val caseId: Int,
     private val viewModel: SearchTransactionsViewModel
-) : Observer<Any> {
+) : Observer<Any?> {
     /**
      * The cast depends on caseId, so each id must be paired with a source of the matching type. A
      * null event fails at the cast in every case except 3.

@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.transactiontemplate.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -20,7 +21,7 @@ class TransactionTemplateDtoCreator : Parcelable.Creator<TransactionTemplateDto>
         val image = if (parcel.readInt() == 0) {
             null
         } else {
-            TransactionTemplateImage.CREATOR.createFromParcel(parcel)
+            parcelableCreator<TransactionTemplateImage>().createFromParcel(parcel)
         }
         val errors: List<TransactionTemplateError>? = if (parcel.readInt() == 0) {
             null
@@ -38,9 +39,9 @@ class TransactionTemplateDtoCreator : Parcelable.Creator<TransactionTemplateDto>
         return TransactionTemplateDto(
             uuid = uuid,
             recipient = recipient,
-            iBan = iBan,
+            iban = iBan,
             amount = amount,
-            remittance = remittance,
+            purpose = remittance,
             bankName = bankName,
             image = image,
             errors = errors

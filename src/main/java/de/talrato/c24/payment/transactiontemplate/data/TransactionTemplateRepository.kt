@@ -7,7 +7,7 @@ import de.talrato.c24.payment.transactiontemplate.details.data.TransactionTempla
 import kotlinx.coroutines.flow.Flow
 
 /**
- * observeTemplates may emit null, while templatesFlow emits only non-null lists. fetchTemplate
+ * observeTemplates emits whether a refresh is running, templatesFlow the stored lists. fetchTemplate
  * returns null when no template matches. The Boolean results report whether the operation
  * succeeded; createTemplate and updateTemplate take the same request type, and an update is
  * addressed by uuid.
@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.Flow
 interface TransactionTemplateRepository {
 
     /**
-     * Returns the transaction templates LiveData object.
+     * Returns the LiveData that is true while the templates are refreshed.
      */
-    fun observeTemplates(): LiveData<List<TransactionTemplateEntity>?>
+    fun observeTemplates(): LiveData<Boolean>
 
     /**
      * Returns the transaction templates Flow.
@@ -27,7 +27,7 @@ interface TransactionTemplateRepository {
     /**
      * Refreshes the transaction templates list.
      */
-    suspend fun refreshTemplates()
+    suspend fun refreshTemplates(): Boolean
 
     /**
      * Returns a specific template for given uuid.
@@ -42,9 +42,9 @@ interface TransactionTemplateRepository {
     /**
      * Creates a new transaction template.
      * @param template the template to create
-     * @return `true` if successful.
+     * @return the created template, or null when the server sent none.
      */
-    suspend fun createTemplate(template: TransactionTemplateRequest): Boolean
+    suspend fun createTemplate(template: TransactionTemplateRequest): TransactionTemplateDto?
 
     /**
      * Updates existing transaction template.

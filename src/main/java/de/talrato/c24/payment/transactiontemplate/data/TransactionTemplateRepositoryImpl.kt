@@ -18,7 +18,7 @@ class TransactionTemplateRepositoryImpl(
      * never touch it.
      */
     val loading = MutableLiveData<Boolean>()
-    override val templatesFlow = transactionTemplateDao.getAllFlow()
+    override fun templatesFlow() = transactionTemplateDao.getAllFlow()
     override fun observeTemplates(): MutableLiveData<Boolean> = loading
 
     /**
@@ -37,7 +37,7 @@ class TransactionTemplateRepositoryImpl(
             if (response.isSuccessful && body != null) {
                 transactionTemplateDao.insertAll(body.map { it.toTemplate() })
                 // Runs after the insert and receives only the IBANs of the fetched list.
-                transactionTemplateDao.replaceAll(body.map { it.iban })
+                transactionTemplateDao.replaceAll(ArrayList(body.map { it.iban }))
             }
             // True on any successful status, even when a null body meant nothing was stored.
             return@runInContext response.isSuccessful
@@ -48,7 +48,7 @@ class TransactionTemplateRepositoryImpl(
     }
 
     override suspend fun fetchTemplate(uuid: String) = runInContext(schedulerProvider.dispatcher()) {
-        transactionTemplateDao.getOneTemplateWithId(uuid)
+        transactionTemplateDao.getByUuid(uuid)
     }
 
     override suspend fun updateTemplate(
@@ -78,7 +78,7 @@ class TransactionTemplateRepositoryImpl(
     override suspend fun createTemplate(transactionTemplateRequest: TransactionTemplateRequest) = runInContext(schedulerProvider.dispatcher()) {
         val response = transactionTemplateService.createTransactionTemplate(
             token = tokenReceiver.getToken(),
-            transactionTemplateRequest = transactionTemplateRequest
+            transactionTemplate = transactionTemplateRequest
         )
         // Returns the created DTO, or null on an empty body; a 400 throws with the error body, and
         // other failures return null.
@@ -101,7 +101,7 @@ class TransactionTemplateRepositoryImpl(
         )
         // The local row is removed only after the server confirms the delete.
         if (response.isSuccessful) {
-            transactionTemplateDao.delete(templateId)
+            transactionTemplateDao.deleteByUuid(templateId)
             return@runInContext true
         }
         return@runInContext false

@@ -37,7 +37,7 @@ internal suspend fun PairingRepositoryImpl.completePairingContinuation(
             // Refresh values may be null; a non-null blockState skips saving even when result is
             // true.
             if (tokenType != null && accessToken != null && completePairing.blockState == null) {
-                tokenHolder.saveTokens(tokenType, accessToken, refreshToken, accessTokenExpiresAt, refreshTokenExpiresAt)
+                tokenHolder.storeToken(tokenType, accessToken, refreshToken, accessTokenExpiresAt, refreshTokenExpiresAt)
             }
         } else {
             pairingKeyAccess.getKey()

@@ -20,7 +20,7 @@ internal suspend fun PairingRepositoryImpl.continueSignUpContinuation(
             PostContinueSignUp(
                 pairingUuid = pairingUuid,
                 publicKey = publicKey,
-                pin = pin
+                verificationCode = pin
             )
         )
         val continueSignUp = continueSignUpResponse.body()
@@ -38,7 +38,7 @@ internal suspend fun PairingRepositoryImpl.continueSignUpContinuation(
             continueSignUp.accessTokenExpiresAt != null &&
             continueSignUp.refreshTokenExpiresAt != null
         ) {
-            tokenHolder.saveTokens(
+            tokenHolder.storeToken(
                 continueSignUp.tokenType,
                 continueSignUp.accessToken,
                 continueSignUp.refreshToken,

@@ -81,7 +81,7 @@ class UnpairedPhoneNumberChangeRepositoryImpl(
                     // keep the stored tokens and pairing key
                 } else {
                     tokenHolder.clear()
-                    pairingKeyAccess.clearKey()
+                    pairingKeyAccess.deleteKey()
                 }
             }
             body
@@ -89,7 +89,7 @@ class UnpairedPhoneNumberChangeRepositoryImpl(
             // Any exception clears tokens and the pairing key, then rethrows. This includes
             // failures from storeToken or sendPinCode after the request succeeded.
             tokenHolder.clear()
-            pairingKeyAccess.clearKey()
+            pairingKeyAccess.deleteKey()
             throw ex
         }
     }

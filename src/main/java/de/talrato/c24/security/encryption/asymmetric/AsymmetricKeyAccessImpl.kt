@@ -92,6 +92,8 @@ class AsymmetricKeyAccessImpl(
         }
     }
 
+    override suspend fun getPrivateKey(): KeyPair = getKey()
+
     override suspend fun deleteKey(): Unit = mutex.withLock {
         keyStore.deleteEntry(keyAlias)
     }
@@ -101,5 +103,20 @@ class AsymmetricKeyAccessImpl(
      */
     override fun hasKey(): Boolean = keyStore.containsAlias(keyAlias)
 
-    companion object
+    companion object {
+        /**
+         * Builds the key access for one keystore alias; keyType is the key algorithm and
+         * secretSize the KeyProperties purposes of the generated pair.
+         */
+        operator fun invoke(
+            alias: String,
+            keyType: String,
+            messageDigestAlgorithm: String,
+            secretSize: Int,
+            keyStore: KeyStore,
+            crashReporter: CrashReporter,
+            productInfo: ProductInfo
+        ): AsymmetricKeyAccessImpl =
+            AsymmetricKeyAccessImpl(alias, keyType, messageDigestAlgorithm, secretSize, keyStore, crashReporter, productInfo)
+    }
 }

@@ -22,6 +22,7 @@ import de.talrato.c24.security.usecases.LegalCommunicationUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -64,7 +65,16 @@ abstract class VideoIdentBaseViewModel(
         MutableSharedFlow<VideoIdentEvent>()
     protected val consentFlow = MutableStateFlow(false)
     var supportInformation = supportInformationRepository.defaultValue
-    val sharedConsentFlow = consentFlow.asSharedFlow()
+
+    /* The video-ident screen's names for the state above */
+
+    /** True while the consent check or a PDF fetch runs: the screen shows only its progress bar. */
+    val screenLoading get() = consentCheckedState
+    val nextButtonLoading get() = loadingState
+    /** The support-hours wait text. */
+    val outOfBusinessHoursText get() = waitExplanation
+    val termsAndConditionsText get() = titleResId
+    val sharedConsentFlow = consentFlow.asStateFlow()
 
     /**
      * Computed once at construction, so later config changes are not picked up. It is true only
@@ -146,7 +156,7 @@ abstract class VideoIdentBaseViewModel(
         }
     }
 
-    protected abstract fun navigateTo(navigator: AppNavigator)
+    abstract fun navigateTo(navigator: AppNavigator)
 
     protected open val isSelfieIdentEnabled: Boolean
         get() = false

@@ -90,13 +90,13 @@ abstract class VideoIdentFragment<T : VideoIdentBaseViewModel> : AccountCreation
         }
 
         privacyPolicyButton.setDebouncedClickAction {
-            de.talrato.c24.security.pages.videoident.PrivacyPolicyPdfCoroutine(navigationDelegate)
+            viewModel.viewModelScope.launch { privacyPolicyPdfCoroutine(viewModel, navigationDelegate) }
         }
 
         shareDataConsent.htmlTextView.setClickableLinksPrimary(
             getString(R.string.video_ident_share_data_consent_link) to {
                 shareDataConsent.openLinksInBrowser = true
-                de.talrato.c24.security.pages.videoident.ShareDataConsentPdfCoroutine(navigationDelegate)
+                viewModel.viewModelScope.launch { shareDataConsentPdfCoroutine(viewModel, navigationDelegate) }
             },
         )
     }

@@ -3,6 +3,7 @@ package de.talrato.c24.startpage.data.personalization
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import de.talrato.c24.startpage.pages.quickActionSelection.data.QuickActionType
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -23,48 +24,47 @@ class StartPagePersonalizationRepositoryImpl(
     private val accountOrders = startPageAccountOrderDao.observeAccountOrders()
     private val quickActions = startPageQuickActionDao.observeQuickActions()
 
-    override fun observeAccountOrders(): Flow<List<StartPagePersonalizationAccountOrder>> =
+    /** The DAOs and the service under the names the fetch and save steps read them by. */
+    internal val accountOrderDao: StartPageAccountOrderDao get() = startPageAccountOrderDao
+    internal val quickActionDao: StartPageQuickActionDao get() = startPageQuickActionDao
+    internal val personalizationService: StartPagePersonalizationService get() = startPagePersonalizationService
+
+    override fun observeAccountOrders(): Flow<StartPageAccountOrderEntity?> =
         accountOrders
 
-    override fun observeQuickActions(): Flow<List<StartPageQuickActionResponse>> =
+    override fun observeQuickActions(): Flow<StartPageQuickActionEntity?> =
         quickActions
 
     override suspend fun saveAccountOrders(orders: List<StartPagePersonalizationAccountOrder>) {
         CoroutineUtils.withContext(schedulerProvider.dispatcher()) {
             // The token is read inside the dispatcher block on every call, so each request uses
             // the token current at that moment.
-            val accessToken = tokenReceiver.accessToken
-            startPagePersonalizationService
-                .saveAccountOrders(accessToken, orders)
-                .wrapApiError()
+            orders.forEach { order -> SaveAccountOrderLambda(this@StartPagePersonalizationRepositoryImpl, order)() }
         }
     }
 
     override suspend fun saveAccountOrder(order: StartPagePersonalizationAccountOrder) {
         CoroutineUtils.withContext(schedulerProvider.dispatcher()) {
-            val accessToken = tokenReceiver.accessToken
-            startPagePersonalizationService
-                .saveAccountOrder(accessToken, order)
-                .wrapApiError()
+            SaveAccountOrderLambda(this@StartPagePersonalizationRepositoryImpl, order)()
         }
     }
 
     /**
-     * Returns the service result after wrapApiError, run on the scheduler provider's dispatcher.
+     * Reports whether the fetch succeeded, run on the scheduler provider's dispatcher.
      */
     override suspend fun fetchAccountOrders() =
         CoroutineUtils.withContext(schedulerProvider.dispatcher()) {
-            val accessToken = tokenReceiver.accessToken
-            startPagePersonalizationService
-                .fetchAccountOrders(accessToken)
-                .wrapApiError()
+            FetchAccountOrderLambda(this@StartPagePersonalizationRepositoryImpl)()
         }
 
     override suspend fun fetchQuickActions() =
         CoroutineUtils.withContext(schedulerProvider.dispatcher()) {
-            val accessToken = tokenReceiver.accessToken
-            startPagePersonalizationService
-                .fetchQuickActions(accessToken)
-                .wrapApiError()
+            FetchQuickActionsLambda(this@StartPagePersonalizationRepositoryImpl)()
         }
+
+    override suspend fun patchQuickActions(quickActions: List<QuickActionType>) {
+        CoroutineUtils.withContext(schedulerProvider.dispatcher()) {
+            SaveQuickActionsLambda(this@StartPagePersonalizationRepositoryImpl, quickActions)()
+        }
+    }
 }

@@ -27,7 +27,7 @@ interface StartPagePersonalizationService {
     @PATCH("api/appstorage/customAccountOrder/")
     suspend fun patchStartPageAccountOrder(
         @Header("Authorization") authToken: String,
-        @Body accountOrderResponse: StartPageAccountOrderResponse,
+        @Body body: StartPageAccountOrderResponse,
     ): Response<StartPageAccountOrderResponse>
 
     @SkipUrlLogging(safeUrl = "api/appstorage/customQuickActionOrder/")
@@ -45,6 +45,6 @@ interface StartPagePersonalizationService {
     @PATCH("api/appstorage/customQuickActionOrder/")
     suspend fun patchStartPageQuickActions(
         @Header("Authorization") authToken: String,
-        @Body quickActionResponse: StartPageQuickActionResponse,
+        @Body body: StartPageQuickActionResponse,
     ): Response<StartPageQuickActionResponse>
 }

@@ -21,6 +21,11 @@ import kotlinx.coroutines.flow.Flow;
 public final class StartPageQuickActionDaoImpl extends StartPageQuickActionDao {
   public final RoomDatabase __db;
 
+  /** The database the loaders query, under the name they read it by. */
+  public RoomDatabase getDatabase() {
+    return __db;
+  }
+
   public final StartPageQuickActionInsertAdapter __insertionAdapterOfStartPageQuickActionEntity;
 
   public final StartPageQuickActionUpdateAdapter

@@ -10,5 +10,5 @@ public abstract class VideoStoryDao extends InsertRetryStore {
      */
     public abstract void deleteAllExcept(int i);
 
-    public abstract Flow observeById(int i);
+    public abstract Flow<VideoStoryEntity> observeById(int i);
 }

@@ -1,5 +1,7 @@
 package de.talrato.c24.weblogin.camera.viewmodel
 
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.launch
 import android.app.Application
 import android.os.Build
 import android.os.Bundle
@@ -38,6 +40,17 @@ class WebLoginCameraViewModel(
     val processing: LiveData<Boolean> = mutableProcessing
     private val mutableErrorMessage = MutableLiveData<ConsumableValue<String>>()
     val errorMessage: LiveData<ConsumableValue<String>> = mutableErrorMessage
+
+    /**
+     * Opens the app's system settings page (camera permission), through the fragment.
+     */
+    fun navigateToApplicationDetailsScreen(fragment: Fragment) {
+        viewModelScope.launch { NavigateToApplicationDetailsCoroutine(this@WebLoginCameraViewModel, fragment)() }
+    }
+
+    fun popBackStack() {
+        viewModelScope.launch { PopBackStackCoroutine(this@WebLoginCameraViewModel)() }
+    }
 
     override fun onCreate(args: Bundle) {
         // Without a token in the arguments nothing runs, and no loading state or events are

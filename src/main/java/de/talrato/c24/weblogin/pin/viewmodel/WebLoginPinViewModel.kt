@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -15,6 +16,7 @@ import de.talrato.c24.weblogin.data.WebLoginRepository
 import de.talrato.c24.weblogin.navigation.WebLoginNavigator
 import de.talrato.c24.weblogin.pin.WebLoginPinFragmentArgs
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class WebLoginPinViewModel(
     app: Application,
@@ -41,8 +43,8 @@ class WebLoginPinViewModel(
     internal val mutablePin = MutableLiveData<String>()
     val pin: LiveData<String> = mutablePin
 
-    internal val mutableStatusText = MutableLiveData<String>()
-    val statusText: LiveData<String> = mutableStatusText
+    internal val mutableStatusText = MutableLiveData<Int>()
+    val statusText: LiveData<Int> = mutableStatusText
 
     internal val timerFinished = MutableLiveData<Boolean>(false)
     val timerFinishedLive: LiveData<Boolean> = timerFinished
@@ -71,7 +73,30 @@ class WebLoginPinViewModel(
      */
     internal val progressAnimator = ValueAnimator.ofInt(1000, 0).apply {
         interpolator = LinearInterpolator()
-        addUpdateListener { mutableStatusText.value = it.animatedValue.toString() }
+        addUpdateListener { mutableStatusText.value = it.animatedValue as Int }
+    }
+
+    /**
+     * Starts the countdown and polls the login status; the job is kept so polling can be stopped.
+     */
+    fun startPolling() {
+        pollingJob = viewModelScope.launch { LaunchPollingCoroutine(this@WebLoginPinViewModel)(this) }
+    }
+
+    fun showCloseDialog() {
+        viewModelScope.launch { ShowCloseDialogCoroutine(this@WebLoginPinViewModel)() }
+    }
+
+    fun showMoreInfo() {
+        viewModelScope.launch { ShowMoreInfoCoroutine(this@WebLoginPinViewModel)() }
+    }
+
+    fun scanNewCode() {
+        viewModelScope.launch { ScanNewCodeCoroutine(this@WebLoginPinViewModel)() }
+    }
+
+    fun navigateBackToMore() {
+        viewModelScope.launch { NavigateBackToMoreCoroutine(this@WebLoginPinViewModel)() }
     }
 
     override fun onCleared() {

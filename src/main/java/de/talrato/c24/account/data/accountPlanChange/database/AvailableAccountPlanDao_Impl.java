@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class AvailableAccountPlanDao_Impl extends AvailableAccountPlanDao {
+public final class AvailableAccountPlanDao_Impl extends AccountPlanChangeDatabase {
   public final RoomDatabase database;
 
   public final AvailableAccountPlanInsertAdapter insertionAdapter;

@@ -23,7 +23,7 @@ interface AccountPlanChangeRepository {
     suspend fun refreshAvailablePlans(): GetAccountPlansResponse?
     suspend fun getPlansWithChanges(): List<AccountPlan>?
     suspend fun startPlanChange(planId: Int): Unit?
-    suspend fun clearAvailablePlans(): Any?
+    suspend fun clearAvailablePlans(): AvailableAccountPlansEntity?
     suspend fun cancelPendingDowngrade(): Boolean
     suspend fun completePlanChange(
         customerId: String,

@@ -63,12 +63,12 @@ class AccountLockViewModel(
                     supportInformation = textProvider.getFormattedString(
                         R.string.account_lock_screen_content_additional_information,
                         supportInformation.email,
-                        formatLegacyAccountNumber(supportInformation.phoneNumber),
+                        supportInformation.phoneNumber.formatLegacyAccountNumber(),
                         normalizeTimeString(supportInformation.serviceHoursFrom),
                         normalizeTimeString(supportInformation.serviceHoursTo)
                     ),
                     emailLink = supportInformation.email,
-                    phoneNumberLink = formatLegacyAccountNumber(supportInformation.phoneNumber),
+                    phoneNumberLink = supportInformation.phoneNumber.formatLegacyAccountNumber(),
                 )
             }
         }
@@ -76,7 +76,7 @@ class AccountLockViewModel(
 
     override fun onUnlockClicked() {
         launchSingleJob(viewModelScope) {
-            navigationDelegate.openPhoneIntent(formatLegacyAccountNumber(supportInformation.phoneNumber))
+            navigationDelegate.openPhoneIntent(supportInformation.phoneNumber.formatLegacyAccountNumber())
         }
     }
 

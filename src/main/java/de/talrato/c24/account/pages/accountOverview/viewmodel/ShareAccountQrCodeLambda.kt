@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.accountOverview.viewmodel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.regroupByFourChars
@@ -11,7 +15,12 @@ import de.talrato.c24.base.data.qrCode.AccountQrCodeBottomSheetData
  * Builds the QR-code share sheet data for the current account once and caches it on the view
  * model.
  */
-class ShareAccountQrCodeLambda(private val sheetViewModel: AccountOverviewViewModel) {
+class ShareAccountQrCodeLambda(private val sheetViewModel: AccountOverviewViewModel) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Called from launch blocks with the continuation slot still filled in; it is not used.
+     */
+    constructor(sheetViewModel: AccountOverviewViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?) : this(sheetViewModel)
+
     suspend operator fun invoke() {
         try {
             sheetViewModel.tracker.trackMatomoEvent(
@@ -54,5 +63,9 @@ class ShareAccountQrCodeLambda(private val sheetViewModel: AccountOverviewViewMo
             }
             sheetViewModel.mutableErrors.setValueOnMainThread(false)
         }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

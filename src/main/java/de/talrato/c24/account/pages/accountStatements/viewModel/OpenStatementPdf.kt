@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.accountStatements.viewModel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import coil.compose.parseStatementMonth
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.pages.generic.accountStatements.data.AccountStatementData
@@ -9,7 +13,12 @@ internal class OpenStatementPdf(
     private val viewModel: AccountStatementViewModel,
     private val statementType: AccountStatementData,
     private val statementId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Called from launch blocks with the continuation slot still filled in; it is not used.
+     */
+    constructor(viewModel: AccountStatementViewModel, statementType: AccountStatementData, statementId: String, @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?) : this(viewModel, statementType, statementId)
+
 
     suspend fun run() {
         // Loading is switched on before any lookup, and the finally block switches it off even
@@ -68,5 +77,9 @@ internal class OpenStatementPdf(
         } finally {
             viewModel.loadingFlow.emit(false)
         }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
     }
 }

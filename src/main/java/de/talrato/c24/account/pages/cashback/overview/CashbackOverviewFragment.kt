@@ -30,7 +30,7 @@ class CashbackOverviewFragment : BasePageFragment<CashbackOverviewViewModel, Fra
 	private val listener = OverviewActionHandler(this)
 
 	override fun initUI(binding: FragmentCashbackOverviewBinding) {
-		binding.cashbackOverviewSwipeRefreshLayout.setOnRefreshListener(com.google.android.material.bottomsheet.a_2(this, 21))
+		binding.cashbackOverviewSwipeRefreshLayout.setOnRefreshListener(CashbackRefreshListener(this))
 		binding.cashbackOverviewSwipeRefreshLayout.setColorSchemeResources(
             R.color.primary_blue_alpha_10,
             R.color.primary_blue_alpha_10,

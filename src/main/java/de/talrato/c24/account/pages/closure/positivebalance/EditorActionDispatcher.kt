@@ -363,7 +363,7 @@ class EditorActionDispatcher(
                 val promoCode = views.promoCodeInput.text.toString()
                 with(viewModel) {
                     viewModel.launchSingleJob(viewModel.viewModelScope,
-                        block = ApplyPromoCodeAction(viewModel, promoCode, navigationDelegate, null)
+                        block = ApplyPromoCodeAction(viewModel, promoCode, navigationDelegate)
                     )
                 }
                 true

@@ -46,8 +46,8 @@ class OverdraftSettingsAdapter(listener: OverdraftSettingsAdapterListener) : Bas
                 // report the currently bound hint.
                 binding.root.setDebouncedClickAction { listener.onHintClicked(item.hintType) }
                 bind {
-                    binding.title.text = item.title
-                    binding.subtitle.text = item.subTitle
+                    binding.verticalHeaderHintTitle.text = item.title
+                    binding.verticalHeaderHintSubTitle.text = item.subTitle
                     // buttonText is a string resource id, resolved on each bind.
                     binding.comparisonButton.setText(getString(item.buttonText))
                     binding.comparisonButton.setLoading(item.isLoading)
@@ -61,4 +61,7 @@ class OverdraftSettingsAdapter(listener: OverdraftSettingsAdapterListener) : Bas
         delegatesManager.addDelegate(AccountScreenUtils.createAdapterDelegate())
         delegatesManager.addDelegate(HeaderDelegates.createDelegate())
     }
+
+    /** Takes the list as the view model builds it; every row is a [DiffItem]. */
+    fun submitList(items: List<Any>) = submitList(items.filterIsInstance<DiffItem>())
 }

@@ -33,16 +33,24 @@ class OverdraftAvailableView @JvmOverloads constructor(
      */
     init {
         val seekBarListener = object : OverdraftSeekBarView.ValueChangedListener {
-            override fun valueChanged(changedValue: Int) {
-                listener?.valueChanged(changedValue)
+            override fun onValueBelowLimit() {
+                listener?.onValueBelowLimit()
+            }
+
+            override fun onValueChanged(value: Int) {
+                listener?.onValueChanged(value)
+            }
+
+            override fun onValueCommitted(value: Int) {
+                listener?.onValueCommitted(value)
             }
         }
 
-        binding.overdraftChangeDispoLimitSeekBar.setOnOverdraftSeekBarValueChangedListener(seekBarListener)
+        binding.overdraftChangeDispoLimitSeekBar.onOverdraftSeekBarValueChangedListener = seekBarListener
     }
 
     fun setData(overdraftAvailAbleData: OverdraftAvailableData) {
-        binding.overdraftActiveLimitAmount.setText(overdraftAvailAbleData.overdraftActiveLimitAmount)
+        binding.overdraftActiveLimitAmount.text = overdraftAvailAbleData.overdraftActiveLimitAmount
         binding.overdraftActiveLimitAmount.setBlurModeEnabled(overdraftAvailAbleData.discreetModeEnabled)
         seekbarData = overdraftAvailAbleData.overdraftSeekbarData
 
@@ -66,9 +74,9 @@ class OverdraftAvailableView @JvmOverloads constructor(
         // Kept equal to the progress just set.
         binding.overdraftChangeDispoLimitSeekBar.lastValue = actualLimitSeekBarProgress
 
-        binding.overdraftChangeDispoLimitSeekBar.binding.seekBar.setSecondProgress(
+        binding.overdraftChangeDispoLimitSeekBar.binding.seekBar.secondaryProgress = (
             usedDispo / binding.overdraftChangeDispoLimitSeekBar.maxValue
-        )
+        ).toInt()
 
         // Used overdraft rounds up as well: 120f with step 50 gives 2 + 1 = 3.
         binding.overdraftChangeDispoLimitSeekBar.progress =

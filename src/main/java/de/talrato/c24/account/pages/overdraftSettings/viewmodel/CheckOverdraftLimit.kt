@@ -26,9 +26,9 @@ internal fun OverdraftSettingsViewModel.checkOverdraftLimit(overdraftLimit: Int)
         _loadingLiveData.value = true
         viewModelScope.launch {
             try {
-                accountsUseCase.loadAccounts(
-                    id = accountId,
-                    newLimit = newLimit,
+                accountsUseCase.updateAccount(
+                    accountId,
+                    newLimit,
                 )
             } catch (e: ResponseBodyException) {
                 _navigationEvent.value = ConsumableValue(Unit)

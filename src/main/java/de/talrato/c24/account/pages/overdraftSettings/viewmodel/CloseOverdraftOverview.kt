@@ -10,8 +10,8 @@ internal fun OverdraftSettingsViewModel.closeOverdraftOverview() {
     // overview.
     navigator.popBackStackToPreviousEntryOrElse {
         viewModelScope.launch {
-            accountId?.let { navigator.navigateBackToBankAccountOverviewScreen(id = it) }
-                ?: navigator.navigateBackToOverview(bankNumber = null)
+            accountId?.let { navigator.navigateBackToBankAccountOverviewScreen(accountNumber = it) }
+                ?: navigator.navigateBackToOverview(extraNavOptionsBuilder = null)
         }
     }
 }

@@ -16,9 +16,9 @@ internal suspend fun OverdraftSettingsViewModel.handleDeepLink(type: OverdraftHi
         val deepLink =
             try {
                 comparisonLinkRepository.fetchDeepLink(
-                    vertical = ComparisonType.Kredite1.value,
-                    type = "dispo",
-                    isBankAccountLinked = linked,
+                    ComparisonType.Kredite1.value,
+                    "dispo",
+                    linked,
                 )
             } catch (e: Exception) {
                 // Any exception is only logged, and the fixed fallback link is opened instead.

@@ -14,6 +14,6 @@ class NavigateTerminationAction(private val viewModel: OverdraftSettingsViewMode
         // silently skipped.
         val terminationId = terminationId ?: return@run
         val terminationDate = terminationDate ?: return@run
-        terminationNavigator.navigateToOverdraftSettingsTermination(terminationDate, terminationId)
+        terminationNavigator.navigateToOverdraftSettingsTermination(terminationId, terminationDate)
     }
 }

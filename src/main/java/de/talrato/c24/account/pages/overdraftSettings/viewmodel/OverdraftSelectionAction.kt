@@ -67,6 +67,9 @@ class OverdraftSelectionAction(
             OverdraftHintType.OVERDRAFT_CHARGE_UNKNOWN -> {}
             OverdraftHintType.OVERDRAFT_CHARGE_ERROR -> {}
             OverdraftHintType.NO_ELIGIBLE_OVERDRAFT_ACCOUNT -> {}
+            OverdraftHintType.SALARY_HINT, OverdraftHintType.CREDIT_HINT, OverdraftHintType.CREDIT_HINT_DECLINED,
+            OverdraftHintType.CREDIT_HINT_75_PERCENT, OverdraftHintType.REQUEST_INDIVIDUAL_OFFER_HINT,
+            OverdraftHintType.RETURN_TO_INDIVIDUAL_OFFER_HINT -> {}
         }
     }
 }

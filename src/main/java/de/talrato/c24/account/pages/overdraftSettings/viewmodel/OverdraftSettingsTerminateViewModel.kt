@@ -34,6 +34,11 @@ class OverdraftSettingsTerminateViewModel(
      * quick post can replace the first before observers see it.
      */
     val _state: MutableLiveData<ViewState> = MutableLiveData()
+    val state: MutableLiveData<ViewState> get() = _state
+
+    /** The navigator under the name the toolbar listener reads. */
+    @JvmField
+    val navigator: AppNavigator = navigationDelegate
     /**
      * Set in onCreate from the fragment arguments. Reading either one earlier throws
      * UninitializedPropertyAccessException.
@@ -50,41 +55,7 @@ class OverdraftSettingsTerminateViewModel(
         val args = TerminateFragmentArgs.parse(savedInstanceState)
         accountNumber = args.accountNumber
         activeLimit = args.activeLimit
-        launchSingleJob {
-            try {
-                overdraftRepository.deleteAccount(
-                    accountNumber,
-                    PatchOverdraftRequest(false, activeLimit)
-                )
-
-                // A failure here is ignored; the termination itself already succeeded.
-                runCatching {
-                    // Reached only if deleteAccount returned without throwing.
-                    bankAccountRepository.setAccountHidden(
-                        accountNumber = accountNumber,
-                        hidden = true
-                    )
-                }
-
-                // Loaded is posted even if hiding the account failed.
-                _state.postValue(OverdraftSettingsLoadedState)
-            } catch (exception: ResponseBodyException) {
-                // Handled before the BaseResponseException branch, so this case shows the internet
-                // error text rather than the generic one.
-                viewModelScope.launch {
-                    _state.postValue(
-                        Error(ErrorData(R.string.internet_error_title, R.string.internet_error_content))
-                    )
-                }
-            } catch (exception: BaseResponseException) {
-                // Any other BaseResponseException is logged and shown with the generic error text.
-                logInfo("[OverdraftSettingsTerminateViewModel] UnhandledHttpException")
-
-                viewModelScope.launch {
-                    _state.postValue(Error(ErrorData(R.string.error_title, R.string.error_content)))
-                }
-            }
-        }
+        launchSingleJob(block = TerminateJob(viewModel = this))
     }
 
     companion object {

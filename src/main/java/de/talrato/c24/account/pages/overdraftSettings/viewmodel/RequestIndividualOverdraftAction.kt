@@ -10,7 +10,7 @@ class RequestIndividualOverdraftAction(private val viewModel: OverdraftSettingsV
         // Without loaded settings nothing is requested, only logged at INFO. The log also runs if
         // request itself returns null.
         overdraftSettings?.let {
-            individualOverdraftUseCase.request(OverdraftEntryPoint.OverdraftSettings, it, true)
+            overdraftNavigator.navigate(OverdraftEntryPoint.OverdraftSettings, it, true)
         } ?: logToCrashReporting(
             "[OverdraftSettingsViewModel] requestIndividualOverdraft overdraftSettings is null",
             CrashReportLevel.INFO

@@ -6,8 +6,9 @@ import de.talrato.c24.account.pages.overdraftSettings.viewmodel.OverdraftSetting
 import de.talrato.c24.account.pages.overdraftSettings.viewmodel.OverdraftSettingsTerminateViewModel.Companion.OVERDRAFT_CLOSURE_SUCCESS
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.navigation.NavigationUtils2
+import kotlinx.coroutines.CoroutineScope
 
-class TrackAndNavigateJob(val viewModel: OverdraftSettingsTerminateViewModel) {
+class TrackAndNavigateJob(val viewModel: OverdraftSettingsTerminateViewModel) : suspend (CoroutineScope) -> Unit {
 
     suspend operator fun invoke() {
         val viewModel = viewModel
@@ -31,5 +32,9 @@ class TrackAndNavigateJob(val viewModel: OverdraftSettingsTerminateViewModel) {
             null,
             onPopStack
         )
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

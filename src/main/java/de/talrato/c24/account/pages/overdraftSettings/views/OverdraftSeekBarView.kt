@@ -15,9 +15,12 @@ class OverdraftSeekBarView @JvmOverloads constructor(
     attributes: AttributeSet? = null,
     attributeSetId: Int = 0,
 ) : ConstraintLayout(context, attributes, attributeSetId) {
+    @JvmField
     internal val binding = OverdraftSeekbarBinding.inflate(LayoutInflater.from(context), this)
     var onOverdraftSeekBarValueChangedListener: ValueChangedListener? = null
+    @JvmField
     internal var progress: Int = 0
+    @JvmField
     internal var maxValue: Int = INITIAL_MAX_VALUE
     internal var lastValue: Int? = null
 
@@ -40,7 +43,7 @@ class OverdraftSeekBarView @JvmOverloads constructor(
      * Callbacks for one drag, in order: start, each change, then the committed value.
      */
     interface ValueChangedListener {
-        fun onStartDrag()
+        fun onValueBelowLimit()
         fun onValueChanged(value: Int)
         fun onValueCommitted(value: Int)
     }

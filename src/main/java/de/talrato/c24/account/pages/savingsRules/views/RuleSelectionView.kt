@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import de.c24.bankapp.R
-import de.talrato.c24.account.databinding.RuleSelectionBinding
+import de.talrato.c24.account.databinding.RuleSelectionBinding2
 import de.talrato.c24.base.data.nameOnCard.PersonalizedCardInformation
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.pockets.data.PocketIconData
@@ -36,7 +36,7 @@ class RuleSelectionView @JvmOverloads constructor(
     /**
      * Inflated with this frame as parent, so the layout is attached when the view is constructed.
      */
-    val binding = RuleSelectionBinding.inflate(LayoutInflater.from(context), this)
+    val binding = RuleSelectionBinding2.inflate(LayoutInflater.from(context), this)
 
     /**
      * Shows [personalizedCardInformation] and [cardLabel] & [cardLabelAdditionalInfo] in the ui.
@@ -108,6 +108,9 @@ class RuleSelectionView @JvmOverloads constructor(
 
         binding.title.text = title
     }
+
+    /** The name the surplus edit screen shows its amount and date rows under; same as [showActionItem]. */
+    fun setSummary(actionIconIcon: ActionIcon, title: String) = showActionItem(actionIconIcon, title)
 
     /**
      * Undoes [showError]: hides the text and removes the stroke.

@@ -17,4 +17,7 @@ data class LogicalCardDataEntity(
     val accountNumber: String,
     val features: List<CardFeatureEnum?>,
     val cardSource: CardIssuerSource?
-) : Parcelable
+) : Parcelable {
+    /** The card's id under the name the Room adapters and the card screens read. */
+    val entityId: Long get() = id
+}

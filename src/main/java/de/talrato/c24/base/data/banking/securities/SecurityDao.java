@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Room DAO for the securities table. Methods taking a Continuation return Object for the suspend
  * result. pagingByAccount, countByAccount and observeById return their result directly.
  */
-public abstract class SecurityDao extends InsertRetryStore<SecurityEntity> {
+public abstract class SecurityDao extends InsertRetryStore {
 
     public abstract Object deleteAll(Continuation<? super Unit> continuation);
 

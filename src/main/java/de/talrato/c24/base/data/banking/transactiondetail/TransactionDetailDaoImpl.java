@@ -86,8 +86,8 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
     }
 
     @Override
-    public Object tryInsertOne(final TransactionDetailEntity value,
-            final Continuation $completion) {
+    public Object tryInsertOne(final Object valueObject, final Continuation $completion) {
+        final TransactionDetailEntity value = (TransactionDetailEntity) valueObject;
         return CoroutinesRoom.execute(database, true,
                 new InsertTransactionDetailCallable(this, value),
                 $completion);
@@ -102,8 +102,8 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
     }
 
     @Override
-    public Object fallbackInsertOne(final TransactionDetailEntity value,
-            final Continuation $completion) {
+    public Object fallbackInsertOne(final Object valueObject, final Continuation $completion) {
+        final TransactionDetailEntity value = (TransactionDetailEntity) valueObject;
         return CoroutinesRoom.execute(database, true,
                 new DeleteCallable(this, value),
                 $completion);
@@ -118,8 +118,8 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
     }
 
     @Override
-    public Object insertOne(final TransactionDetailEntity e,
-            final Continuation $completion) {
+    public Object insertOne(final Object eObject, final Continuation $completion) {
+        final TransactionDetailEntity e = (TransactionDetailEntity) eObject;
         return RoomDatabaseKt.withTransaction(database, new DaoCallDispatcher(this, e, 8),
                 $completion);
     }

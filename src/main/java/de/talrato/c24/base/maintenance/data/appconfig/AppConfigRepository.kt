@@ -42,6 +42,8 @@ interface AppConfigRepository {
 
     fun isFeatureUnderMaintenance(feature: FeatureEnum): Boolean = isFeatureInMaintenance(feature)
 
+    fun isInMaintenance(feature: FeatureEnum): Boolean = isFeatureInMaintenance(feature)
+
     fun getAppVersion(): String?
 
     fun getIdNowEnvironment(): IdNowEnvironment
@@ -61,6 +63,67 @@ interface AppConfigRepository {
         isDeeplink: Boolean = false,
         shouldSkipFeatureOnWayBack: Boolean = false,
     ): Boolean
+
+    /** The navigation check of [isFeatureEnabledForNavigation], under the names its callers use. */
+    fun isFeatureEnabled(
+        appNavigator: AppNavigator,
+        feature: FeatureEnum,
+        isToPushToStack: Boolean = true,
+        shouldDispatchBack: Boolean = false,
+        isDeeplink: Boolean = false,
+        shouldSkipFeatureOnWayBack: Boolean = false,
+    ): Boolean = isFeatureEnabledForNavigation(appNavigator, feature, isToPushToStack, shouldDispatchBack, isDeeplink, shouldSkipFeatureOnWayBack)
+
+    fun isFeatureBlocked(
+        appNavigator: AppNavigator,
+        feature: FeatureEnum,
+        isToPushToStack: Boolean = true,
+        shouldDispatchBack: Boolean = false,
+        isDeeplink: Boolean = false,
+        shouldSkipFeatureOnWayBack: Boolean = false,
+    ): Boolean = isFeatureEnabledForNavigation(appNavigator, feature, isToPushToStack, shouldDispatchBack, isDeeplink, shouldSkipFeatureOnWayBack)
+
+    fun isFeatureInMaintenance(
+        appNavigator: AppNavigator,
+        feature: FeatureEnum,
+        isToPushToStack: Boolean = true,
+        shouldDispatchBack: Boolean = false,
+        isDeeplink: Boolean = false,
+        shouldSkipFeatureOnWayBack: Boolean = false,
+    ): Boolean = isFeatureEnabledForNavigation(appNavigator, feature, isToPushToStack, shouldDispatchBack, isDeeplink, shouldSkipFeatureOnWayBack)
+
+    fun isFeatureUnderMaintenance(
+        appNavigator: AppNavigator,
+        feature: FeatureEnum,
+        isToPushToStack: Boolean = true,
+        shouldDispatchBack: Boolean = false,
+        isDeeplink: Boolean = false,
+        shouldSkipFeatureOnWayBack: Boolean = false,
+    ): Boolean = isFeatureEnabledForNavigation(appNavigator, feature, isToPushToStack, shouldDispatchBack, isDeeplink, shouldSkipFeatureOnWayBack)
+
+    fun getFeatureCondition(
+        appNavigator: AppNavigator,
+        feature: FeatureEnum,
+        isToPushToStack: Boolean = true,
+        shouldDispatchBack: Boolean = false,
+        isDeeplink: Boolean = false,
+        shouldSkipFeatureOnWayBack: Boolean = false,
+    ): Boolean = isFeatureEnabledForNavigation(appNavigator, feature, isToPushToStack, shouldDispatchBack, isDeeplink, shouldSkipFeatureOnWayBack)
+
+    /** The navigation check with its defaults: opens the maintenance page and returns true when [featureEnum] is blocked. */
+    fun isFeatureEnabledForNavigationBlocking(navigationDelegate: AppNavigator, featureEnum: FeatureEnum): Boolean =
+        isFeatureEnabledForNavigation(navigationDelegate, featureEnum)
+
+    fun isFeatureDeactivated(feature: FeatureEnum): Boolean = isFeatureDisabled(feature)
+
+    /**
+     * True while [feature] is under maintenance: its inline entry points (badges, buttons, toggles)
+     * stay hidden, while navigation to it opens the maintenance page.
+     */
+    fun isFeatureHidden(feature: FeatureEnum): Boolean = isFeatureInMaintenance(feature)
+
+    /** True when the config switches [feature] on (status Active). */
+    fun isFeatureEnabledForUser(feature: FeatureEnum): Boolean = isFeatureAvailable(feature)
 
     companion object {
         /** The operating system sent with the app config request. */

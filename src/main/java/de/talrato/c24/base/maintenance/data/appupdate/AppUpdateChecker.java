@@ -11,6 +11,6 @@ public interface AppUpdateChecker {
 
 	void dismissUpdate();
 
-	AppUpdateInfo2 getAppUpdateInfo();
+	AppUpdateInfo getAppUpdateInfo();
 
 }

@@ -8,7 +8,7 @@ import de.talrato.c24.commonUiCompose.components.buttons.normalizeWhitespace
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
-class AddressTextWatcher(private val page: AddressFormFragment, private val previousText: Ref.ObjectRef<String>) :
+class AddressTextWatcher(private val page: AddressFormFragment<*>, private val previousText: Ref.ObjectRef<String>) :
     TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         

@@ -44,11 +44,11 @@ class DropdownItemClickListener(
                 val viewModel = target as AddressViewModel
                 // The picked suggestion is only read here; the coroutine does not receive it.
                 (extra as List<*>)[position] as String
-                CoroutineUtils.launch(viewModel.viewModelScope, null, null, StreetNumberEmitter(viewModel, null), 3)
+                CoroutineUtils.launch(viewModel.viewModelScope, null, null, StreetNumberEmitter(viewModel), 3)
             }
             // Kinds 1 and 2 and the else branch pass the bound view's current text, not the
             // clicked item.
-            1 -> (target as NameOnCardFragment).onNameSelected(position, (extra as CardSecurityBinding).changeNameSpinner.text.toString())
+            1 -> (target as NameOnCardFragment<*>).onNameSelected(position, (extra as CardSecurityBinding).changeNameSpinner.text.toString())
             2 -> ((target as PhoneNumberInputFragment).viewModel as PhoneNumberInputViewModel).selectPrefix((extra as SecurityPhoneNumberFormBinding).dropDownSelectorAutoComplete.text.toString())
             3 -> {
                 val fragment = target as AddressBaseFragment
@@ -68,7 +68,7 @@ class DropdownItemClickListener(
                 // text "null".
                 val binding = fragment.getBinding() as PersonalDetailsBinding?
                 val input = binding?.nationalityInput?.text.toString()
-                CoroutineUtils.launch(viewModel.viewModelScope, null, null, ValidatePromoCodeCoroutine(viewModel, input, null), 3)
+                CoroutineUtils.launch(viewModel.viewModelScope, null, null, ValidatePromoCodeCoroutine(viewModel, input), 3)
                 autoComplete.dismissDropDown()
             }
             else -> (target as SignupNameOnCardFragment).onCardSelected(position, (extra as SecurityPageBinding).nameInput.text.toString())

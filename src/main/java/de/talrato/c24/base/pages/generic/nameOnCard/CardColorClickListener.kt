@@ -23,7 +23,7 @@ class CardColorClickListener(
         with(viewModel) {
             // The launch runs in the view model's scope, so it outlives this click and the view.
             viewModel.viewModelScope.launchSingleJob(
-                block = CardColorSelectedAction(viewModel, cardColor, null)
+                block = CardColorSelectedAction(viewModel, cardColor)
             )
         }
     }

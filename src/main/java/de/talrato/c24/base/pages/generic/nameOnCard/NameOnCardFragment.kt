@@ -24,7 +24,7 @@ abstract class NameOnCardFragment<T : CardColorsViewModel> :
      */
     lateinit var nameAdapter: ArrayAdapter<String>
 
-    final override fun bindView(view: View): ViewBinding {
+    final override fun bindView(view: View): CardSecurityBinding {
         return CardSecurityBinding.bind(view)
     }
 

@@ -7,4 +7,7 @@ import de.talrato.c24.base.pages.notificationcenter.data.NotificationsRepository
  */
 class NotificationCounterUseCase(
     val notificationCounterRepository: NotificationsRepository
-)
+) {
+    // The name the page view models read the repository under.
+    val notificationCenterRepository get() = notificationCounterRepository
+}

@@ -1,6 +1,6 @@
 package de.talrato.c24.documentcenter.pages.main.screen
 
-private fun MainScreenCallbacks.RetryAction() {
+internal fun MainScreenCallbacks.RetryAction() {
     // Retry calls onRefresh directly, with nothing else done first.
     onRefresh()
 }

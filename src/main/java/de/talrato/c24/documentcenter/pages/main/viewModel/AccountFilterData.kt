@@ -13,4 +13,7 @@ internal data class AccountFilterData(
     val icon: String?,
     val iconColor: PocketColor?,
     val isShared: Boolean,
-)
+) {
+    /** The same entry with its check mark set to [checked]. */
+    fun copyWithChecked(checked: Boolean) = copy(isChecked = checked)
+}

@@ -31,7 +31,7 @@ internal class ChattySessionViewModel(
     application: Application,
     private val getOrCreateChattySessionUseCase: ChattySessionUseCase,
     private val createChattySessionUseCase: ChattyStatusUseCase,
-    private val finishChattySessionUseCase: ChattyMessagesUseCase,
+    internal val finishSessionUseCase: ChattyMessagesUseCase,
     val navigationDelegate: AppNavigator,
     internal val deepLinkHandler: DeepLinkHandler,
     val textProvider: PluralStringResources,

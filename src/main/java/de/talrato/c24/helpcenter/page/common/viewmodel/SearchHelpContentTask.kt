@@ -23,7 +23,7 @@ class SearchHelpContentTask(
                 )
             }
             articles =
-                viewModel.searchArticlesUseCase.helpCenterRepository.searchArticles(query)
+                viewModel.requestHelpCenterSearchArticlesUseCase.helpCenterRepository.searchArticles(query)
             delay(500L)
         } finally {
             viewModel.mutableUiState.update {

@@ -24,7 +24,7 @@ public class ContactViewModel(
   app: Application,
   protected val supportInformationRepository: SupportInformationDataSource,
   protected val crashUtils: CrashReporter,
-  protected val intentUtil: FileShareHelper,
+  internal val intentUtil: FileShareHelper,
   val textProvider: PluralStringResources,
   protected val calendarProvider: DateProvider,
   protected val timeSynchronizer: TimeProvider,

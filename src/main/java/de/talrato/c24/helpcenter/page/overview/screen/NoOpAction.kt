@@ -3,5 +3,5 @@ package de.talrato.c24.helpcenter.page.overview.screen
 /**
  * Does nothing when called, for places that require an action.
  */
-private val NoOpAction = { /** no-op */
+internal val NoOpAction = { /** no-op */
 }

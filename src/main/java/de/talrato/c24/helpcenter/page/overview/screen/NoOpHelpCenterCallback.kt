@@ -7,7 +7,7 @@ import de.talrato.c24.helpcenter.page.common.CommonPageActions
  * Every CommonPageActions member has an empty body, so callers can pass this wherever actions are
  * required without anything happening.
  */
-private val NoOpHelpCenterCallback = object : CommonPageActions {
+internal val NoOpHelpCenterCallback = object : CommonPageActions {
     override fun onRetry() {
         // NOP
     }

@@ -7,7 +7,7 @@ import de.talrato.c24.helpcenter.page.overview.viewmodel.OverviewViewModelAction
  *
  * @param viewModel The view model actions.
  */
-private class RefreshAction(private val viewModel: OverviewViewModelActions) : () -> Unit {
+internal class RefreshAction(private val viewModel: OverviewViewModelActions) : () -> Unit {
     /**
      * Retry goes through onRetryClicked; nothing is reset locally here.
      */

@@ -7,7 +7,7 @@ class ChattyClickHandler(val viewModel: HelpCenterOverviewViewModel) {
      * Marks Chatty as seen and logs the click before navigating to the web view.
      */
     operator fun invoke() {
-        viewModel.setChattySeenUseCase.chattyRepository.setChattySeen()
+        viewModel.setIsChattySeenUseCase.chattyRepository.setChattySeen()
         viewModel.getTracker().trackMatomoEvent("helpAndContact", "click", "helpChatty")
         viewModel.navigationDelegate.navigateToChattyWebView()
     }

@@ -42,7 +42,7 @@ import org.koin.core.component.get
 class HelpCenterOverviewViewModel(
     app: Application,
     requestHelpCenterSearchArticlesUseCase: HelpCenterArticleUseCase,
-    val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     getHelpCenterStateUseCase: HelpCenterTicketUseCase,
     getHelpCenterPromotedArticlesUseCase: HelpCenterLinkUseCase,
     private val requestHelpCenterStateUseCase: HelpCenterTopicUseCase,
@@ -53,7 +53,7 @@ class HelpCenterOverviewViewModel(
     getHelpCenterIsActiveUseCase: SupportInformationUseCase,
     getSupportPhoneNumberUseCase: SupportInformationStateUseCase,
     getIsChattySeenUseCase: ChattyRoomUseCase,
-    private val setIsChattySeenUseCase: ChattyHelpCenterUseCase,
+    internal val setIsChattySeenUseCase: ChattyHelpCenterUseCase,
     intentUtil: FileShareHelper,
     zendeskData: ZendeskData
 ) : HelpCenterViewModel(

@@ -8,9 +8,9 @@ public interface OverviewViewModelActions {
 
     void onCategorySelected(long categoryId);
 
-    void onContactClicked();
+    void onSearchClicked();
 
     void onRetryClicked();
 
-    void onTopicSelected(long topicId, String deeplinkUrl);
+    void onArticleSelected(long articleId, String title);
 }

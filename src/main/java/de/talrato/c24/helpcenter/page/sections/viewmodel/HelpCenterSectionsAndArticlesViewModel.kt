@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 class HelpCenterSectionsAndArticlesViewModel(
     app: Application,
     requestHelpCenterSearchArticlesUseCase: HelpCenterArticleUseCase,
-    private val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     val requestHelpCenterSectionsUseCase: HelpCenterFaqUseCase,
     val requestHelpCenterArticlesUseCase: HelpCenterSearchUseCase,
     private val getHelpCenterSectionsUseCase: HelpCenterHintUseCase,

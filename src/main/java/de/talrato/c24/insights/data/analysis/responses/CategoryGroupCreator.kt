@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 object CategoryGroupCreator : Parcelable.Creator<CategoryGroup> {
     /**
-     * Reads code, name, then order; this must match the order the fields were written.
+     * Reads id, name, then order; this must match the order the fields were written.
      */
     override fun createFromParcel(parcel: Parcel) = CategoryGroup(
-        code = parcel.readString(),
+        id = parcel.readString(),
         name = parcel.readString(),
         order = parcel.readInt()
     )

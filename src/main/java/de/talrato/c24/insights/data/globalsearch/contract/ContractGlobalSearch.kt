@@ -121,7 +121,7 @@ class ContractGlobalSearch(
                 }
                 else -> {
                     contractsRepository
-                        .fetchContractSnapshot(search = keyword)
+                        .fetchContractSnapshot(keyword)
                 }
             }
 

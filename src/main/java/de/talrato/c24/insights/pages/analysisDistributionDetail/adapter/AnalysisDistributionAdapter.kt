@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.pages.analysisDistributionDetail.adapter
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.delegates.GenericTextButtonDelegateFactory
 import de.talrato.c24.base.delegates.empty.EmptyDelegates
@@ -39,7 +39,7 @@ class AnalysisDistributionAdapter(
      */
     init {
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(TileBindingInflater, TileItemMatcher(), TileClickBinder(listener), TileLayoutInflaterProvider),
+            adapterDelegateViewBinding(TileBindingInflater, TileItemMatcher(), block = TileClickBinder(listener), layoutInflater = TileLayoutInflaterProvider),
         )
 
         // The text button's click is wrapped in a no-argument function bound to the listener,
@@ -51,20 +51,19 @@ class AnalysisDistributionAdapter(
         // Unlike the other rows, the cashflow selector wraps its inflater in a binding factory and
         // its click binder in an initializer.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 CashflowSelectorBindingFactory(CashflowSelectorInflater),
                 CashflowSelectorItemMatcher(),
-                CashflowSelectorInitializer(CashflowSelectorClickBinder(listener)),
-                CashflowSelectorLayoutInflaterProvider,
-            ),
+                block = CashflowSelectorInitializer(CashflowSelectorClickBinder(listener)),
+                layoutInflater = CashflowSelectorLayoutInflaterProvider),
         )
 
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(ContractBindingInflater, ContractItemMatcher(), ContractClickBinder(listener), ContractLayoutInflaterProvider),
+            adapterDelegateViewBinding(ContractBindingInflater, ContractItemMatcher(), block = ContractClickBinder(listener), layoutInflater = ContractLayoutInflaterProvider),
         )
 
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(CardBindingInflater, CardItemMatcher(), CardClickBinder(listener), CardLayoutInflaterProvider),
+            adapterDelegateViewBinding(CardBindingInflater, CardItemMatcher(), block = CardClickBinder(listener), layoutInflater = CardLayoutInflaterProvider),
         )
 
         // The empty and skeleton placeholders come after all content row types.

@@ -90,6 +90,12 @@ class AnalysisDistributionDetailViewModel(
     isChattySessionActiveUseCase,
 ) {
     override var trackingScreen: String = "analysisBreakdown"
+
+    /** The navigator under the name the fragment and the selection actions use. */
+    internal val navigator: AppNavigator get() = navigationDelegate
+
+    /** The navigator under the name the excluded-transactions action reads. */
+    internal val navigationController: AppNavigator get() = navigationDelegate
     var cashFlowsSource: LiveData<*>? = null
     private var cashFlowEntity: UserCashFlowEntity? = null
     internal var isRefreshing = false

@@ -35,7 +35,7 @@ class BudgetIconSelectionFragment : ViewModelDialogFragment<BasePageViewModel, V
         // dialog's view is torn down.
         BudgetIconSelectionAdapter { iconCode ->
             viewModel.viewModelScope.launch(
-                block = SelectIconCoroutine(viewModel, iconCode, null)
+                block = SelectIconCoroutine(viewModel, iconCode)
             )
         }
     }

@@ -64,7 +64,7 @@ class ContractRecognitionFeedbackFragment :
                             viewModel.app.getString(R.string.contract_recognition_feedback_content_title),
                             null,
                             map { ChoiceItem(it) },
-                            selectedIndex = viewModel.selectedIndex
+                            selectedPos = viewModel.selectedIndex
                         )
                     )
                 }

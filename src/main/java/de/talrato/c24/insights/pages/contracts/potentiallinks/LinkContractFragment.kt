@@ -18,7 +18,7 @@ import org.koin.core.parameter.parametersOf
 
 class LinkContractFragment :
     ViewModelDialogFragment<ContractLinkViewModel, PotentialLinksBinding>(
-        layoutResId = R.layout.fragment_contract_with_potential_links
+        layoutId = R.layout.fragment_contract_with_potential_links
     ) {
     override val viewModel: ContractLinkViewModel by viewModel()
     /**

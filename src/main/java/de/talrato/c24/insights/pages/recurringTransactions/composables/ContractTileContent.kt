@@ -38,7 +38,7 @@ fun ContractTileContent(
                     // Only these scalar types get isExpanded as isEditable. Address and
                     // multi-selection fields render the same either way.
                     ContractFieldValue(
-                        field = field, isEditable = isExpanded
+                        field = field, editable = isExpanded
                     )
                 }
 

@@ -42,6 +42,9 @@ class ChooseDebitAccountViewModel constructor(
         MutableStateFlow(ChooseDebitAccountUiState())
     val uiState: StateFlow<ChooseDebitAccountUiState> = _uiState.asStateFlow()
 
+    /** The writable state, for the collectors beside this view model. */
+    internal val viewportState get() = _uiState
+
 
     /**
      * The combined pockets and accounts stream is collected for the whole lifetime of
@@ -101,10 +104,10 @@ class ChooseDebitAccountViewModel constructor(
         }
     }
 
-    override fun onAccountSelected(accountNumber: String, selectedAmount: String) {
+    override fun onAccountClicked(accountNumber: String, selectedAmount: String) {
 
     }
-    override fun onConfirm() {
+    override fun onNextClicked() {
         NavigationUtils2.navigateBack(navigationDelegate)
     }
     override fun onRetry() {

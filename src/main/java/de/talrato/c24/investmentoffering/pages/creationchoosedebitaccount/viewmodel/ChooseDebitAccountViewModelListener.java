@@ -9,9 +9,9 @@ import kotlin.Metadata;
 public interface ChooseDebitAccountViewModelListener {
     public void onBackPressed();
 
-    public void onAccountSelected(String accountNumber, String pocketId);
+    public void onAccountClicked(String accountNumber, String pocketId);
 
-    public void onConfirm();
+    public void onNextClicked();
 
     public void onRetry();
 }

@@ -9,7 +9,7 @@ import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.compos
  * Every field has a default, so an argument-free construction means no header, no items, no
  * visible error and not loading.
  */
-internal data class InvestmentOfferingCreationChooseDebitAccountScreenUiState(
+data class InvestmentOfferingCreationChooseDebitAccountScreenUiState(
     val amountHeaderData: AmountHeaderData? = null,
     val accountItems: List<SelectionItem> = listOf(),
     val errorIsVisible: Boolean = false,

@@ -62,7 +62,7 @@ class CreationSummaryViewModel(
      * Writes isLoading into termsChecked and clears termsError. It has no effect while
      * legalSectionData is null, that is, before an offer has loaded.
      */
-    override fun setLoading(isLoading: Boolean) {
+    override fun onLegalCheckedChange(isLoading: Boolean) {
         mutableUiState.update { currentState ->
             currentState.copy(
                 legalSectionData = currentState.legalSectionData?.copy(
@@ -152,7 +152,7 @@ class CreationSummaryViewModel(
      * Repeats onCreate's load with the stored investmentOfferId and rebuilds the state from
      * scratch, including the reset of termsChecked to true.
      */
-    override fun onEditClicked() {
+    override fun onRetryClicked() {
         viewModelScope.launch {
             mutableUiState.value = InvestmentOfferingCreationSummaryScreenUiState(dataIsLoading = true)
             val postCreateOfferResponse = createOffer.investmentOfferingRepository.deleteOffering(investmentOfferId)
@@ -213,7 +213,7 @@ class CreationSummaryViewModel(
         }
     }
 
-    override fun onCreateClicked() {
+    override fun onConfirmButtonClicked() {
         viewModelScope.launchSingleJob {
             tracker.trackMatomoEvent("Summary", "click", "1ClickInvestZusammenfassungZinsenSichern")
 
@@ -279,7 +279,7 @@ class CreationSummaryViewModel(
         }
     }
 
-    override fun confirmOffer() {
+    override fun onChangeAmountClicked() {
         // The amount change is reached only when isFeatureEnabledForNavigation returns false for
         // InvestmentOfferingChangeAmount.
         if (!KoinJavaComponent.get<AppConfigRepository>(AppConfigRepository::class.java).isFeatureEnabledForNavigation(
@@ -309,7 +309,7 @@ class CreationSummaryViewModel(
         navigationDelegate.popBackStackTo()
     }
 
-    override fun showErrorMessage(
+    override fun onLegalDocumentClicked(
         name: String,
         url: String,
     ) {

@@ -3,7 +3,7 @@ package de.talrato.c24.investmentoffering.pages.investmentamount.viewmodel
 /**
  * The defaults describe the idle screen: zero amount, no balance text, input enabled, no error.
  */
-internal data class InvestmentAmountChangeScreenUiState(
+data class InvestmentAmountChangeScreenUiState(
     val amount: Double = 0.0,
     val availableBalance: String = "",
     val saveButtonLoading: Boolean = false,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class PostIdentViewModel(
-    private val pdfRepository: PdfDataSource,
+    pdfRepository: PdfDataSource,
     private val investmentOfferingRepository: InvestmentOfferingRepository2,
     private val identStartUseCase: InvestmentOfferingRelegiUseCase,
     app: Application,

@@ -3,13 +3,13 @@ package de.talrato.c24.investmentoffering.pages.relegisummary.viewmodel;
 import kotlin.Metadata;
 
 /**
- * User actions the relegi summary screen forwards: back, submit and edit details.
+ * User actions the relegi summary screen forwards: back, next and retry.
  */
 @Metadata
 public interface RelegiSummaryActions {
     void onBackPressed();
 
-    void onSubmit();
+    void onNextClicked();
 
-    void onEditDetails();
+    void onRetryClicked();
 }

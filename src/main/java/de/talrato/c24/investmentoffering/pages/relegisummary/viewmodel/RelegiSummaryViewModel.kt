@@ -64,11 +64,11 @@ class RelegiSummaryViewModel(
      */
     override var trackingScreen = "1ClickInvestmentRelegiInfoPage"
 
-    override fun onSubmit() {
+    override fun onNextClicked() {
         viewModelScope.launchSingleJob { getRelegiOptions() }
     }
 
-    override fun onEditDetails() {
+    override fun onRetryClicked() {
         viewModelScope.launchSingleJob { reloadSummary() }
     }
 

@@ -11,7 +11,7 @@ class CheckIdentStateCoroutine(private val viewModel: VideoIdentLoadingViewModel
 
         // Resets when the status is missing or neither successful nor pending, and an ident is
         // still needed or the offer is unknown. A running ident is never reset.
-        if ((response == null || offer == null || ise == null || !isIdentSuccessfulOrPending(ise)) && (response == null || offer == null || offer.identNeeded)) {
+        if ((response == null || offer == null || ise == null || !ise.isIdentSuccessfulOrPending()) && (response == null || offer == null || offer.identNeeded)) {
             if (!viewModel.identInProgress) {
                 viewModel.resetState()
             }

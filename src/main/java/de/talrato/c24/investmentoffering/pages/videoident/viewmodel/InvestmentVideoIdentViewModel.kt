@@ -27,7 +27,7 @@ import de.talrato.c24.security.usecases.SelfieShareDataConsentUseCase
 class InvestmentVideoIdentViewModel(
     private val investmentNavigationDelegate: InvestmentOfferingNavigator,
     private val videoIdentStartUsecase: InvestmentOfferingRelegiUseCase,
-    private val textProvider: PluralStringResources,
+    textProvider: PluralStringResources,
     hasCameraPermissionUseCase: CameraPermissionUseCase,
     app: Application,
     businessHourRepository: BusinessHoursChecker,

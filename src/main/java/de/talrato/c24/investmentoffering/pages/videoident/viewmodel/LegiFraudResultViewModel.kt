@@ -30,7 +30,7 @@ class LegiFraudResultViewModel(
         // Nothing to do
     }
 
-    override fun onDone() {
+    override fun onNextClicked() {
         navigationDelegate.popUpToLegiSelectionFragment()
     }
 }

@@ -30,7 +30,7 @@ class LegiPendingResultViewModel(
         // Nothing to do
     }
 
-    override fun onDone() {
+    override fun onNextClicked() {
         navigationDelegate.popUpToHomeTab()
     }
 }

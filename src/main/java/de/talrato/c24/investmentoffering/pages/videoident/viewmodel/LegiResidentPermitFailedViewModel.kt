@@ -30,7 +30,7 @@ class LegiResidentPermitFailedViewModel(
         // Nothing to do
     }
 
-    override fun onDone() {
+    override fun onNextClicked() {
         navigationDelegate.popUpToRetryResidentPermitPage()
     }
 }

@@ -44,7 +44,7 @@ class StartVideoIdentCoroutine(private val viewModel: VideoIdentLoadingViewModel
                 // An offer that needs no ident is not an error, even with a null status. In that
                 // case there is no navigation either.
                 val error = response == null || state == null ||
-                    (state.identNeeded && (ise == null || !isIdentSuccessfulOrPending(ise)))
+                    (state.identNeeded && (ise == null || !ise.isIdentSuccessfulOrPending()))
 
                 if (error) {
                     viewModel.videoIdentState.value = VideoIdentState.NetworkErrorStart

@@ -18,7 +18,7 @@ internal suspend fun ResidualDebtInsuranceViewModel.LoanEntityCollector(loanEnti
         loanEntity.insurance.type?.id ?: LoanInsuranceType.None.id
     )
     // An amount that cannot be formatted shows as an empty string, never null.
-    val insuranceAmount = formatNumericString(loanEntity.insurance.amount).orEmpty()
+    val insuranceAmount = loanEntity.insurance.amount.formatNumericString().orEmpty()
     val insuranceCancelOrRevokeInfoText = when {
         loanEntity.insurance.hasCancellationDate() ||
             loanEntity.insurance.hasRevocationDate() -> when {

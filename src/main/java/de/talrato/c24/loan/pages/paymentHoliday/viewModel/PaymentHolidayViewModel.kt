@@ -50,7 +50,7 @@ class PaymentHolidayViewModel(
       // The first upcoming payment's yyyy-MM-dd date gives the default year, its four-digit part.
       // With no payments, it is empty.
       val selectedYear = value?.upcomingPayments?.firstOrNull()?.date?.let {
-        formatGermanDate("yyyy", parseEnglishDate(it, "yyyy-MM-dd")).toString()
+        formatGermanDate("yyyy", it.parseEnglishDate("yyyy-MM-dd")).toString()
       } ?: ""
       // A null result keeps the skeleton visible and empties years and items. The title set at
       // init survives because copy keeps it.
@@ -63,7 +63,7 @@ class PaymentHolidayViewModel(
           years = value?.upcomingPayments?.map {
             // toSet removes duplicate years. For example, three payments in one year and two in
             // the next give two entries. The descending sort puts the latest year first.
-            formatGermanDate("yyyy", parseEnglishDate(it.date, "yyyy-MM-dd")).toString()
+            formatGermanDate("yyyy", it.date.parseEnglishDate("yyyy-MM-dd")).toString()
           }?.toSet()?.toList()?.sortedDescending() ?: emptyList(),
           selectedUpcomingPayment = null,
           items = value?.upcomingPayments?.let { groupLoanPaymentsByMonth(selectedYear, it) } ?: emptyList()

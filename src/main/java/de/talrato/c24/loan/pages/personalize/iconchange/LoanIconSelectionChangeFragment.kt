@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The icon screen reads viewModel.state and reports user actions back to the same view model.
  */
 class LoanIconSelectionChangeFragment: BaseComposeFragment<IconChangeViewModel>() {
-  private val viewModel: IconChangeViewModel by viewModel()
+  override val viewModel: IconChangeViewModel by viewModel()
 
   /**
    * The base fragment gets the same Koin-provided instance that the Compose content uses.

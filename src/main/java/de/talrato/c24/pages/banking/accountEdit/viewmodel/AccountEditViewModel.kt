@@ -49,6 +49,9 @@ class AccountEditViewModel(
     private val navigationDelegate: AppNavigator
 ) : BasePageViewModel(app) {
 
+    /** The navigator under the name the screen and its actions use. */
+    internal val navigator: AppNavigator get() = navigationDelegate
+
     private val bankAccountRepository: BankAccountRepository = bankAccountRepository
     internal val accountEditDataManager: AccountEditDataManager = accountEditDataManager
     internal val accountInfoCopyHelper: AccountInfoComponent = accountInfoCopyHelper

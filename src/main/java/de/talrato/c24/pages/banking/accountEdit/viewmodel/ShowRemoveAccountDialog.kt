@@ -1,5 +1,7 @@
 package de.talrato.c24.pages.banking.accountEdit.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.accountEdit.AccountDeletionDialogData
 import de.talrato.c24.base.data.accountEdit.AccountEditState
@@ -12,7 +14,9 @@ import org.koin.core.context.GlobalContext
 class ShowRemoveAccountDialog(
     private val navigator: AppNavigator,
     private val viewModel: AccountEditViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
 
     suspend operator fun invoke() {
         val appConfigRepository: AppConfigRepository = GlobalContext.get().get()

@@ -1,6 +1,7 @@
 package de.talrato.c24.pages.banking.accountEdit.viewmodel
 
 import de.talrato.c24.base.data.accountEdit.AccountEditState
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun AccountEditViewModel.updateAccountName(
     accountId: String,
@@ -17,4 +18,14 @@ internal suspend fun AccountEditViewModel.updateAccountName(
         progressLayoutVisibility = false,
         nameChangeSuccessful = true
     )
+}
+
+/** The account name change as the job the submit action launches. */
+class UpdateAccountNameCoroutine(
+    private val viewModel: AccountEditViewModel,
+    private val accountId: String,
+    private val isDefault: Boolean,
+    private val accountName: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateAccountName(accountId, isDefault, accountName)
 }

@@ -56,11 +56,11 @@ class AllTransactionsAdapter(
     init {
         // Skeleton loading items
         delegatesManager.addDelegate(
-            com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
+            com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding(
                 InflateBindingFunction(SkeletonBindingInflater),
                 IsAdapterItemPredicate(),
-                AdapterDelegateBlock(NoOpDelegateBlock),
-                ViewGroupInflater
+                block = AdapterDelegateBlock(NoOpDelegateBlock),
+                layoutInflater = ViewGroupInflater
             )
         )
         // The header is registered before the transaction rows, so it wins if both claim an item.
@@ -71,19 +71,22 @@ class AllTransactionsAdapter(
         // Row shown when the list has no entries.
         delegatesManager.addDelegate(ListEmptyDelegates.createDelegate())
         // Arguments: binding, item predicate, initializer block, layout inflater
-        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(LayoutInflaterFactory, PlannedTransactionPredicate(), PlannedTransactionDelegateInit(listener), PlannedTransactionHeaderBindingInflater))
-        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(ParentViewInflaterFactory, PlannedTransactionHeaderPredicate(), PlannedTransactionHeaderDelegateInit(listener), PlannedTransactionBindingInflater))
-        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(ParentViewBinderFactory, PlannedTransactionSufficientBalancePredicate(), ClickBindingInitializer(listener), ScheduledLabelInflater))
-        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(SufficientBalanceInflaterFactory, OtherTransactionMatcher(), SufficientBalanceDelegateInit, SufficientBalanceBindingInflater))
+        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding(layoutInflater = LayoutInflaterFactory, on = PlannedTransactionPredicate(), block = PlannedTransactionDelegateInit(listener), viewBinding = PlannedTransactionBindingInflater))
+        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding(layoutInflater = ParentViewInflaterFactory, on = PlannedTransactionHeaderPredicate(), block = PlannedTransactionHeaderDelegateInit(listener), viewBinding = PlannedTransactionHeaderBindingInflater))
+        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding(layoutInflater = ParentViewBinderFactory, on = PlannedTransactionSufficientBalancePredicate(), block = ClickBindingInitializer(listener), viewBinding = ScheduledLabelInflater))
+        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding(layoutInflater = SufficientBalanceInflaterFactory, on = OtherTransactionMatcher(), block = SufficientBalanceDelegateInit, viewBinding = SufficientBalanceBindingInflater))
         // Network-state row. It receives the listener so it can report user actions.
         delegatesManager.addDelegate(NetworkDelegate(listener))
         // Registered through a helper that receives the manager directly, so it still takes its
         // place in the same order.
         MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates, delegatesManager)
-        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(ParentViewBinder, PlannedTransactionMatcher(), AccountClickBinder(listener), HeaderBindingInflater))
+        delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding(layoutInflater = ParentViewBinder, on = PlannedTransactionMatcher(), block = AccountClickBinder(listener), viewBinding = HeaderBindingInflater))
         // Loading and filter rows come last, so any earlier delegate that also claims such an item
         // takes precedence.
         delegatesManager.addDelegate(CardLoadingDelegate())
         delegatesManager.addDelegate(TransactionFilterDelegates.createDelegate(listener))
     }
 }
+
+/** The transactions tab fragment's name for this adapter. */
+typealias BankingAllTransactionsAdapter = AllTransactionsAdapter

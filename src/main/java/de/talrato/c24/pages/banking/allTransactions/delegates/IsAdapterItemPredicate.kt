@@ -6,3 +6,6 @@ class IsAdapterItemPredicate : (Any?, List<*>, Int) -> Boolean {
         return item is AllTransactionsSkeletonItem
     }
 }
+
+/** The skeleton row the state mapper adds while the first page loads. */
+typealias AllTransactionsSkeletonItem = SameItemAdapterDelegate

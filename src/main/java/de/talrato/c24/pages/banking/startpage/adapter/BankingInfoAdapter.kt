@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.banking.startpage.adapter
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.pages.banking.startpage.delegates.AdapterDelegateConfigurator
 import de.talrato.c24.pages.banking.startpage.delegates.EntityListener
@@ -16,11 +16,11 @@ class BankingInfoAdapter(listener: EntityListener) : BaseDelegateAdapter() {
         // items, and OnboardingToggleBinder gets the entity listener, so every row of this list
         // shares that one listener.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 ViewBindingInflaterWrapper(OnboardingEntryInflater),
                 StartPageOnboardingEntryTypePredicate(),
-                AdapterDelegateConfigurator(OnboardingToggleBinder(listener)),
-                ParentContextInflaterProvider
+                block = AdapterDelegateConfigurator(OnboardingToggleBinder(listener)),
+                layoutInflater = ParentContextInflaterProvider
             )
         )
     }

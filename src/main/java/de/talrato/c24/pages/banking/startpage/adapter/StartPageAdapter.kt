@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.banking.startpage.adapter
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.adapter.BindingInflaterFunction
 import de.talrato.c24.base.adapter.DragCallback
 import de.talrato.c24.base.adapter.DragSwipeAdapter
@@ -123,53 +123,53 @@ class StartPageAdapter(
         // created, not on each bind. So the binder it wraps is set up once per holder, not once
         // per item.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 MainAccountBindingFactory(MainAccountBindingInflater),
-                MainAccountViewTypeMatcher(),
-                MainAccountInitializerBlock(MainAccountDelegateInitializer(listener)),
-                MainAccountLayoutInflaterProvider
+                MainAccountViewTypeMatcher,
+                block = MainAccountInitializerBlock(MainAccountDelegateInitializer(listener)),
+                layoutInflater = MainAccountLayoutInflaterProvider
             )
         )
 
         // Overdraft rows: IsOverdraftItemPredicate picks the items and OverdraftBoxDelegateBinder
         // gets the page listener.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 OverdraftBindingFactory(OverdraftBindingInflater),
                 IsOverdraftItemPredicate(),
-                OverdraftInitializerBlock(OverdraftBoxDelegateBinder(listener)),
-                OverdraftLayoutInflaterProvider
+                block = OverdraftInitializerBlock(OverdraftBoxDelegateBinder(listener)),
+                layoutInflater = OverdraftLayoutInflaterProvider
             )
         )
 
         // QuickActionsDataPredicate picks the quick actions row, and QuickActionsComposeBinder
         // gets the listener.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 QuickActionsBindingFactory(QuickActionsBindingInflater),
-                QuickActionsDataPredicate(),
-                QuickActionsInitializerBlock(QuickActionsComposeBinder(listener)),
-                QuickActionsLayoutInflaterProvider
+                QuickActionsDataPredicate,
+                block = QuickActionsInitializerBlock(QuickActionsComposeBinder(listener)),
+                layoutInflater = QuickActionsLayoutInflaterProvider
             )
         )
 
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 PocketBindingFactory(PocketBindingInflater),
                 IsPocketItemPredicate(),
-                PocketInitializerBlock(PocketDelegateBinder(listener)),
-                PocketLayoutInflaterProvider
+                block = PocketInitializerBlock(PocketDelegateBinder(listener)),
+                layoutInflater = PocketLayoutInflaterProvider
             )
         )
 
         // LoanDelegateTypePredicate picks the loan row, and LoanCardDelegateBinder gets the
         // listener.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 LoanBindingFactory(LoanBindingInflater),
                 LoanDelegateTypePredicate(),
-                LoanInitializerBlock(LoanCardDelegateBinder(listener)),
-                LoanLayoutInflaterProvider
+                block = LoanInitializerBlock(LoanCardDelegateBinder(listener)),
+                layoutInflater = LoanLayoutInflaterProvider
             )
         )
 
@@ -177,11 +177,11 @@ class StartPageAdapter(
         // LinkInfoDelegateBinder. The pairing comes from this call, not from matching names, so
         // rename or move the three together.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 CardTitleBindingFactory(CardTitleBindingInflater),
                 IsBankItemPredicate(),
-                CardTitleInitializerBlock(LinkInfoDelegateBinder(listener)),
-                CardTitleLayoutInflaterProvider
+                block = CardTitleInitializerBlock(LinkInfoDelegateBinder(listener)),
+                layoutInflater = CardTitleLayoutInflaterProvider
             )
         )
 
@@ -189,11 +189,11 @@ class StartPageAdapter(
         // delegates package. It is one of only two delegates here that receive imageLoader; the
         // promotion tile is the other.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 BindingInflaterFunction(DelegateAccountInflater),
                 AccountDataMatcher(),
-                ViewBindingInitializer(AccountDelegateBinder(listener, imageLoader)),
-                ViewBindingParentInflater
+                block = ViewBindingInitializer(AccountDelegateBinder(listener, imageLoader)),
+                layoutInflater = ViewBindingParentInflater
             )
         )
 
@@ -204,11 +204,11 @@ class StartPageAdapter(
         // BankingItemPredicate picks the empty-accounts row. Its add-account button is bound
         // through AddAccountButtonBinder with the listener.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 EmptyAccountsBindingFactory(EmptyAccountsBindingInflater),
-                BankingItemPredicate(),
-                EmptyAccountsInitializerBlock(AddAccountButtonBinder(listener)),
-                EmptyAccountsLayoutInflaterProvider
+                BankingItemPredicate,
+                block = EmptyAccountsInitializerBlock(AddAccountButtonBinder(listener)),
+                layoutInflater = EmptyAccountsLayoutInflaterProvider
             )
         )
 
@@ -218,11 +218,11 @@ class StartPageAdapter(
         // EmptyDelegateBlock and gets no listener, like the onboarding header and empty card rows
         // below.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 SkeletonBindingFactory(SkeletonBindingInflater),
                 NotificationsEntryPredicate(),
-                SkeletonInitializerBlock(EmptyDelegateBlock),
-                SkeletonLayoutInflaterProvider
+                block = SkeletonInitializerBlock(EmptyDelegateBlock),
+                layoutInflater = SkeletonLayoutInflaterProvider
             )
         )
 
@@ -237,53 +237,53 @@ class StartPageAdapter(
         // ItemTypePredicate picks the onboarding row; RecyclerViewSetup sets it up and is given
         // the listener.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 OnboardingBindingFactory(OnboardingBindingInflater),
                 ItemTypePredicate(),
-                OnboardingInitializerBlock(RecyclerViewSetup(listener)),
-                OnboardingLayoutInflaterProvider
+                block = OnboardingInitializerBlock(RecyclerViewSetup(listener)),
+                layoutInflater = OnboardingLayoutInflaterProvider
             )
         )
 
         // StartPageOtherItemMatcher picks the onboarding-done row, and
         // OnboardingAnimationInitializer gets the listener.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 OnboardingDoneBindingFactory(OnboardingDoneBindingInflater),
-                StartPageOtherItemMatcher(),
-                OnboardingDoneInitializerBlock(OnboardingAnimationInitializer(listener)),
-                OnboardingDoneLayoutInflaterProvider
+                StartPageOtherItemMatcher,
+                block = OnboardingDoneInitializerBlock(OnboardingAnimationInitializer(listener)),
+                layoutInflater = OnboardingDoneLayoutInflaterProvider
             )
         )
 
         // SkeletonItemPredicate picks the onboarding header. CreateAndBindDelegateBlock is passed
         // as it is, with no listener.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 OnboardingHeaderBindingFactory(OnboardingHeaderInflater),
-                SkeletonItemPredicate(),
-                OnboardingHeaderInitializerBlock(CreateAndBindDelegateBlock),
-                OnboardingHeaderLayoutInflaterProvider
+                SkeletonItemPredicate,
+                block = OnboardingHeaderInitializerBlock(CreateAndBindDelegateBlock),
+                layoutInflater = OnboardingHeaderLayoutInflaterProvider
             )
         )
 
         // OnboardingEntryPredicate picks the notifications row, and PagerSetupBlock receives the
         // listener.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 NotificationsBindingFactory(NotificationsBindingInflater),
                 OnboardingEntryPredicate(),
-                NotificationsInitializerBlock(PagerSetupBlock(listener)),
-                NotificationsLayoutInflaterProvider
+                block = NotificationsInitializerBlock(PagerSetupBlock(listener)),
+                layoutInflater = NotificationsLayoutInflaterProvider
             )
         )
 
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 StartpageCardBindingFactory(StartpageCardBindingInflater),
                 CardItemPredicate(),
-                StartpageCardInitializerBlock(CardClickBinder(listener)),
-                StartpageCardLayoutInflaterProvider
+                block = StartpageCardInitializerBlock(CardClickBinder(listener)),
+                layoutInflater = StartpageCardLayoutInflaterProvider
             )
         )
 
@@ -296,11 +296,11 @@ class StartPageAdapter(
         // ResidentPermitItemPredicate picks the resident permit row;
         // BankingDocumentsDelegateBinder binds it with the listener.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 ResidentPermitBindingFactory(ResidentPermitBindingInflater),
                 ResidentPermitItemPredicate(),
-                ResidentPermitInitializerBlock(BankingDocumentsDelegateBinder(listener)),
-                ResidentPermitLayoutInflaterProvider
+                block = ResidentPermitInitializerBlock(BankingDocumentsDelegateBinder(listener)),
+                layoutInflater = ResidentPermitLayoutInflaterProvider
             )
         )
 
@@ -309,11 +309,11 @@ class StartPageAdapter(
         // StartPageItemMatcher picks the empty card row. DelegateBindingInitializer is passed
         // without the listener, so this row gets no page callbacks from here.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 EmptyCardBindingFactory(EmptyCardBindingInflater),
-                StartPageItemMatcher(),
-                EmptyCardInitializerBlock(DelegateBindingInitializer),
-                EmptyCardLayoutInflaterProvider
+                StartPageItemMatcher,
+                block = EmptyCardInitializerBlock(DelegateBindingInitializer),
+                layoutInflater = EmptyCardLayoutInflaterProvider
             )
         )
     }

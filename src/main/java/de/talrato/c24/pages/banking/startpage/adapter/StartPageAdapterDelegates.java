@@ -10,6 +10,7 @@ import de.talrato.c24.pages.banking.startpage.data.StartPageAction;
 import de.talrato.c24.pages.banking.startpage.delegates.ActionListener;
 import de.talrato.c24.pages.banking.startpage.delegates.EntityListener;
 import de.talrato.c24.pages.banking.startpage.delegates.FormListener;
+import de.talrato.c24.pages.banking.startpage.delegates.NavListener;
 import de.talrato.c24.base.delegates.tileInfo.InfoClickHandler;
 import de.talrato.c24.pages.banking.startpage.delegates.ItemCallbacks;
 import de.talrato.c24.pages.banking.startpage.delegates.PagerListener;
@@ -33,7 +34,7 @@ import kotlin.Metadata;
 @Metadata
 public interface StartPageAdapterDelegates extends ActionListener, RefreshListener,
 		TextEventListener, TextListener, TextValueListener, PagerListener,
-		AddAccountListener, StartPageListener, PromotionTileClickListener, QuickActionListener,
+		AddAccountListener, NavListener, StartPageListener, PromotionTileClickListener, QuickActionListener,
 		StartPageTileListener, RecyclerListener, EntityListener, InfoClickHandler, StartPageSectionListener,
 		TileErrorListener, ItemCallbacks<StartPageAction>, FormListener,
 		TileInfoListener, StartPageItemHandler {

@@ -7,6 +7,6 @@ import de.talrato.c24.base.pockets.data.PocketEntity
  */
 object PocketNotArchivedPredicate : (PocketEntity) -> Boolean {
     override fun invoke(it: PocketEntity): Boolean {
-        return !it.isFrozen()
+        return !it.isFrozen
     }
 }

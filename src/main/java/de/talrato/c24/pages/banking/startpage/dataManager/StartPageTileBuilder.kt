@@ -519,7 +519,7 @@ class StartPageTileBuilder(
                         tiles.add(
                             OnboardingHeaderData(
                                 progress, total,
-                                title = title
+                                titleText = title
                             )
                         )
                         tiles.add(OnboardingCarouselData())

@@ -4,7 +4,7 @@ import android.view.View
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
- * Passes the current item's link, dates, type, uuid and tracking name to onNotificationClick. The
+ * Passes the current item's link, dates, type, uuid and tracking name to onNotificationClicked. The
  * item is read at click time, so a recycled holder reports whichever item is bound then.
  */
 class DetailsClickHandler(
@@ -12,7 +12,7 @@ class DetailsClickHandler(
     private val binding: AdapterDelegateViewBindingViewHolder<NotificationEntryData, *>,
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        presenter.onNotificationClick(
+        presenter.onNotificationClicked(
             link = binding.item.notificationLink,
             startDate = binding.item.startDate,
             endDate = binding.item.endDate,

@@ -6,7 +6,7 @@ import de.talrato.c24.databinding.DelegateCardTitleBinding
 
 /** Sets the click actions of the link button and info icon in the card [DelegateCardTitleBinding] and binds its data. */
 class LinkInfoDelegateBinder(
-    private val listener: ItemCallbacks<AdapterItem>
+    private val listener: ItemCallbacks<*>
 ) : (AdapterDelegateViewBindingViewHolder<*, *>) -> Unit {
     /**
      * The handlers receive the view holder, not a fixed item, so they act on whatever item is

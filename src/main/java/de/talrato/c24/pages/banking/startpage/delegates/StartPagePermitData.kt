@@ -11,6 +11,10 @@ data class StartPagePermitData(
     override var cornerType: CornerType = CornerType.None
 ) : CornerTypeDelegate {
 
+    /** The tile builder's form: a resident permit tile whose button reports [cardType]. */
+    constructor(tileTitle: String, tileDescription: String, tileBtnText: String, cardType: StartPageItem) :
+        this(title = tileTitle, description = tileDescription, buttonText = tileBtnText, type = cardType)
+
     /**
      * Returns true for any other item, even null or another type.
      */

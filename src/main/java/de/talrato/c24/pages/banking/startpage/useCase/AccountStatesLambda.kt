@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.banking.startpage.useCase
 
+import de.talrato.c24.account.data.sharedAccounts.SharedAccountInvitationEntity
 import de.talrato.c24.pages.banking.startpage.data.SharedAccountStates
 
 class AccountStatesLambda {

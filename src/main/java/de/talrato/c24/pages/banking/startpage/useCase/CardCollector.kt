@@ -20,7 +20,7 @@ class CardCollector(
         // emitted only after insertCards returns; if it throws, nothing is emitted.
         return upstream.emit(
             startPageRepository.cardRepository.insertCards(
-                creditCards = value,
+                cards = value,
             ),
         )
     }

@@ -15,8 +15,8 @@ class OnboardingFlowCollector(private val owner: StartPageOnboardingUseCase) {
 
         owner.fetchAndHandleOnboarding(
             type = StartPageOnboardingEntityType.AccountChangeService,
-            filterOnboardingEntries = OnboardingEntryDateFilter(owner, null),
-            postProcessOnboardingEntryData = AccountChangeOnboardingEntryProvider(owner, null)
+            filterOnboardingEntries = OnboardingEntryDateFilter(owner),
+            postProcessOnboardingEntryData = AccountChangeOnboardingEntryProvider(owner)
         )
 
         action.emit(Unit)

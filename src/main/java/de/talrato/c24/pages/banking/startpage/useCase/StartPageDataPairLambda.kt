@@ -11,5 +11,5 @@ class StartPageDataPairLambda {
     suspend operator fun invoke(
         it: StartPageCardsState,
         it2: StartPagePromoTilesState
-    ) = CardAndPromoStates(cardsState = it, promoState = it2)
+    ) = CardAndPromoStates(cardsState = it, promoTilesState = it2)
 }

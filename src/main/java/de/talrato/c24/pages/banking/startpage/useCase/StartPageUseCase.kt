@@ -35,6 +35,7 @@ import de.talrato.c24.payment.contact.usecases.ContactRepositoryWrapper
 import de.talrato.c24.startpage.data.personalization.StartPagePersonalizationDao
 import de.talrato.c24.startpage.pages.quickActionSelection.useCases.QuickActionAvailability
 import de.talrato.c24.startpage.pages.quickActionSelection.useCases.TransformingFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import org.koin.core.component.KoinComponent
@@ -97,7 +98,7 @@ class StartPageUseCase(
 
     // Built once per instance but cold: no source is observed until uiState is collected, and each
     // new collector subscribes to every source again.
-    val uiState = run {
+    val uiState: Flow<StartPageState> = run {
         // Typed combine overloads go up to five flows, so sources are grouped into sub-flows of at
         // most five. This group emits only after all five account sources have emitted.
         val accountsFlow = combine(

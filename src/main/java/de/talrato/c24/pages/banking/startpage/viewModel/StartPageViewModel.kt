@@ -196,7 +196,7 @@ class StartPageViewModel(
     val permissionStateFlow = permissionState.asSharedFlow()
 
     /** The pager's notification entries, built from each notification state of [startPageUseCase]. */
-    val notificationsFlow: Flow<List<DiffItem<*>>> = flow {
+    val notificationsFlow: Flow<List<DiffItem>> = flow {
         startPageUseCase.uiState.mapNotNull { state -> state.notificationsState }
             .collect(BankingDataFlowCollector(this, this@StartPageViewModel))
     }

@@ -85,16 +85,16 @@ class LoginJobs(
     coroutineContext: CoroutineContext,
     userState: UserStatusState
   ) {
-    // withContext suspends until LoginMandatoryJobs.launch() and any children it starts in this
+    // withContext suspends until LoginMandatoryJobs.run() and any children it starts in this
     // scope finish, so handleLogin returns only after the mandatory jobs complete. The name tags
     // those coroutines.
     withContext(
       coroutineContext + CoroutineName("LoginMandatoryJobs")
     ) {
       LoginMandatoryJobs(
-        loginJobs = this@LoginJobs,
-        userState = userState
-      ).launch()
+        viewModel = this@LoginJobs,
+        state = userState
+      ).run(this)
     }
   }
 
@@ -149,7 +149,7 @@ class LoginJobs(
   // those jobs finish.
   suspend fun launchFeatureJobs() {
     if (hasPendingAccountPlan()) {
-      launchInApplicationScope { StartConnectionTimerJob(loginJobs = this@LoginJobs).launch() }
+      launchInApplicationScope { StartConnectionTimerJob(viewModel = this@LoginJobs).run() }
     }
     // Resolved from Koin at call time, not taken from the constructor. Each feature check below
     // does its own lookup.
@@ -157,7 +157,7 @@ class LoginJobs(
     // The refresh runs only when SSO is neither disabled nor in maintenance; either flag alone
     // skips it.
     if (!ssoAppConfig.isFeatureDisabled(FeatureEnum.SSO) && !ssoAppConfig.isFeatureInMaintenance(FeatureEnum.SSO)) {
-      launchInApplicationScope { RefreshSessionJob(loginJobs = this@LoginJobs).launch() }
+      launchInApplicationScope { RefreshSessionJob(viewModel = this@LoginJobs).run() }
     }
     val tipsAppConfig = get<AppConfigRepository>()
     if (!tipsAppConfig.isFeatureDisabled(FeatureEnum.TipsTab) && !tipsAppConfig.isFeatureInMaintenance(FeatureEnum.TipsTab)) {
@@ -166,21 +166,21 @@ class LoginJobs(
     // An empty category list launches ClearPairingJob. CheckPairingJob below still launches either
     // way.
     if (!hasTransactionCategories()) {
-      launchInApplicationScope { ClearPairingJob(loginJobs = this@LoginJobs).launch() }
+      launchInApplicationScope { ClearPairingJob(viewModel = this@LoginJobs).run() }
     }
     // These six jobs launch unconditionally on every paired status update.
-    launchInApplicationScope { CheckPairingJob(loginJobs = this@LoginJobs).launch() }
-    launchInApplicationScope { LoadAccountJob(loginJobs = this@LoginJobs).launch() }
-    launchInApplicationScope { ClearCacheJob(loginJobs = this@LoginJobs).launch() }
-    launchInApplicationScope { LoadAppStorageJob(loginJobs = this@LoginJobs).launch() }
-    launchInApplicationScope { ContactSyncJob(loginJobs = this@LoginJobs).launch() }
-    launchInApplicationScope { RefreshPromoCodesCoroutine(loginJobs = this@LoginJobs).launch() }
+    launchInApplicationScope { CheckPairingJob(viewModel = this@LoginJobs).run() }
+    launchInApplicationScope { LoadAccountJob(viewModel = this@LoginJobs).run() }
+    launchInApplicationScope { ClearCacheJob(viewModel = this@LoginJobs).run() }
+    launchInApplicationScope { LoadAppStorageJob(viewModel = this@LoginJobs).run() }
+    launchInApplicationScope { ContactSyncJob(viewModel = this@LoginJobs).run() }
+    launchInApplicationScope { RefreshPromoCodesCoroutine(viewModel = this@LoginJobs)() }
     val notificationCenterAppConfig = get<AppConfigRepository>()
     // Same gate as SSO: both flags must be off for the notification center to load.
     if (!notificationCenterAppConfig.isFeatureDisabled(FeatureEnum.NotificationCenter) &&
       !notificationCenterAppConfig.isFeatureInMaintenance(FeatureEnum.NotificationCenter)
     ) {
-      launchInApplicationScope { LoadNotificationCenterCoroutine(loginJobs = this@LoginJobs).launch() }
+      launchInApplicationScope { LoadNotificationCenterCoroutine(viewModel = this@LoginJobs)() }
     }
   }
 }

@@ -58,7 +58,7 @@ class SubmitLoginCoroutine(
                         message = "[UnpairedLoginViewModel] Server is down",
                     )
                     // sets maintenance information to inactive
-                    viewModel.maintenanceHandler.setEnabled(isEnabled = false)
+                    viewModel.maintenanceHandler.setEnabled(false)
                 } else {
                     viewModel.navigationDelegate.navigateToConnectionErrorFromUnpairedLogin()
                 }

@@ -75,7 +75,7 @@ class UnpairedLoginViewModel(
             !sandboxRepository.isSandboxEnabled()
         ) {
             // The sandbox phone number switches the app into the sandbox if it is not active yet.
-            keyInvalidatedHandler.enable(app, keyInvalid = false)
+            keyInvalidatedHandler.enable(app, false)
             sandboxRepository.enableSandbox()
             appConfigHolder.refresh(forceSideLoad = true)
 
@@ -140,7 +140,7 @@ class UnpairedLoginViewModel(
             response != null && response.result -> {
                 navigationDelegate.navigateToPairingNecessary(
                     phoneNumber = phoneNumber,
-                    uuid = response.pairingUuid
+                    pairingUuid = response.pairingUuid
                 )
             }
 

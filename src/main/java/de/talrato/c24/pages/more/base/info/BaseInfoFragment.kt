@@ -90,7 +90,7 @@ abstract class BaseInfoFragment<T : BaseInfoViewModel>
 
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
-        viewModel: BaseViewModel,
+        viewModel: T,
         viewBinding: ViewBinding
     ) = bindViewModel(
         viewLifecycleOwner,

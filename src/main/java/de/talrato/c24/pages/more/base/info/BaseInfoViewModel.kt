@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.kontomanager.KontoManagerRepository
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 abstract class BaseInfoViewModel(
     app: Application,
-    val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     val repository: KontoManagerRepository? = null,
     val useCase: RecurringTransactionsNavigator? = null
 ) : BasePageViewModel(app) {
@@ -38,7 +39,7 @@ abstract class BaseInfoViewModel(
     open val _events = MutableSharedFlow<Any>()
     open val events: Flow<Any> get() = _events
     val subButtonText = MutableLiveData<String>()
-    val subButtonCommands = MutableSharedFlow<Any>()
+    val commands = MutableSharedFlow<DialogData>()
 
 
     /**
@@ -58,7 +59,26 @@ abstract class BaseInfoViewModel(
      * Runs in viewModelScope, so the activation job is cancelled when the view model is cleared.
      */
     fun launchRecurringTransaction(type: RecurringTransactionType?) {
-        viewModelScope.launchSingleJob(block = RecurringActivationJob(this, type))
+        viewModelScope.launchSingleJob { recurringActivationJob(type) }
+    }
+
+    /** The navigator the info fragment and its actions use; subclasses keep their own navigationDelegate. */
+    val navigation: AppNavigator = navigationDelegate
+
+    /**
+     * Confirm action of the activation dialog: turns contract recognition on, keeping the other
+     * capabilities as they are, then loads the recurring transactions.
+     */
+    suspend fun activateContractsRecognition() {
+        val kontoManager = repository ?: return
+        kontoManager.postCapabilities(
+            kontomanager = kontoManager.hasKontomanager(),
+            contractIdentification = true,
+            multiBanking = kontoManager.hasMultiBanking(),
+            latestTermsOfConditionsAccepted = null,
+            extendedContractIdentification = kontoManager.isExtendedContractIdentification()
+        )
+        useCase?.loadRecurringTransactions(null)
     }
 
 }

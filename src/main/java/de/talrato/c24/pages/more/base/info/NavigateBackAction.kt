@@ -6,6 +6,6 @@ package de.talrato.c24.pages.more.base.info
 class NavigateBackAction(private val viewModel: BaseInfoViewModel): () -> Unit
 {
   override fun invoke() {
-    viewModel.navigationDelegate.navigateBackToOverview(null)
+    viewModel.navigation.navigateBackToOverview(null)
   }
 }

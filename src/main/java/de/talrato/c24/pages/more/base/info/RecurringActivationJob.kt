@@ -9,7 +9,7 @@ import de.talrato.c24.insights.data.contracts.data.RecurringTransactionType
  * activate contract recognition first.
  */
 suspend fun BaseInfoViewModel.recurringActivationJob(
-    recurringType: RecurringTransactionType
+    recurringType: RecurringTransactionType?
 ) {
     // A null repository counts as not identified, so the dialog is shown.
     if (repository?.hasContractIdentification() == true) {

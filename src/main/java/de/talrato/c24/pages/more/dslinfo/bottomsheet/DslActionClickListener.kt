@@ -20,7 +20,7 @@ internal class DslActionClickListener(
                 // starts, inside the same job.
                 viewModel.launchSingleJob(viewModel.viewModelScope) {
                     viewModel.tracker.trackMatomoEvent("telecommunicationScreen", "click", "ctaMoreTabCheckDSLInternet")
-                    viewModel.comparisionNavigateUseCase.navigateToComparison(type = ComparisonType.DSL)
+                    viewModel.comparisionNavigateUseCase.navigateToComparison(comparisonType = ComparisonType.DSL)
                 }
             }
 
@@ -28,7 +28,7 @@ internal class DslActionClickListener(
                 val viewModel = fragment.viewModel
                 viewModel.launchSingleJob(viewModel.viewModelScope) {
                     viewModel.tracker.trackMatomoEvent(category = "telecommunicationScreen", action = "click", name = "ctaMoreTabCheckMobile")
-                    viewModel.comparisionNavigateUseCase.navigateToComparison(type = ComparisonType.MobilePhone)
+                    viewModel.comparisionNavigateUseCase.navigateToComparison(comparisonType = ComparisonType.MobilePhone)
                 }
             }
         }

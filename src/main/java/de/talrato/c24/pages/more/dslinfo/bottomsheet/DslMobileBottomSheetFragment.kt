@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * runs.
  */
 class DslMobileBottomSheetFragment :
-    BaseDialogFragment<DslMobileViewModel, AddMenuBinding>(layout = R.layout.bottom_sheet_dslmobile) {
+    BaseDialogFragment<DslMobileViewModel, AddMenuBinding>(contentLayoutId = R.layout.bottom_sheet_dslmobile) {
 
     override val viewModel: DslMobileViewModel by viewModel()
 

@@ -78,7 +78,7 @@ class ProfileOverviewViewModel(
         // The user stream is collected in viewModelScope, so collection stops when the view model
         // is cleared.
         UserFlow(getUserDataFlowUseCase.userRepository.observeUser()).filterNotNull().onEach(
-            UserDataCollector(this, null),
+            UserDataCollector(this),
         ).launchIn(viewModelScope)
     }
 
@@ -258,7 +258,7 @@ class ProfileOverviewViewModel(
     }
 
     override fun onAppSettingsClicked() {
-        launchSingleJob(viewModelScope, null, { DeletePictureCoroutine(this, null)() })
+        launchSingleJob(viewModelScope, null, { DeletePictureCoroutine(this)() })
     }
 
     override fun onBackClicked() {
@@ -277,11 +277,11 @@ class ProfileOverviewViewModel(
     }
 
     override fun onOpenSettings2() {
-        launchSingleJob(viewModelScope, null, { OpenPhotoRulesCoroutine(this, null)() })
+        launchSingleJob(viewModelScope, null, { OpenPhotoRulesCoroutine(this)() })
     }
 
     override fun onMessageCenterClicked() {
-        launchSingleJob(viewModelScope, null, { AddPictureCoroutine(this, null)() })
+        launchSingleJob(viewModelScope, null, { AddPictureCoroutine(this)() })
     }
 
     /**
@@ -311,10 +311,10 @@ class ProfileOverviewViewModel(
                 ),
             )
         }
-        launchSingleJob(viewModelScope, null, { NotifyChangedCoroutine(this, null)() })
+        launchSingleJob(viewModelScope, null, { NotifyChangedCoroutine(this)() })
     }
 
     override fun onShowError() {
-        launchSingleJob(viewModelScope, null, { LogoutCoroutine(this, null)() })
+        launchSingleJob(viewModelScope, null, { LogoutCoroutine(this)() })
     }
 }

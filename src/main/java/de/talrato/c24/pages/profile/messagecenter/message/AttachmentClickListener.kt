@@ -27,7 +27,7 @@ class AttachmentClickListener(private val fragment: MessageFragment) :
             null, null,
             OpenAttachmentCoroutine(
                 viewModel, messageId, attachmentId, ticketId, mimeType,
-                navigationDelegate, null
+                navigationDelegate
             ),
             3
         )

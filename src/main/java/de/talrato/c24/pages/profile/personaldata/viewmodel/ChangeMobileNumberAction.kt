@@ -5,6 +5,7 @@ import de.talrato.c24.base.data.securityLock.SecurityLockDataSource
 import de.talrato.c24.base.navigation.showMessageWithDefaults
 import de.talrato.c24.base.util.DelayedActionScheduler
 import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A positive lock value blocks the change and is handed to the message. Zero or less lets tracking
@@ -24,4 +25,9 @@ internal suspend fun PersonalDataViewModel.changeMobileNumberAction() {
             false,
         )
     }
+}
+
+/** The mobile number change as the job the personal data page's edit button launches. */
+class ChangeMobileNumberAction(private val viewModel: PersonalDataViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.changeMobileNumberAction()
 }

@@ -7,6 +7,7 @@ import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.showMessageWithDefaults
 import de.talrato.c24.base.util.DelayedActionScheduler
 import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun PersonalDataViewModel.changeTaxInfoAction() {
     val securityLimit = GlobalContext.get().get<SecurityLockDataSource>().fetchSecurityLock()
@@ -30,4 +31,9 @@ internal suspend fun PersonalDataViewModel.changeTaxInfoAction() {
             navigationDelegate.navigateToEditTaxInformation()
         }
     }
+}
+
+/** The tax information change as the job the personal data page's edit button launches. */
+class ChangeTaxInfoAction(private val viewModel: PersonalDataViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.changeTaxInfoAction()
 }

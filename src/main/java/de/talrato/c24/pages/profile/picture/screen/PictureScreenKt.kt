@@ -167,7 +167,7 @@ fun ColumnScope.ConfirmationContent(
 
     // The toast is composed whenever toastText is non-null.
     state.toastText?.let {
-        ShowImageToast(toastText = it)
+        ShowImageToast(text = it)
     }
 
     // The spinner fades in and out with isLoadingFullscreen.

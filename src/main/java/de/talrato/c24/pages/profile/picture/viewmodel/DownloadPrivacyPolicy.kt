@@ -30,7 +30,7 @@ internal class DownloadPrivacyPolicy(private val viewModel: ProfilePictureViewMo
                         file,
                         null,
                         previewTitle = textProvider.getString(R.string.profile_picture_privacy_file),
-                        fileTitle = fileName,
+                        title = fileName,
                     )
                 }
             }.onFailure { ex ->

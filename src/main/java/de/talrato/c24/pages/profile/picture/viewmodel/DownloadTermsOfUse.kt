@@ -30,7 +30,7 @@ internal class DownloadTermsOfUse(private val viewModel: ProfilePictureViewModel
                         file,
                         null,
                         previewTitle = textProvider.getString(R.string.profile_picture_terms_file),
-                        fileTitle = fileName,
+                        title = fileName,
                     )
                 }
             }.onFailure { ex ->

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * - handle the rationale dialog
  * - handle the close dialog and navigation
  */
-class ProfilePictureViewModel(
+class ProfilePictureCropViewModel(
     private val navigationDelegate: AppNavigator,
     private val textProvider: PluralStringResources,
     private val updateLocalProfilePictureInCreationUseCase: LocalProfilePictureHolder,

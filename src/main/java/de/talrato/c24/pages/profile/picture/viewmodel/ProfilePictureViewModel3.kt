@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import org.koin.core.component.get
 
-class ProfilePictureViewModel(
+class ProfilePictureOverviewViewModel(
     app: Application,
     getUserDataFlowUseCase: ClearUserCacheUseCase,
     private val textProvider: PluralStringResources,

@@ -10,7 +10,7 @@ internal class LoadSecurityDataAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            viewModel.updateToggleStates(enabled = true)
+            viewModel.updateToggleStates(shouldLoading = true)
             // Consents are refreshed only when the selfie-share feature is neither blocked nor
             // visible.
             if (viewModel.get<AppConfigRepository>().run {
@@ -25,7 +25,7 @@ internal class LoadSecurityDataAction(
             viewModel.requestContactBookSettingsUseCase.contactRepository.requestContactBookSettings()
         } finally {
             // Runs even when a refresh throws, so this call is never skipped.
-            viewModel.updateToggleStates(enabled = false)
+            viewModel.updateToggleStates(shouldLoading = false)
         }
     }
 }

@@ -117,6 +117,14 @@ class ProfileSecurityViewModel(
         MutableStateFlow(ConsentBottomSheetContentUiState(consentType = ConsentType.SHARE_PHOTO))
     val photoConsentBottomSheetUiState = _photoConsentBottomSheetUiState
 
+    /** The writable screen state under the names the fragment and the state actions use. */
+    internal val _screenState: MutableStateFlow<ProfileSecurityScreenUiState> get() = _profileSecurityScreenUiState
+    internal val screenState: MutableStateFlow<ProfileSecurityScreenUiState> get() = _profileSecurityScreenUiState
+    internal val screenStateFlow: MutableStateFlow<ProfileSecurityScreenUiState> get() = _profileSecurityScreenUiState
+
+    /** Set to true by the unpair dialog's confirm action (EmitTrueCoroutine). */
+    internal val trueFlow: MutableStateFlow<Boolean> get() = _isUnparing
+
 
     init {
         // load cards (side effect)
@@ -417,6 +425,16 @@ class ProfileSecurityViewModel(
 
     override fun onBackPressed() {
         navigationDelegate.navigateBack()
+    }
+
+    // The PIN and password changes check the security lock first (ChangePinCoroutine,
+    // ChangePasswordCoroutine).
+    override fun onChangePinClicked() {
+        launchSingleJob(viewModelScope) { ChangePinCoroutine(this@ProfileSecurityViewModel)() }
+    }
+
+    override fun onChangePasswordClicked() {
+        launchSingleJob(viewModelScope) { ChangePasswordCoroutine(this@ProfileSecurityViewModel)() }
     }
 
     override fun onCreate(savedInstanceState: Bundle) {

@@ -8,12 +8,12 @@ internal class SetLoadingAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            viewModel.updateToggleStates(enabled = true)
+            viewModel.updateToggleStates(shouldLoading = true)
             viewModel.updateContactBookSettingsUseCase.updateContactSettings(enabled = enabled)
         } finally {
             // Runs even if the settings update throws or is cancelled, so toggles are always
             // reset.
-            viewModel.updateToggleStates(enabled = false)
+            viewModel.updateToggleStates(shouldLoading = false)
         }
     }
 }

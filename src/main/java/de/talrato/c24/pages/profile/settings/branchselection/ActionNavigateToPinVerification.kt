@@ -21,6 +21,8 @@ data class ActionNavigateToPinVerification(
     val pinVerificationEntryPoint: PinVerificationEntryPoint,
     val hasContactButton: Boolean = false,
     val hasBackButton: Boolean = true,
+    val callResetPassword: Boolean = false,
+    val showWelcomeBackText: Boolean = false,
 ) : NavDirections {
     /**
      * Must match the action defined in the navigation graph; the bundle keys below must match that
@@ -55,6 +57,8 @@ data class ActionNavigateToPinVerification(
             // shown) reach the destination even when not passed.
             result.putBoolean("hasContactButton", this.hasContactButton)
             result.putBoolean("hasBackButton", this.hasBackButton)
+            result.putBoolean("callResetPassword", this.callResetPassword)
+            result.putBoolean("showWelcomeBackText", this.showWelcomeBackText)
             return result
         }
 }

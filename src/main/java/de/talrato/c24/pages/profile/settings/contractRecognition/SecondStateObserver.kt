@@ -14,7 +14,7 @@ internal class SecondStateObserver(
      */
     suspend fun observe() {
         viewModel.loading.collect(
-            ContractRecognitionLoadingCollector(binding = binding)
+            ContractRecognitionLoadingCollector(binding)
         )
     }
 }

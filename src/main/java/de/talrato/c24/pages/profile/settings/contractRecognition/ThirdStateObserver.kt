@@ -14,7 +14,7 @@ internal class ThirdStateObserver(
      */
     suspend fun observe() {
         viewModel.settingsLoading.collect(
-            ContractRecognitionSecondaryLoadingCollector(binding = binding)
+            ContractRecognitionSecondaryLoadingCollector(binding)
         )
     }
 }

@@ -20,7 +20,7 @@ class ToggleClickLambda(
         val isChecked = toggleView.isChecked
 
         if (isChecked) {
-            binding.extendedContractRecognitionSwitch.setChecked(isChecked = false)
+            binding.extendedContractRecognitionSwitch.setChecked(checked = false)
         }
 
         val viewModel = fragment.viewModel

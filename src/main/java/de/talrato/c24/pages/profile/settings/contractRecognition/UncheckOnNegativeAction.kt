@@ -10,6 +10,6 @@ internal class UncheckOnNegativeAction(
      * Declining the dialog sets the extended switch back to off.
      */
     override fun invoke() {
-        binding.extendedContractRecognitionSwitch.setChecked(isChecked = false)
+        binding.extendedContractRecognitionSwitch.setChecked(checked = false)
     }
 }

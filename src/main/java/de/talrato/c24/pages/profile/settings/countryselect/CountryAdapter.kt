@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.settings.countryselect
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.data.AccountCountry
 import de.talrato.c24.pages.profile.settings.countryselect.delegate.CountryDelegateInitializer
@@ -16,11 +16,11 @@ class CountryAdapter(listener: (AccountCountry) -> Unit) : BaseDelegateAdapter()
      */
     init {
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 CountryItemInflater,
                 CountryItemMatcher(),
-                CountryDelegateInitializer(listener),
-                CountryItemViewFactory
+                block = CountryDelegateInitializer(listener),
+                layoutInflater = CountryItemViewFactory
             )
         )
     }

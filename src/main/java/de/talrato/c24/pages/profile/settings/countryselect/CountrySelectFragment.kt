@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CountrySelectFragment :
     BasePageFragment<BaseViewModel, ViewBinding>(
-        resId = R.layout.fragment_country_select_fragment
+        layoutRes = R.layout.fragment_country_select_fragment
     ) {
 
     /**

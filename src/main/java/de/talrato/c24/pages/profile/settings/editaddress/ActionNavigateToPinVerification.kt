@@ -13,6 +13,8 @@ public data class ActionNavigateToPinVerification(
   public val pinVerificationEntryPoint: PinVerificationEntryPoint,
   public val hasContactButton: Boolean = false,
   public val hasBackButton: Boolean = true,
+  public val callResetPassword: Boolean = false,
+  public val showWelcomeBackText: Boolean = false,
 ) : NavDirections {
   override val actionId: Int = R.id.action_navigateToPinVerification
 
@@ -44,6 +46,8 @@ public data class ActionNavigateToPinVerification(
       // when not passed.
       result.putBoolean("hasContactButton", this.hasContactButton)
       result.putBoolean("hasBackButton", this.hasBackButton)
+      result.putBoolean("callResetPassword", this.callResetPassword)
+      result.putBoolean("showWelcomeBackText", this.showWelcomeBackText)
       return result
     }
 }

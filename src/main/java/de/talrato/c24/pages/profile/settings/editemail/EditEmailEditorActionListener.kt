@@ -25,7 +25,7 @@ class EditEmailEditorActionListener(
                     fragment.viewModel.let {
                         val isValid = it.validateEmailField(
                             email = binding.email.getTextOrEmpty(),
-                            error = it.emailError
+                            errorLiveData = it.emailError
                         )
 
                         // Focus moves on only for a valid address. An invalid one keeps focus

@@ -50,7 +50,7 @@ class EditEmailFocusListener(
                 if (!email.isBlank()) {
                     viewModel.validateEmailField(
                         email = email,
-                        error = viewModel.emailError
+                        errorLiveData = viewModel.emailError
                     )
                 }
             }

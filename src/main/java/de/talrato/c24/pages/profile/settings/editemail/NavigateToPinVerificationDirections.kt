@@ -18,7 +18,9 @@ class NavigateToPinVerificationDirections(
     val accountItem: AccountItem,
     val pinVerificationEntryPoint: PinVerificationEntryPoint,
     val hasContactButton: Boolean = false,
-    val hasBackButton: Boolean = true
+    val hasBackButton: Boolean = true,
+    val callResetPassword: Boolean = false,
+    val showWelcomeBackText: Boolean = false,
 ) : NavDirections {
     override val actionId: Int = R.id.action_navigateToPinVerification
 
@@ -46,6 +48,8 @@ class NavigateToPinVerificationDirections(
             // These keys must match the argument names the destination reads.
             result.putBoolean("hasContactButton", hasContactButton)
             result.putBoolean("hasBackButton", hasBackButton)
+            result.putBoolean("callResetPassword", callResetPassword)
+            result.putBoolean("showWelcomeBackText", showWelcomeBackText)
             return result
         }
 

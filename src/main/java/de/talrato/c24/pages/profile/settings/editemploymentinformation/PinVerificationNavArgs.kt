@@ -13,6 +13,8 @@ class PinVerificationNavArgs(
     val pinVerificationEntryPoint: PinVerificationEntryPoint,
     val hasContactButton: Boolean = false,
     val hasBackButton: Boolean = true,
+    val callResetPassword: Boolean = false,
+    val showWelcomeBackText: Boolean = false,
 ) : NavDirections {
     /**
      * This ID must match the action declared in the navigation graph, or navigate() can't resolve
@@ -54,6 +56,8 @@ class PinVerificationNavArgs(
             result.putBoolean("hasContactButton",
                     this@PinVerificationNavArgs.hasContactButton)
             result.putBoolean("hasBackButton", this@PinVerificationNavArgs.hasBackButton)
+            result.putBoolean("callResetPassword", this@PinVerificationNavArgs.callResetPassword)
+            result.putBoolean("showWelcomeBackText", this@PinVerificationNavArgs.showWelcomeBackText)
             return result
         }
 

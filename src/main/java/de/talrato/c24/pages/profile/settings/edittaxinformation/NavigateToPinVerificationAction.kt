@@ -16,7 +16,9 @@ data class NavigateToPinVerificationAction(
     val accountItem: AccountItem,
     val pinVerificationEntryPoint: PinVerificationEntryPoint,
     val hasContactButton: Boolean = false,
-    val hasBackButton: Boolean = true
+    val hasBackButton: Boolean = true,
+    val callResetPassword: Boolean = false,
+    val showWelcomeBackText: Boolean = false,
 ) : NavDirections {
     override val actionId: Int
         get() = R.id.action_navigateToPinVerification
@@ -53,6 +55,8 @@ data class NavigateToPinVerificationAction(
             }
             putBoolean("hasContactButton", hasContactButton)
             putBoolean("hasBackButton", hasBackButton)
+            putBoolean("callResetPassword", callResetPassword)
+            putBoolean("showWelcomeBackText", showWelcomeBackText)
         }
 
     override fun toString(): String =

@@ -30,8 +30,8 @@ class CardActivationInformationViewModel(
 
     var isGiroCard = false
 
-    private val activatedLiveData = MutableLiveData<ConsumableValue>()
-    val activated: LiveData<ConsumableValue> = activatedLiveData
+    private val activatedLiveData = MutableLiveData<ConsumableValue<Unit>>()
+    val activated: LiveData<ConsumableValue<Unit>> = activatedLiveData
 
     /**
      * Reading cardId before onCreate assigns it throws IllegalStateException.

@@ -13,7 +13,7 @@ class AccountSelectionDelegate(
      */
     override fun invoke(viewHolder: AdapterDelegateViewBindingViewHolder<AccountSelectionData, AccountSelectionItemBinding>) {
         viewHolder.binding.root.setOnClickListener {
-            clickHandler.assignAccount(viewHolder.item.assignableAccountData)
+            clickHandler.onAccountSelected(viewHolder.item.assignableAccountData)
         }
         // The binder runs on every bind of this holder.
         viewHolder.bind(AccountSelectionViewHolderBinder(viewHolder))

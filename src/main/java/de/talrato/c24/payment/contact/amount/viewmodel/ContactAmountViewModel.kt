@@ -90,6 +90,9 @@ class ContactAmountViewModel(
     /** The navigator the back actions pop with. */
     val navController: AppNavigator get() = navigationDelegate
 
+    /** The payment navigator under the name the send-verification action uses. */
+    val moneyTransferNavigator: PaymentNavigator get() = paymentNavigationDelegate
+
     override fun onCreate(savedInstanceState: Bundle) {
         // The navigation args are read from the bundle passed into onCreate.
         val args = ContactAmountFragmentArgs.fromBundle(savedInstanceState)

@@ -48,8 +48,8 @@ data class ContactMessageResponse(
             amount = null,
             status = ContactMoneyRequestStatus.Approved,
             purpose = content,
-            date = parseEnglishDate(creationDate, "yyyy-MM-dd'T'HH:mm:ssZ"),
-            expiresAt = parseEnglishDate(creationDate, "yyyy-MM-dd'T'HH:mm:ssZ"),
+            date = creationDate.parseEnglishDate("yyyy-MM-dd'T'HH:mm:ssZ"),
+            expiresAt = creationDate.parseEnglishDate("yyyy-MM-dd'T'HH:mm:ssZ"),
             name = phoneNumber,
             source = if (senderPhoneNumber == conversationPhoneNumber) TransactionType2.ContactMessageRight
             else TransactionType2.ContactMessageLeft

@@ -2,14 +2,14 @@ package de.talrato.c24.payment.contact.message.screen
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import de.talrato.c24.payment.contact.message.composable.Contact_message_placeholder
+import de.talrato.c24.payment.contact.message.composable.ContactMessagePlaceholder
 
 internal object LoadingItemContent {
     /**
-     * Renders Contact_message_placeholder in this slot, with no input from the item.
+     * Renders ContactMessagePlaceholder in this slot, with no input from the item.
      */
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        Contact_message_placeholder()
+        ContactMessagePlaceholder()
     }
 }

@@ -23,7 +23,7 @@ internal suspend fun CoroutineScope.loadContactChat(
         state.copy(
             contactBookUserName = initialContact?.item?.name.orEmpty(),
             phoneNumber = initialContact?.item?.phoneNumber,
-            contactBookItemWithImage = initialContact,
+            contactBookItem = initialContact,
         )
     }
     viewModel.searchText.search(

@@ -43,7 +43,7 @@ internal suspend fun CoroutineScope.respondToMoneyRequest(
         val state = viewModel._uiState.value
 
         // we can't really update the backend or show a proper state if the contact is not resolved
-        val contactBookItem = state.contactBookItemWithImage?.item ?: return
+        val contactBookItem = state.contactBookItem?.item ?: return
 
         val status =
             viewModel.updateMoneyRequestUseCase.requestContactMoney(

@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.sendMoneyRequestMessage(viewModel: ContactMe
     val resultHolder = Ref.ObjectRef<Any?>()
     launch { hideLoadingAfterDelay(resultHolder, viewModel) }
 
-    val contactBookItemWithImage = viewModel._uiState.value.contactBookItemWithImage
+    val contactBookItemWithImage = viewModel._uiState.value.contactBookItem
     // Without a resolved contact, nothing is sent and only loading is reset below.
     if (contactBookItemWithImage != null) {
         try {

@@ -21,7 +21,7 @@ internal class PermissionDeclineDialogJob(
             PermissionResult.GRANTED ->
                 viewModel.launchSingleJob(viewModel.viewModelScope) {
                     viewModel.loadingState.emit(true)
-                    if (viewModel.updateContactBookSettingsUseCase.updateContactSettings(enabled = true, allowed = true)) {
+                    if (viewModel.updateContactBookSettingsUseCase.updateContactSettings(contactBookEnabled = true, contactAccess = true)) {
                         viewModel.paymentNavigationDelegate.navigateToContactListFromPermissionDecline(
                             viewModel.contactBookEntryEnum,
                         )

@@ -39,7 +39,7 @@ public class BlockStateHandlerCoroutine(
                 // The countdown is launched in viewModelScope so invoke returns without waiting,
                 // and it is cancelled with the view model.
                 viewModel.viewModelScope.launch {
-                    LockoutCountdown(remaining, viewModel).invoke()
+                    LockoutCountdown(viewModel, remaining).execute()
                 }
             }
 

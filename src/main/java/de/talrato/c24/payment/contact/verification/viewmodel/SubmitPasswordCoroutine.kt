@@ -20,9 +20,9 @@ public class SubmitPasswordCoroutine(
         ).also {
             // The confirm result is handed on here without a null check.
             viewModel.handleConfirmResponse(
-                confirmSuccess = it,
-                isEmailOtp = false,
-                isPinAttempt = false,
+                response = it,
+                showBackendFailure = false,
+                hasDetail = false,
             )
         }
         // This runs only after confirm and its handling return normally, because there is no

@@ -26,9 +26,9 @@ public class SubmitPinCoroutine(
             false,
         )?.also {
             viewModel.handleConfirmResponse(
-                confirmSuccess = it,
-                isEmailOtp = false,
-                isPinAttempt = it.detail != null,
+                response = it,
+                showBackendFailure = false,
+                hasDetail = it.detail != null,
             )
         }
         viewModel.submittingState.value = false

@@ -83,7 +83,7 @@ class FilterAccountsLambda(
                     // filterTo copies references, not objects, so this flag also changes on the
                     // same objects in the input list.
                     filteredList.forEach {
-                        it.selected = it.accountNumber == account.accountNumber
+                        it.isSelected = it.accountNumber == account.accountNumber
                     }
                     viewModel.updateAccountLists(filteredList)
                 }

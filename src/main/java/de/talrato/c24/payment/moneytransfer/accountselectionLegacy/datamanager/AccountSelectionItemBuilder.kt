@@ -16,7 +16,7 @@ class AccountSelectionItemBuilder(private val textProvider: PluralStringResource
      * Sections always come in this order: own, shared, external. Each section's title and rows are
      * added only when it has accounts, so an empty input gives an empty list.
      */
-    fun buildItems(accounts: ArrayList<TransferAccount>): ArrayList<CornerTypeDelegate> {
+    fun buildItems(accounts: List<TransferAccount>): ArrayList<CornerTypeDelegate> {
         val items: ArrayList<CornerTypeDelegate> = arrayListOf()
 
         // Active pocket accounts. Together with the two filters below, every account falls into

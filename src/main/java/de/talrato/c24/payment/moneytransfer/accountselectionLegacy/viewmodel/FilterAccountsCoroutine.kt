@@ -58,7 +58,7 @@ class FilterAccountsCoroutine(
                     filteredList.forEach {
                         // This mutates the passed items in place, so a previously selected entry
                         // is cleared as well.
-                        it.selected = it.accountNumber == selectedAccount.accountNumber
+                        it.isSelected = it.accountNumber == selectedAccount.accountNumber
                     }
 
                     viewModel.mutableSubtitle.value =

@@ -16,6 +16,8 @@ class LoadAccountsCoroutine(
     private val preselectedAccount: MoneyTransferSenderAccountData?,
     private val skipSelection: Boolean,
 ) {
+    suspend operator fun invoke() = run()
+
     @Suppress("CyclomaticComplexMethod")
     suspend fun run() {
         // An empty list that is passed in counts as missing and triggers a fetch. Only fetched

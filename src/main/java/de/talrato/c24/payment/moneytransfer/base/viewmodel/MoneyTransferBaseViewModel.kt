@@ -42,6 +42,9 @@ abstract class MoneyTransferBaseViewModel(
 ) : BasePageViewModel(app) {
     val navigationGraph = navigationGraphHelper.getLoadingLiveData()
 
+    /** The navigator under the name the maintenance checks of the click listeners read. */
+    internal val maintenanceHandler: AppNavigator get() = navigationDelegate
+
     @Suppress("PropertyName")
     protected val _transferTypeLiveData = MutableLiveData<TransferType>()
     val transferTypeLiveData: LiveData<TransferType>
@@ -64,7 +67,7 @@ abstract class MoneyTransferBaseViewModel(
 
     val stateLiveData = MutableLiveData<ConsumableValue<Double>>()
     val errorLiveData = MutableLiveData<ConsumableValue<String?>>()
-    val sendLabelLiveData = MutableLiveData<CharSequence?>()
+    val sendLabelLiveData = MutableLiveData<Boolean>()
 
     val loadingLiveData = MutableLiveData<Boolean?>()
     val headerTitleLiveData = MutableLiveData<String>()

@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.moneytransfer.base.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.base.navigation.popBackStackTo
 
 /**
@@ -7,7 +8,11 @@ import de.talrato.c24.base.navigation.popBackStackTo
  */
 class RefreshAndNavigateCoroutine(
     private val viewModel: MoneyTransferBaseViewModel,
-) { fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    /** Runs as a coroutine block, e.g. from launchSingleJob. */
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
+    fun run() {
     viewModel.refreshData()
     viewModel.navigationDelegate.popBackStackTo()
 } }

@@ -38,7 +38,7 @@ class NoteViewModel(
 
     }
 
-    override fun init() {
+    override fun onContinue() {
     }
 
     /**

@@ -149,20 +149,20 @@ class MoneyTransferOverviewViewModel(
 
 
     suspend fun saveTransactionTemplate(
-        senderIban: String,
-        receiverIban: String,
         receiverName: String,
-        purpose: String
+        receiverIban: String,
+        amount: String?,
+        note: String?
     ) {
         // The option must be explicitly true. Null counts as off. Templates are only saved for
         // one-off money transfers.
         if (moneyTransferOverviewData.showCreateTemplateOption == true && transferTypeLiveData.value == TransferType.MoneyTransfer) {
             try {
                 val templateRequest = TransactionTemplateRequest(
-                    senderIban,
-                    receiverIban,
                     receiverName,
-                    purpose
+                    receiverIban,
+                    amount,
+                    note
                 )
                 // Only TransactionTemplateResponseException is swallowed. Any other exception
                 // reaches the caller.

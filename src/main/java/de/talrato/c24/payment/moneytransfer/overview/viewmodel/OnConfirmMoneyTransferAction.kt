@@ -103,7 +103,7 @@ public class OnConfirmMoneyTransferAction(
                         )
 
                         val response =
-                            viewModelCopy.moneyTransferRepository.requestMoneyTransfer(moneyTransferRequest)
+                            viewModelCopy.moneyTransferRepository.submitTransfer(moneyTransferRequest)
 
                         if (response != null) {
                             // PIN is the fallback when no secret type is returned. Both fields are

@@ -14,6 +14,8 @@ internal class AccessTokenLoader(
      * The token is requested only while accessTokenResponse is null. Later calls reuse it and skip
      * Gini initialisation.
      */
+    suspend operator fun invoke() = load()
+
     suspend fun load() {
         viewModel.run {
             // Gini is only initialised when the access token has just been requested

@@ -34,6 +34,7 @@ import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import de.talrato.c24.payment.moneytransfer.verification.MoneyTransferVerificationFragmentArgs
 import de.talrato.c24.payment.navigation.PaymentNavigator
+import de.talrato.c24.security.base.BiometricVerificationData
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -63,9 +64,9 @@ class MoneyTransferVerificationViewModel(
     private val _secretType = MutableLiveData<SecretType>()
     private val _errorMessage = MutableLiveData<String?>()
     private val _userBlocked = MutableLiveData<Boolean>()
-    private val _showDialog = MutableLiveData<ConsumableValue<Pair<String, String>>>()
+    private val _showDialog = MutableLiveData<ConsumableValue<Any>>()
     private val _transactionDelivered = MutableLiveData<ConsumableValue<InstantPaymentData>>()
-    private val _navigationEvent = MutableLiveData<Unit>()
+    private val _navigationEvent = MutableLiveData<ConsumableValue<Unit>>()
     private val _confirmButtonEnabled = MutableLiveData<Boolean>()
     private val _showTransferLoading = MutableLiveData<Boolean>()
     private val _trackFragment = MutableLiveData<Unit>()
@@ -74,6 +75,34 @@ class MoneyTransferVerificationViewModel(
     val confirmButtonEnabled: LiveData<Boolean> = _confirmButtonEnabled
     val showTransferLoading: LiveData<Boolean> = _showTransferLoading
     val trackFragment: LiveData<Unit> = _trackFragment
+
+    // Read by MoneyTransferVerificationFragment and its observer classes.
+    /** The lock dialog's (title, message) pair. */
+    val dialogEvent: LiveData<ConsumableValue<Any>> get() = _showDialog
+    val transactionEvent: LiveData<ConsumableValue<InstantPaymentData>> get() = _transactionDelivered
+    val navigationEvent: MutableLiveData<ConsumableValue<Unit>> get() = _navigationEvent
+    val confirmButtonEnabledView: LiveData<Boolean> get() = _confirmButtonEnabled
+    val secretTypeLiveData: LiveData<SecretType> get() = _secretType
+    val errorMessage: MutableLiveData<String?> get() = _errorMessage
+
+    /** True while a secret is being confirmed. */
+    val loading = MutableLiveData<Boolean>()
+    val isLoading: MutableLiveData<Boolean> get() = loading
+
+    /** Subtitle and description texts of the screen (SubtitleUpdater sets them). */
+    val verificationFailure = MutableLiveData<String?>()
+    val verificationSuccess = MutableLiveData<String?>()
+
+    /** Biometric state: showProgress offers the biometric confirmation, trackingEvent opens the prompt. */
+    val showProgress = MutableLiveData<Boolean>()
+    val showProgressView: LiveData<Boolean> get() = showProgress
+    val biometricAvailable = MutableLiveData<Boolean>()
+    val trackingEvent = MutableLiveData<ConsumableValue<BiometricVerificationData>>()
+    val trackingEventView: LiveData<ConsumableValue<BiometricVerificationData>> get() = trackingEvent
+
+    /** False while a temporary lock counts down; the inputs are enabled again when it is true. */
+    val countdownActive = MutableLiveData<Boolean>()
+    val toastEvent = MutableLiveData<Int?>()
 
     /**
      * This must be set before refreshData or trackPaymentSuccess run. onCreate sets it from the
@@ -251,7 +280,7 @@ class MoneyTransferVerificationViewModel(
                     // Standing orders and scheduled transfers leave through a navigation event. An
                     // immediate credit transfer aborts without showing the balance.
                     if (transferTypeLiveData.value != MoneyTransfer) {
-                        _navigationEvent.setValueOnMainThread(Unit)
+                        _navigationEvent.setValueOnMainThread(ConsumableValue(Unit))
                     } else {
                         // success confirming credit transfer
                         abort(showBalance = false, immediately = true)
@@ -338,7 +367,7 @@ class MoneyTransferVerificationViewModel(
     override fun onCreate(bundle: Bundle) {
         val args = MoneyTransferVerificationFragmentArgs.fromBundle(bundle)
         secretType = args.secretType
-        verificationId = args.verificationId
+        verificationId = args.transactionUuid
         _secretType.value = secretType
         // runBlocking holds the calling thread until the stored PIN or TSP lookup finishes. Secret
         // types other than PIN and TSP always count as having no stored secret.
@@ -354,6 +383,8 @@ class MoneyTransferVerificationViewModel(
             } else {
                 _verificationFailure.setValueOnMainThread(Unit)
             }
+            // A stored secret is what the biometric confirmation sends, so only then is it offered.
+            showProgress.setValueOnMainThread(hasStoredSecret)
         }
     }
 }

@@ -20,7 +20,7 @@ class ReturnTransactionRepository(
      * unchanged.
      */
     override suspend fun returnTransactionPasswordVerification(
-        verificationData: String?,
+        verificationData: String,
         transactionId: String?
     ): ReturnTransactionResponse? = withContext(schedulerProvider.defaultDispatcher) {
         // The token is read on each call, so every request carries the token that is current at
@@ -40,7 +40,7 @@ class ReturnTransactionRepository(
      * Same steps as password verification, but the data is sent as a PIN request.
      */
     override suspend fun returnTransactionPinVerification(
-        verificationData: String?,
+        verificationData: String,
         transactionId: String?
     ): ReturnTransactionResponse? = withContext(schedulerProvider.defaultDispatcher) {
         val jwtToken = tokenReceiver.token
@@ -56,7 +56,7 @@ class ReturnTransactionRepository(
      * Same steps again, with a biometric request body.
      */
     override suspend fun returnTransactionBiometricVerification(
-        verificationData: String?,
+        verificationData: String,
         transactionId: String?
     ): ReturnTransactionResponse? = withContext(schedulerProvider.defaultDispatcher) {
         val jwtToken = tokenReceiver.token

@@ -208,7 +208,7 @@ class ClickHandler(
                 // negatives included, so the target must then be an AutoIdentFragment. New actions
                 // need their own index before else.
                 val viewModel = (target as AutoIdentFragment).viewModel
-                CoroutineUtils.launchWithDefaults(viewModel.viewModelScope, null, null, EmitTrueContinuation(viewModel, null), 3)
+                CoroutineUtils.launchWithDefaults(viewModel.viewModelScope, null, null, EmitTrueContinuation(viewModel), 3)
             }
         }
     }

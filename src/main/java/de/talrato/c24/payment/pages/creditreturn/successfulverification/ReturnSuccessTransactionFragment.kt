@@ -18,13 +18,13 @@ class ReturnSuccessTransactionFragment :
         with(binding) {
             nextButton.apply {
                 setText(R.string.account_closure_account_overview)
-                setOnClickListener { viewModel.onAccountOverviewClicked() }
+                setOnClickListener(ClickHandler(this@ReturnSuccessTransactionFragment, 0))
                 requestFocus()
             }
 
             // Back press runs the same handler as the button, so both ways off this screen go
-            // through onAccountOverviewClicked.
-            addBackPressCallback { viewModel.onAccountOverviewClicked() }
+            // to the account overview.
+            addBackPressCallback(backPressCallback = NavigateToOverviewAction(this@ReturnSuccessTransactionFragment))
         }
     }
 

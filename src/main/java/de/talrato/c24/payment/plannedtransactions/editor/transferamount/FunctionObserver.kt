@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards to a Kotlin function and compares equal by that function.
-class FunctionObserver<in T>(val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+class FunctionObserver<T>(val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {

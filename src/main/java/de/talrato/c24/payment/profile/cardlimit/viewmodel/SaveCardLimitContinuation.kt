@@ -18,7 +18,7 @@ class SaveCardLimitContinuation(
             val logicalCardId = viewModel.logicalCardData.entityId
 
             // The remote update comes first; if it throws, none of the local state below changes.
-            viewModel.cardSecuritySettingsUseCase.cardSecuritySettingsRepository.setSecuritySettings(amount, limitType.value, logicalCardId)
+            viewModel.cardSecuritySettingsUseCase.cardSecuritySettingsRepository.updateCardLimitSettings(amount, limitType.value, logicalCardId)
 
             // The stored value is the amount that was sent, not one read back from the server.
             when (limitType) {

@@ -45,14 +45,14 @@ data class CardSecuritySettingsState(
         )
 
     /**
-     * Marks only the given region as loading, and only when enabled is true. All other loading
-     * flags are cleared, and enabled = false clears all four. E.g. (CashWithdraw, true) leaves
+     * Marks only the given region as loading, and only when isToggleLoading is true. All other loading
+     * flags are cleared, and isToggleLoading = false clears all four. E.g. (CashWithdraw, true) leaves
      * only isATMLoading set. TurnedOn flags are untouched.
      */
-    fun withToggleState(cardSecurityToggle: SecurityRegion, enabled: Boolean) = copy(
-        isOnlinePaymentLoading = enabled && SecurityRegion.OnlinePayment in listOf(cardSecurityToggle),
-        isShopsPaymentLoading = enabled && SecurityRegion.InstorePayment in listOf(cardSecurityToggle),
-        isATMLoading = enabled && SecurityRegion.CashWithdraw in listOf(cardSecurityToggle),
-        isContactlessPaymentLoading = enabled && SecurityRegion.Contactless in listOf(cardSecurityToggle)
+    fun withToggleState(settingType: SecurityRegion, isToggleLoading: Boolean) = copy(
+        isOnlinePaymentLoading = isToggleLoading && SecurityRegion.OnlinePayment in listOf(settingType),
+        isShopsPaymentLoading = isToggleLoading && SecurityRegion.InstorePayment in listOf(settingType),
+        isATMLoading = isToggleLoading && SecurityRegion.CashWithdraw in listOf(settingType),
+        isContactlessPaymentLoading = isToggleLoading && SecurityRegion.Contactless in listOf(settingType)
     )
 }

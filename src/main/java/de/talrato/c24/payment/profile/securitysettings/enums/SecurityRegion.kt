@@ -12,4 +12,8 @@ enum class SecurityRegion(val value: String) {
     CashWithdraw("atm"),
     Contactless("contactless"),
     MagnetStripe("magstripe"),
+    ;
+
+    /** The key as the card options endpoints take it. */
+    val apiValue: String get() = value
 }

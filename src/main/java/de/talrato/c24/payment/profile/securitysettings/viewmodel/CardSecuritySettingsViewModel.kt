@@ -168,10 +168,10 @@ class CardSecuritySettingsViewModel(
             var newState = state
             // Regions other than these four change no value and only get their loading flag set.
             when (settingType) {
-                SecurityRegion.OnlinePayment -> newState = newState.copy(onlinePayment = enabled)
-                SecurityRegion.InstorePayment -> newState = newState.copy(inStorePayment = enabled)
-                SecurityRegion.CashWithdraw -> newState = newState.copy(atmWithdraw = enabled)
-                SecurityRegion.Contactless -> newState = newState.copy(contactless = enabled)
+                SecurityRegion.OnlinePayment -> newState = newState.copy(isOnlinePaymentTurnedOn = enabled)
+                SecurityRegion.InstorePayment -> newState = newState.copy(isShopsPaymentTurnedOn = enabled)
+                SecurityRegion.CashWithdraw -> newState = newState.copy(isATMTurnedOn = enabled)
+                SecurityRegion.Contactless -> newState = newState.copy(isContactlessPaymentTurnedOn = enabled)
                 else -> Unit
             }
             // Setting the loading flag in the same update as the new value means a second toggle
@@ -186,7 +186,7 @@ class CardSecuritySettingsViewModel(
             // Only BaseResponseException is handled here; for it the loading flag is cleared so
             // later toggles are no longer ignored by the guard above.
             try {
-                updateCardSecuritySettingsUseCase.repository.updateSecuritySetting(
+                updateCardSecuritySettingsUseCase.repository.updateSecuritySettings(
                     cardId,
                     settingType.apiValue,
                     enabled
@@ -214,10 +214,10 @@ class CardSecuritySettingsViewModel(
                 state.updateAndGet { state ->
                     var oldState = state
                     when (settingType) {
-                        SecurityRegion.OnlinePayment -> oldState = oldState.copy(onlinePayment = !enabled)
-                        SecurityRegion.InstorePayment -> oldState = oldState.copy(inStorePayment = !enabled)
-                        SecurityRegion.CashWithdraw -> oldState = oldState.copy(atmWithdraw = !enabled)
-                        SecurityRegion.Contactless -> oldState = oldState.copy(contactless = !enabled)
+                        SecurityRegion.OnlinePayment -> oldState = oldState.copy(isOnlinePaymentTurnedOn = !enabled)
+                        SecurityRegion.InstorePayment -> oldState = oldState.copy(isShopsPaymentTurnedOn = !enabled)
+                        SecurityRegion.CashWithdraw -> oldState = oldState.copy(isATMTurnedOn = !enabled)
+                        SecurityRegion.Contactless -> oldState = oldState.copy(isContactlessPaymentTurnedOn = !enabled)
                         else -> Unit
                     }
                     oldState.withToggleState(

@@ -8,8 +8,10 @@ import de.talrato.c24.payment.search.data.SearchFilterType
 
 class BottomSheetSharedManager : SearchBottomSheetManager {
 
-    override val store: MutableLiveData<ConsumableValue<FilterState?>> =
+    private val store: MutableLiveData<ConsumableValue<FilterState?>> =
         MutableLiveData<ConsumableValue<FilterState?>>()
+
+    override fun getStore(): MutableLiveData<ConsumableValue<FilterState?>> = store
 
     var selectedState: FilterState? = null
     override fun getCriteria(): FilterState? = selectedState
@@ -19,18 +21,18 @@ class BottomSheetSharedManager : SearchBottomSheetManager {
             AccountKind.SameOwner -> {
                 // Picking a recipient kind stops excluding it. Nothing happens if no state is
                 // held.
-                selectedState?.localFilterState?.isExcludeAutotransfer = false
+                selectedState?.localFilterState?.excludeSameOwner = false
             }
 
             AccountKind.Savings -> {
-                selectedState?.localFilterState?.isExcludeSavingRules = false
+                selectedState?.localFilterState?.excludeSavingRules = false
             }
 
         }
 
         selectedState?.let {
             it.selectedFilterApplied = true
-            it.isAnyFilterChangedByUser = true
+            it.wasAnyFilterChangedByUser = true
         }
 
         // The stored object goes to the store as is, and may be null when no criteria have been
@@ -62,15 +64,15 @@ class BottomSheetSharedManager : SearchBottomSheetManager {
             }
         }
 
-        selectedState?.isAnyFilterChangedByUser = true
+        selectedState?.wasAnyFilterChangedByUser = true
         selectedState?.selectedFilterApplied = true
 
         store.setValue(ConsumableValue(selectedState))
     }
 
     override fun setCriteria(selectedStateData: FilterState) {
-        selectedStateData.initialSharedState = false
-        selectedStateData.isAnyFilterChangedByUser = true
+        selectedStateData.localFilterInitial = false
+        selectedStateData.wasAnyFilterChangedByUser = true
         // The caller's object is kept by reference, so later changes made by the caller show up
         // here too.
         selectedState = selectedStateData
@@ -85,9 +87,9 @@ class BottomSheetSharedManager : SearchBottomSheetManager {
     }
 
     override fun applyCriteria(selectedStateData: FilterState) {
-        // Applying marks the state as the initial shared one and leaves isAnyFilterChangedByUser
+        // Applying marks the state as the initial shared one and leaves wasAnyFilterChangedByUser
         // untouched, unlike setCriteria.
-        selectedStateData.initialSharedState = true
+        selectedStateData.localFilterInitial = true
         selectedState = selectedStateData
 
         store.setValue(ConsumableValue(selectedState))

@@ -47,6 +47,9 @@ class TransactionFilterViewModel(
 
     var filterState = FilterState()
 
+    /** The shared filter store, as TransactionFilterClickListener names it. */
+    val sharedManager: SearchBottomSheetManager get() = bottomSheetSharedManger
+
     val localFilterEnabled: MediatorLiveData<Boolean> = AccountScreenUtils.featureStateLiveData(this, FeatureEnum.LocalTransactionFilter).map() { data: FeatureState -> data.isFeatureActive() }
 
     /**

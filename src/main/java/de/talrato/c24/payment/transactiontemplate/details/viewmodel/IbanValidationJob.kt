@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.transactiontemplate.details.viewmodel
 
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException

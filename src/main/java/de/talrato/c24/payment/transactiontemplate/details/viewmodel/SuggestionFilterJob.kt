@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.transactiontemplate.details.viewmodel
 
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.base.maintenance.enums.FeatureState
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale

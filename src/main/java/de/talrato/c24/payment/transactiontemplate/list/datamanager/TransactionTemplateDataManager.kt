@@ -64,7 +64,7 @@ class TransactionTemplateDataManager(
                 )
             }
             // This is called once, after every row is built, so it sees the complete list.
-            applyCornerTypes(listTransactionTemplates)
+            listTransactionTemplates.applyCornerTypes()
 
             itemList.addAll(listTransactionTemplates)
         }

@@ -27,12 +27,13 @@ import java.lang.reflect.Type
  * Subclasses must pair this fragment with an OverviewViewModel; any other view model fails the
  * cast in bindViewModelAsync.
  */
-abstract class OverviewFragment constructor(@LayoutRes layoutRes: Int) : ViewModelDialogFragment<BasePageViewModel, ViewBinding>(layoutRes) {
-  override fun bindViewModelAsync(scope: CoroutineScope, viewModel: BasePageViewModel, itemBinding: ViewBinding) {
-    observeViewModel(scope, viewModel as OverviewViewModel, itemBinding)
+abstract class OverviewFragment<VM : BasePageViewModel, B : ViewBinding> constructor(@LayoutRes layoutRes: Int) : ViewModelDialogFragment<VM, B>(layoutRes) {
+  override fun bindViewModelAsync(scope: CoroutineScope, viewModel: VM, itemBinding: B) {
+    observeViewModel(scope, viewModel, itemBinding)
   }
 
-  open fun observeViewModel(scope: CoroutineScope, viewModel: OverviewViewModel, itemBinding: ViewBinding): Unit {
+  open fun observeViewModel(scope: CoroutineScope, viewModel: VM, itemBinding: B): Unit {
+    val viewModel = viewModel as OverviewViewModel
     viewModel.messageEvent.observe(viewLifecycleOwner) {
       it.actionIfNotConsumed { dialogData: DialogData ->
         showAlertDialog(dialogData, {

@@ -17,7 +17,7 @@ class ScaButtonClickListener(
         // Action 0 prompts only when availability is exactly true, so null or false does nothing.
         // Any other value opens the PIN change flow.
         if (action == 0) {
-            if (viewModel.biometricAvailable.value == true) {
+            if (viewModel.biometricAvailable2.value == true) {
                 viewModel.promptBiometrics()
             }
         } else {

@@ -14,7 +14,7 @@ import de.talrato.c24.sca.pages.petafuel.overview.viewmodel.PetafuelScaOverviewV
  * Overview page for a Petafuel purchase. It wires the three buttons to the view model and binds
  * the view model's LiveData to the ScaPurchaseBinding views.
  */
-class PetafuelScaOverviewFragment : OverviewFragment(R.layout.fragment_petafuel_sca_overview) {
+class PetafuelScaOverviewFragment : OverviewFragment<BasePageViewModel, ViewBinding>(R.layout.fragment_petafuel_sca_overview) {
 
     /**
      * NONE means first access is not synchronized, so it must stay on one thread. The store owner

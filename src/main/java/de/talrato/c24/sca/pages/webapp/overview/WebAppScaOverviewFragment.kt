@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Overview page for WebApp SCA. It inflates fragment_webapp_sca_overview and binds it as
  * ScaContentBinding.
  */
-class WebAppScaOverviewFragment : OverviewFragment(R.layout.fragment_webapp_sca_overview) {
+class WebAppScaOverviewFragment : OverviewFragment<BasePageViewModel, ViewBinding>(R.layout.fragment_webapp_sca_overview) {
     /**
      * The keyboard is left as it is when this page is destroyed.
      */
@@ -47,7 +47,7 @@ class WebAppScaOverviewFragment : OverviewFragment(R.layout.fragment_webapp_sca_
      * This override and bindViewModelAsync both route to observeWebAppViewModel. Their casts rely
      * on the view model coming from this fragment's viewModel property.
      */
-    override fun observeViewModel(scope: CoroutineScope, viewModel: OverviewViewModel, binding: ViewBinding) {
+    override fun observeViewModel(scope: CoroutineScope, viewModel: BasePageViewModel, binding: ViewBinding) {
         // start observing with the web app view model
         observeWebAppViewModel(scope, viewModel as ScaWebAppOverviewViewModel, binding as ScaContentBinding)
     }

@@ -34,7 +34,7 @@ import de.talrato.c24.security.usecases.GetSelfieShareDataConsentUseCase
 class VideoIdentViewModel2(
     val securityLockRepository: SecurityLockDataSource,
     val userRepository: AccountRepository,
-    private val textProvider: PluralStringResources,
+    textProvider: PluralStringResources,
     hasCameraPermissionUseCase: CameraPermissionUseCase,
     businessHourRepository: BusinessHoursChecker,
     supportInformationRepository: SupportInformationDataSource,

@@ -37,7 +37,7 @@ class UnlockDeviceLockInformationFragment :
         binding.nextButton.setDebouncedClickAction {
             // Launched in viewModelScope, so the unlock keeps running if this view is destroyed;
             // it stops only when the ViewModel is cleared.
-            viewModel.viewModelScope.launch(block = DeviceLockUnlockCoroutine(viewModel, null))
+            viewModel.viewModelScope.launch(block = { viewModel.DeviceLockUnlockCoroutine() })
         }
 
         addBackPressCallback {

@@ -28,7 +28,7 @@ abstract class LegitimationFragment<T : LegitimationViewModel> : NavigationFragm
 
     final override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
-        baseViewModel: BaseViewModel,
+        baseViewModel: T,
         binding: ViewBinding
     ) {
         // Casts assume the view model is a LegitimationViewModel and the binding comes from

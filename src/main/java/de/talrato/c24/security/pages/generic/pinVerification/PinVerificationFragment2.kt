@@ -13,7 +13,7 @@ import de.talrato.c24.security.pages.generic.pinVerification.viewModel.PinVerifi
  * Compose screen in its second compose view, fed by the model's read-only pin state.
  */
 abstract class PinVerificationFragment2<T : PinVerificationViewModel>() :
-    SecurityBasePage<T>(R.layout.fragment_pin_verification) {
+    SecurityBasePage<T, ViewBinding>(R.layout.fragment_pin_verification) {
 
     override fun bindView(view: View) = SecurityComposeBinding.bind(view)
 

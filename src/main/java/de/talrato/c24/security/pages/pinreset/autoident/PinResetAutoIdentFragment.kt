@@ -29,7 +29,7 @@ class PinResetAutoIdentFragment : VideoIdentFragment<AutoIdentViewModel>() {
             ?.r(R.id.unlockSecurityVideoIdentLoadingFragment, true)
     }
 
-    override fun getDestinationFragment() = destination
+    override val destinationFragment get() = destination
 
     override fun initUI(binding: SecurityScreenBinding) {
         super.initUI(binding)

@@ -82,9 +82,8 @@ internal class UnpairedPhoneNumberChangeAutoIdentFragment :
      */
     private val destinationFragmentLazy by lazy { getSecurityLockGraph()?.findNode(R.id.unlockSecurityVideoIdentLoadingFragment, true) }
 
-    override fun getDestinationFragment(): NavDestination? {
-        return destinationFragmentLazy
-    }
+    override val destinationFragment: NavDestination?
+        get() = destinationFragmentLazy
 
     override val viewModel: AutoIdentViewModel by viewModel()
 }

@@ -66,9 +66,8 @@ class UnpairedPhoneNumberChangeAutoIdentLoadingFragment :
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    override fun getDestinationFragment(): NavDestination? {
-        return lockDestination
-    }
+    override val destinationFragment: NavDestination?
+        get() = lockDestination
 
     /**
      * FINISHED succeeds. CANCELLED shows an error and navigates away. ERROR only shows a dialog

@@ -26,7 +26,7 @@ import de.talrato.c24.signup.pages.account.biometrics.viewmodel.JointAccountBann
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AccountSecurityBiometricsFragment : SecurityBasePage(R.layout.fragment_account_security_biometrics) {
+class AccountSecurityBiometricsFragment : SecurityBasePage<BaseViewModel, ViewBinding>(R.layout.fragment_account_security_biometrics) {
 
     override val viewModel: BiometricsViewModel by viewModel()
 

@@ -8,6 +8,9 @@ data class ActionNavigateToPostIdentFragment(
     val hasBackButton: Boolean = true,
     val hasContactButton: Boolean = true,
     val goBackToProgressScreen: Boolean = false,
+    val isAfterSignUp: Boolean = false,
+    val isAfterOpenAccount: Boolean = false,
+    val isFraudUpdate: Boolean = false,
 ) : NavDirections {
     override val actionId: Int = R.id.action_navigateToPostIdentFragment
 
@@ -30,6 +33,9 @@ data class ActionNavigateToPostIdentFragment(
                 "goBackToProgressScreen",
                 this.goBackToProgressScreen,
             )
+            result.putBoolean("isAfterSignUp", this.isAfterSignUp)
+            result.putBoolean("isAfterOpenAccount", this.isAfterOpenAccount)
+            result.putBoolean("isFraudUpdate", this.isFraudUpdate)
             return result
         }
 }

@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Page for connecting an SSO account with an email or phone login id and a password. Every user
  * action is handed to the view model through launchSingleJob.
  */
-internal class SsoLoginFragment : BasePageFragment<SsoLoginViewModel>(R.layout.fragment_sso_login) {
+internal class SsoLoginFragment : BasePageFragment<SsoLoginViewModel, ViewBinding>(R.layout.fragment_sso_login) {
     override val viewModel: SsoLoginViewModel by viewModel()
 
     override fun bindView(view: View): ViewBinding = SsoLoginBinding.bind(view)

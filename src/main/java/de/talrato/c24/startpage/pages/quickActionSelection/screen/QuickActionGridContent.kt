@@ -47,7 +47,7 @@ internal fun LazyGridScope.QuickActionGridContent(
         span = { _, item -> if (item is QuickAction) GridItemSpan(1) else GridItemSpan(maxLineSpan) },
     ) { index, item ->
         // Only quick actions can be dragged; headers and cards stay in place
-        DragAndDropItem(dragAndDropState, index, isDragDisabled = item !is QuickAction) { isDragging ->
+        DragAndDropItem(dragAndDropState, index, isStatic = item !is QuickAction) { isDragging ->
             Column {
                 // Entries of any other type draw nothing but still take a full row.
                 when {

@@ -83,7 +83,7 @@ fun QuickActionSelectionContent(
                 .dragContainer(dragDropState, hapticFeedback)
                 .animateContentSize(),
             state = quickActions,
-            horizontalArrangement = Arrangement.g,
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             quickActionItems(state, dragDropState, actions)
         }

@@ -16,6 +16,10 @@ class QuickActionAvailability(
     private val accountPlanRepository: AccountPlanRepository,
 ) : KoinComponent {
 
+    /** The personalization repository whose quick actions this filters (read by the selection screen). */
+    val personalizationRepository: StartPagePersonalizationRepository
+        get() = startPagePersonalizationRepository
+
     /**
      * Keeps the input order and drops only the types that are unavailable. The account plan is
      * fetched once per call, not once per item.

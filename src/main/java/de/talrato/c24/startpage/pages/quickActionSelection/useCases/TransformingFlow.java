@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class TransformingFlow implements Flow {
+public final class TransformingFlow implements Flow<java.util.List<de.talrato.c24.startpage.pages.quickActionSelection.data.QuickActionType>> {
     public final Flow upstream;
     public final QuickActionAvailability transform;
 

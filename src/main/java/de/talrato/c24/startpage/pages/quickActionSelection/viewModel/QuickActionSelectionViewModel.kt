@@ -33,7 +33,7 @@ class QuickActionSelectionViewModel constructor(
     private val patchQuickActionsUseCase: QuickActionPersonalizationState,
     private val navigationDelegate: AppNavigator,
     private val textProvider: PluralStringResources
-) : BasePageViewModel(app), QuickActionSelectionListener {
+) : BasePageViewModel(app), QuickActionSelectionListener, QuickActionSelectionActions {
 
     override var trackingScreen: String = "quickActionsSelection"
 
@@ -174,6 +174,16 @@ class QuickActionSelectionViewModel constructor(
             }
         }
     }
+
+    /** Confirming the reset dialog restores the stored order, as [onRetryClicked]. */
+    override fun onConfirmationDialogConfirm() = onRetryClicked()
+
+    /** Dismissing the reset dialog only hides it, as [onCategoryExpanded]. */
+    override fun onConfirmationDialogDismiss() = onCategoryExpanded()
+
+    /** A drag from [from] to [to] swaps the two entries of [state]'s items. */
+    override fun onMove(state: UiState, from: Int, to: Int) =
+        onQuickActionsReordered(from, to, state.quickActions)
 
     companion object {
         const val INITIAL_STEP = 0

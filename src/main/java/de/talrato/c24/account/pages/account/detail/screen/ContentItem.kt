@@ -8,7 +8,7 @@ import de.talrato.c24.account.pages.account.detail.viewmodel.AccountDetailAction
 import de.talrato.c24.account.pages.account.detail.viewmodel.InternalAccountDetailUiState
 
 @Composable
-private fun LazyItemScope.ContentItem(
+fun LazyItemScope.ContentItem(
     viewModelState: State<InternalAccountDetailUiState>,
     viewModel: AccountDetailActions,
 ) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import de.talrato.c24.account.pages.account.detail.viewmodel.AccountDetailActions
 
 @Composable
-private fun DetailActionClick(viewModel: AccountDetailActions) {
+fun DetailActionClick(viewModel: AccountDetailActions) {
     // Asks the view model to refresh; paging items are untouched here.
     viewModel.onRefreshRequested()
 }

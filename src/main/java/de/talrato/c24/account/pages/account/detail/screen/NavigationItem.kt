@@ -7,7 +7,7 @@ import de.talrato.c24.account.pages.account.detail.viewmodel.AccountDetailAction
 import de.talrato.c24.account.pages.account.detail.viewmodel.InternalAccountDetailUiState
 import de.talrato.c24.base.navigation.AccountDetailQuickActions
 @Composable
-private fun LazyItemScope.NavigationItem(
+fun LazyItemScope.NavigationItem(
     viewModelState: State<InternalAccountDetailUiState>,
     viewModel: AccountDetailActions
 ) {

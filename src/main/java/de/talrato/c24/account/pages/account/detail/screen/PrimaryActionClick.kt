@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import de.talrato.c24.account.pages.account.detail.viewmodel.AccountDetailActions
 
 @Composable
-private fun PrimaryActionClick(viewModel: AccountDetailActions) {
+fun PrimaryActionClick(viewModel: AccountDetailActions) {
     // The primary action maps to consent, not to a refresh.
     viewModel.onConsentClicked()
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import de.talrato.c24.account.pages.account.detail.viewmodel.AccountDetailActions
 
 @Composable
-private fun SecondaryActionClick(viewModel: AccountDetailActions) {
+fun SecondaryActionClick(viewModel: AccountDetailActions) {
     // Also maps to onRefreshRequested, the same as DetailActionClick.
     viewModel.onRefreshRequested()
 }

@@ -9,7 +9,7 @@ import java.util.Date
 /**
  * accountNumber, year and month come from the caller, not from the API payload.
  */
-internal data class InterestCenterAccountTransactionEntity(
+data class InterestCenterAccountTransactionEntity(
     override val id: String,
     override val key: String,
     override val instructedId: String = "",

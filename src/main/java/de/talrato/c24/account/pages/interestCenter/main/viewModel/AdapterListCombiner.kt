@@ -28,8 +28,8 @@ import java.util.Locale
  */
 internal class AdapterListCombiner(
   private val viewModel: InterestCenterViewModel
-) {
-  suspend operator fun invoke(
+) : suspend (List<InterestCenterEntity>, List<InterestCenterYearState>, LoadingState, Boolean, OneClickContentState?) -> List<Any> {
+  override suspend operator fun invoke(
     items: List<InterestCenterEntity>,
     currentItems: List<InterestCenterYearState>,
     loadingState: LoadingState,
@@ -159,7 +159,7 @@ internal class AdapterListCombiner(
           }
       }
       // Corners are applied per year, so each year forms its own group.
-      applyCornerTypes(yearItems)
+      yearItems.applyCornerTypes()
       adapterList.addAll(yearItems)
     }
 

@@ -4,11 +4,11 @@ import de.talrato.c24.account.pages.interestCenter.data.overview.InterestCenterE
 
 class EmitOverviewList(
     private val viewModel: InterestCenterViewModel,
-) {
+) : suspend (List<InterestCenterEntity>) -> Unit {
     /**
      * Same emission as EmitMonthsWithDelay, but immediate and with the list given per call.
      */
-    suspend operator fun invoke(list: List<InterestCenterEntity>) {
+    override suspend operator fun invoke(list: List<InterestCenterEntity>) {
         viewModel.refreshEvents.emit(
             list
         )

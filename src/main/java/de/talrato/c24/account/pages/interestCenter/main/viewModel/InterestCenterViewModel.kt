@@ -106,14 +106,14 @@ class InterestCenterViewModel(
      * Any other exception reaches the caller after the finally block has cleared both loading
      * flags.
      */
-    suspend fun loadData(showProgress: Boolean) {
+    suspend fun loadData(forceDownload: Boolean) {
         try {
             // Error flags are cleared first, so a retry hides the previous error while it loads.
             hasUnknownNetworkError.value = false
             hasBadConnection.value = false
             // The refresh indicator is shown only when asked for, but isLoadingState is raised on
             // every call.
-            if (showProgress) {
+            if (forceDownload) {
                 isRefreshingState.value = true
             }
             isLoadingState.value = true

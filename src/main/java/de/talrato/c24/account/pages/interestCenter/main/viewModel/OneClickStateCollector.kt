@@ -5,13 +5,13 @@ import de.talrato.c24.base.data.content.oneClick.OneClickContentEntity
 
 internal class OneClickStateCollector(
   private val viewModel: InterestCenterViewModel
-) {
+) : suspend (OneClickContentEntity?, BankAccount?) -> Unit? {
   /**
    * Returns Unit after setting the state. Returns null, leaving the state untouched, if either
    * argument is null.
    */
   @Suppress("ReturnCount")
-  suspend operator fun invoke(oneClickInfo: OneClickContentEntity?, account: BankAccount?): Unit? {
+  override suspend operator fun invoke(oneClickInfo: OneClickContentEntity?, account: BankAccount?): Unit? {
     if (oneClickInfo != null && account != null) {
       viewModel.oneClickState.value = OneClickContentState(oneClickInfo, account)
       return Unit

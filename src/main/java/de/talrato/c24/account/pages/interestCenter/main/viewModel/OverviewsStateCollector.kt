@@ -7,8 +7,8 @@ import de.talrato.c24.account.pages.interestCenter.data.overview.InterestCenterE
  */
 internal class OverviewsStateCollector(
   private val viewModel: InterestCenterViewModel
-) {
-  suspend operator fun invoke(years: List<InterestCenterEntity>) {
+) : suspend (List<InterestCenterEntity>) -> Unit {
+  override suspend operator fun invoke(years: List<InterestCenterEntity>) {
     viewModel.overviewsState.value = years
   }
 }

@@ -4,8 +4,8 @@ import de.talrato.c24.account.pages.interestCenter.data.overview.InterestCenterE
 import de.talrato.c24.base.enums.LoadingState
 
 class ResolveViewStateLambda(
-) {
-    suspend operator fun invoke(
+) : suspend (List<InterestCenterEntity>, Boolean, Boolean, Boolean) -> LoadingState {
+    override suspend operator fun invoke(
         months: List<InterestCenterEntity>,
         showSkeleton: Boolean,
         hasError: Boolean,

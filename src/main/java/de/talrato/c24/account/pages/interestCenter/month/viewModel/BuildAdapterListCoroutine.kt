@@ -12,12 +12,12 @@ import de.talrato.c24.base.enums.LoadingState
 
 class BuildAdapterListCoroutine(
     private val viewModel: InterestCenterMonthViewModel,
-) {
+) : suspend (InterestCenterMonthEntity?, LoadingState, Boolean) -> ArrayList<Any> {
     /**
      * Rows appear in the order they are added. Every state, including an unhandled one, ends with
      * a trailing 16 spacer.
      */
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         accountData: InterestCenterMonthEntity?,
         screenStatus: LoadingState,
         isDiscreetMode: Boolean,

@@ -5,8 +5,8 @@ import de.talrato.c24.base.enums.LoadingState
 
 class ComputeLoadingStateCoroutine(
     private val viewModel: InterestCenterMonthViewModel,
-) {
-    suspend operator fun invoke(
+) : suspend (InterestCenterMonthEntity?, Boolean, Boolean, Boolean, Boolean) -> LoadingState {
+    override suspend operator fun invoke(
         monthData: InterestCenterMonthEntity?,
         isLoading: Boolean,
         hasError: Boolean,

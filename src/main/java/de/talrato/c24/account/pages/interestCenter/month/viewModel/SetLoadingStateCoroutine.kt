@@ -4,8 +4,8 @@ import de.talrato.c24.base.enums.LoadingState
 
 class SetLoadingStateCoroutine(
     private val viewModel: InterestCenterMonthViewModel,
-) {
-    suspend operator fun invoke(loadingState: LoadingState) {
+) : suspend (LoadingState) -> Unit {
+    override suspend operator fun invoke(loadingState: LoadingState) {
         // Overwrites the screen status without checking the previous state.
         viewModel.screenStatus.value = loadingState
     }

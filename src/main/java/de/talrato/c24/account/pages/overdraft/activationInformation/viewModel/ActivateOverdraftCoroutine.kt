@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.overdraft.activationInformation.viewModel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.account.PatchOverdraftRequest
 import de.talrato.c24.base.exceptions.BaseResponseException
@@ -7,7 +11,12 @@ import de.talrato.c24.base.exceptions.ResponseBodyException
 
 public class ActivateOverdraftCoroutine(
     private val viewModel: OverdraftActivationInformationViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Called from launch blocks with the continuation slot still filled in; it is not used.
+     */
+    constructor(viewModel: OverdraftActivationInformationViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?) : this(viewModel)
+
   public suspend operator fun invoke() {
     // Seizure stops the flow before the progress flag is set.
     if (viewModel.isAccountUnderSeizure) {
@@ -61,5 +70,9 @@ public class ActivateOverdraftCoroutine(
     } finally {
       viewModel.notificationMutable.value = false
     }
+  }
+
+  override suspend fun invoke(scope: CoroutineScope) {
+      invoke()
   }
 }

@@ -1,10 +1,19 @@
 package de.talrato.c24.account.pages.overdraft.confirmation.viewmodel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.navigation.NavigationUtils2
 
-class NavigateToOverdraftSettingsCoroutine(private val viewModel: OverdraftConfirmationViewModel) {
+class NavigateToOverdraftSettingsCoroutine(private val viewModel: OverdraftConfirmationViewModel) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Called from launch blocks with the continuation slot still filled in; it is not used.
+     */
+    constructor(viewModel: OverdraftConfirmationViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?) : this(viewModel)
+
     /**
      * Suspends because getAllAccounts is awaited, so navigation starts only after the account list
      * has loaded.
@@ -18,5 +27,9 @@ class NavigateToOverdraftSettingsCoroutine(private val viewModel: OverdraftConfi
             listOf(R.id.nav_graph_overdraft_settings, R.id.overdraftConfirmationFragment),
             isAcceptReached = false
         )
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
     }
 }

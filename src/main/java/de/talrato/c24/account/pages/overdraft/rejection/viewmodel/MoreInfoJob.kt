@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.overdraft.rejection.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.navigation.showContactBottomSheet
 
@@ -7,7 +9,7 @@ import de.talrato.c24.base.navigation.showContactBottomSheet
  * Tracks the click, then opens the contact bottom sheet at the overdraft FAQ section. It is not
  * suspending, so it runs synchronously.
  */
-class MoreInfoJob(private val viewModel: OverdraftRejectionViewModel, ) {
+class MoreInfoJob(private val viewModel: OverdraftRejectionViewModel, ) : suspend (CoroutineScope) -> Unit {
     operator fun invoke() {
         with(viewModel) {
             trackMatomoEvent(
@@ -24,5 +26,9 @@ class MoreInfoJob(private val viewModel: OverdraftRejectionViewModel, ) {
                 faqSectionId = zendeskData.overdraftSectionId
             )
         }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

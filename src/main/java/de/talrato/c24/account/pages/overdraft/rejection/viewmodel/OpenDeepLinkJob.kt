@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.overdraft.rejection.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
@@ -9,7 +11,7 @@ import de.talrato.c24.base.data.comparison.data.ComparisonType
 /**
  * Tracks the loan-request click, then fetches a comparison deep link and hands it to intentUtil.
  */
-class OpenDeepLinkJob(private val viewModel: OverdraftRejectionViewModel, ) {
+class OpenDeepLinkJob(private val viewModel: OverdraftRejectionViewModel, ) : suspend (CoroutineScope) -> Unit {
     suspend operator fun invoke() {
         with(viewModel) {
             trackMatomoEvent(
@@ -56,5 +58,9 @@ class OpenDeepLinkJob(private val viewModel: OverdraftRejectionViewModel, ) {
                 loading.value = false
             }
         }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

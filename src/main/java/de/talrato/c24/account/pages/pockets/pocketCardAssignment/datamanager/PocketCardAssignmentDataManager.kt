@@ -65,7 +65,7 @@ class PocketCardAssignmentDataManager(
             }
 
             // Called once the list is complete, so it sees every item in its final order.
-            applyCornerTypes(allCardsList)
+            allCardsList.applyCornerTypes()
             result.addAll(allCardsList)
 
             // Always returns a new ArrayList, even when no card matched.

@@ -13,7 +13,7 @@ class ConfirmCustomizationAction(
      */
     override fun invoke() {
         with(viewModel) {
-            viewModelScope.launchSingleJob(block = ExitPocketCreationJob(viewModel, null))
+            viewModelScope.launchSingleJob(block = { viewModel.ExitPocketCreationJob() })
         }
     }
 }

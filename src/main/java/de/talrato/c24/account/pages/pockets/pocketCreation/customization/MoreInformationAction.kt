@@ -13,7 +13,7 @@ class MoreInformationAction(
      */
     override fun invoke() {
         with(viewModel) {
-            viewModelScope.launchSingleJob(block = NavigateToPocketAccountJob(viewModel, null))
+            viewModelScope.launchSingleJob(block = { viewModel.NavigateToPocketAccountJob() })
         }
     }
 }

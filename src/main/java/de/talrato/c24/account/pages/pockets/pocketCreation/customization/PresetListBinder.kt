@@ -7,7 +7,7 @@ import de.talrato.c24.account.pages.pockets.pocketCreation.PocketPresetData
 class PresetListBinder(
     private val binding: PocketCreationBinding,
     private val fragment: PocketCustomizationFragment,
-) {
+) : suspend (List<PocketPresetData>) -> Unit {
     /**
      * Rebuilds every chip on each call, so removeAllViews must run first or presets would pile up.
      * An empty list also hides the title.
@@ -25,5 +25,9 @@ class PresetListBinder(
                 chipGroup.addView(chip)
             }
         }
+    }
+
+    override suspend fun invoke(presets: List<PocketPresetData>) {
+        bind(presets)
     }
 }

@@ -10,7 +10,7 @@ import de.talrato.c24.commonui.extensions.setGradientBackground
 class PromoBannerBinder(
     private val binding: PocketCreationBinding,
     private val viewModel: PocketCustomizationViewModel,
-) {
+) : suspend (PocketPromoBanner?) -> Unit {
     /**
      * A null banner hides the view. Its text and info-icon flag are still passed as null, and the
      * FAQ listener and gradient are set either way.
@@ -23,5 +23,9 @@ class PromoBannerBinder(
             setInfoIconClickListener(listener = OpenFaqAction(viewModel))
             setGradientBackground(R.color.gradientBlue40, this.binding.root)
         }
+    }
+
+    override suspend fun invoke(advantage: PocketPromoBanner?) {
+        bind(advantage)
     }
 }

@@ -96,7 +96,7 @@ class PocketSettingsItemBuilder(
                     // Corner types are applied once the whole group is assembled, so the first and
                     // last rows get the outer shapes. Adding rows to tempList after this line
                     // would leave stale corners.
-                    applyCornerTypes(tempList)
+                    tempList.applyCornerTypes()
                     addAll(tempList)
                     addScheduledItems(
                         state = state,
@@ -195,7 +195,7 @@ class PocketSettingsItemBuilder(
                         }
                         // As in the interest layout, corners are applied only after every row of
                         // the edit group is in tempList.
-                        applyCornerTypes(tempList)
+                        tempList.applyCornerTypes()
                         addAll(tempList)
                         addScheduledItems(
                             state = state,
@@ -251,7 +251,7 @@ class PocketSettingsItemBuilder(
                         }
                         // When the section was skipped, this runs on an empty list and adds
                         // nothing.
-                        applyCornerTypes(sharedPocketSection)
+                        sharedPocketSection.applyCornerTypes()
                         addAll(sharedPocketSection)
                         // Scheduled Transaction
                         if (!appConfig.isFeatureVisible(FeatureEnum.ScheduledTransactions)) {
@@ -272,7 +272,7 @@ class PocketSettingsItemBuilder(
                                 )
                             )
                         }
-                        applyCornerTypes(scheduledTransactionSection)
+                        scheduledTransactionSection.applyCornerTypes()
                         addAll(scheduledTransactionSection)
                         // Statements
                         addStatementItems(
@@ -352,7 +352,7 @@ class PocketSettingsItemBuilder(
                     }
                 }
             }
-            applyCornerTypes(cardItems)
+            cardItems.applyCornerTypes()
             list.addAll(cardItems)
         }
     }
@@ -429,7 +429,7 @@ class PocketSettingsItemBuilder(
             )
         }
 
-        applyCornerTypes(tempList)
+        tempList.applyCornerTypes()
         list.addAll(tempList)
     }
 
@@ -572,7 +572,7 @@ class PocketSettingsItemBuilder(
                 )
             }
         }
-        applyCornerTypes(cells)
+        cells.applyCornerTypes()
         list.addAll(cells)
     }
 
@@ -635,7 +635,7 @@ class PocketSettingsItemBuilder(
                 }
             }
         }
-        applyCornerTypes(statementItems)
+        statementItems.applyCornerTypes()
         list.addAll(statementItems)
     }
 

@@ -129,7 +129,7 @@ class PocketSavingsTargetChangeFragment :
         val amountInput = binding.amountInput.currentValue.value ?: 0.0
         viewModel.launchSingleJob(
             viewModel.viewModelScope,
-            SaveSavingsTargetLambda(viewModel, amountInput, null)
+            SaveSavingsTargetLambda(viewModel, amountInput)
         )
     }
 

@@ -250,7 +250,7 @@ class SavingsRuleOverviewViewModel(
 
                         // Applied to one target's items only, so corner styling is computed per
                         // section.
-                        applyCornerTypes(groupItems)
+                        groupItems.applyCornerTypes()
                         items.addAll(groupItems)
                         items.add(SpaceDelegateData(16))
                     }

@@ -12,4 +12,8 @@ data class SurplusData(
   val sourceAccountId: String? = null,
   val amount: String? = null,
   val date: String? = null
-) : Parcelable
+) : Parcelable {
+  /** The names the save request uses: the balance kept on the account and the day of the month. */
+  val accountBalance: String? get() = amount
+  val monthDay: String? get() = date
+}

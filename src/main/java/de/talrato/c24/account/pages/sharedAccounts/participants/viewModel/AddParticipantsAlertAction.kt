@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.sharedAccounts.participants.viewModel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
@@ -10,7 +12,7 @@ import org.koin.java.KoinJavaComponent.get
 /**
  * Either opens the invitation screen or sets an alert saying the participant limit is reached.
  */
-internal class AddParticipantsAlertAction(private val viewModel: ParticipantsViewModel) {
+internal class AddParticipantsAlertAction(private val viewModel: ParticipantsViewModel) : suspend (CoroutineScope) -> Unit {
 
     suspend operator fun invoke() {
         val shouldShowAlert =
@@ -78,5 +80,9 @@ internal class AddParticipantsAlertAction(private val viewModel: ParticipantsVie
                 )
             )
         }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.sharedAccounts.participants.viewModel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.sharedAccounts.removeParticipant.data.RemoveParticipantArguments
 import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.data.account.shared.SharedAccountType
@@ -8,7 +10,7 @@ internal class RemoveParticipantAction(
     private val viewModel: ParticipantsViewModel,
     private val identifier: String,
     private val uuid: String
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     suspend operator fun invoke() {
         // Nothing opens until the account has been loaded.
@@ -38,5 +40,9 @@ internal class RemoveParticipantAction(
                 accountNumber = viewModel.participantsArgs.accountNumber
             )
         }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

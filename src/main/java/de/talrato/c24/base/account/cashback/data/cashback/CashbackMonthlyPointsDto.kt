@@ -1,5 +1,6 @@
 package de.talrato.c24.base.account.cashback.data.cashback
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 import kotlinx.parcelize.Parcelize

@@ -125,7 +125,7 @@ abstract class AddressViewModel(
         _isAddressValid.setValueOnMainThread(isCurrentAddressValid && hasChanges())
     }
 
-    protected suspend fun loadAddresses(zipCode: String?): Boolean {
+    suspend fun loadAddresses(zipCode: String?): Boolean {
         // Null or blank input skips the lookup and clears any previously loaded map. Suggestions
         // are left untouched in that case.
         addressByZipCodeMap = zipCode?.nullIfBlank()?.let {
@@ -144,13 +144,13 @@ abstract class AddressViewModel(
         return addressByZipCodeMap != null
     }
 
-    protected open fun isCountrySelectable() = isStreetEditable
+    open fun isCountrySelectable() = isStreetEditable
 
-    protected open fun shouldShowCountry() = false
+    open fun shouldShowCountry() = false
 
-    protected open fun isCityEditable() = isAddressEditable
+    open fun isCityEditable() = isAddressEditable
 
-    protected suspend fun lookupZipCode(input: String?, setLoading: Boolean) {
+    suspend fun lookupZipCode(input: String?, setLoading: Boolean) {
         try {
             if (setLoading) {
                 // Plain setValue must run on the main thread, so this method must be called from
@@ -265,7 +265,7 @@ abstract class AddressViewModel(
      * Format is checked before length, so text with a bad format reports only the format error
      * even when it is over 50 characters.
      */
-    protected fun validateAdditionalInfo(input: String): Boolean = when {
+    fun validateAdditionalInfo(input: String): Boolean = when {
         !TextValidator.lettersOnlyRegex.c(input) -> {
             _additionalInfoError.value = app.getString(R.string.account_additional_information_format)
             false
@@ -291,7 +291,7 @@ abstract class AddressViewModel(
             validateCity(address.city) and
             validateAdditionalInfo(address.additionalInformation)
 
-    protected fun validateCity(city: String): Boolean = when {
+    fun validateCity(city: String): Boolean = when {
         city.isBlank() -> {
             _cityError.value = app.getString(R.string.account_city_empty)
             false
@@ -306,7 +306,7 @@ abstract class AddressViewModel(
         }
     }
 
-    protected fun validateStreet(street: String): Boolean = when {
+    fun validateStreet(street: String): Boolean = when {
         street.isBlank() -> {
             _streetError.value = app.getString(R.string.account_street_empty)
             false
@@ -321,7 +321,7 @@ abstract class AddressViewModel(
         }
     }
 
-    protected fun validateStreetNumber(streetNumber: String): Boolean = when {
+    fun validateStreetNumber(streetNumber: String): Boolean = when {
         streetNumber.isBlank() -> {
             _streetNumberError.value = app.getString(R.string.account_street_number_empty)
             false
@@ -339,7 +339,7 @@ abstract class AddressViewModel(
     /**
      * Unlike the other validators, the passing branch leaves any existing zip code error as it is.
      */
-    protected fun validateZipCode(zipCode: String) = when {
+    fun validateZipCode(zipCode: String) = when {
         zipCode.isBlank() -> {
             _zipCodeError.value = app.getString(R.string.account_zip_code_empty)
             false

@@ -25,7 +25,7 @@ abstract class CardColorsViewModel(
 ) :
     BaseAccountCreationViewModel(app, promoCodeRepository, pdfRepository) {
     val cardColors = MutableLiveData<List<CardColor>>()
-    val isLoading = MutableLiveData<Boolean>()
+    override val isLoading = MutableLiveData<Boolean>()
     val error = MutableLiveData<String?>()
     val navigation = MutableLiveData<Boolean>()
     val eventAction = MutableLiveData<Bundle>()

@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 class BudgetCategoryBalanceCreator : Parcelable.Creator<BudgetCategoryBalance> {
     /**
-     * Fields are read in order, category then balance, so the write side must use the same order.
+     * Fields are read in order, id then balance, so the write side must use the same order.
      */
     override fun createFromParcel(source: Parcel): BudgetCategoryBalance =
             BudgetCategoryBalance(
-                category = source.readString(),
+                id = source.readString(),
                 balance = source.readString()
             )
 

@@ -15,5 +15,5 @@ class AnalysisFilterSelectionUseCase @Inject constructor(
 	 * unchanged.
 	 */
 	override fun analyze(selection: ArrayList<BasicNavigationItem>) =
-		analysisFilterRepository.saveSelection(items = selection)
+		analysisFilterRepository.saveSelection(selection)
 }

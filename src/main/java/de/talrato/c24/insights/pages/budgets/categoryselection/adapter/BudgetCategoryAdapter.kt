@@ -27,16 +27,16 @@ class BudgetCategoryAdapter(
     init {
         delegatesManager.run {
             addDelegate(
-                com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
-                    BindingInflaterFunction(CheckboxTileInflater.instance),
+                com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding(
+                    BindingInflaterFunction(CheckboxTileInflater),
                     CheckboxTileIsForViewType(),
-                    CheckboxTileViewBindingLambda(
+                    block = CheckboxTileViewBindingLambda(
                         CheckboxTileCreateLambda(
                             onCategoryCheckboxClicked,
                             onCategoryClicked
                         )
                     ),
-                    ViewBindingParentInflater.instance
+                    layoutInflater = ViewBindingParentInflater
                 )
             )
             addDelegate(EmptyDelegates.createDelegate())

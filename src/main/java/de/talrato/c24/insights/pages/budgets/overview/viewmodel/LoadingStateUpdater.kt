@@ -2,6 +2,7 @@ package de.talrato.c24.insights.pages.budgets.overview.viewmodel
 
 import de.talrato.c24.base.enums.NetworkState
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * sortingState stays IsLoading until the fetch returns, then becomes None on success or Error on
@@ -16,4 +17,13 @@ internal fun BudgetOverviewViewModel.updateLoadingState(forceRefresh: Boolean): 
     } else {
         NetworkState.Error
     }
+}
+
+/** The loading state update as the job the view model launches. */
+internal class LoadingStateUpdater(
+    private val viewModel: BudgetOverviewViewModel,
+    private val forceRefresh: Boolean,
+    continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateLoadingState(forceRefresh).invoke(scope)
 }

@@ -83,7 +83,7 @@ class ContractEditAdapter(
                         onZipCodeChanged = onZipCodeChanged,
                         onCityClicked = onCityClicked,
                         onStreetClicked = onStreetClicked,
-                        onStreetHouseNumberChanged = onStreetNumberChanged,
+                        onStreetNumberChanged = onStreetNumberChanged,
                     ),
                 ),
             )

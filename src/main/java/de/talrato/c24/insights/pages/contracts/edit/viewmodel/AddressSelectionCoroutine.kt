@@ -1,6 +1,7 @@
 package de.talrato.c24.insights.pages.contracts.edit.viewmodel
 
 import de.talrato.c24.commonui.views.addressedit.AddressEditType
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun ContractEditViewModel.addressSelection(
     label: String,
@@ -16,4 +17,13 @@ internal suspend fun ContractEditViewModel.addressSelection(
         viewModel.fieldValues[viewModel.zipCodeId] = label
         viewModel.updates.emit(Unit)
     }
+}
+
+/** A picked address (by its id) as the job the address edit launches. */
+class AddressSelectionCoroutine(
+    private val viewModel: ContractEditViewModel,
+    private val addressEdit: AddressEditType,
+    private val addressId: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.addressSelection(addressId, viewModel, addressEdit)
 }

@@ -8,6 +8,7 @@ import de.talrato.c24.base.delegates.input.InputDelegateType
 import de.talrato.c24.insights.pages.contracts.edit.adapter.data.ContractEditDateData
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 
 @Suppress("LongMethod")
 internal suspend fun ContractEditViewModel.fieldInputCoroutine(
@@ -73,4 +74,13 @@ internal suspend fun ContractEditViewModel.fieldInputCoroutine(
             // No action needed for other types.
         }
     }
+}
+
+/** A click on an input field as the job the edit form launches. */
+class FieldInputCoroutine(
+    private val label: InputDelegateType,
+    private val viewModel: ContractEditViewModel,
+    private val fieldKey: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fieldInputCoroutine(label, viewModel, fieldKey)
 }

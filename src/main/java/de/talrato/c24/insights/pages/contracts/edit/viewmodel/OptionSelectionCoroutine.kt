@@ -1,6 +1,7 @@
 package de.talrato.c24.insights.pages.contracts.edit.viewmodel
 
 import de.talrato.c24.base.data.contract.ContractPartner
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun ContractEditViewModel.optionSelection(
     viewModel: ContractEditViewModel,
@@ -77,4 +78,12 @@ private suspend fun ContractEditViewModel.handleFieldOptionSelection(
         viewModel.updateElementValue(fieldValue.id, fieldLabel, optionValue.value, optionValue.displayValue, true)
         viewModel.updateFieldValue(fieldLabel, optionValue.value)
     }
+}
+
+/** The option picker's choice as the job its selection handler launches. */
+class OptionSelectionCoroutine(
+    private val viewModel: ContractEditViewModel,
+    private val index: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.optionSelection(viewModel, index)
 }

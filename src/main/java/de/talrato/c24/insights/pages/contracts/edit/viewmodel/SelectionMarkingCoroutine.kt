@@ -1,5 +1,7 @@
 package de.talrato.c24.insights.pages.contracts.edit.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 internal suspend fun ContractEditViewModel.selectionMarking(selectedIndices: List<Int>) {
     // Without a field remembered from the boolean-list picker there is nothing to mark.
     val fieldLabel = selectedLabel ?: return
@@ -19,4 +21,12 @@ internal suspend fun ContractEditViewModel.selectionMarking(selectedIndices: Lis
     }
     updateFormValidity()
     publishFields()
+}
+
+/** The multiple-choice picker's selection as the job its handler launches. */
+class SelectionMarkingCoroutine(
+    private val viewModel: ContractEditViewModel,
+    private val selectedIndices: List<Int>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.selectionMarking(selectedIndices)
 }

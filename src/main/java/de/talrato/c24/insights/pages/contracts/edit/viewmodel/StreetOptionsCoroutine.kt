@@ -4,6 +4,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.data.ChoiceItem
 import de.talrato.c24.base.data.SingleChoiceBottomSheetDialogData
 import de.talrato.c24.commonui.views.addressedit.AddressEditType
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun ContractEditViewModel.streetOptions(
     zipCode: String,
@@ -48,4 +49,14 @@ internal suspend fun ContractEditViewModel.streetOptions(
             )
         )
     )
+}
+
+/** The street search as the job the address edit launches. */
+class StreetOptionsCoroutine(
+    private val viewModel: ContractEditViewModel,
+    private val addressEdit: AddressEditType,
+    private val zipCode: String,
+    private val city: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.streetOptions(zipCode, addressEdit, city)
 }

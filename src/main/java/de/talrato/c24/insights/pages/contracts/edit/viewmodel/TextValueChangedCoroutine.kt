@@ -2,6 +2,7 @@ package de.talrato.c24.insights.pages.contracts.edit.viewmodel
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import de.talrato.c24.base.crashreporting.CrashReportLevel
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun ContractEditViewModel.textValueChanged(
     label: String?,
@@ -26,4 +27,13 @@ internal suspend fun ContractEditViewModel.textValueChanged(
         viewModel.updateElementValue(field.id, label, value.toString(), value.toString(), false)
         viewModel.updateFieldValue(label, value.toString())
     }
+}
+
+/** A changed text field as the job the edit form launches. */
+class TextValueChangedCoroutine(
+    private val label: String?,
+    private val value: CharSequence?,
+    private val viewModel: ContractEditViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.textValueChanged(label, value, viewModel)
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.pages.contracts.potentiallinks.adapter
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.delegates.GenericTextButtonDelegateFactory
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
@@ -36,29 +36,29 @@ class PotentialLinksAdapter(
     init {
         // Page header
         delegatesManager.a(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 NonAttachingInflater(DelegatePageContentHeaderInflater),
                 PageContentHeaderMatcher(),
-                DelegateBindingWrapper(HeaderBinder),
-                ParentViewHolderFactory
+                block = DelegateBindingWrapper(HeaderBinder),
+                layoutInflater = ParentViewHolderFactory
             )
         )
         // Text rows
         delegatesManager.a(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 ViewBindingInflaterThree(ContractSectionHeaderInflater),
                 TextModelItemMatcher(),
-                ViewBindingDelegateInitializer(ActionIconDelegateRegistrar),
-                ParentViewInflaterFactory
+                block = ViewBindingDelegateInitializer(ActionIconDelegateRegistrar),
+                layoutInflater = ParentViewInflaterFactory
             )
         )
         // Contract tiles with optional link button
         delegatesManager.a(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 InflaterWithoutAttach(ContractLinkTileInflater),
                 ContractTileItemMatcher(),
-                ViewBindingBlockAdapter(ContractClickDelegate(onContractLinkTileClickListener, imageLoader)),
-                ParentBindingFactory
+                block = ViewBindingBlockAdapter(ContractClickDelegate(onContractLinkTileClickListener, imageLoader)),
+                layoutInflater = ParentBindingFactory
             )
         )
         // Pairs with the GenericTextButtonItem that ContractListItemsAction always appends last.

@@ -112,7 +112,7 @@ class AccountFilterViewModel(
                 )
             )
         }
-        applyCornerTypes(accountFilterData)
+        accountFilterData.applyCornerTypes()
         _accounts.value = accountFilterData
     }
 }

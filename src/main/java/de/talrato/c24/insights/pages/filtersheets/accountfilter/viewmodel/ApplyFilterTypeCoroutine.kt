@@ -1,5 +1,8 @@
 package de.talrato.c24.insights.pages.filtersheets.accountfilter.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 suspend fun AccountFilterViewModel.applyFilterTypeCoroutine() {
     // Nothing is stored and loading stays unset when no filter type was parsed.
     this.filterType?.let { filterType ->
@@ -18,4 +21,12 @@ suspend fun AccountFilterViewModel.applyFilterTypeCoroutine() {
         // Loading is raised only after the selection has been handed to the store.
         _loading.value = true
     }
+}
+
+/** Storing the parsed filter type as the job the filter sheet's click listener launches. */
+class ApplyFilterTypeCoroutine(
+    private val viewModel: AccountFilterViewModel,
+    continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.applyFilterTypeCoroutine()
 }

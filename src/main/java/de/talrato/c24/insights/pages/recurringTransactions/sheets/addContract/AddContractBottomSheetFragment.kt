@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class AddContractBottomSheetFragment :
     BaseDialogFragment<AddContractBottomSheetViewModel, BottomSheetBinding>(
-        layoutId = R.layout.analysis_base_bottom_sheet
+        contentLayoutId = R.layout.analysis_base_bottom_sheet
     ) {
 
     /**

@@ -13,7 +13,7 @@ import org.koin.android.ext.android.inject
  * The pay-out ViewModel supplies both the UI state flow and the screen actions.
  */
 class InvestmentOfferingPayOutOverviewFragment : BaseComposeFragment<PayOutViewModel>() {
-    private val viewModel by inject<PayOutViewModel>()
+    override val viewModel by inject<PayOutViewModel>()
 
     override fun getViewModel(): BasePageViewModel = viewModel
 

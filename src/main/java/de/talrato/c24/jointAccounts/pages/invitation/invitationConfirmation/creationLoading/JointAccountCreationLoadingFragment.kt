@@ -26,6 +26,6 @@ class JointAccountCreationLoadingFragment : BaseComposeFragment<JointAccountCrea
         super.onPause()
         // Runs in viewModelScope, so it survives the fragment stopping and is cancelled only when
         // the ViewModel is cleared.
-        viewModel.viewModelScope.launch(block = ScheduleNotificationContinuation(viewModel, null))
+        viewModel.viewModelScope.launch(block = ScheduleNotificationContinuation(viewModel))
     }
 }

@@ -16,7 +16,7 @@ import de.talrato.c24.loan.pages.personalize.customize.usecases.LoanCustomizatio
 class CustomizeLoanViewModel(
   app: Application,
   buildProvider: ProductInfo,
-  private val textProvider: PluralStringResources,
+  textProvider: PluralStringResources,
   internal val loanNavigationDelegate: LoanNavigator,
   internal val updateLoanAppearanceUseCase: LoanCustomizationUseCase,
 ) : BaseLoanCustomizationViewModel(app = app, textProvider = textProvider, buildInfo = buildProvider) {

@@ -60,7 +60,7 @@ class LoanAmountViewModel(
         LoanAmountFragmentArgs.fromBundle(arguments).maximumSpecialRepayment?.let {
             // Commas are swapped for dots first, so formatNumericString always receives
             // dot-separated input.
-            val formatNumericString = formatNumericString(replaceCommaWithDot(it))
+            val formatNumericString = it.replaceCommaWithDot().formatNumericString()
 
             uiState.update { currentState ->
                 currentState.copy(

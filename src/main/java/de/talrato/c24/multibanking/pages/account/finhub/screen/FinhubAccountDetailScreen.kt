@@ -167,7 +167,7 @@ fun FinhubAccountDetailScreen(
  * can be changed, and it defaults to screenPadding as well.
  */
 @Composable
-private fun FinhubAccountQuickActions(
+internal fun FinhubAccountQuickActions(
     quickActionsState: AccountDetailQuickActionState,
     onActionClicked: (AccountDetailAction) -> Unit,
     topPadding: Dp = AppTheme.dimensions.screenPadding,
@@ -372,8 +372,8 @@ private fun Preview() {
             key = "key",
             type = SingleTransactionType.SCT_INCOMING,
             amount = "1337",
-            bookingDate = parseEnglishDate("2020-07-30", "yyyy-MM-dd"),
-            transactionDate = parseEnglishDate("2020-07-21", "yyyy-MM-dd"),
+            bookingDate = "2020-07-30".parseEnglishDate("yyyy-MM-dd"),
+            transactionDate = "2020-07-21".parseEnglishDate("yyyy-MM-dd"),
             accountId = "123",
             transactionType = TransactionType.Transaction,
         )

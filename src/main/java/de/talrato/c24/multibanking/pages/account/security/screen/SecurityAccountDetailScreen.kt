@@ -157,7 +157,7 @@ fun SecurityAccountDetailScreen(
 }
 
 @Composable
-private fun AccountHeader(
+internal fun AccountHeader(
     account: BankAccount,
     state: State<SecurityAccountDetailScreenUiState>,
 ) {
@@ -179,7 +179,7 @@ private fun AccountHeader(
 }
 
 @Composable
-private fun PaginationContent(
+internal fun PaginationContent(
     state: State<SecurityAccountDetailScreenUiState>,
     index: Int,
     securities: LazyPagingItems<SecuritiesAccountInformation>,
@@ -224,7 +224,7 @@ private fun PaginationContent(
  * @param showSkeleton            Shows the skeleton while the list has no items, even if it is not loading
  */
 @Composable
-private fun PaginationLoading(
+internal fun PaginationLoading(
     securities: LazyPagingItems<SecuritiesAccountInformation>,
     showSkeleton: Boolean = false,
 ) {

@@ -46,6 +46,9 @@ class ReceiveMoneyViewModel(
     private val intentUtil: FileShareHelper,
 ) : BasePageViewModel(app) {
 
+    /** The navigator under the name the screen and its actions use. */
+    internal val navigator: AppNavigator get() = navigationDelegate
+
     var qrCodeBottomSheetData: AccountQrCodeBottomSheetData? = null
 
     var bankAccount: BankAccount? = null

@@ -35,7 +35,7 @@ class CategoryChangeViewModel(
     val _savingStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val savingState: StateFlow<Boolean> = _savingStateFlow
 
-    private val buttonTextFlow = MutableStateFlow(textProvider.getString(stringRes = R.string.next))
+    private val buttonTextFlow = MutableStateFlow(textProvider.getString(R.string.next))
     val buttonText: StateFlow<String> = buttonTextFlow
 
     val _categoryUpdateEvents = MutableSharedFlow<ScrollAction>()
@@ -83,9 +83,9 @@ class CategoryChangeViewModel(
             FeatureEnum.CategoryChangeTransactionSimilarity
         )
         buttonTextFlow.value = if (isSimilarityEnabled) {
-            textProvider.getString(stringRes = R.string.next)
+            textProvider.getString(R.string.next)
         } else {
-            textProvider.getString(stringRes = R.string.save)
+            textProvider.getString(R.string.save)
         }
     }
 

@@ -16,6 +16,9 @@ class SingleTransactionDialogViewModel(
     private val navigationDelegate: AppNavigator,
 ) : BasePageViewModel(app) {
 
+    /** The navigator under the name the screen and its actions use. */
+    internal val navigator: AppNavigator get() = navigationDelegate
+
     /**
      * Holds "" until ResolveDialogMessageJob emits. Being a StateFlow, late collectors receive
      * only the latest message.

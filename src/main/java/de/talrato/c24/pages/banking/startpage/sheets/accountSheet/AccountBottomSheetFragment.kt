@@ -25,7 +25,7 @@ class AccountBottomSheetFragment : BaseDialogFragment<AccountBottomSheetViewMode
      */
     private val itemClickHandler = AccountItemClickHandler(this)
 
-    private val recyclerAdapter by viewWithInitialiser(this) {
+    private val recyclerAdapter by viewWithInitialiser {
         AccountBottomSheetAdapter(itemClickHandler)
     }
 

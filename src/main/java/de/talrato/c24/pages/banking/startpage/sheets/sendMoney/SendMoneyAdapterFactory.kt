@@ -10,7 +10,7 @@ class SendMoneyAdapterFactory(
 ) : () -> SendMoneyActionAdapter {
     override fun invoke(): SendMoneyActionAdapter {
         return SendMoneyActionAdapter(
-            itemListener = fragment.adapterListener
+            listener = fragment.adapterListener
         )
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.messagecenter.message.adapter
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.delegates.tileError.ErrorTileSmallDelegates
 import de.talrato.c24.base.delegates.tileError.TileErrorCallback
@@ -74,29 +74,29 @@ class MessageAdapter(
         // Support messages are assembled from DSL parts: binding invoker, type check, an
         // initializer holding the long-press binder, and the parent inflater.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 SupportMessageViewBindingInvoker(SupportMessageBindingFactory),
                 SupportMessageViewTypeChecker(),
-                SupportMessageDelegateInitializer(SupportMessageItemBinder(onMessageLongPress)),
-                SupportMessageParentViewInflater
+                block = SupportMessageDelegateInitializer(SupportMessageItemBinder(onMessageLongPress)),
+                layoutInflater = SupportMessageParentViewInflater
             )
         )
 
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 AttachmentViewBindingInvoker(AttachmentBindingFactory),
                 AttachmentViewTypeChecker(),
-                AttachmentDelegateInitializer(AttachmentItemBinder(downloadAttachmentAction)),
-                AttachmentParentViewInflater
+                block = AttachmentDelegateInitializer(AttachmentItemBinder(downloadAttachmentAction)),
+                layoutInflater = AttachmentParentViewInflater
             )
         )
         // Date items take no callback.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 DateViewBindingInvoker(DateBindingFactory),
                 DateViewTypeChecker(),
-                DateDelegateInitializer(DateItemBinder),
-                DateParentViewInflater
+                block = DateDelegateInitializer(DateItemBinder),
+                layoutInflater = DateParentViewInflater
             )
         )
         delegatesManager.addDelegate(ArchivedChatDelegate())

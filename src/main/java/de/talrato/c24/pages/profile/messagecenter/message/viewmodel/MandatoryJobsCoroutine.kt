@@ -28,7 +28,7 @@ internal class MandatoryJobsCoroutine(
                     val pendingMessagesSize =
                         viewModel.pendingMessages.items.size
                     val messageResponse: Response<*> =
-                        viewModel.repository.resendMessage(ticketId = viewModel.ticketId)
+                        viewModel.repository.resendMessage(viewModel.ticketId)
                     val markAsReadSuccess =
                         viewModel.repository.markAsRead(ticketId = viewModel.ticketId)
 

@@ -6,6 +6,6 @@ internal class MarkMessageAsReadCoroutine(
 ) {
     suspend fun run() {
         // The message id is passed as the timestamp argument.
-        viewModel.repository.resendMessage(timestamp = messageId)
+        viewModel.repository.resendMessage(messageId)
     }
 }

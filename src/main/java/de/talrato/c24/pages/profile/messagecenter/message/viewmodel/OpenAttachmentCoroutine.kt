@@ -1,5 +1,7 @@
 package de.talrato.c24.pages.profile.messagecenter.message.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.AppNavigator
 
@@ -10,7 +12,9 @@ internal class OpenAttachmentCoroutine(
     private val ticketId: Long,
     private val mimeType: String,
     private val navigator: AppNavigator
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Set before the suspending repository call so progress shows while the attachment file is
         // fetched.

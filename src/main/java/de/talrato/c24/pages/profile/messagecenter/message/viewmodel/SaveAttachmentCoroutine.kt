@@ -23,9 +23,9 @@ internal class SaveAttachmentCoroutine(
                 attachmentData = message.attachmentData,
                 attachmentUri = message.attachmentUri
             ).also {
-                viewModel.messageCenterRepository.updatePendingMessage(message = it)
+                viewModel.messageCenterRepository.updatePendingMessage(it)
             }
-        } else if (viewModel.messageWorkerHelper.hasKey(key = viewModel.messageWorkerHelper.getMessageCenterValue(message))) {
+        } else if (viewModel.messageWorkerHelper.hasKey(viewModel.messageWorkerHelper.getMessageCenterValue(message))) {
             // An existing key for this message means it is still being sent. The user gets an
             // error and nothing is stored.
             viewModel.logInfo("[MessageBottomSheetDialogViewModel] onSaveAttachment pending message in progress")
@@ -39,8 +39,8 @@ internal class SaveAttachmentCoroutine(
         } else {
             // The message is stored before its key is set. The key makes later calls for it take
             // the in-progress branch above.
-            viewModel.messageCenterRepository.updatePendingMessage(message = message)
-            viewModel.messageWorkerHelper.setMessageCenterValue(message = message)
+            viewModel.messageCenterRepository.updatePendingMessage(message)
+            viewModel.messageWorkerHelper.setMessageCenterValue(message)
         }
     }
 }

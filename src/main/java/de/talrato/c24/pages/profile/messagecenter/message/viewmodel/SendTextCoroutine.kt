@@ -1,5 +1,7 @@
 package de.talrato.c24.pages.profile.messagecenter.message.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -8,7 +10,9 @@ import de.talrato.c24.pages.profile.messagecenter.message.usecase.PendingMessage
 internal class SendTextCoroutine(
     private val viewModel: MessageViewModel,
     private val text: CharSequence
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
 
     /**
      * Tracks the send click before sending, so a rejected send is still counted.

@@ -92,7 +92,7 @@ class EditEmailViewModel(
         ).run {
             navigationDelegate.navigateToPinVerification(
                 accountItem = this,
-                entryPoint = PinVerificationEntryPoint.EmailChange,
+                pinVerificationEntryPoint = PinVerificationEntryPoint.EmailChange,
             )
         }
     }

@@ -1,10 +1,14 @@
 package de.talrato.c24.pages.profile.settings.editemail.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 internal class SubmitEmailChangeLambda(
     private val viewModel: EditEmailViewModel,
     private val email: String?,
     private val confirmEmail: String?
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // A null email or confirmEmail becomes the text "null" here, so the validator judges that
         // string.

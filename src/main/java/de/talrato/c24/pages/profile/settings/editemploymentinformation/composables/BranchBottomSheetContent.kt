@@ -8,9 +8,9 @@ internal class BranchBottomSheetContent(
 ) {
     @Composable
     operator fun invoke() {
-        // Passes the whole branch data, not only its options, as selectedOption.
+        // Passes the whole branch data, not only its options, as employmentData.
         EmploymentBottomSheet(
-            selectedOption = branchData,
+            employmentData = branchData,
             onDismiss = onDismiss
         )
     }

@@ -9,9 +9,9 @@ internal class CraftsmanBottomSheetContent(
     @Composable
     operator fun invoke() {
         // Hands the whole craftsman data, not just its options, to SimpleBottomSheet as
-        // selectedOption.
+        // craftsmanData.
         SimpleBottomSheet(
-            selectedOption = craftsmanData,
+            craftsmanData = craftsmanData,
             onDismiss = onDismiss
         )
     }

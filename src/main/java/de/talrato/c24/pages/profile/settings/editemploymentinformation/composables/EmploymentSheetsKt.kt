@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.profile.settings.editemploymentinformation.composables
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -16,7 +17,7 @@ import de.talrato.c24.commonUiCompose.components.labeledradiobutton.LabeledRadio
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 @Composable
-private fun SimpleBottomSheet(
+internal fun SimpleBottomSheet(
     craftsmanData: CraftsmanBottomSheetData,
     onDismiss: () -> Unit
 ) {
@@ -24,7 +25,7 @@ private fun SimpleBottomSheet(
         initialValue = SheetValue.Expanded,
         onDismissRequest = onDismiss
     ) {
-        CraftsmanTextContent(craftsmanData, onDismiss)
+        CraftsmanTextContent(craftsmanData, onDismiss)()
     }
 }
 
@@ -43,7 +44,7 @@ fun BottomSheet(
 }
 
 @Composable
-private fun EmploymentBottomSheet(
+internal fun EmploymentBottomSheet(
     employmentData: EmploymentBottomSheetData,
     onDismiss: () -> Unit
 ) {
@@ -55,12 +56,12 @@ private fun EmploymentBottomSheet(
         shouldDismissOnBackPress = true,
         onDismissRequest = onDismiss
     ) {
-        BranchChooseTextContent(employmentData, onDismiss)
+        BranchChooseTextContent(employmentData, onDismiss)()
     }
 }
 
 @Composable
-private fun TypeOfWorkBottomSheet(
+internal fun TypeOfWorkBottomSheet(
     typeOfWorkData: TypeOfWorkBottomSheetData,
     onDismiss: () -> Unit
 ) {
@@ -68,13 +69,13 @@ private fun TypeOfWorkBottomSheet(
         initialValue = SheetValue.Expanded,
         onDismissRequest = onDismiss
     ) {
-        TaxTypeTextContent(typeOfWorkData, onDismiss)
+        TaxTypeTextContent(typeOfWorkData, onDismiss)()
     }
 }
 
 @Composable
-fun OptionsList(
-    options: OptionsList,
+fun OptionsTile(
+    itemOptions: OptionsList,
     modifier: Modifier = Modifier,
     onDismiss: () -> Unit,
 ) {
@@ -90,12 +91,12 @@ fun OptionsList(
             )
             .verticalScroll(rememberScrollState())
     ) {
-        TileListContent(options, onDismiss)
+        Column { TileListContent(itemOptions, onDismiss)(this) }
     }
 }
 
 @Composable
-private fun OptionItem(
+internal fun OptionItem(
     option: OptionData,
     onDismiss: () -> Unit
 ) {
@@ -103,7 +104,7 @@ private fun OptionItem(
     // reported before the sheet is dismissed.
     val onRadioButtonChecked = remember(option, onDismiss) {
         {
-            option.onCLick(option.key)
+            option.onClick(option.key)
             onDismiss()
         }
     }
@@ -121,14 +122,14 @@ private fun OptionItem(
         // Same action as the row, so both tap targets report the key and then dismiss.
         val onClick = remember(onDismiss, option) {
             {
-                option.onCLick(option.key)
+                option.onClick(option.key)
                 onDismiss()
             }
         }
         LabeledRadioButton(
             label = option.label,
             selected = option.selected,
-            onClick = onClick
+            onRadioButtonClicked = onClick
         )
     }
 }

@@ -13,7 +13,7 @@ internal class ItemListContent(
     @Composable
     operator fun invoke() {
         OptionItem(
-            currentOption = item,
+            option = item,
             onDismiss = onDismiss
         )
     }

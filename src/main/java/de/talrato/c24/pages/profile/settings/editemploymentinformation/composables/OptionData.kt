@@ -1,11 +1,11 @@
 package de.talrato.c24.pages.profile.settings.editemploymentinformation.composables
 
 /**
- * key is handed back to onCLick, so one handler can serve every option.
+ * key is handed back to onClick, so one handler can serve every option.
  */
 data class OptionData(
     val key: Int,
     val label: String,
     val selected: Boolean,
-    val onCLick: (Int) -> Unit
+    val onClick: (Int) -> Unit
 )

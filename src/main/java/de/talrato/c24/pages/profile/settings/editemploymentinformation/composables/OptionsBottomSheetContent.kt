@@ -13,7 +13,7 @@ internal class OptionsBottomSheetContent(
     @Composable
     operator fun invoke() {
         BottomSheet(
-            selectedOption = options,
+            bottomSheetType = options,
             onDismiss = onDismiss
         )
     }

@@ -6,3 +6,6 @@ package de.talrato.c24.pages.profile.settings.editemploymentinformation.composab
 data class OptionsList(
     val options: List<OptionData>
 )
+
+/** The sheet data that BottomSheet routes on; CraftsmanBottomSheetData and OptionsBottomSheetContent name it so. */
+typealias BottomSheetData = EditEmploymentInformationComposable

@@ -8,9 +8,9 @@ internal class TaxTypeContent(
 ) {
     @Composable
     operator fun invoke() {
-        // Gives TypeOfWorkBottomSheet the full tax data as selectedOption.
+        // Gives TypeOfWorkBottomSheet the full tax data as typeOfWorkData.
         TypeOfWorkBottomSheet(
-            selectedOption = taxData,
+            typeOfWorkData = taxData,
             onDismiss = onDismiss
         )
     }

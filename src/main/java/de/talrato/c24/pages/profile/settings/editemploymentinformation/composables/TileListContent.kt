@@ -12,7 +12,7 @@ internal class TileListContent(
         // Emits one OptionItem per entry, in list order; an empty list emits nothing.
         options.options.forEach {
             OptionItem(
-                currentOption = it,
+                option = it,
                 onDismiss = onDismiss,
             )
         }

@@ -102,13 +102,13 @@ class EditEmploymentInformationViewModel(
                 }
             }
         }
-        return CraftsmanBottomSheetData(optionList = OptionsList(options))
+        return CraftsmanBottomSheetData(options = OptionsList(options))
     }
 
     private fun craftsmanRowData(): OptionRowData? {
         // hidden if the selected branch is not high risk or the user is not self-employed
         if (selectedBranch != null &&
-            (!isHighRiskEmployment(AccountSelfEmployment.findByCode(selectedBranch ?: 0)) || selectedEmployment != AccountEmployment.SelfEmployed)
+            (!AccountSelfEmployment.findByCode(selectedBranch ?: 0).isHighRiskEmployment() || selectedEmployment != AccountEmployment.SelfEmployed)
         ) return null
 
         // For example, a high risk branch with no answer yet shows the prompt subtitle instead of
@@ -124,7 +124,7 @@ class EditEmploymentInformationViewModel(
                 )
             }
             // ask user to answer craftsman question
-            selectedBranch != null && isHighRiskEmployment(AccountSelfEmployment.findByCode(selectedBranch ?: 0)) -> {
+            selectedBranch != null && AccountSelfEmployment.findByCode(selectedBranch ?: 0).isHighRiskEmployment() -> {
                 OptionRowData(
                     title = textProvider.getString(R.string.self_employed_craftsmen_hint),
                     subTitle = textProvider.getString(R.string.self_employed_craftsmen_content)
@@ -161,7 +161,7 @@ class EditEmploymentInformationViewModel(
             }
         }
 
-        return EmploymentBottomSheetData(optionList = OptionsList(options))
+        return EmploymentBottomSheetData(options = OptionsList(options))
     }
 
     private fun selfEmployedBranchRowData(): OptionRowData? {
@@ -223,7 +223,7 @@ class EditEmploymentInformationViewModel(
                 }
             }
         }
-        return TypeOfWorkBottomSheetData(optionList = OptionsList(options))
+        return TypeOfWorkBottomSheetData(options = OptionsList(options))
     }
 
     private fun employmentTypeRowData(): OptionRowData {
@@ -258,7 +258,7 @@ class EditEmploymentInformationViewModel(
                 val selectedBranch =
                     AccountSelfEmployment.findByCode(selectedBranch ?: 0)
                 // check if the question's answer is required
-                if (isHighRiskEmployment(selectedBranch) && selectedCraftsman == null) {
+                if (selectedBranch.isHighRiskEmployment() && selectedCraftsman == null) {
                     return false
                 }
             }

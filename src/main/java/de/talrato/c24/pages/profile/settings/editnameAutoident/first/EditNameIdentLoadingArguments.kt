@@ -14,6 +14,8 @@ data class EditNameIdentLoadingArguments(
     val externalId: String,
     private val hasBackButton: Boolean = false,
     private val hasContactButton: Boolean = false,
+    private val isFromVideoIdent: Boolean = false,
+    private val canGoBack: Boolean = false,
 ) : NavDirections {
 
     override val actionId: Int = R.id.action_navigateToEditAutoIdentLoadingFragment
@@ -26,6 +28,8 @@ data class EditNameIdentLoadingArguments(
             putString(EditNameIdentLoadingArguments::companyId.name, companyId)
             putString(EditNameIdentLoadingArguments::transactionId.name, transactionId)
             putString(EditNameIdentLoadingArguments::externalId.name, externalId)
+            putBoolean(EditNameIdentLoadingArguments::isFromVideoIdent.name, isFromVideoIdent)
+            putBoolean(EditNameIdentLoadingArguments::canGoBack.name, canGoBack)
         }
 
     // Reports itself under the navigation action's name

@@ -29,7 +29,7 @@ class TaxCountrySelectionViewModel(
     val uiState = combine(
         taxIdState.debounce(250L),
         countriesState,
-        TaxCountryFilterCoroutine(null),
+        TaxCountryFilterCoroutine(),
     )
 
     override fun onCreate(args: Bundle) {

@@ -135,9 +135,9 @@ class PushNotificationSettingsViewModel(
             initialText = initialValue,
             onSaveClick = AmountSaveAction(this, toggle),
             dialogData = AmountChangeDialogData(
-                dialogTitleRes = R.string.change_amount_dialog_title,
-                saveButtonRes = R.string.save,
-                cancelButtonRes = R.string.dismiss
+                R.string.change_amount_dialog_title,
+                R.string.save,
+                R.string.dismiss
             )
         )
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-public abstract class AutoSuggestDao extends InsertRetryStore<AutoSuggestEntity> {
+public abstract class AutoSuggestDao extends InsertRetryStore {
 
   public abstract Flow observeAll();
 

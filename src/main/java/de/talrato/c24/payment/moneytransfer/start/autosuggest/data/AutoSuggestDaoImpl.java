@@ -45,13 +45,14 @@ public final class AutoSuggestDaoImpl extends AutoSuggestDao {
   }
 
   @Override
-  public Object tryInsertOne(AutoSuggestEntity entity, Continuation<? super Long> continuation) {
+  public Object tryInsertOne(Object entityObject, Continuation continuation) {
+    final AutoSuggestEntity entity = (AutoSuggestEntity) entityObject;
     InsertCallable _call = new InsertCallable(this, entity);
     return CoroutinesRoom.execute(database, true, _call, continuation);
   }
 
   @Override
-  public Object tryInsertAll(List<AutoSuggestEntity> entities, Continuation<? super List<Long>> continuation) {
+  public Object tryInsertAll(List entities, Continuation continuation) {
     InsertAllCallable _call = new InsertAllCallable(this, entities);
     return CoroutinesRoom.execute(database, true, _call, continuation);
   }
@@ -61,21 +62,21 @@ public final class AutoSuggestDaoImpl extends AutoSuggestDao {
    * iban and recipient.
    */
   @Override
-  public Object fallbackInsertOne(AutoSuggestEntity entity, Continuation<? super Unit> continuation) {
+  public Object fallbackInsertOne(Object entityObject, Continuation continuation) {
+    final AutoSuggestEntity entity = (AutoSuggestEntity) entityObject;
     UpdateCallable _call = new UpdateCallable(this, entity);
     return CoroutinesRoom.execute(database, true, _call, continuation);
   }
 
   @Override
-  public Object fallbackInsertAll(List<AutoSuggestEntity> entities, Continuation<? super Unit> continuation) {
+  public Object fallbackInsertAll(List entities, Continuation continuation) {
     UpdateAllCallable _call = new UpdateAllCallable(this, entities);
     return CoroutinesRoom.execute(database, true, _call, continuation);
   }
 
   // Runs inside a database transaction.
   @Override
-  public Object insertAll(List<AutoSuggestEntity> entities,
-      Continuation<? super Unit> continuation) {
+  public Object insertAll(List entities, Continuation continuation) {
     // The cast requires the caller to pass an ArrayList. Any other List type throws
     // ClassCastException here.
     return RoomDatabaseKt.withTransaction(database, new DaoCallDispatcher(this, (ArrayList) entities, 6), continuation);

@@ -18,23 +18,23 @@ class ReturnSuccessViewModel(app: Application) : BasePageViewModel(app) {
         // counterPart is kept only to fill the format argument of the failure subtitle.
         transactionId = transaction.counterPart
         // The success flag chooses both the tracking screen name and the whole UI state;
-        // backgroundTopHeight gets a View visibility constant, VISIBLE on success and GONE on
+        // iconVisibility gets a View visibility constant, VISIBLE on success and GONE on
         // failure.
         uiState.value = if (transaction.transactionSuccess) {
             setTrackingScreen("directDebitReturnSuccessful")
             ReturnSuccessData(
-                backgroundTopHeight = View.VISIBLE,
+                iconVisibility = View.VISIBLE,
                 title = app.getString(R.string.successful_return_transaction_title),
                 titleColor = app.getColor(R.color.primaryBlue),
-                subtitle = app.getString(R.string.successful_return_transaction_message)
+                message = app.getString(R.string.successful_return_transaction_message)
             )
         } else {
             setTrackingScreen("directDebitReturnFailure")
             ReturnSuccessData(
-                backgroundTopHeight = View.GONE,
+                iconVisibility = View.GONE,
                 title = app.getString(R.string.successful_return_failed_transaction_title),
                 titleColor = app.getColor(R.color.c24Black),
-                subtitle = app.getString(R.string.successful_return_failed_transaction_message, transactionId)
+                message = app.getString(R.string.successful_return_failed_transaction_message, transactionId)
             )
         }
     }

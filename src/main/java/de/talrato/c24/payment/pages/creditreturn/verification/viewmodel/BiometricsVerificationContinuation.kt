@@ -23,8 +23,8 @@ internal class BiometricsVerificationContinuation(
                     transactionId = viewModel.transactionId
                 )
             viewModel.handleResponse(
-                responseData = response,
-                pinRetry = true
+                response = response,
+                showPinError = true
             )
         } catch (e: BaseResponseException) {
             viewModel.logInfo("[ReturnTransactionViewModel] onBiometricsVerifiedSuccessfully UnhandledHttpException")

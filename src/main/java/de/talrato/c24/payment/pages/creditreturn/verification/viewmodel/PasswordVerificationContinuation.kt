@@ -24,8 +24,8 @@ internal class PasswordVerificationContinuation(
                 )
             // pinRetry is false here, unlike the other two verification continuations.
             viewModel.handleResponse(
-                responseData = response,
-                pinRetry = false
+                response = response,
+                showPinError = false
             )
         } catch (e: BaseResponseException) {
             viewModel.logInfo("[ReturnTransactionViewModel] onVerificationPasswordEntered UnhandledHttpException")

@@ -20,8 +20,8 @@ internal class PinVerificationContinuation(
                 )
             // pinRetry is true here, the same as in the biometrics path.
             viewModel.handleResponse(
-                responseData = response,
-                pinRetry = true
+                response = response,
+                showPinError = true
             )
         } catch (e: BaseResponseException) {
             viewModel.logInfo("[ReturnTransactionViewModel] onVerificationPinEntered UnhandledHttpException")

@@ -65,19 +65,19 @@ class ReturnTransactionVerificationViewModel(
 
     var transactionId: String? = null
 
-    var transactionDetail: TransactionDetailData? = null
+    lateinit var transactionDetailData: TransactionDetailData
 
     lateinit var secretType: SecretType
 
     override var trackingScreen: String = "directDebitReturnPIN"
 
-    val verificationStatus = MutableLiveData<Any>()
+    val verificationStatus = MutableLiveData<Boolean>()
 
     val pinError = MutableLiveData<String?>()
 
     val tanError = MutableLiveData<String?>()
 
-    val passwordError = MutableLiveData<String?>()
+    val passwordError = MutableLiveData<Any?>()
 
     val passwordTimer = MutableLiveData<Any?>()
 
@@ -174,7 +174,7 @@ class ReturnTransactionVerificationViewModel(
         val args = ReturnTransactionFragmentArgs.fromBundle(savedInstanceState)
 
         transactionId = args.transactionId
-        transactionDetail = args.transactionData
+        transactionDetailData = args.transactionData
         launchInScope(viewModelScope, SecretTypeSelectionContinuation(this, null))
     }
 }

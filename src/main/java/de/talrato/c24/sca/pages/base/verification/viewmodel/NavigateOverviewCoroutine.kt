@@ -1,9 +1,13 @@
 package de.talrato.c24.sca.pages.base.verification.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class NavigateOverviewCoroutine(
     private val viewModel: StrongCustomerAuthenticationVerificationViewModel,
-) {
-    public suspend fun invoke() {
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         viewModel.strongCustomerAuthenticationRepository.run {
             // The status fetch finishes before navigation; if it throws, navigation does not
             // happen.

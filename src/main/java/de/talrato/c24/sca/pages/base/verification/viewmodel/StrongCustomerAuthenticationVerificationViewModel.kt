@@ -60,7 +60,8 @@ abstract class StrongCustomerAuthenticationVerificationViewModel(
     biometricTokenRepository,
     getAvailableBiometricsUseCase,
 ) {
-    var scaId: String? = null
+    /** The reference of the SCA being verified; each subclass sets it from its arguments. */
+    lateinit var password: String
 
     /**
      * Reading this before assignment throws UninitializedPropertyAccessException, and the same
@@ -75,6 +76,9 @@ abstract class StrongCustomerAuthenticationVerificationViewModel(
     var secretType = SecretType.PIN
         set(value) {
             field = value
+            pinCodeVisible.postValue(value == SecretType.PIN)
+            passwordVisible.postValue(value == SecretType.TSP)
+            if (value == SecretType.TSP) passwordFocusEvent.postValue(Unit)
             // Each assignment launches MarkSecretVerified, even when the value is unchanged. The
             // PIN initializer writes the field directly and launches nothing.
             viewModelScope.launch(block = MarkSecretVerified(this))
@@ -129,6 +133,35 @@ abstract class StrongCustomerAuthenticationVerificationViewModel(
 
     val passwordErrorMessage: MutableLiveData<String?> = MutableLiveData()
     val passwordVerified: MutableLiveData<Boolean> = MutableLiveData()
+    val pinVerified: MutableLiveData<Boolean> = MutableLiveData()
+    val isSubmitting: MutableLiveData<Boolean> = MutableLiveData()
+
+    /* The verification screen's names for the state above */
+
+    /** Biometrics available and enabled (showDialogEvent combines the two). */
+    val biometricsIconVisible get() = showDialogEvent
+    val biometricPromptEvent get() = biometricEvent
+    val pinErrorText get() = pinErrorMessage
+    val passwordErrorText get() = passwordErrorMessage
+    /** Shown with each PIN error; the screen hides it again while the user retypes. */
+    val pinErrorVisible = MediatorLiveData<Boolean>().apply { addSource(pinErrorMessage) { value = it != null } }
+    /** True on the offline and retryable-network paths of a PIN submit. */
+    val retryButtonVisible get() = successState
+    /** lockedState is false while a lock counts down and true once it ends: the inputs follow it. */
+    val pinCodeEnabled get() = lockedState
+    val retryButtonEnabled get() = lockedState
+    val forgotPinEnabled get() = lockedState
+    val nextButtonEnabled get() = lockedState
+    val biometricsIconEnabled get() = lockedState
+    /** The password input (TSP) or the PIN input, after secretType. */
+    val pinCodeVisible: MutableLiveData<Boolean> = MutableLiveData(true)
+    val passwordVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    val nextButtonVisible get() = passwordVisible
+    val passwordFocusEvent: MutableLiveData<Unit> = MutableLiveData()
+    /** Each password submit closes the keyboard (raised at its start and end). */
+    val closeKeyboardEvent get() = passwordVerified
+    /** An expired confirmation or a bad execution date ends the screen. */
+    val closeEvent get() = ignoredErrorEvent
 
     /**
      * Handles a failed verification.
@@ -174,7 +207,7 @@ abstract class StrongCustomerAuthenticationVerificationViewModel(
                     } ?: 30_000L
                     // The conversion truncates, so 10_999 ms becomes 10 seconds.
                     val waitTimeInSeconds = TimeUnit.MILLISECONDS.toSeconds(waitTime).toInt()
-                    viewModelScope.launch(block = RetryLoadAction(this, waitTimeInSeconds, scaVerifiedBy))
+                    viewModelScope.launch(block = TemporaryLockCountdown(this, waitTimeInSeconds, scaVerifiedBy))
                 }
                 else -> {
                     // do nothing
@@ -215,8 +248,8 @@ abstract class StrongCustomerAuthenticationVerificationViewModel(
         super.onCreate(savedInstanceState)
         // The combined flag is recomputed whenever either biometricAvailable2 or biometricEnabled
         // changes. Both sources are registered after super.onCreate.
-        showDialogEvent.observeWithSource(biometricAvailable2, CombinedFlagObserver(this))
-        showDialogEvent.observeWithSource(biometricEnabled, CombinedFlagObserver(this))
+        showDialogEvent.addSource(biometricAvailable2, CombinedFlagObserver(0, this))
+        showDialogEvent.addSource(biometricEnabled, CombinedFlagObserver(1, this))
     }
 
     fun verifyPassword(password: String) {
@@ -234,7 +267,7 @@ abstract class StrongCustomerAuthenticationVerificationViewModel(
         if (!valid) {
             return
         } else {
-            viewModelScope.launchSingleJob(block = VerifyPasswordCoroutine(this, password))
+            viewModelScope.launchSingleJob { SubmitTspAction(this@StrongCustomerAuthenticationVerificationViewModel, password)() }
         }
     }
 
@@ -247,6 +280,14 @@ abstract class StrongCustomerAuthenticationVerificationViewModel(
         scaSource: SCASource?,
         scaType: SCAType = SCAType.Payment,
     )
+
+    /** Submits the entered PIN (SubmitPinAction). */
+    suspend fun verifyPin(pin: CharSequence) = SubmitPinAction(this, pin)()
+
+    /** The abort-timeout dialog's button: fetches the SCA status, then opens the overview. */
+    fun navigateToOverviewAfterAbortDueToTimeout() {
+        viewModelScope.launch(block = NavigateOverviewCoroutine(this))
+    }
 
     fun promptBiometrics() {
         requestBiometricVerification(

@@ -1,5 +1,6 @@
 package de.talrato.c24.sca.pages.base.verification.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.banking.enums.SecretType
 import kotlinx.coroutines.delay
@@ -8,9 +9,9 @@ internal class TemporaryLockCountdown(
     private val viewModel: StrongCustomerAuthenticationVerificationViewModel,
     private val lockCount: Int,
     private val type: SecretType,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(p1: CoroutineScope) {
         viewModel.lockedState.value = false
 
         // One message per second, counting down; lockCount 3 shows 3, 2, 1 over about three

@@ -1,5 +1,6 @@
 package de.talrato.c24.sca.pages.base.verification.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import de.c24.bankapp.R
@@ -17,8 +18,8 @@ import timber.log.Timber
 class VerifyScaCoroutine(
     val viewModel: StrongCustomerAuthenticationVerificationViewModel,
     val code: String
-) {
-    public suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Returns before isLoading is set, so the loader is never shown while offline.
         if (viewModel.device.isOffline()) {
             viewModel.generalErrorEvent.value = R.string.network_error

@@ -35,7 +35,7 @@ import timber.log.Timber
 class FinapiOverviewViewModel(
     app: Application,
     private val strongCustomerAuthenticationRepository: ScaRepository,
-    val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     val scaNavigationDelegate: ScaNavigator,
     val crashUtils: CrashReporter
 ) : OverviewViewModel(app, strongCustomerAuthenticationRepository, navigationDelegate) {

@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.deviceLock.phonenumberinput.viewmodel
 
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import android.app.Application
 import android.os.Bundle

@@ -36,12 +36,12 @@ abstract class LegitimationViewModel(
     /**
      * Location and camera state share one flow, so one emission reaches collectors of both.
      */
-    override val locationPermissionState: MutableSharedFlow<Unit> get() = _permissionEvent
-    override val cameraPermissionState: MutableSharedFlow<Unit> get() = _permissionEvent
+    override fun observeLocationPermission(): MutableSharedFlow<Unit> = _permissionEvent
+    override fun observeCameraPermission(): MutableSharedFlow<Unit> = _permissionEvent
     /**
      * Shares the flow that handleNotificationPermission emits to on TIRAMISU and above.
      */
-    override val notificationPermissionState: MutableSharedFlow<Unit> get() = _navigationEvent
+    override fun observeNotificationPermission(): MutableSharedFlow<Unit> = _navigationEvent
     val notificationStatus = MutableLiveData<Boolean>()
 
     fun updateNotificationStatus() {

@@ -72,7 +72,7 @@ public abstract class PinInputViewModel(
         currentState.copy(
             pin = pin,
             errorText = "",
-            isSubmitEnabled = true,
+            isButtonEnabled = true,
         )
     }
 
@@ -117,7 +117,7 @@ public abstract class PinInputViewModel(
         // the pin is cleared, the error shown, and the device vibrates.
         viewModelScope.launch {
             pinInputState.update { currentState ->
-                currentState.copy(isSubmitEnabled = false)
+                currentState.copy(isButtonEnabled = false)
             }
 
             delay(VIBRATOR_SUBMIT_DELAY)
@@ -144,7 +144,7 @@ public abstract class PinInputViewModel(
      * An invalid pin always shows its error. A valid one is submitted only when
      * validateBeforeSubmit is true.
      */
-    public fun validatePin(pinCode: String, validateBeforeSubmit: Boolean) =
+    public fun validatePin(pinCode: String, validateBeforeSubmit: Boolean) {
         when (val isValid = pinValidator.validate(pinCode)) {
             is Invalid -> {
                 showError(isValid.errorMessage)
@@ -156,6 +156,7 @@ public abstract class PinInputViewModel(
                 }
             }
         }
+    }
 
     public abstract fun submitPin(pin: String)
 

@@ -27,7 +27,7 @@ class PasswordChangeCardCodeViewModel(
     private val passwordChangeRepository: PasswordChangeDataSource,
     private val securityNavigationDelegate: SecurityNavigator,
     getAllCardsUseCase: PhysicalCardsUseCase,
-    private val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
 ) : CardCodeViewModel(
     app = app,
     timeSynchronizer = timeSynchronizer,

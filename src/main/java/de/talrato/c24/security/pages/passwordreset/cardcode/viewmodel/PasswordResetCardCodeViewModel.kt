@@ -29,7 +29,7 @@ class PasswordResetCardCodeViewModel(
     private val passwordResetRepository: PasswordResetDataSource,
     private val userRepository: AccountRepository,
     private val securityNavigationDelegate: SecurityNavigator,
-    private val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
 ) : CardCodeViewModel(app, timeSynchronizer, tempBlockHandler, navigationDelegate) {
 
     private lateinit var identProvider: IdentStartProvidersEnum

@@ -23,7 +23,7 @@ class PasswordResetVideoIdentFragment : VideoIdentFragment<PasswordResetVideoIde
     private val destinationLazy = lazy {
         passwordResetGraph?.findNode(R.id.passwordResetVideoIdentLoadingFragment, true)
     }
-    override fun getDestinationFragment() = destinationLazy.value
+    override val destinationFragment get() = destinationLazy.value
 
     override fun getContactEntryPoint() = ContactBottomSheetEntryPoint.LoggedInOrSecurity
 

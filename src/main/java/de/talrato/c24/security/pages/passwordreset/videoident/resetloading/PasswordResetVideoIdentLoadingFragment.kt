@@ -30,7 +30,7 @@ internal class PasswordResetVideoIdentLoadingFragment : VideoIdentLoadingFragmen
         passwordResetGraph?.findNode(R.id.passwordResetConfirmationFragment, true)
     }
 
-    override fun getDestinationFragment(): NavDestination? = confirmationDestination
+    override val destinationFragment: NavDestination? get() = confirmationDestination
 
     override fun observeViewModelData(
         lifecycleOwner: LifecycleOwner,

@@ -31,7 +31,7 @@ class PinChangeCardCodeViewModel(
     private val pinChangeRepository: PinChangeDataSource,
     getAllCardsUseCase: PhysicalCardsUseCase,
     private val securityNavigationDelegate: SecurityNavigator,
-    private val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
 ) :
     CardCodeViewModel(app, timeSynchronizer, tempBlockHandler, navigationDelegate) {
 

@@ -34,7 +34,7 @@ class AutoIdentViewModel(
     supportInformationRepository: SupportInformationDataSource,
     timeSynchronizer: TimeProvider,
     calendarProvider: DateProvider,
-    private val textProvider: PluralStringResources,
+    textProvider: PluralStringResources,
     promoCodeRepository: PromoCodeRepository,
     pdfRepository: PdfDataSource,
     getSelfieShareDataConsent: LegalCommunicationUseCase,

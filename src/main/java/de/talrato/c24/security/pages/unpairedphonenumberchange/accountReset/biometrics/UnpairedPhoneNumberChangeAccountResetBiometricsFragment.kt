@@ -19,7 +19,7 @@ import de.talrato.c24.security.databinding.SecurityOptionsBinding
 import de.talrato.c24.security.pages.unpairedphonenumberchange.accountReset.biometrics.viewModel.AccountResetBiometricsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class UnpairedPhoneNumberChangeAccountResetBiometricsFragment : SecurityBasePage(R.layout.fragment_account_security_biometrics) {
+class UnpairedPhoneNumberChangeAccountResetBiometricsFragment : SecurityBasePage<BaseViewModel, ViewBinding>(R.layout.fragment_account_security_biometrics) {
 
     override val viewModel: AccountResetBiometricsViewModel by viewModel()
 

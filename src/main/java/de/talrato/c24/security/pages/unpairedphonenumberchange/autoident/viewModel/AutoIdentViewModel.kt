@@ -33,7 +33,7 @@ class AutoIdentViewModel(
     supportInformationRepository: SupportInformationDataSource,
     timeSynchronizer: TimeProvider,
     calendarProvider: DateProvider,
-    private val textProvider: PluralStringResources,
+    textProvider: PluralStringResources,
     promoCodeRepository: PromoCodeRepository,
     pdfRepository: PdfDataSource,
     getSelfieShareDataConsent: LegalCommunicationUseCase,

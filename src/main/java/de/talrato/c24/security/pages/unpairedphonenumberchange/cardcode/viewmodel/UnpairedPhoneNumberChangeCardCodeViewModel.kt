@@ -31,7 +31,7 @@ class UnpairedPhoneNumberChangeCardCodeViewModel(
     private val unpairedPhoneNumberChangeRepository: UnpairedPhoneNumberChangeDataSource,
     private val securityNavigationDelegate: SecurityNavigator,
     private val hasIdentPendingUseCase: VideoIdentUseCase,
-    val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
 ) : CardCodeViewModel(
     app = app,
     timeSynchronizer = timeSynchronizer,

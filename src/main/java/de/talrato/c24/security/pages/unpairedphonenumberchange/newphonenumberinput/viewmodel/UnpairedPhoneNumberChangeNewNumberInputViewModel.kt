@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 class UnpairedPhoneNumberChangeNewNumberInputViewModel(
     app: Application,
     contentRepository: ContentRepository,
-    private val phoneNumberRepository: PhoneNumberStore,
+    phoneNumberRepository: PhoneNumberStore,
     private val unpairedPhoneNumberChangeRepository: UnpairedPhoneNumberChangeDataSource,
     internal val navigationDelegate: AppNavigator,
     private val timeSynchronizer: TimeProvider,

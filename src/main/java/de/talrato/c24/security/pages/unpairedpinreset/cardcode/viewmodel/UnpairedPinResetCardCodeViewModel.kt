@@ -25,7 +25,7 @@ class UnpairedPinResetCardCodeViewModel(
     tempBlockHandler: DelayedActionScheduler,
     private val unpairedPinResetRepository: UnpairedPinResetDataSource,
     private val securityNavigationDelegate: SecurityNavigator,
-    private val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
 ) : CardCodeViewModel(app, timeSynchronizer, tempBlockHandler, navigationDelegate) {
 
     /**

@@ -25,17 +25,17 @@ class UnlockSecurityLegitimationVerificationPendingFragment :
     override val viewModel: SecurityLockUnlockPendingViewModel by viewModel()
 
     @StringRes
-    override fun getTitleRes(): Int = R.string.security_relegitimation_verification_title
+    override val titleRes: Int = R.string.security_relegitimation_verification_title
 
     @StringRes
-    override fun getDescriptionRes(): Int = R.string.security_relegitimation_verification_explanation_first
+    override val descriptionRes: Int = R.string.security_relegitimation_verification_explanation_first
 
     @StringRes
-    override fun getActionTextRes(): Int = R.string.security_relegitimation_verification_explanation_second
+    override val actionTextRes: Int = R.string.security_relegitimation_verification_explanation_second
 
     private val productInfo: ProductInfo by inject()
 
-    override fun isLoggedIn(): Boolean = true
+    override val isLoggedIn: Boolean = true
 
     override fun initUI(binding: SecurityCloseAppBinding) {
         super.initUI(binding)
@@ -46,7 +46,7 @@ class UnlockSecurityLegitimationVerificationPendingFragment :
         }
     }
 
-    override fun getSwitchLabelRes(): Int? = R.string.security_relegitimation_verification_content_switch_description
+    override val switchLabelRes: Int? = R.string.security_relegitimation_verification_content_switch_description
 
     @StringRes
     override fun getButtonTextRes(): Int = R.string.close_app

@@ -1,12 +1,13 @@
 package de.talrato.c24.signup.pages.account.email.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.util.UnpairData
 
 class NavigateLoginCoroutine(
     private val viewModel: EmailViewModel
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         viewModel.signupRepository.updateMarketingConsent(true)
         viewModel.isBusy.value = true
         // Keeps the session, passes the current token as nonce and starts at the login graph.

@@ -1,5 +1,6 @@
 package de.talrato.c24.signup.pages.account.email.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.AccountItem
 import de.talrato.c24.base.exceptions.EmailErrorException
@@ -13,9 +14,9 @@ class SubmitEmailCoroutine(
     private val confirmEmail: CharSequence,
     private val viewModel: EmailViewModel,
     private val navigator : AppNavigator
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(p1: CoroutineScope) {
         val emailString = email.toString()
         val confirmEmailString = confirmEmail.toString()
         // Each check writes its own error field; returning on the first failure leaves the confirm

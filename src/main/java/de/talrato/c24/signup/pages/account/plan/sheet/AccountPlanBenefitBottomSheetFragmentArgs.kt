@@ -9,6 +9,14 @@ data class AccountPlanBenefitBottomSheetFragmentArgs(
     val accountPlanId: Int = 0
 ) : NavArgs {
 
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        // The keys are the ones fromBundle reads; the enum goes in as Serializable.
+        result.putSerializable("type", this.type)
+        result.putInt("accountPlanId", this.accountPlanId)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): AccountPlanBenefitBottomSheetFragmentArgs {

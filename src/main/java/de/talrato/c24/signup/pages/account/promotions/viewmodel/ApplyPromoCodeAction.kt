@@ -1,5 +1,7 @@
 package de.talrato.c24.signup.pages.account.promotions.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.navigation.AppNavigator
@@ -11,7 +13,9 @@ class ApplyPromoCodeAction(
     private val viewModel: PromoCodeViewModel,
     private val promoCode: String,
     private val destination: AppNavigator
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { invoke() }
+
     suspend operator fun invoke() = with(viewModel) {
         try {
             tracker.trackMatomoEvent("addCoupon2", "click", "buttonAddCoupon2")

@@ -1,5 +1,6 @@
 package de.talrato.c24.signup.pages.account.videoident.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 import de.talrato.c24.base.navigation.AppNavigator
@@ -18,8 +19,8 @@ class VideoIdentCanceledCoroutine(
     private val viewModel: AccountVideoIdentLoadingViewModel,
     private val message: String,
     private val navigator: AppNavigator
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         AccountScreenUtils.logInfo(viewModel, "Videoident canceled with message $message")
         // Without a start response, the status is still posted, with an empty transaction id. The
         // post finishes before navigating back.

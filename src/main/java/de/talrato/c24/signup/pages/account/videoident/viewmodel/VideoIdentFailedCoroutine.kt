@@ -1,5 +1,6 @@
 package de.talrato.c24.signup.pages.account.videoident.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 import de.talrato.c24.security.data.videoident.enums.VideoIdentState
@@ -16,8 +17,8 @@ import de.talrato.c24.security.data.videoident.enums.VideoIdentState
 class VideoIdentFailedCoroutine(
     private val viewModel: AccountVideoIdentLoadingViewModel,
     private val message: String
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         AccountScreenUtils.logInfo(viewModel, "Videoident failed with message $message")
         // A missing start response gives an empty transaction id rather than skipping the post.
         viewModel.videoIdentRepository.postIdentStatus(

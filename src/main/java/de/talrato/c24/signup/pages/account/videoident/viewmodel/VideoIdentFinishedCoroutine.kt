@@ -1,5 +1,6 @@
 package de.talrato.c24.signup.pages.account.videoident.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.generic.accountCreation.viewmodel.BaseAccountCreationViewModel
@@ -13,9 +14,9 @@ import de.talrato.c24.security.data.videoident.enums.VideoIdentState
 class VideoIdentFinishedCoroutine(
     private val viewModel: AccountVideoIdentLoadingViewModel,
     private val navigator: AppNavigator
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(p1: CoroutineScope) {
 
         // Clears any earlier state so it is not shown while the status is posted.
         viewModel.identState.value = null

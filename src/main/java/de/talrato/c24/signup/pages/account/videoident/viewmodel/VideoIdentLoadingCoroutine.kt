@@ -1,5 +1,6 @@
 package de.talrato.c24.signup.pages.account.videoident.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.base.lifecycle.ConsumableValue
 
 /**
@@ -9,9 +10,9 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 
 class VideoIdentLoadingCoroutine(
     private val viewModel: AccountVideoIdentLoadingViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(p1: CoroutineScope) {
         try {
             viewModel.isStarting.value = true
             viewModel.identState.value = null

@@ -1,5 +1,6 @@
 package de.talrato.c24.signup.pages.account.videoident.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.base.lifecycle.ConsumableValue
 
 /**
@@ -8,8 +9,8 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
  */
 class VideoIdentStatusCoroutine(
     private val viewModel: AccountVideoIdentLoadingViewModel
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
 
         val identAvailable = viewModel.videoIdentRepository.fetchIdentProviders()
 

@@ -4,7 +4,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.enums.SsoFeatureType
 import de.talrato.c24.sso.pages.auth.intro.delegate.SsoIntroDelegateData
 
-public object SsoIntroItemFactory {
+public class SsoIntroItemFactory {
 
     /**
      * Returns one intro page per feature in display order; the list is never empty because every

@@ -1,5 +1,7 @@
 package de.talrato.c24.sso.pages.auth.login.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.md5Hex
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackEvent
@@ -12,9 +14,10 @@ internal class ConnectToSsoAction(
     private val viewModel: SsoLoginViewModel,
     private val password: CharSequence,
     private val login: CharSequence,
-) {
-    suspend operator fun invoke() {
-        if (viewModel.getSsoFeature() == SsoFeatureType.Cashback) {
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        if (viewModel.ssoFeature == SsoFeatureType.Cashback) {
             viewModel.getTracker().trackEvent("cashbackConnectSSO", "click", "connectSSO")
         } else {
             viewModel.getTracker().trackEvent("ssoActivationFlowConnect", "click", "buttonConnectSso")
@@ -43,7 +46,7 @@ internal class ConnectToSsoAction(
             return
         }
 
-        viewModel.prefilledLoginData.l(true)
+        viewModel.prefilledLoginData.postValue(true)
         try {
             // The password is sent hashed, never as plain text.
             val response = viewModel.ssoRepository.connectToSsoAccount(
@@ -56,7 +59,7 @@ internal class ConnectToSsoAction(
         } catch (ex: AppException) {
             viewModel.handleUnknownError()
         } finally {
-            viewModel.prefilledLoginData.l(false)
+            viewModel.prefilledLoginData.postValue(false)
         }
     }
 }

@@ -1,5 +1,7 @@
 package de.talrato.c24.sso.pages.auth.login.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackEvent
@@ -7,8 +9,9 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackEv
 internal class OpenForgotPasswordAction(
     private val viewModel: SsoLoginViewModel,
     private val context: Context,
-) {
-    suspend operator fun invoke() {
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         viewModel.getTracker().trackEvent("ssoActivationFlowConnect", "click", "buttonForgotPassword")
         val forgotPasswordUrl = viewModel.getApp().getString(R.string.sso_account_configuration_password_forgotten_link)
         viewModel.intentUtil.openLink(context, forgotPasswordUrl)

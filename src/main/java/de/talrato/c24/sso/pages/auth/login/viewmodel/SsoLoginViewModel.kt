@@ -55,20 +55,20 @@ class SsoLoginViewModel(
     val ssoNavigationDelegate: SsoNavigator
 ) : BasePageViewModel(app) {
     override var trackingScreen = "ssoActivationFlowConnect"
-    private var entryFragmentId by Delegates.notNull<Int>()
+    var entryFragmentId by Delegates.notNull<Int>()
     var loginName = ""
     lateinit var ssoLoginType: SsoLoginType
-    private var ssoFeature by Delegates.notNull<SsoFeatureType>()
+    var ssoFeature by Delegates.notNull<SsoFeatureType>()
     var isReconnect = false
 
-    val prefilledLoginData = MutableLiveData<Triple<String?, String?, Boolean>>()
+    val prefilledLoginData = MutableLiveData<Boolean>()
 
-    val accountNameLiveData = MutableLiveData<String?>()
+    val accountNameLiveData = MutableLiveData<Boolean>()
     val loginTypeLiveData = MutableLiveData<SsoLoginType?>()
-    val loginIdLiveData = MutableLiveData<String?>()
-    val isLoadingLiveData = MutableLiveData<Boolean?>()
+    val loginIdLiveData = MutableLiveData<String>()
+    val isLoadingLiveData = MutableLiveData<String?>()
     val validationErrorLiveData = MutableLiveData<String?>()
-    val cashbackSuccessLiveData = MutableLiveData<ConsumableValue<Int?>>()
+    val cashbackSuccessLiveData = MutableLiveData<ConsumableValue<Int>>()
 
     override fun onResumed() {
         viewModelScope.launch {
@@ -296,7 +296,7 @@ class SsoLoginViewModel(
         // connectToSso return without navigating.
         if (user?.isC24PointsUser() == true) {
             cashbackSuccessLiveData.value =
-                ConsumableValue<Int?>(R.string.sso_cashback_activation_success)
+                ConsumableValue(R.string.sso_cashback_activation_success)
             return true
         }
         return false

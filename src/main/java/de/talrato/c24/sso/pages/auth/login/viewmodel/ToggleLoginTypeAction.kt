@@ -1,13 +1,16 @@
 package de.talrato.c24.sso.pages.auth.login.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackEvent
 import de.talrato.c24.base.navigation.entrypoints.SsoLoginType
 
 internal class ToggleLoginTypeAction(
     private val viewModel: SsoLoginViewModel,
     private val loginValue: String,
-) {
-    suspend operator fun invoke() {
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Switches between phone number and e-mail login and restores the login entered before.
         if (viewModel.loginTypeLiveData.getValue() == SsoLoginType.PhoneNumber) {
             viewModel.getTracker().trackEvent("ssoActivationFlowConnect", "click", "loginEmail")

@@ -7,7 +7,7 @@ import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewMod
  * Keeps the data from construction, and each call reports that item's account type and contract
  * UUID.
  */
-private class AccountSelectedCallback(
+class AccountSelectedCallback(
     private val viewModel: TypeSelectionCallbacks,
     private val data: PocketCreationAccountSelectionData
 ) : () -> Unit {

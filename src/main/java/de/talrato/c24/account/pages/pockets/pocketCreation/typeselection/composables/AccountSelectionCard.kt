@@ -12,7 +12,7 @@ import de.talrato.c24.commonUiCompose.components.accountSelection.AccountSelecti
  * Representation of the account pocket type selection card with available account
  */
 @Composable
-private fun ColumnScope.AccountSelectionCard(
+fun ColumnScope.AccountSelectionCard(
     data: PocketCreationAccountSelectionData,
     viewModel: TypeSelectionCallbacks
 ) {

@@ -15,7 +15,7 @@ import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
  */
 class PocketCreationDataCombiner(
     private val pocketCreationUseCase: PocketTypeSelectionDependencies
-) {
+) : suspend (List<PocketCreationInfoEntity>, List<BankAccount>) -> PocketCreationData {
 
     fun combine(
         pocketCreationInfos: List<PocketCreationInfoEntity>,
@@ -28,7 +28,7 @@ class PocketCreationDataCombiner(
             pocketCreationInfo.contractUuid == mainAccount?.contract?.getContractUuid()
         }
 
-        val jointAccount = accounts.find { acc -> acc.isFrozen() }
+        val jointAccount = accounts.find { acc -> acc.isFrozen }
         val jointAccountPocketCreationInfo = pocketCreationInfos.find { pocketCreationInfo ->
             pocketCreationInfo.contractUuid == jointAccount?.contract?.getContractUuid()
         }
@@ -136,4 +136,9 @@ class PocketCreationDataCombiner(
             pocketSelectionAccountList = pocketSelectionAccountList
         )
     }
+
+    override suspend fun invoke(
+        pocketCreationInfos: List<PocketCreationInfoEntity>,
+        accounts: List<BankAccount>
+    ): PocketCreationData = combine(pocketCreationInfos, accounts)
 }

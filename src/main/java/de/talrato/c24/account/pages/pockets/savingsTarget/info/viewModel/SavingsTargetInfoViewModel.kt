@@ -26,7 +26,7 @@ class SavingsTargetInfoViewModel(
         // Pockets are requested once per view model, from init, and handed to
         // launchInApplicationScope instead of viewModelScope.
         NavigationUtils.launchInApplicationScope {
-            NavigationUtils.launchInApplicationScope(LoadPocketsCoroutine(requestAllPocketsUseCase, null))
+            NavigationUtils.launchInApplicationScope(LoadPocketsCoroutine(requestAllPocketsUseCase))
         }
     }
 

@@ -5,7 +5,7 @@ import de.talrato.c24.account.pages.savingsRules.roundingUp.edit.amount.viewMode
 
 class RoundingUpDataCollector(
   private val viewModel: RoundingUpAmountViewModel
-) {
+) : suspend (RoundingUpData) -> Unit {
   suspend fun emit(
     roundingUpData: RoundingUpData
   ) = when {
@@ -15,5 +15,9 @@ class RoundingUpDataCollector(
       viewModel.isAmountSet.value = roundingUpData.roundingValue != null
       viewModel.amounts.value = viewModel.dataManager.buildItems(roundingUpData)
     }
+  }
+
+  override suspend fun invoke(roundingUpData: RoundingUpData) {
+    emit(roundingUpData)
   }
 }

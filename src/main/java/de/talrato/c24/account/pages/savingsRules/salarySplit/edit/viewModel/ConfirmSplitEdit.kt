@@ -28,7 +28,7 @@ internal suspend fun SalarySplitEditViewModel.confirmSplitEdit() {
     }
 
     // A missing rule counts as percentage, so choosing fixed amount then asks for confirmation.
-    val previousRuleWasWithFixedAmount = (savingsRule?.salarySplit?.isFixedAmount() == true)
+    val previousRuleWasWithFixedAmount = (savingsRule?.salarySplit?.isFixedAmount == true)
     val hasRuleTypeChanged =
         (previousRuleWasWithFixedAmount != (newSplitType ==
             SalarySplitType.FixedAmount))

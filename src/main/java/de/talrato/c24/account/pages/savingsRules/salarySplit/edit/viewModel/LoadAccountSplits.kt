@@ -15,7 +15,7 @@ internal suspend fun SalarySplitEditViewModel.loadAccountSplits(
     accounts: List<Account>,
     savingsRule: SavingsRuleEntity,
 ) {
-    val isFixedAmount = savingsRule.salarySplit?.isFixedAmount() == true
+    val isFixedAmount = savingsRule.salarySplit?.isFixedAmount == true
     val savingsRuleTargets = savingsRule.salarySplit?.targets
 
     val salarySplitAccountData = accounts.map { account ->
@@ -65,7 +65,7 @@ internal suspend fun SalarySplitEditViewModel.loadAccountSplits(
         it.copy(
             salarySplitAccountData = correctedSalarySplitAccountData,
             type = ruleType,
-            isLoading = accounts.any { account -> account.isFrozen() },
+            isLoading = accounts.any { account -> account.isFrozen },
         )
     }
 

@@ -47,6 +47,12 @@ class SalarySplitEditViewModel(
     override var trackingScreen: String = "salarySplitEdit"
     private val eventChannel = Channel<String>()
     val eventFlow: Flow<String> = eventChannel.receiveAsFlow()
+
+    /**
+     * The same channel as eventChannel, for the delete step that sends its toast text through it.
+     */
+    internal val _eventChannel: Channel<String>
+        get() = eventChannel
     val messageLiveData = MutableLiveData<ConsumableValue<Int>>()
 
     internal var savingsRule: SavingsRuleEntity? = null

@@ -78,7 +78,7 @@ fun SalarySplitList(
 }
 
 @Composable
-private fun SalarySplitDescription() = Column {
+fun SalarySplitDescription() = Column {
     Text(
         text = stringResource(id = R.string.savings_rule_salary_split_content),
         modifier = Modifier.padding(
@@ -91,7 +91,7 @@ private fun SalarySplitDescription() = Column {
 }
 
 @Composable
-private fun SalarySplitInfoTile() = InfoTile(
+fun SalarySplitInfoTile() = InfoTile(
     modifier = Modifier.padding(
         start = AppTheme.dimensions.contentPadding,
         end = AppTheme.dimensions.contentPadding,
@@ -141,7 +141,7 @@ private fun SalarySplitTypeButtons(
  * not the type of a button.
  */
 @Composable
-private fun SalarySplitTypeSection(
+fun SalarySplitTypeSection(
     platformHost: SoftwareKeyboardController?,
     type: SalarySplitType,
     selectedChanged: (SalarySplitType) -> Unit

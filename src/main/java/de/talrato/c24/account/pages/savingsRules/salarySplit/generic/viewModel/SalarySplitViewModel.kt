@@ -18,6 +18,12 @@ abstract class SalarySplitViewModel(app: Application) : BasePageViewModel(app) {
     val state = MutableStateFlow(value = SalarySplitStatus())
 
     /**
+     * The same flow as [state], under the name the edit and creation steps write through.
+     */
+    internal val _state: MutableStateFlow<SalarySplitStatus>
+        get() = state
+
+    /**
      * This method is called to update the account share value in the savings rules flow.
      *
      * @param accountShare Fixed amount to set for the account.

@@ -1242,7 +1242,7 @@ fun List<*>.applyCornerTypes() {
 fun Double.formatIntradayPercentageDefault(context: Context, negative: Boolean = true) =
     formatIntradayPercentage(context, negative, false)
 
-fun <T> MutableLiveData<T>.setValueOnMainThread(value: T) {
+infix fun <T> MutableLiveData<T>.setValueOnMainThread(value: T) {
     if (Looper.myLooper() == Looper.getMainLooper()) {
         setValue(value)
     } else {

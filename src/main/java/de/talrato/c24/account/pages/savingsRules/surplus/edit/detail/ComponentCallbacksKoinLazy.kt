@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.edit.detail
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 
 import android.content.ComponentCallbacks
@@ -14,6 +15,7 @@ import de.talrato.c24.base.delegates.imageloader.ImageLoader
  * @param qualifier The definition's qualifier.
  * @param parameters      The definition's injection parameters.
  */
+@OptIn(KoinInternalApi::class)
 class ComponentCallbacksKoinLazy(
     private val componentCallbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

@@ -1,10 +1,10 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.edit.detail
 
 import de.c24.bankapp.R
-import de.talrato.c24.account.databinding.SavingsRuleSelectionBinding
+import de.talrato.c24.account.databinding.SavingsRuleSelectionBinding2
 
 class CreationConfirmationHandler(
-    val binding: SavingsRuleSelectionBinding,
+    val binding: SavingsRuleSelectionBinding2,
     val fragment: SurplusRuleEditDetailFragment
 ) : suspend (Boolean) -> Unit {
     override suspend fun invoke(hasError: Boolean) {

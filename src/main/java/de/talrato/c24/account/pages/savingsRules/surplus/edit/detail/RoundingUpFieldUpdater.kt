@@ -1,10 +1,10 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.edit.detail
 
-import de.talrato.c24.account.databinding.SavingsRuleSelectionBinding
+import de.talrato.c24.account.databinding.SavingsRuleSelectionBinding2
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.RuleSelectionData
 
 class RoundingUpFieldUpdater(
-    val binding: SavingsRuleSelectionBinding
+    val binding: SavingsRuleSelectionBinding2
 ) : suspend (RuleSelectionData?) -> Unit {
     override suspend fun invoke(ruleSelection: RuleSelectionData?) {
         if (ruleSelection != null) {

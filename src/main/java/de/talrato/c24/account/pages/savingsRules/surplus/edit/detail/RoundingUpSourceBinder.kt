@@ -1,10 +1,10 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.edit.detail
 
-import de.talrato.c24.account.databinding.SavingsRuleSelectionBinding
+import de.talrato.c24.account.databinding.SavingsRuleSelectionBinding2
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.AccountSelectionData
 
 class RoundingUpSourceBinder(
-    val binding: SavingsRuleSelectionBinding,
+    val binding: SavingsRuleSelectionBinding2,
     val fragment: SurplusRuleEditDetailFragment
 ) : suspend (AccountSelectionData?) -> Unit {
     override suspend fun invoke(accountSelection: AccountSelectionData?) {

@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.sharedAccounts.confirmation.info.viewModel
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.work.impl.utils.f
 import de.c24.bankapp.R
 import de.talrato.c24.account.data.sharedAccounts.InvitationUpdateAction
@@ -8,7 +12,12 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenU
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.lifecycle.ConsumableValue
 
-class DeclineInvitationCoroutine(private val viewModel: SharedAccountsConfirmationInfoViewModel) {
+class DeclineInvitationCoroutine(private val viewModel: SharedAccountsConfirmationInfoViewModel) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Called from launch blocks with the continuation slot still filled in; it is not used.
+     */
+    constructor(viewModel: SharedAccountsConfirmationInfoViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?) : this(viewModel)
+
     suspend operator fun invoke() {
         trackMatomoEvent(
             viewModel.tracker,
@@ -41,5 +50,9 @@ class DeclineInvitationCoroutine(private val viewModel: SharedAccountsConfirmati
                 CrashReportLevel.INFO,
             )
         }
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

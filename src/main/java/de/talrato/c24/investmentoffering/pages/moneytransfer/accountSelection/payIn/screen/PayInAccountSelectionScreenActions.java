@@ -6,7 +6,7 @@ import kotlin.Metadata;
 
 @Metadata
 public interface PayInAccountSelectionScreenActions {
-    void onAccountConfirmed();
+    void onNextClicked();
 
     void setLoading(boolean isLoading);
 

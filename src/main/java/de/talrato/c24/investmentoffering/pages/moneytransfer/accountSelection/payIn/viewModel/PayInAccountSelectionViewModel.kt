@@ -156,7 +156,7 @@ class PayInAccountSelectionViewModel(
         navigationDelegate.popBackStackTo()
     }
 
-    override fun onAccountConfirmed() {
+    override fun onNextClicked() {
         // Without both a sender and a receiver, this returns without persisting anything or
         // navigating.
         val senderAccount = state.value.senderAccount ?: return

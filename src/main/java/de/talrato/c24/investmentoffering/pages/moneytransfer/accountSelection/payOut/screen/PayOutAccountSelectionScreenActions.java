@@ -6,7 +6,7 @@ import kotlin.Metadata;
 
 @Metadata
 public interface PayOutAccountSelectionScreenActions {
-    void onAccountConfirmed();
+    void onNextClicked();
 
     void onPayOutNext();
 

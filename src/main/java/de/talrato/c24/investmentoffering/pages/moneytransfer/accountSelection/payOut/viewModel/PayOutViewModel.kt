@@ -93,7 +93,7 @@ class PayOutViewModel(
     /**
      * Does nothing unless both sender and receiver are set; the pair is saved before navigating.
      */
-    override fun onAccountConfirmed() {
+    override fun onNextClicked() {
         with(uiState.value) {
             senderAccount?.let { fromAccount ->
                 receiverAccount?.let { toAccount ->

@@ -12,7 +12,7 @@ public interface PayInOverviewScreenActions {
 
     void onNextStep();
 
-    void onConfirm();
+    void onNextClicked();
 
     void onCancel();
 

@@ -137,7 +137,7 @@ class PayInOverviewViewModel(
         }
     }
 
-    override fun onConfirm() {
+    override fun onNextClicked() {
         // Confirming does nothing unless both sender and receiver are set. The accounts are
         // persisted before the transfer request job starts.
         _uiState.value.senderAccount?.let { senderAccountData ->

@@ -8,7 +8,7 @@ import kotlin.Metadata;
 public interface PayOutOverviewScreenActions {
     void onShowDetails();
     void onEditAmount();
-    void onConfirm();
+    void onNextClicked();
     void onCancel();
     void onBackClicked();
     void onRetry();

@@ -180,7 +180,7 @@ public class PayOutViewModel(
         }
     }
 
-    override fun onConfirm() {
+    override fun onNextClicked() {
         // The accounts are persisted before navigating, so the PIN screen follows the persist
         // call. Navigation happens even when nothing was persisted.
         viewModelScope.launch {

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class PayInPasswordVerificationFragment : SecurityBasePage(R.layout.fragment_verification) {
 
-    private val viewModel by viewModel<PayInPasswordVerificationViewModel>()
+    override val viewModel by viewModel<PayInPasswordVerificationViewModel>()
 
     override fun getViewModel(): BaseViewModel = viewModel
 

@@ -10,7 +10,7 @@ import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.marr
  * Wraps the content so it can be invoked with a scope; state is passed as State, not a snapshot
  * value.
  */
-private class BaseScreenContent(
+internal class BaseScreenContent(
   private val state: State<MarriageStatusState>,
   private val viewModel: MarriageInformationViewModelActions,
 ) {

@@ -16,3 +16,6 @@ class AccountSheetAdapter(
             .addDelegate(ActionDelegateFactory.createActionDelegate(listener))
     }
 }
+
+/** The account sheet fragment's name for this adapter. */
+typealias AccountBottomSheetAdapter = AccountSheetAdapter

@@ -1,5 +1,7 @@
 package de.talrato.c24.pages.banking.startpage.sheets.accountSheet.viewModel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.account.pages.savingsRules.selection.screen.isSharedUserMissing
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import de.talrato.c24.account.pages.savingsRules.selection.screen.navigateToAccount
@@ -13,7 +15,9 @@ import de.talrato.c24.base.data.banking.AccountBottomSheetType
  */
 public class AccountDetailsClickHandler(
     private val viewModel: AccountBottomSheetViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = onDetailsClicked()
+
     public suspend fun onDetailsClicked() {
         val type = viewModel.args?.type
 

@@ -82,7 +82,7 @@ class CashSheetViewModel(
             )
         )
         // Runs once both entries are in the list, so it sees their final order and count.
-        applyCornerTypes(actionsList)
+        actionsList.applyCornerTypes()
         // postValue may be called off the main thread; if it runs twice before dispatch, only the
         // last list reaches observers.
         stateMediator.postValue(actionsList)

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.banking.startpage.sheets.creditCards.adapter
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.pages.banking.startpage.delegates.BankCardItemPredicate
 import de.talrato.c24.pages.banking.startpage.delegates.CardBindingInflater
@@ -15,11 +15,11 @@ class CreditCardsBottomSheetAdapter(
         // Only one delegate is registered. Items rejected by BankCardItemPredicate have no
         // delegate to render them, and clicks go to the given listener.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 CardBindingInflater,
-                BankCardItemPredicate(),
-                CreditCardClickBinder(listener),
-                ParentViewGroupLambdaV
+                BankCardItemPredicate,
+                block = CreditCardClickBinder(listener),
+                layoutInflater = ParentViewGroupLambdaV
             )
         )
     }

@@ -220,7 +220,7 @@ class CreditCardsBottomSheetViewModel(
 
                     // Runs only after the list is final, so the appended gold club entry is
                     // included.
-                    applyCornerTypes(cardsItems)
+                    cardsItems.applyCornerTypes()
 
                     cardsListMutable.setValueOnMainThread(cardsItems)
                 }
@@ -263,7 +263,7 @@ class CreditCardsBottomSheetViewModel(
                         trackCardClick("buttonVirtualCard")
                     }
 
-                    navigationDelegate.navigateToCardSettings(physicalCardId = physicalCardId)
+                    navigationDelegate.navigateToCardSettings(preselectedCardId = physicalCardId)
                 } ?: this@CreditCardsBottomSheetViewModel.logToCrashReporting("CreditCardsBottomSheetViewModel: onItemClicked with else but id null", CrashReportLevel.INFO)
             }
         }

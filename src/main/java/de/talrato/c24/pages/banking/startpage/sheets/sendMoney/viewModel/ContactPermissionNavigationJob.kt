@@ -1,5 +1,7 @@
 package de.talrato.c24.pages.banking.startpage.sheets.sendMoney.viewModel
 
+import kotlinx.coroutines.CoroutineScope
+
 import de.talrato.c24.base.enums.ContactBookEntryEnum
 import de.talrato.c24.base.navigation.NavigationUtils2
 import de.talrato.c24.base.util.PermissionResult
@@ -10,7 +12,9 @@ import de.talrato.c24.base.util.PermissionResult
 internal class ContactPermissionNavigationJob(
     private val permissionState: PermissionResult,
     private val viewModel: SendMoneyViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     operator fun invoke() {
         when {
             // Opens the contact list only with granted permission and a participant flag of

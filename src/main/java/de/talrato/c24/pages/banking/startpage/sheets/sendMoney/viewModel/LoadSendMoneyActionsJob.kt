@@ -126,7 +126,7 @@ internal class LoadSendMoneyActionsJob(
 
         // This must stay after the last add, so every row, including the optional ones, is
         // covered.
-        applyCornerTypes(dataList)
+        dataList.applyCornerTypes()
 
         // The whole list is replaced at once, so observers never see a partly built list.
         viewModel.mutableHeaderTitleLiveData.value = dataList

@@ -78,10 +78,9 @@ class SendMoneyViewModel(
                 LoadSendMoneyActionsJob(
                     this,
                     sendMoneyArgs,
-                    null
-                )
+                )::invoke
             ).launchIn(viewModelScope)
-        launchSingleJob(viewModelScope, null, { RefreshOtherAccountsJob(this, null)() })
+        launchSingleJob(viewModelScope, null, { RefreshOtherAccountsJob(this)() })
     }
 
     /**
@@ -112,7 +111,6 @@ class SendMoneyViewModel(
                 viewModelScope, null, ContactPermissionNavigationJob(
                     permissionStatus,
                     this,
-                    null
                 )
             )
         }

@@ -15,12 +15,12 @@ import de.talrato.c24.helpcenter.page.chatty.ChattyClickListener
 import de.talrato.c24.pages.profile.messagecenter.message.adapter.MessageAdapterListener
 
 class UserErrorDelegate(
-    val attachmentsListener: MessageAdapterListener,
-    val onErrorMessageClicked: (Long) -> Unit,
+    val attachmentDownloadListener: MessageAdapterListener,
+    val errorMessageClickListener: (Long) -> Unit,
 ) : AbsListItemAdapterDelegate<TicketMessageData, DiffItem, UserErrorViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): UserErrorViewHolder {
-        return UserErrorViewHolder(parent.inflateView(R.layout.message_center_message_user_error_delegate), attachmentsListener, onErrorMessageClicked)
+        return UserErrorViewHolder(parent.inflateView(R.layout.message_center_message_user_error_delegate), attachmentDownloadListener, errorMessageClickListener)
     }
 
     /**

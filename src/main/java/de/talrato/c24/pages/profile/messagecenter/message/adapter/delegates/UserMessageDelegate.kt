@@ -14,12 +14,12 @@ import de.talrato.c24.commonui.util.DensityUtils
 import de.talrato.c24.pages.profile.messagecenter.message.adapter.MessageAdapterListener
 
 class UserMessageDelegate(
-    private val attachmentsListener: MessageAdapterListener,
-    private val onLongpress: (String) -> Unit,
+    private val attachmentMessageListener: MessageAdapterListener,
+    private val onMessageLongPress: (String) -> Unit,
 ) : AbsListItemAdapterDelegate<UserMessageItem, DiffItem, UserMessageViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): UserMessageViewHolder {
-        return UserMessageViewHolder(parent.inflateView(R.layout.message_center_message_user_delegate), attachmentsListener, onLongpress)
+        return UserMessageViewHolder(parent.inflateView(R.layout.message_center_message_user_delegate), attachmentMessageListener, onMessageLongPress)
     }
 
     override fun isForViewType(item: DiffItem, items: MutableList<DiffItem>, position: Int): Boolean =

@@ -24,12 +24,12 @@ class UnlockDeviceLockLegitimationVerificationFraudFragment :
     }
 
     override val viewModel by viewModel<UnlockDeviceLockFraudViewModel>()
-    override fun getTitleRes() = R.string.relegitimation_verification_fraud_explanation_first
-    override fun getDescriptionRes() = R.string.relegitimation_verification_fraud_explanation_second
-    override fun getSwitchLabelRes(): Int? = null
-    override fun getActionTextRes(): Int = R.string.close_app
-    override fun getHeaderRes(): Int = R.string.relegitimation_autoIdent_verification_fraud_title
-    override fun isLoggedIn(): Boolean = true
+    override val titleRes = R.string.relegitimation_verification_fraud_explanation_first
+    override val descriptionRes = R.string.relegitimation_verification_fraud_explanation_second
+    override val switchLabelRes: Int? = null
+    override val actionTextRes: Int = R.string.close_app
+    override val headerRes: Int = R.string.relegitimation_autoIdent_verification_fraud_title
+    override val isLoggedIn: Boolean = true
 
     private val productInfo: ProductInfo by inject()
 

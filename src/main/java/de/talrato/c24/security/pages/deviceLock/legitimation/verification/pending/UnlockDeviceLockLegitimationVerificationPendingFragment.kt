@@ -29,10 +29,10 @@ class UnlockDeviceLockLegitimationVerificationPendingFragment :
     ) { isGranted -> onSystemPermissionResult(isGranted) }
 
     @StringRes
-    override fun getTitleRes(): Int = R.string.security_relegitimation_verification_title
+    override val titleRes: Int = R.string.security_relegitimation_verification_title
 
     @StringRes
-    override fun getDescriptionRes(): Int = R.string.security_relegitimation_verification_explanation_first
+    override val descriptionRes: Int = R.string.security_relegitimation_verification_explanation_first
 
     @StringRes
     override fun getExplanationRes(): Int = R.string.security_relegitimation_verification_explanation_second
@@ -40,14 +40,14 @@ class UnlockDeviceLockLegitimationVerificationPendingFragment :
     /**
      * This screen always treats the user as logged in.
      */
-    override fun isLoggedIn(): Boolean = true
+    override val isLoggedIn: Boolean = true
 
     @StringRes
-    override fun getSwitchLabelRes(): Int? =
+    override val switchLabelRes: Int? =
         R.string.security_device_locked_verification_content_switch_description
 
     @StringRes
-    override fun getHeaderRes(): Int = R.string.close_app
+    override val headerRes: Int = R.string.close_app
 
     private val buildProvider: ProductInfo by inject()
 

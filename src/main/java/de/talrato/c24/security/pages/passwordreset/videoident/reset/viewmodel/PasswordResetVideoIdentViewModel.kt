@@ -40,7 +40,7 @@ class PasswordResetVideoIdentViewModel(
     calendarProvider: DateProvider,
     promoCodeRepository: PromoCodeRepository,
     pdfRepository: PdfDataSource,
-    private val textProvider: PluralStringResources,
+    textProvider: PluralStringResources,
     val passwordResetRepository: PasswordResetDataSource,
     private val securityNavigationDelegate: SecurityNavigator,
     hasCameraPermissionUseCase: CameraPermissionUseCase,

@@ -15,7 +15,7 @@ class ObserveStateCollector(
     suspend fun collect() {
         val view = viewModel.surplusData
 
-        val viewAccounts = viewModel.accountsProvider.observeAccounts()
+        val viewAccounts = viewModel.accountsProvider.observeAccountsAndPockets()
 
         val combiner = EditStateCombiner(viewModel, args)
 

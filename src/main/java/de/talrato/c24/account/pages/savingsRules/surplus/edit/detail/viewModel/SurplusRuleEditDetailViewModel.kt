@@ -4,10 +4,13 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.navigation.AccountNavigator
+import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.AccountSelectionData
+import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.RuleSelectionData
 import de.talrato.c24.account.pages.savingsRules.surplus.edit.detail.SurplusRuleEditDetailArgsFactory
 import de.talrato.c24.account.pages.savingsRules.surplus.edit.detail.useCase.DeleteSurplusRuleUseCase
 import de.talrato.c24.account.pages.savingsRules.surplus.edit.detail.useCase.SurplusRuleUseCase
 import de.talrato.c24.account.pages.savingsRules.surplus.generic.SurplusData
+import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.account.Account
 import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleEntity
 import de.talrato.c24.base.navigation.AppNavigator
@@ -15,6 +18,7 @@ import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.accounts.AccountsAndPocketsFlowUseCase
 import de.talrato.c24.base.util.PluralStringResources
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -73,6 +77,29 @@ class SurplusRuleEditDetailViewModel(
      */
     val uiState = MutableStateFlow(SurplusData())
 
+    /** The names the screen's steps use for the providers above. */
+    val resourceProvider: PluralStringResources get() = textProvider
+    val navigator: AppNavigator get() = navigationDelegate
+    val isLoading: MutableStateFlow<Boolean> get() = isDeleting
+    val surplusData: Flow<SurplusData> get() = uiState
+    val accountsProvider: AccountsAndPocketsFlowUseCase get() = getAllAccountsUseCase
+
+    /** Dialogs for the fragment to show, such as the delete confirmation. */
+    val dialogChannel = Channel<DialogData>()
+    val dialogEvents: Flow<DialogData> = dialogChannel.receiveAsFlow()
+
+    /** The rows of the screen, as EditStateCombiner fills them. */
+    val sourceAccountSelection = MutableStateFlow<AccountSelectionData?>(null)
+    val targetAccountSelection = MutableStateFlow<AccountSelectionData?>(null)
+    val amountSelection = MutableStateFlow<RuleSelectionData?>(null)
+    val dateSelection = MutableStateFlow<RuleSelectionData?>(null)
+    val hasChanges = MutableStateFlow(false)
+    val isSameAccount = MutableStateFlow(false)
+
+    suspend fun createSurplusRule() = coroutineScope { saveSurplusRule(this@SurplusRuleEditDetailViewModel) }
+
+    suspend fun showDeleteRuleDialog() = ShowDeleteDialogCoroutine(this).run()
+
     override fun onCreate(args: Bundle) {
         // Parsed on every call because the collector below needs the args even when the rule is
         // already set.
@@ -91,7 +118,7 @@ class SurplusRuleEditDetailViewModel(
             )
         }
         viewModelScope.launchSingleCancellableJob {
-            de.talrato.c24.account.pages.savingsRules.surplus.edit.detail.viewModel.ObserveStateCollector(navArgs)
+            de.talrato.c24.account.pages.savingsRules.surplus.edit.detail.viewModel.ObserveStateCollector(this, this@SurplusRuleEditDetailViewModel, navArgs).collect()
         }
     }
 }

@@ -1,0 +1,56 @@
+package de.talrato.c24.base.notifications.data
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.LiveData
+
+/**
+ * Push notifications: the device token at the backend, the stored push settings and the message
+ * center status.
+ */
+interface NotificationManager3 {
+    val messageCenterStatus: LiveData<MessageCenterStatus>
+
+    suspend fun setup(application: Application)
+
+    suspend fun registerToken(token: String?)
+
+    fun createAndNotifyWithServer(title: String?, body: String?)
+
+    suspend fun reloadMessageCenterStatus()
+
+    suspend fun dispatchNotifications()
+
+    suspend fun syncNotifications()
+
+    fun clearLocalTickets()
+
+    suspend fun sendTokenToBackend(): Boolean
+
+    suspend fun getToken(): String?
+
+    suspend fun saveSettings(settings: PushNotificationsSettingsEntity)
+
+    fun areNotificationsEnabled(context: Context): Boolean
+
+    /**
+     * Whether push settings are stored; the first call stores the defaults and answers false.
+     */
+    suspend fun loadSettings(): Boolean
+
+    /**
+     * The stored push settings, null before any are stored.
+     */
+    suspend fun clearNotifications(): PushNotificationsSettingsEntity?
+
+    /**
+     * Removes this device's push token at the backend; false when none is stored or the call fails.
+     */
+    suspend fun unregister(): Boolean
+
+    suspend fun initialize(application: Application) = setup(application)
+
+    fun observeState(): LiveData<MessageCenterStatus> = messageCenterStatus
+
+    fun showNotification(title: String?, body: String?) = createAndNotifyWithServer(title, body)
+}
