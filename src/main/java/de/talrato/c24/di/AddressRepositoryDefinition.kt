@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * Builds [AddressRepository]. Its token provider, dispatchers, service and preference store all
  * come from the scope, and creation fails if any one of them has no definition.
  */
-object AddressRepositoryDefinition : Function2<Scope, ParametersHolder, AddressRepository> {
+internal object AddressRepositoryDefinition : Function2<Scope, ParametersHolder, AddressRepository> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AddressRepository =
         AddressRepository(
             tokenReceiver = scope.get<TokenProvider>(),

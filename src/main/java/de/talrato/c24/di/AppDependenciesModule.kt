@@ -14,7 +14,7 @@ import de.talrato.c24.base.cleanup.CleanupParams
 import de.talrato.c24.base.data.TokenStore
 import de.talrato.c24.base.data.common.CommonSessionStore
 import de.talrato.c24.base.data.time.TimeProvider
-import de.talrato.c24.base.data.time.TimeProviderImpl
+import de.talrato.c24.base.data.time.DefaultTimeProvider
 import de.talrato.c24.base.deeplink.base.DeepLinkResolver
 import de.talrato.c24.base.loginjobs.LoginJobHandler
 import de.talrato.c24.base.loginjobs.LoginTaskRunner
@@ -22,11 +22,10 @@ import de.talrato.c24.base.network.NetworkConnectivityLiveData
 import de.talrato.c24.base.network.NetworkConnectivityLiveDataImpl
 import de.talrato.c24.base.rootdetection.RootDetector
 import de.talrato.c24.base.rootdetection.utils.CommandExecutor
-import de.talrato.c24.base.rootdetection.utils.RootDetectorUtils
+import de.talrato.c24.base.rootdetection.utils.SystemUtils
 import de.talrato.c24.base.sentry.ErrorReporter
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.ComparisonDataSource
-import de.talrato.c24.base.util.BasePreferenceStore
 import de.talrato.c24.base.util.StringResources
 import de.talrato.c24.base.util.TokenHolder
 import de.talrato.c24.base.util.TokenProvider
@@ -40,6 +39,8 @@ import de.talrato.c24.base.util.GraphicUrlResolver
 import de.talrato.c24.base.util.LoadingStateOwner
 import de.talrato.c24.base.util.NotificationBuilderFactory
 import de.talrato.c24.base.util.NotificationHelper
+import de.talrato.c24.base.util.LocalNotificationManager
+import de.talrato.c24.base.util.IntentLauncher
 import de.talrato.c24.base.util.FragmentVisibilityTracker
 import de.talrato.c24.base.util.ToggleController
 import de.talrato.c24.base.util.LiveDataOwner
@@ -63,7 +64,6 @@ import de.talrato.c24.pages.login.paired.viewmodel.LoginJobs
 import de.talrato.c24.pages.pairing.phonenumberverification.viewmodel.PairingJobs
 import de.talrato.c24.pages.startup.viewmodel.StartupDependencies
 import de.talrato.c24.platform.updatetracker.UpdateCompletionListener
-import de.talrato.c24.security.pages.passwordreset.videoident.utils.VideoIdentProvider
 import de.talrato.c24.security.pages.passwordreset.videoident.utils.IdNowSdkProvider
 import de.talrato.c24.util.ReviewRequester
 import de.talrato.c24.util.deeplink.AppDeepLinkResolver
@@ -133,7 +133,7 @@ val AppDependenciesModule = module {
 
     // This is created eagerly when Koin starts rather than on first use, so its dependency must
     // already be resolvable at startup.
-    single(createdAtStart = true) { BasePreferenceStore(get()) }
+    single(createdAtStart = true, definition = ImageLoaderConfigDefinition)
 
     // The cast to a non-null type throws if getSystemService returns null.
     factory { get<Context>().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager }
@@ -144,21 +144,15 @@ val AppDependenciesModule = module {
 
     single { SmsRetriever.getClient(get()) }
 
-    factory {
-        VideoIdentProvider(
-            get(),
-            BuildConfig.ID_NOW_CLIENT_IDENTIFIER,
-            BuildConfig.ID_NOW_LICENCE_URL
-        )
-    }
+    factory(definition = VideoIdentUtilsDefinition)
 
     factory {
         IdNowSdkProvider(get())
     }
 
-    factory { ConfigFlags(get()) }
+    factory<ConfigFlags>(definition = KeyguardManagerDefinition)
 
-    single<TimeProvider> { TimeProviderImpl() }
+    single<TimeProvider> { DefaultTimeProvider(get(), get()) }
 
     single<StringResources> { AndroidResourceProvider(get()) }
 
@@ -194,7 +188,7 @@ val AppDependenciesModule = module {
 
     factory<NotificationBuilderFactory> { DefaultNotificationFactory() }
 
-    single { NotificationHelper(get(), get(), get(), get()) }
+    single<NotificationHelper> { LocalNotificationManager(get(), get(), get()) }
 
     single { FragmentVisibilityTracker() }
 
@@ -214,7 +208,7 @@ val AppDependenciesModule = module {
 
     single<EmptyContract> { ViewModelStoreHolder() } binds arrayOf(LiveDataProvider::class)
 
-    single { FileShareHelper() }
+    single<FileShareHelper> { IntentLauncher(get(), get()) }
 
     single { DeepLinkLauncher(get(), get(), get(), get(), get()) }
 
@@ -252,7 +246,7 @@ val AppDependenciesModule = module {
     // shared between checks.
     factory(definition = RootDetectorDefinition)
 
-    factory { RootDetectorUtils() }
+    factory { SystemUtils(get(), get(), get()) }
 
     factory<CommandExecutor> { RootChecker() }
 

@@ -8,13 +8,15 @@ import org.koin.dsl.ScopeDSL
 
 val CategoryChangeModule: ScopeDSL.() -> Unit = {
     viewModel {
-        // The mapper receives the Application as a parameter, so its definition must read it from
-        // its parameters. androidApplication() throws if Koin started without an Android context.
+        // Each dependency is resolved by type from this scope.
         CategoryChangeViewModel(
-            transactionCategoryService = get(),
-            notificationManager = get(),
-            singleTransactionUiMapper = get { parametersOf(androidApplication()) },
-            analysisAppStorageSaver = get()
+            app = get(),
+            dataManager = get(),
+            navigationDelegate = get(),
+            getTransactionMainCategoriesUseCase = get(),
+            getTransactionSubCategoriesUseCase = get(),
+            textProvider = get(),
+            recategorizeTransactionUseCase = get()
         )
     }
 }

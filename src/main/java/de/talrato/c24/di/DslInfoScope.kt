@@ -5,8 +5,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.ScopeDSL
 
 /**
- * Takes no dependencies, so nothing is resolved from the scope.
+ * Each of the view model's dependencies is resolved from the scope.
  */
 val DslInfoScope: ScopeDSL.() -> Unit = {
-    viewModel { DslInfoViewModel() }
+    viewModel { DslInfoViewModel(get(), get(), get(), get(), get()) }
 }

@@ -6,12 +6,13 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.ScopeDSL
 
 /**
- * Only Application is injected, so this view model holds no Activity context.
+ * Application and the app navigator are injected, so this view model holds no Activity context.
  */
 val EditNameViewModelScope: ScopeDSL.() -> Unit = {
     viewModel {
         EditNameLegiInfoViewModel(
-            app = get<Application>()
+            app = get<Application>(),
+            navigationDelegate = get(),
         )
     }
 }

@@ -11,7 +11,7 @@ object ImageLoaderConfigDefinition : (Scope, ParametersHolder) -> PreferenceStor
         params: ParametersHolder
     ): PreferenceStore {
         return PreferenceStore(
-            dependencies = ServiceDependencies().apply {
+            config = ServiceDependencies().apply {
                 context = scope.get()
                 gson = scope.get()
                 dispatchers = scope.get()

@@ -6,13 +6,13 @@ import org.koin.dsl.ScopeDSL
 
 val messageCenterScopeDefinition: ScopeDSL.() -> Unit = {
     factory {
-        // Gets an empty new SavedStateHandle each time, so no navigation arguments or restored
-        // state.
+        // Each dependency is resolved by type from this scope.
         MessageBottomSheetDialogViewModel(
-            dispatchers = get(),
-            appNavigator = get(),
+            app = get(),
             messageCenterRepository = get(),
-            savedStateHandle = SavedStateHandle()
+            messageWorkerHelper = get(),
+            globalErrorHandler = get(),
+            timeSynchronizer = get()
         )
     }
 }

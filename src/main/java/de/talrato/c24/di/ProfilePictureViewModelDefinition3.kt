@@ -13,11 +13,12 @@ object ProfilePictureViewModelDefinition3 : (Scope, ParametersHolder) -> Profile
         // application declares, or Koin throws on creation.
         return ProfilePictureViewModel(
             app = scope.get(),
-            getUserDataFlowUseCase = scope.get(),
-            textProvider = scope.get(),
-            getUserProfilePictureRequestUseCase = scope.get(),
-            deleteProfilePictureUseCase = scope.get(),
-            navigationDelegate = scope.get()
+            downloadDocumentUseCase = scope.get(),
+            uploadProfilePictureUseCase = scope.get(),
+            getLocalProfilePictureInCreationUseCase = scope.get(),
+            isSavePhotoConsentGivenUseCase = scope.get(),
+            navigationDelegate = scope.get(),
+            textProvider = scope.get()
         )
     }
 }

@@ -1,6 +1,7 @@
 package de.talrato.c24.di
 
 import de.talrato.c24.base.rootdetection.RootDetector
+import de.talrato.c24.base.rootdetection.RootDetector2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,7 +12,7 @@ object RootDetectorDefinition : Function2<Scope, ParametersHolder, RootDetector>
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ) = RootDetector(
+    ) = RootDetector2(
         scope.get(),
         scope.get(),
         scope.get(),

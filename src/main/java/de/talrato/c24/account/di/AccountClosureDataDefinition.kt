@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
 object AccountClosureDataDefinition : Function2<Scope, ParametersHolder, AccountClosureRepository2> {
     override fun invoke(scope: Scope, params: ParametersHolder): AccountClosureRepository2 {
         return AccountClosureRepository2(
-            coroutineDispatchers = scope.get(),
-            deviceTokenProvider = scope.get(),
+            schedulerProvider = scope.get(),
+            tokenReceiver = scope.get(),
             accountClosureService = scope.get(),
         )
     }

@@ -53,11 +53,11 @@ object AccountKoinModule : Function1<Module, Unit> {
         module.single<ExemptionOrderRepository>(definition = ExemptionOrderModule)
         module.single<StatementDataSource>(definition = PocketAccountStatementsRepositoryFactory)
         // SavingsRuleDataFactory() makes a new factory object on each invoke. The resulting
-        // definition is passed to withOptions with the shared SavingsRuleBindingAdder.instance.
+        // definition is passed to withOptions with the shared SavingsRuleBindingAdder.
         (module.single<SavingsRuleRepository>(definition = SavingsRuleDataFactory())).withOptions(
-            SavingsRuleBindingAdder.instance,
+            SavingsRuleBindingAdder,
         )
-        module.single<InterestCenterRepository>(definition = InterestCenterServiceFactory.instance)
+        module.single<InterestCenterRepository>(definition = InterestCenterServiceFactory)
         (module.single<BalanceAlarmRepositoryImpl>(definition = BalanceAlarmDataFactory())).withOptions(
             BalanceAlarmBindingConfig,
         )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * A page that binds its view model while the view lifecycle is at least STARTED.
  */
-abstract class ViewModelDialogFragment<VM : BasePageViewModel, B : ViewBinding>(@LayoutRes layoutId: Int) :
+abstract class ViewModelDialogFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes layoutId: Int) :
     BasePageFragment<VM, B>(layoutId) {
 
     /**

@@ -2,6 +2,7 @@ package de.talrato.c24.base.usecases
 
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.notifications.data.NotificationDataSource
+import de.talrato.c24.base.notifications.data.NotificationEntity
 import de.talrato.c24.base.notifications.data.NotificationTypeFilter
 import de.talrato.c24.base.usecases.accounts.AccountsRefresher
 import de.talrato.c24.base.usecases.accounts.RefreshAccountsUseCase
@@ -20,12 +21,12 @@ class OutgoingTransactionsUseCase(
     /**
      * Key used to match this source to outgoing transaction notifications.
      */
-    override val outgoingNotificationEvent: NotificationTypeFilter = NotificationTypeFilter("outgoing-tx")
+    override val settings: NotificationTypeFilter = NotificationTypeFilter("outgoing-tx")
 
     /**
      * Reloads start page data, accounts and all transactions, then returns [args] as the result.
      */
-    override suspend fun fetchNotifications(summaryType: String, args: List<String>): Result<List<Any?>> = try {
+    override suspend fun fetchNotifications(summaryType: String, args: List<NotificationEntity>): Result<List<NotificationEntity>> = try {
         // Read before the refreshes below, so it reflects the stored accounts from before
         // reloading.
         val accountId = bankAccountRepository.getAllAccounts()

@@ -1,22 +1,15 @@
 package de.talrato.c24.base.util
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.provider.Settings
-
 /**
- * The device's connection state: [isVisible] tells whether flight mode is on, [isAvailable] whether
- * the device has no internet connection.
+ * Checks of the device's state (source form of the compiled ConfigFlags.java; DeviceStateChecker
+ * implements it): isAvailable is true while the device is locked, isVisible while flight mode is on
+ * and no network is active.
  */
-class ConfigFlags(private val context: Context) {
+interface ConfigFlags {
+    fun isAvailable(): Boolean
 
-    fun isAvailable(): Boolean {
-        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-        return capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) != true
-    }
+    fun isVisible(): Boolean
 
-    fun isVisible(): Boolean =
-        Settings.Global.getInt(context.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0) != 0
+    /** No network to send a request over: flight mode without an active network. */
+    fun isOffline(): Boolean = isVisible()
 }

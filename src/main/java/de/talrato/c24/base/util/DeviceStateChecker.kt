@@ -20,11 +20,10 @@ class DeviceStateChecker @Inject constructor(
     /**
      * True while the device is locked.
      */
-    override val isAvailable: Boolean
-        get() = keyguardManager.isDeviceLocked
+    override fun isAvailable(): Boolean =
+        keyguardManager.isDeviceLocked
 
-    override val isVisible: Boolean
-        get() {
+    override fun isVisible(): Boolean {
             // A missing setting counts as off.
             val airplaneMode = Settings.Global.getInt(
                 context.contentResolver,

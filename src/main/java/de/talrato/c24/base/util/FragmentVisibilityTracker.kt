@@ -36,4 +36,10 @@ class FragmentVisibilityTracker {
         KeyboardUtils.showSoftInput(view)
     }
 
+    fun showKeyboard(fragment: Fragment, view: View?) = handleFragmentShown(fragment, view)
+
+    fun showKeyboard(fragment: Fragment, activity: FragmentActivity) = handleFragmentShown(fragment, activity.currentFocus)
+
+    fun hideKeyboard(fragment: Fragment, activity: FragmentActivity) = handleFragmentHidden(fragment, activity)
+
 }

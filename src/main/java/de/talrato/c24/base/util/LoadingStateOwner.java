@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
  */
 @kotlin.Metadata
 public interface LoadingStateOwner {
-    MutableLiveData getLoadingLiveData();
+    MutableLiveData<Boolean> getLoadingLiveData();
 
     void setLoading(boolean loading);
 }

@@ -256,6 +256,11 @@ class PreferenceStore internal constructor(val config: ServiceDependencies) {
         putWithExpiry(key, value, 0, null)
     }
 
+    // The names some callers use for putObject and getObject.
+    fun put(key: String, value: Any?) = putObject(key, value)
+
+    fun <T : Any> get(key: String, type: KClass<T>): T? = getObject(key, type)
+
     fun putStringWithExpiry(key: String, value: String?, expiry: Int = 0, expireUnit: TimeUnit? = null) {
         // The expiry is written in its own edit before the value, and both edits are applied
         // asynchronously.

@@ -21,5 +21,5 @@ interface GlobalSearchRepository {
 
     suspend fun submitSearch(query: String): List<GlobalSearchMoreTabFeature>
 
-    fun observeRecentHistory(): Flow<List<GlobalSearchHistoryEntity>?>
+    fun getGlobalSearchHistory(): Flow<List<GlobalSearchHistoryEntity>?>
 }

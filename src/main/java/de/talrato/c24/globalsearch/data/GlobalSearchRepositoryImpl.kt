@@ -20,11 +20,11 @@ internal class GlobalSearchRepositoryImpl(
 ) : GlobalSearchRepository {
 
     /**
-     * Built once at construction and shared by every observeRecentHistory caller.
+     * Built once at construction and shared by every getGlobalSearchHistory caller.
      */
     private val historyFlow = globalSearchHistoryDao.observeFeatures()
 
-    override fun observeRecentHistory(): Flow<List<GlobalSearchHistoryEntity>?> = historyFlow
+    override fun getGlobalSearchHistory(): Flow<List<GlobalSearchHistoryEntity>?> = historyFlow
 
     /**
      * Filtering, history saving and refresh all run on the default dispatcher, not on the caller's

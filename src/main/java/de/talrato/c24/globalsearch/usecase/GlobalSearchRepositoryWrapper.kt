@@ -6,5 +6,5 @@ import de.talrato.c24.globalsearch.data.GlobalSearchRepository
  * Holds one GlobalSearchRepository so it can be passed as a single value.
  */
 class GlobalSearchRepositoryWrapper(
-    val repository: GlobalSearchRepository
+    val globalSearchRepository: GlobalSearchRepository
 )

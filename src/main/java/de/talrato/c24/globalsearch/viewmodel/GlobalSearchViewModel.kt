@@ -27,6 +27,8 @@ import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.accounts.BankAccountFlagChecker
 import de.talrato.c24.base.util.PermissionResult
 import de.talrato.c24.base.util.PluralStringResources
+import de.talrato.c24.globalsearch.composable.HistoryEntryList
+import de.talrato.c24.globalsearch.data.GlobalSearchHistoryEntity
 import de.talrato.c24.globalsearch.usecase.CombinedFeatureFlow
 import de.talrato.c24.globalsearch.usecase.DataSourceHolder
 import de.talrato.c24.globalsearch.usecase.DataSourceListHolder
@@ -93,13 +95,13 @@ public class GlobalSearchViewModel(
             .onEach(::collectSearchHistoryUseCase)
             .launchIn(viewModelScope)
 
-        // Sources whose getResults() returns null are dropped, so only real flows are combined.
+        // Sources whose results are null are dropped, so only real flows are combined.
         val result = CombinedFeatureFlow(
-            *getGlobalSearchResultUseCase.dataSources.map { it.getResults() }.filterNotNull().toTypedArray()
+            getGlobalSearchResultUseCase.dataSources.map { it.results }.filterNotNull().toTypedArray()
         )
         // Each combined emission replaces searchResult as a whole rather than merging with the
         // previous list.
-        result.onEach { results -> uiState.update { it.copy(searchResult = results) } }
+        result.onEach { results -> uiState.update { it.copy(searchResult = results as List<SearchState>) } }
             .launchIn(viewModelScope)
 
         // Only a query that stays unchanged for 300 ms is searched. Typing "a", "ab", "abc" within
@@ -145,13 +147,13 @@ public class GlobalSearchViewModel(
     }
 
     private suspend fun collectSearchHistoryUseCase(
-        historyList: List<String>
-    ) = uiState.update { it.copy(searchHistory = historyList) }
+        historyList: List<GlobalSearchHistoryEntity>?
+    ) = uiState.update { it.copy(history = HistoryEntryList(historyList.orEmpty().map { entry -> entry.historyEntry })) }
 
-    private fun updateDiscreetModeState(state: Boolean) = uiState.update { it.copy(isDiscreetMode = state) }
+    private fun updateDiscreetModeState(state: Boolean) = uiState.update { it.copy(isDiscreetModeEnabled = state) }
 
     private suspend fun updateFullScreenLoading(state: Boolean) =
-        uiState.update { it.copy(showLoadingState = state) }
+        uiState.update { it.copy(isFullScreenLoading = state) }
 
     // branches follow the declaration order of GlobalSearchMoreTabFeatureKey
     internal suspend fun handleMoreTabFeature(moreTabFeatureKey: GlobalSearchMoreTabFeatureKey) {

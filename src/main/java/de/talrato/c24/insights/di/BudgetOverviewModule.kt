@@ -14,6 +14,11 @@ object BudgetOverviewModule : Function1<ScopeDSL, Unit> {
             BudgetOverviewViewModel(
                 get(),
                 get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
                 get()
             )
         }

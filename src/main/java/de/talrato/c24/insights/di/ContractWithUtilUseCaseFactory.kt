@@ -17,7 +17,7 @@ class ContractWithUtilUseCaseFactory : Function2<Scope, ParametersHolder, Any> {
         scope: Scope,
         it: ParametersHolder
     ) = ContractPartnerUseCase(
-            contractStore = scope.get(
+            contractsRepository = scope.get(
                 MobileNumberVerificationHelpers.toKClass(
                     scope,
                     "\$this\$factory",

@@ -27,27 +27,27 @@ import org.koin.dsl.module
 val insightsKoinModule = module {
 
     factory {
-        FinancialCategoryStateMapper()
+        FinancialCategoryStateMapper(get(), get())
     }
 
     factory {
-        ContractDetailItemsBuilder()
+        ContractDetailItemsBuilder(get())
     }
 
     factory {
-        ContractFieldLabels()
+        ContractFieldLabels(get())
     }
 
     factory {
-        AnalysisDashboardDataManager()
+        AnalysisDashboardDataManager(get(), get())
     }
 
     factory {
-        CashFlowTileFactory()
+        CashFlowTileFactory(get())
     }
 
     factory {
-        TopCompaniesDataManager()
+        TopCompaniesDataManager(get())
     }
 
     factory {
@@ -55,39 +55,39 @@ val insightsKoinModule = module {
     }
 
     factory {
-        CategoryItemsBuilder()
+        CategoryItemsBuilder(get())
     }
 
     factory {
         BudgetIconSelectionData()
     }
 
-    // These three hand the lookup's ParametersHolder over whole, not unpacked, so whatever the
-    // caller passes in parametersOf reaches the constructor unchanged.
+    // These three hand the lookup's ParametersHolder to their definitions, which resolve each
+    // constructor dependency by type.
     factory {
-        RecurringTransactionsDataManager(it)
+        DataManagerDefinition(this, it)
     }
     factory {
-        ArchivedContractsDataManager(it)
+        ReviewDataManagerDefinition(this, it)
     }
     factory {
-        AddContractDataManager(it)
+        RecurringDataManagerDefinition(this, it)
     }
     factory {
-        CompareDslDataManager()
-    }
-
-    factory {
-        LinkContractTextMapper()
+        CompareDslDataManager(get())
     }
 
     factory {
-        TextProviderHolder()
+        LinkContractTextMapper(get())
+    }
+
+    factory {
+        TextProviderHolder(get())
     }
 
     // get() resolves the constructor's dependency from the container on every lookup; it throws if
     // no definition for that type is registered.
     factory { BudgetOverviewDataManager(get()) }
-    factory { BudgetDetailItemsBuilder() }
-    factory { BudgetDetailStateMapper() }
+    factory { BudgetDetailItemsBuilder(get()) }
+    factory { BudgetDetailStateMapper(get()) }
 }

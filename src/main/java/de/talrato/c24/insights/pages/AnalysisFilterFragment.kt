@@ -22,7 +22,7 @@ import org.koin.core.context.GlobalContext
 /**
  * Abstract Class that has to be extended by the Fragments that supports the filter functionality
  */
-abstract class AnalysisFilterFragment(@LayoutRes layoutResId: Int) : BasePageFragment<BaseViewModel, ViewBinding>(layoutResId) {
+abstract class AnalysisFilterFragment<B : ViewBinding, VM : BaseViewModel>(@LayoutRes layoutResId: Int) : BasePageFragment<VM, B>(layoutResId) {
 
        /**
         * Only five type/option pairs map to a feature; Budgets with TimeSpan, or any other pair,

@@ -5,8 +5,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.ScopeDSL
 
 /**
- * Applied inside a Koin scope, so the view model resolves billingRepository from that scope.
+ * Applied inside a Koin scope, so the view model resolves each of its dependencies from that scope.
  */
 val passwordViewModelScope: ScopeDSL.() -> Unit = {
-    viewModel { PayInPasswordVerificationViewModel(billingRepository = get()) }
+    viewModel { PayInPasswordVerificationViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

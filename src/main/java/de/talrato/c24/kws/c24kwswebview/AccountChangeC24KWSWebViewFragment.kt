@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountChangeC24KWSWebViewFragment :
-    BasePageFragment<AccountChangeC24KWSWebViewViewModel>(R.layout.fragment_account_change_c24kws_webview) {
+    BasePageFragment<AccountChangeC24KWSWebViewViewModel, ViewBinding>(R.layout.fragment_account_change_c24kws_webview) {
     private val webViewViewModel: AccountChangeC24KWSWebViewViewModel by viewModel()
 
     override val viewModel: AccountChangeC24KWSWebViewViewModel get() {

@@ -20,7 +20,7 @@ class MaintenanceWithNavBarFragment : MaintenanceBaseFragment(R.layout.fragment_
     /**
      * This screen shows no floating action button.
      */
-    override val createFab: ChattyFloatingActionButton? = null
+    override fun createFloatingActionButton(): ChattyFloatingActionButton? = null
     override val hasBottomNavigationBar = true
 
     override fun findToolbar(binding: ViewBinding): MainTabToolbarView {

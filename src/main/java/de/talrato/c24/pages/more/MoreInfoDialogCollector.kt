@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class MoreInfoDialogCollector(
     private val fragment: MoreTabFragment,
     private val viewModel: MoreTabViewModel,
-) : FlowCollector<ConsumableValue> {
-    override suspend fun emit(value: ConsumableValue) {
+) : FlowCollector<ConsumableValue<*>> {
+    override suspend fun emit(value: ConsumableValue<*>) {
         value.consumed = true
         // New action instances are built for every emission and hold the view model, not the
         // fragment. A non-DialogData payload throws after consumption is set.

@@ -30,7 +30,7 @@ class MoreTabActionListener(private val fragment: MoreTabFragment) : MoreTabDele
                 moreTabViewModel.launchSingleJob(
                     moreTabViewModel.viewModelScope,
                     null,
-                    MainAccountLookupAction(moreTabViewModel)
+                    { MainAccountLookupAction(moreTabViewModel).execute() }
                 )
             }
             DashboardPageSource.CARD_FUNCTIONS -> {
@@ -38,7 +38,7 @@ class MoreTabActionListener(private val fragment: MoreTabFragment) : MoreTabDele
                 moreTabViewModel.launchSingleJob(
                     moreTabViewModel.viewModelScope,
                     null,
-                    DebitCardCheck(moreTabViewModel)
+                    { DebitCardCheck(moreTabViewModel).check() }
                 )
             }
             DashboardPageSource.OTHER_PRODUCTS -> {

@@ -64,7 +64,7 @@ class ExpandedLogBottomSheetFragment :
     ) {
         // Both collectors are launched in the view lifecycle scope, so they are cancelled when the
         // view is destroyed.
-        viewModel.selectedLogState.onEach(ExpandedLogRenderer(binding, this, viewModel))
+        viewModel.selectedLogState.onEach(ExpandedLogRenderer(binding, this, viewModel)::render)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.tabText.onEach(HighlightTextUpdater(binding, viewModel))

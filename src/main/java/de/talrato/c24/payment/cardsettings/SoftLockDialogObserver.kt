@@ -20,7 +20,7 @@ class SoftLockDialogObserver(private val fragment: CardSettingsFragment,
                     .setPositiveButton(R.string.card_settings_soft_lock_dialog_title,
                             CardSettingsConfirmListener(viewModel, fragment))
                     .setNegativeButton(R.string.dialog_cancel,
-                            DismissDialogListener.INSTANCE)
+                            DismissDialogListener.instance)
                     .setOnCancelListener(CardSettingsCancelListener(viewModel, fragment))
                     .show()
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GooglePayAppVerificationFragment : BaseComposeFragment() {
+class GooglePayAppVerificationFragment : BaseComposeFragment<BasePageViewModel>() {
 
     override val viewModel: GPayVerificationViewModel by viewModel()
 

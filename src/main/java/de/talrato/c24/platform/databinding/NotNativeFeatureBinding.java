@@ -17,11 +17,11 @@ import de.c24.bankapp.R;
 public final class NotNativeFeatureBinding implements ViewBinding {
   public final CoordinatorLayout root;
 
-  public final WebView webView;
+  public final WebView notNativeFeatureWebView;
 
   private NotNativeFeatureBinding(@NonNull CoordinatorLayout root, @NonNull WebView webView) {
     this.root = root;
-    this.webView = webView;
+    this.notNativeFeatureWebView = webView;
   }
 
   @Override

@@ -25,16 +25,13 @@ internal val NotificationUseCaseModule = module {
 
     factory {
         SupportInformationLoader(
-            getSupportInformationUseCase = get(),
-            coroutineDispatchers = get()
+            supportInformationRepository = get(),
         )
     }
 
     factory {
         GetNotificationsUseCase(
-            notificationDao = get(),
-            appNavigator = get(),
-            analyticsTrackingUtility = get()
+            notificationCenterRepository = get(),
         )
     }
 
@@ -52,9 +49,7 @@ internal val NotificationUseCaseModule = module {
 
     factory {
         ObserveNotificationsUseCase(
-            notificationDao = get(),
-            appNavigator = get(),
-            analyticsTrackingUtility = get()
+            notificationCenterRepository = get(),
         )
     }
 

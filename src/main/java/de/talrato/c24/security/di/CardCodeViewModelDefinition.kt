@@ -9,9 +9,12 @@ val CardCodeViewModelDefinition: ScopeDSL.() -> Unit = {
         // Built once per ViewModelStoreOwner. The validator, navigators and use case are all
         // looked up by type from this scope.
         UnpairedPhoneNumberChangeCardCodeViewModel(
+            app = get(),
+            timeSynchronizer = get(),
+            tempBlockHandler = get(),
             unpairedPhoneNumberChangeRepository = get(),
-            unpairedPhoneNumberChangeCardCodeNavigator = get(),
-            unpairedPhoneNumberChangeCardCodeUseCase = get(),
+            hasIdentPendingUseCase = get(),
+            navigationDelegate = get(),
             securityNavigationDelegate = get(),
         )
     }

@@ -15,13 +15,16 @@ import org.koin.dsl.ScopeDSL
 
 val PinChangeCardCodeViewModelDefinition: ScopeDSL.() -> Unit = {
     viewModel {
-        // Kept per ViewModelStoreOwner. All four dependencies are resolved by type from this scope
+        // Kept per ViewModelStoreOwner. All seven dependencies are resolved by type from this scope
         // on creation.
         PinChangeCardCodeViewModel(
+            app = get(),
+            timeSynchronizer = get(),
+            tempBlockHandler = get(),
             pinChangeRepository = get(),
             securityNavigationDelegate = get(),
             getAllCardsUseCase = get(),
-            crashReporter = get()
+            navigationDelegate = get()
         )
     }
 }

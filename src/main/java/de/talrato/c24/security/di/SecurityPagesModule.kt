@@ -202,7 +202,7 @@ object SecurityPagesModule : (Module) -> Unit {
         module.scope<UnpairedPinResetAutoIdentFragment>(AutoIdentPinResetModuleDefinition)
         // These unpaired PIN reset auto-ident screens are kept apart from the rest of that flow.
         // Keep their definitions distinct from the paired reset's suffixed ones.
-        module.scope<UnpairedPinResetAutoIdentLoadingFragment>(AutoIdentLoadingModuleDefinition)
+        module.scope<UnpairedPinResetAutoIdentLoadingFragment>(UnpairedPinResetAutoIdentLoadingScope)
         module.scope<UnpairedPinResetAutoIdentVerificationPendingFragment>(AutoIdentPendingModule)
         module.scope<UnpairedPinResetAutoIdentFraudFragment>(AutoIdentFraudModule)
     }

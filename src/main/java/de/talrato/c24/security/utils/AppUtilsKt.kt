@@ -238,7 +238,11 @@ internal fun CancellableContinuation<*>.attachCancelHandler(handler: CancelHandl
     invokeOnCancellationInternal(handler)
 }
 
-fun BasePageFragment.showCameraPermissionDialog(
+/** The same dialog with the fragment passed first (the form its Java-compiled callers use). */
+fun showCameraPermissionDialog(fragment: BasePageFragment<*, *>, pluralStringResources: PluralStringResources, appNavigator: AppNavigator) =
+    fragment.showCameraPermissionDialog(pluralStringResources, appNavigator)
+
+fun BasePageFragment<*, *>.showCameraPermissionDialog(
     pluralStringResources: PluralStringResources,
     appNavigator: AppNavigator
 ) {

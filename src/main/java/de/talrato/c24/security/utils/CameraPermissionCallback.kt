@@ -9,7 +9,7 @@ import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.util.PluralStringResources
 
 class CameraPermissionCallback(
-    private val fragment: BasePageFragment<BaseViewModel, ViewBinding>,
+    private val fragment: BasePageFragment<*, *>,
     private val permissionHelper: SecurityStatus,
     private val textProvider: PluralStringResources,
     private val navigationDelegate: AppNavigator,

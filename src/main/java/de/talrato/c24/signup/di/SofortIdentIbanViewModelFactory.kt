@@ -7,21 +7,21 @@ import org.koin.core.scope.Scope
 class SofortIdentIbanViewModelFactory : (Scope, ParametersHolder) -> SofortIdentIbanViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): SofortIdentIbanViewModel {
         // All twelve arguments are resolved from the scope by type. Besides the promo-code and PDF
-        // dependencies, this one also needs miniBrowser, sandboxRepository and versionInfo
+        // dependencies, this one also needs navigationDelegate, sandboxRepository and buildConfigProvider
         // definitions reachable here.
         return SofortIdentIbanViewModel(
             app = scope.get(),
             promoCodeRepository = scope.get(),
-            pdfOfferedDataSource = scope.get(),
+            pdfRepository = scope.get(),
             shouldShowJointAccountBannerUseCase = scope.get(),
             promoCodeBottomSheetComponentModel = scope.get(),
             pdfNavigationHandler = scope.get(),
             textProvider = scope.get(),
-            miniBrowser = scope.get(),
+            navigationDelegate = scope.get(),
             downloadDocumentUseCase = scope.get(),
             startSofortIdentProcessUseCase = scope.get(),
             sandboxRepository = scope.get(),
-            versionInfo = scope.get(),
+            buildConfigProvider = scope.get(),
         )
     }
 }

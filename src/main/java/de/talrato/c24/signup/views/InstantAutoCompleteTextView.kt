@@ -72,7 +72,10 @@ class InstantAutoCompleteTextView @JvmOverloads constructor(
         }
     }
 
-    private companion object {
-        const val DEFAULT_FLAG = 0
+    companion object {
+        private const val DEFAULT_FLAG = 0
+
+        /** Runs the delayed show or dismiss that [showDropDown] and [dismissDropDown] post. */
+        fun applyPendingDropDown(view: InstantAutoCompleteTextView) = view.dropDownRunnable.run()
     }
 }

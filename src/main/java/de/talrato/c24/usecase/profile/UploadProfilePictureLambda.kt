@@ -26,8 +26,8 @@ class UploadProfilePictureLambda(
   ): ProfilePictureResponse? {
     // All the requests run in parallel
     val responses = listOf(
-      scope.async { useCase.legalCommunicationRepository.saveProfilePictureConsent(saveConsent) },
-      scope.async { useCase.legalCommunicationRepository.sharedProfilePictureConsent(saveConsent) },
+      scope.async { saveProfilePictureConsentCoroutine(saveConsent, useCase) },
+      scope.async { sharedProfilePictureConsentCoroutine(saveConsent, useCase) },
       scope.async { useCase.profilePictureRepository.getUploadToken() }
     ).awaitAll()
 

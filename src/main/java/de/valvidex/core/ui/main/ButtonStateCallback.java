@@ -34,7 +34,7 @@ public class ButtonStateCallback implements NetworkStateListener {
     }
 
     @Override
-    public void disableButton() {
+    public void onNetworkLost() {
         if (this.captureScreen.getView() != null) {
             CaptureScreen screen = this.captureScreen;
             // Disabling also requires the screen to be visible, while enabling does not.
@@ -46,7 +46,7 @@ public class ButtonStateCallback implements NetworkStateListener {
     }
 
     @Override
-    public void scheduleEnable() {
+    public void onNetworkAvailable() {
         // With no button, nothing is scheduled and the controls stay as they are.
         View view = this.captureScreen.primaryButton;
         if (view != null) {

@@ -15,7 +15,7 @@ public class ContinueButtonCallback implements NetworkStateListener {
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onNetworkAvailable() {
         if (fragment.continueButton != null) {
             // By the time the 1000 ms delay ends the fragment may have lost its view, so
             // enableButton checks for it first.
@@ -30,7 +30,7 @@ public class ContinueButtonCallback implements NetworkStateListener {
     }
 
     @Override
-    public void onRequestStarted() {
+    public void onNetworkLost() {
         if (fragment.continueButton != null) {
             fragment.continueButton.setEnabled(false);
         }

@@ -4,7 +4,7 @@ import com.google.gson.JsonSyntaxException
 import de.talrato.c24.base.data.address.models.PostCityNamesRequest
 import de.talrato.c24.base.data.address.service.AddressService
 import de.talrato.c24.base.data.user.address.Address
-import de.talrato.c24.base.data.user.address.IAddressRepository
+import de.talrato.c24.base.data.user.address.AddressRepository as IAddressRepository
 import de.talrato.c24.base.exceptions.ForbiddenException
 import de.talrato.c24.base.util.AddressMapTypeToken
 import de.talrato.c24.base.util.CoroutineDispatchers
@@ -73,7 +73,7 @@ internal class AddressRepository(
             return@withContext response.body()
                 ?.groupBy(Address::city)
                 .also { addressMap ->
-                    PreferenceStore.putObject(sharedPreferencesUtil, cacheKey, addressMap)
+                    sharedPreferencesUtil.putObject(cacheKey, addressMap)
                 }
         }
     }

@@ -11,4 +11,8 @@ class CacheStore(
      * One Gson instance serves reading and writing, so both use the same mapping.
      */
     val gson: Gson = Gson()
+
+    /** The dispatchers the cache runs its reads and writes on. */
+    val scheduler: CoroutineDispatchers
+        get() = schedulerProvider
 }

@@ -106,7 +106,7 @@ class CardAssignmentRepository(
         }
     }
 
-    override suspend fun assignToAccountLinked(accountTechnicalId: String): LinkedAccountData? {
+    override suspend fun getAssignment(accountTechnicalId: String): LinkedAccountData? {
 
         return CoroutineUtils.runOn(schedulerProvider.defaultDispatcher) {
 

@@ -21,14 +21,21 @@ data class MessagePendingEntity(
     val pendingState: PendingState,
     val errorText: String? = null,
     @ColumnInfo("created_at")
-    override val createdAt: Date = Date()
+    val createdAt: Date = Date()
 ) : Timestamped {
+
+    /** The creation time is the Timestamped date, as in MessageInformationEntity. */
+    override fun getDate(): Date = createdAt
+
     /**
      * Delivery state of a message not yet confirmed as sent.
      */
     enum class PendingState {
-        SENDING,
-        ERROR_OCCURRED,
-        TICKET_NOT_FOUND,
+        NONE,
+        FETCH,
+        SEND,
+        LOADING,
+        ERROR,
+        SUCCESS,
     }
 }

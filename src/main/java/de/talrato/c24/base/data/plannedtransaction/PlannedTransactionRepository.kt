@@ -51,10 +51,26 @@ interface PlannedTransactionRepository {
 
     suspend fun submitPlannedTransaction(plannedTransaction: PlannedTransactionDto): Any?
 
+    /**
+     * Confirms a new planned transaction with the biometric token; null when the response has no
+     * body.
+     */
     suspend fun verifyPlannedTransaction(
-        tan: String,
-        accountId: String
-    ): Any?
+        tcp: String,
+        verificationId: String
+    ): PlannedTransactionResponse?
+
+    /** Confirms a new planned transaction with the password. */
+    suspend fun createPlannedTransaction(
+        transactionId: String,
+        confirmationToken: String
+    ): PlannedTransactionResponse?
+
+    /** Confirms a new planned transaction with the PIN. */
+    suspend fun confirmPlannedTransaction(
+        transactionId: String,
+        confirmationToken: String
+    ): PlannedTransactionResponse?
 
     suspend fun fetchPlannedTransaction(transactionId: String): Any?
 

@@ -34,6 +34,8 @@ data class ActionDelegateData(
     val badges : String? = null,
     /** Whether a divider is drawn below the entry. */
     val showDivider: Boolean = false,
+    /** Whether the entry is shown as the selected one. */
+    val isSelected: Boolean = false,
     ) : CornerTypeDelegate {
     /**
      * Only the action type decides identity, so two entries with the same type count as the same

@@ -22,7 +22,7 @@ abstract class BaseBindingBottomSheetFragment<out VM : BaseViewModel, B : ViewBi
     @LayoutRes val layoutResId: Int,
     private val initialiseScope: Boolean = true
 ) : BottomSheetDialogFragment(), AndroidScopeComponent {
-    abstract fun bindView(view: View): B
+    abstract fun bindView(view: View): ViewBinding
     abstract fun initUI(binding: B)
     abstract fun observeViewModelData(owner: LifecycleOwner, viewModel: @UnsafeVariance VM, binding: B)
     abstract val viewModel: VM
@@ -80,7 +80,7 @@ abstract class BaseBindingBottomSheetFragment<out VM : BaseViewModel, B : ViewBi
 
         // Binding is set before initUI and observeViewModelData and cleared in onDestroyView, so
         // it is null outside the view's lifetime.
-        binding = bindView(view)
+        binding = bindView(view) as B
         initUI(binding!!)
         // Observers tied to the view lifecycle stop when the view is destroyed, not the fragment.
         observeViewModelData(viewLifecycleOwner, viewModel, binding!!)

@@ -30,7 +30,7 @@ abstract class BaseBindingFragment<out VM : BaseViewModel, B : ViewBinding>(
     abstract val viewModel: VM
     abstract fun observeViewModelData(owner: LifecycleOwner, viewModel: @UnsafeVariance VM, binding: B)
 
-    abstract fun bindView(view: View): B
+    abstract fun bindView(view: View): ViewBinding
     abstract fun initUI(binding: B)
 
     open fun handleKeyboardC24VMAction(editText: View, show: Boolean) {
@@ -70,7 +70,7 @@ abstract class BaseBindingFragment<out VM : BaseViewModel, B : ViewBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = bindView(view)
+        binding = bindView(view) as B
         initUI(requireNotNull(binding))
         // Observers use the view lifecycle so they stop with the view rather than the fragment.
         observeViewModelData(viewLifecycleOwner, viewModel, requireNotNull(binding))

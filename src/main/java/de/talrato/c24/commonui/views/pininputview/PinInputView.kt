@@ -162,17 +162,15 @@ class PinInputView @JvmOverloads constructor(
         }
     }
 
-    fun getEditableText(): CharSequence {
-        return binding.hiddenInput.editableText
-    }
+    val editableText: CharSequence
+        get() = binding.hiddenInput.editableText
 
     fun getText(): String? {
-        return getEditableText().toString()
+        return editableText.toString()
     }
 
-    fun getInput(): EditText {
-        return binding.hiddenInput
-    }
+    val input: EditText
+        get() = binding.hiddenInput
 
     /**
      * The enabled state lives on the hidden input. The FrameLayout's own flag is left unchanged.
@@ -210,6 +208,11 @@ class PinInputView @JvmOverloads constructor(
         }
         binding.hiddenInput.setText(text)
     }
+
+    /** The error text shown under the areas (null while no error is shown); setting it calls [setError]. */
+    var error: String?
+        get() = if (hasError) binding.errorText.text?.toString() else null
+        @JvmName("setErrorText") set(value) = setError(value)
 
     fun setError(errorText: String?) {
         val errorTextView = binding.errorText

@@ -30,18 +30,7 @@ import de.talrato.c24.signup.pages.pairedaccountreset.textaccountcreationpinrese
 import de.talrato.c24.signup.views.InstantAutoCompleteTextView
 import de.talrato.c24.util.AutomaticLogoutHandler
 import de.valvidex.core.ui.main.ButtonStateCallback
-import de.valvidex.core.ui.main.m
-import de.valvidex.core.ui.main.`n1$a`
-import de.valvidex.core.ui.main.`o1$a`
-import de.valvidex.core.ui.main.t1
-import de.valvidex.core.ui.main.`t1$a`
-import de.valvidex.core.ui.main.`u1$a`
-import de.valvidex.core.util.j
 
-import net.melviren.android.capture.help.FileImportHelpFragment
-import net.melviren.android.capture.internal.qrcode.r
-import net.melviren.android.capture.onboarding.OnboardingFragment
-import net.melviren.android.capture.w
 
 /**
  * Runnable shared by several views and screens; [kind] selects the action performed on [target].
@@ -141,78 +130,7 @@ class ViewActionRunnable(val target: Any, val kind: Int) : Runnable {
                     handler.lastActivityTime = currentTimeProvider.elapsedRealtime()
                 }
             }
-            10 -> de.valvidex.core.capture.e.n(target as de.valvidex.core.capture.e)
-            11 -> (target as de.valvidex.core.network.e).a()
-            12 -> de.valvidex.core.ui.emirates.b.a(target as LinearLayout)
             13 -> ButtonStateCallback.invokeEnableButton(target as ButtonStateCallback)
-            14 -> (target as m).c()
-            15 -> `n1$a`.a(target as `n1$a`)
-            16 -> `o1$a`.a(target as `o1$a`)
-            17 -> t1.D0(target as t1)
-            18 -> `t1$a`.a(target as `t1$a`)
-            19 -> `u1$a`.a(target as `u1$a`)
-            20 -> (target as de.valvidex.core.ui.views.b).a()
-            21 -> j.a(target as j.a_2)
-            22 -> {
-                val fragment = target as FileImportHelpFragment
-                val constraintLayout = fragment.C0().b_3
-                // LENGTH_INDEFINITE keeps the snackbar shown until its action dismisses it.
-                val snackbar = Snackbar.make(
-                    constraintLayout,
-                    fragment.getString(R.string.gc_snackbar_illustrations),
-                    Snackbar.LENGTH_INDEFINITE
-                )
-                snackbar.setTextMaxLines(5)
-                val value = TypedValue()
-                val theme = fragment.requireContext().theme
-                // Passing true resolves attribute references, so value.data holds the final accent
-                // color.
-                theme.resolveAttribute(R.attr.colorAccent, value, true)
-                val accentColor = value.data
-                snackbar.setAction(fragment.getString(R.string.gc_snackbar_dismiss), ButtonClickListener(snackbar, 21))
-                snackbar.setActionTextColor(accentColor)
-                // The bottom margin uses gc_large_96 or gc_large depending on w.c().B; side
-                // margins are always gc_large.
-                val bottomMargin = (if (w.c().B) {
-                    fragment.resources.getDimension(R.dimen.gc_large_96)
-                } else {
-                    fragment.resources.getDimension(R.dimen.gc_large)
-                }).toInt()
-                // Assumes the snackbar view carries FrameLayout params; any other parent type
-                // throws ClassCastException here.
-                val params = snackbar.view.layoutParams as FrameLayout.LayoutParams
-                params.setMargins(
-                    fragment.resources.getDimension(R.dimen.gc_large).toInt(),
-                    0,
-                    fragment.resources.getDimension(R.dimen.gc_large).toInt(),
-                    bottomMargin
-                )
-                snackbar.view.layoutParams = params
-                snackbar.view.minimumHeight = fragment.resources.getDimension(R.dimen.gc_snackbar_text_height).toInt()
-                snackbar.show()
-                // The shown snackbar is kept on the fragment.
-                fragment.K = snackbar
-            }
-            23 -> (target as r).c.a()
-            24 -> (target as net.melviren.android.capture.internal.ui.c).a = true
-            25 -> (target as net.melviren.android.capture.internal.ui.e).a = true
-            26 -> {
-                val fragment = target as OnboardingFragment
-                // lineCount is 0 until the text is laid out; the shorter label replaces the text
-                // only when it wraps to exactly two lines.
-                if (fragment.P.lineCount == 2) {
-                    fragment.P.text = fragment.getString(R.string.gc_skip_two_lines)
-                }
-            }
-            else -> {
-                val onboardingView = target as net.melviren.android.capture.onboarding.view.b
-                val skipButton = onboardingView.a?.d
-                // No change when the skip button is absent or its text does not wrap to exactly
-                // two lines.
-                if (skipButton != null && skipButton.lineCount == 2) {
-                    skipButton.text = skipButton.context.getString(R.string.gc_skip_two_lines)
-                }
-            }
         }
     }
 }

@@ -17,12 +17,18 @@ import org.koin.core.component.KoinComponent
 
 public class AnalysisRepositoryImpl2(
     internal val analysisService: AnalysisService,
-    internal val tokenReceiver: TokenProvider,
-    internal val categoryCashFlowDao: CashFlowDao,
-    internal val categoryTransactionsDao: InsightsQueryDao,
-    internal val transactionCategoryRepository: TransactionCategoryService,
-    private val schedulerProvider: CoroutineDispatchers
+    tokenProvider: TokenProvider,
+    cashFlowDao: CashFlowDao,
+    insightsQueryDao: InsightsQueryDao,
+    transactionCategoryService: TransactionCategoryService,
+    coroutineDispatchers: CoroutineDispatchers
 ) : AnalysisDataSource, KoinComponent {
+    // The constructor takes the names its Koin definition passes; the members keep theirs.
+    internal val tokenReceiver = tokenProvider
+    internal val categoryCashFlowDao = cashFlowDao
+    internal val categoryTransactionsDao = insightsQueryDao
+    internal val transactionCategoryRepository = transactionCategoryService
+    private val schedulerProvider = coroutineDispatchers
 
     private val loadingState = MutableLiveData<Any>()
     private val resultState = MutableLiveData<Any>()

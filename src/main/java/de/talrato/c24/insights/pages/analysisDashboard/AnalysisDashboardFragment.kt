@@ -39,9 +39,6 @@ class AnalysisDashboardFragment : BaseMainTabPage<AnalysisDashboardViewModel, An
     // Set while a pull-to-refresh is handled, so that a second refresh is ignored
     var pendingRefresh: Boolean = false
 
-    /** The view model's app navigator, which the back and overview handlers of this screen use. */
-    val navigationDelegate: AppNavigator get() = viewModel.navigationDelegate
-
     override fun initUI(binding: AnalysisDashboardBinding) {
         super.initUI(binding)
 
@@ -132,7 +129,7 @@ class AnalysisDashboardFragment : BaseMainTabPage<AnalysisDashboardViewModel, An
         viewModel.refreshChannel.onEach(AlertDialogCoroutine(this, viewModel)).launchIn(lifecycleScope)
         viewModel.discreetModeFlow.onEach(SaveButtonStateCoroutine(binding)).launchIn(lifecycleScope)
         viewModel.combinedState.onEach(AnalysisListSubmitter(this)).launchIn(lifecycleScope)
-        viewModel.ssoConnectedFlow.onEach(ToolbarTabUpdater(binding, lifecycleScope)).launchIn(lifecycleScope)
+        viewModel.ssoConnectedFlow.onEach(ToolbarTabUpdater(binding, lifecycleScope)::invoke).launchIn(lifecycleScope)
     }
 
     override fun onPageStart() {

@@ -13,7 +13,7 @@ class ExcludedTransactionsFragment : BaseComposeFragment<ExcludedTransactionsVie
      */
     private val excludedTransactionsViewModel: ExcludedTransactionsViewModel by viewModel()
 
-    override fun getViewModel(): ExcludedTransactionsViewModel = excludedTransactionsViewModel
+    override val viewModel: ExcludedTransactionsViewModel get() = excludedTransactionsViewModel
 
     override fun initUI(view: ComposeView) {
         view.setContent {

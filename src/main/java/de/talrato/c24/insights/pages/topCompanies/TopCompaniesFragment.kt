@@ -22,7 +22,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class TopCompaniesFragment : AnalysisFilterFragment(R.layout.fragment_top_companies) {
+class TopCompaniesFragment : AnalysisFilterFragment<ViewBinding, BaseViewModel>(R.layout.fragment_top_companies) {
 
     override val viewModel: TopCompaniesViewModel by viewModel()
 
@@ -130,11 +130,11 @@ class TopCompaniesFragment : AnalysisFilterFragment(R.layout.fragment_top_compan
         // Collecting in viewLifecycleOwner.lifecycleScope stops when the view is destroyed, so the
         // binding is never touched afterwards.
         viewModel.finApiStatusCollector
-            .onEach(FinApiDownVisibilityCollector(binding))
+            .onEach(FinApiDownVisibilityCollector(binding)::invoke)
             .launchIn(scope = viewLifecycleOwner.lifecycleScope)
 
         viewModel.isLoadingFlow
-            .onEach(RefreshingStateCollector(binding))
+            .onEach(RefreshingStateCollector(binding)::invoke)
             .launchIn(scope = viewLifecycleOwner.lifecycleScope)
     }
 

@@ -16,7 +16,7 @@ class InvestmentOfferingCreationSSORequiredFragment :
      */
     private val viewModelProvider = viewModel<InvestmentOfferingCreationSsoViewModel>()
 
-    override fun getViewModel(): BasePageViewModel = viewModelProvider.value
+    override val viewModel: InvestmentOfferingCreationSsoViewModel get() = viewModelProvider.value
 
     override fun initUI(view: ComposeView) {
         super.initUI(view)

@@ -13,7 +13,6 @@ class InvestmentOfferingCreationStatusFragment : BaseComposeFragment<InvestmentO
      */
     override val viewModel: InvestmentOfferingCreationStatusViewModel by viewModel()
 
-    override fun getViewModel(): InvestmentOfferingCreationStatusViewModel = viewModel
     override fun initUI(view: ComposeView) {
         view.setContent {
             // The screen reads viewModel.state and sends its events back to viewModel.

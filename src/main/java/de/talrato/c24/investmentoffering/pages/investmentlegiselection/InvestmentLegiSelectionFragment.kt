@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * Implementation of a [AccountCreationPage] representing the use cases related to ident method
  * selection
  */
-class InvestmentLegiSelectionFragment : AccountCreationPage<IdentSelectionBinding, InvestmentLegiSelectionViewModel>(
+class InvestmentLegiSelectionFragment : AccountCreationPage<InvestmentLegiSelectionViewModel, IdentSelectionBinding>(
     R.layout.fragment_investment_legi_method_selection
 ) {
 

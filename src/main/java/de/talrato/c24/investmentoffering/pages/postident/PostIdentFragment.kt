@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PostIdentFragment :
-    AccountCreationPage<InvestmentSecurityBinding, PostIdentViewModel>(R.layout.fragment_post_ident) {
+    AccountCreationPage<PostIdentViewModel, InvestmentSecurityBinding>(R.layout.fragment_post_ident) {
 
     override val viewModel by viewModel<PostIdentViewModel>()
     private val contactEntryPoint = ContactBottomSheetEntryPoint.AccountCreation

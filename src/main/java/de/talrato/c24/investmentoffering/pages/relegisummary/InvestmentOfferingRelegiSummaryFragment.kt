@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Compose screen for this offer step; navigation events from the view model are forwarded to
  * `navigate`.
  */
-class InvestmentOfferingRelegiSummaryFragment : BaseComposeFragment() {
+class InvestmentOfferingRelegiSummaryFragment : BaseComposeFragment<BasePageViewModel>() {
     override val viewModel: RelegiSummaryViewModel by viewModel()
 
     override fun initUI(view: ComposeView) {

@@ -15,7 +15,7 @@ abstract class LoanDao : InsertRetryStore() {
      * the list just saved.
      */
     open suspend fun saveLoansWithCleanup(loans: List<LoanEntity>) {
-        insert(loans)
+        insertAll(loans)
         deleteLoansExcept(loans.map { it.contractUuid })
     }
 }

@@ -13,13 +13,13 @@ internal class PaymentHolidayFragment : BaseComposeFragment<PaymentHolidayViewMo
      */
     private val paymentHolidayViewModel: PaymentHolidayViewModel by viewModel()
 
-    override fun getViewModel(): PaymentHolidayViewModel = paymentHolidayViewModel
+    override val viewModel: PaymentHolidayViewModel get() = paymentHolidayViewModel
 
     /**
      * The screen reads its state from the flow and sends user actions back to the same view model
      * instance.
      */
-    override fun ComposeView.initUI() {
+    override fun initUI(composeView: ComposeView): Unit = with(composeView) {
         setContent {
             PaymentHolidayScreen(
                 stateFlow = paymentHolidayViewModel.stateFlow,

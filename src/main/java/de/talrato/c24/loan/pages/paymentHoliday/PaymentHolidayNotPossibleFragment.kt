@@ -14,9 +14,9 @@ internal class PaymentHolidayNotPossibleFragment : BaseComposeFragment<PaymentHo
 
     private val paymentHolidayNotPossibleViewModel: PaymentHolidayNotPossibleViewModel by viewModel()
 
-    override fun getViewModel(): PaymentHolidayNotPossibleViewModel = paymentHolidayNotPossibleViewModel
+    override val viewModel: PaymentHolidayNotPossibleViewModel get() = paymentHolidayNotPossibleViewModel
 
-    override fun ComposeView.initUI() {
+    override fun initUI(composeView: ComposeView): Unit = with(composeView) {
         setContent {
             PaymentHolidayNotPossibleScreen(
                 uiState = paymentHolidayNotPossibleViewModel.uiState,

@@ -35,7 +35,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
 class BankingAllTransactionsFragment :
-    BaseMainTabPage<TransactionsBinding, AllTransactionsViewModel>(R.layout.fragment_banking_all_transactions) {
+    BaseMainTabPage<AllTransactionsViewModel, TransactionsBinding>(R.layout.fragment_banking_all_transactions) {
 
     override val statusBarColor: Int = R.color.background
     override val hasLightStatusBar: Boolean = true

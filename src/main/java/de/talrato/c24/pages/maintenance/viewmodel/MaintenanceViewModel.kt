@@ -48,6 +48,15 @@ class MaintenanceViewModel(
      */
     val helpCenterNavigation = helpCenterNavigationHelper
 
+    /** The toolbar's notification button: the notification center, or the tips when it is shown. */
+    fun redirectToNotificationCenterIfNeeded() = NotificationCenterRedirect(this).redirect()
+
+    /** The toolbar's search button. */
+    fun getGlobalSearchRedirectIfNeeded() = GlobalSearchRedirect(this).redirect()
+
+    /** The toolbar's help and contact button: opens the help center through [navigator]. */
+    fun removeHelpcenter(navigator: AppNavigator) = navigator.navigateToHelpCenter(null)
+
     /**
      * All five display values come from the parsed arguments of savedInstance and overwrite
      * whatever the fields held before.

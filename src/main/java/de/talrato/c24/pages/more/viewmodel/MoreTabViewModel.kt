@@ -166,6 +166,28 @@ class MoreTabViewModel(
     private val sheetState = MutableStateFlow<MoreTabPocketSelectionSheetState?>(null)
     val pocketSheetState = sheetState
 
+    /**
+     * The names the fragment and the jobs use for the flows above.
+     */
+    internal val uiStateFlow get() = uiState
+    // True while the main account is looked up; the progress bar shows it through salarySplitState.
+    internal val permissionFlow get() = hasReceiverFlow
+    internal val salarySplitState get() = salarySplitCallBack
+    // Alert dialogs (ConsumableValue of DialogData), collected through contactBookFlow.
+    internal val contactBookChannel get() = contactBookResult
+    // Snackbar messages (ConsumableValue of a String).
+    internal val errorChannel get() = balanceAlarmCallback
+    internal val pocketFlow get() = balanceAlarmFlow
+    // More-information dialogs (ConsumableValue of DialogData).
+    internal val pocketsChannelFlow get() = openPocketBookSheet
+    // Plain dialogs whose confirm action requests the account data again.
+    internal val dialogEvents get() = openPocketBookCallback
+    internal val channelT get() = openPocketBookCallback
+    // Each emission checks the contacts permission and reports it to handleContactBookPermission.
+    internal val openContactEvent = MutableSharedFlow<Unit>()
+    internal val channelV get() = openContactEvent
+    internal val pocketSheetStateRef get() = pocketSheetState
+
     // If getUserData throws, the flow emits accountState once and completes. combine keeps using
     // that last value.
     private val accountFlow = flow {

@@ -14,8 +14,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 
 class ProfileFragment :
-    BaseComposeFragment() {
-    internal val viewModel: ProfileOverviewViewModel by viewModel()
+    BaseComposeFragment<BasePageViewModel>() {
+    override val viewModel: ProfileOverviewViewModel by viewModel()
     internal val imageLoader: ImageLoader by inject(named("ImageLoaderAuthorizedDiKey"))
 
     override fun initUI(view: ComposeView) {
@@ -23,8 +23,6 @@ class ProfileFragment :
             ProfileFragmentContent(this)
         }
     }
-
-    override fun getViewModel(): BasePageViewModel = viewModel
 
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,

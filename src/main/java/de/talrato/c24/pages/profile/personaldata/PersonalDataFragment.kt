@@ -67,13 +67,13 @@ class PersonalDataFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layo
             PersonalDataItemBinding.bind(this).personalDataItemEditButton.setOnClickListener {
                 // The action runs in viewModelScope, not a view scope, so it is not cancelled when
                 // the view is destroyed.
-                viewModel.launchSingleJob(viewModel.viewModelScope, ChangeNameClickAction(viewModel))
+                viewModel.launchSingleJob(viewModel.viewModelScope) { ChangeNameClickAction(viewModel)() }
             }
         }
 
         binding.workStatus.run {
             PersonalDataItemBinding.bind(this).personalDataItemEditButton.setOnClickListener {
-                viewModel.launchSingleJob(viewModel.viewModelScope, ChangeJobClickAction(viewModel))
+                viewModel.launchSingleJob(viewModel.viewModelScope) { ChangeJobClickAction(viewModel)() }
             }
         }
 
@@ -87,7 +87,7 @@ class PersonalDataFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layo
             PersonalDataItemBinding.bind(this).personalDataItemEditButton.setOnClickListener {
                 viewModel.launchSingleJob(
                     viewModel.viewModelScope,
-                    ChangeAddressClickAction(viewModel)
+                    { ChangeAddressClickAction(viewModel)() }
                 )
             }
         }
@@ -105,7 +105,7 @@ class PersonalDataFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layo
             PersonalDataItemBinding.bind(this).personalDataItemEditButton.setOnClickListener {
                 viewModel.launchSingleJob(
                     viewModel.viewModelScope,
-                    ChangeEmailClickAction(viewModel)
+                    { ChangeEmailClickAction(viewModel)() }
                 )
             }
         }

@@ -16,17 +16,13 @@ import org.koin.core.qualifier.named
  */
 class ProfilePictureConsentFragment : BaseComposeFragment<ProfilePictureViewModel>() {
 
-    private val viewModel: ProfilePictureViewModel by viewModel()
+    override val viewModel: ProfilePictureViewModel by viewModel()
     /**
      * The named qualifier picks one specific ImageLoader binding, so the string must match the
      * Koin definition exactly. Injection is lazy, so a mismatch fails only on first use, inside
      * setContent.
      */
     private val imageLoader by inject<ImageLoader>(named("ImageLoaderAuthorizedDiKey"))
-
-    override fun getViewModel(): BasePageViewModel {
-        return viewModel
-    }
 
     override fun initUI(view: ComposeView) {
         view.setContent {

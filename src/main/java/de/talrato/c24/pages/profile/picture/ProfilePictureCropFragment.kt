@@ -13,11 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProfilePictureCropFragment : BaseComposeFragment<ProfilePictureCropViewModel>() {
 
-    private val viewModel: ProfilePictureCropViewModel by viewModel()
-
-    override fun getViewModel(): BasePageViewModel {
-        return viewModel
-    }
+    override val viewModel: ProfilePictureCropViewModel by viewModel()
 
     override fun initUI(view: ComposeView) {
         view.setContent {

@@ -16,16 +16,12 @@ import org.koin.core.qualifier.named
 
 class ProfilePictureFragment : BaseComposeFragment<ProfilePictureOverviewViewModel>() {
 
-    private val viewModel: ProfilePictureOverviewViewModel by viewModel()
+    override val viewModel: ProfilePictureOverviewViewModel by viewModel()
     /**
      * Must match the Koin qualifier string exactly. Resolution is lazy and happens on the first
      * composition of ProfilePictureScreen.
      */
     private val imageLoader by inject<ImageLoader>(named("ImageLoaderAuthorizedDiKey"))
-
-    override fun getViewModel(): BasePageViewModel {
-        return viewModel
-    }
 
     override fun initUI(view: ComposeView) {
         view.setContent {

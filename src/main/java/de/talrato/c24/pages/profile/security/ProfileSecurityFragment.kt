@@ -12,7 +12,7 @@ class ProfileSecurityFragment : BiometricFragment<ProfileSecurityViewModel>() {
 
     private val viewModelDelegate by viewModel<ProfileSecurityViewModel>()
 
-    override fun getViewModel(): ProfileSecurityViewModel =
+    override val viewModel: ProfileSecurityViewModel get() =
         viewModelDelegate
 
     override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: ProfileSecurityViewModel) {
@@ -56,12 +56,12 @@ class ProfileSecurityFragment : BiometricFragment<ProfileSecurityViewModel>() {
         view.setContent {
             // The same ViewModel instance is passed as both trailing arguments.
             ProfileSecurityScreen(
-                getViewModel().busyStateFlow,
-                getViewModel().selfieConsentSheetFlow,
-                getViewModel().photoConsentSheetFlow,
-                getViewModel().screenStateFlow,
-                getViewModel(),
-                getViewModel()
+                viewModel.busyStateFlow,
+                viewModel.selfieConsentSheetFlow,
+                viewModel.photoConsentSheetFlow,
+                viewModel.screenStateFlow,
+                viewModel,
+                viewModel
             )
         }
     }

@@ -25,7 +25,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observe
 import de.c24.bankapp.R
 
 class ResidentPermitIdentViewModel(
-    private val textProvider: PluralStringResources,
+    textProvider: PluralStringResources,
     private val startIdentForResidentPermitUseCase: AccountIdentComponent,
     hasCameraPermissionUseCase: CameraPermissionUseCase,
     app: Application,

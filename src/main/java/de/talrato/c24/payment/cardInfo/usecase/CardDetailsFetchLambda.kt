@@ -18,9 +18,9 @@ class CardDetailsFetchLambda(private val repo: RequestPetaFuelCardDetailsUseCase
     suspend operator fun invoke(scope: CoroutineScope): CardInfoData? {
         val publicKey =
             withContext(repo.schedulerProvider.getIoDispatcher()) {
-                // Falls back to getPrivateKey() when getPublicKey2() returns null. Either way,
+                // Falls back to getPrivateKey() when getPublicKey() returns null. Either way,
                 // only the public half is sent, as Base64 without line breaks.
-                val pair = repo.cardKeyAccess.getPublicKey2() ?: repo.cardKeyAccess.getPrivateKey()
+                val pair = repo.cardKeyAccess.getPublicKey() ?: repo.cardKeyAccess.getPrivateKey()
                 Base64.encodeToString(pair.public.encoded, Base64.NO_WRAP)
             }
 

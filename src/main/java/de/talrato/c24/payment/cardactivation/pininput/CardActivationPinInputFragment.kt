@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * BaseViewModel.
  */
 class CardActivationPinInputFragment :
-    SecurityBasePage(R.layout.fragment_compose_view) {
+    SecurityBasePage<BaseViewModel, ViewBinding>(R.layout.fragment_compose_view) {
 
     /**
      * Set to false so the base page does not close the keyboard when this page is destroyed.

@@ -5,10 +5,10 @@ package de.talrato.c24.payment.cardsettings.data
  * hashCode change when a field is mutated.
  */
 data class CardActionState(
-    var cardLockToggleState: CardSettingsStatus? = null,
+    var cardLockToggleState: CardLockToggleState? = null,
     var cardInfoState: CardSettingsStatus? = null,
     var cardSecuritySettingsState: CardSettingsStatus? = null,
     var orderCardButtonState: CardSettingsStatus? = null,
-    var cardPinChangeButtonState: CardSettingsStatus? = null,
+    var cardPinChangeButtonState: CardLockToggleState? = null,
     var cardStatus: CardSettingsStatus? = null,
 )

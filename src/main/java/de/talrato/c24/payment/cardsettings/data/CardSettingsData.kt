@@ -24,4 +24,7 @@ data class CardSettingsData(
     var assignableAccounts: List<AssignableAccountData> = listOf(),
     var pockets: List<PocketEntity> = listOf(),
     var currentCardState: CurrentCardState = CurrentCardState(),
-)
+) {
+    /** The cash withdraw limit text of the current card: cashWithdrawText under the name the list builder reads. */
+    val currentCashWithdrawLimit: String? get() = cashWithdrawText
+}

@@ -42,6 +42,9 @@ class CardSettingsInteractor(
         emit(bankAccountRepository.getAssignableAccounts())
     }
 
+    /** Emits on every change of the bank accounts; the card settings only refresh on it. */
+    val bankAccountFlow = bankAccountRepository.observeAccounts()
+
     // Flow fuer CardSettingsUseCaseData
     val settingsFlow = CoroutineUtils.combineFour(
         accountPlanRepository.planFlow,

@@ -7,6 +7,7 @@ import de.talrato.c24.base.data.banking.card.PhysicalCardDataEntity
 import de.talrato.c24.base.data.card.AssignableAccountData
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
+import de.talrato.c24.payment.cardsettings.data.CardLockToggleState
 import de.talrato.c24.payment.cardsettings.data.CardSettingsStatus
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -84,17 +85,17 @@ abstract class CardStatusResolver : KoinComponent {
     companion object {
 
         @JvmStatic
-        fun resolveLockStatus(card: PhysicalCardDataEntity, locked: Boolean): CardSettingsStatus {
+        fun resolveLockStatus(card: PhysicalCardDataEntity, locked: Boolean): CardLockToggleState {
             val hasApiCardFeature = card.parentFeatures.containsAnyElement(
                 listOf(CardFeatureEnum.LOCK, CardFeatureEnum.UNLOCK)
             )
 
-            // Being locked always yields Gone. Deactivated means unlocked without a LOCK or UNLOCK
-            // feature.
+            // Being locked (the lock feature is down) always yields SoftLockFeatureDown.
+            // ToggleInteractionDisabled means unlocked without a LOCK or UNLOCK feature.
             return when {
-                hasApiCardFeature && !locked -> CardSettingsStatus.Active
-                locked -> CardSettingsStatus.Gone
-                else -> CardSettingsStatus.Deactivated
+                hasApiCardFeature && !locked -> CardLockToggleState.Available
+                locked -> CardLockToggleState.SoftLockFeatureDown
+                else -> CardLockToggleState.ToggleInteractionDisabled
             }
         }
 

@@ -6,6 +6,6 @@ import de.talrato.c24.payment.cardsettings.viewmodel.events.EmptyEvent
 internal class EmitEventAction(private val useCase: GooglePayUseCaseImpl) : () -> Unit {
     override fun invoke() {
         // Each call wraps EmptyEvent in a new ConsumableValue.
-        useCase.events.l(ConsumableValue(EmptyEvent))
+        useCase.events.value = ConsumableValue(EmptyEvent)
     }
 }

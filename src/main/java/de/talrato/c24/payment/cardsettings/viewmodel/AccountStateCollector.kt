@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.cardsettings.viewmodel
 
 import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.payment.cardsettings.data.CardLockToggleState
 import de.talrato.c24.payment.cardsettings.data.CardSettingsStatus
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,7 +23,7 @@ class AccountStateCollector(
         cardStateData.cardActionState.orderCardButtonState =
             cardStateData.cardActionState.cardSecuritySettingsState
         cardStateData.cardActionState.cardInfoState = CardSettingsStatus.Gone
-        cardStateData.cardActionState.cardLockToggleState = CardSettingsStatus.Active
+        cardStateData.cardActionState.cardLockToggleState = CardLockToggleState.AccountLocked
         viewModel.refreshCardSettings(true)
         // Upstream is notified only after the refresh has been requested.
         upstream.emit(Unit)

@@ -38,9 +38,9 @@ internal suspend fun CardSettingsViewModel.cardOrderCoroutine(cardIndex: Int, or
                     PhoneDialogData(
                         title = getApp().getString(R.string.card_order_not_possible_dialog_title),
                         message = getApp().getString(R.string.card_order_not_possible_dialog_message),
-                        hotlineNumber = it.hotlineNumber,
-                        dialOnlyNumber = it.dialOnlyNumber,
-                        optionalEmail = it.optionalEmail
+                        phoneNumber = it.phoneNumber,
+                        supportFrom = it.supportWeekdayFrom,
+                        supportUntil = it.supportWeekdayUntil
                     )
                 )
             }

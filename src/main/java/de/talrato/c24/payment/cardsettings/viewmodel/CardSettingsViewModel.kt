@@ -84,7 +84,7 @@ class CardSettingsViewModel(
      * Live data objects with navigation actions
      */
     val actionData: MutableLiveData<ConsumableValue<Boolean>> = MutableLiveData()
-    val navigationData: MutableLiveData<ConsumableValue<Boolean>> = MutableLiveData()
+    val navigationData: MutableLiveData<Boolean> = MutableLiveData()
     val dialogData: MutableLiveData<ConsumableValue<DialogData>> = MutableLiveData()
     val bankDialogData: MutableLiveData<ConsumableValue<PhoneDialogData>> = MutableLiveData()
 
@@ -103,7 +103,7 @@ class CardSettingsViewModel(
      */
     private val _toastData: MutableLiveData<ConsumableValue<String>> = MutableLiveData()
     val toastData = _toastData
-    val loadingData: MutableLiveData<ConsumableValue<Boolean>> = MutableLiveData()
+    val loadingData: MutableLiveData<ConsumableValue<Unit>> = MutableLiveData()
     private val _errorData: MutableLiveData<ConsumableValue<String>> = MutableLiveData()
     val errorData = _errorData
     val refreshData: MutableLiveData<ConsumableValue<Boolean>> = MutableLiveData()
@@ -383,7 +383,7 @@ class CardSettingsViewModel(
     /**
      * Updates the cards lock state of the card with a given [cardPosition] to a new [enabled] state
      */
-    private fun updateSoftLockState(
+    fun handleCardAction(
         cardPosition: Int,
         enabled: Boolean,
         blockCard: Boolean,
@@ -401,7 +401,7 @@ class CardSettingsViewModel(
             }
             else -> {
                 viewModelScope.launch {
-                    cardSettingsUseCase.updateSoftLockState(cardPosition, enabled, blockCard)
+                    SoftLockUpdateCoroutine(this@CardSettingsViewModel, cardPosition, enabled, blockCard)()
                 }
             }
         }
@@ -430,24 +430,23 @@ class CardSettingsViewModel(
     fun launchCardAction(position: Int): Job = viewModelScope.launch {
         // The stored index and the selection are both updated before the rebuild, so the new list
         // reflects the chosen card.
-        cardSettingsState.currentCardState.selectedCardItem = position
-        cardSettingsState.currentCardState.selectCard(position)
+        SelectCardPosition(this, this@CardSettingsViewModel, position)()
         buildListItems()
     }
 
     /**
      * Shows a dialog with the support contact information, if it is available
      */
-    private fun showCardBlockedDialog() {
+    fun showSoftLockDialog() {
         // If no support information is set, no dialog is shown.
         supportInformation?.let {
             bankDialogData.value = ConsumableValue(
                 PhoneDialogData(
                     title = app.getString(R.string.card_settings_soft_lock_blocked),
                     message = app.getString(R.string.card_settings_deactivated_subtitle),
-                    contactPhone = it.phoneNumber,
-                    supportWeekdayFrom = it.supportWeekdayFrom,
-                    supportWeekdayUntil = it.supportWeekdayUntil
+                    phoneNumber = it.phoneNumber,
+                    supportFrom = it.supportWeekdayFrom,
+                    supportUntil = it.supportWeekdayUntil
                 )
             )
         }

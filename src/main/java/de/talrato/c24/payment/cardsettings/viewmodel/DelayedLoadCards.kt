@@ -16,14 +16,14 @@ class DelayedLoadCards(
     constructor(viewModel: CardSettingsViewModel, delayMillis: Long, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(viewModel, delayMillis)
 
     suspend operator fun invoke() {
-        viewModel.loadingData.value = true
+        viewModel.navigationData.value = true
         // The finally clears the loading flag even when the delay is cancelled or loading the
         // cards throws.
         try {
             delay(delayMillis)
             viewModel.cardSettingsUseCase.cardListUseCase.loadCards(true)
         } finally {
-            viewModel.loadingData.value = false
+            viewModel.navigationData.value = false
         }
     }
 }

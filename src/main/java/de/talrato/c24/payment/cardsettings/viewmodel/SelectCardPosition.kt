@@ -8,6 +8,7 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
+import de.talrato.c24.payment.cardsettings.data.CardLockToggleState
 import de.talrato.c24.payment.cardsettings.data.CardSettingsStatus
 import de.talrato.c24.payment.cardsettings.useCases.CardStatusResolver
 import kotlinx.coroutines.CoroutineScope
@@ -99,9 +100,9 @@ class SelectCardPosition(
                 // Checked in order: whenever GiroCardChangePin is visible the button is Gone,
                 // whatever pinVisible says.
                 giroState.cardActionState.cardPinChangeButtonState = when {
-                    pinVisible && !pinFeatureEnable -> CardSettingsStatus.Active
-                    pinFeatureEnable -> CardSettingsStatus.Gone
-                    else -> CardSettingsStatus.CardNotActivated
+                    pinVisible && !pinFeatureEnable -> CardLockToggleState.Available
+                    pinFeatureEnable -> CardLockToggleState.SoftLockFeatureDown
+                    else -> CardLockToggleState.ToggleInteractionDisabled
                 }
 
                 giroState.isCardAssignable = currentPhysicalCardData.hasAssignableFeature()

@@ -24,11 +24,31 @@ class ContactRequestUseCase(
     private val schedulerProvider: CoroutineDispatchers,
 ) : KoinComponent {
 
+    /**
+     * loadContactPage under the names the contact chat's fetch job passes, in the same order; a
+     * missing outgoing pagination starts from the first page.
+     */
+    suspend operator fun invoke(
+        iban: String?,
+        counterPartPhoneNumber: String?,
+        requestListPagination: Pagination?,
+        incomingMoneyTxListPagination: ContactMessagePagination?,
+        outgoingMoneyTxListPagination: ContactMessagePagination?,
+        isPullToRefresh: Boolean,
+    ) = loadContactPage(
+        iban,
+        counterPartPhoneNumber,
+        requestListPagination,
+        incomingMoneyTxListPagination,
+        outgoingMoneyTxListPagination ?: ContactMessagePagination(null, false),
+        isPullToRefresh,
+    )
+
     suspend fun loadContactPage(
         accountIbanFromIntent: String?,
-        label: String,
-        pagination: Pagination,
-        contactListPagination: ContactMessagePagination,
+        label: String?,
+        pagination: Pagination?,
+        contactListPagination: ContactMessagePagination?,
         moneyRequestListPagination: ContactMessagePagination,
         isRefreshingTransactions: Boolean,
     ) {

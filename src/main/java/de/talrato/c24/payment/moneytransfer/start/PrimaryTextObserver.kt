@@ -9,6 +9,6 @@ class PrimaryTextObserver(
      * A null text is passed straight to receiverName.
      */
     override fun invoke(text: String?) {
-        binding.receiverName.text = text
+        binding.receiverName.setText(text)
     }
 }

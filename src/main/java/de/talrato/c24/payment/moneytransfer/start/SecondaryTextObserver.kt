@@ -9,6 +9,6 @@ class SecondaryTextObserver(
      * A null text is passed straight to receiverIban.
      */
     override fun invoke(text: String?) {
-        binding.receiverIban.text = text
+        binding.receiverIban.setText(text)
     }
 }

@@ -13,8 +13,8 @@ class PinSubmitLambda(val fragment: MoneyTransferVerificationFragment) :
         val transferData = fragment.transferViewModel?.transferData
         // Loading is set and the old error cleared before the job starts. A null transferData is
         // passed on as it is.
-        viewModel.loading.l(true)
-        viewModel.errorMessage.l(null)
+        viewModel.loading.value = true
+        viewModel.errorMessage.value = null
         viewModel.launchSingleJob(
             viewModel.viewModelScope,
             block = { confirmTransferCoroutine2(viewModel, p0, transferData) }

@@ -247,11 +247,11 @@ class PlannedTransactionRepositoryImpl(
         confirmationToken: String
     ) = withContext(
         context = schedulerProvider.defaultDispatcher,
-        block = ConfirmPlannedTransactionUpdate(
+        block = { BiometricsConfirmationCall(
             this@PlannedTransactionRepositoryImpl,
             transactionId,
             confirmationToken
-        )
+        )() }
     )
 
     override suspend fun confirmPlannedTransaction(
@@ -259,11 +259,10 @@ class PlannedTransactionRepositoryImpl(
         confirmationToken: String
     ) = withContext(
         context = schedulerProvider.defaultDispatcher,
-        block = UpdateUpcomingTransactions(
-            this@PlannedTransactionRepositoryImpl,
+        block = { ConfirmPlannedTransaction(
             transactionId,
             confirmationToken
-        )
+        ) }
     )
 
     override suspend fun getPlannedScheduleTransactions() = withContext(

@@ -28,7 +28,7 @@ class NoteHintWatcher(
             vm.app.getString(R.string.money_transfer_note_hint)
         }
         // Wrapped as a one-shot value so an observer applies each hint only once.
-        vm.amountHint.l(ConsumableValue(hint))
+        vm.amountHint.value = ConsumableValue(hint)
     }
 
     override fun afterTextChanged(s: Editable?) { /* no-op */ }

@@ -4,6 +4,9 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.kontomanager.KontoManagerRepository
 import de.talrato.c24.base.data.legalcommunication.LegalCommunicationConsent
 import de.talrato.c24.base.data.legalcommunication.LegalCommunicationConsents
+import de.talrato.c24.base.data.legalcommunication.LegalCommunicationDocument
+import de.talrato.c24.base.data.legalcommunication.consentDocumentType
+import de.talrato.c24.base.data.legalcommunication.label
 import de.talrato.c24.base.data.legalcommunication.LegalCommunicationRepository
 import de.talrato.c24.base.data.legalcommunication.LegalCommunicationResponse
 import de.talrato.c24.base.exceptions.EmptyResponseBodyException
@@ -72,13 +75,16 @@ class LegalCommunicationRepositoryImpl(
         prefsUtil.putBoolean(KEY_WAS_LEGAL_COMMUNICATION_SEEN, wasSeen)
     }
 
+    override fun isLegalConsentGiven(): Boolean =
+        prefsUtil.getBoolean(KEY_WAS_LEGAL_COMMUNICATION_SEEN, false)
+
     override suspend fun fetchConsents(): List<LegalCommunicationConsent> = withContext(schedulerProvider.defaultDispatcher) {
         val authToken = tokenReceiver.getToken()
         val response = legalCommunicationService.getConsents(accessToken = authToken)
 
         // A missing body stores and returns an empty list, replacing any previously saved
         // consents; request errors propagate to the caller.
-        val consents = response.body()?.consents ?: emptyList()
+        val consents = response.body() ?: emptyList()
         prefsUtil.put(KEY_CONSENTS, LegalCommunicationConsents(consents))
         consents
     }
@@ -86,7 +92,7 @@ class LegalCommunicationRepositoryImpl(
     override suspend fun fetchTypedConsent(
         label: String,
         documentType: String,
-        userMail: String,
+        version: String,
         isMarketingInfoAccepted: Boolean,
     ): LegalCommunicationTypedAcceptResponse? {
         return withContext(schedulerProvider.defaultDispatcher) {
@@ -95,9 +101,9 @@ class LegalCommunicationRepositoryImpl(
             // uses the plain documentType.
             val prefix = if (label.contains("Prämiendepot")) "CAPITAL_GIFT_" else ""
             val typedAcceptRequest =
-                LegalCommunicationTypedAcceptRequest(isAccept = isMarketingInfoAccepted)
+                LegalCommunicationTypedAcceptRequest(accepted = isMarketingInfoAccepted)
 
-            legalCommunicationService.acceptTypedConsent(authToken, "$prefix$documentType", typedAcceptRequest)
+            legalCommunicationService.acceptConsents(authToken, label, "$prefix$documentType", version, typedAcceptRequest)
                 .body()?.also { acceptResponse ->
                     val savedConsentIds = getSavedConsentIds()
                         .toMutableList()
@@ -116,7 +122,7 @@ class LegalCommunicationRepositoryImpl(
         }
     }
 
-    override suspend fun getConsentPDFUrl(consentUuid: String): String? {
+    override suspend fun getConsentPDFUrl(consentUuid: String): LegalCommunicationConsent? {
         val authToken = tokenReceiver.getToken()
         val response = legalCommunicationService.getConsent(accessToken = authToken, uuid = consentUuid)
 
@@ -133,27 +139,27 @@ class LegalCommunicationRepositoryImpl(
         return prefsUtil.get(KEY_CONSENTS, LegalCommunicationConsents::class)?.consents ?: emptyList()
     }
 
-    override suspend fun acceptConsents(consents: List<LegalCommunicationConsent>): Boolean {
-        return runInApplicationScope {
+    /**
+     * Runs in the application scope, so leaving the screen doesn't cancel the acceptance.
+     */
+    override suspend fun acceptConsents(consents: List<LegalCommunicationDocument>): Boolean =
+        runInApplicationScope { AcceptConsentsCoroutine(this@LegalCommunicationRepositoryImpl, consents).accept() }
 
-            val consentUuids = consents.map { (it.consentUuid) }
-            val updatedConsent = legalCommunicationService.acceptConsents(
-                tokenReceiver.getToken(),
-                LegalCommunicationAcceptRequest(consentUuids)
-            )
+    override suspend fun sendLegalMessage(
+        consentName: String,
+        consentGroup: String,
+        version: String,
+        isConsentAccepted: Boolean,
+    ): Boolean = AcceptTypedConsentCoroutine(this, consentName, consentGroup, version, isConsentAccepted).accept()
 
-            // Saved consents are replaced only on success, and a successful empty body stores an
-            // empty list.
-            if (updatedConsent.isSuccessful) {
-                val latestConsents = updatedConsent.body()?.consents ?: emptyList()
-                prefsUtil.put(
-                    KEY_CONSENTS,
-                    LegalCommunicationConsents(latestConsents)
-                )
-            }
-            updatedConsent.isSuccessful
+    // The names the split-out steps read.
+    internal val service: LegalCommunicationService get() = legalCommunicationService
+
+    internal var cachedResponse: LegalCommunicationResponse?
+        get() = loadedResult
+        set(value) {
+            loadedResult = value
         }
-    }
 
     companion object {
         private const val KEY_CONSENTS = "keyConsents"

@@ -81,7 +81,7 @@ abstract class SecurityTextFragment<T : SecurityTextViewModel>(
                 }
             })
 
-            loading.observe(viewLifecycleOwner, FunctionObserver { isLoading ->
+            isLoading.observe(viewLifecycleOwner, FunctionObserver { isLoading ->
                 MobileNumberVerificationHelpers.setButtonLoading(isLoading, binding.nextButton)
             })
         }

@@ -58,11 +58,11 @@ abstract class VideoIdentBaseViewModel(
     protected val waitExplanation: MutableLiveData<String> = MutableLiveData()
     val buttonEnabled: MutableLiveData<Boolean> = MutableLiveData()
     val isVisible: MutableLiveData<Boolean> = MutableLiveData()
-    protected val titleResId: MutableLiveData<Int?> = MutableLiveData(R.string.video_ident_terms_and_conditions)
+    protected val titleResId: MutableLiveData<Int> = MutableLiveData(R.string.video_ident_terms_and_conditions)
     val consentChecked: MutableLiveData<Boolean> = MutableLiveData(false)
     val consentCheckedState: MutableLiveData<Boolean> = MutableLiveData(false)
-    val eventFlow: MutableSharedFlow<VideoIdentEvent> =
-        MutableSharedFlow<VideoIdentEvent>()
+    val eventFlow: MutableSharedFlow<Unit> =
+        MutableSharedFlow<Unit>()
     protected val consentFlow = MutableStateFlow(false)
     var supportInformation = supportInformationRepository.defaultValue
 
@@ -75,6 +75,9 @@ abstract class VideoIdentBaseViewModel(
     val outOfBusinessHoursText get() = waitExplanation
     val termsAndConditionsText get() = titleResId
     val sharedConsentFlow = consentFlow.asStateFlow()
+
+    /** The camera permission requests: [eventFlow], which the view models emit to when the camera permission is missing. */
+    val cameraPermissionRequest get() = eventFlow
 
     /**
      * Computed once at construction, so later config changes are not picked up. It is true only

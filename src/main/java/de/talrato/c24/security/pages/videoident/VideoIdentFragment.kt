@@ -44,7 +44,7 @@ abstract class VideoIdentFragment<T : VideoIdentBaseViewModel> : AccountCreation
     override val isEnabled = true
     lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
-    override fun SecurityScreenBinding.initUI() {
+    override fun initUI(binding: SecurityScreenBinding): Unit = with(binding) {
         root.applyInsetMargins(applyLeftMargin = true, applyRightMargin = true, applyBottomMargin = true)
 
         val videoDocuments = listOf(

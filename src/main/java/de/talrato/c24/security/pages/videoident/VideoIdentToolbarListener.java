@@ -8,7 +8,7 @@ import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 public final class VideoIdentToolbarListener implements C24ToolbarView.ToolbarListener {
     public final VideoIdentFragment fragment;
 
-    public VideoIdentToolbarListener(VideoIdentFragment<VideoIdentBaseViewModel> fragment) {
+    public VideoIdentToolbarListener(VideoIdentFragment<?> fragment) {
         this.fragment = fragment;
     }
 

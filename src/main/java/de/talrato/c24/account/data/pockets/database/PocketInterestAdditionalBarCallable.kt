@@ -9,7 +9,7 @@ import java.util.concurrent.Callable
 
 @Suppress("unchecked_cast")
 internal class PocketInterestAdditionalBarCallable(
-    private val __db: PocketInterestAdditionalBarDao,
+    private val __db: PocketInterestAdditionalBarInfoDao,
     private val __query: RoomSQLiteQuery,
 ) : Callable<PocketInterestAdditionalBarEntity?> {
     @Throws(Throwable::class)
@@ -25,7 +25,7 @@ internal class PocketInterestAdditionalBarCallable(
                 } else {
                     tmp = cursor.getString(1)
                 }
-                val _tmp = JsonUtils.fromJson(tmp, PocketInterestAdditionalBarInfoTypeToken().type) as PocketInterestAdditionalBarInfo?
+                val _tmp = JsonUtils.fromJson<PocketInterestAdditionalBarInfo?>(tmp, PocketInterestAdditionalBarInfoTypeToken().type)
                 val starsInfoResult: String
                 // Column 2 is read with no null check, so the query must never return NULL there.
                 starsInfoResult = cursor.getString(2)

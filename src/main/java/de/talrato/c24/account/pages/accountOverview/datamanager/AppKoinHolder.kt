@@ -6,6 +6,9 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
 class AppKoinHolder(val app: Application) : KoinComponent {
+    /** The same application under the name the overview builders read. */
+    val application: Application get() = app
+
     /**
      * Supplies the Koin instance from GlobalContext.get() rather than from Koin's default global context, so
      * injections through this holder resolve against it.

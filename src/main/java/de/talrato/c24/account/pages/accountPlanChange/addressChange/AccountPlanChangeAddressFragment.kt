@@ -49,7 +49,7 @@ class AccountPlanChangeAddressFragment : AddressFormFragment<AccountPlanChangeAd
         }
     }
 
-    override fun getViewModel() = viewModelLazy
+    override val viewModel: AccountPlanChangeAddressViewModel get() = viewModelLazy
 
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,

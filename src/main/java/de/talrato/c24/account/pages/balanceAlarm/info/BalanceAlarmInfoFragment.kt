@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The fragment's generic type and getViewModel both refer to the single instance declared below.
  */
 class BalanceAlarmInfoFragment : BaseComposeFragment<BalanceAlarmInfoViewModel>() {
-    private val viewModel: BalanceAlarmInfoViewModel by viewModel()
+    override val viewModel: BalanceAlarmInfoViewModel by viewModel()
 
     override fun initUI(view: ComposeView) {
         view.setContent {
@@ -22,8 +22,4 @@ class BalanceAlarmInfoFragment : BaseComposeFragment<BalanceAlarmInfoViewModel>(
     /**
      * Returns the same Koin-provided instance the composed content uses, so the base class and the
      * UI share one view model.
-     */
-    override fun getViewModel(): BasePageViewModel {
-        return viewModel
-    }
-}
+     */}

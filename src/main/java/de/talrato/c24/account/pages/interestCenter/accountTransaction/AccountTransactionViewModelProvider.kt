@@ -6,14 +6,17 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.interestCenter.accountTransaction.viewModel.InterestCenterAccountTransactionViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class AccountTransactionViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val storeOwnerProvider: () -> ViewModelStoreOwner,
     private val extrasProvider: (() -> CreationExtras?)?,
-    private val parameters: () -> Any?,
+    private val parameters: (() -> ParametersHolder)?,
 ) : () -> InterestCenterAccountTransactionViewModel {
     override fun invoke(): InterestCenterAccountTransactionViewModel {
         // The store owner is asked for on every call, not captured when the provider is built.

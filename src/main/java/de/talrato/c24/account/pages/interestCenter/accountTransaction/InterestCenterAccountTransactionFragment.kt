@@ -44,7 +44,7 @@ class InterestCenterAccountTransactionFragment :
     internal val transactionListener = FragmentTransactionListener(this)
 
     private val recyclerAdapter by viewWithInitialiser {
-        InterestCenterAccountTransactionAdapter(transactionListener)
+        AccountTransactionAdapterProvider(this)()
     }
 
     override val viewModel
@@ -57,7 +57,7 @@ class InterestCenterAccountTransactionFragment :
         viewModel: InterestCenterAccountTransactionViewModel,
         binding: InterestCenterTransactionsBinding,
     ) {
-        viewModel.transactionItems.onEach {
+        viewModel.pendingTransactions.onEach {
             recyclerAdapter.submitList(it)
         }.launchIn(scope)
 

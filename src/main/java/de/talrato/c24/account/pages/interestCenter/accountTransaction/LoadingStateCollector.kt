@@ -12,3 +12,8 @@ class LoadingStateCollector(
         binding.customToolbar.setLoading(isLoading)
     }
 }
+
+/**
+ * The collector the fragment attaches to the view model's loading flag.
+ */
+internal fun loadingStateCollector(binding: InterestCenterTransactionsBinding) = LoadingStateCollector(binding)

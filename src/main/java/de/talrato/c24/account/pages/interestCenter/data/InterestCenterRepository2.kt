@@ -46,7 +46,7 @@ class InterestCenterRepository2(
             // Insert first, then drop years the response no longer lists, so the cache ends up
             // matching the server's set of years.
             interestCenterDao.insertAll(body.map { it.toEntity() })
-            interestCenterDao.deleteYearsNotIn(body.map { it.year })
+            interestCenterDao.deleteYearsNotIn(ArrayList(body.map { it.year }))
         }
     }
 
@@ -99,7 +99,7 @@ class InterestCenterRepository2(
                 accountId,
                 year,
                 month,
-                body.toEntities(accountId, year, month).map { it.key }
+                ArrayList(body.toEntities(accountId, year, month).map { it.key })
             )
         }
     }

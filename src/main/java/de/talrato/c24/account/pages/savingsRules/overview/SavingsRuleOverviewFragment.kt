@@ -49,7 +49,7 @@ class SavingsRuleOverviewFragment : ViewModelDialogFragment<BasePageViewModel, V
                         // Details open only when this check returns false. When it returns true,
                         // nothing more is done here.
                         if (!GlobalContext.get().get<AppConfigRepository>()
-                            .isFeatureEnabledForNavigation(navigator = navigationDelegate, FeatureEnum.SavingsRuleRoundingUp2, true, false, false, false)
+                            .isFeatureEnabledForNavigation(appNavigator = navigationDelegate, FeatureEnum.SavingsRuleRoundingUp2, true, false, false, false)
                         ) {
                             navigationDelegate.navigateToRoundingUpRuleDetails(rule)
                         }
@@ -57,14 +57,14 @@ class SavingsRuleOverviewFragment : ViewModelDialogFragment<BasePageViewModel, V
                     // Works the same as the rounding-up branch, gated by its own feature flag.
                     SavingsRuleTypeV2.SalarySplit -> {
                         if (!GlobalContext.get().get<AppConfigRepository>()
-                            .isFeatureEnabledForNavigation(navigator = navigationDelegate, FeatureEnum.SavingsRuleSalarySplit2, true, false, false, false)
+                            .isFeatureEnabledForNavigation(appNavigator = navigationDelegate, FeatureEnum.SavingsRuleSalarySplit2, true, false, false, false)
                         ) {
                             navigationDelegate.navigateToSalarySplitRuleDetails(rule)
                         }
                     }
                     SavingsRuleTypeV2.Surplus -> {
                         if (!GlobalContext.get().get<AppConfigRepository>()
-                            .isFeatureEnabledForNavigation(navigator = navigationDelegate, FeatureEnum.SavingsRuleSurplus2, true, false, false, false)
+                            .isFeatureEnabledForNavigation(appNavigator = navigationDelegate, FeatureEnum.SavingsRuleSurplus2, true, false, false, false)
                         ) {
                             navigationDelegate.navigateToSurplusRuleDetails(rule)
                         }

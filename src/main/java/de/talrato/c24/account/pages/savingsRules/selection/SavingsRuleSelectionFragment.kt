@@ -12,11 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SavingsRuleSelectionFragment : BaseComposeFragment<SavingsRuleSelectionViewModel>() {
 
-    private val viewModel: SavingsRuleSelectionViewModel by viewModel()
-
-    override fun getViewModel(): BasePageViewModel {
-        return viewModel
-    }
+    override val viewModel: SavingsRuleSelectionViewModel by viewModel()
 
     /**
      * The same view model is both the source of uiState and the listener for user actions.

@@ -2,6 +2,7 @@ package de.talrato.c24.base.data.banking.bankAccount
 
 import androidx.lifecycle.LiveData
 import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.banking.BankingProviderStatus
 import de.talrato.c24.base.data.banking.bankingprovider.BankingProviderType
 import de.talrato.c24.base.pockets.enums.PocketType
@@ -22,7 +23,7 @@ interface BankAccountRepository {
     fun observeAccountsLiveData(): LiveData<*>
     suspend fun findAccountById(accountId: String): Any?
 
-    suspend fun syncAccounts(): Result<List<*>>
+    suspend fun syncAccounts(): BankAccount?
 
     suspend fun storeAccounts(list: List<*>)
 

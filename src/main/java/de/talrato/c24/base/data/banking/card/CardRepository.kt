@@ -59,7 +59,7 @@ interface CardRepository {
     /**
      * Side effect: Updates local data source
      */
-    suspend fun refreshCard(forceRefresh: Boolean): Resource<Unit>
+    suspend fun refreshCard(physicalCardId: Long): Resource<Unit>
 
     /**
      * @param cardId the id of the card we want to delete
@@ -133,7 +133,7 @@ interface CardRepository {
      * which returns nothing.
      */
     suspend fun renameCard(cardLabel: String, instanceId: Long): Resource<Unit>
-    suspend fun setCardActive(instanceId: Long): Resource<Unit>
+    suspend fun setCardActive(isCardActive: Boolean): Resource<Unit>
     /**
      * updatedPinData may be null, while cardLabel is always supplied.
      */

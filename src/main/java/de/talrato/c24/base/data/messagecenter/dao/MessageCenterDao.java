@@ -6,6 +6,9 @@ import de.talrato.c24.base.data.messagecenter.MessagePendingEntity;
 import de.talrato.c24.base.database.InsertRetryStore;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Ticket and message lookups. getTicketIds and getTicketsByQuery take a query string; the others
@@ -24,4 +27,8 @@ public abstract class MessageCenterDao extends InsertRetryStore {
     public abstract MessagePendingEntity getTicketWithMessages(long ticketId);
 
     public abstract LiveData getTicketsByQuery(String query);
+
+    public abstract Object deleteOne(Object entity, Continuation continuation);
+
+    public abstract Object deleteMessages(List list, Continuation continuation);
 }

@@ -2,6 +2,7 @@ package de.talrato.c24.base.data.messagecenter.dao;
 
 import androidx.lifecycle.LiveData;
 
+import de.talrato.c24.base.data.messagecenter.TicketEntity;
 import de.talrato.c24.base.database.InsertRetryStore;
 
 import kotlin.coroutines.Continuation;
@@ -14,7 +15,7 @@ public abstract class RatingDao extends InsertRetryStore {
     /**
      * Suspends for one rating by id. The other two return query results directly.
      */
-    public abstract Object getRatingSuspend(long ratingId, Continuation continuation);
+    public abstract Object getRatingSuspend(long ratingId, Continuation<? super TicketEntity> continuation);
     
     public abstract LiveData getAllRatings();
     

@@ -1,10 +1,10 @@
 package de.talrato.c24.base.data.user.address
 
 /**
- * The results are untyped, so callers must cast them.
+ * Address lookups by post code: the cities, and the addresses grouped by city.
  */
 interface AddressRepository {
-    suspend fun submitAddress(zipCode: String): Any
-    fun lookupCities(zipCode: String): Map<*, *>
-    suspend fun fetchStreets(zipCode: String): Any
+    suspend fun submitAddress(zipCode: String): List<String>?
+    fun lookupCities(zipCode: String?): Map<String, List<Address>>?
+    suspend fun fetchStreets(zipCode: String): Map<String, List<Address>>?
 }

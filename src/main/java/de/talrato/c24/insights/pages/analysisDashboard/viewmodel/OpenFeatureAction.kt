@@ -27,7 +27,7 @@ internal class OpenFeatureAction(private val viewModel: AnalysisDashboardViewMod
             val appConfigRepo = GlobalContext.get().get<AppConfigRepository>()
             // Navigation to the notification center happens only when this check returns false.
             if (!appConfigRepo.isFeatureEnabledForNavigation(
-                    featureNavigationDelegate = viewModel.navigationDelegate,
+                    appNavigator = viewModel.navigationDelegate,
                     feature = FeatureEnum.NotificationCenter,
                     true,
                     false,
@@ -47,7 +47,7 @@ internal class OpenFeatureAction(private val viewModel: AnalysisDashboardViewMod
                 val appConfigRepo = GlobalContext.get().get<AppConfigRepository>()
                 // When the tips tab is visible, or this check returns true, nothing happens.
                 if (!appConfigRepo.isFeatureEnabledForNavigation(
-                        featureNavigationDelegate = viewModel.navigationDelegate,
+                        appNavigator = viewModel.navigationDelegate,
                         feature = FeatureEnum.TipsTab,
                         true,
                         false,

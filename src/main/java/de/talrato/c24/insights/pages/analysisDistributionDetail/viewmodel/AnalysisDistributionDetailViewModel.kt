@@ -253,7 +253,7 @@ class AnalysisDistributionDetailViewModel(
         )
     }
 
-    fun updateSelectedPosition(isUserTriggered: Boolean) {
+    fun updateSelectedPosition(isResetSelection: Boolean) {
         // Without a loaded entity neither the chart nor the total is touched.
         val cashFlowEntity = cashFlowEntity ?: return
 
@@ -271,7 +271,7 @@ class AnalysisDistributionDetailViewModel(
         }.takeIf { it >= 0 } ?: if (selectedCashFlow != null) categories.size - 1 else null
 
         distribution.value = DistributionChartData(
-            isUserTriggered = isUserTriggered,
+            isUserTriggered = isResetSelection,
             selectedPosition = selected,
             categories = categories,
             selectedType = analysisSettings.selectedType,

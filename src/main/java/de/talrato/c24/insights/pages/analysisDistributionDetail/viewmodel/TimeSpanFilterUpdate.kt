@@ -9,9 +9,12 @@ import kotlinx.coroutines.launch
 internal class TimeSpanFilterUpdate(
     private val viewModel: AnalysisDistributionDetailViewModel,
     private val timeSpan: TimeSpan,
-    private val forceReload: Boolean,
-    private val showLoading: Boolean
+    isRefreshRequired: Boolean,
+    showVisibleTransactions: Boolean
 ) {
+    // The constructor takes the names its callers pass.
+    private val forceReload = isRefreshRequired
+    private val showLoading = showVisibleTransactions
     suspend operator fun invoke() {
         // Skips all work when the time span is unchanged, unless forceReload asks for a reload
         // anyway.

@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Screen for creating a budget. Field edits go to BudgetCreateViewModel, and its flows write back
  * into the same views.
  */
-class BudgetCreateFragment : AnalysisFilterFragment(R.layout.fragment_budget_create) {
+class BudgetCreateFragment : AnalysisFilterFragment<ViewBinding, BaseViewModel>(R.layout.fragment_budget_create) {
 
     override val viewModel: BudgetCreateViewModel by viewModel()
 

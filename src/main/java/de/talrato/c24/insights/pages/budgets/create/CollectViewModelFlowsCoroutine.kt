@@ -29,7 +29,7 @@ internal class CollectViewModelFlowsCoroutine(
         viewModel.nameText.onEach(NameTextUpdateLambda(binding = binding)).launchIn(scope)
         viewModel.buttonEnabled.onEach(SetButtonEnabledCoroutine(binding = binding)).launchIn(scope)
         viewModel.toastMessages.onEach(ShowImageToastCoroutine(fragment = fragment)).launchIn(scope)
-        viewModel.title.onEach(BudgetTitleCollector(binding = binding)).launchIn(scope)
+        viewModel.title.onEach(BudgetTitleCollector(binding = binding)::collect).launchIn(scope)
         viewModel.loadingOverlayVisible.onEach(LoadingOverlayVisibilityCollector(binding = binding)).launchIn(scope)
         viewModel.firstFieldError.onEach(FirstFieldErrorCollector(binding = binding)).launchIn(scope)
         viewModel.summaryText.onEach(SummaryTextCollector(binding = binding)).launchIn(scope)

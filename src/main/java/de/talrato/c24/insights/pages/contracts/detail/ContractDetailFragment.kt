@@ -74,7 +74,7 @@ class ContractDetailFragment :
         viewModel.subtitle.onEach(ContractDetailTextBinder(binding)).launchIn(scope)
         viewModel.isAmountRaisedVisible.onEach(ContractActionButtonVisibilityCollector(binding)).launchIn(scope)
         viewModel.isEditVisible.onEach(ContractActionButtonLoadingCollector(binding)).launchIn(scope)
-        viewModel.title.onEach(ContractDetailTitleCollector(binding)).launchIn(scope)
+        viewModel.title.onEach(ContractDetailTitleCollector(binding)::emit).launchIn(scope)
         viewModel.isLoading.onEach(ContractDetailLoadingCollector(binding)).launchIn(scope)
         viewModel.isDataLoaded.onEach(ContractDetailRefreshingCollector(binding)).launchIn(scope)
         viewModel.toastFlow.onEach(ContractDetailToastCollector(this)).launchIn(scope)

@@ -22,15 +22,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ContractTransactionsFragment :
-    ViewModelDialogFragment<RecyclerToolbarBinding>(
+    ViewModelDialogFragment<BasePageViewModel, RecyclerToolbarBinding>(
         layoutId = R.layout.fragment_contract_transactions
     ) {
 
     /**
-     * Declared as BaseViewModel, so callers such as ContractTransactionsListener cast it back to
+     * Declared as BasePageViewModel, so callers such as ContractTransactionsListener cast it back to
      * ContractTransactionsViewModel.
      */
-    override val viewModel: BaseViewModel by viewModel<ContractTransactionsViewModel>()
+    override val viewModel: BasePageViewModel by viewModel<ContractTransactionsViewModel>()
 
     /**
      * Resolved lazily on first use with the fragment's context, so it must not be touched before

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InvestmentSofortIdentInformationFragment :
-    AccountCreationPage(R.layout.fragment_account_sofort_ident_information) {
+    AccountCreationPage<BaseViewModel, ViewBinding>(R.layout.fragment_account_sofort_ident_information) {
     override val viewModel: InvestmentSofortIdentInformationViewModel by viewModel()
 
     override fun bindView(view: View): ViewBinding {

@@ -13,7 +13,7 @@ class TerminationAccountSelectionFragment : BaseComposeFragment<TerminationAccou
     /**
      * The base fragment gets the same Koin-provided instance that backs the screen.
      */
-    override fun getViewModel(): TerminationAccountSelectionViewModel = terminationAccountSelectionViewModel
+    override val viewModel: TerminationAccountSelectionViewModel get() = terminationAccountSelectionViewModel
 
     override fun initUI(composeView: ComposeView) {
         composeView.setContent {

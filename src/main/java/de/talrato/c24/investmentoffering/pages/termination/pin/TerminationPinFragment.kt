@@ -8,7 +8,7 @@ import de.talrato.c24.investmentoffering.databinding.InvestmentComposeBinding
 import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.VerificationScreen
 import de.talrato.c24.security.base.SecurityBasePage
 
-class TerminationPinFragment : SecurityBasePage(R.layout.fragment_verification) {
+class TerminationPinFragment : SecurityBasePage<BaseViewModel, ViewBinding>(R.layout.fragment_verification) {
 
     /**
      * Created on first access without locking, so it must only be read from one thread; the store
@@ -19,7 +19,7 @@ class TerminationPinFragment : SecurityBasePage(R.layout.fragment_verification) 
         PinViewModelProvider(this, null, FragmentProvider(this), null, null)
     )
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return viewModelDelegate.value
     }
 

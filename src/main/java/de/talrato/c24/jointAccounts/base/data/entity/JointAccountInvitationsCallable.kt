@@ -1,7 +1,7 @@
 package de.talrato.c24.jointAccounts.base.data.entity
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import de.talrato.c24.base.data.JsonUtils
 import de.talrato.c24.base.data.account.jointAccount.InvitationType
 import de.talrato.c24.base.data.account.jointAccount.JointAccountInvitationEntity
@@ -18,7 +18,7 @@ class JointAccountInvitationsCallable(
    */
   override fun call(): List<JointAccountInvitationEntity> {
     // The cursor is closed by use, even when a row throws.
-    DBUtil.query(database.database, statement, false).use { cursor ->
+    query(database.database, statement, false).use { cursor ->
       val result = ArrayList<JointAccountInvitationEntity>(cursor.count)
       while (cursor.moveToNext()) {
         // Columns are read by position, so the query must select uuid, counterpart, then type JSON
@@ -28,7 +28,7 @@ class JointAccountInvitationsCallable(
         val json = if (cursor.isNull(2)) null else cursor.getString(2)
         // If decoding yields null, the whole read fails instead of building an entity without a
         // type.
-        val type = JsonUtils.fromJson(json, JointAccountTypeToken().type) as InvitationType?
+        val type = JsonUtils.fromJson<InvitationType?>(json, JointAccountTypeToken().type)
           ?: throw IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.account.jointAccount.InvitationType', but it was NULL.")
         val invitation = JointAccountInvitationEntity(
           invitationUuid = invitationUuid,

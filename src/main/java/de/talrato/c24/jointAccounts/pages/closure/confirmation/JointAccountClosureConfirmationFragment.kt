@@ -1,11 +1,11 @@
 package de.talrato.c24.jointAccounts.pages.closure.confirmation
 
 import androidx.compose.ui.platform.ComposeView
-import de.talrato.c24.commonUiCompose.base.ComposeBaseFragment
+import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
 import de.talrato.c24.jointAccounts.pages.closure.confirmation.viewmodel.JointAccountClosureConfirmationViewModel
 import kotlin.LazyThreadSafetyMode
 
-class JointAccountClosureConfirmationFragment : ComposeBaseFragment<JointAccountClosureConfirmationViewModel>() {
+class JointAccountClosureConfirmationFragment : BaseComposeFragment<JointAccountClosureConfirmationViewModel>() {
 
     /**
      * Created without locking, so read it only from the main thread; the fragment itself owns the

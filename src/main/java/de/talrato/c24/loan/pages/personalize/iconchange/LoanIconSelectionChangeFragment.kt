@@ -13,13 +13,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class LoanIconSelectionChangeFragment: BaseComposeFragment<IconChangeViewModel>() {
   override val viewModel: IconChangeViewModel by viewModel()
 
-  /**
-   * The base fragment gets the same Koin-provided instance that the Compose content uses.
-   */
-  override fun getViewModel(): BasePageViewModel {
-    return viewModel
-  }
-
   override fun initUI(view: ComposeView) {
     view.setContent {
       pocketIconSelectionScreen(

@@ -13,7 +13,7 @@ internal class StartSpecialRepaymentFragment : BaseComposeFragment<SpecialRepaym
      * changes.
      */
     private val viewModelLazy by viewModel<SpecialRepaymentStartViewModel> ()
-    override fun getViewModel(): BasePageViewModel = viewModelLazy
+    override val viewModel: BasePageViewModel get() = viewModelLazy
 
     override fun initUI(view: ComposeView) {
         view.setContent{

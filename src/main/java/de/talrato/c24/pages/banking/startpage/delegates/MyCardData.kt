@@ -11,7 +11,7 @@ import de.talrato.c24.pages.banking.startpage.data.CardData
  * Two items count as the same entry when physical card id and subtitle match; changes to any other
  * field show as an update of that entry.
  */
-internal data class MyCardData(
+data class MyCardData(
     val title: String?,
     val subTitle: String?,
     val goldClubCardVisibility: Boolean,

@@ -67,3 +67,6 @@ typealias OnboardingHeaderData = StartPageOnboardingHeaderData
 class ResidentPermitItemPredicate : (Any, List<Any>, Int) -> Boolean {
     override fun invoke(item: Any, items: List<Any>, position: Int) = item is StartPagePermitData
 }
+
+/** A card row of the credit cards sheet (the view model's name for the row data). */
+typealias BankCardItem = MyCardData

@@ -43,6 +43,10 @@ class StartPageOnboardingUseCase(
     accountPlanRepository: AccountPlanRepository
 ) : KoinComponent {
     private val accountPlanRepository: AccountPlanRepository = accountPlanRepository
+
+    /** The application the onboarding builders read their strings from. */
+    internal val application: Application get() = app
+
     /**
      * Fixed at construction. Every expiry check compares against this instant, not the clock at
      * the time of each emission.

@@ -27,7 +27,7 @@ class StartPageLoadCoroutine(
         when {
             // Each sheet gets its own launch in viewModelScope, so this coroutine does not wait
             // for it to finish.
-            startPageArgs.openCashBottomSheet -> viewModel.viewModelScope.launch(block = CashBottomSheetAction(viewModel))
+            startPageArgs.openCashBottomSheet -> viewModel.viewModelScope.launch { CashBottomSheetAction(viewModel)() }
             startPageArgs.openSendMoney -> viewModel.viewModelScope.launch(block = SendMoneyButtonCoroutine(viewModel))
             startPageArgs.showAccountSeizureAlert -> {
                 trackMatomoEvent(

@@ -49,6 +49,7 @@ import de.talrato.c24.multibanking.base.data.repository.MultiStepUpdaterReposito
 import de.talrato.c24.pages.banking.startpage.StartPageFragment
 import de.talrato.c24.pages.banking.startpage.data.StartPageAction
 import de.talrato.c24.pages.banking.startpage.data.StartPagePagerNotificationState
+import de.talrato.c24.pages.banking.startpage.dataManager.StartPageNotificationsDataManager
 import de.talrato.c24.pages.banking.startpage.data.StartPageState
 import de.talrato.c24.pages.banking.startpage.dataManager.StartPageTileBuilder
 import de.talrato.c24.pages.banking.startpage.delegates.ActionCardType
@@ -148,6 +149,9 @@ class StartPageViewModel(
 
     /** The last notification state seen by [BankingDataFlowCollector]. */
     var notificationsState = StartPagePagerNotificationState()
+
+    /** Builds the pager's entries from each notification state. */
+    val startPageNotificationsDataManager = StartPageNotificationsDataManager(app, timeSynchronizer, websiteUrl)
 
     var isBankingHeaderVisible = true
     var hasLoadedPairing = false

@@ -123,6 +123,9 @@ class PairedLoginViewModel(
     internal val _uiState = MutableStateFlow(PairedLoginState(isPinPadEnabled = true, isLoading = false))
     val uiState = _uiState.asStateFlow()
 
+    /** The navigator under the name the login continuations use. */
+    internal val appNavigator: AppNavigator get() = navigationDelegate
+
     // Events between VM and UI
     private val _event: Channel<Unit> = Channel()
     // receiveAsFlow delivers each event to only one collector.

@@ -14,7 +14,7 @@ class EditNameInfoFragment : BaseComposeFragment<EditNameLegiInfoViewModel>() {
      */
     private val screenViewModel: EditNameLegiInfoViewModel by viewModel()
 
-    override fun getViewModel(): EditNameLegiInfoViewModel = screenViewModel
+    override val viewModel: EditNameLegiInfoViewModel get() = screenViewModel
 
     override fun initUI(view: ComposeView) {
         view.setContent {

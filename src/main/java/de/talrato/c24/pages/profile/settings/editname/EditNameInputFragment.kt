@@ -14,7 +14,7 @@ class EditNameInputFragment : BaseComposeFragment<EditNameViewModel>() {
      */
     private val screenViewModel: EditNameViewModel by viewModel()
 
-    override fun getViewModel(): EditNameViewModel = screenViewModel
+    override val viewModel: EditNameViewModel get() = screenViewModel
 
     override fun initUI(view: ComposeView) {
         view.setContent {

@@ -2,7 +2,7 @@ package de.talrato.c24.pages.profile.settings.edittaxinformation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.EditTaxInformationScreen
+import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.TaxCountryTinInputScreen
 import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxCountryInputState
 import de.talrato.c24.pages.profile.settings.edittaxinformation.viewmodel.TaxInfoViewModelCallbacks
 import kotlinx.coroutines.flow.StateFlow
@@ -18,5 +18,5 @@ class EditTaxInformationScreenContent2(
 ) : @Composable () -> Unit {
 
     @Composable
-    override fun invoke() = EditTaxInformationScreen(uiState, viewModel, modifier)
+    override fun invoke() = TaxCountryTinInputScreen(uiState, viewModel, modifier)
 }

@@ -15,7 +15,7 @@ import de.talrato.c24.security.base.SecurityBasePage
 import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class PinVerificationFragment : SecurityBasePage(R.layout.fragment_compose_view) {
+class PinVerificationFragment : SecurityBasePage<BaseViewModel, ViewBinding>(R.layout.fragment_compose_view) {
     override val viewModel: PinVerificationViewModel by viewModel()
 
     override fun bindViewModelObservers(viewLifecycleOwner: LifecycleOwner, viewModel: BiometricViewModel2, binding: ViewBinding) {

@@ -31,7 +31,7 @@ class NewPinViewModel(
     private lateinit var cardPinChangeUuid: String
     private var cardId: Long = 0
 
-    val isLoading = MutableLiveData<Boolean>()
+    override val isLoading = MutableLiveData<Boolean>()
 
     /**
      * Replaced in onCreate by the navigation argument; the default only matters before that call.

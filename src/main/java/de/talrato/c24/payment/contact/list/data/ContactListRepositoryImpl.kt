@@ -6,6 +6,7 @@ import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.util.CoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class ContactListRepositoryImpl(
@@ -24,7 +25,7 @@ class ContactListRepositoryImpl(
      */
     override suspend fun findContact(id: String): List<ContactTransactionEntity> {
         return withContext(schedulerProvider.defaultDispatcher) {
-            contactTransactionDao.observeTransactionsByUser(id = id)
+            contactTransactionDao.observeTransactionsByUser(id).first()
         }
     }
 
@@ -93,7 +94,7 @@ class ContactListRepositoryImpl(
         // the DAO treats as expired, using minusOneHour of that time as the cutoff.
         withContext(schedulerProvider.defaultDispatcher) {
             val date = timeSynchronizer.now().time
-            contactTransactionDao.deleteExpiredTransactions(minusOneHour(date))
+            contactTransactionDao.deleteExpiredTransactions(date.minusOneHour())
         }
     }
 }

@@ -3,8 +3,8 @@ package de.talrato.c24.payment.contact.message.data
 import android.content.Context
 
 /**
- * context is fixed at construction; isEnabled is the only mutable field and starts false.
+ * context is fixed at construction; isConfigured (Giphy set up) is the only mutable field and starts false.
  */
 class ContactMessageContextHolder(val context: Context) {
-    var isEnabled: Boolean = false
+    var isConfigured: Boolean = false
 }

@@ -10,6 +10,6 @@ class ContactMessageLoadMoreCheck(
     // True once the list position is within the last ten transactions.
     override fun invoke(): Boolean {
         // With 25 transactions the bound is 15. Below ten transactions the bound is negative.
-        return listState.h() > viewModelState.transactions.size - 10
+        return listState.firstVisibleItemIndex > viewModelState.transactions.size - 10
     }
 }

@@ -5,6 +5,6 @@ import androidx.compose.foundation.lazy.LazyListState
 class ContactMessageScrollAtEdgeCheck(val listState: LazyListState) : () -> Boolean {
     override fun invoke(): Boolean {
         // True only when h() returns 0 or 1. h() may be called twice.
-        return listState.h() == 0 || listState.h() == 1
+        return listState.firstVisibleItemIndex == 0 || listState.firstVisibleItemIndex == 1
     }
 }

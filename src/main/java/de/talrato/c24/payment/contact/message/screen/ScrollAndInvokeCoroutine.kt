@@ -10,7 +10,7 @@ class ScrollAndInvokeCoroutine(val listState: LazyListState, val index: Int, val
     suspend operator fun invoke() {
         // onScrolled runs only after this call returns; if it throws or the coroutine is
         // cancelled, onScrolled is skipped.
-        listState.f(index)
+        listState.scrollToItem(index)
         onScrolled()
     }
 }

@@ -47,7 +47,7 @@ import org.koin.core.context.GlobalContext
 class ContactMessageViewModel(
     app: Application,
     private val getContactBookItemUseCase: ContactImageUseCase,
-    private val requestContactTransactionUseCase: ContactRequestUseCase,
+    val requestContactTransactionUseCase: ContactRequestUseCase,
     val getContactTransactionUseCase: ContactTransactionUseCase,
     private val getContactSearchTxPaginatedUseCase: SearchTransactionUseCase,
     private val getContactRequestTxPaginatedUseCase: ContactRepositoryProvider,
@@ -95,7 +95,7 @@ class ContactMessageViewModel(
 
     init {
         viewModelScope.launch {
-            ObserveContactMessageFlows()
+            ObserveContactMessageFlows(this@ContactMessageViewModel).invoke()
         }
     }
 
@@ -148,7 +148,7 @@ class ContactMessageViewModel(
     }
 
     override fun onRetryClicked() {
-        uiState.update { it.copy(errorText = null) }
+        uiState.update { it.copy(toastText = null) }
     }
 
     override fun onDismissClicked() {
@@ -217,7 +217,7 @@ class ContactMessageViewModel(
             // instead of scrolling to the bottom.
             isLoadingMore = true
             viewModelScope.launchSingleCancellableJob {
-                FetchMessagesStateJob(false)
+                FetchMessagesStateJob(this@ContactMessageViewModel, false).invoke()
             }
         }
     }
@@ -251,7 +251,7 @@ class ContactMessageViewModel(
     }
 
     override fun onNoteChanged(id: String) {
-        viewModelScope.launchSingleJob { RequestMoneyJob(id) }
+        viewModelScope.launchSingleJob { RequestMoneyJob(this@ContactMessageViewModel, id).invoke() }
     }
 
     override fun onCancelClicked() {
@@ -260,7 +260,7 @@ class ContactMessageViewModel(
 
     override fun onConfirmClicked() {
         viewModelScope.launch {
-            ResetErrorStateJob()
+            ResetErrorStateJob(this@ContactMessageViewModel).invoke()
         }
     }
 
@@ -277,7 +277,7 @@ class ContactMessageViewModel(
     }
 
     override fun onBackClicked() {
-        viewModelScope.launchSingleJob { CheckContactListNavigationJob() }
+        viewModelScope.launchSingleJob { CheckContactListNavigationJob(this@ContactMessageViewModel).invoke() }
     }
 
     override fun onCreate(bundle: Bundle) {
@@ -297,7 +297,7 @@ class ContactMessageViewModel(
         // Set before polling is launched so that each resume starts with a refresh pending.
         needsRefresh = true
         viewModelScope.launch {
-            PollContactMessagesJob()
+            PollContactMessagesJob(this@ContactMessageViewModel).invoke(this)
         }
         // History sync runs only when a target id is pending. It runs alongside polling, not after
         // it.

@@ -32,6 +32,36 @@ class ContactVerificationUseCase(
 ) {
 
     /**
+     * confirmMoneyTransfer under the name and parameter names that the PIN and password
+     * confirmations of a credit transfer use; the arguments go on in the same order.
+     */
+    suspend fun execute(
+        secret: String,
+        verificationId: String,
+        beneficiaryIbanToRemove: String?,
+        receiverInContactList: ContactBookItem?,
+        authenticationType: AuthenticationMethod,
+        isSenderPocket: Boolean?,
+    ): ConfirmMoneyTransferResponse? = confirmMoneyTransfer(
+        secret, verificationId, beneficiaryIbanToRemove, receiverInContactList, authenticationType, isSenderPocket
+    )
+
+    /**
+     * confirmMoneyTransfer under the name and parameter names that the contact PIN and password
+     * steps use; the arguments go on in the same order.
+     */
+    suspend fun confirm(
+        password: String,
+        transactionId: String,
+        activationCode: String?,
+        contact: ContactBookItem?,
+        authenticationMethod: AuthenticationMethod,
+        isVersoContact: Boolean?,
+    ): ConfirmMoneyTransferResponse? = confirmMoneyTransfer(
+        password, transactionId, activationCode, contact, authenticationMethod, isVersoContact
+    )
+
+    /**
      * Returns the repository response unchanged. A null response skips every later step except
      * insertContacts, which then gets an empty list.
      */
@@ -52,6 +82,8 @@ class ContactVerificationUseCase(
             AuthenticationMethod.Biometric -> moneyTransferRepository.requestTransfer(transferId, authCode)
             AuthenticationMethod.Password -> moneyTransferRepository.cancelTransfer(transferId, authCode)
             AuthenticationMethod.Pin -> moneyTransferRepository.confirmTransfer(transferId, authCode)
+            // Sid is the password credential under the name the pay-in confirmation gives it.
+            AuthenticationMethod.Sid -> moneyTransferRepository.cancelTransfer(transferId, authCode)
         }
         // on success the contact with the given IBAN is removed from the contact list
         if (confirmMoneyTransferResponse?.result == true) {
@@ -92,7 +124,7 @@ class ContactVerificationUseCase(
             transaction.createTransaction(
                 type = TransactionType.AuthorizationHolds,
                 source = TransactionSource.Local,
-                dateFormat = "yyyy-MM-dd'T'HH:mm:ssZ",
+                bookingDateFormat = "yyyy-MM-dd'T'HH:mm:ssZ",
             ).also {
                 // The pocket, account and local transaction conversions all use this same date
                 // pattern.
@@ -104,13 +136,13 @@ class ContactVerificationUseCase(
         if (isVersoContact == true) {
             // create a pocket transaction from result
             confirmMoneyTransferResponse?.transaction
-                ?.accountNumber
+                ?.getAccountNumber()
                 ?.let {
                     // Without an accountNumber, neither a pocket nor an account transaction is
                     // written.
                     confirmMoneyTransferResponse.transaction
                         ?.toPocketTransaction(
-                            ownAccount = it,
+                            pocketNumber = it,
                             TransactionSource.Local,
                             "yyyy-MM-dd'T'HH:mm:ssZ",
                         )?.let { pocketTransaction ->
@@ -119,10 +151,10 @@ class ContactVerificationUseCase(
                 }
         } else {
             // create an account transaction from result
-            confirmMoneyTransferResponse?.transaction?.accountNumber?.let {
+            confirmMoneyTransferResponse?.transaction?.getAccountNumber()?.let {
                 confirmMoneyTransferResponse.transaction
                     ?.toAccountTransaction(
-                        ownAccount = it,
+                        accountNumber = it,
                         TransactionSource.Local,
                         "yyyy-MM-dd'T'HH:mm:ssZ",
                     )?.also { accountTransaction ->
@@ -140,10 +172,10 @@ class ContactVerificationUseCase(
         val verifiedContacts = confirmMoneyTransferResponse?.transaction?.let { transaction ->
             listOf(
                 transaction.toSentMoneyRequest(
-                    beneficiaryIban = verifiedContactBookItem?.iban ?: "",
-                    accountHolderName = activeAccount?.accountHolderName,
-                    beneficiaryFullName = verifiedContactBookItem?.fullName,
-                    beneficiaryPhoneNumber = userAccount?.userData?.phoneNumber,
+                    verifiedContactBookItem?.iban ?: "",
+                    activeAccount?.accountHolderName,
+                    verifiedContactBookItem?.fullName,
+                    userAccount?.userData?.phoneNumber,
                 ),
             )
         } ?: emptyList()

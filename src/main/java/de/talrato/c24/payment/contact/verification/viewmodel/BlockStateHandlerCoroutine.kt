@@ -13,6 +13,9 @@ public class BlockStateHandlerCoroutine(
     private val viewModel: ContactVerificationViewModel,
     private val durationMillis: Long,
 ) {
+    /** The name the view model runs this step under. */
+    public suspend fun execute(): Unit = invoke()
+
     public suspend operator fun invoke() {
         // Locked states show a message, a countdown disables biometrics, and DeviceLock is only
         // logged.

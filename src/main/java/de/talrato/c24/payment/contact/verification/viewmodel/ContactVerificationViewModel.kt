@@ -86,6 +86,9 @@ class ContactVerificationViewModel(
     var verificationCode: String = ""
     var transactionId: String? = null
     var contactItem: ContactBookItem? = null
+
+    /** The confirmation use case under the name the PIN and password steps use. */
+    val moneyTransferUseCase: ContactVerificationUseCase get() = requestMoneyTransferConfirmUseCase
     val pendingResultState = MutableStateFlow<Any?>(null)
 
     override fun onCreate(bundle: Bundle) {
@@ -136,11 +139,11 @@ class ContactVerificationViewModel(
         submittingState.value = true
         try {
             val confirmMoneyTransferResponse = requestMoneyTransferConfirmUseCase.confirmMoneyTransfer(
-                secret = secret,
-                verificationCode = verificationCode,
-                transactionId = transactionId,
-                contactBookItem = contactItem,
-                inputMethod = AuthenticationMethod.Biometric,
+                secret,
+                verificationCode,
+                transactionId,
+                contactItem,
+                AuthenticationMethod.Biometric,
                 false,
             )
             // A response carrying a detail navigates on like a verified one, even when result is
@@ -202,7 +205,7 @@ class ContactVerificationViewModel(
                 // blocked flag then takes the return value of resetPreferences, and the alert
                 // follows.
                 viewModelScope.launch {
-                    biometricTokenRepository.setPushEnabled(enable = false)
+                    biometricTokenRepository.setPushEnabled(enabled = false)
                     biometricTokenRepository.clearAccessToken()
                     biometricBlockedState.value = biometricTokenRepository.resetPreferences()
                     mutableShowSimpleAlertDialog.setValueOnMainThread(

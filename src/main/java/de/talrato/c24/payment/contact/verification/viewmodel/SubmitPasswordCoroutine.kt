@@ -7,6 +7,9 @@ public class SubmitPasswordCoroutine(
     private val viewModel: ContactVerificationViewModel,
     private val password: CharSequence,
 ) {
+    /** The name the view model runs this step under. */
+    public suspend fun execute(): Unit = invoke()
+
     public suspend operator fun invoke() {
         // Only the event is logged, never the password.
         viewModel.logInfo("ContactMoneySendVerificationViewModel -user entered password")

@@ -86,7 +86,7 @@ class MoneyTransferOverviewViewModel(
     val tilesState = tilesLiveData.distinctUntilChanged()
 
     val loadingLiveData2 = MutableLiveData<Boolean>()
-    val loadingLiveData: LiveData<Boolean>
+    val overviewLoadingLiveData: LiveData<Boolean>
         get() = loadingLiveData2
 
     val dialogLiveData = MutableLiveData<ConsumableValue<MoneyTransferDialogData>>()

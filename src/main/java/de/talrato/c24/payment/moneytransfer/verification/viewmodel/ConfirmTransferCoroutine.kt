@@ -58,7 +58,7 @@ private class ConfirmTransferCoroutine(
                 // Other transfer types confirm through the planned transactions repository,
                 // without an isWebExtern flag.
                 viewModel.handleTransferResponse(
-                    response = viewModel.plannedTransactionsRepository.confirm(
+                    plannedTransaction = viewModel.plannedTransactionsRepository.createPlannedTransaction(
                         password.toString(
                         ), viewModel.verificationId)
                 )

@@ -36,7 +36,7 @@ internal suspend fun confirmTransferCoroutine2(
             null,
             null,
             AuthenticationMethod.Pin,
-            moneyTransferData?.transferDetails?.confirmationOption
+            moneyTransferData?.senderAccountData?.pocket
         )
             ?.let { moneyTransferResponse ->
                 val isInstantAndNotOwnBank =

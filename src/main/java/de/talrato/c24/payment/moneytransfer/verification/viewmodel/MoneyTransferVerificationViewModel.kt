@@ -290,6 +290,30 @@ class MoneyTransferVerificationViewModel(
         }
     }
 
+    /**
+     * Password confirmation of a credit transfer: a response with errors counts as already
+     * aborted; isWebExtern marks an instant payment to another bank, which is tracked.
+     */
+    fun handleTransferResponse(commonResponse: ConfirmMoneyTransferResponse?, isWebExtern: Boolean) =
+        handleTransferResponse(commonResponse, null, true, commonResponse?.errors != null, isTrackingInstantPayment = isWebExtern)
+
+    /**
+     * PIN confirmation of a credit transfer: isBulkAndNotInstant (a response with a detail) counts
+     * as already aborted; isInstantAndNotOwnBank marks an instant payment to be tracked.
+     */
+    fun handleTransferResponse(
+        moneyTransferResponse: ConfirmMoneyTransferResponse,
+        isBulkAndNotInstant: Boolean,
+        isInstantAndNotOwnBank: Boolean,
+    ) = handleTransferResponse(moneyTransferResponse, null, true, isBulkAndNotInstant, isTrackingInstantPayment = isInstantAndNotOwnBank)
+
+    /** PIN or password confirmation of a standing order or scheduled transfer. */
+    fun handleTransferResponse(plannedTransaction: PlannedTransactionResponse?) =
+        handleTransferResponse(null, plannedTransaction, true, false, isTrackingInstantPayment = false)
+
+    /** Tracks the successful transfer for the current transfer and secret type (trackPaymentSuccess). */
+    fun trackTransferSuccess() = trackPaymentSuccess()
+
     override fun onSubmit() {
         // This when has no else, so every TransferType value must be listed here. Adding a new one
         // breaks the build until a branch is added.

@@ -66,7 +66,7 @@ class VideoIdentViewModel2(
     val nextLabelLiveDataReadOnly = nextLabelLiveData
     val documentTypesLiveData = MutableLiveData<List<AutoIdentDocumentType>>()
     val documentTypesLiveDataReadOnly = documentTypesLiveData
-    val isLoading = MutableLiveData(true)
+    override val isLoading = MutableLiveData(true)
     /**
      * Assigned only in onCreate. Calling navigateTo before onCreate throws
      * UninitializedPropertyAccessException.

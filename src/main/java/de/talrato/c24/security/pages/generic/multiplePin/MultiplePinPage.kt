@@ -55,7 +55,7 @@ abstract class MultiplePinPage<T : MultiplePinViewModel> : NavigationFragment<Vi
         pinConfirmationCode.addTextWatcher(pinConfirmationResetListener)
 
         pinCode.focusInput()
-        keyboardManager.register(this@MultiplePinPage, pinCode.input)
+        keyboardManager.showKeyboard(this@MultiplePinPage, pinCode.input)
 
         // check if closing button should be shown or not.
         val isOptional = showClosingButton()

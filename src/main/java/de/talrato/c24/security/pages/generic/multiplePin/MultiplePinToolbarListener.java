@@ -30,7 +30,7 @@ public final class MultiplePinToolbarListener implements C24ToolbarView.ToolbarL
             callback.b();
         }
         // requireActivity throws IllegalStateException if the page is not attached to an activity.
-        multiplePinPage.getKeyboardManager().a(multiplePinPage, multiplePinPage.requireActivity());
+        multiplePinPage.getKeyboardManager().hideKeyboard(multiplePinPage, multiplePinPage.requireActivity());
     }
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener

@@ -32,7 +32,7 @@ public final class PasswordInputToolbarListener implements C24ToolbarView.Toolba
             callback.b();
         }
         // requireActivity throws IllegalStateException if the page is not attached to an activity.
-        passwordInputFragment.getKeyboardManager().a(passwordInputFragment, passwordInputFragment.requireActivity());
+        passwordInputFragment.getKeyboardManager().hideKeyboard(passwordInputFragment, passwordInputFragment.requireActivity());
     }
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener

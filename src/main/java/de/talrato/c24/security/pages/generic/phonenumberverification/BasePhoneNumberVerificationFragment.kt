@@ -176,7 +176,7 @@ abstract class BasePhoneNumberVerificationFragment<T : PhoneNumberVerificationVi
         viewModel.timerText.observe(
             viewLifecycleOwner,
             LambdaLiveDataObserver {
-                showKeyboard()
+                keyboardManager.showKeyboard(this@BasePhoneNumberVerificationFragment, requireActivity())
             },
         )
         viewModel.caretVisible.observe(

@@ -18,7 +18,7 @@ public class InputEnabledHandler(
       if (enabled) {
         // Focus is requested before the keyboard is shown for the input view.
         verificationCode.focusInput()
-        page.keyboardManager.showKeyboardForInput(page, verificationCode.input)
+        page.keyboardManager.showKeyboard(page, verificationCode.input)
       }
     }
   }

@@ -70,7 +70,7 @@ class UnpairedPhoneNumberChangeNewNumberFragment : PhoneNumberInputFragment<Unpa
                 // The dialog is shown only when loading is exactly false; true or null suppresses
                 // it. A value that arrives during loading is not shown until it is set again or
                 // the view is re-observed.
-                if (viewModel.loading.value == false) {
+                if (viewModel.isLoading.value == false) {
                     showAlertDialog(
                         dialogData = it,
                         onPositiveActionClicked = { viewModel.temporaryBlockDialog.value = null },

@@ -27,7 +27,7 @@ class UnpairedPinResetAutoIdentLoadingFragment :
      * Resolved lazily on first access. It stays null when securityLockGraph is null.
      */
     override val destinationFragment: NavDestination? by lazy {
-        securityLockGraph?.r(R.id.unlockSecurityConfirmationFragment, true)
+        securityLockGraph?.findNode(R.id.unlockSecurityConfirmationFragment)
     }
 
     private val sandboxRepository: SandboxRepository by inject()
@@ -40,7 +40,7 @@ class UnpairedPinResetAutoIdentLoadingFragment :
         binding: LoadingErrorBinding,
     ) {
         super.observeLiveData(viewLifecycleOwner, viewModel, binding)
-        val identStartResponses = CoroutineUtils.asReadOnlyFlow(viewModel.identStateFlow)
+        val identStartResponses = CoroutineUtils.asStateFlow(viewModel.identStateFlow)
         // A null response is ignored. Every non-null response either finishes at once or starts an
         // ident.
         CoroutineUtils.launchIn(
@@ -68,10 +68,10 @@ class UnpairedPinResetAutoIdentLoadingFragment :
         // onIdentFailure with -1.
         when (result.resultType) {
             IDnowResult.ResultType.FINISHED -> viewModel.onIdentSuccess(navigator)
-            IDnowResult.ResultType.CANCELLED -> viewModel.onIdentCancelled(navigator, result.statusCode)
+            IDnowResult.ResultType.CANCELLED -> viewModel.showErrorAndNavigate(navigator, result.statusCode)
             // Unlike the other branches, the error path gets no navigator.
-            IDnowResult.ResultType.ERROR -> viewModel.onIdentError(null, result.statusCode)
-            else -> viewModel.onIdentFailure(-1, result.statusCode)
+            IDnowResult.ResultType.ERROR -> viewModel.showErrorDialog(null, result.statusCode)
+            else -> viewModel.onIdentError(-1, result.statusCode)
         }
     }
 }

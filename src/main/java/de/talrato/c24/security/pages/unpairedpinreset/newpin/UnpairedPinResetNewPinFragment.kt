@@ -11,7 +11,7 @@ class UnpairedPinResetNewPinFragment : PinInputFragment<UnpairedPinResetNewPinVi
      * the same instance.
      */
     private val viewModelDelegate: Lazy<UnpairedPinResetNewPinViewModel> = viewModel<UnpairedPinResetNewPinViewModel>()
-    override fun getViewModel(): BasePageViewModel {
+    override val viewModel: UnpairedPinResetNewPinViewModel get() {
         return viewModelDelegate.value
     }
 }

@@ -18,7 +18,7 @@ class UnpairedPinResetPhoneNumberFragment : PhoneNumberInputFragment<UnpairedPin
     private val phoneNumberViewModel: UnpairedPinResetPhoneNumberViewModel by viewModel()
     override val contactEntryPoint = ContactBottomSheetEntryPoint.LoggedInOrSecurity
 
-    override fun getViewModel() = phoneNumberViewModel
+    override val viewModel: UnpairedPinResetPhoneNumberViewModel get() = phoneNumberViewModel
 
     override fun initUI(binding: SecurityPhoneNumberFormBinding) {
         super.initUI(binding)

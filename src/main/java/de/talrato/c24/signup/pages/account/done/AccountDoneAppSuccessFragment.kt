@@ -7,18 +7,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountDoneAppSuccessFragment: AccountDoneSuccessFragment() {
 
-    private val viewModel: AccountDoneStartupViewModel by viewModel()
+    private val startupViewModel: AccountDoneStartupViewModel by viewModel()
 
     /**
      * Supplies the view model for the parent's Compose content, because the parent's initUI is
      * final and reads only this method.
      */
     override fun getSpecificViewModel(): AccountDoneSuccessViewModel {
-        return viewModel
-    }
-
-    override fun getViewModel(): BasePageViewModel {
-        return viewModel
+        return startupViewModel
     }
 
 }

@@ -10,11 +10,9 @@ import de.talrato.c24.signup.pages.shortenedsignup.accountloading.ShortenedSignU
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountDoneLoadingFragment :
-    ShortenedSignUpAccountLoadingBaseFragment(R.layout.fragment_account_done_loading) {
+    ShortenedSignUpAccountLoadingBaseFragment<AccountDoneViewModel>(R.layout.fragment_account_done_loading) {
 
-    private val viewModel: AccountDoneViewModel by viewModel()
-
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel: AccountDoneViewModel by viewModel()
 
     override fun setupUi(binding: AccountCreationLoadingBinding) {
         // The base setup runs first, then this page hides its toolbar and sends every back press

@@ -11,17 +11,17 @@ open class AccountDoneSuccessFragment : BaseComposeFragment<AccountDoneSuccessVi
     /**
      * Resolved lazily, so it is only created if getSpecificViewModel is not overridden.
      */
-    private val viewModel: AccountDoneSuccessViewModel by viewModel()
+    private val successViewModel: AccountDoneSuccessViewModel by viewModel()
 
     /**
      * Goes through getSpecificViewModel so that an override also becomes the page's view model.
      */
-    override fun getViewModel(): BasePageViewModel {
+    override val viewModel: BasePageViewModel get() {
         return getSpecificViewModel()
     }
 
     open fun getSpecificViewModel(): AccountDoneSuccessViewModel {
-        return viewModel
+        return successViewModel
     }
 
     /**

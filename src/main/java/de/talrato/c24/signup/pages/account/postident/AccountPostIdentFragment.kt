@@ -91,7 +91,7 @@ internal class AccountPostIdentFragment :
                 binding.customToolbar.setCaretVisible(it)
             }
 
-            viewModel.loading.observe(this) { isLoading ->
+            viewModel.isLoading.observe(this) { isLoading ->
                 MobileNumberVerificationHelpers.setButtonLoading(isLoading, binding.couponButton)
             }
         }

@@ -24,7 +24,7 @@ public class AccountPromotionsFragment :
 
     private val promoCodeViewModel: PromoCodeViewModel by viewModel()
 
-    override fun getViewModel(): PromoCodeViewModel = promoCodeViewModel
+    override val viewModel: PromoCodeViewModel get() = promoCodeViewModel
 
     public override fun initUI(binding: PromoCodeInputBinding) {
         with(binding) {

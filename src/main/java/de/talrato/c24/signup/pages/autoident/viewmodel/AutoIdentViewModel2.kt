@@ -45,7 +45,7 @@ import org.koin.core.context.GlobalContext
 class AutoIdentViewModel2(
 	app: Application,
 	private val startIdentForResidentPermitUseCase: AccountIdentComponent,
-	private val textProvider: PluralStringResources,
+	textProvider: PluralStringResources,
 	private val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
 	private val pdfNavigationHandler: PdfDocumentLoader,
 	hasCameraPermissionUseCase: CameraPermissionUseCase,

@@ -18,8 +18,7 @@ class SignUpPhoneNumberFragment : PhoneNumberInputComposeFragment<SignUpPhoneNum
      * Koin resolves this lazily for the fragment. getViewModel hands the same instance to the base
      * class.
      */
-    private val viewModel: SignUpPhoneNumberViewModel by viewModel()
-    override fun getViewModel(): SignUpPhoneNumberViewModel = viewModel
+    override val viewModel: SignUpPhoneNumberViewModel by viewModel()
 
     override fun initUI(view: ComposeView) {
         view.setContent {

@@ -21,7 +21,7 @@ class SsoWebViewFragment : BasePageFragment<SsoWebViewViewModel, SsoWebViewBindi
     override val viewModel: SsoWebViewViewModel by viewModel()
 
 
-    override fun bindView(view: View): SsoWebViewBinding? = SsoWebViewBinding.bind(view)
+    override fun bindView(view: View): SsoWebViewBinding = SsoWebViewBinding.bind(view)
 
     override fun initUI(binding: SsoWebViewBinding) = withBinding {
         // Back steps through web history first and leaves the screen only when no history is left.

@@ -18,7 +18,7 @@ internal class ClickTimeoutCoroutine(private val onLongPress: () -> Unit) {
 
         // A null result skips the next call but still reaches the cancel.
         val change = pointerEvent.waitForUpOrCancellation(PointerEventPass.Main)
-        change?.a()
+        change?.consume()
 
         timer.cancel()
 

@@ -5,8 +5,8 @@ import androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig
 /**
  * This object holds no state, so every caller gets the same value, 500.
  */
-internal object KeyframeDurationSpec : (KeyframesSpecConfig) -> Unit {
-    override fun invoke(config: KeyframesSpecConfig) {
-        config.a = 500
+internal object KeyframeDurationSpec : (KeyframesSpecConfig<Float>) -> Unit {
+    override fun invoke(config: KeyframesSpecConfig<Float>) {
+        config.durationMillis = 500
     }
 }

@@ -13,11 +13,11 @@ internal class LongPressCoroutine(private val onLongPress: () -> Unit) {
     suspend operator fun invoke(pointerEvent: AwaitPointerEventScope) {
         pointerEvent.awaitFirstDown()
         val isLongPress = Ref.BooleanRef()
-        val timer = StoryTimer(SetFlagTrueLambda(isLongPress))
+        val timer = StoryTimer(SetFlagAction(isLongPress))
         timer.start()
 
         val change = pointerEvent.waitForUpOrCancellation(PointerEventPass.Main)
-        change?.a()
+        change?.consume()
 
         // This cancel runs whether or not a change came back from the wait.
         timer.cancel()

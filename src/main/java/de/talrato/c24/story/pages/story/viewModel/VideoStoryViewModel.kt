@@ -56,14 +56,14 @@ class VideoStoryViewModel(
         val currentTime = calendarProvider.getCurrentDate().timeInMillis
         // ignore repeated taps within 200 ms
         if (currentTime > lastActionTime + 200) {
-            player.n()
+            player.seekToPreviousMediaItem()
             lastActionTime = currentTime
         }
     }
 
     override fun onVideoUrl(deepLink: String) {
         player.release()
-        player.O(playerListener)
+        player.removeListener(playerListener)
         // Removes any pending tick before leaving the screen.
         handler.removeCallbacks(tickRunnable)
         // Tracked before navigation starts, with the chapter index at the time of the tap.
@@ -79,7 +79,7 @@ class VideoStoryViewModel(
     }
 
     override fun onMuteChanged(isMuted: Boolean) {
-        player.M(!isMuted)
+        player.setPlayWhenReady(!isMuted)
     }
 
     /**
@@ -97,7 +97,7 @@ class VideoStoryViewModel(
     override fun onFinished() {
         val currentTime = calendarProvider.getCurrentDate().timeInMillis
         if (currentTime > lastActionTime + 200) {
-            player.J()
+            player.seekToNextMediaItem()
             lastActionTime = currentTime
         }
     }
@@ -113,7 +113,7 @@ class VideoStoryViewModel(
         )
         popBackStackTo(navigationDelegate)
         player.release()
-        player.O(playerListener)
+        player.removeListener(playerListener)
         handler.removeCallbacks(tickRunnable)
     }
 
@@ -122,14 +122,14 @@ class VideoStoryViewModel(
         storyId = VideoStoryFragmentArgs.fromBundle(bundle).storyId
         setTrackingScreen("videoStory$storyId")
 
-        player.Q(playerListener)
-        player.a(
+        player.addListener(playerListener)
+        player.addAnalyticsListener(
             PlayerStateListener(
                 isLoadingCallback = { loading -> _state.update { it.copy(isBuffering = loading) } },
                 isErrorCallback = { error -> _state.update { it.copy(isError = error) } }
             )
         )
-        player.M(true)
+        player.setPlayWhenReady(true)
 
         handler.post(tickRunnable)
 

@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 class CashbackOnboardingFragment : BaseComposeFragment<CashbackBenefitsViewModel>() {
 
     // Resolved through Koin from this fragment's view model store and scope.
-    private val viewModel: CashbackBenefitsViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    override val viewModel: CashbackBenefitsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
             CashbackBenefitsViewModel::class,
             viewModelStore,
@@ -27,8 +27,6 @@ class CashbackOnboardingFragment : BaseComposeFragment<CashbackBenefitsViewModel
      * The base class gets the same instance that initUI passes to the screen, so both work on one
      * view model.
      */
-    override fun getViewModel(): BasePageViewModel = viewModel
-
     override fun initUI(view: ComposeView) {
         view.setContent {
             OnboardingScreen(

@@ -1,13 +1,15 @@
 package de.talrato.c24.account.pages.interestCenter.accountTransaction.dataManager
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.applyCornerTypes
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
 import de.talrato.c24.base.delegates.ErrorTileFactory
 import de.talrato.c24.base.delegates.transactions.TransactionData
+import de.talrato.c24.base.enums.LoadingState
 import de.talrato.c24.base.util.PluralStringResources
 
 class TransactionDataManager(
-    private val textProvider: PluralStringResources
+    val textProvider: PluralStringResources
 ) : ErrorTileFactory(textProvider) {
 
     /**
@@ -36,5 +38,42 @@ class TransactionDataManager(
         transactionItems.applyCornerTypes()
 
         items.addAll(transactionItems)
+    }
+
+    /**
+     * The adapter-list form the transaction screen calls: the stored rows in [initData] become
+     * transaction items appended to [screenData].
+     */
+    fun addTransactions(
+        screenData: MutableList<DiffItem>,
+        initData: List<Any>,
+        isPlannedVisible: Boolean
+    ) {
+        val items = ArrayList<TransactionData>()
+        addTransactions(items, initData.filterIsInstance<TransactionWithCategory>(), isPlannedVisible)
+        screenData.addAll(items)
+    }
+
+    /**
+     * Appends the same items as addLoadingErrorItems to [screenData].
+     */
+    fun addErrorState(loadingState: LoadingState, screenData: MutableList<DiffItem>) {
+        val items = ArrayList<Any>()
+        addLoadingErrorItems(items, loadingState)
+        screenData.addAll(items.filterIsInstance<DiffItem>())
+    }
+
+    /**
+     * Appends the same items as addLoadingErrorItemsWithSpacing to [screenData].
+     */
+    fun addErrorStateWithSpacing(
+        loadingState: LoadingState,
+        screenData: MutableList<DiffItem>,
+        spaceTop: Int,
+        spaceBottom: Int
+    ) {
+        val items = ArrayList<Any>()
+        addLoadingErrorItemsWithSpacing(items, loadingState, spaceTop, spaceBottom)
+        screenData.addAll(items.filterIsInstance<DiffItem>())
     }
 }

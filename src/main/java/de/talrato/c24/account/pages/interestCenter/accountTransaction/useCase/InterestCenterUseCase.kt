@@ -9,4 +9,9 @@ class InterestCenterUseCase(
     private val repository: InterestCenterRepository,
 ) {
 
+    /**
+     * Fetches the transactions of the account in the month from the server and stores them.
+     */
+    suspend fun loadData(accountNumber: String, year: String, month: String) =
+        repository.fetchAccountTransactions(accountNumber, year, month)
 }

@@ -9,4 +9,9 @@ class TransactionsUseCase(
     private val repository: InterestCenterRepository,
 ) {
 
+    /**
+     * The stored transactions of the account in the month.
+     */
+    fun getData(accountNumber: String, year: String, month: String) =
+        repository.observeAccountTransactions(accountNumber, year, month)
 }

@@ -17,4 +17,15 @@ data class InterestCenterAccountTransactionHeaderState(
     val interestReceivedTaxes: String?,
     val chipColor: Int? = null,
     val blurEnabled: Boolean
-)
+) {
+    /**
+     * The names the header view binding reads.
+     */
+    val accountLogo: String get() = iconUrl
+    val icon: String get() = iconKey
+    val color: PocketColor? get() = iconColor
+    val tax: String? get() = interestReceivedTaxes
+    val isBlurred: Boolean get() = blurEnabled
+    val taxChipColor: Int? get() = chipColor
+    val balance: String get() = interestReceivedGross
+}

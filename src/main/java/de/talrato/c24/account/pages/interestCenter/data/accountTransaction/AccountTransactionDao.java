@@ -1,6 +1,9 @@
 package de.talrato.c24.account.pages.interestCenter.data.accountTransaction;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import de.talrato.c24.base.data.transaction.TransactionWithCategory;
 
 import de.talrato.c24.base.database.InsertRetryStore;
 
@@ -20,5 +23,5 @@ public abstract class AccountTransactionDao extends InsertRetryStore {
      * Observes the transactions of the given account, year and month joined with their categories,
      * newest booking date first.
      */
-    public abstract Flow observeTransactions(String accountNumber, String year, String month);
+    public abstract Flow<List<TransactionWithCategory>> observeTransactions(String accountNumber, String year, String month);
 }

@@ -10,6 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
 import de.talrato.c24.account.data.accountPlanChange.database.DaoDispatchFunction;
 import de.talrato.c24.base.data.ConverterUtils;
+import de.talrato.c24.base.data.transaction.TransactionWithCategory;
 import de.talrato.c24.base.database.DatabaseConverters;
 
 import java.util.ArrayList;
@@ -97,7 +98,7 @@ public final class AccountTransactionDaoImpl extends AccountTransactionDao {
   }
 
   @Override
-  public final Flow observeTransactions(final String accountNumber,
+  public final Flow<List<TransactionWithCategory>> observeTransactions(final String accountNumber,
       final String year, final String month) {
     // The left outer join keeps transactions without a category, with null category columns. Rows
     // are ordered newest booking date first.

@@ -23,7 +23,7 @@ import de.talrato.c24.base.delegates.transactions.TransactionDelegates
  * delegate that accepts it, so registration order matters when two checks overlap.
  */
 internal class InterestCenterAdapter(
-    listener: InterestCenterAdapterListener,
+    listener: InterestCenterAdapterDelegates,
     imageLoader: ImageLoader,
 ) : BaseDelegateAdapter() {
 

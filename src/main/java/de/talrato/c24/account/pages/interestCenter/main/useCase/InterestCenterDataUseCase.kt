@@ -4,8 +4,10 @@ import de.talrato.c24.account.pages.interestCenter.data.InterestCenterRepository
 import javax.inject.Inject
 
 /**
- * Keeps the injected repository privately and declares no methods of its own.
+ * Keeps the injected repository privately; invoking it fetches the overview from the server.
  */
 class InterestCenterDataUseCase @Inject constructor(
     private val interestCenterRepository: InterestCenterRepository
-)
+) {
+    suspend operator fun invoke() = interestCenterRepository.fetchOverview()
+}

@@ -4,8 +4,10 @@ import de.talrato.c24.account.pages.interestCenter.data.InterestCenterRepository
 import javax.inject.Inject
 
 /**
- * Only holds the injected repository and declares no methods of its own.
+ * Holds the injected repository; invoking it gives the stored overview as a flow.
  */
 class InterestCenterOverviewUseCase @Inject constructor(
     private val interestCenterRepository: InterestCenterRepository
-)
+) {
+    operator fun invoke() = interestCenterRepository.observeOverview()
+}

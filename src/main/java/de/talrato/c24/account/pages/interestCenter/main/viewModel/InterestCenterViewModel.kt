@@ -63,6 +63,14 @@ class InterestCenterViewModel(
      */
     internal var interestItems = listOf<InterestCenterEntity>()
 
+    /**
+     * The names the fragment and its adapter listener navigate through.
+     */
+    internal val navigation: AppNavigator
+        get() = navigationDelegate
+    internal val accountNavigation: AccountNavigator
+        get() = accountNavigationDelegate
+
     init {
         // Start content collector for incoming elements
         InterestCenterFlow(getDataUseCase(), this@InterestCenterViewModel)
@@ -106,6 +114,13 @@ class InterestCenterViewModel(
      * Any other exception reaches the caller after the finally block has cleared both loading
      * flags.
      */
+    /**
+     * Pull-to-refresh: reloads everything with the refresh indicator.
+     */
+    fun refreshAll() {
+        viewModelScope.launch { SwipeRefreshHandler(this@InterestCenterViewModel)(this) }
+    }
+
     suspend fun loadData(forceDownload: Boolean) {
         try {
             // Error flags are cleared first, so a retry hides the previous error while it loads.

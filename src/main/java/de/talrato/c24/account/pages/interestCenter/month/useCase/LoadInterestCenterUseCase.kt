@@ -3,8 +3,10 @@ package de.talrato.c24.account.pages.interestCenter.month.useCase
 import de.talrato.c24.account.pages.interestCenter.data.InterestCenterRepository
 
 /**
- * Only holds the repository publicly; the class defines no operations.
+ * Holds the repository publicly; getData observes the stored month.
  */
 class LoadInterestCenterUseCase(
     val interestCenterRepository: InterestCenterRepository
-)
+) {
+    fun getData(year: String, month: String) = interestCenterRepository.observeMonth(year, month)
+}

@@ -3,8 +3,10 @@ package de.talrato.c24.account.pages.interestCenter.month.useCase
 import de.talrato.c24.account.pages.interestCenter.data.InterestCenterRepository
 
 /**
- * Only holds the repository publicly; the class defines no operations.
+ * Holds the repository publicly; loadData fetches a month from the server.
  */
 class UpdateInterestCenterUseCase(
     val interestCenterRepository: InterestCenterRepository
-)
+) {
+    suspend fun loadData(year: String, month: String) = interestCenterRepository.fetchMonth(year, month)
+}

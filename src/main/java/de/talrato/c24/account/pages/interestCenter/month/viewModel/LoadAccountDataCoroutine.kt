@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 class LoadAccountDataCoroutine(
     private val viewModel: InterestCenterMonthViewModel,
     private val monthData: InterestCenterMonthFragmentArgs,
-) {
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        // Passes shouldFetch = false, with month and year taken from the fragment arguments.
-        viewModel.loadMonth(monthData.month, monthData.year, shouldFetch = false)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        // Loads without the refresh indicator, with year and month taken from the fragment arguments.
+        viewModel.loadMonth(monthData.year, monthData.month, refresh = false)
     }
 }

@@ -15,7 +15,7 @@ class PocketSavingsTargetSelectionFragment : BaseComposeFragment<SavingsTargetSe
      */
     private val viewModelDelegate: SavingsTargetSelectionViewModel by viewModel()
 
-    override fun getViewModel(): BasePageViewModel {
+    override val viewModel: BasePageViewModel get() {
         return viewModelDelegate
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SavingsRuleSalarySplitCreationFragment(
-) : BaseComposeFragment() {
+) : BaseComposeFragment<BasePageViewModel>() {
 
 
     /**

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SavingsRuleSalarySplitEditFragment : BaseComposeFragment() {
+class SavingsRuleSalarySplitEditFragment : BaseComposeFragment<BasePageViewModel>() {
 
     override val viewModel: SalarySplitEditViewModel by viewModel()
 

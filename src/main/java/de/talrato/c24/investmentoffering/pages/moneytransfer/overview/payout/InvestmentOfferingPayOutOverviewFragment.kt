@@ -15,8 +15,6 @@ import org.koin.android.ext.android.inject
 class InvestmentOfferingPayOutOverviewFragment : BaseComposeFragment<PayOutViewModel>() {
     override val viewModel by inject<PayOutViewModel>()
 
-    override fun getViewModel(): BasePageViewModel = viewModel
-
     /**
      * The UI is built entirely in Compose and driven by the ViewModel's state flow.
      */

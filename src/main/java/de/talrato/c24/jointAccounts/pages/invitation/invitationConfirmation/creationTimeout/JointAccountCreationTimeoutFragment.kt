@@ -53,6 +53,6 @@ class JointAccountCreationTimeoutFragment :
 
     override fun getPermissionLauncher(): ActivityResultLauncher<String> = resultLauncher
 
-    override fun getViewModel(): CreationTimeoutViewModel = timeoutViewModel
+    override val viewModel: CreationTimeoutViewModel get() = timeoutViewModel
 
 }

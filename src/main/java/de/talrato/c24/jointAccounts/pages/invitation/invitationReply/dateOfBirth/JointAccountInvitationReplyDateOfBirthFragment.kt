@@ -30,5 +30,5 @@ internal class JointAccountInvitationReplyDateOfBirthFragment :
     /**
      * Returns the same instance the screen uses, so the base class and the UI share one state.
      */
-    override fun getViewModel(): DateOfBirthViewModel = dateOfBirthViewModel
+    override val viewModel: DateOfBirthViewModel get() = dateOfBirthViewModel
 }

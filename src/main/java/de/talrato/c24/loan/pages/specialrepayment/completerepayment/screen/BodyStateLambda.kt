@@ -16,7 +16,7 @@ import de.talrato.c24.loan.pages.specialrepayment.completerepayment.viewmodel.Co
 class BodyStateLambda(
     private val viewModel: CompleteRepaymentActions,
     private val uiState: State<CompleteRepaymentUiState>,
-) : @Composable (ColumnScope) -> Unit {
+) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(padding: PaddingValues) {
         // Reading uiState.value during composition makes this recompose on every state change. Any

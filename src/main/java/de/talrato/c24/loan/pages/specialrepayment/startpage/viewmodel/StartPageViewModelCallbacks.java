@@ -9,7 +9,7 @@ import kotlin.Metadata;
 public interface StartPageViewModelCallbacks {
 
     void onBackClicked();
-    void onInfoClicked();
-    void onContinueClicked();
+    void onSpecialRepaymentClicked();
+    void onCompleteRepaymentClicked();
 
 }

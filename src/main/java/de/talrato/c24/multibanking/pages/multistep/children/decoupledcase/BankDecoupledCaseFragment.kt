@@ -29,11 +29,11 @@ class BankDecoupledCaseFragment :
      */
     override fun bindView(view: View): FragmentBankLoginDecoupledCaseBinding = FragmentBankLoginDecoupledCaseBinding.bind(view)
 
-    override fun getViewModel() = bankViewModel
+    override val viewModel get() = bankViewModel
 
     override fun initUI(binding: FragmentBankLoginDecoupledCaseBinding) {
         with(binding) {
-            nextButton.setOnClickListener { getViewModel().onNextButtonClicked() }
+            nextButton.setOnClickListener { viewModel.onNextButtonClicked() }
             loginSuccess.successDialogPrimaryCta.setOnClickListener { root.isGone = true }
         }
     }

@@ -15,7 +15,7 @@ class CategoryChangeConfirmInfoFragment : BaseComposeFragment<ConfirmInfoViewMod
      * Hands the base fragment the same Koin view model instance that the Compose screen receives
      * in initUI.
      */
-    override fun getViewModel(): BasePageViewModel = confirmInfoViewModel
+    override val viewModel: BasePageViewModel get() = confirmInfoViewModel
 
     override fun initUI(view: ComposeView) {
          view.setContent { CategoryChangeInfoScreen(viewModel = confirmInfoViewModel) }

@@ -11,23 +11,23 @@ import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.Rati
 import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.UserErrorDelegate
 import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.UserMessageDelegate
 import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.AttachmentBindingFactory
+import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.AttachmentBindingInflater
 import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.AttachmentDelegateInitializer
-import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.AttachmentItemBinder
-import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.AttachmentParentViewInflater
-import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.AttachmentViewBindingInvoker
 import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.AttachmentViewTypeChecker
 import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.DateBindingFactory
+import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.DateBindingInflater
 import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.DateDelegateInitializer
-import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.DateItemBinder
 import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.DateParentViewInflater
 import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.DateViewBindingInvoker
 import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.DateViewTypeChecker
-import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.SupportMessageBindingFactory
-import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.SupportMessageDelegateInitializer
-import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.SupportMessageItemBinder
-import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.SupportMessageParentViewInflater
-import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.SupportMessageViewBindingInvoker
-import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.SupportMessageViewTypeChecker
+import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.ParentViewInflater
+import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.ParentViewInflater2
+import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.SupportMessageBindingInflater
+import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.SupportMessageDelegateLambda
+import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.SupportMessageInflaterLambda
+import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.SupportMessageIsForViewType
+import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.SupportMessageLongClickDelegate
+import de.talrato.c24.pages.profile.messagecenter.message.adapter.delegates.supportmessage.ViewBindingDelegateInvoker
 
 /**
  * Chat list adapter that maps each item to one delegate; every callback passed in here is only
@@ -75,28 +75,28 @@ class MessageAdapter(
         // initializer holding the long-press binder, and the parent inflater.
         delegatesManager.addDelegate(
             adapterDelegateViewBinding(
-                SupportMessageViewBindingInvoker(SupportMessageBindingFactory),
-                SupportMessageViewTypeChecker(),
-                block = SupportMessageDelegateInitializer(SupportMessageItemBinder(onMessageLongPress)),
-                layoutInflater = SupportMessageParentViewInflater
+                SupportMessageInflaterLambda(SupportMessageBindingInflater),
+                SupportMessageIsForViewType(),
+                block = SupportMessageDelegateLambda(SupportMessageLongClickDelegate(onMessageLongPress)),
+                layoutInflater = ParentViewInflater2
             )
         )
 
         delegatesManager.addDelegate(
             adapterDelegateViewBinding(
-                AttachmentViewBindingInvoker(AttachmentBindingFactory),
+                AttachmentBindingInflater(AttachmentBindingFactory.INSTANCE),
                 AttachmentViewTypeChecker(),
-                block = AttachmentDelegateInitializer(AttachmentItemBinder(downloadAttachmentAction)),
-                layoutInflater = AttachmentParentViewInflater
+                block = ViewBindingDelegateInvoker(AttachmentDelegateInitializer(downloadAttachmentAction)),
+                layoutInflater = ParentViewInflater.INSTANCE
             )
         )
         // Date items take no callback.
         delegatesManager.addDelegate(
             adapterDelegateViewBinding(
-                DateViewBindingInvoker(DateBindingFactory),
+                DateBindingInflater(DateBindingFactory.INSTANCE),
                 DateViewTypeChecker(),
-                block = DateDelegateInitializer(DateItemBinder),
-                layoutInflater = DateParentViewInflater
+                block = DateViewBindingInvoker(DateDelegateInitializer.INSTANCE),
+                layoutInflater = DateParentViewInflater.INSTANCE
             )
         )
         delegatesManager.addDelegate(ArchivedChatDelegate())

@@ -48,7 +48,7 @@ class AppInformationMainFragment :
 
                 override fun onCloseClicked() {
                     with(viewModel) {
-                        viewModelScope.launchSingleJob(block = ShowMainScreenAction(navigationDelegate))
+                        viewModelScope.launchSingleJob { ShowMainScreenAction(navigationDelegate).run() }
                     }
                 }
             },
@@ -56,32 +56,32 @@ class AppInformationMainFragment :
 
         imprintInformation.setOnClickListener {
             with(viewModel) {
-                viewModelScope.launchSingleJob(block = ImprintClickAction(this, navigationDelegate))
+                viewModelScope.launchSingleJob { ImprintClickAction(this@with, navigationDelegate).run() }
             }
         }
 
         legalInformation.setOnClickListener {
             with(viewModel) {
                 // Unlike the other actions, this one gets no navigationDelegate.
-                viewModelScope.launchSingleJob(block = LegalDocumentsClickAction(this))
+                viewModelScope.launchSingleJob { LegalDocumentsClickAction(this@with).run() }
             }
         }
 
         privacyPolicy.setOnClickListener {
             with(viewModel) {
-                viewModelScope.launchSingleJob(block = PrivacyPolicyClickAction(this, navigationDelegate))
+                viewModelScope.launchSingleJob { PrivacyPolicyClickAction(this@with, navigationDelegate).run() }
             }
         }
 
         ossLicenses.setOnClickListener {
             with(viewModel) {
-                viewModelScope.launchSingleJob(block = OpenSourceLicensesClickAction(this, navigationDelegate))
+                viewModelScope.launchSingleJob { OpenSourceLicensesClickAction(this@with, navigationDelegate).run() }
             }
         }
 
         anonymousDataAction.setOnClickListener {
             with(viewModel) {
-                viewModelScope.launchSingleJob(block = AnonymousUsageDataClickAction(this, navigationDelegate))
+                viewModelScope.launchSingleJob { AnonymousUsageDataClickAction(this@with, navigationDelegate).run() }
             }
         }
 

@@ -195,7 +195,7 @@ class TaxInformationEditViewModel(
 
     override fun onCreate(savedInstanceState: Bundle) {
         // Runs in viewModelScope, so the refresh is cancelled when the view model is cleared.
-        viewModelScope.launch(block = EditTaxRefreshAll(this@TaxInformationEditViewModel))
+        viewModelScope.launch(block = EditTaxRefreshAll(this@TaxInformationEditViewModel)::invoke)
     }
 
     override fun dismissInfoBottomSheet() = uiStateView.update {

@@ -1,6 +1,7 @@
 package de.talrato.c24.pages.profile.settings.pinverification.usecase
 
 import de.talrato.c24.base.data.AccountRepository
+import de.talrato.c24.base.data.TaxCountry
 import de.talrato.c24.base.data.tax.TaxDataSource
 import de.talrato.c24.base.data.user.models.PatchUserResponse
 
@@ -16,7 +17,7 @@ class EmploymentTaxPatchUseCase(
     suspend fun patchEmploymentTax(
         token: String?,
         pinCode: String?,
-        entries: List<Entry>,
+        entries: List<TaxCountry>,
     ): PatchUserResponse? {
         // With a token, a null response falls through to the PIN call on the next line.
         val biometricResult = token?.let { userRepository.verifyPin(entries, it, null) }

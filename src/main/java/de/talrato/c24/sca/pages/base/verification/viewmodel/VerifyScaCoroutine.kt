@@ -20,13 +20,13 @@ class VerifyScaCoroutine(
     val code: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        // Returns before isLoading is set, so the loader is never shown while offline.
+        // Returns before loadingState is set, so the loader is never shown while offline.
         if (viewModel.device.isOffline()) {
             viewModel.generalErrorEvent.value = R.string.network_error
             return
         }
         // Set before the try so the finally block always clears it again.
-        viewModel.isLoading.value = true
+        viewModel.loadingState.value = true
 
         try {
             val verified = viewModel.strongCustomerAuthenticationRepository.resumeSca(
@@ -95,7 +95,7 @@ class VerifyScaCoroutine(
             }
         } finally {
             // Runs on success, on every handled error and when a syntax error is rethrown.
-            viewModel.isLoading.value = false
+            viewModel.loadingState.value = false
         }
     }
 }

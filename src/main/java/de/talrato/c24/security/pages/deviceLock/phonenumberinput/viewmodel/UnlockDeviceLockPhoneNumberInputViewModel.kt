@@ -61,7 +61,7 @@ class UnlockDeviceLockPhoneNumberInputViewModel(
                     val formattedPhoneNumber = phoneNumberHelper.formatPhoneNumber(numbersWithoutPrefix, internationalCallPrefix)
                     selectedPrefix.value = internationalCallPrefix
                     phoneErrorMessage.value = null
-                    loading.value = true
+                    isLoading.value = true
                     // Submit right away for +49 or once the allowed prefixes are loaded
                     if (allowedPrefixes != null || internationalCallPrefix == "+49") {
                         submitPhoneNumber(internationalCallPrefix, formattedPhoneNumber)
@@ -69,7 +69,7 @@ class UnlockDeviceLockPhoneNumberInputViewModel(
                         // Only loads the prefixes; the number is not submitted on this path, so a
                         // later change has to trigger submission.
                         loadAllowedPrefixes(internationalCallPrefix)
-                        loading.value = false
+                        isLoading.value = false
                     }
                 }
             }
@@ -110,7 +110,7 @@ class UnlockDeviceLockPhoneNumberInputViewModel(
             )
         } finally {
             // Loading is cleared on success, error and exception alike.
-            loading.value = false
+            isLoading.value = false
         }
     }
 

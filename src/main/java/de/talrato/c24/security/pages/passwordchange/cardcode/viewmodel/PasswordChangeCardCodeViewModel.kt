@@ -57,7 +57,7 @@ class PasswordChangeCardCodeViewModel(
             // Only an explicit false for contactDialog stops here; a null value lets the request
             // go ahead.
             if (!validateCardNumber(editable) || contactDialog.value == false) return@launchSingleJob
-            loading.value = true
+            isLoading.value = true
             try {
                 val answer = passwordChangeRepository.startPasswordChange(editable.toString())
                 when (answer?.blockState) {
@@ -101,7 +101,7 @@ class PasswordChangeCardCodeViewModel(
                 } else if (answer?.result == true)
                     securityNavigationDelegate.navigateToPasswordChangePasswordInput(answer.passwordChangeUuid)
             } finally {
-                loading.value = false
+                isLoading.value = false
             }
         }
     }

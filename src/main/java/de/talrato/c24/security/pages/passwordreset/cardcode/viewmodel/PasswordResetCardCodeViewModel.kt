@@ -48,7 +48,7 @@ class PasswordResetCardCodeViewModel(
             invokeWithNonNullItems(listOf(previousCardCode, cardNumber)) { (previousCode, newCode) ->
                 pendingJob = viewModelScope.launch {
                     try {
-                        loading.set(true)
+                        isLoading.setValue(true)
                         // The stored token is sent as the tan argument, and the typed card number
                         // is sent as the card code.
                         val tan = previousCode.toString()
@@ -97,7 +97,7 @@ class PasswordResetCardCodeViewModel(
                     } finally {
                         // This runs on every exit, including the early returns, failures and
                         // cancellation, so loading is always reset.
-                        loading.set(false)
+                        isLoading.setValue(false)
                     }
                 }
             }

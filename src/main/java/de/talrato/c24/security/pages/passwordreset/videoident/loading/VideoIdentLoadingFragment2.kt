@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
+import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.pages.NavigationFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.base.util.VersionInfo2
@@ -25,7 +26,7 @@ abstract class VideoIdentLoadingFragment<T : VideoIdentLoadingViewModel> :
      * reads share one instance.
      */
     val baseLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppConfigLazyProvider(this, null, null))
-    protected val appConfig: AppConfig by baseLazy
+    protected val appConfig: AppConfigRepository by baseLazy
 
     val dispatcherLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SandboxLazyProvider(this, null, null))
     protected val sandbox by dispatcherLazy
@@ -45,7 +46,7 @@ abstract class VideoIdentLoadingFragment<T : VideoIdentLoadingViewModel> :
 
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
-        viewModel: BaseViewModel,
+        viewModel: T,
         binding: ViewBinding,
     ) {
         // bindView returns a LoadingErrorBinding, so that cast holds; T is erased, so the view
@@ -77,7 +78,7 @@ abstract class VideoIdentLoadingFragment<T : VideoIdentLoadingViewModel> :
         binding.loadingTitle.setText(R.string.video_ident_loading_information)
 
         val buttonText = getString(R.string.video_ident_loading_no_connection_retry)
-        binding.videoIdentErrorContainer.setRetryButtonText(retryButtonText = buttonText)
+        binding.videoIdentErrorContainer.setRetryButtonText(buttonText)
     }
 
     /**
@@ -89,8 +90,8 @@ abstract class VideoIdentLoadingFragment<T : VideoIdentLoadingViewModel> :
      * Only requestCode 2 is handled; any other request code is ignored.
      */
     final override fun onVideoIdentResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val viewModel = getViewModel() as T
-        val destination = getNavigationDelegate()
+        val viewModel = this.viewModel
+        val destination = navigationDelegate
 
         when (requestCode) {
             2 -> {
@@ -144,8 +145,8 @@ abstract class VideoIdentLoadingFragment<T : VideoIdentLoadingViewModel> :
      */
     final override fun onResume() {
         super.onResume()
-        val viewModel = getViewModel() as T
-        viewModel.checkIdentStatus(getNavigationDelegate())
+        val viewModel = this.viewModel
+        viewModel.checkIdentStatus(navigationDelegate)
     }
 }
 

@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PasswordResetVideoIdentFragment : VideoIdentFragment<PasswordResetVideoIdentViewModel>() {
 
     private val viewModelLazy: Lazy<PasswordResetVideoIdentViewModel> = viewModel()
-    override fun getViewModel() = viewModelLazy.value
+    override val viewModel: PasswordResetVideoIdentViewModel get() = viewModelLazy.value
 
     /**
      * Looked up once on first use and cached; null when passwordResetGraph is null or holds no

@@ -175,7 +175,7 @@ class PinInputViewModel(
         // Blocks the calling thread until the stored lock time is read, so the countdown state is
         // set before the biometric prompt can open.
         runBlocking {
-            startLockCountdown(securityLockRepository.getLockedUntil())
+            startLockCountdown(securityLockRepository.fetchSecurityLock())
         }
 
         if (state.value.hasBiometricEnabled) {

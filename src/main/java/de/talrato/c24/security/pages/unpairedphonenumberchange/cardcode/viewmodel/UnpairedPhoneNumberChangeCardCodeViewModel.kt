@@ -52,7 +52,7 @@ class UnpairedPhoneNumberChangeCardCodeViewModel(
             viewModelScope.launchSingleJob {
                 // The finally block resets this on every exit path, including the early returns
                 // below and exceptions from the repository.
-                loading.value = true
+                isLoading.value = true
                 try {
                     tracker.trackMatomoEvent(
                         "changePhoneNumberUnpairedCardcode",
@@ -125,7 +125,7 @@ class UnpairedPhoneNumberChangeCardCodeViewModel(
                         }
                     }
                 } finally {
-                    loading.value = false
+                    isLoading.value = false
                 }
             }
         }

@@ -26,12 +26,12 @@ suspend fun OldPhoneNumberInputViewModel.nextButtonClick(countryPrefix: String, 
     }
 
     phoneErrorMessage.value = null
-    loading.value = true
+    isLoading.value = true
     // apply the prefix first; its error state decides whether to go on
     selectPrefix(countryPrefix)
     // Anything but an explicit false, including null, counts as a prefix error and stops here.
     if (prefixErrorVisible.value != false) {
-        loading.value = false
+        isLoading.value = false
         return
     }
     val phoneNumber = phoneNumberHelper.formatPhoneNumber(enteredNumber, countryPrefix)
@@ -39,13 +39,13 @@ suspend fun OldPhoneNumberInputViewModel.nextButtonClick(countryPrefix: String, 
     selectedPrefix.value = countryPrefix
     phoneErrorMessage.value = null
 
-    loading.value = true
+    isLoading.value = true
 
     // Without a loaded allowed-prefix list, only +49 goes straight on. Other prefixes load the
     // list and end this call without confirming the number.
     if (allowedPrefixes == null && countryPrefix != "+49") {
         loadAllowedPrefixes(countryPrefix)
-        loading.value = false
+        isLoading.value = false
     } else {
         try {
             // The prefix and the formatted number are joined with no separator.
@@ -58,8 +58,8 @@ suspend fun OldPhoneNumberInputViewModel.nextButtonClick(countryPrefix: String, 
             val str = app.getString(R.string.change_phonenumber_new_phonenumber_error_format)
             phoneErrorMessage.value = str
         } finally {
-            loading.value = false
+            isLoading.value = false
         }
     }
-    loading.value = false
+    isLoading.value = false
 }

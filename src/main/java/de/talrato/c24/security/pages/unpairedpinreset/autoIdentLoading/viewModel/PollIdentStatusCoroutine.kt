@@ -11,8 +11,8 @@ import kotlinx.coroutines.delay
 internal class PollIdentStatusCoroutine(private val ownerViewModel: AutoIdentLoadingViewModel, private val navigation: AppNavigator) {
     suspend operator fun invoke() {
         val viewModel = ownerViewModel
-        viewModel.videoIdentState.l(null)
-        viewModel.contactSheetAvailable.j(true)
+        viewModel.videoIdentState.setValue(null)
+        viewModel.contactSheetAvailable.postValue(true)
         delay(2_000L)
 
         // Worst case waits 2 s plus 6 × 5 s = 32 s, excluding request time, before falling back to
@@ -22,8 +22,8 @@ internal class PollIdentStatusCoroutine(private val ownerViewModel: AutoIdentLoa
         try {
             while (attempt < maxAttempts) {
                 val useCase = viewModel.fetchSecurityKeyIdentStatusUseCase
-                val transactionId = viewModel.getTransactionId()
-                viewModel.pinResetIdentResponse = useCase.repository.completeIdent(
+                val transactionId = viewModel.transactionId
+                viewModel.pinResetIdentResponse = useCase.unpairedPinResetRepository.completeIdent(
                     viewModel.pinResetUuid,
                     transactionId
                 )
@@ -31,8 +31,8 @@ internal class PollIdentStatusCoroutine(private val ownerViewModel: AutoIdentLoa
                 val statusResponse = viewModel.pinResetIdentResponse
                 // A null response ends polling at once, with no further attempt.
                 if (statusResponse == null) {
-                    viewModel.videoIdentState.j(VideoIdentState.NetworkErrorComplete)
-                    viewModel.contactSheetAvailable.j(false)
+                    viewModel.videoIdentState.postValue(VideoIdentState.NetworkErrorComplete)
+                    viewModel.contactSheetAvailable.postValue(false)
                     return
                 }
 
@@ -62,13 +62,13 @@ internal class PollIdentStatusCoroutine(private val ownerViewModel: AutoIdentLoa
                 attempt++
             }
         } catch (e: Exception) {
-            viewModel.videoIdentState.j(VideoIdentState.NetworkErrorComplete)
-            viewModel.contactSheetAvailable.j(false)
+            viewModel.videoIdentState.postValue(VideoIdentState.NetworkErrorComplete)
+            viewModel.contactSheetAvailable.postValue(false)
             return
         } finally {
             // Runs on every exit, including the returns above, so contactSheetAvailable always
             // ends with false.
-            viewModel.contactSheetAvailable.j(false)
+            viewModel.contactSheetAvailable.postValue(false)
         }
         // Reached only after six non-final statuses, because returns and exceptions skip it.
         viewModel.navigateByIdentStatus(navigation)

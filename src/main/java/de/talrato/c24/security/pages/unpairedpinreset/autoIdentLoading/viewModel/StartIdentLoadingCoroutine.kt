@@ -3,13 +3,13 @@ package de.talrato.c24.security.pages.unpairedpinreset.autoIdentLoading.viewMode
 internal class StartIdentLoadingCoroutine(private val viewModel: AutoIdentLoadingViewModel) {
     suspend operator fun invoke() {
         try {
-            viewModel.loadingState.j(true)
+            viewModel.loadingState.postValue(true)
             // A null identStartResponse returns early, and the finally block still passes false to
             // loadingState.
-            viewModel.identStateFlow.k(null, viewModel.identStartResponse ?: return)
+            viewModel.identStateFlow.compareAndSet(null, viewModel.identStartResponse ?: return)
         }
         finally {
-            viewModel.loadingState.j(false)
+            viewModel.loadingState.postValue(false)
         }
     }
 }

@@ -11,7 +11,7 @@ internal class VideoidFailureStateUpdate(private val viewModel: AutoIdentLoading
      */
     suspend operator fun invoke() {
         AccountScreenUtils.logInfo(viewModel, "Videoident failed with message $message")
-        viewModel.contactSheetAvailable.l(false)
-        viewModel.videoIdentState.l(VideoIdentState.Failed)
+        viewModel.contactSheetAvailable.setValue(false)
+        viewModel.videoIdentState.setValue(VideoIdentState.Failed)
     }
 }

@@ -82,7 +82,7 @@ class PersonalConfirmationViewModel(
     val consentState = MutableLiveData<Boolean>()
 
     //Loading and error state
-    val isLoading = MutableLiveData<Boolean>()
+    override val isLoading = MutableLiveData<Boolean>()
     val errorState = MutableLiveData<String>()
 
     override fun onCreate(savedInstanceState: Bundle) {

@@ -27,7 +27,7 @@ internal class AccountPlanBenefitBottomSheetFragment :
     override fun bindView(view: View): AccountPlanBenefitsBottomSheetBinding =
         AccountPlanBenefitsBottomSheetBinding.bind(view)
 
-    override fun initUI(binding: AccountPlanBenefitsBottomSheetBinding) = with(binding) {
+    override fun initUI(binding: AccountPlanBenefitsBottomSheetBinding): Unit = with(binding) {
         accountPlanBenefitRecyclerView.apply {
             adapter = this@AccountPlanBenefitBottomSheetFragment.adapter
             layoutManager = LinearLayoutManager(requireContext())

@@ -50,7 +50,7 @@ public class AccountProgressViewModel(
     promoCodeRepository: PromoCodeRepository,
     private val userRepository: AccountRepository,
     adjustTrackingParameterRepository: AdjustTrackingStore,
-    private val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     private val supportInformationRepository: SupportInformationDataSource,
     private val accountIdentRepository: VideoIdentRepository,
     private val appConfigHolder: AppConfigRepository,

@@ -59,7 +59,7 @@ abstract class AccountProgressViewModel2(
     val promoCodeRepository: PromoCodeRepository,
     override val getCheckJointAccountInvitationResponseUseCase: JointAccountsProvider,
     override val linkInvitationJointAccountUseCase: JointAccountSyncer,
-    override val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     override val getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase,
     pdfNavigationHandler: PdfDocumentLoader,
     shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,

@@ -40,7 +40,7 @@ public class PersonalDataViewModel(
     keyInvalidatedHandler: KeyInvalidatedHandler,
     promoCodeRepository: PromoCodeRepository,
     private val adjustTrackingParameterRepository: AdjustTrackingStore,
-    val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     private val userRepository: AccountRepository,
     val ssoRepository: SsoRepository,
     val leadNavigationHelper: SignUpNavigator,

@@ -33,7 +33,7 @@ public class SecurityViewModel(
     promoCodeRepository: PromoCodeRepository,
     userRepository: AccountRepository,
     adjustTrackingParameterRepository: AdjustTrackingStore,
-    private val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     pdfNavigationHandler: PdfDocumentLoader,
     shouldShowJointAccountBannerUseCase: ShouldShowJointAccountBannerUseCase,
     getCheckJointAccountInvitationResponseUseCase: JointAccountsProvider,

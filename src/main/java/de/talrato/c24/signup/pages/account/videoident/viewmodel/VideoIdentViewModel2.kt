@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 class VideoIdentViewModel2(
     val accountIdentRepository: VideoIdentRepository,
     val userRepository: AccountRepository,
-    val textProvider: PluralStringResources,
+    textProvider: PluralStringResources,
     val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
     val pdfNavigationHandler: PdfDocumentLoader,
 

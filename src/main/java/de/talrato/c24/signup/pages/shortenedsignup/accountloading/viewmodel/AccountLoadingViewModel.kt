@@ -34,7 +34,7 @@ class AccountLoadingViewModel(
 ) : AccountLoadingViewModelBase(app, promoCodeRepository, pdfRepository) {
 
     var userRecord: UserAccountEntity? = null
-    val isLoading = MutableLiveData(false)
+    override val isLoading = MutableLiveData(false)
 
     var promoCodeEnabled: Boolean? = null
 

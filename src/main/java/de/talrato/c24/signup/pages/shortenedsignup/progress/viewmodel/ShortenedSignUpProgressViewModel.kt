@@ -35,7 +35,7 @@ class ShortenedSignUpProgressViewModel(
     getCheckJointAccountInvitationResponseUseCase: JointAccountsProvider,
     linkInvitationJointAccountUseCase: JointAccountSyncer,
     promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
-    private val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase
 ) : AccountProgressViewModel2(
     app = app,

@@ -60,7 +60,7 @@ fun UpgradeSuccessScreen(
 @Composable
 fun BackPressCancelDialog(
     onConfirm: () -> Unit,
-    onDismiss: () -> Unit
+    onCancel: () -> Unit
 ) {
     ConfirmationDialog(
         title = stringResource(id = R.string.backpress_cancel_title),
@@ -70,7 +70,7 @@ fun BackPressCancelDialog(
         onConfirm = { onConfirm() },
         onDismiss = {
             onConfirm()
-            onDismiss()
+            onCancel()
         }
     )
 }

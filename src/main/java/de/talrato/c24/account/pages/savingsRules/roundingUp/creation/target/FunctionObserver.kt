@@ -8,8 +8,7 @@ class FunctionObserver(private val function: (t: Any?) -> Unit) : Observer<Any?>
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so two wrappers of one function compare and hash
@@ -18,7 +17,7 @@ class FunctionObserver(private val function: (t: Any?) -> Unit) : Observer<Any?>
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
                 other is FunctionAdapter &&
-                function == other.functionDelegate
+                function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {

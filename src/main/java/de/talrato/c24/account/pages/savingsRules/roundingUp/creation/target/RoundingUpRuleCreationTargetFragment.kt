@@ -22,9 +22,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class RoundingUpRuleCreationTargetFragment :
-    ViewModelDialogFragment(R.layout.fragment_rounding_up_rule_target) {
+    ViewModelDialogFragment<BaseViewModel, ViewBinding>(R.layout.fragment_rounding_up_rule_target) {
 
     override val viewModel: RoundingUpCreationViewModel by viewModel()
     /**
@@ -41,7 +42,7 @@ class RoundingUpRuleCreationTargetFragment :
         initialiser = {
             RoundingUpTargetAdapter(
                 imageLoader = imageLoader,
-                selectionListener = selectionListener
+                listener = selectionListener
             )
         }
     )
@@ -53,7 +54,7 @@ class RoundingUpRuleCreationTargetFragment :
      * not be read before the fragment is attached.
      */
     private val imageLoader: ImageLoader by inject {
-        kotlinx.serialization.json.o.r(requireContext())
+        parametersOf(requireContext())
     }
     /**
      * Both binding paths go through bindWhenLoaded. The casts throw if another ViewModel or
@@ -97,11 +98,7 @@ class RoundingUpRuleCreationTargetFragment :
             recyclerView.apply {
                 adapter = recyclerAdapter
                 layoutManager = LinearLayoutManager(requireContext())
-                applyInsetMargins(
-                    applyPaddingStart = true,
-                    applyPaddingTop = true,
-                    applyPaddingBottom = true
-                )
+                applyInsetMargins(applyLeftMargin = true, applyTopMargin = true, applyBottomMargin = true)
             }
         }
     }

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.roundingUp.creation.target;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,7 +38,7 @@ public final class RoundingUpRuleCreationTargetToolbarListener implements C24Too
         // Throws NullPointerException if the view model is null, before the launch.
         value.getClass();
         // 3: default context and start mode
-        CoroutineUtils.launch(A.K(value),
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(value),
                 null, null, new ShowBackPressDialogLambda(value, null), 3);
     }
 

@@ -11,10 +11,9 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, Func
   /**
    * Two observers wrapping the same function are equal; hashCode below follows the same rule.
    */
-  override fun equals(other: Any?) = (other is Observer<*>) && other is FunctionAdapter && function == other.functionDelegate
+  override fun equals(other: Any?) = (other is Observer<*>) && other is FunctionAdapter && function == other.getFunctionDelegate()
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   override fun hashCode() = function.hashCode()
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.roundingUp.edit.target
 
-import androidx.compose.ui.unit.A
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.internal.Lambda
@@ -13,5 +13,5 @@ class NavArgumentLookup(
     /**
      * The entry is looked up only when this is invoked, not when the provider is built.
      */
-    override fun invoke(): NavBackStackEntry = A.v(fragment).g(destinationId)
+    override fun invoke(): NavBackStackEntry = fragment.findNavController().getBackStackEntry(destinationId)
 }

@@ -10,5 +10,5 @@ class NavGraphStartDestinationProvider(
     /**
      * This reads the Lazy, so the first call resolves the back stack entry.
      */
-    override fun invoke(): Any? = backStackEntryLazy.value.m
+    override fun invoke(): Any? = backStackEntryLazy.value.defaultViewModelProviderFactory
 }

@@ -1,12 +1,14 @@
 package de.talrato.c24.account.pages.savingsRules.roundingUp.edit.target
 
+import org.koin.core.parameter.ParametersHolder
+
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.savingsRules.roundingUp.edit.target.viewModel.RoundingUpEditViewModel
 import kotlin.jvm.internal.Lambda
-import kotlinx.serialization.descriptors.y
-import kotlinx.serialization.json.o
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -18,7 +20,7 @@ class RoundingUpEditViewModelProvider(
     val qualifier: Qualifier?,
     val viewModelStoreOwnerProvider: Function0<ViewModelStoreOwner>,
     val extrasProducer: Function0<CreationExtras>?,
-    val parametersProvider: Function0<Any?>?,
+    val parametersProvider: Function0<ParametersHolder>?,
 ) : Lambda<RoundingUpEditViewModel>(0), Function0<RoundingUpEditViewModel> {
     override fun invoke(): RoundingUpEditViewModel {
         // The owner is asked for its store on every call, so the view model is held in whichever
@@ -26,12 +28,13 @@ class RoundingUpEditViewModelProvider(
         val viewModelStore = viewModelStoreOwnerProvider.invoke().viewModelStore
         // Without a producer, the fragment's own default extras are used, not the store owner's.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        return o.t(
+        return resolveViewModel(
             RoundingUpEditViewModel::class,
             viewModelStore,
+            null,
             extras,
             qualifier,
-            y.o(fragment),
+            fragment.getKoinScope(),
             parametersProvider,
         )
     }

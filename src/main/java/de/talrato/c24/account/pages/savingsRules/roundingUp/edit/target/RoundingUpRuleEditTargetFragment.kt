@@ -58,7 +58,7 @@ class RoundingUpRuleEditTargetFragment :
     with(binding.recyclerView) {
       adapter = recyclerAdapter
       layoutManager = LinearLayoutManager(requireContext())
-      applyInsetMargins(top = true, right = true, bottom = true)
+      applyInsetMargins(applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
     }
   }
 

@@ -29,3 +29,8 @@ class RoundingUpTargetAdapter(
         }
     }
 }
+
+/**
+ * The name the rule screens use for [RoundingUpTargetAdapter].
+ */
+typealias RoundingUpRuleTargetAdapter = RoundingUpTargetAdapter

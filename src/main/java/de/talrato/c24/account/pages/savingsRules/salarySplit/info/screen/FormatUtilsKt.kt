@@ -1011,6 +1011,12 @@ internal val Date.isToday: Boolean
     get() = formatGermanDate("yyyy-MM-dd") ==
         Date().formatGermanDate("yyyy-MM-dd")
 
+/**
+ * The call form of isToday that the callers use.
+ */
+@JvmName("isTodayCall")
+fun Date.isToday(): Boolean = isToday
+
 fun String?.formatNumericString(): String? = this?.toDoubleOrNull()?.formatCurrency()
 
 /**

@@ -13,7 +13,7 @@ import de.talrato.c24.account.pages.savingsRules.surplus.generic.adapter.Surplus
 import de.talrato.c24.account.pages.savingsRules.surplus.generic.viewmodel.SurplusGenericViewModel
 import de.talrato.c24.base.delegates.accountSelection.AccountData
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
-import de.talrato.c24.base.extensions.viewLifecycleLazy
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewLifecycleLazy
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.util.LoadingStateOwner
 import de.talrato.c24.commonui.extensions.setGradientBackground
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import kotlinx.serialization.json.o
+import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -36,7 +36,7 @@ class SurplusRuleCreationTargetFragment : ViewModelDialogFragment<SurplusRuleCre
      * writes the same shared rule state.
      */
     private val sharedViewModel by navGraphViewModels<SurplusGenericViewModel>(R.id.nav_graph_surplus_rule_creation)
-    private val imageLoader: ImageLoader by inject { o.r(requireContext()) }
+    private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
     /**
      * Tied to the view lifecycle rather than the fragment's, so a recreated view gets its own
      * adapter.

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.creation.target;
 
-import androidx.compose.ui.unit.A;
+import androidx.lifecycle.ViewModelKt;
 
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.target.viewModel.CloseClickedCoroutine;
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.target.viewModel.SurplusRuleCreationTargetViewModel;
@@ -35,7 +35,7 @@ public final class SurplusRuleCreationTargetToolbarListener implements C24Toolba
         // created.
         viewModel.getClass();
         // Close does not navigate here; CloseClickedCoroutine decides what happens.
-        CoroutineLauncher.launch(A.K(viewModel), null, null, new CloseClickedCoroutine(viewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CloseClickedCoroutine(viewModel, null), 3);
     }
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SurplusRuleEditDateFragment : ViewModelDialogFragment<SurplusRuleEditDateViewModel>(
+class SurplusRuleEditDateFragment : ViewModelDialogFragment<SurplusRuleEditDateViewModel, DateSelectionBinding>(
     R.layout.fragment_surplus_rule_date,
 ) {
     override val viewModel: SurplusRuleEditDateViewModel by viewModel()

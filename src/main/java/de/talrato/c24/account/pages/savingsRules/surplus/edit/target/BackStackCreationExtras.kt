@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.edit.target
 
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.navigation.t
+import androidx.navigation.NavBackStackEntry
 
 public class BackStackCreationExtras(
     private val extrasProducer: (() -> Any?)?,
@@ -10,6 +10,6 @@ public class BackStackCreationExtras(
        // A non-null result from extrasProducer wins. Only a missing producer or a null result
        // falls back to defaultViewModelCreationExtras.
        return extrasProducer?.invoke() as CreationExtras? ?:
-               (backStackEntryLazy.value as t ).defaultViewModelCreationExtras
+               (backStackEntryLazy.value as NavBackStackEntry ).defaultViewModelCreationExtras
     }
 }

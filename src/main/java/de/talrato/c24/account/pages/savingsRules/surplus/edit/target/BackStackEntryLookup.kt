@@ -1,15 +1,15 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.edit.target
 
-import androidx.compose.ui.unit.A
-import androidx.fragment.app.T
+import androidx.navigation.fragment.findNavController
+import androidx.fragment.app.Fragment
 
 public class BackStackEntryLookup (
-    private val fragment: T,
+    private val fragment: Fragment,
     private val destinationId: Int,) : () -> Any? {
     /**
      * The lookup by destinationId runs again on each call; nothing is cached here.
      */
     override fun invoke(): Any? {
-        return A.v(fragment).g(destinationId)
+        return fragment.findNavController().getBackStackEntry(destinationId)
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.edit.target
 
-import androidx.navigation.t
+import androidx.navigation.NavBackStackEntry
 
 public class BackStackSavedState (
     private val backStackEntryLazy: Lazy<*>,) :
@@ -9,6 +9,6 @@ public class BackStackSavedState (
      * Forces backStackEntryLazy on the first call; later calls reuse that value.
      */
     override fun invoke(): Any? {
-        return (backStackEntryLazy.value as t).m
+        return (backStackEntryLazy.value as NavBackStackEntry).defaultViewModelProviderFactory
     }
 }

@@ -1,14 +1,14 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.edit.target
 
-import androidx.navigation.t
+import androidx.navigation.NavBackStackEntry
 
 public class BackStackViewModelStore (
     private val backStackEntryLazy: Lazy<*>,) : () -> Any? {
     /**
-     * Reading backStackEntryLazy.value forces it, and a value that is not a t throws
+     * Reading backStackEntryLazy.value forces it, and a value that is not a NavBackStackEntry throws
      * ClassCastException.
      */
     override fun invoke(): Any? {
-        return (backStackEntryLazy.value as t).viewModelStore
+        return (backStackEntryLazy.value as NavBackStackEntry).viewModelStore
     }
 }

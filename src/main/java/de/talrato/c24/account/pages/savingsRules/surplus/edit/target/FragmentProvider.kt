@@ -1,12 +1,12 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.edit.target
 
-import androidx.fragment.app.T
+import androidx.fragment.app.Fragment
 
 /**
  * Always returns the same fragment reference given at construction.
  */
 public class FragmentProvider (
-    private val fragment: T,) : () -> Any? {
+    private val fragment: Fragment,) : () -> Any? {
     override fun invoke(): Any? {
         return fragment
     }

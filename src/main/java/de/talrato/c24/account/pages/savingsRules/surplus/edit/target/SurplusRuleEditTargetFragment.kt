@@ -67,7 +67,7 @@ class SurplusRuleEditTargetFragment :
         recyclerView.apply {
             adapter = recyclerAdapter
             layoutManager = LinearLayoutManager(requireContext())
-            applyInsetMargins(addLeftMargin = true, addRightMargin = true, addBottomMargin = true)
+            applyInsetMargins(applyLeftMargin = true, applyRightMargin = true, applyBottomMargin = true)
         }
     }
 

@@ -67,8 +67,8 @@ fun ColumnScope.ScreenContent(
   // empty account number.
   state.value.senderAccount?.let { account ->
     AccountSelectionItem(
-      accountName = account.accountName, accountNumber = account.iban?.regroupByFourChars() ?: "",
-      accountIcon = account.icon, accountMoney = account.type
+      accountName = account.accountName, accountIban = account.iban?.regroupByFourChars() ?: "",
+      accountIcon = account.icon, accountGroup = account.type
     )
   }
   Spacer(modifier = Modifier.height(8.dp))

@@ -14,11 +14,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Password step of the pay-in transfer, shown as a Compose verification screen inside a
  * view-binding page.
  */
-class PayInPasswordVerificationFragment : SecurityBasePage(R.layout.fragment_verification) {
+class PayInPasswordVerificationFragment : SecurityBasePage<BaseViewModel, ViewBinding>(R.layout.fragment_verification) {
 
     override val viewModel by viewModel<PayInPasswordVerificationViewModel>()
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun bindView(view: View): ViewBinding = InvestmentComposeBinding.bind(view)
 

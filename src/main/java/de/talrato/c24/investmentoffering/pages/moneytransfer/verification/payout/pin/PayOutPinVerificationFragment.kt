@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Shows the verification screen for a payout.
  */
-internal class PayOutPinVerificationFragment : SecurityBasePage(R.layout.fragment_verification) {
+internal class PayOutPinVerificationFragment : SecurityBasePage<PinVerificationViewModel, ViewBinding>(R.layout.fragment_verification) {
 
     /**
      * Koin resolves the view model, scoped to this fragment.

@@ -36,7 +36,7 @@ class ScreenContent(
         notificationsState.value.dialogData?.let { dialogData ->
             val context = LocalContext.current
             dialogData.showDialog(
-                onNegativeClick = viewModel::onDialogDismissed,
+                onNegativeClick = viewModel::onBackPressedAction,
                 onPositiveClick = { viewModel.onOpenHelp(context) }
             )
         }
@@ -85,7 +85,7 @@ class ScreenContent(
         primaryActionButton(
             modifier = Modifier.fillMaxWidth(),
             label = stringResource(R.string.done),
-            onClick = viewModel::onNextClicked
+            onClick = viewModel::onDismiss
         )
     }
 }

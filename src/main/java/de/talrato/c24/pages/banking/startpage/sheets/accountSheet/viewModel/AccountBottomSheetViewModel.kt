@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.delegates.action.DetailDelegateData
 import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.banking.AccountBottomSheetType
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
@@ -42,7 +43,7 @@ class AccountBottomSheetViewModel(
     internal val accountDetailNavigationHelper: AccountNavigator
 ) : BasePageViewModel(app) {
 
-    internal val mediatorAccountState = MediatorLiveData<AccountState>()
+    internal val mediatorAccountState = MediatorLiveData<List<DetailDelegateData>>()
     val accountState = mediatorAccountState
     /**
      * This is null until onCreate runs.

@@ -44,6 +44,12 @@ abstract class VideoIdentLoadingViewModel(
 
     private val unusedLiveData: MutableLiveData<Unit> = MutableLiveData()
 
+    /** The loading flag under the name the auto-ident screens use: [resultEvents]. */
+    val loadingState: MutableLiveData<Boolean> get() = resultEvents
+
+    /** The ident error/retry state under the name the auto-ident screens use: [retryEvents]. */
+    val videoIdentState: MutableLiveData<VideoIdentState?> get() = retryEvents
+
     abstract fun checkIdentStatus(navigator: AppNavigator)
 
     abstract fun onIdentError(resultCode: Int, error: String?)

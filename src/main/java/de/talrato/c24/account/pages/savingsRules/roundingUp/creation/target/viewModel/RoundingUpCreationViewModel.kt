@@ -12,22 +12,22 @@ import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.target.useCa
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class RoundingUpCreationViewModel(
+class RoundingUpCreationViewModel(
     app: Application,
     getAccountsUseCase: RoundingUpAccountsUseCase,
     val dataManager: RoundingUpTargetItemsBuilder,
     val navigationDelegate: AppNavigator,
     val accountNavigationDelegate: AccountNavigator,
-    val textProvider: TextProvider,
+    val textProvider: PluralStringResources,
 ) : BasePageViewModel(app) {
 
     var fromOverview: Boolean = false
@@ -57,7 +57,7 @@ internal class RoundingUpCreationViewModel(
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         fromOverview = RoundingUpCreationTargetArgs.factory.fromBundle(bundle).isUpdate
     }
 }

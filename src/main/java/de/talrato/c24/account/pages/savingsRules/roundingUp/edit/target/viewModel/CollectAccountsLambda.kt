@@ -2,12 +2,12 @@ package de.talrato.c24.account.pages.savingsRules.roundingUp.edit.target.viewMod
 
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.target.useCase.RoundingUpAccountsUseCase
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.G0
-import kotlinx.coroutines.flow.Q0
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.combine
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.target.useCase.GroupRoundingUpAccounts
 
 class CollectAccountsLambda(
@@ -25,12 +25,12 @@ class CollectAccountsLambda(
         val accounts = useCase.getAllAccountsUseCase.invoke()
 
         // Combines saving rules and accounts into the grouped accounts
-        val upstream = Q0(savingRules, accounts, GroupRoundingUpAccounts(null))
+        val upstream = combine(savingRules, accounts, GroupRoundingUpAccounts(null))
         val targetFlow = RoundingUpTargetFlow(upstream, viewModel)
 
         // LoadAccountsLambda reads roundingUpState, so it relies on the target flow having written
         // the accounts map first.
-        CoroutineUtils.launchIn(G0(targetFlow, LoadAccountsLambda(viewModel, null)), A.K(viewModel))
+        CoroutineUtils.launchIn(targetFlow.onEach(LoadAccountsLambda(viewModel, null)), viewModel.viewModelScope)
 
         return Unit
     }

@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.savingsRules.roundingUp.edit.target.viewMod
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.unit.A
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.target.RoundingUpTargetItemsBuilder
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.target.RoundingUpTargetState
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.target.useCase.RoundingUpAccountsUseCase
@@ -34,8 +34,8 @@ class RoundingUpEditViewModel(
         CoroutineUtils.asFlow(CoroutineUtils.createEventSource(0, 7, null))
 
         // Collection is tied to the view model's scope rather than to any screen.
-        CoroutineUtils.launch(A.K(this), null, null, CollectAccountsLambda(getAccountsUseCase, this, null), 3)
+        CoroutineUtils.launch(viewModelScope, null, null, CollectAccountsLambda(getAccountsUseCase, this, null), 3)
     }
 
-    override fun onCreate(bundle: Bundle?) { /* do nothing */ }
+    override fun onCreate(bundle: Bundle) { /* do nothing */ }
 }

@@ -2,6 +2,7 @@ package de.talrato.c24.account.pages.savingsRules.surplus.creation.target.viewMo
 
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.navigation.popBackStackTo
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -21,7 +22,7 @@ class ShowBackPressDialogLambda(
                 negativeButton = viewModel.textProvider.getString(R.string.not_now),
                 positiveCtaCallback = {
                     viewModel.navigationDelegate.popBackStackTo(
-                        id = R.id.nav_graph_surplus_rule_creation
+                        destinationId = R.id.nav_graph_surplus_rule_creation
                     )
                 },
             )

@@ -11,7 +11,7 @@ import de.talrato.c24.account.pages.savingsRules.surplus.generic.useCase.Surplus
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
-import de.talrato.c24.base.util.TextProvider
+import de.talrato.c24.base.util.PluralStringResources
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,7 +27,7 @@ class SurplusRuleCreationTargetViewModel(
     val dataManager: SurplusDataManager,
     val navigationDelegate: AppNavigator,
     val accountNavigationDelegate: AccountNavigator,
-    val textProvider: TextProvider
+    val textProvider: PluralStringResources
 ) : BasePageViewModel(app) {
 
     /**

@@ -22,14 +22,14 @@ import kotlinx.coroutines.launch
 public class SurplusEditTargetViewModel (
     app: Application,
     getAccountsUseCase: SurplusAccountsUseCase,
-    private val dataManager: SurplusDataManager,
-    private val navigationDelegate: AppNavigator,
+    internal val dataManager: SurplusDataManager,
+    internal val navigationDelegate: AppNavigator,
 ) : BasePageViewModel(app) {
     /**
      * Starts empty, so uiState shows no items until rulesFlow and allAccountsFlow have each
      * emitted once.
      */
-    private val accountsFlow = MutableStateFlow<List<SurplusAdapterItem>>(listOf())
+    internal val accountsFlow = MutableStateFlow<List<SurplusAdapterItem>>(listOf())
 
     public val uiState: StateFlow<List<SurplusAdapterItem>> = accountsFlow.asStateFlow()
 
@@ -38,7 +38,7 @@ public class SurplusEditTargetViewModel (
     /**
      * Left empty because loading starts in init, so savedInstanceState is not used.
      */
-    public override fun onCreate(savedInstanceState: Bundle?) {
+    public override fun onCreate(savedInstanceState: Bundle) {
     }
 
     /**

@@ -4,20 +4,20 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
-public class AttachmentBindingInflater(
+public class AttachmentBindingInflater<V : ViewBinding>(
 
     private val inflater: (
         LayoutInflater,
         ViewGroup,
         Boolean
-    ) -> ViewBinding,
+    ) -> V,
 
-) : Function2<LayoutInflater, ViewGroup, ViewBinding> {
+) : Function2<LayoutInflater, ViewGroup, V> {
 
     /**
      * attachToRoot is false because RecyclerView adds the row itself; the parent still supplies
      * layout params.
      */
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup): ViewBinding =
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup): V =
         inflater.invoke(p1, p2, false)
 }

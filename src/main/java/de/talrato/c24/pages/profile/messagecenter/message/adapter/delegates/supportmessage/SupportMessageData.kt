@@ -34,4 +34,8 @@ data class SupportMessageData(
      * SupportMessageData.
      */
     override fun isItemTheSame(other: Any) = ticketId == (other as SupportMessageData).ticketId && messageId == other.messageId
+
+    /** The message text as plain text (what a long press hands on). */
+    val message: String
+        get() = text.toString()
 }

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
 // Inflates the view binding without attaching it to the parent.
-class SupportMessageInflaterLambda(
-    private val inflater: (LayoutInflater, ViewGroup, Boolean) -> ViewBinding,
-) : (LayoutInflater, ViewGroup) -> ViewBinding {
-    override fun invoke(factory: LayoutInflater, parentViewGroup: ViewGroup): ViewBinding {
+class SupportMessageInflaterLambda<V : ViewBinding>(
+    private val inflater: (LayoutInflater, ViewGroup, Boolean) -> V,
+) : (LayoutInflater, ViewGroup) -> V {
+    override fun invoke(factory: LayoutInflater, parentViewGroup: ViewGroup): V {
         // Always passes false: the adapter adds the item view itself, and the parent only supplies
         // layout params.
         return inflater.invoke(factory, parentViewGroup, false)
