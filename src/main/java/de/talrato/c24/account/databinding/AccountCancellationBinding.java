@@ -138,7 +138,7 @@ public final class AccountCancellationBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final CoordinatorLayout getRoot() {
         return this.rootView;
     }
 }

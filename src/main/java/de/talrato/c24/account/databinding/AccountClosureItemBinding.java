@@ -51,7 +51,7 @@ public final class AccountClosureItemBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final FrameLayout getRoot() {
         return this.rootView;
     }
 

@@ -78,7 +78,7 @@ public final class AccountDetailsBinding implements ViewBinding {
     }
     
     @Override
-    public View getRoot() {
+    public NestedScrollView getRoot() {
         return this.root;
     }
 }

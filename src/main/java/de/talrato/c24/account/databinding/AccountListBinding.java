@@ -72,7 +72,7 @@ public final class AccountListBinding implements ViewBinding {
     }
     
     @Override
-    public View getRoot() {
+    public CoordinatorLayout getRoot() {
         return this.rootLayout;
     }
 }

@@ -61,7 +61,7 @@ public final class AccountPlanBenefitBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

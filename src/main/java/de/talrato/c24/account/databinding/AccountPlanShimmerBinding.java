@@ -22,7 +22,7 @@ public final class AccountPlanShimmerBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ShimmerFrameLayout getRoot() {
     return rootView;
   }
 

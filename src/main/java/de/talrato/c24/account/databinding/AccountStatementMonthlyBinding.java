@@ -64,7 +64,7 @@ public final class AccountStatementMonthlyBinding implements ViewBinding {
     }
     
     @Override
-    public View getRoot() {
+    public MaterialCardView getRoot() {
         return this.root;
     }
 }

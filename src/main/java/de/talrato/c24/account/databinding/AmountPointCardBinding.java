@@ -42,7 +42,7 @@ public final class AmountPointCardBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final RelativeLayout getRoot() {
     return rootView;
   }
 

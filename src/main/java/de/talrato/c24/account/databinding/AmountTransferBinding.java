@@ -96,7 +96,7 @@ public final class AmountTransferBinding implements ViewBinding {
     }
     
     @Override
-    public View getRoot() {
+    public CoordinatorLayout getRoot() {
         return this.rootLayout;
     }
 }

@@ -37,7 +37,7 @@ public final class AragAccountProtectionHeaderBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final MaterialCardView getRoot() {
     return root;
   }
 

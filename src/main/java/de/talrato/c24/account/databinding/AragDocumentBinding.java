@@ -36,7 +36,7 @@ public final class AragDocumentBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final MaterialCardView getRoot() {
     return root;
   }
 

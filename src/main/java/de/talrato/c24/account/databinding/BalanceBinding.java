@@ -121,7 +121,7 @@ public final class BalanceBinding implements ViewBinding {
     }
     
     @Override
-    public View getRoot() {
+    public CoordinatorLayout getRoot() {
         return this.rootLayout;
     }
 }

@@ -41,7 +41,7 @@ public final class BottomSheetBinding implements ViewBinding {
     }
     
     @Override
-    public View getRoot() {
+    public CoordinatorLayout getRoot() {
         return this.rootLayout;
     }
 }

@@ -52,7 +52,7 @@ public final class BranchSelectionBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return root;
   }
 

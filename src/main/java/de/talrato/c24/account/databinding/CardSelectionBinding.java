@@ -81,7 +81,7 @@ public final class CardSelectionBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final CoordinatorLayout getRoot() {
         return rootLayout;
     }
 }

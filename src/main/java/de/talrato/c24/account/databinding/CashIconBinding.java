@@ -26,7 +26,7 @@ public final class CashIconBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final FrameLayout getRoot() {
     return root;
   }
 

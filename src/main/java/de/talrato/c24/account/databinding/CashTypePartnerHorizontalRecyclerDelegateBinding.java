@@ -29,7 +29,7 @@ public final class CashTypePartnerHorizontalRecyclerDelegateBinding implements V
 
   @Override
   @NonNull
-  public View getRoot() {
+  public RecyclerView getRoot() {
     return rootView;
   }
 

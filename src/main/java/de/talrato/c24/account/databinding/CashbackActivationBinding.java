@@ -66,7 +66,7 @@ public final class CashbackActivationBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

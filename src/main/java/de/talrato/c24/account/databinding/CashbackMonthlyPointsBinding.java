@@ -45,7 +45,7 @@ public final class CashbackMonthlyPointsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -145,7 +145,7 @@ public final class CashbackPartnerDetailBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

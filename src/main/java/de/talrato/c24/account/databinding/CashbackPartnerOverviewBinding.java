@@ -39,7 +39,7 @@ public final class CashbackPartnerOverviewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

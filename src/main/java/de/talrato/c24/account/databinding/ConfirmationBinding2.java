@@ -49,7 +49,7 @@ public final class ConfirmationBinding2 implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return root;
   }
 

@@ -45,7 +45,7 @@ public final class ConfirmationCardBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -27,7 +27,7 @@ public final class ConsequenceBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final FrameLayout getRoot() {
     return rootView;
   }
 

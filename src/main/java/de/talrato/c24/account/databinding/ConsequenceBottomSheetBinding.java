@@ -53,7 +53,7 @@ public final class ConsequenceBottomSheetBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

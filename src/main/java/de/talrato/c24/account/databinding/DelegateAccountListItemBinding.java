@@ -94,7 +94,7 @@ public final class DelegateAccountListItemBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return this.rootView;
     }
 }

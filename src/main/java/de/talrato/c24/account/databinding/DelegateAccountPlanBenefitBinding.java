@@ -40,7 +40,7 @@ public final class DelegateAccountPlanBenefitBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final MaterialCardView getRoot() {
     return root;
   }
 

@@ -30,7 +30,7 @@ public final class DelegateCashListElementBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return root;
   }
 

@@ -49,7 +49,7 @@ public final class DelegateCashTitleBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final FrameLayout getRoot() {
     return rootView;
   }
 }

@@ -199,7 +199,7 @@ public final class DelegateInterestCenterHeaderBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
   }
 }

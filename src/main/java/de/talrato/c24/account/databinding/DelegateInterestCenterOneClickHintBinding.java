@@ -42,7 +42,7 @@ public final class DelegateInterestCenterOneClickHintBinding implements ViewBind
 
   @Override
   @NonNull
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

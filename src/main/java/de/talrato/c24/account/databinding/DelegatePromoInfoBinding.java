@@ -32,7 +32,7 @@ public final class DelegatePromoInfoBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -22,7 +22,7 @@ public final class DelegateReisebankIconBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

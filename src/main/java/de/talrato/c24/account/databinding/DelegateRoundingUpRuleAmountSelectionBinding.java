@@ -29,7 +29,7 @@ public final class DelegateRoundingUpRuleAmountSelectionBinding implements ViewB
   }
 
   @Override
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -49,7 +49,7 @@ public final class DelegateSavingsRuleAccountBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -59,7 +59,7 @@ public final class FragmentCashTypeSelectionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootView;
   }
 

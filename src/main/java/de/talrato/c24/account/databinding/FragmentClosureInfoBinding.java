@@ -53,7 +53,7 @@ public final class FragmentClosureInfoBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

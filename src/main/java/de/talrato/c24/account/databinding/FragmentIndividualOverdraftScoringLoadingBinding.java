@@ -80,7 +80,7 @@ public final class FragmentIndividualOverdraftScoringLoadingBinding implements V
     }
 
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

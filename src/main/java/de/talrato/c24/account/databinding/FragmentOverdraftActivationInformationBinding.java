@@ -56,7 +56,7 @@ public final class FragmentOverdraftActivationInformationBinding implements View
   }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return root;
   }
 

@@ -51,7 +51,7 @@ public final class FragmentOverdraftConfirmationBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -101,7 +101,7 @@ public final class FragmentSharedAccountInvitationReplyBinding implements ViewBi
   }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return root;
   }
 

@@ -38,7 +38,7 @@ public final class InfoWarningBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         return this.rootView;
     }
 }

@@ -43,7 +43,7 @@ public final class InterestCenterBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return root;
   }
 

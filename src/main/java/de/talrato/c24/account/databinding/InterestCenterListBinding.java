@@ -37,7 +37,7 @@ public final class InterestCenterListBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return root;
   }
 

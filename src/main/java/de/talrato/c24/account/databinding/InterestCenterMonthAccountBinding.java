@@ -41,6 +41,9 @@ public final class InterestCenterMonthAccountBinding implements ViewBinding {
   @NonNull
   public final Chip taxChip;
 
+  @NonNull
+  public final MaterialCardView rootCard;
+
   /**
    * rootView and rootCard are the same object. amountIcon and endBarrier are required by inflate
    * but kept in no field.
@@ -56,6 +59,7 @@ public final class InterestCenterMonthAccountBinding implements ViewBinding {
     this.content = content;
     this.pocketIcon = pocketIcon;
     this.taxChip = taxChip;
+    this.rootCard = rootCard;
   }
 
   public static InterestCenterMonthAccountBinding inflate(LayoutInflater inflater,
@@ -128,7 +132,7 @@ public final class InterestCenterMonthAccountBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final MaterialCardView getRoot() {
     return rootView;
   }
 }

@@ -92,7 +92,7 @@ public final class InterestCenterMonthHeaderBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
   }
 }

@@ -75,7 +75,7 @@ public final class InterestCenterTransactionsBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final CoordinatorLayout getRoot() {
         return this.rootView;
     }
 }

@@ -111,7 +111,7 @@ public final class InterestSettingsHeaderBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return rootCard;
     }
 

@@ -46,7 +46,7 @@ public final class OverdraftAvailableDelegateBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

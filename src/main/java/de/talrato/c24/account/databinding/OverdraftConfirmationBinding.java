@@ -129,7 +129,7 @@ public final class OverdraftConfirmationBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootView;
   }
 }

@@ -48,7 +48,7 @@ public final class OverdraftHintDelegateBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

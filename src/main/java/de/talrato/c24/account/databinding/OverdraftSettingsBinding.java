@@ -147,7 +147,7 @@ public final class OverdraftSettingsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootView;
   }
 }

@@ -35,7 +35,7 @@ public final class OverdraftUsageDelegateBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

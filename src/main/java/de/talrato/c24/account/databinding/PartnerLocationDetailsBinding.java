@@ -64,7 +64,7 @@ public final class PartnerLocationDetailsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

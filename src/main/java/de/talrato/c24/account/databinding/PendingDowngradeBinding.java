@@ -70,7 +70,7 @@ public final class PendingDowngradeBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return this.rootView;
     }
 

@@ -34,7 +34,7 @@ public final class PocketSavingsTargetProgressBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

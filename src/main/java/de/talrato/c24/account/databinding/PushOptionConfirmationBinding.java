@@ -39,7 +39,7 @@ public final class PushOptionConfirmationBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -41,7 +41,7 @@ public final class RecyclerScreenBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

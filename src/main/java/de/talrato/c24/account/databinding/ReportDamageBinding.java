@@ -51,7 +51,7 @@ public final class ReportDamageBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return root;
   }
 

@@ -91,7 +91,7 @@ public final class RuleSelectionBinding implements ViewBinding {
     }
     
     @Override
-    public View getRoot() {
+    public CoordinatorLayout getRoot() {
         return this.rootLayout;
     }
 }

@@ -67,7 +67,7 @@ public final class RuleSelectionBinding2 implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -49,7 +49,7 @@ public final class RuleSelectionScreenBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -72,7 +72,7 @@ public final class SavingsImageHeadlineBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final CoordinatorLayout getRoot() {
         return rootLayout;
     }
 }

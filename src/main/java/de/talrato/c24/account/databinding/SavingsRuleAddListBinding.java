@@ -83,7 +83,7 @@ public final class SavingsRuleAddListBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final CoordinatorLayout getRoot() {
         return rootLayout;
     }
 }

@@ -75,7 +75,7 @@ public final class SavingsRuleHeaderBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return rootCard;
     }
 

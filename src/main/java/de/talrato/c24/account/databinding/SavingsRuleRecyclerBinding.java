@@ -57,7 +57,7 @@ public final class SavingsRuleRecyclerBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final CoordinatorLayout getRoot() {
         return rootLayout;
     }
 }

@@ -70,7 +70,7 @@ public final class SavingsRuleSalarySplitBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return rootCard;
     }
 

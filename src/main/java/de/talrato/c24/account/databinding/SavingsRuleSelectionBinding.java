@@ -112,7 +112,7 @@ public final class SavingsRuleSelectionBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final CoordinatorLayout getRoot() {
         return rootLayout;
     }
 }

@@ -69,7 +69,7 @@ public final class SavingsRuleSelectionBinding2 implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -43,7 +43,7 @@ public final class SavingsRuleTitleBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return rootCard;
     }
 

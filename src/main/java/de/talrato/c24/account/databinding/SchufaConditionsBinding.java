@@ -114,7 +114,7 @@ public final class SchufaConditionsBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final CoordinatorLayout getRoot() {
         return this.rootView;
     }
 }

@@ -149,7 +149,7 @@ public final class SchufaRejectionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootView;
   }
 }

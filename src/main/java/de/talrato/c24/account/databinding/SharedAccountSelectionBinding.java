@@ -45,7 +45,7 @@ public final class SharedAccountSelectionBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return root;
   }
 

@@ -97,7 +97,7 @@ public final class TermsAcceptanceBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootView;
   }
 

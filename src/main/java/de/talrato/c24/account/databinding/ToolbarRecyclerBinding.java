@@ -36,7 +36,7 @@ public final class ToolbarRecyclerBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return root;
   }
 

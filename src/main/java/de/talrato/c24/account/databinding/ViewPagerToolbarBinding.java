@@ -44,7 +44,7 @@ public final class ViewPagerToolbarBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

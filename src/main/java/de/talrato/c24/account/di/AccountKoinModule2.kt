@@ -33,7 +33,7 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		val pocketCreationRepositoryType = de.talrato.c24.account.pages.pockets.pocketCreation.PocketCreationRepository::class
 		// Definitions taken from INSTANCE are shared objects, so the same definition is reused
 		// each time this body runs.
-		val pocketCreationRepositoryDefinition = PocketCreationViewModelFactory.INSTANCE
+		val pocketCreationRepositoryDefinition = PocketCreationViewModelFactory
 		// Kind.Factory makes Koin create a fresh instance on every resolution. Nothing registered
 		// in this body is cached between requests.
 		val pocketCreationRepositoryKind = Kind.Factory
@@ -50,63 +50,63 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		// for CashbackOverviewUseCase and TypeSelectionCreationUseCase further down.
 		KoinDefinition(module, pocketCreationRepositoryFactory)
 		val accountSyncType = de.talrato.c24.base.data.banking.bankAccount.useCases.AccountSyncUseCase::class
-		val accountSyncDefinition = BankAccountUseCaseFactory.INSTANCE
+		val accountSyncDefinition = BankAccountUseCaseFactory
 		val accountSyncKind = Kind.Factory
 		val accountSyncSecondaryTypes = emptyList<KClass<*>>()
 		val accountSyncBean = BeanDefinition(rootQualifier, accountSyncType, null, accountSyncDefinition, accountSyncKind, accountSyncSecondaryTypes)
 		val accountSyncFactory = MobileNumberVerificationHelpers.declareFactory(accountSyncBean, module)
 		KoinDefinition(module, accountSyncFactory)
 		val closureStatusType = de.talrato.c24.account.pages.closure.useCases.AccountClosureStatusUseCase::class
-		val closureStatusDefinition = ClosureBUseCaseDefinition.INSTANCE
+		val closureStatusDefinition = AccountClosureStatusUseCaseDefinition
 		val closureStatusKind = Kind.Factory
 		val closureStatusSecondaryTypes = emptyList<KClass<*>>()
 		val closureStatusBean = BeanDefinition(rootQualifier, closureStatusType, null, closureStatusDefinition, closureStatusKind, closureStatusSecondaryTypes)
 		val closureStatusFactory = MobileNumberVerificationHelpers.declareFactory(closureStatusBean, module)
 		KoinDefinition(module, closureStatusFactory)
 		val closureSurveyType = de.talrato.c24.account.pages.closure.useCases.AccountClosureSurveyUseCase::class
-		val closureSurveyDefinition = ClosureCUseCaseDefinition.INSTANCE
+		val closureSurveyDefinition = AccountClosureSurveyUseCaseDefinition
 		val closureSurveyKind = Kind.Factory
 		val closureSurveySecondaryTypes = emptyList<KClass<*>>()
 		val closureSurveyBean = BeanDefinition(rootQualifier, closureSurveyType, null, closureSurveyDefinition, closureSurveyKind, closureSurveySecondaryTypes)
 		val closureSurveyFactory = MobileNumberVerificationHelpers.declareFactory(closureSurveyBean, module)
 		KoinDefinition(module, closureSurveyFactory)
 		val hasAccountsForPayInType = de.talrato.c24.base.data.banking.bankAccount.useCases.HasAccountsForPayInUseCase::class
-		val hasAccountsForPayInDefinition = BankAccountPocketsFactory.INSTANCE
+		val hasAccountsForPayInDefinition = BankAccountPocketsFactory
 		val hasAccountsForPayInKind = Kind.Factory
 		val hasAccountsForPayInSecondaryTypes = emptyList<KClass<*>>()
 		val hasAccountsForPayInBean = BeanDefinition(rootQualifier, hasAccountsForPayInType, null, hasAccountsForPayInDefinition, hasAccountsForPayInKind, hasAccountsForPayInSecondaryTypes)
 		val hasAccountsForPayInFactory = MobileNumberVerificationHelpers.declareFactory(hasAccountsForPayInBean, module)
 		KoinDefinition(module, hasAccountsForPayInFactory)
 		val accountStateResolverType = de.talrato.c24.base.data.banking.bankAccount.useCases.AccountStateResolver::class
-		val accountStateResolverDefinition = BankAccountUseCaseFactory2.INSTANCE
+		val accountStateResolverDefinition = BankAccountUseCaseFactory2
 		val accountStateResolverKind = Kind.Factory
 		val accountStateResolverSecondaryTypes = emptyList<KClass<*>>()
 		val accountStateResolverBean = BeanDefinition(rootQualifier, accountStateResolverType, null, accountStateResolverDefinition, accountStateResolverKind, accountStateResolverSecondaryTypes)
 		val accountStateResolverFactory = MobileNumberVerificationHelpers.declareFactory(accountStateResolverBean, module)
 		KoinDefinition(module, accountStateResolverFactory)
 		val interestCenterOverviewType = de.talrato.c24.account.pages.interestCenter.main.useCase.InterestCenterOverviewUseCase::class
-		val interestCenterOverviewDefinition = InterestCenterDataUseCaseFactory.INSTANCE
+		val interestCenterOverviewDefinition = InterestCenterDataUseCaseFactory
 		val interestCenterOverviewKind = Kind.Factory
 		val interestCenterOverviewSecondaryTypes = emptyList<KClass<*>>()
 		val interestCenterOverviewBean = BeanDefinition(rootQualifier, interestCenterOverviewType, null, interestCenterOverviewDefinition, interestCenterOverviewKind, interestCenterOverviewSecondaryTypes)
 		val interestCenterOverviewFactory = MobileNumberVerificationHelpers.declareFactory(interestCenterOverviewBean, module)
 		KoinDefinition(module, interestCenterOverviewFactory)
 		val interestCenterDataType = de.talrato.c24.account.pages.interestCenter.main.useCase.InterestCenterDataUseCase::class
-		val interestCenterDataDefinition = InterestCenterMainUseCaseFactory.INSTANCE
+		val interestCenterDataDefinition = InterestCenterMainUseCaseFactory
 		val interestCenterDataKind = Kind.Factory
 		val interestCenterDataSecondaryTypes = emptyList<KClass<*>>()
 		val interestCenterDataBean = BeanDefinition(rootQualifier, interestCenterDataType, null, interestCenterDataDefinition, interestCenterDataKind, interestCenterDataSecondaryTypes)
 		val interestCenterDataFactory = MobileNumberVerificationHelpers.declareFactory(interestCenterDataBean, module)
 		KoinDefinition(module, interestCenterDataFactory)
 		val qrCodeBottomSheetType = de.talrato.c24.account.pages.accountOverview.bottomsheet.data.useCases.AccountQrCodeBottomSheetUseCase::class
-		val qrCodeBottomSheetDefinition = AccountOverviewBottomSheetUseCaseFactory.INSTANCE
+		val qrCodeBottomSheetDefinition = AccountOverviewBottomSheetUseCaseFactory
 		val qrCodeBottomSheetKind = Kind.Factory
 		val qrCodeBottomSheetSecondaryTypes = emptyList<KClass<*>>()
 		val qrCodeBottomSheetBean = BeanDefinition(rootQualifier, qrCodeBottomSheetType, null, qrCodeBottomSheetDefinition, qrCodeBottomSheetKind, qrCodeBottomSheetSecondaryTypes)
 		val qrCodeBottomSheetFactory = MobileNumberVerificationHelpers.declareFactory(qrCodeBottomSheetBean, module)
 		KoinDefinition(module, qrCodeBottomSheetFactory)
 		val cashbackPartnerRefreshType = de.talrato.c24.account.pages.cashback.partnerDetail.useCase.CashbackPartnerRefreshUseCase::class
-		val cashbackPartnerRefreshDefinition = CashbackPartnerDetailUseCaseFactory.INSTANCE
+		val cashbackPartnerRefreshDefinition = CashbackPartnerDetailUseCaseFactory
 		val cashbackPartnerRefreshKind = Kind.Factory
 		val cashbackPartnerRefreshSecondaryTypes = emptyList<KClass<*>>()
 		val cashbackPartnerRefreshBean = BeanDefinition(rootQualifier, cashbackPartnerRefreshType, null, cashbackPartnerRefreshDefinition, cashbackPartnerRefreshKind, cashbackPartnerRefreshSecondaryTypes)
@@ -117,10 +117,10 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		// PlanChangeStatusUseCase, UpgradeSuccessUseCase, PocketTypeUseCase and
 		// BankAccountUseCase.
 		val cashbackPartnerRefreshFactory = FactoryInstanceFactory(cashbackPartnerRefreshBean)
-		module.c(cashbackPartnerRefreshFactory)
+		module.indexPrimaryType(cashbackPartnerRefreshFactory)
 		KoinDefinition(module, cashbackPartnerRefreshFactory)
 		val loadInterestCenterType = de.talrato.c24.account.pages.interestCenter.month.useCase.LoadInterestCenterUseCase::class
-		val loadInterestCenterDefinition = InterestCenterMonthUseCaseFactory.INSTANCE
+		val loadInterestCenterDefinition = InterestCenterMonthUseCaseFactory
 		val loadInterestCenterKind = Kind.Factory
 		val loadInterestCenterSecondaryTypes = emptyList<KClass<*>>()
 		val loadInterestCenterBean = BeanDefinition(rootQualifier, loadInterestCenterType, null, loadInterestCenterDefinition, loadInterestCenterKind, loadInterestCenterSecondaryTypes)
@@ -141,7 +141,7 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		val transactionsFactory = MobileNumberVerificationHelpers.declareFactory(transactionsBean, module)
 		KoinDefinition(module, transactionsFactory)
 		val interestCenterType = de.talrato.c24.account.pages.interestCenter.accountTransaction.useCase.InterestCenterUseCase::class
-		val interestCenterDefinition = AccountTransactionUseCaseFactory.INSTANCE
+		val interestCenterDefinition = AccountTransactionUseCaseFactory
 		val interestCenterKind = Kind.Factory
 		val interestCenterSecondaryTypes = emptyList<KClass<*>>()
 		val interestCenterBean = BeanDefinition(rootQualifier, interestCenterType, null, interestCenterDefinition, interestCenterKind, interestCenterSecondaryTypes)
@@ -150,14 +150,14 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		// OverdraftRepositoryHolder and OverdraftRepositoryHolderB are separate KClasses with
 		// separate definitions. Both keys coexist, and neither entry replaces the other.
 		val overdraftHolderType = de.talrato.c24.account.data.overdraft.useCase.OverdraftRepositoryHolder::class
-		val overdraftHolderDefinition = OverdraftUseCaseFactory.INSTANCE
+		val overdraftHolderDefinition = OverdraftUseCaseFactory
 		val overdraftHolderKind = Kind.Factory
 		val overdraftHolderSecondaryTypes = emptyList<KClass<*>>()
 		val overdraftHolderBean = BeanDefinition(rootQualifier, overdraftHolderType, null, overdraftHolderDefinition, overdraftHolderKind, overdraftHolderSecondaryTypes)
 		val overdraftHolderFactory = MobileNumberVerificationHelpers.declareFactory(overdraftHolderBean, module)
 		KoinDefinition(module, overdraftHolderFactory)
 		val overdraftHolderBType = de.talrato.c24.account.data.overdraft.useCase.OverdraftRepositoryHolderB::class
-		val overdraftHolderBDefinition = OverdraftUseCaseFactory2.INSTANCE
+		val overdraftHolderBDefinition = OverdraftUseCaseFactory2
 		val overdraftHolderBKind = Kind.Factory
 		val overdraftHolderBSecondaryTypes = emptyList<KClass<*>>()
 		val overdraftHolderBBean = BeanDefinition(rootQualifier, overdraftHolderBType, null, overdraftHolderBDefinition, overdraftHolderBKind, overdraftHolderBSecondaryTypes)
@@ -167,7 +167,7 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		// registered further down comes from savingsRules.useCases and is a different class, so
 		// the two do not share a key.
 		val overviewRuleRepositoryHolderType = de.talrato.c24.account.pages.savingsRules.overview.useCases.SavingsRuleRepositoryHolder::class
-		val overviewRuleRepositoryHolderDefinition = SavingsRulesOverviewUseCaseFactory.INSTANCE
+		val overviewRuleRepositoryHolderDefinition = SavingsRulesOverviewUseCaseFactory
 		val overviewRuleRepositoryHolderKind = Kind.Factory
 		val overviewRuleRepositoryHolderSecondaryTypes = emptyList<KClass<*>>()
 		val overviewRuleRepositoryHolderBean = BeanDefinition(rootQualifier, overviewRuleRepositoryHolderType, null, overviewRuleRepositoryHolderDefinition, overviewRuleRepositoryHolderKind, overviewRuleRepositoryHolderSecondaryTypes)
@@ -177,7 +177,7 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		// From here on most definitions are created with a constructor call on every run of this
 		// body, not taken from a shared INSTANCE. Each run therefore holds its own definition
 		// objects for these entries.
-		val savingsRuleRefreshDefinition = SavingsRuleOverviewUseCaseFactory()
+		val savingsRuleRefreshDefinition = SavingsRuleOverviewUseCaseFactory
 		val savingsRuleRefreshKind = Kind.Factory
 		val savingsRuleRefreshSecondaryTypes = emptyList<KClass<*>>()
 		val savingsRuleRefreshBean = BeanDefinition(rootQualifier, savingsRuleRefreshType, null, savingsRuleRefreshDefinition, savingsRuleRefreshKind, savingsRuleRefreshSecondaryTypes)
@@ -191,14 +191,14 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		val savingsRuleUseCaseHolderFactory = MobileNumberVerificationHelpers.declareFactory(savingsRuleUseCaseHolderBean, module)
 		KoinDefinition(module, savingsRuleUseCaseHolderFactory)
 		val roundingUpSourceType = de.talrato.c24.account.pages.savingsRules.roundingUp.generic.source.useCase.RoundingUpSourceUseCase::class
-		val roundingUpSourceDefinition = RoundingUpSourceUseCaseFactory()
+		val roundingUpSourceDefinition = RoundingUpSourceUseCaseFactory
 		val roundingUpSourceKind = Kind.Factory
 		val roundingUpSourceSecondaryTypes = emptyList<KClass<*>>()
 		val roundingUpSourceBean = BeanDefinition(rootQualifier, roundingUpSourceType, null, roundingUpSourceDefinition, roundingUpSourceKind, roundingUpSourceSecondaryTypes)
 		// Built directly and passed to module.c, as described for CashbackPartnerRefreshUseCase
 		// above. The same factory object must go into the KoinDefinition.
 		val roundingUpSourceFactory = FactoryInstanceFactory(roundingUpSourceBean)
-		module.c(roundingUpSourceFactory)
+		module.indexPrimaryType(roundingUpSourceFactory)
 		KoinDefinition(module, roundingUpSourceFactory)
 		val createRoundingUpRuleType = de.talrato.c24.account.pages.savingsRules.roundingUp.creation.confirmation.useCase.CreateRoundingUpRuleUseCase::class
 		val createRoundingUpRuleDefinition = RoundingUpConfirmationUseCaseDefinition()
@@ -274,7 +274,7 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		// Built directly and passed to module.c rather than through declareFactory. The
 		// KoinDefinition below must wrap this same object.
 		val roundingUpDetailRepositoryFactory = FactoryInstanceFactory(roundingUpDetailRepositoryBean)
-		module.c(roundingUpDetailRepositoryFactory)
+		module.indexPrimaryType(roundingUpDetailRepositoryFactory)
 		KoinDefinition(module, roundingUpDetailRepositoryFactory)
 		val roundingUpDetailRuleType = de.talrato.c24.account.pages.savingsRules.roundingUp.edit.detail.useCase.SavingsRuleUseCase::class
 		val roundingUpDetailRuleDefinition = RoundingUpDetailUseCaseDefinition()
@@ -305,7 +305,7 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		val deleteSurplusRuleFactory = MobileNumberVerificationHelpers.declareFactory(deleteSurplusRuleBean, module)
 		KoinDefinition(module, deleteSurplusRuleFactory)
 		val interestCampaignCheckerType = de.talrato.c24.account.pages.pockets.pocketCreation.InterestCampaignChecker::class
-		val interestCampaignCheckerDefinition = PocketCreationFactory2()
+		val interestCampaignCheckerDefinition = PocketCreationFactory2
 		val interestCampaignCheckerKind = Kind.Factory
 		val interestCampaignCheckerSecondaryTypes = emptyList<KClass<*>>()
 		val interestCampaignCheckerBean = BeanDefinition(rootQualifier, interestCampaignCheckerType, null, interestCampaignCheckerDefinition, interestCampaignCheckerKind, interestCampaignCheckerSecondaryTypes)
@@ -321,9 +321,9 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		// Here, unlike most entries, the KoinDefinition is kept. It is passed to withOptions together with
 		// FactoryOfUseCaseBinding.INSTANCE. The BeanDefinition itself still has an empty
 		// secondary-type list, as everywhere else.
-		cashbackOverviewKoinDefinition.withOptions(FactoryOfUseCaseBinding.INSTANCE)
+		cashbackOverviewKoinDefinition.withOptions(FactoryOfUseCaseBinding)
 		val cashbackOverviewFlowType = de.talrato.c24.account.pages.cashback.overview.useCase.CashbackOverviewFlow::class
-		val cashbackOverviewFlowDefinition = CashbackOverviewUseCaseFactory2()
+		val cashbackOverviewFlowDefinition = CashbackOverviewUseCaseFactory2
 		val cashbackOverviewFlowKind = Kind.Factory
 		val cashbackOverviewFlowSecondaryTypes = emptyList<KClass<*>>()
 		val cashbackOverviewFlowBean = BeanDefinition(rootQualifier, cashbackOverviewFlowType, null, cashbackOverviewFlowDefinition, cashbackOverviewFlowKind, cashbackOverviewFlowSecondaryTypes)
@@ -346,17 +346,17 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		val cashbackRepositoryTwoFactory = MobileNumberVerificationHelpers.declareFactory(cashbackRepositoryTwoBean, module)
 		KoinDefinition(module, cashbackRepositoryTwoFactory)
 		val planChangeStatusType = de.talrato.c24.account.pages.accountPlanChange.plans.useCase.PlanChangeStatusUseCase::class
-		val planChangeStatusDefinition = AccountPlanUseCaseFactory()
+		val planChangeStatusDefinition = AccountPlanUseCaseFactory
 		val planChangeStatusKind = Kind.Factory
 		val planChangeStatusSecondaryTypes = emptyList<KClass<*>>()
 		val planChangeStatusBean = BeanDefinition(rootQualifier, planChangeStatusType, null, planChangeStatusDefinition, planChangeStatusKind, planChangeStatusSecondaryTypes)
 		// Built directly and passed to module.c. The same factory object is wrapped in the
 		// KoinDefinition below.
 		val planChangeStatusFactory = FactoryInstanceFactory(planChangeStatusBean)
-		module.c(planChangeStatusFactory)
+		module.indexPrimaryType(planChangeStatusFactory)
 		KoinDefinition(module, planChangeStatusFactory)
 		val submitPlanChangeType = de.talrato.c24.account.pages.accountPlanChange.plans.useCase.SubmitPlanChangeUseCase::class
-		val submitPlanChangeDefinition = AccountPlanChangeUseCaseFactory2()
+		val submitPlanChangeDefinition = AccountPlanChangeUseCaseFactory2
 		val submitPlanChangeKind = Kind.Factory
 		val submitPlanChangeSecondaryTypes = emptyList<KClass<*>>()
 		val submitPlanChangeBean = BeanDefinition(rootQualifier, submitPlanChangeType, null, submitPlanChangeDefinition, submitPlanChangeKind, submitPlanChangeSecondaryTypes)
@@ -370,35 +370,35 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		val findAccountPlanFactory = MobileNumberVerificationHelpers.declareFactory(findAccountPlanBean, module)
 		KoinDefinition(module, findAccountPlanFactory)
 		val planChangeHistoryType = de.talrato.c24.account.pages.accountPlanChange.plans.useCase.PlanChangeHistoryUseCase::class
-		val planChangeHistoryDefinition = AccountPlanChangeUseCaseFactory3()
+		val planChangeHistoryDefinition = PlanChangeHistoryUseCaseFactory()
 		val planChangeHistoryKind = Kind.Factory
 		val planChangeHistorySecondaryTypes = emptyList<KClass<*>>()
 		val planChangeHistoryBean = BeanDefinition(rootQualifier, planChangeHistoryType, null, planChangeHistoryDefinition, planChangeHistoryKind, planChangeHistorySecondaryTypes)
 		val planChangeHistoryFactory = MobileNumberVerificationHelpers.declareFactory(planChangeHistoryBean, module)
 		KoinDefinition(module, planChangeHistoryFactory)
 		val cancelPlanChangeType = de.talrato.c24.account.pages.accountPlanChange.plans.useCase.CancelPlanChangeUseCase::class
-		val cancelPlanChangeDefinition = AccountPlanChangeRepositoryUseCaseFactory()
+		val cancelPlanChangeDefinition = AccountPlanChangeRepositoryUseCaseFactory
 		val cancelPlanChangeKind = Kind.Factory
 		val cancelPlanChangeSecondaryTypes = emptyList<KClass<*>>()
 		val cancelPlanChangeBean = BeanDefinition(rootQualifier, cancelPlanChangeType, null, cancelPlanChangeDefinition, cancelPlanChangeKind, cancelPlanChangeSecondaryTypes)
 		val cancelPlanChangeFactory = MobileNumberVerificationHelpers.declareFactory(cancelPlanChangeBean, module)
 		KoinDefinition(module, cancelPlanChangeFactory)
 		val accountPlanType = de.talrato.c24.account.pages.accountPlanChange.plans.useCase.AccountPlanUseCase::class
-		val accountPlanDefinition = AccountPlanChangeDataUseCaseFactory()
+		val accountPlanDefinition = AccountPlanChangeDataUseCaseFactory
 		val accountPlanKind = Kind.Factory
 		val accountPlanSecondaryTypes = emptyList<KClass<*>>()
 		val accountPlanBean = BeanDefinition(rootQualifier, accountPlanType, null, accountPlanDefinition, accountPlanKind, accountPlanSecondaryTypes)
 		val accountPlanFactory = MobileNumberVerificationHelpers.declareFactory(accountPlanBean, module)
 		KoinDefinition(module, accountPlanFactory)
 		val planChangeType = de.talrato.c24.account.pages.accountPlanChange.plans.useCase.PlanChangeUseCase::class
-		val planChangeDefinition = AccountPlanChangePlansUseCaseFactory2()
+		val planChangeDefinition = AccountPlanChangePlansUseCaseFactory2
 		val planChangeKind = Kind.Factory
 		val planChangeSecondaryTypes = emptyList<KClass<*>>()
 		val planChangeBean = BeanDefinition(rootQualifier, planChangeType, null, planChangeDefinition, planChangeKind, planChangeSecondaryTypes)
 		val planChangeFactory = MobileNumberVerificationHelpers.declareFactory(planChangeBean, module)
 		KoinDefinition(module, planChangeFactory)
 		val cashbackPartnerRefreshAgainType = de.talrato.c24.account.pages.cashback.partnerDetail.useCase.CashbackPartnerRefreshUseCase::class
-		val cashbackPartnerRefreshAgainDefinition = CashbackPartnerDetailUseCaseFactory2()
+		val cashbackPartnerRefreshAgainDefinition = CashbackPartnerDetailUseCaseFactory2
 		val cashbackPartnerRefreshAgainKind = Kind.Factory
 		val cashbackPartnerRefreshAgainSecondaryTypes = emptyList<KClass<*>>()
 		val cashbackPartnerRefreshAgainBean = BeanDefinition(rootQualifier, cashbackPartnerRefreshAgainType, null, cashbackPartnerRefreshAgainDefinition, cashbackPartnerRefreshAgainKind, cashbackPartnerRefreshAgainSecondaryTypes)
@@ -426,7 +426,7 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		// Built directly and passed to module.c. Keep the object given to module.c and the one in
 		// the KoinDefinition the same.
 		val upgradeSuccessFactory = FactoryInstanceFactory(upgradeSuccessBean)
-		module.c(upgradeSuccessFactory)
+		module.indexPrimaryType(upgradeSuccessFactory)
 		KoinDefinition(module, upgradeSuccessFactory)
 		val pocketDetailType = de.talrato.c24.account.pages.pockets.useCase.PocketDetailUseCase::class
 		val pocketDetailDefinition = PocketsUseCaseFactory()
@@ -453,7 +453,7 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		val savingsRuleRepositoryFactory = MobileNumberVerificationHelpers.declareFactory(savingsRuleRepositoryBean, module)
 		KoinDefinition(module, savingsRuleRepositoryFactory)
 		val salarySplitEditType = de.talrato.c24.account.pages.savingsRules.salarySplit.edit.useCase.SalarySplitEditUseCase::class
-		val salarySplitEditDefinition = SalarySplitEditUseCaseFactory()
+		val salarySplitEditDefinition = SalarySplitEditUseCaseFactory
 		val salarySplitEditKind = Kind.Factory
 		val salarySplitEditSecondaryTypes = emptyList<KClass<*>>()
 		val salarySplitEditBean = BeanDefinition(rootQualifier, salarySplitEditType, null, salarySplitEditDefinition, salarySplitEditKind, salarySplitEditSecondaryTypes)
@@ -476,7 +476,7 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		val balanceAlarmBinderFactory = MobileNumberVerificationHelpers.declareFactory(balanceAlarmBinderBean, module)
 		KoinDefinition(module, balanceAlarmBinderFactory)
 		val balanceAlarmHolderType = de.talrato.c24.account.pages.balanceAlarm.data.BalanceAlarmRepositoryHolder::class
-		val balanceAlarmHolderDefinition = BalanceAlarmDataFactory2()
+		val balanceAlarmHolderDefinition = BalanceAlarmDataFactory2
 		val balanceAlarmHolderKind = Kind.Factory
 		val balanceAlarmHolderSecondaryTypes = emptyList<KClass<*>>()
 		val balanceAlarmHolderBean = BeanDefinition(rootQualifier, balanceAlarmHolderType, null, balanceAlarmHolderDefinition, balanceAlarmHolderKind, balanceAlarmHolderSecondaryTypes)
@@ -504,7 +504,7 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		// Built directly and passed to module.c instead of through declareFactory. The
 		// KoinDefinition below must wrap this same object.
 		val pocketTypeFactory = FactoryInstanceFactory(pocketTypeBean)
-		module.c(pocketTypeFactory)
+		module.indexPrimaryType(pocketTypeFactory)
 		KoinDefinition(module, pocketTypeFactory)
 		val typeSelectionCreationType = de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.usecase.TypeSelectionCreationUseCase::class
 		val typeSelectionCreationDefinition = PocketTypeSelectionUseCaseFactory2()
@@ -515,7 +515,7 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		val typeSelectionCreationKoinDefinition = KoinDefinition(module, typeSelectionCreationFactory)
 		// This is the second entry whose KoinDefinition is kept. It is handed to withOptions with
 		// TypeSelectionCreationBinding.INSTANCE, mirroring the CashbackOverviewUseCase entry.
-		typeSelectionCreationKoinDefinition.withOptions(TypeSelectionCreationBinding.INSTANCE)
+		typeSelectionCreationKoinDefinition.withOptions(TypeSelectionCreationBinding)
 		val typeSelectionProviderType = de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.usecase.PocketTypeSelectionRepositoryProvider::class
 		val typeSelectionProviderDefinition = PocketSelectionUseCaseFactory()
 		val typeSelectionProviderKind = Kind.Factory
@@ -566,21 +566,21 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		val cashHolderFactory = MobileNumberVerificationHelpers.declareFactory(cashHolderBean, module)
 		KoinDefinition(module, cashHolderFactory)
 		val sharedAccountHolderType = de.talrato.c24.account.data.sharedAccounts.SharedAccountRepositoryHolder::class
-		val sharedAccountHolderDefinition = SharedAccountsFactory2()
+		val sharedAccountHolderDefinition = SharedAccountsFactoryHolder
 		val sharedAccountHolderKind = Kind.Factory
 		val sharedAccountHolderSecondaryTypes = emptyList<KClass<*>>()
 		val sharedAccountHolderBean = BeanDefinition(rootQualifier, sharedAccountHolderType, null, sharedAccountHolderDefinition, sharedAccountHolderKind, sharedAccountHolderSecondaryTypes)
 		val sharedAccountHolderFactory = MobileNumberVerificationHelpers.declareFactory(sharedAccountHolderBean, module)
 		KoinDefinition(module, sharedAccountHolderFactory)
 		val bankAccountType = de.talrato.c24.account.pages.accountOverview.usecase.BankAccountUseCase::class
-		val bankAccountDefinition = AccountOverviewUseCaseFactory()
+		val bankAccountDefinition = AccountOverviewUseCaseFactory
 		val bankAccountKind = Kind.Factory
 		val bankAccountSecondaryTypes = emptyList<KClass<*>>()
 		val bankAccountBean = BeanDefinition(rootQualifier, bankAccountType, null, bankAccountDefinition, bankAccountKind, bankAccountSecondaryTypes)
 		// Built directly and passed to module.c. The same factory object goes into the
 		// KoinDefinition.
 		val bankAccountFactory = FactoryInstanceFactory(bankAccountBean)
-		module.c(bankAccountFactory)
+		module.indexPrimaryType(bankAccountFactory)
 		KoinDefinition(module, bankAccountFactory)
 		val cashbackRepositoryThreeType = de.talrato.c24.account.data.cashback.useCases.CashbackRepositoryUseCaseThree::class
 		val cashbackRepositoryThreeDefinition = CashbackUseCaseFactory()

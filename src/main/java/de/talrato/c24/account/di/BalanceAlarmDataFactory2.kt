@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 internal val BalanceAlarmDataFactory2: (Scope, ParametersHolder) -> BalanceAlarmRepositoryHolder =
     { scope, _ ->
         BalanceAlarmRepositoryHolder(
-            balanceAlarmRepository = get(),
+            balanceAlarmRepository = scope.get(),
         )
     }

@@ -11,6 +11,7 @@ import org.koin.core.module.dsl.bind
 internal object BindGlobalSearchType : (BeanDefinition<*>) -> Unit {
     // Adds SearchDataSource to the definition's secondary types.
     override fun invoke(beanDefinition: BeanDefinition<*>) {
-        beanDefinition.bind<SearchDataSource>()
+        @Suppress("UNCHECKED_CAST")
+        (beanDefinition as BeanDefinition<out SearchDataSource>).bind<SearchDataSource>()
     }
 }

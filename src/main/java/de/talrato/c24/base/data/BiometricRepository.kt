@@ -45,7 +45,7 @@ class BiometricRepository(
     override fun isBiometricEnabled() = expiryTime >= Date().time
 
     override fun isFirstLaunch(): Boolean {
-        val current = NavigationUtils.startOfDayMillis(calendarProvider.getCurrentDate())
+        val current = NavigationUtils.startOfDayMillis(calendarProvider.getCurrentDate().time)
 
         // Clears an expired entry first so a stale time is not read below.
         prefsUtil.removeIfExpired(LAST_PIN_Log_In_KEY)
@@ -54,7 +54,7 @@ class BiometricRepository(
         val lastPinLogIn = prefsUtil.sharedPreferences.getLong(LAST_PIN_Log_In_KEY, current)
 
         // 7_776_000_000 ms = 90 days
-        return NavigationUtils.startOfDayMillis(calendarProvider.getCurrentDate()) >= lastPinLogIn + 7_776_000_000L
+        return NavigationUtils.startOfDayMillis(calendarProvider.getCurrentDate().time) >= lastPinLogIn + 7_776_000_000L
     }
 
     override fun getAccessToken() = prefsUtil.getString(BIOMETRIC_TOKEN, null)

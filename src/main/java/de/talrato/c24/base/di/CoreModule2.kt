@@ -20,14 +20,14 @@ class CoreModule2 : Function1<Module, Unit> {
         // dependencies from the combined graph when it is requested, not in declaration order.
         module.includes(KoinModuleOne.module, KoinModuleTwo.module, KoinModuleThree.module, KoinModuleFour.module, KoinModuleSix.module, KoinModuleSeven.module, KoinModuleEight.module)
         // Each single is created once, on first request, and only under the type named here.
-        module.single<PluralStringResources>(definition = ContextHelperDefinition.instance)
-        module.single<ScreenMetrics>(definition = ContextUtilDefinition.instance)
-        module.single<VersionInfo2>(definition = NoArgUtilDefinition.instance)
-        module.single<ProductInfo>(definition = PlainUtilDefinition.instance)
-        module.single<CacheStore>(definition = CacheRepositoryDefinition.instance)
+        module.single<PluralStringResources>(definition = ContextHelperDefinition)
+        module.single<ScreenMetrics>(definition = ContextUtilDefinition)
+        module.single<VersionInfo2>(definition = NoArgUtilDefinition)
+        module.single<ProductInfo>(definition = PlainUtilDefinition)
+        module.single<CacheStore>(definition = CacheRepositoryDefinition)
         // The navigation handler is also bound to the detail navigator type.
         (module.factory<TransactionNavigationHandler>(definition = NavigationFactory())).binds(arrayOf<KClass<*>>(TransactionDetailNavigator::class))
-        module.single<RemoteAppStorageService>(definition = RemoteAppStorageServiceDefinition.instance)
+        module.single<RemoteAppStorageService>(definition = RemoteAppStorageServiceDefinition)
         // PhoneNumberHelperImpl is exposed as PhoneNumberValidator. Its PhoneNumberUtil is
         // declared on the next line, which works because singles resolve lazily.
         module.single<PhoneNumberValidator>(definition = PhoneNumberHelperFactory.instance)

@@ -18,7 +18,7 @@ internal class ClickableTextSpan(private val link: kotlin.Pair<*, *>, private va
         widget.invalidate()
         // The second element of the link holds the click action
         @Suppress("UNCHECKED_CAST")
-        (link.b as () -> Unit).invoke()
+        (link.second as () -> Unit).invoke()
     }
 
     /**

@@ -17,7 +17,7 @@ public final class EllipsizeTextRunnable implements Runnable {
 
     @Override
     public final void run() {
-        List words = StringsKt.split$default((CharSequence) text, new String[]{" "}, false, 0, 6, null);
+        List words = StringsKt.split((CharSequence) text, new String[]{" "}, false, 0);
         // Find the first prefix length of the text that no longer fits into the view's width
         int fittingEnd = 1;
         // This needs a measured view. With a width of 0 the loop exits at once and the whole text

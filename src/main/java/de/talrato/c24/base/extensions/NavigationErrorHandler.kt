@@ -3,6 +3,7 @@ package de.talrato.c24.base.extensions
 import androidx.navigation.NavHostController
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.base.crashreporting.log.LogCategory
 import de.talrato.c24.base.navigation.NavigationChannelHolder
 import org.koin.core.context.GlobalContext
@@ -22,12 +23,12 @@ fun NavHostController.handleNavigationError(e: IllegalArgumentException, logLeve
     val koinInstance = GlobalContext.get()
     val crashReporter = koinInstance.get<CrashReporter>()
     // Navigation Breadcrumbs
-    crashReporter.log(
+    crashReporter.logWithDefaults(
         koinInstance.get<NavigationChannelHolder>().logEntries.joinToString(
             separator = "|",
             prefix = "NavigationTraceLog:\n"
         ),
-        category = LogCategory.NavGraph
+        crashLogType = LogCategory.NavGraph
     )
 
     if (e.message?.contains("is on the NavController's back stack. The current destination is ") == true) {
@@ -40,14 +41,14 @@ fun NavHostController.handleNavigationError(e: IllegalArgumentException, logLeve
             var destinationId: String? = destinationIdRegex.find(errorMessage)?.groups?.get(3)?.value
             val currentDestination = currentDestinationRegex.find(errorMessage)?.groups?.get(2)?.value
             // Replace the numeric ID with its resource name
-            destinationId = destinationId?.toInt()?.let { id -> this.a.resources.getResourceName(id) } ?: destinationId
+            destinationId = destinationId?.toInt()?.let { id -> this.context.resources.getResourceName(id) } ?: destinationId
 
             // This extra entry is logged only when both parts were found.
             if (destinationId != null && currentDestination != null) {
                 GlobalContext.get().get<CrashReporter>().logEntry(
-                    str = "Navigation: No destination with ID $destinationId is on the NavController's back stack. The current destination is $currentDestination",
-                    crashReportLevel = CrashReportLevel.ERROR,
-                    breadcrumbFactory = LogCategory.NavGraph
+                    "Navigation: No destination with ID $destinationId is on the NavController's back stack. The current destination is $currentDestination",
+                    CrashReportLevel.ERROR,
+                    LogCategory.NavGraph
                 )
             }
         }
@@ -64,9 +65,9 @@ fun NavHostController.handleNavigationError(e: IllegalArgumentException, logLeve
                 // string.
                 actionErrorPattern.find(message)?.let { match ->
                     GlobalContext.get().get<CrashReporter>().logWithTags(
-                        th2 = e,
-                        crashLevel = CrashReportLevel.ERROR,
-                        set = setOf("action", match.groups["action"]?.value ?: "", "destination", match.groups["destination"]?.value ?: "")
+                        e,
+                        CrashReportLevel.ERROR,
+                        setOf("action", match.groups["action"]?.value ?: "", "destination", match.groups["destination"]?.value ?: "")
                     )
                 }
             }

@@ -891,8 +891,8 @@ interface AppNavigator : PairedLoginNavigator {
 
     override fun navigateToSignUpEmail(
         entryPoint: AccountSignUpEntryPoint,
-        isAdjustment: Boolean = false,
-        leadType: LeadType = LeadType.Check24Giro,
+        isAdjustment: Boolean,
+        leadType: LeadType,
     )
 
     fun navigateToSignUpFromConnectionError()

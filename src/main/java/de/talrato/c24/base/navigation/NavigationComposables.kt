@@ -154,6 +154,7 @@ import de.talrato.c24.commonUiCompose.base.dragAndDrop.DragAndDropState
 import de.talrato.c24.commonUiCompose.components.FontSizeRange
 import de.talrato.c24.commonUiCompose.components.LinkInfo
 import de.talrato.c24.commonUiCompose.components.UserImageData
+import de.talrato.c24.commonUiCompose.components.animations.Wave
 import de.talrato.c24.commonUiCompose.components.appalertdialog.LottieDialogContent
 import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheetBulletPointsContent
 import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheetBulletPointsData
@@ -393,7 +394,7 @@ import org.koin.core.context.GlobalContext
     fun sendMessageToCrashReporters(message: String, level: CrashReportLevel, vararg args: String) {
         // The reporter is looked up in Koin's global context on every call. Koin throws if it has
         // not been started or if it holds no CrashReporter.
-        GlobalContext.get().get<CrashReporter>().sendMessage(message, level, *args)
+        GlobalContext.get().get<CrashReporter>().logMessageWithLevel(message, level, *args)
     }
 
     /**
@@ -956,14 +957,14 @@ import org.koin.core.context.GlobalContext
     ) {
         val context = LocalContext.current
         val drawable = TextDrawable(context)
-        drawable.setIcon(size.value, color.toArgb(), style, iconCode)
+        drawable.setFontAwesomeIcon(size.value, color.toArgb(), style, iconCode)
         // A fontSize of null keeps the text size set through setIcon. A null iconBoxSize leaves
         // the image at the painter's own size.
         if (fontSize != null) {
             drawable.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize.value)
         }
         if (duotoneColors != null) {
-            drawable.setDuotoneColors(duotoneColors)
+            drawable.setColors(duotoneColors)
         }
         val painter = rememberDrawablePainter(drawable)
         Image(
@@ -989,7 +990,7 @@ import org.koin.core.context.GlobalContext
         ImageToast(
             context = context,
             text = text,
-            resourceId = resourceId,
+            drawableRes = resourceId,
             yOffset = 64,
         ).show()
     }
@@ -1184,12 +1185,12 @@ import org.koin.core.context.GlobalContext
             // The glyph always uses the pocket's own colour resource, even when the tint falls
             // back to the default.
             FontAwesomeIcon(
-                iconCode = pocketIconData.iconCode,
+                iconCode = pocketIconData.icon,
                 modifier = Modifier.align(Alignment.Center),
                 color = colorResource(pocketIconData.color.colorRes),
                 size = AppTheme.dimens.pocketGlyphSize,
                 style = FontAwesomeStyle.DUOTONE,
-                duotoneColors = if (pocketIconData.isSelected) DuotoneColors(secondaryOpacity = 150) else null,
+                duotoneColors = if (pocketIconData.isSelected) DuotoneColors(secondLayerAlpha = 150) else null,
             )
             // Progress is a percentage turned into a fraction: 45 becomes 0.45. A null value shows
             // an empty ring.
@@ -1246,20 +1247,20 @@ import org.koin.core.context.GlobalContext
             append(text)
             val spannableString = SpannableString(text)
             links.forEach { linkInfo ->
-                val start = spannableString.indexOf(linkInfo.text)
+                val start = spannableString.indexOf(linkInfo.value)
                 // Only the first occurrence of each link text is styled and annotated, and link
                 // texts that do not appear are skipped. In "terms and terms", the link "terms"
                 // marks only the first word.
                 if (start != -1) {
-                    addStyle(linkStyle, start, start + linkInfo.text.length)
+                    addStyle(linkStyle, start, start + linkInfo.value.length)
                     // The annotation stores the link text itself. A click looks up the first
                     // LinkInfo with that text, so two links with the same text both lead to the
                     // first one.
                     addStringAnnotation(
                         tag = "URL",
-                        annotation = linkInfo.text,
+                        annotation = linkInfo.value,
                         start = start,
-                        end = start + linkInfo.text.length,
+                        end = start + linkInfo.value.length,
                     )
                 }
             }
@@ -1278,7 +1279,7 @@ import org.koin.core.context.GlobalContext
             onClick = { offset ->
                 annotatedText.getStringAnnotations(tag = "URL", start = offset, end = offset)
                     .firstOrNull()
-                    ?.let { annotation -> links.firstOrNull { it.text == annotation.item } }
+                    ?.let { annotation -> links.firstOrNull { it.value == annotation.item } }
                     ?.let { linkInfo -> onLinkClick?.invoke(linkInfo) }
             },
         )
@@ -1328,10 +1329,10 @@ import org.koin.core.context.GlobalContext
                     contentAlignment = Alignment.Center,
                 ) {
                     UserImageContent(
-                        initials = userImageData.initials,
+                        initials = userImageData.userInitials,
                         imageLoader = imageLoader,
                         imageRequest = userImageData.imageRequest,
-                        imageBytes = userImageData.imageBytes,
+                        imageBytes = userImageData.byteArray,
                         size = size,
                         fontSize = size * initialsRatio,
                         textColor = AppTheme.colors.primary,

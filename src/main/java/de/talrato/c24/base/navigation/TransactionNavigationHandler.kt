@@ -33,7 +33,7 @@ class TransactionNavigationHandler(
             TransactionType.Transaction, TransactionType.InternalSaving -> {
                 // Cash withdrawals go to the payout cash map instead of the single-transaction
                 // view.
-                if (category.getType() == SingleTransactionType.VIA_CASH_WITHDRAWAL) {
+                if (category.type == SingleTransactionType.VIA_CASH_WITHDRAWAL) {
                     // Uses the same flag arguments as the other two gates in this class. A true
                     // result skips navigation here.
                     if (!GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
@@ -63,7 +63,7 @@ class TransactionNavigationHandler(
             }
             TransactionType.AuthorizationHolds -> {
                 navigationDelegate.navigateToSingleTransactionView(
-                    category.getAmount(),
+                    category.amount,
                     category.transactionType,
                     FragmentNavigatorExtras(),
                     SingleTransactionEntryPoint.PointsTransactions,

@@ -20,7 +20,7 @@ class BankAccountsFlowUseCase(
             val upstream = bankAccountRepository.observeSelectedAccount()
             return FilteredFlow(
                 upstream,
-                checkAccounts = false,
+                false,
                 this
             )
         }

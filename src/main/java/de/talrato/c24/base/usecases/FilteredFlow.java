@@ -22,7 +22,7 @@ public final class FilteredFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, Continuation<? super Unit> continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         Object object = this.upstream.collect(new FilteredBankingStatusFlow(collector, this.enabled, this.transform), continuation);
 
         // COROUTINE_SUSPENDED has to be passed back unchanged so the caller suspends; any other

@@ -18,7 +18,7 @@ public final class MappedFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, Continuation<? super Unit> continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         Object object = this.upstream.collect(new KontoManagerCapabilitiesMapper(collector), continuation);
 
         // The suspended marker is returned unchanged; otherwise collection has completed.

@@ -13,11 +13,11 @@ class AndroidResourceProvider(private val context: Context) : StringResources {
         return context.getString(id)
     }
 
-    override fun getQuantityCount(id: Int): Int {
+    override fun getDimension(id: Int): Int {
         return context.resources.getDimensionPixelSize(id)
     }
 
-    override fun getString(@StringRes id: Int, vararg args: Any): String {
+    override fun getFormattedString(@StringRes id: Int, vararg args: Any): String {
         return context.getString(id, *args)
     }
 
@@ -32,7 +32,7 @@ class AndroidResourceProvider(private val context: Context) : StringResources {
      * Always uses the virtual card amount plural. Quantity picks the form and args fill its
      * placeholders.
      */
-    override fun getQuantityString(quantity: Int, vararg args: Any): String {
+    override fun getFormattedQuantityString(quantity: Int, vararg args: Any): String {
         return context.resources.getQuantityString(R.plurals.card_settings_virtual_card_amount, quantity, *args)
     }
 }

@@ -1,7 +1,7 @@
 package de.talrato.c24.base.util
 
 import de.talrato.c24.base.navigation.launchInNonCancellableScope
-import de.talrato.c24.signup.composables.promocodeBottomSheet.v
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -35,7 +35,7 @@ class AuthEventHub(
         launchInNonCancellableScope {
             get<CoroutineScope>(named("applicationScope"))
                 .coroutineContext
-                .v()
+                .cancel()
 
             // Reloads the application-scope module with override on, so its definitions are
             // replaced but created lazily.
@@ -51,8 +51,8 @@ class AuthEventHub(
 
             flow.tryEmit(
                 LogoutCommand(
-                    source = type,
-                    deepLink = message,
+                    type = type,
+                    message = message,
                 ),
             )
         }

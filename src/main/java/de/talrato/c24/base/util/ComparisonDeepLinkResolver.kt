@@ -18,7 +18,7 @@ class ComparisonDeepLinkResolver(
         // The result of canHandle is passed into the fetch, so the returned link can depend on it.
         val canHandle = intentUtil.canHandle(app)
         val deepLink = try {
-            comparisonRepository.fetchDeepLink(type.code, token, canHandle)
+            comparisonRepository.fetchDeepLink(type.identifier, token, canHandle) as String?
         } catch (e: Exception) {
             logInfo(this, "$tag deepLink Exception: ${e.message}")
             FALLBACK_LINK

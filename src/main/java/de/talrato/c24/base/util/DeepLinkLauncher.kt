@@ -38,7 +38,7 @@ class DeepLinkLauncher(
                     ComparisonType.Check24Home.value,
                     "settings",
                     false,
-                )?.let { url = it }
+                )?.let { url = it as String }
             } catch (e: Exception) {
                 // The failure is only logged, so the default url above is still used.
                 logInfo("Check24EntryPointViewModel deepLink Exception: ${e.message}")

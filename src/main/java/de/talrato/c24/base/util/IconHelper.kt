@@ -90,10 +90,10 @@ object IconHelper {
             }
 
             imageLoader.loadTextDrawable(
-                uri = iconUri,
-                placeholder = textDrawable,
-                imageView = imageView,
-                imagePadding = ImagePaddingAction(imageView),
+                iconUri,
+                textDrawable,
+                imageView,
+                ImagePaddingAction(imageView),
             ) { false }
         } else {
             // Glyphs get 16 px padding. Bitmaps above start with none.

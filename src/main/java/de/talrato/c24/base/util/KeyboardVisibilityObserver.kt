@@ -12,8 +12,8 @@ import de.talrato.c24.commonui.util.dpToPixels
  * Reports to [callback] whether the soft keyboard is shown over the fragment's view.
  */
 public class KeyboardVisibilityObserver(
-    private val fragment: Fragment,
-    private val callback: (isKeyboardVisible: Boolean) -> Unit,
+    @JvmField internal val fragment: Fragment,
+    @JvmField internal val callback: (isKeyboardVisible: Boolean) -> Unit,
 ) : LifecycleObserver {
     private val layoutListener = GlobalLayoutListener(this@KeyboardVisibilityObserver)
 
@@ -23,7 +23,7 @@ public class KeyboardVisibilityObserver(
      */
     init {
         callback(fragment.isKeyboardVisible())
-        fragment.lifecycle.a(this)
+        fragment.lifecycle.addObserver(this)
         fragment.requireView().rootView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
@@ -36,6 +36,7 @@ public class KeyboardVisibilityObserver(
 
     public companion object {
         @Suppress("MagicNumber")
+        @JvmStatic
         public fun Fragment.isKeyboardVisible(): Boolean {
             val ctx = context ?: return false
             val rootView = view?.rootView ?: return false

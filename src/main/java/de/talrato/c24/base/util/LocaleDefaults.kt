@@ -12,8 +12,8 @@ object LocaleDefaults {
         // The country name is rendered in German whatever the device locale.
         val country = Locale.GERMANY.country
         AccountCountry(
-            countryCode = country,
-            countryName = Locale("", country).getDisplayName(Locale.GERMAN)
+            code = country,
+            name = Locale("", country).getDisplayName(Locale.GERMAN)
         )
     }
 

@@ -6,6 +6,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.crashreporting.logWithDefaults
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 

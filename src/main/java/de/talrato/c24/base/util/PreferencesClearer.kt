@@ -30,7 +30,7 @@ class PreferencesClearer(
           ?.runCatching {
             holder.context.getSharedPreferences(
               holder.prefsName,
-              holder.config.mode
+              holder.config.retryCount
             ).edit().clear().commit()
           }
           // last resort: delete the whole preferences file

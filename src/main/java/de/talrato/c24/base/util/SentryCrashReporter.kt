@@ -65,8 +65,8 @@ class SentryCrashReporter(
             prefUtils.putStringWithExpiry(
                 SENTRY_ID_TAG,
                 newSessionID,
-                expiryInLength = 30,
-                expiryTimeUnit = TimeUnit.DAYS
+                expiry = 30,
+                expireUnit = TimeUnit.DAYS
             )
 
             newSessionID

@@ -15,7 +15,7 @@ import kotlin.collections.ArraysKt;
 public final class StateCombiner implements KoinComponent {
 
     // Loading wins; all sections failing (or none given) is a page error; two or more failures is an error.
-    public static NetworkState combineStates(NetworkState[] stateList) {
+    public NetworkState combineStates(NetworkState[] stateList) {
         // Examples: [None, Error] gives None, [None, Error, Error] gives Error, [Error, Error]
         // gives PageAllSectionsError, and [Error, IsLoading] gives IsLoading. A null entry counts
         // as a non-error section.

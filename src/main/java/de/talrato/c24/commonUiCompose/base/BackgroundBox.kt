@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import de.talrato.c24.base.navigation.sheetDragHandle
+import de.talrato.c24.base.navigation.SheetDragHandle
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 /**
@@ -51,7 +51,7 @@ class BackgroundBox(
             ) {
                 // The handle sits inside the column, so when scrolling it moves away with the
                 // content.
-                sheetDragHandle()
+                SheetDragHandle()
                 content()
             }
         }

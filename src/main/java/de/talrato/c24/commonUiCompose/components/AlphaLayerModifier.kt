@@ -11,6 +11,6 @@ class AlphaLayerModifier(
     override fun invoke(layer: GraphicsLayerScope) {
         // The state is read inside the layer block, so changes re-run this block without
         // recomposing.
-        layer.c(alphaState.value)
+        layer.alpha = alphaState.value
     }
 }

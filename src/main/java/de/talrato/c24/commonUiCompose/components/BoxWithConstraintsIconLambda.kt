@@ -89,11 +89,11 @@ internal class BoxWithConstraintsIconLambda(
                         // A non-String value makes this cast throw. Null is allowed and falls
                         // through to the default glyph below.
                         val character = (content.drawable ?: content.fa ?: content.text) as String?
-                        FontAwesomeIcon(
+                        de.talrato.c24.base.navigation.FontAwesomeIcon(
                             // Without a glyph the question-mark icon is shown.
-                            character = character ?: FontAwesomeIcon.QUESTION_CIRCLE.code,
+                            iconCode = character ?: FontAwesomeIcon.QUESTION_CIRCLE.code,
                             color = tint,
-                            size = maxWidth * sizeFraction,
+                            size = scope.maxWidth * sizeFraction,
                             fontSize = textSize
                         )
                     }

@@ -89,8 +89,8 @@ fun IconWithText(
             iconCode = it,
             modifier = Modifier.padding(end = 10.dp),
             color = AppTheme.colors.iconTint,
-            iconSize = iconSize,
-            size = startSpacing
+            size = iconSize,
+            iconBoxSize = startSpacing
         )
     }
 }

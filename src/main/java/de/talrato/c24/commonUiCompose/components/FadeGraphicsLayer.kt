@@ -10,6 +10,6 @@ class FadeGraphicsLayer(
 ) : Lambda<Unit>(1), Function1<GraphicsLayerScope, Unit> {
     override fun invoke(layer: GraphicsLayerScope) {
         // Reading alpha here rather than at composition lets changes re-run only this layer block.
-        layer.c(alpha.value)
+        layer.alpha = alpha.value
     }
 }

@@ -16,7 +16,7 @@ class FontShrinkOnOverflow(
 
         // isShrunk only ever becomes true here and is never reset, so once it is set later layouts
         // stop shrinking.
-        if (textLayoutResult.d() && !isShrunk.value) {
+        if (textLayoutResult.didOverflowHeight && !isShrunk.value) {
             Timber.d("Did Overflow height, calculate next font size value")
 
             // Example: size 16 with step 2 gives 14. Once the result would reach min or drop below

@@ -18,7 +18,7 @@ internal class IconVisibilityLambda(
             BackButtonWithUserImage(
                 tint = tint,
                 icon = icon,
-                onNavigationClick = onClick
+                onBack = onClick
             )
         }
     }

@@ -61,7 +61,7 @@ class LoadingOverlayContent(
         ) {
             WaveAnimation(
                 modifier = Modifier.align(Alignment.Center),
-                colorFilter = color
+                color = color
             )
         }
     }

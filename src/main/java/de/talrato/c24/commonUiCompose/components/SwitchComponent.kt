@@ -1,6 +1,7 @@
 package de.talrato.c24.commonUiCompose.components
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import de.talrato.c24.base.navigation.ThemedSwitch
@@ -15,5 +16,5 @@ fun SwitchComponent(
 ) {
   // Thin forwarder. A null onCheckedChange is passed through unchanged, and interactionSource
   // defaults to null rather than a remembered source.
-  ThemedSwitch(checked, onCheckedChange, modifier, content, enabled, interactionSource)
+  ThemedSwitch(checked, onCheckedChange, modifier, content, enabled, interactionSource ?: remember { MutableInteractionSource() })
 }

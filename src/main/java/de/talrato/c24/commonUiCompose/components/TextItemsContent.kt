@@ -20,14 +20,12 @@ class TextItemsContent(val modifier: Modifier, val items: List<BulletPointData>,
                     // Item spacing comes from two places: the theme's itemSpacing as outer
                     // padding, and `spacing` as ContentSection's own vertical padding.
                     ContentSection(
-                        subtitle = it.subtitle,
-                        modifier = Modifier.padding(vertical = AppTheme.shapes.itemSpacing),
-                        text = it.title,
-                        subtitleLinkData = SubTitleLinkData(it.subtitleLinks),
-                        iconRes = it.iconRes,
-                        iconCode = it.iconCode,
-                        verticalPadding = spacing,
-                        showDivider = false,
+                        subTitle = it.subtitle,
+                        modifier = Modifier.padding(vertical = AppTheme.shapes.itemSpacing).padding(vertical = spacing),
+                        subtitle = it.title,
+                        links = SubTitleLinkData(it.subtitleLinks),
+                        icon = it.iconRes,
+                        iconLabel = it.iconCode,
                     )
                 }
             }

@@ -16,7 +16,7 @@ class TextLayoutFontShrinker(
 
         // isShrunk is set to true on any layout that skips shrinking, and nothing here resets it.
         // After that, shrinking stops for good.
-        if (textLayoutResult.d() && !isShrunk.value) {
+        if (textLayoutResult.didOverflowHeight && !isShrunk.value) {
             Timber.d("Did Overflow height, calculate next font size value")
 
             // Example: size 14 with step 1 gives 13. If that reaches or passes min, the size is

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -37,9 +38,10 @@ public fun TitledSection(
     // Null when there is no leading icon, so the layout drops the slot and its start gap.
     val leadingContent: (@Composable () -> Unit)? = if (leadingIcon != null) {
         {
-            ActionIconContent(
-                icon = leadingIcon,
-                tint = leadingIconTint,
+            ActionIcon(
+                content = leadingIcon,
+                modifier = Modifier.size(AppTheme.dimensions.iconButtonSize),
+                contentColor = leadingIconTint,
                 containerColor = leadingIconContainerColor,
             )
         }
@@ -52,10 +54,10 @@ public fun TitledSection(
         {
             // containerColor styles only this icon's container; backgroundColor, passed
             // separately, fills the row.
-            ActionIconContent(
-                icon = trailingIcon,
-                tint = iconTint,
-                containerColor = containerColor,
+            ClickableActionButton(
+                content = trailingIcon,
+                contentColor = iconTint,
+                backgroundColor = containerColor,
                 onClick = onClick,
             )
         }

@@ -26,7 +26,7 @@ fun AnimatedBackdrop(
     modifier: Modifier = Modifier,
 ) {
     // When disabled, nothing is composed, so the backdrop takes no space and draws nothing.
-    if (enabled) WaveAnimation(modifier = modifier, colorOffset = AppTheme.colors.waveColor)
+    if (enabled) WaveAnimation(modifier = modifier, color = AppTheme.colors.waveColor)
 }
 
 @Composable

@@ -167,7 +167,7 @@ fun ToolbarWithUserImageTitle(
             // text is shown.
             if (userImage != null && imageLoader != null) {
                 UserImage(
-                    imageData = userImage,
+                    userImageData = userImage,
                     imageLoader = imageLoader,
                     size = 48.dp,
                 )
@@ -222,7 +222,7 @@ fun UserImageIndicator(pending: Boolean) {
     ) {
         WaveAnimation(
             modifier = Modifier.padding(end = paddingEnd),
-            circleSize = 8.dp,
+            barHeight = 8.dp,
             color = AppTheme.colors.primary,
         )
     }

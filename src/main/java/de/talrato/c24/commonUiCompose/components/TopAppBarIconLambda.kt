@@ -21,7 +21,7 @@ internal class TopAppBarIconLambda(
             ActionButtonWithUserImage(
                 tint = tint,
                 icon = icon,
-                onNavigationClick = onNavigationClick
+                onClick = onNavigationClick
             )
         }
     }

@@ -1,6 +1,6 @@
 package de.talrato.c24.commonUiCompose.delegates
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 
 object AccountSelectionDelegateFactory {
@@ -12,11 +12,11 @@ object AccountSelectionDelegateFactory {
     fun createDelegate(
         listener: ScreenActionsDelegate,
         imageLoader: ImageLoader
-    ) = DslViewBindingListAdapterDelegate(
+    ) = adapterDelegateViewBinding(
         HeaderBindingInflater,
         HeaderCellFilter(),
-        HeaderDelegateInitializer(listener, imageLoader),
-        HeaderParentInflater
+        HeaderParentInflater,
+        HeaderDelegateInitializer(listener, imageLoader)
     )
 
 }

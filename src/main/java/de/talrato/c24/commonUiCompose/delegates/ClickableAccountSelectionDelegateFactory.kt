@@ -2,7 +2,7 @@ package de.talrato.c24.commonUiCompose.delegates
 
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.c24.bankapp.R
 import de.talrato.c24.base.delegates.accountSelection.AccountData
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
@@ -15,23 +15,23 @@ object ClickableAccountSelectionDelegateFactory {
     fun createDelegate(
         listener: AccountSelectionDelegate,
         imageLoader: ImageLoader
-    ) = DslViewBindingListAdapterDelegate<AccountSelectionData, Any, AccountSelectionItemBinding>(
+    ) = adapterDelegateViewBinding<AccountSelectionData, Any, AccountSelectionItemBinding>(
         AccountSelectionBindingInflater,
         { item, _, _ -> item is AccountSelectionData },
-        {
+        block = {
             val viewBinding: AccountSelectionItemBinding = binding
 
             // Set once per view holder, but reads item when tapped, so it reports whichever item
             // is bound at that moment.
             viewBinding.root.setOnClickListener {
-                listener.onAccountSelected(item)
+                listener.onSelectionChanged(item.accountData)
             }
 
             bind {
                 val accountData: AccountData = item.accountData
 
                 viewBinding.arrow.isVisible = false
-                viewBinding.accountNameTextView.text = accountData.accountName
+                viewBinding.title.text = accountData.accountName
                 // The logo and the pocket icon are exclusive: exactly one of them is visible.
                 viewBinding.accountImage.isVisible = accountData.pocketIconData == null
                 viewBinding.pocketImage.isVisible = accountData.pocketIconData != null
@@ -84,6 +84,6 @@ object ClickableAccountSelectionDelegateFactory {
                 cardView.setCornerType(item.cornerType)
             }
         },
-        AccountSelectionBindingCreator
+        layoutInflater = AccountSelectionBindingCreator
     )
 }

@@ -31,7 +31,7 @@ public class CutoutCornerShape(
     ): Outline {
         val rect = size.toRect()
         // All four corners get the same radius, resolved in pixels against the actual size.
-        val cornerPx = cornerSize.a(density, size)
+        val cornerPx = cornerSize.toPx(size, density)
         val cornerPxSize = CornerRadius(cornerPx, cornerPx)
         val radiusPxSize = CornerRadius(
             cornerPxSize.x,
@@ -50,7 +50,7 @@ public class CutoutCornerShape(
         val roundRectPath = Path()
         roundRectPath.addRoundRect(roundRect)
 
-        val operation = PathOperation.c
+        val operation = PathOperation.Difference
 
         // The indents are centered vertically: height 100px and cornerRadius 16px at density 1
         // give y 34 to 66. If height is under cornerRadius * 2, they run past the top and bottom

@@ -39,7 +39,8 @@ fun MaterialCardView.setSingleCornerRadius(corner: Int) {
  * All four corners are reset on every call, so earlier per-corner changes are overwritten, and
  * every corner is set to the ROUNDED family.
  */
-/** [setCornerType] in the static form its compiled callers use. */
+/** [setCornerType] in the plain-function form that Kotlin callers use. */
+@JvmName("setCornerTypeOf")
 fun setCornerType(cardView: MaterialCardView, cornerType: CornerType) = cardView.setCornerType(cornerType)
 
 fun MaterialCardView.setCornerType(cornerType: CornerType) {

@@ -609,7 +609,7 @@ internal fun SearchHistoryItem(
     // changes while the item stays composed, the first icon is still shown.
     val trailingPainter = remember {
         val textDrawable = TextDrawable(context)
-        textDrawable.setIcon(iconSize.value, iconColor.toArgb(), FontAwesomeStyle.LIGHT, icon.code)
+        textDrawable.setFontAwesomeIcon(iconSize.value, iconColor.toArgb(), FontAwesomeStyle.LIGHT, icon.code)
         val drawable: Drawable = textDrawable.mutate()
         DrawablePainter(drawable)
     }

@@ -8,5 +8,5 @@ import de.talrato.c24.base.database.InsertRetryStore;
 public abstract class CashFlowSummaryDao extends InsertRetryStore {
     public abstract RecurringTransactionsEntity findCategory();
 
-    public abstract kotlinx.coroutines.flow.Flow observeCategories();
+    public abstract kotlinx.coroutines.flow.Flow<RecurringTransactionsEntity> observeCategories();
 }

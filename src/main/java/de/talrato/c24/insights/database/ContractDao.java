@@ -14,13 +14,13 @@ public abstract class ContractDao extends InsertRetryStore {
 
     public abstract void deleteContract(String id);
 
-    public abstract ArrayList getAllContracts();
+    public abstract ArrayList<ContractEntity> getAllContracts();
 
     public abstract ContractEntity getContract(String id);
 
     public abstract void insertContracts(ArrayList contracts);
 
-    public abstract kotlinx.coroutines.flow.Flow observeContract(String id);
+    public abstract kotlinx.coroutines.flow.Flow<ContractEntity> observeContract(String id);
 
-    public abstract kotlinx.coroutines.flow.Flow observeContracts();
+    public abstract kotlinx.coroutines.flow.Flow<java.util.List<ContractEntity>> observeContracts();
 }

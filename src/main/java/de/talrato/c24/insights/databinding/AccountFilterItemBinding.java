@@ -52,7 +52,7 @@ public final class AccountFilterItemBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

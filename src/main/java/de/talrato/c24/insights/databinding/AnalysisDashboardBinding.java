@@ -45,7 +45,7 @@ public final class AnalysisDashboardBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final CoordinatorLayout getRoot() {
         return rootView;
     }
 

@@ -39,7 +39,7 @@ public final class AnalysisSubCategoryTileBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -47,7 +47,7 @@ public final class BottomSheetBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 

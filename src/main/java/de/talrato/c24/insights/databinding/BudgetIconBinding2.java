@@ -30,7 +30,7 @@ public final class BudgetIconBinding2 implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final FrameLayout getRoot() {
     return rootView;
   }
 

@@ -218,7 +218,7 @@ public final class BudgetOverviewBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final CoordinatorLayout getRoot() {
         return rootView;
     }
 }

@@ -47,7 +47,7 @@ public final class BudgetRowBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -26,7 +26,7 @@ public final class BudgetsDashboardSkeletonTileBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final ShimmerFrameLayout getRoot() {
     return rootView;
   }
 

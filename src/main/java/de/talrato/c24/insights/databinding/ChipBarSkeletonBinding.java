@@ -22,7 +22,7 @@ public final class ChipBarSkeletonBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final ShimmerFrameLayout getRoot() {
     return rootView;
   }
 

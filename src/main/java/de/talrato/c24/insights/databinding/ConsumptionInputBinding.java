@@ -58,7 +58,7 @@ public final class ConsumptionInputBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
   }
 

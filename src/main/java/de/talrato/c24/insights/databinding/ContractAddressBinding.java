@@ -94,7 +94,7 @@ public final class ContractAddressBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final FrameLayout getRoot() {
     return rootView;
   }
 

@@ -104,7 +104,7 @@ public final class ContractDetailBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         return rootView;
     }
 }

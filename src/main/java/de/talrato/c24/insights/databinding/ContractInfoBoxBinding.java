@@ -39,7 +39,7 @@ public final class ContractInfoBoxBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -51,7 +51,7 @@ public final class ContractLinkTileBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -45,7 +45,7 @@ public final class ContractRecognitionDetailsRowBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -22,6 +22,8 @@ public final class DelegateAnalysisCategoryHeaderTileBinding implements ViewBind
 
   public final BlurrableTextView amount;
 
+  public final ImageView caretView;
+
   public final ImageView iconBackground;
 
   public final FontAwesome startIcon;
@@ -34,13 +36,14 @@ public final class DelegateAnalysisCategoryHeaderTileBinding implements ViewBind
       @NonNull FontAwesome startIcon, @NonNull TextView title) {
     this.rootView = rootView;
     this.amount = amount;
+    this.caretView = caretView;
     this.iconBackground = iconBackground;
     this.startIcon = startIcon;
     this.title = title;
   }
 
   @Override
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -39,7 +39,7 @@ public final class DelegateAnalysisCategoryTileBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -44,7 +44,7 @@ public final class DelegateAnalysisContractBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -22,7 +22,7 @@ public final class DelegateAnalysisDashboardPieChartSkeletonTileBinding implemen
   }
 
   @Override
-  public View getRoot() {
+  public ShimmerFrameLayout getRoot() {
     return rootView;
   }
 

@@ -33,7 +33,7 @@ public final class DelegateAnalysisDashboardPieChartTileBinding implements ViewB
   }
 
   @Override
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

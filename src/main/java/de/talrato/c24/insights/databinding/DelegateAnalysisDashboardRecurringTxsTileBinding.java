@@ -40,7 +40,7 @@ public final class DelegateAnalysisDashboardRecurringTxsTileBinding implements V
   }
 
   @Override
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

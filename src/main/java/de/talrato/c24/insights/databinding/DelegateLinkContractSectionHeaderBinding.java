@@ -40,7 +40,7 @@ public final class DelegateLinkContractSectionHeaderBinding implements androidx.
   }
 
   @Override
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootView;
   }
 

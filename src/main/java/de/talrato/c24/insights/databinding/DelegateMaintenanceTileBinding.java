@@ -50,7 +50,7 @@ public final class DelegateMaintenanceTileBinding implements androidx.viewbindin
   }
 
   @Override
-  public final View getRoot() {
+  public final MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -46,7 +46,7 @@ public final class DelegateMoneyCreditContractsTileBinding implements androidx.v
   }
 
   @Override
-  public final View getRoot() {
+  public final MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -31,7 +31,7 @@ public final class DelegatePageContentHeaderBinding implements androidx.viewbind
   }
 
   @Override
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
   }
 

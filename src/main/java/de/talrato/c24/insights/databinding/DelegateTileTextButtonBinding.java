@@ -27,7 +27,7 @@ public final class DelegateTileTextButtonBinding implements androidx.viewbinding
   }
 
   @Override
-  public final View getRoot() {
+  public final MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -46,7 +46,7 @@ public final class DelegateTopCompanyBinding implements androidx.viewbinding.Vie
   }
 
   @Override
-  public final View getRoot() {
+  public final MaterialCardView getRoot() {
     return rootView;
   }
 

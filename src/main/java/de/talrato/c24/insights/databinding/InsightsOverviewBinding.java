@@ -55,7 +55,7 @@ public final class InsightsOverviewBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -22,7 +22,7 @@ public final class LoadMoreTransactionsBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

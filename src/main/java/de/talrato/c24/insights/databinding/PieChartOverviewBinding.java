@@ -97,7 +97,7 @@ public final class PieChartOverviewBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootView;
   }
 

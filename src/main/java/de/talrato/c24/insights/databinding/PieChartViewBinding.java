@@ -26,6 +26,8 @@ public final class PieChartViewBinding implements ViewBinding {
 
   public final PieChart chart;
 
+  public final View chartDivider;
+
   public final View clickCollectorLayer;
 
   public final ImageView clockIcon;
@@ -48,6 +50,7 @@ public final class PieChartViewBinding implements ViewBinding {
       @androidx.annotation.NonNull TextView tvCategoryTitle) {
     this.rootView = rootView;
     this.chart = chart;
+    this.chartDivider = chartDivider;
     this.clickCollectorLayer = clickCollectorLayer;
     this.clockIcon = clockIcon;
     this.detailContainer = detailContainer;

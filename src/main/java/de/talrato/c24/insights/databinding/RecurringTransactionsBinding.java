@@ -28,7 +28,7 @@ public final class RecurringTransactionsBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final LinearLayoutCompat getRoot() {
         return rootView;
     }
 

@@ -43,7 +43,7 @@ public final class RecurringTransactionsBinding2 implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -59,7 +59,7 @@ public final class RecyclerToolbarBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return rootView;
     }
 }

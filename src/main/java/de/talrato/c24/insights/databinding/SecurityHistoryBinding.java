@@ -110,7 +110,7 @@ public final class SecurityHistoryBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final CoordinatorLayout getRoot() {
         return rootView;
     }
 }

@@ -79,7 +79,7 @@ public final class TimeRangeFilterBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final NestedScrollView getRoot() {
     // Returns the same object that was passed to bind as rootView.
     return rootView;
   }

@@ -43,7 +43,7 @@ public final class TopPartnerListBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -34,7 +34,7 @@ public final class ViewFilterButtonSectionBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

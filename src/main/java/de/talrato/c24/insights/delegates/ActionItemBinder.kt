@@ -33,7 +33,7 @@ class ActionItemBinder(
         // The flash runs on every bind while highlight stays true, not only the first time the
         // item is shown.
         if (data.highlight) {
-            animateBackgroundFlash(R.color.backgroundBox, 9, 0L, 200L, contractActionCardView)
+            contractActionCardView.animateBackgroundFlash(delay = 200L, startColorRes = R.color.backgroundBox)
         }
     }
 }

@@ -67,8 +67,8 @@ internal class AmountTilesBinder(
             amount.text = rowData.balance
             // Blur follows the item's discreet-mode flag on every bind.
             amount.setBlurModeEnabled(enabled = scope.item.discreetModeEnabled)
-            icon.setIcon(textOrIcon = rowData.icon)
-            icon.setTypeFace(typeface = FontAwesomeStyle.LIGHT)
+            icon.setIcon(rowData.icon)
+            icon.setTypeFace(FontAwesomeStyle.LIGHT)
 
             label.isVisible = rowData.showLabel
             badge.isVisible = rowData.showBadge
@@ -76,7 +76,7 @@ internal class AmountTilesBinder(
             // Label text changes only when showLabel is set and setLabel is non-null; otherwise
             // the previous text stays.
             if (rowData.showLabel) {
-                rowData.setLabel?.let { label.text = it }
+                rowData.labelText?.let { label.text = it }
             }
         } else {
             // Gone rather than invisible, so the hidden tile takes no space.

@@ -16,7 +16,7 @@ class AnalysisCardBinder(
 
         // A highlighted tile flashes once, then the highlight is cleared
         if (item.highlightTile) {
-            binding.root.animateBackgroundFlash(0, 12, 1200L, 800L)
+            binding.root.animateBackgroundFlash(1200L, 800L)
             onCardClick()
             // The flag is cleared on the item itself, so a later rebind neither flashes again nor
             // repeats onCardClick.
@@ -27,7 +27,7 @@ class AnalysisCardBinder(
         binding.subtitle.text = item.subtitle
         binding.amount.text = item.amount
         binding.amount.setBlurModeEnabled(item.discreetModeEnabled)
-        binding.icon.setIcon(item.icon.iconCode)
+        binding.icon.setIcon(item.icon)
         binding.icon.setTypeFace(FontAwesomeStyle.LIGHT)
     }
 }

@@ -13,7 +13,7 @@ class AnalysisCardDelegateInitializer(
         binding.root.setOnClickListener {
             // The item is read at click time rather than captured, so a recycled holder opens its
             // current item.
-            router.openAnalysisContractResult(delegate.item as MoneyCreditContractsTileData)
+            router.onResult((delegate.item as MoneyCreditContractsTileData).type)
         }
         delegate.bind(AnalysisCardBinder(delegate, onCardClick))
     }

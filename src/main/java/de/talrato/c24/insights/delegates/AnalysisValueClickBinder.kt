@@ -27,7 +27,7 @@ class AnalysisValueClickBinder(
         delegate: AdapterDelegateViewBindingViewHolder<AnalysisSubCategoryTileData, AnalysisSubCategoryTileBinding>,
     ) = with(delegate) {
         binding.root.setOnClickListener {
-            clickCallback.onCardClick(item.category, item.subCategory)
+            clickCallback.onItemChanged(item.subCategoryId, item.cashFlow)
         }
 
         bind {
@@ -46,7 +46,7 @@ class AnalysisValueClickBinder(
             binding.title.applyTextInteraction(data.subCategoryName)
             binding.amount.text = card.context.getString(
                 R.string.analysis_value_format,
-                GermanNumberFormatter.format2(data.amount, data.amount > 0),
+                GermanNumberFormatter.format(data.amount, data.amount > 0),
             )
 
             binding.amount.setBlurModeEnabled(data.discreetModeEnabled)

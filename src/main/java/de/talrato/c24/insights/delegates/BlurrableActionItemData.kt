@@ -14,7 +14,7 @@ import de.talrato.c24.commonui.views.actionicon.ActionIcon
  */
 data class BlurrableActionItemData(
     internal val title: String,
-    private val type: MarkerInterface,
+    val type: MarkerInterface,
     internal val startIcon: ActionIcon,
     val isLoading: Boolean = true,
     @ColorRes internal val iconColor: Int = R.color.primaryBlue,

@@ -17,7 +17,7 @@ import kotlin.math.abs
  */
 class CategoryHeaderTileBinder(
   private val onClick: ((String) -> Unit)?,
-) : (AdapterDelegateViewBindingViewHolder<BudgetRowData, BudgetRowBinding>) -> Unit by({ holder ->
+) : (AdapterDelegateViewBindingViewHolder<BudgetRowDelegateData, BudgetRowBinding>) -> Unit by({ holder ->
   val binding = holder.binding
   /**
    * Set once per holder; it reads holder.item at click time, so it reports the budget bound at
@@ -29,7 +29,7 @@ class CategoryHeaderTileBinder(
   holder.bind {
     // Non-clickable rows get a transparent ripple, but the click listener stays attached.
     binding.root.rippleColor = ColorStateList.valueOf(
-      ContextCompat.getColor(holder.context, if (holder.item.clickable) R.color.color_accent_alpha_10 else R.color.transparent)
+      ContextCompat.getColor(holder.context, if (holder.item.isClickable) R.color.color_accent_alpha_10 else R.color.transparent)
     )
     // A zero balance counts as income and is shown green and healthy.
     val isIncome = holder.item.balance >= 0
@@ -57,7 +57,7 @@ class CategoryHeaderTileBinder(
     val limit = holder.item.limit.formatCurrency()
     val incomeOrExpense = ContextCompat.getColor(holder.context, amountOrProgressColor)
 
-    binding.availableAmount.setTextColor(incomeOrExpense)
+    binding.availableAmount.textColor = incomeOrExpense
     // A negative balance gets an explicit negative sign; other balances are formatted without a
     // sign argument.
     binding.availableAmount.text = amount.formatCurrency(sign = (if (isIncome) null else AmountSign.NEGATIVE))
@@ -65,13 +65,13 @@ class CategoryHeaderTileBinder(
     binding.availableAmountSubtitle.text = if (isIncome) holder.context.getString(R.string.budget_limit_healthy, limit) else holder.context.getString(R.string.budget_limit_exceeded, limit)
     // Falls back to the utensils icon when the budget has no icon code.
     binding.budgetIcon.update(
-      iconName = holder.item.iconCode ?: FontAwesomeIcon.UTENSILS.code,
-      spent = progress,
+      icon = holder.item.iconCode ?: FontAwesomeIcon.UTENSILS.code,
+      progress = progress,
       colorRes = amountOrProgressColor
 
     )
 
-    binding.availableAmount.setBlurModeEnabled(holder.item.blurEnabled)
-    binding.availableAmountSubtitle.setBlurModeEnabled(holder.item.blurEnabled)
+    binding.availableAmount.setBlurModeEnabled(holder.item.isBlurEnabled)
+    binding.availableAmountSubtitle.setBlurModeEnabled(holder.item.isBlurEnabled)
   }
 })

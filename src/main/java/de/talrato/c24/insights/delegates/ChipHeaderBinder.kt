@@ -16,6 +16,6 @@ class ChipHeaderBinder(
     }
     with(delegate.binding.filterChip) {
         text = delegate.item.label
-        isChecked = delegate.item.selected
+        isChecked = delegate.item.isSelected
     }
 })

@@ -22,7 +22,7 @@ internal class ContractClickDelegate(
         // click handler for the link button
         block.binding.linkButton.setOnClickListener(
             DelegateClickListener(
-                onClick,
+                { onClick(it as String) },
                 block,
                 5
             )

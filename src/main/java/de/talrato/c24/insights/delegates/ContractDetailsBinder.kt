@@ -38,16 +38,16 @@ internal class ContractDetailsBinder(
             binding.amountSubtitle.text = item.amountSubtitle
 
             IconHelper.loadIcon(
-                iconSource = IconHelper.resolveIconSource(
+                icon = IconHelper.resolveIconSource(
                     context = binding.root.context,
-                    imageUrl = item.iconUrl,
-                    iconResource = item.fallbackIcon.iconRes,
-                    matchCriteria = null
-                ),
-                icon = item.fallbackIcon,
+                    icons = item.iconUrl,
+                    fallbackIcon = item.fallbackIcon.code,
+                    type = null
+                ) ?: item.fallbackIcon.code,
+                fallbackIcon = item.fallbackIcon,
                 imageLoader = imageLoader,
-                binding = binding.counterpartImage,
-                tintColor = R.color.primaryBlue
+                imageView = binding.counterpartImage,
+                colorId = R.color.primaryBlue
             )
 
             binding.linkButton.apply {

@@ -8,7 +8,7 @@ data class DashboardPromotionTileData(
     val bodyText: String?,
     val showDismissButton: Boolean,
     val seen: Boolean,
-    val footerIcon: Icon2?,
+    val footerIcon: Icon?,
     val deepLink: String?,
     val key: String? = null,
     val showBadge: Boolean = false

@@ -8,5 +8,5 @@ private class FilterChipMatcher : (
     /**
      * Only the item's type decides; the list and position are ignored.
      */
-    override fun invoke(item: Any?, items: List<Any?>, position: Int) = item is MoneyCreditContractsTileDelegateData
+    override fun invoke(item: Any?, items: List<Any?>, position: Int) = item is MoneyCreditContractsTileData
 }

@@ -20,6 +20,7 @@ internal class InvitationAcceptDelegate(
                 17
             )
         )
-        block.bind(PieChartBinder(block))
+        @Suppress("UNCHECKED_CAST")
+        block.bind(PieChartBinder(block as AdapterDelegateViewBindingViewHolder<PieChartDelegateData, DelegateAnalysisDashboardPieChartTileBinding>))
     }
 }

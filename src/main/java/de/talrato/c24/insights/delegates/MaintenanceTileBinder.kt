@@ -26,13 +26,13 @@ class MaintenanceTileBinder(
                     TextDrawable(it)
                         .apply {
                             setFontAwesomeIcon(
-                                this@MaintenanceTileBinder.builder.item.icon
+                                icon = this@MaintenanceTileBinder.builder.item.icon
                                     ?: this@MaintenanceTileBinder.builder.getString(R.string.feature_maintenance_fallback_icon),
                                 color = ContextCompat.getColor(
                                     this@MaintenanceTileBinder.builder.binding.fontAwesomeIcon.context,
                                     R.color.primaryBlue,
                                 ),
-                                style = FontAwesomeStyle.DUOTONE,
+                                fontAwesomeStyle = FontAwesomeStyle.DUOTONE,
                             )
                         }.let(builder.binding.fontAwesomeIcon::setImageDrawable)
                 }

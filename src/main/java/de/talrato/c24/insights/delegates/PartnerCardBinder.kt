@@ -36,13 +36,13 @@ internal class PartnerCardBinder(
             // when iconUrl does not yield one.
             val icon = IconHelper.resolveIconSource(
                 context = root.context,
-                iconUrl = iconUrl,
-                iconCode = FontAwesomeIcon.SHOPPING_CART.code,
-                null,
+                icons = iconUrl,
+                fallbackIcon = FontAwesomeIcon.SHOPPING_CART.code,
+                type = null,
             )
             IconHelper.loadIcon(
-                source = icon,
-                placeHolderIcon = FontAwesomeIcon.SHOPPING_CART,
+                icon = icon ?: FontAwesomeIcon.SHOPPING_CART.code,
+                fallbackIcon = FontAwesomeIcon.SHOPPING_CART,
                 imageLoader = imageLoader,
                 imageView = binding.counterpartImage,
                 colorId = R.color.fontPrimary,
@@ -59,7 +59,7 @@ internal class PartnerCardBinder(
             root.setCornerType(item.cornerType)
 
             val tintColor = ContextCompat.getColorStateList(context, R.color.fontSecondary)
-            binding.expandIcon.setIconTint(tintColor)
+            binding.expandIcon.iconTint = tintColor
         }
     }
 }

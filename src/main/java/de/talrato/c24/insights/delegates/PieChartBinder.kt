@@ -20,18 +20,18 @@ class PieChartBinder(
                 pieChartView.isVisible = true
                 // isChartReady is false whenever the list is empty.
                 pieChartView.updateChart(
-                    isChartReady = binding.item.pieChartDataList.isNotEmpty(),
-                    pieChartDataParent = null,
-                    pieChartDataList = binding.item.pieChartDataList,
-                    withdrawOrDeposit = AnalysisType.Expense,
-                    withAnticipate = false
+                    binding.item.pieChartDataList.isNotEmpty(),
+                    null,
+                    binding.item.pieChartDataList,
+                    AnalysisType.Expense,
+                    false
                 )
                 // The placeholder text and blur are set on every chart bind, even when data is
                 // present.
                 pieChartView.showPlaceholder(
                     title = binding.item.balanceState.title,
-                    subtitle = binding.item.balanceState.subtitle,
-                    isBlurModeEnabled = binding.item.discreetModeEnabled
+                    value = binding.item.balanceState.subtitle,
+                    showBlur = binding.item.discreetModeEnabled
                 )
             }
         }

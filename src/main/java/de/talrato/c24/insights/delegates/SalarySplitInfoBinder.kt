@@ -16,11 +16,11 @@ class SalarySplitInfoBinder(
      */
     with(delegate.binding) {
         with(incomeAmount) {
-            setText(formatAmountOrFallback(context, delegate.item.incomeAmount, true))
+            text = formatAmountOrFallback(context, delegate.item.incomeAmount, true)
             isBlurModeEnabled = delegate.item.discreetModeEnabled
         }
         with(expensesAmount) {
-            setText(formatAmountOrFallback(context, delegate.item.expenseAmount, true))
+            text = formatAmountOrFallback(context, delegate.item.expenseAmount, true)
             isBlurModeEnabled = delegate.item.discreetModeEnabled
         }
     }

@@ -11,7 +11,7 @@ class TileClickBinder(
     holder.binding.root.setOnClickListener {
         // holder.item is read at click time, so a recycled holder reports the partner it currently
         // shows, not its first one.
-        listener.onPartnerSelected(holder.item.partnerProfileId)
+        listener.onPartnerSelected(holder.item.analysisPartner.partnerId)
     }
 
     holder.bind(TopCompanyBinder(holder, imageLoader))

@@ -13,7 +13,7 @@ internal class TileClickBinder2(
         builder.binding
             .root
             .setOnClickListener {
-                onTileClick()
+                onTileClick.onClose()
             }
         // Per-item data binding goes to AnalysisTileBinder on each bind.
         builder.bind(AnalysisTileBinder(builder = builder))

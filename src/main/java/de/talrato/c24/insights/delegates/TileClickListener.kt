@@ -14,8 +14,8 @@ class TileClickListener(
         when (mode) {
             0 -> listener.onCashFlowSelected((builder.item as AnalysisCategoryTileDelegateData).cashFlow)
             else -> listener.onItemChanged(
-                (builder.item as SubCategoryTileDelegateData).subCategoryId,
-                (builder.item as SubCategoryTileDelegateData).cashFlow,
+                (builder.item as AnalysisSubCategoryTileDelegateData).subCategoryId,
+                (builder.item as AnalysisSubCategoryTileDelegateData).cashFlow,
             )
         }
     }

@@ -43,11 +43,11 @@ class TopCompanyBinder(
             val icon = IconHelper.resolveIconSource(
                 this,
                 item.iconUrl,
-                item.fallbackIcon.iconCode,
+                item.fallbackIcon.code,
                 null
             )
             val view = binding.counterpartImage
-            IconHelper.loadIcon(icon, item.fallbackIcon, imageLoader, view, R.color.primaryBlue)
+            IconHelper.loadIcon(icon ?: item.fallbackIcon.code, item.fallbackIcon, imageLoader, view, R.color.primaryBlue)
         }
 
         binding.contractActionButton.text = item.actionButtonText

@@ -26,7 +26,7 @@ class TopPartnersViewHolder(
     init {
         // Registered once per holder, so the tile keeps calling the same listener across rebinds.
         binding.root.setOnClickListener {
-            listener.refresh()
+            listener.onRefresh()
         }
     }
 
@@ -37,7 +37,7 @@ class TopPartnersViewHolder(
         val context = view.context
         // The shopping cart icon is the fallback when the partner has no icon url
         val icon = FontAwesomeIcon.SHOPPING_CART
-        val iconUrl = IconHelper.getIconUrl(context, partner.iconUrl, icon.iconName, null)
+        val iconUrl = IconHelper.resolveIconSource(context, partner.iconCode, icon.code, null) ?: icon.code
         IconHelper.loadIcon(
             iconUrl,
             icon,

@@ -8,5 +8,5 @@ import de.talrato.c24.insights.databinding.EmptyContractsBinding
  * Passes false for attachToRoot because RecyclerView attaches item views itself.
  */
 val ViewBindingInflater2: (LayoutInflater, ViewGroup) -> EmptyContractsBinding = { layoutInflater, parent ->
-  EmptyContractsBinding.inflate(layoutInflater, parent, false)
+  EmptyContractsBinding.inflate(layoutInflater, parent)
 }

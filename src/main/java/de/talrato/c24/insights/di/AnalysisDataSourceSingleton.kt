@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.di
 
-import de.talrato.c24.insights.data.RemoteInsightsAnalysisDataSource
+import de.talrato.c24.insights.data.AnalysisRepository
 import de.talrato.c24.insights.data.analysis.AnalysisService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope
  * A stateless object usable as a definition. Every call creates a new data source over the
  * resolved service.
  */
-object AnalysisDataSourceSingleton : (Scope, ParametersHolder) -> RemoteInsightsAnalysisDataSource {
-    override fun invoke(scope: Scope, params: ParametersHolder): RemoteInsightsAnalysisDataSource {
+object AnalysisDataSourceSingleton : (Scope, ParametersHolder) -> AnalysisRepository {
+    override fun invoke(scope: Scope, params: ParametersHolder): AnalysisRepository {
         val analysisService = scope.get<AnalysisService>()
-        return RemoteInsightsAnalysisDataSource(
+        return AnalysisRepository(
             analysisService
         )
     }

@@ -7,4 +7,4 @@ import org.koin.core.module.dsl.bind
 /**
  * Lets the definition this is applied to also be resolved as AnalysisDataSource.
  */
-val AnalysisLocalSingleBinding: BeanDefinition<*>.() -> Unit = { bind<AnalysisDataSource>() }
+val AnalysisLocalSingleBinding: BeanDefinition<out AnalysisDataSource>.() -> Unit = { bind<AnalysisDataSource>() }

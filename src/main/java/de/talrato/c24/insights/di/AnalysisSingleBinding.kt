@@ -7,4 +7,4 @@ import org.koin.core.module.dsl.bind
 /**
  * Lets the definition this is applied to also be resolved as AnalysisFilterRepository.
  */
-val AnalysisSingleBinding: BeanDefinition<*>.() -> Unit = { bind<AnalysisFilterRepository>() }
+val AnalysisSingleBinding: BeanDefinition<out AnalysisFilterRepository>.() -> Unit = { bind<AnalysisFilterRepository>() }

@@ -41,7 +41,7 @@ object FragmentsModule : Function1<Module, Unit> {
      * scope section to the module.
      */
     override fun invoke(module: Module) = with(module) {
-        scope<FinancialCategoryTransactionsFragment>(TransactionsViewModelScope)
+        scope<FinancialCategoryTransactionsFragment>(transactionsViewModelScope)
 
         scope<ContractDetailFragment>(ContractDetailViewModelModule)
 

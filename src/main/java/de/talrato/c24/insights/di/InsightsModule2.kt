@@ -15,6 +15,6 @@ object InsightsModule2 : (Module) -> Unit {
         // Registered as a single, so DeeplinkFactory runs once per container and every injection
         // shares one resolver; the returned definition goes to withOptions with
         // DeeplinkDefinitionCallback.
-        (module.single<InsightsDeepLinkResolver>(definition = DeeplinkFactory())).withOptions(DeeplinkDefinitionCallback)
+        (module.single<InsightsDeepLinkResolver>(definition = DeeplinkFactory())).withOptions(DeeplinkSingleBinding)
     }
 }

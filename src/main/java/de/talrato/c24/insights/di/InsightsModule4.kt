@@ -18,7 +18,7 @@ object InsightsModule4 : Function1<Module, Unit> {
         )
 
         // Each single is built on first request and then reused.
-        module.single(definition = GlobalSearchContractDefinition::invoke) withOptions GlobalSearchContractOptions
+        module.single(definition = GlobalSearchContractDefinition::invoke) withOptions GlobalSearchBinding
         module.single(definition = InsightsNavigationDefinition::invoke) withOptions ContractNavigationOptions
     }
 }

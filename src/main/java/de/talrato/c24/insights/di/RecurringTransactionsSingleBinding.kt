@@ -7,4 +7,4 @@ import org.koin.core.module.dsl.bind
 /**
  * Lets the definition this is applied to also be resolved as RecurringTransactionsRepository.
  */
-val RecurringTransactionsSingleBinding: BeanDefinition<*>.() -> Unit = { bind<RecurringTransactionsRepository>() }
+val RecurringTransactionsSingleBinding: BeanDefinition<out RecurringTransactionsRepository>.() -> Unit = { bind<RecurringTransactionsRepository>() }

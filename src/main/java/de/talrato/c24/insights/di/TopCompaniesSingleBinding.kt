@@ -7,4 +7,4 @@ import org.koin.core.module.dsl.bind
 /**
  * Lets the definition this is applied to also be resolved as TopCompaniesRepository.
  */
-val TopCompaniesSingleBinding: BeanDefinition<*>.() -> Unit = { bind<TopCompaniesRepository>() }
+val TopCompaniesSingleBinding: BeanDefinition<out TopCompaniesRepository>.() -> Unit = { bind<TopCompaniesRepository>() }

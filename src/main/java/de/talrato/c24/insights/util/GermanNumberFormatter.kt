@@ -6,7 +6,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 object GermanNumberFormatter {
-    fun format2(value: Double, showPositiveSign: Boolean = false): String {
+    fun format(value: Double, showPositiveSign: Boolean = false): String {
         val numberFormat = NumberFormat.getNumberInstance(Locale.GERMAN) as DecimalFormat
         numberFormat.apply {
             isGroupingUsed = true

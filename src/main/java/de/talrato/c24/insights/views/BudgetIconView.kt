@@ -63,9 +63,9 @@ class BudgetIconView @JvmOverloads constructor(
                 budgetIcon.setImageDrawable(
                     TextDrawable(budgetIcon.context).apply {
                         setFontAwesomeIcon(
-                            icon,
+                            icon = icon,
                             color = colorInt,
-                            style = style,
+                            fontAwesomeStyle = style,
                         )
                     },
                 )

@@ -194,7 +194,7 @@ class PieChartView @JvmOverloads constructor(
                 pieChartData.map {
                     PieEntry(
                         it.percentage,
-                        (it.categoryIconName ?: TextConstants.ellipsisHex).toInt(16).toChar().toString(),
+                        (it.categoryIconName ?: TextConstants.ellipsis).toInt(16).toChar().toString(),
                         it
                     )
                 }
@@ -221,7 +221,7 @@ class PieChartView @JvmOverloads constructor(
 
         // This must be set before setColorOfCashFlows below, which reads it to size the palette
         // and append the group color.
-        hasGroupSlice = pieChartData.find { it.categoryIconName == TextConstants.ellipsisHex } != null
+        hasGroupSlice = pieChartData.find { it.categoryIconName == TextConstants.ellipsis } != null
 
         setColorOfCashFlows(null)
 

@@ -12,9 +12,9 @@ class SofortIdentResultUseCase(
      * Maps a SofortIdent result code to an ident status and reports it through the repository.
      * Returns null when the repository does not confirm processing.
      */
-    suspend fun mapIdentResult(status: String?, caseCrypted: String?): IdentStatusEnum? {
+    suspend fun mapIdentResult(result: String?, sofortIdentTransactionId: String): IdentStatusEnum? {
         // A null or unrecognised status throws SofortIdentFailureException instead of returning.
-        val identStatusEnum = when (status) {
+        val identStatusEnum = when (result) {
             SofortIdentResultCodes.Success.c24Code -> IdentStatusEnum.Finished
             // Cancel returns at once and is never passed to handleIdentStatus.
             SofortIdentResultCodes.Cancel.c24Code -> return IdentStatusEnum.Cancelled
@@ -22,7 +22,7 @@ class SofortIdentResultUseCase(
             else -> throw SofortIdentFailureException()
         }
         val identStatusSuccessfullyProcessed =
-            investmentSofortIdentRepository.handleIdentStatus(identStatusEnum, caseCrypted)
+            investmentSofortIdentRepository.handleIdentStatus(identStatusEnum, sofortIdentTransactionId)
 
         // Finished and Error are returned only after the repository confirms handling.
         return if (identStatusSuccessfullyProcessed) {

@@ -60,4 +60,14 @@ public abstract interface JointAccountInvitationRepository {
             Continuation continuation);
 
     public abstract String getUserUuid();
+
+    /**
+     * The flag stored under the virtual-card pitch key; false until refresh sets it.
+     */
+    public abstract Flow<Boolean> getInvitationsStream();
+
+    /**
+     * Checks the invitation with this id from the receiver's side.
+     */
+    public abstract Object fetchInvitationStatus(String invitationId, Continuation continuation);
 }

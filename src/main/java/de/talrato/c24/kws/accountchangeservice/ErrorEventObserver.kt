@@ -10,7 +10,7 @@ class ErrorEventObserver(
      * Each events2 emission shows the general error snackbar, whatever it carries.
      */
     suspend fun observe() {
-        viewModel.events2.collect(
+        viewModel.events.collect(
             ErrorMessageCollector(fragment),
         )
     }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import de.talrato.c24.kws.data.network.AccountChangeServiceProvider
 
-data class AccountChangeProvider(val accountChangeProvider: AccountChangeServiceProvider, val isEnabled: Boolean) : Parcelable {
+data class AccountChangeProvider(val accountChangeServiceProvider: AccountChangeServiceProvider, val isEnabled: Boolean) : Parcelable {
 
 	override fun describeContents(): Int {
 		return 0
@@ -15,7 +15,7 @@ data class AccountChangeProvider(val accountChangeProvider: AccountChangeService
 	 * or 0.
 	 */
 	override fun writeToParcel(out: Parcel, flags: Int) {
-		out.writeString(accountChangeProvider.name)
+		out.writeString(accountChangeServiceProvider.name)
 		out.writeInt(if (isEnabled) 1 else 0)
 	}
 

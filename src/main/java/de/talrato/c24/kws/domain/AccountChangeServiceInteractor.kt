@@ -4,7 +4,7 @@ import de.talrato.c24.base.data.banking.StartPageOnboardingRepository
 import de.talrato.c24.base.data.banking.startPageOnboarding.StartPageOnboardingEntityType
 import de.talrato.c24.base.data.legalcommunication.LegalCommunicationRepository
 import de.talrato.c24.base.pdf.data.PdfDataSource
-import de.talrato.c24.kws.data.network.AccountChangeServiceResponse
+import de.talrato.c24.kws.data.database.AccountChangeC24KWSProcessEntity
 import de.talrato.c24.kws.data.repository.AccountChangeRepository
 
 class AccountChangeServiceInteractor(
@@ -14,7 +14,7 @@ class AccountChangeServiceInteractor(
     private val startPageRepository: StartPageOnboardingRepository
 ) {
 
-    suspend fun prepareAccountChange(): AccountChangeServiceResponse? {
+    suspend fun prepareAccountChange(): List<AccountChangeC24KWSProcessEntity> {
         // Pending changes are cancelled first, so saveChanges() works from a cleared state. A null
         // result from saving is passed through unchanged.
         accountChangeServiceC24KWSRepository.cancelChanges()

@@ -49,7 +49,7 @@ fun dpToPx(dp: Float): Float {
  * */
 inline fun <reified T : Enum<T>> enumValueOfOrNull(name: String): T? {
     return try {
-        enumValueOf(name)
+        enumValueOf<T>(name)
     } catch (e: IllegalArgumentException) {
         null
     } catch (e: NullPointerException) {

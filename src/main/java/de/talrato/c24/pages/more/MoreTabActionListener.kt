@@ -61,7 +61,7 @@ class MoreTabActionListener(private val fragment: MoreTabFragment) : MoreTabDele
         }
     }
 
-    override fun onQuickActionClick(type: QuickActionType2) {
+    override fun onDataUpdated(type: QuickActionType2) {
         val moreTabViewModel = fragment.viewModel
         // This does not go through launchSingleJob. Every click starts a new coroutine, so quick
         // repeated taps can run the handler concurrently.

@@ -1,6 +1,7 @@
 package de.talrato.c24.pages.onboarding
 
 import android.view.View
+import de.talrato.c24.base.data.onboarding.OnBoardingCarrouselPageEntity
 import de.talrato.c24.commonui.views.carouselviewpager.IndicatorGravity
 import de.talrato.c24.databinding.OnboardingCarouselBinding
 import de.talrato.c24.pages.onboarding.adapter.OnBoardingCarouselAdapter
@@ -14,7 +15,7 @@ class CarouselSetupCoroutine(
      */
     override suspend fun invoke(onBoardingContent: List<*>) {
         binding.run {
-            pager.adapter = OnBoardingCarouselAdapter(onBoardingContent)
+            pager.adapter = OnBoardingCarouselAdapter(onBoardingContent.filterIsInstance<OnBoardingCarrouselPageEntity>())
             // With zero or one item, no indicator is attached and the pager stays at 0. With more,
             // it jumps to item 1 without animating.
             if (onBoardingContent.size > 1) {

@@ -7,8 +7,8 @@ class MobileVerificationHandler(private val binding: OnboardingCarouselBinding) 
     override fun invoke(isLoading: Boolean) {
         // Only the login button follows this state. The sign-up button is left untouched.
         MobileNumberVerificationHelpers.setButtonLoading(
-            isButtonLoading = isLoading,
-            loginButton = binding.loginButton
+            flag = isLoading,
+            button = binding.loginButton
         )
     }
 }

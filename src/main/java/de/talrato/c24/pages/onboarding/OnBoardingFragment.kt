@@ -82,7 +82,7 @@ class OnBoardingFragment : ViewModelDialogFragment<OnboardingViewModel, Onboardi
         viewModel.run {
             // Runs on every resume, so the update dialog can be requested each time the screen
             // returns.
-            if (appUpdateInformationProvider.isAppUpdateNotificationEnabled()) {
+            if (appUpdateInformationProvider.isUpdateAvailable()) {
                 navigationDelegate.navigateToAppUpdateNotificationDialog()
             }
 

@@ -26,14 +26,14 @@ class OnBoardingLongClickListener(
             // The message is navigationEvent's value cast to String, and null gives an empty
             // message. A value that is not a String throws ClassCastException.
             fragment.showAlertDialog(
-                data = DialogData(
+                dialogData = DialogData(
                     title = fragment.getString(R.string.app_information_sentry),
                     message = fragment.viewModel.navigationEvent.value as String? ?: "",
                     cancelable = true,
                     positiveButton = fragment.getString(R.string.onboarding_sentry_send_report),
                     negativeButton = fragment.getString(R.string.dialog_close)
                 ),
-                positiveAction = SentryReportSentAction(fragment)
+                onPositive = SentryReportSentAction(fragment)
             )
             true
         }

@@ -109,7 +109,7 @@ class CardSettingsActionListener(
                 5 -> {
                     // Non-assignable cards get an alert dialog instead of the account selection
                     // screen.
-                    if (state.currentCardState.isAssignable) {
+                    if (state.currentCardState.isCardAssignable) {
                         viewModel.viewModelScope.launchSingleJob(block = NavigateToAccountSelectionCoroutine(viewModel, cardIndex, null))
                     } else {
                         setEventValue(dialogData, ConsumableValue(DialogData(

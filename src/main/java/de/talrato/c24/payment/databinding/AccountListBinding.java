@@ -37,7 +37,7 @@ public final class AccountListBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final NestedScrollView getRoot() {
         return rootView;
     }
 

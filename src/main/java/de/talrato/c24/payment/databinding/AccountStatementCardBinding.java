@@ -28,7 +28,7 @@ public final class AccountStatementCardBinding implements androidx.viewbinding.V
     }
 
     @Override
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         return rootView;
     }
 

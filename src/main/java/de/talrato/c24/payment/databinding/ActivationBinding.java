@@ -98,7 +98,7 @@ public final class ActivationBinding implements ViewBinding {
    }
 
    @Override
-   public View getRoot() {
+   public CoordinatorLayout getRoot() {
       return this.rootView;
    }
 }

@@ -46,7 +46,7 @@ public final class AddTransactionTemplateBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final CoordinatorLayout getRoot() {
         return rootView;
     }
 

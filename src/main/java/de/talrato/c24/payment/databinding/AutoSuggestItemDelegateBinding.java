@@ -45,7 +45,7 @@ public final class AutoSuggestItemDelegateBinding implements androidx.viewbindin
     }
 
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return rootView;
     }
 

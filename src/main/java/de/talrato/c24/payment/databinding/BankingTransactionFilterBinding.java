@@ -38,7 +38,7 @@ public final class BankingTransactionFilterBinding implements androidx.viewbindi
     }
 
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -85,7 +85,7 @@ public final class CardBlockReasonBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -74,7 +74,7 @@ public final class CardLimitBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -22,19 +22,19 @@ public final class CardLimitSliderBinding implements androidx.viewbinding.ViewBi
 
     public final TextView minValueText;
 
-    public final Slider slider;
+    public final Slider sliderView;
 
     private CardLimitSliderBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
             @androidx.annotation.NonNull TextView maxValueText, @androidx.annotation.NonNull TextView minValueText,
-            @androidx.annotation.NonNull Slider slider) {
+            @androidx.annotation.NonNull Slider sliderView) {
         this.rootView = rootView;
         this.maxValueText = maxValueText;
         this.minValueText = minValueText;
-        this.slider = slider;
+        this.sliderView = sliderView;
     }
 
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return rootView;
     }
 

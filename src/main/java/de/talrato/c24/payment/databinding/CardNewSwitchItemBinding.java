@@ -26,7 +26,7 @@ public final class CardNewSwitchItemBinding implements androidx.viewbinding.View
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return rootView;
     }
 

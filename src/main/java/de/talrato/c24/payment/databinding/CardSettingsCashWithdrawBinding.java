@@ -31,7 +31,7 @@ public final class CardSettingsCashWithdrawBinding implements androidx.viewbindi
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return rootView;
     }
 

@@ -80,7 +80,7 @@ public final class ConfirmationBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final CoordinatorLayout getRoot() {
         return rootView;
     }
 

@@ -35,7 +35,7 @@ public final class ContactListEmptyDelegateBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final MaterialCardView getRoot() {
     return rootView;
   }
 

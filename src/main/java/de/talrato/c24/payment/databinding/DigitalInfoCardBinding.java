@@ -71,7 +71,7 @@ public final class DigitalInfoCardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final FrameLayout getRoot() {
     return rootView;
   }
 

@@ -83,7 +83,7 @@ public final class DiscoverMoreActivationBinding implements ViewBinding {
    }
 
    @Override
-   public View getRoot() {
+   public CoordinatorLayout getRoot() {
       return this.rootView;
    }
 }

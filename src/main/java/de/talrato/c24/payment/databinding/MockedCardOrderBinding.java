@@ -44,7 +44,7 @@ public final class MockedCardOrderBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return rootView;
     }
 

@@ -26,7 +26,7 @@ public final class MoneyTransferAccountSelectionItemBinding implements androidx.
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return rootView;
     }
 

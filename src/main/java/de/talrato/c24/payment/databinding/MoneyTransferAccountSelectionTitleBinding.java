@@ -32,7 +32,7 @@ public final class MoneyTransferAccountSelectionTitleBinding implements ViewBind
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -49,7 +49,7 @@ public final class MoneyTransferFrequencySheetBinding implements androidx.viewbi
     }
 
     @Override
-    public final View getRoot() {
+    public final NestedScrollView getRoot() {
         return rootView;
     }
 

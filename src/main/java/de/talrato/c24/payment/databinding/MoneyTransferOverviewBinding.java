@@ -40,7 +40,7 @@ public final class MoneyTransferOverviewBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -43,7 +43,7 @@ public final class MoneyTransferOverviewCalendarBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final MaterialCardView getRoot() {
     return rootView;
   }
 

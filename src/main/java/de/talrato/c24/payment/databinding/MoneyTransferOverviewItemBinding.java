@@ -56,7 +56,7 @@ public final class MoneyTransferOverviewItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final MaterialCardView getRoot() {
     return rootView;
   }
 

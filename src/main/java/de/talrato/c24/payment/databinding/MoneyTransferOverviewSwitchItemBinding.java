@@ -26,7 +26,7 @@ public final class MoneyTransferOverviewSwitchItemBinding implements androidx.vi
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return rootView;
     }
 

@@ -82,7 +82,7 @@ public final class MoneyTransferOwnAccountBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -44,7 +44,7 @@ public final class OrderConfirmationBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -74,7 +74,7 @@ public final class PersonalDetailsBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -96,7 +96,7 @@ public final class PinSecurityLoadingBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootView;
   }
 

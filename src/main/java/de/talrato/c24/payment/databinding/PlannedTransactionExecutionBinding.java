@@ -29,7 +29,7 @@ public final class PlannedTransactionExecutionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final TextView getRoot() {
     return rootView;
   }
 

@@ -57,7 +57,7 @@ public final class PocketMoneyTransferAccountItemBinding implements androidx.vie
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return rootView;
     }
 

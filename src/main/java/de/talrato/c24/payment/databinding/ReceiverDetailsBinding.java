@@ -101,7 +101,7 @@ public final class ReceiverDetailsBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootView;
   }
 

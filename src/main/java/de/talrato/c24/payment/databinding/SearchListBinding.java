@@ -74,7 +74,7 @@ public final class SearchListBinding implements ViewBinding {
    }
 
    @Override
-   public View getRoot() {
+   public CoordinatorLayout getRoot() {
       return this.rootView;
    }
 }

@@ -88,7 +88,7 @@ public final class SecurityPasswordPinBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -61,7 +61,7 @@ public final class StandingOrderDetailsBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootView;
   }
 

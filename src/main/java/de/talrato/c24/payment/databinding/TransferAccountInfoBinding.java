@@ -58,7 +58,7 @@ public final class TransferAccountInfoBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootView;
   }
 

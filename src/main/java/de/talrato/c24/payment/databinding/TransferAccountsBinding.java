@@ -75,7 +75,7 @@ public final class TransferAccountsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -129,7 +129,7 @@ public final class TransferAmountBinding implements ViewBinding {
    }
 
    @Override
-   public View getRoot() {
+   public CoordinatorLayout getRoot() {
       return this.rootView;
    }
 }

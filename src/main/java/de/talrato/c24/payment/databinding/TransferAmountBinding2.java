@@ -55,7 +55,7 @@ public final class TransferAmountBinding2 implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootView;
   }
 

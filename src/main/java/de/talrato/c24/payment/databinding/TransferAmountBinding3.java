@@ -56,7 +56,7 @@ public final class TransferAmountBinding3 implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final CoordinatorLayout getRoot() {
         return rootView;
     }
 

@@ -44,7 +44,7 @@ public final class TransferNoteBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final CoordinatorLayout getRoot() {
         return rootView;
     }
 

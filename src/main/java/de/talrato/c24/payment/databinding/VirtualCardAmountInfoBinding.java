@@ -31,7 +31,7 @@ public final class VirtualCardAmountInfoBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -1,7 +1,7 @@
 package de.talrato.c24.sca.data
 
 import de.talrato.c24.base.data.banking.sca.StrongCustomerAuthenticationEntity
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.NavigationUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
@@ -20,7 +20,7 @@ private class ScaTimeoutWatcher(
         delay(delayMillis)
         jobRef.element?.invokeOnCompletion {
             // The completion handler cannot suspend, so the fetch is launched separately.
-            NavigationUtils2.launchInApplicationScope { repository.fetchScaStatus(request.reference) }
+            NavigationUtils.launchInApplicationScope { repository.fetchScaStatus(request.reference) }
         }
     }
 }

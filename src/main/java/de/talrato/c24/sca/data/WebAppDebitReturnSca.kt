@@ -9,15 +9,15 @@ import de.talrato.c24.base.data.banking.sca.enums.SCAType
  * minutes from now.
  */
 data class WebAppDebitReturnSca(
-    override val amount: String,
-    override val currency: String,
-    override val type: SCAType = SCAType.Return,
-    override val reference: String,
-    override val source: SCASource = SCASource.WebApp,
-    override val participant: Participant,
-    override val message: String,
-    override val bookingDate: String,
-    override val mandateReference: String,
-    override val creditorId: String,
-    override val creationDate: String,
+    val amount: String,
+    val currency: String,
+    val type: SCAType = SCAType.Return,
+    val reference: String,
+    val source: SCASource = SCASource.WebApp,
+    val participant: Participant,
+    val message: String,
+    val bookingDate: String,
+    val mandateReference: String,
+    val creditorId: String,
+    val creationDate: String,
 ) : WebAppSca()

@@ -1,7 +1,7 @@
 package de.talrato.c24.security.base
 
 import androidx.biometric.BiometricPrompt
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.NavigationUtils
 
 class BiometricAuthCallback(private val fragment: BiometricFragment<*>) :
     BiometricPrompt.AuthenticationCallback() {
@@ -27,7 +27,7 @@ class BiometricAuthCallback(private val fragment: BiometricFragment<*>) :
             // Only a real biometric result completes setup. A device credential or unknown type
             // just refreshes the state.
             BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC ->
-                NavigationUtils2.launchInApplicationScope {
+                NavigationUtils.launchInApplicationScope {
                     viewModel.onBiometricSetupComplete()
                 }
             else -> viewModel.onBiometricFallback()

@@ -38,7 +38,7 @@ class BiometricErrorCallback(
                     DialogData(
                         title = fragment.getString(R.string.biometric_verification_error_reset_title),
                         message = fragment.getString(R.string.biometric_verification_error_reset_description),
-                        cancellable = true,
+                        cancelable = true,
                         positiveButton = fragment.getString(R.string.dialog_close)
                     )
                 )

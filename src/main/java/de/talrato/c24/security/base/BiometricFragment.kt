@@ -7,13 +7,15 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWit
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
-import de.talrato.c24.security.utils.logError
+import de.talrato.c24.account.pages.savingsRules.selection.screen.logError
 
 /**
  * Wires the view model's one-shot events to dialogs, toasts and prompts for any screen built on
  * BiometricViewModel2.
  */
 abstract class BiometricFragment<T : BiometricViewModel2> : BaseComposeFragment<T>() {
+    abstract override val viewModel: T
+
     var biometricPrompt: BiometricPrompt? = null
 
     /**
@@ -72,6 +74,6 @@ abstract class BiometricFragment<T : BiometricViewModel2> : BaseComposeFragment<
         runCatching {
             biometricPrompt?.cancelAuthentication()
             biometricPrompt = null
-        }.onFailure { logError(it) }
+        }.onFailure { logError(it.toString()) }
     }
 }

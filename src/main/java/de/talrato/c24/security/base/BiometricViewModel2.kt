@@ -15,7 +15,7 @@ import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.SessionPreferences
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.NavigationUtils
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.ProductInfo
@@ -106,7 +106,7 @@ abstract class BiometricViewModel2(
      * from system settings all end here, so the state follows the device again.
      */
     fun onBiometricFallback() {
-        NavigationUtils2.launchInApplicationScope {
+        NavigationUtils.launchInApplicationScope {
             val userAccess =
                 getAvailableBiometricsUseCase.invoke(biometricAvailable)
             _biometricState.emit(userAccess)
@@ -220,9 +220,9 @@ abstract class BiometricViewModel2(
             title = app.getString(R.string.profile_settings_biometric_disable_title),
             message = app.getString(R.string.profile_settings_biometric_disable_message),
             positiveButton = app.getString(R.string.profile_settings_biometric_disable_button),
-            cancelText = app.getString(R.string.dismiss),
-            onOk = { viewModelScope.launchSingleJob { biometricRepository.clearBiometricToken() } },
-            onCancel = { viewModelScope.launchSingleJob { showDisableBiometricDialog(false) } }
+            negativeButton = app.getString(R.string.dismiss),
+            positiveCtaCallback = { viewModelScope.launchSingleJob { biometricRepository.clearAccessToken() } },
+            negativeCtaCallback = { viewModelScope.launchSingleJob { showDisableBiometricDialog(false) } }
         )
     }
 

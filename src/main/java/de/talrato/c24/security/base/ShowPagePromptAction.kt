@@ -19,6 +19,6 @@ class ShowPagePromptAction(private val page: SecurityBasePage<*, *>) : (Consumab
             ViewModelAuthCallback(page)
         )
 
-        page.biometricPrompt?.authenticate(page.promptInfoDelegate)
+        page.biometricPrompt?.authenticate(page.promptInfoForActivation)
     }
 }

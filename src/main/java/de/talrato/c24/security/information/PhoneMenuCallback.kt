@@ -8,7 +8,7 @@ class PhoneMenuCallback(private val fragment: DeviceLockInformationFragment, pri
         // The item is only ever added here. A false value leaves the toolbar unchanged.
         if (visible) {
             with(fragment) {
-                binding.customToolbar.addPhoneMenuItem(ContactBottomSheetEntryPoint.LoggedInOrSecurity)
+                this@PhoneMenuCallback.binding.customToolbar.addPhoneMenuItem(ContactBottomSheetEntryPoint.LoggedInOrSecurity)
             }
         }
     }

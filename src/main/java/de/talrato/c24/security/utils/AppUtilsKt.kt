@@ -282,7 +282,7 @@ public fun SerializersModule.serializerForType(type: Type): KSerializer<Any> {
         )
 }
 
-public fun kotlin.jvm.internal.StringCompanionObject.serializer() = kotlinx.serialization.serializer<String>()
+private fun kotlin.jvm.internal.StringCompanionObject.serializer() = kotlinx.serialization.serializer<String>()
 
 /**
  * Wires validation callbacks to this input field.
@@ -322,7 +322,7 @@ public fun EditText.setupTextFieldValidation(
  * Runs [block] with [receiver] right away in the current call-stack and completes this coroutine with its result,
  * or returns [COROUTINE_SUSPENDED] if the block or the children are not done yet.
  */
-public fun <T, R> ScopeCoroutine<T>.startUndispatchedOrReturn(receiver: R, block: suspend R.() -> T): Any? {
+private fun <T, R> ScopeCoroutine<T>.startUndispatchedOrReturn(receiver: R, block: suspend R.() -> T): Any? {
     // Exceptions thrown synchronously by block are turned into CompletedExceptionally, so they
     // take the same completion path as an asynchronous failure.
     val result = try {
@@ -868,7 +868,7 @@ public fun Closeable?.closeFinally(cause: Throwable?) {
     }
 }
 
-public fun <T> Flow<T>.configureSharing(): SharingConfig<T> {
+private fun <T> Flow<T>.configureSharing(): SharingConfig<T> {
     // Room for one replayed value on top of the default buffer
     val defaultExtraCapacity = 1.coerceAtLeast(Channel.CHANNEL_DEFAULT_CAPACITY) - 1
     if (this is ChannelFlow<T>) {

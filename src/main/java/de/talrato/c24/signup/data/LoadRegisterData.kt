@@ -12,5 +12,5 @@ class LoadRegisterData(
    * Never returns null: without saved "register_data" an empty AccountItem is returned.
    */
   suspend operator fun invoke(): AccountItem =
-    userRepo.prefsUtil.getObject("register_data") ?: AccountItem()
+    userRepo.prefsUtil.getObject("register_data", AccountItem::class) ?: AccountItem()
 }

@@ -3,8 +3,7 @@ package de.talrato.c24.signup.data;
 import de.talrato.c24.base.data.AccountItem;
 import de.talrato.c24.base.data.user.models.UserGenericLead;
 import de.talrato.c24.base.util.ClassFilteredFlow;
-import de.talrato.c24.signup.usecase.SignUpVerificationContinuation;
-import de.talrato.c24.signup.usecase.signup.CheckAndUpdateStartPageContinuation;
+import de.talrato.c24.base.data.user.models.ResetUserAccountResponse;
 
 import java.util.List;
 
@@ -16,15 +15,15 @@ import kotlin.coroutines.Continuation;
  * setters.
  */
 public interface SignUpRepository {
-    Object addAccount(AccountItem accountItem, Continuation continuation);
+    Object addAccount(AccountItem accountItem, Continuation<? super Boolean> continuation);
 
     void clearSession();
 
-    Object fetchCurrentPromo(Continuation continuation);
+    Object fetchCurrentPromo(Continuation<? super AccountItem> continuation);
 
-    Object fetchPromoCode(String str, Continuation continuation);
+    Object fetchPromoCode(String str, Continuation<? super Boolean> continuation);
 
-    List getAccounts();
+    List<AccountItem> getAccounts();
 
     /**
      * Boxed Boolean, so callers must handle null as well as true and false.
@@ -49,7 +48,7 @@ public interface SignUpRepository {
 
     void resetSignUp();
 
-    Object resetPin(String str, String str2, Continuation continuation);
+    Object resetPin(String str, String str2, Continuation<? super Unit> continuation);
 
     void setMarketingConsent(boolean z);
 
@@ -61,22 +60,22 @@ public interface SignUpRepository {
      * Takes a specific continuation type instead of a plain Continuation, so only a matching
      * coroutine can call it.
      */
-    Object sendSignUpRequest(String str, CheckAndUpdateStartPageContinuation checkAndUpdateStartPageContinuation);
+    Object sendSignUpRequest(String str, Continuation<? super Boolean> checkAndUpdateStartPageContinuation);
 
     /**
      * Also typed to one continuation class, which limits callers to that coroutine.
      */
-    Object signUpUser(String str, String str2, String str3, SignUpVerificationContinuation signUpVerificationContinuation);
+    Object signUpUser(String str, String str2, String str3, Continuation<? super Boolean> signUpVerificationContinuation);
 
-    Object signUpWithPin(String str, String str2, String str3, Continuation continuation);
+    Object signUpWithPin(String str, String str2, String str3, Continuation<? super Boolean> continuation);
 
-    Object submitLead(UserGenericLead userGenericLead, Continuation continuation);
+    Object submitLead(UserGenericLead userGenericLead, Continuation<? super Unit> continuation);
 
-    Object switchAccount(AccountItem accountItem, Continuation continuation);
+    Object switchAccount(AccountItem accountItem, Continuation<? super Unit> continuation);
 
     void storeToken(String str);
 
-    Object updateMarketingConsent(boolean z, Continuation continuation);
+    Object updateMarketingConsent(boolean z, Continuation<? super ResetUserAccountResponse> continuation);
 
-    Object verifyPhoneNumber(String str, String str2, String str3, Continuation continuation);
+    Object verifyPhoneNumber(String str, String str2, String str3, Continuation<? super VerifyPhoneNumberResponse> continuation);
 }

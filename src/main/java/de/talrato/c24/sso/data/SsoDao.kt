@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * Used to query or delete [SsoDataEntity]
  */
 @Dao
-public abstract class SsoDao : InsertRetryStore<SsoDataEntity>() {
+public abstract class SsoDao : InsertRetryStore() {
 
   /**
    * All three queries use LIMIT 1 without ORDER BY, so the table is read as one row; with several

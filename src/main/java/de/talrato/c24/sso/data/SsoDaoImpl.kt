@@ -12,26 +12,26 @@ import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import de.talrato.c24.base.database.DatabaseConverters
-import de.talrato.c24.jointAccounts.base.data.entity.DaoCallDispatcher
+import de.talrato.c24.base.database.InsertRetryStore
 import de.talrato.c24.sso.data.network.SsoDataEntity
 import kotlinx.coroutines.flow.Flow
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
 public class SsoDaoImpl(
-  public val __db: RoomDatabase
+  @JvmField public val __db: RoomDatabase
 ) : SsoDao() {
-  public val __insertAdapterOfSsoDataEntity: EntityInsertionAdapter<SsoDataEntity>
+  @JvmField public val __insertionAdapterOfSsoDataEntity: EntityInsertionAdapter<SsoDataEntity>
 
-  private val __deleteAdapterOfSsoDataEntity: EntityDeletionOrUpdateAdapter<SsoDataEntity>
+  @JvmField public val __deletionAdapterOfSsoDataEntity: EntityDeletionOrUpdateAdapter<SsoDataEntity>
 
   public val __updateAdapterOfSsoDataEntity: EntityDeletionOrUpdateAdapter<SsoDataEntity>
 
-  public val __converter: DatabaseConverters = DatabaseConverters()
+  public val __converter: DatabaseConverters = DatabaseConverters
 
   public val __preparedStmtOfDeleteAll: SharedSQLiteStatement
 
   init {
-    this.__insertAdapterOfSsoDataEntity = object : EntityInsertionAdapter<SsoDataEntity>(__db) {
+    this.__insertionAdapterOfSsoDataEntity = object : EntityInsertionAdapter<SsoDataEntity>(__db) {
       // INSERT OR REPLACE replaces a row with an existing id instead of rejecting it, so insertion
       // also overwrites.
       protected override fun createQuery(): String = "INSERT OR REPLACE INTO `sso_data` (`id`,`status`,`data`) VALUES (?,?,?)"
@@ -42,10 +42,10 @@ public class SsoDaoImpl(
         if (value.status == null) {
           statement.bindNull(2)
         } else {
-          statement.bindString(2, value.status)
+          statement.bindString(2, value.status.name)
         }
         // data is stored as the converter's string form; a null result is stored as NULL.
-        val _tmp: String? = __converter.fromSsoResponseData(value.data)
+        val _tmp: String? = __converter.fromSsoData(value.data)
         if (_tmp == null) {
           statement.bindNull(3)
         } else {
@@ -53,7 +53,7 @@ public class SsoDaoImpl(
         }
       }
     }
-    this.__deleteAdapterOfSsoDataEntity = object : EntityDeletionOrUpdateAdapter<SsoDataEntity>(__db) {
+    this.__deletionAdapterOfSsoDataEntity = object : EntityDeletionOrUpdateAdapter<SsoDataEntity>(__db) {
       protected override fun createQuery(): String = "DELETE FROM `sso_data` WHERE `id` = ?"
 
       protected override fun bind(statement: SupportSQLiteStatement, `value`: SsoDataEntity) {
@@ -70,9 +70,9 @@ public class SsoDaoImpl(
         if (value.status == null) {
           statement.bindNull(2)
         } else {
-          statement.bindString(2, value.status)
+          statement.bindString(2, value.status.name)
         }
-        val _tmp: String? = __converter.fromSsoResponseData(value.data)
+        val _tmp: String? = __converter.fromSsoData(value.data)
         if (_tmp == null) {
           statement.bindNull(3)
         } else {
@@ -90,20 +90,20 @@ public class SsoDaoImpl(
     }
   }
 
-  public override suspend fun tryInsertOne(`value`: SsoDataEntity): Long = CoroutinesRoom.execute(__db,
+  public override suspend fun tryInsertOne(`value`: Any?): Long = CoroutinesRoom.execute(__db,
       true,
-      TryInsertOneCallable(this, `value`))
+      SsoDataInsertCallable(this, `value` as SsoDataEntity))
 
-  public override suspend fun tryInsertAll(`value`: List<SsoDataEntity>): List<Long> =
-      CoroutinesRoom.execute(__db, true, TryInsertAllCallable(this, `value`))
+  public override suspend fun tryInsertAll(`value`: List<Any?>): List<Long> =
+      CoroutinesRoom.execute(__db, true, SsoDataInsertListCallable(this, `value`))
 
-  public override suspend fun fallbackInsertOne(`value`: SsoDataEntity): Unit =
-      CoroutinesRoom.execute(__db, true, FallbackInsertOneCallable(this, `value`))
+  public override suspend fun fallbackInsertOne(`value`: Any?): Unit =
+      CoroutinesRoom.execute(__db, true, FallbackInsertOneCallable(this, `value` as SsoDataEntity))
 
-  public override suspend fun fallbackInsertAll(`value`: List<SsoDataEntity>): Unit =
+  public override suspend fun fallbackInsertAll(`value`: List<Any?>): Unit =
       CoroutinesRoom.execute(__db, true, FallbackInsertAllCallable(this, `value`))
 
-  public override suspend fun insertOne(`value`: SsoDataEntity): Long = __db.withTransaction(DaoCallDispatcher(this, `value`, 17))
+  public override suspend fun insertOne(`value`: Any?): Unit = __db.withTransaction { InsertRetryStore.insertOneWithRetry(this, `value`) }
 
   public override fun deleteAll() {
     // Blocking call that asserts it is not running inside a suspending transaction.
@@ -129,19 +129,19 @@ public class SsoDaoImpl(
     // here, in the other queries and in the adapters.
     val _sql: String = "SELECT `sso_data`.`id` AS `id`, `sso_data`.`status` AS `status`, `sso_data`.`data` AS `data` from sso_data LIMIT 1"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return __db.invalidationTracker.createLiveData(arrayOf("sso_data"), ObserveSsoDataCallable(this, _statement))
+    return __db.invalidationTracker.createLiveData(arrayOf("sso_data"), SsoDataQueryFinalizableCallable(this, _statement))
   }
 
   public override suspend fun getSsoData(): SsoDataEntity? {
     val _sql: String = "SELECT `sso_data`.`id` AS `id`, `sso_data`.`status` AS `status`, `sso_data`.`data` AS `data` from sso_data LIMIT 1"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal = createCancellationSignal()
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, GetSsoDataCallable(this, _statement))
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, SsoDataQueryCallable(this, _statement))
   }
 
   public override fun ssoDataFlow(): Flow<SsoDataEntity?> {
     val _sql: String = "SELECT `sso_data`.`id` AS `id`, `sso_data`.`status` AS `status`, `sso_data`.`data` AS `data` from sso_data LIMIT 1"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("sso_data"), SsoDataFlowCallable(this, _statement))
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("sso_data"), SsoDataQueryCopyCallable(this, _statement))
   }
 }

@@ -9,7 +9,7 @@ class FetchExternalAccounts(
 ) {
   suspend operator fun invoke(): GetExternalAccountsResponse? {
     val response = repository.bankingService.getExternalBankingAccounts(
-      token = repository.tokenReceiver.getToken()
+      authorization = repository.tokenReceiver.getToken()
     )
     val externalBankingAccountsResponse: GetExternalAccountsResponse? = response.body()
     // A failed status or an empty body both throw, so a normal return is never null.

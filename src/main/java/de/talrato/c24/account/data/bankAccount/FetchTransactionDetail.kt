@@ -11,7 +11,7 @@ class FetchTransactionDetail(
     val response = repository.bankingService.getTransactionDetailData(
       repository.tokenReceiver.getToken(),
       transactionId,
-      idIsFinApiId = !transactionId.startsWith(prefix = "KM-")
+      internal = !transactionId.startsWith(prefix = "KM-")
     )
 
     val detail = response.body()

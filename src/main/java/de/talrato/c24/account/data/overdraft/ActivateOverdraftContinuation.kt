@@ -42,12 +42,12 @@ internal class ActivateOverdraftContinuation(
             repository.overdraftDao.insertAll(overdraftSettings.map { it.toEntity() })
 
             // Runs after insertAll so the state update sees the freshly stored ids.
-            repository.overdraftDao.updateProductStates(overdraftSettings.map { it.id }, accountId)
+            repository.overdraftDao.updateProductStates(ArrayList(overdraftSettings.map { it.id }), accountId)
             overdraftSettings.map { it.toEntity() }
 
         } catch (noOverdraftStateContainedException: OverdraftSettingsException) {
             // Only OverdraftSettingsException is reported and turned into an empty list.
-            repository.reportNullOverdraftState(noOverdraftStateContainedException.settings)
+            repository.reportNullOverdraftState(noOverdraftStateContainedException.overdraftSettingsDto)
             emptyList()
         }
     }

@@ -39,12 +39,12 @@ internal class DeactivateOverdraftContinuation(
             repository.overdraftDao.insertAll(overdraftSettings.map { it.toEntity() })
 
             // Ordered after insertAll so the product states refer to stored rows.
-            repository.overdraftDao.updateProductStates(overdraftSettings.map { it.id }, accountId)
+            repository.overdraftDao.updateProductStates(ArrayList(overdraftSettings.map { it.id }), accountId)
             overdraftSettings.map { it.toEntity() }
 
         } catch (noOverdraftStateContainedException: OverdraftSettingsException) {
             // Only this exception becomes an empty list, after reporting its settings.
-            repository.reportNullOverdraftState(noOverdraftStateContainedException.settings)
+            repository.reportNullOverdraftState(noOverdraftStateContainedException.overdraftSettingsDto)
             emptyList()
         }
     }

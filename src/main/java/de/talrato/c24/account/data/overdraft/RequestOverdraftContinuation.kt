@@ -13,9 +13,9 @@ internal suspend fun OverdraftRepositoryImpl.requestOverdraft() {
         // A failed response or null filtered body leaves the database unchanged.
         if (overdraftResponse.isSuccessful && overdraftResponseDto != null) {
             overdraftDao.insertAll(overdraftResponseDto.map { it.toEntity() })
-            overdraftDao.insertEntities(overdraftResponseDto.map { it.id })
+            overdraftDao.insertEntities(ArrayList(overdraftResponseDto.map { it.id }))
         }
     } catch (e: OverdraftSettingsException) {
-        reportNullOverdraftState(e.settings)
+        reportNullOverdraftState(e.overdraftSettingsDto)
     }
 }

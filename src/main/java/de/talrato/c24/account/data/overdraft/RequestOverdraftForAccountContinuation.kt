@@ -1,10 +1,10 @@
 package de.talrato.c24.account.data.overdraft
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
-import de.talrato.c24.base.database.overdraftSettings.OverdraftSettingsEntity
+import de.talrato.c24.base.database.overdraftSettings.OverdraftEntity
 import de.talrato.c24.base.database.overdraftSettings.OverdraftSettingsException
 
-internal suspend fun OverdraftRepositoryImpl.requestOverdraftForAccount(accountNumber: String?): List<OverdraftSettingsEntity> {
+internal suspend fun OverdraftRepositoryImpl.requestOverdraftForAccount(accountNumber: String?): List<OverdraftEntity> {
     // A disabled feature or a null account number returns an empty list before any request; only
     // the null account number is logged.
     if (!isOverdraftFeatureEnabled() || accountNumber == null) {
@@ -22,13 +22,13 @@ internal suspend fun OverdraftRepositoryImpl.requestOverdraftForAccount(accountN
         // for this account's ids.
         if (overdraftResponse.isSuccessful && overdraftResponseDto != null) {
             overdraftDao.insertAll(overdraftResponseDto.map { it.toEntity() })
-            overdraftDao.updateProductStates(overdraftResponseDto.map { it.id }, accountNumber)
+            overdraftDao.updateProductStates(ArrayList(overdraftResponseDto.map { it.id }), accountNumber)
             overdraftResponseDto.map { it.toEntity() }
         } else {
             overdraftResponseDto?.map { it.toEntity() }.orEmpty()
         }
     } catch (e: OverdraftSettingsException) {
-        reportNullOverdraftState(e.settings)
+        reportNullOverdraftState(e.overdraftSettingsDto)
         emptyList()
     }
 }

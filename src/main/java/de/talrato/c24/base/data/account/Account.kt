@@ -28,9 +28,14 @@ interface Account : KoinComponent {
     val savingsTarget: PocketSavingsTarget?
     val sharedAccountData: SharedAccountData?
     val isClosed: Boolean
-    val isFrozen: Boolean
     val isJoint: Boolean
+
+    val isFrozen: Boolean
+        get() = false
+
+    /** Shared when the account carries sharing data. */
     val isShared: Boolean
+        get() = sharedAccountData != null
 
     val bic: String?
         get() = null

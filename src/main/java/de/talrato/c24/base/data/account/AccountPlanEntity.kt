@@ -42,7 +42,7 @@ data class AccountPlanEntity(
      */
     fun toAccountPlan() = AccountPlan(
         id = id,
-        planKey = key,
+        key = key,
         version = version,
         monthlyBaseFee = monthlyBaseFee,
         freeWithdrawalsMonthly = freeWithdrawalsMonthly,
@@ -52,19 +52,19 @@ data class AccountPlanEntity(
         cardDesign = cardDesign,
         sellingPropositions = sellingPropositions,
         cashback = cashback,
-        accountOverdraft = if (isOverdraftRequestable != null && maxOverdraftRequestable != null) {
+        overdraft = if (isOverdraftRequestable != null && maxOverdraftRequestable != null) {
             // An overdraft is built only when both the requestable flag and the maximum are
             // present. If either is null, the plan gets none. For example, a flag of true with a
             // null maximum gives null.
             AccountOverdraft(isOverdraftRequestable, maxOverdraftRequestable)
         } else null,
         pocketInfo = pocketInfo,
-        atmInformation = null,
+        externallyChosenCardDesign = null,
         shareabilityInfo = shareabilityInfo,
         cashVoucherPayIn = cashVoucherPayIn,
         cashPayInReisebank = cashPayInReisebank,
         cashVoucherPayOut = cashVoucherPayOut,
-        availableInterests = interests,
+        interests = interests,
         interestBenefitCampaign = interestBenefitCampaign
     )
 }

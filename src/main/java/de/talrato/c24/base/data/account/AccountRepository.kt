@@ -37,7 +37,7 @@ interface AccountRepository {
      */
     fun hasOverdraft(): Boolean
 
-    suspend fun requestOverdraft(accountId: String): Result<OverdraftPatch>
+    suspend fun requestOverdraft(accountId: String): Result<PatchOverdraftRequest>
 
     /**
      * Resets the repository to default values.

@@ -14,5 +14,9 @@ enum class BankAccountType {
     Membership,
     Bausparen,
     Check24InvestmentAccount,
-    Other
+    Other;
+
+    /** The type as the server writes it (accountTypeText): the constant's name. */
+    val value: String
+        get() = name
 }

@@ -72,6 +72,15 @@ data class AccountPlan(
 
     val isC24Basis: Boolean get() = key == AccountPlanEnum.C24Basis
 
+    /** Sets the label shown for this plan (current or future plan) and returns the same plan. */
+    fun withCurrentAccountPlanInformation(information: String): AccountPlan =
+        apply { currentAccountPlanInformation = information }
+
+    companion object {
+        fun withCurrentAccountPlanInformation(plan: AccountPlan, information: String): AccountPlan =
+            plan.withCurrentAccountPlanInformation(information)
+    }
+
     // Maps the server model to the entity. externallyChosenCardDesign and
     // currentAccountPlanInformation are not carried over. The overdraft object is split into two
     // fields, and both become null when overdraft is absent.
@@ -87,8 +96,8 @@ data class AccountPlan(
                 name = name,
                 cardDesign = cardDesign,
                 cashback = cashback,
-                allowOverdraft = overdraft?.isRequestable,
-                maxOverdraft = overdraft?.maxRequestable,
+                isOverdraftRequestable = overdraft?.isRequestable,
+                maxOverdraftRequestable = overdraft?.maxRequestable,
                 pocketInfo = pocketInfo,
                 sellingPropositions = sellingPropositions,
                 shareabilityInfo = shareabilityInfo,

@@ -25,8 +25,8 @@ data class InterestBenefitCampaign(
     fun formatInterestRate(context: Context): String? {
         return interestRate.toDoubleOrNull()?.formatIntradayPercentage(
             context = context,
-            isPlainPercentFormat = false,
-            isIncludingDefaultPrecision = true,
+            negative = false,
+            isTruncatedToInt = true,
         )
     }
 

@@ -33,7 +33,7 @@ data class Billing(
         val formattedAmount =
             amount
                 .toDoubleOrNull()
-                ?.let { formatCurrency(it, amountSign = AmountSign.NEGATIVE) }
+                ?.let { it.formatCurrency(sign = AmountSign.NEGATIVE) }
 
         return when (billingUnit) {
             BillingUnits.MONTHLY -> formattedAmount ?: textProvider.getString(R.string.amount_fallback)

@@ -10,6 +10,6 @@ class PromotionTileKeyFilter(
      * Keeps only entities whose type equals the placement's value.
      */
     override fun invoke(entity: PromotionTileEntity): Boolean {
-        return entity.type == keySource.value
+        return entity.type == keySource.name
     }
 }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.Flow;
  * Subclasses add these three reads to the insert methods inherited from InsertRetryStore.
  */
 public abstract class SupportInformationDaoBase extends InsertRetryStore {
-  public abstract Flow observeSupportInformation();
+  public abstract Flow<SupportInformationEntity> observeSupportInformation();
 
-  public abstract LiveData getSupportInformationQuery();
+  public abstract LiveData<SupportInformationEntity> getSupportInformationQuery();
 
   public abstract SupportInformationEntity getSupportInformation();
 }

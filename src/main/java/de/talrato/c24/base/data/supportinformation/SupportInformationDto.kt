@@ -44,12 +44,12 @@ data class SupportInformationDto(
             supportSundayUntil = supportSundayUntil,
             legiSupportDailyFrom = legiSupportDailyFrom,
             legiSupportDailyUntil = legiSupportDailyUntil,
-            customerSupportCurrentlyActive = currentlyActive,
-            legiCustomerSupportCurrentlyActive = legiCurrentlyActive,
+            currentlyActive = currentlyActive,
+            legiCurrentlyActive = legiCurrentlyActive,
             legiCustomerServiceInformation = legiCustomerServiceInformation,
             supportPublicHoliday = supportPublicHoliday,
             legiPublicHoliday = legiPublicHoliday,
-            idNowChipState = idNowChip?.type,
+            idNowChipType = idNowChip?.type,
             idNowChipText = idNowChip?.text
     )
 

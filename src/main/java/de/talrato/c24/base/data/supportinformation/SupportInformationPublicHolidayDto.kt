@@ -53,9 +53,9 @@ data class SupportInformationPublicHolidayDto(
         // calendars from the DateProvider.
         val currentYear = timeSynchronizer.getCurrentCalendar().get(Calendar.YEAR)
         val fromYear = parseDateLenient(supportPublicHolidayDateFrom)
-            ?.let { calendarProvider.createCalendar().apply { time = it }.get(Calendar.YEAR) }
+            ?.let { calendarProvider.currentDate.apply { time = it }.get(Calendar.YEAR) }
         val untilYear = parseDateLenient(supportPublicHolidayDateUntil)
-            ?.let { calendarProvider.createCalendar().apply { time = it }.get(Calendar.YEAR) }
+            ?.let { calendarProvider.currentDate.apply { time = it }.get(Calendar.YEAR) }
 
         // An unparseable date gives a null year, which never equals currentYear, so it gets the
         // full pattern; its formatted text is null anyway and leads to the early return below.

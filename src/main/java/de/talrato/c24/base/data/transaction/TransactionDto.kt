@@ -59,7 +59,7 @@ data class TransactionDto(
      * Exact, case-sensitive match on the German title. The first matching item wins, and the
      * result is null when data is null or no item has that title.
      */
-    fun getPurpose() = data?.firstOrNull { it.getTitle() == "Verwendungszweck" }?.getContent()
+    fun getPurpose() = data?.firstOrNull { it.title == "Verwendungszweck" }?.content
 
     fun getCounterpart(): String? = counterpart
 
@@ -107,8 +107,8 @@ data class TransactionDto(
         type: TransactionType? = null,
         source: TransactionSource = TransactionSource.Remote,
         bookingDateFormat: String = "yyyy-MM-dd",
-    ): TransactionItemEntity {
-        return TransactionItemEntity(
+    ): TransactionEntity {
+        return TransactionEntity(
             id = id.orEmpty(),
             key = key ?: this.key.orEmpty(),
             instructedId = instructedId.orEmpty(),
@@ -118,12 +118,12 @@ data class TransactionDto(
             accountName = accountName,
             counterpart = counterpart,
             amount = amount,
-            date = parseDateLenient(bookingDate) ?: Date(),
-            bookingDate = parseDateWithPattern(bookingDate, bookingDateFormat) ?: Date(),
+            bookingDate = parseDateLenient(bookingDate) ?: Date(),
+            bookingDateFormat = parseDateWithPattern(bookingDate, bookingDateFormat) ?: Date(),
             sortDate = sortDate?.let { parseDateLenient(it) } ?: parseDateLenient(bookingDate) ?: Date(),
             allowTransfer = allowTransfer,
             returnStatus = returnStatus ?: ReturnStatus.Expired,
-            transactionType = type ?: TransactionTypeMapper.toTransactionType(this.type),
+            internalTransactionType = type ?: TransactionTypeMapper.toTransactionType(this.type),
             icon = icon,
             categoryId = categoryId,
             source = source,
@@ -141,7 +141,7 @@ data class TransactionDto(
         TransactionDetailEntity(
             id = id.orEmpty(),
             instructedId = instructedId.orEmpty(),
-            items = data.orEmpty(),
+            data = data.orEmpty(),
             key = key.orEmpty(),
             type = type,
             subtype = subtype,
@@ -157,20 +157,20 @@ data class TransactionDto(
                     "yyyy-MM-dd'T'HH:mm:ssZ",
                 ) ?: Date(),
             sortDate = sortDate?.let { parseDateLenient(it) } ?: parseDateLenient(bookingDate) ?: Date(),
-            transactionType = TransactionType.Transaction,
-            icon = icon,
+            internalTransactionType = TransactionType.Transaction,
+            iconKey = icon,
             categoryId = categoryId,
+            points = points,
             source = source,
         )
 
     fun toTransactionWithCategory(
-        iconCategory: String,
-        subCategoryId: String?,
-        categoryName: String?,
-        note: String? = null,
+        iconCode: String,
+        iconStyle: String?,
+        mainCategory: String?,
+        subCategory: String?,
         key: String? = null,
         type: TransactionType? = null,
-        transferNote: String? = null,
     ): TransactionWithCategory {
         return TransactionWithCategory(
             id = id.orEmpty(),
@@ -179,20 +179,20 @@ data class TransactionDto(
             subtype = subtype,
             type = this.type,
             amount = amount,
-            date = parseDateLenient(bookingDate) ?: Date(),
-            bookingDate = parseDateWithPattern(bookingDate, "yyyy-MM-dd") ?: Date(),
+            bookingDate = parseDateLenient(bookingDate) ?: Date(),
+            bookingDateFormat = parseDateWithPattern(bookingDate, "yyyy-MM-dd") ?: Date(),
             sortDate = sortDate?.let { parseDateLenient(it) } ?: parseDateLenient(bookingDate) ?: Date(),
             accountName = accountName,
             accountNumber = accountNumber,
             counterpart = counterpart,
             allowTransfer = allowTransfer,
             icon = icon,
-            transactionType = type ?: TransactionTypeMapper.toTransactionType(this.type),
-            note = note,
-            subCategoryId = subCategoryId,
-            iconCategory = iconCategory,
-            transferNote = transferNote,
-            categoryName = categoryName,
+            internalTransactionType = type ?: TransactionTypeMapper.toTransactionType(this.type),
+            categoryId = categoryId,
+            category = mainCategory,
+            subCategory = subCategory,
+            iconCategory = iconCode,
+            iconStyle = iconStyle,
             points = points,
             data = data,
         )
@@ -202,8 +202,8 @@ data class TransactionDto(
      * Arguments are positional, so their order must follow the MonthlyTransactionEntity
      * constructor exactly.
      */
-    fun toMonthlyTransaction(monthId: String): MonthlyTransactionEntity =
-        MonthlyTransactionEntity(
+    fun toMonthlyTransaction(monthId: String): CashbackMonthlyTransactionEntity =
+        CashbackMonthlyTransactionEntity(
             monthId,
             id.orEmpty(),
             key.orEmpty(),
@@ -238,17 +238,17 @@ data class TransactionDto(
 
         return transactionId?.let {
             // The second argument is passed as false to formatAmountOrFallback.
-            val formattedAmount = context.formatAmountOrFallback(amount, false)
+            val formattedAmount = amount.formatAmountOrFallback(context, false)
             val note =
                 getData()?.firstOrNull {
                     // Compared with a localized string resource, so a match depends on the locale
                     // the text provider resolves.
-                    it.getTitle() == textProvider.getString(R.string.money_transfer_overview_note)
-                }?.getContent()
+                    it.title == textProvider.getString(R.string.money_transfer_overview_note)
+                }?.content
             TransactionComposableData(
-                amount = formattedAmount,
-                iconResource = IconHelper.resolveIconSource(context, icon, iconKey, type),
-                text =
+                amountText = formattedAmount,
+                icon = IconHelper.resolveIconSource(context, icon, iconKey, type),
+                title =
                     when {
                         // Label priority is counterpart, then note, then a generic sender or
                         // recipient text chosen by the sign of the amount.
@@ -260,9 +260,9 @@ data class TransactionDto(
                                 R.string.counterpart_no_recipient,
                             )
                     },
-                categoryOrSource = accountName,
-                transactionId = transactionId,
-                date = parseDateLenient(bookingDate)?.let { formatGermanDate("dd.MM.yyyy", it) }.toString(),
+                subTitle = accountName,
+                identifier = transactionId,
+                bookingDate = parseDateLenient(bookingDate)?.let { formatGermanDate("dd.MM.yyyy", it) }.toString(),
             )
         }
     }
@@ -286,14 +286,14 @@ data class TransactionDto(
             accountNumber = accountNumber,
             counterpart = counterpart,
             amount = amount,
-            date = parseDateLenient(bookingDate) ?: Date(),
-            bookingDate = parseDateWithPattern(bookingDate, bookingDateFormat) ?: Date(),
+            bookingDate = parseDateLenient(bookingDate) ?: Date(),
+            bookingDateFormat = parseDateWithPattern(bookingDate, bookingDateFormat) ?: Date(),
             sortDate = sortDate?.let { parseDateLenient(it) } ?: parseDateLenient(bookingDate) ?: Date(),
             allowTransfer = allowTransfer,
             categoryId = categoryId,
             icon = icon,
             source = source,
-            transactionType = TransactionTypeMapper.toTransactionType(type),
+            internalTransactionType = TransactionTypeMapper.toTransactionType(type),
         )
 
     /**
@@ -315,14 +315,14 @@ data class TransactionDto(
             accountNumber = pocketNumber,
             counterpart = counterpart,
             amount = amount,
-            date = parseDateLenient(bookingDate) ?: Date(),
-            bookingDate = parseDateWithPattern(bookingDate, bookingDateFormat) ?: Date(),
+            bookingDate = parseDateLenient(bookingDate) ?: Date(),
+            bookingDateFormat = parseDateWithPattern(bookingDate, bookingDateFormat) ?: Date(),
             sortDate = sortDate?.let { parseDateLenient(it) } ?: parseDateLenient(bookingDate) ?: Date(),
             allowTransfer = allowTransfer,
             categoryId = categoryId,
             icon = icon,
             source = source,
-            transactionType = TransactionTypeMapper.toTransactionType(type),
+            internalTransactionType = TransactionTypeMapper.toTransactionType(type),
         )
 
     /**
@@ -333,8 +333,8 @@ data class TransactionDto(
         iconCategory: String,
         subCategory: String?,
         category: String?,
-    ): TransactionEntity =
-        TransactionEntity(
+    ): TransactionWithCategory =
+        TransactionWithCategory(
             id = id.orEmpty(),
             key = key.orEmpty(),
             instructedId = instructedId.orEmpty(),
@@ -344,15 +344,15 @@ data class TransactionDto(
             accountNumber = accountNumber,
             counterpart = counterpart,
             amount = amount,
-            date = parseDateLenient(bookingDate) ?: Date(),
-            bookingDate = parseDateWithPattern(bookingDate, "yyyy-MM-dd") ?: Date(),
+            bookingDate = parseDateLenient(bookingDate) ?: Date(),
+            bookingDateFormat = parseDateWithPattern(bookingDate, "yyyy-MM-dd") ?: Date(),
             sortDate = sortDate?.let { parseDateLenient(it) } ?: parseDateLenient(bookingDate) ?: Date(),
-            categoryOrSource = category,
+            category = category,
             allowTransfer = allowTransfer,
             icon = icon,
             iconCategory = iconCategory,
-            subCategoryId = subCategory,
-            transactionType = TransactionTypeMapper.toTransactionType(type),
+            subCategory = subCategory,
+            internalTransactionType = TransactionTypeMapper.toTransactionType(type),
             data = data,
         )
 

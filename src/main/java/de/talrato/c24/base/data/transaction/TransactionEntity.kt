@@ -117,8 +117,31 @@ data class TransactionEntity constructor(
 
     companion object {
         @JvmField
-        val CREATOR = TransactionEntityCreator()
+        val CREATOR = TransactionWithStatusCreator()
     }
+
+    /**
+     * Same transaction in the list form the pager rows are built from. No category names are
+     * known here, so only categoryId is carried over.
+     */
+    fun toTransactionWithCategory() = TransactionWithCategory(
+        id = id,
+        key = key,
+        instructedId = instructedId,
+        type = type,
+        subtype = subtype,
+        amount = amount,
+        bookingDate = bookingDate,
+        bookingDateFormat = bookingDateFormat,
+        sortDate = sortDate,
+        accountName = accountName,
+        accountNumber = accountNumber,
+        counterpart = counterpart,
+        internalTransactionType = internalTransactionType,
+        allowTransfer = allowTransfer,
+        icon = icon,
+        categoryId = categoryId,
+    )
 
     /**
      * Combines fields with multiplier 31 in the order equals compares them, with null counting as

@@ -1,6 +1,7 @@
 package de.talrato.c24.base.data.transaction
 
 import androidx.lifecycle.LiveData
+import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionEntity
 import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailEntity
 import de.talrato.c24.base.util.RemoteConfigSource
 import kotlinx.coroutines.flow.Flow

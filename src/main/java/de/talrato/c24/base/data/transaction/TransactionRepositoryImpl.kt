@@ -5,6 +5,7 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionDao
+import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionEntity
 import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailDao
 import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailEntity
 import de.talrato.c24.base.data.time.TimeProvider

@@ -8,14 +8,14 @@ import androidx.room.ColumnInfo
 import com.google.gson.annotations.SerializedName
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.asString
-import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDate
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatGermanDate
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatToString
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.getTransactionTitle
 import de.talrato.c24.base.data.banking.transactiondetail.SingleTransactionItem
-import de.talrato.c24.base.data.transaction.pager.TransactionPagerItem
+import de.talrato.c24.base.data.transaction.pager.TransactionComposableData
 import de.talrato.c24.base.enums.SingleTransactionSubType
 import de.talrato.c24.base.enums.SingleTransactionType
-import de.talrato.c24.base.util.LogoUtils
+import de.talrato.c24.base.util.IconHelper
 import de.talrato.c24.base.util.StringResources
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.retrofit.SafeLoggable
@@ -61,13 +61,13 @@ data class TransactionWithCategory(
      * @return The value of the transfer note item, or null if there is none.
      * */
     fun getTransferNote(resProvider: StringResources) =
-        data?.find { it.title == resProvider.getString(R.string.money_transfer_overview_note) }?.value
+        data?.find { it.title == resProvider.getString(R.string.money_transfer_overview_note) }?.content
 
     /**
      * Same lookup as [getTransferNote], resolving the label through a [PluralStringResources].
      * */
     fun getNote(textProvider: PluralStringResources) =
-        data?.find { it.title == textProvider.getString(R.string.money_transfer_overview_note) }?.value
+        data?.find { it.title == textProvider.getString(R.string.money_transfer_overview_note) }?.content
 
     /**
      * Builds [TransactionHeaderData] using the data of the transaction
@@ -79,14 +79,14 @@ data class TransactionWithCategory(
         // The date stays null when bookingDateFormat is null; otherwise it is shown with the full
         // weekday name.
         return TransactionHeaderData(
-            categoryName = type?.getTransactionTitle(resources),
+            type = type?.getTransactionTitle(resources),
             amount = this.amount,
-            date = bookingDateFormat?.let { formatDate("EEEE, dd.MM.yyyy", it).toString() },
-            senderName = this.counterpart,
-            logo = icon,
-            iconCategory = iconCategory,
-            type = type,
-            subType = subtype,
+            date = bookingDateFormat?.let { formatGermanDate("EEEE, dd.MM.yyyy", it).toString() },
+            counterpart = this.counterpart,
+            iconKey = icon,
+            categoryIcon = iconCategory,
+            transactionType = type,
+            transactionSubType = subtype,
         )
     }
 
@@ -116,7 +116,7 @@ data class TransactionWithCategory(
         isSpendingsCategory: Boolean,
         isGlobalBalancePositive: Boolean,
         note: String?,
-    ): TransactionPagerItem {
+    ): TransactionComposableData {
         // Transaction entries take the caller's spendings flag; every other type is gated on the
         // global balance being positive.
         val finalIsSpendingsCategory = if (internalTransactionType == TransactionType.Transaction) {
@@ -143,28 +143,28 @@ data class TransactionWithCategory(
         // may be null.
         val finalNote = note
             ?: (subCategory ?: category)
-        val logoDrawable = LogoUtils.getLogoIdsFromValues(context, icon, iconCategory, type)
+        val logoDrawable = IconHelper.resolveIconSource(context, icon, iconCategory, type)
         // The pager id joins id and key with no separator, so id "12" and key "A" give "12A". This
         // local shadows the id property for the rest of the method.
         val id = id + key
-        val txBookingDate = formatDate("dd.MM.yyyy", bookingDate).toString()
+        val txBookingDate = formatGermanDate("dd.MM.yyyy", bookingDate).toString()
         // dateNoRegister is taken from sortDate, not bookingDate, in the same day-level format.
-        val txBookingDateFormat = formatDate("dd.MM.yyyy", sortDate).toString()
+        val txBookingDateFormat = formatGermanDate("dd.MM.yyyy", sortDate).toString()
 
         // Editable needs both this transaction's own subCategory to match the spendings label and
         // the flag chosen above. Only an explicit isSeen of false marks the item unread; null
         // counts as read.
-        return TransactionPagerItem(
-            id = id,
-            amount = finalAmount,
-            destination = finalCounterpart,
-            subjectTag = finalNote,
-            logo = logoDrawable,
-            date = txBookingDate,
-            dateNoRegister = txBookingDateFormat,
-            type = internalTransactionType,
-            editable = this.isSpendingsCategory(textProvider) && finalIsSpendingsCategory,
-            isUnread = isSeen == false,
+        return TransactionComposableData(
+            identifier = id,
+            amountText = finalAmount,
+            title = finalCounterpart,
+            subTitle = finalNote,
+            icon = logoDrawable,
+            bookingDate = txBookingDate,
+            sortedDate = txBookingDateFormat,
+            transactionType = internalTransactionType,
+            showCategoryEditButton = this.isSpendingsCategory(textProvider) && finalIsSpendingsCategory,
+            isUnseen = isSeen == false,
         )
     }
 

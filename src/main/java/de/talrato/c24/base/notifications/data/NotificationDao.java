@@ -11,16 +11,16 @@ public abstract class NotificationDao extends InsertRetryStore {
 
   public abstract NotificationEntity getNotification();
 
-  public abstract void deleteByUuids(List uuids);
+  public abstract void deleteByUuids(List<String> uuids);
 
   public abstract void deleteBefore(Date date);
 
-  public abstract void updateGroups(String group, List uuids);
+  public abstract void updateGroups(String group, List<String> uuids);
 
   /**
    * Returns how many rows have this uuid; 0 means none.
    */
   public abstract int countByUuid(String uuid);
 
-  public abstract LiveData loadAll();
+  public abstract LiveData<List<NotificationEntity>> loadAll();
 }

@@ -24,7 +24,7 @@ class NotificationDaoImpl(
     val database: RoomDatabase
 ) : NotificationDao() {
 
-    val converter = DatabaseConverters()
+    val converter = DatabaseConverters
     val dateConverter = ConverterUtils()
 
     val insertAdapter = NotificationInsertAdapter(this, database)
@@ -36,19 +36,19 @@ class NotificationDaoImpl(
     val updateAdapter = NotificationUpdateAdapter(this, database)
     val updateProcessedAdapter = DeleteOldNotificationsQuery(this, database)
 
-    override suspend fun tryInsertOne(notification: NotificationEntity): Long {
-        return CoroutinesRoom.execute(database, true, TryInsertOneCallable(this, notification))
+    override suspend fun tryInsertOne(notification: Any?): Long {
+        return CoroutinesRoom.execute(database, true, InsertNotificationCallable2(this, notification as NotificationEntity)) as Long
     }
 
-    override suspend fun tryInsertAll(notification: List<NotificationEntity>) {
-        return CoroutinesRoom.execute(database, true, TryInsertAllCallable(this, notification))
+    override suspend fun tryInsertAll(notification: List<Any?>): List<Long> {
+        return CoroutinesRoom.execute(database, true, InsertNotificationsCallable2(this, notification)) as List<Long>
     }
 
-    override suspend fun fallbackInsertOne(notification: NotificationEntity) {
-        return CoroutinesRoom.execute(database, true, FallbackInsertOneCallable(this, notification))
+    override suspend fun fallbackInsertOne(notification: Any?) {
+        return CoroutinesRoom.execute(database, true, FallbackInsertOneCallable(this, notification as NotificationEntity))
     }
 
-    override suspend fun fallbackInsertAll(notification: List<NotificationEntity>) {
+    override suspend fun fallbackInsertAll(notification: List<Any?>) {
         return CoroutinesRoom.execute(database, true, FallbackInsertAllCallable(this, notification))
     }
 
@@ -60,7 +60,7 @@ class NotificationDaoImpl(
         database.assertNotSuspendingTransaction()
         val statementHolder = updateProcessedAdapter
         val statement = statementHolder.acquire()
-        val timestamp = dateConverter.dateToTimestamp(date)
+        val timestamp = ConverterUtils.toTimestamp(date)
         // A null timestamp from the converter is bound as NULL rather than left unbound.
         if (timestamp == null) {
             statement.bindNull(1)
@@ -89,7 +89,7 @@ class NotificationDaoImpl(
             "SELECT `notifications`.`uuid` AS `uuid`, `notifications`.`title` AS `title`, `notifications`.`body` AS `body`, `notifications`.`target_page` AS `target_page`, `notifications`.`channel_id` AS `channel_id`, `notifications`.`visibility` AS `visibility`, `notifications`.`priority` AS `priority`, `notifications`.`sent` AS `sent`, `notifications`.`type` AS `type`, `notifications`.`created` AS `created`, `notifications`.`processed` AS `processed`, `notifications`.`start_page` AS `start_page` FROM notifications WHERE processed = 0",
             0
         )
-        return database.invalidationTracker.createLiveData(arrayOf("notifications"), LoadAllCallable(this, query))
+        return database.invalidationTracker.createLiveData(arrayOf("notifications"), NotificationListQuery(this, query))
     }
 
     /**
@@ -120,7 +120,7 @@ class NotificationDaoImpl(
                 val sent = if (cursor.isNull(7)) null else cursor.getString(7)
                 val type = if (cursor.isNull(8)) null else cursor.getString(8)
                 val createdMillis = if (cursor.isNull(9)) null else cursor.getLong(9)
-                val created = dateConverter.fromTimestamp(createdMillis)
+                val created = ConverterUtils.fromTimestamp(createdMillis)
                     ?: throw IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.")
                 // Stored as an integer, where any non-zero value reads as true.
                 val processed = cursor.getInt(10) != 0
@@ -166,7 +166,7 @@ class NotificationDaoImpl(
      * Marks the given rows processed rather than removing them.
      */
     override fun deleteByUuids(uuids: List<String>) {
-        val builder = MobileNumberVerificationHelpers.newQueryBuilder(
+        val builder = MobileNumberVerificationHelpers.beginSqlBuilder(
             database,
             "UPDATE notifications SET processed = 1 WHERE uuid in ("
         )
@@ -192,7 +192,7 @@ class NotificationDaoImpl(
      * Marks rows of `type` processed unless their uuid is in `uuids`.
      */
     override fun updateGroups(type: String, uuids: List<String>) {
-        val builder = MobileNumberVerificationHelpers.newQueryBuilder(
+        val builder = MobileNumberVerificationHelpers.beginSqlBuilder(
             database,
             "UPDATE notifications SET processed = 1 WHERE uuid NOT IN ("
         )

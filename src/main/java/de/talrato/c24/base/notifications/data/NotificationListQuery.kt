@@ -13,7 +13,7 @@ import java.util.concurrent.Callable
 /**
  * Maps every cursor row to a NotificationEntity, using fixed column positions 0 to 11.
  */
-class NotificationListQuery internal constructor(public val dao: NotificationDaoImpl, private val _statement: RoomSQLiteQuery) : Callable<List<NotificationEntity>> {
+class NotificationListQuery internal constructor(public val dao: NotificationDaoImpl, private val _statement: RoomSQLiteQuery) : Callable<List<NotificationEntity>?> {
     override fun call(): List<NotificationEntity> {
         val _db = dao.database
         // The cursor is opened without cancellation support, which is what the false argument

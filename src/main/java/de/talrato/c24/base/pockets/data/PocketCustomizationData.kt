@@ -47,9 +47,9 @@ data class PocketCustomizationData(
      * progress 0.
      */
     fun toIconData() = PocketIconData(
-        pocketType = selectedPocketType,
-        pocketIcon = selectedPocketIcon,
-        pocketColor = selectedPocketColor,
-        savingsProgress = savingsProgress
+        type = selectedPocketType,
+        icon = selectedPocketIcon,
+        color = selectedPocketColor,
+        progress = savingsProgress
     )
 }

@@ -48,7 +48,7 @@ data class PocketEntity(
     val upcomingSufficientAccountBalance: Boolean?,
     val isCardAssignable: Boolean?,
     override val sharedAccountData: SharedAccountData?,
-    val interest: AccountInterestData?,
+    override val interest: AccountInterestData?,
     val interestBenefitCampaign: InterestBenefitCampaign? = null,
     override val balanceAlarm: BalanceAlarm? = null,
     val contract: AccountContract? = null,
@@ -142,9 +142,9 @@ data class PocketEntity(
     fun createIconData(): PocketIconData =
         PocketIconData(
             type = productType,
-            iconCode = customDetails.iconCode ?: FontAwesomeIcon.PIGGY_BANK.code,
-            iconColor = customDetails.iconColor ?: PocketColor.DarkBlue,
-            isClosing = state == PocketState.Init,
-            savingsPercentage = savingsTarget?.percentage?.toDoubleOrNull()?.toInt()
+            icon = customDetails.iconCode ?: FontAwesomeIcon.PIGGY_BANK.code,
+            color = customDetails.iconColor ?: PocketColor.DarkBlue,
+            isPocketDisabled = state == PocketState.Init,
+            progress = savingsTarget?.percentage?.toDoubleOrNull()?.toInt()
         )
 }

@@ -26,7 +26,7 @@ data class SelectablePocketIcon(
         pocketIconTint: PocketColor,
         selected: Boolean
     ): PocketIconData = PocketIconData(
-        icon = iconCode, color = pocketIconTint, selected = selected
+        icon = iconCode, color = pocketIconTint, isSelected = selected
     )
 
     override fun getSafeLog(): String =

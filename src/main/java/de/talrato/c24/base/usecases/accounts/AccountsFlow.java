@@ -17,7 +17,7 @@ public final class AccountsFlow implements Flow {
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Flow flow = upstream;
-        AccountsFlowCollector collector = new AccountsFlowCollector(flowCollector);
+        ActiveAccountsFilter collector = new ActiveAccountsFilter(flowCollector);
         Object object = flow.collect(collector, continuation);
         // Pass the suspension marker through unchanged; any completed result is reported as Unit.
         return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class BankConnectionFlow implements Flow {
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Flow flow = upstream;
-        BankConnectionFlowCollector collector = new BankConnectionFlowCollector(flowCollector, identifier);
+        BankConnectionFilter collector = new BankConnectionFilter(flowCollector, identifier);
         Object object = flow.collect(collector, continuation);
         // The suspension marker passes through; a finished collection yields Unit.
         return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;

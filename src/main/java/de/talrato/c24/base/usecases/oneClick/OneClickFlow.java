@@ -17,7 +17,7 @@ public final class OneClickFlow implements Flow {
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Flow flow = upstream;
-        OneClickFlowCollector collector = new OneClickFlowCollector(flowCollector);
+        OneClickAccountFlowFilter collector = new OneClickAccountFlowFilter(flowCollector);
         Object object = flow.collect(collector, continuation);
         // The suspension marker is forwarded; any other result means collection finished, and Unit
         // is returned.

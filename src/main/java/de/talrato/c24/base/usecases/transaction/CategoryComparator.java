@@ -12,7 +12,7 @@ public final class CategoryComparator implements Comparator {
         // Orders by subCategory only: a null subCategory sorts before any non-null one, and two
         // nulls compare equal.
         return ComparisonsKt.compareValues(
-                ((TransactionCategoryEntity) left).subCategory,
-                ((TransactionCategoryEntity) right).subCategory);
+                ((TransactionCategoryEntity) left).getSubCategory(),
+                ((TransactionCategoryEntity) right).getSubCategory());
     }
 }

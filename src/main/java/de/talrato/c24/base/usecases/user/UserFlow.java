@@ -17,7 +17,7 @@ public final class UserFlow implements Flow {
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Flow flow = upstream;
-        UserFlowCollector collector = new UserFlowCollector(flowCollector);
+        UserDataFlowCollector collector = new UserDataFlowCollector(flowCollector);
         Object object = flow.collect(collector, continuation);
         // Forward the suspension marker; any other result means completion, which is reported as
         // Unit.

@@ -17,7 +17,7 @@ public final class UserInfoFlow implements Flow {
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Flow flow = upstream;
-        UserInfoFlowCollector collector = new UserInfoFlowCollector(flowCollector);
+        UserDataStreamMapper collector = new UserDataStreamMapper(flowCollector);
         Object object = flow.collect(collector, continuation);
         // Forward the suspension marker; any other result means completion, which is reported as
         // Unit.

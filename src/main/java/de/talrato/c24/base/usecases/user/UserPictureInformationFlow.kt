@@ -15,7 +15,7 @@ class UserPictureInformationFlow(
             userInitials = value.initials,
             userPicRequest = value.profileImageName?.let {
                 pictureUseCase.profilePictureRepository.buildImageRequest(
-                    profilePath = it
+                    it
                 )
             }
         )

@@ -36,9 +36,8 @@ object AccountLogoLoader {
             // URLUtil.isValidUrl returns false for null, so the url!! below cannot throw.
             URLUtil.isValidUrl(url) -> {
                 imageLoader.loadResource(
-                    imageView = imageView,
-                    path = url!!,
-                    placeholderResource =
+                    imageView,
+                    url!!,
                     if (isJoint && isSecondary) {
                         R.drawable.ic_joint_account_fallback
                     } else {
@@ -73,9 +72,9 @@ object AccountLogoLoader {
             }
             else -> {
                 imageLoader.loadResource(
-                    imageView = imageView,
-                    path = "https://images.example/$url",
-                    placeholderResource = R.drawable.ic_bank_logo_fallback
+                    imageView,
+                    "https://images.example/$url",
+                    R.drawable.ic_bank_logo_fallback
                 )
             }
         }

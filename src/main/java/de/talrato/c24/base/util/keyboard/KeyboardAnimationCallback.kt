@@ -49,7 +49,7 @@ class KeyboardAnimationCallback(
                 (it.typeMask and WindowInsetsCompat.Type.ime()) != 0
             } ?: return insets
 
-            val fraction = imeAnimation.a.b()
+            val fraction = imeAnimation.interpolatedFraction
 
             translatedViews.forEach {
                 val distance = it.start - it.end

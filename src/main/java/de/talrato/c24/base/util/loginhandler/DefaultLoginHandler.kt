@@ -47,7 +47,7 @@ class DefaultLoginHandler(
      */
     override suspend fun handleLoginResponse(
         phoneNumber: String,
-        response: Response<LoginSessionStore>,
+        response: Response<out LoginSessionStore>,
         isRetryAllowed: Boolean
     ): Boolean = withContext(schedulerProvider.default) {
         // Success needs both a 2xx code and a non-null body. A 2xx with an empty body takes the

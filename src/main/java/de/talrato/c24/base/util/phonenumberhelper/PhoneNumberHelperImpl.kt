@@ -33,11 +33,8 @@ class PhoneNumberHelperImpl(
     val numberProto = parseNumber(phoneNumber, defaultRegion)
 
     return phoneNumberUtil.run {
-      val regionCode = j(numberProto)
-
-      val pnDesc = f(numberProto.b, regionCode)
       // A null lookup result falls back to UNKNOWN, which makes the result false.
-      val phoneType = pnDesc?.let { i(PhoneNumberUtil.g(numberProto), it) } ?: PhoneNumberType.UNKNOWN
+      val phoneType = getNumberType(numberProto)
 
       phoneType == PhoneNumberType.MOBILE
     }
@@ -61,7 +58,7 @@ class PhoneNumberHelperImpl(
     if (sequence == null) return null
     // "+49" and "49" both become "49", so the checks below work for either form.
     val internationalCallingCode = internationalCallPrefix.removePrefix("+")
-    val strippedPhoneNumber = removeSpaces(sequence.toString()).trim()
+    val strippedPhoneNumber = sequence.toString().removeSpaces().trim()
 
     // With code "49": "0049 170 123" and "+49170123" both give "170123". The bare-code check runs
     // last, so a prefixed form always loses its whole prefix.
@@ -89,7 +86,7 @@ class PhoneNumberHelperImpl(
   override fun normalizePhoneNumber(phoneNumber: String, defaultRegion: String): String? {
     val number = parseNumber(phoneNumber, defaultRegion)
     // Returns null when the check fails; parse errors still throw.
-    return if (phoneNumberUtil.l(number)) {
+    return if (phoneNumberUtil.isValidNumber(number)) {
       phoneNumberUtil.format(number, PhoneNumberFormat.INTERNATIONAL)
     } else {
       null
@@ -115,7 +112,7 @@ class PhoneNumberHelperImpl(
 
   private fun parseNumber(phoneNumber: String, defaultRegion: String): PhoneNumber {
     return try {
-      phoneNumberUtil.q(removeSpaces(phoneNumber).trim(), defaultRegion)
+      phoneNumberUtil.parse(phoneNumber.removeSpaces().trim(), defaultRegion)
     } catch (e: NumberParseException) {
       // Only NumberParseException is converted, and only its message is carried over.
       throw PhoneNumberException(e.message)

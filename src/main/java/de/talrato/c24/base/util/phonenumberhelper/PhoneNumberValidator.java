@@ -5,7 +5,7 @@ import java.util.Set;
 import kotlin.Metadata;
 
 /**
- * matchesPhoneNumber, normalizePhoneNumber and toInternationalFormat can throw the checked
+ * matchesPhoneNumber, normalizePhoneNumber and parsePhoneNumber can throw the checked
  * PhoneNumberException. The other methods declare no checked exception.
  */
 @Metadata
@@ -20,7 +20,7 @@ public interface PhoneNumberValidator {
 
     String normalizePhoneNumber(String phoneNumber, String region) throws PhoneNumberException;
 
-    String toInternationalFormat(String phoneNumber, String region) throws PhoneNumberException;
+    String parsePhoneNumber(String phoneNumber, String region) throws PhoneNumberException;
 
     boolean isSamePhoneNumber(String phoneNumber, String secondPhoneNumber);
 }

@@ -51,7 +51,7 @@ abstract class PushNotificationsViewModel(
       )
     }
     launchSingleJob {
-      onRetryBlock(permissionIsChecked, context)
+      PushPermissionRequester(this@PushNotificationsViewModel, permissionIsChecked, context).request()
     }
   }
 
@@ -59,7 +59,7 @@ abstract class PushNotificationsViewModel(
     // Each call starts a new coroutine in viewModelScope, and loads are not coalesced here. They
     // are cancelled when the ViewModel is cleared.
     viewModelScope.launch {
-      loadNotificationStatusBlock()
+      NotificationStatusLoader(this@PushNotificationsViewModel).load()
     }
   }
 }

@@ -25,7 +25,7 @@ class PushPermissionRequester(
             }
             // The choice goes straight to the settings use case; other statuses do nothing.
             NotificationStatus.DisabledApp -> {
-                handler.updatePushNotificationsSettingsUseCase(shouldShow)
+                handler.updatePushNotificationsSettingsUseCase.updateNotificationSettings(shouldShow)
             }
             else -> Unit
         }

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import de.talrato.c24.base.navigation.LoadingPlaceholder
+import de.talrato.c24.base.navigation.LoadingOverlayBox
 import de.talrato.c24.base.navigation.clickableSingle
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -60,7 +60,7 @@ fun ActionRow(
             ),
     ) {
         // isLoading goes both to the placeholder and to the content inside it.
-        LoadingPlaceholder(isLoading = isLoading) {
+        LoadingOverlayBox(isLoading = isLoading) {
             ContentWithModifier(
                 icon = icon,
                 enabled = enabled,
@@ -103,10 +103,10 @@ fun ActionRow(
     ActionRow(
         modifier = modifier,
         content = {
-            ActionRowTitle(
-                style = textStyle,
-                enabled = enabled,
-                title = title,
+            ActionRowText(
+                textStyle = textStyle,
+                customColor = enabled,
+                text = title,
             )
         },
         color = color,

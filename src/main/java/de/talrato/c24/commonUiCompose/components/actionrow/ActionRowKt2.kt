@@ -34,10 +34,10 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.ActionIconContent
+import de.talrato.c24.commonUiCompose.components.ActionIconContent
 import de.talrato.c24.base.navigation.FormattedText
-import de.talrato.c24.base.navigation.NotificationText
-import de.talrato.c24.base.navigation.clickableArea
+import de.talrato.c24.commonUiCompose.components.buttons.NotificationText
+import de.talrato.c24.base.navigation.clickableSingle
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.buttons.CircleBadge
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -117,7 +117,7 @@ public fun ActionRow(
             .fillMaxWidth()
             .heightIn(min = minHeight)
             .background(AppTheme.colors.background)
-            .clickableArea(
+            .clickableSingle(
                 onClick = {
                     if (showSuccessAnimation) {
                         // Without showSuccessAnimation a row click only calls onClick. The success
@@ -155,7 +155,7 @@ public fun ActionRow(
                         modifier = Modifier
                             .size(AppTheme.dimensions.leadingIconSize)
                             .align(Alignment.Center),
-                        tint = if (enabled) colors.leadingIconColor else colors.disabledContentColor,
+                        tint = if (enabled) colors.iconStartTint else colors.disabledColor,
                         color = color,
                         selected = selected,
                         spacing = spacing,
@@ -171,7 +171,7 @@ public fun ActionRow(
                             text = it,
                             size = AppTheme.dimensions.paddingLarge,
                             fontSize = 10.sp,
-                            color = if (enabled) color else colors.disabledContentColor,
+                            color = if (enabled) color else colors.disabledColor,
                         )
                     }
                 }
@@ -192,7 +192,7 @@ public fun ActionRow(
                     modifier = Modifier.fillMaxWidth(),
                     overflow = if (singleLine) TextOverflow.Ellipsis else TextOverflow.Clip,
                     maxLines = if (singleLine) 1 else Int.MAX_VALUE,
-                    style = titleStyle.copy(color = if (enabled) titleStyle.color else colors.disabledContentColor),
+                    style = titleStyle.copy(color = if (enabled) titleStyle.color else colors.disabledColor),
                 )
 
                 Row(
@@ -254,13 +254,13 @@ public fun ActionRow(
                             contentDescription = "End Icon",
                             modifier = Modifier
                                 .heightIn(max = endIconMaxHeight)
-                                .clickableArea(
+                                .clickableSingle(
                                     onClick = {
                                         if (onEndIconClick != null) onEndIconClick() else onClick()
                                     },
                                 ),
                             colorFilter = ColorFilter.tint(
-                                if (enabled) colors.trailingIconColor else colors.disabledTrailingIconColor,
+                                if (enabled) colors.endIconTint else colors.endIconDisabledTint,
                             ),
                         )
                     }

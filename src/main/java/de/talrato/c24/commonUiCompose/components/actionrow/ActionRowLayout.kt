@@ -14,10 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import de.talrato.c24.base.navigation.IconComposables
+import de.talrato.c24.commonUiCompose.components.ActionIconContent
 import de.talrato.c24.base.navigation.ThemedSwitch
 import de.talrato.c24.commonUiCompose.components.ActionIcon
-import de.talrato.c24.commonUiCompose.components.buttons.ButtonComposables
+import de.talrato.c24.commonUiCompose.components.buttons.CircleBadge
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 /**
@@ -59,17 +59,17 @@ internal fun ActionRowLayout(
                     AppTheme.colors.disabled
                 }
                 // The icon's selected state follows iconSelected, not the switch's selected value.
-                IconComposables.actionIcon(
+                ActionIconContent(
                     icon = item,
                     modifier = Modifier.size(AppTheme.dimens.iconSize).align(Alignment.Center),
                     tint = tint,
-                    secondaryTint = endTint,
+                    color = endTint,
                     selected = iconSelected,
-                    scale = iconScale,
+                    spacing = iconScale,
                 )
                 // Badge in the top start corner of the icon
                 description?.let { text ->
-                    ButtonComposables.badge(
+                    CircleBadge(
                         size = AppTheme.dimens.badgeSize,
                         fontSize = 10.sp,
                         modifier = Modifier.align(Alignment.TopStart).padding(end = 16.dp),

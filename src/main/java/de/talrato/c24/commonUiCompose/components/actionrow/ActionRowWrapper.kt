@@ -27,11 +27,11 @@ internal fun ActionRowWrapper(
     iconSelected: Boolean,
     onChange: (Boolean) -> Unit,
 ) = ActionRowWithTitle(
-    text = text,
+    title = text,
     modifier = modifier,
     color = color,
     textStyle = textStyle,
-    item = item,
+    icon = item,
     iconScale = iconScale,
     startTint = startTint,
     endTint = endTint,

@@ -11,7 +11,7 @@ internal fun GraphicsLayerOffsetBlock(
     scale: Float,
     alphas: List<Float>,
 ): (GraphicsLayerScope) -> Unit = {
-    it.d(-offsets[index] * scale)
-    it.p(alphas[index])
-    it.s(alphas[index])
+    it.translationY = -offsets[index] * scale
+    it.scaleX = alphas[index]
+    it.scaleY = alphas[index]
 }

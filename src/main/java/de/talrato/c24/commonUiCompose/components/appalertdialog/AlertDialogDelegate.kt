@@ -23,12 +23,12 @@ class AlertDialogDelegate(
     @Composable
     operator fun invoke() {
         LottieDialog(
-            dialog = dialog,
+            data = dialog,
             onDismiss = onDismiss,
             modifier = modifier,
             shape = shape,
             containerColor = containerColor,
-            elevation = elevation
+            tonalElevation = elevation
         )
     }
 }

@@ -19,7 +19,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import de.talrato.c24.base.views.lottieDialog.LottieDialogData
-import de.talrato.c24.commonUiCompose.components.buttons.appButton
+import de.talrato.c24.commonUiCompose.components.buttons.animatedButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 /**
@@ -82,7 +82,7 @@ class AlertSurface(
                     )
                     // This composable never hides itself; the button only calls onDismiss, and the
                     // caller must remove the dialog.
-                    appButton(
+                    animatedButton(
                         {
                             onDismiss()
                         },

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import de.talrato.c24.commonUiCompose.components.TextItemsContent
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -75,14 +76,15 @@ internal fun BottomSheetBodyLazy(
                     .height(AppTheme.dimensions.spacingS),
             )
         }
-        BulletPointsList(
-            bulletPoints = data.bulletPoints,
+        TextItemsContent(
+            items = data.bulletPoints,
             modifier = Modifier.padding(
                 start = AppTheme.dimensions.spacingM,
                 top = AppTheme.dimensions.spacingS,
                 end = AppTheme.dimensions.spacingM,
             ),
-        )
+            spacing = 0.dp,
+        )()
 
         // Remembered per callback so StickyButton receives the same click object across
         // recompositions until the callback itself changes.
@@ -90,17 +92,17 @@ internal fun BottomSheetBodyLazy(
         val onSecondaryButtonClick = remember(onDismiss) { NullableActionInvokerTwo(onDismiss) }
         // Both buttons are always enabled. Each one is visible only when its title is non-null.
         StickyButton(
-            primaryButtonText = data.primaryButtonTitle,
-            isPrimaryButtonVisible = data.primaryButtonTitle != null,
-            isPrimaryButtonEnabled = true,
-            secondaryButtonText = data.secondaryButtonTitle,
-            isSecondaryButtonVisible = data.secondaryButtonTitle != null,
-            isSecondaryButtonEnabled = true,
-            onPrimaryButtonClick = onPrimaryButtonClick,
-            onSecondaryButtonClick = onSecondaryButtonClick,
-            primaryButtonColor = color,
-            isPrimaryButtonLoading = data.primaryButtonLoading,
-            isSecondaryButtonLoading = data.secondaryButtonLoading,
+            text = data.primaryButtonTitle,
+            showPrimaryButton = data.primaryButtonTitle != null,
+            isEnabled = true,
+            textButtonLabel = data.secondaryButtonTitle,
+            showTextButton = data.secondaryButtonTitle != null,
+            textButtonIsEnabled = true,
+            onClick = onPrimaryButtonClick,
+            textButtonOnClick = onSecondaryButtonClick,
+            containerColor = color,
+            isLoading = data.primaryButtonLoading,
+            textButtonIsLoading = data.secondaryButtonLoading,
         )
     }
 }

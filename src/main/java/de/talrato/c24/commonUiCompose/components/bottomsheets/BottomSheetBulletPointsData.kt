@@ -20,6 +20,7 @@ data class BottomSheetBulletPointsData(
     val image: Painter? = null,
     val imageWidth: Dp? = null,
     val imageHeight: Dp? = null,
+    val iconColor: Color? = null,
 ) {
     /**
      * The hand-written toString uses the prefix "C24BottomSheetBulletPointsData" instead of the
@@ -30,5 +31,5 @@ data class BottomSheetBulletPointsData(
             "primaryButtonTitle=$primaryButtonTitle, primaryButtonLoading=$primaryButtonLoading, " +
             "secondaryButtonTitle=$secondaryButtonTitle, secondaryButtonLoading=$secondaryButtonLoading, " +
             "primaryButtonColor=$primaryButtonColor, message=$message, image=$image, imageWidth=$imageWidth, " +
-            "imageHeight=$imageHeight)"
+            "imageHeight=$imageHeight, iconColor=$iconColor)"
 }

@@ -41,7 +41,7 @@ fun BottomSheet(
     onSecondaryAction: (() -> Unit)? = null,
     isDismissible: Boolean = true
 ) {
-    DismissibleBottomSheet(onSheetDismissed = onSheetDismissed, isDismissible = isDismissible) {
+    DismissibleBottomSheet(onSheetDismissed = onSheetDismissed, dismissOnBackPressed = isDismissible) {
         // The modifier goes to the body, not the sheet. Passing color as explicit null drops
         // data.primaryButtonColor, because that value is only the default.
         BottomSheetBody(
@@ -108,17 +108,17 @@ fun BottomSheetBody(
         // does nothing when tapped.
         StickyButton(
             modifier = Modifier.padding(top = AppTheme.shapes.contentPadding),
-            primaryButtonTitle = data.primaryButtonTitle,
-            isPrimaryButtonVisible = data.primaryButtonTitle != null,
-            isPrimaryButtonLoading = data.primaryButtonLoading,
-            isPrimaryButtonEnabled = true,
-            primaryButtonColor = color,
-            onPrimaryButtonClick = { onPrimaryClick?.invoke() },
-            isSecondaryButtonVisible = data.secondaryButtonTitle != null,
-            secondaryButtonTitle = data.secondaryButtonTitle,
-            isSecondaryButtonLoading = data.secondaryButtonLoading,
-            isSecondaryButtonEnabled = data.secondaryButtonEnabled,
-            onSecondaryButtonClick = { onSecondaryClick?.invoke() },
+            text = data.primaryButtonTitle,
+            showPrimaryButton = data.primaryButtonTitle != null,
+            isLoading = data.primaryButtonLoading,
+            isEnabled = true,
+            containerColor = color,
+            onClick = { onPrimaryClick?.invoke() },
+            showTextButton = data.secondaryButtonTitle != null,
+            textButtonLabel = data.secondaryButtonTitle,
+            textButtonIsLoading = data.secondaryButtonLoading,
+            textButtonIsEnabled = data.secondaryButtonEnabled,
+            textButtonOnClick = { onSecondaryClick?.invoke() },
         )
     }
 }
@@ -146,7 +146,7 @@ fun LinksSection(data: BottomSheetData) {
             text = data.description,
             links = it,
             modifier = modifier,
-            textStyle = AppTheme.dimensions.descriptionStyle
+            style = AppTheme.dimensions.descriptionStyle
         )
     } ?: Text(
         modifier = modifier,

@@ -746,14 +746,14 @@ fun featurePromotionTile(
 fun htmlText(
     text: String,
     modifier: Modifier = Modifier,
-    textColor: Int? = null,
+    textStyle: Int? = null,
 ) {
     AndroidView(
         factory = { context -> TextView(context) },
         modifier = modifier,
         update = { view ->
             view.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_COMPACT)
-            textColor?.let { view.setTextColor(ContextCompat.getColor(view.context, it)) }
+            textStyle?.let { androidx.core.widget.TextViewCompat.setTextAppearance(view, it) }
         },
     )
 }

@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import de.talrato.c24.base.navigation.Icon
+import androidx.compose.ui.unit.dp
+import de.talrato.c24.base.navigation.FontAwesomeIcon as Icon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 
@@ -29,7 +30,7 @@ internal fun IconTextContent(
                 glyph,
                 Modifier.padding(end = AppTheme.dimen.iconSpacing),
                 iconColor,
-                20
+                20.dp
             )
         }
         Text(

@@ -12,6 +12,6 @@ class DatePickerConfirmAction(
      */
     override fun invoke() {
         onConfirm()
-        onDateSelected(state.d())
+        onDateSelected(state.selectedDateMillis)
     }
 }

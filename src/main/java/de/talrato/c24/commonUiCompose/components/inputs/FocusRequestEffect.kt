@@ -11,6 +11,6 @@ class FocusRequestEffect(
         awaitFrame()
         // Waiting one frame first lets the field that uses this requester finish composing before
         // focus is requested.
-        focusRequester.a()
+        focusRequester.requestFocus()
     }
 }

@@ -10,6 +10,6 @@ suspend fun notifyValueChange(
 ) {
   onValueChange(item.text)
   // onComplete runs only after d returns; if d throws, it never runs.
-  delayer.d()
+  delayer.hide()
   onComplete()
 }

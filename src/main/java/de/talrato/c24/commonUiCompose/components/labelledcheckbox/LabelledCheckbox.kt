@@ -8,6 +8,7 @@ import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.clickable
 import de.talrato.c24.base.navigation.ClickableLinkText
 import de.talrato.c24.commonUiCompose.components.LinkInfo
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -80,9 +81,9 @@ public fun LabelledCheckbox(
     ClickableLinkText(
       text = label,
       links = textLinks,
-      modifier = Modifier.padding(start = AppTheme.dimensions.contentPadding, top = topPadding),
+      modifier = Modifier.padding(start = AppTheme.dimensions.contentPadding, top = topPadding)
+        .clickable { if (enabled) onCheckedChange?.invoke(!checked) },
       style = baseStyle.copy(color = textColor),
-      onClick = { if (enabled) onCheckedChange?.invoke(!checked) },
     )
   }
 }

@@ -25,7 +25,7 @@ class HideKeyboardEffect(
             // With a null controller this branch does nothing.
             keyboardController?.hide()
         } else {
-            focusRequester.a()
+            focusRequester.requestFocus()
         }
     }
 }

@@ -5,7 +5,7 @@ package de.talrato.c24.commonUiCompose.components.pinInput
 import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import de.talrato.c24.base.navigation.NavigationComposables.FontAwesomeIcon
+import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeStyle
 

@@ -18,7 +18,7 @@ fun ProgressBar(
         progress = accountSavingsTargetData.progress,
         modifier = modifier,
         value = accountSavingsTargetData.targetValue,
-        onAction = content,
-        animated = enabled,
+        onAnimationFinished = content,
+        animateValue = enabled,
     )
 }

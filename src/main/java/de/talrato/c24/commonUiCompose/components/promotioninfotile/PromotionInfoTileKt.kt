@@ -165,7 +165,7 @@ fun showActionButtons(
         // loading.
         animatedButton(
             onClick = onClick,
-            isLoading = isLoading,
+            outlined = isLoading,
             content = {
                 Text(text = buttonTitle)
             }

@@ -94,7 +94,7 @@ public fun QuickActionButton(
                         indication = rememberRipple(bounded = true),
                         enabled = enabled,
                         onLongClick = if (showLongClick) onLongClick else null,
-                        onClick = { clickListener.processClick(onClick) }
+                        onClick = { clickListener.onClick(onClick) }
                     ),
                 backgroundColor = primaryColor,
                 showSecondaryAction = selected,

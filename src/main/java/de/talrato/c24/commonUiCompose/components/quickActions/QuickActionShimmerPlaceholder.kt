@@ -14,5 +14,5 @@ import com.valentinilk.shimmer.Shimmer
 private fun quickActionShimmerPlaceholder(modifier: Modifier, shimmer: Shimmer) {
     // The shimmer is supplied by the caller rather than created here, so several placeholders can
     // use the same one.
-    quickActionPlaceholder(modifier = modifier, shimmer = shimmer)
+    QuickActionPlaceholder(modifier = modifier, shimmer = shimmer)
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
 private fun QuickActionsPlaceholder() {
     // Passes no arguments, so the placeholder's look comes entirely from quickActionPlaceholder's
     // defaults.
-    quickActionPlaceholder()
+    QuickActionPlaceholder()
 }

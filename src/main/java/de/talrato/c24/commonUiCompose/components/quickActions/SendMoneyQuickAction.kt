@@ -6,8 +6,8 @@ import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 @Composable
 private fun SendMoneyQuickAction() {
     // Only text and icon are passed; every other setting comes from quickActionsButton's defaults.
-    quickActionsButton(
-        text = "Geld senden",
+    QuickActionButton(
+        title = "Geld senden",
         icon = FontAwesomeIcon.PAPER_PLANE,
     )
 }

@@ -68,7 +68,7 @@ private fun EditableTitleRow(text: String, onClick: () -> Unit) {
         FontAwesomeIcon(
             FontAwesomeIcon.EDIT.code,
             Modifier.padding(start = 4.dp).weight(1f, fill = false),
-            size = 16,
+            size = 16.dp,
         )
     }
 }
@@ -212,7 +212,7 @@ internal fun ProviderLogo(
             // This icon drawable is the shared source for both the loading placeholder and the
             // error image.
             val defaultImage = TextDrawable(context).apply {
-                setIcon(
+                setFontAwesomeIcon(
                     20f,
                     ContextCompat.getColor(context, iconColor),
                     FontAwesomeStyle.LIGHT,
@@ -243,7 +243,7 @@ internal fun ProviderLogo(
             val drawable = TextDrawable(LocalContext.current).apply {
                 // A null value falls back to the exchange glyph, and any other non-URL text is
                 // passed on as the glyph code.
-                setIcon(
+                setFontAwesomeIcon(
                     20f,
                     ContextCompat.getColor(LocalContext.current, iconColor),
                     FontAwesomeStyle.LIGHT,

@@ -10,5 +10,5 @@ class RefreshAction(
     /**
      * Same call as RetryAction; each invocation runs lazyItems.e() and keeps no state.
      */
-    override fun invoke() = lazyItems.e()
+    override fun invoke() = lazyItems.refresh()
 }

@@ -10,5 +10,5 @@ class RetryAction(
     /**
      * Each call runs lazyItems.e(); RefreshAction makes the same call.
      */
-    override fun invoke() = lazyItems.e()
+    override fun invoke() = lazyItems.refresh()
 }

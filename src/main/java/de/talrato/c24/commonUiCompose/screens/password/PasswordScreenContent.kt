@@ -54,11 +54,11 @@ internal class PasswordScreenContent(
         )
 
         htmlText(
-            html = viewState.description,
+            text = viewState.description,
             modifier = Modifier
                 .padding(start = dimensions.screenPadding, top = dimensions.descriptionTopPadding, end = dimensions.screenPadding)
                 .fillMaxWidth(),
-            styleId = R.style.Text_Body_M_Regular_Secondary
+            textStyle = R.style.Text_Body_M_Regular_Secondary
         )
 
         Spacer(Modifier.height(dimensions.inputTopSpacing))

@@ -93,4 +93,9 @@ class ImageToast(
     }
     toast.show()
   }
+
+  /** Shows the toast without the image animation. */
+  fun show() {
+    toast.show()
+  }
 }

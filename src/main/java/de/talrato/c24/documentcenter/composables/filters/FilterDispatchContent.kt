@@ -2,7 +2,7 @@ package de.talrato.c24.documentcenter.composables.filters
 
 import androidx.compose.runtime.Composable
 import de.talrato.c24.documentcenter.composables.filters.accountfilter.AccountFilterSheet
-import de.talrato.c24.documentcenter.composables.filters.datefilter.DateFilterSheet
+import de.talrato.c24.documentcenter.composables.filters.datefilter.DateFilterSheetContent
 import de.talrato.c24.documentcenter.composables.filters.documenttypefilter.DocumentTypeSheet
 import de.talrato.c24.documentcenter.pages.main.screen.MainScreenCallbacks
 import de.talrato.c24.documentcenter.pages.main.viewModel.AccountFilters
@@ -22,11 +22,11 @@ internal class FilterDispatchContent(
     override fun invoke() {
         // The first matching subtype wins. Every sheet gets the same screenState and onClose.
         if (filterState is YearFilters) {
-            DateFilterSheet(filterState, screenState, onClose)
+            DateFilterSheetContent(filterState, screenState, onClose)
         } else if (filterState is DocumentTypeFilters) {
             DocumentTypeSheet(filterState, screenState, onClose)
         } else if (filterState is AccountFilters) {
-            AccountFilterSheet(filterState, screenState, onClose)
+            AccountFilterSheet.AccountFilterSheetContent(filterState, screenState, onClose)
         }
         // Any other FilterSection shows no sheet.
     }

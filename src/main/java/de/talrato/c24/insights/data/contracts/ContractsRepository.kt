@@ -276,7 +276,7 @@ public class ContractsRepository(
         // Runs on the caller's dispatcher and compares case-insensitively. A null subCategory
         // never matches, and an empty source matches only empty fields.
         return getContracts().filter {
-            it.partner.name.equals(source, true) ||
+            it.partner.partnerName.equals(source, true) ||
                 it.mainCategory.equals(source, true) ||
                 it.subCategory?.equals(source, true) == true
         }

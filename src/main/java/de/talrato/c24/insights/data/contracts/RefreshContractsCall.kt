@@ -18,8 +18,8 @@ internal class RefreshContractsCall(
             (response.body() as? List<ContractDto>)?.map {
                 it.toEntity()
             }?.let {
-                repository.contractDao.insertContracts(it.map { entity -> entity.id })
-                repository.contractDao.insertAll(contracts = it)
+                repository.contractDao.insertContracts(ArrayList(it.map { entity -> entity.id }))
+                repository.contractDao.insertAll(inputs = it)
             }
             repository.synced = false
         }

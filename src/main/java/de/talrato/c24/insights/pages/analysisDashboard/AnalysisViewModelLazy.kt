@@ -1,5 +1,6 @@
 package de.talrato.c24.insights.pages.analysisDashboard
 
+import org.koin.core.parameter.ParametersDefinition
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -16,7 +17,7 @@ class AnalysisViewModelLazy(
     val qualifier: Qualifier?,
     val storeOwnerProvider: () -> ViewModelStoreOwner,
     val extrasProvider: (() -> CreationExtras)?,
-    val parametersProvider: (() -> Any?)?,
+    val parametersProvider: ParametersDefinition?,
 ) : () -> AnalysisDashboardViewModel {
 
     override fun invoke(): AnalysisDashboardViewModel {

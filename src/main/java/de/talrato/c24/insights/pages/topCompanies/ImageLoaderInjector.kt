@@ -1,5 +1,6 @@
 package de.talrato.c24.insights.pages.topCompanies
 
+import org.koin.core.parameter.ParametersDefinition
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import org.koin.android.ext.android.getKoinScope
@@ -16,7 +17,7 @@ import org.koin.core.qualifier.Qualifier
 class ImageLoaderInjector(
     private val context: ComponentCallbacks,
     private val qualifier: Qualifier,
-    private val parametersProvider: () -> Any?,
+    private val parametersProvider: ParametersDefinition,
 ) : () -> ImageLoader {
     /**
      * No instance is cached here, so every call does a fresh lookup in the scope of context. The

@@ -1,5 +1,6 @@
 package de.talrato.c24.insights.pages.topCompanies
 
+import org.koin.core.parameter.ParametersDefinition
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -22,7 +23,7 @@ class TopCompaniesViewModelProvider(
     private val qualifier: Qualifier,
     private val ownerProvider: () -> ViewModelStoreOwner,
     private val extrasProvider: (() -> CreationExtras)?,
-    private val parametersProvider: () -> Any?,
+    private val parametersProvider: ParametersDefinition,
 ) : () -> TopCompaniesViewModel {
 
     override fun invoke(): TopCompaniesViewModel {

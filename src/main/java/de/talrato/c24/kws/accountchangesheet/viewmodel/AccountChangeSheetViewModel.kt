@@ -1,8 +1,10 @@
 package de.talrato.c24.kws.accountchangesheet.viewmodel
 
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
@@ -35,5 +37,19 @@ class AccountChangeSheetViewModel(
     override fun onCreate(savedInstanceState: Bundle) {
 
     }
+
+    fun onContinueClicked() {
+        viewModelScope.launchSingleJob { StartDataTransmissionCoroutine(this@AccountChangeSheetViewModel, app)() }
+    }
+
+    suspend fun retry() = StartDataTransmissionCoroutine(this, app)()
+
+    suspend fun trackCheckmarkClick() = CheckmarkClickTracking(this)()
+
+    suspend fun openMoreInfo() = MoreInfoClickCoroutine(this)()
+
+    suspend fun openPrivacyPolicy(context: Context) = PrivacyPolicyClickCoroutine(this, context)()
+
+    suspend fun openHelpCenter() = HelpCenterOpenCoroutine(this)()
 
 }

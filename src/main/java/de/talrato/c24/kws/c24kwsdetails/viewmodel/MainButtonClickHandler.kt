@@ -33,6 +33,8 @@ class MainButtonClickHandler(private val viewModel: AccountChangeC24KWSProcessDe
             AccountChangeC24KWSProcessStatus.Done,
             AccountChangeC24KWSProcessStatus.Expired,
             AccountChangeC24KWSProcessStatus.InProgress,
+            AccountChangeC24KWSProcessStatus.Closed,
+            AccountChangeC24KWSProcessStatus.Canceled,
             -> {
                 viewModel.tracker.trackMatomoEvent(
                     "accountChangeServiceCheck24WebviewDetail",

@@ -30,6 +30,8 @@ class SecondaryButtonClickHandler(private val viewModel: AccountChangeC24KWSProc
             AccountChangeC24KWSProcessStatus.Done,
             AccountChangeC24KWSProcessStatus.Expired,
             AccountChangeC24KWSProcessStatus.InProgress,
+            AccountChangeC24KWSProcessStatus.Closed,
+            AccountChangeC24KWSProcessStatus.Canceled,
             -> AccountScreenUtils.logInfo(
                 viewModel,
                 "[${AccountChangeC24KWSProcessDetailsViewModel::class.simpleName}] onSecondaryButtonClicked with invalid state ${viewModel.processStatus}",

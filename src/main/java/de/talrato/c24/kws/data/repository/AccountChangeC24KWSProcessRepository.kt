@@ -1,10 +1,10 @@
 package de.talrato.c24.kws.data.repository
 
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.runInApplicationScope
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.kws.data.database.AccountChangeProcessDao
-import de.talrato.c24.kws.data.database.AccountChangeProcessEntity
+import de.talrato.c24.kws.data.database.AccountChangeC24KWSProcessEntity as AccountChangeProcessEntity
 import de.talrato.c24.kws.data.network.AccountChangeC24KWSDeeplinkRequest
 import de.talrato.c24.kws.data.network.AccountChangeC24KWSDeeplinkResponse
 import de.talrato.c24.kws.data.network.AccountChangeC24KWSProcessStatus
@@ -50,7 +50,7 @@ class AccountChangeC24KWSProcessRepository(
      * returns true and stores nothing.
      */
     override suspend fun cancelChanges(): Boolean {
-        return NavigationUtils2.runInApplicationScope {
+        return runInApplicationScope {
             val response = accountChangeServiceCheck24KWSService.requestCheck24KwsProcesses(tokenReceiver.getToken())
             if (!response.isSuccessful) {
                 return@runInApplicationScope response.isSuccessful

@@ -2,6 +2,7 @@ package de.talrato.c24.kws.data.repository
 
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
+import de.talrato.c24.kws.data.network.AccountChangeServiceResponse
 import de.talrato.c24.kws.data.network.AccountChangeServiceStatus
 import de.talrato.c24.kws.data.service.AccountChangeService
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
@@ -15,7 +16,7 @@ class AccountChangeServiceRepository(
      * The body is returned as a raw String. It is null when the response is unsuccessful or has no
      * body.
      */
-    override suspend fun fetchStatus(): String? {
+    override suspend fun fetchStatus(): AccountChangeServiceResponse? {
         return CoroutineUtils.runOn(schedulerProvider.defaultDispatcher) {
             accountChangeService.requestAccountChangeServiceLinks(tokenReceiver.getToken()).body()
         }

@@ -76,9 +76,9 @@ data class LoanEntity(
         // 25.
         return PocketIconData(
             type = PocketType.Pocket,
-            iconCode = iconCode,
-            iconColor = iconColor,
-            directionRotation = (paid / initial * 100).toInt()
+            icon = iconCode,
+            color = iconColor,
+            progress = (paid / initial * 100).toInt()
         )
     }
 }

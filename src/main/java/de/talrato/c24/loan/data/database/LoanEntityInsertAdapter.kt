@@ -19,12 +19,12 @@ internal class LoanEntityInsertAdapter(private val internreal: LoanDaoImpl, data
         if (loanEntity.state == null) {
             statement.bindNull(2)
         } else {
-            statement.bindString(2, internreal.loanStateToString(loanEntity.state))
+            statement.bindString(2, LoanDaoImpl.loanStateToString(internreal, loanEntity.state))
         }
         statement.bindString(3, loanEntity.iconCode)
         // Enum-like values are stored as text through the converters on LoanDaoImpl. Reading them
         // back needs the matching reverse conversion.
-        statement.bindString(4, internreal.pocketColorToString(loanEntity.iconColor))
+        statement.bindString(4, LoanDaoImpl.pocketColorToString(internreal, loanEntity.iconColor))
         statement.bindString(5, loanEntity.name)
         statement.bindString(6, loanEntity.initialLoanAmount)
         statement.bindString(
@@ -95,7 +95,7 @@ internal class LoanEntityInsertAdapter(private val internreal: LoanDaoImpl, data
             )
         )
         statement.bindLong(32, if (loanEntity.hasPendingAccountChange) 1L else 0L)
-        statement.bindString(33, internreal.sddDateStateToString(loanEntity.sddDateState))
+        statement.bindString(33, LoanDaoImpl.sddDateStateToString(internreal, loanEntity.sddDateState))
         statement.bindString(34, loanEntity.loanAmountWithInsurancePremium)
         statement.bindLong(35, if (loanEntity.isPaymentHolidayPossible) 1L else 0L)
     }

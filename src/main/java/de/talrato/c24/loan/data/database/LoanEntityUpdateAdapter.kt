@@ -34,11 +34,11 @@ class LoanEntityUpdateAdapter(
     if (state == null) {
       statement.bindNull(2)
     } else {
-      val stateString = converters.loanStateToString(state)
+      val stateString = LoanDaoImpl.loanStateToString(converters, state)
       statement.bindString(2, stateString)
     }
     statement.bindString(3, entity.iconCode)
-    val iconColorString = converters.pocketColorToString(entity.iconColor)
+    val iconColorString = LoanDaoImpl.pocketColorToString(converters, entity.iconColor)
     statement.bindString(4, iconColorString)
     statement.bindString(5, entity.name)
     statement.bindString(6, entity.initialLoanAmount)
@@ -79,7 +79,7 @@ class LoanEntityUpdateAdapter(
     statement.bindString(31, insuranceJson)
     val pendingAccountChange = if (entity.hasPendingAccountChange) 1 else 0
     statement.bindLong(32, pendingAccountChange.toLong())
-    val sddDateStateString = converters.sddDateStateToString(entity.sddDateState)
+    val sddDateStateString = LoanDaoImpl.sddDateStateToString(converters, entity.sddDateState)
     statement.bindString(33, sddDateStateString)
     statement.bindString(34, entity.loanAmountWithInsurancePremium)
     val paymentHolidayPossible = if (entity.isPaymentHolidayPossible) 1 else 0

@@ -157,7 +157,7 @@ class FlickerTanView @JvmOverloads constructor(
                     periodMilliseconds.toLong(),
                     TimeUnit.MILLISECONDS,
                     Schedulers.computation()
-                ).subscribeOn(Schedulers.b)
+                ).subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { nextStep() }
             }

@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.banking.accountEdit
 
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.NavigationUtils
 
 /**
  * AccountEditMessageCollector is a suspend-able lambda function
@@ -8,11 +8,11 @@ import de.talrato.c24.base.navigation.NavigationUtils2
  */
 class AccountEditMessageCollector(
     private val fragment: AccountEditFragment,
-) : suspend (message: String) -> Unit {
+) : suspend (String) -> Unit {
     /**
      * Each message becomes its own snackbar on the fragment, shown in the order it is collected.
      */
     override suspend fun invoke(message: String) {
-        NavigationUtils2.showSnackbar(fragment, message)
+        NavigationUtils.showSnackbar(fragment, message)
     }
 }

@@ -13,7 +13,7 @@ class FilterIconUpdater(
         // A null filterIcon gives a null drawable, which clears the icon. requireContext is only
         // reached when an icon id is present.
         val icon = data.filterIcon?.let { ContextCompat.getDrawable(fragment.requireContext(), it) }
-        binding.searchEditText.setFilterIcon(icon)
-        binding.searchEditText.isVisible = data.isSearchBarVisible
+        binding.searchToolbar.filterIcon = icon
+        binding.searchToolbar.isVisible = data.isSearchBarVisible
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Wrappers around the same function compare equal and hash alike, so they count as one observer.
  */
-class FunctionObserver<in T>(
+class FunctionObserver<T>(
     private val function: (T) -> Unit,
 ) : Observer<T>, FunctionAdapter {
 

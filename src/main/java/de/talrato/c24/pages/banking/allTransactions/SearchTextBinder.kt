@@ -12,6 +12,6 @@ class SearchTextBinder(
      * Writes to a view, so this must run on the main thread. The whole field content is replaced.
      */
     override suspend fun invoke(text: String) {
-        owner.searchToolbar.binding.searchEditText.setText(text)
+        owner.searchToolbar.binding.searchInput.setText(text)
     }
 }

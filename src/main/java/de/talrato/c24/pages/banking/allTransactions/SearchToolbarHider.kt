@@ -12,7 +12,7 @@ class SearchToolbarHider(
         // keyboard is not hidden twice.
         if (!event.consumed) {
             event.consumed = true
-            KeyboardUtils.hideSoftInputDelayed(binding.searchEditText)
+            KeyboardUtils.hideSoftInputDelayed(binding.searchToolbar.searchInput)
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Suspend lambda that navigates back once the received flag is true.
  */
-class CashflowToggleSuspendLambda(
+internal class CashflowToggleSuspendLambda(
     val viewModel: SingleTransactionViewModel,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion),

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Suspend lambda that shows the received DialogData as an alert through the fragment.
  */
-class ShowAlertSuspendLambda(
+internal class ShowAlertSuspendLambda(
     val fragment: SingleTransactionFragment,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion),

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,9 +20,10 @@ class ContractRecognitionViewModelLazy(
     private val parametersProducer: (() -> ParametersHolder)?
 ) : () -> ContractRecognitionInfoViewModel {
     override fun invoke(): ContractRecognitionInfoViewModel {
-        return getViewModel(
+        return resolveViewModel(
             ContractRecognitionInfoViewModel::class,
             storeProducer().viewModelStore,
+            null,
             extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
             fragment.getKoinScope(),

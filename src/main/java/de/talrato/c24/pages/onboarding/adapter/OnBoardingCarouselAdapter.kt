@@ -26,8 +26,8 @@ class OnBoardingCarouselAdapter(carrouselPageInfos: List<OnBoardingCarrouselPage
 
     override fun createView(container: ViewGroup, position: Int, context: Context): View {
         // This compares the entity's position field, not the adapter index, against pageType.
-        if (items?.getOrNull(position)?.position == pageType) {
-            val carrouselPageInfo: OnBoardingCarrouselPageEntity? = items?.getOrNull(position)
+        if ((items?.getOrNull(position) as? OnBoardingCarrouselPageEntity)?.position == pageType) {
+            val carrouselPageInfo: OnBoardingCarrouselPageEntity? = items?.getOrNull(position) as? OnBoardingCarrouselPageEntity
             val view: View? = LayoutInflater.from(context)
                 .inflate(R.layout.view_onboarding_carrousel_page, container, false)
             // Bundled drawable, so no image request is made for this page.
@@ -37,7 +37,7 @@ class OnBoardingCarouselAdapter(carrouselPageInfos: List<OnBoardingCarrouselPage
         }
         // An index past the end of items gives null info: the image request gets null data and the
         // title is cleared.
-        val carrouselPageInfo: OnBoardingCarrouselPageEntity? = items?.getOrNull(position)
+        val carrouselPageInfo: OnBoardingCarrouselPageEntity? = items?.getOrNull(position) as? OnBoardingCarrouselPageEntity
         val view: View? =
             LayoutInflater.from(context)
                 .inflate(R.layout.view_onboarding_carrousel_page, container, false)?.also {
@@ -47,7 +47,7 @@ class OnBoardingCarouselAdapter(carrouselPageInfos: List<OnBoardingCarrouselPage
                             ImageRequest.Builder(imageView.context)
                                 .data(carrouselPageInfo?.imageUrl)
                                 .target(imageView)
-                                .apply { v = CachePolicy.ENABLED }
+                                .diskCachePolicy(CachePolicy.ENABLED)
                                 .build(),
                         )
                     }

@@ -23,7 +23,7 @@ internal class DeviceLockCheckCoroutine(private val viewModel: OnboardingViewMod
     private suspend fun checkDeviceLock() {
         viewModel.errorMessage.value = true
 
-        if (!viewModel.getDeviceLockFlagUseCase.deviceLockRepository.isDeviceLockFlagSet()) {
+        if (!viewModel.getDeviceLockFlagUseCase.unlockDeviceLockRepository.hasDeviceLock()) {
             viewModel.navigationDelegate.navigateToUnpairedLogin(null)
             return
         }
@@ -35,7 +35,7 @@ internal class DeviceLockCheckCoroutine(private val viewModel: OnboardingViewMod
         }
 
         // The fresh result is saved before branching, so it is stored on both paths.
-        viewModel.setDeviceLockFlagUseCase.deviceLockRepository.setDeviceLockFlag(userInDeviceLock)
+        viewModel.setDeviceLockFlagUseCase.unlockDeviceLockRepository.setHasDeviceLock(userInDeviceLock)
         if (!userInDeviceLock) {
             viewModel.navigationDelegate.navigateToUnpairedLogin(null)
             return

@@ -13,7 +13,7 @@ internal class InitialLaunchCoroutine(private val viewModel: OnboardingViewModel
         viewModel.mutableStateFlow.emit(onboardingStates)
         viewModel.navigationEvent.value = viewModel.crashUtils.sessionId
 
-        viewModel.appConfigHolder.reset()
+        viewModel.appConfigHolder.fetchAppConfig()
 
         val localSettingsRepository = viewModel.localSettingsRepository
         if (localSettingsRepository.isFirstLaunch()) {
@@ -30,17 +30,17 @@ internal class InitialLaunchCoroutine(private val viewModel: OnboardingViewModel
 
         val sandboxRepository = viewModel.sandboxRepository
         // All four checks must pass; && stops at the first one that fails.
-        val isSandboxReady = sandboxRepository.isAvailable() && sandboxRepository.isConfigured() &&
-            sandboxRepository.isReady() && sandboxRepository.isValid()
+        val isSandboxReady = sandboxRepository.isMiddlewareSandbox() && sandboxRepository.isUploadSandbox() &&
+            sandboxRepository.isWebsiteSandbox() && sandboxRepository.isTrackingSandbox()
         val isReleaseBuild = !viewModel.buildConfigProvider.isDebug
 
         // Reset a sandbox that needs it, unless it is fully set up in a release build
-        if (sandboxRepository.needsReset() && !(isReleaseBuild && isSandboxReady)) {
-            sandboxRepository.reset()
+        if (sandboxRepository.isSandboxEnabled() && !(isReleaseBuild && isSandboxReady)) {
+            sandboxRepository.enableSandbox()
             viewModel.isLoading.value = ConsumableValue(false)
         }
 
         // Prefetch runs last, after any sandbox reset has finished.
-        viewModel.contentRepository.prefetch()
+        viewModel.contentRepository.fetchOneClickContent()
     }
 }

@@ -73,6 +73,11 @@ class OnboardingViewModel(
      * Long presses on the sign-up button counted towards the hidden sandbox reset.
      */
     var triggerCount: Int = 0
+
+    /**
+     * While true, the carousel consumes touches so its pages cannot be swiped.
+     */
+    var userLoggedOut: Boolean = false
     override var trackingScreen = "onBoarding"
 
     override fun onCreate(bundle: Bundle) {

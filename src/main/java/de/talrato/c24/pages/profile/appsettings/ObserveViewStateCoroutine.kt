@@ -12,5 +12,5 @@ class ObserveViewStateCoroutine(
      * Suspends for as long as the calling scope lives; every DialogData emitted by the view model
      * goes to the collector.
      */
-    suspend operator fun invoke() = viewModel.navigationEvents.collect(AppSettingsAlertFlowCollector(fragment, viewModel, binding))
+    suspend operator fun invoke() { viewModel.navigationEvents.collect(AppSettingsAlertFlowCollector(fragment, viewModel, binding)) }
 }

@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.profile.personaldata
 
+import org.koin.core.parameter.ParametersHolder
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -16,7 +17,7 @@ internal class ViewModelProvider(
     private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
-    private val parametersProducer: (() -> Any?)?,
+    private val parametersProducer: (() -> ParametersHolder)?,
 ) : () -> PersonalDataViewModel {
 
     /**

@@ -2,6 +2,7 @@ package de.talrato.c24.payment.cardorder.confirmation
 
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.payment.cardorder.confirmation.viewmodel.CardOrderConfirmationViewModel
+import de.talrato.c24.payment.cardorder.confirmation.viewmodel.loadConfirmationCoroutine
 import de.talrato.c24.payment.cardorder.data.CardOrder
 import kotlinx.coroutines.launch
 
@@ -16,7 +17,7 @@ class ConfirmCardOrderLambda(private val viewModel: CardOrderConfirmationViewMod
      */
     override fun invoke(cardOrder: CardOrder) {
         viewModel.viewModelScope.launch {
-            viewModel.loadConfirmationCoroutine(cardOrder)
+            loadConfirmationCoroutine(viewModel, cardOrder)
         }
     }
 }

@@ -13,6 +13,6 @@ internal class ObserveEventsCoroutine(
      * event goes to ClearOrderFlowCollector.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.navigationEventsFlow.collect(ClearOrderFlowCollector(fragment = fragment))
+        viewModel.navigationEventsFlow.collect(ClearOrderFlowCollector(fragment))
     }
 }

@@ -29,7 +29,7 @@ class CardOrderDataViewModelProvider(
             CardOrderSharedViewModel::class,
             storeOwnerProducer().viewModelStore,
             null,
-            extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(),
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
             fragment.getKoinScope(),
             parametersProducer

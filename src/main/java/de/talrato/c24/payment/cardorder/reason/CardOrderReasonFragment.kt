@@ -55,7 +55,7 @@ class CardOrderReasonFragment: ViewModelDialogFragment<BaseViewModel, ViewBindin
             }
 
             override fun onBackClicked() {
-                val viewModel = getViewModel()
+                val viewModel = this@CardOrderReasonFragment.viewModel
                 // Back runs BackButtonAction at once, without the confirmation that close asks
                 // for.
                 viewModel.launchSingleJob(viewModel.viewModelScope, null, BackButtonAction(viewModel, null))
@@ -73,7 +73,7 @@ class CardOrderReasonFragment: ViewModelDialogFragment<BaseViewModel, ViewBindin
                 ),) {
                     // CloseReasonAction runs only from the dialog callback, never on the close tap
                     // itself.
-                    val viewModel = getViewModel()
+                    val viewModel = this@CardOrderReasonFragment.viewModel
                     viewModel.launchSingleJob(viewModel.viewModelScope, null, CloseReasonAction(viewModel, null))
                 }
             }
@@ -93,7 +93,7 @@ class CardOrderReasonFragment: ViewModelDialogFragment<BaseViewModel, ViewBindin
             // and are null if no order data is present yet.
             cardOrderData.updateCardOrder(
                 reason = CardOrderReason.LOST)
-            getViewModel().applyCardReason(
+            viewModel.applyCardReason(
                 CardOrderReason.LOST,
                 cardOrderData.cardOrderData.getValue()?.cardType,
                 cardOrderData.cardOrderData.getValue()?.cardDesign
@@ -103,7 +103,7 @@ class CardOrderReasonFragment: ViewModelDialogFragment<BaseViewModel, ViewBindin
             if (!isChecked) return@setOnCheckedChangeListener
             cardOrderData.updateCardOrder(
                 reason = CardOrderReason.DEFECT)
-            getViewModel().applyCardReason(
+            viewModel.applyCardReason(
                 CardOrderReason.DEFECT,
                 cardOrderData.cardOrderData.getValue()?.cardType,
                 cardOrderData.cardOrderData.getValue()?.cardDesign
@@ -113,7 +113,7 @@ class CardOrderReasonFragment: ViewModelDialogFragment<BaseViewModel, ViewBindin
             if (!isChecked) return@setOnCheckedChangeListener
             cardOrderData.updateCardOrder(
                 reason = CardOrderReason.OTHER)
-            getViewModel().applyCardReason(
+            viewModel.applyCardReason(
                 CardOrderReason.OTHER,
                 cardOrderData.cardOrderData.getValue()?.cardType,
                 cardOrderData.cardOrderData.getValue()?.cardDesign
@@ -126,7 +126,7 @@ class CardOrderReasonFragment: ViewModelDialogFragment<BaseViewModel, ViewBindin
         viewBinding.otherReasonField.addTextChangedListener(textFilter)
 
         // Any card type other than C24 or GIROCARD, or no order data, is tracked as "undefined".
-        getViewModel().setTrackingScreen(
+        viewModel.setTrackingScreen(
             when (cardOrderData.cardOrderData.getValue()?.cardType) {
                 CardType.DebitMasterCard -> "cardReorderReason"
                 CardType.GiroCard -> "girocardReorderReason"
@@ -173,11 +173,11 @@ class CardOrderReasonFragment: ViewModelDialogFragment<BaseViewModel, ViewBindin
         // This must call super. Calling this class's bindViewModel would route back here and
         // recurse without end.
         super.bindViewModel(viewLifecycleOwner, viewModel, binding)
-        cardOrderData.cardOrderData.f(viewLifecycleOwner, CardOrderReasonStateObserver(this, binding, viewModel))
-        viewModel.titleLive.f(viewLifecycleOwner, ToolbarTitleObserver(binding))
-        viewModel.descriptionLive.f(viewLifecycleOwner, ReasonHtmlObserver(binding, this, viewModel))
-        viewModel.hasContactLive.f(viewLifecycleOwner, OtherReasonVisibilityObserver(binding, this))
-        viewModel.mobileVerificationProgressLive.f(viewLifecycleOwner, MobileVerificationProgressObserver(binding))
-        viewModel.isVisibleLive.f(viewLifecycleOwner, MobileVerificationErrorObserver(binding))
+        cardOrderData.cardOrderData.observe(viewLifecycleOwner, CardOrderReasonStateObserver(this, binding, viewModel))
+        viewModel.titleLive.observe(viewLifecycleOwner, ToolbarTitleObserver(binding))
+        viewModel.descriptionLive.observe(viewLifecycleOwner, ReasonHtmlObserver(binding, this, viewModel))
+        viewModel.hasContactLive.observe(viewLifecycleOwner, OtherReasonVisibilityObserver(binding, this))
+        viewModel.mobileVerificationProgressLive.observe(viewLifecycleOwner, MobileVerificationProgressObserver(binding))
+        viewModel.isVisibleLive.observe(viewLifecycleOwner, MobileVerificationErrorObserver(binding))
     }
 }

@@ -28,7 +28,7 @@ class ReasonViewModelProvider(
             CardReasonViewModel::class,
             storeOwnerProducer().viewModelStore,
             null,
-            extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(),
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
             fragment.getKoinScope(),
             parametersProducer

@@ -12,7 +12,7 @@ class CardOrderWarningUseCase(
      * Returns null when no cards are fetched or the matching text is absent; LOST reuses the OTHER
      * text.
      */
-    suspend fun getWarningText(reason: CardOrderReason): String? {
+    suspend operator fun invoke(reason: CardOrderReason): String? {
         val warningText = cardRepository.fetchAllCards()?.cardReorder
         return when (reason) {
             CardOrderReason.DEFECT -> warningText?.defect?.android

@@ -4,7 +4,7 @@ import com.google.android.gms.tapandpay.issuer.TokenInfo
 import com.sybetra.mpp.GooglePayRegisteredTokensListener
 import com.sybetra.mpp.MppError
 import de.talrato.c24.base.crashreporting.CrashReportLevel
-import de.talrato.c24.base.crashreporting.logError
+import de.talrato.c24.base.crashreporting.logMessage
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
@@ -18,7 +18,7 @@ internal class RegisteredTokensCallback(
 ) :
     GooglePayRegisteredTokensListener {
     override fun onFailure(e: MppError) {
-        context.crashUtils.logError(
+        context.crashUtils.logMessage(
             """GetGPayTokensByCardNumberUseCase failed:#${e.code}: ${e.name}, 
                                     |${e.message}
                                     |${e.googleApiErrorCode}

@@ -49,7 +49,7 @@ class NavigateToAccountSelectionCoroutine(
 
         // Account selection is opened only when this check returns false.
         if (isFeatureEnabled) return
-        val account = viewModel.cardSettingsState.currentCardState.assignedAccount
+        val account = viewModel.cardSettingsState.currentCardState.linkedAccount
         // Account, type and subtype must all be non-null, or nothing happens.
         if (account != null && cardType != null && cardSubType != null) {
             viewModel.paymentNavigationDelegate.navigateToCardAccountSelection(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal fun CardSettingsViewModel.openCardSettingsZendeskCoroutine() {
     // Virtual cards get their own article; every other card falls back to the girocard one.
-    val articleId = if (cardSettingsState.currentCardState.isVirtualCard) {
+    val articleId = if (cardSettingsState.currentCardState.isVirtualCardSelected) {
         zendeskData.aragVirtualCardArticleId
     } else {
         zendeskData.aragGiroCardArticleId

@@ -13,7 +13,7 @@ internal class ErrorVisibilityHandler(
      * true shows the error view and hides the content container; false does the reverse.
      */
     override fun invoke(bool: Boolean) {
-        binding.moneyTransferOwnAccountContainer.isVisible = !bool
+        binding.ownAccountContainer.isVisible = !bool
         binding.errorView.isVisible = bool
     }
 }

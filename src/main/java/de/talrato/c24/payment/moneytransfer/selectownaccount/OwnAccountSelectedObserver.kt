@@ -11,7 +11,7 @@ class OwnAccountSelectedObserver(
     override fun invoke(isOwnAccountSelected: Boolean) {
         // False changes nothing, so a cell already switched to the selected look stays that way.
         if (isOwnAccountSelected) {
-            binding.moneyTransferOwnAccountHeadline.visibility = View.GONE
+            binding.ownAccountHeadline.visibility = View.GONE
             val cell = binding.receiverAccountLayout
             // Replaces any earlier click action with a no-op while the check mark shows.
             cell.setDebouncedClickAction(EmptyClickHandler)

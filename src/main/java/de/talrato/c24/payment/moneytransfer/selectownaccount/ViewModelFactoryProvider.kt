@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.payment.moneytransfer.selectownaccount.viewmodel.SelectOwnAccountViewModel
+import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -23,8 +24,8 @@ class ViewModelFactoryProvider(
         val store = owner.viewModelStore
         // Explicit extras win; without an extras producer, the fragment's default creation extras
         // are used.
-        val extras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
-        val scope = fragment.o()
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val scope = fragment.getKoinScope()
         return resolveViewModel(
             SelectOwnAccountViewModel::class,
             store,

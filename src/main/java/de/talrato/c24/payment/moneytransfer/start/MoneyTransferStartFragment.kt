@@ -43,6 +43,9 @@ class MoneyTransferStartFragment :
     override var closeKeyboardOnDestroy = false
     var isUpdatingInput = false
 
+    /** True while an account load started by the state observer waits for its result; focus changes clear it. */
+    var hasPendingRequest = false
+
     /**
      * The launcher is registered in a property initializer so registration happens before the
      * fragment is created, as AndroidX requires; camera and gallery results share one handler.

@@ -13,7 +13,7 @@ class ValidationTextWatcher(
         // Back press is intercepted only when the receiver name holds text and the screen was not
         // opened from the overview. A null transfer view model counts as not from the overview.
         configureBackPressHandler(
-            !binding.receiverNameInputLayout.isInputEmpty() && transferViewModel?.transferData?.comesFromOverview != true
+            !this@ValidationTextWatcher.binding.receiverNameInputLayout.isInputEmpty() && transferViewModel?.transferData?.comesFromOverview != true
         )
     }
 

@@ -22,4 +22,7 @@ public abstract class SecretTypeSwitchMap {
         }
         $SwitchMap$de$check24$c24$base$data$banking$enums$SecretType = mapping;
     }
+
+    /** The table under the name the Kotlin callers use; set after the static block. */
+    public static final int[] secretTypeSwitchMap = $SwitchMap$de$check24$c24$base$data$banking$enums$SecretType;
 }

@@ -22,7 +22,7 @@ class SubtitleUpdater(val viewModel: MoneyTransferVerificationViewModel) :
         }
         // The subtitle text is published through verificationFailure, and the description below
         // through verificationSuccess.
-        viewModel.verificationFailure.l(transferType)
+        viewModel.verificationFailure.setValue(transferType)
         // The description reads transferTypeLiveData, not p0.transferType. A null value gives "",
         // and a mapped value outside 1 to 3 throws NoWhenBranchMatchedException.
         val s = when (viewModel.transferTypeLiveData.value?.let { VerificationSwitchMaps.transferTypeSwitchMap[it.ordinal] } ?: -1) {
@@ -39,6 +39,6 @@ class SubtitleUpdater(val viewModel: MoneyTransferVerificationViewModel) :
             )
             else -> throw NoWhenBranchMatchedException()
         }
-        viewModel.verificationSuccess.l(s)
+        viewModel.verificationSuccess.setValue(s)
     }
 }

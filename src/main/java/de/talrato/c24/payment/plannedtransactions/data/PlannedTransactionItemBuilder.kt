@@ -38,27 +38,27 @@ class PlannedTransactionItemBuilder(
                         // Owned account items need the Owner role and a non-frozen account. Frozen
                         // ones go to the frozen section below instead.
                         plannedTransaction.accountNumber == it.accountNumber &&
-                            it.sharedAccountData?.getMe()?.getRole() == SharedAccountRole.Owner && !it.isFrozen()
+                            it.sharedAccountData?.me?.role == SharedAccountRole.Owner && !it.isFrozen
                     }
                 }
                 val ownedDirectDebits = plannedTransactionState.directDebits.filter { directDebitTransaction ->
                     plannedTransactionState.accounts.any {
                         directDebitTransaction.debtorIban == it.iban &&
-                            it.sharedAccountData?.getMe()?.getRole() == SharedAccountRole.Owner && !it.isFrozen()
+                            it.sharedAccountData?.me?.role == SharedAccountRole.Owner && !it.isFrozen
                     }
                 }
                 val ownerPocketTransactions = plannedTransactionState.plannedTransactions.filter { plannedTransaction ->
                     plannedTransactionState.pockets.any {
                         plannedTransaction.accountNumber == it.accountNumber &&
-                            it.sharedAccountData?.getMe()?.getRole() == SharedAccountRole.Owner &&
-                            !it.isFrozen()
+                            it.sharedAccountData?.me?.role == SharedAccountRole.Owner &&
+                            !it.isFrozen
                     }
                 }
                 val ownerPocketsDirectDebits = plannedTransactionState.directDebits.filter { directDebitTransaction ->
                     plannedTransactionState.pockets.any {
                         // Unlike the three filters above, this one matches any non-frozen pocket
                         // by IBAN without checking the role.
-                        directDebitTransaction.debtorIban == it.iban && !it.isFrozen()
+                        directDebitTransaction.debtorIban == it.iban && !it.isFrozen
                     }
                 }
                 val hasOwnerPocketPlannedTransactions = ownerPocketTransactions.isNotEmpty()
@@ -108,31 +108,31 @@ class PlannedTransactionItemBuilder(
                 val frozenPlannedTransactions = plannedTransactionState.plannedTransactions.filter { plannedTransaction ->
                     plannedTransactionState.accounts.any {
                         plannedTransaction.accountNumber == it.accountNumber &&
-                            it.isFrozen()
+                            it.isFrozen
                     }
                 }
                 val frozenDirectDebits = plannedTransactionState.directDebits.filter { directDebitTransaction ->
                     plannedTransactionState.accounts.any {
                         directDebitTransaction.debtorIban == it.iban &&
-                            it.isFrozen()
+                            it.isFrozen
                     }
                 }
                 val ownerFrozenPocketTransactions = plannedTransactionState.plannedTransactions.filter { plannedTransaction ->
                     plannedTransactionState.pockets.any {
                         plannedTransaction.accountNumber == it.accountNumber &&
-                            it.isFrozen()
+                            it.isFrozen
                     }
                 }
                 val ownerFrozenPocketsDirectDebits = plannedTransactionState.directDebits.filter { directDebitTransaction ->
                     plannedTransactionState.pockets.any {
                         directDebitTransaction.debtorIban == it.iban &&
-                            it.isFrozen()
+                            it.isFrozen
                     }
                 }
                 // These count frozen accounts and pockets, not transactions. Their sum both gates
                 // this section and is passed to the plural header text.
-                val countOfFrozenAccounts = plannedTransactionState.accounts.filter { it.isFrozen() }.size
-                val countOfFrozenPockets = plannedTransactionState.pockets.filter { it.isFrozen() }.size
+                val countOfFrozenAccounts = plannedTransactionState.accounts.filter { it.isFrozen }.size
+                val countOfFrozenPockets = plannedTransactionState.pockets.filter { it.isFrozen }.size
                 // Both frozen accounts and frozen pockets add to this sum.
                 val countOfJointAccounts = countOfFrozenAccounts + countOfFrozenPockets
                 // Joint accounts and pockets
@@ -186,12 +186,12 @@ class PlannedTransactionItemBuilder(
                     plannedTransactionState.pockets.any {
                         // Participant filters have no frozen check, so frozen shared accounts or
                         // pockets also feed this section.
-                        plannedTransaction.accountNumber == it.accountNumber && it.sharedAccountData?.getMe()?.getRole() == SharedAccountRole.Participant
+                        plannedTransaction.accountNumber == it.accountNumber && it.sharedAccountData?.me?.role == SharedAccountRole.Participant
                     }
                 }
                 val participantAccountsTransactions = plannedTransactionState.plannedTransactions.filter { plannedTransaction ->
                     plannedTransactionState.accounts.any {
-                        plannedTransaction.accountNumber == it.accountNumber && it.sharedAccountData?.getMe()?.getRole() == SharedAccountRole.Participant
+                        plannedTransaction.accountNumber == it.accountNumber && it.sharedAccountData?.me?.role == SharedAccountRole.Participant
                     }
                 }
                 val participantOncePocketTransactions =
@@ -204,7 +204,7 @@ class PlannedTransactionItemBuilder(
                     participantAccountsTransactions.filter { plannedTransaction -> plannedTransaction.interval != Frequency.ONCE }
                 val participantDirectDebits = plannedTransactionState.directDebits.filter { directDebitTransaction ->
                     plannedTransactionState.accounts.any {
-                        directDebitTransaction.debtorIban == it.iban && it.sharedAccountData?.getMe()?.getRole() == SharedAccountRole.Participant
+                        directDebitTransaction.debtorIban == it.iban && it.sharedAccountData?.me?.role == SharedAccountRole.Participant
                     }
                 }
                 // The participant section is built only when SharedAccountsPayment is neither
@@ -401,7 +401,7 @@ class PlannedTransactionItemBuilder(
         // are dropped, whatever their frozen state. Pockets are sorted before groupBy, so groups
         // follow the first sorted pocket of each key.
         val pocketsOfOwner = state.pockets
-            .filter { it.sharedAccountData?.getMe()?.getRole() == SharedAccountRole.Owner }
+            .filter { it.sharedAccountData?.me?.role == SharedAccountRole.Owner }
             .sortedWith(PocketEntityComparator())
         // Groups are keyed by the pocket's customDetails groupKey(). Pockets sharing a key merge
         // into one group, and that key becomes the sender label.
@@ -429,7 +429,7 @@ class PlannedTransactionItemBuilder(
         val grouped = linkedMapOf<String, List<PlannedTransactionEntity>>()
 
         val pockets = state.pockets.filter {
-            it.sharedAccountData?.getMe()?.getRole() == SharedAccountRole.Participant
+            it.sharedAccountData?.me?.role == SharedAccountRole.Participant
         }
 
         pockets.groupBy {
@@ -437,7 +437,7 @@ class PlannedTransactionItemBuilder(
             // owner with the same name are merged into one group. A pocket with no other user in
             // the Owner role gets a null first element.
             listOf(
-                it.sharedAccountData?.getOthers()?.find { user -> user.getRole() == SharedAccountRole.Owner }?.getFullName(),
+                it.sharedAccountData?.others?.find { user -> user.role == SharedAccountRole.Owner }?.fullName,
                 it.name,
             )
         }.forEach { (pocket, pockets) ->
@@ -465,14 +465,14 @@ class PlannedTransactionItemBuilder(
     ): LinkedHashMap<String, List<PlannedTransactionEntity>> {
         val grouped = linkedMapOf<String, List<PlannedTransactionEntity>>()
         val accounts = state.accounts.filter {
-            it.sharedAccountData?.getMe()?.getRole() == SharedAccountRole.Participant
+            it.sharedAccountData?.me?.role == SharedAccountRole.Participant
         }
 
         // Grouped like participant pockets: owner's full name plus account name, joined into the
         // key below.
         accounts.groupBy {
             listOf(
-                it.sharedAccountData?.getOthers()?.find { user -> user.getRole() == SharedAccountRole.Owner }?.getFullName(),
+                it.sharedAccountData?.others?.find { user -> user.role == SharedAccountRole.Owner }?.fullName,
                 it.name,
             )
         }.forEach { (account, groupedAccounts) ->

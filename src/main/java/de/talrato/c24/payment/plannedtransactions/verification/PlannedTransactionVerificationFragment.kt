@@ -57,7 +57,7 @@ class PlannedTransactionVerificationFragment : SecurityBasePage<PlannedTransacti
             }
 
             with(securityPassword) {
-                addTextChangedListener(VerificationTextWatcher(fragment = this@PlannedTransactionVerificationFragment))
+                addTextChangedListener(VerificationTextWatcher(this@PlannedTransactionVerificationFragment))
                 // Only Done is handled; returning false for other actions leaves them to default
                 // handling.
                 setOnEditorActionListener { _, actionId, _ ->

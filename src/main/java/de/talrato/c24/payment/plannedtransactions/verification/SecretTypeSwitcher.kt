@@ -22,6 +22,8 @@ class SecretTypeSwitcher(
 ) : (Double) -> Unit {
 
     override fun invoke(loadingParam: Double) {
+        // The binding given to this switcher, not the fragment's nullable one seen inside apply.
+        val binding = this.binding
         fragment.apply {
             when {
                 // Exactly 5000 already needs the password, while 4999.99 stays with the PIN, and

@@ -20,7 +20,7 @@ public class PocketMoneyTransferRepository(
     val tokenReceiver: TokenProvider,
     private val schedulerProvider: CoroutineDispatchers,
     private val pocketDao: PocketDao2,
-    private val pocketMoneyTransferService: PocketMoneyTransferService,
+    val pocketMoneyTransferService: PocketMoneyTransferService,
 ) : PocketMoneyTransferDataSource, KoinComponent {
     public override suspend fun submitStandingOrder(
         transferData: PocketTransferOverviewData,

@@ -29,7 +29,7 @@ internal suspend fun postPocketTransfer(
             params.endDate,
         )
 
-    val response = repository.pocketTransferService.createPocketStandingOrder(
+    val response = repository.pocketMoneyTransferService.createPocketStandingOrder(
         token,
         params.pocketOrAccountNumber,
         postPocketTransferRequest

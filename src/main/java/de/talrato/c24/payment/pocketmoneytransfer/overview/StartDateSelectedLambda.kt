@@ -34,7 +34,7 @@ class StartDateSelectedLambda(
         val date = parseDateWithPattern(selectedDate, "dd.MM.yyyy")
         val transferTypeLiveData = viewModel.transferTypeLiveData
         // A start date of today means an immediate transfer, any other date a scheduled one
-        if (date != null && isToday(date)) {
+        if (date != null && date.isToday()) {
             val transferType: TransferType? = TransferType.MoneyTransfer
             if (transferType != null) {
                 viewModel.transferType = transferType

@@ -20,7 +20,7 @@ import de.talrato.c24.payment.pocketmoneytransfer.data.PocketMoneyTransferData
 class PocketMoneyTransferViewModel(app: Application) : AndroidViewModel(app) {
 
     var transferData: PocketMoneyTransferData? = null
-    val transferState = MutableLiveData<PocketMoneyTransferData?>()
+    val transferState = MutableLiveData<PocketMoneyTransferData>()
 
     fun updatePlannedTransfer(
         transactionPocket: PocketEntity? = null,

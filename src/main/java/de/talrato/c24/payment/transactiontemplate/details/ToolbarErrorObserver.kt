@@ -8,6 +8,6 @@ class ToolbarErrorObserver(
 
     override fun invoke(msg: Any?) {
         // Null clears the amount error; no separate enabled flag is toggled here.
-        binding.amount.error = msg as String?
+        binding.amount.setError(msg as String?)
     }
 }

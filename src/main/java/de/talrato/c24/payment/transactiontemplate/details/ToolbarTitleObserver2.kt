@@ -12,7 +12,7 @@ class ToolbarTitleObserver2(
         // Sets the amount view's title once per value; a null or non-String value fails the cast.
         if (!consumable.isConsumed) {
             consumable.isConsumed = true
-            binding.amount.title = consumable.value as String
+            binding.amount.setTitle(consumable.value as String)
         }
     }
 }

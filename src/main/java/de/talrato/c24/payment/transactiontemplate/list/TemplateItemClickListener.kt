@@ -8,6 +8,6 @@ class TemplateItemClickListener(private val fragment: TransactionTemplateListFra
     override fun onTemplateSelected(uuid: String) {
         // Clicks are routed through launchSingleJob in viewModelScope, so handling of the uuid is
         // tied to the view model.
-        with(fragment.getViewModel()) { viewModelScope.launchSingleJob { templateClickHandler(uuid) } }
+        with(fragment.viewModel) { viewModelScope.launchSingleJob { templateClickHandler(uuid) } }
     }
 }

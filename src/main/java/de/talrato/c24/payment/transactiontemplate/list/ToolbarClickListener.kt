@@ -5,7 +5,7 @@ import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 
 class ToolbarClickListener(private val fragment: TransactionTemplateListFragment) : C24ToolbarView.ToolbarListener {
     override fun onCloseClicked() {
-        with(fragment.getViewModel()) { viewModelScope.launchSingleJob { navigateUp() } }
+        with(fragment.viewModel) { viewModelScope.launchSingleJob { navigateUp() } }
     }
 
     override fun onSearchClicked() {

@@ -1,6 +1,8 @@
 package de.talrato.c24.security.data.devicelock
 
+import de.talrato.c24.security.data.devicelock.responses.DeviceLockStatusResponse
 import de.talrato.c24.security.data.devicelock.responses.UnlockDeviceLockCompleteResponse
+import de.talrato.c24.security.data.devicelock.responses.UnlockDeviceLockResponse
 
 /**
  * The network calls are suspend functions that yield the response body, or null when there is
@@ -14,7 +16,7 @@ interface DeviceLockRepository {
      * @param deviceId the device identifier
      * @return the response body, or null if there is none
      */
-    suspend fun requestDeviceLockStatus(deviceId: String): Any?
+    suspend fun requestDeviceLockStatus(deviceId: String): DeviceLockStatusResponse?
 
     /**
      * Completes the device lock removal, sending the client's pairing public key along with the code,
@@ -35,7 +37,7 @@ interface DeviceLockRepository {
      * @param pin the new PIN to set
      * @return the response body, or null if there is none
      */
-    suspend fun setPin(token: String, pin: String): Any?
+    suspend fun setPin(token: String, pin: String): UnlockDeviceLockResponse?
 
     /**
      * Confirms the phone number with SMS code.
@@ -44,7 +46,7 @@ interface DeviceLockRepository {
      * @param smsCode the SMS code sent to the customer
      * @return the response body, or null if there is none
      */
-    suspend fun confirmPhoneNumber(transactionId: String, smsCode: String): Any?
+    suspend fun confirmPhoneNumber(transactionId: String, smsCode: String): UnlockDeviceLockResponse?
 
     /**
      * Checks if an ident process is currently pending.
@@ -61,7 +63,7 @@ interface DeviceLockRepository {
      * @param password the new password to set
      * @return the response body, or null if there is none
      */
-    suspend fun setPassword(token: String, password: String): Any?
+    suspend fun setPassword(token: String, password: String): UnlockDeviceLockResponse?
 
     fun setHasDeviceLock(hasDeviceLock: Boolean)
     /**
@@ -76,7 +78,7 @@ interface DeviceLockRepository {
      * @param phoneNumber the phone number to use for verification
      * @return the response body, or null if there is none
      */
-    suspend fun setPhoneNumber(phoneNumber: String): Any?
+    suspend fun setPhoneNumber(phoneNumber: String): UnlockDeviceLockResponse?
 
     /**
      * Starts the unlock ident verification.

@@ -13,6 +13,7 @@ import de.talrato.c24.security.data.devicelock.requests.PostUnlockDeviceLockSetP
 import de.talrato.c24.security.data.devicelock.requests.PostUnlockDeviceLockSetPhoneNumberRequest
 import de.talrato.c24.security.data.devicelock.requests.PostUnlockDeviceLockSetPinRequest
 import de.talrato.c24.security.data.devicelock.responses.UnlockDeviceLockCompleteResponse
+import de.talrato.c24.security.data.devicelock.responses.UnlockDeviceLockResponse
 import de.talrato.c24.security.encryption.asymmetric.AsymmetricKeyManager
 import de.talrato.c24.security.exceptions.AliasException
 import kotlinx.coroutines.withContext
@@ -29,7 +30,7 @@ class DeviceLockRepositoryImpl(
     private val prefsUtil: PreferenceStore
 ) : DeviceLockRepository {
 
-    override suspend fun setPhoneNumber(phoneNumber: String): Any? =
+    override suspend fun setPhoneNumber(phoneNumber: String): UnlockDeviceLockResponse? =
         withContext(schedulerProvider.defaultDispatcher) {
             val setPhoneNumberRequest = PostUnlockDeviceLockSetPhoneNumberRequest(
                 phoneNumber = phoneNumber
@@ -55,10 +56,10 @@ class DeviceLockRepositoryImpl(
         prefsUtil.remove(PREF_HAS_DEVICE_LOCK)
     }
 
-    override suspend fun setPin(token: String, pin: String): Any? =
+    override suspend fun setPin(token: String, pin: String): UnlockDeviceLockResponse? =
         withContext(schedulerProvider.defaultDispatcher) {
             val request = PostUnlockDeviceLockSetPinRequest(
-                verificationToken = token,
+                deviceUnlockUuid = token,
                 newPin = pin
             )
             unlockDeviceLockService.setNewPin(request).body()
@@ -67,7 +68,7 @@ class DeviceLockRepositoryImpl(
     override suspend fun confirmPhoneNumber(transactionId: String, smsCode: String) =
         withContext(schedulerProvider.defaultDispatcher) {
             val request = PostUnlockDeviceLockConfirmSmsRequest(
-                transactionId = transactionId,
+                deviceUnlockUuid = transactionId,
                 smsCode = smsCode
             )
             unlockDeviceLockService.confirmPhoneNumber(request).body()
@@ -76,7 +77,7 @@ class DeviceLockRepositoryImpl(
     override suspend fun checkIdentPending(transactionId: String): Boolean? =
         withContext(schedulerProvider.defaultDispatcher) {
             val request = CheckPendingRequest(
-                transactionId = transactionId
+                phoneNumber = transactionId
             )
             val response = unlockDeviceLockService.checkIdentPending(request).body()
             // Null means no body came back, and callers can tell that apart from a definite false.
@@ -86,7 +87,7 @@ class DeviceLockRepositoryImpl(
     override suspend fun setPassword(token: String, password: String) =
         withContext(schedulerProvider.defaultDispatcher) {
             val request = PostUnlockDeviceLockSetPasswordRequest(
-                verificationToken = token,
+                phoneNumber = token,
                 password = password
             )
             unlockDeviceLockService.setPassword(request).body()
@@ -109,7 +110,7 @@ class DeviceLockRepositoryImpl(
         withContext(schedulerProvider.defaultDispatcher) {
             unlockDeviceLockService.requestDeviceLockStatus(
                 PostDeviceLockStatusRequest(
-                    deviceId = deviceId
+                    phoneNumber = deviceId
                 )
             ).body()
         }
@@ -117,8 +118,8 @@ class DeviceLockRepositoryImpl(
     override suspend fun completeIdentUnlock(transactionId: String, identCompletionCode: String): Any? =
         withContext(schedulerProvider.defaultDispatcher) {
             val request = PostUnlockDeviceLockIdentCompleteRequest(
-                transactionId = transactionId,
-                identCompletionCode = identCompletionCode
+                deviceUnlockUuid = transactionId,
+                transactionId = identCompletionCode
             )
             unlockDeviceLockService.completeUnlockDeviceLockIdent(request).body()
         }
@@ -137,7 +138,7 @@ class DeviceLockRepositoryImpl(
                 val privateKeyString = AccountScreenUtils.toPemString(privateKey.public)
 
                 val completionRequest = PostUnlockDeviceLockCompleteRequest(
-                    code = code,
+                    deviceUnlockUuid = code,
                     publicKey = privateKeyString
                 )
                 val response: UnlockDeviceLockCompleteResponse? =

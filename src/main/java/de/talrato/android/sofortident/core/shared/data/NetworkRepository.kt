@@ -66,9 +66,11 @@ open class NetworkRepository {
         }
     }
 
+    @JvmName("handleApiErrorExtension")
     fun <T> NetworkResponse.ApiError<BasicGenericErrorNetworkModel>.handleApiError(): ResultWrapper<T, BasicAppError> =
         handleApiError(this)
 
+    @JvmName("handleDomainErrorExtension")
     fun <T> NetworkResponse.DomainError.handleDomainError(): ResultWrapper<T, BasicAppError> = handleDomainError(this)
 
     private companion object {

@@ -96,5 +96,6 @@ private fun buildServerErrorError(context: Context): BasicAppError.AppApiError {
  * Plain-function form of [SofortIdentNavController.navigateBasedOnError], for callers that hold the
  * controller as a value.
  */
+@JvmName("navigateBasedOnErrorOf")
 fun navigateBasedOnError(navController: SofortIdentNavController, error: BasicAppError, context: Context) =
     navController.navigateBasedOnError(error, context)

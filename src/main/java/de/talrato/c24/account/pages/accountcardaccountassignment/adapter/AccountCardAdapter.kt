@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.c24.bankapp.R
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.commonUiCompose.databinding.AccountSelectionItemBinding
 import de.talrato.c24.commonui.extensions.setCornerType
 import de.talrato.c24.account.pages.accountcardaccountassignment.delegates.AccountSelectionBindingFactory
@@ -15,14 +16,14 @@ class AccountCardAdapter(listener: AccountCardAccountAssignmentAdapterListener) 
     init {
         // account selection entry
         delegatesManager.addDelegate(
-            adapterDelegateViewBinding<AccountSelectionData, Any, AccountSelectionItemBinding>(
+            adapterDelegateViewBinding<AccountSelectionData, DiffItem, AccountSelectionItemBinding>(
                 viewBinding = AccountSelectionBindingFactory,
                 on = { item, _, _ -> item is AccountSelectionData },
                 layoutInflater = AccountSelectionViewCreator
             ) {
                 // The listener is attached once per created view and reads item when clicked, so a
                 // recycled view reports the entry bound at that moment.
-                binding.root.setOnClickListener { listener.onOpenAccount(item) }
+                binding.root.setOnClickListener { listener.onAccountSelected(item.assignableAccountData) }
                 bind {
                     val assignableAccountData = item.assignableAccountData
                     binding.apply {

@@ -7,6 +7,7 @@ import de.talrato.c24.account.pages.accountcardassignment.delegates.CardSelectio
 import de.talrato.c24.account.pages.accountcardassignment.delegates.CardSelectionItemPredicate
 import de.talrato.c24.account.pages.accountcardassignment.delegates.ParentViewInflater
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.databinding.CardSelectionItemBinding
 
 /**
@@ -21,7 +22,7 @@ class AccountCardAssignmentAdapter(
         // The arguments are, in order: the binding inflater, the item predicate, the
         // LayoutInflater provider, and the per-holder setup that wires clicks and binding.
         delegatesManager.addDelegate(
-            adapterDelegateViewBinding<CardSelectionData, Any, CardSelectionItemBinding>(
+            adapterDelegateViewBinding<CardSelectionData, DiffItem, CardSelectionItemBinding>(
                 CardSelectionBindingInflater,
                 CardSelectionItemPredicate(),
                 ParentViewInflater,

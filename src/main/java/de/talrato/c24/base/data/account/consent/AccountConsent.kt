@@ -24,6 +24,14 @@ public data class AccountConsent(
     public val isLongTerm: Boolean
         get() = consentType == AccountConsentType.LongTerm
 
+    /** Granted once the server reports when the consent was given. */
+    public val isGranted: Boolean
+        get() = createdAt.isNotBlank()
+
+    /** Active while the user does not have to renew it. */
+    public val isActive: Boolean
+        get() = !isUpdateRequired
+
     override fun getSafeLog(): String {
         return "AccountConsent(consentType:$consentType, createdAt:$createdAt, " +
                 "isUpdateRequired:$isUpdateRequired) "

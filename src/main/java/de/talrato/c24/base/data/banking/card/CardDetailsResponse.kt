@@ -47,7 +47,7 @@ data class CardDetailsResponse(
      */
     override fun getSafeLog(): String {
         return "CardDetails(" +
-                "cardStatus=${cardStatus.value}, " +
+                "cardStatus=${cardStatus.name}, " +
                 "cardType=${cardType.name}, " +
                 "physicalCards=${physicalCards.joinToString { it.getSafeLog() }}" +
                 ')'

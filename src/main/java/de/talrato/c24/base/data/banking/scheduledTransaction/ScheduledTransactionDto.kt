@@ -52,14 +52,14 @@ data class ScheduledTransactionDto(
      * The caller supplies the logo, and accountNumber becomes bankAccountId. A missing interval
      * defaults to MONTHLY.
      */
-    fun toTransactionItem(logo: String?) = ScheduledTransactionEntity(
+    fun toTransactionItem(logo: String?) = ScheduledTransactionEntity2(
         id = id,
-        receiver = recipient,
-        logo = logo,
+        recipient = recipient,
+        accountName = logo,
         iban = iban,
         subject = subject,
         amount = amount,
-        bankAccountId = accountNumber,
+        accountNumber = accountNumber,
         bic = bic,
         interval = interval ?: Frequency.MONTHLY,
         startDate = startDate?.let {
@@ -69,13 +69,13 @@ data class ScheduledTransactionDto(
         endDate = endDate?.parseDateLenient(),
         nextExecution = nextExecution?.parseDateLenient(),
         lastExecutedOn = lastExecutedOn?.parseDateLenient(),
-        transactionType =
+        internalTransactionType =
         if (interval == Frequency.ONCE) {
             // This checks the raw interval, so only ONCE counts as Scheduled. A null interval
             // stored as MONTHLY becomes PlannedTransaction.
             TransactionType.Scheduled
         } else TransactionType.PlannedTransaction,
-        transactionIcon =
+        icon =
         if (interval == Frequency.ONCE) {
             // One-off transfers show a calendar icon, recurring ones a repeat icon.
             FontAwesomeIcon.CALENDAR_ALT.code

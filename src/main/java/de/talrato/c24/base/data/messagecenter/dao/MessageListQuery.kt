@@ -4,6 +4,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.RoomSQLiteQuery
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
+import de.talrato.c24.base.data.ConverterUtils
 import de.talrato.c24.base.data.messagecenter.MessageAgent
 import de.talrato.c24.base.data.messagecenter.MessageInformationEntity
 import de.talrato.c24.base.data.messagecenter.MessageAttachmentWithTicket
@@ -20,7 +21,7 @@ internal class MessageListQuery(private val dao: MessageDaoImpl, private val que
     Callable<List<MessageInformationEntity>> {
 
     override fun call(): List<MessageInformationEntity> {
-        val cursor = androidx.room.util.query(dao.database, query, false)
+        val cursor = androidx.room.util.query(dao.__db, query, false)
         try {
             val cursorIndexOfMessageId = getColumnIndexOrThrow(cursor, "message_id")
             val cursorIndexOfTicketId = getColumnIndexOrThrow(cursor, "ticket_id")
@@ -43,7 +44,7 @@ internal class MessageListQuery(private val dao: MessageDaoImpl, private val que
                     cursor.getLong(cursorIndexOfDate)
                 }).let {
                     // A missing date makes the whole read fail instead of skipping the row.
-                    dao.dateConverter.fromTimestamp(it)
+                    ConverterUtils.fromTimestamp(it)
                         ?: throw IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.")
                 }
                 // The sender is stored by enum name; an unknown or missing name is treated as NULL

@@ -24,13 +24,13 @@ class TransactionSeparatorFlow(
 ) : FlowCollector<PagingData<TransactionEntity>> {
     override suspend fun emit(value: PagingData<TransactionEntity>) {
         val output = value.map { transaction ->
-            Transaction(
+            TransactionItem(
                 data = transaction.toTransactionWithCategory().buildPagerItem(
-                    dataStore = dataStore,
+                    textProvider = dataStore,
                     context = context,
-                    isExtract = isExtract,
-                    isPdf = isPdf,
-                    accountName = if (hideAccountName) null else transaction.accountName
+                    isSpendingsCategory = isExtract,
+                    isGlobalBalancePositive = isPdf,
+                    note = if (hideAccountName) null else transaction.accountName
                 ),
                 transaction = transaction.toTransactionWithCategory()
             )

@@ -17,7 +17,7 @@ public final class JointAccountsFlow implements Flow {
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Flow flow = upstream;
-        JointAccountsFlowCollector collector = new JointAccountsFlowCollector(flowCollector);
+        JointAccountPresenceCollector collector = new JointAccountPresenceCollector(flowCollector);
         Object object = flow.collect(collector, continuation);
         // COROUTINE_SUSPENDED is returned as-is so the caller suspends; otherwise completion is
         // Unit.

@@ -17,7 +17,7 @@ public final class BankAccountFlow implements Flow {
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Flow flow = upstream;
-        BankAccountFlowCollector collector = new BankAccountFlowCollector(flowCollector);
+        BankAccountFilter collector = new BankAccountFilter(flowCollector);
         Object object = flow.collect(collector, continuation);
         // Forward COROUTINE_SUSPENDED so the caller suspends too; otherwise report Unit.
         return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
 /**
- * Only when state.b() holds does it launch requester.a(null) on scope. Any other focus change does
+ * Only when state.b() holds does it launch requester.bringIntoView(null) on scope. Any other focus change does
  * nothing.
  */
 class FocusChangeListener(
@@ -17,8 +17,8 @@ class FocusChangeListener(
     override fun invoke(focusState: FocusState) = onFocusChange(focusState)
 
     private fun onFocusChange(state: FocusState) {
-        if (state.b()) {
-            scope.launch { requester.a(null) }
+        if (state.isFocused) {
+            scope.launch { requester.bringIntoView(null) }
         }
     }
 }

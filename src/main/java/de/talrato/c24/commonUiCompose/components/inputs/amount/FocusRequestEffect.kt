@@ -12,6 +12,6 @@ internal fun FocusRequestEffect(
     focusRequester: FocusRequester
 ): suspend CoroutineScope.() -> Unit = {
     if (view.shouldFocus.value) {
-        focusRequester.a()
+        focusRequester.requestFocus()
     }
 }

@@ -20,11 +20,11 @@ class FocusStateHandler(
 
     private fun onFocusChange(focusState: FocusState) {
         // This is written before any launch, so the flag updates even if the coroutine never runs.
-        focusedState.value = focusState.b()
+        focusedState.value = focusState.isFocused
 
-        if (focusState.b()) {
+        if (focusState.isFocused) {
             scope.launch {
-                requester.a(null)
+                requester.bringIntoView(null)
             }
         }
     }

@@ -56,7 +56,7 @@ internal class TransactionCardIconRow(
         ) {
             Row(
                 Modifier.padding(8.dp),
-                verticalAlignment = Alignment.l
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // Decorative chevron. Its content description is null, so screen readers announce
                 // only the title.

@@ -2,6 +2,8 @@ package de.talrato.c24.commonUiCompose.components.transactionlist.ui
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.TextField
@@ -23,7 +25,7 @@ internal class TransactionFilterContent(
     operator fun ColumnScope.invoke() {
         Card(
             modifier = Modifier
-                .y(16.dp, 16.dp, 16.dp, 8.dp)
+                .padding(16.dp, 16.dp, 16.dp, 8.dp)
         ) {
             // Disabled field: it only forwards clicks to the search callback
             TextField(
@@ -31,7 +33,7 @@ internal class TransactionFilterContent(
                 onValueChange = NoOpStringHandler,
                 enabled = false,
                 modifier = Modifier
-                    .e(1f)
+                    .fillMaxWidth(1f)
                     .clickable {
                         // Every tap calls onSearchClicked again. Nothing here suppresses repeated
                         // taps.
@@ -42,7 +44,7 @@ internal class TransactionFilterContent(
                 trailingIcon = { FilterIconContent() },
                 colors = TextFieldDefaults.colors(
                     disabledContainerColor = AppTheme.colors.searchFieldBackground,
-                    disabledIndicatorColor = Color.l
+                    disabledIndicatorColor = Color.Transparent
                 ),
                 maxLines = 1
             )

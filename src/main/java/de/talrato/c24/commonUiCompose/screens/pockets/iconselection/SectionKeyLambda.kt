@@ -7,5 +7,5 @@ internal object SectionKeyLambda : (LazyGridItemSpanScope) -> GridItemSpan {
     /**
      * Span width is taken from item.a(); nothing else in the scope is read.
      */
-    override fun invoke(item: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(item.a())
+    override fun invoke(item: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(item.maxLineSpan)
 }

@@ -7,5 +7,5 @@ internal object SectionTypeLambda : (LazyGridItemSpanScope) -> GridItemSpan {
     /**
      * Same span rule as SectionKeyLambda: width taken from item.a().
      */
-    override fun invoke(item: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(item.a())
+    override fun invoke(item: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(item.maxLineSpan)
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.elevatedSurface
-import de.talrato.c24.base.navigation.NavigationUtils
+import de.talrato.c24.commonUiCompose.components.buttons.PrimaryButton
 import de.talrato.c24.commonUiCompose.components.TitleBlock
 import de.talrato.c24.commonUiCompose.components.labeledradiobutton.LabeledRadioButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -68,7 +68,7 @@ fun DateFilterSheetContent(
                     // like a tap on the row.
                     LabeledRadioButton(
                         label = filter.name,
-                        onClick = { selectedOption = filter },
+                        onRadioButtonClicked = { selectedOption = filter },
                         selected = isSelected
                     )
                 }
@@ -76,7 +76,7 @@ fun DateFilterSheetContent(
         }
 
         // The sheet is closed before the choice is passed on.
-        NavigationUtils.filterButton(
+        PrimaryButton(
             modifier = Modifier.fillMaxWidth(1f),
             onClick = {
                 onSheetDismissed()

@@ -18,13 +18,9 @@ class ContractRecognitionNavigator(
         sessionId?.let {
             navigateToSsoAuth(
                 viewModel.navigationDelegate,
-                true,
-                SsoFeatureType.ContractRecognition,
-                false,
-                it,
-                false,
-                false,
-                52
+                isFromOnboarding = true,
+                ssoFeatureType = SsoFeatureType.ContractRecognition,
+                entryFragmentId = it,
             )
         }
     }

@@ -24,7 +24,7 @@ public class PieChartStateCombineCoroutine(private val viewModel: AnalysisDashbo
         // example as the main text under an "expense" subtitle.
         val valueText = viewModel.app.getString(
           R.string.analysis_value_format,
-          GermanNumberFormatter.format2(it.spendingAmount, true),
+          GermanNumberFormatter.format(it.spendingAmount, true),
         )
         PieChartBalanceState(subtitle = expense, mainText = valueText)
       }

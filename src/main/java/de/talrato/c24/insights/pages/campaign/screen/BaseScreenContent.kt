@@ -7,7 +7,7 @@ import de.talrato.c24.base.enums.NetworkState
 import de.talrato.c24.insights.pages.campaign.viewmodel.CampaignInfoViewScreenUiState
 import de.talrato.c24.insights.pages.campaign.viewmodel.CampaignViewModelCallbacks
 
-internal class BaseScreenContent(private val viewModel: CampaignViewModelCallbacks, private val state: CampaignInfoViewScreenUiState):@Composable ColumnScope.() -> Unit {
+internal class BaseScreenContent(private val viewModel: CampaignViewModelCallbacks, private val state: CampaignInfoViewScreenUiState):@Composable (ColumnScope) -> Unit {
     @Composable override fun invoke(scope: ColumnScope) {
         // Back handling stays enabled for the whole screen
         BackHandler(true, viewModel::onBackPressed)

@@ -7,6 +7,6 @@ import de.talrato.c24.insights.pages.campaign.viewmodel.CampaignViewModelCallbac
  */
 internal class OnErrorCardPressedAction(private val viewModel: CampaignViewModelCallbacks) : () -> Unit {
     override fun invoke() {
-        viewModel.onErrorCardPressed()
+        viewModel.onRetryClicked()
     }
 }

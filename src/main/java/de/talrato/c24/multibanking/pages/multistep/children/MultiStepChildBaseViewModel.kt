@@ -4,7 +4,9 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.multibanking.base.data.MultiStep
 import de.talrato.c24.multibanking.base.data.InputData
 import de.talrato.c24.multibanking.base.data.SkipAction
 import de.talrato.c24.multibanking.base.data.UserInput
@@ -35,19 +37,19 @@ open class MultiStepChildBaseViewModel(
     // Exposed Live Data
     // ----------------------------------------------------------------------------
 
-    val liveMultiStep: LiveData<Unit> = multiStepStateRepository.liveMultiStep
+    val liveMultiStep: LiveData<MultiStep> = multiStepStateRepository.liveMultiStep
 
-    val liveConfirmAction: LiveData<Boolean> = multiStepStateRepository.liveConfirmAction
+    val liveConfirmAction: LiveData<ConsumableValue<Boolean>> = multiStepStateRepository.liveConfirmAction
     val liveShowToolbar = multiStepStateRepository.liveShowToolbar
 
-    val liveEncryptedInputData: LiveData<Boolean> = multiStepStateRepository.liveEncryptedInputData
+    val liveEncryptedInputData: LiveData<ConsumableValue<Pair<List<InputData>, Boolean>>> = multiStepStateRepository.liveEncryptedInputData
     val liveToolbarTitle: LiveData<String> = multiStepStateRepository.liveToolbarTitle
 
     val liveShowProgressBar: LiveData<Boolean> = multiStepStateRepository.liveShowProgressBar
 
-    val liveSkipAction: LiveData<SkipAction> = multiStepStateRepository.liveSkipAction
-    val liveOpenWebView: LiveData<Unit> = multiStepStateRepository.liveOpenWebView
-    val liveSendUserInput: LiveData<Unit> = multiStepStateRepository.liveSendUserInput
+    val liveSkipAction: LiveData<ConsumableValue<SkipAction>> = multiStepStateRepository.liveSkipAction
+    val liveOpenWebView: LiveData<ConsumableValue<Unit>> = multiStepStateRepository.liveOpenWebView
+    val liveSendUserInput: LiveData<ConsumableValue<UserInput>> = multiStepStateRepository.liveSendUserInput
 
     /**
      * Typed as LiveData, so code that observes these getters cannot post values through them.

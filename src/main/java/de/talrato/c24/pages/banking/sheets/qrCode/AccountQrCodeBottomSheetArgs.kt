@@ -20,7 +20,7 @@ data class AccountQrCodeBottomSheetArgs(val bottomSheetData: AccountQrCodeBottom
         fun fromBundle(bundle: Bundle): AccountQrCodeBottomSheetArgs {
             // A missing key fails first, then an unsupported data type, then a stored null; each
             // throws an exception, and there is never a default value.
-            if (!MobileNumberVerificationHelpers.containsArgument(
+            if (!MobileNumberVerificationHelpers.containsBundleKey(
                     bundle,
                     "bundle",
                     AccountQrCodeBottomSheetArgs::class.java,

@@ -13,7 +13,7 @@ data class CategoryChangeArgs(
         fun fromBundle(bundle: Bundle): CategoryChangeArgs {
             // transactionId must be present and non-null. A missing key or a null value throws
             // IllegalArgumentException.
-            if (!MobileNumberVerificationHelpers.containsArgument(
+            if (!MobileNumberVerificationHelpers.containsBundleKey(
                     bundle,
                     "bundle",
                     CategoryChangeArgs::class.java,

@@ -28,7 +28,7 @@ class CardBinder(
             // Visibility is set on both branches, so a recycled holder never keeps a previous
             // icon.
             card.icon.isVisible = true
-            card.icon.setIcon(it.iconRes)
+            card.icon.setIcon(it)
         } ?: run { card.icon.isVisible = false }
 
         // onReset runs only on this holder's first bind; the flag persists across rebinds.

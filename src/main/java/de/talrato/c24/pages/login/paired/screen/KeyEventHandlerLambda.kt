@@ -1,7 +1,6 @@
 package de.talrato.c24.pages.login.paired.screen
 
 import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.KeyEvent
 
 @FunctionalInterface

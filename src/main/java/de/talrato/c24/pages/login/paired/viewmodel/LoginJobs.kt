@@ -110,13 +110,13 @@ class LoginJobs(
       }
 
       UserStatusState.ActivePending -> {
-        pdfRepository.loadAllDocuments()
+        pdfRepository.fetchDocumentList()
       }
 
       // These two states also end the unpair loading indicator after the documents load. The other
       // branches leave it untouched.
       UserStatusState.TerminatedByC24, UserStatusState.TerminatedByCustomer -> {
-        pdfRepository.loadAllDocuments()
+        pdfRepository.fetchDocumentList()
         globalUnpairHandler.setLoading(false)
       }
 
@@ -129,7 +129,7 @@ class LoginJobs(
   suspend fun refreshKontoManagerCapabilities() {
     // Only BaseResponseException is swallowed and logged; any other exception reaches the caller.
     try {
-      kontoManagerRepository.refreshCapabilities()
+      kontoManagerRepository.fetchCapabilities()
     } catch (e: BaseResponseException) {
       logInfo("[LoginJobs] Error refreshing KontoManager capabilities")
     }

@@ -19,6 +19,6 @@ internal class PinTrimRunnable(private val viewModel: PairedLoginViewModel) : Ru
         }
         // Reschedules itself every time, so it repeats every 200 ms until removed from the
         // handler.
-        viewModel.mainHandler.value.postDelayed(this, 200L)
+        viewModel.mainHandler.postDelayed(this, 200L)
     }
 }

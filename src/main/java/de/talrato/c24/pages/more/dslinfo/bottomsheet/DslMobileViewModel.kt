@@ -16,5 +16,5 @@ class DslMobileViewModel(app: Application, internal val comparisionNavigateUseCa
      * Read-only view of the use case's navigation state. This view model can observe it but never
      * change it.
      */
-    val comparisonFlow = comparisionNavigateUseCase.isNavigatingState.asStateFlow()
+    val comparisonFlow = comparisionNavigateUseCase.isNavigatingState
 }

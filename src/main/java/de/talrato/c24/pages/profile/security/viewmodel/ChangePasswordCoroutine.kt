@@ -26,7 +26,7 @@ internal class ChangePasswordCoroutine(private val viewModel: ProfileSecurityVie
                 action = "click",
                 name = "changeSecurityPassword",
             )
-            viewModel.navigator.navigateToPasswordChange()
+            viewModel.navigationDelegate.navigateToPasswordChange()
         }
     }
 }

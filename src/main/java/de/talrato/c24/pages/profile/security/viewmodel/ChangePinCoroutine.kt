@@ -26,7 +26,7 @@ internal class ChangePinCoroutine(private val viewModel: ProfileSecurityViewMode
                 action = "click",
                 name = "changePIN"
             )
-            viewModel.navigator.navigateToPinChangeFlow(useParentBackStack = true)
+            viewModel.navigationDelegate.navigateToPinChangeFlow(true)
         }
     }
 }

@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.profile.settings.contractRecognition
 
+import org.koin.core.parameter.ParametersHolder
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,7 +14,7 @@ class ContractRecognitionViewModelLoader(
     private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
-    private val parametersProducer: (() -> Any?)?,
+    private val parametersProducer: (() -> ParametersHolder)?,
 ) : () -> ContractRecognitionViewModel {
     /**
      * The store owner is fetched from storeProducer on every call, not captured at construction.

@@ -21,9 +21,9 @@ internal class DuplicateEmailDialogHandler(
                         title = fragment.getString(R.string.duplicate_email_dialog_title),
                         message = fragment.getString(R.string.duplicate_email_dialog_message),
                         negativeButton = fragment.getString(R.string.duplicate_email_dialog_negative_button),
-                        positiveButton = fragment.getString(R.string.duplicate_email_dialog_positive_button)
-                    ),
-                    isCancelable = true
+                        positiveButton = fragment.getString(R.string.duplicate_email_dialog_positive_button),
+                        cancelable = true
+                    )
                 )
             }
         }

@@ -22,7 +22,7 @@ import de.talrato.c24.payment.cardactivation.cardcode.CardActivationCardCodeFrag
 import de.talrato.c24.payment.cardactivation.usecases.CardActivationRequestUseCase
 import de.talrato.c24.payment.navigation.PaymentNavigator
 import de.talrato.c24.security.pages.generic.cardcode.viewmodel.CardTypeState
-import de.talrato.c24.security.pages.generic.cardcode.viewmodel.GenericCardCodeViewModel
+import de.talrato.c24.security.pages.generic.cardcode.viewmodel.CardCodeViewModel as GenericCardCodeViewModel
 
 import kotlinx.coroutines.launch
 
@@ -32,7 +32,7 @@ class CardCodeViewModel(
 	tempBlockHandler: DelayedActionScheduler,
 	private val startCardActivationUseCase: CardActivationRequestUseCase,
 	private val cardRepository: CardRepository,
-	private val navigationDelegate: AppNavigator,
+	navigationDelegate: AppNavigator,
 	private val paymentNavigationDelegate: PaymentNavigator,
 	private val getLogicalCardDataUseCase: CardRepositoryHolder,
 ) : GenericCardCodeViewModel(

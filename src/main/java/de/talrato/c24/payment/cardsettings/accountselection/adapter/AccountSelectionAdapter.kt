@@ -2,6 +2,7 @@ package de.talrato.c24.payment.cardsettings.accountselection.adapter
 
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.commonUiCompose.databinding.AccountSelectionItemBinding
 import de.talrato.c24.payment.cardsettings.accountselection.delegates.AccountSelectionBindingInflater
 import de.talrato.c24.payment.cardsettings.accountselection.delegates.AccountSelectionData
@@ -20,7 +21,7 @@ class AccountSelectionAdapter(listener: AssignableAccountAdapterDelegate) : Base
         // Named arguments wire the inflater, type matcher, layout inflater source and per-holder
         // setup block shown in the delegates package.
         delegatesManager.addDelegate(
-            adapterDelegateViewBinding<AccountSelectionData, Any, AccountSelectionItemBinding>(
+            adapterDelegateViewBinding<AccountSelectionData, DiffItem, AccountSelectionItemBinding>(
                 viewBinding = AccountSelectionBindingInflater,
                 on = AccountSelectionItemMatcher,
                 layoutInflater = AccountSelectionViewBindingFactory,

@@ -36,13 +36,13 @@ data class ContactMessageResponse(
      * always gives Left. amount is always null and status always Approved.
      */
     fun toContactMessageData(
-        iban: String,
-        phoneNumber: String? = null,
-        conversationPhoneNumber: String? = null
+        contactIban: String,
+        contactName: String? = null,
+        myPhoneNumber: String? = null
     ) =
         ContactTransactionEntity(
             id = uuid,
-            iban = iban,
+            iban = contactIban,
             userPhoneNumber = senderPhoneNumber,
             fromPhoneNumber = receiverPhoneNumber,
             amount = null,
@@ -50,8 +50,8 @@ data class ContactMessageResponse(
             purpose = content,
             date = creationDate.parseEnglishDate("yyyy-MM-dd'T'HH:mm:ssZ"),
             expiresAt = creationDate.parseEnglishDate("yyyy-MM-dd'T'HH:mm:ssZ"),
-            name = phoneNumber,
-            source = if (senderPhoneNumber == conversationPhoneNumber) TransactionType2.ContactMessageRight
+            name = contactName,
+            source = if (senderPhoneNumber == myPhoneNumber) TransactionType2.ContactMessageRight
             else TransactionType2.ContactMessageLeft
 
         )

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class ContactMoneyRequestFilter(
         @SerializedName("phone_number")
-        val phoneNumber: String,
+        val text: String,
         @SerializedName("status")
         val status: ContactMoneyRequestStatus? = null
 ) : Parcelable, SafeLoggable {

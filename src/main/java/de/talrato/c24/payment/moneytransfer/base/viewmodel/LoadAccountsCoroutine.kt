@@ -56,7 +56,7 @@ class LoadAccountsCoroutine(
 
             // Suspends until the account is resolved, so the balance is published only after that.
             viewModel.resolveAccount(firstAccount)
-            viewModel.balanceLiveData.value = firstAccount.balance
+            viewModel.balanceLiveData.value = firstAccount.amount
         }
     }
 }

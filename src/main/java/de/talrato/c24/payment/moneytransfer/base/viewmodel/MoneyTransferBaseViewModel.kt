@@ -84,6 +84,21 @@ abstract class MoneyTransferBaseViewModel(
 
     fun refreshAndNavigate() = RefreshAndNavigateCoroutine(this).run()
 
+    /**
+     * Loads the sender accounts in the view model scope: [accountsList] is used when not empty,
+     * otherwise they are fetched. [selectedAccount] is preselected; coming from the overview the
+     * account cannot be changed.
+     */
+    fun loadAccounts(
+        accountsList: List<MoneyTransferSenderAccountData>? = null,
+        selectedAccount: MoneyTransferSenderAccountData? = null,
+        comesFromOverview: Boolean = false
+    ) {
+        viewModelScope.launchSingleJob {
+            LoadAccountsCoroutine(accountsList, this@MoneyTransferBaseViewModel, selectedAccount, comesFromOverview)()
+        }
+    }
+
     open fun navigateToMoneyTransferGraph() {
         viewModelScope.launchSingleJob {
             navigationDelegate.popBackStackTo(R.id.nav_graph_money_transfer, true)
@@ -233,7 +248,7 @@ abstract class MoneyTransferBaseViewModel(
         ) {
             data ?: return
             if (data.startDateChanged) {
-                if (frequency == Frequency.ONCE && isToday(data.frequencyStartDate)) {
+                if (frequency == Frequency.ONCE && data.frequencyStartDate.isToday()) {
                     data.startDateChanged = false
                 }
             } else {
@@ -245,7 +260,7 @@ abstract class MoneyTransferBaseViewModel(
                     }
                     else -> {
                         // pre-select the tomorrow as the first start date
-                        addDays(calendarProvider.getCurrentDate().time, 1)
+                        calendarProvider.getCurrentDate().time.addDays(1)
                     }
                 }
             }

@@ -10,4 +10,9 @@ class MoneyTransferOverviewDataManager(
     private val resourceProvider: StringResources,
     private val appConfigHolder: AppConfigRepository,
 ) {
+    /** The string resources the overview tiles are built from. */
+    fun getResources(): StringResources = resourceProvider
+
+    /** The app config the overview reads its feature states from. */
+    fun getAppConfigHolder(): AppConfigRepository = appConfigHolder
 }

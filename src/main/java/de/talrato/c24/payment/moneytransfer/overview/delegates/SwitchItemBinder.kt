@@ -22,7 +22,7 @@ class SwitchItemBinder(
         binding.switchItemView.switchCompatItem.isChecked = item.isChecked
         binding.switchItemView.run {
             setTitle(item.content)
-            setSubtitle(item.subContent)
+            subtitle = item.subContent
             // The disabled look greys the title, subtitle and icon, so the else branch must reset
             // all three.
             if (item.isItemColorDisable) {

@@ -137,12 +137,12 @@ class MoneyTransferOverviewViewModel(
      * throws UninitializedPropertyAccessException.
      */
     lateinit var secretType: SecretType
-    private var moneyTransferData: MoneyTransferData = MoneyTransferData()
+    var lastSubmittedTransferData: MoneyTransferData = MoneyTransferData()
     val moneyTransferOverviewData = MoneyTransferOverviewData()
     /**
      * This is overwritten with the response's plannedTransactionUUID, which may be null.
      */
-    var transferId: String? = ""
+    var transferId: String = ""
     var isVerificationRequired: Boolean = false
 
     var overviewArguments: MoneyTransferOverviewFragmentArgs? = null
@@ -214,11 +214,17 @@ class MoneyTransferOverviewViewModel(
                 ?: run {
                     // The request is kept only when the server reported no errors. Only then does
                     // the flow move on to verification.
-                    moneyTransferData = transferRequest.copy()
+                    lastSubmittedTransferData = transferRequest.copy()
                     paymentNavigationDelegate.navigateToMoneyTransferVerification(secretType, transferId)
                 }
         }
     }
+
+    /** Sends the transfer in [details], or reuses the last accepted one when nothing changed. */
+    suspend fun createMoneyTransfer(details: MoneyTransferData) = OnConfirmMoneyTransferAction(this, details)()
+
+    /** Validates the prefilled IBAN and applies the result to the receiver; an IbanException is only logged. */
+    suspend fun validateIbanData(iban: String) = ValidateIbanContinuation(this, iban).invoke()
 
     fun launchVerification() {
         launchSingleJob(viewModelScope) {
@@ -716,7 +722,7 @@ class MoneyTransferOverviewViewModel(
                     MoneyTransferOverviewItemData(
                         title = resources.getString(R.string.money_transfer_overview_frequency),
                         titleSecondary = resources.getString(
-                            (data.frequency ?: Frequency.NONE).titleResId
+                            (data.frequency ?: Frequency.NONE).value
                         ),
                         hasIban = true,
                         itemTransferType = MoneyTransferOverviewItemType.Frequency
@@ -962,8 +968,8 @@ class MoneyTransferOverviewViewModel(
             // here orders one before the other.
             launchCoroutine(viewModelScope) {
                 loadAccounts(
-                    senderIban = null,
-                    navigateToOverview = false
+                    selectedAccount = null,
+                    comesFromOverview = false
                 )
             }
 

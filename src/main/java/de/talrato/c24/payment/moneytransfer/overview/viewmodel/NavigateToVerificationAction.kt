@@ -2,7 +2,7 @@ package de.talrato.c24.payment.moneytransfer.overview.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineLaunchHelper
+import de.talrato.c24.signup.composables.promocodeBottomSheet.launchCoroutine
 
 public class NavigateToVerificationAction(
     private val viewModelCopy: MoneyTransferOverviewViewModel,
@@ -13,8 +13,8 @@ public class NavigateToVerificationAction(
      * save to finish.
      */
     override fun invoke() {
-        // Saves the transaction template in the background; the last argument marks context and start as defaulted
-        CoroutineLaunchHelper.launchInScope(viewModelCopy.viewModelScope, null, null, {
+        // Saves the transaction template in the background, with the default context and start
+        launchCoroutine(viewModelCopy.viewModelScope) {
             // A template is saved only when both the receiver name and IBAN exist. As on confirm,
             // spaces are removed from the IBAN.
             details.receiverAccountData?.accountName?.let { receiverName ->
@@ -27,7 +27,7 @@ public class NavigateToVerificationAction(
                     )
                 }
             }
-        }, 3)
+        }
         viewModelCopy.paymentNavigationDelegate.navigateToMoneyTransferVerification(
             viewModelCopy.secretType,
             viewModelCopy.transferId

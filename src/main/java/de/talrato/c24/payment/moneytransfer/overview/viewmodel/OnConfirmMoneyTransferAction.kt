@@ -116,8 +116,8 @@ public class OnConfirmMoneyTransferAction(
                             if (response.errors != null || !response.result) {
                                 viewModelCopy.sendLabelLiveData.postValue(false)
                                 viewModelCopy.showErrorDialog(
-                                    errorResponse = response.errors,
-                                    details = details
+                                    errors = response.errors,
+                                    moneyTransferData = details
                                 )
                             } else {
                                 viewModelCopy.saveTransactionTemplate(

@@ -42,17 +42,17 @@ class TransferAmountViewModel(
 
     val amountError: LiveData<String?> = mutableAmountError
 
-    val mutableNavigationEvent = MutableLiveData<ConsumableValue<Boolean>>()
+    val mutableNavigationEvent = MutableLiveData<Boolean>()
 
-    val navigationEvent: LiveData<ConsumableValue<Boolean>> = mutableNavigationEvent
+    val navigationEvent: LiveData<Boolean> = mutableNavigationEvent
 
-    val mutableOverviewEvent = MutableLiveData<ConsumableValue<Boolean>>()
+    val mutableOverviewEvent = MutableLiveData<ConsumableValue<String>>()
 
-    val overviewEvent: LiveData<ConsumableValue<Boolean>> = mutableOverviewEvent
+    val overviewEvent: LiveData<ConsumableValue<String>> = mutableOverviewEvent
 
-    val mutableCloseEvent = MutableLiveData<ConsumableValue<Boolean>>()
+    val mutableCloseEvent = MutableLiveData<Boolean>()
 
-    val closeEvent: LiveData<ConsumableValue<Boolean>> = mutableCloseEvent
+    val closeEvent: LiveData<Boolean> = mutableCloseEvent
 
     /**
      * No arguments are read when the screen is created.

@@ -55,4 +55,7 @@ public abstract class VerificationSwitchMaps {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$de$check24$c24$base$data$BlockState = blockStates;
     }
+
+    /** The TransferType table under the name the Kotlin callers use; set after the static block. */
+    public static final int[] transferTypeSwitchMap = $SwitchMap$de$check24$c24$base$enums$TransferType;
 }

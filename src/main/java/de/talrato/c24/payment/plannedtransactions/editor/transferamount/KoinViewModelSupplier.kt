@@ -25,7 +25,7 @@ class KoinViewModelSupplier(
 	  TransferAmountViewModel::class,
 	  ownerProducer().viewModelStore,
 	  null,
-	  extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(),
+	  extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
 	  qualifier,
 	  fragment.getKoinScope(),
 	  parameters

@@ -15,12 +15,12 @@ import de.talrato.c24.payment.pocketmoneytransfer.data.PocketMoneyTransferData
 class UpdateAmountStateAction(
     private val viewModel: PocketMoneyTransferAmountViewModel,
     private val transferData: PocketMoneyTransferData,
-) {
+) : (PocketMoneyTransferData, PocketMoneyTransferCounterpart) -> Unit {
     /**
      * The texts and amount come from data, while button state comes from the constructor's
      * transferData. The two may be different objects.
      */
-    fun invoke(
+    override fun invoke(
         data: PocketMoneyTransferData,
         counterpart: PocketMoneyTransferCounterpart,
     ) {

@@ -92,7 +92,7 @@ abstract class TransactionTemplateDetailsViewModel(
             loadingState.setValueOnMainThread(true)
             val transactionTemplate = transactionTemplateRepository.createTemplate(request)
 
-            if (transactionTemplate) {
+            if (transactionTemplate != null) {
                 showSuccessMessage(
                     getApp().getString(
                         R.string.transaction_template_create_success_message
@@ -214,7 +214,7 @@ abstract class TransactionTemplateDetailsViewModel(
      */
     init {
         // initialize the autosuggest flows
-        autoSuggestRepository.transactionTemplateFlow()
+        autoSuggestRepository.getTemplates()
             .onEach {
                 // A null emission clears the suggestions instead of keeping the old ones.
                 suggestions = it ?: emptyList()

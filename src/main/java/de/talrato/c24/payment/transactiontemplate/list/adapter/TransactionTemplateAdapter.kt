@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.listEmpty.ListEmptyDelegates
 import de.talrato.c24.commonui.extensions.setCornerType
 import de.talrato.c24.payment.databinding.TransactionTemplateDelegateBinding
@@ -15,7 +16,7 @@ class TransactionTemplateAdapter(
 
     init {
         delegatesManager.addDelegate(
-            adapterDelegateViewBinding<TransactionTemplateDelegateData, Any, TransactionTemplateDelegateBinding>(
+            adapterDelegateViewBinding<TransactionTemplateDelegateData, DiffItem, TransactionTemplateDelegateBinding>(
                 viewBinding = { layoutInflater, parent ->
                     TransactionTemplateDelegateBinding.inflate(layoutInflater, parent, false)
                 },
@@ -27,11 +28,11 @@ class TransactionTemplateAdapter(
                 // The listener is set once per view holder but reads item at click time, so it
                 // reports whichever item is currently bound.
                 binding.root.setOnClickListener {
-                    listener.onItemClicked(item)
+                    listener.onTemplateSelected(item.uuid)
                 }
                 bind {
                     binding.apply {
-                        userImage.loadImage(item.iconText, item.imageRequest)
+                        userImage.bind(item.iconText, item.imageRequest)
                         titleText.setText(item.recipient)
                         bankNameText.setText(item.bankName)
                         ibanText.setText(item.iban)

@@ -51,6 +51,15 @@ class TransactionTemplateListViewModel(
             .launchIn(viewModelScope)
     }
 
+    /** Opens the template [templateId] for editing, or the creation of a new one when it is null. */
+    fun templateClickHandler(templateId: String?) = TemplateClickHandler(templateId, this)()
+
+    /** The add button creates a new template. */
+    fun onAddTemplateClicked() = templateClickHandler(null)
+
+    /** Goes back, or to the bank account overview when there is no previous screen. */
+    fun navigateUp() = PopBackStackHandler(this)()
+
     /**
      * Reads the back button flag from the arguments and refreshes the transaction templates.
      */

@@ -2,6 +2,6 @@ package de.talrato.c24.security.data.devicelock.usecases
 
 import de.talrato.c24.security.data.devicelock.DeviceLockRepository
 
-class GetDeviceLockUnlockStatusUseCase (private val unlockDeviceLockRepository: DeviceLockRepository) {
+class GetDeviceLockUnlockStatusUseCase (val unlockDeviceLockRepository: DeviceLockRepository) {
 
 }

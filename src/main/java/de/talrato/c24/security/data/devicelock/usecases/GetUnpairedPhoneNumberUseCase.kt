@@ -21,6 +21,6 @@ class GetUnpairedPhoneNumberUseCase(private val userRepository: AccountRepositor
         // A null or empty token both fall through to unlockDevice(), whose result is returned as
         // is, null included. Example: token "" loads a value; a non-empty token is returned
         // without the load.
-        return userRepository.token.takeUnless { it.isNullOrEmpty() } ?: userRepository.unlockDevice()
+        return userRepository.getToken().takeUnless { it.isNullOrEmpty() } ?: userRepository.unlockDevice()
     }
 }

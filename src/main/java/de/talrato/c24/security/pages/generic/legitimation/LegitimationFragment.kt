@@ -77,7 +77,7 @@ abstract class LegitimationFragment<T : LegitimationViewModel> : NavigationFragm
         // Without a label the switch gets no text or click listener.
         switchLabelRes?.let { label ->
             binding.pushNotificationSwitch.apply {
-                setActionContent(getString(label))
+                actionContent = getString(label)
                 toggleSwitch.setOnClickListener(LegitimationClickListener(this@LegitimationFragment, 3))
             }
         }

@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.generic.phonenumberinput
 
+import de.talrato.c24.security.pages.generic.phonenumberinput.PhoneNumberInputFragment.Companion.showPhoneErrors
 import de.talrato.c24.security.pages.generic.phonenumberinput.viewmodel.PhoneNumberInputViewModel
 
 internal class PhoneErrorObserver(private val fragment: PhoneNumberInputFragment<PhoneNumberInputViewModel>) :

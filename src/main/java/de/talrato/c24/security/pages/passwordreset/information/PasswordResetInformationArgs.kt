@@ -28,7 +28,7 @@ data class PasswordResetInformationArgs(
             // Both flags fall back to true when their key is absent. hasBackButton checks its key
             // through the helper, hasContactButton directly.
             val hasBackButton: Boolean = if (
-                MobileNumberVerificationHelpers.checkBundleContainsKey(
+                MobileNumberVerificationHelpers.containsBundleKey(
                     bundle,
                     "bundle",
                     PasswordResetInformationArgs::class.java,

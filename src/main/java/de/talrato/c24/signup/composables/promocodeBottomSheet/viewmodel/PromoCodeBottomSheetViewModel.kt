@@ -1,11 +1,14 @@
 package de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel
 
 import de.talrato.c24.base.data.signup.PromoCodeResponse
+import de.talrato.c24.base.pages.generic.accountCreation.AccountCreationCallback
+import de.talrato.c24.base.pages.generic.accountCreation.AccountCreationListener
 import de.talrato.c24.base.usecases.promo.PromoCodeRedeemUseCase
 import de.talrato.c24.base.usecases.promo.PromoCodeValidationUseCase
 import de.talrato.c24.base.util.promocode.PromoCodeRepository
 import de.talrato.c24.signup.composables.promocodeBottomSheet.composable.PromoCodeBottomSheetCallbacks
 import de.talrato.c24.signup.composables.promocodeBottomSheet.composable.PromoCodeBottomSheetUiState
+import de.talrato.c24.security.composables.jointAccountBottomSheet.JointAccountBottomSheetListener
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,7 +18,7 @@ class PromoCodeBottomSheetViewModel(
     private val getBannerPromoCodeUseCase: PromoCodeRedeemUseCase,
     private val getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase,
     private val promoCodeHandler: PromoCodeRepository
-) : PromoCodeBottomSheetCallbacks {
+) : PromoCodeBottomSheetCallbacks, AccountCreationCallback, AccountCreationListener, JointAccountBottomSheetListener {
 
     private val mutableState = MutableStateFlow(PromoCodeBottomSheetUiState())
     private var response: PromoCodeResponse? = null
@@ -74,7 +77,7 @@ class PromoCodeBottomSheetViewModel(
     fun loadConditions() {
         // The redeem use case takes priority. The validation use case is only called when it
         // returns null.
-        response = getBannerPromoCodeUseCase() ?: getAcceptedPromoCodeFlagUseCase()
+        response = getBannerPromoCodeUseCase.promoCodeRepository.getCurrentPromoCode() ?: getAcceptedPromoCodeFlagUseCase.promoCodeRepository.getStoredPromoCode()
         response?.conditions?.let { promoCodeResponse ->
             mutableState.update {
                 // Missing bullet points become empty strings. Entries past the third are ignored.

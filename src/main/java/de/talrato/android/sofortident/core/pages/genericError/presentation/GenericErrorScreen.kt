@@ -228,7 +228,9 @@ fun BasicAppError.AppApiError?.evaluateSecondaryButtonTitleOrNull(): String? {
 
 /** Plain-function forms of the evaluateErrorDescription / evaluateErrorTitle extensions. */
 @Composable
+@JvmName("evaluateErrorDescriptionOf")
 fun evaluateErrorDescription(error: BasicAppError.AppApiError?): String = error.evaluateErrorDescription()
 
 @Composable
+@JvmName("evaluateErrorTitleOf")
 fun evaluateErrorTitle(error: BasicAppError.AppApiError?): String = error.evaluateErrorTitle()

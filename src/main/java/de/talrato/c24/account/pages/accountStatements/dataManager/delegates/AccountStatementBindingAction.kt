@@ -25,13 +25,13 @@ class AccountStatementBindingAction(
             // The icon shows a check once downloaded and a download arrow otherwise, both at size
             // 22f.
             if (delegateScope.item.downloaded) {
-                downloadIcon.setContentDescription(
-                    FontAwesomeIcon.CHECK.code,
+                downloadIcon.applyIcon(
+                    iconCode = FontAwesomeIcon.CHECK.code,
                     size = 22f
                 )
             } else {
-                downloadIcon.setContentDescription(
-                    FontAwesomeIcon.ARROW_DOWN_TO_LINE.code,
+                downloadIcon.applyIcon(
+                    iconCode = FontAwesomeIcon.ARROW_DOWN_TO_LINE.code,
                     size = 22f
                 )
             }

@@ -15,7 +15,7 @@ class AccountStatementDelegateSetup(
      */
     override fun invoke(delegateScope: AdapterDelegateViewBindingViewHolder<AccountStatementMonthlyData, AccountStatementMonthlyBinding>) {
         delegateScope.binding.root.setOnClickListener {
-            adapter.onItemClicked(delegateScope.item)
+            adapter.onDownloadResult(delegateScope.item.identifier, delegateScope.item.statementType)
         }
 
         // This is how the data will be updated, bind of the adapter delegate

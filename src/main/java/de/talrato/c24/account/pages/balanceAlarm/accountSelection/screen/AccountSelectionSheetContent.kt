@@ -25,7 +25,7 @@ internal fun AccountSelectionSheetContent(
         sheetState = sheetState,
         containerColor = AppTheme.colors.surface,
         dragHandle = { DefaultSheetContent() },
-        windowInsets = WindowInsets.systemBars.only(WindowInsetsSides.Bottom),
+        contentWindowInsets = { WindowInsets.systemBars.only(WindowInsetsSides.Bottom) },
         content = { ModalSheetContent(modifier) }
     )
 }

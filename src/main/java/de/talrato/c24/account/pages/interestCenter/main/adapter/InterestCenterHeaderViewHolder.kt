@@ -15,7 +15,7 @@ internal class InterestCenterHeaderViewHolder(containerView: View) : RecyclerVie
      * changes on every later bind.
      */
     init {
-        binding.currentYearInterestReceived.setAnimateMeasurementChange(true)
-        binding.currentYearInterestPreliminary.setAnimateMeasurementChange(true)
+        binding.currentYearInterestReceived.animateMeasurementChange = true
+        binding.currentYearInterestPreliminary.animateMeasurementChange = true
     }
 }

@@ -31,20 +31,20 @@ data class DirectDebitTransactionEntity(
      * over; target IBAN, BIC and country code stay blank. Status and settlementDate are dropped.
      */
     fun toScheduledTransaction() = ScheduledTransactionEntity2(
-        targetIban = "",
-        scheduledTransactionId = id,
-        targetName = creditorName,
+        accountNumber = "",
+        id = id,
+        recipient = creditorName,
         accountName = accountName,
-        targetBic = "",
-        targetCountryCode = "",
-        purpose = purpose,
+        iban = "",
+        bic = "",
+        subject = purpose,
         amount = amount,
-        frequency = Frequency.ONCE,
+        interval = Frequency.ONCE,
+        startDate = null,
         endDate = null,
-        remoteUpdateDate = null,
-        nextExecutionDate = parseDateLenient(requestedCollectionDate),
-        lastExecutionDate = null,
-        type = TransactionType.Scheduled,
-        iconCode = FontAwesomeIcon.REPEAT.code,
+        nextExecution = parseDateLenient(requestedCollectionDate),
+        lastExecutedOn = null,
+        internalTransactionType = TransactionType.Scheduled,
+        icon = FontAwesomeIcon.REPEAT.code,
     )
 }

@@ -18,7 +18,7 @@ class RecurringTransactionsAnalysisUseCase(
 ) : RecurringTransactionsApi, KoinComponent {
 
     // Only refreshes when the feature is enabled, a contract identification exists and no legal messages are pending; otherwise reports true.
-    override suspend fun setRecurringTransactionsEnabled(enabled: Boolean): Boolean {
+    override suspend fun fetchRecurringTransactions(enabled: Boolean): Boolean {
         val hasContractIdentification = kontoManagerRepository.hasContractIdentification()
         // AppConfigRepository is looked up from Koin on every call rather than injected. The
         // unread-legal-messages query runs only when the feature flag and contract identification

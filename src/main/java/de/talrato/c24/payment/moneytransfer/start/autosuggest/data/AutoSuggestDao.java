@@ -3,6 +3,7 @@ package de.talrato.c24.payment.moneytransfer.start.autosuggest.data;
 import de.talrato.c24.base.database.InsertRetryStore;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 
 public abstract class AutoSuggestDao extends InsertRetryStore {
 
-  public abstract Flow observeAll();
+  public abstract Flow<List<AutoSuggestEntity>> observeAll();
 
   public abstract Object deleteByUuid(String uuid, Continuation<? super Unit> continuation);
 

@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.moneytransfer.start.autosuggest.repository
 
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.NavigationUtils
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestDao
@@ -30,19 +30,19 @@ class AutoSuggestRepositoryImpl(
     private val templates = transactionTemplateDao.getAllFlow()
     private val autoSuggestions = autoSuggestDao.observeAll()
 
-    override fun searchRecipients(query: String) {
-        NavigationUtils2.launchInApplicationScope {
-            DeleteAutoSuggestion(repository = this@AutoSuggestRepositoryImpl, autoSuggestionId = query).invoke()
+    override fun deleteRecipient(id: String) {
+        NavigationUtils.launchInApplicationScope {
+            DeleteAutoSuggestion(repository = this@AutoSuggestRepositoryImpl, autoSuggestionId = id).invoke()
         }
     }
 
-    override suspend fun loadTemplates() {
+    override suspend fun syncAutoSuggestions() {
         // The refresh runs on the default dispatcher, and the caller suspends until it returns.
         withContext(schedulerProvider.getDefaultDispatcher()) {
             RefreshAutoSuggestions(repository = this@AutoSuggestRepositoryImpl).invoke()
         }
     }
 
-    override fun templatesFlow(): Flow<List<TransactionTemplateEntity>> = templates
-    override fun recipientsFlow(): Flow<List<AutoSuggestEntity>> = autoSuggestions
+    override fun getTemplates(): Flow<List<TransactionTemplateEntity>> = templates
+    override fun getRecipients(): Flow<List<AutoSuggestEntity>> = autoSuggestions
 }

@@ -19,22 +19,22 @@ internal class RefreshAutoSuggestions(
 
         // A null list leaves the stored suggestions unchanged. Only a list that is present
         // replaces them.
-        autoSuggestResponse.getRecipients()?.let { suggestions ->
-            val newAutoSuggestions = suggestions.map { it.toDatabaseAutoSuggestion() }
+        autoSuggestResponse.recipients?.let { suggestions ->
+            val newAutoSuggestions = suggestions.map { it.toEntity() }
 
             // New rows are inserted before the prune keyed on their IBANs. An empty list still
             // runs both calls.
             repository.autoSuggestDao.insertAll(newAutoSuggestions)
-            repository.autoSuggestDao.deleteAllExcept(newAutoSuggestions.map { it.iban })
+            repository.autoSuggestDao.deleteAllExcept(ArrayList(newAutoSuggestions.map { it.iban }))
         }
 
         // Templates are handled on their own, so a null template list does not block the
         // suggestion update above.
-        autoSuggestResponse.getTemplates()?.let { suggestions ->
-            val newTemplates = suggestions.map { it.toDatabaseTransactionTemplate() }
+        autoSuggestResponse.templates?.let { suggestions ->
+            val newTemplates = suggestions.map { it.toTemplate() }
 
             repository.transactionTemplateDao.insertAll(newTemplates)
-            repository.transactionTemplateDao.replaceAll(newTemplates.map { it.iban })
+            repository.transactionTemplateDao.replaceAll(ArrayList(newTemplates.map { it.iban }))
         }
     }
 }

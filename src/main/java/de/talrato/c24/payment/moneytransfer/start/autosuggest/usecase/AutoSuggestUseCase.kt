@@ -7,4 +7,7 @@ import de.talrato.c24.payment.moneytransfer.start.autosuggest.repository.Autosug
  */
 class AutoSuggestUseCase(
     val autoSuggestRepository: AutosuggestRepository,
-)
+) {
+    /** The repository under the name the view models read. */
+    val repository: AutosuggestRepository get() = autoSuggestRepository
+}

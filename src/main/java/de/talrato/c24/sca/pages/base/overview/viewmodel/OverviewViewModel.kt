@@ -37,23 +37,23 @@ abstract class OverviewViewModel(
 
     val pinErrorState: MutableLiveData<String> = MutableLiveData()
 
-    val pinFieldVisible = MutableLiveData<Boolean>()
+    val pinFieldVisible = MutableLiveData<String>()
 
-    val nextButtonEnabled = MutableLiveData<Boolean>()
+    val nextButtonEnabled = MutableLiveData<String>()
 
     val headerText = MutableLiveData<String?>()
 
     val descriptionText = MutableLiveData<String>()
 
-    val successEvent = MutableLiveData<ConsumableValue<Unit>>()
+    val successEvent = MutableLiveData<String?>()
 
-    val failureEvent = MutableLiveData<ConsumableValue<Unit>>()
+    val failureEvent = MutableLiveData<Boolean>()
 
-    val dismissEvent = MutableLiveData<ConsumableValue<Unit>>()
+    val dismissEvent = MutableLiveData<String?>()
 
-    val resendEvent = MutableLiveData<ConsumableValue<Unit>>()
+    val resendEvent = MutableLiveData<String?>()
 
-    val buttonLabel = MutableLiveData<String>()
+    val buttonLabel = MutableLiveData<Boolean>()
 
     val timerState = MutableStateFlow<TimerData?>(null)
 
@@ -158,8 +158,8 @@ abstract class OverviewViewModel(
     // Send message event with given arguments
     fun postMessage(
         title: String?,
-        message: String?,
-        positiveText: String?,
+        message: String,
+        positiveText: String,
         negativeText: String?
     ) {
         with(

@@ -24,7 +24,7 @@ import de.talrato.c24.base.data.banking.sca.enums.SCAType
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.NavigationUtils
 import de.talrato.c24.base.navigation.entrypoints.StrongCustomerAuthenticationEntryPoint
 import de.talrato.c24.base.util.ConfigFlags
 import de.talrato.c24.base.util.ProductInfo
@@ -195,7 +195,7 @@ abstract class StrongCustomerAuthenticationVerificationViewModel(
                     // the application scope so that it can outlive this view model.
                     lockedState.value = false
                     lockedEvent.postValue(Unit)
-                    NavigationUtils2.launchInApplicationScope(DenyAuthenticationAction(this))
+                    NavigationUtils.launchInApplicationScope(DenyAuthenticationAction(this))
                 }
                 BlockState.TemporaryBlock -> {
                     // blockedUntil is in epoch seconds and is compared with the synced clock in

@@ -64,6 +64,9 @@ class ScaWebAppOverviewViewModel(
         trackMatomoEvent(tracker, screenFullId, "click", "webAppRejectYes")
     }
 
+    /** The SCA navigator under the name TrackAndNavigateCoroutine uses. */
+    internal val scaNavigation: ScaNavigator get() = scaNavigationDelegate
+
     var isScheduled = false
     var expiryDate: Date? = null
     val overviewState = MutableLiveData<WebAppScaData>()
@@ -110,7 +113,7 @@ class ScaWebAppOverviewViewModel(
         // The arguments follow the single, scheduled, periodic order of the resource names. Single
         // and scheduled show the start date, and periodic shows the frequency label. That label is
         // null when frequency is null.
-        successEvent.setValue(selectFrequencyText(startDate, startDate, frequency?.let { app.getString(it.labelResId) }))
+        successEvent.setValue(selectFrequencyText(startDate, startDate, frequency?.let { app.getString(it.value) }))
         // The qualified this reads the view model's frequency. The mapped data holds the same
         // value, because toOverviewData sets it from that property. The flag is true only for
         // frequencies other than NONE and ONCE.
@@ -175,7 +178,7 @@ class ScaWebAppOverviewViewModel(
             )
         )
 
-        successEvent.setValue(selectFrequencyText(startDate, startDate, frequency?.let { app.getString(it.labelResId) }))
+        successEvent.setValue(selectFrequencyText(startDate, startDate, frequency?.let { app.getString(it.value) }))
         failureEvent.setValue(this@ScaWebAppOverviewViewModel.frequency != Frequency.NONE && this@ScaWebAppOverviewViewModel.frequency != Frequency.ONCE)
         dismissEvent.setValue(startDate)
         // This receives the formatted end date or the "not set" text, so it is never null.
@@ -239,7 +242,7 @@ class ScaWebAppOverviewViewModel(
         )
         // The single-payment slot is null here too, so only scheduled and periodic updates produce
         // a value.
-        successEvent.setValue(selectFrequencyText(null, startDate, frequency?.let { app.getString(it.labelResId) }))
+        successEvent.setValue(selectFrequencyText(null, startDate, frequency?.let { app.getString(it.value) }))
         failureEvent.setValue(this@ScaWebAppOverviewViewModel.frequency != Frequency.NONE && this@ScaWebAppOverviewViewModel.frequency != Frequency.ONCE)
         dismissEvent.setValue(startDate)
         resendEvent.setValue(endDate)
@@ -345,7 +348,7 @@ class ScaWebAppOverviewViewModel(
         reference = args.reference
         entryPoint = args.entryPoint
         // expiryDate may be null when the arguments carry none.
-        expiryDate = args.expiryDate
+        expiryDate = args.endDate
         loadInitialData()
         // This mapping differs from the callbacks. Update gets edit ids and Return gets its own
         // id, while Payment and Update with neither flag set fall back to the credit transfer id.

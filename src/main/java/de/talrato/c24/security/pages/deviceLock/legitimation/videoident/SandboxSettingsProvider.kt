@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.deviceLock.legitimation.videoident
 
+import org.koin.core.parameter.ParametersHolder
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.data.sandbox.SandboxRepository
 import org.koin.core.qualifier.Qualifier
@@ -8,7 +9,7 @@ import org.koin.android.ext.android.getKoinScope
 internal class SandboxSettingsProvider(
     private val owner: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any?)?,
+    private val parameters: (() -> ParametersHolder)?,
 ) : () -> SandboxRepository {
     /**
      * Resolves on every call with the stored owner, qualifier and parameters. This class keeps no

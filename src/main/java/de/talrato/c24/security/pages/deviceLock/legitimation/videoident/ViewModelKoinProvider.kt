@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.deviceLock.legitimation.videoident
 
+import org.koin.core.parameter.ParametersHolder
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -13,7 +14,7 @@ internal class ViewModelKoinProvider(
     private val qualifier: Qualifier?,
     private val storeOwnerProvider: () -> ViewModelStoreOwner,
     private val extrasProvider: (() -> CreationExtras?)?,
-    private val parametersProvider: (() -> Any?)?,
+    private val parametersProvider: (() -> ParametersHolder)?,
 ) : () -> DeviceLockIdentCompleteViewModel {
     /**
      * The store owner is queried on every call. Creation extras fall back to the fragment's

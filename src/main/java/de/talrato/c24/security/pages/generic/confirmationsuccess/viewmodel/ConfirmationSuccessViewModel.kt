@@ -13,7 +13,7 @@ abstract class ConfirmationSuccessViewModel(app: Application) : NavigationViewMo
      * later changes are not copied in.
      */
     val confirmedFlow = MutableStateFlow(caretVisible.value ?: false)
-    val verifiedFlow = MutableStateFlow(confirmActionTypeText.value ?: false)
+    val verifiedFlow = MutableStateFlow(phoneMenuVisible.value ?: false)
 
     /**
      * Written only inside this class; the screen sees read-only views, each starting empty.

@@ -1,6 +1,7 @@
 package de.talrato.c24.security.pages.generic.passwordinput.viewmodel
 
 import de.talrato.c24.base.navigation.popBackStackTo
+import de.talrato.c24.base.navigation.showMessageWithDefaults
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

@@ -24,7 +24,7 @@ class AccountDoneStartupViewModel(
         requestUnopenedNotificationsCountUseCase: NotificationCounterReader,
         refreshKontoManagerCapabilitiesUseCase: RefreshKontoManagerCapabilitiesUseCase,
         navigationDelegate: AppNavigator,
-) : BasePageViewModel(
+) : AccountDoneSuccessViewModel(
         app,
         hintsRepository,
         cardRepository,

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 
-class AccountDoneSuccessViewModel(
+open class AccountDoneSuccessViewModel(
     app: Application,
     private val hintsRepository: HintsStore,
     val cardRepository: CardRepository,

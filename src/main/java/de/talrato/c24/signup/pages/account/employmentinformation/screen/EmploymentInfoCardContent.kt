@@ -19,6 +19,6 @@ fun ColumnScope.EmploymentInfoCardContent(
         titleStyle = AppTheme.typography.rowTitle,
         subtitleStyle = AppTheme.typography.rowSubtitle,
         onClick = onClick,
-        onCtaClick = onClick
+        onEndIconClick = onClick
     )
 }

@@ -150,7 +150,7 @@ object MobileNumberVerificationHelpers {
 
     fun newNonNullBuilder(value: Any?, s: String): StringBuilder {
         // The builder is created only if throwOnFailure returns normally.
-        throwOnFailure(value)
+        value.throwOnFailure()
         return StringBuilder(s)
     }
 
@@ -203,8 +203,9 @@ object MobileNumberVerificationHelpers {
         constraints.width = Dimension.fillToConstraints
     }
 
-    fun addAdapterDelegate(spaceDelegates: SpaceDelegates, manager: com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager) {
-        manager.a(SpaceDelegates.createDelegate())
+    fun addAdapterDelegate(spaceDelegates: SpaceDelegates, manager: com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<*>) {
+        @Suppress("UNCHECKED_CAST")
+        (manager as com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<de.talrato.c24.base.adapter.DiffItem>>).addDelegate(SpaceDelegates.createDelegate())
     }
 
     fun setButtonLoading(flag: Boolean, button: LoadingButton) {

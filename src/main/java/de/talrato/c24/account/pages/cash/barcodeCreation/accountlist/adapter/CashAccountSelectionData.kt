@@ -18,7 +18,7 @@ data class CashAccountSelectionData(
      * Rows match by account number alone, so a change in selection or balance updates the row in
      * place. The cast throws if given any other CornerTypeDelegate.
      */
-    override fun isItemTheSame(item: CornerTypeDelegate): Boolean {
+    override fun isItemTheSame(item: Any): Boolean {
         return this.account.accountNumber == (item as CashAccountSelectionData).account.accountNumber
     }
 }

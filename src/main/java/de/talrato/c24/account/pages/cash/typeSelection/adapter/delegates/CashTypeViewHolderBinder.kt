@@ -25,7 +25,7 @@ internal class CashTypeViewHolderBinder(
                 6f,
                 ContextCompat.getColor(icon.context, R.color.primaryBlue),
                 FontAwesomeStyle.SOLID,
-                delegateBuilder.item.iconCode.value,
+                delegateBuilder.item.iconCode.code,
             )
         }
     }

@@ -12,10 +12,10 @@ object TitleDelegateInitializer :
             // color holds a color resource id, not a color value. It is resolved against the
             // view's context on each bind.
             bind {
-                binding.titleView.text = builder.item.text
-                binding.titleView.setTextColor(
+                binding.title.text = builder.item.text
+                binding.title.setTextColor(
                     ContextCompat.getColor(
-                        binding.titleView.context,
+                        binding.title.context,
                         builder.item.color
                     )
                 )

@@ -6,7 +6,7 @@ import de.talrato.c24.base.data.cashback.CashbackPartnerIcon
  * Invokes [onSelect] with the name of the given partner icon.
  */
 class PartnerClickAction(
-    private val onSelect: (String) -> Unit,
+    private val onSelect: (String?) -> Unit,
     private val partnerIcon: CashbackPartnerIcon
 ) : () -> Unit {
     /**

@@ -11,5 +11,5 @@ class AccountSelectedCallback(
     private val viewModel: TypeSelectionCallbacks,
     private val data: PocketCreationAccountSelectionData
 ) : () -> Unit {
-    override fun invoke() = viewModel.onAccountSelected(data.accountType, data.contractUuid)
+    override fun invoke() = viewModel.onAccountSelected(data.accountType, data.contractUUid)
 }

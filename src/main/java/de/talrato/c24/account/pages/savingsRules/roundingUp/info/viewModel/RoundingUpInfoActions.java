@@ -9,7 +9,7 @@ import kotlin.Metadata;
 public interface RoundingUpInfoActions {
     void onBackPressed();
 
-    void onGotItClicked();
+    void onNextClicked();
 
-    void onLearnMoreClicked();
+    void onInfoClicked();
 }

@@ -39,7 +39,7 @@ object SalarySplitAlertItem {
                 // The 4.dp top padding shifts the icon down relative to the top of the text beside
                 // it.
                 FontAwesomeIcon(
-                    iconText = FontAwesomeIcon.INFO_CIRCLE.code,
+                    iconCode = FontAwesomeIcon.INFO_CIRCLE.code,
                     modifier = Modifier.padding(top = 4.dp),
                     color = AppTheme.colors.primary,
                 )

@@ -23,8 +23,8 @@ class SalarySplitSelectorItem(
         // section is reflected here on the next recomposition.
         SalarySplitTypeSection(
             keyboardController,
-            selectedSplitType = selectedType,
-            onSplitChanged = SplitChangeHandler(viewModel, selectedState),
+            type = selectedType,
+            selectedChanged = SplitChangeHandler(viewModel, selectedState),
         )
     }
 }

@@ -17,7 +17,7 @@ class SalarySplitTypeIcon(private val type: SalarySplitType) : @Composable () ->
         val size = 14.sp
         val style = FontAwesomeStyle.SOLID
         FontAwesomeIcon(
-            code = when (type) {
+            iconCode = when (type) {
                 SalarySplitType.Percentage -> FontAwesomeIcon.PERCENT.code
 
                 SalarySplitType.FixedAmount -> FontAwesomeIcon.EURO_SIGN.code

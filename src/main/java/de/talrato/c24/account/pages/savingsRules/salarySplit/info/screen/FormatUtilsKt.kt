@@ -40,7 +40,7 @@ import de.talrato.c24.base.data.adjust.AdjustTrackingParameters
 import de.talrato.c24.base.data.kontomanager.KontoManagerRepository
 import de.talrato.c24.base.data.messagecenter.TicketEntity
 import de.talrato.c24.base.data.messagecenter.enums.TicketStatusEnum
-import de.talrato.c24.base.data.promotionTiles.PromotionTile
+import de.talrato.c24.base.data.promotionTiles.PromotionTileEntity as PromotionTile
 import de.talrato.c24.base.data.promotionTiles.PromotionTileComparator
 import de.talrato.c24.base.data.promotionTiles.PromotionTileEndDateFilter
 import de.talrato.c24.base.data.promotionTiles.PromotionTileExpiryFilter
@@ -66,12 +66,12 @@ import de.talrato.c24.base.extensions.LazyViewLifecycleProperty
 import de.talrato.c24.base.extensions.SnapPreferenceSmoothScroller
 import de.talrato.c24.base.extensions.TrackingDimension
 import de.talrato.c24.base.maintenance.enums.FeatureState
-import de.talrato.c24.base.navigation.NavigationScreen
-import de.talrato.c24.base.navigation.reportMessage
+import de.talrato.c24.base.navigation.ToolbarScreen
+import de.talrato.c24.account.pages.savingsRules.selection.screen.reportMessage
 import de.talrato.c24.base.notifications.data.NotificationEntity
 import de.talrato.c24.base.tracking.MatomoTracker
 import de.talrato.c24.base.util.ProductInfo
-import de.talrato.c24.base.util.DateUtils
+import de.talrato.c24.base.util.DateUtils2
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.deeplink.DeepLinkParser
 import de.talrato.c24.commonUiCompose.shape.CenterNotchShape
@@ -525,12 +525,12 @@ fun MatomoTracker.trackAdjustParameters(parameters: AdjustTrackingParameters) {
     val customVariables = ArrayList<Pair<String, String?>>()
     // Every parameter is mapped to a non-null value, so all seven custom variable slots are always
     // filled. Missing values become "", and a missing source becomes "default".
-    customVariables.add("accountplan_key" to (parameters.accountPlanKey ?: ""))
+    customVariables.add("accountplan_key" to (parameters.model ?: ""))
     customVariables.add("source" to (parameters.source ?: "default"))
-    customVariables.add("devicetype" to (parameters.deviceType ?: ""))
+    customVariables.add("devicetype" to (parameters.devicetype ?: ""))
     customVariables.add("keyword" to (parameters.keyword ?: ""))
     customVariables.add("lead" to (parameters.lead ?: ""))
-    customVariables.add("matchtype" to (parameters.matchType ?: ""))
+    customVariables.add("matchtype" to (parameters.matchtype ?: ""))
     customVariables.add("cid" to (parameters.cid ?: ""))
     sendCustomVariables(customVariables)
 }
@@ -638,17 +638,17 @@ fun String.getInitials(): String {
 
 fun NotificationEntity.toTicket(): TicketEntity? {
     var ticket: TicketEntity? = null
-    val notificationPage = page
+    val notificationPage = targetPage
     if (notificationPage != null) {
-        val ticketId = DeepLinkParser.parseTicketId(notificationPage).first
+        val ticketId = DeepLinkParser.parseMessageCenterLink(notificationPage).first
         if (ticketId != null) {
             // createdAt is in milliseconds; the ticket takes epoch seconds.
-            ticket = TicketEntity(ticketId, "", TicketStatusEnum.New, null, createdAt.time / 1000, null)
+            ticket = TicketEntity(ticketId, "", TicketStatusEnum.New, null, created.time / 1000, null)
         }
     }
     // A report is sent both when page is null and when no ticket id can be parsed from it.
     if (ticket == null) {
-        reportMessage("Couldn't parse ticket id for page:$notificationPage", CrashReportLevel.ERROR)
+        reportMessage(this, "Couldn't parse ticket id for page:$notificationPage", CrashReportLevel.ERROR)
     }
     return ticket
 }
@@ -698,7 +698,7 @@ fun SalarySplitInfoSheet(
     callback: SalarySplitInfoListener,
     modifier: Modifier = Modifier,
 ) {
-    NavigationScreen(
+    ToolbarScreen(
         stringResource(R.string.savings_rule_salary_split_headline),
         { callback.onBackPressed() },
         modifier,
@@ -931,16 +931,16 @@ internal fun Date.isSameDay(toDate: Date?): Boolean {
 
 fun BankAccount.formatWithdrawalInfo(application: Context): String {
     val context = application
-    val freeWithdrawalLimit = totalTransactions
+    val freeWithdrawalLimit = freeWithdrawalsMax
     val nextWithdrawalDate =
-        nextFeeDueAt
+        freeWithdrawalsUntil
 
     // An empty string is returned when there is no due date or when the limit is negative.
     return if (nextWithdrawalDate != null && freeWithdrawalLimit > 0) {
         // Clamped at zero so an exceeded allowance never yields a negative plural quantity.
         val freeWithdrawalsLeft =
             Math.max(
-                (freeWithdrawalLimit - transactionCount),
+                (freeWithdrawalLimit - freeWithdrawalsCurrent),
                 0,
             )
 
@@ -948,12 +948,12 @@ fun BankAccount.formatWithdrawalInfo(application: Context): String {
             R.plurals.account_withdrawal_information_template,
             freeWithdrawalsLeft,
             freeWithdrawalsLeft,
-            DateUtils.getFormattedDate(context, nextWithdrawalDate),
+            DateUtils2.formatFreeWithdrawalsDate(context, nextWithdrawalDate),
         )
     } else if (nextWithdrawalDate != null && freeWithdrawalLimit == 0) {
         context.resources.getString(
             R.string.account_overview_header_text_no_withdrawal,
-            DateUtils.getFormattedDate(context, nextWithdrawalDate),
+            DateUtils2.formatFreeWithdrawalsDate(context, nextWithdrawalDate),
         )
     } else {
         ""

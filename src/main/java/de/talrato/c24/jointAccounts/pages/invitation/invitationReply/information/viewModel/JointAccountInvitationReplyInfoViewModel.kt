@@ -44,6 +44,9 @@ class JointAccountInvitationReplyInfoViewModel(
 
     override var trackingScreen: String = "jointAccountAcceptInvitationInfo"
 
+    /** The Matomo event category of this screen's link clicks: the tracking screen name. */
+    internal val trackingCategory: String get() = trackingScreen
+
     private val uiState = MutableStateFlow(JointAccountInvitationReplyInformationState())
     val state = uiState.asStateFlow()
     internal val _uiState get() = uiState
