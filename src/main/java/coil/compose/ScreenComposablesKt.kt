@@ -83,18 +83,18 @@ import com.valentinilk.shimmer.Shimmer
 import com.valentinilk.shimmer.shimmer
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.account.detail.screen.AccountDetailContent
-import de.talrato.c24.account.pages.account.detail.viewmodel.AccountDetailCallback
+import de.talrato.c24.account.pages.account.detail.viewmodel.AccountDetailActions as AccountDetailCallback
 import de.talrato.c24.account.pages.account.detail.viewmodel.AccountDetailUiState
 import de.talrato.c24.account.pages.accountLock.screen.AccountLockContent
-import de.talrato.c24.account.pages.accountLock.viewModel.AccountLockCallback
+import de.talrato.c24.account.pages.accountLock.viewModel.AccountLockActions as AccountLockCallback
 import de.talrato.c24.account.pages.accountPlanChange.overview.screen.AccountPlanChangeContent
 import de.talrato.c24.account.pages.accountPlanChange.overview.screen.AccountPlanChangeInfoContent
-import de.talrato.c24.account.pages.accountPlanChange.overview.viewmodel.AccountPlanChangeCallback
+import de.talrato.c24.account.pages.accountPlanChange.overview.viewmodel.OverviewCallbacks as AccountPlanChangeCallback
 import de.talrato.c24.account.pages.accountPlanChange.overview.viewmodel.AccountPlanChangeUiState
 import de.talrato.c24.account.pages.accountStatements.data.StatementMonth
 import de.talrato.c24.account.pages.balanceAlarm.accountSelection.screen.AccountSelectionSheetContent
 import de.talrato.c24.account.pages.balanceAlarm.amount.screen.BalanceAlarmAmountContent
-import de.talrato.c24.account.pages.balanceAlarm.amount.viewModel.BalanceAlarmAmountCallback
+import de.talrato.c24.account.pages.balanceAlarm.amount.viewModel.BalanceAlarmAmountActions as BalanceAlarmAmountCallback
 import de.talrato.c24.account.pages.balanceAlarm.amount.viewModel.BalanceAlarmAmountUiState
 import de.talrato.c24.account.pages.cash.data.MapBounds
 import de.talrato.c24.account.pages.cashback.activation.onboarding.composables.CashbackPartnerIconContent
@@ -106,18 +106,18 @@ import de.talrato.c24.account.pages.goldClub.sheet.viewmodel.GoldClubSheetUiStat
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.composables.PocketTypeSelectionItemContent
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.data.PocketTypeSelectionData
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.screen.PocketTypeSelectionContent
-import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel.PocketTypeSelectionCallback
+import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel.TypeSelectionCallbacks as PocketTypeSelectionCallback
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel.PocketTypeSelectionUiState
 import de.talrato.c24.account.pages.pockets.savingsTarget.info.screen.SavingsTargetInfoBottomBar
 import de.talrato.c24.account.pages.pockets.savingsTarget.info.screen.SavingsTargetInfoContent
-import de.talrato.c24.account.pages.pockets.savingsTarget.info.viewModel.SavingsTargetInfoCallback
+import de.talrato.c24.account.pages.pockets.savingsTarget.info.viewModel.SavingsTargetInfoViewModelCallbacks as SavingsTargetInfoCallback
 import de.talrato.c24.account.pages.savingsRules.roundingUp.info.screen.RoundingUpInfoBottomBar
 import de.talrato.c24.account.pages.savingsRules.roundingUp.info.screen.RoundingUpInfoContent
-import de.talrato.c24.account.pages.savingsRules.roundingUp.info.viewModel.RoundingUpInfoCallback
+import de.talrato.c24.account.pages.savingsRules.roundingUp.info.viewModel.RoundingUpInfoActions as RoundingUpInfoCallback
 import de.talrato.c24.account.pages.savingsRules.salarySplit.composable.SalarySplitContent
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitInputData
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitStatus
-import de.talrato.c24.account.pages.savingsRules.salarySplit.edit.screen.SalarySplitEditCallback
+import de.talrato.c24.account.pages.savingsRules.salarySplit.edit.screen.SalarySplitEditScreen as SalarySplitEditCallback
 import de.talrato.c24.account.pages.savingsRules.salarySplit.edit.screen.SalarySplitEditContent
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDateWithPattern
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateWithPattern
@@ -129,7 +129,7 @@ import de.talrato.c24.base.navigation.DetailScreenScaffold
 import de.talrato.c24.base.navigation.LoadingOverlay
 import de.talrato.c24.base.navigation.SheetLayout
 import de.talrato.c24.base.navigation.ToolbarScreen
-import de.talrato.c24.base.pages.generic.passwordVerification.PasswordVerificationCallback
+import de.talrato.c24.base.pages.generic.passwordVerification.PasswordVerificationView as PasswordVerificationCallback
 import de.talrato.c24.commonUiCompose.base.ClickableContainer
 import de.talrato.c24.commonUiCompose.components.bottomsheets.InfoBottomSheet
 import de.talrato.c24.commonUiCompose.components.bottomsheets.InfoBottomSheetData
@@ -619,7 +619,7 @@ internal fun AccountLockScreen(
     val state = uiState.collectAsState()
     DetailScreenScaffold(
         title = stringResource(R.string.account_lock_screen_title),
-        navigationButton = { callback.onBackClicked() },
+        navigationButton = { callback.onBackPressed() },
         modifier = modifier,
         hasElevation = false,
     ) {
@@ -636,7 +636,7 @@ internal fun AccountPlanChangeScreen(
     val value = uiState.collectAsState().value
     DetailScreenScaffold(
         title = stringResource(R.string.account_plan_change_title),
-        navigationButton = { callback.onBackClicked() },
+        navigationButton = { callback.onBackPressed() },
         modifier = modifier,
     ) {
         AccountPlanChangeContent(value, callback)
@@ -749,7 +749,7 @@ internal fun BalanceAlarmAmountScreen(
                 // Focus is cleared before the callback, so any pending input is settled before
                 // going back or deleting.
                 focusManager.clearFocus()
-                callback.onBackClicked()
+                callback.onBackPressed()
             }
         },
         modifier = modifier,
@@ -827,7 +827,7 @@ internal fun AccountDetailScreen(
     callback: AccountDetailCallback,
     modifier: Modifier = Modifier,
 ) {
-    BackHandler(enabled = true) { callback.onBackClicked() }
+    BackHandler(enabled = true) { callback.onBackPressed() }
     val state = uiState.collectAsState()
     val transactions = transactionsPagingSource.collectAsLazyPagingItems()
     // The flag is saveable, so a pending pull refresh survives configuration changes.
@@ -862,7 +862,7 @@ internal fun AccountDetailScreen(
     // loads once an account is present.
     ToolbarScreen(
         title = state.value.title ?: "",
-        navigationButton = { callback.onBackClicked() },
+        navigationButton = { callback.onBackPressed() },
         modifier = modifier,
         withBottomDivider = true,
         isLoading = !isRefreshing.value && state.value.isLoading && state.value.account != null,
@@ -915,10 +915,10 @@ internal fun PocketTypeSelectionScreen(
     if (state.value.showLoadingOverlay) {
         LoadingOverlay()
     }
-    BackHandler(enabled = true) { callback.onBackClicked() }
+    BackHandler(enabled = true) { callback.onBackPressed() }
     ToolbarScreen(
         title = stringResource(R.string.pocket_creation_type_selection_title),
-        navigationButton = { callback.onBackClicked() },
+        navigationButton = { callback.onBackPressed() },
         modifier = modifier,
         withBottomDivider = false,
         isLoading = state.value.isLoading,
@@ -934,7 +934,7 @@ internal fun SavingsTargetInfoScreen(
 ) {
     DetailScreenScaffold(
         title = stringResource(R.string.pocket_settings_edit_savings_target_title),
-        navigationButton = { callback.onBackClicked() },
+        navigationButton = { callback.onBackPressed() },
         modifier = modifier,
         hasElevation = false,
         bottomBar = { SavingsTargetInfoBottomBar(callback) },
@@ -950,7 +950,7 @@ internal fun RoundingUpInfoScreen(
 ) {
     DetailScreenScaffold(
         title = stringResource(R.string.rounding_up_rules_title),
-        navigationButton = { callback.onBackClicked() },
+        navigationButton = { callback.onBackPressed() },
         modifier = modifier,
         bottomBar = { RoundingUpInfoBottomBar(callback) },
     ) {

@@ -14,7 +14,6 @@ class OverviewNavigationLambda(
       it.consumed = true
       @Suppress("UNUSED_VARIABLE")
       val unusedVar: Unit = it.value
-      MainActivity.DEFAULT_STATE
       activity.navigationHelper.navigateToOverview()
     }
   }

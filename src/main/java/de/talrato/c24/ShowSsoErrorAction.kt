@@ -10,7 +10,7 @@ class ShowSsoErrorAction(
         // The consumed flag shows the error once, even if the same value is delivered again.
         if (!consumable.consumed) {
             consumable.consumed = true
-            activity.showErrorMessage(activity.getString(R.string.sso_loading_error))
+            MainActivity.showErrorMessage(activity, activity.getString(R.string.sso_loading_error))
         }
     }
 }

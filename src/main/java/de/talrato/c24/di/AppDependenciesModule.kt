@@ -63,6 +63,7 @@ import de.talrato.c24.kws.navigation.deeplink.KWSDeeplinkResolver
 import de.talrato.c24.pages.login.paired.viewmodel.LoginJobs
 import de.talrato.c24.pages.pairing.phonenumberverification.viewmodel.PairingJobs
 import de.talrato.c24.pages.startup.viewmodel.StartupDependencies
+import de.talrato.c24.platform.updatetracker.AppUpdateTracker
 import de.talrato.c24.platform.updatetracker.UpdateCompletionListener
 import de.talrato.c24.security.pages.passwordreset.videoident.utils.IdNowSdkProvider
 import de.talrato.c24.util.ReviewRequester
@@ -236,7 +237,7 @@ val AppDependenciesModule = module {
 
     single { ZendeskHelpCenter(get(), get()) }
 
-    factory { UpdateCompletionListener(get()) }
+    factory(definition = UpdateTrackerDefinition) binds arrayOf(UpdateCompletionListener::class, AppUpdateTracker::class)
 
     single { ErrorReporter(get()) }
 

@@ -11,13 +11,13 @@ import org.koin.core.scope.Scope
  */
 val DeeplinkHandlerProvider: Scope.(ParametersHolder) -> DeepLinkHandler = {
     DeepLinkHandler(
-        deeplinkResolvers = getAll<DeepLinkResolver>(),
-        deepLinkNavigator = get(),
+        deepLinkResolvers = getAll<DeepLinkResolver>(),
+        deepLinkNavigationDelegate = get(),
         promoCodeRepository = get(),
         userRepository = get(),
-        matomoTracker = get(),
-        sessionController = get(),
-        adjustTrackingStore = get(),
-        adjustUacChecker = get()
+        tracker = get(),
+        automaticLogoutHandler = get(),
+        adjustTrackingParameterRepository = get(),
+        isUniversalAppCampaignUseCase = get()
     )
 }

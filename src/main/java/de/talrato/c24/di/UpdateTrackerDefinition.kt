@@ -8,10 +8,10 @@ import org.koin.core.scope.Scope
 internal object UpdateTrackerDefinition : Function2<Scope, ParametersHolder, AppUpdateTrackerImpl> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AppUpdateTrackerImpl =
         AppUpdateTrackerImpl(
-            externalScope = scope.get(StringQualifier("applicationScope")),
-            updateTrackerDao = scope.get(),
-            remoteConfigSources = scope.getAll(),
-            preferenceStore = scope.get(),
-            versionInfo = scope.get()
+            applicationScope = scope.get(StringQualifier("applicationScope")),
+            appUpdateProcessResultDao = scope.get(),
+            subscribers = scope.getAll(),
+            prefsUtil = scope.get(),
+            buildConfigProvider = scope.get()
         )
 }

@@ -1,7 +1,7 @@
 package de.talrato.c24.usecase
 
-import de.talrato.c24.base.data.banking.transactiondetail.PocketTransactionDetail
-import de.talrato.c24.base.data.transaction.AccountDetailTransaction
+import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailEntity as PocketTransactionDetail
+import de.talrato.c24.base.data.transaction.AccountDetailTransactionEntity as AccountDetailTransaction
 import de.talrato.c24.base.data.transaction.TransactionEntity
 import de.talrato.c24.base.data.transaction.TransactionRepository
 
@@ -33,10 +33,10 @@ class TransactionDetailLookup(
         // mapped only when every earlier one returned null.
         transaction?.let { transactionEntity ->
             TransactionPreviewData(
-                id = transactionEntity.transactionId,
+                id = transactionEntity.id,
                 categoryId = transactionEntity.categoryId,
                 amount = transactionEntity.amount,
-                iconKey = transactionEntity.icon,
+                icon = transactionEntity.icon,
                 type = transactionEntity.type,
                 bookingDate = transactionEntity.bookingDate,
                 counterpart = transactionEntity.counterpart,
@@ -48,7 +48,7 @@ class TransactionDetailLookup(
                 id = it.id,
                 categoryId = it.categoryId,
                 amount = it.amount,
-                iconKey = it.icon,
+                icon = it.icon,
                 type = it.type,
                 bookingDate = it.bookingDate,
                 counterpart = it.counterpart,
@@ -61,7 +61,7 @@ class TransactionDetailLookup(
                 id = it.id,
                 categoryId = it.categoryId,
                 amount = it.amount,
-                iconKey = it.iconKey,
+                icon = it.iconKey,
                 type = it.type,
                 bookingDate = it.bookingDate,
                 counterpart = it.counterpart,

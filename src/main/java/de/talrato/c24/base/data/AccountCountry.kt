@@ -15,5 +15,8 @@ data class AccountCountry(
      */
     override fun toString() = name
 
-    companion object
+    companion object {
+        /** See CountryLookup.fromCountryCode. */
+        fun fromCountryCode(code: String) = CountryLookup.fromCountryCode(code)
+    }
 }

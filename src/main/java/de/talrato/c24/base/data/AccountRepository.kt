@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import de.talrato.c24.base.data.user.models.PatchUserResponse
 import de.talrato.c24.base.database.user.UserAccountEntity
 import de.talrato.c24.base.database.user.UserTaxInformationEntity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -60,4 +61,13 @@ interface AccountRepository {
     suspend fun logout(): Boolean
     suspend fun verifyPin(paymentInfos: List<TaxCountry>?, website: String?, type: String?): PatchUserResponse?
     suspend fun confirmPhoneNumber(numberKey: String): String
+
+    /** Reloads the bank accounts in the application scope; join the job to wait for it. */
+    fun loadLiveAccounts(): Job?
+
+    /** Reloads the cards in the application scope; join the job to wait for it. */
+    fun loadCardAccounts(): Job?
+
+    /** Reloads the transactions in the application scope; join the job to wait for it. */
+    fun updateTransactions(): Job?
 }

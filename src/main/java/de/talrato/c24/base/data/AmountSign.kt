@@ -3,7 +3,7 @@ package de.talrato.c24.base.data
 /**
  * Sign of an amount.
  */
-enum class AmountSign {
-    POSITIVE,
-    NEGATIVE
+enum class AmountSign(val value: String) {
+    POSITIVE("+"),
+    NEGATIVE("-")
 }

@@ -24,6 +24,10 @@ data class DialogData(
     val hasRedButton: Boolean = false
 ) : Parcelable {
 
+    /** For callers that name the message text. */
+    constructor(title: String?, text: CharSequence, positiveButton: String) :
+        this(title = title, message = text, positiveButton = positiveButton)
+
     override fun describeContents(): Int {
         return 0
     }

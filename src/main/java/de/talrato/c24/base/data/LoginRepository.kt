@@ -12,9 +12,15 @@ import de.talrato.c24.base.database.user.TaxInformationDao
 import de.talrato.c24.base.database.user.UserAccountDaoBase
 import de.talrato.c24.base.database.user.UserAccountEntity
 import de.talrato.c24.base.data.user.models.PatchUserResponse
+import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import de.talrato.c24.base.data.banking.card.CardRepository
+import de.talrato.c24.base.data.transaction.TransactionRepository
+import de.talrato.c24.base.navigation.launchInApplicationScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Class to handle auth data
@@ -189,4 +195,11 @@ class LoginRepository(
         withContext(schedulerProvider.getDefaultDispatcher()) {
             LoadUserCoroutine(this@LoginRepository).invoke()
         }
+
+    override fun loadLiveAccounts(): Job? = launchInApplicationScope { get<BankAccountRepository>().syncAccounts() }
+
+    override fun loadCardAccounts(): Job? = launchInApplicationScope { get<CardRepository>().syncCards() }
+
+    override fun updateTransactions(): Job? =
+        launchInApplicationScope { get<TransactionRepository>().refreshTransactions() }
 }

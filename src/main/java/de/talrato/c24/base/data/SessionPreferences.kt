@@ -31,6 +31,9 @@ interface SessionPreferences {
 
     fun setDarkMode(darkMode: Boolean)
 
+    /** Biometrics count as configured once a biometric token was saved. */
+    fun isBiometricConfigured(): Boolean = getAccessToken() != null
+
     /** Writes the same flag as [setPushEnabled]. */
     suspend fun setBiometricEnabled(enabled: Boolean) = setPushEnabled(enabled)
 }

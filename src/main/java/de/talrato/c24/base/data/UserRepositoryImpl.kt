@@ -41,7 +41,7 @@ class UserRepositoryImpl(
     }
 
     override suspend fun loadPlans() =
-        withContext(schedulerProvider.defaultDispatcher){LoadPlansCoroutine(this@UserRepositoryImpl)()}
+        withContext(schedulerProvider.defaultDispatcher){CardNamesLoader(this@UserRepositoryImpl)()}
 
     override suspend fun refreshPlans(): GetAccountPlanResponse? {
         return withContext(schedulerProvider.defaultDispatcher) {
@@ -53,7 +53,7 @@ class UserRepositoryImpl(
 
                     // The stored externally chosen plan is overwritten only when the response
                     // names one; otherwise the earlier value stays.
-                    accountPlanResponse.externallyChosenPlan?.ape?.let { externallyChosenPlan ->
+                    accountPlanResponse.externallyChosenPlan?.key?.let { externallyChosenPlan ->
                         prefsUtil.putWithExpiry("externally_chosen_account_plan",
                             externallyChosenPlan, 0, null)
                     }
@@ -74,9 +74,19 @@ class UserRepositoryImpl(
 
     override fun getPlanFlow() = planFlow
 
+    override suspend fun getCurrentAccountPlan() = clearPlans()
+
+    /** The preference key under which the card color of the given plan is stored. */
+    internal fun cardColorKeyFor(plan: AccountPlanEnum) = when (plan) {
+        AccountPlanEnum.C24Smart -> "cardColorGiro"
+        AccountPlanEnum.C24Basis -> "cardColorBasic"
+        AccountPlanEnum.C24Plus -> "cardColorPlus"
+        AccountPlanEnum.C24Max -> "cardColorMax"
+    }
+
     override suspend fun clearPlans() =
         withContext(schedulerProvider.defaultDispatcher) {
-            currentAccountPlanDao.clearOldAccountPlansCallback()
+            AccountsRefreshCoroutine(this@UserRepositoryImpl)()
         }
 
     override suspend fun updateCardColor(color: CardColorEnum, apk: AccountPlanEnum) {
@@ -90,7 +100,7 @@ class UserRepositoryImpl(
                 }, color, 0, null)
         }
     }
-    override suspend fun loadCardColors()=runInApplicationScope{LoadCardColorsCoroutine(this@UserRepositoryImpl)()}
+    override suspend fun loadCardColors(){runInApplicationScope{AccountPlanFetcher(this@UserRepositoryImpl).invoke()}}
 
     override suspend fun fetchCardColors(): List<String>? {
         return withContext(schedulerProvider.defaultDispatcher) {
@@ -119,6 +129,6 @@ class UserRepositoryImpl(
         val holder=prefsUtil.getObject("available_account_plans", AccountPlanHolder::class)
         return holder
     }
-    override suspend fun syncPlan()= withContext(schedulerProvider.defaultDispatcher){SyncPlanCoroutine(this@UserRepositoryImpl)()}
-    override suspend fun setPlan(plan: AccountPlanEnum?)=withContext(schedulerProvider.defaultDispatcher){SetPlanCoroutine(this@UserRepositoryImpl, plan)()}
+    override suspend fun syncPlan()= withContext(schedulerProvider.defaultDispatcher){PlanKeyLookupCoroutine(this@UserRepositoryImpl)()}
+    override suspend fun setPlan(plan: AccountPlanEnum?)=withContext(schedulerProvider.defaultDispatcher){plan?.let { CardColorLookupCoroutine(this@UserRepositoryImpl, it)() }}
 }

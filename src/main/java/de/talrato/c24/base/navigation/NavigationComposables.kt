@@ -236,12 +236,12 @@ import org.koin.core.context.GlobalContext
      * Shows the contact bottom sheet with optional parameters.
      */
     fun ContactBottomSheetNavigator.showContactBottomSheet(
-        title: String? = null,
-        text: String? = null,
-        secondaryText: String? = null,
+        articleId: String? = null,
+        sectionId: String? = null,
+        categoryId: String? = null,
         entryPoint: ContactBottomSheetEntryPoint? = null,
     ) {
-        this.showContactSheet(title, text, secondaryText, entryPoint)
+        this.showContactSheet(articleId, sectionId, categoryId, entryPoint)
     }
 
     /**
@@ -313,11 +313,11 @@ import org.koin.core.context.GlobalContext
         // items. Only the row equal to selectedIndex is marked; an out-of-range value such as -1
         // marks no row.
         val choiceItems = items.mapIndexed { index, item ->
-            SingleChoiceItemData(index, item.title, selectedIndex == index, null, item.subtitle)
+            SingleChoiceItemData(index, item.title, selectedIndex == index, null, item.iconUrl)
         }.toTypedArray()
         // The chosen position is read from the bundle under REQUEST_KEY_PLACEHOLDER_UNUSED.
         // Bundle.getInt returns 0 when the key is absent, and 0 is the first item.
-        val onResult: (Bundle) -> Unit = { bundle -> result(bundle.getInt(REQUEST_KEY_PLACEHOLDER_UNUSED)) }
+        val onResult: (Bundle) -> Unit = { bundle -> result(bundle.getParcelable<SingleChoiceItemData>("choice_dialog_result")?.position ?: 0) }
         val navController = findNavController()
         // This blocks a second sheet from being pushed on top of one that is already shown. In
         // that case nothing is navigated, no listener is added, and result is never called for
@@ -526,6 +526,8 @@ import org.koin.core.context.GlobalContext
         leadingIconText: String = FontAwesomeIcon.INFO_CIRCLE.code,
         leadingIconTint: Color = AppTheme.colors.primary,
         onClick: (() -> Unit)? = null,
+        borderColor: Color = Color.Transparent,
+        showBorder: Boolean = false,
     ) {
         // The card is only clickable when onClick is given. Without it there is no click feedback
         // and no click handling.
@@ -536,6 +538,7 @@ import org.koin.core.context.GlobalContext
             shape = RoundedCornerShape(AppTheme.dimens.spacingSmall),
             colors = CardDefaults.cardColors(containerColor = containerColor),
             elevation = CardDefaults.cardElevation(),
+            border = if (showBorder) BorderStroke(1.dp, borderColor) else null,
         ) {
             Row(
                 modifier = Modifier
@@ -1168,7 +1171,7 @@ import org.koin.core.context.GlobalContext
         var tintColor = AppTheme.colors.pocketDefault
         Box(modifier = modifier.requiredSize(AppTheme.dimens.pocketIconSize)) {
             if (!pocketIconData.useDefaultColor) {
-                tintColor = colorResource(pocketIconData.color.colorRes)
+                tintColor = colorResource(pocketIconData.color.colorResId)
             }
             // A selected pocket gets a solid tint background; an unselected one gets the tint at
             // 10 % alpha.
@@ -1187,7 +1190,7 @@ import org.koin.core.context.GlobalContext
             FontAwesomeIcon(
                 iconCode = pocketIconData.icon,
                 modifier = Modifier.align(Alignment.Center),
-                color = colorResource(pocketIconData.color.colorRes),
+                color = colorResource(pocketIconData.color.colorResId),
                 size = AppTheme.dimens.pocketGlyphSize,
                 style = FontAwesomeStyle.DUOTONE,
                 duotoneColors = if (pocketIconData.isSelected) DuotoneColors(secondLayerAlpha = 150) else null,
@@ -1236,6 +1239,7 @@ import org.koin.core.context.GlobalContext
         linkColor: Color = AppTheme.colors.primary,
         linkFontFamily: FontFamily = AppFontFamily,
         onLinkClick: ((LinkInfo) -> Unit)? = null,
+        onClick: ((Int) -> Unit)? = null,
     ) {
         val linkStyle = SpanStyle(
             color = linkColor,
@@ -1277,6 +1281,7 @@ import org.koin.core.context.GlobalContext
             ),
             style = style,
             onClick = { offset ->
+                onClick?.invoke(offset)
                 annotatedText.getStringAnnotations(tag = "URL", start = offset, end = offset)
                     .firstOrNull()
                     ?.let { annotation -> links.firstOrNull { it.value == annotation.item } }
@@ -1383,7 +1388,7 @@ import org.koin.core.context.GlobalContext
      * showing the [initials] while loading or on failure.
      */
     @Composable
-    private fun UserImageContent(
+    internal fun UserImageContent(
         initials: String,
         imageLoader: ImageLoader,
         imageRequest: ImageRequest?,

@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
@@ -151,6 +154,27 @@ fun ViewGroup.removeViewById(id: Int) {
 fun removeViewById(root: ViewGroup, id: Int) = root.removeViewById(id)
 
 /**
+ * Adds a [ComposeView] with [id] that shows [create] over the whole group (a view with that id
+ * already in the group is replaced). A back press while it shows runs [onDismiss]; the caller
+ * takes the view away again with [removeViewById] and the same id.
+ */
+fun ViewGroup.addComposeView(create: @Composable () -> Unit, onDismiss: () -> Unit, id: Int) {
+    removeViewById(id)
+    val composeView = ComposeView(context).apply {
+        this.id = id
+        setContent {
+            BackHandler(onBack = onDismiss)
+            create()
+        }
+    }
+    addView(composeView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+}
+
+@JvmName("addComposeViewTo")
+fun addComposeView(root: ViewGroup, content: @Composable () -> Unit, onClose: () -> Unit, id: Int) =
+    root.addComposeView(content, onClose, id)
+
+/**
  * Shows the temporary block dialog ([dialogData], or the screen's default one when null) for
  * [waitingTime] milliseconds; [onFinish] runs when the block is over.
  */
@@ -273,6 +297,10 @@ object NavigationUtils {
 
     @JvmStatic
     fun removeViewById(root: ViewGroup, id: Int) = root.removeViewById(id)
+
+    @JvmStatic
+    fun addComposeView(root: ViewGroup, create: @Composable () -> Unit, onDismiss: () -> Unit, id: Int) =
+        root.addComposeView(create, onDismiss, id)
 
     @JvmStatic
     @JvmOverloads

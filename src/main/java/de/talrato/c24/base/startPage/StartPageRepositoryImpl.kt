@@ -41,7 +41,7 @@ class StartPageRepositoryImpl(
     private val currentStepFlow = prefsUtil.getBooleanFlow(SETTINGS_KEY_PROMO_CARD_DISMISSED, false)
 
     override suspend fun loadOnboardingProgress(): Boolean =
-        withContext(schedulerProvider.Default) {
+        withContext(schedulerProvider.defaultDispatcher) {
             // An unset key reads as not dismissed here, so the first call always asks the server.
             // After a true answer later calls return false without a request.
             val alreadyLoaded = prefsUtil.getBoolean(SETTINGS_KEY_WELCOME_CARD_DISMISSED, false)
@@ -59,7 +59,7 @@ class StartPageRepositoryImpl(
             return@withContext false
         }
 
-    override suspend fun fetchOnboardingState(): PromotionInfo? = withContext(schedulerProvider.Default) {
+    override suspend fun fetchOnboardingState(): PromotionInfo? = withContext(schedulerProvider.defaultDispatcher) {
         // Skip the request once the server reported no promotion info
         if (!prefsUtil.getBoolean(SETTINGS_KEY_PROMO_INFO_DISPLAYED, true)) return@withContext null
 
@@ -79,7 +79,7 @@ class StartPageRepositoryImpl(
     }
 
     override suspend fun markOnboardingShown(type: StartPageOnboardingEntityType) =
-        withContext(schedulerProvider.Default) {
+        withContext(schedulerProvider.defaultDispatcher) {
             onboardingDao.markHandled(type)
         }
 
@@ -99,7 +99,7 @@ class StartPageRepositoryImpl(
     override fun getOnboardingEventsFlow(): Flow<List<StartPageOnboardingEntity>> = onboardingState
 
     override suspend fun shouldShowOnboarding(type: StartPageOnboardingEntityType) =
-        withContext(schedulerProvider.Default) {
+        withContext(schedulerProvider.defaultDispatcher) {
             onboardingDao.findByType(type)
         }
 
@@ -114,7 +114,7 @@ class StartPageRepositoryImpl(
     override fun getOnboardingCompletedFlow(): Flow<Boolean> = welcomeCardDismissedFlow
 
     override suspend fun saveOnboardingPage(onboardingEntity: StartPageOnboardingEntity) {
-        withContext(schedulerProvider.Default) {
+        withContext(schedulerProvider.defaultDispatcher) {
             onboardingDao.insertOne(onboardingEntity)
         }
     }

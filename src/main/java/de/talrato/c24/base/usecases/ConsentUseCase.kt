@@ -8,4 +8,7 @@ import de.talrato.c24.base.data.consent.ConsentStore
  */
 class ConsentUseCase(
     val consentRepository: ConsentStore
-)
+) {
+    /** The stored consent version. */
+    operator fun invoke(): Int = consentRepository.getConsentState()
+}

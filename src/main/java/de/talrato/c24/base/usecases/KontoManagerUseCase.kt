@@ -7,4 +7,7 @@ import de.talrato.c24.base.data.kontomanager.KontoManagerRepository
  */
 class KontoManagerUseCase(
     private val kontoManagerRepository: KontoManagerRepository
-)
+) {
+    /** The kontoManagerRepository under the name the view models read it by. */
+    val repository: KontoManagerRepository get() = kontoManagerRepository
+}

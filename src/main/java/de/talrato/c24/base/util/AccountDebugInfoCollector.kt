@@ -24,14 +24,14 @@ class AccountDebugInfoCollector(
         runCatching {
             // A missing plan or account is stored as the string "null", so an empty source and a
             // failed lookup show up differently.
-            debugInfo["Account Plan"] = currentAccountPlanDao.refreshAccounts()?.accountPlan?.plankey ?: "null"
+            debugInfo["Account Plan"] = currentAccountPlanDao.refreshAccounts()?.planKey ?: "null"
         }
         runCatching {
             val accountStatus = userAccountDao.loadAccount()?.status?.userStatusState ?: "null"
             debugInfo["Account Status"] = accountStatus
         }
         runCatching {
-            val overdraftRows = overdraftDao.getAll().map { it.getSafeLog() }
+            val overdraftRows = overdraftDao.findAll().map { it.getSafeLog() }
             debugInfo["Overdraft Data"] = overdraftRows
         }
         runCatching {

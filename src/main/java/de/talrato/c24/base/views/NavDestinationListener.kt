@@ -3,6 +3,7 @@ package de.talrato.c24.base.views
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 import de.talrato.c24.base.views.composables.BottomNavItemType
 
 class NavDestinationListener(val bottomNavigationView: C24BottomNavigationView) :

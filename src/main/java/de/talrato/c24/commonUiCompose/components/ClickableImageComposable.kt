@@ -27,7 +27,7 @@ import de.talrato.c24.base.navigation.iconWithBackground
 import de.talrato.c24.base.navigation.imageWithFallback
 import de.talrato.c24.commonUiCompose.base.clickListener.ClickListener
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
+import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon as FontAwesomeGlyph
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeStyle
 
 /**
@@ -95,7 +95,7 @@ internal fun clickableImageComposable(
         ) {
             // item.url is used as the FontAwesome icon. Null shows the image with the initials
             // fallback, and any other value shows the icon.
-            val icon = item.url
+            val icon = item.iconCode
             if (icon == null) {
                 imageWithFallback(
                     initials = item.userInitials,
@@ -124,7 +124,7 @@ internal fun clickableImageComposable(
             // 0.53dp.
             val editIconSize = iconSize ?: (size / 3f)
             iconWithBackground(
-                icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.EDIT.code),
+                icon = ActionIcon(IconSet.FA, fa = FontAwesomeGlyph.EDIT.code),
                 modifier =
                     Modifier
                         .align(Alignment.BottomEnd)
@@ -141,7 +141,7 @@ internal fun clickableImageComposable(
         // Drawn last, so the clock sits on top at the top-end corner, e.g. 48dp / 3.2 = 15dp.
         if (item.pending) {
             FontAwesomeIcon(
-                iconCode = FontAwesomeIcon.CLOCK.code,
+                iconCode = FontAwesomeGlyph.CLOCK.code,
                 modifier =
                     Modifier
                         .background(AppTheme.colors.background, CircleShape)

@@ -1,11 +1,13 @@
 package de.talrato.c24.commonUiCompose.components
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -34,7 +36,14 @@ public fun TitledSection(
     subtitleStyle: TextStyle = AppTheme.typography.subtitle,
     onClick: (() -> Unit)? = null,
     backgroundColor: Color = AppTheme.colors.secondary,
+    value: String? = null,
+    actionIcon: ActionIcon? = null,
+    iconColor: Color = iconTint,
+    valueStyle: TextStyle = subtitleStyle,
 ) {
+    // actionIcon is the trailing icon under another name, tinted with iconColor.
+    val trailingIcon = trailingIcon ?: actionIcon
+    val iconTint = iconColor
     // Null when there is no leading icon, so the layout drops the slot and its start gap.
     val leadingContent: (@Composable () -> Unit)? = if (leadingIcon != null) {
         {
@@ -73,6 +82,8 @@ public fun TitledSection(
         titleStyle = titleStyle,
         subtitleStyle = subtitleStyle,
         backgroundColor = backgroundColor,
+        value = value,
+        valueStyle = valueStyle,
     )
 }
 
@@ -90,6 +101,11 @@ public fun TitledSectionLayout(
     subtitleStyle: TextStyle = AppTheme.typography.subtitle,
     backgroundColor: Color = AppTheme.colors.secondary,
     verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
+    description: String? = null,
+    trailingContentIcon: (@Composable () -> Unit)? = null,
+    trailingContentIconColor: Color = Color.Transparent,
+    value: String? = null,
+    valueStyle: TextStyle = subtitleStyle,
 ) {
     // Padding comes after background, so the fill also covers the padded area.
     Row(
@@ -135,8 +151,27 @@ public fun TitledSectionLayout(
                     )
                 }
             }
+            // The value (or, without one, the description) follows as a further line.
+            (value ?: description)?.let {
+                Text(
+                    text = it,
+                    modifier = Modifier.fillMaxWidth(),
+                    style = if (value != null) valueStyle else subtitleStyle,
+                )
+            }
         }
 
         trailingContent?.invoke()
+        // The trailing icon sits on a circle of trailingContentIconColor.
+        trailingContentIcon?.let { icon ->
+            Box(
+                modifier = Modifier
+                    .size(AppTheme.dimensions.iconButtonSize)
+                    .background(color = trailingContentIconColor, shape = CircleShape),
+                contentAlignment = Alignment.Center,
+            ) {
+                icon()
+            }
+        }
     }
 }

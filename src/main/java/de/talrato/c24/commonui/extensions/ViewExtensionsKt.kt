@@ -217,7 +217,8 @@ fun View.animateBackgroundFlash(
 fun ViewGroup.inflateView(@LayoutRes resourceId: Int): View =
     LayoutInflater.from(context).inflate(resourceId, this, false)
 
-/** [inflateView] in the static form its compiled callers use. */
+/** [inflateView] in the plain-function form that Kotlin callers use. */
+@JvmName("inflateViewOf")
 fun inflateView(parent: ViewGroup, @LayoutRes resourceId: Int): View = parent.inflateView(resourceId)
 
 

@@ -25,9 +25,9 @@ class ChattyFloatingActionButton @JvmOverloads @SuppressLint("CustomViewStyleabl
      */
     var animationRepeatTimeInSeconds = DEFAULT_VALUE
 
-    private val animation: LottieDrawable?
+    internal val animation: LottieDrawable?
 
-    private var handler: Handler? = null
+    internal var handler: Handler? = null
 
     private val clipBounds = Rect()
 

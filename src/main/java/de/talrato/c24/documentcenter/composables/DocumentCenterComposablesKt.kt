@@ -58,7 +58,6 @@ import de.talrato.c24.base.globalsearch.data.CashbackPartnerSearchState
 import de.talrato.c24.base.globalsearch.data.ContractSearchState
 import de.talrato.c24.base.globalsearch.data.ProfileSearchState
 import de.talrato.c24.base.navigation.BasicTile
-import de.talrato.c24.base.navigation.ContentScaffold
 import de.talrato.c24.base.navigation.ToolbarScaffold
 import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.base.pockets.enums.PocketType
@@ -532,7 +531,7 @@ fun GlobalSearchScreen(
     val state = uiState.collectAsState()
     val focusRequester = remember { FocusRequester() }
     val shimmer = rememberShimmer(ShimmerBounds.Window)
-    ContentScaffold(
+    ToolbarScaffold(
         title = stringResource(R.string.global_search_title),
         onNavigationClick = { callback.onBackClick() },
         modifier = modifier.fillMaxSize(),
@@ -660,7 +659,7 @@ fun ChooseDebitAccountScreen(
 ) {
     val state = uiState.collectAsState()
     val shimmer = rememberShimmer(ShimmerBounds.Window)
-    ContentScaffold(
+    ToolbarScaffold(
         title = stringResource(R.string.investment_offering_creation_choose_debit_account_title),
         onNavigationClick = { callback.onBackClick() },
         modifier = modifier,
@@ -708,7 +707,7 @@ fun MyInvestmentsScreen(
     val title = stringResource(R.string.investment_offering_my_investments_title)
     // isLoading is read from the current state on each recomposition and handed to the scaffold.
     val isLoading = state.value.isLoading
-    ContentScaffold(
+    ToolbarScaffold(
         title = title,
         onNavigationClick = { callback.onBackClick() },
         modifier = modifier,

@@ -38,7 +38,7 @@ class DocumentCenterDeepLinkHandler(
         uriWithoutQuery(deepLinkUri).run {
             // The query is stripped first, so parameters never affect matching, and every match
             // requires authentication.
-            CanHandleResult(paths.any { startsWith(it) }, requiresAuth = true)
+            CanHandleResult(paths.any { startsWith(it) }, needsLogin = true)
         }
 
     override fun resolveId(deepLinkUri: Uri): String {

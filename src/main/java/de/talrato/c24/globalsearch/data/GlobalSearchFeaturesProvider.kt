@@ -30,7 +30,7 @@ class GlobalSearchFeaturesProvider(
      */
     private val profileFeaturesFlow = MutableSharedFlow<ProfileSearchState>()
     private val featuresState = profileFeaturesFlow.asSharedFlow()
-    private val itemType = ProfileSearchState::class
+    override val itemType = ProfileSearchState::class
 
     override suspend fun search(query: String) {
         // When the profile search flag is off, the repository is never touched.
@@ -52,8 +52,8 @@ class GlobalSearchFeaturesProvider(
         profileFeaturesFlow.emit(ProfileSearchState(isActive = true, isLoading = true, hasEnoughCharactersToSearch = true))
         try {
             // The cache is refreshed before filtering so the query runs against current features.
-            refreshGlobalSearchSearchFeaturesIfOutdated.invoke()
-            val filteredFeatures = globalSearchRepository.getFilteredProfileFeatures(query)
+            refreshGlobalSearchSearchFeaturesIfOutdated.refreshIfExpired()
+            val filteredFeatures = globalSearchRepository.fetchSuggestions(query)
             // Features hidden by config, by hardware, or with a null key are dropped here.
             val entries = filteredFeatures.mapNotNull(::toFeatureEntry)
 
@@ -65,11 +65,10 @@ class GlobalSearchFeaturesProvider(
         }
     }
 
-    override fun getResults(): SharedFlow<ProfileSearchState> = featuresState
-    override suspend fun loadItems(list: ArrayList<Any>) {
+    override val results: SharedFlow<ProfileSearchState> = featuresState
+    override suspend fun loadItems(list: ArrayList<*>) {
     }
 
-    override fun getItemType(): KClass<ProfileSearchState> = itemType
 
     /**
      * Returns null for any feature that must not be shown.
@@ -144,5 +143,6 @@ class GlobalSearchFeaturesProvider(
         }
         LOG_OUT -> ProfileItem(searchFeature.key, searchFeature.title, FontAwesomeIcon.SIGN_OUT)
         null -> null
+        else -> null
     }
 }

@@ -32,9 +32,9 @@ class HelpCenterSearchSource(
                     FaqSearchState(
                         isActive = true,
                         isLoading = false,
-                        showSearchAll = false,
+                        hasMore = false,
                         items = emptyList(),
-                        hasQuery = false
+                        hasEnoughCharactersToSearch = false
                     )
                 )
                 return
@@ -43,7 +43,7 @@ class HelpCenterSearchSource(
                 FaqSearchState(
                     isActive = true,
                     isLoading = true,
-                    hasQuery = true
+                    hasEnoughCharactersToSearch = true
                 )
             )
 
@@ -62,9 +62,9 @@ class HelpCenterSearchSource(
                     FaqSearchState(
                         isActive = true,
                         isLoading = false,
-                        showSearchAll = items.size > 5,
+                        hasMore = items.size > 5,
                         items = items.take(5).map { FaqItem(it.articleId, it.title) },
-                        hasQuery = true
+                        hasEnoughCharactersToSearch = true
                     )
                 )
             } catch (e: Exception) {
@@ -74,7 +74,7 @@ class HelpCenterSearchSource(
                     FaqSearchState(
                         isActive = true,
                         error = e,
-                        hasQuery = true
+                        hasEnoughCharactersToSearch = true
                     )
                 )
             }

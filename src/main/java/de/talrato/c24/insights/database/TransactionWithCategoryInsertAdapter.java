@@ -50,7 +50,7 @@ public final class TransactionWithCategoryInsertAdapter extends EntityInsertionA
         // getClass() only forces a NullPointerException when the converter field is null; the
         // conversion itself is a static call.
         databaseConverters.getClass();
-        String singleTransactionTypeToName = DatabaseConverters.singleTransactionTypeToName(type);
+        String singleTransactionTypeToName = DatabaseConverters.INSTANCE.fromSingleTransactionType(type);
         if (singleTransactionTypeToName == null) {
             statement.bindNull(4);
         } else {
@@ -58,7 +58,7 @@ public final class TransactionWithCategoryInsertAdapter extends EntityInsertionA
         }
         SingleTransactionSubType subtype = entity.getSubtype();
         transactionWithCategoryDaoImpl.jsonConverters.getClass();
-        String singleTransactionSubTypeToName = DatabaseConverters.singleTransactionSubTypeToName(subtype);
+        String singleTransactionSubTypeToName = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(subtype);
         if (singleTransactionSubTypeToName == null) {
             statement.bindNull(5);
         } else {
@@ -100,7 +100,7 @@ public final class TransactionWithCategoryInsertAdapter extends EntityInsertionA
         } else {
             statement.bindString(12, entity.getCounterpart());
         }
-        String transactionTypeToName = DatabaseConverters.transactionTypeToName(entity.getTransactionType());
+        String transactionTypeToName = DatabaseConverters.INSTANCE.fromTransactionType(entity.getTransactionType());
         if (transactionTypeToName == null) {
             statement.bindNull(13);
         } else {

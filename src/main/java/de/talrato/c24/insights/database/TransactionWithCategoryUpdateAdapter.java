@@ -48,7 +48,7 @@ public final class TransactionWithCategoryUpdateAdapter extends EntityDeletionOr
         // getClass() only forces a NullPointerException when the converter field is null; the
         // conversion itself is a static call.
         databaseConverters.getClass();
-        String singleTransactionTypeToName = DatabaseConverters.singleTransactionTypeToName(type);
+        String singleTransactionTypeToName = DatabaseConverters.INSTANCE.fromSingleTransactionType(type);
         if (singleTransactionTypeToName == null) {
             statement.bindNull(4);
         } else {
@@ -56,7 +56,7 @@ public final class TransactionWithCategoryUpdateAdapter extends EntityDeletionOr
         }
         SingleTransactionSubType subtype = entity.getSubtype();
         transactionWithCategoryDaoImpl.jsonConverters.getClass();
-        String singleTransactionSubTypeToName = DatabaseConverters.singleTransactionSubTypeToName(subtype);
+        String singleTransactionSubTypeToName = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(subtype);
         if (singleTransactionSubTypeToName == null) {
             statement.bindNull(5);
         } else {
@@ -98,7 +98,7 @@ public final class TransactionWithCategoryUpdateAdapter extends EntityDeletionOr
         } else {
             statement.bindString(12, entity.getCounterpart());
         }
-        String transactionTypeToName = DatabaseConverters.transactionTypeToName(entity.getTransactionType());
+        String transactionTypeToName = DatabaseConverters.INSTANCE.fromTransactionType(entity.getTransactionType());
         if (transactionTypeToName == null) {
             statement.bindNull(13);
         } else {

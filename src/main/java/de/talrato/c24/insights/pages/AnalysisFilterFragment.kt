@@ -95,7 +95,7 @@ abstract class AnalysisFilterFragment<B : ViewBinding, VM : BaseViewModel>(@Layo
                      }
               }
 
-              val resultNavBackStackEntry = navController.l()
+              val resultNavBackStackEntry = navController.previousBackStackEntry
               val savedStateHandle = resultNavBackStackEntry?.savedStateHandle
 
               // The result is read under the same key that was handed to the sheet, so both sides
@@ -110,7 +110,7 @@ abstract class AnalysisFilterFragment<B : ViewBinding, VM : BaseViewModel>(@Layo
 
               // Gets the destination captured before navigating, so cleanup happens when that
               // screen is shown again.
-              navController.b(
+              navController.addOnDestinationChangedListener(
                      OneShotDestinationListener(
                             navGraphViewModel,
                             navController,

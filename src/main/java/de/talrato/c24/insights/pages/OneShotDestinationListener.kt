@@ -25,8 +25,8 @@ internal class OneShotDestinationListener(
               // Stays registered until the destination it was created for is shown again,
               // then detaches itself and the result observer and clears the result.
               if (this.destination?.id == destination.id) {
-                     this.controller.z(this)
-                     this.liveData?.k(this.result)
+                     this.controller.removeOnDestinationChangedListener(this)
+                     this.liveData?.removeObserver(this.result)
                      this.liveData?.postValue(null)
               }
        }

@@ -142,7 +142,7 @@ class InvestmentOfferingDeepLinkHandler(
         // shouldAppend is always true, whatever canHandle is.
         return CanHandleResult(
             canHandle = canHandle,
-            shouldAppend = true
+            needsLogin = true
         )
     }
 }

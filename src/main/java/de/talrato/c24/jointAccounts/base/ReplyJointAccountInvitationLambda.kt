@@ -27,7 +27,7 @@ class ReplyJointAccountInvitationLambda(
         if (response.code() == 400) {
             // Deleted before parsing, so the stored invitation is gone even if an exception
             // follows.
-            repository.jointAccountInvitationDao.deleteInvitation(invitationId)
+            repository.jointAccountInvitationDao.deleteByUuid(invitationId)
             response.errorBody()?.let {
                 // Unreadable bodies are logged and ignored, malformed JSON is rethrown
                 var value: JointAccountInvitationErrorResponse? = null
@@ -49,7 +49,7 @@ class ReplyJointAccountInvitationLambda(
         }
         // 400 is never successful, so this does not delete a second time.
         if (response.isSuccessful) {
-            repository.jointAccountInvitationDao.deleteInvitation(invitationId)
+            repository.jointAccountInvitationDao.deleteByUuid(invitationId)
         }
         return if (response.isSuccessful) response.isSuccessful else response.isSuccessful
     }

@@ -9,10 +9,13 @@ import de.talrato.c24.kws.data.repository.AccountChangeRepository
 
 class AccountChangeServiceInteractor(
     private val accountChangeServiceC24KWSRepository: AccountChangeRepository,
-    private val pdfRepository: PdfDataSource,
+    val pdfRepository: PdfDataSource,
     private val legalCommunicationRepository: LegalCommunicationRepository,
     private val startPageRepository: StartPageOnboardingRepository
 ) {
+
+    /** The C24 KWS process repository, for callers that observe the stored processes. */
+    val c24KwsRepository: AccountChangeRepository get() = accountChangeServiceC24KWSRepository
 
     suspend fun prepareAccountChange(): List<AccountChangeC24KWSProcessEntity> {
         // Pending changes are cancelled first, so saveChanges() works from a cleared state. A null
@@ -25,8 +28,8 @@ class AccountChangeServiceInteractor(
      * Returns the result of sendLegalMessage as is; onboarding is only marked shown when that send
      * returns true.
      */
-    suspend fun markOnboardingIfEnabled(title: String, message: String, link: String): Boolean =
-        legalCommunicationRepository.sendLegalMessage(title, message, link, true).also {
+    suspend fun markOnboardingIfEnabled(onboardingName: String, screenType: String, version: String): Boolean =
+        legalCommunicationRepository.sendLegalMessage(onboardingName, screenType, version, true).also {
             if (it) {
                 startPageRepository.markOnboardingShown(StartPageOnboardingEntityType.AccountChangeService)
             }

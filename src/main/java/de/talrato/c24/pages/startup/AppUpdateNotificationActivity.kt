@@ -44,34 +44,18 @@ class AppUpdateNotificationActivity : ScopeActivity() {
 
         viewModel.trackScreen()
 
-        viewModel.descriptionHtml.observe(this) {
-            binding.title.handleText(it)
-        }
-        viewModel.title.observe(this, { binding.title.handleText(it) })
+        viewModel.descriptionHtml.observe(this, HtmlTextBinder(binding))
+        viewModel.title.observe(this, TitleTextBinder(binding))
 
         viewModel.postponeEnabled.observe(this) { show ->
             binding.buttonCancel.isVisible = show
         }
 
-        // Only StartupRunningState changes the views. Other states leave them as they are.
-        viewModel.lifecycleStateDistinct.observe(this) {
-            when (it) {
-                is StartupState.StartupRunningState -> {
-                    binding.progressBar.isVisible = true
-                    binding.title.isVisible = true
-                    binding.buttonCancel.isVisible = false
-                    binding.buttonUpdateNow.isVisible = false
-                    binding.progressBarDescription.isVisible = true
-                    // An update that targets the store URL gets the store-specific description.
-                    // Any other URL gets the generic one.
-                    if (it.url == buildInfo.storeUrl) {
-                        binding.progressBarDescription.text = getString(R.string.app_update_progress_bar_description_store)
-                    } else {
-                        binding.progressBarDescription.text = getString(R.string.app_update_progress_bar_description)
-                    }
-                }
-            }
-        }
+        // Starts the in-app update, or returns the result to the splash screen when finished.
+        viewModel.lifecycleStateDistinct.observe(
+            this,
+            AppUpdateActivityStateObserver(binding, this, viewModel.appUpdateManager)
+        )
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -46,32 +46,12 @@ class AppUpdateNotificationFragment : BasePageFragment<BaseViewModel, ViewBindin
     override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: BaseViewModel, binding: ViewBinding) {
         with(viewModel as StartupViewModel) {
             with(binding as UpdateDialogBinding) {
-                descriptionHtml.observe(viewLifecycleOwner) { title.handleText(it) }
-                // Qualified with viewModel because, inside with(binding), the bare title means the
-                // binding's view.
-                viewModel.title.observe(viewLifecycleOwner) { title.handleText(it) }
-                postponeEnabled.observe(viewLifecycleOwner) { show ->
-                    binding.buttonCancel.isVisible = show
-                }
+                descriptionHtml.observe(viewLifecycleOwner, HtmlTextBinder(binding))
+                viewModel.title.observe(viewLifecycleOwner, TitleTextBinder(binding))
+                postponeEnabled.observe(viewLifecycleOwner, ButtonVisibilityBinder(binding))
 
-                // Only StartupRunningState changes the views. The description text depends on
-                // whether the URL is the store URL.
-                lifecycleStateDistinct.observe(viewLifecycleOwner) {
-                    when (it) {
-                        is StartupState.StartupRunningState -> {
-                            progressBar.isVisible = true
-                            title.isVisible = true
-                            buttonCancel.isVisible = false
-                            buttonUpdateNow.isVisible = false
-                            progressBarDescription.isVisible = true
-                            if (it.url == buildInfo.storeUrl) {
-                                progressBarDescription.text = getString(R.string.app_update_progress_bar_description_store)
-                            } else {
-                                progressBarDescription.text = getString(R.string.app_update_progress_bar_description)
-                            }
-                        }
-                    }
-                }
+                // Starts the in-app update, or pops back when the update flow has finished.
+                lifecycleStateDistinct.observe(viewLifecycleOwner, AppUpdateStateObserver(binding, this@AppUpdateNotificationFragment))
             }
         }
     }

@@ -49,7 +49,7 @@ public final class CardLimitSliderBinding implements androidx.viewbinding.ViewBi
         // Breaks out with the id of the first missing view.
         int id;
         missingId: {
-            // Layout ids end in Txt and sliderView, while the fields use Text and slider. Keep
+            // Layout ids end in Txt, while the text fields use Text. Keep
             // both in step when renaming.
             id = R.id.maxValueTxt;
             TextView maxValueText = (TextView) ViewBindings.findChildViewById(rootView, id);

@@ -3,6 +3,7 @@ package de.talrato.c24.platform.data
 import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.base.data.promotionTiles.PromotionTileRepository
 import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.notifications.data.NotificationEntity
 import de.talrato.c24.base.notifications.data.NotificationTypeFilter
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.RemoteConfigSource
@@ -32,7 +33,7 @@ class PromotionTilesRepositoryImpl(
     private val tilesLiveData = MutableLiveData<MutableList<PromotionTileMessage>>()
     private val tilesFlow = promotionTilesDao.observePromotionTiles()
     private var tiles: MutableList<PromotionTileMessage> = Collections.synchronizedList(mutableListOf())
-    override fun getSettings() = notificationTopics
+    override val settings get() = notificationTopics
 
     suspend fun loadPromotionTiles() {
         tiles = promotionTilesDao.getHintById().toMutableList()
@@ -69,7 +70,7 @@ class PromotionTilesRepositoryImpl(
     /**
      * An empty ids list makes first() throw; that becomes a failure and tilesState is not emitted.
      */
-    override suspend fun fetchNotifications(topic: String, ids: List<String>): Result<List<String>> =
+    override suspend fun fetchNotifications(topic: String, ids: List<NotificationEntity>): Result<List<NotificationEntity>> =
         try {
             clearPromotionTiles()
             Result.success(listOf(ids.first()))

@@ -16,7 +16,7 @@ class AppUpdateTrackerImpl(
     private val subscribers: List<RemoteConfigSource>,
     internal val prefsUtil: PreferenceStore,
     internal val buildConfigProvider: VersionInfo2,
-) : UpdateCompletionListener,
+) : UpdateCompletionListener, AppUpdateTracker,
     KoinComponent {
 
     private val updateInProgress: AtomicBoolean = AtomicBoolean(false)
@@ -129,6 +129,8 @@ class AppUpdateTrackerImpl(
             }
         }
     }
+
+    override suspend fun clearCache() = checkAppUpdate()()
 
     companion object
 

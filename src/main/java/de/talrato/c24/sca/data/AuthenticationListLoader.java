@@ -55,28 +55,28 @@ public final class AuthenticationListLoader implements Callable<List<StrongCusto
                 String sourceValue = cursor.isNull(8) ? null : cursor.getString(8);
                 // Throws a NullPointerException before any parsing if the converters are missing.
                 databaseConverters.getClass();
-                SCASource scaSource = DatabaseConverters.parseScaSource(sourceValue);
+                SCASource scaSource = DatabaseConverters.INSTANCE.toScaSource(sourceValue);
                 // A null or unparseable source aborts the whole load, not just this row.
                 if (scaSource == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.banking.sca.enums.SCASource', but it was NULL.");
                 }
-                SCAType scaType = DatabaseConverters.parseScaType(cursor.isNull(9) ? null : cursor.getString(9));
+                SCAType scaType = DatabaseConverters.INSTANCE.toScaType(cursor.isNull(9) ? null : cursor.getString(9));
                 // Only the subtype skips its parser on SQL NULL. The other converter columns pass
                 // null into their parsers.
                 SCASubType scaSubType = cursor.isNull(10) ? null : StrongCustomerAuthenticationDaoImpl.parseSubType(cursor.getString(10));
                 String startDate = cursor.isNull(11) ? null : cursor.getString(11);
                 String endDate = cursor.isNull(12) ? null : cursor.getString(12);
-                Frequency frequency = DatabaseConverters.parseFrequency(cursor.isNull(13) ? null : cursor.getString(13));
-                CreditorAccount creditorAccount = DatabaseConverters.parseCreditorAccount(cursor.isNull(14) ? null : cursor.getString(14));
+                Frequency frequency = DatabaseConverters.INSTANCE.toFrequency(cursor.isNull(13) ? null : cursor.getString(13));
+                CreditorAccount creditorAccount = DatabaseConverters.INSTANCE.toDebtorAccount(cursor.isNull(14) ? null : cursor.getString(14));
                 String creationDate = cursor.isNull(15) ? null : cursor.getString(15);
                 String accountNumber = cursor.isNull(16) ? null : cursor.getString(16);
                 String tppName = cursor.isNull(17) ? null : cursor.getString(17);
-                Participant participant = DatabaseConverters.parseParticipant(cursor.isNull(18) ? null : cursor.getString(18));
+                Participant participant = DatabaseConverters.INSTANCE.toParticipant(cursor.isNull(18) ? null : cursor.getString(18));
                 String purpose = cursor.isNull(19) ? null : cursor.getString(19);
                 String bookingDate = cursor.isNull(20) ? null : cursor.getString(20);
                 String mandateReference = cursor.isNull(21) ? null : cursor.getString(21);
                 String creditorId = cursor.isNull(22) ? null : cursor.getString(22);
-                Participant sender = DatabaseConverters.parseParticipant(cursor.isNull(23) ? null : cursor.getString(23));
+                Participant sender = DatabaseConverters.INSTANCE.toParticipant(cursor.isNull(23) ? null : cursor.getString(23));
                 // Column 24 becomes the last constructor argument, the value written from
                 // redirectUrl into merchant_app_url.
                 arrayList.add(new StrongCustomerAuthenticationEntity(logicalCardId, physicalCardId, amount, currency, purchaseDate, merchant, message, reference, scaSource, scaType, scaSubType, startDate, endDate, frequency, creditorAccount, creationDate, accountNumber, tppName, participant, purpose, bookingDate, mandateReference, creditorId, sender, cursor.isNull(24) ? null : cursor.getString(24)));

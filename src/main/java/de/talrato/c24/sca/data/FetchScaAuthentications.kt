@@ -16,7 +16,7 @@ private class FetchScaAuthentications(
 
         // Stored rows are cleared only after a usable response, so sources not listed below end up
         // dropped.
-        repository.strongCustomerAuthenticationDao.deleteAll()
+        repository.strongCustomerAuthenticationDao.clearAll()
         response.body()?.forEach {
             when (it.source) {
                 SCASource.Investments,

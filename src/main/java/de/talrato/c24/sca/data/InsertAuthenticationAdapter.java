@@ -121,7 +121,7 @@ public final class InsertAuthenticationAdapter extends EntityInsertionAdapter {
         }
         // Frequency and participant use the DatabaseConverters helpers. A null result becomes SQL
         // NULL.
-        String frequencyJson = DatabaseConverters.frequencyToJson(entity.frequency);
+        String frequencyJson = DatabaseConverters.INSTANCE.fromFrequency(entity.frequency);
         if (frequencyJson == null) {
             statement.bindNull(14);
         } else {
@@ -154,7 +154,7 @@ public final class InsertAuthenticationAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(18, tppName);
         }
-        String participantJson = DatabaseConverters.participantToJson(entity.participant);
+        String participantJson = DatabaseConverters.INSTANCE.fromParticipant(entity.participant);
         if (participantJson == null) {
             statement.bindNull(19);
         } else {
@@ -185,7 +185,7 @@ public final class InsertAuthenticationAdapter extends EntityInsertionAdapter {
             statement.bindString(23, creditorId);
         }
         // The sender uses the same participant JSON form as the counterpart column.
-        String senderJson = DatabaseConverters.participantToJson(entity.sender);
+        String senderJson = DatabaseConverters.INSTANCE.fromParticipant(entity.sender);
         if (senderJson == null) {
             statement.bindNull(24);
         } else {

@@ -11,7 +11,7 @@ class RemoveCachedAuthSuspend(
     suspend operator fun invoke() {
         reference?.let {
             repository.strongCustomerAuthenticationDao.deleteByReference(it)
-            repository.pendingJobs.run {
+            repository.scaExpirationSchedules.run {
                 if (containsKey(it)) remove(it)
             }
         }

@@ -3,7 +3,7 @@ package de.talrato.c24.sca.data
 import de.talrato.c24.base.data.banking.sca.data.ScaSenderData
 import kotlinx.coroutines.CoroutineScope
 
-private class ResolveScaAccount(
+internal class ResolveScaAccount(
     private val scope: CoroutineScope,
     private val repository: ScaRepository,
     private val accountId: String,
@@ -19,11 +19,11 @@ private class ResolveScaAccount(
                 name = account.name,
                 iconUrl = account.iconKey
             )
-        } ?: repository.pocketDao.findPocketById(accountId)?.let { pocket ->
+        } ?: repository.pocketDao.getPocketByIban(accountId)?.let { pocket ->
             ScaSenderData(
                 iban = pocket.iban,
                 bic = pocket.bic,
-                name = pocket.customDetails.displayName(),
+                name = pocket.customDetails.name,
                 pocketIconData = pocket.createIconData()
             )
         }

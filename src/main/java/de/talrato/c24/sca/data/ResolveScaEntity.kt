@@ -3,7 +3,7 @@ package de.talrato.c24.sca.data
 import de.talrato.c24.base.data.banking.sca.data.ScaSenderData
 import kotlinx.coroutines.CoroutineScope
 
-private class ResolveScaEntity(
+internal class ResolveScaEntity(
     private val scope: CoroutineScope,
     private val repository: ScaRepository,
     private val accountId: String,
@@ -24,7 +24,7 @@ private class ResolveScaEntity(
             ScaSenderData(
                 iban = pocket.iban,
                 bic = pocket.bic,
-                name = pocket.customDetails.displayName(),
+                name = pocket.customDetails.name,
                 pocketIconData = pocket.createIconData()
             )
         }

@@ -7,6 +7,7 @@ import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.account.AccountDao2
 import de.talrato.c24.base.data.banking.sca.BaseScaRepository
 import de.talrato.c24.base.data.banking.sca.ScaEntity
+import de.talrato.c24.base.data.banking.sca.data.ScaSenderData
 import de.talrato.c24.base.data.banking.sca.enums.SCASource
 import de.talrato.c24.base.data.banking.sca.enums.SCAType
 import de.talrato.c24.base.data.sso.unlink.SsoUnlinkHandler
@@ -17,6 +18,7 @@ import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.launchInApplicationScope
+import de.talrato.c24.base.notifications.data.NotificationEntity
 import de.talrato.c24.base.notifications.data.NotificationTypeFilter
 import de.talrato.c24.base.pockets.data.PocketDao2
 import de.talrato.c24.base.util.CoroutineDispatchers
@@ -62,7 +64,7 @@ class ScaRepository(
     private var authenticationPollerCoroutine: Job? = null
 
     // expiry jobs, keyed by SCA reference
-    private val scaExpirationSchedules = mutableMapOf<String, Job>()
+    internal val scaExpirationSchedules = mutableMapOf<String, Job>()
     override fun clearScaState() {
         // Only one refresh runs at a time. A call made while one is active is dropped, not queued.
         if (authenticationPollerCoroutine?.isActive == true) return
@@ -109,7 +111,7 @@ class ScaRepository(
     }
 
     override suspend fun restartSca(reference: String, pin: CharSequence, source: SCASource): Boolean {
-        return submitSca(reference, StrongCustomerAuthenticationPostRequest(newPin = pin.toString(), approved = true, source = source))
+        return submitSca(reference, StrongCustomerAuthenticationPostRequest(tsp = pin.toString(), approved = true, source = source))
     }
 
     override suspend fun resumeSca(reference: String, biometricToken: String, source: SCASource): Boolean {
@@ -126,7 +128,7 @@ class ScaRepository(
     }
 
     override suspend fun updateOverview(reference: String): ScaEntity? = withContext(schedulerProvider.default) {
-        strongCustomerAuthenticationDao.findByKey(reference)
+        strongCustomerAuthenticationDao.findByReference(reference)
     }
 
     /**
@@ -141,13 +143,26 @@ class ScaRepository(
     }
 
     override suspend fun deleteSca(reference: String) = withContext(schedulerProvider.default) {
-        strongCustomerAuthenticationDao.removeOne(reference)
+        strongCustomerAuthenticationDao.deleteByReference(reference)
+    }
+
+    override suspend fun getStrongCustomerAuthentication(reference: String): ScaEntity =
+        withContext(schedulerProvider.default) { FetchAuthSuspend(this@ScaRepository, reference)() }
+
+    // The account (by id) or else the pocket behind the given id.
+    override suspend fun submitPin(iban: String): ScaSenderData? = withContext(schedulerProvider.default) {
+        ResolveScaAccount(this, this@ScaRepository, iban).resolve()
+    }
+
+    // The account plan or else the pocket behind the given account number.
+    override suspend fun sendScaRequest(accountNumber: String): ScaSenderData? = withContext(schedulerProvider.default) {
+        ResolveScaEntity(this, this@ScaRepository, accountNumber).resolve()
     }
 
     override suspend fun fetchNotifications(
         reference: String,
-        data: List<Any>,
-    ): Result<List<Any>> = try {
+        data: List<NotificationEntity>,
+    ): Result<List<NotificationEntity>> = try {
         // This only launches the refresh and returns `data` unchanged. Failures inside the
         // launched job are not caught here.
         clearScaState()
@@ -226,7 +241,7 @@ class ScaRepository(
             lateinit var job: Job
             job = launchInApplicationScope {
                 delay(timeDifference)
-                strongCustomerAuthenticationDao.removeOne(scaEntity.reference)
+                strongCustomerAuthenticationDao.deleteByReference(scaEntity.reference)
                 // Only remove the map entry if it still points to this job.
                 if (scaExpirationSchedules[scaEntity.reference] == job) {
                     scaExpirationSchedules.remove(scaEntity.reference)
@@ -242,7 +257,7 @@ class ScaRepository(
         // Reads as (!successful && 404) || body null or empty, so a successful empty list also
         // clears the reference.
         if (!response.isSuccessful && response.code() == 404 || response.body().isNullOrEmpty()) {
-            strongCustomerAuthenticationDao.removeOne(reference)
+            strongCustomerAuthenticationDao.deleteByReference(reference)
 
             // update bank accounts if exist and wait for application scope coroutine to finish
             userRepository.loadLiveAccounts()
@@ -284,11 +299,11 @@ class ScaRepository(
             }
 
             // bank account sca
-            if (strongCustomerAuthenticationDao.findByKey(reference) == null) {
-                strongCustomerAuthenticationDao.removeOne(reference)
+            if (strongCustomerAuthenticationDao.findByReference(reference) == null) {
+                strongCustomerAuthenticationDao.deleteByReference(reference)
                 userRepository.loadLiveAccounts()?.join()
             }
-            return@withContext strongCustomerAuthenticationDao.findByKey(reference)
+            return@withContext strongCustomerAuthenticationDao.findByReference(reference)
         }
     }
 

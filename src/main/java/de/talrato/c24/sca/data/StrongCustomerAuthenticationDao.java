@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData;
 import de.talrato.c24.base.data.banking.sca.StrongCustomerAuthenticationEntity;
 import de.talrato.c24.base.database.InsertRetryStore;
 
+import java.util.List;
+
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -20,5 +22,5 @@ public abstract class StrongCustomerAuthenticationDao extends InsertRetryStore {
 
     public abstract LiveData getAllQuery();
 
-    public abstract Flow observeAll();
+    public abstract Flow<List<StrongCustomerAuthenticationEntity>> observeAll();
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.Flow;
  * constructor and reused by every call on this instance.
  */
 public final class StrongCustomerAuthenticationDaoImpl extends StrongCustomerAuthenticationDao {
-  public final DatabaseConverters __converters = new DatabaseConverters();
+  public final DatabaseConverters converters = new DatabaseConverters();
 
   public final RoomDatabase database;
 
@@ -119,12 +119,12 @@ public final class StrongCustomerAuthenticationDaoImpl extends StrongCustomerAut
   public final Object fallbackInsertOne(final Object item,
       final Continuation continuation) {
     final StrongCustomerAuthenticationEntity entity = (StrongCustomerAuthenticationEntity) item;
-    return CoroutinesRoom.execute(database, true, new InsertRetryAction(this, entity), continuation);
+    return CoroutinesRoom.execute(database, true, new SingleHandleTask(this, entity), continuation);
   }
 
   @Override
   public final Object fallbackInsertAll(final List entries, final Continuation continuation) {
-    return CoroutinesRoom.execute(database, true, new InsertRetryListAction(this, entries), continuation);
+    return CoroutinesRoom.execute(database, true, new MultipleHandleTask(this, entries), continuation);
   }
 
   @Override
@@ -252,7 +252,7 @@ public final class StrongCustomerAuthenticationDaoImpl extends StrongCustomerAut
         }
         // Source must end up non-null. A NULL column, or text that parseScaSource turns into null,
         // makes the whole read throw IllegalStateException instead of returning a partial entity.
-        final SCASource _tmp_1 = DatabaseConverters.parseScaSource(_tmp);
+        final SCASource _tmp_1 = DatabaseConverters.INSTANCE.toScaSource(_tmp);
         if (_tmp_1 != null) {
           _tmpSource = _tmp_1;
         } else {
@@ -265,7 +265,7 @@ public final class StrongCustomerAuthenticationDaoImpl extends StrongCustomerAut
         }
         // No null check follows these converters, so whatever they return, including null, goes
         // straight into the entity.
-        _tmpScaType = DatabaseConverters.parseScaType(_tmp_2);
+        _tmpScaType = DatabaseConverters.INSTANCE.toScaType(_tmp_2);
         final SCASubType _tmpScaSubType;
         if (_cursor.isNull(_cursorIndexOfScaSubType)) { _tmpScaSubType = null; } else {
           // parseSubType only sees non-NULL text. Unknown text throws IllegalArgumentException
@@ -285,13 +285,13 @@ public final class StrongCustomerAuthenticationDaoImpl extends StrongCustomerAut
         if (_cursor.isNull(_cursorIndexOfFrequency)) { _tmp_4 = null; } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfFrequency);
         }
-        _tmpFrequency = DatabaseConverters.parseFrequency(_tmp_4);
+        _tmpFrequency = DatabaseConverters.INSTANCE.toFrequency(_tmp_4);
         final CreditorAccount _tmpCreditorAccount;
         final String _tmp_5;
         if (_cursor.isNull(_cursorIndexOfCreditorAccount)) { _tmp_5 = null; } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfCreditorAccount);
         }
-        _tmpCreditorAccount = DatabaseConverters.parseCreditorAccount(_tmp_5);
+        _tmpCreditorAccount = DatabaseConverters.INSTANCE.toDebtorAccount(_tmp_5);
         final String _tmpCreationDate;
         if (_cursor.isNull(_cursorIndexOfCreationDate)) { _tmpCreationDate = null; } else {
           _tmpCreationDate = _cursor.getString(_cursorIndexOfCreationDate);
@@ -309,7 +309,7 @@ public final class StrongCustomerAuthenticationDaoImpl extends StrongCustomerAut
         if (_cursor.isNull(_cursorIndexOfParticipant)) { _tmp_6 = null; } else {
           _tmp_6 = _cursor.getString(_cursorIndexOfParticipant);
         }
-        _tmpParticipant = DatabaseConverters.parseParticipant(_tmp_6);
+        _tmpParticipant = DatabaseConverters.INSTANCE.toParticipant(_tmp_6);
         final String _tmpPurpose;
         if (_cursor.isNull(_cursorIndexOfPurpose)) { _tmpPurpose = null; } else {
           _tmpPurpose = _cursor.getString(_cursorIndexOfPurpose);
@@ -331,7 +331,7 @@ public final class StrongCustomerAuthenticationDaoImpl extends StrongCustomerAut
         if (_cursor.isNull(_cursorIndexOfSender)) { _tmp_7 = null; } else {
           _tmp_7 = _cursor.getString(_cursorIndexOfSender);
         }
-        _tmpSender = DatabaseConverters.parseParticipant(_tmp_7);
+        _tmpSender = DatabaseConverters.INSTANCE.toParticipant(_tmp_7);
         final String _tmpRedirectUrl;
         if (_cursor.isNull(_cursorIndexOfRedirectUrl)) { _tmpRedirectUrl = null; } else {
           _tmpRedirectUrl = _cursor.getString(_cursorIndexOfRedirectUrl);

@@ -110,8 +110,8 @@ data class StrongCustomerAuthenticationDto(
         // empty. Null when the card is absent or both lists are empty.
         val subCard = card?.subCards?.physicalCards?.firstOrNull() ?: card?.subCards?.virtualCards?.firstOrNull()
         return StrongCustomerAuthenticationEntity(
-            card = card?.id,
-            subCard = subCard?.id,
+            logicalCardId = card?.id,
+            physicalCardId = subCard?.id,
             amount = amount,
             currency = currency,
             purchaseDate = purchaseDate,

@@ -8,7 +8,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
  */
 data class StrongCustomerAuthenticationErrors(
     @SerializedName("sca_confirmation")
-    val scaConfirmation: List<String>?
+    @get:JvmName("scaConfirmationValue") val scaConfirmation: List<String>?
 ) : SafeLoggable {
     fun getScaConfirmation(): List<String>? = scaConfirmation
 

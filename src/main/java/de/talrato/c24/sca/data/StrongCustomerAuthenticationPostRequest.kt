@@ -9,7 +9,7 @@ import de.talrato.c24.base.data.banking.sca.enums.SCASource
  */
 data class StrongCustomerAuthenticationPostRequest(
     @SerializedName("biometric_token")
-    val biometricToken: String? = null,
+    @get:JvmName("biometricTokenValue") val biometricToken: String? = null,
     @SerializedName("pin")
     private val pin: String? = null,
     @SerializedName("tiersecurepassword")

@@ -122,7 +122,7 @@ public final class StrongCustomerAuthenticationUpdateAdapter extends EntityDelet
     }
     // The converter is called even when frequency is null. Any null it returns is bound as SQL
     // NULL.
-    final String _tmp_2 = DatabaseConverters.frequencyToJson(entity.frequency);
+    final String _tmp_2 = DatabaseConverters.INSTANCE.fromFrequency(entity.frequency);
     if (_tmp_2 == null) {
       statement.bindNull(14);
     } else {
@@ -157,7 +157,7 @@ public final class StrongCustomerAuthenticationUpdateAdapter extends EntityDelet
       statement.bindString(18, entity.tppName);
     }
     // The participant field lands in the "counterpart" column, not a column named after the field.
-    final String _tmp_4 = DatabaseConverters.participantToJson(entity.participant);
+    final String _tmp_4 = DatabaseConverters.INSTANCE.fromParticipant(entity.participant);
     if (_tmp_4 == null) {
       statement.bindNull(19);
     } else {
@@ -183,7 +183,7 @@ public final class StrongCustomerAuthenticationUpdateAdapter extends EntityDelet
     } else {
       statement.bindString(23, entity.creditorId);
     }
-    final String _tmp_5 = DatabaseConverters.participantToJson(entity.sender);
+    final String _tmp_5 = DatabaseConverters.INSTANCE.fromParticipant(entity.sender);
     if (_tmp_5 == null) {
       statement.bindNull(24);
     } else {

@@ -63,34 +63,42 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.BasicTile
-import de.talrato.c24.base.navigation.InfoBottomSheet
-import de.talrato.c24.base.navigation.ScreenScaffold
+import de.talrato.c24.base.navigation.DetailScreenScaffold
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.util.PluralStringResources
-import de.talrato.c24.commonUiCompose.components.BottomSheetItem
+import de.talrato.c24.commonUiCompose.components.BulletPointData
 import de.talrato.c24.commonUiCompose.components.animations.LoadingAnimation
-import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheetData
+import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheetBulletPointsData
+import de.talrato.c24.commonUiCompose.components.bottomsheets.BulletPointsBottomSheet
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
-import de.talrato.c24.signup.composables.promocodeBottomSheet.composable.PromoCodeCallBacks
-import de.talrato.c24.signup.composables.promocodeBottomSheet.composable.PromoCodeUiState
+import de.talrato.c24.signup.composables.promocodeBottomSheet.composable.PromoCodeBottomSheetCallbacks
+import de.talrato.c24.signup.composables.promocodeBottomSheet.composable.PromoCodeBottomSheetUiState
+import de.talrato.c24.signup.composables.promocodeBottomSheet.composable.DismissSheetEffect
+import de.talrato.c24.signup.composables.promocodeBottomSheet.composable.SubmitClickHandler
 import de.talrato.c24.signup.composables.promocodeBottomSheet.ensureActive
 import de.talrato.c24.signup.composables.promocodeBottomSheet.rawClass
 import de.talrato.c24.signup.composables.promocodeBottomSheet.serializerByJavaType
 import de.talrato.c24.signup.pages.account.employmentinformation.screen.EmploymentInfoCardContent
-import de.talrato.c24.signup.pages.account.employmentinformation.screen.EmploymentInformationContent
-import de.talrato.c24.signup.pages.account.employmentinformation.viewmodel.EmploymentInfoItem
-import de.talrato.c24.signup.pages.account.employmentinformation.viewmodel.EmploymentInformationCallBacks
-import de.talrato.c24.signup.pages.account.employmentinformation.viewmodel.EmploymentInformationUiState
-import de.talrato.c24.signup.pages.account.taxinformation.TaxIdContent
-import de.talrato.c24.signup.pages.account.taxinformation.TaxResidenceContent
-import de.talrato.c24.signup.pages.account.taxinformation.viewmodel.TaxInformationCallback
-import de.talrato.c24.signup.pages.account.taxinformation.viewmodel.TaxInformationUiState
+import de.talrato.c24.signup.pages.account.employmentinformation.screen.BaseScreenContent
+import de.talrato.c24.signup.pages.account.employmentinformation.viewmodel.OptionRowData
+import de.talrato.c24.signup.pages.account.employmentinformation.viewmodel.EmploymentInformationActions
+import de.talrato.c24.signup.pages.account.employmentinformation.viewmodel.EditEmploymentInformationScreenState
+import de.talrato.c24.signup.pages.account.taxinformation.TaxLiableTile
+import de.talrato.c24.signup.pages.account.taxinformation.AccountRowContent
+import de.talrato.c24.signup.pages.account.taxinformation.viewmodel.TaxInformationActions
+import de.talrato.c24.signup.pages.account.taxinformation.viewmodel.TaxInformationScreenState
 import de.talrato.c24.signup.views.extensions.OnTextChangedWatcher
 import de.talrato.c24.signup.views.extensions.ValidatingEditorActionListener
 import de.talrato.c24.signup.views.extensions.ValidatingFocusChangeListener
 import de.talrato.c24.sso.repository.SsoRepository
-import de.talrato.c24.story.pages.story.composables.prepareStreams
+import dev.vivvvek.seeker.Segment
+import dev.vivvvek.seeker.SeekerColors
+import dev.vivvvek.seeker.SeekerDefaults
+import dev.vivvvek.seeker.SeekerDimensions
+import dev.vivvvek.seeker.SeekerState
+import dev.vivvvek.seeker.rememberSeekerState
+import de.talrato.c24.story.pages.story.composables.HlsPlaylistLoader
 import java.io.Closeable
 import java.lang.reflect.Type
 import java.util.concurrent.CancellationException
@@ -140,6 +148,7 @@ import kotlinx.coroutines.SupervisorJob
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.hoverable
 import androidx.compose.material3.Card
+import androidx.compose.ui.unit.dp
 
 public suspend fun <T> FlowCollector<T>.emitAll(channel: ReceiveChannel<T>, consume: Boolean): Unit {
     try {
@@ -249,14 +258,14 @@ fun BasePageFragment<*, *>.showCameraPermissionDialog(
     // Only the positive button gets a callback, which opens the app settings. Cancel just closes
     // the dialog.
     this.showAlertDialog(
-        data = DialogData(
+        dialogData = DialogData(
             title = pluralStringResources.getString(R.string.camera_permission_title),
             message = pluralStringResources.getString(R.string.camera_permission_description),
             positiveButton = pluralStringResources.getString(R.string.dialog_go_to_settings),
             negativeButton = pluralStringResources.getString(R.string.dialog_cancel)
         ),
-        onPositiveButtonClicked = {
-            appNavigator.openAppSettings(this)
+        onPositive = {
+            appNavigator.navigateToApplicationDetails(this)
         }
     )
 }
@@ -296,7 +305,7 @@ private fun kotlin.jvm.internal.StringCompanionObject.serializer() = kotlinx.ser
  */
 public fun EditText.setupTextFieldValidation(
     validateInputOnTextChange: ((String) -> Unit)?,
-    validateInputOnEditorAction: ((String) -> Unit)?,
+    validateInputOnEditorAction: (String) -> Boolean,
     focusChangeValidator: (String) -> Unit,
     viewContainer: TextInputLayout,
     nextFocus: View? = null,
@@ -395,8 +404,8 @@ public suspend fun yieldCoroutine(): Unit = suspendCoroutineUninterceptedOrRetur
 
 @Composable
 fun EmploymentInformationScreen(
-    callBacks: EmploymentInformationCallBacks,
-    uiState: StateFlow<EmploymentInformationUiState>,
+    callBacks: EmploymentInformationActions,
+    uiState: StateFlow<EditEmploymentInformationScreenState>,
     modifier: Modifier = Modifier,
     loadingContent: @Composable () -> Unit = {},
 ) {
@@ -411,15 +420,15 @@ fun EmploymentInformationScreen(
     } else {
         androidx.compose.material.icons.Icons.Filled.Info
     }
-    ScreenScaffold(
+    DetailScreenScaffold(
         title = "",
-        onNavigationClick = { callBacks.onBackClicked() },
+        navigationButton = { callBacks.onBackPressed() },
         modifier = modifier,
         isActionVisible = true,
         actionIcon = actionIcon,
         onActionClick = { callBacks.onActionClicked() },
     ) {
-        EmploymentInformationContent(state.value, callBacks)
+        Column { BaseScreenContent(state, callBacks) }
     }
 }
 
@@ -429,49 +438,47 @@ public fun <K, V> mapSerializer(keySerializer: KSerializer<K>, valueSerializer: 
 @Composable
 fun PromoCodeBottomSheet(
     onDismiss: () -> Unit,
-    callBacks: PromoCodeCallBacks,
-    uiState: StateFlow<PromoCodeUiState>,
+    viewModel: PromoCodeBottomSheetCallbacks,
+    uiState: StateFlow<PromoCodeBottomSheetUiState>,
     modifier: Modifier = Modifier,
 ) {
     val state = uiState.collectAsState().value
     val scope = rememberCoroutineScope()
-    // Keyed on dismissSheet, so onDismiss runs once each time the flag turns true, not on every
-    // recomposition.
-    LaunchedEffect(state.dismissSheet) {
-        if (state.dismissSheet) {
-            onDismiss()
-        }
-    }
+    // Keyed on dismiss, so onDismiss runs once each time the flag turns true, not on every
+    // recomposition; the effect then clears the flag through viewModel.onDismiss().
+    LaunchedEffect(state.dismiss, block = DismissSheetEffect(state, onDismiss, viewModel))
     val image = painterResource(2131232533)
     val items = listOf(
-        BottomSheetItem(icon = FontAwesomeIcon.CHECK.code, text = state.firstBenefit),
-        BottomSheetItem(icon = FontAwesomeIcon.CHECK.code, text = state.secondBenefit),
-        BottomSheetItem(icon = FontAwesomeIcon.CHECK.code, text = state.thirdBenefit),
-        BottomSheetItem(
-            icon = FontAwesomeIcon.INFO_CIRCLE.code,
-            text = stringResource(R.string.promo_bottom_sheet_info_text)
+        BulletPointData(iconCode = FontAwesomeIcon.CHECK.code, subtitle = state.firstBulletText),
+        BulletPointData(iconCode = FontAwesomeIcon.CHECK.code, subtitle = state.secondBulletText),
+        BulletPointData(iconCode = FontAwesomeIcon.CHECK.code, subtitle = state.thirdBulletText),
+        BulletPointData(
+            iconCode = FontAwesomeIcon.INFO_CIRCLE.code,
+            subtitle = stringResource(R.string.promo_bottom_sheet_info_text)
         ),
     )
     val okText = stringResource(R.string.dialog_ok)
     val conditionsText = stringResource(R.string.dialog_conditions)
-    val data = BottomSheetData(
+    val data = BottomSheetBulletPointsData(
         title = state.title,
-        items = items,
+        bulletPoints = items,
         primaryButtonTitle = okText,
         secondaryButtonTitle = conditionsText,
         primaryButtonLoading = state.isLoading,
-        drawableResource = image,
+        image = image,
     )
     // Keeps the same lambda instance for as long as onDismiss is unchanged.
     val dismiss = remember(onDismiss) { { onDismiss() } }
     // The conditions click runs in the composition's scope, so it is cancelled when this sheet
     // leaves the composition.
-    InfoBottomSheet(
+    BulletPointsBottomSheet(
         data,
         dismiss,
-        { scope.launch { callBacks.onConditionsClicked() } },
-        null,
         modifier,
+        null,
+        dismiss,
+        SubmitClickHandler(scope, viewModel),
+        true,
     )
 }
 
@@ -482,7 +489,7 @@ fun PromoCodeBottomSheet(
 @Composable
 fun Seeker(
     modifier: Modifier = Modifier,
-    state: dev.vivvvek.seeker.B = remember { dev.vivvvek.seeker.B() },
+    state: SeekerState = rememberSeekerState(),
     value: Float,
     readAheadValue: Float = value,
     range: ClosedFloatingPointRange<Float> = 0f..1f,
@@ -490,29 +497,29 @@ fun Seeker(
     thumbValue: Float = range.endInclusive * fraction + (1 - fraction) * range.start,
     onValueChange: (Float) -> Unit,
     onValueChangeFinished: (() -> Unit)? = null,
-    segments: List<dev.vivvvek.seeker.E> = emptyList(),
+    segments: List<Segment> = emptyList(),
     enabled: Boolean = true,
-    colors: dev.vivvvek.seeker.c = dev.vivvvek.seeker.d.a(),
-    dimensions: dev.vivvvek.seeker.e = dev.vivvvek.seeker.b(
-        dev.vivvvek.seeker.d.e,
-        dev.vivvvek.seeker.d.e,
-        dev.vivvvek.seeker.d.f,
-        dev.vivvvek.seeker.d.d,
+    colors: SeekerColors = SeekerDefaults.seekerColors(),
+    dimensions: SeekerDimensions = SeekerDefaults.seekerDimensions(
+        SeekerDefaults.TrackHeight,
+        SeekerDefaults.TrackHeight,
+        SeekerDefaults.ThumbRadius,
+        SeekerDefaults.Gap,
     ),
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
     // Segment rules are checked with require, so a violating list throws IllegalArgumentException
     // during composition.
     if (segments.isNotEmpty()) {
-        require(segments.first().b == range.start) { "the first segment should start from range start value" }
+        require(segments.first().start == range.start) { "the first segment should start from range start value" }
         segments.forEach {
-            require(range.contains(it.b)) { "segment must start from withing the range." }
+            require(range.contains(it.start)) { "segment must start from withing the range." }
         }
     }
     // The pointerInput block below is only restarted when range or widthPx change. Reading the
     // callback through this state makes drags always call the latest onValueChange.
     val onValueChangeState = rememberUpdatedState(onValueChange)
-    val thumbSize = dev.vivvvek.seeker.d.i * 2
+    val thumbSize = SeekerDefaults.ThumbRippleRadius * 2
     val sizedModifier = modifier.size(thumbSize, thumbSize)
     val coercedValue = value.coerceIn(range.start, range.endInclusive)
     BoxWithConstraints(
@@ -573,8 +580,8 @@ public fun createJob(): kotlinx.coroutines.CompletableJob = SupervisorJob(null)
 
 @Composable
 fun TaxInformationScreen(
-    uiState: StateFlow<TaxInformationUiState>,
-    callback: TaxInformationCallback,
+    uiState: StateFlow<TaxInformationScreenState>,
+    callback: TaxInformationActions,
     modifier: Modifier = Modifier,
     footer: @Composable () -> Unit = {},
 ) {
@@ -592,8 +599,8 @@ fun TaxInformationScreen(
 @Composable
 fun SeekerThumb(
     thumbOffset: () -> Float,
-    dimensions: dev.vivvvek.seeker.e,
-    colors: dev.vivvvek.seeker.c,
+    dimensions: SeekerDimensions,
+    colors: SeekerColors,
     enabled: Boolean,
     interactionSource: MutableInteractionSource,
 ) {
@@ -606,12 +613,12 @@ fun SeekerThumb(
     Spacer(
         modifier = (offsetModifier.indication(
                     interactionSource,
-                    rememberRipple(bounded = false, radius = dev.vivvvek.seeker.d.i)
+                    rememberRipple(bounded = false, radius = SeekerDefaults.ThumbRippleRadius)
                 ).hoverable(interactionSource, true)).size(
-            dimensions.a().value * 2
+            dimensions.thumbRadius().value * 2
         )
             .clip(CircleShape)
-            .background(colors.c(enabled).value),
+            .background(colors.thumbColor(enabled).value),
     )
 }
 
@@ -619,21 +626,21 @@ fun SeekerThumb(
 fun SeekerTrack(
     modifier: Modifier,
     enabled: Boolean,
-    segments: List<dev.vivvvek.seeker.E>,
-    colors: dev.vivvvek.seeker.c,
+    segments: List<Segment>,
+    colors: SeekerColors,
     start: Float,
     end: Float,
     progress: Float,
     readAheadProgress: Float,
-    dimensions: dev.vivvvek.seeker.e,
+    dimensions: SeekerDimensions,
 ) {
-    val trackColor = colors.d(enabled)
-    val progressColor = colors.a(enabled)
-    val readAheadColor = colors.b()
-    val thumbRadius = dimensions.a()
-    val progressHeight = dimensions.c()
-    val trackHeight = dimensions.b()
-    val gap = dimensions.d()
+    val trackColor = colors.trackColor(enabled)
+    val progressColor = colors.progressColor(enabled)
+    val readAheadColor = colors.readAheadColor()
+    val thumbRadius = dimensions.thumbRadius()
+    val progressHeight = dimensions.progressHeight()
+    val trackHeight = dimensions.trackHeight()
+    val gap = dimensions.gap()
     // An alpha below 1 makes the canvas render into an offscreen layer, so the lines are
     // composited as one group.
     Canvas(modifier = modifier.graphicsLayer { alpha = 0.99f }) {
@@ -660,7 +667,7 @@ fun StoryVideoPlayer(
         // Keyed on the joined URL text rather than the list instance, so streams are prepared
         // again only when the URLs change.
         LaunchedEffect(streamURLs.joinToString()) {
-            prepareStreams(streamURLs, player, cache)
+            HlsPlaylistLoader(streamURLs, player, cache).load()
         }
         val playerView = remember {
             PlayerView(context, null, 0).also { view ->
@@ -693,8 +700,8 @@ fun PlayerSurface(playerView: PlayerView) {
 }
 
 @Composable
-fun TaxResidenceList(state: TaxInformationUiState, callback: TaxInformationCallback) {
-    state.taxResidences.forEach { residence ->
+fun TaxResidenceList(state: TaxInformationScreenState, callback: TaxInformationActions) {
+    state.additionalCountriesTaxLocal.forEach { residence ->
         BasicTile(
             Modifier
                 .fillMaxWidth()
@@ -704,9 +711,9 @@ fun TaxResidenceList(state: TaxInformationUiState, callback: TaxInformationCallb
                     end = AppTheme.spacing.medium,
                 )
         ) {
-            TaxResidenceContent(residence, callback)
+            with(AccountRowContent(residence, callback)) { invoke() }
         }
-        val hint = residence.hint
+        val hint = residence.errorText
         // The hint text appears under a residence's card only when that residence has a hint.
         if (hint != null) {
             Text(
@@ -727,7 +734,7 @@ fun TaxResidenceList(state: TaxInformationUiState, callback: TaxInformationCallb
 
 @Composable
 fun EmploymentInfoCard(
-    item: EmploymentInfoItem,
+    item: OptionRowData,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -745,7 +752,7 @@ fun EmploymentInfoCard(
 }
 
 @Composable
-fun TaxIdCard(state: TaxInformationUiState, callback: TaxInformationCallback) {
+fun TaxIdCard(state: TaxInformationScreenState, callback: TaxInformationActions) {
     BasicTile(
         Modifier
             .fillMaxWidth()
@@ -755,7 +762,7 @@ fun TaxIdCard(state: TaxInformationUiState, callback: TaxInformationCallback) {
                 end = AppTheme.spacing.medium,
             )
     ) {
-        TaxIdContent(state, callback)
+        TaxLiableTile(state, callback)
     }
 }
 
@@ -764,7 +771,7 @@ fun StoryLoadingIndicator() {
     Box(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
         LoadingAnimation(
             Modifier.align(androidx.compose.ui.Alignment.Center).statusBarsPadding(),
-            20,
+            20.dp,
         )
     }
 }
@@ -778,13 +785,13 @@ fun SeekerImpl(
     progress: Float,
     readAheadProgress: Float,
     enabled: Boolean,
-    segments: List<dev.vivvvek.seeker.E>,
-    colors: dev.vivvvek.seeker.c,
-    dimensions: dev.vivvvek.seeker.e,
+    segments: List<Segment>,
+    colors: SeekerColors,
+    dimensions: SeekerDimensions,
     interactionSource: MutableInteractionSource,
 ) {
     Box(
-        modifier = modifier.composed { Modifier.height(dimensions.a().value * 2) },
+        modifier = modifier.composed { Modifier.height(dimensions.thumbRadius().value * 2) },
         contentAlignment = androidx.compose.ui.Alignment.CenterStart,
     ) {
         SeekerTrack(

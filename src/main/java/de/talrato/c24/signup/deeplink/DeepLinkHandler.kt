@@ -45,12 +45,12 @@ class DeepLinkHandler(
      * after parse reported canHandleUrl.
      */
     override fun resolveId(deepLinkUri: Uri): String {
-        val uriWithoutParams = deepLinkUri.uriWithoutQuery
+        val uriWithoutParams = deepLinkUri.uriWithoutQuery()
         return supportedPaths.first { uriWithoutParams.contains(it) }
     }
 
     override suspend fun resolve(context: Context, uri: Uri, forceResolve: Boolean): DeepLinkData? {
-        val uriWithoutParams = uri.uriWithoutQuery
+        val uriWithoutParams = uri.uriWithoutQuery()
 
         // The promo code fetch runs for any URI with a token, even with a valid session or an
         // unmatched path. It is launched in the application scope, so it does not delay resolution
@@ -149,10 +149,10 @@ class DeepLinkHandler(
                                     source = list[1],
                                     leadToken = list[2],
                                     leadType = when (type) {
-                                        LeadType.Energy.value -> LeadType.Energy
-                                        LeadType.BasicAccount.value -> LeadType.BasicAccount
-                                        LeadType.Check24Giro.value -> LeadType.Check24Giro
-                                        LeadType.TagesGeld.value -> LeadType.TagesGeld
+                                        LeadType.Energy.origin -> LeadType.Energy
+                                        LeadType.BasicAccount.origin -> LeadType.BasicAccount
+                                        LeadType.Check24Giro.origin -> LeadType.Check24Giro
+                                        LeadType.TagesGeld.origin -> LeadType.TagesGeld
                                         else -> LeadType.Web
                                     },
                                     externalPartnerName = partnerName ?: "",
@@ -171,10 +171,10 @@ class DeepLinkHandler(
     /**
      * canHandleBackend is always false while emptyPaths is empty.
      */
-    override fun parse(deepLinkUri: Uri): CanHandleResult = deepLinkUri.uriWithoutQuery.run {
+    override fun parse(deepLinkUri: Uri): CanHandleResult = deepLinkUri.uriWithoutQuery().run {
         CanHandleResult(
             canHandle = supportedPaths.any { contains(it) },
-            canHandleBackend = emptyPaths.any { contains(it) }
+            needsLogin = emptyPaths.any { contains(it) }
         )
     }
 

@@ -7,6 +7,9 @@ class HasJointAccountUseCase(private val getJointAccountUuidUseCase: JointAccoun
      * True only when the provider returns a non-null, non-empty id.
      */
     fun hasJointAccount() = !getJointAccountUuidUseCase().isNullOrEmpty()
+
+    /** Same as [hasJointAccount], for callers that invoke the use case directly. */
+    operator fun invoke() = hasJointAccount()
 }
 
 /** The name the progress and PIN view models take the use case by. */

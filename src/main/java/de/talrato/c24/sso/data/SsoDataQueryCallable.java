@@ -44,7 +44,7 @@ public final class SsoDataQueryCallable implements Callable<SsoDataEntity> {
                     value = cursor.getString(1);
                 }
 
-                SsoConnectionStatus status = DatabaseConverters.parseSsoConnectionStatus(value);
+                SsoConnectionStatus status = DatabaseConverters.INSTANCE.toSsoConnectionStatus(value);
                 // A row whose status is NULL or unparseable fails the whole read instead of
                 // yielding a partial entity.
                 if (status == null) {
@@ -58,7 +58,7 @@ public final class SsoDataQueryCallable implements Callable<SsoDataEntity> {
                 }
 
                 // Data may be null here; it is passed to the parser unchanged.
-                entity = new SsoDataEntity(id, status, DatabaseConverters.parseSsoData(value));
+                entity = new SsoDataEntity(id, status, DatabaseConverters.INSTANCE.toSsoData(value));
             } else {
                 entity = null;
             }

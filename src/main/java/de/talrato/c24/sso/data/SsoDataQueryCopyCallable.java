@@ -50,7 +50,7 @@ public final class SsoDataQueryCopyCallable implements Callable<SsoDataEntity> {
                     value = cursor.getString(1);
                 }
 
-                SsoConnectionStatus status = DatabaseConverters.parseSsoConnectionStatus(value);
+                SsoConnectionStatus status = DatabaseConverters.INSTANCE.toSsoConnectionStatus(value);
                 // A NULL or unparseable status throws instead of returning an entity.
                 if (status == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.navigation.entrypoints.SsoConnectionStatus', but it was NULL.");
@@ -63,7 +63,7 @@ public final class SsoDataQueryCopyCallable implements Callable<SsoDataEntity> {
                 }
 
                 // Data may be null and is handed to the parser as is.
-                entity = new SsoDataEntity(id, status, DatabaseConverters.parseSsoData(value));
+                entity = new SsoDataEntity(id, status, DatabaseConverters.INSTANCE.toSsoData(value));
             } else {
                 entity = null;
             }

@@ -50,7 +50,7 @@ public final class SsoDataQueryFinalizableCallable implements Callable<SsoDataEn
                     value = cursor.getString(1);
                 }
 
-                SsoConnectionStatus status = DatabaseConverters.parseSsoConnectionStatus(value);
+                SsoConnectionStatus status = DatabaseConverters.INSTANCE.toSsoConnectionStatus(value);
                 // A NULL or unparseable status aborts the read with an exception.
                 if (status == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.navigation.entrypoints.SsoConnectionStatus', but it was NULL.");
@@ -63,7 +63,7 @@ public final class SsoDataQueryFinalizableCallable implements Callable<SsoDataEn
                 }
 
                 // Column 2 may be NULL and is passed to the data parser as null.
-                entity = new SsoDataEntity(id, status, DatabaseConverters.parseSsoData(value));
+                entity = new SsoDataEntity(id, status, DatabaseConverters.INSTANCE.toSsoData(value));
             } else {
                 entity = null;
             }

@@ -51,7 +51,7 @@ class HelpCenterNavigatorImpl(
                     sectionId != null -> sectionId.toLongOrNull()
                         ?.let {
                             navigationDelegate.navigateToHelpCenterSectionOrArticleList(
-                                categoryId = null,
+                                articleId = null,
                                 sectionId = it
                             )
                         }
@@ -59,19 +59,19 @@ class HelpCenterNavigatorImpl(
                     categoryId != null -> categoryId.toLongOrNull()
                         ?.let {
                             navigationDelegate.navigateToHelpCenterSectionOrArticleList(
-                                categoryId = it,
+                                articleId = it,
                                 sectionId = null
                             )
                         }
 
-                    else -> navigationDelegate.navigateToHelpCenter(articleId = null)
+                    else -> navigationDelegate.navigateToHelpCenter(searchQuery = null)
                 }
             }
         } else {
             navigationDelegate.navigateToZendesk(
-                articleId = articleId,
-                sectionId = sectionId,
-                categoryId = categoryId
+                subject = articleId,
+                category = sectionId,
+                message = categoryId
             )
         }
     }
@@ -106,7 +106,7 @@ class HelpCenterNavigatorImpl(
                 )
             }
 
-            else -> navigationDelegate.navigateToHelpCenter(articleId = link)
+            else -> navigationDelegate.navigateToHelpCenter(searchQuery = link)
         }
     }
 }

@@ -2,6 +2,7 @@ package de.talrato.c24.base.navigation
 
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 
 /**
  * The private constructor and empty body mean this class can never be instantiated.
@@ -54,6 +55,13 @@ class NavigationUtils2 private constructor() {
          */
         @JvmStatic
         fun removeViewById(root: ViewGroup, id: Int) = root.removeViewById(id)
+
+        /**
+         * Adds a compose view with [id] showing [create] to [root]; a back press runs [onDismiss].
+         */
+        @JvmStatic
+        fun addComposeView(root: ViewGroup, create: @Composable () -> Unit, onDismiss: () -> Unit, id: Int) =
+            root.addComposeView(create, onDismiss, id)
     }
 }
 

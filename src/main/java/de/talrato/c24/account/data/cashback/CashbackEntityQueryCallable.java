@@ -81,15 +81,15 @@ public final class CashbackEntityQueryCallable implements Callable {
                         parentJson = cursor.getString(8);
                     }
                     // The parent is optional and may stay null.
-                    CashbackPartnerParent parseCashbackPartnerParent = DatabaseConverters.parseCashbackPartnerParent(parentJson);
+                    CashbackPartnerParent parseCashbackPartnerParent = DatabaseConverters.INSTANCE.toCashbackPartnerParent(parentJson);
                     if (cursor.isNull(9)) {
                         categoryJson = null;
                     } else {
                         categoryJson = cursor.getString(9);
                     }
-                    CashbackPartnerCategory parseCashbackPartnerCategory = DatabaseConverters.parseCashbackPartnerCategory(categoryJson);
+                    CashbackPartnerCategory parseCashbackPartnerCategory = DatabaseConverters.INSTANCE.toCashbackPartnerCategory(categoryJson);
                     if (parseCashbackPartnerCategory != null) {
-                        CashbackPartnerRule parseCashbackPartnerRule = DatabaseConverters.parseCashbackPartnerRule(cursor.isNull(10) ? null : cursor.getString(10));
+                        CashbackPartnerRule parseCashbackPartnerRule = DatabaseConverters.INSTANCE.toCashbackPartnerRule(cursor.isNull(10) ? null : cursor.getString(10));
                         if (parseCashbackPartnerRule == null) {
                             throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.cashback.partner.CashbackPartnerRule', but it was NULL.");
                         }

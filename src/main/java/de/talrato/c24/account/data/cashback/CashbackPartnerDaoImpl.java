@@ -74,8 +74,8 @@ public final class CashbackPartnerDaoImpl extends CashbackDao {
         RoomDatabase roomDatabase = this.__db;
         // Ids are bound at positions 1 to n in list order. A null element throws on intValue
         // before anything is deleted.
-        SupportSQLiteStatement statement = MobileNumberVerificationHelpers.compileInQuery(arrayList,
-                MobileNumberVerificationHelpers.newQueryBuilder(roomDatabase, "DELETE FROM cashback_partners WHERE ID NOT IN ("), ")", roomDatabase);
+        SupportSQLiteStatement statement = MobileNumberVerificationHelpers.compileSqlStatement(arrayList,
+                MobileNumberVerificationHelpers.beginSqlBuilder(roomDatabase, "DELETE FROM cashback_partners WHERE ID NOT IN ("), ")", roomDatabase);
         int i = 1;
         for (Integer num : (ArrayList<Integer>) arrayList) {
             statement.bindLong(i, num.intValue());

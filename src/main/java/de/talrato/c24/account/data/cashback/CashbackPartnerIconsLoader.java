@@ -61,7 +61,7 @@ public final class CashbackPartnerIconsLoader implements Callable {
         converter.getClass();
         // A NULL key, or one the converter cannot map to an AccountPlanEnum, aborts the whole read
         // with IllegalStateException.
-        final AccountPlanEnum _tmpKey = DatabaseConverters.parseAccountPlanEnum(_tmp);
+        final AccountPlanEnum _tmpKey = DatabaseConverters.INSTANCE.toAccountPlanEnum(_tmp);
         if (_tmpKey == null) {
           throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.accountPlan.AccountPlanEnum', but it was NULL.");
         }

@@ -46,7 +46,7 @@ public final class CashbackPartnerInsertAdapter extends EntityInsertionAdapter {
         // A null list is stored as NULL, but both loaders throw on NULL images, so such a row
         // makes later reads fail.
         if (list != null) {
-            imagesJson = MobileNumberVerificationHelpers.toJson(list);
+            imagesJson = MobileNumberVerificationHelpers.toJsonString(list);
         } else {
             imagesJson = null;
         }

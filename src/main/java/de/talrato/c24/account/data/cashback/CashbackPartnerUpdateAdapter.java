@@ -45,7 +45,7 @@ public final class CashbackPartnerUpdateAdapter extends EntityDeletionOrUpdateAd
         // A null images, category or rule value is written as NULL, which the loaders reject on
         // read.
         if (list != null) {
-            imagesJson = MobileNumberVerificationHelpers.toJson(list);
+            imagesJson = MobileNumberVerificationHelpers.toJsonString(list);
         } else {
             imagesJson = null;
         }

@@ -31,14 +31,14 @@ public final class CashbackTransactionUpdateAdapter extends EntityDeletionOrUpda
         statement.bindString(4, cashbackMonthlyTransactionEntity.instructedId);
         // Only dereferences the converters instance; the conversion itself is a static call.
         this.database.converters.getClass();
-        String singleTransactionTypeToName = DatabaseConverters.singleTransactionTypeToName(cashbackMonthlyTransactionEntity.type);
+        String singleTransactionTypeToName = DatabaseConverters.INSTANCE.fromSingleTransactionType(cashbackMonthlyTransactionEntity.type);
         if (singleTransactionTypeToName == null) {
             statement.bindNull(5);
         } else {
             statement.bindString(5, singleTransactionTypeToName);
         }
         this.database.converters.getClass();
-        String singleTransactionSubTypeToName = DatabaseConverters.singleTransactionSubTypeToName(cashbackMonthlyTransactionEntity.subtype);
+        String singleTransactionSubTypeToName = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(cashbackMonthlyTransactionEntity.subtype);
         if (singleTransactionSubTypeToName == null) {
             statement.bindNull(6);
         } else {
@@ -94,7 +94,7 @@ public final class CashbackTransactionUpdateAdapter extends EntityDeletionOrUpda
         } else {
             statement.bindLong(14, allowTransferFlag.intValue());
         }
-        String transactionTypeToName = DatabaseConverters.transactionTypeToName(cashbackMonthlyTransactionEntity.internalTransactionType);
+        String transactionTypeToName = DatabaseConverters.INSTANCE.fromTransactionType(cashbackMonthlyTransactionEntity.internalTransactionType);
         if (transactionTypeToName == null) {
             statement.bindNull(15);
         } else {

@@ -34,7 +34,7 @@ public final class PartnerIconDeleteAdapter extends EntityDeletionOrUpdateAdapte
     final String _tmp_1;
     // The key must be converted the same way as in the insert adapter, or the WHERE clause will
     // not match.
-    _tmp_1 = DatabaseConverters.accountPlanEnumToName(_tmp);
+    _tmp_1 = DatabaseConverters.INSTANCE.fromAccountPlanEnum(_tmp);
     if (_tmp_1 == null) {
       statement.bindNull(1);
     } else {

@@ -37,7 +37,7 @@ public final class PartnerIconInsertAdapter extends EntityInsertionAdapter<Cashb
     final AccountPlanEnum _tmp = value.accountPlan;
     converter.getClass();
     final String _tmp_1;
-    _tmp_1 = DatabaseConverters.accountPlanEnumToName(_tmp);
+    _tmp_1 = DatabaseConverters.INSTANCE.fromAccountPlanEnum(_tmp);
     if (_tmp_1 == null) {
       statement.bindNull(1);
     } else {

@@ -36,7 +36,7 @@ public final class PartnerIconUpdateAdapter extends EntityDeletionOrUpdateAdapte
     final AccountPlanEnum _tmp = value.accountPlan;
     converter.getClass();
     final String _tmp_1;
-    _tmp_1 = DatabaseConverters.accountPlanEnumToName(_tmp);
+    _tmp_1 = DatabaseConverters.INSTANCE.fromAccountPlanEnum(_tmp);
     if (_tmp_1 == null) {
       statement.bindNull(1);
     } else {
@@ -59,7 +59,7 @@ public final class PartnerIconUpdateAdapter extends EntityDeletionOrUpdateAdapte
     final String _tmp_4;
     // This is the same value as parameter 1, so the key column is set to itself and the row keeps
     // its key.
-    _tmp_4 = DatabaseConverters.accountPlanEnumToName(value.accountPlan);
+    _tmp_4 = DatabaseConverters.INSTANCE.fromAccountPlanEnum(value.accountPlan);
     if (_tmp_4 == null) {
       statement.bindNull(3);
     } else {

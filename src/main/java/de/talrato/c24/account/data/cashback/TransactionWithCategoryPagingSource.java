@@ -66,11 +66,11 @@ public final class TransactionWithCategoryPagingSource extends LimitOffsetPaging
             // getClass() throws NullPointerException if the converters field is null. The parse
             // itself is a static call.
             this.database.converters.getClass();
-            SingleTransactionType parseSingleTransactionType = DatabaseConverters.parseSingleTransactionType(string4);
+            SingleTransactionType parseSingleTransactionType = DatabaseConverters.INSTANCE.toSingleTransactionType(string4);
             String string5 = cursor2.isNull(columnIndexOrThrow5) ? null : cursor2.getString(columnIndexOrThrow5);
             DatabaseConverters databaseConverters = this.database.converters;
             databaseConverters.getClass();
-            SingleTransactionSubType parseSingleTransactionSubType = DatabaseConverters.parseSingleTransactionSubType(string5);
+            SingleTransactionSubType parseSingleTransactionSubType = DatabaseConverters.INSTANCE.toSingleTransactionSubType(string5);
             String string6 = cursor2.getString(columnIndexOrThrow6);
             String string7 = cursor2.isNull(columnIndexOrThrow7) ? null : cursor2.getString(columnIndexOrThrow7);
             String string8 = cursor2.isNull(columnIndexOrThrow8) ? null : cursor2.getString(columnIndexOrThrow8);
@@ -95,7 +95,7 @@ public final class TransactionWithCategoryPagingSource extends LimitOffsetPaging
             Boolean valueOf4 = valueOf3 == null ? null : Boolean.valueOf(valueOf3.intValue() != 0);
             String string10 = cursor2.isNull(columnIndexOrThrow13) ? null : cursor2.getString(columnIndexOrThrow13);
             this.database.converters.getClass();
-            TransactionType parseTransactionType = DatabaseConverters.parseTransactionType(string10);
+            TransactionType parseTransactionType = DatabaseConverters.INSTANCE.toTransactionType(string10);
             // internal_transaction_type is required. A NULL or a value parseTransactionType cannot
             // map throws instead of skipping the row.
             if (parseTransactionType == null) {

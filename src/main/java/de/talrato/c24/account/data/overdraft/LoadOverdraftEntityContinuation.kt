@@ -14,7 +14,7 @@ internal class LoadOverdraftEntityContinuation(
      */
     suspend operator fun invoke(): OverdraftEntity? {
 
-        val activeOverdraft = repository.findByAccountNumber(accountId)
+        val activeOverdraft = repository.overdraftDao.findByAccountNumber(accountId).firstOrNull()
         // With activeOnly false, the first lookup wins whenever it finds something. A null result
         // falls through to the active-entry search. With activeOnly true, the first lookup is
         // always ignored.
@@ -23,7 +23,7 @@ internal class LoadOverdraftEntityContinuation(
         }
 
         // Otherwise take the first active entry among all entries of the account
-        val matchingOverdraftInDb = repository.findAllByAccountNumber(accountId)
+        val matchingOverdraftInDb = repository.overdraftDao.findByAccountNumber(accountId)
                 .firstOrNull { it.active }
 
         return matchingOverdraftInDb

@@ -61,17 +61,17 @@ public final class InvitationQueryCallable implements Callable {
                 }
                 // Status is the only parsed column passed on as null. An SQL NULL becomes a null
                 // argument to the converter.
-                InvitationStatus parseInvitationStatus = DatabaseConverters.parseInvitationStatus(cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex));
-                SharedAccountUser parseSharedAccountUser = DatabaseConverters.parseSharedAccountUser(cursor.isNull(inviterIndex) ? null : cursor.getString(inviterIndex));
+                InvitationStatus parseInvitationStatus = DatabaseConverters.INSTANCE.toInvitationStatus(cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex));
+                SharedAccountUser parseSharedAccountUser = DatabaseConverters.INSTANCE.toSharedAccountUser(cursor.isNull(inviterIndex) ? null : cursor.getString(inviterIndex));
                 // Inviter, invitee, owner and account must all parse non-null. A NULL column, or a
                 // value the converter turns into null, throws IllegalStateException. That aborts
                 // the whole query, not just the row.
                 if (parseSharedAccountUser != null) {
-                    SharedAccountInvitee parseSharedAccountInvitee = DatabaseConverters.parseSharedAccountInvitee(cursor.isNull(inviteeIndex) ? null : cursor.getString(inviteeIndex));
+                    SharedAccountInvitee parseSharedAccountInvitee = DatabaseConverters.INSTANCE.toSharedAccountInvitee(cursor.isNull(inviteeIndex) ? null : cursor.getString(inviteeIndex));
                     if (parseSharedAccountInvitee != null) {
-                        SharedAccountOwner parseSharedAccountOwner = DatabaseConverters.parseSharedAccountOwner(cursor.isNull(ownerIndex) ? null : cursor.getString(ownerIndex));
+                        SharedAccountOwner parseSharedAccountOwner = DatabaseConverters.INSTANCE.toSharedAccountOwner(cursor.isNull(ownerIndex) ? null : cursor.getString(ownerIndex));
                         if (parseSharedAccountOwner != null) {
-                            SharedAccountInfo parseSharedAccountInfo = DatabaseConverters.parseSharedAccountInfo(cursor.isNull(accountIndex) ? null : cursor.getString(accountIndex));
+                            SharedAccountInfo parseSharedAccountInfo = DatabaseConverters.INSTANCE.toSharedAccountInfo(cursor.isNull(accountIndex) ? null : cursor.getString(accountIndex));
                             if (parseSharedAccountInfo != null) {
                                 // Link and type are read without an isNull check, unlike the
                                 // parsed columns above.

@@ -57,16 +57,16 @@ public final class SelectFirstInvitation implements Callable<SharedAccountInvita
                 // This fails with NullPointerException if the dao has no converters, even though
                 // the parse calls below are static.
                 databaseConverters.getClass();
-                InvitationStatus invitationStatus = DatabaseConverters.parseInvitationStatus(string3);
+                InvitationStatus invitationStatus = DatabaseConverters.INSTANCE.toInvitationStatus(string3);
                 // The checks run in the order inviter, invitee, owner, account. The first null
                 // throws.
-                SharedAccountUser parseSharedAccountUser = DatabaseConverters.parseSharedAccountUser(cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5));
+                SharedAccountUser parseSharedAccountUser = DatabaseConverters.INSTANCE.toSharedAccountUser(cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5));
                 if (parseSharedAccountUser != null) {
-                    SharedAccountInvitee parseSharedAccountInvitee = DatabaseConverters.parseSharedAccountInvitee(cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6));
+                    SharedAccountInvitee parseSharedAccountInvitee = DatabaseConverters.INSTANCE.toSharedAccountInvitee(cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6));
                     if (parseSharedAccountInvitee != null) {
-                        SharedAccountOwner parseSharedAccountOwner = DatabaseConverters.parseSharedAccountOwner(cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7));
+                        SharedAccountOwner parseSharedAccountOwner = DatabaseConverters.INSTANCE.toSharedAccountOwner(cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7));
                         if (parseSharedAccountOwner != null) {
-                            SharedAccountInfo parseSharedAccountInfo = DatabaseConverters.parseSharedAccountInfo(cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8));
+                            SharedAccountInfo parseSharedAccountInfo = DatabaseConverters.INSTANCE.toSharedAccountInfo(cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8));
                             if (parseSharedAccountInfo != null) {
                                 // Link and type are read without a null check.
                                 sharedAccountInvitationEntity = new SharedAccountInvitationEntity(string, string2, z, invitationStatus, parseSharedAccountUser, parseSharedAccountInvitee, parseSharedAccountOwner, parseSharedAccountInfo, cursor.getString(columnIndexOrThrow9), SharedAccountInvitationDaoImpl.typeFromString(cursor.getString(columnIndexOrThrow10)));

@@ -242,22 +242,22 @@ public final class SharedAccountInvitationDaoImpl extends SharedAccountDao {
                 // A null status is passed on to the parser unchanged.
                 String string = cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex);
                 this.converters.getClass();
-                InvitationStatus status = DatabaseConverters.parseInvitationStatus(string);
+                InvitationStatus status = DatabaseConverters.INSTANCE.toInvitationStatus(string);
                 // The inviter, invitee, owner and account columns are required. A null result from
                 // any of these parsers throws IllegalStateException and discards the whole list.
-                SharedAccountUser user = DatabaseConverters.parseSharedAccountUser(cursor.isNull(inviterIndex) ? null : cursor.getString(inviterIndex));
+                SharedAccountUser user = DatabaseConverters.INSTANCE.toSharedAccountUser(cursor.isNull(inviterIndex) ? null : cursor.getString(inviterIndex));
                 if (user == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.account.shared.SharedAccountUser', but it was NULL.");
                 }
-                SharedAccountInvitee invitee = DatabaseConverters.parseSharedAccountInvitee(cursor.isNull(inviteeIndex) ? null : cursor.getString(inviteeIndex));
+                SharedAccountInvitee invitee = DatabaseConverters.INSTANCE.toSharedAccountInvitee(cursor.isNull(inviteeIndex) ? null : cursor.getString(inviteeIndex));
                 if (invitee == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.account.data.sharedAccounts.SharedAccountInvitee', but it was NULL.");
                 }
-                SharedAccountOwner owner = DatabaseConverters.parseSharedAccountOwner(cursor.isNull(ownerIndex) ? null : cursor.getString(ownerIndex));
+                SharedAccountOwner owner = DatabaseConverters.INSTANCE.toSharedAccountOwner(cursor.isNull(ownerIndex) ? null : cursor.getString(ownerIndex));
                 if (owner == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.account.data.sharedAccounts.SharedAccountOwner', but it was NULL.");
                 }
-                SharedAccountInfo info = DatabaseConverters.parseSharedAccountInfo(cursor.isNull(accountIndex) ? null : cursor.getString(accountIndex));
+                SharedAccountInfo info = DatabaseConverters.INSTANCE.toSharedAccountInfo(cursor.isNull(accountIndex) ? null : cursor.getString(accountIndex));
                 if (info == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.account.data.sharedAccounts.SharedAccountInfo', but it was NULL.");
                 }

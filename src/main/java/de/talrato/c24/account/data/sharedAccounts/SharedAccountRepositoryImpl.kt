@@ -1,5 +1,6 @@
 package de.talrato.c24.account.data.sharedAccounts
 
+import de.talrato.c24.base.notifications.data.NotificationEntity
 import androidx.lifecycle.asLiveData
 import de.talrato.c24.base.data.account.AccountDao2
 import de.talrato.c24.base.exceptions.BaseResponseException
@@ -179,8 +180,8 @@ class SharedAccountRepositoryImpl(
 
     override suspend fun fetchNotifications(
         type: String,
-        arguments: List<Any?>
-    ): Result<List<Any?>> = try {
+        arguments: List<NotificationEntity>
+    ): Result<List<NotificationEntity>> = try {
         // The loaded data is discarded here because the loads only refresh local storage. Success
         // hands back the unchanged arguments, and any exception from a load becomes a failure
         // result.

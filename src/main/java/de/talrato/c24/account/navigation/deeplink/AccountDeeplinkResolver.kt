@@ -462,8 +462,8 @@ class AccountDeeplinkResolver(
             val contractAccountType = getPocketCreationDataUseCase.repository.getPocketCreationData()
                 .firstOrNull { it.contractType == AccountContractType.C24Giro }
 
-            val accountPlan = accountPlanRepository.clearPlans()?.accountPlan?.pocketInterest()
-            val campaignAccountPlan = accountPlanRepository.clearPlans()?.campaignAccountPlan
+            val accountPlan = accountPlanRepository.clearPlans()?.interests?.pocketInterest
+            val campaignAccountPlan = accountPlanRepository.clearPlans()?.interestBenefitCampaign
 
             var pocket = pocketRepository
                 .fetchSavingsTargets()

@@ -159,7 +159,7 @@ public final class AccountDaoImpl extends AccountDao2 {
                 String bankConnectionId = cursor.isNull(5) ? null : cursor.getString(5);
                 String planValue = cursor.isNull(6) ? null : cursor.getString(6);
                 this.converters.getClass();
-                AccountPlanEnum plan = DatabaseConverters.parseAccountPlanEnum(planValue);
+                AccountPlanEnum plan = DatabaseConverters.INSTANCE.toAccountPlanEnum(planValue);
                 String availableBalance = cursor.isNull(7) ? null : cursor.getString(7);
                 String holdBalance = cursor.isNull(8) ? null : cursor.getString(8);
                 String totalBalance = cursor.getString(9);
@@ -169,7 +169,7 @@ public final class AccountDaoImpl extends AccountDao2 {
                 // creditTransferAllowed = true.
                 boolean creditTransferAllowed = cursor.getInt(12) != 0;
                 String iconKey = cursor.getString(13);
-                AccountState state = DatabaseConverters.parseAccountState(cursor.isNull(14) ? null : cursor.getString(14));
+                AccountState state = DatabaseConverters.INSTANCE.toAccountState(cursor.isNull(14) ? null : cursor.getString(14));
                 // A NULL lock_reason maps to null. Any other stored string goes through
                 // lockReasonFromString, which throws IllegalArgumentException for anything but
                 // "ResidentPermitExpired". One such row aborts the whole list, and no partial
@@ -186,13 +186,13 @@ public final class AccountDaoImpl extends AccountDao2 {
                 // Read from position 18. Any non-zero value reads as main, but the SQL filters and
                 // sorts in this class compare is_main with 1 or order by it descending.
                 boolean isMain = cursor.getInt(18) != 0;
-                DailyPaymentOrderLimit dailyPaymentOrderLimit = DatabaseConverters.parseDailyPaymentOrderLimit(cursor.isNull(19) ? null : cursor.getString(19));
-                ConsentAction consentAction = DatabaseConverters.parseConsentAction(cursor.isNull(20) ? null : cursor.getString(20));
-                MultiStepProcessApi consentActionProcessApi = DatabaseConverters.parseMultiStepProcessApi(cursor.isNull(21) ? null : cursor.getString(21));
+                DailyPaymentOrderLimit dailyPaymentOrderLimit = DatabaseConverters.INSTANCE.toDailyPaymentOrderLimit(cursor.isNull(19) ? null : cursor.getString(19));
+                ConsentAction consentAction = DatabaseConverters.INSTANCE.toConsentAction(cursor.isNull(20) ? null : cursor.getString(20));
+                MultiStepProcessApi consentActionProcessApi = DatabaseConverters.INSTANCE.toMultiStepProcessApi(cursor.isNull(21) ? null : cursor.getString(21));
                 String requiredAutomaticProcess = cursor.isNull(22) ? null : cursor.getString(22);
                 String requiredAutomaticProcessApi = cursor.isNull(23) ? null : cursor.getString(23);
-                Intraday intraday = DatabaseConverters.parseIntraday(cursor.isNull(24) ? null : cursor.getString(24));
-                BankAccountType accountType = DatabaseConverters.parseBankAccountType(cursor.isNull(25) ? null : cursor.getString(25));
+                Intraday intraday = DatabaseConverters.INSTANCE.toIntraday(cursor.isNull(24) ? null : cursor.getString(24));
+                BankAccountType accountType = DatabaseConverters.INSTANCE.toBankAccountType(cursor.isNull(25) ? null : cursor.getString(25));
                 // accountType is required. A row whose account_type converts to null throws
                 // IllegalStateException and fails the entire query, not just that row. The cursor
                 // and query are still cleaned up in the finally block.
@@ -212,13 +212,13 @@ public final class AccountDaoImpl extends AccountDao2 {
                 Integer freeWithdrawalsMonthlyExtra = cursor.isNull(30) ? null : Integer.valueOf(cursor.getInt(30));
                 Integer cardAssignableValue = cursor.isNull(31) ? null : Integer.valueOf(cursor.getInt(31));
                 Boolean isCardAssignable = cardAssignableValue == null ? null : Boolean.valueOf(cardAssignableValue.intValue() != 0);
-                SharedAccountData sharedAccountData = DatabaseConverters.parseSharedAccountData(cursor.isNull(32) ? null : cursor.getString(32));
+                SharedAccountData sharedAccountData = DatabaseConverters.INSTANCE.toSharedAccountData(cursor.isNull(32) ? null : cursor.getString(32));
                 String interestJson = cursor.isNull(33) ? null : cursor.getString(33);
                 this.interestDataConverter.getClass();
                 // The raw interest JSON, or null for a NULL column, is passed straight to the
                 // converter.
                 AccountInterestData interest = PocketJsonConverter.accountInterestDataFromJson(interestJson);
-                AccountInvestmentData investmentData = DatabaseConverters.parseAccountInvestmentData(cursor.isNull(34) ? null : cursor.getString(34));
+                AccountInvestmentData investmentData = DatabaseConverters.INSTANCE.toAccountInvestmentData(cursor.isNull(34) ? null : cursor.getString(34));
                 String balanceAlarmJson = cursor.isNull(35) ? null : cursor.getString(35);
                 this.accountDataConverter.getClass();
                 // The balance alarm JSON column is passed through as-is, with null for NULL.
@@ -368,7 +368,7 @@ public final class AccountDaoImpl extends AccountDao2 {
         this.converters.getClass();
         // The limit is stored as JSON text. When conversion yields null, placeholder 1 gets SQL
         // NULL, and the daily limit column is then empty for that account.
-        String limitJson = DatabaseConverters.dailyPaymentOrderLimitToJson(limit);
+        String limitJson = DatabaseConverters.INSTANCE.fromDailyPaymentOrderLimit(limit);
         if (limitJson == null) {
             statement.bindNull(1);
         } else {
@@ -487,7 +487,7 @@ public final class AccountDaoImpl extends AccountDao2 {
         // whatever the list holds. An internal row survives only if its account_number equals one
         // of the given numbers exactly. Rows whose is_internal holds any value other than 1 are
         // also left alone.
-        StringBuilder builder = MobileNumberVerificationHelpers.createQueryBuilder(database,
+        StringBuilder builder = MobileNumberVerificationHelpers.beginSqlBuilder(database,
                 "DELETE from banking_accounts where is_internal = 1 AND account_number not in (");
         androidx.room.util.StringUtil.appendPlaceholders(builder, accountNumbers.size());
         androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement(builder.append(")").toString());
@@ -518,7 +518,7 @@ public final class AccountDaoImpl extends AccountDao2 {
         // This is the mirror of deleteInternalAccountsNotIn. Only rows with is_internal = 0 are
         // candidates, so internal accounts survive even when their numbers are missing from the
         // list. A row is kept only when its account_number is one of the given numbers.
-        StringBuilder builder = MobileNumberVerificationHelpers.createQueryBuilder(database,
+        StringBuilder builder = MobileNumberVerificationHelpers.beginSqlBuilder(database,
                 "DELETE from banking_accounts where is_internal = 0 AND account_number not in (");
         androidx.room.util.StringUtil.appendPlaceholders(builder, accountNumbers.size());
         androidx.sqlite.db.SupportSQLiteStatement statement = database.compileStatement(builder.append(")").toString());
@@ -595,7 +595,7 @@ public final class AccountDaoImpl extends AccountDao2 {
             if (cursor.moveToFirst()) {
                 String stateValue = !cursor.isNull(0) ? cursor.getString(0) : null;
                 this.converters.getClass();
-                state = DatabaseConverters.parseAccountState(stateValue);
+                state = DatabaseConverters.INSTANCE.toAccountState(stateValue);
                 // A main row whose state converts to null throws IllegalStateException. A null
                 // return therefore means only that no main row exists.
                 if (state == null) {
@@ -681,7 +681,7 @@ public final class AccountDaoImpl extends AccountDao2 {
                 String bankConnectionId = cursor.isNull(bankConnectionIdColumn) ? null : cursor.getString(bankConnectionIdColumn);
                 String planValue = cursor.isNull(planColumn) ? null : cursor.getString(planColumn);
                 this.converters.getClass();
-                AccountPlanEnum plan = DatabaseConverters.parseAccountPlanEnum(planValue);
+                AccountPlanEnum plan = DatabaseConverters.INSTANCE.toAccountPlanEnum(planValue);
                 String availableBalance = cursor.isNull(availableBalanceColumn) ? null : cursor.getString(availableBalanceColumn);
                 String holdBalance = cursor.isNull(holdBalanceColumn) ? null : cursor.getString(holdBalanceColumn);
                 String totalBalance = cursor.getString(totalBalanceColumn);
@@ -689,7 +689,7 @@ public final class AccountDaoImpl extends AccountDao2 {
                 String bic = cursor.getString(bicColumn);
                 boolean creditTransferAllowed = cursor.getInt(creditTransferAllowedColumn) != 0;
                 String iconKey = cursor.getString(iconKeyColumn);
-                AccountState state = DatabaseConverters.parseAccountState(cursor.isNull(stateColumn) ? null : cursor.getString(stateColumn));
+                AccountState state = DatabaseConverters.INSTANCE.toAccountState(cursor.isNull(stateColumn) ? null : cursor.getString(stateColumn));
                 // This follows the same rule as the list readers: NULL gives no lock reason, and
                 // any unknown non-null string throws IllegalArgumentException from
                 // lockReasonFromString.
@@ -698,13 +698,13 @@ public final class AccountDaoImpl extends AccountDao2 {
                 Boolean usageState = usageStateValue == null ? null : Boolean.valueOf(usageStateValue.intValue() != 0);
                 boolean isInternal = cursor.getInt(isInternalColumn) != 0;
                 boolean isMain = cursor.getInt(isMainColumn) != 0;
-                DailyPaymentOrderLimit dailyPaymentOrderLimit = DatabaseConverters.parseDailyPaymentOrderLimit(cursor.isNull(dailyPaymentOrderLimitColumn) ? null : cursor.getString(dailyPaymentOrderLimitColumn));
-                ConsentAction consentAction = DatabaseConverters.parseConsentAction(cursor.isNull(consentActionColumn) ? null : cursor.getString(consentActionColumn));
-                MultiStepProcessApi consentActionProcessApi = DatabaseConverters.parseMultiStepProcessApi(cursor.isNull(consentActionProcessApiColumn) ? null : cursor.getString(consentActionProcessApiColumn));
+                DailyPaymentOrderLimit dailyPaymentOrderLimit = DatabaseConverters.INSTANCE.toDailyPaymentOrderLimit(cursor.isNull(dailyPaymentOrderLimitColumn) ? null : cursor.getString(dailyPaymentOrderLimitColumn));
+                ConsentAction consentAction = DatabaseConverters.INSTANCE.toConsentAction(cursor.isNull(consentActionColumn) ? null : cursor.getString(consentActionColumn));
+                MultiStepProcessApi consentActionProcessApi = DatabaseConverters.INSTANCE.toMultiStepProcessApi(cursor.isNull(consentActionProcessApiColumn) ? null : cursor.getString(consentActionProcessApiColumn));
                 String requiredAutomaticProcess = cursor.isNull(requiredAutomaticProcessColumn) ? null : cursor.getString(requiredAutomaticProcessColumn);
                 String requiredAutomaticProcessApi = cursor.isNull(requiredAutomaticProcessApiColumn) ? null : cursor.getString(requiredAutomaticProcessApiColumn);
-                Intraday intraday = DatabaseConverters.parseIntraday(cursor.isNull(intradayColumn) ? null : cursor.getString(intradayColumn));
-                BankAccountType accountType = DatabaseConverters.parseBankAccountType(cursor.isNull(accountTypeColumn) ? null : cursor.getString(accountTypeColumn));
+                Intraday intraday = DatabaseConverters.INSTANCE.toIntraday(cursor.isNull(intradayColumn) ? null : cursor.getString(intradayColumn));
+                BankAccountType accountType = DatabaseConverters.INSTANCE.toBankAccountType(cursor.isNull(accountTypeColumn) ? null : cursor.getString(accountTypeColumn));
                 // A missing or unconvertible account type throws IllegalStateException. Because
                 // there is only one row, the whole lookup fails rather than returning null.
                 if (accountType == null) {
@@ -722,11 +722,11 @@ public final class AccountDaoImpl extends AccountDao2 {
                 Integer freeWithdrawalsMonthlyExtra = cursor.isNull(freeWithdrawalsMonthlyExtraColumn) ? null : Integer.valueOf(cursor.getInt(freeWithdrawalsMonthlyExtraColumn));
                 Integer cardAssignableValue = cursor.isNull(isCardAssignableColumn) ? null : Integer.valueOf(cursor.getInt(isCardAssignableColumn));
                 Boolean isCardAssignable = cardAssignableValue == null ? null : Boolean.valueOf(cardAssignableValue.intValue() != 0);
-                SharedAccountData sharedAccountData = DatabaseConverters.parseSharedAccountData(cursor.isNull(sharedAccountDataColumn) ? null : cursor.getString(sharedAccountDataColumn));
+                SharedAccountData sharedAccountData = DatabaseConverters.INSTANCE.toSharedAccountData(cursor.isNull(sharedAccountDataColumn) ? null : cursor.getString(sharedAccountDataColumn));
                 String interestJson = cursor.isNull(interestColumn) ? null : cursor.getString(interestColumn);
                 this.interestDataConverter.getClass();
                 AccountInterestData interest = PocketJsonConverter.accountInterestDataFromJson(interestJson);
-                AccountInvestmentData investmentData = DatabaseConverters.parseAccountInvestmentData(cursor.isNull(investmentDataColumn) ? null : cursor.getString(investmentDataColumn));
+                AccountInvestmentData investmentData = DatabaseConverters.INSTANCE.toAccountInvestmentData(cursor.isNull(investmentDataColumn) ? null : cursor.getString(investmentDataColumn));
                 String balanceAlarmJson = cursor.isNull(balanceAlarmColumn) ? null : cursor.getString(balanceAlarmColumn);
                 this.accountDataConverter.getClass();
                 BalanceAlarm balanceAlarm = AccountJsonParser.parseBalanceAlarm(balanceAlarmJson);
@@ -812,7 +812,7 @@ public final class AccountDaoImpl extends AccountDao2 {
                 String bankConnectionId = cursor.isNull(bankConnectionIdColumn) ? null : cursor.getString(bankConnectionIdColumn);
                 String planValue = cursor.isNull(planColumn) ? null : cursor.getString(planColumn);
                 this.converters.getClass();
-                AccountPlanEnum plan = DatabaseConverters.parseAccountPlanEnum(planValue);
+                AccountPlanEnum plan = DatabaseConverters.INSTANCE.toAccountPlanEnum(planValue);
                 String availableBalance = cursor.isNull(availableBalanceColumn) ? null : cursor.getString(availableBalanceColumn);
                 String holdBalance = cursor.isNull(holdBalanceColumn) ? null : cursor.getString(holdBalanceColumn);
                 String totalBalance = cursor.getString(totalBalanceColumn);
@@ -820,7 +820,7 @@ public final class AccountDaoImpl extends AccountDao2 {
                 String bic = cursor.getString(bicColumn);
                 boolean creditTransferAllowed = cursor.getInt(creditTransferAllowedColumn) != 0;
                 String iconKey = cursor.getString(iconKeyColumn);
-                AccountState state = DatabaseConverters.parseAccountState(cursor.isNull(stateColumn) ? null : cursor.getString(stateColumn));
+                AccountState state = DatabaseConverters.INSTANCE.toAccountState(cursor.isNull(stateColumn) ? null : cursor.getString(stateColumn));
                 // An unknown non-null lock reason throws IllegalArgumentException here too, so a
                 // row stored with an unrecognised value cannot be loaded by id.
                 AccountLockReason lockReason = cursor.isNull(lockReasonColumn) ? null : lockReasonFromString(cursor.getString(lockReasonColumn));
@@ -828,13 +828,13 @@ public final class AccountDaoImpl extends AccountDao2 {
                 Boolean usageState = usageStateValue == null ? null : Boolean.valueOf(usageStateValue.intValue() != 0);
                 boolean isInternal = cursor.getInt(isInternalColumn) != 0;
                 boolean isMain = cursor.getInt(isMainColumn) != 0;
-                DailyPaymentOrderLimit dailyPaymentOrderLimit = DatabaseConverters.parseDailyPaymentOrderLimit(cursor.isNull(dailyPaymentOrderLimitColumn) ? null : cursor.getString(dailyPaymentOrderLimitColumn));
-                ConsentAction consentAction = DatabaseConverters.parseConsentAction(cursor.isNull(consentActionColumn) ? null : cursor.getString(consentActionColumn));
-                MultiStepProcessApi consentActionProcessApi = DatabaseConverters.parseMultiStepProcessApi(cursor.isNull(consentActionProcessApiColumn) ? null : cursor.getString(consentActionProcessApiColumn));
+                DailyPaymentOrderLimit dailyPaymentOrderLimit = DatabaseConverters.INSTANCE.toDailyPaymentOrderLimit(cursor.isNull(dailyPaymentOrderLimitColumn) ? null : cursor.getString(dailyPaymentOrderLimitColumn));
+                ConsentAction consentAction = DatabaseConverters.INSTANCE.toConsentAction(cursor.isNull(consentActionColumn) ? null : cursor.getString(consentActionColumn));
+                MultiStepProcessApi consentActionProcessApi = DatabaseConverters.INSTANCE.toMultiStepProcessApi(cursor.isNull(consentActionProcessApiColumn) ? null : cursor.getString(consentActionProcessApiColumn));
                 String requiredAutomaticProcess = cursor.isNull(requiredAutomaticProcessColumn) ? null : cursor.getString(requiredAutomaticProcessColumn);
                 String requiredAutomaticProcessApi = cursor.isNull(requiredAutomaticProcessApiColumn) ? null : cursor.getString(requiredAutomaticProcessApiColumn);
-                Intraday intraday = DatabaseConverters.parseIntraday(cursor.isNull(intradayColumn) ? null : cursor.getString(intradayColumn));
-                BankAccountType accountType = DatabaseConverters.parseBankAccountType(cursor.isNull(accountTypeColumn) ? null : cursor.getString(accountTypeColumn));
+                Intraday intraday = DatabaseConverters.INSTANCE.toIntraday(cursor.isNull(intradayColumn) ? null : cursor.getString(intradayColumn));
+                BankAccountType accountType = DatabaseConverters.INSTANCE.toBankAccountType(cursor.isNull(accountTypeColumn) ? null : cursor.getString(accountTypeColumn));
                 // A null account type throws IllegalStateException, so the lookup fails instead of
                 // returning a partially filled account.
                 if (accountType == null) {
@@ -850,11 +850,11 @@ public final class AccountDaoImpl extends AccountDao2 {
                 Integer freeWithdrawalsMonthlyExtra = cursor.isNull(freeWithdrawalsMonthlyExtraColumn) ? null : Integer.valueOf(cursor.getInt(freeWithdrawalsMonthlyExtraColumn));
                 Integer cardAssignableValue = cursor.isNull(isCardAssignableColumn) ? null : Integer.valueOf(cursor.getInt(isCardAssignableColumn));
                 Boolean isCardAssignable = cardAssignableValue == null ? null : Boolean.valueOf(cardAssignableValue.intValue() != 0);
-                SharedAccountData sharedAccountData = DatabaseConverters.parseSharedAccountData(cursor.isNull(sharedAccountDataColumn) ? null : cursor.getString(sharedAccountDataColumn));
+                SharedAccountData sharedAccountData = DatabaseConverters.INSTANCE.toSharedAccountData(cursor.isNull(sharedAccountDataColumn) ? null : cursor.getString(sharedAccountDataColumn));
                 String interestJson = cursor.isNull(interestColumn) ? null : cursor.getString(interestColumn);
                 this.interestDataConverter.getClass();
                 AccountInterestData interest = PocketJsonConverter.accountInterestDataFromJson(interestJson);
-                AccountInvestmentData investmentData = DatabaseConverters.parseAccountInvestmentData(cursor.isNull(investmentDataColumn) ? null : cursor.getString(investmentDataColumn));
+                AccountInvestmentData investmentData = DatabaseConverters.INSTANCE.toAccountInvestmentData(cursor.isNull(investmentDataColumn) ? null : cursor.getString(investmentDataColumn));
                 String balanceAlarmJson = cursor.isNull(balanceAlarmColumn) ? null : cursor.getString(balanceAlarmColumn);
                 this.accountDataConverter.getClass();
                 BalanceAlarm balanceAlarm = AccountJsonParser.parseBalanceAlarm(balanceAlarmJson);
@@ -937,7 +937,7 @@ public final class AccountDaoImpl extends AccountDao2 {
                 String bankConnectionId = cursor.isNull(bankConnectionIdColumn) ? null : cursor.getString(bankConnectionIdColumn);
                 String planValue = cursor.isNull(planColumn) ? null : cursor.getString(planColumn);
                 this.converters.getClass();
-                AccountPlanEnum plan = DatabaseConverters.parseAccountPlanEnum(planValue);
+                AccountPlanEnum plan = DatabaseConverters.INSTANCE.toAccountPlanEnum(planValue);
                 String availableBalance = cursor.isNull(availableBalanceColumn) ? null : cursor.getString(availableBalanceColumn);
                 String holdBalance = cursor.isNull(holdBalanceColumn) ? null : cursor.getString(holdBalanceColumn);
                 String totalBalance = cursor.getString(totalBalanceColumn);
@@ -945,7 +945,7 @@ public final class AccountDaoImpl extends AccountDao2 {
                 String bic = cursor.getString(bicColumn);
                 boolean creditTransferAllowed = cursor.getInt(creditTransferAllowedColumn) != 0;
                 String iconKey = cursor.getString(iconKeyColumn);
-                AccountState state = DatabaseConverters.parseAccountState(cursor.isNull(stateColumn) ? null : cursor.getString(stateColumn));
+                AccountState state = DatabaseConverters.INSTANCE.toAccountState(cursor.isNull(stateColumn) ? null : cursor.getString(stateColumn));
                 // An unrecognised stored lock reason makes the IBAN lookup throw rather than
                 // return the account.
                 AccountLockReason lockReason = cursor.isNull(lockReasonColumn) ? null : lockReasonFromString(cursor.getString(lockReasonColumn));
@@ -953,13 +953,13 @@ public final class AccountDaoImpl extends AccountDao2 {
                 Boolean usageState = usageStateValue == null ? null : Boolean.valueOf(usageStateValue.intValue() != 0);
                 boolean isInternal = cursor.getInt(isInternalColumn) != 0;
                 boolean isMain = cursor.getInt(isMainColumn) != 0;
-                DailyPaymentOrderLimit dailyPaymentOrderLimit = DatabaseConverters.parseDailyPaymentOrderLimit(cursor.isNull(dailyPaymentOrderLimitColumn) ? null : cursor.getString(dailyPaymentOrderLimitColumn));
-                ConsentAction consentAction = DatabaseConverters.parseConsentAction(cursor.isNull(consentActionColumn) ? null : cursor.getString(consentActionColumn));
-                MultiStepProcessApi consentActionProcessApi = DatabaseConverters.parseMultiStepProcessApi(cursor.isNull(consentActionProcessApiColumn) ? null : cursor.getString(consentActionProcessApiColumn));
+                DailyPaymentOrderLimit dailyPaymentOrderLimit = DatabaseConverters.INSTANCE.toDailyPaymentOrderLimit(cursor.isNull(dailyPaymentOrderLimitColumn) ? null : cursor.getString(dailyPaymentOrderLimitColumn));
+                ConsentAction consentAction = DatabaseConverters.INSTANCE.toConsentAction(cursor.isNull(consentActionColumn) ? null : cursor.getString(consentActionColumn));
+                MultiStepProcessApi consentActionProcessApi = DatabaseConverters.INSTANCE.toMultiStepProcessApi(cursor.isNull(consentActionProcessApiColumn) ? null : cursor.getString(consentActionProcessApiColumn));
                 String requiredAutomaticProcess = cursor.isNull(requiredAutomaticProcessColumn) ? null : cursor.getString(requiredAutomaticProcessColumn);
                 String requiredAutomaticProcessApi = cursor.isNull(requiredAutomaticProcessApiColumn) ? null : cursor.getString(requiredAutomaticProcessApiColumn);
-                Intraday intraday = DatabaseConverters.parseIntraday(cursor.isNull(intradayColumn) ? null : cursor.getString(intradayColumn));
-                BankAccountType accountType = DatabaseConverters.parseBankAccountType(cursor.isNull(accountTypeColumn) ? null : cursor.getString(accountTypeColumn));
+                Intraday intraday = DatabaseConverters.INSTANCE.toIntraday(cursor.isNull(intradayColumn) ? null : cursor.getString(intradayColumn));
+                BankAccountType accountType = DatabaseConverters.INSTANCE.toBankAccountType(cursor.isNull(accountTypeColumn) ? null : cursor.getString(accountTypeColumn));
                 // The account type must convert to a non-null value, or this throws
                 // IllegalStateException.
                 if (accountType == null) {
@@ -975,11 +975,11 @@ public final class AccountDaoImpl extends AccountDao2 {
                 Integer freeWithdrawalsMonthlyExtra = cursor.isNull(freeWithdrawalsMonthlyExtraColumn) ? null : Integer.valueOf(cursor.getInt(freeWithdrawalsMonthlyExtraColumn));
                 Integer cardAssignableValue = cursor.isNull(isCardAssignableColumn) ? null : Integer.valueOf(cursor.getInt(isCardAssignableColumn));
                 Boolean isCardAssignable = cardAssignableValue == null ? null : Boolean.valueOf(cardAssignableValue.intValue() != 0);
-                SharedAccountData sharedAccountData = DatabaseConverters.parseSharedAccountData(cursor.isNull(sharedAccountDataColumn) ? null : cursor.getString(sharedAccountDataColumn));
+                SharedAccountData sharedAccountData = DatabaseConverters.INSTANCE.toSharedAccountData(cursor.isNull(sharedAccountDataColumn) ? null : cursor.getString(sharedAccountDataColumn));
                 String interestJson = cursor.isNull(interestColumn) ? null : cursor.getString(interestColumn);
                 this.interestDataConverter.getClass();
                 AccountInterestData interest = PocketJsonConverter.accountInterestDataFromJson(interestJson);
-                AccountInvestmentData investmentData = DatabaseConverters.parseAccountInvestmentData(cursor.isNull(investmentDataColumn) ? null : cursor.getString(investmentDataColumn));
+                AccountInvestmentData investmentData = DatabaseConverters.INSTANCE.toAccountInvestmentData(cursor.isNull(investmentDataColumn) ? null : cursor.getString(investmentDataColumn));
                 String balanceAlarmJson = cursor.isNull(balanceAlarmColumn) ? null : cursor.getString(balanceAlarmColumn);
                 this.accountDataConverter.getClass();
                 BalanceAlarm balanceAlarm = AccountJsonParser.parseBalanceAlarm(balanceAlarmJson);
@@ -1026,7 +1026,7 @@ public final class AccountDaoImpl extends AccountDao2 {
                 String bankConnectionId = cursor.isNull(5) ? null : cursor.getString(5);
                 String planValue = cursor.isNull(6) ? null : cursor.getString(6);
                 this.converters.getClass();
-                AccountPlanEnum plan = DatabaseConverters.parseAccountPlanEnum(planValue);
+                AccountPlanEnum plan = DatabaseConverters.INSTANCE.toAccountPlanEnum(planValue);
                 String availableBalance = cursor.isNull(7) ? null : cursor.getString(7);
                 String holdBalance = cursor.isNull(8) ? null : cursor.getString(8);
                 String totalBalance = cursor.getString(9);
@@ -1034,7 +1034,7 @@ public final class AccountDaoImpl extends AccountDao2 {
                 String bic = cursor.getString(11);
                 boolean creditTransferAllowed = cursor.getInt(12) != 0;
                 String iconKey = cursor.getString(13);
-                AccountState state = DatabaseConverters.parseAccountState(cursor.isNull(14) ? null : cursor.getString(14));
+                AccountState state = DatabaseConverters.INSTANCE.toAccountState(cursor.isNull(14) ? null : cursor.getString(14));
                 // A single unrecognised lock reason aborts the whole list, as in
                 // getInternalAccounts.
                 AccountLockReason lockReason = cursor.isNull(15) ? null : lockReasonFromString(cursor.getString(15));
@@ -1042,13 +1042,13 @@ public final class AccountDaoImpl extends AccountDao2 {
                 Boolean usageState = usageStateValue == null ? null : Boolean.valueOf(usageStateValue.intValue() != 0);
                 boolean isInternal = cursor.getInt(17) != 0;
                 boolean isMain = cursor.getInt(18) != 0;
-                DailyPaymentOrderLimit dailyPaymentOrderLimit = DatabaseConverters.parseDailyPaymentOrderLimit(cursor.isNull(19) ? null : cursor.getString(19));
-                ConsentAction consentAction = DatabaseConverters.parseConsentAction(cursor.isNull(20) ? null : cursor.getString(20));
-                MultiStepProcessApi consentActionProcessApi = DatabaseConverters.parseMultiStepProcessApi(cursor.isNull(21) ? null : cursor.getString(21));
+                DailyPaymentOrderLimit dailyPaymentOrderLimit = DatabaseConverters.INSTANCE.toDailyPaymentOrderLimit(cursor.isNull(19) ? null : cursor.getString(19));
+                ConsentAction consentAction = DatabaseConverters.INSTANCE.toConsentAction(cursor.isNull(20) ? null : cursor.getString(20));
+                MultiStepProcessApi consentActionProcessApi = DatabaseConverters.INSTANCE.toMultiStepProcessApi(cursor.isNull(21) ? null : cursor.getString(21));
                 String requiredAutomaticProcess = cursor.isNull(22) ? null : cursor.getString(22);
                 String requiredAutomaticProcessApi = cursor.isNull(23) ? null : cursor.getString(23);
-                Intraday intraday = DatabaseConverters.parseIntraday(cursor.isNull(24) ? null : cursor.getString(24));
-                BankAccountType accountType = DatabaseConverters.parseBankAccountType(cursor.isNull(25) ? null : cursor.getString(25));
+                Intraday intraday = DatabaseConverters.INSTANCE.toIntraday(cursor.isNull(24) ? null : cursor.getString(24));
+                BankAccountType accountType = DatabaseConverters.INSTANCE.toBankAccountType(cursor.isNull(25) ? null : cursor.getString(25));
                 // A null account type in any row throws IllegalStateException and fails the whole
                 // list.
                 if (accountType == null) {
@@ -1064,11 +1064,11 @@ public final class AccountDaoImpl extends AccountDao2 {
                 Integer freeWithdrawalsMonthlyExtra = cursor.isNull(30) ? null : Integer.valueOf(cursor.getInt(30));
                 Integer cardAssignableValue = cursor.isNull(31) ? null : Integer.valueOf(cursor.getInt(31));
                 Boolean isCardAssignable = cardAssignableValue == null ? null : Boolean.valueOf(cardAssignableValue.intValue() != 0);
-                SharedAccountData sharedAccountData = DatabaseConverters.parseSharedAccountData(cursor.isNull(32) ? null : cursor.getString(32));
+                SharedAccountData sharedAccountData = DatabaseConverters.INSTANCE.toSharedAccountData(cursor.isNull(32) ? null : cursor.getString(32));
                 String interestJson = cursor.isNull(33) ? null : cursor.getString(33);
                 this.interestDataConverter.getClass();
                 AccountInterestData interest = PocketJsonConverter.accountInterestDataFromJson(interestJson);
-                AccountInvestmentData investmentData = DatabaseConverters.parseAccountInvestmentData(cursor.isNull(34) ? null : cursor.getString(34));
+                AccountInvestmentData investmentData = DatabaseConverters.INSTANCE.toAccountInvestmentData(cursor.isNull(34) ? null : cursor.getString(34));
                 String balanceAlarmJson = cursor.isNull(35) ? null : cursor.getString(35);
                 this.accountDataConverter.getClass();
                 BalanceAlarm balanceAlarm = AccountJsonParser.parseBalanceAlarm(balanceAlarmJson);
@@ -1117,7 +1117,7 @@ public final class AccountDaoImpl extends AccountDao2 {
                 String bankConnectionId = cursor.isNull(5) ? null : cursor.getString(5);
                 String planValue = cursor.isNull(6) ? null : cursor.getString(6);
                 this.converters.getClass();
-                AccountPlanEnum plan = DatabaseConverters.parseAccountPlanEnum(planValue);
+                AccountPlanEnum plan = DatabaseConverters.INSTANCE.toAccountPlanEnum(planValue);
                 String availableBalance = cursor.isNull(7) ? null : cursor.getString(7);
                 String holdBalance = cursor.isNull(8) ? null : cursor.getString(8);
                 String totalBalance = cursor.getString(9);
@@ -1125,7 +1125,7 @@ public final class AccountDaoImpl extends AccountDao2 {
                 String bic = cursor.getString(11);
                 boolean creditTransferAllowed = cursor.getInt(12) != 0;
                 String iconKey = cursor.getString(13);
-                AccountState state = DatabaseConverters.parseAccountState(cursor.isNull(14) ? null : cursor.getString(14));
+                AccountState state = DatabaseConverters.INSTANCE.toAccountState(cursor.isNull(14) ? null : cursor.getString(14));
                 // An unknown stored lock reason anywhere in the table makes the whole ordered list
                 // fail.
                 AccountLockReason lockReason = cursor.isNull(15) ? null : lockReasonFromString(cursor.getString(15));
@@ -1133,13 +1133,13 @@ public final class AccountDaoImpl extends AccountDao2 {
                 Boolean usageState = usageStateValue == null ? null : Boolean.valueOf(usageStateValue.intValue() != 0);
                 boolean isInternal = cursor.getInt(17) != 0;
                 boolean isMain = cursor.getInt(18) != 0;
-                DailyPaymentOrderLimit dailyPaymentOrderLimit = DatabaseConverters.parseDailyPaymentOrderLimit(cursor.isNull(19) ? null : cursor.getString(19));
-                ConsentAction consentAction = DatabaseConverters.parseConsentAction(cursor.isNull(20) ? null : cursor.getString(20));
-                MultiStepProcessApi consentActionProcessApi = DatabaseConverters.parseMultiStepProcessApi(cursor.isNull(21) ? null : cursor.getString(21));
+                DailyPaymentOrderLimit dailyPaymentOrderLimit = DatabaseConverters.INSTANCE.toDailyPaymentOrderLimit(cursor.isNull(19) ? null : cursor.getString(19));
+                ConsentAction consentAction = DatabaseConverters.INSTANCE.toConsentAction(cursor.isNull(20) ? null : cursor.getString(20));
+                MultiStepProcessApi consentActionProcessApi = DatabaseConverters.INSTANCE.toMultiStepProcessApi(cursor.isNull(21) ? null : cursor.getString(21));
                 String requiredAutomaticProcess = cursor.isNull(22) ? null : cursor.getString(22);
                 String requiredAutomaticProcessApi = cursor.isNull(23) ? null : cursor.getString(23);
-                Intraday intraday = DatabaseConverters.parseIntraday(cursor.isNull(24) ? null : cursor.getString(24));
-                BankAccountType accountType = DatabaseConverters.parseBankAccountType(cursor.isNull(25) ? null : cursor.getString(25));
+                Intraday intraday = DatabaseConverters.INSTANCE.toIntraday(cursor.isNull(24) ? null : cursor.getString(24));
+                BankAccountType accountType = DatabaseConverters.INSTANCE.toBankAccountType(cursor.isNull(25) ? null : cursor.getString(25));
                 // One row with a null account type fails the whole list, and the rows read so far
                 // are discarded.
                 if (accountType == null) {
@@ -1155,11 +1155,11 @@ public final class AccountDaoImpl extends AccountDao2 {
                 Integer freeWithdrawalsMonthlyExtra = cursor.isNull(30) ? null : Integer.valueOf(cursor.getInt(30));
                 Integer cardAssignableValue = cursor.isNull(31) ? null : Integer.valueOf(cursor.getInt(31));
                 Boolean isCardAssignable = cardAssignableValue == null ? null : Boolean.valueOf(cardAssignableValue.intValue() != 0);
-                SharedAccountData sharedAccountData = DatabaseConverters.parseSharedAccountData(cursor.isNull(32) ? null : cursor.getString(32));
+                SharedAccountData sharedAccountData = DatabaseConverters.INSTANCE.toSharedAccountData(cursor.isNull(32) ? null : cursor.getString(32));
                 String interestJson = cursor.isNull(33) ? null : cursor.getString(33);
                 this.interestDataConverter.getClass();
                 AccountInterestData interest = PocketJsonConverter.accountInterestDataFromJson(interestJson);
-                AccountInvestmentData investmentData = DatabaseConverters.parseAccountInvestmentData(cursor.isNull(34) ? null : cursor.getString(34));
+                AccountInvestmentData investmentData = DatabaseConverters.INSTANCE.toAccountInvestmentData(cursor.isNull(34) ? null : cursor.getString(34));
                 String balanceAlarmJson = cursor.isNull(35) ? null : cursor.getString(35);
                 this.accountDataConverter.getClass();
                 BalanceAlarm balanceAlarm = AccountJsonParser.parseBalanceAlarm(balanceAlarmJson);
@@ -1207,7 +1207,7 @@ public final class AccountDaoImpl extends AccountDao2 {
                 String bankConnectionId = cursor.isNull(5) ? null : cursor.getString(5);
                 String planValue = cursor.isNull(6) ? null : cursor.getString(6);
                 this.converters.getClass();
-                AccountPlanEnum plan = DatabaseConverters.parseAccountPlanEnum(planValue);
+                AccountPlanEnum plan = DatabaseConverters.INSTANCE.toAccountPlanEnum(planValue);
                 String availableBalance = cursor.isNull(7) ? null : cursor.getString(7);
                 String holdBalance = cursor.isNull(8) ? null : cursor.getString(8);
                 String totalBalance = cursor.getString(9);
@@ -1215,7 +1215,7 @@ public final class AccountDaoImpl extends AccountDao2 {
                 String bic = cursor.getString(11);
                 boolean creditTransferAllowed = cursor.getInt(12) != 0;
                 String iconKey = cursor.getString(13);
-                AccountState state = DatabaseConverters.parseAccountState(cursor.isNull(14) ? null : cursor.getString(14));
+                AccountState state = DatabaseConverters.INSTANCE.toAccountState(cursor.isNull(14) ? null : cursor.getString(14));
                 // An unknown lock reason fails the whole credit-transfer list, not just the
                 // affected account.
                 AccountLockReason lockReason = cursor.isNull(15) ? null : lockReasonFromString(cursor.getString(15));
@@ -1223,13 +1223,13 @@ public final class AccountDaoImpl extends AccountDao2 {
                 Boolean usageState = usageStateValue == null ? null : Boolean.valueOf(usageStateValue.intValue() != 0);
                 boolean isInternal = cursor.getInt(17) != 0;
                 boolean isMain = cursor.getInt(18) != 0;
-                DailyPaymentOrderLimit dailyPaymentOrderLimit = DatabaseConverters.parseDailyPaymentOrderLimit(cursor.isNull(19) ? null : cursor.getString(19));
-                ConsentAction consentAction = DatabaseConverters.parseConsentAction(cursor.isNull(20) ? null : cursor.getString(20));
-                MultiStepProcessApi consentActionProcessApi = DatabaseConverters.parseMultiStepProcessApi(cursor.isNull(21) ? null : cursor.getString(21));
+                DailyPaymentOrderLimit dailyPaymentOrderLimit = DatabaseConverters.INSTANCE.toDailyPaymentOrderLimit(cursor.isNull(19) ? null : cursor.getString(19));
+                ConsentAction consentAction = DatabaseConverters.INSTANCE.toConsentAction(cursor.isNull(20) ? null : cursor.getString(20));
+                MultiStepProcessApi consentActionProcessApi = DatabaseConverters.INSTANCE.toMultiStepProcessApi(cursor.isNull(21) ? null : cursor.getString(21));
                 String requiredAutomaticProcess = cursor.isNull(22) ? null : cursor.getString(22);
                 String requiredAutomaticProcessApi = cursor.isNull(23) ? null : cursor.getString(23);
-                Intraday intraday = DatabaseConverters.parseIntraday(cursor.isNull(24) ? null : cursor.getString(24));
-                BankAccountType accountType = DatabaseConverters.parseBankAccountType(cursor.isNull(25) ? null : cursor.getString(25));
+                Intraday intraday = DatabaseConverters.INSTANCE.toIntraday(cursor.isNull(24) ? null : cursor.getString(24));
+                BankAccountType accountType = DatabaseConverters.INSTANCE.toBankAccountType(cursor.isNull(25) ? null : cursor.getString(25));
                 // A null account type in any selected row throws IllegalStateException.
                 if (accountType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.account.BankAccountType', but it was NULL.");
@@ -1244,11 +1244,11 @@ public final class AccountDaoImpl extends AccountDao2 {
                 Integer freeWithdrawalsMonthlyExtra = cursor.isNull(30) ? null : Integer.valueOf(cursor.getInt(30));
                 Integer cardAssignableValue = cursor.isNull(31) ? null : Integer.valueOf(cursor.getInt(31));
                 Boolean isCardAssignable = cardAssignableValue == null ? null : Boolean.valueOf(cardAssignableValue.intValue() != 0);
-                SharedAccountData sharedAccountData = DatabaseConverters.parseSharedAccountData(cursor.isNull(32) ? null : cursor.getString(32));
+                SharedAccountData sharedAccountData = DatabaseConverters.INSTANCE.toSharedAccountData(cursor.isNull(32) ? null : cursor.getString(32));
                 String interestJson = cursor.isNull(33) ? null : cursor.getString(33);
                 this.interestDataConverter.getClass();
                 AccountInterestData interest = PocketJsonConverter.accountInterestDataFromJson(interestJson);
-                AccountInvestmentData investmentData = DatabaseConverters.parseAccountInvestmentData(cursor.isNull(34) ? null : cursor.getString(34));
+                AccountInvestmentData investmentData = DatabaseConverters.INSTANCE.toAccountInvestmentData(cursor.isNull(34) ? null : cursor.getString(34));
                 String balanceAlarmJson = cursor.isNull(35) ? null : cursor.getString(35);
                 this.accountDataConverter.getClass();
                 BalanceAlarm balanceAlarm = AccountJsonParser.parseBalanceAlarm(balanceAlarmJson);
@@ -1288,7 +1288,7 @@ public final class AccountDaoImpl extends AccountDao2 {
             if (cursor.moveToFirst()) {
                 String limitValue = !cursor.isNull(0) ? cursor.getString(0) : null;
                 this.converters.getClass();
-                limit = DatabaseConverters.parseDailyPaymentOrderLimit(limitValue);
+                limit = DatabaseConverters.INSTANCE.toDailyPaymentOrderLimit(limitValue);
                 // A selected row whose limit converts to null throws instead of returning null. So
                 // a null result from this method means only that the table is empty.
                 if (limit == null) {
@@ -1341,7 +1341,7 @@ public final class AccountDaoImpl extends AccountDao2 {
                 String bankConnectionId = cursor.isNull(5) ? null : cursor.getString(5);
                 String planValue = cursor.isNull(6) ? null : cursor.getString(6);
                 this.converters.getClass();
-                AccountPlanEnum plan = DatabaseConverters.parseAccountPlanEnum(planValue);
+                AccountPlanEnum plan = DatabaseConverters.INSTANCE.toAccountPlanEnum(planValue);
                 String availableBalance = cursor.isNull(7) ? null : cursor.getString(7);
                 String holdBalance = cursor.isNull(8) ? null : cursor.getString(8);
                 String totalBalance = cursor.getString(9);
@@ -1349,7 +1349,7 @@ public final class AccountDaoImpl extends AccountDao2 {
                 String bic = cursor.getString(11);
                 boolean creditTransferAllowed = cursor.getInt(12) != 0;
                 String iconKey = cursor.getString(13);
-                AccountState state = DatabaseConverters.parseAccountState(cursor.isNull(14) ? null : cursor.getString(14));
+                AccountState state = DatabaseConverters.INSTANCE.toAccountState(cursor.isNull(14) ? null : cursor.getString(14));
                 // The same lock reason rule applies to external rows: NULL is allowed, and unknown
                 // strings throw.
                 AccountLockReason lockReason = cursor.isNull(15) ? null : lockReasonFromString(cursor.getString(15));
@@ -1357,13 +1357,13 @@ public final class AccountDaoImpl extends AccountDao2 {
                 Boolean usageState = usageStateValue == null ? null : Boolean.valueOf(usageStateValue.intValue() != 0);
                 boolean isInternal = cursor.getInt(17) != 0;
                 boolean isMain = cursor.getInt(18) != 0;
-                DailyPaymentOrderLimit dailyPaymentOrderLimit = DatabaseConverters.parseDailyPaymentOrderLimit(cursor.isNull(19) ? null : cursor.getString(19));
-                ConsentAction consentAction = DatabaseConverters.parseConsentAction(cursor.isNull(20) ? null : cursor.getString(20));
-                MultiStepProcessApi consentActionProcessApi = DatabaseConverters.parseMultiStepProcessApi(cursor.isNull(21) ? null : cursor.getString(21));
+                DailyPaymentOrderLimit dailyPaymentOrderLimit = DatabaseConverters.INSTANCE.toDailyPaymentOrderLimit(cursor.isNull(19) ? null : cursor.getString(19));
+                ConsentAction consentAction = DatabaseConverters.INSTANCE.toConsentAction(cursor.isNull(20) ? null : cursor.getString(20));
+                MultiStepProcessApi consentActionProcessApi = DatabaseConverters.INSTANCE.toMultiStepProcessApi(cursor.isNull(21) ? null : cursor.getString(21));
                 String requiredAutomaticProcess = cursor.isNull(22) ? null : cursor.getString(22);
                 String requiredAutomaticProcessApi = cursor.isNull(23) ? null : cursor.getString(23);
-                Intraday intraday = DatabaseConverters.parseIntraday(cursor.isNull(24) ? null : cursor.getString(24));
-                BankAccountType accountType = DatabaseConverters.parseBankAccountType(cursor.isNull(25) ? null : cursor.getString(25));
+                Intraday intraday = DatabaseConverters.INSTANCE.toIntraday(cursor.isNull(24) ? null : cursor.getString(24));
+                BankAccountType accountType = DatabaseConverters.INSTANCE.toBankAccountType(cursor.isNull(25) ? null : cursor.getString(25));
                 // Any external row without a convertible account type fails the whole list.
                 if (accountType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.account.BankAccountType', but it was NULL.");
@@ -1378,11 +1378,11 @@ public final class AccountDaoImpl extends AccountDao2 {
                 Integer freeWithdrawalsMonthlyExtra = cursor.isNull(30) ? null : Integer.valueOf(cursor.getInt(30));
                 Integer cardAssignableValue = cursor.isNull(31) ? null : Integer.valueOf(cursor.getInt(31));
                 Boolean isCardAssignable = cardAssignableValue == null ? null : Boolean.valueOf(cardAssignableValue.intValue() != 0);
-                SharedAccountData sharedAccountData = DatabaseConverters.parseSharedAccountData(cursor.isNull(32) ? null : cursor.getString(32));
+                SharedAccountData sharedAccountData = DatabaseConverters.INSTANCE.toSharedAccountData(cursor.isNull(32) ? null : cursor.getString(32));
                 String interestJson = cursor.isNull(33) ? null : cursor.getString(33);
                 this.interestDataConverter.getClass();
                 AccountInterestData interest = PocketJsonConverter.accountInterestDataFromJson(interestJson);
-                AccountInvestmentData investmentData = DatabaseConverters.parseAccountInvestmentData(cursor.isNull(34) ? null : cursor.getString(34));
+                AccountInvestmentData investmentData = DatabaseConverters.INSTANCE.toAccountInvestmentData(cursor.isNull(34) ? null : cursor.getString(34));
                 String balanceAlarmJson = cursor.isNull(35) ? null : cursor.getString(35);
                 this.accountDataConverter.getClass();
                 BalanceAlarm balanceAlarm = AccountJsonParser.parseBalanceAlarm(balanceAlarmJson);

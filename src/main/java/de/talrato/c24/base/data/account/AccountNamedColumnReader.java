@@ -114,7 +114,7 @@ public final class AccountNamedColumnReader implements Callable {
                 // Calling getClass() only makes a null converter field fail with a
                 // NullPointerException. The parse methods are static.
                 databaseConverters.getClass();
-                AccountPlanEnum parseAccountPlanEnum = DatabaseConverters.parseAccountPlanEnum(plan);
+                AccountPlanEnum parseAccountPlanEnum = DatabaseConverters.INSTANCE.toAccountPlanEnum(plan);
                 String availableBalance = queryDetached.isNull(columnIndexOrThrow8) ? null : queryDetached.getString(columnIndexOrThrow8);
                 String holdBalance = queryDetached.isNull(columnIndexOrThrow9) ? null : queryDetached.getString(columnIndexOrThrow9);
                 String totalBalance = queryDetached.getString(columnIndexOrThrow10);
@@ -122,7 +122,7 @@ public final class AccountNamedColumnReader implements Callable {
                 String bic = queryDetached.getString(columnIndexOrThrow12);
                 boolean z = queryDetached.getInt(columnIndexOrThrow13) != 0;
                 String iconKey = queryDetached.getString(columnIndexOrThrow14);
-                AccountState parseAccountState = DatabaseConverters.parseAccountState(queryDetached.isNull(columnIndexOrThrow15) ? null : queryDetached.getString(columnIndexOrThrow15));
+                AccountState parseAccountState = DatabaseConverters.INSTANCE.toAccountState(queryDetached.isNull(columnIndexOrThrow15) ? null : queryDetached.getString(columnIndexOrThrow15));
                 // A NULL lock_reason stays null without calling lockReasonFromString.
                 AccountLockReason lockReasonFromString = queryDetached.isNull(columnIndexOrThrow16) ? null : AccountDaoImpl.lockReasonFromString(queryDetached.getString(columnIndexOrThrow16));
                 Integer usageState = queryDetached.isNull(columnIndexOrThrow17) ? null : Integer.valueOf(queryDetached.getInt(columnIndexOrThrow17));
@@ -131,13 +131,13 @@ public final class AccountNamedColumnReader implements Callable {
                 Boolean boolean_ = usageState == null ? null : Boolean.valueOf(usageState.intValue() != 0);
                 boolean z2 = queryDetached.getInt(columnIndexOrThrow18) != 0;
                 boolean z3 = queryDetached.getInt(columnIndexOrThrow19) != 0;
-                DailyPaymentOrderLimit parseDailyPaymentOrderLimit = DatabaseConverters.parseDailyPaymentOrderLimit(queryDetached.isNull(columnIndexOrThrow20) ? null : queryDetached.getString(columnIndexOrThrow20));
-                ConsentAction parseConsentAction = DatabaseConverters.parseConsentAction(queryDetached.isNull(columnIndexOrThrow21) ? null : queryDetached.getString(columnIndexOrThrow21));
-                MultiStepProcessApi parseMultiStepProcessApi = DatabaseConverters.parseMultiStepProcessApi(queryDetached.isNull(columnIndexOrThrow22) ? null : queryDetached.getString(columnIndexOrThrow22));
+                DailyPaymentOrderLimit parseDailyPaymentOrderLimit = DatabaseConverters.INSTANCE.toDailyPaymentOrderLimit(queryDetached.isNull(columnIndexOrThrow20) ? null : queryDetached.getString(columnIndexOrThrow20));
+                ConsentAction parseConsentAction = DatabaseConverters.INSTANCE.toConsentAction(queryDetached.isNull(columnIndexOrThrow21) ? null : queryDetached.getString(columnIndexOrThrow21));
+                MultiStepProcessApi parseMultiStepProcessApi = DatabaseConverters.INSTANCE.toMultiStepProcessApi(queryDetached.isNull(columnIndexOrThrow22) ? null : queryDetached.getString(columnIndexOrThrow22));
                 String requiredAutomaticProcess = queryDetached.isNull(columnIndexOrThrow23) ? null : queryDetached.getString(columnIndexOrThrow23);
                 String requiredAutomaticProcessApi = queryDetached.isNull(columnIndexOrThrow24) ? null : queryDetached.getString(columnIndexOrThrow24);
-                Intraday parseIntraday = DatabaseConverters.parseIntraday(queryDetached.isNull(columnIndexOrThrow25) ? null : queryDetached.getString(columnIndexOrThrow25));
-                BankAccountType bankAccountType = DatabaseConverters.parseBankAccountType(queryDetached.isNull(columnIndexOrThrow26) ? null : queryDetached.getString(columnIndexOrThrow26));
+                Intraday parseIntraday = DatabaseConverters.INSTANCE.toIntraday(queryDetached.isNull(columnIndexOrThrow25) ? null : queryDetached.getString(columnIndexOrThrow25));
+                BankAccountType bankAccountType = DatabaseConverters.INSTANCE.toBankAccountType(queryDetached.isNull(columnIndexOrThrow26) ? null : queryDetached.getString(columnIndexOrThrow26));
                 // An account_type that the converter cannot map makes the read throw rather than
                 // return an account without a type.
                 if (bankAccountType == null) {
@@ -155,13 +155,13 @@ public final class AccountNamedColumnReader implements Callable {
                 Integer freeWithdrawalsMonthlyExtra = queryDetached.isNull(columnIndexOrThrow31) ? null : Integer.valueOf(queryDetached.getInt(columnIndexOrThrow31));
                 Integer cardAssignable = queryDetached.isNull(columnIndexOrThrow32) ? null : Integer.valueOf(queryDetached.getInt(columnIndexOrThrow32));
                 Boolean isCardAssignable = cardAssignable == null ? null : Boolean.valueOf(cardAssignable.intValue() != 0);
-                SharedAccountData sharedAccountData = DatabaseConverters.parseSharedAccountData(queryDetached.isNull(columnIndexOrThrow33) ? null : queryDetached.getString(columnIndexOrThrow33));
+                SharedAccountData sharedAccountData = DatabaseConverters.INSTANCE.toSharedAccountData(queryDetached.isNull(columnIndexOrThrow33) ? null : queryDetached.getString(columnIndexOrThrow33));
                 String string = queryDetached.isNull(columnIndexOrThrow34) ? null : queryDetached.getString(columnIndexOrThrow34);
                 accountDaoImpl.interestDataConverter.getClass();
                 // Interest data goes through PocketJsonConverter on both the read and the write
                 // side. Changing its JSON shape affects rows that are already stored.
                 AccountInterestData interest = PocketJsonConverter.accountInterestDataFromJson(string);
-                AccountInvestmentData investmentData = DatabaseConverters.parseAccountInvestmentData(queryDetached.isNull(columnIndexOrThrow35) ? null : queryDetached.getString(columnIndexOrThrow35));
+                AccountInvestmentData investmentData = DatabaseConverters.INSTANCE.toAccountInvestmentData(queryDetached.isNull(columnIndexOrThrow35) ? null : queryDetached.getString(columnIndexOrThrow35));
                 String string2 = queryDetached.isNull(columnIndexOrThrow36) ? null : queryDetached.getString(columnIndexOrThrow36);
                 accountJsonParser.getClass();
                 BalanceAlarm balanceAlarm = AccountJsonParser.parseBalanceAlarm(string2);

@@ -26,7 +26,7 @@ public final class AccountPlanDaoImpl extends AccountDao {
    public final AccountPlanInsertAdapter insertAdapter;
    public final AccountPlanUpdateAdapter updateAdapter;
    public final AccountPlanDeleteExceptAdapter deleteExceptAdapter;
-   public final DatabaseConverters converters = new DatabaseConverters();
+   public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
 
    public AccountPlanDaoImpl(@androidx.annotation.NonNull RoomDatabase __db) {
       this.__db = __db;

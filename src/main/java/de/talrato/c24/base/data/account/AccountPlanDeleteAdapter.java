@@ -12,7 +12,7 @@ public final class AccountPlanDeleteAdapter extends EntityDeletionOrUpdateAdapte
     @Override
     public final void bind(SupportSQLiteStatement statement, Object value) {
         // Only the id is bound, so deletion matches by id alone; an unmatched id deletes nothing.
-        statement.bindLong(1, ((AccountPlanEntity) value).accountPlanId);
+        statement.bindLong(1, ((AccountPlanEntity) value).getId());
     }
 
     @Override

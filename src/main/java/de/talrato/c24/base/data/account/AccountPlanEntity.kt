@@ -36,6 +36,12 @@ data class AccountPlanEntity(
     val interests: AccountPlanAvailableInterests? = null,
     val interestBenefitCampaign: InterestBenefitCampaign? = null
 ) {
+    /** The plan's key under the name its readers use. */
+    val planKey: AccountPlanEnum? get() = key
+
+    /** The plan's name as shown to the user. */
+    val displayName: String get() = name
+
     /**
      * Renames key to planKey and interests to availableInterests. atmInformation is always null
      * here because the entity has no such field.

@@ -33,8 +33,8 @@ public final class AccountPlanInsertAdapter extends EntityInsertionAdapter {
         AccountPlanEntity accountPlanEntity = (AccountPlanEntity) value;
         // Index order must match createQuery: id is 1, key 2, and so on up to
         // interest_benefit_campaign at 20.
-        statement.bindLong(1, accountPlanEntity.accountPlanId);
-        String planKey = DatabaseConverters.accountPlanEnumToName(accountPlanEntity.planKey);
+        statement.bindLong(1, accountPlanEntity.getId());
+        String planKey = DatabaseConverters.INSTANCE.fromAccountPlanEnum(accountPlanEntity.getKey());
         if (planKey == null) {
             statement.bindNull(2);
         } else {
@@ -42,14 +42,14 @@ public final class AccountPlanInsertAdapter extends EntityInsertionAdapter {
         }
         // Bound with bindString and no null check, so version, monthly base fee and name must be
         // non-null.
-        statement.bindString(3, accountPlanEntity.version);
-        statement.bindString(4, accountPlanEntity.monthlyBaseFee);
-        statement.bindLong(5, accountPlanEntity.freeWithdrawalsMonthly);
+        statement.bindString(3, accountPlanEntity.getVersion());
+        statement.bindString(4, accountPlanEntity.getMonthlyBaseFee());
+        statement.bindLong(5, accountPlanEntity.getFreeWithdrawalsMonthly());
         // Booleans are stored as 1 or 0; the lookups read them back with != 0.
-        statement.bindLong(6, (long) (accountPlanEntity.freeWithdrawalsMonthlyEwr ? 1 : 0));
-        statement.bindLong(7, (long) (accountPlanEntity.freeWithdrawalsMonthlyNonEwr ? 1 : 0));
-        statement.bindString(8, accountPlanEntity.name);
-        List cardDesigns = accountPlanEntity.cardDesign;
+        statement.bindLong(6, (long) (accountPlanEntity.getFreeWithdrawalsMonthlyEwr() ? 1 : 0));
+        statement.bindLong(7, (long) (accountPlanEntity.getFreeWithdrawalsMonthlyNonEwr() ? 1 : 0));
+        statement.bindString(8, accountPlanEntity.getName());
+        List cardDesigns = accountPlanEntity.getCardDesign();
         String cardDesignsJson;
         if (cardDesigns == null) {
             cardDesignsJson = null;
@@ -63,7 +63,7 @@ public final class AccountPlanInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(9, cardDesignsJson);
         }
-        List sellingPropositions = accountPlanEntity.sellingPropositions;
+        List sellingPropositions = accountPlanEntity.getSellingPropositions();
         String sellingPropositionsJson;
         if (sellingPropositions != null) {
             sellingPropositionsJson = MobileNumberVerificationHelpers.toJsonString(sellingPropositions);
@@ -75,7 +75,7 @@ public final class AccountPlanInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(10, sellingPropositionsJson);
         }
-        AccountPlanCashbackInformation cashback = accountPlanEntity.cashback;
+        AccountPlanCashbackInformation cashback = accountPlanEntity.getCashback();
         String cashbackJson;
         if (cashback == null) {
             cashbackJson = null;
@@ -88,7 +88,7 @@ public final class AccountPlanInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(11, cashbackJson);
         }
-        Boolean isOverdraftRequestable = accountPlanEntity.isOverdraftRequestable;
+        Boolean isOverdraftRequestable = accountPlanEntity.isOverdraftRequestable();
         Integer overdraftRequestableValue;
         // Tri-state: null is stored as NULL, true as 1, false as 0, matching the nullable read in
         // the lookups.
@@ -102,13 +102,13 @@ public final class AccountPlanInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindLong(12, overdraftRequestableValue.intValue());
         }
-        String maxOverdraftRequestable = accountPlanEntity.maxOverdraftRequestable;
+        String maxOverdraftRequestable = accountPlanEntity.getMaxOverdraftRequestable();
         if (maxOverdraftRequestable == null) {
             statement.bindNull(13);
         } else {
             statement.bindString(13, maxOverdraftRequestable);
         }
-        AccountPlanPocketInfo pocketInfo = accountPlanEntity.pocketInfo;
+        AccountPlanPocketInfo pocketInfo = accountPlanEntity.getPocketInfo();
         String pocketInfoJson;
         // A null pocket info is written as NULL, but the lookup callables throw on a NULL in this
         // column, so such a row cannot be read back through them.
@@ -122,7 +122,7 @@ public final class AccountPlanInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(14, pocketInfoJson);
         }
-        AccountPlanShareabilityInfo shareabilityInfo = accountPlanEntity.shareabilityInfo;
+        AccountPlanShareabilityInfo shareabilityInfo = accountPlanEntity.getShareabilityInfo();
         String shareabilityInfoJson;
         if (shareabilityInfo != null) {
             shareabilityInfoJson = GsonInstrumentation.toJson(new Gson(), shareabilityInfo);
@@ -134,10 +134,10 @@ public final class AccountPlanInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(15, shareabilityInfoJson);
         }
-        statement.bindLong(16, (long) (accountPlanEntity.cashVoucherPayIn ? 1 : 0));
-        statement.bindLong(17, (long) (accountPlanEntity.cashVoucherPayOut ? 1 : 0));
-        statement.bindLong(18, (long) (accountPlanEntity.cashPayInReisebank ? 1 : 0));
-        AccountPlanAvailableInterests interests = accountPlanEntity.interests;
+        statement.bindLong(16, (long) (accountPlanEntity.getCashVoucherPayIn() ? 1 : 0));
+        statement.bindLong(17, (long) (accountPlanEntity.getCashVoucherPayOut() ? 1 : 0));
+        statement.bindLong(18, (long) (accountPlanEntity.getCashPayInReisebank() ? 1 : 0));
+        AccountPlanAvailableInterests interests = accountPlanEntity.getInterests();
         String interestsJson = null;
         if (interests != null) {
             interestsJson = GsonInstrumentation.toJson(new Gson(), interests);
@@ -148,7 +148,7 @@ public final class AccountPlanInsertAdapter extends EntityInsertionAdapter {
             statement.bindString(19, interestsJson);
         }
         // Null handling for the campaign is left to the converter; a null result binds NULL.
-        String interestBenefitCampaignJson = DatabaseConverters.interestBenefitCampaignToJson(accountPlanEntity.interestBenefitCampaign);
+        String interestBenefitCampaignJson = DatabaseConverters.INSTANCE.fromInterestBenefitCampaign(accountPlanEntity.getInterestBenefitCampaign());
         if (interestBenefitCampaignJson == null) {
             statement.bindNull(20);
         } else {

@@ -40,7 +40,7 @@ public final class AccountPlanLookupCallable implements Callable {
                 // insert adapter binds the same fields 1-based, e.g. name at 8, read here at 7.
                 int accountPlanId = cursor.getInt(0);
                 String planKeyName = cursor.isNull(1) ? null : cursor.getString(1);
-                AccountPlanEnum planKey = DatabaseConverters.parseAccountPlanEnum(planKeyName);
+                AccountPlanEnum planKey = DatabaseConverters.INSTANCE.toAccountPlanEnum(planKeyName);
                 // Columns 2, 3 and 7 are read without a null check, unlike the nullable JSON
                 // columns below.
                 String version = cursor.getString(2);
@@ -50,8 +50,8 @@ public final class AccountPlanLookupCallable implements Callable {
                 boolean freeWithdrawalsMonthlyNonEwr = cursor.getInt(6) != 0;
                 String name = cursor.getString(7);
                 List cardDesign = DatabaseConverters.parseNullableItemList(cursor.isNull(8) ? null : cursor.getString(8));
-                List sellingPropositions = DatabaseConverters.parseRecordList(cursor.isNull(9) ? null : cursor.getString(9));
-                AccountPlanCashbackInformation cashback = DatabaseConverters.parseAccountPlanCashbackInformation(cursor.isNull(10) ? null : cursor.getString(10));
+                List sellingPropositions = DatabaseConverters.INSTANCE.toRecordList(cursor.isNull(9) ? null : cursor.getString(9));
+                AccountPlanCashbackInformation cashback = DatabaseConverters.INSTANCE.toAccountPlanCashbackInformation(cursor.isNull(10) ? null : cursor.getString(10));
                 Integer overdraftRequestableValue;
                 // The nullable integer stays tri-state: NULL gives null, 0 gives false, any other
                 // value true.
@@ -68,12 +68,12 @@ public final class AccountPlanLookupCallable implements Callable {
                 if (pocketInfo == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.accountPlan.AccountPlanPocketInfo', but it was NULL.");
                 }
-                AccountPlanShareabilityInfo shareabilityInfo = DatabaseConverters.parseAccountPlanShareabilityInfo(cursor.isNull(14) ? null : cursor.getString(14));
+                AccountPlanShareabilityInfo shareabilityInfo = DatabaseConverters.INSTANCE.toAccountPlanShareabilityInfo(cursor.isNull(14) ? null : cursor.getString(14));
                 boolean cashVoucherPayIn = cursor.getInt(15) != 0;
                 boolean cashVoucherPayOut = cursor.getInt(16) != 0;
                 boolean cashPayInReisebank = cursor.getInt(17) != 0;
-                AccountPlanAvailableInterests interests = DatabaseConverters.parseAccountPlanAvailableInterests(cursor.isNull(18) ? null : cursor.getString(18));
-                InterestBenefitCampaign interestBenefitCampaign = DatabaseConverters.parseInterestBenefitCampaign(cursor.isNull(19) ? null : cursor.getString(19));
+                AccountPlanAvailableInterests interests = DatabaseConverters.INSTANCE.toAccountPlanAvailableInterests(cursor.isNull(18) ? null : cursor.getString(18));
+                InterestBenefitCampaign interestBenefitCampaign = DatabaseConverters.INSTANCE.toInterestBenefitCampaign(cursor.isNull(19) ? null : cursor.getString(19));
                 accountPlanEntity = new AccountPlanEntity(accountPlanId, planKey, version, monthlyBaseFee, freeWithdrawalsMonthly, freeWithdrawalsMonthlyEwr, freeWithdrawalsMonthlyNonEwr, name, cardDesign, sellingPropositions, cashback, isOverdraftRequestable, maxOverdraftRequestable, pocketInfo, shareabilityInfo, cashVoucherPayIn, cashVoucherPayOut, cashPayInReisebank, interests, interestBenefitCampaign);
             }
         } finally {

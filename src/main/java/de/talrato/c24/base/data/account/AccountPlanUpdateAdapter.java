@@ -33,31 +33,31 @@ public final class AccountPlanUpdateAdapter extends EntityDeletionOrUpdateAdapte
         AccountPlanEntity entity = (AccountPlanEntity) object;
         // The id is bound twice: at index 1 it rewrites id to its current value, and at index 21
         // it selects the row. Both must hold the same value.
-        statement.bindLong(1, entity.accountPlanId);
+        statement.bindLong(1, entity.getId());
 
         // A plan key that converts to null is stored as SQL NULL, not as an empty string.
-        String _tmpName = DatabaseConverters.accountPlanEnumToName(entity.planKey);
+        String _tmpName = DatabaseConverters.INSTANCE.fromAccountPlanEnum(entity.getKey());
         if (_tmpName == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, _tmpName);
         }
 
-        statement.bindString(3, entity.version);
-        statement.bindString(4, entity.monthlyBaseFee);
-        statement.bindLong(5, entity.freeWithdrawalsMonthly);
+        statement.bindString(3, entity.getVersion());
+        statement.bindString(4, entity.getMonthlyBaseFee());
+        statement.bindLong(5, entity.getFreeWithdrawalsMonthly());
         // Booleans are stored as integers, 1 for true and 0 for false.
-        statement.bindLong(6, (long)(entity.freeWithdrawalsMonthlyEwr ? 1 : 0));
-        statement.bindLong(7, (long)(entity.freeWithdrawalsMonthlyNonEwr ? 1 : 0));
-        statement.bindString(8, entity.name);
+        statement.bindLong(6, (long)(entity.getFreeWithdrawalsMonthlyEwr() ? 1 : 0));
+        statement.bindLong(7, (long)(entity.getFreeWithdrawalsMonthlyNonEwr() ? 1 : 0));
+        statement.bindString(8, entity.getName());
 
         // A null list stays SQL NULL. A non-null list is stored as the string from listToString.
-        List cardDesign = entity.cardDesign;
+        List cardDesign = entity.getCardDesign();
         String _tmp_1;
         if (cardDesign == null) {
             _tmp_1 = null;
         } else {
-            _tmp_1 = MobileNumberVerificationHelpers.listToString(cardDesign);
+            _tmp_1 = MobileNumberVerificationHelpers.toJsonString(cardDesign);
         }
         if (_tmp_1 == null) {
             statement.bindNull(9);
@@ -65,10 +65,10 @@ public final class AccountPlanUpdateAdapter extends EntityDeletionOrUpdateAdapte
             statement.bindString(9, _tmp_1);
         }
 
-        List sellingPropositions = entity.sellingPropositions;
+        List sellingPropositions = entity.getSellingPropositions();
         String _tmp_2;
         if (sellingPropositions != null) {
-            _tmp_2 = MobileNumberVerificationHelpers.listToString(sellingPropositions);
+            _tmp_2 = MobileNumberVerificationHelpers.toJsonString(sellingPropositions);
         } else {
             _tmp_2 = null;
         }
@@ -78,7 +78,7 @@ public final class AccountPlanUpdateAdapter extends EntityDeletionOrUpdateAdapte
             statement.bindString(10, _tmp_2);
         }
 
-        AccountPlanCashbackInformation cashback = entity.cashback;
+        AccountPlanCashbackInformation cashback = entity.getCashback();
         String _tmp_3;
         if (cashback == null) {
             _tmp_3 = null;
@@ -95,7 +95,7 @@ public final class AccountPlanUpdateAdapter extends EntityDeletionOrUpdateAdapte
 
         // This nullable Boolean keeps three states: NULL, 0 and 1. Unboxing it directly would
         // throw on null.
-        Boolean overdraftRequestable = entity.isOverdraftRequestable;
+        Boolean overdraftRequestable = entity.isOverdraftRequestable();
         Integer _tmp_4;
         if (overdraftRequestable == null) {
             _tmp_4 = null;
@@ -108,13 +108,13 @@ public final class AccountPlanUpdateAdapter extends EntityDeletionOrUpdateAdapte
             statement.bindLong(12, _tmp_4.intValue());
         }
 
-        if (entity.maxOverdraftRequestable == null) {
+        if (entity.getMaxOverdraftRequestable() == null) {
             statement.bindNull(13);
         } else {
-            statement.bindString(13, entity.maxOverdraftRequestable);
+            statement.bindString(13, entity.getMaxOverdraftRequestable());
         }
 
-        AccountPlanPocketInfo pocketInfo = entity.pocketInfo;
+        AccountPlanPocketInfo pocketInfo = entity.getPocketInfo();
         String _tmp_5;
         if (pocketInfo != null) {
             _tmp_5 = GsonInstrumentation.toJson(new Gson(), pocketInfo);
@@ -127,7 +127,7 @@ public final class AccountPlanUpdateAdapter extends EntityDeletionOrUpdateAdapte
             statement.bindString(14, _tmp_5);
         }
 
-        AccountPlanShareabilityInfo shareabilityInfo = entity.shareabilityInfo;
+        AccountPlanShareabilityInfo shareabilityInfo = entity.getShareabilityInfo();
         String _tmp_6;
         if (shareabilityInfo != null) {
             _tmp_6 = GsonInstrumentation.toJson(new Gson(), shareabilityInfo);
@@ -140,12 +140,12 @@ public final class AccountPlanUpdateAdapter extends EntityDeletionOrUpdateAdapte
             statement.bindString(15, _tmp_6);
         }
 
-        statement.bindLong(16, (long)(entity.cashVoucherPayIn ? 1 : 0));
-        statement.bindLong(17, (long)(entity.cashVoucherPayOut ? 1 : 0));
-        statement.bindLong(18, (long)(entity.cashPayInReisebank ? 1 : 0));
+        statement.bindLong(16, (long)(entity.getCashVoucherPayIn() ? 1 : 0));
+        statement.bindLong(17, (long)(entity.getCashVoucherPayOut() ? 1 : 0));
+        statement.bindLong(18, (long)(entity.getCashPayInReisebank() ? 1 : 0));
 
         String _tmp_7 = null;
-        AccountPlanAvailableInterests interests = entity.interests;
+        AccountPlanAvailableInterests interests = entity.getInterests();
         if (interests != null) {
             _tmp_7 = GsonInstrumentation.toJson(new Gson(), interests);
         }
@@ -155,7 +155,7 @@ public final class AccountPlanUpdateAdapter extends EntityDeletionOrUpdateAdapte
             statement.bindString(19, _tmp_7);
         }
 
-        String _tmp_8 = DatabaseConverters.interestBenefitCampaignToJson(entity.interestBenefitCampaign);
+        String _tmp_8 = DatabaseConverters.INSTANCE.fromInterestBenefitCampaign(entity.getInterestBenefitCampaign());
         if (_tmp_8 == null) {
             statement.bindNull(20);
         } else {
@@ -163,7 +163,7 @@ public final class AccountPlanUpdateAdapter extends EntityDeletionOrUpdateAdapte
         }
 
         // This is the WHERE id. Bind indices must follow the placeholder order in createQuery.
-        statement.bindLong(21, entity.accountPlanId);
+        statement.bindLong(21, entity.getId());
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class AccountRowReader implements Callable {
                 // Calling getClass() here only forces a NullPointerException when the converter
                 // field is null. The parse method itself is static.
                 databaseConverters.getClass();
-                AccountPlanEnum parseAccountPlanEnum = DatabaseConverters.parseAccountPlanEnum(string7);
+                AccountPlanEnum parseAccountPlanEnum = DatabaseConverters.INSTANCE.toAccountPlanEnum(string7);
                 String string8 = queryDetached.isNull(7) ? null : queryDetached.getString(7);
                 String string9 = queryDetached.isNull(8) ? null : queryDetached.getString(8);
                 String string10 = queryDetached.getString(9);
@@ -81,7 +81,7 @@ public final class AccountRowReader implements Callable {
                 boolean z = queryDetached.getInt(12) != 0;
                 String string13 = queryDetached.getString(13);
                 String string14 = queryDetached.isNull(14) ? null : queryDetached.getString(14);
-                AccountState parseAccountState = DatabaseConverters.parseAccountState(string14);
+                AccountState parseAccountState = DatabaseConverters.INSTANCE.toAccountState(string14);
                 String string15 = queryDetached.isNull(15) ? null : queryDetached.getString(15);
                 AccountLockReason lockReasonFromString = string15 == null ? null : AccountDaoImpl.lockReasonFromString(string15);
                 // Nullable booleans keep three states: NULL becomes null, 0 becomes false, and any
@@ -91,17 +91,17 @@ public final class AccountRowReader implements Callable {
                 boolean z2 = queryDetached.getInt(17) != 0;
                 boolean z3 = queryDetached.getInt(18) != 0;
                 String dailyPaymentOrderLimitJson = queryDetached.isNull(19) ? null : queryDetached.getString(19);
-                DailyPaymentOrderLimit parseDailyPaymentOrderLimit = DatabaseConverters.parseDailyPaymentOrderLimit(dailyPaymentOrderLimitJson);
+                DailyPaymentOrderLimit parseDailyPaymentOrderLimit = DatabaseConverters.INSTANCE.toDailyPaymentOrderLimit(dailyPaymentOrderLimitJson);
                 String string16 = queryDetached.isNull(20) ? null : queryDetached.getString(20);
-                ConsentAction parseConsentAction = DatabaseConverters.parseConsentAction(string16);
+                ConsentAction parseConsentAction = DatabaseConverters.INSTANCE.toConsentAction(string16);
                 String string17 = queryDetached.isNull(21) ? null : queryDetached.getString(21);
-                MultiStepProcessApi parseMultiStepProcessApi = DatabaseConverters.parseMultiStepProcessApi(string17);
+                MultiStepProcessApi parseMultiStepProcessApi = DatabaseConverters.INSTANCE.toMultiStepProcessApi(string17);
                 String string18 = queryDetached.isNull(22) ? null : queryDetached.getString(22);
                 String string19 = queryDetached.isNull(23) ? null : queryDetached.getString(23);
                 String string20 = queryDetached.isNull(24) ? null : queryDetached.getString(24);
-                Intraday parseIntraday = DatabaseConverters.parseIntraday(string20);
+                Intraday parseIntraday = DatabaseConverters.INSTANCE.toIntraday(string20);
                 String string21 = queryDetached.isNull(25) ? null : queryDetached.getString(25);
-                BankAccountType bankAccountType = DatabaseConverters.parseBankAccountType(string21);
+                BankAccountType bankAccountType = DatabaseConverters.INSTANCE.toBankAccountType(string21);
                 // If the converter cannot map account_type, the whole read throws instead of
                 // returning a partially filled account.
                 if (bankAccountType == null) {
@@ -120,12 +120,12 @@ public final class AccountRowReader implements Callable {
                 Integer integer2 = queryDetached.isNull(31) ? null : Integer.valueOf(queryDetached.getInt(31));
                 Boolean bool2 = integer2 == null ? null : Boolean.valueOf(integer2.intValue() != 0);
                 String sharedAccountDataJson = queryDetached.isNull(32) ? null : queryDetached.getString(32);
-                SharedAccountData parseSharedAccountData = DatabaseConverters.parseSharedAccountData(sharedAccountDataJson);
+                SharedAccountData parseSharedAccountData = DatabaseConverters.INSTANCE.toSharedAccountData(sharedAccountDataJson);
                 String interestJson = queryDetached.isNull(33) ? null : queryDetached.getString(33);
                 accountDaoImpl.interestDataConverter.getClass();
                 AccountInterestData accountInterestData = PocketJsonConverter.accountInterestDataFromJson(interestJson);
                 String investmentDataJson = queryDetached.isNull(34) ? null : queryDetached.getString(34);
-                AccountInvestmentData parseAccountInvestmentData = DatabaseConverters.parseAccountInvestmentData(investmentDataJson);
+                AccountInvestmentData parseAccountInvestmentData = DatabaseConverters.INSTANCE.toAccountInvestmentData(investmentDataJson);
                 String balanceAlarmJson = queryDetached.isNull(35) ? null : queryDetached.getString(35);
                 accountJsonParser.getClass();
                 BalanceAlarm parseBalanceAlarm = AccountJsonParser.parseBalanceAlarm(balanceAlarmJson);

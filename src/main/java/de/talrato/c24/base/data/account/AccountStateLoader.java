@@ -38,7 +38,7 @@ public final class AccountStateLoader implements Callable<AccountState> {
                 // getClass() only throws if the converters field is null; the parse itself is
                 // static.
                 databaseConverters.getClass();
-                result = DatabaseConverters.parseAccountState(string);
+                result = DatabaseConverters.INSTANCE.toAccountState(string);
                 if (result == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.account.AccountState', but it was NULL.");
                 }

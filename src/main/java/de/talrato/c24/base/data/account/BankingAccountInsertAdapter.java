@@ -53,7 +53,7 @@ public final class BankingAccountInsertAdapter extends EntityInsertionAdapter {
         // Calling getClass() only makes a null converter field fail with a NullPointerException.
         // The methods called are static.
         accountDaoImpl.converters.getClass();
-        String accountPlanEnumToName = DatabaseConverters.accountPlanEnumToName(bankAccount2.plan);
+        String accountPlanEnumToName = DatabaseConverters.INSTANCE.fromAccountPlanEnum(bankAccount2.plan);
         if (accountPlanEnumToName == null) {
             supportSQLiteStatement.bindNull(7);
         } else {
@@ -109,7 +109,7 @@ public final class BankingAccountInsertAdapter extends EntityInsertionAdapter {
         }
         supportSQLiteStatement.bindLong(18, (long) (bankAccount2.isInternal ? 1 : 0));
         supportSQLiteStatement.bindLong(19, (long) (bankAccount2.isMain ? 1 : 0));
-        String dailyPaymentOrderLimitJson = DatabaseConverters.dailyPaymentOrderLimitToJson(bankAccount2.dailyPaymentOrderLimit);
+        String dailyPaymentOrderLimitJson = DatabaseConverters.INSTANCE.fromDailyPaymentOrderLimit(bankAccount2.dailyPaymentOrderLimit);
         if (dailyPaymentOrderLimitJson == null) {
             supportSQLiteStatement.bindNull(20);
         } else {
@@ -211,7 +211,7 @@ public final class BankingAccountInsertAdapter extends EntityInsertionAdapter {
         } else {
             supportSQLiteStatement.bindLong(32, (long) isCardAssignable.intValue());
         }
-        String sharedAccountDataJson = DatabaseConverters.sharedAccountDataToJson(bankAccount2.sharedAccountData);
+        String sharedAccountDataJson = DatabaseConverters.INSTANCE.fromSharedAccountData(bankAccount2.sharedAccountData);
         if (sharedAccountDataJson == null) {
             supportSQLiteStatement.bindNull(33);
         } else {

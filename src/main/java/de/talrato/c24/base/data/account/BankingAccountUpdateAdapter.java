@@ -62,7 +62,7 @@ public final class BankingAccountUpdateAdapter extends EntityDeletionOrUpdateAda
         databaseConverters.getClass();
         // The plan goes through the converter. Account type and process API below are stored by
         // name(), so renaming those enum constants leaves stored values that no longer match.
-        String strAccountPlanEnumToName = DatabaseConverters.accountPlanEnumToName(accountPlan);
+        String strAccountPlanEnumToName = DatabaseConverters.INSTANCE.fromAccountPlanEnum(accountPlan);
         if (strAccountPlanEnumToName == null) {
             statement.bindNull(7);
         } else {
@@ -116,7 +116,7 @@ public final class BankingAccountUpdateAdapter extends EntityDeletionOrUpdateAda
         statement.bindLong(19, bankAccount.isMain ? 1L : 0L);
         // The limit loader throws when parsing this column yields null, so a value written here
         // must parse back to a limit.
-        String strDailyPaymentOrderLimitToJson = DatabaseConverters.dailyPaymentOrderLimitToJson(bankAccount.dailyPaymentOrderLimit);
+        String strDailyPaymentOrderLimitToJson = DatabaseConverters.INSTANCE.fromDailyPaymentOrderLimit(bankAccount.dailyPaymentOrderLimit);
         if (strDailyPaymentOrderLimitToJson == null) {
             statement.bindNull(20);
         } else {
@@ -195,7 +195,7 @@ public final class BankingAccountUpdateAdapter extends EntityDeletionOrUpdateAda
         } else {
             statement.bindLong(32, isCardAssignableValue.intValue());
         }
-        String strSharedAccountDataToJson = DatabaseConverters.sharedAccountDataToJson(bankAccount.sharedAccountData);
+        String strSharedAccountDataToJson = DatabaseConverters.INSTANCE.fromSharedAccountData(bankAccount.sharedAccountData);
         if (strSharedAccountDataToJson == null) {
             statement.bindNull(33);
         } else {

@@ -39,7 +39,7 @@ public final class DailyPaymentOrderLimitLoader implements Callable<DailyPayment
                 String string = cursor.isNull(0) ? null : cursor.getString(0);
                 DatabaseConverters databaseConverters = accountDaoImpl.converters;
                 databaseConverters.getClass();
-                result = DatabaseConverters.parseDailyPaymentOrderLimit(string);
+                result = DatabaseConverters.INSTANCE.toDailyPaymentOrderLimit(string);
                 if (result == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.banking.accountDetailTransaction.DailyPaymentOrderLimit', but it was NULL.");
                 }

@@ -5,4 +5,8 @@ package de.talrato.c24.base.data.accountDetail
  */
 data class AccountDetailQuickActionState(
   val actions: List<AccountDetailAction>
-)
+) {
+  /** The actions under the name the quick action row reads them by. */
+  val quickActions: List<AccountDetailAction>
+    get() = actions
+}

@@ -8,7 +8,7 @@ import de.talrato.c24.base.data.securityLock.IdentStatusEnum
  *  Response about the ident status
  */
 data class IdentCompleteResponse(
-    @SerializedName("ident_status") val identStatus: IdentStatusEnum
+    @SerializedName("ident_status") @get:JvmName("identStatusValue") val identStatus: IdentStatusEnum
 ) {
     /**
      * This is read from the ident_status key, not the status key the request sends.

@@ -7,7 +7,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
 /**
  * Response to the nationalities request
  */
-data class IdentNationalitiesResponse(@SerializedName("nationalities") val nationalities: List<String>) :
+data class IdentNationalitiesResponse(@SerializedName("nationalities") @get:JvmName("nationalitiesValue") val nationalities: List<String>) :
     SafeLoggable {
     fun getNationalities(): List<String> {
         return nationalities

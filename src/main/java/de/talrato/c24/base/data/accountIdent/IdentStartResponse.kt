@@ -13,10 +13,10 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class IdentStartResponse(
-    @SerializedName("company_id") val companyId: String,
-    @SerializedName("transaction_id") val transactionId: String,
+    @SerializedName("company_id") @get:JvmName("companyIdValue") val companyId: String,
+    @SerializedName("transaction_id") @get:JvmName("transactionIdValue") val transactionId: String,
     @SerializedName("provider") private val provider: String,
-    @SerializedName("external_id") val externalId: String
+    @SerializedName("external_id") @get:JvmName("externalIdValue") val externalId: String
 ) : Parcelable, SafeLoggable {
     /**
      * Only these three ids have getters, and provider stays private.

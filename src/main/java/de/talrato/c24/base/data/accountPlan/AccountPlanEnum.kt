@@ -12,6 +12,14 @@ enum class AccountPlanEnum : Parcelable {
     C24Plus,
     C24Max;
 
+    /** The plan's key as stored and sent: its name. */
+    val value: String
+        get() = name
+
+    /** The plan's name as shown to the user: the brand and the tier apart, e.g. "C24 Smart". */
+    val displayName: String
+        get() = "C24 " + name.removePrefix("C24")
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
     }

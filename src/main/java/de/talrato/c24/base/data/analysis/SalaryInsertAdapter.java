@@ -26,7 +26,7 @@ public final class SalaryInsertAdapter extends EntityInsertionAdapter {
         List salaries = entity.salaries;
         String json;
         if (salaries != null) {
-            json = MobileNumberVerificationHelpers.toJson(salaries);
+            json = MobileNumberVerificationHelpers.toJsonString(salaries);
         } else {
             json = null;
         }

@@ -27,7 +27,7 @@ public final class SalaryUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         List salaries = entity.salaries;
         String json;
         if (salaries != null) {
-            json = MobileNumberVerificationHelpers.toJson(salaries);
+            json = MobileNumberVerificationHelpers.toJsonString(salaries);
         } else {
             json = null;
         }

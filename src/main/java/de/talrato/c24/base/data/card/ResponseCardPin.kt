@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
  * Fields stay private; getPin and getIv are the only readers.
  */
 data class ResponseCardPin(
-    @SerializedName("pin") val pin: String,
-    @SerializedName("iv") val iv: String,
+    @SerializedName("pin") @get:JvmName("pinValue") val pin: String,
+    @SerializedName("iv") @get:JvmName("ivValue") val iv: String,
 ) {
     fun getPin() = pin
     fun getIv() = iv

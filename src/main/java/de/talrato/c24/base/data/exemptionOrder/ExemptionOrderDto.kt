@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * with no parsing here.
  */
 data class ExemptionOrderDto(
-    @SerializedName("id") val id: String,
+    @SerializedName("id") @get:JvmName("idValue") val id: String,
     @SerializedName("validFrom") private val validFrom: String,
     @SerializedName("validTo") private val validTo: String?,
     @SerializedName("amount") private val amount: String,

@@ -9,14 +9,14 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
  * omits it.
  */
 data class FriendReferralCurrentPlanDto(
-    @SerializedName("title") val title: String,
-    @SerializedName("bullets") val bullets: List<String>,
-    @SerializedName("total_benefit_money") val totalBenefitMoney: String,
+    @SerializedName("title") @get:JvmName("titleValue") val title: String,
+    @SerializedName("bullets") @get:JvmName("bulletsValue") val bullets: List<String>,
+    @SerializedName("total_benefit_money") @get:JvmName("totalBenefitMoneyValue") val totalBenefitMoney: String,
     @SerializedName("total_invitations") private val totalInvitations: Int,
     @SerializedName("consent_document_url") private val consentDocumentUrl: String,
-    @SerializedName("consent_version") val consentVersion: Int,
-    @SerializedName("consent_name") val consentName: String,
-    @SerializedName("consent_group") val consentGroup: String,
+    @SerializedName("consent_version") @get:JvmName("consentVersionValue") val consentVersion: Int,
+    @SerializedName("consent_name") @get:JvmName("consentNameValue") val consentName: String,
+    @SerializedName("consent_group") @get:JvmName("consentGroupValue") val consentGroup: String,
     @SerializedName("consent_accepted") private val consentAccepted: Boolean,
     @SerializedName("shared_account") private val sharedAccount: SharedAccount? = null,
 ) : SafeLoggable {

@@ -12,13 +12,13 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class GetIbanValidationResponse(
     @SerializedName("iban") private val iban: String,
-    @SerializedName("bic") val bic: String?,
+    @SerializedName("bic") @get:JvmName("bicValue") val bic: String?,
     @SerializedName("accountnumber") private val accountNumber: String?,
     @SerializedName("bankcode") private val bankCode: String?,
     @SerializedName("zip") private val zip: String?,
     @SerializedName("location") private val location: String?,
-    @SerializedName("bankname") val bankName: String?,
-    @SerializedName("instant_payment_available") val instantPaymentAvailable: Boolean?
+    @SerializedName("bankname") @get:JvmName("bankNameValue") val bankName: String?,
+    @SerializedName("instant_payment_available") @get:JvmName("instantPaymentAvailableValue") val instantPaymentAvailable: Boolean?
 ) : Parcelable, SafeLoggable {
 
     /**

@@ -22,4 +22,10 @@ public interface LoginSessionStore {
     public abstract java.lang.String getAccessToken();
     
     public abstract java.lang.String getDeviceId();
+
+    public abstract java.lang.String getTokenType();
+
+    public abstract java.lang.Long getAccessTokenExpiresAt();
+
+    public abstract java.lang.String getAuthenticationType();
 }

@@ -19,6 +19,9 @@ data class PostLoginResponse(
     @SerializedName("authentication_type") private val authenticationType: String? = null,
     @SerializedName("detail") val detail: String? = null,
     @SerializedName("result") val result: Boolean? = null,
+    @SerializedName("user_id") private val userId: Long? = null,
+    @SerializedName("device_id") private val deviceId: String? = null,
+    @SerializedName("phone_number") private val phoneNumber: String? = null,
 ) : LoginSessionStore, Parcelable, SafeLoggable {
 
     override fun getRefreshToken(): String = refreshToken
@@ -46,6 +49,12 @@ data class PostLoginResponse(
             "result=$result)"
 
     override fun getAuthenticationType(): String? = authenticationType
+
+    override fun getUserId(): Long? = userId
+
+    override fun getDeviceId(): String? = deviceId
+
+    override fun getPhoneNumber(): String? = phoneNumber
 
     fun getResult() = result
 

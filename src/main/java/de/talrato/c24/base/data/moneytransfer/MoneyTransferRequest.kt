@@ -18,7 +18,7 @@ data class MoneyTransferRequest(
     @SerializedName("bic")
     private val bic: String,
     @SerializedName("subject")
-    private val subject: String,
+    private val subject: String?,
     @SerializedName("amount")
     private val amount: String,
     @SerializedName("accountnumber")

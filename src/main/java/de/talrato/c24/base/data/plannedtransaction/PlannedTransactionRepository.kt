@@ -6,50 +6,52 @@ import androidx.lifecycle.LiveData
 import java.util.ArrayList
 
 /**
- * Every suspend operation returns Any?, so callers must check the result type themselves.
+ * Server calls return the response body, or null when the response has none.
  */
 interface PlannedTransactionRepository {
 
     fun getPlannedTransactionResult(): LiveData<*>
 
     /**
-     * Both state properties are star-projected, so no element type can be relied on through this
-     * interface.
+     * isLoading is set while a planned transaction is confirmed or deleted, isFetching while
+     * planned transactions are loaded from the server.
      */
-    val plannedTransactionState: MutableLiveData<*>
+    val isLoading: MutableLiveData<Boolean>
 
-    val upcomingTransactions: MutableLiveData<*>
+    val isFetching: MutableLiveData<Boolean>
 
     /**
-     * Takes an ArrayList, while createPlannedTransactions accepts any List.
+     * Removes the cached planned transactions whose ids are not in the list.
      */
-    suspend fun syncPlannedTransactions(transactions: ArrayList<*>): Any?
+    suspend fun syncPlannedTransactions(transactions: List<String>)
 
-    suspend fun createPlannedTransactions(transactions: List<*>): Any?
+    suspend fun createPlannedTransactions(transactions: List<PlannedTransactionEntity>)
 
-    suspend fun loadPlannedTransactionDetails(transactionId: String): Any?
+    suspend fun loadPlannedTransactionDetails(transactionId: String): PlannedTransactionEntity?
 
-    suspend fun cancelPlannedTransaction(
+    /** Confirms a changed planned transaction with the PIN. */
+    suspend fun fetchTransactionStatus(
         transactionId: String,
         terminationDate: String
-    ): Any?
+    ): PlannedTransactionResponse?
 
-    suspend fun updatePlannedTransaction(
+    /** Confirms a changed planned transaction with the biometric token. */
+    suspend fun fetchPlannedTransactionStatus(
         transactionId: String,
         accountId: String
-    ): Any?
+    ): PlannedTransactionResponse?
 
-    suspend fun renewPlannedTransaction(
+    /** Confirms a changed planned transaction with the password. */
+    suspend fun fetchTransaction(
         transactionId: String,
         startDate: String
-    ): Any?
+    ): PlannedTransactionResponse?
 
     suspend fun deletePlannedTransaction(
-        transactionId: String,
-        accountId: String
-    ): Any?
+        transactionId: String
+    ): PlannedTransactionDeletionResponse?
 
-    suspend fun submitPlannedTransaction(plannedTransaction: PlannedTransactionDto): Any?
+    suspend fun submitPlannedTransaction(plannedTransaction: PlannedTransactionDto): PlannedTransactionResponse?
 
     /**
      * Confirms a new planned transaction with the biometric token; null when the response has no
@@ -72,13 +74,13 @@ interface PlannedTransactionRepository {
         confirmationToken: String
     ): PlannedTransactionResponse?
 
-    suspend fun fetchPlannedTransaction(transactionId: String): Any?
+    suspend fun fetchPlannedTransaction(transactionId: String): PlannedTransactionEntity?
 
-    suspend fun fetchUpcomingTransactions(ibanHash: String, iban: String): Any?
+    suspend fun fetchTransactionsPage(): PlannedUpcomingTransactionResponse?
 
-    suspend fun saveTransaction(entity: PlannedTransactionEntity): Any?
+    suspend fun saveTransaction(entity: PlannedTransactionEntity): PlannedTransactionResponse?
 
-    suspend fun getAllPlannedTransactions(): Any?
+    fun getAllPlannedTransactions(): LiveData<List<PlannedTransactionEntity>>
 
-    suspend fun updatePocketTransactions(transactions: ArrayList<*>): Any?
+    suspend fun attachPocketsToTransactions(transactions: ArrayList<String>)
 }

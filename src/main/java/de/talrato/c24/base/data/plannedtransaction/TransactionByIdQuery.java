@@ -55,7 +55,7 @@ public final class TransactionByIdQuery implements Callable<PlannedTransactionEn
                 String subject = cursor.getString(subjectIndex);
                 String amount = cursor.getString(amountIndex);
                 String intervalValue = cursor.isNull(intervalIndex) ? null : cursor.getString(intervalIndex);
-                Frequency frequency = DatabaseConverters.parseFrequency(intervalValue);
+                Frequency frequency = DatabaseConverters.INSTANCE.toFrequency(intervalValue);
                 // A stored interval that gives no Frequency throws instead of returning an entity.
                 if (frequency == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.banking.enums.Frequency', but it was NULL.");

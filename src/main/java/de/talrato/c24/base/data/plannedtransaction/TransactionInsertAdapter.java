@@ -49,7 +49,7 @@ public final class TransactionInsertAdapter extends EntityInsertionAdapter<Plann
         supportSQLiteStatement.bindString(7, plannedTransactionEntity.amount);
         // The interval is stored as the converter output. When that output is null the column is
         // NULL, and the readers later reject that row.
-        String frequencyToJson = DatabaseConverters.frequencyToJson(plannedTransactionEntity.interval);
+        String frequencyToJson = DatabaseConverters.INSTANCE.fromFrequency(plannedTransactionEntity.interval);
         if (frequencyToJson == null) {
             supportSQLiteStatement.bindNull(8);
         } else {

@@ -74,7 +74,7 @@ public final class TransactionListLoader implements Callable<List<PlannedTransac
                 } else {
                     intervalValue = cursor.getString(7);
                 }
-                Frequency frequency = DatabaseConverters.parseFrequency(intervalValue);
+                Frequency frequency = DatabaseConverters.INSTANCE.toFrequency(intervalValue);
                 // A row whose interval gives no Frequency aborts the whole read, so no partial
                 // list is returned.
                 if (frequency == null) {

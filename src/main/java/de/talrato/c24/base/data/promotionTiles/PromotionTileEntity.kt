@@ -80,4 +80,8 @@ data class PromotionTileEntity(
     /** The iOS version of the tile. */
     @SerializedName("ios_version")
     val iosVersion: String? = null,
-)
+) {
+    /** Whether the tile was dismissed, under the name the filters read it by. */
+    val isDismissed: Boolean
+        get() = dismissed
+}

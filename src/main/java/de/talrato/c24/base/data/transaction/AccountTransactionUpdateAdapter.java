@@ -34,14 +34,14 @@ public final class AccountTransactionUpdateAdapter extends androidx.room.EntityD
     statement.bindString(2, entity.key);
     statement.bindString(3, entity.instructedId);
     dao.dateConverter.getClass();
-    final String _tmpType = DatabaseConverters.singleTransactionTypeToName(entity.type);
+    final String _tmpType = DatabaseConverters.INSTANCE.fromSingleTransactionType(entity.type);
     if (_tmpType == null) {
       statement.bindNull(4);
     } else {
       statement.bindString(4, _tmpType);
     }
     dao.dateConverter.getClass();
-    final String _tmpSubtype = DatabaseConverters.singleTransactionSubTypeToName(entity.subtype);
+    final String _tmpSubtype = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(entity.subtype);
     if (_tmpSubtype == null) {
       statement.bindNull(5);
     } else {
@@ -91,7 +91,7 @@ public final class AccountTransactionUpdateAdapter extends androidx.room.EntityD
     } else {
       statement.bindLong(13, _tmp);
     }
-    final String _tmpInternalTransactionType = DatabaseConverters.transactionTypeToName(entity.internalTransactionType);
+    final String _tmpInternalTransactionType = DatabaseConverters.INSTANCE.fromTransactionType(entity.internalTransactionType);
     if (_tmpInternalTransactionType == null) {
       statement.bindNull(14);
     } else {
@@ -118,7 +118,7 @@ public final class AccountTransactionUpdateAdapter extends androidx.room.EntityD
     } else {
       statement.bindString(18, entity.initiatorName);
     }
-    final String _tmpSource = DatabaseConverters.contactEnumToName(entity.source);
+    final String _tmpSource = DatabaseConverters.INSTANCE.fromContactEnum(entity.source);
     if (_tmpSource == null) {
       statement.bindNull(19);
     } else {

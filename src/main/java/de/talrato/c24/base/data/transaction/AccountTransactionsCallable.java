@@ -63,9 +63,9 @@ public final class AccountTransactionsCallable implements Callable {
                 DatabaseConverters databaseConverters = this.dao.dateConverter;
                 // getClass() only throws if dateConverter is null; the parse methods are static.
                 databaseConverters.getClass();
-                SingleTransactionType singleTransactionTypeParseSingleTransactionType = DatabaseConverters.parseSingleTransactionType(string4);
+                SingleTransactionType singleTransactionTypeParseSingleTransactionType = DatabaseConverters.INSTANCE.toSingleTransactionType(string4);
                 String string5 = cursorQueryCursor.isNull(iColumnIndex5) ? null : cursorQueryCursor.getString(iColumnIndex5);
-                SingleTransactionSubType singleTransactionSubTypeParseSingleTransactionSubType = DatabaseConverters.parseSingleTransactionSubType(string5);
+                SingleTransactionSubType singleTransactionSubTypeParseSingleTransactionSubType = DatabaseConverters.INSTANCE.toSingleTransactionSubType(string5);
                 String string6 = cursorQueryCursor.getString(iColumnIndex6);
                 String string7 = cursorQueryCursor.isNull(iColumnIndex7) ? null : cursorQueryCursor.getString(iColumnIndex7);
                 String string8 = cursorQueryCursor.isNull(iColumnIndex8) ? null : cursorQueryCursor.getString(iColumnIndex8);
@@ -87,7 +87,7 @@ public final class AccountTransactionsCallable implements Callable {
                 // A non-zero integer becomes true, and NULL stays null.
                 Boolean bool = numValueOf == null ? null : Boolean.valueOf(numValueOf.intValue() != 0);
                 String string10 = cursorQueryCursor.isNull(iColumnIndex14) ? null : cursorQueryCursor.getString(iColumnIndex14);
-                TransactionType transactionTypeParseTransactionType = DatabaseConverters.parseTransactionType(string10);
+                TransactionType transactionTypeParseTransactionType = DatabaseConverters.INSTANCE.toTransactionType(string10);
                 // A null parsed internal_transaction_type aborts the call.
                 if (transactionTypeParseTransactionType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");

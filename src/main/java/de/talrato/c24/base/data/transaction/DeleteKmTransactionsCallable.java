@@ -28,7 +28,7 @@ public final class DeleteKmTransactionsCallable implements Callable<Unit> {
     // with KM-.
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("DELETE FROM excluded_transactions WHERE id LIKE 'KM-%' AND account_number NOT IN (");
     // Adds one placeholder per account number and closes the list.
-    final String _sql = MobileNumberVerificationHelpers.appendPlaceholdersAndBuild(")", _stringBuilder, validAccountNumbers);
+    final String _sql = MobileNumberVerificationHelpers.joinWithSeparator(")", _stringBuilder, validAccountNumbers);
     final SupportSQLiteStatement _stmt = dao.__db.compileStatement(_sql);
     // Placeholder indexes start at 1 and follow the list order, matching the placeholders appended
     // above.

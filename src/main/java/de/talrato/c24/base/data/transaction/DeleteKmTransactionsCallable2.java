@@ -29,7 +29,7 @@ public final class DeleteKmTransactionsCallable2 implements Callable {
         // SQLite LIKE ignores ASCII case by default, so an id such as km-7 matches 'KM-%' too.
         StringBuilder builder = StringUtil.newStringBuilder().append("DELETE from transactions where id LIKE 'KM-%' AND account_number not in (");
         // The query needs one placeholder per account number, bound below at positions 1 to n.
-        String query = MobileNumberVerificationHelpers.appendPlaceholders(")", builder, this.accountNumbers);
+        String query = MobileNumberVerificationHelpers.joinWithSeparator(")", builder, this.accountNumbers);
         SupportSQLiteStatement compileStatement = this.dao.database.compileStatement(query);
         Iterator it = this.accountNumbers.iterator();
         int index = 1;

@@ -27,7 +27,7 @@ public final class DeleteNonKmTransactionsCallable implements Callable<Unit> {
     // Deletes only rows whose id lacks the KM- prefix and whose account number is not in the list.
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("DELETE FROM excluded_transactions WHERE id NOT LIKE 'KM-%' AND account_number NOT IN (");
     // Adds one placeholder per account number and closes the list.
-    final String _sql = MobileNumberVerificationHelpers.appendPlaceholdersAndBuild(")", _stringBuilder, validAccountNumbers);
+    final String _sql = MobileNumberVerificationHelpers.joinWithSeparator(")", _stringBuilder, validAccountNumbers);
     final SupportSQLiteStatement _stmt = dao.__db.compileStatement(_sql);
     // Placeholder indexes start at 1 and follow the list order, matching the placeholders appended
     // above.

@@ -29,7 +29,7 @@ public final class DeletePocketTransactionsCallable implements Callable {
         StringBuilder builder = StringUtil.newStringBuilder().append("DELETE from pocket_detail_transactions where account_number not in (");
         // The query needs one placeholder per account, because the loop binds positions 1 to n in
         // the order of the list.
-        String query = MobileNumberVerificationHelpers.appendPlaceholders(")", builder, this.accounts);
+        String query = MobileNumberVerificationHelpers.joinWithSeparator(")", builder, this.accounts);
         SupportSQLiteStatement compileStatement = this.dao.database.compileStatement(query);
         Iterator it = this.accounts.iterator();
         // SQLite bind positions start at 1.

@@ -9,6 +9,6 @@ class DeleteTransactionCoroutine(
      * Writes the given entity through insertOne and returns that call's result.
      */
     suspend operator fun invoke() = repository.accountDetailTransactionDao.insertOne(
-        transaction = transaction
+        transaction
     )
 }

@@ -8,6 +8,6 @@ class DeleteTransactionJob(
    * Only the excluded-transaction entry for this id is removed here.
    */
   suspend fun run() {
-    repository.excludedTransactionDao.deleteByTransactionId(transactionId)
+    repository.excludedTransactionDao.markTransactionSeenById(transactionId)
   }
 }

@@ -29,7 +29,7 @@ public final class DeleteTransactionsByAccountCallable implements Callable {
         StringBuilder builder = StringUtil.newStringBuilder().append("DELETE from transactions where id NOT LIKE 'KM-%' AND account_number not in (");
         // The query needs one placeholder per account, because the loop below binds positions 1 to
         // n in list order.
-        String query = MobileNumberVerificationHelpers.appendPlaceholders(")", builder, this.accounts);
+        String query = MobileNumberVerificationHelpers.joinWithSeparator(")", builder, this.accounts);
         SupportSQLiteStatement compileStatement = this.dao.database.compileStatement(query);
         Iterator it = this.accounts.iterator();
         // SQLite bind positions start at 1, not 0.

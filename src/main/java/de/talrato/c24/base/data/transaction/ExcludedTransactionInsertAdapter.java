@@ -34,7 +34,7 @@ public final class ExcludedTransactionInsertAdapter extends EntityInsertionAdapt
     final String _tmpType;
     // Type fields are stored as names. A null result from the converter is stored as NULL rather
     // than passed to bindString.
-    _tmpType = DatabaseConverters.singleTransactionTypeToName(entity.type);
+    _tmpType = DatabaseConverters.INSTANCE.fromSingleTransactionType(entity.type);
     if (_tmpType == null) {
       statement.bindNull(4);
     } else {
@@ -42,7 +42,7 @@ public final class ExcludedTransactionInsertAdapter extends EntityInsertionAdapt
     }
     dao.__converters.getClass();
     final String _tmpSubtype;
-    _tmpSubtype = DatabaseConverters.singleTransactionSubTypeToName(entity.subtype);
+    _tmpSubtype = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(entity.subtype);
     if (_tmpSubtype == null) {
       statement.bindNull(5);
     } else {
@@ -85,7 +85,7 @@ public final class ExcludedTransactionInsertAdapter extends EntityInsertionAdapt
       statement.bindString(12, entity.counterpart);
     }
     final String _tmp_3;
-    _tmp_3 = DatabaseConverters.transactionTypeToName(entity.internalTransactionType);
+    _tmp_3 = DatabaseConverters.INSTANCE.fromTransactionType(entity.internalTransactionType);
     if (_tmp_3 == null) {
       statement.bindNull(13);
     } else {

@@ -29,13 +29,13 @@ public final class ExcludedTransactionUpdateAdapter extends EntityDeletionOrUpda
         statement.bindString(2, value3);
         statement.bindString(3, value.instructedId);
         // Converted enum names that come back null are stored as SQL NULL, not as an empty string.
-        String type = DatabaseConverters.singleTransactionTypeToName(value.type);
+        String type = DatabaseConverters.INSTANCE.fromSingleTransactionType(value.type);
         if (type == null) {
             statement.bindNull(4);
         } else {
             statement.bindString(4, type);
         }
-        String subtype = DatabaseConverters.singleTransactionSubTypeToName(value.subtype);
+        String subtype = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(value.subtype);
         if (subtype == null) {
             statement.bindNull(5);
         } else {
@@ -73,7 +73,7 @@ public final class ExcludedTransactionUpdateAdapter extends EntityDeletionOrUpda
         } else {
             statement.bindString(12, value.counterpart);
         }
-        String internalType = DatabaseConverters.transactionTypeToName(value.internalTransactionType);
+        String internalType = DatabaseConverters.INSTANCE.fromTransactionType(value.internalTransactionType);
         if (internalType == null) {
             statement.bindNull(13);
         } else {

@@ -1,5 +1,6 @@
 package de.talrato.c24.base.data.transaction
 
+import de.talrato.c24.base.data.Pagination
 import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.exceptions.ResponseBodyException
 
@@ -29,7 +30,7 @@ suspend fun TransactionRepositoryImpl.fetchAccountTransactions(
                 maxAge,
                 accountId,
                 transactions.map { dto ->
-                    dto.toRemoteModel(accountId)
+                    dto.toAccountTransaction(accountId)
                 }
             )
             responseBody.pagination

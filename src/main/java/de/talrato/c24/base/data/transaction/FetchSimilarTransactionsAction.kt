@@ -4,7 +4,7 @@ import de.talrato.c24.base.exceptions.BaseResponseException
 
 suspend fun TransactionRepositoryImpl.fetchSimilarTransactions(
     instructedId: String
-): List<SingleTransaction>? {
+): List<TransactionDto>? {
     val response = transactionService.requestSimilarTransactions(
         tokenReceiver.getToken(),
         instructedId

@@ -9,6 +9,6 @@ class FetchTransactionCoroutine(
      * Returns the result of getDetail on the detail DAO for this id.
      */
     suspend operator fun invoke() = repository.transactionDetailDao.getDetail(
-        id = transactionId
+        transactionId
     )
 }

@@ -10,7 +10,7 @@ class FetchTransactionPageCoroutine(
      */
     suspend operator fun invoke(
         pageNumber: Int,
-        transactions: List<P24DetailTransaction>
+        transactions: List<AccountDetailTransactionEntity>
     ) {
         repository.updateTransactionsInBatch(
             pageNumber,

@@ -72,8 +72,8 @@ public final class GetTransactionCallable implements Callable {
                 // back null; they are passed on as they are.
                 final String typeName = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
                 converters.getClass();
-                final SingleTransactionType type = DatabaseConverters.parseSingleTransactionType(typeName);
-                final SingleTransactionSubType subtype = DatabaseConverters.parseSingleTransactionSubType(
+                final SingleTransactionType type = DatabaseConverters.INSTANCE.toSingleTransactionType(typeName);
+                final SingleTransactionSubType subtype = DatabaseConverters.INSTANCE.toSingleTransactionSubType(
                         cursor.isNull(subtypeIndex) ? null : cursor.getString(subtypeIndex));
                 final String accountNumber = cursor.getString(accountNumberIndex);
                 final String accountName = cursor.isNull(accountNameIndex) ? null : cursor.getString(accountNameIndex);
@@ -104,13 +104,13 @@ public final class GetTransactionCallable implements Callable {
                 final Boolean allowTransfer = allowTransferValue == null ? null
                         : Boolean.valueOf(allowTransferValue.intValue() != 0);
 
-                final ReturnStatus returnStatus = DatabaseConverters.parseReturnStatus(
+                final ReturnStatus returnStatus = DatabaseConverters.INSTANCE.toReturnStatus(
                         cursor.isNull(returnStatusIndex) ? null : cursor.getString(returnStatusIndex));
                 if (returnStatus == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.enums.ReturnStatus', but it was NULL.");
                 }
 
-                final TransactionType internalTransactionType = DatabaseConverters.parseTransactionType(
+                final TransactionType internalTransactionType = DatabaseConverters.INSTANCE.toTransactionType(
                         cursor.isNull(internalTypeIndex) ? null : cursor.getString(internalTypeIndex));
                 if (internalTransactionType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");
@@ -119,7 +119,7 @@ public final class GetTransactionCallable implements Callable {
                 final Map icon = DatabaseConverters.parseMap(cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex));
                 final String categoryId = cursor.isNull(categoryIdIndex) ? null : cursor.getString(categoryIdIndex);
                 final String sourceName = cursor.isNull(sourceIndex) ? null : cursor.getString(sourceIndex);
-                final TransactionSource source = DatabaseConverters.parseContactEnum(sourceName);
+                final TransactionSource source = DatabaseConverters.INSTANCE.toContactEnum(sourceName);
                 if (source == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.contact.data.TransactionSourceEnum', but it was NULL.");
                 }

@@ -49,8 +49,8 @@ public final class GetTransactionsWithCategoryCallable implements Callable {
                 final String instructedId = cursor.getString(2);
                 final String typeName = cursor.isNull(3) ? null : cursor.getString(3);
                 converters.getClass();
-                final SingleTransactionType type = DatabaseConverters.parseSingleTransactionType(typeName);
-                final SingleTransactionSubType subtype = DatabaseConverters.parseSingleTransactionSubType(
+                final SingleTransactionType type = DatabaseConverters.INSTANCE.toSingleTransactionType(typeName);
+                final SingleTransactionSubType subtype = DatabaseConverters.INSTANCE.toSingleTransactionSubType(
                         cursor.isNull(4) ? null : cursor.getString(4));
                 final String accountNumber = cursor.getString(5);
                 final Long bookingDateValue = cursor.isNull(6) ? null : Long.valueOf(cursor.getLong(6));
@@ -72,7 +72,7 @@ public final class GetTransactionsWithCategoryCallable implements Callable {
                 final String accountName = cursor.isNull(9) ? null : cursor.getString(9);
                 final String amount = cursor.getString(10);
                 final String counterpart = cursor.isNull(11) ? null : cursor.getString(11);
-                final TransactionType internalTransactionType = DatabaseConverters.parseTransactionType(
+                final TransactionType internalTransactionType = DatabaseConverters.INSTANCE.toTransactionType(
                         cursor.isNull(12) ? null : cursor.getString(12));
                 if (internalTransactionType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");

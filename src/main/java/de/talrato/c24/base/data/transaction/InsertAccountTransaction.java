@@ -29,14 +29,14 @@ public final class InsertAccountTransaction extends EntityInsertionAdapter {
         TransactionDao2 transactionDao2 = this.dao;
         transactionDao2.dateConverter.getClass();
         // getClass() above only throws if dateConverter is null; the name converters are static.
-        String strSingleTransactionTypeToName = DatabaseConverters.singleTransactionTypeToName(accountDetailTransactionEntity.type);
+        String strSingleTransactionTypeToName = DatabaseConverters.INSTANCE.fromSingleTransactionType(accountDetailTransactionEntity.type);
         if (strSingleTransactionTypeToName == null) {
             statement.bindNull(4);
         } else {
             statement.bindString(4, strSingleTransactionTypeToName);
         }
         transactionDao2.dateConverter.getClass();
-        String strSingleTransactionSubTypeToName = DatabaseConverters.singleTransactionSubTypeToName(accountDetailTransactionEntity.subtype);
+        String strSingleTransactionSubTypeToName = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(accountDetailTransactionEntity.subtype);
         if (strSingleTransactionSubTypeToName == null) {
             statement.bindNull(5);
         } else {
@@ -85,7 +85,7 @@ public final class InsertAccountTransaction extends EntityInsertionAdapter {
         } else {
             statement.bindLong(13, numValueOf.intValue());
         }
-        String strTransactionTypeToName = DatabaseConverters.transactionTypeToName(accountDetailTransactionEntity.internalTransactionType);
+        String strTransactionTypeToName = DatabaseConverters.INSTANCE.fromTransactionType(accountDetailTransactionEntity.internalTransactionType);
         if (strTransactionTypeToName == null) {
             statement.bindNull(14);
         } else {

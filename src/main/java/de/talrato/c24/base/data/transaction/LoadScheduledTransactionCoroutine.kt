@@ -9,6 +9,6 @@ class LoadScheduledTransactionCoroutine(
      * Returns whatever getById on the scheduled DAO yields for this id.
      */
     suspend operator fun invoke() = repository.scheduledTransactionDao.getById(
-        id = transactionId
+        transactionId
     )
 }

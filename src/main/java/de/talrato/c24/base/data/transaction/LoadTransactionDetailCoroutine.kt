@@ -9,6 +9,6 @@ class LoadTransactionDetailCoroutine(
      * Calls deleteTransaction on the account detail DAO for this single id.
      */
     suspend operator fun invoke() = repository.accountDetailTransactionDao.deleteTransaction(
-        transactionId = transactionId
+        transactionId
     )
 }

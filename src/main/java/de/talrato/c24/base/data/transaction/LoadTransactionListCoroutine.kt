@@ -9,6 +9,6 @@ class LoadTransactionListCoroutine(
      * Returns the result of getTransaction for the single given id.
      */
     suspend operator fun invoke() = repository.accountDetailTransactionDao.getTransaction(
-        transactionId = transactionId
+        transactionId
     )
 }

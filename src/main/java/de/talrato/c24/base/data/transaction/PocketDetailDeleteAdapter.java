@@ -24,7 +24,7 @@ public final class PocketDetailDeleteAdapter extends EntityDeletionOrUpdateAdapt
         statement.bindString(1, pocketDetailTransactionEntity.key);
         // If the type converts to null, NULL is bound. In SQL, `= NULL` is never true, so such an
         // entity deletes no row.
-        String transactionTypeName = DatabaseConverters.transactionTypeToName(pocketDetailTransactionEntity.internalTransactionType);
+        String transactionTypeName = DatabaseConverters.INSTANCE.fromTransactionType(pocketDetailTransactionEntity.internalTransactionType);
         if (transactionTypeName == null) {
             statement.bindNull(2);
         } else {

@@ -28,13 +28,13 @@ public final class PocketDetailInsertAdapter extends EntityInsertionAdapter {
         statement.bindString(1, pocketDetailTransactionEntity.id);
         statement.bindString(2, pocketDetailTransactionEntity.key);
         statement.bindString(3, pocketDetailTransactionEntity.instructedId);
-        String typeName = DatabaseConverters.singleTransactionTypeToName(pocketDetailTransactionEntity.type);
+        String typeName = DatabaseConverters.INSTANCE.fromSingleTransactionType(pocketDetailTransactionEntity.type);
         if (typeName == null) {
             statement.bindNull(4);
         } else {
             statement.bindString(4, typeName);
         }
-        String subtypeName = DatabaseConverters.singleTransactionSubTypeToName(pocketDetailTransactionEntity.subtype);
+        String subtypeName = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(pocketDetailTransactionEntity.subtype);
         if (subtypeName == null) {
             statement.bindNull(5);
         } else {
@@ -82,7 +82,7 @@ public final class PocketDetailInsertAdapter extends EntityInsertionAdapter {
             // value back as true.
             statement.bindLong(13, allowTransfer.booleanValue() ? 1 : 0);
         }
-        String transactionTypeName = DatabaseConverters.transactionTypeToName(pocketDetailTransactionEntity.internalTransactionType);
+        String transactionTypeName = DatabaseConverters.INSTANCE.fromTransactionType(pocketDetailTransactionEntity.internalTransactionType);
         if (transactionTypeName == null) {
             statement.bindNull(14);
         } else {

@@ -125,8 +125,8 @@ public final class PocketDetailTransactionDao extends TransactionDao {
     @Override
     public final void deleteTransactionsForAccount(String accountNumber, List list) {
         RoomDatabase roomDatabase = this.database;
-        StringBuilder builder = MobileNumberVerificationHelpers.newQueryBuilder(roomDatabase, "DELETE FROM pocket_detail_transactions WHERE account_number = ? AND `instructed_id` IN (");
-        SupportSQLiteStatement statement = MobileNumberVerificationHelpers.compileWithPlaceholders((ArrayList) list, builder, ") AND source == 'Local'", roomDatabase);
+        StringBuilder builder = MobileNumberVerificationHelpers.beginSqlBuilder(roomDatabase, "DELETE FROM pocket_detail_transactions WHERE account_number = ? AND `instructed_id` IN (");
+        SupportSQLiteStatement statement = MobileNumberVerificationHelpers.compileSqlStatement((ArrayList) list, builder, ") AND source == 'Local'", roomDatabase);
         // Placeholder 1 is the account number and the ids follow from 2. For example, two ids bind
         // to positions 2 and 3.
         statement.bindString(1, accountNumber);
@@ -191,8 +191,8 @@ public final class PocketDetailTransactionDao extends TransactionDao {
     @Override
     public final void removeTransactionsByIds(String accountNumber, List list) {
         RoomDatabase roomDatabase = this.database;
-        StringBuilder builder = MobileNumberVerificationHelpers.newQueryBuilder(roomDatabase, "DELETE FROM pocket_detail_transactions WHERE account_number = ? AND `id` NOT IN (");
-        SupportSQLiteStatement statement = MobileNumberVerificationHelpers.compileWithPlaceholders((ArrayList) list, builder, ") AND source == 'Remote'", roomDatabase);
+        StringBuilder builder = MobileNumberVerificationHelpers.beginSqlBuilder(roomDatabase, "DELETE FROM pocket_detail_transactions WHERE account_number = ? AND `id` NOT IN (");
+        SupportSQLiteStatement statement = MobileNumberVerificationHelpers.compileSqlStatement((ArrayList) list, builder, ") AND source == 'Remote'", roomDatabase);
         // Same binding layout as deleteTransactionsForAccount: the account at 1, the ids from 2.
         statement.bindString(1, accountNumber);
         int index = 2;
@@ -227,7 +227,7 @@ public final class PocketDetailTransactionDao extends TransactionDao {
         int index = 2;
         for (TransactionType type : (List<TransactionType>) list) {
             this.converters.getClass();
-            String typeName = DatabaseConverters.transactionTypeToName(type);
+            String typeName = DatabaseConverters.INSTANCE.fromTransactionType(type);
             // A type with no stored name is bound as NULL, which never matches under IN.
             if (typeName == null) {
                 query.bindNull(index);
@@ -266,7 +266,7 @@ public final class PocketDetailTransactionDao extends TransactionDao {
             }
             Object next = it.next();
             databaseConverters.getClass();
-            String typeName = DatabaseConverters.transactionTypeToName((TransactionType) next);
+            String typeName = DatabaseConverters.INSTANCE.fromTransactionType((TransactionType) next);
             if (typeName == null) {
                 query.bindNull(index);
             } else {
@@ -308,8 +308,8 @@ public final class PocketDetailTransactionDao extends TransactionDao {
                 String instructedId = cursor.getString(instructedIdIndex);
                 String typeValue = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
                 databaseConverters.getClass();
-                SingleTransactionType singleTransactionType = DatabaseConverters.parseSingleTransactionType(typeValue);
-                SingleTransactionSubType singleTransactionSubType = DatabaseConverters.parseSingleTransactionSubType(cursor.isNull(subtypeIndex) ? null : cursor.getString(subtypeIndex));
+                SingleTransactionType singleTransactionType = DatabaseConverters.INSTANCE.toSingleTransactionType(typeValue);
+                SingleTransactionSubType singleTransactionSubType = DatabaseConverters.INSTANCE.toSingleTransactionSubType(cursor.isNull(subtypeIndex) ? null : cursor.getString(subtypeIndex));
                 String rowAccountNumber = cursor.getString(accountNumberIndex);
                 String accountName = cursor.isNull(accountNameIndex) ? null : cursor.getString(accountNameIndex);
                 String counterpart = cursor.isNull(counterpartIndex) ? null : cursor.getString(counterpartIndex);
@@ -335,7 +335,7 @@ public final class PocketDetailTransactionDao extends TransactionDao {
                 } else {
                     allowTransfer = allowTransferValue.intValue() != 0;
                 }
-                TransactionType parseTransactionType = DatabaseConverters.parseTransactionType(cursor.isNull(internalTypeIndex) ? null : cursor.getString(internalTypeIndex));
+                TransactionType parseTransactionType = DatabaseConverters.INSTANCE.toTransactionType(cursor.isNull(internalTypeIndex) ? null : cursor.getString(internalTypeIndex));
                 if (parseTransactionType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");
                 }
@@ -396,7 +396,7 @@ public final class PocketDetailTransactionDao extends TransactionDao {
     @Override
     public final void markTransactionsSeen(String categoryId, List list) {
         RoomDatabase roomDatabase = this.database;
-        StringBuilder builder = MobileNumberVerificationHelpers.newQueryBuilder(roomDatabase, "UPDATE pocket_detail_transactions SET category_id = ? WHERE `id` IN (");
+        StringBuilder builder = MobileNumberVerificationHelpers.beginSqlBuilder(roomDatabase, "UPDATE pocket_detail_transactions SET category_id = ? WHERE `id` IN (");
         // The same list fills two IN groups, so the statement has 1 + 2 × size parameters.
         int size = list.size();
         StringUtil.appendPlaceholders(builder, size);

@@ -36,14 +36,14 @@ public final class PocketDetailTransactionUpdateAdapter extends EntityDeletionOr
         // getClass() throws NullPointerException if converters is null, even though the conversion
         // itself is a static call.
         this.dao.converters.getClass();
-        String singleTransactionTypeToName = DatabaseConverters.singleTransactionTypeToName(pocketDetailTransactionEntity.getType());
+        String singleTransactionTypeToName = DatabaseConverters.INSTANCE.fromSingleTransactionType(pocketDetailTransactionEntity.getType());
         if (singleTransactionTypeToName == null) {
             statement.bindNull(4);
         } else {
             statement.bindString(4, singleTransactionTypeToName);
         }
         this.dao.converters.getClass();
-        String singleTransactionSubTypeToName = DatabaseConverters.singleTransactionSubTypeToName(pocketDetailTransactionEntity.getSubtype());
+        String singleTransactionSubTypeToName = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(pocketDetailTransactionEntity.getSubtype());
         if (singleTransactionSubTypeToName == null) {
             statement.bindNull(5);
         } else {
@@ -95,7 +95,7 @@ public final class PocketDetailTransactionUpdateAdapter extends EntityDeletionOr
         // Converted twice, once for the SET value (14) and once for the WHERE match (19), so both
         // always carry the same name.
         TransactionType internalTransactionType = pocketDetailTransactionEntity.getInternalTransactionType();
-        String transactionTypeToName = DatabaseConverters.transactionTypeToName(internalTransactionType);
+        String transactionTypeToName = DatabaseConverters.INSTANCE.fromTransactionType(internalTransactionType);
         if (transactionTypeToName == null) {
             statement.bindNull(14);
         } else {
@@ -113,7 +113,7 @@ public final class PocketDetailTransactionUpdateAdapter extends EntityDeletionOr
         } else {
             statement.bindString(16, categoryId);
         }
-        String contactEnumToName = DatabaseConverters.contactEnumToName(pocketDetailTransactionEntity.getSource());
+        String contactEnumToName = DatabaseConverters.INSTANCE.fromContactEnum(pocketDetailTransactionEntity.getSource());
         if (contactEnumToName == null) {
             statement.bindNull(17);
         } else {
@@ -123,7 +123,7 @@ public final class PocketDetailTransactionUpdateAdapter extends EntityDeletionOr
         // internal_transaction_type and account_number therefore never change, and an entity with
         // no matching row updates nothing.
         statement.bindString(18, key);
-        String transactionTypeToName2 = DatabaseConverters.transactionTypeToName(internalTransactionType);
+        String transactionTypeToName2 = DatabaseConverters.INSTANCE.fromTransactionType(internalTransactionType);
         if (transactionTypeToName2 == null) {
             statement.bindNull(19);
         } else {

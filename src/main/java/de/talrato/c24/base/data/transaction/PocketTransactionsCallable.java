@@ -68,9 +68,9 @@ public final class PocketTransactionsCallable implements Callable {
                 // getClass() only forces a NullPointerException if the converter field is null;
                 // the parse methods are static and don't use the instance.
                 databaseConverters.getClass();
-                SingleTransactionType singleTransactionTypeParseSingleTransactionType = DatabaseConverters.parseSingleTransactionType(string4);
+                SingleTransactionType singleTransactionTypeParseSingleTransactionType = DatabaseConverters.INSTANCE.toSingleTransactionType(string4);
                 String string5 = cursorQueryCursor.isNull(iColumnIndex5) ? null : cursorQueryCursor.getString(iColumnIndex5);
-                SingleTransactionSubType singleTransactionSubTypeParseSingleTransactionSubType = DatabaseConverters.parseSingleTransactionSubType(string5);
+                SingleTransactionSubType singleTransactionSubTypeParseSingleTransactionSubType = DatabaseConverters.INSTANCE.toSingleTransactionSubType(string5);
                 String string6 = cursorQueryCursor.getString(iColumnIndex6);
                 String string7 = cursorQueryCursor.isNull(iColumnIndex7) ? null : cursorQueryCursor.getString(iColumnIndex7);
                 String string8 = cursorQueryCursor.isNull(iColumnIndex8) ? null : cursorQueryCursor.getString(iColumnIndex8);
@@ -96,7 +96,7 @@ public final class PocketTransactionsCallable implements Callable {
                 // NULL stays null rather than becoming false.
                 Boolean bool = numValueOf == null ? null : Boolean.valueOf(numValueOf.intValue() != 0);
                 String string10 = cursorQueryCursor.isNull(iColumnIndex14) ? null : cursorQueryCursor.getString(iColumnIndex14);
-                TransactionType transactionTypeParseTransactionType = DatabaseConverters.parseTransactionType(string10);
+                TransactionType transactionTypeParseTransactionType = DatabaseConverters.INSTANCE.toTransactionType(string10);
                 // A null result from parseTransactionType also fails the whole query, because the
                 // field must never be null.
                 if (transactionTypeParseTransactionType == null) {

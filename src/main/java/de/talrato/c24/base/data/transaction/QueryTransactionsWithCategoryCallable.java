@@ -69,8 +69,8 @@ public final class QueryTransactionsWithCategoryCallable implements Callable {
                 String string3 = cursor.getString(columnIndexOrThrow3);
                 String string4 = cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4);
                 databaseConverters.getClass();
-                SingleTransactionType parseSingleTransactionType = DatabaseConverters.parseSingleTransactionType(string4);
-                SingleTransactionSubType parseSingleTransactionSubType = DatabaseConverters.parseSingleTransactionSubType(cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5));
+                SingleTransactionType parseSingleTransactionType = DatabaseConverters.INSTANCE.toSingleTransactionType(string4);
+                SingleTransactionSubType parseSingleTransactionSubType = DatabaseConverters.INSTANCE.toSingleTransactionSubType(cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5));
                 String string5 = cursor.getString(columnIndexOrThrow6);
                 String string6 = cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7);
                 String string7 = cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8);
@@ -94,7 +94,7 @@ public final class QueryTransactionsWithCategoryCallable implements Callable {
                 // Any nonzero value reads as true, 0 as false and NULL as null. For example, 2
                 // gives true.
                 Boolean valueOf3 = valueOf2 == null ? null : Boolean.valueOf(valueOf2.intValue() != 0);
-                TransactionType parseTransactionType = DatabaseConverters.parseTransactionType(cursor.isNull(columnIndexOrThrow14) ? null : cursor.getString(columnIndexOrThrow14));
+                TransactionType parseTransactionType = DatabaseConverters.INSTANCE.toTransactionType(cursor.isNull(columnIndexOrThrow14) ? null : cursor.getString(columnIndexOrThrow14));
                 if (parseTransactionType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");
                 }

@@ -9,6 +9,6 @@ class ReadTransactionDetailCoroutine(
      * Passes the id to deleteByKey on the detail DAO and returns its result.
      */
     suspend operator fun invoke() = repository.transactionDetailDao.deleteByKey(
-        key = transactionId
+        transactionId
     )
 }

@@ -10,9 +10,9 @@ class ScheduledTransactionsSyncJob(
    */
   suspend fun run() {
     if (replaceExisting) {
-      repository.scheduledTransactionDao.insertAll(transactionIds)
+      repository.scheduledTransactionDao.insertAll2(transactionIds)
     } else {
-      repository.scheduledTransactionDao.upsertAll(transactionIds)
+      repository.scheduledTransactionDao.upsertAll2(transactionIds)
     }
   }
 }

@@ -9,7 +9,7 @@ class SeenTransactionsDateLambda(
      * Reads repository.seenTxsDate on every call, so later changes to it are picked up.
      */
     operator fun invoke() = repository.accountDetailTransactionDao.countTransactions(
-        accountId = accountId,
-        createdAt = repository.seenTxsDate
+        accountId,
+        repository.seenTxsDate
     )
 }

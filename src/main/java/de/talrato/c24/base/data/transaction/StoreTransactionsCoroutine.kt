@@ -21,6 +21,6 @@ suspend fun storeTransactions(
             transactions
         )
         pocketDetailTransactionDao
-            .updateAccountName(accountId, transactions)
+            .markTransactionsSeen(accountId, transactions)
     }
 }

@@ -9,5 +9,5 @@ suspend fun resumeSyncAllTransactions(repository: TransactionRepositoryImpl) {
     repository.scheduledTransactionDao.deleteAll()
 
     repository.accountDetailTransactionDao.deleteAll()
-    repository.excludedTransactionDao.deleteAll()
+    repository.excludedTransactionDao.getSeenTransactionIds()
 }

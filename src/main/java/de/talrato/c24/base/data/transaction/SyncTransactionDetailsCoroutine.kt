@@ -1,5 +1,7 @@
 package de.talrato.c24.base.data.transaction
 
+import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailEntity
+
 class SyncTransactionDetailsCoroutine(
     private val replace: Boolean,
     private val repository: TransactionRepositoryImpl,
@@ -10,14 +12,15 @@ class SyncTransactionDetailsCoroutine(
      * When replace is true the ids are inserted as details; otherwise the details for those ids
      * are deleted.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke() {
         if (replace) {
             repository.transactionDetailDao.insertDetails(
-                transactionIds
+                transactionIds as List<TransactionDetailEntity>
             )
         } else {
             repository.transactionDetailDao.deleteDetails(
-                transactionIds
+                transactionIds as List<TransactionDetailEntity>
             )
         }
     }

@@ -8,7 +8,7 @@ suspend fun resumeSyncTransactionList(
 
     // append chooses insertAll3 for new rows. Otherwise updateAll rewrites the existing ones.
     if (append) {
-        repository.accountDetailTransactionDao.insertAll3(value)
+        repository.accountDetailTransactionDao.insertTransactions(value)
     } else {
         repository.accountDetailTransactionDao.updateAll(value)
     }

@@ -368,18 +368,18 @@ data class TransactionDto(
     ):
         ContactTransactionEntity =
         ContactTransactionEntity(
-            wireId = id.orEmpty(),
-            ownNumber = ownNumber,
+            id = id.orEmpty(),
+            iban = ownNumber,
             instructedId = instructedId.orEmpty(),
-            requestId = requestId,
-            phoneNumber = fromPhoneNumber,
+            userPhoneNumber = fromPhoneNumber,
+            fromPhoneNumber = null,
             amount = amount,
             status = ContactMoneyRequestStatus.Sent,
-            note = getPurpose(),
+            purpose = getPurpose(),
             date = bookingDate.parseEnglishDate(pattern = "yyyy-MM-dd'T'HH:mm:ssZ"),
-            originalMessageId = null,
-            transactionType = ContactTransactionType.MoneyRequestRight,
-            counterpart = counterpartName,
+            expiresAt = null,
+            position = TransactionType2.MoneyRequestRight,
+            name = counterpartName,
             source = TransactionSource.Local,
         )
 
@@ -393,25 +393,25 @@ data class TransactionDto(
         val isInvertedAmount = amount.getOrNull(0) != '-'
 
         return ContactTransactionEntity(
-            wireId = id.orEmpty(),
-            ownNumber = ownNumber,
+            id = id.orEmpty(),
+            iban = ownNumber,
             instructedId = instructedId.orEmpty(),
-            requestId = requestId,
-            phoneNumber = fromPhoneNumber,
+            userPhoneNumber = fromPhoneNumber,
+            fromPhoneNumber = null,
             amount = amount,
             status = if (!isInvertedAmount) ContactMoneyRequestStatus.Sent else ContactMoneyRequestStatus.Received,
-            note = getPurpose(),
+            purpose = getPurpose(),
             date = bookingDate.parseEnglishDate(pattern = "yyyy-MM-dd'T'HH:mm:ssZ"),
-            originalMessageId = null,
-            transactionType =
+            expiresAt = null,
+            position =
                 if (!isInvertedAmount) {
                     // For sent requests, the direction, status and counterpart name all come from
                     // the caller.
-                    ContactTransactionType.MoneyRequestRight
+                    TransactionType2.MoneyRequestRight
                 } else {
-                    ContactTransactionType.MoneyRequestLeft
+                    TransactionType2.MoneyRequestLeft
                 },
-            counterpart =
+            name =
                 if (!isInvertedAmount) {
                     // Sent requests show the name passed in by the caller.
                     counterpartName

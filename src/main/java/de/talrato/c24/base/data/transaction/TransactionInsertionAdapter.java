@@ -32,7 +32,7 @@ public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
         // getClass() only throws if converters is null; the converter methods called afterwards
         // are static.
         dao.converters.getClass();
-        final String typeName = DatabaseConverters.singleTransactionTypeToName(entity.type);
+        final String typeName = DatabaseConverters.INSTANCE.fromSingleTransactionType(entity.type);
         if (typeName == null) {
             statement.bindNull(4);
         } else {
@@ -40,7 +40,7 @@ public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
         }
 
         dao.converters.getClass();
-        final String subtypeName = DatabaseConverters.singleTransactionSubTypeToName(entity.subtype);
+        final String subtypeName = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(entity.subtype);
         if (subtypeName == null) {
             statement.bindNull(5);
         } else {
@@ -115,7 +115,7 @@ public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
             statement.bindString(14, returnStatusName);
         }
 
-        final String internalTypeName = DatabaseConverters.transactionTypeToName(entity.internalTransactionType);
+        final String internalTypeName = DatabaseConverters.INSTANCE.fromTransactionType(entity.internalTransactionType);
         if (internalTypeName == null) {
             statement.bindNull(15);
         } else {
@@ -137,7 +137,7 @@ public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
             statement.bindString(17, categoryId);
         }
 
-        final String sourceName = DatabaseConverters.contactEnumToName(entity.source);
+        final String sourceName = DatabaseConverters.INSTANCE.fromContactEnum(entity.source);
         if (sourceName == null) {
             statement.bindNull(18);
         } else {

@@ -62,11 +62,11 @@ public final class TransactionPagingSource extends LimitOffsetPagingSource {
             // getClass() only throws a NullPointerException when dateConverter is null; the parse
             // calls are static.
             transactionDao2.dateConverter.getClass();
-            SingleTransactionType singleTransactionTypeParseSingleTransactionType = DatabaseConverters.parseSingleTransactionType(string4);
+            SingleTransactionType singleTransactionTypeParseSingleTransactionType = DatabaseConverters.INSTANCE.toSingleTransactionType(string4);
             String string5 = cursor.isNull(iColumnIndex5) ? null : cursor.getString(iColumnIndex5);
             DatabaseConverters databaseConverters = transactionDao2.dateConverter;
             databaseConverters.getClass();
-            SingleTransactionSubType singleTransactionSubTypeParseSingleTransactionSubType = DatabaseConverters.parseSingleTransactionSubType(string5);
+            SingleTransactionSubType singleTransactionSubTypeParseSingleTransactionSubType = DatabaseConverters.INSTANCE.toSingleTransactionSubType(string5);
             String string6 = cursor.getString(iColumnIndex6);
             String string7 = cursor.isNull(iColumnIndex7) ? null : cursor.getString(iColumnIndex7);
             String string8 = cursor.isNull(iColumnIndex8) ? null : cursor.getString(iColumnIndex8);
@@ -96,7 +96,7 @@ public final class TransactionPagingSource extends LimitOffsetPagingSource {
             Boolean bool = numValueOf == null ? null : Boolean.valueOf(numValueOf.intValue() != 0);
             String string10 = cursor.isNull(iColumnIndex14) ? null : cursor.getString(iColumnIndex14);
             databaseConverters.getClass();
-            TransactionType transactionTypeParseTransactionType = DatabaseConverters.parseTransactionType(string10);
+            TransactionType transactionTypeParseTransactionType = DatabaseConverters.INSTANCE.toTransactionType(string10);
             // A null from parseTransactionType throws and stops conversion of the page.
             if (transactionTypeParseTransactionType == null) {
                 throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");

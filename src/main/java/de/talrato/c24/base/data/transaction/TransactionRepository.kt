@@ -3,6 +3,7 @@ package de.talrato.c24.base.data.transaction
 import androidx.lifecycle.LiveData
 import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionEntity
 import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailEntity
+import de.talrato.c24.base.delegates.transactions.TransactionData
 import de.talrato.c24.base.util.RemoteConfigSource
 import kotlinx.coroutines.flow.Flow
 
@@ -35,9 +36,9 @@ interface TransactionRepository : RemoteConfigSource {
 
     fun getTransactionsLiveData(): LiveData<List<AccountDetailTransactionEntity>>
 
-    fun observeTransactionState(): LiveData<TransactionRepositoryState>
+    fun observeTransactionState(): LiveData<List<ScheduledTransactionEntity>>
 
-    fun observeTransactionsFlow(): Flow<Result<Map<String, List<TransactionListItem>>>>
+    fun observeTransactionsFlow(): Flow<List<ScheduledTransactionEntity>>
 
     fun setEnabled(enabled: Boolean)
 
@@ -63,7 +64,7 @@ interface TransactionRepository : RemoteConfigSource {
 
     suspend fun loadTransactionDetails(transactionId: String?): Any?
 
-    suspend fun loadCounts(transactionId: Int): CountsResult?
+    suspend fun loadCounts(transactionId: Int): Any?
 
     suspend fun fetchTransactionDetail(transactionDetail: TransactionDetailEntity?): Any?
 
@@ -84,7 +85,8 @@ interface TransactionRepository : RemoteConfigSource {
     ): Any?
 
     suspend fun refreshAccountTransactions(
-        accountId: String
+        accountIds: List<String>,
+        flag: Boolean
     ): Any?
 
     suspend fun syncAccounts(
@@ -110,11 +112,14 @@ interface TransactionRepository : RemoteConfigSource {
     suspend fun syncPendingTransactions(): Boolean
 
     suspend fun syncAccountTransactions(
-        accounts: List<AccountSuperEntity?>?,
+        accounts: List<String>,
         useExpiration: Boolean
     ): Any?
 
     suspend fun refreshTransactions()
+    suspend fun syncTransactions(accounts: List<String>, flag: Boolean): Any?
+    suspend fun searchPayments(query: String): List<String>
+    suspend fun saveTransaction(transaction: AccountDetailTransactionEntity)
     suspend fun storeTransactions(rows: List<AccountDetailTransactionEntity>)
     suspend fun removeTransactions(accountIds: List<String>)
     /**

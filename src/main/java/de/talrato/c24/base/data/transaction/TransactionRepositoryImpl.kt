@@ -1,15 +1,13 @@
 package de.talrato.c24.base.data.transaction
 
 import androidx.lifecycle.LiveData
-import androidx.paging.ExperimentalPagingApi
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
+import androidx.lifecycle.asLiveData
 import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionDao
 import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionEntity
 import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailDao
 import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailEntity
 import de.talrato.c24.base.data.time.TimeProvider
-import de.talrato.c24.base.data.transaction.pager.TransactionPagingSource
+import de.talrato.c24.base.delegates.transactions.TransactionData
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.DateProvider
 import de.talrato.c24.base.util.PreferenceStore
@@ -18,6 +16,7 @@ import de.talrato.c24.base.util.TokenProvider
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 
@@ -26,13 +25,13 @@ class TransactionRepositoryImpl(
     val tokenReceiver: TokenProvider,
     private val prefsUtil: PreferenceStore,
     val timeSynchronizer: TimeProvider,
-    val accountDetailTransactionDao: AccountDetailTransactionDao,
+    val accountDetailTransactionDao: TransactionConverter,
     val scheduledTransactionDao: ScheduledTransactionDao,
-    val transactionDao: TransactionDao,
-    val seenTransactionDao: SeenTransactionDao,
+    val transactionDao: TransactionBaseDao,
+    val seenTransactionDao: ExcludedTransactionDao,
     val seenTransactionMigrationDao: SeenTransactionMigrationDao,
     val transactionDetailDao: TransactionDetailDao,
-    val excludedTransactionDao: ExcludedTransactionDao,
+    val excludedTransactionDao: SeenTransactionDao,
     val transactionService: TransactionService,
     private val calendarProvider: DateProvider,
     val pocketDetailTransactionDao: PocketDetailTransactionDao,
@@ -43,189 +42,178 @@ class TransactionRepositoryImpl(
      * With no collectors an emit is dropped; otherwise it suspends until every collector has taken
      * the value.
      */
-    private val transactionFlow = MutableSharedFlow<List<TransactionEntity>>()
+    private val transactionFlow = MutableSharedFlow<List<TransactionHeaderData>>()
+
+    private val transactionUpdates = MutableSharedFlow<Result<String>>()
+
+    val time: TimeProvider
+        get() = timeSynchronizer
 
     /**
      * Built once when the repository is created and shared by all callers, covering both scheduled
      * and planned types in one query.
      */
+    @Suppress("UNCHECKED_CAST")
     private val scheduledAndPlannedLiveData =
-        scheduledTransactionDao.queryByIds(listOf(TransactionType.Scheduled, TransactionType.PlannedTransaction))
-
-    private val scheduledAndPlannedFlow =
         scheduledTransactionDao.observeByIds(listOf(TransactionType.Scheduled, TransactionType.PlannedTransaction))
+            as LiveData<List<ScheduledTransactionEntity>>
+
+    @Suppress("UNCHECKED_CAST")
+    private val scheduledAndPlannedFlow =
+        scheduledTransactionDao.queryByIds(listOf(TransactionType.Scheduled, TransactionType.PlannedTransaction))
+            as Flow<List<ScheduledTransactionEntity>>
 
     /**
      * Created once, so every caller of getTransactionsLiveData observes the same instance.
      */
-    private val transactionsLiveData = transactionDao.getTransactionsQuery()
+    @Suppress("UNCHECKED_CAST")
+    private val transactionsLiveData =
+        transactionDao.getTransactionsQuery() as LiveData<List<AccountDetailTransactionEntity>>
 
     suspend fun migrateSeenTransactions() =
         seenTransactionDao.insertAll(seenTransactionMigrationDao.insertTransaction())
 
-    // Local pages are served from the database; the mediator loads them from the backend.
-    @OptIn(ExperimentalPagingApi::class)
+    // Rows of one account, newer than the seen-transactions date.
+    @Suppress("UNCHECKED_CAST")
     override fun observeFilteredTransactions(
-        accountNumber: String,
-        displayPendingTx: Boolean,
-        displayScheduledTx: Boolean,
-        displayValuedTx: Boolean
-    ) = Pager(
-        config = PagingConfig(
-            pageSize = 30,
-            prefetchDistance = 30,
-            initialLoadSize = 30
-        ),
-        remoteMediator = TransactionPagingSource(
-            tokenReceiver,
-            transactionService,
-            accountDetailTransactionDao,
-            accountNumber,
-            displayPendingTx,
-            displayScheduledTx,
-            displayValuedTx
-        ) {
-            // This deletes cached rows only for this account, so other accounts' cached rows stay
-            // in place.
-            accountDetailTransactionDao.deleteTransactionsForAccount(accountNumber)
-        },
-        pagingSourceFactory = {
-            accountDetailTransactionDao.loadPagedTransactions(accountNumber, getSeenTxsDate())
-        }
-    ).flow
+        filter: String,
+        categoryFilter: Boolean,
+        accountFilter: Boolean,
+        txFilter: Boolean
+    ) = accountDetailTransactionDao.observeTransactions(filter, seenTxsDate)
+        as Flow<List<AccountDetailTransactionEntity>>
 
-    override fun getTransactionLiveData(accountNumber: String) =
-        accountDetailTransactionDao.loadTransactionsPage(accountNumber, getSeenTxsDate())
+    @Suppress("UNCHECKED_CAST")
+    override fun observeAccountTransactions(accountId: String) =
+        accountDetailTransactionDao.observeTransactions(accountId, seenTxsDate)
+            as Flow<List<AccountDetailTransactionEntity>>
 
-    override fun observeAccountTransactions(accountNumber: String) =
-        accountDetailTransactionDao.observeTransactionsPage(accountNumber, getSeenTxsDate())
-
-    override suspend fun syncAccountTransactions(
-        transactions: List<AccountDetailTransactionEntity>,
-        isFirstPage: Boolean
-    ) {
-        // On the first page the delete runs before the insert, so that page replaces the whole
-        // table and not just one account. Later pages are merged into what is already stored.
-        withContext(schedulerProvider.io) {
-            if (isFirstPage) {
-                accountDetailTransactionDao.deleteAllTransactions()
-            }
-            accountDetailTransactionDao.insertOrUpdate(transactions)
-        }
+    override fun observeTransaction(id: String): Flow<AccountDetailTransactionEntity?> = flow {
+        emit(accountDetailTransactionDao.getTransaction(id) as AccountDetailTransactionEntity?)
     }
 
-    override suspend fun runSeenTransactionsMigration() {
+    override suspend fun syncAccountTransactions(
+        accounts: List<String>,
+        useExpiration: Boolean
+    ) = withContext(schedulerProvider.io) {
+        resumeSyncTransactionList(useExpiration, this@TransactionRepositoryImpl, accounts)
+    }
+
+    override suspend fun syncPendingTransactions(): Boolean {
         withContext(schedulerProvider.io) {
             migrateSeenTransactions()
         }
-    }
-
-    override suspend fun syncPendingTransactions() {
-        withContext(schedulerProvider.io) {
-            accountDetailTransactionDao.deletePendingTransactions()
-        }
+        return true
     }
 
     override suspend fun deleteAllTransactions() {
         withContext(schedulerProvider.io) {
-            // Clears both the account detail cache and the general transaction table.
-            accountDetailTransactionDao.deleteAllTransactions()
-            transactionDao.deleteAllTransactions()
+            // Clears the scheduled transactions.
+            resumeSyncScheduledTransactions(this@TransactionRepositoryImpl)
         }
     }
 
-    override suspend fun searchPayments(recipientName: String) =
+    // Ids of the stored rows of the account named by the trimmed query.
+    override suspend fun searchPayments(query: String) =
         withContext(schedulerProvider.io) {
-            // Trimmed so that surrounding spaces do not change the search.
-            transactionService.getPayments(recipientName.trim())
+            (LoadTransactionDetailCoroutine(this@TransactionRepositoryImpl, query.trim())() as List<*>?)
+                .orEmpty().mapNotNull { (it as? AccountDetailTransactionEntity)?.id }
         }
 
-    override suspend fun deleteTransactionsForAccounts(expiredAccounts: List<String>) {
+    override suspend fun deleteTransactionsForAccounts(accounts: ArrayList<String>) {
         withContext(schedulerProvider.io) {
-            accountDetailTransactionDao.deleteTransactionsForAccounts(expiredAccounts)
+            // Stores the given scheduled transactions.
+            scheduledTransactionDao.insertAll(accounts)
         }
     }
 
-    override fun setPlannedTransactionsExpanded(isExpanded: Boolean) =
-        prefsUtil.putBoolean("planned_transaction_are_expanded", isExpanded)
+    override fun setEnabled(enabled: Boolean) =
+        prefsUtil.putBoolean("planned_transaction_are_expanded", enabled)
 
-    override suspend fun deleteTransaction(transactionId: String) {
+    override suspend fun removeTransaction(transactionId: String) {
         withContext(schedulerProvider.io) {
-            accountDetailTransactionDao.removeTransaction(transactionId)
+            ReadTransactionDetailCoroutine(this@TransactionRepositoryImpl, transactionId)()
         }
     }
 
     override fun getTransactionsLiveData() = transactionsLiveData
 
-    override suspend fun storeTransactions(transactions: List<TransactionEntity>) {
+    override suspend fun storeTransactions(rows: List<AccountDetailTransactionEntity>) {
         withContext(schedulerProvider.io) {
-            excludedTransactionDao.insert(transactions)
+            accountDetailTransactionDao.insertAll(rows)
         }
     }
 
     override suspend fun syncTransactions(
-        scheduledTransactionResponse: List<ScheduledTransactionEntity>,
-        resetData: Boolean
+        accounts: List<String>,
+        flag: Boolean
+    ) = withContext(schedulerProvider.io) {
+        SyncTransactionsCoroutine(flag, this@TransactionRepositoryImpl, accounts)()
+    }
+
+    override suspend fun updateTransactionsInBatch(
+        categorizationId: Int,
+        applicationSync: String,
+        data: List<ScheduledTransactionEntity>
     ) {
         withContext(schedulerProvider.io) {
-            // With resetData the stored set is replaced by the response; without it the response
-            // is merged into existing rows.
-            if (resetData) {
-                scheduledTransactionDao.deleteAll()
+            // Page 0 replaces the rows of this account newer than one hour ago; later pages only insert.
+            if (categorizationId == 0) {
+                val date = Date(timeSynchronizer.currentCalendar().timeInMillis - 3_600_000L)
+                accountDetailTransactionDao.refreshTransactions(date, applicationSync, data)
+            } else {
+                accountDetailTransactionDao.insertAll(data)
             }
-            scheduledTransactionDao.insertOrUpdate(scheduledTransactionResponse)
         }
     }
 
-    override suspend fun updateTransactionsInBatch(batch: List<SmallTransactionEntity>) {
+    override fun observeTransactionUpdates(): MutableSharedFlow<Result<String>> = transactionUpdates
+
+    @Suppress("UNCHECKED_CAST")
+    override fun observeAllTransactions(): Flow<List<AccountDetailTransactionEntity>> =
+        transactionDao.observeTransactionsForDate(seenTxsDate) as Flow<List<AccountDetailTransactionEntity>>
+
+    override suspend fun removeTransactions(accountIds: List<String>) {
         withContext(schedulerProvider.io) {
-            transactionDao.updateTransactions(batch)
+            MarkTransactionsSeenJob(this@TransactionRepositoryImpl, accountIds).run()
         }
     }
 
-    override fun observeTransactionUpdates(): Flow<List<SmallTransactionEntity>> =
-        transactionDao.observeTransactionsSince(getSeenTxsDate())
-
-    override fun observeAllTransactions(): Flow<List<TransactionEntity>> =
-        transactionDao.observeTransactionsForDate(getSeenTxsDate())
-
-    override suspend fun removeTransactions(transactions: ArrayList<TransactionEntity>) {
+    override suspend fun fetchTransactionDetail(transactionDetail: TransactionDetailEntity?): Any? =
         withContext(schedulerProvider.io) {
-            seenTransactionDao.deleteAll(transactions)
+            transactionDetail?.let { SaveTransactionDetailAction(this@TransactionRepositoryImpl, it)() }
+        }
+
+    override suspend fun updateTransaction(categorizationId: String, transactionId: String) {
+        withContext(schedulerProvider.io) {
+            clearTransactions(this@TransactionRepositoryImpl, categorizationId, transactionId)
         }
     }
 
-    override suspend fun saveTransactionDetail(transactionDetail: TransactionDetailEntity) {
+    override suspend fun updateTransactionsBatch(
+        transactions: ArrayList<AccountDetailTransactionEntity>,
+        newState: String?
+    ) {
         withContext(schedulerProvider.io) {
-            transactionDetailDao.insert(transactionDetail)
+            // Sets the category newState on these rows in every transaction table.
+            storeTransactions(this@TransactionRepositoryImpl, transactions.map { it.id }, newState.orEmpty())
         }
     }
 
-    override suspend fun updateTransaction(transactionId: String, keyword: String) {
+    override suspend fun loadTransactionDetails(transactionId: String?): Any? =
         withContext(schedulerProvider.io) {
-            transactionService.updateTransactionNote(transactionId, keyword)
+            transactionId?.let { transactionDetailDao.getDetailData(it) }
+        }
+
+    override suspend fun changeCategory(categoryId: String?, transactionId: String) {
+        withContext(schedulerProvider.io) {
+            deleteTransactions(this@TransactionRepositoryImpl, categoryId.orEmpty(), transactionId)
         }
     }
 
-    override suspend fun updateTransactionsBatch(transactions: ArrayList<TransactionEntity>, iban: String) {
+    override suspend fun confirmTransaction(confirmTransaction: TransactionEntity) {
         withContext(schedulerProvider.io) {
-            accountDetailTransactionDao.insertOrUpdate(transactions, iban)
-        }
-    }
-
-    override suspend fun loadTransactionDetails(transactionId: String) =
-        withContext(schedulerProvider.io) {
-            transactionService.transactionDetails(transactionId)
-        }
-
-    override suspend fun changeCategory(transactionId: String, categoryId: String) =
-        withContext(schedulerProvider.io) {
-            transactionService.changeCategory(transactionId, categoryId)
-        }
-
-    override suspend fun confirmTransaction(transaction: TransactionEntity) {
-        withContext(schedulerProvider.io) {
-            transactionDao.update(transaction)
+            SaveTransactionHeaderAction(this@TransactionRepositoryImpl, confirmTransaction)()
         }
     }
 
@@ -238,175 +226,197 @@ class TransactionRepositoryImpl(
     }
 
     /**
-     * Callers get the mutable flow itself, so they can emit as well as collect.
+     * Collectors see only headers emitted after they subscribe.
      */
-    override fun observeTransactionHeaders(): MutableSharedFlow<List<TransactionEntity>> = transactionFlow
+    override fun observeTransactionHeaders(): Flow<List<TransactionHeaderData>> = transactionFlow
 
-    override suspend fun emitTransactionHeaders(transactions: List<TransactionEntity>) {
+    suspend fun emitTransactionHeaders(transactions: List<TransactionHeaderData>) {
         transactionFlow.emit(transactions)
     }
 
-    override fun observeAccountHeaders(id: String) =
-        transactionDetailDao.observeDetail(id)
+    @Suppress("UNCHECKED_CAST")
+    override fun observeAccountHeaders(accountId: String) =
+        (transactionDetailDao.observeDetail(accountId) as Flow<List<TransactionHeaderData>>).asLiveData()
 
-    override suspend fun loadCounts(referenceId: String) =
+    // Keeps only the newest rows: the count is the number of rows to keep.
+    override suspend fun loadCounts(transactionId: Int): Any? =
         withContext(schedulerProvider.io) {
-            pocketDetailTransactionDao.getTransactionCountForPocket(referenceId)
+            RefreshTransactionJob(this@TransactionRepositoryImpl, transactionId).run()
         }
 
-    override suspend fun fetchTransaction(referenceId: String) =
+    override suspend fun fetchTransaction(transactionId: String): Any? =
         withContext(schedulerProvider.io) {
-            transactionService.fetchTransaction(referenceId)
+            LoadTransactionListCoroutine(this@TransactionRepositoryImpl, transactionId)()
         }
 
-    override suspend fun planTransaction(referenceId: String) =
+    override suspend fun planTransaction(transaction: String?): Any? =
         withContext(schedulerProvider.io) {
-            transactionService.fetchPlannedTransaction(referenceId)
+            transaction?.let { LoadScheduledTransactionCoroutine(this@TransactionRepositoryImpl, it)() }
         }
 
     override suspend fun saveTransaction(transaction: AccountDetailTransactionEntity) {
         withContext(schedulerProvider.io) {
-            accountDetailTransactionDao.insert(transaction)
+            DeleteTransactionCoroutine(this@TransactionRepositoryImpl, transaction)()
         }
     }
 
-    override suspend fun syncTransactionPages(
-        fromPage: Int,
-        firstNonSeenTransactions: ArrayList<AccountDetailTransactionEntity>,
-        lastTransactions: ArrayList<AccountDetailTransactionEntity>
-    ) {
+    override suspend fun fetchAccountTransactions(
+        notificationIds: List<String>,
+        forReconnect: Boolean
+    ) = withContext(schedulerProvider.io) {
+        SyncTransactionDetailsCoroutine(forReconnect, this@TransactionRepositoryImpl, notificationIds)()
+    }
+
+    override suspend fun syncAccounts(
+        bookingIds: List<String>,
+        flag: Boolean
+    ) = withContext(schedulerProvider.io) {
+        ScheduledTransactionsSyncJob(flag, this@TransactionRepositoryImpl, bookingIds).run()
+    }
+
+    override suspend fun updateAccountTransactions(
+        items: List<String>,
+        flag: Boolean
+    ) = withContext(schedulerProvider.io) {
+        SyncTransactionsCoroutine(flag, this@TransactionRepositoryImpl, items)()
+    }
+
+    override suspend fun saveAccountTransactions(
+        items: ArrayList<String>,
+        flag: Boolean
+    ) = withContext(schedulerProvider.io) {
+        SaveTransactionsAction(flag, this@TransactionRepositoryImpl, items)()
+    }
+
+    override suspend fun refreshAccountTransactions(
+        accountIds: List<String>,
+        flag: Boolean
+    ) = withContext(schedulerProvider.io) {
+        SaveTransactionsAction(flag, this@TransactionRepositoryImpl, accountIds)()
+    }
+
+    override suspend fun syncWithServer(transactionId: String): Any =
         withContext(schedulerProvider.io) {
-            // Rows from fromPage onward are dropped first. Then the not-yet-seen rows are written,
-            // followed by the last rows.
-            accountDetailTransactionDao.deletePagesFrom(fromPage)
-            accountDetailTransactionDao.insertOrUpdate(firstNonSeenTransactions)
-            accountDetailTransactionDao.insertOrUpdate(lastTransactions)
+            transactionDao.findTransactionById(transactionId) ?: Unit
         }
-    }
 
-    override suspend fun syncTransactionPage(
-        page: Int,
-        accountNumber: String,
-        transactions: List<AccountDetailTransactionEntity>
-    ) {
+    override suspend fun refreshTransactions() {
         withContext(schedulerProvider.io) {
-            accountDetailTransactionDao.replacePage(page, accountNumber, transactions)
+            resumeRefreshTransactions(this@TransactionRepositoryImpl)
         }
     }
 
-    override suspend fun refreshTransactions(): Result<Boolean> = Result.success(true)
+    override suspend fun fetchConfig(): Result<Boolean> = Result.success(true)
 
-    override suspend fun refreshTransactions(page: Int, pageSize: Int): Result<Boolean> {
+    override suspend fun fetchPage(page: Int, pageSize: Int): Result<Boolean> {
         withContext(schedulerProvider.io) {
             deleteAllTransactions()
         }
         return Result.success(true)
     }
 
-    override suspend fun refreshAccountTransactions(
-        transactions: List<AccountDetailTransactionEntity>,
-        isLast: Boolean
-    ) {
-        withContext(schedulerProvider.io) {
-            accountDetailTransactionDao.insert(transactions, isLast)
+    // Page 0 replaces the headers newer than one hour ago together with their details; other
+    // pages only insert the headers.
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun fetchTransactionsPage(
+        page: Int,
+        categoriesList: ArrayList<String?>,
+        accountIdList: ArrayList<String?>
+    ): Any? = withContext(schedulerProvider.io) {
+        if (page != 0) {
+            transactionDao.insertAll(categoriesList)
+        } else {
+            val maxBookingDate = Date(timeSynchronizer.now().timeInMillis - 3_600_000L)
+            transactionDao.replaceTransactionsForDate(maxBookingDate, categoriesList)
+            transactionDetailDao.upsertDetails(maxBookingDate, accountIdList as List<TransactionDetailEntity>)
         }
     }
 
-    override suspend fun syncPocketTransactions(
-        transactions: List<PocketDetailTransactionEntity>,
-        resetData: Boolean
-    ) {
+    override suspend fun loadTransactionWithDetails(transactionId: String) {
         withContext(schedulerProvider.io) {
-            // Same replace-or-merge rule as the other sync methods.
-            if (resetData) {
-                pocketDetailTransactionDao.deleteAll()
-            }
-            pocketDetailTransactionDao.insertAll(transactions)
+            FetchTransactionCoroutine(this@TransactionRepositoryImpl, transactionId)()
         }
     }
 
-    override suspend fun syncExcludedTransactions(
-        transactions: ArrayList<ExcludedTransactionEntity>,
-        resetData: Boolean
-    ) {
+    override suspend fun searchTransactions(
+        query: String?,
+        accountId: String?,
+        acceptedFromSearch: Boolean,
+        transactionType: TransactionType
+    ): Any? = withContext(schedulerProvider.io) {
+        query?.let { updateTransactionChange(it, acceptedFromSearch, transactionType, accountId) } ?: false
+    }
+
+    override suspend fun updateVisibility(transactionId: String?, isVisible: Boolean): Any? =
         withContext(schedulerProvider.io) {
-            // Same replace-or-merge rule as the other sync methods.
-            if (resetData) {
-                excludedTransactionDao.deleteAll()
-            }
-            excludedTransactionDao.insertAll(transactions)
+            transactionId?.let { setTransactionFlag(this@TransactionRepositoryImpl, it, isVisible) }
+        }
+
+    override suspend fun updateTransactionNote(transactionId: String, requestedCategoryId: String?) {
+        withContext(schedulerProvider.io) {
+            updateSimilarTransactions(this@TransactionRepositoryImpl, transactionId, requestedCategoryId.orEmpty())
         }
     }
 
-    override suspend fun loadTransactionWithDetails(transactionId: String) =
+    override suspend fun changeSubcategory(transactionId: String) {
         withContext(schedulerProvider.io) {
-            transactionService.fetchTransactionWithDetails(transactionId)
-        }
-
-    override suspend fun loadTransaction(
-        accountNumber: String,
-        transactionId: String,
-        isPending: Boolean,
-        type: TransactionType
-    ) = withContext(schedulerProvider.io) {
-        transactionService.fetchTransaction(accountNumber, transactionId, isPending, type)
-    }
-
-    override suspend fun setTransactionSeen(transactionId: String, isSeen: Boolean) {
-        withContext(schedulerProvider.io) {
-            accountDetailTransactionDao.updateSeen(transactionId, isSeen)
+            DeleteTransactionJob(this@TransactionRepositoryImpl, transactionId).run()
         }
     }
 
-    override suspend fun moveAccountTransactions(oldAccountNumber: String, newAccountNumber: String) {
+    override suspend fun saveTransactionData(data: TransactionData): Any? =
         withContext(schedulerProvider.io) {
-            accountDetailTransactionDao.updateAccountNumber(newAccountNumber, oldAccountNumber)
+            excludedTransactionDao.markTransactionSeenById(data.transaction.id)
+        }
+
+    override suspend fun deleteByIds(ids: List<String>) {
+        withContext(schedulerProvider.io) {
+            transactionDao.deleteTransactionsByIds(ids)
         }
     }
 
-    override suspend fun deleteOldTransactions(days: Int) {
+    override suspend fun deleteTransactions(ids: List<String>) {
         withContext(schedulerProvider.io) {
-            transactionDao.deleteOlderThan(30)
+            SaveTransactionsCoroutine(this@TransactionRepositoryImpl, ids)()
         }
     }
 
-    override suspend fun loadTransactionPage(pageCount: Int) =
+    override suspend fun loadTransactionPage(page: Int): Any? =
         withContext(schedulerProvider.io) {
-            transactionService.fetchTransactionPage(pageCount)
+            transactionService.getTransactions(tokenReceiver.getToken(), page, 30, false, false).body()
         }
-
-    override suspend fun findTransaction(transactionId: String) =
-        transactionDao.findTransactionById(transactionId)
 
     /**
      * This falls back to the start of the current day when no date has been stored. The fallback
-     * is not persisted, so it moves forward with each new day until resetSeenTxsDate stores a
-     * value.
+     * is not persisted, so it moves forward with each new day until clearCache stores a value.
      */
-    fun getSeenTxsDate() = prefsUtil["KEY_REFERENCE_DATE_TXS", Date::class]
-        ?: calendarProvider.startOfDay.time
+    val seenTxsDate: Date
+        get() = prefsUtil.get("KEY_REFERENCE_DATE_TXS", Date::class)
+            ?: calendarProvider.startOfDay.time
 
-    override fun resetSeenTxsDate() {
+    override fun clearCache() {
         // Stores the start of today as the new reference. Queries and flows created afterwards use
         // it, while ones already created keep their old date.
         val time = calendarProvider.startOfDay.time
-        prefsUtil.put("KEY_REFERENCE_DATE_TXS", time, 0, null)
+        prefsUtil.putWithExpiry("KEY_REFERENCE_DATE_TXS", time, 0, null)
     }
 
     override suspend fun fetchFilteredPage(
-        pageCount: Int,
-        referenceId: String,
-        isPendingTXIncluded: Boolean,
-        isScheduledTXIncluded: Boolean,
-        isValueTXIncluded: Boolean
-    ) = withContext(schedulerProvider.io) {
-        transactionService.fetchFilteredPage(
-            referenceId,
-            pageCount,
-            isPendingTXIncluded,
-            isScheduledTXIncluded,
-            isValueTXIncluded
-        )
+        page: Int,
+        selectedDate: String,
+        isSingleTransactionFilterIncluded: Boolean,
+        isRegularTransactionFilterIncluded: Boolean,
+        isFixedTransactionFilterIncluded: Boolean
+    ): Any? = withContext(schedulerProvider.io) {
+        transactionService.getTransactionsForAccount(
+            tokenReceiver.getToken(),
+            selectedDate,
+            page,
+            30,
+            isSingleTransactionFilterIncluded,
+            isRegularTransactionFilterIncluded,
+            isFixedTransactionFilterIncluded
+        ).body()
     }
 
     /**

@@ -70,14 +70,14 @@ public final class TransactionRowLoader implements Callable {
           _tmp = cursor.getString(typeIndex);
         }
         dateConverter.getClass();
-        final SingleTransactionType _tmpType = DatabaseConverters.parseSingleTransactionType(_tmp);
+        final SingleTransactionType _tmpType = DatabaseConverters.INSTANCE.toSingleTransactionType(_tmp);
          String _tmp_1;
         if (cursor.isNull(subtypeIndex)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = cursor.getString(subtypeIndex);
         }
-        final SingleTransactionSubType _tmpSubtype = DatabaseConverters.parseSingleTransactionSubType(_tmp_1);
+        final SingleTransactionSubType _tmpSubtype = DatabaseConverters.INSTANCE.toSingleTransactionSubType(_tmp_1);
         final String _tmpAccountNumber;
         _tmpAccountNumber = cursor.getString(accountNumberIndex);
          String _tmpAccountName;
@@ -155,7 +155,7 @@ public final class TransactionRowLoader implements Callable {
         }
         // internal_transaction_type is required. A value parseTransactionType returns null for
         // aborts the whole read.
-        final TransactionType _tmpInternalTransactionType = DatabaseConverters.parseTransactionType(_tmp_9);
+        final TransactionType _tmpInternalTransactionType = DatabaseConverters.INSTANCE.toTransactionType(_tmp_9);
         if (_tmpInternalTransactionType == null) {
           throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");
         } 
@@ -193,7 +193,7 @@ public final class TransactionRowLoader implements Callable {
           _tmp_11 = cursor.getString(sourceIndex);
         }
         // source is required as well; a value parseContactEnum returns null for throws.
-        final TransactionSource _tmpSource = DatabaseConverters.parseContactEnum(_tmp_11);
+        final TransactionSource _tmpSource = DatabaseConverters.INSTANCE.toContactEnum(_tmp_11);
         if (_tmpSource == null) {
           throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.contact.data.TransactionSourceEnum', but it was NULL.");
         } 

@@ -35,14 +35,14 @@ public final class TransactionUpdateAdapter extends EntityDeletionOrUpdateAdapte
         // getClass() throws NullPointerException if converters is null, before the static
         // conversion runs.
         this.dao.converters.getClass();
-        String singleTransactionTypeToName = DatabaseConverters.singleTransactionTypeToName(transactionEntity2.getType());
+        String singleTransactionTypeToName = DatabaseConverters.INSTANCE.fromSingleTransactionType(transactionEntity2.getType());
         if (singleTransactionTypeToName == null) {
             statement.bindNull(4);
         } else {
             statement.bindString(4, singleTransactionTypeToName);
         }
         this.dao.converters.getClass();
-        String singleTransactionSubTypeToName = DatabaseConverters.singleTransactionSubTypeToName(transactionEntity2.getSubtype());
+        String singleTransactionSubTypeToName = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(transactionEntity2.getSubtype());
         if (singleTransactionSubTypeToName == null) {
             statement.bindNull(5);
         } else {
@@ -98,7 +98,7 @@ public final class TransactionUpdateAdapter extends EntityDeletionOrUpdateAdapte
         } else {
             statement.bindString(14, name);
         }
-        String transactionTypeToName = DatabaseConverters.transactionTypeToName(transactionEntity2.getInternalTransactionType());
+        String transactionTypeToName = DatabaseConverters.INSTANCE.fromTransactionType(transactionEntity2.getInternalTransactionType());
         if (transactionTypeToName == null) {
             statement.bindNull(15);
         } else {
@@ -116,7 +116,7 @@ public final class TransactionUpdateAdapter extends EntityDeletionOrUpdateAdapte
         } else {
             statement.bindString(17, categoryId);
         }
-        String contactEnumToName = DatabaseConverters.contactEnumToName(transactionEntity2.getSource());
+        String contactEnumToName = DatabaseConverters.INSTANCE.fromContactEnum(transactionEntity2.getSource());
         if (contactEnumToName == null) {
             statement.bindNull(18);
         } else {

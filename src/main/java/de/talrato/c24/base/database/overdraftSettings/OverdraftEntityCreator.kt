@@ -2,6 +2,7 @@ package de.talrato.c24.base.database.overdraftSettings
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class OverdraftEntityCreator : Parcelable.Creator<OverdraftEntity> {
     /**
@@ -12,7 +13,7 @@ class OverdraftEntityCreator : Parcelable.Creator<OverdraftEntity> {
     override fun createFromParcel(parcel: Parcel) = OverdraftEntity(
         id = parcel.readString()!!,
         accountNumber = parcel.readString()!!,
-        product = OverdraftProduct.CREATOR.createFromParcel(parcel),
+        product = parcelableCreator<OverdraftProduct>().createFromParcel(parcel),
         productState = OverdraftProductState.valueOf(parcel.readString()!!),
         state = OverdraftState.valueOf(parcel.readString()!!),
         contractualLimit = parcel.readString()!!,

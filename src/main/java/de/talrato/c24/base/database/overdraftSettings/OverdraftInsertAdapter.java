@@ -22,10 +22,10 @@ public final class OverdraftInsertAdapter extends EntityInsertionAdapter {
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         OverdraftEntity overdraftEntity = (OverdraftEntity) obj;
-        sqliteStatement.bindString(1, overdraftEntity.offerId);
-        sqliteStatement.bindString(2, overdraftEntity.accountNumber);
+        sqliteStatement.bindString(1, overdraftEntity.getId());
+        sqliteStatement.bindString(2, overdraftEntity.getAccountNumber());
         this.dao.accountDataConverter.getClass();
-        OverdraftProduct overdraftProduct = overdraftEntity.product;
+        OverdraftProduct overdraftProduct = overdraftEntity.getProduct();
         // The product is stored as Gson JSON, and a null product becomes a NULL column. The
         // loaders throw whenever parsing yields no product.
         String json = overdraftProduct != null ? GsonInstrumentation.toJson(new Gson(), overdraftProduct) : null;
@@ -36,26 +36,26 @@ public final class OverdraftInsertAdapter extends EntityInsertionAdapter {
         }
         // The state converters supply the text for columns 4 and 5, and the loaders read it back
         // through the matching from-string converters.
-        sqliteStatement.bindString(4, OverdraftSettingsDaoImpl.productStateToString(this.dao, overdraftEntity.productState));
-        sqliteStatement.bindString(5, OverdraftSettingsDaoImpl.stateToString(overdraftEntity.state));
-        sqliteStatement.bindString(6, overdraftEntity.contractualLimit);
-        sqliteStatement.bindString(7, overdraftEntity.customLimit);
-        sqliteStatement.bindString(8, overdraftEntity.contractualInterestRate);
-        String str = overdraftEntity.productOfferExpireDate;
+        sqliteStatement.bindString(4, OverdraftSettingsDaoImpl._productStateToString(this.dao, overdraftEntity.getProductState()));
+        sqliteStatement.bindString(5, OverdraftSettingsDaoImpl._stateToString(overdraftEntity.getState()));
+        sqliteStatement.bindString(6, overdraftEntity.getContractualLimit());
+        sqliteStatement.bindString(7, overdraftEntity.getCustomLimit());
+        sqliteStatement.bindString(8, overdraftEntity.getContractualInterestRate());
+        String str = overdraftEntity.getProductOfferExpireDate();
         if (str == null) {
             sqliteStatement.bindNull(9);
         } else {
             sqliteStatement.bindString(9, str);
         }
         // Stored as 1 or 0. The loaders treat any non-zero value as true.
-        sqliteStatement.bindLong(10, overdraftEntity.pausable ? 1L : 0L);
-        String str2 = overdraftEntity.availableOverdraftBalance;
+        sqliteStatement.bindLong(10, overdraftEntity.getPausable() ? 1L : 0L);
+        String str2 = overdraftEntity.getAvailableOverdraftBalance();
         if (str2 == null) {
             sqliteStatement.bindNull(11);
         } else {
             sqliteStatement.bindString(11, str2);
         }
-        String str3 = overdraftEntity.accruedInterest;
+        String str3 = overdraftEntity.getAccruedInterest();
         if (str3 == null) {
             sqliteStatement.bindNull(12);
         } else {

@@ -10,7 +10,6 @@ import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
 import de.talrato.c24.account.data.AccountJsonParser;
-import de.talrato.c24.base.util.ResultContinuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +23,9 @@ import kotlinx.coroutines.flow.Flow;
  * _...ToString helpers, and reads convert them back with the matching _...FromString helper.
  */
 public final class OverdraftSettingsDaoImpl extends OverdraftDao {
-    public final AccountJsonParser accountDataConverter = new AccountJsonParser();
+    public final AccountJsonParser accountDataConverter = AccountJsonParser.INSTANCE;
     public final RoomDatabase __db;
+    public final RoomDatabase database;
 
     public final OverdraftInsertAdapter __insertionAdapterOfOverdraftEntity;
 
@@ -35,6 +35,7 @@ public final class OverdraftSettingsDaoImpl extends OverdraftDao {
 
     public OverdraftSettingsDaoImpl(@NonNull RoomDatabase __db) {
         this.__db = __db;
+        this.database = __db;
         this.__insertionAdapterOfOverdraftEntity = new OverdraftInsertAdapter(this, __db);
         new OverdraftDeleteAdapter(this, __db);
         this.__updateAdapterOfOverdraftEntity = new OverdraftUpdateAdapter(this, __db);
@@ -187,41 +188,41 @@ public final class OverdraftSettingsDaoImpl extends OverdraftDao {
     }
 
     @Override
-    public final Object deleteByIds(List ids, Continuation continuation) {
-        DeleteOverdraftsByIdsTask task = new DeleteOverdraftsByIdsTask(this, ids);
+    public final Object insertEntities(ArrayList ids, Continuation continuation) {
+        DeleteOverdraftsNotInIdsTask task = new DeleteOverdraftsNotInIdsTask(this, ids);
         return CoroutinesRoom.execute(this.__db, true, task, continuation);
     }
 
     @Override
-    public final Object deleteByAccountNumbers(ArrayList accountNumbers, Continuation continuation) {
-        DeleteByAccountNumbersTask task = new DeleteByAccountNumbersTask(this, accountNumbers);
+    public final Object insertList(List accountNumbers, Continuation continuation) {
+        DeleteOverdraftsNotInAccountNumbersTask task = new DeleteOverdraftsNotInAccountNumbersTask(this, accountNumbers);
         return CoroutinesRoom.execute(this.__db, true, task, continuation);
     }
 
     @Override
-    public final Object deleteOverdraftsNotInAccount(ArrayList ids, String accountNumber, Continuation continuation) {
-        DeleteOverdraftsNotInAccountTask task = new DeleteOverdraftsNotInAccountTask(this, ids, accountNumber);
+    public final Object updateProductStates(ArrayList ids, String accountNumber, Continuation continuation) {
+        DeleteOverdraftsNotInIdsForAccountTask task = new DeleteOverdraftsNotInIdsForAccountTask(this, ids, accountNumber);
         return CoroutinesRoom.execute(this.__db, true, task, continuation);
     }
 
     @Override
-    public final Flow flowByAccountNumber(String accountNumber) {
+    public final Flow observeByAccountNumber(String accountNumber) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from overdraft_settings where account_number = ?", 1);
         statement.bindString(1, accountNumber);
         String[] tables = {"overdraft_settings"};
-        FlowByAccountNumberCallable callable = new FlowByAccountNumberCallable(this, statement);
+        OverdraftListByNameLoader callable = new OverdraftListByNameLoader(this, statement);
         return CoroutinesRoom.createFlow(this.__db, false, tables, callable);
     }
 
     @Override
-    public final Flow flowAll() {
+    public final Flow observeAll() {
         // The explicit aliased column list fixes the result column names. The same list is
         // repeated in liveAll and findAll, so a new table column has to be added to all three
         // copies or it will be missing from those results.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `overdraft_settings`.`id` AS `id`, `overdraft_settings`.`account_number` AS `account_number`, `overdraft_settings`.`product` AS `product`, `overdraft_settings`.`product_state` AS `product_state`, `overdraft_settings`.`state` AS `state`, `overdraft_settings`.`contractual_limit` AS `contractual_limit`, `overdraft_settings`.`custom_limit` AS `custom_limit`, `overdraft_settings`.`contractual_interest_rate` AS `contractual_interest_rate`, `overdraft_settings`.`product_offer_expire_date` AS `product_offer_expire_date`, `overdraft_settings`.`can_be_paused` AS `can_be_paused`, `overdraft_settings`.`available_overdraft_balance` AS `available_overdraft_balance`, `overdraft_settings`.`accrued_interest` AS `accrued_interest` from overdraft_settings",
                 0);
         String[] tables = {"overdraft_settings"};
-        FlowAllCallable callable = new FlowAllCallable(this, statement);
+        OverdraftListIndexedLoader callable = new OverdraftListIndexedLoader(this, statement);
         return CoroutinesRoom.createFlow(this.__db, false, tables, callable);
     }
 
@@ -231,14 +232,14 @@ public final class OverdraftSettingsDaoImpl extends OverdraftDao {
         statement.bindString(1, accountNumber);
         // The invalidation tracker re-runs the query only when overdraft_settings changes; changes
         // to other tables do not trigger it.
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"overdraft_settings"}, new LiveByAccountNumberCallable(this, statement));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"overdraft_settings"}, new OverdraftListLoader(this, statement));
     }
 
     @Override
     public final LiveData liveAll() {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `overdraft_settings`.`id` AS `id`, `overdraft_settings`.`account_number` AS `account_number`, `overdraft_settings`.`product` AS `product`, `overdraft_settings`.`product_state` AS `product_state`, `overdraft_settings`.`state` AS `state`, `overdraft_settings`.`contractual_limit` AS `contractual_limit`, `overdraft_settings`.`custom_limit` AS `custom_limit`, `overdraft_settings`.`contractual_interest_rate` AS `contractual_interest_rate`, `overdraft_settings`.`product_offer_expire_date` AS `product_offer_expire_date`, `overdraft_settings`.`can_be_paused` AS `can_be_paused`, `overdraft_settings`.`available_overdraft_balance` AS `available_overdraft_balance`, `overdraft_settings`.`accrued_interest` AS `accrued_interest` from overdraft_settings",
                 0);
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"overdraft_settings"}, new LiveAllCallable(this, statement));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"overdraft_settings"}, new OverdraftListPositionalLoader(this, statement));
     }
 
     @Override
@@ -252,7 +253,7 @@ public final class OverdraftSettingsDaoImpl extends OverdraftDao {
             statement.bindString(1, accountNumber);
         }
         CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
-        FindByAccountNumberCallable callable = new FindByAccountNumberCallable(this, statement);
+        LoadOverdraftsCallable callable = new LoadOverdraftsCallable(this, statement);
         return CoroutinesRoom.execute(this.__db, false, signal, callable, continuation);
     }
 
@@ -265,16 +266,16 @@ public final class OverdraftSettingsDaoImpl extends OverdraftDao {
         // before the query runs; == compares like = in SQLite.
         statement.bindString(2, _stateToString(state));
         CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
-        FindByAccountNumberAndStateCallable callable = new FindByAccountNumberAndStateCallable(this, statement);
+        LoadOverdraftsCopyCallable callable = new LoadOverdraftsCopyCallable(this, statement);
         return CoroutinesRoom.execute(this.__db, false, signal, callable, continuation);
     }
 
     @Override
-    public final Object findAll(ResultContinuation continuation) {
+    public final Object findAll(Continuation continuation) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `overdraft_settings`.`id` AS `id`, `overdraft_settings`.`account_number` AS `account_number`, `overdraft_settings`.`product` AS `product`, `overdraft_settings`.`product_state` AS `product_state`, `overdraft_settings`.`state` AS `state`, `overdraft_settings`.`contractual_limit` AS `contractual_limit`, `overdraft_settings`.`custom_limit` AS `custom_limit`, `overdraft_settings`.`contractual_interest_rate` AS `contractual_interest_rate`, `overdraft_settings`.`product_offer_expire_date` AS `product_offer_expire_date`, `overdraft_settings`.`can_be_paused` AS `can_be_paused`, `overdraft_settings`.`available_overdraft_balance` AS `available_overdraft_balance`, `overdraft_settings`.`accrued_interest` AS `accrued_interest` from overdraft_settings",
                 0);
         CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
-        FindAllCallable callable = new FindAllCallable(this, statement);
+        OverdraftListReleasingLoader callable = new OverdraftListReleasingLoader(this, statement);
         return CoroutinesRoom.execute(this.__db, false, signal, callable, continuation);
     }
 }

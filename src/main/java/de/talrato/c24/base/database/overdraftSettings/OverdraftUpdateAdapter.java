@@ -21,10 +21,10 @@ public final class OverdraftUpdateAdapter extends EntityDeletionOrUpdateAdapter 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         OverdraftEntity overdraftEntity = (OverdraftEntity) obj;
-        sqliteStatement.bindString(1, overdraftEntity.offerId);
-        sqliteStatement.bindString(2, overdraftEntity.accountNumber);
+        sqliteStatement.bindString(1, overdraftEntity.getId());
+        sqliteStatement.bindString(2, overdraftEntity.getAccountNumber());
         this.dao.accountDataConverter.getClass();
-        OverdraftProduct overdraftProduct = overdraftEntity.product;
+        OverdraftProduct overdraftProduct = overdraftEntity.getProduct();
         // Same JSON rule as on insert: a null product is written as NULL.
         String json = overdraftProduct != null ? GsonInstrumentation.toJson(new Gson(), overdraftProduct) : null;
         if (json == null) {
@@ -32,26 +32,26 @@ public final class OverdraftUpdateAdapter extends EntityDeletionOrUpdateAdapter 
         } else {
             sqliteStatement.bindString(3, json);
         }
-        sqliteStatement.bindString(4, OverdraftSettingsDaoImpl.productStateToString(this.dao, overdraftEntity.productState));
-        sqliteStatement.bindString(5, OverdraftSettingsDaoImpl.stateToString(overdraftEntity.state));
-        sqliteStatement.bindString(6, overdraftEntity.contractualLimit);
-        sqliteStatement.bindString(7, overdraftEntity.customLimit);
-        sqliteStatement.bindString(8, overdraftEntity.contractualInterestRate);
-        String str = overdraftEntity.productOfferExpireDate;
+        sqliteStatement.bindString(4, OverdraftSettingsDaoImpl._productStateToString(this.dao, overdraftEntity.getProductState()));
+        sqliteStatement.bindString(5, OverdraftSettingsDaoImpl._stateToString(overdraftEntity.getState()));
+        sqliteStatement.bindString(6, overdraftEntity.getContractualLimit());
+        sqliteStatement.bindString(7, overdraftEntity.getCustomLimit());
+        sqliteStatement.bindString(8, overdraftEntity.getContractualInterestRate());
+        String str = overdraftEntity.getProductOfferExpireDate();
         if (str == null) {
             sqliteStatement.bindNull(9);
         } else {
             sqliteStatement.bindString(9, str);
         }
         // Written as 1 or 0 so the loaders read it back as a boolean.
-        sqliteStatement.bindLong(10, overdraftEntity.pausable ? 1L : 0L);
-        String str2 = overdraftEntity.availableOverdraftBalance;
+        sqliteStatement.bindLong(10, overdraftEntity.getPausable() ? 1L : 0L);
+        String str2 = overdraftEntity.getAvailableOverdraftBalance();
         if (str2 == null) {
             sqliteStatement.bindNull(11);
         } else {
             sqliteStatement.bindString(11, str2);
         }
-        String str3 = overdraftEntity.accruedInterest;
+        String str3 = overdraftEntity.getAccruedInterest();
         if (str3 == null) {
             sqliteStatement.bindNull(12);
         } else {
@@ -60,8 +60,8 @@ public final class OverdraftUpdateAdapter extends EntityDeletionOrUpdateAdapter 
         // Placeholders 13 and 14 are the WHERE keys and come from the same fields as 1 and 2, so
         // an update never moves a row to another key. If no row matches, nothing changes and
         // nothing is inserted.
-        sqliteStatement.bindString(13, overdraftEntity.offerId);
-        sqliteStatement.bindString(14, overdraftEntity.accountNumber);
+        sqliteStatement.bindString(13, overdraftEntity.getId());
+        sqliteStatement.bindString(14, overdraftEntity.getAccountNumber());
     }
 
     @Override // androidx.room.SharedSQLiteStatement

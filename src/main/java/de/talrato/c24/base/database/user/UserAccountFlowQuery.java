@@ -44,13 +44,13 @@ public final class UserAccountFlowQuery implements Callable<Object> {
                 // rejected here.
                 String string2 = query.isNull(1) ? null : query.getString(1);
                 databaseconverters.getClass();
-                User parseUser = DatabaseConverters.parseUser(string2);
-                UserData parseUserData = DatabaseConverters.parseUserData(query.isNull(2) ? null : query.getString(2));
-                UserStatus parseUserStatus = DatabaseConverters.parseUserStatus(query.isNull(3) ? null : query.getString(3));
+                User parseUser = DatabaseConverters.INSTANCE.toUser(string2);
+                UserData parseUserData = DatabaseConverters.INSTANCE.toUserData(query.isNull(2) ? null : query.getString(2));
+                UserStatus parseUserStatus = DatabaseConverters.INSTANCE.toUserStatus(query.isNull(3) ? null : query.getString(3));
                 if (!query.isNull(4)) {
                     string = query.getString(4);
                 }
-                useraccountentity = new UserAccountEntity(i, parseUser, parseUserData, parseUserStatus, DatabaseConverters.parseUserGenericLead(string));
+                useraccountentity = new UserAccountEntity(i, parseUser, parseUserData, parseUserStatus, DatabaseConverters.INSTANCE.toUserGenericLead(string));
             }
             return useraccountentity;
         } finally {

@@ -29,7 +29,7 @@ public final class UserProfileInsertAdapter extends EntityInsertionAdapter {
         List ratings = userProfileEntity.ratings;
         String str = null;
         if (ratings != null) {
-            str = MobileNumberVerificationHelpers.toJson(ratings);
+            str = MobileNumberVerificationHelpers.toJsonString(ratings);
         }
         // Null ratings are stored as SQL NULL, which the profile queries reject when reading the
         // row back.

@@ -28,7 +28,7 @@ public final class UserProfileUpdateAdapter extends EntityDeletionOrUpdateAdapte
         List ratings = userProfileEntity.ratings;
         String str = null;
         if (ratings != null) {
-            str = MobileNumberVerificationHelpers.toJson(ratings);
+            str = MobileNumberVerificationHelpers.toJsonString(ratings);
         }
         if (str == null) {
             statement.bindNull(2);

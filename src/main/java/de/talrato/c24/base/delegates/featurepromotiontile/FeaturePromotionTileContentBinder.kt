@@ -15,7 +15,7 @@ internal class FeaturePromotionTileContentBinder(
         binding.loadingCardButton.setLoading(data.isButtonLoading)
         binding.loadingCardButton.text = data.buttonText
         binding.title.text = data.title
-        binding.subtitle.htmlText = data.subtitle
+        binding.subtitle.htmlTextToRender = data.subtitle
         // Called after the text is assigned, because the links come from that HTML.
         if (!data.captureClickEvents) {
             // we disable the click on span (blue links)

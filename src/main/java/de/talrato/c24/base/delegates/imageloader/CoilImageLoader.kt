@@ -9,27 +9,21 @@ import coil.imageLoader
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import de.c24.bankapp.R
-import de.talrato.c24.account.pages.cashback.partnerDetail.ImageClearCallback
-import de.talrato.c24.account.pages.cashback.partnerDetail.ImageFallbackCallback
-import de.talrato.c24.account.pages.cashback.partners.adapter.delegates.ClearImageAction
-import de.talrato.c24.account.pages.cashback.partners.adapter.delegates.ClearPlaceholderAction
 import de.talrato.c24.base.data.GraphicUrl
-import de.talrato.c24.base.extensions.ClearBackgroundAction
-import de.talrato.c24.base.extensions.ShowCircleBackgroundAction
 import de.talrato.c24.base.util.ImagePaddingAction
 import de.talrato.c24.commonui.views.textdrawable.TextDrawable
 import okhttp3.OkHttpClient
 import java.io.File
 
 class CoilImageLoader(
-    private val context: Context,
+    internal val context: Context,
     val okHttpClient: OkHttpClient
 ) : ImageLoader {
     /**
      * The fully qualified name keeps this builder apart from the ImageLoader interface implemented
      * here. Requests sent to coilLoader use the injected okHttpClient.
      */
-    private val coilLoader = de.talrato.c24.base.delegates.imageloader.ImageLoader.Builder(context).apply {
+    private val coilLoader = coil.ImageLoader.Builder(context).apply {
         okHttpClient(CoilLoaderProvider(this@CoilImageLoader))
     }.build()
 
@@ -119,8 +113,8 @@ class CoilImageLoader(
     override fun loadPartnerLogo(
         imageUrl: String?,
         imageView: ImageView,
-        removePlaceHolderCallback: ClearPlaceholderAction?,
-        removeImageCallback: ClearImageAction?
+        removePlaceHolderCallback: (() -> Boolean)?,
+        removeImageCallback: (() -> Boolean)?
     ) {
         // On failure the fixed partner fallback drawable is shown, whatever the callbacks do.
         val request = ImageRequest.Builder(context)
@@ -140,8 +134,8 @@ class CoilImageLoader(
     override fun loadPartnerDetail(
         imageUrl: String?,
         imageView: ImageView,
-        fallbackCallback: ImageFallbackCallback?,
-        clearImageCallback: ImageClearCallback?
+        fallbackCallback: (() -> Boolean)?,
+        clearImageCallback: (() -> Boolean)?
     ) {
         val request = ImageRequest.Builder(context).data(imageUrl)
             .listener(
@@ -159,8 +153,8 @@ class CoilImageLoader(
         uri: Uri?,
         imageView: ImageView,
         backgroundDrawable: LayerDrawable?,
-        provideBgCallback: ShowCircleBackgroundAction?,
-        clearBgCallback: ClearBackgroundAction?
+        provideBgCallback: (() -> Boolean)?,
+        clearBgCallback: (() -> Boolean)?
     ) {
         // The memory cache is disabled, so every call decodes again. backgroundDrawable shows
         // while loading and on failure.

@@ -30,6 +30,8 @@ data class InfoTileData(
     @StyleRes val detailTextStyle: Int? = null,
     @StyleRes val linkStyle: Int? = null,
     @ColorRes val linkTextColor: Int = R.color.primaryBlue,
+    @DimenRes val backgroundRadius: Int? = null,
+    @DimenRes val backgroundMargin: Int? = null,
     override var cornerType: CornerType = CornerType.TopBottom
 ) : CornerTypeDelegate {
     /**

@@ -69,4 +69,9 @@ interface PdfDataSource {
     suspend fun requestAllDocuments(): Any?
 
     suspend fun downloadDocumentByName(filename: String): Any?
+
+    /**
+     * The info (id, type, version, link) of the current document of the given type.
+     */
+    suspend fun loadDocumentInfo(documentType: String): DocumentInfo
 }

@@ -102,6 +102,12 @@ class PdfRepositoryImpl2(
 
     override suspend fun loadDocumentInfo(): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), CouponPdfLookup(this))
 
+    /**
+     * A reply without a body (e.g. an error status) throws a NullPointerException.
+     */
+    override suspend fun loadDocumentInfo(documentType: String): DocumentInfo =
+        pdfService.requestDocumentInfo(tokenReceiver.getToken(), documentType).body()!!
+
     override suspend fun resetDocuments(): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), DocumentsReset(this))
 
     /**

@@ -2,6 +2,7 @@ package de.talrato.c24.base.pdf.usecase
 
 import de.talrato.c24.base.data.documents.DocumentType
 import de.talrato.c24.base.pdf.data.PdfDataSource
+import java.io.File
 
 class DocumentPdfPathUseCase(
     private val pdfRepository: PdfDataSource
@@ -27,6 +28,13 @@ class DocumentPdfPathUseCase(
         }
 
         // Null when no file comes back; exceptions are not caught here.
-        return targetFile?.let { file -> file.absolutePath } ?: return null
+        return targetFile?.let { file -> (file as File).absolutePath } ?: return null
     }
+
+    /**
+     * Downloads the document of the given type under the given label and returns its local path.
+     * A missing file throws.
+     */
+    suspend operator fun invoke(documentType: String, fileLabel: String): String =
+        (pdfRepository.downloadPdfDocument(documentType, fileLabel) as File).absolutePath
 }

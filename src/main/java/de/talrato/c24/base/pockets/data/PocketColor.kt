@@ -20,4 +20,9 @@ enum class PocketColor(@ColorRes val colorResId: Int) {
     @get:ColorRes
     val colorValue: Int
         get() = colorResId
+
+    /** The colour resource under the name the screens read it by. */
+    @get:ColorRes
+    val colorRes: Int
+        get() = colorResId
 }

@@ -107,7 +107,7 @@ public final class PocketEntityByNameCallable implements Callable {
                   : Long.valueOf(cursor.getLong(dateOfClosureIndex)));
             String limitJson = cursor.isNull(dailyPaymentOrderLimitIndex) ? null
                   : cursor.getString(dailyPaymentOrderLimitIndex);
-            DailyPaymentOrderLimit limit = DatabaseConverters.parseDailyPaymentOrderLimit(limitJson);
+            DailyPaymentOrderLimit limit = DatabaseConverters.INSTANCE.toDailyPaymentOrderLimit(limitJson);
             // The daily payment order limit and the custom details are required. The savings
             // target and the JSON fields further down may come back null.
             if (limit == null) {
@@ -132,11 +132,11 @@ public final class PocketEntityByNameCallable implements Callable {
                   : Integer.valueOf(cursor.getInt(cardAssignableIndex));
             Boolean cardAssignable = cardAssignableValue == null ? null
                   : Boolean.valueOf(cardAssignableValue.intValue() != 0);
-            SharedAccountData sharedAccountData = DatabaseConverters.parseSharedAccountData(
+            SharedAccountData sharedAccountData = DatabaseConverters.INSTANCE.toSharedAccountData(
                   cursor.isNull(sharedAccountDataIndex) ? null : cursor.getString(sharedAccountDataIndex));
             AccountInterestData interest = PocketJsonConverter.accountInterestDataFromJson(
                   cursor.isNull(interestIndex) ? null : cursor.getString(interestIndex));
-            InterestBenefitCampaign campaign = DatabaseConverters.parseInterestBenefitCampaign(
+            InterestBenefitCampaign campaign = DatabaseConverters.INSTANCE.toInterestBenefitCampaign(
                   cursor.isNull(interestBenefitCampaignIndex) ? null : cursor.getString(interestBenefitCampaignIndex));
             String alarmJson = cursor.isNull(balanceAlarmIndex) ? null : cursor.getString(balanceAlarmIndex);
             BalanceAlarm alarm = AccountJsonParser.parseBalanceAlarm(alarmJson);

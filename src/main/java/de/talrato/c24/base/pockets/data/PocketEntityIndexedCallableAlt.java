@@ -73,7 +73,7 @@ public final class PocketEntityIndexedCallableAlt implements Callable {
             Date dateOfClosure = ConverterUtils.fromTimestamp(cursor.isNull(13) ? null
                   : Long.valueOf(cursor.getLong(13)));
             String limitJson = cursor.isNull(14) ? null : cursor.getString(14);
-            DailyPaymentOrderLimit limit = DatabaseConverters.parseDailyPaymentOrderLimit(limitJson);
+            DailyPaymentOrderLimit limit = DatabaseConverters.INSTANCE.toDailyPaymentOrderLimit(limitJson);
             if (limit == null) {
                throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.banking.accountDetailTransaction.DailyPaymentOrderLimit', but it was NULL.");
             }
@@ -94,11 +94,11 @@ public final class PocketEntityIndexedCallableAlt implements Callable {
             Integer cardAssignableValue = cursor.isNull(19) ? null : Integer.valueOf(cursor.getInt(19));
             Boolean cardAssignable = cardAssignableValue == null ? null
                   : Boolean.valueOf(cardAssignableValue.intValue() != 0);
-            SharedAccountData sharedAccountData = DatabaseConverters.parseSharedAccountData(cursor.isNull(20) ? null
+            SharedAccountData sharedAccountData = DatabaseConverters.INSTANCE.toSharedAccountData(cursor.isNull(20) ? null
                   : cursor.getString(20));
             AccountInterestData interest = PocketJsonConverter.accountInterestDataFromJson(cursor.isNull(21) ? null
                   : cursor.getString(21));
-            InterestBenefitCampaign campaign = DatabaseConverters.parseInterestBenefitCampaign(cursor.isNull(22) ? null
+            InterestBenefitCampaign campaign = DatabaseConverters.INSTANCE.toInterestBenefitCampaign(cursor.isNull(22) ? null
                   : cursor.getString(22));
             String alarmJson = cursor.isNull(23) ? null : cursor.getString(23);
             BalanceAlarm alarm = AccountJsonParser.parseBalanceAlarm(alarmJson);

@@ -81,7 +81,7 @@ public final class PocketStatementDaoImpl extends PocketDao {
       RoomDatabase database = this.database;
       // Removes every statement whose pocket number is absent from pocketNumbers, so only the
       // listed pockets keep their rows.
-      StringBuilder builder = MobileNumberVerificationHelpers.newQueryBuilder(database,
+      StringBuilder builder = MobileNumberVerificationHelpers.beginSqlBuilder(database,
             "DELETE FROM pocket_account_statements WHERE pocket_number NOT IN (");
       androidx.room.util.StringUtil.appendPlaceholders(builder, pocketNumbers.size());
       SupportSQLiteStatement statement = database.compileStatement(builder.append(")").toString());
@@ -107,7 +107,7 @@ public final class PocketStatementDaoImpl extends PocketDao {
       RoomDatabase database = this.database;
       // Within one pocket, drops statements whose date is not in statementDates. Rows of other
       // pockets are untouched.
-      StringBuilder builder = MobileNumberVerificationHelpers.newQueryBuilder(database,
+      StringBuilder builder = MobileNumberVerificationHelpers.beginSqlBuilder(database,
             "DELETE FROM pocket_account_statements where date not in (");
       int size = statementDates.size();
       androidx.room.util.StringUtil.appendPlaceholders(builder, size);

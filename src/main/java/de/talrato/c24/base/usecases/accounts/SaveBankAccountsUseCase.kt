@@ -18,9 +18,9 @@ class SaveBankAccountsUseCase(
 ) : KoinComponent {
     suspend operator fun invoke(
         accounts: List<BankAccount>,
-        pockets: List<Int>,
+        pockets: List<String>,
         isOverdraft: Boolean,
-    ): List<Int> {
+    ): List<String> {
         val isNormalAccount = !isOverdraft
         bankAccountRepository.updateAccountList(accounts)
         // Pocket numbers come first, then account numbers, with no de-duplication; e.g. pockets

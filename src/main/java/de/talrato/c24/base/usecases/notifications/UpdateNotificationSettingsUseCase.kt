@@ -2,7 +2,7 @@ package de.talrato.c24.base.usecases.notifications
 
 import de.talrato.c24.base.notifications.data.NotificationManager3
 
-internal class UpdateNotificationSettingsUseCase internal constructor(
+class UpdateNotificationSettingsUseCase internal constructor(
     private val notificationRepository: NotificationManager3
 ) {
 

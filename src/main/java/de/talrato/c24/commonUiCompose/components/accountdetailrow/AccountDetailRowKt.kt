@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import de.talrato.c24.base.data.account.AccountType
-import de.talrato.c24.base.navigation.AccountIcon
+import de.talrato.c24.base.navigation.AccountLogo
 import de.talrato.c24.base.navigation.HighlightText
 import de.talrato.c24.base.navigation.PlaceholderBox
 import de.talrato.c24.base.pockets.data.PocketIconData
@@ -62,7 +62,7 @@ fun AccountDetailRow(
             if (pocketIcon == null) {
                 // title is used only for the type icon; when a pocketIcon is given, title is
                 // ignored.
-                AccountIcon(title, type, iconModifier)
+                AccountLogo(title, type, iconModifier)
             } else {
                 PocketIcon(pocketIcon, iconModifier)
             }

@@ -2,6 +2,7 @@ package de.talrato.c24.commonUiCompose.components.actionrow
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -293,3 +294,67 @@ public fun ActionRow(
         }
     }
 }
+
+/**
+ * A row of a title over a caption, each in its own style; a tap runs [onClick] and a long press
+ * [onLongClick]. It has no icons and the height and insets of the title row above.
+ */
+@Composable
+fun ActionRow(
+    title: String,
+    titleTextStyle: TextStyle,
+    caption: String?,
+    captionTextStyle: TextStyle,
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit = {},
+    onLongClick: () -> Unit = {},
+) {
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .heightIn(min = AppTheme.dimensions.actionRowMinHeight)
+            .background(AppTheme.colors.background)
+            .combinedClickable(onClick = onClick, onLongClick = onLongClick)
+            .padding(
+                start = AppTheme.dimensions.paddingLarge,
+                top = AppTheme.dimensions.paddingMedium,
+                end = AppTheme.dimensions.rowEndPadding,
+                bottom = AppTheme.dimensions.paddingMedium,
+            ),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Text(text = title, modifier = Modifier.fillMaxWidth(), style = titleTextStyle)
+        caption?.let {
+            Text(text = it, modifier = Modifier.fillMaxWidth().padding(top = 2.dp), style = captionTextStyle)
+        }
+    }
+}
+
+/**
+ * The title row in the names of the tax residence list: [action] is the title in the style
+ * [title], [description] the subtitle in the style [descriptionTitle], [endIcon] the end icon and
+ * [onIconClicked] its click.
+ */
+@Composable
+fun ActionRow(
+    action: String,
+    title: TextStyle,
+    description: String?,
+    descriptionTitle: TextStyle,
+    modifier: Modifier = Modifier,
+    colors: ActionRowColors = ActionRowColors.defaultColors(),
+    endIcon: Painter? = painterResource(R.drawable.ic_arrow_forward),
+    onIconClicked: (() -> Unit)? = null,
+    onClick: () -> Unit = {},
+) = ActionRow(
+    title = action,
+    modifier = modifier,
+    titleStyle = title,
+    subtitle = description,
+    subtitleStyle = descriptionTitle,
+    colors = colors,
+    painter = endIcon,
+    onEndIconClick = onIconClicked,
+    onClick = onClick,
+)

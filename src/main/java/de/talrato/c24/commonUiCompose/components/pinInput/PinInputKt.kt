@@ -34,8 +34,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.talrato.c24.commonUiCompose.utils.CategoryChangeConfirmScreenUiState
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.commonUiCompose.components.animations.GroupAnimation
-import de.talrato.c24.base.navigation.PlayAnimation
+import de.talrato.c24.commonUiCompose.components.animations.Wave
+import de.talrato.c24.base.navigation.WaveAnimation
 
 @Composable
 fun PinCell(
@@ -171,7 +171,7 @@ fun PinInput(
             val cellAnimations = remember {
                 listOf(Animatable(0f), Animatable(0f), Animatable(0f), Animatable(0f))
             }
-            PlayAnimation(GroupAnimation(cellAnimations), isFocusedByDefault, 400)
+            WaveAnimation(Wave(cellAnimations), isFocusedByDefault, 400)
 
             repeat(totalCells) { cellIndex ->
                 val digit = pin.getOrNull(cellIndex)?.toString() ?: ""

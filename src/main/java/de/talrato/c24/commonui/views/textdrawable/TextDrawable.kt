@@ -300,6 +300,12 @@ class TextDrawable(val context: Context) : Drawable() {
         canvas.restoreToCount(count)
     }
 
+    /**
+     * Shows the glyph [icon] of [fontAwesomeStyle] at [size] dp in [color] ([setFontAwesomeIcon]).
+     */
+    fun setIcon(size: Float, color: Int, fontAwesomeStyle: FontAwesomeStyle, icon: String) =
+        setFontAwesomeIcon(size, color, fontAwesomeStyle, icon)
+
     fun setLightIcon(color: Int, icon: String){
         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f)
         this.colorStateList = ColorStateList.valueOf(color)

@@ -48,7 +48,6 @@ import de.talrato.c24.base.globalsearch.data.TransactionItem
 import de.talrato.c24.base.globalsearch.data.TransactionSearchState
 import de.talrato.c24.base.navigation.BottomSheetContainer
 import de.talrato.c24.base.navigation.elevatedSurface
-import de.talrato.c24.base.navigation.SimpleToolbarScreen
 import de.talrato.c24.base.navigation.ToolbarScreen
 import de.talrato.c24.base.pages.generic.passwordVerification.SheetHandler
 import de.talrato.c24.base.pockets.data.PocketIconData
@@ -460,7 +459,7 @@ fun ExcludedTransactionsScreen(
     // The paging flow is collected here, so the items follow this composable's lifecycle.
     val lazyPagingItems = transactionsPagingSource.collectAsLazyPagingItems()
 
-    SimpleToolbarScreen(
+    ToolbarScreen(
             title = androidx.compose.ui.res.stringResource(id = R.string.analysis_excluded_transactions),
             onBackClicked = {
                 callback.backClicked()

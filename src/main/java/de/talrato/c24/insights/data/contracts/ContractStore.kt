@@ -1,14 +1,18 @@
 package de.talrato.c24.insights.data.contracts
 
 import de.talrato.c24.insights.data.contracts.data.ContractEntity
+import de.talrato.c24.insights.data.contracts.data.ContractFieldOption
+import de.talrato.c24.insights.data.contracts.data.ContractSubCategory
 import de.talrato.c24.insights.pages.contracts.feedback.data.ContractRecognitionFeedbackTopic
+import de.talrato.c24.insights.data.contracts.responses.ContractPartnerDto
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The user's contracts: the cached list and details, and the edits that go to the backend first
- * (archive, hide, delete, attributes, category group, recognition feedback). Source form of the
- * compiled ContractStore interface (its Continuation methods are the suspend members here; the
- * three int-taking edit lookups are the category lookups). Implemented by [ContractsRepository].
+ * The user's contracts: the cached list and details, and the calls that go to the backend
+ * (archive, unarchive, unlink, deny-list, accept, delete with feedback, categories and options,
+ * companies, kWh estimate, link, edit). Source form of the compiled ContractStore interface (its
+ * Continuation methods are the suspend members here). Implemented by [ContractsRepository], which
+ * runs the *Call and *Action classes beside it.
  */
 interface ContractStore {
     val isEnabled: Boolean
@@ -21,39 +25,50 @@ interface ContractStore {
 
     fun getContracts(): List<ContractEntity>
 
-    suspend fun updateContractDetail(contractId: String)
+    /** Unarchives the contract; true when the server accepted it. */
+    suspend fun updateContractDetail(contractId: String): Boolean
 
-    suspend fun submitContractDetail(contractId: String)
+    /** Archives the contract; true when the server accepted it. */
+    suspend fun submitContractDetail(contractId: String): Boolean
 
     suspend fun restoreContract(contractId: String): Boolean
 
-    suspend fun loadContract(contractId: String)
+    /** Reads the cached contract only; null when it is not cached. */
+    suspend fun loadContract(contractId: String?): ContractEntity?
 
-    suspend fun setRecognitionEnabled(status: Boolean): Boolean
+    suspend fun acceptContractDraft(contractId: String): Boolean
 
-    suspend fun getSubCategories(categoryId: Int): Any?
+    /** Fetches the contract list into the cache; true on success. */
+    suspend fun requestContracts(forceRefresh: Boolean): Boolean
 
-    suspend fun getCategories(): Any?
+    suspend fun getSubCategories(mainCategoryId: Int): List<ContractSubCategory>?
 
-    suspend fun getCategoryAttributes(subCategoryId: Int): Any?
+    suspend fun getMainCategories(): List<ContractSubCategory>?
 
-    /** A LinkedHashMap, so the fields keep their insertion order. */
-    suspend fun saveContractDetails(contractId: String, attributes: LinkedHashMap<String, String?>)
+    suspend fun getContractOptions(subCategoryId: Int): Map<String, List<ContractFieldOption>>?
 
-    suspend fun updateContract(id: String, source: String)
+    /** The estimated annual usage in kWh; throws BaseResponseException on failure. */
+    suspend fun saveContractDetails(contractId: String, attributes: LinkedHashMap<String, Any?>): Int?
 
-    suspend fun renameContract(id: String, group: String)
+    /** The companies of a category, matching the query. */
+    suspend fun updateContract(category: String, query: String): List<ContractPartnerDto>
 
-    suspend fun deleteContract(id: String)
+    /** Links a contract to another; the unified id of the first linked contract. */
+    suspend fun renameContract(contractNumber: String, customerNumber: String): String?
 
-    suspend fun sendRecognitionFeedback(id: String, source: ContractRecognitionFeedbackTopic)
+    suspend fun deleteContract(id: String): Boolean
 
-    suspend fun archiveContract(id: String)
+    /** Deletes the contract with the given feedback topic. */
+    suspend fun sendRecognitionFeedback(id: String, source: ContractRecognitionFeedbackTopic?): Boolean
 
+    /** Puts the contract on the deny list; never false, a failure throws. */
+    suspend fun archiveContract(id: String): Boolean
+
+    /** Edits the contract (fields, partner, sub category); true on success. */
     suspend fun createContract(
         id: String,
-        contractFields: Map<String, String>,
-        applicationSource: String,
+        contractFields: Map<String, String?>?,
+        applicationSource: String?,
         durationMonths: Int?,
     ): Boolean
 

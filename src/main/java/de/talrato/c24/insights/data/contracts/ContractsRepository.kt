@@ -38,7 +38,7 @@ public class ContractsRepository(
     override suspend fun fetchContracts() {
         withContext(schedulerProvider.getDefaultDispatcher()) {
             // Only clears the local cache and resets synced; no request is made here.
-            contractDao.deleteAllContracts()
+            ClearContractsStateAction(this@ContractsRepository)()
             synced = false
         }
     }
@@ -54,27 +54,12 @@ public class ContractsRepository(
     override fun getContracts(): List<ContractEntity> = contractDao.getAllContracts().sortedWith(ContractComparator())
 
     override suspend fun updateContractDetail(contractId: String) = withContext(schedulerProvider.getDefaultDispatcher()) {
-        val response = contractService.unarchiveContract(tokenReceiver.getToken(), contractId)
-        if (response.isSuccessful) {
-            // The local row changes only after the server call succeeds. If the contract is not
-            // cached, only synced changes.
-            val contract = contractDao.getContract(contractId)
-            if (contract != null) {
-                contractDao.insertOne(contract.copy(isArchived = false))
-            }
-            synced = true
-        }
+        // The local row changes only after the server call succeeds.
+        UnarchiveContractCall(this@ContractsRepository, contractId)().also { if (it) synced = true }
     }
 
     override suspend fun submitContractDetail(contractId: String) = withContext(schedulerProvider.getDefaultDispatcher()) {
-        val response = contractService.archiveContract(tokenReceiver.getToken(), contractId)
-        if (response.isSuccessful) {
-            val contract = contractDao.getContract(contractId)
-            if (contract != null) {
-                contractDao.insertOne(contract.copy(isArchived = true))
-            }
-            synced = true
-        }
+        ArchiveContractAction(this@ContractsRepository, contractId)().also { if (it) synced = true }
     }
 
     override suspend fun restoreContract(contractId: String) = withContext(schedulerProvider.getDefaultDispatcher()) {
@@ -82,7 +67,7 @@ public class ContractsRepository(
         if (response.isSuccessful) {
             val contract = contractDao.getContract(contractId)
             if (contract != null) {
-                contractDao.insertOne(contract.copy(isHidden = false))
+                contractDao.insertOne(contract.copy(isLinked = false))
             }
             synced = true
         }
@@ -91,163 +76,68 @@ public class ContractsRepository(
         response.isSuccessful
     }
 
-    override suspend fun loadContract(contractId: String) = withContext(schedulerProvider.getDefaultDispatcher()) {
-        // On success the contract is kept locally but marked hidden rather than deleted.
-        val response = contractService.blacklistContract(tokenReceiver.getToken(), contractId)
-        if (response.isSuccessful) {
-            val contract = contractDao.getContract(contractId)
-            if (contract != null) {
-                contractDao.insertOne(contract.copy(isHidden = true))
-            }
-            synced = true
-        }
+    override suspend fun loadContract(contractId: String?) = withContext(schedulerProvider.getDefaultDispatcher()) {
+        LoadContractByIdCall(this@ContractsRepository, contractId.orEmpty())()
     }
 
-    override suspend fun setRecognitionEnabled(status: Boolean) = withContext(schedulerProvider.getDefaultDispatcher()) {
-        val response = contractService.updateRecognitionStatus(
-            token = tokenReceiver.getToken(),
-            request = UpdateRecognitionStatusRequest(if (status) RecognitionStatus.REQUEST else RecognitionStatus.REJECT),
-        )
-        // A true status maps to REQUEST and false to REJECT.
-        return@withContext response.isSuccessful
+    override suspend fun acceptContractDraft(contractId: String) = withContext(schedulerProvider.getDefaultDispatcher()) {
+        AcceptContractAction(this@ContractsRepository, contractId)().also { if (it) synced = true }
     }
 
-    override suspend fun getSubCategories(categoryId: Int) = withContext(schedulerProvider.getDefaultDispatcher()) {
-        // The body is returned as is, so callers get null when the response has none.
-        contractService.getSubCategories(tokenReceiver.getToken(), categoryId).body()
+    override suspend fun requestContracts(forceRefresh: Boolean) = withContext(schedulerProvider.getDefaultDispatcher()) {
+        RefreshContractsCall(this@ContractsRepository, forceRefresh)()
     }
 
-    override suspend fun getCategories() = withContext(schedulerProvider.getDefaultDispatcher()) {
-        contractService.getCategories(tokenReceiver.getToken()).body()
+    override suspend fun getSubCategories(mainCategoryId: Int) = withContext(schedulerProvider.getDefaultDispatcher()) {
+        // Null when the response failed or had no list.
+        RequestSubCategoryOptionsCall(this@ContractsRepository, mainCategoryId)()
     }
 
-    override suspend fun getCategoryAttributes(subCategoryId: Int) = withContext(schedulerProvider.getDefaultDispatcher()) {
-        contractService.getCategoryAttributes(tokenReceiver.getToken(), subCategoryId).body()
+    override suspend fun getMainCategories() = withContext(schedulerProvider.getDefaultDispatcher()) {
+        RequestMainCategoriesCall(this@ContractsRepository)()
     }
 
-    override suspend fun saveContractDetails(contractId: String, attributes: LinkedHashMap<String, String?>) =
+    override suspend fun getContractOptions(subCategoryId: Int) = withContext(schedulerProvider.getDefaultDispatcher()) {
+        RequestContractOptionsCall(this@ContractsRepository, subCategoryId)()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun saveContractDetails(contractId: String, attributes: LinkedHashMap<String, Any?>) =
         withContext(schedulerProvider.getDefaultDispatcher()) {
-            // Read before the request, so all fields not replaced below keep their pre-request
-            // values.
-            val existingContract = contractDao.getContract(contractId)
-            // Null attribute values are sent as empty strings. mapValues keeps the LinkedHashMap's
-            // insertion order.
-            val response = contractService.updateContractAttributes(
-                token = tokenReceiver.getToken(),
-                id = contractId,
-                attributes = attributes.mapValues { it.value.orEmpty() },
-            )
-
-            if (response.isSuccessful) {
-                if (existingContract != null) {
-                    // contractPartner is read by position: index 0 is the contact (null if absent)
-                    // and index 1 is the name. For example, ["c", "n"] gives contact "c" and name
-                    // "n", while ["c"] gives name "".
-                    contractDao.insertOne(
-                        existingContract.copy(
-                            applicationSource = response.body()?.source.orEmpty(),
-                            partner = PartnerEntity(
-                                contact = response.body()?.contractPartner?.firstOrNull(),
-                                name = response.body()?.contractPartner?.getOrNull(1).orEmpty(),
-                            ),
-                        ),
-                    )
-                }
-                synced = true
-            }
+            // The map goes to the request body as is; LinkedHashMap keeps the fields' order.
+            EstimateKwhCall(this@ContractsRepository, contractId, attributes as Map<String, String>)()
         }
 
-    override suspend fun updateContract(id: String, source: String) = withContext(schedulerProvider.getDefaultDispatcher()) {
-        // No cached row is touched; only synced changes.
-        val response = contractService.blacklistOfferProvider(
-            token = tokenReceiver.getToken(),
-            id = id,
-            source = source,
-        )
-
-        if (response.isSuccessful) {
-            synced = true
-        }
+    override suspend fun updateContract(category: String, query: String) = withContext(schedulerProvider.getDefaultDispatcher()) {
+        GetContractCompaniesCall(this@ContractsRepository, category, query)()
     }
 
-    override suspend fun renameContract(id: String, group: String) = withContext(schedulerProvider.getDefaultDispatcher()) {
-        val existingContract = contractDao.getContract(id)
-        val response = contractService.updateCategoryGroup(
-            token = tokenReceiver.getToken(),
-            id = id,
-            group = group,
-        )
-        if (response.isSuccessful) {
-            // A returned contract replaces the cached row whole. Without a body the cached row is
-            // patched locally instead.
-            val responseBody = response.body()
-            if (responseBody != null) {
-                contractDao.insertOne(responseBody.toEntity())
-            } else {
-                if (existingContract != null) {
-                    contractDao.insertOne(
-                        existingContract.copy(
-                            subCategory = group,
-                            subCategoryId = group,
-                            sortedFields = existingContract.exportFields ?: emptyMap(),
-                            isEditable = true,
-                        ),
-                    )
-                }
-            }
-            synced = true
+    override suspend fun renameContract(contractNumber: String, customerNumber: String) =
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            LinkContractCall(this@ContractsRepository, contractNumber, customerNumber)()
         }
-    }
 
     override suspend fun deleteContract(id: String) = withContext(schedulerProvider.getDefaultDispatcher()) {
-        val response = contractService.deleteContract(
-            tokenReceiver.getToken(),
-            id,
-            null,
-        )
-        if (response.isSuccessful) {
-            // The cached row is removed only after the server confirms the delete.
-            contractDao.deleteContract(id)
-            synced = false
-        }
+        // The cached row is removed only after the server confirms the delete.
+        DeleteContractWithFeedbackCall(this@ContractsRepository, id, null)().also { if (it) synced = false }
     }
 
-    override suspend fun sendRecognitionFeedback(id: String, source: ContractRecognitionFeedbackTopic) =
+    override suspend fun sendRecognitionFeedback(id: String, source: ContractRecognitionFeedbackTopic?) =
         withContext(schedulerProvider.getDefaultDispatcher()) {
-            // The id goes both into the call and into the request body as profileId.
-            val response = contractService.createFeedbackContractRecognition(
-                token = tokenReceiver.getToken(),
-                profileId = id,
-                request = ContractRecognitionFeedbackRequest(
-                    type = FeedbackRecognitionType.INSIGHTS_CONTRACT_RECOGNITION,
-                    feedback = source.data.label,
-                    profileId = id,
-                ),
-            )
-            if (response.isSuccessful) {
-                // Once feedback is accepted, the contract is dropped from the local cache.
-                contractDao.deleteContract(id)
-                synced = false
-            }
+            // Once feedback is accepted, the contract is dropped from the local cache.
+            DeleteContractWithFeedbackCall(this@ContractsRepository, id, source)().also { if (it) synced = false }
         }
 
-    override suspend fun archiveContract(id: String) {
-        withContext(schedulerProvider.getDefaultDispatcher()) {
-            val response = contractService.rejectRecognition(
-                token = tokenReceiver.getToken(),
-                profileId = id,
-            )
-            if (response.isSuccessful) {
-                // The cache is left as is; only synced is reset.
-                synced = false
-            }
-        }
+    override suspend fun archiveContract(id: String) = withContext(schedulerProvider.getDefaultDispatcher()) {
+        // The cache is left as is; only synced is reset. Never false: a failure throws.
+        BlacklistContractAction(this@ContractsRepository, id)().also { synced = false }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun createContract(
         id: String,
-        contractFields: Map<String, String>,
-        applicationSource: String,
+        contractFields: Map<String, String?>?,
+        applicationSource: String?,
         durationMonths: Int?,
     ) : Boolean {
         return withContext(schedulerProvider.getDefaultDispatcher()) {
@@ -255,7 +145,7 @@ public class ContractsRepository(
                 tokenReceiver.getToken(),
                 id,
                 PutContractV2Request(
-                    contractFields,
+                    contractFields as Map<String, String>?,
                     durationMonths,
                     applicationSource,
                 ),

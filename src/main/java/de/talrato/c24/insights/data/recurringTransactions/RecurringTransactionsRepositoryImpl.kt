@@ -2,7 +2,7 @@ package de.talrato.c24.insights.data.recurringTransactions
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.forceNetworkCacheControl
 import de.talrato.c24.base.network.NetworkClient
-import de.talrato.c24.base.notifications.data.Notification
+import de.talrato.c24.base.notifications.data.NotificationEntity
 import de.talrato.c24.base.notifications.data.NotificationTypeFilter
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
@@ -30,7 +30,7 @@ class RecurringTransactionsRepositoryImpl(
   private  val contractsFlow = recurringTransactionsDao.observeCategories()
   override fun observeRecurringTransactions() = contractsFlow
 
-    override suspend fun fetchNotifications(notificationType: String, busy: List<Notification>) : Result<List<Notification>> {
+    override suspend fun fetchNotifications(notificationType: String, busy: List<NotificationEntity>) : Result<List<NotificationEntity>> {
         return try{
 
             // Contract responses must bypass the HTTP cache
@@ -50,7 +50,7 @@ class RecurringTransactionsRepositoryImpl(
 
 
 
-    override fun getSettings() = draftNotification
+    override val settings get() = draftNotification
 
 
     /**

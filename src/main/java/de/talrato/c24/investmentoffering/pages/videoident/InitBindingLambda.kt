@@ -29,7 +29,7 @@ class InitBindingLambda(
         binding.pushOptionContainer.setOnClickListener(ToggleOnClickListener(binding, 0))
 
         binding.pushOptionToggleSwitch.setOnCheckedChangeListener(
-            com.google.android.material.chip.a_2(fragment, 10)
+            PushToggleCheckedChangeListener(fragment)
         )
 
         val isApi33 = (fragment.bindingLazy.value as ProductInfo).getPriority() >= 33

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.investmentoffering.pages.videoident.viewmodel.LegiSuccessResultViewModel
+import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -29,7 +30,7 @@ internal class VideoIdentIntroViewModelLazy(
         null,
         extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier,
-        fragment.o(),
+        fragment.getKoinScope(),
         parametersProducer
     )
 }

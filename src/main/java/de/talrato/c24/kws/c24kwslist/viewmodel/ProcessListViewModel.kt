@@ -48,7 +48,7 @@ class ProcessListViewModel(
             // arrives, and the collector emits every mapped list into this flow.
             accountChangeServiceC24KWSUseCase
                 .c24KwsRepository
-                .observeProcesses()
+                .observeAll()
                 .collect(ProcessListCollector(this, this@ProcessListViewModel))
         }.stateIn(
             scope = viewModelScope,

@@ -53,12 +53,15 @@ class AccountChangeKwsOverviewViewModel(
   private val mutableEventFlow = MutableSharedFlow<Any>()
   val eventFlow: SharedFlow<Any> = mutableEventFlow
 
+  /** The interactor under the name the coroutines of this screen use. */
+  internal val accountChangeUseCase: AccountChangeServiceInteractor get() = accountChangeServiceC24KWSUseCase
+
   override fun onCreate(savedInstanceState: Bundle) {
     AccountScreenUtils.logInfo(this, "[AccountChangeCheck24KWSSheetViewModel] Check24 KWS Privacy Policy bottom sheet is opened")
     // Taken from the sheet's navigation arguments through the isNavigateBack flag.
     showPrivacyPolicy = AccountChangeC24KWSSheetFragmentArgs.fromBundle(savedInstanceState).isNavigateBack
     viewModelScope.launch {
-      document = accountChangeServiceC24KWSUseCase.getPrivacyPolicyDocument()
+      LoadPrivacyPolicyDocumentCoroutine(this@AccountChangeKwsOverviewViewModel)()
     }
   }
 

@@ -26,7 +26,7 @@ class AccountChangeC24KWSProcessRepository(
     /**
      * Returns null whenever Retrofit yields no body, for example on a non-2xx response.
      */
-    override suspend fun startProcess(deeplink: String): AccountChangeC24KWSDeeplinkResponse? =
+    override suspend fun startProcess(deeplink: String?): AccountChangeC24KWSDeeplinkResponse? =
         CoroutineUtils.runOn(schedulerProvider.defaultDispatcher) {
             accountChangeServiceCheck24KWSService.requestCheck24KwsWebview(
                 tokenReceiver.getToken(),

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * Access to the C24 KWS account change processes, remote and stored.
  */
 interface AccountChangeRepository {
-    suspend fun startProcess(deeplink: String): AccountChangeC24KWSDeeplinkResponse?
+    suspend fun startProcess(processId: String?): AccountChangeC24KWSDeeplinkResponse?
 
     suspend fun saveChanges(): List<AccountChangeC24KWSProcessEntity>
 

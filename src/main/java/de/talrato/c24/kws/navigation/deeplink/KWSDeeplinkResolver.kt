@@ -33,7 +33,7 @@ class KWSDeeplinkResolver(
         isAuthenticated: Boolean,
     ): DeepLinkData? {
         // Runs before any feature flag below is read.
-        appConfigHolder.fetchAppConfigOnceFromNetwork(false)
+        appConfigHolder.fetchAppConfig(false)
         val url = uri.toString()
             .replace(uri.scheme.orEmpty(), "")
             .substringBefore("?")
@@ -66,9 +66,9 @@ class KWSDeeplinkResolver(
                 // The provider goes into the bundle only if AccountChangeProvider is Parcelable or
                 // Serializable. Otherwise the key is left out entirely.
                 if (Parcelable::class.java.isAssignableFrom(AccountChangeProvider::class.java)) {
-                    bundle.putParcelable("changeServiceProvider", args.changeServiceProvider as Parcelable?)
+                    bundle.putParcelable("changeServiceProvider", args.provider as Parcelable?)
                 } else if (Serializable::class.java.isAssignableFrom(AccountChangeProvider::class.java)) {
-                    bundle.putSerializable("changeServiceProvider", args.changeServiceProvider as Serializable?)
+                    bundle.putSerializable("changeServiceProvider", args.provider as Serializable?)
                 }
                 // Keys must match the argument names the destination reads. isFromDeepLink is
                 // always true here.

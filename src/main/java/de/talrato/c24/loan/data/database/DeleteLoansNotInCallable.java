@@ -32,7 +32,7 @@ public final class DeleteLoansNotInCallable implements Callable<Unit> {
         StringBuilder builder = StringUtil.newStringBuilder().append("DELETE from loans where contractUuid not in (");
         List list = this.contractUuids;
         // Appends one placeholder per id and the closing parenthesis.
-        String sql = MobileNumberVerificationHelpers.appendPlaceholders(")", builder, list);
+        String sql = MobileNumberVerificationHelpers.joinWithSeparator(")", builder, list);
         SupportSQLiteStatement statement = this.dao.__db.compileStatement(sql);
         // Bind indexes start at 1; the nth id binds to the nth placeholder. Any element that is
         // not a String throws here.

@@ -93,7 +93,7 @@ class UnpairedLoginFragment : NavigationFragment<ViewBinding, BaseViewModel>(R.l
             // Setup the logo long click
             c24logo.apply {
                 setOnLongClickListener(
-                    com.giphy.sdk.ui.views.y(this@UnpairedLoginFragment, 3)
+                    LogoLongClickListener(this@UnpairedLoginFragment)
                 )
             }
 

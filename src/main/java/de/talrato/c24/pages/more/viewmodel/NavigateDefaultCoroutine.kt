@@ -8,10 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 private suspend fun MoreTabViewModel.navigateDefaultCoroutine() {
   // The config is read on every call, so later changes to it take effect.
-  showContactBottomSheet(
-    navigator = helpCenterNavigationHelper,
-    zendeskConfig = zendeskData.config
-  )
+  helpCenterNavigationHelper.showContactBottomSheet()
 }
 
 /**

@@ -9,7 +9,7 @@ class StartupCleanupJob(private val viewModel: StartupDependencies) {
         // The calls run in sequence; the first failure skips the remaining ones, including the
         // cleanup job.
         try {
-            viewModel.pocketRepository.loadPage(30)
+            viewModel.pocketRepository.loadPocketPage(30)
             viewModel.transactionRepository.loadCounts(30)
             viewModel.cashbackRepository.getPartners(30)
             cleanupJob(viewModel.cleanUpJob)

@@ -50,7 +50,7 @@ class CardOrderReasonFragment: ViewModelDialogFragment<BaseViewModel, ViewBindin
     override fun initUI(viewBinding: ViewBinding) {
         viewBinding as CardBlockReasonBinding
 
-        viewBinding.reasonToolbar.setClosingCallback(object : C24ToolbarView.ToolbarListener {
+        viewBinding.customToolbar.setClosingCallback(object : C24ToolbarView.ToolbarListener {
             override fun onInfoCLicked() {
             }
 
@@ -83,7 +83,7 @@ class CardOrderReasonFragment: ViewModelDialogFragment<BaseViewModel, ViewBindin
         // Each tap creates a new handler around this fragment and the binding.
         viewBinding.nextButton.setOnClickListener(ClickHandler(4, this, viewBinding, viewBinding))
         viewBinding.constraintLayout.setOnClickListener(ReasonFragmentClickListener(this, viewBinding, 0))
-        viewBinding.reasonToolbar.setOnClickListener(ReasonFragmentClickListener(this, viewBinding, 1))
+        viewBinding.customToolbar.setOnClickListener(ReasonFragmentClickListener(this, viewBinding, 1))
         viewBinding.otherReasonField.setOnFocusChangeListener(EditEmailFocusListener(viewBinding, this, 1))
         // Unchecking fires this listener too. The early return leaves only the newly selected
         // reason to update the shared order and the ViewModel.

@@ -10,10 +10,10 @@ import de.talrato.c24.security.pages.generic.multiplePin.MultiplePinPage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CardPinChangeNewPinFragment : MultiplePinPage<NewPinViewModel>() {
-    override val showClosingButton: Boolean = true
+    override fun showClosingButton(): Boolean = true
 
-    override val additionalTitleRes: Int
-        get() = R.id.nav_graph_card_pin_change
+    override fun getAdditionalTitleRes(): Int
+        = R.id.nav_graph_card_pin_change
 
     override fun initUI(binding: PinCodeBinding) {
         super.initUI(binding)

@@ -47,7 +47,7 @@ class CardSettingsInteractor(
 
     // Flow fuer CardSettingsUseCaseData
     val settingsFlow = CoroutineUtils.combineFour(
-        accountPlanRepository.planFlow,
+        accountPlanRepository.getPlanFlow(),
         bankAccountRepository.observeFilteredAccounts(),
         cardAssignmentRepository.observeAssignments(),
         supportInformationRepository.observeSupportInformation()

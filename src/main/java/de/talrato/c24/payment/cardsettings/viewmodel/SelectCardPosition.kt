@@ -55,8 +55,8 @@ class SelectCardPosition(
         viewModel.isBusy =
             parentCardState == LogicalCardStatus.Disabled || parentCardState == LogicalCardStatus.HardLock
         val isCardMocked = cardState == PhysicalCardStatus.Mocked
-        val isGiroCard = currentPhysicalCardData.isGiroCard()
-        val isVirtualCard = currentPhysicalCardData.isVirtualCard()
+        val isGiroCard = currentPhysicalCardData.isGiroCard
+        val isVirtualCard = currentPhysicalCardData.isVirtualCard
         // Both the enum and the raw type key must match DebitMasterCard.
         val isDebitMasterCard = resolvedCardType == CardType.DebitMasterCard &&
             currentPhysicalCardData.cardTypeKey == CardType.DebitMasterCard.value
@@ -77,7 +77,7 @@ class SelectCardPosition(
                 val giroState = giroUseCase.state
                 giroState.isGiroCardSelected = true
                 giroState.isMockedGiroCard = cardState == PhysicalCardStatus.Mocked
-                giroState.softLockToggleIsChecked = currentPhysicalCardData.isDeactivated()
+                giroState.softLockToggleIsChecked = currentPhysicalCardData.isDeactivated
 
                 giroState.cardActionState.cardLockToggleState =
                     CardStatusResolver.resolveLockStatus(
@@ -138,7 +138,7 @@ class SelectCardPosition(
                 coroutineScope.launch { LoadSelectedCardLimits(viewModel, currentPosition)() }
                 val masterCardUseCase = viewModel.cardSettingsUseCase.masterCardState
                 val masterCardState = masterCardUseCase.state
-                masterCardState.softLockToggleIsChecked = currentPhysicalCardData.isDeactivated()
+                masterCardState.softLockToggleIsChecked = currentPhysicalCardData.isDeactivated
 
                 masterCardState.cardActionState.cardLockToggleState =
                     CardStatusResolver.resolveLockStatus(

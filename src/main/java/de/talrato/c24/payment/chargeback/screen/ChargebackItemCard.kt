@@ -34,8 +34,8 @@ class ChargebackItemCard(
         with(scope) {
             Row(
                 modifier = Modifier,
-                horizontalArrangement = Arrangement.f,
-                verticalAlignment = Alignment.k,
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.Top,
             ) {
                 // The name has weight 1f against the icon's 0.2f. It therefore gets 1/1.2, about
                 // 83%, of the row width shared between them.

@@ -78,7 +78,7 @@ public final class ContactDaoImpl2 extends ContactDatabase {
     public final void insertContactBookMessages(ArrayList ibanList) {
         RoomDatabase __db = this.__db;
         SupportSQLiteStatement _stmt = MobileNumberVerificationHelpers.compileSqlStatement(ibanList,
-                MobileNumberVerificationHelpers.startQuery(__db, "DELETE from contact_book WHERE iban NOT IN ("), ")", __db);
+                MobileNumberVerificationHelpers.beginSqlBuilder(__db, "DELETE from contact_book WHERE iban NOT IN ("), ")", __db);
         // Arguments bind from index 1 in list order. The compiled statement must have exactly one
         // placeholder per element of this same ibanList.
         int _argIndex = 1;

@@ -141,9 +141,9 @@ class ContactRepositoryImpl(
 
     override suspend fun sendMessage(request: ContactSendMessageRequest) = SendContactMessage(this, request)()
 
-    override suspend fun addContact(phoneNumber: String, name: String, iban: String) {
-        contactDao.insertOne(ContactBookEntity(phoneNumber, phoneNumber.sha256Hex(), iban, name))
-    }
+    /** Creates a money request on the server: phone number, amount and optional purpose. */
+    override suspend fun addContact(phoneNumber: String, name: String, iban: String?) =
+        createMoneyRequestCoroutine(phoneNumber, name, iban)
 
     /** The stored contact with this phone number. */
     override suspend fun deleteContact(phoneNumber: String): ContactBookEntity? = lookupPhoneNumber(phoneNumber)

@@ -1,6 +1,7 @@
 package de.talrato.c24.payment.contact.data
 
 import de.talrato.c24.payment.contact.message.data.ContactMessagePagination
+import de.talrato.c24.payment.contact.message.data.ContactMessageResponse
 import de.talrato.c24.payment.contact.message.data.ContactMoneyRequest
 
 class ReceiveContactMessages(
@@ -12,7 +13,7 @@ class ReceiveContactMessages(
     /**
      * An unsuccessful status or a missing body yields an empty list instead of an error.
      */
-    suspend operator fun invoke(): List<ContactMessageData> {
+    suspend operator fun invoke(): List<ContactMessageResponse> {
         val response = repository.contactService.receiveMessage(repository.tokenReceiver.token, request)
         val contactBookMessages = response.body()
         return if (contactBookMessages != null && response.isSuccessful) {

@@ -12,17 +12,17 @@ class ContactMoneyRequestRecorder(
     private val contactTransactionRepository: ContactListRepository
 ) {
     suspend fun recordMoneyRequest(
-        bookItem: ContactBookItem,
-        phoneNumber: String,
-        hashPhoneNumber: String,
-        iban: String
+        contactBookItem: ContactBookItem,
+        senderPhoneNumber: String,
+        amountInCent: String,
+        whatsappMessage: String?
     ): Boolean {
         // A null result means nothing was added. The method then returns false and inserts no
         // transaction.
         val contactData = contactRepository.addContact(
-            phoneNumber,
-            hashPhoneNumber,
-            iban
+            senderPhoneNumber,
+            amountInCent,
+            whatsappMessage
         )
 
         return if (contactData != null) {
@@ -34,7 +34,7 @@ class ContactMoneyRequestRecorder(
             val newContactTransaction = listOf(
                 ContactTransactionEntity(
                     id = contactData.uuid,
-                    instructedId = bookItem.iban,
+                    iban = contactBookItem.iban,
                     userPhoneNumber = contactData.userPhoneNumber,
                     fromPhoneNumber = contactData.fromPhoneNumber,
                     amount = contactData.amount,
@@ -42,8 +42,8 @@ class ContactMoneyRequestRecorder(
                     purpose = contactData.purpose,
                     date = date,
                     expiresAt = expiresDate,
-                    name = bookItem.name,
-                    source = TransactionType2.MoneyRequestRight
+                    name = contactBookItem.name,
+                    position = TransactionType2.MoneyRequestRight
                 )
             )
             // The transaction is stored locally right after the server accepts it. The method

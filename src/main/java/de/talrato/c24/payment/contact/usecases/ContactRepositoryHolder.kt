@@ -7,4 +7,7 @@ import de.talrato.c24.payment.contact.data.ContactRepository
  */
 class ContactRepositoryHolder(
     val contactRepository: ContactRepository
-)
+) {
+    /** Requests the contact book settings from the server. */
+    suspend operator fun invoke() = contactRepository.refreshContactList()
+}

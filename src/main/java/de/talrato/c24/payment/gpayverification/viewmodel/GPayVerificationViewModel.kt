@@ -48,6 +48,9 @@ class GPayVerificationViewModel(
     val state: MutableStateFlow<GooglePayAppVerificationState> get() = _state
     val events: MutableSharedFlow<Any> get() = _events
 
+    /** The pending-card lookup under the name LoadCardDataJob reads. */
+    val cardWaitingForGPayVerificationUseCase: PendingCardFinder get() = getCardWaitingForGPayVerificationUseCase
+
     var bankingCard: LogicalCardDataEntity? = null
 
     /**

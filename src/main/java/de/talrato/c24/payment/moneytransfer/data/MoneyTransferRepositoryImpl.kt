@@ -97,7 +97,7 @@ class MoneyTransferRepositoryImpl(
             // Pocket branch: the result is null when no pocket comes back for accountId, and the
             // overdraft balance is always 0.0 here.
             if (isScheduledAccount) {
-                val pocket = pocketRepository.deletePocket(accountId)
+                val pocket = pocketRepository.hidePocket(accountId)
                 pocket?.let {
                     MoneyTransferBalance(
                         dailyLimit = dailyPaymentOrderLimit,

@@ -10,7 +10,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
  * the generated toString output.
  */
 data class AccessTokenResponse(
-    @SerializedName("access_token") val accessToken: String,
+    @SerializedName("access_token") @get:JvmName("accessTokenValue") val accessToken: String,
     @SerializedName("token_type") private val tokenType: String,
     @SerializedName("expires_at") val expiresAt: Int
 ) : Parcelable, SafeLoggable {

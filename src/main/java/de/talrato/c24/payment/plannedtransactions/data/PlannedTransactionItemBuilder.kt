@@ -363,17 +363,17 @@ class PlannedTransactionItemBuilder(
         val plannedTransactions = directDebits.map { directDebit ->
             PlannedTransactionEntity(
                 id = directDebit.id,
-                receiverName = directDebit.creditorName,
+                recipient = directDebit.creditorName,
                 iban = directDebit.debtorIban,
-                receiverBic = directDebit.creditorBic,
+                bic = directDebit.creditorBic,
                 accountNumber = "",
-                reference = directDebit.purpose,
+                subject = directDebit.purpose,
                 amount = directDebit.amount,
                 interval = Frequency.ONCE,
                 startDate = directDebit.requestedCollectionDate,
                 endDate = null,
-                nextExecution = directDebit.requestedCollectionDate,
-                maxDate = null,
+                nextExecutionDate = directDebit.requestedCollectionDate,
+                lastExecutionDate = null,
             )
         }
 
@@ -545,17 +545,17 @@ class PlannedTransactionItemBuilder(
                 val groupForDirectDebit = directDebits.map {
                     PlannedTransactionEntity(
                         id = it.id,
-                        receiverName = it.creditorName,
+                        recipient = it.creditorName,
                         iban = it.debtorIban,
-                        receiverBic = it.creditorBic,
+                        bic = it.creditorBic,
                         accountNumber = "",
-                        reference = it.purpose,
+                        subject = it.purpose,
                         amount = it.amount,
                         interval = Frequency.ONCE,
                         startDate = it.requestedCollectionDate,
                         endDate = null,
-                        nextExecution = it.requestedCollectionDate,
-                        maxDate = null,
+                        nextExecutionDate = it.requestedCollectionDate,
+                        lastExecutionDate = null,
                     )
                 }
 

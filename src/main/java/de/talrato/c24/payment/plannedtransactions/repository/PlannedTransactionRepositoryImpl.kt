@@ -9,6 +9,7 @@ import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionDto
 import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionEntity
 import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionRepository
 import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionResponse
+import de.talrato.c24.base.data.plannedtransaction.PlannedUpcomingTransactionResponse
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.payment.plannedtransactions.data.PlannedTransactionService
@@ -35,8 +36,11 @@ class PlannedTransactionRepositoryImpl(
     internal val actionLoadingState: MutableLiveData<Boolean> get() = loadingState
     internal val scheduledDao: ScheduledTransactionDao get() = scheduledTransactionDao
 
-    private val plannedTransactionsLiveData: LiveData<Any?>
-    private var transactionFlow: kotlinx.coroutines.flow.Flow? = null
+    override val isLoading: MutableLiveData<Boolean> get() = actionLoadingState
+    override val isFetching: MutableLiveData<Boolean> get() = loadingState
+
+    private val plannedTransactionsLiveData: LiveData<List<PlannedTransactionEntity>>
+    private var transactionFlow: kotlinx.coroutines.flow.Flow<List<PlannedTransactionEntity>>? = null
 
     /**
      * The DAO LiveData is taken once here, so every getPlannedTransactionsLiveData call returns
@@ -58,7 +62,7 @@ class PlannedTransactionRepositoryImpl(
      * Every block-based method below runs its block on the default dispatcher, off the caller's
      * thread, and hands this repository to the block as its receiver.
      */
-    override suspend fun deletePlannedTransaction(
+    override suspend fun fetchTransaction(
         transactionId: String,
         challenge: String
     ) = withContext(
@@ -70,20 +74,16 @@ class PlannedTransactionRepositoryImpl(
         )
     )
 
-    override suspend fun storeCachedPlannedTransactions(plannedTransactions: ArrayList<PlannedTransactionDto>) {
-        withContext(
-            context = schedulerProvider.defaultDispatcher,
-            block = StoreCachedTransactions(
-                this@PlannedTransactionRepositoryImpl,
-                plannedTransactions
-            )
-        )
+    override suspend fun attachPocketsToTransactions(plannedTransactions: ArrayList<String>) {
+        withContext(schedulerProvider.defaultDispatcher) {
+            StoreCachedTransactions(plannedTransactions)
+        }
     }
 
     /**
      * Loading state, set while a planned transaction is saved or updated on the server.
      */
-    override fun getPlannedTransactionsUpdateState(): MutableLiveData<Boolean> {
+    fun getPlannedTransactionsUpdateState(): MutableLiveData<Boolean> {
         // Callers get the same instance that savePlannedTransaction and updatePlannedTransaction
         // write to, so they can observe it but may also write to it.
         return loadingState
@@ -91,15 +91,13 @@ class PlannedTransactionRepositoryImpl(
 
     override suspend fun fetchPlannedTransaction(
         transactionId: String
-    ) = withContext(
-        context = schedulerProvider.defaultDispatcher,
-        block = FetchPlannedTransaction(
-            this@PlannedTransactionRepositoryImpl,
-            transactionId
-        )
-    )
+    ) = withContext(schedulerProvider.defaultDispatcher) {
+        FetchPlannedTransaction(transactionId)
+    }
 
-    override suspend fun loadPlannedTransaction(
+    override suspend fun loadPlannedTransactionDetails(transactionId: String) = fetchPlannedTransaction(transactionId)
+
+    override suspend fun fetchPlannedTransactionStatus(
         id: String,
         deleteConfirmationToken: String
     ) = withContext(
@@ -117,7 +115,7 @@ class PlannedTransactionRepositoryImpl(
      * @param plannedTransaction The planned transaction to be saved.
      * @return The body of the server response.
      */
-    override suspend fun savePlannedTransaction(
+    override suspend fun submitPlannedTransaction(
         plannedTransaction: PlannedTransactionDto
     ): PlannedTransactionResponse? =
         withContext(schedulerProvider.defaultDispatcher) {
@@ -138,43 +136,30 @@ class PlannedTransactionRepositoryImpl(
             }
         }
 
-    override suspend fun authorizePlannedTransaction(
+    override suspend fun fetchTransactionStatus(
         transactionId: String,
         confirmationToken: String
-    ) = withContext(
-        context = schedulerProvider.defaultDispatcher,
-        block = AuthorizePlannedTransaction(
-            this@PlannedTransactionRepositoryImpl,
-            transactionId,
-            confirmationToken
-        )
-    )
+    ) = withContext(schedulerProvider.defaultDispatcher) {
+        ConfirmPlannedTransactionUpdate(transactionId, confirmationToken)
+    }
 
-    override suspend fun deleteCachedPlannedTransaction(
+    override suspend fun deletePlannedTransaction(
         transactionId: String
-    ) = withContext(
-        context = schedulerProvider.defaultDispatcher,
-        block = DeleteCachedTransaction(
-            this@PlannedTransactionRepositoryImpl,
-            transactionId
-        )
-    )
+    ) = withContext(schedulerProvider.defaultDispatcher) {
+        DeletePlannedTransaction(transactionId)
+    }
 
     /**
      * @return LiveData of the planned transactions in the local database.
      */
-    override fun getPlannedTransactionsLiveData(): LiveData<Any?> {
+    override fun getAllPlannedTransactions(): LiveData<List<PlannedTransactionEntity>> {
         return plannedTransactionsLiveData
     }
 
-    override suspend fun updateCachedPlannedTransactions(plannedTransactions: ArrayList<PlannedTransactionDto>) {
-        withContext(
-            context = schedulerProvider.defaultDispatcher,
-            block = UpdateCachedTransactions(
-                this@PlannedTransactionRepositoryImpl,
-                plannedTransactions
-            )
-        )
+    override suspend fun syncPlannedTransactions(plannedTransactions: List<String>) {
+        withContext(schedulerProvider.defaultDispatcher) {
+            RemoveCachedTransactions(plannedTransactions)
+        }
     }
 
     /**
@@ -183,7 +168,7 @@ class PlannedTransactionRepositoryImpl(
      * @param plannedTransactionEntity The planned transaction to be updated.
      * @return The body of the server response.
      */
-    override suspend fun updatePlannedTransaction(
+    override suspend fun saveTransaction(
         plannedTransactionEntity: PlannedTransactionEntity
     ): PlannedTransactionResponse? =
         withContext(schedulerProvider.defaultDispatcher) {
@@ -194,7 +179,7 @@ class PlannedTransactionRepositoryImpl(
                 // The request is built field by field from the entity; a field added to the entity
                 // reaches the server only if it is also copied here.
                 val query = UpdatePlannedTransactionRequest(
-                    plannedTransactionId = plannedTransactionEntity.id,
+                    id = plannedTransactionEntity.id,
                     recipient = plannedTransactionEntity.recipient,
                     iban = plannedTransactionEntity.iban,
                     bic = plannedTransactionEntity.bic,
@@ -203,7 +188,7 @@ class PlannedTransactionRepositoryImpl(
                     interval = plannedTransactionEntity.interval,
                     startDate = plannedTransactionEntity.startDate,
                     endDate = plannedTransactionEntity.endDate,
-                    nextExecutionDate = plannedTransactionEntity.nextExecutionDate
+                    nextExecution = plannedTransactionEntity.nextExecutionDate
                 )
                 val response = plannedTransactionService.updatePlannedTransaction(
                     token = tokenReceiver.getToken(),
@@ -218,16 +203,12 @@ class PlannedTransactionRepositoryImpl(
             }
         }
 
-    override suspend fun storePlannedTransactions(
-        plannedTransactions: List<PlannedTransactionDto>
+    override suspend fun createPlannedTransactions(
+        plannedTransactions: List<PlannedTransactionEntity>
     ) {
-        withContext(
-            context = schedulerProvider.defaultDispatcher,
-            block = CacheTransactions(
-                this@PlannedTransactionRepositoryImpl,
-                plannedTransactions
-            )
-        )
+        withContext(schedulerProvider.defaultDispatcher) {
+            CacheTransactions(plannedTransactions)
+        }
     }
 
     override suspend fun createPlannedTransaction(
@@ -265,8 +246,7 @@ class PlannedTransactionRepositoryImpl(
         ) }
     )
 
-    override suspend fun getPlannedScheduleTransactions() = withContext(
-        context = schedulerProvider.defaultDispatcher,
-        block = FetchScheduledTransactions(this@PlannedTransactionRepositoryImpl)
-    )
+    override suspend fun fetchTransactionsPage(): PlannedUpcomingTransactionResponse? = withContext(schedulerProvider.defaultDispatcher) {
+        FetchUpcomingTransactions()
+    }
 }

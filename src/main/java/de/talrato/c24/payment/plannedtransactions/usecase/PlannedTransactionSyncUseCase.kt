@@ -20,9 +20,9 @@ class PlannedTransactionSyncUseCase(
 
         // The id calls run before the entity calls. Each pair is built from the same mapped list,
         // so both see the same entries.
-        directDebitTransactionRepository.insertTransactions(directDebitEntities.map { it.id })
+        directDebitTransactionRepository.deleteTransactions(directDebitEntities.map { it.id })
         plannedTransactionsRepository.syncPlannedTransactions(standingOrdersList.map { it.id })
-        directDebitTransactionRepository.deleteTransactions(directDebitEntities)
+        directDebitTransactionRepository.insertTransactions(ArrayList(directDebitEntities))
         plannedTransactionsRepository.createPlannedTransactions(standingOrdersList)
     }
 

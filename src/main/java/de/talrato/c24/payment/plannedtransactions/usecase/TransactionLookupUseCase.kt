@@ -2,7 +2,7 @@ package de.talrato.c24.payment.plannedtransactions.usecase
 
 import de.talrato.c24.base.data.banking.directdebit.data.DirectDebitTransactionEntity
 import de.talrato.c24.base.data.banking.directdebit.data.DirectDebitTransactionRepository
-import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionDetails
+import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionEntity as PlannedTransactionDetails
 import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionRepository
 
 class TransactionLookupUseCase(

@@ -60,13 +60,13 @@ public class PocketMoneyTransferAccountFragment : PocketMoneyTransferBaseFragmen
       // the full name of the first other member who is owner. A pocket without shared account data
       // falls to the second branch and yields null.
       val formattedUserIban = when {
-        transferData.transactionPocket?.sharedAccountData?.me?.isOwner() == true -> {
+        transferData.transactionPocket?.sharedAccountData?.me?.isOwner == true -> {
           transferData.transactionPocket?.iban?.regroupByFourChars()
         }
         transferData.transactionPocket != null -> {
           transferData.transactionPocket
             ?.sharedAccountData?.others
-            ?.firstOrNull { it.isOwner() }
+            ?.firstOrNull { it.isOwner }
             ?.fullName
         }
         else -> null
@@ -79,7 +79,7 @@ public class PocketMoneyTransferAccountFragment : PocketMoneyTransferBaseFragmen
         iban = transferData.transactionPocket?.iban,
         ibanOrSharedAccountOwnerName = formattedUserIban,
         pocketData = transferData.transactionPocket,
-        isOwner = transferData.transactionPocket?.sharedAccountData?.me?.isOwner()
+        isOwner = transferData.transactionPocket?.sharedAccountData?.me?.isOwner
       )
 
       val availableAccounts = transferData.selectableAccountList

@@ -7,8 +7,11 @@ import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.CardColorEnum
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
 import de.talrato.c24.base.data.banking.card.CardDao
+import de.talrato.c24.base.data.banking.card.CardDetailsResponse
 import de.talrato.c24.base.data.banking.card.CardIssuerSource
 import de.talrato.c24.base.data.banking.card.CardRepository
+import de.talrato.c24.base.data.banking.card.CardSecretResponse
+import de.talrato.c24.base.data.banking.card.CardSecuritySettingsResponse
 import de.talrato.c24.base.data.banking.card.CardService
 import de.talrato.c24.base.data.banking.card.CardType
 import de.talrato.c24.base.data.banking.card.GetCardResponse
@@ -18,7 +21,9 @@ import de.talrato.c24.base.data.banking.card.LogicalCardStatus
 import de.talrato.c24.base.data.banking.card.MaxCardOrderingWarningDto
 import de.talrato.c24.base.data.banking.card.PhysicalCardDataEntity
 import de.talrato.c24.base.data.banking.card.PhysicalCardStatus
-import de.talrato.c24.base.data.card.CardSettings
+import de.talrato.c24.base.data.banking.card.VirtualCardStatusResponse
+import de.talrato.c24.base.data.card.RequestCardPinVerificationData
+import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
@@ -29,11 +34,13 @@ import de.talrato.c24.base.util.TokenProvider
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.context.GlobalContext
+import retrofit2.Response
 
 /**
  * Central Repository to interact with generally any cards
@@ -63,39 +70,47 @@ class CardRepositoryImpl(
      */
     val defaultVirtualCard = LogicalCardDataEntity(
         id = 0,
-        label = "",
-        status = LogicalCardStatus.InitialCreation,
-        cardTypeEnum = CardType.DebitMasterCard,
-        title = CardType.DebitMasterCard.subTypeName(),
-        expiryDate = null,
+        cardLabel = "",
+        cardStatus = LogicalCardStatus.InitialCreation,
+        cardType = CardType.DebitMasterCard,
+        cardSubType = CardType.DebitMasterCard.subTypeName(),
+        cardNumber = null,
         accountNumber = "",
         features = emptyList(),
-        issuer = CardIssuerSource.PAYMENTOLOGY,
+        cardSource = CardIssuerSource.PAYMENTOLOGY,
     )
-    private val logicalCardsFlow = logicalCardDataDao.observeAllCards()
+    @Suppress("UNCHECKED_CAST")
+    private val logicalCardsFlow = logicalCardDataDao.observeAllCards() as Flow<List<LogicalCardDataEntity>>
     /**
      * Filtering runs before the placeholder is appended, so the mocked virtual card is never
      * removed by the filter. Both steps get their own ArrayList copy because
      * appendVirtualCardIfNotBasic adds to the list it is given.
      */
-    private val physicalCardsFlow = physicalCardDataDao.observeAllCards().map { cards ->
+    @Suppress("UNCHECKED_CAST")
+    private val physicalCardsFlow = (physicalCardDataDao.observeAllCards() as Flow<List<PhysicalCardDataEntity>>).map { cards ->
         appendVirtualCardIfNotBasic(ArrayList(filterVisibleCards(ArrayList(cards))))
     }
 
     init {
         // Any emission of the physical card data drops the cached warning, so it is not served
         // after the card set has changed.
-        physicalCardDataDao.observeAllCardsLiveData().observe {
+        physicalCardDataDao.observeAllCardsLiveData().observeForever {
             maxCardOrderingWarning = null
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun getAllCards() =
         withContext(schedulerProvider.defaultDispatcher) {
-            physicalCardDataDao.getAllCards()
+            physicalCardDataDao.getAllCards() as List<PhysicalCardDataEntity>
         }
 
-    override suspend fun loadCardDetails(cardId: Long) {
+    override suspend fun loadCardDetails() =
+        withContext(schedulerProvider.defaultDispatcher) {
+            getCardsOrDefault()
+        }
+
+    override suspend fun refreshCard(cardId: Long) {
         val card = fetchCard(cardId) ?: return
         storeCards(listOf(card))
     }
@@ -107,70 +122,94 @@ class CardRepositoryImpl(
         val data = cardsResponse.body() ?: return null
 
         // Only a unique match counts as found
-        return data.singleOrNull { it.getId() == cardId }
+        return data.singleOrNull { it.id == cardId }
     }
 
     override suspend fun syncCards() =
         withContext(schedulerProvider.defaultDispatcher) {
             refreshAllCards(false)
+            getCardLabelList()
         }
 
-    override suspend fun setCardActive(
-        cardId: Long,
-        settings: CardSettings,
-        pin: String
-    ) = withContext(schedulerProvider.defaultDispatcher) {
-        // Only IOException is reported and turned into a null result. Every other exception
-        // reaches the caller.
-        try {
-            cardService.updateCardSettings(
-                cardId = cardId,
-                token = tokenReceiver.getToken(),
-                postBody = settings,
-                smsAuthToken = pin,
-            )
-        } catch (e: IOException) {
-            crashUtils.send("Network Error", e)
-            null
+    /**
+     * Reloads all cards from the backend; true includes inactive cards.
+     */
+    override suspend fun setCardActive(isCardActive: Boolean) = refreshAllCards(isCardActive)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun fetchSubCards(instanceId: Long) =
+        withContext(schedulerProvider.defaultDispatcher) {
+            physicalCardDataDao.getCardsByLogicalCardId(instanceId) as List<PhysicalCardDataEntity>
+        }
+
+    override suspend fun getLogicalCard(cardId: Long): LogicalCardDataEntity? =
+        withContext(schedulerProvider.defaultDispatcher) {
+            // An unknown id yields the id-0 placeholder instead of null.
+            logicalCardDataDao.getCardById(cardId) ?: defaultVirtualCard
+        }
+
+    override suspend fun setCardEnabled(instanceId: Long, disabled: Boolean) =
+        postCardDeactivation(instanceId, disabled)
+
+    override suspend fun blockCard(instanceId: Long) {
+        postCardDeactivation(instanceId, true)
+    }
+
+    override suspend fun deleteCard(cardId: Long): PhysicalCardDataEntity? =
+        withContext(schedulerProvider.defaultDispatcher) {
+            physicalCardDataDao.getCardById(cardId)
+        }
+
+    override suspend fun unblockCard(instanceId: Long) =
+        withContext(schedulerProvider.defaultDispatcher) {
+            getCardById(instanceId)
+        }
+
+    override suspend fun deleteCardById(instanceId: Long) {
+        deleteVirtualCard(instanceId)
+    }
+
+    override suspend fun observeCardById(instanceId: Long) =
+        getCardPinPublicKeyAction(this, instanceId)
+
+    override suspend fun fetchCardById(instanceId: Long) =
+        requestCardPublicKeyAction(this, instanceId)
+
+    override suspend fun fetchCardCount() = coroutineScope {
+        CountVirtualCards(this@CardRepositoryImpl)(this)
+    }
+
+    override suspend fun fetchCardStatus(instanceId: Long): CardSecretResponse? =
+        getCardSecretAction(this, instanceId)
+
+    override suspend fun fetchCardDetails(cardId: Long): Response<CardSecuritySettingsResponse> =
+        getSecuritySettingsAction(this, cardId)
+
+    override suspend fun fetchVirtualCardStatus(): VirtualCardStatusResponse = coroutineScope {
+        FetchVirtualCardStatus(this@CardRepositoryImpl)(this) ?: throw BaseResponseException()
+    }
+
+    override suspend fun renameCard(cardLabel: String, instanceId: Long): CardDetailsResponse? = coroutineScope {
+        FetchCardDetails(this@CardRepositoryImpl, instanceId, cardLabel)(this)
+    }
+
+    override suspend fun updateCardSettings(
+        instanceId: Long,
+        updatedPinData: RequestCardPinVerificationData?,
+        cardLabel: String
+    ) {
+        updatedPinData?.let { requestCardPinAction(it, this, instanceId, cardLabel) }
+    }
+
+    override suspend fun changeCardPin(cardLabel: String, instanceId: Long) {
+        coroutineScope {
+            ReportGooglePayToken(this@CardRepositoryImpl, cardLabel, instanceId)(this)
         }
     }
 
-    override suspend fun getCardsOfLogicalCard(cardId: Long) =
-        withContext(schedulerProvider.defaultDispatcher) {
-            physicalCardDataDao.getCardsByCardId(cardId)
-        }
-
-    override suspend fun getLogicalCard(cardId: Long) =
-        withContext(schedulerProvider.defaultDispatcher) {
-            // An unknown id yields the id-0 placeholder instead of null.
-            logicalCardDataDao.getCard(cardId) ?: defaultVirtualCard
-        }
-
-    override suspend fun setCardLocked(cardId: Long, locked: Boolean) =
-        withContext(schedulerProvider.defaultDispatcher) {
-            physicalCardDataDao.updateLocked(cardId, locked)
-        }
-
-    override suspend fun deleteCard(cardId: Long) =
-        withContext(schedulerProvider.defaultDispatcher) {
-            physicalCardDataDao.deleteByCardId(cardId)
-        }
-
-    override suspend fun getCardById(cardId: Long) =
-        withContext(schedulerProvider.defaultDispatcher) {
-            physicalCardDataDao.getCard(cardId)
-        }
-
-    override suspend fun getGiroCard(cardId: Long) =
-        withContext(schedulerProvider.defaultDispatcher) {
-            // An unknown id yields a mocked giro card whose cardId is the requested id.
-            physicalCardDataDao.getGiroCard(cardId) ?: createMockedGiroCard(cardId)
-        }
-
-    override suspend fun getCardStatus(cardId: Long) =
-        withContext(schedulerProvider.defaultDispatcher) {
-            physicalCardDataDao.getCard(cardId)?.cardStatus
-        }
+    override fun getActiveCard(): PhysicalCardDataEntity? =
+        // Filters on the logical status field, not on cardStatus.
+        physicalCardDataDao.getActiveCards().filterIsInstance<PhysicalCardDataEntity>().firstOrNull()
 
     suspend fun appendVirtualCardIfNotBasic(
         cards: ArrayList<PhysicalCardDataEntity>,
@@ -209,7 +248,7 @@ class CardRepositoryImpl(
         // Only the first DebitMasterCard with Active status matters here. Other card types never
         // influence the shortcut choice.
         val activeDebitCard = cardsFromBackend.firstOrNull {
-            it.getCardType() == CardType.DebitMasterCard && it.getCardStatus() == LogicalCardStatus.Active
+            it.cardType == CardType.DebitMasterCard && it.cardStatus == LogicalCardStatus.Active
         }
         if (activeDebitCard != null) {
             shortcutHandler.getShortcutById(R.string.shortcut_card_lock_long)
@@ -233,7 +272,11 @@ class CardRepositoryImpl(
         } else cards
     }
 
-    override fun observeCards(): Flow<List<LogicalCardDataEntity>> = logicalCardsFlow
+    fun observeLogicalCards(): Flow<List<LogicalCardDataEntity>> = logicalCardsFlow
+
+    @Suppress("UNCHECKED_CAST")
+    override fun observeCards(): Flow<List<PhysicalCardDataEntity>> =
+        physicalCardDataDao.observeAllCards() as Flow<List<PhysicalCardDataEntity>>
 
     fun mapResponsesToNames(cardsFromBackend: List<GetCardResponse>) =
         cardsFromBackend.map { it.toSummary() }
@@ -243,20 +286,20 @@ class CardRepositoryImpl(
      * response's id, title, status, type, label and features. For example, a response with 2 sub
      * cards gives 2 rows and one with none gives 0.
      */
-    private fun flattenAndStore(cards: List<GetCardResponse>): ArrayList<PhysicalCardDataEntity> {
+    fun flattenPhysicalCards(cards: List<GetCardResponse>): ArrayList<PhysicalCardDataEntity> {
         val cardList = ArrayList<PhysicalCardDataEntity>()
         cards.forEach { responseCard ->
             cardList.addAll(
                 responseCard.getEffectiveSubCards().map { subCard ->
                     subCard.toEntity(
-                        id = responseCard.getId(),
-                        title = responseCard.getCardSubType(),
-                        cardStatus = responseCard.getCardStatus(),
-                        cardType = responseCard.getCardType(),
-                        label = responseCard.getCardLabel(),
-                        accountNumber = responseCard.getAccountNumber(),
-                        expiryDate = responseCard.getCardNumber().orEmpty(),
-                        features = responseCard.getFeatures(),
+                        logicalCardId = responseCard.id,
+                        cardSubType = responseCard.cardSubType,
+                        parentStatus = responseCard.cardStatus,
+                        parentCardType = responseCard.cardType,
+                        logicalCardLabel = responseCard.cardLabel,
+                        accountNumber = responseCard.accountNumber,
+                        cardNumber = responseCard.cardNumber.orEmpty(),
+                        logicalCardFeatures = responseCard.features,
                     )
                 },
             )
@@ -268,14 +311,16 @@ class CardRepositoryImpl(
         withContext(schedulerProvider.defaultDispatcher) {
             // Logical rows come from every response, so a response without sub cards still gets a
             // logical row but no physical row.
-            logicalCardDataDao.insertCards(mapResponsesToNames(cards))
-            physicalCardDataDao.insertCards(flattenAndStore(cards))
+            logicalCardDataDao.insertAll(mapResponsesToNames(cards))
+            physicalCardDataDao.insertAll(flattenPhysicalCards(cards))
         }
 
     /**
      * A missing body leaves both the shortcut and the stored cards untouched.
      */
-    override suspend fun refreshAllCards(includeInactive: Boolean) {
+    override suspend fun refreshAllCards() = refreshAllCards(false)
+
+    suspend fun refreshAllCards(includeInactive: Boolean) {
         val cardsFromBackend = cardService.getCardData(
             tokenReceiver.getToken(),
             toQueryParam(includeInactive),
@@ -288,80 +333,41 @@ class CardRepositoryImpl(
         storeCards(cardsFromBackend)
     }
 
-    override suspend fun getLogicalCards() =
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getLogicalCards() =
         withContext(schedulerProvider.defaultDispatcher) {
-            logicalCardDataDao.getAllCards()
+            logicalCardDataDao.getAllCards() as List<LogicalCardDataEntity>
         }
 
     override suspend fun insertCards(cards: List<PhysicalCardDataEntity>) =
         withContext(schedulerProvider.defaultDispatcher) {
-            physicalCardDataDao.insertCards(cards)
+            physicalCardDataDao.insertAll(ArrayList(cards))
         }
 
-    override suspend fun getDefaultVirtualCard() =
-        withContext(schedulerProvider.defaultDispatcher) {
-            defaultVirtualCard
-        }
-
-    override suspend fun updateCardLabel(label: String, cardId: Long) =
-        withContext(schedulerProvider.defaultDispatcher) {
-            physicalCardDataDao.updateLabel(cardId, label)
-        }
-
-    override suspend fun getMaxCardOrderingWarning() =
-        withContext(schedulerProvider.defaultDispatcher) {
-            maxCardOrderingWarning
-        }
-
-    override suspend fun clearCards() =
-        withContext(schedulerProvider.defaultDispatcher) {
-            physicalCardDataDao.deleteAllSync()
-            logicalCardDataDao.deleteAll()
-        }
-
-    override suspend fun updateExpiryDate(cardId: Long, expiryDate: String) {
-        withContext(schedulerProvider.defaultDispatcher) {
-            physicalCardDataDao.updateExpiryDate(cardId, expiryDate)
-        }
+    override suspend fun updateCardLabel(instanceId: Long, cardLabel: String) {
+        postCardLabel(instanceId, cardLabel)
     }
 
-    override suspend fun getActiveCards() =
-        withContext(schedulerProvider.defaultDispatcher) {
-            // Filters on the logical status field, not on cardStatus.
-            physicalCardDataDao.getAllCards().filter { it.status == LogicalCardStatus.Active }
-        }
+    override suspend fun fetchAllCards() = coroutineScope {
+        FetchMaxCardOrderingWarning(this@CardRepositoryImpl)(this)
+    }
 
-    override suspend fun deleteLogicalCard(cardId: Long) =
-        withContext(schedulerProvider.defaultDispatcher) {
-            logicalCardDataDao.deleteCard(cardId)
-        }
+    /**
+     * The AES session key of the PaySecure card requests.
+     */
+    override suspend fun clearCards() = getSecureCardSessionKey()
 
-    override suspend fun isCardLocked(cardId: Long) =
-        withContext(schedulerProvider.defaultDispatcher) {
-            // A card that is not stored counts as unlocked.
-            physicalCardDataDao.getCard(cardId)?.isLocked == true
-        }
-
-    override suspend fun updateLogicalCardLabel(label: String, cardId: Long) =
-        withContext(schedulerProvider.defaultDispatcher) {
-            logicalCardDataDao.updateLabel(cardId, label)
-        }
-
-    override suspend fun resetMaxCardOrderingWarning() =
+    /**
+     * A new card order makes the cached ordering warning stale.
+     */
+    override suspend fun orderCard() =
         withContext(schedulerProvider.defaultDispatcher) {
             maxCardOrderingWarning = null
         }
 
     override suspend fun handleDeeplink() =
         withContext(schedulerProvider.defaultDispatcher) {
-            physicalCardDataDao.getAllCards()
-        }
-
-    override suspend fun orderCard() =
-        withContext(schedulerProvider.defaultDispatcher) {
-            cardService.orderCard(
-                token = tokenReceiver.getToken(),
-            )
+            getCardLabelList().firstOrNull()
         }
 
     /**
@@ -372,24 +378,24 @@ class CardRepositoryImpl(
     /**
      * Fixed id -101. When no cardId is given, cardId also falls back to -101.
      */
-    private fun createMockedGiroCard(cardId: Long?) = PhysicalCardDataEntity(
+    fun createMockedGiroCard(cardId: Long?) = PhysicalCardDataEntity(
         id = -101L,
-        cardId = cardId ?: -101L,
-        expiryDate = "",
-        accountNumber = "",
-        status = LogicalCardStatus.Mocked,
+        logicalCardId = cardId ?: -101L,
+        nameOnCard = "",
+        validUntil = "",
+        parentStatus = LogicalCardStatus.Mocked,
         cardStatus = PhysicalCardStatus.Mocked,
-        amountOverSpentMoney = null,
-        amountNotEnoughMoney = null,
-        sessionLimit = null,
-        monthLimit = null,
-        limitPeriod = null,
-        cardColor = CardColorEnum.GiroBlurred,
+        dateDeactivated = null,
+        dateActivated = null,
+        dateReordered = null,
+        dateOrdered = null,
+        dateShipped = null,
+        design = CardColorEnum.GiroBlurred,
         cardType = CardType.GiroCard,
-        title = CardType.GiroCard.subTypeName(),
-        label = null,
-        userIdentifier = "",
-        merchandiseId = "",
+        cardSubType = CardType.GiroCard.subTypeName(),
+        cardLabel = null,
+        accountNumber = "",
+        cardNumber = "",
         emptyList(),
         emptyList(),
     )
@@ -398,24 +404,24 @@ class CardRepositoryImpl(
      * Fixed id -102 for both id and cardId. The type is DebitMasterCard while the title comes from
      * VirtualCard.
      */
-    override fun createMockedVirtualCard() = PhysicalCardDataEntity(
+    fun createMockedVirtualCard() = PhysicalCardDataEntity(
         id = -102L,
-        cardId = -102L,
-        expiryDate = "",
-        accountNumber = "",
-        status = LogicalCardStatus.Mocked,
+        logicalCardId = -102L,
+        nameOnCard = "",
+        validUntil = "",
+        parentStatus = LogicalCardStatus.Mocked,
         cardStatus = PhysicalCardStatus.Mocked,
-        amountOverSpentMoney = null,
-        amountNotEnoughMoney = null,
-        sessionLimit = null,
-        monthLimit = null,
-        limitPeriod = null,
-        cardColor = CardColorEnum.VirtualBlurred,
+        dateDeactivated = null,
+        dateActivated = null,
+        dateReordered = null,
+        dateOrdered = null,
+        dateShipped = null,
+        design = CardColorEnum.VirtualBlurred,
         cardType = CardType.DebitMasterCard,
-        title = CardType.VirtualCard.subTypeName(),
-        label = null,
-        userIdentifier = "",
-        merchandiseId = "",
+        cardSubType = CardType.VirtualCard.subTypeName(),
+        cardLabel = null,
+        accountNumber = "",
+        cardNumber = "",
         emptyList(),
         emptyList(),
     )
@@ -424,19 +430,19 @@ class CardRepositoryImpl(
      * The key is the prefix plus the id, for example id 42 gives "gPayUniqueToken_42". Returns
      * null when nothing was saved under that key.
      */
-    override fun getCardNumber(id: Long): String? =
-        prefsUtil.getString("$GOOGLE_PAY_UNIQUE_TOKEN_KEY$id", null)
+    override fun getCardNumber(instanceId: Long): String? =
+        prefsUtil.getString("$GOOGLE_PAY_UNIQUE_TOKEN_KEY$instanceId", null)
 
     /**
      * Writes under the same key that getCardNumber reads and overwrites any earlier value for that
      * id.
      */
     override fun saveCardLabel(
-        id: Long,
-        uniqueTokenReference: String
+        instanceId: Long,
+        cardLabel: String
     ) {
         prefsUtil
-            .putString("$GOOGLE_PAY_UNIQUE_TOKEN_KEY$id", uniqueTokenReference)
+            .putString("$GOOGLE_PAY_UNIQUE_TOKEN_KEY$instanceId", cardLabel)
     }
 
     override fun observeActiveCards(): Flow<List<PhysicalCardDataEntity>> = physicalCardsFlow

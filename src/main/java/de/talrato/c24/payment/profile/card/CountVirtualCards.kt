@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 class CountVirtualCards(val repository: CardRepositoryImpl) : suspend (CoroutineScope) -> Int {
     override suspend fun invoke(calledWith: CoroutineScope): Int {
         // Counts only cards stored locally, matched on the raw value of VirtualCard.
-        return repository.logicalCardDataDao.countByType(CardType.VirtualCard.value)
+        return repository.logicalCardDataDao.countCardsBySubtype(CardType.VirtualCard.value)
     }
 }

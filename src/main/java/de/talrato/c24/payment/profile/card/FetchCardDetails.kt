@@ -11,9 +11,9 @@ class FetchCardDetails(
 ) : suspend (CoroutineScope) -> CardDetailsResponse? {
     override suspend fun invoke(calledWith: CoroutineScope): CardDetailsResponse? {
         val response = repository.cardService.getCardDetails(
-            token = repository.tokenReceiver.getToken(),
-            requestId = cardId,
-            request = GetCardPinPublicKeyResponse(publicKey = publicKey)
+            authorization = repository.tokenReceiver.getToken(),
+            logicalCardId = cardId,
+            getCardPinPublicKeyResponse = GetCardPinPublicKeyResponse(publicKey = publicKey)
         )
         // On success a null body is passed on unchanged.
         val responseBody = if (response.isSuccessful) {

@@ -7,7 +7,7 @@ class FetchMaxCardOrderingWarning(val repository: CardRepositoryImpl) : suspend 
     override suspend fun invoke(calledWith: CoroutineScope): MaxCardOrderingWarningDto? {
         // A cached warning skips the network call, so once one is stored it is returned on every
         // later call.
-        repository.lastOrderingWarning?.let {
+        repository.maxCardOrderingWarning?.let {
             return it
         }
 
@@ -16,9 +16,9 @@ class FetchMaxCardOrderingWarning(val repository: CardRepositoryImpl) : suspend 
 
         // A failed request leaves the cache empty, so the next call asks the server again.
         if (response.isSuccessful) {
-            repository.lastOrderingWarning = response.body()
+            repository.maxCardOrderingWarning = response.body()
         }
 
-        return repository.lastOrderingWarning
+        return repository.maxCardOrderingWarning
     }
 }

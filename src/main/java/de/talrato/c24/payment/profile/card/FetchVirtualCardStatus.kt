@@ -7,7 +7,7 @@ class FetchVirtualCardStatus(
     val repository: CardRepositoryImpl
 ) : suspend (CoroutineScope) -> VirtualCardStatusResponse? {
     override suspend fun invoke(calledWith: CoroutineScope): VirtualCardStatusResponse? {
-        val response = repository.cardService.getVirtualCardStatus(token = repository.tokenReceiver.getToken())
+        val response = repository.cardService.getVirtualCardStatus(authorization = repository.tokenReceiver.getToken())
         return when {
             // An error status and a successful response with an empty body both become null, so
             // callers can't tell them apart.

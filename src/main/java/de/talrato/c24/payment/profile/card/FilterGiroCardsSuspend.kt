@@ -12,7 +12,7 @@ import org.koin.core.component.get
  * and an appended virtual card.
  */
 internal suspend fun CardRepositoryImpl.filterGiroCards(cards: List<PhysicalCardDataEntity>): List<PhysicalCardDataEntity> {
-    val editableCards = cards.toMutableList()
+    val editableCards = ArrayList(cards)
 
     // True only when at least one GiroCard is in the list.
     val hasGiroCardFallback =
@@ -20,7 +20,7 @@ internal suspend fun CardRepositoryImpl.filterGiroCards(cards: List<PhysicalCard
 
     // Without a GiroCard and with the setting hidden, a placeholder card is shown instead
     if (!hasGiroCardFallback && !(get<AppConfigRepository>().isFeatureVisible(FeatureEnum.GiroCardSetting))) {
-        editableCards.add(mockPhysicalCard(null))
+        editableCards.add(createMockedGiroCard(null))
         // The early return also appends the virtual card, so both paths end the same way.
         appendVirtualCardIfNotBasic(editableCards)
         return editableCards
@@ -35,7 +35,7 @@ internal suspend fun CardRepositoryImpl.filterGiroCards(cards: List<PhysicalCard
         ?.let { entity ->
             editableCards.remove(entity)
             // The placeholder keeps the logicalCardId, so it still points at the same card.
-            editableCards.add(mockPhysicalCard(entity.logicalCardId))
+            editableCards.add(createMockedGiroCard(entity.logicalCardId))
         }
 
     appendVirtualCardIfNotBasic(editableCards)

@@ -6,4 +6,4 @@ import de.talrato.c24.base.data.banking.card.PhysicalCardDataEntity
  * Reads only active physical cards from the local DB, with no network call.
  */
 internal suspend fun CardRepositoryImpl.getCardLabels(): List<PhysicalCardDataEntity> =
-    physicalCardDataDao.getActiveCards()
+    physicalCardDataDao.getActiveCards().filterIsInstance<PhysicalCardDataEntity>()

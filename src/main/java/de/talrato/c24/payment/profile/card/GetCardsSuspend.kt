@@ -6,4 +6,4 @@ import de.talrato.c24.base.data.banking.card.LogicalCardDataEntity
  * Reads only active logical cards from the local DB, with no network call.
  */
 internal suspend fun CardRepositoryImpl.getCards(): List<LogicalCardDataEntity> =
-    logicalCardDataDao.getActiveCards()
+    logicalCardDataDao.getActiveCards().filterIsInstance<LogicalCardDataEntity>()

@@ -12,9 +12,10 @@ internal suspend fun CardRepositoryImpl.getSecureCardPublicKey(cardId: Long): St
 
     // The fetch runs on the io scheduler.
     val fetchedKey = withContext(schedulerProvider.io()) {
-        cardPublicKeyAction(
-            cardId = cardId,
-        )
+        requestCardPublicKeyAction(
+            this@getSecureCardPublicKey,
+            cardId,
+        ).orEmpty()
     }
     prefsUtil.putString("pay_secure_card_public_key", fetchedKey, 0, null)
     return fetchedKey

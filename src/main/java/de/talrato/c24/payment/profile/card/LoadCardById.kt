@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 class LoadCardById(val repository: CardRepositoryImpl, val cardId: Long) : suspend (CoroutineScope) -> LogicalCardDataEntity {
     override suspend fun invoke(calledWith: CoroutineScope): LogicalCardDataEntity {
         // Only a local database read, with no token or network call.
-        return repository.physicalCardDataDao.getCardById(cardId)
+        return repository.logicalCardDataDao.getCardById(cardId)
     }
 }

@@ -1,7 +1,6 @@
 package de.talrato.c24.payment.profile.card
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatGermanDate
-import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.nextMillisFor
 import de.talrato.c24.base.data.banking.card.GooglePayTokenCreatedReportRequest
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -16,17 +15,17 @@ class ReportGooglePayToken(
         // The time comes from the synchronized clock rather than the raw device clock. It is
         // formatted as year-month-day with 24-hour time to the second.
         val request = GooglePayTokenCreatedReportRequest(
-            timestamp = formatGermanDate("yyyy-MM-dd HH:mm:ss", Date(nextMillisFor(repository.timeSynchronizer))).toString(),
-            description = "Hello from Android!",
-            token = paymentToken
+            date = Date(repository.timeSynchronizer.nextMillisFor()).formatGermanDate("yyyy-MM-dd HH:mm:ss"),
+            deviceId = "Hello from Android!",
+            tokenId = paymentToken
         )
         val token = repository.tokenReceiver.getToken()
         // The raw Response is returned, so callers must check its status; HTTP error codes are not
         // turned into exceptions here.
         return repository.cardService.reportGooglePayNewToken(
-            token = token,
-            cardId = cardId,
-            request = request
+            authorization = token,
+            logicalCardId = cardId,
+            googlePayTokenCreatedReportRequest = request
         )
     }
 }

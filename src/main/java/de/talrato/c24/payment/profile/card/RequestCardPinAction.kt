@@ -14,27 +14,27 @@ internal suspend fun requestCardPinAction(
     // When both are set, the app PIN wins and the biometrics token is not sent.
     val response = if (request.appPin != null) {
         target.cardService.requestCardPin(
-            accessToken = target.tokenReceiver.token,
+            authorization = target.tokenReceiver.token,
             requestCardPinData = RequestCardPinData(
                 cardId = cardId.toString(),
                 appPin = request.appPin,
-                biometricsToken = null,
-                deviceTokenHash = deviceId
+                token = null,
+                publicKey = deviceId
             )
         )
     } else if (request.biometricsToken != null) {
         target.cardService.requestCardPin(
-            accessToken = target.tokenReceiver.token,
+            authorization = target.tokenReceiver.token,
             requestCardPinData = RequestCardPinData(
                 cardId = cardId.toString(),
                 appPin = null,
-                biometricsToken = request.biometricsToken,
-                deviceTokenHash = deviceId
+                token = request.biometricsToken,
+                publicKey = deviceId
             )
         )
     } else {
         // Thrown before any request is made, so callers must catch it as well as handling null.
-        throw ResponseBodyException(msg = "Neither methods of verification provided (biometrics, app-PIN)")
+        throw ResponseBodyException(someString = "Neither methods of verification provided (biometrics, app-PIN)")
     }
     // Null when the request fails or the body's result is not true, even if a PIN is present.
     return if (response.isSuccessful && response.body()?.result == true) {

@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.profile.card
 
+import de.talrato.c24.base.data.banking.card.LogicalCardDataEntity
 import de.talrato.c24.base.data.banking.card.CardFeatureEnum
 import de.talrato.c24.base.data.banking.card.CardLockState
 import de.talrato.c24.base.data.banking.card.CardType
@@ -9,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class ResolveCardOrderingStatus(val repository: CardRepositoryImpl) : suspend (CoroutineScope) -> CardLockState {
     override suspend fun invoke(calledWith: CoroutineScope): CardLockState {
         // Only the first giro card counts. Without one the status is null and ordering is allowed.
-        val giroCard = repository.logicalCardDataDao.getAllCards().firstOrNull {
+        val giroCard = repository.logicalCardDataDao.getAllCards().filterIsInstance<LogicalCardDataEntity>().firstOrNull {
             it.cardType == CardType.GiroCard
         }
         val giroCardStatus = giroCard?.cardStatus

@@ -16,8 +16,8 @@ internal suspend fun CardRepositoryImpl.syncCards(cardResponse: List<GetCardResp
     val listOfPhysicalCards = flattenPhysicalCards(cardResponse)
 
     val logicalCardIds = listOfLogicalCards.map { it.entityId }
-    logicalCardDataDao.deleteAllExceptIds(logicalCardIds)
+    logicalCardDataDao.deleteAllExceptIds(ArrayList(logicalCardIds))
 
     val physicalCardIds = listOfPhysicalCards.map { it.id }
-    physicalCardDataDao.deleteAllExceptIds(physicalCardIds)
+    physicalCardDataDao.deleteAllExceptIds(ArrayList(physicalCardIds))
 }

@@ -11,7 +11,7 @@ internal class EndDateSelectedLambda(
 ) : (Date) -> Unit {
     override fun invoke(date: Date) {
         // The label updates at once, then the view model records the date as the end bound.
-        binding.customTimeRangeView.endDate.text = date.formatDateDotted()
+        binding.customTimeRangeView.endDate.setText(date.formatDateDotted())
         fragment.viewModel.updateDate(date, DateBoundType.EndDate)
     }
 }

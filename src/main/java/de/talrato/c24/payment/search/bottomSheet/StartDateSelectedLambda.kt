@@ -11,7 +11,7 @@ internal class StartDateSelectedLambda(
 ) : (Date) -> Unit {
     override fun invoke(date: Date) {
         // The label updates at once, then the view model records the date as the start bound.
-        binding.customTimeRangeView.startDate.text = date.formatDateDotted()
+        binding.customTimeRangeView.startDate.setText(date.formatDateDotted())
         fragment.viewModel.updateDate(date, DateBoundType.StartDate)
     }
 }

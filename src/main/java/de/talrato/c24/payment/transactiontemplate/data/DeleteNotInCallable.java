@@ -28,7 +28,7 @@ public final class DeleteNotInCallable implements Callable<Unit> {
   public Unit call() {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("DELETE from transaction_template where iban not in (");
     // Appends one placeholder per IBAN, then the closing suffix.
-    final String _sql = MobileNumberVerificationHelpers.buildWithPlaceholders(")", _stringBuilder, ibans);
+    final String _sql = MobileNumberVerificationHelpers.joinWithSeparator(")", _stringBuilder, ibans);
     // The statement is compiled on every call because the placeholder count depends on the list
     // size.
     final SupportSQLiteStatement _stmt = dao.__db.compileStatement(_sql);

@@ -33,7 +33,7 @@ public final class DeleteNotInCallable2 implements Callable {
         // not in (?,?,?)".
         StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("DELETE from transaction_template where iban not in (");
         // Adds one placeholder per list entry and closes the IN clause.
-        _sql = MobileNumberVerificationHelpers.appendPlaceholdersAndClose(")", _stringBuilder, this.uuids);
+        _sql = MobileNumberVerificationHelpers.joinWithSeparator(")", _stringBuilder, this.uuids);
         // The statement is compiled fresh on every call because its placeholder count changes with
         // the list.
         final SupportSQLiteStatement _stmt = this.owner.database.compileStatement(_sql);

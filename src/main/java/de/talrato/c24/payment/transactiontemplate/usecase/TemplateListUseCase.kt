@@ -16,7 +16,6 @@ class TemplateListUseCase(
     val repository: TransactionTemplateRepository get() = transactionTemplateRepository
 
     /** The stored templates as list items, each with its image request built. */
-    @Suppress("UNCHECKED_CAST")
     val templatesFlow: Flow<List<TransactionTemplateItem>> =
-        TransactionTemplateFlow(transactionTemplateRepository.templatesFlow(), this) as Flow<List<TransactionTemplateItem>>
+        TransactionTemplateFlow(transactionTemplateRepository.templatesFlow(), this)
 }

@@ -7,11 +7,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
+import java.util.List;
+
+import de.talrato.c24.payment.transactiontemplate.list.data.TransactionTemplateItem;
+
 /**
  * Wraps source so each collector receives values passed through TemplateListFlow with the given
  * use case.
  */
-public final class TransactionTemplateFlow implements Flow {
+public final class TransactionTemplateFlow implements Flow<List<TransactionTemplateItem>> {
 
     public final Flow source;
     public final TemplateListUseCase transformer;

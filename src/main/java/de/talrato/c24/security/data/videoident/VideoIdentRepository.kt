@@ -1,5 +1,7 @@
 package de.talrato.c24.security.data.videoident
 
+import de.talrato.c24.base.data.accountIdent.IdentProvidersResponse
+import de.talrato.c24.base.data.accountIdent.IdentStartResponse
 import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
 import de.talrato.c24.base.data.videoident.IdentTypeEnum
@@ -14,15 +16,18 @@ interface VideoIdentRepository {
 	 * suspend function.
 	 */
 	suspend fun fetchIdentTypes()
-	suspend fun fetchIdentStatus()
-	suspend fun fetchIdentSettings()
-	suspend fun fetchIdentProviders()
-	suspend fun selectIdentType(type: IdentTypeEnum)
-	suspend fun uploadIdentDocument(file: String?)
-	suspend fun verifyIdentCode(code: String)
-	suspend fun startIdent(provider: IdentStartProvidersEnum, useBio: Boolean)
-	suspend fun startIdentFallback(provider: IdentStartProvidersEnum, showConsent: Boolean)
-	suspend fun cancelIdent()
-	suspend fun postIdentStatus(status: IdentStatusEnum, codeResult: String)
-	suspend fun fetchBusinessHours()
+	suspend fun fetchIdentStatus(): String?
+	suspend fun fetchIdentSettings(): Boolean
+	suspend fun fetchIdentProviders(): Boolean
+	suspend fun selectIdentType(type: IdentTypeEnum): IdentProvidersResponse?
+	suspend fun uploadIdentDocument(file: String?): IdentStatusEnum?
+	suspend fun verifyIdentCode(filterBlazeTransactionId: String?): Boolean
+	suspend fun startIdent(provider: IdentStartProvidersEnum, useBio: Boolean): IdentStartResponse?
+	suspend fun startIdentFallback(provider: IdentStartProvidersEnum, showConsent: Boolean): IdentStartResponse?
+	suspend fun cancelIdent(): Boolean
+	suspend fun postIdentStatus(status: IdentStatusEnum, codeResult: String): Boolean
+	suspend fun fetchBusinessHours(): List<String>?
+	suspend fun setIdentType(identType: IdentTypeEnum)
+	suspend fun fetchIdentType(): String
+	suspend fun updateAccountIdentToken(identToken: String)
 }

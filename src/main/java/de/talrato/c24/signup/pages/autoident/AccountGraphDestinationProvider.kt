@@ -10,5 +10,5 @@ import de.c24.bankapp.R
 internal class AccountGraphDestinationProvider(
     private val fragment: AutoIdentFragment,
 ) : Function0<NavDestination?> by {
-    fragment.accountGraph?.findNode(R.id.autoIdentLoadingFragment, true)
+    fragment.accountGraph?.findNode(R.id.autoIdentLoadingFragment)
 }

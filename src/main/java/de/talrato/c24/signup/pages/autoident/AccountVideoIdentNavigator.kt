@@ -9,6 +9,6 @@ class AccountVideoIdentNavigator(
 	override fun invoke(): NavDestination? {
 		// Null when the account graph is missing; the true flag lets findNode search parent graphs
 		// too.
-		return fragment.getAccountGraph()?.findNode(R.id.accountVideoIdentFragment, true)
+		return fragment.accountGraph?.findNode(R.id.accountVideoIdentFragment)
 	}
 }

@@ -13,6 +13,12 @@ interface StartPagePersonalizationDao {
 
     suspend fun fetchQuickActions(): Boolean
 
+    /** fetchAccountOrders, under the name the pairing jobs use. */
+    suspend fun loadAccountOrders(): Boolean = fetchAccountOrders()
+
+    /** fetchQuickActions, under the name the pairing jobs use. */
+    suspend fun loadQuickActions(): Boolean = fetchQuickActions()
+
     suspend fun saveAccountOrder(order: StartPagePersonalizationAccountOrder)
 
     fun observeAccountOrders(): Flow<StartPageAccountOrderEntity?>

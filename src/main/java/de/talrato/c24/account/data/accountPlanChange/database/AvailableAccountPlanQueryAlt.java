@@ -47,7 +47,7 @@ public final class AvailableAccountPlanQueryAlt implements Callable {
                 // Throws NullPointerException here if the DAO has no converters, before any
                 // parsing.
                 converters.getClass();
-                _tmpUpcomingDowngradeConverted = DatabaseConverters.parseUpcomingAccountPlanDowngrade(_tmpUpcomingDowngrade);
+                _tmpUpcomingDowngradeConverted = DatabaseConverters.INSTANCE.toUpcomingAccountPlanDowngrade(_tmpUpcomingDowngrade);
                 final List _tmpUpgrade;
                 final String _tmpUpgrade_Str = _cursor.isNull(2) ? null : _cursor.getString(2);
 
@@ -59,7 +59,7 @@ public final class AvailableAccountPlanQueryAlt implements Callable {
                 final AccountPlan _tmpCurrent;
                 final String _tmpCurrent_Str = _cursor.isNull(4) ? null : _cursor.getString(4);
 
-                _tmpCurrent = DatabaseConverters.parseAccountPlan(_tmpCurrent_Str);
+                _tmpCurrent = DatabaseConverters.INSTANCE.toAccountPlan(_tmpCurrent_Str);
                 _result = new AvailableAccountPlansEntity(_tmpId, _tmpUpcomingDowngradeConverted, _tmpUpgrade, _tmpDowngrade, _tmpCurrent);
             } else {
                 _result = null;

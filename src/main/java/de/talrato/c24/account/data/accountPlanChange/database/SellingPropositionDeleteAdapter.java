@@ -24,7 +24,7 @@ public final class SellingPropositionDeleteAdapter extends EntityDeletionOrUpdat
   @Override
   public final void bind(SupportSQLiteStatement statement, Object obj) {
     // A type that converts to null binds NULL, and = NULL never matches.
-    String accountPlanEnumToName = DatabaseConverters.accountPlanEnumToName(((SellingPropositionsEntity) obj).type);
+    String accountPlanEnumToName = DatabaseConverters.INSTANCE.fromAccountPlanEnum(((SellingPropositionsEntity) obj).type);
     if (accountPlanEnumToName == null) {
       statement.bindNull(1);
     } else {

@@ -26,7 +26,7 @@ public final class SellingPropositionInsertAdapter extends EntityInsertionAdapte
   @Override
   public final void bind(SupportSQLiteStatement statement, Object obj) {
     SellingPropositionsEntity sellingPropositionsEntity = (SellingPropositionsEntity) obj;
-    String accountPlanEnumToName = DatabaseConverters.accountPlanEnumToName(sellingPropositionsEntity.type);
+    String accountPlanEnumToName = DatabaseConverters.INSTANCE.fromAccountPlanEnum(sellingPropositionsEntity.type);
     if (accountPlanEnumToName == null) {
       statement.bindNull(1);
     } else {

@@ -22,7 +22,7 @@ public final class SellingPropositionUpdateAdapter extends EntityDeletionOrUpdat
   @Override
   public final void bind(SupportSQLiteStatement statement, Object obj) {
     SellingPropositionsEntity sellingPropositionsEntity = (SellingPropositionsEntity) obj;
-    String accountPlanEnumToName = DatabaseConverters.accountPlanEnumToName(sellingPropositionsEntity.type);
+    String accountPlanEnumToName = DatabaseConverters.INSTANCE.fromAccountPlanEnum(sellingPropositionsEntity.type);
     if (accountPlanEnumToName == null) {
       statement.bindNull(1);
     } else {
@@ -56,7 +56,7 @@ public final class SellingPropositionUpdateAdapter extends EntityDeletionOrUpdat
     }
     // A null type binds NULL here, and `type` = NULL matches no row, so such an entity updates
     // nothing.
-    String accountPlanEnumToName2 = DatabaseConverters.accountPlanEnumToName(sellingPropositionsEntity.type);
+    String accountPlanEnumToName2 = DatabaseConverters.INSTANCE.fromAccountPlanEnum(sellingPropositionsEntity.type);
     if (accountPlanEnumToName2 == null) {
       statement.bindNull(8);
     } else {

@@ -77,7 +77,7 @@ public final class SellingPropositionsDaoImpl extends SellingPropositionsDao {
     // one placeholder per plan type, starting at index 1
     int i = 1;
     for (AccountPlanEnum accountPlanEnum : (ArrayList<AccountPlanEnum>) arrayList) {
-      String accountPlanEnumToName = DatabaseConverters.accountPlanEnumToName(accountPlanEnum);
+      String accountPlanEnumToName = DatabaseConverters.INSTANCE.fromAccountPlanEnum(accountPlanEnum);
       // A name that converts to null binds NULL. NOT IN with a NULL in its list is never true, so
       // in that case no row is deleted.
       if (accountPlanEnumToName == null) {

@@ -50,7 +50,7 @@ class SellingPropositionsEntityQuery(
                 } else {
                     cursor.getString(columnIndexOfType)
                 }
-                val temporaryType = DatabaseConverters.parseAccountPlanEnum(temporary)
+                val temporaryType = DatabaseConverters.toAccountPlanEnum(temporary)
                 // A NULL type column or one the converter maps to null throws. One bad row aborts
                 // the whole read, and no partial list is returned.
                 val tmpType: AccountPlanEnum = temporaryType
@@ -68,8 +68,8 @@ class SellingPropositionsEntityQuery(
                 // The background, color and section columns hold JSON text. A NULL column or a
                 // null parse result throws instead of producing a default.
                 val tmpHeaderBackground = JsonUtils.fromJson<SellingPropositionBackground>(
-                    json = temporary_1,
-                    type = SellingPropositionBackgroundTypeToken().getType()
+                    temporary_1,
+                    SellingPropositionBackgroundTypeToken().getType()
                 )
                     ?: throw IllegalStateException("Expected NON-NULL 'de.talrato.c24.account.data.accountPlanChange.data.SellingPropositionBackground', but it was NULL.")
                 val temporary_2 =
@@ -79,8 +79,8 @@ class SellingPropositionsEntityQuery(
                         cursor.getString(columnIndexOfHighlightColor)
                     }
                 val tmpHighlightColor = JsonUtils.fromJson<SellingPropositionColor>(
-                    json = temporary_2,
-                    type = SellingPropositionColorTypeToken().getType()
+                    temporary_2,
+                    SellingPropositionColorTypeToken().getType()
                 )
                     ?: throw IllegalStateException("Expected NON-NULL 'de.talrato.c24.account.data.accountPlanChange.data.SellingPropositionColor', but it was NULL.")
                 val temporary_3 =
@@ -90,8 +90,8 @@ class SellingPropositionsEntityQuery(
                         cursor.getString(columnIndexOfIconColor)
                     }
                 val tmpIconColor = JsonUtils.fromJson<SellingPropositionColor>(
-                    json = temporary_3,
-                    type = SellingPropositionColorTypeToken().getType()
+                    temporary_3,
+                    SellingPropositionColorTypeToken().getType()
                 )
                     ?: throw IllegalStateException("Expected NON-NULL 'de.talrato.c24.account.data.accountPlanChange.data.SellingPropositionColor', but it was NULL.")
                 val temporary_4 =
@@ -103,8 +103,8 @@ class SellingPropositionsEntityQuery(
                 // The sections column decodes to a whole list through its own type token, not one
                 // row per section.
                 val tmpSections = JsonUtils.fromJson<List<SellingPropositionSection>>(
-                    json = temporary_4,
-                    type = SellingPropositionSectionListTypeToken().getType()
+                    temporary_4,
+                    SellingPropositionSectionListTypeToken().getType()
                 )
                     ?: throw IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.account.data.accountPlanChange.data.SellingPropositionSection>', but it was NULL.")
                 itemList.add(

@@ -21,14 +21,11 @@ suspend fun PocketRepositoryImpl.deletePocketCoroutine(pocketId: String) {
 
   // Local data is removed only after the server confirms the deletion with a true result.
   if (result) {
-    plannedTransactionDao.removeByPocketId(pocketId)
-    pocketAccountStatementDao.deleteByPocketId(pocketId)
-    scheduledTransactionDao.deleteByPocketId(pocketId)
-    transactionDao.deleteTransactionsByPocketId(pocketId)
-    transactionDetailDao.deleteById(pocketId)
-    pocketDao.removeByPocketId(pocketId)
-    pocketDetailTransactionDao.findTransactionsByAccount(pocketId)
-    analysisFilterRepository.invalidate(pocketIds = listOf(pocketId))
+    plannedTransactionDao.deleteByAccountNumber(pocketId)
+    pocketAccountStatementDao.replaceStatements(pocketId, ArrayList<Any>())
+    scheduledTransactionDao.deleteByAccount(pocketId)
+    pocketDetailTransactionDao.deleteTransactionsForAccount(pocketId, emptyList<String>())
+    removePocketCache(pocketId)
   } else {
     // Refusals caused by authorization holds throw PocketDefaultException; any other refusal
     // throws PocketCloseFailedException.

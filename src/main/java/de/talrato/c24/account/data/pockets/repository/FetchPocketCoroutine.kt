@@ -10,12 +10,12 @@ import de.talrato.c24.base.pockets.data.PocketDto
  * @return Pocket if API call was successful.
  */
 suspend fun PocketRepositoryImpl.fetchPocketCoroutine(pocketId: String): PocketDto? {
-  val response = pocketService.requestPocket(token = tokenReceiver.token, pocketPid = pocketId)
+  val response = pocketService.requestPocket(authorization = tokenReceiver.token, pocketUuid = pocketId, offset = null, limit = null)
   // A missing body or pocket returns null and leaves the database unchanged.
   return response.body()?.pocket.also { apiPocket ->
     apiPocket?.toEntity()?.also {
       // Cached before returning, so callers see what was stored.
-      pocketDao.insertOne(pocket = it)
+      pocketDao.insertOne(it)
     }
   }
 }

@@ -9,4 +9,4 @@ import de.talrato.c24.base.pockets.data.PocketEntity
  *
  * @return When successful, either null or the database representation of the pocket.
  */
-suspend fun PocketRepositoryImpl.loadPocketFromCache(pocketId: String): PocketEntity? = pocketDao.getPocketById(pocketId = pocketId)
+suspend fun PocketRepositoryImpl.loadPocketFromCache(pocketId: String): PocketEntity? = pocketDao.getPocketByNumber(pocketId)

@@ -10,6 +10,6 @@ import de.talrato.c24.base.data.transaction.TransactionType
 suspend fun PocketRepositoryImpl.loadPocketTransactions(
   pocketId: String,
 ) = pocketDetailTransactionDao.selectTransactionsQuery(
-  pocketId = pocketId,
-  transactionType = listOf(TransactionType.Transaction, TransactionType.AuthorizationHolds),
+  pocketId,
+  listOf(TransactionType.Transaction, TransactionType.AuthorizationHolds),
 )

@@ -14,7 +14,7 @@ internal class PocketsFetchSuspend(private val repository: PocketRepositoryImpl)
 
             repository.pocketDao.insertAll(pocketEntities)
             // Emits the account numbers of exactly the entities just inserted, in the same order.
-            repository.pocketDao.emitPockets(pocketEntities.map { it.accountNumber })
+            repository.pocketDao.deleteAllPockets(pocketEntities.map { it.accountNumber })
         }
     }
 }

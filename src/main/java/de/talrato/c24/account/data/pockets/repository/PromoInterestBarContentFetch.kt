@@ -11,7 +11,7 @@ internal class PromoInterestBarContentFetch(private val repository: PocketReposi
             val body = response.body()
             // A failed request or an empty body leaves the stored bar content untouched.
             if (response.isSuccessful && body != null) {
-                pocketInterestAdditionalBarDao.insertOne(body.copy)
+                pocketInterestAdditionalBarDao.insertOne(body.copy())
             }
         }
     }

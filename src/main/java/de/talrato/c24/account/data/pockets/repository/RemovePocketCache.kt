@@ -5,4 +5,4 @@ package de.talrato.c24.account.data.pockets.repository
  *
  * @param pocketId Pocket ID to find the entry and remove it.
  */
-suspend fun PocketRepositoryImpl.removePocketCache(pocketId: String) = pocketDao.removeById(pocketId = pocketId)
+suspend fun PocketRepositoryImpl.removePocketCache(pocketId: String) = pocketDao.deleteByPocketNumber(pocketId)

@@ -8,8 +8,8 @@ class SetCurrentDateAction(
     suspend operator fun invoke() {
         // The cutoff is read from timeSynchronizer on every invoke and passed through minusOneHour
         // before deleting.
-        repository.pocketDetailTransactionDao.deleteOldTransactions(
-            oldDate = repository.timeSynchronizer.currentCalendar().time.minusOneHour()
+        repository.pocketDetailTransactionDao.deleteTransactionsBefore(
+            repository.timeSynchronizer.currentCalendar().time.minusOneHour()
         )
     }
 }

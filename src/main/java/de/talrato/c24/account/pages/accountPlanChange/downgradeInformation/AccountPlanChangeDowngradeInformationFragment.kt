@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.accountPlanChange.downgradeInformation
 
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
-import androidx.work.impl.utils.f
+import de.talrato.c24.account.pages.accountPlanChange.downgradeInformation.screen.DowngradeInformationScreen
 import de.talrato.c24.account.pages.accountPlanChange.downgradeInformation.viewmodel.DowngradeInformationViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,7 +22,7 @@ class AccountPlanChangeDowngradeInformationFragment : BaseComposeFragment<Downgr
     override fun initUI(view: ComposeView) {
         view.setContent {
             // Screen content fed with the view model's state; the modifier is left at its default
-            f.b(viewModel.state, viewModel, null, currentComposer, 72, 4)
+            DowngradeInformationScreen(viewModel.state, viewModel)
         }
     }
 }

@@ -33,7 +33,7 @@ class PagesUpdateCollector(
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     ViewCompat.q0(
                         binding.root,
-                        androidx.camera.core.processing.g(
+                        PagerInsetsDispatcher(
                             binding,
                             value?.data ?: emptyList(),
                             fragment
@@ -55,7 +55,7 @@ class PagesUpdateCollector(
                 TabLayoutMediator(
                     binding.customToolbar.tabLayout,
                     binding.viewPager,
-                    com.google.android.material.bottomsheet.a_2(value, 18)
+                    PlanTabConfigurationStrategy(value?.data ?: emptyList())
                 ).attach()
             }
         }

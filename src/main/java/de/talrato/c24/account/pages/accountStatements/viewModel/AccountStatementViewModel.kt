@@ -2,10 +2,12 @@ package de.talrato.c24.account.pages.accountStatements.viewModel
 
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.data.statementOfCharges.StatementOfChargesYearEntity
 import de.talrato.c24.account.pages.accountStatements.data.AccountStatementDate
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.generic.accountStatements.data.AccountStatementItem
@@ -31,9 +33,9 @@ abstract class AccountStatementViewModel(
     val retryFlow = MutableSharedFlow<Boolean>(replay = 1)
     val eventFlow = MutableSharedFlow<Unit>()
     val loadingFlow = MutableSharedFlow<Boolean>(replay = 1)
-    val accountIdData = MutableLiveData<String?>()
+    val accountIdData = MediatorLiveData<String?>()
     val pdfLiveData: MutableLiveData<File?> = MutableLiveData()
-    val uiStateLiveData: MutableLiveData<StatementOverviewState> = MutableLiveData()
+    val uiStateLiveData: MediatorLiveData<List<DiffItem>> = MediatorLiveData()
 
     var uiState: StatementOverviewState =
         StatementOverviewState()
@@ -47,7 +49,7 @@ abstract class AccountStatementViewModel(
         }.launchIn(viewModelScope)
     }
 
-    abstract fun restoreState(bundle: Bundle?)
+    abstract fun restoreState(bundle: Bundle)
 
     abstract fun observeData()
 
@@ -55,7 +57,7 @@ abstract class AccountStatementViewModel(
 
     abstract fun reloadStatements()
 
-    abstract suspend fun loadPdfFile(statementDate: AccountStatementDate?, statement: AccountStatementItem?): File?
+    abstract suspend fun loadPdfFile(statementDate: AccountStatementDate, statement: AccountStatementItem): File?
 
     abstract suspend fun checkPdfAvailable(selectedStatement: AccountStatementItem): Boolean
 

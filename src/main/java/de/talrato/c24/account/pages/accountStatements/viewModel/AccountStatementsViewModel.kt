@@ -39,7 +39,7 @@ class AccountStatementsViewModel(private val profileAccountStatementRepository: 
     override var trackingScreen: String = "c24AccountEditDocuments"
 
     internal fun publishState() {
-        uiStateLiveData.value = accountStatementDataManager.mapToViewState(uiState)
+        uiStateLiveData.value = accountStatementDataManager.buildItems(uiState)
     }
 
     override fun restoreState(bundle: Bundle) {

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.aragAccountProtection.reportDamage
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.work.impl.utils.c
+import de.talrato.c24.account.pages.aragAccountProtection.reportDamage.screen.AragReportDamageScreen
 import de.talrato.c24.account.pages.aragAccountProtection.reportDamage.viewmodel.AragReportDamageViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -16,7 +16,7 @@ class AragReportDamageFragment : BaseComposeFragment<AragReportDamageViewModel>(
 	override fun initUI(view: ComposeView) {
 		view.setContent {
 			// The Compose content gets both the uiState and the view model itself.
-			c(viewModel.uiState, viewModel)
+			AragReportDamageScreen(viewModel.uiState, viewModel)
 		}
 	}
 }

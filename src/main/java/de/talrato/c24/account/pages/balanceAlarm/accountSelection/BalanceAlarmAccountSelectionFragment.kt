@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.balanceAlarm.accountSelection
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.work.impl.utils.f
+import de.talrato.c24.account.pages.balanceAlarm.accountSelection.screen.BalanceAlarmAccountSelectionScreen
 import de.talrato.c24.account.pages.balanceAlarm.accountSelection.viewModel.BalanceAlarmAccountSelectionViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -15,7 +15,7 @@ class BalanceAlarmAccountSelectionFragment : BaseComposeFragment<BalanceAlarmAcc
     override fun initUI(view: ComposeView) {
         view.setContent {
             // Account selection screen driven by the view model's state, with the view model as listener
-            f(
+            BalanceAlarmAccountSelectionScreen(
                 viewModel.uiState,
                 viewModel
             )

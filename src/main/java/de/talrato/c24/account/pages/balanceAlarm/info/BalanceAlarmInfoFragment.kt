@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.balanceAlarm.info
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.work.impl.utils.g
+import de.talrato.c24.account.pages.balanceAlarm.info.screen.BalanceAlarmInfoScreen
 import de.talrato.c24.account.pages.balanceAlarm.info.viewModel.BalanceAlarmInfoViewModel
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
@@ -15,7 +15,7 @@ class BalanceAlarmInfoFragment : BaseComposeFragment<BalanceAlarmInfoViewModel>(
 
     override fun initUI(view: ComposeView) {
         view.setContent {
-            g(viewModel = viewModel, uiState = viewModel.uiState)
+            BalanceAlarmInfoScreen(viewModel = viewModel, uiState = viewModel.uiState)
         }
     }
 

@@ -1,11 +1,14 @@
 package de.talrato.c24.account.pages.cash.data
 
+import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.account.pages.cash.data.database.CashConditionsEntity
+import de.talrato.c24.account.pages.cash.data.database.CashVoucher
 import de.talrato.c24.account.pages.cash.data.database.CashVoucherDao
 import de.talrato.c24.account.pages.cash.data.database.CashVoucherDatabase
+import de.talrato.c24.account.pages.cash.data.database.CashVoucherEntity
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.data.cash.CashType
@@ -16,7 +19,7 @@ import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 
@@ -35,7 +38,7 @@ class CashRepositoryImpl(
 ) : CashRepository,
     KoinComponent {
 
-    override fun getSettings(): NotificationTypeFilter = notificationTypes
+    override val settings: NotificationTypeFilter get() = notificationTypes
 
     override fun observeLoadingState() = notificationEvents
 
@@ -58,7 +61,8 @@ class CashRepositoryImpl(
         )
     )
 
-    private val conditionsLiveData = cashConditionsDao.conditionsDao()
+    @Suppress("UNCHECKED_CAST")
+    private val conditionsLiveData = cashConditionsDao.conditionsQuery() as LiveData<CashConditionsEntity>
 
     /**
      * Initializers run in declaration order, so conditionsLiveData is obtained before this call
@@ -72,36 +76,21 @@ class CashRepositoryImpl(
 
     private lateinit var pendingVouchers: Flow<List<CashVoucher>>
 
-    override suspend fun loadCashVoucherConditions() =
+    override suspend fun loadCashVoucherConditions(): Boolean =
         withContext(schedulerProvider.getDefaultDispatcher()) {
-            cashService.getCashConditions().toCashConditions().run { cashConditionsDao.insert(this) }
+            FetchCashConditions(this@CashRepositoryImpl)()
         }
 
     override fun observeCashVoucherStatus(): LiveData<CashConditionsEntity> = conditionsLiveData
 
-    override suspend fun createCashVoucher(code: String, reference: String, type: CashType) =
+    override suspend fun createCashVoucher(code: String, reference: String, type: CashType): CashVoucherResponse? =
         withContext(schedulerProvider.getDefaultDispatcher()) {
-            // A failed token result throws here, so no barcode request is made and nothing is
-            // inserted.
-            val token = tokenReceiver.receiveToken().getOrThrow()
-
-            val response = cashService.getCashVoucherBarcode(token, code)
-            val voucher = CashVoucherMapper.mapBarcodeToVoucher(
-                response,
-                reference,
-                type,
-                timeSynchronizer.getSyncedDateTime()
-            )
-
-            // The voucher is stored before the shared vouchers flow is returned, so collectors see
-            // it on their next emission.
-            cashVoucherDao.insertVoucher(voucher)
-            observeBookedCashVouchers()
+            StartCashVoucherCreation(this@CashRepositoryImpl, code, reference, type)()
         }
 
     override suspend fun deleteCashVoucher(voucherId: String) =
         withContext(schedulerProvider.getDefaultDispatcher()) {
-            cashService.deleteCashVoucher(tokenReceiver.receiveToken().getOrThrow(), voucherId)
+            cashService.deleteCashVoucher(tokenReceiver.getToken(), voucherId)
             // Only reached when the delete call returns; if the service throws, observers get no
             // event.
             notificationEvents.postValue(Unit)
@@ -112,23 +101,14 @@ class CashRepositoryImpl(
      */
     override suspend fun syncCashVouchers(): Boolean = cashVoucherDao.getVouchers().isNotEmpty()
 
-    override suspend fun startCashVoucherCreation(boundaries: CashMapBoundaries, type: CashType) =
+    override suspend fun startCashVoucherCreation(latLngBounds: CashMapBoundaries, type: CashType): List<CashStore> =
         withContext(schedulerProvider.getDefaultDispatcher()) {
-            cashService.getCashStores(tokenReceiver.receiveToken().getOrThrow(), type, boundaries)
+            StoresWithinBoundsFetch(this@CashRepositoryImpl, type, latLngBounds)()
         }
 
-    override suspend fun confirmCashVoucher(id: String, reference: String, code: String) =
+    override suspend fun confirmCashVoucher(cashVoucherProcessUuid: String, pin: String?, otp: String?): CashVoucherResponse? =
         withContext(schedulerProvider.getDefaultDispatcher()) {
-            // The language is always the German code "de", whatever the device locale is.
-            cashService.confirmCashVoucher(
-                lang = Locale.GERMANY.language,
-                id = id,
-                token = tokenReceiver.receiveToken().getOrThrow(),
-                body = ConfirmCashVoucherRequest(
-                    referenceNumber = reference,
-                    verificationCode = code
-                )
-            )
+            ConfirmCashVoucherContinuation(this@CashRepositoryImpl, cashVoucherProcessUuid, pin, otp)()
         }
 
     override fun observeBookedCashVouchers(): Flow<List<CashVoucher>> {
@@ -136,11 +116,12 @@ class CashRepositoryImpl(
     }
 
     /**
-     * Emits only the first stored voucher of the type, or null when there is none.
+     * Emits only the first pending voucher of the type, or null when there is none.
      */
-    override fun observeCashVouchers(type: CashType) = cashVoucherDao.observeByType(type)
-        .map { vouchers -> vouchers.firstOrNull() }
-        .asLiveData()
+    @Suppress("UNCHECKED_CAST")
+    override fun observeCashVouchers(type: CashType): LiveData<CashVoucherEntity?> = flow<CashVoucherEntity?> {
+        (cashVoucherDao.observeByType(type) as Flow<List<CashVoucherEntity>>).collect(PendingVoucherFilter(this))
+    }.asLiveData()
 
     override suspend fun refreshCashVouchers() = withContext(schedulerProvider.getDefaultDispatcher()) {
         return@withContext cashVoucherDao.insertVoucher()
@@ -149,10 +130,7 @@ class CashRepositoryImpl(
     override suspend fun fetchCashVouchers() = withContext(schedulerProvider.getDefaultDispatcher()) {
         // The whole response is mapped and inserted in one call before the event fires, so
         // observers never see a partial batch.
-        cashService
-            .getCashVouchers(tokenReceiver.receiveToken().getOrThrow()).data
-            .map { CashVoucherMapper.mapVoucher(it.into(), it.status.into()) }
-            .let(cashVoucherDao::insert)
+        FetchCashVouchers(this@CashRepositoryImpl)()
         notificationEvents.postValue(Unit)
     }
 
@@ -160,9 +138,9 @@ class CashRepositoryImpl(
         cashService.requestConditions(tokenReceiver.receiveToken().getOrThrow())
     }
 
-    override suspend fun getCashVoucherBarcode(voucherID: String): CashVoucherBarcodeResponse =
+    override suspend fun getCashVoucherBarcode(voucherID: String): Bitmap? =
         withContext(schedulerProvider.getDefaultDispatcher()) {
-            cashService.getCashVoucherBarcode(token = tokenReceiver.receiveToken().getOrThrow(), voucherId = voucherID)
+            FetchCashVoucherBarCode(this@CashRepositoryImpl, voucherID)()
         }
 
     override suspend fun fetchNotifications(

@@ -1,19 +1,19 @@
 package de.talrato.c24.account.pages.cash.data
 
 class ConfirmCashVoucherContinuation(
-    private val cashDataSource: CashDataSource,
+    private val cashDataSource: CashRepositoryImpl,
     private val voucherId: String,
-    private val voucherCode: String,
-    private val confirmationCode: String,
+    private val voucherCode: String?,
+    private val confirmationCode: String?,
 ) {
 
     suspend operator fun invoke(): CashVoucherResponse? {
         val serviceResponse = cashDataSource.cashService.confirmCreateCashVoucher(
-            token = cashDataSource.tokenReceiver.getToken(),
-            postCashVoucherConfirmationRequest = PostCashVoucherConfirmationRequest(
-                id = voucherId,
-                voucherCode = voucherCode,
-                confirmationCode = confirmationCode,
+            cashDataSource.tokenReceiver.getToken(),
+            PostCashVoucherConfirmationRequest(
+                cashVoucherProcessUuid = voucherId,
+                pin = voucherCode,
+                biometricToken = confirmationCode,
             )
         )
 

@@ -1,6 +1,7 @@
 package de.talrato.c24.account.pages.cash.data
 
 import de.talrato.c24.base.crashreporting.CrashReportLevel
+import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.base.data.cash.CashType
 import de.talrato.c24.signup.composables.promocodeBottomSheet.readAllText
 
@@ -9,9 +10,9 @@ class StoresWithinBoundsFetch(
     private val cashType: CashType,
     private val boundaries: CashMapBoundaries,
 ) {
-    suspend operator fun invoke(): List<CashStoreDto> {
+    suspend operator fun invoke(): List<CashStore> {
         val response = repository.cashService.requestStoresWithinBoundaries(
-            repository.tokenReceiver.getToken(), cashType.vrpId,
+            repository.tokenReceiver.getToken(), cashType.id,
             boundaries.topLeftLatitude, boundaries.topLeftLongitude,
             boundaries.bottomRightLatitude, boundaries.bottomRightLongitude
         )

@@ -87,23 +87,23 @@ class CashbackPartnerDetailFragment : ViewModelDialogFragment<PartnerDetailViewM
                 // left untouched.
                 GraphicUrlResolver(binding.root.context).getUrlForDensity(it)?.let { url ->
                     imageLoader.loadPartnerDetail(
-                        url = url,
-                        target = binding.image,
-                        onFail = {
+                        url,
+                        binding.image,
+                        {
                             binding.shimmerLayout.run {
                                 // Both callbacks stop the shimmer first; on failure the fallback
                                 // drawable replaces the image, on success the placeholder
                                 // background is cleared.
-                                c(null)
-                                a()
+                                setShimmer(null)
+                                stopShimmer()
                             }
                             binding.image.setImageResource(R.drawable.cashback_partner_detail_fallback)
                             return@loadPartnerDetail false
                         },
-                        onSuccess = {
+                        {
                             binding.shimmerLayout.run {
-                                c(null)
-                                a()
+                                setShimmer(null)
+                                stopShimmer()
                             }
                             binding.image.background = null
                             return@loadPartnerDetail false

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.goldClub.main
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.work.impl.utils.m
+import de.talrato.c24.account.pages.goldClub.main.screen.GoldClubMainScreen
 import de.talrato.c24.account.pages.goldClub.main.viewmodel.GoldClubMainViewModel
 import de.talrato.c24.commonUiCompose.base.SsoFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,7 +21,7 @@ class GoldClubInformationFragment: SsoFragment<GoldClubMainViewModel>() {
             val goldClubInfoState = viewModel.goldClubInfoState
             val visibilityState = viewModel.visibleState
 
-            m(
+            GoldClubMainScreen(
                 goldClubInfoState = goldClubInfoState,
                 visibilityState = visibilityState,
                 viewModel = viewModel

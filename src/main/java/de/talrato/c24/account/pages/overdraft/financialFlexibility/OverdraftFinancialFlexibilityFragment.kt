@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.overdraft.financialFlexibility
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.work.impl.utils.p
+import de.talrato.c24.account.pages.overdraft.financialFlexibility.screen.FinancialFlexibilityScreen
 import de.talrato.c24.account.pages.overdraft.financialFlexibility.viewModel.FinancialFlexibilityViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,7 +17,7 @@ class OverdraftFinancialFlexibilityFragment :
         view.setContent {
             // The content is set once in initUI and reads the view model's state from inside the
             // composition.
-            p(viewModel.state, viewModel)
+            FinancialFlexibilityScreen(viewModel.state, viewModel)
         }
     }
 }

@@ -57,7 +57,7 @@ class PocketSettingsFragment :
         pocketSettingsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         pocketDeleteField.setOnClickListener { viewModel.onDeleteFieldClicked() }
         bottomSheetComposeView.setContent {
-            androidx.work.impl.utils.f.s(
+            de.talrato.c24.account.pages.pockets.pocketSettings.deleteSheet.PocketSettingsDeleteSheet(
                 viewModel.loadingFlow,
                 {
                     // The first callback starts pocket deletion in viewModelScope.

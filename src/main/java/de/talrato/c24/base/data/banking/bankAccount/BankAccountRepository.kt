@@ -17,9 +17,9 @@ interface BankAccountRepository {
     fun observeAccounts(): Flow<*>
 
     /**
-     * Outcome is reported through the returned Result.
+     * The active accounts; empty when there are none.
      */
-    suspend fun refreshAccounts(): Result<Unit>
+    suspend fun refreshAccounts(): List<BankAccount>
     fun observeAccountsLiveData(): LiveData<*>
     suspend fun findAccountById(accountId: String): Any?
 
@@ -94,7 +94,7 @@ interface BankAccountRepository {
     fun observeBalances(): LiveData<*>
     fun observeSelectedAccount(): Flow<*>
     fun observeAccountById(accountId: String): LiveData<*>
-    suspend fun selectAccount(accountId: String)
+    suspend fun selectAccount(accountId: String): BankAccount?
     fun observeVisibleAccounts(): Flow<*>
     fun observePaymentAccounts(): Flow<*>
 

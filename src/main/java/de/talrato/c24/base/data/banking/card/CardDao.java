@@ -17,17 +17,17 @@ public abstract class CardDao extends InsertRetryStore {
 
     public abstract LiveData observeAllCardsLiveData();
 
-    public abstract ArrayList getAllCardEntities();
+    public abstract ArrayList getActiveCards();
 
     public abstract Flow observeCardsByConnectionId(String connectionId);
 
     public abstract LiveData observeCardsLiveDataByConnectionId(String connectionId);
 
-    public abstract PhysicalCardDataEntity getByCardId(long physicalOrDigitalCardId);
+    public abstract PhysicalCardDataEntity getCardById(long physicalOrDigitalCardId);
 
     public abstract ArrayList getCardsByLogicalCardId(long logicalCardId);
 
-    public abstract void insertAll(ArrayList cards);
+    public abstract void deleteAllExceptIds(ArrayList ids);
 
     public abstract void updateLabel(long cardId, String label);
 

@@ -42,6 +42,22 @@ enum class CardType(val value: String, private val title: String) : Parcelable {
     fun isVirtualCard(cardSubType: String?): Boolean =
         this == VirtualCard || (this == DebitMasterCard && cardSubType == VirtualCard.value)
 
+    /**
+     * The callers' name for [isMasterCard].
+     */
+    fun isMastercard(cardSubType: String? = null): Boolean = isMasterCard(cardSubType)
+
+    /**
+     * A physical debit card (Debit Mastercard or girocard); the virtual card is not one.
+     */
+    fun isDebitCard(): Boolean = this != VirtualCard
+
+    /**
+     * Security settings exist for the Mastercards, physical or virtual, but not for the girocard.
+     */
+    fun supportsSecuritySettings(cardSubType: String?): Boolean =
+        isMasterCard(cardSubType) || isVirtualCard(cardSubType)
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
     }

@@ -69,14 +69,14 @@ public final class CardsByColumnNameCopy implements Callable<List<PhysicalCardDa
                 String nameOnCard = cursor.getString(nameOnCardIndex);
                 String validUntil = cursor.isNull(validUntilIndex) ? null : cursor.getString(validUntilIndex);
                 String parentStatusName = cursor.isNull(parentStatusIndex) ? null : cursor.getString(parentStatusIndex);
-                LogicalCardStatus parseLogicalCardStatus = DatabaseConverters.parseLogicalCardStatus(parentStatusName);
-                PhysicalCardStatus parsePhysicalCardStatus = DatabaseConverters.parsePhysicalCardStatus(cursor.isNull(cardStatusIndex) ? null : cursor.getString(cardStatusIndex));
+                LogicalCardStatus parseLogicalCardStatus = DatabaseConverters.INSTANCE.toLogicalCardStatus(parentStatusName);
+                PhysicalCardStatus parsePhysicalCardStatus = DatabaseConverters.INSTANCE.toPhysicalCardStatus(cursor.isNull(cardStatusIndex) ? null : cursor.getString(cardStatusIndex));
                 String dateDeactivated = cursor.isNull(dateDeactivatedIndex) ? null : cursor.getString(dateDeactivatedIndex);
                 String dateActivated = cursor.isNull(dateActivatedIndex) ? null : cursor.getString(dateActivatedIndex);
                 String dateReordered = cursor.isNull(dateReorderedIndex) ? null : cursor.getString(dateReorderedIndex);
                 String dateOrdered = cursor.isNull(dateOrderedIndex) ? null : cursor.getString(dateOrderedIndex);
                 String dateShipped = cursor.isNull(dateShippedIndex) ? null : cursor.getString(dateShippedIndex);
-                CardColorEnum parseCardColorEnum = DatabaseConverters.parseCardColorEnum(cursor.isNull(designIndex) ? null : cursor.getString(designIndex));
+                CardColorEnum parseCardColorEnum = DatabaseConverters.INSTANCE.toCardColorEnum(cursor.isNull(designIndex) ? null : cursor.getString(designIndex));
                 String cardTypeName = cursor.isNull(cardTypeIndex) ? null : cursor.getString(cardTypeIndex);
                 // An unknown card_type name makes valueOf throw IllegalArgumentException and
                 // aborts the whole result. NULL maps to null.

@@ -51,14 +51,14 @@ public final class CardsByIndexQuery implements Callable<List<PhysicalCardDataEn
                 String nameOnCard = cursor.getString(2);
                 String validUntil = cursor.isNull(3) ? null : cursor.getString(3);
                 String parentStatusName = cursor.isNull(4) ? null : cursor.getString(4);
-                LogicalCardStatus parseLogicalCardStatus = DatabaseConverters.parseLogicalCardStatus(parentStatusName);
-                PhysicalCardStatus parsePhysicalCardStatus = DatabaseConverters.parsePhysicalCardStatus(!cursor.isNull(5) ? cursor.getString(5) : null);
+                LogicalCardStatus parseLogicalCardStatus = DatabaseConverters.INSTANCE.toLogicalCardStatus(parentStatusName);
+                PhysicalCardStatus parsePhysicalCardStatus = DatabaseConverters.INSTANCE.toPhysicalCardStatus(!cursor.isNull(5) ? cursor.getString(5) : null);
                 String dateDeactivated = cursor.isNull(6) ? null : cursor.getString(6);
                 String dateActivated = cursor.isNull(7) ? null : cursor.getString(7);
                 String dateReordered = cursor.isNull(8) ? null : cursor.getString(8);
                 String dateOrdered = cursor.isNull(9) ? null : cursor.getString(9);
                 String dateShipped = cursor.isNull(10) ? null : cursor.getString(10);
-                CardColorEnum parseCardColorEnum = DatabaseConverters.parseCardColorEnum(cursor.isNull(11) ? null : cursor.getString(11));
+                CardColorEnum parseCardColorEnum = DatabaseConverters.INSTANCE.toCardColorEnum(cursor.isNull(11) ? null : cursor.getString(11));
                 String cardTypeName = cursor.isNull(12) ? null : cursor.getString(12);
                 // A card_type text that matches no constant makes valueOf throw
                 // IllegalArgumentException, which fails the whole list. A NULL column stays null.

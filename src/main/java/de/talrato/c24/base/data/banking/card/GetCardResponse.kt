@@ -30,7 +30,7 @@ data class GetCardResponse(
 ) : Parcelable, SafeLoggable {
 
     /** The virtual or physical subcards of the card, if any exist. */
-    fun getEffectiveSubCards(): List<GetCardResponse> {
+    fun getEffectiveSubCards(): List<PhysicalCardDataDto> {
         // The subtype picks the list. A DebitMasterCard with the virtual subtype yields virtual
         // cards, and with its own subtype yields physical cards.
         val subCards = when {

@@ -160,8 +160,8 @@ public final class LogicalCardDaoImpl extends LogicalCardDao {
       // The statement carries one placeholder per id. The loop below binds them in list order
       // starting at 1. For example, ids [4, 9] binds 4 at index 1 and 9 at index 2, and every row
       // except 4 and 9 is deleted.
-      SupportSQLiteStatement _stmt = MobileNumberVerificationHelpers.compileWithPlaceholders(ids,
-            MobileNumberVerificationHelpers.startQuery(this.database,
+      SupportSQLiteStatement _stmt = MobileNumberVerificationHelpers.compileSqlStatement(ids,
+            MobileNumberVerificationHelpers.beginSqlBuilder(this.database,
                   "DELETE from logical_card_data WHERE id NOT IN ("), ")", this.database);
       int _argIndex = 1;
       for (Long _item : (ArrayList<Long>) ids) {
@@ -214,7 +214,7 @@ public final class LogicalCardDaoImpl extends LogicalCardDao {
 
             // A null status string is passed straight to the converter, so its null handling
             // decides the result.
-            LogicalCardStatus _tmpCardStatus = DatabaseConverters.parseLogicalCardStatus(_tmpCardStatusString);
+            LogicalCardStatus _tmpCardStatus = DatabaseConverters.INSTANCE.toLogicalCardStatus(_tmpCardStatusString);
             String _tmpCardTypeString;
             if (_cursor.isNull(3)) {
                _tmpCardTypeString = null;
@@ -318,7 +318,7 @@ public final class LogicalCardDaoImpl extends LogicalCardDao {
                _tmpCardStatusString = _cursor.getString(2);
             }
 
-            LogicalCardStatus _tmpCardStatus = DatabaseConverters.parseLogicalCardStatus(_tmpCardStatusString);
+            LogicalCardStatus _tmpCardStatus = DatabaseConverters.INSTANCE.toLogicalCardStatus(_tmpCardStatusString);
             String _tmpCardTypeString;
             if (_cursor.isNull(3)) {
                _tmpCardTypeString = null;
@@ -439,7 +439,7 @@ public final class LogicalCardDaoImpl extends LogicalCardDao {
                _tmpCardStatusString = _cursor.getString(_cursorIndexOfCardStatus);
             }
 
-            LogicalCardStatus _tmpCardStatus = DatabaseConverters.parseLogicalCardStatus(_tmpCardStatusString);
+            LogicalCardStatus _tmpCardStatus = DatabaseConverters.INSTANCE.toLogicalCardStatus(_tmpCardStatusString);
             String _tmpCardTypeString;
             if (_cursor.isNull(_cursorIndexOfCardType)) {
                _tmpCardTypeString = null;

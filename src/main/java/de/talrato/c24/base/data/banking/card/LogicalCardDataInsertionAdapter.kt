@@ -62,7 +62,7 @@ class LogicalCardDataInsertionAdapter(val converters: LogicalCardDaoImpl, databa
             statement.bindNull(9)
         } else {
             // Issuer source is written through the DAO's converter rather than as the enum name.
-            statement.bindString(9, converters.cardIssuerSourceToString(entity.cardSource))
+            statement.bindString(9, LogicalCardDaoImpl.cardIssuerSourceToString(converters, entity.cardSource))
         }
     }
 }

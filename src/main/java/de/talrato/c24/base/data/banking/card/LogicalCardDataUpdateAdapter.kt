@@ -60,7 +60,7 @@ class LogicalCardDataUpdateAdapter(val converters: LogicalCardDaoImpl, database:
         if (entity.cardSource == null) {
             statement.bindNull(9)
         } else {
-            statement.bindString(9, converters.cardIssuerSourceToString(entity.cardSource))
+            statement.bindString(9, LogicalCardDaoImpl.cardIssuerSourceToString(converters, entity.cardSource))
         }
         // The WHERE id is the same entityId as the SET id, so a row is only updated in place,
         // never moved to another id.

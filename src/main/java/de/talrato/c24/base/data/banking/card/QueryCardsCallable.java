@@ -54,7 +54,7 @@ public final class QueryCardsCallable implements Callable {
                _tmpCardStatusString = _cursor.getString(2);
             }
 
-            LogicalCardStatus _tmpCardStatus = DatabaseConverters.parseLogicalCardStatus(_tmpCardStatusString);
+            LogicalCardStatus _tmpCardStatus = DatabaseConverters.INSTANCE.toLogicalCardStatus(_tmpCardStatusString);
             String _tmpCardTypeString;
             if (_cursor.isNull(3)) {
                _tmpCardTypeString = null;

@@ -106,8 +106,8 @@ extends SsoUserBankAccountDao {
         RoomDatabase db = this.__db;
         // The builder adds one placeholder per list element between the opening text and the
         // closing ")".
-        SupportSQLiteStatement statement = MobileNumberVerificationHelpers.compileInQuery(arrayList,
-                MobileNumberVerificationHelpers.newQueryBuilder(db,
+        SupportSQLiteStatement statement = MobileNumberVerificationHelpers.compileSqlStatement(arrayList,
+                MobileNumberVerificationHelpers.beginSqlBuilder(db,
                 "DELETE FROM sso_user_bank_accounts WHERE iban NOT IN ("), ")", db);
         // Bind indexes start at 1 and follow list order, which is the placeholder order.
         int index = 1;

@@ -1,5 +1,6 @@
 package de.talrato.c24.base.data.banking.sca
 
+import de.talrato.c24.base.data.banking.sca.data.ScaSenderData
 import de.talrato.c24.base.data.banking.sca.enums.SCASource
 import de.talrato.c24.base.notifications.data.NotificationDataSource
 import kotlinx.coroutines.flow.Flow
@@ -32,4 +33,12 @@ interface ScaRepository : NotificationDataSource {
     suspend fun deleteSca(reference: String)
 
     suspend fun fetchScaStatus(reference: String): StrongCustomerAuthenticationEntity?
+
+    suspend fun getStrongCustomerAuthentication(reference: String): StrongCustomerAuthenticationEntity
+
+    /** The sender (bank account, else pocket) behind the given id or IBAN, or null. */
+    suspend fun submitPin(iban: String): ScaSenderData?
+
+    /** The sender (account plan, else pocket) behind the given account number, or null. */
+    suspend fun sendScaRequest(accountNumber: String): ScaSenderData?
 }

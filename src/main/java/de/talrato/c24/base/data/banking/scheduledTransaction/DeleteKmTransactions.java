@@ -28,7 +28,7 @@ public final class DeleteKmTransactions implements Callable {
     @Override
     public final Object call() {
         final StringBuilder builder = StringUtil.newStringBuilder().append("DELETE from scheduled_transactions where id LIKE 'KM-%' AND account_number not in (");
-        final String string = MobileNumberVerificationHelpers.finishInClause(")", builder, this.accountNumbers);
+        final String string = MobileNumberVerificationHelpers.joinWithSeparator(")", builder, this.accountNumbers);
         final RoomDatabase database = this.dao.__db;
         final SupportSQLiteStatement compileStatement = database.compileStatement(string);
         final Iterator<Object> iterator = (Iterator<Object>)this.accountNumbers.iterator();

@@ -30,7 +30,7 @@ public final class DeleteNonKmTransactions implements Callable {
         // SQLite's LIKE ignores ASCII case by default, so both "km-1" and "KM-1" count as KM ids
         // and are kept here.
         final StringBuilder builder = StringUtil.newStringBuilder().append("DELETE from scheduled_transactions where id NOT LIKE 'KM-%' AND account_number not in (");
-        final String string = MobileNumberVerificationHelpers.finishInClause(")", builder, this.accountNumbers);
+        final String string = MobileNumberVerificationHelpers.joinWithSeparator(")", builder, this.accountNumbers);
         final RoomDatabase database = this.dao.__db;
         final SupportSQLiteStatement compileStatement = database.compileStatement(string);
         final Iterator<Object> iterator = (Iterator<Object>)this.accountNumbers.iterator();

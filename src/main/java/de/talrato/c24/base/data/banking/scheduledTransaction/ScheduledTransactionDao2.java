@@ -75,7 +75,7 @@ public final class ScheduledTransactionDao2 extends ScheduledTransactionDao {
     @Override
     public final void deleteByIds(final List list) {
         final RoomDatabase database = this.__db;
-        final StringBuilder builder = MobileNumberVerificationHelpers.startQuery(database, "DELETE FROM scheduled_transactions WHERE `id` NOT IN (");
+        final StringBuilder builder = MobileNumberVerificationHelpers.beginSqlBuilder(database, "DELETE FROM scheduled_transactions WHERE `id` NOT IN (");
         androidx.room.util.StringUtil.appendPlaceholders(builder, list.size());
         builder.append(")");
         final String string = builder.toString();
@@ -112,7 +112,7 @@ public final class ScheduledTransactionDao2 extends ScheduledTransactionDao {
         while (iterator.hasNext()) {
             final TransactionType transactionType = iterator.next();
             this.enumConverters.getClass();
-            final String transactionTypeToName = DatabaseConverters.transactionTypeToName(transactionType);
+            final String transactionTypeToName = DatabaseConverters.INSTANCE.fromTransactionType(transactionType);
             // A type that converts to null binds NULL. NULL inside IN never matches, so such a
             // type selects nothing.
             if (transactionTypeToName == null) {
@@ -141,7 +141,7 @@ public final class ScheduledTransactionDao2 extends ScheduledTransactionDao {
         while (iterator.hasNext()) {
             final TransactionType transactionType = iterator.next();
             this.enumConverters.getClass();
-            final String transactionTypeToName = DatabaseConverters.transactionTypeToName(transactionType);
+            final String transactionTypeToName = DatabaseConverters.INSTANCE.fromTransactionType(transactionType);
             if (transactionTypeToName == null) {
                 query.bindNull(index);
             }

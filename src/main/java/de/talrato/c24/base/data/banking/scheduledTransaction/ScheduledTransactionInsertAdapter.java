@@ -44,7 +44,7 @@ public final class ScheduledTransactionInsertAdapter extends EntityInsertionAdap
         dao.enumConverters.getClass();
         // When a converter returns null, the column is stored as SQL NULL. Null dates in
         // parameters 10 to 13 are handled the same way.
-        final String frequencyToJson = DatabaseConverters.frequencyToJson(entity2.interval);
+        final String frequencyToJson = DatabaseConverters.INSTANCE.fromFrequency(entity2.interval);
         if (frequencyToJson == null) {
             statement.bindNull(9);
         }
@@ -81,7 +81,7 @@ public final class ScheduledTransactionInsertAdapter extends EntityInsertionAdap
             statement.bindLong(13, (long)timestamp);
         }
         dao.enumConverters.getClass();
-        final String transactionTypeToName = DatabaseConverters.transactionTypeToName(entity2.internalTransactionType);
+        final String transactionTypeToName = DatabaseConverters.INSTANCE.fromTransactionType(entity2.internalTransactionType);
         if (transactionTypeToName == null) {
             statement.bindNull(14);
         }

@@ -41,7 +41,7 @@ public final class ScheduledTransactionUpdateAdapter extends EntityDeletionOrUpd
         statement.bindString(8, entity2.amount);
         final ScheduledTransactionDao2 dao = this.dao;
         dao.enumConverters.getClass();
-        final String frequencyToJson = DatabaseConverters.frequencyToJson(entity2.interval);
+        final String frequencyToJson = DatabaseConverters.INSTANCE.fromFrequency(entity2.interval);
         // Nullable columns (4 and 9 to 14) become SQL NULL when the field or its converted value
         // is null.
         if (frequencyToJson == null) {
@@ -80,7 +80,7 @@ public final class ScheduledTransactionUpdateAdapter extends EntityDeletionOrUpd
             statement.bindLong(13, (long)timestamp);
         }
         dao.enumConverters.getClass();
-        final String transactionTypeToName = DatabaseConverters.transactionTypeToName(entity2.internalTransactionType);
+        final String transactionTypeToName = DatabaseConverters.INSTANCE.fromTransactionType(entity2.internalTransactionType);
         if (transactionTypeToName == null) {
             statement.bindNull(14);
         }

@@ -18,7 +18,7 @@ public final class StartPageOnboardingDeletionAdapter extends EntityDeletionOrUp
 
     @Override
     public void bind(SupportSQLiteStatement statement, StartPageOnboardingEntity entity) {
-        statement.bindString(1, StartPageOnboardingDaoImpl.typeToString(entity.type));
+        statement.bindString(1, StartPageOnboardingDaoImpl.typeToString(entity.getType()));
     }
 
     @Override

@@ -14,11 +14,11 @@ public final class StartPageOnboardingInsertionAdapter extends EntityInsertionAd
 
     @Override
     public void bind(SupportSQLiteStatement statement, StartPageOnboardingEntity entity) {
-        statement.bindString(1, StartPageOnboardingDaoImpl.typeToString(entity.type));
-        statement.bindString(2, entity.title);
-        statement.bindString(3, entity.subtitle);
-        statement.bindLong(4, entity.hasBeenHandled ? 1L : 0L);
-        statement.bindString(5, entity.expiryDate);
+        statement.bindString(1, StartPageOnboardingDaoImpl.typeToString(entity.getType()));
+        statement.bindString(2, entity.getTitle());
+        statement.bindString(3, entity.getSubtitle());
+        statement.bindLong(4, entity.getHasBeenHandled() ? 1L : 0L);
+        statement.bindString(5, entity.getExpiryDate());
     }
 
     @Override

@@ -14,14 +14,14 @@ public final class StartPageOnboardingUpdateAdapter extends EntityDeletionOrUpda
 
     @Override
     public void bind(SupportSQLiteStatement statement, StartPageOnboardingEntity entity) {
-        statement.bindString(1, StartPageOnboardingDaoImpl.typeToString(entity.type));
-        statement.bindString(2, entity.title);
-        statement.bindString(3, entity.subtitle);
-        statement.bindLong(4, entity.hasBeenHandled ? 1L : 0L);
-        statement.bindString(5, entity.expiryDate);
+        statement.bindString(1, StartPageOnboardingDaoImpl.typeToString(entity.getType()));
+        statement.bindString(2, entity.getTitle());
+        statement.bindString(3, entity.getSubtitle());
+        statement.bindLong(4, entity.getHasBeenHandled() ? 1L : 0L);
+        statement.bindString(5, entity.getExpiryDate());
         // The sixth parameter repeats the type for the WHERE clause, so the row is found by its
         // type and rewritten with the same value.
-        statement.bindString(6, StartPageOnboardingDaoImpl.typeToString(entity.type));
+        statement.bindString(6, StartPageOnboardingDaoImpl.typeToString(entity.getType()));
     }
 
     @Override

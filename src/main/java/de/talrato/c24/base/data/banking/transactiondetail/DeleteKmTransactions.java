@@ -30,7 +30,7 @@ public final class DeleteKmTransactions implements Callable<kotlin.Unit> {
     public kotlin.Unit call() {
         StringBuilder builder = StringUtil.newStringBuilder().append("DELETE FROM transaction_details WHERE transaction_id LIKE 'KM-%' AND account_number NOT IN (");
         List list = this.ids;
-        SupportSQLiteStatement statement = this.dao.database.compileStatement(MobileNumberVerificationHelpers.appendPlaceholders(")",
+        SupportSQLiteStatement statement = this.dao.database.compileStatement(MobileNumberVerificationHelpers.joinWithSeparator(")",
                 builder, list));
         // Bind indexes start at 1 and follow list order, which is the same order the placeholders
         // were appended in.

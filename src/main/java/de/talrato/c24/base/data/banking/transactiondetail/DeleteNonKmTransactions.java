@@ -30,7 +30,7 @@ public final class DeleteNonKmTransactions implements Callable<kotlin.Unit> {
     public kotlin.Unit call() {
         StringBuilder builder = StringUtil.newStringBuilder().append("DELETE FROM transaction_details WHERE transaction_id NOT LIKE 'KM-%' AND account_number NOT IN (");
         List list = this.ids;
-        SupportSQLiteStatement statement = this.dao.database.compileStatement(MobileNumberVerificationHelpers.appendPlaceholders(")",
+        SupportSQLiteStatement statement = this.dao.database.compileStatement(MobileNumberVerificationHelpers.joinWithSeparator(")",
                 builder, list));
         // SQLite bind indexes start at 1. The accounts are bound in list order, one per
         // placeholder.

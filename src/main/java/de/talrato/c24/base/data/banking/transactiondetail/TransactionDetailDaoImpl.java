@@ -297,7 +297,7 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
                 } else {
                     _tmp_1 = _cursor.getString(_rTransferIndex);
                 }
-                _tmpReturnStatus = DatabaseConverters.parseReturnStatus(_tmp_1);
+                _tmpReturnStatus = DatabaseConverters.INSTANCE.toReturnStatus(_tmp_1);
                 if (_tmpReturnStatus == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.enums.ReturnStatus', but it was NULL.");
                 }
@@ -312,7 +312,7 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
                 }
                 // type, subtype and icon_key may stay null after conversion and are passed on as
                 // they are.
-                _tmpType = DatabaseConverters.parseSingleTransactionType(_tmp_2);
+                _tmpType = DatabaseConverters.INSTANCE.toSingleTransactionType(_tmp_2);
                 final SingleTransactionSubType _tmpSubtype;
                 final String _tmp_3;
                 if (_cursor.isNull(_canceledPaymentIndex_1)) {
@@ -320,7 +320,7 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
                 } else {
                     _tmp_3 = _cursor.getString(_canceledPaymentIndex_1);
                 }
-                _tmpSubtype = DatabaseConverters.parseSingleTransactionSubType(_tmp_3);
+                _tmpSubtype = DatabaseConverters.INSTANCE.toSingleTransactionSubType(_tmp_3);
                 final String _tmpAccountNumber;
                 _tmpAccountNumber = _cursor.getString(_canceledPaymentIndex_2);
                 final String _tmpAccountName;
@@ -366,7 +366,7 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
                 } else {
                     _tmp_6 = _cursor.getString(_canceledPaymentIndex_8);
                 }
-                _tmpInternalTransactionType = DatabaseConverters.parseTransactionType(_tmp_6);
+                _tmpInternalTransactionType = DatabaseConverters.INSTANCE.toTransactionType(_tmp_6);
                 if (_tmpInternalTransactionType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");
                 }
@@ -449,7 +449,7 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
                 } else {
                     _tmp_10 = _cursor.getString(_iIndex);
                 }
-                _tmpSource = DatabaseConverters.parseContactEnum(_tmp_10);
+                _tmpSource = DatabaseConverters.INSTANCE.toContactEnum(_tmp_10);
                 if (_tmpSource == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.contact.data.TransactionSourceEnum', but it was NULL.");
                 }

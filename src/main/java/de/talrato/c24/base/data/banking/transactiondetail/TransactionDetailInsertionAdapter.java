@@ -60,14 +60,14 @@ public final class TransactionDetailInsertionAdapter extends EntityInsertionAdap
         }
         statement.bindString(6, value.getKey());
         final String _tmp_3 =
-                DatabaseConverters.singleTransactionTypeToName(value.getType());
+                DatabaseConverters.INSTANCE.fromSingleTransactionType(value.getType());
         if (_tmp_3 == null) {
             statement.bindNull(7);
         } else {
             statement.bindString(7, _tmp_3);
         }
         final String _tmp_4 =
-                DatabaseConverters.singleTransactionSubTypeToName(value.getSubtype());
+                DatabaseConverters.INSTANCE.fromSingleTransactionSubType(value.getSubtype());
         if (_tmp_4 == null) {
             statement.bindNull(8);
         } else {
@@ -99,7 +99,7 @@ public final class TransactionDetailInsertionAdapter extends EntityInsertionAdap
             statement.bindLong(14, _tmp_6);
         }
         final String _tmp_7 =
-                DatabaseConverters.transactionTypeToName(value.getInternalTransactionType());
+                DatabaseConverters.INSTANCE.fromTransactionType(value.getInternalTransactionType());
         if (_tmp_7 == null) {
             statement.bindNull(15);
         } else {

@@ -58,13 +58,13 @@ public final class TransactionDetailUpdateAdapter extends EntityDeletionOrUpdate
             statement.bindString(5, name);
         }
         statement.bindString(6, entity.key);
-        String type = DatabaseConverters.singleTransactionTypeToName(entity.type);
+        String type = DatabaseConverters.INSTANCE.fromSingleTransactionType(entity.type);
         if (type == null) {
             statement.bindNull(7);
         } else {
             statement.bindString(7, type);
         }
-        String subtype = DatabaseConverters.singleTransactionSubTypeToName(entity.subtype);
+        String subtype = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(entity.subtype);
         if (subtype == null) {
             statement.bindNull(8);
         } else {
@@ -99,7 +99,7 @@ public final class TransactionDetailUpdateAdapter extends EntityDeletionOrUpdate
         } else {
             statement.bindLong(14, sortTimestamp.longValue());
         }
-        String internalTransactionType = DatabaseConverters.transactionTypeToName(entity.internalTransactionType);
+        String internalTransactionType = DatabaseConverters.INSTANCE.fromTransactionType(entity.internalTransactionType);
         if (internalTransactionType == null) {
             statement.bindNull(15);
         } else {
@@ -166,7 +166,7 @@ public final class TransactionDetailUpdateAdapter extends EntityDeletionOrUpdate
         } else {
             statement.bindLong(24, digitalChargeback.intValue());
         }
-        String source = DatabaseConverters.contactEnumToName(entity.source);
+        String source = DatabaseConverters.INSTANCE.fromContactEnum(entity.source);
         if (source == null) {
             statement.bindNull(25);
         } else {

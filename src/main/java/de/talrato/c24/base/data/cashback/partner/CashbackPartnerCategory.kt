@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 public data class CashbackPartnerCategory(
-    @SerializedName("id") val id: Int,
+    @SerializedName("id") @get:JvmName("idValue") val id: Int,
     @SerializedName("name") private val name: String,
     @SerializedName("sort_id") private val sortId: Int
 ) : Parcelable, SafeLoggable {

@@ -1,7 +1,7 @@
 package de.talrato.c24.base.data.contact.data
 
 import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus
-import de.talrato.c24.base.data.transaction.TransactionType
+import de.talrato.c24.base.data.transaction.TransactionType2
 import java.util.Date
 
 /**
@@ -20,6 +20,6 @@ data class ContactTransactionEntity(
     val date: Date,
     val expiresAt: Date?,
     val name: String?,
-    val position: TransactionType,
+    val position: TransactionType2,
     val source: TransactionSource = TransactionSource.Remote
 )

@@ -75,7 +75,7 @@ public final class LoadPendingMessagesCallable implements Callable<Object> {
                 // The parse method is static, so this call only makes a null converter instance
                 // throw NullPointerException before parsing.
                 __converters.getClass();
-                _tmpAttachment = de.talrato.c24.base.database.DatabaseConverters.parseMessageAttachmentWithTicket(_tmp);
+                _tmpAttachment = de.talrato.c24.base.database.DatabaseConverters.INSTANCE.toMessageAttachmentWithTicket(_tmp);
                 final java.lang.String _tmpAttachmentUri;
                 if (_cursor.isNull(_cursorIndexOfAttachmentUri)) {
                     _tmpAttachmentUri = null;
@@ -89,7 +89,7 @@ public final class LoadPendingMessagesCallable implements Callable<Object> {
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfPendingState);
                 }
-                _tmpPendingState = DatabaseConverters.parseMessagePendingState(_tmp_1);
+                _tmpPendingState = DatabaseConverters.INSTANCE.toMessagePendingState(_tmp_1);
                 // A null parsed state fails the entire load, and rows already read are discarded.
                 // The finally block still closes the cursor.
                 if (_tmpPendingState == null) {

@@ -64,7 +64,7 @@ public final class LoadPendingMessagesIndexedCallable implements Callable<Object
                 // The parse call is static, so this only makes a null converter instance fail
                 // first.
                 __converters.getClass();
-                _tmpAttachment = de.talrato.c24.base.database.DatabaseConverters.parseMessageAttachmentWithTicket(_tmp);
+                _tmpAttachment = de.talrato.c24.base.database.DatabaseConverters.INSTANCE.toMessageAttachmentWithTicket(_tmp);
                 final java.lang.String _tmpAttachmentUri;
                 if (_cursor.isNull(5)) {
                     _tmpAttachmentUri = null;
@@ -78,7 +78,7 @@ public final class LoadPendingMessagesIndexedCallable implements Callable<Object
                 } else {
                     _tmp_1 = _cursor.getString(6);
                 }
-                _tmpPendingState = DatabaseConverters.parseMessagePendingState(_tmp_1);
+                _tmpPendingState = DatabaseConverters.INSTANCE.toMessagePendingState(_tmp_1);
                 // A null parsed state aborts the whole load. The cursor is still closed in
                 // finally.
                 if (_tmpPendingState == null) {

@@ -75,7 +75,7 @@ public final class LoadPendingMessagesNamedCallable implements Callable<Object> 
                 // The parse call is static, so this only forces a NullPointerException when the
                 // converter instance is null.
                 __converters.getClass();
-                _tmpAttachment = de.talrato.c24.base.database.DatabaseConverters.parseMessageAttachmentWithTicket(_tmp);
+                _tmpAttachment = de.talrato.c24.base.database.DatabaseConverters.INSTANCE.toMessageAttachmentWithTicket(_tmp);
                 final java.lang.String _tmpAttachmentUri;
                 if (_cursor.isNull(_cursorIndexOfAttachmentUri)) {
                     _tmpAttachmentUri = null;
@@ -89,7 +89,7 @@ public final class LoadPendingMessagesNamedCallable implements Callable<Object> 
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfPendingState);
                 }
-                _tmpPendingState = DatabaseConverters.parseMessagePendingState(_tmp_1);
+                _tmpPendingState = DatabaseConverters.INSTANCE.toMessagePendingState(_tmp_1);
                 // The state must parse to non-null. Otherwise the entire result is abandoned, not
                 // just this row.
                 if (_tmpPendingState == null) {

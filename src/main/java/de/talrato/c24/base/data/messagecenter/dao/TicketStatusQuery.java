@@ -29,7 +29,7 @@ public final class TicketStatusQuery implements Callable {
             Object parseTicketStatus = null;
             if (c.moveToFirst()) {
                 String status = c.isNull(0) ? null : c.getString(0);
-                parseTicketStatus = DatabaseConverters.parseTicketStatus(status);
+                parseTicketStatus = DatabaseConverters.INSTANCE.toTicketStatus(status);
             }
             return parseTicketStatus;
         } finally {

@@ -11,11 +11,11 @@ data class MergedRoundingUpRule(
     val versionUuid: String,
     val groupUuid: String,
     override val type: SavingsRuleTypeV2,
-    val sourceType: SavingsSourceType,
+    override val sourceType: SavingsSourceType,
     val sourceId: String,
     val sourceUuid: String,
-    val targetType: SavingsSourceType,
-    val targetId: String,
+    override val targetType: SavingsSourceType,
+    override val targetId: String,
     val targetUuid: String,
     val isActive: Boolean,
     val roundingUp: RoundingUpRuleV2,
@@ -26,30 +26,21 @@ data class MergedRoundingUpRule(
     val cardType: CardType?,
     val personalizedCardInformation: PersonalizedCardInformation,
     val sourceName: String,
-    val targetName: String
+    override val targetName: String
 ) : SavingsRuleItem{
 
-    override fun getTitle(): String {
-        return targetName
-    }
+    override val title: String
+        get() = targetName
 
-    override fun getSubtitle(): String {
-        // The subtitle is the target's id, while the title is its name.
-        return targetId
-    }
+    // The subtitle is the target's id, while the title is its name.
+    override val subtitle: String
+        get() = targetId
 
-    override fun getDescription(): String? {
-        // Returns the target account icon string as the description. It may be null.
-        return targetAccountIcon
-    }
+    // Returns the target account icon string as the description. It may be null.
+    override val description: String?
+        get() = targetAccountIcon
 
-    override fun getIcon(): PocketIconData? {
-        // Null when the target has no pocket icon data.
-        return targetPocketIconData
-    }
-
-    // The item's type is the target's, not the rule's source type.
-    override fun getTargetSourceType(): SavingsSourceType {
-        return targetType
-    }
+    // Null when the target has no pocket icon data.
+    override val icon: PocketIconData?
+        get() = targetPocketIconData
 }

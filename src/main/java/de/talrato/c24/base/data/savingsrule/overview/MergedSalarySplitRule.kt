@@ -9,11 +9,11 @@ data class MergedSalarySplitRule(
     val versionUuid: String,
     val groupUuid: String,
     override val type: SavingsRuleTypeV2,
-    val sourceType: SavingsSourceType,
+    override val sourceType: SavingsSourceType,
     val sourceId: String,
     val sourceUuid: String,
-    val targetType: SavingsSourceType,
-    val targetId: String,
+    override val targetType: SavingsSourceType,
+    override val targetId: String,
     val targetUuid: String,
     val isActive: Boolean,
     val roundingUp: RoundingUpRuleV2?,
@@ -22,31 +22,22 @@ data class MergedSalarySplitRule(
     val targetAccountIcon: String?,
     val targetPocketIconData: PocketIconData?,
     val sourceName: String,
-    val targetName: String,
+    override val targetName: String,
     val isFixedAmount: Boolean,
     val value: String
 ) : SavingsRuleItem {
 
-    override fun getTitle(): String {
-        return targetName
-    }
+    override val title: String
+        get() = targetName
 
-    override fun getSubtitle(): String {
-        // The subtitle is the target's id, while the title is its name.
-        return targetId
-    }
+    // The subtitle is the target's id, while the title is its name.
+    override val subtitle: String
+        get() = targetId
 
-    override fun getDescription(): String? {
-        // Returns the target account icon string as the description. It may be null.
-        return targetAccountIcon
-    }
+    // Returns the target account icon string as the description. It may be null.
+    override val description: String?
+        get() = targetAccountIcon
 
-    override fun getIcon(): PocketIconData? {
-        return targetPocketIconData
-    }
-
-    // The item's type is the target's, not the rule's source type.
-    override fun getTargetSourceType(): SavingsSourceType {
-        return targetType
-    }
+    override val icon: PocketIconData?
+        get() = targetPocketIconData
 }

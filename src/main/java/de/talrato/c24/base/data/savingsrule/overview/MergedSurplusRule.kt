@@ -10,11 +10,11 @@ data class MergedSurplusRule(
     val versionUuid: String,
     val groupUuid: String,
     override val type: SavingsRuleTypeV2,
-    val sourceType: SavingsSourceType,
+    override val sourceType: SavingsSourceType,
     val sourceId: String,
     val sourceUuid: String,
     override val targetType: SavingsSourceType,
-    val targetId: String,
+    override val targetId: String,
     val targetUuid: String,
     val isActive: Boolean,
     val roundingUp: RoundingUpRuleV2?,
@@ -25,7 +25,7 @@ data class MergedSurplusRule(
     val sourcePocketIconData: PocketIconData?,
     val targetPocketIconData: PocketIconData?,
     val sourceName: String,
-    val targetName: String,
+    override val targetName: String,
 ) : SavingsRuleItem {
     /**
      * The overview row shows the target side: title is the target's name and the icon is its

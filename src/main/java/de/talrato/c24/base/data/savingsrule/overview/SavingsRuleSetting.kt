@@ -8,4 +8,8 @@ import com.google.gson.annotations.SerializedName
 data class SavingsRuleSetting(
     @SerializedName("sourceable") val sourceable: List<SavingsSourceType>,
     @SerializedName("targetable") val targetable: List<SavingsSourceType>
-)
+) {
+    /** The types accepted as source, under the name the account filters read them by. */
+    val allowedSourceTypes: List<SavingsSourceType>
+        get() = sourceable
+}

@@ -102,10 +102,10 @@ class ContractGlobalSearch(
         )
 
         try {
-            if (!contractsRepository.cachedEnabled() && !fullListRequested) {
+            if (!contractsRepository.cachedEnabled && !fullListRequested) {
                 // A false result throws NetworkException, which the catch turns into an error
                 // state. fullListRequested stays false, so the next search tries again.
-                if (!contractsRepository.setRecognitionEnabled(false)) {
+                if (!contractsRepository.requestContracts(false)) {
                     throw NetworkException()
                 }
             }

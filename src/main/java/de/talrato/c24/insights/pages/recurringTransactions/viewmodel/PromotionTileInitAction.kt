@@ -9,6 +9,6 @@ internal class PromotionTileInitAction(val viewModel: RecurringTransactionsViewM
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.isPromotionTileDismissed.emit(true)
-        viewModel.updateBooleanValueInsightsAppStorageUseCase.repository.updateBooleanValue(RemoteAppStorageType.IS_CONTRACT_RECOGNITION_PROMOTION_TILE_DISMISSED)
+        viewModel.updateBooleanValueInsightsAppStorageUseCase.updateBooleanValue(RemoteAppStorageType.IS_CONTRACT_RECOGNITION_PROMOTION_TILE_DISMISSED)
     }
 }

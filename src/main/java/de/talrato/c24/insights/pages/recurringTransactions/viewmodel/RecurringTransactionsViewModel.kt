@@ -94,7 +94,7 @@ class RecurringTransactionsViewModel(
      */
     internal val isPromotionTileDismissed =
         MutableStateFlow(
-            getBooleanValueInsightsAppStorageUseCase.repository.getBooleanValue(
+            getBooleanValueInsightsAppStorageUseCase.getBooleanValue(
                 RemoteAppStorageType.IS_CONTRACT_RECOGNITION_PROMOTION_TILE_DISMISSED,
             ),
         )
@@ -221,7 +221,7 @@ class RecurringTransactionsViewModel(
         clearRecurringTypeFilter()
         tracker.trackMatomoEvent("analysisRecurring", "click", "contractDetails")
         launchSingleJob(viewModelScope) {
-            navigateToContractDetailPage(contractId)
+            NavigateToContractDetailAction(this@RecurringTransactionsViewModel, contractId)(this)
         }
     }
 
@@ -258,7 +258,7 @@ class RecurringTransactionsViewModel(
         val featureRepo = get<AppConfigRepository>()
         page.contractDraftFeatureState = featureRepo
             .getFeatureInformation(FeatureEnum.ContractDraft)
-            .currentState()
+            .status
 
         // The contracts request finishes and sets loadState before the cash-flow fetch starts.
         // Neither call bypasses its cache here.

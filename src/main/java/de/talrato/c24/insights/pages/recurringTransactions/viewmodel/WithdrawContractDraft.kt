@@ -4,7 +4,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
 
 internal suspend fun RecurringTransactionsViewModel.withdrawContractDraft(draftId: String) {
     val viewModel = this
-    val draft = viewModel.getContractByIdUseCase.repository.getContractById(draftId)
+    val draft = viewModel.getContractByIdUseCase.repository.loadContract(draftId)
     // An unknown draftId is ignored: no event is tracked and no navigation happens.
     if (draft != null) {
         val isOwnDraft = draft.isOwnContract()

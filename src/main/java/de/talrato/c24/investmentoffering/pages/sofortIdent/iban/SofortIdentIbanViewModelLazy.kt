@@ -27,7 +27,7 @@ internal class SofortIdentIbanViewModelLazy(
             SofortIdentIbanViewModel::class,
             storeProducer().viewModelStore,
             null,
-            extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(),
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
             fragment.getKoinScope(),
             factoryProducer

@@ -5,6 +5,6 @@ class IdentStatusLambda(private val viewModel: InvestmentVideoIdentViewModel) : 
      * The value is ignored. combinedState is recomputed from isStartAllowed on every change.
      */
     override fun invoke(it: Boolean) {
-        viewModel.combinedState.value = viewModel.isStartAllowed()
+        viewModel.combinedState.value = viewModel.isStartAllowed
     }
 }

@@ -7,6 +7,6 @@ class IdentStatusRefreshLambda(private val viewModel: InvestmentVideoIdentViewMo
      * change.
      */
     override fun invoke(identRefreshing: Boolean) {
-        viewModel.combinedState.value = viewModel.isStartAllowed()
+        viewModel.combinedState.value = viewModel.isStartAllowed
     }
 }

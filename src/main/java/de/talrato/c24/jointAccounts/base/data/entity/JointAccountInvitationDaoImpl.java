@@ -125,8 +125,8 @@ public final class JointAccountInvitationDaoImpl extends JointAccountInvitationD
         // and SQLite treats NOT IN () as true, so every row is deleted.
         RoomDatabase roomDatabase = this.database;
         // Builds the statement with one placeholder per kept uuid
-        SupportSQLiteStatement compileStatement = MobileNumberVerificationHelpers.compileInClause(arrayList,
-                MobileNumberVerificationHelpers.newQuery(roomDatabase,
+        SupportSQLiteStatement compileStatement = MobileNumberVerificationHelpers.compileSqlStatement(arrayList,
+                MobileNumberVerificationHelpers.beginSqlBuilder(roomDatabase,
                 "DELETE FROM joint_account_invitation WHERE invitation_uuid not in ("), ")", roomDatabase);
         // SQLite parameter indices start at 1. Binding in list order matches the placeholders.
         int i = 1;

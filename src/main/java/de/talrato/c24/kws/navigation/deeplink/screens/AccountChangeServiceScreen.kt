@@ -12,10 +12,10 @@ import de.talrato.c24.base.deeplink.base.DeepLinkTarget
  * default to null.
  */
 data class AccountChangeServiceScreen(private val args: Bundle? = null) : DeepLinkData {
-    override val destinationId: Int = R.id.action_navigateToAccountChangeService
+    override val destinationId: Int? = null
     override val authenticatedIntent: Boolean = false
     override val accountState: AccountState? = null
-    override val actionId: Int? = null
+    override val actionId: Int = R.id.action_navigateToAccountChangeService
     override val navOptions: NavDirections? = null
     /**
      * navGraphId reuses the navigation graph id rather than a separate constant.

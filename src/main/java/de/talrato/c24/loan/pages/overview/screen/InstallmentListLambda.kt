@@ -19,7 +19,7 @@ internal class InstallmentListLambda(
             val onClick = remember(onItemClick, index) { IndexClickLambda(onItemClick, index) }
             OverviewListItem(
                 text = item,
-                isEnabled = selectedIndex == index,
+                selected = selectedIndex == index,
                 index = index,
                 onClick = onClick
             )

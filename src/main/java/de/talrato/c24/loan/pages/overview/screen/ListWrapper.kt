@@ -5,4 +5,6 @@ package de.talrato.c24.loan.pages.overview.screen
  */
 data class ListWrapper(
     val items: List<Any>
-)
+) {
+    fun isEmpty() = items.isEmpty()
+}

@@ -178,18 +178,18 @@ fun OverviewScreen(
     modifier: Modifier = Modifier
 ) {
 
-    BackHandler(true) { callback.back() }
+    BackHandler(true) { callback.onBackPressed() }
     val state = uiState.collectAsState()
-    val pullRefreshState = rememberPullRefreshState(state.value.isRefreshing) {
-        callback.refresh()
-    }
+    val pullRefreshState = rememberPullRefreshState(state.value.isPullToRefreshLoading, onRefresh = {
+        callback.onRefresh()
+    })
 
     toolbar(
         title = state.value.title,
-        callback = { callback.back() },
+        callback = { callback.onBackPressed() },
         modifier = modifier.pullRefresh(
             pullRefreshState,
-            !state.value.isRefreshing
+            !state.value.isPullToRefreshLoading
         ),
         showBackButton = true,
         showCloseButton = false,

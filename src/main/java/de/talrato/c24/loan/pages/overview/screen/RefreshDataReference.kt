@@ -15,6 +15,6 @@ class RefreshDataReference(receiver: Any?) : FunctionReferenceImpl(
     0,
 ), Function0<Unit> {
   override operator fun invoke() {
-    (receiver as OverviewActions).refreshData()
+    (receiver as OverviewActions).onRefresh()
   }
 }

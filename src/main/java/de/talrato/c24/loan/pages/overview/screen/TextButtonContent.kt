@@ -17,7 +17,7 @@ internal class TextButtonContent(
     override fun invoke() {
         OverviewListItem(
             text = text,
-            isEnabled = enabled,
+            selected = enabled,
             index = index,
             onClick = onClick
         )

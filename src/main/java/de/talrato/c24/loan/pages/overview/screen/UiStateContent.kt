@@ -11,6 +11,6 @@ internal class UiStateContent(private val uiState: State<LoanOverviewScreenUiSta
      */
     @Composable
     override fun invoke() {
-        OverviewContent(uiState = uiState)
+        OverviewContent(state = uiState)
     }
 }

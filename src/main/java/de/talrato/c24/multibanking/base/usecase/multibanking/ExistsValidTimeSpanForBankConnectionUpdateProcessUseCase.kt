@@ -15,6 +15,6 @@ class ExistsValidTimeSpanForBankConnectionUpdateProcessUseCase(
 
         // Only presence counts: any non-null time span maps to true and null maps to false,
         // whatever its bounds.
-        return bankConnectionsRepository.getCurrentlyUpdatingBankConnectionTimeSpanFlow().map { it != null }
+        return bankConnectionsRepository.currentlyUpdatingBankConnectionTimeSpanFlow.map { it != null }
     }
 }

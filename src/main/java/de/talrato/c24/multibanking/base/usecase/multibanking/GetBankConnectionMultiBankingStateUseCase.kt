@@ -21,7 +21,7 @@ class GetBankConnectionMultiBankingStateUseCase(
         return combineStates(
             getRunningMultiStepProcessStateUseCase.invoke(),
             existsValidTimeSpanForBankConnectionUpdateProcessUseCase.invoke(),
-            bankConnectionsRepository.getCurrentlyUpdatingBankConnectionsFlow()
+            bankConnectionsRepository.currentlyUpdatingBankConnectionsFlow
         ) { multiBankingProcess, existsValidTimeSpan, updatingBankConnections ->
 
             when {

@@ -12,6 +12,6 @@ class GetBankConnectionsUseCase(
 
         // Returns the repository flow unchanged, with no filtering or mapping of the detail
         // entities.
-        return bankConnectionsRepository.getBankConnectionDetailsFlow()
+        return bankConnectionsRepository.bankConnectionDetailsFlow
     }
 }

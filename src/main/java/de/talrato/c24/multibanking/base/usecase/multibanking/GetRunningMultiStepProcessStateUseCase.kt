@@ -1,5 +1,6 @@
 package de.talrato.c24.multibanking.base.usecase.multibanking
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import de.talrato.c24.base.enums.MultiBankingProcessState
 import de.talrato.c24.multibanking.base.data.repository.MultiStepUpdaterRepository
@@ -21,6 +22,6 @@ class GetRunningMultiStepProcessStateUseCase(
     operator fun invoke(): Flow<MultiBankingProcessState> {
 
         // converts the live process state of the repository into a flow
-        return multiStepUpdaterRepository.getLiveMultiStepProcessState().asFlow()
+        return (multiStepUpdaterRepository.liveMultiStepProcessState as LiveData<MultiBankingProcessState>).asFlow()
     }
 }

@@ -14,6 +14,6 @@ class GetUpdatingBankConnectionsUseCase(
 
         // The same id list GetBankConnectionMultiBankingStateUseCase checks against; an empty list
         // means no connection is updating.
-        return bankConnectionsRepository.getCurrentlyUpdatingBankConnectionsFlow()
+        return bankConnectionsRepository.currentlyUpdatingBankConnectionsFlow
     }
 }

@@ -11,6 +11,7 @@ import de.talrato.c24.multibanking.base.data.InputData
 import de.talrato.c24.multibanking.base.data.SkipAction
 import de.talrato.c24.multibanking.base.data.UserInput
 import de.talrato.c24.multibanking.base.data.repository.MultiStepStateRepository
+import de.talrato.c24.multibanking.base.error.OnErrorRetryListener
 
 /**
  * Setters write to multiStepStateRepository and the live* values read from it, so step state is
@@ -25,13 +26,13 @@ open class MultiStepChildBaseViewModel(
     // Mutable Live Data
     // ----------------------------------------------------------------------------
 
-    val mutableErrorOnRetryListener = MutableLiveData<Unit>()
-    val mutableSkipAction = MutableLiveData<Unit>()
-    val mutableShowContent = MutableLiveData<Unit>()
+    val mutableErrorOnRetryListener = MutableLiveData<ConsumableValue<Pair<Int?, OnErrorRetryListener>>>()
+    val mutableSkipAction = MutableLiveData<ConsumableValue<SkipAction>>()
+    val mutableShowContent = MutableLiveData<Boolean>()
 
-    val mutableToolbarTitle = MutableLiveData<Unit>()
+    val mutableToolbarTitle = MutableLiveData<String>()
 
-    val mutableCloseKeyboard = MutableLiveData<Unit>()
+    val mutableCloseKeyboard = MutableLiveData<ConsumableValue<Unit>>()
 
     // ----------------------------------------------------------------------------
     // Exposed Live Data
@@ -54,19 +55,19 @@ open class MultiStepChildBaseViewModel(
     /**
      * Typed as LiveData, so code that observes these getters cannot post values through them.
      */
-    val closeKeyboard: LiveData<Unit>
+    val closeKeyboard: LiveData<ConsumableValue<Unit>>
         get() = mutableCloseKeyboard
 
-    val errorOnRetryListener: LiveData<Unit>
+    val errorOnRetryListener: LiveData<ConsumableValue<Pair<Int?, OnErrorRetryListener>>>
         get() = mutableErrorOnRetryListener
 
-    val showContent: LiveData<Unit>
+    val showContent: LiveData<Boolean>
         get() = mutableShowContent
 
-    val skipAction: LiveData<Unit>
+    val skipAction: LiveData<ConsumableValue<SkipAction>>
         get() = mutableSkipAction
 
-    val toolbarTitle: LiveData<Unit>
+    val toolbarTitle: LiveData<String>
         get() = mutableToolbarTitle
 
     fun setSendUserInput(userInput: UserInput) {
@@ -85,6 +86,19 @@ open class MultiStepChildBaseViewModel(
         multiStepStateRepository.setToolbarVisible(visible)
     }
 
+    /** Property forms of the setters below, for callers that assign them; reads give the repository's current value. */
+    var toolbarVisibleState: Boolean
+        get() = multiStepStateRepository.liveShowToolbar.value == true
+        set(value) = setToolbarVisibleState(value)
+
+    var closingActionVisible: Boolean
+        get() = multiStepStateRepository.liveShowClosingAction.value == true
+        set(value) = setClosingActionVisible(value)
+
+    var progressBarVisible: Boolean
+        get() = multiStepStateRepository.liveShowProgressBar.value == true
+        set(value) = setProgressBarVisible(value)
+
     fun setToolbarTitle(title: String) {
         multiStepStateRepository.setToolbarTitle(title)
     }
@@ -97,8 +111,8 @@ open class MultiStepChildBaseViewModel(
         multiStepStateRepository.setProgressBarVisible(show)
     }
 
-    fun setConfirmAction(enabled: Boolean) {
-        multiStepStateRepository.setConfirmAction(enabled)
+    fun setConfirmAction(withRetry: Boolean) {
+        multiStepStateRepository.setConfirmAction(withRetry)
     }
 
     fun setSkipAction(skipAction: SkipAction) {

@@ -6,5 +6,5 @@ internal class RefreshHistoryJob(
     /**
      * Syncs and reloads the list; no query or filter is passed.
      */
-    suspend operator fun invoke() = viewModel.listComponentModel.syncAndReload()
+    suspend operator fun invoke() = viewModel.allTransactionsListComponentModel.syncAndReload()
 }

@@ -5,6 +5,6 @@ internal class RefreshSummaryJob(
 ) {
     suspend operator fun invoke() {
         // Only rechecks whether scheduled transactions exist; the list is not reloaded.
-        viewModel.plannedComponentModel.updateScheduledTransactionsExistence()
+        viewModel.plannedTransactionsComponentModel.updateScheduledTransactionsExistence()
     }
 }

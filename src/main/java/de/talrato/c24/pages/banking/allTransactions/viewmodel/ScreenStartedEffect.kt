@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class ScreenStartedEffect(private val viewModel: AllTransactionsViewModel) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.notifications.value = ConsumableValue(Unit)
+        viewModel.mutableNotifications.value = ConsumableValue(Unit)
     }
 }

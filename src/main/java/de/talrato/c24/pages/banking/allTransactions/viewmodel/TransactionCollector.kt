@@ -8,6 +8,6 @@ class TransactionCollector(private val viewModel: AllTransactionsViewModel) {
      * The update's contents are ignored. Any emission triggers a status refresh.
      */
     suspend fun collect(processUpdateInfo: ProcessUpdateInfo) {
-        viewModel.listComponentModel.refreshFinApiStatus()
+        viewModel.allTransactionsListComponentModel.refreshFinApiStatus()
     }
 }

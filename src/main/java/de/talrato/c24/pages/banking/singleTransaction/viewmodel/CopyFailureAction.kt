@@ -13,6 +13,6 @@ class CopyFailureAction(
     override fun invoke() {
         val eventMessage =
             viewModel.getApp().getString(R.string.content_copy_failed, copiedText)
-        viewModel.liveEvent.value = ConsumableValue(eventMessage)
+        viewModel.eventLiveData.value = ConsumableValue(eventMessage)
     }
 }

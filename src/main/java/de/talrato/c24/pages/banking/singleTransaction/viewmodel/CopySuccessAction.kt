@@ -13,6 +13,6 @@ class CopySuccessAction(
     override fun invoke() {
         val eventMessage =
             viewModel.getApp().getString(R.string.content_copy_success, copiedText)
-        viewModel.liveEvent.value = ConsumableValue(eventMessage)
+        viewModel.eventLiveData.value = ConsumableValue(eventMessage)
     }
 }

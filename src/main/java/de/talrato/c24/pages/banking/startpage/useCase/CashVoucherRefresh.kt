@@ -21,12 +21,12 @@ class CashVoucherRefresh(private val owner: StartPageUseCase) {
         owner.logInfo("[StartPageCallManager] refreshCashVouchers")
 
         // Nothing is fetched unless the repository reports a refresh is due.
-        val success = owner.cashRepository.shouldRefreshVouchers()
+        val success = owner.cashRepository.syncCashVouchers()
         if (success.not()) return
 
         // Failures of the refresh are ignored.
         runCatching {
-            owner.cashRepository.refreshVouchers()
+            owner.cashRepository.fetchCashVouchers()
         }
     }
 }

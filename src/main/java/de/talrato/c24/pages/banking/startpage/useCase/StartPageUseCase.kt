@@ -102,7 +102,7 @@ class StartPageUseCase(
         // Typed combine overloads go up to five flows, so sources are grouped into sub-flows of at
         // most five. This group emits only after all five account sources have emitted.
         val accountsFlow = combine(
-            bankConnectionsRepository.getCurrentlyUpdatingBankConnectionsFlow(),
+            bankConnectionsRepository.currentlyUpdatingBankConnectionsFlow,
             bankAccountRepository.observeAccountStates(),
             customerBalanceRepository.observeBalances(),
             BankAccountsFlowUseCase.createAccountsFlow(getFinApiStatusFlowUseCase),

@@ -28,7 +28,7 @@ fun StartPageViewModel.pocketClicked(pocketId: String) {
                 // Failures while reloading are swallowed, so the tap then does nothing and nothing
                 // is logged.
                 runCatching {
-                    pocketRepository.loadPockets(accountNumber = pocketEntity.accountNumber)?.let { pocket ->
+                    pocketRepository.loadPockets(pocketNumber = pocketEntity.accountNumber)?.let { pocket ->
                         if (pocket.state == PocketState.Active) {
                             navigateToPocketDetail(pocketEntity)
                         }

@@ -706,7 +706,7 @@ class PairedLoginViewModel(
         mainHandler.removeCallbacks(delayedRunnable)
     }
 
-    override fun startCountdown(millisUntilFinished: Long) {
+    override fun onKeyDown(key: Key) {
         val keys = mapOf(
             Key.Zero to "0",
             Key.One to "1",
@@ -732,7 +732,7 @@ class PairedLoginViewModel(
         // Treats the numeric argument as a key code. Only the top-row digits and the numpad digits
         // map to a digit, and both rows give the same character, so Key.NumPad7 and Key.Seven both
         // append "7". Any other key is ignored.
-        keys[Key(millisUntilFinished)]?.let { showMessage(it) }
+        keys[key]?.let { showMessage(it) }
     }
 
     override fun onErrorAnimationFinished() {

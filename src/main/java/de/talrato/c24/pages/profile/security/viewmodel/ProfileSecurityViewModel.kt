@@ -105,6 +105,8 @@ class ProfileSecurityViewModel(
     val profileSecurityScreenUiState: StateFlow<ProfileSecurityScreenUiState> =
         _profileSecurityScreenUiState.asStateFlow()
     private var initialLoading = true
+    /** Set by LoadCardsAction: true while the user has no virtual card status yet. */
+    internal var isFirstLoad = true
     // Becomes true once the unpair dialog is confirmed.
     private val _isUnparing = MutableStateFlow(false)
     val isUnparing: StateFlow<Boolean> = _isUnparing.asStateFlow()
@@ -180,7 +182,7 @@ class ProfileSecurityViewModel(
         isVisibleByAccountFeature(FeatureEnum.ConsentShareSelfieData)
             .onEach { isEnabled ->
                 _profileSecurityScreenUiState.update { state ->
-                    state.copy(isServicesTabAvailable = isEnabled)
+                    state.copy(isDataShareVisible = isEnabled)
                 }
             }
             .launchIn(viewModelScope)
@@ -193,7 +195,7 @@ class ProfileSecurityViewModel(
                 isPaired && isFeatureVisible
             }
             .onEach { isAvailable ->
-                _profileSecurityScreenUiState.update { it.copy(isPhotoSharingTabAvailable = isAvailable) }
+                _profileSecurityScreenUiState.update { it.copy(isProfilePictureShareVisible = isAvailable) }
             }
             .launchIn(viewModelScope)
 
@@ -205,7 +207,7 @@ class ProfileSecurityViewModel(
                 isContactBookEnabled && isSettingsToggleEnabled
             }
             .onEach { isVisible ->
-                _profileSecurityScreenUiState.update { it.copy(isContactBookAvailable = isVisible) }
+                _profileSecurityScreenUiState.update { it.copy(isContactBookVisible = isVisible) }
             }
             .launchIn(viewModelScope)
 
@@ -216,8 +218,8 @@ class ProfileSecurityViewModel(
             // clears them directly.
             updateToggleStates(true)
             requestContactBookSettingsUseCase()
-            refreshSelfieShareDataConsentData()
-            refreshSharePhotoConsent()
+            refreshSelfieShareDataConsentData.updateConsents()
+            refreshSharePhotoConsent.checkSharePhotoConsent()
             initialLoading = false
         }
     }
@@ -227,10 +229,10 @@ class ProfileSecurityViewModel(
     override fun setActivated(activated: Boolean) {
         if (activated) {
             startBiometricJob()
-            trackMatomoEvent(matomoTracker, CATEGORY_PROFILE_SECURITY, EVENT_CLICK, ACTION_BIOMETRICS_ACTIVATION)
+            trackMatomoEvent(tracker, CATEGORY_PROFILE_SECURITY, EVENT_CLICK, ACTION_BIOMETRICS_ACTIVATION)
         } else {
             showDisableBiometricDialog(true)
-            trackMatomoEvent(matomoTracker, CATEGORY_PROFILE_SECURITY, EVENT_CLICK, ACTION_BIOMETRICS_DEACTIVATION)
+            trackMatomoEvent(tracker, CATEGORY_PROFILE_SECURITY, EVENT_CLICK, ACTION_BIOMETRICS_DEACTIVATION)
         }
     }
 
@@ -238,7 +240,7 @@ class ProfileSecurityViewModel(
     // change, a dismissal or a selection.
     override fun onSecurityInfoClicked() {
         _profileSecurityScreenUiState.update { state ->
-            state.copy(showSelfieSharingConsentBottomSheet = false) // Hide the sharing selfie data consent bottom sheet
+            state.copy(showSelfiSharingConsentBottomSheet = false) // Hide the sharing selfie data consent bottom sheet
         }
     }
 
@@ -268,7 +270,7 @@ class ProfileSecurityViewModel(
             )
         }
         _profileSecurityScreenUiState.update { state ->
-            state.copy(showSelfieSharingConsentBottomSheet = true) // Show the sharing selfie data consent bottom sheet
+            state.copy(showSelfiSharingConsentBottomSheet = true) // Show the sharing selfie data consent bottom sheet
         }
     }
 
@@ -375,7 +377,7 @@ class ProfileSecurityViewModel(
                             // All three switches show loading while only the contact book setting
                             // is updated. They are cleared again once the update call returns.
                             updateToggleStates(true)
-                            updateContactBookSettingsUseCase(shouldActivate)
+                            updateContactBookSettingsUseCase.updateContactSettings(shouldActivate)
                             updateToggleStates(false)
                         }
                     },
@@ -394,8 +396,8 @@ class ProfileSecurityViewModel(
         launchSingleJob(viewModelScope) { // Reload the settings and consents shown by the switches
             updateToggleStates(true)
             requestContactBookSettingsUseCase()
-            refreshSelfieShareDataConsentData()
-            refreshSharePhotoConsent()
+            refreshSelfieShareDataConsentData.updateConsents()
+            refreshSharePhotoConsent.checkSharePhotoConsent()
             updateToggleStates(false)
         }
     }
@@ -413,7 +415,7 @@ class ProfileSecurityViewModel(
                     }
                 }
 
-                profileSecurityScreenUiState.value.showSelfieSharingConsentBottomSheet -> {
+                profileSecurityScreenUiState.value.showSelfiSharingConsentBottomSheet -> {
                     onSecurityInfoClicked()
                     _selfieConsentBottomSheetUiState.update { state ->
                         state.copy(isLoading = false)

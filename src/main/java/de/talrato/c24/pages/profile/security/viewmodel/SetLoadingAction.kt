@@ -9,7 +9,7 @@ internal class SetLoadingAction(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             viewModel.updateToggleStates(shouldLoading = true)
-            viewModel.updateContactBookSettingsUseCase.updateContactSettings(enabled = enabled)
+            viewModel.updateContactBookSettingsUseCase.updateContactSettings(contactBookEnabled = enabled)
         } finally {
             // Runs even if the settings update throws or is cancelled, so toggles are always
             // reset.

@@ -21,7 +21,7 @@ import de.talrato.c24.base.util.DelayedActionScheduler
 import de.talrato.c24.payment.cardpinchange.cardcode.CardPinChangeCardCodeFragmentArgs
 import de.talrato.c24.payment.cardpinchange.data.CardPinChangeRepository
 import de.talrato.c24.payment.navigation.PaymentNavigator
-import de.talrato.c24.security.pages.generic.cardcode.viewmodel.BaseCardCodeViewModel
+import de.talrato.c24.security.pages.generic.cardcode.viewmodel.CardCodeViewModel as BaseCardCodeViewModel
 import de.talrato.c24.security.pages.generic.cardcode.viewmodel.CardTypeState
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 
@@ -31,7 +31,7 @@ class CardCodeViewModel(
     tempBlockHandler: DelayedActionScheduler,
     private val cardPinChangeRepository: CardPinChangeRepository,
     private val getCardDataByPhysicalIdUseCase: CardRepositoryHolder,
-    private val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     private val paymentNavigationDelegate: PaymentNavigator,
 ) : BaseCardCodeViewModel(
     app,

@@ -208,7 +208,7 @@ public final class ContactTransactionDao2 extends ContactTransactionDao {
                 this.converters.getClass();
                 // A status the converter cannot turn into a value aborts the whole read with
                 // IllegalStateException, and no partial list is returned.
-                ContactMoneyRequestStatus parseContactMoneyRequestStatus = DatabaseConverters.parseContactMoneyRequestStatus(string7);
+                ContactMoneyRequestStatus parseContactMoneyRequestStatus = DatabaseConverters.INSTANCE.toContactMoneyRequestStatus(string7);
                 if (parseContactMoneyRequestStatus == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus', but it was NULL.");
                 }
@@ -227,7 +227,7 @@ public final class ContactTransactionDao2 extends ContactTransactionDao {
                 // parseMessageType throw and ends the read.
                 TransactionType2 parseMessageType = parseMessageType(cursor.getString(11));
                 String string10 = cursor.isNull(12) ? null : cursor.getString(12);
-                TransactionSource parseContactEnum = DatabaseConverters.parseContactEnum(string10);
+                TransactionSource parseContactEnum = DatabaseConverters.INSTANCE.toContactEnum(string10);
                 if (parseContactEnum == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.contact.data.TransactionSourceEnum', but it was NULL.");
                 }

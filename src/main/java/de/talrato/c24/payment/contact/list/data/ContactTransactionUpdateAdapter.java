@@ -102,7 +102,7 @@ public final class ContactTransactionUpdateAdapter extends EntityDeletionOrUpdat
         // throw NullPointerException.
         statement.bindString(12, ContactTransactionDao2.messageTypeToString(this.dao, contactTransactionEntity.position));
         this.dao.converters.getClass();
-        String contactEnumToName = DatabaseConverters.contactEnumToName(contactTransactionEntity.source);
+        String contactEnumToName = DatabaseConverters.INSTANCE.fromContactEnum(contactTransactionEntity.source);
         if (contactEnumToName == null) {
             statement.bindNull(13);
         } else {

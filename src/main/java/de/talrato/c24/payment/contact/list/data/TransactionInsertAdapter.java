@@ -43,7 +43,7 @@ public final class TransactionInsertAdapter extends EntityInsertionAdapter {
         bindNullable(statement, 10, ConverterUtils.toTimestamp(entity.expiresAt));
         bindNullable(statement, 11, entity.name);
         statement.bindString(12, ContactTransactionDao2.messageTypeToString(this.dao, entity.position));
-        bindNullable(statement, 13, DatabaseConverters.contactEnumToName(entity.source));
+        bindNullable(statement, 13, DatabaseConverters.INSTANCE.fromContactEnum(entity.source));
     }
 
     private static void bindNullable(SupportSQLiteStatement statement, int index, String value) {

@@ -45,7 +45,7 @@ public final class TransactionListQueryCallable implements Callable<List<Contact
     static List<ContactTransactionEntity> readRows(Cursor cursor, int[] columns) {
         List<ContactTransactionEntity> result = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
-            ContactMoneyRequestStatus status = DatabaseConverters.parseContactMoneyRequestStatus(string(cursor, columns[6]));
+            ContactMoneyRequestStatus status = DatabaseConverters.INSTANCE.toContactMoneyRequestStatus(string(cursor, columns[6]));
             if (status == null) {
                 throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus', but it was NULL.");
             }
@@ -54,7 +54,7 @@ public final class TransactionListQueryCallable implements Callable<List<Contact
                 throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
             }
             Date expiresAt = ConverterUtils.fromTimestamp(cursor.isNull(columns[9]) ? null : cursor.getLong(columns[9]));
-            TransactionSource source = DatabaseConverters.parseContactEnum(string(cursor, columns[12]));
+            TransactionSource source = DatabaseConverters.INSTANCE.toContactEnum(string(cursor, columns[12]));
             if (source == null) {
                 throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.contact.data.TransactionSourceEnum', but it was NULL.");
             }

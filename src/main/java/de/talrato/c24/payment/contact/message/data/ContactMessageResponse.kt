@@ -32,7 +32,7 @@ data class ContactMessageResponse(
 
     /**
      * creationDate is parsed with the same pattern for both date and expiresAt. The message counts
-     * as Right only when the sender equals conversationPhoneNumber; a null conversationPhoneNumber
+     * as Right only when the sender equals myPhoneNumber; a null myPhoneNumber
      * always gives Left. amount is always null and status always Approved.
      */
     fun toContactMessageData(
@@ -51,7 +51,7 @@ data class ContactMessageResponse(
             date = creationDate.parseEnglishDate("yyyy-MM-dd'T'HH:mm:ssZ"),
             expiresAt = creationDate.parseEnglishDate("yyyy-MM-dd'T'HH:mm:ssZ"),
             name = contactName,
-            source = if (senderPhoneNumber == myPhoneNumber) TransactionType2.ContactMessageRight
+            position = if (senderPhoneNumber == myPhoneNumber) TransactionType2.ContactMessageRight
             else TransactionType2.ContactMessageLeft
 
         )

@@ -47,17 +47,17 @@ data class ContactMoneyRequestData(
             currentUserPhoneNumber: String?
     ): ContactTransactionEntity =
             ContactTransactionEntity(
-                    uuid = uuid,
+                    id = uuid,
                     iban = iban,
-                    userName = oppositeUserName,
+                    name = oppositeUserName,
                     userPhoneNumber = userPhoneNumber,
                     fromPhoneNumber = fromPhoneNumber,
                     amount = amount,
                     status = status,
                     purpose = purpose,
-                    created = created.parseEnglishDate("yyyy-MM-dd'T'HH:mm:ssZ"),
+                    date = created.parseEnglishDate("yyyy-MM-dd'T'HH:mm:ssZ"),
                     expiresAt = expiresAt.parseEnglishDate("yyyy-MM-dd'T'HH:mm:ssZ"),
-                    type =
+                    position =
                             when (userPhoneNumber == currentUserPhoneNumber) {
                                 // Right when the request's user phone number equals the current
                                 // user's, Left otherwise; a null current number always yields

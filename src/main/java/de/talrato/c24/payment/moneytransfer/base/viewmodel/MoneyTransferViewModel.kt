@@ -13,6 +13,7 @@ import de.talrato.c24.payment.moneytransfer.data.MoneyTransferReceiverAccountDat
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferSenderAccountData
 import de.talrato.c24.payment.moneytransfer.enums.AccountBalanceStatus
 import java.util.Date
+import net.melviren.android.capture.network.model.i
 
 /**
  * Holds one MoneyTransferData that every setter creates on demand and republishes as the same
@@ -21,7 +22,7 @@ import java.util.Date
 class MoneyTransferViewModel(app: Application) : AndroidViewModel(app) {
     private var moneyTransferData: MoneyTransferData? = null
 
-    val transferDataLiveData = MutableLiveData<MoneyTransferData?>()
+    val transferDataLiveData = MutableLiveData<MoneyTransferData>()
 
     /** The current transfer data, or null before any setter or restore created it. */
     val transferData: MoneyTransferData?
@@ -51,7 +52,7 @@ class MoneyTransferViewModel(app: Application) : AndroidViewModel(app) {
         transferDataLiveData.value = moneyTransferData
     }
 
-    fun setExtraParams(extraParams: Map<String, String>? = null, giniUuid: String? = null) {
+    fun setExtraParams(extraParams: Map<String, i?>? = null, giniUuid: String? = null) {
         ensureTransferData()
         extraParams?.let { moneyTransferData?.giniExtractions = it }
         giniUuid?.let { moneyTransferData?.giniUuid = it }

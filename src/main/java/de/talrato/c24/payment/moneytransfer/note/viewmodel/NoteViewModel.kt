@@ -3,6 +3,7 @@ package de.talrato.c24.payment.moneytransfer.note.viewmodel
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.base.navigation.AppNavigator
@@ -33,6 +34,11 @@ class NoteViewModel(
      * Holds the validation error to show; null means the input is valid or not yet checked.
      */
     val errorMessage: MutableLiveData<String?> = MutableLiveData()
+
+    /** Validates the note and, when valid, publishes it and goes back; runs in the view model scope. */
+    fun saveATransferNote(message: CharSequence?) {
+        viewModelScope.launchSingleJob(block = SubmitNoteCoroutine(this, message))
+    }
 
     override fun onCreate(savedInstanceState: Bundle) {
 

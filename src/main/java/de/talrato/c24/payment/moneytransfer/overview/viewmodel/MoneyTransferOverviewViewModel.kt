@@ -693,14 +693,14 @@ class MoneyTransferOverviewViewModel(
                 default.errorHint?.let { text ->
                     items.add(
                         InfoTileData(
-                            text = text,
+                            detailText = text,
                             linkText = resources.getString(R.string.money_transfer_daily_limit_exceeded_hint_link),
-                            moneyTransferLimitType = MoneyTransferLimitType.DailyLimit,
-                            backgroundColor = R.color.backgroundBox,
+                            type = MoneyTransferLimitType.DailyLimit,
+                            backgroundColorInt = R.color.backgroundBox,
                             backgroundRadius = R.dimen.d1,
-                            endSpaceInDp = R.dimen.d1,
-                            bottomSpaceInDp = R.dimen.d2,
-                            topSpaceInDp = R.dimen.d2,
+                            marginEnd = R.dimen.d1,
+                            marginBottom = R.dimen.d2,
+                            marginTop = R.dimen.d2,
                             backgroundMargin = null
                         )
                     )

@@ -92,14 +92,14 @@ public class OnConfirmMoneyTransferAction(
                         viewModelCopy.sendLabelLiveData.postValue(true)
 
                         val moneyTransferRequest = MoneyTransferRequest(
-                            accountName = accountName,
+                            recipient = accountName,
                             iban = iban,
                             bic = bic,
-                            comment = details.note,
+                            subject = details.note,
                             amount = details.amount.toString(),
-                            senderAccountNumber = accountNumber,
+                            accountNumber = accountNumber,
                             giniUuid = details.giniUuid,
-                            isInstantPayment = details.instantPaymentData?.isChecked
+                            instant = details.instantPaymentData?.isChecked
                         )
 
                         val response =

@@ -395,14 +395,14 @@ class PocketMoneyTransferOverviewViewModel(
                 transferItems.add(
                     InfoTileData(
                         title = null,
-                        text = errorHintText,
+                        detailText = errorHintText,
                         linkText = stringResources.getString(R.string.money_transfer_daily_limit_exceeded_hint_link),
-                        action = MoneyTransferLimitType.DailyLimit,
+                        type = MoneyTransferLimitType.DailyLimit,
                         marginStart = R.dimen.d2,
                         marginTop = R.dimen.d1,
                         marginBottom = R.dimen.d1,
                         marginEnd = R.dimen.d2,
-                        backgroundColor = R.color.backgroundBox
+                        backgroundColorInt = R.color.backgroundBox
                     )
                 )
             }

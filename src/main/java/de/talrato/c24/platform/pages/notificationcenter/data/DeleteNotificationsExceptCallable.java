@@ -28,7 +28,7 @@ public final class DeleteNotificationsExceptCallable implements Callable {
     public final Object call() {
         StringBuilder builder = StringUtil.newStringBuilder().append("DELETE FROM notification_center_notifications WHERE `notification_uuid` NOT IN (");
         List list = this.val$keepUuids;
-        String sql = MobileNumberVerificationHelpers.appendPlaceholders(")", builder, list);
+        String sql = MobileNumberVerificationHelpers.joinWithSeparator(")", builder, list);
         NotificationCenterDaoImpl dao = this.this$0;
         SupportSQLiteStatement compileStatement = dao.__db.compileStatement(sql);
         int index = 1;

@@ -31,7 +31,7 @@ public final class MarkSeenCallable implements Callable {
         // to size+1. For three uuids, that is indices 2, 3 and 4.
         StringBuilder builder = StringUtil.newStringBuilder().append("UPDATE notification_center_notifications SET seen_date = ? WHERE `notification_uuid` IN (");
         List list = this.val$uuids;
-        String sql = MobileNumberVerificationHelpers.appendPlaceholders(")", builder, list);
+        String sql = MobileNumberVerificationHelpers.joinWithSeparator(")", builder, list);
         NotificationCenterDaoImpl dao = this.this$0;
         SupportSQLiteStatement compileStatement = dao.__db.compileStatement(sql);
         // The seen date is bound first, the uuids of the IN list follow.

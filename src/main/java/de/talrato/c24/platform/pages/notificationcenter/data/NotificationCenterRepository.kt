@@ -7,6 +7,7 @@ import androidx.paging.PagingData
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.exceptions.network.NetworkException
 import de.talrato.c24.base.exceptions.network.NetworkFailureException
+import de.talrato.c24.base.notifications.data.NotificationEntity
 import de.talrato.c24.base.notifications.data.NotificationTypeFilter
 import de.talrato.c24.base.pages.notificationcenter.data.NotificationsRepository
 import de.talrato.c24.base.util.CoroutineDispatchers
@@ -36,7 +37,7 @@ class NotificationCenterRepository constructor(
     private val unopenedCount =
         prefsUtil.getIntFlow("notification_center_notifications_counter")
 
-    override suspend fun fetchNotifications(qualifier: String, notifications:List<NotificationCenterNotificationDto>): Result<List<NotificationCenterNotificationDto>> {
+    override suspend fun fetchNotifications(qualifier: String, notifications:List<NotificationEntity>): Result<List<NotificationEntity>> {
 
         return try {
             if(qualifier=="notification-center"){

@@ -19,7 +19,7 @@ class FinapiScaOverviewClickListener(
       1 -> {
         val viewModel = fragment.viewModel
         // Confirmation runs in viewModelScope, so it is not tied to the fragment's view lifecycle.
-        viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.confirmSca() }
+        viewModel.launchSingleJob(viewModel.viewModelScope) { viewModel.confirmScaProcessing() }
       }
       else -> {
         with(fragment.viewModel) {

@@ -27,7 +27,7 @@ public class AccountAddressFragment : AddressBaseFragment() {
   override val destinationFragment: NavDestination? by lazy {
     // Lazy, so the lookup runs once. It is null when signUpPersonalDataGraph is null or has no
     // such node, and true lets the search include parent graphs.
-    signUpPersonalDataGraph?.findNode(R.id.accountPersonalConfirmationFragment, true)
+    signUpPersonalDataGraph?.findNode(R.id.accountPersonalConfirmationFragment)
   }
 
   override fun initUI(binding: AddressFormBinding) {

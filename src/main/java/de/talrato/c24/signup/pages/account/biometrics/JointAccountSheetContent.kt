@@ -9,6 +9,6 @@ fun JointAccountSheetContent(viewModel: BiometricsViewModel) {
     // The view model's own sheetState is passed, so the view model holds the sheet state.
     BottomSheetContent(
         viewModel,
-        uiState = viewModel.sheetState,
+        uiState = viewModel.jointAccountStateFlow,
     )
 }

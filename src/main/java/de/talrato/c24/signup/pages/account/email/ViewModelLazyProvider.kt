@@ -22,7 +22,7 @@ internal class ViewModelLazyProvider(
         // Extras from the producer take precedence; without a producer, the fragment's default
         // creation extras are used.
         val creationExtras: CreationExtras = extrasProducer?.invoke()
-            ?: fragment.getDefaultViewModelCreationExtras()
+            ?: fragment.defaultViewModelCreationExtras
         val resolver = fragment.getKoinScope()
         // The qualifier and parameter producer are passed through unchanged, and the result is
         // cast to EmailViewModel.

@@ -6,7 +6,7 @@ import de.talrato.c24.commonUiCompose.base.ModalBottomSheet
 import de.talrato.c24.commonUiCompose.generic.banners.JointAccountBannerData
 import de.talrato.c24.commonUiCompose.generic.banners.PromotionBannerData
 import de.talrato.c24.security.composables.jointAccountBottomSheet.BottomSheetContent
-import de.talrato.c24.security.utils.EmploymentInfoScreen
+import de.talrato.c24.security.utils.EmploymentInformationScreen
 import de.talrato.c24.security.utils.PromoCodeBottomSheet
 import de.talrato.c24.signup.pages.account.employmentinformation.viewmodel.EmploymentInformationViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,10 +21,10 @@ class EmploymentInformationFragment : BaseComposeFragment<EmploymentInformationV
 
     override fun initUI(view: ComposeView) {
         view.setContent {
-            EmploymentInfoScreen(
-                model = viewModel,
-                uiStateFlow = viewModel.uiStateFlow,
-                content = {
+            EmploymentInformationScreen(
+                callBacks = viewModel,
+                uiState = viewModel.uiStateFlow,
+                loadingContent = {
                     ModalBottomSheet(
                         isFullScreen = false,
                         showCloseButton = true,

@@ -7,6 +7,7 @@ import de.talrato.c24.signup.pages.account.legiselection.viewmodel.LegitimationO
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -17,7 +18,7 @@ class ViewModelLazyProvider(
     private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
-    private val factory: (() -> Any)?,
+    private val factory: (() -> ParametersHolder)?,
 ) : Lambda<LegitimationOptionsViewModel>(0), Function0<LegitimationOptionsViewModel> {
     /**
      * The store owner is asked anew on each call; without an extras producer, the fragment's

@@ -15,7 +15,7 @@ class AccountNameOnCardFragment :
     override val viewModel: NameOnCardViewModel by viewModel()
 
     override val destinationFragment: NavDestination? by lazy {
-        signUpPersonalDataGraph?.findNode(R.id.accountProgressInCreationLegitimationFragment, true)
+        signUpPersonalDataGraph?.findNode(R.id.accountProgressInCreationLegitimationFragment)
     }
 
     /**

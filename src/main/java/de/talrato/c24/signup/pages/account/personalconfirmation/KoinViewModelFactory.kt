@@ -25,7 +25,7 @@ class KoinViewModelFactory(
         PersonalConfirmationViewModel::class,
         ownerProducer().viewModelStore,
         null,
-        extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(),
+        extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier,
         fragment.getKoinScope(),
         parametersProducer

@@ -13,8 +13,8 @@ internal class TitleUpdateHandler(
         // remains.
         if (data.leadFound) {
             binding.securityTitleAndExplanation.titleView.setText(R.string.account_confirmation_lead_title_take_over)
-            binding.securityTitleAndExplanation.explanationView.text =
-                data.descriptionText
+            binding.securityTitleAndExplanation.explanationView.setText(
+                data.descriptionText)
         } else {
             binding.securityTitleAndExplanation.titleView.setText(R.string.account_confirmation_title)
             binding.securityTitleAndExplanation.explanationView.setText(R.string.account_confirmation_explanation)

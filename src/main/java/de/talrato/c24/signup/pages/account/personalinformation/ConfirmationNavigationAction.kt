@@ -10,5 +10,5 @@ class ConfirmationNavigationAction(
    * Null while signUpPersonalDataGraph is null, so callers must handle a missing destination.
    */
   override fun invoke(): NavDestination? =
-      `$fragment`.signUpPersonalDataGraph?.findNode(R.id.accountPersonalConfirmationFragment, true)
+      `$fragment`.signUpPersonalDataGraph?.findNode(R.id.accountPersonalConfirmationFragment)
 }

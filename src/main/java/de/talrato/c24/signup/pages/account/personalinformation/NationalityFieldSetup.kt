@@ -13,11 +13,10 @@ class NationalityFieldSetup(
     val filter = InputFilter.LengthFilter(50)
     // Assigning the array replaces any filters already set on the field.
     binding.nationalityInput.filters = arrayOf(filter)
-    setupTextFieldValidation(
-        field = binding.nationalityInput,
+    binding.nationalityInput.setupTextFieldValidation(
         validateInputOnTextChange = NationalityChangeHandler(`$fragment`, binding.nationalityInput),
-        onNextPressed = NationalityInputHandler(`$fragment`),
-        shouldClearError = AlwaysFalseValidator,
+        validateInputOnEditorAction = NationalityInputHandler(`$fragment`),
+        focusChangeValidator = AlwaysFalseValidator,
         viewContainer = binding.nationalityContainer)
     // Dropdown selection goes through the shared dropdown listener, not the text-change handler.
     binding.nationalityInput.onItemClickListener =

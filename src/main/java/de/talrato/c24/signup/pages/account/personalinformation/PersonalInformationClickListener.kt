@@ -12,7 +12,7 @@ class PersonalInformationClickListener(
       // Only action 0 reaches the view model. Every other value, such as 1, submits the form.
       0 -> `$fragment`.viewModel.onButtonClicked()
       else -> `$fragment`.withBinding {
-        `$fragment`.submitPersonalInfo(it)
+        `$fragment`.submitPersonalInfo(this)
       }
     }
   }

@@ -27,12 +27,11 @@ class PlaceOfBirthSetup(
       setAdapter(`$fragment`.placeOfBirthAdapter)
     }
     // alternateNextFocusInput sends the next action to the nationality field.
-    setupTextFieldValidation(
-        field = binding.birthPlaceInput,
+    binding.birthPlaceInput.setupTextFieldValidation(
         validateInputOnTextChange = PlaceOfBirthValidator(`$fragment`, binding),
-        onNextPressed = PlaceOfBirthTextHandler(`$fragment`, binding),
-        shouldClearError = PlaceOfBirthRevalidator(`$fragment`, binding),
+        validateInputOnEditorAction = PlaceOfBirthTextHandler(`$fragment`, binding),
+        focusChangeValidator = PlaceOfBirthRevalidator(`$fragment`, binding),
         viewContainer = binding.birthPlaceContainer,
-        alternateNextFocusInput = binding.nationalityInput)
+        nextFocus = binding.nationalityInput)
   }
 }

@@ -33,9 +33,9 @@ class PromoCodeContent(private val fragment: AccountProgressFragment<AccountProg
                         uiState = fragment.viewModel.jointAccountState
                     )
                     is PromotionBannerData -> PromoCodeBottomSheet(
-                        onDeleteClick = { fragment.viewModel.hideDialog() },
-                        model = fragment.viewModel.promoCodeBottomSheetModel,
-                        visible = fragment.viewModel.promoCodeBottomSheetModel.visible
+                        onDismiss = { fragment.viewModel.hideDialog() },
+                        viewModel = fragment.viewModel.promoCodeBottomSheetModel,
+                        uiState = fragment.viewModel.promoCodeBottomSheetModel.state
                     )
                     // With no banner set, or an unhandled banner type, the sheet renders empty.
                     null -> Unit

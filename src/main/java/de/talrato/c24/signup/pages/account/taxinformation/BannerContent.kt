@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import de.talrato.c24.commonUiCompose.generic.banners.JointAccountBannerData
 import de.talrato.c24.commonUiCompose.generic.banners.PromotionBannerData
 import de.talrato.c24.security.composables.jointAccountBottomSheet.JointAccountBottomSheet
-import de.talrato.c24.security.utils.promoCodeBottomSheet
+import de.talrato.c24.security.utils.PromoCodeBottomSheet
 
 @Composable
 fun BannerContent(fragment: TaxInformationFragment) {
@@ -20,10 +20,10 @@ fun BannerContent(fragment: TaxInformationFragment) {
 
         is PromotionBannerData -> {
             // The button's enabled state is read from promotionCodeData at this composition.
-            promoCodeBottomSheet(
-                onDismissClicked = { fragment.viewModel.clearError() },
-                promoData = fragment.viewModel.promotionCodeData,
-                isButtonEnabled = fragment.viewModel.promotionCodeData.isPromoCodeValid
+            PromoCodeBottomSheet(
+                onDismiss = { fragment.viewModel.clearError() },
+                viewModel = fragment.viewModel.promoCodeBottomSheetComponentModel,
+                uiState = fragment.viewModel.promoCodeBottomSheetComponentModel.state
             )
         }
 

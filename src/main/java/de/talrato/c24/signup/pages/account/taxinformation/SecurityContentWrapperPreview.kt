@@ -1,7 +1,7 @@
 package de.talrato.c24.signup.pages.account.taxinformation
 
 import androidx.compose.runtime.Composable
-import de.talrato.c24.security.utils.TaxInformationContent
+import de.talrato.c24.security.utils.TaxIdCard
 import de.talrato.c24.signup.pages.account.taxinformation.viewmodel.TaxInformationActions
 import de.talrato.c24.signup.pages.account.taxinformation.viewmodel.TaxInformationScreenState
 
@@ -16,9 +16,9 @@ class SecurityContentWrapperPreview(
     @Composable
     @Suppress("ComposableNaming")
     operator fun invoke() {
-        TaxInformationContent(
+        TaxIdCard(
             state = state,
-            actions = viewModel,
+            callback = viewModel,
         )
     }
 }

@@ -38,7 +38,7 @@ class SignUpNavigator @Inject constructor(
             // restarts at email. Partial data instead leads to pre-filling for the lead's type.
             return if (isSignUpComplete()) {
                 signupRepository.resetSignUp()
-                navigationDelegate.navigateToSignUpEmail(AccountSignUpEntryPoint.Regular)
+                navigationDelegate.navigateToSignUpEmail(AccountSignUpEntryPoint.Regular, false, LeadType.Check24Giro)
                 true
             } else {
                 navigationDelegate.navigateToAccountLeadPreFillingData(
@@ -74,7 +74,7 @@ class SignUpNavigator @Inject constructor(
             // because Name is not before Email, and tax is chosen only if nothing between is
             // missing.
             isMissingEmail && step < AccountFlowStep.Email -> {
-                navigationDelegate.navigateToSignUpEmail(AccountSignUpEntryPoint.Regular)
+                navigationDelegate.navigateToSignUpEmail(AccountSignUpEntryPoint.Regular, false, LeadType.Check24Giro)
             }
 
             isMissingName && step < AccountFlowStep.Name -> {

@@ -9,5 +9,5 @@ internal class AccountGraphDestinationProvider(private val fragment: AccountVide
      * Null when accountGraph is null or findNode finds no such destination.
      */
     override fun invoke(): NavDestination? =
-        fragment.accountGraph?.findNode(R.id.accountProgressInCreationLegitimationFragment, true)
+        fragment.accountGraph?.findNode(R.id.accountProgressInCreationLegitimationFragment)
 }

@@ -28,7 +28,7 @@ class AccountVideoIdentFragment : VideoIdentFragment<VideoIdentViewModel2>() {
      * in parent graphs. A null result, e.g. while accountGraph is null, stays cached.
      */
     private val destinationFragmentLazy =
-        lazy { accountGraph?.findNode(R.id.accountVideoIdentLoadingFragment, true) }
+        lazy { accountGraph?.findNode(R.id.accountVideoIdentLoadingFragment) }
     override val destinationFragment: NavDestination?
         get() = destinationFragmentLazy.value
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.signup.pages.shortenedsignup.accountloading.viewmodel.AccountLoadingViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -16,7 +17,7 @@ internal class ViewModelInjector(
     private val qualifier: Qualifier?,
     private val ownerProducer: Function0<*>,
     private val extrasProducer: Function0<*>? = null,
-    private val parametersProducer: Function0<*>?,
+    private val parametersProducer: Function0<ParametersHolder>?,
 ) : Function0<Any?> {
     public override fun invoke(): Any {
         // The producer must return a ViewModelStoreOwner, otherwise this cast throws

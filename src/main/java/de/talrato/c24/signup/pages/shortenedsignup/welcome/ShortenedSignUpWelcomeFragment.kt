@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
-import com.giphy.sdk.ui.views.y
 import de.c24.bankapp.R
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
@@ -40,7 +39,7 @@ internal class ShortenedSignUpWelcomeFragment : BasePageFragment<BaseViewModel, 
                 setText(R.string.next)
                 setOnClickListener(ButtonClickListener(this@ShortenedSignUpWelcomeFragment, 3))
             }
-            c24Logo.setOnLongClickListener(y(this@ShortenedSignUpWelcomeFragment, 5))
+            c24Logo.setOnLongClickListener(WelcomeLogoLongClickListener(this@ShortenedSignUpWelcomeFragment))
         }
         // If the user presses the back button, we instead want to close the app
         addBackPressCallback {

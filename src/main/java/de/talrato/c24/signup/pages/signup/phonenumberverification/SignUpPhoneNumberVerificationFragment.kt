@@ -38,7 +38,7 @@ class SignUpPhoneNumberVerificationFragment : BasePhoneNumberVerificationFragmen
      * lazy keeps the first lookup, even a null one if signUpGraph was null at that time.
      */
     override val destinationFragment: NavDestination? by lazy {
-        signUpGraph?.findNode(R.id.signUpPinFragment, true)
+        signUpGraph?.findNode(R.id.signUpPinFragment)
     }
 
     override fun setupToolbar(binding: SecurityVerificationCodeBinding) {

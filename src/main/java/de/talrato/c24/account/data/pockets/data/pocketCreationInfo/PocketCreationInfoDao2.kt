@@ -63,7 +63,7 @@ class PocketCreationInfoDao2(
         // One placeholder is appended per contract uuid before the closing bracket.
         val _stmt: SupportSQLiteStatement = MobileNumberVerificationHelpers.compileWithPlaceholders(
             contractUuids,
-            MobileNumberVerificationHelpers.newQueryBuilder(
+            MobileNumberVerificationHelpers.beginSqlBuilder(
                 __db,
                 "DELETE FROM pocket_creation_info where contract_uuid not in ("
             ),

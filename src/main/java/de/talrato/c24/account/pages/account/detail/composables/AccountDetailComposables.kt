@@ -173,7 +173,7 @@ fun BalanceAlarmSection(
       modifier = Modifier.padding(start = AppTheme.dimensions.spacingLarge),
       verticalAlignment = Alignment.CenterVertically,
     ) {
-      androidx.work.impl.utils.f.t(Modifier.padding(2.dp), isActive)
+      BalanceAlarmBellIcon(Modifier.padding(2.dp), isActive)
       val formattedWarningLimit = formatAmountOrFallback(LocalContext.current, alarm.getThreshold(), false)
       val subtitle =
         stringResource(R.string.balance_alarm_account_detail_subtitle, formattedWarningLimit)

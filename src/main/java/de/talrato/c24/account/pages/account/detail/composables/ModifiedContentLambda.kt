@@ -3,7 +3,6 @@ package de.talrato.c24.account.pages.account.detail.composables
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.work.impl.utils.f
 
 /** Re-invokes the composable with the captured arguments on recomposition. */
 class ModifiedContentLambda(
@@ -15,6 +14,6 @@ class ModifiedContentLambda(
     override fun invoke(currentComposer: Composer, p1: Int) {
         // The captured changed flags get their lowest bit set before the call. The incoming p1 is
         // not used.
-        f.t(updateChangedFlags(changed or 1), defaults, currentComposer, modifier, enabled)
+        BalanceAlarmBellIcon(modifier, enabled, currentComposer, updateChangedFlags(changed or 1), defaults)
     }
 }

@@ -16,7 +16,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.accountPlanChange.overview.viewmodel.OverviewUiData
 import de.talrato.c24.account.pages.accountPlanChange.overview.viewmodel.OverviewCallbacks
 import de.talrato.c24.commonUiCompose.components.ActionIcon
-import de.talrato.c24.commonUiCompose.components.BasicTile
+import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.components.TitledSection
 import de.talrato.c24.commonUiCompose.components.TitledSectionLayout

@@ -73,8 +73,8 @@ public final class AccountStatementDaoImpl extends AccountStatementDao {
     public final void deleteStatementsNotInDates(ArrayList dates) {
         RoomDatabase database = this.database;
         // Compiles the statement with one placeholder per date inside "not in (...)".
-        SupportSQLiteStatement statement = MobileNumberVerificationHelpers.compileWithPlaceholders(dates,
-                MobileNumberVerificationHelpers.newQueryBuilder(database,
+        SupportSQLiteStatement statement = MobileNumberVerificationHelpers.compileSqlStatement(dates,
+                MobileNumberVerificationHelpers.beginSqlBuilder(database,
                 "DELETE FROM account_statements where date not in ("), ")", database);
         int index = 1;
         // SQLite placeholders are numbered from 1, so the first date binds to position 1 and the

@@ -75,7 +75,7 @@ public final class AccountStatementOfChargesDaoImpl extends StatementOfChargesDa
     public final void deleteStatementsOfChargesNotIn(ArrayList allStatementsIds) {
         RoomDatabase db = this.db;
         // Builds the statement with one placeholder per id inside the IN clause
-        final SupportSQLiteStatement _stmt = MobileNumberVerificationHelpers.compileInStatement(allStatementsIds,
+        final SupportSQLiteStatement _stmt = MobileNumberVerificationHelpers.compileSqlStatement(allStatementsIds,
                 MobileNumberVerificationHelpers.beginSqlBuilder(db,
                 "DELETE FROM account_statement_of_charges where year not in ("), ")", db);
         // Bind indexes start at 1 and are matched against the year column, so ids ["2022", "2023"]

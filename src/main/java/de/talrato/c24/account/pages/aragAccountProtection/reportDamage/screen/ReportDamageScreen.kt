@@ -2,7 +2,6 @@ package de.talrato.c24.account.pages.aragAccountProtection.reportDamage.screen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.work.impl.utils.c
 
 import de.talrato.c24.account.pages.aragAccountProtection.reportDamage.viewmodel.AragReportDamageUiState
 import de.talrato.c24.account.pages.aragAccountProtection.reportDamage.viewmodel.ReportDamageActions
@@ -19,7 +18,7 @@ class ReportDamageScreen(
     operator fun invoke() {
         // Passes the StateFlow itself, not its current value, together with the actions and
         // modifier.
-        c(
+        AragReportDamageScreen(
             stateFlow,
             viewModel,
             modifier

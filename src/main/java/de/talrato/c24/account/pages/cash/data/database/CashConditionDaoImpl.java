@@ -98,11 +98,11 @@ public final class CashConditionDaoImpl extends CashVoucherDatabase {
                 } else {
                     payIn = cursor.getString(1);
                 }
-                CashConditions parseCashConditions = DatabaseConverters.parseCashConditions(payIn);
+                CashConditions parseCashConditions = DatabaseConverters.INSTANCE.toCashConditions(payIn);
                 if (parseCashConditions != null) {
                     // pay_out is read only after pay_in has parsed, so a bad pay_in throws before
                     // column 2 is touched.
-                    CashConditions parseCashConditions2 = DatabaseConverters.parseCashConditions(cursor.isNull(2) ? null : cursor.getString(2));
+                    CashConditions parseCashConditions2 = DatabaseConverters.INSTANCE.toCashConditions(cursor.isNull(2) ? null : cursor.getString(2));
                     if (parseCashConditions2 != null) {
                         cashConditionsEntity = new CashConditionsEntity(id, parseCashConditions, parseCashConditions2);
                     } else {

@@ -22,14 +22,14 @@ public final class CashConditionInsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         CashConditionsEntity cashConditionsEntity = (CashConditionsEntity) obj;
         statement.bindLong(1, (long) cashConditionsEntity.id);
-        String payInJson = DatabaseConverters.cashConditionsToJson(cashConditionsEntity.payIn);
+        String payInJson = DatabaseConverters.INSTANCE.fromCashConditions(cashConditionsEntity.payIn);
         // A null JSON string is stored as SQL NULL rather than bound as text.
         if (payInJson == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, payInJson);
         }
-        String payOutJson = DatabaseConverters.cashConditionsToJson(cashConditionsEntity.payOut);
+        String payOutJson = DatabaseConverters.INSTANCE.fromCashConditions(cashConditionsEntity.payOut);
         if (payOutJson == null) {
             statement.bindNull(3);
         } else {

@@ -39,14 +39,14 @@ public final class CashConditionQuery implements Callable {
                 } else {
                     payIn = cursor.getString(1);
                 }
-                CashConditions conditions = DatabaseConverters.parseCashConditions(payIn);
+                CashConditions conditions = DatabaseConverters.INSTANCE.toCashConditions(payIn);
                 // A row whose pay_in or pay_out yields no CashConditions throws instead of being
                 // returned half-built.
                 if (conditions != null) {
                     if (!cursor.isNull(2)) {
                         payOut = cursor.getString(2);
                     }
-                    CashConditions conditions2 = DatabaseConverters.parseCashConditions(payOut);
+                    CashConditions conditions2 = DatabaseConverters.INSTANCE.toCashConditions(payOut);
                     if (conditions2 != null) {
                         obj = new CashConditionsEntity(id, conditions, conditions2);
                     } else {

@@ -21,13 +21,13 @@ public final class CashConditionUpdateAdapter extends EntityDeletionOrUpdateAdap
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         CashConditionsEntity cashConditionsEntity = (CashConditionsEntity) obj;
         statement.bindLong(1, (long) cashConditionsEntity.id);
-        String payInJson = DatabaseConverters.cashConditionsToJson(cashConditionsEntity.payIn);
+        String payInJson = DatabaseConverters.INSTANCE.fromCashConditions(cashConditionsEntity.payIn);
         if (payInJson == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, payInJson);
         }
-        String payOutJson = DatabaseConverters.cashConditionsToJson(cashConditionsEntity.payOut);
+        String payOutJson = DatabaseConverters.INSTANCE.fromCashConditions(cashConditionsEntity.payOut);
         if (payOutJson == null) {
             statement.bindNull(3);
         } else {

@@ -167,8 +167,8 @@ public final class CashVoucherDao extends CashVoucherDao2 {
         RoomDatabase database = this.database;
         // The placeholder list is built from ids, so its count must equal ids.size() for the
         // 1-based binding below to line up.
-        SupportSQLiteStatement statement = MobileNumberVerificationHelpers.compileWithPlaceholders(ids,
-                MobileNumberVerificationHelpers.startQuery(database,
+        SupportSQLiteStatement statement = MobileNumberVerificationHelpers.compileSqlStatement(ids,
+                MobileNumberVerificationHelpers.beginSqlBuilder(database,
                 "DELETE FROM cash_voucher WHERE id NOT IN ("), ")", database);
         // SQLite parameters are 1-based.
         int index = 1;

@@ -74,6 +74,6 @@ public final class CashTypeSelectionAdapter extends BaseDelegateAdapter {
 
         // The space delegate is registered last, so it comes after all cash delegates in view-type
         // order.
-        MobileNumberVerificationHelpers.addSpaceDelegate(SpaceDelegates.instance, delegatesManager);
+        MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates.instance, delegatesManager);
     }
 }

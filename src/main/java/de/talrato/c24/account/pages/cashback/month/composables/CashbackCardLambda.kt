@@ -3,7 +3,6 @@ package de.talrato.c24.account.pages.cashback.month.composables
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.work.impl.utils.f
 import kotlin.jvm.internal.Lambda
 
 /** Recomposes the last month points card with the captured arguments. */
@@ -21,6 +20,6 @@ class CashbackCardLambda(
      */
     override fun invoke(composer: Composer, ignored: Int) {
         val changedFlags = updateChangedFlags(changed or 1)
-        f.h(points, preliminary, modifier, composer, changedFlags, defaults)
+        LastMonthPointsCard(points, preliminary, modifier, composer, changedFlags, defaults)
     }
 }

@@ -38,7 +38,7 @@ class LazyListScreenContent(
                     // The discreet-mode flag is read from uiState each time the row
                     // composes, so it is not fixed when the content is built.
                     val isDiscreetModeEnabled = uiState.value.isDiscreetModeEnabled
-                    androidx.work.impl.utils.f.h(transferredPoints, isDiscreetModeEnabled)
+                    de.talrato.c24.account.pages.cashback.month.composables.LastMonthPointsCard(transferredPoints, isDiscreetModeEnabled)
                 }
             }
             item {

@@ -94,9 +94,8 @@ class CashbackMonthViewModel(
             name = "clickedMoreInfo"
         )
 
-        showContactBottomSheet(
-            helpCenterNavigationHelper = helpCenterNavigationHelper,
-            cashbackOverviewArticleId = zendeskData.cashBackOverviewArticleId
+        helpCenterNavigationHelper.showContactBottomSheet(
+            articleId = zendeskData.cashBackOverviewArticleId
         )
     }
 

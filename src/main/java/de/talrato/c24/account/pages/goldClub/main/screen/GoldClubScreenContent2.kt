@@ -23,7 +23,7 @@ internal class GoldClubScreenContent2(
     override fun invoke(composer: Composer?, changed: Int) {
         // The lowest bit of changedFlags is always set before it is passed on. defaultFlags is
         // forwarded unchanged.
-        androidx.work.impl.utils.f.m(
+        GoldClubMainScreen(
             callbacks,
             uiState,
             modifier,

@@ -72,8 +72,8 @@ public final class AccountTransactionDaoImpl extends AccountTransactionDao {
   public final void deleteTransactionsNotIn(final String accountNumber, final String year,
       final String month, final ArrayList<String> keys) {
     // One placeholder is appended per key before compiling the statement
-    final SupportSQLiteStatement _stmt = MobileNumberVerificationHelpers.compileWithPlaceholders(keys,
-        MobileNumberVerificationHelpers.startQuery(database,
+    final SupportSQLiteStatement _stmt = MobileNumberVerificationHelpers.compileSqlStatement(keys,
+        MobileNumberVerificationHelpers.beginSqlBuilder(database,
             "DELETE FROM interest_center_account_transactions WHERE account_number=? and year=? and month=? and `key` not in ("),
         ")", database);
     // Positions 1 to 3 hold the fixed filters and the keys start at 4. With keys [a, b] they take

@@ -29,7 +29,7 @@ public final class TransactionDeleteAdapter extends EntityDeletionOrUpdateAdapte
   public final void bind(SupportSQLiteStatement statement, InterestCenterAccountTransactionEntity value) {
     statement.bindString(1, value.key);
     dao.converters.getClass();
-    final String _tmp = DatabaseConverters.transactionTypeToName(value.internalTransactionType);
+    final String _tmp = DatabaseConverters.INSTANCE.fromTransactionType(value.internalTransactionType);
     if (_tmp == null) {
       statement.bindNull(2);
     } else {

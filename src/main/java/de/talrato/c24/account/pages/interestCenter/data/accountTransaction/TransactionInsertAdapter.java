@@ -36,14 +36,14 @@ public final class TransactionInsertAdapter extends EntityInsertionAdapter<Inter
     statement.bindString(2, value.key);
     statement.bindString(3, value.instructedId);
     dao.converters.getClass();
-    final String _tmp = DatabaseConverters.singleTransactionTypeToName(value.type);
+    final String _tmp = DatabaseConverters.INSTANCE.fromSingleTransactionType(value.type);
     if (_tmp == null) {
       statement.bindNull(4);
     } else {
       statement.bindString(4, _tmp);
     }
     dao.converters.getClass();
-    final String _tmp_1 = DatabaseConverters.singleTransactionSubTypeToName(value.subtype);
+    final String _tmp_1 = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(value.subtype);
     if (_tmp_1 == null) {
       statement.bindNull(5);
     } else {
@@ -91,7 +91,7 @@ public final class TransactionInsertAdapter extends EntityInsertionAdapter<Inter
     } else {
       statement.bindLong(13, _tmp_5);
     }
-    final String _tmp_6 = DatabaseConverters.transactionTypeToName(value.internalTransactionType);
+    final String _tmp_6 = DatabaseConverters.INSTANCE.fromTransactionType(value.internalTransactionType);
     if (_tmp_6 == null) {
       statement.bindNull(14);
     } else {

@@ -89,7 +89,7 @@ public final class TransactionListQuery implements Callable<List<TransactionWith
         // getClass() only forces a null check on the converter instance; the parse methods
         // themselves are static.
         __converters.getClass();
-        _tmpType = DatabaseConverters.parseSingleTransactionType(_tmp);
+        _tmpType = DatabaseConverters.INSTANCE.toSingleTransactionType(_tmp);
         final SingleTransactionSubType _tmpSubtype;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfSubtype)) {
@@ -97,7 +97,7 @@ public final class TransactionListQuery implements Callable<List<TransactionWith
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfSubtype);
         }
-        _tmpSubtype = DatabaseConverters.parseSingleTransactionSubType(_tmp_1);
+        _tmpSubtype = DatabaseConverters.INSTANCE.toSingleTransactionSubType(_tmp_1);
         final String _tmpAccountNumber;
         _tmpAccountNumber = _cursor.getString(_cursorIndexOfAccountNumber);
         final String _tmpAccountName;
@@ -160,7 +160,7 @@ public final class TransactionListQuery implements Callable<List<TransactionWith
         } else {
           _tmp_5 = _cursor.getString(_cursorIndexOfInternalTransactionType);
         }
-        _tmpInternalTransactionType = DatabaseConverters.parseTransactionType(_tmp_5);
+        _tmpInternalTransactionType = DatabaseConverters.INSTANCE.toTransactionType(_tmp_5);
         if (_tmpInternalTransactionType == null) {
           throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");
         }

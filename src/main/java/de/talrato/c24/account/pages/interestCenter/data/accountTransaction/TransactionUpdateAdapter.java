@@ -34,14 +34,14 @@ public final class TransactionUpdateAdapter extends EntityDeletionOrUpdateAdapte
     statement.bindString(2, value.key);
     statement.bindString(3, value.instructedId);
     dao.converters.getClass();
-    final String _tmp = DatabaseConverters.singleTransactionTypeToName(value.type);
+    final String _tmp = DatabaseConverters.INSTANCE.fromSingleTransactionType(value.type);
     if (_tmp == null) {
       statement.bindNull(4);
     } else {
       statement.bindString(4, _tmp);
     }
     dao.converters.getClass();
-    final String _tmp_1 = DatabaseConverters.singleTransactionSubTypeToName(value.subtype);
+    final String _tmp_1 = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(value.subtype);
     if (_tmp_1 == null) {
       statement.bindNull(5);
     } else {
@@ -89,7 +89,7 @@ public final class TransactionUpdateAdapter extends EntityDeletionOrUpdateAdapte
     } else {
       statement.bindLong(13, _tmp_5);
     }
-    final String _tmp_6 = DatabaseConverters.transactionTypeToName(value.internalTransactionType);
+    final String _tmp_6 = DatabaseConverters.INSTANCE.fromTransactionType(value.internalTransactionType);
     if (_tmp_6 == null) {
       statement.bindNull(14);
     } else {
@@ -111,7 +111,7 @@ public final class TransactionUpdateAdapter extends EntityDeletionOrUpdateAdapte
     // The WHERE values come from the same fields as positions 2, 14 and 6. Changing one side
     // without the other makes the update target a different row than the one it writes.
     statement.bindString(19, value.key);
-    final String _tmp_8 = DatabaseConverters.transactionTypeToName(value.internalTransactionType);
+    final String _tmp_8 = DatabaseConverters.INSTANCE.fromTransactionType(value.internalTransactionType);
     if (_tmp_8 == null) {
       statement.bindNull(20);
     } else {

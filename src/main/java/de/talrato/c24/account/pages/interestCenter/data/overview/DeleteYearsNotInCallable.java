@@ -28,7 +28,7 @@ public final class DeleteYearsNotInCallable implements Callable<Unit> {
   public Unit call() {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("DELETE FROM interest_center WHERE year not in (");
     // Adds one placeholder per year, closes the clause with ")" and returns the SQL
-    final String _sql = MobileNumberVerificationHelpers.appendPlaceholders(")", _stringBuilder, years);
+    final String _sql = MobileNumberVerificationHelpers.joinWithSeparator(")", _stringBuilder, years);
     final SupportSQLiteStatement _stmt = dao.database.compileStatement(_sql);
     // Placeholders are numbered from 1 and bound in list order. A duplicate year just binds the
     // same value twice.

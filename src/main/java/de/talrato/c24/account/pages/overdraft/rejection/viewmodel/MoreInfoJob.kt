@@ -23,7 +23,7 @@ class MoreInfoJob(private val viewModel: OverdraftRejectionViewModel, ) : suspen
                 name = "moreInfo"
             )
             helpCenterNavigationHelper.showContactBottomSheet(
-                faqSectionId = zendeskData.overdraftSectionId
+                sectionId = zendeskData.overdraftSectionId
             )
         }
     }

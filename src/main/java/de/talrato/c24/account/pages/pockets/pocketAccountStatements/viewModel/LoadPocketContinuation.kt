@@ -11,7 +11,7 @@ internal class LoadPocketContinuation(
         val accountId = viewModel.pocketId ?: return
         // Detaches the previous pocket source so that only the newest pocket feeds accountIdData.
         viewModel.loadingState?.let { viewModel.accountIdData.removeSource(it) }
-        val accounts = viewModel.pocketRepository.getPocket(accountId)
+        val accounts = viewModel.pocketRepository.fetchPocketSettings(accountId)
         viewModel.accountIdData.addSource(accounts) { account ->
             viewModel.accountIdData.value = account.customDetails.toDetails()
         }

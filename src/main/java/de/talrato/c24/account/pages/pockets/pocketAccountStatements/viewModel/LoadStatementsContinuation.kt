@@ -20,7 +20,7 @@ internal class LoadStatementsContinuation(
             // statements and the grouping are already updated before the prefetch suspends.
             viewModel.viewModelScope.launch {
                 viewModel.prefetchPdfs()
-                val uiState = viewModel.pocketAccountStatementDataManager.toUiState(
+                val uiState = viewModel.pocketAccountStatementDataManager.buildItems(
                     viewModel.uiState
                 )
                 viewModel.uiStateLiveData.value = uiState

@@ -15,7 +15,7 @@ internal class PdfStatementContinuation(
             val state = viewModel.uiState.copy(
                 hasErrorStatements = true
             )
-            val newState = viewModel.pocketAccountStatementDataManager.toUiState(state)
+            val newState = viewModel.pocketAccountStatementDataManager.buildItems(state)
             viewModel.uiStateLiveData.value = newState
             viewModel.retryFlow.emit(false)
         }

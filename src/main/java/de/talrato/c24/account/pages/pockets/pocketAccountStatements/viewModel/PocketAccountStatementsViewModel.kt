@@ -2,6 +2,7 @@ package de.talrato.c24.account.pages.pockets.pocketAccountStatements.viewModel
 
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import coil.compose.parseStatementMonth
 import de.talrato.c24.account.pages.accountStatements.data.AccountStatementDate
@@ -14,6 +15,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.generic.accountStatements.data.AccountStatementItem
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.pockets.data.PocketAccountStatementEntity
+import de.talrato.c24.base.pockets.data.PocketEntity
 import de.talrato.c24.base.pockets.data.StatementDataSource
 import de.talrato.c24.base.pockets.enums.PocketType
 import kotlinx.coroutines.launch
@@ -21,7 +23,7 @@ import java.io.File
 
 class PocketAccountStatementsViewModel(
     internal val pocketAccountStatementRepository: StatementDataSource,
-    private val pdfRepository: PdfDataSource,
+    internal val pdfRepository: PdfDataSource,
     internal val pocketAccountStatementDataManager: AccountStatementDataManager,
     internal val pocketRepository: PocketRepository,
     navigationDelegate: AppNavigator,
@@ -35,6 +37,20 @@ class PocketAccountStatementsViewModel(
     override lateinit var trackingScreen: String
     internal var pocketId: String? = null
     internal var statements: List<PocketAccountStatementEntity> = emptyList()
+
+    /** The pocket source that currently feeds accountIdData; replaced on every pocket load. */
+    internal var loadingState: LiveData<PocketEntity>? = null
+
+    /** The statements source that currently feeds uiStateLiveData; replaced on every statements load. */
+    internal var errorState: LiveData<List<PocketAccountStatementEntity>>? = null
+
+    internal suspend fun loadPockets() = LoadPocketContinuation(this)()
+
+    internal suspend fun loadStatements(pocketId: String) = LoadStatementsContinuation(this, pocketId)()
+
+    internal suspend fun refreshStatements() = RefreshStatementsContinuation(this)()
+
+    internal suspend fun pdfStatement() = PdfStatementContinuation(this)()
 
     override fun restoreState(bundle: Bundle) {
         val args = PocketAccountStatementFragmentArgs.fromBundle(bundle)
@@ -98,7 +114,7 @@ class PocketAccountStatementsViewModel(
         // Besides refreshing statements, this stops the animation on every year row; a null
         // loadingFlow leaves nothing to stop.
         viewModelScope.launch { refreshStatements() }
-        uiState.loadingFlow?.forEach {
+        uiState.statementYearList?.forEach {
             (it as StatementOverviewYearData).animate = false
         }
     }

@@ -9,7 +9,7 @@ internal class RefreshStatementsContinuation(
     suspend operator fun invoke() {
         // Finishes the prefetch before building the state from the current uiState.
         viewModel.prefetchPdfs()
-        val state = viewModel.pocketAccountStatementDataManager.toUiState(viewModel.uiState)
+        val state = viewModel.pocketAccountStatementDataManager.buildItems(viewModel.uiState)
         viewModel.uiStateLiveData.value = state
     }
 }

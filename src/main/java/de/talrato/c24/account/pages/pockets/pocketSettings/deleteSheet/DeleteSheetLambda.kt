@@ -3,7 +3,6 @@ package de.talrato.c24.account.pages.pockets.pocketSettings.deleteSheet
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.work.impl.utils.f
 import de.talrato.c24.account.pages.pockets.pocketSettings.viewModel.PocketSettingsDeleteSheetUiState
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.StateFlow
@@ -23,7 +22,7 @@ class DeleteSheetLambda(
      */
     operator override fun invoke(composer: Composer, flags: Int): Unit {
 
-                f.s(
+                PocketSettingsDeleteSheet(
                     uiState,
                     onDismiss,
                     onDelete,

@@ -57,7 +57,7 @@ class PocketSavingsTargetSuccessFragment :
             confirmationMessage.htmlText =
                 getString(R.string.pocket_settings_edit_savings_target_success_message, period, it.selectedPocketName, amount)
 
-            savingsRuleHintTextView.htmlText = getString(R.string.pocket_settings_edit_savings_target_success_hint)
+            savingsRuleHintTextView.htmlTextToRender = getString(R.string.pocket_settings_edit_savings_target_success_hint)
         }
 
         // The edit button and the hint share one visibility, so both are shown only when savings

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.pockets.savingsTarget.selection
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.work.impl.utils.r
+import de.talrato.c24.account.pages.pockets.savingsTarget.selection.screen.SavingsTargetSelectionScreen
 import de.talrato.c24.account.pages.pockets.savingsTarget.selection.viewModel.SavingsTargetSelectionViewModel
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
@@ -21,7 +21,7 @@ class PocketSavingsTargetSelectionFragment : BaseComposeFragment<SavingsTargetSe
 
     override fun initUI(view: ComposeView) {
         view.setContent {
-            r(
+            SavingsTargetSelectionScreen(
                 viewModelDelegate.uiState,
                 viewModelDelegate
             )

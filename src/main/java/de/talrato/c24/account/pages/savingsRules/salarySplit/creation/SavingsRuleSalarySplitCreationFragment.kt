@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.savingsRules.salarySplit.creation
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.work.impl.utils.f
+import de.talrato.c24.account.pages.savingsRules.salarySplit.creation.screen.SalarySplitCreation
 import de.talrato.c24.account.pages.savingsRules.salarySplit.creation.viewModel.SalarySplitCreationViewModel
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
@@ -25,7 +25,7 @@ class SavingsRuleSalarySplitCreationFragment(
         view: ComposeView
     ) {
         view.setContent {
-            f.v(
+            SalarySplitCreation(
                 viewModel, viewModel.stateFlow
             )
         }

@@ -14,6 +14,7 @@ import de.talrato.c24.base.data.AccountCountry
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.GraphicUrl
 import de.talrato.c24.base.data.account.Account
+import de.talrato.c24.base.data.pockets.PocketRepository
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
 import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
@@ -22,6 +23,7 @@ import de.talrato.c24.base.maintenance.enums.FeatureInformation
 import de.talrato.c24.base.maintenance.enums.FeatureState
 import de.talrato.c24.base.navigation.AccountNavigator
 import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.pockets.data.PocketDto
 import kotlinx.coroutines.flow.Flow
 import java.security.PublicKey
 import de.talrato.c24.base.crashreporting.CrashLogHelper
@@ -133,6 +135,11 @@ object AccountScreenUtils {
     @JvmStatic
     fun isSharedUserMissing(account: Account): Boolean = account.isSharedUserMissing()
 
+    /** Loads the pocket with this number (and its transactions from the given offset) and stores both. */
+    @JvmStatic
+    suspend fun loadPockets(pocketRepository: PocketRepository, offset: Int?, pocketNumber: String): PocketDto? =
+        pocketRepository.loadPockets(pocketNumber, offset = offset)
+
     @JvmStatic
     fun matchesAccountSearch(account: Account, searchString: String): Boolean =
         de.talrato.c24.account.pages.savingsRules.selection.screen.matchesAccountSearch(account, searchString)
@@ -170,6 +177,9 @@ object AccountScreenUtils {
 
     @JvmStatic
     fun toPemString(publicKey: PublicKey): String = de.talrato.c24.account.pages.savingsRules.selection.screen.toPemString(publicKey)
+
+    @JvmStatic
+    fun toSavingsSourceType(account: Account) = account.toSavingsSourceType()
 
     @JvmStatic
     fun uriWithoutQuery(uri: Uri): String = uri.uriWithoutQuery()

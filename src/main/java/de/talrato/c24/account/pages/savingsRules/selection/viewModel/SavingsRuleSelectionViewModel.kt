@@ -46,7 +46,7 @@ class SavingsRuleSelectionViewModel(
             // The three help handlers differ only in the article ID they pass to the contact
             // bottom sheet.
             helpCenterNavigationHelper.showContactBottomSheet(
-                helpCenterArticleId = zendeskData.salarySplitInformationArticleId)
+                articleId = zendeskData.salarySplitInformationArticleId)
         }
 
     }
@@ -54,7 +54,7 @@ class SavingsRuleSelectionViewModel(
     override fun onSearchChanged() {
         viewModelScope.launchSingleJob {
             helpCenterNavigationHelper.showContactBottomSheet(
-                helpCenterArticleId = zendeskData.roundingUpRulesArticleId)
+                articleId = zendeskData.roundingUpRulesArticleId)
         }
     }
 
@@ -65,7 +65,7 @@ class SavingsRuleSelectionViewModel(
     override fun onContinueClicked() {
         viewModelScope.launchSingleJob {
             helpCenterNavigationHelper.showContactBottomSheet(
-                helpCenterArticleId = zendeskData.surplusInformationArticleId)
+                articleId = zendeskData.surplusInformationArticleId)
         }
     }
 

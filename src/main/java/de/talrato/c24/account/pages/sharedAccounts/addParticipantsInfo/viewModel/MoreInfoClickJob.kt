@@ -11,6 +11,6 @@ internal suspend fun AddParticipantsInfoViewModel.moreInfoClickJob() {
     )
     // The click is tracked first, then the contact sheet opens on the shared-accounts FAQ section.
     helpCenterNavigationHelper.showContactBottomSheet(
-        zendesk = zendeskData.sharedAccountsFaqSectionId
+        sectionId = zendeskData.sharedAccountsFaqSectionId
     )
 }

@@ -1,6 +1,7 @@
 package de.talrato.c24.insights.data.analysis.useCase.appstorage
 
 import de.talrato.c24.insights.data.remoteappstorage.RemoteAppStorageRepository
+import de.talrato.c24.insights.data.remoteappstorage.data.RemoteAppStorageType
 
 /**
  * Holds the RemoteAppStorageRepository publicly; declares no other member.
@@ -10,4 +11,7 @@ class InsightsAppStorageSaver(
 ) {
     /** The insightsRemoteAppStorageRepository under the name the view models read it by. */
     val repository: RemoteAppStorageRepository get() = insightsRemoteAppStorageRepository
+
+    /** Stores true for the type and syncs it. */
+    suspend fun updateBooleanValue(type: RemoteAppStorageType) = insightsRemoteAppStorageRepository.refreshStorage(type)
 }

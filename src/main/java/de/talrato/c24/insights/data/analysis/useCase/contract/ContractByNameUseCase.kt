@@ -12,4 +12,7 @@ public class ContractByNameUseCase(public val contractsRepository: ContractStore
      */
     public override suspend fun loadContract(contractGuid: String?) =
         contractsRepository.loadContract(contractGuid)
+
+    /** The same lookup as [loadContract], under the call form the view models use. */
+    suspend operator fun invoke(contractGuid: String?) = loadContract(contractGuid)
 }

@@ -8,4 +8,7 @@ import de.talrato.c24.insights.data.contracts.ContractStore
 public class ContractRepositoryUseCase(public val contractsRepository: ContractStore) {
     /** The contractsRepository under the name the view models read it by. */
     val repository: ContractStore get() = contractsRepository
+
+    /** Accepts the contract draft; true when the server accepted it. */
+    suspend operator fun invoke(contractId: String): Boolean = contractsRepository.acceptContractDraft(contractId)
 }

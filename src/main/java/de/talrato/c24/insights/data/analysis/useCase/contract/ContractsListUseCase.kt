@@ -10,4 +10,8 @@ import javax.inject.Inject
  */
 class ContractsListUseCase @Inject constructor(
 	val contractsRepository: ContractStore,
-)
+) {
+	/** Links the contract to another; the id of the linked contract, or null. */
+	suspend operator fun invoke(contractNumber: String, customerNumber: String): String? =
+		contractsRepository.renameContract(contractNumber, customerNumber)
+}

@@ -163,7 +163,7 @@ class ContractDraftDetailViewModel(
     override fun onCreate(bundle: Bundle) {
         contractId = ContractDeleteFragmentArgs.fromBundle(bundle).contractId
         viewModelScope.launch {
-            contract = getContractByIdUseCase.repository.getContractById(contractId)
+            contract = getContractByIdUseCase.repository.loadContract(contractId)
             val loadedContract = contract
             if (loadedContract != null) {
                 uiState.update {

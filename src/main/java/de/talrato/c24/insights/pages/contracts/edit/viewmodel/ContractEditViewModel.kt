@@ -221,7 +221,7 @@ class ContractEditViewModel(
      */
     suspend fun loadContract() {
         val contractId = contractId ?: return
-        val entity = getContractByIdUseCase.contractsRepository.getContractById(contractId) ?: return
+        val entity = getContractByIdUseCase.contractsRepository.loadContract(contractId) ?: return
         val state = stateHolder
         state.contractEntity = entity
         // toMutableList copies only the list. The field and element objects are shared with
@@ -575,7 +575,7 @@ class ContractEditViewModel(
         _isUpdating.value = true
         val id = contractId
         if (id != null) {
-            isUpdated = updateContractUseCase.contractsRepository.updateContract(
+            isUpdated = updateContractUseCase.contractsRepository.createContract(
                 id,
                 values?.takeIf { it.isNotEmpty() },
                 stateHolder.partner?.id,

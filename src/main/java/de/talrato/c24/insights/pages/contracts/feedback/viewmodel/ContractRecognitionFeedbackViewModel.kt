@@ -115,7 +115,7 @@ class ContractRecognitionFeedbackViewModel(
         // finishes, and the topic list below does not wait for it.
         viewModelScope.launch {
             contractId?.let { id ->
-                val contractById = getContractByIdUseCase.contractsRepository.getContractById(id)
+                val contractById = getContractByIdUseCase.contractsRepository.loadContract(id)
                 // A missing contract leaves all four flags unchanged.
                 contractById?.let {
                     isActive = it.isEligible()

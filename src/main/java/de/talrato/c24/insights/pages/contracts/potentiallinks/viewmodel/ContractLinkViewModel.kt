@@ -28,7 +28,7 @@ class ContractLinkViewModel(
     internal val linkContractDataManager: LinkContractTextMapper,
     private val getContractByIdFlowUseCase: ContractCountLookupUseCase,
     private val getContractsFlowUseCase: GetContractsFlowUseCase,
-    private val requestContractsV2FlowUseCase: ContractFilterUseCase,
+    internal val requestContractsV2FlowUseCase: ContractFilterUseCase,
     internal val linkContractUseCase: ContractsListUseCase,
     internal val blacklistContractUseCase: ContractSyncUseCase,
 ) : BasePageViewModel(app) {

@@ -8,6 +8,6 @@ internal class HideSuccessToastAction(
 ) : () -> Unit {
   override fun invoke() {
     // Clears the same flag ShowSuccessToastAction sets, without suspending.
-    model.setShowSuccessToast(false)
+    model.showSuccessToast = false
   }
 }

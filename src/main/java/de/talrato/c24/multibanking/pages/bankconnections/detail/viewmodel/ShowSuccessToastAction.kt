@@ -10,6 +10,6 @@ internal class ShowSuccessToastAction(
    * Not suspending, so it works as a plain () -> Unit callback.
    */
   override fun invoke() {
-    model.setShowSuccessToast(true)
+    model.showSuccessToast = true
   }
 }

@@ -48,7 +48,7 @@ class FinapiOverviewViewModel(
 
     fun applyPaymentData(overviewData: StrongCustomerAuthenticationEntity) {
         scaCompleted = true
-        retryAllowed = true
+        isRetryAllowed = true
 
         amount = overviewData.amount?.let { it.toDoubleOrNull() }
         // Null and ONCE give false. Every other frequency, NONE included, gives true.
@@ -127,7 +127,7 @@ class FinapiOverviewViewModel(
         successEvent.value = selectFrequencyText(
             startDate,
             startDate,
-            overviewData.frequency?.let { app.getString(it.stringRes) }
+            overviewData.frequency?.let { app.getString(it.value) }
         )
 
         dismissEvent.value = startDate
@@ -151,11 +151,11 @@ class FinapiOverviewViewModel(
 
     suspend fun confirmScaProcessing() {
         try {
-            isLoading.value = true
+            buttonLabel.value = true
             try {
                 // Navigation happens only on a true result. False leaves the user on this screen
                 // with no message.
-                if (strongCustomerAuthenticationRepository.processScaResult(reference, scaSource)) {
+                if (strongCustomerAuthenticationRepository.confirmSca(reference, scaSource)) {
                     // sessionId is forwarded as is and may still be null if it was never set.
                     scaNavigationDelegate.skipToFinapiScaConfirmation(entryPoint, sessionId, scaSource, scaType)
                 }
@@ -165,7 +165,7 @@ class FinapiOverviewViewModel(
                 try {
                     errorResponse = GsonInstrumentation.fromJson<SCAErrorResponse>(
                         Gson(),
-                        error.errorBody?.string() ?: "",
+                        error.responseBody?.string() ?: "",
                         type
                     )
                 } catch (exception: IOException) {
@@ -199,7 +199,7 @@ class FinapiOverviewViewModel(
         } finally {
             // Runs on success, on a swallowed error and on a rethrown JsonSyntaxException, so the
             // spinner never stays on.
-            isLoading.value = false
+            buttonLabel.value = false
         }
     }
 

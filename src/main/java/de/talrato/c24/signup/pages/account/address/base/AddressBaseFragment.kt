@@ -32,6 +32,9 @@ abstract class AddressBaseFragment :
 
     override val viewModel: AccountAddressViewModel by viewModel()
 
+    /** The address view model under the name the collectors and actions take it by. */
+    val addressViewModel: AccountAddressViewModel get() = viewModel
+
     val initialized = AtomicBoolean(false)
 
     override fun initUI(binding: AddressFormBinding) = with(binding) {

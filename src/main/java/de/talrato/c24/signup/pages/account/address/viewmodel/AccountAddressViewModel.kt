@@ -56,7 +56,7 @@ class AccountAddressViewModel(
 
     override var trackingScreen: String = "accountCreationAddress2"
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
 
         // Read after super.onCreate so both values come from the same bundle the base class

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.work.impl.utils.f
+import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.LottieComposition
 import de.c24.bankapp.R
 import de.talrato.c24.commonUiCompose.components.TitleSectionComponent
@@ -42,7 +42,7 @@ internal class AccountDoneContent(
 		)
 
 		// Lottie animation driven by the progress state
-		f.o(
+		LottieAnimation(
 			composition.value,
 			progressState::value,
 			Modifier

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 @Suppress("FunctionName")
 fun CraftsmanBottomSheetComposable(data: CraftsmanBottomSheetData, onClick: () -> Unit ): @Composable () -> Unit = {
-    FormSheetContent(data = data, onClick = onClick)
+    FormSheetContent(data = data, onDismiss = onClick)
 }

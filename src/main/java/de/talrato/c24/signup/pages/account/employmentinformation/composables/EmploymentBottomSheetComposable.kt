@@ -10,5 +10,5 @@ fun EmploymentBottomSheetComposable(
     data: EmploymentBottomSheetData,
     onClick: () -> Unit,
 ): @Composable () -> Unit = {
-    ExpandedSheetContent(data = data, onClick = onClick)
+    ExpandedSheetContent(data = data, onDismiss = onClick)
 }

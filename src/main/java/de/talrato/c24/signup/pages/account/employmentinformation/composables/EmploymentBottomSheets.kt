@@ -34,26 +34,26 @@ fun BottomSheetHost(
 }
 
 @Composable
-private fun ExpandedSheetContent(
+internal fun ExpandedSheetContent(
     data: EmploymentBottomSheetData,
     onDismiss: () -> Unit
 ) {
     // Opens fully expanded, with no half-height step. Every dismiss request goes to onDismiss.
     ModalBottomSheet(
-        content = { ExpandedSheetBody(data, onDismiss) },
+        content = BranchChoiceComposable(data, onDismiss),
         initialValue = SheetValue.Expanded,
         onDismissRequest = onDismiss
     )
 }
 
 @Composable
-private fun FormSheetContent(
+internal fun FormSheetContent(
     data: CraftsmanBottomSheetData,
     onDismiss: () -> Unit
 ) {
     // This is the only sheet with a close button and full-screen height.
     ModalBottomSheet(
-        content = { FormSheetBody(data, onDismiss) },
+        content = CraftsmanTextComposable(data, onDismiss),
         showCloseButton = true,
         skipPartiallyExpanded = true,
         initialValue = SheetValue.Expanded,
@@ -62,12 +62,12 @@ private fun FormSheetContent(
 }
 
 @Composable
-private fun TypeOfWorkSheetContent(
+internal fun TypeOfWorkSheetContent(
     data: TypeOfWorkBottomSheetData,
     onDismiss: () -> Unit
 ) {
     ModalBottomSheet(
-        content = { TypeOfWorkSheetBody(data, onDismiss) },
+        content = JobTypeTextComposable(data, onDismiss),
         initialValue = SheetValue.Expanded,
         onDismissRequest = onDismiss
     )
@@ -77,7 +77,7 @@ private fun TypeOfWorkSheetContent(
 fun OptionsSection(
     options: OptionsList,
     modifier: Modifier = Modifier,
-    onOptionClick: () -> Unit
+    onDismiss: () -> Unit
 ) {
     // Padding comes before verticalScroll, so it stays fixed around the scroll area instead of
     // scrolling with the items.
@@ -89,7 +89,7 @@ fun OptionsSection(
             bottom = AppTheme.shapes.bottomPadding
         ).verticalScroll(rememberScrollState())
     ) {
-        OptionsSectionBody(options, onOptionClick)
+        OptionsSectionBody(options, onDismiss)
     }
 }
 

@@ -10,5 +10,5 @@ fun SheetContentComposable(
     data: EmploymentInformationContent,
     onClick: () -> Unit,
 ): @Composable () -> Unit = {
-    BottomSheetHost(data = data, onClick = onClick)
+    BottomSheetHost(bottomSheetType = data, onDismiss = onClick)
 }

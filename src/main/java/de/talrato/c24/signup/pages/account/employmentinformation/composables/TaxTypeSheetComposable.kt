@@ -10,5 +10,5 @@ fun TaxTypeSheetComposable(
     data: TypeOfWorkBottomSheetData,
     onClick: () -> Unit,
 ): @Composable () -> Unit = {
-    TypeOfWorkSheetContent(data = data, onClick = onClick)
+    TypeOfWorkSheetContent(data = data, onDismiss = onClick)
 }

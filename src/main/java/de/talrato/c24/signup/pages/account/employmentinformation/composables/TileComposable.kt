@@ -11,7 +11,7 @@ fun TileComposable(
     onClick: () -> Unit,
 ): @Composable () -> Unit = {
     OptionItem(
-        item = item,
+        option = item,
         onDismiss = onClick,
     )
 }

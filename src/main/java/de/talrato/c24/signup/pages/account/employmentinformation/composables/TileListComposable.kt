@@ -12,6 +12,6 @@ fun TileListComposable(
     onClick: () -> Unit,
 ): @Composable ColumnScope.() -> Unit = {
     options.options.forEach {
-        OptionItem(item = it, onDismiss = onClick)
+        OptionItem(option = it, onDismiss = onClick)
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.signup.pages.account.employmentinformation.screen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import de.talrato.c24.security.utils.EmploymentInfoScreen
+import de.talrato.c24.security.utils.EmploymentInformationScreen as EmploymentInfoScreen
 import de.talrato.c24.signup.pages.account.employmentinformation.viewmodel.EditEmploymentInformationScreenState
 import de.talrato.c24.signup.pages.account.employmentinformation.viewmodel.EmploymentInformationActions
 import kotlinx.coroutines.flow.StateFlow
@@ -19,9 +19,9 @@ fun EmploymentInformationScreen(
     content: @Composable () -> Unit
 ) {
     EmploymentInfoScreen(
-        viewModel = viewModel,
-        state = state,
+        callBacks = viewModel,
+        uiState = state,
         modifier = modifier,
-        content = content
+        loadingContent = content
     )
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.signup.pages.account.employmentinformation.screen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import de.talrato.c24.security.utils.EmploymentInfoHeader
+import de.talrato.c24.security.utils.EmploymentInfoCard
 import de.talrato.c24.signup.pages.account.employmentinformation.viewmodel.OptionRowData
 
 @Composable
@@ -12,8 +12,8 @@ fun ScreenContentWrapper(
     modifier: Modifier
 ) {
     // Passes row data, click handler and modifier through unchanged to EmploymentInfoHeader.
-    EmploymentInfoHeader(
-        rowData = state,
+    EmploymentInfoCard(
+        item = state,
         onClick = onClick,
         modifier = modifier
 

@@ -21,4 +21,6 @@ data class EditEmploymentInformationScreenState(
     val hasContactButton: Boolean = false,
     val bannerType: Banner? = null,
     val showBottomSheet: Boolean = false,
+    val isLoading: Boolean = false,
+    val showCloseIcon: Boolean = false,
 )

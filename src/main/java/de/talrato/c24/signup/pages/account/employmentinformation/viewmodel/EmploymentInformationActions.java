@@ -23,4 +23,6 @@ public interface EmploymentInformationActions {
     void onSelfEmploymentChanged();
 
     void onSelfEmploymentInfoClicked();
+
+    void onActionClicked();
 }

@@ -506,6 +506,15 @@ class EmploymentInformationViewModel(
         uiState.update { it.copy(showBottomSheet = true) }
     }
 
+    override fun onActionClicked() {
+        // The close icon leaves the screen; the info icon opens the contact sheet.
+        if (uiState.value.showCloseIcon) {
+            onBackPressed()
+        } else {
+            onContactSupportClicked()
+        }
+    }
+
     override fun onContactSupportClicked() {
         // Contact support is ignored whenever isButtonLoading is set, which is whenever
         // hasUnsavedChanges() is false.

@@ -46,7 +46,7 @@ class NameOnCardViewModel(
   val noAccounts = MutableLiveData<Boolean>()
   val disclaimer = MutableLiveData<CharSequence>("")
 
-  override fun onCreate(savedInstanceState: Bundle?) {
+  override fun onCreate(savedInstanceState: Bundle) {
     super.onCreate(savedInstanceState)
 
     // Plans load before the promo, but they are only published once all the text fields are set.

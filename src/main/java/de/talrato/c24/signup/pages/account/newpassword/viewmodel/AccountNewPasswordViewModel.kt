@@ -61,8 +61,8 @@ class AccountNewPasswordViewModel(
     val finishEvent: MutableLiveData<ConsumableValue<Unit>> = MutableLiveData()
     val promoEvent: MutableLiveData<String?> = MutableLiveData()
 
-    val navigationEvents = MutableSharedFlow<Unit>()
-    val snackbarEvents = MutableSharedFlow<Unit>()
+    val navigationEvents = MutableSharedFlow<Boolean>()
+    val snackbarEvents = MutableSharedFlow<Boolean>()
 
     val jointAccountState = MutableStateFlow(JointAccountBottomSheetUiState())
     val jointAccountStateFlow: StateFlow<JointAccountBottomSheetUiState> = jointAccountState.asStateFlow()

@@ -73,7 +73,7 @@ class PersonalConfirmationViewModel(
     val addressState = MutableLiveData<String>("")
 
     //Nationality
-    val taxNumberState = MutableLiveData<List<Any>>()
+    val taxNumberState = MutableLiveData<String>()
 
     //Tax Information
     val taxInformationState = MutableLiveData<String>()

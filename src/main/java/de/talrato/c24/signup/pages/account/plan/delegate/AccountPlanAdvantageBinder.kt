@@ -94,7 +94,7 @@ class AccountPlanAdvantageBinder(
                 advantageText.movementMethod = LinkMovementMethod.getInstance()
             }
         } else {
-            advantageText.htmlText = item.text
+            advantageText.htmlTextToRender = item.text
             // Without an info icon, a tap anywhere on the text selects the item's plan.
             advantageText.setOnClickListener(AdvantageClickListener(binding, listener))
         }

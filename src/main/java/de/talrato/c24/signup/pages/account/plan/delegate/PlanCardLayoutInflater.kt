@@ -9,5 +9,5 @@ object PlanCardLayoutInflater : (LayoutInflater, ViewGroup) -> Any {
      * attachToRoot is false because the RecyclerView adds the item view itself.
      */
     override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup): Any =
-        AccountPlanBinding.inflate(layoutInflater, parent, false)
+        AccountPlanBinding.inflate(layoutInflater, parent)
 }

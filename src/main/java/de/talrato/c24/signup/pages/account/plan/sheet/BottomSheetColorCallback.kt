@@ -11,7 +11,7 @@ class BottomSheetColorCallback : BottomSheetBehavior.BottomSheetCallback() {
         // A material background from R.color.background is built only on the switch to the fully
         // expanded state; other states and sliding do nothing.
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-            ViewCompat.h0(bottomSheet, createMaterialBackground(R.color.background, bottomSheet))
+            ViewCompat.setBackground(bottomSheet, createMaterialBackground(R.color.background, bottomSheet))
         }
     }
 

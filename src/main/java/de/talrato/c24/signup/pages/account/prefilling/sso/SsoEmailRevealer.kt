@@ -10,7 +10,7 @@ class SsoEmailRevealer(
     override fun invoke(show: Boolean) {
         // False is a no-op. Email is shown after hideFields, so it ends visible regardless.
         if (show) {
-            fragment.hideFields(binding)
+            with(fragment) { this@SsoEmailRevealer.binding.hideFields() }
             binding.email.visibility = View.VISIBLE
         }
     }

@@ -157,7 +157,7 @@ class SsoPreFillingDataFragment : NavigationFragment<ViewBinding, BaseViewModel>
     /**
      * Hides the error view and the email tooltip as well as the four data rows.
      */
-    private fun DataConfirmationBinding.hideFields() {
+    internal fun DataConfirmationBinding.hideFields() {
         email.visibility = View.GONE
         name.visibility = View.GONE
         address.visibility = View.GONE

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.signup.pages.account.prefilling.sso.viewmodel.SsoPrefillingLoginViewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
@@ -16,7 +17,7 @@ internal class ViewModelLazyProvider(
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
-    private val parametersProducer: () -> Any
+    private val parametersProducer: () -> ParametersHolder
 ) : () -> SsoPrefillingLoginViewModel {
 
     /**

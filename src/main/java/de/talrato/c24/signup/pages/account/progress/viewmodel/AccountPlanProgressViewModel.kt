@@ -69,7 +69,7 @@ class AccountPlanProgressViewModel(
     // Tracking name reported for this screen in place of the base value.
     override var trackingScreen = "accountProgressInCreationAccountPlan2"
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
 
         // The base setup runs first, so the copy below builds on its state and only overrides
         // stage and design.

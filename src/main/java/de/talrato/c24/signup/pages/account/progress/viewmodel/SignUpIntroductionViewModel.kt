@@ -61,7 +61,7 @@ class SignUpIntroductionViewModel(
     override var trackingScreen = "signUpIntroductionScreen2"
 
     // The base runs first, so the back-button flag is applied on top of the state it set up.
-    override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
         uiState.update { currentState ->
             currentState.copy(

@@ -61,7 +61,7 @@ class TaxInformationViewModel(
     private val getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase,
     val shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
     val pdfNavigationHandler: PdfDocumentLoader,
-    private val promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
+    val promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
     val persistAccountItemUseCase: PersistAccountItemUseCase,
     val leadNavigationHelper: SignUpNavigator,
     val navigationDelegate: AppNavigator

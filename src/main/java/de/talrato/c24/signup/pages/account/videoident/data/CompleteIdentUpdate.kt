@@ -26,10 +26,10 @@ class CompleteIdentUpdate(
             val authToken = repository.tokenReceiver.getToken()
             val request = IdentCompleteRequest(
                 identStatus = identStatus,
-                identToken = identToken,
+                transactionId = identToken,
             )
             repository.accountIdentService.completeIdent(
-                auth = authToken,
+                authorization = authToken,
                 identCompleteRequest = request
             ).isSuccessful
         } else {

@@ -10,7 +10,7 @@ class CompleteResidentPermitIdent(private val repository: VideoIdentRepositoryIm
      */
     suspend operator fun invoke(): IdentStatusEnum? {
         val authToken = repository.tokenReceiver.getToken()
-        val identResidentPermitRequest = IdentResidentPermitCompleteRequest(identId = identId)
+        val identResidentPermitRequest = IdentResidentPermitCompleteRequest(transactionId = identId)
         val response = repository.accountIdentService.completeIdentResidentPermit(
             authorization = authToken,
             identResidentPermitCompleteRequest = identResidentPermitRequest

@@ -8,7 +8,7 @@ class FetchIdentType(private val repository: VideoIdentRepositoryImpl, private v
         // The body is returned as Any?; a missing body yields null.
         return repository.accountIdentService.getIdentType(
             authToken,
-            identType.value
+            identType.name
         ).body()
     }
 }

@@ -13,7 +13,7 @@ class IdentPendingCheck(
     suspend operator fun invoke(): Boolean {
         val token = identToken ?: repository.userRepository.getToken()
         ?: return false
-        val checkIdentPendingRequest = CheckPendingRequest(token = token)
+        val checkIdentPendingRequest = CheckPendingRequest(phoneNumber = token)
         return repository.accountIdentService
             .checkIdentPending(checkIdentPendingRequest)
             .body()

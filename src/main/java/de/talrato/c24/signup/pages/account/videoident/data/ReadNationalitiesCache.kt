@@ -4,6 +4,6 @@ class ReadNationalitiesCache(private val repository: VideoIdentRepositoryImpl) {
     /**
      * Reads the list that FetchNationalities stores; null when nothing is cached.
      */
-    suspend operator fun invoke(): List<IdentNationality>? =
-        repository.prefsUtil.getList<IdentNationality>("ident_nationalities")
+    suspend operator fun invoke(): List<String>? =
+        repository.prefsUtil.getList<String>("ident_nationalities")
 }

@@ -15,11 +15,11 @@ class StartIdent(
     suspend operator fun invoke(): Any? {
         val authToken = repository.tokenReceiver.getToken()
         val identStartRequest = IdentStartRequest(
-            entryPoint = provider,
-            useAutoIdent = autoSubmit
+            provider = provider,
+            videoIdentConsent = autoSubmit
         )
         return repository.accountIdentService.startIdent(
-            auth = authToken,
+            authorization = authToken,
             identStartRequest = identStartRequest,
         ).body()
     }

@@ -11,8 +11,8 @@ class StartResidentPermitIdent(
     suspend operator fun invoke(): Any? {
         val authToken = repository.tokenReceiver.getToken()
         val identStartRequest = IdentStartRequest(
-            entryPoint = provider ?: IdentStartProvidersEnum.IdnowAutoident,
-            useAutoIdent = autoSubmit
+            provider = provider ?: IdentStartProvidersEnum.IdnowAutoident,
+            videoIdentConsent = autoSubmit
         )
         return repository.accountIdentService.startIdentForResidentPermit(
             authorization = authToken,

@@ -2,6 +2,8 @@ package de.talrato.c24.signup.pages.account.videoident.data
 
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.accountIdent.AccountIdentService
+import de.talrato.c24.base.data.accountIdent.IdentProvidersResponse
+import de.talrato.c24.base.data.accountIdent.IdentStartResponse
 import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
 import de.talrato.c24.base.data.videoident.IdentTypeEnum
@@ -27,27 +29,25 @@ class VideoIdentRepositoryImpl(
 
             // Returns the Boolean from userRepository.isIdentCompleted(); no provider list is
             // fetched here.
-            return@withContext userRepository.isIdentCompleted()
+            return@withContext IsIdentCompletedFlag(this@VideoIdentRepositoryImpl).invoke()
          }
 
     override suspend fun fetchIdentStatus(): String? = withContext(schedulerProvider.default) {
 
             // The user token is fetched on every call, and the result is turned into text with
             // toString().
-            return@withContext userRepository.fetchIdentStatus(
-                tokenReceiver.fetchUserToken()
-            ).toString()
+            return@withContext FetchNationalities(this@VideoIdentRepositoryImpl).invoke().toString()
        }
 
-    override suspend fun fetchIdentSettings() = withContext(schedulerProvider.default) {
-       return@withContext userRepository.checkAutoIdentFlow()
+    override suspend fun fetchIdentSettings(): Boolean = withContext(schedulerProvider.default) {
+       return@withContext CheckIdentFlowAllowed(this@VideoIdentRepositoryImpl).invoke()
     }
 
 
     override suspend fun startIdent(
         identStartProvidersEnum: IdentStartProvidersEnum,
         autoIdentSubmit: Boolean
-    ) = withContext(schedulerProvider.default) {
+    ): IdentStartResponse? = withContext(schedulerProvider.default) {
 
             // The when is exhaustive over the enum, so a new provider constant needs a branch
             // here. Only Postident and Idnow pass the provider name and autoIdentSubmit; the
@@ -55,82 +55,99 @@ class VideoIdentRepositoryImpl(
             val startIdentResponse = when (identStartProvidersEnum) {
 
                 IdentStartProvidersEnum.Sofortident,
-                IdentStartProvidersEnum.IdnowAutoident -> accountIdentService.startIdentSignup()
+                IdentStartProvidersEnum.IdnowAutoident -> StartIdent(this@VideoIdentRepositoryImpl, identStartProvidersEnum, false).invoke()
 
                 IdentStartProvidersEnum.Postident,
-                IdentStartProvidersEnum.Idnow -> accountIdentService.startIdentSignup(
-                    identStartProvidersEnum.name,
-                    isAutoIdent = autoIdentSubmit
-                )
+                IdentStartProvidersEnum.Idnow -> StartIdent(this@VideoIdentRepositoryImpl,
+                    identStartProvidersEnum,
+                    autoSubmit = autoIdentSubmit
+                ).invoke()
             }
 
-            return@withContext startIdentResponse.value
+            return@withContext startIdentResponse as IdentStartResponse?
         }
 
     override suspend fun startIdentFallback(
         identStartProvidersEnum: IdentStartProvidersEnum,
         autoIdentSubmit: Boolean
-    ) = withContext(schedulerProvider.default) {
+    ): IdentStartResponse? = withContext(schedulerProvider.default) {
 
 
             // The provider is sent as its enum constant name.
-            val identFallbackResponse = userRepository.startIdentFallback(
-                providerName = identStartProvidersEnum.name,
-                autoIdentSubmit = autoIdentSubmit
-            )
+            val identFallbackResponse = StartResidentPermitIdent(this@VideoIdentRepositoryImpl,
+                provider = identStartProvidersEnum,
+                autoSubmit = autoIdentSubmit
+            ).invoke()
 
 
-            return@withContext identFallbackResponse.value
+            return@withContext identFallbackResponse as IdentStartResponse?
         }
 
-    override suspend fun cancelIdent() { withContext(schedulerProvider.default) {
+    override suspend fun cancelIdent(): Boolean = withContext(schedulerProvider.default) {
 
-            accountIdentService.cancelIdent()
+            IsPostidentCancelled(this@VideoIdentRepositoryImpl).invoke()
 
-    } }
+    }
+
+    override suspend fun fetchIdentTypes() = withContext(schedulerProvider.default) {
+
+            ClearIdentFlags(this@VideoIdentRepositoryImpl).invoke()
+
+    }
+
+    override suspend fun selectIdentType(type: IdentTypeEnum): IdentProvidersResponse? = withContext(schedulerProvider.default) {
+
+            return@withContext FetchIdentType(this@VideoIdentRepositoryImpl, type).invoke() as IdentProvidersResponse?
+
+    }
+
+    override suspend fun uploadIdentDocument(file: String?): IdentStatusEnum? = withContext(schedulerProvider.default) {
+
+            return@withContext file?.let { CompleteResidentPermitIdent(this@VideoIdentRepositoryImpl, it).invoke() }
+
+    }
 
     override suspend fun postIdentStatus(identStatusEnum: IdentStatusEnum, transactionId: String): Boolean = withContext(schedulerProvider.default) {
 
             // The ident type is read from preferences when the status is posted, so setIdentType
             // has to run first.
-            return@withContext userRepository.postIdentStatus(
-                fetchIdentType(),
+            return@withContext CompleteIdentUpdate(
                 identStatusEnum,
+                this@VideoIdentRepositoryImpl,
                 transactionId
-            )
+            ).invoke()
 
      }
 
-    override suspend fun verifyIdentCode(code: String): Boolean = withContext(schedulerProvider.default) {
+    override suspend fun verifyIdentCode(filterBlazeTransactionId: String?): Boolean = withContext(schedulerProvider.default) {
 
-         // The code loses spaces and carriage returns, the stored type only spaces, and case is
-         // ignored. For example, " Ab C\r" becomes "AbC" and matches a stored "ABC".
-         return@withContext (code).trim().replace(" ", "").replace("\r", "").equals(fetchIdentType().trim().replace(" ",""), ignoreCase = true)
+         // The given ident token, else the stored user token, is checked for pending idents.
+         return@withContext IdentPendingCheck(filterBlazeTransactionId, this@VideoIdentRepositoryImpl).invoke()
 
      }
 
     override suspend fun setIdentType(identType: IdentTypeEnum) = withContext(schedulerProvider.default) {
 
-            prefsUtil.setIdentType(identType)
+            prefsUtil.putString("ident_type", identType.name)
 
      }
 
     override suspend fun fetchIdentType(): String = withContext(schedulerProvider.default) {
 
             // This enum constant name is what verifyIdentCode compares the entered code against.
-            return@withContext prefsUtil.identType.name
+            return@withContext prefsUtil.getString("ident_type", null) ?: IdentTypeEnum.SignUp.name
 
     }
 
     override suspend fun updateAccountIdentToken(identToken: String) = withContext(schedulerProvider.default) {
 
-        return@withContext userRepository.updateAccountIdentToken(identToken)
+        return@withContext userRepository.saveToken(identToken)
 
     }
 
-    override suspend fun fetchBusinessHours() = withContext(schedulerProvider.default) {
+    override suspend fun fetchBusinessHours(): List<String>? = withContext(schedulerProvider.default) {
 
-            return@withContext accountIdentService.updateBusinessHours()
+            return@withContext ReadNationalitiesCache(this@VideoIdentRepositoryImpl).invoke()
 
     }
 

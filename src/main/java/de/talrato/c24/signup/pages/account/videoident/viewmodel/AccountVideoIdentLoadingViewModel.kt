@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.base.data.accountIdent.IdentStartResponse
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
@@ -23,7 +24,7 @@ import kotlinx.coroutines.Job
  * onIdentError, hands its work to a coroutine object launched in viewModelScope.
  */
 class AccountVideoIdentLoadingViewModel(
-    private val accountIdentRepository: VideoIdentRepository,
+    val accountIdentRepository: VideoIdentRepository,
     private val signupRepository: SignUpRepository,
     private val crashUtils: CrashReporter,
     private val navigationDelegate: AppNavigator,

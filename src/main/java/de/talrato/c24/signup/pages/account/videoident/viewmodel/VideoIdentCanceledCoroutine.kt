@@ -17,14 +17,14 @@ import de.talrato.c24.base.navigation.NavigationUtils2
 
 class VideoIdentCanceledCoroutine(
     private val viewModel: AccountVideoIdentLoadingViewModel,
-    private val message: String,
+    private val message: String?,
     private val navigator: AppNavigator
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         AccountScreenUtils.logInfo(viewModel, "Videoident canceled with message $message")
         // Without a start response, the status is still posted, with an empty transaction id. The
         // post finishes before navigating back.
-        viewModel.videoIdentRepository.postIdentStatus(
+        viewModel.accountIdentRepository.postIdentStatus(
             IdentStatusEnum.Cancelled,
             viewModel.identStartResponse?.transactionId ?: ""
         )

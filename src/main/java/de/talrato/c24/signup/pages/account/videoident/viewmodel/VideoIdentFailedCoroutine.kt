@@ -16,12 +16,12 @@ import de.talrato.c24.security.data.videoident.enums.VideoIdentState
 
 class VideoIdentFailedCoroutine(
     private val viewModel: AccountVideoIdentLoadingViewModel,
-    private val message: String
+    private val message: String?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         AccountScreenUtils.logInfo(viewModel, "Videoident failed with message $message")
         // A missing start response gives an empty transaction id rather than skipping the post.
-        viewModel.videoIdentRepository.postIdentStatus(
+        viewModel.accountIdentRepository.postIdentStatus(
             IdentStatusEnum.Error,
             viewModel.identStartResponse?.transactionId.orEmpty()
         )
@@ -29,6 +29,6 @@ class VideoIdentFailedCoroutine(
         // transaction id. Loading stops before the Failed state is shown.
         viewModel.identStartResponse = null
         viewModel.isLoading.value = false
-        viewModel.identState.value = VideoIdentState.Failed
+        viewModel.videoIdentState.value = VideoIdentState.Failed
     }
 }

@@ -19,12 +19,12 @@ class VideoIdentFinishedCoroutine(
     override suspend fun invoke(p1: CoroutineScope) {
 
         // Clears any earlier state so it is not shown while the status is posted.
-        viewModel.identState.value = null
+        viewModel.videoIdentState.value = null
 
         viewModel.isLoading.value = true
 
         // Uses viewModel.transactionId, not the one in identStartResponse.
-        val statusPosted =  viewModel.videoIdentRepository.postIdentStatus(
+        val statusPosted =  viewModel.accountIdentRepository.postIdentStatus(
             identStatusEnum = IdentStatusEnum.Finished,
             transactionId = viewModel.transactionId
         )
@@ -32,7 +32,7 @@ class VideoIdentFinishedCoroutine(
         // On failure, loading stops and no navigation happens. On success, isLoading stays true
         // while the screen navigates away.
         if (statusPosted.not()) {
-            viewModel.identState.value = VideoIdentState.NetworkErrorComplete
+            viewModel.videoIdentState.value = VideoIdentState.NetworkErrorComplete
             viewModel.isLoading.value = false
             return
         }

@@ -15,7 +15,7 @@ class VideoIdentLoadingCoroutine(
     override suspend fun invoke(p1: CoroutineScope) {
         try {
             viewModel.isStarting.value = true
-            viewModel.identState.value = null
+            viewModel.videoIdentState.value = null
             // Set before the event is emitted, so a later status check does not reset the state.
             viewModel.identLaunched = true
 

@@ -12,7 +12,7 @@ class VideoIdentStatusCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
 
-        val identAvailable = viewModel.videoIdentRepository.fetchIdentProviders()
+        val identAvailable = viewModel.accountIdentRepository.fetchIdentProviders()
 
         // Wrapped in ConsumableValue so each result is handled only once.
         viewModel.identAvailableEvents.value = ConsumableValue(identAvailable)

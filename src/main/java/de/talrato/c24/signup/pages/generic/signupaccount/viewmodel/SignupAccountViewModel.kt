@@ -63,7 +63,7 @@ abstract class SignupAccountViewModel(
     override fun onDismiss() {
         viewModelScope.launch {
             try {
-                sheetState.update { it.copy(isConditionsDownloading = true) }
+                sheetState.update { it.copy(isLoading = true) }
 
                 val fileName = app.getString(
                     de.c24.bankapp.R.string.joint_account_conditions_file_name,
@@ -75,7 +75,7 @@ abstract class SignupAccountViewModel(
                     true,
                 )
             } finally {
-                sheetState.update { it.copy(isConditionsDownloading = false) }
+                sheetState.update { it.copy(isLoading = false) }
             }
         }
     }

@@ -77,7 +77,7 @@ class PinConfirmationViewModel(
     var hasContactButton by Delegates.notNull<Boolean>()
     var hasBackButton by Delegates.notNull<Boolean>()
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         // A null bundle throws here, so onCreate requires the navigation arguments.
         PinConfirmationFragmentArgs.fromBundle(bundle!!).let { args ->

@@ -8,6 +8,6 @@ object ClearPhoneNumberErrorState : (PhoneNumberInputScreenState) -> PhoneNumber
      * Only the bottom sheet flag changes; errorText and every other field are kept as they are.
      */
     override fun invoke(state: PhoneNumberInputScreenState) = state.copy(
-        isBottomSheetVisible = true
+        showBottomSheet = true
     )
 }

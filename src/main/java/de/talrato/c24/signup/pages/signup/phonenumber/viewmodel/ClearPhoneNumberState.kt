@@ -7,6 +7,6 @@ object ClearPhoneNumberState : (PhoneNumberInputScreenState) -> PhoneNumberInput
      * Only isValid changes; the entered number and errorText are kept.
      */
     override fun invoke(state: PhoneNumberInputScreenState) = state.copy(
-        isValid = false
+        nextButtonEnabled = false
     )
 }

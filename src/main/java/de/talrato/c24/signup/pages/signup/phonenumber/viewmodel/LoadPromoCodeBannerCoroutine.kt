@@ -25,7 +25,7 @@ fun loadPromoCodeBannerCoroutine(viewModel: SignUpPhoneNumberViewModel) {
                 viewModel.updateUiState(ClearPhoneNumberErrorState)
             }
             viewModel.updateUiState { state ->
-                state.copy(bannerData = promotionBanner)
+                state.copy(bannerType = promotionBanner)
             }
             viewModel.bannerData = promotionBanner
         }
@@ -43,7 +43,7 @@ fun loadPromoCodeBannerCoroutine(viewModel: SignUpPhoneNumberViewModel) {
                 viewModel.updateUiState(ClearPhoneNumberErrorState)
             }
         viewModel.updateUiState { state ->
-            state.copy(bannerData = jointAccountBanner)
+            state.copy(bannerType = jointAccountBanner)
         }
         // The banner is kept on the view model as well as in the UI state.
         viewModel.bannerData = jointAccountBanner

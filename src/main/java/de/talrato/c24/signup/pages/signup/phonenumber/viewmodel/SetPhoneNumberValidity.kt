@@ -10,7 +10,7 @@ class SetPhoneNumberValidity(
         // false. "1234" is the shortest length that passes.
         return state.copy(
             phoneNumber = viewModel.signUpRepository.phoneNumber ?: "",
-            isValidLength =
+            nextButtonEnabled =
             (viewModel.signUpRepository.phoneNumber?.length ?: 0) >= 4
         )
     }

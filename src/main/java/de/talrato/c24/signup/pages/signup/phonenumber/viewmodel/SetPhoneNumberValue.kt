@@ -11,8 +11,8 @@ internal class SetPhoneNumberValue(private val prefix: String) :
     override fun invoke(state: PhoneNumberInputScreenState): PhoneNumberInputScreenState {
         return state.copy(
             errorText = "",
-            isValid = true,
-            prefix = prefix
+            nextButtonEnabled = true,
+            selectedInternationalCallPrefix = prefix
         )
     }
 }

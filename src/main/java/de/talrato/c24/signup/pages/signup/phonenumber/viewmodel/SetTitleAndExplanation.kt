@@ -12,9 +12,9 @@ internal class SetTitleAndExplanation(
      */
     override fun invoke(state: PhoneNumberInputScreenState): PhoneNumberInputScreenState {
         return state.copy(
-            isLoading = true,
+            loading = true,
             title = viewModel.app.getString(R.string.sign_up_phone_number_title),
-            explanationText = viewModel.app.getString(R.string.sign_up_phone_number_explanation)
+            explanation = viewModel.app.getString(R.string.sign_up_phone_number_explanation)
         )
     }
 }

@@ -7,5 +7,5 @@ import de.talrato.c24.security.pages.generic.pininputcompose.PinInputUiState
  */
 public data object ClearPinErrorLambda : Function1<PinInputUiState, PinInputUiState> {
   public override operator fun invoke(uiState: PinInputUiState): PinInputUiState =
-      uiState.copy(showJointAccountBottomSheet = true,)
+      uiState.copy(showBottomSheet = true,)
 }

@@ -71,7 +71,7 @@ abstract class SignUpPinBaseViewModel(
                 _readOnlyPinInputState.update { _ ->
                     JointAccountBottomSheetUiState(isLoading = true)
                 }
-                pdfNavigationHandler.loadPDF(
+                pdfNavigationHandler.loadPdf(
                     DocumentType.JointAccountTerms,
                     app.getString(R.string.joint_account_conditions_file_name),
                     true
@@ -103,7 +103,7 @@ abstract class SignUpPinBaseViewModel(
                 !appConfigRepository.isFeatureInMaintenance(feature)
             ) {
                 // 1. check if a promo code is available
-                val promoCodeResponse = acceptedPromoCodeFlagUseCase.promoCodeRepository.getPromoCodeResponse()
+                val promoCodeResponse = acceptedPromoCodeFlagUseCase.promoCodeRepository.fetchPromoCode()
                 promoCodeResponse?.promoCodeBarText?.let { promoCodeBarText ->
                     val promotionBannerData = PromotionBannerData(
                         promoCodeBarText,

@@ -41,7 +41,7 @@ class SignUpPinViewModel(
     private lateinit var phoneNumber: String
     private lateinit var pinToken: String
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         // This starts the asynchronous banner setup. The copy-based update below keeps bannerType,
         // and the later banner update keeps these fields.
         super.onCreate(bundle)

@@ -179,7 +179,7 @@ class PinConfirmationViewModel(
         mutableShowSimpleAlertDialog.setValueOnMainThread(ConsumableValue(dialogData))
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         val args = SignupPinConfirmationArgs.fromBundle(bundle)
         flowId = args.pinToken

@@ -51,6 +51,7 @@ object MobileNumberVerificationHelpers {
      */
     fun unboxLoadingFlag(view: FullScreenLoadingView, viewName: String, flag: Boolean): Boolean = flag
 
+    @JvmStatic
     fun matchesPattern(pattern: String, input: String): Boolean = kotlin.text.Regex(pattern).matches(input)
 
     fun setButtonEnabled(flag: Boolean, button: LoadingButton) {
@@ -79,6 +80,7 @@ object MobileNumberVerificationHelpers {
     ): Modifier =
         modifier.height(height).fillMaxWidth(widthFraction).shimmerModifier(shimmer)
 
+    @JvmStatic
     fun compileSqlStatement(
         list: ArrayList<*>,
         builder: StringBuilder,
@@ -98,6 +100,7 @@ object MobileNumberVerificationHelpers {
         return stringResource(id)
     }
 
+    @JvmStatic
     fun joinWithSeparator(separator: String, builder: StringBuilder, list: List<*>): String {
         appendPlaceholders(builder, list.size)
         builder.append(separator)
@@ -139,8 +142,10 @@ object MobileNumberVerificationHelpers {
     /**
      * A new Gson is built on every call, and a null list becomes the text null.
      */
+    @JvmStatic
     fun toJsonString(list: List<*>?): String = GsonInstrumentation.toJson(Gson(), list)
 
+    @JvmStatic
     fun beginSqlBuilder(database: RoomDatabase, sql: String): StringBuilder {
         // This must run before any SQL is built, so a blocking call fails fast if made inside a
         // suspending transaction.
@@ -203,6 +208,7 @@ object MobileNumberVerificationHelpers {
         constraints.width = Dimension.fillToConstraints
     }
 
+    @JvmStatic
     fun addAdapterDelegate(spaceDelegates: SpaceDelegates, manager: com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<*>) {
         @Suppress("UNCHECKED_CAST")
         (manager as com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<de.talrato.c24.base.adapter.DiffItem>>).addDelegate(SpaceDelegates.createDelegate())

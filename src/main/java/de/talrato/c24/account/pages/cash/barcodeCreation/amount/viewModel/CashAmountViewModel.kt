@@ -85,7 +85,7 @@ class CashAmountViewModel(
         initialAmountLiveData.setValue(args.amount)
         // amountLiveData is driven through the repository's conditions source rather than set
         // directly.
-        observeWithSource(amountLiveData, cashRepository.cashConditionsSource(), DispatchingObserver(this, 2))
+        observeWithSource(amountLiveData, cashRepository.observeCashVoucherStatus(), DispatchingObserver(this, 2))
 
         // Header texts and balances depend on whether cash is paid in or paid out
         barcodeCreationData?.let { creationData ->

@@ -14,7 +14,7 @@ internal class CashTypeViewHolderBinder(
      */
     override fun invoke(list: List<Any>) {
         with(delegateBuilder.binding) {
-            title.htmlText = delegateBuilder.item.title
+            title.htmlTextToRender = delegateBuilder.item.title
             // titleColor is a color resource id, resolved here against the view's context.
             title.setTextColor(ContextCompat.getColor(title.context, delegateBuilder.item.titleColor))
             // Runs after the text is set, so it applies to the text just assigned.

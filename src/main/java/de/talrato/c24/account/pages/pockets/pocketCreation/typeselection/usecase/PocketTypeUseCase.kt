@@ -12,7 +12,7 @@ class PocketTypeUseCase(
     private val appConfigHolder: AppConfigRepository,
 ) {
     suspend fun determinePocketType(): PocketType {
-        val isInterestPocketExists = pocketRepository.fetchSavingsTargets().any { it.isInterestPocket() }
+        val isInterestPocketExists = pocketRepository.fetchSavingsTargets().any { it.isInterestPocket }
         // An existing interest pocket or the PocketZinsCreate feature both force the plain Pocket
         // type. The account plan decides only when neither applies.
         if (isInterestPocketExists || appConfigHolder.isFeatureVisible(FeatureEnum.PocketZinsCreate)) {

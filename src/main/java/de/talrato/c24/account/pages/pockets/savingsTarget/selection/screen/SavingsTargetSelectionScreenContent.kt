@@ -3,7 +3,6 @@ package de.talrato.c24.account.pages.pockets.savingsTarget.selection.screen
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.work.impl.utils.f
 import de.talrato.c24.commonUiCompose.generic.accountSelection.AccountSelectionListener
 import de.talrato.c24.commonUiCompose.generic.accountSelection.AccountSelectionState
 import kotlin.jvm.functions.Function2
@@ -22,7 +21,7 @@ class SavingsTargetSelectionScreenContent(
    * bit forced on (6 becomes 7), and defaultFlags pass through unchanged.
    */
   override fun invoke(composer: Composer?, ignoredChanged: Int) {
-    f.r(
+    SavingsTargetSelectionScreen(
       uiState,
       accountSelectionDelegate,
       modifier,

@@ -1,7 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.creation.screen
 
 import androidx.compose.runtime.Composable
-import androidx.work.impl.utils.f
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitStatus
 
 /**
@@ -13,7 +12,7 @@ class SalarySplitBodyContent(
 ) {
     @Composable
     operator fun invoke() {
-        f.x(viewModel, it)
+        SalarySplitCreationBody(viewModel, it)
 
     }
 }

@@ -1,7 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.creation.screen
 
 import androidx.compose.runtime.Composable
-import androidx.work.impl.utils.f
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitStatus
 import kotlinx.coroutines.flow.StateFlow
 
@@ -14,7 +13,7 @@ class SalarySplitListContent(
 ) {
     @Composable
     operator fun invoke() {
-        f.v(
+        SalarySplitCreation(
             viewModel,
             stateFlow,
         )

@@ -1,7 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.salarySplit.creation.screen
 
 import androidx.compose.runtime.Composable
-import androidx.work.impl.utils.f
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitStatus
 
 /**
@@ -13,6 +12,6 @@ class SalarySplitScreenContent(
 ) {
     @Composable
     operator fun invoke() {
-        f.x(viewModel, it)
+        SalarySplitCreationBody(viewModel, it)
     }
 }

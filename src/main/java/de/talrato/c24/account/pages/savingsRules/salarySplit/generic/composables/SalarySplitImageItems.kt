@@ -26,7 +26,7 @@ class SalarySplitImageItems(
         // A new provider is built on each composition, bound to this entry.
         val statusLabelProvider = SplitValueLabelProvider(viewModel, entry)
         // The padding has no top, so rows are separated only by their bottom spacing.
-        coil.compose.f.v(
+        SalarySplitPercentageItem(
             statusLabelProvider,
             entry,
             Modifier.padding(

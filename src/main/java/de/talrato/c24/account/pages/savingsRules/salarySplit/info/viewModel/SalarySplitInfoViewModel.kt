@@ -41,7 +41,7 @@ class SalarySplitInfoViewModel(
      */
     override fun onLinkClicked() {
         helpCenterNavigationHelper.showContactBottomSheet(
-            query = zendeskData.salarySplitInformationArticleId
+            articleId = zendeskData.salarySplitInformationArticleId
         )
     }
 

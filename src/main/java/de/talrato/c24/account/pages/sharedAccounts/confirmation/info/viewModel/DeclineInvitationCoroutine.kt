@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CoroutineScope
 
-import androidx.work.impl.utils.f
 import de.c24.bankapp.R
 import de.talrato.c24.account.data.sharedAccounts.InvitationUpdateAction
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -28,10 +27,11 @@ class DeclineInvitationCoroutine(private val viewModel: SharedAccountsConfirmati
         viewModel.invitation?.let { invitation ->
 
             // Sends the decline action for this invitation
-            val response = f.K(
-                viewModel.sharedAccountRepository,
+            val response = viewModel.sharedAccountRepository.updateInvitation(
                 invitation.uuid,
                 InvitationUpdateAction.Decline,
+                null,
+                null,
             )
 
             if (response?.result == true) {

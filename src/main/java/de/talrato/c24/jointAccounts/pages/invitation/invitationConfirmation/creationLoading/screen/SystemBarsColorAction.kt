@@ -1,5 +1,6 @@
 package de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.creationLoading.screen
 
+import androidx.compose.ui.graphics.Color
 import com.google.accompanist.systemuicontroller.SystemUiController
 
 /**
@@ -8,7 +9,7 @@ import com.google.accompanist.systemuicontroller.SystemUiController
  */
 internal class SystemBarsColorAction(
     private val controller: SystemUiController,
-    private val color: Long,
+    private val color: Color,
 ) : () -> Unit {
     override fun invoke() {
         // Applies the color without dark icons; the mask leaves the remaining options at their defaults.

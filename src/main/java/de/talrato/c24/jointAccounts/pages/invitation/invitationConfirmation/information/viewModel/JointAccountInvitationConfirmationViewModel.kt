@@ -70,7 +70,7 @@ internal class JointAccountInvitationConfirmationViewModel(
     override fun onEdit() {
         trackMatomoEvent(tracker, trackingScreen, "click", "moreInfo")
         helpCenterNavigationHelper.showContactBottomSheet(
-            zendeskCategoryId = zendeskData.accountAndOverdraftCategoryId
+            categoryId = zendeskData.accountAndOverdraftCategoryId
         )
     }
 

@@ -69,7 +69,7 @@ class JointAccountMarriageInformationViewModel(
 
     override fun onEdit() {
         viewModelScope.launchSingleJob {
-            openInfoScreen()
+            openInfo()
         }
     }
 }

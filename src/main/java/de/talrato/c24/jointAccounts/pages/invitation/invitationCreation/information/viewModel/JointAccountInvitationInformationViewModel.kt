@@ -100,7 +100,7 @@ class JointAccountInvitationInformationViewModel(
         // The click is tracked before the contact sheet opens.
         tracker.trackMatomoEvent(trackingScreen, "click", "moreInfo")
         helpCenterNavigationHelper.showContactBottomSheet(
-            zendeskCategory = zendeskData.accountAndOverdraftCategoryId
+            categoryId = zendeskData.accountAndOverdraftCategoryId
         )
     }
 

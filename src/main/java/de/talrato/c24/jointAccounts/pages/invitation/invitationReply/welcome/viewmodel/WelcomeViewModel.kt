@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.accounts.joint.JointAccountSelector
-import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.welcome.WelcomeArgs
+import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.welcome.JointAccountSignUpWelcomeFragmentArgs
 import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.welcome.screen.ReplyWelcomeActions
 import kotlinx.coroutines.launch
 
@@ -28,7 +28,7 @@ class WelcomeViewModel(
         // Runs in viewModelScope, so the selection is cancelled if this view model is cleared
         // before it completes.
         viewModelScope.launch {
-            val args = WelcomeArgs.fromBundle(bundle)
+            val args = JointAccountSignUpWelcomeFragmentArgs.fromBundle(bundle)
             setJointAccountUuidUseCase.selectJointAccount(args.uuid)
         }
     }

@@ -88,7 +88,7 @@ class ImportSuccessViewModel(
         mutableSuccessDialogSecondaryCtaLoading.value = ConsumableValue(Unit)
         mutableSuccessDialogPrimaryCtaIsEnabled.value = false
 
-        skipAction = SkipAction.ALL
+        setSkipAction(SkipAction.ALL)
     }
 
     fun setData(importSuccess: ImportSuccess) {

@@ -8,5 +8,5 @@ import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.vie
 class AllSimilarOptionClickedReference(private val receiver: ConfirmViewModelListener) :
     (Int) -> Unit {
     override fun invoke(it: Int) =
-        receiver.onOptionClicked(it)
+        receiver.onItemSelected(it)
 }

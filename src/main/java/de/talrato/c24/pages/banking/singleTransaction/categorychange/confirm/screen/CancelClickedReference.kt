@@ -7,5 +7,5 @@ import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.vie
  */
 class CancelClickedReference(private val receiver: ConfirmViewModelListener) : () -> Unit {
     override fun invoke() =
-        receiver.onCancelClicked()
+        receiver.onCategoryReset()
 }

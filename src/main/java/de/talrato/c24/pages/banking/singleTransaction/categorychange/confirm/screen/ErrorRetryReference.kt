@@ -6,5 +6,5 @@ import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.vie
  * Binds the listener; each invoke calls transactionsErrorRetry on it once.
  */
 class ErrorRetryReference(private val receiver: ConfirmViewModelListener) : () -> Unit {
-    override fun invoke() = receiver.transactionsErrorRetry()
+    override fun invoke() = receiver.onLoadRequested()
 }

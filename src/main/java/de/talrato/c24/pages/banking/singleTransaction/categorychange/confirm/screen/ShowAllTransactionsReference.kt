@@ -9,5 +9,5 @@ import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.vie
 class ShowAllTransactionsReference(private val receiver: ConfirmViewModelListener) :
     () -> Unit {
     override fun invoke() =
-        receiver.onShowAllTransactionsClicked()
+        receiver.onCategoryChanged()
 }

@@ -38,7 +38,7 @@ public class AccountActionsLoader(
             sheet.type == AccountBottomSheetType.JointPocket
         ) {
             viewModel.pocket = viewModel.pocketRepository.getPocket(
-                id = identifier,
+                accountNumber = identifier,
             )
         }
 

@@ -8,7 +8,7 @@ class ContactSheetClick(
     fun run() {
         // Opens the help sheet on the plan-change articles.
         viewModel.helpCenterNavigationHelper.showContactBottomSheet(
-            articleIds = viewModel.zendeskData.accountPlanChangeArticleId
+            articleId = viewModel.zendeskData.accountPlanChangeArticleId
         )
     }
 }

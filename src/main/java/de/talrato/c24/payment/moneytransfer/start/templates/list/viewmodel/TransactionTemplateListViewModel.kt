@@ -128,9 +128,9 @@ public class TransactionTemplateListViewModel(
         // A null purpose becomes "", so the form never gets null.
         val purpose = item.purpose.takeIf { it.isNullOrEmpty().not() } ?: ""
 
-        resolvedAccountLiveData.setValueOnMainThread(ConsumableValue(data = balance))
+        resolvedAccountLiveData.setValueOnMainThread(ConsumableValue(balance))
         transferDetailsLiveData.setValueOnMainThread(ConsumableValue(
-            data = MoneyTransferReceiverAccountData(
+            MoneyTransferReceiverAccountData(
                 accountName = item.recipient,
                 iban = item.iban.regroupByFourChars(),
                 bic = validationData.bic,
@@ -140,13 +140,13 @@ public class TransactionTemplateListViewModel(
         // isChecked and isEnabled can differ: an own-bank transfer arrives checked but disabled.
         validationStateLiveData.setValue(
             ConsumableValue(
-                data = InstantPaymentData(
+                InstantPaymentData(
                     isChecked = isInstantPaymentAllowed,
                     isEnabled = isInstantEnabled,
                 )
             )
         )
-        stateLiveData.setValue(ConsumableValue(data = amount))
-        errorLiveData.setValue(ConsumableValue(data = purpose))
+        stateLiveData.setValue(ConsumableValue(amount))
+        errorLiveData.setValue(ConsumableValue(purpose))
     }
 }

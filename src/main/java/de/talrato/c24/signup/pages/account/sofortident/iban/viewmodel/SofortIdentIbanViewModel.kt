@@ -24,7 +24,7 @@ import de.talrato.c24.signup.pages.account.sofortident.iban.usecase.AccountSofor
 import de.talrato.c24.signup.pages.generic.signupaccount.viewmodel.SignupAccountViewModel
 import de.talrato.c24.signup.usecase.HasJointAccountUseCase
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.get
 
@@ -104,7 +104,7 @@ class SofortIdentIbanViewModel(
                 val appConfigRepository = get<AppConfigRepository>()
                 // A hidden or blocked SofortIdent feature switches to the entry URL instead of the
                 // native SDK configuration.
-                if (appConfigRepository.isFeatureInvisible(FeatureEnum.SofortIdent) ||
+                if (!appConfigRepository.isFeatureVisible(FeatureEnum.SofortIdent) ||
                     appConfigRepository.isFeatureBlocked(FeatureEnum.SofortIdent)
                 ) {
                     // send on this unbuffered channel suspends until a collector of redirects

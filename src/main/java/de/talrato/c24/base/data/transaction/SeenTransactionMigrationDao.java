@@ -1,0 +1,18 @@
+package de.talrato.c24.base.data.transaction;
+
+import de.talrato.c24.base.database.InsertRetryStore;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Source of the seen transactions that TransactionRepositoryImpl.migrateSeenTransactions copies
+ * into the seen-transactions table.
+ */
+public abstract class SeenTransactionMigrationDao extends InsertRetryStore {
+   /**
+    * Returns the seen transaction rows still held by the old table.
+    */
+   public abstract Object insertTransaction(Continuation<? super List<SeenTransactionEntity>> continuation);
+}
