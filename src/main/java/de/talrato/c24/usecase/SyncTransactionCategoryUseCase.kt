@@ -16,7 +16,7 @@ class SyncTransactionCategoryUseCase @Inject constructor(
             getSingleTransactionUseCase.transactionRepository.loadTransactionDetails(transactionId)
         val updatedTransactions = transactionRepository.updateTransactionNote(
             transactionId = transactionId,
-            categoryId = categoryId
+            requestedCategoryId = categoryId
         )
 
         // Collect IDs of the returned transactions for a batch update with the same category
@@ -32,15 +32,15 @@ class SyncTransactionCategoryUseCase @Inject constructor(
         }
 
         transactionDetails?.let {
-            updateTransactionCacheAfterRecategorizingUseCase(
-                transaction = it,
-                newCategoryId = categoryId
+            updateTransactionCacheAfterRecategorizingUseCase.categorize(
+                transactionDetail = it,
+                currentCategoryId = categoryId
             )
         }
 
         // Visibility is always written; removal happens only when not excluded, which includes
         // when no details were found.
-        val isExcluded: Boolean = transactionDetails?.isCashflowExcluded ?: false
+        val isExcluded: Boolean = transactionDetails?.cashflowExcluded ?: false
         transactionRepository.updateVisibility(transactionId, isExcluded)
         if(isExcluded) {
             return

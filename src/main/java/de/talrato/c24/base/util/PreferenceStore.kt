@@ -259,7 +259,23 @@ class PreferenceStore internal constructor(val config: ServiceDependencies) {
     // The names some callers use for putObject and getObject.
     fun put(key: String, value: Any?) = putObject(key, value)
 
-    fun <T : Any> get(key: String, type: KClass<T>): T? = getObject(key, type)
+    operator fun <T : Any> get(key: String, type: KClass<T>): T? = getObject(key, type)
+
+    // More names callers use: removeIfExpired, setExpiry and putStringWithExpiry.
+    fun checkKey(key: String) = removeIfExpired(key)
+
+    fun prepareKey(key: String, expiry: Int, expireUnit: TimeUnit?) = setExpiry(key, expiry, expireUnit)
+
+    fun putValue(key: String, value: String?, expiry: Int = 0, expireUnit: TimeUnit? = null) =
+        putStringWithExpiry(key, value, expiry, expireUnit)
+
+    /**
+     * The stored boolean, or null while the key is unset (or expired).
+     */
+    fun getBooleanOrNull(key: String): Boolean? {
+        removeIfExpired(key)
+        return if (prefs.contains(key)) prefs.getBoolean(key, false) else null
+    }
 
     fun putStringWithExpiry(key: String, value: String?, expiry: Int = 0, expireUnit: TimeUnit? = null) {
         // The expiry is written in its own edit before the value, and both edits are applied

@@ -1,7 +1,7 @@
 package de.talrato.c24.signup.data
 
 internal class AssignPromoCodeAction(
-    private val repository: PromoCodeRepository,
+    private val repository: PromoCodeRepositoryImpl,
     private val promoCode: String
 ) {
     /**

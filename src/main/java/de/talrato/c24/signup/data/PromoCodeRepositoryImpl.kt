@@ -1,6 +1,7 @@
 package de.talrato.c24.signup.data
 
 import androidx.lifecycle.MutableLiveData
+import de.talrato.c24.base.data.signup.CurrentPromoCodeResponse
 import de.talrato.c24.base.data.signup.PromoCodeResponse
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.PreferenceStore
@@ -8,10 +9,10 @@ import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 
 class PromoCodeRepositoryImpl(
-  private val schedulerProvider: CoroutineDispatchers,
-  private val promoService: PromoService,
-  private val tokenReceiver: TokenProvider,
-  private val prefsUtil: PreferenceStore
+  val schedulerProvider: CoroutineDispatchers,
+  val promoService: PromoService,
+  val tokenReceiver: TokenProvider,
+  val prefsUtil: PreferenceStore
 ) : de.talrato.c24.base.data.signup.PromoCodeRepository {
 
   override fun clearPromoCode() {
@@ -22,8 +23,8 @@ class PromoCodeRepositoryImpl(
    * Reads the same "accepted_promo_code" key that storePromoCode writes and clearPromoCode
    * removes, so all three must keep that key in sync.
    */
-  override val storedPromoCode: PromoCodeResponse?
-    get() = prefsUtil.getObject<PromoCodeResponse>("accepted_promo_code")
+  override fun getStoredPromoCode(): PromoCodeResponse? =
+    prefsUtil.getObject("accepted_promo_code", PromoCodeResponse::class)
 
   override fun storePromoCode(promoCodeObject: PromoCodeResponse) {
     prefsUtil.putWithExpiry(
@@ -31,21 +32,21 @@ class PromoCodeRepositoryImpl(
     )
   }
 
-  override val voucherCode: String?
-    get() = prefsUtil.getString("adjust_link_promo_code", null)
+  override fun getVoucherCode(): String? =
+    prefsUtil.getString("adjust_link_promo_code", null)
 
-  private val promoCodeState = MutableLiveData<PromoCodeResponse?>()
-  override val promoCodeLiveData: MutableLiveData<PromoCodeResponse?>
+  val promoCodeState = MutableLiveData<CurrentPromoCodeResponse?>()
+  override val promoCodeLiveData: MutableLiveData<CurrentPromoCodeResponse?>
     get() = promoCodeState
 
   /**
    * Reads "banner_promo_code", which updatePromoCode and resetPromoCode manage; fetchPromoCode
    * stores under a different key and does not affect this value.
    */
-  override val currentPromoCode: PromoCodeResponse?
-    get() = prefsUtil.getObject("banner_promo_code")
+  override fun getCurrentPromoCode(): PromoCodeResponse? =
+    prefsUtil.getObject("banner_promo_code", PromoCodeResponse::class)
 
-  override suspend fun fetchPromoCode(): PromoCodeResponse? =
+  override suspend fun fetchPromoCode(): CurrentPromoCodeResponse? =
     CoroutineUtils.runOn(schedulerProvider.defaultDispatcher) {
       promoService.requestCurrentPromoCode(tokenReceiver.getToken())
         .apply {
@@ -66,11 +67,11 @@ class PromoCodeRepositoryImpl(
         .body()?.getOrNull(0)
     }
 
-  override suspend fun validatePromoCode(code: String?): PostPromoCodeResponse? =
-    CoroutineUtils.runOn(schedulerProvider.defaultDispatcher, AssignPromoCodeAction(this, code))
+  override suspend fun validatePromoCode(code: String): PromoCodeResponse? =
+    CoroutineUtils.runOn(schedulerProvider.defaultDispatcher) { AssignPromoCodeAction(this@PromoCodeRepositoryImpl, code).invoke() }
 
-  override suspend fun redeemPromoCode(code: String?): ValidatePostPromoCodeResponse? =
-    CoroutineUtils.runOn(schedulerProvider.defaultDispatcher, ValidatePromoCodeAction(this, code))
+  override suspend fun redeemPromoCode(code: String): PromoCodeResponse? =
+    CoroutineUtils.runOn(schedulerProvider.defaultDispatcher) { ValidatePromoCodeAction(this@PromoCodeRepositoryImpl, code).invoke() }
 
   override fun updatePromoCode(response: PromoCodeResponse?) {
     prefsUtil.putWithExpiry("banner_promo_code", response, 0, null)

@@ -3,7 +3,6 @@ package de.talrato.c24.signup.data
 import de.talrato.c24.base.crashreporting.annotations.SkipUrlLogging
 import de.talrato.c24.base.data.signup.CurrentPromoCodeResponse
 import de.talrato.c24.base.data.signup.PromoCodeResponse
-import java.util.List
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

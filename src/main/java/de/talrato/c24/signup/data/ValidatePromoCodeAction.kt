@@ -3,7 +3,7 @@ package de.talrato.c24.signup.data
 import de.talrato.c24.base.data.signup.PromoCodeResponse
 
 internal class ValidatePromoCodeAction(
-    private val repository: PromoCodeRepository,
+    private val repository: PromoCodeRepositoryImpl,
     private val promoCode: String
 ) {
     /**
@@ -15,9 +15,9 @@ internal class ValidatePromoCodeAction(
             PromoCodeValidationRequest(promoCode)
         ).body() as PromoCodeResponse?
         // A valid code is stored and flagged for the Adjust link
-        if (response?.isValid() == true) {
+        if (response?.valid == true) {
             repository.storePromoCode(response)
-            repository.prefsUtil.setFlag("adjust_link_promo_code")
+            repository.prefsUtil.putString("adjust_link_promo_code", promoCode)
         }
         return response
     }

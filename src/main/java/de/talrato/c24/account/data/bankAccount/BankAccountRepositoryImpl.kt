@@ -189,7 +189,7 @@ class BankAccountRepositoryImpl(
      * Reads the same account detail query as syncTransactions.
      */
     override suspend fun selectAccount(accountNumber: String) = withDispatcher(schedulerProvider.io()) {
-        bankAccountDao.getAccountDetail(accountNumber)
+        bankAccountDao.findAccount(accountNumber)
     }
 
     override suspend fun syncTransactions(accountNumber: String) = withDispatcher(schedulerProvider.io()) {

@@ -15,7 +15,7 @@ class DeleteInvitationCoroutine(private val sharedAccountRepositoryImpl: SharedA
             // Delete runs before save so invitations gone on the server don't linger. A null body
             // skips both steps and still returns true.
             this.sharedAccountRepositoryImpl.invitationDao.deleteByAccountNumber(sharedAccountNumber = this.accountNumber)
-            this.sharedAccountRepositoryImpl.invitationDao.saveInvitations(collection = entities)
+            this.sharedAccountRepositoryImpl.invitationDao.insertAll(entities)
         }
         return true
     }

@@ -13,7 +13,7 @@ suspend fun SharedAccountRepositoryImpl.fetchConfirmations(): List<SharedAccount
         val entities = confirmations.map { it.withType(SharedAccountInvitationType.NotConfirmed) }
         val ids = entities.map { it.uuid }
         invitationDao.insertAll(entities)
-        invitationDao.insertAll(SharedAccountInvitationType.NotConfirmed, ids)
+        invitationDao.deleteByTypeExcept(SharedAccountInvitationType.NotConfirmed, ids)
         // Called with every fetched uuid, also when the list is empty.
         notificationDao.insertNotification(
             "shared_invitation_accepted",

@@ -17,7 +17,7 @@ suspend fun SharedAccountRepositoryImpl.fetchInvitations(accountNumber: String):
             val invitations = it.map { dto -> dto.withType(SharedAccountInvitationType.Open) }
             val invitationUuids = invitations.map { invitation -> invitation.uuid }
             // Links the account to the fetched uuids before the invitations themselves are stored.
-            invitationDao.insertAllForAccount(accountNumber, invitationUuids)
+            invitationDao.insertAllForAccount(accountNumber, ArrayList(invitationUuids))
             invitationDao.insertAll(invitations)
         }
         true

@@ -26,6 +26,11 @@ class SharedAccountRepositoryImpl(
     internal val phoneNumberHelper: PhoneNumberValidator,
 ) : SharedAccountRepository {
 
+    // The names the invitation coroutines of this package use.
+    internal val invitationDao get() = sharedAccountInvitationDao
+    internal val service get() = sharedAccountService
+    internal val tokenProvider get() = tokenReceiver
+
     /**
      * These are the notification types handled by this repository. They match the branches in
      * fetchNotifications.
@@ -67,7 +72,7 @@ class SharedAccountRepositoryImpl(
 
         // The same uuid list from the response goes to the invitation DAO and to the notification
         // groups, so both stay keyed by invitation uuid. An empty body passes empty lists.
-        sharedAccountInvitationDao.insertAll(
+        sharedAccountInvitationDao.deleteByTypeExcept(
             SharedAccountInvitationType.NotAccepted,
             entities.map(SharedAccountInvitationEntity::uuid)
         )
@@ -75,7 +80,7 @@ class SharedAccountRepositoryImpl(
             "shared_invitation_created",
             entities.map(SharedAccountInvitationEntity::uuid)
         )
-        sharedAccountInvitationDao.saveAll(entities)
+        sharedAccountInvitationDao.insertAll(entities)
 
         entities
     }
@@ -221,10 +226,10 @@ class SharedAccountRepositoryImpl(
         // Uuids are registered for this account before the entities themselves are saved.
         sharedAccountInvitationDao.insertAllForAccount(
             accountNumber,
-            entities.map(SharedAccountInvitationEntity::uuid)
+            ArrayList(entities.map(SharedAccountInvitationEntity::uuid))
         )
 
-        sharedAccountInvitationDao.saveAll(entities)
+        sharedAccountInvitationDao.insertAll(entities)
 
         return entities
     }

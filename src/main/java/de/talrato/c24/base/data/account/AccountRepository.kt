@@ -2,6 +2,7 @@ package de.talrato.c24.base.data.account
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import de.talrato.c24.base.data.accountPlan.AccountPlan
+import de.talrato.c24.base.database.overdraftSettings.OverdraftEntity
 
 interface AccountRepository {
 
@@ -20,18 +21,18 @@ interface AccountRepository {
      */
     suspend fun linkAccounts(linkedAccounts: List<LinkedAccountData>)
     /**
-     * Emits a Compose SnapshotStateList rather than a plain List.
+     * Emits whether a blocked overdraft setting was filtered out.
      */
-    fun observeAccounts(): kotlinx.coroutines.flow.Flow<SnapshotStateList<Account>>
-    fun observeAccount(accountId: String): kotlinx.coroutines.flow.Flow<Account?>
+    fun observeAccounts(): kotlinx.coroutines.flow.Flow<Boolean>
+    fun observeAccount(accountId: String): kotlinx.coroutines.flow.Flow<List<OverdraftEntity>>
 
     fun observeAccountErrors(): kotlinx.coroutines.flow.Flow<Throwable?>
-    fun observeAccountPlans(): kotlinx.coroutines.flow.Flow<List<AccountPlan>>
+    fun observeAccountPlans(): kotlinx.coroutines.flow.Flow<List<OverdraftEntity>>
 
     /**
-     * Returns no Result, as do linkAccounts and loadOverdraftData.
+     * Returns the stored overdraft settings of the account, empty when the feature is off.
      */
-    suspend fun updateAccount(accountId: String, accountName: String)
+    suspend fun updateAccount(accountId: String, accountName: String): List<OverdraftEntity>
     /**
      * Not a suspend function, so it can be called outside a coroutine.
      */
@@ -44,6 +45,6 @@ interface AccountRepository {
      */
     fun reset()
     suspend fun loadOverdraftData(accountId: String)
-    suspend fun setAccountOverdraftActive(accountId: String, active: Boolean): Result<Unit>
-    fun observeAccountState(accountId: String): androidx.lifecycle.LiveData<AccountState?>
+    suspend fun setAccountActive(accountId: String, active: Boolean): Result<Unit>
+    fun observeAccountState(accountId: String): androidx.lifecycle.LiveData<List<OverdraftEntity>>
 }

@@ -11,37 +11,37 @@ interface PromoCodeRepository {
      * Returns the result of the latest loaded promo code (see [loadPromoCode], [updatePromoCode]).
      * Could be an invalid promo code.
      */
-    val promoCodeLiveData: MutableLiveData<PromoCodeResponse?>
+    val promoCodeLiveData: MutableLiveData<CurrentPromoCodeResponse?>
 
     /**
      * Validates a promo code by sending it as voucher (use it for the voucher validation
      * API).
      * Loads the promo code if it's valid and sets it as latest promo code.
      */
-    suspend fun validatePromoCode(voucher: String): PromoCodeResponse
+    suspend fun validatePromoCode(voucher: String): PromoCodeResponse?
 
     /**
      * Redeems a promo code by sending it as voucher. As a voucher has to be valid in order
      * to redeem it, loads the promo code after it's redeemed.
      */
-    suspend fun redeemPromoCode(voucher: String): PromoCodeResponse
+    suspend fun redeemPromoCode(voucher: String): PromoCodeResponse?
 
     /**
      * Loads a promo code and sets it as the latest promo code (see [promoCodeLiveData]).
      */
     suspend fun loadPromoCode(): PromoCodeResponse?
 
-    suspend fun fetchPromoCode(): PromoCodeResponse?
+    suspend fun fetchPromoCode(): CurrentPromoCodeResponse?
 
     /**
      * Returns the voucher code of the promo code currently set
      */
-    fun getVoucherCode(): String
+    fun getVoucherCode(): String?
 
     /**
      * Sets a new promo code and invokes returned live data
      */
-    fun updatePromoCode(newCode: PromoCodeResponse)
+    fun updatePromoCode(newCode: PromoCodeResponse?)
 
     /**
      * Stores a retrieved promo code
@@ -51,12 +51,12 @@ interface PromoCodeRepository {
     /**
      * Returns the stored promo code
      */
-    fun getStoredPromoCode(): PromoCodeResponse
+    fun getStoredPromoCode(): PromoCodeResponse?
 
     /**
      * Returns the currently stored promo code
      */
-    fun getCurrentPromoCode(): PromoCodeResponse
+    fun getCurrentPromoCode(): PromoCodeResponse?
 
     /**
      * Resets the promo code by posting an empty Promo Code response

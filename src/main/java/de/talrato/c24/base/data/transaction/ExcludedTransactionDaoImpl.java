@@ -80,7 +80,7 @@ public final class ExcludedTransactionDaoImpl extends SeenTransactionDao {
     }
 
     @Override
-    public final void markTransactionSeen(String transactionId) {
+    public final void markTransactionSeenById(String transactionId) {
         RoomDatabase db = this.database;
         // Throws if called from inside a suspending Room transaction that was opened on another
         // context.

@@ -104,7 +104,7 @@ public final class TransactionDao2 extends TransactionConverter {
     }
 
     @Override
-    public Object insertAll3(final List<AccountDetailTransactionEntity> transactions,
+    public Object insertTransactions(final List transactions,
             final Continuation $completion) {
         return CoroutinesRoom.execute(database, true, new DeleteAccountTransactionsNotIn(this, transactions), $completion);
     }

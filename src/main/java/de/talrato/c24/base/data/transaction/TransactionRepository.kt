@@ -2,6 +2,7 @@ package de.talrato.c24.base.data.transaction
 
 import androidx.lifecycle.LiveData
 import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionEntity
+import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionEntity2
 import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailEntity
 import de.talrato.c24.base.delegates.transactions.TransactionData
 import de.talrato.c24.base.util.RemoteConfigSource
@@ -62,7 +63,7 @@ interface TransactionRepository : RemoteConfigSource {
 
     suspend fun loadTransactionPage(page: Int): Any?
 
-    suspend fun loadTransactionDetails(transactionId: String?): Any?
+    suspend fun loadTransactionDetails(transactionId: String?): TransactionDetailEntity?
 
     suspend fun loadCounts(transactionId: Int): Any?
 
@@ -75,7 +76,7 @@ interface TransactionRepository : RemoteConfigSource {
     /**
      * Takes the transaction id as a plain String and returns Any?.
      */
-    suspend fun fetchTransaction(transactionId: String): Any?
+    suspend fun fetchTransaction(transactionId: String): AccountDetailTransactionEntity?
 
     suspend fun planTransaction(transaction: String?): Any?
 
@@ -104,7 +105,7 @@ interface TransactionRepository : RemoteConfigSource {
         flag: Boolean
     ): Any?
 
-    suspend fun syncWithServer(transactionId: String): Any
+    suspend fun syncWithServer(transactionId: String): TransactionEntity?
 
     /**
      * Unlike most syncs here, this reports its outcome as a Boolean.
@@ -134,7 +135,7 @@ interface TransactionRepository : RemoteConfigSource {
     suspend fun updateTransactionNote(
         transactionId: String,
         requestedCategoryId: String?
-    )
+    ): List<TransactionDto>?
 
     /**
      * Both parameters are Strings, so swapping categorizationId and transactionId still compiles.
@@ -150,7 +151,7 @@ interface TransactionRepository : RemoteConfigSource {
     suspend fun updateTransactionsInBatch(
         categorizationId: Int,
         applicationSync: String,
-        data: List<ScheduledTransactionEntity>
+        data: List<AccountDetailTransactionEntity>
     )
 
     /**
@@ -173,11 +174,11 @@ interface TransactionRepository : RemoteConfigSource {
     )
 
     /**
-     * Requires an ArrayList, not any List.
+     * Sets the category on the transactions with the given ids.
      */
     suspend fun updateTransactionsBatch(
-        transactions: ArrayList<AccountDetailTransactionEntity>,
-        newState: String?
+        ids: List<String>,
+        categoryId: String?
     )
 
     /**
@@ -193,6 +194,6 @@ interface TransactionRepository : RemoteConfigSource {
     suspend fun removeTransaction(transactionId: String)
     suspend fun deleteByIds(ids: List<String>)
     suspend fun deleteTransactions(ids: List<String>)
-    suspend fun deleteTransactionsForAccounts(accounts: ArrayList<String>)
+    suspend fun deleteTransactionsForAccounts(accounts: List<ScheduledTransactionEntity2>)
     suspend fun deleteAllTransactions()
 }

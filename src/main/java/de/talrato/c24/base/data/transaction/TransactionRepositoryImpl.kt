@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionDao
 import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionEntity
+import de.talrato.c24.base.data.banking.scheduledTransaction.ScheduledTransactionEntity2
 import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailDao
 import de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailEntity
 import de.talrato.c24.base.data.time.TimeProvider
@@ -120,7 +121,7 @@ class TransactionRepositoryImpl(
                 .orEmpty().mapNotNull { (it as? AccountDetailTransactionEntity)?.id }
         }
 
-    override suspend fun deleteTransactionsForAccounts(accounts: ArrayList<String>) {
+    override suspend fun deleteTransactionsForAccounts(accounts: List<ScheduledTransactionEntity2>) {
         withContext(schedulerProvider.io) {
             // Stores the given scheduled transactions.
             scheduledTransactionDao.insertAll(accounts)
@@ -154,7 +155,7 @@ class TransactionRepositoryImpl(
     override suspend fun updateTransactionsInBatch(
         categorizationId: Int,
         applicationSync: String,
-        data: List<ScheduledTransactionEntity>
+        data: List<AccountDetailTransactionEntity>
     ) {
         withContext(schedulerProvider.io) {
             // Page 0 replaces the rows of this account newer than one hour ago; later pages only insert.
@@ -191,18 +192,18 @@ class TransactionRepositoryImpl(
     }
 
     override suspend fun updateTransactionsBatch(
-        transactions: ArrayList<AccountDetailTransactionEntity>,
-        newState: String?
+        ids: List<String>,
+        categoryId: String?
     ) {
         withContext(schedulerProvider.io) {
             // Sets the category newState on these rows in every transaction table.
-            storeTransactions(this@TransactionRepositoryImpl, transactions.map { it.id }, newState.orEmpty())
+            storeTransactions(this@TransactionRepositoryImpl, ids, categoryId.orEmpty())
         }
     }
 
-    override suspend fun loadTransactionDetails(transactionId: String?): Any? =
+    override suspend fun loadTransactionDetails(transactionId: String?): TransactionDetailEntity? =
         withContext(schedulerProvider.io) {
-            transactionId?.let { transactionDetailDao.getDetailData(it) }
+            transactionId?.let { transactionDetailDao.getDetail(it) }
         }
 
     override suspend fun changeCategory(categoryId: String?, transactionId: String) {
@@ -244,9 +245,9 @@ class TransactionRepositoryImpl(
             RefreshTransactionJob(this@TransactionRepositoryImpl, transactionId).run()
         }
 
-    override suspend fun fetchTransaction(transactionId: String): Any? =
+    override suspend fun fetchTransaction(transactionId: String): AccountDetailTransactionEntity? =
         withContext(schedulerProvider.io) {
-            LoadTransactionListCoroutine(this@TransactionRepositoryImpl, transactionId)()
+            LoadTransactionListCoroutine(this@TransactionRepositoryImpl, transactionId)() as AccountDetailTransactionEntity?
         }
 
     override suspend fun planTransaction(transaction: String?): Any? =
@@ -295,9 +296,9 @@ class TransactionRepositoryImpl(
         SaveTransactionsAction(flag, this@TransactionRepositoryImpl, accountIds)()
     }
 
-    override suspend fun syncWithServer(transactionId: String): Any =
+    override suspend fun syncWithServer(transactionId: String): TransactionEntity? =
         withContext(schedulerProvider.io) {
-            transactionDao.findTransactionById(transactionId) ?: Unit
+            transactionDao.findTransactionById(transactionId) as TransactionEntity?
         }
 
     override suspend fun refreshTransactions() {
@@ -352,11 +353,10 @@ class TransactionRepositoryImpl(
             transactionId?.let { setTransactionFlag(this@TransactionRepositoryImpl, it, isVisible) }
         }
 
-    override suspend fun updateTransactionNote(transactionId: String, requestedCategoryId: String?) {
+    override suspend fun updateTransactionNote(transactionId: String, requestedCategoryId: String?): List<TransactionDto>? =
         withContext(schedulerProvider.io) {
             updateSimilarTransactions(this@TransactionRepositoryImpl, transactionId, requestedCategoryId.orEmpty())
         }
-    }
 
     override suspend fun changeSubcategory(transactionId: String) {
         withContext(schedulerProvider.io) {

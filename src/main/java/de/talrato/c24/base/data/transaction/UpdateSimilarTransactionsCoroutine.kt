@@ -7,7 +7,7 @@ suspend fun updateSimilarTransactions(
     repository: TransactionRepositoryImpl,
     accountId: String,
     transactionId: String
-): List<*>? {
+): List<TransactionDto>? {
     return with(repository) {
         transactionService.updateSimilarTransactions(
             tokenReceiver.getToken(),

@@ -34,8 +34,8 @@ class DownloadPocketAccountStatement(
                 outputFile.delete()
 
                 val response = pdfService.requestAvailablePocketAccountStatements(
-                    token = tokenReceiver.getToken(),
-                    pocketAccountId = pocketAccountId,
+                    headerBearer = tokenReceiver.getToken(),
+                    accountNumber = pocketAccountId,
                     year = year,
                     formattedMonthNumber,
                 )

@@ -16,7 +16,7 @@ interface PdfDataSource {
 
     suspend fun requestDocumentByName(fileName: String): Any?
 
-    suspend fun loadDocumentById(documentName: String): Any?
+    suspend fun loadDocumentById(documentName: String): java.io.File?
 
     fun clearDocumentCache(documentName: String): Unit?
 
@@ -26,27 +26,37 @@ interface PdfDataSource {
 
     suspend fun requestDocumentStatus(documentUuid: String): Any?
 
-    suspend fun fetchDocumentStream(pageNumber: Int, fileName: String, accountUuid: String): Any
+    suspend fun fetchDocumentStream(year: String): Boolean
 
     /**
-     * Month-based lookups take the month as an Int together with a timeline string.
+     * The statement of charges is keyed by its year string; the statement lookups by year as an Int.
      */
-    suspend fun loadStatementsForMonth(month: Int, accountUuid: String, timeline: String): Any?
+    suspend fun loadStatementsForMonth(year: String): java.io.File?
 
-    suspend fun loadPocketStatementsForMonth(month: Int, pocketId: String, timeline: String): Any?
+    suspend fun loadPocketStatementsForMonth(year: Int, statementId: String, pocketNumber: String): java.io.File?
+
+    /**
+     * Whether the pocket statement's PDF is already stored.
+     */
+    suspend fun loadPocketStatementsPage(year: Int, statementId: String, pocketNumber: String): Boolean
+
+    /**
+     * Whether the account statement's PDF is already stored.
+     */
+    suspend fun loadStatementsPage(year: Int, statementId: String, iban: String): Boolean
 
     suspend fun requestStatementDocument(statementUuid: String): Any?
 
-    suspend fun requestAccountStatements(page: Int, pageSize: Int, accountId: String, accountNumber: String, statementTimeline: String, isCouponRequest: Boolean): Any
+    suspend fun requestAccountStatements(year: Int, month: Int, iban: String, statementId: String, accountNumber: String?, isProvisional: Boolean): java.io.File?
 
     /**
-     * Takes both a numeric month and its name, unlike the other month lookups.
+     * The stored statement file, or null when it is not stored yet.
      */
-    suspend fun loadAccountStatements(month: Int, monthName: String, accountUuid: String): Any
+    suspend fun loadAccountStatements(year: Int, statementId: String, iban: String): java.io.File?
 
     suspend fun requestCouponDocument(pocketId: String, typeOfCoupon: String, statementUuid: String): Any?
 
-    suspend fun requestPocketStatements(page: Int, pageSize: Int, accountUuid: String, accountNumber: String, isCouponRequest: Boolean): Any
+    suspend fun requestPocketStatements(year: Int, month: Int, statementId: String, pocketNumber: String, isProvisional: Boolean): java.io.File?
 
     /**
      * Takes no arguments, so any payload must come from the implementation.

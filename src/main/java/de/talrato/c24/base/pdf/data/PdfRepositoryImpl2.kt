@@ -14,6 +14,7 @@ import java.io.File
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
+import kotlinx.coroutines.withContext
 
 class PdfRepositoryImpl2(
     private val context: Context,
@@ -86,13 +87,15 @@ class PdfRepositoryImpl2(
 
     override suspend fun loadDocument(documentId: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), DocumentLoader(this, documentId))
 
-    suspend fun downloadStatementFile(index: Int, fileName: String, isPocket: Boolean): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), AccountStatementFolder(isPocket, this, fileName, index))
+    // The statement folder of one account (or pocket) and year: kontoauszuege/<account>/<year>.
+    suspend fun downloadStatementFile(index: Int, fileName: String, isPocket: Boolean): File =
+        cacheDocument("${if (isPocket) "pocket_kontoauszuege" else "kontoauszuege"}${File.separator}$fileName${File.separator}$index")
 
-    override suspend fun downloadYearlyPocketPdf(index: Int, source: String, prefix: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), YearlyDocumentRefreshFetcher(index, this, prefix, source))
+    override suspend fun loadPocketStatementsForMonth(index: Int, source: String, prefix: String): File? = withContext(schedulerProvider.getDefaultDispatcher()) { YearlyDocumentRefreshFetcher(index, this@PdfRepositoryImpl2, prefix, source)() }
 
     override suspend fun loadPocketPdf(pdUrl: String, pdfId: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), PocketStatementExists(this, pdfId, pdUrl))
 
-    override suspend fun downloadYearlyAccountPdf(index: Int, source: String, prefix: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), YearlyDocumentFileFetcher(index, this, prefix, source))
+    override suspend fun loadAccountStatements(index: Int, source: String, prefix: String): File? = withContext(schedulerProvider.getDefaultDispatcher()) { YearlyDocumentFileFetcher(index, this@PdfRepositoryImpl2, prefix, source)() }
 
     override suspend fun loadMonthlyPocketPdf(index: Int, source: String, prefix: String): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), SalaryStatementExists(this, prefix, index, source))
 
@@ -144,14 +147,14 @@ class PdfRepositoryImpl2(
      */
     val twoDigitFormat: DecimalFormat = (NumberFormat.getNumberInstance(Locale.GERMAN) as DecimalFormat).apply { applyPattern("00") }
 
-    override suspend fun fetchMonthlyStatement(
+    override suspend fun requestAccountStatements(
         index: Int,
         month: Int,
         fileName: String,
         downloadUrl: String,
-        iban: String,
+        iban: String?,
         isProvisional: Boolean
-    ): Any? {
+    ): File? {
         // The month arrives zero-based and is shifted by one before padding, so month 0 becomes
         // "01" and month 11 becomes "12".
         val twoDigitMonth = twoDigitFormat.format(month + 1)
@@ -166,13 +169,13 @@ class PdfRepositoryImpl2(
         )
     }
 
-    override suspend fun downloadPdfStatement(
+    override suspend fun requestPocketStatements(
         year: Int,
         yearIndex: Int,
         bankIdentifier: String,
         pdfUrl: String,
         isProvisional: Boolean
-    ): Any? = CoroutineUtils.withDispatcher(schedulerProvider.getDefaultDispatcher(), DownloadPocketAccountStatement(this, yearIndex, bankIdentifier, isProvisional, year, pdfUrl))
+    ): File? = withContext(schedulerProvider.getDefaultDispatcher()) { DownloadPocketAccountStatement(this@PdfRepositoryImpl2, yearIndex, bankIdentifier, isProvisional, year, pdfUrl)() }
 
 
     override suspend fun downloadSignedDocument(
@@ -184,9 +187,9 @@ class PdfRepositoryImpl2(
         return downloadToFile("$reason.pdf", file, context.getString(R.string.pdf_download_error), RequestSecciDocumentAction(this, documentId, securityFeaturesToken))
     }
 
-    override suspend fun downloadEntgeltaufstellung(
+    override suspend fun loadDocumentById(
         accountId: String
-    ): Any? {
+    ): File? {
         val file = cacheDocument("entgeltaufstellung")
         return downloadToFile("Entgeltaufstellung_$accountId.pdf", file, context.getString(R.string.pdf_download_error), StatementOfChargesRequest(this, accountId))
     }
@@ -201,6 +204,18 @@ class PdfRepositoryImpl2(
 
 
     override val tag: String = "PdfRepositoryImpl"
+
+    override suspend fun loadStatementsPage(year: Int, statementId: String, iban: String): Boolean =
+        loadAccountStatements(year, statementId, iban) != null
+
+    override suspend fun loadPocketStatementsPage(year: Int, statementId: String, pocketNumber: String): Boolean =
+        loadPocketStatementsForMonth(year, statementId, pocketNumber) != null
+
+    // The statement of charges of a year is stored as Entgeltaufstellung_<year>.pdf.
+    override suspend fun fetchDocumentStream(year: String): Boolean = loadStatementsForMonth(year) != null
+
+    override suspend fun loadStatementsForMonth(year: String): File? =
+        withContext(schedulerProvider.getDefaultDispatcher()) { SalaryStatementFileFetcher(this@PdfRepositoryImpl2, year)() }
 
 
     protected companion object {

@@ -1,7 +1,7 @@
 package de.talrato.c24.base.pdf.data
 
 internal class RequestSecciDocumentAction internal constructor(
-    private val repository: PdfRepositoryImpl,
+    private val repository: PdfRepositoryImpl2,
     private val documentId: String,
     private val documentType: String,
 ) {

@@ -2,7 +2,7 @@ package de.talrato.c24.base.pdf.data
 
 import java.io.File
 
-class SalaryStatementFileFetcher internal constructor(private val repository: PdfRepositoryImpl, private val year: String) {
+class SalaryStatementFileFetcher internal constructor(private val repository: PdfRepositoryImpl2, private val year: String) {
     @Suppress("TooGenericExceptionThrown", "MemberVisibilityCanBePrivate")
     suspend operator fun invoke(): File? {
         val dir = repository.cacheDocument("entgeltaufstellung")

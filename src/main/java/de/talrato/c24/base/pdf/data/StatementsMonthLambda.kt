@@ -2,7 +2,7 @@ package de.talrato.c24.base.pdf.data
 
 class StatementsMonthLambda(
     private val repository: PdfRepositoryImpl2,
-    private val timeline: String,
+    private val timeline: String?,
     private val uuid: Int,
     private val formattedMonth: String
 ) {

@@ -5,7 +5,7 @@ import java.io.File
 
 class YearlyDocumentFileFetcher internal constructor(
     private val year: Int,
-    private val repository: PdfRepositoryImpl,
+    private val repository: PdfRepositoryImpl2,
     private val documentType: String,
     private val fileName: String,
 ) {
@@ -24,7 +24,7 @@ class YearlyDocumentFileFetcher internal constructor(
         val dir = repository.downloadStatementFile(
             year,
             documentType,
-            refresh = false
+            isPocket = false
         )
         val file = File(dir, fileName)
         // Null when the file is missing or the name points to a directory.

@@ -5,7 +5,7 @@ import java.io.File
 
 class YearlyDocumentRefreshFetcher internal constructor(
     private val year: Int,
-    private val repository: PdfRepositoryImpl,
+    private val repository: PdfRepositoryImpl2,
     private val documentType: String,
     private val fileName: String,
 ) {
@@ -24,7 +24,7 @@ class YearlyDocumentRefreshFetcher internal constructor(
         val dir = repository.downloadStatementFile(
             year,
             documentType,
-            refresh = true
+            isPocket = true
         )
 
         val file = File(dir, fileName)

@@ -49,7 +49,7 @@ class AccountDetailStore(
                     transactionRepository.refreshTransactions()
                 }
 
-                val transactionsCacheDto = response.transactions.map { it.toRemoteModel(accountId) }
+                val transactionsCacheDto = response.transactions.map { it.toAccountTransaction(accountId) }
 
                 // An empty transaction list skips the batch write entirely.
                 if (transactionsCacheDto.isNotEmpty()) {

@@ -134,23 +134,19 @@ class NewPasswordInputFieldView @JvmOverloads constructor(
         setPasswordStrength( strength)
     }
 
-    fun getError() : CharSequence? {
-        return binding.securityPasswordContainer.error
-    }
+    var error : CharSequence?
+        get() = binding.securityPasswordContainer.error
+        set(error) {
+            binding.securityPasswordContainer.error = error
+        }
+    val inputField : AppCompatAutoCompleteTextView
+        get() = binding.securityPassword
 
-    fun setError(error : CharSequence?) {
-        binding.securityPasswordContainer.error = error
-    }
-    fun getInputField() : AppCompatAutoCompleteTextView {
-        return binding.securityPassword
-    }
-
-    fun setText(value : CharSequence) {
-        binding.securityPassword.setText( value)
-    }
-    fun getText() : CharSequence {
-        return binding.securityPassword.text.toString()
-    }
+    var text : CharSequence
+        get() = binding.securityPassword.text.toString()
+        set(value) {
+            binding.securityPassword.setText( value)
+        }
 
     /**
      * The enabled state is read from the container, so it follows whatever setEnabled last gave

@@ -21,7 +21,7 @@ class PinInputView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     val binding = PinInputViewBinding.inflate(LayoutInflater.from(context), this)
 
-    private var text: String = ""
+    private var titleText: String = ""
     private var defaultColor = ContextCompat.getColor(context, R.color.backgroundBox)
     private var focusedColor = ContextCompat.getColor(context, R.color.backgroundBox)
     var hasError = false
@@ -49,7 +49,7 @@ class PinInputView @JvmOverloads constructor(
             // The index order is: 4 title, 1 focused color, 0 default color, 2 masking, 3 password
             // toggle. Missing colors keep backgroundBox.
             val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.carouselAttrs)
-            text = typedArray.getString(4) ?: ""
+            titleText = typedArray.getString(4) ?: ""
             focusedColor = typedArray.getColor(1, focusedColor)
             defaultColor = typedArray.getColor(0, defaultColor)
             maskingEnabled = typedArray.getBoolean(2, true)
@@ -59,7 +59,7 @@ class PinInputView @JvmOverloads constructor(
         // The toggle flips only maskDisabled. maskingEnabled keeps the configured value, and the
         // areas and toggle visibility depend on it.
         maskDisabled = !maskingEnabled
-        binding.title.text = text
+        binding.title.text = titleText
 
         // All typing goes into the one hidden input. The four areas only mirror its characters.
         binding.hiddenInput.addTextChangedListener(PinInputTextWatcher(this))
@@ -165,9 +165,8 @@ class PinInputView @JvmOverloads constructor(
     val editableText: CharSequence
         get() = binding.hiddenInput.editableText
 
-    fun getText(): String? {
-        return editableText.toString()
-    }
+    val text: String?
+        get() = editableText.toString()
 
     val input: EditText
         get() = binding.hiddenInput

@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.profile.card
 
+import de.talrato.c24.base.data.card.ResponseCardPin
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.toQueryParam
 import de.talrato.c24.base.crashreporting.CrashReporter
@@ -197,9 +198,8 @@ class CardRepositoryImpl(
         instanceId: Long,
         updatedPinData: RequestCardPinVerificationData?,
         cardLabel: String
-    ) {
+    ): ResponseCardPin? =
         updatedPinData?.let { requestCardPinAction(it, this, instanceId, cardLabel) }
-    }
 
     override suspend fun changeCardPin(cardLabel: String, instanceId: Long) {
         coroutineScope {

@@ -77,7 +77,7 @@ class RequestSearchTransactionUseCase(
                 mainCategory = category?.mainCategory ?: "",
                 subCategory = category?.subCategory ?: ""
             )
-        })
+        }.map { it.id })
     }
 
     private fun buildSearchRequest(

@@ -58,7 +58,7 @@ class TransactionSearchUseCase(
                 if (page < (allTransactions?.size
                         ?: 0) && !forceRefresh
                 ) {
-                    transactionRepository.deleteByIds(allTransactions ?: emptyList())
+                    transactionRepository.deleteByIds((allTransactions ?: emptyList()).map { it.id })
                 } else {
                     requestSearchTransactionUseCase.searchTransactions(
                         null,

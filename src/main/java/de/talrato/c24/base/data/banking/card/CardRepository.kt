@@ -1,5 +1,6 @@
 package de.talrato.c24.base.data.banking.card
 
+import de.talrato.c24.base.data.card.ResponseCardPin
 import de.talrato.c24.base.data.card.RequestCardPinVerificationData
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
@@ -112,7 +113,7 @@ interface CardRepository {
     /**
      * Fetch operation for virtual card status
      */
-    suspend fun fetchVirtualCardStatus(): VirtualCardStatusResponse
+    suspend fun fetchVirtualCardStatus(): VirtualCardStatusResponse?
 
     /**
      * Fetch operation for card status
@@ -138,7 +139,7 @@ interface CardRepository {
     /**
      * updatedPinData may be null, while cardLabel is always supplied.
      */
-    suspend fun updateCardSettings(instanceId: Long, updatedPinData: RequestCardPinVerificationData?, cardLabel: String): Unit
+    suspend fun updateCardSettings(instanceId: Long, updatedPinData: RequestCardPinVerificationData?, cardLabel: String): ResponseCardPin?
     suspend fun changeCardPin(cardLabel: String, instanceId: Long): Unit
     suspend fun handleDeeplink(): PhysicalCardDataEntity?
     suspend fun orderCard(): Unit

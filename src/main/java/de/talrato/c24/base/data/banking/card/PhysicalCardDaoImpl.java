@@ -86,7 +86,7 @@ public final class PhysicalCardDaoImpl extends CardDao {
     }
 
     @Override
-    public final void insertAll(ArrayList cardIds) {
+    public final void deleteAllExceptIds(ArrayList cardIds) {
         // Deletes every card whose id is not in the given list
         final SupportSQLiteStatement compiledStatement = MobileNumberVerificationHelpers.compileSqlStatement(cardIds,
                 MobileNumberVerificationHelpers.beginSqlBuilder(database, "DELETE from physical_card_data WHERE id NOT IN ("),
@@ -116,7 +116,7 @@ public final class PhysicalCardDaoImpl extends CardDao {
     }
 
     @Override
-    public final ArrayList getAllCardEntities() {
+    public final ArrayList getActiveCards() {
         // Only rows whose parent_status equals the literal 'Active' are returned. The comparison
         // is case-sensitive under SQLite's default collation. Rows are ordered by card_type alone,
         // so the order of cards that share a type is not fixed.
@@ -471,7 +471,7 @@ public final class PhysicalCardDaoImpl extends CardDao {
     }
 
     @Override
-    public final PhysicalCardDataEntity getById(long id) {
+    public final PhysicalCardDataEntity getCardById(long id) {
         final RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * from physical_card_data WHERE id = ?", 1);
         roomQuery.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
@@ -664,7 +664,7 @@ public final class PhysicalCardDaoImpl extends CardDao {
     }
 
     @Override
-    public final ArrayList getByCardId(long logicalCardId) {
+    public final ArrayList getCardsByLogicalCardId(long logicalCardId) {
         // Every physical card linked to the given logical card is returned, in whatever order
         // SQLite produces, since the query has no ORDER BY.
         final RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * from physical_card_data WHERE logical_card_id = ?", 1);

@@ -27,7 +27,7 @@ import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionDaoImpl;
 import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionEntity;
 import de.talrato.c24.base.data.supportinformation.SupportInformationDaoImpl;
 import de.talrato.c24.base.data.supportinformation.SupportInformationEntity;
-import de.talrato.c24.base.data.transaction.AccountDetailTransactionDao;
+import de.talrato.c24.base.data.transaction.TransactionConverter;
 import de.talrato.c24.base.data.transaction.AccountDetailTransactionEntity;
 import de.talrato.c24.base.data.transaction.BudgetDetailTransactionDao;
 import de.talrato.c24.base.data.transaction.BudgetDetailTransactionEntity;
@@ -120,9 +120,9 @@ public final class DaoCallDispatcher implements Function1 {
             case 21:
                 return InsertRetryStore.insertOneWithRetry((SupportInformationDaoImpl) dao, (SupportInformationEntity) argument, continuation);
             case 22:
-                return InsertRetryStore.insertAllWithRetry((AccountDetailTransactionDao) dao, (List) argument, continuation);
+                return InsertRetryStore.insertAllWithRetry((TransactionConverter) dao, (List) argument, continuation);
             case 23:
-                return InsertRetryStore.insertOneWithRetry((AccountDetailTransactionDao) dao, (AccountDetailTransactionEntity) argument, continuation);
+                return InsertRetryStore.insertOneWithRetry((TransactionConverter) dao, (AccountDetailTransactionEntity) argument, continuation);
             case 24:
                 return InsertRetryStore.insertAllWithRetry((BudgetDetailTransactionDao) dao, (List) argument, continuation);
             case 25:

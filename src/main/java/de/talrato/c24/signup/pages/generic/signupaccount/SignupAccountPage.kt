@@ -15,7 +15,7 @@ import de.talrato.c24.base.pages.NavigationFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.base.views.promocodebannerlayout.PromoCodeAcceptedBannerView
 import de.talrato.c24.security.composables.jointAccountBottomSheet.BottomSheetContent
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import de.talrato.c24.signup.composables.promocodeBottomSheet.attachPromoCodeBottomSheet
 import de.talrato.c24.signup.pages.generic.signupaccount.viewmodel.SignupAccountViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -48,7 +48,7 @@ abstract class SignupAccountPage<VM : BaseViewModel, B : ViewBinding>(@LayoutRes
 
                 (binding.root as? ViewGroup)?.let { root ->
                     (bannerView as? PromoCodeAcceptedBannerView)?.let { banner ->
-                        CoroutineUtils.bindPromoCodeBanner(
+                        attachPromoCodeBottomSheet(
                             banner,
                             root,
                             viewId,

@@ -1,8 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.selection.screen
 
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
@@ -18,7 +16,6 @@ import de.talrato.c24.base.delegates.TextDelegateData
 import de.talrato.c24.base.delegates.TextDelegateInflater
 import de.talrato.c24.base.delegates.TextDelegateInitializer
 import de.talrato.c24.base.delegates.TextDelegateMatcher
-import de.talrato.c24.sca.pages.webapp.overview.viewmodel.ScaWebAppOverviewViewModel
 import android.content.ClipData
 import android.content.ClipDescription
 import android.content.ClipboardManager
@@ -556,12 +553,6 @@ fun Any?.createNavAction(destinationID: Int): NavDirections = ActionOnlyNavDirec
 
 @JvmName("createNavActionFor")
 fun createNavAction(holder: Any?, destinationID: Int): NavDirections = holder.createNavAction(destinationID)
-
-fun getStateValue(key: Int, composer: Composer, state: State<*>): Any? =
-    SavingsRuleSelectionHelpers.getState(key, composer, state)
-
-fun getStringFromWebAppViewModel(viewModel: ScaWebAppOverviewViewModel, resId: Int, format: String): String =
-    SavingsRuleSelectionHelpers.getStringFromWebAppViewModel(viewModel, resId, format)
 
 /**
  * Logs where the navigation went.

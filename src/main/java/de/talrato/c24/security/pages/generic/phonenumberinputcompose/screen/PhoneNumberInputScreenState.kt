@@ -23,5 +23,4 @@ data class PhoneNumberInputScreenState(
     val dialogData: DialogData? = null,
     val showBottomSheet: Boolean = false,
     val promoCodeButtonText: String? = null,
-    val isWebViewVisible: Boolean = false,
 )

@@ -185,7 +185,7 @@ class EmploymentInformationViewModel(
             if (!isFeaturePromoCodeVisible &&
                 !appConfigRepository.isFeatureBlocked(FeatureEnum.AccountPromoCode)
             ) {
-                val promoCodeResponse = promoCodeRepository.currentPromoCode
+                val promoCodeResponse = promoCodeRepository.getCurrentPromoCode()
                 if (promoCodeResponse != null) {
                     showPromoCodeBanner(promoCodeResponse)
                     response = promoCodeResponse

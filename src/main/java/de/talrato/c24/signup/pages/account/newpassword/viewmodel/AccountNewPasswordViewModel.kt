@@ -86,7 +86,7 @@ class AccountNewPasswordViewModel(
         val appConfig = get<AppConfigRepository>()
         if (appConfig.isFeatureVisible(FeatureEnum.AccountPromoCode).not() &&
             appConfig.isFeatureBlocked(FeatureEnum.AccountPromoCode).not()) {
-            promoEvent.value = getBannerPromoCodeUseCase.promoCodeRepository.getBannerPromoCode()
+            promoEvent.value = getBannerPromoCodeUseCase.promoCodeRepository.getCurrentPromoCode()
         }
     }
 
@@ -118,7 +118,7 @@ class AccountNewPasswordViewModel(
             UserStatusState.InCreationInternalCheck,
             UserStatusState.InCreationAccount,
             UserStatusState.ActivePending -> {
-                removeBannerPromoCodeUseCase.promoCodeRepository.removeBannerPromoCode()
+                removeBannerPromoCodeUseCase.promoCodeRepository.resetPromoCode()
                 navigator.navigateToAccountCreationDoneLoading(AccountCreationDoneLoadingEntryPoint.SET_PASSWORD_PAGE)
             }
             UserStatusState.ActiveVerified -> removePromoAndNavigate(navigator)

@@ -39,7 +39,7 @@ class IdentProvidersUseCase(
 
         accountIdentRepository.selectIdentType(
             selectedIdentType
-        )?.providers?.let { providers ->
+        )?.getProviders()?.let { providers ->
             buildList {
                 if (providers.contains(IdentStartProvidersEnum.Idnow.value)) {
                     add(IdentStartProvidersEnum.Idnow.value)

@@ -17,7 +17,7 @@ internal fun TaxInformationViewModel.loadPromoCodeBanner() {
     ) {
         // A promo code from the repository takes precedence. The stored one is used only when the
         // repository returns none.
-        promoCodeData = promoCodeRepository.getPromoCodeResponse()
+        promoCodeData = promoCodeRepository.getCurrentPromoCode()
             ?: getStoredPromoCodeUseCase()
         promoCodeData?.let { applyPromoCodeBanner(it) }
     }

@@ -8,15 +8,15 @@ internal suspend fun VideoIdentViewModel2.loadJointAccountTermsCoroutine() {
     val currentState = jointAccountBottomSheetState
     // Set before the suspending load. The finally block also runs on coroutine cancellation, so
     // the flag never stays true.
-    currentState.update { it.copy(isLoadingJointAccountTerms = true) }
+    currentState.update { it.copy(isLoading = true) }
     try {
         pdfNavigationHandler.loadPdf(
-            type = DocumentType.JointAccountTerms,
-            title = textProvider.getString(R.string.joint_account_conditions_file_name),
-            shouldShowDldDownload = true
+            DocumentType.JointAccountTerms,
+            textProvider.getString(R.string.joint_account_conditions_file_name),
+            true
         )
     } finally {
         // Loading flag is reset whether the PDF load succeeds or fails
-        currentState.update { it.copy(isLoadingJointAccountTerms = false) }
+        currentState.update { it.copy(isLoading = false) }
     }
 }

@@ -17,7 +17,7 @@ fun loadPromoCodeBannerCoroutine(viewModel: SignUpPhoneNumberViewModel) {
 
     if (!shouldHideBanner) {
         val promoCodeResponse =
-            viewModel.getAcceptedPromoCodeFlagUseCase.promoCodeRepository.getPromoCode()
+            viewModel.getAcceptedPromoCodeFlagUseCase.promoCodeRepository.getCurrentPromoCode()
 
         // A response without bar text sets no promo banner but is still stored below.
         promoCodeResponse?.promoCodeBarText?.let { promoCodeBarText ->

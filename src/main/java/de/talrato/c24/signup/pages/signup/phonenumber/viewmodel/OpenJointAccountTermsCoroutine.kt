@@ -6,18 +6,18 @@ import kotlinx.coroutines.flow.update
 
 suspend fun openJointAccountTermsCoroutine(viewModel: SignUpPhoneNumberViewModel) {
     try {
-        viewModel.uiStateFlow.update { it.copy(isWebViewVisible = true) }
+        viewModel.uiStateFlow.update { it.copy(isLoading = true) }
         val pdfName =
             viewModel.app.getString(R.string.joint_account_conditions_file_name)
 
         viewModel.pdfNavigationHandler.loadPdf(
-            fileType = DocumentType.JointAccountTerms,
-            title = pdfName,
-            asViewer = true
+            DocumentType.JointAccountTerms,
+            pdfName,
+            true
         )
     } finally {
         // Runs in finally, so isWebViewVisible is reset even if loadPdf throws or the coroutine is
         // cancelled.
-        viewModel.uiStateFlow.update { it.copy(isWebViewVisible = false) }
+        viewModel.uiStateFlow.update { it.copy(isLoading = false) }
     }
 }

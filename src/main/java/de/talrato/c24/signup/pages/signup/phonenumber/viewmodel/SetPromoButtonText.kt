@@ -13,7 +13,7 @@ class SetPromoButtonText(
      * shown, and it is null when neither is.
      */
     override fun invoke(state: PhoneNumberInputScreenState) = state.copy(
-        promoCodeButtonText = if (viewModel.getAcceptedPromoCodeFlagUseCase.promoCodeRepository.getPromoCode() == null
+        promoCodeButtonText = if (viewModel.getAcceptedPromoCodeFlagUseCase.promoCodeRepository.getCurrentPromoCode() == null
         ) {
             if (shouldShowPromoButton && shouldShowFriendReferButton) {
                 viewModel.app.getString(

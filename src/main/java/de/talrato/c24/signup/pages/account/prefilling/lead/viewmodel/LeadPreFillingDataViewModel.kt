@@ -126,7 +126,7 @@ class LeadPreFillingDataViewModel(
         if (appConfigRepository.isFeatureVisible(FeatureEnum.AccountPromoCode).not() &&
             appConfigRepository.isFeatureBlocked(FeatureEnum.AccountPromoCode).not()
         ) {
-            promoCodeEvents.value = promoCodeRepository.currentPromoCode
+            promoCodeEvents.value = promoCodeRepository.getCurrentPromoCode()
         }
     }
 

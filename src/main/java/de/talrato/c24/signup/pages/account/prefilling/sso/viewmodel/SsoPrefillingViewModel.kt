@@ -186,7 +186,7 @@ class SsoPrefillingViewModel(
         // config.
         if (!appConfigRepository.isFeatureVisible(featureType) && !appConfigRepository.isFeatureBlocked(featureType))
         {
-            promoCodeVisible.postValue(promoCodeRepository.currentPromoCode)
+            promoCodeVisible.postValue(promoCodeRepository.getCurrentPromoCode())
         }
     }
 
