@@ -15,7 +15,7 @@ class UpdateTransactionCategoryUseCase @Inject constructor(
         // Details are read before the update; a missing transaction passes a null type and counts
         // as not excluded.
         val internalTransactionType = transactionDetails?.internalTransactionType
-        val isExcluded: Boolean = transactionDetails?.isCashflowExcluded ?: false
+        val isExcluded: Boolean = transactionDetails?.cashflowExcluded ?: false
         updateTransactionUseCase(
             transactionId = transactionId,
             pfmCategoryId = categoryId,
@@ -26,9 +26,9 @@ class UpdateTransactionCategoryUseCase @Inject constructor(
         // The cache step needs the loaded transaction, so it is skipped when none was found,
         // though the update above still ran.
         transactionDetails?.let {
-            updateTransactionCacheAfterRecategorizingUseCase(
-                transaction = it,
-                newCategoryId = categoryId
+            updateTransactionCacheAfterRecategorizingUseCase.categorize(
+                transactionDetail = it,
+                currentCategoryId = categoryId
             )
         }
     }

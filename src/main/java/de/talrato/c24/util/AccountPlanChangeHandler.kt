@@ -84,7 +84,7 @@ class AccountPlanChangeHandler(
       // If the response or any field is null, or parsing yields null, the promo date stays null.
       // Example: a parsed date is shown as 05.03.2025.
       val currentPromoCodeResponse =
-        promoCodeRepository.currentPromoCode.value as CurrentPromoCodeResponse?
+        promoCodeRepository.promoCodeLiveData.value as CurrentPromoCodeResponse?
 
       changeData.currentPromoDate = currentPromoCodeResponse
         ?.promoManagementFee

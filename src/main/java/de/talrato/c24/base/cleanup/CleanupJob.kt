@@ -8,7 +8,7 @@ private const val LAST_CLEANUP_TIMESTAMP_KEY = "last_cleanup_job_timestamp"
 
 internal fun cleanupJob(params: CleanupParams) {
     val prefs = params.prefsUtil
-    val twoDaysAgo = minusDays(Date(), 2).time
+    val twoDaysAgo = Date().minusDays(2).time
 
     prefs.removeIfExpired(LAST_CLEANUP_TIMESTAMP_KEY)
     // With no stored time, the default of two days ago is older than one day, so the first run
@@ -17,7 +17,7 @@ internal fun cleanupJob(params: CleanupParams) {
     val lastCleanupDate = Date(lastCleanupTime)
 
     // Run the subscribers at most once a day
-    if (lastCleanupDate.before(minusDays(Date(), 1))) {
+    if (lastCleanupDate.before(Date().minusDays(1))) {
         params.subscribers.forEach { subscriber -> launchInApplicationScope { subscriber.execute() } }
         // The time is stored once the subscribers are launched, not when they finish or succeed.
         prefs.putLong(LAST_CLEANUP_TIMESTAMP_KEY, System.currentTimeMillis())

@@ -29,6 +29,7 @@ import de.talrato.c24.base.data.accountPlan.InterestBenefitCampaign
 import de.talrato.c24.base.data.banking.BankConnectionCapabilities
 import de.talrato.c24.base.data.banking.BankConnectionConsentAction
 import de.talrato.c24.base.data.banking.accountDetailTransaction.DailyPaymentOrderLimit
+import de.talrato.c24.base.data.banking.transactiondetail.SingleTransactionItem
 import de.talrato.c24.base.data.banking.card.LogicalCardStatus
 import de.talrato.c24.base.data.banking.card.PhysicalCardStatus
 import de.talrato.c24.base.data.banking.enums.Frequency
@@ -842,5 +843,23 @@ object DatabaseConverters : KoinComponent {
     @TypeConverter
     fun toUser(value: String?): User? {
         return value?.let { Gson().fromJson(it, object : TypeToken<User?>() {}.type) }
+    }
+
+    @JvmStatic
+    @TypeConverter
+    fun mapToJson(value: Map<String, String>?): String? {
+        return value?.let { Gson().toJson(it) }
+    }
+
+    @JvmStatic
+    @TypeConverter
+    fun parseMap(value: String?): Map<String, String>? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<Map<String, String>?>() {}.type) }
+    }
+
+    @JvmStatic
+    @TypeConverter
+    fun joinListOrEmpty(value: List<SingleTransactionItem>?): String {
+        return Gson().toJson(value ?: emptyList<SingleTransactionItem>())
     }
 }

@@ -20,7 +20,7 @@ class ContactDialogSuspendAction(
             if (it.isLoading.value == false) {
                 trackMatomoEvent(it.tracker, "userOnboarding2", "click", "contactSupport2")
                 navigationDelegate.navigateToContactDialog(
-                    data = ContactDialogData(
+                    contactDialogData = ContactDialogData(
                         contactDialogEntryPoint = contactDialogEntryPoint,
                     )
                 )

@@ -7,6 +7,7 @@ import io.sentry.SpanStatus
 import io.sentry.TransactionOptions
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import timber.log.Timber
 
 /**
  * SentryTransactionManager is responsible for managing a transaction and its named child spans for Sentry.
@@ -23,7 +24,7 @@ class SentryTransactionManager(
     private val childSpans = mutableMapOf<String, ISpan>()
 
     fun start() {
-        timber.log.c.a.g("SentryTransactionManager start $name - total_login_time")
+        Timber.d("SentryTransactionManager start $name - total_login_time")
         lock.withLock {
             val trxOptions = TransactionOptions().apply {
                 // In milliseconds. Sentry finishes the transaction by itself after this long with
@@ -40,7 +41,7 @@ class SentryTransactionManager(
             // Does nothing before start or after cancel. A repeated child name replaces the stored
             // span.
             this.rootTransaction?.let { transaction ->
-                timber.log.c.a.g("SentryTransactionManager startChild $name - $childName")
+                Timber.d("SentryTransactionManager startChild $name - $childName")
                 val span = transaction.startChild(childName, name)
                 childSpans[childName] = span
             }
@@ -49,7 +50,7 @@ class SentryTransactionManager(
 
     fun finishChild(childName: String) {
         lock.withLock {
-            timber.log.c.a.g("SentryTransactionManager finishChild $name - $childName")
+            Timber.d("SentryTransactionManager finishChild $name - $childName")
             val span = childSpans[childName]
             span?.finish(SpanStatus.OK)
             // An unknown child name is a no-op.
@@ -59,7 +60,7 @@ class SentryTransactionManager(
 
     fun cancel() {
         lock.withLock {
-            timber.log.c.a.g("SentryTransactionManager cancel $name")
+            Timber.d("SentryTransactionManager cancel $name")
             // Children are finished before the root so none stays open. Afterwards startChild2
             // does nothing until start is called again.
             childSpans.values.forEach { it.finish(SpanStatus.CANCELLED) }

@@ -60,7 +60,7 @@ class C24BottomNavigationView @JvmOverloads constructor(
             BottomNavigationBar(
                 selectedType = selectedType.value,
                 isEnabled = enabled.value,
-                badges = BottomNavigationBadgeMap(badges.value),
+                badges = BottomNavigationBadgeMap(badges.value.mapNotNull { (type, badge) -> badge?.let { type to it } }.toMap()),
             ) {
                 // Clicks do nothing while onTypeSelected is null; selectedType is not changed
                 // here, only by callers or the destination listener.

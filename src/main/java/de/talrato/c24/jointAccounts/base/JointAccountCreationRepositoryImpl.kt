@@ -58,7 +58,7 @@ class JointAccountCreationRepositoryImpl(
     override val invitationsStream
         get() = prefsUtil.getBooleanFlow(
             PITCH_EXTRA_VIRTUAL_CARD,
-            defaultValue = false,
+            defValue = false,
         )
 
     override fun getKoin(): Koin = GlobalContext.get()

@@ -3,7 +3,7 @@ package de.talrato.c24.security.base
 import android.view.View
 
 class ActionClickListener(
-    private val fragment: BiometricSetupFragment<BiometricSetupViewModel>,
+    private val fragment: BiometricSetupFragment<*>,
     private val actionType: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

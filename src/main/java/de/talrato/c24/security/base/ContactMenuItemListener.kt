@@ -5,7 +5,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.entrypoints.ContactBottomSheetEntryPoint
 
 class ContactMenuItemListener(
-    private val fragment: BiometricSetupFragment<BiometricSetupViewModel>,
+    private val fragment: BiometricSetupFragment<*>,
     private val entryPoint: ContactBottomSheetEntryPoint
 ) : (MenuItem) -> Boolean {
     /**
@@ -16,7 +16,7 @@ class ContactMenuItemListener(
         return with(fragment) {
             if (menuItem.itemId == R.id.actionPhone) {
                 viewModel.showContactBottomSheet(
-                    entryPoint = entryPoint,
+                    contactDialogEntryPoint = entryPoint,
                     navigationDelegate = navigationDelegate
                 )
                 true

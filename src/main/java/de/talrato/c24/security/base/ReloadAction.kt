@@ -1,6 +1,6 @@
 package de.talrato.c24.security.base
 
-class ReloadAction(private val fragment: BiometricSetupFragment<BiometricSetupViewModel>) : () -> Unit {
+class ReloadAction(private val fragment: BiometricSetupFragment<*>) : () -> Unit {
     /**
      * Reloading requests setup again, the same as a non-zero ActionClickListener.
      */

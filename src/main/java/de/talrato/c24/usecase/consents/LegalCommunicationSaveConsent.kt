@@ -7,8 +7,8 @@ class LegalCommunicationSaveConsent(
 ) {
     suspend fun isSaveConsentGranted(): Boolean {
         val legalConsent = legalCommunicationRepository
-            .markLegalMessageRead("userimage_save")
+            .getConsent("userimage_save")
         // A missing entry for this key counts as not granted; only an accepted one yields true.
-        return legalConsent != null && legalConsent.isAccepted()
+        return legalConsent != null && legalConsent.isAccepted
     }
 }

@@ -18,10 +18,10 @@ class SelfieIdentConsentUpdater(
     suspend fun updateConsents(): Boolean {
         try {
             val consents = getSelfieShareDataConsentUseCase.legalCommunicationRepository
-                .markLegalMessageRead("idnow_selfieident_training")
+                .getConsent("idnow_selfieident_training")
             // A null response leaves both the stored consent and its version unchanged.
             if (consents != null) {
-                consentRepository.setConsent(consents.isAccepted())
+                consentRepository.setConsent(consents.isAccepted)
                 consentRepository.setConsentVersion(consents.version)
             }
         } catch (e: AppExceptionC) {

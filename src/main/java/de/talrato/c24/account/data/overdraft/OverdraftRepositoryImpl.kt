@@ -49,7 +49,7 @@ class OverdraftRepositoryImpl(
      */
     private val blockedStateFlow = prefsUtil.getBooleanFlow(
         key = KEY_HAS_BLOCKED_OVERDRAFT_SETTING,
-        default = false
+        defValue = false
     )
 
     /**

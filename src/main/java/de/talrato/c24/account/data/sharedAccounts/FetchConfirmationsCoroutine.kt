@@ -15,7 +15,7 @@ suspend fun SharedAccountRepositoryImpl.fetchConfirmations(): List<SharedAccount
         invitationDao.insertAll(entities)
         invitationDao.deleteByTypeExcept(SharedAccountInvitationType.NotConfirmed, ids)
         // Called with every fetched uuid, also when the list is empty.
-        notificationDao.insertNotification(
+        notificationDao.updateGroups(
             "shared_invitation_accepted",
             ids
         )

@@ -15,7 +15,7 @@ import de.talrato.c24.sca.pages.base.verification.SCAVerificationFragment
  * AccountEditFragment, any other value is SCAVerificationFragment. A mismatched owner throws
  * ClassCastException.
  */
-class DismissListener(val owner: BasePageFragment<BaseViewModel, ViewBinding>, val kind: Int) :
+class DismissListener(val owner: BasePageFragment<*, *>, val kind: Int) :
     DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface) {
         when (kind) {

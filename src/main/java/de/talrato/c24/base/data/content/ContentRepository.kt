@@ -14,7 +14,7 @@ interface ContentRepository {
     suspend fun getAllowedPhonePrefixes(): List<String>
     // Loads the imprint data and returns the response body.
     suspend fun clearOneClickContent(): Any?
-    fun observeOneClickContent(): StateFlow<Boolean>
+    fun observeOneClickContent(): Flow<Boolean>
     // Fetches the allowed phone prefixes, caches them and reports success.
     suspend fun fetchOneClickContent(): Boolean
     /**

@@ -21,8 +21,8 @@ class ContentRepository2(
      * Created once from the DAO, so every caller of observeOneClickContentList gets this same flow
      * instance.
      */
-    private val oneClickContentFlow: Flow<List<OneClickContentEntity>> = oneClickContentDao.observeAllContent()
-    private val payoutPromotionTileDismissed: StateFlow<Boolean> = prefsUtil.getBooleanFlow(
+    private val oneClickContentFlow: Flow<List<OneClickContentEntity>> = oneClickContentDao.observeAllContent() as Flow<List<OneClickContentEntity>>
+    private val payoutPromotionTileDismissed: Flow<Boolean> = prefsUtil.getBooleanFlow(
         "SHARED_PREFS_ONE_CLICK_PAYOUT_PROMOTION_TILE_DISMISSED",
         false
     )
@@ -34,7 +34,7 @@ class ContentRepository2(
     }
 
     override suspend fun getAllowedPhonePrefixes(): List<String> {
-        return withContext(schedulerProvider.defaultDispatcher) { prefsUtil.getList("allowed_phone_prefixes") }
+        return withContext(schedulerProvider.defaultDispatcher) { prefsUtil.getList<String>("allowed_phone_prefixes").orEmpty() }
     }
 
     override suspend fun clearOneClickContent(): Any? {

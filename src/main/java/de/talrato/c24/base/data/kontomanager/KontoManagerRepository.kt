@@ -63,4 +63,6 @@ interface KontoManagerRepository {
      * A null (unknown) flag counts as false.
      */
     fun isExtendedContractIdentification(): Boolean
+
+    fun isExtendedContractRecognitionActive(): Boolean = isExtendedContractIdentification()
 }

@@ -23,7 +23,7 @@ class InfoDialogBuilder(
         val message = dialogData.message
         alertDialogLayout.subTitle.apply {
             // The message is set first, so the link passes below work on its final text.
-            htmlText = message
+            htmlTextToRender = message.toString()
             context.getString(R.string.more_information).let {
                 AccountScreenUtils.setClickableLinksPrimary(
                     this,

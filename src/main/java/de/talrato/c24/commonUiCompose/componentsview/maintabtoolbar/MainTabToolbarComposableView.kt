@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import coil.ImageLoader
 import coil.request.ImageRequest
@@ -77,7 +78,7 @@ class MainTabToolbarComposableView @JvmOverloads constructor(
                 ),
                 imageLoader = imageLoader,
                 onClick = onClick,
-                imageSize = 38,
+                size = 38.dp,
             )
         }
     }

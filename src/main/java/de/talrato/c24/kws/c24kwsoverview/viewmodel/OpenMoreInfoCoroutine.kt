@@ -16,7 +16,7 @@ internal class OpenMoreInfoCoroutine(private val viewModel: AccountChangeKwsOver
             name = "moreInfo"
         )
         // The contact sheet is pre-filtered by the contact tag from zendeskData.
-        val tag = viewModel.zendeskData.contactTag
-        viewModel.helpCenterNavigationHelper.showContactBottomSheet(tags = tag)
+        val tag = viewModel.zendeskData.accountChangeServiceArticleId
+        viewModel.helpCenterNavigationHelper.showContactBottomSheet(articleId = tag)
     }
 }

@@ -64,9 +64,9 @@ class AccountEditUiStateObserver(
                     }
                     setView(customView)
                 }
-                setPositiveButton(dialogData.titleColor, DialogClickListener(dialogData))
-                setNegativeButton(dialogData.subtitleRes, DialogButtonListener())
-                setOnDismissListener(DismissListener(fragment))
+                setPositiveButton(dialogData.titleColor, DialogClickListener(dialogData, 1))
+                setNegativeButton(dialogData.subtitleRes, DialogButtonListener(2))
+                setOnDismissListener(DismissListener(fragment, 1))
             }
             // The dialog is kept on the fragment so later states can find its input layout and
             // positive button.

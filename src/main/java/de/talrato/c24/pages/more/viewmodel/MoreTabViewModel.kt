@@ -228,7 +228,7 @@ class MoreTabViewModel(
     init {
 
         // For Contact Book Visibility
-        contactBookVisibilitySettingUseCase.repository.contactBookVisibilityFlow()
+        contactBookVisibilitySettingUseCase()
             .map { visibility ->
                 contactBookResult.emit(visibility)
             }

@@ -39,7 +39,7 @@ class PairingBiometricsFragment : SecurityBasePage<BiometricsPairingViewModel, S
                 binding.customToolbar.setDebouncedMenuItemClickListener { menuItem ->
                     if (menuItem.itemId == R.id.actionPhone) {
                         viewModel.showContactBottomSheet(
-                            entryPoint = ContactBottomSheetEntryPoint.LoggedInOrSecurity,
+                            contactDialogEntryPoint = ContactBottomSheetEntryPoint.LoggedInOrSecurity,
                             navigationDelegate = navigationDelegate,
                         )
                         // Returning true consumes the click, and false leaves other menu items to

@@ -63,7 +63,7 @@ constructor(
                         if (!splashScreenJobs.appState.isSessionValid) {
                             splashScreenJobs.onBoardingRepository.loadImage(
                                 CoilSupport(),
-                                splashScreenJobs.promoCodeRepository.getStoredPromoCode().voucher
+                                splashScreenJobs.promoCodeRepository.getStoredPromoCode()?.voucher
                             )
                         }
                     }

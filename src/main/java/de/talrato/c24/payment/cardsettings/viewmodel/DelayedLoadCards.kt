@@ -21,7 +21,7 @@ class DelayedLoadCards(
         // cards throws.
         try {
             delay(delayMillis)
-            viewModel.cardSettingsUseCase.cardListUseCase.loadCards(true)
+            viewModel.cardSettingsUseCase.cardRepository.refreshAllCards()
         } finally {
             viewModel.navigationData.value = false
         }

@@ -3,7 +3,7 @@ package de.talrato.c24.payment.contact.usecases
 import android.app.Application
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.NavigationUtils
 import de.talrato.c24.base.util.contact.ContactSearcher
 import de.talrato.c24.payment.contact.data.ContactRepository
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
@@ -25,7 +25,7 @@ class ContactBookImportUseCase(
         val isFeatureVisible = !get<AppConfigRepository>().run {
             isFeatureVisible(FeatureEnum.ContactBook) ||
                 isFeatureBlocked(FeatureEnum.ContactBook)
-        } && hasSdkVersion && NavigationUtils2.hasPermission(application, "android.permission.READ_CONTACTS")
+        } && hasSdkVersion && NavigationUtils.hasPermission(application, "android.permission.READ_CONTACTS")
 
         if (!isFeatureVisible) return false
 

@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Application
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.NavigationUtils
 import de.talrato.c24.payment.contact.data.ContactAccessSettings
 import de.talrato.c24.payment.contact.data.ContactRepository
 import org.koin.core.component.KoinComponent
@@ -22,7 +22,7 @@ class ContactPermissionUseCase(
 
     fun checkPermissionState(): ContactAccessSettings {
         val isCurrentPermissionGranted =
-            NavigationUtils2.hasPermission(application, Manifest.permission.READ_CONTACTS)
+            NavigationUtils.hasPermission(application, Manifest.permission.READ_CONTACTS)
 
         val featureVisibleOrBlocked = get<AppConfigRepository>().run {
             isFeatureVisible(FeatureEnum.ContactBook) || isFeatureBlocked(FeatureEnum.ContactBook)

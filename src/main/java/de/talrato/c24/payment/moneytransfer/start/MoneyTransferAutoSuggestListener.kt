@@ -69,12 +69,12 @@ class MoneyTransferAutoSuggestListener(
         // every selection is tracked.
         fragment.viewModel.setLoadingVisible(false)
         val viewModel = fragment.viewModel
-        viewModel.viewModelScope.launch(
-            block = AutoSuggestTrackingEffect(
-                autoSuggestData = autoSuggestData,
+        viewModel.viewModelScope.launch {
+            AutoSuggestTrackingEffect(
+                suggestion = autoSuggestData,
                 viewModel = viewModel
             )
-        )
+        }
     }
 
     override fun onSuggestionRemoved(autoSuggestData: AutoSuggestData) {
@@ -82,9 +82,9 @@ class MoneyTransferAutoSuggestListener(
         // errorText is "" when the binding or the receiver name text is null. A non-null binding
         // of another type throws ClassCastException.
         launchInApplicationScope(DeleteItemJob(
-                autoSuggestData = autoSuggestData,
+                item = autoSuggestData,
                 viewModel = viewModel,
-                errorText = (fragment.binding as ReceiverDetailsBinding?)?.receiverName?.text ?: ""
+                queryText = (fragment.binding as ReceiverDetailsBinding?)?.receiverName?.text ?: ""
             ))
     }
 }

@@ -16,6 +16,7 @@ import de.talrato.c24.payment.transactiontemplate.list.viewmodel.TransactionTemp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TransactionTemplateListFragment :
@@ -46,14 +47,14 @@ class TransactionTemplateListFragment :
         }
 
         // Only bottom, left and right take inset padding; the top edge gets none.
-        rootLayout.applyInsetPaddings(applyBottomPadding = true, applyRightPadding = true, applyLeftPadding = true)
+        root.applyInsetPaddings(applyBottomPadding = true, applyRightPadding = true, applyLeftPadding = true)
 
         // Sets the colors in which the SwipeToRefresh circle should rotate and what colour should it be
         swipeToRefresh.setColorSchemeResources(R.color.primary_blue_alpha_10)
         // Only triggers the reload. The spinner is turned off by the observeTemplates observer
         // below, not here.
         swipeToRefresh.setOnRefreshListener {
-            viewModel.transactionTemplateRepository.refreshTemplates()
+            viewModel.viewModelScope.launch { viewModel.transactionTemplateRepository.refreshTemplates() }
         }
         swipeToRefresh.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(requireContext(), R.color.backgroundBox))
         addFab.setOnClickListener {

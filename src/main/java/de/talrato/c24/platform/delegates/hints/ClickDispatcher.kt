@@ -42,7 +42,7 @@ class ClickDispatcher(
                 fragment.closeKeyboard()
                 (fragment.viewModel as NewPasswordViewModel).changePassword(
                     fragment.navigationDelegate,
-                    binding.password.getText(),
+                    binding.password.text,
                     binding.confirmSecurityPassword.text.toString(),
                 )
             }

@@ -18,16 +18,16 @@ class AutoIdentVisibilityCollector(
         if (isVisible) {
             NavigationUtils2.addComposeView(
                 root = rootView,
-                content = AutoIdentContent(viewModel),
-                onStart = AutoIdentStartAction(
+                create = AutoIdentContent(viewModel),
+                onDismiss = AutoIdentStartAction(
                     viewModel = viewModel
                 ),
-                id = fragment.viewId,
+                id = fragment.generatedViewId,
             )
         } else {
             NavigationUtils2.removeViewById(
                 root = rootView,
-                id = fragment.viewId,
+                id = fragment.generatedViewId,
             )
         }
     }

@@ -91,7 +91,7 @@ abstract class AccountStatementViewModel(
     suspend fun prefetchPdfs() {
         uiState.statementYearList?.forEach { year ->
             year.monthlyCashbackEntityList?.forEach { statement ->
-                statement.isPdfAvailable = checkPdfAvailable(statement)
+                statement.isDownloadable = checkPdfAvailable(statement)
             }
         }
     }
@@ -99,7 +99,7 @@ abstract class AccountStatementViewModel(
     // Marks every statement of charges with whether its document is available.
     suspend fun updateStatementOfChargesAvailability() {
         uiState.statementOfCharges?.yearlyStatementList?.forEach { entity ->
-            entity.isPdfAvailable = pdfRepository.fetchDocumentStream(entity.year)
+            entity.flag = pdfRepository.fetchDocumentStream(entity.year)
         }
     }
 

@@ -25,7 +25,7 @@ class PocketPromoResolver(
                         R.string.pocket_create_pocket_promo_banner,
                         interestBenefitCampaign.formatInterestRate(context)
                     ),
-                    isPreLive = false
+                    hasInfoIcon = false
                 )
             }
             get<AppConfigRepository>().run {
@@ -40,7 +40,7 @@ class PocketPromoResolver(
             } -> {
                 PocketPromoBanner(
                     text = context.getString(R.string.pocket_create_pocket_pre_live_promo_banner),
-                    isPreLive = true
+                    hasInfoIcon = true
                 )
             }
             else -> {

@@ -29,9 +29,8 @@ import de.talrato.c24.base.data.supportinformation.SupportInformationDaoImpl;
 import de.talrato.c24.base.data.supportinformation.SupportInformationEntity;
 import de.talrato.c24.base.data.transaction.TransactionConverter;
 import de.talrato.c24.base.data.transaction.AccountDetailTransactionEntity;
-import de.talrato.c24.base.data.transaction.BudgetDetailTransactionDao;
-import de.talrato.c24.base.data.transaction.BudgetDetailTransactionEntity;
 import de.talrato.c24.base.data.transaction.PocketDetailTransactionDao;
+import de.talrato.c24.base.data.transaction.PocketDetailTransactionEntity;
 import de.talrato.c24.base.data.transaction.SeenTransactionDaoImpl;
 import de.talrato.c24.base.data.transaction.TransactionDaoImpl;
 import de.talrato.c24.base.data.transaction.TransactionEntity;
@@ -124,9 +123,9 @@ public final class DaoCallDispatcher implements Function1 {
             case 23:
                 return InsertRetryStore.insertOneWithRetry((TransactionConverter) dao, (AccountDetailTransactionEntity) argument, continuation);
             case 24:
-                return InsertRetryStore.insertAllWithRetry((BudgetDetailTransactionDao) dao, (List) argument, continuation);
+                return InsertRetryStore.insertAllWithRetry((PocketDetailTransactionDao) dao, (List) argument, continuation);
             case 25:
-                return InsertRetryStore.insertOneWithRetry((BudgetDetailTransactionDao) dao, (BudgetDetailTransactionEntity) argument, continuation);
+                return InsertRetryStore.insertOneWithRetry((PocketDetailTransactionDao) dao, (PocketDetailTransactionEntity) argument, continuation);
             case 26:
                 return InsertRetryStore.insertAllWithRetry((PocketDetailTransactionDao) dao, (List) argument, continuation);
             case 27:

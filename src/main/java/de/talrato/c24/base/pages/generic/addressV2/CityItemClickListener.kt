@@ -15,7 +15,7 @@ import de.talrato.c24.signup.pages.account.address.base.AddressField
  * AddressBaseFragment. A mismatch throws ClassCastException on the first click.
  */
 class CityItemClickListener(
-    private val owner: BasePageFragment<BaseViewModel, ViewBinding>,
+    private val owner: BasePageFragment<*, *>,
     private val cityList: List<String>,
     private val cityListAdapter: AutoCompleteAdapter,
     private val kind: Int

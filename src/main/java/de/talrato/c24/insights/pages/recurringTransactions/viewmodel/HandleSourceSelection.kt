@@ -13,7 +13,7 @@ private suspend fun CoroutineScope.handleSourceSelection(
 ) {
     // This is set before the connection check, so it holds forceRefresh even when nothing loads.
     viewModel.isRefreshing = forceRefresh
-    val isBankConnected = viewModel.kontoManagerRepository.hasConnectedAccounts()
+    val isBankConnected = viewModel.kontoManagerRepository.hasKontomanager()
     if (!isBankConnected) {
         return
     }

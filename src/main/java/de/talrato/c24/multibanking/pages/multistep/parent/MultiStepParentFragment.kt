@@ -48,7 +48,7 @@ internal class MultiStepParentFragment : NavigationFragment<FragmentMultiStepPar
         smsTanManager.onTanConsumed()
     }
 
-    override fun observeSmsTan(): Observable<String> = smsTanManager.observeSmsTan()
+    override fun observeSmsTan(): Observable<SMSTanManager.SmsOtpResponse> = smsTanManager.observeSmsTan()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,13 +86,13 @@ internal class MultiStepParentFragment : NavigationFragment<FragmentMultiStepPar
                 }
             })
 
-            customToolbar.setBackButtonIcon(
-                TextDrawable(requireContext(), size = TextDrawable.DEFAULT_SIZE).apply {
+            customToolbar.binding.caretButton.setImageDrawable(
+                TextDrawable(requireContext()).apply {
                     setFontAwesomeIcon(
                         size = 20f,
-                        iconColor = ContextCompat.getColor(context, de.c24.bankapp.R.color.primary),
-                        style = FontAwesomeStyle.LIGHT,
-                        unicode = FontAwesomeIcon.INFO_CIRCLE.code
+                        color = ContextCompat.getColor(context, de.c24.bankapp.R.color.primary),
+                        fontAwesomeStyle = FontAwesomeStyle.LIGHT,
+                        icon = FontAwesomeIcon.INFO_CIRCLE.code
                     )
                 }
             )
@@ -123,7 +123,7 @@ internal class MultiStepParentFragment : NavigationFragment<FragmentMultiStepPar
                 viewModel.onBackPressed()
             }
             // Hides the navigation handler while this flow is shown.
-            uiHandlerProvider.navigationHandler.setVisible(false)
+            uiHandlerProvider.stateController.setVisible(false)
         }
     }
 
@@ -135,7 +135,7 @@ internal class MultiStepParentFragment : NavigationFragment<FragmentMultiStepPar
         // This observes with the fragment's own lifecycle, not the view's, so steps keep reaching
         // the view model while the view is destroyed but the fragment still exists.
         viewModel.multiStep.observe(this) {
-            onNewStep(it)
+            onNewStep(it as MultiStep?)
         }
 
         // Events are handled only once: each one is marked as handled before its content is used.
@@ -187,8 +187,8 @@ internal class MultiStepParentFragment : NavigationFragment<FragmentMultiStepPar
                 multistepErrorDisplayEvent.hasBeenHandled = true
                 val (errorMessageId, clickCallback) = multistepErrorDisplayEvent.content
                 binding.contentSwitcher.showError(
-                    errorString = errorMessageId,
-                    onRetryListener = clickCallback
+                    errorMessageId,
+                    clickCallback
                 )
             }
         }
@@ -225,8 +225,8 @@ internal class MultiStepParentFragment : NavigationFragment<FragmentMultiStepPar
                 val (inputData, encrypt) = multistepUserDisplayEvent.content
                 viewModel.sendUserInput(
                     UserInput(
-                        inputData = inputData,
-                        encrypted = encrypt,
+                        userBankCredentials = inputData,
+                        credentialValuesEncrypted = encrypt,
                     ),
                 )
             }

@@ -180,7 +180,7 @@ class StartPageUseCase(
                 getQuickActionsUseCase,
             ),
             startPagePersonalizationRepository.observeQuickActions(),
-            contactBookVisibilitySettingUseCase.settingsRepository.contactBookVisibilityFlow(),
+            contactBookVisibilitySettingUseCase(),
         ) { quickActionOptions, quickActionAssignments, optionBContactBook ->
 
             StartPageUpdateValuesQuickActions(

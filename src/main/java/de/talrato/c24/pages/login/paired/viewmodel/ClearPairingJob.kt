@@ -4,5 +4,5 @@ class ClearPairingJob(private val viewModel: LoginJobs) {
   /**
    * Always passes false; the repository's result goes back to the caller unchanged.
    */
-  suspend fun run() = viewModel.transactionCategoryRepository.fetchTransactionCategories(false)
+  suspend fun run() = viewModel.transactionCategoryRepository.refreshCategories(false)
 }

@@ -7,7 +7,7 @@ class ContactSyncJob(private val viewModel: LoginJobs) {
     if (viewModel.isContactSyncRequiredUseCase.importContactsIfEligible()) {
       viewModel.uploadContactUseCase.syncContacts()
     }
-    val contactAccessChangedResult = viewModel.hasContactAccessSettingChangedUseCase.execute()
+    val contactAccessChangedResult = viewModel.hasContactAccessSettingChangedUseCase.checkPermissionState()
     // Settings are updated only on a permission change, using the new access value.
     if (contactAccessChangedResult.hasPermissionChanged) {
       val permissionState = contactAccessChangedResult.permissionAccessValue

@@ -4,5 +4,5 @@ class LoadAppStorageJob(private val viewModel: LoginJobs) {
   /**
    * Calls save(); its result and any exception pass straight to the caller.
    */
-  suspend fun run() = viewModel.syncAnalysisRemoteAppStoragesIfNeededUseCase.save()
+  suspend fun run() = viewModel.syncAnalysisRemoteAppStoragesIfNeededUseCase.analysisRemoteAppStorageRepository.loadAll()
 }

@@ -5,7 +5,7 @@ internal class LoadNotificationCenterCoroutine(private val viewModel: LoginJobs)
         // The result is not used and any exception is swallowed, so this call never fails the
         // caller.
         runCatching {
-            viewModel.requestUnopenedNotificationsCountUseCase.notificationCenterRepository.isNotUpToDate()
+            viewModel.requestUnopenedNotificationsCountUseCase.notificationCounterRepository.fetchNotifications()
         }
     }
 }

@@ -38,7 +38,7 @@ class LoginMandatoryJobs(private val viewModel: LoginJobs, private val state: Us
             Adjust.trackEvent(AdjustEvent(eventToken))
           }
           runCatching {
-            if (viewModel.isUniversalAppCampaignUseCase.execute(null)) {
+            if (viewModel.isUniversalAppCampaignUseCase.isUacTracked(null)) {
               val eventToken = "la2xiv"
               viewModel.trackAdjustConversionUseCase.logInfo("TrackAdjustConversionUseCase $eventToken")
               Adjust.trackEvent(AdjustEvent(eventToken))

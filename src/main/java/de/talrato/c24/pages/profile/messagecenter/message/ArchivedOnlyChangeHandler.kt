@@ -12,7 +12,7 @@ class ArchivedOnlyChangeHandler(
     override fun invoke(p1: Boolean) {
         val viewModel = fragment.viewModel
         with(viewModel) {
-            viewModel.launchSingleJob(viewModel.viewModelScope, block = SubmitRatingJob(p1, viewModel))
+            viewModel.launchSingleJob(viewModel.viewModelScope, block = { SubmitRatingJob(p1, viewModel)() })
         }
     }
 }

@@ -16,9 +16,9 @@ internal class KeyboardVisibilityHandler(
             p1.isConsumed = true
             val show = p1.value as Boolean
             if (show) {
-                fragment.keyboardManager.show(fragment, binding.messageEditText)
+                fragment.keyboardManager.showKeyboard(fragment, binding.messageEditText)
             } else {
-                fragment.keyboardManager.hide(fragment, fragment.requireActivity())
+                fragment.keyboardManager.hideKeyboard(fragment, fragment.requireActivity())
             }
         }
     }

@@ -64,7 +64,7 @@ class MessageFragment :
             adapter = messagesAdapter
         }
 
-        addBackPressCallback(onBackPressed = SendClickAction(this@MessageFragment, binding))
+        addBackPressCallback(backPressCallback = SendClickAction(this@MessageFragment, binding))
     }
 
     override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: MessageViewModel,
@@ -75,7 +75,7 @@ class MessageFragment :
         sendEnabled.observe(viewLifecycleOwner, Observer(SendEnabledUpdater(binding)))
         loading.observe(viewLifecycleOwner, Observer(LoadingVisibilityUpdater(binding)))
         this@MessageFragment.lifecycleScope
-            .b(TicketLoadCoroutine(viewModel, this@MessageFragment, binding, null))
+            .launchWhenStarted { loadTickets(viewModel, this@MessageFragment, binding) }
         clearInput.observe(viewLifecycleOwner, Observer(ClearInputEvent(binding)))
         buttonVisibility.observe(viewLifecycleOwner, Observer(ButtonVisibilityHandler(binding)))
         toolbarTitle.observe(viewLifecycleOwner, Observer(ToolbarTitleHandler(binding)))

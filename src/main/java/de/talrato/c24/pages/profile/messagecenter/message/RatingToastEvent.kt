@@ -15,7 +15,7 @@ class RatingToastEvent(private val fragment: MessageFragment) :
             val context = fragment.requireContext()
             ImageToast(
                 context, fragment.getString(R.string.message_center_rating_toast),
-                paddingInDp = 64
+                yOffset = 64
             ).playAnimationAndShow()
         }
     }

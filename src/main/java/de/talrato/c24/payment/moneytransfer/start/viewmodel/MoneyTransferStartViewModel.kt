@@ -129,7 +129,7 @@ class MoneyTransferStartViewModel(
         viewModelScope.launch {
             autoSuggestRepository.syncAutoSuggestions()
             // Forward the banking data loading state to the loading flow
-            isBankingDataLoadingUseCase()
+            isBankingDataLoadingUseCase.observeStartPage()
                 .onEach { isLoading -> loadingFlow.emit(isLoading) }
                 .launchIn(viewModelScope)
             // This combine only starts once syncAutoSuggestions has returned, so recipients and
@@ -158,7 +158,7 @@ class MoneyTransferStartViewModel(
     }
 
     override fun onContinue() {
-        launchSingleJob { CloseTrackingEffect() }
+        launchSingleJob { CloseTrackingEffect(this@MoneyTransferStartViewModel) }
     }
 
     override fun refreshData() {
@@ -223,7 +223,7 @@ class MoneyTransferStartViewModel(
             it?.uuid?.let { id ->
                 when (it.autoSuggestEnum) {
                     AutoSuggestEnum.RECIPIENTS -> deleteAutoSuggestUseCase.repository.deleteRecipient(id)
-                    AutoSuggestEnum.TEMPLATES -> deleteTransactionTemplateUseCase.repository.deleteTemplate(id)
+                    AutoSuggestEnum.TEMPLATES -> deleteTransactionTemplateUseCase.transactionTemplateRepository.deleteTemplate(id)
                 }
             }
             // Delete the current suggestion

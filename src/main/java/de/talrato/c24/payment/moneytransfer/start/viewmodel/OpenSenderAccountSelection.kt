@@ -5,7 +5,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
 import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.payment.moneytransfer.accountselection.enums.MoneyTransferAccountSelectionType
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferSenderAccountData
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferReceiverAccountData
 
 /**
  * Posts the sender name and IBAN, with null turned into empty text, then opens the selection sheet
@@ -13,7 +13,7 @@ import de.talrato.c24.payment.moneytransfer.data.MoneyTransferSenderAccountData
  */
 internal fun MoneyTransferStartViewModel.openSenderAccountSelection(name: CharSequence?, iban: CharSequence?) {
     transferDetailsLiveData.setValueOnMainThread(
-        ConsumableValue(MoneyTransferSenderAccountData(name = name?.toString() ?: "", iban = iban?.toString() ?: ""))
+        ConsumableValue(MoneyTransferReceiverAccountData(accountName = name?.toString() ?: "", iban = iban?.toString() ?: ""))
     )
 
     // Nothing is tracked while the transfer type is unset. Each type logs under its own event

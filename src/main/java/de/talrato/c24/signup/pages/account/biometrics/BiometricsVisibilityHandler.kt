@@ -19,10 +19,10 @@ class BiometricsVisibilityHandler(
 
         if (isJointAccount) {
             NavigationUtils2.addComposeView(
-                rootView = rootView,
-                content = { JointAccountSheetContent(viewModel) },
-                onShow = ViewModelLaunchAction(viewModel),
-                composableId = fragment.viewId,
+                root = rootView,
+                create = { JointAccountSheetContent(viewModel) },
+                onDismiss = ViewModelLaunchAction(viewModel),
+                id = fragment.viewId,
             )
         } else {
             NavigationUtils2.removeViewById(rootView, fragment.viewId)

@@ -15,9 +15,9 @@ internal class BannerContentCoroutine(
             // Added under fragment.generatedViewId; the else branch removes by that same id, so
             // both must keep using it.
             binding.root.addComposeView(
-                content = { VideoIdentContentComposable(viewModel) },
-                onNavigate = NotAvailableNavigationAction(viewModel),
-                buttonViewId = fragment.generatedViewId
+                create = { VideoIdentContentComposable(viewModel) },
+                onDismiss = NotAvailableNavigationAction(viewModel),
+                id = fragment.generatedViewId
             )
         } else {
             binding.root.removeViewById(fragment.generatedViewId)

@@ -57,16 +57,16 @@ abstract class ShortenedSignUpAccountLoadingBaseFragment<VM : AccountLoadingView
     ) {
         // Title text
         viewModel.navigationEvents.observe(viewLifecycleOwner) {
-            binding.accountCreationLoadingTitle.setText(it)
+            binding.accountCreationLoadingTitle.setText(it as CharSequence?)
         }
 
         // Explanation text
         viewModel.toolbarEvents.observe(viewLifecycleOwner) {
-            binding.accountCreationLoadingExplanation.setText(it)
+            binding.accountCreationLoadingExplanation.setText(it as CharSequence?)
         }
 
         // Visibility of the loading container
-        viewModel.loadingVisible.observe(viewLifecycleOwner) { isLoadingVisible ->
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoadingVisible ->
             binding.loadingContainer.isVisible = isLoadingVisible
 
             // Showing loading hides the lost-connection view. When loading ends, that view keeps

@@ -10,7 +10,7 @@ internal class NavigateToCashListJob(
      */
     suspend operator fun invoke() {
         viewModel.helpCenterNavigationHelper.showContactBottomSheet(
-            zendeskData = viewModel.zendeskData.cashMap,
+            articleId = viewModel.zendeskData.cashBarCodeArticleId,
         )
     }
 

@@ -22,8 +22,8 @@ internal suspend fun OverdraftActivationViewModel.onConditionsClickedCoroutine()
     )
 
     // Passes the source context held in zendeskData to the contact sheet.
-    helpCenterNavigation.showContactBottomSheet(
-        sourceContext = zendeskData.sourceContext
+    helpCenterNavigationHelper.showContactBottomSheet(
+        categoryId = zendeskData.accountAndOverdraftCategoryId
     )
 }
 

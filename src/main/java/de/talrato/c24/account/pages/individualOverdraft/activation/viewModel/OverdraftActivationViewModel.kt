@@ -32,7 +32,7 @@ class OverdraftActivationViewModel(
     internal val overdraftRepository: AccountRepository,
     internal val pdfRepository: PdfDataSource,
     internal val zendeskData: ZendeskData,
-    private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
+    internal val helpCenterNavigationHelper: ContactBottomSheetNavigator,
 ) : BasePageViewModel(app) {
 
     val titleData = MutableLiveData<Boolean>()

@@ -51,13 +51,13 @@ internal class ImportSuccessFragment :
         // The loading symbol is only ever switched on in this fragment; nothing here removes it
         // again.
         viewModel.successDialogPrimaryCtaLoading.observeEvent(viewLifecycleOwner) {
-            binding.successDialogPrimaryCta.showLoadingSymbol()
+            binding.successDialogPrimaryCta.startLoading()
         }
         viewModel.successDialogSecondaryCtaIsEnabled.observe(viewLifecycleOwner) {
             binding.successDialogSecondaryCta.isEnabled = it
         }
         viewModel.successDialogSecondaryCtaLoading.observeEvent(viewLifecycleOwner) {
-            binding.successDialogSecondaryCta.showLoadingSymbol()
+            binding.successDialogSecondaryCta.startLoading()
         }
     }
 }

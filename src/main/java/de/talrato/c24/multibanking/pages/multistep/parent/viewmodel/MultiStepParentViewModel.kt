@@ -311,7 +311,7 @@ class MultiStepParentViewModel constructor(
         viewModelScope.launch {
             val userInput = ProcessTask(processId, taskId)
             val result = userInputRepository.userConfirm(userInput)
-            if (!result) {
+            if (result != true) {
                 // Recording the type lets onErrorRetry repeat this confirm.
                 currentOnErrorType = ErrorRetryTyp.CONFIRMACTION
                 showError(null, this@MultiStepParentViewModel)
@@ -362,7 +362,7 @@ class MultiStepParentViewModel constructor(
     }
 
     fun openInfoSheet() {
-        trackFlickerInfoIconClicked(this)
+        trackFlickerInfoIconClicked()
         multiStepStateRepository.setOpenInfoSheet()
     }
 
@@ -381,7 +381,7 @@ class MultiStepParentViewModel constructor(
             val processTask = ProcessTask(processId, taskId)
             val result = userInputRepository.sendUserInput(processTask, userInput)
 
-            if (!result) {
+            if (result != true) {
                 currentOnErrorType = ErrorRetryTyp.USERINPUT
                 showError(null, this@MultiStepParentViewModel)
             }
@@ -416,7 +416,7 @@ class MultiStepParentViewModel constructor(
 
                 // Only a false result arms a retry. An exception is logged in onFailure and shows
                 // no error.
-                if (!result) {
+                if (result != true) {
                     currentOnErrorType = ErrorRetryTyp.SKIPACTION
                     showError(null, this@MultiStepParentViewModel)
                 }
@@ -436,10 +436,10 @@ class MultiStepParentViewModel constructor(
      */
     private fun trackAbortDialogOpened() {
         when (taskType) {
-            TaskType.BANK_LOGIN -> trackLoginOnCloseClicked(this)
-            TaskType.TAN_APPROVAL -> trackTanOnCloseClicked(this)
-            TaskType.OPEN_REDIRECT_WEBVIEW -> trackRedirectOnCloseClicked(this)
-            TaskType.IMPORT_SUCCESS -> trackImportSuccessOnCloseClicked(this)
+            TaskType.BANK_LOGIN -> trackLoginOnCloseClicked()
+            TaskType.TAN_APPROVAL -> trackTanOnCloseClicked()
+            TaskType.OPEN_REDIRECT_WEBVIEW -> trackRedirectOnCloseClicked()
+            TaskType.IMPORT_SUCCESS -> trackImportSuccessOnCloseClicked()
             else -> {}
         }
     }

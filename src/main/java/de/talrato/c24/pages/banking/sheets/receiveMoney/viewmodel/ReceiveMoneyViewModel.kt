@@ -88,7 +88,7 @@ class ReceiveMoneyViewModel(
         // The map is used only for its side effect of storing the latest value. launchIn keeps
         // collecting until viewModelScope is cancelled. isContactBookVisible stays null until the
         // first emission arrives.
-        contactBookVisibilitySettingUseCase.contactRepository.observeContactBookVisibility()
+        contactBookVisibilitySettingUseCase()
             .map { visible -> isContactBookVisible = visible }
             .launchIn(viewModelScope)
 

@@ -1,13 +1,20 @@
 package de.talrato.c24.payment.moneytransfer.start.autosuggest.data
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.payment.databinding.AutoSuggestHeaderBinding
+import de.talrato.c24.payment.databinding.AutoSuggestItemDelegateBinding
+import de.talrato.c24.payment.moneytransfer.start.autosuggest.delegates.AutoSuggestHeaderData
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.delegates.AutoSuggestHeaderInflater
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.delegates.HeaderBindingInflateRef
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.delegates.HeaderDelegateConfig
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.delegates.HeaderDelegateSetup
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.delegates.HeaderIsForViewType
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.delegates.HeaderViewFactory
+import de.talrato.c24.payment.moneytransfer.start.autosuggest.delegates.AutoSuggestItemData
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.delegates.ItemBindingInflateRef
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.delegates.ItemDelegateConfig
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.delegates.ItemDelegateSetup
@@ -33,22 +40,24 @@ class AutoSuggestAdapter(
       // Recipient rows. Only this delegate gets autoSuggestListener, so only these rows can report
       // a selection.
       addDelegate(
-        DslViewBindingListAdapterDelegate(
-          ItemInflater(ItemBindingInflateRef),
+        adapterDelegateViewBinding<AutoSuggestItemData, DiffItem, AutoSuggestItemDelegateBinding>(
+          @Suppress("UNCHECKED_CAST")
+          (ItemInflater(ItemBindingInflateRef) as (LayoutInflater, ViewGroup) -> AutoSuggestItemDelegateBinding),
           ItemIsForViewType(),
-          ItemDelegateConfig(ItemDelegateSetup(autoSuggestListener)),
           ItemViewFactory,
+          ItemDelegateConfig(ItemDelegateSetup(autoSuggestListener)),
         ),
       )
 
       // Section header rows take no listener. The delegates manager assigns view types in the
       // order delegates are added, so reordering these calls changes the view type numbers.
       addDelegate(
-        DslViewBindingListAdapterDelegate(
-          AutoSuggestHeaderInflater(HeaderBindingInflateRef),
+        adapterDelegateViewBinding<AutoSuggestHeaderData, DiffItem, AutoSuggestHeaderBinding>(
+          @Suppress("UNCHECKED_CAST")
+          (AutoSuggestHeaderInflater(HeaderBindingInflateRef) as (LayoutInflater, ViewGroup) -> AutoSuggestHeaderBinding),
           HeaderIsForViewType(),
-          HeaderDelegateConfig(HeaderDelegateSetup),
           HeaderViewFactory,
+          HeaderDelegateConfig(HeaderDelegateSetup),
         ),
       )
     }

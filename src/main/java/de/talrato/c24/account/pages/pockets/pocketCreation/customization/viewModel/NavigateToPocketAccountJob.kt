@@ -5,6 +5,6 @@ package de.talrato.c24.account.pages.pockets.pocketCreation.customization.viewMo
  */
 public suspend fun PocketCustomizationViewModel.NavigateToPocketAccountJob() {
     helpCenterNavigationHelper.showContactBottomSheet(
-        zendeskData = zendeskData.account,
+        categoryId = zendeskData.accountAndOverdraftCategoryId,
     )
 }

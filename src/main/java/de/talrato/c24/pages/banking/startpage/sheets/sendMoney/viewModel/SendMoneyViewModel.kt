@@ -20,7 +20,7 @@ import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.SendMoneyBottomSh
 import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.dataManager.SendMoneyDataManager
 import de.talrato.c24.pages.banking.startpage.useCase.SelectedClientIsParticipantUseCase
 import de.talrato.c24.payment.contact.usecases.ContactBookMessageCountUseCase
-import de.talrato.c24.payment.contact.usecases.ContactBookVisibilitySettingUseCase
+import de.talrato.c24.payment.contact.usecases.ContactRepositoryWrapper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -34,7 +34,7 @@ class SendMoneyViewModel(
     internal val dataManager: SendMoneyDataManager,
     private val bankAccountRepository: BankAccountRepository,
     private val getContactMessageCounterUseCase: ContactBookMessageCountUseCase,
-    contactBookVisibilitySettingUseCase: ContactBookVisibilitySettingUseCase,
+    contactBookVisibilitySettingUseCase: ContactRepositoryWrapper,
     private val getMainAccountUseCase: SelectedAccountUseCase,
     val navigationDelegate: AppNavigator,
     private val isParticipantUseCase: SelectedClientIsParticipantUseCase
@@ -90,7 +90,7 @@ class SendMoneyViewModel(
      */
     init {
         SendMoneyFlowFilter(
-            contactBookVisibilitySettingUseCase.repository.observeContactBookVisibility(),
+            contactBookVisibilitySettingUseCase(),
             this
         ).launchIn(viewModelScope)
 
