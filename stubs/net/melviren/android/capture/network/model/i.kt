@@ -1,3 +1,5 @@
+// Stand-in for the document-capture SDK's extraction model (net.melviren.android.capture), whose model classes the
+// tree doesn't hold and no registry here serves. Holds only what the payment code reads; named as its callers name it.
 package net.melviren.android.capture.network.model
 
 import android.os.Parcelable
