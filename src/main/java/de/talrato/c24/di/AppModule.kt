@@ -1,6 +1,6 @@
 package de.talrato.c24.di
 
-import de.talrato.c24.base.data.discreetMode.DiscreetModeProvider
+import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder as DiscreetModeProvider
 import de.talrato.c24.base.domain.LocalSettingsHolder
 import de.talrato.c24.base.usecases.ConsentUseCase
 import de.talrato.c24.base.usecases.IntentHandler

@@ -4,7 +4,7 @@ import de.talrato.c24.pages.banking.singleTransaction.categorychange.confirm.vie
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class CategoryChangeConfirmViewModelFactory : (Scope, ParametersHolder) -> Any? {
+class CategoryChangeConfirmViewModelFactory : (Scope, ParametersHolder) -> CategoryChangeConfirmViewModel {
   /**
    * Named arguments tie each scope.get() to its parameter, so their order here does not matter. A
    * new constructor parameter still has to be added here.

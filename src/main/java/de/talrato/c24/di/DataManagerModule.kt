@@ -1,6 +1,6 @@
 package de.talrato.c24.di
 
-import de.talrato.c24.base.data.BaseDataManager
+import de.talrato.c24.base.data.KoinContextHolder
 import de.talrato.c24.pages.banking.allTransactions.BankingAllTransactionsTextHolder
 import de.talrato.c24.pages.banking.accountEdit.dataManager.AccountEditDataManager
 import de.talrato.c24.pages.banking.singleTransaction.categorychange.datamanager.CategoryChangeDataManager
@@ -33,8 +33,8 @@ object DataManagerModule : (Module) -> Unit {
         with(module) {
             // The type argument is the key callers resolve by; the definition object's name does
             // not have to match it.
-            factory<BankingStartPageCache>(definition = BankingStartPageDataManagerFactory)
-            factory<StartPageTileBuilder>(definition = StartPageDataManagerDefinition)
+            factory<BankingStartPageCache>(definition = StartPageDataManagerDefinition)
+            factory<StartPageTileBuilder>(definition = BankingStartPageDataManagerFactory)
 
             factory<KoinAppHolder>(definition = DataManagerFactory)
 
@@ -53,9 +53,9 @@ object DataManagerModule : (Module) -> Unit {
             factory<AccountEditDataManager>(definition = AccountEditDataManagerDefinition)
             // This definition instance is created once, when the module is applied, and then
             // serves every resolution of this binding.
-            factory<AccountPlanCardDataManager>(definition = PlanDataManagerDefinition())
+            factory<AccountPlanCardDataManager>(definition = PlanDataManagerProvider)
             factory<PlanSheetDependencies>(definition = PlanSheetDataManagerProvider)
-            factory<AccountPlanPromoChipFactory>(definition = PlanDataManagerProvider)
+            factory<AccountPlanPromoChipFactory>(definition = PlanDataManagerDefinition())
             factory<CardSettingsDelegateFactory>(definition = CardSettingsFactory)
 
             factory<AccountSheetDataManager>(definition = AccountSheetDataManagerDefinition)
@@ -66,7 +66,7 @@ object DataManagerModule : (Module) -> Unit {
 
             // Bound only as BaseDataManager itself, so asking for a subtype will not find this
             // definition.
-            factory<BaseDataManager>(definition = BaseDataDefinition)
+            factory<KoinContextHolder>(definition = BaseDataDefinition)
 
             // Like the plan definition, this one is constructed once at module setup and reused
             // for every resolution.

@@ -2,7 +2,8 @@ package de.talrato.c24.di
 
 import android.content.Context
 import de.talrato.c24.base.crashreporting.CrashReporter
-import de.talrato.c24.base.network.ApiClient2
+import de.talrato.c24.base.network.ApiClient2Impl
+import de.talrato.c24.base.network.FileCache
 import de.talrato.c24.base.util.ActionHandler
 import de.talrato.c24.base.util.TokenHolder
 import okhttp3.OkHttpClient
@@ -12,13 +13,13 @@ import org.koin.core.scope.Scope
 internal object NetworkServiceFactory : (
   Scope,
   ParametersHolder
-) -> ApiClient2 {
+) -> FileCache {
   /**
    * Builds a new ApiClient2 on every call; all five dependencies must be resolvable from this
    * scope, or Koin throws before construction.
    */
-  override fun invoke(scope: Scope, parameters: ParametersHolder): ApiClient2 =
-    ApiClient2(
+  override fun invoke(scope: Scope, parameters: ParametersHolder): FileCache =
+    ApiClient2Impl(
       scope.get<CrashReporter>(),
       scope.get<Context>(),
       scope.get<ActionHandler>(),

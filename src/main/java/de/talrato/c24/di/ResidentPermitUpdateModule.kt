@@ -9,6 +9,6 @@ class ResidentPermitUpdateModule : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
     override fun invoke(p1: ScopeDSL) {
         // The viewModel binding keeps one instance per ViewModelStore owner, so it survives
         // configuration changes.
-        p1.viewModel<ResidentPermitUpdateViewModel>(definition = ResidentPermitUpdateViewModelDefinition())
+        p1.viewModel<ResidentPermitUpdateViewModel>(definition = ResidentPermitUpdateViewModelFactory)
     }
 }

@@ -4,7 +4,7 @@ import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.dataManager.SendM
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SendMoneyDataManagerFactory : (Scope, ParametersHolder) -> Any {
+object SendMoneyDataManagerFactory : (Scope, ParametersHolder) -> SendMoneyDataManager {
     /**
      * Creates a new SendMoneyDataManager per call; its one dependency comes from the scope by
      * type.

@@ -4,7 +4,7 @@ import de.talrato.c24.pages.pairing.textphonelinked.viewmodel.PhoneLinkedViewMod
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object TextPhoneLinkedViewModelFactory : (Scope, ParametersHolder) -> Any? {
+object TextPhoneLinkedViewModelFactory : (Scope, ParametersHolder) -> PhoneLinkedViewModel {
   /**
    * Every dependency is resolved from the scope by type, and creation throws if any of them has no
    * definition.

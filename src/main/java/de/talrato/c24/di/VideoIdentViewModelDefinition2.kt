@@ -8,5 +8,5 @@ import org.koin.dsl.ScopeDSL
  * Registers VideoIdentViewModel2, with instances produced by VideoIdentViewModelFactory.
  */
 val VideoIdentViewModelDefinition2: ScopeDSL.() -> Unit = {
-        viewModel<VideoIdentViewModel2>(definition = VideoIdentViewModelFactory)
+        viewModel<VideoIdentViewModel2>(definition = VideoIdentViewModelDefinition())
 }

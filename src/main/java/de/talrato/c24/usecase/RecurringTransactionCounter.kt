@@ -22,11 +22,11 @@ class RecurringTransactionCounter(private val outer: PromotionTilesContext) {
         val promotionTile = transactions
             .filterPromotionTiles(
                 type = PromotionTilePlacement.Analysis,
-                configRepository = outer.buildConfigProvider.configRepository(),
-                timeNow = Date(outer.timeProvider.elapsedRealtime())
+                numberOfItems = outer.buildConfigProvider.getVersionCode(),
+                currentDate = Date(outer.timeProvider.elapsedRealtime())
             )
         // Only the first filtered tile is checked, so tiles add at most 1.
-        val hasPosibleIncome = promotionTile.isNotEmpty() && !promotionTile.first().isSeen
+        val hasPosibleIncome = promotionTile.isNotEmpty() && !promotionTile.first().seen
         if (hasPosibleIncome) possibleIncomes++
 
         analysisData?.recurringTxs?.forEach { it: RecurringTransactionEntity ->

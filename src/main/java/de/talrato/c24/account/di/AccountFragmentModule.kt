@@ -120,6 +120,7 @@ import de.talrato.c24.account.pages.sharedAccounts.removeParticipant.RemoveParti
 import de.talrato.c24.account.pages.sharedAccounts.sharedAccountsSelection.SharedAccountsSelectionFragment
 import de.talrato.c24.account.pages.sharedAccounts.success.SharedAccountsInvitationSuccessFragment
 import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.ScopeDSL
 import org.koin.dsl.module
 
 /**
@@ -164,7 +165,7 @@ val AccountFragmentModule = module {
     scope(TypeQualifier(SharedAccountInvitationAcceptedFragment::class), InvitationAcceptedModule)
     scope(TypeQualifier(SharedAccountsConfirmationInfoFragment::class), PlanChangeViewModelScope)
     scope(TypeQualifier(SharedAccountsConfirmationPinFragment::class), SharedAccountsPinViewModelModule)
-    scope(TypeQualifier(SharedAccountConfirmationSuccessFragment::class), SharedAccountsSuccessViewModelModule)
+    scope(TypeQualifier(SharedAccountConfirmationSuccessFragment::class), SharedAccountsSuccessViewModelModule.INSTANCE)
     scope(TypeQualifier(GoldClubInformationFragment::class), GoldClubViewModelModule)
     scope(TypeQualifier(GoldClubInformationSheetFragment::class), GoldClubSheetViewModelDefinition)
     scope(TypeQualifier(SharedAccountsSelectionFragment::class), SharedAccountsSelectionModule)
@@ -172,7 +173,7 @@ val AccountFragmentModule = module {
     // qualifiers differ and they get two separate scopes. Definitions in CashTypeSelectionModule
     // are not visible to the fragment on the next line, and definitions in TypeSelectionModule are
     // not visible to this one.
-    scope(TypeQualifier(CashTypeSelectionFragment2::class), CashTypeSelectionModule)
+    scope(TypeQualifier(CashTypeSelectionFragment2::class), ScopeDSL::CashTypeSelectionModule)
     scope(TypeQualifier(CashTypeSelectionFragment::class), TypeSelectionModule)
     scope(TypeQualifier(CashMapFragment::class), CashMapViewModelScope)
     scope(TypeQualifier(CashAccountListFragment::class), AccountListViewModelScope)
@@ -191,7 +192,7 @@ val AccountFragmentModule = module {
     scope(TypeQualifier(AccountClosureSurveyFragment::class), ClosureSurveyViewModelScope)
     scope(TypeQualifier(ClosureConsequencesFragment::class), ConsequencesModule)
     scope(TypeQualifier(ClosureVerificationFragment::class), VerificationViewModelModule)
-    scope(TypeQualifier(ClosureClosingFragment::class), ClosingViewModelModule)
+    scope(TypeQualifier(ClosureClosingFragment::class), ClosingViewModelModule.INSTANCE)
     scope(TypeQualifier(ClosureNegativeBalanceFragment::class), NegativeBalanceViewModelModule)
     scope(TypeQualifier(ClosurePositiveBalanceFragment::class), PositiveBalanceViewModelDefinition)
     scope(TypeQualifier(AccountPlanChangeDowngradeInformationFragment::class), DowngradeInformationViewModelDefinition)
@@ -222,12 +223,12 @@ val AccountFragmentModule = module {
     scope(TypeQualifier(PocketSavingsTargetDeleteBottomSheetFragment::class), PocketSavingsTargetDeleteViewModelScope)
     scope(TypeQualifier(PocketSavingsTargetSuccessFragment::class), PocketSavingsTargetSuccessModule)
     scope(TypeQualifier(PocketCardAssignmentFragment::class), PocketCardAssignmentViewModelModule)
-    scope(TypeQualifier(PocketCardAccountAssignmentFragment::class), PocketCardAccountAssignmentModule)
-    scope(TypeQualifier(IndividualOverdraftActivationFragment::class), IndividualOverdraftActivationModule)
+    scope(TypeQualifier(PocketCardAccountAssignmentFragment::class), PocketCardAccountAssignmentModule.INSTANCE)
+    scope(TypeQualifier(IndividualOverdraftActivationFragment::class), IndividualOverdraftActivationModule.INSTANCE)
     scope(TypeQualifier(IndividualOverdraftHintFragment::class), IndividualOverdraftHintViewModelModule)
     scope(TypeQualifier(IndividualOverdraftScoringLoadingFragment::class), IndividualOverdraftLoadingViewModelDefinition)
     scope(TypeQualifier(IndividualOverdraftSuccessFragment::class), IndividualOverdraftSuccessViewModelDefinition)
-    scope(TypeQualifier(SavingsRuleOverviewFragment::class), SavingsRuleOverviewModule)
+    scope(TypeQualifier(SavingsRuleOverviewFragment::class), SavingsRulesOverviewModule)
     scope(TypeQualifier(InterestCenterFragment::class), InterestCenterMainModule)
     scope(TypeQualifier(InterestCenterMonthFragment::class), InterestCenterMonthViewModelScope)
     scope(TypeQualifier(InterestCenterAccountTransactionFragment::class), AccountTransactionViewModelDefinition)
@@ -246,8 +247,8 @@ val AccountFragmentModule = module {
     scope(TypeQualifier(RoundingUpRuleEditAmountFragment::class), RoundingUpAmountViewModelScope)
     scope(TypeQualifier(RoundingUpRuleEditTargetFragment::class), RoundingUpEditTargetModule)
     scope(TypeQualifier(RoundingUpRuleEditDetailFragment::class), RoundingUpEditViewModelModule)
-    scope(TypeQualifier(SurplusRuleCreationSourceFragment::class), SurplusCreationSourceModule)
-    scope(TypeQualifier(SurplusRuleCreationAmountFragment::class), SurplusCreationAmountModule)
+    scope(TypeQualifier(SurplusRuleCreationSourceFragment::class), SurplusCreationSourceModule.INSTANCE)
+    scope(TypeQualifier(SurplusRuleCreationAmountFragment::class), SurplusCreationAmountModule.INSTANCE)
     scope(TypeQualifier(SurplusRuleCreationDateFragment::class), SurplusCreationDateViewModelModule)
     scope(TypeQualifier(SurplusRuleCreationTargetFragment::class), SurplusCreationTargetModule)
     scope(TypeQualifier(SurplusRuleCreationConfirmationFragment::class), SurplusConfirmationModule)
@@ -266,7 +267,7 @@ val AccountFragmentModule = module {
     // outside these declarations.
     scope(TypeQualifier(AccountPlanChangeSelectionPagerFragment::class), PlanChangeScopeDefinition)
     scope(TypeQualifier(AccountPlanChangeSelectionFragment::class), AccountPlanChangePlansModule)
-    scope(TypeQualifier(CashbackMonthDetailFragment::class), CashbackMonthViewModelModule)
+    scope(TypeQualifier(CashbackMonthDetailFragment::class), CashbackMonthViewModelModule.INSTANCE)
     scope(TypeQualifier(AccountPlanSelectionDetailBottomSheetFragment::class), PlanDetailSheetModule)
     scope(TypeQualifier(SavingsRuleSalarySplitEditFragment::class), SalarySplitEditViewModelDefinition)
     scope(TypeQualifier(InternalAccountDetailFragment::class), AccountDetailViewModelDefinition)

@@ -411,7 +411,7 @@ class AccountKoinModule2 : Lambda<Unit>(1), (Module) -> Unit {
 		val cashbackPartnerFlowBean = BeanDefinition(rootQualifier, cashbackPartnerFlowType, null, cashbackPartnerFlowDefinition, cashbackPartnerFlowKind, cashbackPartnerFlowSecondaryTypes)
 		val cashbackPartnerFlowFactory = MobileNumberVerificationHelpers.declareFactory(cashbackPartnerFlowBean, module)
 		KoinDefinition(module, cashbackPartnerFlowFactory)
-		val cashbackPartnerDetailType = de.talrato.c24.account.pages.cashback.partnerDetail.useCase.CashbackPartnerDetailUseCaseA::class
+		val cashbackPartnerDetailType = de.talrato.c24.account.pages.cashback.partnerDetail.useCase.CashbackPartnersUseCase::class
 		val cashbackPartnerDetailDefinition = CashbackPartnerDetailUseCaseFactory3()
 		val cashbackPartnerDetailKind = Kind.Factory
 		val cashbackPartnerDetailSecondaryTypes = emptyList<KClass<*>>()

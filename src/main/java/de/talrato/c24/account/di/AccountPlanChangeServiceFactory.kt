@@ -4,7 +4,6 @@ import de.talrato.c24.account.data.accountPlanChange.service.AccountPlanChangeSe
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
-import kotlin.jvm.functions.Function2
 
 object AccountPlanChangeServiceFactory : Function2<Scope, ParametersHolder, AccountPlanChangeService> {
     override fun invoke(p1: Scope, p2: ParametersHolder): AccountPlanChangeService {

@@ -4,7 +4,6 @@ import de.talrato.c24.account.data.accountPlanChange.repository.AccountPlanChang
 import de.talrato.c24.account.data.accountPlanChange.useCase.AccountPlanChangeUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds AccountPlanChangeUseCase around the scope's unqualified AccountPlanChangeRepository. The

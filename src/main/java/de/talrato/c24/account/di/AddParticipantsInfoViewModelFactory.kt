@@ -16,8 +16,8 @@ val AddParticipantsInfoViewModelFactory: (Scope, ParametersHolder) -> AddPartici
     AddParticipantsInfoViewModel(
         app = scope.get<Application>(),
         navigationDelegate = scope.get<AppNavigator>(),
-        accountNavigationDelegate = get(),
+        accountNavigationDelegate = scope.get(),
         zendeskData = scope.get<ZendeskData>(),
-        helpCenterNavigationHelper = get(),
+        helpCenterNavigationHelper = scope.get(),
     )
 }

@@ -5,7 +5,6 @@ import de.talrato.c24.account.pages.balanceAlarm.info.viewModel.BalanceAlarmInfo
 import de.talrato.c24.base.navigation.AppNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds BalanceAlarmInfoViewModel from four dependencies resolved by type, without qualifiers,

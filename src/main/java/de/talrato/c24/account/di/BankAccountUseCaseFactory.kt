@@ -4,7 +4,6 @@ import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.banking.bankAccount.useCases.AccountSyncUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Wraps the scope's unqualified BankAccountRepository in an AccountSyncUseCase. Call-site

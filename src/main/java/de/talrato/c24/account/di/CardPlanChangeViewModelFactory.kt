@@ -9,7 +9,6 @@ import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds AccountPlanChangeCardViewModel from eleven dependencies, all fetched by type without

@@ -5,7 +5,6 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.dsl.ScopeDSL
-import kotlin.jvm.functions.Function1
 
 /**
  * Registers ConsentViewModel2 as a factory definition, so every resolution gets a new instance

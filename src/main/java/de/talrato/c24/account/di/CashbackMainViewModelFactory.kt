@@ -6,7 +6,6 @@ import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.navigation.AppNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds CashbackMainViewModel from the scope's unqualified Application, AppNavigator and

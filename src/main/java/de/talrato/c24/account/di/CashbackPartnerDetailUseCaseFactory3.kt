@@ -1,6 +1,6 @@
 package de.talrato.c24.account.di
 
-import de.talrato.c24.account.pages.cashback.partnerDetail.useCase.CashbackPartnerDetailUseCase
+import de.talrato.c24.account.pages.cashback.partnerDetail.useCase.CashbackPartnersUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 class CashbackPartnerDetailUseCaseFactory3 : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return CashbackPartnerDetailUseCase(
-            repository = scope.get(),
+        return CashbackPartnersUseCase(
+            cashbackRepository = scope.get(),
         )
     }
 }

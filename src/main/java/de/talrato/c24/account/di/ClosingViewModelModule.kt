@@ -1,7 +1,6 @@
 package de.talrato.c24.account.di
 
 import de.talrato.c24.account.pages.closure.closing.viewModel.ClosingViewModel
-import kotlin.jvm.functions.Function1
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind

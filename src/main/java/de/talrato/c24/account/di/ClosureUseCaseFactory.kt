@@ -4,7 +4,6 @@ import de.talrato.c24.account.pages.closure.data.AccountClosureRepository
 import de.talrato.c24.account.pages.closure.useCases.AccountClosureUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds AccountClosureUseCase from the scope's unqualified AccountClosureRepository. Parameters

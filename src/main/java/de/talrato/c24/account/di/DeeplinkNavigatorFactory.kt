@@ -4,7 +4,7 @@ import android.content.Context
 import de.talrato.c24.account.navigation.deeplink.OverdraftDeepLinkResolver
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountRepository
-import de.talrato.c24.base.data.account.FallbackAccountRepository
+import de.talrato.c24.base.data.account.AccountRepository as FallbackAccountRepository
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.usecases.overdraft.OverdraftUseCase

@@ -6,7 +6,6 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds a DowngradeInformationViewModel from five dependencies, each fetched from the given scope

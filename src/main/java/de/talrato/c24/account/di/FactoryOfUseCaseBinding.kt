@@ -2,7 +2,6 @@ package de.talrato.c24.account.di
 
 import de.talrato.c24.base.usecases.SuspendRefresh
 import org.koin.core.definition.BeanDefinition
-import kotlin.jvm.functions.Function1
 
 object FactoryOfUseCaseBinding : Function1<BeanDefinition<*>, Unit> {
     override fun invoke(beanDefinition: BeanDefinition<*>) {

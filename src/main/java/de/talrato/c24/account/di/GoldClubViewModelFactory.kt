@@ -4,7 +4,7 @@ import android.app.Application
 import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.goldClub.main.viewmodel.GoldClubMainViewModel
 import de.talrato.c24.base.data.AccountRepository
-import de.talrato.c24.base.data.UserDataRepository
+import de.talrato.c24.base.data.GoldClubRepository
 import de.talrato.c24.base.data.kontomanager.KontoManagerRepository
 import de.talrato.c24.base.data.sso.SsoAuthRepository
 import de.talrato.c24.base.navigation.AppNavigator
@@ -24,7 +24,7 @@ object GoldClubViewModelFactory : (Scope, ParametersHolder) -> GoldClubMainViewM
         val accountNavigator = scope.get<AccountNavigator>()
         val kontoManagerRepository = scope.get<KontoManagerRepository>()
         val ssoAuthRepository = scope.get<SsoAuthRepository>()
-        val userDataRepository = scope.get<UserDataRepository>()
+        val userDataRepository = scope.get<GoldClubRepository>()
         // The order of resolution does not match the order of arguments. accountNavigator is
         // resolved fourth but passed last, so check any reordering against the constructor, not
         // the lines above.

@@ -2,7 +2,7 @@ package de.talrato.c24.account.di
 
 import android.app.Application
 import de.talrato.c24.account.pages.individualOverdraft.loading.viewModel.IndividualOverdraftLoadingViewModel
-import de.talrato.c24.base.data.OldAccountRepository
+import de.talrato.c24.base.data.AccountRepository as OldAccountRepository
 import de.talrato.c24.base.data.account.AccountRepository
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.navigation.AppNavigator

@@ -6,7 +6,6 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.account.pages.individualOverdraft.success.viewModel.OverdraftSuccessViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds OverdraftSuccessViewModel from three unqualified dependencies of the calling scope.

@@ -2,7 +2,6 @@ package de.talrato.c24.account.di
 
 import de.talrato.c24.account.pages.interestCenter.accountTransaction.useCase.TransactionsUseCase
 import de.talrato.c24.account.pages.interestCenter.data.InterestCenterRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

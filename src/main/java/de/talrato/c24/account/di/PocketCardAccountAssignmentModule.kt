@@ -1,7 +1,6 @@
 package de.talrato.c24.account.di
 
 import de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.viewmodel.PocketCardAccountAssignmentViewModel
-import kotlin.jvm.functions.Function1
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -18,7 +17,7 @@ internal class PocketCardAccountAssignmentModule : Function1<ScopeDSL, Unit> {
         val kind = Kind.Factory
         val secondaryTypes = emptyList<KClass<*>>()
         val primaryType = PocketCardAccountAssignmentViewModel::class
-        val definition = PocketCardAccountAssignmentViewModelFactory.INSTANCE
+        val definition = PocketCardAccountAssignmentViewModelFactory
         val scopeQualifier = module.scopeQualifier
         // With a null qualifier and no secondary types, only a request for
         // PocketCardAccountAssignmentViewModel itself, within this scope's qualifier, matches.

@@ -2,7 +2,6 @@ package de.talrato.c24.account.di
 
 import de.talrato.c24.account.pages.pockets.pocketCreation.PocketCreationNavigationHelper
 import de.talrato.c24.base.navigation.AppNavigator
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -11,7 +11,7 @@ internal object PocketCreationViewModelFactory : Function2<Scope, ParametersHold
      * account-data one. Swapping the imports would bind the wrong definitions. Returns Any.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any = PocketCreationInteractor(
-        pocketRepository = scope.get<PocketRepository>(),
+        pocketRepository = scope.get(),
         pocketCreationRepository = scope.get(),
         requestDataForPocketCreationUseCase = scope.get(),
         getPocketCreationDataUseCase = scope.get(),

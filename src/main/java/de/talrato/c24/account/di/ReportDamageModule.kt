@@ -8,5 +8,5 @@ import org.koin.dsl.ScopeDSL
  * Module for report damage view model
  */
 val ReportDamageModule: ScopeDSL.() -> Unit = {
-	viewModel { ReportDamageViewModelFactory().invoke(this, it) as AragReportDamageIntroViewModel }
+	viewModel { ReportDamageViewModelFactory2.invoke(this, it) as AragReportDamageIntroViewModel }
 }

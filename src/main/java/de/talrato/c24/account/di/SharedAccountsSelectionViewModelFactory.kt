@@ -9,7 +9,6 @@ import de.talrato.c24.base.data.pockets.PocketRepository
 import de.talrato.c24.base.navigation.AppNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds SharedAccountsSelectionViewModel from eight dependencies, each resolved by type with no

@@ -14,7 +14,7 @@ class AccountInfoComponent(
     val application = app
     val buildProvider = buildProvider
 
-    val viewModelStore = MutableLiveData()
+    val viewModelStore = MutableLiveData<de.talrato.c24.base.lifecycle.ConsumableValue<Int>>()
 
     /**
      * Overrides the default Koin lookup, so injections here resolve against the instance GlobalContext.get()

@@ -25,7 +25,7 @@ data class AccountDelegateData(
     val showExclamationBadge: Boolean = false,
     val isMultiBankingActive: Boolean = true,
     override var cornerType: CornerType = CornerType.None
-) : CornerTypeItem {
+) : CornerTypeDelegate {
 
     /**
      * Items count as the same when their account numbers match, and every other field is compared

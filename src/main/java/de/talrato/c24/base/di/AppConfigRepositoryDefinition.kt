@@ -7,8 +7,8 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object AppConfigRepositoryDefinition : (Scope, ParametersHolder) -> Any {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+object AppConfigRepositoryDefinition : (Scope, ParametersHolder) -> AppConfigRepository2 {
+    override fun invoke(scope: Scope, params: ParametersHolder): AppConfigRepository2 {
         // Preferences and dispatchers are resolved with explicit types; the remaining dependencies
         // are resolved by constructor parameter type.
         val prefsUtil = scope.get<PreferenceStore>()

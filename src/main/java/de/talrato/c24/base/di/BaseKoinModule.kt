@@ -83,11 +83,11 @@ import de.talrato.c24.base.usecases.oneClick.OneClickBankAccountUseCase
 import de.talrato.c24.base.usecases.oneClick.OneClickContentUseCase
 import de.talrato.c24.base.usecases.overdraft.GetAccountHasOverdraftUseCase
 import de.talrato.c24.base.usecases.overdraft.GetOrFetchActiveOverdraftUseCase
-import de.talrato.c24.base.usecases.overdraft.OverdraftLimitUseCase
+import de.talrato.c24.base.usecases.overdraft.RequestOverdraftUseCase as OverdraftLimitUseCase
 import de.talrato.c24.base.usecases.pocket.GetAllPocketsUseCase
 import de.talrato.c24.base.usecases.pocket.PocketUseCase
-import de.talrato.c24.base.usecases.pocket.PocketsOverviewUseCase
-import de.talrato.c24.base.usecases.pocket.PocketsSyncUseCase
+import de.talrato.c24.base.usecases.pocket.HasPocketWithMissingSharedUserUseCase as PocketsOverviewUseCase
+import de.talrato.c24.base.usecases.pocket.SavePocketsUseCase as PocketsSyncUseCase
 import de.talrato.c24.base.usecases.pocket.RequestPocketsUseCase
 import de.talrato.c24.base.usecases.profile.ProfilePictureSharingUseCase
 import de.talrato.c24.base.usecases.promo.PdfPromoUseCase

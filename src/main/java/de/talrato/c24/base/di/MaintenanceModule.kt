@@ -9,7 +9,7 @@ import org.koin.core.module.Module
  */
 class MaintenanceModule : Function1<Module, Unit> {
     override operator fun invoke(module: Module) {
-            module.single<AppConfigRepository>(definition = AppConfigRepositoryDefinition.instance)
+            module.single<AppConfigRepository>(definition = AppConfigRepositoryDefinition)
             // The implementation is bound as AppUpdateChecker, so get<AppUpdateRepositoryImpl>()
             // finds nothing; it depends on the AppConfigRepository declared above.
             module.single<AppUpdateChecker>(definition = AppUpdateRepositoryFactory.instance)

@@ -10,7 +10,7 @@ import de.talrato.c24.base.crashreporting.CrashLogHelper
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.data.ErrorData
-import de.talrato.c24.base.util.ErrorHandler
+import de.talrato.c24.base.util.ActionHandler
 import de.talrato.c24.base.util.TokenHolder
 
 import java.io.File
@@ -33,10 +33,10 @@ import org.koin.core.component.get
 class ApiClient2Impl(
     private val crashUtils: CrashReporter,
     private val context: Context,
-    private val errorHandler: ErrorHandler,
+    private val errorHandler: ActionHandler,
     private val tokenHolder: TokenHolder,
     private val okHttpClient: OkHttpClient,
-) : ApiClient2, KoinComponent {
+) : FileCache, KoinComponent {
 
     /**
      * Returns null both for a non-2xx response and for any exception; nothing is thrown to the
@@ -121,7 +121,7 @@ class ApiClient2Impl(
 
             // The user is shown the network error and the exception is then rethrown, so the
             // caller sees the failure as well.
-            errorHandler.handleError(error)
+            errorHandler.handleAction(error)
             CrashLogHelper.logWithDefaults(crashUtils, "FileDownloader failed" + e.message, CrashReportLevel.ERROR)
 
             throw e

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Forwards any click on the view to the page's onPageStart.
  */
-class FirstActionClickListener(private val fragment: BaseMainTabPage<*, *>) : (View) -> Unit {
+class FirstActionClickListener(private val fragment: BaseMainTabPage<*, *>) : (View?) -> Unit {
 
-    override fun invoke(view: View) = fragment.onPageStart()
+    override fun invoke(view: View?) = fragment.onPageStart()
 }

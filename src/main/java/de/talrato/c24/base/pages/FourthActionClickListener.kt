@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Forwards any click on the view to the page's onScreenHidden.
  */
-class FourthActionClickListener(private val fragment: BaseMainTabPage<*, *>) : (View) -> Unit {
+class FourthActionClickListener(private val fragment: BaseMainTabPage<*, *>) : (View?) -> Unit {
 
-    override fun invoke(view: View) = fragment.onScreenHidden()
+    override fun invoke(view: View?) = fragment.onScreenHidden()
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Forwards any click on the view to the page's onScreenShown.
  */
-class ThirdActionClickListener(private val fragment: BaseMainTabPage<*, *>) : (View) -> Unit {
+class ThirdActionClickListener(private val fragment: BaseMainTabPage<*, *>) : (View?) -> Unit {
 
-    override fun invoke(view: View) = fragment.onScreenShown()
+    override fun invoke(view: View?) = fragment.onScreenShown()
 }

@@ -6,5 +6,5 @@ package de.talrato.c24.commonUiCompose.delegates
 internal class BicCopyCallback(private val delegate: ScreenActionsDelegate) :
     (String, String, Boolean) -> Boolean {
     override fun invoke(name: String, value: String, flag: Boolean): Boolean =
-        delegate.onValueCopy(name, value, flag)
+        delegate.onSubmit(name, value, flag)
 }

@@ -7,6 +7,6 @@ import android.view.View
  */
 internal class QrIconClickListener(private val callbacks: ScreenActionsDelegate) : (View) -> Unit {
     override fun invoke(view: View) {
-        callbacks.onRetry2()
+        callbacks.onRetry()
     }
 }

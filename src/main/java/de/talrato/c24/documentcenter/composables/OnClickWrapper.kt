@@ -1,6 +1,5 @@
 package de.talrato.c24.documentcenter.composables
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -8,6 +8,6 @@ import de.talrato.c24.base.navigation.NavigationUtils2
 internal class NavigateBackAction(private val fragment: FriendReferralContactListFragment) : Function0<Unit> {
 
     override operator fun invoke() {
-        NavigationUtils2.popBackStackTo(fragment.getNavigationDelegate())
+        NavigationUtils2.popBackStackTo(fragment.viewModel.navigationDelegate)
     }
 }

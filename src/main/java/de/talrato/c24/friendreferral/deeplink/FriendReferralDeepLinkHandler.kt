@@ -37,9 +37,9 @@ class FriendReferralDeepLinkHandler(
       location.contains(PaymentScreenPath) -> {
         if (appConfigHolder.isFeatureBlocked(FeatureEnum.FriendReferral)) {
           buildMaintenanceDeeplink(
-            appConfigHolder = appConfigHolder,
+            appConfigRepository = appConfigHolder,
             context = context,
-            featureEnum = FeatureEnum.FriendReferral,
+            feature = FeatureEnum.FriendReferral,
           )
         } else {
           // The earnings amount is the last path segment of the deep link.
@@ -66,9 +66,9 @@ class FriendReferralDeepLinkHandler(
       location.contains(RootPath) -> {
         if (appConfigHolder.isFeatureBlocked(FeatureEnum.FriendReferral)) {
           buildMaintenanceDeeplink(
-            appConfigHolder = appConfigHolder,
+            appConfigRepository = appConfigHolder,
             context = context,
-            featureEnum = FeatureEnum.FriendReferral,
+            feature = FeatureEnum.FriendReferral,
           )
         } else {
           FriendReferralOverviewDeeplink()
@@ -87,7 +87,7 @@ class FriendReferralDeepLinkHandler(
       canHandle = paths.any {
         deepLinkUri.uriWithoutQuery().contains(it)
       },
-      requiresAuth = true,
+      needsLogin = true,
     )
   }
 

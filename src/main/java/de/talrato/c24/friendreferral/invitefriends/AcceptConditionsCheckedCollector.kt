@@ -5,6 +5,6 @@ import de.talrato.c24.friendreferral.databinding.FriendReferralInviteFriendsBind
 internal class AcceptConditionsCheckedCollector(private val binding: FriendReferralInviteFriendsBinding) {
     suspend operator fun invoke(checked: Boolean) {
         // Mirrors each emitted value onto the view; the latest emission wins.
-        binding.friendReferralInviteFriendsAcceptConditions.isChecked = checked
+        binding.friendReferralInviteFriendsAcceptConditions.setChecked(checked)
     }
 }

@@ -2,7 +2,6 @@ package de.talrato.c24.globalsearch.screen
 
 import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
 import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -9,7 +9,7 @@ class SaveSearchHistoryUseCase(
 ) : KoinComponent {
     suspend operator fun invoke(query: String?): Result<Unit> {
         return try {
-            globalSearchRepository.fetchSearchResults(query)
+            globalSearchRepository.fetchSearchResults(query!!)
             Result.success(Unit)
         } catch (ioException: Throwable) {
             AccountScreenUtils.logInfo(

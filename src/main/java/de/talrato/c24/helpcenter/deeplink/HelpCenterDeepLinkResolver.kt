@@ -49,8 +49,8 @@ internal class HelpCenterDeepLinkResolver(
     override fun parse(deepLinkUri: Uri): CanHandleResult {
         val path = deepLinkUri.uriWithoutQuery()
         return CanHandleResult(
-            available = PATHS.map { path.startsWith(it) }.contains(true),
-            success = true
+            canHandle = PATHS.map { path.startsWith(it) }.contains(true),
+            needsLogin = true
         )
     }
 
@@ -99,7 +99,7 @@ internal class HelpCenterDeepLinkResolver(
                     }
                     appConfigHolder.isFeatureEnabled(FAQ_2) -> {
                         buildMaintenanceDeeplink(
-                            appConfigHolder = appConfigHolder,
+                            appConfigRepository = appConfigHolder,
                             context = context,
                             feature = FAQ_2
                         )
@@ -127,7 +127,7 @@ internal class HelpCenterDeepLinkResolver(
                             // The header is always the FAQ contact title, whatever the section.
                             HelpCenterSectionsArticleListScreen(
                                 HelpCenterSectionsAndArticlesFragmentArgs(
-                                    headerTitleText = textProvider.getString(R.string.profile_contact_faq),
+                                    toolbarTitle = textProvider.getString(R.string.profile_contact_faq),
                                     sectionId = it
                                 ).toBundle()
                             )
@@ -135,7 +135,7 @@ internal class HelpCenterDeepLinkResolver(
                     }
                     appConfigHolder.isFeatureEnabled(FAQ_2) -> {
                         buildMaintenanceDeeplink(
-                            appConfigHolder = appConfigHolder,
+                            appConfigRepository = appConfigHolder,
                             context = context,
                             feature = FAQ_2
                         )
@@ -164,7 +164,7 @@ internal class HelpCenterDeepLinkResolver(
                             // categoryId instead of sectionId.
                             HelpCenterSectionsArticleListScreen(
                                 HelpCenterSectionsAndArticlesFragmentArgs(
-                                    headerTitleText = textProvider.getString(R.string.profile_contact_faq),
+                                    toolbarTitle = textProvider.getString(R.string.profile_contact_faq),
                                     categoryId = it
                                 ).toBundle()
                             )
@@ -172,7 +172,7 @@ internal class HelpCenterDeepLinkResolver(
                     }
                     appConfigHolder.isFeatureEnabled(FAQ_2) -> {
                         buildMaintenanceDeeplink(
-                            appConfigHolder = appConfigHolder,
+                            appConfigRepository = appConfigHolder,
                             context = context,
                             feature = FAQ_2
                         )
@@ -201,7 +201,7 @@ internal class HelpCenterDeepLinkResolver(
                 appConfigHolder.isFeatureAvailable(FAQ_2) -> HelpCenterScreen()
                 appConfigHolder.isFeatureEnabled(FAQ_2) -> {
                     buildMaintenanceDeeplink(
-                        appConfigHolder = appConfigHolder,
+                        appConfigRepository = appConfigHolder,
                         context = context,
                         feature = FAQ_2
                     )
@@ -228,7 +228,7 @@ internal class HelpCenterDeepLinkResolver(
                         zendeskData.deepLinkSectionPath.toLongOrNull()?.let {
                             HelpCenterSectionsArticleListScreen(
                                 HelpCenterSectionsAndArticlesFragmentArgs(
-                                    headerTitleText = textProvider.getString(R.string.profile_contact_faq),
+                                    toolbarTitle = textProvider.getString(R.string.profile_contact_faq),
                                     categoryId = it
                                 ).toBundle()
                             )
@@ -236,7 +236,7 @@ internal class HelpCenterDeepLinkResolver(
                     }
                     appConfigHolder.isFeatureEnabled(FAQ_2) -> {
                         buildMaintenanceDeeplink(
-                            appConfigHolder = appConfigHolder,
+                            appConfigRepository = appConfigHolder,
                             context = context,
                             feature = FAQ_2
                         )
@@ -259,7 +259,7 @@ internal class HelpCenterDeepLinkResolver(
                         zendeskData.deepLinkSectionPath.toLongOrNull()?.let {
                             HelpCenterSectionsArticleListScreen(
                                 HelpCenterSectionsAndArticlesFragmentArgs(
-                                    headerTitleText = textProvider.getString(R.string.profile_contact_faq),
+                                    toolbarTitle = textProvider.getString(R.string.profile_contact_faq),
                                     categoryId = it
                                 ).toBundle()
                             )
@@ -267,7 +267,7 @@ internal class HelpCenterDeepLinkResolver(
                     }
                     appConfigHolder.isFeatureEnabled(FAQ_2) -> {
                         buildMaintenanceDeeplink(
-                            appConfigHolder = appConfigHolder,
+                            appConfigRepository = appConfigHolder,
                             context = context,
                             feature = FAQ_2
                         )
@@ -295,7 +295,7 @@ internal class HelpCenterDeepLinkResolver(
                 }
                 appConfigHolder.isFeatureEnabled(FAQ_2) -> {
                     buildMaintenanceDeeplink(
-                        appConfigHolder = appConfigHolder,
+                        appConfigRepository = appConfigHolder,
                         context = context,
                         feature = FAQ_2
                     )
@@ -330,14 +330,14 @@ internal class HelpCenterDeepLinkResolver(
                                 HelpCenterArticleScreen(
                                     ArticleFragmentArgs(
                                         articleId = it,
-                                        directMailconnect = true
+                                        navigateBackToStartPage = true
                                     ).toBundle()
                                 )
                             }
                         }
                         appConfigHolder.isFeatureEnabled(FAQ_2) -> {
                             buildMaintenanceDeeplink(
-                                appConfigHolder = appConfigHolder,
+                                appConfigRepository = appConfigHolder,
                                 context = context,
                                 feature = FAQ_2
                             )
@@ -348,7 +348,7 @@ internal class HelpCenterDeepLinkResolver(
                                     sectionId = null,
                                     articleId = internalPathId,
                                     categoryId = null,
-                                    directMailconnect = true
+                                    navigateBackToStartPage = true
                                 ).toBundle()
                             )
                         }
@@ -358,16 +358,16 @@ internal class HelpCenterDeepLinkResolver(
                             internalPathId.toLongOrNull()?.let {
                                 HelpCenterSectionsArticleListScreen(
                                     HelpCenterSectionsAndArticlesFragmentArgs(
-                                        headerTitleText = textProvider.getString(R.string.profile_contact_faq),
+                                        toolbarTitle = textProvider.getString(R.string.profile_contact_faq),
                                         sectionId = it,
-                                        directMailconnect = true
+                                        navigateBackToStartPage = true
                                     ).toBundle()
                                 )
                             }
                         }
                         appConfigHolder.isFeatureEnabled(FAQ_2) -> {
                             buildMaintenanceDeeplink(
-                                appConfigHolder = appConfigHolder,
+                                appConfigRepository = appConfigHolder,
                                 context = context,
                                 feature = FAQ_2
                             )
@@ -378,7 +378,7 @@ internal class HelpCenterDeepLinkResolver(
                                     sectionId = internalPathId,
                                     articleId = null,
                                     categoryId = null,
-                                    directMailconnect = true
+                                    navigateBackToStartPage = true
                                 ).toBundle()
                             )
                         }
@@ -388,16 +388,16 @@ internal class HelpCenterDeepLinkResolver(
                             internalPathId.toLongOrNull()?.let {
                                 HelpCenterSectionsArticleListScreen(
                                     HelpCenterSectionsAndArticlesFragmentArgs(
-                                        headerTitleText = textProvider.getString(R.string.profile_contact_faq),
+                                        toolbarTitle = textProvider.getString(R.string.profile_contact_faq),
                                         categoryId = it,
-                                        directMailconnect = true
+                                        navigateBackToStartPage = true
                                     ).toBundle()
                                 )
                             }
                         }
                         appConfigHolder.isFeatureEnabled(FAQ_2) -> {
                             buildMaintenanceDeeplink(
-                                appConfigHolder = appConfigHolder,
+                                appConfigRepository = appConfigHolder,
                                 context = context,
                                 feature = FAQ_2
                             )
@@ -408,7 +408,7 @@ internal class HelpCenterDeepLinkResolver(
                                     sectionId = null,
                                     articleId = null,
                                     categoryId = internalPathId,
-                                    directMailconnect = true
+                                    navigateBackToStartPage = true
                                 ).toBundle()
                             )
                         }

@@ -15,7 +15,7 @@ internal object HelpCenterFragmentsModule : (Module) -> Unit {
      */
     override fun invoke(module: Module) {
         module.apply {
-            scope<HelpCenterFragment>(OverviewViewModelModule)
+            scope<HelpCenterFragment>(OverviewViewModelModule.instance)
             scope<HelpCenterSectionsAndArticlesFragment>(SectionsViewModelModule)
             scope<HelpCenterArticleFragment>(ArticleViewModelModule)
             scope<ChattyWebViewFragment>(ChattyViewModelModule)

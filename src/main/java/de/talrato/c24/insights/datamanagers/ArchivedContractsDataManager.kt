@@ -1,6 +1,7 @@
 package de.talrato.c24.insights.datamanagers
 
 import de.c24.bankapp.R
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.account.pages.savingsRules.selection.screen.toImageUrlMap
 import de.talrato.c24.base.delegates.tileTitle.TileTitleData
 import de.talrato.c24.base.delegates.tileError.ErrorTileSmallDelegateData
@@ -73,12 +74,12 @@ class ArchivedContractsDataManager(
         val contractItems = buildList {
             if (!filteredContracts.isNullOrEmpty()) {
                 filteredContracts.forEachIndexed { index, item ->
-                    val itemName = item.partner.name
+                    val itemName = item.partner.partnerName
                     val subtitle = item.subCategory ?: item.mainCategory
                     // Without billing, both the amount and its label are null.
                     val amount = item.billing?.formatBillingAmount(textProvider)
                     val amountSubtitle = item.billing?.billingLabel
-                    val avatar = item.partner.logo?.toImageUrlMap()
+                    val avatar = item.partner.partnerIcon?.toImageUrlMap()
                     val discreetModeEnabled = data.discreetModeEnabled
                     // A single row is rounded top and bottom, the first of several rows on top,
                     // the last on the bottom, and middle rows not at all.
@@ -118,7 +119,7 @@ class ArchivedContractsDataManager(
         // Marked as a tile replacement with a fixed height, while fetchingError uses the default
         // sizing.
         val networkState = ErrorTileSmallDelegateData(
-            tileHeight = displayProvider.getDimensionPixelSize(2131166301),
+            tileHeight = displayProvider.getDimensionPixels(R.dimen.archived_contracts_tile_height),
             isTileReplacement = true,
             type = DashboardPageSource.ARCHIVED_CONTRACTS_CONTRACTS
         )
@@ -127,8 +128,7 @@ class ArchivedContractsDataManager(
 
         // toSet keeps insertion order, so rows stay in list order. Rows that are equal would
         // collapse into one.
-        this.buildItemList(
-            it,
+        (it as MutableList<DiffItem>).buildItemList(
             isDataAvailable,
             pageLoadingState,
             contractsLoadingState,

@@ -29,9 +29,9 @@ class BudgetOverviewDataManager(
 
         list += ContentHeaderData(
             title = textProvider.getString(R.string.budget_overview_header),
-            showInfoIcon = false,
-            showActionButton = false,
-            actionButtonText = null,
+            showEndIcon = false,
+            hasLinkButton = false,
+            linkButtonText = null,
         )
 
         // Branch order matters. An error without cache wins over the skeleton, and the skeleton
@@ -42,13 +42,13 @@ class BudgetOverviewDataManager(
             }
 
             state.showSkeleton -> {
-                list += listOf(
+                list.addAll(listOf(
                     SkeletonItem(1),
                     SkeletonItem(1),
                     SkeletonItem(1),
                     SkeletonItem(1),
                     SkeletonItem(1),
-                )
+                ))
             }
 
             state.budgets.isEmpty() -> {
@@ -73,21 +73,21 @@ class BudgetOverviewDataManager(
                         balance = entity.amountRemaining.toDoubleOrNull() ?: 0.0,
                         limit = entity.limit.toDouble(),
                         iconCode = entity.iconCode,
-                        clickable = state.isBudgetDetailActive,
-                        blurEnabled = state.isDiscreetModeEnabled,
+                        isClickable = state.isBudgetDetailActive,
+                        isBlurEnabled = state.isDiscreetModeEnabled,
                     )
                     // An invalid budget gets an 8 spacer and an info tile directly under its row.
                     if (state.invalidBudgets.contains(entity.id)) {
                         list += SpaceDelegateData(8)
                         list += InfoTileData(
-                            itemId = entity.id.toString(),
-                            tileType = BudgetStatus.InvalidBudget,
+                            id = entity.id.toString(),
+                            type = BudgetStatus.InvalidBudget,
                             detailText = textProvider.getString(R.string.budget_overview_invalid_budget),
                             linkText = textProvider.getString(R.string.budget_overview_invalid_budget_link_text),
                             showArrowUp = true,
                             barColor = R.color.colorError,
                             cardViewBackgroundColor = R.color.errorSecondary,
-                            iconTint = R.color.colorError,
+                            titleColorInt = R.color.colorError,
                         )
                     }
                     // Every row ends with a 16 spacer, including the last.

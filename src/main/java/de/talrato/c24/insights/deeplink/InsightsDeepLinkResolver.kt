@@ -37,7 +37,7 @@ class InsightsDeepLinkResolver(
     ): DeepLinkData? {
         // Every branch below reads feature flags, so the app config is fetched before any
         // matching.
-        appConfig.fetchAppConfig(forced = false)
+        appConfig.fetchAppConfig(false)
 
         // Matching uses the path only, so query values cannot trigger a branch. Query parameters
         // are read from deepLinkUri instead.
@@ -211,7 +211,7 @@ class InsightsDeepLinkResolver(
     override fun parse(deepLinkUri: Uri): CanHandleResult {
         val uri = deepLinkUri.uriWithoutQuery()
         // Any URI that contains a supported path is accepted, and isAuthenticated is always true.
-        return CanHandleResult(supportedPaths.any { it in uri }, isAuthenticated = true)
+        return CanHandleResult(supportedPaths.any { it in uri }, needsLogin = true)
     }
 
     private companion object {

@@ -31,7 +31,7 @@ class AnalysisContractBinder(private val binding: AdapterDelegateViewBindingView
 
         // Only tiles with a rounded bottom edge get spacing below them
         (tileBinding.root.layoutParams as? RecyclerView.LayoutParams)?.let { params ->
-            params.bottomMargin = DensityUtils.dpToPx(
+            params.bottomMargin = DensityUtils.dpToPixels(
                 tileBinding.root.context,
                 if (listOf(CornerType.TopBottom, CornerType.Bottom)
                         .contains((binding.item as AnalysisCategoryTileDelegateData).cornerType)
@@ -51,8 +51,8 @@ class AnalysisContractBinder(private val binding: AdapterDelegateViewBindingView
         tileBinding.iconBackground.imageTintList = ColorStateList.valueOf(anyColor)
         // A custom name set on the cash flow wins over its own name.
         tileBinding.title.applyTextInteraction(
-            dashboardPromotionTileData.cashFlow.customName
-                ?: dashboardPromotionTileData.cashFlow.name
+            dashboardPromotionTileData.cashFlow.subCategory
+                ?: dashboardPromotionTileData.cashFlow.mainCategory
         )
 
         tileBinding.amount.text = with(tileBinding.root.context) {

@@ -15,7 +15,7 @@ import de.talrato.c24.insights.data.recurringTransactions.RecurringTransactionsR
 import de.talrato.c24.insights.data.remoteappstorage.RemoteAppStorageRepository2
 import de.talrato.c24.insights.data.topCompanies.TopCompaniesRepository2
 import de.talrato.c24.insights.data.topCompanies.TopCompaniesRepository3
-import de.talrato.c24.insights.pages.contracts.feedback.data.ContractRecognitionFeedbackRepository2
+import de.talrato.c24.insights.pages.contracts.feedback.data.ContractRecognitionFeedbackRepositoryImpl
 import kotlin.reflect.KClass
 import org.koin.core.module.dsl.withOptions
 import org.koin.dsl.binds
@@ -151,7 +151,7 @@ object InsightsModule3 : (Module) -> Unit {
         KoinDefinition(module, topCompaniesRepositoryFactory2).withOptions(TopCompaniesSingleBinding2)
 
         val feedbackRepositoryFactory = MobileNumberVerificationHelpers.declareSingle(
-            BeanDefinition(rootScopeQualifier, ContractRecognitionFeedbackRepository2::class, null, ContractRecognitionFeedbackRepositoryDefinition(), kind, secondaryTypes),
+            BeanDefinition(rootScopeQualifier, ContractRecognitionFeedbackRepositoryImpl::class, null, ContractRecognitionFeedbackRepositoryDefinition(), kind, secondaryTypes),
             module
         )
         if (createdAtStart) {

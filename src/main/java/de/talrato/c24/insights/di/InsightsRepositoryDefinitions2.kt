@@ -3,6 +3,7 @@ package de.talrato.c24.insights.di
 import de.talrato.c24.insights.data.campaign.CampaignInfoRepository
 import de.talrato.c24.insights.data.remoteappstorage.RemoteAppStorageRepository2
 import de.talrato.c24.insights.data.topCompanies.TopCompaniesRepository3
+import de.talrato.c24.insights.pages.contracts.feedback.data.ContractRecognitionFeedbackRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -32,5 +33,13 @@ internal class RemoteAppStorageRepositoryDefinition : Function2<Scope, Parameter
         prefsUtil = scope.get(),
         tokenHolder = scope.get(),
         remoteAppStorageService = scope.get(),
+    )
+}
+
+internal class ContractRecognitionFeedbackRepositoryDefinition : Function2<Scope, ParametersHolder, ContractRecognitionFeedbackRepositoryImpl> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = ContractRecognitionFeedbackRepositoryImpl(
+        schedulerProvider = scope.get(),
+        contractRecognitionFeedbackService = scope.get(),
+        tokenReceiver = scope.get(),
     )
 }

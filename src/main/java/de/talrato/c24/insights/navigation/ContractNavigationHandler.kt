@@ -28,7 +28,7 @@ class ContractNavigationHandler(
             if (!get<AppConfigRepository>().isFeatureDisabled(contractLinking) && hasContracts) {
                 // Linking is unavailable but not disabled: the maintenance check decides whether linking opens
                 val maintenanceShown = GlobalContext.get().get<AppConfigRepository>()
-                    .showMaintenanceIfNeeded(navigationDelegate, contractLinking, true, false, false, false)
+                    .isFeatureEnabledForNavigation(navigationDelegate, contractLinking, true, false, false, false)
                 if (!maintenanceShown) {
                     navigationDelegate.navigateToLinkContract(url)
                 }

@@ -121,6 +121,13 @@ abstract class AnalysisFilterFragment<B : ViewBinding, VM : BaseViewModel>(@Layo
        }
 
        /**
+        * Opens the filter sheet for [type] at [initialFilterOption]; [onResult] runs with the
+        * sheet's result.
+        */
+       fun navigateWithFilter(type: AnalysisFilterType, initialFilterOption: AnalysisFilterOption, onResult: (Any?) -> Unit) =
+              navigateToFilterSheet(filterType = type, filterOption = initialFilterOption, onResult = onResult)
+
+       /**
         * Zero shows the all-accounts text instead of a plural form. Otherwise the count serves as
         * both the plural quantity and the format argument.
         */

@@ -29,8 +29,8 @@ class InvestmentRelegiIdentRepositoryImpl(
     ): Boolean {
         val accessToken = tokenReceiver.getToken()
         return accountIdentService.completeIdent(
-            accessToken = accessToken,
-            request = IdentCompleteRequest(
+            authorization = accessToken,
+            identCompleteRequest = IdentCompleteRequest(
                 identStatus,
                 referenceId
             )
@@ -50,7 +50,7 @@ class InvestmentRelegiIdentRepositoryImpl(
         val request = InvestmentOfferIdentStartRequest(
             identStartProvider,
             referenceId,
-            retryReuseIdent = areMultipleRetriesRequested
+            videoIdentConsent = areMultipleRetriesRequested
         )
         investmentRelegiService.identStart(
             token,

@@ -22,7 +22,7 @@ class TerminationRepositoryImpl(
         selectedAccount: String,
         terminationKey: String,
         terminationValue: String
-    ): Any {
+    ): Any? {
         // Only the body is returned. For non-2xx responses Retrofit gives null, so a failed
         // termination shows up as null, not as an exception.
         return withContext(schedulerProvider.defaultDispatcher) {

@@ -73,7 +73,7 @@ class InvestmentOfferingFragmentsModule : (Module) -> Unit {
             scope(TypeQualifier(LegitimationVerificationFraudFragment::class), VideoIdentHostViewModelModule)
             // The resident-permit screens, including the resident-permit fraud variant, have
             // scopes separate from the video-ident ones above.
-            scope(TypeQualifier(LegitimationVerificationResidentPermitFraudFragment::class), ResidentPermitFraudScopeModule.instance)
+            scope(TypeQualifier(LegitimationVerificationResidentPermitFraudFragment::class), VideoIdentViewModelModule2)
             scope(TypeQualifier(ResidentPermitInfoFragment::class), ResidentPermitViewModelModule)
             scope(TypeQualifier(ResidentPermitLoadingFragment::class), ResidentPermitLoadingScopeModule)
             // Each ident path has its own scope. The sofort screens split info, IBAN and result
@@ -85,16 +85,16 @@ class InvestmentOfferingFragmentsModule : (Module) -> Unit {
             // Pay-in and pay-out screens are registered separately even where the flows mirror
             // each other, so a definition added for one side is not visible to the other.
             scope(TypeQualifier(InvestmentOfferingPayInAccountSelectionFragment::class), PayInViewModelScope)
-            scope(TypeQualifier(InvestmentOfferingPayOutAccountSelectionFragment::class), PayOutViewModelModule.instance)
-            scope(TypeQualifier(InvestmentOfferingPayInAmountFragment::class), PayInViewModelModule.instance)
-            scope(TypeQualifier(InvestmentOfferingPayOutAmountFragment::class), PayOutAmountScopeModule.instance)
-            scope(TypeQualifier(InvestmentOfferingPayInOverviewFragment::class), PayInOverviewViewModelModule.instance)
-            scope(TypeQualifier(InvestmentOfferingPayOutOverviewFragment::class), PayOutOverviewViewModelModule.instance)
+            scope(TypeQualifier(InvestmentOfferingPayOutAccountSelectionFragment::class), PayOutAccountSelectionViewModelDefinition)
+            scope(TypeQualifier(InvestmentOfferingPayInAmountFragment::class), PayInViewModelDefinition)
+            scope(TypeQualifier(InvestmentOfferingPayOutAmountFragment::class), PayOutViewModelDefinition)
+            scope(TypeQualifier(InvestmentOfferingPayInOverviewFragment::class), PayInOverviewViewModelDefinition)
+            scope(TypeQualifier(InvestmentOfferingPayOutOverviewFragment::class), PayoutViewModelModule)
             scope(TypeQualifier(PayInPinVerificationFragment::class), PayinPinViewModelModule)
             scope(TypeQualifier(PayOutPinVerificationFragment::class), PayoutPinViewModelScope)
             // Password verification is registered for pay-in only, and no pay-out fragment is
             // bound to PasswordViewModelScope.
-            scope(TypeQualifier(PayInPasswordVerificationFragment::class), PasswordViewModelScope.instance)
+            scope(TypeQualifier(PayInPasswordVerificationFragment::class), passwordViewModelScope)
             scope(TypeQualifier(PayInVerificationSuccessFragment::class), PayInSuccessViewModelModule)
             scope(TypeQualifier(PayOutVerificationSuccessFragment::class), PayoutSuccessViewModelModule)
             // Termination screens use their own scopes. PinViewModelScope here is distinct from

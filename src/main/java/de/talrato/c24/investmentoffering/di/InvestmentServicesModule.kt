@@ -15,45 +15,25 @@ internal val InvestmentServicesModule: Module.() -> Unit = {
   single<InvestmentOfferingService> {
     // The client and base URL come from matching qualifiers; keep them paired when adding a
     // service.
-    ServiceFactory.create(
-      client = get(HttpClientQualifiers.IdentityServiceClient),
-      baseUrl = get(StringQualifiers.IdentityServiceBaseUrl),
-      userIdProvider = get()
-    )
+    InvestmentOfferingServiceFactory(this, it)
   }
 
   single<InvestmentRelegiService> {
     // The three legitimation services share one client and one base URL; only the service type
     // differs.
-    ServiceFactory.create(
-      client = get(HttpClientQualifiers.LegitimationServiceClient),
-      baseUrl = get(StringQualifiers.LegitimationServiceBaseUrl),
-      userIdProvider = get()
-    )
+    InvestmentRelegiServiceFactory(this, it)
   }
 
   single<InvestmentResidentPermitService> {
-    ServiceFactory.create(
-      client = get(HttpClientQualifiers.LegitimationServiceClient),
-      baseUrl = get(StringQualifiers.LegitimationServiceBaseUrl),
-      userIdProvider = get()
-    )
+    ResidentPermitServiceFactory(this, it)
   }
 
   single<InvestmentSofortIdentService> {
-    ServiceFactory.create(
-      client = get(HttpClientQualifiers.LegitimationServiceClient),
-      baseUrl = get(StringQualifiers.LegitimationServiceBaseUrl),
-      userIdProvider = get()
-    )
+    SofortIdentServiceFactory(this, it)
   }
 
   single<InvestmentOfferingTerminationService> {
     // Termination uses the identity client and base URL, not the legitimation ones.
-    ServiceFactory.create(
-      client = get(HttpClientQualifiers.IdentityServiceClient),
-      baseUrl = get(StringQualifiers.IdentityServiceBaseUrl),
-      userIdProvider = get()
-    )
+    TerminationServiceFactory(this, it)
   }
 }

@@ -7,5 +7,5 @@ import org.koin.core.module.Module
  * One navigator instance is created lazily and shared by every consumer.
  */
 val NavigationModule: Module.() -> Unit = {
-    single<InvestmentOfferingNavigator>(definition = InvestmentOfferingNavigatorFactory)
+    single<InvestmentOfferingNavigator>(definition = NavigationDelegateFactory())
 }

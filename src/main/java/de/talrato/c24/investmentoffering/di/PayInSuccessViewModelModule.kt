@@ -1,8 +1,6 @@
 package de.talrato.c24.investmentoffering.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.investmentoffering.pages.moneytransfer.verification.payin.success.viewmodel.PayInSuccessViewModel
-import kotlin.jvm.functions.Function1
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
@@ -16,7 +14,7 @@ object PayInSuccessViewModelModule : Function1<ScopeDSL, Unit> {
             scopeDsl.scopeQualifier,
             PayInSuccessViewModel::class,
             null,
-            PayInSuccessViewModelDefinition(),
+            VerificationSuccessViewModelFactory,
             Kind.Factory,
             emptyList()
         )
@@ -24,6 +22,6 @@ object PayInSuccessViewModelModule : Function1<ScopeDSL, Unit> {
         val factory = FactoryInstanceFactory(definition)
         val module = scopeDsl.module
         // Registers the factory definition in the scope's module
-        MobileNumberVerificationHelpers.registerInstanceFactory(module, factory, module, factory)
+        module.indexPrimaryType(factory)
     }
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.investmentoffering.di
 
-import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payOut.viewModel.PayOutAccountSelectionViewModel
+import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payOut.viewModel.PayOutViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.ScopeDSL
 
@@ -9,5 +9,5 @@ import org.koin.dsl.ScopeDSL
  * construction.
  */
 val PayOutAccountSelectionViewModelDefinition: ScopeDSL.() -> Unit = {
-    viewModel<PayOutAccountSelectionViewModel>(definition = PayOutAccountSelectionViewModelFactory())
+    viewModel<PayOutViewModel>(definition = PayOutViewModelFactory())
 }

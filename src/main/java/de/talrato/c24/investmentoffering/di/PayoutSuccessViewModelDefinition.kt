@@ -7,7 +7,6 @@ import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.investmentoffering.navigation.InvestmentOfferingNavigator
 import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.payout.usecase.GetInvestmentPayOutUseCase
 import de.talrato.c24.investmentoffering.pages.moneytransfer.verification.payout.success.viewmodel.PayOutSuccessViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

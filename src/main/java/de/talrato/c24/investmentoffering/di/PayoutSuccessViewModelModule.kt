@@ -1,8 +1,6 @@
 package de.talrato.c24.investmentoffering.di
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.investmentoffering.pages.moneytransfer.verification.payout.success.viewmodel.PayOutSuccessViewModel
-import kotlin.jvm.functions.Function1
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
@@ -25,6 +23,6 @@ object PayoutSuccessViewModelModule : Function1<ScopeDSL, Unit> {
         val factory = FactoryInstanceFactory(definition)
         val module = scopeDsl.module
         // Registers the factory definition in the scope's module
-        MobileNumberVerificationHelpers.registerInstanceFactory(module, factory, module, factory)
+        module.indexPrimaryType(factory)
     }
 }

@@ -4,7 +4,6 @@ import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.investmentoffering.pages.residentPermitLegi.data.InvestmentResidentPermitService
 import de.talrato.c24.investmentoffering.pages.residentPermitLegi.data.ResidentPermitRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -6,7 +6,6 @@ import de.talrato.c24.investmentoffering.navigation.InvestmentOfferingNavigator
 import de.talrato.c24.investmentoffering.pages.search.adapter.InvestmentOfferTextHolder
 import de.talrato.c24.investmentoffering.pages.search.viewmodel.InvestmentOfferingViewModel
 import de.talrato.c24.investmentoffering.usecases.InvestmentOfferingListUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -4,7 +4,6 @@ import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenHolder
 import de.talrato.c24.investmentoffering.data.InvestmentOfferingTerminationService
 import de.talrato.c24.investmentoffering.data.TerminationRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

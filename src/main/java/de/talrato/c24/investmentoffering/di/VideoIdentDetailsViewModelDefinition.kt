@@ -15,11 +15,10 @@ import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.investmentoffering.pages.videoident.viewmodel.VideoIdentStartViewModel
 import de.talrato.c24.security.data.videoident.businesshours.usecases.BusinessHourQueryUseCase
 import de.talrato.c24.security.data.videoident.businesshours.usecases.BusinessHourSyncUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class VideoIdentDetailsViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
+class VideoIdentDetailsViewModelDefinition : Function2<Scope, ParametersHolder, VideoIdentStartViewModel> {
     /**
      * Builds VideoIdentStartViewModel. Its fourteen dependencies are resolved by explicit class
      * and passed by position, so each class argument must match the constructor parameter in the

@@ -1,12 +1,10 @@
 package de.talrato.c24.investmentoffering.di
 
 import de.talrato.c24.investmentoffering.pages.videoident.viewmodel.InvestmentVideoIdentViewModel
-import kotlin.jvm.functions.Function1
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.dsl.ScopeDSL
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 
 object VideoIdentViewModelModule : Function1<ScopeDSL, Unit> {
     override fun invoke(scopeDsl: ScopeDSL) {
@@ -25,6 +23,6 @@ object VideoIdentViewModelModule : Function1<ScopeDSL, Unit> {
         val factory = FactoryInstanceFactory(definition)
         val module = scopeDsl.module
         // Registers the factory definition in the scope's module
-        MobileNumberVerificationHelpers.registerInstanceFactory(module, factory, module, factory)
+        module.indexPrimaryType(factory)
     }
 }

@@ -8,26 +8,26 @@ import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.NavigateByNavDirectionsWithData
 import de.talrato.c24.base.navigation.NavigationChannelHolder
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.NavigationUtils as NavigationUtils2
 import de.talrato.c24.base.navigation.PopBackStackData
 import de.talrato.c24.investmentoffering.InvestmentOfferingCreationStatusAction
 import de.talrato.c24.investmentoffering.InvestmentOfferingSsoRequiredAction
-import de.talrato.c24.investmentoffering.pages.creationsummary.InvestmentAmountAction
+import de.talrato.c24.investmentoffering.pages.creationsummary.ActionInvestmentAmountFragment
 import de.talrato.c24.investmentoffering.pages.investmentlegiselection.ActionNavigateToPostIdentFragment
 import de.talrato.c24.investmentoffering.pages.investmentlegiselection.NavigateToSofortIdentInformationAction
 import de.talrato.c24.investmentoffering.pages.investmentlegiselection.NavigateToVideoIdentAction
 import de.talrato.c24.investmentoffering.pages.investmentlegiselection.NavigateToVideoIdentNotAvailableAction
 import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payIn.ActionNavigateToPayInAmountScreen
-import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payOut.NavigateToPayOutAmountScreenAction
+import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payOut.ActionNavigateToPayOutAmountScreen
 import de.talrato.c24.investmentoffering.pages.moneytransfer.cancellation.ActionNavigateToTerminationAccountPin
 import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payin.ActionNavigateToEditPayInAmountScreen
-import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payin.ActionNavigateToPayInPasswordVerificationScreen
-import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payin.ActionNavigateToPayInPinVerificationScreen
+import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payin.ActionNavigateTopayInPasswordVerificationFragment
+import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payin.ActionNavigateTopayInPinVerificationFragment
 import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payout.ActionNavigateToEditPayOutAmountScreen
 import de.talrato.c24.investmentoffering.pages.relegisummary.ActionNavigateToInvestmentLegiSelectionFragment
 import de.talrato.c24.investmentoffering.pages.relegisummary.ActionNavigateToInvestmentOfferingResidentPermit
-import de.talrato.c24.investmentoffering.pages.residentPermitLegi.first.ActionNavigateToResidentPermitLoadingFragment
-import de.talrato.c24.investmentoffering.pages.residentPermitLegi.loading.ActionNavigateToInvestmentLegiSelectionFragmentFromResidentPermit
+import de.talrato.c24.investmentoffering.pages.residentPermitLegi.first.ActionNavigateToInvestmentOfferingResidentPermitLoadingFragment
+import de.talrato.c24.investmentoffering.pages.residentPermitLegi.loading.ActionNavigateToInvestmentLegiSelectionFragment as ActionNavigateToInvestmentLegiSelectionFragmentFromResidentPermit
 import de.talrato.c24.investmentoffering.pages.search.ActionNavigateToAdditionalInfoBottomSheet
 import de.talrato.c24.investmentoffering.pages.sofortIdent.iban.ActionNavigateToAccountSofortIdentResultFragment
 import de.talrato.c24.investmentoffering.pages.sofortIdent.info.ActionNavigateToAccountSofortIdentIbanFragment
@@ -67,7 +67,7 @@ class InvestmentOfferingNavigationDelegateImpl(
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
                 ActionNavigateToEditPayInAmountScreen(
-                    findPopUpToInclusive = true,
+                    isEdit = true,
                 ),
             ),
         )
@@ -80,7 +80,7 @@ class InvestmentOfferingNavigationDelegateImpl(
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
                 ActionNavigateToEditPayOutAmountScreen(
-                    findPopUpToInclusive = true,
+                    isEdit = true,
                 ),
             ),
         )
@@ -89,7 +89,7 @@ class InvestmentOfferingNavigationDelegateImpl(
     override fun navigateToPayOutAmountScreen() {
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
-                NavigateToPayOutAmountScreenAction(popUpToInclusiveId = false),
+                ActionNavigateToPayOutAmountScreen(isEdit = false),
             ),
         )
     }
@@ -121,7 +121,7 @@ class InvestmentOfferingNavigationDelegateImpl(
     override fun navigateToInvestmentAmountChangeFragment(offerId: String, amount: String) {
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
-                InvestmentAmountAction(offerId, amount),
+                ActionInvestmentAmountFragment(offerId, amount),
             ),
         )
     }
@@ -137,7 +137,7 @@ class InvestmentOfferingNavigationDelegateImpl(
     override fun navigateToPayInAmountScreen() {
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
-                ActionNavigateToPayInAmountScreen(popUpToInclusiveId = false),
+                ActionNavigateToPayInAmountScreen(isEdit = false),
             ),
         )
     }
@@ -153,7 +153,7 @@ class InvestmentOfferingNavigationDelegateImpl(
     override fun navigateToPayInPinVerificationScreen(accountTransactionUuid: String) {
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
-                ActionNavigateToPayInPinVerificationScreen(accountTransactionUuid),
+                ActionNavigateTopayInPinVerificationFragment(accountTransactionUuid),
             ),
         )
     }
@@ -161,7 +161,7 @@ class InvestmentOfferingNavigationDelegateImpl(
     override fun navigateToPayInPasswordVerificationScreen(accountTransactionUuid: String) {
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
-                ActionNavigateToPayInPasswordVerificationScreen(accountTransactionUuid),
+                ActionNavigateTopayInPasswordVerificationFragment(accountTransactionUuid),
             ),
         )
     }
@@ -246,8 +246,6 @@ class InvestmentOfferingNavigationDelegateImpl(
             NavigateByNavDirectionsWithData(
                 VideoIdentLoadingAction(
                     offerId = offerId,
-                    forceRetry = false,
-                    investmentWorkflowState = false,
                 ),
             ),
         )
@@ -287,9 +285,6 @@ class InvestmentOfferingNavigationDelegateImpl(
             NavigateByNavDirectionsWithData(
                 ActionNavigateToPostIdentFragment(
                     offerId = offerId,
-                    fromCreation = true,
-                    isInvestmentJourney = false,
-                    openSpecificFragment = false,
                 ),
             ),
         )
@@ -319,8 +314,6 @@ class InvestmentOfferingNavigationDelegateImpl(
             NavigateByNavDirectionsWithData(
                 ActionNavigateToAccountSofortIdentIbanFragment(
                     offerId = offerId,
-                    popUpToAccounts = true,
-                    investmentJourney = false,
                 ),
             ),
         )
@@ -335,9 +328,7 @@ class InvestmentOfferingNavigationDelegateImpl(
             NavigateByNavDirectionsWithData(
                 ActionNavigateToAccountSofortIdentResultFragment(
                     result = result,
-                    transId = transactionId,
-                    popUpToAccount = false,
-                    investmentJourney = false,
+                    transactionId = transactionId,
                 ),
             ),
         )
@@ -378,13 +369,11 @@ class InvestmentOfferingNavigationDelegateImpl(
         // Unlike the other identification entries, fromCreation is false here.
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
-                ActionNavigateToResidentPermitLoadingFragment(
+                ActionNavigateToInvestmentOfferingResidentPermitLoadingFragment(
                     companyId = companyId,
                     transactionId = transactionId,
                     externalId = externalId,
                     offerId = offerId,
-                    fromCreation = false,
-                    isInvestmentJourney = false,
                 ),
             ),
         )
@@ -439,10 +428,8 @@ class InvestmentOfferingNavigationDelegateImpl(
     ) = navigationChannelHolder.logNavigation(
         NavigateByNavDirectionsWithData(
             ActionNavigateToInvestmentLegiSelectionFragment(
-                idnowErrors = LegiProviders(providers),
+                providers = LegiProviders(providers),
                 offerId = offerId,
-                investmentJourney = true,
-                retryVideoIdent = false,
             ),
         ),
     )
@@ -457,10 +444,8 @@ class InvestmentOfferingNavigationDelegateImpl(
     ) = navigationChannelHolder.logNavigation(
         NavigateByNavDirectionsWithData(
             ActionNavigateToInvestmentLegiSelectionFragmentFromResidentPermit(
-                idnowErrors = LegiProviders(providers),
+                providers = LegiProviders(providers),
                 offerId = offerId,
-                investmentJourney = true,
-                retryVideoIdent = false,
             ),
         ),
     )
@@ -471,8 +456,8 @@ class InvestmentOfferingNavigationDelegateImpl(
      */
     override fun popUpToLegiSelectionFragment() = navigationChannelHolder.logNavigation(
         PopBackStackData(
-            popUpToId = R.id.investmentLegiSelectionFragment,
-            findPopUpToInclusive = false,
+            fragmentId = R.id.investmentLegiSelectionFragment,
+            inclusive = false,
         ) {
             navigationDelegate.navigateBackToOverview(null)
         },
@@ -484,8 +469,8 @@ class InvestmentOfferingNavigationDelegateImpl(
      */
     override fun popUpToRetryResidentPermitPage() = navigationChannelHolder.logNavigation(
         PopBackStackData(
-            popUpToId = R.id.investmentOfferingResidentPermitInfoFragment,
-            findPopUpToInclusive = false,
+            fragmentId = R.id.investmentOfferingResidentPermitInfoFragment,
+            inclusive = false,
         ) {
             navigationDelegate.navigateBackToOverview(null)
         },
@@ -513,8 +498,8 @@ class InvestmentOfferingNavigationDelegateImpl(
     override fun popUpToHomeTab() {
         navigationChannelHolder.logNavigation(
             PopBackStackData(
-                popUpToId = R.id.startPageFragment,
-                findPopUpToInclusive = true,
+                fragmentId = R.id.startPageFragment,
+                inclusive = true,
             ) {
                 navigationDelegate.navigateBackToOverview(null)
             },
@@ -532,10 +517,10 @@ class InvestmentOfferingNavigationDelegateImpl(
         backToOverviewCallback: (() -> Unit)?,
     ) = navigationChannelHolder.logNavigation(
         PopBackStackData(
-            popUpToId = popUpToId,
-            findPopUpToInclusive = findPopUpToInclusive,
-            args = args,
-            backToOverviewCallback = backToOverviewCallback ?: navigationDelegate::navigateToOverview,
+            fragmentId = popUpToId,
+            inclusive = findPopUpToInclusive,
+            bundle = args,
+            alternativeNavigation = backToOverviewCallback ?: navigationDelegate::navigateToOverview,
         ),
     )
 }

@@ -20,7 +20,7 @@ class CardAssignmentObserver(
             jointAccountCreationRepository.getInvitationsStream(),
             cardAssignmentRepository.observeAssignment(accountNumber)
         ) { details, assignment ->
-            (details && assignment.none { it.isVirtualCard() })
+            (details && assignment.none { it.isVirtualCard })
         }
     }
 }

@@ -34,7 +34,7 @@ class AccountChangeEntryFragment :
       val entryViewModel = viewModel
       // Stop a running provider load before leaving the page
       entryViewModel.providerLoadJob?.cancel(null)
-      entryViewModel.navigator.popBackStackToPreviousEntryOrElse(NavigateBackAction(entryViewModel))
+      entryViewModel.navigationDelegate.popBackStackToPreviousEntryOrElse(NavigateBackAction(entryViewModel))
     }
   }
 
@@ -47,7 +47,7 @@ class AccountChangeEntryFragment :
     // These collectors run in the view lifecycle scope, so they stop when the view is destroyed.
     viewLifecycleOwner.lifecycleScope.launch {
       viewModel.loading.collect {
-        binding.helpCenterProgressBar.isVisible = it
+        binding.fullScreenLoading.isVisible = it
       }
     }
 

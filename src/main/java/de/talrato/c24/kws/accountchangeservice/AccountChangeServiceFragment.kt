@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Depending on the provider it shows the Check24 variant or the Finleap variant with a pager.
  */
 class AccountChangeServiceFragment :
-    BasePageFragment<AccountChangeViewModel, FragmentAccountChangeServiceBinding>(layoutId = R.layout.fragment_account_change_service) {
+    BasePageFragment<AccountChangeViewModel, FragmentAccountChangeServiceBinding>(layoutRes = R.layout.fragment_account_change_service) {
 
     override val viewModel: AccountChangeViewModel by viewModel()
 
@@ -32,12 +32,12 @@ class AccountChangeServiceFragment :
             val clickListener = AccountChangeServiceToolbarListener(this@AccountChangeServiceFragment)
             customToolbar.setClosingCallback(clickListener)
             addBackPressCallback {
-                viewModel.closeScreen(isCloseButtonClicked = false)
+                viewModel.closeScreen(isTopBar = false)
             }
 
             container.applyInsetMargins(applyLeftMargin = true, applyRightMargin = true, applyBottomMargin = true)
             errorTileView.setOnClickListener {
-                viewModel.closeScreen(isCloseButtonClicked = true)
+                viewModel.closeScreen(isTopBar = true)
             }
         }
     }
@@ -62,10 +62,10 @@ class AccountChangeServiceFragment :
         }
         // Each observer gets its own coroutine, so a collection that never completes cannot block
         // the ones after it.
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.observeLoadingStateChanges() }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.observeErrorTileDisplayStateChange() }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.observeNavigationEvents() }
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.observeErrorTileDisplayEvents() }
+        viewLifecycleOwner.lifecycleScope.launch { LoadingStateObserver(viewModel, this@AccountChangeServiceFragment).observe() }
+        viewLifecycleOwner.lifecycleScope.launch { ErrorTileObserver(viewModel, this@AccountChangeServiceFragment, binding).observe() }
+        viewLifecycleOwner.lifecycleScope.launch { NavigationEventObserver(viewModel, binding).observe() }
+        viewLifecycleOwner.lifecycleScope.launch { ErrorEventObserver(viewModel, this@AccountChangeServiceFragment).observe() }
     }
 
     /**

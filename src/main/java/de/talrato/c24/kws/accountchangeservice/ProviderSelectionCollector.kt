@@ -53,7 +53,7 @@ class ProviderSelectionCollector(private val fragment: AccountChangeServiceFragm
                             // action.
                             val adapter = ProviderPagerAdapter()
                             pager.adapter = adapter
-                            pageIndicator.setViewPager(pager)
+                            pageIndicator.attachToPager(pager)
                             visibility = View.VISIBLE
                             setDebouncedClickAction(ContinueClickListener(fragment))
                         }

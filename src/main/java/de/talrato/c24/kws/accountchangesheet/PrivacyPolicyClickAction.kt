@@ -10,7 +10,7 @@ internal class PrivacyPolicyClickAction(
     override fun invoke() {
         // Opening the policy also ticks the terms box, which triggers CheckedChangeHandler and
         // enables continue.
-        viewBinding.termsCheckBox.isChecked = true
+        viewBinding.termsCheckBox.setChecked(true)
         val viewModel = fragment.viewModel
         // Read at click time; requireContext throws if the fragment is no longer attached.
         val context = fragment.requireContext()

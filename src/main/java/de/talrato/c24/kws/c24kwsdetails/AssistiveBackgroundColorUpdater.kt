@@ -12,6 +12,6 @@ class AssistiveBackgroundColorUpdater(
         // color is a color resource id, not a color value; requireContext throws
         // IllegalStateException if the fragment is detached.
         val c = ContextCompat.getColor(fragment.requireContext(), color)
-        binding.status.setAssistiveBackgroundColor(c)
+        binding.status.assistiveBackgroundColor = c
     }
 }

@@ -11,7 +11,7 @@ class AssistiveTextColorUpdater(
     suspend operator fun invoke(color: Int) {
         // Resolves the resource id against the fragment context; throws IllegalStateException if
         // the fragment is detached.
-        binding.status.setAssistiveTextColor(
+        binding.status.assistiveTextColor = (
             ContextCompat.getColor(fragment.requireContext(), color)
         )
     }

@@ -6,6 +6,6 @@ class AssistiveTextUpdater(private val binding: AccountChangeDetailsBinding) {
 
     suspend operator fun invoke(text: String?) {
         // The text goes to the status view as is, including null.
-        binding.status.setAssistiveText(text)
+        binding.status.assistiveText = text
     }
 }

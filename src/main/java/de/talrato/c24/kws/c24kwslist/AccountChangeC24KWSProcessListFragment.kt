@@ -5,12 +5,14 @@ import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
-import de.talrato.c24.kws.c24kwslist.adapter.AccountChangeC24KWSProcessListAdapter
+import de.talrato.c24.kws.c24kwslist.adapter.ProcessListAdapter
 import de.talrato.c24.kws.c24kwslist.viewmodel.ProcessBackAction
 import de.talrato.c24.kws.c24kwslist.viewmodel.ProcessListViewModel
 import de.talrato.c24.kws.databinding.AccountChangeProcessListBinding
@@ -32,7 +34,7 @@ class AccountChangeC24KWSProcessListFragment : ViewModelDialogFragment<BasePageV
    */
   private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
   private val adapter by viewWithInitialiser {
-    AccountChangeC24KWSProcessListAdapter(imageLoader) { processId: String ->
+    ProcessListAdapter(imageLoader) { processId: String ->
       trackMatomoEvent(
         viewModel.tracker,
         "accountChangeServiceCheck24WebviewList",
@@ -47,16 +49,16 @@ class AccountChangeC24KWSProcessListFragment : ViewModelDialogFragment<BasePageV
   override fun initUI(binding: ViewBinding) = with(binding as AccountChangeProcessListBinding) {
     // Back press goes to the account change service graph instead of the default back behaviour.
     addBackPressCallback {
-      viewModel.navigationDelegate.navigateTo(
-        to = R.id.nav_graph_account_change_service,
-        action = ProcessBackAction(viewModel),
+      viewModel.navigationDelegate.popBackStackTo(
+        destinationId = R.id.nav_graph_account_change_service,
+        orElse = ProcessBackAction(viewModel),
       )
     }
     // The toolbar close button is handled apart from back press and goes through onForceClose.
     customToolbar.setClosingCallback { viewModel.onForceClose() }
 
     processRecyclerView.adapter = adapter
-    setDebouncedClickAction(createProcess) {
+    createProcess.setDebouncedClickAction {
       trackMatomoEvent(
         viewModel.tracker,
         "accountChangeServiceCheck24WebviewList",
@@ -76,7 +78,7 @@ class AccountChangeC24KWSProcessListFragment : ViewModelDialogFragment<BasePageV
    */
   override fun bindViewModelAsync(scope: CoroutineScope, viewModel: BasePageViewModel, binding: ViewBinding) {
     (viewModel as ProcessListViewModel).processes
-      .onEach { adapter.submitList(it) }
+      .onEach { adapter.submitList(it.filterIsInstance<DiffItem>()) }
       .launchIn(scope)
   }
 }

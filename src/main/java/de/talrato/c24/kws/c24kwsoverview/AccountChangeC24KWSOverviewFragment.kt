@@ -36,7 +36,7 @@ class AccountChangeC24KWSOverviewFragment :
             pager.adapter = pageAdapter
             // This runs after pager.adapter is assigned, so the indicator is bound to a pager that
             // already has its adapter.
-            pageIndicator.setViewPager(pager)
+            pageIndicator.attachToPager(pager)
             nextButton.setDebouncedClickAction {
                 with(overviewViewModel) {
                     // The debounced action keeps rapid repeated taps from each launching tracking

@@ -7,9 +7,9 @@ import de.c24.bankapp.R
 data class ActionPopBackToWebView(val processId: String? = null) : NavDirections {
   private val actionIdValue: Int = R.id.action_popBackToWebView
 
-  override fun getActionId(): Int = actionIdValue
+  override val actionId: Int get() = actionIdValue
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     return Bundle().apply {
       // Stored even when null, so the key is always present for the destination.
       putString("processId", this@ActionPopBackToWebView.processId)

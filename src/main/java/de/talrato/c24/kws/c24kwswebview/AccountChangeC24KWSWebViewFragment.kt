@@ -32,7 +32,7 @@ class AccountChangeC24KWSWebViewFragment :
         // Relies on bindView returning a WebViewScreenBinding.
         val screenBinding: WebViewScreenBinding = binding as WebViewScreenBinding
         val container: ConstraintLayout = screenBinding.container
-        applyInsetMargins(container, false, true, true, true)
+        container.applyInsetMargins(false, true, true, true)
         screenBinding.customToolbar.setTitleIcon(Integer.valueOf(R.drawable.ic_check24_logo))
         screenBinding.customToolbar.setClosingCallback(AccountChangeWebViewToolbarListener(this))
         addBackPressCallback(backPressCallback = OpenAccountChangeEntryAction(this))
@@ -58,14 +58,14 @@ class AccountChangeC24KWSWebViewFragment :
     override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: AccountChangeC24KWSWebViewViewModel, binding: ViewBinding) {
         val webViewScreenBinding: WebViewScreenBinding = binding as WebViewScreenBinding
         // Each observer runs in its own coroutine and is cancelled with the view lifecycle.
-        viewLifecycleOwner.lifecycleScope.launch(block = ActionNavigateToInvestmentOfferingResidentPermit(viewModel, webViewScreenBinding))
-        viewLifecycleOwner.lifecycleScope.launch(block = PrepareTransactionDataAction(viewModel, webViewScreenBinding))
+        viewLifecycleOwner.lifecycleScope.launch { ErrorStateCollector(viewModel, webViewScreenBinding)() }
+        viewLifecycleOwner.lifecycleScope.launch { LoadingStateCollector(viewModel, webViewScreenBinding)() }
     }
 
     override fun onDestroy() {
         // The binding may be null here, so the WebView is destroyed only if it still exists,
         // before super.onDestroy.
-        val binding: WebViewScreenBinding? = getBinding() as WebViewScreenBinding?
+        val binding: WebViewScreenBinding? = binding as WebViewScreenBinding?
         val webView: WebView? = binding?.webView
         if (webView != null) {
             webView.destroy()
@@ -74,14 +74,14 @@ class AccountChangeC24KWSWebViewFragment :
     }
 
     override fun onPause() {
-        val binding: WebViewScreenBinding? = getBinding() as WebViewScreenBinding?
+        val binding: WebViewScreenBinding? = binding as WebViewScreenBinding?
         val webView: WebView? = binding?.webView
         if (webView != null) {
             webView.onPause()
         }
         // pauseTimers pauses JavaScript timers for every WebView in the process, so it must stay
         // paired with resumeTimers in onResume.
-        val binding2: WebViewScreenBinding? = getBinding() as WebViewScreenBinding?
+        val binding2: WebViewScreenBinding? = binding as WebViewScreenBinding?
         val webView2: WebView? = binding2?.webView
         if (webView2 != null) {
             webView2.pauseTimers()
@@ -90,14 +90,14 @@ class AccountChangeC24KWSWebViewFragment :
     }
 
     override fun onResume() {
-        val binding: WebViewScreenBinding? = getBinding() as WebViewScreenBinding?
+        val binding: WebViewScreenBinding? = binding as WebViewScreenBinding?
         val webView: WebView? = binding?.webView
         if (webView != null) {
             webView.onResume()
         }
         // Resumes the process-wide timers paused in onPause. If this is skipped, every WebView in
         // the app stays frozen.
-        val binding2: WebViewScreenBinding? = getBinding() as WebViewScreenBinding?
+        val binding2: WebViewScreenBinding? = binding as WebViewScreenBinding?
         val webView2: WebView? = binding2?.webView
         if (webView2 != null) {
             webView2.resumeTimers()

@@ -14,6 +14,6 @@ public class OpenAccountChangeEntryAction(
 
     // Pops back to the account change entry destination. NavigateBackLambda is passed as the
     // onNavigated callback.
-    viewModel.navigationDelegate.popBackStackTo(accountChangeEntry, false, onNavigated = navigationLambda)
+    viewModel.navigationDelegate.popBackStackTo(accountChangeEntry, false, orElse = navigationLambda)
   }
 }

@@ -9,7 +9,7 @@ import de.talrato.c24.kws.ActionNavigateToAccountChangeC24WVDetails
 import de.talrato.c24.kws.OpenAccountChangeCheck24KWSSheet
 import de.talrato.c24.kws.accountchangeentry.ActionNavigateToAccountChangeService
 import de.talrato.c24.kws.accountchangeservice.OpenAccountChangeServiceBottomSheetAction
-import de.talrato.c24.kws.c24kwsresults.PopBackToWebViewAction
+import de.talrato.c24.kws.c24kwsresults.ActionPopBackToWebView
 import de.talrato.c24.kws.c24kwswebview.ActionNavigateToAccountChangeC24KWSResult
 import de.talrato.c24.kws.data.AccountChangeProvider
 
@@ -90,7 +90,7 @@ class KWSNavigationDelegateImpl(
      */
     override fun popUpBackToWebview(processId: String?) {
         navigationChannelHolder.logNavigation(
-            NavigateByNavDirectionsWithData(PopBackToWebViewAction(processId))
+            NavigateByNavDirectionsWithData(ActionPopBackToWebView(processId))
         )
     }
 }

@@ -1,7 +1,6 @@
 package de.talrato.c24.loan.usecases
 
-import de.talrato.c24.loan.data.repositories.LoanRepository
-
-class LoanRepositoryClientH(
-    private val loanRepository: LoanRepository
-)
+/**
+ * The loan overview and the start page get RequestLoansDataUseCase under this name.
+ */
+typealias LoanRepositoryClientH = RequestLoansDataUseCase

@@ -3,5 +3,5 @@ package de.talrato.c24.loan.usecases
 import de.talrato.c24.loan.data.repositories.LoanRepository
 
 class LoanUseCase(
-    private val loanRepository: LoanRepository
+    val loanRepository: LoanRepository
 )

@@ -26,8 +26,8 @@ fun AccountOutdatedConsentInfoTileComposable(
 
     // The tile content is grouped by the sheet visibility, so toggling it starts a fresh group
     key(showBottomSheet.value) {
-        val dateFormatted = formatIsoDateTime(consent?.createdAt, "dd.MM.yyyy")
-        val dateTimeLimit = formatIsoDateTime(consent?.createdAt, "HH:mm")
+        val dateFormatted = consent?.createdAt.formatIsoDateTime("dd.MM.yyyy")
+        val dateTimeLimit = consent?.createdAt.formatIsoDateTime("HH:mm")
 
         if (dateFormatted == null || dateTimeLimit == null) return@key
 

@@ -52,7 +52,7 @@ class Check24EntryPointFragment : BasePageFragment<BaseViewModel, ViewBinding>(R
         val adapter = EntryPointPagerAdapter(viewPagerItems)
         entryPagerBinding.pager.adapter = adapter
         // The indicator is bound to the pager after its adapter is set.
-        entryPagerBinding.pageIndicator.setViewPager(entryPagerBinding.pager)
+        entryPagerBinding.pageIndicator.attachToPager(entryPagerBinding.pager)
 
         entryPagerBinding.entryPointButton.setOnClickListener(
             WebViewClickListener(this, 10)

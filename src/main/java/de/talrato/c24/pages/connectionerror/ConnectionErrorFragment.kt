@@ -13,6 +13,7 @@ import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.databinding.ConnectionErrorBinding
 import de.talrato.c24.pages.connectionerror.viewmodel.ConnectionErrorViewModel
+import de.talrato.c24.pages.connectionerror.viewmodel.SignUpNavigationAction
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -47,10 +48,10 @@ class ConnectionErrorFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.l
                 } ?: run {
                     // Runs in the fragment's lifecycleScope, so it is cancelled with the fragment.
                     lifecycleScope.launch {
-                        signUpNavigationAction(
+                        SignUpNavigationAction(
                             viewModel = viewModel,
-                            navigationDelegate = navigationDelegate
-                        )
+                            navigator = navigationDelegate
+                        )()
                     }
                 }
             }
@@ -89,10 +90,10 @@ class ConnectionErrorFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.l
                     // Uses viewModelScope, unlike the button path, so the navigation is tied to
                     // the view model rather than the fragment.
                     viewModel.retryEnabled -> viewModel.viewModelScope.launch {
-                        signUpNavigationAction(
+                        SignUpNavigationAction(
                             viewModel = viewModel,
-                            navigationDelegate = navigationDelegate
-                        )
+                            navigator = navigationDelegate
+                        )()
                     }
                     else -> popBackStackTo(navigationDelegate)
                 }

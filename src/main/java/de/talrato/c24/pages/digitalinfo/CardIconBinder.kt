@@ -7,6 +7,6 @@ import de.talrato.c24.databinding.PayOnlineCardBinding
  */
 class CardIconBinder(private val binding: PayOnlineCardBinding) : (Int) -> Unit {
     override fun invoke(icon: Int) {
-        binding.cardImage.binding.cardImage.setImageResource(icon)
+        binding.cardImage.binding.cardBackgroundImage.setImageResource(icon)
     }
 }

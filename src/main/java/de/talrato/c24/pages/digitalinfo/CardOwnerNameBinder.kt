@@ -7,6 +7,6 @@ import de.talrato.c24.databinding.PayOnlineCardBinding
  */
 class CardOwnerNameBinder(private val binding: PayOnlineCardBinding) : (String) -> Unit {
     override fun invoke(name: String) {
-        binding.cardImage.setCardOwnerName(name)
+        binding.cardImage.cardOwnerName = name
     }
 }

@@ -7,6 +7,6 @@ import de.talrato.c24.databinding.PayOnlineCardBinding
  */
 class CardValidUntilBinder(private val binding: PayOnlineCardBinding) : (String) -> Unit {
     override fun invoke(date: String) {
-        binding.cardImage.setCardValidUntil(date)
+        binding.cardImage.cardValidUntil = date
     }
 }

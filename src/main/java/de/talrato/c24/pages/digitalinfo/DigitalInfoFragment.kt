@@ -29,7 +29,7 @@ class DigitalInfoFragment : NavigationFragment<ViewBinding, BaseViewModel>(R.lay
             vehicleIcon.setImageDrawable(createIconDrawable(FontAwesomeIcon.SHIPPING_FAST.code))
             cartIcon.setImageDrawable(createIconDrawable(FontAwesomeIcon.SHOPPING_CART.code))
             nextButton.setOnClickListener {
-                viewLastPage()
+                popStackBack()
             }
         }
     }

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import de.talrato.c24.pages.importbank.adapter.BankSearchListeners
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -48,7 +49,8 @@ class ImportBankFragment :
     BankListener,
     SearchResultsListener,
     TileErrorCallback,
-    NetworkRefreshListener {
+    NetworkRefreshListener,
+    BankSearchListeners {
     override val viewModel: ImportBankViewModel by viewModel()
     /**
      * The loader needs a context, so it is resolved on first use, after the fragment is attached.

@@ -17,7 +17,7 @@ class PocketSheetCollector(
         when {
             // Null leaves the view hierarchy untouched, so a sheet added earlier stays attached.
             value == null -> {}
-            value.isVisible -> {
+            value.isSheetVisible -> {
                 // Added under fragment.generatedViewId, the same id the removal branch uses;
                 // changing one without the other leaves the sheet attached.
                 binding.root.addComposeView(

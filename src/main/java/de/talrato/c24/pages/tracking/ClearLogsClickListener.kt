@@ -7,7 +7,7 @@ class ClearLogsClickListener(private val fragment: DebugLogFragment) : (View) ->
         with(fragment.viewModel) {
             // Clears stored logs and the in-memory list, then runs the filters so the view
             // empties.
-            debugLogDataManager.clear()
+            logCatRepositoryImpl.clear()
             logs = arrayListOf()
             applyFilters()
         }

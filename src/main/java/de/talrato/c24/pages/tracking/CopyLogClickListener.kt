@@ -19,7 +19,7 @@ class CopyLogClickListener(private val binding: LogDetailDialogBinding, private 
             }
             // "LogCopy" is the clipboard label. Whether copy feedback is shown depends on
             // logCatFileWriter.
-            copyTextToClipboard(app, "LogCopy", body, false, logCatFileWriter.copyFeedbackEnabled())
+            copyTextToClipboard(app, "LogCopy", body, false, buildProvider.priority)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.c24.bankapp.R
-import de.talrato.c24.base.extensions.lazyWithViewLifecycle
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewLifecycleLazy
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.commonui.extensions.setDebouncedClickListener
 import de.talrato.c24.databinding.FragmentDebugBinding
@@ -39,7 +39,7 @@ class DebugLogFragment :
         }
 
         with(viewModel) {
-            binding.toolbar.setClosingCallback { navigateUp() }
+            binding.toolbar.setClosingCallback { navigationDelegate.navigateBack() }
             binding.searchView.setOnQueryTextListener(DebugLogQueryListener(this@DebugLogFragment))
             val adapterTabs = ArrayAdapter(
                 requireContext(),
@@ -50,10 +50,10 @@ class DebugLogFragment :
             val spinner = binding.spinner
             spinner.adapter = adapterTabs
             spinner.onItemSelectedListener = DebugLogSpinnerListener(binding, this@DebugLogFragment)
-            binding.debugClear.setDebouncedClickListener(ClearLogsClickListener(this@DebugLogFragment))
+            binding.debugClearButton.setDebouncedClickListener(ClearLogsClickListener(this@DebugLogFragment))
             binding.shareButton.setDebouncedClickListener(ShareLogsClickListener(this@DebugLogFragment))
             binding.debugSentryButton.apply {
-                text = crashUtils.statusText()
+                text = crashUtils.sentryReportId()
                 setDebouncedClickListener(LogTextClickListener(this@DebugLogFragment))
             }
             binding.filterTabs.addOnTabSelectedListener(DebugTabSelectedListener(this@DebugLogFragment))
@@ -69,7 +69,7 @@ class DebugLogFragment :
         viewModel: TrackingViewModel,
         binding: FragmentDebugBinding
     ) {
-        viewModel.liveData.observe(viewLifecycleOwner, LogListObserver(this, viewModel, binding))
+        viewModel.liveData.observe(viewLifecycleOwner, LogListObserver(this, viewModel, binding)::invoke)
     }
 
     /**
@@ -81,5 +81,5 @@ class DebugLogFragment :
     /**
      * Built by DebugAdapterFactory on first use. initUI and LogListObserver share this instance.
      */
-    val debugAdapter: DebugLogAdapter by lazyWithViewLifecycle(DebugAdapterFactory(this))
+    val debugAdapter: DebugLogAdapter by viewLifecycleLazy(DebugAdapterFactory(this))
 }

@@ -52,7 +52,7 @@ class ExpandedLogBottomSheetFragment :
         binding.searchView.apply {
             // Removes the search field's end icon. Typing is watched so the highlighting in the
             // shown text updates.
-            this.binding.searchInputLayout.endIconDrawable = null
+            this.binding.searchInputContainer.endIconDrawable = null
             this.binding.searchInput.addTextChangedListener(SearchHighlightWatcher(binding, this@ExpandedLogBottomSheetFragment))
         }
     }
@@ -67,7 +67,7 @@ class ExpandedLogBottomSheetFragment :
         viewModel.selectedLogState.onEach(ExpandedLogRenderer(binding, this, viewModel)::render)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.tabText.onEach(HighlightTextUpdater(binding, viewModel))
+        viewModel.tabText.onEach { HighlightTextUpdater(binding, viewModel).update() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 

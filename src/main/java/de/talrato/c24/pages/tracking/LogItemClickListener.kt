@@ -4,7 +4,7 @@ import de.talrato.c24.pages.tracking.adapter.TrackingAdapterCallback
 
 class LogItemClickListener(private val fragment: DebugLogFragment) : TrackingAdapterCallback {
     override fun onEntrySelected(logId: String) {
-        with(fragment.viewModel) { navigator.navigateToExpandedLogDialogFragment(logId) }
+        with(fragment.viewModel) { navigationDelegate.navigateToExpandedLogDialogFragment(logId) }
     }
 
     override fun onEntryRemoved(logId: String) {

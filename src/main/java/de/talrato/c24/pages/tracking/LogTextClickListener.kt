@@ -6,6 +6,6 @@ class LogTextClickListener(private val fragment: DebugLogFragment) : (View) -> U
     override fun invoke(view: View) {
         // The button's label comes from crashUtils.statusText(). A click calls
         // crashUtils.report().
-        fragment.viewModel.crashUtils.report()
+        fragment.viewModel.crashUtils.sendReport()
     }
 }

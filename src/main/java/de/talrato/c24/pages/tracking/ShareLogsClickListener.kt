@@ -12,7 +12,7 @@ class ShareLogsClickListener(private val fragment: DebugLogFragment) : (View) ->
             // a share in progress.
             viewModelScope.launch(
                 schedulerProvider.io,
-                block = ShareDebugLogAction(fragment.viewModel)
+                block = { ShareDebugLogAction(this, fragment.viewModel).invoke() }
             )
         }
     }

@@ -35,7 +35,7 @@ class BiometricAvailabilityCoroutine(
             BothUseCase
         }
         viewModel.mutableBiometricState.value = availableBiometrics
-        viewModel.mutableBiometricInProgress.l(true)
+        viewModel.mutableBiometricInProgress.setValue(true)
         val biometricReturnState = viewModel.biometricRepository.resetPreferences()
         // Enabled only when the reset returned true and the state is neither none-enrolled nor
         // unknown. For example, SUCCESS with true gives true.
@@ -52,6 +52,6 @@ class BiometricAvailabilityCoroutine(
         if (biometricReturnState && (state == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED || state == BiometricManager.BIOMETRIC_STATUS_UNKNOWN)) {
             viewModel.biometricRepository.setPushEnabled(false)
         }
-        viewModel.mutableBiometricInProgress.l(false)
+        viewModel.mutableBiometricInProgress.setValue(false)
     }
 }

@@ -28,7 +28,7 @@ class BiometricEnableDialogCoroutine(
                     // Nothing is enrolled, so a dialog with a settings button is queued first and
                     // then the fallback runs.
                     BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
-                        viewModel.mutableShowResetDialog.l(
+                        viewModel.mutableShowResetDialog.setValue(
                             ConsumableValue(
                                 DialogData(
                                     title = viewModel.getApp()

@@ -11,11 +11,11 @@ class LaunchSyncAction(
         // Launched in viewModelScope. The enabled state takes the result of resetPreferences, with
         // the progress flag set to true before and false after.
         viewModel.viewModelScope.launch {
-            viewModel.mutableBiometricInProgress.l(true)
+            viewModel.mutableBiometricInProgress.setValue(true)
             viewModel.mutableBiometricEnabled.setValueOnMainThread(
                 viewModel.biometricRepository.resetPreferences()
             )
-            viewModel.mutableBiometricInProgress.l(false)
+            viewModel.mutableBiometricInProgress.setValue(false)
         }
     }
 }

@@ -13,7 +13,7 @@ class ToastMessageObserver(private val page: SecurityBasePage<*, *>) : (Consumab
         if (!consumable.consumed) {
             consumable.consumed = true
             val message = consumable.value as String
-            ImageToast(page.requireContext(), message, bottomMargin = 64).playAnimationAndShow()
+            ImageToast(page.requireContext(), message, yOffset = 64).playAnimationAndShow()
         }
     }
 }

@@ -304,9 +304,9 @@ private fun kotlin.jvm.internal.StringCompanionObject.serializer() = kotlinx.ser
  * @param resetHasFocus whether the focus change validation is installed
  */
 public fun EditText.setupTextFieldValidation(
-    validateInputOnTextChange: ((String) -> Unit)?,
+    validateInputOnTextChange: ((String) -> Boolean)?,
     validateInputOnEditorAction: (String) -> Boolean,
-    focusChangeValidator: (String) -> Unit,
+    focusChangeValidator: (String) -> Boolean,
     viewContainer: TextInputLayout,
     nextFocus: View? = null,
     resetHasFocus: Boolean = true,

@@ -38,22 +38,22 @@ class SignUpValidatorImpl(
                         // accepted as verified without normalisation.
                         isTestEnvironment && phoneNumber.startsWith("+491424") ->
                             PhoneNumberValidationResult(
-                                phoneNumber = phoneNumber,
-                                isVerified = true
+                                normalisedNumber = phoneNumber,
+                                isMobile = true
                             )
                         // Drops the leading 0 and adds +49, so "01424…" becomes "+491424…". The
                         // result is left unverified.
                         isTestEnvironment && phoneNumber.startsWith("01424") ->
-                            PhoneNumberValidationResult(phoneNumber = "+49${phoneNumber.substring(1)}")
+                            PhoneNumberValidationResult(normalisedNumber = "+49${phoneNumber.substring(1)}")
                         // Drops "0049" and adds "+49", so "00491424…" becomes "+491424…". The
                         // result is left unverified.
                         isTestEnvironment && phoneNumber.startsWith("00491424") ->
-                            PhoneNumberValidationResult(phoneNumber = "+49${phoneNumber.substring(4)}")
+                            PhoneNumberValidationResult(normalisedNumber = "+49${phoneNumber.substring(4)}")
                         else -> phoneNumberHelper.normalizePhoneNumber(phoneNumber, "DE")
                             ?.let { result ->
                                 PhoneNumberValidationResult(
-                                    phoneNumber = result,
-                                    isVerified = phoneNumberHelper.isSamePhoneNumber(
+                                    normalisedNumber = result,
+                                    isMobile = phoneNumberHelper.isSamePhoneNumber(
                                         phoneNumber,
                                         "DE"
                                     )

@@ -5,5 +5,5 @@ import org.koin.dsl.ScopeDSL
 
 /** Scope body that registers the account address view model as a factory. */
 val AddressViewModelModule: ScopeDSL.() -> Unit = {
-    factory<AccountAddressViewModel>(definition = AddressViewModelFactory())
+    factory<AccountAddressViewModel>(definition = AddressViewModelDefinition())
 }

@@ -9,5 +9,5 @@ import org.koin.dsl.ScopeDSL
  * surfaces only when this view model is created.
  */
 internal val PairedAccountResetTextChangePinScope: ScopeDSL.() -> Unit = {
-    viewModel { PairedAccountResetChangePinViewModel(get(), get(), get()) }
+    viewModel { PairedAccountResetChangePinViewModel(get(), get()) }
 }

@@ -22,5 +22,5 @@ internal val PinViewModelModule: ScopeDSL.() -> Unit = {
     )
     val instanceFactory = FactoryInstanceFactory(beanDefinition)
     // Registers the factory definition with the scope's module
-    MobileNumberVerificationHelpers.registerFactory(module, instanceFactory, module, instanceFactory)
+    MobileNumberVerificationHelpers.registerInstanceDefinitions(module, instanceFactory, module, instanceFactory)
 }

@@ -20,6 +20,6 @@ class TaxCountryEditUseCase(
     }?.filterNotNull()
 
     // A missing promo or tax list passes an empty list.
-    addOldTaxCountriesToEditInformationUseCase.taxRepository.setTaxCountries(taxInformation.orEmpty())
+    addOldTaxCountriesToEditInformationUseCase.taxRepository.saveCountries(taxInformation.orEmpty())
   }
 }

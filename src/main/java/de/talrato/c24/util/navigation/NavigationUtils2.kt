@@ -62,6 +62,21 @@ class NavigationUtils2 private constructor() {
         @JvmStatic
         fun addComposeView(root: ViewGroup, create: @Composable () -> Unit, onDismiss: () -> Unit, id: Int) =
             root.addComposeView(create, onDismiss, id)
+
+        /**
+         * Runs [block] in the application scope, see [de.talrato.c24.base.navigation.runInApplicationScope].
+         */
+        @JvmStatic
+        suspend fun <T> runInApplicationScope(block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T =
+            de.talrato.c24.base.navigation.runInApplicationScope(block)
+
+        /**
+         * Launches [block] so that it runs to its end, see
+         * [de.talrato.c24.base.navigation.launchInNonCancellableScope].
+         */
+        @JvmStatic
+        fun launchInNonCancellableScope(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit): kotlinx.coroutines.Job =
+            de.talrato.c24.base.navigation.launchInNonCancellableScope(block)
     }
 }
 

@@ -65,7 +65,7 @@ class WebLoginCameraFragment : BasePageFragment<WebLoginCameraViewModel, WebLogi
     ) {
 
         viewModel.events.observe(viewLifecycleOwner) {
-            it.handle {
+            it.contentIfNotHandled?.let {
                 startScanner(binding)
             }
         }
@@ -75,7 +75,7 @@ class WebLoginCameraFragment : BasePageFragment<WebLoginCameraViewModel, WebLogi
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
-            message.handle {
+            message.contentIfNotHandled?.let {
                 showSnackbar(it)
             }
         }
@@ -107,7 +107,7 @@ class WebLoginCameraFragment : BasePageFragment<WebLoginCameraViewModel, WebLogi
         }
     }
 
-    private fun checkCameraPermission(binding: WebLoginCameraBinding): Unit =
+    private fun checkCameraPermission(binding: WebLoginCameraBinding) {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA)
             == PackageManager.PERMISSION_GRANTED
         ) {
@@ -121,6 +121,7 @@ class WebLoginCameraFragment : BasePageFragment<WebLoginCameraViewModel, WebLogi
                 permissionLauncher.launch(Manifest.permission.CAMERA)
             }
         }
+    }
 
     fun startScanner(binding: WebLoginCameraBinding) {
         // While a login is being processed the camera stays unbound, so no second code is scanned.

@@ -48,7 +48,7 @@ class WebLoginConnectionFragment :
         // An event is posted only when logout reports success, right before the back stack is
         // popped.
         linkAccountViewModel.event.observe(viewLifecycleOwner) { event ->
-            event.consume {
+            event.contentIfNotHandled?.let {
                 ImageToast(
                     requireContext(),
                     getString(R.string.web_login_disconnected),

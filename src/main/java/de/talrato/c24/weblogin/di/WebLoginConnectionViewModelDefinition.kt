@@ -23,6 +23,6 @@ internal object WebLoginConnectionViewModelDefinition : (ScopeDSL) -> Unit {
         val beanDefinition = BeanDefinition(scopeQualifier, primaryType, null, definition, kind, secondaryTypes)
         val instanceFactory = FactoryInstanceFactory(beanDefinition)
         val module = scopeDsl.module
-        MobileNumberVerificationHelpers.indexDefinition(module, instanceFactory, module, instanceFactory)
+        MobileNumberVerificationHelpers.registerInstanceDefinitions(module, instanceFactory, module, instanceFactory)
     }
 }

@@ -8,6 +8,6 @@ import de.talrato.c24.weblogin.databinding.WebLoginLoadingBinding as FragmentWeb
  */
 class PrimaryViewVisibilityHandler(private val binding: FragmentWebLoginSuccessBinding) : (Boolean?) -> Unit {
     override fun invoke(value: Boolean?) {
-        MobileNumberVerificationHelpers.setButtonLoading(value, binding.disconnectButton)
+        MobileNumberVerificationHelpers.setButtonLoading(value == true, binding.disconnectButton)
     }
 }

@@ -8,6 +8,6 @@ import de.talrato.c24.weblogin.databinding.WebLoginLoadingBinding as FragmentWeb
  */
 class SecondaryViewVisibilityHandler(private val binding: FragmentWebLoginSuccessBinding) : (Boolean?) -> Unit {
     override fun invoke(value: Boolean?) {
-        MobileNumberVerificationHelpers.setButtonEnabled(value, binding.okButton)
+        MobileNumberVerificationHelpers.setButtonEnabled(value == true, binding.okButton)
     }
 }

@@ -40,7 +40,7 @@ class GlobalSearchAccountSource(
         }
 
         // Dont search if we don't have min length
-        if (query.isMinLengthSearch().not()) {
+        if (isMinLengthSearch(query).not()) {
             // Queries too short still emit a state, so collectors can clear old results and flag
             // the query as invalid.
             events.emit(

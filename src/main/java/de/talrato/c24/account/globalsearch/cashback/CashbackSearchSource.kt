@@ -52,7 +52,7 @@ class CashbackSearchSource(
         }
 
         // Queries below the minimum length yield an empty, inactive result rather than an error.
-        if (!query.isMinLengthSearch()) {
+        if (!isMinLengthSearch(query)) {
             mutableResults.emit(
                 CashbackPartnerSearchState(
                     hasAuthentication = true,

@@ -16,7 +16,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.buildMaintenan
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.account.pages.savingsRules.selection.screen.uriWithoutQuery
 import de.talrato.c24.base.data.AccountPlanRepository
-import de.talrato.c24.base.data.AccountRepository
+import de.talrato.c24.base.data.AccountRepository as UserRepository
 import de.talrato.c24.base.data.account.AccountRepository
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
@@ -38,7 +38,7 @@ import org.koin.core.component.get
 @Suppress("TooManyFunctions")
 class OverdraftDeepLinkResolver(
     private val context: Context,
-    private val userRepository: AccountRepository,
+    private val userRepository: UserRepository,
     private val accountPlanRepository: AccountPlanRepository,
     private val appConfigHolder: AppConfigRepository,
     private val overdraftRepository: AccountRepository,
@@ -90,7 +90,7 @@ class OverdraftDeepLinkResolver(
         // is always reported as true.
         return CanHandleResult(
             overdraftPaths.map(screenName::contains).contains(true),
-            useExperimentalUserCentric = true,
+            needsLogin = true,
         )
     }
 
@@ -254,7 +254,7 @@ class OverdraftDeepLinkResolver(
         return OverdraftActivation(
             args = OverdraftActivationInformationFragmentArgs(
                 accountNumber = overdraft.accountNumber,
-                settingsId = overdraft.offerId,
+                settingsId = overdraft.id,
                 requestableMax = overdraft.contractualLimit,
                 overdraftInterestRate = overdraft.contractualInterestRate,
                 employment = employment,
@@ -270,6 +270,17 @@ class OverdraftDeepLinkResolver(
             retryTimeString = null,
         ).toBundle(),
     )
+
+    // The entry points of the Overdraft*LinkAction targets of this package.
+    internal fun buildOverdraftSettingsDeepLink(overdraft: OverdraftEntity): DeepLinkData? = OverdraftQuaternaryLinkAction(overdraft)
+
+    internal fun buildIndividualActivationDeepLink(overdraft: OverdraftEntity): DeepLinkData? = OverdraftSecondaryLinkAction(overdraft)
+
+    internal suspend fun buildActivationInformationDeepLink(overdraft: OverdraftEntity): DeepLinkData? = OverdraftQuinaryLinkAction(overdraft)
+
+    internal fun buildIndividualHintDeepLink(overdraft: OverdraftEntity): DeepLinkData? = OverdraftPrimaryLinkAction(overdraft)
+
+    internal fun buildOverdraftRejectionDeepLink(): DeepLinkData? = OverdraftDelayedLinkAction()
 
     companion object {
         private const val OVERDRAFT_INFO = "/overdrafts/info"

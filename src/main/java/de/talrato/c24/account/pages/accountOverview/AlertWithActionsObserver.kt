@@ -18,8 +18,8 @@ class AlertWithActionsObserver(
             // secondary button runs SecondaryButtonAction.
             fragment.showAlertDialog(
                 dialogData = (value.value as DialogData),
-                primaryButtonAction = SingleJobLauncher(viewModel),
-                secondaryButtonAction = SecondaryButtonAction(viewModel)
+                onPositive = SingleJobLauncher(viewModel),
+                onNegative = CloseDowngradeAlertAction(viewModel)
             )
         }
     }

@@ -78,7 +78,7 @@ class AccountCardAccountAssignmentFragment :
         val linkedAccountNumber = account.accountNumber
         with(viewModel) {
             viewModelScope.launchSingleJob {
-                assignCardToAccount(linkedAccountNumber)
+                assignCard(linkedAccountNumber)
             }
         }
     }

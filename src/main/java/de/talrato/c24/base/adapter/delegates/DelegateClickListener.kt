@@ -67,7 +67,7 @@ class DelegateClickListener(
             7 -> {
                 val item = dslBuilder.item as CountryItemData
                 // Type 7 and the default both build an AccountCountry from a code and a name.
-                listener(AccountCountry(item.countryCode, item.countryName))
+                listener(AccountCountry(item.code, item.name))
             }
 
             else -> {

@@ -1,5 +1,6 @@
 package de.talrato.c24.base.adapter.delegates
 
+import de.talrato.c24.commonui.views.expandIcon.ExpandIconView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.c24.bankapp.R
 import de.talrato.c24.commonui.databinding.DelegateExpansionTileBinding
@@ -19,7 +20,7 @@ class ExpansionTileBinder(
         with(dslBuilder) {
             val expandView = this.binding.expandIcon
             val isExpanded = this.item.isExpanded
-            expandView.updateArrowImage(isExpanded)
+            ExpandIconView.updateArrowImage(isExpanded, expandView)
 
             with(binding) {
                 title.text = dslBuilder.item.title
@@ -36,7 +37,7 @@ class ExpansionTileBinder(
                 // toward backgroundBox with duration 500.
                 if (dslBuilder.item.highlight) {
                     cardView.animateBackgroundFlash(
-                        delay = R.color.backgroundBox,
+                        startColorRes = R.color.backgroundBox, delay = 0L,
                         duration = 500
                     )
                 }

@@ -15,7 +15,7 @@ public class AmountBinder(
         val binding = adapterDelegate.binding
         with(adapterDelegate.item) item@{
             with(binding) {
-                icon.applyIcon(iconCode.iconCode)
+                icon.applyIcon(iconCode = iconCode.code)
                 preliminaryIcon.isVisible = isPreliminary
                 // The @item label picks the item's text over the binding's view with the same
                 // name.

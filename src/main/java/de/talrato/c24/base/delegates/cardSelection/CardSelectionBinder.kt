@@ -14,11 +14,11 @@ class CardSelectionBinder(private val delegate: AdapterDelegateViewBindingViewHo
     override fun invoke(payloads: List<Any>) = with(delegate) {
         binding.cardImage.apply {
             val personalCardPreferences = item.personalizedCardInformation
-            setCardColor(personalCardPreferences.cardColor)
-            setCardOwnerName(personalCardPreferences.cardOwnerName)
-            setShowNameSwitcher(personalCardPreferences.showName)
-            setCardValidUntil(personalCardPreferences.cardValidDate)
-            setShowValidUntilText(personalCardPreferences.showValid)
+            cardColor = personalCardPreferences.cardColor
+            cardOwnerName = personalCardPreferences.cardOwnerName
+            showNameSwitcher = personalCardPreferences.showName
+            cardValidUntil = personalCardPreferences.cardValidDate
+            showValidUntilText = personalCardPreferences.showValid
         }
 
         // With no selected color, the background is not touched on this bind.
@@ -59,10 +59,10 @@ class CardSelectionBinder(private val delegate: AdapterDelegateViewBindingViewHo
         }
 
         // A blurred card is dimmed to 30% opacity, not hidden.
-        binding.cardImage.binding.cardContainer.alpha = if (item.showCardBlur) 0.3f else 1f
+        binding.cardImage.binding.root.alpha = if (item.showCardBlur) 0.3f else 1f
 
         binding.title.setTextColor(ContextCompat.getColor(context, item.titleColor))
-        binding.content.setTextColor(ContextCompat.getColor(context, item.contentColor))
+        binding.content.setTextColor(ContextCompat.getColorStateList(context, item.contentColor))
         // The arrow shares the content color so both change together.
         binding.arrow
             .imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, item.contentColor))

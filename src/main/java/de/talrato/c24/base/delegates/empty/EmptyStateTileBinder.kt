@@ -29,7 +29,7 @@ class EmptyStateTileBinder(private val binder: AdapterDelegateViewBindingViewHol
             with(binder.item as EmptyStateTileDelegateData) {
                 // A null title or infoText leaves the current text unchanged.
                 this.title?.let { binding.emptyStateView.setTitle(it) }
-                this.infoText?.let { binding.emptyStateView.setInfoText(it) }
+                this.infoText?.let { binding.emptyStateView.infoText = it }
                 binding.emptyStateView.binding.apply {
                     // Title and icon never show together: showIcon hides the title.
                     titleTextView.visibility = if (!showIcon) View.VISIBLE else View.GONE

@@ -1,5 +1,6 @@
 package de.talrato.c24.base.delegates.expandabletile
 
+import de.talrato.c24.commonui.views.expandIcon.ExpandIconView
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -37,7 +38,7 @@ internal class ExpandableTileBinder(
         // Expand icon
         val isExpanded = delegate.item.isExpanded
         binding.expandIcon.let { icon ->
-            icon.updateArrowImage(isExpanded)
+            ExpandIconView.updateArrowImage(isExpanded, icon)
             icon.isVisible = delegate.item.showExpandIcon
         }
 

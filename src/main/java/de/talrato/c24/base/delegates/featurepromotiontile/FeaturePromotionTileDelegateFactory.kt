@@ -17,7 +17,7 @@ object FeaturePromotionTileDelegateFactory {
      */
     fun createFeaturePromotionTileDelegate(
         listener: FeaturePromotionListener,
-    ): DslViewBindingListAdapterDelegate<FeaturePromotionTileDelegateData, DiffItem, DelegateFeaturePromotionTileBinding> {
+    ): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<DiffItem>> {
         // Arguments follow the delegate constructor order: binding inflater, item matcher, view
         // holder setup, then the parent inflater.
         return DslViewBindingListAdapterDelegate(

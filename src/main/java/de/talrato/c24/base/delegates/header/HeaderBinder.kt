@@ -16,17 +16,17 @@ class HeaderBinder(
         with(binding.item) {
             view.setTitle(title)
             view.setSubTitle(subTitle)
-            view.setSubTitleVisible(hasSubTitle)
+            view.subTitleVisible = hasSubTitle
             // The blur text is set only when discreet mode is on and the text is non-null.
             // Otherwise this call is skipped and the view is not updated.
-            subTitleTextToBlur?.takeIf { discreetModeEnabled }?.let(view::setSubTitleTextToBlur)
-            view.setLinkButtonVisible(hasLinkButton)
-            view.setLinkButtonText(linkButtonText)
+            subTitleTextToBlur?.takeIf { discreetModeEnabled }?.let { view.subTitleTextToBlur = it }
+            view.linkButtonVisible = hasLinkButton
+            view.linkButtonText = linkButtonText
 
-            view.setEndDrawableButtonVisible(showEndIcon)
-            view.setEndDrawableRes(endIconRes)
+            view.endDrawableButtonVisible = showEndIcon
+            view.endDrawableRes = endIconRes
 
-            view.setInDragMode(isInDragMode)
+            view.inDragMode = isInDragMode
         }
     }
 }

@@ -16,8 +16,8 @@ class HeaderDelegateInitializer(
      */
     override fun invoke(delegate: AdapterDelegateViewBindingViewHolder<ContentHeaderData, DelegateContentHeaderBinding>) {
         val headerView = delegate.binding.headerView
-        headerView.setOnLinkClickListener(LinkClickAction(delegate, linkCallback))
-        headerView.setOnIconClickListener(IconClickAction(delegate, iconCallback))
+        headerView.onLinkClickListener = LinkClickAction(delegate, linkCallback)
+        headerView.onIconClickListener = IconClickAction(delegate, iconCallback)
         // Registers HeaderBinder as the bind step, so it runs for every item shown in this holder.
         delegate.bind(HeaderBinder(headerView, delegate))
     }

@@ -24,14 +24,14 @@ class CardNetworkDelegateFactory(
             val data = item as CardNetworkData
             with(binding as CardNetworkDelegateBinding) {
 
-                cardNetworkDelegateCard.setCornerType(data.cornerType)
+                cardView.setCornerType(data.cornerType)
                 // Loading takes precedence. While loading, the error tile, the retry button and
                 // the red background stay off even if isError is set.
                 val showError = data.isError && !data.isLoading
 
                 errorTileView.isVisible = showError
                 retryButton.isVisible = showError
-                cardNetworkDelegateCard.setCardBackgroundColor(
+                cardView.setCardBackgroundColor(
                     ContextCompat.getColor(root.context, if (showError) R.color.errorSecondary else R.color.gray90)
                 )
                 progressBar.isVisible = data.isLoading

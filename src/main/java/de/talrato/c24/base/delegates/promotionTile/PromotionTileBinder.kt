@@ -42,13 +42,13 @@ internal class PromotionTileBinder(
                 val loadedIcon = footerIcon.icon
                 // A null icon type falls back to the "regular" style.
                 val loadedIconType = footerIcon.iconType ?: "regular"
-                binding.fontAwesomeIcon.icon = loadedIcon
-                binding.fontAwesomeIcon.typeFace = FontAwesome.parseStyle(loadedIconType)
+                binding.fontAwesomeIcon.setIcon(loadedIcon)
+                binding.fontAwesomeIcon.setTypeFace(FontAwesome.parseStyle(loadedIconType))
             }
 
             is DrawableTileItem -> {
                 binding.image.isVisible = true
-                val imageRes = footerIcon.imageRes
+                val imageRes = footerIcon.image
                 binding.image.setImageDrawable(ContextCompat.getDrawable(delegate.context, imageRes))
             }
 

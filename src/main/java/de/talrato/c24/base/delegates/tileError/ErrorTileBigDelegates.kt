@@ -13,7 +13,7 @@ object ErrorTileBigDelegates {
      */
     fun createErrorTileBigDelegate(
         listener: TileErrorListener
-    ): DslViewBindingListAdapterDelegate<ErrorTileBigDelegateData, Any, DelegateErrorTileBigBinding> =
+    ): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any>> =
         DslViewBindingListAdapterDelegate(
             BindingInflaterFunction(ErrorTileBigInflater),
             ErrorTileBigItemMatcher(),

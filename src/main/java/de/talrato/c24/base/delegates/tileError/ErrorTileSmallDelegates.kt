@@ -13,7 +13,7 @@ object ErrorTileSmallDelegates {
      */
     fun createErrorTileSmallDelegate(
         listener: TileErrorCallback,
-    ): DslViewBindingListAdapterDelegate<ErrorTileSmallDelegateData, Any, DelegateErrorTileSmallBinding> =
+    ): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any>> =
         DslViewBindingListAdapterDelegate(
             BindingInflaterFunction(ErrorTileSmallInflater),
             ErrorTileSmallItemMatcher(),

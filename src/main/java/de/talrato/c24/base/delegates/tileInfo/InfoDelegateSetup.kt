@@ -13,7 +13,7 @@ class InfoDelegateSetup(
     holder.binding.root.setOnClickListener {
         // Reads holder.item when the click happens, so the currently bound item's id is sent,
         // which may be null.
-        clickHandler.onClick(holder.item.id)
+        clickHandler.onInfoTileLinkClickedWithId(holder.item.id)
     }
     holder.bind(InfoBindAction(holder))
 }

@@ -25,7 +25,7 @@ class TileTitleBinder(
         if (highlight) {
             // Runs on every bind, so a highlighted item flashes again each time it is rebound.
             tileTitleRoot.animateBackgroundFlash(
-                delay = R.color.background,
+                startColorRes = R.color.background, delay = 0L,
                 duration = 500L,
             )
         }

@@ -2,7 +2,6 @@ package de.talrato.c24.base.delegates.transactions
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.talrato.c24.base.databinding.DelegateEmptyPlannedTransactionBinding
-import kotlin.jvm.functions.Function1
 
 class AccountClickBinder(private val listener: TransactionRefreshListener) :
     Function1<AdapterDelegateViewBindingViewHolder<*, DelegateEmptyPlannedTransactionBinding>, Unit> {
@@ -12,6 +11,6 @@ class AccountClickBinder(private val listener: TransactionRefreshListener) :
      * is registered.
      */
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<*, DelegateEmptyPlannedTransactionBinding>) {
-        holder.binding.root.setOnClickListener { listener.refreshNetworks() }
+        holder.binding.root.setOnClickListener { listener.onRefresh() }
     }
 }

@@ -2,7 +2,6 @@ package de.talrato.c24.base.delegates.transactions
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.talrato.c24.base.databinding.AllPlannedTransactionBinding
-import kotlin.jvm.functions.Function1
 
 class ClickBindingInitializer(private val handler: PlannedTransactionListener) : Function1<AdapterDelegateViewBindingViewHolder<PlannedTransactionData, AllPlannedTransactionBinding>, Unit> {
 
@@ -10,7 +9,7 @@ class ClickBindingInitializer(private val handler: PlannedTransactionListener) :
         // Set once per holder; holder.item is read at click time, so the click reports the
         // currently bound item's type.
         holder.binding.root.setOnClickListener {
-            handler.onScheduledClicked(holder.item.type)
+            handler.onPlannedTransactionSelected(holder.item.type)
         }
 
         // Registered once here, but the binder runs on every bind.

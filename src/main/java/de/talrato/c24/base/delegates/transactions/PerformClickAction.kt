@@ -1,6 +1,5 @@
 package de.talrato.c24.base.delegates.transactions
 
-import kotlin.jvm.functions.Function0
 
 internal class PerformClickAction(private val holder: TransactionViewHolder) : Function0<Unit> {
     override fun invoke() {

@@ -11,7 +11,7 @@ internal class PlannedTransactionHeaderBinder(private val delegateBuilder: Adapt
     Function1<List<Any>, Unit> {
   override fun invoke(items: List<Any>) = with(delegateBuilder) {
     // Reads isAnimating before it is cleared below, so this must stay ahead of that reset.
-    binding.expandIcon.updateExpandedState(item.isExpanded, item.isAnimating)
+    binding.expandIcon.animateRotation(item.isExpanded, item.isAnimating)
     binding.expandIcon.iconTint =
         ContextCompat.getColorStateList(
             context,

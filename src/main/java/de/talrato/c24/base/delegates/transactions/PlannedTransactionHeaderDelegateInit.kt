@@ -10,7 +10,7 @@ internal class PlannedTransactionHeaderDelegateInit(private val clickHandler: Tr
     // The whole header row is the tap target. The handler takes no argument, so the expanded state
     // is tracked outside this holder.
     adapterDelegate.binding.root.setOnClickListener {
-      clickHandler.onPlannedTransactionHeaderClick()
+      clickHandler.onAction()
     }
     adapterDelegate.bind(PlannedTransactionHeaderBinder(delegateBuilder = adapterDelegate))
   }

@@ -4,7 +4,6 @@ import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.talrato.c24.base.databinding.AllPlannedTransactionBinding
 import de.talrato.c24.commonui.extensions.setCornerType
-import kotlin.jvm.functions.Function1
 
 class ScheduledTransactionBinder(
     private val delegate: AdapterDelegateViewBindingViewHolder<PlannedTransactionData, AllPlannedTransactionBinding>
@@ -16,9 +15,9 @@ class ScheduledTransactionBinder(
     override fun invoke(it: List<Any>) {
         delegate.run {
             // Label and caret share one flag, so they always show or hide together.
-            binding.showScheduledTransactionsLabel.isVisible = delegate.item.isFeatureNotActive
-            binding.showScheduledTransactionsCaret.isVisible = delegate.item.isFeatureNotActive
-            binding.root.setCornerType(delegate.item.cornerType)
+            binding.label.isVisible = delegate.item.isFeatureNotActive
+            binding.caret.isVisible = delegate.item.isFeatureNotActive
+            binding.rootCard.setCornerType(delegate.item.cornerType)
         }
     }
 }

@@ -1,7 +1,6 @@
 package de.talrato.c24.base.delegates.transactions
 
 import de.talrato.c24.base.data.transaction.TransactionFields
-import kotlin.jvm.functions.Function0
 
 internal class TransactionClickAction(
     private val key: String?,

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.talrato.c24.base.databinding.BankingSectionHeaderBinding
 import de.talrato.c24.base.navigation.NavigationUtils2
-import kotlin.jvm.functions.Function1
 
 class TransactionDataBinder(
     private val delegate: AdapterDelegateViewBindingViewHolder<BankingSectionHeaderData, BankingSectionHeaderBinding>

@@ -2,7 +2,6 @@ package de.talrato.c24.base.delegates.transactions
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.talrato.c24.base.databinding.BankingSectionHeaderBinding
-import kotlin.jvm.functions.Function1
 
 class TransactionViewInitializer(private val callbacks: TransactionCallback) : Function1<AdapterDelegateViewBindingViewHolder<BankingSectionHeaderData, BankingSectionHeaderBinding>, Unit> {
     /**

@@ -3,6 +3,7 @@ package de.talrato.c24.base.imagepreview.data
 import android.content.Context
 import android.net.Uri
 import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.crashreporting.logError
 import de.talrato.c24.base.util.CoroutineDispatchers
 import java.io.File
 import java.io.FileInputStream

@@ -7,6 +7,6 @@ class ActiveAccountsFilter(private val downstream: FlowCollector<List<Account>>)
     override suspend fun emit(value: List<Account>) {
         // Forwards only accounts that are both savings accounts and closed; an empty result is
         // still emitted downstream.
-        downstream.emit(value.filter { it.isSavingsAccount() && it.isClosed() })
+        downstream.emit(value.filter { it.isSavingsAccount && it.isClosed })
     }
 }

@@ -14,10 +14,10 @@ class LoadAccountUseCase(
         // A known shared account is reactivated by deleting its pocket; any other account stays
         // hidden exactly while it is closed.
         getAccountUseCase.findAccount(accountId)?.let { accountToReactivate ->
-            if (accountToReactivate.isShared()) {
+            if (accountToReactivate.isShared) {
                 pocketRepository.deletePocket(pocketId = accountId)
             } else {
-                bankAccountRepository.setAccountHidden(accountId = accountId, hidden = accountToReactivate.isClosed())
+                bankAccountRepository.setAccountHidden(accountId = accountId, hidden = accountToReactivate.isClosed)
             }
         } ?: kotlin.run {
             // An unknown id triggers a refresh and one more lookup; it throws if the account still

@@ -11,6 +11,6 @@ class FindOneClickAccountUseCase internal constructor(
      */
     suspend fun findOneClickAccount(): String? =
         bankAccountRepository.getPrimaryAccount().firstOrNull {
-            it.bankAccountType == BankAccountType.Check24InvestmentAccount && it.investmentData?.isCallMoneyEasyInvest() == true
+            it.bankAccountType == BankAccountType.Check24InvestmentAccount && it.investmentData?.isCallMoneyEasyInvest == true
         }?.accountNumber
 }

@@ -12,6 +12,6 @@ class FindOneClickInvestmentAccountUseCase internal constructor(
      */
     suspend fun findOneClickInvestmentAccount(): BankAccount? =
         bankAccountRepository.getPrimaryAccount().firstOrNull {
-            it.bankAccountType == BankAccountType.Check24InvestmentAccount && it.investmentData?.isCallMoneyEasyInvest() == true
+            it.bankAccountType == BankAccountType.Check24InvestmentAccount && it.investmentData?.isCallMoneyEasyInvest == true
         }
 }

@@ -7,7 +7,7 @@ import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 internal class GetOneClickAccountTypeUseCase internal constructor(
     private val bankAccountRepository: BankAccountRepository
 ) {
-    companion object
+    companion object {}
 
     /**
      * Returns the content variant for the first one-click investment account whose bank name is
@@ -18,7 +18,7 @@ internal class GetOneClickAccountTypeUseCase internal constructor(
         return bankAccountRepository.getPrimaryAccount()
             .asSequence()
             .filter {
-                it.bankAccountType == BankAccountType.Check24InvestmentAccount && it.investmentData?.isCallMoneyEasyInvest() == true
+                it.bankAccountType == BankAccountType.Check24InvestmentAccount && it.investmentData?.isCallMoneyEasyInvest == true
             }
             .mapNotNull {
                 // An unrecognised bank name maps to null, so the search continues with the next

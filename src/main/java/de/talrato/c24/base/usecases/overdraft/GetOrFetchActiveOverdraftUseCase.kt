@@ -12,7 +12,7 @@ class GetOrFetchActiveOverdraftUseCase(
         val account = bankAccountRepository.deleteAccount(accountId)
         // A null account passes both checks, so only frozen or C24Basis accounts return null
         // without calling the repository.
-        if (account?.isFrozen() == true) return null
+        if (account?.isFrozen == true) return null
         if (account?.plan == AccountPlanEnum.C24Basis) return null
         return overdraftRepository.setAccountActive(accountId, invoked)
     }

@@ -12,7 +12,7 @@ class RequestOverdraftUseCase(
         val account = bankAccountRepository.deleteAccount(accountId)
         // Frozen or C24Basis accounts get an empty list and the repository is not called; a null
         // account still reaches it.
-        if (account?.isFrozen() == true) return emptyList<Any?>()
+        if (account?.isFrozen == true) return emptyList<Any?>()
         if (account?.plan == AccountPlanEnum.C24Basis) return emptyList<Any?>()
         return overdraftRepository.requestOverdraft(accountId)
     }

@@ -8,5 +8,5 @@ class GetTransactionCategoriesUseCase(
     /**
      * Order comes from CategoryComparator, not from the repository's own order.
      */
-    suspend fun getSortedCategories() = transactionCategoryRepository.observeCategories().sortedWith(CategoryComparator())
+    suspend fun getSortedCategories() = transactionCategoryRepository.getCategories().sortedWith(CategoryComparator())
 }

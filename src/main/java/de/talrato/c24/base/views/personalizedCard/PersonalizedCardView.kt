@@ -136,7 +136,7 @@ open class PersonalizedCardView @JvmOverloads constructor(
             cardValidUntil =
                 formatGermanDate(
                     "MM/yy",
-                    addMonths(Date(), 60)
+                    Date().addMonths(60)
                 ).toString()
         }
 }

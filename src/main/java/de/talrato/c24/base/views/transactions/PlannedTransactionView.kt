@@ -37,7 +37,7 @@ class PlannedTransactionView @JvmOverloads constructor(
             // non-null value must parse as a number here.
             val color = if (value != null && value.toDouble() > 0) R.color.primaryBlue else R.color.fontPrimary
 
-            binding.transactionAmount.setTextColor(ContextCompat.getColor(context, color))
+            binding.transactionAmount.setTextColor(ContextCompat.getColorStateList(context, color))
             field = value
         }
 

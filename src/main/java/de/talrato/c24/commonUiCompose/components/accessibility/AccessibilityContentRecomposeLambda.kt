@@ -2,7 +2,6 @@ package de.talrato.c24.commonUiCompose.components.accessibility
 
 import androidx.compose.runtime.Composer
 import de.talrato.c24.base.navigation.NavigationUtils2
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.updateChangedFlags
 

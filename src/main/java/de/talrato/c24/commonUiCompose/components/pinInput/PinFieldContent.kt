@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import de.talrato.c24.commonUiCompose.components.buttons.PinKeyButton
 import de.talrato.c24.commonUiCompose.utils.ButtonSize
-import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.updateChangedFlags
 
 /**

@@ -6,7 +6,6 @@ import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.runtime.Composer
 import de.talrato.c24.commonUiCompose.components.buttons.PinSecondaryButton
 import de.talrato.c24.commonUiCompose.utils.ButtonSize
-import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.updateChangedFlags
 
 /**

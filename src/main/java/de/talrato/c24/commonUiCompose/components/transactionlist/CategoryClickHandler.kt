@@ -2,7 +2,6 @@ package de.talrato.c24.commonUiCompose.components.transactionlist
 
 import de.talrato.c24.base.data.transaction.pager.PagingItem
 import de.talrato.c24.base.data.transaction.pager.TransactionItem
-import kotlin.jvm.functions.Function0
 
 class CategoryClickHandler(
     private val listener: TransactionListCallbacks,

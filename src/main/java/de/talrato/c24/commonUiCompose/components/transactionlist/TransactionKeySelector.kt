@@ -3,7 +3,6 @@ package de.talrato.c24.commonUiCompose.components.transactionlist
 import de.talrato.c24.base.data.transaction.pager.DateSeparator
 import de.talrato.c24.base.data.transaction.pager.PagingItem
 import de.talrato.c24.base.data.transaction.pager.TransactionItem
-import kotlin.jvm.functions.Function1
 
 /**
  * Generates a key for a given transaction list item, depending on the type of the `PagingItem`.

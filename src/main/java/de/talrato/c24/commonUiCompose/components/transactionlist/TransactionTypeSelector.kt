@@ -3,7 +3,6 @@ package de.talrato.c24.commonUiCompose.components.transactionlist
 import de.talrato.c24.base.data.transaction.pager.DateSeparator
 import de.talrato.c24.base.data.transaction.pager.PagingItem
 import de.talrato.c24.base.data.transaction.pager.TransactionItem
-import kotlin.jvm.functions.Function1
 
 /**
  * Selects the type of a `PagingItem` and returns a corresponding `TransactionItemType`.

@@ -4,8 +4,6 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import de.talrato.c24.documentcenter.pages.main.screen.MainScreenCallbacks
 import de.talrato.c24.documentcenter.pages.main.viewModel.FilterSection
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

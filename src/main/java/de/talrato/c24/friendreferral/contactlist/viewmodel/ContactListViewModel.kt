@@ -43,7 +43,7 @@ internal class ContactListViewModel(
     schedulerProvider: CoroutineDispatchers,
     private val contactListDataManager: ContactListItemFactory,
     private val selectedContactListPageDataManager: ContactListPlaceholder,
-    private val navigationDelegate: AppNavigator,
+    val navigationDelegate: AppNavigator,
     private val intentUtil: FileShareHelper,
 ) : BasePageViewModel(app) {
 

@@ -9,5 +9,5 @@ class SharedAccountInvitationUseCase(
     /**
      * The result comes straight from getCurrentPlan, with no checks made here.
      */
-    override suspend fun validateInput() = friendReferralRepository.getCurrentPlan()
+    override suspend fun getCurrentPlan() = friendReferralRepository.getCurrentPlan()
 }

@@ -42,7 +42,7 @@ class ContactPermissionHandler(
                     val negativeText = viewModel.textProvider.getString(R.string.contact_permission_go_settings_dialog_negative_text)
 
                     viewModel.mutableInvitation.emit(ConsumableValue(DialogData(title = title,
-                        text = message,
+                        message = message,
                         positiveButton = positiveText,
                         negativeButton = negativeText)))
                 }

@@ -45,7 +45,7 @@ class InviteFriendsViewModel(
     val invitation: StateFlow<ConsumableValue<DialogData>?> = mutableInvitation
 
     override fun onCreate(arguments: Bundle) {
-        fun argument(arguments: Bundle?) = FriendReferralInviteBottomSheetFragmentArgs.fromBundle(arguments)
+        fun argument(arguments: Bundle) = FriendReferralInviteBottomSheetFragmentArgs.fromBundle(arguments)
 
         argument(arguments).invitation.run {
             currentPlanInvitation = this

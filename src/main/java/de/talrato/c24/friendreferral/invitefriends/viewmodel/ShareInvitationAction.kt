@@ -21,7 +21,7 @@ class ShareInvitationAction(private val viewModel: InviteFriendsViewModel, priva
             viewModel.intentUtil.openUrl(
                 context = context,
                 title = title,
-                url = invitation.smsInvitationText
+                textToShare = invitation.smsInvitationText
             )
 
             viewModel.navigationDelegate.popBackStackTo()

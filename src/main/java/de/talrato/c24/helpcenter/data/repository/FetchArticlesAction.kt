@@ -41,6 +41,6 @@ class FetchArticlesAction(
 
         // Runs after insertAll with exactly the ids of this fetch; an empty result passes an empty
         // list.
-        repository.helpCenterArticlesDao.updateCategories(sectionId, articleIds)
+        repository.helpCenterArticlesDao.updateCategories(sectionId, ArrayList(articleIds))
     }
 }

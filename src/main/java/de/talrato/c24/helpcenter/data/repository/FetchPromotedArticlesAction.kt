@@ -40,6 +40,6 @@ class FetchPromotedArticlesAction(
 
         // Unlike FetchArticlesAction, the ids are linked without a section id, through
         // insertCategories.
-        repository.helpCenterArticlesDao.insertCategories(articleIds)
+        repository.helpCenterArticlesDao.insertCategories(ArrayList(articleIds))
     }
 }

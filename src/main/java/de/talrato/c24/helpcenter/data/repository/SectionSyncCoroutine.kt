@@ -30,5 +30,5 @@ suspend fun HelpCenterRepositoryImpl.SectionSyncCoroutine(categoryId: Long) {
     helpCenterSectionsDao.insertAll(sections)
     // Removes the category's sections that were not in this fetch. Sections with a null id are
     // passed as -1L.
-    helpCenterSectionsDao.deleteSectionsExcept(categoryId, sections.map { it.sectionId ?: -1L })
+    helpCenterSectionsDao.deleteSectionsExcept(categoryId, ArrayList(sections.map { it.sectionId ?: -1L }))
 }

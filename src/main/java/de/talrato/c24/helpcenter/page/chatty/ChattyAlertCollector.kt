@@ -6,11 +6,11 @@ import de.talrato.c24.helpcenter.page.chatty.viewmodel.ChattySessionViewModel
 internal class ChattyAlertCollector(
     private val fragment: ChattyWebViewFragment,
     private val viewModel: ChattySessionViewModel,
-) {
+) : suspend (DialogData) -> Unit {
     /**
      * Each alert gets a fresh dismiss action bound to this view model.
      */
-    suspend operator fun invoke(dialogData: DialogData) {
+    override suspend fun invoke(dialogData: DialogData) {
         fragment.showAlertDialog(dialogData, ChattyDismissAction(viewModel))
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.helpcenter.page.chatty.viewmodel.ChattySessionViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -16,7 +17,7 @@ internal class ChattyViewModelLazy(
     private val qualifier: Qualifier?,
     private val storeProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
-    private val parameters: (() -> Any?)?,
+    private val parameters: (() -> ParametersHolder)?,
 ) : () -> ChattySessionViewModel {
     override fun invoke(): ChattySessionViewModel {
         // The view model lives in the producer's store, so that owner, not this fragment, sets its

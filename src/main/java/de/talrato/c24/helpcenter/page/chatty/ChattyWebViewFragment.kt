@@ -17,6 +17,7 @@ import de.talrato.c24.helpcenter.databinding.ChattyContentBinding
 import de.talrato.c24.helpcenter.page.chatty.viewmodel.ChattyRefreshSessionJob
 import de.talrato.c24.helpcenter.page.chatty.viewmodel.ChattySessionViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -27,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * and the page reports agent state back through jsBridge.
  */
 internal class ChattyWebViewFragment : ViewModelDialogFragment<ChattySessionViewModel, ChattyContentBinding>(
-    layoutRes = R.layout.fragment_chatty_web_view
+    layoutId = R.layout.fragment_chatty_web_view
 ) {
 
     override val viewModel: ChattySessionViewModel by viewModel()
@@ -50,7 +51,7 @@ internal class ChattyWebViewFragment : ViewModelDialogFragment<ChattySessionView
         binding: ChattyContentBinding
     ) {
         viewModel.isLoading.onEach {
-            binding.sessionIdIsLoading.isVisible = it
+            binding.sessionIdLoadingAnimation.isVisible = it
         }.launchIn(scope)
 
 
@@ -80,7 +81,7 @@ internal class ChattyWebViewFragment : ViewModelDialogFragment<ChattySessionView
             binding.webView.loadUrl(it)
         }.launchIn(scope)
 
-        viewModel.responseFlow.onEach(AgentStateBinder(binding, this))
+        viewModel.responseState.filterNotNull().onEach(AgentStateBinder(binding, this))
             .launchIn(scope)
 
         viewModel.dismissEvents.onEach(
@@ -90,7 +91,7 @@ internal class ChattyWebViewFragment : ViewModelDialogFragment<ChattySessionView
         // The refresh job runs in viewModelScope, so it outlives this view's collection scope if
         // the dialog closes first.
         viewModel.navigationEvents.onEach { data ->
-            showAlertDialog(data, onConfirm = {
+            showAlertDialog(data, onPositive = {
                 viewModel.viewModelScope.launch(block = ChattyRefreshSessionJob(viewModel))
             })
         }.launchIn(scope)
@@ -135,7 +136,7 @@ internal class ChattyWebViewFragment : ViewModelDialogFragment<ChattySessionView
                         fragment = this@ChattyWebViewFragment,
                         webView = this
                     )
-                    webChromeClient = ChattyWebChromeClient(fragment = this@ChattyWebViewFragment )
+                    webChromeClient = ChattyWebChromeClient(this@ChattyWebViewFragment)
                 }
             }
         }
@@ -147,7 +148,7 @@ internal class ChattyWebViewFragment : ViewModelDialogFragment<ChattySessionView
      * Registered in the property initializer because activity-result launchers must exist before
      * the fragment is started.
      */
-    private val fileChooserLauncher = registerForActivityResult(
+    internal val fileChooserLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == -1) {
@@ -170,8 +171,8 @@ internal class ChattyWebViewFragment : ViewModelDialogFragment<ChattySessionView
             destroy()
         }
         menuPopup?.apply {
-            if (b()) {
-                j.dismiss()
+            if (isShowing) {
+                dismiss()
             }
         }
         super.onDestroyView()

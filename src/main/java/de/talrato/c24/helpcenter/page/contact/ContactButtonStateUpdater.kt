@@ -17,7 +17,7 @@ class ContactButtonStateUpdater(
      */
     override fun invoke(enabled: Boolean) {
         with(binding) {
-            phone.isEnabled = enabled
+            phoneButton.isEnabled = enabled
             phoneContainer.isClickable = enabled
             phoneContainer.isFocusable = enabled
 

@@ -11,6 +11,7 @@ import de.talrato.c24.insights.data.analysis.BudgetService
 import de.talrato.c24.insights.data.analysis.data.budgets.BudgetDto
 import de.talrato.c24.insights.data.analysis.data.budgets.BudgetIntervalType
 import de.talrato.c24.insights.data.analysis.data.budgets.BudgetOverviewEntity
+import de.talrato.c24.insights.data.analysis.data.budgets.BudgetOverviewEntity.Companion.copyWithBudgets
 import de.talrato.c24.insights.database.BudgetDao
 import de.talrato.c24.insights.database.BudgetOverviewDao
 import kotlinx.coroutines.flow.Flow
@@ -60,13 +61,13 @@ class BudgetRepositoryImpl(
         val budgetName = budgetData.name ?: return false
 
         val budget = BudgetDto(
-            budgetName = budgetName,
-            budgetLimit = limit,
-            categoryIconCode = budgetData.iconCode,
-            excludedSubCategoryIds = budgetData.subCategoryIds,
-            includedMainCategoryIds = budgetData.mainCategoryIds,
-            excludedInternalAccountIds = budgetData.internalAccountIds,
-            excludedExternalAccountIds = budgetData.externalAccountIds
+            name = budgetName,
+            limit = limit,
+            iconCode = budgetData.iconCode,
+            subCategoryIds = budgetData.subCategoryIds,
+            mainCategoryIds = budgetData.mainCategoryIds,
+            internalAccountIds = budgetData.internalAccountIds,
+            externalAccountIds = budgetData.externalAccountIds
         )
 
         val response = budgetService.requestBudgetUpdate(
@@ -88,7 +89,7 @@ class BudgetRepositoryImpl(
         return response.isSuccessful
     }
 
-    override suspend fun loadBudgetDetail(budgetId: String, fromServer: Boolean): List<Budget> {
+    override suspend fun loadBudgetDetail(budgetId: String, fromServer: Boolean): List<BudgetEntity> {
         return withContext(schedulerProvider.defaultDispatcher) {
             val response = budgetService.requestBudgetHistory(
                 tokenReceiver.getToken(),
@@ -104,16 +105,16 @@ class BudgetRepositoryImpl(
         }
     }
 
-    override suspend fun updateBudget(budgetId: Int): Budget {
+    override suspend fun updateBudget(budgetId: Int): BudgetEntity {
         return withContext(schedulerProvider.defaultDispatcher) {
             // Suspends until the DAO emits once and returns that snapshot. It does not keep
             // observing.
-            budgetDao.observeBudget(budgetId).first()
+            budgetDao.observeBudget(budgetId).first() as BudgetEntity
         }
     }
 
-    override fun observeBudget(budgetId: Int): Flow<Budget> {
-        return budgetDao.observeBudget(budgetId)
+    override fun observeBudget(budgetId: Int): Flow<BudgetEntity> {
+        return budgetDao.observeBudget(budgetId) as Flow<BudgetEntity>
     }
 
     @Throws(BaseResponseException::class)
@@ -125,18 +126,18 @@ class BudgetRepositoryImpl(
         // The start date is the first day of the current month as "yyyy-MM-dd", and new budgets
         // are always monthly. Unlike save and delete, creation does not reload the cached budgets.
         val budget = BudgetDto(
-            budgetName = budgetName,
-            budgetLimit = limit,
-            categoryIconCode = budgetData.iconCode,
-            excludedSubCategoryIds = budgetData.subCategoryIds,
-            includedMainCategoryIds = budgetData.mainCategoryIds,
+            name = budgetName,
+            limit = limit,
+            iconCode = budgetData.iconCode,
+            subCategoryIds = budgetData.subCategoryIds,
+            mainCategoryIds = budgetData.mainCategoryIds,
             startDate = formatGermanDate(
                 "yyyy-MM-dd",
-                TimeSpanFactory.timeSpanStartMonth(calendarProvider.getCurrentDate(), true)
+                TimeSpanFactory.currentMonth(calendarProvider.getCurrentDate()).startDate
             ).toString(),
-            periodically = BudgetIntervalType.Monthly,
-            excludedInternalAccountIds = budgetData.internalAccountIds,
-            excludedExternalAccountIds = budgetData.externalAccountIds
+            interval = BudgetIntervalType.Monthly,
+            internalAccountIds = budgetData.internalAccountIds,
+            externalAccountIds = budgetData.externalAccountIds
         )
 
         val response = budgetService.requestBudgetCreation(
@@ -169,7 +170,7 @@ class BudgetRepositoryImpl(
     }
 
     override fun observeBudgets(): Flow<BudgetOverviewEntity?> {
-        return budgetOverviewDao.observeAll()
+        return budgetOverviewDao.observeAll() as Flow<BudgetOverviewEntity?>
     }
 
     override fun getKoin(): Koin {

@@ -36,8 +36,8 @@ class RecurringTransactionsRepositoryImpl(
             // Contract responses must bypass the HTTP cache
             CoroutineScope(schedulerProvider.getDefaultDispatcher()).launch {
                 // Covers both the v2 and v3 contract paths.
-                cacheControlAccess.addCacheExclusions(listOf("api/km-mw/api/c24bank/bank-interface-service/v2/contracts/"))
-                cacheControlAccess.addCacheExclusions(listOf("api/km-mw/api/c24bank/bank-interface-service/v3/contracts/"))
+                cacheControlAccess.removePaths(listOf("api/km-mw/api/c24bank/bank-interface-service/v2/contracts/"))
+                cacheControlAccess.removePaths(listOf("api/km-mw/api/c24bank/bank-interface-service/v3/contracts/"))
             }
             // The refresh outcome is ignored: the given list is returned as success unless the
             // refresh throws.

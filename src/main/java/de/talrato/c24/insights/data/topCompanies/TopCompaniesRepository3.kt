@@ -11,6 +11,7 @@ import de.talrato.c24.base.util.timespan.TimeSpan
 import de.talrato.c24.insights.data.analysis.AnalysisService
 import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter
 import de.talrato.c24.insights.data.analysis.requests.AnalysisFinancialDataRequest
+import de.talrato.c24.insights.data.analysis.responses.FinancialDataPaging
 import de.talrato.c24.insights.database.AnalysisPartnerTransactionsEntity
 import de.talrato.c24.insights.database.InsightsDao
 import kotlinx.coroutines.withContext
@@ -27,9 +28,9 @@ class TopCompaniesRepository3(
     private val analysisFilterRepository: AnalysisFilterStore,
 ) : TopCompaniesDataSource {
     private val loadingState: MutableLiveData<NetworkState> = MutableLiveData()
-    private val resultState = MutableLiveData<PagingData?>()
+    private val resultState = MutableLiveData<FinancialDataPaging?>()
 
-    override fun observeState(): LiveData<PagingData?> = resultState
+    override fun observeState(): LiveData<FinancialDataPaging?> = resultState
 
     /**
      * The result is only analysisResponse.isSuccessful, so a successful response whose mapping
@@ -114,11 +115,11 @@ class TopCompaniesRepository3(
             analysisFilterRepository.getTopCompanies(AnalysisFilterType.TopCompanies),
             analysisFilterRepository.getBudgets(AnalysisFilterType.TopCompanies)
         )
-        return analysisPartnerTransactionsDao.observeInsights(
+        return analysisPartnerTransactionsDao.observeAnalysisPartnerTransactions(
             partnerId,
             analysisFilter.timeSpan.type,
             analysisFilter.internalAccountIds,
             analysisFilter.externalAccountIds
-        )
+        ) as LiveData<AnalysisPartnerTransactionsEntity?>
     }
 }

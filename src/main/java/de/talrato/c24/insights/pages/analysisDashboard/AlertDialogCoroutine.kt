@@ -9,7 +9,7 @@ internal fun AnalysisDashboardFragment.showDialogFromItem(
 ) {
     // Only onConfirm is wired, and confirming starts ViewModelLoadAction on the given view model.
     showAlertDialog(
-        data = item,
-        onConfirm = ViewModelLoadAction(viewModel = viewModel)
+        dialogData = item,
+        onPositive = ViewModelLoadAction(viewModel = viewModel)
     )
 }

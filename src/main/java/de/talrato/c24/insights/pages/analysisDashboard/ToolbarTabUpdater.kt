@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.pages.analysisDashboard
 
-import de.talrato.c24.commonUiCompose.componentsview.maintabtoolbar.ShowProgressDelayed
+import de.talrato.c24.commonUiCompose.componentsview.maintabtoolbar.showProgressDelayed
 import de.talrato.c24.insights.databinding.AnalysisDashboardBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,6 +23,6 @@ class ToolbarTabUpdater(val binding: AnalysisDashboardBinding, val scope: Corout
             toolbar.loadingJob?.cancel(null)
         }
         // Saved on the toolbar, so the next call can find and cancel this job.
-        toolbar.loadingJob = scope.launch(block = ShowProgressDelayed(enabled, toolbar, null))
+        toolbar.loadingJob = scope.launch { showProgressDelayed(enabled, toolbar) }
     }
 }

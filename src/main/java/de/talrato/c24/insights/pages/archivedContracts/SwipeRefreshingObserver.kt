@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.pages.archivedContracts
 
-import de.talrato.c24.insights.databinding.RecurringTransactionsBinding
+import de.talrato.c24.insights.databinding.RecurringTransactionsBinding2 as RecurringTransactionsBinding
 
 /**
  * Shows or hides the refresh indicator of the layout.

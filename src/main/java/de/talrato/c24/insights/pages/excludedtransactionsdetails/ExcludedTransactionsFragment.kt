@@ -18,9 +18,9 @@ class ExcludedTransactionsFragment : BaseComposeFragment<ExcludedTransactionsVie
     override fun initUI(view: ComposeView) {
         view.setContent {
             ExcludedTransactionsScreen(
-                state = excludedTransactionsViewModel.uiState,
-                transactionsFlow = excludedTransactionsViewModel.transactions,
-                viewModel = excludedTransactionsViewModel
+                uiState = excludedTransactionsViewModel.uiState,
+                transactionsPagingSource = excludedTransactionsViewModel.transactions,
+                callback = excludedTransactionsViewModel
             )
         }
     }

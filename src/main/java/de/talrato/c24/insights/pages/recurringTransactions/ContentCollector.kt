@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.pages.recurringTransactions
 
-import de.talrato.c24.insights.databinding.RecurringTransactionsBinding
+import de.talrato.c24.insights.databinding.RecurringTransactionsBinding2 as RecurringTransactionsBinding
 import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.RecurringTransactionsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn

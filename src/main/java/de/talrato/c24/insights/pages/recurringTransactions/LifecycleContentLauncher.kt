@@ -3,7 +3,7 @@ package de.talrato.c24.insights.pages.recurringTransactions
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycle
-import de.talrato.c24.insights.databinding.RecurringTransactionsBinding
+import de.talrato.c24.insights.databinding.RecurringTransactionsBinding2 as RecurringTransactionsBinding
 import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.RecurringTransactionsViewModel
 
 class LifecycleContentLauncher(

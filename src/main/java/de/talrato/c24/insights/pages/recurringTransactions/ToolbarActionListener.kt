@@ -3,6 +3,7 @@ package de.talrato.c24.insights.pages.recurringTransactions
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.analysisDashboardNavigation
+import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.contractsFeedbackFlow
 
 /**
  * The toolbar's close slot acts as a feedback action on this screen, and back mirrors the
@@ -12,7 +13,7 @@ class ToolbarActionListener(private val fragment: RecurringTransactionsFragment)
     override fun onInfoCLicked() {} // no info in this screen
     override fun onCloseClicked() {
         with(fragment.viewModel) {
-            viewModelScope.launchSingleJob { contractsFeedback() }
+            viewModelScope.launchSingleJob { contractsFeedbackFlow() }
         }
     }
 

@@ -3,7 +3,6 @@ package de.talrato.c24.insights.pages.topCompanies
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.analysis.AnalysisFilterOption
 import de.talrato.c24.base.data.analysis.AnalysisFilterType
-import de.talrato.c24.insights.pages.AnalysisFilterFragment
 import de.talrato.c24.insights.views.FilterButtonSectionView
 
 class FilterButtonClickListener(private val fragment: TopCompaniesFragment) : FilterButtonSectionView.FilterListener {
@@ -13,7 +12,7 @@ class FilterButtonClickListener(private val fragment: TopCompaniesFragment) : Fi
 
         // The lambda tracks the save event, then reloads the view model data with
         // refreshData(false).
-        AnalysisFilterFragment.navigateWithFilter(fragment, AnalysisFilterType.TopCompanies, AnalysisFilterOption.TimeSpan) {// Manually refresh the data
+        fragment.navigateWithFilter(AnalysisFilterType.TopCompanies, AnalysisFilterOption.TimeSpan) {// Manually refresh the data
             fragment.viewModel.tracker.trackMatomoEvent(
                 "analysisTopPartners",
                 "click",
@@ -26,7 +25,7 @@ class FilterButtonClickListener(private val fragment: TopCompaniesFragment) : Fi
     override fun onAccountFilterClick() {
         fragment.viewModel.tracker.trackMatomoEvent("analysisTopPartners", "click", "analysisTopPartnersAccountsFilter")
         // Same flow as the time span filter, with the account filter's own open and save events.
-        AnalysisFilterFragment.navigateWithFilter(fragment, AnalysisFilterType.TopCompanies, AnalysisFilterOption.Account) {
+        fragment.navigateWithFilter(AnalysisFilterType.TopCompanies, AnalysisFilterOption.Account) {
             fragment.viewModel.tracker.trackMatomoEvent("analysisTopPartners", "click", "analysisTopPartnersSaveAccountsFilter")
             fragment.viewModel.refreshData(false)
         }

@@ -23,8 +23,8 @@ class InvestmentOfferingCreationSSORequiredFragment :
         view.setContent {
             // The view model is both the state source and the event handler for this screen.
             CreationSsoScreen(
-                flow = viewModelProvider.value.uiStateFlow,
-                eventHandler = viewModelProvider.value,
+                uiState = viewModelProvider.value.uiStateFlow,
+                callback = viewModelProvider.value,
             )
         }
     }

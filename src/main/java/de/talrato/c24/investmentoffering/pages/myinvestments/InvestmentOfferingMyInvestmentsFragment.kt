@@ -17,7 +17,7 @@ class InvestmentOfferingMyInvestmentsFragment : BaseComposeFragment<MyInvestment
             // The same view model supplies the UI state and handles the screen's actions.
             MyInvestmentsScreen(
                 uiState = viewModel.uiStateFlow,
-                myInvestmentsActions = viewModel,
+                callback = viewModel,
             )
         }
     }

@@ -24,8 +24,8 @@ class InvestmentOfferingRelegiSummaryFragment : BaseComposeFragment<BasePageView
             // The screen gets both the state and the view model, so user actions reach the same
             // injected instance.
             ReLegiSummaryScreen(
-                state = viewModel.uiState,
-                viewModel = viewModel
+                uiState = viewModel.uiState,
+                callback = viewModel
             )
         }
     }

@@ -13,10 +13,10 @@ class FraudContent(private val fragment: LegitimationVerificationFraudFragment) 
     operator fun invoke() {
         VideoIdentScreen(
             fragment.viewModel,
-            fragment.viewModel.logoUrl,
-            fragment.viewModel.caretUrl,
-            fragment.viewModel.surveyUrl,
-            fragment.viewModel.dpGask
+            fragment.viewModel.titleRes,
+            fragment.viewModel.descriptionRes,
+            fragment.viewModel.buttonTextRes,
+            fragment.viewModel.iconRes
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.investmentoffering.pages.videoident.viewmodel.LegiFraudResultViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -25,7 +25,7 @@ class FraudViewModelProvider(
         val storeOwner = owner()
         // Without extras, the fragment's default creation extras are used. The Koin scope is
         // always the fragment's own, even when the store belongs to another owner.
-        return getViewModel(LegiFraudResultViewModel::class, storeOwner.viewModelStore,
+        return resolveViewModel(LegiFraudResultViewModel::class, storeOwner.viewModelStore,
             extras = extras?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier = qualifier, scope = fragment.getKoinScope(), parameters = params)
     }

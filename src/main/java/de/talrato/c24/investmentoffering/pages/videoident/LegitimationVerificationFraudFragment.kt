@@ -23,7 +23,7 @@ class LegitimationVerificationFraudFragment :
 
     override fun initUI(view: ComposeView) {
         view.setContent {
-            FraudContent(viewModel = this)
+            FraudContent(fragment = this).invoke()
         }
     }
 }

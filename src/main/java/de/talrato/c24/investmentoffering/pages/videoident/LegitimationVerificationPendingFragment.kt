@@ -23,7 +23,7 @@ class LegitimationVerificationPendingFragment :
 
     override fun initUI(view: ComposeView) {
         view.setContent {
-            PendingContent(viewModel = this)
+            PendingContent(fragment = this).invoke()
         }
     }
 }

@@ -24,7 +24,7 @@ class LegitimationVerificationResidentPermitFraudFragment :
 
     override fun initUI(view: ComposeView) {
         view.setContent {
-            ResidentPermitContent(viewModel = this)
+            ResidentPermitContent(fragment = this).invoke()
         }
     }
 }

@@ -23,7 +23,7 @@ class LegitimationVerificationSuccessFragment :
 
     override fun initUI(view: ComposeView) {
         view.setContent {
-            SuccessContent(viewModel = this)
+            SuccessContent(fragment = this).invoke()
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.investmentoffering.pages.videoident.viewmodel.LegiPendingResultViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -26,7 +26,7 @@ class PendingViewModelProvider(
         val storeOwner = owner()
         // Missing extras fall back to the fragment's defaultViewModelCreationExtras. The scope
         // always comes from the fragment, regardless of the store owner.
-        return getViewModel(LegiPendingResultViewModel::class, storeOwner.viewModelStore,
+        return resolveViewModel(LegiPendingResultViewModel::class, storeOwner.viewModelStore,
             extras = extras?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier = qualifier, scope = fragment.getKoinScope(), parameters = params)
     }

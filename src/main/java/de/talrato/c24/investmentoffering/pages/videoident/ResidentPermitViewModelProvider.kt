@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.investmentoffering.pages.videoident.viewmodel.LegiResidentPermitFailedViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -25,7 +25,7 @@ class ResidentPermitViewModelProvider(
         val storeOwner = owner()
         // If extras are null, the fragment's default creation extras apply. The Koin scope always
         // comes from the fragment, not from the store owner.
-        return getViewModel(LegiResidentPermitFailedViewModel::class, storeOwner.viewModelStore,
+        return resolveViewModel(LegiResidentPermitFailedViewModel::class, storeOwner.viewModelStore,
             extras = extras?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier = qualifier, scope = fragment.getKoinScope(), parameters = params)
     }

@@ -13,10 +13,10 @@ class SuccessContent(private val fragment: LegitimationVerificationSuccessFragme
     operator fun invoke() {
         VideoIdentScreen(
             fragment.viewModel,
-            fragment.viewModel.logoUrl,
-            fragment.viewModel.caretUrl,
-            fragment.viewModel.surveyUrl,
-            fragment.viewModel.dpGask
+            fragment.viewModel.titleRes,
+            fragment.viewModel.descriptionRes,
+            fragment.viewModel.buttonTextRes,
+            fragment.viewModel.iconRes
         )
     }
 }

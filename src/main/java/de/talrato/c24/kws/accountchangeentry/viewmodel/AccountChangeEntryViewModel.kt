@@ -40,7 +40,7 @@ class AccountChangeEntryViewModel(
     internal val finishedMutable = MutableStateFlow(value = false)
     val finished: StateFlow<Boolean> = finishedMutable
 
-    private var job: Job? = null
+    internal var providerLoadJob: Job? = null
     /**
      * Both stay false until onCreate runs. The provider load reads them, so a load started earlier
      * uses false.
@@ -61,7 +61,7 @@ class AccountChangeEntryViewModel(
      */
     suspend fun navigateAfterLoad() {
         if (GlobalContext.get().get<AppConfigRepository>()
-                .isFeatureUnavailable(navigationDelegate, FeatureEnum.AccountChangeServiceC24KWS, true, false, false, false)
+                .isFeatureEnabledForNavigation(navigationDelegate, FeatureEnum.AccountChangeServiceC24KWS, true, false, false, false)
         ) return
         val data = accountChangeServiceC24KWSUseCase.prepareAccountChange()
         logInfo(this, "[AccountChangeEntryViewModel] got KWS process amount ${data.size}")
@@ -72,7 +72,7 @@ class AccountChangeEntryViewModel(
 
             1 -> {
                 // Size is 1 here, so index 0 always exists.
-                kwsNavigationDelegate.navigateToAccountChangeC24KWSDetails(processID = data[0].processId, shouldFetchData = false)
+                kwsNavigationDelegate.navigateToAccountChangeC24KWSDetails(data[0].processId, false)
             }
 
             else -> {

@@ -52,7 +52,7 @@ class ProviderLoadCoroutine(
                     AccountChangeServiceProvider.Check24WebView -> FeatureEnum.AccountChangeServiceC24KWS
                 }
                 GlobalContext.get().get<AppConfigRepository>()
-                    .isFeatureUnavailable(viewModel.navigationDelegate, feature, true, false, viewModel.fromOverview, true)
+                    .isFeatureEnabledForNavigation(viewModel.navigationDelegate, feature, true, false, viewModel.fromOverview, true)
             }
         } catch (t: Throwable) {
             // Any throwable from resolving or routing ends the screen through finished, with no

@@ -68,7 +68,7 @@ class AccountChangeViewModel(
         // If popping to this graph fails, the callback goes to the overview instead.
         navigationDelegate.popBackStackTo(
             destinationId = R.id.nav_graph_account_change_service,
-            onPopFailure = BackToOverviewCallback(this),
+            orElse = BackToOverviewCallback(this),
         )
     }
 

@@ -3,6 +3,7 @@ package de.talrato.c24.kws.c24kwslist.adapter
 import androidx.core.content.ContextCompat
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.delegates.space.SpaceDelegates
 import de.talrato.c24.base.util.account.AccountLogoLoader
@@ -20,10 +21,10 @@ class ProcessListAdapter(imageLoader: ImageLoader, onProcessClicked: (String) ->
             addDelegate(
                 adapterDelegateViewBinding<
                         AccountChangeC24KWSProcessData,
-                        Any,
+                        DiffItem,
                         AccountChangeProcessItemBinding,
                         >(
-                    { layoutInflater, parent -> AccountChangeProcessItemBinding.inflate(layoutInflater, parent, false) },
+                    { layoutInflater, parent -> AccountChangeProcessItemBinding.inflate(layoutInflater, parent) },
                 ) {
                     // Set once per view holder. It reads item when the click happens, so a
                     // recycled holder reports the id it currently shows.
@@ -59,7 +60,7 @@ class ProcessListAdapter(imageLoader: ImageLoader, onProcessClicked: (String) ->
                 },
             )
             // Needed for the SpaceDelegateData that the collector appends after the process rows.
-            addDelegate(SpaceDelegates.spaceAdapterDelegate())
+            addDelegate(SpaceDelegates.createDelegate())
         }
     }
 }

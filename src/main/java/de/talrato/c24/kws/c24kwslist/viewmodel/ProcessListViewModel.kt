@@ -59,4 +59,7 @@ class ProcessListViewModel(
 
     // The process list needs no setup on creation
     override fun onCreate(bundle: Bundle) {}
+
+    /** The toolbar close leaves the process list for the overview, as back does when no graph is left. */
+    fun onForceClose() = ProcessBackAction(this).invoke()
 }

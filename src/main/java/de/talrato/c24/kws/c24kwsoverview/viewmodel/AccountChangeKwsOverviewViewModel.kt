@@ -52,6 +52,7 @@ class AccountChangeKwsOverviewViewModel(
    */
   private val mutableEventFlow = MutableSharedFlow<Any>()
   val eventFlow: SharedFlow<Any> = mutableEventFlow
+  internal val eventChannel: MutableSharedFlow<Any> get() = mutableEventFlow
 
   /** The interactor under the name the coroutines of this screen use. */
   internal val accountChangeUseCase: AccountChangeServiceInteractor get() = accountChangeServiceC24KWSUseCase

@@ -17,14 +17,14 @@ internal class LoadPrivacyPolicyPdfCoroutine(private val viewModel: AccountChang
             val c24PrivacyPolicy =
                 viewModel.textProvider.getString(R.string.c24kws_c24_privacy_policy)
             val pdfPath =
-                viewModel.downloadDocumentUseCase.loadPdfPath(type = DocumentType.PrivacyPolicy, fileName = c24PrivacyPolicy, false)
+                viewModel.downloadDocumentUseCase.loadPdfPath(documentType = DocumentType.PrivacyPolicy, fileLabel = c24PrivacyPolicy, useTempFolder = false)
             // A null path opens nothing and shows no message.
             if (pdfPath != null) {
                 viewModel.navigationDelegate.navigateToPDFViewer(
-                    pdfFileUri = pdfPath,
-                    onError = null,
-                    pdfViewerTitle = c24PrivacyPolicy,
-                    pdfViewerAnalyticsLabel = c24PrivacyPolicy
+                    absoluteFilePath = pdfPath,
+                    fallbackDownloadUrl = null,
+                    title = c24PrivacyPolicy,
+                    fileName = c24PrivacyPolicy
                 )
             }
         }

@@ -13,8 +13,8 @@ internal class OpenC24WebviewDetailsCoroutine(private val viewModel: AccountChan
         // then the overview.
         viewModel.navigationDelegate.popBackStackTo(
             destinationId = R.id.accountChangeC24WVDetailsFragment,
-            shouldForceBack = false,
-            action = NavigateToAccountChangeServiceAction(viewModel)
+            inclusive = false,
+            orElse = NavigateToAccountChangeServiceAction(viewModel)
         )
     }
 }

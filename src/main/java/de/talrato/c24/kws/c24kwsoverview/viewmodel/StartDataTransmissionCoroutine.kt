@@ -29,8 +29,8 @@ internal class StartDataTransmissionCoroutine(private val viewModel: AccountChan
                 // true returns to the existing webview on the back stack; any other value opens a
                 // new one.
                 when (viewModel.showPrivacyPolicy) {
-                    true -> viewModel.kwsNavigationDelegate.popUpBackToWebview(vibrationType = null)
-                    else -> viewModel.kwsNavigationDelegate.navigateToC24KWSWebView(vibrationType = null)
+                    true -> viewModel.kwsNavigationDelegate.popUpBackToWebview(null)
+                    else -> viewModel.kwsNavigationDelegate.navigateToC24KWSWebView(null)
                 }
             }
         } catch (e: Exception) {

@@ -14,7 +14,7 @@ abstract class LoanDao : InsertRetryStore() {
      * Insert runs first. The delete then removes every stored loan whose contractUuid is not in
      * the list just saved.
      */
-    open suspend fun saveLoansWithCleanup(loans: List<LoanEntity>) {
+    open suspend fun saveLoans(loans: List<LoanEntity>) {
         insertAll(loans)
         deleteLoansExcept(loans.map { it.contractUuid })
     }

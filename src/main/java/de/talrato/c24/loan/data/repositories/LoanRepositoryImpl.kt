@@ -5,14 +5,8 @@ import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.loan.data.database.LoanDao
 import de.talrato.c24.loan.data.network.LoanService
-import de.talrato.c24.loan.data.response.BasicResponse
-import de.talrato.c24.loan.data.response.CancelInsuranceInformationResponse
-import de.talrato.c24.loan.data.response.CompleteRepaymentDto
+import de.talrato.c24.loan.data.database.LoanEntity
 import de.talrato.c24.loan.data.response.InsuranceAction
-import de.talrato.c24.loan.data.response.LoanAppearance
-import de.talrato.c24.loan.data.response.LoanDetailsDto
-import de.talrato.c24.loan.data.response.LoanListItem
-import de.talrato.c24.loan.data.response.StatusItem
 import de.talrato.c24.loan.pages.externalIbanConfirmation.data.ConfirmExternalIbanRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -32,114 +26,70 @@ class LoanRepositoryImpl(
      * Both flows are created once per repository, so every caller of the observe methods gets the
      * same instance.
      */
-    private val loansFlow: Flow<List<LoanListItem>> = loanDao.observeAllLoans()
-    private val statusFlow: Flow<List<StatusItem>> = loanDao.observeActiveLoans()
+    private val loansFlow: Flow<List<LoanEntity>> = loanDao.observeAllLoans()
+    private val statusFlow: Flow<List<LoanEntity>> = loanDao.observeActiveLoans()
 
-    override fun observeLoanList(): Flow<List<LoanListItem>> = loansFlow
+    override fun observeLoanList(): Flow<List<LoanEntity>> = loansFlow
 
-    override fun observeLoanAppearances(): Flow<List<StatusItem>> =
+    override fun observeLoanAppearances(): Flow<List<LoanEntity>> =
         statusFlow
 
-    override suspend fun fetchLoans() = withContext(schedulerProvider.getDefaultDispatcher()) {
-        // Each incoming item is upserted according to its runtime type. A null result writes
-        // nothing and returns an empty list.
-        loanService.requestLoans().getResult()?.let { incomingItems ->
-            incomingItems
-                .forEach { loanItem ->
-                    when (loanItem) {
-                        is LoanListItem -> loanDao.upsertAsLoanListItem(loanItem)
-                        is StatusItem -> loanDao.upsertAsStatusItem(
-                            statusItem = loanItem,
-                            pocketName = null
-                        )
-                    }
-                }
-
-            // Returns the contract UUIDs of all incoming items of both kinds, in the server's
-            // order.
-            incomingItems.map { it.contractUuid }
-        } ?: emptyList()
+    override suspend fun requestLoans() = withContext(schedulerProvider.getDefaultDispatcher()) {
+        RequestLoansContinuation(this@LoanRepositoryImpl).invoke()
     }
+
+    override suspend fun updatePayDay(contractUuid: String, payDay: Int) =
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            PutPayDayContinuation(this@LoanRepositoryImpl, contractUuid, payDay).invoke()
+        }
+
+    override suspend fun getPaymentHolidayInfo(contractUuid: String) =
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            GetPaymentHolidayInfoContinuation(this@LoanRepositoryImpl, contractUuid).invoke()
+        }
+
+    override suspend fun requestCancelInsuranceInformation(contractId: String, insuranceAction: InsuranceAction) =
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            RequestCancelInsuranceInfoContinuation(this@LoanRepositoryImpl, contractId, insuranceAction).invoke()
+        }
+
+    override suspend fun cancelInsurance(contractId: String, insuranceAction: InsuranceAction) =
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            CancelInsuranceContinuation(this@LoanRepositoryImpl, contractId, insuranceAction).invoke()
+        }
+
+    override suspend fun requestSpecialRepayment(contractUuid: String) =
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            RequestSpecialRepaymentContinuation(this@LoanRepositoryImpl, contractUuid).invoke()
+        }
 
     /**
-     * Returns the details from the response, or null when getResult() yields none.
+     * Reads only the local DAO, so it reflects the state as of the last requestLoans.
      */
-    override suspend fun putPayDay(contractUuid: String, payDay: Int): LoanDetailsDto? {
-        return withContext(schedulerProvider.getDefaultDispatcher()) {
-            loanService.putPayDay(
-                loanUuid = contractUuid,
-                payDay = payDay
-            ).getResult()
-        }
-    }
-
-    override suspend fun loadLoanDetails(contractUuid: String): LoanDetailsDto? {
-        return withContext(schedulerProvider.getDefaultDispatcher()) {
-            loanService.getLoanDetails(contractUuid).getResult()
-        }
-    }
-
-    override suspend fun requestCancelInsuranceInformation(contractUuid: String, action: InsuranceAction): CancelInsuranceInformationResponse? {
-        return withContext(schedulerProvider.getDefaultDispatcher()) {
-            loanService.requestCancelInsuranceInformations(contractUuid = contractUuid, action = action).getResult()
-        }
-    }
-
-
-    override suspend fun cancelInsurance(contractUuid: String, action: InsuranceAction): BasicResponse? {
-        return withContext(schedulerProvider.getDefaultDispatcher()) {
-            loanService.cancelInsurance(contractUuid = contractUuid, action = action).getResult()
-        }
-    }
-
-    override suspend fun requestSpecialRepayment(contractUuid: String): BasicResponse? {
-        return withContext(schedulerProvider.getDefaultDispatcher()) {
-            loanService.requestSpecialRepayment(contractUuid).getResult()
-        }
-    }
-
-    /**
-     * Reads only the local DAO, so it reflects the state as of the last fetchLoans.
-     */
-    override fun observeLoan(contractUuid: String): Flow<LoanListItem?> {
+    override fun observeLoan(contractUuid: String): Flow<LoanEntity?> {
         return loanDao.observeLoan(contractUuid)
     }
 
-    override suspend fun requestCompleteRepayment(contractUuid: String): CompleteRepaymentDto? {
-        return withContext(schedulerProvider.getDefaultDispatcher()) {
-            loanService.getCompleteRepaymentInformations(contractUuid).getResult()
+    override suspend fun requestCompleteRepayment(loanContractUuid: String) =
+        withContext(schedulerProvider.getDefaultDispatcher()) {
+            RequestCompleteRepaymentContinuation(this@LoanRepositoryImpl, loanContractUuid).invoke()
         }
-    }
 
-    /**
-     * The non-null colour and icon go into LoanAppearance, whose fields also accept null. The
-     * result of getResult() is returned unchanged.
-     */
     override suspend fun updateLoanAppearance(
         contractUuid: String,
         name: String,
         iconColor: PocketColor,
         iconCode: String,
     ) = withContext(schedulerProvider.getDefaultDispatcher()) {
-        loanService.updateLoanAppearance(
-            loanid = contractUuid,
-            loanAppearance = LoanAppearance(
-                name = name,
-                iconColor = iconColor,
-                iconCode = iconCode
-            )
-        ).getResult()
+        UpdateLoanAppearanceContinuation(this@LoanRepositoryImpl, contractUuid, name, iconColor, iconCode).invoke()
     }
 
     /**
-     * The service response is neither unwrapped nor returned.
+     * A 400 answer is thrown as BaseResponseException so that the caller can show the server's
+     * reason.
      */
-    override suspend fun confirmExternalIban(contractUuid: String, confirmExternalIbanRequest: ConfirmExternalIbanRequest) {
+    override suspend fun confirmExternalIban(contractUuid: String, confirmExternalIbanRequest: ConfirmExternalIbanRequest) =
         withContext(schedulerProvider.getDefaultDispatcher()) {
-            loanService.confirmExternalIban(
-                loanUuid = contractUuid,
-                confirmExternalIbanRequest = confirmExternalIbanRequest
-            )
+            ConfirmExternalIbanContinuation(this@LoanRepositoryImpl, contractUuid, confirmExternalIbanRequest).invoke()
         }
-    }
 }

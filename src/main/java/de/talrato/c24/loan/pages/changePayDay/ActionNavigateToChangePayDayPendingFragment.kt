@@ -10,7 +10,7 @@ import java.io.Serializable
 class ActionNavigateToChangePayDayPendingFragment(
   val ssdDateState: SddDateState
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_navigateToChangePayDayPendingFragment
+  override val actionId: Int = R.id.action_navigateToChangePayDayPendingFragment
 
   /**
    * The key "ssdDateState" must match what the receiving screen reads. Parcelable is checked
@@ -18,7 +18,7 @@ class ActionNavigateToChangePayDayPendingFragment(
    * implements neither, the exception is thrown here, when the arguments are built, not when the
    * action is constructed.
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     if (Parcelable::class.java.isAssignableFrom(SddDateState::class.java)) {
       result.putParcelable("ssdDateState", this.ssdDateState as Parcelable)

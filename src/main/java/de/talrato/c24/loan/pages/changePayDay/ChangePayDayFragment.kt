@@ -2,7 +2,7 @@ package de.talrato.c24.loan.pages.changePayDay
 
 import androidx.compose.ui.platform.ComposeView
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
-import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.ChangePayDayScreen
+import de.talrato.c24.loan.pages.changePayDay.screen.ChangePayDayScreen
 import de.talrato.c24.loan.pages.changePayDay.viewModel.ChangePayDayViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

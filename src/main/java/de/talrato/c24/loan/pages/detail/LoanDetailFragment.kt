@@ -2,7 +2,7 @@ package de.talrato.c24.loan.pages.detail
 
 import androidx.compose.ui.platform.ComposeView
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
-import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.LoanDetailScreen
+import de.talrato.c24.loan.pages.detail.screen.LoanDetailScreen
 import de.talrato.c24.loan.pages.detail.viewmodel.LoanDetailViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -20,8 +20,8 @@ internal class LoanDetailFragment : BaseComposeFragment<LoanDetailViewModel>() {
         view.setContent {
             // The view model serves as both the state source and the handler for screen actions.
             LoanDetailScreen(
-                state = viewModel.uiState,
-                actions = viewModel,
+                uiState = viewModel.uiState,
+                viewModelActions = viewModel,
             )
         }
     }

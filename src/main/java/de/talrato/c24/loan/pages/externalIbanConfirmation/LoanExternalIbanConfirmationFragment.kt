@@ -18,7 +18,7 @@ class LoanExternalIbanConfirmationFragment : BaseComposeFragment<ConfirmExternal
 
         view.setContent {
             // The view model itself receives the screen's events.
-            ExternalIbanConfirmationScreen(uiState = viewModel.uiState, onEventSent = viewModel)
+            ExternalIbanConfirmationScreen(uiStateFlow = viewModel.uiState, callback = viewModel)
         }
 
         // Collecting in the view lifecycle scope stops collection when the view is destroyed, so a

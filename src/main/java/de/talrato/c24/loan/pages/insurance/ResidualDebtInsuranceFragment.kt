@@ -2,7 +2,7 @@ package de.talrato.c24.loan.pages.insurance
 
 import androidx.compose.ui.platform.ComposeView
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
-import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.InsuranceScreen
+import de.talrato.c24.loan.pages.insurance.screen.InsuranceScreen
 import de.talrato.c24.loan.pages.insurance.viewmodel.ResidualDebtInsuranceViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

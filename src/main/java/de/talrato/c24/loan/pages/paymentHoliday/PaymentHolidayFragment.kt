@@ -22,8 +22,8 @@ internal class PaymentHolidayFragment : BaseComposeFragment<PaymentHolidayViewMo
     override fun initUI(composeView: ComposeView): Unit = with(composeView) {
         setContent {
             PaymentHolidayScreen(
-                stateFlow = paymentHolidayViewModel.stateFlow,
-                viewModel = paymentHolidayViewModel,
+                uiState = paymentHolidayViewModel.stateFlow,
+                callback = paymentHolidayViewModel,
             )
         }
     }

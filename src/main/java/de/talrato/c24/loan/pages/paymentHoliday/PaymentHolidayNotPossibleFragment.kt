@@ -2,7 +2,7 @@ package de.talrato.c24.loan.pages.paymentHoliday
 
 import androidx.compose.ui.platform.ComposeView
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
-import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.PaymentHolidayNotPossibleScreen
+import de.talrato.c24.loan.pages.paymentHoliday.screen.PaymentHolidayNotPossibleScreen
 import de.talrato.c24.loan.pages.paymentHoliday.viewModel.PaymentHolidayNotPossibleViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

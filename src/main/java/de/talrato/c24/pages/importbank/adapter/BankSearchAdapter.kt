@@ -20,7 +20,7 @@ import de.talrato.c24.base.delegates.tileTitle.TileTitleDelegates
  */
 class BankSearchAdapter(
   imageLoader: ImageLoader,
-  listeners: BankSearchKeyListener
+  listeners: BankSearchListeners
 ) : BaseDelegateAdapter() {
 
   init {

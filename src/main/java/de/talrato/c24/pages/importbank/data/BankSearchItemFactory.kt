@@ -24,7 +24,7 @@ class BankSearchItemFactory(internal val resProvider: StringResources) {
         val ownBankAccountsList = bankSearchListData.searchItems
 
         if (networkError) {
-            list.add(ErrorTileSmallDelegateData(isLoading = false, type = DashboardPageSource.BANK_SEARCH))
+            list.add(ErrorTileSmallDelegateData(isTileReplacement = false, type = DashboardPageSource.BANK_SEARCH))
         } else if (!ownBankAccountsList.isNullOrEmpty()) {
             //Add an item for each searched bank
             val searchItems = arrayListOf<DiffItem>()

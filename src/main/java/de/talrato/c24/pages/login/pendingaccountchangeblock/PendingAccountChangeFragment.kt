@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.databinding.PendingStateBinding
 import de.talrato.c24.pages.login.pendingaccountchangeblock.viewmodel.PendingAccountChangeViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,7 +23,7 @@ class PendingAccountChangeFragment : BasePageFragment<BaseViewModel, ViewBinding
         // The cast holds because bindView returns a PendingStateBinding for this layout.
         binding as PendingStateBinding
         binding.closeButton.setOnClickListener {
-            navigationDelegate.popBackToRoot()
+            navigationDelegate.popBackStackTo()
         }
         // Polling starts each time the UI is set up; the close button lets the user leave before
         // it finishes.

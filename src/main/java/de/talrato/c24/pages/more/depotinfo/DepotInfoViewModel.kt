@@ -23,8 +23,8 @@ class DepotInfoViewModel(
      * Holds false until the first collector starts it, then keeps sharing until viewModelScope is
      * cancelled.
      */
-    override val uiState = combinedFlow(
-        loadingState,
+    override val loadingState = combinedFlow(
+        _loadingState,
         comparisionNavigateUseCase.isNavigatingState
     ).stateIn(viewModelScope, SharingStarted.Lazily, false)
 
@@ -32,10 +32,10 @@ class DepotInfoViewModel(
      * Extras are not read; the content is fixed.
      */
     override fun onCreate(extras: Bundle) {
-        buttonTextSource.value = app.getString(R.string.depo_info_button_text)
+        buttonText.value = app.getString(R.string.depo_info_button_text)
 
         // The layouts are shown in list order, first page then second.
-        layoutSource.value = listOf(
+        layouts.value = listOf(
             R.layout.page_depo_info_first,
             R.layout.page_depo_info_second
         )

@@ -28,23 +28,23 @@ class DslInfoViewModel(
      * Holds false until the first collector starts it, then keeps sharing until viewModelScope is
      * cancelled.
      */
-    override val uiState = combinedFlow(
-        loadingState,
+    override val loadingState = combinedFlow(
+        _loadingState,
         recurringTransactionsNavigationUseCase.loading
     ).stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     // Built anew on every access from the base events and the navigation use case's events
     override val events
         get() = combineReceiveFirst(
-            eventSource, recurringTransactionsNavigationUseCase.events
+            _events, recurringTransactionsNavigationUseCase.events
         )
 
     override fun onCreate(extras: Bundle) {
-        buttonTextSource.value = app.getString(R.string.dsl_info_button_text)
+        buttonText.value = app.getString(R.string.dsl_info_button_text)
         // Only this screen sets a sub-button text.
-        subButtonTextSource.value = app.getString(R.string.dsl_info_sub_button_text)
+        subButtonText.value = app.getString(R.string.dsl_info_sub_button_text)
 
-        layoutSource.value = listOf(
+        layouts.value = listOf(
             R.layout.page_dsl_info_first,
             R.layout.page_dsl_info_second
         )

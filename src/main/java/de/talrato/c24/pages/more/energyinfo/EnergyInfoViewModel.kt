@@ -14,10 +14,11 @@ import de.talrato.c24.insights.data.contracts.data.RecurringTransactionType
 import de.talrato.c24.pages.more.base.info.BaseInfoViewModel
 import de.talrato.c24.pages.more.useCase.ComparisonNavigateUseCase
 import de.talrato.c24.pages.more.useCase.RecurringTransactionsNavigator
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
 
 class EnergyInfoViewModel(
     app: Application,
@@ -37,12 +38,11 @@ class EnergyInfoViewModel(
      * Loading combines the base isLoading, comparison navigation and contract loading. It starts
      * as false, so the screen opens in the not-loading state.
      */
-    val state: StateFlow<Boolean> = CoroutineUtils.stateIn(
-        combineLoading(
-            isLoading,
+    val state: StateFlow<Boolean> = combineLoading(
+            _loadingState,
             comparisionNavigateUseCase.isNavigatingState,
             recurringTransactionsNavigationUseCase.loading,
-        ),
+        ).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(),
         false,
@@ -52,15 +52,15 @@ class EnergyInfoViewModel(
      * The base class reads this combined state, not isLoading alone, so the comparison and
      * contract loads also show as loading.
      */
-    override val loadingState: StateFlow
+    override val loadingState: StateFlow<Boolean>
         get() = state
 
     /**
      * mergeFlows is called again on every read. Read it once per collector and keep that flow.
      */
-    override val eventsFlow: Flow
-        get() = CoroutineUtils.mergeFlows(
-            events,
+    override val events: Flow<Any>
+        get() = merge(
+            _events,
             recurringTransactionsNavigationUseCase.events,
         )
 
@@ -98,9 +98,9 @@ class EnergyInfoViewModel(
      */
     override fun onCreate(savedInstanceState: Bundle) {
 
-        buttonTextSource.update(app.getString(R.string.energy_info_button_text))
-        subButtonTextSource.update(app.getString(R.string.energy_info_sub_button_text))
-        layoutSource.update(
+        buttonText.value = (app.getString(R.string.energy_info_button_text))
+        subButtonText.value = (app.getString(R.string.energy_info_sub_button_text))
+        layouts.value = (
             listOf(
                 R.layout.page_energy_info_first,
                 R.layout.page_energy_info_second,

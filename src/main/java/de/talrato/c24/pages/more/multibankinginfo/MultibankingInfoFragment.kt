@@ -31,13 +31,13 @@ class MultibankingInfoFragment : BaseInfoFragment<MultibankingInfoViewModel>() {
         }
 
         // Bound to the view lifecycle, so this collection stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect(ClosingXVisibilityCollector(this@MultibankingInfoFragment))
         }
     }
 
     override fun onPostBind() {
-        binding?.run {
+        (binding as? OnboardingPagerBinding)?.run {
             // The button sits inside a pager page layout, so it is looked up through the pager
             // rather than on the binding.
             pager.findViewById<HtmlTextView>(R.id.multiBankingMoreButton).setDebouncedClickAction {

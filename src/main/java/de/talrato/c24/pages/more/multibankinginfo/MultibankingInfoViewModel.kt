@@ -47,7 +47,7 @@ class MultibankingInfoViewModel(
 
     override fun onNextClicked() {
         when (pageConfig) {
-            MultibankingInfoBehaviour.POP_BACKSTACK -> {
+            MultibankingInfoBehaviour.NAVIGATE_TO_IMPORT_SCREEN -> {
                 tracker.trackMatomoEvent(TRACKING_INFO, TRACKING_CLICK, TRACKING_ADD_EXTERNAL_ACCOUNT)
 
                 // True when at least one of the two flags is enabled. The repository is resolved
@@ -82,16 +82,16 @@ class MultibankingInfoViewModel(
             when (pageConfig) {
                 MultibankingInfoBehaviour.POP_BACKSTACK -> {
                     mutState.emit(false)
-                    buttonTextSource.l(app.getString(R.string.fragment_multibanking_info_next_button_confirm_text))
+                    buttonText.value = app.getString(R.string.fragment_multibanking_info_next_button_confirm_text)
                 }
 
                 else -> {
                     mutState.emit(true)
-                    buttonTextSource.l(app.getString(R.string.fragment_multibanking_info_next_button_text))
+                    buttonText.value = app.getString(R.string.fragment_multibanking_info_next_button_text)
                 }
             }
         }
-        layoutSource.l(listOf(R.layout.page_multibanking_info_first, R.layout.page_multibanking_info_second))
+        layouts.value = listOf(R.layout.page_multibanking_info_first, R.layout.page_multibanking_info_second)
     }
 
     companion object {

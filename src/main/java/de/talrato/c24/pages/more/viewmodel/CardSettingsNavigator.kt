@@ -17,7 +17,7 @@ class CardSettingsNavigator(private val navigationDelegate: AppNavigator,
         // below is used.
         val card = cards?.firstOrNull { entity: PhysicalCardDataEntity ->
             when (cardType) {
-                CardType.GiroCard -> entity.isGiroCard()
+                CardType.GiroCard -> entity.isGiroCard
                 // A virtual card can carry the DebitMasterCard type, so its sub type is excluded
                 // here to pick only a physical one.
                 CardType.DebitMasterCard ->

@@ -323,10 +323,10 @@ class MoreTabViewModel(
         if (appConfigRepository.isFeatureEnabledForNavigation(
                 navigationDelegate,
                 FeatureEnum.ContactBook,
-                isBlockedRedirect = true,
-                isBlockedRedirectToNoDialog = false,
-                isBlockedRedirectToForceUpdate = false,
-                isBlockedRedirectToMaintenance = false
+                true,
+                false,
+                false,
+                false
             )
         ) {
             return

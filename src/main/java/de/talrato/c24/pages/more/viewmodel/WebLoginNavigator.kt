@@ -25,10 +25,10 @@ class WebLoginNavigator(
         if (appConfigRepository.isFeatureEnabledForNavigation(
                 navigationDelegate,
                 FeatureEnum.OnlineBanking,
-                isBlockedRedirect = true,
-                isBlockedRedirectToNoDialog = false,
-                isBlockedRedirectToForceUpdate = false,
-                isBlockedRedirectToMaintenance = false
+                true,
+                false,
+                false,
+                false
             )
         ) {
             return

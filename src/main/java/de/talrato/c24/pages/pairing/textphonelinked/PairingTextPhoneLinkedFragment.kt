@@ -11,5 +11,5 @@ class PairingTextPhoneLinkedFragment : ConfirmationSuccessPage() {
      * Declared as BaseViewModel so the base page can use it, while Koin builds a
      * PhoneLinkedViewModel.
      */
-    override val viewModel: BaseViewModel by viewModel<PhoneLinkedViewModel>()
+    override val viewModel: PhoneLinkedViewModel by viewModel()
 }

@@ -17,13 +17,13 @@ class AppSettingsAlertFlowCollector(
      */
     override suspend fun emit(value: DialogData) {
         fragment.showAlertDialog(
-            data = value,
-            positiveCallback = {
-                viewModel.setDiscreetMode(status = true, confirm = true)
+            dialogData = value,
+            onPositive = {
+                viewModel.setDiscreetMode(active = true, reset = true)
                 fragment.alertDialog?.dismiss()
             },
-            negativeCallback = { binding.discreetModeSwitch.isChecked = false },
-            cancelCallback = { binding.discreetModeSwitch.isChecked = false }
+            onNegative = { binding.discreetModeSwitch.isChecked = false },
+            onNeutral = { binding.discreetModeSwitch.isChecked = false }
         )
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isFeatureActive
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
@@ -28,8 +29,8 @@ class AppSettingsFragment :
 
             // discreet mode
             discreetModeSwitch.apply {
-                visibility = if (viewModel.discreetModeEnabled) View.VISIBLE else View.GONE
-                isChecked = viewModel.discreetModeAvailable
+                visibility = if (viewModel.isDiscreetModeEnabled) View.VISIBLE else View.GONE
+                isChecked = viewModel.isDiscreetModeAvailable
                 setStartIcon(ActionIcon(ActionIconType.DRAWABLE, drawable = R.drawable.ic_eye_closed))
                 // The click persists nothing itself. It asks the view model for a dialog, and the
                 // dialog collector decides the final switch state.
@@ -47,7 +48,7 @@ class AppSettingsFragment :
             pushNotificationsAction.apply {
                 // The push row is shown only when the view model reports push settings as enabled.
                 // It uses a plain click listener, not the debounced one.
-                visibility = if (viewModel.pushSettingsEnabled) View.VISIBLE else View.GONE
+                visibility = if (viewModel.isPushSettingsEnabled) View.VISIBLE else View.GONE
                 setOnClickListener { viewModel.onPushNotificationsClicked() }
             }
 
@@ -80,14 +81,14 @@ class AppSettingsFragment :
                 viewModel.pushSettingsEvents.collect(AppSettingsErrorCollector(this@AppSettingsFragment))
             }
             lifecycleScope.launchWhenStarted {
-                viewModel.discreetModeDialogEvents.collect(
+                viewModel.navigationEvents.collect(
                     AppSettingsAlertFlowCollector(this@AppSettingsFragment, viewModel, binding)
                 )
             }
             // Unlike the two flows above, this one runs for the whole view lifecycle scope, so the
             // favourites row visibility keeps updating while stopped.
             viewModel.changeQuickActionsFeature.onEach { isEnabled ->
-                binding.favouritesSettingsAction.visibility = if (isEnabled) View.VISIBLE else View.GONE
+                binding.favouritesSettingsAction.visibility = if (isEnabled.isFeatureActive) View.VISIBLE else View.GONE
             }.launchIn(lifecycleScope)
         }
     }

@@ -11,7 +11,7 @@ class StartupCleanupJob(private val viewModel: StartupDependencies) {
         try {
             viewModel.pocketRepository.loadPocketPage(30)
             viewModel.transactionRepository.loadCounts(30)
-            viewModel.cashbackRepository.getPartners(30)
+            viewModel.cashbackRepository.fetchPartnerById(30)
             cleanupJob(viewModel.cleanUpJob)
         } catch (cancellationException: CancellationException) {
             CrashLogHelper.logWithDefaults(

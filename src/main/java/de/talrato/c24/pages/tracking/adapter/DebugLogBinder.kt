@@ -33,7 +33,7 @@ class DebugLogBinder(
             logDatetime.text = item.dateTime
             logTraceLevel.text = item.traceLevel.label
             // Expanded rows show the button bar and up to 5 message lines; collapsed rows show 3.
-            dbgItemBtnBar.visibility = if (item.expanded) View.VISIBLE else View.GONE
+            btnBar.visibility = if (item.expanded) View.VISIBLE else View.GONE
             logMessage.maxLines = if (item.expanded) 5 else 3
 
             logTraceLevel.setBackgroundTintList(

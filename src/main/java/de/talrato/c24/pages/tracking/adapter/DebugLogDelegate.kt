@@ -13,11 +13,11 @@ class DebugLogDelegate(private val listener: TrackingAdapterCallback) :
     override fun invoke(delegate: AdapterDelegateViewBindingViewHolder<DebugLogItem, DebugRecyclerViewItemBinding>) {
         val binding = delegate.binding
 
-        binding.dbgItem.setDebouncedClickAction(CopyLogClickListener(listener, delegate))
+        binding.layout.setDebouncedClickAction(CopyLogClickListener(listener, delegate))
         // Not debounced like the tap; returning true consumes the press so no tap follows it.
-        binding.dbgItem.setOnLongClickListener { listener.onEntrySelected(
+        binding.layout.setOnLongClickListener { listener.onEntrySelected(
             delegate.item.id); true }
-        binding.dbgItemCopy.setDebouncedClickAction(CopyLogToClipboard(delegate))
+        binding.copyButton.setDebouncedClickAction(CopyLogToClipboard(delegate))
 
         delegate.bind(DebugLogBinder(delegate))
     }

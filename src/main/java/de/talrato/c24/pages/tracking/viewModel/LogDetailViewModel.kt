@@ -21,7 +21,7 @@ import java.util.Locale
 class LogDetailViewModel(
     app: Application,
     private val logCatRepo: TrackingRepository,
-    private val buildProvider: ProductInfo
+    internal val buildProvider: ProductInfo
 ) : BasePageViewModel(app) {
 
     var selectedLog: LogEntry? = null
@@ -51,7 +51,7 @@ class LogDetailViewModel(
     }
 
     override fun onCreate(argumentsBundle: Bundle) {
-        val args = ExpandedLogBottomSheetArgs.extractArgs(argumentsBundle)
+        val args = ExpandedLogBottomSheetArgs.fromBundle(argumentsBundle)
         // The selection runs again on every repository emission until viewModelScope is cancelled.
         logCatRepo.getEntries().asFlow().onEach(SelectLogEntryCollector(this, args)).launchIn(viewModelScope)
     }

@@ -2,9 +2,11 @@ package de.talrato.c24.pages.tracking.viewModel
 
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.crashreporting.CrashReporter
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -31,13 +33,13 @@ class TrackingViewModel(
     private val logCatFileWriter: TrackingRepositoryHolder
 ) : BasePageViewModel(app) {
     var searchActive = false
-    val liveData = MutableLiveData<List<Any>>()
+    val liveData = MediatorLiveData<List<DiffItem>>()
 
     internal var logs = ArrayList<LogEntry>()
     var filteredLogs: List<LogEntry> = ArrayList()
     private var searchResults = ArrayList<LogEntry>()
 
-    val pinnedLogs = ArrayList<LogEntry>()
+    val pinnedLogs = ArrayList<String>()
     private var job = createEmptyJob()
 
     var category = ""

@@ -98,7 +98,7 @@ public class CardInfoBottomSheetViewModel(
         if (args.isMasterCardSelected) app.getString(R.string.c24_mastercard)
         else app.getString(R.string.c24_virtual_card)
       loadingLiveData.setValueOnMainThread(true)
-      val cardData = getLogicalCardDataUseCase.repository.getLogicalCardData(cardId)
+      val cardData = getLogicalCardDataUseCase.cardRepository.getLogicalCard(cardId)
 
       val result =
         if (cardData?.cardSource != CardIssuerSource.PAYMENTOLOGY) {

@@ -41,7 +41,7 @@ class CardActivationInformationFragment : NavigationFragment<InfoScreenBinding, 
                 ImageToast(
                     requireContext(),
                     getString(R.string.security_card_activation_activated),
-                    iconSize = 64
+                    imageWidth = 64
                 ).playAnimationAndShow()
             }
         }

@@ -3,7 +3,7 @@ package de.talrato.c24.payment.cardorder.data
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 
-import de.talrato.c24.base.data.card.CardDesign
+import de.talrato.c24.base.data.card.CardReorderDesign
 import de.talrato.c24.base.data.card.CardOrderType
 import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.util.CoroutineDispatchers
@@ -31,14 +31,14 @@ class CardOrderRepositoryImpl(
     override suspend fun requestCardDesigns(
         productId: String,
         globalUserId: String,
-    ): List<CardDesign>? = withContext(schedulerProvider.defaultDispatcher()) {
+    ): List<CardReorderDesign>? = withContext(schedulerProvider.defaultDispatcher()) {
         val response = cardOrderService.requestCardDesigns(
             access = tokenReceiver.token,
             productId = productId,
             globalUserId = globalUserId,
         )
         if (response.isSuccessful) {
-            response.body()?.map { it.toCardDesign() }
+            response.body()?.map { it.toCardReorderDesign() }
         } else {
             null
         }

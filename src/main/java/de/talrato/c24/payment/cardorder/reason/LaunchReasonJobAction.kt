@@ -15,7 +15,7 @@ class LaunchReasonJobAction(
     override fun invoke() {
         // launchSingleJob is declared on the view model as an extension of the scope
         with(viewModel) {
-            viewModel.viewModelScope.launchSingleJob(actionAtFinish = OpenLinkAction(viewModel, null))
+            viewModel.viewModelScope.launchSingleJob { OpenLinkAction(viewModel, null)() }
         }
     }
 }

@@ -30,9 +30,9 @@ class ContactSyncUseCase(private val contactTransactionRepository: ContactListRe
 
             contactTransactionRepository.updateContacts(
                 deviceContactMapping,
-                transactionsWithoutIbanList,
-                transactionsWithIbanList,
-                firstIban,
+                ArrayList(transactionsWithoutIbanList),
+                ArrayList(transactionsWithIbanList),
+                firstIban.orEmpty(),
             )
 
             contactTransactionRepository.updateLastSyncTime()

@@ -8,6 +8,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.filters.TextChangedWatcher
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.commonUiCompose.components.buttons.setMaxLength
+import de.talrato.c24.commonui.util.KeyboardUtils
 import de.talrato.c24.payment.databinding.TransferNoteBinding
 import de.talrato.c24.payment.moneytransfer.base.MoneyTransferBaseFragment
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferBaseViewModel
@@ -65,7 +66,7 @@ class MoneyTransferNoteFragment : MoneyTransferBaseFragment<BaseViewModel, ViewB
         // Saves the field's current text and hides the keyboard.
         binding.saveButton.setOnClickListener {
             viewModel.saveATransferNote(binding.transferNote.text.toString())
-            hideSoftKeyboard(activity)
+            KeyboardUtils.hideSoftInputFromFragment(activity)
         }
 
         binding.transferNote.apply {

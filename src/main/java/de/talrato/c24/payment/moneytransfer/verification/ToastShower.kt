@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.moneytransfer.verification
 
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.NavigationUtils
 
 /**
  * The message appears as a snackbar. A null id shows nothing.
@@ -8,7 +8,7 @@ import de.talrato.c24.base.navigation.NavigationUtils2
 class ToastShower(val fragment: MoneyTransferVerificationFragment) : Function1<Int?, Unit> {
     override fun invoke(p0: Int?) {
         p0?.let {
-            NavigationUtils2.showSnackbar(fragment, fragment.getString(it))
+            NavigationUtils.showSnackbar(fragment, fragment.getString(it))
         }
     }
 }

@@ -37,7 +37,7 @@ class PlannedTransactionAdapter(listener: PlannedTransactionHandler) : BaseDeleg
 
             addDelegate(AddItemDelegate(listener))
 
-            addDelegate(SpaceDelegates.smallSpaceAdapterDelegate())
+            addDelegate(SpaceDelegates.createDelegate())
 
             addDelegate(ListEmptyDelegates.createDelegate())
         }

@@ -20,7 +20,7 @@ class ShowToastObserver(
             ImageToast(
                 fragment.requireContext(),
                 fragment.getString(toastMessageId.value),
-                imageHeight = 64,
+                imageWidth = 64,
             ).playAnimationAndShow()
         }
     }

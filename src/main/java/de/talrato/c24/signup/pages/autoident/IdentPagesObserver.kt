@@ -14,5 +14,5 @@ internal class IdentPagesObserver(
          * the new list.
          */
         binding.pager.adapter = VideoIdentPagerAdapter(it)
-        binding.pageIndicator.setupWithViewPager(binding.pager)
+        binding.pageIndicator.attachToPager(binding.pager)
     })

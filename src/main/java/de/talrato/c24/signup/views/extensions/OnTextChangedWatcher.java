@@ -13,9 +13,9 @@ public final class OnTextChangedWatcher implements TextWatcher {
     /**
      * Receives the whole current text, not just the changed range.
      */
-    public final Function1<? super String, Unit> action;
+    public final Function1<? super String, ?> action;
 
-    public OnTextChangedWatcher(Function1<? super String, Unit> function1) {
+    public OnTextChangedWatcher(Function1<? super String, ?> function1) {
         super();
         this.action = function1;
     }

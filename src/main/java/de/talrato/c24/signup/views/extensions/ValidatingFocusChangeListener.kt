@@ -6,7 +6,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 internal class ValidatingFocusChangeListener(
     private val container: TextInputLayout,
-    private val focusValidator: (String) -> Unit,
+    private val focusValidator: (String) -> Boolean,
     private val editText: EditText
 ) : View.OnFocusChangeListener {
     override fun onFocusChange(

@@ -27,14 +27,14 @@ class SsoDeepLinkResolver(private val appConfigHolder: AppConfigRepository) : De
     }
 
     override fun resolveId(deepLinkUri: Uri): String {
-        val uriWithoutParams = deepLinkUri.uriWithoutQuery
+        val uriWithoutParams = deepLinkUri.uriWithoutQuery()
         // first() throws NoSuchElementException when no prefix matches, so call this only for URIs
         // that parse accepted.
         return SSO_LINK_PATHS.first { uriWithoutParams.startsWith(it) }
     }
 
     override suspend fun resolve(context: Context, uri: Uri, multiple: Boolean): DeepLinkData? {
-        val uriWithoutParams = uri.uriWithoutQuery
+        val uriWithoutParams = uri.uriWithoutQuery()
         return when {
             // This prefix is written out again rather than read from SSO_LINK_PATHS, so keep both
             // in step when the path changes.
@@ -76,9 +76,9 @@ class SsoDeepLinkResolver(private val appConfigHolder: AppConfigRepository) : De
     }
 
     override fun parse(deepLinkUri: Uri): CanHandleResult {
-        val uriWithoutParams = deepLinkUri.uriWithoutQuery
+        val uriWithoutParams = deepLinkUri.uriWithoutQuery()
         val canHandle = SSO_LINK_PATHS.any { uriWithoutParams.startsWith(it) }
-        // limitUriHistory is true for every result, whether or not the URI matches.
-        return CanHandleResult(canHandle, limitUriHistory = true)
+        // needsLogin is true for every result, whether or not the URI matches.
+        return CanHandleResult(canHandle, needsLogin = true)
     }
 }

@@ -62,7 +62,7 @@ class ProfileDeeplinkResolver(
      * Throws NoSuchElementException when no path prefixes the URI. The prefix match is
      * case-sensitive, unlike most branches in resolve.
      */
-    override fun getId(deepLinkUri: Uri) = profilePaths.reversed().first {
+    override fun resolveId(deepLinkUri: Uri) = profilePaths.reversed().first {
         uriWithoutQuery(deepLinkUri).startsWith(it)
     }
 

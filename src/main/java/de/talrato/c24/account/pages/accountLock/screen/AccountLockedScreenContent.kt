@@ -98,12 +98,13 @@ fun ColumnScope.AccountLockedScreenContent(
     val textStyle = AppTheme.typography.bodySmall.merge(TextStyle(textAlign = TextAlign.Center))
     val supportText = state.value.supportInformation
     // The lambdas call the view model on click, not during composition.
-    val emailLink = LinkInfo(value = state.value.emailLink, onClick = { viewModel.onEmailLinkClicked() })
-    val phoneLink = LinkInfo(value = state.value.phoneNumberLink, onClick = { viewModel.onPhoneNumberLinkClicked() })
+    val emailLink = LinkInfo(value = state.value.emailLink, onClick = { viewModel.onContactSupportClicked() })
+    val phoneLink = LinkInfo(value = state.value.phoneNumberLink, onClick = { viewModel.onUnlockClicked() })
 
     // Drawn below the card in the caller's column. It uses paddingScreen rather than
     // paddingDefault horizontally, so it does not line up with the card's edges.
-    supportText.ClickableLinkText(
+    ClickableLinkText(
+        text = supportText,
         links = listOf(emailLink, phoneLink),
         modifier =
             Modifier

@@ -43,7 +43,7 @@ class AccountLockViewModel(
         viewModelScope.launch {
             val args = AccountLockedFragmentArgs.fromBundle(arguments)
 
-            supportInformation = supportInformationRepository.getSupportInformation()
+            supportInformation = supportInformationRepository.getSupportInformationOrDefault()
             // update re-reads the current state and retries the copy if another writer changed it
             // in the meantime.
             mutableUiState.update { oldState ->
@@ -64,8 +64,8 @@ class AccountLockViewModel(
                         R.string.account_lock_screen_content_additional_information,
                         supportInformation.email,
                         supportInformation.phoneNumber.formatLegacyAccountNumber(),
-                        normalizeTimeString(supportInformation.serviceHoursFrom),
-                        normalizeTimeString(supportInformation.serviceHoursTo)
+                        supportInformation.supportWeekdayFrom.normalizeTimeString(),
+                        supportInformation.supportWeekdayUntil.normalizeTimeString()
                     ),
                     emailLink = supportInformation.email,
                     phoneNumberLink = supportInformation.phoneNumber.formatLegacyAccountNumber(),

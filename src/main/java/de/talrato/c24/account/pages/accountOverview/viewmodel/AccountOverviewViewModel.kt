@@ -30,7 +30,7 @@ import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.AccountStateHolder
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
-import de.talrato.c24.base.data.account.AccountRepository
+import de.talrato.c24.base.data.account.AccountRepository as OverdraftRepository
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.cardassignment.CardAssignmentDao
 import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderRepository
@@ -69,7 +69,7 @@ class AccountOverviewViewModel(
     internal val dataManager: AccountOverviewBuilder,
     internal val bankAccountRepository: BankAccountRepository,
     internal val accountPlanChangeRepository: AccountPlanChangeRepository,
-    internal val overdraftRepository: AccountRepository,
+    internal val overdraftRepository: OverdraftRepository,
     accountPlanRepository: AccountPlanRepository,
     internal val userRepository: AccountRepository,
     internal val promoCodeRepository: PromoCodeRepository,

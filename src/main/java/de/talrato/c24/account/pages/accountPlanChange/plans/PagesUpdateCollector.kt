@@ -31,7 +31,7 @@ class PagesUpdateCollector(
                 binding.viewPager.setPageTransformer(PlanPageTransformer())
                 // Applied only on API level 29 (Q) and below.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-                    ViewCompat.q0(
+                    ViewCompat.setOnApplyWindowInsetsListener(
                         binding.root,
                         PagerInsetsDispatcher(
                             binding,

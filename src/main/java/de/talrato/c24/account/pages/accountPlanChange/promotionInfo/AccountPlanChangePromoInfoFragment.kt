@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.accountPlanChange.promotionInfo
 
 import androidx.compose.ui.platform.ComposeView
-import de.talrato.c24.account.pages.accountPlanChange.promotionInfo.screen.PromoInfoScreen
+import de.talrato.c24.account.pages.accountPlanChange.promotionInfo.screen.PromotionInfoScreen
 import de.talrato.c24.account.pages.accountPlanChange.promotionInfo.viewmodel.PromotionInfoViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -16,9 +16,9 @@ class AccountPlanChangePromoInfoFragment : BaseComposeFragment<PromotionInfoView
     override fun initUI(composeView: ComposeView) {
         composeView.setContent {
             // The screen gets the view model and its uiState as separate arguments.
-            PromoInfoScreen(
-                viewModel = viewModel,
-                uiState = viewModel.uiState,
+            PromotionInfoScreen(
+                callback = viewModel,
+                uiData = viewModel.uiState,
             )
         }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import de.talrato.c24.account.pages.accountcardaccountassignment.ArgsParser
+import de.talrato.c24.account.pages.accountcardaccountassignment.AccountCardAccountAssignmentFragmentArgs
 import de.talrato.c24.account.pages.accountcardaccountassignment.delegates.AccountSelectionData
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.applyCornerTypes
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValueOnMainThread
@@ -36,7 +36,7 @@ class AccountCardAssignmentViewModel(
     val accountsState = accountsLiveData.distinctUntilChanged()
 
     override fun onCreate(bundle: Bundle) {
-        val args = ArgsParser.parse(bundle = bundle)
+        val args = AccountCardAccountAssignmentFragmentArgs.fromBundle(bundle = bundle)
 
         cardId = args.logicalCardId
         viewModelScope.launch {
@@ -50,7 +50,7 @@ class AccountCardAssignmentViewModel(
                 // finally clears loading whether assignToAccount returns false or throws.
                 loadingState.setValueOnMainThread(true)
                 if (cardAssignmentRepository.assignToAccount(
-                        accountId = accountId,
+                        accountNumber = accountId,
                         logicalCardId = cardId,
                     )
                 ) {

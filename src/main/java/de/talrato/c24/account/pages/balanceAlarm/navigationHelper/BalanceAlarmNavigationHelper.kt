@@ -41,16 +41,16 @@ class BalanceAlarmNavigationHelper(
             // Showing the alarm account selection screen
             (entryPoint == BalanceAlarmEntryPoint.More && hasUserBalanceAlarmUseCase.hasAnyAlarm()) -> {
                 navigationDelegate.navigateToBalanceAlarmAccountSelection(
-                    balanceAlarmEntryPoint = entryPoint,
-                    scrollToInputField = true,
+                    entryPoint = entryPoint,
+                    goBackToDashboard = true,
                 )
             }
             // Showing the info screen for the more and global search entry points
             (entryPoint == BalanceAlarmEntryPoint.More || entryPoint == BalanceAlarmEntryPoint.GlobalSearch) -> {
                 navigationDelegate.navigateToBalanceAlarmInfo(
-                    balanceAlarmEntryPoint = entryPoint,
+                    entryPoint = entryPoint,
                     accountNumber = accountNumber,
-                    scrollToInputField = true,
+                    backToDashboard = true,
                 )
             }
             // Showing the alarm amount input for the specific account
@@ -65,9 +65,9 @@ class BalanceAlarmNavigationHelper(
             else -> {
                 if (entryPoint == BalanceAlarmEntryPoint.AccountSettings && accountNumber != null) {
                     navigationDelegate.navigateToBalanceAlarmInfo(
-                        balanceAlarmEntryPoint = entryPoint,
+                        entryPoint = entryPoint,
                         accountNumber = accountNumber,
-                        scrollToInputField = false,
+                        backToDashboard = false,
                     )
                 } else {
                     // Reached for AccountSettings with a null account number or any entry point

@@ -71,7 +71,7 @@ class BottomSheetStateCallback(private val fragment: CashMapFragment) : BottomSh
                 }
 
                 BottomSheetBehavior.STATE_EXPANDED -> {
-                    ViewCompat.h0(bottomSheet, createMaterialBackground(R.color.background, bottomSheet))
+                    ViewCompat.setBackground(bottomSheet, createMaterialBackground(R.color.background, bottomSheet))
 
                     with(viewModel) {
                         logInfo("[CashMapViewModel] onStateExpanded")

@@ -9,7 +9,7 @@ import de.talrato.c24.account.pages.cash.map.viewModel.PopBackStackCoroutine
 class CloseAction(private val fragment: CashMapFragment) : () -> Unit {
     override fun invoke() {
         with(fragment.viewModel) {
-            viewModelScope.launchSingleJob(block = PopBackStackCoroutine(this))
+            viewModelScope.launchSingleJob(block = { PopBackStackCoroutine() })
         }
     }
 }

@@ -20,7 +20,7 @@ class CloseClickListener(private val fragment: CashMapFragment) : C24ToolbarView
 
     override fun onCloseClicked() {
         with(fragment.viewModel) {
-            viewModelScope.launchSingleJob(block = PopBackStackCoroutine(this))
+            viewModelScope.launchSingleJob(block = { PopBackStackCoroutine() })
         }
     }
 }

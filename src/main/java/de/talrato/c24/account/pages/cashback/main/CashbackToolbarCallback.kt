@@ -2,6 +2,7 @@ package de.talrato.c24.account.pages.cashback.main
 
 import androidx.lifecycle.viewModelScope
 
+import de.talrato.c24.account.pages.cashback.main.viewmodel.navigateBack
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 
 /**

@@ -38,7 +38,7 @@ internal class PartnerDetailStateRenderer(
 
     private fun renderSkeleton() {
         // One shimmer instance is shared by all three layouts below.
-        val shimmer = com.facebook.shimmer.b().a()
+        val shimmer = com.facebook.shimmer.Shimmer.AlphaHighlightBuilder().build()
 
         with(binding) {
             shimmerLayout.setShimmer(shimmer)
@@ -60,9 +60,9 @@ internal class PartnerDetailStateRenderer(
             errorTile.visibility = View.GONE
             image.setImageDrawable(null)
 
-            shimmerLayout.d()
-            cardLoadingContainer.d()
-            bodyLoadingShimmer.d()
+            shimmerLayout.startShimmer()
+            cardLoadingContainer.startShimmer()
+            bodyLoadingShimmer.startShimmer()
         }
     }
 
@@ -71,8 +71,8 @@ internal class PartnerDetailStateRenderer(
         with(binding) {
             body.visibility = View.VISIBLE
             loadingSkeletonBody.root.visibility = View.GONE
-            cardLoadingContainer.a()
-            bodyLoadingShimmer.a()
+            cardLoadingContainer.stopShimmer()
+            bodyLoadingShimmer.stopShimmer()
             forwardButton.primaryButton.setLoading(false)
 
             // Both error kinds hide the forward button and show the fallback image; only
@@ -82,7 +82,7 @@ internal class PartnerDetailStateRenderer(
                 errorTile.setTitleIsVisible(true)
                 image.setImageResource(R.drawable.cashback_partner_detail_fallback)
                 // Only error states make this call on shimmerLayout.
-                shimmerLayout.a()
+                shimmerLayout.stopShimmer()
                 forwardButton.primaryButton.visibility = View.GONE
 
                 val (title, detail) = when (loadingState) {

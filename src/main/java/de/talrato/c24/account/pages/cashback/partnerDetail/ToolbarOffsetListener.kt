@@ -37,7 +37,7 @@ class ToolbarOffsetListener(
                 val fragment = extra as CashbackPartnerDetailFragment
 
                 val offsetFloat = abs(verticalOffset).toFloat() / layout.totalScrollRange
-                val toolbarBackColor = binding.toolbar.binding.backIcon
+                val toolbarBackColor = binding.toolbar.binding.caretButton
 
                 val white = ContextCompat.getColor(fragment.requireContext(), R.color.white)
                 val primaryBlue = ContextCompat.getColor(fragment.requireContext(), R.color.primaryBlue)
@@ -51,14 +51,14 @@ class ToolbarOffsetListener(
 
                 val offsetFloat = abs(verticalOffset).toFloat() / layout.totalScrollRange
 
-                val toolbarTitle = binding.customToolbar.binding.titleText
+                val toolbarTitle = binding.customToolbar.binding.customTitle
                 val fontTertiary = ContextCompat.getColor(fragment.requireContext(), R.color.fontTertiary)
                 val fontPrimary = ContextCompat.getColor(fragment.requireContext(), R.color.fontPrimary)
                 toolbarTitle.setTextColor(ColorBlender.blendColors(offsetFloat, fontTertiary, fontPrimary))
 
                 // The close icon starts from the same tertiary color as the title but blends
                 // towards primaryBlue instead of fontPrimary.
-                val toolbarClosingIcon = binding.customToolbar.binding.closeIcon
+                val toolbarClosingIcon = binding.customToolbar.binding.cancelButton
                 val primaryBlue = ContextCompat.getColor(fragment.requireContext(), R.color.primaryBlue)
                 toolbarClosingIcon.setColorFilter(
                     ColorBlender.blendColors(offsetFloat, fontTertiary, primaryBlue)
@@ -70,8 +70,8 @@ class ToolbarOffsetListener(
 
                 val offsetFloat = abs(verticalOffset).toFloat() / layout.totalScrollRange
 
-                val toolbarTitle = binding.customToolbar.binding.titleText
-                val toolbarIcon = binding.customToolbar.binding.closeIcon
+                val toolbarTitle = binding.customToolbar.binding.customTitle
+                val toolbarIcon = binding.customToolbar.binding.cancelButton
                 val fontTertiary = ContextCompat.getColor(fragment.requireContext(), R.color.fontTertiary)
                 val fontPrimary = ContextCompat.getColor(fragment.requireContext(), R.color.fontPrimary)
 
@@ -102,7 +102,7 @@ class ToolbarOffsetListener(
                         ContextCompat.getColor(context, R.color.fontPrimary)
                     )
 
-                    totalAmount.setTextColor(totalAmountColor)
+                    totalAmount.textColor = totalAmountColor
                 }
             }
             else -> {
@@ -120,10 +120,10 @@ class ToolbarOffsetListener(
                 val toolbarIconBlended = ColorBlender.blendColors(offsetFloat, fontTertiary, toolbarIcon)
 
                 with(binding.customToolbar) {
-                    this.binding.titleText.setTextColor(toolbarText)
+                    this.binding.customTitle.setTextColor(toolbarText)
                     // Back and close icons share one blended tint on this screen.
-                    this.binding.backIcon.setColorFilter(toolbarIconBlended)
-                    this.binding.closeIcon.setColorFilter(toolbarIconBlended)
+                    this.binding.caretButton.setColorFilter(toolbarIconBlended)
+                    this.binding.cancelButton.setColorFilter(toolbarIconBlended)
                 }
             }
         }

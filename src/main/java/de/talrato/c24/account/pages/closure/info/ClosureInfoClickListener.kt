@@ -14,7 +14,7 @@ class ClosureInfoClickListener(private val fragment: ClosureInfoFragment, privat
             0 -> {
                 // Only the close path turns this off; the downgrade path keeps the fragment's
                 // current setting.
-                fragment.setCloseKeyboardOnDestroy(false)
+                fragment.closeKeyboardOnDestroy = false
                 val viewModel = fragment.closureInfoViewModel
                 with(viewModel) {
                     viewModelScope.launchSingleJob(block = CloseAccountAction(viewModel, null))

@@ -17,7 +17,7 @@ class ClosureInfoFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layou
 
     val closureInfoViewModel by viewModel<AccountClosureInfoViewModel>()
 
-    override val viewModel get() = closureInfoViewModel
+    override val viewModel: BaseViewModel get() = closureInfoViewModel
 
     override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: BaseViewModel, binding: ViewBinding) {
         // These casts throw ClassCastException if the base class passes another view model or

@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.closure.jointAccountError
 
 import androidx.compose.ui.platform.ComposeView
-import de.talrato.c24.documentcenter.composables.JointAccountErrorScreen
+import de.talrato.c24.account.pages.closure.jointAccountError.screen.JointAccountErrorScreen
 import de.talrato.c24.account.pages.closure.jointAccountError.viewModel.JointAccountErrorViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class IndividualOverdraftHintFragment :
     BasePageFragment<IndividualOverdraftHintViewModel, SchufaConditionsBinding>(
-        layout = R.layout.fragment_individual_overdraft_hint,
+        layoutRes = R.layout.fragment_individual_overdraft_hint,
     ) {
     override val viewModel: IndividualOverdraftHintViewModel by viewModel()
 
@@ -47,7 +47,7 @@ class IndividualOverdraftHintFragment :
             )
             nextButton.setDebouncedClickAction {
                 with(viewModel) {
-                    viewModel.viewModelScope.launchSingleJob { viewModel.onRequestOfferClicked() }
+                    viewModel.viewModelScope.launchSingleJob { viewModel.onRequestOffer() }
                 }
             }
             layoutContainer.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
@@ -57,7 +57,7 @@ class IndividualOverdraftHintFragment :
                 arrayOf(
                     Pair<String, () -> Unit>(moreInformation) {
                         with(viewModel) {
-                            viewModel.viewModelScope.launchSingleJob { viewModel.onMoreInformationClicked() }
+                            viewModel.viewModelScope.launchSingleJob { viewModel.onMoreInformation() }
                         }
                     },
                 ),
@@ -70,13 +70,13 @@ class IndividualOverdraftHintFragment :
                 arrayOf(
                     Pair<String, () -> Unit>(schufaLink) {
                         with(viewModel) {
-                            viewModel.viewModelScope.launchSingleJob { viewModel.onSchufaInfoClicked() }
+                            viewModel.viewModelScope.launchSingleJob { viewModel.onSchufaInfo() }
                         }
                     },
                 ),
             )
             // Checkbox changes are forwarded on every toggle, both checking and unchecking.
-            schufaConditions.setOnCheckedChangeListener { isChecked ->
+            schufaConditions.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.onSchufaInfoChecked(isChecked)
             }
         }
@@ -96,14 +96,14 @@ class IndividualOverdraftHintFragment :
         with(binding) {
             // Exactly one of the caret and the closing X is visible. The caret shows in the data
             // state, the X otherwise.
-            viewModel.dataState.f(viewLifecycleOwner) { isDataState ->
+            viewModel.dataState.observe(viewLifecycleOwner) { isDataState ->
                 customToolbar.setCaretVisible(isDataState)
                 customToolbar.setClosingXVisible(!isDataState)
             }
-            viewModel.formattedAmount.f(viewLifecycleOwner) { formattedAmount ->
+            viewModel.formattedAmount.observe(viewLifecycleOwner) { formattedAmount ->
                 secondAdvantage.text = getString(R.string.overdraft_individual_hint_interest, formattedAmount)
             }
-            viewModel.downloadState.f(viewLifecycleOwner) { event ->
+            viewModel.downloadState.observe(viewLifecycleOwner) { event ->
                 // Each message is shown only once
                 if (!event.consumed) {
                     // Marked consumed before the snackbar is shown, so redelivery of the same
@@ -112,11 +112,11 @@ class IndividualOverdraftHintFragment :
                     showSnackbar(event.value)
                 }
             }
-            viewModel.isLoading.f(viewLifecycleOwner) { isLoading ->
+            viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
                 progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
             }
             // The next button is enabled only while pdfState is true.
-            viewModel.pdfState.f(viewLifecycleOwner) { isEnabled ->
+            viewModel.pdfState.observe(viewLifecycleOwner) { isEnabled ->
                 nextButton.isEnabled = isEnabled
             }
             // Every alert emitted on events opens a dialog, with no consumed flag like

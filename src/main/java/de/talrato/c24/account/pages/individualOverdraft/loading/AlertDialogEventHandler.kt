@@ -19,8 +19,8 @@ internal class AlertDialogEventHandler(
             // The this@ qualifier picks the handler's own view model, not the fragment's viewModel
             // property.
             showAlertDialog(
-                data = event.value as DialogData,
-                confirmAction = DialogConfirmAction(
+                dialogData = event.value as DialogData,
+                onPositive = DialogConfirmAction(
                     this@AlertDialogEventHandler.viewModel
                 )
             )

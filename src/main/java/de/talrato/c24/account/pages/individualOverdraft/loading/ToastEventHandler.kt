@@ -11,7 +11,7 @@ internal class ToastEventHandler(
         // Marking the event consumed stops a redelivered value from showing the toast again.
         if (!event.consumed) {
             event.consumed = true
-            showImageToast(string = getString((event.value as Number).toInt()))
+            showImageToast(text = getString((event.value as Number).toInt()))
         }
     }
 }

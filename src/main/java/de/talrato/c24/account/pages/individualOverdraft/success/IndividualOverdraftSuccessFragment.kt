@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
-import de.talrato.c24.account.databinding.OverdraftConfirmationBinding
+import de.talrato.c24.account.databinding.FragmentOverdraftConfirmationBinding
 import de.talrato.c24.account.pages.individualOverdraft.success.viewModel.OverdraftSuccessViewModel
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
@@ -21,7 +21,7 @@ class IndividualOverdraftSuccessFragment : BasePageFragment<BaseViewModel, ViewB
         KoinViewModelProvider(this, null, FragmentProvider(this), null, null)
     )
 
-    override fun initUI(binding: ViewBinding): Unit = (binding as OverdraftConfirmationBinding).run {
+    override fun initUI(binding: ViewBinding): Unit = (binding as FragmentOverdraftConfirmationBinding).run {
         // setDebouncedClickAction is used so that quick repeated taps do not run the action more
         // than once.
         doneButton.setDebouncedClickAction { viewModel.onDoneButtonClick() }
@@ -31,14 +31,14 @@ class IndividualOverdraftSuccessFragment : BasePageFragment<BaseViewModel, ViewB
         addBackPressCallback { viewModel.onDoneButtonClick() }
     }
 
-    override fun bindView(view: View) = OverdraftConfirmationBinding.bind(view)
+    override fun bindView(view: View) = FragmentOverdraftConfirmationBinding.bind(view)
 
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: BaseViewModel,
         binding: ViewBinding
     ) = (viewModel as OverdraftSuccessViewModel).run {
-        binding as OverdraftConfirmationBinding
+        binding as FragmentOverdraftConfirmationBinding
         // Bound to the view lifecycle so updates stop once the view is destroyed. Both the
         // headline and the body text format the same limit value.
         overdraftLimit.observe(viewLifecycleOwner, {

@@ -88,7 +88,7 @@ class InterestCenterFragment :
             )
         }
 
-        binding.appBar.addOnOffsetChangedListener(ToolbarOffsetListener(binding, this))
+        binding.appBar.addOnOffsetChangedListener(ToolbarOffsetListener(binding, this, 1))
 
         // The left edge gets no inset padding.
         binding.root.applyInsetPaddings(applyTopPadding = true, applyRightPadding = true, applyBottomPadding = true)

@@ -101,8 +101,8 @@ class OverdraftActivationInformationFragment :
                 binding.customToolbar.setClosingXVisible(!it)
             }
 
-            notificationMutable.observe(viewLifecycleOwner) {
-                MobileNumberVerificationHelpers.isLoading(it, binding.nextButton)
+            _loading.observe(viewLifecycleOwner) {
+                MobileNumberVerificationHelpers.setButtonLoading(it, binding.nextButton)
             }
         }
     }

@@ -28,9 +28,8 @@ class AdvertiseSalaryAccountBottomSheetFragment : BaseDialogFragment<AdvertiseSa
      * The base dialog is passed through getBottomSheetBehavior(), and the Dialog that returns is
      * the one shown.
      */
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super
-        .onCreateDialog(savedInstanceState)
-        .getBottomSheetBehavior()
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = getBottomSheetBehavior(super
+        .onCreateDialog(savedInstanceState))
 
     override fun initUI(binding: ShareAccountBinding) {
         // requireContext() is evaluated on each click, while the fragment is attached, and throws

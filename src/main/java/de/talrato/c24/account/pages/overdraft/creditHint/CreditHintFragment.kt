@@ -32,7 +32,7 @@ class CreditHintFragment :
                 viewModel.apply {
                     // Inside viewModel.apply, this is the view model, not the fragment.
                     // viewModelScope lets the job outlive the fragment's view.
-                    launchSingleJob(viewModelScope, callback = DeepLinkResolver(this))
+                    launchSingleJob(viewModelScope, block = DeepLinkResolver(this))
                 }
             }
         }

@@ -1,12 +1,12 @@
 package de.talrato.c24.account.pages.pockets.pocketCardAssignment
 
-import de.talrato.c24.account.pages.pockets.pocketCardAssignment.adapter.PocketCardSelectionAdapter
+import de.talrato.c24.account.pages.pockets.pocketCardAssignment.adapter.PocketCardAssignmentAdapter
 
 internal class AdapterProvider(
     private val fragment: PocketCardAssignmentFragment
-) : () -> PocketCardSelectionAdapter {
+) : () -> PocketCardAssignmentAdapter {
     /**
      * Builds the adapter with the fragment as the card selection listener.
      */
-    override fun invoke(): PocketCardSelectionAdapter = PocketCardSelectionAdapter(fragment)
+    override fun invoke(): PocketCardAssignmentAdapter = PocketCardAssignmentAdapter(fragment)
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.pockets.pocketCardAssignment.viewmodel.PocketCardAssignmentViewModel
+import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -28,7 +29,7 @@ internal class KoinViewModelFactory(
         null,
         extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier,
-        fragment.o(),
+        fragment.getKoinScope(),
         parameters
     )
 }

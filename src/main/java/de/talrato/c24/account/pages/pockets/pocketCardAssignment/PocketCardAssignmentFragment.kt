@@ -17,7 +17,7 @@ import de.talrato.c24.base.pages.NavigationFragment
  */
 class PocketCardAssignmentFragment :
     NavigationFragment<CardSelectionBinding, PocketCardAssignmentViewModel>(
-        layoutResId = R.layout.fragment_pocket_card_assignment
+        id = R.layout.fragment_pocket_card_assignment
     ),
     CardSelectionListener {
 

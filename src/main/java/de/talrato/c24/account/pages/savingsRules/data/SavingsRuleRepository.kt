@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.savingsRules.data
 
 import de.talrato.c24.account.pages.savingsRules.data.overview.SavingsRuleDao
 import de.talrato.c24.account.pages.savingsRules.data.settings.SavingsRuleSettingDao
-import de.talrato.c24.base.data.savingsrule.BaseSavingsRuleRepository
+import de.talrato.c24.base.data.savingsrule.SavingsRuleRepository as BaseSavingsRuleRepository
 import de.talrato.c24.base.data.savingsrule.SavingsRuleService
 import de.talrato.c24.base.data.savingsrule.creation.PostCreateSavingsRuleRequest.SavingRuleRoundUpV2Request
 import de.talrato.c24.base.data.savingsrule.creation.PostCreateSavingsRuleRequest.SavingRuleSalarySplitV2Request

@@ -47,11 +47,11 @@ class RuleSelectionView @JvmOverloads constructor(
         cardLabelAdditionalInfo: String?,
     ) {
         binding.card.visibility = VISIBLE
-        binding.card.setCardColor(personalizedCardInformation.cardColor)
-        binding.card.setCardOwnerName(personalizedCardInformation.cardOwnerName)
-        binding.card.setShowNameSwitcher(personalizedCardInformation.showName)
-        binding.card.setCardValidUntil(personalizedCardInformation.cardValidDate)
-        binding.card.setShowValidUntilText(personalizedCardInformation.showValid)
+        binding.card.cardColor = personalizedCardInformation.cardColor
+        binding.card.cardOwnerName = personalizedCardInformation.cardOwnerName
+        binding.card.showNameSwitcher = personalizedCardInformation.showName
+        binding.card.cardValidUntil = personalizedCardInformation.cardValidDate
+        binding.card.showValidUntilText = personalizedCardInformation.showValid
 
         binding.title.text = cardLabel
         binding.subTitle.text = cardLabelAdditionalInfo
@@ -80,7 +80,7 @@ class RuleSelectionView @JvmOverloads constructor(
         binding.card.visibility = GONE
         binding.actionItem.visibility = GONE
 
-        pocketIconData?.let(binding.pocketImage::setPocketIcon)
+        pocketIconData?.let(binding.pocketImage::setPocketIconData)
         // The logo is loaded even when a pocket icon hides the account image. With a null URL no
         // new logo is loaded.
         accountBankLogoUrl?.let {
@@ -88,9 +88,9 @@ class RuleSelectionView @JvmOverloads constructor(
                 .loadLogo(
                     imageLoader = imageLoader,
                     imageView = binding.accountImage,
-                    iconUrl = it,
-                    shouldShowGlide = true,
-                    shouldRoundLogo = shouldRoundLogo,
+                    url = it,
+                    isJoint = shouldRoundLogo,
+                    isSecondary = false,
                 )
         }
 
@@ -104,7 +104,7 @@ class RuleSelectionView @JvmOverloads constructor(
         binding.pocketImage.visibility = GONE
         binding.card.visibility = GONE
 
-        binding.actionItem.setIcon(actionIcon = actionIconIcon)
+        binding.actionItem.setIcon(actionIconIcon)
 
         binding.title.text = title
     }

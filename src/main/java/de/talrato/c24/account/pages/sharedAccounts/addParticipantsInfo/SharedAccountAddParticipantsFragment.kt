@@ -26,7 +26,7 @@ class SharedAccountAddParticipantsFragment : BasePageFragment<BaseViewModel, Vie
     override fun initUI(viewBinding: ViewBinding) {
         // The cast holds because [bindView] always returns a [SharedAccountInfoBinding].
         val binding = (viewBinding as SharedAccountInfoBinding)
-        binding.toolbar.setClosingCallback(ToolbarCallback(this))
+        binding.customToolbar.setClosingCallback(ToolbarCallback(this))
         binding.layoutContainer.applyInsetMargins(applyBottomMargin = true, applyLeftMargin = true, applyRightMargin = true)
         // The second argument selects the action in [ParticipantsClickListener]: 0 is info, 1 is
         // next.
@@ -46,8 +46,8 @@ class SharedAccountAddParticipantsFragment : BasePageFragment<BaseViewModel, Vie
             viewLifecycleOwner,
             Observer {
                 // Caret and close X never show together: true shows the caret, false shows the X.
-                viewBindingChecked.toolbar.setCaretVisible(it)
-                viewBindingChecked.toolbar.setClosingXVisible(!it)
+                viewBindingChecked.customToolbar.setCaretVisible(it)
+                viewBindingChecked.customToolbar.setClosingXVisible(!it)
             },
         )
     }

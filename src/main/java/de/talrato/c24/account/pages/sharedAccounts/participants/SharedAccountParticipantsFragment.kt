@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.sharedAccounts.participants
 
 import androidx.compose.ui.platform.ComposeView
 import coil.ImageLoader
-import de.talrato.c24.account.pages.savingsRules.selection.screen.SharedParticipantsContent
+import de.talrato.c24.account.pages.sharedAccounts.participants.screen.ParticipantsScreenWrapper
 import de.talrato.c24.account.pages.sharedAccounts.participants.viewModel.ParticipantsViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
 import org.koin.android.ext.android.inject
@@ -21,7 +21,7 @@ class SharedAccountParticipantsFragment : BaseComposeFragment<ParticipantsViewMo
     override fun initUI(view: ComposeView) {
         view.setContent {
             // The view model is also the listener, so UI events reach it directly.
-            SharedParticipantsContent(imageLoader = imageLoader, state = viewModel.state, listener = viewModel)
+            ParticipantsScreenWrapper(imageLoader = imageLoader, uiStateFlow = viewModel.state, viewModel = viewModel)
         }
     }
 

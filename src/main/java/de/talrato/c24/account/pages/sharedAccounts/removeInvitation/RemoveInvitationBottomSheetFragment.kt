@@ -49,7 +49,7 @@ internal class RemoveInvitationBottomSheetFragment : BaseDialogFragment<BaseView
       }
 
       loadingLiveData.observe(owner) { isLoading ->
-        binding.confirmButton.setButtonLoading(isLoading)
+        binding.confirmButton.setLoading(isLoading)
       }
 
       toastLiveData.observe(owner) { event ->

@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.ConfirmationBinding2
 import de.talrato.c24.account.pages.sharedAccounts.invitationAccepted.OnClickDispatcher
+import de.talrato.c24.account.pages.sharedAccounts.invitationReply.ScrollLayoutChangeListener
 import de.talrato.c24.account.pages.sharedAccounts.invitationReply.ScrollShadowListener
 import de.talrato.c24.account.pages.sharedAccounts.success.viewModel.SharedAccountsSuccessViewModel
 import de.talrato.c24.base.pages.BasePageFragment
@@ -37,7 +38,7 @@ public class SharedAccountsInvitationSuccessFragment :
         // This cast holds only because bindView returns this binding type for the same view.
         val confirmationBinding = binding as ConfirmationBinding2
         confirmationBinding.closeButton.setOnClickListener(OnClickDispatcher(this, 2))
-        confirmationBinding.scrollView.addOnLayoutChangeListener(ScrollViewLayoutChangeListener(confirmationBinding))
+        confirmationBinding.scrollView.addOnLayoutChangeListener(ScrollLayoutChangeListener(confirmationBinding))
         confirmationBinding.scrollView.setOnScrollChangeListener(ScrollShadowListener(confirmationBinding, 1))
     }
 

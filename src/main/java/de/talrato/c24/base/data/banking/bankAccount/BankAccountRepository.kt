@@ -29,12 +29,15 @@ interface BankAccountRepository {
 
     fun clearAccountCache()
 
-    suspend fun getAllAccounts(): List<*>
+    suspend fun getAllAccounts(): String
     /**
      * These accounts are added to savings targets to decide whether pay-in is offered.
      */
     suspend fun getPayInAccounts(): List<*>
-    suspend fun getPrimaryAccount(): Any?
+    suspend fun getPrimaryAccount(): List<BankAccount>
+
+    /** The stored account with this number, or null. */
+    suspend fun deleteAccount(accountNumber: String): BankAccount?
     suspend fun getDefaultAccount(): Any?
     suspend fun getAccountById(id: String): Any?
     suspend fun getAccountStateById(accountId: String): AccountState?
@@ -75,7 +78,7 @@ interface BankAccountRepository {
         status: BankingProviderStatus,
     )
 
-    fun observeAccountStates(): Flow<*>
+    fun observeAccountStates(): Flow<List<BankAccount>>
 
     suspend fun getTransactionsForAccount(accountId: String): List<*>
 
@@ -85,7 +88,7 @@ interface BankAccountRepository {
     suspend fun clearAccounts()
     suspend fun setAccountPaymentEnabled(id: String,  enabled: Boolean)
 
-    suspend fun getAccountsForProvider(type: BankingProviderType): List<*>
+    suspend fun getAccountsForProvider(type: BankingProviderType): BankingProviderStatus?
     suspend fun getPlannedTransactions(): Any?
     val selectedAccountId: String
     suspend fun getAccountBalance(id: String): Any?

@@ -54,5 +54,6 @@ class CustomerBalanceRepository2(
         customerBalanceDao.insertOne(newBalance)
     }
 
-    override fun observeBalances(): Flow<CustomerBalanceEntity?> = balanceFlow
+    @Suppress("UNCHECKED_CAST")
+    override fun observeBalances(): Flow<CustomerBalanceEntity?> = balanceFlow as Flow<CustomerBalanceEntity?>
 }

@@ -11,7 +11,7 @@ class CountryNameObserver(
     override fun invoke(value: AccountCountry) {
         val binding = fragment.sharedViews
         // The value is non-null by type, so the country field always gets the name from getName.
-        binding.countryContainer.setLayoutText(value.getName())
+        binding.countryContainer.setLayoutText(value.name)
     }
 
 }

@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.documentcenter.pages.main.screen.MainScreenCallbacks
 import de.talrato.c24.documentcenter.pages.main.viewModel.AccountFilterData
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -2,7 +2,6 @@ package de.talrato.c24.documentcenter.composables.filters.accountfilter
 
 import de.talrato.c24.documentcenter.pages.main.screen.MainScreenCallbacks
 import de.talrato.c24.documentcenter.pages.main.viewModel.AccountFilterData
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,11 +1,14 @@
 package de.talrato.c24.helpcenter.page.chatty.viewmodel
 
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 
 internal class ChattyDeepLinkHandler(
     private val url: String?,
     private val viewModel: ChattySessionViewModel,
-) {
+) : suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean = invoke()
+
     /**
      * True only when the link was handled; null or unrecognised URLs give false.
      */
@@ -29,7 +32,7 @@ internal class ChattyDeepLinkHandler(
 
             // Phone and mail links open externally, and openExternal's result is returned as is.
             url.startsWith("tel:") || url.startsWith("mailto:") -> {
-                viewModel.intentUtil.openExternal(viewModel.app, url)
+                viewModel.intentUtil.canHandle(viewModel.app, url)
             }
 
             else -> false

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import android.webkit.CookieManager
 import androidx.lifecycle.viewModelScope
+import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.FileShareHelper
@@ -70,6 +71,24 @@ internal class ChattySessionViewModel(
 
     private val _showFinishDialog = MutableSharedFlow<Unit>()
     val showFinishDialog: SharedFlow<Unit> = _showFinishDialog.asSharedFlow()
+
+    // Writable forms of the state flows above, for the page's callbacks and actions.
+    internal val loadingState: MutableStateFlow<Boolean> get() = _isLoading
+    internal val sessionFailedState: MutableStateFlow<Boolean> get() = _sessionFailed
+    internal val sessionReadyState: MutableStateFlow<Boolean> get() = _sessionReady
+    internal val errorState: MutableStateFlow<Boolean> get() = _hasError
+
+    /** Web load progress, 0 to 100, written by the chrome client. */
+    internal val progress: MutableStateFlow<Int> get() = retryCount
+
+    /** Agent name and connection as last reported by the page. */
+    internal val responseState = MutableStateFlow<AgentState?>(null)
+
+    internal val dismissChannel = MutableSharedFlow<DialogData>()
+    val dismissEvents: SharedFlow<DialogData> = dismissChannel.asSharedFlow()
+
+    internal val navigationChannel = MutableSharedFlow<DialogData>()
+    val navigationEvents: SharedFlow<DialogData> = navigationChannel.asSharedFlow()
 
     /**
      * True while loading, after a failure, or before any session is ready; reads false until the

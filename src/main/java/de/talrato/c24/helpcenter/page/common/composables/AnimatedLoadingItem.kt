@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import de.talrato.c24.commonUiCompose.components.animations.WaveAnimation
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
@@ -40,7 +41,7 @@ class AnimatedLoadingItem(
                         .padding(vertical = AppTheme.shapes.medium)
                         .animateItem()
                 ) {
-                    WaveAnimation(Modifier.align(Alignment.Center), 8, color = AppTheme.colors.primary)
+                    WaveAnimation(Modifier.align(Alignment.Center), 8.dp, color = AppTheme.colors.primary)
                 }
             }
         }

@@ -31,7 +31,7 @@ object LoadingOverlayContent : @Composable (AnimatedVisibilityScope) -> Unit {
             // The wave is centred because the box fills the width but only wraps its height.
             WaveAnimation(
                 modifier = Modifier.align(Alignment.Center),
-                size = AppTheme.dimensions.spacingLarge,
+                barHeight = AppTheme.dimensions.spacingLarge,
                 color = AppTheme.colors.primary,
             )
         }

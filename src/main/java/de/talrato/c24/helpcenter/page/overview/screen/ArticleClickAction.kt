@@ -18,6 +18,6 @@ internal class ArticleClickAction(
      * Each instance is bound to one article; every click reports the same captured id and title.
      */
     override fun invoke() {
-        viewModel.onArticleSelected(articleId = articleId, articleTitle = articleTitle)
+        viewModel.onArticleSelected(articleId, articleTitle)
     }
 }

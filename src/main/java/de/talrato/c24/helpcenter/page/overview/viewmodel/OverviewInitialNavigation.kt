@@ -4,7 +4,7 @@ class OverviewInitialNavigation(val viewModel: HelpCenterOverviewViewModel) {
     operator fun invoke() {
         // Initial navigation always goes straight to Zendesk.
         viewModel.navigationDelegate.apply {
-            navigateToZendesk()
+            navigateToZendesk(null)
         }
     }
 }

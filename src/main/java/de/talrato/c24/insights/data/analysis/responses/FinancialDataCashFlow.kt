@@ -27,19 +27,19 @@ data class FinancialDataCashFlow(
         // A missing id or parentId becomes -1 and a missing name becomes an empty string.
         // cashFlowId is always -1 here.
         return CashFlow(
-            cashFlowId = -1,
+            id = -1,
             categoryId = category.id ?: -1,
-            parentCategoryId = category.parentId ?: -1,
-            categoryName = category.name ?: "",
+            parentId = category.parentId ?: -1,
+            mainCategory = category.name ?: "",
             subCashFlows = subCashFlows?.map { item -> item.toCashFlow(categories) },
             iconCode = categories.firstOrNull { it.categoryId == category.id.toString() }?.iconCode,
             iconStyle = categories.firstOrNull { it.categoryId == category.id.toString() }?.iconStyle,
-            balance = balance,
-            income = balance,
-            spending = balance,
-            displayValue = balanceProgressBar,
-            balanceProgressBar = balanceProgressBar,
-            incomeProgressBar = balanceProgressBar
+            totalAmount = balance,
+            incomeAmount = balance,
+            spendingAmount = balance,
+            spendingPercentage = balanceProgressBar,
+            balancePercentage = balanceProgressBar,
+            incomePercentage = balanceProgressBar
         )
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import de.talrato.c24.base.data.categories.ResponseCashFlowCategoryMetaEntity
+import de.talrato.c24.base.data.categories.TransactionCategoryEntity
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 import de.talrato.c24.base.util.timespan.TimeSpanType
 import de.talrato.c24.insights.database.CategoryCashFlowEntity
@@ -32,11 +32,11 @@ data class FinancialDataCategoryCashFlowsResponse(
      */
     fun toCashFlowEntity(
         timeSpanType: TimeSpanType,
-        categories: List<ResponseCashFlowCategoryMetaEntity>,
+        categories: List<TransactionCategoryEntity>,
     ) = CategoryCashFlowEntity(
-        externalCategoryId = cashFlow?.category?.id ?: -1,
+        categoryId = cashFlow?.category?.id ?: -1,
         cashFlow = cashFlow?.toCashFlow(categories),
-        timespanType = timeSpanType,
+        timeSpanType = timeSpanType,
     )
 
     /**

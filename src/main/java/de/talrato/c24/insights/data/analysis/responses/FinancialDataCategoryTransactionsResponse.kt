@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.nullIfBlank
-import de.talrato.c24.base.data.categories.ResponseCashFlowCategoryMetaEntity
+import de.talrato.c24.base.data.categories.TransactionCategoryEntity
 import de.talrato.c24.base.data.transaction.TransactionDto
 import de.talrato.c24.base.data.transaction.TransactionType
 import de.talrato.c24.base.util.retrofit.SafeLoggable
@@ -76,7 +76,7 @@ data class FinancialDataCategoryTransactionsResponse(
     fun toCategoryTransactionSummary(
         timeSpanType: TimeSpanType,
         categoryId: String,
-        categories: List<ResponseCashFlowCategoryMetaEntity?>,
+        categories: List<TransactionCategoryEntity?>,
         averageBalance: Double?,
     ): CategoryTransactionsEntity? =
         category?.let {

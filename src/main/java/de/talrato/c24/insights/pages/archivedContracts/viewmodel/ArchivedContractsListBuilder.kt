@@ -52,9 +52,9 @@ class ArchivedContractsListBuilder(private val viewModel: ArchivedContractsViewM
                 // still listed.
                 result.add(
                     ErrorTileSmallDelegateData(
-                        height = archivedContractsDataManager.displayProvider.getDimensionPixelSize(R.dimen.page_error_tile_height),
-                        isPageError = true,
-                        pageSource = DashboardPageSource.ARCHIVED_CONTRACTS_PAGE,
+                        tileHeight = archivedContractsDataManager.displayProvider.getDimensionPixels(R.dimen.page_error_tile_height),
+                        isTileReplacement = true,
+                        type = DashboardPageSource.ARCHIVED_CONTRACTS_PAGE,
                     ),
                 )
             }

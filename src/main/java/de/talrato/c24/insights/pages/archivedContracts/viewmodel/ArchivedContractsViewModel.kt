@@ -12,6 +12,7 @@ import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.StateCombiner
 import de.talrato.c24.insights.data.analysis.useCase.contract.ContractFilterUseCase
 import de.talrato.c24.insights.data.analysis.useCase.contract.ContractsFlowUseCaseHolder
+import de.talrato.c24.insights.data.contracts.data.ContractEntity
 import de.talrato.c24.insights.datamanagers.ArchivedContractsDataManager
 import de.talrato.c24.insights.navigation.Navigator
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -31,13 +32,13 @@ class ArchivedContractsViewModel(
 ) : BasePageViewModel(app) {
     override var trackingScreen: String = "archivedContracts"
 
-    val contractsLiveData = MutableLiveData<List<Contract>>()
+    val contractsLiveData = MutableLiveData<List<ContractEntity>>()
     internal val loadingLiveData = MutableLiveData<Boolean>()
-    internal val mutableEvents = MutableLiveData<Event<out ArchivedContractsEvent>>()
-    val events: LiveData<Event<out ArchivedContractsEvent>> = mutableEvents
+    internal val mutableEvents = MutableLiveData<Boolean>()
+    val events: LiveData<Boolean> = mutableEvents
 
-    internal val mutableContracts = MutableLiveData<List<ArchivedContractList>>()
-    val contracts: LiveData<List<ArchivedContractList>> = mutableContracts
+    internal val mutableContracts = MutableLiveData<Boolean>()
+    val contracts: LiveData<Boolean> = mutableContracts
 
     internal val refreshSignals = MutableSharedFlow<Unit>()
     val refreshSignalsShared: SharedFlow<Unit> = refreshSignals.asSharedFlow()

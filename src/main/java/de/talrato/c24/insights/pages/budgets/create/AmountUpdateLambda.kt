@@ -9,7 +9,7 @@ class AmountUpdateLambda(private val binding: BudgetCreateBinding) : suspend (Do
     override suspend fun invoke(budgetLimit: Double?) {
         binding.run {
             budgetLimit?.let {
-                limitInput.formattedValue = it
+                limitInput.setFormattedValue(it)
             }
         }
     }

@@ -40,8 +40,8 @@ class BudgetCreateFragment : AnalysisFilterFragment<ViewBinding, BaseViewModel>(
         binding.saveButton.setDebouncedClickAction(LaunchPromoSheetAction(this))
         binding.budgetItem.setDebouncedClickAction(NavigateToIconSelectionAction(this))
         binding.deleteButton.setDebouncedClickAction(LaunchBudgetJobAction(this))
-        binding.budgetNameInput.addTextChangedListener(BudgetCreateNameWatcher(this))
-        binding.budgetNameInput.setOnEditorActionListener(EditorActionListener(binding, 3))
+        binding.nameInput.addTextChangedListener(BudgetCreateNameWatcher(this))
+        binding.nameInput.setOnEditorActionListener(EditorActionListener(binding, 3))
         binding.categoriesInput.setOnTouchListener(BudgetCreateTouchListener(this, 0))
         // No cursor is shown in this field; taps are handled by BudgetCreateTouchListener.
         binding.categoriesInput.isCursorVisible = false

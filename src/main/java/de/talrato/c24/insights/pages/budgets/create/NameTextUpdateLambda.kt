@@ -7,6 +7,6 @@ import de.talrato.c24.insights.databinding.BudgetCreateBinding
  */
 class NameTextUpdateLambda(private val binding: BudgetCreateBinding) : suspend (String) -> Unit {
     override suspend fun invoke(budgetName: String) {
-        binding.budgetNameInput.setText(budgetName)
+        binding.nameInput.setText(budgetName)
     }
 }

@@ -9,7 +9,7 @@ internal class PopBackStackAction(private val viewModel: BudgetCreateViewModel) 
         // alternative to popping the back stack.
         viewModel.budgetData.reset()
         viewModel.navigationDelegate.popBackStackToPreviousEntryOrElse(
-            other = NavigateToBudgetOverviewAction(viewModel = viewModel)
+            alternativeNavigation = NavigateToBudgetOverviewAction(viewModel = viewModel)
         )
     }
 }

@@ -6,7 +6,7 @@ class SecondFieldErrorCollector(
     private val binding: BudgetCreateBinding,
 ) {
     suspend fun collect(error: String?) {
-        binding.limitInput.error = error
+        binding.limitInput.setError(error)
         // Null clears the limit error and enables save; any message disables it.
         binding.saveButton.isEnabled = error == null
     }

@@ -11,7 +11,7 @@ import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.insights.databinding.SecurityHistoryBinding
 import de.talrato.c24.insights.pages.archivedContracts.ArchivedContractsCallbacks
 import de.talrato.c24.insights.pages.budgets.detail.adapter.BudgetDetailAdapter
-import de.talrato.c24.insights.pages.budgets.detail.adapter.BudgetHistoryChipAdapter
+import de.talrato.c24.insights.pages.budgets.detail.adapter.BudgetChipsAdapter
 import de.talrato.c24.insights.pages.budgets.detail.viewmodel.BudgetDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -25,7 +25,7 @@ class BudgetDetailFragment : ViewModelDialogFragment<BudgetDetailViewModel, Secu
      * Public because BudgetDetailAdapterFactory reads it when it builds the detail adapter.
      */
     val imageLoader: ImageLoader by inject(parameters = ImageLoaderInjector(this))
-    internal val historyAdapter: BudgetHistoryChipAdapter by viewWithInitialiser(BudgetAdapterProvider(this))
+    internal val historyAdapter: BudgetChipsAdapter by viewWithInitialiser(BudgetAdapterProvider(this))
     internal val detailAdapter: BudgetDetailAdapter by viewWithInitialiser(BudgetDetailAdapterFactory(this))
 
     override fun bindView(view: View) = SecurityHistoryBinding.bind(view)

@@ -7,6 +7,6 @@ class TitleCollector(
 ) : suspend (String) -> Unit {
     override suspend fun invoke(title: String) {
         // Each emitted title overwrites the toolbar title, so the latest value wins.
-        binding.customToolbar.setTitle(title = title)
+        binding.customToolbar.setTitle(title)
     }
 }

@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.account.pages.cashback.partnerDetail.ToolbarOffsetListener
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrency
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
@@ -16,6 +17,7 @@ import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.insights.databinding.BudgetOverviewBinding
 import de.talrato.c24.insights.pages.budgets.overview.viewmodel.BudgetOverviewViewModel
+import de.talrato.c24.insights.pages.budgets.overview.viewmodel.navigateToAnalysisDashboard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -60,13 +62,13 @@ class BudgetOverviewFragment : ViewModelDialogFragment<BudgetOverviewViewModel, 
                 setOnRefreshListener { viewModel.setRefreshing(true) }
             }
 
-            appBar.addOnOffsetChangedListener(ToolbarOffsetListener(this@BudgetOverviewFragment, this))
+            appBar.addOnOffsetChangedListener(ToolbarOffsetListener(this@BudgetOverviewFragment, this, 3))
 
             // Pops to the previous back-stack entry, and goes to the dashboard only if there is
             // none.
             addBackPressCallback {
                 viewModel.navigationDelegate.popBackStackToPreviousEntryOrElse {
-                    viewModel.navigateToDashboard()
+                    viewModel.navigateToAnalysisDashboard().invoke()
                 }
             }
 
@@ -122,7 +124,7 @@ class BudgetOverviewFragment : ViewModelDialogFragment<BudgetOverviewViewModel, 
             }
         }.launchIn(scope)
         viewModel.uiState.onEach { data ->
-            recyclerAdapter.submitList(data)
+            recyclerAdapter.submitList(data as List<DiffItem>)
         }.launchIn(scope)
 
         // This flow drives the swipe-to-refresh spinner directly.
@@ -146,7 +148,7 @@ class BudgetOverviewFragment : ViewModelDialogFragment<BudgetOverviewViewModel, 
                 availableAmount.setBlurModeEnabled(it)
             }
         }.launchIn(scope)
-        viewModel.createBudgetAvailableFlow.onEach {
+        viewModel.isCreateBudgetsAvailableFlow.onEach {
             binding.addFab.isVisible = it
         }.launchIn(scope)
     }

@@ -12,8 +12,8 @@ import org.koin.core.context.GlobalContext
 internal fun BudgetOverviewFragment.viewModelParameters() = {
     BudgetOverviewAdapter(
         BudgetActionListenerImpl(this),
-        budgetActionCallback = { budgetId ->
-            val userIsAnalysisDetailFeatureActive = viewModel.overviewState.isBudgetDetailActive
+        onBudgetClickListener = { budgetId ->
+            val userIsAnalysisDetailFeatureActive = viewModel.currentState.isBudgetDetailActive
 
             if (userIsAnalysisDetailFeatureActive) {
                 // Tracked for every tap while budget details are active, before the invalid-budget
@@ -26,9 +26,9 @@ internal fun BudgetOverviewFragment.viewModelParameters() = {
 
                 // Ids in invalidBudgets are Ints, so budgetId is converted before the lookup;
                 // invalid budgets go to editing instead of the detail screen.
-                if (viewModel.overviewState.invalidBudgets.contains(budgetId.toInt())) {
+                if (viewModel.currentState.invalidBudgets.contains(budgetId.toInt())) {
                     viewModel.navigateToBudgetEdit(budgetId)
-                } else if (!GlobalContext.get().get<AppConfigRepository>().featureNoticeOrNavigateToFeatureScreen(
+                } else if (!GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
                         viewModel.navigationDelegate,
                         FeatureEnum.AnalysisBudgetsDetailView,
                         true,

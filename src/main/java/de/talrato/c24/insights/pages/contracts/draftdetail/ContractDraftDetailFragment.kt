@@ -20,8 +20,8 @@ class ContractDraftDetailFragment : BaseComposeFragment<ContractDraftDetailViewM
     override fun initUI(view: ComposeView) {
         view.setContent {
             DraftDetailScreen(
-                draftDetailState = viewModel.state,
-                onEvent = viewModel,
+                uiState = viewModel.state,
+                callback = viewModel,
             )
         }
 

@@ -10,5 +10,5 @@ import de.talrato.c24.insights.pages.contracts.edit.viewmodel.ContractEditViewMo
  */
 class BackClickHandler(private val viewModel: ContractEditViewModel) : Function0<Unit> by {
     viewModel.tracker.trackMatomoEvent("contractEdit", "click", "buttonBack")
-    NavigationUtils2.popBackStackTo(viewModel.navigation)
+    NavigationUtils2.popBackStackTo(viewModel.navigationDelegate)
 }

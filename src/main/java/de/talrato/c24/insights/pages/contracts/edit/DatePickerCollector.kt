@@ -13,7 +13,7 @@ class DatePickerCollector(private val fragment: ContractEditFragment) : suspend 
         // dateData.
         val datePicker =
             DatePickerFactory.createDatePicker(
-                startYear = dateData.year,
+                year = dateData.year,
                 month = dateData.month,
                 day = dateData.dayOfMonth,
                 onDateSelected =

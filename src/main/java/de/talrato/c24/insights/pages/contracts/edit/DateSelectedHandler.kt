@@ -17,7 +17,7 @@ class DateSelectedHandler(
         with(fragment.viewModel) {
             launchSingleJob(
                 scope = viewModelScope,
-                jobId = null,
+                context = null,
                 block = SaveContractFieldAction(this, adapterData.label, date),
             )
         }

@@ -25,7 +25,7 @@ class ContractWithdrawFragment : BaseComposeFragment<ContractWithdrawViewModel>(
         }
 
         // toast messages from the view model are shown while the view is alive
-        viewModel.getToastEvents()
+        viewModel.toastEvents
             .onEach {
                 showImageToast(it)
             }.launchIn(viewLifecycleOwner.lifecycleScope)

@@ -39,5 +39,5 @@ class ContractDraftDelegateData(
         return true
     }
 
-    override fun getTransactionType(): RecurringTransactionType? = recurringType
+    override val transactionType: RecurringTransactionType? get() = recurringType
 }

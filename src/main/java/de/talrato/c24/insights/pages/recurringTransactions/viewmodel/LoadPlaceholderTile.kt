@@ -8,7 +8,7 @@ internal suspend fun RecurringTransactionsViewModel.loadPlaceholderTile(tile: Fe
     // Even if mapping or the intent throws or is cancelled, finally clears the pending tile and
     // republishes uiState.
     try {
-        val comparisonType = viewModel.mapPromotionTypeToComparison(tile)
+        val comparisonType = viewModel.toComparisonType(tile)
         viewModel.comparisonIntentHandler.handleComparisonIntent(
             comparisonType,
             "RecurringTransactionsViewModel",

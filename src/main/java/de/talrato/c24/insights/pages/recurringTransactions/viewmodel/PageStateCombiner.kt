@@ -54,9 +54,9 @@ internal class PageStateCombiner(val viewModel: RecurringTransactionsViewModel) 
         state.showPromotionInfoTile = showPromotionInfoTile
         // isInitialized is set only when the tile is shown, so the shown event is tracked at most
         // once per view model.
-        if (!viewModel.isInitialized && showPromotionInfoTile) {
+        if (!viewModel.isLoaded && showPromotionInfoTile) {
             trackMatomoEvent(viewModel.tracker, "analysisRecurring", "shown", if (state.isSSOConnected) "activateCheck24PromoShown" else "activateCheck24PromoLinkSSOshown")
-            viewModel.isInitialized = true
+            viewModel.isLoaded = true
         }
         // Emits only after every field is written, so items are built from a fully updated state.
         collector.emit(viewModel.prepareItems(state))

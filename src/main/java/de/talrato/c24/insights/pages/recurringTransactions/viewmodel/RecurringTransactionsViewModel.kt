@@ -87,7 +87,7 @@ class RecurringTransactionsViewModel(
     val uiState = RecurringTransactionsPageState()
     private val loadState = MutableStateFlow<NetworkState>(NetworkState.None)
     internal val selectedContractFlow = MutableStateFlow<String?>(null)
-    internal val pendingContractFlow = MutableStateFlow<String?>(null)
+    internal val pendingContractFlow = MutableStateFlow<FeaturePromotionType?>(null)
     /**
      * Read once at construction. Later changes to the stored flag are not picked up by this
      * instance.
@@ -103,7 +103,7 @@ class RecurringTransactionsViewModel(
 
     private var selectedType: RecurringTransactionType? = null
     internal var isRefreshing = false
-    private var isLoaded = false
+    internal var isLoaded = false
     override var trackingScreen = "analysisRecurring"
 
     internal val eventTracker = StateCombiner()

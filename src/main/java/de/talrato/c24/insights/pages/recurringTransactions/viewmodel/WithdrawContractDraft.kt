@@ -7,7 +7,7 @@ internal suspend fun RecurringTransactionsViewModel.withdrawContractDraft(draftI
     val draft = viewModel.getContractByIdUseCase.repository.loadContract(draftId)
     // An unknown draftId is ignored: no event is tracked and no navigation happens.
     if (draft != null) {
-        val isOwnDraft = draft.isOwnContract()
+        val isOwnDraft = draft.isEligible()
         // The event name tells own drafts apart from other drafts.
         viewModel.tracker.trackMatomoEvent(
             "analysisRecurring",

@@ -39,8 +39,8 @@ class NavigateToExcludedTransactions(private val viewModel: TopCompaniesViewMode
         if (!isFeatureBlocked) {
             val filter = AnalysisFilter(
                 timeSpan = viewModel.getTopCompaniesState().selectedTimeSpan,
-                topCompanies = viewModel.analysisFilterRepository.getTopCompanies(AnalysisFilterType.TopCompanies),
-                budgets = viewModel.analysisFilterRepository.getBudgets(AnalysisFilterType.TopCompanies)
+                internalAccountIds = viewModel.analysisFilterRepository.getTopCompanies(AnalysisFilterType.TopCompanies),
+                externalAccountIds = viewModel.analysisFilterRepository.getBudgets(AnalysisFilterType.TopCompanies)
             )
             viewModel.insightsNavigationDelegate.navigateToExcludedTransactions(filter)
         }

@@ -19,7 +19,7 @@ class TerminationAccountSelectionFragment : BaseComposeFragment<TerminationAccou
         composeView.setContent {
             TerminationAccountSelectionScreen(
                 uiState = terminationAccountSelectionViewModel.uiStateFlow,
-                terminationAccountSelectionActions = terminationAccountSelectionViewModel
+                callback = terminationAccountSelectionViewModel
             )
         }
     }

@@ -18,11 +18,9 @@ class TerminationSuccessFragment : BaseComposeFragment<TerminationSuccessViewMod
             // view model, so the fragment holds no state of its own.
             showSuccessScreen(
                 viewModel = viewModel,
-                headlineText = viewModel.title,
-                accountNumberText = viewModel.accountNumber,
+                title = viewModel.title,
+                message = viewModel.accountNumber,
                 buttonText = viewModel.buttonText,
-                isLoading = viewModel.isLoading,
-                isClosing = viewModel.isClosing,
             )
         }
     }

@@ -6,4 +6,4 @@ import androidx.compose.runtime.Immutable
  * Marked immutable so Compose can skip recomposing a section whose list is unchanged.
  */
 @Immutable
-internal data class ImmutableLoanDetailList(val items: List<LoanDetailItem>)
+data class ImmutableLoanDetailList(val items: List<LoanDetailItem>)

@@ -3,7 +3,7 @@ package de.talrato.c24.loan.pages.detail.viewmodel
 /**
  * A null editType means the row offers no edit action.
  */
-internal data class LoanDetailItem(
+data class LoanDetailItem(
     val title: String,
     val value: String,
     val editType: DetailAction? = null,

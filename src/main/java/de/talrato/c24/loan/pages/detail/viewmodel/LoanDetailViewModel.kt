@@ -14,7 +14,7 @@ import de.talrato.c24.base.data.discreetMode.LocalSettingsHolder
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.loan.navigation.LoanNavigator
-import de.talrato.c24.loan.pages.detail.LoanDetailFragmentArgsFactory
+import de.talrato.c24.loan.pages.detail.LoanDetailFragmentArgs
 import de.talrato.c24.loan.usecases.ObserveLoanUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -76,7 +76,7 @@ internal class LoanDetailViewModel(
      * the state from two subscriptions. Collection stops when the scope is cancelled.
      */
     override fun onCreate(bundle: Bundle) {
-        val args = LoanDetailFragmentArgsFactory.argsFromBundle(bundle)
+        val args = LoanDetailFragmentArgs.fromBundle(bundle)
 
         // Null emissions are dropped, so a loan that becomes null leaves the last shown sections
         // in place instead of clearing them.

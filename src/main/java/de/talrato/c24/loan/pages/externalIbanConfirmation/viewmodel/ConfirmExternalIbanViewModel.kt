@@ -15,7 +15,7 @@ import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.loan.pages.externalIbanConfirmation.LoanExternalIbanConfirmationFragmentArgs
 import de.talrato.c24.loan.pages.externalIbanConfirmation.data.ConfirmExternalIbanErrorResponse
 import de.talrato.c24.loan.pages.externalIbanConfirmation.data.ConfirmExternalIbanRequest
-import de.talrato.c24.loan.pages.externalIbanConfirmation.screen.ExternalIbanConfirmationUiState
+import de.talrato.c24.loan.pages.externalIbanConfirmation.screen.LoanExternalIbanConfirmationScreenUIState as ExternalIbanConfirmationUiState
 import de.talrato.c24.loan.pages.externalIbanConfirmation.usecases.ConfirmExternalIbanUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -56,7 +56,7 @@ class BasicTileContent(
                         Spacer(modifier = Modifier.weight(1f, fill = true))
                         InsuranceArrowButton(
                             enabled = state.value.isPdfDownloading,
-                            onClick = viewModel::onPdfDownloadClicked
+                            onClick = viewModel::onRetry
                         )
                     }
                 }

@@ -30,7 +30,7 @@ class CancelButtonContent(
                 backgroundColor = AppTheme.colors.primary,
                 textColor = AppTheme.colors.primary,
                 icon = FontAwesomeIcon.HEART_CRACK,
-                onClick = viewModel::onCancelOrRevokeButtonPressed,
+                onClick = viewModel::onContinueClicked,
                 showIcon = true
             )
         }

@@ -37,7 +37,7 @@ fun ResidualDebtInsuranceContent(
         horizontalAlignment = Alignment.Start
     ) {
         elevatedSurface(
-            content = { BasicTileContent(uiState.value, viewModel) }
+            content = { Column { BasicTileContent(uiState, viewModel).invoke(this) } }
         )
         // A null info text means neither date is set, so the info tile is left out entirely.
         uiState.value.insuranceCancelOrRevokeInfoText?.let {

@@ -20,17 +20,17 @@ internal suspend fun ResidualDebtInsuranceViewModel.LoanEntityCollector(loanEnti
     // An amount that cannot be formatted shows as an empty string, never null.
     val insuranceAmount = loanEntity.insurance.amount.formatNumericString().orEmpty()
     val insuranceCancelOrRevokeInfoText = when {
-        loanEntity.insurance.hasCancellationDate() ||
-            loanEntity.insurance.hasRevocationDate() -> when {
+        loanEntity.insurance.hasCancellationDate ||
+            loanEntity.insurance.hasRevocationDate -> when {
             // When both dates are set, the revocation text wins over the cancellation text.
             loanEntity.insurance.revocationDate != null -> textProvider.getFormattedString(
-                id = R.string.residual_debt_insurance_revoke_info_text,
-                arguments = loanEntity.insurance.revocationDate
+                R.string.residual_debt_insurance_revoke_info_text,
+                loanEntity.insurance.revocationDate
             )
 
             else -> textProvider.getFormattedString(
-                id = R.string.residual_debt_insurance_cancel_info_text,
-                arguments = loanEntity.insurance.cancellationDate
+                R.string.residual_debt_insurance_cancel_info_text,
+                loanEntity.insurance.cancellationDate
             )
         }
 
@@ -39,7 +39,7 @@ internal suspend fun ResidualDebtInsuranceViewModel.LoanEntityCollector(loanEnti
 
     // Only insurance that is no longer revocable counts as instantly cancellable; this flag picks
     // cancel versus revoke wording.
-    val isInsuranceInstantCancellable = loanEntity.insurance.isRevocable().not()
+    val isInsuranceInstantCancellable = loanEntity.insurance.isRevocable.not()
 
     val feature = FeatureEnum.LoanPortalCancelInsurance
     val appConfigRepository = get<AppConfigRepository>()
@@ -48,8 +48,8 @@ internal suspend fun ResidualDebtInsuranceViewModel.LoanEntityCollector(loanEnti
     val insuranceCancelOrRevokeButtonText = when {
         (!appConfigRepository.isFeatureInMaintenance(feature) && !appConfigRepository.isFeatureDisabled(feature) ||
             get<AppConfigRepository>().isFeatureEnabled(feature)) &&
-            loanEntity.insurance.hasCancellationDate().not() &&
-            loanEntity.insurance.hasRevocationDate().not() -> {
+            loanEntity.insurance.hasCancellationDate.not() &&
+            loanEntity.insurance.hasRevocationDate.not() -> {
             when {
                 isInsuranceInstantCancellable -> textProvider.getString(
                     R.string.residual_debt_insurance_cancel_text

@@ -16,6 +16,7 @@ import de.talrato.c24.loan.usecases.ObserveLoanUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -77,20 +78,21 @@ class ResidualDebtInsuranceViewModel(
         val feature = FeatureEnum.LoanPortalCancelInsurance
         // Navigation to the revoke overview happens only when this call returns false.
         if (!GlobalContext.get().get<AppConfigRepository>()
-                .handleFeatureUnavailable(navigationDelegate, feature, true, false, false, false)
+                .isFeatureEnabledForNavigation(navigationDelegate, feature, true, false, false, false)
         ) {
             loanNavigationDelegate.navigateToRevokeResidualDebtOverviewScreen(contractUuid)
         }
     }
 
     override fun onCreate(bundle: Bundle) {
-        val navArgs = ResidualDebtInsuranceFragmentArgs.parseArgs(bundle)
+        val navArgs = ResidualDebtInsuranceFragmentArgs.fromBundle(bundle)
         contractUuid = navArgs.loanContractUuid
 
         // distinctUntilChanged skips re-mapping equal loan emissions; collection runs in
         // viewModelScope and stops when the view model is cleared.
         getLoanByContractUuidUseCase
             .observeLoan(contractUuid)
+            .filterNotNull()
             .distinctUntilChanged()
             .onEach {
                 LoanEntityCollector(it)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
  */
 class LoanEntityMapper(private val entity: LoanEntity, private val viewModel: LoanOverviewViewModel) {
     fun map() {
-        val application = viewModel.application
+        val application = viewModel.app
 
         // The header gets raw amounts; the bottom sheet below gets formatted strings.
         val loanHeaderData = LoanOverviewHeaderState(
@@ -26,22 +26,22 @@ class LoanEntityMapper(private val entity: LoanEntity, private val viewModel: Lo
         )
 
         val loanDetailsData = LoanOverviewInfoBottomSheetData(
-            loanRestAmount = entity.remainingAmount.formatAmountOrFallback(application),
-            loanInsurance = entity.insurance.premium().formatAmountOrFallback(application),
-            intialLoanAmount = entity.initialLoanAmount.formatAmountOrFallback(application),
+            remainingDebtAmountWithCurrency = entity.remainingAmount.formatAmountOrFallback(application),
+            insurancePremiumAmountWithCurrency = entity.insurance.amount.formatAmountOrFallback(application),
+            loanAmountWithCurrency = entity.initialLoanAmount.formatAmountOrFallback(application),
         )
 
         // The quick actions are fixed and shown in this order for every loan.
         val quickActionsState = LoanQuickActionState(
-            actions = listOf(
+            quickActions = listOf(
                 LoanAction.Document,
                 LoanAction.Details,
                 LoanAction.Settings,
             ),
         )
 
-        val currentInstallments = entity.pendingRepayments
-        val upcomingInstallments = entity.paidRepayments
+        val currentInstallments = entity.upcomingRepayments
+        val upcomingInstallments = entity.repaymentsHistory
 
         val installmentPendingListTitle =
             viewModel.textProvider.getFormattedString(
@@ -59,7 +59,7 @@ class LoanEntityMapper(private val entity: LoanEntity, private val viewModel: Lo
         val installmentHistoryList = upcomingInstallments.sortedWith(
             RepaymentDateDescendingComparator(),
         ).mapIndexed { i, repayment ->
-            viewModel.toRepaymentItem(upcomingInstallments.size - i, repayment)
+            with(viewModel) { repayment.toRepaymentItem(upcomingInstallments.size - i) }
         }
 
         // Numbering continues after the paid ones: with 3 paid and 2 pending, the pending ones are
@@ -67,10 +67,9 @@ class LoanEntityMapper(private val entity: LoanEntity, private val viewModel: Lo
         val installmentPendingList = currentInstallments.sortedWith(
             RepaymentDateAscendingComparator(),
         ).mapIndexed { i, repayment ->
-            viewModel.toRepaymentItem(
-                upcomingInstallments.size + i + 1,
-                repayment,
-            )
+            with(viewModel) {
+                repayment.toRepaymentItem(upcomingInstallments.size + i + 1)
+            }
         }
 
         // All sections are replaced in one update, so observers never see a half-mapped loan.

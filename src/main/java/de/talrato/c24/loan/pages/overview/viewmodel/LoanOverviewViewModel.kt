@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -84,10 +85,10 @@ public class LoanOverviewViewModel(
             -> 0.0
         }
         return LoanInstallmentRowComposableData(
-            amountHeaderText = rowHeader,
-            partnerName = partnerName,
-            partnerBank = partnerBankName,
-            amountText = formatCurrency(amountValueEur = signedAmount, amountSign = AmountSign.POSITIVE),
+            headerText = rowHeader,
+            title = partnerName,
+            subTitle = partnerBankName,
+            amountWithCurrency = signedAmount.formatCurrency(sign = AmountSign.POSITIVE),
             repaymentType = repaymentType,
         )
     }
@@ -112,8 +113,8 @@ public class LoanOverviewViewModel(
         loanContractUuid = LoanOverviewFragmentArgs.fromBundle(arguments).loanContractUuid
         // distinctUntilChanged drops consecutive equal loans, so the mapper runs only when the
         // loan data changes.
-        getLoanByContractUuidUseCase.observeLoan(loanContractUuid = loanContractUuid).distinctUntilChanged()
-            .onEach(LoanEntityMapper(this)).launchIn(viewModelScope)
+        getLoanByContractUuidUseCase.observeLoan(loanContractUuid).distinctUntilChanged()
+            .filterNotNull().onEach { LoanEntityMapper(it, this).map() }.launchIn(viewModelScope)
     }
 
     override fun onRefresh() {

@@ -16,5 +16,5 @@ fun PaymentHolidayScreenContent(
     viewModel: PaymentHolidayEventListener,
     modifier: Modifier
 ) {
-    PaymentHolidayScreen(uiState, viewModel, modifier)
+    PaymentHolidayNotPossibleScreen(uiState, viewModel, modifier)
 }

@@ -28,6 +28,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.loan.data.response.UpcomingPayment
 import de.talrato.c24.loan.pages.paymentHoliday.viewModel.PaymentHolidayCallbacks
+import de.talrato.c24.loan.pages.paymentHoliday.viewModel.PaymentHolidayScreenUiState
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -36,7 +37,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 @Composable
 fun PaymentHolidayScreen(
-    uiState: StateFlow<PaymentHolidayUiState>,
+    uiState: StateFlow<PaymentHolidayScreenUiState>,
     callback: PaymentHolidayCallbacks,
     modifier: Modifier = Modifier,
 ) {
@@ -47,7 +48,7 @@ fun PaymentHolidayScreen(
     // decides what going back does.
     toolbar(
         title = "",
-        onBackClick = callback::onBackClicked,
+        onBackClick = callback::onBackPressed,
         modifier = modifier,
     ) {
         PaymentHolidayContentComposables.ScreenContent(state = state, callback = callback)

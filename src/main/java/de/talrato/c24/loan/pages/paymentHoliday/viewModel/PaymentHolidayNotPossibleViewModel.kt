@@ -9,7 +9,7 @@ import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.loan.data.response.PaymentHolidayStatus
 import de.talrato.c24.loan.navigation.LoanNavigator
-import de.talrato.c24.loan.pages.paymentHoliday.PaymentHolidayNotPossibleFragmentArgsFactory
+import de.talrato.c24.loan.pages.paymentHoliday.PaymentHolidayNotPossibleFragmentArgs
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class PaymentHolidayNotPossibleViewModel(
 
   override fun onCreate(bundle: Bundle) {
     // The reason is read again from the bundle on every onCreate call.
-    val status = PaymentHolidayNotPossibleFragmentArgsFactory.fromBundle(bundle).reason
+    val status = PaymentHolidayNotPossibleFragmentArgs.fromBundle(bundle).reason
     viewModelScope.launch {
       // Only Impossible gets the explanation with the clock icon. Any other reason gets the
       // already-paid text with the info icon. The title is the same in both branches.

@@ -8,11 +8,10 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatG
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseEnglishDate
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.PluralStringResources
-import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.groupLoanPaymentsByMonth
 import de.talrato.c24.loan.data.response.PaymentHolidayInfo
 import de.talrato.c24.loan.data.response.UpcomingPayment
 import de.talrato.c24.loan.navigation.LoanNavigator
-import de.talrato.c24.loan.pages.paymentHoliday.PaymentHolidayFragmentArgsFactory
+import de.talrato.c24.loan.pages.paymentHoliday.PaymentHolidayFragmentArgs
 import de.talrato.c24.loan.usecases.GetPaymentHolidayInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -94,7 +93,7 @@ class PaymentHolidayViewModel(
   }
 
   override fun onCreate(bundle: Bundle) {
-    val contractNumber = PaymentHolidayFragmentArgsFactory.fromBundle(bundle).loanContractUuid
+    val contractNumber = PaymentHolidayFragmentArgs.fromBundle(bundle).loanContractUuid
     yearInput.value = contractNumber
   }
 

@@ -16,8 +16,8 @@ class LoanIconSelectionChangeFragment: BaseComposeFragment<IconChangeViewModel>(
   override fun initUI(view: ComposeView) {
     view.setContent {
       pocketIconSelectionScreen(
-        iconManager = viewModel.state,
-        callHandler = viewModel
+        pocketIconSelectionState = viewModel.status,
+        callback = viewModel
       )
     }
   }

@@ -2,7 +2,7 @@ package de.talrato.c24.loan.pages.revokeResidualDebt.success
 
 import androidx.compose.ui.platform.ComposeView
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
-import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.RevokeResidualDebtSuccessScreen
+import de.talrato.c24.commonUiCompose.components.buttons.showSuccessScreen
 import de.talrato.c24.loan.pages.revokeResidualDebt.success.viewmodel.RevokeResidualDebtSuccessViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -15,10 +15,10 @@ class RevokeResidualDebtSuccessFragment : BaseComposeFragment<RevokeResidualDebt
      */
     override fun initUI(view: ComposeView) {
         view.setContent {
-            RevokeResidualDebtSuccessScreen(
+            showSuccessScreen(
                 title = viewModel.titleText,
-                description = viewModel.descriptionText,
-                buttonLabel = viewModel.doneButtonText,
+                message = viewModel.descriptionText,
+                buttonText = viewModel.doneButtonText,
                 viewModel = viewModel,
             )
         }

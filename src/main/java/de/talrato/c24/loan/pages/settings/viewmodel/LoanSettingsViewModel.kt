@@ -82,9 +82,8 @@ class LoanSettingsViewModel(
      * This is the only place loanEntity is assigned. The payday and payment holiday handlers read
      * it, so they need a loan to have arrived first.
      */
-    private fun loanSettingsCombiner(loan: LoanEntity, discreetModeEnabled: Boolean) {
-        loanEntity = loan
-        mutableState.value = loan.toLoanSettingsUiState(textProvider, discreetModeEnabled)
+    private suspend fun loanSettingsCombiner(loan: LoanEntity, discreetModeEnabled: Boolean) {
+        UiStateCombiner(this).combine(loan, discreetModeEnabled)
     }
 
     override fun onBackClicked() = loanNavigationDelegate.popBackStack()
@@ -92,7 +91,7 @@ class LoanSettingsViewModel(
     override fun onRequestSubmitted(actionTypes: SettingsAction) {
         viewModelScope.launchSingleJob {
             when (actionTypes) {
-                ChangePayday -> {
+                is ChangePayday -> {
                     // Tracking is sent before the maintenance check, so the click is recorded even
                     // when navigation is then blocked.
                     tracker.trackMatomoEvent("administratePage", "click", "changePaydayButton")
@@ -116,7 +115,7 @@ class LoanSettingsViewModel(
                     }
                 }
 
-                ChangeDebitAccount -> {
+                is ChangeDebitAccount -> {
                     viewModelScope.launchSingleJob {
                         tracker.trackMatomoEvent("administratePage", "click", "changeDebitAccountButton")
                         val featureInMaintenance = GlobalContext.get().get<AppConfigRepository>().isFeatureInMaintenance(
@@ -140,7 +139,7 @@ class LoanSettingsViewModel(
                     }
                 }
 
-                Customization -> {
+                is Customization -> {
                     tracker.trackMatomoEvent("administratePage", "click", "customiseLoanRow")
                     val featureInMaintenance = GlobalContext.get().get<AppConfigRepository>().isFeatureInMaintenance(
                         navigationDelegate,
@@ -173,7 +172,7 @@ class LoanSettingsViewModel(
                     }
                 }
 
-                PaymentBreak -> {
+                is PaymentBreak -> {
                     tracker.trackMatomoEvent("administratePage", "click", "requestPaymentHolidayRow")
                     // The payment holiday status is fetched each time the row is clicked; a null
                     // result leaves the user on this screen.
@@ -235,7 +234,7 @@ class LoanSettingsViewModel(
     override fun onOptionSelected(informationTypes: SettingsInformation) {
         viewModelScope.launchSingleJob {
             when (informationTypes) {
-                CreditDetail -> {
+                is CreditDetail -> {
                     viewModelScope.launchSingleJob {
                         tracker.trackMatomoEvent("administratePage", "click", "loanDetailsRow")
                         // A missing uuid is ignored here without logging.
@@ -243,7 +242,7 @@ class LoanSettingsViewModel(
                     }
                 }
 
-                InsuranceInfo -> {
+                is InsuranceInfo -> {
                     tracker.trackMatomoEvent("administratePage", "click", "residualDebtInsuranceRow")
                     // With no uuid, a FATAL entry is logged instead of navigating.
                     actionFlow.replayCache.firstOrNull()?.let(loanNavigationDelegate::navigateToResidualDebtInsuranceScreen)

@@ -70,9 +70,9 @@ class UiStateCombiner(private val viewModel: LoanSettingsViewModel) {
                         val insuranceText = when {
                             // When both dates are set, cancellation takes precedence over
                             // revocation.
-                            loanEntity.insurance.hasCancellationDate() ->
+                            loanEntity.insurance.hasCancellationDate ->
                                 viewModel.textProvider.getString(R.string.loan_insurance_cancelled)
-                            loanEntity.insurance.hasRevocationDate() ->
+                            loanEntity.insurance.hasRevocationDate ->
                                 viewModel.textProvider.getString(R.string.loan_insurance_revoked)
                             else -> {
                                 // A missing type falls back to None, so some text still resolves.

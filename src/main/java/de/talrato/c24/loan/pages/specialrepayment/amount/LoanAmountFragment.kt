@@ -2,7 +2,7 @@ package de.talrato.c24.loan.pages.specialrepayment.amount
 
 import androidx.compose.ui.platform.ComposeView
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
-import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.SpecialRepaymentAmountScreen
+import de.talrato.c24.loan.pages.specialrepayment.amount.screen.SpecialRepaymentAmountScreen
 import de.talrato.c24.loan.pages.specialrepayment.amount.viewmodel.LoanAmountViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -18,8 +18,8 @@ class FreeOfChargeRepaymentFragment : BaseComposeFragment<SpecialRepaymentViewMo
     override fun initUI(view: ComposeView) {
         view.setContent {
             ScreenContent(
-                model = viewModel,
-                uiState = viewModel.uiState,
+                callback = viewModel,
+                uiStateFlow = viewModel.uiState,
             )
         }
     }

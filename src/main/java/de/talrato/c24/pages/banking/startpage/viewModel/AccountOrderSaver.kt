@@ -11,6 +11,6 @@ class AccountOrderSaver(
      * Persists the order given at construction; the scope is not used.
      */
     suspend fun save(scope: CoroutineScope) {
-        owner.accountOrderUseCase.personalizationRepository.saveAccountOrder(order)
+        owner.startPageUseCase.startPagePersonalizationRepository.saveAccountOrder(order)
     }
 }

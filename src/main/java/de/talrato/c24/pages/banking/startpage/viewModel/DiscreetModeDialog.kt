@@ -14,7 +14,7 @@ class DiscreetModeDialog(
      * discreet mode state with no dialog.
      */
     suspend fun show(scope: CoroutineScope) {
-        if (owner.discreetModeManager.shouldShowActivationDialog()) {
+        if (owner.localSettingsRepository.isReady()) {
             val content = DialogData(
                 title = owner.app.getString(R.string.overview_discreet_mode_dialog_title),
                 message = owner.app.getString(R.string.overview_discreet_mode_dialog_content),
@@ -25,7 +25,7 @@ class DiscreetModeDialog(
             // Tracked only when the dialog is shown, not on a direct toggle.
             owner.trackHomeTabClick("discreetmodeActivate")
         } else {
-            owner.setDiscreetMode(!owner.discreetModeManager.isDiscreetModeActive())
+            owner.setDiscreetMode(!owner.localSettingsRepository.discreetModeEnabled())
         }
     }
 }

@@ -37,7 +37,7 @@ internal class PromotionTileClickAction(private val viewModel: StartPageViewMode
                     viewModel.navigationDelegate.navigateToWebView(
                         url = it,
                         title = "",
-                        track = false
+                        hasBackButton = false
                     )
                 } else {
                     viewModel.deepLinkHandler.handleDeepLink(viewModel.app, Uri.parse(it), true)

@@ -26,5 +26,5 @@ fun WebViewViewModel.directPaymentResult(isSuccess: Boolean, navigator: AppNavig
             "counter",
         )
     }
-    navigator.popBackStackTo(R.id.nav_graph_direct_payment, force = true)
+    navigator.popBackStackTo(R.id.nav_graph_direct_payment, inclusive = true)
 }

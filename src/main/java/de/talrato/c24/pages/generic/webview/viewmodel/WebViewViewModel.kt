@@ -5,9 +5,11 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import de.c24.bankapp.R
 import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.deeplink.DeepLinkHandler
 import de.talrato.c24.pages.generic.webview.WebViewFragmentArgs
+import kotlinx.coroutines.runBlocking
 
 /**
  * State comes from fragment arguments in onCreate; the direct payment extensions read
@@ -19,9 +21,9 @@ class WebViewViewModel(app: Application, val deepLinkHandler: DeepLinkHandler) :
     var openInExternalBrowser = false
 
     val urlLiveData = MutableLiveData<String>()
-    val errorLiveData = MutableLiveData<ConsumableValue<String>>()
-    val loadingLiveData = MutableLiveData<Boolean>()
-    val titleLiveData = MutableLiveData<String>()
+    val errorLiveData = MutableLiveData<String>()
+    val loadingLiveData = MutableLiveData<Int?>()
+    val titleLiveData = MutableLiveData<Int>()
     val successMessageLiveData = MutableLiveData<ConsumableValue<String>>()
     val failureMessageLiveData = MutableLiveData<ConsumableValue<String>>()
     val showWebViewLiveData = MutableLiveData<Boolean>()
@@ -39,4 +41,16 @@ class WebViewViewModel(app: Application, val deepLinkHandler: DeepLinkHandler) :
             }
         }
     }
+
+    /** Leaves the web view screen through [navigator]. */
+    fun handleBackPress(navigator: AppNavigator) = backPressCoroutine(navigator)
+
+    /** Shows the direct payment outcome and leaves the web view through [navigator]. */
+    fun handleDirectPaymentResult(isSuccess: Boolean, navigator: AppNavigator) = directPaymentResult(isSuccess, navigator)
+
+    /** Pops the web view screen off the back stack of [navigator]. */
+    fun navigate(navigator: AppNavigator) = navigateCoroutine(navigator)
+
+    /** Opens [url] in the app when it is one of the app's deep links; true when it was handled. */
+    fun handleDeepLink(url: String?): Boolean = runBlocking { deepLinkHandlingCoroutine(url) }
 }

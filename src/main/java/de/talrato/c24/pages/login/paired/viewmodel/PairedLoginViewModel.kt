@@ -471,7 +471,7 @@ class PairedLoginViewModel(
         }
         // Reuses the cached lock response and only asks the repository when nothing is cached. A
         // null response leads to no navigation.
-        val response = cachedUserLockResponse ?: loginRepository.getUserLock()
+        val response = cachedUserLockResponse ?: loginRepository.refreshUserLock()
         if (response != null && response.isPairedAccount) {
             navigationDelegate.navigateToPairedAccountPinReset()
         } else if (response != null && !response.isPairedAccount) {
@@ -485,7 +485,7 @@ class PairedLoginViewModel(
             // The loading flag is set only when a network fetch is needed. A cached response is
             // used without showing loading.
             _uiState.update { it.copy(isForgotPinLoading = true) }
-            response = loginRepository.getUserLock()
+            response = loginRepository.refreshUserLock()
         }
         when {
             // Block states are checked before the paired flag, so a blocked paired account goes to

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.LoginRepository2
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import kotlinx.coroutines.delay
 
@@ -23,13 +23,13 @@ class PendingAccountChangeViewModel(
     }
 
     // Polls the user lock until the pending account change is no longer reported, then navigates on
-    fun checkForAccountChanges(navigationDelegate: NavigationUtils2) {
+    fun checkForAccountChanges(navigationDelegate: AppNavigator) {
         viewModelScope.launchSingleJob {
             repeat(maxAttempts) {
                 // The wait comes before each check, so the first lookup happens after 5 s and the
                 // last after 60 × 5 s = 300 s.
                 delay(pollIntervalMillis)
-                val userLock = loginRepository.getUserLock()
+                val userLock = loginRepository.refreshUserLock()
                 // A null lock or a true state keeps polling. If all attempts run out, the job ends
                 // without navigating.
                 if (userLock?.accountChangeState == false) {

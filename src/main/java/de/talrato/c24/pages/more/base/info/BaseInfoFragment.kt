@@ -7,6 +7,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.commonui.extensions.applyInsetMargins
@@ -35,20 +37,21 @@ abstract class BaseInfoFragment<T : BaseInfoViewModel>
             binding.subButton.text = text
         }
 
-        lifecycleScope.b {
+        lifecycleScope.launchWhenStarted {
             viewModel.loadingState.collect {
                 binding.progressBar.isVisible = it
             }
         }
 
-        lifecycleScope.b {
+        lifecycleScope.launchWhenStarted {
             viewModel.events.collect {
+                it as ConsumableValue<DialogData>
                 it.consumed = true
                 showAlertDialog(it.value)
             }
         }
 
-        lifecycleScope.b {
+        lifecycleScope.launchWhenStarted {
             viewModel.commands.collect {
                 // The dialog's confirm action starts the activation as a single job
                 showAlertDialog(it, {
@@ -69,7 +72,7 @@ abstract class BaseInfoFragment<T : BaseInfoViewModel>
     final override fun bindView(view: View): ViewBinding = OnboardingPagerBinding.bind(view)
 
     final override fun initUI(viewBinding: ViewBinding) = with(viewBinding as OnboardingPagerBinding) {
-        applyInsetMargins(root, true, false, true)
+        root.applyInsetMargins(true, false, true)
         customToolbar.setClosingCallback(InfoToolbarClickHandler(this@BaseInfoFragment))
         nextButton.setDebouncedClickAction {
             (viewModel as BaseInfoViewModel).onCheckLoanClicked()
@@ -85,7 +88,7 @@ abstract class BaseInfoFragment<T : BaseInfoViewModel>
                 infoViewModel.navigation.popBackStack()
             }
         }
-        pager.b(InfoPageChangeListener(this@BaseInfoFragment))
+        pager.registerOnPageChangeCallback(InfoPageChangeListener(this@BaseInfoFragment))
     }
 
     override fun observeViewModelData(

@@ -9,7 +9,7 @@ import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 public final class InfoToolbarClickHandler implements C24ToolbarView.ToolbarListener {
     public final BaseInfoFragment owner;
 
-    public InfoToolbarClickHandler(final BaseInfoFragment<BaseInfoViewModel> owner) {
+    public InfoToolbarClickHandler(final BaseInfoFragment<?> owner) {
         this.owner = owner;
     }
 
@@ -24,8 +24,8 @@ public final class InfoToolbarClickHandler implements C24ToolbarView.ToolbarList
         // Throws ClassCastException if the owner's view model is not a BaseInfoViewModel.
         final BaseInfoViewModel viewModel = (BaseInfoViewModel) this.owner.getViewModel();
         // A new fallback is built on every click.
-        final CloseInfoFallback fallback = new CloseInfoFallback(viewModel);
-        viewModel.navigator.popBackStackToPreviousEntryOrElse(fallback);
+        final NavigateBackAction fallback = new NavigateBackAction(viewModel);
+        viewModel.getNavigation().popBackStackToPreviousEntryOrElse(fallback);
     }
 
     @Override

@@ -12,7 +12,7 @@ class KontoManagerCheckCoroutine(
     val repository = viewModel.repository ?: return
     val kontoManagerConnected = repository.hasKontomanager()
     val multibanking = repository.hasMultiBanking()
-    val info = requestAccountData(repository, kontoManagerConnected, true, multiBanking = multibanking)
+    val info = repository.requestAccountData(kontoManagerConnected, true, multibanking)
     // Recurring transactions are reloaded only when account data came back and it reports contract
     // identification.
     if (info != null && info.contractIdentification) {

@@ -47,7 +47,7 @@ class PairingJobs(
                 FeatureEnum.AnalysisNotificationBadge
             )
         }
-        if (!featureIsVisible) launchInApplicationScope(AnalysisBadgeCoroutine(this))
+        if (!featureIsVisible) launchInApplicationScope { RequestRecurringTransactionsJob(this@PairingJobs).run() }
         // The refreshing flag comes from the pairing result alone. The badge coroutine does not
         // affect it.
         localSettingsRepository.setRefreshing(result)
@@ -58,12 +58,12 @@ class PairingJobs(
      * and returns false as soon as one of them did not succeed.
      */
     private suspend fun runPairingJobs(): Boolean {
-        val cashVouchersJob = launchInApplicationScope(RequestCashVouchersJob(this))
-        val myConfirmationsJob = launchInApplicationScope(RequestMyConfirmationsJob(this))
-        val myInvitationsJob = launchInApplicationScope(RequestMyInvitationsJob(this))
-        val startPageAccountOrderJob = launchInApplicationScope(RequestStartPageAccountOrderJob(this))
-        val jointInvitationsJob = launchInApplicationScope(RequestJointInvitationsJob(this))
-        val startPageQuickActionsJob = launchInApplicationScope(RequestStartPageQuickActionsJob(this))
+        val cashVouchersJob = asyncInApplicationScope { RequestCashVouchersJob(this@PairingJobs).run() }
+        val myConfirmationsJob = asyncInApplicationScope { RequestMyConfirmationsJob(this@PairingJobs).run() }
+        val myInvitationsJob = asyncInApplicationScope { RequestMyInvitationsJob(this@PairingJobs).run() }
+        val startPageAccountOrderJob = asyncInApplicationScope { RequestStartPageAccountOrderJob(this@PairingJobs).run() }
+        val jointInvitationsJob = asyncInApplicationScope { RequestJointInvitationsJob(this@PairingJobs).run() }
+        val startPageQuickActionsJob = asyncInApplicationScope { RequestStartPageQuickActionsJob(this@PairingJobs).run() }
         // && stops at the first false, so later jobs are not awaited once one fails. The await
         // order differs from the launch order, with the account order job checked last.
         return cashVouchersJob.await()

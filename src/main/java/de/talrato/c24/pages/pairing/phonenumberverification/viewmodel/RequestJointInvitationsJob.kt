@@ -16,6 +16,7 @@ class RequestJointInvitationsJob(private val viewModel: PairingJobs) {
         ) {
             try {
                 viewModel.requestOpenJointAccountInvitationsUseCase.refreshJointAccounts()
+                true
             } catch (e: Exception) {
                 false
             }

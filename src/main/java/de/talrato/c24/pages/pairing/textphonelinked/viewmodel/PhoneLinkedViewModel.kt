@@ -50,8 +50,8 @@ class PhoneLinkedViewModel(
             textProvider.getString(R.string.security_phone_linked_button_go_to_overview)
         } else textProvider.getString(R.string.next)
 
-        buttonText.value = button
-        titleText.value = textProvider.getString(R.string.security_phone_linked_title)
-        explanationText.value = textProvider.getString(R.string.security_phone_linked_explanation)
+        pinFlow.value = button
+        codeFlow.value = textProvider.getString(R.string.security_phone_linked_title)
+        phoneFlow.value = textProvider.getString(R.string.security_phone_linked_explanation)
     }
 }

@@ -45,7 +45,7 @@ class AppSettingsViewModel(
     /**
      * A snapshot taken at construction; later changes are not reflected.
      */
-    val isDiscreetModeAvailable = discreetModeUseCase.getDiscreetModeUseCase().isLoading()
+    val isDiscreetModeAvailable = discreetModeUseCase.localSettingsRepository.isLoading()
 
     /**
      * Tracking happens immediately; reset, when requested, runs before updateStatus inside
@@ -54,7 +54,7 @@ class AppSettingsViewModel(
     fun setDiscreetMode(active: Boolean, reset: Boolean) {
         tracker.trackMatomoEvent("profileOverview", "click", if (active) "discreetmodeActivate" else "discreetmodeDeactivate")
         viewModelScope.launch {
-            with(discreetModeUseCase.getDiscreetModeUseCase()) {
+            with(discreetModeUseCase.localSettingsRepository) {
                 if (reset) reset()
                 updateStatus(active)
             }
@@ -66,5 +66,29 @@ class AppSettingsViewModel(
             // The result is not kept here; the call is cancelled together with viewModelScope.
             kontoManagerRepository.getCapabilities()
         }
+    }
+
+    fun showDiscreetModeDialog() {
+        viewModelScope.launch { ShowDiscreetModeDialogCoroutine(this@AppSettingsViewModel)() }
+    }
+
+    fun navigateToContractRecognition() {
+        viewModelScope.launch { NavigateContractRecognitionCoroutine(this@AppSettingsViewModel)() }
+    }
+
+    fun onPushNotificationsClicked() {
+        viewModelScope.launch(block = OnPushSettingsClickCoroutine(this))
+    }
+
+    fun navigateToDesignSettings() {
+        viewModelScope.launch { NavigateDesignSettingsCoroutine(this@AppSettingsViewModel)() }
+    }
+
+    fun onQuickActionsClick() {
+        viewModelScope.launch { OnQuickActionsClickCoroutine(this@AppSettingsViewModel)() }
+    }
+
+    fun popBackStack() {
+        viewModelScope.launch { PopBackStackCoroutine(this@AppSettingsViewModel)() }
     }
 }

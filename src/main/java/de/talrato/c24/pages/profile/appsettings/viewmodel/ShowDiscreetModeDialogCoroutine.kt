@@ -7,7 +7,7 @@ internal class ShowDiscreetModeDialogCoroutine(private val viewModel: AppSetting
     suspend operator fun invoke() {
         // When ready, the change is confirmed through a dialog; emit suspends until current
         // collectors receive it.
-        if (viewModel.discreetModeUseCase.getDiscreetModeUseCase().isReady()) {
+        if (viewModel.discreetModeUseCase.localSettingsRepository.isReady()) {
             viewModel.navigationEvents.emit(
                 DialogData(
                     title = viewModel.getApp().getString(R.string.overview_discreet_mode_dialog_title),
@@ -19,7 +19,7 @@ internal class ShowDiscreetModeDialogCoroutine(private val viewModel: AppSetting
         } else {
             // Otherwise the mode is set directly: active exactly when isLoading is false, and
             // reset is never requested.
-            val isActive = !viewModel.discreetModeUseCase.getDiscreetModeUseCase().isLoading()
+            val isActive = !viewModel.discreetModeUseCase.localSettingsRepository.isLoading()
             viewModel.setDiscreetMode(isActive, false)
         }
     }

@@ -17,7 +17,7 @@ class DesignSettingsAdapter(
 
     init {
         delegatesManager.addDelegate(
-            SingleChoiceDelegateFactory.instance.createDelegate(
+            SingleChoiceDelegateFactory.createDelegate(
                 imageLoader,
                 listener
             )

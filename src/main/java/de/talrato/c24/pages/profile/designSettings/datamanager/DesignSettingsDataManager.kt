@@ -4,6 +4,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.data.DarkModeSetting
 import de.talrato.c24.base.pages.dialogs.singlechoicebottomsheet.delegate.SingleChoiceItemData
 import de.talrato.c24.base.util.StringResources
+import de.talrato.c24.pages.profile.designSettings.position
 import de.talrato.c24.commonui.views.actionicon.ActionIcon
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 

@@ -4,6 +4,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackEv
 import de.talrato.c24.base.data.DarkModeSetting
 import de.talrato.c24.base.pages.dialogs.singlechoicebottomsheet.delegate.SingleChoiceItemData
 
+import de.talrato.c24.pages.profile.designSettings.position
 import kotlinx.coroutines.CoroutineScope
 
 class ApplyDesignChoice(

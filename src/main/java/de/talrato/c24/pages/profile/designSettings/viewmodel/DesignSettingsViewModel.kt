@@ -3,7 +3,10 @@ package de.talrato.c24.pages.profile.designSettings.viewmodel
 import android.app.Application
 import android.os.Bundle
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.viewModelScope
+import de.talrato.c24.base.data.DarkModeSetting
+import de.talrato.c24.base.navigation.AppNavigator
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -21,7 +24,7 @@ class DesignSettingsViewModel(
     /**
      * Holds the rows shown by the adapter; ApplyDesignChoice also writes it.
      */
-    val mutableDesignSettings = MutableLiveData<ArrayList<SingleChoiceItemData>>()
+    val mutableDesignSettings = MediatorLiveData<ArrayList<SingleChoiceItemData>>()
     /**
      * This is the same mutable instance, not a read-only view, so callers can write through either
      * name.
@@ -38,8 +41,15 @@ class DesignSettingsViewModel(
         // repository and not only local clicks.
         designSettings.observeWithSource(
             getLiveDesignSettingsUseCase.localSettingsRepository.getStatusLiveData()
-        ) { designSettings, designSetting ->
-            mutableDesignSettings.value = dataManager.createItems(designSetting)
+        ) { designSetting ->
+            mutableDesignSettings.value = dataManager.createItems(designSetting as DarkModeSetting)
         }
     }
+
+    /** Stores and applies the design of the chosen row. */
+    suspend fun applyDesignChoice(selectedItem: SingleChoiceItemData) =
+        ApplyDesignChoice(selectedItem, this)(viewModelScope)
+
+    /** Closes the design settings through [navigator]. */
+    suspend fun closeSettings(navigator: AppNavigator) = CloseSettingsAction(navigator)(viewModelScope)
 }

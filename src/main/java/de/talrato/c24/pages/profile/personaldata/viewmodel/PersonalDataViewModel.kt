@@ -88,7 +88,7 @@ public class PersonalDataViewModel(
                 // If parsing or formatting yields null, the raw stored string is shown instead.
                 val birthDate = userData.dateOfBirth
                     ?.let { parseDateWithPattern(it, "yyyy-MM-dd") }
-                    ?.let { formatDefaultDate(it) } ?: userData.dateOfBirth
+                    ?.let { it.formatDefaultDate() } ?: userData.dateOfBirth
 
                 fullNameLiveData.postValue("${userData.firstName} ${userData.lastName}")
                 birthInfoLiveData.postValue("$birthDate, ${userData.placeOfBirth}")

@@ -14,7 +14,7 @@ data class ProfilePictureConsentState(
     val isLoadingFullscreen: Boolean = false,
     val isLoadingUpload: Boolean = false,
     val isButtonsClickable: Boolean = true,
-    val userImageData: UserImageData = UserImageData("", false, null, localImage = null),
+    val userImageData: UserImageData = UserImageData("", false, null, byteArray = null),
     val toastText: String? = null,
     val closeAlertDialogData: DialogData? = null,
     val imageTooBigDialogData: DialogData? = null,

@@ -18,13 +18,13 @@ internal class AlertDialogCollector(
     override suspend fun emit(value: DialogData) {
         fragment.showAlertDialog(
             dialogData = value,
-            positiveButtonClickListener = OpenSsoIntroAction(
+            onPositive = OpenSsoIntroAction(
                 viewModel = viewModel,
             ),
-            negativeButtonClickListener = UncheckOnNegativeAction(
+            onNegative = UncheckOnNegativeAction(
                 binding = binding,
             ),
-            dismissClickListener = UncheckOnDismissAction(
+            onNeutral = UncheckOnDismissAction(
                 binding = binding,
             ),
         )

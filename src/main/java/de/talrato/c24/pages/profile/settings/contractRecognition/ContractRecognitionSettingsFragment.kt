@@ -47,7 +47,7 @@ class ContractRecognitionSettingsFragment :
         binding.extendedContractRecognitionSwitch.apply {
             setChecked(isExtendedRecognitionActive)
             newSwitchItemView.startIcon = ActionIcon(ActionIconType.DRAWABLE, drawable = R.drawable.ic_check24_icon)
-            newSwitchItemView.setStartIconColor(R.color.primarytextColor)
+            newSwitchItemView.startIconColor = R.color.primarytextColor
             setSwitchOnClickListener(
                 ExtendedToggleClickLambda(this@ContractRecognitionSettingsFragment),
             )
@@ -86,7 +86,7 @@ class ContractRecognitionSettingsFragment :
                 viewModel = viewModel,
                 fragment = this@ContractRecognitionSettingsFragment,
                 binding = binding,
-            ).observe()
+            ).invoke()
         }
     }
 
@@ -95,17 +95,17 @@ class ContractRecognitionSettingsFragment :
 
         // The state is re-read from the repositories on each resume, so values changed while this
         // page was not in front show up here.
-        viewModel.isKontoManagerEnabled = viewModel.kontoManagerRepository.isEnabled
-        viewModel.isExtendedRecognitionActive = viewModel.getExtendedRecognitionActiveUseCase.repository.isActive
+        viewModel.isKontoManagerEnabled = viewModel.kontoManagerRepository.hasContractIdentification()
+        viewModel.isExtendedRecognitionActive = viewModel.kontoManagerRepository.isExtendedContractIdentification()
         // Pushing the flag into contractRecognitionState also shows or hides the extended row
         // through ExtendedVisibilityObserver.
         viewModel.contractRecognitionState.value = viewModel.isKontoManagerEnabled
 
         // binding can be null here; in that case only the view model is updated.
         binding?.let {
-            val extendedRecognition = viewModel.getExtendedRecognitionActiveUseCase.repository.isActive
+            val extendedRecognition = viewModel.kontoManagerRepository.isExtendedContractIdentification()
             it.extendedContractRecognitionSwitch.setChecked(extendedRecognition)
-            val recognition = viewModel.kontoManagerRepository.isEnabled
+            val recognition = viewModel.kontoManagerRepository.hasContractIdentification()
             it.contractRecognitionSwitch.setChecked(recognition)
         }
     }

@@ -46,13 +46,13 @@ class DisableTrackingFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.l
                 // positive button stores false.
                 showAlertDialog(
                     dialogData,
-                    positiveHandler = {
+                    onPositive = {
                         viewModel.viewModelScope.launch(
                             block = UpdateTrackingAllowedCoroutine(viewModel, false, null)
                         )
                     },
-                    cancelHandler = { viewModel.trackingAllowed.value = true },
-                    dismissHandler = { viewModel.trackingAllowed.value = true }
+                    onNegative = { viewModel.trackingAllowed.value = true },
+                    onNeutral = { viewModel.trackingAllowed.value = true }
                 )
             }
         }

@@ -2,13 +2,13 @@ package de.talrato.c24.pages.profile.settings.pushnotifications
 
 import androidx.core.view.isGone
 import de.talrato.c24.base.lifecycle.ConsumableValue
-import de.talrato.c24.databinding.SecuritySettingsBinding
+import de.talrato.c24.databinding.SecuritySettingsBinding2
 
 /**
  * Switches the screen to the notifications-off state. It hides the detail sections and unchecks
  * the main, shared and joint toggles.
  */
-internal class HideTogglesLambda(private val binding: SecuritySettingsBinding) :
+internal class HideTogglesLambda(private val binding: SecuritySettingsBinding2) :
     Function1<Any?, Unit> {
     override fun invoke(feed: Any?) {
         val event = feed as ConsumableValue<*>

@@ -7,13 +7,13 @@ import de.talrato.c24.base.navigation.launchPermissionFlows
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.permissions.PermissionHost
-import de.talrato.c24.databinding.SecuritySettingsBinding
+import de.talrato.c24.databinding.SecuritySettingsBinding2
 import de.talrato.c24.pages.profile.settings.pushnotifications.viewmodel.PushNotificationSettingsViewModel
 import de.talrato.c24.signup.composables.promocodeBottomSheet.collectIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onEach
 
-class PushNotificationsFragment : ViewModelDialogFragment<PushNotificationSettingsViewModel, SecuritySettingsBinding>(R.layout.fragment_push_notifications),
+class PushNotificationsFragment : ViewModelDialogFragment<PushNotificationSettingsViewModel, SecuritySettingsBinding2>(R.layout.fragment_push_notifications),
     PermissionHost<PushNotificationSettingsViewModel> {
     /**
      * NONE skips locking, so the first access must come from a single thread.
@@ -49,7 +49,7 @@ class PushNotificationsFragment : ViewModelDialogFragment<PushNotificationSettin
      * Every observer is tied to viewLifecycleOwner, so callbacks holding this binding stop when
      * the view is destroyed, even though the fragment lives on.
      */
-    override fun observeViewModel(scope: CoroutineScope, viewModel: PushNotificationSettingsViewModel, binding: SecuritySettingsBinding) {
+    override fun observeViewModel(scope: CoroutineScope, viewModel: PushNotificationSettingsViewModel, binding: SecuritySettingsBinding2) {
         viewModel.sharedToggleLiveData.observe(
             viewLifecycleOwner, LiveDataFunctionObserver(
                 ShowChangeAmountToastLambda(this)
@@ -93,11 +93,11 @@ class PushNotificationsFragment : ViewModelDialogFragment<PushNotificationSettin
         )
     }
 
-    override fun bindView(view: View): SecuritySettingsBinding {
-        return SecuritySettingsBinding.bind(view)
+    override fun bindView(view: View): SecuritySettingsBinding2 {
+        return SecuritySettingsBinding2.bind(view)
     }
 
-    override fun initUI(binding: SecuritySettingsBinding) {
+    override fun initUI(binding: SecuritySettingsBinding2) {
         binding.customToolbar.setClosingCallback(
             PushNotificationsToolbarListener(
                 this

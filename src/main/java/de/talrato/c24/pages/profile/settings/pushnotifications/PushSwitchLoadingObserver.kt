@@ -1,6 +1,6 @@
 package de.talrato.c24.pages.profile.settings.pushnotifications
 
-import de.talrato.c24.databinding.SecuritySettingsBinding
+import de.talrato.c24.databinding.SecuritySettingsBinding2
 import de.talrato.c24.pages.profile.settings.pushnotifications.viewmodel.MinAmountType
 
 /**
@@ -9,7 +9,7 @@ import de.talrato.c24.pages.profile.settings.pushnotifications.viewmodel.MinAmou
  */
 class PushSwitchLoadingObserver(
     private val fragment: PushNotificationsFragment,
-    private val binding: SecuritySettingsBinding
+    private val binding: SecuritySettingsBinding2
 ) : Function1<Pair<MinAmountType?, Boolean>, Unit> {
     override operator fun invoke(it: Pair<MinAmountType?, Boolean>) {
         val minAmountType = it.first
@@ -39,19 +39,19 @@ class PushSwitchLoadingObserver(
         }
         // Clicks are blocked on every control while anything loads, not just the one showing the
         // spinner, so no second setting can change mid-request.
-        binding.receivePushNotificationsToggle.setDisableClick(isLoading)
-        binding.receiveSharedPushNotificationsToggle.setDisableClick(isLoading)
-        binding.receiveJointPushNotificationsToggle.setDisableClick(isLoading)
-        binding.hideAmountsToggle.setDisableClick(isLoading)
-        binding.receiveUpcomingTxsWarningPushToggle.setDisableClick(isLoading)
-        binding.receiveFutureDirectDebitsPushToggle.setDisableClick(isLoading)
-        binding.cashWithdrawalsToggle.setDisableClick(isLoading)
-        binding.storeCardPaymentsToggle.setDisableClick(isLoading)
-        binding.onlineCardPaymentsToggle.setDisableClick(isLoading)
-        binding.transferTransactionsIncomingToggle.setDisableClick(isLoading)
-        binding.transferTransactionOutgoingToggle.setDisableClick(isLoading)
-        binding.cardPaymentsMinAmount.setDisableClick(isLoading)
-        binding.transferTransactionMinAmount.setDisableClick(isLoading)
-        binding.overdraftUsageToggle.setDisableClick(isLoading)
+        binding.receivePushNotificationsToggle.disableClick = isLoading
+        binding.receiveSharedPushNotificationsToggle.disableClick = isLoading
+        binding.receiveJointPushNotificationsToggle.disableClick = isLoading
+        binding.hideAmountsToggle.disableClick = isLoading
+        binding.receiveUpcomingTxsWarningPushToggle.disableClick = isLoading
+        binding.receiveFutureDirectDebitsPushToggle.disableClick = isLoading
+        binding.cashWithdrawalsToggle.disableClick = isLoading
+        binding.storeCardPaymentsToggle.disableClick = isLoading
+        binding.onlineCardPaymentsToggle.disableClick = isLoading
+        binding.transferTransactionsIncomingToggle.disableClick = isLoading
+        binding.transferTransactionOutgoingToggle.disableClick = isLoading
+        binding.cardPaymentsMinAmount.disableClick = isLoading
+        binding.transferTransactionMinAmount.disableClick = isLoading
+        binding.overdraftUsageToggle.disableClick = isLoading
     }
 }

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatAmountDefault
 import de.talrato.c24.base.notifications.data.PushNotificationsSettingsEntity
-import de.talrato.c24.databinding.SecuritySettingsBinding
+import de.talrato.c24.databinding.SecuritySettingsBinding2
 
 /**
  * Pushes one settings entity onto the screen: visibility first, then checked states, then the
@@ -12,11 +12,11 @@ import de.talrato.c24.databinding.SecuritySettingsBinding
  */
 class SettingsUiUpdater(
     private val fragment: PushNotificationsFragment,
-    private val binding: SecuritySettingsBinding,
+    private val binding: SecuritySettingsBinding2,
 ) : (PushNotificationsSettingsEntity) -> Unit {
 
     override fun invoke(settings: PushNotificationsSettingsEntity) {
-        (fragment.binding as SecuritySettingsBinding?)?.run {
+        (fragment.binding as SecuritySettingsBinding2?)?.run {
             // Shared and joint toggles appear only when push is enabled and the view model marks
             // the user for that account type.
             receiveSharedPushNotificationsToggle.isVisible =
@@ -32,7 +32,7 @@ class SettingsUiUpdater(
             cardNotificationsTitle.isVisible = settings.enabled
         }
 
-        (fragment.binding as SecuritySettingsBinding?)?.run {
+        (fragment.binding as SecuritySettingsBinding2?)?.run {
             receivePushNotificationsToggle.isChecked = settings.enabled
             receiveSharedPushNotificationsToggle.isChecked = settings.sharedEnabled
             // A null jointEnabled shows as unchecked.

@@ -1,9 +1,9 @@
 package de.talrato.c24.pages.profile.settings.pushnotifications
 
 import androidx.core.view.isVisible
-import de.talrato.c24.databinding.SecuritySettingsBinding
+import de.talrato.c24.databinding.SecuritySettingsBinding2
 
-internal class UpdateLoadingStateLambda(private val binding: SecuritySettingsBinding) :
+internal class UpdateLoadingStateLambda(private val binding: SecuritySettingsBinding2) :
     Function1<Any?, Unit> {
     override fun invoke(loadingFlag: Any?) {
         (loadingFlag as Boolean).let {

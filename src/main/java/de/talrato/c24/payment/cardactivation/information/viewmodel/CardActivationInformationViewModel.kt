@@ -43,7 +43,7 @@ class CardActivationInformationViewModel(
         val args = CardActivationInformationArgsFactory.fromBundle(bundle)
         cardId = args.cardId
         viewModelScope.launchSingleJob {
-            val card = getLogicalCardDataUseCase.repository.getLogicalCard(cardId)
+            val card = getLogicalCardDataUseCase.cardRepository.getLogicalCard(cardId)
             // A null card, when none is found, falls into the Mastercard branch; until this lookup
             // completes, isGiroCard stays false.
             if (card?.cardType == CardType.GiroCard) {

@@ -13,7 +13,7 @@ class OpenLinkAction(
         viewModel.navigationDelegate.navigateToWebView(
             "https://www.kuno-sperrdienst.de/",
             viewModel.app.getString(R.string.card_order_reason_link_title),
-            isFlowDependent = false
+            hasBackButton = false
         )
     }
 }

@@ -63,7 +63,7 @@ class VideoIdentViewModel(
         viewModelScope.launch {
             this@VideoIdentViewModel.logInfo("Videoident failed with message $message")
 
-            loadingState.l(false)
+            loadingState.setValue(false)
             retryEvents.setValue(VideoIdentState.Failed)
         }
     }

@@ -10,6 +10,6 @@ internal class SofortIdentStateFunction(
      * A null state is passed on unchanged to the helper that sets the next button's loading look.
      */
     override fun invoke(p0: Boolean?) {
-        MobileNumberVerificationHelpers.setButtonLoading(p0, binding.nextButton)
+        MobileNumberVerificationHelpers.setButtonLoading(p0 == true, binding.nextButton)
     }
 }

@@ -19,8 +19,8 @@ internal class AlertEventHandler(
             // new observer does not reopen it.
             consumableValue.consumed = true
             consumableValue.value.let {
-                fragment.showAlertDialog(it, positiveCtaCallback = ViewModelRetryHandler(viewModel),
-                    negativeCtaCallback = EmailEditHandler(viewModel), isCancelable = true)
+                fragment.showAlertDialog(it.copy(positiveCtaCallback = ViewModelRetryHandler(viewModel),
+                    negativeCtaCallback = EmailEditHandler(viewModel), cancelable = true))
             }
         }
     }

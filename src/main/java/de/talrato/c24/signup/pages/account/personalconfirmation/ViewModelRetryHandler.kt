@@ -8,7 +8,7 @@ internal class ViewModelRetryHandler(private val viewModel: PersonalConfirmation
         with(viewModel) {
             // The retry runs in the view model's scope, so dismissing the dialog does not cancel
             // it.
-            viewModelScope.launchSingleJob { retry() }
+            viewModelScope.launchSingleJob { refresh() }
         }
     }
 }

@@ -8,9 +8,9 @@ class DateInputChangeHandler(
   override fun invoke(day: String, month: String, year: String) {
     val viewModel = `$fragment`.viewModel
     // Any edit clears the previous error before the date is revalidated.
-    viewModel.birthdateError.l(null)
+    viewModel.birthdateError.setValue(null)
     // All fields must be full width before the calendar check runs, e.g. "05", "03", "1990".
-    viewModel.isBirthdateValid.l(year.length == 4 && month.length == 2 &&
+    viewModel.isBirthdateValid.setValue(year.length == 4 && month.length == 2 &&
         day.length == 2 && DateUtils2.isValidBirthday(day, month, year))
   }
 }

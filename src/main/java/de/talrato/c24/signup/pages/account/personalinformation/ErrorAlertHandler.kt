@@ -12,11 +12,10 @@ class ErrorAlertHandler(
     // Marking the value consumed first keeps a redelivered value from opening a second dialog.
     if (!it.consumed) {
       it.consumed = true
-      `$fragment`.showAlertDialog(it.value) {
-          // The current job is relaunched whatever success reports.
-          success ->
+      `$fragment`.showAlertDialog(it.value, onPositive = {
+          // The positive button relaunches the current job.
         `$viewModel`.launchCurrentJob()
-      }
+      })
     }
   }
 }

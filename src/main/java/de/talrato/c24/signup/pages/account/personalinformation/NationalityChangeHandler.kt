@@ -18,8 +18,8 @@ class NationalityChangeHandler(
     }
     // Valid needs non-empty text with a match. Not-found is flagged only above two characters, so
     // an unmatched "De" shows no error yet.
-    viewModel.nationalityValid.l(inputLength > 0 && nationalityCandidate != null)
-    viewModel.nationalityNotFound.l(currentText.length > 2 && nationalityCandidate == null)
+    viewModel.nationalityValid.setValue(inputLength > 0 && nationalityCandidate != null)
+    viewModel.nationalityNotFound.setValue(currentText.length > 2 && nationalityCandidate == null)
     return nationalityCandidate != null
   }
 }

@@ -5,7 +5,7 @@ class NationalityInputHandler(
     (String) -> Boolean {
   override fun invoke(it: String): Boolean {
     `$fragment`.withBinding {
-      `$fragment`.submitPersonalInfo(it)
+      `$fragment`.submitPersonalInfo(this)
     }
     // Returns true whatever the submit outcome.
     return true

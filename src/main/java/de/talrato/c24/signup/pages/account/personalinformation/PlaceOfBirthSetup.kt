@@ -15,7 +15,7 @@ class PlaceOfBirthSetup(
     val placeOfBirthAutocompleteAdapter = SimpleNationalityAdapter(
         context = binding.root.context,
         resource = R.layout.c24_iconized_simple_spinner_dropdown_item,
-        objects = mutableListOf())
+        data = mutableListOf())
     // This must be assigned before setAdapter below, which reads it back from the fragment.
     `$fragment`.placeOfBirthAdapter = placeOfBirthAutocompleteAdapter
     // Place of birth is capped at 60 characters.

@@ -13,12 +13,12 @@ class PlaceOfBirthValidator(
   override fun invoke(it: String): Boolean {
     val viewModel = `$fragment`.viewModel
     val placeOfBirth = `$binding`.birthPlaceInput.text
-    val areAllLetters = TextValidator.lettersPattern.c(placeOfBirth.toString())
+    val areAllLetters = TextValidator.lettersOnlyRegex.matches(placeOfBirth.toString())
     // Empty text shows no error. isPlaceOfBirthValid follows the letter check alone, while the
     // return value also requires non-empty text.
-    viewModel.placeOfBirthError.l(
+    viewModel.placeOfBirthError.setValue(
         if (placeOfBirth.isNotEmpty() && !areAllLetters) viewModel.app.getString(R.string.account_place_of_birth_just_letters) else null)
-    viewModel.isPlaceOfBirthValid.l(areAllLetters)
+    viewModel.isPlaceOfBirthValid.setValue(areAllLetters)
     return placeOfBirth.isNotEmpty() && areAllLetters
   }
 }

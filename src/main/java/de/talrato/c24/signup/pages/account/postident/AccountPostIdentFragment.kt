@@ -76,7 +76,7 @@ internal class AccountPostIdentFragment :
                         // Every emission replaces the adapter; the indicator is bound afterwards
                         // so it attaches to the pager holding the current pages.
                         binding.pager.adapter = PostIdentPagerAdapter(pages = it)
-                        binding.pageIndicator.setViewPager(binding.pager)
+                        binding.pageIndicator.attachToPager(binding.pager)
                     }.launchIn(this)
                 }
             }

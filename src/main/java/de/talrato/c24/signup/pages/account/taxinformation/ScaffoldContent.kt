@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 fun ScaffoldContent(fragment: TaxInformationFragment) {
     // The view model serves as both the state source and the action handler for the whole screen.
     TaxInformationContentWrapper(
-        stateFlow = fragment.viewModel.uiStateFlow,
+        stateFlow = fragment.viewModel.uiState,
         callbacks = fragment.viewModel,
         content = { ContentBody(fragment) }
     )

@@ -7,7 +7,7 @@ class BindPrimaryButtonEnabled(private val binding: ScoringConfirmBinding): Func
     override fun invoke(isEnabled: Any?) {
         // A null value is passed on unchanged. Any non-Boolean value throws ClassCastException.
         MobileNumberVerificationHelpers.setButtonEnabled(
-            isEnabled as Boolean?,
+            (isEnabled as Boolean?) == true,
             binding.buttons.primaryButton
         )
     }

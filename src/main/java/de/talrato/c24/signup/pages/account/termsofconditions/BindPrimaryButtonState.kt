@@ -7,7 +7,7 @@ class BindPrimaryButtonState(private val binding: ScoringConfirmBinding): Functi
     override fun invoke(viewState: Any?) {
         // Despite its name, viewState must be a Boolean or null, used as the loading flag.
         MobileNumberVerificationHelpers.setButtonLoading(
-            viewState as Boolean?,
+            (viewState as Boolean?) == true,
             binding.buttons.primaryButton
         )
     }

@@ -10,6 +10,6 @@ internal class LoadingStateHandler(
     private val binding: SecurityScreenBinding
 ) : (Boolean) -> Unit {
     override fun invoke(isLoading: Boolean) {
-        MobileNumberVerificationHelpers.applyLoadingState(isLoading, binding.nextButton)
+        MobileNumberVerificationHelpers.setButtonLoading(isLoading, binding.nextButton)
     }
 }

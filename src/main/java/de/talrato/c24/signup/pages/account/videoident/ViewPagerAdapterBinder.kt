@@ -11,6 +11,6 @@ internal class ViewPagerAdapterBinder(
         // A new adapter for each state; the indicator is bound afterwards so it reads this
         // adapter's pages.
         binding.pager.adapter = VideoIdentPagerAdapter(state.viewPagerList)
-        binding.pageIndicator.setViewPager(binding.pager)
+        binding.pageIndicator.attachToPager(binding.pager)
     }
 }

@@ -221,7 +221,7 @@ class AutoIdentViewModel2(
 	}
 
 	private val showBannerFlow: MutableSharedFlow<Boolean> = MutableSharedFlow()
-	val eventFlow2: MutableSharedFlow<Unit> = MutableSharedFlow()
+	val eventFlow2: MutableSharedFlow<Boolean> = MutableSharedFlow()
 
 	private val jointSheetState = MutableStateFlow(JointAccountBottomSheetUiState())
 	val jointSheetStateFlow = jointSheetState.asStateFlow()

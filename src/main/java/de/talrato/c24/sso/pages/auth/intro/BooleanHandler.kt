@@ -10,6 +10,6 @@ class BooleanHandler(
      * Applies the loading value to the next button through the shared helper.
      */
     override fun invoke(it: Boolean) {
-        MobileNumberVerificationHelpers.applyBoolean(it, binding.nextButton)
+        MobileNumberVerificationHelpers.setButtonLoading(it, binding.nextButton)
     }
 }

@@ -162,7 +162,7 @@ internal class SsoLoginFragment : BasePageFragment<SsoLoginViewModel, ViewBindin
                 val messageRes: Int = cashbackAmount.value
                 val context = requireContext()
                 val message = getString(messageRes)
-                ImageToast(context, message, offsetY = 64).playAnimationAndShow()
+                ImageToast(context, message, yOffset = 64).playAnimationAndShow()
             }
         }
         // The emitted value shows or hides the full-screen loading overlay.

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.DialogData
-import de.talrato.c24.base.navigation.navigateBackTo
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.commonui.views.imagetoast.ImageToast
 import de.talrato.c24.sso.databinding.SsoConfirmationBinding
@@ -45,7 +45,7 @@ internal class SsoResultFragment : BasePageFragment<SsoActivationSuccessViewMode
             ),
         ) {
             viewModel.run {
-                navigator.navigateBackTo(entryFragmentId, finishInclusive)
+                navigationDelegate.popBackStackTo(entryFragmentId, finishInclusive)
             }
         }
     }
@@ -77,8 +77,8 @@ internal class SsoResultFragment : BasePageFragment<SsoActivationSuccessViewMode
                             .run {
                                 ImageToast(
                                     context = requireContext(),
-                                    message = this,
-                                    playAnimationSpeed = 64,
+                                    text = this,
+                                    yOffset = 64,
                                 ).playAnimationAndShow()
                             }
                     }

@@ -20,13 +20,13 @@ internal class SetupButtonClickListener(
                     // Navigation runs in the view model's scope, so it is cancelled when the view
                     // model is cleared.
                     viewModelScope.launchSingleJob {
-                        NavigateToSsoWebViewAction(this@with)()
+                        this@with.NavigateToSsoWebViewAction()
                     }
                 }
             }
             else -> with(fragment.viewModel) {
                 viewModelScope.launchSingleJob {
-                    NavigateToSsoLoginAction(this@with)()
+                    this@with.NavigateToSsoLoginAction()
                 }
             }
         }

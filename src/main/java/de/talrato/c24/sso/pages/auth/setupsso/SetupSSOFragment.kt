@@ -46,7 +46,7 @@ class SetupSSOFragment : BasePageFragment<SetupSsoViewModel, SsoAccountChoiceBin
         ) {
             with(viewModel) {
                 // this@with hands the view model itself to the action, not the coroutine scope.
-                viewModelScope.launchSingleJob { NavigateToEntryAction(this@with)() }
+                viewModelScope.launchSingleJob { this@with.NavigateToEntryAction() }
             }
         }
     }

@@ -7,8 +7,8 @@ import android.webkit.WebView
 import androidx.lifecycle.viewModelScope
 import androidx.webkit.WebViewClientCompat
 import de.c24.bankapp.R
-import de.talrato.c24.sso.pages.auth.webview.viewmodel.HandleSsoFeatureCoroutine
-import de.talrato.c24.sso.pages.auth.webview.viewmodel.ResolveDeepLinkCoroutine
+import de.talrato.c24.sso.pages.auth.webview.viewmodel.handleSsoFeatureCoroutine
+import de.talrato.c24.sso.pages.auth.webview.viewmodel.resolveDeepLinkCoroutine
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -45,7 +45,7 @@ class SsoWebViewClient(
             // them.
             urlString?.contains("/sso-link") == true -> {
                 val viewModel = fragment.viewModel
-                viewModel.launchSingleJob(viewModel.viewModelScope, null) { HandleSsoFeatureCoroutine(viewModel) }
+                viewModel.launchSingleJob(viewModel.viewModelScope, null) { handleSsoFeatureCoroutine(viewModel) }
                 true
             }
 
@@ -53,7 +53,7 @@ class SsoWebViewClient(
                 // the WebView needs the answer synchronously
                 runBlocking(EmptyCoroutineContext) {
                     // Blocks the calling thread until the result is known; true cancels the load.
-                    ResolveDeepLinkCoroutine(urlString, fragment.viewModel)
+                    resolveDeepLinkCoroutine(urlString, fragment.viewModel)
                 }
             }
         }

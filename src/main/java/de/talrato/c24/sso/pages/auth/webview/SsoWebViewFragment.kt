@@ -10,13 +10,13 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.showSnackbar
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.sso.databinding.SsoWebViewBinding
-import de.talrato.c24.sso.pages.auth.webview.viewmodel.PopBackStackCoroutine
+import de.talrato.c24.sso.pages.auth.webview.viewmodel.popBackStackCoroutine
 import de.talrato.c24.sso.pages.auth.webview.viewmodel.SsoWebViewViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SsoWebViewFragment : BasePageFragment<SsoWebViewViewModel, SsoWebViewBinding>(R.layout.fragment_sso_web_view) {
 
-    companion object
+    companion object {}
 
     override val viewModel: SsoWebViewViewModel by viewModel()
 
@@ -29,7 +29,7 @@ class SsoWebViewFragment : BasePageFragment<SsoWebViewViewModel, SsoWebViewBindi
             if (webView.canGoBack()) {
                 webView.goBack()
             } else {
-                viewModel.launchSingleJob(viewModel.viewModelScope, null) { PopBackStackCoroutine(viewModel) }
+                viewModel.launchSingleJob(viewModel.viewModelScope, null) { popBackStackCoroutine(viewModel) }
             }
         }
         toolbar.setClosingCallback(ToolbarClosingListener(this@SsoWebViewFragment))

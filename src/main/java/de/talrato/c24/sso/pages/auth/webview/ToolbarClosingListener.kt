@@ -2,7 +2,7 @@ package de.talrato.c24.sso.pages.auth.webview
 
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
-import de.talrato.c24.sso.pages.auth.webview.viewmodel.PopBackStackCoroutine
+import de.talrato.c24.sso.pages.auth.webview.viewmodel.popBackStackCoroutine
 
 class ToolbarClosingListener(private val fragment: SsoWebViewFragment) : C24ToolbarView.ToolbarListener {
 
@@ -13,7 +13,7 @@ class ToolbarClosingListener(private val fragment: SsoWebViewFragment) : C24Tool
 
     override fun onCloseClicked() {
         val viewModel = fragment.viewModel
-        viewModel.launchSingleJob(viewModel.viewModelScope, null) { PopBackStackCoroutine(viewModel) }
+        viewModel.launchSingleJob(viewModel.viewModelScope, null) { popBackStackCoroutine(viewModel) }
     }
 
     override fun onInfoCLicked() {

@@ -45,7 +45,11 @@ class VideoStoryViewModel(
     private val _state: MutableStateFlow<VideoStoryState> =
         MutableStateFlow(VideoStoryState.EMPTY)
 
-    private val tickRunnable: Runnable = runnable ?: TickRunnable(this)
+    private val tickRunnable: Runnable = runnable ?: PlaybackTicker(this)
+
+    /** The writable state and the main-thread handler, for the playback ticker. */
+    internal val tickerState: MutableStateFlow<VideoStoryState> get() = _state
+    internal val tickerHandler: Handler get() = handler
 
     var storyId: Int = 0
 

@@ -16,6 +16,7 @@ import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.card.CardColor
 import de.talrato.c24.base.data.nameOnCard.NameOnCardFactory
 import de.talrato.c24.base.data.signup.PromoCodeRepository
+import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.AccountPlanChangeEntryPoint
 import de.talrato.c24.base.pages.generic.nameOnCard.viewmodel.CardColorsViewModel
 import de.talrato.c24.base.pdf.data.PdfDataSource
@@ -110,5 +111,12 @@ class AccountPlanChangeCardViewModel(
             // selectedCardName keeps its previous value.
             nameSuggestionList.firstOrNull()?.let { selectedCardName = it }
         }
+    }
+
+    /**
+     * Called once the user confirms leaving the flow: goes back to the bank account overview.
+     */
+    fun onBackPressConfirmed(navigator: AppNavigator) {
+        viewModelScope.launch { BankAccountBackNavigationCoroutine(navigator, this@AccountPlanChangeCardViewModel)() }
     }
 }

@@ -12,6 +12,6 @@ internal class BankAccountBackNavigationCoroutine(
      */
     suspend operator fun invoke() {
         val accounts = viewModel.bankAccountRepository.getAllAccounts()
-        navigator.navigateBackToBankAccountOverviewScreen(accountIban = accounts, )
+        navigator.navigateBackToBankAccountOverviewScreen(accountNumber = accounts, )
     }
 }

@@ -76,13 +76,13 @@ class DowngradeInformationViewModel(
         // Consequences with a warning icon are shown separately as the highlighted info tile
         val consequencesTiles = args.downgradeConsequences
         val parsedConsequenceTiles = consequencesTiles.filter {
-            it.getIcon() != FontAwesomeIcon.EXCLAMATION_TRIANGLE.code
+            it.icon != FontAwesomeIcon.EXCLAMATION_TRIANGLE.code
         }
 
         // Only the first warning consequence is highlighted. The filter above also drops any
         // further warning consequences, so they are not shown anywhere.
         val highlightedConsequence = consequencesTiles.firstOrNull {
-            it.getIcon() == FontAwesomeIcon.EXCLAMATION_TRIANGLE.code
+            it.icon == FontAwesomeIcon.EXCLAMATION_TRIANGLE.code
         }
 
         // Because the update runs only from null, only the first onCreate publishes a state. Later

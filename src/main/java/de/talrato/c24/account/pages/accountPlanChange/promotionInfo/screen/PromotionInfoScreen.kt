@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.accountPlanChange.promotionInfo.viewmodel.PromotionInfoCallbacks
-import de.talrato.c24.account.pages.accountPlanChange.promotionInfo.viewmodel.PromotionInfoUiData
+import de.talrato.c24.account.pages.accountPlanChange.promotionInfo.viewmodel.UiData
 import de.talrato.c24.base.navigation.FontAwesomeComposables
 import de.talrato.c24.base.navigation.toolbar
 import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow
 @Composable
 fun PromotionInfoScreen(
     callback: PromotionInfoCallbacks,
-    uiData: StateFlow<PromotionInfoUiData?>,
+    uiData: StateFlow<UiData?>,
     modifier: Modifier = Modifier
 ) {
     // Collection pauses while the lifecycle is below STARTED. The value stays null until the flow
@@ -51,7 +51,7 @@ fun PromotionInfoScreen(
 }
 
 @Composable
-private fun PromotionInfoCard(uiData: PromotionInfoUiData) {
+private fun PromotionInfoCard(uiData: UiData) {
     Column(modifier = Modifier.fillMaxWidth()) {
         // Padding comes before size, so it forms the outer margin. The 135.dp minimum height holds
         // even when the text is short.

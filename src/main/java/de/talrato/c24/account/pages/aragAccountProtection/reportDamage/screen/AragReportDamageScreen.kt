@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 @Composable
 fun AragReportDamageScreen(
-    uiState: StateFlow<AragReportDamageUiState>,
+    uiState: StateFlow<AragReportDamageUiState?>,
     viewModel: ReportDamageActions,
     modifier: Modifier = Modifier,
 ) {
@@ -44,7 +44,8 @@ fun AragReportDamageScreen(
                 .verticalScroll(rememberScrollState())
                 .padding(horizontal = AppTheme.dimensions.spacing),
         ) {
-            ReportDamageContent(state, viewModel, focusManager).invoke(this)
+            // Nothing is shown until the view model has published its first state.
+            state?.let { ReportDamageContent(it, viewModel, focusManager).invoke(this) }
         }
     }
 }

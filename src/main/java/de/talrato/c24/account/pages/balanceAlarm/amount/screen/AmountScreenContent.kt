@@ -67,7 +67,7 @@ class AmountScreenContent(
         AmountInput(
             onValueChanged = DoubleIgnoreLambda,
             amount = state.value.balance,
-            keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.i),
+            keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(
                 onDone = {
                     scope.launch {
@@ -93,7 +93,7 @@ class AmountScreenContent(
                 start = AppTheme.shapes.contentPadding,
                 end = AppTheme.shapes.contentPadding,
             ).fillMaxWidth(),
-            textAlign = TextAlign.e,
+            textAlign = TextAlign.Start,
         )
         // Read into a local so the null check smart-casts, since state.value is a getter and
         // cannot be smart-cast.
@@ -109,7 +109,7 @@ class AmountScreenContent(
                     top = AppTheme.shapes.contentPadding,
                     end = AppTheme.shapes.contentPadding,
                 ).fillMaxWidth(),
-                textAlign = TextAlign.e,
+                textAlign = TextAlign.Start,
             )
         }
         // weight needs ColumnScope, hence the with block; fill true takes all leftover height and

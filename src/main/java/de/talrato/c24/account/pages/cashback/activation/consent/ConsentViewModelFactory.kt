@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.talrato.c24.account.pages.cashback.activation.consent.viewmodel.ConsentViewModel2
+import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -25,7 +26,7 @@ class ConsentViewModelFactory(
         val viewModelStore = owner.viewModelStore
         // Without an extras producer, the fragment's default creation extras are used.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val koinScope = fragment.o()
+        val koinScope = fragment.getKoinScope()
         return resolveViewModel(
             ConsentViewModel2::class,
             viewModelStore,

@@ -12,6 +12,6 @@ class PagingRefreshAction(
      * pagingItems.
      */
     override fun invoke() {
-        pagingItems.e()
+        pagingItems.retry()
     }
 }

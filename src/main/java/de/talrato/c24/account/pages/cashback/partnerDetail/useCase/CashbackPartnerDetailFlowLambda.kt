@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.flow
 /**
  * Re-emits on every repository emission, giving null when the list is null or lacks partnerId.
  */
-internal fun CashbackPartnerFlowUseCase.invoke(partnerId: Int): Flow<CashbackPartnerEntity?> = flow {
-    cashbackRepository.observeTotalPoints().collect { partners ->
+internal operator fun CashbackPartnerFlowUseCase.invoke(partnerId: Int): Flow<CashbackPartnerEntity?> = flow {
+    cashbackRepository.getPartnersFlow().collect { partners ->
         emit(partners?.firstOrNull { it.id == partnerId })
     }
 }

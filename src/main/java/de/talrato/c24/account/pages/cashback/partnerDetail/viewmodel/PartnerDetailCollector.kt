@@ -26,7 +26,7 @@ class PartnerDetailCollector(private val viewModel: PartnerDetailViewModel) :
                     // shown as dd.MM.yyyy.
                     var partnerEndDate = partner.rule.endDate?.let { endDate -> endDate.parseDateWithPattern("yyyy-MM-dd")?.let { date -> formatGermanDate("dd.MM.yyyy", date) }.toString() }
                     partnerImgUrl.value = partner.images.firstOrNull()
-                    val headerStringOne = app.getString(R.string.cashback_partner_detail_header_text, formatDecimalAmount(partner.rule.cashbackPercentage, false), partner.name)
+                    val headerStringOne = app.getString(R.string.cashback_partner_detail_header_text, partner.rule.cashbackPercentage.formatDecimalAmount(false), partner.name)
                     // No end date and no maximum gives the always-valid text. No end date with a
                     // maximum gives an empty string. An end date without a maximum gives
                     // availability plus always-valid. Both give availability only.
@@ -58,7 +58,7 @@ class PartnerDetailCollector(private val viewModel: PartnerDetailViewModel) :
                         } else {
                             partner.transactionsUsed.toString()
                         },
-                        app.getString(R.string.cashback_partner_collected_points, formatDecimalAmount(partner.accumulatedPoints.toString(), false)),
+                        app.getString(R.string.cashback_partner_collected_points, partner.accumulatedPoints.toString().formatDecimalAmount(false)),
                         partner.rule.maxTransactionsAllowed,
                         partnerEndDate,
                         hasDetail,

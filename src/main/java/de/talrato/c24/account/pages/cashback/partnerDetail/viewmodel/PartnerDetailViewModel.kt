@@ -10,9 +10,10 @@ import de.talrato.c24.base.enums.LoadingState
 import de.talrato.c24.base.extensions.LeadTrackingData
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.FileShareHelper
-import de.talrato.c24.account.pages.cashback.partnerDetail.useCase.GetAllCashbackPartnersUseCase
+import de.talrato.c24.account.pages.cashback.partnerDetail.useCase.CashbackPartnersUseCase
 import de.talrato.c24.account.pages.cashback.partnerDetail.useCase.CashbackPartnerFlowUseCase
 import de.talrato.c24.account.pages.cashback.partnerDetail.useCase.CashbackPartnerRefreshUseCase
+import de.talrato.c24.account.pages.cashback.partnerDetail.useCase.invoke
 import de.talrato.c24.base.data.GraphicUrl
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ class PartnerDetailViewModel(
     private val getDiscreetModeEnabledUseCase: LocalSettingsHolder,
     private val requestCashbackPartnerUseCase: CashbackPartnerRefreshUseCase,
     private val getCashbackPartnerWithIdUseCase: CashbackPartnerFlowUseCase,
-    private val getAllCashbackPartnersUseCase: GetAllCashbackPartnersUseCase,
+    private val getAllCashbackPartnersUseCase: CashbackPartnersUseCase,
 ) : BasePageViewModel(app) {
 
     val row = MutableStateFlow(CashbackPartnerDetailHeaderData())

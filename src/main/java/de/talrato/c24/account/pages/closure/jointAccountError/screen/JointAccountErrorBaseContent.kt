@@ -21,10 +21,10 @@ internal fun ColumnScope.JointAccountErrorBaseContent(listener: JointAccountErro
     Spacer(modifier = Modifier.weight(1f))
     // The secondary button is always shown and closes like back.
     StickyButton(
-        primaryButtonText = stringResource(R.string.account_closure_joint_error_button),
-        onPrimaryButtonClick = PrimaryButtonClick(listener),
-        showSecondaryButton = true,
-        secondaryButtonText = stringResource(R.string.dismiss),
-        onSecondaryButtonClick = DismissButtonClick(listener),
+        text = stringResource(R.string.account_closure_joint_error_button),
+        onClick = PrimaryButtonClick(listener),
+        showTextButton = true,
+        textButtonLabel = stringResource(R.string.dismiss),
+        textButtonOnClick = DismissButtonClick(listener),
     )
 }

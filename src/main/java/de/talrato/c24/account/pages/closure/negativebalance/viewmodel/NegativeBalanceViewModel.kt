@@ -57,4 +57,17 @@ class NegativeBalanceViewModel(
             }
         }
     }
+
+    /** The toolbar close (and back) leaves the whole closure flow. */
+    fun onCloseClicked() = ClosureNavigateToGraphAction(this)()
+
+    /** The action button continues to direct payment or back to the overview, by error type. */
+    fun onActionButtonClicked() {
+        launchSingleJob { ClosureContinueAction(this@NegativeBalanceViewModel)() }
+    }
+
+    fun onInfoIconClicked() = ClosureShowInfoAlertAction(this)()
+
+    /** Cancel goes back one step. */
+    fun onCancelClicked() = ClosureNavigateUpAction(this)()
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.navigation.AccountNavigator
-import de.talrato.c24.account.pages.individualOverdraft.activation.ArgsParser
+import de.talrato.c24.account.pages.individualOverdraft.activation.ActivationFragmentArgs.ArgsParser
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatAmountDefault
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatIntradayPercentage
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.nextMillisFor
@@ -37,7 +37,7 @@ class OverdraftActivationViewModel(
 
     val titleData = MutableLiveData<Boolean>()
     val progressData = MutableLiveData<Boolean>()
-    val errorData = MutableLiveData<String>()
+    val errorData = MutableLiveData<Boolean>()
     val validUntilData = MutableLiveData<String>()
     val amountData = MutableLiveData<String>()
     val interestData = MutableLiveData<String>()
@@ -45,7 +45,7 @@ class OverdraftActivationViewModel(
     var overdraft: OverdraftEntity? = null
 
     override fun onCreate(arguments: Bundle) {
-        val parsedArgs = ArgsParser.parseArgs(arguments)
+        val parsedArgs = ArgsParser.fromBundle(arguments)
         titleData.setValue(parsedArgs.hasBackButton)
         val overdraftSetting = parsedArgs.overdraftSetting
         // The parsed setting stays on the view model for use after onCreate.

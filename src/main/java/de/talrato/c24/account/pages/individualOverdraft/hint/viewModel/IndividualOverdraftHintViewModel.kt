@@ -11,8 +11,10 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import de.talrato.c24.base.crashreporting.CrashReportLevel
+import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.documents.DocumentType
 import de.talrato.c24.base.database.overdraftSettings.OverdraftEntity
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -33,9 +35,9 @@ class IndividualOverdraftHintViewModel(
     private var overdraftSetting: OverdraftEntity? = null
 
     internal val dataState = MutableLiveData<Boolean>()
-    internal val pdfState = MutableLiveData<String>()
-    internal val downloadState = MutableLiveData<String>()
-    internal val events = MutableSharedFlow<String>()
+    internal val pdfState = MutableLiveData<Boolean>()
+    internal val downloadState = MutableLiveData<ConsumableValue<String>>()
+    internal val events = MutableSharedFlow<DialogData>()
     internal val formattedAmount = MutableLiveData<String>()
     internal val isLoading = MutableLiveData<Boolean>()
 
@@ -55,7 +57,7 @@ class IndividualOverdraftHintViewModel(
         // contractualInterestRate is a String. If it doesn't parse as a Double, formattedAmount is
         // set to null instead of throwing.
         formattedAmount.value = args.overdraftSetting.contractualInterestRate.toDoubleOrNull()
-            ?.formatIntradayPercentage(app, showSign = false, twoDecimalPlaces = true)
+            ?.formatIntradayPercentage(app, negative = false, isTruncatedToInt = false)
     }
 
     fun onCloseClicked() {
@@ -99,6 +101,11 @@ class IndividualOverdraftHintViewModel(
                     CrashReportLevel.INFO
                 )
         }
+    }
+
+    /** Requesting the offer is possible only with the SCHUFA conditions accepted. */
+    fun onSchufaInfoChecked(isChecked: Boolean) {
+        pdfState.value = isChecked
     }
 
     fun onSchufaInfo() = viewModelScope.launch {

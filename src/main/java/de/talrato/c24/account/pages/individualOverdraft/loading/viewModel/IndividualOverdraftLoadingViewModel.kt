@@ -6,7 +6,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
-import de.talrato.c24.account.pages.individualOverdraft.loading.LoadingFragmentArgs
+import de.talrato.c24.account.pages.individualOverdraft.loading.IndividualOverdraftScoringLoadingFragmentArgs
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.DialogData
@@ -153,7 +153,7 @@ class IndividualOverdraftLoadingViewModel(
 
     /** Set OverdraftEntity Data from [bundle] and start loading **/
     override fun onCreate(bundle: Bundle) {
-        val loadingFragmentArgs = LoadingFragmentArgs.fromBundle(bundle)
+        val loadingFragmentArgs = IndividualOverdraftScoringLoadingFragmentArgs.fromBundle(bundle)
         this.overdraftEntity = loadingFragmentArgs.overdraftSetting
         // Loading must start after the entity is assigned, because loadData reads it.
         viewModelScope.launch { loadData() }

@@ -31,4 +31,12 @@ class OverdraftSuccessViewModel(
         // parses to 1500.0 before formatting.
         overdraftLimit.value = args.overdraftSetting.limit.toDoubleOrNull()?.formatAmountDefault()
     }
+
+    /** The done button and back leave the success page. */
+    fun onDoneButtonClick() = OverdraftSuccessClickHandler(this).onSuccessClick()
+
+    /** Opens the overdraft settings of the account. */
+    fun onOverdraftButtonClicked() {
+        launchSingleJob { OverdraftLimitNavigationHandler(this@OverdraftSuccessViewModel).onOverdraftLimitClick() }
+    }
 }

@@ -22,12 +22,12 @@ class AccountTransactionAdapter(
     init {
         // The listener goes to the transaction and error-tile delegates; the image loader goes
         // only to the transaction delegate.
-        delegatesManager.a(TransactionAdapterDelegate(listener, imageLoader))
-        delegatesManager.a(ErrorTileBigDelegates.createErrorTileBigDelegate(listener))
+        delegatesManager.addDelegate(TransactionAdapterDelegate(listener, imageLoader))
+        delegatesManager.addDelegate(ErrorTileBigDelegates.createErrorTileBigDelegate(listener))
     }
 
     init {
-        delegatesManager.a(TransactionDelegates.createDefaultDelegate())
+        delegatesManager.addDelegate(TransactionDelegates.createDefaultDelegate())
     }
 
     init {
@@ -35,11 +35,11 @@ class AccountTransactionAdapter(
     }
 
     init {
-        delegatesManager.a(TileSkeletonDelegates.createDelegate())
+        delegatesManager.addDelegate(TileSkeletonDelegates.createDelegate())
     }
 
     init {
-        delegatesManager.a(ErrorTileBigDelegates.createErrorTileBigDelegate(listener))
-        delegatesManager.a(ErrorTileSmallDelegates.createErrorTileSmallDelegate(listener))
+        delegatesManager.addDelegate(ErrorTileBigDelegates.createErrorTileBigDelegate(listener))
+        delegatesManager.addDelegate(ErrorTileSmallDelegates.createErrorTileSmallDelegate(listener))
     }
 }

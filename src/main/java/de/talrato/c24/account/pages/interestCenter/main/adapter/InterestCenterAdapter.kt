@@ -66,4 +66,7 @@ internal class InterestCenterAdapter(
             ))
         }
     }
+
+    /** Takes the list as the view model builds it; every row is a [DiffItem]. */
+    fun submitList(items: List<Any>) = submitList(items.filterIsInstance<DiffItem>())
 }

@@ -57,19 +57,19 @@ internal class InterestCenterHeaderDelegate :
             // The content is INVISIBLE rather than GONE, so the card keeps its size under the
             // skeleton.
             val visibilityOfNonPlaceholders = if (item.showSkeleton) {
-                cardLoadingContainer.d()
-                totalAmountLoadingContainer.d()
+                cardLoadingContainer.startShimmer()
+                totalAmountLoadingContainer.startShimmer()
                 View.INVISIBLE
             } else {
-                cardLoadingContainer.a()
-                totalAmountLoadingContainer.a()
+                cardLoadingContainer.stopShimmer()
+                totalAmountLoadingContainer.stopShimmer()
                 View.VISIBLE
             }
 
             cardContent.visibility = visibilityOfNonPlaceholders
 
             totalAmount.run {
-                setText(item.interestTotal)
+                text = item.interestTotal
                 visibility =
                     if (item.interestTotal == null) View.INVISIBLE else View.VISIBLE
                 // Blur is applied on every bind, so a reused view never keeps the previous mode.
@@ -81,7 +81,7 @@ internal class InterestCenterHeaderDelegate :
                 // setText below starts from it. For example, "12,00" is restored before "13,50" is
                 // applied.
                 setTextAnimated(this@InterestCenterHeaderDelegate.currentYearInterestPreliminary, false)
-                setText(item.interestPreliminary)
+                text = item.interestPreliminary
                 // This stores the new value as the starting point for the next bind.
                 this@InterestCenterHeaderDelegate.currentYearInterestPreliminary = item.interestPreliminary.orEmpty()
 
@@ -93,7 +93,7 @@ internal class InterestCenterHeaderDelegate :
 
             currentYearInterestReceived.run {
                 setTextAnimated(this@InterestCenterHeaderDelegate.currentYearInterestReceived, false)
-                setText(item.interestReceived)
+                text = item.interestReceived
                 this@InterestCenterHeaderDelegate.currentYearInterestReceived = item.interestReceived.orEmpty()
 
                 // The visibility depends on the value, so a null value hides the container but

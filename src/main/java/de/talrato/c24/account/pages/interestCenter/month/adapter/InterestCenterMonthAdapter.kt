@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.interestCenter.month.adapter
 
+import de.talrato.c24.base.adapter.DiffItem
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -158,4 +159,7 @@ class InterestCenterMonthAdapter(
         delegatesManager.addDelegate(ErrorTileSmallDelegates.createErrorTileSmallDelegate(listener))
         delegatesManager.addDelegate(ListEmptyDelegates.createDelegate())
     }
+
+    /** Takes the list as the view model builds it; every row is a [DiffItem]. */
+    fun submitList(items: List<Any>) = submitList(items.filterIsInstance<DiffItem>())
 }

@@ -150,4 +150,9 @@ class InterestCenterMonthViewModel(
             isRefreshing.value = false
         }
     }
+
+    /** A pull on the list reloads the current month with the refresh spinner shown. */
+    fun onRefreshSwipe() {
+        viewModelScope.launchSingleJob(block = SwipeToRefreshLambda(this))
+    }
 }

@@ -19,7 +19,7 @@ public class CloseOverdraftInformationCoroutine(
     viewModel.tracker.trackMatomoEvent("overdraftInformation", "click", "close")
     // Returns to the previous entry, or to the overview if there is none.
     viewModel.navigationDelegate.popBackStackToPreviousEntryOrElse(
-        elseAction = NavigateBackToOverviewAction(
+        alternativeNavigation = NavigateBackToOverviewAction(
             viewModel = viewModel
         )
     )

@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
-import de.talrato.c24.base.navigation.NavigationUtils2
 
 class NavigateToOverdraftSettingsCoroutine(private val viewModel: OverdraftConfirmationViewModel) : suspend (CoroutineScope) -> Unit {
     /**
@@ -21,11 +20,10 @@ class NavigateToOverdraftSettingsCoroutine(private val viewModel: OverdraftConfi
     suspend fun run() {
         viewModel.tracker.trackMatomoEvent("overdraftActivationSuccess", "click", "buttonToOverdraftLimit")
         // The click is tracked before the account fetch, so it is recorded even if loading fails.
-        NavigationUtils2.navigateToOverdraftSettings(
-            viewModel.navigationDelegate,
+        viewModel.navigationDelegate.navigateToOverdraftSettings(
             viewModel.bankAccountRepository.getAllAccounts(),
             listOf(R.id.nav_graph_overdraft_settings, R.id.overdraftConfirmationFragment),
-            isAcceptReached = false
+            false
         )
     }
 

@@ -2,8 +2,11 @@ package de.talrato.c24.account.pages.overdraft.creditHint.viewModel
 
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.comparison.data.ComparisonType
+import kotlinx.coroutines.CoroutineScope
 
-class DeepLinkResolver(private val viewModel: CreditHintViewModel) {
+class DeepLinkResolver(private val viewModel: CreditHintViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = resolve()
+
     /**
      * Fetches the deeplink to open next; falls back to a default url if the request fails.
      */

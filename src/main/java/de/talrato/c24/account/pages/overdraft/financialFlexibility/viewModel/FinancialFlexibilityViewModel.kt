@@ -23,7 +23,7 @@ class FinancialFlexibilityViewModel(
      * Starts with a back button so the page has a state before onCreate reads the arguments.
      */
     private val uiState = MutableStateFlow(FinancialFlexibilityUiState(true))
-    val state = CoroutineUtils.toStateFlow(uiState)
+    val state = CoroutineUtils.asStateFlow(uiState)
 
     override fun onCloseClicked() {
         // Goes back one entry if there is one, otherwise to the More page.

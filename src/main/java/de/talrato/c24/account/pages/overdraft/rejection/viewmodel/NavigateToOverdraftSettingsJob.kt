@@ -34,7 +34,7 @@ class NavigateToOverdraftSettingsJob(private val viewModel: OverdraftRejectionVi
                 // number is fetched, and the two destination ids are passed on as given.
                 navigationDelegate.navigateToOverdraftSettings(
                     accountNumber = bankAccountRepository.getAccountNumber(),
-                    args = listOf(R.id.nav_graph_overdraft_settings, R.id.OverdraftRejectionFragment)
+                    idsToPop = listOf(R.id.nav_graph_overdraft_settings, R.id.OverdraftRejectionFragment)
                 )
             }
         }

@@ -46,7 +46,7 @@ class OpenDeepLinkJob(private val viewModel: OverdraftRejectionViewModel, ) : su
                 }
 
                 if (deepLink != null) {
-                    intentUtil.canHandle(app = app, url = deepLink)
+                    intentUtil.canHandle(app, deepLink)
                 } else {
                     // A null link opens nothing. It is only reported at INFO level.
                     logToCrashReporting(

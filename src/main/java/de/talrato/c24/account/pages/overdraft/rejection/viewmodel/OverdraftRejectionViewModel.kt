@@ -27,7 +27,7 @@ class OverdraftRejectionViewModel(
     val helpCenterNavigationHelper: ContactBottomSheetNavigator
 ) : BasePageViewModel(app) {
 
-    val description = MutableLiveData<Any?>()
+    val description = MutableLiveData<Boolean>()
     val loading = MutableLiveData<Boolean>()
     val message = MutableLiveData<String>()
     val title = MutableLiveData<String>()

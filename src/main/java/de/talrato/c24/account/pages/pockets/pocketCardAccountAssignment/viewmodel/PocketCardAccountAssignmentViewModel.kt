@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.MutableLiveData
-import de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.CardAssignmentArgs
+import de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.CardAccountAssignmentArgs
 import de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.delegates.AccountSelectionData
 import de.talrato.c24.base.data.AccountStateHolder
 import de.talrato.c24.base.data.cardassignment.CardAssignmentDao
@@ -33,7 +33,7 @@ class PocketCardAccountAssignmentViewModel(
      * The linked account number is passed on as the cardId that decides which row starts selected.
      */
     override fun onCreate(bundle: Bundle) {
-        val args = CardAssignmentArgs.fromBundle(bundle)
+        val args = CardAccountAssignmentArgs.fromBundle(bundle)
         pocketId = args.logicalCardId
         LoadAccountsCoroutine(args.linkedAccountNumber)
     }

@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.pockets.pocketCardAssignment.adapter
 
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.cardSelectionAdapterDelegate
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 
@@ -15,4 +16,7 @@ class PocketCardAssignmentAdapter(
         // Only this delegate is registered, so every item in the list must be one it can render.
         delegatesManager.addDelegate(cardSelectionAdapterDelegate(listener))
     }
+
+    /** Takes the list as the view model builds it; every row is a [DiffItem]. */
+    fun submitList(items: List<Any>) = submitList(items.filterIsInstance<DiffItem>())
 }

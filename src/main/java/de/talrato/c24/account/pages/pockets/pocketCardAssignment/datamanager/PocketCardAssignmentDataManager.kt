@@ -55,7 +55,7 @@ class PocketCardAssignmentDataManager(
                             showCardBlur = showCardBlur,
                             cardLabel = cardLabel,
                             highlightSelectedCard = true,
-                            contentText = physicalCard.statusTextRes,
+                            contentText = physicalCard.getStatusTextRes(),
                             contentColor = contentColor,
                             titleColor = titleColor,
                             selectedCardColor = if (isAlreadyAssignedToCurrentPocket) R.color.color_accent_alpha_10 else null

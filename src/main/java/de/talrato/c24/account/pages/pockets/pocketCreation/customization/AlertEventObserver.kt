@@ -19,11 +19,11 @@ class AlertEventObserver(
 
         event.consumed = true
         val dialogData = event.value as DialogData
-        fragment.keyboardManager.hide(fragment, fragment.requireActivity())
+        fragment.keyboardManager.handleFragmentHidden(fragment, fragment.requireActivity())
         fragment.showAlertDialog(
             dialogData = dialogData,
-            positiveAction = ConfirmCustomizationAction(viewModel),
-            negativeAction = CancelCustomizationAction2(viewModel),
+            onPositive = ConfirmCustomizationAction(viewModel),
+            onNegative = CancelCustomizationAction2(viewModel),
         )
     }
 }

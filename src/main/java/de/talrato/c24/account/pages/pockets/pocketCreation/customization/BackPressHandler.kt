@@ -15,7 +15,7 @@ class BackPressHandler(
                 backPressCallback = NavigateToLinkAction(state, fragment),
             )
         } else {
-            fragment.callback?.e()
+            fragment.callback?.remove()
         }
     }
 }

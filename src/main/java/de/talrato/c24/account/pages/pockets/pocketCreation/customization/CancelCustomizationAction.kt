@@ -10,7 +10,7 @@ class CancelCustomizationAction(private val fragment: PocketCustomizationFragmen
      */
     override fun invoke() {
         with(fragment.viewModel) {
-            launchSingleJob(viewModelScope, OnBackClickedJob(this))
+            launchSingleJob(viewModelScope) { OnBackClickedJob() }
         }
     }
 }

@@ -20,7 +20,7 @@ class MoreInfoEventObserver(
         val dialogData = event.value as DialogData
         fragment.showMoreInformationDialog(
             dialogData = dialogData,
-            action = MoreInformationAction(viewModel),
+            exploreAction = MoreInformationAction(viewModel),
         )
     }
 }

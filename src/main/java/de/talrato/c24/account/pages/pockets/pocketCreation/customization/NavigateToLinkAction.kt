@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.pockets.pocketCreation.customization
 
 import de.talrato.c24.account.pages.pockets.pocketCreation.PocketCreationBackPressData
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.showSnackbar
 
 class NavigateToLinkAction(
     private val state: PocketCreationBackPressData,
@@ -12,7 +12,7 @@ class NavigateToLinkAction(
      */
     override fun invoke() {
         state.message?.let {
-            NavigationUtils2.showSnackbar(fragment, message = it)
+            fragment.showSnackbar(message = it)
         }
     }
 }

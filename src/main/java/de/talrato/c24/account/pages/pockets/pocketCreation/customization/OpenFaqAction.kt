@@ -10,6 +10,6 @@ class OpenFaqAction(
      * The clicked view is ignored. The target page and both other arguments are fixed.
      */
     override fun invoke(it: View) {
-        viewModel.navigator.navigateToWebView("https://pocketbank.example/tagesgeldpocket-zinsen-faq", "", false)
+        viewModel.navigationDelegate.navigateToWebView("https://pocketbank.example/tagesgeldpocket-zinsen-faq", "", false)
     }
 }

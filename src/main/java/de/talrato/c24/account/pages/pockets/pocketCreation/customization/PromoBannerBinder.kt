@@ -20,8 +20,8 @@ class PromoBannerBinder(
             isVisible = advantage != null
             setBannerText(text = advantage?.text)
             setHasInfoIcon(advantage?.hasInfoIcon)
-            setInfoIconClickListener(listener = OpenFaqAction(viewModel))
-            setGradientBackground(R.color.gradientBlue40, this.binding.root)
+            setInfoIconClickListener(clickListener = OpenFaqAction(viewModel))
+            this.binding.root.setGradientBackground(R.color.gradientBlue40)
         }
     }
 

@@ -11,7 +11,7 @@ class SaveCustomizationAction(private val fragment: PocketCustomizationFragment)
         with(fragment.viewModel) {
             // Runs in viewModelScope, so the exit job continues even if the fragment's view goes
             // away.
-            launchSingleJob(viewModelScope, ExitPocketCreationJob(this))
+            launchSingleJob(viewModelScope) { ExitPocketCreationJob() }
         }
     }
 }

@@ -17,9 +17,9 @@ class ToolbarClickListener(
 
     override fun onBackClicked() {
         // The keyboard is hidden first on both back and close.
-        fragment.keyboardManager.hideKeyboard(fragment, fragment.requireActivity())
+        fragment.keyboardManager.handleFragmentHidden(fragment, fragment.requireActivity())
         with(fragment.viewModel) {
-            launchSingleJob(viewModelScope, OnBackClickedJob(this))
+            launchSingleJob(viewModelScope) { OnBackClickedJob() }
         }
     }
 
@@ -28,12 +28,12 @@ class ToolbarClickListener(
     }
 
     override fun onCloseClicked() {
-        fragment.keyboardManager.hideKeyboard(fragment, fragment.requireActivity())
+        fragment.keyboardManager.handleFragmentHidden(fragment, fragment.requireActivity())
         val data = DialogData(
             title = fragment.getString(R.string.backpress_cancel_title),
             message = fragment.getString(R.string.backpress_cancel_message),
-            mainButtonText = fragment.getString(R.string.yes),
-            secondaryButtonText = fragment.getString(R.string.not_now)
+            positiveButton = fragment.getString(R.string.yes),
+            negativeButton = fragment.getString(R.string.not_now)
         )
         // Close does not exit directly; the exit action goes to the dialog, which decides when it
         // runs.

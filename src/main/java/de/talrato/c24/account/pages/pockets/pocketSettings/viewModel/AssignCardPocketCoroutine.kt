@@ -30,7 +30,7 @@ class AssignCardPocketCoroutine(
             viewModel.accountNavigationDelegate.navigateToPocketAssignCard(
                 pocketNumber = viewModel.pocketNumber,
                 pocketType = viewModel.pocketType,
-                isSharedPocket = false,
+                showAllCards = false,
             )
         }
     }

@@ -21,14 +21,14 @@ class PocketSavingsTargetSuccessFragment :
         nextButton.setOnClickListener {
             with(viewModel) {
                 viewModelScope.launchSingleJob {
-                    viewModel.onNextClick()
+                    viewModel.onNextButtonClicked()
                 }
             }
         }
         editButton.setOnClickListener {
             with(viewModel) {
                 viewModelScope.launchSingleJob {
-                    viewModel.onEditClick()
+                    viewModel.onEditButtonClicked()
                 }
             }
         }
@@ -37,7 +37,7 @@ class PocketSavingsTargetSuccessFragment :
         addBackPressCallback {
             with(viewModel) {
                 viewModelScope.launchSingleJob {
-                    viewModel.onNextClick()
+                    viewModel.onNextButtonClicked()
                 }
             }
         }
@@ -49,15 +49,15 @@ class PocketSavingsTargetSuccessFragment :
         binding: ConfirmationCardBinding
     ) = with(binding) {
         viewModel.customizationLiveData.observe(viewLifecycleOwner) {
-            val period = it.selectedPocketType.displayName()
+            val period = it.selectedPocketType.getTitle()
             // A null savingsTargetAmount gives a null amount here.
             val amount = it.savingsTargetAmount?.formatCurrency()
             // The argument order must match the resource's placeholders: period, then pocket name,
             // then amount.
-            confirmationMessage.htmlText =
+            confirmationMessage.htmlTextToRender =
                 getString(R.string.pocket_settings_edit_savings_target_success_message, period, it.selectedPocketName, amount)
 
-            savingsRuleHintTextView.htmlTextToRender = getString(R.string.pocket_settings_edit_savings_target_success_hint)
+            savingsRuleHint.htmlTextToRender = getString(R.string.pocket_settings_edit_savings_target_success_hint)
         }
 
         // The edit button and the hint share one visibility, so both are shown only when savings
@@ -65,7 +65,7 @@ class PocketSavingsTargetSuccessFragment :
         viewModel.savingsRulesEnabled.observe(viewLifecycleOwner) { visible ->
             val visibility = if (visible) View.VISIBLE else View.GONE
             editButton.visibility = visibility
-            savingsRuleHintTextView.visibility = visibility
+            savingsRuleHint.visibility = visibility
         }
     }
 }

@@ -7,6 +7,6 @@ internal class LoadRulesCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Passes false; the supplied scope is not used here.
-        viewModel.loadSavingsRules(false)
+        viewModel.reloadSavingsRules(false)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.pocketRequired.SavingsRulePocketRequiredFragmentArgs
-import de.talrato.c24.multibanking.base.data.AlertDialogData
+import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.banking.bankAccount.useCases.AccountStateResolver
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.navigateToPocketCreation
@@ -28,7 +28,7 @@ class PocketRequiredViewModel(
 
     override var trackingScreen: String = "pocketRequiredSavingsRulesPage"
 
-    val entryPointFlow: SharedFlow<AlertDialogData> = MutableSharedFlow<AlertDialogData>().asSharedFlow()
+    val entryPointFlow: SharedFlow<DialogData> = MutableSharedFlow<DialogData>().asSharedFlow()
 
     override fun onCreate(bundle: Bundle) {
         // fromBundle throws IllegalArgumentException when the entryPoint key is present but holds
@@ -40,7 +40,7 @@ class PocketRequiredViewModel(
         // The work runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
             navigationDelegate.navigateToPocketCreation(
-                getBankAccountStateUseCase(null),
+                getBankAccountStateUseCase.resolveAccountState(null),
                 entryPoint ?: PocketCreationEntryPoint.SavingsRules
             )
         }

@@ -26,7 +26,7 @@ class SavingsRuleSalarySplitCreationFragment(
     ) {
         view.setContent {
             SalarySplitCreation(
-                viewModel, viewModel.stateFlow
+                viewModel, viewModel.state
             )
         }
     }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.account.navigation.AccountNavigator
-import de.talrato.c24.account.pages.sharedAccounts.addParticipantsInfo.SharedAccountAddParticipantsFragmentArgsFactory
+import de.talrato.c24.account.pages.sharedAccounts.addParticipantsInfo.SharedAccountAddParticipantsFragmentArgs
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -38,13 +38,26 @@ class AddParticipantsInfoViewModel(
     override fun onCreate(bundle: Bundle) {
         // This says whether the screen shows a back button, read from the same bundle as the
         // values below.
-        participantsLiveData.value = SharedAccountAddParticipantsFragmentArgsFactory
-            .createFromBundle(bundle)
+        participantsLiveData.value = SharedAccountAddParticipantsFragmentArgs
+            .fromBundle(bundle)
             .hasBackButton
 
-        val args = SharedAccountAddParticipantsFragmentArgsFactory.createFromBundle(bundle)
+        val args = SharedAccountAddParticipantsFragmentArgs.fromBundle(bundle)
         participantEmail = args.accountName
         participantName = args.accountNumber
         isAccountOwner = args.isPocket
+    }
+
+    /** The toolbar's close and back buttons leave the page. */
+    fun onCloseClicked() {
+        launchSingleJob { popBackStackJob() }
+    }
+
+    fun onInfoButtonClicked() {
+        launchSingleJob { moreInfoClickJob() }
+    }
+
+    fun onNextButtonClicked() {
+        launchSingleJob { buttonNextJob() }
     }
 }

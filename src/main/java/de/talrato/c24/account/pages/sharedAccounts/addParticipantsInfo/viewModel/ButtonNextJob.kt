@@ -15,9 +15,9 @@ internal suspend fun AddParticipantsInfoViewModel.buttonNextJob() {
     val isAccountOwner = isAccountOwner
     if (participantName != null && participantEmail != null && isAccountOwner != null) {
         navigationDelegate.navigateToSharedAccountInvitation(
-            participantName = participantName,
-            participantEmail = participantEmail,
-            isAccountOwner = isAccountOwner
+            accountNumber = participantName,
+            accountName = participantEmail,
+            enableContactButton = isAccountOwner
         )
     } else {
         // If any value is missing, the user goes to shared-account selection instead of the

@@ -1,7 +1,6 @@
 package de.talrato.c24.account.pages.sharedAccounts.addParticipantsInfo.viewModel
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
-import de.talrato.c24.base.navigation.showContactBottomSheet
 
 internal suspend fun AddParticipantsInfoViewModel.moreInfoClickJob() {
     tracker.trackMatomoEvent(

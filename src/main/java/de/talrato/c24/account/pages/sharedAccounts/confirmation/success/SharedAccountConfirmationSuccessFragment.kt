@@ -24,7 +24,7 @@ class SharedAccountConfirmationSuccessFragment : BasePageFragment<BaseViewModel,
         // ConfirmationCardBinding.
         binding as ConfirmationCardBinding
 
-        binding.closeButton.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             viewModel.onCloseClicked()
         }
 
@@ -42,7 +42,7 @@ class SharedAccountConfirmationSuccessFragment : BasePageFragment<BaseViewModel,
         binding as ConfirmationCardBinding
 
         viewModel.subtitleLiveData.observe(viewLifecycleOwner) { subtitle ->
-            binding.message.setHtmlText(subtitle)
+            binding.confirmationMessage.setHtmlText(subtitle)
         }
     }
 }

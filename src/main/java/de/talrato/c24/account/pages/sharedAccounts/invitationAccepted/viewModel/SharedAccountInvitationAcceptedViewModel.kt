@@ -21,4 +21,9 @@ class SharedAccountInvitationAcceptedViewModel(
     // Wait-for-activation message naming the account owner
     waitMessage.setValue(getApp().getString(R.string.shared_account_invitation_reply_wait_for_activation, navArgs.ownerFullName))
   }
+
+  /** Back from this page goes to the overview. */
+  fun navigateBackToOverview() {
+    launchSingleJob(block = NavigateBackToOverviewAction(this))
+  }
 }

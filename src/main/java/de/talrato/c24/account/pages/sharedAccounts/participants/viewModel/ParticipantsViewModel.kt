@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.data.sharedAccounts.SharedAccountRepositoryHolder
 import de.talrato.c24.account.navigation.AccountNavigator
-import de.talrato.c24.account.pages.sharedAccounts.participants.ParticipantsArgsFactory
 import de.talrato.c24.account.pages.sharedAccounts.participants.SharedAccountParticipantsFragmentArgs
 import de.talrato.c24.base.data.account.Account
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
@@ -76,7 +75,7 @@ class ParticipantsViewModel(
   override fun onCreate(bundle: Bundle) {
     // Stored before the load is launched, so the arguments are already on the view model when
     // LoadParticipantsAction starts.
-    participantsArgs = ParticipantsArgsFactory.fromBundle(bundle)
+    participantsArgs = SharedAccountParticipantsFragmentArgs.fromBundle(bundle)
     viewModelScope.launch(block = LoadParticipantsAction(this))
   }
 }

@@ -16,7 +16,7 @@ internal class RemoveParticipantAction(
         // Nothing opens until the account has been loaded.
         val account = viewModel.account ?: return
 
-        val activity = viewModel.accountNavigator
+        val activity = viewModel.accountNavigationDelegate
 
         // An empty identifier marks an existing member, and a non-empty one marks an invitation.
         // In that case uuid is the invitation's uuid.

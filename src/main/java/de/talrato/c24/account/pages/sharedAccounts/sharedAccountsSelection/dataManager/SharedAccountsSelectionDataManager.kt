@@ -61,7 +61,7 @@ class SharedAccountsSelectionDataManager {
                 accountNumber = pocket.accountNumber,
                 accountName = pocket.name,
                 pocketIconData = pocket.createIconData(),
-                icon = pocket.customDetails.icon(),
+                icon = pocket.customDetails.iconCode,
                 sharedAccountOwnerName = pocket.sharedAccountData?.others?.firstOrNull {
                     it.role == SharedAccountRole.Owner
                 }?.fullName,

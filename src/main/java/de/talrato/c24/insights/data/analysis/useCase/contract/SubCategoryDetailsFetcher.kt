@@ -14,8 +14,8 @@ class SubCategoryDetailsFetcher @Inject constructor(
      * headers are dropped.
      */
     suspend fun fetchSubCategoryBody(
-        isRefresh: Boolean, contractId: Int, analysisFilter: AnalysisFilter?
+        isRefresh: Boolean, contractId: Int, analysisFilter: AnalysisFilter
     ) =
         subCategoryDetailsRepository
-            .updateAnalysisState(isRefresh, contractId, analysisFilter).body()
+            .updateAnalysisState(isRefresh, contractId, analysisFilter)
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.data.analysis.useCase.contract
 
-import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrency
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatAmount
 import de.talrato.c24.insights.data.analysis.data.AnalysisTransactionDirection
 import de.talrato.c24.insights.database.CategoryCashFlowEntity
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,10 +18,10 @@ public class TransactionDirectionTextFlow(
             // The when has no else, so adding a direction breaks compilation here until it is
             // handled.
             return@let when (direction) {
-                AnalysisTransactionDirection.Incoming -> formatCurrency(
+                AnalysisTransactionDirection.Incoming -> formatAmount(
                     amount = it.incomeAmount
                 )
-                AnalysisTransactionDirection.Outgoing -> formatCurrency(
+                AnalysisTransactionDirection.Outgoing -> formatAmount(
                     amount = it.spendingAmount
                 )
             }

@@ -3,7 +3,7 @@ package de.talrato.c24.insights.pages.budgets.categoryselection.viewmodel
 import de.c24.bankapp.R
 import de.talrato.c24.base.delegates.empty.EmptyStateTileDelegateData
 import de.talrato.c24.commonui.extensions.CornerType
-import de.talrato.c24.insights.pages.budgets.categoryselection.datamanager.BudgetCategorySelectionDataManager
+import de.talrato.c24.insights.pages.budgets.categoryselection.datamanager.CategoryItemsBuilder
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -54,11 +54,11 @@ class CategoryListFlow(
                 // Only showOnlySelectedCategories decides which list is expanded into items.
                 if (state.showOnlySelectedCategories) {
                     state.filteredCategoriesSelectedOnlyList.forEach { item ->
-                        BudgetCategorySelectionDataManager.addCategoryItems(items, state, item)
+                        CategoryItemsBuilder.buildCategoryItems(items, state, item)
                     }
                 } else {
                     state.filteredCategoriesList.forEach { item ->
-                        BudgetCategorySelectionDataManager.addCategoryItems(items, state, item)
+                        CategoryItemsBuilder.buildCategoryItems(items, state, item)
                     }
                 }
             }

@@ -21,7 +21,7 @@ class BudgetPresetChip (context: Context?) : Chip(context, null, R.style.AppThem
 
         // Keeps the chip at its own laid-out size instead of Material padding it up to the minimum
         // touch target.
-        ensureMinTouchTargetSize = false
+        setEnsureMinTouchTargetSize(false)
         isCloseIconVisible = false
 
         val iconSize = DensityUtils.dpToPixels(20f)

@@ -23,7 +23,7 @@ class IconSelectionAdapter(
                 binding.budgetIconContainer.setDebouncedClickAction { onClickListener((item as BudgetIconData).iconCode) }
                 bind {
                     // Runs on every bind, so a changed isSelected redraws the same row.
-                    binding.budgetIconItem.update(iconCode = item.iconCode, selected = item.isSelected)
+                    binding.budgetIconItem.update(icon = item.iconCode, filled = item.isSelected)
                 }
             })
     }

@@ -14,7 +14,7 @@ suspend fun IconSelectionViewModel.selectIcon(budgetIconCode: String) {
     budgetDataFlow.emit(budgetData)
     // Keeps the selection on screen for 500 ms before going back.
     delay(500)
-    navigationDelegate.previousDestination()
+    navigationDelegate.popBackStack()
 }
 
 /** A picked budget icon as the job the icon list launches. */

@@ -7,32 +7,32 @@ import de.talrato.c24.insights.data.analysis.data.budgets.BudgetOverviewEntity
 import org.koin.core.component.get
 
 /** Builds a new overview state from the combined values and publishes it. **/
-internal val BudgetOverviewViewModel.onCombine: suspend (BudgetOverviewEntity?, NetworkState, Boolean) -> Any?
+internal val BudgetOverviewViewModel.onCombine: suspend (BudgetOverviewEntity?, NetworkState, Boolean) -> List<Any>
     get() = { budgetOverviewEntity, updateSkeleton, isDiscreetModeEnabled ->
         val isCacheAvailable = budgetOverviewEntity != null
 
         budgetOverviewEntity?.let { entity ->
-            budgetIdState.value = entity.totalAmountSpending.toDoubleOrNull()
+            _budgetId.value = entity.totalAmountSpending.toDoubleOrNull()
             // A null entity or an unparsable remaining amount leaves budgetDataState and
             // isLoadingState at their previous values.
             entity.totalAmountRemaining.toDoubleOrNull()?.let {
-                budgetDataState.value = it
+                _budgetDetailData.value = it
                 // True when the remaining amount is non-negative: 12.5 gives true, -0.01 gives
                 // false, and exactly 0.0 still gives true.
-                isLoadingState.value = it >= 0.0
+                _loading.value = it >= 0.0
             }
         }
-        isSubmittingState.value = isDiscreetModeEnabled
-        isRefreshingState.value = updateSkeleton.isLoading() && !isCacheAvailable
-        overviewState = BudgetOverviewState(
+        isSubmittingFlow.value = isDiscreetModeEnabled
+        _isRefreshing.value = updateSkeleton.isLoading() && !isCacheAvailable
+        currentState = BudgetOverviewState(
             budgets = budgetOverviewEntity?.budgets ?: emptyList(),
             invalidBudgets = collectMissingBudgetIds(),
-            isBudgetHealthy = isLoading.value,
-            networkState = sortingState.value,
-            isDiscreetModeEnabled = isSubmitting.value,
-            showSkeleton = isRefreshing.value,
+            isBudgetHealthy = isLoadingFlow.value,
+            networkState = sortingFlow.value,
+            isDiscreetModeEnabled = isSubmittingFlowFlow.value,
+            showSkeleton = isRefreshingFlow.value,
             isCacheAvailable = isCacheAvailable,
-            isBudgetDetailActive = !get<AppConfigRepository>().isFeatureInactive(FeatureEnum.AnalysisBudgetsDetailView),
+            isBudgetDetailActive = !get<AppConfigRepository>().isFeatureVisible(FeatureEnum.AnalysisBudgetsDetailView),
         )
-        budgetOverviewDataManager.emit(overviewState)
+        budgetOverviewDataManager.buildOverview(currentState)
     }

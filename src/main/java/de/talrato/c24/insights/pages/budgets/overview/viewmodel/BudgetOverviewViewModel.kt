@@ -19,6 +19,7 @@ import de.talrato.c24.insights.data.budgets.BudgetData
 import de.talrato.c24.insights.datamanagers.BudgetOverviewDataManager
 import de.talrato.c24.insights.navigation.Navigator
 import de.talrato.c24.insights.pages.budgets.overview.BudgetOverviewFragmentArgs
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -37,7 +38,7 @@ import org.koin.core.context.GlobalContext
 class BudgetOverviewViewModel(
     application: Application,
     internal val budgetOverviewDataManager: BudgetOverviewDataManager,
-    private val requestBudgetsOverviewUseCase: BudgetDetailUseCase,
+    internal val requestBudgetsOverviewUseCase: BudgetDetailUseCase,
     internal val insightsNavigationDelegate: Navigator,
     val navigationDelegate: AppNavigator,
     getDiscreetModeEnabledUseCase: LocalSettingsHolder,
@@ -47,29 +48,29 @@ class BudgetOverviewViewModel(
 
     override var trackingScreen: String = "budgetsOverview"
 
-    private val _budgetId: MutableStateFlow<String?> = MutableStateFlow(null)
+    internal val _budgetId: MutableStateFlow<Double?> = MutableStateFlow(null)
     val budgetIdFlow = _budgetId.asStateFlow()
 
-    private val _budgetDetailData: MutableStateFlow<BudgetData?> = MutableStateFlow(null)
+    internal val _budgetDetailData: MutableStateFlow<Double?> = MutableStateFlow(null)
     val budgetDataFlow = _budgetDetailData.asStateFlow()
 
     /**
      * Starts true so the screen shows loading before the first result arrives.
      */
-    private val _loading: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    internal val _loading: MutableStateFlow<Boolean> = MutableStateFlow(true)
     val isLoadingFlow: StateFlow<Boolean> = _loading.asStateFlow()
 
     internal val _error = MutableStateFlow(false)
     internal val isErrorFlow = _error.asStateFlow()
 
-    private val sortingFlow = MutableStateFlow(NetworkState.None)
+    internal val sortingFlow = MutableStateFlow(NetworkState.None)
     /**
      * This is a plain snapshot, not a flow. Edit lookup and the missing-label scan read whatever
      * budgets it holds at call time. It starts as a default BudgetOverviewState.
      */
-    private var currentState: BudgetOverviewState = BudgetOverviewState()
+    internal var currentState: BudgetOverviewState = BudgetOverviewState()
 
-    private val _isRefreshing = MutableStateFlow(false)
+    internal val _isRefreshing = MutableStateFlow(false)
     internal val isRefreshingFlow = _isRefreshing.asStateFlow()
 
     internal val isSubmittingFlow = MutableStateFlow(false)
@@ -102,11 +103,11 @@ class BudgetOverviewViewModel(
      * Collection starts eagerly at construction, not on the first subscriber. Until all three
      * sources have emitted, subscribers see the overview built from the default state.
      */
-    val uiState: StateFlow<BudgetOverviewScreenState> = combine(
+    val uiState: StateFlow<List<Any>> = combine(
         getBudgetsOverviewUseCase.repository.observeBudgets(),
         sortingFlow,
-        getDiscreetModeEnabledUseCase.repository.observeDiscreetModeEnabled(),
-        BudgetOverviewCombineLambda(this, null)
+        getDiscreetModeEnabledUseCase.localSettingsRepository.discreetModeFlow() as Flow<Boolean>,
+        onCombine
     ).stateIn(
         viewModelScope,
         started = SharingStarted.Eagerly,

@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation
  * failure.
  */
 internal fun BudgetOverviewViewModel.updateLoadingState(forceRefresh: Boolean): suspend CoroutineScope.() -> Unit = {
-    sortingState.value = NetworkState.IsLoading
+    sortingFlow.value = NetworkState.IsLoading
 
-    val isApiCallSuccessful = budgetsRepository.budgetsDataSource.fetchBudgetOverview(forceRefresh)
-    sortingState.value = if (isApiCallSuccessful) {
+    val isApiCallSuccessful = requestBudgetsOverviewUseCase.repository.refreshBudgets(forceRefresh)
+    sortingFlow.value = if (isApiCallSuccessful) {
         NetworkState.None
     } else {
         NetworkState.Error

@@ -45,8 +45,8 @@ fun ContractDeleteScreen(
             StickyButton(
                 text = stringResource(R.string.contract_delete_cta_text),
                 textSecondaryButton = stringResource(id = R.string.contract_delete_cancel_text),
-                onClickPrimaryButton = callback::onDeleteButtonClicked,
-                onClickSecondaryButton = callback::onCancelButtonClicked,
+                onClickPrimaryButton = callback::onConfirmDeleteClicked,
+                onClickSecondaryButton = callback::onCancelDeleteClicked,
                 isOutlinedSecondary = true,
             )
         },

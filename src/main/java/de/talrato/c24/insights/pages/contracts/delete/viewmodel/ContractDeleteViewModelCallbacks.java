@@ -7,9 +7,9 @@ import kotlin.Metadata;
  */
 @Metadata
 public interface ContractDeleteViewModelCallbacks {
-	void onDeleteConfirmed();
+	void onConfirmDeleteClicked();
 
-	void onDeleteCancelled();
+	void onCancelDeleteClicked();
 
 	void onBackPressed();
 }

@@ -103,9 +103,9 @@ class ContractDetailItemsBuilder(
 
             items.add(
                 ContractDetailsInfoBoxDelegateData(
-                    type = InfoBoxType.AMOUNT_RAISED,
-                    title = amountRaisedTitle,
-                    description = amountRaisedText
+                    infoBoxType = InfoBoxType.AMOUNT_RAISED,
+                    infoBoxTitle = amountRaisedTitle,
+                    infoBoxText = amountRaisedText
                 )
             )
         }
@@ -127,10 +127,10 @@ class ContractDetailItemsBuilder(
 
             items.add(
                 ContractDetailsInfoBoxDelegateData(
-                    type = InfoBoxType.SAVINGS_POTENTIAL,
-                    title = savingsPotentialTitle,
-                    description = savingsPotentialText,
-                    tracking = tracking
+                    infoBoxType = InfoBoxType.SAVINGS_POTENTIAL,
+                    infoBoxTitle = savingsPotentialTitle,
+                    infoBoxText = savingsPotentialText,
+                    category = tracking
                 )
             )
         }

@@ -26,8 +26,8 @@ class AmountRaisedViewModel(
         // Both amounts always get the NEGATIVE sign symbol as a prefix, whatever values the
         // arguments carry.
         val sign = AmountSign.NEGATIVE
-        primaryAmount.value = sign.symbol + formatAmountOrFallback(getApp(), args.newAmount, false)
-        secondaryAmount.value = sign.symbol + formatAmountOrFallback(getApp(), args.oldAmount, false)
+        primaryAmount.value = sign.value + formatAmountOrFallback(getApp(), args.newAmount, false)
+        secondaryAmount.value = sign.value + formatAmountOrFallback(getApp(), args.oldAmount, false)
         contractId = args.contractId
     }
 }

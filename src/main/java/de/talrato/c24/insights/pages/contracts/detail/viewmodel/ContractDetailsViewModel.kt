@@ -48,8 +48,8 @@ class ContractDetailsViewModel(
     internal val getContractComparisonDeepLinkUseCase: ComparisonContractUseCase,
     internal val unlinkContractsUseCase: ContractSearchUseCase,
     private val getContractByIdFlowUseCase: ContractCountLookupUseCase,
-    private val getContractByIdUseCase: ContractByNameUseCase,
-    private val requestContractsUseCase: ContractFilterUseCase,
+    internal val getContractByIdUseCase: ContractByNameUseCase,
+    internal val requestContractsUseCase: ContractFilterUseCase,
 ) : BasePageViewModel(app) {
     override var trackingScreen: String = "contractDetails"
 
@@ -99,7 +99,7 @@ class ContractDetailsViewModel(
         // The load runs in viewModelScope and finishes asynchronously. loadingState moves from
         // Loading to None or Error when it does.
         loadContractDetails(false)
-        val contract = getContractByIdFlowUseCase(contractId)
+        val contract = getContractByIdFlowUseCase.getContractByIdFlow(contractId)
         val accountGatewayConnector = localSettingsRepository.stateFlow
         // The contract, account state, loading state and the three progress flags are handed over
         // together, so a change in any of them reaches the combined flow.
@@ -163,7 +163,7 @@ class ContractDetailsViewModel(
         if (!isArchived) {
             navigationDelegate.popBackStackFirst(
                 listOf(R.id.nav_graph_link_contract),
-                RecurringTransactionsNavigation(this@ContractDetailsViewModel)
+                alternativeNavigation = RecurringTransactionsNavigation(this@ContractDetailsViewModel)
             )
         } else navigationDelegate.popBackStackToPreviousEntryOrElse(AnalysisDashboardNavigation(this))
     }

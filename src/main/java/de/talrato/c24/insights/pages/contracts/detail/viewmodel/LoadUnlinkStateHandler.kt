@@ -14,7 +14,7 @@ internal class LoadUnlinkStateHandler(
         // afterwards.
         viewModel.isDataLoaded.value = unlinkState
         viewModel.loadingState.value = NetworkState.IsLoading
-        val unlinkFeatureResponse = viewModel.requestContractsUseCase(shouldReset = unlinkState)
+        val unlinkFeatureResponse = viewModel.requestContractsUseCase(forceRefresh = unlinkState)
         val state = when {
             // A failed request yields Error and leaves isFirstLoad unchanged.
             unlinkFeatureResponse.not() -> NetworkState.Error

@@ -10,7 +10,7 @@ internal suspend fun ContractDetailsViewModel.unlinkContract() {
     if (unlinkContractsUseCase(contractId)) {
         navigationDelegate.popBackStackFirst(
             listOf(R.id.nav_graph_link_contract),
-            RecurringTransactionsAction(this@unlinkContract)
+            alternativeNavigation = RecurringTransactionsAction(this@unlinkContract)
         )
     } else {
         errorChannel.emit(R.string.general_error)

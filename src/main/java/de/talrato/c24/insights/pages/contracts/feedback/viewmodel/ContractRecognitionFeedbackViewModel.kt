@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.data.SingleChoiceBottomSheetDialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.popBackStackTo
@@ -60,8 +61,8 @@ class ContractRecognitionFeedbackViewModel(
     var isSplit: Boolean = false
     var isHidden: Boolean = false
 
-    internal val mutableContractInfo = MutableLiveData<ContractInfoProcessor.ContractInfo>()
-    val contractInfo: LiveData<ContractInfoProcessor.ContractInfo> = mutableContractInfo
+    internal val mutableContractInfo = MutableLiveData<ConsumableValue<SingleChoiceBottomSheetDialogData>>()
+    val contractInfo: LiveData<ConsumableValue<SingleChoiceBottomSheetDialogData>> = mutableContractInfo
 
     /**
      * Starts hidden with empty texts until the view model fills it in.

@@ -67,7 +67,7 @@ class ContractLinkViewModel(
             contractFlow = combine(
                 getContractByIdFlowUseCase.getContractByIdFlow(contractId!!),
                 localSettingsRepository.stateFlow,
-                getContractsFlowUseCase.contractsFlow,
+                getContractsFlowUseCase.contractsRepository.observeContractList(),
                 isLoading,
             ) { contract, _, _, _ ->
                 this.contract = contract

@@ -60,7 +60,7 @@ private fun ContractTransactionsState.listItems(dataManager: TextProviderHolder)
         // Added before the content, so rows that are already loaded still show below the error
         // tile.
         if (networkState == NetworkState.Error) {
-            add(ErrorTileSmallDelegateData(pageSource = DashboardPageSource.TRANSACTIONS))
+            add(ErrorTileSmallDelegateData(type = DashboardPageSource.TRANSACTIONS))
         }
 
         when {

@@ -58,11 +58,11 @@ class ContractTransactionsViewModel(
 
     override fun onCreate(bundle: Bundle) {
         contractId = ContractTransactionsArgsFactory.parseArgs(bundle).contractId
-        val transactions = getContractsV2TransactionsFlowUseCase.contractsTransactionRepository.transactionsFlow(contractId)
+        val transactions = getContractsV2TransactionsFlowUseCase.contractsTransactionRepository.observeContract(contractId)
         val discreetModeFlow = localSettingsRepository.discreetModeFlow()
         // This local value shadows the property. It is the repository's stream, and
         // combineTransactions copies its values into the property.
-        val pagingFlow = getContractV2TransactionsPagingStateFlow.contractsTransactionRepository.pagingStateFlow()
+        val pagingFlow = getContractV2TransactionsPagingStateFlow.contractsTransactionRepository.observeContracts()
 
         // Nothing is emitted until all four flows have emitted once. The order of this list fixes
         // the indices read in combineTransactions.
@@ -75,7 +75,7 @@ class ContractTransactionsViewModel(
         launchSingleJob {
             loadingFlow.value = true
 
-            val success = requestContractsV2TransactionsUseCase.contractsTransactionRepository.requestTransactions(
+            val success = requestContractsV2TransactionsUseCase.contractsTransactionRepository.fetchContracts(
                 contractId,
                 page,
                 pageSize

@@ -11,7 +11,7 @@ internal suspend fun ContractTransactionsViewModel.loadNextPage() {
 
     val success = requestContractsV2TransactionsUseCase
         .contractsTransactionRepository
-        .requestTransactions(
+        .fetchContracts(
             contractId,
             page + 1,
             pageSize

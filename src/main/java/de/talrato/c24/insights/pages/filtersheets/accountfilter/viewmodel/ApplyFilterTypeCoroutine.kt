@@ -16,7 +16,7 @@ suspend fun AccountFilterViewModel.applyFilterTypeCoroutine() {
             }
         this.filterRepository.setSelection(
             filterType = filterType,
-            accountsToFilterFor = filter
+            list = filter
         )
         // Loading is raised only after the selection has been handed to the store.
         _loading.value = true

@@ -61,5 +61,5 @@ class AddContractBottomSheetFragment :
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?) =
-        super.onCreateDialog(savedInstanceState).getBottomSheetBehavior()
+        getBottomSheetBehavior(super.onCreateDialog(savedInstanceState))
 }

@@ -21,8 +21,8 @@ class InvestmentOfferingPayInAccountSelectionFragment : BaseComposeFragment<PayI
         view.setContent {
             // The view model also serves as the screen's action handler.
             PayInAccountSelectionScreen(
-                state = viewModel.stateFlow,
-                actions = viewModel
+                uiState = viewModel.stateFlow,
+                callback = viewModel
             )
         }
     }

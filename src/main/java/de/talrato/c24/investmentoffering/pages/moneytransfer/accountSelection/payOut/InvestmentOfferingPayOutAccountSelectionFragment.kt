@@ -19,7 +19,7 @@ class InvestmentOfferingPayOutAccountSelectionFragment : BaseComposeFragment<Pay
 
     override fun initUI(view: ComposeView) {
         view.setContent {
-            PayOutContent(uiState = payOutViewModel.uiStateFlow, viewModel = payOutViewModel)
+            PayOutContent(uiState = payOutViewModel.uiStateFlow, callback = payOutViewModel)
         }
     }
 }

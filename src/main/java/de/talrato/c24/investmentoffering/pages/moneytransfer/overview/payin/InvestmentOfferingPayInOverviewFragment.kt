@@ -24,8 +24,8 @@ class InvestmentOfferingPayInOverviewFragment :
             // The view model also serves as the actions handler, so every screen callback lands in
             // it.
             PayInScreen(
-                uiStateFlow = viewModel.uiStateFlow,
-                actions = viewModel,
+                uiState = viewModel.uiStateFlow,
+                callback = viewModel,
             )
         }
     }

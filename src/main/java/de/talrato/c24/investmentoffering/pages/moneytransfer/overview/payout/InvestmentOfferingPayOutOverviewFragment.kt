@@ -20,8 +20,8 @@ class InvestmentOfferingPayOutOverviewFragment : BaseComposeFragment<PayOutViewM
      */
     override fun initUI(view: ComposeView) = view.setContent {
         PayOutAccountSelectionScreen(
-            accountSelectionUiState = viewModel.uiStateFlow,
-            accountSelectionScreenActions = viewModel,
+            uiState = viewModel.uiStateFlow,
+            callback = viewModel,
         )
     }
 }

@@ -19,8 +19,8 @@ class InvestmentOfferingPayInAmountFragment :
             // The screen reads state from uiState and sends user events back through this same
             // view model.
             PayInAmountScreen(
-                viewState = viewModel.uiState,
-                viewModel = viewModel
+                uiState = viewModel.uiState,
+                callback = viewModel
             )
         }
     }

@@ -2,7 +2,7 @@ package de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.payout
 
 import androidx.compose.ui.platform.ComposeView
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
-import de.talrato.c24.documentcenter.composables.filters.PayoutScreen
+import de.talrato.c24.documentcenter.composables.filters.MoneyTransferPayAmountScreen
 import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.payout.viewmodel.PayOutViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -14,9 +14,9 @@ class InvestmentOfferingPayOutAmountFragment : BaseComposeFragment<PayOutViewMod
 
     override fun initUI(view: ComposeView) {
         view.setContent {
-            PayoutScreen(
-                state = viewModel.uiState,
-                viewModel = viewModel,
+            MoneyTransferPayAmountScreen(
+                uiState = viewModel.uiState,
+                callback = viewModel,
             )
         }
     }

@@ -7,6 +7,6 @@ internal class OnDismissLambda(
     private val viewModel: MoneyTransferVerificationActions,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.onDismiss()
+        viewModel.onVerified()
     }
 }

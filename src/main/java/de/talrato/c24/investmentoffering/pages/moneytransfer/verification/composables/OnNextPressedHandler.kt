@@ -8,5 +8,5 @@ internal class OnNextPressedHandler(
 ) : () -> Unit {
     override
     fun invoke(): Unit =
-        viewModel.onNextPressed()
+        viewModel.onResendCode()
 }

@@ -7,6 +7,6 @@ internal class OnNextPressedReference(
     private val viewModel: MoneyTransferVerificationActions,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.onNextPressed()
+        viewModel.onResendCode()
     }
 }

@@ -108,7 +108,7 @@ internal class VerificationSuccessContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = AppTheme.shapes.contentPadding),
-                onClick = listener::onNextPressed
+                onClick = listener::onResendCode
             )
 
             // Offered only alongside the cancel label. It dismisses the dialog instead of
@@ -119,7 +119,7 @@ internal class VerificationSuccessContent(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .fillMaxWidth()
-                        .clickable { listener.onDismissVerificationSuccessDialog() },
+                        .clickable { listener.onVerified() },
                     textAlign = TextAlign.Center,
                     style = AppTheme.typography.sectionTitle.copy(color = AppTheme.colors.link)
                 )

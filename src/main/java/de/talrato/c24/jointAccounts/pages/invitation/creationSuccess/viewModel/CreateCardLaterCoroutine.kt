@@ -20,7 +20,7 @@ internal suspend fun createCardLater(viewModel: CreationSuccessViewModel) {
 		// accountId is null.
 		try {
 			viewModel.uiState.update { it.copy(isFullScreenLoading = true) }
-			viewModel.accountId?.let { viewModel.requestAccountDataUseCase.loadAccountDetail(it, forceNew = true) }
+			viewModel.accountId?.let { viewModel.requestAccountDataUseCase.loadAccountDetail(it, forceRefresh = true) }
 		} finally {
 			viewModel.uiState.update { it.copy(isFullScreenLoading = false) }
 		}

@@ -13,7 +13,7 @@ import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.loan.data.database.LoanEntity
 import de.talrato.c24.loan.data.response.InsuranceAction
 import de.talrato.c24.loan.navigation.LoanNavigator
-import de.talrato.c24.loan.pages.revokeResidualDebt.overview.ArgsFactory
+import de.talrato.c24.loan.pages.revokeResidualDebt.overview.RevokeResidualDebtOverviewFragmentArgs
 import de.talrato.c24.loan.pages.revokeResidualDebt.overview.screen.RevokeResidualDebtOverviewScreenUiState
 import de.talrato.c24.loan.usecases.CancelInsuranceUseCase
 import de.talrato.c24.loan.usecases.ObserveLoanUseCase
@@ -146,8 +146,8 @@ class RevokeResidualDebtOverviewViewModel(
     }
 
     override fun onCreate(savedState: Bundle) {
-        contractId = ArgsFactory.createArgs(savedState).loanContractUuid
-        getLoanByContractUuidUseCase(loanContractUuid = contractId).filterNotNull()
+        contractId = RevokeResidualDebtOverviewFragmentArgs.fromBundle(savedState).loanContractUuid
+        getLoanByContractUuidUseCase.observeLoan(contractId).filterNotNull()
             .onEach {
                 loanEntity = it
 

@@ -48,7 +48,7 @@ internal fun ColumnScope.LoanAmountBodyContent(
             )
             .fillMaxWidth()
             .focusRequester(focusRequester),
-        amount = state.amount,
+        value = state.amount,
         keyboardOptions = KeyboardOptions.Default.copy(
             imeAction = ImeAction.Done
         ),

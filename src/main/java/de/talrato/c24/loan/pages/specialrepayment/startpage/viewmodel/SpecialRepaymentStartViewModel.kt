@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.loan.navigation.LoanNavigator
-import de.talrato.c24.loan.pages.specialrepayment.startpage.StartArgsCompanion
+import de.talrato.c24.loan.pages.specialrepayment.startpage.StartSpecialRepaymentFragmentArgs
 
 class SpecialRepaymentStartViewModel(
     app: Application,
@@ -22,7 +22,7 @@ class SpecialRepaymentStartViewModel(
     override var trackingScreen: String = "specialRepaymentRedemptionPage"
 
     override fun onCreate(bundle: Bundle) {
-        contractUuid = StartArgsCompanion.fromBundle(bundle).loanContractUuid
+        contractUuid = StartSpecialRepaymentFragmentArgs.fromBundle(bundle).loanContractUuid
     }
 
     override fun onSpecialRepaymentClicked() {

@@ -21,10 +21,10 @@ class MultiBankingInfoItem(
         // The three texts come straight from the info text object, and the tile's call to action
         // is wired to the screen callback, so tapping it reaches onEnterMultiBankingFlowClicked.
         MultiBankingInfoTileComposable(
-            headlineText = text.titleText,
+            titleText = text.titleText,
             detailText = text.detailText,
             linkText = text.linkText,
-            onCtaClicked = EnterMultiBankingFlowAction(callback)
+            onLickClicked = EnterMultiBankingFlowAction(callback)
         )
     }
 }

@@ -22,7 +22,7 @@ class OutdatedConsentInfoItem(
      */
     @Composable
     operator fun invoke(itemScope: LazyItemScope) = AccountOutdatedConsentInfoTileComposable(
-        accountConsent = account.consentType,
-        onInfoIconClicked = ConsentInfoClickedReference(callback)
+        consent = account.consentType,
+        onLinkTextClicked = ConsentInfoClickedReference(callback)
     )
 }

@@ -15,7 +15,7 @@ internal class RemoveAccountsFromFilterAction(
       // Uses the connection given at construction, not the latest entity. With no accounts, an
       // empty ID list is passed.
       val accountIds = connection.accounts.map { account -> account.accountId }
-      removeAccountsFromFilterUseCase.analyze(accountIds)
+      removeAccountsFromFilterUseCase.analyze(ArrayList(accountIds))
     }
   }
 }

@@ -248,8 +248,8 @@ class AdditionalIbanFragment :
 
             setHeaderImage.observe(viewLifecycleOwner) { url ->
                 binding.bankHeader.setBankLogo(
-                    logoUrl = url,
-                    fallbackDrawableResId = de.c24.bankapp.R.drawable.ic_bank_logo_fallback,
+                    url = url,
+                    placeholder = de.c24.bankapp.R.drawable.ic_bank_logo_fallback,
                     imageLoader = imageLoader
                 )
             }

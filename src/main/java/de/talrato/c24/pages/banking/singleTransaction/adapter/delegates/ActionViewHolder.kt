@@ -20,7 +20,7 @@ class ActionViewHolder(
 	init {
 		binding.root.setOnClickListener {
 			// The position is read at click time, so it follows any later moves.
-			listener.onTransactionDetailsAction(bindingAdapterPosition, purpose, detailData)
+			listener.onDetailClicked(purpose, detailData)
 		}
 	}
 }

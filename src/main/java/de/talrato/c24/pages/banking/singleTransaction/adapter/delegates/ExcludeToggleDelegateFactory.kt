@@ -11,7 +11,7 @@ class ExcludeToggleDelegateFactory(
     override fun invoke(delegate: AdapterDelegateViewBindingViewHolder<TransactionActionExcludeData, TransactionActionExcludeBinding>) {
         // Built once per holder. It forwards only the new checked state, not which item changed.
         val checkedChangeListener = CompoundButton.OnCheckedChangeListener { _, isExcluded ->
-            listener.toggleTransactionExclusion(isExcluded)
+            listener.onToggled(isExcluded)
         }
 
         delegate.bind(ExcludeToggleBinder(delegate, checkedChangeListener))

@@ -15,7 +15,7 @@ class RetryViewHolder(
 	init {
 		val binding = ErrorRetryBinding.bind(containerView)
 		binding.retryButton.setOnClickListener {
-			retryListener.onRetry()
+			retryListener.onSelectionToggled()
 		}
 	}
 }

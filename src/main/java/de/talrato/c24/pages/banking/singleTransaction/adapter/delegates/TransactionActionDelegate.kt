@@ -35,7 +35,7 @@ class TransactionActionDelegate(
     ) = with(viewHolder.binding) {
         // The click listener is set again on every bind, so a recycled row reports the item it
         // shows now.
-        root.setOnClickListener { viewHolder.listener.onTransactionActionClicked(item) }
+        root.setOnClickListener { viewHolder.listener.onActionSelected(item) }
 
         val text = root.context.getString(item.contentStringRes)
         content.text = text
@@ -43,9 +43,9 @@ class TransactionActionDelegate(
         // Each icon type fills a different ActionIcon field; faIcon feeds both the STRING and FA
         // cases.
         val iconType = when (item.iconType) {
-            ActionIconType.DRAWABLE -> ActionIcon(type = item.iconType, iconDrawable = item.iconRes)
-            ActionIconType.STRING -> ActionIcon(type = item.iconType, iconChar = item.faIcon)
-            ActionIconType.FA -> ActionIcon(type = item.iconType, fontIcon = item.faIcon)
+            ActionIconType.DRAWABLE -> ActionIcon(type = item.iconType, drawable = item.iconRes)
+            ActionIconType.STRING -> ActionIcon(type = item.iconType, text = item.faIcon)
+            ActionIconType.FA -> ActionIcon(type = item.iconType, fa = item.faIcon)
         }
 
         actionIcon.setIcon(iconType)

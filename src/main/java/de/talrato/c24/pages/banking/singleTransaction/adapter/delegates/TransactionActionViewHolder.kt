@@ -15,6 +15,6 @@ class TransactionActionViewHolder(
     init {
         // Set once per holder and reads item at click time, so a click always reports the row
         // bound most recently.
-        containerView.setOnClickListener { listener.onActionClicked(item!!) }
+        containerView.setOnClickListener { listener.onHeaderBound(item!!) }
     }
 }

@@ -51,9 +51,9 @@ class TransactionDetailDelegate(
     }
 
     private fun onLongClick(viewHolder: TransactionDetailViewHolder, item: TransactionDetailData): Boolean {
-        viewHolder.listener.onTransactionDetailClicked(
-            label = item.label.orEmpty(),
-            content = item.content.orEmpty()
+        viewHolder.listener.onNoteChanged(
+            item.label.orEmpty(),
+            item.content.orEmpty()
         )
         // Returning true consumes the long press.
         return true

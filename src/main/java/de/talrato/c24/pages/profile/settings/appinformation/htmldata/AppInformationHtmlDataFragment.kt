@@ -85,4 +85,10 @@ class AppInformationHtmlDataFragment :
         }
     }
 
+    /**
+     * Runs the view model's load again with the fragment's arguments.
+     */
+    private fun refreshScreen() {
+        viewModel.onCreate(requireArguments())
+    }
 }

@@ -23,6 +23,7 @@ import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import de.talrato.c24.sso.repository.SsoRepository
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -64,6 +65,8 @@ class ContractRecognitionViewModel(
     val contractRecognitionState = MutableStateFlow(false)
 
     private val _dialogEvents = MutableSharedFlow<DialogData>()
+    val dialogEvents: SharedFlow<DialogData> = _dialogEvents
+    val navigationEvents: SharedFlow<Unit> = _navigationEvents
 
     val initialKontoManagerEnabled = kontoManagerRepository.hasContractIdentification()
 

@@ -91,8 +91,8 @@ class CountrySelectViewModel(
     fun onBackPressed() {
         // Returns the selection under "selected_countries" as new AccountCountry objects carrying
         // only code and name, in the set's iteration order.
-        navigationDelegate.popBackStackTo(
-            navigationArgs = bundleOf(
+        navigationDelegate.popBackStack(
+            bundle = bundleOf(
                 "selected_countries" to selectedCountries.value.map {
                     AccountCountry(
                         code = it.code,

@@ -5,7 +5,7 @@ import android.os.Bundle
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pages.BasePageViewModel
-import de.talrato.c24.pages.profile.settings.editname.screen.EditNameLegiInfoActions
+import de.talrato.c24.pages.profile.settings.editname.screen.EditNameScreenCallbacks
 
 /**
  * Info step before name input. Confirm opens the input screen, and back pops the back stack.
@@ -13,7 +13,7 @@ import de.talrato.c24.pages.profile.settings.editname.screen.EditNameLegiInfoAct
 class EditNameLegiInfoViewModel(
     app: Application,
     private val navigationDelegate: AppNavigator,
-) : BasePageViewModel(app), EditNameLegiInfoActions {
+) : BasePageViewModel(app), EditNameScreenCallbacks {
 
     override var trackingScreen: String = "setNewNameLegiInfo"
 

@@ -55,7 +55,7 @@ class UnlockDeviceLockBiometricsViewModel(
         viewModelScope.launch {
             // The activation message is posted before navigating, and navigation then waits 250 ms
             // after it. Keep this order.
-            navigationEvents.l(ConsumableValue(textProvider.getString(R.string.enable_biometrics_activated)))
+            navigationEvents.setValue(ConsumableValue(textProvider.getString(R.string.enable_biometrics_activated)))
 
             delay(250L)
 

@@ -12,13 +12,13 @@ internal suspend fun PhoneNumberVerificationViewModel.runBlockedNavigation(locke
     lockedDuration?.let { blockedSeconds ->
         val blockedMillis =
             TimeUnit.SECONDS.toMillis(blockedSeconds) - timeSynchronizer.nextMillisFor()
-        securityLock.value.fetchSecurityLockById(
+        securityLock.fetchSecurityLockById(
             blockedMillis,
         )
         timerState.value = ConsumableValue(Unit)
         tempBlockHandler.showMessageWithDefaults(
-            duration = blockedMillis,
-            doOnDismiss = drawable,
+            waitingTime = blockedMillis,
+            onFinish = drawable,
         )
     }
     // Navigates only when both a navigator and a target are given.

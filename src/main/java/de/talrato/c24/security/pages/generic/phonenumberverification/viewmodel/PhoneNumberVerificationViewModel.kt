@@ -82,17 +82,21 @@ abstract class PhoneNumberVerificationViewModel(
 
     val dialogState = MutableLiveData<ConsumableValue<DialogData>>()
     val errorState = MutableLiveData<String>()
-    val phoneNumberState = MutableLiveData<String>()
+    val phoneNumberState = MutableLiveData<Boolean>()
     val resendSuccessMessage = MutableLiveData<String>()
     val loadingState = MutableLiveData<Boolean>()
     val blockedState = MutableLiveData<String>()
     val errorMessage = MutableLiveData<String?>()
     val canResend = MutableLiveData<Boolean>()
-    val timerText = MutableLiveData<String>()
-    val timerState = MutableLiveData<Boolean>()
-    val timerStateLive: LiveData<Boolean> = timerState
+    val timerText = MutableLiveData<Unit>()
+    val timerState = MutableLiveData<ConsumableValue<Unit>>()
+    val timerStateLive: LiveData<ConsumableValue<Unit>> = timerState
     private val _isProcessing = MutableStateFlow(false)
     val isProcessing: StateFlow<Boolean> = _isProcessing
+
+    /** True once the resend delay is over; the SMS help link is hidden from then on. */
+    val mutableLoadingStateFlow = MutableStateFlow(false)
+    val loadingStateFlow: StateFlow<Boolean> = mutableLoadingStateFlow
 
     fun resendDelayMillis(retryAfter: Long?): Long {
         if (retryAfter != null) {
@@ -106,7 +110,7 @@ abstract class PhoneNumberVerificationViewModel(
 
     fun launchNavigation(navigationDelegate: AppNavigator) {
         viewModelScope.launchSingleJob(
-            block = ShowSupportCoroutine(navigationDelegate, null) as suspend CoroutineScope.() -> Unit,
+            block = { showSupport(navigationDelegate) },
         )
     }
 
@@ -115,7 +119,7 @@ abstract class PhoneNumberVerificationViewModel(
         unregisterSmsReceiver()
         viewModelScope.launch(
             schedulerProvider.ioDispatcher,
-            block = PhoneNumberRevealCoroutine(this, text, null) as suspend CoroutineScope.() -> Unit,
+            block = { revealPhoneNumber(text) },
         )
     }
 
@@ -123,7 +127,7 @@ abstract class PhoneNumberVerificationViewModel(
         contactSheetAvailable.value = false
         resendSuccessMessage.value = app.getString(R.string.sign_up_phone_number_verification_resend_successful)
         viewModelScope.launch(
-            block = PhoneNumberRevealCoroutine2(this, null) as suspend CoroutineScope.() -> Unit,
+            block = { runResendTimeout() },
         )
     }
 
@@ -165,7 +169,7 @@ abstract class PhoneNumberVerificationViewModel(
         }
         timerJob = viewModelScope.launch(
             schedulerProvider.ioDispatcher,
-            block = PhoneNumberRevealCoroutine3(this, time, null) as suspend CoroutineScope.() -> Unit,
+            block = { runResendDelay(time) },
         )
     }
 
@@ -185,18 +189,18 @@ abstract class PhoneNumberVerificationViewModel(
         // shows the code error.
         if (secondsRemaining > 32) {
             viewModelScope.launch(
-                block = PhoneNumberRevealCoroutine4(
-                    timeOut,
-                    navigationDelegate,
-                    this,
-                    navigationReset,
-                    navigationTarget,
-                    null,
-                ) as suspend CoroutineScope.() -> Unit,
+                block = {
+                    runBlockedNavigation(
+                        timeOut,
+                        navigationDelegate,
+                        navigationReset ?: {},
+                        navigationTarget,
+                    )
+                },
             )
         } else if (secondsRemaining > 0) {
             viewModelScope.launch(
-                block = PhoneNumberRevealCoroutine5(this, secondsRemaining, null) as suspend CoroutineScope.() -> Unit,
+                block = { runTemporaryLockCountdown(secondsRemaining) },
             )
         } else {
             errorMessage.value = app.getString(R.string.sign_up_phone_number_verification_code_error)
@@ -282,7 +286,7 @@ abstract class PhoneNumberVerificationViewModel(
             app.registerReceiver(smsReceiver, intentFilter)
         }
         viewModelScope.launch(
-            block = PhoneNumberRevealCoroutine8(this, null) as suspend CoroutineScope.() -> Unit,
+            block = { runPhoneNumberHint() },
         )
     }
 

@@ -34,4 +34,11 @@ class PasswordResetInformationViewModel(
         // throws if entryPoint is missing or null.
         entryPoint = PasswordResetInformationArgs.fromBundle(bundle!!).entryPoint
     }
+
+    /**
+     * The next button: on to card code or new password entry once no identification is pending.
+     */
+    fun onNextClicked() {
+        launchSingleJob { navigateAfterIdentCheck() }
+    }
 }

@@ -74,7 +74,7 @@ class PhoneNumberVerificationViewModel(
     override fun onCodeSent() {
         resendSuccessMessage.setValue(null)
         phoneNumberState.setValue(false)
-        progressState.l(true)
+        progressState.setValue(true)
         viewModelScope.launch {
             // This call sits outside the try, so a failure here is not routed to handleError.
             val formattedPhoneNumber = userRepository.formatPhoneNumber(phoneNumber)
@@ -88,15 +88,15 @@ class PhoneNumberVerificationViewModel(
             } catch (exception: NetworkErrorException) {
                 handleError(exception)
             } finally {
-                progressState.l(false)
+                progressState.setValue(false)
             }
         }
     }
 
     override fun openCodeEntry(navigationDelegate: AppNavigator, verificationCode: CharSequence) {
         launchSingleJob(viewModelScope, null) {
-            progressState.l(true)
-            verificationErrorState.l(false)
+            progressState.setValue(true)
+            verificationErrorState.setValue(false)
             // Copied into a local so that a concurrent resend cannot swap the uuid mid-request.
             val changeUuid = phoneNumberChangeUuid
             if (changeUuid == null) {
@@ -140,10 +140,10 @@ class PhoneNumberVerificationViewModel(
                 }
                 // A null response leaves the error state cleared and does not navigate.
                 if (response != null && !response.isVerified) {
-                    verificationErrorMessage.l(
+                    verificationErrorMessage.setValue(
                         getApp().getString(R.string.change_phonenumber_verification_code_error)
                     )
-                    verificationErrorState.l(true)
+                    verificationErrorState.setValue(true)
                 } else if (response != null && response.isVerified) {
                     securityNavigationDelegate.navigatePhoneNumberChangePinInput(changeUuid, formattedPhoneNumber)
                 }
@@ -152,9 +152,9 @@ class PhoneNumberVerificationViewModel(
                     this@PhoneNumberVerificationViewModel,
                     "[PhoneNumberChangeVerificationViewModel]" + exception.message
                 )
-                verificationErrorState.l(true)
+                verificationErrorState.setValue(true)
             } finally {
-                progressState.l(false)
+                progressState.setValue(false)
             }
         }
     }

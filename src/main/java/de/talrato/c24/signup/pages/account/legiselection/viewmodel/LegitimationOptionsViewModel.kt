@@ -53,6 +53,10 @@ class LegitimationOptionsViewModel(
     private var hasProgress: Boolean = false
     private var pendingTarget: String? = null
 
+    /** The provider chosen before on this screen, if any; its card is checked first. */
+    val selectedProvider: String?
+        get() = pendingTarget
+
     val referenceFlow = MutableStateFlow("")
 
     val providerListFlow = MutableStateFlow<List<String>>(emptyList())
@@ -71,11 +75,11 @@ class LegitimationOptionsViewModel(
         super.onCreate(arguments)
 
         hasProgress =
-            AccountLegiSelectionFragmentArgs.parseArgs(arguments).goBackToProgressScreen
+            AccountLegiSelectionFragmentArgs.fromBundle(arguments).goBackToProgressScreen
 
         viewModelScope.launch {
             // Without providers in the arguments there is nothing to choose from, so leave the screen
-            AccountLegiSelectionFragmentArgs.parseArgs(arguments)
+            AccountLegiSelectionFragmentArgs.fromBundle(arguments)
                 .providers?.providers?.let { innerFlow ->
                     providerListFlow.emit(
                         innerFlow
@@ -96,7 +100,7 @@ class LegitimationOptionsViewModel(
 
             // This still runs after navigateNext. launchIn collects in its own coroutine in
             // viewModelScope.
-            supportInformationRepository.observeSupportInformation()
+            supportInformationRepository.observeData()
                 .onEach { supportInformation ->
 
                     referenceFlow.value =

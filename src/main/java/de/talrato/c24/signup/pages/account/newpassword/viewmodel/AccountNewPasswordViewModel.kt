@@ -95,7 +95,7 @@ class AccountNewPasswordViewModel(
      */
     suspend fun routeByUserStatus(navigator: AppNavigator) {
         val userAccount = getUserDataUseCase.userRepository.getUser()
-        val status = userAccount?.status?.getUserStatusState()
+        val status = userAccount?.status?.userStatusState
 
         // A missing user or status yields null, which falls into the else branch and shows the
         // error.

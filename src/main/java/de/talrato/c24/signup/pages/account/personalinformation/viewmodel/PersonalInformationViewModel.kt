@@ -186,7 +186,7 @@ class PersonalInformationViewModel(
             birthdateError.value = app.getString(R.string.account_empty_birthday)
             return false
         }
-        if (!DateUtils2.instance.isValidBirthday(day, month, year)) {
+        if (!DateUtils2.isValidBirthday(day, month, year)) {
             birthdateError.value = app.getString(R.string.account_invalid_birthday)
             return false
         }

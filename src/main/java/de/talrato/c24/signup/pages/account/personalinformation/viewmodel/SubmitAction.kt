@@ -18,7 +18,7 @@ class SubmitAction(
             val validateBirthdate = viewModel.validateBirthdate(address)
             if (validateNationality && validatePlaceOfBirth && validateBirthdate) {
                 // The save runs on the io dispatcher and only if all three validations pass.
-                CoroutineUtils.withDispatcher(viewModel.schedulerProvider.io(), PersistAccountItemCoroutine(viewModel, otherValue, address, value))
+                CoroutineUtils.withDispatcher(viewModel.schedulerProvider.io()) { PersistAccountItemCoroutine(viewModel, otherValue, address, value)(this) }
             }
         } finally {
             // In finally, so the flag clears even when validation or saving throws.

@@ -65,7 +65,7 @@ class AccountPlanPromoChipFactory(
         // the giro advantage in AccountPlanCardDataManager, which requires no campaign.
         val interestRate = plan.interests?.giro?.rate
             ?.toDoubleOrNull()
-            ?.formatIntradayPercentage(context, includeSign = false, includeCommas = true)
+            ?.formatIntradayPercentage(context, negative = false, isTruncatedToInt = true)
 
         if (activeCampaign != null && interestRate != null) {
             accountPlanCardData.add(
@@ -128,7 +128,7 @@ class AccountPlanPromoChipFactory(
         val interestRate = plan.interestBenefitCampaign
             ?.interestRate
             ?.toDoubleOrNull()
-            ?.formatIntradayPercentage(context, includeSign = false, includeCommas = true)
+            ?.formatIntradayPercentage(context, negative = false, isTruncatedToInt = true)
 
         if (interestRate != null) {
             accountPlanCardData.add(

@@ -4,12 +4,12 @@ import de.talrato.c24.signup.databinding.PreFillingBinding
 
 internal class PrefillLoginSetter(
     private val binding: PreFillingBinding
-) : (String) -> Unit {
-    override fun invoke(login: String) {
+) : (String?) -> Unit {
+    override fun invoke(login: String?) {
         with(binding.emailInput) {
             setText(login)
-            // Puts the caret after the last character; an empty login leaves it at 0.
-            setSelection(login.length)
+            // Puts the caret after the last character; an empty or missing login leaves it at 0.
+            setSelection(login?.length ?: 0)
         }
     }
 }

@@ -116,6 +116,11 @@ abstract class AccountProgressViewModel2(
     }
 
     /**
+     * Both banners (promotion and joint account) open the bottom sheet of the progress screen.
+     */
+    fun onBannerClicked() = showJointAccountSheet()
+
+    /**
      * Cancelling runs the same path as the next button, which each subclass defines.
      */
     override fun onCancel() = onNextButtonClicked()

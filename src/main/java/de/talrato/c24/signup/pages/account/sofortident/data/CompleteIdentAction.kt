@@ -14,7 +14,7 @@ class CompleteIdentAction(
     suspend operator fun invoke(): Boolean {
         repository.userRepository.logout()
         val user = repository.userRepository.refreshUser()
-        val status = user?.status?.getUserStatusState()
+        val status = user?.status?.userStatusState
         // The result is sent to the server only while the user is still in legitimation. Any other
         // state, including a null user, counts as done.
         if (status == UserStatusState.InCreationLegitimation) {

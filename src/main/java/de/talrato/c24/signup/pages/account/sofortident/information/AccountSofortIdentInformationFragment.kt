@@ -63,7 +63,7 @@ class AccountSofortIdentInformationFragment :
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.ibanOptions.onEach { pages ->
                     binding.pager.adapter = InformationPagerAdapter(pages)
-                    binding.pageIndicator.setViewPager(binding.pager)
+                    binding.pageIndicator.attachToPager(binding.pager)
                 }.launchIn(this)
             }
         }

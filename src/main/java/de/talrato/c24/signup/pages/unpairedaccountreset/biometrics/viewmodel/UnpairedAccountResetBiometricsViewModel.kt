@@ -63,7 +63,7 @@ class UnpairedAccountResetBiometricsViewModel(
    */
   override fun onBiometricsEnabled() {
     viewModelScope.launch {
-      navigationEvents.l(ConsumableValue(textProvider.getString(R.string.enable_biometrics_activated)))
+      navigationEvents.setValue(ConsumableValue(textProvider.getString(R.string.enable_biometrics_activated)))
       delay(250)
       navigateAway()
     }

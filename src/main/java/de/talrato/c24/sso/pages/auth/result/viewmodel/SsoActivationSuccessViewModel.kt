@@ -8,7 +8,9 @@ import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.GoldClubRepository
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.sso.pages.auth.result.SsoResultFragmentArgs
 import kotlinx.coroutines.launch
@@ -26,16 +28,18 @@ class SsoActivationSuccessViewModel(
 
     var illustrationRes: Int? = null
     var finishInclusive: Boolean = false
+    var entryFragmentId: Int = 0
 
     internal val loadingState = MutableLiveData<Boolean>()
     internal val titleText = MutableLiveData<String>()
     internal val messageText = MutableLiveData<String>()
-    internal val errorText = MutableLiveData<String>()
+    internal val errorText = MutableLiveData<ConsumableValue<String>>()
 
     override fun onCreate(bundle: Bundle) {
         val ssoSuccessBundle = SsoResultFragmentArgs.fromBundle(bundle)
 
         illustrationRes = ssoSuccessBundle.entryFragmentId
+        entryFragmentId = ssoSuccessBundle.entryFragmentId
         finishInclusive = ssoSuccessBundle.finishInclusive
 
         // Show title from bundle
@@ -60,5 +64,13 @@ class SsoActivationSuccessViewModel(
                 loadingState.value = false
             }
         }
+    }
+
+    /**
+     * The next button ends the SSO flow: back to the screen it started from, which is removed too
+     * when finishInclusive is set.
+     */
+    fun proceed() {
+        navigationDelegate.popBackStackTo(entryFragmentId, finishInclusive)
     }
 }

@@ -15,9 +15,9 @@ suspend fun handleSsoFeatureCoroutine(viewModel: SsoWebViewViewModel) {
         else ->
             NavigationUtils.popBackStackTo(
                 navigationDelegate = navigationDelegate,
-                destination = R.id.ssoLoginFragment,
+                destinationId = R.id.ssoLoginFragment,
                 inclusive = false,
-                onNotFound = {
+                alternativeNavigation = {
                     viewModel.ssoNavigationDelegate.navigateToSsoLogin(
                         previousRequest = SsoLoginType.Email,
                         ssoFeatureType = ssoFeatureType,

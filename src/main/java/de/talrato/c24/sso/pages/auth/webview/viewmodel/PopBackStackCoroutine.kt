@@ -8,10 +8,10 @@ suspend fun popBackStackCoroutine(viewModel: SsoWebViewViewModel) {
     viewModel.navigationDelegate.popBackStackToPreviousEntryOrElse {
         NavigationUtils.navigateToSsoAuth(
             navigationDelegate = viewModel.navigationDelegate,
-            isFeatureRequest = true,
+            addSsoLoginScreenToBackStack = true,
             ssoFeatureType = viewModel.ssoFeatureType,
             entryFragmentId = viewModel.entryFragmentId,
-            showCheck24Logo = viewModel.showCheck24Logo,
+            navigateToOverviewScreen = viewModel.showCheck24Logo,
         )
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.enums.SsoFeatureType
@@ -31,10 +32,14 @@ class SsoWebViewViewModel(
     var entryFragmentId by Delegates.notNull<Int>()
 
     val signupUrlLiveData: MutableLiveData<String?> = MutableLiveData()
-    val deepLinkLiveData: MutableLiveData<Any?> = MutableLiveData()
-    val errorLiveData: MutableLiveData<Any?> = MutableLiveData()
-    val loadingLiveData: MutableLiveData<Any?> = MutableLiveData()
-    val navigateLiveData: MutableLiveData<Any?> = MutableLiveData()
+    val deepLinkLiveData: MutableLiveData<Int?> = MutableLiveData()
+    val errorLiveData: MutableLiveData<Int> = MutableLiveData()
+    val loadingLiveData: MutableLiveData<ConsumableValue<String>> = MutableLiveData()
+    val navigateLiveData: MutableLiveData<ConsumableValue<String>> = MutableLiveData()
+
+    /** The page loading progress (0 to 100), under the name the chrome client sets it by. */
+    val progress: MutableLiveData<Int>
+        get() = errorLiveData
     val logoVisibleLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     override fun onCreate(arguments: Bundle) {

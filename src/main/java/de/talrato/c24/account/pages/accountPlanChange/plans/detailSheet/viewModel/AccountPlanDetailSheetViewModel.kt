@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.accountPlanChange.plans.adapter.AccountBenefitData
-import de.talrato.c24.account.pages.accountPlanChange.plans.detailSheet.FragmentArgsReader
+import de.talrato.c24.account.pages.accountPlanChange.plans.detailSheet.AccountPlanSelectionDetailBottomSheetFragmentArgs
 import de.talrato.c24.account.pages.accountPlanChange.plans.detailSheet.dataManager.DetailSheetDataManager
 import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.header.ContentHeaderData
@@ -37,7 +37,7 @@ class AccountPlanDetailSheetViewModel(
      * trailing space. With no features, only the header and the space remain.
      */
     override fun onCreate(savedData: Bundle) {
-        val args = FragmentArgsReader.fromBundle(savedData)
+        val args = AccountPlanSelectionDetailBottomSheetFragmentArgs.fromBundle(savedData)
         val sellingPropositions = args.sellingPropositionsEntity
         val feature = args.selectedSection
 
@@ -61,4 +61,9 @@ class AccountPlanDetailSheetViewModel(
         items += SpaceDelegateData(spaceDp = 16)
         mutableItems.value = items
     }
+
+    /**
+     * Hands the tapped link of a benefit row to the deep link handler.
+     */
+    suspend fun openDeepLink(url: String) = OpenDeepLinkLambda(this, url)()
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import de.c24.bankapp.R
 import de.talrato.c24.account.data.accountPlanChange.repository.AccountPlanChangeRepository
-import de.talrato.c24.account.pages.accountPlanChange.success.downgrade.FragmentArgs
+import de.talrato.c24.account.pages.accountPlanChange.success.downgrade.AccountPlanChangeDowngradeSuccessFragmentArgs
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatGermanDate
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateWithPattern
 import de.talrato.c24.base.data.GoldClubRepository
@@ -24,7 +24,7 @@ class AccountPlanChangeDowngradeSuccessViewModel(
 
     override fun onCreate(bundle: Bundle) {
         // Requires a non-null bundle; a null bundle throws NullPointerException.
-        val args = FragmentArgs.fromBundle(bundle!!)
+        val args = AccountPlanChangeDowngradeSuccessFragmentArgs.fromBundle(bundle!!)
         val date =
             parseDateWithPattern(args.dateOfChange, "yyyy-MM-dd")
         // Reorders the date to day.month.year for the German message.

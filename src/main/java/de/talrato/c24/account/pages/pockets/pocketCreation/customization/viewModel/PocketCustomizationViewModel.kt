@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.navigation.AccountNavigator
-import de.talrato.c24.account.pages.pockets.generic.customization.viewModel.AbstractPocketCustomizationViewModel
+import de.talrato.c24.account.pages.pockets.generic.customization.viewModel.PocketCustomizationViewModel as AbstractPocketCustomizationViewModel
 import de.talrato.c24.account.pages.pockets.pocketCreation.InterestCampaignChecker
 import de.talrato.c24.account.pages.pockets.pocketCreation.PocketCreationBackPressData
 import de.talrato.c24.account.pages.pockets.pocketCreation.PocketCreationNavigationHelper

@@ -3,6 +3,7 @@ package de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetCh
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pockets.data.PocketSavingsTargetUpdate
 import de.talrato.c24.base.pockets.enums.PocketType
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +48,7 @@ public class SaveSavingsTargetLambda(
                     // pocketSettingsFragment.
                     viewModel.toastEvent.value =
                         ConsumableValue(viewModel.textProvider.getString(R.string.saving_target_bottom_sheet_confirmation_toast))
-                    viewModel.navigationDelegate.popBackStackToInclusive(R.id.pocketSettingsFragment, false)
+                    viewModel.navigationDelegate.popBackStackTo(R.id.pocketSettingsFragment, false)
                 } else {
                     PocketSavingsTargetChangeViewModel.navigateAfterSave(viewModel, pocketId, pocket, targetAmount)
                 }

@@ -11,7 +11,7 @@ class OpenKeyboardOnBackPressAction(private val viewModel: PocketSavingsTargetDe
      */
     suspend operator fun invoke() {
         viewModel.navigationDelegate.popBackStackTo(
-            arguments = bundleOf("open_keyboard_backpress" to true)
+            result = bundleOf("open_keyboard_backpress" to true)
         )
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetDelete.DeleteArgs
+import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetDelete.DeleteFragmentArgs
 import de.talrato.c24.base.data.pockets.PocketRepository
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
@@ -31,9 +31,19 @@ class PocketSavingsTargetDeleteViewModel(
     val messageEvents = MutableLiveData<ConsumableValue<String>>()
 
     override fun onCreate(bundle: Bundle) {
-        val args = DeleteArgs.fromBundle(bundle)
+        val args = DeleteFragmentArgs.fromBundle(bundle)
         viewModelScope.launch {
             pocketCustomization = args.pocketCustomizationData
         }
+    }
+
+    /** The cancel button closes the sheet. */
+    fun openKeyboardOnBackPress() {
+        launchSingleJob { OpenKeyboardOnBackPressAction(this@PocketSavingsTargetDeleteViewModel)() }
+    }
+
+    /** The confirm button removes the savings target of the pocket. */
+    fun deleteSavingsTarget() {
+        launchSingleJob { DeleteSavingsTargetAction(this@PocketSavingsTargetDeleteViewModel)() }
     }
 }

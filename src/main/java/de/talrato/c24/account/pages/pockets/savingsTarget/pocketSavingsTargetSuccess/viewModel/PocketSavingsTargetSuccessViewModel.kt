@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.navigation.AccountNavigator
-import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetSuccess.PocketSavingsTargetSuccessArgsFactory
+import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetSuccess.PocketSavingsTargetSuccessArgs
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.crashreporting.CrashReportLevel
@@ -41,11 +41,11 @@ class PocketSavingsTargetSuccessViewModel(
      * Mirrors pocketCustomizationData for observers. The click handlers read the pocket type from
      * here, not from the property.
      */
-    val customizationLiveData = MutableLiveData<PocketCustomizationData?>()
+    val customizationLiveData = MutableLiveData<PocketCustomizationData>()
     val savingsRulesEnabled = MutableLiveData<Boolean>()
 
     override fun onCreate(bundle: Bundle) {
-        val savingsTargetCompleteArgs = PocketSavingsTargetSuccessArgsFactory.parseArgs(bundle)
+        val savingsTargetCompleteArgs = PocketSavingsTargetSuccessArgs.fromBundle(bundle)
         pocketCustomizationData = savingsTargetCompleteArgs.pocketCustomizationData
 
         viewModelScope.launch {
@@ -115,7 +115,7 @@ class PocketSavingsTargetSuccessViewModel(
                     if (!get<AppConfigRepository>().isFeatureVisible(FeatureEnum.SavingsRule2) &&
                         !GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
                             navigationDelegate,
-                            featureName = FeatureEnum.SavingsRule2,
+                            FeatureEnum.SavingsRule2,
                             true,
                             false,
                             false,

@@ -2,6 +2,7 @@ package de.talrato.c24.account.pages.savingsRules.roundingUp.creation.target
 
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.target.RoundingUpTargetSelectionDelegate
 import de.talrato.c24.base.delegates.accountSelection.AccountData
+import de.talrato.c24.base.navigation.popBackStackTo
 import kotlinx.coroutines.flow.update
 
 class RoundingUpTargetSelectionListener(

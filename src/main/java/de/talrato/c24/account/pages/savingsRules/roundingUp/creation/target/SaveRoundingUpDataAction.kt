@@ -12,7 +12,7 @@ class SaveRoundingUpDataAction(
             // The rule data is stored first because buildItems reads it from state.
             state.ruleData = roundingUpData
             // Rebuild the list from the updated state and publish it
-            accountsState.k(null, dataManager.buildItems(state))
+            accountsState.value = dataManager.buildItems(state)
         }
     }
 }

@@ -9,6 +9,6 @@ import de.talrato.c24.base.data.account.AccountType
  * only the headline and space.
  */
 data class RoundingUpTargetState(
-    val accounts: Map<AccountType, List<Account>> = emptyMap(),
-    val ruleData: RoundingUpData = RoundingUpData()
+    var accounts: Map<AccountType, List<Account>> = emptyMap(),
+    var ruleData: RoundingUpData = RoundingUpData()
 )

@@ -10,7 +10,8 @@ import coil.compose.SalarySplitDeleteDialog
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitStatus
 import de.talrato.c24.account.pages.savingsRules.salarySplit.generic.composables.SalarySplitList
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.FullScreenLoading
+import de.talrato.c24.base.navigation.showAlertDialog
 import androidx.compose.ui.res.stringResource
 
 class LazySalarySplitItems(
@@ -33,7 +34,7 @@ class LazySalarySplitItems(
         if (data.isFullScreenLoading) {
             // The compiled call left all three arguments of showFullScreenLoading at their
             // defaults.
-            NavigationUtils2.showFullScreenLoading()
+            FullScreenLoading()
         }
         if (showBackDialog.value) {
             val title = stringResource(R.string.backpress_cancel_title)
@@ -43,13 +44,13 @@ class LazySalarySplitItems(
             // Remembered, so the same SetFlagFalseAction instance survives recompositions
             // instead of a new one being made each time.
             val onCancel = remember { SetFlagFalseAction(showBackDialog) }
-            NavigationUtils2.showConfirmDialog(
-                title,
-                message,
-                confirmText,
-                cancelText,
-                onCancel,
-                BackPressAction(screen)
+            showAlertDialog(
+                title = title,
+                message = message,
+                confirmText = confirmText,
+                dismissText = cancelText,
+                onDismiss = onCancel,
+                onConfirm = BackPressAction(screen)
             )
         }
         SalarySplitList(

@@ -1231,7 +1231,7 @@ internal fun Double.formatIntradayNegative(textProvider: PluralStringResources):
     )
 }
 
-fun List<*>.applyCornerTypes() {
+fun <T> List<T>.applyCornerTypes(): List<T> {
     // Every element must be a CornerTypeDelegate, or the cast throws. Elements between the first
     // and the last keep their current corner type.
     this.forEachIndexed { index, delegate ->
@@ -1243,6 +1243,7 @@ fun List<*>.applyCornerTypes() {
             this.lastIndex -> cornerTypeDelegate.cornerType = CornerType.Bottom
         }
     }
+    return this
 }
 
 fun Double.formatIntradayPercentageDefault(context: Context, negative: Boolean = true) =

@@ -41,11 +41,11 @@ class SurplusRuleCreationAmountFragment :
 
         binding.nextButton.setDebouncedClickAction {
             // The keyboard is closed on destroy only when the view model reports an update.
-            setCloseKeyboardOnDestroy(viewModel.isUpdate)
-            viewModel.onNextClick()
+            closeKeyboardOnDestroy = viewModel.isUpdate
+            viewModel.onAmountContinue()
         }
 
-        binding.balanceAmount.setOnChange {
+        binding.balanceAmount.onChange = {
             // An empty field is stored as 0.0, so amountText is never empty here, e.g. "0.0"
             // rather than "".
             viewModel.amountText = (binding.balanceAmount.currentValue.value ?: 0.0).toString()
@@ -55,7 +55,7 @@ class SurplusRuleCreationAmountFragment :
         // flag.
         binding.balanceAmount.setOnEditorActionListener { actionId ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                viewModel.onNextClick()
+                viewModel.onAmountContinue()
             }
         }
         handleKeyboardC24VMAction(binding.balanceAmount, true)
@@ -75,7 +75,7 @@ class SurplusRuleCreationAmountFragment :
         }.launchIn(coroutineScope)
 
         viewModel.eventFlow.onEach { event ->
-            showAlertDialog(dialogData = event, action = event.positiveCtaCallback)
+            showAlertDialog(dialogData = event, onPositive = event.positiveCtaCallback)
         }.launchIn(coroutineScope)
 
         sharedViewModel.state.onEach { surplusData ->

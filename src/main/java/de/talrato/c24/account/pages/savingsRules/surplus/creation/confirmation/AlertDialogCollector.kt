@@ -7,6 +7,6 @@ internal class AlertDialogCollector(
 ) : suspend (DialogData) -> Unit {
     override suspend fun invoke(dialogData: DialogData) {
         // Okay runs the dialog's own positive callback, so each dialog carries its action.
-        fragment.showAlertDialog(dialogData = dialogData, onOkay = dialogData.positiveCtaCallback)
+        fragment.showAlertDialog(dialogData = dialogData, onPositive = dialogData.positiveCtaCallback)
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation.viewModel.SurplusRuleCreationJob
+import de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation.viewModel.CreateRuleAction
 
 internal class ConfirmButtonClickHandler(
     private val fragment: SurplusRuleCreationConfirmationFragment,
@@ -13,7 +13,7 @@ internal class ConfirmButtonClickHandler(
         val viewModel = fragment.viewModel
         // starts the rule creation as a single job in the view model's scope
         with(viewModel) {
-            viewModel.viewModelScope.launchSingleJob(block = SurplusRuleCreationJob(viewModel, null))
+            viewModel.viewModelScope.launchSingleJob(block = { CreateRuleAction(viewModel)() })
         }
     }
 }

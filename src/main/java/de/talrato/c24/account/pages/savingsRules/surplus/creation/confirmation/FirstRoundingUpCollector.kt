@@ -8,6 +8,6 @@ internal class FirstRoundingUpCollector(
 ) : suspend (RuleSelectionData?) -> Unit {
     override suspend fun invoke(data: RuleSelectionData?) {
         // Binds the amount row; a null value keeps the previously bound icon and title.
-        data?.let { binding.amountSelection.bind(it.actionIconIcon, it.title) }
+        data?.let { binding.amountSelection.showActionItem(it.actionIconIcon, it.title) }
     }
 }

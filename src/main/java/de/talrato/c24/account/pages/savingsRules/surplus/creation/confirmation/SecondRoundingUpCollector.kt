@@ -8,6 +8,6 @@ internal class SecondRoundingUpCollector(
 ) : suspend (RuleSelectionData?) -> Unit {
     override suspend fun invoke(data: RuleSelectionData?) {
         // Binds the date row; a null value keeps the previously bound icon and title.
-        data?.let { binding.dateSelection.bind(it.actionIconIcon, it.title) }
+        data?.let { binding.dateSelection.showActionItem(it.actionIconIcon, it.title) }
     }
 }

@@ -13,8 +13,8 @@ internal class SourceSelectionBinder(
         data?.let {
             with(binding.sourceSelection) {
                 bindAccountOrPocket(
-                    it.icon,
                     it.pocketIconData,
+                    it.icon,
                     it.accountName,
                     it.isJoint,
                     fragment.imageLoader,

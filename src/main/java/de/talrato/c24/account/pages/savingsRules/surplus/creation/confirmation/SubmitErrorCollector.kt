@@ -11,12 +11,12 @@ internal class SubmitErrorCollector(
         if (error) {
             with(binding) {
                 targetSelection.showError(
-                    error = fragment.getString(R.string.surplus_creation_confirmation_error),
-                    makeVisible = true,
+                    errorText = fragment.getString(R.string.surplus_creation_confirmation_error),
+                    isVisible = true,
                 )
                 // Only the target row carries the message; the source row's error is emptied and
                 // hidden.
-                sourceSelection.showError(error = null, makeVisible = false)
+                sourceSelection.showError(errorText = null, isVisible = false)
             }
         } else {
             with(binding) {

@@ -8,6 +8,7 @@ import de.talrato.c24.account.databinding.RuleSelectionBinding
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation.viewModel.SurplusRuleCreationConfirmationViewModel
 import de.talrato.c24.account.pages.savingsRules.surplus.generic.viewmodel.SurplusGenericViewModel
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.util.LoadingStateOwner
 import de.talrato.c24.commonui.extensions.applyInsetMargins
@@ -35,6 +36,9 @@ class SurplusRuleCreationConfirmationFragment :
     private val loadingStateOwner: LoadingStateOwner by inject()
     private val json: Json by inject { parametersOf(requireContext()) }
 
+    /** Loads the account logos of the source and target rows; needs the fragment attached. */
+    internal val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
+
     override fun bindView(view: View): RuleSelectionBinding = RuleSelectionBinding.bind(view)
 
     override fun initUI(binding: RuleSelectionBinding) {
@@ -46,7 +50,7 @@ class SurplusRuleCreationConfirmationFragment :
         // Only the amount and date steps turn off closing the keyboard when this screen is
         // destroyed. The source and target clicks leave that setting unchanged.
         binding.amountSelection.setDebouncedClickAction {
-            setCloseKeyboardOnDestroy(false)
+            closeKeyboardOnDestroy = false
             viewModel.logInfo("SurplusRuleCreationConfirmationViewModel: onAmountClicked")
             viewModel.accountNavigationDelegate.navigateBackToSurplusRuleCreationAmount()
         }
@@ -59,7 +63,7 @@ class SurplusRuleCreationConfirmationFragment :
             viewModel.accountNavigationDelegate.navigateBackToSurplusRuleCreationTarget()
         }
         binding.dateSelection.setDebouncedClickAction {
-            setCloseKeyboardOnDestroy(false)
+            closeKeyboardOnDestroy = false
             viewModel.logInfo("SurplusRuleCreationConfirmationViewModel: onDateClicked")
             viewModel.accountNavigationDelegate.navigateBackToSurplusRuleCreationDate()
         }

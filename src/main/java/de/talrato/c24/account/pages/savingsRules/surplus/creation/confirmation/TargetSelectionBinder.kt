@@ -13,8 +13,8 @@ internal class TargetSelectionBinder(
         data?.let {
             with(binding.targetSelection) {
                 bindAccountOrPocket(
-                    it.icon,
                     it.pocketIconData,
+                    it.icon,
                     it.accountName,
                     it.isJoint,
                     fragment.imageLoader,

@@ -12,7 +12,7 @@ internal class AccountSelectionHandler(
 
     override fun onSelectionChanged(item: AccountData) {
         // Selection always leaves this screen, so the keyboard is not closed when it is destroyed.
-        fragment.setCloseKeyboardOnDestroy(false)
+        fragment.closeKeyboardOnDestroy = false
         val sharedViewModel = fragment.sharedViewModel
         // update copies the current state, so only sourceAccountId changes. It is set before
         // navigating, so the next screen already sees it.

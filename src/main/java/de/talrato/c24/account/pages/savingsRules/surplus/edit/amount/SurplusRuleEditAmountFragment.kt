@@ -43,7 +43,7 @@ class SurplusRuleEditAmountFragment :
 
         // Set the click listener for the next button
         binding.nextButton.setDebouncedClickAction {
-            viewModel.onNextClicked()
+            viewModel.submit()
         }
 
         // Set the change listener for the balance amount
@@ -57,11 +57,11 @@ class SurplusRuleEditAmountFragment :
             // The keyboard's Done key behaves like the next button.
             onEditorActionListener = { actionId ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    viewModel.onNextClicked()
+                    viewModel.submit()
                 }
             }
             // Opens the keyboard on focus, which was requested just above.
-            handleKeyboardC24VMAction(openKeyboardOnFocus = true)
+            handleKeyboardC24VMAction(this, true)
         }
     }
 
@@ -79,18 +79,18 @@ class SurplusRuleEditAmountFragment :
         }
     }
 
-    override fun observeViewModelDataAsync(
+    override fun bindViewModelAsync(
         scope: CoroutineScope,
         viewModel: SurplusEditAmountViewModel,
         binding: AmountTransferBinding
     ) {
         // Observe the amount flow
         viewModel.amountFlow.onEach { amount ->
-            navGraphViewModel.setAmount(amount)
+            navGraphViewModel.updateAmount(amount)
             // A null amount is still passed to the shared view model but leaves the visible field
             // unchanged.
             amount?.let {
-                binding.balanceAmount.formattedValue = amount
+                binding.balanceAmount.setFormattedValue(amount)
             }
         }.launchIn(scope)
 
@@ -99,7 +99,7 @@ class SurplusRuleEditAmountFragment :
             viewModel.amount = surplus.amount
             // A stored amount that does not parse as a number clears the input to null instead of
             // throwing.
-            viewModel.amountInput.set(surplus.amount?.toDoubleOrNull())
+            viewModel.amountChannel.trySend(surplus.amount?.toDoubleOrNull())
         }.launchIn(scope)
     }
 

@@ -114,7 +114,7 @@ class SurplusRuleEditDateFragment : ViewModelDialogFragment<SurplusRuleEditDateV
             selectDate.run {
                 requestFocus()
                 setDigitsOnly()
-                KeyboardUtils.hideSoftInput(context, false)
+                KeyboardUtils.toggleSoftInput(context, false)
                 addTextChangedListener(SurplusRuleEditDateTextWatcher(this, this@SurplusRuleEditDateFragment))
                 handleKeyboardC24VMAction(this, true)
                 setOnEditorActionListener(EditorActionListener(this@SurplusRuleEditDateFragment, 1))

@@ -45,7 +45,7 @@ internal class SurplusRuleEditSourceFragment :
             // The choice goes into the nav-graph-scoped state rather than this screen's own view
             // model, so the earlier screen in the same graph reads it after returning.
             sharedViewModel.mutableState.update { it.copy(sourceAccountId = item.accountId) }
-            viewModel.navigator.navigateBack()
+            viewModel.navigationDelegate.navigateBack()
         }
     }
 
@@ -117,7 +117,7 @@ internal class SurplusRuleEditSourceFragment :
             // The latest rule data must be set before buildItems, so the rebuilt list reflects the
             // current source account.
             surplusState.ruleData = surplusRuleData
-            viewModel.accountsState.value = viewModel.dataManager.buildItems(surplusState)
+            viewModel.accountsState.value = viewModel.dataManager.createItems(surplusState)
         }.launchIn(viewModelScope)
     }
 }

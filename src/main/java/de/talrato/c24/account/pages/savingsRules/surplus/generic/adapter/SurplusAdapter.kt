@@ -4,6 +4,7 @@ import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.p
 import de.talrato.c24.account.pages.savingsRules.overview.delegate.AdapterDelegatesFactory
 import de.talrato.c24.account.pages.savingsRules.selection.screen.createAdapterDelegate
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.delegates.space.SpaceDelegates
 import de.talrato.c24.commonUiCompose.delegates.ClickableAccountSelectionDelegateFactory
@@ -25,6 +26,9 @@ internal class SurplusAdapter(
       addDelegate(AdapterDelegatesFactory.createDelegate())
     }
   }
+
+  /** Takes the list as the view model builds it; every row is a [DiffItem]. */
+  fun submitList(items: List<Any>) = submitList(items.filterIsInstance<DiffItem>())
 }
 
 /**

@@ -58,7 +58,7 @@ class SharedAccountsConfirmationInfoViewModel(app: Application,
         viewModelScope.launch {
             invitationUuid = uuid
             // The view model is passed explicitly because `this` here is the coroutine scope.
-            loadInvitation(this@SharedAccountsConfirmationInfoViewModel, invitationUuid)
+            LoadInvitationCoroutine(this@SharedAccountsConfirmationInfoViewModel, invitationUuid)()
         }
     }
 

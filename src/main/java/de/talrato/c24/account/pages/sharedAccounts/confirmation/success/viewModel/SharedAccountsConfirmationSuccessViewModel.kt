@@ -29,4 +29,13 @@ public class SharedAccountsConfirmationSuccessViewModel(app: Application, public
             args.accountName,
         )
     }
+
+    /** The close button leaves the flow for the overview, as back does. */
+    public fun onCloseClicked() {
+        launchSingleJob { navigateBack() }
+    }
+
+    public suspend fun navigateBack() {
+        NavigateBackAction(this)()
+    }
 }

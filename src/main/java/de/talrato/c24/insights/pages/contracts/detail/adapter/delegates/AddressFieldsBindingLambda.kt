@@ -29,27 +29,27 @@ internal class AddressFieldsBindingLambda(
         // and gets no duplicates.
         binding.plzValueTextView.setDebouncedClickAction(
             CounterpartClickHandler(
-                id = postalCode,
-                binding = viewHolderDsl,
-                callback = callback
+                fieldName = postalCode,
+                delegateBuilder = viewHolderDsl,
+                onClick = callback
             )
         )
 
         binding.cityValueTextView.setDebouncedClickAction(
             AddressClickHandler(
-                id = city, binding = viewHolderDsl, callback = callback
+                fieldName = city, delegateBuilder = viewHolderDsl, onClick = callback
             )
         )
 
         binding.streetValueTextView.setDebouncedClickAction(
             StreetClickHandler(
-                id = street, binding = viewHolderDsl, callback = callback
+                fieldName = street, delegateBuilder = viewHolderDsl, onClick = callback
             )
         )
 
         binding.streetNumberValueTextView.setDebouncedClickAction(
             CityClickHandler(
-                id = streetNumber, binding = viewHolderDsl, callback = callback
+                fieldName = streetNumber, delegateBuilder = viewHolderDsl, onClick = callback
             )
         )
 
@@ -57,11 +57,11 @@ internal class AddressFieldsBindingLambda(
         // street, street number.
         viewHolderDsl.bind(
             ContractDetailsAddressBinder(
-                binding = viewHolderDsl,
-                id1 = postalCode,
-                id2 = city,
-                id3 = street,
-                id4 = streetNumber
+                delegateBuilder = viewHolderDsl,
+                plzValue = postalCode,
+                cityValue = city,
+                streetValue = street,
+                streetNumberValue = streetNumber
             )
         )
     }

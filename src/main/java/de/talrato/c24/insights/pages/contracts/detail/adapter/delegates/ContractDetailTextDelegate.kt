@@ -6,7 +6,7 @@ import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.insights.databinding.ContractRecognitionDetailsRowBinding
 
 /** Sets up the click action and the binding of a contract detail row. */
-internal class ContractDetailTextDelegate(val onTextClick: (String) -> Unit, val imageLoader: ImageLoader) :
+internal class ContractDetailTextDelegate(val onTextClick: (String?) -> Unit, val imageLoader: ImageLoader) :
     (AdapterDelegateViewBindingViewHolder<GenericContractDetailFieldDelegateData, ContractRecognitionDetailsRowBinding>) -> Unit {
     /**
      * Runs once per created holder. The click handler is set here, while the binder runs on every

@@ -11,5 +11,5 @@ import de.talrato.c24.insights.databinding.ContractDetailsInfoBoxDelegateBinding
 object ContractDetailsInfoBoxBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ContractDetailsInfoBoxDelegateBinding {
 
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) =
-        ContractDetailsInfoBoxDelegateBinding.inflate(inflater, parent, attachToParent)
+        ContractDetailsInfoBoxDelegateBinding.inflate(inflater, parent!!, attachToParent)
 }

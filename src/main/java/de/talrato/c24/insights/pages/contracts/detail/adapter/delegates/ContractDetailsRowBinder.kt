@@ -33,7 +33,7 @@ internal class ContractDetailsRowBinder(
         } else {
             adapter.context.getColor(R.color.fontPrimary)
         }
-        binding.contractDetailText.setTextColor(textColor)
+        binding.contractDetailText.textColor = textColor
 
         val fieldType: ContractFieldType = adapter.item.type
         val value: String? = adapter.item.value
@@ -42,8 +42,8 @@ internal class ContractDetailsRowBinder(
             value == null -> adapter.item.placeholderText
             // A value that does not parse as a number yields null, which clears the text instead
             // of showing the raw string.
-            fieldType == ContractFieldType.AMOUNT -> value.toDoubleOrNull()?.let { formatCurrency(it) }
-            fieldType == ContractFieldType.RATE -> value.toDoubleOrNull()?.let { formatEuroPercent(it) }
+            fieldType == ContractFieldType.AMOUNT -> value.toDoubleOrNull()?.let { it.formatCurrency() }
+            fieldType == ContractFieldType.RATE -> value.toDoubleOrNull()?.let { it.formatEuroPercent() }
             // Expects yyyy-MM-dd input and shows it as dd.MM.yyyy. If parsing gives null, the text
             // is cleared.
             fieldType == ContractFieldType.DATE ->
@@ -69,7 +69,7 @@ internal class ContractDetailsRowBinder(
                 null
             )
             IconHelper.loadIcon(
-                source,
+                source ?: fallback.code,
                 fallback,
                 imageLoader,
                 adapter.binding.counterpartImage,

@@ -13,17 +13,17 @@ internal object ContractFieldBinder {
     fun notifyIfValueMissing(
         id: String, usingAddress: ContractDetailsAddressData, callback: (id: String) -> Unit
     ) {
-        val element = usingAddress.contractDetailField.elements.firstOrNull { it.id == id }
+        val element = usingAddress.contractDetailField.fieldElements.firstOrNull { it.id == id }
 
         if (element != null && element.displayValue == null) {
             // If the value is missing, notify the callback
-            callback(usingAddress.contractDetailField.id)
+            callback(usingAddress.contractDetailField.fieldLabel)
         }
     }
 
     fun bindFieldText(
         fields: List<ContractFieldElement>,
-        id: String,
+        id: String?,
         label: TextView,
         value: TextView,
         context: Context

@@ -12,5 +12,5 @@ internal object ContractRecognitionDetailsAddressInflater :
      * layout params come from the parent.
      */
     override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): ContractRecognitionDetailsAddressDelegateBinding =
-        ContractRecognitionDetailsAddressDelegateBinding.inflate(p1, p2, p3)
+        ContractRecognitionDetailsAddressDelegateBinding.inflate(p1, p2!!, p3)
 }

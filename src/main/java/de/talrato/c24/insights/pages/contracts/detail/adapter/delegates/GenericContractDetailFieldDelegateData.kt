@@ -13,7 +13,7 @@ data class GenericContractDetailFieldDelegateData(
     val partnerIcon: Map<String, String>? = null,
     val fallbackIcon: FontAwesomeIcon? = null,
     val type: ContractFieldType,
-    val placeholderText: String?,
+    val placeholderText: String? = null,
     override var cornerType: CornerType = CornerType.None
 ) : CornerTypeDelegate {
     /**

@@ -13,8 +13,8 @@ internal class ButtonsContent(
     @Composable
     operator fun invoke() {
         BackPressCancelDialog(
-            primaryAction = firstAction,
-            secondaryAction = secondAction,
+            onConfirm = firstAction,
+            onDismiss = secondAction,
         )
     }
 }

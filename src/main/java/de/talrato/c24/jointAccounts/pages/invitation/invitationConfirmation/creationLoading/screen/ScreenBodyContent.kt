@@ -19,8 +19,8 @@ internal class ScreenBodyContent(
         // recompose when the flag changes.
         if (state.value.showBackPressDialog) {
             BackPressCancelDialog(
-                primaryAction = OnPrimaryAction(viewModel),
-                secondaryAction = OnSecondaryAction(viewModel),
+                onConfirm = OnPrimaryAction(viewModel),
+                onDismiss = OnSecondaryAction(viewModel),
             )
         }
         // Loading content is drawn whether or not the dialog is shown.

@@ -12,10 +12,10 @@ class OpenDepositInfoCoroutine(
      * downloadDocument throws or suspends.
      */
     suspend operator fun invoke() {
-        trackMatomoEvent(viewModel.tracker, viewModel.trackingCategory, action = "click", name = "informationLink")
+        trackMatomoEvent(viewModel.tracker, viewModel.trackingScreen, action = "click", name = "informationLink")
         viewModel.downloadDocument(
             documentType = DocumentType.DepositorInformation,
-            title = viewModel.textProvider.getString(R.string.joint_account_invitation_condition_deposit_insurance)
+            documentName = viewModel.textProvider.getString(R.string.joint_account_invitation_condition_deposit_insurance)
         )
     }
 }

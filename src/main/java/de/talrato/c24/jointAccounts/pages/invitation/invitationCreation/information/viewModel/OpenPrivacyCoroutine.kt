@@ -12,10 +12,10 @@ class OpenPrivacyCoroutine(
      * downloadDocument throws or suspends.
      */
     suspend operator fun invoke() {
-        trackMatomoEvent(viewModel.tracker, viewModel.trackingCategory, action = "click", name = "privacyLink")
+        trackMatomoEvent(viewModel.tracker, viewModel.trackingScreen, action = "click", name = "privacyLink")
         viewModel.downloadDocument(
             documentType = DocumentType.PrivacyPolicy,
-            title = viewModel.textProvider.getString(R.string.joint_account_invitation_condition_data_protection)
+            documentName = viewModel.textProvider.getString(R.string.joint_account_invitation_condition_data_protection)
         )
     }
 }

@@ -12,10 +12,10 @@ class OpenTermsCoroutine(
      * downloadDocument throws or suspends.
      */
     suspend operator fun invoke() {
-        trackMatomoEvent(viewModel.tracker, viewModel.trackingCategory, action = "click", name = "termsLink")
+        trackMatomoEvent(viewModel.tracker, viewModel.trackingScreen, action = "click", name = "termsLink")
         viewModel.downloadDocument(
             documentType = DocumentType.JointAccountTerms,
-            title = viewModel.textProvider.getString(R.string.joint_account_invitation_condition_general)
+            documentName = viewModel.textProvider.getString(R.string.joint_account_invitation_condition_general)
         )
     }
 }

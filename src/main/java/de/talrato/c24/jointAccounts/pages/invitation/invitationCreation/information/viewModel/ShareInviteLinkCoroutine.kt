@@ -16,7 +16,7 @@ class ShareInviteLinkCoroutine(
     suspend operator fun invoke() {
         trackMatomoEvent(
             viewModel.tracker,
-            viewModel.trackingCategory,
+            viewModel.trackingScreen,
             action = "click",
             name = "buttonShareJointAccountInvitation"
         )

@@ -11,6 +11,7 @@ import de.talrato.c24.base.util.validation.Invalid
 import de.talrato.c24.base.util.validation.RequiredValidator
 import de.talrato.c24.base.util.validation.ValidationSuccess
 import de.talrato.c24.multibanking.R
+import de.talrato.c24.multibanking.base.data.LoginType
 import de.talrato.c24.multibanking.base.data.Iban
 import de.talrato.c24.multibanking.base.data.SkipAction
 import de.talrato.c24.multibanking.base.data.UserInput
@@ -66,8 +67,8 @@ class AdditionalIbanViewModel(
     val skipAccountButtonIsVisible: LiveData<Boolean>
         get() = mutableSkipAccountButtonIsVisible
 
-    private val mutableLoginTypes: MutableLiveData<Any?> = MutableLiveData()
-    val loginTypes: LiveData<Any?>
+    private val mutableLoginTypes: MutableLiveData<List<LoginType>> = MutableLiveData()
+    val loginTypes: LiveData<List<LoginType>>
         get() = mutableLoginTypes
 
     private val mutableSetHeaderImage: MutableLiveData<GraphicUrl> = MutableLiveData()
@@ -192,8 +193,8 @@ class AdditionalIbanViewModel(
         val bankCode = additionalIbanViewState.blz
         // If either field was never edited, nothing is validated and the keyboard stays open.
         if (accountNumber != null && bankCode != null) {
-            val numberResult = emptyTextValidator.validateRequired(accountNumber, app.getString(R.string.empty_account_number_error))
-            val codeResult = emptyTextValidator.validateRequired(bankCode, app.getString(R.string.empty_BLZ_error))
+            val numberResult = RequiredValidator.validateRequired(accountNumber, app.getString(R.string.empty_account_number_error))
+            val codeResult = RequiredValidator.validateRequired(bankCode, app.getString(R.string.empty_BLZ_error))
             // Branches are checked in order, so only the first failure is shown: an empty account
             // number hides a bank code error in the same tap. Input is sent only when both pass.
             when {
@@ -209,7 +210,7 @@ class AdditionalIbanViewModel(
         // Spaces are removed before validating and sending, e.g. "AB12 3456" becomes "AB123456";
         // input that is only spaces counts as empty.
         val iban = additionalIbanViewState.iban?.replace(" ", EMPTY_STRING)
-        val validateResult = emptyTextValidator.validateRequired(iban, app.getString(R.string.empty_IBAN_error))
+        val validateResult = RequiredValidator.validateRequired(iban, app.getString(R.string.empty_IBAN_error))
         when (validateResult) {
             is Invalid -> mutableIbanErrorText.value = validateResult.errorMessage
             // On this path the second UserInput value is a loading message, while the BLZ path

@@ -44,7 +44,7 @@ class BankDecoupledCaseViewModel(
 
     fun onNextButtonClicked() {
         // Sends a fixed PIN; this page reads no PIN from the user.
-        setSendUserInput(UserInput(pin = "0000"))
+        setSendUserInput(UserInput(tan = "0000"))
     }
 
     fun setData(bankAppApproval: BankAppApproval) {
@@ -54,7 +54,7 @@ class BankDecoupledCaseViewModel(
             mutableSuccessDialogData.value = ConsumableValue(
                 SuccessDialogData(
                     success = success,
-                    bankName = bankAppApproval.bankName,
+                    bankNameText = bankAppApproval.bankName,
                     bankLogo = bankAppApproval.bankLogo,
                     accountType = bankAppApproval.accountType,
                     additionalText = bankAppApproval.additionalText

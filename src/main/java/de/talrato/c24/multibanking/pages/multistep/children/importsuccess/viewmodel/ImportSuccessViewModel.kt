@@ -77,7 +77,7 @@ class ImportSuccessViewModel(
         // If setData has not run yet, confirmAction is left unchanged.
         mutableImportSuccess.value?.let {
             // True only for ALL_ACCOUNTS_IMPORTED; every other import type sets it to false.
-            confirmAction = it.type == ImportSuccessType.ALL_ACCOUNTS_IMPORTED
+            setConfirmAction(it.type == ImportSuccessType.ALL_ACCOUNTS_IMPORTED)
         }
     }
 

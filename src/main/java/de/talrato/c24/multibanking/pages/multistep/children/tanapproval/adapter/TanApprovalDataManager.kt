@@ -3,6 +3,7 @@ package de.talrato.c24.multibanking.pages.multistep.children.tanapproval.adapter
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.applyCornerTypes
 import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.tileInfo.InfoTileData
+import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.multibanking.R
 import de.talrato.c24.multibanking.base.data.TanApproval
 import de.talrato.c24.multibanking.base.data.TanType
@@ -131,9 +132,9 @@ class TanApprovalDataManager {
             val text: String? = tanApproval.tan?.hint?.description
 
             val tileInfoData = InfoTileData(
-                description = text,
+                detailText = text,
                 title = "Hinweis",
-                showIcon = true,
+                icon = FontAwesomeIcon.INFO_CIRCLE,
                 type = inboundData
             )
 

@@ -8,7 +8,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackSc
  */
 fun RedirectTransitionViewModel.trackShowAnimation() {
     tracker.trackScreenView(
-            articleId = "bankImportRedirectAnimation"
+            screen = "bankImportRedirectAnimation"
     )
 }
 

@@ -6,6 +6,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.account.AccountState
@@ -61,7 +62,7 @@ class AccountBottomSheetViewModel(
     private val mutableIcon = MutableLiveData<Int?>()
     val icon = mutableIcon
 
-    internal val mutableLoading = MutableLiveData<Boolean>()
+    internal val mutableLoading = MutableLiveData<ConsumableValue<Unit>>()
 
     override fun onCreate(data: Bundle) {
         val args = AccountBottomSheetFragmentArgs.fromBundle(data)

@@ -31,10 +31,10 @@ internal class SendMoneyActionClickJob(
                 val shouldRedirect = GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
                     appNavigator = viewModel.navigationDelegate,
                     feature = FeatureEnum.MoneyTransfer,
-                    shouldNavigate = true,
-                    shouldNavigateToForceUpdate = false,
-                    shouldNavigateToMaintenance = false,
-                    shouldNavigateToMigrationNotice = false
+                    isToPushToStack = true,
+                    shouldDispatchBack = false,
+                    isDeeplink = false,
+                    shouldSkipFeatureOnWayBack = false
                 )
 
                 // Opens the transfer only when no redirect happened, which avoids two navigations.
@@ -74,10 +74,10 @@ internal class SendMoneyActionClickJob(
                 val shouldRedirect = GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
                     appNavigator = viewModel.navigationDelegate,
                     feature = FeatureEnum.MoneyTransfer,
-                    shouldNavigate = true,
-                    shouldNavigateToForceUpdate = false,
-                    shouldNavigateToMaintenance = false,
-                    shouldNavigateToMigrationNotice = false
+                    isToPushToStack = true,
+                    shouldDispatchBack = false,
+                    isDeeplink = false,
+                    shouldSkipFeatureOnWayBack = false
                 )
 
                 if (!shouldRedirect) {
@@ -104,7 +104,7 @@ internal class SendMoneyActionClickJob(
                         shouldRedirect = GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
                             appNavigator = viewModel.navigationDelegate,
                             feature = feature,
-                            shouldNavigate = true
+                            isToPushToStack = true
                         )
                     }
                 }

@@ -43,7 +43,7 @@ class AppInformationHtmlDataViewModel(
                                         // A null result keeps the previous content instead of
                                         // blanking the page.
                                         if (imprint != null) {
-                                            htmlContent.value = imprint
+                                            htmlContent.value = imprint as String
                                         }
                                     }
                             }

@@ -20,7 +20,7 @@ class CompleteSofortIdentProcessUseCase(
      * @throws SofortIdentTimeoutException if no known result code is present
      */
     @Throws(SofortIdentTimeoutException::class)
-    suspend operator fun invoke(result: String?, transactionId: String?): IdentStatusEnum? {
+    suspend operator fun invoke(result: String?, transactionId: String): IdentStatusEnum? {
         // A null result or any code that matches none of the three known codes throws
         // SofortIdentTimeoutException, so callers must catch it.
         val identStatus = when (result) {

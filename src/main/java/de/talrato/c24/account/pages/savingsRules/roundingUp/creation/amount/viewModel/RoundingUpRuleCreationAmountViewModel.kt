@@ -1,5 +1,8 @@
 package de.talrato.c24.account.pages.savingsRules.roundingUp.creation.amount.viewModel
 
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.channels.Channel
+import de.talrato.c24.base.data.DialogData
 import android.app.Application
 import android.os.Bundle
 import de.talrato.c24.account.navigation.AccountNavigator
@@ -29,8 +32,8 @@ class RoundingUpRuleCreationAmountViewModel(
     override var trackingScreen: String = "roundingUpCreationAmount"
     val listState = MutableStateFlow<List<Any>>(emptyList())
     val flagState = MutableStateFlow(false)
-    val channel = CoroutineUtils.createChannel(0, 7, null)
-    val eventFlow = CoroutineUtils.toFlow(channel)
+    val channel = Channel<DialogData>()
+    val eventFlow = channel.receiveAsFlow()
 
     override fun onCreate(bundle: Bundle) {
         // A bundle without "isUpdate" leaves this false.

@@ -72,7 +72,7 @@ internal class CreateRuleAction(
                     // to the overview.
                     viewModel.navigationDelegate.popBackStackTo(
                         R.id.savingRuleSelectionFragment,
-                        onComplete = NavigateToOverviewAction(viewModel)
+                        orElse = NavigateToOverviewAction(viewModel)
                     )
                 }
             } finally {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.navigation.AccountNavigator
-import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.source.FragmentArgs
+import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.source.RoundingUpRuleCreationSourceFragmentArgs
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.source.RoundingUpSourceItemFactory
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.source.RoundingUpSourceState
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.source.useCase.RoundingUpSourceUseCase
@@ -50,7 +50,7 @@ class RoundingUpCreationSourceViewModel(
      * ViewModel.
      */
     override fun onCreate(bundle: Bundle) {
-        isUpdate = FragmentArgs.fromBundle(bundle).isUpdate
+        isUpdate = RoundingUpRuleCreationSourceFragmentArgs.fromBundle(bundle).isUpdate
 
         // The outer launch returns at once. launchIn starts the collection as its own coroutine in
         // viewModelScope, so it is cancelled when the ViewModel is cleared.

@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.savingsRules.roundingUp.edit.amount.viewModel
 
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.channels.Channel
 import android.app.Application
 import android.os.Bundle
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.amount.RoundingUpItemFactory
@@ -27,6 +29,6 @@ class RoundingUpAmountViewModel(
   val isAmountSet = StateFlowOf(false)
 
   init {
-    CoroutineUtils.wrap(CoroutineUtils.create(0, 7, null))
+    Channel<Any>().receiveAsFlow()
   }
 }

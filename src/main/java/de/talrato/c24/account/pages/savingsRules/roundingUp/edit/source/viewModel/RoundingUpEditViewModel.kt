@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.roundingUp.edit.source.viewModel
 
+import kotlinx.coroutines.flow.asStateFlow
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -33,7 +34,7 @@ class RoundingUpEditViewModel(
 
   init {
     // Runs at construction, before onCreate starts loading.
-    CoroutineUtils.setInitialState(CoroutineUtils.createState(0))
+    MutableStateFlow(0).asStateFlow()
   }
 
   override fun onCreate(data: Bundle) {

@@ -20,7 +20,7 @@ class GroupRoundingUpAccounts :
             .filter { account ->
                 ruleFilter?.isAccountSupported(
                     account = account,
-                    type = SavingsRuleTypeV2.RoundingUp
+                    ruleType = SavingsRuleTypeV2.RoundingUp
                 ) == true
             }
             .sortedWith(AccountNameFallbackComparator(AccountSortComparator()))

@@ -31,10 +31,10 @@ class ShowDeleteDialogCoroutine(
             viewModel.dialogChannel.send(
                 DialogData(
                     title = viewModel.resourceProvider.getString(R.string.surplus_edit_delete_dialog_title),
-                    content = viewModel.resourceProvider.getString(R.string.surplus_edit_delete_dialog_subtitle),
+                    message = viewModel.resourceProvider.getString(R.string.surplus_edit_delete_dialog_subtitle),
                     negativeButton = viewModel.resourceProvider.getString(R.string.surplus_edit_delete_dialog_cancel_button),
                     positiveButton = viewModel.resourceProvider.getString(R.string.surplus_edit_delete_dialog_positive_button),
-                    onPositiveButtonClicked = ConfirmDeleteAction(viewModel, rule)
+                    positiveCtaCallback = ConfirmDeleteAction(viewModel, rule)
                 ),
             )
         } ?: AccountScreenUtils.logToCrashReporting(

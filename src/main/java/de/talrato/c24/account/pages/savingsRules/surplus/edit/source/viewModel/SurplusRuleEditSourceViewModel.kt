@@ -33,7 +33,7 @@ class SurplusRuleEditSourceViewModel(
 
     override var trackingScreen: String = "surplusEditSourceAccount"
 
-    val accountsState = MutableStateFlow<List<SurplusAdapterItem>>(emptyList())
+    val accountsState = MutableStateFlow<List<Any>>(emptyList())
     val accountsFlow = accountsState.asStateFlow()
     val surplusState = SurplusAccountState(isSource = true)
 

@@ -19,8 +19,8 @@ object FlickerTanHintHeaderDelegate {
             },
             { item, _, _ -> item is FlickerTanHintHeaderData }
         ) {
-            onBindViewHolder {
-                setViewWithChildrenEnabled(itemView, item.enabled)
+            bind {
+                itemView.setViewWithChildrenEnabled(item.enabled)
                 // Bound without animation so a recycled view shows the arrow in its final position
                 // at once.
                 setExpanded(item.expanded, false, binding)

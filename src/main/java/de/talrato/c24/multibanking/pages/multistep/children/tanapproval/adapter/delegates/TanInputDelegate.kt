@@ -54,10 +54,10 @@ internal object TanInputDelegate {
         if (errorText.isNullOrEmpty()) {
             binding.tanInput.updateErrorState(false)
             binding.tanInput.errorMessage = null
-            binding.tanInput.isInputErrorTextVisible = false
+            binding.tanInput.setInputErrorTextVisible(false)
         } else {
             binding.tanInput.errorMessage = errorText.toString()
-            binding.tanInput.isInputErrorTextVisible = true
+            binding.tanInput.setInputErrorTextVisible(true)
             binding.tanInput.updateErrorState(errorText.isEmpty().not())
         }
     }

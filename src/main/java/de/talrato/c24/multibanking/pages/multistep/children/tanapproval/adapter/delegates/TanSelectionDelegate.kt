@@ -45,14 +45,14 @@ object TanSelectionDelegate {
 
         // Every property is set again on each bind because recycled views keep what the previous
         // item set.
-        onBind {
+        bind {
             binding.actionItemView.setTitle(item.title)
             binding.actionItemView.setTitleTextAppearance(de.c24.bankapp.R.style.Text_Body_M_Regular)
             binding.actionItemView.setEndIcon(ContextCompat.getDrawable(binding.actionItemView.context, de.c24.bankapp.R.drawable.ic_arrow_forward))
             binding.actionItemView.isEnabled = item.isEnabled
-            binding.actionItemView.setDisableClick(item.isEnabled)
-            binding.actionItemView.setHasRipple(false)
-            binding.actionItemView.setHasStartIcon(false)
+            binding.actionItemView.disableClick = item.isEnabled
+            binding.actionItemView.hasRipple = false
+            binding.actionItemView.hasStartIcon = false
             binding.actionItemView.setIconCircleBackground(
                 ContextCompat.getDrawable(binding.actionItemView.context, de.c24.bankapp.R.drawable.action_item_icon_background)
             )
