@@ -8,6 +8,7 @@ public class Tracker {
     private final Matomo matomo;
     private final TrackerBuilder config;
     private final List<TrackMe> queue = new ArrayList<>();
+    private boolean optOut;
 
     protected Tracker(Matomo matomo, TrackerBuilder config) {
         this.matomo = matomo;
@@ -18,8 +19,16 @@ public class Tracker {
         return matomo;
     }
 
-    /** Adds the site id and resolves a relative screen path against the application base URL, then queues the request. */
+    public void setOptOut(boolean optOut) {
+        this.optOut = optOut;
+    }
+
+    /**
+     * Adds the site id and resolves a relative screen path against the application base URL, then queues the request.
+     * An opted-out tracker drops each request.
+     */
     public Tracker track(TrackMe trackMe) {
+        if (optOut) return this;
         trackMe.set(QueryParams.SITE_ID, String.valueOf(config.getSiteId()));
         String path = trackMe.get(QueryParams.URL_PATH);
         String base = config.getApplicationBaseUrl();

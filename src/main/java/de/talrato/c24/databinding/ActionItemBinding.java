@@ -43,7 +43,7 @@ public final class ActionItemBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 

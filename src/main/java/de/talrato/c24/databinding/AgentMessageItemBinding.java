@@ -71,7 +71,7 @@ public final class AgentMessageItemBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         return rootView;
     }
 }

@@ -43,7 +43,7 @@ public final class AllTransactionsSkeletonBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final ShimmerFrameLayout getRoot() {
         return rootView;
     }
 }

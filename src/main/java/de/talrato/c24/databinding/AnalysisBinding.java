@@ -44,7 +44,7 @@ public final class AnalysisBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final CoordinatorLayout getRoot() {
         return this.rootView;
     }
 

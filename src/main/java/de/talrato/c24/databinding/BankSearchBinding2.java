@@ -88,7 +88,7 @@ public final class BankSearchBinding2 implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final CoordinatorLayout getRoot() {
         return rootView;
     }
 }

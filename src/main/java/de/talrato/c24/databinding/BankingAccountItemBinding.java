@@ -179,7 +179,7 @@ public final class BankingAccountItemBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         // Same object as cardView.
         return rootView;
     }

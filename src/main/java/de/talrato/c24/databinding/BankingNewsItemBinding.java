@@ -73,7 +73,7 @@ public final class BankingNewsItemBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -174,7 +174,7 @@ public final class BankingNotificationEntryBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final FrameLayout getRoot() {
         return rootView;
     }
 }

@@ -48,7 +48,7 @@ public final class ChattyRecyclerBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -41,7 +41,7 @@ public final class ConnectionErrorBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final CoordinatorLayout getRoot() {
         return rootView;
     }
 

@@ -40,7 +40,7 @@ public final class CountryItemBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         return rootView;
     }
 }

@@ -100,7 +100,7 @@ public final class DebugRecyclerViewItemBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -57,7 +57,7 @@ public final class DelegateLoanBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final FrameLayout getRoot() {
         return this.rootView;
     }
 

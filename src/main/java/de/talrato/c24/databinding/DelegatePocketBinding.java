@@ -137,7 +137,7 @@ public final class DelegatePocketBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

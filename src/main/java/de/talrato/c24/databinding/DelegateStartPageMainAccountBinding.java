@@ -140,7 +140,7 @@ public final class DelegateStartPageMainAccountBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 }

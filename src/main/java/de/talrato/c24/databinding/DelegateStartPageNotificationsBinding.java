@@ -81,7 +81,7 @@ public final class DelegateStartPageNotificationsBinding implements ViewBinding 
     }
 
     @Override
-    public View getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

@@ -60,7 +60,7 @@ public final class DelegateStartPageOnboardingBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

@@ -61,7 +61,7 @@ public final class DelegateStartPageOnboardingDoneBinding implements ViewBinding
     }
 
     @Override
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }

@@ -78,7 +78,7 @@ public final class DelegateStartPageOnboardingHeaderBinding implements ViewBindi
     }
 
     @Override
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }

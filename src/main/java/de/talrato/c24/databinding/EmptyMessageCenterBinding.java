@@ -42,7 +42,7 @@ public final class EmptyMessageCenterBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return rootView;
     }
 }

@@ -63,7 +63,7 @@ public final class FragmentContractRecognitionSettingsBinding implements ViewBin
     }
 
     @Override
-    public final View getRoot() {
+    public final CoordinatorLayout getRoot() {
         return rootView;
     }
 

@@ -30,7 +30,7 @@ public final class InformationCardBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 

@@ -59,7 +59,7 @@ public final class LikeDislikeBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return this.rootView;
     }
 

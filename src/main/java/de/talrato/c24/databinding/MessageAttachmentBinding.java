@@ -90,7 +90,7 @@ public final class MessageAttachmentBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -53,7 +53,7 @@ public final class MoneyTransferQuickActionsMoreTabBinding implements ViewBindin
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return this.rootView;
     }
 

@@ -53,7 +53,7 @@ public final class MoreProductsQuickActionsMoreTabBinding implements ViewBinding
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return this.rootView;
     }
 

@@ -74,7 +74,7 @@ public final class MyCardDelegateBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return this.rootView;
     }
 

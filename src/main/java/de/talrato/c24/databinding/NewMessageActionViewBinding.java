@@ -75,7 +75,7 @@ public final class NewMessageActionViewBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

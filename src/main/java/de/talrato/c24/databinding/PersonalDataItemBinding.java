@@ -43,7 +43,7 @@ public final class PersonalDataItemBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

@@ -146,7 +146,7 @@ public final class QuickActionsMoreTabBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return rootView;
     }
 }

@@ -20,7 +20,7 @@ public final class SingleTextViewBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public TextView getRoot() {
         return rootView;
     }
 

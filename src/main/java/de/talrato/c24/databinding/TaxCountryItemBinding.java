@@ -35,7 +35,7 @@ public final class TaxCountryItemBinding implements ViewBinding  {
     }
 
     @Override
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         return rootView;
     }
 

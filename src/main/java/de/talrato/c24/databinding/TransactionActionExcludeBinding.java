@@ -36,7 +36,7 @@ public final class TransactionActionExcludeBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return rootView;
     }
 

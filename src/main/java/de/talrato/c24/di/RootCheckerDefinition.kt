@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Takes no dependencies and ignores both scope and parameters.
  */
-object RootCheckerDefinition : Function2<Scope, ParametersHolder, RootChecker> {
+internal object RootCheckerDefinition : Function2<Scope, ParametersHolder, RootChecker> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,

@@ -1,11 +1,11 @@
 package de.talrato.c24.di
 
-import de.talrato.c24.base.data.UserDataStore
+import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.supportinformation.SupportInformationDaoBase
 import de.talrato.c24.base.data.supportinformation.SupportInformationRepository
 import de.talrato.c24.base.data.supportinformation.SupportInformationService
-import de.talrato.c24.base.util.DispatcherProvider
-import de.talrato.c24.base.data.time.TimeProvider
+import de.talrato.c24.base.util.CoroutineDispatchers
+import de.talrato.c24.base.util.TokenProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,15 +14,15 @@ internal object SupportInformationProvider : (
   ParametersHolder
 ) -> SupportInformationRepository {
   /**
-   * Assembles the repository from a dispatcher source, service, DAO, user store and time source.
+   * Assembles the repository from the dispatchers, service, DAO, user repository and token source.
    * These are positional arguments, so their order must match the constructor.
    */
   override fun invoke(scope: Scope, parameters: ParametersHolder): SupportInformationRepository =
     SupportInformationRepository(
-      scope.get<DispatcherProvider>(),
+      scope.get<CoroutineDispatchers>(),
       scope.get<SupportInformationService>(),
       scope.get<SupportInformationDaoBase>(),
-      scope.get<UserDataStore>(),
-      scope.get<TimeProvider>()
+      scope.get<AccountRepository>(),
+      scope.get<TokenProvider>()
     )
 }

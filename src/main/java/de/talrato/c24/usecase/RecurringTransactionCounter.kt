@@ -21,8 +21,8 @@ class RecurringTransactionCounter(private val outer: PromotionTilesContext) {
 
         val promotionTile = transactions
             .filterPromotionTiles(
-                type = PromotionTilePlacement.Analysis,
-                numberOfItems = outer.buildConfigProvider.getVersionCode(),
+                placement = PromotionTilePlacement.Analysis,
+                appVersion = outer.buildConfigProvider.getVersionCode(),
                 currentDate = Date(outer.timeProvider.elapsedRealtime())
             )
         // Only the first filtered tile is checked, so tiles add at most 1.

@@ -50,7 +50,7 @@ public final class AddToGooglePayButtonBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 }

@@ -11,15 +11,15 @@ class SwipeDragCallback(private val owner: DragSwipeAdapter) : ItemTouchHelper.C
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         super.clearView(recyclerView, viewHolder)
 
-        owner.listener.onClearView(recyclerView, viewHolder)
+        owner.listener.attachToRecyclerView(recyclerView, viewHolder)
 
         viewHolder.itemView.requestLayout()
-        owner.listener.onItemsChanged(owner.getItems())
+        owner.listener.setItems(owner.getItems())
     }
 
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         // all four directions (15) in the idle and in the drag band, none for swiping
-        val forward = if (owner.listener.isDraggable(viewHolder)) 15 else 0
+        val forward = if (owner.listener.canDrag(viewHolder)) 15 else 0
 
         val backward = forward
         // Example: a draggable holder gives 15 shl 16 or 15 = 983055. Otherwise the result is 0,
@@ -28,7 +28,7 @@ class SwipeDragCallback(private val owner: DragSwipeAdapter) : ItemTouchHelper.C
     }
 
     override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
-        if (owner.listener.canMove(viewHolder, target)) {
+        if (owner.listener.moveItem(viewHolder, target)) {
             val fromPosition = viewHolder.bindingAdapterPosition
             val toPosition = target.bindingAdapterPosition
             val tempList = owner.getItems().toMutableList()
@@ -59,6 +59,6 @@ class SwipeDragCallback(private val owner: DragSwipeAdapter) : ItemTouchHelper.C
 
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         super.onSelectedChanged(viewHolder, actionState)
-        owner.listener.onSelectedChanged(viewHolder)
+        owner.listener.clearDragState(viewHolder)
     }
 }

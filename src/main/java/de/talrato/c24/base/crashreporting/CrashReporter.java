@@ -37,6 +37,20 @@ public interface CrashReporter {
     void setCustomKey(String str, Integer num);
 
     /**
+     * Sends the report the user asked for (the Sentry-ID report of {@link #clear()}).
+     */
+    default void sendReport() {
+        clear();
+    }
+
+    /**
+     * The id under which reports of this session are filed (the session id).
+     */
+    default String sentryReportId() {
+        return getSessionId();
+    }
+
+    /**
      * Declares no members, so implementing it adds no behavior.
      */
     @Metadata

@@ -29,7 +29,8 @@ interface AccountPlanRepository {
 
     fun hasPlan(): AccountPlanHolder?
 
-    suspend fun loadCardColors()
+    /** Fetches the current account plan and stores it; true when the request succeeded. */
+    suspend fun loadCardColors(): Boolean
 
     suspend fun loadPlans(): List<String>?
 

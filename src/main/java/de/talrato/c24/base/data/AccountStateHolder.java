@@ -86,6 +86,18 @@ public interface AccountStateHolder {
         return getStateFlow();
     }
 
+    /**
+     * The discreet mode flag as it changes (the flow of the flag updateStatus stores).
+     */
+    @SuppressWarnings("unchecked")
+    default kotlinx.coroutines.flow.Flow<Boolean> observeDiscreetMode() {
+        return (kotlinx.coroutines.flow.Flow<Boolean>) discreetModeFlow();
+    }
+
+    default kotlinx.coroutines.flow.Flow<Boolean> observeDiscreetModeEnabled() {
+        return observeDiscreetMode();
+    }
+
     default kotlinx.coroutines.flow.Flow settingsFlow() {
         return getStateFlow();
     }

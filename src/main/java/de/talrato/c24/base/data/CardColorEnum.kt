@@ -1,5 +1,8 @@
 package de.talrato.c24.base.data
 
+import androidx.annotation.DrawableRes
+import de.c24.bankapp.R
+
 /**
  * Card designs. [design] is the design id the server uses for the colour (see
  * [CardColorMapper]); the blurred designs are shown only in the app and have none.
@@ -34,6 +37,35 @@ enum class CardColorEnum(val design: Int?) {
      * false for virtual and blurred ones.
      */
     fun showsName(): Boolean = design != null && design >= PHYSICAL_DESIGN_IDS_START
+
+    /** The card image of this design. */
+    @get:DrawableRes
+    val cardImageRes: Int
+        get() = when (this) {
+            Basic -> R.drawable.card_design_basic
+            Blue -> R.drawable.card_design_blue
+            Yellow -> R.drawable.card_design_yellow
+            Turquoise -> R.drawable.card_design_turquoise
+            Red -> R.drawable.card_design_red
+            Green -> R.drawable.card_design_green
+            Silver -> R.drawable.card_design_silver
+            Black -> R.drawable.card_design_black
+            Giro -> R.drawable.card_design_giro
+            ElectricBLue -> R.drawable.card_design_electric_blue
+            MaxBlack -> R.drawable.card_design_max_black
+            MaxBlue -> R.drawable.card_design_max_blue
+            MaxPink -> R.drawable.card_design_max_pink
+            VirtualLightBlue -> R.drawable.card_design_virtual_light_blue
+            VirtualTurquoise -> R.drawable.card_design_virtual_turquoise
+            VirtualGreen -> R.drawable.card_design_virtual_green
+            VirtualDarkBlue -> R.drawable.card_design_virtual_dark_blue
+            VirtualOrange -> R.drawable.card_design_virtual_orange
+            VirtualYellow -> R.drawable.card_design_virtual_yellow
+            VirtualPink -> R.drawable.card_design_virtual_pink
+            VirtualPurple -> R.drawable.card_design_virtual_purple
+            GiroBlurred -> R.drawable.card_design_giro_blurred
+            VirtualBlurred -> R.drawable.card_design_virtual_blurred
+        }
 
     companion object {
         private const val PHYSICAL_DESIGN_IDS_START = 1060

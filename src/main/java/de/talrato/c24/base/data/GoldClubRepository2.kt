@@ -16,7 +16,7 @@ class GoldClubRepository2 constructor(
     private val tokenHolder: TokenHolder,
     private val prefsUtil: PreferenceStore
 ) : GoldClubRepository {
-    private val goldClubLiveData = MutableLiveData<GoldClubInfo>()
+    private val goldClubLiveData = MutableLiveData<GoldClubInfo?>()
 
     override suspend fun fetchGoldClubInfo() {
         // The network call and the cache write run on the injected dispatcher.
@@ -25,7 +25,7 @@ class GoldClubRepository2 constructor(
             if (response.isSuccessful) {
                 // Only a successful response is cached, for 30 days, and then published; a failure
                 // leaves both untouched.
-                prefsUtil.putObject(
+                prefsUtil.putWithExpiry(
                     "gold_club_information",
                     response.body()?.goldClubInfo,
                     30,

@@ -23,7 +23,7 @@ interface LoginRepository2 {
     suspend fun refreshAccountState()
 
 
-    suspend fun refreshUserLock()
+    suspend fun refreshUserLock(): PostUserLockResponse?
 
     suspend fun fetchAccountItem()
 

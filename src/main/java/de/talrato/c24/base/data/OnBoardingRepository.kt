@@ -52,8 +52,8 @@ class OnBoardingRepository(
             suspendCancellableCoroutine { continuation ->
                 ImagePrefetcher(
                     context = context,
-                    imageUrls = listOf(fetchedOnboardingPages[0].getAndroidImageUrl()),
-                    imageLoader = imageLoader,
+                    images = listOf(fetchedOnboardingPages[0].androidImageUrl),
+                    prefetchImageLoader = imageLoader,
                     onFinished = { isFinished ->
                         imagePrefetched = isFinished
                         continuation.resume(Unit)

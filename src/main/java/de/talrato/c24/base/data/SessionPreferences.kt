@@ -36,4 +36,30 @@ interface SessionPreferences {
 
     /** Writes the same flag as [setPushEnabled]. */
     suspend fun setBiometricEnabled(enabled: Boolean) = setPushEnabled(enabled)
+
+    /** The stored biometric token ([getAccessToken]) in property form. */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    val accessToken: String?
+        @JvmName("accessToken") get() = getAccessToken()
+
+    /** True once a biometric token is stored. */
+    fun hasToken(): Boolean = isBiometricConfigured()
+
+    /** True once a biometric token is stored. */
+    fun isTokenAvailable(): Boolean = isBiometricConfigured()
+
+    /** The stored biometric secret used to confirm with biometrics. */
+    fun getUserPinFromBiometricShared(): String? = getAccessToken()
+
+    /** The flag written by [setBiometricEnabled], read by [resetPreferences]. */
+    suspend fun isBiometricAvailable(): Boolean = resetPreferences()
+
+    /** Stores the end of a biometric lockout; [isBiometricBlocked] is true until then. */
+    fun setLockoutEnd(time: Long) = setLastSyncTime(time)
+
+    /** The same lockout end as [setLockoutEnd]. */
+    fun setCoolDownEndTime(time: Long) = setLastSyncTime(time)
+
+    /** True while the lockout end set through [setLockoutEnd] is not yet reached. */
+    fun isBiometricBlocked(): Boolean = isBiometricEnabled()
 }

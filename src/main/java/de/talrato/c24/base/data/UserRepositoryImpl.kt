@@ -100,7 +100,7 @@ class UserRepositoryImpl(
                 }, color, 0, null)
         }
     }
-    override suspend fun loadCardColors(){runInApplicationScope{AccountPlanFetcher(this@UserRepositoryImpl).invoke()}}
+    override suspend fun loadCardColors(): Boolean = runInApplicationScope{AccountPlanFetcher(this@UserRepositoryImpl).invoke()}
 
     override suspend fun fetchCardColors(): List<String>? {
         return withContext(schedulerProvider.defaultDispatcher) {

@@ -142,11 +142,11 @@ class AccountDelegateBinder(
                     // Clearing the filter undoes setGrayscale left by a recycled disabled item.
                     accountIcon.colorFilter = null
                     accountName.setTextColor(ContextCompat.getColor(context, R.color.fontSecondary))
-                    amount.setTextColor(ContextCompat.getColor(context, R.color.fontPrimary))
+                    amount.textColor = ContextCompat.getColor(context, R.color.fontPrimary)
                 } else {
                     accountIcon.setGrayscale()
                     accountName.setTextColor(disabledColor)
-                    amount.setTextColor(disabledColor)
+                    amount.textColor = disabledColor
                 }
             }
         }

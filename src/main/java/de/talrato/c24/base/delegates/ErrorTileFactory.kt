@@ -31,8 +31,8 @@ open class ErrorTileFactory(private val textProvider: PluralStringResources) {
                         title = textProvider.getString(
                             R.string.error_tile_title
                         ),
-                        subtitle = textProvider.getString(R.string.error_tile_detail),
-                        dashboardPageSource = DashboardPageSource.INTEREST_CENTER
+                        detailText = textProvider.getString(R.string.error_tile_detail),
+                        type = DashboardPageSource.INTEREST_CENTER
                     )
                 )
             }
@@ -45,8 +45,8 @@ open class ErrorTileFactory(private val textProvider: PluralStringResources) {
                         title = textProvider.getString(
                             R.string.generic_network_error_title
                         ),
-                        subtitle = textProvider.getString(R.string.generic_error_subtitle),
-                        dashboardPageSource = DashboardPageSource.INTEREST_CENTER
+                        detailText = textProvider.getString(R.string.generic_error_subtitle),
+                        type = DashboardPageSource.INTEREST_CENTER
                     )
                 )
             }
@@ -73,8 +73,8 @@ open class ErrorTileFactory(private val textProvider: PluralStringResources) {
                 add(
                     ErrorTileSmallDelegateData(
                         title = textProvider.getString(R.string.error_tile_title),
-                        subtitle = textProvider.getString(R.string.error_tile_detail),
-                        dashboardPageSource = DashboardPageSource.INTEREST_CENTER
+                        detailText = textProvider.getString(R.string.error_tile_detail),
+                        type = DashboardPageSource.INTEREST_CENTER
                     )
                 )
                 // Trailing space separates the tile from whatever items the caller adds next.
@@ -86,8 +86,8 @@ open class ErrorTileFactory(private val textProvider: PluralStringResources) {
                 add(
                     ErrorTileSmallDelegateData(
                         title = textProvider.getString(R.string.generic_network_error_title),
-                        subtitle = textProvider.getString(R.string.generic_error_subtitle),
-                        dashboardPageSource = DashboardPageSource.INTEREST_CENTER
+                        detailText = textProvider.getString(R.string.generic_error_subtitle),
+                        type = DashboardPageSource.INTEREST_CENTER
                     )
                 )
                 add(SpaceDelegateData(bottomPadding))

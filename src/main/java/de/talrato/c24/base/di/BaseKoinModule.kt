@@ -83,6 +83,7 @@ import de.talrato.c24.base.usecases.oneClick.OneClickBankAccountUseCase
 import de.talrato.c24.base.usecases.oneClick.OneClickContentUseCase
 import de.talrato.c24.base.usecases.overdraft.GetAccountHasOverdraftUseCase
 import de.talrato.c24.base.usecases.overdraft.GetOrFetchActiveOverdraftUseCase
+import de.talrato.c24.base.usecases.overdraft.RequestOverdraftForAccountUseCase
 import de.talrato.c24.base.usecases.overdraft.RequestOverdraftUseCase as OverdraftLimitUseCase
 import de.talrato.c24.base.usecases.pocket.GetAllPocketsUseCase
 import de.talrato.c24.base.usecases.pocket.PocketUseCase
@@ -161,6 +162,7 @@ object BaseKoinModule : (Module) -> Unit {
             // it.
             factoryOf(::DocumentPdfPathUseCase)
             factoryOf(::PdfFileUseCase)
+            factoryOf(::RequestOverdraftForAccountUseCase)
             factoryOf(::RequestContractComparisonDeepLinkUseCase)
             factoryOf(::PocketFetchUseCase)
             factoryOf(::PocketSaveUseCase)

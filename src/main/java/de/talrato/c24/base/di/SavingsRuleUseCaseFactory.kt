@@ -1,7 +1,6 @@
 package de.talrato.c24.base.di
 
 import de.talrato.c24.base.usecases.transaction.SavingsRuleUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -38,4 +38,21 @@ public final class ConsumableValue<T> {
         return value;
     }
 
+    /** Same as {@link #getContentIfNotHandled()}: the value once, then null. */
+    public T consume() { return getContentIfNotHandled(); }
+
+    /** Runs action with the value once: nothing happens when it was consumed before. */
+    public void consume(final kotlin.jvm.functions.Function1<? super T, kotlin.Unit> action) {
+        if (consumed) {
+            return;
+        }
+        consumed = true;
+        action.invoke(value);
+    }
+
+    /** Same as {@link #consume(kotlin.jvm.functions.Function1)}, under the name the sca pages use. */
+    public void actionIfNotConsumed(final kotlin.jvm.functions.Function1<? super T, kotlin.Unit> action) {
+        consume(action);
+    }
+
 }

@@ -239,6 +239,12 @@ fun handlePermissionResult(controller: PermissionController, isGranted: Boolean,
 inline fun <A : Any, B : Any, C : Any, R> safeLet(a: A?, b: B?, c: C?, block: (A, B, C) -> R): R? =
     if (a != null && b != null && c != null) block(a, b, c) else null
 
+/**
+ * Runs [block] with both values when neither of them is null.
+ */
+inline fun <A : Any, B : Any, R> safeLet(a: A?, b: B?, block: (A, B) -> R): R? =
+    if (a != null && b != null) block(a, b) else null
+
 inline fun <A : Any, B : Any, C : Any, R> invokeIfAllNotNull(a: A?, b: B?, c: C?, block: (A, B, C) -> R): R? =
     safeLet(a, b, c, block)
 

@@ -14,4 +14,11 @@ public interface NotificationCallbacks {
   void hide();
 
   void dismiss();
+
+  /**
+   * Stops the running polling (the same as {@link #dismiss()}).
+   */
+  default void stop() {
+    dismiss();
+  }
 }

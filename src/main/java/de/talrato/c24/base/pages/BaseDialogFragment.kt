@@ -239,7 +239,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRe
      * The cast throws if the dialog is not a BottomSheetDialog. Any existing show listener is
      * replaced.
      */
-    fun getBottomSheetBehavior(dialog: Dialog): Dialog {
+    override fun getBottomSheetBehavior(dialog: Dialog): Dialog {
         val bottomSheetDialog = dialog as BottomSheetDialog
         bottomSheetDialog.setOnShowListener(BottomSheetShowListener(bottomSheetDialog, this, 0))
         return bottomSheetDialog

@@ -261,6 +261,12 @@ class PreferenceStore internal constructor(val config: ServiceDependencies) {
 
     operator fun <T : Any> get(key: String, type: KClass<T>): T? = getObject(key, type)
 
+    /** [getObject] with the type taken from the call, e.g. getObject<Info>(key). */
+    inline fun <reified T : Any> getObject(key: String): T? = getObject(key, T::class)
+
+    /** [getObjectFlow] with the type taken from the call. */
+    inline fun <reified T : Any> getObjectFlow(key: String): ClassFilteredFlow<T> = getObjectFlow(key, T::class)
+
     // More names callers use: removeIfExpired, setExpiry and putStringWithExpiry.
     fun checkKey(key: String) = removeIfExpired(key)
 

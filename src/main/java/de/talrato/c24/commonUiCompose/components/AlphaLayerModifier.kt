@@ -2,7 +2,6 @@ package de.talrato.c24.commonUiCompose.components
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class AlphaLayerModifier(

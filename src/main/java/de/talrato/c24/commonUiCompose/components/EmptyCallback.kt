@@ -1,6 +1,5 @@
 package de.talrato.c24.commonUiCompose.components
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

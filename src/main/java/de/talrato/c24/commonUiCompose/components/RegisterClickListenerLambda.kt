@@ -1,7 +1,6 @@
 package de.talrato.c24.commonUiCompose.components
 
 import de.talrato.c24.commonUiCompose.base.clickListener.ClickListener
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class RegisterClickListenerLambda(

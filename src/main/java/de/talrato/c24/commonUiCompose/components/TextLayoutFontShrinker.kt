@@ -2,7 +2,6 @@ package de.talrato.c24.commonUiCompose.components
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextLayoutResult
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import timber.log.Timber
 

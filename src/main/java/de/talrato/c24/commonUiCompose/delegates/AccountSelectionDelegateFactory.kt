@@ -1,7 +1,9 @@
 package de.talrato.c24.commonUiCompose.delegates
 
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
+import de.talrato.c24.commonUiCompose.databinding.DelegateAccountOverviewHeaderCellBinding
 
 object AccountSelectionDelegateFactory {
 
@@ -12,7 +14,7 @@ object AccountSelectionDelegateFactory {
     fun createDelegate(
         listener: ScreenActionsDelegate,
         imageLoader: ImageLoader
-    ) = adapterDelegateViewBinding(
+    ) = adapterDelegateViewBinding<AccountOverviewHeaderCellData, DiffItem, DelegateAccountOverviewHeaderCellBinding>(
         HeaderBindingInflater,
         HeaderCellFilter(),
         HeaderParentInflater,

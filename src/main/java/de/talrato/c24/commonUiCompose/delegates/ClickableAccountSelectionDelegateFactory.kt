@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.c24.bankapp.R
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.accountSelection.AccountData
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.util.account.AccountLogoLoader
@@ -15,7 +16,7 @@ object ClickableAccountSelectionDelegateFactory {
     fun createDelegate(
         listener: AccountSelectionDelegate,
         imageLoader: ImageLoader
-    ) = adapterDelegateViewBinding<AccountSelectionData, Any, AccountSelectionItemBinding>(
+    ) = adapterDelegateViewBinding<AccountSelectionData, DiffItem, AccountSelectionItemBinding>(
         AccountSelectionBindingInflater,
         { item, _, _ -> item is AccountSelectionData },
         block = {

@@ -16,6 +16,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -78,33 +79,39 @@ import de.talrato.c24.commonui.views.textdrawable.TextDrawable
 import de.talrato.c24.documentcenter.composables.filters.MoneyTransferPayAmountScreen
 import de.talrato.c24.globalsearch.composable.SearchHistoryEntries
 import de.talrato.c24.globalsearch.composable.SearchResultGroup
-import de.talrato.c24.globalsearch.viewmodel.GlobalSearchCallback
+import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator as GlobalSearchCallback
 import de.talrato.c24.helpcenter.data.HelpCenterException
 import de.talrato.c24.insights.data.analysis.data.RecurringTransactionEntity
 import de.talrato.c24.insights.data.contracts.data.RecurringTransactionType
 import de.talrato.c24.insights.delegates.RecurringTxRowData
-import de.talrato.c24.insights.pages.contracts.withdraw.viewmodel.ContractWithdrawCallback
-import de.talrato.c24.insights.pages.contracts.withdraw.viewmodel.ContractWithdrawUiState
-import de.talrato.c24.insights.pages.filtersheets.timespanfilter.viewmodel.TimespanFilterCallback
-import de.talrato.c24.insights.pages.filtersheets.timespanfilter.viewmodel.TimespanFilterUiState
+import de.talrato.c24.insights.pages.contracts.withdraw.viewmodel.WithdrawListener as ContractWithdrawCallback
+import de.talrato.c24.insights.pages.contracts.withdraw.viewmodel.ContractWithdrawScreenUiState as ContractWithdrawUiState
+import de.talrato.c24.insights.pages.filtersheets.timespanfilter.viewmodel.TimeSpanFilterListener as TimespanFilterCallback
+import de.talrato.c24.insights.pages.filtersheets.timespanfilter.viewmodel.TimeSpanFilterSheetSalaryUiState as TimespanFilterUiState
 import de.talrato.c24.investmentoffering.composables.InvestmentAmountSummaryData
 import de.talrato.c24.investmentoffering.data.AccountData1
 import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.DebitAccountItemData
-import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.viewmodel.ChooseDebitAccountCallback
+import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.viewmodel.ChooseDebitAccountViewModelListener as ChooseDebitAccountCallback
 import de.talrato.c24.investmentoffering.pages.creationstatus.composables.CreationStatusData
 import de.talrato.c24.investmentoffering.pages.creationsummary.composables.CreationSummaryData
-import de.talrato.c24.investmentoffering.pages.creationsummary.composables.CreationSummaryInfoData
-import de.talrato.c24.investmentoffering.pages.investmentamount.viewmodel.InvestmentAmountCallback
-import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payIn.screen.PayInAccountSelectionCallback
+import de.talrato.c24.investmentoffering.pages.creationsummary.composables.InvestmentOfferingCreationSummaryInformationTileData as CreationSummaryInfoData
+import de.talrato.c24.investmentoffering.pages.investmentamount.viewmodel.InvestmentAmountActions as InvestmentAmountCallback
+import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payIn.screen.PayInAccountSelectionScreenActions as PayInAccountSelectionCallback
+import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payIn.screen.InvestmentOfferingPayInUiState
+import de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.payIn.screen.PayInScreenContent
 import de.talrato.c24.investmentoffering.pages.moneytransfer.composables.AccountAdapterList
-import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payout.screen.PayOutCallback
-import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.PayAmountCallback
-import de.talrato.c24.investmentoffering.pages.moneytransfer.verification.composables.PayInVerificationCallback
-import de.talrato.c24.investmentoffering.pages.myinvestments.viewmodel.MyInvestmentsCallback
+import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payout.screen.PayOutOverviewScreenActions as PayOutCallback
+import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payout.screen.InvestmentOfferingPayOutOverviewUiState
+import de.talrato.c24.investmentoffering.pages.moneytransfer.overview.payout.screen.PayoutScreenContent
+import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.MoneyTransferPayAmountActions as PayAmountCallback
+import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.InvestmentOfferingPayAmountChangeScreenUiState
+import de.talrato.c24.investmentoffering.pages.moneytransfer.verification.composables.MoneyTransferVerificationActions as PayInVerificationCallback
+import de.talrato.c24.investmentoffering.pages.myinvestments.viewmodel.MyInvestmentsListener as MyInvestmentsCallback
 import de.talrato.c24.investmentoffering.pages.myinvestments.viewmodel.MyInvestmentsUiState
-import de.talrato.c24.investmentoffering.pages.termination.accountSelection.screen.TerminationAccountSelectionCallback
+import de.talrato.c24.investmentoffering.pages.termination.accountSelection.screen.AccountSelectionScreen as TerminationAccountSelectionCallback
+import de.talrato.c24.investmentoffering.pages.termination.accountSelection.screen.AccountSelectionScreenContent
 import de.talrato.c24.investmentoffering.pages.termination.accountSelection.screen.TerminationAccountSelectionUiState
-import de.talrato.c24.jointAccounts.base.error.viewmodel.JointAccountErrorCallback
+import de.talrato.c24.jointAccounts.base.error.viewmodel.JointAccountInvitationErrorListener as JointAccountErrorCallback
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.util.ArrayList
@@ -169,13 +176,13 @@ fun TerminationAccountSelectionScreen(
     val state = uiState.collectAsState()
     // The title is formatted with the state's productName, so it follows every new state.
     ToolbarScaffold(
-        title = stringResource(R.string.terminate_account_selection_title, state.value.productName),
-        onNavigationClick = { callback.onBackClick() },
+        title = stringResource(R.string.terminate_account_selection_title, state.value.accountName),
+        onNavigationClick = { callback.onBackPressed() },
         modifier = modifier,
         showCloseButton = false,
         imePaddingEnabled = true,
     ) {
-        TerminationAccountSelectionContent(state = state.value, callback = callback)
+        Column { AccountSelectionScreenContent(state, callback) }
     }
 }
 
@@ -197,10 +204,10 @@ fun PayInVerificationScreen(
     )
     // System back goes to the same callback as the toolbar's navigation icon, so both paths leave
     // the screen the same way.
-    BackHandler { callback.onBackClick() }
+    BackHandler { callback.onVerified() }
     ToolbarScaffold(
         title = stringResource(R.string.investmnet_pay_in_title),
-        onNavigationClick = { callback.onBackClick() },
+        onNavigationClick = { callback.onVerified() },
         modifier = modifier,
         showCloseButton = false,
         imePaddingEnabled = false,
@@ -366,7 +373,7 @@ fun ContractWithdrawScreen(
     val state = uiState.collectAsState().value
     ToolbarScaffold(
         title = stringResource(R.string.contract_withdraw_toolbar_title),
-        onNavigationClick = { callback.onBackClick() },
+        onNavigationClick = { callback.onBackPressed() },
         modifier = modifier,
         showCloseButton = false,
         bottomBar = { ContractWithdrawBottomBar(state = state, callback = callback) },
@@ -533,7 +540,7 @@ fun GlobalSearchScreen(
     val shimmer = rememberShimmer(ShimmerBounds.Window)
     ToolbarScaffold(
         title = stringResource(R.string.global_search_title),
-        onNavigationClick = { callback.onBackClick() },
+        onNavigationClick = { callback.onBackPressed() },
         modifier = modifier.fillMaxSize(),
     ) {
         GlobalSearchContent(
@@ -636,7 +643,7 @@ fun InvestmentAmountScreen(
     val focusRequester = remember { FocusRequester() }
     ToolbarScaffold(
         title = stringResource(R.string.investment_offering_creation_change_amount_title),
-        onNavigationClick = { callback.onBackClick() },
+        onNavigationClick = { callback.onBackPressed() },
         modifier = modifier,
         showCloseButton = false,
         imePaddingEnabled = false,
@@ -661,7 +668,7 @@ fun ChooseDebitAccountScreen(
     val shimmer = rememberShimmer(ShimmerBounds.Window)
     ToolbarScaffold(
         title = stringResource(R.string.investment_offering_creation_choose_debit_account_title),
-        onNavigationClick = { callback.onBackClick() },
+        onNavigationClick = { callback.onBackPressed() },
         modifier = modifier,
         bottomBar = { ChooseDebitAccountBottomBar(state = state.value, callback = callback) },
     ) {
@@ -709,7 +716,7 @@ fun MyInvestmentsScreen(
     val isLoading = state.value.isLoading
     ToolbarScaffold(
         title = title,
-        onNavigationClick = { callback.onBackClick() },
+        onNavigationClick = { callback.onBackPressed() },
         modifier = modifier,
         isLoading = isLoading,
         bottomBar = { MyInvestmentsBottomBar(state = state.value, callback = callback) },
@@ -720,7 +727,7 @@ fun MyInvestmentsScreen(
 
 @Composable
 fun PayInAccountSelectionScreen(
-    uiState: StateFlow<*>,
+    uiState: StateFlow<InvestmentOfferingPayInUiState>,
     callback: PayInAccountSelectionCallback,
     modifier: Modifier = Modifier
 ) {
@@ -729,18 +736,18 @@ fun PayInAccountSelectionScreen(
     // whose click goes to onCloseClick, separate from back.
     ToolbarScaffold(
         title = stringResource(R.string.investmnet_pay_in_title),
-        onNavigationClick = { callback.onBackClick() },
+        onNavigationClick = { callback.onBackClicked() },
         modifier = modifier,
         showCloseButton = true,
         imePaddingEnabled = true,
-        onCloseClick = { callback.onCloseClick() },
+        onCloseClick = { callback.onBackClicked() },
     ) {
-        PayInAccountSelectionContent(state = state.value, callback = callback)
+        Column { PayInScreenContent(state, callback) }
     }
 }
 
 @Composable
-fun PayInAmountScreen(uiState: StateFlow<*>, callback: PayAmountCallback) {
+fun PayInAmountScreen(uiState: StateFlow<InvestmentOfferingPayAmountChangeScreenUiState>, callback: PayAmountCallback) {
     // The pay-in amount step reuses the shared money-transfer amount screen with the same state
     // and callback.
     MoneyTransferPayAmountScreen(uiState, callback)
@@ -748,20 +755,20 @@ fun PayInAmountScreen(uiState: StateFlow<*>, callback: PayAmountCallback) {
 
 @Composable
 fun PayOutAccountSelectionScreen(
-    uiState: StateFlow<*>,
+    uiState: StateFlow<InvestmentOfferingPayOutOverviewUiState>,
     callback: PayOutCallback,
     modifier: Modifier = Modifier
 ) {
     val state = uiState.collectAsState()
     ToolbarScaffold(
         title = stringResource(R.string.investment_pay_out_title),
-        onNavigationClick = { callback.onBackClick() },
+        onNavigationClick = { callback.onBackClicked() },
         modifier = modifier,
         showCloseButton = true,
         imePaddingEnabled = true,
-        onCloseClick = { callback.onCloseClick() },
+        onCloseClick = { callback.onCancel() },
     ) {
-        PayOutAccountSelectionContent(state = state.value, callback = callback)
+        Column { with(PayoutScreenContent(state, callback)) { Content() } }
     }
 }
 

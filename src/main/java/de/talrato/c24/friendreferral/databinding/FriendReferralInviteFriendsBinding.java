@@ -147,7 +147,7 @@ public final class FriendReferralInviteFriendsBinding implements ViewBinding {
   public FullScreenLoadingView getBlockingFullScreenLoadingView() { return blockingLoadingView; }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     // This is the same root view that was passed to bind().
     return rootView;
   }

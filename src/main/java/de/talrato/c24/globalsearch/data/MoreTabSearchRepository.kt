@@ -6,8 +6,8 @@ import de.talrato.c24.base.data.account.AccountRepository
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.database.overdraftSettings.OverdraftProductState
-import de.talrato.c24.base.components.quickActions.DrawableQuickAction
-import de.talrato.c24.base.components.quickActions.FontAwesomeQuickAction
+import de.talrato.c24.base.components.quickActions.Drawable as DrawableQuickAction
+import de.talrato.c24.base.components.quickActions.FontAwesome as FontAwesomeQuickAction
 import de.talrato.c24.base.globalsearch.data.GlobalSearchMoreTabFeatureKey
 import de.talrato.c24.base.globalsearch.data.MoreTabItem
 import de.talrato.c24.base.globalsearch.data.MoreTabSearchState
@@ -21,6 +21,7 @@ import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlin.reflect.KClass
 
 internal class MoreTabSearchRepository(
@@ -38,7 +39,7 @@ internal class MoreTabSearchRepository(
      * not kept by this flow itself.
      */
     private val stateEvents = MutableSharedFlow<MoreTabSearchState>()
-    private val state = CoroutineUtils.toStateFlow(stateEvents)
+    private val state = stateEvents.asSharedFlow()
 
     private val stateClass = MoreTabSearchState::class
 
@@ -116,7 +117,7 @@ internal class MoreTabSearchRepository(
     /**
      * Every call returns the same state instance built at construction.
      */
-    override fun getResults(): SharedFlow<MoreTabSearchState?> = state
+    override val results: SharedFlow<MoreTabSearchState?> get() = state
 
     /**
      * The list argument is ignored. Results come only through search.
@@ -125,7 +126,7 @@ internal class MoreTabSearchRepository(
         // Nothing to load for this source.
     }
 
-    override fun getItemType(): KClass<MoreTabSearchState> = stateClass
+    override val itemType: KClass<MoreTabSearchState> get() = stateClass
 
     /**
      * The when is used as an expression on the key, so each new GlobalSearchMoreTabFeatureKey
@@ -137,7 +138,7 @@ internal class MoreTabSearchRepository(
             null -> null
             // An item is built unless both flags are visible. Example: Pockets visible and
             // PocketsZins not visible still gives the item.
-            GlobalSearchMoreTabFeatureKey.Pockets -> {
+            GlobalSearchMoreTabFeatureKey.PocketCreation -> {
                 if (!(appConfigHolder.isFeatureVisible(FeatureEnum.Pockets) &&
                         appConfigHolder.isFeatureVisible(FeatureEnum.PocketsZins))
                 ) {
@@ -146,7 +147,7 @@ internal class MoreTabSearchRepository(
                     null
                 }
             }
-            GlobalSearchMoreTabFeatureKey.OverdraftSettings -> {
+            GlobalSearchMoreTabFeatureKey.Overdraft -> {
                 // Same rule as Pockets: if either flag is not visible, the decision passes to
                 // buildOverdraftItem.
                 if (!(appConfigHolder.isFeatureVisible(FeatureEnum.OverdraftSettings) &&
@@ -157,28 +158,28 @@ internal class MoreTabSearchRepository(
                     null
                 }
             }
-            GlobalSearchMoreTabFeatureKey.SharedAccountsSharing -> {
+            GlobalSearchMoreTabFeatureKey.ShareAccount -> {
                 if (!appConfigHolder.isFeatureVisible(FeatureEnum.SharedAccountsSharing)) {
                     MoreTabItem(key, title, R.color.quick_action_background_color, FontAwesomeQuickAction(FontAwesomeIcon.USER_FRIENDS))
                 } else {
                     null
                 }
             }
-            GlobalSearchMoreTabFeatureKey.DisplayTaxExemption -> {
+            GlobalSearchMoreTabFeatureKey.ExemptionOrder -> {
                 if (!appConfigHolder.isFeatureVisible(FeatureEnum.DisplayTaxExemption)) {
                     MoreTabItem(key, title, R.color.quick_action_background_color, FontAwesomeQuickAction(FontAwesomeIcon.MONEY_CHECK_EDIT))
                 } else {
                     null
                 }
             }
-            GlobalSearchMoreTabFeatureKey.SavingsRule2 -> {
+            GlobalSearchMoreTabFeatureKey.SavingRules -> {
                 if (!appConfigHolder.isFeatureVisible(FeatureEnum.SavingsRule2)) {
                     MoreTabItem(key, title, R.color.quick_action_background_color, FontAwesomeQuickAction(FontAwesomeIcon.CALCULATOR_SIMPLE))
                 } else {
                     null
                 }
             }
-            GlobalSearchMoreTabFeatureKey.AccountAlarm -> {
+            GlobalSearchMoreTabFeatureKey.BalanceAlarm -> {
                 if (!appConfigHolder.isFeatureVisible(FeatureEnum.AccountAlarm)) {
                     MoreTabItem(key, title, R.color.quick_action_background_color, FontAwesomeQuickAction(FontAwesomeIcon.ALARM_CLOCK))
                 } else {
@@ -199,18 +200,18 @@ internal class MoreTabSearchRepository(
                     null
                 }
             }
-            // MultiBanking and Multibanking are separate keys. This one has no flag check at all.
-            GlobalSearchMoreTabFeatureKey.MultiBanking -> {
+            // This one has no flag check at all.
+            GlobalSearchMoreTabFeatureKey.AccountTransfer -> {
                 MoreTabItem(key, title, R.color.quick_action_background_color, FontAwesomeQuickAction(FontAwesomeIcon.SYNC))
             }
-            GlobalSearchMoreTabFeatureKey.FriendReferral -> {
+            GlobalSearchMoreTabFeatureKey.InviteFriends -> {
                 if (!appConfigHolder.isFeatureVisible(FeatureEnum.FriendReferral)) {
                     MoreTabItem(key, title, R.color.quick_action_background_color, FontAwesomeQuickAction(FontAwesomeIcon.GIFT))
                 } else {
                     null
                 }
             }
-            GlobalSearchMoreTabFeatureKey.DocumentCenter -> {
+            GlobalSearchMoreTabFeatureKey.Documents -> {
                 if (!appConfigHolder.isFeatureVisible(FeatureEnum.DocumentCenter)) {
                     MoreTabItem(key, title, R.color.quick_action_background_color, FontAwesomeQuickAction(FontAwesomeIcon.FILE_PDF))
                 } else {
@@ -238,7 +239,7 @@ internal class MoreTabSearchRepository(
                 }
             }
             // Card management is always offered, with no flag check.
-            GlobalSearchMoreTabFeatureKey.CardManagement -> {
+            GlobalSearchMoreTabFeatureKey.Mastercard -> {
                 MoreTabItem(key, title, R.color.quick_action_background_color_card_actions, FontAwesomeQuickAction(FontAwesomeIcon.CREDIT_CARD))
             }
             GlobalSearchMoreTabFeatureKey.VirtualCard -> {
@@ -248,7 +249,7 @@ internal class MoreTabSearchRepository(
                     null
                 }
             }
-            GlobalSearchMoreTabFeatureKey.GirocardSettings -> {
+            GlobalSearchMoreTabFeatureKey.GiroCard -> {
                 if (!appConfigHolder.isFeatureVisible(FeatureEnum.GiroCardSetting)) {
                     MoreTabItem(key, title, R.color.quick_action_background_color_card_actions, DrawableQuickAction(R.drawable.ic_girocard_icon))
                 } else {
@@ -263,7 +264,7 @@ internal class MoreTabSearchRepository(
                     null
                 }
             }
-            GlobalSearchMoreTabFeatureKey.ScheduledTransactions -> {
+            GlobalSearchMoreTabFeatureKey.PlannedTransaction -> {
                 if (!appConfigHolder.isFeatureVisible(FeatureEnum.ScheduledTransactions)) {
                     MoreTabItem(key, title, R.color.quick_action_background_color_money_transfer_actions, FontAwesomeQuickAction(FontAwesomeIcon.CALENDAR))
                 } else {
@@ -284,14 +285,14 @@ internal class MoreTabSearchRepository(
                     null
                 }
             }
-            GlobalSearchMoreTabFeatureKey.TransactionTemplate -> {
+            GlobalSearchMoreTabFeatureKey.Templates -> {
                 if (!appConfigHolder.isFeatureVisible(FeatureEnum.TransactionTemplate)) {
                     MoreTabItem(key, title, R.color.quick_action_background_color_money_transfer_actions, DrawableQuickAction(R.drawable.ic_money_transfer_template))
                 } else {
                     null
                 }
             }
-            GlobalSearchMoreTabFeatureKey.DailyLimits -> {
+            GlobalSearchMoreTabFeatureKey.Limit -> {
                 if (!appConfigHolder.isFeatureVisible(FeatureEnum.DailyLimits)) {
                     MoreTabItem(key, title, R.color.quick_action_background_color_money_transfer_actions, DrawableQuickAction(R.drawable.ic_money_transfer_limit))
                 } else {
@@ -307,10 +308,10 @@ internal class MoreTabSearchRepository(
             }
             // Lending, Investing, Insurance, Energy and Internet are always offered and share the
             // other-product colour.
-            GlobalSearchMoreTabFeatureKey.Lending -> {
+            GlobalSearchMoreTabFeatureKey.Loans -> {
                 MoreTabItem(key, title, R.color.quick_action_background_color_other_product, FontAwesomeQuickAction(FontAwesomeIcon.MONEY_BILL_WAVE))
             }
-            GlobalSearchMoreTabFeatureKey.Investing -> {
+            GlobalSearchMoreTabFeatureKey.Investment -> {
                 MoreTabItem(key, title, R.color.quick_action_background_color_other_product, FontAwesomeQuickAction(FontAwesomeIcon.CHART_LINE))
             }
             GlobalSearchMoreTabFeatureKey.Insurance -> {

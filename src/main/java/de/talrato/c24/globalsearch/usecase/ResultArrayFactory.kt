@@ -1,7 +1,6 @@
 package de.talrato.c24.globalsearch.usecase
 
 import de.talrato.c24.base.globalsearch.data.SearchState
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.flow.Flow
 
 private class ResultArrayFactory(private val flows: Array<Flow<SearchState>>) : Function0<Array<SearchState?>> {

@@ -4,14 +4,15 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import de.talrato.c24.base.zendesk.ZendeskHelpCenter
 import de.talrato.c24.documentcenter.composables.filters.toHelpCenterSearchArticle
+import de.talrato.c24.helpcenter.data.entities.HelpCenterArticleEntity
 import zendesk.support.SearchArticle
 
 class ArticleSearchPagingSource(
     private val zendeskSdk: ZendeskHelpCenter,
     private val query: String,
     private val categoryIds: List<Long>
-) : PagingSource<Int, SearchArticle>() {
-    override fun getRefreshKey(state: PagingState<Int, SearchArticle>): Int? {
+) : PagingSource<Int, HelpCenterArticleEntity>() {
+    override fun getRefreshKey(state: PagingState<Int, HelpCenterArticleEntity>): Int? {
         // Maps the anchor's page back to its own key as prevKey + 1 or nextKey - 1, so a prevKey
         // of 2 gives 3.
         return state.anchorPosition?.let { anchorPosition ->
@@ -20,7 +21,7 @@ class ArticleSearchPagingSource(
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SearchArticle> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, HelpCenterArticleEntity> {
         return try {
             // Keys start at 1, and a null key means the initial load.
             val page = params.key ?: 1

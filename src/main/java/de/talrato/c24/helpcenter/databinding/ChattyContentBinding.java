@@ -88,7 +88,7 @@ public final class ChattyContentBinding implements ViewBinding {
 	}
 
 	@Override
-	public final View getRoot() {
+	public final ConstraintLayout getRoot() {
 		return rootView;
 	}
 

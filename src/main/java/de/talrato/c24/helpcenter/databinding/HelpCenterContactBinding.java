@@ -147,7 +147,7 @@ public final class HelpCenterContactBinding implements ViewBinding {
 	 * Returns the same view that was passed to bind.
 	 */
 	@Override
-	public final View getRoot() {
+	public final NestedScrollView getRoot() {
 		return rootView;
 	}
 

@@ -57,9 +57,9 @@ class AnalysisRepository(private val analysisService: AnalysisService) {
         1,
         30,
         AnalysisFinancialDataRequest(
-            hrefPageStartDate = filter.endDate,
-            hrefPageEndDate = filter.startDate,
-            hrefPageSpanType = filter.spanType,
+            startDate = filter.endDate,
+            endDate = filter.startDate,
+            timeSpan = filter.spanType,
             internalAccountIds = filter.internalAccountIds,
             externalAccountIds = filter.externalAccountIds
         )

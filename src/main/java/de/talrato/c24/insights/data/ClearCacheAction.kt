@@ -5,6 +5,6 @@ package de.talrato.c24.insights.data
  */
 class ClearCacheAction(private val store: InsightsRepository) {
   suspend operator fun invoke() {
-    store.verticalOverviewDataDao.clearAll()
+    store.verticalOverviewDataDao.clearCache()
   }
 }

@@ -57,7 +57,7 @@ class RecurringTransactionsDataManager(
     ): ArrayList<DiffItem> {
         selectedTileType = state.loadingTileType
         val tiles = arrayListOf<DiffItem>()
-        addSpaceItem(0, tiles)
+        @Suppress("UNCHECKED_CAST") addSpaceItem(0, tiles as ArrayList<Any>)
 
         // If the page is in an error state show a generic error tile
         if (state.pageLoadingState.isError()) {
@@ -99,33 +99,32 @@ class RecurringTransactionsDataManager(
         // Zero is recognised only as the literal string "0.00". A non-numeric amount is formatted
         // as 0.0 below, and the amount always carries a negative sign.
         if (moneyAmount != null && moneyAmount != "0.00" && !hasWithoutMoneyContractTiles) {
-            buildItemList(
-                listToAdd = tiles,
-                shouldBeVisible = state.contracts.isNotEmpty(),
-                recurringLoadingState = state.pageLoadingState,
-                withoutMonetLoadingState = state.pageLoadingState,
-                title = TileTitleData(
+            tiles.buildItemList(
+                isPaged = state.contracts.isNotEmpty(),
+                pageNetworkState = state.pageLoadingState,
+                sectionNetworkState = state.pageLoadingState,
+                pageItem = TileTitleData(
                     title = textProvider.getString(R.string.recurring_txs_money_row_label)
                 ),
-                headerTile = HeaderTileData(hidden = true),
-                skeletonTile = SkeletonItem(1),
-                tiles = setOf(
+                sectionHeader = HeaderTileData(hidden = true),
+                loadingItem = SkeletonItem(1),
+                sectionData = setOf(
                     MoneyCreditContractsTileData(
-                        title = textProvider.getString(R.string.recurring_txs_money_row_label),
+                        name = textProvider.getString(R.string.recurring_txs_money_row_label),
                         subtitle = textProvider.getString(R.string.recurring_txs_last_twelve_months_subtitle),
-                        amount = (moneyAmount.toDoubleOrNull() ?: 0.0).formatCurrency(amountSign = AmountSign.NEGATIVE),
+                        amount = (moneyAmount.toDoubleOrNull() ?: 0.0).formatCurrency(sign = AmountSign.NEGATIVE),
                         icon = FontAwesomeIcon.CHART_LINE,
-                        isSelected = state.selectedTransactionType == RecurringTransactionType.Money,
+                        highlightTile = state.highlightType == RecurringTransactionType.Money,
                         type = InsightsType.Money,
-                        isDiscreetModeEnabled = state.discreetModeEnabled,
+                        discreetModeEnabled = state.discreetModeEnabled,
                     )
                 ),
-                errorsIfNoData = ErrorTileSmallDelegateData(
+                pageErrorTile = ErrorTileSmallDelegateData(
                     tileHeight = displayProvider.getDimensionPixels(R.dimen.page_error_tile_height_money),
                     isTileReplacement = true,
                     type = DashboardPageSource.RECURRING_TXS_MONEY
                 ),
-                errorAfterData = ErrorTileSmallDelegateData(type = DashboardPageSource.RECURRING_TXS_MONEY),
+                sectionErrorTile = ErrorTileSmallDelegateData(type = DashboardPageSource.RECURRING_TXS_MONEY),
             )
         }
 
@@ -181,15 +180,14 @@ class RecurringTransactionsDataManager(
             // This is the complement of the money row above: the promotion appears when the amount
             // is null or "0.00". Its shouldBeVisible is false for null and true for "0.00".
             if (amount == null || amount == "0.00") {
-                buildItemList(
-                    listToAdd = tiles,
-                    shouldBeVisible = !amount.isNullOrEmpty(),
-                    title = TileTitleData(title = textProvider.getString(R.string.recurring_txs_without_money_row_label)),
-                    headerTile = HeaderTileData(hidden = true),
-                    recurringLoadingState = state.pageLoadingState,
-                    withoutMonetLoadingState = state.pageLoadingState,
-                    skeletonTile = SkeletonItem(1),
-                    tiles = setOf(
+                tiles.buildItemList(
+                    isPaged = !amount.isNullOrEmpty(),
+                    pageItem = TileTitleData(title = textProvider.getString(R.string.recurring_txs_without_money_row_label)),
+                    sectionHeader = HeaderTileData(hidden = true),
+                    pageNetworkState = state.pageLoadingState,
+                    sectionNetworkState = state.pageLoadingState,
+                    loadingItem = SkeletonItem(1),
+                    sectionData = setOf(
                         FeaturePromotionTileDelegateData(
                             title = textProvider.getString(getTileTitleRes(FeaturePromotionType.MONEY)),
                             subtitle = textProvider.getString(R.string.recurring_txs_generic_subtitle),
@@ -199,12 +197,12 @@ class RecurringTransactionsDataManager(
                             isButtonLoading = selectedTileType == FeaturePromotionType.MONEY
                         )
                     ),
-                    errorsIfNoData = ErrorTileSmallDelegateData(
+                    pageErrorTile = ErrorTileSmallDelegateData(
                         tileHeight = displayProvider.getDimensionPixels(R.dimen.page_error_tile_height_money),
                         isTileReplacement = true,
                         type = DashboardPageSource.RECURRING_TXS_MONEY
                     ),
-                    errorAfterData = ErrorTileSmallDelegateData(type = DashboardPageSource.RECURRING_TXS_MONEY),
+                    sectionErrorTile = ErrorTileSmallDelegateData(type = DashboardPageSource.RECURRING_TXS_MONEY),
                 )
             }
         }
@@ -271,15 +269,15 @@ class RecurringTransactionsDataManager(
         // The recurring tile gets bottom space only when this category is the selected one and has
         // no draft tiles.
         val isSelectedWithoutDrafts =
-            toTransactionType(tileType) == state.selectedTransactionType && draftItems.isEmpty()
+            toTransactionType(tileType) == state.highlightType && draftItems.isEmpty()
 
         val recurringTile = if (dataItems.isNotEmpty()) {
             RecurringTransactionsDelegateData(
                 recurringTransactions = dataItems.map { item -> item.toContractItem(state, status = true) },
-                isDiscreetModeEnabled = state.discreetModeEnabled,
-                hasBottomSpace = isSelectedWithoutDrafts,
-                hasContractDraftTiles = draftItems.isNotEmpty(),
-                contractType = toTransactionType(tileType),
+                showHeader = state.discreetModeEnabled,
+                showFooter = isSelectedWithoutDrafts,
+                showEmptyState = draftItems.isNotEmpty(),
+                transactionType = toTransactionType(tileType),
             )
         } else {
             null
@@ -291,13 +289,13 @@ class RecurringTransactionsDataManager(
         val contractItems = draftItems
             .mapIndexed { index, item ->
                 ContractDraftDelegateData(
-                    contractData = item.toContractItem(state, status = false),
-                    discreetMode = state.discreetModeEnabled,
-                    isDetailsLoading = state.idOfDraftWithLoadingButton == item.id,
-                    shouldShowAnalyticsBadge = !appConfigHolder.isFeatureVisible(FeatureEnum.AnalysisNotificationBadge) &&
+                    contract = item.toContractItem(state, status = false),
+                    showAmount = state.discreetModeEnabled,
+                    showDetails = state.idOfDraftWithLoadingButton == item.id,
+                    showHeader = !appConfigHolder.isFeatureVisible(FeatureEnum.AnalysisNotificationBadge) &&
                         !appConfigHolder.isFeatureBlocked(FeatureEnum.AnalysisNotificationBadge),
-                    needsPaddingAfter = dataItems.isEmpty() && index == draftItems.size - 1,
-                    contractType = toTransactionType(tileType)
+                    hasPadding = dataItems.isEmpty() && index == draftItems.size - 1,
+                    recurringType = toTransactionType(tileType)
                 )
             }
 
@@ -323,7 +321,7 @@ class RecurringTransactionsDataManager(
         } else {
             // This reads as (draft feature active and drafts present) or contracts present. The
             // title counts only non-draft contracts, so 2 contracts plus 1 draft gives size 2.
-            if (isFeatureActive(state.contractDraftFeatureState) && contractItems.isNotEmpty() ||
+            if (state.contractDraftFeatureState.isFeatureActive && contractItems.isNotEmpty() ||
                 dataItems.isNotEmpty()
             ) {
                 add(
@@ -336,7 +334,7 @@ class RecurringTransactionsDataManager(
                 )
                 // Drafts are left out when the feature is inactive, even if the title was added
                 // because contracts exist.
-                if (isFeatureActive(state.contractDraftFeatureState)) {
+                if (state.contractDraftFeatureState.isFeatureActive) {
                     addAll(contractItems)
                 }
                 recurringTile?.let { add(it) }
@@ -376,9 +374,9 @@ class RecurringTransactionsDataManager(
 
             else -> null
         }
-        val title = partner.getPartnerName()
-        val subtitle = billing?.getBillingLabel()
-        val iconUrl = partner.getPartnerIcon()
+        val title = partner.partnerName
+        val subtitle = billing?.billingLabel
+        val iconUrl = partner.partnerIcon
 
         return RecurringTransactionData(
             title = title,

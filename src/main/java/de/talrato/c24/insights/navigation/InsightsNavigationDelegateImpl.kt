@@ -15,7 +15,7 @@ import de.talrato.c24.insights.NavigateToInsuranceTransactionsAction
 import de.talrato.c24.insights.NavigateToSubCategoryDetailAction
 import de.talrato.c24.insights.pages.analysisDashboard.ActionAnalysisToTopCompanies
 import de.talrato.c24.insights.pages.analysisDashboard.ActionNavigateToBudgetOverview
-import de.talrato.c24.insights.pages.analysisDashboard.NavigateToRecurringTransactionsAction
+import de.talrato.c24.insights.pages.analysisDashboard.ActionNavigateToRecurringTransactions
 import de.talrato.c24.insights.pages.budgets.create.ActionNavigateToBudgetCategorySelection
 import de.talrato.c24.insights.pages.budgets.create.ActionNavigateToBudgetIconSelection
 import de.talrato.c24.insights.pages.budgets.overview.ActionNavigateToBudgetCreation
@@ -63,7 +63,7 @@ class InsightsNavigationDelegateImpl(
     ) {
         // The action takes filterKey first and the type as its enum name. A null type is passed on
         // as null.
-        NavigateToRecurringTransactionsAction(filterKey, type?.name)
+        ActionNavigateToRecurringTransactions(filterKey, type?.name)
             .navigation()
             .logNavigation()
     }
@@ -85,7 +85,7 @@ class InsightsNavigationDelegateImpl(
     }
 
     override fun navigateToVerticalTransactions(
-        verticalId: List<Int>?,
+        verticalId: List<*>?,
         categoryName: String
     ) {
         // The id list goes over as a single JSON string built by toJsonOrEmpty, so a null list

@@ -12,6 +12,6 @@ val CreditPlusSummaryEmphasizedContent: @Composable () -> Unit = {
         stringResource(id = R.string.investment_offering_creation_summary_chosen_deposit_bank_label),
         "CreditPlus, DE",
         enabled = true,
-        selected = true
+        visible = true
     )
 }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Wraps previewComposable in a Material 3 Surface, which supplies background and content colours.
  */
 val SummaryDefaultSurfaceContent: @Composable () -> Unit = {
-    Surface(content = previewComposable)
+    Surface(content = ShimmerContent)
 }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Wraps contentComposable in a Material 3 Surface, which supplies background and content colours.
  */
 val SummarySurfaceContent: @Composable () -> Unit = {
-    Surface(content = contentComposable)
+    Surface(content = CreditPlusSummaryEmphasizedContent)
 }

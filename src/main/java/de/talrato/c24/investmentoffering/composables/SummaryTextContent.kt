@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Wraps errorComposable in a Material 3 Surface, which supplies background and content colours.
  */
 val SummaryTextContent: @Composable () -> Unit = {
-    Surface(content = errorComposable)
+    Surface(content = CreditPlusSummaryContent)
 }

@@ -28,7 +28,7 @@ fun SummaryTileContent(
         // empty one, shows the not-available text.
         SummaryRow(
             label = stringResource(id = R.string.investment_offering_creation_summary_chosen_product_label),
-            value = when (summary.productType) {
+            value = when (summary.product) {
                 "TIME_MONEY" -> stringResource(R.string.investment_product_time_money)
                 "CALL_MONEY" -> stringResource(R.string.investment_product_call_money)
                 else -> stringResource(R.string.not_available)

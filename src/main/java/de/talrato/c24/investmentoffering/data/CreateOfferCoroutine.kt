@@ -14,7 +14,7 @@ class CreateOfferCoroutine(
 
         val token = repository.tokenHolder.getToken()
         val value = PostCreateOfferBody(
-            value = valueData
+            valueData
         )
 
         // valueData is sent unchanged inside PostCreateOfferBody. The result is the response body,

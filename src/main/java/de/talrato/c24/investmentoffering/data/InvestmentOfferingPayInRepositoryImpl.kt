@@ -30,19 +30,19 @@ class InvestmentOfferingPayInRepositoryImpl(
         dailyLimitedAccountFlow: String,
         offerId: String,
     ) = withContext(schedulerProvider.dispatcher()) {
-        moneyTransferService.ConfirmMoneyTransferPin(dailyLimitedAccountFlow, offerId)
+        confirmMoneyTransferBiometricSuspend(dailyLimitedAccountFlow, offerId)
     }
 
     override suspend fun completeOfferCreation(
         monthlyLimitedAccountFlow: String,
         offerId: String,
     ) = withContext(schedulerProvider.dispatcher()) {
-        moneyTransferService.ConfirmMoneyTransferBiometric(monthlyLimitedAccountFlow, offerId)
+        confirmMoneyTransferPinSuspend(monthlyLimitedAccountFlow, offerId)
     }
 
     override suspend fun patchOffer(amount: String, investmentOfferId: String) =
         withContext(schedulerProvider.dispatcher()) {
-            moneyTransferService.confirmMoneyTransferPassword(amount, investmentOfferId)
+            confirmMoneyTransferPasswordSuspend(amount, investmentOfferId)
         }
 
     /**
@@ -92,12 +92,12 @@ class InvestmentOfferingPayInRepositoryImpl(
 
     override suspend fun payOutWithPin(moneyTransferPinRequest: PayOutMoneyTransferPinRequest) =
         withContext(schedulerProvider.dispatcher()) {
-            moneyTransferService.payOutMoneyTransferPin(moneyTransferPinRequest)
+            payOutMoneyTransferPinSuspend(moneyTransferPinRequest)
         }
 
     override suspend fun payOutWithBiometric(moneyTransferBiometricRequest: PayOutMoneyTransferBiometricRequest) =
         withContext(schedulerProvider.dispatcher()) {
-            moneyTransferService.payOutMoneyTransferBiometric(moneyTransferBiometricRequest)
+            payOutMoneyTransferBiometricSuspend(moneyTransferBiometricRequest)
         }
 
     /**
@@ -107,7 +107,7 @@ class InvestmentOfferingPayInRepositoryImpl(
         val moneyTransferFormData = getOfferFlow()
         val updatedFormData = moneyTransferFormData.copy(
             fromAccount = fromAccount,
-            toAccount = toAccount
+            toAccountData = toAccount
         )
         prefsUtil.putWithExpiry(
             PAY_OUT_FORM_DATA_KEY,
@@ -124,7 +124,7 @@ class InvestmentOfferingPayInRepositoryImpl(
         val moneyTransferFormData = getInvestmentFlow()
         val updatedFormData = moneyTransferFormData.copy(
             fromAccount = fromAccount,
-            toAccount = toAccount
+            toAccountData = toAccount
         )
         prefsUtil.putWithExpiry(
             PAY_IN_FORM_DATA_KEY,
@@ -158,7 +158,7 @@ class InvestmentOfferingPayInRepositoryImpl(
      */
     override suspend fun loadMyInvestments() = withContext(schedulerProvider.dispatcher()) {
         val offerData = getInvestmentFlow()
-        val fromAccount = offerData.toAccount
+        val fromAccount = offerData.toAccountData
         val accountNumber = fromAccount?.accountNumber ?: ""
         // Falls back to the pockets when no bank account matches the number
         val pocketNumber = bankAccountRepository.deleteAccount(accountNumber)
@@ -190,13 +190,13 @@ class InvestmentOfferingPayInRepositoryImpl(
             // the record has no investment identifier.
             val response = moneyTransferService.requestMoneyTransfer(
                 token = tokenHolder.getToken(),
-                request = MoneyTransferRequest(
-                    accountHolderName = accountHolderName,
+                moneyTransferRequest = MoneyTransferRequest(
+                    recipient = accountHolderName,
                     iban = iban,
-                    accountNumber = bic,
-                    purpose = pocketNumber?.investmentData?.getInvestmentIdentifier() ?: "",
+                    bic = bic,
+                    subject = pocketNumber?.investmentData?.investmentIdentifier ?: "",
                     amount = amount,
-                    fromAccountNumber = accountNumberFromOffer,
+                    accountNumber = accountNumberFromOffer,
                     null,
                     null,
                     false

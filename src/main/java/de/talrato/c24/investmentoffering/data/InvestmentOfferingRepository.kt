@@ -9,9 +9,15 @@ import de.talrato.c24.base.util.ActionHandler
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.TokenHolder
+import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.data.GetChooseDebitAccountInformationResponse
+import de.talrato.c24.investmentoffering.pages.creationsso.data.PostCompleteOfferCreationResponse
+import de.talrato.c24.investmentoffering.pages.creationsummary.data.PostCreateOfferResponse
 import de.talrato.c24.investmentoffering.pages.investmentamount.data.PatchOfferBody
+import de.talrato.c24.investmentoffering.pages.myinvestments.data.GetMyInvestmentsResponse
 import de.talrato.c24.investmentoffering.pages.myinvestments.data.InvestmentOfferingMyInvestmentsEntity
 import de.talrato.c24.investmentoffering.pages.myinvestments.data.MyInvestmentsDao
+import de.talrato.c24.investmentoffering.pages.relegisummary.data.GetIdentSummaryResponse
+import de.talrato.c24.investmentoffering.pages.search.data.InvestmentOfferingResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -44,39 +50,40 @@ class InvestmentOfferingRepository constructor(
      */
     private val investmentsFlow = myInvestmentsDao.observeInvestments()
 
-    override suspend fun loadSearchForm(): Any {
+    override suspend fun loadSearchForm(): List<GetMyInvestmentsResponse>? {
         return withContext(schedulerProvider.defaultDispatcher) {
             // Retrofit returns a null body for non-2xx responses, so this can return null instead
             // of throwing.
-            investmentOfferingService.getMyInvestments(tokenHolder.token, "application/json").body()
+            investmentOfferingService.getMyInvestments(tokenHolder.getToken(), "application/json").body()
         }
     }
 
-    override suspend fun submitSearch(minLimit: String, searchTerm: String, order: String): Any {
+    override suspend fun submitSearch(minLimit: String, searchTerm: String?, order: String?): InvestmentOfferingResponse? {
         return withContext(schedulerProvider.defaultDispatcher) {
-            submitSearchCoroutine(
-                min = minLimit,
-                searchTerm = searchTerm,
-                order = order
-            )
+            InvestmentOffersRequest(
+                this@InvestmentOfferingRepository,
+                depositBank = minLimit,
+                product = searchTerm,
+                amount = order
+            ).execute()
         }
     }
 
-    override suspend fun clearSearch(): Any {
+    override suspend fun clearSearch(): Boolean {
         return withContext(schedulerProvider.defaultDispatcher) {
-            clearSearchCoroutine()
+            MyInvestmentsLoader(this@InvestmentOfferingRepository)()
         }
     }
 
-    override suspend fun saveSearchFilters(filters: ArrayList<SearchFilter>) {
+    override suspend fun saveSearchFilters(filters: List<String>) {
         withContext(schedulerProvider.defaultDispatcher) {
-            saveSearchFiltersCoroutine(filters)
+            ClearMyInvestmentsCoroutine(this@InvestmentOfferingRepository, filters)()
         }
     }
 
-    override suspend fun refreshOfferings(): Any {
+    override suspend fun refreshOfferings(): File? {
         return withContext(schedulerProvider.defaultDispatcher) {
-            refreshOfferingsCoroutine()
+            LastTransactionCouponLoader(this@InvestmentOfferingRepository)()
         }
     }
 
@@ -84,52 +91,52 @@ class InvestmentOfferingRepository constructor(
         return investmentsFlow
     }
 
-    override suspend fun setOfferingSelected(offeringId: String, selected: Boolean): Any {
+    override suspend fun setOfferingSelected(offeringId: String, selected: Boolean): Boolean {
         return withContext(schedulerProvider.defaultDispatcher) {
-            setOfferingSelectedCoroutine(offeringId, selected)
+            PostConsentRequest(this@InvestmentOfferingRepository, offeringId, selected).execute()
         }
     }
 
-    override suspend fun deleteOffering(offeringId: Long): Any {
+    override suspend fun deleteOffering(offeringId: Long): PostCreateOfferResponse? {
         return withContext(schedulerProvider.defaultDispatcher) {
-            deleteOfferingCoroutine(offeringId)
+            CreateOfferCoroutine(this@InvestmentOfferingRepository, offeringId)()
         }
     }
 
-    override suspend fun fetchOfferingStatus(offeringId: String): Any {
+    override suspend fun fetchOfferingStatus(offeringId: String): File? {
         val fileName = "investment_offering_postident_coupon_$offeringId.pdf"
         return downloadExternalPdf(
-            urlCache = KEY_DOCUMENT,
-            fileName = fileName
+            cacheDirectoryExtension = KEY_DOCUMENT,
+            filename = fileName
         )
     }
 
-    override suspend fun fetchOfferingDetails(offeringId: String): Any {
+    override suspend fun fetchOfferingDetails(offeringId: String): GetIdentSummaryResponse? {
         return withContext(schedulerProvider.defaultDispatcher) {
-            fetchOfferingDetailsCoroutine(offeringId)
+            IdentSummaryRequest(this@InvestmentOfferingRepository, offeringId).execute()
         }
     }
 
-    override suspend fun fetchOffering(offeringId: String): Any {
+    override suspend fun fetchOffering(offeringId: String): File? {
         // Same name pattern as fetchOfferingStatus and submitPostIdent, so the coupon for one id
         // maps to one cache file.
         val fileName = "investment_offering_postident_coupon_$offeringId.pdf"
         return downloadToFile(
-            fileName = fileName,
-            cachedDocument = cacheDocument(KEY_DOCUMENT),
-            errorMessage = context.getString(R.string.pdf_download_error),
-            callback = downloadCallback
+            tag = fileName,
+            documentResponse = cacheDocument(KEY_DOCUMENT),
+            cacheDirectoryExtension = context.getString(R.string.pdf_download_error),
+            callback = PostIdentCouponRequest(this)
         )
     }
 
-    override suspend fun createApplication(offerId: String, value: String): Any {
+    override suspend fun createApplication(offerId: String, amount: String): PostCreateOfferResponse? {
         return withContext(schedulerProvider.defaultDispatcher) {
             val endpointResponse = investmentOfferingService.patchOffer(
-                tokenHolder.token,
+                tokenHolder.getToken(),
                 "application/json",
                 offerId,
                 PatchOfferBody(
-                    amount = value
+                    investmentAmount = amount
                 )
             )
             // Only HTTP 400 is turned into an exception carrying the error body. Any other failure
@@ -144,9 +151,9 @@ class InvestmentOfferingRepository constructor(
         }
     }
 
-    override suspend fun submitDebitAccount(): Any {
+    override suspend fun submitDebitAccount(): GetChooseDebitAccountInformationResponse? {
         return withContext(schedulerProvider.defaultDispatcher) {
-            submitDebitAccountCoroutine()
+            ChooseDebitAccountInformationRequest(this@InvestmentOfferingRepository).execute()
         }
     }
 
@@ -161,17 +168,17 @@ class InvestmentOfferingRepository constructor(
             // "investment_offering_postident_coupon_null.pdf".
             val newDocName = "investment_offering_postident_coupon_$oldId.pdf"
             resetDocumentIfChanged(
-                idKey = key,
-                newId = transactionId,
-                localStorageKey = KEY_DOCUMENT,
-                cacheFileName = newDocName
+                storeKey = key,
+                documentDate = transactionId,
+                cacheDirectoryExtension = KEY_DOCUMENT,
+                filename = newDocName
             )
         }
     }
 
-    override suspend fun loadCachedOffering(offeringId: String): Any {
+    override suspend fun loadCachedOffering(offeringId: String): PostCompleteOfferCreationResponse? {
         return withContext(schedulerProvider.defaultDispatcher) {
-            loadCachedOfferingCoroutine(offeringId)
+            CompleteOfferCoroutine(this@InvestmentOfferingRepository, offeringId)()
         }
     }
 

@@ -38,8 +38,8 @@ interface InvestmentOfferingService {
         @Header("Authorization") authorization: String,
         @Header("Content-Type") contentType: String,
         @Query("pocketNumber") depositBank: String,
-        @Query("investmentDuration") product: String,
-        @Query("investmentAmount") budget: String,
+        @Query("investmentDuration") product: String?,
+        @Query("investmentAmount") budget: String?,
     ): Response<InvestmentOfferingResponse>
 
     /**

@@ -6,8 +6,8 @@ import de.talrato.c24.investmentoffering.pages.search.data.InvestmentOfferingRes
 class InvestmentOffersRequest(
     private val dependencies: InvestmentOfferingRepository,
     private val depositBank: String,
-    private val product: String,
-    private val amount: String,
+    private val product: String?,
+    private val amount: String?,
 ) {
     suspend fun execute(): InvestmentOfferingResponse? {
         val response = dependencies.investmentOfferingService.requestInvestmentOffers(

@@ -14,7 +14,7 @@ class PostConsentRequest(
         return dependencies.investmentOfferingService.postConsent(
             authorization = dependencies.tokenHolder.getToken(),
             contentType = "application/json",
-            postConsentBody = PostConsentBody(consentId = consentId, consentGiven = consentGiven),
+            postConsentBody = PostConsentBody(offerId = consentId, accepted = consentGiven),
         ).isSuccessful
     }
 }

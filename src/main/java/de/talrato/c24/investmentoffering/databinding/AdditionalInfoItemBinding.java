@@ -65,7 +65,7 @@ public final class AdditionalInfoItemBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public LinearLayoutCompat getRoot() {
         return rootView;
     }
 }

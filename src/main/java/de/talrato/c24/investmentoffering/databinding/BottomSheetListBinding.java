@@ -76,7 +76,7 @@ public final class BottomSheetListBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 }

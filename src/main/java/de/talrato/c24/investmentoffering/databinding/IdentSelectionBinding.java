@@ -218,7 +218,7 @@ public final class IdentSelectionBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public CoordinatorLayout getRoot() {
         // Returns the CoordinatorLayout that bind received.
         return rootView;
     }

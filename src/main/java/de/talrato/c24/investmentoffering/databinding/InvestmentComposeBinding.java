@@ -18,7 +18,7 @@ public final class InvestmentComposeBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final ComposeView getRoot() {
     return rootView;
   }
 

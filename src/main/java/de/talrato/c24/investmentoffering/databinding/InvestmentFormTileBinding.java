@@ -67,7 +67,7 @@ public final class InvestmentFormTileBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final MaterialCardView getRoot() {
     return rootView;
   }
 

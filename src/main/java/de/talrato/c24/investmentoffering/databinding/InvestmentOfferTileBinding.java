@@ -150,7 +150,7 @@ public final class InvestmentOfferTileBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 }

@@ -63,7 +63,7 @@ public final class InvestmentSecurityBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootView;
   }
 

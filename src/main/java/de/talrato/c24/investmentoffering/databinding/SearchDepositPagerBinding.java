@@ -66,7 +66,7 @@ public final class SearchDepositPagerBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 }

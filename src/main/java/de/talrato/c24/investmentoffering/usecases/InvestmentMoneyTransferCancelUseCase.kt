@@ -7,4 +7,8 @@ class InvestmentMoneyTransferCancelUseCase(
 ) {
     val repository: InvestmentAccountService get() = investmentMoneyTransferRepository
 
+    /**
+     * The stored pay-in form data, emitted again on each change.
+     */
+    fun getPayInAccountDataFlow() = repository.getIdentResult()
 }

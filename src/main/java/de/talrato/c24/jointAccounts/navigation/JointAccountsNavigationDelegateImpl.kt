@@ -10,9 +10,9 @@ import de.talrato.c24.jointAccounts.JointAccountInvitationReplyErrorAction
 import de.talrato.c24.jointAccounts.pages.closure.consequences.NavigateToClosureConfirmationAction
 import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.error.data.InvitationErrorCode
 import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.information.ActionNavigateToMarriageStatus
-import de.talrato.c24.jointAccounts.pages.invitation.invitationCreation.error.data.ErrorType
+import de.talrato.c24.jointAccounts.pages.invitation.invitationCreation.error.data.InvitationCreationErrorScreenValue
 import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.error.data.ErrorScreenValue
-import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.NavigateToDateOfBirthAction
+import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.information.ActionNavigateToJointAccountInvitationReplyDateOfBirthFragment
 
 /**
  * Turns each navigation request into NavDirections and hands it to the channel holder. No method
@@ -76,7 +76,7 @@ class JointAccountsNavigationDelegateImpl(
         )
     }
 
-    override fun navigateToJointAccountInvitationCreationError(error: ErrorType) {
+    override fun navigateToJointAccountInvitationCreationError(error: InvitationCreationErrorScreenValue) {
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
                 JointAccountInvitationCreationErrorAction(error)
@@ -91,8 +91,8 @@ class JointAccountsNavigationDelegateImpl(
     override fun navigateToJointAccountInvitationReplayDateOfBirth(uuid: String, inviterName: String) {
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
-                NavigateToDateOfBirthAction(
-                    invitationUuid = uuid,
+                ActionNavigateToJointAccountInvitationReplyDateOfBirthFragment(
+                    uuid = uuid,
                     inviterName = inviterName
                 )
             )

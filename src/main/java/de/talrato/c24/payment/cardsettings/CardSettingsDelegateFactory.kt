@@ -51,7 +51,7 @@ class CardSettingsDelegateFactory(
                 ),
                 title = app.getString(R.string.card_info_title),
                 subTitle = app.getString(R.string.card_info_subtitle),
-                showSwitch = false,
+                hasActionItem = false,
                 enabled = isChecked,
                 type = CardSettingsAction.CardInformation,
                 endIcon = R.drawable.ic_arrow_forward
@@ -92,7 +92,7 @@ class CardSettingsDelegateFactory(
                 } else {
                     app.getString(R.string.card_settings_security_subtitle)
                 },
-                showSwitch = false,
+                hasActionItem = false,
                 enabled = isChecked,
                 type = CardSettingsAction.SecuritySettings,
                 endIcon = R.drawable.ic_arrow_forward
@@ -214,7 +214,7 @@ class CardSettingsDelegateFactory(
                 ),
                 title = app.getString(R.string.card_settings_order),
                 enabled = isChecked,
-                showButton = false,
+                hasActionItem = false,
                 type = CardSettingsAction.CardReOrder
             )
             delegates.add(delegate)

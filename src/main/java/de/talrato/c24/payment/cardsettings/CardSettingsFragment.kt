@@ -14,6 +14,7 @@ import de.talrato.c24.base.data.banking.card.LogicalCardStatus
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.pages.ViewModelDialogFragment
+import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.util.DensityUtils
 import de.talrato.c24.commonui.views.imagetoast.ImageToast
@@ -23,6 +24,7 @@ import de.talrato.c24.payment.cardsettings.data.CardSettingsStatus
 import de.talrato.c24.payment.cardsettings.viewmodel.CardSettingsViewModel
 import de.talrato.c24.payment.databinding.CardSettingsBinding
 import de.talrato.googlepay.GooglePayActivityResultListener
+import de.talrato.googlepay.GooglePayInstance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -54,9 +56,9 @@ class CardSettingsFragment :
     var pendingWalletCheck = false
     var walletLaunchIntent: Intent? = null
 
-    private val googlePayService: GooglePayService by inject()
+    private val googlePayService: GooglePayInstance by inject()
 
-    private val utilityService: UtilityService by inject()
+    private val utilityService: FileShareHelper by inject()
 
     val backPressCallback = CardSettingsActionListener(this)
 

@@ -176,7 +176,7 @@ abstract class PocketMoneyTransferViewModel(
         pocketMoneyTransferType: PocketMoneyTransferType,
         type: TransferType,
         entryPoint: PocketMoneyTransferEntryPoint,
-        iban: String
+        iban: String?
     ) {
         transferTypeLiveData.value = ConsumableValue(type)
         entityLiveData.value = ConsumableValue(entity)

@@ -64,7 +64,7 @@ public final class BottomSheetPagerBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final NestedScrollView getRoot() {
         return rootView;
     }
 }

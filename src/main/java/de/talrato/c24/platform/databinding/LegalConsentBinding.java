@@ -109,7 +109,7 @@ public final class LegalConsentBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final ShimmerFrameLayout getRoot() {
     return rootView;
   }
 

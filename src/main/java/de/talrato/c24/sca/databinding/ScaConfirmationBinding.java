@@ -58,7 +58,7 @@ public final class ScaConfirmationBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

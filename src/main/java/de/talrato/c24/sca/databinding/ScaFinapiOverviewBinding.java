@@ -89,7 +89,7 @@ public final class ScaFinapiOverviewBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

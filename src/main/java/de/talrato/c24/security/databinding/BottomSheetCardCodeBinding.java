@@ -58,7 +58,7 @@ public final class BottomSheetCardCodeBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final LinearLayoutCompat getRoot() {
         return rootView;
     }
 }

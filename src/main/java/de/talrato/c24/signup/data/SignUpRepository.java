@@ -32,6 +32,14 @@ public interface SignUpRepository {
 
     String getPhoneNumber();
 
+    /**
+     * True when an account was signed up on this device: the sign-up phone number is still stored.
+     */
+    default boolean isNewSignUp() {
+        String phoneNumber = getPhoneNumber();
+        return phoneNumber != null && !phoneNumber.isEmpty();
+    }
+
     ClassFilteredFlow getSignUpState();
 
     Unit getSignUpResult();

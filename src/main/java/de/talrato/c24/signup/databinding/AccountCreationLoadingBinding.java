@@ -86,7 +86,7 @@ public final class AccountCreationLoadingBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -65,7 +65,7 @@ public final class AccountPlanBenefitsBottomSheetBinding implements ViewBinding 
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
+    public final NestedScrollView getRoot() {
         return this.rootView;
     }
 }

@@ -105,7 +105,7 @@ public final class AccountPlanBinding implements ViewBinding {
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
+    public final MaterialCardView getRoot() {
         return this.rootView;
     }
 }

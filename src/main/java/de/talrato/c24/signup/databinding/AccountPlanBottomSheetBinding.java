@@ -43,7 +43,7 @@ public final class AccountPlanBottomSheetBinding implements ViewBinding {
     }
 
     @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
+    public final NestedScrollView getRoot() {
         return this.rootView;
     }
 }

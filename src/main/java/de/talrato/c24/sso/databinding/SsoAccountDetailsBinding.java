@@ -66,7 +66,7 @@ public final class SsoAccountDetailsBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootView;
   }
 

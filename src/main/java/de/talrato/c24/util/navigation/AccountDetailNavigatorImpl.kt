@@ -78,7 +78,7 @@ class AccountDetailNavigatorImpl(
                 navigationDelegate.navigateToInternalAccountDetail(
                     accountNumber = accountNumber,
                     popUpToId = popUpToId,
-                    inclusive = inclusive
+                    withPopUpTo = inclusive
                 )
             }
 
@@ -87,14 +87,14 @@ class AccountDetailNavigatorImpl(
             AccountType.Security -> {
                 navigationDelegate.navigateToSecurityAccountDetail(
                     accountNumber = accountNumber,
-                    inclusive = inclusive
+                    popToAccount = inclusive
                 )
             }
 
             AccountType.Check24Investment -> {
                 navigationDelegate.navigateToFinhubAccountDetail(
                     accountNumber = accountNumber,
-                    inclusive = inclusive
+                    withPopUpTo = inclusive
                 )
             }
 
@@ -114,7 +114,7 @@ class AccountDetailNavigatorImpl(
                     navigationDelegate.navigateToInternalAccountDetail(
                         accountNumber = accountNumber,
                         popUpToId = popUpToId,
-                        inclusive = inclusive
+                        withPopUpTo = inclusive
                     )
                 }
             }
@@ -145,7 +145,7 @@ class AccountDetailNavigatorImpl(
             // inclusive is passed on under the name inclusiveAccountDetailsInBackstack.
             navigationDelegate.navigateToExternalAccountDetail(
                 accountNumber = accountNumber,
-                inclusiveAccountDetailsInBackstack = inclusive
+                withPopUpTo = inclusive
             )
         }
     }

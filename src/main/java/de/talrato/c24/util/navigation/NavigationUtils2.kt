@@ -77,6 +77,14 @@ class NavigationUtils2 private constructor() {
         @JvmStatic
         fun launchInNonCancellableScope(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit): kotlinx.coroutines.Job =
             de.talrato.c24.base.navigation.launchInNonCancellableScope(block)
+
+        /**
+         * Runs [block] with both values when neither of them is null, see
+         * [de.talrato.c24.base.navigation.invokeIfBothNotNull].
+         */
+        @JvmStatic
+        fun <A : Any, B : Any, R> invokeIfBothNotNull(a: A?, b: B?, block: (A, B) -> R): R? =
+            de.talrato.c24.base.navigation.invokeIfBothNotNull(a, b, block)
     }
 }
 

@@ -5,6 +5,7 @@ import de.talrato.c24.account.data.contract.service.AccountContractService
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDateDotted
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.account.AccountDao2
+import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.data.banking.BankingProviderStatus
 import de.talrato.c24.base.data.banking.BankingService
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
@@ -70,21 +71,24 @@ class BankAccountRepositoryImpl(
     /**
      * Emits true while the DAO count is zero.
      */
-    override fun observeAccountChanges(): Flow<Boolean> =
+    fun observeAccountChanges(): Flow<Boolean> =
         bankAccountDao.observeDefaultAccount()
             .map { count -> count == 0 }
 
     /**
      * Returns an empty string until invalidateAccounts has stored a value under this key.
      */
-    override fun getSelectedAccountId(): String {
-        return prefsUtil.getString("lastRefreshingExternalAccounts", "")
+    fun getSelectedAccountId(): String {
+        return prefsUtil.getString("lastRefreshingExternalAccounts", "").orEmpty()
     }
+
+    override val selectedAccountId: String
+        get() = getSelectedAccountId()
 
     /**
      * Stores today's date, dot-formatted, under the same key that getSelectedAccountId reads.
      */
-    override fun invalidateAccounts(): Unit = prefsUtil.putString(
+    fun invalidateAccounts(): Unit = prefsUtil.putString(
         "lastRefreshingExternalAccounts",
         Date().formatDateDotted(),
     )
@@ -114,6 +118,12 @@ class BankAccountRepositoryImpl(
 
     override fun observeSelectedAccount(): StateFlow<BankingProviderStatus?> = providerStatusFlow
 
+    override suspend fun invalidateAccountCache() = invalidateAccounts()
+
+    override suspend fun getDefaultAccountState(): AccountState? = withDispatcher(schedulerProvider.io()) {
+        bankAccountDao.getAccountState()
+    }
+
     override suspend fun getAccountStateById(accountId: String) = withDispatcher(schedulerProvider.io()) {
         bankAccountDao.getAccount(accountId)
     }
@@ -141,7 +151,7 @@ class BankAccountRepositoryImpl(
         bankAccountDao.deleteAccount(accountNumber)
     }
 
-    override suspend fun getAllAccounts(): List<String> = withDispatcher(schedulerProvider.io()) {
+    override suspend fun getAllAccounts(): String = withDispatcher(schedulerProvider.io()) {
         bankAccountDao.getSelectedAccountId()
     }
 
@@ -177,7 +187,7 @@ class BankAccountRepositoryImpl(
         bankAccountDao.getAccountPairs()
     }
 
-    override suspend fun getAccountsForPayIn() = withDispatcher(schedulerProvider.io()) {
+    override suspend fun getPayInAccounts() = withDispatcher(schedulerProvider.io()) {
         bankAccountDao.getPayInAccounts()
     }
 
@@ -235,14 +245,14 @@ class BankAccountRepositoryImpl(
         bankAccountDao.getAllAccounts()
     }
 
-    override suspend fun getAccountsPrimary() = withDispatcher(schedulerProvider.io()) {
+    override suspend fun getPrimaryAccount() = withDispatcher(schedulerProvider.io()) {
         bankAccountDao.getAccountsOrderedByNumber()
     }
 
     /**
      * The DAO is keyed by the pocket's name, not by the enum itself.
      */
-    override suspend fun transferPocketMoney(pocketId: PocketType) = withDispatcher(schedulerProvider.io()) {
+    override suspend fun getAccountsForPocketType(pocketId: PocketType) = withDispatcher(schedulerProvider.io()) {
         bankAccountDao.getSelectableAccounts(pocketId.name)
     }
 

@@ -2,7 +2,7 @@ package de.talrato.c24.account.data.exemptionOrder
 
 import androidx.lifecycle.LiveData
 import de.talrato.c24.base.data.AccountRepository
-import de.talrato.c24.base.data.exemptionOrder.ExemptionOrder
+import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderEntity
 import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderDao
 import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderRepository
 import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderService
@@ -28,11 +28,12 @@ internal class ExemptionOrderRepositoryImpl(
         dispatchers: CoroutineDispatchers,
         tokenProvider: TokenProvider,
     ) : this(accountRepository, exemptionOrderDao, dispatchers, tokenProvider, service)
-    override val exemptionOrderLiveData: LiveData<ExemptionOrder?> = exemptionOrderDao.observeExemptionOrder()
+    @Suppress("UNCHECKED_CAST")
+    override fun observeExemptionOrder(): LiveData<ExemptionOrderEntity?> = exemptionOrderDao.observeExemptionOrder() as LiveData<ExemptionOrderEntity?>
 
-    override suspend fun loadExemptionOrder(): ExemptionOrder? {
+    override suspend fun loadExemptionOrder(): ExemptionOrderEntity? {
         return withContext(schedulerProvider.getDefaultDispatcher()) {
-            return@withContext exemptionOrderDao.getExemptionOrder()
+            return@withContext exemptionOrderDao.getExemptionOrder() as ExemptionOrderEntity?
         }
     }
     /**

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class DeleteInvitationCoroutine(private val sharedAccountRepositoryImpl: SharedAccountRepositoryImpl, private val uuid: String, private val accountNumber: String) : suspend (CoroutineScope) -> Boolean
     {public override suspend fun invoke(p1: CoroutineScope): Boolean {
-        val response = this.sharedAccountRepositoryImpl.service.deleteInvitation(token = this.sharedAccountRepositoryImpl.tokenProvider.getToken(), uuid = this.uuid)
+        val response = this.sharedAccountRepositoryImpl.service.deleteInvitation(authorization = this.sharedAccountRepositoryImpl.tokenProvider.getToken(), uuid = this.uuid)
         // A failed delete returns false and leaves the stored invitations untouched.
         if (!response.isSuccessful()) {
             return false

@@ -8,7 +8,7 @@ package de.talrato.c24.account.data.sharedAccounts
  */
 suspend fun SharedAccountRepositoryImpl.fetchInvitations(accountNumber: String): Boolean {
     val response = service.getSharedAccountInvitations(
-        token = tokenProvider.getToken(),
+        authorization = tokenProvider.getToken(),
         accountNumber = accountNumber
     )
     return if (response.isSuccessful) {

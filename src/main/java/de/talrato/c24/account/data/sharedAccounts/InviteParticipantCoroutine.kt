@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
  */
 class InviteParticipantCoroutine(private val sharedAccountRepositoryImpl: SharedAccountRepositoryImpl, private val accountNumber: String, private val identifier: String, private val identifierType: SharedAccountIdentifierType) : suspend (CoroutineScope) -> String? {
     public override suspend fun invoke(p1: CoroutineScope): String? {
-        val response = this.sharedAccountRepositoryImpl.service.postInviteParticipantToAccount(token = this.sharedAccountRepositoryImpl.tokenProvider.getToken(), accountNumber = this.accountNumber, PostSharedAccountInviteBody(identifier = this.identifier, identifierType = this.identifierType))
+        val response = this.sharedAccountRepositoryImpl.service.postInviteParticipantToAccount(authorization = this.sharedAccountRepositoryImpl.tokenProvider.getToken(), accountNumber = this.accountNumber, postSharedAccountInviteBody = PostSharedAccountInviteBody(identifier = this.identifier, identifierType = this.identifierType))
         // Every unsuccessful response is thrown as TimeoutErrorException with the error body,
         // whatever the status code.
         if (!response.isSuccessful()) {throw TimeoutErrorException(response.errorBody())}
-        val openInvitations: List<SharedAccountInvitationEntity>? = sharedAccountRepositoryImpl.fetchOpenInvitations(response = response, forAccountNumber = this.accountNumber)
+        val openInvitations: List<SharedAccountInvitationEntity>? = sharedAccountRepositoryImpl.fetchOpenInvitations(response = response, accountNumber = this.accountNumber)
         // Phone numbers are compared through the helper, other identifiers must match exactly
         val link: String? = openInvitations?.find (
             predicate = { var pn: SharedAccountIdentifierType? = it.invitee.identifierType; if (pn == SharedAccountIdentifierType.Phone) this.sharedAccountRepositoryImpl.phoneNumberHelper.isSamePhoneNumber(it.invitee.identifier, this.identifier) else it.invitee.identifier == this.identifier})?.link

@@ -7,11 +7,11 @@ import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.exceptions.ResponseBodyException
 import de.talrato.c24.base.notifications.data.NotificationDao
 import de.talrato.c24.base.notifications.data.NotificationTypeFilter
-import de.talrato.c24.base.pockets.data.PocketDao
+import de.talrato.c24.base.pockets.data.PocketDao2
 import de.talrato.c24.base.util.CoroutineDispatchers
 import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.base.util.phonenumberhelper.PhoneNumberValidator
-import kotlinx.coroutines.coroutineScope
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
@@ -20,7 +20,7 @@ class SharedAccountRepositoryImpl(
     private val sharedAccountService: SharedAccountService,
     private val schedulerProvider: CoroutineDispatchers,
     private val bankAccountDao: AccountDao2,
-    private val pocketDao: PocketDao,
+    private val pocketDao: PocketDao2,
     private val sharedAccountInvitationDao: SharedAccountDao,
     internal val notificationDao: NotificationDao,
     internal val phoneNumberHelper: PhoneNumberValidator,
@@ -43,10 +43,10 @@ class SharedAccountRepositoryImpl(
     )
 
     /**
-     * Returns a LiveData of NotConfirmed invitations read from the local DAO.
+     * Returns whether NotConfirmed invitations are stored in the local DAO.
      */
     override suspend fun loadSharedAccounts() = withContext(schedulerProvider.ioDispatcher) {
-        sharedAccountInvitationDao.observeInvitationsByType(SharedAccountInvitationType.NotConfirmed).asLiveData()
+        HasUnconfirmedInvitationsCoroutine(this@SharedAccountRepositoryImpl).invoke(this)
     }
 
     override suspend fun loadInvitations(): List<SharedAccountInvitationEntity> = withContext(schedulerProvider.ioDispatcher) {
@@ -89,7 +89,7 @@ class SharedAccountRepositoryImpl(
      * This reads the same endpoint as loadInvitations, but tags entities as Open and ties their
      * uuids to accountNumber.
      */
-    override suspend fun fetchMyInvitations(accountNumber: String) = withContext(schedulerProvider.ioDispatcher) {
+    suspend fun fetchMyInvitations(accountNumber: String) = withContext(schedulerProvider.ioDispatcher) {
         val response = sharedAccountService.getMySharedAccountInvitations(
             tokenReceiver.token
         )
@@ -110,28 +110,21 @@ class SharedAccountRepositoryImpl(
     }
 
     override suspend fun inviteParticipantToAccount(
-        identifier: String,
-        phoneNumberType: SharedAccountIdentifierType,
-        phoneNumber: String,
+        accountNumber: String,
+        inviteeType: SharedAccountIdentifierType,
+        inviteeIdentifier: String,
     ) = withContext(schedulerProvider.ioDispatcher) {
-        sharedAccountService.inviteParticipantToSharedAccount(
-            tokenReceiver.token,
-            identifier,
-            PostSharedAccountInvitationRequest(
-                phoneNumberType,
-                phoneNumberHelper.createE164PhoneNumber(phoneNumber)
-            )
-        )
+        InviteParticipantCoroutine(this@SharedAccountRepositoryImpl, accountNumber, inviteeIdentifier, inviteeType).invoke(this)
     }
 
     override fun observeSharedAccountInvitations(accountNumber: String) =
-        sharedAccountInvitationDao.observeInvitationsByAccount(accountNumber)
+        sharedAccountInvitationDao.observeInvitationsByAccount(accountNumber).asLiveData()
 
     override suspend fun updateInvitation(
         invitationId: String,
         requestType: InvitationUpdateAction,
-        sharedAccountIdentifier: String,
-        recipientPhoneNumber: String,
+        sharedAccountIdentifier: String?,
+        recipientPhoneNumber: String?,
     ): PostSharedAccountConfirmationResponse? = withContext(schedulerProvider.ioDispatcher) {
         val response = sharedAccountService.confirmSharedAccountInvitation(
             tokenReceiver.token,
@@ -158,10 +151,7 @@ class SharedAccountRepositoryImpl(
     }
 
     override suspend fun deleteInvitation(invitationId: String) = withContext(schedulerProvider.ioDispatcher) {
-        sharedAccountService.declineSharedAccountInvitation(
-            tokenReceiver.token,
-            invitationId
-        )
+        ConfirmInvitationCoroutine(this@SharedAccountRepositoryImpl, invitationId).invoke(this)
     }
 
     override suspend fun removeParticipant(
@@ -192,7 +182,7 @@ class SharedAccountRepositoryImpl(
         // result.
         when (type) {
             "shared_invitation_created" -> loadInvitations()
-            "shared_invitation_accepted" -> loadSharedAccounts()
+            "shared_invitation_accepted" -> fetchConfirmations()
             else -> Unit
         }
         Result.success(arguments)
@@ -204,13 +194,10 @@ class SharedAccountRepositoryImpl(
         sharedAccountInvitationDao.observeInvitationsByType(SharedAccountInvitationType.NotAccepted)
 
     override suspend fun cancelInvitation(invitationId: String) = withContext(schedulerProvider.ioDispatcher) {
-        sharedAccountService.declineSharedAccountInvitation(
-            tokenReceiver.token,
-            invitationId,
-        )
+        fetchInvitations(invitationId)
     }
 
-    override fun getSettings() = notificationTypes
+    override val settings get() = notificationTypes
 
     internal suspend fun fetchOpenInvitations(
         response: Response<List<SharedAccountInvitationDto>>,
@@ -318,7 +305,7 @@ class SharedAccountRepositoryImpl(
         return true
     }
 
-    override fun observePendingConfirmations(accountNumber: String) =
+    override fun observeInvitationsForAccount(accountNumber: String) =
         sharedAccountInvitationDao.queryInvitationsByAccount(accountNumber)
 
     override fun observeAccountInvitations(
@@ -326,13 +313,13 @@ class SharedAccountRepositoryImpl(
     ) = sharedAccountInvitationDao.queryInvitationsByAccountAndType(
         uuid,
         SharedAccountInvitationType.NotConfirmed,
-    )
+    ).asFlow()
 
     override suspend fun refreshInvitations() = withContext(schedulerProvider.ioDispatcher) {
-        loadInvitations()
+        fetchConfirmations()
     }
 
-    override suspend fun refreshSharedAccounts() = withContext(schedulerProvider.ioDispatcher) {
+    suspend fun refreshSharedAccounts() = withContext(schedulerProvider.ioDispatcher) {
         loadSharedAccounts()
     }
 
@@ -356,23 +343,23 @@ class SharedAccountRepositoryImpl(
         }.isSuccessful
     }
 
-    override suspend fun updateAccountSettings(bankAccountNumber: String, uuid: String) = coroutineScope {
-        sharedAccountService.updateBankAccountPreferences(
-            uuid,
-            PatchBankAccountPreferencesDto(true),
-        ).also { response ->
-            val responseBody = response.body()
-            // Local storage is updated only when the call succeeds and a body is present.
-            if (response.isSuccessful && responseBody != null) {
-                bankAccountDao.fallbackInsertOne(responseBody.toDomain())
-            }
-        }
+    override suspend fun updateAccountSettings(uuid: String, accountNumber: String) = withContext(schedulerProvider.ioDispatcher) {
+        DeleteInvitationCoroutine(this@SharedAccountRepositoryImpl, uuid, accountNumber).invoke(this)
     }
 
-    override fun observeSharedAccounts() =
+    override fun observePendingConfirmations() =
         sharedAccountInvitationDao.observeInvitationsByType(SharedAccountInvitationType.NotConfirmed)
 
     override suspend fun handleDeepLink(bankAccountNumber: String) = withContext(schedulerProvider.ioDispatcher) {
+        HasConfirmableInvitationCoroutine(this@SharedAccountRepositoryImpl, bankAccountNumber).invoke(this)
+    }
+
+    override suspend fun confirmInvitation(uuid: String) = withContext(schedulerProvider.ioDispatcher) {
+        FetchInvitationCoroutine(this@SharedAccountRepositoryImpl, uuid).invoke(this)
+    }
+
+    override suspend fun fetchMyInvitations() = withContext(schedulerProvider.ioDispatcher) {
+        HasNotAcceptedInvitationsCoroutine(this@SharedAccountRepositoryImpl).invoke(this)
     }
 
     companion object {

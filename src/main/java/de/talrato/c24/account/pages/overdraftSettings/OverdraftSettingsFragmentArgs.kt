@@ -12,6 +12,14 @@ data class OverdraftSettingsFragmentArgs(
     val showBackButton: Boolean = true
 ) : NavArgs {
 
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        // These keys must match the ones read in fromBundle.
+        result.putString("accountNumber", this.accountNumber)
+        result.putBoolean("showBackButton", this.showBackButton)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): OverdraftSettingsFragmentArgs {

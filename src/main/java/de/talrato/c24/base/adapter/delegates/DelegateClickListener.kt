@@ -55,7 +55,7 @@ class DelegateClickListener(
                 val item = dslBuilder.item as ContractLinkDelegateData
                 listener(item.contractId)
                 (dslBuilder.binding as ContractLinkTileBinding).linkButton.let {
-                    it.setLoading(!it.loading)
+                    it.setLoading(!it.isLoading)
                 }
             }
 

@@ -23,8 +23,8 @@ internal class BankConnectionsCreator : Parcelable.Creator<BankConnections> {
             connections.add(index, BankConnectionDetail.CREATOR.createFromParcel(parcel))
         }
         return BankConnections(
-            accessTokenExpired = accessTokenExpired,
-            connections = connections,
+            autoUpdate = accessTokenExpired,
+            bankConnectionDetails = connections,
         )
     }
 

@@ -8,4 +8,9 @@ import de.talrato.c24.base.data.CardColorEnum
 data class CardColor(
     val color: CardColorEnum,
     val isSelected: Boolean = false
-)
+) {
+    companion object {
+        /** The same color marked as selected. */
+        fun select(cardColor: CardColor): CardColor = cardColor.copy(isSelected = true)
+    }
+}

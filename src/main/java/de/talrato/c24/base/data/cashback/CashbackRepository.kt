@@ -13,7 +13,15 @@ public interface CashbackRepository {
     public fun getPointsLiveData(): LiveData<Int?>
     public fun getPagingSource(): Unit
 
-    public suspend fun loadPartners()
+    /**
+     * Fetches the partners and stores them; true when the request succeeded.
+     */
+    public suspend fun loadPartners(): Boolean
+
+    /**
+     * Requests the partners again (see [loadPartners]); true when the request succeeded.
+     */
+    public suspend fun requestCashbackPartners(): Boolean = loadPartners()
     public suspend fun getPartnersNow(): List<CashbackPartnerEntity>
     public suspend fun loadTransactions()
     public suspend fun refreshTransactions()

@@ -7,4 +7,7 @@ import de.talrato.c24.base.data.AccountStateHolder
  */
 class LocalSettingsHolder(
     val localSettingsRepository: AccountStateHolder,
-)
+) {
+    /** The wrapped settings under the name its readers use. */
+    val repository: AccountStateHolder get() = localSettingsRepository
+}

@@ -1,13 +1,13 @@
 package de.talrato.c24.base.data.exemptionOrder
 
 import androidx.lifecycle.LiveData
-import java.util.Optional
 
 interface ExemptionOrderRepository {
-    suspend fun loadExemptionOrder(): Result<ExemptionOrderEntity>
+    /** The stored exemption order, or null when none is stored. */
+    suspend fun loadExemptionOrder(): ExemptionOrderEntity?
     /**
-     * Unlike load, save may succeed with a null entity.
+     * Requests the user's exemption order and stores it; null when no user is known.
      */
-    suspend fun saveExemptionOrder(): Result<ExemptionOrderEntity?>
-    fun observeExemptionOrder(): LiveData<Optional<ExemptionOrderEntity>>
+    suspend fun saveExemptionOrder(): Unit?
+    fun observeExemptionOrder(): LiveData<ExemptionOrderEntity?>
 }

@@ -101,4 +101,7 @@ interface PocketRepository {
 
     /** The stored pocket icon categories. */
     fun observeCategories(): Flow<List<PocketIconCategoryEntity>>
+
+    /** Fetches all pocket icons with their categories and stores them locally. */
+    suspend fun fetchCategorizedPocketIcons()
 }

@@ -47,9 +47,9 @@ data class SupportInformationEntity(
     /**
      * The first active entry wins. The result is null when the list is null or no entry is active.
      */
-    fun getSupportActivePublicHoliday() = supportPublicHoliday?.firstOrNull { it.isActiveDate }
+    val supportActivePublicHoliday get() = supportPublicHoliday?.firstOrNull { it.isActiveDate }
 
-    fun getLegiActivePublicHoliday() = legiPublicHoliday?.firstOrNull { it.isActiveDate }
+    val legiActivePublicHoliday get() = legiPublicHoliday?.firstOrNull { it.isActiveDate }
 
     /**
      * Minutes until today's service starts, or until it ends once started; 0 after closing time.

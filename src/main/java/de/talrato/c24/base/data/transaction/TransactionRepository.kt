@@ -71,7 +71,7 @@ interface TransactionRepository : RemoteConfigSource {
 
     suspend fun loadTransactionWithDetails(
         transactionId: String
-    )
+    ): TransactionDetailEntity?
 
     /**
      * Takes the transaction id as a plain String and returns Any?.

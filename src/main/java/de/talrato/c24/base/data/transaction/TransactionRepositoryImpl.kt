@@ -333,11 +333,10 @@ class TransactionRepositoryImpl(
         }
     }
 
-    override suspend fun loadTransactionWithDetails(transactionId: String) {
+    override suspend fun loadTransactionWithDetails(transactionId: String): TransactionDetailEntity? =
         withContext(schedulerProvider.io) {
             FetchTransactionCoroutine(this@TransactionRepositoryImpl, transactionId)()
         }
-    }
 
     override suspend fun searchTransactions(
         query: String?,

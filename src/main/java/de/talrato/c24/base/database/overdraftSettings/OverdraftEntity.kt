@@ -59,6 +59,12 @@ data class OverdraftEntity(
         productState == OverdraftProductState.Eligible
     }
 
+    /** The offer id callers pass to the overdraft requests: the setting's [id]. */
+    val offerId: String get() = id
+
+    /** The limit currently set on the overdraft. */
+    val limit: String get() = customLimit
+
     fun formatExpiryCountdown(context: Context, timeSynchronizer: TimeProvider): String? {
         val now = nextMillisFor(timeSynchronizer)
         // A null expiry date gives 0, so the method then returns null.

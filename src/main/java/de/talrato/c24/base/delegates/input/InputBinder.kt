@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputLayout.END_ICON_CUSTOM
 import com.google.android.material.textfield.TextInputLayout.END_ICON_NONE
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import de.c24.bankapp.R
-import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDate
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDateWithPattern
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateWithPattern
 import de.talrato.c24.base.databinding.DelegateInputBinding
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
@@ -65,7 +65,7 @@ internal class InputBinder(
                             false,
                             inputFilter,
                             item.value?.parseDateWithPattern("yyyy-MM-dd")
-                                ?.let { formatDate("dd.MM.yyyy", it) }?.toString()
+                                ?.let { formatDateWithPattern("dd.MM.yyyy", it) }?.toString()
                         )
                     // TYPE_NULL keeps the soft keyboard from opening. The choice is made through
                     // the touch listener instead.

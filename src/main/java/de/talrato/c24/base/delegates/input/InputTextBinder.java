@@ -16,6 +16,11 @@ public final class InputTextBinder {
   private InputTextBinder() {
   }
 
+  /** Same as the static form, called on {@link #instance}. */
+  public void bindText(EditText text, boolean focused, MoneyTextWatcher textWatcher, String value) {
+    bindText(this, text, focused, textWatcher, value);
+  }
+
   public static void bindText(InputTextBinder instance, EditText text,
       boolean focused, MoneyTextWatcher textWatcher, String value) {
 

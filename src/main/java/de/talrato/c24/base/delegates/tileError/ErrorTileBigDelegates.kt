@@ -13,7 +13,7 @@ object ErrorTileBigDelegates {
      */
     fun createErrorTileBigDelegate(
         listener: TileErrorListener
-    ): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any>> =
+    ): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<de.talrato.c24.base.adapter.DiffItem>> =
         DslViewBindingListAdapterDelegate(
             BindingInflaterFunction(ErrorTileBigInflater),
             ErrorTileBigItemMatcher(),

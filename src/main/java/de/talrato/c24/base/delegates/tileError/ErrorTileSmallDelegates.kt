@@ -13,7 +13,7 @@ object ErrorTileSmallDelegates {
      */
     fun createErrorTileSmallDelegate(
         listener: TileErrorCallback,
-    ): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any>> =
+    ): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<de.talrato.c24.base.adapter.DiffItem>> =
         DslViewBindingListAdapterDelegate(
             BindingInflaterFunction(ErrorTileSmallInflater),
             ErrorTileSmallItemMatcher(),

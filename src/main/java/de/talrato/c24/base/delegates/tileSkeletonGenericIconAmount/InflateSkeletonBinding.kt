@@ -3,22 +3,13 @@ package de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import de.talrato.c24.base.databinding.DelegateGenericIconAmountSkeletonTileBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Acts as a reference to the binding's static inflate; the arity 3 and signature string describe
  * that method and must change with it.
  */
 object InflateSkeletonBinding :
-    ((LayoutInflater, ViewGroup?, Boolean) -> DelegateGenericIconAmountSkeletonTileBinding),
-    FunctionReferenceImpl(
-        3,
-        DelegateGenericIconAmountSkeletonTileBinding::class.java,
-        "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lde/talrato/" +
-                "c24/base/databinding/DelegateGenericIconAmountSkeletonTileBinding;",
-        0,
-    ) {
+    ((LayoutInflater, ViewGroup?, Boolean) -> DelegateGenericIconAmountSkeletonTileBinding) {
     override fun invoke(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?,

@@ -3,7 +3,6 @@ package de.talrato.c24.base.delegates.transactions
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import de.talrato.c24.base.databinding.DelegateEmptyPlannedTransactionBinding
-import kotlin.jvm.functions.Function2
 
 object HeaderBindingInflater : Function2<LayoutInflater, ViewGroup, DelegateEmptyPlannedTransactionBinding> {
     /**

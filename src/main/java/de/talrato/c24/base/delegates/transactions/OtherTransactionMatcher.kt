@@ -1,6 +1,5 @@
 package de.talrato.c24.base.delegates.transactions
 
-import kotlin.jvm.functions.Function3
 
 class OtherTransactionMatcher: Function3<Any?, List<Any>, Int, Boolean> {
     /**

@@ -2,7 +2,6 @@ package de.talrato.c24.base.delegates.transactions
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import kotlin.jvm.functions.Function1
 
 internal object ParentViewBinderFactory : Function1<ViewGroup, LayoutInflater> {
     /**

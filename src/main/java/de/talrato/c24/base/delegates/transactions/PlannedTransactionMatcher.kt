@@ -1,6 +1,5 @@
 package de.talrato.c24.base.delegates.transactions
 
-import kotlin.jvm.functions.Function3
 
 /**
  * Matches on the item's class alone; the list and position are ignored.

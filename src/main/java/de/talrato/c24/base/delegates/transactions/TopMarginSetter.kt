@@ -3,7 +3,6 @@ package de.talrato.c24.base.delegates.transactions
 import androidx.recyclerview.widget.RecyclerView
 import de.talrato.c24.base.databinding.BankingSectionHeaderBinding
 import de.talrato.c24.commonui.util.DensityUtils
-import kotlin.jvm.functions.Function2
 
 class TopMarginSetter(private val binding: BankingSectionHeaderBinding) : Function2<Int, RecyclerView.LayoutParams, Unit> {
     override fun invoke(margin: Int, params: RecyclerView.LayoutParams) {

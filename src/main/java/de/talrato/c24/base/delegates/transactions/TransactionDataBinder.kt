@@ -7,7 +7,7 @@ import de.talrato.c24.base.databinding.BankingSectionHeaderBinding
 import de.talrato.c24.base.navigation.NavigationUtils2
 
 class TransactionDataBinder(
-    private val delegate: AdapterDelegateViewBindingViewHolder<BankingSectionHeaderData, BankingSectionHeaderBinding>
+    private val delegate: AdapterDelegateViewBindingViewHolder<SectionHeaderData, BankingSectionHeaderBinding>
 ) : Function1<List<Any>, Unit> {
     override fun invoke(it: List<Any>) {
         delegate.run {

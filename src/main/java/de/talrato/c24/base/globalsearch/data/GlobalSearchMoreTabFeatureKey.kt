@@ -32,21 +32,5 @@ enum class GlobalSearchMoreTabFeatureKey {
     Investment,
     Insurance,
     Energy,
-    Internet,
-    Pockets,
-    OverdraftSettings,
-    SharedAccountsSharing,
-    DisplayTaxExemption,
-    SavingsRule2,
-    AccountAlarm,
-    MultiBanking,
-    FriendReferral,
-    DocumentCenter,
-    CardManagement,
-    GirocardSettings,
-    ScheduledTransactions,
-    TransactionTemplate,
-    DailyLimits,
-    Lending,
-    Investing
+    Internet
 }

@@ -44,6 +44,19 @@ abstract class BaseBindingBottomSheetFragment<out VM : BaseViewModel, B : ViewBi
         return d
     }
 
+    /**
+     * The cast throws if the dialog is not a BottomSheetDialog. Any existing show listener is
+     * replaced by one that opens the sheet fully.
+     */
+    open fun getBottomSheetBehavior(dialog: Dialog): Dialog {
+        val bottomSheetDialog = dialog as BottomSheetDialog
+        bottomSheetDialog.setOnShowListener(ExpandOnShowListener(bottomSheetDialog))
+        return bottomSheetDialog
+    }
+
+    @JvmName("applyBottomSheetBehavior")
+    fun Dialog.getBottomSheetBehavior(): Dialog = getBottomSheetBehavior(this)
+
     @CallSuper
     override fun onCreateView(
         inflater: LayoutInflater,

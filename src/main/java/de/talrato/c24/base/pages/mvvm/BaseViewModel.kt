@@ -143,4 +143,14 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app), KoinComp
     @JvmName("launchSingleJobHere")
     fun launchSingleJob(block: suspend CoroutineScope.() -> Unit) =
         viewModelScope.launchSingleJob(EmptyCoroutineContext, block)
+
+    /** launchSingleCancellableJob on scope without a context. */
+    @JvmName("launchSingleCancellableJobOn")
+    fun launchSingleCancellableJob(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit) =
+        scope.launchSingleCancellableJob(EmptyCoroutineContext, block)
+
+    /** launchSingleCancellableJob on the view model's own scope. */
+    @JvmName("launchSingleCancellableJobHere")
+    fun launchSingleCancellableJob(block: suspend CoroutineScope.() -> Unit) =
+        viewModelScope.launchSingleCancellableJob(EmptyCoroutineContext, block)
 }

@@ -72,8 +72,8 @@ abstract class GenericDocumentManager(
     }
 
     /**
-     * Downloads the document data to the given file.
-     * @param documentResponse File used to store the document data.
+     * Downloads the document data to the file named [tag] in the given directory.
+     * @param documentResponse Directory of the file used to store the document data.
      * @param callback The request delivering the document data.
      * @return The file the data was written to.
      */
@@ -85,8 +85,10 @@ abstract class GenericDocumentManager(
     ) = withContext(schedulerProvider.io()) {
         // Exceptions from callback propagate, but write errors are logged inside
         // handleDownloadedFile, so the returned file may be missing, empty or partly written.
-        handleDownloadedFile(callback(), documentResponse)
-        documentResponse
+        // documentResponse is the cache directory; the data goes to the file named [tag] in it.
+        val document = File(documentResponse, tag)
+        handleDownloadedFile(callback(), document)
+        document
     }
 
     /**

@@ -4,4 +4,7 @@ import de.talrato.c24.base.data.contracts.ContractsFetcher
 
 class ContractsBaseUseCase internal constructor(
     private val contractsBaseRepository: ContractsFetcher,
-)
+) {
+    /** The fetcher under the name callers read it by. */
+    val contractsRepository: ContractsFetcher get() = contractsBaseRepository
+}

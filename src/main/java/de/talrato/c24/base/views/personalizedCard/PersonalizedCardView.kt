@@ -41,7 +41,7 @@ open class PersonalizedCardView @JvmOverloads constructor(
         set(cardColor) {
             // Null keeps the current background image and only clears the stored value.
             cardColor?.let {
-                binding.cardBackgroundImage.setImageResource(it.imageRes())
+                binding.cardBackgroundImage.setImageResource(it.cardImageRes)
             }
             field = cardColor
         }

@@ -64,7 +64,7 @@ class TransactionView @JvmOverloads constructor(
             } else {
                 R.color.gradientGreen70
             }
-        binding.transactionAmount.setTextColor(ContextCompat.getColor(context, color))
+        binding.transactionAmount.textColor = ContextCompat.getColor(context, color)
     }
 
     var markAsUnseen: Boolean = false
@@ -79,7 +79,7 @@ class TransactionView @JvmOverloads constructor(
             binding.transactionCounterPart.typeface = typeface
             binding.transactionSubTitleFirst.typeface = typeface
             binding.transactionSubTitleCategory.typeface = typeface
-            binding.transactionAmount.typeface = typeface
+            binding.transactionAmount.setTypeface(typeface)
 
             binding.transactionNewIcon.isVisible = value
             field = value
@@ -164,9 +164,9 @@ class TransactionView @JvmOverloads constructor(
                     ?.build()
 
                 imageLoader.loadLayered(
-                    imageUrl = uri,
+                    uri = uri,
                     imageView = iconImageView,
-                    placeHolderImg = createInsetLayerDrawable(
+                    backgroundDrawable = createInsetLayerDrawable(
                         textDrawable = TextDrawable(context).apply {
                             setFontAwesomeIcon(
                                 12f,

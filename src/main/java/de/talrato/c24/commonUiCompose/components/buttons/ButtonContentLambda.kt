@@ -21,7 +21,7 @@ class ButtonContentLambda(
     private val textAlphaState: State<Float>,
     private val textAlpha: Float,
     private val content: @Composable () -> Unit,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Box(contentAlignment = Alignment.Center) {

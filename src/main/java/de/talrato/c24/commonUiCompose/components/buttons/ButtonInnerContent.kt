@@ -22,7 +22,7 @@ internal class ButtonInnerContent(
     private val alphaState: State<Float>,
     private val selectedAlpha: Float,
     private val content: @Composable () -> Unit,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         Box(contentAlignment = Alignment.Center) {

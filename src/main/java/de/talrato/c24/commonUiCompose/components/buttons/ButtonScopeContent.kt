@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
  */
 class ButtonScopeContent(
     private val content: @Composable () -> Unit,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Box(contentAlignment = Alignment.Center) {

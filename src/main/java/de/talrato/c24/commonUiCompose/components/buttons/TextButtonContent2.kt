@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  */
 class TextButtonContent2(
     private val content: @Composable () -> Unit,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         content()

@@ -1,3 +1,5 @@
+@file:JvmName("ButtonsKt")
+
 package de.talrato.c24.commonUiCompose.components.buttons
 
 import android.text.InputFilter

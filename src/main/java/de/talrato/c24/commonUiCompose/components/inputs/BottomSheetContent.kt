@@ -22,7 +22,7 @@ internal class BottomSheetContent(
     private val onInputSelected: (String) -> Unit,
     private val sheetState: SheetState,
     private val onDismiss: () -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         // One shared base modifier; each child chains its own padding onto it.

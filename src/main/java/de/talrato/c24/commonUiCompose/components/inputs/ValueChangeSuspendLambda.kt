@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ValueChangeSuspendLambda(
     private val onValueChange: (String) -> Unit,
     private val value: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope argument is ignored; the captured value is passed through unchanged.
      */

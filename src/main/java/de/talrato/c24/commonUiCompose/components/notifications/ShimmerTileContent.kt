@@ -24,7 +24,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  * by the one Shimmer passed in.
  */
 internal class ShimmerTileContent(private val shimmer: Shimmer) :
-    @Composable ColumnScope.() -> Unit {
+    @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Row {

@@ -9,7 +9,7 @@ class PinTapGestureHandler(
     @JvmField val hapticFeedback: HapticFeedback,
     @JvmField val onPress: () -> Unit,
     @JvmField val onRelease: () -> Unit,
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(pointer: PointerInputScope) {
         // When disabled, the block returns at once, so no press handling is installed and neither
         // callback ever runs.

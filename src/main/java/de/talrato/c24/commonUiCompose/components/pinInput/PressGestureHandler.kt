@@ -11,7 +11,7 @@ class PressGestureHandler(
     @JvmField val hapticFeedback: HapticFeedback,
     @JvmField val onPress: () -> Unit,
     @JvmField val onRelease: () -> Unit,
-) : suspend AwaitPointerEventScope.() -> Unit {
+) : suspend (AwaitPointerEventScope) -> Unit {
     override suspend operator fun invoke(pointer: AwaitPointerEventScope) {
         // With requireUnconsumed = false, a down already consumed by another handler still starts
         // the press.

@@ -2,7 +2,6 @@ package de.talrato.c24.commonUiCompose.components.transactionlist
 
 import androidx.paging.compose.LazyPagingItems
 import de.talrato.c24.base.data.transaction.pager.PagingItem
-import kotlin.jvm.functions.Function0
 
 class RetryAction(
     private val lazyItems: LazyPagingItems<PagingItem>,

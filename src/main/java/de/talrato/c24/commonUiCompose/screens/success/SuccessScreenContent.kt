@@ -30,7 +30,7 @@ internal class SuccessScreenContent(
     private val footer: @Composable () -> Unit,
     private val viewModel: SuccessScreenCallbacks,
     private val buttonEnabled: State<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         val successTitle = titleState.collectAsState()

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
@@ -74,10 +75,10 @@ import de.talrato.c24.helpcenter.page.common.composables.AnimatedPagingItem
 import de.talrato.c24.helpcenter.page.common.composables.HelpCenterServiceTimeListItem
 import de.talrato.c24.helpcenter.page.common.composables.ServiceTimeEmptyContent
 import de.talrato.c24.insights.pages.contracts.detail.viewmodel.ContractDetailsViewModel
-import de.talrato.c24.insights.pages.excludedtransactionsdetails.screen.LazyListScreen
-import de.talrato.c24.insights.pages.excludedtransactionsdetails.viewmodel.ExcludedTransactionRow
-import de.talrato.c24.insights.pages.excludedtransactionsdetails.viewmodel.ExcludedTransactionsActions
-import de.talrato.c24.insights.pages.excludedtransactionsdetails.viewmodel.ExcludedTransactionsUiState
+import de.talrato.c24.insights.pages.excludedtransactionsdetails.screen.ExcludedTransactionsList
+import de.talrato.c24.base.data.transaction.TransactionWithCategory as ExcludedTransactionRow
+import de.talrato.c24.insights.pages.excludedtransactionsdetails.viewmodel.ExcludedTransactionsDetailsListener as ExcludedTransactionsActions
+import de.talrato.c24.insights.pages.excludedtransactionsdetails.viewmodel.ExcludedTransactionsScreenUiState as ExcludedTransactionsUiState
 import de.talrato.c24.insights.pages.interstitial.screen.InterstitialNextButton
 import de.talrato.c24.insights.pages.interstitial.screen.InterstitialScreenContent
 import de.talrato.c24.insights.pages.interstitial.viewmodel.InterstitialListener
@@ -92,7 +93,7 @@ import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.compos
 import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.DebitAccountTileLayout
 import de.talrato.c24.investmentoffering.pages.creationchoosedebitaccount.composables.SelectionItem
 import de.talrato.c24.investmentoffering.pages.creationsso.screen.CreationSurface
-import de.talrato.c24.investmentoffering.pages.creationsso.viewmodel.CreationSsoUiState
+import de.talrato.c24.investmentoffering.pages.creationsso.viewmodel.InvestmentOfferingCreationSSORequiredUiState as CreationSsoUiState
 import de.talrato.c24.investmentoffering.pages.creationsso.viewmodel.CreationSsoViewModelListener
 import de.talrato.c24.investmentoffering.pages.creationstatus.screen.DoneButtonContent
 import de.talrato.c24.investmentoffering.pages.creationstatus.screen.StatusScreenContent
@@ -122,8 +123,8 @@ import de.talrato.c24.investmentoffering.pages.moneytransfer.payamount.PayAmount
 import de.talrato.c24.investmentoffering.pages.myinvestments.composables.InvestmentOfferingMyInvestmentCardData
 import de.talrato.c24.investmentoffering.pages.myinvestments.composables.MyInvestmentCardContent
 import de.talrato.c24.investmentoffering.pages.myinvestments.composables.ShimmerTileLayout
-import de.talrato.c24.investmentoffering.pages.relegisummary.screen.NextButtonContent
-import de.talrato.c24.investmentoffering.pages.relegisummary.screen.RelegiSummaryScreenContent
+import de.talrato.c24.investmentoffering.pages.relegisummary.screen.nextButtonContent
+import de.talrato.c24.investmentoffering.pages.relegisummary.screen.relegiSummaryScreenContent
 import de.talrato.c24.investmentoffering.pages.relegisummary.viewmodel.RelegiSummaryActions
 import de.talrato.c24.investmentoffering.pages.relegisummary.viewmodel.RelegiSummaryUiState
 import de.talrato.c24.investmentoffering.pages.videoident.screen.VideoIdentScreenCallback
@@ -455,19 +456,19 @@ fun ExcludedTransactionsScreen(
         callback: ExcludedTransactionsActions,
         modifier: Modifier = Modifier,
 ) {
-    val state by uiState.collectAsState()
+    val state = uiState.collectAsState()
     // The paging flow is collected here, so the items follow this composable's lifecycle.
     val lazyPagingItems = transactionsPagingSource.collectAsLazyPagingItems()
 
     ToolbarScreen(
             title = androidx.compose.ui.res.stringResource(id = R.string.analysis_excluded_transactions),
             onBackClicked = {
-                callback.backClicked()
+                callback.onBackPressed()
             },
             modifier = modifier,
             isLoading = lazyPagingItems.loadState.refresh is LoadState.Loading,
     ) {
-        LazyListScreen(lazyPagingItems, state, callback)
+        ExcludedTransactionsList(lazyPagingItems, state, callback)
     }
 }
 
@@ -774,7 +775,7 @@ fun ReLegiSummaryScreen(
         uiState: StateFlow<RelegiSummaryUiState>,
         callback: RelegiSummaryActions,
 ) {
-    val state by uiState.collectAsState()
+    val state = uiState.collectAsState()
     val onNextClicked = { callback.onNextClicked() }
 
     // The title is empty, there is no close button, and the default next button is disabled.
@@ -788,10 +789,10 @@ fun ReLegiSummaryScreen(
             isNextButtonDisabled = true,
             onNextClicked = onNextClicked,
             toolbarNextButtonContent = {
-                NextButtonContent(state, callback)
+                nextButtonContent(state, callback)()
             },
     ) {
-        RelegiSummaryScreenContent(state, callback)
+        Column { relegiSummaryScreenContent(state, callback)(this) }
     }
 }
 

@@ -19,7 +19,7 @@ internal class ContactDeselectionAdapter(
     init {
         delegatesManager.addDelegate(
             adapterDelegateViewBinding<SelectedContactDelegateData, DiffItem, DelegateSelectedContactBinding>(
-                { layoutInflater, parent -> DelegateSelectedContactBinding.inflate(layoutInflater, parent, false) }
+                { layoutInflater, parent -> DelegateSelectedContactBinding.inflate(layoutInflater, parent) }
             ) {
                 // Runs once per created view; `item` is read at tap time, so a recycled row
                 // reports the contact it now shows.
@@ -32,7 +32,7 @@ internal class ContactDeselectionAdapter(
                         // Tint is set on each bind so a recycled icon never keeps another row's
                         // tint.
                         setTint(this@adapterDelegateViewBinding.context.getColorStateList(R.color.supportWhite))
-                        setIconSize(15f)
+                        iconSize = 15f
                     }
                     binding.contactName.text = item.contactData.displayName
                 }

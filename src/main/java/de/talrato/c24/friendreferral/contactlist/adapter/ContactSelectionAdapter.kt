@@ -33,7 +33,7 @@ internal class ContactSelectionAdapter(
 
         this.delegatesManager.addDelegate(
             adapterDelegateViewBinding<ContactDelegateData, DiffItem, DelegateContactBinding>(
-                { layoutInflater, parent -> DelegateContactBinding.inflate(layoutInflater, parent, false) }
+                { layoutInflater, parent -> DelegateContactBinding.inflate(layoutInflater, parent) }
             ) {
                 // Runs once per created view, and `item` is read at tap time, so a recycled row
                 // reports the contact it currently shows.

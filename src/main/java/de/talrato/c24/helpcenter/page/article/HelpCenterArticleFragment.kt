@@ -2,7 +2,7 @@ package de.talrato.c24.helpcenter.page.article
 
 import androidx.compose.ui.platform.ComposeView
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
-import de.talrato.c24.helpcenter.page.article.screen.HelpcenterArticleScreen
+import de.talrato.c24.helpcenter.page.article.screen.ArticleScreen
 import de.talrato.c24.helpcenter.page.article.viewmodel.HelpCenterArticleViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -15,7 +15,7 @@ class HelpCenterArticleFragment : BaseComposeFragment<HelpCenterArticleViewModel
 
     override fun initUI(view: ComposeView) {
         view.setContent {
-            HelpcenterArticleScreen(uiState = viewModel.uiState, viewModel = viewModel)
+            ArticleScreen(uiState = viewModel.uiState, callback = viewModel)
         }
     }
 }

@@ -3,7 +3,6 @@ package de.talrato.c24.insights.data.topCompanies
 import androidx.lifecycle.LiveData
 import de.talrato.c24.base.util.timespan.TimeSpan
 import de.talrato.c24.insights.data.analysis.responses.FinancialDataPaging
-import de.talrato.c24.insights.database.AnalysisPartnerTransactionsEntity
 
 /**
  * Transactions of one top company (partner), loaded page by page and kept in the local cache.
@@ -16,5 +15,5 @@ interface TopCompaniesDataSource {
     fun observeState(): LiveData<FinancialDataPaging?>
 
     /** The cached transactions of the partner for the time span. */
-    fun observeTopCompanyList(timeSpan: TimeSpan, partnerId: String): LiveData<AnalysisPartnerTransactionsEntity?>
+    fun observeTopCompanyList(timeSpan: TimeSpan, partnerId: String): LiveData<*>
 }

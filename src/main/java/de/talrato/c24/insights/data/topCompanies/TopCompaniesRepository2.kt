@@ -13,6 +13,7 @@ import de.talrato.c24.base.util.TokenProvider
 import de.talrato.c24.base.util.timespan.TimeSpan
 import de.talrato.c24.base.util.timespan.TimeSpanType
 import de.talrato.c24.insights.data.analysis.AnalysisService
+import de.talrato.c24.insights.data.analysis.data.filter.isPredefined
 import de.talrato.c24.insights.data.analysis.error.SalaryFilterErrorResponse
 import de.talrato.c24.insights.data.analysis.responses.FinancialDataCounterpartResponse
 import de.talrato.c24.insights.database.CashFlowTimeSpanDao
@@ -104,7 +105,7 @@ class TopCompaniesRepository2(
         force: Boolean
     ): Response<FinancialDataCounterpartResponse?> {
         // Named span types send only their name. Others send only formatted start and end dates.
-        val (start, end) = when (span.type.isNamed) {
+        val (start, end) = when (span.type.isPredefined()) {
             true -> null to null
             false -> span.formatStartDate() to span.formatEndDate()
         }
@@ -113,7 +114,7 @@ class TopCompaniesRepository2(
             forceNetworkCacheControl(force),
             start,
             end,
-            when (span.type.isNamed) {
+            when (span.type.isPredefined()) {
                 true -> span.type.name
                 false -> null
             },

@@ -74,7 +74,7 @@ internal class AnalysisDistributionDetailFragment :
                 onErrorTileClick()
             }
         }
-        binding.filterButtonSection.setListener(FilterClickListener(this@AnalysisDistributionDetailFragment))
+        binding.filterButtonSection.listener = FilterClickListener(this@AnalysisDistributionDetailFragment)
 
         binding.finApiDownInfo.apply {
             setTitle(getString(R.string.dashboard_finapi_down_info_title))

@@ -8,5 +8,5 @@ import de.talrato.c24.insights.databinding.PieChartOverviewBinding
 internal fun bindAccountFilterVisibility(
     binding: PieChartOverviewBinding
 ): (Boolean) -> Unit = { show ->
-    binding.filterButtonSection.setShowAccountFilter(show)
+    binding.filterButtonSection.showAccountFilter = show
 }

@@ -10,6 +10,6 @@ import de.talrato.c24.insights.pages.analysisDistributionDetail.viewmodel.TimeSp
 internal fun AnalysisDistributionDetailFragment.bindFilterTexts(
     binding: PieChartOverviewBinding
 ): (TimeSpanSelection) -> Unit = { selection ->
-    binding.filterButtonSection.setAccountFilterText(getAccountFilterText(selection.selectedIndex))
-    binding.filterButtonSection.setTimeSpanFilterText(getTimeSpanText(selection.timeSpan))
+    binding.filterButtonSection.accountFilterText = getAccountFilterText(selection.selectedIndex)
+    binding.filterButtonSection.timeSpanFilterText = getTimeSpanText(selection.timeSpan)
 }

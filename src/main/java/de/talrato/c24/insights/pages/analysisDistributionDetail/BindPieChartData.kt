@@ -2,7 +2,6 @@ package de.talrato.c24.insights.pages.analysisDistributionDetail
 
 import de.talrato.c24.insights.databinding.PieChartOverviewBinding
 import de.talrato.c24.insights.pages.analysisDistributionDetail.viewmodel.DistributionDetailRow
-import de.talrato.c24.insights.views.PieChartView
 
 /**
  * Each row is passed to showPlaceholder. The label becomes the centre text and the value becomes
@@ -11,10 +10,9 @@ import de.talrato.c24.insights.views.PieChartView
 internal fun bindPieChartData(
     binding: PieChartOverviewBinding
 ): (DistributionDetailRow) -> Unit = { row ->
-    PieChartView.showPlaceholder(
-        chart = binding.pieChartView,
-        centerText = row.label,
-        totalAmount = row.value,
-        isBlurred = row.blurred,
+    binding.pieChart.showPlaceholder(
+        title = row.label,
+        value = row.value,
+        showBlur = row.blurred,
     )
 }

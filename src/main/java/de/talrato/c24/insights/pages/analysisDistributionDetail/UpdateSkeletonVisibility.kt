@@ -11,8 +11,8 @@ import de.talrato.c24.insights.pages.analysisDistributionDetail.viewmodel.PieCha
 internal fun updateSkeletonVisibility(
     binding: PieChartOverviewBinding
 ): (PieChartVisibilityState) -> Unit = { (showChart, showSkeleton) ->
-    binding.pieChartSkeletonContainer.isVisible = showSkeleton
-    binding.totalBalanceCardViewSkeleton.isVisible = showSkeleton
-    binding.pieChartCardView.isVisible = showChart
-    binding.totalBalanceCardView.isVisible = showChart
+    binding.pieChartSkeleton.isVisible = showSkeleton
+    binding.totalBalanceCardSkeleton.isVisible = showSkeleton
+    binding.pieChartCard.isVisible = showChart
+    binding.totalBalanceCard.isVisible = showChart
 }

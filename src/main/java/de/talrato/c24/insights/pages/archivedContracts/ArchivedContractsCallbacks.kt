@@ -36,24 +36,6 @@ import de.talrato.c24.platform.hints.current.CurrentHintsFragment
 import de.talrato.c24.platform.releasenotes.pages.bottomsheet.ReleaseNotesPagerAdapter
 import de.talrato.c24.security.pages.generic.phonenumberverification.viewmodel.PhoneNumberVerificationViewModel
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
-import de.valvidex.core.ui.component.IDnowLottieCheckBox
-import de.valvidex.core.ui.consent.IDnowPrivacyActivity
-import de.valvidex.core.ui.emirates.IDnowEmiratesNfcActivity
-import de.valvidex.core.ui.main.d1
-import de.valvidex.core.ui.main.g
-import de.valvidex.core.ui.qes.IDnowQesNameConfirmingActivity
-import de.valvidex.core.ui.qes.IDnowQesTermsActivity
-import io.sentry.ILogger
-import io.sentry.IScope
-import io.sentry.ISpan
-import io.sentry.ITransaction
-import io.sentry.ScopeCallback
-import io.sentry.android.core.internal.gestures.SentryGestureListener
-import io.sentry.android.navigation.SentryNavigationListener
-import io.sentry.okhttp.SentryOkHttpInterceptor
-import io.sentry.util.HintUtils
-import okhttp3.Request
-import okhttp3.Response
 
 /**
  * Shared callback implementation; [kind] selects which action runs and what [target] is.
@@ -61,39 +43,7 @@ import okhttp3.Response
 class ArchivedContractsCallbacks(
     val target: Any,
     val kind: Int
-) : SwipeRefreshLayout.OnRefreshListener, OnFailureListener, FragmentResultListener, OnCompleteListener<Any?>,
-    g.a_2, IDnowLottieCheckBox.b, ScopeCallback, SentryOkHttpInterceptor.BeforeSpanCallback,
-    HintUtils.SentryHintFallback {
-
-    /**
-     * There is no kind check here, so any instance used as a checkbox listener must hold a d1.b
-     * target.
-     */
-    override fun a(box: IDnowLottieCheckBox, checked: Boolean) {
-        d1.b.a(target as d1.b, box, checked)
-    }
-
-    /**
-     * Kind 28 needs an ILogger target. Every other kind falls through and needs a
-     * SentryNullableConsumer target.
-     */
-    override fun accept(hint: Any?, clazz: Class<*>) {
-        when (kind) {
-            28 -> HintUtils.a(target as ILogger, hint, clazz)
-            else -> HintUtils.b(target as HintUtils.SentryNullableConsumer<Any?>, hint, clazz)
-        }
-    }
-
-    /**
-     * There is no kind check here. The target's callback decides the returned span, and that span
-     * may be null.
-     */
-    override fun execute(span: ISpan, request: Request, response: Response?): ISpan? {
-        return io.sentry.android.okhttp.SentryOkHttpInterceptor.a(
-            target as io.sentry.android.okhttp.SentryOkHttpInterceptor.BeforeSpanCallback,
-            span, request, response
-        )
-    }
+) : SwipeRefreshLayout.OnRefreshListener, OnFailureListener, FragmentResultListener, OnCompleteListener<Any?> {
 
     // Handles swipe-to-refresh actions of the different screens
     override fun onRefresh() {
@@ -103,7 +53,7 @@ class ArchivedContractsCallbacks(
             0 -> {
                 val fragment = target as ArchivedContractsFragment
                 // isRefresh is true only for pull-to-refresh. A source change reloads with false.
-                fragment.viewModelLazy.value.loadContracts(isRefresh = true)
+                fragment.viewModel.loadContracts(isRefresh = true)
             }
             1 -> {
                 val fragment = target as BudgetDetailFragment
@@ -115,15 +65,15 @@ class ArchivedContractsCallbacks(
             2 -> {
                 val fragment = target as BudgetOverviewFragment
                 val viewModel = fragment.viewModel
-                val refreshingFlow = viewModel.refreshingFlow
+                val refreshingFlow = viewModel._isRefreshing
                 // The flag is raised before loadOverview and lowered as soon as that call returns.
                 refreshingFlow.value = true
-                viewModel.loadOverview(true)
+                viewModel.setRefreshing(true)
                 refreshingFlow.value = false
             }
             3 -> {
                 val fragment = target as ContractDetailFragment
-                fragment.viewModel.loadContract(true)
+                fragment.viewModel.loadContractDetails(true)
             }
             4 -> {
                 val fragment = target as RecurringTransactionsFragment
@@ -187,13 +137,13 @@ class ArchivedContractsCallbacks(
         }
     }
 
-    override fun i(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         val sheet = target as ReleaseNotesPagerAdapter
         // If there is no deeplink entry in the bundle, the result is ignored and nothing is
         // invoked.
         val string = bundle.getString("deeplink")
         if (string != null) {
-            sheet.onDeeplinkClicked.invoke(string)
+            sheet.openDeepLink.invoke(string)
         }
     }
 
@@ -213,48 +163,20 @@ class ArchivedContractsCallbacks(
             9 -> {
                 val viewModel = target as StartupViewModel
                 CrashLogHelper.logError(
-                    viewModel.crashReporter,
-                    "Error while loading in-app update information by SDK",
-                    null,
-                    null,
-                    6
+                    viewModel.crashUtils,
+                    "Error while loading in-app update information by SDK"
                 )
                 // A null update state counts as false.
-                val updateFlag = viewModel.inAppUpdateState.e() == true
+                val updateFlag = viewModel.postponeEnabled.value == true
                 // Startup still finishes after this failure, carrying whatever update flag was
                 // known.
-                viewModel.finishState.l(FinishState(updateFlag))
+                viewModel.lifecycleState.value = FinishState(updateFlag)
             }
             else -> {
                 val viewModel = target as PhoneNumberVerificationViewModel
                 // The failure is only logged here; no state is changed.
-                CrashLogHelper.logError(viewModel.crashReporter, "Cannot start SMS listener", null, null, 6)
+                CrashLogHelper.logError(viewModel.crashUtils, "Cannot start SMS listener")
             }
-        }
-    }
-
-    /**
-     * Kinds 24 and 25 go to the gesture and navigation listeners. Any other kind needs an
-     * ITransaction target.
-     */
-    override fun run(scope: IScope) {
-        when (kind) {
-            24 -> SentryGestureListener.c(target as SentryGestureListener, scope)
-            25 -> SentryNavigationListener.b(target as SentryNavigationListener, scope)
-            else -> SentryNavigationListener.c(target as ITransaction, scope)
-        }
-    }
-
-    /**
-     * Kinds 19, 20 and 22 are handled explicitly. Every other kind needs an IDnowQesTermsActivity
-     * target.
-     */
-    override fun a(accepted: Boolean?, message: String?) {
-        when (kind) {
-            19 -> IDnowPrivacyActivity.L(target as IDnowPrivacyActivity, accepted, message)
-            20 -> IDnowEmiratesNfcActivity.Q(target as IDnowEmiratesNfcActivity, accepted, message)
-            22 -> IDnowQesNameConfirmingActivity.L(target as IDnowQesNameConfirmingActivity, accepted, message)
-            else -> IDnowQesTermsActivity.L(target as IDnowQesTermsActivity, accepted, message)
         }
     }
 }

@@ -14,8 +14,8 @@ internal class ContractClickHandler(
      * The click is tracked before navigation is launched, so it is counted even if navigation
      * fails.
      */
-    override fun onContractClicked(contractId: String) {
-        val viewModel = fragment.viewModelLazy.value
+    override fun onPartnerSelected(contractId: String) {
+        val viewModel = fragment.viewModel
         with(viewModel) {
             trackMatomoEvent(tracker, "archivedContracts", "click", "selectContract")
             // Navigation runs as a single job keyed to this view model's scope.
@@ -27,7 +27,7 @@ internal class ContractClickHandler(
      * The source type is ignored. Any change reloads with isRefresh false, which keeps it apart
      * from pull-to-refresh.
      */
-    override fun onSourceChanged(type: DashboardPageSource) {
-        fragment.viewModelLazy.value.loadContracts(isRefresh = false)
+    override fun onErrorAction(type: DashboardPageSource) {
+        fragment.viewModel.loadContracts(isRefresh = false)
     }
 }

@@ -71,7 +71,7 @@ class AnalysisPartnerClickHandler(
             val numberOfTransactions = max(viewModel.topCompaniesState.companyTransactions.size, 5)
             viewModel.launchSingleCancellableJob(
                 viewModel.viewModelScope,
-                coroutine = LoadMoreTransactionsCoroutine(
+                LoadMoreTransactionsCoroutine(
                     viewModel,
                     analysisPartner,
                     1,

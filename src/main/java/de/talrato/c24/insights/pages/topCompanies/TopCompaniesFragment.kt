@@ -87,7 +87,7 @@ class TopCompaniesFragment : AnalysisFilterFragment<ViewBinding, BaseViewModel>(
             setTitle(getString(R.string.analysis_top_companies))
         }
 
-        binding.filterButtonSection.setListener(FilterButtonClickListener(this@TopCompaniesFragment))
+        binding.filterButtonSection.listener = FilterButtonClickListener(this@TopCompaniesFragment)
 
         // Init the finapi down info box
         binding.finApiDownInfo.apply {
@@ -119,12 +119,12 @@ class TopCompaniesFragment : AnalysisFilterFragment<ViewBinding, BaseViewModel>(
 
         // errorState decides whether the account filter is shown.
         viewModel.errorState.observe(viewLifecycleOwner) { visible ->
-            binding.filterButtonSection.setShowAccountFilter(visible)
+            binding.filterButtonSection.showAccountFilter = visible
         }
 
         viewModel.sheet.observe(viewLifecycleOwner) { sheet ->
-            binding.filterButtonSection.setAccountFilterText(getAccountFilterText(sheet.page))
-            binding.filterButtonSection.setTimeSpanFilterText(getTimeSpanText(sheet.timeSpan))
+            binding.filterButtonSection.accountFilterText = getAccountFilterText(sheet.page)
+            binding.filterButtonSection.timeSpanFilterText = getTimeSpanText(sheet.timeSpan)
         }
 
         // Collecting in viewLifecycleOwner.lifecycleScope stops when the view is destroyed, so the

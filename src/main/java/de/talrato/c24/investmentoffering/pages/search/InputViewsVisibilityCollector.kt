@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class InputViewsVisibilityCollector(
   private val binding: InvestmentOffersBinding,
 ) : FlowCollector<Boolean> {
-  override suspend fun emit(value: Boolean) = binding.investmentSearchForm.setShowInputViews(value)
+  override suspend fun emit(value: Boolean) { binding.investmentSearchForm.showInputViews = value }
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class InvestmentAmountCollector(
   private val binding: InvestmentOffersBinding,
 ) : FlowCollector<String?> {
-  override suspend fun emit(value: String?) = binding.investmentSearchForm.setInvestmentAmountText(value)
+  override suspend fun emit(value: String?) { binding.investmentSearchForm.investmentAmountText = value }
 }

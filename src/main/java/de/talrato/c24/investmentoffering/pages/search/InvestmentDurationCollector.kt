@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class InvestmentDurationCollector(
   private val binding: InvestmentOffersBinding,
 ) : FlowCollector<String?> {
-  override suspend fun emit(value: String?) = binding.investmentSearchForm.setInvestmentDurationText(value)
+  override suspend fun emit(value: String?) { binding.investmentSearchForm.investmentDurationText = value }
 }

@@ -10,6 +10,6 @@ class ExplanationTextObserver(
      * The text is rendered as HTML, and null is passed through.
      */
     override fun invoke(text: String?) {
-        binding.securityTitleAndExplanation.getExplanationView().setHtmlText(text)
+        binding.securityTitleAndExplanation.explanationView.setHtmlText(text)
     }
 }

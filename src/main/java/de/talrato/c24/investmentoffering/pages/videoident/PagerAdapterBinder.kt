@@ -11,6 +11,6 @@ internal class PagerAdapterBinder(private val binding: SecurityScreenBinding) :
         val adapter = VideoIdentPagerAdapter(state.viewPagerList)
         binding.pager.adapter = adapter
         // The indicator is linked again after each adapter swap so it follows the new pages.
-        binding.pageIndicator.setupWithViewPager(binding.pager)
+        binding.pageIndicator.attachToPager(binding.pager)
     }
 }

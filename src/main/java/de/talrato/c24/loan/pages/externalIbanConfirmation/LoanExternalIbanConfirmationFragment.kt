@@ -2,7 +2,7 @@ package de.talrato.c24.loan.pages.externalIbanConfirmation
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
-import de.talrato.c24.base.navigation.navigateTo
+import de.talrato.c24.base.navigation.showSnackbar
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
 import de.talrato.c24.loan.pages.externalIbanConfirmation.screen.ExternalIbanConfirmationScreen
 import de.talrato.c24.loan.pages.externalIbanConfirmation.viewmodel.ConfirmExternalIbanViewModel
@@ -24,7 +24,7 @@ class LoanExternalIbanConfirmationFragment : BaseComposeFragment<ConfirmExternal
         // Collecting in the view lifecycle scope stops collection when the view is destroyed, so a
         // recreated view does not add a second collector.
         viewModel.errorFlow
-            .onEach { message -> navigateTo(message) }
+            .onEach { message -> showSnackbar(message, isError = true) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.successFlow

@@ -16,7 +16,7 @@ class AccountEditAdapter(listener: AccountEditDelegates, imageLoader: ImageLoade
      */
     init {
         delegatesManager.apply {
-            MobileNumberVerificationHelpers.addSpaceDelegate(SpaceDelegates, this)
+            MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates.instance, this)
             addDelegate(AccountSelectionDelegateFactory.createDelegate(listener, imageLoader))
             addDelegate(ActionDelegateFactory.createActionDelegate(listener))
             addDelegate(HeaderDelegates.createDelegate())

@@ -125,7 +125,7 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
     override fun onScreenHidden() {
         trackMatomoEvent(viewModel.tracker, "homeTab", "click", "helpContact")
         // Hiding the tab is tracked as a help-contact click before the event is sent.
-        viewModel.helpContactEvent.send(null)
+        viewModel.helpContactEvent.trySend(null)
     }
 
     override fun onPageStart() {

@@ -365,7 +365,7 @@ class MoreNavigationActions(
         }
 
         val cardEntity = cardRepository.syncCards()
-            ?.firstOrNull { it.isGiroCard() }
+            ?.firstOrNull { it.isGiroCard }
         // Without a matching giro card, the fixed id -101 is passed.
         navigationDelegate.navigateToCardSettings(cardEntity?.id ?: CARD_ID_GIRO_CARD)
     }

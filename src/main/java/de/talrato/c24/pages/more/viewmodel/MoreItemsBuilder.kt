@@ -16,6 +16,7 @@ import de.talrato.c24.pages.more.delegates.AccountQuickActionsData
 import de.talrato.c24.pages.more.delegates.CardQuickActionsData
 import de.talrato.c24.pages.more.delegates.EmptyQuickActionsItem
 import de.talrato.c24.pages.more.delegates.MoneyTransferQuickActionsData
+import kotlinx.coroutines.flow.first
 import org.koin.core.component.get
 
 /**
@@ -42,7 +43,7 @@ class MoreItemsBuilder(
             isRestricted,
         )
         val items = ArrayList<Any>()
-        val context = dataManager.context
+        val context = dataManager.app
 
         val accountTitle = context.getString(R.string.more_tab_account_title)
         val accountButton = context.getString(R.string.more_tab_account_button)
@@ -51,9 +52,9 @@ class MoreItemsBuilder(
                 accountTitle,
                 null,
                 false,
-                hasButton = true,
-                buttonText = accountButton,
-                source = DashboardPageSource.ACCOUNT_FUNCTIONS,
+                hasLinkButton = true,
+                linkButtonText = accountButton,
+                action = DashboardPageSource.ACCOUNT_FUNCTIONS,
             )
         )
 
@@ -92,16 +93,16 @@ class MoreItemsBuilder(
                 cardTitle,
                 null,
                 false,
-                hasButton = true,
-                buttonText = cardButton,
-                source = DashboardPageSource.CARD_FUNCTIONS,
+                hasLinkButton = true,
+                linkButtonText = cardButton,
+                action = DashboardPageSource.CARD_FUNCTIONS,
             )
         )
         items.add(
             CardQuickActionsData(
                 !appConfigRepo.isFeatureVisible(FeatureEnum.VirtualCardActiveScreen),
                 !appConfigRepo.isFeatureVisible(FeatureEnum.GiroCardSetting),
-                !dataState.isBasicPlan && !appConfigRepo.isFeatureVisible(FeatureEnum.Cashback),
+                !dataState.isBasicAccount && !appConfigRepo.isFeatureVisible(FeatureEnum.Cashback),
             )
         )
 
@@ -112,9 +113,9 @@ class MoreItemsBuilder(
                 moneyTransferTitle,
                 null,
                 false,
-                hasButton = true,
-                buttonText = moneyTransferButton,
-                source = DashboardPageSource.MONEY_TRANSFER,
+                hasLinkButton = true,
+                linkButtonText = moneyTransferButton,
+                action = DashboardPageSource.MONEY_TRANSFER,
             )
         )
         items.add(
@@ -134,9 +135,9 @@ class MoreItemsBuilder(
                 otherProductsTitle,
                 null,
                 false,
-                hasButton = true,
-                buttonText = otherProductsButton,
-                source = DashboardPageSource.OTHER_PRODUCTS,
+                hasLinkButton = true,
+                linkButtonText = otherProductsButton,
+                action = DashboardPageSource.OTHER_PRODUCTS,
             )
         )
         items.add(EmptyQuickActionsItem())
@@ -181,7 +182,7 @@ class MoreItemsBuilder(
         val showAragAccountProtection = if (appConfigRepo.isFeatureVisible(FeatureEnum.AragAccountProtection)) {
             false
         } else {
-            val userAccount = viewModel.userData.userRepository.getUserAccountEntity()
+            val userAccount = viewModel.userData.userRepository.userDataFlow().first()
             // A missing account, user or protection record yields false.
             userAccount?.user?.accountProtection?.active ?: false
         }

@@ -29,6 +29,7 @@ import de.talrato.c24.base.navigation.navigateToPocketCreation
 import de.talrato.c24.base.navigation.overdraft.OverdraftNavigator
 import de.talrato.c24.base.pages.PageViewModel
 import de.talrato.c24.base.pages.notificationcenter.usecases.NotificationCounterUseCase
+import de.talrato.c24.base.pockets.data.PocketEntity
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
 import de.talrato.c24.base.usecases.ChattySessionUseCase
 import de.talrato.c24.base.usecases.accounts.AccountRefresher
@@ -51,6 +52,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -125,13 +127,13 @@ class MoreTabViewModel(
     // stream, so a single collector sees both.
     internal val contactBookFlow = merge(
         contactBookResult,
-        recurringTransactionsNavigationUseCase.navigationEvents
+        recurringTransactionsNavigationUseCase.events
     )
     private val pocketsSheetItemClickedFlow = MutableSharedFlow<Any>().asSharedFlow()
 
     // This is replaced on every emission of pocketsFlow. It stays empty until the first emission.
     // The pocket sheet reads the latest list.
-    var pockets: List<Any> = emptyList()
+    var pockets: List<PocketEntity> = emptyList()
     // This is emitted in place of account data when getUserData fails, so it may be null.
     var accountState: AccountState? = null
     var isPocketsFeatureEnabled: Boolean? = null
@@ -146,7 +148,7 @@ class MoreTabViewModel(
     private val salarySplitCallBack = combineStates(
         hasReceiverFlow,
         onlineBankingNavigateUseCase.isLoading,
-        recurringTransactionsNavigationUseCase.isLoading
+        recurringTransactionsNavigationUseCase.loading
     )
 
     /**
@@ -191,7 +193,7 @@ class MoreTabViewModel(
     // If getUserData throws, the flow emits accountState once and completes. combine keeps using
     // that last value.
     private val accountFlow = flow {
-        emitAll(getUserData())
+        emitAll(bankAccountRepository.observeAccountStates().map { bankAccountRepository.getDefaultAccountState() })
     }.catch {
         emit(accountState)
     }
@@ -200,25 +202,31 @@ class MoreTabViewModel(
      * UI state combined from the account plan, the account, the user profile and the overdraft data.
      */
     val uiState = combine(
-        accountPlanRepository.accountPlanFlow(),
+        accountPlanRepository.getPlanFlow(),
         accountFlow,
-        getUserProfileUseCase.repository.userProfileFlow(),
-        overdraftRepository.overdraftFlow()
+        getUserProfileUseCase.overdraftRepository.userProfileFlow(),
+        overdraftRepository.observeAccountPlans()
     ) { accountPlan, account, userProfile, accountsReceivable ->
 
+        // A locked (soft or hard) main account restricts the offered products.
         MoreItemsBuilder(
-            moreTabDataManager,
+            this,
+            moreTabDataManager
+        ).buildItems(
             accountPlan,
-            account,
+            accountsReceivable,
             userProfile,
-            accountsReceivable
-        ).buildItemsAndTabs()
-            .map { it.items }
+            account != null
+        )
     }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         pockets
     )
+
+    /** The user data use case, under the name MoreItemsBuilder reads. */
+    internal val userData: ObserveUserUseCase
+        get() = getUserData
 
     // This matches the category "moreTab" that trackClick sends.
     override var trackingScreen: String = "moreTab"
@@ -236,7 +244,7 @@ class MoreTabViewModel(
 
         // map is used only for its side effect. Every bank-account change re-runs the
         // multiple-receiver check.
-        bankAccountRepository.bankAccountsFlow()
+        bankAccountRepository.observeAccountStates()
             .map {
                 hasReceiverFlow.emit(hasMultipleReceiverAccountUseCase())
             }
@@ -245,7 +253,7 @@ class MoreTabViewModel(
         /**
          * Pocket Sheet
          */
-        getAllPocketsUseCase.repository.pocketsFlow()
+        getAllPocketsUseCase.pocketRepository.pocketUpdatesFlow()
             .onEach {
                 pockets = it
             }
@@ -280,7 +288,7 @@ class MoreTabViewModel(
         } else {
             // The account state is fetched fresh here, not taken from the accountState field.
             val account =
-                bankAccountRepository.fetchAccountState()
+                bankAccountRepository.getDefaultAccountState()
 
             navigateToPocketCreation(
                 navigationDelegate,
@@ -334,7 +342,7 @@ class MoreTabViewModel(
             viewModelScope.launch {
                 when {
                     // A denied permission does nothing.
-                    permissionStatus.isGranted -> navigationDelegate.navigateToContactDetailView()
+                    permissionStatus == PermissionResult.GRANTED -> navigationDelegate.navigateToContactDetailView()
 
                     else -> Unit
                 }

@@ -5,16 +5,13 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenU
 /**
  * Opens the pocket matching [pocketId] and dismisses the pocket sheet.
  */
-private suspend fun MoreTabViewModel.selectPocketCoroutine(pocketId: String) {
+internal suspend fun MoreTabViewModel.selectPocketCoroutine(pocketId: String) {
   // item is null when no pocket has this account number; it is still passed on, and the sheet is
   // still dismissed.
   val item = pockets.find { it.accountNumber == pocketId }
   AccountScreenUtils.navigateToAccount(
     navigator = accountDetailNavigationHelper,
     account = item,
-    isStandardPlan = false,
-    transaction = null,
-    isPocket = true,
   )
   dismissPocketSheet()
 }

@@ -18,15 +18,15 @@ internal class UnlockLoginInformationFragment : SecurityTextFragment<UnlockLogin
     @Suppress("UndeclaredKoinUsage")
     override val viewModel: UnlockLoginInformationViewModel by viewModel()
 
-    override fun bindViewModel(
+    override fun observeViewModel(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: UnlockLoginInformationViewModel,
         binding: SecurityImageBinding
     ) {
-        super.bindViewModel(viewLifecycleOwner, viewModel, binding)
+        super.observeViewModel(viewLifecycleOwner, viewModel, binding)
         // Each emission registers a back-press callback that closes the app, so pressing back on
         // this screen leaves the app instead of returning to the previous screen.
-        viewModel.backPressHandled.observe(viewLifecycleOwner) {
+        viewModel.backPressEnabled.observe(viewLifecycleOwner) {
             addBackPressCallback {
                 navigationDelegate.closeApp()
             }

@@ -56,10 +56,10 @@ class CardOrderRepositoryImpl(
             access = tokenReceiver.token,
             request = PostCardOrderRequest(
                 cardType = cardOrder.cardType.value,
-                productId = productId,
+                subCardType = productId,
                 cardLabel = cardOrder.cardLabel,
-                designId = cardOrder.cardDesign.id,
-                showFullNameOnCard = false,
+                design = cardOrder.cardDesign.design,
+                updateStandardAddress = false,
             ),
         ).body()?.logicalCardId
     }
@@ -70,15 +70,15 @@ class CardOrderRepositoryImpl(
             val address = cardOrder.cardOrderAddress
 
             val postAddressRequest = PostCardOrderRequest(
-                fullName = cardOrder.initialCardName,
-                streetAndNumber = address?.street,
-                addressLine1 = address?.streetNumber,
-                addressLine2 = address?.additionalInformation,
+                nameOnCard = cardOrder.initialCardName,
+                street = address?.street,
+                streetNumber = address?.streetNumber,
+                additionalInformation = address?.additionalInformation,
                 zipCode = address?.zipCode,
                 city = address?.city,
-                userCountry = address?.country,
-                designId = cardOrder.cardDesign.id,
-                showFullNameOnCard = address?.isStandardAddress ?: false,
+                country = address?.country,
+                design = cardOrder.cardDesign.design,
+                updateStandardAddress = address?.isStandardAddress ?: false,
             )
 
             when (cardOrder.cardOrderType) {
@@ -102,8 +102,8 @@ class CardOrderRepositoryImpl(
                         access = tokenReceiver.token,
                         cardId = cardOrder.cardId,
                         request = postAddressRequest.copy(
-                            cardOrderReasonType = cardOrder.cardOrderReasonType,
-                            cardOrderReasonMessage = cardOrder.cardOrderReasonMessage,
+                            reasonType = cardOrder.cardOrderReasonType,
+                            reasonText = cardOrder.cardOrderReasonMessage,
                         )
                     )
 

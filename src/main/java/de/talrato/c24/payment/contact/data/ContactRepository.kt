@@ -12,7 +12,7 @@ interface ContactRepository : NotificationDataSource {
     /**
      * Event flow for contact events
      */
-    fun getContactEvents(): kotlinx.coroutines.flow.Flow<*>
+    fun getContactEvents(): kotlinx.coroutines.flow.Flow<ContactSettingResponse>
 
     /**
      * State of the contact book settings
@@ -26,16 +26,16 @@ interface ContactRepository : NotificationDataSource {
     /**
      * flow to observe contacts
      */
-    fun observeContacts(): kotlinx.coroutines.flow.Flow<*>
+    fun observeContacts(): kotlinx.coroutines.flow.Flow<List<ContactBookEntity>>
     /**
      * Messages are observed separately from the contacts flow.
      */
-    fun observeMessages(): kotlinx.coroutines.flow.Flow<*>
+    fun observeMessages(): kotlinx.coroutines.flow.Flow<List<ContactBookEntity>>
 
     /**
      * unread counter
      */
-    fun observeUnreadCount(): kotlinx.coroutines.flow.Flow<*>
+    fun observeUnreadCount(): kotlinx.coroutines.flow.Flow<Int>
 
     /**
      * Sync contact book
@@ -64,7 +64,7 @@ interface ContactRepository : NotificationDataSource {
      * Retrieve messages for contact book
      * @return return a list of messages
      */
-    fun getMessagesForContact(phoneNumber: String): List<*>
+    fun getMessagesForContact(phoneNumber: String): List<ContactBookEntity>
 
     /**
      * Mark message as read
@@ -131,6 +131,6 @@ interface ContactRepository : NotificationDataSource {
 
     suspend fun sendMoneyRequest(request: ContactMoneyRequest, flag: Boolean): Any?
     suspend fun createMoneyRequest(request: ContactMoneyRequest): Any?
-    suspend fun cancelMoneyRequest(id: String): Any?
+    suspend fun cancelMoneyRequest(id: String)
     suspend fun updateMoneyRequestStatus(id: String, status: ContactMoneyRequestStatus): Any?
 }

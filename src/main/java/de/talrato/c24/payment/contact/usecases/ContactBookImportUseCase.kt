@@ -9,6 +9,7 @@ import de.talrato.c24.payment.contact.data.ContactRepository
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import kotlinx.coroutines.flow.first
 
 class ContactBookImportUseCase(
     private val application: Application,
@@ -34,7 +35,7 @@ class ContactBookImportUseCase(
         // A null or blank hash ends the import early but still reports success.
         return if (!contactsHashedPhoneNumber.isNullOrBlank()) {
             val cursor = contactContentResolverHelper.searchContacts("")
-            CoroutineUtils.coroutineScope(FilteredContactFlow(cursor, contactsHashedPhoneNumber))
+            FilteredContactFlow(cursor, contactsHashedPhoneNumber).first()
         } else true
     }
 }

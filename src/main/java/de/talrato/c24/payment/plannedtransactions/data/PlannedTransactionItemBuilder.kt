@@ -405,14 +405,14 @@ class PlannedTransactionItemBuilder(
             .sortedWith(PocketEntityComparator())
         // Groups are keyed by the pocket's customDetails groupKey(). Pockets sharing a key merge
         // into one group, and that key becomes the sender label.
-        val groupedPockets = pocketsOfOwner.groupBy { p -> p.customDetails.groupKey() }
+        val groupedPockets = pocketsOfOwner.groupBy { p -> p.customDetails.name }
         groupedPockets.forEach { (key, pockets) ->
             val matched = transactions.filter { plannedTransaction ->
                 pockets.any { pocket ->
                     val matchesAccountOrIban =
                         (plannedTransaction.accountNumber.isNullOrEmpty() && plannedTransaction.iban == pocket.iban) ||
                             plannedTransaction.accountNumber == pocket.accountNumber
-                    matchesAccountOrIban && pocket.customDetails.groupKey() == key
+                    matchesAccountOrIban && pocket.customDetails.name == key
                 }
             }
             // Groups with no matching transaction are left out, so callers never render an empty

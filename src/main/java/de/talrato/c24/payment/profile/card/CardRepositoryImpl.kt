@@ -233,7 +233,7 @@ class CardRepositoryImpl(
         val isBasicAccount =
             accountPlanRepository.clearPlans()
                 ?.toAccountPlan()
-                ?.accountPlanEnum == AccountPlanEnum.C24Basis
+                ?.key == AccountPlanEnum.C24Basis
 
         if (!isBasicAccount) {
             // Reached only when both VirtualCardFirstOrder checks are false and the plan is not

@@ -12,6 +12,6 @@ class AmountChangeObserver(
         val vm = fragment.viewModel as TransactionTemplateDetailsViewModel
         // Each amount text change is converted by MoneyAmountParser and handed to
         // setAmountHintEnabled; a null text fails the cast.
-        vm.setAmountHintEnabled(MoneyAmountParser.convertAmount(currentAmountText))
+        vm.setAmountHintEnabled(MoneyAmountParser.hasAmount(currentAmountText))
     }
 }

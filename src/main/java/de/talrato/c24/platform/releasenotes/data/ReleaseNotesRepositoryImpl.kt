@@ -48,7 +48,7 @@ class ReleaseNotesRepositoryImpl(
                 response.body()
             }
             latestReleaseNote?.let {
-                val minVersion = latestReleaseNote.getVersion().toInt()
+                val minVersion = latestReleaseNote.version.toInt()
                 // Example: stored 40, current 43. A note version between 41 and 43 is shown. A
                 // note version of 40 is not. This path leaves the stored version unchanged.
                 if (minVersion <= versionCode && lastVersionInt + 1 <= minVersion) {

@@ -45,8 +45,24 @@ abstract class SecurityTextFragment<T : SecurityTextViewModel>(
         }
 
         binding.customToolbar.run {
-            closingCallback = { onBackPressed() }
+            setClosingCallback { onBackPressed() }
         }
+    }
+
+    /**
+     * The next button hands the navigation to the view model's destination.
+     */
+    @Suppress("UNCHECKED_CAST")
+    open fun onNextButtonClick() {
+        (viewModel as T).navigateTo(navigationDelegate)
+    }
+
+    /**
+     * The toolbar's close button acts like the system back press, so it runs the back-press
+     * callbacks registered by this page.
+     */
+    open fun onBackPressed() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     override fun initUI(binding: ViewBinding) {

@@ -19,17 +19,17 @@ class SecurityLockInformationFragment : SecurityTextFragment<SecurityLockInforma
     override val explanationResId: Int = R.string.security_locked_explanation
     override val buttonTextResId: Int? = R.string.next
 
-    override fun observeViewModelData(
+    override fun observeViewModel(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: SecurityLockInformationViewModel,
         binding: SecurityImageBinding
     ) {
         // Keep the base class's observers; only the back-press behaviour is added here.
-        super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
+        super.observeViewModel(viewLifecycleOwner, viewModel, binding)
 
         // After the view model's data emits, pressing back closes the app instead of leaving the
         // locked screen.
-        viewModel.liveData.observe(viewLifecycleOwner) {
+        viewModel.hasBackButton.observe(viewLifecycleOwner) {
             addBackPressCallback {
                 navigationDelegate.closeApp()
             }

@@ -66,13 +66,13 @@ class AccountPlanChangeRepositoryImpl(
         // Upsert first, then drop types missing from the response. Observers then see stale rows
         // replaced rather than an empty table in between.
         sellingPropositionsDao.insertAll(data.map(GetSellingPropositionsDto::toEntity))
-        sellingPropositionsDao.deleteNotIn(ArrayList<String>(data.map(GetSellingPropositionsDto::type)))
+        sellingPropositionsDao.deleteNotIn(ArrayList(data.map(GetSellingPropositionsDto::type)))
 
         // This is always true here, because every failure path has already thrown.
         response.isSuccessful
     }
 
-    override fun getAvailablePlans(): LiveData<AvailableAccountPlansEntity> = plans
+    override fun getAvailablePlans(): LiveData<AvailableAccountPlansEntity> = availablePlans
 
     override suspend fun getPlansWithChanges(): List<AccountPlan>?  = withContext(schedulerProvider.backgroundDispatcher()) {
         availableAccountPlansDao.accountPlanDao()?.let {
@@ -113,7 +113,7 @@ class AccountPlanChangeRepositoryImpl(
                 try {
                     GsonInstrumentation.fromJson<AccountPlanChangeErrorResponse?>(
                         Gson(),
-                        e.errorBody?.string() ?: "",
+                        e.responseBody?.string() ?: "",
                         type
                     )
                 } catch (ex: IOException) {
@@ -131,7 +131,7 @@ class AccountPlanChangeRepositoryImpl(
 
             throw AccountPlanChangeException(errorResponse?.errors)
         }
-        response.body()
+        response.body()?.let { }
     }
 
     override suspend fun clearAvailablePlans() = withContext(schedulerProvider.backgroundDispatcher()) {

@@ -217,6 +217,8 @@ class PocketRepositoryImpl(
     override fun observeCategories(): Flow<List<PocketIconCategoryEntity>> =
         pocketIconCategoryDao.observeAll() as Flow<List<PocketIconCategoryEntity>>
 
+    override suspend fun fetchCategorizedPocketIcons() = fetchPocketIconsCoroutine()
+
     /**
      * Stores the transactions and scheduled transactions that came with a pocket. The first page
      * (no offset) replaces the stored transactions of the pocket; later pages add to them.

@@ -130,7 +130,7 @@ class AccountOverviewViewModel(
     init {
         // The handlers are empty, so these sources only feed the shared mediator. No values are
         // read here.
-        observeWithSource(mediator, accountPlanChangeRepository.observeAccountPlanChange()) { }
+        observeWithSource(mediator, accountPlanChangeRepository.getAvailablePlans()) { }
         observeWithSource(mediator, promoCodeRepository.observePromoCodes()) { }
         observeWithSource(mediator, getUserProfileUseCase.repository.observeUserProfile().asLiveData()) { }
         observeWithSource(mediator, accountPlanRepository.observeAccountPlans()) { }

@@ -26,7 +26,7 @@ class ObserveAccountOverviewAction(
             AccountOverviewObserver(viewModel, 7)
         )
         mediator.observeWithSource(
-            viewModel.sharedAccountRepository.observeParticipants(viewModel.parsedArguments.accountId),
+            viewModel.sharedAccountRepository.observeInvitationsForAccount(viewModel.parsedArguments.accountId),
             AccountOverviewObserver(viewModel, 8)
         )
         // The user source is not tied to an account.

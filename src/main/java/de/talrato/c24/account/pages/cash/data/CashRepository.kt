@@ -38,7 +38,7 @@ interface CashRepository : NotificationDataSource {
     /** The first pending voucher of the type, or null. */
     fun observeCashVouchers(type: CashType): LiveData<CashVoucherEntity?>
 
-    fun observeBookedCashVouchers(): Flow<List<CashVoucher>>
+    fun observeBookedCashVouchers(): Flow<List<CashVoucherEntity>>
 
     fun observeLoadingState(): LiveData<Boolean>
 

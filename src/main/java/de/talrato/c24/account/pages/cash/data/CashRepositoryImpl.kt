@@ -4,9 +4,10 @@ import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import de.talrato.c24.account.pages.cash.data.database.CashConditionsEntity
 import de.talrato.c24.account.pages.cash.data.database.CashVoucher
-import de.talrato.c24.account.pages.cash.data.database.CashVoucherDao
+import de.talrato.c24.account.pages.cash.data.database.CashVoucherDao2
 import de.talrato.c24.account.pages.cash.data.database.CashVoucherDatabase
 import de.talrato.c24.account.pages.cash.data.database.CashVoucherEntity
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
@@ -32,7 +33,7 @@ class CashRepositoryImpl(
     internal val cashConditionsDao: CashVoucherDatabase,
     private val schedulerProvider: CoroutineDispatchers,
     internal val tokenReceiver: TokenProvider,
-    internal val cashVoucherDao: CashVoucherDao,
+    internal val cashVoucherDao: CashVoucherDao2,
     internal val crashUtils: CrashReporter,
     private val timeSynchronizer: TimeProvider
 ) : CashRepository,
@@ -40,7 +41,7 @@ class CashRepositoryImpl(
 
     override val settings: NotificationTypeFilter get() = notificationTypes
 
-    override fun observeLoadingState() = notificationEvents
+    override fun observeLoadingState(): LiveData<Boolean> = notificationEvents.map { false }
 
     /**
      * Emitted after deletes, fetches and every handled notification, and exposed through
@@ -99,7 +100,7 @@ class CashRepositoryImpl(
     /**
      * Reads only the local table: true when at least one voucher is stored, with no network call.
      */
-    override suspend fun syncCashVouchers(): Boolean = cashVoucherDao.getVouchers().isNotEmpty()
+    override suspend fun syncCashVouchers(): Boolean = cashVoucherDao.insertVoucher().isNotEmpty()
 
     override suspend fun startCashVoucherCreation(latLngBounds: CashMapBoundaries, type: CashType): List<CashStore> =
         withContext(schedulerProvider.getDefaultDispatcher()) {
@@ -111,7 +112,7 @@ class CashRepositoryImpl(
             ConfirmCashVoucherContinuation(this@CashRepositoryImpl, cashVoucherProcessUuid, pin, otp)()
         }
 
-    override fun observeBookedCashVouchers(): Flow<List<CashVoucher>> {
+    override fun observeBookedCashVouchers(): Flow<List<CashVoucherEntity>> {
         return vouchersFlow
     }
 
@@ -124,7 +125,7 @@ class CashRepositoryImpl(
     }.asLiveData()
 
     override suspend fun refreshCashVouchers() = withContext(schedulerProvider.getDefaultDispatcher()) {
-        return@withContext cashVoucherDao.insertVoucher()
+        return@withContext FetchCashVouchers(this@CashRepositoryImpl)()
     }
 
     override suspend fun fetchCashVouchers() = withContext(schedulerProvider.getDefaultDispatcher()) {
@@ -135,7 +136,7 @@ class CashRepositoryImpl(
     }
 
     override suspend fun requestConditions() = withContext(schedulerProvider.getDefaultDispatcher()) {
-        cashService.requestConditions(tokenReceiver.receiveToken().getOrThrow())
+        HasCashConditionsCheck(this@CashRepositoryImpl)()
     }
 
     override suspend fun getCashVoucherBarcode(voucherID: String): Bitmap? =

@@ -18,6 +18,7 @@ import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.maps.android.clustering.ClusterManager
+import de.talrato.c24.account.pages.cash.data.CashStoreClusterItem
 import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.BarcodeBinding
 import de.talrato.c24.account.pages.cash.map.viewModel.CashMapViewModel
@@ -48,7 +49,7 @@ class CashMapFragment :
      * These three are cleared in onDestroyView, because the fragment can outlive its view.
      */
     var fusedLocationClient: FusedLocationProviderClient? = null
-    var clusterManager: ClusterManager<*>? = null
+    var clusterManager: ClusterManager<CashStoreClusterItem>? = null
 
     var bottomSheetBehavior: ExpandedBottomSheetBehavior<*>? = null
 

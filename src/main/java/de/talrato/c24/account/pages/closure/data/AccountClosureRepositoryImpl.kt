@@ -15,22 +15,22 @@ class AccountClosureRepositoryImpl(
      * Runs on the default dispatcher, so the token lookup and the call both run off the caller's
      * dispatcher.
      */
-    override suspend fun getClosureSurveyTypes(accountId: String): AccountClosureStartResponse? = withContext(schedulerProvider.default) {
+    override suspend fun getClosureSurveyTypes(accountId: String): AccountClosureResponse? = withContext(schedulerProvider.default) {
         val token = tokenReceiver.getToken()
         // The body is returned as is, so a failed call or an empty body reaches the caller as null
         // rather than as an exception.
         accountClosureService.startAccountClosure(token, StartAccountClosureRequest(accountId)).body()
     }
 
-    override suspend fun confirmAccountClosure(closureId: String, reasonCode: String, otpCode: String): AccountClosureSurveyCompleteResponse? = withContext(schedulerProvider.default) {
+    override suspend fun confirmAccountClosure(closureUuid: String, iban: String, accountPassword: String): AccountClosureResponse? = withContext(schedulerProvider.default) {
         val token = tokenReceiver.getToken()
 
         accountClosureService.confirmAccountClosure(
             authToken = token,
             confirmAccountClosureRequest = ConfirmAccountClosureRequest(
-                closureToken = closureId,
-                reasonCode = reasonCode,
-                otpCode = otpCode
+                accountClosureUuid = closureUuid,
+                iban = iban,
+                tierSecurePassword = accountPassword
             )
         ).body()
     }
@@ -39,7 +39,7 @@ class AccountClosureRepositoryImpl(
      * Unlike the nullable methods here, this one throws SurveyException on a non-2xx status or a
      * missing body.
      */
-    override suspend fun startAccountClosure(): de.talrato.c24.account.pages.closure.survey.data.AccountClosureStartResponse {
+    override suspend fun startAccountClosure(): de.talrato.c24.account.pages.closure.survey.data.AccountClosureSurveyResponse {
         return withContext(schedulerProvider.default) {
             val token = tokenReceiver.getToken()
 

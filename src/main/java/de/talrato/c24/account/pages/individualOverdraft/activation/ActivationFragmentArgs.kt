@@ -14,6 +14,14 @@ public data class ActivationFragmentArgs(
   public val overdraftSetting: OverdraftEntity,
   public val hasBackButton: Boolean = false,
 ) : NavArgs {
+  public fun toBundle(): Bundle {
+    val result = Bundle()
+    // These keys must match the ones read in fromBundle.
+    result.putParcelable("overdraftSetting", this.overdraftSetting)
+    result.putBoolean("hasBackButton", this.hasBackButton)
+    return result
+  }
+
   public override fun toString(): String =
       "IndividualOverdraftActivationFragmentArgs(overdraftSetting=$overdraftSetting, hasBackButton=$hasBackButton)"
 

@@ -12,6 +12,14 @@ public data class IndividualOverdraftHintFragmentArgs(
   public val overdraftSetting: OverdraftEntity,
   public val hasBackButton: Boolean = false,
 ) : NavArgs {
+  public fun toBundle(): Bundle {
+    val result = Bundle()
+    // These keys must match the ones read by IndividualOverdraftHintArgsParser.
+    result.putParcelable("overdraftSetting", this.overdraftSetting)
+    result.putBoolean("hasBackButton", this.hasBackButton)
+    return result
+  }
+
   /**
    * Parsing goes through IndividualOverdraftHintArgsParser, so both entry points apply the same
    * rules.

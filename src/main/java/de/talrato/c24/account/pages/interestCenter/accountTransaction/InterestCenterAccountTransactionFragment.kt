@@ -52,7 +52,7 @@ class InterestCenterAccountTransactionFragment :
 
     override fun bindView(view: View) = InterestCenterTransactionsBinding.bind(view)
 
-    override fun bindViewModel(
+    override fun bindViewModelAsync(
         scope: CoroutineScope,
         viewModel: InterestCenterAccountTransactionViewModel,
         binding: InterestCenterTransactionsBinding,
@@ -120,9 +120,9 @@ class InterestCenterAccountTransactionFragment :
                     headerBinding.taxChip.chipBackgroundColor =
                         ColorStateList.valueOf(ContextCompat.getColor(headerView.context, colorRes.toInt()))
                 }
-                headerBinding.accountName.text = header.accountName
-                headerBinding.balance.text = header.balance
-                headerBinding.balance.setBlurModeEnabled(header.isBlurred)
+                headerBinding.content.text = header.accountName
+                headerBinding.amountText.text = header.balance
+                headerBinding.amountText.setBlurModeEnabled(header.isBlurred)
             }
         }.launchIn(scope)
 

@@ -14,6 +14,20 @@ public data class OverdraftActivationInformationFragmentArgs(
     public val hasBackButton: Boolean = false,
     public val isManualOverdraft: Boolean = false
 ) : NavArgs {
+  public fun toBundle(): Bundle {
+    val result = Bundle()
+    // These keys must match the ones read in fromBundle; employment is read back as Serializable.
+    result.putString("accountNumber", this.accountNumber)
+    result.putString("settingsId", this.settingsId)
+    result.putString("requestableMax", this.requestableMax)
+    result.putString("overdraftInterestRate", this.overdraftInterestRate)
+    result.putSerializable("employment", this.employment)
+    result.putBoolean("consentNeeded", this.consentNeeded)
+    result.putBoolean("hasBackButton", this.hasBackButton)
+    result.putBoolean("isManualOverdraft", this.isManualOverdraft)
+    return result
+  }
+
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): OverdraftActivationInformationFragmentArgs {

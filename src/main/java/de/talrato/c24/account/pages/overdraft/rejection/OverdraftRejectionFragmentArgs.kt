@@ -12,6 +12,15 @@ data class OverdraftRejectionFragmentArgs(
     val upgradeFailed: Boolean = false,
     val showBackButton: Boolean = true,
 ) : NavArgs {
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        // These keys must match the ones read in fromBundle.
+        result.putString("retryTimeString", this.retryTimeString)
+        result.putBoolean("upgradeFailed", this.upgradeFailed)
+        result.putBoolean("showBackButton", this.showBackButton)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): OverdraftRejectionFragmentArgs {

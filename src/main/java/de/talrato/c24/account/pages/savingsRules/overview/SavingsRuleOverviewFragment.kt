@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.SavingsRuleAddListBinding
-import de.talrato.c24.account.pages.savingsRules.overview.adapter.SavingsRuleOverviewAdapter
+import de.talrato.c24.account.pages.savingsRules.overview.adapter.SavingsRulesOverviewAdapter
 import de.talrato.c24.account.pages.savingsRules.overview.adapter.SavingsRuleOverviewAdapterListener
 import de.talrato.c24.account.pages.savingsRules.overview.viewModel.LoadRulesCoroutine
 import de.talrato.c24.account.pages.savingsRules.overview.viewModel.SavingsRuleOverviewViewModel
@@ -80,7 +80,7 @@ class SavingsRuleOverviewFragment : ViewModelDialogFragment<BasePageViewModel, V
             viewModel.viewModelScope.launch(block = LoadRulesCoroutine(viewModel))
         }
     }
-    private val recyclerAdapter: SavingsRuleOverviewAdapter by viewWithInitialiser { SavingsRuleOverviewAdapter(adapterListener, imageLoader) }
+    private val recyclerAdapter: SavingsRulesOverviewAdapter by viewWithInitialiser { SavingsRulesOverviewAdapter(adapterListener, imageLoader) }
 
     override fun bindView(view: View): ViewBinding {
         return SavingsRuleAddListBinding.bind(view)

@@ -19,7 +19,7 @@ class SharedAccountInvitationReplyViewModelProvider(
     override fun invoke(): SharedAccountInvitationReplyViewModel {
         // The store and the extras are produced on each invoke, not when this provider is
         // constructed.
-        val viewModelStore = storeProducer().getViewModelStore()
+        val viewModelStore = storeProducer().viewModelStore
         // With no extras producer, the fragment's default creation extras are used instead.
         val creationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         val scope = fragment.getKoinScope()

@@ -8,7 +8,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.SharedAccountSelectionBinding
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.account.pages.sharedAccounts.sharedAccountsSelection.adapter.SharedAccountSelectionItem
-import de.talrato.c24.account.pages.sharedAccounts.sharedAccountsSelection.adapter.SharedAccountsSelectionAdapter
+import de.talrato.c24.account.pages.sharedAccounts.sharedAccountsSelection.adapter.SharedAccountSelectionAdapter
 import de.talrato.c24.account.pages.sharedAccounts.sharedAccountsSelection.viewModel.SharedAccountsSelectionViewModel
 import de.talrato.c24.base.delegates.accountSelection.AccountData
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
@@ -31,7 +31,7 @@ class SharedAccountsSelectionFragment :
     /**
      * The base class sees the same view model instance, typed as BaseViewModel.
      */
-    override val viewModel: BaseViewModel
+    override val viewModel: SharedAccountsSelectionViewModel
         get() = sharedAccountsViewModel
 
     private val sharedAccountsViewModel: SharedAccountsSelectionViewModel by viewModel()
@@ -42,8 +42,8 @@ class SharedAccountsSelectionFragment :
      */
     private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
 
-    private val accountsAdapter: SharedAccountsSelectionAdapter by viewWithInitialiser {
-        SharedAccountsSelectionAdapter(this, imageLoader)
+    private val accountsAdapter: SharedAccountSelectionAdapter by viewWithInitialiser {
+        SharedAccountSelectionAdapter(this, imageLoader)
     }
 
     override fun bindView(view: View): SharedAccountSelectionBinding =
@@ -83,7 +83,7 @@ class SharedAccountsSelectionFragment :
         binding: SharedAccountSelectionBinding
     ) {
         with(viewModel) {
-            accounts.observe(viewLifecycleOwner) {
+            selectionItems.observe(viewLifecycleOwner) {
                 accountsAdapter.submitList(it)
             }
             isLoading.observe(viewLifecycleOwner) {

@@ -32,7 +32,7 @@ class BankSearchItemDelegate(
             setCornerType(cardView, item.cornerType)
             // Set on every bind so that a recycled row reports the item it now shows.
             rootCard.setOnClickListener {
-                bankSearchItemDelegateListener.selectedBank(item)
+                bankSearchItemDelegateListener.onBankSelected(item.bank)
             }
             // bank data
             val bank = item.bank
@@ -41,7 +41,7 @@ class BankSearchItemDelegate(
             // additional bank data
             bank.blz?.let { blz ->
                 bank.bic?.let { bic ->
-                    bankBlzAndBic.text = rootCard.context.getString(
+                    blzAndBicText.text = rootCard.context.getString(
                         R.string.bank_search_item_blz_and_bic_template,
                         blz,
                         bic
@@ -51,15 +51,15 @@ class BankSearchItemDelegate(
 
             // Uses the same both-present test as the text above, so a recycled row cannot show an
             // earlier bank's BLZ/BIC when this bank lacks either one.
-            bankBlzAndBic.isVisible =
+            blzAndBicText.isVisible =
                     !bank.blz.isNullOrEmpty() && !bank.bic.isNullOrEmpty()
 
             // logo
             imageLoader.loadGraphic(
-                context = rootCard.context,
+                rootBindingContext = rootCard.context,
                 imageView = bankLogo,
                 graphicUrl = bank.bankCircleLogoUrl,
-                resId = R.drawable.ic_bank_logo_fallback
+                placeholder = R.drawable.ic_bank_logo_fallback
             )
         }
     }

@@ -38,17 +38,17 @@ class BankQuickLinkDelegate(
         holder.binding.apply {
             // Rebound on each bind so that a recycled card passes the item it currently shows.
             rootCard.setOnClickListener {
-                bankQuickLinkDelegateListener.selectedBankQuickLink(item)
+                bankQuickLinkDelegateListener.onBankSearchKeySelected(item.bankSearchKey)
             }
             val bankSearchKey = item.bankSearchKey
             bankName.text = bankSearchKey.bankGroupName
 
             // logo
             imageLoader.loadGraphic(
-                context = rootCard.context,
+                rootBindingContext = rootCard.context,
                 imageView = bankLogo,
                 graphicUrl = bankSearchKey.bankCircleLogoUrl,
-                resId = R.drawable.ic_bank_logo_fallback
+                placeholder = R.drawable.ic_bank_logo_fallback
             )
             // The rounded corners for the item's list position go on cardView.
             setCornerType(cardView, item.cornerType)

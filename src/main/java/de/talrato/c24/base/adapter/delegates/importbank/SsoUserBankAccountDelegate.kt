@@ -40,18 +40,18 @@ class SsoUserBankAccountDelegate(
                 // An account without an IBAN still takes the click but reports nothing to the
                 // listener.
                 ssoUserBankAccount.iban?.let { iban ->
-                    SsoUserIbanCallback(holder).invoke(ssoUserBankAccount.bankGroupSsos, iban)
+                    SsoUserIbanCallback(holder).invoke(ssoUserBankAccount.bankIds.orEmpty().filterNotNull(), iban)
                 }
             }
             // logo
             holder.imageLoader.loadGraphic(
-                context = rootCard.context,
+                rootBindingContext = rootCard.context,
                 imageView = bankLogo,
                 graphicUrl = ssoUserBankAccount.graphicUrlDTO,
-                resId = R.drawable.ic_bank_logo_fallback
+                placeholder = R.drawable.ic_bank_logo_fallback
             )
             // data
-            bankBlzAndBic.text = ssoUserBankAccount.iban?.let {
+            blzAndBicText.text = ssoUserBankAccount.iban?.let {
                 // Shows the IBAN in spaced groups. A null IBAN leaves this line empty.
                 it.spaceIbanInGroups()
             }

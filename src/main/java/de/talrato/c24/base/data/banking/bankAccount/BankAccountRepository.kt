@@ -21,7 +21,7 @@ interface BankAccountRepository {
      */
     suspend fun refreshAccounts(): List<BankAccount>
     fun observeAccountsLiveData(): LiveData<*>
-    suspend fun findAccountById(accountId: String): Any?
+    suspend fun findAccountById(accountId: String): BankAccount?
 
     suspend fun syncAccounts(): BankAccount?
 

@@ -17,4 +17,11 @@ data class PostUserLockResponse(
     @SerializedName("continue_signup") val continueSignUp: Boolean,
     @SerializedName("account_change_state") val accountChangeState: Boolean?,
     @SerializedName("device_lock_reason") val deviceLockReason: DeviceLockReason? = null,
-) : Parcelable
+) : Parcelable {
+
+    /** The block state under its shorter name (block_state). */
+    val blockState: BlockState? get() = blockedState
+
+    /** A paired device whose sign-up is still to be continued (continue_signup). */
+    val isPairedAccount: Boolean get() = continueSignUp
+}

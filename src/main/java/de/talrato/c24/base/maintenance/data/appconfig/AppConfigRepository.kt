@@ -101,6 +101,15 @@ interface AppConfigRepository {
         shouldSkipFeatureOnWayBack: Boolean = false,
     ): Boolean = isFeatureEnabledForNavigation(appNavigator, feature, isToPushToStack, shouldDispatchBack, isDeeplink, shouldSkipFeatureOnWayBack)
 
+    fun isUnderMaintenance(
+        appNavigator: AppNavigator,
+        feature: FeatureEnum,
+        isToPushToStack: Boolean = true,
+        shouldDispatchBack: Boolean = false,
+        isDeeplink: Boolean = false,
+        shouldSkipFeatureOnWayBack: Boolean = false,
+    ): Boolean = isFeatureEnabledForNavigation(appNavigator, feature, isToPushToStack, shouldDispatchBack, isDeeplink, shouldSkipFeatureOnWayBack)
+
     fun getFeatureCondition(
         appNavigator: AppNavigator,
         feature: FeatureEnum,

@@ -295,7 +295,7 @@ abstract class AddressFormFragment<T : AddressViewModel> :
          * the end icon, and the field is disabled. The view model is notified only after the views
          * are updated.
          */
-        private fun selectZipCode(
+        internal fun selectZipCode(
             fragment: AddressFormFragment<*>,
             zipCode: String,
             views: AddressFormViews

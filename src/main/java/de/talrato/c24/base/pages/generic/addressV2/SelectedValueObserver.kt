@@ -13,7 +13,7 @@ class SelectedValueObserver(
         if (!value.isNullOrEmpty()) {
             val binding = fragment.sharedViews
             if (value != binding.cityContainer.getTextOrEmpty()) {
-                fragment.addressSelected(value, binding)
+                AddressFormFragment.selectZipCode(fragment, value, binding)
             }
         }
     }

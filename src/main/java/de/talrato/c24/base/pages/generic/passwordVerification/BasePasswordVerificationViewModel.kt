@@ -63,10 +63,10 @@ abstract class BasePasswordVerificationViewModel(
 
         when (blockState) {
             null -> {
-                logToCrashReporting("BasePasswordVerificationViewModel: onSheetConfirmed not successful but errors null and else case", CrashReportLevel.INFO).getOrThrow()
+                logToCrashReporting("BasePasswordVerificationViewModel: onSheetConfirmed not successful but errors null and else case", CrashReportLevel.INFO)
             }
             BlockState.SecurityLock -> {
-                logToCrashReporting("BasePasswordVerificationViewModel + received SecurityLock", CrashReportLevel.INFO).getOrThrow()
+                logToCrashReporting("BasePasswordVerificationViewModel + received SecurityLock", CrashReportLevel.INFO)
             }
             BlockState.TemporaryBlock -> {
                 logInfo("BasePasswordVerificationViewModel + received ${blockState.name}")

@@ -188,7 +188,7 @@ abstract class HelpCenterViewModel(
                 }
             } else {
                 // Reached only for non-blank queries of three or more characters.
-                viewModelScope.launchSingleCancellableJob(task = SearchHelpContentTask(this, query))
+                viewModelScope.launchSingleCancellableJob(block = SearchHelpContentTask(this, query))
             }
         }
     }

@@ -8,8 +8,8 @@ object FinancialCounterpartCreator : Parcelable.Creator<FinancialCounterpart> {
      * No presence flags: data is always read first, then balance, matching the write order.
      */
     override fun createFromParcel(parcel: Parcel) = FinancialCounterpart(
-        counterpartData = CounterpartDataCreator.createFromParcel(parcel),
-        balanceStatistics = CounterpartBalanceCreator.createFromParcel(parcel)
+        counterpart = CounterpartDataCreator.createFromParcel(parcel),
+        balance = CounterpartBalanceCreator.createFromParcel(parcel)
     )
 
     override fun newArray(size: Int): Array<FinancialCounterpart?> = arrayOfNulls(size)

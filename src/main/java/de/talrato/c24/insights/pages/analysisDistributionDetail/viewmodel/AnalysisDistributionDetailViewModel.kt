@@ -23,9 +23,11 @@ import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
 import de.talrato.c24.base.pages.PageViewModel
-import de.talrato.c24.base.pages.launchSingleCancellableJob
 import de.talrato.c24.base.pages.notificationcenter.usecases.NotificationCounterUseCase
 import de.talrato.c24.base.usecases.BankAccountsFlowUseCase
+import de.talrato.c24.base.usecases.BankAccountsFlowUseCase.Companion.createAccountsFlow
+import de.talrato.c24.base.data.banking.BankingProviderStatus
+import kotlinx.coroutines.flow.map
 import de.talrato.c24.base.usecases.ChattySessionUseCase
 import de.talrato.c24.base.usecases.user.UserPictureRequestUseCase
 import de.talrato.c24.base.util.DeepLinkLauncher
@@ -37,6 +39,7 @@ import de.talrato.c24.base.util.timespan.TimeSpanType
 import de.talrato.c24.commonui.extensions.CornerType
 import de.talrato.c24.insights.data.analysis.AnalysisRepository
 import de.talrato.c24.insights.data.analysis.data.CashFlow
+import de.talrato.c24.insights.data.analysis.data.filter.AnalysisFilter
 import de.talrato.c24.insights.database.UserCashFlowEntity
 import de.talrato.c24.insights.datamanagers.AmountAscComparator
 import de.talrato.c24.insights.datamanagers.AmountDescComparator
@@ -112,8 +115,6 @@ class AnalysisDistributionDetailViewModel(
     val cashFlowItems = mutableCashFlowItems
     internal val distribution = MediatorLiveData<DistributionChartData>()
     val distributionData = distribution
-    private val mutableEvents = MutableLiveData<DistributionEvent>()
-    val events = mutableEvents
     val result = MediatorLiveData<UserCashFlowEntity?>()
     internal val headerLiveData = MutableLiveData<DistributionHeaderData>()
     val header = headerLiveData
@@ -124,7 +125,7 @@ class AnalysisDistributionDetailViewModel(
      */
     private val _totalAmount = MutableStateFlow<String>("0 €")
     val totalAmount = _totalAmount
-    val finApiStatusFlow = FinApiStatusFlow(BankAccountsFlowUseCase.createAccountsFlow(getFinApiStatusFlowUseCase))
+    val finApiStatusFlow = getFinApiStatusFlowUseCase.createAccountsFlow().map { it == null || (it as BankingProviderStatus).isUp }
     var colorList = emptyList<Int>()
 
     /**
@@ -141,9 +142,9 @@ class AnalysisDistributionDetailViewModel(
     override fun onCreate(bundle: Bundle) {
         // The header and the list are rebuilt whenever the user toggles the balance visibility.
         viewModelScope.launch {
-            userRepository.hideBalanceStateFlow()
+            localSettingsRepository.discreetModeFlow()
                 .collect { hideBalance ->
-                    isBalanceHidden = hideBalance
+                    isBalanceHidden = hideBalance as Boolean
 
                     updateTotalText()
                     buildCashFlowItems()
@@ -151,7 +152,7 @@ class AnalysisDistributionDetailViewModel(
         }
         // The hide-balance state is read synchronously here, so the first list built for the
         // loaded distribution reflects it even before the flow has emitted.
-        isBalanceHidden = userRepository.isBalanceHidden()
+        isBalanceHidden = localSettingsRepository.discreetModeEnabled()
         loadDistribution(false)
     }
 
@@ -160,8 +161,8 @@ class AnalysisDistributionDetailViewModel(
         // The time span is read once per load, so a filter change needs another call to take
         // effect.
         val timeSpan = analysisFilterRepository.getTimeSpan(AnalysisFilterType.Distribution)
-        launchSingleCancellableJob(viewModelScope) {
-            analysisRepository.loadDistributionData(timeSpan, isUserTriggered)
+        viewModelScope.launchSingleCancellableJob {
+            analysisRepository.updateFilter(isUserTriggered, AnalysisFilter(timeSpan, analysisFilterRepository.getTopCompanies(AnalysisFilterType.Distribution), analysisFilterRepository.getBudgets(AnalysisFilterType.Distribution)))
         }
         setLoading(isUserTriggered, isLoading = true)
 
@@ -180,7 +181,7 @@ class AnalysisDistributionDetailViewModel(
             updateSelectedPosition(isUserTriggered)
         }
 
-        distribution.observeWithSource(userRepository.hideBalanceLiveData()) {
+        distribution.observeWithSource(localSettingsRepository.stateData) {
             // The total falls back to "0 €" while no entity is cached.
             _totalAmount.value = cashFlowEntity?.totalAmount?.formatCurrencyAmount() ?: "0 €"
         }
@@ -193,15 +194,15 @@ class AnalysisDistributionDetailViewModel(
      * bank accounts nor one of the user's pockets and stores their ids as the filter.
      */
     suspend fun syncAccountFilters() {
-        val userAccounts = analysisFilterRepository.getUserAccountsToFilter()
-        val accountIds = analysisFilterRepository.getAccountsUsedForFilter(AnalysisFilterType.Distribution)
+        val userAccounts = analysisFilterRepository.loadTimeSpans()
+        val accountIds = analysisFilterRepository.getDistribution(AnalysisFilterType.Distribution)
             ?.filter { filter ->
-                userAccounts.bankAccounts.none { it.id == filter.accountId } &&
-                    userAccounts.pockets.none { it.accountId == filter.accountId }
+                userAccounts.accounts.none { it.id == filter.accountId } &&
+                    userAccounts.pockets.none { it.id == filter.accountId }
             }
             ?.map { it.accountId }
             ?: emptyList()
-        analysisFilterRepository.setAccountIdsForFilter(AnalysisFilterType.Distribution, accountIds)
+        analysisFilterRepository.saveSelection(AnalysisFilterType.Distribution, accountIds)
     }
 
     /**
@@ -235,7 +236,7 @@ class AnalysisDistributionDetailViewModel(
     fun updateTotalText() {
         val cashFlow = selectedCashFlow
         val categoryTitle = if (cashFlow != null) {
-            cashFlow.category.subCategoryName ?: cashFlow.category.mainCategoryName
+            cashFlow.subCategory ?: cashFlow.mainCategory
         } else {
             when (analysisSettings.selectedType) {
                 AnalysisType.Expense -> app.getString(R.string.analysis_total_expense)
@@ -322,7 +323,7 @@ class AnalysisDistributionDetailViewModel(
                         when {
                             // The combined other-categories header uses a fixed title and shows no
                             // amount.
-                            cashFlow.isOtherCategories -> {
+                            cashFlow.isOtherCategories() -> {
                                 AnalysisCategoryHeaderTileDelegateData(
                                     cashFlow.iconCode,
                                     factory.textProvider.getString(R.string.analysis_header_other_categories),
@@ -335,8 +336,8 @@ class AnalysisDistributionDetailViewModel(
                             else -> {
                                 AnalysisCategoryHeaderTileDelegateData(
                                     cashFlow.iconCode,
-                                    cashFlow.subCategoryTitle
-                                        ?: cashFlow.mainCategoryTitle,
+                                    cashFlow.subCategory
+                                        ?: cashFlow.mainCategory,
                                     cashFlow.totalAmount,
                                     hideBalance,
                                     colorInt,
@@ -397,20 +398,20 @@ class AnalysisDistributionDetailViewModel(
                                 // Inside the other-categories group each entry is a full category
                                 // tile, which falls back to the group's main title when a flow has
                                 // no sub-category title.
-                                cashFlow.isOtherCategories -> AnalysisCategoryTileDelegateData(
+                                cashFlow.isOtherCategories() -> AnalysisCategoryTileDelegateData(
                                     categoryId = flow.categoryId,
-                                    type = flow.iconCode,
-                                    categoryTitle = flow.subCategoryTitle
-                                        ?: cashFlow.mainCategoryTitle,
+                                    iconName = flow.iconCode,
+                                    name = flow.subCategory
+                                        ?: cashFlow.mainCategory,
                                     amount = (
-                                        factory.valueForType(
+                                        CashFlowTileFactory.valueForType(
                                             flow,
                                             selectedType,
                                         )
                                         ),
                                     cashFlow = flow,
-                                    isBalanceHidden = hideBalance,
-                                    colorInt = colorInt,
+                                    discreetModeEnabled = hideBalance,
+                                    iconColor = colorInt,
                                     cornerType = if (index == flows.lastIndex) {
                                         CornerType.Bottom
                                     } else {
@@ -420,8 +421,8 @@ class AnalysisDistributionDetailViewModel(
 
                                 else -> AnalysisSubCategoryTileData(
                                     categoryId = flow.categoryId,
-                                    categoryTitle = flow.subCategoryTitle
-                                        ?: flow.mainCategoryTitle,
+                                    categoryTitle = flow.subCategory
+                                        ?: flow.mainCategory,
                                     amount = (
                                         when (selectedType) {
                                             AnalysisType.Income -> flow.incomeAmount
@@ -495,7 +496,7 @@ class AnalysisDistributionDetailViewModel(
                         loadingFlow.value,
                         loadingLiveData.value == true,
                         it.needsUpdate,
-                        isRefreshing = isRefreshing,
+                        isWeelyAnalysis = isRefreshing,
                     )
                 }
                     ?: analysisListDataManager.buildTiles(
@@ -518,7 +519,7 @@ class AnalysisDistributionDetailViewModel(
                         loadingFlow.value,
                         loadingLiveData.value == true,
                         false,
-                        isRefreshing = isRefreshing,
+                        isWeelyAnalysis = isRefreshing,
                     )
             }
     }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
  * @param viewModel the [ArchivedContractsViewModel] used to access the navigation delegate.
  * @param contractId the ID of the selected contract that is opened.
  */
-class NavigateToContractDetailAction(private val viewModel: ArchivedContractsViewModel, private val contractId: String) {
+class NavigateToContractDetailAction(private val viewModel: ArchivedContractsViewModel, private val contractId: String) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Invokes the action that navigates to the contract detail's page.
      */
-    suspend operator fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Only contractId identifies the target; the second argument is always passed as null.
         viewModel.insightsNavigationDelegate.navigateToContractDetail(contractId, null)
     }

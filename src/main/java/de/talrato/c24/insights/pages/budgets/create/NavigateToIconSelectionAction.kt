@@ -10,6 +10,6 @@ class NavigateToIconSelectionAction(
      */
     override fun invoke(it: View) {
         fragment.viewModel.insightsNavigationDelegate
-            .navigateToBudgetIconSelection(fragment.viewModel.budgetData)
+            .navigateToBudgetIconSelection(fragment.viewModel.budgetData.value)
     }
 }

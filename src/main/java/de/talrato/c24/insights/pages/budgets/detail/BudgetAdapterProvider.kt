@@ -18,8 +18,8 @@ class BudgetAdapterProvider(
 ) : () -> BudgetChipsAdapter {
     override fun invoke(): BudgetChipsAdapter {
         return BudgetChipsAdapter(
-            handler = BudgetTypeSelectionHandler(fragment),
-            listener = { monthIdToSelect: String ->
+            listener = BudgetTypeSelectionHandler(fragment),
+            onChipClickedListener = { monthIdToSelect: String ->
                 fragment.viewModel.apply {
                     tracker.trackMatomoEvent(
                         "budgetsDetail",
@@ -36,7 +36,7 @@ class BudgetAdapterProvider(
                     val selectedMonthTimeFilter = budgetDetailState.value.chipList.map {
                         MonthTimeFilter(
                             id = it.id,
-                            limit = it.budgetLimit,
+                            limit = it.limit,
                             balance = it.balance,
                             monthName = it.monthName,
                             startDate = it.startDate,

@@ -13,7 +13,7 @@ import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.insights.databinding.CategoryBinding
-import de.talrato.c24.insights.pages.budgets.iconselection.adapter.BudgetIconSelectionAdapter
+import de.talrato.c24.insights.pages.budgets.iconselection.adapter.IconSelectionAdapter
 import de.talrato.c24.insights.pages.budgets.iconselection.viewmodel.IconSelectionViewModel
 import de.talrato.c24.insights.pages.budgets.iconselection.viewmodel.SelectIconCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ class BudgetIconSelectionFragment : ViewModelDialogFragment<BasePageViewModel, V
     private val iconAdapter by viewWithInitialiser {
         // Launched on viewModelScope, not the view's scope, so a selection keeps running if the
         // dialog's view is torn down.
-        BudgetIconSelectionAdapter { iconCode ->
+        IconSelectionAdapter { iconCode ->
             viewModel.viewModelScope.launch(
                 block = SelectIconCoroutine(viewModel, iconCode)
             )

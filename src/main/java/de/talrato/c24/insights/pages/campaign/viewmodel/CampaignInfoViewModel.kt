@@ -14,7 +14,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.base.util.deeplink.DeepLinkHandler
-import de.talrato.c24.insights.data.analysis.useCase.dashboard.CampaignInfoUseCase
+import de.talrato.c24.insights.data.analysis.useCase.dashboard.CampaignUseCase
 import de.talrato.c24.insights.pages.campaign.CampaignArgsParser
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.update
 class CampaignInfoViewModel(
     app: Application,
     private val navigationDelegate: AppNavigator,
-    private val requestCampaignInfoUseCase: CampaignInfoUseCase,
+    private val requestCampaignInfoUseCase: CampaignUseCase,
     private val getComparisonDeepLinkUseCase: ResolveComparisonDeepLinkUseCase,
     private val intentUtil: FileShareHelper,
     private val deepLinkHandler: DeepLinkHandler
@@ -32,7 +32,7 @@ class CampaignInfoViewModel(
     private var deepLink: String? = null
     private var campaignKey: String? = null
     private val uiState = MutableStateFlow(CampaignInfoViewScreenUiState())
-    val uiStateFlow = CoroutineUtils.toReadOnlyStateFlow(uiState)
+    val uiStateFlow = CoroutineUtils.asStateFlow(uiState)
 
     override fun onBackPressed() {
         // Goes to the analysis dashboard when there is no previous entry to return to.
@@ -60,7 +60,7 @@ class CampaignInfoViewModel(
                 isDeepLinkResolved,
                 { link: String -> intentUtil.canHandle(app, link) },
                 { uiState.update { it.copy(isButtonLoading = true) } },
-                { link: String ->
+                { link: String? ->
                     deepLinkHandler.handleDeepLink(app, Uri.parse(link), true)
                 }
             )
@@ -86,10 +86,10 @@ class CampaignInfoViewModel(
             // loading.
             uiState.update { it.copy(isButtonLoading = false, networkState = NetworkState.IsLoading) }
             // A null campaign key is sent as an empty string, so the request is always made.
-            val campaignInfo = requestCampaignInfoUseCase.campaignRepository.getCampaignInfo(campaignKey ?: "")
+            val campaignInfo = requestCampaignInfoUseCase.campaignRepository.fetchCampaign(campaignKey ?: "")
             // This is kept for onActionClicked; it stays null until a load succeeds or when the
             // response is null.
-            deepLink = campaignInfo?.deeplinkUrl
+            deepLink = campaignInfo?.deeplinkURL
             uiState.update {
                 it.copy(isButtonLoading = false, networkState = NetworkState.None, campaignInfo = campaignInfo)
             }

@@ -22,7 +22,7 @@ class FeedbackInfoTileBinder constructor(
             isVisible = info.isVisible
             detailText = info.detailText
             linkText = info.linkText
-            loading = info.isLoading
+            setLoading(info.isLoading)
             // A new listener replaces the old one on each state, so click handlers never pile up.
             setOnClickListener(OnClickDispatcher(viewModel, 21))
         }

@@ -3,7 +3,7 @@ package de.talrato.c24.insights.pages.contracts.feedback
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver<in T>(val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+class FunctionObserver<T>(val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> = function
 

@@ -32,7 +32,7 @@ class TopicSelectedHandler(private val viewModel: ContractRecognitionFeedbackVie
         viewModel.isTopicPreselected = false
 
         // Set hint to required when topic must be filled in, else set hint to optional
-        viewModel.mutableTopicHint.value = if (viewModel.selectedTopic?.isRequired == true) {
+        viewModel.mutableTopicHint.value = if (viewModel.selectedTopic?.requiresText == true) {
             viewModel.app.getString(R.string.contract_recognition_feedback_content_hint_required)
         } else {
             viewModel.app.getString(R.string.contract_recognition_feedback_content_hint_optional)

@@ -59,7 +59,7 @@ internal class LoadTopCompaniesCoroutine(
 
         val timeSpanType = owner.getTopCompaniesState().selectedTimeSpan.type
 
-        val companiesLiveData = owner.topCompaniesRepository.observeTopCompanies(timeSpanType)
+        val companiesLiveData = owner.topCompaniesRepository.observeCompanies(timeSpanType)
 
         // Cached companies for the chosen span are observed before the backend refresh starts, so
         // stored data can show first.

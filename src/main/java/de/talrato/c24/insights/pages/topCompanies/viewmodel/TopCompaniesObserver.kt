@@ -25,7 +25,7 @@ internal class TopCompaniesObserver(
                 // This cast requires a non-null paging value.
                 val paging = it as FinancialDataPaging
                 val pagingState = viewModel.pagingState
-                pagingState.totalCount = paging.total
+                pagingState.totalItemCount = paging.totalCount
                 viewModel.pagingStateLiveData.value = pagingState
             }
             else -> {
@@ -37,20 +37,20 @@ internal class TopCompaniesObserver(
                     if (selectedCompany?.partnerId == entity.partnerId) {
                         // Reads the latest paging value directly so the completion check uses the
                         // current total.
-                        val paging = viewModel.topCompaniesTransactionsRepository.observePaging().value
+                        val paging = viewModel.topCompaniesTransactionsRepository.observeState().value
                         val pagingStateLiveData = viewModel.pagingStateLiveData
                         val pagingState = viewModel.pagingState
                         if (paging != null) {
-                            pagingState.totalCount = paging.total
+                            pagingState.totalItemCount = paging.totalCount
                             pagingStateLiveData.value = pagingState
                         }
-                        val totalCount = pagingState.totalCount
+                        val totalCount = pagingState.totalItemCount
                         // If the total is 40, 40 loaded rows means complete and 20 leaves more to
                         // load; an unknown total never counts as complete.
-                        pagingState.isComplete = totalCount != null && totalCount == entity.transactions.size
-                        pagingState.loadedCount = entity.transactions.size
+                        pagingState.hasReachedEnd = totalCount != null && totalCount == entity.transactions.size
+                        pagingState.offset = entity.transactions.size
                         pagingStateLiveData.value = pagingState
-                        viewModel.getTopCompaniesState().hasMoreTransactions = !pagingState.isComplete
+                        viewModel.getTopCompaniesState().hasMoreTransactions = !pagingState.hasReachedEnd
                         viewModel.getTopCompaniesState().companyTransactions = entity.transactions
                         viewModel.updateItems()
                     }

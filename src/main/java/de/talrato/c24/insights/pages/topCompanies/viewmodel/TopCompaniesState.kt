@@ -1,6 +1,6 @@
 package de.talrato.c24.insights.pages.topCompanies.viewmodel
 
-import de.talrato.c24.base.delegates.transactions.TransactionData
+import de.talrato.c24.base.data.transaction.TransactionEntity
 import de.talrato.c24.base.enums.NetworkState
 import de.talrato.c24.base.util.timespan.TimeSpan
 import de.talrato.c24.insights.data.analysis.data.AnalysisPartner
@@ -15,7 +15,7 @@ data class TopCompaniesState(
     var selectedTimeSpan: TimeSpan,
     var analysisPartners: List<AnalysisPartner> = listOf(),
     val discreetModeEnabled: Boolean,
-    var companyTransactions: List<TransactionData> = listOf(),
+    var companyTransactions: List<TransactionEntity> = listOf(),
     var selectedCompany: AnalysisPartner? = null,
     var moreTransactionsLoading: Boolean = false,
     var isTransactionsLoadingError: Boolean = false,

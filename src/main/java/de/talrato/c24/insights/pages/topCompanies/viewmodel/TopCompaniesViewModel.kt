@@ -28,6 +28,10 @@ import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.BankAccountsFlowUseCase
+import de.talrato.c24.base.usecases.BankAccountsFlowUseCase.Companion.createAccountsFlow
+import de.talrato.c24.base.data.banking.BankingProviderStatus
+import de.talrato.c24.commonui.extensions.CornerType
+import kotlinx.coroutines.flow.first
 import de.talrato.c24.insights.datamanagers.TopCompaniesDataManager
 import de.talrato.c24.insights.data.topCompanies.TopCompaniesDataSource
 import de.talrato.c24.insights.data.topCompanies.TopCompaniesRepository
@@ -64,9 +68,9 @@ class TopCompaniesViewModel(
 
     var discreetModeEnabled: Boolean = false
 
-    var partnersSource: LiveData<*>? = null
+    var unusedLiveData: LiveData<*>? = null
 
-    var transactionsSource: LiveData<*>? = null
+    var partnerLiveData: LiveData<*>? = null
 
     internal var pageNumber: Int = 1
 
@@ -76,31 +80,33 @@ class TopCompaniesViewModel(
      */
     internal lateinit var topCompaniesState: TopCompaniesState
 
-    val bankingStatusFlow = topCompaniesRepository.getUpdateStatus()
+    val bankingStatusFlow = topCompaniesRepository.updateStatus
 
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
 
-    val error = MutableLiveData<Any?>()
+    val errorState = MutableLiveData<Boolean>()
 
     val listItems = MediatorLiveData<List<DiffItem>>()
 
-    private val _sheet = MutableLiveData<Any?>()
+    internal val sheetState = MutableLiveData<TimeSpanSelection>()
 
-    val sheet: LiveData<Any?> = _sheet
+    internal val sheet: LiveData<TimeSpanSelection> = sheetState
 
     private val transactionsLiveData = MediatorLiveData<Any?>()
 
     // A missing provider status counts as available
     val finApiStatusCollector: Flow<Boolean> =
-        getFinApiStatusFlowUseCase.createAccountsFlow().map { it == null || it.isUp() }
+        getFinApiStatusFlowUseCase.createAccountsFlow().map { it == null || (it as BankingProviderStatus).isUp }
 
     private val _isLoading = MutableStateFlow(false)
 
     val isLoadingFlow: StateFlow<Boolean>
         get() = _isLoading
 
-    val defaultState = PagingState()
+    val pagingState = PagingState()
+
+    val pagingStateLiveData = MutableLiveData<PagingState>()
 
     /**
      * Read once at construction, so config changes made afterwards are not picked up by this
@@ -112,7 +118,7 @@ class TopCompaniesViewModel(
     init {
         // Runs asynchronously once per view model; building the list does not wait for it.
         viewModelScope.launch {
-            localSettingsRepository.persistFromFirstToSecond()
+            discreetModeEnabled = localSettingsRepository.discreetModeFlow().first() as Boolean
         }
 
         // Every state change of the transactions source rebuilds the whole list.
@@ -153,12 +159,12 @@ class TopCompaniesViewModel(
                     state.companyTransactions.forEachIndexed { index, transaction ->
                         // A date header starts each new day
                         val showHeader = !(index > 0 &&
-                            transaction.date.isSameDay(state.companyTransactions[index - 1].date))
+                            transaction.sortDate.isSameDay(state.companyTransactions[index - 1].sortDate))
                         // Dates [Mon, Mon, Tue] give headers before index 0 and 2. The second
                         // argument is false only for the very first header.
                         if (showHeader) {
                             partnerItems.add(
-                                TransactionHeaderData(transaction.date, index != 0, 12, R.color.gray90)
+                                TransactionHeaderData(transaction.sortDate, index != 0, 12, R.color.gray90)
                             )
                         }
                         partnerItems.add(
@@ -166,8 +172,9 @@ class TopCompaniesViewModel(
                                 transaction,
                                 true,
                                 discreetModeEnabled = state.discreetModeEnabled,
-                                cornerType = null,
-                                backgroundColor = R.color.gray90
+                                purpose = null,
+                                cornerType = CornerType.None,
+                                cardBackgroundColor = R.color.gray90
                             )
                         )
                     }
@@ -175,7 +182,7 @@ class TopCompaniesViewModel(
                     // wins over the load-more item.
                     if (state.moreTransactionsLoading) {
                         partnerItems.add(CardNetworkData(state.selectedCompany?.partnerId, false, true))
-                    } else if (state.transactionsLoadingError) {
+                    } else if (state.isTransactionsLoadingError) {
                         partnerItems.add(CardNetworkData(state.selectedCompany?.partnerId, true, false))
                     } else if (state.hasMoreTransactions) {
                         partnerItems.add(LoadMoreTransactionsData(state.selectedCompany?.partnerId))
@@ -187,8 +194,8 @@ class TopCompaniesViewModel(
                 items.addAll(partnerItems)
             }
             topCompaniesDataManager.addExcludedTransactionsTile(
-                currentPage = items,
-                topCompaniesState = state,
+                tiles = items,
+                state = state,
             )
         } else if (state.networkState == NetworkState.IsLoading &&
             state.analysisPartners.isEmpty()
@@ -213,15 +220,15 @@ class TopCompaniesViewModel(
             items.add(SpaceDelegateData(16))
             items.add(ErrorTileSmallDelegateData(type = DashboardPageSource.TOP_COMPANY))
             topCompaniesDataManager.addExcludedTransactionsTile(
-                currentPage = items,
-                topCompaniesState = state,
+                tiles = items,
+                state = state,
             )
         } else {
             // Reached when there are no partners and the state is neither loading nor error.
             items.add(StaticItemDiff())
             topCompaniesDataManager.addExcludedTransactionsTile(
-                currentPage = items,
-                topCompaniesState = state,
+                tiles = items,
+                state = state,
             )
         }
 
@@ -229,17 +236,10 @@ class TopCompaniesViewModel(
         listItems.value = items
     }
 
-    fun refreshData(isLastFourWeek: Boolean) {
+    fun refreshData(withPullLoading: Boolean) {
         // Runs in viewModelScope, so the request is cancelled when the view model is cleared.
-        // partnerId is always null here.
         viewModelScope.launch {
-            topCompaniesRepository.getTopCompanies(
-                localSettingsRepository = localSettingsRepository,
-                pageNumber = pageNumber,
-                isLastFourWeek = isLastFourWeek,
-                analysisPartnerId = analysisPartnerId,
-                partnerId = null
-            )
+            LoadTopCompaniesCoroutine(this@TopCompaniesViewModel, withPullLoading)()
         }
     }
 
@@ -277,7 +277,7 @@ class TopCompaniesViewModel(
         // discreetModeEnabled is copied here, so later changes to the property do not reach this
         // state.
         topCompaniesState = TopCompaniesState(
-            accountCreatedAt = analysisPartnerId,
+            accountCreatedAt = bundle.accountCreatedAt,
             selectedTimeSpan =
             analysisFilterRepository.getTimeSpan(AnalysisFilterType.TopCompanies),
             discreetModeEnabled = discreetModeEnabled,

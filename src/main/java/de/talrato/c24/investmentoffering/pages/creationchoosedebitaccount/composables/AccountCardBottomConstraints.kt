@@ -19,6 +19,6 @@ class AccountCardBottomConstraints(
     // Unlike the other links, this one targets scope.parent rather than constraintSet.
     scope.start.linkTo(scope.parent.start)
     scope.end.linkTo(constraintSet.start)
-    MobileNumberVerificationHelpers.applyDimension(Dimension, scope)
+    MobileNumberVerificationHelpers.applyConstraintSet(Dimension, scope)
   }
 }

@@ -19,6 +19,6 @@ class AccountCardEndConstraints(
     scope.start.linkTo(constraintSet.end)
     // The link on end targets the parent through scope.parent, not constraintSet.
     scope.end.linkTo(scope.parent.end)
-    MobileNumberVerificationHelpers.applyDimension(Dimension, scope)
+    MobileNumberVerificationHelpers.applyConstraintSet(Dimension, scope)
   }
 }

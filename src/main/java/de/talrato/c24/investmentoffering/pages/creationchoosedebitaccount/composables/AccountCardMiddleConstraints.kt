@@ -17,6 +17,6 @@ class AccountCardMiddleConstraints(
     scope.start.linkTo(scope.parent.start)
     scope.end.linkTo(constraintSet.start)
     scope.bottom.linkTo(constraintSet.bottom)
-    MobileNumberVerificationHelpers.applyDimension(Dimension, scope)
+    MobileNumberVerificationHelpers.applyConstraintSet(Dimension, scope)
   }
 }

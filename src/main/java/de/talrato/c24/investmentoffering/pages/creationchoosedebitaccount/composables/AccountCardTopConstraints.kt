@@ -19,6 +19,6 @@ class AccountCardTopConstraints(
     scope.top.linkTo(parentReference.top)
     scope.start.linkTo(constraintSet.end)
     scope.end.linkTo(parentReference.end)
-    MobileNumberVerificationHelpers.applyDimension(Dimension, scope)
+    MobileNumberVerificationHelpers.applyConstraintSet(Dimension, scope)
   }
 }

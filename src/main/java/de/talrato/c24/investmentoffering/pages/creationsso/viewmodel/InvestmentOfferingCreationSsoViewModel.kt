@@ -56,7 +56,7 @@ class InvestmentOfferingCreationSsoViewModel(
             // clean.
             shouldNavigateBack = false
             uiState.update { it.copy(errorType = null) }
-            val offerResult = completeInvestmentOfferCreationUseCase.repository.postCompleteOfferCreation(offerId)
+            val offerResult = completeInvestmentOfferCreationUseCase.repository.loadCachedOffering(offerId)
             if (offerResult != null) {
                 investmentOfferingNavigationDelegate.navigateToCreationStatus(
                     offerResult.selectedInvestment.productBankName,

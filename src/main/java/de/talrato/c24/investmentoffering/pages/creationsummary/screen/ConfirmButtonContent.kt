@@ -27,7 +27,7 @@ class ConfirmButtonContent(
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .padding(top = AppTheme.dimensions.contentPadding, bottom = AppTheme.dimensions.contentPadding),
-            isLoading = state.value.isConfirmLoading,
+            isLoading = state.value.confirmButtonLoading,
             onClick = ConfirmButtonClickHandler(viewModel)
         )
     }

@@ -7,6 +7,6 @@ import de.talrato.c24.investmentoffering.pages.investmentamount.viewmodel.Invest
  */
 class AmountChangedReference(private val viewModel: InvestmentAmountActions) : (Double) -> Unit {
   override fun invoke(amount: Double) {
-    viewModel.onAmountChanged(amount)
+    viewModel.setAmount(amount)
   }
 }

@@ -65,7 +65,7 @@ fun ColumnScope.PayAmountScreenContent(
 
     // Every edit goes to onAmountChanged, which also recomputes whether the button is enabled.
     AmountInput(
-        onValueChange = presenter::onAmountChanged,
+        onValueChange = { presenter.onAmountChanged(it ?: 0.0) },
         modifier = Modifier
             .padding(
                 start = AppTheme.dimensions.contentPadding,

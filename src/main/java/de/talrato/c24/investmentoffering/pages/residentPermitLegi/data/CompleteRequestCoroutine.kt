@@ -5,8 +5,8 @@ package de.talrato.c24.investmentoffering.pages.residentPermitLegi.data
  */
 internal suspend fun ResidentPermitRepositoryImpl.completeRequest(transactionId: String) =
     investmentService.complete(
-        tokenProvider = tokenReceiver.getToken(),
-        request = InvestmentOfferingResidentPermitCompleteRequest(
+        authorization = tokenReceiver.getToken(),
+        investmentOfferingResidentPermitCompleteRequest = InvestmentOfferingResidentPermitCompleteRequest(
             transactionId = transactionId
         )
     )

@@ -5,8 +5,8 @@ package de.talrato.c24.investmentoffering.pages.residentPermitLegi.data
  */
 internal suspend fun ResidentPermitRepositoryImpl.startRequest(offerId: String, videoIdentConsent: Boolean) =
     investmentService.start(
-        tokenProvider = tokenReceiver.getToken(),
-        request = InvestmentOfferingResidentPermitStartRequest(
+        authorization = tokenReceiver.getToken(),
+        investmentOfferingResidentPermitStartRequest = InvestmentOfferingResidentPermitStartRequest(
             offerId = offerId,
             videoIdentConsent = videoIdentConsent
         )

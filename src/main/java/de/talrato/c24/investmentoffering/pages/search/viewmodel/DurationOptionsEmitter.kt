@@ -16,7 +16,7 @@ class DurationOptionsEmitter(
                 ChoiceItem(period.name)
             }
 
-            val selectedValue = viewModel.selectedPeriodMutable.value
+            val selectedValue = viewModel.selectedPeriod.value
             // -1 means no preselection: nothing is chosen yet, or the chosen name is no longer an
             // option.
             val pos = if (selectedValue != null) {

@@ -7,7 +7,7 @@ class SelectDurationPeriod(
     fun select() {
         // The name is stored, not the index; an out-of-range index changes nothing.
         viewModel.state.investmentPeriodOptions.getOrNull(periodIndex)?.let {
-            viewModel.selectedPeriodMutable.value = it.name
+            viewModel.selectedPeriod.value = it.name
         }
     }
 }

@@ -11,7 +11,8 @@ import de.c24.bankapp.R
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.data.supportinformation.SupportInformationDataSource
 import de.talrato.c24.base.data.time.TimeProvider
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.NavigationUtils
+import de.talrato.c24.base.navigation.emitMissingPermissionNotification
 import de.talrato.c24.base.notifications.data.NotificationManager3
 import de.talrato.c24.base.pages.generic.accountCreation.viewmodel.BaseAccountCreationViewModel
 import de.talrato.c24.base.pdf.data.PdfDataSource
@@ -128,7 +129,7 @@ class VideoIdentStartViewModel(
     }
 
     override fun requestPermissions(fragment: FragmentActivity) {
-        NavigationUtils2.handlePermissionResult(this, true, fragment)
+        NavigationUtils.handlePermissionResult(this, true, fragment)
     }
 
     override fun observeNotificationPermission(): MutableSharedFlow<Unit> {
@@ -149,8 +150,8 @@ class VideoIdentStartViewModel(
             permissionGranted.value = getBusinessHoursStartNotificationUseCase.repository.checkBusinessHours()
 
             // Retrieve cutoff time
-            val supportInformation = getSupportInformationUseCase.supportInformationRepository.loadSupportInformation()
-            val holiday = supportInformation.getLegiActivePublicHoliday()
+            val supportInformation = getSupportInformationUseCase.supportInformationRepository.getSupportInformationOrDefault()
+            val holiday = supportInformation.legiActivePublicHoliday
             // Both values are assigned before the explanation text below, which formats them.
             cutoffTime = supportInformation.legiSupportDailyFrom
 
@@ -189,7 +190,7 @@ class VideoIdentStartViewModel(
     override fun onPermissionDenied() {
         viewModelScope.launch {
             // The missing-permission notice is emitted before the state flips to false.
-            NavigationUtils2.emitMissingPermissionNotification(this@VideoIdentStartViewModel, textProvider)
+            emitMissingPermissionNotification(textProvider)
             permissionGranted.value = false
         }
     }

@@ -2,7 +2,6 @@ package de.talrato.c24.jointAccounts.base.error.screen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import de.talrato.c24.documentcenter.composables.JointAccountErrorScreen
 import de.talrato.c24.jointAccounts.base.error.viewmodel.JointAccountInvitationErrorListener
 import de.talrato.c24.jointAccounts.base.error.viewmodel.JointAccountInvitationErrorScreenUiState
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +18,6 @@ class ErrorScreenWrapper(
 
   @Composable
   operator fun invoke() {
-    JointAccountErrorScreen(errorScreenUiStateFlow = uiState, actions = actions, modifier = modifier)
+    JointAccountErrorScreen(uiState = uiState, actions = actions, modifier = modifier)
   }
 }

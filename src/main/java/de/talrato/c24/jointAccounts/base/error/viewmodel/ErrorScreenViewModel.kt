@@ -6,7 +6,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.jointAccounts.pages.invitation.invitationConfirmation.error.data.InvitationErrorCode
-import de.talrato.c24.jointAccounts.pages.invitation.invitationCreation.error.data.ErrorType2
+import de.talrato.c24.jointAccounts.pages.invitation.invitationCreation.error.data.InvitationCreationErrorScreenValue
 import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.error.ErrorFragmentArgs
 import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.error.data.ErrorScreenValue
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,12 +33,12 @@ class ErrorScreenViewModel(
 
   override fun onCreate(bundle: Bundle) {
     val errorType =
-      ErrorFragmentArgs.fromBundle(bundle).errorScreenValue
+      ErrorFragmentArgs.fromBundle(bundle).error
 
     // The tracking name depends on which flow failed. A value of any other type sets no tracking
     // screen, but the texts below are still filled.
     when (errorType) {
-      is ErrorType2 ->
+      is InvitationCreationErrorScreenValue ->
         setTrackingScreen("jointAccountCreationFailure")
 
       is ErrorScreenValue ->
@@ -51,8 +51,8 @@ class ErrorScreenViewModel(
     // Both strings come from the resource IDs carried by the fragment argument. They replace the
     // whole state rather than merging with it.
     uiState.update {
-      val title = textProvider.getString(errorType.titleResId)
-      val description = textProvider.getString(errorType.descriptionResId)
+      val title = textProvider.getString(errorType.titleRes)
+      val description = textProvider.getString(errorType.messageRes)
       JointAccountInvitationErrorScreenUiState(title, description)
     }
   }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.closeCurrent
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.loan.data.database.LoanEntity
 import de.talrato.c24.loan.navigation.LoanNavigator
@@ -56,7 +55,7 @@ internal class ChangePayDayViewModel(
     }
 
     override fun onBackPressed() {
-        navigationDelegate.closeCurrent()
+        navigationDelegate.navigateBack()
     }
 
     override fun onCreate(bundle: Bundle) {

@@ -4,8 +4,7 @@ import android.graphics.drawable.StateListDrawable
 import android.view.View
 import android.widget.RadioButton
 import de.c24.bankapp.R
-import de.talrato.c24.account.pages.pockets.generic.customization.ClickHandler
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.NavigationUtils
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.pockets.data.PocketColor
 import de.talrato.c24.base.util.DrawableTinter
@@ -29,7 +28,7 @@ abstract class BaseLoanCustomizationFragment<T : BaseLoanCustomizationViewModel>
             binding.nextButton.setText(it)
         }
         viewModel.nameErrorLiveData.observe(viewLifecycleOwner) {
-            binding.loanNameLayout.error = it
+            binding.loanName.error = it
             // Saving is only possible while the name has no error.
             binding.nextButton.isEnabled = it == null
         }
@@ -39,12 +38,12 @@ abstract class BaseLoanCustomizationFragment<T : BaseLoanCustomizationViewModel>
             // redelivers the last value to a new observer.
             if (!it.consumed) {
                 it.consumed = true
-                NavigationUtils2.showSnackbar(this, getString(R.string.general_error))
+                NavigationUtils.showSnackbar(this, getString(R.string.general_error))
             }
         }
 
         viewModel.pendingEvent.observe(viewLifecycleOwner) {
-            binding.loanNameLayout.placeholderText = it
+            binding.loanName.placeholderText = it
         }
 
         viewModel.customizationLiveData.observe(viewLifecycleOwner) {
@@ -67,14 +66,14 @@ abstract class BaseLoanCustomizationFragment<T : BaseLoanCustomizationViewModel>
                             val button = RadioButton(this@BaseLoanCustomizationFragment.context)
                             // Unchecked and checked circle states in the color of this pocket color
                             val buttonState = StateListDrawable()
-                            DrawableTinter.addTintedState(requireContext(), buttonState, pocketColor.colorValue, R.drawable.circle_button, -android.R.attr.state_checked, false)
-                            DrawableTinter.addTintedState(requireContext(), buttonState, pocketColor.colorValue, R.drawable.circle_button_selected, android.R.attr.state_checked, false)
+                            DrawableTinter.applyTintedState(requireContext(), buttonState, pocketColor.colorValue, R.drawable.circle_button, -android.R.attr.state_checked, false)
+                            DrawableTinter.applyTintedState(requireContext(), buttonState, pocketColor.colorValue, R.drawable.circle_button_selected, android.R.attr.state_checked, false)
                             // The button id is the color value, so `check(colorValue)` on the
                             // group selects the matching button; this relies on every color having
                             // a distinct value.
                             button.id = pocketColor.colorValue
                             button.buttonDrawable = buttonState
-                            button.setOnClickListener(ClickHandler(viewModel, pocketColor, binding))
+                            button.setOnClickListener(ColorClickHandler(viewModel, pocketColor, binding))
                             button.setPadding(padding, 0, padding, 0)
                             addView(button)
                         }
@@ -97,7 +96,7 @@ abstract class BaseLoanCustomizationFragment<T : BaseLoanCustomizationViewModel>
         binding.nextButton.setDebouncedClickAction {
             // The placeholder is passed along with the typed text; its value comes from
             // `pendingEvent`.
-            viewModel.onNameTextChanged(binding.loanNameInput.text, binding.loanNameLayout.placeholderText)
+            viewModel.onNameTextChanged(binding.loanNameInput.text, binding.loanName.placeholderText)
         }
         binding.pocketItem.setOnClickListener {
             viewModel.onPocketClicked()
@@ -106,5 +105,8 @@ abstract class BaseLoanCustomizationFragment<T : BaseLoanCustomizationViewModel>
 
     override fun bindView(view: View): FragmentLoanCustomizationBinding = FragmentLoanCustomizationBinding.bind(view)
 
-    companion object
+    companion object {
+        /** Read by [CustomizeTextWatcher]; the position a new name starts from. */
+        const val DEFAULT_POSITION = 0
+    }
 }

@@ -16,7 +16,7 @@ class LoanCustomizationChangeFragment : BaseLoanCustomizationFragment<CustomizeL
 
     override fun initUI(binding: FragmentLoanCustomizationBinding) {
         val title = getString(R.string.loan_action_customization_title)
-        binding.toolbar.apply {
+        binding.customToolbar.apply {
             toolbarTitle = title
             setClosingCallback(object : C24ToolbarView.ToolbarListener {
 
@@ -33,10 +33,10 @@ class LoanCustomizationChangeFragment : BaseLoanCustomizationFragment<CustomizeL
             })
             // Only back navigation is used here, so the close X is hidden and the other callbacks
             // stay empty.
-            closingXVisible = false
+            setClosingXVisible(false)
         }
 
-        binding.loanNameLayout.hint = getString(R.string.loan_customise_name_edit_label)
+        binding.loanName.hint = getString(R.string.loan_customise_name_edit_label)
 
         super.initUI(binding)
     }
@@ -69,7 +69,7 @@ class LoanCustomizationChangeFragment : BaseLoanCustomizationFragment<CustomizeL
                 // disabled, so they cannot change mid-save.
                 nextButton.isLoading = it
                 pocketItem.isEnabled = !it
-                loanNameLayout.isEnabled = !it
+                loanName.isEnabled = !it
             }
         }
 

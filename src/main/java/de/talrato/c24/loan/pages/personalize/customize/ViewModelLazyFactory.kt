@@ -27,7 +27,7 @@ class ViewModelLazyFactory(
         val viewModelStore = storeProducer().viewModelStore
         // Extras from the producer take precedence. Without a producer, the fragment's default
         // creation extras are used.
-        val defaultViewModelCreationExtras = extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras()
+        val defaultViewModelCreationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         return resolveViewModel(
             CustomizeLoanViewModel::class,
             viewModelStore,

@@ -81,8 +81,8 @@ class MultiStepProcessManagerImpl(
     override val isProcessRunning: Boolean
         get() = state.processRunning
 
-    override val onProcessFinishedFlow: SharedFlow<ProcessUpdateInfo>
-        get() = mutableProcessUpdateInfoFlow
+    override fun getOnProcessFinishedFlow(): SharedFlow<ProcessUpdateInfo> =
+        mutableProcessUpdateInfoFlow
 
     init {
         multiStepWebSocketClient.setListener(this)
@@ -232,7 +232,7 @@ class MultiStepProcessManagerImpl(
             requestAllTransactionsUseCase.requestAllTransactions()
         }
         scope.launch {
-            AccountsRefresher.refresh(requestExternalBankingAccountUseCase)
+            requestExternalBankingAccountUseCase.refresh()
         }
         // Re-enable recurring transactions
         scope.launch {
@@ -306,7 +306,7 @@ class MultiStepProcessManagerImpl(
     private fun updateState(interactiveSequenceType: InteractiveSequenceType, interface_: Task?): MultiStepState {
         return state.copy(
             processType = interactiveSequenceType,
-            isImportSuccess = interface_?.isImportSuccess ?: false,
+            isImportSuccess = interface_?.isImportSuccess() ?: false,
             allAccountImported = interface_?.allAccountsImported() ?: false,
             noAccountKnown = interface_?.noAccountKnown() ?: false
         )

@@ -110,8 +110,8 @@ class MultiStepUpdaterRepositoryImpl(
     private fun handleConflict(message: String?, processType: MultiStepProcessType) {
         if (!message.isNullOrEmpty()) {
             liveShowMultiStepAlertDialog.value = AlertDialogData(
-                titleId = R.string.pfm_error_hint_title,
-                textMessage = message,
+                titleRes = R.string.pfm_error_hint_title,
+                message = message,
             ) {
                 startMultiStepProcessAfterConflict(processType = processType)
             }
@@ -196,8 +196,8 @@ class MultiStepUpdaterRepositoryImpl(
             )
         } else {
             liveShowMultiStepAlertDialog.value = AlertDialogData(
-                titleId = R.string.pfm_error_hint_title,
-                textMessage = textProvider.getString(BankAppR.string.general_error),
+                titleRes = R.string.pfm_error_hint_title,
+                message = textProvider.getString(BankAppR.string.general_error),
             )
         }
     }
@@ -338,7 +338,7 @@ class MultiStepUpdaterRepositoryImpl(
             block = {
                 logInfo("MultiStepUpdaterRepository startImportBankProcess getBankingApiTypesByBankId")
                 val bankingApiForBank: BankingApiForBank = networkService.getBankingApiTypesByBankId(
-                    token = tokenReceiver.getToken(),
+                    authorization = tokenReceiver.getToken(),
                     bankId = bankId,
                 )
 
@@ -384,7 +384,7 @@ class MultiStepUpdaterRepositoryImpl(
             block = {
                 logInfo("MultiStepUpdaterRepository startSingleBankUpdateProcess getBankingApiTypesByBankConnection called")
                 val bankingApiForBank = networkService.getBankingApiTypesByBankConnection(
-                    token = tokenReceiver.getToken(),
+                    authorization = tokenReceiver.getToken(),
                     bankConnectionId = bankConnectionId,
                 )
                 fetchProcessId(

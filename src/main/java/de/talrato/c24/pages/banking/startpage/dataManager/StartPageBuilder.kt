@@ -70,11 +70,11 @@ object StartPageBuilder : KoinComponent {
             val localList = ArrayList<Any>()
             var internalAccountList =
                 startPageState.accountList
-                    .filterTo(ArrayList<BankAccount>()) { it.isInternal && it.isFrozen() }
+                    .filterTo(ArrayList<BankAccount>()) { it.isInternal && it.isFrozen }
             var pocketList =
                 startPageState
                     .pockets
-                    .filterTo(ArrayList<PocketEntity>()) { it.isFrozen() }
+                    .filterTo(ArrayList<PocketEntity>()) { it.isFrozen }
 
             // check if there is any order
             val jointOrder = startPageState.order.jointAccounts
@@ -124,7 +124,7 @@ object StartPageBuilder : KoinComponent {
                 .filterNot { it.productType == PocketType.Pocket && appConfigRepository.isFeatureVisible(FeatureEnum.Pockets) }
                 .filterNot { it.productType == PocketType.PocketInterest && appConfigRepository.isFeatureVisible(FeatureEnum.PocketsZins) }
                 .filter { it.sharedAccountData?.me?.role == SharedAccountRole.Participant }
-                .filterTo(ArrayList<PocketEntity>()) { !it.isFrozen() }
+                .filterTo(ArrayList<PocketEntity>()) { !it.isFrozen }
         val internalAccountList =
             startPageState.accountList
                 .filterTo(ArrayList<BankAccount>()) {
@@ -132,7 +132,7 @@ object StartPageBuilder : KoinComponent {
                     // section, which takes only frozen internal accounts.
                     it.isInternal &&
                         !it.isSharedUserMissing &&
-                        !it.isFrozen()
+                        !it.isFrozen
                 }
 
         // order pockets and accounts
@@ -214,7 +214,7 @@ object StartPageBuilder : KoinComponent {
             }
             // A null finApiStatus counts as up. Only an explicit not-up status disables the header
             // and shows the info icon.
-            val isFinAPIDown = startPageState.finApiStatus?.isUp() == false
+            val isFinAPIDown = startPageState.finApiStatus?.isUp == false
             val multiBankingInfo = appConfigRepository.getFeatureInformation(FeatureEnum.MultiBanking)
             loansList +=
                 CardTitleData(
@@ -330,7 +330,7 @@ object StartPageBuilder : KoinComponent {
         textProvider: PluralStringResources,
     ) {
         val appConfigRepository: AppConfigRepository = get()
-        val isFinApiDown = state.finApiStatus?.isUp() == false
+        val isFinApiDown = state.finApiStatus?.isUp == false
         val bankUpdatedDisabled =
             appConfigRepository.isFeatureVisible(FeatureEnum.BankUpdateLabel) ||
                 appConfigRepository.isFeatureBlocked(FeatureEnum.BankUpdateLabel)
@@ -338,15 +338,15 @@ object StartPageBuilder : KoinComponent {
         // its owner. InternalShared needs an explicit non-owner, so null sharedAccountData falls
         // through.
         val type =
-            if (account.isInternal && account.isFrozen()) {
+            if (account.isInternal && account.isFrozen) {
                 AccountType.InternalJoint
-            } else if (account.isInternal && account.sharedAccountData?.me?.isOwner() == false) {
+            } else if (account.isInternal && account.sharedAccountData?.me?.isOwner == false) {
                 AccountType.InternalShared
             } else if (!bankUpdatedDisabled) {
                 // Internal accounts reaching this point are always External. The consent check
                 // differs by flag: consentType.isUpdateRequired() in one branch, a non-null
                 // consentAction in the other.
-                if (account.isInternal || account.consentType?.isUpdateRequired() != true || isFinApiDown) {
+                if (account.isInternal || account.consentType?.isUpdateRequired != true || isFinApiDown) {
                     AccountType.External
                 } else {
                     AccountType.ExternalNeedsConsent
@@ -383,7 +383,7 @@ object StartPageBuilder : KoinComponent {
                 accountName = account.displayName2,
                 iconCode = account.iconKey,
                 isInternal = account.isInternal,
-                isJoint = account.isFrozen(),
+                isJoint = account.isFrozen,
                 accountType = type,
                 discreetModeEnabled = state.discreetModeEnabled,
                 hasMoreIcon =
@@ -402,7 +402,7 @@ object StartPageBuilder : KoinComponent {
                 hasBalanceAlarm =
                     !appConfigRepository.isFeatureVisible(FeatureEnum.AccountAlarm) &&
                         !appConfigRepository.isFeatureBlocked(FeatureEnum.AccountAlarm) &&
-                        account.balanceAlarm?.isTriggered() == true,
+                        account.balanceAlarm?.isTriggered == true,
                 consentType = account.consentType,
                 showExclamationBadge = bankUpdatedDisabled,
                 isMultiBankingActive =
@@ -463,7 +463,7 @@ object StartPageBuilder : KoinComponent {
                 hasBalanceAlarm =
                     !appConfigRepository.isFeatureVisible(FeatureEnum.AccountAlarm) &&
                         !appConfigRepository.isFeatureBlocked(FeatureEnum.AccountAlarm) &&
-                        entity.balanceAlarm?.isTriggered() == true,
+                        entity.balanceAlarm?.isTriggered == true,
             ),
         )
     }

@@ -415,7 +415,7 @@ class StartPageTileBuilder(
                                 showBalanceAlarm = get<AppConfigRepository>().let { appConfig ->
                                     !appConfig.isFeatureVisible(FeatureEnum.AccountAlarm) &&
                                             !appConfig.isFeatureBlocked(FeatureEnum.AccountAlarm)
-                                } && selectedAccount.balanceAlarm?.isTriggered() == true,
+                                } && selectedAccount.balanceAlarm?.isTriggered == true,
                             )
                         )
                     }
@@ -488,7 +488,7 @@ class StartPageTileBuilder(
                                         id = it.id,
                                         headerText = it.headerText,
                                         bodyText = it.bodyText,
-                                        isArchivable = !it.isDismissed() && it.isArchivable(),
+                                        isArchivable = !it.isDismissed && it.isArchivable(),
                                         isSeen = it.isSeen(),
                                         promotionIcon = it.footerImage?.let { img -> ImageIcon(img) } ?: it.footerIconName?.let { iconName ->
                                             FontAwesomeIcon(iconName, it.footerIconType)

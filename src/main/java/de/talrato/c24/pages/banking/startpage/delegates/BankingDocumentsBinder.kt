@@ -13,7 +13,7 @@ class BankingDocumentsBinder(private val binding: AdapterDelegateViewBindingView
         docs.errorTitle.text = binding.item.title
         val descriptionText = binding.item.description
         docs.errorDetail.apply {
-            htmlText = descriptionText
+            htmlTextToRender = descriptionText
             disableLinks()
         }
         val buttonText = binding.item.buttonText

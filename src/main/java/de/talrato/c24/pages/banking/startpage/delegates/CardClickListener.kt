@@ -10,6 +10,6 @@ internal class CardClickListener(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        adapter.onCardClicked((delegateBuilder.item as MyCardData).cardData)
+        adapter.onAction((delegateBuilder.item as MyCardData).cardData)
     }
 }

@@ -37,7 +37,7 @@ class DragAndDropNameCollector : KoinComponent {
             is PocketDelegateData -> startPageState.pockets.find { pocket ->
                 pocket.accountNumber == it.pocketNumber &&
                 AccountScreenUtils.isSharedUserMissing(pocket) &&
-                !pocket.isFrozen()
+                !pocket.isFrozen
             }
             else -> null
         }?.accountNumber
@@ -46,9 +46,9 @@ class DragAndDropNameCollector : KoinComponent {
     // Numbers of the listed pockets and accounts that are frozen.
     fun collectMixedNames(items: List<DiffItem>, startPageState: StartPageState): List<String> {
         // Frozen entries are filtered once up front, so each item only searches the frozen subset.
-        val frozenSourcePockets = ArrayList(startPageState.pockets.filter { it.isFrozen() })
+        val frozenSourcePockets = ArrayList(startPageState.pockets.filter { it.isFrozen })
         val frozenSourceAccounts = ArrayList(
-            startPageState.accountList.filter { it.isFrozen() }
+            startPageState.accountList.filter { it.isFrozen }
         )
         // An item matching no frozen entry yields nothing, so unfrozen pockets and accounts never
         // appear here.
@@ -76,13 +76,13 @@ class DragAndDropNameCollector : KoinComponent {
             is PocketDelegateData -> startPageState.pockets.find { pocket ->
                 pocket.accountNumber == it.pocketNumber &&
                 !AccountScreenUtils.isSharedUserMissing(pocket) &&
-                !pocket.isFrozen()
+                !pocket.isFrozen
             }
             is AccountDelegateData -> startPageState.accountList.find { account ->
                 account.accountNumber == it.accountNumber &&
                     !AccountScreenUtils.isSharedUserMissing(account) &&
                     !account.isInternal.not() &&
-                    !account.isFrozen()
+                    !account.isFrozen
             }
             else -> null
         }?.accountNumber

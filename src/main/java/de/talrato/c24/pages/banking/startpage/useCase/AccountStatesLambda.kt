@@ -9,6 +9,6 @@ class AccountStatesLambda {
      */
     suspend operator fun invoke(
         accounts: List<SharedAccountInvitationEntity>,
-        sharedAccounts: List<SharedAccountConfirmedEntity>
+        sharedAccounts: List<SharedAccountInvitationEntity>
     ) = SharedAccountStates(invitations = accounts, confirmations = sharedAccounts)
 }

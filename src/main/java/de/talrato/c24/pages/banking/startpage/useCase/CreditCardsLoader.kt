@@ -19,7 +19,7 @@ class CreditCardsLoader(private val repositories: StartPageRepositories) {
         val state = CardListState()
         val cardDataList = physicalCardData
         // Only virtual cards count, and the -102 entry never does.
-        val cardCount = cardDataList.count { it.isVirtualCard() && it.id != -102L }
+        val cardCount = cardDataList.count { it.isVirtualCard && it.id != -102L }
         val allowedVirtualCardOrders = when (accountPlanData?.planKey) {
             AccountPlanEnum.C24Smart -> 1
             AccountPlanEnum.C24Plus -> 4

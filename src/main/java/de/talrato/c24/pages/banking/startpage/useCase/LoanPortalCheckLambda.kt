@@ -23,6 +23,6 @@ class LoanPortalCheckLambda(
         if (visibleOrBlocked && !manager.get<AppConfigRepository>().isFeatureEnabled(feature)) return
 
         manager.requestLoansDataUseCase.loanRepository
-            .refreshLoans()
+            .requestLoans()
     }
 }

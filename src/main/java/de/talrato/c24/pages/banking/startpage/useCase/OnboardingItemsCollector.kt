@@ -40,7 +40,7 @@ class OnboardingItemsCollector(private val useCase: StartPageOnboardingUseCase) 
             if (onboardingItems.isNotEmpty()) {
                 onboardingItems.forEach {
                     val widgetExpiryDate = parseDateWithPattern(
-                        dateStr = it.expiryDate,
+                        value = it.expiryDate,
                         pattern = "yyyy-MM-dd"
                     )
                     // One item that has not passed its expiry date is enough to keep the state as

@@ -7,8 +7,8 @@ import de.talrato.c24.pages.banking.startpage.data.StartPageMultiBankingState
 
 class StartPageStateLambda {
     suspend operator fun invoke(
-        accountList: List<BankAccount>,
-        timeSpan: TimeSpan,
+        accountList: List<String>,
+        timeSpan: TimeSpan?,
         multiBankingProcessState: MultiBankingProcessState?,
     ): StartPageMultiBankingState {
         // multiBankingProcessState must not be null here; a null value throws NullPointerException

@@ -155,7 +155,7 @@ class StartPageUseCase(
 
         val pocketsAndLoansFlow = combine(
             pocketRepository.pocketUpdatesFlow(),
-            getLoansDataFlowUseCase.loanRepository.loansDataFlow(),
+            getLoansDataFlowUseCase.loanRepository.observeLoanList(),
         ) { pockets, loans ->
             StartPagePocketsAndLoans(pockets, loans)
         }

@@ -43,8 +43,8 @@ class StartPageUseCase2(
      */
     val sharedAccountsState = combine(
         sharedAccountRepository.observeMyInvitations(),
-        sharedAccountRepository.observeSharedAccounts(),
-        ::AccountStatesLambda
+        sharedAccountRepository.observePendingConfirmations(),
+        AccountStatesLambda()::invoke
     )
 
     /**
@@ -55,7 +55,7 @@ class StartPageUseCase2(
         bankConnectionsRepository.currentlyUpdatingBankConnectionsFlow,
         bankConnectionsRepository.currentlyUpdatingBankConnectionTimeSpanFlow,
         multiStepUpdaterRepository.liveMultiStepProcessState.asFlow(),
-        ::StartPageStateLambda
+        StartPageStateLambda()::invoke
     )
 
     /**
@@ -64,7 +64,7 @@ class StartPageUseCase2(
      */
     val contactTransactionsState = combine(
         contactTransactionRepository.observeContacts(),
-        userRepository.settingsFlow.map { it },
-        ::PendingContactRequestsLambda
+        userRepository.getSettingsFlow().map { it?.userData },
+        PendingContactRequestsLambda()::invoke
     )
 }

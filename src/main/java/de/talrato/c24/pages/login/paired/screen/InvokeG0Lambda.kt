@@ -1,7 +1,7 @@
 package de.talrato.c24.pages.login.paired.screen
 
 /**
- * Adapts onContinueClicked to a no-argument callback and holds no other state.
+ * Adapts onSendReportClicked to a no-argument callback and holds no other state.
  */
 @FunctionalInterface
 @SuppressWarnings("CyclomaticComplexMethod", "LongMethod")
@@ -9,6 +9,6 @@ public class InvokeG0Lambda(
     private val delegate: PairedLoginScreenListener,
 ) : Function0<Unit> {
     public override fun invoke() {
-        this.delegate.onContinueClicked()
+        this.delegate.onSendReportClicked()
     }
 }

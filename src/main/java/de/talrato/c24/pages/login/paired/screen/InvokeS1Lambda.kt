@@ -1,7 +1,7 @@
 package de.talrato.c24.pages.login.paired.screen
 
 /**
- * Adapts showErrorDialog to a no-argument callback and holds no other state.
+ * Adapts onDialogDismissed to a no-argument callback and holds no other state.
  */
 @FunctionalInterface
 @SuppressWarnings("CyclomaticComplexMethod", "LongMethod")
@@ -9,6 +9,6 @@ public class InvokeS1Lambda(
     private val delegate: PairedLoginScreenListener,
 ) : Function0<Unit> {
     public override fun invoke() {
-        this.delegate.showErrorDialog()
+        this.delegate.onDialogDismissed()
     }
 }

@@ -1,7 +1,7 @@
 package de.talrato.c24.pages.login.paired.screen
 
 /**
- * Adapts onLoginSucceeded to a no-argument callback and holds no other state.
+ * Adapts onErrorAnimationFinished to a no-argument callback and holds no other state.
  */
 @FunctionalInterface
 @SuppressWarnings("CyclomaticComplexMethod", "LongMethod")
@@ -9,6 +9,6 @@ public class InvokeT2Lambda(
     private val delegate: PairedLoginScreenListener,
 ) : Function0<Unit> {
     public override fun invoke() {
-        this.delegate.onLoginSucceeded()
+        this.delegate.onErrorAnimationFinished()
     }
 }

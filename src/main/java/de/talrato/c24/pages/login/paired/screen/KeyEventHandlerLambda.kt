@@ -17,7 +17,7 @@ public class KeyEventHandlerLambda(
         if (event.nativeKeyEvent.action == 0) {
             this.delegate.onKeyDown(Key(event.nativeKeyEvent.keyCode))
         } else if (event.nativeKeyEvent.action == 1 && Key(event.nativeKeyEvent.keyCode) == Key.Enter) {
-            this.delegate.onLoginSucceeded()
+            this.delegate.hideLoading()
         }
         // Returns false only for key Back, whatever the action.
         return Key(event.nativeKeyEvent.keyCode) != Key.Back

@@ -24,6 +24,7 @@ import coil.ImageLoader
 import de.talrato.c24.base.navigation.UserImagePlaceholder
 import de.talrato.c24.base.navigation.UserImage
 import de.talrato.c24.base.navigation.WaveAnimation
+import de.talrato.c24.base.navigation.showAlertDialog
 import de.talrato.c24.commonUiCompose.components.buttons.CallbackButtons
 import de.talrato.c24.commonUiCompose.components.pinInput.PinInput
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -43,17 +44,18 @@ internal fun PairedLoginContent(
     // The dialogs sit outside the Column, so they are not placed by its centred layout, and both
     // can show at once when both data fields are set.
     state.sentryDialogData?.let { dialogData ->
-        PairedLoginMessage(
+        showAlertDialog(
             dialogData = dialogData,
-            onClick = callback::onSentryDismiss,
-            onDismiss = callback::onSentryDismiss,
+            onConfirm = callback::onSendReportClicked,
+            onDismiss = callback::onDialogDismissed,
         )
     }
 
     state.biometricsDialogData?.let { dialogData ->
-        PairedLoginItem(
+        showAlertDialog(
             dialogData = dialogData,
-            closeAction = callback::onBiometricsDismiss,
+            onConfirm = callback::onDialogDismissed,
+            onDismiss = callback::onDialogDismissed,
         )
     }
 
@@ -77,10 +79,10 @@ internal fun PairedLoginContent(
             UserImage(
                 userImageData = userImageData,
                 imageLoader = imageLoader,
-                onImageClick = callback::onUserImageClick,
-                color = Color.White,
+                onClick = callback::onRetryClicked,
+                borderColor = Color.White,
             )
-        } ?: UserImagePlaceholder(buttonSize, onClick = callback::onUserImageFallback)
+        } ?: UserImagePlaceholder(buttonSize, onClick = callback::onRetryClicked)
 
         ProfilePictureScreen(
             welcomeText = state.welcomeText,
@@ -92,7 +94,7 @@ internal fun PairedLoginContent(
         // This is started from composition, so it is called again on every recomposition while
         // both flags hold. onErrorAnimationEnd is passed on as the end callback.
         if (state.isLoginError && state.isPinErrorAnimated) {
-            waveAnimation.WaveAnimation(true, onAnimationEnd = callback::onErrorAnimationEnd)
+            waveAnimation.WaveAnimation(true, onAnimationEnd = callback::onErrorAnimationFinished)
         }
 
         // The when is exhaustive over ComposeItem, so a new size class will not compile until it
@@ -113,7 +115,7 @@ internal fun PairedLoginContent(
             Modifier
                 .offset(x = waveAnimation.value.roundToInt().dp)
                 .padding(top = verticalSpaceForLoginInput)
-                .onKeyEvent(callback::onKeyEvent)
+                .onKeyEvent(KeyEventHandlerLambda(callback))
                 .focusRequester(focusRequester)
                 .focusable(),
             Color.White,
@@ -133,21 +135,21 @@ internal fun PairedLoginContent(
         // Alpha 0 hides the buttons during the login animation but keeps their layout space, so
         // the column does not shift when they reappear.
         CallbackButtons(
-            state.isContentVisible,
+            state.isPinPadEnabled,
             state.callbackButtonsData,
-            callback::onFirstButtonClick,
-            callback::onSecondButtonClick,
-            callback::onThirdButtonClick,
-            callback::onFourthButtonClick,
+            callback::onDismissed,
+            callback::showLoading,
+            callback::hideLoading,
+            callback::onBackPressed,
             Modifier
                 .padding(top = verticalSpaceForCallbackButtons)
                 .graphicsLayer { alpha = if (state.isLoading) 0f else 1f },
         )
 
         ConditionalActionContent(
-            visible = state.isContentVisible,
-            enabled = state.isActionEnabled,
-            action = callback::onActionClick,
+            visible = state.isPinPadEnabled,
+            enabled = !state.isLoading,
+            action = callback::onBackPressed,
         )
     }
 

@@ -11,15 +11,19 @@ interface PairedLoginScreenListener {
 
     fun onBackPressed()
 
-    fun onContinueClicked()
-
     fun onDismissed()
 
-    fun onLoginSucceeded()
-
+    /** Shows the Sentry report dialog. */
     fun onRetryClicked()
 
-    fun showErrorDialog()
+    /** The Sentry dialog's send button. */
+    fun onSendReportClicked()
+
+    /** Closes the Sentry and biometrics dialogs. */
+    fun onDialogDismissed()
+
+    /** The PIN error animation has ended. */
+    fun onErrorAnimationFinished()
 
     fun showLoading()
 

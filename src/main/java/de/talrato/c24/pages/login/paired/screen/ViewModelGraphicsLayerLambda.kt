@@ -9,7 +9,7 @@ public class ViewModelGraphicsLayerLambda(
     private val viewModel: PairedLoginState,
 ) : Function1<GraphicsLayerScope, Unit> {
     public override fun invoke(state: GraphicsLayerScope) {
-        // Reads isInputVisible on every call: 1 when it is true, 0 otherwise.
-        state.c(if (this.viewModel.isInputVisible) 1.0f else 0.0f)
+        // Reads isPinPadEnabled on every call: 1 when it is true, 0 otherwise.
+        state.alpha = if (this.viewModel.isPinPadEnabled) 1.0f else 0.0f
     }
 }

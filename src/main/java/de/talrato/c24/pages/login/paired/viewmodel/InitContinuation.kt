@@ -7,6 +7,6 @@ class InitContinuation(
     private val viewModel: PairedLoginViewModel
 ) {
     suspend operator fun invoke(): Unit = with(viewModel) {
-        checkServerAvailability()
+        checkServerStatus()
     }
 }

@@ -12,6 +12,6 @@ class LoginStatusLoader(
     suspend operator fun invoke(): Unit = with(viewModel) {
         val userState: UserStatusState? = userData?.status?.userStatusState
         val appContext: Context = app
-        loginJobs.launchFeatureJobs(userState)
+        loginJobs.handleUserStatus(userState)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * Navigates to the screen that fits the user's status.
  */
 internal suspend fun PairedLoginViewModel.navigateAfterStatus() {
-    when (userData?.status?.getUserStatusState()) {
+    when (userData?.status?.userStatusState) {
         UserStatusState.InCreationAccount,
         UserStatusState.InCreationInternalCheck,
         UserStatusState.ActivePending,

@@ -14,7 +14,7 @@ internal class OpenBiometricSettingsAction(
         viewModel.viewModelScope.launch {
             // Set deep link target to biometric settings
             viewModel.deepLinkUrl = "c24-bank://profile/biometric"
-            viewModel.deepLinkHandler.handleDeeplink(viewModel.app, Uri.parse("c24-bank://profile/biometric"), withWelcomeScreen = false)
+            viewModel.deepLinkHandler.handleDeepLink(viewModel.app, Uri.parse("c24-bank://profile/biometric"), fromUser = false)
         }
     }
 }

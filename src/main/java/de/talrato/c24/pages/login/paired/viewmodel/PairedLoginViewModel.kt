@@ -17,6 +17,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.current
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.sortEntities
 import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.crashreporting.logMessage
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.AdjustTrackingStore
@@ -153,7 +154,7 @@ class PairedLoginViewModel(
     override fun onResumed() {
         super.onResumed()
         // Compared with true so that an unknown (null) availability counts as unavailable.
-        val isBiometricsAvailable = BiometricsAvailabilityState.current() == true
+        val isBiometricsAvailable = biometricEnabled.value == true
         val isBiometricsEnabledByUser = biometricRepository.isBiometricEnabled()
 
         // Order decides the outcome. "Not available" hides the button and clears any dialog. An
@@ -196,7 +197,7 @@ class PairedLoginViewModel(
                     _uiState.update { it.copy(isBiometricsButtonVisible = true) }
                 } else {
                     _uiState.update { it.copy(isBiometricsButtonVisible = true) }
-                    showBiometricDialog(
+                    requestBiometricVerification(
                         textProvider.getString(R.string.account_security_biometrics_dialog_title),
                         ""
                     )
@@ -349,7 +350,7 @@ class PairedLoginViewModel(
                 )
             }
 
-            else -> showBiometricDialog(
+            else -> requestBiometricVerification(
                 textProvider.getString(R.string.account_security_biometrics_dialog_title),
                 ""
             )
@@ -367,11 +368,11 @@ class PairedLoginViewModel(
     fun navigateToAccountProgress() {
         val appConfig: AppConfigRepository = GlobalContext.get().get()
         // Returns early when the config handled Signup2 itself, meaning it navigated away.
-        if (appConfig.navigateIfFeatureUnavailable(navigationDelegate, FeatureEnum.Signup2, true, false, false, false)) {
+        if (appConfig.isFeatureEnabledForNavigation(navigationDelegate, FeatureEnum.Signup2, true, false, false, false)) {
             return
         }
 
-        val userStatus = userData?.userStatus?.getUserStatusState()
+        val userStatus = userData?.status?.userStatusState
         // A user without a known status is not navigated anywhere.
         userStatus?.let {
             navigationDelegate.navigateToAccountProgress(it)
@@ -423,7 +424,7 @@ class PairedLoginViewModel(
             if (intent != null) {
                 // An intent recognised by checkIsGiniIntent resets to the money-transfer graph
                 // with that intent as argument. Any other intent just continues into the app.
-                if (checkIsGiniIntent(intent)) {
+                if (checkIsGiniIntent.canHandle(intent)) {
                     val bundle = MoneyTransferStartFragmentArgs2(
                         TransferType.MoneyTransfer, null, null, null, launchIntent
                     ).toBundle()
@@ -457,7 +458,7 @@ class PairedLoginViewModel(
         // A known user status decides the route by itself. InCreationInternalCheck, ActiveVerified,
         // TerminatedByC24 and TerminatedByCustomer go to unlock login; every other status goes to the paired-account PIN
         // reset.
-        val state = userData?.userStatus?.getUserStatusState()
+        val state = userData?.status?.userStatusState
         if (state != null) {
             when (state) {
                 UserStatusState.InCreationInternalCheck,
@@ -533,11 +534,11 @@ class PairedLoginViewModel(
             cancelable = true,
             positiveButton = positiveButton,
             negativeButton = negativeButton,
-            positiveAction = { onDismissed() }
+            positiveCtaCallback = { onDismissed() }
         )
         // Choosing the positive button calls onDismissed, which shows the invalidation,
         // login-required or setup dialog depending on the stored biometric state.
-        dialogEvent.postValue(ConsumableValue(dialogData))
+        mutableShowSimpleAlertDialog.postValue(ConsumableValue(dialogData))
     }
 
     fun onLoginSuccess() {
@@ -550,7 +551,7 @@ class PairedLoginViewModel(
     }
 
     fun onLoginFailed() {
-        sentryTransactionManager.loginTransaction.finish()
+        sentryTransactionManager.transactionManager.cancel()
         _uiState.update {
             it.copy(
                 isPinPadEnabled = true,
@@ -563,7 +564,7 @@ class PairedLoginViewModel(
     }
 
     suspend fun checkServerStatus() {
-        sentryTransactionManager.loginTransaction.finish()
+        sentryTransactionManager.transactionManager.cancel()
         val appConfig: AppConfigRepository = get()
         // The maintenance path runs only when the DownTime flag is neither visible nor blocked and
         // the server reports down. Every other case opens the connection-error screen.
@@ -573,7 +574,7 @@ class PairedLoginViewModel(
         ) {
             _uiState.update { it.copy(isPinPadEnabled = true, pin = "", isLoading = false) }
             crashUtils.logMessage("[PairedLoginViewModel] Server is down")
-            maintenanceHandler.handleMaintenance(false)
+            maintenanceHandler.setEnabled(false)
             return
         }
         navigationDelegate.navigateToConnectionErrorFromPairedLogin()
@@ -582,7 +583,7 @@ class PairedLoginViewModel(
     }
 
     suspend fun navigateByUserStatus() {
-        val state = userData?.userStatus?.getUserStatusState()
+        val state = userData?.status?.userStatusState
         // A null status, or any status not listed, leaves the screen as it is.
         when (state) {
             UserStatusState.ActiveVerified -> handleDeepLinkOrContinue()
@@ -680,7 +681,7 @@ class PairedLoginViewModel(
         viewModelScope.launch { loginJobs.onReportSent(this@PairedLoginViewModel) }
     }
 
-    override fun onTokenReceived(token: String?) {
+    override fun onTokenReceived(token: String) {
         launchSingleJob(viewModelScope) {
             loginJobs.loginWithToken(this@PairedLoginViewModel, token)
         }

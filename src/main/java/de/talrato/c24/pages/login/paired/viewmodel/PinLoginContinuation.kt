@@ -30,7 +30,7 @@ internal suspend fun PairedLoginViewModel.loginWithPin() {
         }
 
         if (
-            userData?.status?.getUserStatusState() == UserStatusState.ActiveVerified &&
+            userData?.status?.userStatusState == UserStatusState.ActiveVerified &&
             deepLinkUrl == null
         ) {
             sentryTransactionManager.tracker.onVerifiedUserLogin()

@@ -7,6 +7,6 @@ class SsoUpdateContinuation(
      * Runs the view model's deep link or intent handling as a separate step.
      */
     suspend operator fun invoke() = with(viewModel) {
-        handleDeepLinkOrIntent()
+        handleDeepLinkOrContinue()
     }
 }

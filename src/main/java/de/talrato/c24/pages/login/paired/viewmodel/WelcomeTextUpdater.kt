@@ -3,6 +3,7 @@ package de.talrato.c24.pages.login.paired.viewmodel
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.AccountGender
 import java.util.Calendar
+import kotlinx.coroutines.flow.update
 
 // Greets the user by time of day and salutation, falling back to a generic text
 class WelcomeTextUpdater(

@@ -116,14 +116,14 @@ class PhoneNumberVerificationViewModel(
      */
     private suspend fun checkPairingStatus() {
         val loginAccount = userRepository.refreshUser()
-        if (loginAccount?.status?.getUserStatusState() == UserStatusState.ActiveVerified &&
+        if (loginAccount?.status?.userStatusState == UserStatusState.ActiveVerified &&
             biometricManager.canAuthenticate(
                 BiometricManager.Authenticators.BIOMETRIC_WEAK
             ) == BiometricManager.BIOMETRIC_SUCCESS
         ) {
             navigationDelegate.navigateToPairingBiometrics()
         } else {
-            if (loginAccount?.status?.getUserStatusState() == UserStatusState.ActiveVerified) {
+            if (loginAccount?.status?.userStatusState == UserStatusState.ActiveVerified) {
                 // runCatching swallows a failing clearAccessToken, so navigation still happens.
                 runCatching {
                     biometricRepository.clearAccessToken()

@@ -11,7 +11,7 @@ class SheetColorCallback : BottomSheetBehavior.BottomSheetCallback() {
         // The background is replaced only on reaching the expanded state; other states leave it as
         // it is.
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-            ViewCompat.h0(
+            ViewCompat.setBackground(
                 bottomSheet,
                 createMaterialBackground(R.color.backgroundSheet, bottomSheet)
             )

@@ -46,7 +46,7 @@ class MessageCenterAdapter(
             .addDelegate(ErrorTileSmallDelegates.createErrorTileSmallDelegate(tileErrorDelegateListener))
         // The spacer delegate is registered through a helper that adds it to this manager.
         MobileNumberVerificationHelpers.addAdapterDelegate(
-            SpaceDelegates,
+            SpaceDelegates.instance,
             delegatesManager
         )
         // The archive text button forwards clicks to the callback supplied by the fragment.

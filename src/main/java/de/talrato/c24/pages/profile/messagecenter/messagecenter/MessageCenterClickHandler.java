@@ -15,7 +15,7 @@ public final class MessageCenterClickHandler implements MessageClickListener {
 		MessageCenterViewModel viewModel = this.fragment.getViewModel();
 		// Archive and inbox lists log different tracking labels. Tracking is logged before
 		// navigation starts.
-		if (viewModel.args.isArchive) {
+		if (viewModel.args.isArchivedOnly()) {
 			FormatUtilsKt.trackEvent(viewModel.getTracker(), "myArchivedMessages", "click", "recentArchivedMessage");
 		} else {
 			FormatUtilsKt.trackEvent(viewModel.getTracker(), "myMessages", "click", "recentMessage");

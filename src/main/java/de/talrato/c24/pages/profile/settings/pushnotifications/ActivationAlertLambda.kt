@@ -21,7 +21,7 @@ internal class ActivationAlertLambda(
             fragment.showAlertDialog(
                 DialogData(
                     title = fragment.getString(R.string.push_notifications_activation_alert_title),
-                    text = fragment.getString(R.string.push_notifications_activation_alert_text),
+                    message = fragment.getString(R.string.push_notifications_activation_alert_text),
                     positiveButton = fragment.getString(R.string.push_notifications_activation_alert_settings),
                     negativeButton = fragment.getString(R.string.dialog_cancel)
                 ),

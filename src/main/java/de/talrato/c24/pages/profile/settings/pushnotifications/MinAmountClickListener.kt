@@ -18,15 +18,15 @@ class MinAmountClickListener(val fragment: PushNotificationsFragment, val option
                 val type = MinAmountType.CardPaymentsMinAmount
                 // Tracking runs before the null check, so the click is recorded even while
                 // settings are not loaded.
-                TrackPushToggle.trackSettingClick(viewModel, type, viewModel.notificationSettings)
-                val settings = viewModel.notificationSettings
+                TrackPushToggle.trackSettingClick(viewModel, type, viewModel.settingsState)
+                val settings = viewModel.settingsState
                 // If no settings are loaded, nothing is emitted and no dialog opens.
                 if (settings != null) {
                     // The event is wrapped in ConsumableValue so the dialog observer acts on it
                     // only once.
-                    viewModel.amountEditEvent.l(
+                    viewModel.amountDialogLiveData.setValue(
                         ConsumableValue(
-                            viewModel.createAmountEditState(type, settings.cardPaymentsMinAmount.toString())
+                            viewModel.createAmountEditState(type, settings.cardTransactionMinAmount.toString())
                         )
                     )
                 }
@@ -34,12 +34,12 @@ class MinAmountClickListener(val fragment: PushNotificationsFragment, val option
             else -> {
                 val viewModel = fragment.viewModel
                 val type = MinAmountType.TransfersMinAmount
-                TrackPushToggle.trackSettingClick(viewModel, type, viewModel.notificationSettings)
-                val settings = viewModel.notificationSettings
+                TrackPushToggle.trackSettingClick(viewModel, type, viewModel.settingsState)
+                val settings = viewModel.settingsState
                 if (settings != null) {
-                    viewModel.amountEditEvent.l(
+                    viewModel.amountDialogLiveData.setValue(
                         ConsumableValue(
-                            viewModel.createAmountEditState(type, settings.transfersMinAmount.toString())
+                            viewModel.createAmountEditState(type, settings.transferTransactionMinAmount.toString())
                         )
                     )
                 }

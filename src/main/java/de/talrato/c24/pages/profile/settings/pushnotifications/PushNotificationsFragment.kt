@@ -49,7 +49,7 @@ class PushNotificationsFragment : ViewModelDialogFragment<PushNotificationSettin
      * Every observer is tied to viewLifecycleOwner, so callbacks holding this binding stop when
      * the view is destroyed, even though the fragment lives on.
      */
-    override fun observeViewModel(scope: CoroutineScope, viewModel: PushNotificationSettingsViewModel, binding: SecuritySettingsBinding2) {
+    override fun bindViewModelAsync(scope: CoroutineScope, viewModel: PushNotificationSettingsViewModel, binding: SecuritySettingsBinding2) {
         viewModel.sharedToggleLiveData.observe(
             viewLifecycleOwner, LiveDataFunctionObserver(
                 ShowChangeAmountToastLambda(this)
@@ -103,7 +103,7 @@ class PushNotificationsFragment : ViewModelDialogFragment<PushNotificationSettin
                 this
             )
         )
-        addBackPressCallback(onBackPressed = PopBackStackLambda(this))
+        addBackPressCallback(backPressCallback = PopBackStackLambda(this))
         binding.receivePushNotificationsToggle.setSwitchOnClickListener(
             EnableNotificationsLambda(this)
         )

@@ -38,8 +38,8 @@ class SettingsUiUpdater(
             // A null jointEnabled shows as unchecked.
             receiveJointPushNotificationsToggle.isChecked = settings.jointEnabled ?: false
             hideAmountsToggle.isChecked = settings.hidePaymentAmount
-            receiveUpcomingTxsWarningPushToggle.isChecked = settings.enableUpcomingTxsPush
-            receiveFutureDirectDebitsPushToggle.isChecked = settings.enableFutureDirectDebitsPush
+            receiveUpcomingTxsWarningPushToggle.isChecked = settings.enoughBalanceForUpcomingTxsPush
+            receiveFutureDirectDebitsPushToggle.isChecked = settings.futureDirectDebitsPush
 
             cashWithdrawalsToggle.isChecked = settings.cardTransactionEnableWithdrawal
             storeCardPaymentsToggle.isChecked = settings.cardTransactionEnablePosPayment
@@ -54,11 +54,11 @@ class SettingsUiUpdater(
         binding.run {
             transferTransactionMinAmount.title = fragment.requireContext().getString(
                 R.string.push_notifications_account_payment_over,
-                settings.transferTransactionMinAmount.formatAmountDefault()
+                settings.transferTransactionMinAmount.toDouble().formatAmountDefault()
             )
             cardPaymentsMinAmount.title = fragment.requireContext().getString(
                 R.string.push_notifications_card_payments_over,
-                settings.cardTransactionMinAmount.formatAmountDefault()
+                settings.cardTransactionMinAmount.toDouble().formatAmountDefault()
             )
 
             overdraftUsageToggle.isChecked = settings.overdraftUsageEnable

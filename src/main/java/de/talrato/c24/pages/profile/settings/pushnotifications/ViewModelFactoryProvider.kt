@@ -19,11 +19,11 @@ class ViewModelFactoryProvider(
     override fun invoke(): PushNotificationSettingsViewModel {
         // The produced owner must be a ViewModelStoreOwner; anything else throws
         // ClassCastException.
-        val viewModelStore = (ownerProducer.invoke() as ViewModelStoreOwner).getViewModelStore()
+        val viewModelStore = (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
         // Falls back to the fragment's default creation extras when no extras producer is given or
         // it returns null.
         val extras = extrasProducer?.invoke()
-            ?: fragment.getDefaultViewModelCreationExtras()
+            ?: fragment.defaultViewModelCreationExtras
         return resolveViewModel(
             PushNotificationSettingsViewModel::class, viewModelStore, null, extras, qualifier, fragment.getKoinScope()        , parametersProducer
         )

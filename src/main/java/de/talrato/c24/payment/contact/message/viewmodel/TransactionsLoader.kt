@@ -41,7 +41,7 @@ class TransactionsLoader(
                 } ?: ContactMessagePagination(lastUuid = null, more = false)
 
                 viewModel.launchSingleCancellableJob(
-                    functionToCall = FetchMessagesStateJob(
+                    block = FetchMessagesStateJob(
                         viewModel = viewModel,
                         refresh = true
                     ),

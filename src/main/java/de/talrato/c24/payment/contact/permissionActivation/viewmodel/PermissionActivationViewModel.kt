@@ -78,7 +78,7 @@ class PermissionActivationViewModel(
      * if it is read unset. The entry is parsed from the bundle passed in here.
      */
     override fun onCreate(arguments: Bundle) {
-        val args = ContactPermissionActivationFragmentArgs.parseArgs(arguments)
+        val args = ContactPermissionActivationFragmentArgs.fromBundle(arguments)
         contactBookEntryEnum = args.contactBookEntry
     }
 

@@ -174,7 +174,7 @@ class ContactVerificationUseCase(
                 transaction.toSentMoneyRequest(
                     verifiedContactBookItem?.iban ?: "",
                     activeAccount?.accountHolderName,
-                    verifiedContactBookItem?.fullName,
+                    verifiedContactBookItem?.name,
                     userAccount?.userData?.phoneNumber,
                 ),
             )

@@ -63,8 +63,8 @@ class ContactVerificationViewModel(
      * These shared flows have no replay or buffer. An event emitted while nothing collects is
      * dropped, and emit suspends until the current collectors take it.
      */
-    val resendChannel = MutableSharedFlow<Unit>()
-    val resendEvents: SharedFlow<Unit> = resendChannel
+    val resendChannel = MutableSharedFlow<Pair<String, String>>()
+    val resendEvents: SharedFlow<Pair<String, String>> = resendChannel
 
     val navigationChannel = MutableSharedFlow<Unit>()
     val navigationEvents: SharedFlow<Unit> = navigationChannel

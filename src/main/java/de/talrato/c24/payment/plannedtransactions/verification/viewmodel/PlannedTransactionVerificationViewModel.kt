@@ -66,7 +66,7 @@ class PlannedTransactionVerificationViewModel(
     var isScheduledTransfer: Boolean? = null
 
     // continue the verification with the token received after authentication
-    override fun onTokenReceived(authToken: String?) {
+    override fun onTokenReceived(authToken: String) {
         viewModelScope.launch {
             LoadTransactionStatusAction(this@PlannedTransactionVerificationViewModel, authToken)
         }
@@ -97,7 +97,7 @@ class PlannedTransactionVerificationViewModel(
         // Converting to seconds truncates, so 1999 ms becomes 1 second.
         val delaySeconds  = TimeUnit.MILLISECONDS.toSeconds(delay).toInt()
         viewModelScope.launch {
-            RetryLoadAction(this@PlannedTransactionVerificationViewModel, delaySeconds)
+            CountdownLockAction(this@PlannedTransactionVerificationViewModel, delaySeconds)
         }
     }
 

@@ -56,8 +56,8 @@ class CardSecuritySettingsViewModel(
         dialogData = DialogData(
             title = app.getString(R.string.card_security_settings_disable_online_payment_dialog_title),
             message = app.getString(R.string.card_security_settings_disable_online_payment_dialog_message),
-            primaryButton = app.getString(R.string.dialog_ok),
-            primaryButtonAction = ResetCardSettingsStateAction(this@CardSecuritySettingsViewModel)
+            positiveButton = app.getString(R.string.dialog_ok),
+            positiveCtaCallback = ResetCardSettingsStateAction(this@CardSecuritySettingsViewModel)
         )
     )
 

@@ -77,7 +77,7 @@ class HintsAdapter(
         // Section titles use the skeleton layout passed here.
         delegatesManager.addDelegate(
             SectionDelegate(
-                sectionTitleLayout = R.layout.generic_cards_skeleton
+                layoutId = R.layout.generic_cards_skeleton
             )
         )
     }

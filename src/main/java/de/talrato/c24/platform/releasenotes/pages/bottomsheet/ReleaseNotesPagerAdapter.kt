@@ -15,7 +15,7 @@ import java.io.Serializable
  */
 class ReleaseNotesPagerAdapter(
     private val notes: List<ReleaseNote>,
-    private val openDeepLink: (String) -> Unit,
+    val openDeepLink: (String) -> Unit,
     fragmentManager: FragmentManager,
     lifecycleOwner: LifecycleOwner
 ) : FragmentStatePagerAdapter(

@@ -29,17 +29,17 @@ class ReleaseNotePageFragment : BasePageFragment<ReleaseNoteViewModel, ActionTil
   override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: ReleaseNoteViewModel, binding: ActionTileBinding) {
     viewModel.liveData.observe(this) { pageModel ->
       withBinding {
-        groupTitle.text = pageModel.groupTitle
-        actionButton.isVisible = pageModel.showButton
-        fontAwesomeIcon.isVisible = pageModel.showIcon
+        groupTitle.text = pageModel.title
+        actionButton.isVisible = pageModel.hasCta
+        fontAwesomeIcon.isVisible = pageModel.hasIcon
         // isInvisible keeps the background's layout space when there is no icon, unlike the views
         // toggled with isVisible.
-        noteImageBackground.isInvisible = !pageModel.showIcon
-        noteImage.isVisible = pageModel.showNoteImage
-        title.text = pageModel.title
+        noteImageBackground.isInvisible = !pageModel.hasIcon
+        noteImage.isVisible = pageModel.hasImage
+        title.text = pageModel.subTitle
         content.text = pageModel.content
 
-        val ctaUrl = pageModel.ctaUrl
+        val ctaUrl = pageModel.ctaDeepLink
         val ctaText = pageModel.ctaText
         // Button visibility comes from showButton alone; text and click target are set only when
         // both CTA values are present.
@@ -49,9 +49,9 @@ class ReleaseNotePageFragment : BasePageFragment<ReleaseNoteViewModel, ActionTil
         }
 
         val iconName = pageModel.iconName
-        val iconStyle = pageModel.iconStyle
-        val iconColor = pageModel.iconColor
-        val imageTint = pageModel.imageTint
+        val iconStyle = pageModel.iconType
+        val iconColor = pageModel.iconMainColorCode
+        val imageTint = pageModel.iconSurroundingColorCode
         // Styling is applied only when all four values exist. Color.parseColor throws
         // IllegalArgumentException for a string it cannot parse.
         if (iconName != null && iconStyle != null && iconColor != null && imageTint != null) {

@@ -11,7 +11,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isRetry
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.lifecycle.ConsumableValue
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.NavigationUtils
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.sca.pages.base.data.SCAErrorResponse
@@ -44,7 +44,7 @@ abstract class OverviewFragment<VM : BasePageViewModel, B : ViewBinding> constru
             // failure path.
             viewModel.buttonLabel.value = true
             try {
-              val success = viewModel.repository.abortSca(viewModel.reference, viewModel.scaSource)
+              val success = viewModel.repository.declineSca(viewModel.reference, viewModel.scaSource)
               viewModel.buttonLabel.postValue(false)
               if (success) {
                 // The overview is reloaded only when abortSca reports success.
@@ -76,7 +76,7 @@ abstract class OverviewFragment<VM : BasePageViewModel, B : ViewBinding> constru
                     throw syntaxException
                   }
                 }
-                val errorMessage = errorResponse?.d()
+                val errorMessage = errorResponse?.title
                 // Only these two messages, ignoring case, open the timeout dialog; a missing or
                 // other message shows the general error snackbar.
                 if (errorMessage == null ||
@@ -133,7 +133,7 @@ abstract class OverviewFragment<VM : BasePageViewModel, B : ViewBinding> constru
     }
     viewModel.subtitleState.observe(viewLifecycleOwner) {
       it.actionIfNotConsumed { subtitle: String ->
-        NavigationUtils2.showSnackbar(this, subtitle)
+        NavigationUtils.showSnackbar(this, subtitle)
       }
     }
   }

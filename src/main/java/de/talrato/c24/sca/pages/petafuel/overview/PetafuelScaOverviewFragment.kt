@@ -25,7 +25,7 @@ class PetafuelScaOverviewFragment : OverviewFragment<BasePageViewModel, ViewBind
 
     override fun bindView(view: View) = ScaPurchaseBinding.bind(view)
 
-    override val viewModel: BaseViewModel
+    override val viewModel: BasePageViewModel
         get() = viewModelLazy
 
     override fun initUI(binding: ViewBinding) { //NOSONAR
@@ -44,7 +44,7 @@ class PetafuelScaOverviewFragment : OverviewFragment<BasePageViewModel, ViewBind
      */
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
-        viewModel: BaseViewModel,
+        viewModel: BasePageViewModel,
         binding: ViewBinding
     ) = bindViewModelData(viewLifecycleOwner, viewModel as PetafuelScaOverviewViewModel, binding as ScaPurchaseBinding)
 

@@ -9,11 +9,11 @@ fun ConfirmationSuccessComposable(page: ConfirmationSuccessPage) {
     // All screen state and callbacks come from the page's view model; the screen holds no state of
     // its own.
     showSuccessScreen(
-        callbacks = viewModel,
-        code = viewModel.codeState,
-        phone = viewModel.phoneState,
-        pin = viewModel.pinState,
-        confirmed = viewModel.confirmedFlow,
-        verified = viewModel.verifiedFlow
+        viewModel = viewModel,
+        title = viewModel.codeState,
+        message = viewModel.phoneState,
+        buttonText = viewModel.pinState,
+        primaryEnabled = viewModel.confirmedFlow,
+        secondaryEnabled = viewModel.verifiedFlow
     )
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.security.pages.passwordreset.confirmation
 
-import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.security.pages.generic.confirmationsuccess.viewmodel.ConfirmationSuccessViewModel
 import de.talrato.c24.security.pages.generic.confirmationsuccess.ConfirmationSuccessPage
 import de.talrato.c24.security.pages.passwordreset.confirmation.viewmodel.PasswordResetConfirmationViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -12,5 +12,6 @@ class PasswordResetConfirmationFragment : ConfirmationSuccessPage() {
      * The base page drives the confirmation screen from the Koin-provided view model returned
      * here.
      */
-    override fun getViewModel(): BasePageViewModel = confirmationViewModel
+    override val viewModel: ConfirmationSuccessViewModel
+        get() = confirmationViewModel
 }

@@ -1,6 +1,6 @@
 package de.talrato.c24.security.pages.unpairedpinreset.success
 
-import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.security.pages.generic.confirmationsuccess.viewmodel.ConfirmationSuccessViewModel
 import de.talrato.c24.security.pages.generic.confirmationsuccess.ConfirmationSuccessPage
 import de.talrato.c24.security.pages.unpairedpinreset.success.viewmodel.UnpairedPinResetSuccessViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -10,9 +10,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class UnpairedPinResetSuccessFragment : ConfirmationSuccessPage() {
     /**
-     * Resolved lazily through Koin on first access. The property is typed as BasePageViewModel, so
-     * the base page sees only that type.
+     * Resolved lazily through Koin on first access. The property is typed as
+     * ConfirmationSuccessViewModel, so the base page sees only that type.
      */
-    override val viewModel: BasePageViewModel
+    override val viewModel: ConfirmationSuccessViewModel
         by viewModel<UnpairedPinResetSuccessViewModel>()
 }

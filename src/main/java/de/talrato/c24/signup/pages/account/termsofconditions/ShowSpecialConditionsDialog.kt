@@ -14,7 +14,7 @@ class ShowSpecialConditionsDialog(
      * requireContext throws because the fragment is detached.
      */
     override fun invoke() {
-        binding.personalData.linkClicked = true
+        binding.personalData.checkedFlag = true
         val context = fragment.requireContext()
 
         // The shown dialog is kept on the fragment instead of being discarded.

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDestination
 import de.c24.bankapp.R
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.security.databinding.SecurityScreenBinding
 import de.talrato.c24.security.pages.videoident.VideoIdentFragment
@@ -45,7 +46,7 @@ class AccountVideoIdentFragment : VideoIdentFragment<VideoIdentViewModel2>() {
         // Same rule as ToolbarCloseListener, so hardware back and toolbar close lead to the same
         // place.
         addBackPressCallback {
-            if (viewModel.hasBackButton) navigationDelegate.navigateToAccountProgress()
+            if (viewModel.hasBackButton.value == true) navigationDelegate.navigateToAccountProgress()
             else navigationDelegate.popBackStackTo()
         }
 

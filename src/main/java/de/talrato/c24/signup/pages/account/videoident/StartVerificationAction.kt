@@ -1,17 +1,17 @@
 package de.talrato.c24.signup.pages.account.videoident
 
 import androidx.lifecycle.viewModelScope
-import de.talrato.c24.signup.pages.account.videoident.viewmodel.CheckVideoIdentCoroutine
-import de.talrato.c24.signup.pages.account.videoident.viewmodel.VideoIdentViewModel
+import de.talrato.c24.signup.pages.account.videoident.viewmodel.checkVideoIdentCoroutine
+import de.talrato.c24.signup.pages.account.videoident.viewmodel.VideoIdentViewModel2
 import kotlinx.coroutines.launch
 
 /**
  * Positive dialog button: launches CheckVideoIdentCoroutine in the view model's scope.
  */
 internal class StartVerificationAction(
-    private val viewModel: VideoIdentViewModel
+    private val viewModel: VideoIdentViewModel2
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.viewModelScope.launch(block = CheckVideoIdentCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { viewModel.checkVideoIdentCoroutine() }
     }
 }

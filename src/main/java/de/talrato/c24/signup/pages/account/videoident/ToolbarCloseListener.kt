@@ -1,5 +1,6 @@
 package de.talrato.c24.signup.pages.account.videoident
 
+import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 
 /**
@@ -16,7 +17,7 @@ class ToolbarCloseListener(private val fragment: AccountVideoIdentFragment) : C2
 
     private fun closeVideoIdentSignup() = with(fragment) {
         // Keep in step with the back press callback in AccountVideoIdentFragment.
-        if (viewModel.hasBackButton) navigationDelegate.navigateToAccountProgress()
+        if (viewModel.hasBackButton.value == true) navigationDelegate.navigateToAccountProgress()
         else navigationDelegate.popBackStackTo()
     }
 

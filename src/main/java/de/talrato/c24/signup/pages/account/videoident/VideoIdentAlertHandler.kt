@@ -2,14 +2,14 @@ package de.talrato.c24.signup.pages.account.videoident
 
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.lifecycle.ConsumableValue
-import de.talrato.c24.signup.pages.account.videoident.viewmodel.VideoIdentViewModel
+import de.talrato.c24.signup.pages.account.videoident.viewmodel.VideoIdentViewModel2
 
 /**
  * Shows a pending dialog once and wires its buttons to start or retry the video ident check.
  */
 internal class VideoIdentAlertHandler(
     private val fragment: AccountVideoIdentFragment,
-    private val viewModel: VideoIdentViewModel
+    private val viewModel: VideoIdentViewModel2
 ) : (ConsumableValue<DialogData>) -> Unit {
     override fun invoke(dialogAlert: ConsumableValue<DialogData>) {
         if (!dialogAlert.consumed) {
@@ -17,8 +17,8 @@ internal class VideoIdentAlertHandler(
             dialogAlert.consumed = true
             fragment.showAlertDialog(
                 dialogData = dialogAlert.value,
-                positiveButtonCallback = StartVerificationAction(viewModel),
-                haveNotReadButtonCallback = RetryVerificationAction(viewModel)
+                onPositive = StartVerificationAction(viewModel),
+                onNegative = RetryVerificationAction(viewModel)
             )
         }
     }

@@ -19,7 +19,7 @@ public data class SignUpPhoneNumberVerificationFragmentArgs(
         @JvmStatic
         public fun fromBundle(bundle: Bundle): SignUpPhoneNumberVerificationFragmentArgs {
             // Also prepares the bundle for this class before checking the key
-            val hasBackButton = if (MobileNumberVerificationHelpers.containsKeyForClass(
+            val hasBackButton = if (MobileNumberVerificationHelpers.containsBundleKey(
                     bundle,
                     "bundle",
                     SignUpPhoneNumberVerificationFragmentArgs::class.java,

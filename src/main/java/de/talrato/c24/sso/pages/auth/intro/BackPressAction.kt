@@ -11,7 +11,7 @@ class BackPressAction(
      */
     override fun invoke() {
         fragment.viewModel.navigationDelegate.popBackStackTo(
-            fragment.viewModel.getEntryFragmentId2(),
+            fragment.viewModel.entryFragmentId,
             fragment.viewModel.showIntro
         )
     }

@@ -14,7 +14,7 @@ class ContinueAction(
     private val viewModel: SsoIntroViewModel
 ) : (() -> Unit) {
     override fun invoke() {
-        binding.checkbox.checked = true
+        binding.checkbox.checkedFlag = true
 
         viewModel.viewModelScope.launch {
             viewModel.fetchTermsAndConditionsPDF()

@@ -12,13 +12,13 @@ class ErrorDialogHandler(
      * fragment.alertDialog.
      */
     override fun invoke(event: ConsumableValue<Unit>) {
-        event.consume {
+        event.contentIfNotHandled?.let {
             fragment.alertDialog = MaterialAlertDialogBuilder(fragment.requireContext())
                 .setTitle(R.string.sso_general_error_title)
                 .setMessage(R.string.general_error)
                 .setPositiveButton(
                     R.string.dialog_ok,
-                    DialogCancelListener.instance
+                    DialogCancelListener.INSTANCE
                 )
                 .show()
         }

@@ -13,7 +13,7 @@ class TermsCheckedAction(
      * viewModelScope, which is cancelled only when the ViewModel is cleared.
      */
     override fun invoke() {
-        binding.checkbox.checked = true
+        binding.checkbox.checkedFlag = true
 
         with(fragment.viewModel) {
             viewModelScope.launch {

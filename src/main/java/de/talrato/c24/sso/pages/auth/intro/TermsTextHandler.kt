@@ -9,6 +9,6 @@ class TermsTextHandler(
      * Sets the checkbox label text.
      */
     override fun invoke(it: String) {
-        binding.checkbox.setText(it)
+        binding.checkbox.text = it
     }
 }

@@ -38,7 +38,7 @@ class CashTypeSelectionViewModel(
     var selectedTab = 0
 
     override fun onCreate(fragmentArgs: Bundle) {
-        val selectionInfo = CashTypeSelectionFragmentArgs.parse(fragmentArgs)
+        val selectionInfo = CashTypeSelectionFragmentArgs.fromBundle(fragmentArgs)
         mutableSelection.value = selectionInfo.hasBackButton
         selectedTab = selectionInfo.selectedTab
 

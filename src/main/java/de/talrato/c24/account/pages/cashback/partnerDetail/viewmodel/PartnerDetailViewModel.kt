@@ -51,7 +51,7 @@ class PartnerDetailViewModel(
      * loading state.
      */
     suspend fun refreshPartnerDetail() {
-        val needsRefresh = requestCashbackPartnerUseCase.repository.requestCashbackPartners()
+        val needsRefresh = requestCashbackPartnerUseCase.cashbackRepository.requestCashbackPartners()
         if (needsRefresh) {
             isLoading.value = false
             if (initialFlag == true) {

@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.closure.consequences.viewmodel
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.closure.consequences.adapter.ClosureAlertConsequenceItemData
 import de.talrato.c24.account.pages.closure.consequences.adapter.ClosureConsequenceItemData
-import de.talrato.c24.account.pages.closure.consequences.adapter.ClosureInfoTextItemData
+import de.talrato.c24.account.pages.closure.consequences.adapter.ClosureInfoTextData
 import de.talrato.c24.account.pages.closure.data.AccountClosureConsequence
 import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.data.account.BankAccount
@@ -58,7 +58,7 @@ private suspend fun loadConsequencesData(
     response.consequences?.cardFee?.let { cardFee ->
         adapterItems += ClosureAlertConsequenceItemData(cardFee)
     }
-    adapterItems += ClosureInfoTextItemData(resProvider.getString(R.string.account_closure_consequences_title))
+    adapterItems += ClosureInfoTextData(resProvider.getString(R.string.account_closure_consequences_title))
     listOf(
         AccountClosureConsequence(
             icon = FontAwesomeIcon.LOCK_ALT.code,

@@ -97,7 +97,7 @@ class AccountClosureVerificationViewModel(
         }
 
         // A null response returns silently and leaves sheet and dialog state unchanged.
-        val properties = confirmBankAccountClosureUseCase.accountClosureRepository.confirmClosure(accountId, token, password)
+        val properties = confirmBankAccountClosureUseCase.accountClosureRepository.confirmAccountClosure(accountId, token, password)
         if (properties == null) {
             return
         }

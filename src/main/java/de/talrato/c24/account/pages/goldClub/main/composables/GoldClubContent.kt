@@ -23,7 +23,6 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatD
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatToCardNumber
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateWithPattern
 import de.talrato.c24.base.data.goldclub.GoldClubCardStatus
-import de.talrato.c24.base.navigation.autoSizeAnnotatedText
 import de.talrato.c24.base.navigation.RichAutoSizeText
 import de.talrato.c24.commonUiCompose.components.FontSizeRange
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -104,7 +103,7 @@ fun GoldClubContent(scope: ConstraintLayoutScope, goldClub: GoldClubCardStatus?)
 
         // The stored date is parsed as year-month-day and shown as a two-digit month and year.
         goldClub?.cardValidSince
-            ?.parseDateWithPattern(sourceDatePattern = "yyyy-MM-dd")
+            ?.parseDateWithPattern(pattern = "yyyy-MM-dd")
             ?.let { formatDateWithPattern("MM/yy", it).toString() }
             ?.let {
                 Row(
@@ -116,7 +115,7 @@ fun GoldClubContent(scope: ConstraintLayoutScope, goldClub: GoldClubCardStatus?)
                     },
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    autoSizeAnnotatedText(
+                    RichAutoSizeText(
                         text = buildAnnotatedString {
                             // The label stays plain black. Only the date carries the bold,
                             // shadowed style used by the other lines.

@@ -10,7 +10,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.ActionIconComposable
 import androidx.compose.foundation.clickable
 import de.talrato.c24.commonUiCompose.components.ActionIcon
 import de.talrato.c24.commonUiCompose.components.IconSet
@@ -41,21 +40,13 @@ class GoldClubHotlineContent(
         val iconColor = AppTheme.colors.iconPrimary
         val modifierCompanion = Modifier
         val iconModifier =
-            modifierCompanion.constrainAs(icon, IconConstraints).size(AppTheme.shapes.actionIconSize)
+            modifierCompanion.constrainAs(icon, LayoutConstraints).size(AppTheme.shapes.actionIconSize)
         val backgroundColor = AppTheme.colors.brandOrange2
-        ActionIconComposable(
+        ActionIcon(
             actionIcon,
             iconModifier,
             iconColor,
             backgroundColor,
-            null,
-            false,
-            null,
-            0.0f,
-            false,
-            0.0f,
-            null,
-            0.0f,
         )
 
         val weekdaysText = stringResource(R.string.gold_club_hotline_weekdays)
@@ -64,21 +55,21 @@ class GoldClubHotlineContent(
         // Rebuilds the constraint lambda only on first composition or when icon or phone
         // changes. Otherwise the same instance keeps the modifier stable across
         // recompositions.
-        val weekdaysConstraints = remember(icon, phone) { WeekdaysTextConstraints(icon, phone) }
+        val weekdaysConstraints = remember(icon, phone) { TopStartConstraints(icon, phone) }
         Text(weekdaysText, modifierCompanion.constrainAs(title, weekdaysConstraints), overflow = overflow, maxLines = 1, style = weekdaysStyle)
 
         val phoneText = stringResource(R.string.gold_club_hotline_phoneText)
         val phoneStyle: TextStyle = AppTheme.typography.textSmallBold
         // The phone text is placed at the phone reference but constrained against icon and
         // title.
-        val phoneConstraints = remember(icon, title) { PhoneTextConstraints(icon, title) }
+        val phoneConstraints = remember(icon, title) { EndConstraints(icon, title) }
         Text(phoneText, modifierCompanion.constrainAs(phone, phoneConstraints), overflow = overflow, maxLines = 1, style = phoneStyle)
 
         val timeText = stringResource(R.string.gold_club_hotline_time)
         val timeStyle: TextStyle = AppTheme.typography.textSmallBold
         // The time text depends on link, a reference placed after it, which works because all
         // references were created up front.
-        val timeConstraints = remember(icon, link) { TimeTextConstraints(icon, link) }
+        val timeConstraints = remember(icon, link) { BetweenConstraints(icon, link) }
         Text(timeText, modifierCompanion.constrainAs(time, timeConstraints), overflow = overflow, maxLines = 1, style = timeStyle)
 
         val linkText = stringResource(R.string.gold_club_hotline_explanation_link)

@@ -22,23 +22,23 @@ internal object GoldClubBenefitsCard {
             // Rows share the check icon, tint and body style and appear in source order.
             TitledSection(
                 title = stringResource(id = de.c24.bankapp.R.string.gold_club_insurance_benefit),
-                leading = ActionIcon(IconSet.DRAWABLE, drawable = de.c24.bankapp.R.drawable.ic_check_regular),
-                tint = AppTheme.colors.icon,
-                style = AppTheme.typography.body
+                leadingIcon = ActionIcon(IconSet.DRAWABLE, drawable = de.c24.bankapp.R.drawable.ic_check_regular),
+                leadingIconTint = AppTheme.colors.icon,
+                titleStyle = AppTheme.typography.body
             )
 
             TitledSection(
                 title = stringResource(id = de.c24.bankapp.R.string.gold_club_hotline_benefit),
-                leading = ActionIcon(IconSet.DRAWABLE, drawable = de.c24.bankapp.R.drawable.ic_check_regular),
-                tint = AppTheme.colors.icon,
-                style = AppTheme.typography.body
+                leadingIcon = ActionIcon(IconSet.DRAWABLE, drawable = de.c24.bankapp.R.drawable.ic_check_regular),
+                leadingIconTint = AppTheme.colors.icon,
+                titleStyle = AppTheme.typography.body
             )
 
             TitledSection(
                 title = stringResource(id = de.c24.bankapp.R.string.gold_club_points_benefit),
-                leading = ActionIcon(IconSet.DRAWABLE, drawable = de.c24.bankapp.R.drawable.ic_check_regular),
-                tint = AppTheme.colors.icon,
-                style = AppTheme.typography.body
+                leadingIcon = ActionIcon(IconSet.DRAWABLE, drawable = de.c24.bankapp.R.drawable.ic_check_regular),
+                leadingIconTint = AppTheme.colors.icon,
+                titleStyle = AppTheme.typography.body
             )
         }
     }

@@ -94,43 +94,43 @@ internal class GoldClubScreenContent(
                 // Starts from the default ActionRowColors and overrides only the icon color to
                 // match the theme.
                 ActionRow(
-                    texts = stringResource(id = de.c24.bankapp.R.string.gold_club_cta_travel),
-                    style = AppTheme.typography.body,
+                    title = stringResource(id = de.c24.bankapp.R.string.gold_club_cta_travel),
+                    titleStyle = AppTheme.typography.body,
                     icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.TROPICAL_ISLAND.code),
                     colors = ActionRowColors.defaultColors().copy(iconStartTint = AppTheme.colors.icon),
-                    backgroundColor = AppTheme.colors.rowBackground,
+                    color = AppTheme.colors.rowBackground,
                     onClick = { listener.onCtaItemClicked(GoldClubCtaItemType.Travel) }
                 )
                 ActionRow(
-                    texts = stringResource(id = de.c24.bankapp.R.string.gold_club_cta_rental_car),
-                    style = AppTheme.typography.body,
+                    title = stringResource(id = de.c24.bankapp.R.string.gold_club_cta_rental_car),
+                    titleStyle = AppTheme.typography.body,
                     icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.CAR.code),
                     colors = ActionRowColors.defaultColors().copy(iconStartTint = AppTheme.colors.icon),
-                    backgroundColor = AppTheme.colors.rowBackground,
+                    color = AppTheme.colors.rowBackground,
                     onClick = { listener.onCtaItemClicked(GoldClubCtaItemType.RentalCar) }
                 )
                 ActionRow(
-                    texts = stringResource(id = de.c24.bankapp.R.string.gold_club_cta_hotel),
-                    style = AppTheme.typography.body,
+                    title = stringResource(id = de.c24.bankapp.R.string.gold_club_cta_hotel),
+                    titleStyle = AppTheme.typography.body,
                     icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.BED.code),
                     colors = ActionRowColors.defaultColors().copy(iconStartTint = AppTheme.colors.icon),
-                    backgroundColor = AppTheme.colors.rowBackground,
+                    color = AppTheme.colors.rowBackground,
                     onClick = { listener.onCtaItemClicked(GoldClubCtaItemType.Hotel) }
                 )
                 ActionRow(
-                    texts = stringResource(id = de.c24.bankapp.R.string.gold_club_cta_flat),
-                    style = AppTheme.typography.body,
+                    title = stringResource(id = de.c24.bankapp.R.string.gold_club_cta_flat),
+                    titleStyle = AppTheme.typography.body,
                     icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.HOME.code),
                     colors = ActionRowColors.defaultColors().copy(iconStartTint = AppTheme.colors.icon),
-                    backgroundColor = AppTheme.colors.rowBackground,
+                    color = AppTheme.colors.rowBackground,
                     onClick = { listener.onCtaItemClicked(GoldClubCtaItemType.Flat) }
                 )
                 ActionRow(
-                    texts = stringResource(id = de.c24.bankapp.R.string.gold_club_cta_flight),
-                    style = AppTheme.typography.body,
+                    title = stringResource(id = de.c24.bankapp.R.string.gold_club_cta_flight),
+                    titleStyle = AppTheme.typography.body,
                     icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.PLANE.code),
                     colors = ActionRowColors.defaultColors().copy(iconStartTint = AppTheme.colors.icon),
-                    backgroundColor = AppTheme.colors.rowBackground,
+                    color = AppTheme.colors.rowBackground,
                     onClick = { listener.onCtaItemClicked(GoldClubCtaItemType.Flight) }
                 )
             }

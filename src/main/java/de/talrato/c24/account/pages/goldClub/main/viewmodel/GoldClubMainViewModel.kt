@@ -38,7 +38,7 @@ class GoldClubMainViewModel(
     navigationDelegate,
 ),
     GoldClubMainScreenListener {
-    override val featureType: SsoFeatureType = SsoFeatureType.GoldClub
+    override fun getFeatureType(): SsoFeatureType = SsoFeatureType.GoldClub
 
     /**
      * SSO is always reported as disabled for this screen.
@@ -48,8 +48,7 @@ class GoldClubMainViewModel(
     /**
      * Mirrors isHeaderVisible, so it is true until onCreate reads hasBackButton.
      */
-    override val isSsoConnected: Boolean
-        get() = isHeaderVisible
+    override fun isSsoConnected(): Boolean = isHeaderVisible
 
     var isHeaderVisible: Boolean = true
 

@@ -7,10 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.goldClub.sheet.viewmodel.GoldClubInformationSheetState
 import de.talrato.c24.base.navigation.FontAwesomeIcon
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 /**
@@ -38,13 +39,13 @@ fun GoldClubInformationSheetContent(
 
     // The icon comes from the state, so it changes with the selected type.
     FontAwesomeIcon(
-        iconCode = state.icon.value,
+        iconCode = state.icon.code,
         modifier = Modifier.padding(
             horizontal = AppTheme.shapes.spacingLarge,
             vertical = AppTheme.shapes.spacingMedium
         ),
         color = AppTheme.colors.iconColor,
-        size = 40
+        size = 40.dp
     )
 
     // This body text is one resource shared by every type; only the title, icon and button text
@@ -61,9 +62,9 @@ fun GoldClubInformationSheetContent(
     )
 
     // The button fills the full width and, unlike the texts, gets no side padding here.
-    NavigationUtils2.ActionButton(
-        buttonText = state.buttonText,
-        onButtonClick = onButtonClick,
+    ActionButton(
+        text = state.buttonText,
+        onClick = onButtonClick,
         modifier = Modifier.fillMaxWidth(1f),
     )
 }

@@ -11,7 +11,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.AccountRepository
-import de.talrato.c24.base.data.account.AccountRepository
+import de.talrato.c24.base.data.account.AccountRepository as OverdraftRepository
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.database.overdraftSettings.OverdraftEntity
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class IndividualOverdraftLoadingViewModel(
     app: Application,
-    private val overdraftRepository: AccountRepository,
+    private val overdraftRepository: OverdraftRepository,
     val navigationDelegate: AppNavigator,
     private val timeSynchronizer: TimeProvider,
     private val userRepository: AccountRepository
@@ -66,9 +66,9 @@ class IndividualOverdraftLoadingViewModel(
                 // found above.
                 val activeIndividualOverdraftSetting = overdraftSettings.first { it.individual }
                 navigationDelegate.navigateToIndividualOverdraftActivation(
-                    overdraftSetting = activeIndividualOverdraftSetting,
-                    fromSettings = false,
-                    returnNavId = R.id.nav_graph_individual_overdraft_hint
+                    setting = activeIndividualOverdraftSetting,
+                    withPopUpTo = false,
+                    popupTo = R.id.nav_graph_individual_overdraft_hint
                 )
             }
 
@@ -112,14 +112,14 @@ class IndividualOverdraftLoadingViewModel(
                 val updatedUserEmploymentData = userRepository.refreshUser()?.userData?.employment
                 navigationDelegate.navigateToOverdraft(
                     accountNumber = standardOverdraftSetting.accountNumber,
-                    startOfferId = standardOverdraftSetting.offerId,
-                    contractualLimit = standardOverdraftSetting.contractualLimit,
-                    contractualInterestRate = standardOverdraftSetting.contractualInterestRate,
-                    accountEmployment = updatedUserEmploymentData,
-                    fromSettings = false,
-                    returnNavId = R.id.nav_graph_individual_overdraft_hint,
-                    isExtraMonthlyIncome = false,
-                    respectSettingsFlow = standardOverdraftSetting.individual
+                    settingsId = standardOverdraftSetting.offerId,
+                    requestableMax = standardOverdraftSetting.contractualLimit,
+                    interestRate = standardOverdraftSetting.contractualInterestRate,
+                    employmentInformation = updatedUserEmploymentData,
+                    showCloseButton = false,
+                    popUpToId = R.id.nav_graph_individual_overdraft_hint,
+                    consentNeeded = false,
+                    isManualOverdraft = standardOverdraftSetting.individual
                 )
             }
         }

@@ -31,7 +31,7 @@ class AccountTransactionAdapter(
     }
 
     init {
-        MobileNumberVerificationHelpers.addSpaceDelegate(SpaceDelegates, delegatesManager)
+        MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates.instance, delegatesManager)
     }
 
     init {

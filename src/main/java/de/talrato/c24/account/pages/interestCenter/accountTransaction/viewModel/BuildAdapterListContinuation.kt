@@ -29,8 +29,8 @@ class BuildAdapterListContinuation(
         val loadingState2 = loadingState
         val dataManager = viewModel.dataManager
         AccountScreenUtils.logInfo(
-            viewModel = viewModel,
-            text = "[InterestCenterAccountTransactionViewModel] buildAdapterList with loading state $loadingState2"
+            tag = viewModel,
+            message = "[InterestCenterAccountTransactionViewModel] buildAdapterList with loading state $loadingState2"
         )
 
         return buildList {
@@ -86,7 +86,7 @@ class BuildAdapterListContinuation(
                 else -> Unit
             }
             // add margin at the bottom
-            MobileNumberVerificationHelpers.addSpaceItem(16, this)
+            add(SpaceDelegateData(16))
         }
     }
 }

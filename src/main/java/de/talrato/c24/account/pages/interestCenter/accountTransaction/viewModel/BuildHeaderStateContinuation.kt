@@ -26,7 +26,7 @@ class BuildHeaderStateContinuation {
             // Only positive values get the POSITIVE sign. Negative values are formatted with no
             // explicit sign.
             val amountSign = it.takeIf { it > 0 }?.let { AmountSign.POSITIVE }
-            formatCurrency(amount = it, amountSign = amountSign)
+            it.formatCurrency(sign = amountSign)
         }
         // The info color covers "no taxes" as well as negative values. Only positive values use
         // the success color.
@@ -41,9 +41,9 @@ class BuildHeaderStateContinuation {
             iconColor = account.iconColor,
             iconUrl = account.iconUrl,
             accountType = account.accountType,
-            interestReceivedGross = formatCurrency(
-                amount = account.interestReceivedGross?.toDoubleOrNull() ?: 0.0
-            ),
+            interestReceivedGross = (
+                account.interestReceivedGross?.toDoubleOrNull() ?: 0.0
+            ).formatCurrency(),
             interestReceivedTaxes = formattedTaxes,
             chipColor = chipColor,
             blurEnabled

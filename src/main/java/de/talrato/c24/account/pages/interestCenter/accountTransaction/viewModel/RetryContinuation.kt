@@ -12,14 +12,14 @@ class RetryContinuation(
     suspend operator fun invoke() {
         viewModel.accountArgs?.let { args ->
             AccountScreenUtils.logInfo(
-                viewModel = viewModel,
-                text = "[InterestCenterAccountTransactionViewModel] onRetryClicked"
+                tag = viewModel,
+                message = "[InterestCenterAccountTransactionViewModel] onRetryClicked"
             )
             viewModel.refreshTransactions(args.year, args.month, args.account.accountNumber, false)
         } ?: AccountScreenUtils.logToCrashReporting(
-            viewModel = viewModel,
-            text = "[InterestCenterAccountTransactionViewModel] onRetryClicked without args",
-            level = CrashReportLevel.INFO
+            tag = viewModel,
+            message = "[InterestCenterAccountTransactionViewModel] onRetryClicked without args",
+            crashReportLevel = CrashReportLevel.INFO
         )
     }
 }

@@ -45,8 +45,8 @@ internal class InterestCenterAdapter(
             addDelegate(InterestCenterHeaderDelegate())
             addDelegate(TileSkeletonDelegates.createDelegate())
             // The space delegate is registered through a helper that is passed this manager.
-            MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates, this)
-            addDelegate(TransactionDelegates.createDefaultDelegate(TransactionDelegates))
+            MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates.instance, this)
+            addDelegate(TransactionDelegates.createDefaultDelegate())
             addDelegate(ListEmptyDelegates.createDelegate())
             addDelegate(ErrorTileBigDelegates.createErrorTileBigDelegate(listener))
             addDelegate(ErrorTileSmallDelegates.createErrorTileSmallDelegate(listener))

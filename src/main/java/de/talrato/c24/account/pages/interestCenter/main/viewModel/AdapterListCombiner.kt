@@ -28,10 +28,10 @@ import java.util.Locale
  */
 internal class AdapterListCombiner(
   private val viewModel: InterestCenterViewModel
-) : suspend (List<InterestCenterEntity>, List<InterestCenterYearState>, LoadingState, Boolean, OneClickContentState?) -> List<Any> {
+) : suspend (List<InterestCenterEntity>, List<InterestCenterDataManagerYearState>, LoadingState, Boolean, OneClickContentState?) -> List<Any> {
   override suspend operator fun invoke(
     items: List<InterestCenterEntity>,
-    currentItems: List<InterestCenterYearState>,
+    currentItems: List<InterestCenterDataManagerYearState>,
     loadingState: LoadingState,
     swipeToRefreshInProgress: Boolean,
     oneClickContentState: OneClickContentState?,
@@ -44,7 +44,7 @@ internal class AdapterListCombiner(
         val isCurrentYear = index == 0
         val expandStatus = currentItems.firstOrNull { it.year == year.year }?.expanded ?: isCurrentYear
         val isAnimating = currentItems.firstOrNull { it.year == year.year }?.animate ?: false
-        InterestCenterYearState(
+        InterestCenterDataManagerYearState(
           year = year.year,
           expanded = expandStatus,
           animate = isAnimating,

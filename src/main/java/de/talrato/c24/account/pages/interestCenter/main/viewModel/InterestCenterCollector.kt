@@ -41,7 +41,7 @@ internal class InterestCenterCollector(
         }
 
         val valueToEmit = if (hasChanged) {
-            viewModel.viewModelScope.launch(block = MonthlyChangesRunner(viewModel, value))
+            viewModel.viewModelScope.launch { EmitMonthsWithDelay(viewModel, value)() }
 
             // Take over the totals of the most recent year into the previous overview
             val newYearlyOverview = old.toMutableList()

@@ -1,5 +1,9 @@
 package de.talrato.c24.account.pages.interestCenter.main.viewModel;
 
+import de.talrato.c24.account.pages.interestCenter.data.overview.InterestCenterEntity;
+
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 // Wraps the upstream flow and routes its values through an InterestCenterCollector.
-public final class InterestCenterFlow implements Flow {
+public final class InterestCenterFlow implements Flow<List<InterestCenterEntity>> {
     public final Flow upstream;
     public final InterestCenterViewModel viewModel;
 

@@ -42,18 +42,18 @@ class InterestCenterViewModel(
     private val isLoadingState = MutableStateFlow(true)
     private val hasUnknownNetworkError = MutableStateFlow(false)
     private val hasBadConnection = MutableStateFlow(false)
-    internal val errorState = MutableStateFlow<LoadingState?>(null)
+    internal val errorState = MutableStateFlow<OneClickContentState?>(null)
     internal val oneClickState = MutableStateFlow<LoadingState>(LoadingState.None)
 
     /**
      * replay = 1 keeps the last refresh event for later subscribers. Both combines below include
      * it, so they emit nothing until it has fired once.
      */
-    internal val refreshEvents = MutableSharedFlow<Unit>(replay = 1)
+    internal val refreshEvents = MutableSharedFlow<List<InterestCenterEntity>>(replay = 1)
 
-    internal val contentState = MutableStateFlow(listOf<Any>())
-    var currentItems = listOf<Any>()
-        private set
+    internal val contentState = MutableStateFlow(listOf<InterestCenterDataManagerYearState>())
+    var currentItems = listOf<InterestCenterDataManagerYearState>()
+        internal set
 
     internal val itemsFlow = MutableStateFlow(listOf<Any>())
     internal val isRefreshingState = MutableStateFlow(false)

@@ -13,7 +13,7 @@ internal class OneClickStateCollector(
   @Suppress("ReturnCount")
   override suspend operator fun invoke(oneClickInfo: OneClickContentEntity?, account: BankAccount?): Unit? {
     if (oneClickInfo != null && account != null) {
-      viewModel.oneClickState.value = OneClickContentState(oneClickInfo, account)
+      viewModel.errorState.value = OneClickContentState(oneClickInfo, account)
       return Unit
     }
     return null

@@ -7,8 +7,8 @@ import de.talrato.c24.account.pages.interestCenter.data.overview.InterestCenterE
  */
 internal class OverviewsStateCollector(
   private val viewModel: InterestCenterViewModel
-) : suspend (List<InterestCenterEntity>) -> Unit {
-  override suspend operator fun invoke(years: List<InterestCenterEntity>) {
-    viewModel.overviewsState.value = years
+) : suspend (List<Any>) -> Unit {
+  override suspend operator fun invoke(years: List<Any>) {
+    viewModel.itemsFlow.value = years
   }
 }

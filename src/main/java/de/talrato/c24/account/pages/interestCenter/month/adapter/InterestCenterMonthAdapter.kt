@@ -150,8 +150,8 @@ class InterestCenterMonthAdapter(
                 }
             },
         )
-        delegatesManager.addDelegate(TransactionDelegates.createDefaultDelegate(TransactionDelegates))
-        delegatesManager.addDelegate(SpaceDelegates.spaceDelegate())
+        delegatesManager.addDelegate(TransactionDelegates.createDefaultDelegate())
+        delegatesManager.addDelegate(SpaceDelegates.createDelegate())
         delegatesManager.addDelegate(SkeletonItemDelegates.skeletonDelegate())
         delegatesManager.addDelegate(TileSkeletonDelegates.createDelegate())
         // The error tiles report retries through the same listener that handles row clicks.

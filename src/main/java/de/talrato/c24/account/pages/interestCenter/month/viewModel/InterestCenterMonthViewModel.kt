@@ -102,7 +102,7 @@ class InterestCenterMonthViewModel(
     }
 
     override fun onCreate(bundle: Bundle) {
-        val navArguments = InterestCenterMonthFragmentArgs.parseArgs(bundle)
+        val navArguments = InterestCenterMonthFragmentArgs.fromBundle(bundle)
 
         // Month data arrives through this flow, separately from the request launched below. Both
         // are tied to viewModelScope and stop when it is cleared.

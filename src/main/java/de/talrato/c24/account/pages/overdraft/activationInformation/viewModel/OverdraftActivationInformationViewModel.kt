@@ -19,7 +19,7 @@ import de.talrato.c24.base.data.AccountEmployment
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.DialogData
-import de.talrato.c24.base.data.account.AccountRepository
+import de.talrato.c24.base.data.account.AccountRepository as OverdraftRepository
 import de.talrato.c24.base.data.documents.DocumentType
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.lifecycle.ConsumableValue
@@ -40,7 +40,7 @@ class OverdraftActivationInformationViewModel(
     private val pdfRepository: PdfDataSource,
     private val userRepository: AccountRepository,
     private val accountPlanRepository: AccountPlanRepository,
-    internal val overdraftRepository: AccountRepository,
+    internal val overdraftRepository: OverdraftRepository,
     private val isAccountUnderSeizureUseCase: BankAccountFlagChecker
 ) : BasePageViewModel(app) {
 
@@ -126,19 +126,19 @@ class OverdraftActivationInformationViewModel(
                     requestableMaxAsCurrency
                 )
                 val texts = OverdraftInformationTexts(
-                    amount = getApp().getString(
+                    firstText = getApp().getString(
                         R.string.overdraft_activation_information_amount,
                         requestableMaxAsCurrency
                     ),
-                    interest = getApp().getString(
+                    secondText = getApp().getString(
                         R.string.overdraft_activation_information_interest,
                         initialArgs.overdraftInterestRate.toDoubleOrNull()?.formatIntradayPercentage(
-                            app = getApp(),
-                            isMatomo = false,
-                            showPercent = true
+                            context = getApp(),
+                            negative = false,
+                            isTruncatedToInt = false
                         )
                     ),
-                    third = getApp().getString(R.string.overdraft_activation_information_third)
+                    thirdText = getApp().getString(R.string.overdraft_activation_information_third)
                 )
 
                 _infoContent.value = texts
@@ -197,7 +197,7 @@ class OverdraftActivationInformationViewModel(
             return getApp().getString(R.string.overdraft_activation_information_manual_account_type_name)
         }
         // Without a current plan or its display name, the generic giro account name is used.
-        return accountPlanRepository.getCurrentAccountPlan()?.displayName
+        return accountPlanRepository.getCurrentAccountPlan()?.name
             ?: getApp().getString(R.string.giro_account)
     }
 

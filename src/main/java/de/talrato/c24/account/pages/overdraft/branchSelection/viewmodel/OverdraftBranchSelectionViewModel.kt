@@ -7,14 +7,14 @@ import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.branchselection.base.viewmodel.BranchSelectionViewModel
 import de.talrato.c24.account.pages.overdraft.branchSelection.OverdraftBranchSelectionFragmentArgs
 import de.talrato.c24.base.data.AccountRepository
-import de.talrato.c24.base.data.account.AccountRepository
+import de.talrato.c24.base.data.account.AccountRepository as OverdraftRepository
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.navigation.AppNavigator
 import kotlinx.coroutines.Job
 
 @Suppress("LongParameterList")
 class OverdraftBranchSelectionViewModel(
-    val overdraftRepository: AccountRepository,
+    val overdraftRepository: OverdraftRepository,
     val userRepository: AccountRepository,
     val bankAccountRepository: BankAccountRepository,
     val accountNavigationDelegate: AccountNavigator,

@@ -74,7 +74,7 @@ class PocketAccountStatementsViewModel(
         val pocketNumber = pocketStatement.pocketNumber
         // A statement not yet downloaded first tries the statements page; the request below
         // receives the opposite flag.
-        val isPocketInterest = !item.isDownloaded()
+        val isPocketInterest = !item.isDownloaded
 
         // The page is loaded only for items not yet downloaded; if that load returns false, the
         // request path is used instead.
@@ -85,7 +85,7 @@ class PocketAccountStatementsViewModel(
             return try {
                 // hideLoading runs only when the request returns; on an exception it is skipped
                 // and null is returned.
-                pdfRepository.requestPocketStatements(year, month, documentsId, pocketNumber, item.isDownloaded()).also {
+                pdfRepository.requestPocketStatements(year, month, documentsId, pocketNumber, item.isDownloaded).also {
                     hideLoading()
                 }
             } catch (_: Exception) {

@@ -34,14 +34,16 @@ class PocketIconSelectionViewModel(
     IconSelectionListener {
 
     override fun onIconChanged(category: PocketIconCategoryData) = selectCategory(category)
-    override fun onCustomizationConfirmed(pocketCustomization: PocketCustomizationData) =
+    override fun updatePocketCustomization(customizationData: PocketCustomizationData) = onCustomizationConfirmed(customizationData)
+    override fun onDismiss() = retry()
+    fun onCustomizationConfirmed(pocketCustomization: PocketCustomizationData) =
         accountNavigationDelegate.navigateBackToPocketCustomizationChange(pocketCustomization)
 
     override fun onPocketIconSelected(pocketIcon: PocketIconData) = selectIcon(pocketIcon)
     override fun onIconNameChanged(iconName: String) = updateIconName(iconName)
     override fun onBackPressed() = viewModelScope.launchSingleJob { popBackStackTo(navigationDelegate) }
 
-    override fun onCreate(arguments: Bundle?) {
+    override fun onCreate(arguments: Bundle) {
         viewModelScope.launch {
             // The base setup runs inside the coroutine, so it finishes before the arguments are
             // read and the state is seeded.
@@ -55,40 +57,40 @@ class PocketIconSelectionViewModel(
 
             // The name is prefilled only when it is non-empty and the pocket has presets.
             // Otherwise it is set to null.
-            _uiState.update {
+            status.update {
                 it.copy(
-                    icon = pocketCustomizationData.toIconData(),
-                    color = pocketCustomizationData.selectedPocketColor,
-                    name = pocketCustomizationData.selectedPocketName.takeIf { it.isNullOrEmpty().not() && pocketCustomizationData.hasPresets }
+                    selectedIcon = pocketCustomizationData.toIconData(),
+                    iconColor = pocketCustomizationData.selectedPocketColor,
+                    searchHasPreset = pocketCustomizationData.selectedPocketName.takeIf { it.isNullOrEmpty().not() && pocketCustomizationData.hasPresets }
                 )
             }
 
             // launchIn keeps this collection running in viewModelScope after the outer coroutine
             // returns. Every new category list rebuilds the state until the view model is cleared.
-            pocketIconCategoriesFlowUseCase.repository.iconCategoriesFlow()
+            pocketIconCategoriesFlowUseCase.pocketRepository.observeCategories()
                 .onEach { iconCategories ->
                     if (iconCategories.isNotEmpty()) {
-                        _uiState.update { it.copy(loadingState = LoadingState.None) }
+                        status.update { it.copy(loadingState = LoadingState.None) }
                     }
-                    val mappedIcons = iconCategories.map { it.toViewModel() }
+                    val mappedIcons = iconCategories.map { it.toUiModel() }
 
                     // With presets, the preset list is filtered by the current pocket name, or an
                     // empty term when that is null, and the categories are shown collapsed.
                     if (pocketCustomizationData.hasPresets) {
-                        _uiState.update {
+                        status.update {
                             it.copy(
-                                isPresetsVisible = true,
-                                filteredPreset = filterIconCategories(
-                                    searchTerm = pocketCustomizationData.selectedPocketName.orEmpty(),
-                                    iconCategories = mappedIcons
+                                searchSectionActive = true,
+                                searchIconsFound = filterIconsByKeyword(
+                                    keyWord = pocketCustomizationData.selectedPocketName.orEmpty(),
+                                    pocketCategories = mappedIcons
                                 ),
-                                categories = mappedIcons.resetExpanded(shouldExpand = false)
+                                pocketIconCategories = setCategoriesExpanded(mappedIcons, expanded = false)
                             )
                         }
                     } else {
-                        _uiState.update {
+                        status.update {
                             it.copy(
-                                categories = mappedIcons
+                                pocketIconCategories = mappedIcons
                             )
                         }
                     }

@@ -48,7 +48,7 @@ class PocketSettingsItemBuilder(
         // When state.pocket is null, the result is an empty list.
         return ArrayList<Any>().apply {
             state.pocket?.let { pocketEntity ->
-                if (pocketEntity.isInterestPocket()) {
+                if (pocketEntity.isInterestPocket) {
                     addSpaceItem(16, this)
                     addAccountInfoItems(
                         state = state,
@@ -58,7 +58,7 @@ class PocketSettingsItemBuilder(
                     val showEditPocketData = !appConfig.isFeatureVisible(FeatureEnum.PocketZinsChangeIconAndName)
                     // Frozen pockets hide the contract row unless the contract reports isMarried()
                     // == true. A frozen pocket with a null contract is therefore hidden too.
-                    val showContract = !appConfig.isFeatureVisible(FeatureEnum.WebViewEtl) && (pocketEntity.isFrozen() && pocketEntity.contract?.isMarried() != true).not()
+                    val showContract = !appConfig.isFeatureVisible(FeatureEnum.WebViewEtl) && (pocketEntity.isFrozen && pocketEntity.contract?.isMarried != true).not()
                     val showAlarm = !appConfig.isFeatureVisible(FeatureEnum.AccountAlarm)
                     val tempList = ArrayList<Any>()
 
@@ -110,7 +110,7 @@ class PocketSettingsItemBuilder(
                 } else {
                     // Only an explicit Participant role gets the reduced layout. Missing shared
                     // data or a null role counts as owner-like.
-                    val showInviteParticipants = pocketEntity.sharedAccountData?.me()?.role()?.let {
+                    val showInviteParticipants = pocketEntity.sharedAccountData?.me?.role?.let {
                         it != SharedAccountRole.Participant
                     } ?: true
 
@@ -127,7 +127,7 @@ class PocketSettingsItemBuilder(
                         val showEditPocketData = !appConfig.isFeatureVisible(FeatureEnum.PocketChangeIconAndName)
                         // showZins also decides whether the exemption order row is added further
                         // down.
-                        val showZins = !appConfig.isFeatureVisible(FeatureEnum.InterestDetailsPocketPockets) && state.pocketHasInterest && (pocketEntity.isFrozen() && pocketEntity.contract?.isMarried() != true).not()
+                        val showZins = !appConfig.isFeatureVisible(FeatureEnum.InterestDetailsPocketPockets) && state.pocketHasInterest && (pocketEntity.isFrozen && pocketEntity.contract?.isMarried != true).not()
                         // showCash only affects whether the edit header appears. The cash row
                         // itself is built in addScheduledItems with its own check.
                         val showCash = !appConfig.isFeatureVisible(FeatureEnum.Cash) && state.isCashEnabled
@@ -144,18 +144,18 @@ class PocketSettingsItemBuilder(
                             )
                         }
                         if (showEditPocketData) tempList.add(createEditItem())
-                        val participantCount = pocketEntity.sharedAccountData?.count()
+                        val participantCount = pocketEntity.sharedAccountData?.count
                         val sharedPocketInviteCount = state.sharedPocketInviteCount
                         // others() being null and others() being empty both mean no participants.
-                        val hasParticipants = !pocketEntity.sharedAccountData?.others().isNullOrEmpty()
+                        val hasParticipants = !pocketEntity.sharedAccountData?.others.isNullOrEmpty()
                         // The invite message is shown when there are other members or at least one
                         // pending invite. A null invite count counts as none.
                         val showInviteMessage = hasParticipants || (sharedPocketInviteCount != null && sharedPocketInviteCount > 0)
-                        val participantLimit = pocketEntity.sharedAccountData?.limit()
+                        val participantLimit = pocketEntity.sharedAccountData?.limit
                         // The two branches are exclusive. This one needs a known limit and either
                         // participants or pending invites. The branch below needs participantCount
                         // > 0 with neither.
-                        if (!appConfig.isFeatureVisible(FeatureEnum.SharedAccountsView) && !pocketEntity.isFrozen() && participantLimit != null && showInviteMessage) {
+                        if (!appConfig.isFeatureVisible(FeatureEnum.SharedAccountsView) && !pocketEntity.isFrozen && participantLimit != null && showInviteMessage) {
                             tempList.add(
                                 ActionDelegateData(
                                     title = textProvider.getString(R.string.pocket_settings_shared_title),
@@ -169,7 +169,7 @@ class PocketSettingsItemBuilder(
                                     rightSideText = if (hasParticipants) FontAwesomeIcon.USER_FRIENDS.code else null
                                 )
                             )
-                        } else if (!appConfig.isFeatureVisible(FeatureEnum.SharedAccountsSharing) && !pocketEntity.isFrozen() && participantCount != null && participantCount > 0 && !showInviteMessage) {
+                        } else if (!appConfig.isFeatureVisible(FeatureEnum.SharedAccountsSharing) && !pocketEntity.isFrozen && participantCount != null && participantCount > 0 && !showInviteMessage) {
                             tempList.add(
                                 ActionDelegateData(
                                     title = textProvider.getString(R.string.pocket_settings_shared_title),
@@ -236,9 +236,9 @@ class PocketSettingsItemBuilder(
                             // With others() present but holding no Owner, first throws
                             // NoSuchElementException. Missing shared data or a missing others()
                             // list gives an empty name instead.
-                            val ownerName = pocketEntity.sharedAccountData?.others()?.first { it.role() == SharedAccountRole.Owner }?.fullName() ?: ""
+                            val ownerName = pocketEntity.sharedAccountData?.others?.first { it.role == SharedAccountRole.Owner }?.fullName ?: ""
                             // Falls back to 1 when no limit is known.
-                            val participantCount = pocketEntity.sharedAccountData?.limit() ?: 1
+                            val participantCount = pocketEntity.sharedAccountData?.limit ?: 1
                             sharedPocketSection.add(
                                 ActionDelegateData(
                                     title = textProvider.getString(R.string.pocket_settings_shared_title),
@@ -364,7 +364,7 @@ class PocketSettingsItemBuilder(
     ) {
         // A missing or unparsable threshold is treated the same as having no alarm.
         val alarmValue: String? = pocketEntity.balanceAlarm?.let { balanceAlarm ->
-            balanceAlarm.threshold()?.toDoubleOrNull()?.formatCurrency()
+            balanceAlarm.threshold?.toDoubleOrNull()?.formatCurrency()
         }
 
         val subtitle = if (alarmValue != null) {
@@ -466,16 +466,16 @@ class PocketSettingsItemBuilder(
         val cells = mutableListOf<Any>()
         // The QR tile is offered only for plain Pocket products or frozen pockets, and only when
         // QrCodeAccountDetails is neither visible nor blocked.
-        val qrCode = if (!appConfig.isFeatureVisible(FeatureEnum.QrCodeAccountDetails) && !appConfig.isFeatureBlocked(FeatureEnum.QrCodeAccountDetails) && (pocketEntity.productType == PocketType.Pocket || pocketEntity.isFrozen())) FontAwesomeIcon.QR.code else null
+        val qrCode = if (!appConfig.isFeatureVisible(FeatureEnum.QrCodeAccountDetails) && !appConfig.isFeatureBlocked(FeatureEnum.QrCodeAccountDetails) && (pocketEntity.productType == PocketType.Pocket || pocketEntity.isFrozen)) FontAwesomeIcon.QR.code else null
         // Frozen pockets take names from the contract. Other pockets take the owner name from the
         // shared data.
-        val participantsName = if (pocketEntity.isFrozen()) {
+        val participantsName = if (pocketEntity.isFrozen) {
             pocketEntity.contract?.getParticipantsName(textProvider)
         } else {
             state.pocket?.sharedAccountData?.findOwnerName()
         }
 
-        val accountType = if (pocketEntity.isFrozen()) textProvider.getString(R.string.joint_pocket) else pocketEntity.productType.getTitle()
+        val accountType = if (pocketEntity.isFrozen) textProvider.getString(R.string.joint_pocket) else pocketEntity.productType.getTitle()
 
         // Without a participants name the whole account cell is omitted, not just that text.
         if (participantsName != null) {
@@ -520,7 +520,7 @@ class PocketSettingsItemBuilder(
                     isActionVisible = false
                     excemptionOrderTitle = textProvider.getString(R.string.pocket_settings_exemption_order_title)
 
-                } else if (pocketEntity.isFrozen() && pocketEntity.contract?.isMarried() == false) {
+                } else if (pocketEntity.isFrozen && pocketEntity.contract?.isMarried == false) {
                     interestActionText = textProvider.getString(R.string.pocket_settings_exemption_order_info_button)
                     interestActionColor = R.color.primaryBlue
                     isActionLoading = false
@@ -554,7 +554,7 @@ class PocketSettingsItemBuilder(
                         balanceIsLoading = state.discreetModeEnable,
                         ebalanceIsLoading = isActionLoading,
                         maxAmount = maxAmount,
-                        exemptionLinkVisible = (!appConfig.isFeatureVisible(FeatureEnum.WebViewEtl) && pocketEntity.sharedAccountData?.me()?.role() != SharedAccountRole.Participant) || pocketEntity.isFrozen(),
+                        exemptionLinkVisible = (!appConfig.isFeatureVisible(FeatureEnum.WebViewEtl) && pocketEntity.sharedAccountData?.me?.role != SharedAccountRole.Participant) || pocketEntity.isFrozen,
                         excemptionOrderTitle = excemptionOrderTitle,
                         exemptionButtonLoading = isActionVisible,
                         exemptionButtonText = interestActionText,
@@ -657,7 +657,7 @@ class PocketSettingsItemBuilder(
     ) {
         if (appConfig.isFeatureVisible(FeatureEnum.ChangeSavingsTarget).not()) {
             // An unparsable amount behaves like no target.
-            val amount = pocketEntity.savingsTarget?.amount()?.toDoubleOrNull()
+            val amount = pocketEntity.savingsTarget?.amount?.toDoubleOrNull()
             list.add(
                 ActionDelegateData(
                     title = textProvider.getString(R.string.pocket_settings_edit_savings_target),

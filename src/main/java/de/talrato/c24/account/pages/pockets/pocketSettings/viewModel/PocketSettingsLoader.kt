@@ -2,6 +2,7 @@ package de.talrato.c24.account.pages.pockets.pocketSettings.viewModel
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.isSharedAccountUserMissing
+import de.talrato.c24.base.data.banking.card.PhysicalCardDataEntity
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.pockets.data.PocketEntity
@@ -10,7 +11,7 @@ import org.koin.core.component.get
 
 public class PocketSettingsLoader internal constructor(
     private val viewModel: PocketSettingsViewModel,
-    private val pocketHolder: Pair<PocketEntity, List<*>>,
+    private val pocketHolder: Pair<PocketEntity, List<PhysicalCardDataEntity>>,
 ) {
     public suspend operator fun invoke() {
         viewModel.viewState.pocket = pocketHolder.first
@@ -19,7 +20,7 @@ public class PocketSettingsLoader internal constructor(
         // above.
         val type = pocket!!.productType
 
-        viewModel.pocketCustomizationState.value = viewModel.app.getString(R.string.pocket_settings_title, type.displayName())
+        viewModel.pocketCustomizationState.value = viewModel.app.getString(R.string.pocket_settings_title, type.getTitle())
 
         val appConfig = viewModel.get<AppConfigRepository>()
         // Pocket and JointPocket hide the button only when PocketDelete is off and the user owns
@@ -34,8 +35,8 @@ public class PocketSettingsLoader internal constructor(
             PocketType.PocketInterest -> appConfig.isFeatureVisible(FeatureEnum.PocketZinsDelete).not()
         }
         viewModel.deleteResultState.value = PocketDeleteButtonData(
-            hideDeleteButton = hideDelete,
-            deleteButtonText = viewModel.app.getString(R.string.pocket_settings_delete, type.displayName()),
+            isVisible = !hideDelete,
+            buttonText = viewModel.app.getString(R.string.pocket_settings_delete, type.getTitle()),
         )
 
         // Values that fail to parse become null and count as no interest. For example, rate "1.5"
@@ -65,6 +66,6 @@ public class PocketSettingsLoader internal constructor(
         }
 
         // This is built last so the UI state includes every field set above.
-        viewModel.mediatorState.value = viewModel.pocketSettingsDataManager.buildUiState(viewModel.viewState)
+        viewModel.mediatorState.value = viewModel.pocketSettingsDataManager.buildItems(viewModel.viewState)
     }
 }

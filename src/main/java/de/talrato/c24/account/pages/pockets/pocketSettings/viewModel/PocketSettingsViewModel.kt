@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import de.c24.bankapp.R
+import de.talrato.c24.account.data.sharedAccounts.SharedAccountInvitationEntity
 import de.talrato.c24.account.data.sharedAccounts.SharedAccountRepository
 import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.accountOverview.bottomsheet.data.useCases.AccountQrCodeBottomSheetUseCase
@@ -24,6 +25,7 @@ import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.banking.bankAccount.useCases.AccountStateResolver
 import de.talrato.c24.base.data.banking.card.PhysicalCardDataEntity
 import de.talrato.c24.base.data.cardassignment.CardAssignmentDao
+import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderEntity
 import de.talrato.c24.base.data.exemptionOrder.ExemptionOrderRepository
 import de.talrato.c24.base.data.nameOnCard.NameOnCardFactory
 import de.talrato.c24.base.data.pockets.PocketRepository
@@ -76,7 +78,7 @@ class PocketSettingsViewModel(
 ) : BasePageViewModel(app) {
 	val viewState = PocketSettingsState()
 	val mediatorState = MediatorLiveData<Any?>()
-	val pocketCustomizationState = MutableLiveData<PocketCustomizationData?>()
+	val pocketCustomizationState = MutableLiveData<String>()
 	val deleteResultState = MutableLiveData<Any?>()
 	val loadingFlow = MutableStateFlow<Any?>(null)
 	val closeErrorState = MutableLiveData<Any?>()
@@ -94,6 +96,33 @@ class PocketSettingsViewModel(
 		viewModelScope.launch {
 			LoadDiscreetModeCoroutine(viewModel = this@PocketSettingsViewModel)
 		}
+	}
+
+	/**
+	 * Each emission of the pocket with its assigned cards starts a new PocketSettingsLoader.
+	 */
+	@Suppress("UNCHECKED_CAST")
+	internal fun observePocket(pocketHolder: Pair<PocketEntity, *>) {
+		viewModelScope.launch {
+			PocketSettingsLoader(this@PocketSettingsViewModel, pocketHolder as Pair<PocketEntity, List<PhysicalCardDataEntity>>)()
+		}
+	}
+
+	/**
+	 * A null entity means there is no exemption order, so the amount is cleared as well.
+	 */
+	internal fun observeExemptionOrder(exemptionOrder: ExemptionOrderEntity?) {
+		viewState.hasExemptionOrder = exemptionOrder != null
+		viewState.exemptionOrderAmount = exemptionOrder?.amount
+		mediatorState.value = pocketSettingsDataManager.buildItems(viewState)
+	}
+
+	/**
+	 * Only the number of invitations for the pocket is kept, not the list.
+	 */
+	internal fun observeUserConfirmationStatus(invitations: List<SharedAccountInvitationEntity>) {
+		viewState.sharedPocketInviteCount = invitations.size
+		mediatorState.value = pocketSettingsDataManager.buildItems(viewState)
 	}
 
 	internal suspend fun updatePhysicalCards(result: List<PhysicalCardDataEntity>) {
@@ -117,12 +146,12 @@ class PocketSettingsViewModel(
 
 	private fun buildPocketCustomizationData(pocket: PocketEntity): PocketCustomizationData {
 		return PocketCustomizationData(
-			name = pocket.customDetails.resolveName(),
-			icon = pocket.createIconData().icon,
-			pocketType = pocket.productType,
-			color = pocket.createIconData().color,
+			selectedPocketName = pocket.customDetails.name,
+			selectedPocketIcon = pocket.createIconData().icon,
+			selectedPocketType = pocket.productType,
+			selectedPocketColor = pocket.createIconData().color,
 			pocketNumber = pocket.accountNumber,
-			pocketTarget = pocket.savingsTarget?.amount?.toDoubleOrNull()
+			savingsTargetAmount = pocket.savingsTarget?.amount?.toDoubleOrNull()
 		)
 	}
 
@@ -184,11 +213,11 @@ class PocketSettingsViewModel(
 						dialogData = DialogData(
 							title = app.getString(
 								R.string.pocket_close_has_auth_holds_dialog_title,
-								it.displayName()
+								it.getTitle()
 							),
 							message = app.getString(
 								R.string.pocket_close_has_auth_holds_dialog_message,
-								it.displayName()
+								it.getTitle()
 							),
 							positiveButton = app.getString(R.string.dialog_ok)
 						)
@@ -216,9 +245,9 @@ class PocketSettingsViewModel(
 		// A null QR code likewise leaves any earlier qrCodeData untouched.
 		qrCode?.let {
 			qrCodeData = AccountQrCodeBottomSheetData(
-				qrCode = it,
-				header = app.getString(R.string.overview_bottom_sheet_header, pocket.name),
-				ibanOwnerName = accountOwnerName,
+				picturePath = it,
+				headerTitle = app.getString(R.string.overview_bottom_sheet_header, pocket.name),
+				userName = accountOwnerName,
 				iban = iban.regroupByFourChars(),
 				bic = bic
 			)
@@ -229,7 +258,7 @@ class PocketSettingsViewModel(
 	 * Limits screen tracking to once per ViewModel instance.
 	 */
 	var screenTracked = false
-	override fun trackScreen(leadTrackingData: LeadTrackingData) {
+	override fun trackScreen(leadTrackingData: LeadTrackingData?) {
 		// Calls made while trackingScreen is still "undefined" do not set the flag, so a later
 		// call after it is set is still tracked.
 		if (trackingScreen != "undefined" && !screenTracked) {

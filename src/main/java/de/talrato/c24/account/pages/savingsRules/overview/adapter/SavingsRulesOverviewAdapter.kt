@@ -92,7 +92,7 @@ internal class SavingsRulesOverviewAdapter(
         )
 
         // Space
-        MobileNumberVerificationHelpers.addSpaceDelegate(SpaceDelegates, delegatesManager)
+        MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates.instance, delegatesManager)
 
         // Picture content
         delegatesManager.addDelegate(

@@ -15,11 +15,11 @@ class CardBinder(
         // Card styling is applied only when card information is present; with null, the card
         // view's setters are not called.
         item.cardInformation?.let { cardInfo ->
-            card.setCardColor(cardInfo.cardColor)
-            card.setCardOwnerName(cardInfo.cardOwnerName)
-            card.setShowNameSwitcher(cardInfo.showName)
-            card.setCardValidUntil(cardInfo.cardValidDate)
-            card.setShowValidUntilText(cardInfo.showValid)
+            card.cardColor = cardInfo.cardColor
+            card.cardOwnerName = cardInfo.cardOwnerName
+            card.showNameSwitcher = cardInfo.showName
+            card.cardValidUntil = cardInfo.cardValidDate
+            card.showValidUntilText = cardInfo.showValid
         }
         cardLabel.text = item.cardLabel
         roundingAmount.text = item.amountText

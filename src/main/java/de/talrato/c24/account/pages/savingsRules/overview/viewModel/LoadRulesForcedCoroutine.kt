@@ -7,6 +7,6 @@ internal class LoadRulesForcedCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Differs from LoadRulesCoroutine only by passing true; the scope is unused.
-        viewModel.loadSavingsRules(true)
+        viewModel.reloadSavingsRules(true)
     }
 }

@@ -4,6 +4,6 @@ internal class ReloadSavingsRulesLambda(private val viewModel: SavingsRuleOvervi
     suspend operator fun invoke() {
         // Delegates to loadSavingsRules with false. This class returns nothing and has no effect
         // beyond that call.
-        viewModel.loadSavingsRules(false)
+        viewModel.reloadSavingsRules(false)
     }
 }

@@ -462,7 +462,7 @@ fun GraphicUrl.toImageUrlMap(): Map<String, String> = listOfNotNull(
 /**
  * The icon drawn in the middle of a layer, as placeholder of an image that is loaded.
  */
-fun createInsetLayerDrawable(textDrawable: Drawable): Drawable =
+fun createInsetLayerDrawable(textDrawable: Drawable): LayerDrawable =
     LayerDrawable(arrayOf(InsetDrawable(textDrawable, 0)))
 
 fun Drawable.asDrawable(): Drawable = createInsetLayerDrawable(this)

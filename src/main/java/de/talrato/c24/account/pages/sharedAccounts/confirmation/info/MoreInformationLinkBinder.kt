@@ -23,7 +23,7 @@ class MoreInformationLinkBinder(
             text = infoTextContent
             setClickableLinksPrimary(
                 fragment
-                    .getString(R.string.more_information) to MoreInformationClickAction(viewModel)
+                    .getString(R.string.more_information) to RetryAction(viewModel)
             )
         }
     }

@@ -23,7 +23,7 @@ internal suspend fun declineInvitation(viewModel: SharedAccountInvitationReplyVi
     try {
         // The declined state is shown before the request, so the screen changes without waiting
         // for the response.
-        replyEvents.value = InvitationReplyDeclinedState.instance
+        replyEvents.value = InvitationReplyDeclinedState
         success = sharedAccountRepository.respondToInvitation(
             invitationId = invitationId,
             action = InvitationUpdateAction.Decline

@@ -18,7 +18,7 @@ internal suspend fun openTermsPdf(viewModel: SharedAccountInvitationReplyViewMod
     try {
         // InvitationReplyAcceptedState is shown while the download runs; the finally block swaps
         // the earlier state back in.
-        replyEvents.value = InvitationReplyAcceptedState.instance
+        replyEvents.value = InvitationReplyAcceptedState
         val termsPdfFile = pdfRepository.downloadPdfDocument(DocumentType.SharedAccountTerms.value, app.getString(de.c24.bankapp.R.string.shared_account_add_participants_checkbox_link))
         // The viewer opens only when a file with a non-null path came back; otherwise an INFO
         // entry is logged.

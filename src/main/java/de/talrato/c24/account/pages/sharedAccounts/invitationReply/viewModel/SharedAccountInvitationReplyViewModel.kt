@@ -52,7 +52,7 @@ class SharedAccountInvitationReplyViewModel(
 
     internal suspend fun loadSharedAccount() {
         // Posted before the lookup. A found invitation later replaces it with loaded content.
-        replyEvents.postValue(InvitationReplyAcceptedState.instance)
+        replyEvents.postValue(InvitationReplyAcceptedState)
         val accountNumber = accountNumber
 
         // A missing or blank uuid leaves the page without calling the repository.

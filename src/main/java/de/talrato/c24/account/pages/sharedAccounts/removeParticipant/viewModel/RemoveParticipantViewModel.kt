@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.data.sharedAccounts.SharedAccountRepository
-import de.talrato.c24.account.pages.sharedAccounts.removeParticipant.RemoveParticipantArgsFactory
+import de.talrato.c24.account.pages.sharedAccounts.removeParticipant.RemoveParticipantBottomSheetFragmentArgs
 import de.talrato.c24.base.data.account.shared.SharedAccountType
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
@@ -32,9 +32,9 @@ class RemoveParticipantViewModel(
     val toast = MutableLiveData<ConsumableValue<String>>()
 
     override fun onCreate(savedState: Bundle) {
-        val navArgs = RemoveParticipantArgsFactory.fromBundle(savedState)
+        val navArgs = RemoveParticipantBottomSheetFragmentArgs.fromBundle(savedState)
         viewModelScope.launch {
-            val arguments = navArgs.arguments
+            val arguments = navArgs.removeParticipantArguments
             val title = if (arguments.isSharedAccountOwner) {
                 app.getString(R.string.shared_account_remove_participant_title_as_owner)
             } else {
@@ -88,7 +88,7 @@ class RemoveParticipantViewModel(
         loading.value = true
         try {
             val response =
-                sharedAccountRepository.removeParticipant(
+                sharedAccountRepository.leaveSharedAccount(
                     state.accountNumber,
                     state.accountType.isJoint()
                 )
@@ -108,7 +108,7 @@ class RemoveParticipantViewModel(
         loading.value = true
         try {
             val response =
-                sharedAccountRepository.leaveSharedAccount(
+                sharedAccountRepository.removeParticipant(
                     state.accountNumber,
                     state.participantId,
                     state.accountType.isJoint()

@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.sharedAccounts.sharedAccountsSelection.viewModel
 
+import de.talrato.c24.base.delegates.accountSelection.AccountData
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
@@ -86,5 +87,18 @@ class SharedAccountsSelectionViewModel(
                 isLoading.setValue(false)
             }
         }
+    }
+
+    /** The toolbar's close and back buttons leave the selection. */
+    fun onCloseClicked() = NavigateBackAction(this)()
+
+    /** An account or pocket was chosen to be shared. */
+    fun onAccountSelected(accountData: AccountData) {
+        launchSingleJob { ConfirmAccountSelectionAction(this@SharedAccountsSelectionViewModel, accountData)() }
+    }
+
+    /** The add row creates a new pocket to share. */
+    fun onAddAccountClicked() {
+        launchSingleJob { CreatePocketAction(this@SharedAccountsSelectionViewModel)() }
     }
 }

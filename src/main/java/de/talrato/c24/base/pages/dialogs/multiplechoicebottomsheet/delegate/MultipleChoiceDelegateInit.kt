@@ -16,7 +16,7 @@ internal class MultipleChoiceDelegateInit(
         // the holder's current item.
         itemBinding.rootView.setOnClickListener(
             DelegateClickListener(
-                onItemClick,
+                onItemClick as (Any?) -> Unit,
                 item,
                 2
             )

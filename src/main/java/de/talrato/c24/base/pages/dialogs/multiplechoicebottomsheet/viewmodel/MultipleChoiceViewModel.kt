@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.base.pages.BasePageViewModel
-import de.talrato.c24.base.pages.dialogs.multiplechoicebottomsheet.Args
+import de.talrato.c24.base.pages.dialogs.multiplechoicebottomsheet.MultipleChoiceBottomSheetDialogFragmentArgs as Args
 
 class MultipleChoiceViewModel(app: Application) : BasePageViewModel(app) {
 

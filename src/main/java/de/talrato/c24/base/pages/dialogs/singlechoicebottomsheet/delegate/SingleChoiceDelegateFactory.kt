@@ -51,7 +51,7 @@ object SingleChoiceDelegateFactory {
                     binding.counterpartImage.isGone = false
                     binding.startIcon.isGone = true
                     imageLoader.loadGraphic(context, binding.counterpartImage, item.startIconGraphicUrl,
-                        resId = R.drawable.ic_contract_partner_fallback)
+                        placeholder = R.drawable.ic_contract_partner_fallback)
                 } else {
                     binding.startIcon.isGone = true
                     binding.counterpartImage.isGone = true

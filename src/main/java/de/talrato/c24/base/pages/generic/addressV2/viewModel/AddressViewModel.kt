@@ -77,7 +77,7 @@ abstract class AddressViewModel(
      * With no replay or buffer, emit drops the event when nothing is collecting and suspends until
      * every active collector has received it.
      */
-    private val _fieldFocusEvents: MutableSharedFlow<AddressField> = MutableSharedFlow()
+    internal val _fieldFocusEvents: MutableSharedFlow<AddressField> = MutableSharedFlow()
 
     // Public LiveData
     val additionalInfo: LiveData<String?> = _additionalInfo

@@ -6,6 +6,6 @@ package de.talrato.c24.base.pages.generic.addressV2.viewModel
 class StreetEmitter(private val viewModel: AddressViewModel) {
 
     suspend operator fun invoke() {
-        viewModel.addressFieldEvents.emit(AddressField.STREET)
+        viewModel._fieldFocusEvents.emit(AddressField.STREET)
     }
 }

@@ -10,6 +10,6 @@ class StreetNumberEmitter(private val viewModel: AddressViewModel) : suspend (Co
 
 
     suspend operator fun invoke() {
-        viewModel.addressFieldEvents.emit(AddressField.STREET_NUMBER)
+        viewModel._fieldFocusEvents.emit(AddressField.STREET_NUMBER)
     }
 }

@@ -19,7 +19,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
  */
 internal class IconSelectionItemContent(
     private val visible: Boolean,
-) : @Composable LazyGridItemScope.() -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(lazyItemScope: LazyGridItemScope) {
         // The background stays behind the item while it fades and shrinks, so the grid doesn't

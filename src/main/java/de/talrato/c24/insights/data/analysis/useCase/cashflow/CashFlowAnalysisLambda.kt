@@ -14,8 +14,8 @@ class CashFlowAnalysisLambda(
     public suspend operator fun invoke(collector: FlowCollector<Any?>, timeSpan: TimeSpan) {
         val analysisFilter = AnalysisFilter(
             timeSpan = timeSpan,
-            topCompanies = useCase.analysisFilterRepository.getTopCompanies(filterType),
-            budgetEntities = useCase.analysisFilterRepository.getBudgets(filterType)
+            internalAccountIds = useCase.analysisFilterRepository.getTopCompanies(filterType),
+            externalAccountIds = useCase.analysisFilterRepository.getBudgets(filterType)
         )
         // emitAll suspends until the observed flow completes, so this call keeps running while it
         // stays open.

@@ -19,8 +19,8 @@ public class ContractGroupingFlow(
             // Subcategory is always null, so grouping is by main category only; empty input emits
             // an empty map.
             ContractCategory(
-                category = it.mainCategory,
-                subCategory = null
+                name = it.mainCategory,
+                logo = null
             )
         }
         upstream.emit(groupBy)

@@ -1,7 +1,7 @@
 package de.talrato.c24.insights.pages.budgets.detail.adapter
 
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import de.talrato.c24.account.pages.savingsRules.selection.screen.loadingSpinnerDelegate
+import de.talrato.c24.base.delegates.network.LoadingDelegate
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.delegates.tileError.ErrorTileSmallDelegates
 import de.talrato.c24.insights.delegates.BindingActionWrapper
@@ -30,8 +30,8 @@ class BudgetChipsAdapter(
         // As in BudgetDetailAdapter, delegates are matched in the order added, so the first one
         // that accepts an item draws it.
         delegatesManager.apply {
-            addDelegate(ErrorTileSmallDelegates.createDelegate(listener))
-            addDelegate(loadingSpinnerDelegate())
+            addDelegate(ErrorTileSmallDelegates.createErrorTileSmallDelegate(listener))
+            addDelegate(LoadingDelegate())
             addDelegate(
                 adapterDelegateViewBinding(
                     FalseFlagInflater(FilterChipInflater),

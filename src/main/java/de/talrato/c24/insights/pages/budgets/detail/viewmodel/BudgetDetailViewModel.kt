@@ -97,7 +97,7 @@ class BudgetDetailViewModel(
      * starts is still delivered, and every emission triggers a fresh loadBudgetHistory.
      */
     private val categoryLoadEvents = MutableSharedFlow<Boolean>(replay = 1)
-    val historyEntries = ArrayList<CategoryHistoryEntry>()
+    val historyEntries = ArrayList<TransactionDataSet>()
     var mainCategories = listOf<TransactionCategoryEntity>()
 
     init {
@@ -168,7 +168,7 @@ class BudgetDetailViewModel(
             state.copy(
                 selectedChip =
                     MonthTimeFilter(
-                        monthId = budget.historyId,
+                        id = budget.historyId,
                         limit = budget.limit,
                         balance = budget.amountRemaining,
                         monthName =
@@ -178,8 +178,8 @@ class BudgetDetailViewModel(
                                 .toString(),
                         startDate = startDate,
                         endDate = endDate,
-                        selected = true,
-                        categories =
+                        isSelected = true,
+                        budgetCategoryBalances =
                             budget.mainCategories.orEmpty() +
                                 budget.subCategories.orEmpty()
                     )
@@ -195,7 +195,7 @@ class BudgetDetailViewModel(
                         .toString(),
                 budget = budget,
                 budgetBalance = budget.amountRemaining.toDouble(),
-                isDiscreteModeEnabled = discreetModeEnabledUseCase.localSettingsRepository.discreetModeFlow().first()
+                isDiscreetModeEnabled = discreetModeEnabledUseCase.localSettingsRepository.discreetModeFlow().first() as Boolean
             )
 
         budget.name?.let { budgetName.emit(it) }
@@ -217,7 +217,7 @@ class BudgetDetailViewModel(
         budgetDetailState.update { it.copy(networkState = NetworkState.IsLoading) }
         runCatching {
             val budgetEntities =
-                requestBudgetHistoryUseCase.repository.requestBudgetHistory(budgetId, isSettingsAvailable)
+                requestBudgetHistoryUseCase.repository.loadBudgetDetail(budgetId, isSettingsAvailable)
             updateHistory(budgetEntities)
             budgetDetailState.update { it.copy(networkState = NetworkState.None) }
         }
@@ -234,7 +234,7 @@ class BudgetDetailViewModel(
             state =
                 state.copy(
                     budgetTitle = selectedFilter.monthName,
-                    budget = state.budget?.copyWithLimit(limit),
+                    budget = state.budget?.let { BudgetEntity.copyWithLimit(it, limit) },
                     budgetBalance = selectedFilter.balance.toDouble()
                 )
         }
@@ -250,7 +250,7 @@ class BudgetDetailViewModel(
 
         // If the budget has no main category list, the == true check drops every category and the
         // result is empty.
-        val categories = getTransactionMainCategoriesUseCase.repository.getMainCategories()
+        val categories = getTransactionMainCategoriesUseCase.transactionCategoryRepository.getCategories()
             .filter { category ->
                 filteredCategories?.contains(category.categoryId) == true
             }
@@ -263,7 +263,7 @@ class BudgetDetailViewModel(
             categories.map { it.id }
         }
 
-        val categories = getTransactionSubCategoriesUseCase.execute()
+        val categories = getTransactionSubCategoriesUseCase.getSortedCategories()
             .filter { category ->
                 filteredCategories?.contains(category.categoryId) == true
             }
@@ -276,7 +276,7 @@ class BudgetDetailViewModel(
         // change shows up with the next refreshEvents emission.
         withContext(viewModelScope.coroutineContext) {
             state =
-                state.copy(isDiscreteModeEnabled = enabled)
+                state.copy(isDiscreetModeEnabled = enabled)
         }
     }
 
@@ -314,7 +314,7 @@ class BudgetDetailViewModel(
                 externalIds
             )
 
-            val historyEntity = requestTransactionsOfCategoryUseCase.repository.requestTransactionsOfCategory(
+            val historyEntity = requestTransactionsOfCategoryUseCase.repository.fetchAnalysisForContract(
                 budgetId.toInt(),
                 filter
             )
@@ -323,7 +323,7 @@ class BudgetDetailViewModel(
             // take the first match.
             historyEntity?.let {
                 historyEntries.add(
-                    CategoryHistoryEntry(
+                    TransactionDataSet(
                         it,
                         monthName,
                         internalIds,
@@ -357,7 +357,7 @@ class BudgetDetailViewModel(
             MonthTimeFilter(
                 startDate = startDate,
                 endDate = endDate,
-                monthId = budgetEntity.historyId,
+                id = budgetEntity.historyId,
                 monthName =
                     budgetEntity.startDate
                         ?.parseDateLenient()
@@ -365,9 +365,9 @@ class BudgetDetailViewModel(
                         .toString(),
                 balance = budgetEntity.amountRemaining,
                 limit = budgetEntity.limit,
-                selected =
-                    budgetDetailState.value.selectedChip?.monthId == budgetEntity.historyId,
-                categories =
+                isSelected =
+                    budgetDetailState.value.selectedChip?.id == budgetEntity.historyId,
+                budgetCategoryBalances =
                     budgetEntity.mainCategories.orEmpty() +
                         budgetEntity.subCategories.orEmpty()
             )
@@ -401,7 +401,7 @@ class BudgetDetailViewModel(
                 // A category missing from the selected chip, or with an unparseable balance,
                 // counts as 0.0.
                 val balance = budgetDetailState.value.selectedChip
-                    ?.categories
+                    ?.budgetCategoryBalances
                     ?.firstOrNull { it.id == categoryId }
                     ?.balance
                     ?.toDoubleOrNull()
@@ -415,12 +415,12 @@ class BudgetDetailViewModel(
                         // An entry is reused only when category, month name and both account id
                         // lists all match, so results fetched for another month or account set are
                         // ignored.
-                        it.entity.categoryId == categoryId &&
+                        it.categoryTransactionsEntity.categoryId == categoryId &&
                             it.monthName == monthName &&
                             it.internalIds == budget.internalAccountIds &&
                             it.externalIds == budget.externalAccountIds
                     }
-                    ?.entity?.transactions
+                    ?.categoryTransactionsEntity?.transactions
                     .orEmpty()
             }
             .toMap()
@@ -477,7 +477,7 @@ class BudgetDetailViewModel(
             // Set before collecting, because the history load reads budgetId. collect keeps
             // running while the flow is active and reloads on every emitted budget.
             budgetId = args.budgetId
-            getBudgetByIdFlowUseCase.execute(args.budgetId).collect { budget ->
+            getBudgetByIdFlowUseCase.budgetRepository.observeBudget(args.budgetId.toInt()).collect { budget ->
                 reloadBudget(budget)
             }
         }

@@ -3,7 +3,7 @@ package de.talrato.c24.insights.pages.contracts.detail.viewmodel
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.documentcenter.composables.filters.trackContractDetailsClick
-import de.talrato.c24.insights.pages.contracts.detail.adapter.data.ContractActionItem
+import de.talrato.c24.insights.pages.contracts.detail.adapter.data.ContractDetailSection
 import org.koin.core.context.GlobalContext
 
 /**
@@ -11,7 +11,7 @@ import org.koin.core.context.GlobalContext
  * @param adapterData The clicked action item
  */
 internal class ContractActionHandler(
-    private val adapterData: ContractActionItem,
+    private val adapterData: ContractDetailSection,
     private val viewModel: ContractDetailsViewModel,
 ) {
     /**
@@ -20,9 +20,9 @@ internal class ContractActionHandler(
      */
     suspend operator fun invoke() {
         when (adapterData) {
-            ContractActionItem.SHOW_ALL_CONTRACT_TRANSACTIONS -> viewModel.insightsNavigationDelegate.navigateToContractTransactions(viewModel.contractId)
+            ContractDetailSection.TRANSACTIONS -> viewModel.insightsNavigationDelegate.navigateToContractTransactions(viewModel.contractId)
 
-            ContractActionItem.WRITE_FEEDBACK -> {
+            ContractDetailSection.FEEDBACK -> {
                 // The click is tracked whether or not the navigation below happens. The archived
                 // flag is null when no contract is loaded.
                 viewModel.trackContractDetailsClick(viewModel.uiState.contract?.isArchived, "openContractsFeedback")

@@ -182,11 +182,11 @@ class ContractDetailsViewModel(
                 isLoadingDetails.value = true
                 // The new approval state is shown before the request. On a false result or an
                 // exception the copy taken before the change is restored.
-                uiState.contract = contract.copy(isApproved = isChecked)
+                uiState.contract = contract.copy(isDraft = !isChecked)
                 try {
                     val isSuccess = if (isChecked) {
-                        contract.approve()
-                    } else contract.cancel()
+                        getContractByIdUseCase.repository.acceptContractDraft(contract.id)
+                    } else getContractByIdUseCase.repository.archiveContract(contract.id)
 
                     if (isSuccess) {
                         isLoadingDetails.value = false
@@ -277,7 +277,7 @@ class ContractDetailsViewModel(
                 val contractResult =
                     getContractByIdUseCase(contractId)
                 if (contractResult != null) {
-                    updateScreenState(contractResult.isArchived, contractResult.isNoticeBlocked)
+                    updateScreenState(contractResult.isArchived, contractResult.isEligible())
                     uiState.contract = contractResult
                     loadingState.value = NetworkState.None
                     isFirstLoad = false

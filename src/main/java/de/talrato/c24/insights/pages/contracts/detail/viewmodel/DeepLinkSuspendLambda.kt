@@ -23,7 +23,7 @@ internal suspend fun ContractDetailViewModel.openDeepLink(trackingName: String) 
         val hasEvents = contract != null && contract.isLinked || contract != null && !contract.isExcluded
 
         val deepLink = try {
-            getContractComparisonDeepLinkUseCase.comparisonRepository.getDeepLink(
+            getContractComparisonDeepLinkUseCase.comparisonRepository.fetchContractDeepLink(
                 contractId,
                 hasEvents,
                 enListVisit,

@@ -21,7 +21,7 @@ internal suspend fun ContractDetailViewModel.refreshLoadingState(
         val hasEvents = contract.isLinked || contract.isEligible()
 
         val deepLink = try {
-            getContractComparisonDeepLinkUseCase.comparisonRepository.getDeepLink(
+            getContractComparisonDeepLinkUseCase.comparisonRepository.fetchContractDeepLink(
                 contractId,
                 hasEvents,
                 enListVisit,

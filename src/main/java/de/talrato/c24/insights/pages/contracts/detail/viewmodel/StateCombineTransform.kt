@@ -46,7 +46,7 @@ internal class StateCombineTransform(
                                         // With no contract, the details are fetched again without
                                         // a loading indicator, but only while isFirstLoad is true.
                                         if (viewModel.isFirstLoad) {
-                                            viewModel.loadContractDetails(withLoading = false)
+                                            viewModel.loadContractDetails(reload = false)
                                         }
                                     } else {
                                         viewModel.updateScreenState(contract.isArchived, contract.isEligible())
@@ -63,7 +63,7 @@ internal class StateCombineTransform(
                                         viewModel.dialogChannel.emit(0)
                                     }
                                     // Emitted only once, as soon as amount raised or savings potential info is available
-                                    if (viewModel.isContractLinked.not() && ((contract?.amountRaisedInfo != null) || contract?.savingsPotential?.getInfoText() != null)) {
+                                    if (viewModel.isContractLinked.not() && ((contract?.amountRaisedInfo != null) || contract?.savingsPotential?.infoText != null)) {
                                         // The flag is set before emitting, so later emissions skip
                                         // this block. It is never reset here.
                                         viewModel.isContractLinked = true
@@ -77,7 +77,7 @@ internal class StateCombineTransform(
                                     // through to the detail items.
                                     when {
                                         networkState.isError() -> {
-                                            items.add(ErrorTileSmallDelegateData(pageSource = DashboardPageSource.CONTRACT_DETAILS))
+                                            items.add(ErrorTileSmallDelegateData(type = DashboardPageSource.CONTRACT_DETAILS))
                                             contractRecognitionDetailsDataManager.addContractDetailItems(items, viewModel.uiState)
                                         }
                                         networkState.isLoading() && contract == null -> {
@@ -87,11 +87,11 @@ internal class StateCombineTransform(
                                                 listOf(
                                                 HeaderTileData(hidden = true),
                                                 SkeletonItem(
-                                                    maxContentItems = 5
+                                                    amount = 5
                                                 ),
                                                 HeaderTileData(hidden = true),
                                                 SkeletonItem(
-                                                    maxContentItems = 3
+                                                    amount = 3
                                                 )
                                             ))
                                         }

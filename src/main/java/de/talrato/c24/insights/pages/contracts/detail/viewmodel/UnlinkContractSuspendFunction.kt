@@ -10,7 +10,7 @@ internal suspend fun ContractDetailsViewModel.unlinkContract() {
     if (unlinkContractsUseCase(contractId)) {
         navigationDelegate.popBackStackFirst(
             listOf(R.id.nav_graph_link_contract),
-            alternativeNavigation = RecurringTransactionsAction(this@unlinkContract)
+            alternativeNavigation = RecurringTransactionsNavigation(this@unlinkContract)
         )
     } else {
         errorChannel.emit(R.string.general_error)

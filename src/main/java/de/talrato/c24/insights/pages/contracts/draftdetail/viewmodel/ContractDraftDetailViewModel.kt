@@ -62,8 +62,8 @@ class ContractDraftDetailViewModel(
     /**
      * Unbuffered rendezvous channel; receiveAsFlow hands each event to only one collector.
      */
-    internal val channel = Channel<Any>()
-    val events: Flow<Any> = channel.receiveAsFlow()
+    internal val channel = Channel<String>()
+    val events: Flow<String> = channel.receiveAsFlow()
 
     /**
      * Set in onCreate; every action reads it, so none may run before onCreate.

@@ -36,6 +36,12 @@ class ContractRecognitionFeedbackViewModel(
     internal val mutableTopicLabels = MutableLiveData<List<String>>()
     val topicLabels: LiveData<List<String>> = mutableTopicLabels
 
+    internal val mutableTopicDisplayLabel = MutableLiveData<String?>()
+    val topicDisplayLabel: LiveData<String?> = mutableTopicDisplayLabel
+
+    internal val mutableTopicHint = MutableLiveData<String>()
+    val topicHint: LiveData<String> = mutableTopicHint
+
     private val mutableSubmitEnabled = MutableLiveData<Boolean>()
     val submitEnabled: LiveData<Boolean> = mutableSubmitEnabled
 
@@ -71,7 +77,7 @@ class ContractRecognitionFeedbackViewModel(
         TopicInfoState(
             detailText = "",
             linkText = "",
-            isVisible = false
+            isInfoHidden = true
         )
     )
     val state: StateFlow<TopicInfoState> = mutableState

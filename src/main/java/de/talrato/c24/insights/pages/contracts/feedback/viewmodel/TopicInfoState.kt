@@ -6,6 +6,9 @@ package de.talrato.c24.insights.pages.contracts.feedback.viewmodel
 data class TopicInfoState(
     val detailText: String,
     val linkText: String,
-    val isVisible: Boolean,
+    val isInfoHidden: Boolean,
     val isLoading: Boolean = false
-)
+) {
+    /** The info box shows while it is not hidden. */
+    val isVisible: Boolean get() = !isInfoHidden
+}

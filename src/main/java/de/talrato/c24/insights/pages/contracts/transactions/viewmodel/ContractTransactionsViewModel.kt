@@ -92,4 +92,19 @@ class ContractTransactionsViewModel(
             loadingFlow.value = false
         }
     }
+
+    /**
+     * Requests the current page again, as the first load in onCreate does; used to retry after an
+     * error.
+     */
+    internal suspend fun loadTransactions() {
+        loadingFlow.value = true
+        val success = requestContractsV2TransactionsUseCase.contractsTransactionRepository.fetchContracts(
+            contractId,
+            page,
+            pageSize
+        )
+        networkStateFlow.value = if (success) NetworkState.None else NetworkState.Error
+        loadingFlow.value = false
+    }
 }

@@ -2,6 +2,7 @@ package de.talrato.c24.insights.pages.recurringTransactions.sheets.compareDsl
 
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.data.comparison.data.ComparisonType
+import de.talrato.c24.base.delegates.action.DelegateAction
 import de.talrato.c24.insights.pages.recurringTransactions.sheets.compareDsl.adapter.CompareDslAdapter
 import de.talrato.c24.insights.pages.recurringTransactions.sheets.compareDsl.data.CompareDslMode
 
@@ -9,7 +10,7 @@ class CompareDslSheetListener(
     private val fragment: CompareDslSheetFragment,
 ) : CompareDslAdapter {
 
-    override fun onAction(item: CompareDslMode) {
+    override fun onAction(item: DelegateAction) {
         with(fragment.compareDslViewModel) {
             // Loading is set and cleared inside the launched job, so the overlay covers only the
             // comparison call.
@@ -20,14 +21,14 @@ class CompareDslSheetListener(
                     // two strings.
                     when (item) {
                         CompareDslMode.Dsl -> {
-                            comparisonIntentHandler.startComparison(
+                            comparisonIntentHandler.handleComparisonIntent(
                                 ComparisonType.DSL,
                                 "CompareDslSheetViewModel",
                                 "placeholder"
                             )
                         }
                         CompareDslMode.Mobile -> {
-                            comparisonIntentHandler.startComparison(
+                            comparisonIntentHandler.handleComparisonIntent(
                                 ComparisonType.MobilePhone,
                                 "CompareDslSheetViewModel",
                                 "placeholder"

@@ -48,7 +48,7 @@ class AccountCancellationViewModel(
      */
     init {
         viewModelScope.launch {
-            val payOutFormData = getPayOutFormDataUseCase.repository.getFormData()
+            val payOutFormData = getPayOutFormDataUseCase.repository.getOfferFlow()
             // A missing source bank falls back to an empty string, which is still formatted into
             // the title and the second hint.
             val bankName = payOutFormData.fromAccount?.bankName ?: ""

@@ -57,7 +57,7 @@ class TerminationSuccessViewModel(
             titleArgument.value =
                 textProvider.getFormattedString(
                     R.string.terminate_account_success_title,
-                    oneClickAccount?.getDisplayName2(),
+                    oneClickAccount?.displayName2,
                 )
         }
     }

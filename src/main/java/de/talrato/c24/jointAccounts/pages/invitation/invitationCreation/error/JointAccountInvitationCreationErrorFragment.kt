@@ -2,7 +2,7 @@ package de.talrato.c24.jointAccounts.pages.invitation.invitationCreation.error
 
 import androidx.compose.ui.platform.ComposeView
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
-import de.talrato.c24.documentcenter.composables.JointAccountErrorScreen
+import de.talrato.c24.jointAccounts.base.error.screen.JointAccountErrorScreen
 import de.talrato.c24.jointAccounts.base.error.viewmodel.ErrorScreenViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -18,8 +18,8 @@ class JointAccountInvitationCreationErrorFragment : BaseComposeFragment<ErrorScr
             // The same view model is passed as both the state source and the handler of the
             // screen's actions.
             JointAccountErrorScreen(
-                state = this.viewModel.state,
-                viewModel = this.viewModel
+                uiState = this.viewModel.state,
+                actions = this.viewModel
             )
         }
     }

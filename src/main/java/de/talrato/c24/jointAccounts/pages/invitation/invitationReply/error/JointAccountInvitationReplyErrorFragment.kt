@@ -2,7 +2,7 @@ package de.talrato.c24.jointAccounts.pages.invitation.invitationReply.error
 
 import androidx.compose.ui.platform.ComposeView
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
-import de.talrato.c24.documentcenter.composables.JointAccountErrorScreen
+import de.talrato.c24.jointAccounts.base.error.screen.JointAccountErrorScreen
 import de.talrato.c24.jointAccounts.base.error.viewmodel.ErrorScreenViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

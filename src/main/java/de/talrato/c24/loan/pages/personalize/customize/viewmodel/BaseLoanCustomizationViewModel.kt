@@ -19,26 +19,26 @@ import kotlinx.coroutines.launch
 /** Base view model for the loan customization screens. */
 abstract class BaseLoanCustomizationViewModel(
     app: Application,
-    protected val textProvider: PluralStringResources,
+    val textProvider: PluralStringResources,
     protected val buildProvider: ProductInfo
 ) : BasePageViewModel(app) {
 
     /** Emits after saving has failed with an error */
     val saveFailedEvent = MutableLiveData<ConsumableValue<Unit>>()
 
-    val pendingEvent = MutableLiveData<Any>()
+    val pendingEvent = MutableLiveData<String>()
 
     /** Emits when savings has started or ended */
     val isSaving = MutableLiveData<Boolean>()
 
     /** Holds all the current customisation data */
-    val customizationLiveData = MutableLiveData<PocketCustomizationData?>()
+    val customizationLiveData = MutableLiveData<PocketCustomizationData>()
 
     /** Emits after a toast message should be shown */
     val successMessageEvent = MutableLiveData<ConsumableValue<String>>()
 
     /** Holds the currently selected icon */
-    val selectedIconLiveData = MutableLiveData<PocketIconData?>()
+    val selectedIconLiveData = MutableLiveData<String>()
 
     /** Holds the name validation error to be shown in the edit text. Its `null` if there is no error. */
     val nameErrorLiveData = MutableLiveData<String?>()
@@ -59,7 +59,7 @@ abstract class BaseLoanCustomizationViewModel(
         }
     }
 
-    abstract fun onNameTextChanged(name: Editable, errorText: CharSequence?)
+    abstract fun onNameTextChanged(name: Editable?, errorText: CharSequence?)
 
     /**
      *  Validates the pocketName or the created/new pocketName, and sets the name validation errors
@@ -91,4 +91,7 @@ abstract class BaseLoanCustomizationViewModel(
     }
 
     abstract fun onNameEdited(error: CharSequence)
+
+    /** Called when the pocket item is clicked, to change the icon. */
+    abstract fun onPocketClicked()
 }

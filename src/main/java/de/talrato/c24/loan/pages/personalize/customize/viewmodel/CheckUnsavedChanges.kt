@@ -32,10 +32,10 @@ suspend fun checkUnsavedChanges(viewModel: CustomizeLoanViewModel) {
         viewModel.screenData.setValue(
             ConsumableValue(
                 DialogData(
-                    title = viewModel.textProvider10.getString(R.string.backpress_title),
-                    message = viewModel.textProvider10.getString(R.string.discard_changes_message),
-                    negativeButton = viewModel.textProvider10.getString(R.string.not_now),
-                    positiveButton = viewModel.textProvider10.getString(R.string.yes)
+                    title = viewModel.textProvider.getString(R.string.backpress_title),
+                    message = viewModel.textProvider.getString(R.string.discard_changes_message),
+                    negativeButton = viewModel.textProvider.getString(R.string.not_now),
+                    positiveButton = viewModel.textProvider.getString(R.string.yes)
                 )
             )
         )

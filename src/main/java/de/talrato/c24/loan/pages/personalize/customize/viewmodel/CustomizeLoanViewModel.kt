@@ -6,6 +6,8 @@ import android.text.Editable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
+import de.talrato.c24.base.data.DialogData
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.pockets.data.PocketCustomizationData
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.ProductInfo
@@ -19,26 +21,35 @@ class CustomizeLoanViewModel(
   textProvider: PluralStringResources,
   internal val loanNavigationDelegate: LoanNavigator,
   internal val updateLoanAppearanceUseCase: LoanCustomizationUseCase,
-) : BaseLoanCustomizationViewModel(app = app, textProvider = textProvider, buildInfo = buildProvider) {
+) : BaseLoanCustomizationViewModel(app = app, textProvider = textProvider, buildProvider = buildProvider) {
   override var trackingScreen: String = "customiseLoanPage"
 
   internal lateinit var customizationData: PocketCustomizationData
   internal var inputText: String = ""
-  internal val screenData = MutableLiveData<Any>()
+  internal val screenData = MutableLiveData<ConsumableValue<DialogData>>()
 
-  override fun onNameTextChanged(editable: Editable, sequence: CharSequence) {
+  override fun onNameTextChanged(editable: Editable?, sequence: CharSequence?) {
     viewModelScope.launchSingleJob {
       // Each change passes the whole current text, not just the edit, to the use case.
-      updateLoanAppearanceUseCase(customizationData, editable.toString())
+      saveCustomization(this@CustomizeLoanViewModel, editable ?: "")
     }
   }
 
   override fun onNameEdited(sequence: CharSequence) {
     viewModelScope.launchSingleJob {
-      updateLoanAppearanceUseCase(customizationData, sequence.toString())
-      // Back navigation follows the update in the same block, so it is not reached if the update
-      // throws.
-      loanNavigationDelegate.navigateBack()
+      // Saving pops the back stack itself once the update has succeeded.
+      saveCustomization(this@CustomizeLoanViewModel, sequence)
+    }
+  }
+
+  override fun onPocketClicked() {
+    editLoanIcon(this, inputText)
+  }
+
+  /** Asks before leaving when there are unsaved changes, see [checkUnsavedChanges]. */
+  fun checkUnsavedChanges() {
+    viewModelScope.launchSingleJob {
+      checkUnsavedChanges(this@CustomizeLoanViewModel)
     }
   }
 

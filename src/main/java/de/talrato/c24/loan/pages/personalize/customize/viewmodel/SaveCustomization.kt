@@ -41,7 +41,7 @@ suspend fun saveCustomization(viewModel: CustomizeLoanViewModel, name: CharSeque
     // On success the toast event is posted before the back stack is popped. On failure the screen
     // stays open and only the failure event is emitted.
     if (webResponse) {
-        viewModel.successMessageEvent.setValue(ConsumableValue(viewModel.textProvider10.getString(R.string.loan_customization_change_success_toast)))
+        viewModel.successMessageEvent.setValue(ConsumableValue(viewModel.textProvider.getString(R.string.loan_customization_change_success_toast)))
         viewModel.loanNavigationDelegate.popBackStack()
     } else {
         viewModel.saveFailedEvent.setValue(ConsumableValue(Unit))

@@ -16,7 +16,7 @@ class ErrorContentWrapper(
     override fun invoke() {
         ErrorScreen(
             modifier = modifier,
-            onRetry = onAction,
+            onRetryClicked = onAction,
         )
     }
 }

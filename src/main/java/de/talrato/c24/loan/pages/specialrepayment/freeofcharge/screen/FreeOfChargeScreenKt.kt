@@ -26,7 +26,7 @@ import de.talrato.c24.commonUiCompose.components.skeleton.SkeletonBox
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.loan.data.response.SpecialRepaymentDto
 import de.talrato.c24.loan.pages.specialrepayment.freeofcharge.viewmodel.FreeOfChargeActions
-import de.talrato.c24.loan.pages.specialrepayment.freeofcharge.viewmodel.Success2
+import de.talrato.c24.loan.pages.specialrepayment.freeofcharge.viewmodel.Success
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
@@ -53,8 +53,8 @@ internal fun ScreenContent(callback: FreeOfChargeActions, uiStateFlow: StateFlow
         // at the bottom of the screen.
         Column(modifier = Modifier.fillMaxSize()) {
             when (val state = uiState) {
-                is Success2 -> DetailsContent(state) { callback.onChooseAmountClicked() }
-                // A null state means loading. Any other value that is not Success2 falls to the
+                is Success -> DetailsContent(state) { callback.onChooseAmountClicked() }
+                // A null state means loading. Any other value that is not Success falls to the
                 // error branch, because the flow is typed StateFlow<*>.
                 null -> LoadingSkeleton(this)
                 else -> ErrorScreen(onRetryClicked = { callback.onRetryClicked() })
@@ -109,7 +109,7 @@ internal fun LoadingSkeleton(columnScope: ColumnScope) {
 }
 
 @Composable
-internal fun ColumnScope.DetailsContent(state: Success2, onAction: () -> Unit) {
+internal fun ColumnScope.DetailsContent(state: Success, onAction: () -> Unit) {
     Text(
         text = state.specialRepayment.title,
         modifier = Modifier.padding(horizontal = AppTheme.spacing.medium),

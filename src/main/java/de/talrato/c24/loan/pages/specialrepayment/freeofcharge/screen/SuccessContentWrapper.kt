@@ -18,7 +18,7 @@ class SuccessContentWrapper(
     override fun invoke() {
         columnScope.DetailsContent(
             state = state,
-            onAccept = onAction,
+            onAction = onAction,
         )
     }
 }

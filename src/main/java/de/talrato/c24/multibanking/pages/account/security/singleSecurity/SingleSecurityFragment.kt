@@ -99,19 +99,19 @@ class SingleSecurityFragment : BasePageFragment<SingleSecurityViewModel, Fragmen
                 }
 
                 intradayLayout.apply {
-                    setRelativeAmount(it.intradayRelativeAmount)
-                    setRelativeAmountDiscreetModeEnabled(it.isDiscreetModeEnabled)
+                    relativeAmount = it.intradayRelativeAmount
+                    relativeAmountDiscreetModeEnabled = it.isDiscreetModeEnabled
                     // The colour is chosen from the value's string form, e.g. -1.5 gives "-1.5"
                     // and the negative colour, while 0 or 2.3 give the positive colour.
-                    setRelativeAmountColor(
+                    relativeAmountColor = (
                         getColorForAmountType(
                             requireContext(),
                             it.intradayRelativeAmount.toString()
                         )
                     )
 
-                    setAbsoluteAmount(it.intradayAbsoluteAmount)
-                    setAbsoluteAmountDiscreetModeEnabled(it.isDiscreetModeEnabled)
+                    absoluteAmount = it.intradayAbsoluteAmount
+                    absoluteAmountDiscreetModeEnabled = it.isDiscreetModeEnabled
                 }
 
                 // These corners are reapplied on every emission. The card rounds only its top, and

@@ -15,7 +15,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenU
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.NavigationUtils
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.notifications.data.NotificationManager3
 import de.talrato.c24.base.notifications.data.PushNotificationsSettingsEntity
@@ -30,9 +30,10 @@ import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.TrackPushT
 import de.talrato.c24.pages.profile.settings.pushnotifications.data.AmountChangeDialogData
 import de.talrato.c24.pages.profile.settings.pushnotifications.data.AmountEditState
 import de.talrato.c24.pages.profile.settings.pushnotifications.usecase.PushSettingsRepositories
-import de.talrato.c24.pages.profile.settings.pushnotifications.usecase.SharedAccountsCheck
+import de.talrato.c24.pages.profile.settings.pushnotifications.usecase.sharedAccountsCheck
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 
@@ -52,13 +53,13 @@ class PushNotificationSettingsViewModel(
     val uiEvents = MutableSharedFlow<Unit>()
     val navigationEvents = MutableSharedFlow<Unit>()
 
-    val amountDialogLiveData = MutableLiveData<AmountEditState>()
+    val amountDialogLiveData = MutableLiveData<ConsumableValue<AmountEditState>>()
     val settingsLiveData = MediatorLiveData<PushNotificationsSettingsEntity>()
-    val sharedToggleLiveData = MutableLiveData<Boolean>()
-    val jointToggleLiveData = MutableLiveData<Boolean>()
+    val sharedToggleLiveData = MutableLiveData<ConsumableValue<Unit>>()
+    val jointToggleLiveData = MutableLiveData<ConsumableValue<Unit>>()
 
     val permissionRequestLiveData = MutableLiveData<ConsumableValue<Unit>>()
-    val upcomingTxsLiveData = MutableLiveData<Boolean>()
+    val upcomingTxsLiveData = MutableLiveData<Pair<MinAmountType?, Boolean>>()
     val directDebitLiveData = MutableLiveData<Boolean>()
     val snackbarLiveData = MutableLiveData<ConsumableValue<Unit>>()
 
@@ -67,7 +68,7 @@ class PushNotificationSettingsViewModel(
             hasSharedAccountParticipantUseCase.bankAccountRepository
                 .observeAccountStates(),
             hasSharedAccountParticipantUseCase.pocketRepository.pocketUpdatesFlow(),
-            SharedAccountsCheck(null)
+            ::sharedAccountsCheck
         )
     /**
      * Null until the repository delivers settings. Until then every branch of applyToggle builds
@@ -87,17 +88,17 @@ class PushNotificationSettingsViewModel(
     init {
         observeWithSource(
             settingsLiveData,
-            notificationRepository.observeState(),
-            androidx.compose.runtime.livedata.DispatchingObserver(this, 14)
+            notificationRepository.observeSettings(),
+            SettingsStateObserver(this)
         )
 
         // Follows whether the user takes part in a shared account or pocket
-        CoroutineUtils.launchFlowIn(
+        CoroutineUtils.launchIn(
             SharedParticipantStateFlow(
                 combine(
                     hasSharedAccountParticipantUseCase.bankAccountRepository.observeAccountStates(),
                     hasSharedAccountParticipantUseCase.pocketRepository.pocketUpdatesFlow(),
-                    SharedAccountsCheck(null)
+                    ::sharedAccountsCheck
                 ),
                 this
             ),
@@ -105,10 +106,11 @@ class PushNotificationSettingsViewModel(
         )
 
         // Follows the joint accounts feature state together with the user's joint accounts
-        CoroutineUtils.launchFlowIn(
+        CoroutineUtils.launchIn(
             combine(
                 AccountScreenUtils.featureStateFlow(this, FeatureEnum.JointAccountsGeneral),
-                JointAccountsFlow(hasJointAccountUseCase.bankAccountRepository.observeAccountStates()),
+                @Suppress("UNCHECKED_CAST")
+                (JointAccountsFlow(hasJointAccountUseCase.bankAccountRepository.observeAccountStates()) as Flow<Boolean>),
                 SharedStateCombiner(this, null)
             ),
             viewModelScope
@@ -132,8 +134,8 @@ class PushNotificationSettingsViewModel(
         // A stored "0" opens the dialog with an empty field rather than the text 0.
         val initialValue = if (amountString == "0") "" else amountString
         return AmountEditState(
-            initialText = initialValue,
-            onSaveClick = AmountSaveAction(this, toggle),
+            oldAmount = initialValue,
+            onAmountChanged = AmountChangeHandler(this, toggle),
             dialogData = AmountChangeDialogData(
                 R.string.change_amount_dialog_title,
                 R.string.save,
@@ -167,7 +169,7 @@ class PushNotificationSettingsViewModel(
                         buildProvider.priority >= 33 -> {
                             CoroutineUtils.launchCoroutine(
                                 viewModelScope,
-                                block = NotificationPermissionRequest(this, null)
+                                block = NotificationPermissionRequest(this)
                             )
                             null
                         }
@@ -195,8 +197,8 @@ class PushNotificationSettingsViewModel(
             }
 
             MinAmountType.EnableUpcomingTxsWarningPush -> {
-                val upcomingEnabled = settingsState?.upcomingTxsEnabled
-                settingsState?.copy(upcomingTxsEnabled = upcomingEnabled?.not() ?: false)
+                val upcomingEnabled = settingsState?.enoughBalanceForUpcomingTxsPush
+                settingsState?.copy(enoughBalanceForUpcomingTxsPush = upcomingEnabled?.not() ?: false)
             }
 
             MinAmountType.EnableFutureDirectDebitPush -> {
@@ -238,12 +240,12 @@ class PushNotificationSettingsViewModel(
                 // Without an amount no settings are built, so the threshold only changes when a
                 // value is given.
                 if (settingsAmount == null) null
-                else settingsState?.copy(cardPaymentsAmountThreshold = settingsAmount)
+                else settingsState?.copy(cardTransactionMinAmount = settingsAmount)
             }
 
             MinAmountType.TransfersMinAmount -> {
                 if (settingsAmount == null) null
-                else settingsState?.copy(transferAmountThreshold = settingsAmount)
+                else settingsState?.copy(transferTransactionMinAmount = settingsAmount)
             }
 
             MinAmountType.OverdraftUsage -> {
@@ -260,8 +262,8 @@ class PushNotificationSettingsViewModel(
         // This runs after the when, so it applies to every toggle, including the amount
         // thresholds.
         val checkedSettings =
-            if (appConfigRepository.hasFeatureVisible(jointFeature) ||
-                appConfigRepository.hasFeatureBlocked(jointFeature)
+            if (appConfigRepository.isFeatureVisible(jointFeature) ||
+                appConfigRepository.isFeatureBlocked(jointFeature)
             ) {
                 updatedSettings?.copy(jointEnabled = null)
             } else updatedSettings
@@ -270,7 +272,7 @@ class PushNotificationSettingsViewModel(
         // and isSharedGroup.
         CoroutineUtils.launchCoroutine(
             viewModelScope,
-            block = SettingsUpdateJob(checkedSettings, this, toggle, isSharedGroup, null)
+            block = SettingsUpdateJob(checkedSettings, this, toggle, isSharedGroup)
         )
     }
 
@@ -291,7 +293,7 @@ class PushNotificationSettingsViewModel(
     }
 
     override fun requestPermissions(activity: FragmentActivity) {
-        NavigationUtils2.handlePermissionResult(this, true, activity)
+        NavigationUtils.handlePermissionResult(this, true, activity)
     }
 
     override fun checkPermissions(context: Context) {
@@ -303,7 +305,7 @@ class PushNotificationSettingsViewModel(
     }
 
     override fun onPermissionDenied() {
-        CoroutineUtils.launchCoroutine(viewModelScope, block = PermissionDeniedJob(this, null))
+        CoroutineUtils.launchCoroutine(viewModelScope, block = PermissionDeniedJob(this))
     }
 
     override fun observeCameraPermission(): MutableSharedFlow<Unit> = navigationEvents

@@ -9,7 +9,7 @@ internal fun PushNotificationSettingsViewModel.combineSharedState(
     isEnabled: Boolean
 ) {
     // True only if the feature is active and isEnabled holds. Either false clears it.
-    isJointAccountUser = client.isFeatureActive() && isEnabled
+    isJointAccountUser = client.isFeatureActive && isEnabled
 }
 
 /** Combines the joint accounts feature state with the user's joint accounts (see combineSharedState). */

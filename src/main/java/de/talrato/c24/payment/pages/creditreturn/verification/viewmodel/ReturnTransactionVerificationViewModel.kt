@@ -164,7 +164,7 @@ class ReturnTransactionVerificationViewModel(
     }
 
     override fun onTokenReceived(token: String) {
-        launchInScope(viewModelScope, BiometricsVerificationContinuation(this, token, null))
+        launchInScope(viewModelScope, block = BiometricsVerificationContinuation(this, token, null))
     }
 
     override fun onCreate(savedInstanceState: Bundle) {
@@ -175,6 +175,6 @@ class ReturnTransactionVerificationViewModel(
 
         transactionId = args.transactionId
         transactionDetailData = args.transactionData
-        launchInScope(viewModelScope, SecretTypeSelectionContinuation(this, null))
+        launchInScope(viewModelScope, block = SecretTypeSelectionContinuation(this, null))
     }
 }

@@ -72,7 +72,7 @@ class DirectPaymentViewModel(
                     navigator.navigateToWebView(
                         it.paymentUrl,
                         app.getString(R.string.direct_payment_title),
-                        openInExternalBrowser = false
+                        hasBackButton = false
                     )
                 }
             } catch (e: BaseResponseException) {

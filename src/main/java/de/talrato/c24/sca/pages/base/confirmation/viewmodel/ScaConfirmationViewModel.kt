@@ -3,6 +3,7 @@ package de.talrato.c24.sca.pages.base.confirmation.viewmodel
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.data.banking.enums.Frequency
 import de.talrato.c24.base.data.banking.sca.enums.SCASource
@@ -23,13 +24,13 @@ import kotlinx.coroutines.launch
 abstract class ScaConfirmationViewModel(app: Application) : BasePageViewModel(app) {
 
     val entryPointLiveData = MutableLiveData<StrongCustomerAuthenticationEntryPoint>()
-    val scaDataLiveData = MutableLiveData<SCAConfirmationData>()
-    val loadingLiveData = MutableLiveData<Boolean>()
-    val closeLiveData = MutableLiveData<Boolean>()
+    val scaDataLiveData = MutableLiveData<String?>()
+    val loadingLiveData = MutableLiveData<String?>()
+    val closeLiveData = MutableLiveData<String?>()
     val resultLiveData = MutableLiveData<Int>()
 
-    val messageLiveData = MutableLiveData<String>()
-    val stateLiveData = MutableLiveData<Any>()
+    val messageLiveData = MutableLiveData<ConsumableValue<String>>()
+    val stateLiveData = MutableLiveData<Boolean>()
 
     lateinit var scaSource: SCASource
     var scaType: SCAType? = null

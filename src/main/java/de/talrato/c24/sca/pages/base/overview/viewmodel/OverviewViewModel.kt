@@ -12,6 +12,7 @@ import de.talrato.c24.base.data.banking.sca.enums.SCASource
 import de.talrato.c24.base.data.banking.sca.enums.SCASubType
 import de.talrato.c24.base.data.banking.sca.enums.SCAType
 import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.sca.pages.base.data.ScaLoadState
 import de.talrato.c24.base.navigation.entrypoints.StrongCustomerAuthenticationEntryPoint
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -31,9 +32,9 @@ abstract class OverviewViewModel(
 
     val repository: ScaRepository = strongCustomerAuthenticationRepository
 
-    val titleState: MutableLiveData<String> = MutableLiveData()
+    val titleState: MutableLiveData<ConsumableValue<DialogData>> = MutableLiveData()
 
-    val subtitleState = MutableLiveData<String>()
+    val subtitleState = MutableLiveData<ConsumableValue<String>>()
 
     val pinErrorState: MutableLiveData<String> = MutableLiveData()
 
@@ -57,7 +58,7 @@ abstract class OverviewViewModel(
 
     val timerState = MutableStateFlow<TimerData?>(null)
 
-    val navigationEvent = MutableLiveData<ConsumableValue<Unit>>()
+    val navigationEvent = MutableLiveData<ScaLoadState?>()
 
     val messageEvent = MutableLiveData<ConsumableValue<DialogData>>()
 
@@ -135,6 +136,9 @@ abstract class OverviewViewModel(
     abstract fun onVerificationFailure()
 
     abstract fun onVerificationCancelled()
+
+    /** Loads the overview of the current SCA again, e.g. after it was aborted. */
+    abstract fun loadScaOverview()
 
     // Clears the timer when the start or end date is missing
     suspend fun validateDateRange(

@@ -227,6 +227,8 @@ class FinapiOverviewViewModel(
         )
     }
 
+    override fun loadScaOverview() = loadOverview()
+
     fun loadOverview() {
         viewModelScope.launch {
             strongCustomerAuthenticationRepository.loadSCAResult(reference).let { stringResultEntity ->

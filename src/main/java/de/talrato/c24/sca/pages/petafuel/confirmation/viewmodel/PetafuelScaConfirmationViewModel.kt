@@ -55,7 +55,7 @@ class PetafuelScaConfirmationViewModel(
         super.onCreate(bundle)
         // Throws if the screen is created without an arguments bundle.
         val args = PetafuelScaConfirmationArgs.fromBundle(bundle!!)
-        val data = args.scaConfirmationData
+        val data = args.data
 
         entryPointLiveData.value = data.entryPoint
         messageLiveData.value = ConsumableValue(app.getString(R.string.done))
@@ -75,12 +75,12 @@ class PetafuelScaConfirmationViewModel(
         }
 
         // Check if returnUrl is valid
-        val redirectUrlValid = data.redirectUrl.orEmpty().let {
+        val redirectUrlValid = data.redirectURL.orEmpty().let {
             // A missing or blank URL counts as invalid without asking whether any app can handle
             // it.
             if (it.isNotBlank()) {
                 val canHandle = intentUtil.canHandle(app.applicationContext, it)
-                if (canHandle) redirectUrl2 = data.redirectUrl
+                if (canHandle) redirectUrl2 = data.redirectURL
                 else tracker.trackMatomoEvent("petaFuelSCARedirectInvalid", "error", it)
                 canHandle
             } else {

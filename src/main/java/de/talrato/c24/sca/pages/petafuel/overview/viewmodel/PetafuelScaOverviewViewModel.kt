@@ -10,6 +10,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.data.banking.card.CardRepository
 import de.talrato.c24.base.data.banking.sca.ScaRepository
 import de.talrato.c24.base.data.banking.sca.enums.SCASource
+import de.talrato.c24.base.data.banking.sca.enums.SCAType
 import de.talrato.c24.base.data.nameOnCard.NameOnCardFactory
 import de.talrato.c24.base.data.nameOnCard.PersonalizedCardInformation
 import de.talrato.c24.base.navigation.AppNavigator
@@ -68,12 +69,14 @@ class PetafuelScaOverviewViewModel(
         }
     }
 
+    override fun loadScaOverview() = loadOverview()
+
     fun loadOverview() {
         viewModelScope.launch {
             try {
                 navigationEvent.value = ScaLoadState.LOADING
                 // A null response ends loading as ERROR and clears the stored SCA state.
-                val response = strongCustomerAuthenticationRepository.confirmSca(reference) ?: run {
+                val response = strongCustomerAuthenticationRepository.updateOverview(reference) ?: run {
                     navigationEvent.value = ScaLoadState.ERROR
                     strongCustomerAuthenticationRepository.clearScaState()
                     return@launch
@@ -82,7 +85,7 @@ class PetafuelScaOverviewViewModel(
                 // Assign these first, because the tracking id below and trackingScreenName both
                 // depend on scaSource.
                 scaSource = response.source
-                scaType = response.scaType
+                scaType = response.scaType ?: SCAType.Undefined
                 sourceLabel = response.merchant
                 isRetryAllowed = true
 

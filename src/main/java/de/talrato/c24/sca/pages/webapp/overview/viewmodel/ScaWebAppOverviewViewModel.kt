@@ -343,6 +343,8 @@ class ScaWebAppOverviewViewModel(
         )
     }
 
+    override fun loadScaOverview() = loadInitialData()
+
     override fun onCreate(bundle: Bundle) {
         val args = WebAppScaOverviewFragmentArgs.fromBundle(bundle)
         reference = args.reference

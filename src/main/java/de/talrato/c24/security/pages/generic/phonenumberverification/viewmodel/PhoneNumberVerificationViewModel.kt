@@ -49,7 +49,7 @@ import timber.log.Timber
 abstract class PhoneNumberVerificationViewModel(
     app: Application,
     val userRepository: AccountRepository,
-    private val crashUtils: CrashReporter,
+    val crashUtils: CrashReporter,
     private val schedulerProvider: CoroutineDispatchers,
     val timeSynchronizer: TimeProvider,
     private val smsRetrieverClient: SmsRetrieverClient,

@@ -32,8 +32,8 @@ class PinChangeConfirmationViewModel(
     override fun onCreate(savedInstanceState: Bundle) {
         // The base setup runs first, then the pin change texts below are set.
         super.onCreate(savedInstanceState)
-        title.value = textProvider.getString(R.string.security_pin_changed_title)
-        message.value = textProvider.getString(R.string.security_pin_changed_message_continue)
-        buttonText.value = textProvider.getString(R.string.security_change_pin_button)
+        codeFlow.value = textProvider.getString(R.string.security_pin_changed_title)
+        phoneFlow.value = textProvider.getString(R.string.security_pin_changed_message_continue)
+        pinFlow.value = textProvider.getString(R.string.security_change_pin_button)
     }
 }

@@ -50,10 +50,10 @@ class InformationPagerAdapter(
     private fun createStepsView(context: Context, container: ViewGroup, infoPage: InformationPageWithImageAndSteps): View {
         // The page is inflated without attaching, because instantiateItem adds it to the container
         // itself.
-        val binding = IdentPagerStepsBinding.inflate(LayoutInflater.from(context), container, false)
+        val binding = IdentPagerStepsBinding.inflate(LayoutInflater.from(context), container)
         binding.apply {
             imageView.setImageResource(infoPage.imageRes)
-            subTitle.text = infoPage.subTitleText
+            subTitle.setText(infoPage.subTitleText)
             stepOne.setStepTitle(context.getString(infoPage.stepOneTitle))
             stepOne.setStepText(context.getString(infoPage.stepOneText))
             stepTwo.setStepTitle(context.getString(infoPage.stepTwoTitle))
@@ -65,7 +65,7 @@ class InformationPagerAdapter(
     }
 
     private fun createTextView(context: Context, container: ViewGroup, infoPage: InformationPageWithImageAndText): View {
-        val binding = IdentPagerTextBinding.inflate(LayoutInflater.from(context), container, false)
+        val binding = IdentPagerTextBinding.inflate(LayoutInflater.from(context), container)
         binding.apply {
             imageView.setImageResource(infoPage.imageRes)
             titleView.setHtmlText(infoPage.titleText)

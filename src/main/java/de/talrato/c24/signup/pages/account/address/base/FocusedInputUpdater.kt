@@ -26,6 +26,6 @@ internal class FocusedInputUpdater(
             AddressField.Country -> countryFocused
         }
         // Only the focus of inputType is reported, e.g. false once the user leaves the zip field.
-        viewModel.updateInput(inputType = inputType, isFocused = isFocused)
+        viewModel.updateInput(addressInputType = inputType, hasFocus = isFocused)
     }
 }

@@ -33,7 +33,7 @@ class ApplyPromoCodeAction(
             errorMessage.value = null
             val promoCodeResponse = promoCodeRepository.redeemPromoCode(promoCode)
             // A null response is treated like isValid false.
-            if (promoCodeResponse?.isValid == true) {
+            if (promoCodeResponse?.valid == true) {
                 errorMessage.value = null
                 promoCodeRepository.storePromoCode(promoCodeResponse)
                 destination.popBackStackTo()

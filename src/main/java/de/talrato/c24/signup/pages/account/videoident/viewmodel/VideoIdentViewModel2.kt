@@ -35,6 +35,8 @@ import de.talrato.c24.signup.pages.account.videoident.AccountVideoIdentFragmentA
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -84,6 +86,10 @@ class VideoIdentViewModel2(
 
     val navigationFlow = MutableSharedFlow<Unit>()
     private val resultFlow = MutableSharedFlow<Unit>()
+
+    /** Whether the joint-account banner is shown; emitTrueCoroutine and emitFalseCoroutine drive it. */
+    internal val _bannerVisibleFlow = MutableSharedFlow<Boolean>()
+    val bannerContent: SharedFlow<Boolean> = _bannerVisibleFlow.asSharedFlow()
 
     val jointAccountBottomSheetState =
         MutableStateFlow(JointAccountBottomSheetUiState())

@@ -47,12 +47,12 @@ class CardPagerAdapter(
         val view = NameOnCardBinding.bind(holder.itemView)
         view.nameOnCardImage.apply {
             // A null name leaves the name the card view already holds.
-            cardOwnerName?.let { setCardOwnerName(it) }
-            setCardColor(availableColors[position])
+            this@CardPagerAdapter.cardOwnerName?.let { cardOwnerName = it }
+            cardColor = availableColors[position]
             // Without a validUntil value, the standard expiration date is shown instead.
-            validUntil?.let { setCardValidUntil(it) } ?: setShowStandardExpirationDate(true)
-            setShowNameSwitcher(showNameSwitcher)
-            setShowValidUntilText(showValidUntilText)
+            validUntil?.let { cardValidUntil = it } ?: run { showStandardExpirationDate = true }
+            showNameSwitcher = this@CardPagerAdapter.showNameSwitcher
+            showValidUntilText = this@CardPagerAdapter.showValidUntilText
         }
     }
 }

@@ -17,6 +17,7 @@ import de.talrato.c24.base.util.pdf.PdfDocumentLoader
 import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCodeBottomSheetViewModel
 import de.talrato.c24.signup.pages.generic.signupaccount.viewmodel.SignupAccountViewModel
 import de.talrato.c24.signup.usecase.HasJointAccountUseCase
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Card-selection state shared by the name-on-card signup pages; accountPlan must be set before
@@ -96,6 +97,9 @@ abstract class NameOnCardViewModel(
 
         return cardOptions
     }
+
+    /** Stores the chosen card's color for the current plan and marks the card as selected. */
+    suspend fun cardColorSync(card: CardColor) = coroutineScope { CardColorSyncLambda(this@NameOnCardViewModel, card).invoke(this) }
 
     suspend fun loadCardOptions(currentColor: CardColorEnum?, cardReorderDesigns: List<CardReorderDesign>?) {
         // Default colors: C24Plus Blue, C24Max MaxBlack, everything else Basic; a null accountPlan also

@@ -53,7 +53,7 @@ public class PairedAccountResetNewPinViewModel(
 
         // Validate once all four digits have been entered
         if (pin.length == 4) {
-            validatePin(pin, validateInCache = false)
+            validatePin(pin, validateBeforeSubmit = false)
         }
     }
 

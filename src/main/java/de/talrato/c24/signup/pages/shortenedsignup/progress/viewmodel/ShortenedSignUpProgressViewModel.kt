@@ -8,7 +8,7 @@ import de.talrato.c24.base.data.UserStatusState
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.data.unpairing.UnpairingHandler
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.NavigationUtils
 import de.talrato.c24.base.notifications.data.NotificationManager3
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.usecases.accounts.joint.JointAccountSyncer
@@ -107,7 +107,7 @@ class ShortenedSignUpProgressViewModel(
             UserStatusState.InCreationPersonalData -> navigationDelegate.navigateToShortenedSignUpPhoneNumberInput(
                 fullName, phoneNumber, source, leadToken
             )
-            else -> NavigationUtils2.navigateToNextAccountStep(navigationDelegate)
+            else -> NavigationUtils.navigateToNextAccountStep(navigationDelegate)
         }
     }
 }

@@ -2,12 +2,15 @@ package de.talrato.c24.signup.pages.shortenedsignup.welcome.viewmodel
 
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackScreenView
 import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.enums.LeadType
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.signup.data.SignUpRepository
 import de.talrato.c24.signup.pages.shortenedsignup.welcome.ShortenedSignUpWelcomeFragmentArgs
@@ -30,6 +33,17 @@ class ShortenedSignUpWelcomeViewModel(
     private val title = MutableLiveData<String>()
     private val message = MutableLiveData<String>()
     private val action = MutableLiveData<String>()
+
+    /** The greeting title, set in onCreate. */
+    val titleLiveData: LiveData<String>
+        get() = title
+
+    /** The welcome message, set in onCreate. */
+    val messageLiveData: LiveData<String>
+        get() = message
+
+    /** Dialogs of this page, each shown once. */
+    val actionLiveData = MutableLiveData<ConsumableValue<DialogData>>()
 
     /**
      * The lateinit fields are assigned only here. Reading any of them before onCreate throws

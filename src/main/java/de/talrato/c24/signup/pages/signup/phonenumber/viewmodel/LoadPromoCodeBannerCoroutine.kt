@@ -34,7 +34,7 @@ fun loadPromoCodeBannerCoroutine(viewModel: SignUpPhoneNumberViewModel) {
         viewModel.promoCodeResponse = promoCodeResponse
     }
 
-    val shouldShowJointAccountBanner = viewModel.shouldShowJointAccountBannerUseCase.execute()
+    val shouldShowJointAccountBanner = viewModel.shouldShowJointAccountBannerUseCase.hasJointAccount()
 
     // If the promo block was skipped, a promoCodeResponse stored earlier still decides this check.
     if (shouldShowJointAccountBanner && viewModel.promoCodeResponse == null) {

@@ -14,7 +14,7 @@ class IntroConnectCoroutine(
             // exception, ends loading.
             viewModel.loadingState.setValue(true)
 
-            if (viewModel.getSsoFeature() == SsoFeatureType.InvestmentOffering) {
+            if (viewModel.ssoFeature == SsoFeatureType.InvestmentOffering) {
                 trackEvent(viewModel.tracker, "SSO", "click", "1ClickInvestSSOVerkn\u00fcpfen")
             } else {
                 trackEvent(viewModel.tracker, "check24Logo", "click", "linkCheckAccount")

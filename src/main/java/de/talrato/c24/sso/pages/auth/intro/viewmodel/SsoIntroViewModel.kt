@@ -161,6 +161,12 @@ class SsoIntroViewModel(
         }
     }
 
+    /** Connect button: tracks the click, then routes to the SSO login or the activation flow. */
+    suspend fun onConnectClicked() = IntroConnectCoroutine(this).invoke()
+
+    /** Downloads the additional terms and conditions and opens them in the PDF viewer. */
+    suspend fun fetchTermsAndConditionsPDF() = TermsPdfCoroutine(this)()
+
     override fun onCreate(savedState: Bundle) {
         // This is true only when UINNewTC is neither visible nor blocked in the app config.
         val c24appDeepLinkEnabled = get<AppConfigRepository>().let { appConfig ->

@@ -17,6 +17,6 @@ internal suspend fun PocketCustomizationViewModel.UpdateHeaderTitlesJob(data: Po
     this.headerTitle.value = if (data.contractType == AccountContractType.C24JointGiro) {
         textProvider.getString(R.string.joint_pocket)
     } else {
-        data.selectedPocketType.title()
+        data.selectedPocketType.getTitle()
     }
 }

@@ -44,11 +44,11 @@ class PocketIconSelectionViewModel(
         // both read it.
         customizationData = PocketIconSelectionFragmentArgs.fromBundle(bundle).pocketCustomizationData
 
-        state.update { state ->
+        status.update { state ->
             state.copy(
                 selectedIcon = customizationData.toIconData(),
-                selectedColor = customizationData.selectedPocketColor,
-                iconName = if (customizationData.hasPresets && !customizationData.selectedPocketName.isNullOrEmpty()) {
+                iconColor = customizationData.selectedPocketColor,
+                searchHasPreset = if (customizationData.hasPresets && !customizationData.selectedPocketName.isNullOrEmpty()) {
                     customizationData.selectedPocketName
                 } else {
                     null
@@ -64,10 +64,10 @@ class PocketIconSelectionViewModel(
 
         // Collection is tied to viewModelScope, and each emission replaces the categories in
         // state.
-        pocketIconCategoriesFlowUseCase.repository.observeCategories()
+        pocketIconCategoriesFlowUseCase.pocketRepository.observeCategories()
             .onEach { categories ->
                 if (categories.isNotEmpty()) {
-                    state.update { it.copy(loadingState = LoadingState.None) }
+                    status.update { it.copy(loadingState = LoadingState.None) }
                 }
 
                 val mappedCategories = categories.map {
@@ -78,15 +78,15 @@ class PocketIconSelectionViewModel(
                 if (customizationData.hasPresets) {
                     // Without a pocket name, the search query is empty.
                     val searchQuery = customizationData.selectedPocketName ?: ""
-                    state.update { state ->
+                    status.update { state ->
                         state.copy(
-                            categories = mappedCategories.expandCategories(showNegativeStates = false),
-                            isSearchActive = true,
-                            searchResults = searchCategories(searchQuery, mappedCategories)
+                            pocketIconCategories = setCategoriesExpanded(mappedCategories, expanded = false),
+                            searchSectionActive = true,
+                            searchIconsFound = filterIconsByKeyword(searchQuery, mappedCategories)
                         )
                     }
                 } else {
-                    state.update { it.copy(categories = mappedCategories) }
+                    status.update { it.copy(pocketIconCategories = mappedCategories) }
                 }
 
             }
@@ -95,7 +95,11 @@ class PocketIconSelectionViewModel(
 
     override fun onIconChanged(category: PocketIconCategoryData) = selectCategory(category)
 
-    override fun confirmSelection(customizationData: PocketCustomizationData) {
+    override fun updatePocketCustomization(customizationData: PocketCustomizationData) = confirmSelection(customizationData)
+
+    override fun onDismiss() = retry()
+
+    fun confirmSelection(customizationData: PocketCustomizationData) {
         // The else branch means a pocket type not listed here navigates back without tracking.
         when (customizationData.selectedPocketType) {
             PocketType.Pocket, PocketType.JointPocket -> tracker.trackMatomoEvent(

@@ -186,7 +186,7 @@ class PocketTypeSelectionViewModel(
                 } else {
                     null
                 }
-                val remainingPockets = pocketCreationInfo.pocketCreationInfo.remainingPockets()
+                val remainingPockets = pocketCreationInfo.pocketCreationInfo.remainingPockets
                 // A null count or a count of zero or less disables the tile and shows the
                 // already-created label instead.
                 val enablePocketInterest = remainingPockets != null && remainingPockets.toInt() > 0

@@ -36,7 +36,7 @@ class RoundingUpRuleEditSourceFragment : ViewModelDialogFragment<RoundingUpEditV
     RoundingUpRuleSourceAdapter(adapterCallback)
   }
 
-  override fun bindViewModel(
+  override fun bindViewModelAsync(
       scope: CoroutineScope,
       viewModel: RoundingUpEditViewModel,
       binding: SavingsRuleListBinding
@@ -56,7 +56,7 @@ class RoundingUpRuleEditSourceFragment : ViewModelDialogFragment<RoundingUpEditV
         // reflects the latest rounding-up data.
         viewModel.sourceState.ruleData = it
         /** Update the rules flow */
-        viewModel.rulesFlow.value = viewModel.dataManager.buildSourceList(viewModel.sourceState)
+        viewModel.rulesFlow.value = viewModel.dataManager.buildItems(viewModel.sourceState)
       }.launchIn(scope)
 
   }

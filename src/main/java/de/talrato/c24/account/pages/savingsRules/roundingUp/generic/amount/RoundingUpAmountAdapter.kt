@@ -22,7 +22,7 @@ class RoundingUpAmountAdapter(
      */
     init {
         delegatesManager.addDelegate(AccountScreenUtils.createAdapterDelegate())
-        MobileNumberVerificationHelpers.addSpaceDelegate(SpaceDelegates.instance, delegatesManager)
+        MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates.instance, delegatesManager)
         // Amount rows. The predicate accepts only RoundingUpAmountData, and the setup block routes
         // row clicks to the listener.
         delegatesManager.addDelegate(

@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.savingsRules.roundingUp.generic.target
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.addMobileNumberVerificationDelegate
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.account.pages.savingsRules.overview.delegate.AdapterDelegatesFactory
 import de.talrato.c24.account.pages.savingsRules.selection.screen.createAdapterDelegate
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
@@ -23,7 +23,7 @@ class RoundingUpTargetAdapter(
     init {
         with(delegatesManager) {
             addDelegate(createAdapterDelegate())
-            SpaceDelegates.addMobileNumberVerificationDelegate(this)
+            MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates.instance, this)
             addDelegate(ClickableAccountSelectionDelegateFactory.createDelegate(listener, imageLoader))
             addDelegate(AdapterDelegatesFactory.createDelegate())
         }

@@ -887,23 +887,32 @@ val Date?.isNotInFuture: Boolean
     }
 
 fun List<PromotionTile>.filterPromotionTiles(
-    type: PromotionTilePlacement,
-    numberOfItems: Int,
+    placement: PromotionTilePlacement,
+    appVersion: Int,
     currentDate: Date
 ): List<PromotionTile> {
     if (isEmpty()) {
         return emptyList()
     }
     return asSequence()
-        .filter(PromotionTileKeyFilter(type))
+        .filter(PromotionTileKeyFilter(placement))
         .filter(PromotionTileVisibilityFilter)
-        .filter(PromotionTileMaxValueFilter(numberOfItems))
+        .filter(PromotionTileMaxValueFilter(appVersion))
         .filter(PromotionTileStartDateFilter(currentDate))
         .filter(PromotionTileEndDateFilter(currentDate))
         .filter(PromotionTileExpiryFilter(currentDate))
         .sortedWith(PromotionTileTieBreakComparator(PromotionTileComparator()))
         .toList()
 }
+
+/** [filterPromotionTiles] on [promotionTiles], in the form with the list as first argument. */
+@JvmName("filterPromotionTilesOf")
+fun filterPromotionTiles(
+    promotionTiles: List<PromotionTile>,
+    placement: PromotionTilePlacement,
+    appVersion: Int,
+    currentDate: Date
+): List<PromotionTile> = promotionTiles.filterPromotionTiles(placement, appVersion, currentDate)
 
 fun ResidentPermitIdent?.isResidentPermitPending(): Boolean =
     this == ResidentPermitIdent.SuccessfulPending ||

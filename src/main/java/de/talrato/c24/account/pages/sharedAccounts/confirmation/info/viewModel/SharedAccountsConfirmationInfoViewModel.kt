@@ -65,4 +65,9 @@ class SharedAccountsConfirmationInfoViewModel(app: Application,
     companion object {
         private const val TRACKING_SCREEN = "sharedAccountsConfirmationInfo"
     }
+
+    /** Opens the shared accounts help article. */
+    fun moreInfo() {
+        launchSingleJob { MoreInfoCoroutine(this@SharedAccountsConfirmationInfoViewModel)() }
+    }
 }

@@ -39,10 +39,11 @@ internal suspend fun SharedAccountConfirmationPinViewModel.processVerificationPi
         )
     } else {
         tracker.trackEvent("sharedAccountConfirmationPin", "click", "inputPin")
-        val response = sharedAccountRepository.respondToInvitation(
+        val response = sharedAccountRepository.updateInvitation(
             invitation.uuid,
             InvitationUpdateAction.Accept,
-            pin.toString()
+            pin.toString(),
+            null
         )
         // Passing false means a rejected PIN shows error text under the input rather than going
         // through onBiometricConfirmationFailed.

@@ -29,12 +29,31 @@ abstract class PocketIconSelectionViewModel(
 
     private var searchQuery: String? = null
 
+    /** The screen state under the name the screens' view models use. */
+    val stateFlow: MutableStateFlow<PocketIconSelectionStatus> get() = status
+
+    /** The pocket's customization under the name the screens' view models use. */
+    var customizationData: PocketCustomizationData
+        get() = pocketCustomizationData
+        set(value) {
+            pocketCustomizationData = value
+        }
+
+    /** A tap on a category header: expands or collapses it. */
+    fun selectCategory(category: PocketIconCategoryData) = toggleCategoryExpanded(category)
+
+    /** A tap on an icon: selects it. */
+    fun selectIcon(icon: PocketIconData) = applyIcon(icon)
+
+    /** The typed name searches the icons by keyword. */
+    fun updateIconName(name: String) = onSearchChanged(name)
+
     companion object {
 
         fun setCategoriesExpanded(
             categories: List<PocketIconCategoryData>,
             expanded: Boolean,
-        ) = ArrayList(categories.map { category -> category.withExpanded(expanded) })
+        ) = ArrayList(categories.map { category -> category.copy(isExpanded = expanded) })
 
         fun filterIconsByKeyword(
             keyWord: String,
@@ -54,7 +73,7 @@ abstract class PocketIconSelectionViewModel(
         // Matching uses equals, so the passed category must equal its current entry or nothing
         // changes.
         val newCategories = categories.replaceMatching(
-            element = category.withExpanded(!category.expanded),
+            element = category.copy(isExpanded = !category.isExpanded),
         ) { it == category }
         status.update {
             it.copy(

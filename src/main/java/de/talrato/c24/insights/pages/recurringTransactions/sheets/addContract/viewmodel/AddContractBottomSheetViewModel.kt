@@ -87,8 +87,8 @@ class AddContractBottomSheetViewModel(
         navigationDelegate.navigateToSsoAuth(
             true,
             SsoFeatureType.ContractRecognition,
-            firstScreen = R.id.ssoIntroFragment,
-            fromBottomSheet = true
+            entryFragmentId = R.id.ssoIntroFragment,
+            addSsoLoginScreenToBackStack = true
         )
         loading.value = false
     }
@@ -104,8 +104,8 @@ class AddContractBottomSheetViewModel(
         navigationDelegate.navigateToSsoAuth(
             true,
             SsoFeatureType.ExtendedContractRecognition,
-            firstScreen = R.id.ssoIntroFragment,
-            fromBottomSheet = true
+            entryFragmentId = R.id.ssoIntroFragment,
+            addSsoLoginScreenToBackStack = true
         )
         loading.value = false
     }

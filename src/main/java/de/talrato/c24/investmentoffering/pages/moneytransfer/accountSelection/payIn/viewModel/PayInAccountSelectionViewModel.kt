@@ -162,7 +162,7 @@ class PayInAccountSelectionViewModel(
         val senderAccount = state.value.senderAccount ?: return
         val receiverAccount = state.value.receiverAccount ?: return
         persistPayInAccountDataUseCase.apply {
-            persistPayInAccountData(senderAccount, receiverAccount)
+            persistMoneyTransferAccounts(senderAccount, receiverAccount)
         }
         // Navigation comes after persisting, so the amount screen is opened only once both
         // accounts have been stored.

@@ -97,7 +97,7 @@ class PayOutViewModel(
         with(uiState.value) {
             senderAccount?.let { fromAccount ->
                 receiverAccount?.let { toAccount ->
-                    persistPayOutAccountDataUseCase.repository.savePayOutAccounts(fromAccount, toAccount)
+                    persistPayOutAccountDataUseCase.repository.updateOfferKeys(fromAccount, toAccount)
                     investmentOfferingNavigationDelegate.navigateToPayOutAmountScreen()
                 }
             }
@@ -122,7 +122,7 @@ class PayOutViewModel(
      * is cleared once per view model instance, before any collector starts.
      */
     init {
-        clearPayOutFormDataUseCase.repository.clearPayOutFormData()
+        clearPayOutFormDataUseCase.repository.resetState()
         // If findAccount returns null, senderAccount keeps its previous value. Accounts that are
         // not LabeledAccount get an empty label.
         accountNumber

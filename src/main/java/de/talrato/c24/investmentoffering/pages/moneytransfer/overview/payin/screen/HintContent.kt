@@ -27,6 +27,6 @@ class HintContent(
             style = AppTheme.dimensions.labelStyle.copy(color = AppTheme.colors.highlight),
         )
 
-        Text(text = uiState.value.hintText.orEmpty(), style = AppTheme.dimensions.bodyStyle)
+        Text(text = uiState.value.noticeText.orEmpty(), style = AppTheme.dimensions.bodyStyle)
     }
 }

@@ -42,7 +42,7 @@ class PayInViewModel(
             textProvider.getString(R.string.investment_account_payin_description)
         // Null emissions are skipped, so the state keeps its previous values until the flow
         // delivers data.
-        getPayInFlowUseCase.repository.payInFlow()
+        getPayInFlowUseCase.repository.getIdentResult()
             .onEach { data ->
                 if (data != null) {
                     // A missing or non-numeric amount becomes null, not zero.
@@ -50,14 +50,14 @@ class PayInViewModel(
                     // Negative or unparsable balances show as zero, e.g. "-12.50" or "abc" both
                     // display 0.0 as available.
                     val balance = max(0.0, data.fromAccount?.totalBalance?.toDoubleOrNull() ?: 0.0)
-                    _state.update {
+                    state.update {
                         it.copy(
                             amount = amount,
                             title = title,
                             description = description,
                             availableBalance = textProvider.getFormattedString(
                                 R.string.investment_account_pay_amount_available_balance,
-                                formatCurrency(balance),
+                                balance.formatCurrency(),
                             ),
                         )
                     }
@@ -66,18 +66,18 @@ class PayInViewModel(
     }
 
     override fun onCreate(bundle: Bundle) {
-        isEdit = PayInAmountFragmentArgs.create(bundle).isEdit
+        isEdit = PayInAmountFragmentArgs.fromBundle(bundle).isEdit
         // The flag is also copied into state so the screen can render edit mode.
-        _state.update { it.copy(isEditMode = isEdit) }
+        state.update { it.copy(isEditMode = isEdit) }
     }
 
     override fun onContinueClicked() {
         launchSingleJob(viewModelScope) {
-            val amount = _state.value.amount.toString()
+            val amount = state.value.amount.toString()
 
             // Saving and navigating run in the same coroutine, so navigation starts only after
             // save returns.
-            savePayInAmountUseCase.repository.save(amount)
+            savePayInAmountUseCase.repository.setPendingOfferId(amount)
 
             // When editing, the user goes back along the back stack; on first entry they move
             // forward to the pay-in overview.

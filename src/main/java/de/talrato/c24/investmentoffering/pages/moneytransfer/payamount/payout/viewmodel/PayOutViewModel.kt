@@ -35,7 +35,7 @@ class PayOutViewModel(
     private val description = textProvider.getString(R.string.investment_account_payout_description)
 
     init {
-        getPayOutFlowUseCase.repository.getPayOutFlow()
+        getPayOutFlowUseCase.repository.getDebitAccountState()
             .onEach { payoutInfo ->
                 payoutInfo?.let {
                     state.update { currentState ->
@@ -75,7 +75,7 @@ class PayOutViewModel(
     override fun onContinueClicked() {
         viewModelScope.launchSingleJob {
             // Navigation happens only after the save call returns.
-            savePayOutAmountUseCase.investmentMoneyTransferRepository.savePayOutAmount(state.value.amount.toString())
+            savePayOutAmountUseCase.investmentMoneyTransferRepository.setSelectedOfferId(state.value.amount.toString())
             // Editing returns to an earlier screen; otherwise the payout overview opens next.
             if (isEditing) {
                 navigationDelegate.popBackStackTo()

@@ -62,8 +62,8 @@ internal class JointAccountInvitationConfirmationViewModel(
         if (invitationId == null || receiverName == null) return
 
         jointAccountsNavigationDelegate.navigateToJointAccountConfirmationMarriageStatus(
-            invitationId = invitationId!!,
-            receiverName = receiverName!!
+            invitationId!!,
+            receiverName!!
         )
     }
 
@@ -139,7 +139,7 @@ internal class JointAccountInvitationConfirmationViewModel(
 
                 if (errorCode != null) {
                     jointAccountsNavigationDelegate.navigateToJointAccountConfirmationError(
-                        invitationErrorCode = errorCode
+                        errorCode
                     )
                 } else {
                     mutableState.update { currentState ->
@@ -215,7 +215,7 @@ internal class JointAccountInvitationConfirmationViewModel(
 
                     if (errorCode != null) {
                         jointAccountsNavigationDelegate.navigateToJointAccountConfirmationError(
-                            invitationErrorCode = errorCode,
+                            errorCode,
                         )
                     }
                 } finally {

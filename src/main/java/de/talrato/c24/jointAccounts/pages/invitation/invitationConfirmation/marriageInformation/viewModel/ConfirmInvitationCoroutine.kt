@@ -26,7 +26,7 @@ suspend fun JointAccountMarriageInformationViewModel.confirmInvitation() {
             invitationId,
             ConfirmJointAccountInvitationRequest(
                 isMarried = isMarried,
-                stayedMarriedOverTaxYear = true,
+                accepted = true,
             )
         )
 
@@ -42,7 +42,7 @@ suspend fun JointAccountMarriageInformationViewModel.confirmInvitation() {
             .firstOrNull()
 
         errorDestination?.let {
-            jointAccountsNavigationDelegate.navigateToJointAccountConfirmationError(codeId = it)
+            jointAccountsNavigationDelegate.navigateToJointAccountConfirmationError(it)
         }
     } finally {
         relationStatusFlow.update { it.copy(isButtonLoading = false) }

@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Parcelable Creator for [ErrorType]
+ * Parcelable Creator for [InvitationCreationErrorScreenValue]
  */
-class ErrorTypeCreator : Parcelable.Creator<ErrorType> {
-    override fun createFromParcel(parcel: Parcel): ErrorType {
+class ErrorTypeCreator : Parcelable.Creator<InvitationCreationErrorScreenValue> {
+    override fun createFromParcel(parcel: Parcel): InvitationCreationErrorScreenValue {
         // Reads the enum constant name; a null string or an unknown name throws instead of
         // producing a value.
-        return ErrorType.valueOf(parcel.readString()!!)
+        return InvitationCreationErrorScreenValue.valueOf(parcel.readString()!!)
     }
 
-    override fun newArray(size: Int): Array<out ErrorType?> {
+    override fun newArray(size: Int): Array<out InvitationCreationErrorScreenValue?> {
         return arrayOfNulls(size)
     }
 }

@@ -6,7 +6,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMa
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.jointAccounts.base.exception.JointAccountErrorsException
-import de.talrato.c24.jointAccounts.pages.invitation.invitationCreation.error.data.ErrorType2
+import de.talrato.c24.jointAccounts.pages.invitation.invitationCreation.error.data.InvitationCreationErrorScreenValue
 import kotlinx.coroutines.flow.update
 
 class ShareInviteLinkCoroutine(
@@ -41,7 +41,7 @@ class ShareInviteLinkCoroutine(
         } catch (e: JointAccountErrorsException) {
             // Only the first error code with a known error type leads to the error screen
             e.errors.firstNotNullOfOrNull { errorCode ->
-                ErrorType2.entries.firstOrNull { it.apiKey == errorCode }
+                InvitationCreationErrorScreenValue.entries.firstOrNull { it.apiKey == errorCode }
             }?.let {
                 // If no error code matches any ErrorType2 apiKey, nothing happens and the user
                 // stays on this screen.

@@ -60,7 +60,7 @@ class DateOfBirthViewModel(
         // Only a fully typed date is checked, for example "07", "03", "1990".
         if (dateIsFilled && year.length == 4 && month.length == 2 && date.length == 2) {
             val validBirthdate =
-                DateUtils2.isValidBirthday(date = date, month = month, year = year)
+                DateUtils2.isValidBirthday(birthdayDay = date, birthdayMonth = month, birthdayYear = year)
             state.update {
                 it.copy(
                     isButtonEnabled = validBirthdate,
@@ -95,7 +95,7 @@ class DateOfBirthViewModel(
                     }
                     try {
                         val replyJointAccountInvitationRequest =
-                            ReplyJointAccountInvitationRequest(dateOfBirth = dateOfBirth, accept = true)
+                            ReplyJointAccountInvitationRequest(confirmationCode = dateOfBirth, accepted = true)
                         // Navigation happens only on a true result. A false result leaves the user
                         // on this screen with the button usable again.
                         if (acceptJointAccountInvitationUseCase.repository.replyToInvitation(

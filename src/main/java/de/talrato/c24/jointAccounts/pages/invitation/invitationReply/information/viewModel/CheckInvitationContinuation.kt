@@ -5,7 +5,7 @@ import de.talrato.c24.base.exceptions.network.NetworkFailureException
 import de.talrato.c24.commonUiCompose.components.error.ErrorStateCompact
 import de.talrato.c24.commonUiCompose.components.error.ErrorStateDefault
 import de.talrato.c24.jointAccounts.base.exception.JointAccountErrorsException
-import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.error.data.JointAccountReplyErrorType
+import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.error.data.ErrorScreenValue
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -34,7 +34,7 @@ internal class CheckInvitationContinuation(
       }
     } catch (e: JointAccountErrorsException) {
       // the first error code with a known reply error opens the error page
-      val replyError = e.errorCodes.firstNotNullOfOrNull { JointAccountReplyErrorType.fromValue(it) }
+      val replyError = e.errors.firstNotNullOfOrNull { ErrorScreenValue.fromValue(it) }
       // If no error code maps to a reply error, stay on this screen and show the default error.
       if (replyError != null) {
         // This branch leaves isSkeletonLoading unchanged, so it stays true when leaving for the

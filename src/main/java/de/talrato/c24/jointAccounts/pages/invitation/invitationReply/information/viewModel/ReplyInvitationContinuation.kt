@@ -2,7 +2,7 @@ package de.talrato.c24.jointAccounts.pages.invitation.invitationReply.informatio
 
 import de.talrato.c24.jointAccounts.base.data.invitation.ReplyJointAccountInvitationRequest
 import de.talrato.c24.jointAccounts.base.exception.JointAccountErrorsException
-import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.error.data.JointAccountReplyErrorType
+import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.error.data.ErrorScreenValue
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -31,7 +31,7 @@ internal class ReplyInvitationContinuation(
       }
     } catch (e: JointAccountErrorsException) {
       // the first error code with a known reply error opens the error page
-      val replyError = e.errorCodes.firstNotNullOfOrNull { JointAccountReplyErrorType.fromValue(it) }
+      val replyError = e.errors.firstNotNullOfOrNull { ErrorScreenValue.fromValue(it) }
       // If no code is known, nothing else happens. Exceptions other than
       // JointAccountErrorsException still propagate after finally.
       if (replyError != null) {

@@ -42,13 +42,13 @@ class SingleSecurityViewModel(
         // the last published value in place.
         mediatorSecurityData.addSource(security) { securityEntity ->
             if (securityEntity != null) {
-                mediatorSecurityData.value = buildSecurityData(securityEntity)
+                mediatorSecurityData.value = buildSecurityData(securityEntity as SecurityEntity)
             } else {
                 // getOrThrow rethrows if the logging call itself returned a failure.
                 logToCrashReporting(
                     "SingleSecurityViewModel received a NULL SecurityEntity",
                     CrashReportLevel.INFO
-                ).getOrThrow()
+                )
             }
         }
     }
@@ -56,8 +56,8 @@ class SingleSecurityViewModel(
     private fun parseValue(securityEntity: SecurityEntity): String {
         // A value that does not parse as a number shows the "not available" text instead of a
         // formatted amount.
-        return securityEntity.current.d().toDoubleOrNull()?.let {
-            val format = securityEntity.current.a()
+        return securityEntity.current.value.toDoubleOrNull()?.let {
+            val format = securityEntity.current.currency
             it.formatCurrency(currencyCode = format.orEurCurrency())
         } ?: app.getString(de.c24.bankapp.R.string.value_not_available)
     }
@@ -81,7 +81,7 @@ class SingleSecurityViewModel(
 
     private fun parseCurrentRateTransactionLabel(securityEntity: SecurityEntity): String {
 
-        val securityDateString: String? = securityEntity.current.c()
+        val securityDateString: String? = securityEntity.current.quoteDate
 
         // Only null or empty falls back to the temporary label. Any other string takes the dated
         // label.
@@ -98,21 +98,21 @@ class SingleSecurityViewModel(
     private fun parseCurrentRateTransactionContent(securityEntity: SecurityEntity): String? {
         // Returns null for a non-numeric input. Visibility is derived from the raw string being
         // non-blank, not from this parse succeeding.
-        return securityEntity.current.b().toDoubleOrNull()?.let {
-            val format = securityEntity.current.a()
+        return securityEntity.current.quote.toDoubleOrNull()?.let {
+            val format = securityEntity.current.currency
             it.formatCurrency(currencyCode = format.orEurCurrency())
         }
     }
 
     private fun parseEntryRate(securityEntity: SecurityEntity): String? {
-        return securityEntity.entry.b().toDoubleOrNull()?.let {
-            val format = securityEntity.entry.a()
+        return securityEntity.entry.quote.toDoubleOrNull()?.let {
+            val format = securityEntity.entry.currency
             it.formatCurrency(currencyCode = format.orEurCurrency())
         }
     }
 
     private fun parseIntradayRelativeAmount(securityEntity: SecurityEntity): CharSequence {
-        return securityEntity.development.b().toDoubleOrNull()?.let {
+        return securityEntity.development.percentage.toDoubleOrNull()?.let {
             val intradayRelativeAmount = it.formatIntradayPercentageDefault(app)
             // The percentage formatter may return a blank string, which gets the same fallback as
             // an unparseable input.
@@ -123,10 +123,10 @@ class SingleSecurityViewModel(
     }
 
     private fun parseIntradayAbsoluteAmount(securityEntity: SecurityEntity): CharSequence {
-        securityEntity.development.c().toDoubleOrNull()
+        securityEntity.development.value.toDoubleOrNull()
             ?.let { intradayValueAmount: Double ->
                 val intradayDevelopmentFormatted =
-                    intradayValueAmount.formatSignedCurrency(securityEntity.development.a().orEurCurrency())
+                    intradayValueAmount.formatSignedCurrency(securityEntity.development.currency.orEurCurrency())
 
                 // formatSignedCurrency may return null. Null and blank both end at the "not
                 // available" text below, and the return inside let leaves the function early.
@@ -161,13 +161,13 @@ class SingleSecurityViewModel(
         isAmountVisible = securityEntity.quantity.isNotBlank(),
         currentRateTransactionLabel = parseCurrentRateTransactionLabel(securityEntity = securityEntity),
         currentRateTransactionContent = parseCurrentRateTransactionContent(securityEntity = securityEntity),
-        isCurrentRateVisible = securityEntity.current.b().isNotBlank(),
+        isCurrentRateVisible = securityEntity.current.quote.isNotBlank(),
         entryRateTransactionContent = parseEntryRate(securityEntity = securityEntity),
-        isEntryRateVisible = securityEntity.entry.b().isNotBlank(),
+        isEntryRateVisible = securityEntity.entry.quote.isNotBlank(),
         intradayRelativeAmount = parseIntradayRelativeAmount(securityEntity = securityEntity),
         intradayAbsoluteAmount = parseIntradayAbsoluteAmount(securityEntity = securityEntity),
         isDiscreetModeEnabled = localSettingsRepository.isLoading(),
-        colorId = parseColor(securityEntity.development.c().toDoubleOrNull())
+        colorId = parseColor(securityEntity.development.value.toDoubleOrNull())
     )
 
     /**

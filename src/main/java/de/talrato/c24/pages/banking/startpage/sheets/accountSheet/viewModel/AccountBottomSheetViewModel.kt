@@ -97,7 +97,10 @@ class AccountBottomSheetViewModel(
             AccountBottomSheetType.SharedAccount,
             AccountBottomSheetType.AccountInit,
             AccountBottomSheetType.AccountLocked,
-            AccountBottomSheetType.AccountLockedUnknownCharacterValue -> args.name
+            AccountBottomSheetType.AccountLockedUnknownCharacterValue,
+            AccountBottomSheetType.JointAccount,
+            AccountBottomSheetType.ExternalAccount,
+            AccountBottomSheetType.ExternalAccountConsent -> args.name
             // Pocket-like and loan sheets use a fixed title, and the passed name moves to the
             // subtitle.
             AccountBottomSheetType.Pocket -> PocketType.Pocket.getTitle()
@@ -112,7 +115,10 @@ class AccountBottomSheetViewModel(
             AccountBottomSheetType.SharedAccount,
             AccountBottomSheetType.AccountInit,
             AccountBottomSheetType.AccountLocked,
-            AccountBottomSheetType.AccountLockedUnknownCharacterValue -> null
+            AccountBottomSheetType.AccountLockedUnknownCharacterValue,
+            AccountBottomSheetType.JointAccount,
+            AccountBottomSheetType.ExternalAccount,
+            AccountBottomSheetType.ExternalAccountConsent -> null
             // Account sheets show the name as the title and have no subtitle.
             AccountBottomSheetType.Pocket,
             AccountBottomSheetType.PocketInterest,
@@ -154,7 +160,7 @@ class AccountBottomSheetViewModel(
         // create a new transfer from account
         navigationDelegate.navigateToMoneyTransfer(
             transferType = TransferType.MoneyTransfer,
-            accountState = bankAccountRepository.getAccountState(),
+            accountState = bankAccountRepository.getDefaultAccountState(),
             senderAddress = account?.accountHolderName,
             fromIban = args?.iban
         )
@@ -203,10 +209,10 @@ class AccountBottomSheetViewModel(
         // create a new transfer from account to pocket
         if (acc != null) {
             navigationDelegate.navigateToPocketMoneyTransfer(
-                pocket = acc,
-                pocketMoneyTransferType = PocketMoneyTransferType.Deposit,
+                transactionPocket = acc,
+                pocketTransferType = PocketMoneyTransferType.Deposit,
                 transferType = TransferType.MoneyTransfer,
-                accountState = bankAccountRepository.getAccountState(),
+                state = bankAccountRepository.getDefaultAccountState(),
                 entryPoint = PocketMoneyTransferEntryPoint.PocketDetails
             )
         }
@@ -224,9 +230,9 @@ class AccountBottomSheetViewModel(
         account?.let { account ->
             navigationDelegate.navigateToMoneyTransferSelectOwnAccount(
                 TransferType.MoneyTransfer,
-                bankAccountRepository.getAccountState(),
+                bankAccountRepository.getDefaultAccountState(),
                 account.accountNumber,
-                isFinancing = true
+                startMoneyTransferFromAccountDetail = true
             )
         }
     }
@@ -254,10 +260,10 @@ class AccountBottomSheetViewModel(
         // create a new transfer from account to pocket
         if (acc != null) {
             navigationDelegate.navigateToPocketMoneyTransfer(
-                pocket = acc,
-                pocketMoneyTransferType = PocketMoneyTransferType.Withdrawal,
+                transactionPocket = acc,
+                pocketTransferType = PocketMoneyTransferType.Withdrawal,
                 transferType = TransferType.MoneyTransfer,
-                accountState = bankAccountRepository.getAccountState(),
+                state = bankAccountRepository.getDefaultAccountState(),
                 entryPoint = PocketMoneyTransferEntryPoint.PocketDetails
             )
         }
@@ -274,9 +280,9 @@ class AccountBottomSheetViewModel(
         account?.let { account ->
             navigationDelegate.navigateToMoneyTransferSelectOwnAccount(
                 TransferType.MoneyTransfer,
-                bankAccountRepository.getAccountState(),
+                bankAccountRepository.getDefaultAccountState(),
                 account.accountNumber,
-                isFinancing = false
+                startMoneyTransferFromAccountDetail = false
             )
         }
     }
@@ -296,8 +302,8 @@ class AccountBottomSheetViewModel(
         // create a new transfer from account
         navigationDelegate.navigateToMoneyTransfer(
             transferType = TransferType.MoneyTransfer,
-            accountState = bankAccountRepository.getAccountState(),
-            toIban = args?.identifier
+            accountState = bankAccountRepository.getDefaultAccountState(),
+            iban = args?.identifier
         )
     }
 

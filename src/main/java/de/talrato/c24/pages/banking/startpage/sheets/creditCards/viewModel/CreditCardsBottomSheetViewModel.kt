@@ -133,7 +133,7 @@ class CreditCardsBottomSheetViewModel(
                                             R.string.banking_overview_linked_account,
                                             bankName
                                         )
-                                    } else if (physicalCard.isGiroCard()) {
+                                    } else if (physicalCard.isGiroCard) {
                                         resourceProvider.getString(R.string.card_status_active)
                                     } else {
                                         // Non-giro active cards show their number grouped by four;

@@ -89,11 +89,11 @@ public class TransactionTemplateListViewModel(
      * arguments and are used by the base view model.
      */
     override fun onCreate(queryParameters: Bundle) {
-        moneyTransferRepository.setTitle(app.getString(R.string.credit_transafer_template_list_title))
+        headerTitleLiveData.value = app.getString(R.string.credit_transafer_template_list_title)
 
         val args = MoneyTransferTemplateListFragmentArgs.fromBundle(queryParameters)
         selectedAccountId = args.preselectedAccountNumber
-        transferType = args.transferType
+        setTransferType(args.transferType)
     }
 
     /**

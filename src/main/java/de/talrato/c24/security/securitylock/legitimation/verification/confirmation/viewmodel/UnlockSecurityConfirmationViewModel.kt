@@ -33,10 +33,10 @@ class UnlockSecurityConfirmationViewModel(
         // Texts are assigned after super.onCreate, so they replace any values the base sets there.
         super.onCreate(bundle)
         with(textProvider) {
-            title.value = getString(R.string.security_unlocked_title)
-            description.value = getString(R.string.security_unlocked_explanation)
+            codeFlow.value = getString(R.string.security_unlocked_title)
+            phoneFlow.value = getString(R.string.security_unlocked_explanation)
             // The button label reuses the phone-number-change success string.
-            doneAction.value = getString(R.string.unpaired_change_phonenumber_success_button)
+            pinFlow.value = getString(R.string.unpaired_change_phonenumber_success_button)
         }
     }
 }

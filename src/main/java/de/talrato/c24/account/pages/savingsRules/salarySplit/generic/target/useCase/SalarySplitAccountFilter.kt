@@ -12,6 +12,6 @@ class SalarySplitAccountFilter(private val owner: SalarySplitTargetUseCase) :
      */
     override suspend fun invoke(rule: SavingsRuleSettingsEntity?, accounts: List<Account>): List<Account> =
         accounts
-            .filter { rule != null && rule.supportsAccount(it, SavingsRuleTypeV2.SalarySplit) }
+            .filter { rule != null && rule.isAccountSupported(it, SavingsRuleTypeV2.SalarySplit) }
             .sortedBy { SalarySplitTargetUseCase.accountTypeIndex(owner, it) }
 }

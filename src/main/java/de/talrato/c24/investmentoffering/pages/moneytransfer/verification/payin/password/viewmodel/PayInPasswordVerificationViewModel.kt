@@ -54,13 +54,7 @@ class PayInPasswordVerificationViewModel(
      */
     private var transactionId: String? = null
 
-    override fun getTitle(): String = title
-
-    override fun getSubtitle(): String = subtitle
-
-    override fun getDescription(): String = description
-
-    override fun getDisplayData(): BiometricDisplayData = BiometricDisplayData()
+    override val displayData: BiometricDisplayData = BiometricDisplayData()
 
     override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
@@ -120,11 +114,11 @@ class PayInPasswordVerificationViewModel(
      * These are set at construction. The getters above are only called later, so they never see
      * uninitialized values.
      */
-    private val title: String = textProvider.getString(R.string.investmnet_pay_in_title)
-    private val subtitle: String = textProvider.getString(
+    override val title: String = textProvider.getString(R.string.investmnet_pay_in_title)
+    override val subtitle: String = textProvider.getString(
         R.string.verification_sub_title_password,
     )
-    private val description: String = textProvider.getString(
+    override val description: String = textProvider.getString(
         R.string.verification_description_password,
     )
 }

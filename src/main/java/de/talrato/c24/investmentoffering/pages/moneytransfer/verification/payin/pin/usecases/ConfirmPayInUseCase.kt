@@ -15,7 +15,7 @@ class ConfirmPayInUseCase(private val payInRepository: InvestmentAccountService)
                 transferId = transferId
             )
 
-            AuthenticationMethod.Sid -> payInRepository.patchOffer(
+            AuthenticationMethod.Sid, AuthenticationMethod.Password -> payInRepository.patchOffer(
                 sid = uuid,
                 transferId = transferId
             )

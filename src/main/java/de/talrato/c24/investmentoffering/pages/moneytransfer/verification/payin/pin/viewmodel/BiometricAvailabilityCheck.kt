@@ -3,7 +3,7 @@ package de.talrato.c24.investmentoffering.pages.moneytransfer.verification.payin
 import kotlinx.coroutines.flow.update
 
 internal suspend fun PayInPinViewModel.checkBiometricAvailability() {
-    val isAvailable = biometricStateUseCase.biometricTknRepository.isBiometricAvailable()
+    val isAvailable = biometricRepository.isBiometricConfigured()
     // The biometric option is shown only if the device reports it available.
-    state.update { it.copy(isBiometricVisible = isAvailable) }
+    state.update { it.copy(hasBiometricEnabled = isAvailable) }
 }

@@ -8,7 +8,7 @@ internal suspend fun PayInPinViewModel.handleBiometricSuccess(uuid: String) {
     logInfo("biometric verification success in [PayInPinVerificationViewModel] ")
     // Loading and biometric state are set before the request. With a null transferId nothing is
     // sent.
-    state.update { it.copy(isLoading = true, isBiometricEnabled = true) }
+    state.update { it.copy(isLoading = true, isBiometricsAnimationEnabled = true) }
     transferId?.let { transferId ->
         confirmPayInUseCase.confirmTransfer(AuthenticationMethod.Biometric, uuid, transferId)
             .let { processResponse(true, it) }

@@ -2,5 +2,5 @@ package de.talrato.c24.investmentoffering.pages.moneytransfer.verification.payin
 
 internal fun PayInPinViewModel.navigateToPinChange() {
     // Opens the PIN change flow, always passing false as its flag.
-    investmentOfferingNavigation.navigateToPinChangeFlow(false)
+    navigationDelegate.navigateToPinChangeFlow(false)
 }

@@ -19,7 +19,7 @@ internal class SuccessStateUpdater(
     suspend fun run() {
         // Read once before updating, because the update lambda may run more than once if the state
         // changes concurrently.
-        val formData = payInAmountUseCase.repository.getFormData()
+        val formData = payInAmountUseCase.repository.getInvestmentFlow()
         viewModel.mutableState.update {
             // A missing target account leaves the account name empty in the description.
             it.copy(

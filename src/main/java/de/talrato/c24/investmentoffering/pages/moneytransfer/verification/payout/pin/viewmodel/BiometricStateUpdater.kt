@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 internal class BiometricStateUpdater(private val viewModel: PinVerificationViewModel) {
     suspend fun run() {
         // Copies whether biometrics are available into hasBiometricEnabled.
-        val isBiometricAvailable = viewModel.biometricStateUseCase.biometricTokenRepository.isBiometricAvailable()
+        val isBiometricAvailable = viewModel.biometricRepository.isBiometricAvailable()
         viewModel.state.update { it.copy(hasBiometricEnabled = isBiometricAvailable) }
     }
 }

@@ -19,17 +19,15 @@ internal class BiometricVerificationCoroutine(
         viewModel.logInfo("biometric verification success in [PayInPinVerificationViewModel] ")
         // Loading and the biometric flag are set before the payout data is read and the request is
         // sent.
-        viewModel.state.update { it.copy(isLoading = true, isBiometricVerified = true) }
+        viewModel.state.update { it.copy(isLoading = true, isBiometricsAnimationEnabled = true) }
         // Only the first emitted debit-account state is used; later changes are ignored.
-        val payOutData = viewModel.payOutFlowUseCase.repository.getDebitAccountState().awaitFirstValue()
+        val payOutData = viewModel.getPayOutFlowUseCase.repository.getDebitAccountState().awaitFirstValue()
         // Without payout data no request is sent, and the failure is only reported to crash
         // reporting.
         if (payOutData == null) {
-            Result.failure<Unit>(
-                viewModel.logToCrashReporting(
-                    "biometric verification process stalled on [PayOutPinVerificationViewModel] for payout data null ",
-                    CrashReportLevel.ERROR,
-                ),
+            viewModel.logToCrashReporting(
+                "biometric verification process stalled on [PayOutPinVerificationViewModel] for payout data null ",
+                CrashReportLevel.ERROR,
             )
             return
         }
@@ -40,15 +38,13 @@ internal class BiometricVerificationCoroutine(
 
         // The request needs all three values; if any one is missing, nothing is sent.
         if (amount == null || destinationIbanCode == null || sourceAccountId == null) {
-            Result.failure<Unit>(
-                viewModel.logToCrashReporting(
-                    "biometric verification process stalled on [PayOutPinVerificationViewModel] for any of required data is null ",
-                    CrashReportLevel.ERROR,
-                ),
+            viewModel.logToCrashReporting(
+                "biometric verification process stalled on [PayOutPinVerificationViewModel] for any of required data is null ",
+                CrashReportLevel.ERROR,
             )
             return
         }
-        val response = viewModel.payOutBiometricRequestUseCase.investmentMoneyTransferRepository.payOutWithBiometric(
+        val response = viewModel.payOutMoneyTransferBiometricRequestUseCase.investmentMoneyTransferRepository.payOutWithBiometric(
             PayOutMoneyTransferBiometricRequest(
                 amount,
                 destinationIbanCode,

@@ -17,16 +17,14 @@ internal class PinVerificationCoroutine(
     suspend fun run() {
         viewModel.state.update { it.copy(isLoading = true) }
         // Only the first value of the debit-account flow is used.
-        val payOutData = viewModel.payOutFlowUseCase.repository.getDebitAccountState().awaitFirstValue()
+        val payOutData = viewModel.getPayOutFlowUseCase.repository.getDebitAccountState().awaitFirstValue()
 
         // Without payout data no request is sent, and the failure is only reported to crash
         // reporting.
         if (payOutData == null) {
-            Result.failure<Unit>(
-                viewModel.logToCrashReporting(
-                    "pin verification process stalled on [PayOutPinVerificationViewModel] for payout data null ",
-                    CrashReportLevel.ERROR,
-                ),
+            viewModel.logToCrashReporting(
+                "pin verification process stalled on [PayOutPinVerificationViewModel] for payout data null ",
+                CrashReportLevel.ERROR,
             )
             return
         }
@@ -38,16 +36,14 @@ internal class PinVerificationCoroutine(
         // The amount, destination IBAN and source investment identifier must all be present,
         // otherwise the payout is not sent.
         if (amount == null || destinationIbanCode == null || sourceAccountId == null) {
-            Result.failure<Unit>(
-                viewModel.logToCrashReporting(
-                    "pin verification process stalled on [PayOutPinVerificationViewModel] for any of required data null ",
-                    CrashReportLevel.ERROR,
-                ),
+            viewModel.logToCrashReporting(
+                "pin verification process stalled on [PayOutPinVerificationViewModel] for any of required data null ",
+                CrashReportLevel.ERROR,
             )
             return
         }
 
-        val payOutResponse = viewModel.payOutPinRequestUseCase.investmentMoneyTransferRepository.payOutWithPin(
+        val payOutResponse = viewModel.payOutMoneyTransferPinRequestUseCase.investmentMoneyTransferRepository.payOutWithPin(
             PayOutMoneyTransferPinRequest(
                 amount,
                 destinationIbanCode,

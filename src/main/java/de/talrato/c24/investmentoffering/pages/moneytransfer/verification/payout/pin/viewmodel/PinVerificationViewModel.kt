@@ -24,7 +24,7 @@ import de.talrato.c24.investmentoffering.pages.moneytransfer.verification.payout
 import de.talrato.c24.investmentoffering.pages.moneytransfer.verification.payout.pin.usecases.PayOutPinUseCase
 import de.talrato.c24.investmentoffering.usecases.InvestmentMoneyTransferPayOutUseCase
 import de.talrato.c24.security.pages.verification.BiometricDisplayData
-import de.talrato.c24.security.pages.verification.VerificationViewModel
+import de.talrato.c24.security.pages.verification.PinVerificationViewModel as SecurityPinVerificationViewModel
 import de.talrato.c24.security.usecases.BiometricsAvailabilityUseCase
 import de.talrato.c24.signup.composables.promocodeBottomSheet.launchCoroutine
 import kotlinx.coroutines.flow.collectLatest
@@ -43,12 +43,12 @@ class PinVerificationViewModel(
     getAvailableBiometricsUseCase: BiometricsAvailabilityUseCase,
     timeSynchronizer: TimeProvider,
     private val errorHandler: ActionHandler,
-    private val getBiometricStateUseCase: BiometricTokenUseCase,
-    private val payOutMoneyTransferPinRequestUseCase: PayOutPinUseCase,
-    private val payOutMoneyTransferBiometricRequestUseCase: PayOutBiometricUseCase,
-    private val getPayOutFlowUseCase: InvestmentMoneyTransferPayOutUseCase,
+    internal val getBiometricStateUseCase: BiometricTokenUseCase,
+    internal val payOutMoneyTransferPinRequestUseCase: PayOutPinUseCase,
+    internal val payOutMoneyTransferBiometricRequestUseCase: PayOutBiometricUseCase,
+    internal val getPayOutFlowUseCase: InvestmentMoneyTransferPayOutUseCase,
     private val investmentOfferingNavigationDelegate: InvestmentOfferingNavigator,
-) : VerificationViewModel(
+) : SecurityPinVerificationViewModel(
     app = app,
     navigationDelegate = navigationDelegate,
     userRepository = userRepository,
@@ -64,45 +64,28 @@ class PinVerificationViewModel(
     /**
      * Strings are resolved once at construction and returned unchanged by the getters below.
      */
-    private val title = textProvider.getString(R.string.investment_pay_out_title)
+    override val title: String = textProvider.getString(R.string.investment_pay_out_title)
 
-    private val description = textProvider.getString(R.string.verification_sub_title_pin)
+    override val description: String = textProvider.getString(R.string.verification_sub_title_pin)
 
-    private val subtitle = textProvider.getString(R.string.verification_payout_description_pin)
+    override val subtitle: String = textProvider.getString(R.string.verification_payout_description_pin)
 
-    override fun getTitle(): String = title
-
-    override fun getDescription(): String = description
-
-    override fun getSubtitle(): String = subtitle
-
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
-        launchCoroutine {
-            // When the biometric token state is false, availability is forced to
-            // NotPossibleToConfigureUnknownBioType whatever the device supports; collectLatest
-            // drops an unfinished lookup when a newer value arrives.
-            getBiometricStateUseCase.invoke().map {
-                if (it) getAvailableBiometricsUseCase.loadAvailableBiometrics()
-                else BiometricsAvailabilityUseCase.NotPossibleToConfigureUnknownBioType
-            }.collectLatest { result ->
-                state.update { state ->
-                    state.copy(biometricsAvailabilityResult = result)
-                }
+        viewModelScope.launchSingleJob {
+            BiometricStateUpdater(this@PinVerificationViewModel).run()
+            // The prompt opens by itself only when biometrics are available for this user.
+            if (state.value.hasBiometricEnabled) {
+                onResendClicked()
             }
-        }
-
-        // This reads the state as it is during onCreate, not after the collection launched above
-        // has updated it.
-        if (state.value.hasBiometricEnabled) {
-            showBiometricPrompt()
         }
     }
 
-    override fun getDisplayData(): BiometricDisplayData = BiometricDisplayData(
-        title = textProvider.getString(R.string.verification_biometrics_title),
-        subTitle = textProvider.getString(R.string.verification_biometrics_description),
-    )
+    override val displayData: BiometricDisplayData
+        get() = BiometricDisplayData(
+            title = textProvider.getString(R.string.verification_biometrics_title),
+            description = textProvider.getString(R.string.verification_biometrics_description),
+        )
 
     override fun onCodeSubmitted(pin: String) {
         state.update { state -> state.copy(input = pin, errorText = null) }
@@ -110,43 +93,19 @@ class PinVerificationViewModel(
         // shorter input just updates state.
         if (pin.length == 4) {
             viewModelScope.launchSingleJob {
-                getPayOutFlowUseCase.executeAndHandleErrors(
-                    action = {
-                        payOutMoneyTransferPinRequestUseCase(
-                            pin.toInt(),
-                            accountRepository.activeAccountPlan.requireValue().accountId,
-                        )
-                    },
-                    onNonHttpError = { errorHandler.handleAction(ErrorData(errorMessage = textProvider.getString(R.string.general_error))) },
-                    onSuccess = { handleConfirmResponse(fromBiometric = false, result = this) },
-                )
+                PinVerificationCoroutine(this@PinVerificationViewModel, pin).run()
             }
         }
     }
 
     override fun onTokenReceived(token: String) {
         viewModelScope.launchSingleJob {
-            getPayOutFlowUseCase.executeAndHandleErrors(
-                action = {
-                    payOutMoneyTransferBiometricRequestUseCase(
-                        token = token,
-                        accountId = accountRepository.activeAccountPlan.requireValue().accountId,
-                    ).also {
-                        // The token is stored only once the request call has returned without
-                        // throwing.
-                        state.update { state -> state.copy(biometricToken = token) }
-                    }
-                },
-                onNonHttpError = { errorHandler.handleAction(ErrorData(errorMessage = textProvider.getString(R.string.general_error))) },
-                onSuccess = { handleConfirmResponse(fromBiometric = true, result = this) },
-            )
+            BiometricVerificationCoroutine(this@PinVerificationViewModel, token).run()
         }
     }
 
     override fun onCancelClicked() {
-        viewModelScope.launchSingleJob {
-            navigateToPinDefinitionScreen()
-        }
+        PinChangeNavigationCoroutine(this).run()
     }
 
     /**
@@ -172,7 +131,7 @@ class PinVerificationViewModel(
         // and blockedUntil are present; if either is missing, the response falls through to the
         // result checks.
         if (blockState != null && blockedUntil != null) {
-            handleBlockState(blockState = blockState, blockedUntil = blockedUntil.toLong())
+            handleBlockState(blockState = blockState, lockUntilSeconds = blockedUntil.toLong())
         } else if (result?.result == true) {
             onConfirmClicked()
         } else if (fromBiometric) {

@@ -40,7 +40,7 @@ class PayOutSuccessViewModel(
 
     init {
         viewModelScope.launch {
-            val formData = getPayOutFormDataUseCase.getPayOutFormData()
+            val formData = getPayOutFormDataUseCase.repository.getOfferFlow()
 
             // A missing source account or amount counts as 0.0, so neither case throws.
             val availableAmount = formData.fromAccount?.availableAmount?.toDouble() ?: 0.0

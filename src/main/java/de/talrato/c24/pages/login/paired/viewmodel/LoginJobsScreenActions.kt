@@ -1,0 +1,83 @@
+package de.talrato.c24.pages.login.paired.viewmodel
+
+import de.c24.bankapp.R
+import de.talrato.c24.base.data.AccountRepository
+import de.talrato.c24.base.data.BlockState
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.navigation.entrypoints.NavigationEntryPoint
+import de.talrato.c24.base.exceptions.BaseResponseException
+import java.io.IOException
+import kotlinx.coroutines.flow.update
+import org.koin.core.component.get
+
+/**
+ * The paired login screen's jobs that PairedLoginViewModel hands to [LoginJobs] with itself as
+ * argument.
+ */
+
+/**
+ * Reads the user lock again on every resume and caches it for forgot-PIN. A blocked user is
+ * routed to the block or lock screen; without a lock nothing happens.
+ */
+suspend fun LoginJobs.checkUserLockOnResume(viewModel: PairedLoginViewModel) {
+    val response = viewModel.loginRepository.refreshUserLock() ?: return
+    viewModel.cachedUserLockResponse = response
+    when (response.blockState) {
+        BlockState.TemporaryBlock -> viewModel.navigateToTemporaryBlock(viewModel.appNavigator, response.blockedUntil)
+        BlockState.LoginBlock -> viewModel.handleLoginBlock()
+        BlockState.SecurityLock -> viewModel.appNavigator.navigateToSecurityLock(NavigationEntryPoint.PairedLogin)
+        else -> Unit
+    }
+}
+
+/**
+ * Loads the user from the server once, so the welcome text names the current user.
+ */
+suspend fun LoginJobs.bindLoginState(viewModel: PairedLoginViewModel) {
+    viewModel.userData = get<AccountRepository>().refreshUser()
+    WelcomeTextUpdater(viewModel)()
+}
+
+/**
+ * Keeps userData and the welcome text in step with the stored user.
+ */
+suspend fun LoginJobs.observeLoginState(viewModel: PairedLoginViewModel) {
+    get<AccountRepository>().getSettingsFlow().collect { user ->
+        viewModel.userData = user
+        WelcomeTextUpdater(viewModel)()
+    }
+}
+
+/**
+ * Logs in with the four entered digits. A refused PIN clears the input and shows the error; a
+ * connection failure goes to the server check.
+ */
+suspend fun LoginJobs.loginWithPin(viewModel: PairedLoginViewModel) {
+    val pin = viewModel.uiState.value.pin
+    viewModel._uiState.update { it.copy(isPinPadEnabled = false, isLoading = true) }
+    try {
+        viewModel.loginRepository.loginWithCredentials(viewModel.userData?.userData?.phoneNumber.orEmpty(), pin)
+        viewModel.userData = get<AccountRepository>().refreshUser()
+        viewModel.onLoginSuccess()
+    } catch (e: BaseResponseException) {
+        viewModel.onLoginFailed()
+    } catch (e: IOException) {
+        viewModel.checkServerStatus()
+    }
+}
+
+/**
+ * Confirms the sent Sentry report with a snackbar.
+ */
+fun LoginJobs.onReportSent(viewModel: PairedLoginViewModel) {
+    viewModel.messageLiveData.postValue(
+        ConsumableValue(SnackBarData(viewModel.app.getString(R.string.onboarding_sentry_report_sent), 0, false, 0))
+    )
+}
+
+/**
+ * The paired login is the first screen, so back leaves the app.
+ */
+fun LoginJobs.onBackPressed(viewModel: PairedLoginViewModel) {
+    viewModel.appNavigator.closeApp()
+}
