@@ -20,6 +20,7 @@ class PrefsRepository(
     /**
      *  Stores the user preference for their design mode.
      */
+    @get:JvmName("statusLiveDataValue")
     val statusLiveData: MutableLiveData<DarkModeSetting> = MutableLiveData()
 
     override fun getStateData() = statusLiveData

@@ -265,6 +265,7 @@ import org.koin.core.context.GlobalContext
     /**
      * [launchPermissionFlows] for callers that pass the host as the first argument.
      */
+    @JvmName("launchPermissionFlowsFor")
     fun launchPermissionFlows(host: PermissionHost<*>, fragment: BasePageFragment<*, *>, viewModel: BasePageViewModel) {
         host.launchPermissionFlows(fragment, viewModel)
     }

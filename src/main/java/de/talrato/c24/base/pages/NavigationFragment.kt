@@ -57,10 +57,12 @@ public abstract class NavigationFragment<B : ViewBinding, VM : BaseViewModel>(@L
      * The two [addPhoneMenuItem] overloads above, for callers that pass the toolbar as the first
      * argument.
      */
+    @JvmName("addPhoneMenuItemTo")
     public fun addPhoneMenuItem(toolbar: C24ToolbarView, entryPoint: ContactDialogEntryPoint) {
         toolbar.addPhoneMenuItem(entryPoint)
     }
 
+    @JvmName("addPhoneMenuItemTo")
     public fun addPhoneMenuItem(toolbar: C24ToolbarView, entryPoint: ContactBottomSheetEntryPoint) {
         toolbar.addPhoneMenuItem(entryPoint)
     }

@@ -17,8 +17,8 @@ data class PostLoginResponse(
     @SerializedName("refresh_token") private val refreshToken: String,
 
     @SerializedName("authentication_type") private val authenticationType: String? = null,
-    @SerializedName("detail") val detail: String? = null,
-    @SerializedName("result") val result: Boolean? = null,
+    @SerializedName("detail") @get:JvmName("detailValue") val detail: String? = null,
+    @SerializedName("result") @get:JvmName("resultValue") val result: Boolean? = null,
     @SerializedName("user_id") private val userId: Long? = null,
     @SerializedName("device_id") private val deviceId: String? = null,
     @SerializedName("phone_number") private val phoneNumber: String? = null,

@@ -8,7 +8,7 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
  */
 data class OverdraftSettingsDto(
     @SerializedName("id")
-    val id: String,
+    @get:JvmName("idValue") val id: String,
     @SerializedName("account_number")
     private val accountNumber: String,
     @SerializedName("product")
@@ -16,7 +16,7 @@ data class OverdraftSettingsDto(
     @SerializedName("product_state")
     private val productState: OverdraftProductState?,
     @SerializedName("state")
-    val state: OverdraftState?,
+    @get:JvmName("stateValue") val state: OverdraftState?,
     @SerializedName("contractual_limit")
     private val contractualLimit: String,
     @SerializedName("custom_limit")

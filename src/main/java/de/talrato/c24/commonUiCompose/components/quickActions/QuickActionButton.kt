@@ -23,10 +23,10 @@ private fun quickActionButton(
     onLongPress: () -> Unit,
     animated: Boolean,
 ) {
-    // Each parameter is required here and passed by name, one to one. onLongClick and onLongPress
-    // stay separate, and both are forwarded.
-    quickActionsButton(
-        text = text,
+    // Each parameter is required here and passed by name. onLongClick and onLongPress stay
+    // separate, and a long click runs both; the button has no pressed or animated state of its own.
+    QuickActionButton(
+        title = text,
         modifier = modifier,
         alignment = alignment,
         icon = icon,
@@ -34,11 +34,8 @@ private fun quickActionButton(
         primaryColor = primaryColor,
         secondaryColor = secondaryColor,
         onClick = onClick,
-        onLongClick = onLongClick,
+        onLongClick = { onLongClick(); onLongPress() },
         enabled = enabled,
         selected = selected,
-        pressed = pressed,
-        onLongPress = onLongPress,
-        animated = animated,
     )
 }

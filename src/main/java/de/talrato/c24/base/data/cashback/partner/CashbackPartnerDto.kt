@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 public data class CashbackPartnerDto(
-    @SerializedName("id") val id: Int,
+    @SerializedName("id") @get:JvmName("idValue") val id: Int,
     @SerializedName("name") private val name: String,
     @SerializedName("key") private val key: String,
     @SerializedName("images") private val images: List<GraphicUrl>,

@@ -87,14 +87,17 @@ open class MultiStepChildBaseViewModel(
     }
 
     /** Property forms of the setters below, for callers that assign them; reads give the repository's current value. */
+    @set:JvmName("setToolbarVisibleStateProperty")
     var toolbarVisibleState: Boolean
         get() = multiStepStateRepository.liveShowToolbar.value == true
         set(value) = setToolbarVisibleState(value)
 
+    @set:JvmName("setClosingActionVisibleProperty")
     var closingActionVisible: Boolean
         get() = multiStepStateRepository.liveShowClosingAction.value == true
         set(value) = setClosingActionVisible(value)
 
+    @set:JvmName("setProgressBarVisibleProperty")
     var progressBarVisible: Boolean
         get() = multiStepStateRepository.liveShowProgressBar.value == true
         set(value) = setProgressBarVisible(value)

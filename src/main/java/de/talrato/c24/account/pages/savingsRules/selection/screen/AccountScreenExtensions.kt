@@ -429,6 +429,7 @@ fun <T : Any> List<T?>.invokeWithNonNullItems(block: (List<T>) -> Unit) {
     if (all { it != null }) block(filterNotNull())
 }
 
+@JvmName("invokeWithNonNullItemsOf")
 fun <T : Any> invokeWithNonNullItems(items: List<T?>, block: (List<T>) -> Unit) = items.invokeWithNonNullItems(block)
 
 // ---- Images ----

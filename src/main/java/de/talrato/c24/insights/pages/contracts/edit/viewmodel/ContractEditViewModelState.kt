@@ -43,6 +43,7 @@ data class ContractEditViewModelState(
         get() = contractOptionData
         set(value) { contractOptionData = value }
 
+    @set:JvmName("setEstimatedUsageLoadingAlias")
     var estimatedUsageLoading: Boolean
         get() = isEstimatedUsageLoading
         set(value) { isEstimatedUsageLoading = value }

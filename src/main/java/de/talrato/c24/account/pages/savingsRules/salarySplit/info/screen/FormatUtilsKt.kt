@@ -1438,11 +1438,13 @@ fun Any?.asString(): String = toString()
  * [value] parsed by [parseDateLenient], for callers that pass the text as an argument; null text
  * gives null.
  */
+@JvmName("parseDateLenientOf")
 fun parseDateLenient(value: String?): Date? = value?.parseDateLenient()
 
 /**
  * [value] parsed with [pattern], for callers that pass the text as an argument.
  */
+@JvmName("parseDateWithPatternOf")
 fun parseDateWithPattern(value: String?, pattern: String): Date? = value?.parseDateWithPattern(pattern)
 
 /**

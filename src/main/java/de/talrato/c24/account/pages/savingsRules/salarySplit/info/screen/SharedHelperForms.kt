@@ -25,9 +25,11 @@ internal fun <T, S> observeWithSource(mediator: MediatorLiveData<T>, source: Liv
     mediator.observeWithSource(source, observer)
 
 /** Observes the values of the flow [source] through this mediator. */
+@JvmName("observeFlowWithSource")
 internal fun <T, S> MediatorLiveData<T>.observeWithSource(source: Flow<S>, observer: Observer<in S>) =
     observeWithSource(source.asLiveData(), observer)
 
+@JvmName("observeFlowWithSourceOn")
 internal fun <T, S> observeWithSource(mediator: MediatorLiveData<T>, source: Flow<S>, observer: Observer<in S>) =
     mediator.observeWithSource(source, observer)
 
