@@ -84,35 +84,36 @@ import com.valentinilk.shimmer.shimmer
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.account.detail.screen.AccountDetailContent
 import de.talrato.c24.account.pages.account.detail.viewmodel.AccountDetailActions as AccountDetailCallback
-import de.talrato.c24.account.pages.account.detail.viewmodel.AccountDetailUiState
-import de.talrato.c24.account.pages.accountLock.screen.AccountLockContent
+import de.talrato.c24.account.pages.account.detail.viewmodel.InternalAccountDetailUiState as AccountDetailUiState
+import de.talrato.c24.account.pages.accountLock.screen.AccountLockedScreenContent
+import de.talrato.c24.account.pages.accountLock.viewModel.AccountLockedUiState
 import de.talrato.c24.account.pages.accountLock.viewModel.AccountLockActions as AccountLockCallback
 import de.talrato.c24.account.pages.accountPlanChange.overview.screen.AccountPlanChangeContent
-import de.talrato.c24.account.pages.accountPlanChange.overview.screen.AccountPlanChangeInfoContent
+import de.talrato.c24.account.pages.accountPlanChange.overview.screen.PlanOverviewTileContent as AccountPlanChangeInfoContent
 import de.talrato.c24.account.pages.accountPlanChange.overview.viewmodel.OverviewCallbacks as AccountPlanChangeCallback
-import de.talrato.c24.account.pages.accountPlanChange.overview.viewmodel.AccountPlanChangeUiState
+import de.talrato.c24.account.pages.accountPlanChange.overview.viewmodel.OverviewUiData as AccountPlanChangeUiState
 import de.talrato.c24.account.pages.accountStatements.data.StatementMonth
 import de.talrato.c24.account.pages.balanceAlarm.accountSelection.screen.AccountSelectionSheetContent
 import de.talrato.c24.account.pages.balanceAlarm.amount.screen.BalanceAlarmAmountContent
 import de.talrato.c24.account.pages.balanceAlarm.amount.viewModel.BalanceAlarmAmountActions as BalanceAlarmAmountCallback
-import de.talrato.c24.account.pages.balanceAlarm.amount.viewModel.BalanceAlarmAmountUiState
+import de.talrato.c24.account.pages.balanceAlarm.amount.viewModel.BalanceAlarmUiState as BalanceAlarmAmountUiState
 import de.talrato.c24.account.pages.cash.data.MapBounds
 import de.talrato.c24.account.pages.cashback.activation.onboarding.composables.CashbackPartnerIconContent
 import de.talrato.c24.account.pages.cashback.month.composables.CashbackMonthContent
-import de.talrato.c24.account.pages.closure.verification.screen.AccountClosureVerificationContent
+import de.talrato.c24.account.pages.closure.verification.screen.ClosureVerificationScreenContent as AccountClosureVerificationContent
 import de.talrato.c24.account.pages.goldClub.main.composables.GoldClubBannerContent
-import de.talrato.c24.account.pages.goldClub.sheet.screen.GoldClubSheetContent
-import de.talrato.c24.account.pages.goldClub.sheet.viewmodel.GoldClubSheetUiState
+import de.talrato.c24.account.pages.goldClub.sheet.screen.GoldClubInformationSheetContent as GoldClubSheetContent
+import de.talrato.c24.account.pages.goldClub.sheet.viewmodel.GoldClubInformationSheetState as GoldClubSheetUiState
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.composables.PocketTypeSelectionItemContent
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.data.PocketTypeSelectionData
-import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.screen.PocketTypeSelectionContent
+import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.screen.PocketTypeScreenContent
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel.TypeSelectionCallbacks as PocketTypeSelectionCallback
-import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel.PocketTypeSelectionUiState
+import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel.PocketCreationTypeSelectionScreenUiState as PocketTypeSelectionUiState
 import de.talrato.c24.account.pages.pockets.savingsTarget.info.screen.SavingsTargetInfoBottomBar
 import de.talrato.c24.account.pages.pockets.savingsTarget.info.screen.SavingsTargetInfoContent
 import de.talrato.c24.account.pages.pockets.savingsTarget.info.viewModel.SavingsTargetInfoViewModelCallbacks as SavingsTargetInfoCallback
-import de.talrato.c24.account.pages.savingsRules.roundingUp.info.screen.RoundingUpInfoBottomBar
-import de.talrato.c24.account.pages.savingsRules.roundingUp.info.screen.RoundingUpInfoContent
+import de.talrato.c24.account.pages.savingsRules.roundingUp.info.screen.NextButtonContent as RoundingUpInfoBottomBar
+import de.talrato.c24.account.pages.savingsRules.roundingUp.info.screen.InfoScreenContent as RoundingUpInfoContent
 import de.talrato.c24.account.pages.savingsRules.roundingUp.info.viewModel.RoundingUpInfoActions as RoundingUpInfoCallback
 import de.talrato.c24.account.pages.savingsRules.salarySplit.composable.SalarySplitContent
 import de.talrato.c24.account.pages.savingsRules.salarySplit.data.SalarySplitInputData
@@ -121,7 +122,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.edit.screen.SalaryS
 import de.talrato.c24.account.pages.savingsRules.salarySplit.edit.screen.SalarySplitEditContent
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatDateWithPattern
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateWithPattern
-import de.talrato.c24.base.data.DialogContent
+import de.talrato.c24.base.data.DialogData as DialogContent
 import de.talrato.c24.base.data.cashback.CashbackPartnerIcon
 import de.talrato.c24.base.navigation.AppAlertDialog
 import de.talrato.c24.base.navigation.ContentColumn
@@ -193,9 +194,9 @@ fun ConfirmationDialog(
             onDismiss()
             onConfirm()
         },
-        data.confirmButtonText,
+        data.positiveButton,
         title = data.title,
-        dismissButtonText = data.dismissButtonText,
+        dismissButtonText = data.negativeButton,
     )
 }
 
@@ -207,13 +208,13 @@ fun SalarySplitEditButtons(
     val editText = stringResource(R.string.savings_rule_salary_split_edit_button)
     val deleteText = stringResource(R.string.savings_rule_salary_split_delete_button)
     StickyButton(
-        primaryActionText = editText,
-        isBottomSheetVisible = data.isBottomSheetVisible,
-        isSecondaryActionButtonEnabled = data.isSecondaryActionButtonEnabled,
-        onPrimaryButtonClicked = { callback.onEditClicked() },
-        isSecondaryActionButtonShown = true,
-        secondaryActionText = deleteText,
-        onSecondaryActionButtonClicked = { callback.onDeleteClicked() },
+        text = editText,
+        isLoading = data.isButtonLoading,
+        isEnabled = data.isEnabled,
+        onClick = { callback.onSaveClicked() },
+        showTextButton = true,
+        textButtonLabel = deleteText,
+        textButtonOnClick = { callback.showDeleteDialog() },
     )
 }
 
@@ -541,7 +542,7 @@ internal fun Media.setNckValue(value: String) {
 internal fun Modifier.shimmerModifier(shimmer: Shimmer?): Modifier {
     // composed builds the shimmer modifier inside composition at each place it is applied.
     return composed(inspectorInfo = NoInspectorInfo) {
-        Modifier.shimmer(shimmer)
+        shimmer?.let { Modifier.shimmer(it) } ?: Modifier.shimmer()
     }
 }
 
@@ -601,8 +602,8 @@ internal fun <T> MutableState<T>.updateState(block: T.() -> T) {
  */
 @Composable
 fun PasswordVerificationSheet(
-    uiState: StateFlow<*>,
-    sheetUiState: StateFlow<*>,
+    uiState: StateFlow<de.talrato.c24.base.data.verification.VerificationUiState>,
+    sheetUiState: StateFlow<de.talrato.c24.base.pages.generic.passwordVerification.PasswordVerificationSheetUiState>,
     callback: PasswordVerificationCallback,
 ) {
     AppTheme {
@@ -612,7 +613,7 @@ fun PasswordVerificationSheet(
 
 @Composable
 internal fun AccountLockScreen(
-    uiState: StateFlow<*>,
+    uiState: StateFlow<AccountLockedUiState>,
     callback: AccountLockCallback,
     modifier: Modifier = Modifier,
 ) {
@@ -623,7 +624,7 @@ internal fun AccountLockScreen(
         modifier = modifier,
         hasElevation = false,
     ) {
-        AccountLockContent(state, callback)
+        androidx.compose.foundation.layout.Column { AccountLockedScreenContent(state, callback) }
     }
 }
 
@@ -657,7 +658,7 @@ internal fun CoilAsyncImageContent(
     filterQuality: FilterQuality,
     clipToBounds: Boolean,
 ) {
-    val request = requestOf(state.model, contentScale)
+    val request = requestOfWithSizeResolver(state.model, contentScale)
     val painter = rememberAsyncImagePainter(
         request,
         state.imageLoader,
@@ -739,7 +740,7 @@ internal fun BalanceAlarmAmountScreen(
     val focusRequester = remember { FocusRequester() }
     // The delete sheet is composed alongside the scaffold while showDeleteSheet is true.
     if (state.value.showDeleteSheet) {
-        BalanceAlarmDeleteSheet(callback, state.value.isDeleteLoading)
+        BalanceAlarmDeleteSheet(callback, state.value.deleteSheetButtonIsLoading)
     }
 
     DetailScreenScaffold(
@@ -753,7 +754,7 @@ internal fun BalanceAlarmAmountScreen(
             }
         },
         modifier = modifier,
-        isActionVisible = state.value.isDeleteButtonVisible,
+        isActionVisible = state.value.showDeleteButton,
         actionIcon = ImageVector.vectorResource(R.drawable.ic_trash_can),
         onActionClick = {
             scope.launch {
@@ -776,8 +777,8 @@ internal fun BalanceAlarmDeleteSheet(
     ConfirmationBottomSheet(
         title,
         stringResource(R.string.balance_alarm_delete_sheet_title),
-        { callback.onDeleteSheetDismissed() },
-        { callback.onDeleteConfirmed() },
+        { callback.onCancelClicked() },
+        { callback.onConfirmClicked() },
         body = message,
         isLoading = isLoading,
     )
@@ -838,7 +839,7 @@ internal fun AccountDetailScreen(
         refreshing = isRefreshing.value && state.value.isLoading,
         onRefresh = {
             isRefreshing.value = true
-            callback.onRefresh()
+            callback.onRefreshRequested()
             transactions.refresh()
         },
     )
@@ -855,14 +856,14 @@ internal fun AccountDetailScreen(
             isRefreshing.value = false
         }
     }
-    if (state.value.showLoadingOverlay) {
+    if (state.value.isFullScreenLoading) {
         LoadingOverlay()
     }
     // A missing title shows as an empty string. The toolbar spinner appears only for non-pull
     // loads once an account is present.
     ToolbarScreen(
-        title = state.value.title ?: "",
-        navigationButton = { callback.onBackPressed() },
+        title = state.value.accountName ?: "",
+        onBackClicked = { callback.onBackPressed() },
         modifier = modifier,
         withBottomDivider = true,
         isLoading = !isRefreshing.value && state.value.isLoading && state.value.account != null,
@@ -879,14 +880,14 @@ fun VirtualCardPromotion(
     modifier: Modifier = Modifier,
 ) {
     PromotionInfoTile(
-        title = stringResource(R.string.account_detail_joint_account_virtual_card_title),
-        subtitle = stringResource(R.string.account_detail_joint_account_virtual_card_subtitle),
+        titleText = stringResource(R.string.account_detail_joint_account_virtual_card_title),
+        infoText = stringResource(R.string.account_detail_joint_account_virtual_card_subtitle),
         modifier = modifier,
-        imageResId = R.raw.lottie_animation_extra_virtual_card,
-        onClicked = { onVirtualCardPromotionClicked() },
-        onDismissed = { onVirtualCardPromotionDismissed() },
+        animationResId = R.raw.lottie_animation_extra_virtual_card,
+        onClick = { onVirtualCardPromotionClicked() },
+        onCloseClick = { onVirtualCardPromotionDismissed() },
         isHighlighted = false,
-        showCloseButton = true,
+        closable = true,
         enabled = enabled,
     )
 }
@@ -912,18 +913,18 @@ internal fun PocketTypeSelectionScreen(
     modifier: Modifier = Modifier,
 ) {
     val state = uiState.collectAsState()
-    if (state.value.showLoadingOverlay) {
+    if (state.value.isFullScreenLoading) {
         LoadingOverlay()
     }
     BackHandler(enabled = true) { callback.onBackPressed() }
     ToolbarScreen(
         title = stringResource(R.string.pocket_creation_type_selection_title),
-        navigationButton = { callback.onBackPressed() },
+        onBackClicked = { callback.onBackPressed() },
         modifier = modifier,
         withBottomDivider = false,
         isLoading = state.value.isLoading,
     ) {
-        PocketTypeSelectionContent(state, callback)
+        PocketTypeScreenContent(state, callback, androidx.compose.foundation.lazy.rememberLazyListState())
     }
 }
 
@@ -997,16 +998,16 @@ fun SalarySplitEditScreen(
     // The keyboard is hidden before going back, both on system back and on the toolbar button.
     BackHandler(enabled = true) {
         keyboardController?.hide()
-        callback.onBackClicked()
+        callback.navigateBack()
     }
     val salarySplit = status.value
     // Nothing is shown until the status holds a value.
     if (salarySplit != null) {
         ToolbarScreen(
             title = stringResource(R.string.savings_rule_salary_split_headline),
-            navigationButton = {
+            onBackClicked = {
                 keyboardController?.hide()
-                callback.onBackClicked()
+                callback.navigateBack()
             },
             onActionClick = { showDeleteDialog.value = true },
             withBottomDivider = true,
@@ -1034,7 +1035,7 @@ internal fun CoilSubcomposeAsyncImage(
     clipToBounds: Boolean,
     content: @Composable SubcomposeAsyncImageScope.() -> Unit,
 ) {
-    val request = requestOf(state.model, contentScale)
+    val request = requestOfWithSizeResolver(state.model, contentScale)
     val painter = rememberAsyncImagePainter(
         request,
         state.imageLoader,
@@ -1052,7 +1053,7 @@ internal fun CoilSubcomposeAsyncImage(
             contentAlignment = alignment,
             propagateMinConstraints = true,
         ) {
-            RealSubcomposeAsyncImageScope(
+            subcomposeAsyncImageScope(
                 this,
                 painter,
                 contentDescription,
@@ -1071,7 +1072,7 @@ internal fun CoilSubcomposeAsyncImage(
         ) {
             // The image size follows the constraints of this box.
             sizeResolver.setConstraints(constraints)
-            RealSubcomposeAsyncImageScope(
+            subcomposeAsyncImageScope(
                 this,
                 painter,
                 contentDescription,
@@ -1109,7 +1110,7 @@ fun SubcomposeAsyncImageScope.CoilSubcomposeAsyncImageContent(
     Layout(
         modifier = (if (clipToBounds) semanticsModifier.clipToBounds() else semanticsModifier)
             .then(ContentPainterElement(painter, alignment, contentScale, alpha, colorFilter)),
-        measurePolicy = U,
+        measurePolicy = { _, constraints -> layout(constraints.minWidth, constraints.minHeight) {} },
     )
 }
 
@@ -1205,7 +1206,7 @@ internal fun ContentPainterImage(
     Layout(
         modifier = (if (clipToBounds) semanticsModifier.clipToBounds() else semanticsModifier)
             .then(ContentPainterElement(painter, alignment, contentScale, alpha, colorFilter)),
-        measurePolicy = d,
+        measurePolicy = { _, constraints -> layout(constraints.minWidth, constraints.minHeight) {} },
     )
 }
 
@@ -1303,5 +1304,83 @@ fun CashbackPartnerIconPlaceholder(shimmerInstance: Shimmer) {
         shape = CornerShape(8.dp),
         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.placeholder),
     ) {
+    }
+}
+
+private fun subcomposeAsyncImageScope(
+    parentScope: androidx.compose.foundation.layout.BoxScope,
+    painter: AsyncImagePainter,
+    contentDescription: String?,
+    alignment: Alignment,
+    contentScale: ContentScale,
+    alpha: Float,
+    colorFilter: ColorFilter?,
+    clipToBounds: Boolean,
+): SubcomposeAsyncImageScope = object : SubcomposeAsyncImageScope, androidx.compose.foundation.layout.BoxScope by parentScope {
+    override val painter = painter
+    override val contentDescription = contentDescription
+    override val alignment = alignment
+    override val contentScale = contentScale
+    override val alpha = alpha
+    override val colorFilter = colorFilter
+    override val clipToBounds = clipToBounds
+}
+
+/**
+ * Gives every image asset of [composition] its bitmap: inline base64 data first, else the file under
+ * [imageAssetsFolder] in the app's assets.
+ */
+private fun loadImageAssets(context: Context, composition: LottieComposition, imageAssetsFolder: String?) {
+    for (asset in composition.images.values) {
+        if (asset.bitmap != null) continue
+        val fileName = asset.fileName
+        val options = android.graphics.BitmapFactory.Options().apply { inScaled = true; inDensity = 160 }
+        if (fileName.startsWith("data:") && fileName.indexOf("base64,") > 0) {
+            try {
+                val data = android.util.Base64.decode(fileName.substring(fileName.indexOf(',') + 1), android.util.Base64.DEFAULT)
+                asset.bitmap = android.graphics.BitmapFactory.decodeByteArray(data, 0, data.size, options)
+            } catch (e: IllegalArgumentException) {
+                com.airbnb.lottie.utils.Logger.warning("data URL did not have correct base64 format.", e)
+            }
+            continue
+        }
+        if (imageAssetsFolder == null) continue
+        try {
+            context.assets.open(imageAssetsFolder + fileName).use { stream ->
+                val bitmap = android.graphics.BitmapFactory.decodeStream(stream, null, options)
+                asset.bitmap = com.airbnb.lottie.utils.Utils.resizeBitmapIfNeeded(bitmap, asset.width, asset.height)
+            }
+        } catch (e: Exception) {
+            com.airbnb.lottie.utils.Logger.warning("Unable to load image $fileName.", e)
+        }
+    }
+}
+
+/**
+ * Sets the typeface of every font of [composition] from [fontAssetsFolder] + family + [fontFileExtension],
+ * in the style the font names (Bold, Italic).
+ */
+private fun loadFontAssets(
+    context: Context,
+    composition: LottieComposition,
+    fontAssetsFolder: String?,
+    fontFileExtension: String?,
+) {
+    for (font in composition.fonts.values) {
+        val path = "$fontAssetsFolder${font.family}$fontFileExtension"
+        try {
+            val typeface = android.graphics.Typeface.createFromAsset(context.assets, path)
+            val italic = font.style.contains("Italic")
+            val bold = font.style.contains("Bold")
+            val style = when {
+                italic && bold -> android.graphics.Typeface.BOLD_ITALIC
+                italic -> android.graphics.Typeface.ITALIC
+                bold -> android.graphics.Typeface.BOLD
+                else -> android.graphics.Typeface.NORMAL
+            }
+            font.typeface = if (typeface.style == style) typeface else android.graphics.Typeface.create(typeface, style)
+        } catch (e: Exception) {
+            com.airbnb.lottie.utils.Logger.error("Failed to load typeface ${font.family} from $path.", e)
+        }
     }
 }

@@ -54,7 +54,7 @@ class ProfilePictureRepository(
 
   override suspend fun deleteProfilePicture(): ProfilePictureUploadToken? = withContext(schedulerProvider.default) {
     val token = tokenHolder.token
-    val request = UploadTokenRequest(profilePictureType = DocumentType.ProfilePicture)
+    val request = UploadTokenRequest(documentType = DocumentType.ProfilePicture)
     val response = profilePictureService.getUploadToken(token = token, uploadTokenRequest = request)
     if (response.isSuccessful) {
       response.body()

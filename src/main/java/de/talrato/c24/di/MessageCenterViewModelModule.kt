@@ -8,6 +8,6 @@ object MessageCenterViewModelModule : Function1<ScopeDSL, Unit> {
     override fun invoke(module: ScopeDSL) {
         // Registers through the viewModel DSL, so the requesting owner keeps the instance for its
         // lifetime.
-        module.viewModel<MessageCenterViewModel>(definition = MessageCenterViewModelDefinition)
+        module.viewModel<MessageCenterViewModel>(definition = MessageCenterViewModelFactory2)
     }
 }

@@ -13,7 +13,9 @@ val UnlockLoginInformationScope: ScopeDSL.() -> Unit = {
     viewModel {
         UnlockLoginInformationViewModel(
             app = get<Application>(),
-            deepLinkHandler = get<DeepLinkHandler>()
+            refreshSupportInformation = get(),
+            requestUserLockUseCase = get(),
+            hasIdentPendingUseCase = get()
         )
     }
 }

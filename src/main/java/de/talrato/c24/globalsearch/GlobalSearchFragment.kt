@@ -22,10 +22,10 @@ class GlobalSearchFragment : BaseComposeFragment<GlobalSearchViewModel>() {
         view.setContent {
             // The view model serves as the state source, the event source and the event tracker.
             GlobalSearchScreen(
-                globalSearchState = viewModel.state,
-                globalSearchEvents = viewModel.events,
-                eventTracker = viewModel,
-                imageLoader = imageLoader,
+                uiState = viewModel.state,
+                checkContactPermissionStatus = viewModel.events,
+                callback = viewModel,
+                userImageImageLoader = imageLoader,
             )
         }
     }

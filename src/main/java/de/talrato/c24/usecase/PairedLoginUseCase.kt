@@ -38,12 +38,12 @@ class PairedLoginUseCase(
         val result = runCatching {
             userRepository.logout()
 
-            loginJobs.handleLogin(schedulerProvider.getDefaultDispatcher(), userRepository.refreshUser()!!.status?.userStatusState)
+            loginJobs.handleLogin(schedulerProvider.getDefaultDispatcher(), userRepository.refreshUser()!!.status?.userStatusState!!)
         }
 
         // The user is refreshed again so status handling sees the state after login.
         if (result.isSuccess) {
-            loginJobs.loginProcessComplete = true
+            loginJobs.cancel()
             val userStatusState = userRepository.refreshUser()?.status?.userStatusState
             val context: Context = app.applicationContext
             loginJobs.handleUserStatus(userStatusState)

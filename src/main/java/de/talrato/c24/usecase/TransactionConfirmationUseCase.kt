@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatGermanDate
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.transaction.TransactionStore
+import java.io.File
 import java.util.Date
 import org.koin.core.component.KoinComponent
 
@@ -19,7 +20,7 @@ class TransactionConfirmationUseCase(
     suspend fun confirmTransactionForDate(
         originalKey: String,
         selectedDateMillis: Long
-    ): TransactionUpdate? {
+    ): File? {
         val fullName = userRepository.refreshUser()?.fullName
             ?.replace(" ", "_")
 

@@ -68,7 +68,7 @@ class AccountPlanChangeHandler(
 
       // The current and max plans are set only for a Plus or Smart current plan with a non-empty
       // upgrade list.
-      if (availableAccountPlansEntity?.current?.isC24PlusOrSmart() == true
+      if (availableAccountPlansEntity?.current?.isC24PlusOrSmart == true
         && !availableAccountPlansEntity.upgrade.isNullOrEmpty()
       ) {
         changeData.currentAccountPlan = availableAccountPlansEntity.current
@@ -92,7 +92,7 @@ class AccountPlanChangeHandler(
         ?.let { parseDateLenient(it) }
         ?.let { formatGermanDate("dd.MM.yyyy", it).toString() }
 
-      val accountState = bankAccountRepository.getAccountState()
+      val accountState = bankAccountRepository.getDefaultAccountState()
 
       // Soft- and hard-locked accounts go to the locked screen instead of the plan change screen.
       if ((accountState == AccountState.SOFTLOCK || accountState == AccountState.HARDLOCK) &&
@@ -105,11 +105,11 @@ class AccountPlanChangeHandler(
           ?.accountPlanKey
 
         navigationDelegate.navigateToAccountPlanChange(
-          ape = targetPlanKey,
-          upcomingPromoExpiringDate = changeData.currentPromoDate,
-          updated = null,
-          planChangeActive = true,
-          source = ape
+          upcomingDowngradePlan = targetPlanKey,
+          titlePromotionDate = changeData.currentPromoDate,
+          currentPointInTime = null,
+          isUpgrade = true,
+          preselectedPlan = ape
         )
       }
     } finally {

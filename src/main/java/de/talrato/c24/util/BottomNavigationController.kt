@@ -8,7 +8,7 @@ import de.talrato.c24.databinding.MainActivityBinding
  * Controls the bottom navigation and the chatty button in the main activity binding.
  */
 class BottomNavigationController(
-    private val binding: MainActivityBinding,
+    @JvmField val binding: MainActivityBinding,
 ) : StateController {
     /**
      * Only setVisible changes this flag. isLocked returns it.
@@ -19,7 +19,7 @@ class BottomNavigationController(
         val bottomNavigation = binding.bottomNavigation
         // Adds a new listener on every call and never removes the earlier ones.
         bottomNavigation.viewTreeObserver.addOnGlobalLayoutListener(
-            BottomNavigationLayoutListener(bottomNavigation, listener, this)
+            OnLayoutMeasuredListener(bottomNavigation, listener, this)
         )
     }
 

@@ -41,7 +41,7 @@ public final class OnLayoutMeasuredListener implements ViewTreeObserver.OnGlobal
 
         // Passes the container's bottomNav height, not this view's size; this view only decides
         // when the height is read.
-        Integer height = this.container.binding.bottomNav.getHeight();
+        Integer height = this.container.binding.bottomNavigation.getHeight();
         this.onMeasured.invoke(height);
     }
 }

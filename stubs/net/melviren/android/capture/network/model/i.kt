@@ -16,4 +16,7 @@ class i(
     val entity: String,
     val box: Parcelable?,
     val candidates: List<Parcelable>
-) : Parcelable
+) : Parcelable {
+    /** The extracted value. */
+    fun e(): String? = value
+}

@@ -7,7 +7,7 @@ import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.account.AccountRepository as FallbackAccountRepository
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
-import de.talrato.c24.base.usecases.overdraft.OverdraftUseCase
+import de.talrato.c24.base.usecases.overdraft.RequestOverdraftForAccountUseCase as OverdraftUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

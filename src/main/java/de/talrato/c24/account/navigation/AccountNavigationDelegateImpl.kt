@@ -19,34 +19,34 @@ import de.talrato.c24.account.pages.accountPlanChange.overview.ActionNavigateToA
 import de.talrato.c24.account.pages.accountPlanChange.overview.ActionNavigateToDowngradeSuccess
 import de.talrato.c24.account.pages.accountPlanChange.overview.ActionNavigateToUpgradeSuccess
 import de.talrato.c24.account.pages.accountPlanChange.card.ActionNavigateToOverview
-import de.talrato.c24.account.pages.accountPlanChange.plans.ActionNavigateDirectlyToCardSelection
+import de.talrato.c24.account.pages.accountPlanChange.plans.ActionNavigateToCardSelection as ActionNavigateDirectlyToCardSelection
 import de.talrato.c24.account.pages.accountPlanChange.plans.ActionNavigateToAccountPlanChangePromoInfo
-import de.talrato.c24.account.pages.accountPlanChange.plans.ActionNavigateToAccountPlanSelectionDetailSheet
+import de.talrato.c24.account.pages.accountPlanChange.plans.ActionNavigateToAccountPlanSelectionDetailBottomSheetFragment as ActionNavigateToAccountPlanSelectionDetailSheet
 import de.talrato.c24.account.pages.accountPlanChange.plans.ActionNavigateToDowngradeInformation
-import de.talrato.c24.account.pages.accountPlanChange.promotionInfo.PromoInfoCardSelectionAction
-import de.talrato.c24.account.pages.accountPlanChange.promotionInfo.PromoInfoDowngradeInformationAction
+import de.talrato.c24.account.pages.accountPlanChange.promotionInfo.ActionNavigateToCardSelection as PromoInfoCardSelectionAction
+import de.talrato.c24.account.pages.accountPlanChange.promotionInfo.ActionNavigateToDowngradeInformation as PromoInfoDowngradeInformationAction
 import de.talrato.c24.account.pages.accountOverview.ActionNavigateToAccountCardAccountAssignment
 import de.talrato.c24.account.pages.accountOverview.ActionNavigateToAccountCardAssignment
 import de.talrato.c24.account.pages.accountOverview.ActionNavigateToAccountStatements
 import de.talrato.c24.account.pages.aragAccountProtection.data.AragCtaItemType
-import de.talrato.c24.account.pages.aragAccountProtection.main.OpenAragBottomSheetAction
+import de.talrato.c24.account.pages.aragAccountProtection.main.OpenAragBottomSheet as OpenAragBottomSheetAction
 import de.talrato.c24.account.pages.balanceAlarm.info.NavigateToBalanceAlarmAccountSelectionAction
 import de.talrato.c24.account.pages.cash.barcodeCreation.amount.ActionNavigateToCashPinVerificationFragment
 import de.talrato.c24.account.pages.cash.barcodeCreation.pin.ActionNavigateBackToCashMap
 import de.talrato.c24.account.pages.cash.data.CashBarcodeCreationData
 import de.talrato.c24.account.pages.cash.data.CashStore
-import de.talrato.c24.account.pages.cash.map.ActionNavigateToCashStoreDetail
+import de.talrato.c24.account.pages.cash.map.ActionNavigateToStoreDetailSheet as ActionNavigateToCashStoreDetail
 import de.talrato.c24.account.pages.cashback.main.ActionNavigateToMonthDetailsScreen
-import de.talrato.c24.account.pages.closure.consequences.ClosureConsequencesInformationAction
-import de.talrato.c24.account.pages.closure.consequences.ClosureConsequencesNegativeBalanceAction
-import de.talrato.c24.account.pages.closure.consequences.ClosureConsequencesPositiveBalanceAction
-import de.talrato.c24.account.pages.closure.consequences.ClosureConsequencesVerificationAction
-import de.talrato.c24.account.pages.closure.info.ClosureInfoNegativeBalanceAction
-import de.talrato.c24.account.pages.closure.info.ClosureInfoPositiveBalanceAction
-import de.talrato.c24.account.pages.closure.info.ClosureInfoVerificationAction
-import de.talrato.c24.account.pages.closure.survey.ClosureSurveyInformationAction
-import de.talrato.c24.account.pages.closure.survey.ClosureSurveyPositiveBalanceAction
-import de.talrato.c24.account.pages.closure.survey.ClosureSurveyVerificationAction
+import de.talrato.c24.account.pages.closure.consequences.ActionNavigateToAccountClosureInformation as ClosureConsequencesInformationAction
+import de.talrato.c24.account.pages.closure.consequences.ActionNavigateToNegativeBalance as ClosureConsequencesNegativeBalanceAction
+import de.talrato.c24.account.pages.closure.consequences.ActionNavigateToPositiveBalance as ClosureConsequencesPositiveBalanceAction
+import de.talrato.c24.account.pages.closure.consequences.ActionNavigateToAccountClosureVerification as ClosureConsequencesVerificationAction
+import de.talrato.c24.account.pages.closure.info.ActionNavigateToNegativeBalance as ClosureInfoNegativeBalanceAction
+import de.talrato.c24.account.pages.closure.info.ActionNavigateToPositiveBalance as ClosureInfoPositiveBalanceAction
+import de.talrato.c24.account.pages.closure.info.ActionNavigateToAccountClosureVerification as ClosureInfoVerificationAction
+import de.talrato.c24.account.pages.closure.survey.ActionNavigateToAccountClosureInformation as ClosureSurveyInformationAction
+import de.talrato.c24.account.pages.closure.survey.ActionNavigateToPositiveBalance as ClosureSurveyPositiveBalanceAction
+import de.talrato.c24.account.pages.closure.survey.ActionNavigateToAccountClosureVerification as ClosureSurveyVerificationAction
 import de.talrato.c24.account.pages.goldClub.data.GoldClubCtaItemType
 import de.talrato.c24.account.pages.goldClub.main.ActionOpenGoldClubInformationSheet
 import de.talrato.c24.account.pages.closure.survey.data.AccountClosureSurveyAnswers
@@ -54,7 +54,7 @@ import de.talrato.c24.account.pages.closure.survey.data.AccountClosureSurveyData
 import de.talrato.c24.account.pages.individualOverdraft.activation.ActionToSuccessFragment
 import de.talrato.c24.account.pages.individualOverdraft.hint.ActionNavigateToIndividualOverdraftScoringLoadingFragment
 import de.talrato.c24.account.pages.interestCenter.data.month.InterestCenterAccount
-import de.talrato.c24.account.pages.interestCenter.main.InterestCenterMonthNavigationAction
+import de.talrato.c24.account.pages.interestCenter.main.ActionNavigateToInterestCenterMonthFragment as InterestCenterMonthNavigationAction
 import de.talrato.c24.account.pages.interestCenter.month.NavigateToAccountTransactionAction
 import de.talrato.c24.account.pages.overdraft.activationInformation.ActionNavigateToOverdraftBranchSelection
 import de.talrato.c24.account.pages.overdraftSettings.ActionNavigateToOverdraftSettingsTerminate
@@ -64,19 +64,19 @@ import de.talrato.c24.account.pages.pockets.pocketCreation.customization.ActionN
 import de.talrato.c24.account.pages.pockets.pocketCreation.iconselection.ActionReturnToPocketCustomization
 import de.talrato.c24.account.pages.pockets.pocketIconSelectionChange.ActionReturnToPocketChangeCustomization
 import de.talrato.c24.account.pages.pockets.pocketSettings.ActionNavigateToCardAccountAssignment
-import de.talrato.c24.account.pages.pockets.pocketSettings.ActionNavigateToPocketAccountStatements
+import de.talrato.c24.account.pages.pockets.pocketSettings.ActionNavigateToAccountStatements as ActionNavigateToPocketAccountStatements
 import de.talrato.c24.account.pages.pockets.pocketSettings.ActionNavigateToPocketCardAssignment
 import de.talrato.c24.account.pages.pockets.pocketSettings.ActionNavigateToPocketChangeCustomizationFragment
 import de.talrato.c24.account.pages.pockets.pocketSettings.PocketSavingsTargetChangeAction
 import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetChange.ActionNavigateToPocketSavingsTargetDeleteBottomSheet
 import de.talrato.c24.account.pages.pockets.savingsTarget.pocketSavingsTargetChange.ActionNavigateToPocketSavingsTargetSuccessFragment
-import de.talrato.c24.account.pages.savingsRules.overview.NavigateToPocketRequiredAction
+import de.talrato.c24.account.pages.savingsRules.overview.ActionNavigateToSavingsRulePocketRequiredFragment as NavigateToPocketRequiredAction
 import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.amount.ActionNavigateToRoundingUpRuleCreationTargetFragment
 import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.confirmation.NavigateBackToAmountFragmentAction
-import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.confirmation.NavigateBackToRoundingUpRuleCreationTargetAction
+import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.confirmation.NavigateBackToRoundingUpRuleCreationTargetFragment as NavigateBackToRoundingUpRuleCreationTargetAction
 import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.confirmation.NavigateBackToSourceFragmentAction
-import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.source.NavigateToAmountFragmentAction
-import de.talrato.c24.account.pages.savingsRules.surplus.creation.amount.NavigateToCreationDateAction
+import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.source.ActionNavigateToRoundingUpRuleCreationAmountFragment as NavigateToAmountFragmentAction
+import de.talrato.c24.account.pages.savingsRules.surplus.creation.amount.ActionNavigateToSurplusRuleCreationDateFragment as NavigateToCreationDateAction
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation.ActionNavigateBackToSurplusRuleCreationAmountFragment
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation.ActionNavigateBackToSurplusRuleCreationDateFragment
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.confirmation.ActionNavigateBackToSurplusRuleCreationSourceFragment
@@ -85,7 +85,7 @@ import de.talrato.c24.account.pages.savingsRules.surplus.creation.date.ActionNav
 import de.talrato.c24.account.pages.savingsRules.surplus.creation.source.ActionNavigateToSurplusRuleCreationAmountFragment
 import de.talrato.c24.account.pages.sharedAccounts.confirmation.info.ActionNavigateToSharedAccountsConfirmationPinFragment
 import de.talrato.c24.account.pages.sharedAccounts.confirmation.pin.ActionNavigateToSharedAccountsConfirmationSuccessFragment
-import de.talrato.c24.account.pages.sharedAccounts.invitation.ActionNavigateToInvitationSuccess
+import de.talrato.c24.account.pages.sharedAccounts.invitation.ActionNavigatetoSharedAccountsInvitationSuccessFragment as ActionNavigateToInvitationSuccess
 import de.talrato.c24.account.pages.sharedAccounts.invitationReply.ActionNavigateToSharedAccountInvitationAcceptedFragment
 import de.talrato.c24.account.pages.sharedAccounts.participants.ActionNavigateToRemoveInvitationBottomSheet
 import de.talrato.c24.account.pages.sharedAccounts.participants.ActionNavigateToRemoveParticipantBottomSheet
@@ -179,25 +179,25 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
     }
 
     /**
-     * Every "navigateBackTo" step of rule creation passes isSingleScreenNavigation = true. The
+     * Every "navigateBackTo" step of rule creation passes isUpdate = true. The
      * forward steps, such as navigateToRoundingUpAmount, pass false. The flag is fixed per method
      * and never comes from a caller.
      */
     override fun navigateBackToRoundingUpCreationAmount() {
         navigationChannelHolder.logNavigation(
-            NavigateByNavDirectionsWithData(NavigateBackToAmountFragmentAction(isSingleScreenNavigation = true))
+            NavigateByNavDirectionsWithData(NavigateBackToAmountFragmentAction(isUpdate = true))
         )
     }
 
     override fun navigateBackToRoundingUpRuleCreationSource() {
         navigationChannelHolder.logNavigation(
-            NavigateByNavDirectionsWithData(NavigateBackToSourceFragmentAction(isSingleScreenNavigation = true))
+            NavigateByNavDirectionsWithData(NavigateBackToSourceFragmentAction(isUpdate = true))
         )
     }
 
     override fun navigateBackToRoundingUpRuleCreationTarget() {
         navigationChannelHolder.logNavigation(
-            NavigateByNavDirectionsWithData(NavigateBackToRoundingUpRuleCreationTargetAction(isSingleScreenNavigation = true))
+            NavigateByNavDirectionsWithData(NavigateBackToRoundingUpRuleCreationTargetAction(isUpdate = true))
         )
     }
 
@@ -205,7 +205,7 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
                 ActionNavigateBackToSurplusRuleCreationAmountFragment(
-                    isSingleScreenNavigation = true
+                    isUpdate = true
                 )
             )
         )
@@ -215,7 +215,7 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
                 ActionNavigateBackToSurplusRuleCreationDateFragment(
-                    isSingleScreenNavigation = true
+                    isUpdate = true
                 )
             )
         )
@@ -225,7 +225,7 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
                 ActionNavigateBackToSurplusRuleCreationSourceFragment(
-                    isSingleScreenNavigation = true
+                    isUpdate = true
                 )
             )
         )
@@ -235,7 +235,7 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
                 ActionNavigateBackToSurplusRuleCreationTargetFragment(
-                    isSingleScreenNavigation = true
+                    isUpdate = true
                 )
             )
         )
@@ -546,11 +546,11 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
             NavigateByNavDirectionsWithData(
                 PromoInfoCardSelectionAction(
                     accountUpgradeUuid = accountUpgradeUuid,
-                    accountPlan = selectedAccountPlan,
+                    selectedAccountPlan = selectedAccountPlan,
                     dateOfChange = dateOfChange,
                     nameSuggestions = nameSuggestions.toTypedArray(),
                     changeType = changeType,
-                    consents = consents
+                    requiredConsents = consents
                 )
             )
         )
@@ -597,12 +597,12 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
             NavigateByNavDirectionsWithData(
                 PromoInfoDowngradeInformationAction(
                     accountUpgradeUuid = accountUpgradeUuid,
-                    accountPlan = selectedAccountPlan,
+                    selectedAccountPlan = selectedAccountPlan,
                     dateOfChange = dateOfChange,
-                    consequences = downgradeConsequences.toTypedArray(),
+                    downgradeConsequences = downgradeConsequences.toTypedArray(),
                     nameSuggestions = nameSuggestions.toTypedArray(),
                     changeType = changeType,
-                    consents = consents
+                    requiredConsents = consents
                 )
             )
         )
@@ -746,7 +746,7 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
     override fun navigateToAragAccountProtectionBottomSheet(type: AragCtaItemType) {
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
-                OpenAragBottomSheetAction(aragCtaItemType = type)
+                OpenAragBottomSheetAction(type = type)
             )
         )
     }
@@ -811,8 +811,8 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
         navigationChannelHolder.logNavigation(
             command = NavigateByNavDirectionsWithData(
                 navDirections = ActionNavigateToCashAmountFragment(
-                    cashBarcodeCreationData = cashBarcodeCreationData,
-                    navigateBack = !isRootScreen
+                    barcodeCreationData = cashBarcodeCreationData,
+                    hasBackButton = !isRootScreen
                 ),
                 navOptions = NavOptionsFactory.createNavOptionsFor(isRootScreen)
             )
@@ -847,9 +847,9 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
                 ActionNavigateToCashStoreDetail(
-                    cashStore = cashStore,
-                    location = location,
-                    cashType = type
+                    store = cashStore,
+                    lastKnownLocation = location,
+                    type = type
                 )
             )
         )
@@ -1093,7 +1093,7 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
     override fun navigateToRoundingUpAmount() {
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
-                NavigateToAmountFragmentAction(isSingleScreenNavigation = false)
+                NavigateToAmountFragmentAction(isUpdate = false)
             )
         )
     }
@@ -1142,7 +1142,7 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
                 ActionNavigateToRoundingUpRuleCreationTargetFragment(
-                    isSingleScreenNavigation = false
+                    isUpdate = false
                 )
             )
         )
@@ -1162,7 +1162,7 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
                 NavigateToPocketRequiredAction(
-                    pocketCreationEntryPoint = PocketCreationEntryPoint.SavingsRules
+                    entryPoint = PocketCreationEntryPoint.SavingsRules
                 )
             )
         )
@@ -1235,8 +1235,8 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
                 ActionNavigateToSharedAccountInvitationAcceptedFragment(
-                    sharedAccountOwnerFullName = sharedAccountOwnerFullName,
-                    shareAccountNumber = accountDisplayName
+                    ownerFullName = sharedAccountOwnerFullName,
+                    accountDisplayName = accountDisplayName
                 )
             )
         )
@@ -1289,7 +1289,7 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
                 ActionNavigateToSurplusRuleCreationAmountFragment(
-                    isSingleScreenNavigation = false
+                    isUpdate = false
                 )
             )
         )
@@ -1308,7 +1308,7 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
         // navigateBackToSurplusRuleCreationDate sends true to the same screen.
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
-                NavigateToCreationDateAction(isSingleScreenNavigation = false)
+                NavigateToCreationDateAction(isUpdate = false)
             )
         )
     }
@@ -1316,7 +1316,7 @@ internal class AccountNavigationDelegateImpl(private val navigationChannelHolder
     override fun navigateToSurplusRuleCreationTarget() {
         navigationChannelHolder.logNavigation(
             NavigateByNavDirectionsWithData(
-                ActionNavigateToSurplusRuleCreationTargetFragment(isSingleScreenNavigation = false)
+                ActionNavigateToSurplusRuleCreationTargetFragment(isUpdate = false)
             )
         )
     }

@@ -88,6 +88,13 @@ abstract class BaseDelegateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
+    /** For callers whose lists are typed List<Any>; every item must be a DiffItem. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("submitAnyList")
+    fun submitList(newList: List<Any>, scrollRequested: Boolean = false) {
+        submitList(newList as List<DiffItem>, scrollRequested)
+    }
+
     /**
      * callback goes to the differ unchanged. This overload never scrolls to the top.
      */

@@ -51,6 +51,13 @@ public interface CrashReporter {
     }
 
     /**
+     * Crashes the app on purpose (from a hidden long press), so the crash reporting can be checked.
+     */
+    default void makeSampleCrash(androidx.fragment.app.Fragment fragment) {
+        throw new RuntimeException("Sample crash from " + fragment.getClass().getSimpleName());
+    }
+
+    /**
      * Declares no members, so implementing it adds no behavior.
      */
     @Metadata

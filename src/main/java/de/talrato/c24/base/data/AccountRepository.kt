@@ -47,11 +47,11 @@ interface AccountRepository {
     ): PatchUserResponse?
 
     suspend fun updateEmployment(
-        employment: AccountEmployment,
+        employment: AccountEmployment?,
         workDaysPerWeek: Int?,
         shiftWork: Boolean?,
-        logoutPinCode: String,
-        website: String,
+        logoutPinCode: String?,
+        website: String?,
     ): PatchUserResponse?
 
     suspend fun clearUser(): Boolean

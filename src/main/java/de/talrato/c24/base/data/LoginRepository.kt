@@ -92,11 +92,11 @@ class LoginRepository(
     override fun getUserFlow() = observeTaxInformationFlow
 
     override suspend fun updateEmployment(
-        employment: AccountEmployment,
+        employment: AccountEmployment?,
         employedBy: Int?,
         employmentStatus: Boolean?,
-        taxIdentNumber: String,
-        taxIdLetter: String
+        taxIdentNumber: String?,
+        taxIdLetter: String?
     ): PatchUserResponse? {
         return withContext(schedulerProvider.getDefaultDispatcher()) {
             PatchEmploymentVerificationFetcher(

@@ -4,11 +4,11 @@ import de.talrato.c24.base.data.user.models.PatchEmploymentWithVerificationReque
 
 internal class PatchEmploymentVerificationFetcher(
     private val repository: LoginRepository,
-    private val employment: AccountEmployment,
+    private val employment: AccountEmployment?,
     private val employmentYears: Int?,
     private val verified: Boolean?,
-    private val verificationCode: String,
-    private val verificationReference: String,
+    private val verificationCode: String?,
+    private val verificationReference: String?,
 ) {
     suspend operator fun invoke() = fetch()
 

@@ -1080,7 +1080,7 @@ public final class AppDatabaseCallback extends RoomOpenHelper.Delegate {
     public final void onCreate(@NonNull final SupportSQLiteDatabase _db) {
         // Creation uses its own callback list, separate from the ones read in dropAllTables and
         // onOpen. A null list means nothing runs here.
-        final List _callbacks = AppDatabase_Impl.getCallbacksSecond(database);
+        final List _callbacks = AppDatabase_Impl.readCallbacks(database);
         if (_callbacks != null) {
             for (final RoomDatabase.Callback _callback : (List<RoomDatabase.Callback>) _callbacks) {
                 _callback.onCreate(_db);
@@ -1105,10 +1105,10 @@ public final class AppDatabaseCallback extends RoomOpenHelper.Delegate {
         database.internalInitInvalidationTracker(_db);
         // A null list skips this step. Otherwise each entry receives the connection that was
         // stored and configured above.
-        final List _callbacks = AppDatabase_Impl.getCallbacksThird(database);
+        final List _callbacks = AppDatabase_Impl.fetchCallbacks(database);
         if (_callbacks != null) {
             for (final RoomDatabase.Callback _callback : (List<RoomDatabase.Callback>) _callbacks) {
-                _callback.c(_db);
+                _callback.onOpen(_db);
             }
         }
     }

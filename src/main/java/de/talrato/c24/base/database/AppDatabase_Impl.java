@@ -247,6 +247,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile MessagePendingDao_Impl messagePendingDao;
 
+  // Widened to public so the open helper delegate, a separate class, can start invalidation
+  // tracking on the connection it opened.
+  @Override
+  public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
+  }
+
   // Static accessors for the protected RoomDatabase state.
   public static List getCallbacks(AppDatabase_Impl impl) {
     // Returns RoomDatabase's protected mCallbacks field itself, not a copy, so changes made

@@ -59,6 +59,7 @@ import de.talrato.c24.sso.data.network.SsoData
 import org.koin.core.component.KoinComponent
 
 object DatabaseConverters : KoinComponent {
+    @JvmStatic
     @TypeConverter
     fun fromCashConditions(value: CashConditions?): String? {
         // The let keeps a null value as SQL NULL instead of the text null that Gson().toJson(null)
@@ -66,6 +67,7 @@ object DatabaseConverters : KoinComponent {
         return value?.let { Gson().toJson(it) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toCashConditions(value: String?): CashConditions? {
         // The ? inside the TypeToken has no runtime effect, because Gson only sees the erased
@@ -73,6 +75,7 @@ object DatabaseConverters : KoinComponent {
         return value?.let { Gson().fromJson(it, object : TypeToken<CashConditions?>(){}.type) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromGraphicUrlList(graphicUrlList: List<String?>?): String? {
         return graphicUrlList?.let {
@@ -84,6 +87,7 @@ object DatabaseConverters : KoinComponent {
      * The token names ArrayList, so the returned list is mutable even though the signature exposes
      * List.
      */
+    @JvmStatic
     @TypeConverter
     fun toGraphicUrlList(graphicUrlString: String?): List<String?>? {
         return graphicUrlString?.let {
@@ -96,11 +100,13 @@ object DatabaseConverters : KoinComponent {
      * This takes a non-null list and never returns null, so the column it feeds is always filled.
      * Gson keeps null elements in arrays, so listOf("A", null) is stored as ["A",null].
      */
+    @JvmStatic
     @TypeConverter
     fun fromCardFeatureEnumList(cardFeatureEnums: List<String?>): String {
         return Gson().toJson(cardFeatureEnums)
     }
 
+    @JvmStatic
     @TypeConverter
     fun toCardFeatureEnumList(tagString: String?): List<String?> {
         return Gson().fromJson<MutableList<String?>>(
@@ -109,6 +115,7 @@ object DatabaseConverters : KoinComponent {
         )
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromCardFeatureEnumListLogically(tags: List<String?>?): String? {
         return tags?.let {
@@ -116,6 +123,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toCardFeatureEnumListLogically(tagString: String?): List<String?> {
         return Gson().fromJson<MutableList<String?>>(
@@ -124,6 +132,7 @@ object DatabaseConverters : KoinComponent {
         )
     }
 
+    @JvmStatic
     @TypeConverter
     fun toCardColorEnumList(value: String?): List<CardColorEnum?>? {
         return value?.let { Gson().fromJson(it, object : TypeToken<List<CardColorEnum?>?>() {}.type) }
@@ -133,6 +142,7 @@ object DatabaseConverters : KoinComponent {
      * A null list is written as an empty string, so this column never holds SQL NULL. Gson parses
      * an empty string to null, so the readers here return null for such a row.
      */
+    @JvmStatic
     @TypeConverter
     fun fromStringList(value: List<String?>?): String {
         return value?.let {
@@ -140,6 +150,7 @@ object DatabaseConverters : KoinComponent {
         } ?: ""
     }
 
+    @JvmStatic
     @TypeConverter
     fun toStringList(value: String?): List<String?>? {
         return value?.let { Gson().fromJson(it, object : TypeToken<List<String?>?>() {}.type) }
@@ -149,6 +160,7 @@ object DatabaseConverters : KoinComponent {
      * The enum is stored by name, not ordinal. Reordering or adding constants leaves old rows
      * intact, but renaming a constant does not.
      */
+    @JvmStatic
     @TypeConverter
     fun fromAccountPlanEnum(status: AccountPlanEnum?): String? {
         return status?.name
@@ -158,12 +170,14 @@ object DatabaseConverters : KoinComponent {
      * This scans by name instead of using valueOf. A null column, or a name that matches no
      * constant (for example one since renamed or removed), yields null instead of throwing.
      */
+    @JvmStatic
     @TypeConverter
     fun toAccountPlanEnum(status: String?): AccountPlanEnum? {
         return AccountPlanEnum.values()
             .firstOrNull { it.name == status }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromAccountPlanCashbackInformation(info: AccountPlanCashbackInformation?): String? {
         return info?.let {
@@ -171,6 +185,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toAccountPlanCashbackInformation(infoString: String?): AccountPlanCashbackInformation? {
         return infoString?.let {
@@ -178,16 +193,19 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromUserData(value: UserData?): String? {
         return value?.let { Gson().toJson(it) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toUserData(value: String?): UserData? {
         return value?.let { Gson().fromJson(it, object : TypeToken<UserData?>() {}.type) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromBankConnectionCapabilities(cashbackPartnerAvailability: BankConnectionCapabilities?): String? {
         // There is no null guard here. Gson().toJson(null) returns the text null, so a missing
@@ -196,6 +214,7 @@ object DatabaseConverters : KoinComponent {
         return Gson().toJson(cashbackPartnerAvailability)
     }
 
+    @JvmStatic
     @TypeConverter
     fun toBankConnectionCapabilities(cashbackPartnerAvailability: String?): BankConnectionCapabilities? {
         // No let is needed. Gson returns null both for a null column and for the stored text null.
@@ -205,6 +224,7 @@ object DatabaseConverters : KoinComponent {
         )
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromBankConnectionConsentAction(value: BankConnectionConsentAction?): String? {
         return value?.let {
@@ -212,46 +232,55 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toBankConnectionConsentAction(value: String?): BankConnectionConsentAction? {
         return value?.let { Gson().fromJson(it, object : TypeToken<BankConnectionConsentAction?>() {}.type) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromUserStatus(value: UserStatus?): String? {
         return value?.let { Gson().toJson(it) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toUserStatus(value: String?): UserStatus? {
         return value?.let { Gson().fromJson(it, object : TypeToken<UserStatus?>(){}.type) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromSsoData(value: SsoData?): String? {
         return value?.let { Gson().toJson(it) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toSsoData(value: String?): SsoData? {
         return value?.let { Gson().fromJson(it, object : TypeToken<SsoData?>(){}.type) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toSsoConnectionStatus(value: String?): SsoConnectionStatus? {
         return value?.let { Gson().fromJson(it, object : TypeToken<SsoConnectionStatus?>(){}.type) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromAccountPlanAvailableInterests(value: AccountPlanAvailableInterests?): String? {
         return value?.let { Gson().toJson(it) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toAccountPlanAvailableInterests(value: String?): AccountPlanAvailableInterests? {
         return value?.let { Gson().fromJson(it, object : TypeToken<AccountPlanAvailableInterests?>() {}.type) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromBankAccountType(value: BankAccountType?): String? {
         return value?.name
@@ -261,16 +290,19 @@ object DatabaseConverters : KoinComponent {
      * valueOf throws IllegalArgumentException when the stored name matches no current constant,
      * and that aborts the read of the whole row. Only a null column yields null.
      */
+    @JvmStatic
     @TypeConverter
     fun toBankAccountType(value: String?): BankAccountType? {
         return value?.let { BankAccountType.valueOf(it) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromTransactionType(type: TransactionType?): String? {
         return type?.name
     }
 
+    @JvmStatic
     @TypeConverter
     fun toTransactionType(value: String?): TransactionType? {
         return value?.let { transactionType ->
@@ -282,6 +314,7 @@ object DatabaseConverters : KoinComponent {
      * Null becomes an empty string rather than SQL NULL, as in fromStringList. toItemList's Gson
      * call turns that empty string back into null.
      */
+    @JvmStatic
     @TypeConverter
     fun fromItemList(itemList: List<SummaryListData?>?): String {
         return itemList?.let {
@@ -289,6 +322,7 @@ object DatabaseConverters : KoinComponent {
         } ?: ""
     }
 
+    @JvmStatic
     @TypeConverter
     fun toItemList(itemListString: String?): List<SummaryListData?>? {
         return itemListString?.let {
@@ -299,6 +333,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromContactImage(image: ContactImage?): String? {
         // As in fromBankConnectionCapabilities, a null image is written as the JSON text null, not
@@ -306,11 +341,13 @@ object DatabaseConverters : KoinComponent {
         return Gson().toJson(image)
     }
 
+    @JvmStatic
     @TypeConverter
     fun toContactImage(value: String?): ContactImage? {
         return value?.let { Gson().fromJson(it, object : TypeToken<ContactImage?>() {}.type) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromScaSource(source: SCASource?): String? {
         return source?.let {
@@ -318,6 +355,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toScaSource(scaSourceString: String?): SCASource? {
         return scaSourceString?.let{
@@ -325,6 +363,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromScaType(scaType: SCAType?): String? {
         return scaType?.let {
@@ -332,6 +371,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toScaType(scaTypeString: String?): SCAType? {
         return scaTypeString?.let {
@@ -339,6 +379,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromContactEnum(status: TransactionSource?): String? {
         return status?.name
@@ -347,12 +388,14 @@ object DatabaseConverters : KoinComponent {
     /**
      * This is a lookup by name as in toAccountPlanEnum. A null or unknown name becomes null.
      */
+    @JvmStatic
     @TypeConverter
     fun toContactEnum(status: String?): TransactionSource? {
         return TransactionSource.values()
             .firstOrNull { it.name == status }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromConsentAction(action: ConsentAction?): String? {
         return action?.let {
@@ -360,6 +403,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toConsentAction(actionString: String?): ConsentAction? {
         return actionString?.let{
@@ -367,6 +411,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromAccountPlan(plan: AccountPlan?): String? {
         return plan?.let {
@@ -374,6 +419,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toAccountPlan(planString: String?): AccountPlan? {
         return planString?.let {
@@ -381,6 +427,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toAccountPlanList(planListString: String?): List<AccountPlan?>? {
         return planListString?.let {
@@ -388,6 +435,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromCashbackPartnerRule(rule: CashbackPartnerRule?): String? {
         return rule?.let {
@@ -395,6 +443,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toCashbackPartnerRule(ruleString: String?): CashbackPartnerRule? {
         return ruleString?.let {
@@ -402,6 +451,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromCashbackPartnerParent(parent: CashbackPartnerParent?): String? {
         return parent?.let {
@@ -409,6 +459,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toCashbackPartnerParent(parentString: String?): CashbackPartnerParent? {
         return parentString?.let {
@@ -416,6 +467,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toCashbackPartnerCategory(categoryString: String?): CashbackPartnerCategory? {
         return categoryString?.let {
@@ -423,16 +475,19 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromAccountPlanShareabilityInfo(value: AccountPlanShareabilityInfo?): String? {
         return value?.let { Gson().toJson(it) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toAccountPlanShareabilityInfo(value: String?): AccountPlanShareabilityInfo? {
         return value?.let { Gson().fromJson(it, object : TypeToken<AccountPlanShareabilityInfo?>() {}.type) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromTicketStatus(ticketStatus: TicketStatusEnum?): String? {
         return ticketStatus?.name
@@ -441,12 +496,14 @@ object DatabaseConverters : KoinComponent {
     /**
      * An unknown or null ticket status name maps to null instead of throwing.
      */
+    @JvmStatic
     @TypeConverter
     fun toTicketStatus(ticketStatus: String?): TicketStatusEnum? {
         return TicketStatusEnum.values()
             .firstOrNull { it.name == ticketStatus }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromMessagePendingState(pendingState: PendingState?): String? {
         return pendingState?.name
@@ -456,6 +513,7 @@ object DatabaseConverters : KoinComponent {
      * valueOf throws for a stored name that no PendingState constant carries. Only null is passed
      * through unchanged.
      */
+    @JvmStatic
     @TypeConverter
     fun toMessagePendingState(pendingState: String?): PendingState? {
         return pendingState?.let { PendingState.valueOf(it) }
@@ -465,6 +523,7 @@ object DatabaseConverters : KoinComponent {
      * The let keeps a null list as SQL NULL. A non-null list becomes a JSON array in which null
      * entries stay as JSON null.
      */
+    @JvmStatic
     @TypeConverter
     fun fromRecordList(pocketInfoRecords: List<AccountPlanPocketInfo?>?): String? {
         return pocketInfoRecords?.let {
@@ -477,6 +536,7 @@ object DatabaseConverters : KoinComponent {
      * Without it, erasure would leave Gson building generic map objects instead of
      * AccountPlanPocketInfo items. The list returned is an ArrayList.
      */
+    @JvmStatic
     @TypeConverter
     fun toRecordList(pocketInfoRecordString: String?): List<AccountPlanPocketInfo?>? {
         return pocketInfoRecordString?.let {
@@ -487,6 +547,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromPocketInfo(pocketInfo: AccountPlanPocketInfo?): String? {
         return pocketInfo?.let {
@@ -494,6 +555,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toPocketInfo(pocketInfoString: String?): AccountPlanPocketInfo? {
         return pocketInfoString?.let {
@@ -501,11 +563,13 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromInterestBenefitCampaign(value: InterestBenefitCampaign?): String? {
         return value?.let { Gson().toJson(it)}
     }
 
+    @JvmStatic
     @TypeConverter
     fun toInterestBenefitCampaign(value: String?): InterestBenefitCampaign? {
         return value?.let { Gson().fromJson(it, object : TypeToken<InterestBenefitCampaign?>() {}.type) }
@@ -515,6 +579,7 @@ object DatabaseConverters : KoinComponent {
      * A null limit is stored as an empty string. toDailyPaymentOrderLimit lets that through to
      * Gson, which returns null for empty input.
      */
+    @JvmStatic
     @TypeConverter
     fun fromDailyPaymentOrderLimit(dailyPaymentOrderLimit: DailyPaymentOrderLimit?): String {
         return dailyPaymentOrderLimit?.let { Gson().toJson(it) } ?: ""
@@ -524,11 +589,13 @@ object DatabaseConverters : KoinComponent {
      * A null map is stored as an empty string, not SQL NULL. fromStringToMap hands it to Gson,
      * which yields null.
      */
+    @JvmStatic
     @TypeConverter
     fun fromMapToJsonString(mapData: Map<String?, List<EntryItem?>?>?): String {
         return mapData?.let { Gson().toJson(it) } ?: ""
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromStringToMap(mapDataJson: String?): Map<String?, List<EntryItem?>?>? {
         // Kotlin nullability inside the token is erased at runtime. A JSON null inside one of the
@@ -537,21 +604,25 @@ object DatabaseConverters : KoinComponent {
         return mapDataJson?.let { Gson().fromJson(it, type) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toDailyPaymentOrderLimit(json: String?): DailyPaymentOrderLimit? {
         return json?.let { Gson().fromJson(it, object : TypeToken<DailyPaymentOrderLimit?>(){}.type) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromAccountInvestmentData(value: AccountInvestmentData?): String? {
         return value?.let { Gson().toJson(it) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toAccountInvestmentData(value: String?): AccountInvestmentData? {
         return value?.let { Gson().fromJson(it, object : TypeToken<AccountInvestmentData?>() {}.type) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromSingleTransactionType(type: SingleTransactionType?): String? {
         return type?.name
@@ -560,12 +631,14 @@ object DatabaseConverters : KoinComponent {
     /**
      * An unknown or null name yields null instead of an exception.
      */
+    @JvmStatic
     @TypeConverter
     fun toSingleTransactionType(type: String?): SingleTransactionType? {
         return SingleTransactionType.values()
             .find { it.name == type }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromSingleTransactionSubType(value: SingleTransactionSubType?): String? {
         return value?.name
@@ -574,11 +647,13 @@ object DatabaseConverters : KoinComponent {
     /**
      * An unknown or null name yields null instead of an exception.
      */
+    @JvmStatic
     @TypeConverter
     fun toSingleTransactionSubType(value: String?): SingleTransactionSubType? {
         return SingleTransactionSubType.values().firstOrNull { it.name == value }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromContactMoneyRequestStatus(status: ContactMoneyRequestStatus?): String? {
         return status?.let {
@@ -586,6 +661,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toContactMoneyRequestStatus(statusString: String?): ContactMoneyRequestStatus? {
         return statusString?.let {
@@ -593,6 +669,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromCardColorEnum(value: CardColorEnum?): String? {
         return value?.name
@@ -602,21 +679,25 @@ object DatabaseConverters : KoinComponent {
      * valueOf throws IllegalArgumentException for a name with no matching constant. A null column
      * stays null.
      */
+    @JvmStatic
     @TypeConverter
     fun toCardColorEnum(value: String?): CardColorEnum? {
         return value?.let { CardColorEnum.valueOf(it) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromParticipant(value: Participant?): String? {
         return value?.let { Gson().toJson(it) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toParticipant(value: String?): Participant? {
         return value?.let { Gson().fromJson(it, object : TypeToken<Participant?>() {}.type) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromLogicalCardStatus(value: LogicalCardStatus?): String? {
         return value?.name
@@ -625,17 +706,20 @@ object DatabaseConverters : KoinComponent {
     /**
      * valueOf throws for an unrecognised stored name. Null is the only value that maps to null.
      */
+    @JvmStatic
     @TypeConverter
     fun toLogicalCardStatus(value: String?): LogicalCardStatus? {
         return value?.let { LogicalCardStatus.valueOf(it) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toDebtorAccount(value: String?): CreditorAccount?
     {
         return value?.let { Gson().fromJson(it, object : TypeToken<CreditorAccount?>() {}.type) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromPhysicalCardStatus(value: PhysicalCardStatus?): String? {
         return value?.name
@@ -644,21 +728,25 @@ object DatabaseConverters : KoinComponent {
     /**
      * valueOf throws for an unrecognised stored name. Null is the only value that maps to null.
      */
+    @JvmStatic
     @TypeConverter
     fun toPhysicalCardStatus(value: String?): PhysicalCardStatus? {
         return value?.let { PhysicalCardStatus.valueOf(it) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromFrequency(value: Frequency?): String? {
         return value?.let { Gson().toJson(it) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toFrequency(value: String?): Frequency? {
         return value?.let { Gson().fromJson(it, object : TypeToken<Frequency?>() {}.type) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromMultiStepProcessApi(value: MultiStepProcessApi?): String? {
         return value?.name
@@ -667,11 +755,13 @@ object DatabaseConverters : KoinComponent {
     /**
      * valueOf throws for an unrecognised stored name. Null is the only value that maps to null.
      */
+    @JvmStatic
     @TypeConverter
     fun toMultiStepProcessApi(value: String?): MultiStepProcessApi? {
         return value?.let { MultiStepProcessApi.valueOf(it) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromMessageAttachmentWithTicket(attachment: MessageAttachmentWithTicket?): String? {
         return attachment?.let {
@@ -679,6 +769,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toMessageAttachmentWithTicket(attachmentString: String?): MessageAttachmentWithTicket? {
         return attachmentString?.let {
@@ -686,6 +777,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromSharedAccountData(shareData: SharedAccountData?): String? {
         return shareData?.let {
@@ -693,6 +785,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toSharedAccountData(sharedAccountDataString: String?): SharedAccountData? {
         return sharedAccountDataString?.let {
@@ -700,6 +793,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromSharedAccountInfo(sharedAccountInfo: SharedAccountInfo?): String? {
         return sharedAccountInfo?.let {
@@ -707,6 +801,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toSharedAccountInfo(sharedAccountInfoString: String?): SharedAccountInfo? {
         return sharedAccountInfoString?.let {
@@ -714,6 +809,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromInvitationStatus(value: InvitationStatus?): String? {
         return value?.name
@@ -722,11 +818,13 @@ object DatabaseConverters : KoinComponent {
     /**
      * This finds by name, so a null column or a name no constant has yields null.
      */
+    @JvmStatic
     @TypeConverter
     fun toInvitationStatus(value: String?): InvitationStatus? {
         return InvitationStatus.values().find { it.name == value }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromReturnStatus(value: ReturnStatus?): String? {
         return value?.name
@@ -735,11 +833,13 @@ object DatabaseConverters : KoinComponent {
     /**
      * This finds by name, so a null column or a name no constant has yields null.
      */
+    @JvmStatic
     @TypeConverter
     fun toReturnStatus(value: String?): ReturnStatus? {
         return ReturnStatus.values().find { it.name == value }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromSharedAccountInvitee(sharedAccountInvitee: SharedAccountInvitee?): String? {
         return sharedAccountInvitee?.let {
@@ -747,6 +847,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toSharedAccountInvitee(sharedAccountInviteeString: String?): SharedAccountInvitee? {
         return sharedAccountInviteeString?.let {
@@ -754,6 +855,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun UpcomingAccountPlanDowngradeToJson(upcomingAccountPlan: UpcomingAccountPlanDowngrade?): String? {
         return upcomingAccountPlan?.let {
@@ -761,6 +863,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toUpcomingAccountPlanDowngrade(upcomingAccountPlanString: String?): UpcomingAccountPlanDowngrade? {
         return upcomingAccountPlanString?.let {
@@ -768,6 +871,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromSharedAccountOwner(sharedAccountOwner: SharedAccountOwner?): String? {
         return sharedAccountOwner?.let {
@@ -775,6 +879,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toSharedAccountOwner(sharedAccountOwnerString: String?): SharedAccountOwner? {
         return sharedAccountOwnerString?.let {
@@ -782,6 +887,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromSharedAccountUser(sharedAccountUser: SharedAccountUser?): String? {
         return sharedAccountUser?.let {
@@ -789,6 +895,7 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toSharedAccountUser(sharedAccountUserString: String?): SharedAccountUser? {
         return sharedAccountUserString?.let {
@@ -796,31 +903,37 @@ object DatabaseConverters : KoinComponent {
         }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromUserGenericLead(value: UserGenericLead?): String? {
         return value?.let { Gson().toJson(it) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toUserGenericLead(value: String?): UserGenericLead? {
         return value?.let { Gson().fromJson(it, object : TypeToken<UserGenericLead?>() {}.type) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromIntraday(value: Intraday?): String? {
         return value?.let { Gson().toJson(it) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toIntraday(value: String?): Intraday? {
         return value?.let { Gson().fromJson(it, object : TypeToken<Intraday?>() {}.type) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromAccountState(value: AccountState?): String? {
         return value?.let { Gson().toJson(it) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toAccountState(value: String?): AccountState? {
         return value?.let { Gson().fromJson(it, object : TypeToken<AccountState?>() {}.type) }
@@ -830,16 +943,19 @@ object DatabaseConverters : KoinComponent {
      * Gson builds an ArrayList for the List token. Each element is parsed as AccountState, and
      * JSON nulls stay null.
      */
+    @JvmStatic
     @TypeConverter
     fun toAccountStateList(value: String?): List<AccountState?>? {
         return value?.let { Gson().fromJson(it, object : TypeToken<List<AccountState?>?>() {}.type) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun fromUser(value: User?): String? {
         return value?.let { Gson().toJson(it) }
     }
 
+    @JvmStatic
     @TypeConverter
     fun toUser(value: String?): User? {
         return value?.let { Gson().fromJson(it, object : TypeToken<User?>() {}.type) }

@@ -1036,7 +1036,7 @@ public final class MigrationDatabaseOpenCallback extends RoomOpenHelper.Delegate
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `sso_data`");
         }
         // A null list is treated the same as an empty one, and no callback runs.
-        List callbacks = MigrationDatabase_Impl.getCallbacksForDrop(this.database);
+        List callbacks = MigrationDatabase_Impl.getCallbacks(this.database);
         if(callbacks != null) {
             // Each element is used only for a null check, through getClass, which throws on null.
             // Then onDestructiveMigration is called with db once per element, so a list of three elements makes
@@ -1054,7 +1054,7 @@ public final class MigrationDatabaseOpenCallback extends RoomOpenHelper.Delegate
      */
     @Override  // androidx.room.RoomOpenHelper.Delegate
     public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
-        Iterable callbacks = MigrationDatabase_Impl.getCallbacksForCreate(this.database);
+        Iterable callbacks = MigrationDatabase_Impl.callbacksOf(this.database);
         if(callbacks != null) {
             for(Object callback: callbacks) {
                 ((RoomDatabase.Callback)callback).getClass();
@@ -1078,12 +1078,12 @@ public final class MigrationDatabaseOpenCallback extends RoomOpenHelper.Delegate
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "PRAGMA foreign_keys = ON");
         }
         this.database.internalInitInvalidationTracker(db);
-        Iterable callbacks = MigrationDatabase_Impl.getCallbacksForOpen(this.database);
+        Iterable callbacks = MigrationDatabase_Impl.readCallbacks(this.database);
         // Unlike the create and drop loops, this one calls c on each element itself. A null
         // element throws here, and a null list is skipped.
         if(callbacks != null) {
             for(Object callback: callbacks) {
-                ((RoomDatabase.Callback)callback).c(db);
+                ((RoomDatabase.Callback)callback).onOpen(db);
             }
         }
     }

@@ -24,7 +24,7 @@ import de.talrato.c24.account.data.cashback.BaseCashbackDatabase;
 import de.talrato.c24.account.data.cashback.CashbackDao;
 import de.talrato.c24.account.data.cashback.CashbackDaoImpl;
 import de.talrato.c24.account.data.cashback.CashbackMonthlyPointsDao;
-import de.talrato.c24.account.data.cashback.CashbackMonthlyPointsDaoImpl;
+import de.talrato.c24.account.data.cashback.CashbackMonthlyPointsDao;
 import de.talrato.c24.account.data.cashback.CashbackPartnerDaoBase;
 import de.talrato.c24.account.data.cashback.CashbackPartnerDaoImpl;
 import de.talrato.c24.account.data.cashback.CashbackRoomDao;
@@ -174,7 +174,7 @@ public final class MigrationDatabase_Impl extends MigrationDatabase {
 
     public volatile JointAccountInvitationDaoImpl _jointAccountDao;
 
-    public volatile CashbackMonthlyPointsDaoImpl _cashbackSecondaryDao;
+    public volatile CashbackMonthlyPointsDao _cashbackSecondaryDao;
 
     public volatile CashbackTransactionDaoImpl _cashbackDao;
 
@@ -184,6 +184,13 @@ public final class MigrationDatabase_Impl extends MigrationDatabase {
     public volatile GlobalSearchDao _globalSearchDao;
     public volatile GlobalSearchHistoryDaoImpl _globalSearchHistoryDao;
     public volatile SsoDaoImpl _ssoDao;
+
+    // Widened to public so the open helper delegate, a separate class, can start invalidation
+    // tracking on the connection it opened.
+    @Override
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
+    }
 
     // Accessors that let the open helper delegate reach the protected RoomDatabase state.
     public static List getCallbacks(MigrationDatabase_Impl impl) {
@@ -581,13 +588,13 @@ public final class MigrationDatabase_Impl extends MigrationDatabase {
 
     @Override // de.talrato.c24.base.database.MigrationDatabase
     public final CashbackMonthlyPointsDao cashbackSecondaryDao() {
-        CashbackMonthlyPointsDaoImpl cashbackMonthlyPointsDaoImpl;
+        CashbackMonthlyPointsDao cashbackMonthlyPointsDaoImpl;
         if (this._cashbackSecondaryDao != null) {
             return this._cashbackSecondaryDao;
         }
         synchronized (this) {
             if (this._cashbackSecondaryDao == null) {
-                this._cashbackSecondaryDao = new CashbackMonthlyPointsDaoImpl(this);
+                this._cashbackSecondaryDao = new CashbackMonthlyPointsDao(this);
             }
             cashbackMonthlyPointsDaoImpl = this._cashbackSecondaryDao;
         }
@@ -1171,7 +1178,7 @@ public final class MigrationDatabase_Impl extends MigrationDatabase {
         // compares the identity hash stored in the file with the expected one, so these strings
         // must change together with the schema. The number passed to the delegate constructor is
         // handed on unchanged.
-        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new MigrationDatabaseOpenDelegate(this, 73), "aca96d02530a397c83abad7acc6e4fe8", "4f47a86ed520b07605d5fb57f79be2da");
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new MigrationDatabaseOpenCallback(this, 73), "aca96d02530a397c83abad7acc6e4fe8", "4f47a86ed520b07605d5fb57f79be2da");
         Context context = configuration.context;
         // Only the name and the callback are set. A null name from the configuration opens an
         // in-memory database. The factory from the builder picks the concrete SQLite
@@ -1194,47 +1201,47 @@ public final class MigrationDatabase_Impl extends MigrationDatabase {
     @Override // androidx.room.RoomDatabase
     public final List getAutoMigrations(Map map) {
         ArrayList list = new ArrayList<>();
-        list.add(new AutoMigration1());
-        list.add(new AutoMigration2());
-        list.add(new AutoMigration3());
-        list.add(new AutoMigration4());
-        list.add(new AutoMigration5());
-        list.add(new AutoMigration6());
-        list.add(new AutoMigration7());
-        list.add(new AutoMigration8());
-        list.add(new AutoMigration9());
-        list.add(new AutoMigration10());
-        list.add(new AutoMigration11());
-        list.add(new AutoMigration12());
-        list.add(new AutoMigration13());
-        list.add(new AutoMigration14());
-        list.add(new AutoMigration15());
-        list.add(new AutoMigration16());
-        list.add(new AutoMigration17());
-        list.add(new AutoMigration18());
-        list.add(new AutoMigration19());
-        list.add(new AutoMigration20());
-        list.add(new AutoMigration21());
-        list.add(new AutoMigration22());
-        list.add(new AutoMigration23());
-        list.add(new AutoMigration24());
-        list.add(new AutoMigration25());
-        list.add(new AutoMigration26());
-        list.add(new AutoMigration27());
-        list.add(new AutoMigration28());
-        list.add(new AutoMigration29());
-        list.add(new AutoMigration30());
-        list.add(new AutoMigration31());
-        list.add(new AutoMigration32());
-        list.add(new AutoMigration33());
-        list.add(new AutoMigration34());
-        list.add(new AutoMigration35());
-        list.add(new AutoMigration36());
-        list.add(new AutoMigration37());
-        list.add(new AutoMigration38());
-        list.add(new AutoMigration39());
-        list.add(new AutoMigration40());
-        list.add(new AutoMigration41());
+        list.add(new InterestCenterMonthMigration29To30());
+        list.add(new EmptyMigration30To31());
+        list.add(new AppUpdateProcessesResultMigration31To32());
+        list.add(new SavingsRulesMigration32To33());
+        list.add(new SavingsRulesSettingsStandingOrderMigration33To34());
+        list.add(new NotificationsMigration34To35());
+        list.add(new Migration35To36());
+        list.add(new Migration38To39());
+        list.add(new Migration39To40());
+        list.add(new ContactBookMigration40To41());
+        list.add(new ContactBookMigration41To42());
+        list.add(new BankingAccountsPocketsMigration42To43());
+        list.add(new SeenTransactionsMigration43To44());
+        list.add(new ContactBookMigration44To45());
+        list.add(new PromotionTilesMigration45To46());
+        list.add(new StartpagePersonalizationMigration46To47());
+        list.add(new BankingAccountInvestmentDataMigration());
+        list.add(new StartpagePersonalizationMigration());
+        list.add(new EmptyMigration49To50());
+        list.add(new OneClickContentMigration());
+        list.add(new BalanceAlarmMigration());
+        list.add(new AnalysisAssetsDevelopmentMigration());
+        list.add(new ContractColumnMigration());
+        list.add(new PocketsTableRebuildMigration());
+        list.add(new OneClickPayoutPromoMigration());
+        list.add(new ContactBookUnreadMessagesMigration());
+        list.add(new AccountChangeClosingDateMigration());
+        list.add(new OneClickHintMigration());
+        list.add(new AccountConsentTypeMigration());
+        list.add(new SeizureAndPocketCreationMigration());
+        list.add(new JointAccountInvitationMigration());
+        list.add(new CashVoucherStatusMigration());
+        list.add(new CashbackTablesMigration());
+        list.add(new GlobalSearchFeaturesMigration());
+        list.add(new GlobalSearchProfileMigration());
+        list.add(new SsoDataMigration());
+        list.add(new ContactBookRebuildMigration());
+        list.add(new SavingsRulesSettingsMigration69To70());
+        list.add(new GlobalSearchHistoryMigration70To71());
+        list.add(new TransactionTemplateMigration71To72());
+        list.add(new ContactBookImageMigration72To73());
         return list;
     }
 }

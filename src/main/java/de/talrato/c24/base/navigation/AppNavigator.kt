@@ -198,7 +198,7 @@ interface AppNavigator : PairedLoginNavigator {
         titlePromotionDate: String?,
         currentPointInTime: Int?,
         isUpgrade: Boolean,
-        preselectedPlan: AccountPlanEnum,
+        preselectedPlan: AccountPlanEnum?,
     )
 
     fun navigateToAccountPlanFragment(

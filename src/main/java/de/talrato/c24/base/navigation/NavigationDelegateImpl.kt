@@ -453,7 +453,7 @@ class NavigationDelegateImpl constructor(
         titlePromotionDate: String?,
         currentPointInTime: Int?,
         isUpgrade: Boolean,
-        preselectedPlan: AccountPlanEnum,
+        preselectedPlan: AccountPlanEnum?,
     ) {
         navigator.logNavigation(
             NavigateWithAlternateStartDestination(

@@ -29,7 +29,7 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         if (shouldConfirm != null && dialogData != null) {
             if ((Boolean) shouldConfirm.invoke()) dialogHost.openBackPressDialog(dialogData, onBack);
             else onBack.invoke();

@@ -115,6 +115,7 @@ abstract class BaseDialogFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRe
         return builder.show()
     }
 
+    @JvmName("getBottomSheetBehaviorOrNull")
     fun getBottomSheetBehavior(): BottomSheetBehavior<FrameLayout>? = bottomSheetBehavior
 
     override fun onAttach(context: Context) {

@@ -2,6 +2,7 @@ package de.talrato.c24.base.pages;
 
 import kotlin.Lazy;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 import org.koin.core.Koin;
@@ -21,7 +22,7 @@ public abstract class BasePage implements KoinComponent {
     public final Lazy tracker = KoinJavaComponent.inject(MatomoTracker.class);
 
     public BasePage() {
-        SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
+        SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
     @Override

@@ -374,7 +374,7 @@ abstract class BasePageFragment<VM : BaseViewModel, B : ViewBinding>(@LayoutRes 
             uiHandlerProvider.progressListener.setBackgroundColor(backgroundColor)
             uiHandlerProvider.stateController.apply {
                 setVisible(hasBottomNavigationBar)
-                if (isLocked()) dismiss() else setCancelable(false)
+                if (isLocked()) show() else hide(false)
             }
         }
     }

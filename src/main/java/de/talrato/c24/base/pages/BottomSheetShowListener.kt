@@ -55,12 +55,12 @@ class BottomSheetShowListener(
                         )
                         // The peek height is the sheet's height when it is shown. It is 0 if the
                         // view is not laid out yet.
-                        behaviorProvider?.apply {
+                        bottomSheetBehavior?.apply {
                             peekHeight = view.height
                         }
                     }
 
-                    behaviorProvider?.apply {
+                    bottomSheetBehavior?.apply {
                         skipCollapsed = true
                         isHideable = true
                         state = BottomSheetBehavior.STATE_EXPANDED

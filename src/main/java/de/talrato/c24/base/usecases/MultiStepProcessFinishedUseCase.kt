@@ -7,4 +7,7 @@ import de.talrato.c24.base.data.multibanking.OnProcessFinishedProvider
  */
 class MultiStepProcessFinishedUseCase(
     private val multiStepProcessFinished: OnProcessFinishedProvider
-)
+) {
+    /** The repository behind this use case, for callers that ask it directly. */
+    val repository: OnProcessFinishedProvider get() = multiStepProcessFinished
+}

@@ -7,4 +7,7 @@ import de.talrato.c24.base.notifications.data.NotificationManager3
  */
 class NotificationStatusUseCase(
     private val notificationRepository: NotificationManager3,
-)
+) {
+    /** The repository behind this use case, for callers that ask it directly. */
+    val repository: NotificationManager3 get() = notificationRepository
+}

@@ -100,7 +100,7 @@ interface FileShareHelper {
 
     fun shareText(context: Context, title: String, text: String) = openUrl(context, title, text)
 
-    fun shareAppInvitation(context: Context, text: String) = openUrl(context, "", text)
+    fun shareAppInvitation(context: Context, text: String?) = openUrl(context, "", text.orEmpty())
 
     fun shareFiles(context: Context, contacts: List<String>, contentToShare: String) =
         shareFiles(context, ArrayList(contacts), contentToShare)

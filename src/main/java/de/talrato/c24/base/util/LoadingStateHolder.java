@@ -19,4 +19,16 @@ public final class LoadingStateHolder implements LoadingStateOwner {
     public void setLoading(boolean loading) {
         this.loadingLiveData.setValue(Boolean.valueOf(loading));
     }
+
+    private boolean initialized;
+
+    @Override // de.talrato.c24.base.util.LoadingStateOwner
+    public boolean isInitialized() {
+        return this.initialized;
+    }
+
+    @Override // de.talrato.c24.base.util.LoadingStateOwner
+    public void setInitialized(boolean initialized) {
+        this.initialized = initialized;
+    }
 }

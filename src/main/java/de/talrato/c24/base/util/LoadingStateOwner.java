@@ -10,4 +10,9 @@ public interface LoadingStateOwner {
     MutableLiveData<Boolean> getLoadingLiveData();
 
     void setLoading(boolean loading);
+
+    /** Whether the navigation graph has been set; the navigation event handler sets it once. */
+    boolean isInitialized();
+
+    void setInitialized(boolean initialized);
 }

@@ -389,9 +389,9 @@ abstract class BaseComposeFragment<T : BasePageViewModel> : ScopeFragment(), Sna
             setVisible(hasBottomNavigationBar)
             // A locked controller is dismissed, and an unlocked one is only made non-cancelable.
             if (isLocked()) {
-                dismiss()
+                show()
             } else {
-                setCancelable(false)
+                hide(false)
             }
         }
     }

@@ -35,4 +35,12 @@ object ViewFadeAnimations {
                 onEnd = { view.visibility = View.GONE }
             )
     }
+
+    /** [fadeIn] in the form with the animations object passed first (the form its Java callers use). */
+    @JvmStatic
+    fun fadeIn(animations: ViewFadeAnimations, view: View) = animations.fadeIn(view)
+
+    /** [fadeOut] in the form with the animations object passed first (the form its Java callers use). */
+    @JvmStatic
+    fun fadeOut(animations: ViewFadeAnimations, view: View) = animations.fadeOut(view)
 }

@@ -24,7 +24,7 @@ public final class DeleteDocumentsCallable implements Callable {
         RoomDatabase database = this.dao.database;
         database.beginTransaction();
         try {
-            this.dao.deleteAdapter.handleMultiple(this.documents);
+            this.dao.__deleteAdapterOfDocumentEntity.handleMultiple(this.documents);
             database.setTransactionSuccessful();
             // Unit is returned because the caller expects a value.
             return Unit.INSTANCE;

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class DocumentDaoImpl extends DocumentDao {
   public final RoomDatabase __db;
+  public final RoomDatabase database;
 
   public final DocumentInsertAdapter __insertAdapterOfDocumentEntity;
 
@@ -38,8 +39,11 @@ public final class DocumentDaoImpl extends DocumentDao {
    */
   public final ConverterUtils __converterUtils = new ConverterUtils();
 
+  public final ConverterUtils dateConverter = __converterUtils;
+
   public DocumentDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
+    this.database = __db;
     this.__insertAdapterOfDocumentEntity = new DocumentInsertAdapter(this, __db);
     this.__deleteAdapterOfDocumentEntity = new DocumentDeleteAdapter(this, __db);
     this.__updateAdapterOfDocumentEntity = new DocumentUpdateAdapter(this, __db);
@@ -199,52 +203,52 @@ public final class DocumentDaoImpl extends DocumentDao {
   }
 
   @Override
-  public Object insertOne(final DocumentEntity document,
-      final Continuation<? super Long> $completion) {
-    final DocumentEntity document_ = document;
+  public Object insertOne(final Object document,
+      final Continuation $completion) {
+    final DocumentEntity document_ = (DocumentEntity) document;
     return RoomDatabaseKt.withTransaction(__db, new OverdraftDaoInvoker(this, document_, 10), $completion);
   }
 
   @Override
-  public Object tryInsertOne(final DocumentEntity document,
+  public Object tryInsertOne(final Object document,
       final Continuation<? super Long> $completion) {
-    final DocumentEntity document_ = document;
-    return CoroutinesRoom.execute(__db, true, new TryInsertOneCallable(this, document_), $completion);
+    final DocumentEntity document_ = (DocumentEntity) document;
+    return CoroutinesRoom.execute(__db, true, new InsertDocumentCallable(this, document_), $completion);
   }
 
   @Override
-  public Object fallbackInsertOne(final DocumentEntity document,
+  public Object fallbackInsertOne(final Object document,
       final Continuation $completion) {
-    final DocumentEntity document_ = document;
-    return CoroutinesRoom.execute(__db, true, new FallbackInsertOneCallable(this, document_), $completion);
+    final DocumentEntity document_ = (DocumentEntity) document;
+    return CoroutinesRoom.execute(__db, true, new UpdateDocumentCallable(this, document_), $completion);
   }
 
   @Override
-  public Object insertAll(final List<DocumentEntity> documents,
-      final Continuation<? super List<Long>> $completion) {
+  public Object insertAll(final List documents,
+      final Continuation $completion) {
     final List<DocumentEntity> documents_ = documents;
     return RoomDatabaseKt.withTransaction(__db, new OverdraftDaoInvoker(this, documents_, 9), $completion);
   }
 
   @Override
-  public Object tryInsertAll(final List<DocumentEntity> documents,
-      final Continuation<? super List<Long>> $completion) {
+  public Object tryInsertAll(final List documents,
+      final Continuation $completion) {
     final List<DocumentEntity> documents_ = documents;
-    return CoroutinesRoom.execute(__db, true, new TryInsertAllCallable(this, documents_), $completion);
+    return CoroutinesRoom.execute(__db, true, new InsertDocumentsCallable(this, documents_), $completion);
   }
 
   @Override
-  public Object fallbackInsertAll(final List<DocumentEntity> documents,
+  public Object fallbackInsertAll(final List documents,
       final Continuation $completion) {
     final List<DocumentEntity> documents_ = documents;
-    return CoroutinesRoom.execute(__db, true, new FallbackInsertAllCallable(this, documents_), $completion);
+    return CoroutinesRoom.execute(__db, true, new UpdateDocumentsCallable(this, documents_), $completion);
   }
 
   @Override
-  public Object upsertAll(final List<DocumentEntity> documents,
+  public Object upsertAll(final List documents,
       final Continuation $completion) {
     final List<DocumentEntity> documents_ = documents;
-    return CoroutinesRoom.execute(__db, true, new UpsertAllCallable(this, documents_), $completion);
+    return CoroutinesRoom.execute(__db, true, new DeleteDocumentsCallable(this, documents_), $completion);
   }
 
   @Override
@@ -357,6 +361,6 @@ public final class DocumentDaoImpl extends DocumentDao {
     final String _sql = "SELECT * from documents WHERE year = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, year);
-    return CoroutinesRoom.createFlow(__db, false, new String[]{"documents"}, new DocumentsByYearCallable(this, _statement));
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"documents"}, new DocumentQueryCallable(this, _statement));
   }
 }

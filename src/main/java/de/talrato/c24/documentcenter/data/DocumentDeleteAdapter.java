@@ -14,7 +14,7 @@ public final class DocumentDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
-        statement.bindString(1, ((DocumentEntity) entity).documentId);
+        statement.bindString(1, ((DocumentEntity) entity).id);
     }
 
     @Override

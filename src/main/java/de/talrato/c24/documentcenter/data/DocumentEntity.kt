@@ -4,19 +4,33 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
 import java.util.Date
 
 data class DocumentEntity(
+    @JvmField
     val id: String,
+    @JvmField
     val url: String,
+    @JvmField
     val title: String,
+    @JvmField
     val documentType: String,
+    @JvmField
     val subtitle: String,
+    @JvmField
     val createdAt: Date,
+    @JvmField
     val updatedAt: Date,
+    @JvmField
     val accountId: String?,
+    @JvmField
     val year: Int,
+    @JvmField
     val monthOfYear: Int,
+    @JvmField
     val mimeType: String,
+    @JvmField
     val fileSize: Long,
+    @JvmField
     val isDownloading: Boolean,
+    @JvmField
     val readAt: Date?,
 ) : SafeLoggable {
     /**

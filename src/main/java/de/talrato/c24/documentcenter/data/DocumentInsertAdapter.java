@@ -21,7 +21,7 @@ public final class DocumentInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         DocumentEntity documentEntity = (DocumentEntity) entity;
-        statement.bindString(1, documentEntity.documentId);
+        statement.bindString(1, documentEntity.id);
         statement.bindString(2, documentEntity.url);
         statement.bindString(3, documentEntity.title);
         statement.bindString(4, documentEntity.documentType);

@@ -21,7 +21,7 @@ public final class DocumentUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         DocumentEntity documentEntity = (DocumentEntity) entity;
         // Position 1 and the WHERE value are the same id, so an update never changes document_id.
-        statement.bindString(1, documentEntity.documentId);
+        statement.bindString(1, documentEntity.id);
         statement.bindString(2, documentEntity.url);
         statement.bindString(3, documentEntity.title);
         statement.bindString(4, documentEntity.documentType);
@@ -61,7 +61,7 @@ public final class DocumentUpdateAdapter extends EntityDeletionOrUpdateAdapter {
             statement.bindLong(14, timestamp3.longValue());
         }
         // WHERE clause: match on the original document id
-        statement.bindString(15, documentEntity.documentId);
+        statement.bindString(15, documentEntity.id);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class InsertDocumentCallable implements Callable {
         database.beginTransaction();
         try {
             // The row id, or -1 when OR IGNORE skipped the row.
-            l = this.dao.insertAdapter.insertAndReturnId(this.document);
+            l = this.dao.__insertAdapterOfDocumentEntity.insertAndReturnId(this.document);
             database.setTransactionSuccessful();
             return l;
         } finally {

@@ -24,7 +24,7 @@ public final class InsertDocumentsCallable implements Callable {
         database.beginTransaction();
         try {
             // One id per input, in order, with -1 for each row skipped by OR IGNORE.
-            list = this.dao.insertAdapter.insertAndReturnIdsList(this.documents);
+            list = this.dao.__insertAdapterOfDocumentEntity.insertAndReturnIdsList(this.documents);
             database.setTransactionSuccessful();
             return list;
         } finally {

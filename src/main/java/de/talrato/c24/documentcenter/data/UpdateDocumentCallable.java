@@ -23,7 +23,7 @@ public final class UpdateDocumentCallable implements Callable {
         RoomDatabase database = this.dao.database;
         database.beginTransaction();
         try {
-            this.dao.updateAdapter.handle(this.document);
+            this.dao.__updateAdapterOfDocumentEntity.handle(this.document);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -24,7 +24,7 @@ public final class UpdateDocumentsCallable implements Callable {
         RoomDatabase database = this.dao.database;
         database.beginTransaction();
         try {
-            this.dao.updateAdapter.handleMultiple(this.documents);
+            this.dao.__updateAdapterOfDocumentEntity.handleMultiple(this.documents);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

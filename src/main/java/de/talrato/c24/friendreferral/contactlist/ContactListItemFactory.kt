@@ -63,7 +63,7 @@ class ContactListItemFactory(
         when {
             isLoading -> items.add(ContactListSkeletonDelegateData())
             networkViewState -> items.add(NetworkLoadingItem())
-            isEmptyVisible -> items.add(ListEmptyData(createRetryString(), onClick = null))
+            isEmptyVisible -> items.add(ListEmptyData(createRetryString()))
             contacts.isNotEmpty() -> {
                 contactData = contacts.map { contact ->
                     contact.toDelegateData(selectedContacts)
@@ -77,7 +77,7 @@ class ContactListItemFactory(
             else -> {
                 // An empty contact list with no flag set ends here and shows the not-found
                 // message, not an empty list.
-                items.add(ListEmptyData(createSearchNotFoundString(), onClick = null))
+                items.add(ListEmptyData(createSearchNotFoundString()))
             }
         }
 
@@ -136,7 +136,7 @@ class ContactListItemFactory(
      */
     private fun SpannableStringBuilder.appendClockIcon() {
         val iconCode = FontAwesomeIcon.CLOCK.code
-        val typeface = TypefaceCache.getTypeface(context, FontAwesomeStyle.LIGHT.fontPath)
+        val typeface = TypefaceCache.loadTypeface(context, FontAwesomeStyle.LIGHT.fontPath)
         // Without the typeface the code is still appended, unstyled, so the string always begins
         // with the icon code.
         if (typeface == null) {
@@ -175,10 +175,10 @@ class ContactListItemFactory(
         // every contact unselected. A null display name gives an empty title.
         return ContactDelegateData(
             this,
-            phoneNumber = rawPhoneNumber,
-            title = displayName.orEmpty(),
-            startIcon = createNameActionIcon(displayName).apply { size = 17f },
-            isSelected = selectedContacts.contains(this),
+            phoneNumber = phoneNumber,
+            name = displayName.orEmpty(),
+            icon = createNameActionIcon(displayName).apply { size = 17f },
+            selected = selectedContacts.contains(this),
         )
     }
 }

@@ -8,6 +8,7 @@ import de.talrato.c24.account.pages.cashback.partnerDetail.ToolbarOffsetListener
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.base.util.FileShareHelper
+import de.talrato.c24.base.views.lottieDialog.LottieDialogData
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.commonui.views.termsandconditions.TermsAndConditionsView
@@ -80,7 +81,7 @@ class FriendReferralInviteFriendsFragment :
         }.launchIn(scope)
 
         viewModel.actionFlow.onEach { dialogData ->
-            showLottieDialog(dialogData)
+            showLottieDialog(dialogData as LottieDialogData)
         }.launchIn(scope)
     }
 
@@ -89,7 +90,7 @@ class FriendReferralInviteFriendsFragment :
         // runs.
         addBackPressCallback {
             viewModel.navigationDelegate.popBackStackToPreviousEntryOrElse(
-                action = NavigateBackAction(viewModel),
+                alternativeNavigation = NavigateBackAction(viewModel)::invoke,
             )
         }
 
@@ -123,13 +124,13 @@ class FriendReferralInviteFriendsFragment :
         }
 
         // Clicks go through the debounced helper rather than a plain click listener.
-        setDebouncedClickAction(binding.friendReferralInviteFriendsButton) {
+        binding.friendReferralInviteFriendsButton.setDebouncedClickAction {
             with(viewModel) {
                 viewModelScope.launchSingleJob(block = FetchInvitationJob(viewModel))
             }
         }
         // Tapping the error view reloads the current plan.
-        setDebouncedClickAction(binding.friendReferralInviteFriendsError) {
+        binding.friendReferralInviteFriendsError.setDebouncedClickAction {
             with(viewModel) {
                 viewModelScope.launchSingleJob(block = LoadCurrentPlanJob(viewModel))
             }

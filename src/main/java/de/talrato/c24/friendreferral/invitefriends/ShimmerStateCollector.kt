@@ -32,17 +32,17 @@ class ShimmerStateCollector(
         val containerTitle = binding.titleLoadingContainer
         val containerStats = binding.statsLoadingContainer
         if (isLoading) {
-            containerStats.d()
-            containerTitle.d()
-            containerBulletThree.d()
-            containerBulletTwo.d()
-            containerBulletOne.d()
+            containerStats.startShimmer()
+            containerTitle.startShimmer()
+            containerBulletThree.startShimmer()
+            containerBulletTwo.startShimmer()
+            containerBulletOne.startShimmer()
         } else {
-            containerStats.a()
-            containerTitle.a()
-            containerBulletThree.a()
-            containerBulletTwo.a()
-            containerBulletOne.a()
+            containerStats.stopShimmer()
+            containerTitle.stopShimmer()
+            containerBulletThree.stopShimmer()
+            containerBulletTwo.stopShimmer()
+            containerBulletOne.stopShimmer()
         }
 
         // Invisible rather than gone, so the stats row keeps its size and the layout does not

@@ -7,7 +7,7 @@ internal class StepTextCollector(private val binding: FriendReferralInviteFriend
     /**
      * Never hides the step text; visibility is only ever set to VISIBLE here.
      */
-    suspend operator fun invoke(stepText: String) {
+    suspend operator fun invoke(stepText: String?) {
         binding.friendReferralInviteFriendsBulletThree.setStepText(stepText)
         binding.friendReferralInviteFriendsBulletThree.stepTextView.visibility = View.VISIBLE
     }

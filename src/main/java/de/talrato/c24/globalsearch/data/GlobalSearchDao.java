@@ -11,7 +11,6 @@ import androidx.room.RoomDatabase;
 
 import de.talrato.c24.base.data.ConverterUtils;
 import de.talrato.c24.base.database.overdraftSettings.OverdraftDaoInvoker;
-import de.talrato.c24.globalsearch.usecase.CacheExpiryContinuation;
 
 import java.util.List;
 
@@ -74,7 +73,7 @@ public final class GlobalSearchDao extends GlobalSearchDaoBase {
     }
 
     @Override
-    public final Object replaceFeatures(CacheExpiryContinuation cacheExpiryContinuation) {
+    public final Object replaceFeatures(Continuation cacheExpiryContinuation) {
         RoomSQLiteQuery.Companion.getClass();
         // Reads only updated_at of row 1 and hands it to the cache-expiry continuation.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT updated_at FROM global_search_features WHERE id = 1", 0);

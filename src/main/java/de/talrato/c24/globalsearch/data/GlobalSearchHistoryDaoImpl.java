@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow;
  * History DAO over RoomDatabase. Each write hands a callable that opens its own transaction, and
  * both reads return at most the ten newest rows.
  */
-public final class GlobalSearchHistoryDaoImpl extends GlobalSearchHistoryDao {
+public final class GlobalSearchHistoryDaoImpl extends GlobalSearchDataSource {
   public final RoomDatabase database;
 
   public final ConverterUtils dateConverter = new ConverterUtils();
@@ -43,25 +43,24 @@ public final class GlobalSearchHistoryDaoImpl extends GlobalSearchHistoryDao {
   }
 
   @Override
-  public Object tryInsertOne(final GlobalSearchHistoryEntity entry,
+  public Object tryInsertOne(final Object entry,
       final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(database, true, new InsertHistoryEntryCallable(this, entry), $completion);
+    return CoroutinesRoom.execute(database, true, new InsertHistoryEntryCallable(this, (GlobalSearchHistoryEntity) entry), $completion);
   }
 
   @Override
-  public Object tryInsertAll(final List<GlobalSearchHistoryEntity> entries,
+  public Object tryInsertAll(final List entries,
       final Continuation<? super List<Long>> $completion) {
-    return CoroutinesRoom.execute(database, true, new InsertHistoryEntriesCallable(this, entries), $completion);
+    return CoroutinesRoom.execute(database, true, new InsertHistoryEntriesCallable(this, (List<GlobalSearchHistoryEntity>) entries), $completion);
   }
 
   @Override
-  public Object fallbackInsertOne(final GlobalSearchHistoryEntity entry,
+  public Object fallbackInsertOne(final Object entry,
       final Continuation<? super Unit> $completion) {
     // Runs DeleteHistoryEntryCallable, which passes the entry to deleteAdapter.
-    return CoroutinesRoom.execute(database, true, new DeleteHistoryEntryCallable(this, entry), $completion);
+    return CoroutinesRoom.execute(database, true, new DeleteHistoryEntryCallable(this, (GlobalSearchHistoryEntity) entry), $completion);
   }
 
-  @Override
   public Object fallbackInsertAll(final GlobalSearchHistoryEntity entry,
       final Continuation<? super Unit> $completion) {
     // Runs DeleteSearchEntryCallable, which passes the entry to deleteAllAdapter.
@@ -69,13 +68,13 @@ public final class GlobalSearchHistoryDaoImpl extends GlobalSearchHistoryDao {
   }
 
   @Override
-  public Object fallbackInsertList(final List<GlobalSearchHistoryEntity> entries,
+  public Object fallbackInsertAll(final List entries,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(database, true, new HistoryEntriesCallable(this, entries), $completion);
+    return CoroutinesRoom.execute(database, true, new SaveHistoryListTransaction(this, entries), $completion);
   }
 
   @Override
-  public Object insertOne(final GlobalSearchHistoryEntity entry,
+  public Object insertOne(final Object entry,
       final Continuation<? super Unit> $completion) {
     // Runs the inherited implementation inside a database transaction.
     return RoomDatabaseKt.withTransaction(database, __cont -> GlobalSearchHistoryDaoImpl.super.insertOne(entry, __cont), $completion);

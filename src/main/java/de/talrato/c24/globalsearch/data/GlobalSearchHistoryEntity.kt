@@ -6,7 +6,9 @@ import java.util.Date
  * One saved search query and the time it was recorded.
  */
 data class GlobalSearchHistoryEntity(
+    @JvmField
     val historyEntry: String,
 
+    @JvmField
     val createdAt: Date
 )

@@ -22,6 +22,7 @@ import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlin.reflect.KClass
 
 internal class MoreTabSearchRepository(
@@ -328,13 +329,13 @@ internal class MoreTabSearchRepository(
 
     private suspend fun GlobalSearchMoreTabFeature.buildAccountProtectionItem(): MoreTabItem? {
         // A missing user or a missing accountProtection counts as inactive, so no item is built.
-        val user = getUserData.userRepository.getUser()?.user
+        val user = getUserData.userRepository.userDataFlow().first()?.user
         val hasAccountProtection = user?.accountProtection?.active == true
 
         return if (!hasAccountProtection) {
             null
         } else {
-            MoreTabItem(key, title, R.color.quick_action_background_color, FontAwesomeQuickAction(FontAwesomeIcon.SHIELD_CHECK))
+            MoreTabItem(GlobalSearchMoreTabFeatureKey.AragAccountProtection, title, R.color.quick_action_background_color, FontAwesomeQuickAction(FontAwesomeIcon.SHIELD_CHECK))
         }
     }
 
@@ -345,7 +346,7 @@ internal class MoreTabSearchRepository(
             if (this?.cashback != true) {
                 null
             } else {
-                MoreTabItem(key, title, R.color.quick_action_background_color_card_actions, DrawableQuickAction(R.drawable.ic_qacashback, androidx.compose.ui.Alignment.BottomEnd))
+                MoreTabItem(GlobalSearchMoreTabFeatureKey.Cashback, title, R.color.quick_action_background_color_card_actions, DrawableQuickAction(R.drawable.ic_qacashback, androidx.compose.ui.Alignment.BottomEnd))
             }
         }
     }
@@ -365,36 +366,35 @@ internal class MoreTabSearchRepository(
         // receives null. Failures in the later repository calls are not caught here and reach the
         // catch block in search.
         val defaultAccountNumber = runCatching {
-            bankAccountRepository.hasLinkedAccounts()
-                ?: bankAccountRepository.getDefaultAccount().accounts.find { it.isMain }?.accountNumber
+            bankAccountRepository.getAllAccounts()
         }.getOrNull()
         // These four lookups always run, even when an earlier one already rules the item out.
         val accountPlan = accountPlanRepository.clearPlans()
-        val overdraftEntities = overdraftRepository.lockAccount(defaultAccountNumber)
-        val userProfile = overdraftRepository.refreshAccounts()
+        val overdraftEntities = defaultAccountNumber?.let { overdraftRepository.observeAccount(it).first() }.orEmpty()
+        val userProfile = overdraftRepository.getUserProfile()
         val alreadyHasOverdraft = overdraftRepository.hasOverdraft()
         val activeAccountPlan = accountPlan?.planKey
 
         // A missing account plan leaves planKey null, which is not C24Basis, so this check passes.
         val checkBasicPlan = activeAccountPlan != AccountPlanEnum.C24Basis
         // True when any entity can manage settings and the OverdraftSettings flag is not visible.
-        val checkIsInvestingAccount = overdraftEntities.any { it.canManageSettings } && !appConfigHolder.isFeatureVisible(FeatureEnum.OverdraftSettings)
+        val checkIsInvestingAccount = overdraftEntities.any { it.active } && !appConfigHolder.isFeatureVisible(FeatureEnum.OverdraftSettings)
         // Needs at least one entity that can be requested or activated and is in state Eligible or
         // ProbablyEligible, and the OverdraftActivation flag must not be visible.
         val checkIsRequestProductState = overdraftEntities.isEmpty()
             .not() && !appConfigHolder.isFeatureVisible(FeatureEnum.OverdraftActivation) && overdraftEntities.any {
-            (it.canBeRequested || it.canBeActivated) &&
+            (it.paused || it.inactive) &&
                 (it.productState == OverdraftProductState.Eligible || it.productState == OverdraftProductState.ProbablyEligible)
         }
         // With no entities at all, none() is true, so an individual SCHUFA rating on its own is
         // enough.
-        val needsSchufaCheck = userProfile?.hasIndividualSchufaRating() == true && overdraftEntities.none { it.hasSchufaCheck }
+        val needsSchufaCheck = userProfile?.hasIndividualSchufaRating() == true && overdraftEntities.none { it.individual }
 
         // At least one of the three reasons must hold, and the plan must not be C24Basis, and
         // there must be no existing overdraft. Example: an eligible, requestable entity on
         // C24Basis gives no item.
         return if ((checkIsInvestingAccount || checkIsRequestProductState || needsSchufaCheck) && checkBasicPlan && !alreadyHasOverdraft) {
-            MoreTabItem(key, title, R.color.quick_action_background_color, FontAwesomeQuickAction(FontAwesomeIcon.ROCKET_LAUNCH))
+            MoreTabItem(GlobalSearchMoreTabFeatureKey.Overdraft, title, R.color.quick_action_background_color, FontAwesomeQuickAction(FontAwesomeIcon.ROCKET_LAUNCH))
         } else {
             null
         }

@@ -3,7 +3,7 @@ package de.talrato.c24.globalsearch.usecase
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.data.pockets.PocketRepository
 import de.talrato.c24.base.globalsearch.data.AccountSearchState
-import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
+import de.talrato.c24.base.globalsearch.data.AccountItem
 import de.talrato.c24.base.globalsearch.data.GlobalSearchItem
 import de.talrato.c24.base.globalsearch.data.SearchDataSource
 import de.talrato.c24.base.pockets.enums.PocketState
@@ -40,7 +40,7 @@ class PocketAccountSearch(
                     // Only the first data source for account items gets the marked list; if none
                     // matches, nothing is loaded but the result stays true.
                     dataSources.firstOrNull { it.itemType == AccountSearchState::class }?.loadItems(
-                        accountsWithPocketAccountAsList,
+                        ArrayList(accountsWithPocketAccountAsList),
                     )
                 }
 
@@ -65,11 +65,11 @@ class PocketAccountSearch(
         return itemToMatchForPocketTransfer.map {
             // Every item must be an account, because any other type throws here and
             // searchPocketAccounts then returns false.
-            it as GlobalSearchItem.Account
+            it as AccountItem
             if (it.accountNumber == accountNumber) {
                 // Items with a null pocket icon keep it null; only an existing icon is re-enabled.
                 it.copy(
-                    pocketIcon = it.pocketIcon?.copy(pocketDisabled = false),
+                    pocketIcon = it.pocketIcon?.copy(isPocketDisabled = false),
                 )
             } else {
                 it

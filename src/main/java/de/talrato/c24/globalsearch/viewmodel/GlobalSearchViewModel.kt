@@ -115,7 +115,7 @@ public class GlobalSearchViewModel(
             .launchIn(viewModelScope)
 
         // Keeps isDiscreetMode in line with the local setting for the lifetime of the view model.
-        getDiscreetModeEnabledUseCase.localSettings.discreetModeEnabledFlow()
+        getDiscreetModeEnabledUseCase.localSettingsRepository.observeDiscreetMode()
             .onEach(::updateDiscreetModeState)
             .launchIn(viewModelScope)
 
@@ -133,8 +133,8 @@ public class GlobalSearchViewModel(
         // AccountSearchState in the current results (null if none), and navigation then depends on
         // its result.
         val accountDetail = pocketData == null ||
-            !pocketData.pocketDisabled ||
-            updatePocketStateForGlobalSearchUseCase(
+            !pocketData.isPocketDisabled ||
+            updatePocketStateForGlobalSearchUseCase.searchPocketAccounts(
                 accountNumber,
                 uiState.value.searchResult.filterIsInstance<AccountSearchState>().firstOrNull()?.items
             )
@@ -166,7 +166,7 @@ public class GlobalSearchViewModel(
             2 -> {
                 // For ordinal 2, a seized account shows an alert dialog instead of opening
                 // notifications.
-                if (isAccountUnderSeizureUseCase()) {
+                if (isAccountUnderSeizureUseCase.checkFlag()) {
                     uiState.update {
                         it.copy(
                             showDialog = DialogData(
@@ -251,7 +251,7 @@ public class GlobalSearchViewModel(
                     AccountType.JointPocket -> "optionsPocket"
 
                     AccountType.C24Giro ->
-                        if (globalSearchResultItem.isShared && !globalSearchResultItem.isOwner) {
+                        if (globalSearchResultItem.isShared && !globalSearchResultItem.isOwned) {
                             "optionsSharedAccount"
                         } else {
                             "optionsGiroAccount"
@@ -308,9 +308,9 @@ public class GlobalSearchViewModel(
                 // The account sheet receives id, resolved sheet type, name and number of the
                 // tapped item.
                 navigationDelegate.navigateToAccountBottomSheet(
-                    globalSearchResultItem.accountId,
+                    globalSearchResultItem.accountNumber,
                     bottomSheetType,
-                    globalSearchResultItem.accountName,
+                    globalSearchResultItem.name,
                     globalSearchResultItem.accountNumber
                 )
             }
@@ -322,12 +322,14 @@ public class GlobalSearchViewModel(
 
     override fun onResultClicked(permissionResult: PermissionResult) {
         // Runs in viewModelScope, so it is cancelled when the view model is cleared.
-        viewModelScope.launch { moreTabNavigationHandler.onPermissionResult(permissionResult) }
+        viewModelScope.launch { moreTabNavigationHandler.handleDeepLink(permissionResult) }
     }
 
     override fun onRetryClicked(searchState: SearchState) {
         // Also tied to viewModelScope; a retry still running is cancelled on clear.
-        viewModelScope.launch { retryGlobalSearchUseCase(searchState) }
+        viewModelScope.launch {
+            retryGlobalSearchUseCase.dataSources.firstOrNull { it.itemType == searchState::class }?.search(searchQuery.value)
+        }
     }
 
     override fun onDialogDismissed() {

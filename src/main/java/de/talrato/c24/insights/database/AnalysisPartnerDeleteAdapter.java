@@ -23,7 +23,7 @@ public final class AnalysisPartnerDeleteAdapter extends EntityDeletionOrUpdateAd
   public final void bind(final SupportSQLiteStatement statement,
       final AnalysisPartnerEntity entity) {
     // Bind indexes follow the WHERE placeholders in createQuery.
-    statement.bindString(1, PartnerDao.timeSpanTypeName(entity.timeSpanType));
+    statement.bindString(1, PartnerDao.__timeSpanType_EnumToString(entity.timeSpanType));
     final String _tmp = DatabaseConverters.joinTags(entity.internalIds);
     if (_tmp == null) {
       statement.bindNull(2);

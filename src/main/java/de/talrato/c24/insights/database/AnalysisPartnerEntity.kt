@@ -6,9 +6,13 @@ import de.talrato.c24.base.util.timespan.TimeSpanType
 import de.talrato.c24.insights.data.analysis.data.AnalysisPartner
 
 data class AnalysisPartnerEntity(
+  @JvmField
   val partners: List<AnalysisPartner>,
+  @JvmField
   val timeSpanType: TimeSpanType,
+  @JvmField
   val internalIds: List<String> = emptyList(),
+  @JvmField
   val externalIds: List<String> = emptyList(),
 ) : Parcelable {
 

@@ -31,7 +31,7 @@ public final class AnalysisPartnerInsertAdapter extends EntityInsertionAdapter<A
       statement.bindString(1, _tmp);
     }
     // Bind order follows the column list in createQuery.
-    statement.bindString(2, PartnerDao.timeSpanTypeName(entity.timeSpanType));
+    statement.bindString(2, PartnerDao.__timeSpanType_EnumToString(entity.timeSpanType));
     final String _tmp_1 = DatabaseConverters.joinTags(entity.internalIds);
     if (_tmp_1 == null) {
       statement.bindNull(3);

@@ -32,6 +32,7 @@ public final class AnalysisPartnerTransactionDao extends InsightsDao
 {
     public final AnalysisPartnerDeleteByIdQuery __preparedStmtOfDeleteCategory;
     public final RoomDatabase __db;
+    public final RoomDatabase database;
     public final AnalysisPartnerInsertionAdapter __insertionAdapterOfTransactionsEntity;
     public final ContractJsonConverter insightsConverter = new ContractJsonConverter();
     public final DatabaseConverters listConverter = new DatabaseConverters();
@@ -41,6 +42,7 @@ public final class AnalysisPartnerTransactionDao extends InsightsDao
             @androidx.annotation.NonNull RoomDatabase database
     ) {
         this.__db = database;
+        this.database = database;
         this.__insertionAdapterOfTransactionsEntity = new AnalysisPartnerInsertionAdapter(this, database);
         new AnalysisPartnerDeletionAdapter(this, database);
         this.__upsertionAdapterOfTransactionsEntity = new AnalysisPartnerUpdateAdapter2(this, database);
@@ -163,7 +165,7 @@ public final class AnalysisPartnerTransactionDao extends InsightsDao
     }
 
     @Override
-    public final androidx.lifecycle.LiveData observeInsights(String parterId, TimeSpanType timeSpan, List<String> internalIds, List<String> externalIds) {
+    public final androidx.lifecycle.LiveData observeAnalysisPartnerTransactions(String parterId, TimeSpanType timeSpan, List<String> internalIds, List<String> externalIds) {
         // Placeholders are ordered time span, partner id, internal ids, external ids, which
         // differs from the parameter order. The bind indices below follow the SQL.
         final androidx.room.RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM analysis_partner_transactions WHERE time_span_type = ? AND partner_id = ? AND internal_ids =? AND external_ids =?", 4);

@@ -31,7 +31,7 @@ public final class AnalysisPartnerUpdateAdapter extends EntityDeletionOrUpdateAd
     }
     // Slots 1 to 4 fill the SET list and 5 to 7 repeat the key in the WHERE clause. The key
     // columns are written with the same values they were matched on.
-    statement.bindString(2, PartnerDao.timeSpanTypeName(entity.timeSpanType));
+    statement.bindString(2, PartnerDao.__timeSpanType_EnumToString(entity.timeSpanType));
     final String _tmp_1 = DatabaseConverters.joinTags(entity.internalIds);
     if (_tmp_1 == null) {
       statement.bindNull(3);
@@ -44,7 +44,7 @@ public final class AnalysisPartnerUpdateAdapter extends EntityDeletionOrUpdateAd
     } else {
       statement.bindString(4, _tmp_2);
     }
-    statement.bindString(5, PartnerDao.timeSpanTypeName(entity.timeSpanType));
+    statement.bindString(5, PartnerDao.__timeSpanType_EnumToString(entity.timeSpanType));
     final String _tmp_3 = DatabaseConverters.joinTags(entity.internalIds);
     if (_tmp_3 == null) {
       statement.bindNull(6);

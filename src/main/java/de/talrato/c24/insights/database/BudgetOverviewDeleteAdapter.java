@@ -17,5 +17,5 @@ public final class BudgetOverviewDeleteAdapter extends EntityDeletionOrUpdateAda
     public final String createQuery() { return "DELETE FROM `budget_overview` WHERE `id` = ?"; }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, BudgetOverviewEntity entity) { statement.bindLong(1, entity.id); }
+    public final void bind(SupportSQLiteStatement statement, BudgetOverviewEntity entity) { statement.bindLong(1, entity.getId()); }
 }

@@ -24,7 +24,7 @@ public final class BudgetOverviewInsertAdapter extends EntityInsertionAdapter<Bu
 
     @Override
     public final void bind(SupportSQLiteStatement statement, BudgetOverviewEntity entity) {
-        statement.bindLong(1, entity.id);
+        statement.bindLong(1, entity.getId());
         statement.bindString(2, entity.getTotalAmountSpending());
         statement.bindString(3, entity.getTotalAmountRemaining());
         List it = entity.getBudgets();

@@ -28,7 +28,7 @@ public final class BudgetOverviewUpdateAdapter extends EntityDeletionOrUpdateAda
     public final void bind(SupportSQLiteStatement statement, BudgetOverviewEntity entity) {
         // The id is bound twice: position 1 sets it and position 5 matches it. Both take the same
         // value, so an update never moves a row to another id.
-        statement.bindLong(1, entity.id);
+        statement.bindLong(1, entity.getId());
         statement.bindString(2, entity.getTotalAmountSpending());
         statement.bindString(3, entity.getTotalAmountRemaining());
         List it = entity.getBudgets();
@@ -39,6 +39,6 @@ public final class BudgetOverviewUpdateAdapter extends EntityDeletionOrUpdateAda
         } else {
             statement.bindString(4, _tmp);
         }
-        statement.bindLong(5, entity.id);
+        statement.bindLong(5, entity.getId());
     }
 }

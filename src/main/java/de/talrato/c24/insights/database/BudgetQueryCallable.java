@@ -24,7 +24,7 @@ public final class BudgetQueryCallable implements Callable {
 
     @Override
     public final Object call() {
-        androidx.room.RoomDatabase roomDatabase = this.dao.__db;
+        androidx.room.RoomDatabase roomDatabase = this.dao.database;
         DatabaseConverters databaseConverters = this.dao.stringListConverter;
         ContractJsonConverter contractJsonConverter = this.dao.budgetConverter;
         // The cursor is closed in finally, even when mapping a row throws.
@@ -58,8 +58,8 @@ public final class BudgetQueryCallable implements Callable {
                 contractJsonConverter.getClass();
                 // Category and account-id columns hold serialized text and are converted back to
                 // lists here.
-                List mainCategories = ContractJsonConverter.stringToCategories(mainCategoriesJson);
-                List subCategories = ContractJsonConverter.stringToCategories(cursor.isNull(subCategoriesIndex) ? null : cursor.getString(subCategoriesIndex));
+                List mainCategories = ContractJsonConverter.parseBudgetCategoryBalances(mainCategoriesJson);
+                List subCategories = ContractJsonConverter.parseBudgetCategoryBalances(cursor.isNull(subCategoriesIndex) ? null : cursor.getString(subCategoriesIndex));
                 String amountRemaining = cursor.getString(amountRemainingIndex);
                 String startDate = cursor.isNull(startDateIndex) ? null : cursor.getString(startDateIndex);
                 String endDate = cursor.isNull(endDateIndex) ? null : cursor.getString(endDateIndex);

@@ -38,9 +38,11 @@ public final class CashFlowDao extends InsightsDao2 {
     public final ContractJsonConverter insightsConverter = new ContractJsonConverter();
     public final DatabaseConverters databaseConverters = new DatabaseConverters();
     public final RoomDatabase database;
+    public final RoomDatabase __db;
 
     public CashFlowDao(@NonNull RoomDatabase roomDatabase) {
         database = roomDatabase;
+        __db = roomDatabase;
         insertAdapter = new UserCashFlowInsertAdapter(this, roomDatabase);
         new UserCashFlowDeleteAdapter(this, roomDatabase);
         updateAdapter = new UserCashFlowUpdateAdapter(this, roomDatabase);

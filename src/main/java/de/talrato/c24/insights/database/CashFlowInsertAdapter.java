@@ -43,8 +43,8 @@ public final class CashFlowInsertAdapter extends EntityInsertionAdapter<Category
             statement.bindString(2, _tmp);
         }
         // bindString rejects null, so timeSpanTypeName must return a non-null name.
-        statement.bindString(3, CategoryCashFlowDao.timeSpanTypeName(value.timeSpanType));
-        categoryCashFlowDao.stringConverter.getClass();
+        statement.bindString(3, CategoryCashFlowDao.__timeSpanType_EnumToString(value.timeSpanType));
+        categoryCashFlowDao.__converters.getClass();
         // Null id lists are bound as SQL NULL. CashFlowQueryCallable throws when either list
         // column parses back to null.
         String _tmp2 = DatabaseConverters.joinNullableList(value.internalIds);

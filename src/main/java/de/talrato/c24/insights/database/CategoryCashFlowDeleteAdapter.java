@@ -24,7 +24,7 @@ public final class CategoryCashFlowDeleteAdapter extends EntityDeletionOrUpdateA
       final CategoryCashFlowEntity entity) {
     // Bind indexes 1 to 4 follow the placeholder order in createQuery. Reordering either side
     // mismatches the filter.
-    statement.bindString(1, CategoryCashFlowDao.timeSpanTypeName(entity.timeSpanType));
+    statement.bindString(1, CategoryCashFlowDao.__timeSpanType_EnumToString(entity.timeSpanType));
     statement.bindLong(2, entity.categoryId);
     final String _tmp = DatabaseConverters.joinTags(entity.internalIds);
     if (_tmp == null) {

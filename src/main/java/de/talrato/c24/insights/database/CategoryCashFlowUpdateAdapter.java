@@ -36,7 +36,7 @@ public final class CategoryCashFlowUpdateAdapter extends EntityDeletionOrUpdateA
     } else {
       statement.bindString(2, _tmp);
     }
-    statement.bindString(3, CategoryCashFlowDao.timeSpanTypeName(entity.timeSpanType));
+    statement.bindString(3, CategoryCashFlowDao.__timeSpanType_EnumToString(entity.timeSpanType));
     final String _tmp_1 = DatabaseConverters.joinTags(entity.internalIds);
     if (_tmp_1 == null) {
       statement.bindNull(4);
@@ -49,7 +49,7 @@ public final class CategoryCashFlowUpdateAdapter extends EntityDeletionOrUpdateA
     } else {
       statement.bindString(5, _tmp_2);
     }
-    statement.bindString(6, CategoryCashFlowDao.timeSpanTypeName(entity.timeSpanType));
+    statement.bindString(6, CategoryCashFlowDao.__timeSpanType_EnumToString(entity.timeSpanType));
     statement.bindLong(7, entity.categoryId);
     final String _tmp_3 = DatabaseConverters.joinTags(entity.internalIds);
     if (_tmp_3 == null) {

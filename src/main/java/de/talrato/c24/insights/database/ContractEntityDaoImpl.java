@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class ContractEntityDaoImpl extends ContractDao {
 
     public final RoomDatabase database;
+    public final RoomDatabase __db;
     public final ContractEntityInsertAdapter verticalsOverviewInsertAdapter;
     public final ContractEntityUpdateAdapter contractEntityDeleteAdapter;
     public final ContractEntityDeleteStatement deleteContractEntityByIdQuery;
@@ -49,6 +50,7 @@ public final class ContractEntityDaoImpl extends ContractDao {
     public ContractEntityDaoImpl(@androidx.annotation.NonNull RoomDatabase __db) {
         super();
         this.database = __db;
+        this.__db = __db;
         this.verticalsOverviewInsertAdapter = new ContractEntityInsertAdapter(this, __db);
         new ContractEntityDeleteAdapter(this, __db);
         this.contractEntityDeleteAdapter = new ContractEntityUpdateAdapter(this, __db);

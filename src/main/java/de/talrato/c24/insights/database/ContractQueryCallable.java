@@ -49,7 +49,7 @@ public final class ContractQueryCallable implements Callable {
                 Integer optionalInt = cursor.isNull(5) ? null : Integer.valueOf(cursor.getInt(5));
                 String partnerJson = cursor.isNull(6) ? null : cursor.getString(6);
                 contractJsonConverter.getClass();
-                ContractPartner partner = ContractJsonConverter.stringToContractPartner(partnerJson);
+                ContractPartner partner = ContractJsonConverter.parseContractPartner(partnerJson);
                 // A null partner after conversion aborts the whole read with
                 // IllegalStateException. The finally block still closes the cursor, and no partial
                 // list is returned.
@@ -57,12 +57,12 @@ public final class ContractQueryCallable implements Callable {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.contract.ContractPartner', but it was NULL.");
                 }
                 String secondText = cursor.isNull(7) ? null : cursor.getString(7);
-                Billing billing = ContractJsonConverter.stringToBilling(cursor.isNull(8) ? null : cursor.getString(8));
-                SavingsPotential savingsPotential = ContractJsonConverter.stringToSavingsPotential(cursor.isNull(9) ? null : cursor.getString(9));
+                Billing billing = ContractJsonConverter.parseBilling(cursor.isNull(8) ? null : cursor.getString(8));
+                SavingsPotential savingsPotential = ContractJsonConverter.parseSavingsPotential(cursor.isNull(9) ? null : cursor.getString(9));
                 String stringListJson = cursor.isNull(10) ? null : cursor.getString(10);
                 this.dao.listConverters.getClass();
                 List stringList = DatabaseConverters.stringToStringList(stringListJson);
-                AmountRaisedInfo amountRaisedInfo = ContractJsonConverter.stringToAmountRaisedInfo(cursor.isNull(11) ? null : cursor.getString(11));
+                AmountRaisedInfo amountRaisedInfo = ContractJsonConverter.parseAmountRaisedInfo(cursor.isNull(11) ? null : cursor.getString(11));
                 // Flags are stored as integers; any nonzero value reads as true.
                 boolean firstFlag = cursor.getInt(12) != 0;
                 boolean secondFlag = cursor.getInt(13) != 0;
@@ -73,7 +73,7 @@ public final class ContractQueryCallable implements Callable {
                 if (!cursor.isNull(18)) {
                     lastColumn = cursor.getString(18);
                 }
-                List lastList = ContractJsonConverter.stringToList(lastColumn);
+                List lastList = ContractJsonConverter.parseContractFields(lastColumn);
                 contracts.add(new ContractEntity(id, mainCategory, subCategory, intValue, text, optionalInt, partner, secondText, billing, savingsPotential, stringList, amountRaisedInfo, firstFlag, secondFlag, thirdFlag, fourthFlag, fifthFlag, sixthFlag, lastList));
             }
         } finally {

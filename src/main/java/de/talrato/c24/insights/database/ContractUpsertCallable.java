@@ -22,7 +22,7 @@ public final class ContractUpsertCallable implements Callable {
         androidx.room.RoomDatabase roomDatabase = this.dao.__db;
         roomDatabase.beginTransaction();
         try {
-            this.dao.__upsertAdapterOfContractEntity.handleMultiple(this.contracts);
+            this.dao.contractEntityDeleteAdapter.handleMultiple(this.contracts);
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

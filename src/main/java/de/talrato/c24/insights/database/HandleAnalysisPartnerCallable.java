@@ -26,7 +26,7 @@ public final class HandleAnalysisPartnerCallable implements Callable<Unit> {
     final RoomDatabase __db = this.dao.database;
     __db.beginTransaction();
     try {
-      this.dao.updateAdapter.handle(transaction);
+      this.dao.__upsertionAdapterOfTransactionsEntity.handle(transaction);
       __db.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

@@ -25,7 +25,7 @@ public final class HandleMultipleCallable3 implements Callable {
         RoomDatabase roomDatabase = analysisPartnerTransactionDao.database;
         roomDatabase.beginTransaction();
         try {
-            analysisPartnerTransactionDao.updateAdapter.handleMultiple(this.transactions);
+            analysisPartnerTransactionDao.__upsertionAdapterOfTransactionsEntity.handleMultiple(this.transactions);
             // Reached only if every item succeeded. On an exception, endTransaction rolls back all
             // items together.
             roomDatabase.setTransactionSuccessful();

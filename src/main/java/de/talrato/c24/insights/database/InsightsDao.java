@@ -10,9 +10,9 @@ import java.util.List;
  */
 public abstract class InsightsDao extends InsertRetryStore {
 
-    public abstract androidx.lifecycle.LiveData observeAnalysisPartnerTransactions(String id, TimeSpanType timeSpanType, List internalIds, List externalIds);
+    public abstract androidx.lifecycle.LiveData observeAnalysisPartnerTransactions(String id, TimeSpanType timeSpanType, List<String> internalIds, List<String> externalIds);
 
-    public abstract AnalysisPartnerTransactionsEntity getInsights(String id, TimeSpanType timeSpanType, List internalIds, List externalIds);
+    public abstract AnalysisPartnerTransactionsEntity getInsights(String id, TimeSpanType timeSpanType, List<String> internalIds, List<String> externalIds);
 
     public abstract void deleteCategory(String id);
 }

@@ -5,7 +5,9 @@ import android.os.Parcelable
 import de.talrato.c24.insights.data.analysis.data.RecurringTransactionEntity
 
 data class RecurringTransactionsEntity(
+  @JvmField
   val id: Int = 1,
+  @JvmField
   val recurringTxs: List<RecurringTransactionEntity>?,
 ) : Parcelable {
 

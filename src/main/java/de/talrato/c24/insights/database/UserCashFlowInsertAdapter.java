@@ -25,7 +25,7 @@ public final class UserCashFlowInsertAdapter extends androidx.room.EntityInserti
         // getClass() here only fails fast if the converter is null; the conversion itself is
         // static.
         contractJsonConverter.getClass();
-        String incomeJson = ContractJsonConverter.cashFlowsToString(incomeCashFlows);
+        String incomeJson = ContractJsonConverter.toJsonString(incomeCashFlows);
         // A list that serializes to null is stored as SQL NULL, not as text.
         if (incomeJson == null) {
             statement.bindNull(1);
@@ -39,7 +39,7 @@ public final class UserCashFlowInsertAdapter extends androidx.room.EntityInserti
             statement.bindDouble(2, incomePercentage);
         }
         this.dao.insightsConverter.getClass();
-        String spendingJson = ContractJsonConverter.cashFlowsToString(entity.spendingCashFlows);
+        String spendingJson = ContractJsonConverter.toJsonString(entity.spendingCashFlows);
         if (spendingJson == null) {
             statement.bindNull(3);
         } else {

@@ -21,7 +21,7 @@ public final class UserCashFlowInsertCallable implements Callable {
         roomDatabase.beginTransaction();
         Long rowId;
         try {
-            rowId = this.dao.__insertAdapterOfUserCashFlowEntity.insertAndReturnId(this.entity);
+            rowId = this.dao.insertAdapter.insertAndReturnId(this.entity);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

@@ -24,7 +24,7 @@ public final class UserCashFlowUpdateAdapter extends androidx.room.EntityDeletio
         ContractJsonConverter contractJsonConverter = this.dao.insightsConverter;
         List incomeCashFlows = entity.incomeCashFlows;
         contractJsonConverter.getClass();
-        String incomeJson = ContractJsonConverter.cashFlowsToString(incomeCashFlows);
+        String incomeJson = ContractJsonConverter.toJsonString(incomeCashFlows);
         if (incomeJson == null) {
             statement.bindNull(1);
         } else {
@@ -37,7 +37,7 @@ public final class UserCashFlowUpdateAdapter extends androidx.room.EntityDeletio
             statement.bindDouble(2, incomePercentage);
         }
         this.dao.insightsConverter.getClass();
-        String spendingJson = ContractJsonConverter.cashFlowsToString(entity.spendingCashFlows);
+        String spendingJson = ContractJsonConverter.toJsonString(entity.spendingCashFlows);
         if (spendingJson == null) {
             statement.bindNull(3);
         } else {

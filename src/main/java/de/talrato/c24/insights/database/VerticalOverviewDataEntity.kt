@@ -3,12 +3,19 @@ package de.talrato.c24.insights.database
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 
 data class VerticalOverviewDataEntity(
+  @JvmField
   val categoryId: String,
+  @JvmField
   val startDate: String,
+  @JvmField
   val endDate: String,
+  @JvmField
   val incomeAmount: Double,
+  @JvmField
   val spendingAmount: Double,
+  @JvmField
   val totalAmount: Double,
+  @JvmField
   val transactionCount: Int,
 ) : SafeLoggable {
 

@@ -52,6 +52,11 @@ class RecurringTransactionsDataManager(
      */
     var selectedTileType: FeaturePromotionType? = null
 
+    /** Takes the loading promotion tile over from the state without building tiles. */
+    fun update(state: RecurringTransactionsPageState) {
+        selectedTileType = state.loadingTileType
+    }
+
     fun buildTiles(
         state: RecurringTransactionsPageState
     ): ArrayList<DiffItem> {

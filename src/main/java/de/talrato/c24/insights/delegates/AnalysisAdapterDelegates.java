@@ -10,7 +10,7 @@ public final class AnalysisAdapterDelegates {
      * Builds the adapter delegate from its inflater, a predicate, and a binder. The callback is
      * handed to the header tile binder.
      */
-    public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate(kotlin.jvm.functions.Function1 callback) {
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDelegate(kotlin.jvm.functions.Function1 callback) {
         return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(new InflaterWithoutAttach2(BudgetRowInflater.INSTANCE), new UDataPredicate(), new ViewBindingDelegateWrapper2(new CategoryHeaderTileBinder(callback)), ParentBindingFactoryB.INSTANCE);
     }
 }

@@ -1,6 +1,9 @@
 package de.talrato.c24.insights.delegates
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.insights.databinding.MoneyCreditContractsTileBinding
 
 class AnalysisCardDelegateInitializer(
@@ -16,5 +19,19 @@ class AnalysisCardDelegateInitializer(
             router.onResult((delegate.item as MoneyCreditContractsTileData).type)
         }
         delegate.bind(AnalysisCardBinder(delegate, onCardClick))
+    }
+
+    companion object {
+        /**
+         * The money, credit and contracts tile. A click reports the tile's type to the listener,
+         * and onViewHighlighted runs when the card is shown highlighted.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun createDelegate(listener: ResultListener, onViewHighlighted: () -> Unit): AdapterDelegate<List<DiffItem>> =
+            adapterDelegateViewBinding<MoneyCreditContractsTileData, Any, MoneyCreditContractsTileBinding>(
+                viewBinding = { inflater, parent -> MoneyCreditContractsTileBinding.inflate(inflater, parent, false) },
+                block = AnalysisCardDelegateInitializer(listener, onViewHighlighted),
+            ) as AdapterDelegate<List<DiffItem>>
     }
 }

@@ -3,6 +3,7 @@ package de.talrato.c24.insights.delegates
 import de.talrato.c24.base.adapter.DiffItem
 
 data class DashboardPromotionTileData(
+    @JvmField
     val id: Long,
     val headerText: String?,
     val bodyText: String?,

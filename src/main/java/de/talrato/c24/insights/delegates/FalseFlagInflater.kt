@@ -8,13 +8,13 @@ import androidx.viewbinding.ViewBinding
  * Adapts a three-argument binding inflater to the two-argument form. attachToRoot is always false,
  * since the RecyclerView attaches item views itself.
  */
-class FalseFlagInflater(
-    private val inflateFunction: (LayoutInflater, ViewGroup, Boolean) -> ViewBinding,
-) : (LayoutInflater, ViewGroup) -> ViewBinding{
+class FalseFlagInflater<V : ViewBinding>(
+    private val inflateFunction: (LayoutInflater, ViewGroup, Boolean) -> V,
+) : (LayoutInflater, ViewGroup) -> V{
     override fun invoke(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup,
-    ): ViewBinding {
+    ): V {
         return inflateFunction(layoutInflater, viewGroup, false)
     }
 }

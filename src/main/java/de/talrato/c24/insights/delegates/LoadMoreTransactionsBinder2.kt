@@ -11,10 +11,10 @@ import de.talrato.c24.insights.databinding.LoadMoreTransactionsBinding
  */
 internal class LoadMoreTransactionsBinder2(
     private val listener: RetryListener
-) : (AdapterDelegateViewBindingViewHolder<DiffItem, LoadMoreTransactionsBinding>) -> Unit {
-    override fun invoke(builder: AdapterDelegateViewBindingViewHolder<DiffItem, LoadMoreTransactionsBinding>) {
+) : (AdapterDelegateViewBindingViewHolder<LoadMoreTransactionsData, LoadMoreTransactionsBinding>) -> Unit {
+    override fun invoke(builder: AdapterDelegateViewBindingViewHolder<LoadMoreTransactionsData, LoadMoreTransactionsBinding>) {
         val binding = builder.binding
         binding.loadMoreTransactionsCard.setDebouncedClickAction { listener.onRetry() }
-        builder.bind(LoadMoreTransactionsBinder(builder = builder, binding = binding))
+        builder.bind(LoadMoreTransactionsBinder(delegateScope = builder, binding = binding))
     }
 }

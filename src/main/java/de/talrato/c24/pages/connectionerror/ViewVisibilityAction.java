@@ -18,9 +18,9 @@ public final class ViewVisibilityAction implements Runnable {
         View view = this.view;
         // The fields are read into locals, so each run uses one consistent pair.
         if (visible) {
-            ViewFadeAnimations.show(ViewFadeAnimations.INSTANCE, view);
+            ViewFadeAnimations.INSTANCE.fadeIn(view);
         } else {
-            ViewFadeAnimations.hide(ViewFadeAnimations.INSTANCE, view);
+            ViewFadeAnimations.INSTANCE.fadeOut(view);
         }
     }
 

@@ -18,9 +18,9 @@ public final class ViewVisibilityActionCopy implements Runnable {
         View view = this.view;
         // true calls ViewFadeAnimations.show and false calls hide. Neither call is skipped.
         if (visible) {
-            ViewFadeAnimations.show(ViewFadeAnimations.INSTANCE, view);
+            ViewFadeAnimations.INSTANCE.fadeIn(view);
         } else {
-            ViewFadeAnimations.hide(ViewFadeAnimations.INSTANCE, view);
+            ViewFadeAnimations.INSTANCE.fadeOut(view);
         }
     }
 

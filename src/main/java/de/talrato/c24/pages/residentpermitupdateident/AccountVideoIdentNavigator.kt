@@ -6,7 +6,7 @@ class AccountVideoIdentNavigator(
     private val fragment: ResidentPermitUpdateIdentLoadingFragment
 ) : () -> Any? {
     override fun invoke(): Any? {
-        // Returns null without calling r when the fragment has no accountGraph.
-        return fragment.accountGraph?.r(R.id.accountVideoIdentFragment, true)
+        // Returns null without calling findNode when the fragment has no accountGraph.
+        return fragment.accountGraph?.findNode(R.id.accountVideoIdentFragment)
     }
 }

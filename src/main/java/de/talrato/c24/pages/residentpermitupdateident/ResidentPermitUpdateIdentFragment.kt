@@ -23,7 +23,7 @@ internal class ResidentPermitUpdateIdentFragment : VideoIdentFragment<ResidentPe
      * Resolved once, on first access. If accountGraph is null, there is no destination.
      */
     override val destinationFragment: NavDestination? by lazy {
-        accountGraph?.findNode(R.id.autoIdentLoadingFragment, true)
+        accountGraph?.findNode(R.id.autoIdentLoadingFragment)
     }
 
     override fun bindObservers(

@@ -12,7 +12,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         // The pressed button is ignored, so any click runs the positive callback. When the
         // callback is null the click does nothing.
-        Function0 positiveCtaCallback = dialogData.positiveCtaCallback;
+        Function0 positiveCtaCallback = dialogData.getPositiveCtaCallback();
         if (positiveCtaCallback != null) {
             positiveCtaCallback.invoke();
         }

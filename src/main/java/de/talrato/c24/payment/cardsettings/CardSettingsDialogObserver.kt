@@ -17,9 +17,9 @@ class CardSettingsDialogObserver(
             val dialogData = dialog.value
             ContactSupportDialog(
                     context = fragment.requireContext(),
-                    fileShareHelper = fragment.fileShareHelper,
+                    intentUtil = fragment.utilityService,
                     title = dialogData.title,
-                    message = dialogData.message,
+                    subtitle = dialogData.message,
                     phoneNumber = dialogData.phoneNumber,
                     supportFrom = dialogData.supportFrom,
                     supportUntil = dialogData.supportUntil

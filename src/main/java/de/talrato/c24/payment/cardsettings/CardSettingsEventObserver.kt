@@ -32,7 +32,7 @@ class CardSettingsEventObserver(private val fragment: CardSettingsFragment,
             when(val event = wrapped.value) {
                 is ActivateGooglePayPushTokenization -> {
                     val activity = fragment.requireActivity()
-                    val cardTokenizeRequest = event.cardTokenizeRequest
+                    val cardTokenizeRequest = event.request
                     // The opaque card string goes to Tap and Pay as UTF-8 bytes, Base64-encoded
                     // with NO_WRAP so no line breaks appear in the payload.
                     val opaquePaymentCard = Base64.encode(
@@ -76,7 +76,7 @@ class CardSettingsEventObserver(private val fragment: CardSettingsFragment,
                 is EmptyEvent -> {
                     // With null or empty card data no card action starts. The pager's current page
                     // is passed as the card index.
-                    if(!fragment.viewModel.cardSettingsData.value?.cards.isNullOrEmpty()) {
+                    if(!fragment.viewModel.cardSettingsData.value?.physicalCards.isNullOrEmpty()) {
                         // only launch if cards are present
                         fragment.viewModel.launchCardAction(binding.viewPager.currentItem)
                     }

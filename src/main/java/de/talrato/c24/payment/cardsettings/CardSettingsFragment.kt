@@ -1,5 +1,6 @@
 package de.talrato.c24.payment.cardsettings
 
+import android.os.Bundle
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -58,7 +59,7 @@ class CardSettingsFragment :
 
     private val googlePayService: GooglePayInstance by inject()
 
-    private val utilityService: FileShareHelper by inject()
+    val utilityService: FileShareHelper by inject()
 
     val backPressCallback = CardSettingsActionListener(this)
 
@@ -71,7 +72,7 @@ class CardSettingsFragment :
         viewModel: CardSettingsViewModel,
         binding: CardSettingsBinding,
     ) {
-        savedStateHandle?.getLiveData<Any>("nav_graph_data_shared_key")?.observe(
+        getSavedStateHandle()?.getLiveData<Bundle?>("nav_graph_data_shared_key")?.observe(
             viewLifecycleOwner,
             PageRefreshObserver(this),
         )

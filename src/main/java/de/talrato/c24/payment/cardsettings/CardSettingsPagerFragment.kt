@@ -58,9 +58,9 @@ class CardSettingsPagerFragment :
      * looks faded rather than recoloured. requireContext throws if the fragment is not attached.
      */
     fun applyButtonTint(binding: DigitalInfoCardBinding) {
-        ImageViewCompat.setImageTintMode(binding.creditCardImage.binding.cardLayout, PorterDuff.Mode.DST_OUT)
+        ImageViewCompat.setImageTintMode(binding.creditCardImage.binding.cardBackgroundImage, PorterDuff.Mode.DST_OUT)
         ImageViewCompat.setImageTintList(
-            binding.creditCardImage.binding.cardLayout,
+            binding.creditCardImage.binding.cardBackgroundImage,
             ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.transparent_white_70))
         )
     }

@@ -12,9 +12,9 @@ internal class CardValidUntilConsumer(
 
     override fun invoke(value: String?) {
         if (value != null) {
-            binding.creditCardImage.setCardValidUntil(value)
+            binding.creditCardImage.cardValidUntil = value
         } else {
-            binding.creditCardImage.setShowStandardExpirationDate(true)
+            binding.creditCardImage.showStandardExpirationDate = true
         }
     }
 }

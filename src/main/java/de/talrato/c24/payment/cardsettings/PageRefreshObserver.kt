@@ -17,7 +17,7 @@ class PageRefreshObserver(private val fragment: CardSettingsFragment
                 delay(2000L)
                 viewModel.loadCardSettings()
             }
-            fragment.savedStateHandle?.remove<Bundle>("nav_graph_data_shared_key")
+            fragment.getSavedStateHandle()?.remove<Bundle>("nav_graph_data_shared_key")
         }
     }
 }

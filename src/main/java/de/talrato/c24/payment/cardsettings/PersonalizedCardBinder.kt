@@ -9,12 +9,12 @@ class PersonalizedCardBinder(private val binding: DigitalInfoCardBinding):
         // Owner name and validity date are passed together with their own show flags, so whether
         // each appears is decided by its flag, not by its value.
         binding.creditCardImage.apply {
-            setCardColor(personalizedCardInformation.cardColor)
-            setCardOwnerName(personalizedCardInformation.cardOwnerName)
-            setShowNameSwitcher(personalizedCardInformation.showName)
+            cardColor = personalizedCardInformation.cardColor
+            cardOwnerName = personalizedCardInformation.cardOwnerName
+            showNameSwitcher = personalizedCardInformation.showName
 
-            setCardValidUntil(personalizedCardInformation.cardValidDate)
-            setShowValidUntilText(personalizedCardInformation.showValid)
+            cardValidUntil = personalizedCardInformation.cardValidDate
+            showValidUntilText = personalizedCardInformation.showValid
         }
     }
 }

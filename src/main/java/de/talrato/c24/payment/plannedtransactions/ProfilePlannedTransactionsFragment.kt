@@ -44,7 +44,7 @@ class ProfilePlannedTransactionsFragment : BasePageFragment<PlannedTransactionDa
     override fun initUI(binding: StandingOrdersBinding) {
         with(binding) {
             val linearLayoutManager = LinearLayoutManager(requireContext())
-            standingOrdersList.apply {
+            standingOrdersRecyclerView.apply {
                 layoutManager = linearLayoutManager
                 adapter = plannedTransactionAdapter
                 applyInsetPaddings(applyBottomPadding = true, applyLeftPadding = true, applyRightPadding = true)
@@ -68,10 +68,10 @@ class ProfilePlannedTransactionsFragment : BasePageFragment<PlannedTransactionDa
                     }
                 }
             }
-            swipeRefresh.apply {
+            swipeToRefresh.apply {
                 setColorSchemeResources(R.color.primary_blue_alpha_10)
                 setOnRefreshListener {
-                    viewModel.refresh()
+                    viewModel.requestPlannedTransactions()
                 }
                 setProgressBackgroundColorSchemeColor(ContextCompat.getColor(requireContext(), R.color.backgroundBox))
             }
@@ -83,19 +83,19 @@ class ProfilePlannedTransactionsFragment : BasePageFragment<PlannedTransactionDa
             plannedTransactionAdapter.submitList(data) {
                 // Runs after the new list is applied, so the view lands on the first item each
                 // time data changes.
-                binding.standingOrdersList.scrollToPosition(0)
+                binding.standingOrdersRecyclerView.scrollToPosition(0)
             }
         }
         // The refresh spinner follows the repository's fetch state, so it shows for any fetch, not
         // only a swipe.
         plannedTransactionsRepository.isFetching.observe(viewLifecycleOwner) { isFetching ->
-            binding.swipeRefresh.isRefreshing = isFetching
+            binding.swipeToRefresh.isRefreshing = isFetching
         }
         pageHeader.observe(viewLifecycleOwner) { header ->
             binding.toolbar.apply {
                 // Caret and closing X are never shown together; a true header shows the X.
-                isCaretVisible = !header
-                isClosingXVisible = header
+                setCaretVisible(!header)
+                setClosingXVisible(header)
             }
         }
     }

@@ -62,11 +62,11 @@ class HintsDataManager(private val resourceProvider: StringResources) {
                 }
                 items.add(
                     HintData(
-                        hint = hint,
-                        trackImpressions = true,
-                        imageStyle = style,
+                        entity = hint,
+                        dismissAllowed = true,
+                        imageToShow = style,
                         imageUrl = image.orEmpty(),
-                        iconResourceId = icon.orEmpty()
+                        iconCode = icon.orEmpty()
                     )
                 )
             }
@@ -75,7 +75,7 @@ class HintsDataManager(private val resourceProvider: StringResources) {
         if (hintsState.isArchivedHintsButtonVisible) {
             items.add(
                 GenericTextButtonData(
-                    text = hintsState.archivedHintsButtonText
+                    textButton = hintsState.archivedHintsButtonText
                 )
             )
         } else {

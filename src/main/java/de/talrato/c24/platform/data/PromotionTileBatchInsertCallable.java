@@ -20,13 +20,13 @@ public final class PromotionTileBatchInsertCallable implements Callable<Unit> {
   // batch. An empty list commits no change.
   @Override
   public Unit call() {
-    this.this$0.__db.beginTransaction();
+    this.this$0.database.beginTransaction();
     try {
-      this.this$0.__deletionAdapterOfPromotionTileEntity.handleMultiple(val$hints);
-      this.this$0.__db.setTransactionSuccessful();
+      this.this$0.deletionAdapter.handleMultiple(val$hints);
+      this.this$0.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      this.this$0.__db.endTransaction();
+      this.this$0.database.endTransaction();
     }
   }
 }

@@ -22,13 +22,13 @@ public final class PromotionTileInsertCallable implements Callable<Unit> {
   // setTransactionSuccessful before endTransaction, the change rolls back.
   @Override
   public Unit call() {
-    this.this$0.__db.beginTransaction();
+    this.this$0.database.beginTransaction();
     try {
-      this.this$0.__deletionAdapterOfPromotionTileEntity.handle(val$hint);
-      this.this$0.__db.setTransactionSuccessful();
+      this.this$0.deletionAdapter.handle(val$hint);
+      this.this$0.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      this.this$0.__db.endTransaction();
+      this.this$0.database.endTransaction();
     }
   }
 }

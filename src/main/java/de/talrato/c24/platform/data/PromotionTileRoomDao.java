@@ -39,42 +39,42 @@ public final class PromotionTileRoomDao extends SmartHintDao {
     public PromotionTileRoomDao(@NonNull RoomDatabase database) {
         this.database = database;
         insertionAdapter = new PromotionTileInsertionAdapter(this, database);
-        new PromotionTileReplaceAdapter(this, database);
+        new PromotionTileUpdateAdapter(this, database);
         updateAdapter = new PromotionTileDismissedUpdate(this, database);
         deletionAdapter = new PromotionTileDeletionAdapter(this, database);
         seenUpdate = new PromotionTileSeenUpdate(this, database);
     }
 
     @Override
-    public final Object insert(Object item, Continuation continuation) {
+    public final Object tryInsertOne(Object item, Continuation continuation) {
         // item must be a PromotionTileEntity. Any other type fails here with ClassCastException
         // before the database is touched.
         PromotionTileEntity entity = (PromotionTileEntity) item;
-        InsertTileCallable callable = new InsertTileCallable(this, entity);
+        InsertPromotionTileCallable callable = new InsertPromotionTileCallable(this, entity);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object insertAll(List list, Continuation continuation) {
-        InsertTilesCallable callable = new InsertTilesCallable(this, list);
+    public final Object tryInsertAll(List list, Continuation continuation) {
+        InsertPromotionTilesCallable callable = new InsertPromotionTilesCallable(this, list);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object update(Object item, Continuation continuation) {
+    public final Object fallbackInsertOne(Object item, Continuation continuation) {
         PromotionTileEntity entity = (PromotionTileEntity) item;
-        UpdateTileCallable callable = new UpdateTileCallable(this, entity);
+        PromotionTileInsertCallable callable = new PromotionTileInsertCallable(this, entity);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object updateAll(List list, Continuation continuation) {
-        UpdateTilesCallable callable = new UpdateTilesCallable(this, list);
+    public final Object fallbackInsertAll(List list, Continuation continuation) {
+        PromotionTileBatchInsertCallable callable = new PromotionTileBatchInsertCallable(this, list);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object upsert(Object item, Continuation continuation) {
+    public final Object insertOne(Object item, Continuation continuation) {
         // Upserts go through RoomDatabaseKt.withTransaction with a DaoCallDispatcher, while the other writes use CoroutinesRoom.execute with a
         // dedicated callable. The same cast rule applies as in insert.
         PromotionTileEntity entity = (PromotionTileEntity) item;
@@ -83,7 +83,7 @@ public final class PromotionTileRoomDao extends SmartHintDao {
     }
 
     @Override
-    public final Object upsertAll(List list, Continuation continuation) {
+    public final Object insertAll(List list, Continuation continuation) {
         // The list must be an ArrayList at runtime. Any other List implementation throws
         // ClassCastException here.
         DaoCallDispatcher call = new DaoCallDispatcher(this, (ArrayList) list, 11);
@@ -91,13 +91,13 @@ public final class PromotionTileRoomDao extends SmartHintDao {
     }
 
     @Override
-    public final Object deleteAll(ArrayList list, Continuation continuation) {
-        DeleteTilesCallable callable = new DeleteTilesCallable(this, list);
+    public final Object archiveAll(ArrayList list, Continuation continuation) {
+        DeleteUnlistedPromotionTilesCallable callable = new DeleteUnlistedPromotionTilesCallable(this, list);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Flow observeActiveTiles() {
+    public final Flow observeUnseenCount() {
         // The query has no bind placeholders. It names all 33 columns, each aliased to itself.
         // Only rows with dismissed = 0 are returned, and startDate and endDate are read but not
         // filtered on. Rows sort by priority, highest first, and ties go to the higher id. For
@@ -106,19 +106,19 @@ public final class PromotionTileRoomDao extends SmartHintDao {
                 0);
         // This must name every table the query reads. The SELECT above reads only promotion_tiles.
         String[] tables = {"promotion_tiles"};
-        ObserveActiveTilesCallable callable = new ObserveActiveTilesCallable(this, query);
+        QueryPromotionTilesCallable callable = new QueryPromotionTilesCallable(this, query);
         return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
     @Override
-    public final Object getActiveTiles(ActiveTilesContinuation continuation) {
+    public final Object getHintById(Continuation continuation) {
         // Same columns, filter and order as observeActiveTiles. Keep the two queries in step when
         // columns change.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `promotion_tiles`.`id` AS `id`, `promotion_tiles`.`key` AS `key`, `promotion_tiles`.`header_text` AS `header_text`, `promotion_tiles`.`header_color_light` AS `header_color_light`, `promotion_tiles`.`header_color_dark` AS `header_color_dark`, `promotion_tiles`.`body_text` AS `body_text`, `promotion_tiles`.`body_color_light` AS `body_color_light`, `promotion_tiles`.`body_color_dark` AS `body_color_dark`, `promotion_tiles`.`footer_cta_text` AS `footer_cta_text`, `promotion_tiles`.`footer_cta_color_light` AS `footer_cta_color_light`, `promotion_tiles`.`footer_cta_color_dark` AS `footer_cta_color_dark`, `promotion_tiles`.`footer_cta_background_color_light` AS `footer_cta_background_color_light`, `promotion_tiles`.`footer_cta_background_color_dark` AS `footer_cta_background_color_dark`, `promotion_tiles`.`footerImage` AS `footerImage`, `promotion_tiles`.`footer_icon_name` AS `footer_icon_name`, `promotion_tiles`.`footer_icon_type` AS `footer_icon_type`, `promotion_tiles`.`footer_icon_color_light` AS `footer_icon_color_light`, `promotion_tiles`.`footer_icon_color_dark` AS `footer_icon_color_dark`, `promotion_tiles`.`background_color_light` AS `background_color_light`, `promotion_tiles`.`background_color_dark` AS `background_color_dark`, `promotion_tiles`.`deeplink` AS `deeplink`, `promotion_tiles`.`created_date` AS `created_date`, `promotion_tiles`.`type` AS `type`, `promotion_tiles`.`priority` AS `priority`, `promotion_tiles`.`startDate` AS `startDate`, `promotion_tiles`.`endDate` AS `endDate`, `promotion_tiles`.`duration` AS `duration`, `promotion_tiles`.`seen` AS `seen`, `promotion_tiles`.`seenDate` AS `seenDate`, `promotion_tiles`.`dismissed` AS `dismissed`, `promotion_tiles`.`archivable` AS `archivable`, `promotion_tiles`.`androidVersion` AS `androidVersion`, `promotion_tiles`.`iosVersion` AS `iosVersion` FROM promotion_tiles WHERE dismissed = 0 ORDER BY priority DESC,id DESC",
                 0);
         // Only this one-shot read passes a CancellationSignal. The observing variant passes none.
         CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
-        GetActiveTilesCallable callable = new GetActiveTilesCallable(this, query);
+        QueryPromotionTilesReleasingCallable callable = new QueryPromotionTilesReleasingCallable(this, query);
         return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 

@@ -169,7 +169,7 @@ public final class PromotionTileUpdateAdapter extends EntityDeletionOrUpdateAdap
     }
     final int _tmp_4;
     // Booleans are written as 1 or 0, matching how the query callables decode them.
-    _tmp_4 = entity.isSeen() ? 1 : 0;
+    _tmp_4 = entity.getSeen() ? 1 : 0;
     statement.bindLong(28, _tmp_4);
     final Long _tmp_5;
     _tmp_5 = converter.toTimestamp(entity.getSeenDate());
@@ -182,7 +182,7 @@ public final class PromotionTileUpdateAdapter extends EntityDeletionOrUpdateAdap
     _tmp_6 = entity.isDismissed() ? 1 : 0;
     statement.bindLong(30, _tmp_6);
     final int _tmp_7;
-    _tmp_7 = entity.isArchivable() ? 1 : 0;
+    _tmp_7 = entity.getArchivable() ? 1 : 0;
     statement.bindLong(31, _tmp_7);
     if (entity.getAndroidVersion() == null) {
       statement.bindNull(32);

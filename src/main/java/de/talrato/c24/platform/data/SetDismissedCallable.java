@@ -25,7 +25,7 @@ public final class SetDismissedCallable implements Callable<Unit> {
   // match the placeholders of the acquired statement.
   @Override
   public Unit call() {
-    final SupportSQLiteStatement _stmt = this.this$0.__updateAdapterOfSmartHintsEntity.acquire();
+    final SupportSQLiteStatement _stmt = this.this$0.updateAdapter.acquire();
     int _argIndex = 1;
     final int _tmp = val$dismissed ? 1 : 0;
     _stmt.bindLong(_argIndex, _tmp);
@@ -34,16 +34,16 @@ public final class SetDismissedCallable implements Callable<Unit> {
     // The statement is released in the outer finally, so it goes back to the adapter even when the
     // transaction or the update throws.
     try {
-      this.this$0.__db.beginTransaction();
+      this.this$0.database.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.this$0.__db.setTransactionSuccessful();
+        this.this$0.database.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        this.this$0.__db.endTransaction();
+        this.this$0.database.endTransaction();
       }
     } finally {
-      this.this$0.__updateAdapterOfSmartHintsEntity.release(_stmt);
+      this.this$0.updateAdapter.release(_stmt);
     }
   }
 }

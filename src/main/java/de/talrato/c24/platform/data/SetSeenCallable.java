@@ -24,7 +24,7 @@ public final class SetSeenCallable implements Callable<Unit> {
   // order would write the id into the flag column.
   @Override
   public Unit call() {
-    final SupportSQLiteStatement _stmt = this.this$0.__preparedStmtOfUpdateHintSeen.acquire();
+    final SupportSQLiteStatement _stmt = this.this$0.seenUpdate.acquire();
     int _argIndex = 1;
     final int _tmp = val$seen ? 1 : 0;
     _stmt.bindLong(_argIndex, _tmp);
@@ -33,16 +33,16 @@ public final class SetSeenCallable implements Callable<Unit> {
     // The outer finally returns the statement to its holder whether the update commits or throws.
     // The inner finally always ends the transaction.
     try {
-      this.this$0.__db.beginTransaction();
+      this.this$0.database.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        this.this$0.__db.setTransactionSuccessful();
+        this.this$0.database.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        this.this$0.__db.endTransaction();
+        this.this$0.database.endTransaction();
       }
     } finally {
-      this.this$0.__preparedStmtOfUpdateHintSeen.release(_stmt);
+      this.this$0.seenUpdate.release(_stmt);
     }
   }
 }

@@ -25,5 +25,5 @@ public abstract class SmartHintDao extends InsertRetryStore {
   public abstract Object setDismissed(long id, boolean dismissed,
       Continuation<? super Unit> continuation);
 
-  public abstract Object getHintById(GetHintByIdContinuation continuation);
+  public abstract Object getHintById(Continuation continuation);
 }

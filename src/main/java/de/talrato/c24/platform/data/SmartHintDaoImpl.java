@@ -29,6 +29,8 @@ import androidx.room.CoroutinesRoom;
 public final class SmartHintDaoImpl extends SmartHintsDao {
   public final RoomDatabase __db;
 
+  public final RoomDatabase database;
+
   public final SmartHintInsertAdapter __insertAdapterOfSmartHintsEntity;
 
   public final SmartHintUpdateAdapter __updateAdapterOfSmartHintsEntity;
@@ -39,6 +41,7 @@ public final class SmartHintDaoImpl extends SmartHintsDao {
 
   public SmartHintDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
+    this.database = __db;
     this.__insertAdapterOfSmartHintsEntity = new SmartHintInsertAdapter(this, __db);
     new SmartHintDeleteAdapter(this, __db);
     this.__updateAdapterOfSmartHintsEntity = new SmartHintUpdateAdapter(this, __db);

@@ -131,7 +131,7 @@ public final class SmartHintInsertAdapter extends EntityInsertionAdapter<SmartHi
     }
     // This throws a NullPointerException if the DAO has no converter, even though the conversion
     // below is static.
-    database.__converter.getClass();
+    database.__converterUtils.getClass();
     // createdDate is stored as a numeric timestamp. A null result becomes NULL.
     Long _tmp = ConverterUtils.toTimestamp(entity.createdDate);
     if (_tmp == null) {

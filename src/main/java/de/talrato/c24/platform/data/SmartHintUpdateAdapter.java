@@ -130,7 +130,7 @@ public final class SmartHintUpdateAdapter extends EntityDeletionOrUpdateAdapter<
       stmt.bindString(21, entity.deepLink);
     }
     // This throws if the DAO has no converter.
-    database.__converter.getClass();
+    database.__converterUtils.getClass();
     Long _tmp = ConverterUtils.toTimestamp(entity.createdDate);
     if (_tmp == null) {
       stmt.bindNull(22);

@@ -24,7 +24,7 @@ public final class UpdateHintSeenCallable implements Callable {
 
     @Override
     public Object call() {
-        SharedSQLiteStatement __deletionAdapterOfSmartHintsEntity = this.database.deleteAdapter;
+        SharedSQLiteStatement __deletionAdapterOfSmartHintsEntity = this.database.__preparedStmtOfUpdateHintSeen;
         RoomDatabase roomDatabase = this.database.database;
         // Position 1 takes the seen flag and position 2 the id, so they must match the
         // placeholders of the shared statement.

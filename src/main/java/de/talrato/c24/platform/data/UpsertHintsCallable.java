@@ -28,7 +28,7 @@ public final class UpsertHintsCallable implements Callable {
         RoomDatabase roomDatabase = this.database.database;
         roomDatabase.beginTransaction();
         try {
-            this.database.upsertionAdapterOfSmartHintsEntity.handleMultiple(this.hints);
+            this.database.__updateAdapterOfSmartHintsEntity.handleMultiple(this.hints);
             // Must run before endTransaction; without it endTransaction rolls the batch back.
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;

@@ -26,7 +26,7 @@ class DeepLinkResolver(
     private val appConfigHolder: AppConfigRepository,
     private val overviewNotificationRepository: NotificationRepository,
     private val legalCommunicationRepository: LegalCommunicationRepository,
-) : DeepLinkHandler {
+) : de.talrato.c24.base.deeplink.base.DeepLinkResolver {
 
     override fun resolveId(deepLinkUri: Uri): String {
         // Throws NoSuchElementException when no path matches, so only call this after parse
@@ -106,7 +106,7 @@ class DeepLinkResolver(
                 val parts = id.replace("/", " ").trim().split(" ")
                 val args =
                     NotificationSingleContentFragmentArgs(parts.last())
-                val bundle = Bundle().apply { putString("id", args.notificationId) }
+                val bundle = Bundle().apply { putString("id", args.id) }
                 SingleContentScreen(bundle)
             }
 
@@ -124,10 +124,10 @@ class DeepLinkResolver(
         // Plain substring match, so a supported path anywhere in the link counts. Every match is
         // reported as external.
         return CanHandleResult(
-            isDeepLink = SUPPORTED_PATHS.map { path ->
+            canHandle = SUPPORTED_PATHS.map { path ->
                 strippedUri.contains(path)
             }.contains(true),
-            isExternal = true,
+            needsLogin = true,
         )
     }
 

@@ -1,6 +1,6 @@
 package de.talrato.c24.platform.di
 
-import de.talrato.c24.base.deeplink.base.BaseDeepLinkResolver
+import de.talrato.c24.base.deeplink.base.DeepLinkResolver as BaseDeepLinkResolver
 import de.talrato.c24.platform.deeplink.DeepLinkResolver
 import org.koin.core.module.Module
 import org.koin.dsl.bind

@@ -5,9 +5,9 @@ package de.talrato.c24.platform.updatetracker
  * versionTo.
  */
 internal data class AppUpdateProcessResultEntity (
-    val subscriberName: String,
-    val success: Boolean,
-    val type: AppUpdateType,
-    val versionFrom: Int,
-    val versionTo: Int
+    @JvmField val subscriberName: String,
+    @JvmField val success: Boolean,
+    @JvmField val type: AppUpdateType,
+    @JvmField val versionFrom: Int,
+    @JvmField val versionTo: Int
 )

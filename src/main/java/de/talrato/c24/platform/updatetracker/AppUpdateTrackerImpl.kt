@@ -4,7 +4,6 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.util.PreferenceStore
 import de.talrato.c24.base.util.RemoteConfigSource
 import de.talrato.c24.base.util.VersionInfo2
-import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.UpdateTrackerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -29,7 +28,7 @@ class AppUpdateTrackerImpl(
         subscribers.forEach {
             try {
                 val data = it.fetchConfig()
-                val oneData = UpdateTrackerState(data, it.getEndpoint(),
+                val oneData = AppUpdateProcessResultEntity(it.getEndpoint(), data as Boolean,
                     AppUpdateType.FIRST_LAUNCH, 0, versionTo)
 
                 appUpdateProcessResultDao.insertOne(oneData)
@@ -45,7 +44,7 @@ class AppUpdateTrackerImpl(
         subscribers.forEach {
             try {
                 val data = it.fetchPage(versionFrom, versionTo)
-                val oneData = UpdateTrackerState(data, it.getEndpoint(),
+                val oneData = AppUpdateProcessResultEntity(it.getEndpoint(), data as Boolean,
                     AppUpdateType.APP_UPDATE, versionFrom, versionTo)
 
                 appUpdateProcessResultDao.insertOne(oneData)
@@ -61,7 +60,8 @@ class AppUpdateTrackerImpl(
      * loop moves on to the next.
      */
     suspend fun retryPendingUpdates() {
-        appUpdateProcessResultDao.getFailedResults().forEach {
+        @Suppress("UNCHECKED_CAST")
+        (appUpdateProcessResultDao.getFailedResults() as List<AppUpdateProcessResultEntity>).forEach {
             try {
                 logInfo("AppUpdateTrackerImpl: retrying ${it.subscriberName}-${it.type}", )
                 when (it.type) {
@@ -76,7 +76,7 @@ class AppUpdateTrackerImpl(
                             val data = subscriber.fetchConfig()
                             // Keeps the stored versionFrom and versionTo instead of resetting
                             // versionFrom to 0 as on first launch.
-                            val oneData = UpdateTrackerState(data, subscriber.getEndpoint(),
+                            val oneData = AppUpdateProcessResultEntity(subscriber.getEndpoint(), data as Boolean,
                                 AppUpdateType.FIRST_LAUNCH, it.versionFrom, it.versionTo)
 
                             appUpdateProcessResultDao.insertOne(oneData)
@@ -94,7 +94,7 @@ class AppUpdateTrackerImpl(
 
                         if (subscriber != null) {
                             val data = subscriber.fetchPage(it.versionFrom, it.versionTo)
-                            val oneData = UpdateTrackerState(data, subscriber.getEndpoint(),
+                            val oneData = AppUpdateProcessResultEntity(subscriber.getEndpoint(), data as Boolean,
                                 AppUpdateType.APP_UPDATE, it.versionFrom, it.versionTo)
 
                             appUpdateProcessResultDao.insertOne(oneData)

@@ -33,10 +33,13 @@ data class StrongCustomerAuthenticationDto(
     @SerializedName("message")
     private val message: String?,
     @SerializedName("reference")
+    @get:JvmName("referenceValue")
     val reference: String,
     @SerializedName("source")
+    @get:JvmName("sourceValue")
     val source: SCASource,
     @SerializedName("object_type")
+    @get:JvmName("scaTypeValue")
     val scaType: SCAType?,
     @SerializedName("object_subtype")
     private val scaSubType: SCASubType?,

@@ -8,6 +8,6 @@ class PinResetUseCaseFactory : Function2<Scope, ParametersHolder, CameraPermissi
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): CameraPermissionUseCase {
         // Takes nothing from the scope, so any scope can build it.
-        return CameraPermissionUseCase()
+        return CameraPermissionUseCase
     }
 }

@@ -8,7 +8,7 @@ class UnpairedPinResetUseCaseFactory : (Scope, ParametersHolder) -> UnpairedPinR
     override fun invoke(scope: Scope, params: ParametersHolder): UnpairedPinResetUseCase2 {
         // Each call returns a new use case whose data source is resolved from the scope.
         return UnpairedPinResetUseCase2(
-            dataSource = scope.get(),
+            unpairedPinResetRepository = scope.get(),
         )
     }
 }

@@ -248,6 +248,7 @@ internal fun CancellableContinuation<*>.attachCancelHandler(handler: CancelHandl
 }
 
 /** The same dialog with the fragment passed first (the form its Java-compiled callers use). */
+@JvmName("showCameraPermissionDialogFor")
 fun showCameraPermissionDialog(fragment: BasePageFragment<*, *>, pluralStringResources: PluralStringResources, appNavigator: AppNavigator) =
     fragment.showCameraPermissionDialog(pluralStringResources, appNavigator)
 

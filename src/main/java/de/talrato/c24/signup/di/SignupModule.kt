@@ -8,11 +8,11 @@ import de.talrato.c24.signup.usecase.IdentStatusUseCase
 import de.talrato.c24.signup.usecase.InCreationResidentPermitCheck
 import de.talrato.c24.signup.usecase.SaveAccountUseCase
 import de.talrato.c24.signup.usecase.SignUpAccountUseCase
-import de.talrato.c24.signup.usecase.SignUpRepositoryUseCase
-import de.talrato.c24.signup.usecase.SignUpUseCase
+import de.talrato.c24.signup.usecase.SignUpRepositoryContainer
+import de.talrato.c24.signup.usecase.SignUpRepositoryWrapper
 import de.talrato.c24.signup.usecase.SignUpVerificationUseCase
 import de.talrato.c24.signup.usecase.TaxCountryEditUseCase
-import de.talrato.c24.signup.usecase.TaxInformationSignUpUseCase
+import de.talrato.c24.usecase.SignUpUseCase
 import de.talrato.c24.signup.usecase.VideoIdentRepositoryHolder
 import de.talrato.c24.signup.usecase.signup.StartPageVisibilityUseCase
 import org.koin.dsl.module
@@ -26,45 +26,43 @@ val signupModule = module {
     // never shared between the classes that inject it.
     factory<AccountSofortIdentIbanUseCase> { AccountSofortIdentIbanUseCase(accountSofortIdentRepository = get()) }
 
-    factory<CompleteSofortIdentProcessUseCase> { CompleteSofortIdentProcessUseCase(get()) }
+    factory<CompleteSofortIdentProcessUseCase> { CompleteSofortIdentProcessUseCase(get(), get()) }
 
     factory<SignUpAccountUseCase> { SignUpAccountUseCase(signUpRepository = get()) }
 
     factory<SaveAccountUseCase> { SaveAccountUseCase(signUpRepository = get()) }
 
-    factory<InCreationResidentPermitCheck> { InCreationResidentPermitCheck(developerSettings = get(), userRepository = get()) }
+    factory<InCreationResidentPermitCheck> { InCreationResidentPermitCheck(userRepository = get(), accountIdentRepository = get()) }
 
     // Despite its name, the holder is a factory: every get() yields a new holder. Any sharing
     // between holders comes only from the injected repository and data sources.
     factory<VideoIdentRepositoryHolder> {
         VideoIdentRepositoryHolder(
-            accountIdentRepository = get(),
-            controlCenterDataSource = get(),
-            developerSettings = get()
+            accountIdentRepository = get()
         )
     }
 
     factory<IdentStatusUseCase> {
         IdentStatusUseCase(
-            supportInformationDataSource = get(),
-            identStatusProvider = get(),
+            userRepository = get(),
+            accountIdentRepository = get(),
         )
     }
 
     factory<AccountIdentComponent> {
         AccountIdentComponent(
-            mobileVerificationAvailabilityUseCase = get(),
+            accountIdentRepository = get(),
         )
     }
 
     // These use cases all wrap the signupRepository binding. They see the same data only if that
     // repository is bound as a single.
     factory<SignUpUseCase> {
-        SignUpUseCase(signupRepository = get())
+        SignUpUseCase(signUpRepository = get())
     }
 
-    factory<TaxInformationSignUpUseCase> {
-        TaxInformationSignUpUseCase(signupRepository = get())
+    factory<SignUpRepositoryContainer> {
+        SignUpRepositoryContainer(signUpRepository = get())
     }
 
     factory<SignUpVerificationUseCase> {
@@ -72,20 +70,20 @@ val signupModule = module {
     }
 
     factory<StartPageVisibilityUseCase> {
-        StartPageVisibilityUseCase(signUpRepository = get())
+        StartPageVisibilityUseCase(signUpRepository = get(), userRepository = get(), startPageRepository = get())
     }
 
     factory<HasJointAccountUseCase> {
-        HasJointAccountUseCase(signupRepository = get())
+        HasJointAccountUseCase(getJointAccountUuidUseCase = get())
     }
 
     factory<TaxCountryEditUseCase> {
-        TaxCountryEditUseCase(signUpRepository = get())
+        TaxCountryEditUseCase(signUpRepository = get(), addOldTaxCountriesToEditInformationUseCase = get())
     }
 
-    factory<SignUpRepositoryUseCase> {
-        SignUpRepositoryUseCase(
-            signupRepository = get()
+    factory<SignUpRepositoryWrapper> {
+        SignUpRepositoryWrapper(
+            signUpRepository = get()
         )
     }
 }

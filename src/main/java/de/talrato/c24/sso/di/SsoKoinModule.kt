@@ -10,7 +10,7 @@ import org.koin.dsl.module
  */
 val ssoModule = module {
     // One shared repository instance serves every consumer, including the use cases below.
-    single<SsoAuthRepository> { OriginSsoAuth }
+    single<SsoAuthRepository>(definition = SsoHandlerFactory)
 
     // Factories build a fresh use case on every injection.
     factory<SsoSessionRefresher>(definition = SsoAuthUseCaseFactory)

@@ -20,11 +20,11 @@ class SsoStatusProvider(
         val data = ssoRepository.loadPrefillingData()?.data
         // A null response or null data gives false. Otherwise true if either a linked or a points
         // account exists.
-        return data != null && (data.hasLinkedAccount() || data.hasPointsAccount())
+        return data != null && (data.isC24PointsUser || data.isPointsUser)
     }
 
     override fun getSsoHandler(): UpstreamFlowWrapper {
-        return UpstreamFlowWrapper(ssoRepository.getSsoExistsFlow())
+        return UpstreamFlowWrapper(ssoRepository.ssoExistsFlow)
     }
 
     override suspend fun getLinkState() = ssoRepository.loadPrefillingData()?.status

@@ -3,44 +3,44 @@ package de.talrato.c24.sso.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.base.data.ssoprefilling.SsoPrefillingDataResponse
+import de.talrato.c24.sso.data.network.SsoDataEntity
 import de.talrato.c24.sso.data.network.SsoUserStatusResponse
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 
 interface SsoRepository {
 
+    val ssoExistsState: LiveData<SsoDataEntity?>
+
+    val ssoExistsFlow: Flow<SsoDataEntity?>
+
+    val leadState: MutableLiveData<SsoExists>
+
+    suspend fun loadPrefillingData(): SsoDataEntity?
+
     suspend fun checkSsoUser(
         phoneNumber: String?,
         email: String?,
-        silent: Boolean,
+        withLead: Boolean,
     ): SsoUserStatusResponse?
 
+    suspend fun clearSsoSession()
+
+    suspend fun activatePoints()
+
+    suspend fun clearSsoState(): Response<*>
+
     suspend fun connectToSsoAccount(
-        phoneNumber: String?,
-        email: String?
+        accountNumber: String,
+        password: String
     ): Response<*>
 
-    suspend fun fetchSsoUserData(): Any?
+    suspend fun fetchSsoUserData(): Response<*>
 
-    suspend fun loadPrefillingData(): SsoPrefillingDataResponse
-
-    suspend fun activatePoints(): Any?
-
-    suspend fun unlinkFromSsoAccount(): Response<*>
+    suspend fun unlinkFromSsoAccount(): Boolean
 
     /**
-     * Nullable because the flow mirrors a LiveData value.
+     * The data SSO offers for prefilling the sign-up; null when the call gives no body.
      */
-    fun getSsoExistsFlow(): Flow<SsoExists?>
-
-    /**
-     * Returned as mutable, so callers can overwrite what checkSsoUser writes.
-     */
-    fun getSsoExistsState(): MutableLiveData<SsoExists>
-
-    fun getLeadState(): LiveData<Boolean?>
-
-    suspend fun clearSsoState()
-
-    suspend fun clearSsoSession()
+    suspend fun fetchSsoPrefillingData(): SsoPrefillingDataResponse?
 }

@@ -20,6 +20,9 @@ import de.talrato.c24.sso.data.SsoDao
 import de.talrato.c24.sso.data.network.GetSsoUserDataResponse
 import de.talrato.c24.sso.data.network.SsoDataEntity
 import de.talrato.c24.sso.data.network.SsoErrorResponse
+import de.talrato.c24.sso.data.network.ConnectToSsoAccountRequest
+import de.talrato.c24.sso.data.network.SsoUserStatusRequest
+import de.talrato.c24.sso.data.network.SsoUserStatusResponse
 import de.talrato.c24.sso.service.SsoService
 
 import java.io.IOException
@@ -78,16 +81,16 @@ class SsoRepositoryImpl(
     /**
      * Network failures are turned into SsoException before any status code is looked at.
      */
-    override suspend fun checkSsoUser(phoneNumber: String, email: String, withLead: Boolean) = withContext(schedulerProvider.defaultDispatcher) {
-        var ssoUserCheckResponse :  Response<out SsoUserCheckResponse?>
+    override suspend fun checkSsoUser(phoneNumber: String?, email: String?, withLead: Boolean) = withContext(schedulerProvider.defaultDispatcher) {
+        var ssoUserCheckResponse :  Response<out SsoUserStatusResponse?>
         try {
             ssoUserCheckResponse = if (withLead) {
-                ssoService.checkSsoUserWithLead(
-                    SsoUserCheckRequest(phoneNumber, email)
+                ssoService.requestSsoUserStatus(tokenReceiver.token,
+                    SsoUserStatusRequest(phoneNumber, email)
                 )
             } else {
-                ssoService.checkSsoUser(
-                    SsoUserCheckRequest(phoneNumber, email)
+                ssoService.silentRequestSsoUserStatus(tokenReceiver.token,
+                    SsoUserStatusRequest(phoneNumber, email)
                 )
             }
         } catch (exception: IOException) {
@@ -99,7 +102,7 @@ class SsoRepositoryImpl(
             // return without throwing.
             ssoUserCheckResponse.isSuccessful -> {
                 val response = ssoUserCheckResponse.body()!!
-                leadState.postValue(SsoExists(phoneNumber, phoneNumber, true, response.clientToken?.clientToken))
+                leadState.postValue(SsoExists(phoneNumber, phoneNumber, true))
             }
             ssoUserCheckResponse.code() == BAD_REQUEST -> {
                 throw SsoException()
@@ -111,12 +114,13 @@ class SsoRepositoryImpl(
                 throw SsoException()
             }
         }
+        ssoUserCheckResponse.body()
     }
 
     override suspend fun clearSsoSession() = withContext(schedulerProvider.defaultDispatcher) {
-        var ssoUserLogoutResponse : Response<Void?>
+        var ssoUserLogoutResponse : Response<Unit>
         try {
-            ssoUserLogoutResponse = ssoService.ssoUserLogout()
+            ssoUserLogoutResponse = ssoService.requestUnlinkFromSsoAccount(tokenReceiver.token)
         } catch (e: IOException) {
             throw SsoException()
         }
@@ -125,13 +129,13 @@ class SsoRepositoryImpl(
             throw SsoException()
         }
 
-        ssoDataDao.clearSsoState()
+        ssoDataDao.deleteAll()
         Unit
     }
 
     override suspend fun activatePoints() = withContext(schedulerProvider.defaultDispatcher) {
         // An IOException is not caught here and reaches the caller unchanged.
-        val activatePointsResponse = ssoService.activatePoints()
+        val activatePointsResponse = ssoService.requestActivatePoints(tokenReceiver.token)
         if (!activatePointsResponse.isSuccessful){
             throw SsoException()
         }
@@ -143,7 +147,7 @@ class SsoRepositoryImpl(
      */
     override suspend fun clearSsoState() = withContext(schedulerProvider.defaultDispatcher) {
         try {
-            val userDataResponse: Response<*> = ssoService.getUser()
+            val userDataResponse: Response<*> = ssoService.getSsoUserData(tokenReceiver.token)
             return@withContext handleUserDataResponse(userDataResponse)
         } catch (e: IOException) {
             crashUtils.logWithDefaults(message = "Sso exception")
@@ -159,8 +163,8 @@ class SsoRepositoryImpl(
 
     override suspend fun connectToSsoAccount(phoneNumber: String, email: String) = withContext(schedulerProvider.defaultDispatcher) {
         try {
-            val connectToSsoAccountResponse = ssoService.connectToSsoAccount(
-                SsoProposeRequest(phoneNumber, email, tokenReceiver.inputSsoTokenSource())
+            val connectToSsoAccountResponse = ssoService.requestConnectionToSsoAccount(tokenReceiver.token,
+                ConnectToSsoAccountRequest(phoneNumber, email)
             )
 
             // 400 and 500 store IdNowError, 403 throws without writing, and every other code,
@@ -203,13 +207,13 @@ class SsoRepositoryImpl(
 
     override suspend fun handleUnlink() {
         withContext(schedulerProvider.defaultDispatcher) {
-            ssoDataDao.clearSsoState()
+            ssoDataDao.deleteAll()
         }
     }
 
     override suspend fun fetchSsoUserData() = withContext(schedulerProvider.defaultDispatcher) {
         try {
-            return@withContext handleUserDataResponse(ssoService.getUser())
+            return@withContext handleUserDataResponse(ssoService.getSsoUserData(tokenReceiver.token))
         } catch (e: IOException) {
             crashUtils.logWithDefaults(message = "Sso exception")
             ssoDataDao.insertOne(
@@ -227,6 +231,10 @@ class SsoRepositoryImpl(
      */
     override suspend fun unlinkFromSsoAccount() =
         ssoDataDao.getSsoData() != null
+
+    override suspend fun fetchSsoPrefillingData() = withContext(schedulerProvider.defaultDispatcher) {
+        ssoService.getSsoPreFillingData(tokenReceiver.token).body()
+    }
 
     /**
      * Every write uses id 1. A success with a null body returns without writing, and every

@@ -13,5 +13,5 @@ class SsoUserStatusUseCase(
      * Returns false when the repository gives no result, otherwise whether the account exists.
      */
     override suspend fun login(c24Id: String, company: String, checkCompany: Boolean): Boolean =
-        ssoRepository.checkSsoUser(c24Id, company, checkCompany)?.isAccountExists() ?: false
+        ssoRepository.checkSsoUser(c24Id, company, checkCompany)?.accountExists ?: false
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class LegalCommunicationSharedConsent(
-    private val legalCommunicationRepository: LegalCommunicationRepository,
+    val legalCommunicationRepository: LegalCommunicationRepository,
 ) {
     suspend fun isSharedConsentGranted(): Boolean {
         val legalConsent = legalCommunicationRepository

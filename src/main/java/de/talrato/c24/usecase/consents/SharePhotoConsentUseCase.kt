@@ -2,7 +2,7 @@ package de.talrato.c24.usecase.consents
 
 import de.talrato.c24.base.data.legalcommunication.LegalCommunicationConsentResponse
 import de.talrato.c24.base.exceptions.AppException
-import de.talrato.c24.security.usecases.GetSharePhotoConsentUseCase
+
 
 /**
  * Reads the share-photo consent and sends it again.
@@ -10,7 +10,7 @@ import de.talrato.c24.security.usecases.GetSharePhotoConsentUseCase
  */
 class SharePhotoConsentUseCase(
     private val setSharePhotoConsentUseCase: SetSharePhotoConsentUseCase,
-    private val getSharePhotoConsentUseCase: GetSharePhotoConsentUseCase
+    private val getSharePhotoConsentUseCase: LegalCommunicationSharedConsent
 ) {
 
     suspend fun checkSharePhotoConsent(): Boolean {

@@ -1,7 +1,7 @@
 package de.talrato.c24.usecase.profile
 
 /**
- * Adds no handling; failures of fetchProfilePicture reach the caller unchanged.
+ * Adds no handling; failures of refreshProfilePicture reach the caller unchanged.
  */
 internal suspend fun profilePictureRepositoryCoroutine(dependencies: ProfilePictureUseCase) =
-    dependencies.profilePictureRepository.fetchProfilePicture()
+    dependencies.profilePictureRepository.refreshProfilePicture()

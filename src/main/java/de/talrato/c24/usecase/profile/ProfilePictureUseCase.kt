@@ -25,7 +25,7 @@ class ProfilePictureUseCase(
 
     // Skipped when the user, the user data or the image name is null.
     userAccountEntity?.userData?.profileImageName?.let {
-      profilePictureRepository.pictureUrl(imageId = it, widthInPx = null)
+      profilePictureRepository.pictureUrl(oldUrl = it, newUrl = null)
     }
 
     // clean up the user repository

@@ -32,6 +32,7 @@ import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.banking.bankAccount.useCases.AccountSyncUseCase
 import de.talrato.c24.base.data.banking.sca.ScaRepository
 import de.talrato.c24.base.data.banking.sca.StrongCustomerAuthenticationEntity
+import de.talrato.c24.base.data.banking.sca.computeExpiry
 import de.talrato.c24.base.data.banking.sca.enums.SCASource
 import de.talrato.c24.base.data.banking.sca.enums.SCAType
 import de.talrato.c24.base.data.transaction.TransactionType2
@@ -185,10 +186,10 @@ class AppDeepLinkResolver(
                             else -> contact.fromPhoneNumber
                         }
                         if (phoneNumber != null) {
-                            ContactMessageScreen(
+                            MoneyTransferContactBookChatScreen(
                                 ActionNavigateToContactMessageScreen(
-                                    fromPhoneNumber = phoneNumber,
-                                    contactMessageId = contact.id
+                                    phoneNumber = phoneNumber,
+                                    id = contact.id
                                 )
                             )
                         } else null
@@ -202,10 +203,10 @@ class AppDeepLinkResolver(
                     getContactByMoneyRequestUseCase.findContactTransaction(lastUriPathSegments)?.let { contact ->
                         val fromPhoneNumber = contact.fromPhoneNumber
                         if (fromPhoneNumber != null) {
-                            ContactMessageScreen(
+                            MoneyTransferContactBookChatScreen(
                                 ActionNavigateToContactMessageScreen(
-                                    fromPhoneNumber = fromPhoneNumber,
-                                    contactMessageId = contact.id
+                                    phoneNumber = fromPhoneNumber,
+                                    id = contact.id
                                 )
                             )
                         } else null
@@ -218,14 +219,14 @@ class AppDeepLinkResolver(
                     val contactId = matchResult?.groupValues?.getOrNull(1)
 
                     val contactBookItemWithImage =
-                        getContactBookItemUseCase.getContactImageRequest(contactId = contactId)
+                        getContactBookItemUseCase.getContactImageRequest(payload = contactId)
                     contactBookItemWithImage?.item?.let { contact ->
                         val phoneNumber = contact.phoneNumber
                         if (phoneNumber != null) {
-                            ContactMessageScreen(
+                            MoneyTransferContactBookChatScreen(
                                 ActionNavigateToContactMessageScreen(
-                                    fromPhoneNumber = phoneNumber,
-                                    contactMessageId = "null"
+                                    phoneNumber = phoneNumber,
+                                    id = "null"
                                 )
                             )
                         } else null
@@ -357,9 +358,9 @@ class AppDeepLinkResolver(
         val prefix = uriWithoutQuery(deepLinkUri)
 
         return CanHandleResult(
-            isKnownPath = knownPathPrefixes.map { path -> prefix.contains(path) }.contains(true),
-            requiresLogin = true,
-            requiredStatus = stateByPathPrefix.entries.firstOrNull { entry -> prefix.contains(entry.key) }?.value
+            canHandle = knownPathPrefixes.map { path -> prefix.contains(path) }.contains(true),
+            needsLogin = true,
+            requiredUserState = stateByPathPrefix.entries.firstOrNull { entry -> prefix.contains(entry.key) }?.value
                 ?: UserStatusState.ActiveVerified
         )
     }
@@ -377,17 +378,17 @@ class AppDeepLinkResolver(
 
         if (pocket == null && account == null) {
             logInfo("no cached accounts or pockets for $accountNumber ")
-            requestInternalBankingAccountsUseCase.refresh(userTriggered = false)
+            requestInternalBankingAccountsUseCase.refresh(refreshFinanceOverview = false)
             pocket = pocketRepository.getPocket(accountNumber)
             account = bankAccountRepository.deleteAccount(accountNumber)
         }
 
         return if (isFeatureAvailableForDeeplink(FeatureEnum.PocketDetailView, FeatureEnum.PocketZinsDetailView)) {
             if (isPocket) {
-                if (get<AppConfigRepository>().shouldBlockFeatureCompletely(FeatureEnum.QrCodeAccountDetails)) return null
+                if (get<AppConfigRepository>().isFeatureDisabled(FeatureEnum.QrCodeAccountDetails)) return null
             }
             if (isPocket) {
-                if (get<AppConfigRepository>().shouldShowMaintenancePage(FeatureEnum.QrCodeAccountDetails))
+                if (get<AppConfigRepository>().isFeatureInMaintenance(FeatureEnum.QrCodeAccountDetails))
                     return appConfigHolder.buildMaintenanceDeeplink(context, FeatureEnum.QrCodeAccountDetails)
             }
 
@@ -423,20 +424,20 @@ class AppDeepLinkResolver(
     private suspend fun resolveCashbackPartner(
         partnerId: Int
     ): DeepLinkData? {
-        if (appConfigHolder.shouldBlockFeatureCompletely(FeatureEnum.CashbackPartnerDetails)) {
+        if (appConfigHolder.isFeatureDisabled(FeatureEnum.CashbackPartnerDetails)) {
             if (appConfigHolder.isFeatureBlocked(FeatureEnum.Cashback)) {
                 return null
             }
 
             return CashbackOverviewScreen(CashbackMainFragmentArgs(comesFromDeeplink = true).toBundle())
         }
-        if (appConfigHolder.shouldBlockFeatureCompletely(FeatureEnum.Cashback)) return null
+        if (appConfigHolder.isFeatureDisabled(FeatureEnum.Cashback)) return null
         if (appConfigHolder.isFeatureBlocked(FeatureEnum.Cashback))
             return appConfigHolder.buildMaintenanceDeeplink(context, FeatureEnum.Cashback)
         if (appConfigHolder.isFeatureBlocked(FeatureEnum.CashbackPartnerDetails))
             return appConfigHolder.buildMaintenanceDeeplink(context, FeatureEnum.CashbackPartnerDetails)
-        if (!ssoConnectionHandler.unlink()) return CashbackActivationScreen()
-        if (!ssoConnectionHandler.refreshToken()) return CashbackActivationScreen()
+        if (ssoConnectionHandler.unlink() != true) return CashbackActivationScreen()
+        if (ssoConnectionHandler.refreshToken() != true) return CashbackActivationScreen()
 
         val args = CashbackPartnerDetailFragmentArgs(
             partnerId = partnerId, comesFromDeeplink = true
@@ -473,7 +474,7 @@ class AppDeepLinkResolver(
         return if (appConfigHolder.isFeatureBlocked(FeatureEnum.ContactBook)) {
             appConfigHolder.buildMaintenanceDeeplink(context, FeatureEnum.ContactBook)
         } else {
-            if (isContactBookActivatedUseCase.contactRepository.isContactBookActivated()) {
+            if (isContactBookActivatedUseCase()) {
                 MoneyTransferContactBookListScreen(
                     ContactListNavDirections(
                         true,
@@ -526,7 +527,7 @@ class AppDeepLinkResolver(
         if (appConfigHolder.isFeatureBlocked(FeatureEnum.MessageCenter))
             return appConfigHolder.buildMaintenanceDeeplink(context, FeatureEnum.MessageCenter)
 
-        val messageId = DeepLinkParser.parseMessageCenterLink(url).ticketId
+        val messageId = DeepLinkParser.parseMessageCenterLink(url).first
         return if (messageId != null) {
             val args = MessageFragmentArgs(ticketId = messageId, isFromDeepLink = true)
             MessageScreen(
@@ -562,7 +563,7 @@ class AppDeepLinkResolver(
                     reference = entity.reference,
                     entryPoint = entryPoint,
                     startDate = entity.eventDate,
-                    endDate = StrongCustomerAuthenticationEntity.computeExpiryDate(entity),
+                    endDate = entity.computeExpiry(),
                     serverTime = timeSynchronizer.currentCalendar().time
                 )
                 FinApiScaScreen(
@@ -613,7 +614,7 @@ class AppDeepLinkResolver(
                 val args = WebAppScaOverviewFragmentArgs(
                     reference = entity.reference,
                     entryPoint = entryPoint,
-                    endDate = StrongCustomerAuthenticationEntity.computeExpiryDate(entity)
+                    endDate = entity.computeExpiry()
                 )
                 WebappScaScreen(
                     Bundle().apply {
@@ -746,7 +747,7 @@ class AppDeepLinkResolver(
     }
 
     private suspend fun resolveBalanceAlarm(): DeepLinkData? {
-        return if (appConfigHolder.shouldBlockFeatureCompletely(FeatureEnum.AccountAlarm)) {
+        return if (appConfigHolder.isFeatureDisabled(FeatureEnum.AccountAlarm)) {
             null
         } else if (appConfigHolder.isFeatureBlocked(FeatureEnum.AccountAlarm)) {
             appConfigHolder.buildMaintenanceDeeplink(context, FeatureEnum.AccountAlarm)

@@ -1,8 +1,17 @@
 package de.talrato.c24.base.navigation
 
+import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import de.talrato.c24.base.data.account.AccountState
+import de.talrato.c24.base.enums.CashbackTabFragmentTypes
+import de.talrato.c24.base.enums.ContactBookEntryEnum
+import de.talrato.c24.base.util.PermissionResult
+import de.talrato.c24.base.util.permissions.PermissionController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * The private constructor and empty body mean this class can never be instantiated.
@@ -85,6 +94,77 @@ class NavigationUtils2 private constructor() {
         @JvmStatic
         fun <A : Any, B : Any, R> invokeIfBothNotNull(a: A?, b: B?, block: (A, B) -> R): R? =
             de.talrato.c24.base.navigation.invokeIfBothNotNull(a, b, block)
+
+        /** See [NavigationUtils.launchInApplicationScope]. */
+        @JvmStatic
+        fun launchInApplicationScope(block: suspend CoroutineScope.() -> Unit): Job =
+            NavigationUtils.launchInApplicationScope(block)
+
+        /** See [NavigationUtils.logoutUser]. */
+        @JvmStatic
+        fun logoutUser(navigationDelegate: AppNavigator) = NavigationUtils.logoutUser(navigationDelegate)
+
+        /** See [NavigationUtils.showSnackbar]. */
+        @JvmStatic
+        @JvmOverloads
+        fun showSnackbar(fragment: Fragment, message: String, isError: Boolean = false) =
+            NavigationUtils.showSnackbar(fragment, message, isError)
+
+        /** See [NavigationUtils.navigateToNextAccountStep]. */
+        @JvmStatic
+        @JvmOverloads
+        fun navigateToNextAccountStep(navigationDelegate: AppNavigator, arguments: Bundle? = null) =
+            NavigationUtils.navigateToNextAccountStep(navigationDelegate, arguments)
+
+        /** Goes back one screen, see [AppNavigator.navigateBack]. */
+        @JvmStatic
+        fun navigateBack(navigationDelegate: AppNavigator) =
+            de.talrato.c24.base.navigation.navigateBack(navigationDelegate)
+
+        /** See [NavigationUtils.currentStartOfDayMillis]. */
+        @JvmStatic
+        fun currentStartOfDayMillis(): Long = NavigationUtils.currentStartOfDayMillis()
+
+        /** See [NavigationUtils.permissionStatus]. */
+        @JvmStatic
+        fun permissionStatus(shouldShowRationale: Boolean, permissionGranted: Boolean): PermissionResult =
+            NavigationUtils.permissionStatus(shouldShowRationale, permissionGranted)
+
+        /** See [NavigationUtils.hasPermission]. */
+        @JvmStatic
+        fun hasPermission(context: Context, permission: String): Boolean =
+            NavigationUtils.hasPermission(context, permission)
+
+        /** See [NavigationUtils.shouldShowContactsRationale]. */
+        @JvmStatic
+        fun shouldShowContactsRationale(fragment: Fragment): Boolean =
+            NavigationUtils.shouldShowContactsRationale(fragment)
+
+        /** See [NavigationUtils.handlePermissionResult]. */
+        @JvmStatic
+        fun handlePermissionResult(controller: PermissionController, isGranted: Boolean, context: Context) =
+            NavigationUtils.handlePermissionResult(controller, isGranted, context)
+
+        /** See [NavigationUtils.navigateToPocketCreation]. */
+        @JvmStatic
+        fun navigateToPocketCreation(navigationDelegate: AppNavigator, accountState: AccountState?) =
+            NavigationUtils.navigateToPocketCreation(navigationDelegate, accountState)
+
+        /**
+         * Opens the contact list for [payLoadData] from the entry [flow], with no amount and
+         * without clearing the back stack.
+         */
+        @JvmStatic
+        fun navigateToContactList(
+            navigationDelegate: AppNavigator,
+            payLoadData: AccountState?,
+            flow: ContactBookEntryEnum,
+        ) = navigationDelegate.navigateToContactListFragment(payLoadData, flow, null, false)
+
+        /** Opens the cashback overview on [selectedTab], see [AppNavigator.navigateToCashbackOverview]. */
+        @JvmStatic
+        fun navigateToCashbackOverview(navigationDelegate: AppNavigator, selectedTab: CashbackTabFragmentTypes) =
+            navigationDelegate.navigateToCashbackOverview(selectedTab = selectedTab)
     }
 }
 

@@ -2,7 +2,7 @@ package de.talrato.c24.account.data.cashback;
 
 import androidx.lifecycle.LiveData;
 
-import de.talrato.c24.account.globalsearch.cashback.CashbackSearchContinuation;
+import kotlin.coroutines.Continuation;
 import de.talrato.c24.base.database.InsertRetryStore;
 
 import java.util.ArrayList;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.Flow;
 public abstract class CashbackDao extends InsertRetryStore {
     public abstract void insertTransactions(ArrayList arrayList);
 
-    public abstract Flow observeTransactions();
+    public abstract Flow observePartners();
 
-    public abstract Object searchTransactions(String str, CashbackSearchContinuation cashbackSearchContinuation);
+    public abstract Object searchPartners(String str, Continuation continuation);
 
-    public abstract LiveData clearTransactions();
+    public abstract LiveData observePartnersLiveData();
 }

@@ -16,18 +16,20 @@ import de.talrato.c24.base.account.cashback.data.cashback.CashbackTotalTransacti
  */
 public final class CashbackDaoImpl extends BaseCashbackDatabase {
     public final RoomDatabase database;
+    public final RoomDatabase __db;
     public final TotalPointsInsertAdapter insertAdapter;
     public final TotalPointsUpdateAdapter updateAdapter;
 
     public CashbackDaoImpl(@NonNull RoomDatabase roomDatabase) {
         this.database = roomDatabase;
+        this.__db = roomDatabase;
         this.insertAdapter = new TotalPointsInsertAdapter(this, roomDatabase);
         new TotalPointsDeleteAdapter(this, roomDatabase);
         this.updateAdapter = new TotalPointsUpdateAdapter(this, roomDatabase);
     }
 
     @Override
-    public final Object insert(Object obj, Continuation continuation) {
+    public final Object tryInsertOne(Object obj, Continuation continuation) {
         // Single-entity calls cast obj, so passing any other type fails with ClassCastException.
         return CoroutinesRoom.execute(this.database, true, new InsertTotalPointsCallable(this, (CashbackTotalTransactionPointsEntity) obj), continuation);
     }
@@ -38,7 +40,7 @@ public final class CashbackDaoImpl extends BaseCashbackDatabase {
     }
 
     @Override
-    public final Object update(Object obj, Continuation continuation) {
+    public final Object fallbackInsertOne(Object obj, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new UpdateTotalPointsCallable(this, (CashbackTotalTransactionPointsEntity) obj), continuation);
     }
 

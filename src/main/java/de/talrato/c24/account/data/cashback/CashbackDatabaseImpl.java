@@ -24,6 +24,7 @@ import kotlin.coroutines.Continuation;
 public final class CashbackDatabaseImpl extends CashbackDatabase {
     public final DatabaseConverters converters = new DatabaseConverters();
     public final RoomDatabase database;
+    public final RoomDatabase __db;
     public final CashbackTransactionInsertAdapter insertAdapter;
     public final ConverterUtils timestampConverters = new ConverterUtils();
     public final CashbackTransactionUpdateAdapter updateAdapter;
@@ -31,6 +32,7 @@ public final class CashbackDatabaseImpl extends CashbackDatabase {
 
     public CashbackDatabaseImpl(@NonNull RoomDatabase roomDatabase) {
         this.database = roomDatabase;
+        this.__db = roomDatabase;
         this.insertAdapter = new CashbackTransactionInsertAdapter(this, roomDatabase);
         new CashbackTransactionDeleteAdapter(this, roomDatabase);
         this.updateAdapter = new CashbackTransactionUpdateAdapter(this, roomDatabase);
@@ -38,7 +40,7 @@ public final class CashbackDatabaseImpl extends CashbackDatabase {
     }
 
     @Override
-    public final Object insert(Object obj, Continuation continuation) {
+    public final Object tryInsertOne(Object obj, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new CashbackInsertCallable(this, (CashbackMonthlyTransactionEntity) obj), continuation);
     }
 
@@ -48,7 +50,7 @@ public final class CashbackDatabaseImpl extends CashbackDatabase {
     }
 
     @Override
-    public final Object update(Object obj, Continuation continuation) {
+    public final Object fallbackInsertOne(Object obj, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new CashbackDeleteCallable(this, (CashbackMonthlyTransactionEntity) obj), continuation);
     }
 

@@ -37,7 +37,7 @@ public final class CashbackEntityQueryCallable implements Callable {
         boolean z;
         String parentJson;
         CashbackPartnerDaoImpl cashbackPartnerDaoImpl = this.dao;
-        RoomDatabase roomDatabase = cashbackPartnerDaoImpl.database;
+        RoomDatabase roomDatabase = cashbackPartnerDaoImpl.__db;
         DatabaseConverters databaseConverters = cashbackPartnerDaoImpl.converters;
         Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, this.statement, false);
         try {

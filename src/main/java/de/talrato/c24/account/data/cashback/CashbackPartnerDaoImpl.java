@@ -7,7 +7,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import de.talrato.c24.account.globalsearch.cashback.CashbackSearchContinuation;
 import de.talrato.c24.account.data.accountPlanChange.database.DaoDispatchFunction;
 import de.talrato.c24.base.data.ConverterUtils;
 import de.talrato.c24.base.data.cashback.partner.CashbackPartnerEntity;
@@ -55,22 +54,22 @@ public final class CashbackPartnerDaoImpl extends CashbackDao {
      * ignores case for ASCII letters only.
      */
     @Override
-    public final Object searchAll(String searchText, CashbackSearchContinuation cashbackSearchContinuation) {
+    public final Object searchPartners(String searchText, Continuation cashbackSearchContinuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM cashback_partners WHERE name LIKE '%' || ? || '%' ORDER BY sort_id", 1);
         query.bindString(1, searchText);
         return CoroutinesRoom.execute(this.__db, false, androidx.room.util.DBUtil.createCancellationSignal(), new CashbackPartnerSearchLoader(this, query), cashbackSearchContinuation);
     }
 
     @Override
-    public final LiveData clearAll() {
+    public final LiveData observePartnersLiveData() {
         RoomSQLiteQuery.Companion.getClass();
-        CashbackPartnerClearLoader cashbackPartnerClearLoader = new CashbackPartnerClearLoader(this, RoomSQLiteQuery.acquire("SELECT `cashback_partners`.`id` AS `id`, `cashback_partners`.`name` AS `name`, `cashback_partners`.`key` AS `key`, `cashback_partners`.`images` AS `images`, `cashback_partners`.`icon` AS `icon`, `cashback_partners`.`text` AS `text`, `cashback_partners`.`link` AS `link`, `cashback_partners`.`is_sub_partner` AS `is_sub_partner`, `cashback_partners`.`parent` AS `parent`, `cashback_partners`.`category` AS `category`, `cashback_partners`.`rule` AS `rule`, `cashback_partners`.`accumulated_points` AS `accumulated_points`, `cashback_partners`.`transactions_used` AS `transactions_used`, `cashback_partners`.`sort_id` AS `sort_id` FROM cashback_partners ORDER BY sort_id ", 0));
+        CashbackPartnerListLoader cashbackPartnerClearLoader = new CashbackPartnerListLoader(this, RoomSQLiteQuery.acquire("SELECT `cashback_partners`.`id` AS `id`, `cashback_partners`.`name` AS `name`, `cashback_partners`.`key` AS `key`, `cashback_partners`.`images` AS `images`, `cashback_partners`.`icon` AS `icon`, `cashback_partners`.`text` AS `text`, `cashback_partners`.`link` AS `link`, `cashback_partners`.`is_sub_partner` AS `is_sub_partner`, `cashback_partners`.`parent` AS `parent`, `cashback_partners`.`category` AS `category`, `cashback_partners`.`rule` AS `rule`, `cashback_partners`.`accumulated_points` AS `accumulated_points`, `cashback_partners`.`transactions_used` AS `transactions_used`, `cashback_partners`.`sort_id` AS `sort_id` FROM cashback_partners ORDER BY sort_id ", 0));
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"cashback_partners"}, cashbackPartnerClearLoader);
     }
 
     /** Deletes every partner whose id is not in the given list. */
     @Override
-    public final void insertAll(ArrayList arrayList) {
+    public final void insertTransactions(ArrayList arrayList) {
         RoomDatabase roomDatabase = this.__db;
         // Ids are bound at positions 1 to n in list order. A null element throws on intValue
         // before anything is deleted.
@@ -96,7 +95,7 @@ public final class CashbackPartnerDaoImpl extends CashbackDao {
      * The list is cast to ArrayList, so any other List type throws ClassCastException.
      */
     @Override
-    public final Object saveAllInTransaction(List list, Continuation continuation) {
+    public final Object insertAll(List list, Continuation continuation) {
         DaoDispatchFunction dispatchFunction = new DaoDispatchFunction(this, (ArrayList) list, 5);
         return RoomDatabaseKt.withTransaction(this.__db, dispatchFunction, continuation);
     }

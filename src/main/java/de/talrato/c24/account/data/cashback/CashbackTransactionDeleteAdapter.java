@@ -20,8 +20,8 @@ public final class CashbackTransactionDeleteAdapter extends EntityDeletionOrUpda
         CashbackMonthlyTransactionEntity cashbackMonthlyTransactionEntity = (CashbackMonthlyTransactionEntity) obj;
         // id binds first and monthId second to follow the WHERE clause, the reverse of the insert,
         // where monthId comes first.
-        statement.bindString(1, cashbackMonthlyTransactionEntity.id);
-        statement.bindString(2, cashbackMonthlyTransactionEntity.monthId);
+        statement.bindString(1, cashbackMonthlyTransactionEntity.getId());
+        statement.bindString(2, cashbackMonthlyTransactionEntity.getMonthId());
     }
 
     @Override

@@ -25,20 +25,20 @@ public final class CashbackTransactionUpdateAdapter extends EntityDeletionOrUpda
         CashbackMonthlyTransactionEntity cashbackMonthlyTransactionEntity = (CashbackMonthlyTransactionEntity) obj;
         // The key columns are written back with the same values used to find the row, so this
         // update never moves a row to another key.
-        statement.bindString(1, cashbackMonthlyTransactionEntity.monthId);
-        statement.bindString(2, cashbackMonthlyTransactionEntity.id);
-        statement.bindString(3, cashbackMonthlyTransactionEntity.key);
-        statement.bindString(4, cashbackMonthlyTransactionEntity.instructedId);
+        statement.bindString(1, cashbackMonthlyTransactionEntity.getMonthId());
+        statement.bindString(2, cashbackMonthlyTransactionEntity.getId());
+        statement.bindString(3, cashbackMonthlyTransactionEntity.getKey());
+        statement.bindString(4, cashbackMonthlyTransactionEntity.getInstructedId());
         // Only dereferences the converters instance; the conversion itself is a static call.
         this.database.converters.getClass();
-        String singleTransactionTypeToName = DatabaseConverters.INSTANCE.fromSingleTransactionType(cashbackMonthlyTransactionEntity.type);
+        String singleTransactionTypeToName = DatabaseConverters.INSTANCE.fromSingleTransactionType(cashbackMonthlyTransactionEntity.getType());
         if (singleTransactionTypeToName == null) {
             statement.bindNull(5);
         } else {
             statement.bindString(5, singleTransactionTypeToName);
         }
         this.database.converters.getClass();
-        String singleTransactionSubTypeToName = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(cashbackMonthlyTransactionEntity.subtype);
+        String singleTransactionSubTypeToName = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(cashbackMonthlyTransactionEntity.getSubtype());
         if (singleTransactionSubTypeToName == null) {
             statement.bindNull(6);
         } else {
@@ -46,42 +46,42 @@ public final class CashbackTransactionUpdateAdapter extends EntityDeletionOrUpda
         }
         // accountNumber and amount, like the four leading fields, are bound without null checks
         // and must always be present.
-        statement.bindString(7, cashbackMonthlyTransactionEntity.accountNumber);
-        String accountName = cashbackMonthlyTransactionEntity.accountName;
+        statement.bindString(7, cashbackMonthlyTransactionEntity.getAccountNumber());
+        String accountName = cashbackMonthlyTransactionEntity.getAccountName();
         if (accountName == null) {
             statement.bindNull(8);
         } else {
             statement.bindString(8, accountName);
         }
-        String counterpart = cashbackMonthlyTransactionEntity.counterpart;
+        String counterpart = cashbackMonthlyTransactionEntity.getCounterpart();
         if (counterpart == null) {
             statement.bindNull(9);
         } else {
             statement.bindString(9, counterpart);
         }
-        statement.bindString(10, cashbackMonthlyTransactionEntity.amount);
+        statement.bindString(10, cashbackMonthlyTransactionEntity.getAmount());
         this.database.timestampConverters.getClass();
         // Each date becomes a long via ConverterUtils.toTimestamp, or SQL NULL when that yields
         // null.
-        Long timestamp = ConverterUtils.toTimestamp(cashbackMonthlyTransactionEntity.bookingDate);
+        Long timestamp = ConverterUtils.toTimestamp(cashbackMonthlyTransactionEntity.getBookingDate());
         if (timestamp == null) {
             statement.bindNull(11);
         } else {
             statement.bindLong(11, timestamp.longValue());
         }
-        Long timestamp2 = ConverterUtils.toTimestamp(cashbackMonthlyTransactionEntity.bookingDateFormat);
+        Long timestamp2 = ConverterUtils.toTimestamp(cashbackMonthlyTransactionEntity.getBookingDateFormat());
         if (timestamp2 == null) {
             statement.bindNull(12);
         } else {
             statement.bindLong(12, timestamp2.longValue());
         }
-        Long timestamp3 = ConverterUtils.toTimestamp(cashbackMonthlyTransactionEntity.sortDate);
+        Long timestamp3 = ConverterUtils.toTimestamp(cashbackMonthlyTransactionEntity.getSortDate());
         if (timestamp3 == null) {
             statement.bindNull(13);
         } else {
             statement.bindLong(13, timestamp3.longValue());
         }
-        Boolean allowTransfer = cashbackMonthlyTransactionEntity.allowTransfer;
+        Boolean allowTransfer = cashbackMonthlyTransactionEntity.getAllowTransfer();
         Integer allowTransferFlag;
         // Three states: true is stored as 1, false as 0, null as SQL NULL.
         if (allowTransfer == null) {
@@ -94,25 +94,25 @@ public final class CashbackTransactionUpdateAdapter extends EntityDeletionOrUpda
         } else {
             statement.bindLong(14, allowTransferFlag.intValue());
         }
-        String transactionTypeToName = DatabaseConverters.INSTANCE.fromTransactionType(cashbackMonthlyTransactionEntity.internalTransactionType);
+        String transactionTypeToName = DatabaseConverters.INSTANCE.fromTransactionType(cashbackMonthlyTransactionEntity.getInternalTransactionType());
         if (transactionTypeToName == null) {
             statement.bindNull(15);
         } else {
             statement.bindString(15, transactionTypeToName);
         }
-        String mapToJson = DatabaseConverters.mapToJson(cashbackMonthlyTransactionEntity.icon);
+        String mapToJson = DatabaseConverters.mapToJson(cashbackMonthlyTransactionEntity.getIcon());
         if (mapToJson == null) {
             statement.bindNull(16);
         } else {
             statement.bindString(16, mapToJson);
         }
-        Integer points = cashbackMonthlyTransactionEntity.points;
+        Integer points = cashbackMonthlyTransactionEntity.getPoints();
         if (points == null) {
             statement.bindNull(17);
         } else {
             statement.bindLong(17, points.intValue());
         }
-        String categoryId = cashbackMonthlyTransactionEntity.categoryId;
+        String categoryId = cashbackMonthlyTransactionEntity.getCategoryId();
         if (categoryId == null) {
             statement.bindNull(18);
         } else {
@@ -120,8 +120,8 @@ public final class CashbackTransactionUpdateAdapter extends EntityDeletionOrUpda
         }
         // WHERE binds id before monthId, the reverse of indexes 1 and 2. Only the row matching
         // both is changed; when none matches, nothing changes.
-        statement.bindString(19, cashbackMonthlyTransactionEntity.id);
-        statement.bindString(20, cashbackMonthlyTransactionEntity.monthId);
+        statement.bindString(19, cashbackMonthlyTransactionEntity.getId());
+        statement.bindString(20, cashbackMonthlyTransactionEntity.getMonthId());
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class PartnerIconDeleteAdapter extends EntityDeletionOrUpdateAdapte
   @Override
   public final void bind(SupportSQLiteStatement statement, CashbackPartnerIconEntity value) {
     final DatabaseConverters converter = dao.converter;
-    final AccountPlanEnum _tmp = value.accountPlan;
+    final AccountPlanEnum _tmp = value.getKey();
     converter.getClass();
     final String _tmp_1;
     // The key must be converted the same way as in the insert adapter, or the WHERE clause will

@@ -34,7 +34,7 @@ public final class PartnerIconInsertAdapter extends EntityInsertionAdapter<Cashb
   @Override
   public final void bind(SupportSQLiteStatement statement, CashbackPartnerIconEntity value) {
     final DatabaseConverters converter = dao.converter;
-    final AccountPlanEnum _tmp = value.accountPlan;
+    final AccountPlanEnum _tmp = value.getKey();
     converter.getClass();
     final String _tmp_1;
     _tmp_1 = DatabaseConverters.INSTANCE.fromAccountPlanEnum(_tmp);

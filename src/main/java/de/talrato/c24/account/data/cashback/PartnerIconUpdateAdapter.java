@@ -33,7 +33,7 @@ public final class PartnerIconUpdateAdapter extends EntityDeletionOrUpdateAdapte
   @Override
   public final void bind(SupportSQLiteStatement statement, CashbackPartnerIconEntity value) {
     final DatabaseConverters converter = dao.converter;
-    final AccountPlanEnum _tmp = value.accountPlan;
+    final AccountPlanEnum _tmp = value.getKey();
     converter.getClass();
     final String _tmp_1;
     _tmp_1 = DatabaseConverters.INSTANCE.fromAccountPlanEnum(_tmp);
@@ -59,7 +59,7 @@ public final class PartnerIconUpdateAdapter extends EntityDeletionOrUpdateAdapte
     final String _tmp_4;
     // This is the same value as parameter 1, so the key column is set to itself and the row keeps
     // its key.
-    _tmp_4 = DatabaseConverters.INSTANCE.fromAccountPlanEnum(value.accountPlan);
+    _tmp_4 = DatabaseConverters.INSTANCE.fromAccountPlanEnum(value.getKey());
     if (_tmp_4 == null) {
       statement.bindNull(3);
     } else {

@@ -24,7 +24,7 @@ public final class MultipleInsertCallable implements Callable {
         // batch is rolled back. An empty list commits without changes.
         roomDatabase.beginTransaction();
         try {
-            sharedAccountInvitationDaoImpl.__upsertionAdapterOfSharedAccountInvitationEntity.handleMultiple(this.entities);
+            sharedAccountInvitationDaoImpl.updateAdapter.handleMultiple(this.entities);
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

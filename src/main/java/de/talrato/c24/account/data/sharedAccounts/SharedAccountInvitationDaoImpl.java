@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class SharedAccountInvitationDaoImpl extends SharedAccountDao {
     public final RoomDatabase database;
+    public final RoomDatabase __db;
     public final DeleteByAccountNumberQuery deleteByAccountStatement;
     public final DeleteByUuidQuery deleteByUuidStatement;
     public final InvitationInsertAdapter insertionAdapter;
@@ -37,6 +38,7 @@ public final class SharedAccountInvitationDaoImpl extends SharedAccountDao {
 
     public SharedAccountInvitationDaoImpl(@androidx.annotation.NonNull RoomDatabase database) {
         this.database = database;
+        this.__db = database;
         this.insertionAdapter = new InvitationInsertAdapter(this, database);
         new InvitationDeleteAdapter(this, database);
         this.updateAdapter = new InvitationUpdateAdapter(this, database);

@@ -9,14 +9,24 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SharedAccountInvitationEntity(
+    @JvmField
     val uuid: String,
+    @JvmField
     val accountNumber: String,
+    @JvmField
     val meInviter: Boolean,
+    @JvmField
     val status: InvitationStatus?,
+    @JvmField
     val inviter: SharedAccountUser,
+    @JvmField
     val invitee: SharedAccountInvitee,
+    @JvmField
     val owner: SharedAccountOwner,
+    @JvmField
     val account: SharedAccountInfo,
+    @JvmField
     val link: String,
+    @JvmField
     val type: SharedAccountInvitationType
 ) : Parcelable

@@ -27,7 +27,7 @@ public final class SingleInsertCallable implements Callable {
         // the change is rolled back.
         roomDatabase.beginTransaction();
         try {
-            sharedAccountInvitationDaoImpl.__upsertionAdapterOfSharedAccountInvitationEntity.handle(this.entity);
+            sharedAccountInvitationDaoImpl.updateAdapter.handle(this.entity);
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

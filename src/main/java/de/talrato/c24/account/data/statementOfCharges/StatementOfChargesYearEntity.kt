@@ -9,7 +9,9 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class StatementOfChargesYearEntity(
+  @JvmField
   val year: String,
+  @JvmField
   val filename: String,
 ) : Parcelable,
   SafeLoggable {

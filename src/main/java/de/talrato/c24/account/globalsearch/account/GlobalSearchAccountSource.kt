@@ -129,13 +129,14 @@ class GlobalSearchAccountSource(
      * Emits the given items as results unchanged, without the feature flag check or type filtering
      * that search applies.
      */
-    override suspend fun loadItems(ids: ArrayList<AccountItem>) {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun loadItems(ids: ArrayList<*>) {
         events.emit(
             AccountSearchState(
                 isFeatureEnabled = true,
                 hasActiveSearch = false,
                 false,
-                results = ids,
+                results = ids as List<AccountItem>,
                 isQueryValid = true,
             )
         )

@@ -5,6 +5,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatI
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isMinLengthSearch
 import de.talrato.c24.account.pages.savingsRules.selection.screen.getDensityImageUrl
 import de.talrato.c24.base.data.cashback.CashbackRepository
+import de.talrato.c24.base.data.cashback.partner.CashbackPartnerEntity
 import de.talrato.c24.base.data.sso.SsoAuthRepository
 import de.talrato.c24.base.exceptions.network.NetworkException
 import de.talrato.c24.base.globalsearch.data.CashbackPartnerItem
@@ -13,7 +14,6 @@ import de.talrato.c24.base.globalsearch.data.SearchDataSource
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.util.PluralStringResources
-import de.talrato.c24.globalsearch.usecase.GroupFetchContinuation
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -47,7 +47,7 @@ class CashbackSearchSource(
         ) {
             // If any gate fails, only a missing authentication state is published and no search
             // runs.
-            mutableResults.emit(CashbackPartnerSearchState(hasAuthentication = false))
+            mutableResults.emit(CashbackPartnerSearchState(isActive = false))
             return
         }
 
@@ -55,11 +55,11 @@ class CashbackSearchSource(
         if (!isMinLengthSearch(query)) {
             mutableResults.emit(
                 CashbackPartnerSearchState(
-                    hasAuthentication = true,
+                    isActive = true,
                     isLoading = false,
-                    hasMoreItems = false,
+                    hasMore = false,
                     items = emptyList(),
-                    isSearchActive = false
+                    hasEnoughCharactersToSearch = false
                 )
             )
             return
@@ -69,9 +69,9 @@ class CashbackSearchSource(
         // while the call suspends.
         mutableResults.emit(
             CashbackPartnerSearchState(
-                hasAuthentication = true,
+                isActive = true,
                 isLoading = true,
-                isSearchActive = true
+                hasEnoughCharactersToSearch = true
             )
         )
 
@@ -86,21 +86,22 @@ class CashbackSearchSource(
 
             // cashbackPercentage becomes null when the rule text does not parse as a number.
             // maxTransactions falls back to 3 when the rule gives none.
-            val searchResults = cashbackRepository.search(query).map { card ->
+            @Suppress("UNCHECKED_CAST")
+            val searchResults = (cashbackRepository.search(query) as List<CashbackPartnerEntity>).map { card ->
                 val rule = card.rule
                 CashbackPartnerItem(
                     id = card.id,
-                    merchantIcon = card.icon?.getDensityImageUrl(application, false),
-                    merchantName = card.name,
-                    transactionThreshold = card.getSubtitle(textProvider),
-                    ruleValidityDate = card.getValidityText(textProvider),
-                    cashbackPercentage = rule.cashbackPercentage
+                    iconUrl = card.icon?.getDensityImageUrl(application, false),
+                    title = card.name,
+                    subTitle = card.subtitle(textProvider),
+                    alwaysValidLabel = card.validityText(textProvider),
+                    percentage = rule.cashbackPercentage
                         .toDoubleOrNull()
                         ?.formatIntradayPercentage(application, false, true),
-                    isLimitReached = card.isLimitReached(),
-                    transactionsUsed = card.transactionsUsed,
-                    maxTransactions = rule.maxTransactionsAllowed ?: 3,
-                    transactionsUsageText = card.getTransactionsUsageText()
+                    percentageMaxReached = card.isLimitReached(),
+                    progress = card.transactionsUsed,
+                    maxProgress = rule.maxTransactionsAllowed ?: 3,
+                    progressAmount = card.transactionsUsageText
                 )
             }
 
@@ -108,11 +109,11 @@ class CashbackSearchSource(
             // true, while exactly 5 give false.
             mutableResults.emit(
                 CashbackPartnerSearchState(
-                    hasAuthentication = true,
+                    isActive = true,
                     isLoading = false,
-                    hasMoreItems = searchResults.size > 5,
+                    hasMore = searchResults.size > 5,
                     items = searchResults.take(5),
-                    isSearchActive = true
+                    hasEnoughCharactersToSearch = true
                 )
             )
         } catch (e: Exception) {
@@ -120,9 +121,9 @@ class CashbackSearchSource(
             // keeps the search marked active.
             mutableResults.emit(
                 CashbackPartnerSearchState(
-                    hasAuthentication = true,
-                    exceptionWhileLoading = e,
-                    isSearchActive = true
+                    isActive = true,
+                    error = e,
+                    hasEnoughCharactersToSearch = true
                 )
             )
         }
@@ -131,7 +132,7 @@ class CashbackSearchSource(
     /**
      * Cashback results are never loaded by id, so the continuation is never invoked.
      */
-    override fun loadItems(items: ArrayList<*>, onLoadItemsByIdFinished: GroupFetchContinuation) {
+    override suspend fun loadItems(items: ArrayList<*>) {
         // no op as we don't support loading items by id here
     }
 

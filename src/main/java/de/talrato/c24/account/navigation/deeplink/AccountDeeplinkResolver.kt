@@ -139,7 +139,7 @@ class AccountDeeplinkResolver(
     ): DeepLinkData? {
         // The config is loaded before any isFeatureBlocked or isFeatureVisible call below, so
         // every feature check in this resolve reads the loaded config.
-        appConfigHolder.loadAppConfig(false)
+        appConfigHolder.fetchAppConfig(false)
 
         // Every occurrence of the scheme text is removed, not only the leading one. Everything
         // from "?" on is then dropped, so the branch tests see the path without the query.
@@ -354,7 +354,7 @@ class AccountDeeplinkResolver(
             .lastOrNull { it.matches(".*\\w.*".toRegex()) }.orEmpty()
         // The id is looked up first as a bank account and then as a pocket number. If neither
         // matches, nothing is resolved.
-        val bankAccount = bankAccountRepository.getAccount(id)
+        val bankAccount = bankAccountRepository.findAccountById(id)
         if (bankAccount != null) {
             val moduleName = FeatureEnum.AccountStatement
             return if (appConfigHolder.isFeatureVisible(moduleName)) {
@@ -429,18 +429,18 @@ class AccountDeeplinkResolver(
         ) {
             if (entity != null) {
                 val args = InternalAccountDetailFragmentArgs(
-                    pocketNumber = pocketNumber,
+                    accountNumber = pocketNumber,
                     savingsTargetReached = isSavingsTargetReached,
-                    alarmReached = isAlarmReached
+                    animateBalanceAlarm = isAlarmReached
                 )
 
                 InternalAccountScreen(args.toBundle())
             } else {
                 InternalAccountScreen(
                     InternalAccountDetailFragmentArgs(
-                        pocketNumber = pocketNumber,
+                        accountNumber = pocketNumber,
                         savingsTargetReached = isSavingsTargetReached,
-                        alarmReached = isAlarmReached
+                        animateBalanceAlarm = isAlarmReached
                     ).toBundle()
                 )
             }

@@ -100,7 +100,7 @@ class OverdraftDeepLinkResolver(
 
         val hasOD = overdraftRepository.hasOverdraft()
         val bestOverdraft = allOverdrafts.firstOrNull { it.individual }
-        val directOrManualOverdraft = allOverdrafts.firstOrNull { it.directOrManual }
+        val directOrManualOverdraft = allOverdrafts.firstOrNull { it.notIndividual }
         // A link is built only when overdraft data exists, the user has no overdraft yet, and at
         // least one entry is active or not flagged notEligible. An empty list always returns null.
         return if (allOverdrafts.isNotEmpty() && !hasOD && !allOverdrafts.all { !it.active && it.notEligible }) {

@@ -35,11 +35,11 @@ class AccountEditEventObserver(val fragment: AccountOverviewFragment) :
                 val materialAlertDialogBuilder = MaterialAlertDialogBuilder(
                     accountEditFragment.requireContext()
                 ).apply {
-                    setTitle(dialogData.title)
-                    dialogData.message?.let(
+                    setTitle(dialogData.title())
+                    dialogData.message()?.let(
                         ::setMessage
                     )
-                    dialogData.layoutRes?.let {
+                    dialogData.drawableRes?.let {
                         LayoutInflater.from(accountEditFragment.requireContext())
                             .inflate(it, null, false).also { view ->
                                 if (dialogData is AccountNameChangeDialogData) {
@@ -55,7 +55,7 @@ class AccountEditEventObserver(val fragment: AccountOverviewFragment) :
                                             setText(dialogData.accountName)
                                             requestFocus()
                                             val viewModel = accountEditFragment.viewModel
-                                            CoroutineUtils.launchInScope(
+                                            CoroutineUtils.launch(
                                                 viewModel.viewModelScope,
                                                 block = AccountEditResetLambda(
                                                     viewModel,
@@ -72,7 +72,7 @@ class AccountEditEventObserver(val fragment: AccountOverviewFragment) :
 
                     // The listeners get fixed codes: 0 for the positive button, 1 for the negative
                     // one.
-                    setPositiveButton(dialogData.positiveButtonRes, DialogClickListener(dialogData, 0))
+                    setPositiveButton(dialogData.titleColor, DialogClickListener(dialogData, 0))
 
                     setNegativeButton(dialogData.subtitleRes, DialogButtonListener(1))
 

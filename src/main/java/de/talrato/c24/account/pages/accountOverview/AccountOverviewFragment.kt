@@ -7,9 +7,9 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.AccountOverviewBinding
-import de.talrato.c24.account.pages.accountOverview.adapter.AccountOverviewAdapter
 import de.talrato.c24.account.pages.accountOverview.viewmodel.AccountOverviewViewModel
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.commonui.extensions.applyInsetPaddings
@@ -29,12 +29,13 @@ class AccountOverviewFragment :
     private val navigator: AppNavigator by inject { parametersOf(this) }
 
     internal val closingCallback = ItemActionHandler(this)
-    internal val adapter by viewWithInitialiser { AccountOverviewAdapter(closingCallback) }
+    internal val injectedLazy: Lazy<ImageLoader> = inject { parametersOf(requireContext()) }
+    internal val adapter by viewWithInitialiser(AdapterProvider(this))
 
     override fun bindView(view: View): AccountOverviewBinding = AccountOverviewBinding.bind(view)
 
     override fun initUI(binding: AccountOverviewBinding) {
-        binding.toolbar.setClosingCallback(AccountOverviewToolbarListener(this))
+        binding.customToolbar.setClosingCallback(AccountOverviewToolbarListener(this))
 
         // The enter transition is paired with the one-shot pre-draw listener registered next,
         // which fires before the first frame.
@@ -44,7 +45,7 @@ class AccountOverviewFragment :
         val container = binding.root
         OneShotPreDrawListener.add(container, AccountOverviewPostponedEnterRunnable(container, this))
 
-        binding.recyclerView.run {
+        binding.accountOverviewRecyclerView.run {
             // The label is needed because inside run, a bare `adapter` means the RecyclerView's
             // property; this picks the fragment's adapter.
             adapter = this@AccountOverviewFragment.adapter
@@ -55,10 +56,8 @@ class AccountOverviewFragment :
 
         addBackPressCallback(backPressCallback = PopBackStackAction(this))
 
-        binding.editRelationshipBottomSheet.setContent {
-            AccountEditScreen(
-                dismissTarget = this@AccountOverviewFragment,
-            )
+        binding.editRelationshipBottomSheetComposeView.setContent {
+            ComposeContent(this@AccountOverviewFragment)()
         }
     }
 
@@ -78,7 +77,7 @@ class AccountOverviewFragment :
         viewModel.mutableErrors.observe(viewLifecycleOwner, LoadingObserver(binding))
         viewModel.isLoading.observe(viewLifecycleOwner, AltLoadingObserver(binding))
         viewModel.mutableEvents.observe(viewLifecycleOwner, PageIndexObserver(this))
-        viewModel.accountInfoCopyHelper.events.observe(
+        viewModel.accountInfoCopyHelper.viewModelStore.observe(
             viewLifecycleOwner,
             AltPageIndexObserver(this)
         )
@@ -97,8 +96,8 @@ class AccountOverviewFragment :
         fun showToast(fragment: AccountOverviewFragment, messageRes: Int) {
             ImageToast(
                 context = fragment.requireContext(),
-                message = fragment.getString(messageRes),
-                animation = 64,
+                text = fragment.getString(messageRes),
+                yOffset = 64,
             ).playAnimationAndShow()
         }
     }

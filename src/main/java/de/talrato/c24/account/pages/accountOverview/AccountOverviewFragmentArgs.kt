@@ -24,6 +24,13 @@ class AccountOverviewFragmentArgs(val accountNumber: String) : NavArgs {
 
     override fun hashCode(): Int = accountNumber.hashCode()
 
+    /** Writes the argument under the key fromBundle reads. */
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("accountNumber", this.accountNumber)
+        return result
+    }
+
     companion object {
 
         @JvmStatic

@@ -2,7 +2,6 @@ package de.talrato.c24.account.pages.accountOverview
 
 import androidx.compose.runtime.Composable
 import de.talrato.c24.account.pages.accountOverview.editRelationshipSheet.RelationshipSheet
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 
 class ComposeContent(val fragment: AccountOverviewFragment) {
     @Composable
@@ -10,8 +9,8 @@ class ComposeContent(val fragment: AccountOverviewFragment) {
         // viewModel and uiState come from the same view model, so the sheet reflects each value
         // emitted by uiStateFlow.
         RelationshipSheet(
-            viewModel = fragment.viewModel,
-            uiState = CoroutineUtils.collectState(fragment.viewModel.uiStateFlow)
+            callback = fragment.viewModel,
+            state = fragment.viewModel.uiStateFlow
         )
     }
 }

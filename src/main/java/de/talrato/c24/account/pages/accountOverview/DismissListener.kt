@@ -25,20 +25,20 @@ class DismissListener(val owner: BasePageFragment<*, *>, val kind: Int) :
                         // Publishes a new, unconsumed empty edit state and clears the selected
                         // account.
                         mutableSnackbars.value = ConsumableValue(AccountEditState())
-                        lastSelectedAccountId = null
+                        selectedAccountNumber = null
                     }
                 }
             }
             1 -> {
                 with(owner as AccountEditFragment) {
                     with(viewModel) {
-                        _accountEditStates.value = AccountEditState()
-                        accountId = null
+                        resultLiveData.value = AccountEditState()
+                        selectedAccount = null
                     }
                 }
             }
             else -> {
-                with(owner as SCAVerificationFragment) {
+                with(owner as SCAVerificationFragment<*>) {
                     // Every kind other than 0 or 1 ends in a logout.
                     navigationDelegate.logoutUser()
                 }

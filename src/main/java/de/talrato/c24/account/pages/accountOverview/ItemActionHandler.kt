@@ -43,11 +43,11 @@ class ItemActionHandler(val fragment: AccountOverviewFragment) :
         }
     }
 
-    override fun onRetry2() {
+    fun onRetry2() {
         fragment.viewModel.run {
             // This handler goes through CoroutineUtils.launchInScope, while the others use
             // launchSingleJob.
-            CoroutineUtils.launchInScope(viewModelScope, block = ShareAccountQrCodeLambda(this, null))
+            CoroutineUtils.launch(viewModelScope, block = ShareAccountQrCodeLambda(this, null))
         }
     }
 
@@ -60,7 +60,7 @@ class ItemActionHandler(val fragment: AccountOverviewFragment) :
             )
             // A null account, a null contract or a null isMarried all count as not married, which
             // preselects 2.
-            val isMarried = uiState.account?.contract?.isMarried == true
+            val isMarried = uiState.bankAccountEntity?.contract?.isMarried == true
             // Preselected option: 1 for a married contract, otherwise 2
             val selectedOption = if (isMarried) {
                 1
@@ -129,7 +129,7 @@ class ItemActionHandler(val fragment: AccountOverviewFragment) :
                 label,
                 value,
                 isDefaultCopyMessage,
-                buildProvider.versionCode
+                buildProvider.priority
             )
         }
 

@@ -9,6 +9,15 @@ data class ProfileAccountStatementFragmentArgs(
     val isMainAccount: Boolean = false,
 ) : NavArgs {
 
+    /** Writes the arguments under the keys fromBundle reads. */
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("accountNumber", this.accountNumber)
+        result.putString("iban", this.iban)
+        result.putBoolean("isMainAccount", this.isMainAccount)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ProfileAccountStatementFragmentArgs {

@@ -38,12 +38,13 @@ import kotlinx.coroutines.flow.Flow;
  * blocking methods refuse to run inside a suspending transaction.
  */
 public final class AccountDaoImpl extends AccountDao2 {
-    public final DatabaseConverters converters = new DatabaseConverters();
+    public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
     public final ConverterUtils dateConverter = new ConverterUtils();
     public final PocketJsonConverter interestDataConverter = new PocketJsonConverter();
-    public final AccountJsonParser accountDataConverter = new AccountJsonParser();
+    public final AccountJsonParser accountDataConverter = AccountJsonParser.INSTANCE;
     public final RoomDatabase database;
     public final BankingAccountInsertAdapter accountInsertAdapter;
+    public final BankingAccountUpdateAdapter accountUpdateAdapter;
     public final DeleteAllAccountsStatement deleteAllAccountsStatement;
     public final DeleteAccountStatement deleteAccountStatement;
     public final UpdateAccountNameQuery updateAccountNameQuery;
@@ -58,7 +59,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     public AccountDaoImpl(@androidx.annotation.NonNull RoomDatabase database) {
         this.database = database;
         accountInsertAdapter = new BankingAccountInsertAdapter(this, database);
-        new BankingAccountUpdateAdapter(this, database);
+        accountUpdateAdapter = new BankingAccountUpdateAdapter(this, database);
         deleteAllAccountsStatement = new DeleteAllAccountsStatement(this, database);
         deleteAccountStatement = new DeleteAccountStatement(this, database);
         updateAccountNameQuery = new UpdateAccountNameQuery(this, database);
@@ -103,7 +104,7 @@ public final class AccountDaoImpl extends AccountDao2 {
         // banking_accounts is the only table this query reads, so it is the only name listed. A
         // query that joins another table would need that table added.
         String[] tables = {"banking_accounts"};
-        MainAccountStateCallable callable = new MainAccountStateCallable(this, query);
+        AccountStateLoader callable = new AccountStateLoader(this, query);
         return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
@@ -115,7 +116,7 @@ public final class AccountDaoImpl extends AccountDao2 {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts ORDER BY is_main DESC",
                 0);
         String[] tables = {"banking_accounts"};
-        AllAccountsFlowCallable callable = new AllAccountsFlowCallable(this, query);
+        AccountListFetcher callable = new AccountListFetcher(this, query);
         return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
@@ -126,7 +127,7 @@ public final class AccountDaoImpl extends AccountDao2 {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts where is_main = 1",
                 0);
         String[] tables = {"banking_accounts"};
-        MainAccountFlowCallable callable = new MainAccountFlowCallable(this, query);
+        AccountSingleFetcher callable = new AccountSingleFetcher(this, query);
         return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
@@ -257,7 +258,7 @@ public final class AccountDaoImpl extends AccountDao2 {
         // columns come in table order.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from banking_accounts where account_number = ?", 1);
         query.bindString(1, accountNumber);
-        return database.getInvalidationTracker().createLiveData(new String[]{"banking_accounts"}, new AccountByNumberLiveDataCallable(this, query));
+        return database.getInvalidationTracker().createLiveData(new String[]{"banking_accounts"}, new AccountNamedColumnReader(this, query));
     }
 
     @Override
@@ -266,7 +267,7 @@ public final class AccountDaoImpl extends AccountDao2 {
         // This uses the same main-first ordering and column list as observeAllAccounts.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts ORDER BY is_main DESC",
                 0);
-        return database.getInvalidationTracker().createLiveData(new String[]{"banking_accounts"}, new AllAccountsLiveDataCallable(this, query));
+        return database.getInvalidationTracker().createLiveData(new String[]{"banking_accounts"}, new AccountListLoader(this, query));
     }
 
     @Override
@@ -276,7 +277,7 @@ public final class AccountDaoImpl extends AccountDao2 {
         // ORDER BY.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts where is_main = 1",
                 0);
-        return database.getInvalidationTracker().createLiveData(new String[]{"banking_accounts"}, new MainAccountLiveDataCallable(this, query));
+        return database.getInvalidationTracker().createLiveData(new String[]{"banking_accounts"}, new AccountRowReader(this, query));
     }
 
     @Override
@@ -289,7 +290,7 @@ public final class AccountDaoImpl extends AccountDao2 {
         // The main-account read here is a suspending call, unlike the blocking getters, which
         // assert that no suspending transaction is active.
         CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
-        MainAccountCallable callable = new MainAccountCallable(this, query);
+        AccountSingleLoader callable = new AccountSingleLoader(this, query);
         return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
 
@@ -305,7 +306,7 @@ public final class AccountDaoImpl extends AccountDao2 {
         JsonUtils.INSTANCE.getClass();
         // The contract is stored as a JSON string. When serialization yields null, placeholder 1
         // gets SQL NULL instead, which clears the stored contract.
-        String contractJson = JsonUtils.accountContractToJson(contract);
+        String contractJson = JsonUtils.toJson(contract);
         if (contractJson == null) {
             statement.bindNull(1);
         } else {
@@ -416,13 +417,13 @@ public final class AccountDaoImpl extends AccountDao2 {
         // Same cast as insert: a non-BankAccount entity fails with ClassCastException before any
         // write.
         BankAccount account = (BankAccount) entity;
-        UpdateAccountCallable callable = new UpdateAccountCallable(this, account);
+        HandleAccountCallable2 callable = new HandleAccountCallable2(this, account);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object updateAll(List list, Continuation continuation) {
-        UpdateAccountsCallable callable = new UpdateAccountsCallable(this, list);
+        HandleAccountsCallable2 callable = new HandleAccountsCallable2(this, list);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
@@ -451,7 +452,7 @@ public final class AccountDaoImpl extends AccountDao2 {
         // 1. The row reader maps the same NULL to a null Boolean, not to false.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM banking_accounts WHERE upcoming_tx_sufficient_account_balance = 0", 0);
         String[] tables = {"banking_accounts"};
-        InsufficientBalanceCountCallable callable = new InsufficientBalanceCountCallable(this, query);
+        AccountCountLoader callable = new AccountCountLoader(this, query);
         return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
@@ -1312,7 +1313,7 @@ public final class AccountDaoImpl extends AccountDao2 {
         // table is empty.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT daily_payment_order_limit from banking_accounts ORDER BY is_main DESC Limit 1", 0);
         String[] tables = {"banking_accounts"};
-        DailyLimitFlowCallable callable = new DailyLimitFlowCallable(this, query);
+        DailyPaymentOrderLimitLoader callable = new DailyPaymentOrderLimitLoader(this, query);
         return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 

@@ -37,7 +37,7 @@ public final class AccountListFetcher implements Callable {
   @Override
   public final Object call() {
     AccountDaoImpl dao = this.dao;
-    RoomDatabase db = dao.__db;
+    RoomDatabase db = dao.database;
     AccountJsonParser accountDataConverter = dao.accountDataConverter;
     DatabaseConverters converters = dao.converters;
     Cursor cursor = DBUtil.query(db, this.statement, false);
@@ -69,7 +69,7 @@ public final class AccountListFetcher implements Callable {
         AccountState accountState = DatabaseConverters.toAccountState(cursor.isNull(14) ? null : cursor.getString(14));
         // A NULL lock reason bypasses the converter, whereas the other converted columns hand null
         // to their converter.
-        AccountLockReason lockedReason = cursor.isNull(15) ? null : AccountDaoImpl.toAccountLockReason(cursor.getString(15));
+        AccountLockReason lockedReason = cursor.isNull(15) ? null : AccountDaoImpl.lockReasonFromString(cursor.getString(15));
         Integer overdraftRequestableValue = cursor.isNull(16) ? null : Integer.valueOf(cursor.getInt(16));
         // NULL maps to null, not false, so the three states "yes", "no" and "unknown" stay apart.
         Boolean overdraftRequestable = overdraftRequestableValue == null ? null : Boolean.valueOf(overdraftRequestableValue.intValue() != 0);

@@ -26,7 +26,7 @@ interface AccountRepository {
     fun observeAccounts(): kotlinx.coroutines.flow.Flow<Boolean>
     fun observeAccount(accountId: String): kotlinx.coroutines.flow.Flow<List<OverdraftEntity>>
 
-    fun observeAccountErrors(): kotlinx.coroutines.flow.Flow<Throwable?>
+    fun userProfileFlow(): kotlinx.coroutines.flow.Flow<de.talrato.c24.base.database.userProfile.UserProfileEntity?>
     fun observeAccountPlans(): kotlinx.coroutines.flow.Flow<List<OverdraftEntity>>
 
     /**

@@ -36,7 +36,7 @@ public final class AccountSingleFetcher implements Callable {
   @Override
   public final Object call() {
     AccountDaoImpl dao = this.dao;
-    RoomDatabase db = dao.__db;
+    RoomDatabase db = dao.database;
     AccountJsonParser accountDataConverter = dao.accountDataConverter;
     DatabaseConverters converters = dao.converters;
     RoomSQLiteQuery statement = this.statement;
@@ -68,7 +68,7 @@ public final class AccountSingleFetcher implements Callable {
         AccountState accountState = DatabaseConverters.toAccountState(cursor.isNull(14) ? null : cursor.getString(14));
         // A NULL lock reason skips the converter, whereas the neighbouring columns pass null into
         // theirs.
-        AccountLockReason lockedReason = cursor.isNull(15) ? null : AccountDaoImpl.toAccountLockReason(cursor.getString(15));
+        AccountLockReason lockedReason = cursor.isNull(15) ? null : AccountDaoImpl.lockReasonFromString(cursor.getString(15));
         Integer overdraftRequestableValue = cursor.isNull(16) ? null : Integer.valueOf(cursor.getInt(16));
         // NULL maps to null, not false, so "unknown" stays distinct from "not requestable".
         Boolean overdraftRequestable = overdraftRequestableValue == null ? null : Boolean.valueOf(overdraftRequestableValue.intValue() != 0);

@@ -36,7 +36,7 @@ public final class AccountSingleLoader implements Callable {
   @Override
   public final Object call() {
     AccountDaoImpl dao = this.dao;
-    RoomDatabase db = dao.__db;
+    RoomDatabase db = dao.database;
     AccountJsonParser accountDataConverter = dao.accountDataConverter;
     DatabaseConverters converters = dao.converters;
     // Kept in a local because the finally block releases this same statement.
@@ -67,7 +67,7 @@ public final class AccountSingleLoader implements Callable {
         String accountType = cursor.getString(13);
         AccountState accountState = DatabaseConverters.toAccountState(cursor.isNull(14) ? null : cursor.getString(14));
         // A NULL lock reason never reaches the converter, unlike the other converted columns.
-        AccountLockReason lockedReason = cursor.isNull(15) ? null : AccountDaoImpl.toAccountLockReason(cursor.getString(15));
+        AccountLockReason lockedReason = cursor.isNull(15) ? null : AccountDaoImpl.lockReasonFromString(cursor.getString(15));
         Integer overdraftRequestableValue = cursor.isNull(16) ? null : Integer.valueOf(cursor.getInt(16));
         // NULL stays null rather than false, keeping "unknown" apart from "not requestable".
         Boolean overdraftRequestable = overdraftRequestableValue == null ? null : Boolean.valueOf(overdraftRequestableValue.intValue() != 0);

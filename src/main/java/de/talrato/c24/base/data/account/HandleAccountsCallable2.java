@@ -22,7 +22,7 @@ public final class HandleAccountsCallable2 implements Callable {
     */
    @Override
    public final Object call() {
-      RoomDatabase database = this.dao.__db;
+      RoomDatabase database = this.dao.database;
       database.beginTransaction();
 
       Unit result;

@@ -15,7 +15,7 @@ public final class InsertAccountCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase db = this.dao.__db;
+        RoomDatabase db = this.dao.database;
         // The insert commits only if setTransactionSuccessful is reached; if it throws,
         // endTransaction in finally rolls it back.
         db.beginTransaction();

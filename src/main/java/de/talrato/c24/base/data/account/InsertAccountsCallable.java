@@ -16,7 +16,7 @@ public final class InsertAccountsCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase db = this.dao.__db;
+        RoomDatabase db = this.dao.database;
         // One transaction covers the whole list: any failing row rolls back all of them and the
         // exception propagates.
         db.beginTransaction();

@@ -23,7 +23,7 @@ public final class SalaryDaoImpl extends AnalysisDao {
     public final RoomDatabase __db;
     public final SalaryInsertAdapter __insertionAdapterOfSalariesEntity;
     public final SalaryUpdateAdapter __updateAdapterOfSalariesEntity;
-    public final DatabaseConverters converters = new DatabaseConverters();
+    public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
 
     public SalaryDaoImpl(@NonNull RoomDatabase database) {
         this.__db = database;

@@ -9,7 +9,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import de.talrato.c24.account.data.accountPlanChange.database.DaoTransactionBlock;
 import de.talrato.c24.base.data.ConverterUtils;
 import de.talrato.c24.base.data.GraphicUrl;
 import de.talrato.c24.base.database.DatabaseConverters;
@@ -39,7 +38,7 @@ public final class BankConnectionDao extends BankingDao {
 
     public final UpdateAccountsStatement updateAccountsStatement;
 
-    public final DatabaseConverters converters = new DatabaseConverters();
+    public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
 
     public final ConverterUtils graphicUrlConverter = new ConverterUtils();
 
@@ -94,8 +93,8 @@ public final class BankConnectionDao extends BankingDao {
     @Override
     public final Object upsert(Object entity, Continuation continuation) {
         BankConnectionDetailEntity detail = (BankConnectionDetailEntity) entity;
-        // 26 selects this DAO's body inside the shared transaction block
-        DaoTransactionBlock block = new DaoTransactionBlock(this, detail, 26);
+        // The block runs this DAO's insert-or-update inside the shared transaction
+        BankConnectionUpsertBlock block = new BankConnectionUpsertBlock(this, detail);
         return RoomDatabaseKt.withTransaction(database, block, continuation);
     }
 

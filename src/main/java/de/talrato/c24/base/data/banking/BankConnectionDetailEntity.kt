@@ -14,65 +14,65 @@ data class BankConnectionDetailEntity(
     /**
      * Unique identifier for the bank connection.
      */
-    val bankConnectionId: String,
+    @JvmField val bankConnectionId: String,
     /**
      * List of accounts associated with the bank connection.
      */
-    val accounts: List<AccountSummary>,
+    @JvmField val accounts: List<AccountSummary>,
     /**
      * Unique identifier for the bank associated with the connection.
      */
-    val bankId: String,
+    @JvmField val bankId: String,
     /**
      * URL for the bank's icon or logo.
      */
-    val bankIconUrl: GraphicUrl? = null,
+    @JvmField val bankIconUrl: GraphicUrl? = null,
     /**
      * Name of the bank associated with the connection.
      */
-    val bankName: String,
+    @JvmField val bankName: String,
     /**
      * Optional BIC (Bank Identifier Code) of the bank.
      */
-    val bic: String? = null,
+    @JvmField val bic: String? = null,
     /**
      * Flag indicating whether auto-update is effectively enabled.
      */
-    val effectiveAutoUpdate: Boolean? = null,
+    @JvmField val effectiveAutoUpdate: Boolean? = null,
     /**
      * Number of accounts associated with the connection.
      */
-    val numberOfAccounts: Int? = null,
+    @JvmField val numberOfAccounts: Int? = null,
     /**
      * Flag indicating whether the PIN is saved.
      */
-    val pinSaved: Boolean? = null,
+    @JvmField val pinSaved: Boolean? = null,
     /**
      * Login ID for the bank account.
      */
-    val loginId: String? = null,
+    @JvmField val loginId: String? = null,
     /**
      * Field ID for the login.
      */
-    val loginFieldId: String? = null,
+    @JvmField val loginFieldId: String? = null,
     /**
      * Field CustomerID for the login.
      */
-    val loginFieldCustomerId: String? = null,
+    @JvmField val loginFieldCustomerId: String? = null,
     /**
      * CustomerID needed for login.
      */
-    val loginCustomerId: String? = null,
+    @JvmField val loginCustomerId: String? = null,
 
     /**
      * Flag indicating whether PINs are volatile.
      */
-    val pinsAreVolatile: Boolean? = null,
+    @JvmField val pinsAreVolatile: Boolean? = null,
 
-    val capabilities: BankConnectionCapabilities? = null,
+    @JvmField val capabilities: BankConnectionCapabilities? = null,
 
-    val customerIdPassword: Boolean? = null,
-    val consentAction: BankConnectionConsentAction? = null
+    @JvmField val customerIdPassword: Boolean? = null,
+    @JvmField val consentAction: BankConnectionConsentAction? = null
 ) : Entity(), SafeLoggable {
 
     /**

@@ -18,10 +18,10 @@ import java.util.concurrent.Callable;
  * after call.
  */
 public final class BankingConnectionsQueryCallable implements Callable {
-    public final BankingDao_Impl dao;
+    public final BankConnectionDao dao;
     public final RoomSQLiteQuery query;
 
-    public BankingConnectionsQueryCallable(BankingDao_Impl dao, RoomSQLiteQuery query) {
+    public BankingConnectionsQueryCallable(BankConnectionDao dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -70,7 +70,7 @@ public final class BankingConnectionsQueryCallable implements Callable {
                 Integer column15Value = cursor.isNull(15) ? null : Integer.valueOf(cursor.getInt(15));
                 Boolean column15 = column15Value == null ? null : Boolean.valueOf(column15Value.intValue() != 0);
                 String actionValue = cursor.isNull(16) ? null : cursor.getString(16);
-                BankConnectionConsentAction action = DatabaseConverters.toConsentAction(actionValue);
+                BankConnectionConsentAction action = DatabaseConverters.toBankConnectionConsentAction(actionValue);
                 connections.add(new BankConnectionDetailEntity(id, accounts, column2, url, column4, column5, column6,
                         column7, column8, column9, column10, column11, column12, column13, capabilities, column15,
                         action));

@@ -10,11 +10,18 @@ import java.util.Date
  */
 @Parcelize
 data class CashbackCreditsAndCancellationsEntity(
+    @JvmField
     val id: String,
+    @JvmField
     val points: Int?,
+    @JvmField
     val date: Date?,
+    @JvmField
     val maxPointsLimitReached: Boolean? = null,
+    @JvmField
     val actualTransferablePoints: Int? = null,
+    @JvmField
     val negativePointsPreviousMonth: Int? = null,
+    @JvmField
     val isPreliminary: Boolean?,
     ) : Parcelable

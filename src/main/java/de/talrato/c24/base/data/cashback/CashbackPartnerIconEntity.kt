@@ -7,5 +7,6 @@ import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
  */
 data class CashbackPartnerIconEntity(
     val key: AccountPlanEnum,
+    @JvmField
     val partners: List<CashbackPartnerIcon>
 )

@@ -17,6 +17,8 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Room-backed implementation of the DAO. Inserts go in as insert-or-ignore, and the fallback
  * methods overwrite existing rows through the update statement.
@@ -196,5 +198,15 @@ public final class TransactionCategoryDaoImpl extends TransactionCategoryDao {
             cursor.close();
             query.release();
         }
+    }
+
+    @Override // de.talrato.c24.base.data.categories.TransactionCategoryDao
+    public final Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new TransactionCategoryDeleteAllCallable(this), continuation);
+    }
+
+    @Override // de.talrato.c24.base.data.categories.TransactionCategoryDao
+    public final Flow<List<TransactionCategoryEntity>> observeCategories() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"TRANSACTION_CATEGORY"}, new TransactionCategoryObserveCallable(this));
     }
 }

@@ -6,14 +6,14 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
  * Has the same fields as the DTO plus instructedId, which toEntity never sets.
  */
 data class TransactionCategoryEntity(
-    val id: Int,
-    val instructedId: String = "",
-    val categoryId: String? = null,
-    val parentId: String? = null,
-    val mainCategory: String? = null,
+    @JvmField val id: Int,
+    @JvmField val instructedId: String = "",
+    @JvmField val categoryId: String? = null,
+    @JvmField val parentId: String? = null,
+    @JvmField val mainCategory: String? = null,
     val subCategory: String? = null,
-    val iconCode: String? = null,
-    val iconStyle: String? = null
+    @JvmField val iconCode: String? = null,
+    @JvmField val iconStyle: String? = null
 ) : SafeLoggable {
     /**
      * Like the DTO, the log text leaves out id and instructedId.

@@ -47,7 +47,7 @@ public final class TransactionCategoryInsertionAdapter extends EntityInsertionAd
         } else {
             supportSQLiteStatement.bindString(5, mainCategory);
         }
-        String subCategory = transactionCategoryEntity.subCategory;
+        String subCategory = transactionCategoryEntity.getSubCategory();
         if (subCategory == null) {
             supportSQLiteStatement.bindNull(6);
         } else {

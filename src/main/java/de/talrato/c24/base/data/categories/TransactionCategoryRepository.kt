@@ -31,7 +31,7 @@ class TransactionCategoryRepository(
 
                 // Only the direct parent within this same response is consulted. If that parent is
                 // absent or also has no icon, the category is stored with a null iconCode.
-                dto.withIconCode(iconCode).toEntity()
+                TransactionCategoryDto.withIconCode(dto, iconCode).toEntity()
             }
 
             transactionCategoryDao.insertAll(entityList)
@@ -41,34 +41,36 @@ class TransactionCategoryRepository(
     }
 
     override suspend fun getCategoryById(id: Int): TransactionCategoryEntity? = CoroutineUtils.withDispatcher(schedulerProvider.io()) {
-        transactionCategoryDao.getById(id)
+        transactionCategoryDao.getCategoryByCategoryId(id.toString())
     }
 
-    override suspend fun getCategoryName(key: String): String? = CoroutineUtils.withDispatcher(schedulerProvider.io()) {
-        transactionCategoryDao.getByKey(key)?.name
+    override suspend fun getCategoryName(key: String): TransactionCategoryEntity? = CoroutineUtils.withDispatcher(schedulerProvider.io()) {
+        transactionCategoryDao.getCategoryByCategoryId(key)
     }
 
     override suspend fun getCategories(): List<TransactionCategoryEntity> = CoroutineUtils.withDispatcher(schedulerProvider.io()) {
-        transactionCategoryDao.getCategories()
+        @Suppress("UNCHECKED_CAST")
+        (transactionCategoryDao.getAllCategories() as List<TransactionCategoryEntity>)
     }
 
-    override suspend fun updateCategoryIcon(key: String) {
+    override suspend fun updateCategoryIcon(key: String): TransactionCategoryEntity? =
         CoroutineUtils.withDispatcher(schedulerProvider.io()) {
-            val category = transactionCategoryDao.getByKey(key)
+            val category = transactionCategoryDao.getCategoryByCategoryId(key)
 
             // An unknown key, a category without a parent, or a parent row that is not stored
             // leaves the database unchanged.
-            if (category?.parentCategoryId != null) {
-                val parent = transactionCategoryDao.getById(category.parentCategoryId)
+            if (category?.parentId != null) {
+                val parent = transactionCategoryDao.getCategoryByCategoryId(category.parentId)
 
-                if (parent != null) transactionCategoryDao.updateCategory(
-                    category = category.copy(
+                if (parent != null) transactionCategoryDao.upsertOne(
+                    input = category.copy(
                         iconCode = parent.iconCode,
                     ),
                 )
             }
+            // The category as looked up, null for an unknown key.
+            category
         }
-    }
 
     override suspend fun clearCache()= CoroutineUtils.withDispatcher(schedulerProvider.io()) {
         transactionCategoryDao.deleteAll()

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.Flow
 interface TransactionCategoryService2 {
     suspend fun getCategories(): List<TransactionCategoryEntity>
     suspend fun getCategoryById(id: Int): TransactionCategoryEntity?
-    suspend fun getCategoryName(categoryId: String): String
+    suspend fun getCategoryName(categoryId: String): TransactionCategoryEntity?
     suspend fun clearCache()
-    suspend fun refreshCategories(forceRefresh: Boolean)
+    suspend fun refreshCategories(forceRefresh: Boolean): Boolean?
     suspend fun observeCategories(): Flow<List<TransactionCategoryEntity>>
 
-    suspend fun updateCategoryIcon(categoryId: String)
+    suspend fun updateCategoryIcon(categoryId: String): TransactionCategoryEntity?
 }

@@ -44,7 +44,7 @@ public final class TransactionCategoryUpdateAdapter extends EntityDeletionOrUpda
         } else {
             supportSQLiteStatement.bindString(5, mainCategory);
         }
-        String subCategory = transactionCategoryEntity.subCategory;
+        String subCategory = transactionCategoryEntity.getSubCategory();
         if (subCategory == null) {
             supportSQLiteStatement.bindNull(6);
         } else {

@@ -26,7 +26,7 @@ class ComparisonDeepLinkRepository(
      */
     override suspend fun fetchDeepLink(
         comparisonId: String,
-        deeplinkTarget: String,
+        deeplinkTarget: String?,
         includeDetails: Boolean,
     ): String? = CoroutineUtils.withDispatcher(schedulerProvider.io()) {
         // deeplinkTarget is sent as the request's productId. No target type is set here, unlike in
@@ -35,8 +35,8 @@ class ComparisonDeepLinkRepository(
             authorization = tokenReceiver.token,
             identifier = comparisonId,
             comparisonDeepLinkRequest = ComparisonDeepLinkRequest(
-                includeDetails = includeDetails,
-                productId = deeplinkTarget,
+                isNativeDeepLink = includeDetails,
+                source = deeplinkTarget,
             ),
         )
 
@@ -53,7 +53,7 @@ class ComparisonDeepLinkRepository(
         isAdministration: Boolean,
         includeDetails: Boolean,
         isSavingsPotential: Boolean,
-        productId: String,
+        productId: String?,
     ): String? = CoroutineUtils.withDispatcher(schedulerProvider.io()) {
 
         // Savings potential takes priority when both flags are set. Product is used only when
@@ -68,9 +68,9 @@ class ComparisonDeepLinkRepository(
             authorization = tokenReceiver.token,
             contractId = contractId,
             comparisonDeepLinkRequest = ComparisonDeepLinkRequest(
-                includeDetails = includeDetails,
-                target = target,
-                productId = productId,
+                isNativeDeepLink = includeDetails,
+                deepLinkType = target,
+                source = productId,
             ),
         )
 

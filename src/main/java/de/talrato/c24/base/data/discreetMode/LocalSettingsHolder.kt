@@ -10,4 +10,7 @@ class LocalSettingsHolder(
 ) {
     /** The wrapped settings under the name its readers use. */
     val repository: AccountStateHolder get() = localSettingsRepository
+
+    /** Whether discreet mode is on, as it changes. */
+    fun isDiscreetModeEnabled(): kotlinx.coroutines.flow.Flow<Boolean> = localSettingsRepository.observeDiscreetMode()
 }

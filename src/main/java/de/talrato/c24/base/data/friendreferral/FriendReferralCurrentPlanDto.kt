@@ -18,7 +18,7 @@ data class FriendReferralCurrentPlanDto(
     @SerializedName("consent_name") @get:JvmName("consentNameValue") val consentName: String,
     @SerializedName("consent_group") @get:JvmName("consentGroupValue") val consentGroup: String,
     @SerializedName("consent_accepted") private val consentAccepted: Boolean,
-    @SerializedName("shared_account") private val sharedAccount: SharedAccount? = null,
+    @SerializedName("shared_account") val sharedAccount: SharedAccount? = null,
 ) : SafeLoggable {
 
     fun getBullets() = bullets
@@ -47,7 +47,6 @@ data class FriendReferralCurrentPlanDto(
             "consentAccepted=$consentAccepted,\n" +
             "sharedAccount=SharedAccount(${sharedAccount?.getSafeLog()})"
 
-    fun getSharedAccount() = sharedAccount
 
     fun getTitle() = title
 

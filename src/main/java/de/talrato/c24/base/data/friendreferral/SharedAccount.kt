@@ -5,14 +5,10 @@ import com.google.gson.annotations.SerializedName
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 
 data class SharedAccount(
-    @SerializedName("text") private val text: String?,
+    @SerializedName("text") val text: String?,
     @SerializedName("title") private val title: String?,
-    @SerializedName("image_url") private val imageUrl: String?,
+    @SerializedName("image_url") val imageUrl: String?,
 ) : SafeLoggable {
-
-    fun getImageUrl() = imageUrl
-
-    fun getText() = text
 
     /**
      * Logs only the length of text, never its content; a null text gives "text.length=null".

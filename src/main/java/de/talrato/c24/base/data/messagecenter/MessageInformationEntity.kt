@@ -4,14 +4,14 @@ import de.talrato.c24.base.data.messagecenter.enums.SenderEnum
 import java.util.Date
 
 data class MessageInformationEntity(
-    val messageId: Long,
-    val ticketId: Long,
-    val plainContent: String,
-    val htmlContent: String?,
-    val createdAt: Date,
-    val sender: SenderEnum,
-    val attachments: List<MessageAttachmentWithTicket>?,
-    val agent: MessageAgent?
+    @JvmField val messageId: Long,
+    @JvmField val ticketId: Long,
+    @JvmField val plainContent: String,
+    @JvmField val htmlContent: String?,
+    @JvmField val createdAt: Date,
+    @JvmField val sender: SenderEnum,
+    @JvmField val attachments: List<MessageAttachmentWithTicket>?,
+    @JvmField val agent: MessageAgent?
 ) : Timestamped {
 
     /**

@@ -12,16 +12,16 @@ import java.util.Date
 @Entity(tableName = "messages_pending")
 data class MessagePendingEntity(
     @PrimaryKey(autoGenerate = true)
-    val id: Long,
-    val ticketId: Long,
-    val pendingTicketId: String,
-    val content: String?,
-    val attachment: MessageAttachmentWithTicket?,
-    val attachmentUri: String?,
-    val pendingState: PendingState,
-    val errorText: String? = null,
+    @JvmField val id: Long,
+    @JvmField val ticketId: Long,
+    @JvmField val pendingTicketId: String,
+    @JvmField val content: String?,
+    @JvmField val attachment: MessageAttachmentWithTicket?,
+    @JvmField val attachmentUri: String?,
+    @JvmField val pendingState: PendingState,
+    @JvmField val errorText: String? = null,
     @ColumnInfo("created_at")
-    val createdAt: Date = Date()
+    @JvmField val createdAt: Date = Date()
 ) : Timestamped {
 
     /** The creation time is the Timestamped date, as in MessageInformationEntity. */

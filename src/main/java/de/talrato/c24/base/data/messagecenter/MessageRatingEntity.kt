@@ -11,10 +11,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @Entity(tableName = "user_rating", primaryKeys = ["id"])
 data class MessageRatingEntity(
-    val score: String,
-    val comment: String? = null,
+    @JvmField val score: String,
+    @JvmField val comment: String? = null,
     @ColumnInfo(name = "id")
-    val id: Long? = null,
+    @JvmField val id: Long? = null,
     @ColumnInfo(name = "ticket_id")
-    val ticketId: Long
+    @JvmField val ticketId: Long
 ) : Parcelable

@@ -14,15 +14,15 @@ import de.talrato.c24.base.data.messagecenter.enums.TicketStatusEnum
 data class TicketEntity(
     @ColumnInfo(name = "ticket_id")
     @PrimaryKey
-    val ticketId: Long,
+    @JvmField val ticketId: Long,
     @ColumnInfo(name = "ticket_name")
-    val ticketName: String,
+    @JvmField val ticketName: String,
     @ColumnInfo(name = "ticket_status")
-    val ticketStatus: TicketStatusEnum,
+    @JvmField val ticketStatus: TicketStatusEnum,
     @Embedded
-    val latestMessage: MessageInformation?,
+    @JvmField val latestMessage: MessageInformation?,
     @ColumnInfo(name = "updated_at")
     val updatedAt: Long?,
     @Embedded
-    val satisfactionRating: MessageRating?
+    @JvmField val satisfactionRating: MessageRating?
 )

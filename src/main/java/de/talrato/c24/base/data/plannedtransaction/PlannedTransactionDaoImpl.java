@@ -40,7 +40,7 @@ public final class PlannedTransactionDaoImpl extends PlannedTransactionDao {
     public final DatabaseConverters converter;
 
     public PlannedTransactionDaoImpl(@NonNull RoomDatabase database) {
-        this.converter = new DatabaseConverters();
+        this.converter = DatabaseConverters.INSTANCE;
         this.database = database;
         this.insertAdapter = new TransactionInsertAdapter(
             this,

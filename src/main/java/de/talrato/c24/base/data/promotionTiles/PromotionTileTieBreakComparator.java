@@ -20,6 +20,6 @@ public final class PromotionTileTieBreakComparator implements Comparator {
         if (primary != 0) {
             return primary;
         }
-        return ComparisonsKt.compareValues(Long.valueOf(((PromotionTileEntity) second).id), Long.valueOf(((PromotionTileEntity) first).id));
+        return ComparisonsKt.compareValues(Long.valueOf(((PromotionTileEntity) second).getId()), Long.valueOf(((PromotionTileEntity) first).getId()));
     }
 }

@@ -4,7 +4,9 @@ import de.talrato.c24.base.util.retrofit.SafeLoggable
 import java.util.Date
 
 data class SearchEntity(
+    @JvmField
     val searchTerm: String,
+    @JvmField
     val date: Date
 ) : SafeLoggable {
     override fun getSafeLog(): String =

@@ -14,20 +14,20 @@ data class AccountDetailTransactionEntity(
   override val instructedId: String = "",
   override val type: SingleTransactionType?,
   override val subtype: SingleTransactionSubType?,
-  val accountNumber: String,
+  @JvmField val accountNumber: String,
   override val accountName: String?,
   override val counterpart: String?,
   override val amount: String,
   override val bookingDate: Date,
   override val bookingDateFormat: Date?,
   override val sortDate: Date,
-  val allowTransfer: Boolean?,
+  @JvmField val allowTransfer: Boolean?,
   override val internalTransactionType: TransactionType,
   override val icon: Map<String, String>?,
-  val categoryId: String? = null,
-  val initiatorId: Int? = null,
-  val initiatorName: String? = null,
-  val source: TransactionSource = TransactionSource.Remote
+  @JvmField val categoryId: String? = null,
+  @JvmField val initiatorId: Int? = null,
+  @JvmField val initiatorName: String? = null,
+  @JvmField val source: TransactionSource = TransactionSource.Remote
 ) : TransactionFields() {
   /**
    * Declared in the body, so it is always true and is left out of equals, hashCode and copy.

@@ -17,7 +17,7 @@ public final class AccountTransactionDeleteAdapter extends androidx.room.EntityD
   @Override
   public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object object) {
     final AccountDetailTransactionEntity entity = (AccountDetailTransactionEntity) object;
-    statement.bindString(1, entity.id);
-    statement.bindString(2, entity.key);
+    statement.bindString(1, entity.getId());
+    statement.bindString(2, entity.getKey());
   }
 }

@@ -30,49 +30,49 @@ public final class AccountTransactionUpdateAdapter extends androidx.room.EntityD
     final AccountDetailTransactionEntity entity = (AccountDetailTransactionEntity) object;
     // id, key, instructedId, accountNumber and amount are bound without a null check, so they must
     // be non-null.
-    statement.bindString(1, entity.id);
-    statement.bindString(2, entity.key);
-    statement.bindString(3, entity.instructedId);
+    statement.bindString(1, entity.getId());
+    statement.bindString(2, entity.getKey());
+    statement.bindString(3, entity.getInstructedId());
     dao.dateConverter.getClass();
-    final String _tmpType = DatabaseConverters.INSTANCE.fromSingleTransactionType(entity.type);
+    final String _tmpType = DatabaseConverters.INSTANCE.fromSingleTransactionType(entity.getType());
     if (_tmpType == null) {
       statement.bindNull(4);
     } else {
       statement.bindString(4, _tmpType);
     }
     dao.dateConverter.getClass();
-    final String _tmpSubtype = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(entity.subtype);
+    final String _tmpSubtype = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(entity.getSubtype());
     if (_tmpSubtype == null) {
       statement.bindNull(5);
     } else {
       statement.bindString(5, _tmpSubtype);
     }
     statement.bindString(6, entity.accountNumber);
-    if (entity.accountName == null) {
+    if (entity.getAccountName() == null) {
       statement.bindNull(7);
     } else {
-      statement.bindString(7, entity.accountName);
+      statement.bindString(7, entity.getAccountName());
     }
-    if (entity.counterpart == null) {
+    if (entity.getCounterpart() == null) {
       statement.bindNull(8);
     } else {
-      statement.bindString(8, entity.counterpart);
+      statement.bindString(8, entity.getCounterpart());
     }
-    statement.bindString(9, entity.amount);
+    statement.bindString(9, entity.getAmount());
     dao.dateConverterUtil.getClass();
-    final Long _tmpBookingDate = ConverterUtils.toTimestamp(entity.bookingDate);
+    final Long _tmpBookingDate = ConverterUtils.toTimestamp(entity.getBookingDate());
     if (_tmpBookingDate == null) {
       statement.bindNull(10);
     } else {
       statement.bindLong(10, _tmpBookingDate);
     }
-    final Long _tmpBookingDateFormat = ConverterUtils.toTimestamp(entity.bookingDateFormat);
+    final Long _tmpBookingDateFormat = ConverterUtils.toTimestamp(entity.getBookingDateFormat());
     if (_tmpBookingDateFormat == null) {
       statement.bindNull(11);
     } else {
       statement.bindLong(11, _tmpBookingDateFormat);
     }
-    final Long _tmpSortDate = ConverterUtils.toTimestamp(entity.sortDate);
+    final Long _tmpSortDate = ConverterUtils.toTimestamp(entity.getSortDate());
     if (_tmpSortDate == null) {
       statement.bindNull(12);
     } else {
@@ -91,13 +91,13 @@ public final class AccountTransactionUpdateAdapter extends androidx.room.EntityD
     } else {
       statement.bindLong(13, _tmp);
     }
-    final String _tmpInternalTransactionType = DatabaseConverters.INSTANCE.fromTransactionType(entity.internalTransactionType);
+    final String _tmpInternalTransactionType = DatabaseConverters.INSTANCE.fromTransactionType(entity.getInternalTransactionType());
     if (_tmpInternalTransactionType == null) {
       statement.bindNull(14);
     } else {
       statement.bindString(14, _tmpInternalTransactionType);
     }
-    final String _tmpIcon = DatabaseConverters.mapToJson(entity.icon);
+    final String _tmpIcon = DatabaseConverters.mapToJson(entity.getIcon());
     if (_tmpIcon == null) {
       statement.bindNull(15);
     } else {
@@ -126,7 +126,7 @@ public final class AccountTransactionUpdateAdapter extends androidx.room.EntityD
     }
     // The WHERE uses the entity's current id and key, so this update always writes back the same
     // id and key the row already has.
-    statement.bindString(20, entity.id);
-    statement.bindString(21, entity.key);
+    statement.bindString(20, entity.getId());
+    statement.bindString(21, entity.getKey());
   }
 }

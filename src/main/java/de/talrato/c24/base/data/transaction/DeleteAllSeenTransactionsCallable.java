@@ -18,18 +18,18 @@ public final class DeleteAllSeenTransactionsCallable implements Callable<Unit> {
   public Unit call() throws Exception {
     // The statement is acquired before the transaction and released in the outer finally, even
     // when the delete fails.
-    final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteAllTransactions.acquire();
+    final SupportSQLiteStatement _stmt = dao.alwaysDeleteAll.acquire();
     try {
-      dao.__db.beginTransaction();
+      dao.database.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        dao.__db.setTransactionSuccessful();
+        dao.database.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        dao.__db.endTransaction();
+        dao.database.endTransaction();
       }
     } finally {
-      dao.__preparedStmtOfDeleteAllTransactions.release(_stmt);
+      dao.alwaysDeleteAll.release(_stmt);
     }
   }
 }

@@ -28,7 +28,7 @@ public final class DeleteNonKmTransactionsCallable implements Callable<Unit> {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("DELETE FROM excluded_transactions WHERE id NOT LIKE 'KM-%' AND account_number NOT IN (");
     // Adds one placeholder per account number and closes the list.
     final String _sql = MobileNumberVerificationHelpers.joinWithSeparator(")", _stringBuilder, validAccountNumbers);
-    final SupportSQLiteStatement _stmt = dao.__db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = dao.database.compileStatement(_sql);
     // Placeholder indexes start at 1 and follow the list order, matching the placeholders appended
     // above.
     int _argIndex = 1;
@@ -38,13 +38,13 @@ public final class DeleteNonKmTransactionsCallable implements Callable<Unit> {
     }
     // The statement is compiled and bound before the transaction begins. Only the delete itself
     // runs inside it.
-    dao.__db.beginTransaction();
+    dao.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      dao.__db.setTransactionSuccessful();
+      dao.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      dao.__db.endTransaction();
+      dao.database.endTransaction();
     }
   }
 }

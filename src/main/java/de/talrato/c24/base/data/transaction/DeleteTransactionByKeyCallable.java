@@ -28,7 +28,7 @@ public final class DeleteTransactionByKeyCallable implements Callable {
     public final Object call() {
         TransactionDao2 transactionDao = this.dao;
         SharedSQLiteStatement updateStatement = transactionDao.updateCategoryStatement;
-        RoomDatabase roomDatabase = transactionDao.__db;
+        RoomDatabase roomDatabase = transactionDao.database;
         SupportSQLiteStatement acquire = updateStatement.acquire();
         // The same key fills both placeholder 2 and placeholder 3.
         acquire.bindString(1, this.category);

@@ -21,7 +21,7 @@ public final class ExcludedTransactionDaoImpl extends SeenTransactionDao {
 
     public final ExcludedTransactionInsertAdapter insertAdapter;
 
-    public final DatabaseConverters converters = new DatabaseConverters();
+    public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
     public final ConverterUtils dateConverter = new ConverterUtils();
 
     public final ExcludedTransactionUpdateAdapter seenInsertAdapter;

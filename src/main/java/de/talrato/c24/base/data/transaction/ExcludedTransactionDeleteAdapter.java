@@ -18,8 +18,8 @@ public final class ExcludedTransactionDeleteAdapter extends EntityDeletionOrUpda
 
   @Override
   public void bind(final SupportSQLiteStatement statement, final TransactionEntity entity) {
-    statement.bindString(1, entity.id);
+    statement.bindString(1, entity.getId());
     // Both values go through bindString, so neither may be null.
-    statement.bindString(2, entity.key);
+    statement.bindString(2, entity.getKey());
   }
 }

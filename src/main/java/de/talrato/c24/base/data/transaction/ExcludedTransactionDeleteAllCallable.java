@@ -19,14 +19,14 @@ public final class ExcludedTransactionDeleteAllCallable implements Callable<Unit
 
   @Override
   public Unit call() throws Exception {
-    dao.__db.beginTransaction();
+    dao.database.beginTransaction();
     try {
       // All deletions share one transaction, so a failure on any entity rolls back the whole list.
-      dao.__deletionAdapterOfTransactionEntity.handleMultiple(entities);
-      dao.__db.setTransactionSuccessful();
+      dao.seenInsertAdapter.handleMultiple(entities);
+      dao.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      dao.__db.endTransaction();
+      dao.database.endTransaction();
     }
   }
 }

@@ -6,12 +6,12 @@ import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ExcludedTransactionDeleteCallable implements Callable<Unit> {
-  public final TransactionEntity entity;
+  public final ExcludedTransactionEntity entity;
 
   public final ExcludedTransactionDaoImpl dao;
 
   public ExcludedTransactionDeleteCallable(ExcludedTransactionDaoImpl dao,
-      TransactionEntity entity) {
+      ExcludedTransactionEntity entity) {
     this.dao = dao;
     this.entity = entity;
   }
@@ -20,13 +20,13 @@ public final class ExcludedTransactionDeleteCallable implements Callable<Unit> {
   public Unit call() throws Exception {
     // Runs in its own transaction. If handle throws, endTransaction runs without the success mark
     // and the delete rolls back.
-    dao.__db.beginTransaction();
+    dao.database.beginTransaction();
     try {
-      dao.__deletionAdapterOfTransactionEntity.handle(entity);
-      dao.__db.setTransactionSuccessful();
+      dao.seenInsertAdapter.handle(entity);
+      dao.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      dao.__db.endTransaction();
+      dao.database.endTransaction();
     }
   }
 }

@@ -23,12 +23,12 @@ class ExcludedTransactionEntity(
     private val accountNumber: String,
     override val counterpart: String?,
     override val internalTransactionType: TransactionType,
-    val allowTransfer: Boolean?,
+    @JvmField val allowTransfer: Boolean?,
     private val attributes: Map<String, String>?,
-    val category: String? = null,
-    val iconCategory: String? = null,
-    val iconStyle: String? = null,
-    val items: List<SingleTransactionItem>? = null,
+    @JvmField val category: String? = null,
+    @JvmField val iconCategory: String? = null,
+    @JvmField val iconStyle: String? = null,
+    @JvmField val items: List<SingleTransactionItem>? = null,
 ) : TransactionFields(), Parcelable, SafeLoggable {
 
     /**

@@ -27,32 +27,32 @@ public final class ExcludedTransactionInsertAdapter extends EntityInsertionAdapt
   public void bind(final SupportSQLiteStatement statement, final TransactionEntity entity) {
     // id, key, instructedId, amount and accountNumber are bound with no null check, so they must
     // be non-null.
-    statement.bindString(1, entity.id);
-    statement.bindString(2, entity.key);
-    statement.bindString(3, entity.instructedId);
-    dao.__converters.getClass();
+    statement.bindString(1, entity.getId());
+    statement.bindString(2, entity.getKey());
+    statement.bindString(3, entity.getInstructedId());
+    dao.converters.getClass();
     final String _tmpType;
     // Type fields are stored as names. A null result from the converter is stored as NULL rather
     // than passed to bindString.
-    _tmpType = DatabaseConverters.INSTANCE.fromSingleTransactionType(entity.type);
+    _tmpType = DatabaseConverters.INSTANCE.fromSingleTransactionType(entity.getType());
     if (_tmpType == null) {
       statement.bindNull(4);
     } else {
       statement.bindString(4, _tmpType);
     }
-    dao.__converters.getClass();
+    dao.converters.getClass();
     final String _tmpSubtype;
-    _tmpSubtype = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(entity.subtype);
+    _tmpSubtype = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(entity.getSubtype());
     if (_tmpSubtype == null) {
       statement.bindNull(5);
     } else {
       statement.bindString(5, _tmpSubtype);
     }
-    statement.bindString(6, entity.amount);
-    dao.__dateConverter.getClass();
+    statement.bindString(6, entity.getAmount());
+    dao.dateConverter.getClass();
     final Long _tmp;
     // Dates are stored as Long timestamps. A null timestamp becomes NULL in the column.
-    _tmp = ConverterUtils.toTimestamp(entity.bookingDate);
+    _tmp = ConverterUtils.toTimestamp(entity.getBookingDate());
     if (_tmp == null) {
       statement.bindNull(7);
     } else {
@@ -66,26 +66,26 @@ public final class ExcludedTransactionInsertAdapter extends EntityInsertionAdapt
       statement.bindLong(8, _tmp_1);
     }
     final Long _tmp_2;
-    _tmp_2 = ConverterUtils.toTimestamp(entity.sortDate);
+    _tmp_2 = ConverterUtils.toTimestamp(entity.getSortDate());
     if (_tmp_2 == null) {
       statement.bindNull(9);
     } else {
       statement.bindLong(9, _tmp_2);
     }
     // Optional text fields become NULL when absent, because bindString rejects null.
-    if (entity.accountName == null) {
+    if (entity.getAccountName() == null) {
       statement.bindNull(10);
     } else {
-      statement.bindString(10, entity.accountName);
+      statement.bindString(10, entity.getAccountName());
     }
-    statement.bindString(11, entity.accountNumber);
-    if (entity.counterpart == null) {
+    statement.bindString(11, entity.getAccountNumber());
+    if (entity.getCounterpart() == null) {
       statement.bindNull(12);
     } else {
-      statement.bindString(12, entity.counterpart);
+      statement.bindString(12, entity.getCounterpart());
     }
     final String _tmp_3;
-    _tmp_3 = DatabaseConverters.INSTANCE.fromTransactionType(entity.internalTransactionType);
+    _tmp_3 = DatabaseConverters.INSTANCE.fromTransactionType(entity.getInternalTransactionType());
     if (_tmp_3 == null) {
       statement.bindNull(13);
     } else {
@@ -93,10 +93,10 @@ public final class ExcludedTransactionInsertAdapter extends EntityInsertionAdapt
     }
     final Integer _tmp_4;
     // A nullable Boolean maps to 1, 0 or NULL, which keeps unknown apart from false.
-    if (entity.allowTransfer == null) {
+    if (entity.getAllowTransfer() == null) {
       _tmp_4 = null;
     } else {
-      _tmp_4 = entity.allowTransfer ? 1 : 0;
+      _tmp_4 = entity.getAllowTransfer() ? 1 : 0;
     }
     if (_tmp_4 == null) {
       statement.bindNull(14);

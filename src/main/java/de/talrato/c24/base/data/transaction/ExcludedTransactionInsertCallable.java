@@ -20,13 +20,13 @@ public final class ExcludedTransactionInsertCallable implements Callable<Unit> {
   public Unit call() throws Exception {
     // Wraps the adapter call in its own transaction. Without setTransactionSuccessful,
     // endTransaction rolls the change back.
-    dao.__db.beginTransaction();
+    dao.database.beginTransaction();
     try {
-      dao.__deletionAdapterOfSeenTransactionEntity.handle(entity);
-      dao.__db.setTransactionSuccessful();
+      dao.excludedTransactionDao.handle(entity);
+      dao.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      dao.__db.endTransaction();
+      dao.database.endTransaction();
     }
   }
 }

@@ -21,13 +21,13 @@ public final class ExcludedTransactionInsertListCallable implements Callable<Uni
   public Unit call() throws Exception {
     // The whole list is handled in one transaction, so an exception part-way through rolls back
     // every entity.
-    dao.__db.beginTransaction();
+    dao.database.beginTransaction();
     try {
-      dao.__deletionAdapterOfSeenTransactionEntity.handleMultiple(entities);
-      dao.__db.setTransactionSuccessful();
+      dao.excludedTransactionDao.handleMultiple(entities);
+      dao.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      dao.__db.endTransaction();
+      dao.database.endTransaction();
     }
   }
 }

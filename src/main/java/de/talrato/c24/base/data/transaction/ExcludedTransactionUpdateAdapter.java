@@ -24,27 +24,27 @@ public final class ExcludedTransactionUpdateAdapter extends EntityDeletionOrUpda
         ExcludedTransactionEntity value = (ExcludedTransactionEntity) entiy;
         // id, key, instructedId, amount and accountNumber are bound with no null check, so the
         // entity must supply all of them.
-        statement.bindString(1, value.id);
-        String value3 = value.key;
+        statement.bindString(1, value.getId());
+        String value3 = value.getKey();
         statement.bindString(2, value3);
-        statement.bindString(3, value.instructedId);
+        statement.bindString(3, value.getInstructedId());
         // Converted enum names that come back null are stored as SQL NULL, not as an empty string.
-        String type = DatabaseConverters.INSTANCE.fromSingleTransactionType(value.type);
+        String type = DatabaseConverters.INSTANCE.fromSingleTransactionType(value.getType());
         if (type == null) {
             statement.bindNull(4);
         } else {
             statement.bindString(4, type);
         }
-        String subtype = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(value.subtype);
+        String subtype = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(value.getSubtype());
         if (subtype == null) {
             statement.bindNull(5);
         } else {
             statement.bindString(5, subtype);
         }
-        statement.bindString(6, value.amount);
+        statement.bindString(6, value.getAmount());
         // Each date is stored as the Long from ConverterUtils.toTimestamp, and a null timestamp
         // becomes NULL.
-        Long timestamp = ConverterUtils.toTimestamp(value.bookingDate);
+        Long timestamp = ConverterUtils.toTimestamp(value.getBookingDate());
         if (timestamp == null) {
             statement.bindNull(7);
         } else {
@@ -56,24 +56,24 @@ public final class ExcludedTransactionUpdateAdapter extends EntityDeletionOrUpda
         } else {
             statement.bindLong(8, timestamp.longValue());
         }
-        timestamp = ConverterUtils.toTimestamp(value.sortDate);
+        timestamp = ConverterUtils.toTimestamp(value.getSortDate());
         if (timestamp == null) {
             statement.bindNull(9);
         } else {
             statement.bindLong(9, timestamp.longValue());
         }
-        if (value.accountName == null) {
+        if (value.getAccountName() == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(10, value.accountName);
+            statement.bindString(10, value.getAccountName());
         }
         statement.bindString(11, value.accountNumber);
-        if (value.counterpart == null) {
+        if (value.getCounterpart() == null) {
             statement.bindNull(12);
         } else {
-            statement.bindString(12, value.counterpart);
+            statement.bindString(12, value.getCounterpart());
         }
-        String internalType = DatabaseConverters.INSTANCE.fromTransactionType(value.internalTransactionType);
+        String internalType = DatabaseConverters.INSTANCE.fromTransactionType(value.getInternalTransactionType());
         if (internalType == null) {
             statement.bindNull(13);
         } else {
@@ -123,7 +123,7 @@ public final class ExcludedTransactionUpdateAdapter extends EntityDeletionOrUpda
             statement.bindString(19, _tmpItems);
         }
         // id and key of the WHERE clause
-        statement.bindString(20, value.id);
+        statement.bindString(20, value.getId());
         // The WHERE clause gets the entity's own id and key, the same values written at 1 and 2.
         // Only a row that already has this id and key is updated, so changing a row's id or key
         // through this adapter matches nothing.

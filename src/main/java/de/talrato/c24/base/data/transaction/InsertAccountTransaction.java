@@ -23,54 +23,54 @@ public final class InsertAccountTransaction extends EntityInsertionAdapter {
         AccountDetailTransactionEntity accountDetailTransactionEntity = (AccountDetailTransactionEntity) obj;
         // id, key, instructedId, accountNumber and amount are bound without a null check, unlike
         // the nullable fields.
-        statement.bindString(1, accountDetailTransactionEntity.id);
-        statement.bindString(2, accountDetailTransactionEntity.key);
-        statement.bindString(3, accountDetailTransactionEntity.instructedId);
+        statement.bindString(1, accountDetailTransactionEntity.getId());
+        statement.bindString(2, accountDetailTransactionEntity.getKey());
+        statement.bindString(3, accountDetailTransactionEntity.getInstructedId());
         TransactionDao2 transactionDao2 = this.dao;
         transactionDao2.dateConverter.getClass();
         // getClass() above only throws if dateConverter is null; the name converters are static.
-        String strSingleTransactionTypeToName = DatabaseConverters.INSTANCE.fromSingleTransactionType(accountDetailTransactionEntity.type);
+        String strSingleTransactionTypeToName = DatabaseConverters.INSTANCE.fromSingleTransactionType(accountDetailTransactionEntity.getType());
         if (strSingleTransactionTypeToName == null) {
             statement.bindNull(4);
         } else {
             statement.bindString(4, strSingleTransactionTypeToName);
         }
         transactionDao2.dateConverter.getClass();
-        String strSingleTransactionSubTypeToName = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(accountDetailTransactionEntity.subtype);
+        String strSingleTransactionSubTypeToName = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(accountDetailTransactionEntity.getSubtype());
         if (strSingleTransactionSubTypeToName == null) {
             statement.bindNull(5);
         } else {
             statement.bindString(5, strSingleTransactionSubTypeToName);
         }
         statement.bindString(6, accountDetailTransactionEntity.accountNumber);
-        String str = accountDetailTransactionEntity.accountName;
+        String str = accountDetailTransactionEntity.getAccountName();
         if (str == null) {
             statement.bindNull(7);
         } else {
             statement.bindString(7, str);
         }
-        String str2 = accountDetailTransactionEntity.counterpart;
+        String str2 = accountDetailTransactionEntity.getCounterpart();
         if (str2 == null) {
             statement.bindNull(8);
         } else {
             statement.bindString(8, str2);
         }
-        statement.bindString(9, accountDetailTransactionEntity.amount);
+        statement.bindString(9, accountDetailTransactionEntity.getAmount());
         transactionDao2.dateConverterUtil.getClass();
         // Dates are stored as long timestamps so they can be compared and sorted in SQL.
-        Long lValueOf = ConverterUtils.toTimestamp(accountDetailTransactionEntity.bookingDate);
+        Long lValueOf = ConverterUtils.toTimestamp(accountDetailTransactionEntity.getBookingDate());
         if (lValueOf == null) {
             statement.bindNull(10);
         } else {
             statement.bindLong(10, lValueOf.longValue());
         }
-        Long lValueOf2 = ConverterUtils.toTimestamp(accountDetailTransactionEntity.bookingDateFormat);
+        Long lValueOf2 = ConverterUtils.toTimestamp(accountDetailTransactionEntity.getBookingDateFormat());
         if (lValueOf2 == null) {
             statement.bindNull(11);
         } else {
             statement.bindLong(11, lValueOf2.longValue());
         }
-        Long lValueOf3 = ConverterUtils.toTimestamp(accountDetailTransactionEntity.sortDate);
+        Long lValueOf3 = ConverterUtils.toTimestamp(accountDetailTransactionEntity.getSortDate());
         if (lValueOf3 == null) {
             statement.bindNull(12);
         } else {
@@ -85,14 +85,14 @@ public final class InsertAccountTransaction extends EntityInsertionAdapter {
         } else {
             statement.bindLong(13, numValueOf.intValue());
         }
-        String strTransactionTypeToName = DatabaseConverters.INSTANCE.fromTransactionType(accountDetailTransactionEntity.internalTransactionType);
+        String strTransactionTypeToName = DatabaseConverters.INSTANCE.fromTransactionType(accountDetailTransactionEntity.getInternalTransactionType());
         if (strTransactionTypeToName == null) {
             statement.bindNull(14);
         } else {
             statement.bindString(14, strTransactionTypeToName);
         }
         // The icon map is stored as a JSON string and read back with parseMap.
-        String strMapToJson = DatabaseConverters.mapToJson(accountDetailTransactionEntity.icon);
+        String strMapToJson = DatabaseConverters.mapToJson(accountDetailTransactionEntity.getIcon());
         if (strMapToJson == null) {
             statement.bindNull(15);
         } else {

@@ -12,10 +12,10 @@ import java.util.concurrent.Callable;
  * Reads the first column of the first row as an int. An empty result gives 0 instead of failing.
  */
 public final class IntQueryCallable implements Callable {
-    public final TransactionDao3 dao;
+    public final TransactionDao2 dao;
     public final RoomSQLiteQuery statement;
 
-    public IntQueryCallable(TransactionDao3 dao3, RoomSQLiteQuery query) {
+    public IntQueryCallable(TransactionDao2 dao3, RoomSQLiteQuery query) {
         this.dao = dao3;
         this.statement = query;
     }

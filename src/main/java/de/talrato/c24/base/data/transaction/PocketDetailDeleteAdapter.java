@@ -14,23 +14,23 @@ public final class PocketDetailDeleteAdapter extends EntityDeletionOrUpdateAdapt
     public final PocketDetailTransactionDao dao;
 
     public PocketDetailDeleteAdapter(PocketDetailTransactionDao pocketDetailTransactionDao, RoomDatabase database) {
-        this.dao = pocketDetailTransactionDao;
         super(database);
+        this.dao = pocketDetailTransactionDao;
     }
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object item) {
         PocketDetailTransactionEntity pocketDetailTransactionEntity = (PocketDetailTransactionEntity) item;
-        statement.bindString(1, pocketDetailTransactionEntity.key);
+        statement.bindString(1, pocketDetailTransactionEntity.getKey());
         // If the type converts to null, NULL is bound. In SQL, `= NULL` is never true, so such an
         // entity deletes no row.
-        String transactionTypeName = DatabaseConverters.INSTANCE.fromTransactionType(pocketDetailTransactionEntity.internalTransactionType);
+        String transactionTypeName = DatabaseConverters.INSTANCE.fromTransactionType(pocketDetailTransactionEntity.getInternalTransactionType());
         if (transactionTypeName == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, transactionTypeName);
         }
-        statement.bindString(3, pocketDetailTransactionEntity.accountNumber);
+        statement.bindString(3, pocketDetailTransactionEntity.getAccountNumber());
     }
 
     @Override

@@ -35,7 +35,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class PocketDetailTransactionDao extends TransactionDao {
     public final RoomDatabase database;
-    public final DatabaseConverters converters = new DatabaseConverters();
+    public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
     public final ConverterUtils dateConverter = new ConverterUtils();
     public final PocketDetailInsertAdapter insertAdapter;
     public final PocketDetailTransactionUpdateAdapter updateAdapter;

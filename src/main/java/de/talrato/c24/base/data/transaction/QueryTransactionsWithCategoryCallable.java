@@ -32,7 +32,7 @@ public final class QueryTransactionsWithCategoryCallable implements Callable {
     @Override
     public final Object call() {
 
-        RoomDatabase roomDatabase = dao.__db;
+        RoomDatabase roomDatabase = dao.database;
         ConverterUtils converterUtils = dao.dateConverterUtil;
         DatabaseConverters databaseConverters = dao.dateConverter;
         // The cursor is closed in the finally below on every path, including the exceptions thrown

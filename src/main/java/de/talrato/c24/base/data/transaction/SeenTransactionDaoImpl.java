@@ -65,7 +65,7 @@ public final class SeenTransactionDaoImpl extends ExcludedTransactionDao {
     }
 
     @Override
-    public final Object loadExcludedTransactions(SyncTransactionsContinuation dateFrom) {
+    public final Object loadExcludedTransactions(Continuation dateFrom) {
         // Selects only the id column, aliased to `id`, so reading a row needs no other column.
         RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT `seen_transactions`.`id` AS `id` FROM seen_transactions", 0);
         CancellationSignal cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class SeenTransactionEntity(
-  val id: String
+  @JvmField val id: String
 ) : Parcelable {
 
   override fun describeContents(): Int {

@@ -23,7 +23,7 @@ public final class SeenTransactionIdsQuery implements Callable<List<SeenTransact
   // The query is released in finally, so each instance can run only once.
   @Override
   public List<SeenTransactionEntity> call() throws Exception {
-    final Cursor _cursor = DBUtil.query(dao.__db, query, false);
+    final Cursor _cursor = DBUtil.query(dao.database, query, false);
     try {
       final int _cursorIndexOfId = 0;
       // Presized to the row count. Only column 0, the id, is read from each row.

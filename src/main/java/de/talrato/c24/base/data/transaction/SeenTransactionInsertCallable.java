@@ -15,14 +15,14 @@ public final class SeenTransactionInsertCallable implements Callable<Long> {
 
   @Override
   public Long call() throws Exception {
-    dao.__db.beginTransaction();
+    dao.database.beginTransaction();
     try {
       // Runs inside a transaction. The new row is committed only after setTransactionSuccessful.
-      final Long _result = dao.__insertionAdapterOfSeenTransactionEntity.insertAndReturnId(entity);
-      dao.__db.setTransactionSuccessful();
+      final Long _result = dao.insertAdapter.insertAndReturnId(entity);
+      dao.database.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.endTransaction();
+      dao.database.endTransaction();
     }
   }
 }

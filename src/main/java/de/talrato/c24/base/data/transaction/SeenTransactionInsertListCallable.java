@@ -17,14 +17,14 @@ public final class SeenTransactionInsertListCallable implements Callable<List<Lo
 
   @Override
   public List<Long> call() throws Exception {
-    dao.__db.beginTransaction();
+    dao.database.beginTransaction();
     try {
       // One transaction covers the whole list, so a failure on any entity rolls back every insert.
-      final List<Long> _result = dao.__insertionAdapterOfSeenTransactionEntity.insertAndReturnIdsList(entities);
-      dao.__db.setTransactionSuccessful();
+      final List<Long> _result = dao.insertAdapter.insertAndReturnIdsList(entities);
+      dao.database.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.endTransaction();
+      dao.database.endTransaction();
     }
   }
 }

@@ -25,7 +25,7 @@ public abstract class TransactionBaseDao extends InsertRetryStore {
         // Every element must be a TransactionEntity, because the unchecked cast fails during
         // iteration otherwise.
         for (TransactionEntity transactionEntity : (Iterable<TransactionEntity>) transactions) {
-            instructedIds.add(transactionEntity.instructedId);
+            instructedIds.add(transactionEntity.getInstructedId());
         }
         // This is a blocking call, and it finishes before the suspending insert starts.
         deleteTransactionsForDate(date, instructedIds);

@@ -1,6 +1,5 @@
 package de.talrato.c24.base.data.transaction;
 
-import de.talrato.c24.base.data.transaction.pager.LoadPageContinuation;
 import de.talrato.c24.base.database.InsertRetryStore;
 
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ public abstract class TransactionConverter extends InsertRetryStore {
         Iterable iterable = (Iterable) newTransactions;
         ArrayList instructedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (AccountDetailTransactionEntity transaction : (Iterable<AccountDetailTransactionEntity>) iterable) {
-            instructedIds.add(transaction.instructedId);
+            instructedIds.add(transaction.getInstructedId());
         }
         // Runs before insertAll and outside it. An empty new list gives no exclusions.
         deleteOutdated(cutOffDate, accountNumber, instructedIds);
@@ -41,7 +40,7 @@ public abstract class TransactionConverter extends InsertRetryStore {
 
     public abstract Object updateAll(List transactions, Continuation continuation);
 
-    public abstract void deleteOutdated(Date cutOffDate, String accountNumber, ArrayList excludedIds);
+    public abstract void deleteOutdated(Date cutOffDate, String accountNumber, ArrayList<String> excludedIds);
 
     public abstract Object deleteById(int id, Continuation continuation);
 
@@ -53,11 +52,11 @@ public abstract class TransactionConverter extends InsertRetryStore {
 
     public abstract Object getTransaction(String id, Continuation continuation);
 
-    public abstract Object getPagedTransactions(String accountNumber, LoadPageContinuation continuation);
+    public abstract Object getPagedTransactions(String accountNumber, Continuation continuation);
 
     public abstract Object deleteTransaction(String id, Continuation continuation);
 
     public abstract Object updateCategory(String id, String category, Continuation continuation);
 
-    public abstract void updateAllCategories(String categoryId, List ids);
+    public abstract void updateAllCategories(String categoryId, List<String> ids);
 }

@@ -19,7 +19,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
 import de.talrato.c24.base.data.ConverterUtils;
 import de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher;
-import de.talrato.c24.base.data.transaction.pager.LoadPageContinuation;
 import de.talrato.c24.base.database.DatabaseConverters;
 
 /**
@@ -46,7 +45,7 @@ public final class TransactionDao2 extends TransactionConverter {
     public final ConverterUtils dateConverterUtil;
 
     public TransactionDao2(@NonNull final RoomDatabase database) {
-        this.dateConverter = new DatabaseConverters();
+        this.dateConverter = DatabaseConverters.INSTANCE;
         this.dateConverterUtil = new ConverterUtils();
         this.database = database;
         this.insertAdapter = new InsertAccountTransaction(this, database);
@@ -241,7 +240,7 @@ public final class TransactionDao2 extends TransactionConverter {
 
     @Override
     public Object getPagedTransactions(final String accountNumber,
-            final LoadPageContinuation $completion) {
+            final Continuation $completion) {
         final String _sql = "SELECT Count(*) from account_detail_transactions WHERE account_number=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindString(1, accountNumber);

@@ -4,7 +4,6 @@ import android.os.CancellationSignal;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
 import de.talrato.c24.base.data.ConverterUtils;
-import de.talrato.c24.base.data.banking.customerbalance.CustomerBalanceCallDispatcher;
 import de.talrato.c24.base.data.banking.transactiondetail.DaoCallDispatcher;
 import de.talrato.c24.base.database.DatabaseConverters;
 
@@ -25,7 +24,7 @@ import androidx.room.RoomDatabaseKt;
  * callable to the database per call.
  */
 public final class TransactionDaoImpl extends TransactionBaseDao {
-  public final DatabaseConverters converters = new DatabaseConverters();
+  public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
 
   public final ConverterUtils dateConverters = new ConverterUtils();
 
@@ -97,12 +96,12 @@ public final class TransactionDaoImpl extends TransactionBaseDao {
 
   @Override
   public Object insertOne(Object entity, Continuation $completion) {
-    return RoomDatabaseKt.withTransaction(database, new CustomerBalanceCallDispatcher(this, (TransactionEntity) entity, 29), $completion);
+    return RoomDatabaseKt.withTransaction(database, new de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher(this, (TransactionEntity) entity, 29), $completion);
   }
 
   @Override
   public Object insertAll(List entities, Continuation $completion) {
-    return RoomDatabaseKt.withTransaction(database, new CustomerBalanceCallDispatcher(this, entities, 28), $completion);
+    return RoomDatabaseKt.withTransaction(database, new de.talrato.c24.base.data.banking.customerbalance.DaoCallDispatcher(this, entities, 28), $completion);
   }
 
   @Override

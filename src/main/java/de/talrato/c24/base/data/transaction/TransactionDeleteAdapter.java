@@ -18,8 +18,8 @@ public final class TransactionDeleteAdapter extends EntityDeletionOrUpdateAdapte
     public final void bind(SupportSQLiteStatement statement, Object item) {
         TransactionEntity transactionEntity2 = (TransactionEntity) item;
         statement.bindString(1, transactionEntity2.transactionId);
-        statement.bindString(2, transactionEntity2.key);
-        statement.bindString(3, transactionEntity2.instructedId);
+        statement.bindString(2, transactionEntity2.getKey());
+        statement.bindString(3, transactionEntity2.getInstructedId());
     }
 
     @Override

@@ -25,14 +25,14 @@ public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
         final TransactionEntity entity = (TransactionEntity) item;
         // id, key, instructedId, accountNumber and amount are bound without a null check, so these
         // fields must be non-null.
-        statement.bindString(1, entity.id);
-        statement.bindString(2, entity.key);
-        statement.bindString(3, entity.instructedId);
+        statement.bindString(1, entity.getId());
+        statement.bindString(2, entity.getKey());
+        statement.bindString(3, entity.getInstructedId());
         final TransactionDaoImpl dao = this.dao;
         // getClass() only throws if converters is null; the converter methods called afterwards
         // are static.
         dao.converters.getClass();
-        final String typeName = DatabaseConverters.INSTANCE.fromSingleTransactionType(entity.type);
+        final String typeName = DatabaseConverters.INSTANCE.fromSingleTransactionType(entity.getType());
         if (typeName == null) {
             statement.bindNull(4);
         } else {
@@ -40,33 +40,33 @@ public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
         }
 
         dao.converters.getClass();
-        final String subtypeName = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(entity.subtype);
+        final String subtypeName = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(entity.getSubtype());
         if (subtypeName == null) {
             statement.bindNull(5);
         } else {
             statement.bindString(5, subtypeName);
         }
 
-        statement.bindString(6, entity.accountNumber);
-        final String accountName = entity.accountName;
+        statement.bindString(6, entity.getAccountNumber());
+        final String accountName = entity.getAccountName();
         if (accountName == null) {
             statement.bindNull(7);
         } else {
             statement.bindString(7, accountName);
         }
 
-        final String counterpart = entity.counterpart;
+        final String counterpart = entity.getCounterpart();
         if (counterpart == null) {
             statement.bindNull(8);
         } else {
             statement.bindString(8, counterpart);
         }
 
-        statement.bindString(9, entity.amount);
+        statement.bindString(9, entity.getAmount());
         dao.dateConverters.getClass();
         // GetTransactionCallable throws on a NULL booking_date or sort_date, so bookingDate and
         // sortDate must convert to non-null for the row to be readable.
-        final Long bookingDate = ConverterUtils.toTimestamp(entity.bookingDate);
+        final Long bookingDate = ConverterUtils.toTimestamp(entity.getBookingDate());
         if (bookingDate == null) {
             statement.bindNull(10);
         } else {
@@ -80,7 +80,7 @@ public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
             statement.bindLong(11, bookingDateFormatted);
         }
 
-        final Long sortDate = ConverterUtils.toTimestamp(entity.sortDate);
+        final Long sortDate = ConverterUtils.toTimestamp(entity.getSortDate());
         if (sortDate == null) {
             statement.bindNull(12);
         } else {
@@ -88,7 +88,7 @@ public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
         }
 
         // Booleans are stored as 1/0, null stays null
-        final Boolean allowTransfer = entity.allowTransfer;
+        final Boolean allowTransfer = entity.getAllowTransfer();
         final Integer allowTransferValue;
         if (allowTransfer == null) {
             allowTransferValue = null;
@@ -103,7 +103,7 @@ public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
         }
 
         String returnStatusName = null;
-        final ReturnStatus returnStatus = entity.returnStatus;
+        final ReturnStatus returnStatus = entity.getReturnStatus();
         if (returnStatus != null) {
             // The status is stored by its constant name, so renaming a ReturnStatus constant
             // changes the text that is written.
@@ -115,7 +115,7 @@ public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
             statement.bindString(14, returnStatusName);
         }
 
-        final String internalTypeName = DatabaseConverters.INSTANCE.fromTransactionType(entity.internalTransactionType);
+        final String internalTypeName = DatabaseConverters.INSTANCE.fromTransactionType(entity.getInternalTransactionType());
         if (internalTypeName == null) {
             statement.bindNull(15);
         } else {
@@ -123,21 +123,21 @@ public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
         }
 
         // A null from mapToJson is stored as NULL, and readers pass that NULL back to parseMap.
-        final String iconJson = DatabaseConverters.mapToJson(entity.icon);
+        final String iconJson = DatabaseConverters.mapToJson(entity.getIcon());
         if (iconJson == null) {
             statement.bindNull(16);
         } else {
             statement.bindString(16, iconJson);
         }
 
-        final String categoryId = entity.categoryId;
+        final String categoryId = entity.getCategoryId();
         if (categoryId == null) {
             statement.bindNull(17);
         } else {
             statement.bindString(17, categoryId);
         }
 
-        final String sourceName = DatabaseConverters.INSTANCE.fromContactEnum(entity.source);
+        final String sourceName = DatabaseConverters.INSTANCE.fromContactEnum(entity.getSource());
         if (sourceName == null) {
             statement.bindNull(18);
         } else {

@@ -25,7 +25,7 @@ public final class HandleMultipleCallable implements Callable<Object> {
         RoomDatabase roomDatabase = this.dao.__db;
         roomDatabase.beginTransaction();
         try {
-            this.dao.__overdraftSettingsUpdateAdapterOfOnceOpenedAccountDto.handleMultiple(this.entities);
+            this.dao.__updateAdapterOfOverdraftEntity.handleMultiple(this.entities);
             // Reached only if handleMultiple returns normally. An exception skips this line, and
             // endTransaction rolls the transaction back.
             roomDatabase.setTransactionSuccessful();

@@ -57,7 +57,7 @@ public final class LoadOverdraftsCallable implements Callable<List<OverdraftEnti
                 }
                 // Throws NullPointerException if the parser field is null, before the static parse
                 // call.
-                this.dao.__accountJsonParser.getClass();
+                this.dao.accountDataConverter.getClass();
                 OverdraftProduct product = AccountJsonParser.parseOverdraftProduct(query);
                 // A row whose product parses to null aborts the whole load with
                 // IllegalStateException, and no partial list is returned.

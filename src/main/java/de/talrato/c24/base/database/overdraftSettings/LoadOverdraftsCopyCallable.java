@@ -56,7 +56,7 @@ public final class LoadOverdraftsCopyCallable implements Callable<List<Overdraft
                 }
                 // Throws NullPointerException if the parser field is null, before the static parse
                 // call.
-                this.dao.__accountJsonParser.getClass();
+                this.dao.accountDataConverter.getClass();
                 OverdraftProduct product = AccountJsonParser.parseOverdraftProduct(query);
                 // A row whose product parses to null aborts the whole load with
                 // IllegalStateException, and no partial list is returned.

@@ -17,7 +17,7 @@ public final class OverdraftDeleteAdapter extends EntityDeletionOrUpdateAdapter 
         OverdraftEntity overdraftEntity = (OverdraftEntity) obj;
         // Binding order must match the WHERE clause: id first, then account number.
         sqliteStatement.bindString(1, overdraftEntity.offerId);
-        sqliteStatement.bindString(2, overdraftEntity.accountNumber);
+        sqliteStatement.bindString(2, overdraftEntity.getAccountNumber());
     }
 
     @Override // androidx.room.SharedSQLiteStatement

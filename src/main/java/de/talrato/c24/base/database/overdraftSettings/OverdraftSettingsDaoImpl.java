@@ -89,6 +89,15 @@ public final class OverdraftSettingsDaoImpl extends OverdraftDao {
         return result;
     }
 
+    /** The loaders read the state columns through these names. */
+    public static OverdraftProductState productStateFromString(OverdraftSettingsDaoImpl dao, String value) {
+        return _productStateFromString(dao, value);
+    }
+
+    public static OverdraftState stateFromString(OverdraftSettingsDaoImpl dao, String value) {
+        return _stateFromString(dao, value);
+    }
+
     /**
      * Reverses _productStateToString. Stored text outside the four names, including a different
      * letter case, throws IllegalArgumentException, and a null value throws NullPointerException

@@ -23,7 +23,7 @@ public final class MandatoryTinCountryDaoImpl extends MandatoryTinCountryDaoBase
     /**
      * Adapters and queries reach the converters through this field on the dao.
      */
-    public final DatabaseConverters converters = new DatabaseConverters();
+    public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
     public final RoomDatabase database;
     public final MandatoryTinCountryInsertAdapter insertAdapter;
     public final MandatoryTinCountryUpdateAdapter updateAdapter;

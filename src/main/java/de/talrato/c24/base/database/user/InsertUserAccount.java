@@ -18,10 +18,10 @@ public final class InsertUserAccount implements Callable<Object> {
 
     @Override
     public final Object call() {
-        RoomDatabase roomdatabase = this.dao.database;
+        RoomDatabase roomdatabase = this.dao.__db;
         roomdatabase.beginTransaction();
         try {
-            Object obj = this.dao.insertionAdapter.insertAndReturnId(this.entity);
+            Object obj = this.dao.__insertionAdapterOfUserAccountEntity.insertAndReturnId(this.entity);
             roomdatabase.setTransactionSuccessful();
             return obj;
         } finally {

@@ -20,10 +20,10 @@ public final class InsertUserAccounts implements Callable<Object> {
 
     @Override
     public final Object call() {
-        RoomDatabase roomdatabase = this.dao.database;
+        RoomDatabase roomdatabase = this.dao.__db;
         roomdatabase.beginTransaction();
         try {
-            Object obj = this.dao.insertionAdapter.insertAndReturnIdsList(this.entities);
+            Object obj = this.dao.__insertionAdapterOfUserAccountEntity.insertAndReturnIdsList(this.entities);
             roomdatabase.setTransactionSuccessful();
             return obj;
         } finally {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow;
  * whatever id the entity carries.
  */
 public final class TaxInformationDaoImpl extends TaxInformationDao {
-    public final DatabaseConverters __converters = new DatabaseConverters();
+    public final DatabaseConverters __converters = DatabaseConverters.INSTANCE;
     public final RoomDatabase __db;
     public final TaxInformationInsertAdapter __insertionAdapterOfUserTaxInformationEntity;
     public final TaxInformationUpdateAdapter __updateAdapterOfUserTaxInformationEntity;

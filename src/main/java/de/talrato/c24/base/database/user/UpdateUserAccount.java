@@ -21,10 +21,10 @@ public final class UpdateUserAccount implements Callable<Object> {
 
     @Override
     public final Object call() {
-        RoomDatabase roomdatabase = this.dao.database;
+        RoomDatabase roomdatabase = this.dao.__db;
         roomdatabase.beginTransaction();
         try {
-            this.dao.updateAdapter.handle(this.entity);
+            this.dao.__updateAdapterOfUserAccountEntity.handle(this.entity);
             roomdatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -21,10 +21,10 @@ public final class UpdateUserAccounts implements Callable<Object> {
 
     @Override
     public final Object call() {
-        RoomDatabase roomdatabase = this.dao.database;
+        RoomDatabase roomdatabase = this.dao.__db;
         roomdatabase.beginTransaction();
         try {
-            this.dao.updateAdapter.handleMultiple(this.entities);
+            this.dao.__updateAdapterOfUserAccountEntity.handleMultiple(this.entities);
             roomdatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow;
  * returned by this class.
  */
 public final class UserAccountDaoImpl extends UserAccountDaoBase {
-    public final DatabaseConverters __converters = new DatabaseConverters();
+    public final DatabaseConverters __converters = DatabaseConverters.INSTANCE;
     public final RoomDatabase __db;
     public final UserAccountInsertAdapter __insertionAdapterOfUserAccountEntity;
     public final UserAccountUpdateAdapter __updateAdapterOfUserAccountEntity;

@@ -6,10 +6,15 @@ import de.talrato.c24.base.data.user.models.UserGenericLead
 import de.talrato.c24.base.data.user.models.UserStatus
 
 data class UserAccountEntity(
+    @JvmField
     val id: Int,
+    @JvmField
     val user: User? = null,
+    @JvmField
     val userData: UserData? = null,
+    @JvmField
     val status: UserStatus? = null,
+    @JvmField
     val lead: UserGenericLead? = null
 ) {
     /**

@@ -32,8 +32,8 @@ public final class UserAccountFlowQuery implements Callable<Object> {
 
     @Override
     public final Object call() {
-        DatabaseConverters databaseconverters = this.dao.converter;
-        Cursor query = DBUtil.query(this.dao.database, this.statement, false);
+        DatabaseConverters databaseconverters = this.dao.__converters;
+        Cursor query = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // Null is emitted while the query finds no row.
             UserAccountEntity useraccountentity = null;

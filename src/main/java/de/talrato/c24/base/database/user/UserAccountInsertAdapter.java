@@ -35,7 +35,7 @@ public final class UserAccountInsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement supportsqlitestatement, Object obj) {
         UserAccountEntity useraccountentity = (UserAccountEntity) obj;
         supportsqlitestatement.bindLong(1, useraccountentity.id);
-        this.dao.converter.getClass();
+        this.dao.__converters.getClass();
         User user = useraccountentity.user;
         // A null user is stored as SQL NULL rather than as a JSON string.
         String json = user != null ? GsonInstrumentation.toJson(new Gson(), user) : null;
@@ -44,7 +44,7 @@ public final class UserAccountInsertAdapter extends EntityInsertionAdapter {
         } else {
             supportsqlitestatement.bindString(2, json);
         }
-        this.dao.converter.getClass();
+        this.dao.__converters.getClass();
         UserData userData = useraccountentity.userData;
         String json2 = userData != null ? GsonInstrumentation.toJson(new Gson(), userData) : null;
         if (json2 == null) {

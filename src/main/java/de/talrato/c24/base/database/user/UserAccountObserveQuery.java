@@ -33,8 +33,8 @@ public final class UserAccountObserveQuery implements Callable<Object> {
 
     @Override
     public final Object call() {
-        DatabaseConverters databaseconverters = this.dao.converter;
-        Cursor query = DBUtil.query(this.dao.database, this.statement, false);
+        DatabaseConverters databaseconverters = this.dao.__converters;
+        Cursor query = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // Columns are read by position 0 to 4, so the select list must keep the order id,
             // user, user_data, status, lead.

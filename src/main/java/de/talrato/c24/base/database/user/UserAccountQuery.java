@@ -28,8 +28,8 @@ public final class UserAccountQuery implements Callable<Object> {
 
     @Override
     public final Object call() {
-        RoomDatabase roomdatabase = this.dao.database;
-        DatabaseConverters databaseconverters = this.dao.converter;
+        RoomDatabase roomdatabase = this.dao.__db;
+        DatabaseConverters databaseconverters = this.dao.__converters;
         RoomSQLiteQuery roomsqlitequery = this.statement;
         Cursor query = DBUtil.query(roomdatabase, roomsqlitequery, false);
         try {

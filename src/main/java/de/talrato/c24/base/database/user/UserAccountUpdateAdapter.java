@@ -34,7 +34,7 @@ public final class UserAccountUpdateAdapter extends EntityDeletionOrUpdateAdapte
     public final void bind(SupportSQLiteStatement supportsqlitestatement, Object obj) {
         UserAccountEntity useraccountentity = (UserAccountEntity) obj;
         supportsqlitestatement.bindLong(1, useraccountentity.id);
-        this.dao.converter.getClass();
+        this.dao.__converters.getClass();
         User user = useraccountentity.user;
         String json = user != null ? GsonInstrumentation.toJson(new Gson(), user) : null;
         if (json == null) {
@@ -42,7 +42,7 @@ public final class UserAccountUpdateAdapter extends EntityDeletionOrUpdateAdapte
         } else {
             supportsqlitestatement.bindString(2, json);
         }
-        this.dao.converter.getClass();
+        this.dao.__converters.getClass();
         UserData userData = useraccountentity.userData;
         String json2 = userData != null ? GsonInstrumentation.toJson(new Gson(), userData) : null;
         if (json2 == null) {

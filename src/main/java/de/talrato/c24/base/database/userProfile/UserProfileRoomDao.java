@@ -21,7 +21,7 @@ public final class UserProfileRoomDao extends UserProfileDaoBase {
      * Field initializers run before the constructor body, so the converter already exists when the
      * adapters below receive this.
      */
-    public final AccountJsonParser ratingsConverter = new AccountJsonParser();
+    public final AccountJsonParser ratingsConverter = AccountJsonParser.INSTANCE;
     public final RoomDatabase database;
     public final UserProfileInsertAdapter insertionAdapter;
     public final UserProfileUpdateAdapter updateAdapter;

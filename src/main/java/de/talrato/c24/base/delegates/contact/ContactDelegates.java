@@ -8,4 +8,13 @@ public final class ContactDelegates {
 
     private ContactDelegates() {
     }
+
+    /**
+     * The contact list skeleton row: matches only skeleton entries and binds nothing.
+     */
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDelegate() {
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(
+                ContactBindingInflaterKt.getContactBindingInflater(), ContactItemMatcherKt.getContactItemMatcher(),
+                ContactNoOpBinder.INSTANCE, ContactViewFactoryKt.getContactViewFactory());
+    }
 }

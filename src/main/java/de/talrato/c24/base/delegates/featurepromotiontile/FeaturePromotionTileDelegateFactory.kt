@@ -1,6 +1,6 @@
 package de.talrato.c24.base.delegates.featurepromotiontile
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.adapter.BindingInflaterFunction
 import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.adapter.ViewBindingParentInflater
@@ -20,11 +20,11 @@ object FeaturePromotionTileDelegateFactory {
     ): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<DiffItem>> {
         // Arguments follow the delegate constructor order: binding inflater, item matcher, view
         // holder setup, then the parent inflater.
-        return DslViewBindingListAdapterDelegate(
+        return adapterDelegateViewBinding<FeaturePromotionTileDelegateData, DiffItem, DelegateFeaturePromotionTileBinding>(
             BindingInflaterFunction(FeaturePromotionTileBindingFactory),
             FeaturePromotionTileItemMatcher(),
-            FeaturePromotionTileViewBindingWrapper(FeaturePromotionTileCreator(listener = listener)),
             ViewBindingParentInflater,
+            FeaturePromotionTileViewBindingWrapper(FeaturePromotionTileCreator(listener = listener)),
         )
     }
 }

@@ -14,6 +14,7 @@ class InformationalItemBindingFactory : (LayoutInflater, ViewGroup) -> DelegateA
     }
 
     companion object {
+        @JvmField
         val instance = InformationalItemBindingFactory()
     }
 }

@@ -14,6 +14,7 @@ class InformationalItemParentViewFactory : (ViewGroup) -> LayoutInflater {
     }
 
     companion object {
+        @JvmField
         val instance = InformationalItemParentViewFactory()
     }
 }

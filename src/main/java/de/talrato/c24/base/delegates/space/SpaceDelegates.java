@@ -12,7 +12,7 @@ public final class SpaceDelegates {
    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDelegate() {
       SpaceItemMatcher matcher = new SpaceItemMatcher();
       SpaceDelegateInitializer initializer = SpaceDelegateInitializer.INSTANCE;
-      SpaceLayoutInflaterProvider layoutInflater = SpaceLayoutInflaterProvider.INSTANCE;
+      SpaceParentInflater layoutInflater = SpaceParentInflater.INSTANCE;
       SpaceBindingFactory binding = SpaceBindingFactory.INSTANCE;
       // Arguments go in the same order as the other factories: binding, matcher, initializer,
       // parent inflater.

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.delegates.tileError
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.adapter.BindingInflaterFunction
 import de.talrato.c24.base.adapter.ViewBindingParentInflater
 import de.talrato.c24.base.databinding.DelegateErrorTileBigBinding
@@ -14,10 +14,10 @@ object ErrorTileBigDelegates {
     fun createErrorTileBigDelegate(
         listener: TileErrorListener
     ): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<de.talrato.c24.base.adapter.DiffItem>> =
-        DslViewBindingListAdapterDelegate(
+        adapterDelegateViewBinding<ErrorTileBigDelegateData, de.talrato.c24.base.adapter.DiffItem, DelegateErrorTileBigBinding>(
             BindingInflaterFunction(ErrorTileBigInflater),
             ErrorTileBigItemMatcher(),
-            ErrorTileBigWrapper(ErrorTileBigSetup(listener)),
-            ViewBindingParentInflater
+            ViewBindingParentInflater,
+            ErrorTileBigWrapper(ErrorTileBigSetup(listener))
         )
 }

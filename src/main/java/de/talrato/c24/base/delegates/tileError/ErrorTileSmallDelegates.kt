@@ -1,6 +1,6 @@
 package de.talrato.c24.base.delegates.tileError
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.adapter.BindingInflaterFunction
 import de.talrato.c24.base.adapter.ViewBindingParentInflater
 import de.talrato.c24.base.databinding.DelegateErrorTileSmallBinding
@@ -14,10 +14,10 @@ object ErrorTileSmallDelegates {
     fun createErrorTileSmallDelegate(
         listener: TileErrorCallback,
     ): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<de.talrato.c24.base.adapter.DiffItem>> =
-        DslViewBindingListAdapterDelegate(
+        adapterDelegateViewBinding<ErrorTileSmallDelegateData, de.talrato.c24.base.adapter.DiffItem, DelegateErrorTileSmallBinding>(
             BindingInflaterFunction(ErrorTileSmallInflater),
             ErrorTileSmallItemMatcher(),
-            ErrorTileSmallWrapper(ErrorTileSmallSetup(listener)),
-            ViewBindingParentInflater
+            ViewBindingParentInflater,
+            ErrorTileSmallWrapper(ErrorTileSmallSetup(listener))
         )
 }

@@ -20,10 +20,10 @@ public final class HandleNotificationCallable implements Callable {
 
   @Override
   public final Object call() {
-    RoomDatabase roomDatabase = this.database.database;
+    RoomDatabase roomDatabase = this.database.__db;
     roomDatabase.beginTransaction();
     try {
-      this.database.updateAdapter.handle(this.entity);
+      this.database.__updateAdapterOfOverviewNotificationEntity.handle(this.entity);
       roomDatabase.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

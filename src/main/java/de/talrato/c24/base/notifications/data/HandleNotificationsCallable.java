@@ -21,10 +21,10 @@ public final class HandleNotificationsCallable implements Callable {
 
   @Override
   public final Object call() {
-    RoomDatabase roomDatabase = this.database.database;
+    RoomDatabase roomDatabase = this.database.__db;
     roomDatabase.beginTransaction();
     try {
-      this.database.updateAdapter.handleMultiple(this.entities);
+      this.database.__updateAdapterOfOverviewNotificationEntity.handleMultiple(this.entities);
       roomDatabase.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

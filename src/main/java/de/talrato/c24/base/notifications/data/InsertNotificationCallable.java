@@ -15,11 +15,11 @@ public final class InsertNotificationCallable implements Callable {
 
   @Override
   public final Object call() {
-    RoomDatabase roomDatabase = this.database.database;
+    RoomDatabase roomDatabase = this.database.__db;
     roomDatabase.beginTransaction();
     try {
       // Returns the new row id. It is only handed back after the transaction is marked successful.
-      Long insertedId = this.database.insertionAdapter.insertAndReturnId(this.entity);
+      Long insertedId = this.database.__insertionAdapterOfOverviewNotificationEntity.insertAndReturnId(this.entity);
       roomDatabase.setTransactionSuccessful();
       return insertedId;
     } finally {

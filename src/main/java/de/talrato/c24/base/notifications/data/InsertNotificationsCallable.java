@@ -16,11 +16,11 @@ public final class InsertNotificationsCallable implements Callable {
 
   @Override
   public final Object call() {
-    RoomDatabase roomDatabase = this.database.database;
+    RoomDatabase roomDatabase = this.database.__db;
     roomDatabase.beginTransaction();
     try {
       // Returns one id per entity in list order, with all rows inserted in a single transaction.
-      List<Long> insertedIds = this.database.insertionAdapter.insertAndReturnIdsList(this.entities);
+      List<Long> insertedIds = this.database.__insertionAdapterOfOverviewNotificationEntity.insertAndReturnIdsList(this.entities);
       roomDatabase.setTransactionSuccessful();
       return insertedIds;
     } finally {

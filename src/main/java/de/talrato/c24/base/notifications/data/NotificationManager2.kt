@@ -201,6 +201,10 @@ class NotificationManager2(
 
     override suspend fun loadSettings(): Boolean = guaranteeSettingsExist()
 
+    @Suppress("UNCHECKED_CAST")
+    override fun observeSettings(): LiveData<PushNotificationsSettingsEntity> =
+        pushNotificationsSettingsDao.createObservable() as LiveData<PushNotificationsSettingsEntity>
+
     override suspend fun clearNotifications(): PushNotificationsSettingsEntity? =
         withContext(schedulerProvider.ioDispatcher) {
             pushNotificationsSettingsDao.getSettings()

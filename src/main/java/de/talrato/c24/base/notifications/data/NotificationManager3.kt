@@ -34,6 +34,11 @@ interface NotificationManager3 {
     fun areNotificationsEnabled(context: Context): Boolean
 
     /**
+     * The stored push settings, updated whenever they change.
+     */
+    fun observeSettings(): LiveData<PushNotificationsSettingsEntity>
+
+    /**
      * Whether push settings are stored; the first call stores the defaults and answers false.
      */
     suspend fun loadSettings(): Boolean

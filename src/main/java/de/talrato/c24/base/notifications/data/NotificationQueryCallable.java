@@ -19,7 +19,7 @@ public final class NotificationQueryCallable implements Callable {
 
   @Override
   public final Object call() {
-    RoomDatabase roomDatabase = this.database.database;
+    RoomDatabase roomDatabase = this.database.__db;
     RoomSQLiteQuery query = this.statement;
     // Runs the query against the database and returns the result cursor
     Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false);

@@ -94,7 +94,7 @@ public final class NotificationUpdateAdapter extends EntityDeletionOrUpdateAdapt
 
       this.dao.dateConverter.getClass();
       // created is stored as a timestamp, and a null date is written as SQL NULL.
-      Long created = ConverterUtils.dateToTimestamp(entity.created);
+      Long created = ConverterUtils.toTimestamp(entity.created);
       if (created == null) {
          statement.bindNull(10);
       } else {

@@ -12,7 +12,7 @@ interface PdfDataSource {
 
     suspend fun loadDocument(documentationKey: String, typeOfDocument: String): Any?
 
-    suspend fun downloadPdfDocument(pdfName: String, checksum: String): Any?
+    suspend fun downloadPdfDocument(pdfName: String, checksum: String): java.io.File?
 
     suspend fun requestDocumentByName(fileName: String): Any?
 

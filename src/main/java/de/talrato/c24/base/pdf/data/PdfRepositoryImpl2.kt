@@ -45,7 +45,7 @@ class PdfRepositoryImpl2(
         return downloadToFile("postident_coupon_$documentId.pdf", file, context.getString(R.string.pdf_download_error), PostIdentCouponRequest(this))
     }
 
-    override suspend fun downloadPdfDocument(url: String, fileName: String): Any? {
+    override suspend fun downloadPdfDocument(url: String, fileName: String): java.io.File? {
         val file = cacheDocument("document")
         return downloadToFile("$fileName.pdf", file, context.getString(R.string.pdf_download_error), RequestDocumentLambda(this, url))
     }

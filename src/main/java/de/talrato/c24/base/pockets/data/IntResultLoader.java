@@ -26,7 +26,7 @@ public final class IntResultLoader implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = androidx.room.util.DBUtil.query(this.pocketDatabase.__db, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.pocketDatabase.database, this.query, false);
         try {
             // First column of the first row, or 0 when there is no row.
             return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);

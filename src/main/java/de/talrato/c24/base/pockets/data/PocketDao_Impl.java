@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
-import de.talrato.c24.account.data.AccountConverters;
+import de.talrato.c24.account.data.AccountJsonParser;
 import de.talrato.c24.account.data.pockets.database.PocketJsonConverter;
 import de.talrato.c24.base.data.ConverterUtils;
 import de.talrato.c24.base.data.account.AccountInterestData;
@@ -50,10 +50,10 @@ public final class PocketDao_Impl extends PocketDao2 {
 
     // Parses the daily payment order limit, shared account data and interest benefit campaign
     // columns from their stored text.
-    public final DatabaseConverters paymentOrderLimitConverters = new DatabaseConverters();
+    public final DatabaseConverters paymentOrderLimitConverters = DatabaseConverters.INSTANCE;
 
     // Parses the balance_alarm and contract columns from their stored text.
-    public final AccountConverters alarmContractConverters = new AccountConverters();
+    public final AccountJsonParser alarmContractConverters = AccountJsonParser.INSTANCE;
 
     // Every statement, transaction and observer in this class runs against this one database
     // instance.

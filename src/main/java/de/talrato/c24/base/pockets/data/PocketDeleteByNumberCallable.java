@@ -24,20 +24,20 @@ public final class PocketDeleteByNumberCallable implements Callable<kotlin.Unit>
 
   @Override
   public Unit call() {
-    final SharedSQLiteStatement _stmtDeletionAdapter = dao.__deleteStatementOfDeleteWithPocketNumber;
+    final SharedSQLiteStatement _stmtDeletionAdapter = dao.__preparedStmtOfDeleteStatements;
     // acquire is paired with release in the outer finally, so the shared statement is returned
     // even when the transaction throws.
     final SupportSQLiteStatement _stmt = _stmtDeletionAdapter.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, pocketNumber);
     try {
-      dao.__db.beginTransaction();
+      dao.database.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        dao.__db.setTransactionSuccessful();
+        dao.database.setTransactionSuccessful();
         return Unit.INSTANCE;
       } finally {
-        dao.__db.endTransaction();
+        dao.database.endTransaction();
       }
     } finally {
       _stmtDeletionAdapter.release(_stmt);

@@ -22,13 +22,13 @@ public final class PocketDeleteListCallable implements Callable<kotlin.Unit> {
 
   @Override
   public Unit call() {
-    dao.__db.beginTransaction();
+    dao.database.beginTransaction();
     try {
-      dao.__updateAdapterOfPocketAccountStatementEntity.handleMultiple(entities);
-      dao.__db.setTransactionSuccessful();
+      dao.updateAdapter.handleMultiple(entities);
+      dao.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      dao.__db.endTransaction();
+      dao.database.endTransaction();
     }
   }
 }

@@ -23,13 +23,13 @@ public final class PocketEntityDeleteCallable implements Callable<kotlin.Unit> {
   public Unit call() {
     // An exception from handle skips setTransactionSuccessful, so endTransaction rolls the change
     // back.
-    database.__db.beginTransaction();
+    database.database.beginTransaction();
     try {
-      database.__updateAdapterOfPocketEntity.handle(entity);
-      database.__db.setTransactionSuccessful();
+      database.updateAdapter.handle(entity);
+      database.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      database.__db.endTransaction();
+      database.database.endTransaction();
     }
   }
 }

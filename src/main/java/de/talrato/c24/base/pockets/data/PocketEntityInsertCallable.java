@@ -20,13 +20,13 @@ public final class PocketEntityInsertCallable implements Callable<Long> {
   public Long call() {
     // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls the
     // change back.
-    database.__db.beginTransaction();
+    database.database.beginTransaction();
     try {
-      Long _result = database.__insertionAdapterOfPocketEntity.insertAndReturnId(entity);
-      database.__db.setTransactionSuccessful();
+      Long _result = database.insertionAdapter.insertAndReturnId(entity);
+      database.database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.__db.endTransaction();
+      database.database.endTransaction();
     }
   }
 }

@@ -20,13 +20,13 @@ public final class PocketEntityListInsertCallable implements Callable<List<Long>
 
   @Override
   public List<Long> call() {
-    database.__db.beginTransaction();
+    database.database.beginTransaction();
     try {
-      List<Long> _result = database.__insertionAdapterOfPocketEntity.insertAndReturnIdsList(entities);
-      database.__db.setTransactionSuccessful();
+      List<Long> _result = database.insertionAdapter.insertAndReturnIdsList(entities);
+      database.database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.__db.endTransaction();
+      database.database.endTransaction();
     }
   }
 }

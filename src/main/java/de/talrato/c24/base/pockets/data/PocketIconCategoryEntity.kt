@@ -8,7 +8,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class PocketIconCategoryEntity(
+    @JvmField
     val name: String,
+    @JvmField
     val icons: List<SelectablePocketIcon>
 ) : Parcelable {
     /**

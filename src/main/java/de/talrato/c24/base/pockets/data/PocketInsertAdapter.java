@@ -43,7 +43,7 @@ public final class PocketInsertAdapter extends EntityInsertionAdapter {
     statement.bindString(3, entity.getName());
     statement.bindString(4, entity.getKey());
     statement.bindString(5, entity.getParentAccountNumber());
-    final String _tmplocalTypeJson = __pocketDao_Impl.__pocketTypeConverters.pocketTypeToJson(entity.getProductType());
+    final String _tmplocalTypeJson = __pocketDao_Impl.pocketTypeConverters.pocketTypeToJson(entity.getProductType());
     if (_tmplocalTypeJson == null) {
       statement.bindNull(6);
     } else {
@@ -62,7 +62,7 @@ public final class PocketInsertAdapter extends EntityInsertionAdapter {
     } else {
       statement.bindString(11, entity.getBic());
     }
-    final String _tmplocalStateJson = __pocketDao_Impl.__pocketTypeConverters.pocketStateToJson(entity.getState());
+    final String _tmplocalStateJson = __pocketDao_Impl.pocketTypeConverters.pocketStateToJson(entity.getState());
     if (_tmplocalStateJson == null) {
       statement.bindNull(12);
     } else {
@@ -70,19 +70,19 @@ public final class PocketInsertAdapter extends EntityInsertionAdapter {
     }
     // Dates are stored as Long timestamps. A null date, or a null result from the converter,
     // becomes SQL NULL.
-    final Long _tmp = __pocketDao_Impl.__dateConverters.toTimestamp(entity.getActivationDate());
+    final Long _tmp = __pocketDao_Impl.dateConverters.toTimestamp(entity.getActivationDate());
     if (_tmp == null) {
       statement.bindNull(13);
     } else {
       statement.bindLong(13, _tmp);
     }
-    final Long _tmp_1 = __pocketDao_Impl.__dateConverters.toTimestamp(entity.getClosureDate());
+    final Long _tmp_1 = __pocketDao_Impl.dateConverters.toTimestamp(entity.getClosureDate());
     if (_tmp_1 == null) {
       statement.bindNull(14);
     } else {
       statement.bindLong(14, _tmp_1);
     }
-    final String _tmplocalPaymentOrderLimitByDayJson = __pocketDao_Impl.__databaseConverters.dailyPaymentOrderLimitToJson(entity.getDailyPaymentOrderLimit());
+    final String _tmplocalPaymentOrderLimitByDayJson = __pocketDao_Impl.paymentOrderLimitConverters.dailyPaymentOrderLimitToJson(entity.getDailyPaymentOrderLimit());
     if (_tmplocalPaymentOrderLimitByDayJson == null) {
       statement.bindNull(15);
     } else {
@@ -137,7 +137,7 @@ public final class PocketInsertAdapter extends EntityInsertionAdapter {
     } else {
       statement.bindLong(20, _tmp_4);
     }
-    final String _tmplocalSharedAccountDataJson = __pocketDao_Impl.__databaseConverters.sharedAccountDataToJson(entity.getSharedAccountData());
+    final String _tmplocalSharedAccountDataJson = __pocketDao_Impl.paymentOrderLimitConverters.sharedAccountDataToJson(entity.getSharedAccountData());
     if (_tmplocalSharedAccountDataJson == null) {
       statement.bindNull(21);
     } else {
@@ -149,19 +149,19 @@ public final class PocketInsertAdapter extends EntityInsertionAdapter {
     } else {
       statement.bindString(22, _tmpJson_2);
     }
-    final String _tmpJson_3 = __pocketDao_Impl.__databaseConverters.interestBenefitCampaignToJson(entity.getInterestBenefitCampaign());
+    final String _tmpJson_3 = __pocketDao_Impl.paymentOrderLimitConverters.interestBenefitCampaignToJson(entity.getInterestBenefitCampaign());
     if (_tmpJson_3 == null) {
       statement.bindNull(23);
     } else {
       statement.bindString(23, _tmpJson_3);
     }
-    final String _tmpJson_4 = __pocketDao_Impl.__alarmContract.alarmToJson(entity.getBalanceAlarm());
+    final String _tmpJson_4 = __pocketDao_Impl.alarmContractConverters.alarmToJson(entity.getBalanceAlarm());
     if (_tmpJson_4 == null) {
       statement.bindNull(24);
     } else {
       statement.bindString(24, _tmpJson_4);
     }
-    final String _tmpJson_5 = __pocketDao_Impl.__alarmContract.alarmToJson(entity.getContract());
+    final String _tmpJson_5 = __pocketDao_Impl.alarmContractConverters.alarmToJson(entity.getContract());
     if (_tmpJson_5 == null) {
       statement.bindNull(25);
     } else {

@@ -5,6 +5,8 @@ package de.talrato.c24.base.pockets.data
  */
 data class PocketInterestAdditionalBarEntity(
     val id: Int = 1,
+    @JvmField
     val info: PocketInterestAdditionalBarInfo?,
+    @JvmField
     val tagline: String
 )

@@ -42,7 +42,7 @@ public final class PocketLoader implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = androidx.room.util.DBUtil.query(this.pocketDatabase.__db, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.pocketDatabase.database, this.query, false);
         PocketEntity pocket = null;
         try {
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -80,7 +80,7 @@ public final class PocketLoader implements Callable {
                 String parentAccountNumber = cursor.getString(parentAccountNumberIndex);
                 // Product type, state, daily payment order limit and custom details are required.
                 // A NULL column, or a value the converter turns into null, fails the whole load.
-                PocketType type = PocketJsonConverter.toPocketType(
+                PocketType type = PocketJsonConverter.pocketTypeFromJson(
                         cursor.isNull(productTypeIndex) ? null : cursor.getString(productTypeIndex));
                 if (type == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.pockets.enums.PocketType', but it was NULL.");
@@ -92,28 +92,28 @@ public final class PocketLoader implements Callable {
                 // Iban and bic are optional; a NULL column stays null.
                 String iban = cursor.isNull(ibanIndex) ? null : cursor.getString(ibanIndex);
                 String bic = cursor.isNull(bicIndex) ? null : cursor.getString(bicIndex);
-                PocketState state = PocketJsonConverter.toPocketState(
+                PocketState state = PocketJsonConverter.pocketStateFromJson(
                         cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex));
                 if (state == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.pockets.enums.PocketState', but it was NULL.");
                 }
                 // Dates are stored as long values; a NULL column passes null into
                 // ConverterUtils.toDate.
-                Date dateOfActivation = ConverterUtils.toDate(
+                Date dateOfActivation = ConverterUtils.fromTimestamp(
                         cursor.isNull(dateOfActivationIndex) ? null : Long.valueOf(cursor.getLong(dateOfActivationIndex)));
-                Date dateOfClosure = ConverterUtils.toDate(
+                Date dateOfClosure = ConverterUtils.fromTimestamp(
                         cursor.isNull(dateOfClosureIndex) ? null : Long.valueOf(cursor.getLong(dateOfClosureIndex)));
                 DailyPaymentOrderLimit limit = DatabaseConverters.toDailyPaymentOrderLimit(
                         cursor.isNull(dailyPaymentOrderLimitIndex) ? null : cursor.getString(dailyPaymentOrderLimitIndex));
                 if (limit == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.banking.accountDetailTransaction.DailyPaymentOrderLimit', but it was NULL.");
                 }
-                PocketCustomDetails customDetails = PocketJsonConverter.toPocketCustomDetails(
+                PocketCustomDetails customDetails = PocketJsonConverter.pocketCustomDetailsFromJson(
                         cursor.isNull(customDetailsIndex) ? null : cursor.getString(customDetailsIndex));
                 if (customDetails == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.pockets.data.PocketCustomDetails', but it was NULL.");
                 }
-                PocketSavingsTarget savingsTarget = PocketJsonConverter.toPocketSavingsTarget(
+                PocketSavingsTarget savingsTarget = PocketJsonConverter.pocketSavingsTargetFromJson(
                         cursor.isNull(savingsTargetIndex) ? null : cursor.getString(savingsTargetIndex));
                 // This flag is not nullable and is read with no NULL check; any non-zero int
                 // counts as true.
@@ -132,13 +132,13 @@ public final class PocketLoader implements Callable {
                 // with no null check.
                 SharedAccountData sharedAccountData = DatabaseConverters.toSharedAccountData(
                         cursor.isNull(sharedAccountDataIndex) ? null : cursor.getString(sharedAccountDataIndex));
-                AccountInterestData interest = PocketJsonConverter.toAccountInterestData(
+                AccountInterestData interest = PocketJsonConverter.accountInterestDataFromJson(
                         cursor.isNull(interestIndex) ? null : cursor.getString(interestIndex));
                 InterestBenefitCampaign campaign = DatabaseConverters.toInterestBenefitCampaign(
                         cursor.isNull(interestBenefitCampaignIndex) ? null : cursor.getString(interestBenefitCampaignIndex));
-                BalanceAlarm balanceAlarm = AccountJsonParser.toBalanceAlarm(
+                BalanceAlarm balanceAlarm = AccountJsonParser.parseBalanceAlarm(
                         cursor.isNull(balanceAlarmIndex) ? null : cursor.getString(balanceAlarmIndex));
-                AccountContract contract = AccountJsonParser.toAccountContract(
+                AccountContract contract = AccountJsonParser.parseAccountContract(
                         cursor.isNull(contractIndex) ? null : cursor.getString(contractIndex));
                 // The argument order must match the PocketEntity constructor. Neighbouring String
                 // arguments, such as the three balances, would still compile if swapped.

@@ -22,13 +22,13 @@ public final class PocketStatementDeleteCallable implements Callable<kotlin.Unit
 
   @Override
   public Unit call() {
-    dao.__db.beginTransaction();
+    dao.database.beginTransaction();
     try {
-      dao.__updateAdapterOfPocketAccountStatementEntity.handle(statement);
-      dao.__db.setTransactionSuccessful();
+      dao.updateAdapter.handle(statement);
+      dao.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      dao.__db.endTransaction();
+      dao.database.endTransaction();
     }
   }
 }

@@ -20,13 +20,13 @@ public final class PocketStatementInsertCallable implements Callable<Long> {
 
   @Override
   public Long call() {
-    dao.__db.beginTransaction();
+    dao.database.beginTransaction();
     try {
-      Long _result = dao.__insertionAdapterOfPocketAccountStatementEntity.insertAndReturnId(statement);
-      dao.__db.setTransactionSuccessful();
+      Long _result = dao.insertionAdapter.insertAndReturnId(statement);
+      dao.database.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.endTransaction();
+      dao.database.endTransaction();
     }
   }
 }

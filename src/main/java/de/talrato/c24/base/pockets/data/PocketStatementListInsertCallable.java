@@ -21,13 +21,13 @@ public final class PocketStatementListInsertCallable implements Callable<List<Lo
 
   @Override
   public List<Long> call() {
-    dao.__db.beginTransaction();
+    dao.database.beginTransaction();
     try {
-      List<Long> _result = dao.__insertionAdapterOfPocketAccountStatementEntity.insertAndReturnIdsList(statements);
-      dao.__db.setTransactionSuccessful();
+      List<Long> _result = dao.insertionAdapter.insertAndReturnIdsList(statements);
+      dao.database.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.endTransaction();
+      dao.database.endTransaction();
     }
   }
 }

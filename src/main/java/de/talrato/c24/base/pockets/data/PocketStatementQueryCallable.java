@@ -25,7 +25,7 @@ public final class PocketStatementQueryCallable implements Callable<List<PocketA
 
   @Override
   public List<de.talrato.c24.base.pockets.data.PocketAccountStatementEntity> call() {
-    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.__db, query, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false);
     try {
       final int _cursorIndexOfPocketNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pocket_number");
       final int _cursorIndexOfIban = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "iban");

@@ -7,4 +7,7 @@ import de.talrato.c24.base.data.AccountPlanRepository
  */
 class AccountPlanUseCase(
     val accountPlanRepository: AccountPlanRepository
-)
+) {
+    /** The repository behind this use case, for callers that ask it directly. */
+    val repository: AccountPlanRepository get() = accountPlanRepository
+}

@@ -7,4 +7,7 @@ import de.talrato.c24.base.data.transaction.TransactionRepository
  */
 class TransactionsUseCase(
     val transactionRepository: TransactionRepository
-)
+) {
+    /** The repository behind this use case, for callers that ask it directly. */
+    val repository: TransactionRepository get() = transactionRepository
+}

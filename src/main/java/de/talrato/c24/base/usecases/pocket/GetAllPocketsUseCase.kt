@@ -8,4 +8,6 @@ import de.talrato.c24.base.data.pockets.PocketRepository
 class GetAllPocketsUseCase(
     val pocketRepository: PocketRepository
 ) {
+    /** The repository behind this use case, for callers that ask it directly. */
+    val repository: PocketRepository get() = pocketRepository
 }

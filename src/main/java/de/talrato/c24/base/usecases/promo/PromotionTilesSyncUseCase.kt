@@ -7,4 +7,7 @@ import de.talrato.c24.base.data.promotionTiles.PromotionTileRepository
  */
 class PromotionTilesSyncUseCase(
     val promotionTilesRepository: PromotionTileRepository,
-)
+) {
+    /** The repository behind this use case, for callers that ask it directly. */
+    val repository: PromotionTileRepository get() = promotionTilesRepository
+}

@@ -7,4 +7,7 @@ import de.talrato.c24.base.data.tax.TaxDataSource
  */
 class TaxRefundUseCase(
     private val taxRepository: TaxDataSource,
-)
+) {
+    /** The repository behind this use case, for callers that ask it directly. */
+    val repository: TaxDataSource get() = taxRepository
+}

@@ -6,5 +6,6 @@ package de.talrato.c24.base.usecases.transaction
 class AccountTransactionsUseCase(
     private val requestTransactionsForAccountUseCase: TransactionPager,
 ) {
-
+    /** The repository behind this use case, for callers that ask it directly. */
+    val repository: TransactionPager get() = requestTransactionsForAccountUseCase
 }

@@ -4,4 +4,7 @@ import de.talrato.c24.base.data.LoginRepository2
 
 class LoginSessionUseCase(
     private val loginRepository: LoginRepository2
-)
+) {
+    /** The repository behind this use case, for callers that ask it directly. */
+    val repository: LoginRepository2 get() = loginRepository
+}

@@ -10,9 +10,14 @@ package de.talrato.c24.commonUiCompose.components.webview
  * @param historyUrl the URL to use as the history entry
  */
 data class LoadHtml(
+    @JvmField
     val html: String,
+    @JvmField
     val baseUrl: String? = null,
+    @JvmField
     val mimeType: String? = null,
+    @JvmField
     val encoding: String? = "utf-8",
+    @JvmField
     val historyUrl: String? = null,
 ) : WebViewCommand

@@ -8,6 +8,8 @@ package de.talrato.c24.commonUiCompose.components.webview
  *      value.
  */
 data class LoadUrl(
+    @JvmField
     val url: String,
+    @JvmField
     val additionalHttpHeaders: Map<String, String> = mapOf(),
 ) : WebViewCommand

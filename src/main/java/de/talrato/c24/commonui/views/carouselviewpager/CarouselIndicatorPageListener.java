@@ -56,7 +56,7 @@ public final class CarouselIndicatorPageListener extends ViewPager.SimpleOnPageC
         carouselAdapter = (CarouselAdapter) pagerAdapter;
       }
       // Indicator state changes only when each item has exactly one indicator child.
-      if (carouselAdapter != null && carouselAdapter.getItemCount() > 0 && this.indicator.binding.indicatorContainer.getChildCount() == carouselAdapter.getItemCount()) {
+      if (carouselAdapter != null && carouselAdapter.getItemCount() > 0 && this.indicator.binding.circleContainer.getChildCount() == carouselAdapter.getItemCount()) {
 
         // Synchronize indicator state with the pager
         CarouselIndicatorView.onPageSelected(this.indicator, position);

@@ -39,12 +39,12 @@ internal class CarouselIndicatorView @JvmOverloads constructor(
     /**
      * A weak reference, so the indicator does not keep the pager alive.
      */
-    internal var pagerRef: WeakReference<CarouselViewPager>? = null
-    internal var scrollDirection: CarouselScrollDirection? = null
-    internal var currentIndex = 0
-    internal var scrollOffset: Int = 0
+    @JvmField internal var pagerRef: WeakReference<CarouselViewPager>? = null
+    @JvmField internal var scrollDirection: CarouselScrollDirection? = null
+    @JvmField internal var currentIndex = 0
+    @JvmField internal var scrollOffset: Int = 0
 
-    internal val binding = CarouselPageIndicatorBinding.inflate(LayoutInflater.from(context), this)
+    @JvmField internal val binding = CarouselPageIndicatorBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         if (tintColor != 0) {
@@ -218,7 +218,7 @@ internal class CarouselIndicatorView @JvmOverloads constructor(
     }
 
     companion object {
-        fun updateMovedCircle(view: CarouselIndicatorView) {
+        @JvmStatic fun updateMovedCircle(view: CarouselIndicatorView) {
             val scrollPercentage = view.getHorizontalScrollPercentage()
             val pointToScroll = view.getPointToScroll()
             val scrollOffset = abs(view.getChildOffset(view.currentIndex) - view.getChildOffset(pointToScroll))
@@ -259,7 +259,7 @@ internal class CarouselIndicatorView @JvmOverloads constructor(
             }
         }
 
-        fun onPageSelected(view: CarouselIndicatorView, position: Int) {
+        @JvmStatic fun onPageSelected(view: CarouselIndicatorView, position: Int) {
             view.setActualMovingPosition(position)
         }
     }

@@ -34,9 +34,9 @@ constructor(
 
     private var baseText: String = ""
     var countDownFormat: String? = "(s)"
-    var remainingSeconds: Int = -1
+    @JvmField var remainingSeconds: Int = -1
     private var suppressUpdate: Boolean = false
-    private var countDownTimer: CountdownButtonTimer? = null
+    @JvmField internal var countDownTimer: CountdownButtonTimer? = null
 
     init {
         baseText = text.toString()

@@ -234,4 +234,9 @@ class PinInputView @JvmOverloads constructor(
         val errorText = context.getString(errorTextId)
         setError(errorText)
     }
+
+    companion object {
+        /** The default style attribute, as in the other views of this package. */
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -29,7 +29,7 @@ internal class ContactSelectionAdapter(
     init {
         this.delegatesManager.addDelegate(CardLoadingDelegate())
 
-        this.delegatesManager.addDelegate(ContactDelegates.contactDelegate())
+        this.delegatesManager.addDelegate(ContactDelegates.createDelegate())
 
         this.delegatesManager.addDelegate(
             adapterDelegateViewBinding<ContactDelegateData, DiffItem, DelegateContactBinding>(
@@ -76,7 +76,7 @@ internal class ContactSelectionAdapter(
         )
 
         this.delegatesManager.addDelegate(
-            ListEmptyDelegates.listEmptyDelegate()
+            ListEmptyDelegates.createDelegate()
         )
     }
 }

@@ -12,7 +12,7 @@ class CurrentPlanCollector(private val viewModel: FriendReferralInviteFriendsVie
         if (currentPlan != null) {
             viewModel.apply {
                 this.currentPlan = currentPlan
-                summaryText.value = formatCurrency(currentPlan.totalBenefitMoney.toDouble())
+                summaryText.value = currentPlan.totalBenefitMoney.toDouble().formatCurrency()
                 titleText.value = currentPlan.title
                 // Bullets are read by position. A list shorter than three gives null, and that
                 // also hides the flag derived from it.
@@ -24,11 +24,11 @@ class CurrentPlanCollector(private val viewModel: FriendReferralInviteFriendsVie
                 isContactsEnabled.value = shareLink.value.isNullOrEmpty().not()
                 // Consent drives both flags in opposite directions. Accepted consent shows
                 // contacts and disables the invite button.
-                inviteButtonEnabled.value = currentPlan.isConsentAccepted.not()
-                showContacts.value = currentPlan.isConsentAccepted
+                inviteButtonEnabled.value = currentPlan.isConsentAccepted().not()
+                showContacts.value = currentPlan.isConsentAccepted()
 
                 // Once consent is accepted, the link text also mentions the conditions.
-                val linkText = if (currentPlan.isConsentAccepted) {
+                val linkText = if (currentPlan.isConsentAccepted()) {
                     R.string.friend_referral_invite_friends_privacy_policy_and_conditions_link
                 } else {
                     R.string.friend_referral_invite_friends_privacy_policy_link

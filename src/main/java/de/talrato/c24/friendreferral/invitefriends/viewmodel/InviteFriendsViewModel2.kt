@@ -100,14 +100,14 @@ class InviteFriendsViewModel2(
      */
     fun resetState() {
         currentPlan = null
-        summaryText.value = formatCurrency(0.0)
+        summaryText.value = 0.0.formatCurrency()
         hasError.value = true
     }
 
     init {
         loadCurrentPlan()
         // Recomputed whenever the loading, contacts or error state changes.
-        combine(isLoading, showContacts, hasError, CanInviteCombiner()).onEach(InviteEnabledCollector(this))
+        combine(isLoading, showContacts, hasError, CanInviteCombiner()::invoke).onEach(InviteEnabledCollector(this)::invoke)
             .launchIn(viewModelScope)
     }
 
@@ -123,7 +123,7 @@ class InviteFriendsViewModel2(
 
         // catch follows onEach, so failures inside the collector are handled too. onCompletion
         // then runs whether the flow ends normally or through catch.
-        getCurrentPlanUseCase().onEach(CurrentPlanCollector(this)).catch(CurrentPlanErrorHandler(this)).onCompletion(LoadingErrorHandler(this)).launchIn(viewModelScope)
+        getCurrentPlanUseCase().onEach(CurrentPlanCollector(this)::invoke).catch { CurrentPlanErrorHandler(this@InviteFriendsViewModel2).handle(it) }.onCompletion { LoadingErrorHandler(this@InviteFriendsViewModel2).handle(it) }.launchIn(viewModelScope)
     }
 
     override fun onCreate(bundle: Bundle) {

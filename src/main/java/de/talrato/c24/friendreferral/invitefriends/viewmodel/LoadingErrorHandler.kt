@@ -4,7 +4,7 @@ class LoadingErrorHandler(private val viewModel: FriendReferralInviteFriendsView
     /**
      * Only ends the loading state. The error is not reported anywhere.
      */
-    suspend fun handle(throwable: Throwable) {
+    suspend fun handle(throwable: Throwable?) {
         viewModel.isLoading.value = false
     }
 }

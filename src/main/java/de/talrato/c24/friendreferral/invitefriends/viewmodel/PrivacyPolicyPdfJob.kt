@@ -19,9 +19,9 @@ class PrivacyPolicyPdfJob(
             viewModel.textProvider.getString(R.string.friend_referral_invite_friends_privacy_policy_file_name).let {
                 viewModel.downloadDocumentUseCase.loadPdfPath(DocumentType.PrivacyPolicy, it, false)?.let {
                         pdfPath -> viewModel.navigationDelegate.navigateToPDFViewer(
-                    pdfUrl = pdfPath,
-                    title = viewModel.textProvider.getString(R.string.friend_referral_invite_friends_privacy_policy_link), subject = it,
-                    isExternal = null
+                    absoluteFilePath = pdfPath,
+                    fallbackDownloadUrl = null,
+                    title = viewModel.textProvider.getString(R.string.friend_referral_invite_friends_privacy_policy_link), fileName = it
                 )
                 }
             }

@@ -17,7 +17,7 @@ public final class HelpCenterStateDeleteAdapter extends EntityDeletionOrUpdateAd
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         HelpCenterStateEntity entity = (HelpCenterStateEntity) obj;
-        statement.bindLong(1, entity.stateId);
+        statement.bindLong(1, entity.id);
     }
 
     @Override

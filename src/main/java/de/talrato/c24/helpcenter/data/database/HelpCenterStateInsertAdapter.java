@@ -24,7 +24,7 @@ public final class HelpCenterStateInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         HelpCenterStateEntity entity = (HelpCenterStateEntity) obj;
-        statement.bindLong(1, entity.stateId);
+        statement.bindLong(1, entity.id);
         this.daoImpl.converter.getClass();
         List list = entity.helpCenterCategories;
         String string;

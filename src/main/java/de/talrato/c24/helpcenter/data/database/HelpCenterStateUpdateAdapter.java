@@ -23,7 +23,7 @@ public final class HelpCenterStateUpdateAdapter extends EntityDeletionOrUpdateAd
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         HelpCenterStateEntity entity = (HelpCenterStateEntity) obj;
-        statement.bindLong(1, entity.stateId);
+        statement.bindLong(1, entity.id);
         this.daoImpl.converter.getClass();
         List list = entity.helpCenterCategories;
         String string;
@@ -39,7 +39,7 @@ public final class HelpCenterStateUpdateAdapter extends EntityDeletionOrUpdateAd
         }
         // Parameter 3 selects the row. Parameter 1 writes the same id back, so the key never
         // changes through this update.
-        statement.bindLong(3, entity.stateId);
+        statement.bindLong(3, entity.id);
     }
 
     @Override

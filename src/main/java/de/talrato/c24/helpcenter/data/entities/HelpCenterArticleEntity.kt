@@ -8,9 +8,13 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class HelpCenterArticleEntity(
+    @JvmField
     val articleId: Long,
+    @JvmField
     val sectionId: Long? = -1,
+    @JvmField
     val title: String,
+    @JvmField
     val isPromoted: Boolean = false,
 ) : Parcelable {
     // Not part of the parcel, equality or toString

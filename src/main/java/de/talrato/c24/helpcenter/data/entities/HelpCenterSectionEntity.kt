@@ -8,7 +8,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class HelpCenterSectionEntity(
+    @JvmField
     val sectionId: Long? = -1,
+    @JvmField
     val categoryId: Long? = -1,
+    @JvmField
     val name: String?,
 ) : Parcelable

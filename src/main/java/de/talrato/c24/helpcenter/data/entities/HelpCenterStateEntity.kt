@@ -9,6 +9,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class HelpCenterStateEntity(
+    @JvmField
     val id: Int = 1,
+    @JvmField
     val helpCenterCategories: List<HelpCenterCategory>,
 ) : Parcelable

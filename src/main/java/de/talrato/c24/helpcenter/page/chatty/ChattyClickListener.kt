@@ -1,5 +1,6 @@
 package de.talrato.c24.helpcenter.page.chatty
 
+import de.talrato.c24.insights.pages.budgets.create.data.withSelected
 import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPopupHelper
@@ -27,7 +28,7 @@ import de.talrato.c24.insights.pages.budgets.create.BudgetCreateFragment
 import de.talrato.c24.insights.pages.budgets.create.data.BudgetPresetData
 import de.talrato.c24.insights.pages.budgets.create.viewmodel.ApplyPresetAction
 import de.talrato.c24.insights.pages.filtersheets.accountfilter.delegates.AccountFilterData
-import de.talrato.c24.insights.pages.filtersheets.accountfilter.delegates.AccountFilterDelegate
+import de.talrato.c24.insights.pages.filtersheets.accountfilter.adapter.AccountFilterAdapterListener
 import de.talrato.c24.loan.databinding.LoanNameSettingsBinding
 import de.talrato.c24.loan.pages.personalize.customize.BaseLoanCustomizationFragment
 import de.talrato.c24.loan.pages.personalize.customize.viewmodel.BaseLoanCustomizationViewModel
@@ -49,7 +50,7 @@ import de.talrato.c24.pages.startup.AppUpdateNotificationFragment
 import de.talrato.c24.pages.startup.viewmodel.StartupViewModel
 import de.talrato.c24.payment.cardorder.name.CardOrderNameFragment
 import de.talrato.c24.payment.cardorder.name.viewmodel.ContinueCoroutine
-import de.talrato.c24.payment.cardsettings.accountselection.delegates.AccountSelectionItem
+import de.talrato.c24.payment.cardsettings.accountselection.delegates.AccountSelectionData as AccountSelectionItem
 import de.talrato.c24.payment.cardsettings.accountselection.delegates.AssignableAccountSelectionListener
 import de.talrato.c24.payment.contact.list.ContactListFragment
 import de.talrato.c24.payment.databinding.BankingTransactionFilterBinding
@@ -58,6 +59,7 @@ import de.talrato.c24.payment.databinding.SecurityPasswordPinBinding
 import de.talrato.c24.payment.databinding.TransactionTemplateBinding
 import de.talrato.c24.payment.databinding.TransferAmountBinding2
 import de.talrato.c24.payment.databinding.TransferAmountBinding3
+import de.talrato.c24.payment.databinding.TransferAmountBinding
 import de.talrato.c24.payment.databinding.TransferNoteBinding
 import de.talrato.c24.payment.moneytransfer.accountselectionLegacy.delegates.AccountSelectionData
 import de.talrato.c24.payment.moneytransfer.accountselectionLegacy.delegates.AccountSelectionListener
@@ -107,7 +109,7 @@ class ChattyClickListener(
                     if (it.context == null) return
                     val popup = PopupMenu(it.requireContext(), binding.menuImage)
                     popup.menuInflater.inflate(R.menu.chatty_menu, popup.menu)
-                    popup.setOnMenuItemClickListener(DebouncedMenuItemClickListener(Ref.LongRef(), MenuItemClickListener(it), 1))
+                    popup.setOnMenuItemClickListener(DebouncedMenuItemClickListener(Ref.LongRef(), MenuItemClickListener(it)))
                     // The popup is shown through this helper rather than popup.show() so that
                     // setForceShowIcon can make the menu icons visible; the cast only holds while
                     // PopupMenu's menu is a MenuBuilder.
@@ -144,17 +146,17 @@ class ChattyClickListener(
                     val viewModel = it.viewModel
                     // Flips the selection: a selected preset becomes unselected and the reverse.
                     // The toggled copy, not the original, is what gets applied.
-                    val updatedPreset = BudgetPresetData.withSelected(preset, !preset.isSelected)
+                    val updatedPreset = preset.withSelected(!preset.isSelected)
                     CoroutineUtils.launch(viewModel.viewModelScope, null, null, ApplyPresetAction(updatedPreset, viewModel, null), 3)
                 }
             }
             5 -> {
-                val it = target as AccountFilterDelegate
+                val it = target as AccountFilterAdapterListener
                 val binding = payload as AdapterDelegateViewBindingViewHolder<*, *>
-                run { it.bindListener(binding.item as AccountFilterData) }
+                run { it.onAccountClicked(binding.item as AccountFilterData) }
             }
             6 -> {
-                val it = target as BaseLoanCustomizationFragment
+                val it = target as BaseLoanCustomizationFragment<*>
                 val binding = payload as LoanNameSettingsBinding
                 run {
                     // The keyboard is hidden before the name is handed to the view model.
@@ -214,8 +216,8 @@ class ChattyClickListener(
                 val binding = payload as EmailConfirmBinding
                 run {
                     val viewModel = it.viewModel
-                    val email = binding.email.getTextOrEmpty()
-                    val confirmEmail = binding.confirmEmail.getTextOrEmpty()
+                    val email = binding.emailLayout.getTextOrEmpty()
+                    val confirmEmail = binding.confirmEmailLayout.getTextOrEmpty()
                     with(viewModel) {
                         viewModel.viewModelScope.launchSingleJob(block = SubmitEmailChangeLambda(viewModel, email, confirmEmail))
                     }
@@ -260,7 +262,7 @@ class ChattyClickListener(
             16 -> {
                 val it = target as AssignableAccountSelectionListener
                 val binding = payload as AdapterDelegateViewBindingViewHolder<*, *>
-                run { it.onAccountSelected((binding.item as AccountSelectionItem).accountData) }
+                run { it.onAccountSelected((binding.item as AccountSelectionItem).assignableAccountData) }
             }
             17 -> {
                 val it = target as SearchView
@@ -269,7 +271,7 @@ class ChattyClickListener(
                     it.binding.searchInput.text?.clear()
                     // The field text and the view-model query are both reset, so the list and the
                     // search box show the same empty query.
-                    fragment.viewModel.updateSearchQuery("")
+                    fragment.viewModel.filterContacts("")
                 }
             }
             18 -> {
@@ -281,7 +283,7 @@ class ChattyClickListener(
                 val it = target as MoneyTransferNoteFragment
                 val binding = payload as TransferNoteBinding
                 run {
-                    val value = it.noteViewModel.value as NoteViewModel
+                    val value = it.viewModel
                     val text = binding.transferNote.text
                     with(value) {
                         value.viewModelScope.launchSingleJob(block = SubmitNoteCoroutine(value, text))
@@ -333,7 +335,7 @@ class ChattyClickListener(
             }
             25 -> {
                 val it = target as PlannedTransactionAmountFragment
-                val binding = payload as TransferAmountBinding3
+                val binding = payload as TransferAmountBinding
                 run { it.submitAmount(binding) }
             }
             26 -> {
@@ -355,7 +357,7 @@ class ChattyClickListener(
                 }
             }
             28 -> {
-                val it = target as TransactionTemplateBaseFragment
+                val it = target as TransactionTemplateBaseFragment<*>
                 val binding = payload as TransactionTemplateBinding
                 run {
                     val viewModel = it.viewModel as TransactionTemplateDetailsViewModel

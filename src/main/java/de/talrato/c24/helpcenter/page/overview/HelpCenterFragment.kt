@@ -15,12 +15,12 @@ public class HelpCenterFragment public constructor() : BaseComposeFragment<HelpC
     lazy(LazyThreadSafetyMode.NONE, HelpCenterViewModelLazy(this, null, HelpCenterFragmentProvider(this), null, null))
 
   public override val viewModel: HelpCenterOverviewViewModel
-    public override get() = viewModelLazy.value
+    public get() = viewModelLazy.value
 
   public override fun initUI(composeView: ComposeView): Unit {
     composeView.setContent {
       // The same view model instance fills several parameters of the screen.
-      helpCenterScreen(viewModel.overviewState, viewModel, viewModel.uiState, viewModel.searchResults, viewModel)
+      helpCenterScreen(viewModel.state, viewModel, viewModel.uiState, viewModel.searchResults, viewModel)
     }
   }
 }

@@ -7,7 +7,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
-import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.crashreporting.CrashLogHelper
 import de.talrato.c24.insights.pages.budgets.detail.BudgetDetailFragment
 import de.talrato.c24.insights.pages.budgets.detail.viewmodel.ReloadBudgets
@@ -29,9 +28,7 @@ import de.talrato.c24.payment.contact.list.viewmodel.ToggleLoadingAction
 import de.talrato.c24.payment.moneytransfer.start.templates.list.MoneyTransferTemplateListFragment
 import de.talrato.c24.payment.moneytransfer.start.templates.list.viewmodel.TemplateListLoader
 import de.talrato.c24.payment.plannedtransactions.ProfilePlannedTransactionsFragment
-import de.talrato.c24.payment.plannedtransactions.viewmodel.RequestTransactionsTask
 import de.talrato.c24.payment.transactiontemplate.list.TransactionTemplateListFragment
-import de.talrato.c24.payment.transactiontemplate.list.viewmodel.TemplateSyncLoader
 import de.talrato.c24.platform.hints.current.CurrentHintsFragment
 import de.talrato.c24.platform.releasenotes.pages.bottomsheet.ReleaseNotesPagerAdapter
 import de.talrato.c24.security.pages.generic.phonenumberverification.viewmodel.PhoneNumberVerificationViewModel
@@ -82,27 +79,22 @@ class ArchivedContractsCallbacks(
             }
             5 -> {
                 val fragment = target as TopCompaniesFragment
-                fragment.viewModel.loadCompanies(true)
+                fragment.viewModel.refreshData(true)
             }
             6 -> {
                 val fragment = target as BankingAllTransactionsFragment
                 val viewModel = fragment.viewModel
-                CoroutineUtils.launch(viewModel.viewModelScope, null, null, AllTransactionsRefreshAction(viewModel), 3)
+                CoroutineUtils.launch(viewModel.viewModelScope, null, null, { AllTransactionsRefreshAction(viewModel)() }, 3)
             }
             7 -> {
                 val fragment = target as StartPageFragment
                 val viewModel = fragment.viewModel
-                // The event is sent before the load starts, so every pull is counted even if
-                // loading then fails.
-                trackMatomoEvent(viewModel.tracker, "homeTab", "pullToRefresh", "startPagePullToRefresh")
-                // This is set before loadStartPage so the flag is already in place when the load
-                // runs.
-                viewModel.isPullToRefresh = true
-                viewModel.loadStartPage(true)
+                // Tracks the pull ("homeTab", "pullToRefresh") and reloads the start page.
+                viewModel.refreshStartPage()
             }
             8 -> {
                 val fragment = target as MessageCenterFragment
-                fragment.viewModel.refreshMessages()
+                fragment.viewModel.fetchTicketData()
             }
             10 -> {
                 val fragment = target as CardSettingsFragment
@@ -123,16 +115,18 @@ class ArchivedContractsCallbacks(
             13 -> {
                 val fragment = target as ProfilePlannedTransactionsFragment
                 val viewModel = fragment.viewModel
-                CoroutineUtils.launch(viewModel.viewModelScope, null, null, RequestTransactionsTask(viewModel, null), 3)
+                viewModel.requestPlannedTransactions()
             }
             14 -> {
                 val fragment = target as TransactionTemplateListFragment
                 val viewModel = fragment.viewModel
-                CoroutineUtils.launch(viewModel.viewModelScope, null, null, TemplateSyncLoader(viewModel, null), 3)
+                CoroutineUtils.launch(viewModel.viewModelScope, null, null, { viewModel.transactionTemplateRepository.refreshTemplates() }, 3)
             }
             else -> {
                 val fragment = target as CurrentHintsFragment
-                fragment.viewModel.hintsLoader.reload()
+                // The hints come from the local store; the list is rebuilt from the current state.
+                val viewModel = fragment.viewModel
+                viewModel.mutableUiState.value = viewModel.hintsDataManager.createItems(viewModel.currentState)
             }
         }
     }

@@ -15,7 +15,8 @@ import de.talrato.c24.insights.pages.archivedContracts.adapter.ArchivedContracts
 import de.talrato.c24.insights.pages.archivedContracts.viewmodel.ArchivedContractsViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.inject
+import androidx.lifecycle.asLiveData
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -25,12 +26,12 @@ class ArchivedContractsFragment : BasePageFragment<ArchivedContractsViewModel, R
     /**
      * The fragment itself is passed as the injection parameter.
      */
-    internal val presenterLazy: ImageLoaderInjector by inject { parametersOf(this) }
-    private val contractsHelper = ContractClickHandler(this)
+    internal val presenterLazy: Lazy<ImageLoader> = lazy(ImageLoaderInjector(this, null) { parametersOf(requireContext()) })
+    internal val contractClickCallback = ContractClickHandler(this)
     /**
      * The adapter reuses the injected loader and the click handler.
      */
-    internal val adapter by viewWithInitialiser<ArchivedContractsAdapter> { ArchivedContractsAdapter(presenterLazy, contractsHelper) }
+    internal val adapter by viewWithInitialiser<ArchivedContractsAdapter>(ArchivedContractsAdapterFactory(this))
     override fun bindView(view: View): RecurringTransactionsBinding = RecurringTransactionsBinding.bind(view)
     override val viewModel: ArchivedContractsViewModel by viewModel()
     override fun initUI(binding: RecurringTransactionsBinding) {
@@ -41,8 +42,10 @@ class ArchivedContractsFragment : BasePageFragment<ArchivedContractsViewModel, R
 
         binding.customToolbar.setClosingCallback(object : C24ToolbarView.ClosingCallback {
             // The closing X does nothing; it is also hidden below.
-            override fun onToolBarClosing() = Unit
-            override fun onUpButtonClosing() {
+            override fun onCloseClicked() = Unit
+            override fun onSearchClicked() = Unit
+            override fun onInfoCLicked() = Unit
+            override fun onBackClicked() {
                 // Going through the back dispatcher lets any registered back callbacks run as for
                 // a hardware back press.
                 activity?.onBackPressedDispatcher?.onBackPressed()
@@ -66,9 +69,7 @@ class ArchivedContractsFragment : BasePageFragment<ArchivedContractsViewModel, R
             binding.swipeRefreshLayout.isRefreshing = isLoading
         }
         // handling contract list response
-        viewModel.contractsLiveData.observe(viewLifecycleOwner) { resource ->
-            adapter.submitList(resource.getDataOrEmptyList())
-        }
+        viewModel.contractItems.asLiveData().observe(viewLifecycleOwner, ContractListObserver(this))
 
         // Swipe refresh is disabled while loading, so no second refresh can start on top of a
         // running one.
@@ -88,9 +89,9 @@ class ArchivedContractsFragment : BasePageFragment<ArchivedContractsViewModel, R
             binding.recurringTransactionsRecyclerView.visibility = if (isEmpty) View.GONE else View.VISIBLE
         }
 
-        lifecycleScope.b {
+        lifecycleScope.launch {
             // Each emission scrolls back to the first item.
-            viewModel.resetScroll.collectLatest {
+            viewModel.refreshSignalsShared.collectLatest {
                 binding.recurringTransactionsRecyclerView.scrollToPosition(0)
             }
         }

@@ -1,5 +1,7 @@
 package de.talrato.c24.insights.pages.archivedContracts
 
+import de.talrato.c24.base.adapter.DiffItem
+
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ContractsFlowCollector(private val fragment: ArchivedContractsFragment):
@@ -8,6 +10,7 @@ internal class ContractsFlowCollector(private val fragment: ArchivedContractsFra
      * Each emitted list replaces the adapter's current contents.
      */
     override suspend fun emit(value: List<Any>) {
-        (fragment.adapter).submitList(value)
+        @Suppress("UNCHECKED_CAST")
+        (fragment.adapter).submitList(value as List<DiffItem>)
     }
 }

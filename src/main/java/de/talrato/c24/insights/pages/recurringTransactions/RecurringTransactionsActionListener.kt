@@ -11,6 +11,8 @@ import kotlinx.coroutines.launch
 import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.compareDslBottomSheetNavigation
 import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.loadPlaceholderTile
 import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.handleSourceSelection
+import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.NavigateToArchivedContractsAction
+import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.NavigateToInvestmentTransactionsAction
 
 class RecurringTransactionsActionListener(private val fragment: RecurringTransactionsFragment) :
     RecurringTransactionsAdapterDelegates {
@@ -74,7 +76,7 @@ class RecurringTransactionsActionListener(private val fragment: RecurringTransac
                     "ctaCheckInvestment"
                 )
                 with(fragment.viewModel) {
-                    viewModelScope.launchSingleJob { investmentTransactionsNavigation() }
+                    viewModelScope.launchSingleJob(block = NavigateToInvestmentTransactionsAction(this))
                 }
             }
 
@@ -99,7 +101,7 @@ class RecurringTransactionsActionListener(private val fragment: RecurringTransac
             "archivedContracts"
         )
         with(fragment.viewModel) {
-            viewModelScope.launchSingleJob { archivedContracts() }
+            viewModelScope.launchSingleJob(block = NavigateToArchivedContractsAction(this))
         }
     }
 

@@ -29,6 +29,7 @@ import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.withdrawCon
 import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.showTransientStatusAndClear
 import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.contractDraftDetailsNavigation
 import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.handleSourceSelection
+import de.talrato.c24.insights.pages.recurringTransactions.viewmodel.analysisDashboardNavigation
 
 /**
  * Adapter callbacks read viewModel only when they run, so it doesn't matter that the adapter is
@@ -67,7 +68,7 @@ class RecurringTransactionsFragment : BasePageFragment<BaseViewModel, ViewBindin
                 }
             },
             onPrimaryButtonOfPromotionInfoTileClick = {
-                if (viewModel.uiState.isExtendedContractRecognitionActive) {
+                if (viewModel.uiState.isExtendedContractRecognitionEnabled) {
                     viewModel.tracker.trackMatomoEvent(
                         "analysisRecurring",
                         "click",
@@ -76,8 +77,8 @@ class RecurringTransactionsFragment : BasePageFragment<BaseViewModel, ViewBindin
                     viewModel.navigationDelegate.navigateToSsoAuth(
                         true,
                         SsoFeatureType.ExtendedContractRecognition,
-                        destinationId = R.id.ssoIntroFragment,
-                        doesActivateSso = true
+                        entryFragmentId = R.id.ssoIntroFragment,
+                        addSsoLoginScreenToBackStack = true
                     )
                 } else {
                     viewModel.tracker.trackMatomoEvent(
@@ -88,13 +89,13 @@ class RecurringTransactionsFragment : BasePageFragment<BaseViewModel, ViewBindin
                     viewModel.navigationDelegate.navigateToSsoAuth(
                         true,
                         SsoFeatureType.ContractRecognition,
-                        destinationId = R.id.ssoIntroFragment,
-                        doesActivateSso = true
+                        entryFragmentId = R.id.ssoIntroFragment,
+                        addSsoLoginScreenToBackStack = true
                     )
                 }
             },
             onSecondaryButtonOfPromotionInfoTileClick = {
-                if (viewModel.uiState.isExtendedContractRecognitionActive) {
+                if (viewModel.uiState.isExtendedContractRecognitionEnabled) {
                     viewModel.tracker.trackMatomoEvent(
                         "analysisRecurring",
                         "click",
@@ -134,8 +135,8 @@ class RecurringTransactionsFragment : BasePageFragment<BaseViewModel, ViewBindin
                 setClosingCallback(toolbarActionListener)
                 // The closing slot shows a question icon rather than an X, so
                 // ToolbarActionListener.onCloseClicked opens feedback.
-                setClosingActionItem(ContextCompat.getDrawable(requireContext(), R.drawable.ic_question_toolbar))
-                setClosingActionItemColor(ContextCompat.getColor(requireContext(), R.color.primaryBlue))
+                closingActionItem = (ContextCompat.getDrawable(requireContext(), R.drawable.ic_question_toolbar))
+                closingActionItemColor = (ContextCompat.getColor(requireContext(), R.color.primaryBlue))
                 setClosingXVisible(true)
             }
 
@@ -211,7 +212,7 @@ class RecurringTransactionsFragment : BasePageFragment<BaseViewModel, ViewBindin
         super.onResume()
         // Contracts are reloaded on resume only when the repository reports that an update is
         // needed. The source is passed as null here.
-        if (viewModel.getContractsNeedUpdate.repository.isUpdateNeeded()) {
+        if (viewModel.getContractsNeedUpdate.contractsRepository.isEnabled) {
             viewModel.viewModelScope.launch { viewModel.handleSourceSelection(false, null) }
         }
     }

@@ -55,7 +55,7 @@ class AnalysisPartnerClickHandler(
                     // null, so the next click has no stale source to remove.
                     val newSource =
                         viewModel.topCompaniesTransactionsRepository
-                            .getPartnerTransactions(
+                            .observeTopCompanyList(
                                 timeSpan = it.selectedTimeSpan,
                                 partnerId = selectedCompany.partnerId,
                             )

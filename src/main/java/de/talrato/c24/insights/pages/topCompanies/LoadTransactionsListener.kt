@@ -10,20 +10,20 @@ import de.talrato.c24.insights.pages.topCompanies.viewmodel.LoadMoreTransactions
 class LoadTransactionsListener(private val fragment: TopCompaniesFragment) : RetryListener {
     override fun onRetry() = with(fragment.viewModel) {
         // Returns before tracking when no partner is selected.
-        topCompaniesState.selectedPartner ?: return@with
+        topCompaniesState.selectedCompany ?: return@with
 
         tracker.trackMatomoEvent("analysisTopPartners", "click", "analysisTopPartnersLoadTransactions")
 
-        val count = topCompaniesState.partners.size
+        val count = topCompaniesState.companyTransactions.size
         // count is partners.size. Up to 5 reloads page 1 with 15 per page. Otherwise integer
         // division picks the page, e.g. 32 gives 32 / 15 + 1 = 3, stored in pageNumber.
         if (count <= 5) {
-            topCompaniesState.selectedPartner?.let {
+            topCompaniesState.selectedCompany?.let {
                 launchSingleCancellableJob(
                     LoadMoreTransactionsCoroutine(
                         this,
                         it,
-                        nextPageNumber = 1,
+                        page = 1,
                         pageSize = 15
                     )
                 )
@@ -31,7 +31,7 @@ class LoadTransactionsListener(private val fragment: TopCompaniesFragment) : Ret
         } else {
             // Continue with the page following the entries already loaded
             pageNumber = count / 15 + 1
-            topCompaniesState.selectedPartner?.let {
+            topCompaniesState.selectedCompany?.let {
                 launchSingleCancellableJob(
                     LoadMoreTransactionsCoroutine(
                         this,

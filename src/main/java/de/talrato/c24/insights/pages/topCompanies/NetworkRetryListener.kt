@@ -8,7 +8,7 @@ import de.talrato.c24.base.delegates.network.NetworkRefreshListener
 class NetworkRetryListener(private val fragment: TopCompaniesFragment) : NetworkRefreshListener {
     override fun onRetry() = with(fragment.viewModel) {
         // A null value does not count as false, so no refresh happens then either.
-        if (hasBankConnection.value == false) {
+        if (bankingStatusFlow.value == false) {
             refreshData(withPullLoading = false)
         }
     }

@@ -10,18 +10,18 @@ class PartnerRetryListener(private val fragment: TopCompaniesFragment) : Network
     override fun onResult(result: String?) {
         fragment.viewModel.apply {
             // A load that is already running is left alone and not restarted.
-            if (topCompaniesState.isLoading) {
+            if (topCompaniesState.moreTransactionsLoading) {
                 return@apply
             }
 
             // Without a selected partner nothing happens. Otherwise this restarts at page 1 with 5
             // entries.
-            topCompaniesState.selectedPartner?.let {
+            topCompaniesState.selectedCompany?.let {
                 launchSingleCancellableJob(
                     LoadMoreTransactionsCoroutine(
                         this,
                         it,
-                        nextPageNumber = 1,
+                        page = 1,
                         pageSize = 5
                     )
                 )

@@ -50,15 +50,15 @@ class TopCompaniesFragment : AnalysisFilterFragment<ViewBinding, BaseViewModel>(
      */
     private val adapter: TopCompaniesAdapter by viewWithInitialiser {
         TopCompaniesAdapter(
-            networkRetryListener = networkRetryListener,
-            partnerClickListener = partnerClickListener,
-            partnerSelectListener = partnerSelectListener,
-            loadTransactionsListener = loadTransactionsListener,
-            partnerRetryListener = partnerRetryListener,
-            navigateToExcludedTransactionsClickListener = {
+            networkListener = networkRetryListener,
+            topCompanyListener = partnerClickListener,
+            transactionListener = partnerSelectListener,
+            loadMoreTransactionsListener = loadTransactionsListener,
+            cardNetworkListener = partnerRetryListener,
+            onExcludedTransactionsClicked = {
                 viewModel.launchSingleJob(NavigateToExcludedTransactions(viewModel))
             },
-            partnerScrollListener = partnerScrollListener,
+            onErrorTileClicked = partnerScrollListener,
             imageLoader = imageLoader,
         )
     }
@@ -74,7 +74,7 @@ class TopCompaniesFragment : AnalysisFilterFragment<ViewBinding, BaseViewModel>(
             itemAnimator = null
         }
 
-        binding.rootLayout.applyInsetMargins(true, true, true, true)
+        binding.root.applyInsetMargins(true, true, true, true)
 
         // The adapter is lazily built here, after the context-dependent imageLoader becomes
         // reachable.
@@ -82,7 +82,7 @@ class TopCompaniesFragment : AnalysisFilterFragment<ViewBinding, BaseViewModel>(
 
         // Init the custom toolbar
         binding.customToolbar.apply {
-            setClosingCallback(listener = TopCompaniesToolbarListener(this@TopCompaniesFragment))
+            setClosingCallback(closeListener = TopCompaniesToolbarListener(this@TopCompaniesFragment))
             setCaretVisible(true)
             setTitle(getString(R.string.analysis_top_companies))
         }
@@ -110,8 +110,7 @@ class TopCompaniesFragment : AnalysisFilterFragment<ViewBinding, BaseViewModel>(
         // asLiveData, observed with viewLifecycleOwner, only delivers lists to submitList while
         // the view is at least started.
         viewModel.listItems
-            .asLiveData()
-            .observe(viewLifecycleOwner, adapter::submitList)
+            .observe(viewLifecycleOwner) { adapter.submitList(it) }
 
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
             binding.customToolbar.setLoading(loading)

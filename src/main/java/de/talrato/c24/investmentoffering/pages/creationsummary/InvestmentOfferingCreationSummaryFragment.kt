@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatAmount
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
 import de.talrato.c24.documentcenter.composables.filters.CreationSummaryScreen
-import de.talrato.c24.investmentoffering.composables.InvestmentSummaryData
+import de.talrato.c24.investmentoffering.composables.SelectedInvestmentCardData
 import de.talrato.c24.investmentoffering.pages.creationsummary.viewmodel.CreationSummaryViewModel
 import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -48,17 +48,17 @@ class InvestmentOfferingCreationSummaryFragment : BaseComposeFragment<CreationSu
 					bundle.getString("amount")?.let { amount ->
 						// Put the returned amount into the summary, keeping the other summary fields
 						val uiState = viewModel.mutableUiState
-						val summaryData = uiState.value.summaryData
+						val summaryData = uiState.value.chosenDepositCardData
 						// If the summary has not loaded yet, the returned amount is lost, because
 						// the shared key is removed regardless.
 						if (summaryData != null) {
 							uiState.update { state ->
 								state.copy(
-									summaryData = InvestmentSummaryData(
-										summaryData.title,
-										summaryData.subtitle,
-										summaryData.caption,
-										summaryData.description,
+									chosenDepositCardData = SelectedInvestmentCardData(
+										summaryData.depositBank,
+										summaryData.product,
+										summaryData.interestRate,
+										summaryData.paymentCycle,
 										formatAmount(viewModel.app, amount, false),
 										true,
 										true

@@ -10,20 +10,36 @@ import java.util.Date
  * The counts come as selected/total pairs.
  */
 data class AccountChangeC24KWSProcessEntity(
+	@JvmField
 	val processId: String,
+	@JvmField
 	val statusDetail: AccountChangeC24KWSProcessStatusDetail?,
+	@JvmField
 	val status: AccountChangeC24KWSProcessStatus?,
+	@JvmField
 	val creationDate: Date?,
+	@JvmField
 	val expiryDate: Date?,
+	@JvmField
 	val amountNotificationsSelected: Int,
+	@JvmField
 	val amountNotificationsTotal: Int,
+	@JvmField
 	val amountStandingOrdersSelected: Int,
+	@JvmField
 	val amountStandingOrdersTotal: Int,
+	@JvmField
 	val amountAccountClosingsSelected: Int,
+	@JvmField
 	val amountAccountClosingsTotal: Int,
+	@JvmField
 	val accountSwitchingDate: Date?,
+	@JvmField
 	val accountClosingDate: Date?,
+	@JvmField
 	val oldBankName: String,
+	@JvmField
 	val oldBankBic: String,
+	@JvmField
 	val oldBankLogo: GraphicUrl?,
 )

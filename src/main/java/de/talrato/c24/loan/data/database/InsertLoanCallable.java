@@ -23,7 +23,7 @@ public final class InsertLoanCallable implements Callable<Long> {
         RoomDatabase roomDatabase = this.dao.__db;
         roomDatabase.beginTransaction();
         try {
-            Long id = this.dao.__insertionAdapter.insertAndReturnId(this.loan);
+            Long id = this.dao.__insertAdapterOfLoanEntity.insertAndReturnId(this.loan);
             // Marked successful only after the insert returns; if it throws, endTransaction rolls
             // it back.
             roomDatabase.setTransactionSuccessful();

@@ -25,7 +25,7 @@ public final class InsertLoansCallable implements Callable<List<? extends Long>>
         roomDatabase.beginTransaction();
         try {
             // Ids are returned in the same order as the input list.
-            List<Long> ids = this.dao.__insertionAdapter.insertAndReturnIdsList(this.loans);
+            List<Long> ids = this.dao.__insertAdapterOfLoanEntity.insertAndReturnIdsList(this.loans);
             roomDatabase.setTransactionSuccessful();
             return ids;
         } finally {

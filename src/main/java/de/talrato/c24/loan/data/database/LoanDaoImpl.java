@@ -39,9 +39,9 @@ public final class LoanDaoImpl extends LoanDao {
   }
 
   @Override
-  public final Object deleteLoansExcept(final ArrayList uuids,
-      final LoanDaoContinuation continuation) {
-    return CoroutinesRoom.execute(__db, true, new LoanDeleteExceptCallable(this, uuids), continuation);
+  public final Object deleteLoansExcept(final List uuids,
+      final Continuation continuation) {
+    return CoroutinesRoom.execute(__db, true, new DeleteLoansNotInCallable(this, uuids), continuation);
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class LoanDaoImpl extends LoanDao {
     final String _sql = "SELECT * from loans where contractUuid=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, uuid);
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"loans"}, new ObserveLoanCallable(this, _statement));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"loans"}, new SingleLoanCallable(this, _statement));
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class LoanDaoImpl extends LoanDao {
     // added to the entity must be added here, in observeActiveLoans and in the schema.
     final String _sql = "SELECT `loans`.`contractUuid` AS `contractUuid`, `loans`.`state` AS `state`, `loans`.`iconCode` AS `iconCode`, `loans`.`iconColor` AS `iconColor`, `loans`.`name` AS `name`, `loans`.`initialLoanAmount` AS `initialLoanAmount`, `loans`.`lastInstallmentDate` AS `lastInstallmentDate`, `loans`.`lastInstallmentPaidDate` AS `lastInstallmentPaidDate`, `loans`.`creationDate` AS `creationDate`, `loans`.`contractNumber` AS `contractNumber`, `loans`.`payerIban` AS `payerIban`, `loans`.`payerBic` AS `payerBic`, `loans`.`loanAccountHolder` AS `loanAccountHolder`, `loans`.`loanIban` AS `loanIban`, `loans`.`loanBic` AS `loanBic`, `loans`.`payerBankName` AS `payerBankName`, `loans`.`payerBankLogo` AS `payerBankLogo`, `loans`.`payday` AS `payday`, `loans`.`remainingAmount` AS `remainingAmount`, `loans`.`paidAmount` AS `paidAmount`, `loans`.`effectiveInterestRate` AS `effectiveInterestRate`, `loans`.`nominalInterestRate` AS `nominalInterestRate`, `loans`.`accruedInterest` AS `accruedInterest`, `loans`.`openFees` AS `openFees`, `loans`.`numberOfRepayments` AS `numberOfRepayments`, `loans`.`remainingRepayments` AS `remainingRepayments`, `loans`.`monthlyRepaymentAmount` AS `monthlyRepaymentAmount`, `loans`.`repaymentsHistory` AS `repaymentsHistory`, `loans`.`upcomingRepayments` AS `upcomingRepayments`, `loans`.`isLoanRevocable` AS `isLoanRevocable`, `loans`.`insurance` AS `insurance`, `loans`.`hasPendingAccountChange` AS `hasPendingAccountChange`, `loans`.`sddDateState` AS `sddDateState`, `loans`.`loanAmountWithInsurancePremium` AS `loanAmountWithInsurancePremium`, `loans`.`isPaymentHolidayPossible` AS `isPaymentHolidayPossible` from loans";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"loans"}, new ObserveAllLoansCallable(this, _statement));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"loans"}, new LoanEntityListCallable(this, _statement));
   }
 
   @Override
@@ -68,24 +68,24 @@ public final class LoanDaoImpl extends LoanDao {
     // Only rows whose hasPendingAccountChange, an INTEGER column, equals 1 are returned.
     final String _sql = "SELECT `loans`.`contractUuid` AS `contractUuid`, `loans`.`state` AS `state`, `loans`.`iconCode` AS `iconCode`, `loans`.`iconColor` AS `iconColor`, `loans`.`name` AS `name`, `loans`.`initialLoanAmount` AS `initialLoanAmount`, `loans`.`lastInstallmentDate` AS `lastInstallmentDate`, `loans`.`lastInstallmentPaidDate` AS `lastInstallmentPaidDate`, `loans`.`creationDate` AS `creationDate`, `loans`.`contractNumber` AS `contractNumber`, `loans`.`payerIban` AS `payerIban`, `loans`.`payerBic` AS `payerBic`, `loans`.`loanAccountHolder` AS `loanAccountHolder`, `loans`.`loanIban` AS `loanIban`, `loans`.`loanBic` AS `loanBic`, `loans`.`payerBankName` AS `payerBankName`, `loans`.`payerBankLogo` AS `payerBankLogo`, `loans`.`payday` AS `payday`, `loans`.`remainingAmount` AS `remainingAmount`, `loans`.`paidAmount` AS `paidAmount`, `loans`.`effectiveInterestRate` AS `effectiveInterestRate`, `loans`.`nominalInterestRate` AS `nominalInterestRate`, `loans`.`accruedInterest` AS `accruedInterest`, `loans`.`openFees` AS `openFees`, `loans`.`numberOfRepayments` AS `numberOfRepayments`, `loans`.`remainingRepayments` AS `remainingRepayments`, `loans`.`monthlyRepaymentAmount` AS `monthlyRepaymentAmount`, `loans`.`repaymentsHistory` AS `repaymentsHistory`, `loans`.`upcomingRepayments` AS `upcomingRepayments`, `loans`.`isLoanRevocable` AS `isLoanRevocable`, `loans`.`insurance` AS `insurance`, `loans`.`hasPendingAccountChange` AS `hasPendingAccountChange`, `loans`.`sddDateState` AS `sddDateState`, `loans`.`loanAmountWithInsurancePremium` AS `loanAmountWithInsurancePremium`, `loans`.`isPaymentHolidayPossible` AS `isPaymentHolidayPossible` from loans where hasPendingAccountChange = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"loans"}, new ObserveActiveLoansCallable(this, _statement));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"loans"}, new LoanEntityListFallbackCallable(this, _statement));
   }
 
   @Override
-  public final Object saveLoans(final ArrayList loans, final Continuation continuation) {
-    return RoomDatabaseKt.withTransaction(__db, new LoanTransactionBlock(this, loans, 1), continuation);
+  public final Object saveLoans(final List loans, final Continuation continuation) {
+    return RoomDatabaseKt.withTransaction(__db, new TransactionLambda(this, (ArrayList) loans, 1), continuation);
   }
 
   @Override
   public final Object tryInsertOne(final Object value, final Continuation continuation) {
     // The cast throws ClassCastException for any value that is not a LoanEntity.
     final LoanEntity entity = (LoanEntity) value;
-    return CoroutinesRoom.execute(__db, true, new LoanInsertCallable(this, entity), continuation);
+    return CoroutinesRoom.execute(__db, true, new InsertLoanCallable(this, entity), continuation);
   }
 
   @Override
   public final Object tryInsertAll(final List values, final Continuation continuation) {
-    return CoroutinesRoom.execute(__db, true, new LoanListInsertCallable(this, values), continuation);
+    return CoroutinesRoom.execute(__db, true, new InsertLoansCallable(this, values), continuation);
   }
 
   /**
@@ -116,7 +116,7 @@ public final class LoanDaoImpl extends LoanDao {
   @Override
   public final Object insertAll(final List values, final Continuation continuation) {
     // The cast requires an ArrayList; any other List implementation throws ClassCastException.
-    return RoomDatabaseKt.withTransaction(__db, new LoanTransactionBlock(this, (ArrayList) values, 0), continuation);
+    return RoomDatabaseKt.withTransaction(__db, new TransactionLambda(this, (ArrayList) values, 0), continuation);
   }
 
   /**

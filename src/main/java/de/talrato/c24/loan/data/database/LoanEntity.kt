@@ -19,6 +19,7 @@ import de.talrato.c24.loan.data.response.SddDateState
  */
 @Entity(tableName = "loans")
 data class LoanEntity(
+    @JvmField
     val contractUuid: String,
     val state: LoanState?,
     val iconCode: String,

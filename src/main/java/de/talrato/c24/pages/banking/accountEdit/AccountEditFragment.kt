@@ -44,7 +44,7 @@ class AccountEditFragment : BasePageFragment<AccountEditViewModel, AccountEditBi
         binding.apply {
             toolbar.setClosingCallback(AccountEditToolbarListener(this@AccountEditFragment))
             // Insets are applied to all four sides, so content stays clear of the system bars.
-            rootLayout.applyInsetMargins(applyLeftMargin = true, applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
+            coordinatorLayout.applyInsetMargins(applyLeftMargin = true, applyTopMargin = true, applyRightMargin = true, applyBottomMargin = true)
             accountEditRecyclerView.adapter = adapter
             accountEditRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             actionField.setOnClickListener(
@@ -76,7 +76,7 @@ class AccountEditFragment : BasePageFragment<AccountEditViewModel, AccountEditBi
 
         viewModel.resultLiveData.observe(viewLifecycleOwner, AccountEditUiStateObserver(this, binding, viewModel))
 
-        viewModel.accountInfoCopyHelper.copyResult.observe(viewLifecycleOwner) { clickableText ->
+        viewModel.accountInfoCopyHelper.viewModelStore.observe(viewLifecycleOwner) { clickableText ->
             // Show the toast only once per emitted value
             if (!clickableText.consumed) {
                 // LiveData gives its last value to each new observer, such as after the view is

@@ -164,12 +164,12 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
 
         viewModel.accountSelectionFlow.onEach { selection -> viewModel.onAccountSelection(selection) }.launchIn(scope)
 
-        viewModel.isLoadingStateRef.onEach { isLoading -> binding.mainTabToolbar.setLoading(isLoading) }.launchIn(scope)
+        viewModel.isLoadingStateRef.onEach { isLoading -> binding.mainTabToolbar.setHasLoading(isLoading) }.launchIn(scope)
 
         viewModel.overviewEventsFlow.onEach { events -> pagerAdapter.submitList(events) }.launchIn(scope)
 
         viewModel.hasPendingRequestFlow.onEach { hasPendingRequest ->
-            binding.pendingRequestOverlay.visibility = if (hasPendingRequest) View.VISIBLE else View.GONE
+            binding.fullScreenLoading.visibility = if (hasPendingRequest) View.VISIBLE else View.GONE
         }.launchIn(scope)
     }
 
@@ -232,6 +232,6 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
         super.onPause()
         // Stops repository work whenever the page is paused, including when it goes to the
         // background.
-        viewModel.bankingRepository.cancel()
+        viewModel.sentryTransactionManager.cancel()
     }
 }

@@ -101,8 +101,8 @@ class UnpairedLoginFragment : NavigationFragment<ViewBinding, BaseViewModel>(R.l
                 // The listed views move with the keyboard animation, and innerContainer is offset.
                 // If the binding is null, no animation is set up.
                 KeyboardAnimationHelper.animateViews(
-                    viewContainer = innerContainer,
-                    animateViews = listOf(
+                    rootView = innerContainer,
+                    views = listOf(
                         phoneNumberEditText,
                         pinNumberEditText,
                         pinForgotten,
@@ -110,7 +110,7 @@ class UnpairedLoginFragment : NavigationFragment<ViewBinding, BaseViewModel>(R.l
                         loginButton,
                         c24logo,
                     ),
-                    offsetViews = listOf(innerContainer)
+                    clipGroups = listOf(innerContainer)
                 )
             }
         }
@@ -219,7 +219,7 @@ class UnpairedLoginFragment : NavigationFragment<ViewBinding, BaseViewModel>(R.l
     }
 
     override fun onDestroyView() {
-        (binding as PhoneLoginBinding?)?.let { (handleKeyboardC24VMAction(it.phoneNumberInput, withCancel = false)) }
+        (binding as PhoneLoginBinding?)?.let { (handleKeyboardC24VMAction(it.phoneNumberInput, show = false)) }
         super.onDestroyView()
         // Only the most recent pin error dialog is held in dialog, and it is dismissed together
         // with the view.

@@ -11,7 +11,7 @@ class MoneySendContactNavigator(
 ) {
 
     fun navigate() {
-        val currentState: AccountState = viewModel.accountState
+        val currentState: AccountState? = viewModel.accountState
         val source = ContactBookEntryEnum.ContactMoneySend
         val navigationDelegate = viewModel.navigationDelegate
         // Branch order matters. GRANTED with pockets true opens the list. NOT_GRANTED or pockets

@@ -25,7 +25,7 @@ public final class PhoneNumberVerificationToolbarListener implements C24ToolbarV
         OnBackPressedCallback callback = fragment.getCallback();
         // If no callback is set, close and back are ignored.
         if (callback != null) {
-            callback.b();
+            callback.handleOnBackPressed();
         }
     }
 

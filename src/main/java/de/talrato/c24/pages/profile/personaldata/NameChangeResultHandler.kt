@@ -24,6 +24,6 @@ class NameChangeResultHandler(
             viewModel.tracker.trackMatomoEvent("profilePersonalData", "shown", "changeNameSuccess")
         }
 
-        fragment.savedStateHandle?.e<Bundle>("nav_graph_data_shared_key")
+        fragment.getSavedStateHandle()?.remove<Bundle>("nav_graph_data_shared_key")
     }
 }

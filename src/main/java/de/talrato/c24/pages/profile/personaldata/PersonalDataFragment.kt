@@ -141,7 +141,7 @@ class PersonalDataFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layo
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.taxInfoEditEnabled.onEach {
+                viewModel.taxEditEnabled.onEach {
                     val taxInformationBinding = PersonalDataItemBinding.bind(binding.taxInformation)
                     taxInformationBinding.personalDataItemEditButton.run {
                         visibility = if (it) View.VISIBLE else View.GONE
@@ -156,7 +156,7 @@ class PersonalDataFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layo
 
         // The key must match the one used when the result was written into this entry's saved
         // state. With no saved state handle, no result is observed.
-        savedStateHandle?.getLiveData<Bundle>("nav_graph_data_shared_key")
+        getSavedStateHandle()?.getLiveData<Bundle>("nav_graph_data_shared_key")
             ?.observe(viewLifecycleOwner, NameChangeResultHandler(this, viewModel))
 
         // The remaining items observe the fragment's own view model on the fragment's view lifecycle

@@ -210,6 +210,11 @@ class CardSettingsViewModel(
         )
     }
 
+    /** Loads the cards again from the server; the card flows then rebuild the list. */
+    suspend fun loadCardSettings() {
+        cardSettingsUseCase.cardRepository.refreshAllCards()
+    }
+
     fun refreshCardSettings(
         enabled: Boolean,
         refreshData: Boolean = false,
@@ -280,7 +285,7 @@ class CardSettingsViewModel(
                 )
                 logicalCardItems.add(pinSettings)
 
-                CrashLogHelper.log(
+                CrashLogHelper.logMessage(
                     cardSettingsDataManager.crashReporter,
                     "CardSettingsDataManager - Added Pin Change ${currentCardState.cardSecuritySettingsState}"
                 )

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * physicalCards does nothing.
  */
 internal fun CardSettingsViewModel.pinChangeCoroutine(cardIndex: Int) {
-    when (cardSettingsState.currentCardState.actionStatus.pinChangeStatus) {
+    when (cardSettingsState.currentCardState.cardActionState.cardStatus) {
         CardSettingsStatus.CardNotActivated -> {
             showCardNotActiveDialog()
         }

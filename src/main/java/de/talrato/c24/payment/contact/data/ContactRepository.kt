@@ -129,6 +129,9 @@ interface ContactRepository : NotificationDataSource {
     suspend fun fetchContactsByPhone(phoneNumbers: List<*>): Any?
     suspend fun fetchContactList(request: ContactListRequest): ContactListResponse?
 
+    /** Loads the contact book (settings and contacts) from the server; null when it can't be had. */
+    suspend fun fetchContactBookData(): ContactListResponse?
+
     suspend fun sendMoneyRequest(request: ContactMoneyRequest, flag: Boolean): Any?
     suspend fun createMoneyRequest(request: ContactMoneyRequest): Any?
     suspend fun cancelMoneyRequest(id: String)

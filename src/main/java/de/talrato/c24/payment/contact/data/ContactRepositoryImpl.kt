@@ -160,6 +160,8 @@ class ContactRepositoryImpl(
 
     override suspend fun fetchContactList(request: ContactListRequest): ContactListResponse? = UploadContactList(this, request)()
 
+    override suspend fun fetchContactBookData(): ContactListResponse? = FetchContacts(this)()
+
     /** Loads the chat messages matching the request; the paging position is kept when flag is true. */
     override suspend fun sendMoneyRequest(request: ContactMoneyRequest, flag: Boolean) =
         ReceiveContactMessages(this, request, flag)()

@@ -28,7 +28,7 @@ class ContactListFragment :
      */
     private val contactActionListener = ContactActionListener(this)
 
-    override fun observeViewModel(
+    override fun bindViewModelAsync(
         scope: CoroutineScope,
         viewModel: ContactListViewModel,
         binding: SearchListBinding
@@ -49,7 +49,7 @@ class ContactListFragment :
                 .launchIn(scope)
 
             viewModel.eventFlow
-                .onEach(searchView::setText)
+                .onEach { searchView.text = it }
                 .launchIn(scope)
         }
     }
@@ -73,7 +73,7 @@ class ContactListFragment :
         }
 
         searchView.also {
-            it.setEndDrawable(null)
+            it.endDrawable = null
             it.setEndIconOnClickListener { viewModel.clearSearch() }
 
             it.binding.searchInput.addTextChangedListener(SearchTextWatcher(it, this@ContactListFragment))

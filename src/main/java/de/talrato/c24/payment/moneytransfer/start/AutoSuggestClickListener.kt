@@ -21,7 +21,7 @@ internal class AutoSuggestClickListener(
         with(viewModel) {
             // The refresh is launched as a job, so onClick returns before any new suggestions
             // arrive.
-            viewModelScope.launchSingleJob(block = SuggestionRefresher(autoSuggestData, viewModel, nameString))
+            viewModelScope.launchSingleJob(block = SuggestionRefresher(this@AutoSuggestClickListener.autoSuggestData, viewModel, nameString))
         }
     }
 }

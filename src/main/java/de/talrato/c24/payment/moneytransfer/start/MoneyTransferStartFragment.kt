@@ -27,6 +27,7 @@ import de.talrato.c24.payment.photocredittransfer.data.ExtractionData
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import net.melviren.android.bank.sdk.capture.CaptureResult
 import net.melviren.android.bank.sdk.capture.c
 import net.melviren.android.bank.sdk.capture.h
 import net.melviren.android.bank.sdk.capture.q
@@ -34,7 +35,7 @@ import net.melviren.android.bank.sdk.capture.s
 import net.melviren.android.bank.sdk.capture.u
 import net.melviren.android.bank.sdk.capture.w
 import net.melviren.android.bank.sdk.capture.y
-import net.melviren.android.bank.sdk.capture.z
+import net.melviren.android.capture.network.model.i
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MoneyTransferStartFragment :
@@ -86,7 +87,7 @@ class MoneyTransferStartFragment :
     /**
      * Prefills the transfer with the extractions of a Gini capture.
      */
-    fun handleCaptureResult(result: z) {
+    fun handleCaptureResult(result: CaptureResult) {
         when (result) {
             is y -> {
                 val extractions = result.a
@@ -96,7 +97,7 @@ class MoneyTransferStartFragment :
                 val amount = extractions["amountToPay"]?.e()
                 val purpose = extractions["paymentPurpose"]?.e()
                 val dueDate = extractions["paymentDueDate"]?.e()
-                val allExtractions = HashMap<String, Any>()
+                val allExtractions = HashMap<String, i>()
                 for ((key, value) in extractions) {
                     try {
                         allExtractions[key] = value
@@ -108,7 +109,7 @@ class MoneyTransferStartFragment :
                 val data = ExtractionData(recipient, iban, amount, purpose, dueDate, allExtractions)
 
                 // nothing usable was extracted
-                if (data.recipient.isNullOrBlank() && data.iban.isNullOrBlank() && data.amount.isNullOrBlank() &&
+                if (data.receiverName.isNullOrBlank() && data.receiverIban.isNullOrBlank() && data.amount.isNullOrBlank() &&
                     data.purpose.isNullOrBlank()
                 ) {
                     return
@@ -116,8 +117,8 @@ class MoneyTransferStartFragment :
 
                 // The flow is reset only once the capture has produced at least one usable field.
                 viewModel.resetFlowRestart()
-                val dataRecipient = data.recipient
-                val dataIban = data.iban
+                val dataRecipient = data.receiverName
+                val dataIban = data.receiverIban
                 // Recipient and IBAN must both be non-null to prefill; amount, purpose and due
                 // date are optional and may stay null.
                 if (dataRecipient != null && dataIban != null) {
@@ -126,12 +127,12 @@ class MoneyTransferStartFragment :
                         purpose = data.purpose
                     )
                     transferViewModel?.updateExecutionDetails(
-                        executionDate = data.dueDate?.let { parseDate(it) }
+                        executionDate = data.startDate?.let { parseDate(it) }
                     )
                     transferViewModel?.updateReceiver(
                         receiver = MoneyTransferReceiverData(name = dataRecipient, iban = dataIban)
                     )
-                    transferViewModel?.updatePhotoTransfer(extractions = data.extractions)
+                    transferViewModel?.updatePhotoTransfer(extractions = data.mExtractions)
                 } else {
                     viewModel.snackbarEvent.postValue(
                         ConsumableValue(viewModel.app.getString(R.string.money_transfer_start_gini_snackbar_error))
@@ -335,7 +336,7 @@ class MoneyTransferStartFragment :
                 // The result can arrive after the fragment is detached, in which case nothing is
                 // done.
                 if (context != null) {
-                    viewModel.onCameraPermissionGranted()
+                    viewModel.initializeGini()
                 }
             } else if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                 showAlertDialog(

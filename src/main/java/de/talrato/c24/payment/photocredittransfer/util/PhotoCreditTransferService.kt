@@ -60,6 +60,9 @@ class PhotoCreditTransferService(
      */
     var extractionResult: net.melviren.android.bank.api.models.e? = null
 
+    /** The handle of the running document import, set when the capture flow imports the files of an intent. */
+    var fileImportToken: net.melviren.android.capture.util.CancellationToken? = null
+
     fun createSession(
         expirationDate: Int,
         sessionToken: String

@@ -9,6 +9,9 @@ import androidx.lifecycle.viewModelScope
 
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.base.data.account.BankAccount
+import de.talrato.c24.base.data.plannedtransaction.PlannedTransactionEntity
 import de.talrato.c24.base.data.AccountStateHolder
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.banking.directdebit.usecase.DirectDebitTransactionUseCase
@@ -56,7 +59,7 @@ class PlannedTransactionDataViewModel(
 
     override var trackingScreen: String = "accountScheduledTransactions"
 
-    val data = MediatorLiveData<List<ListableItem>>()
+    val data = MediatorLiveData<List<DiffItem>>()
     val listItems = data
     val pageHeader = MutableLiveData<Boolean>()
 
@@ -68,7 +71,7 @@ class PlannedTransactionDataViewModel(
      * still unloaded.
      */
     init {
-        getDirectDebitTransactionsUseCase.directDebitTransactionRepository.observeDirectDebits().onEach {
+        getDirectDebitTransactionsUseCase.directDebitTransactionRepository.observeTransactions().onEach {
             state.directDebitTransactions = it
             data.value = plannedTransactionDataManager.buildListItems(state)
         }
@@ -96,7 +99,7 @@ class PlannedTransactionDataViewModel(
             } else {
                 navigationDelegate.navigateToMoneyTransfer(
                     transferType = TransferType.PlannedTransaction,
-                    preselectedTransferAccount = bankAccountRepository.getDefaultAccount()
+                    accountState = bankAccountRepository.getDefaultAccountState()
                 )
             }
         }
@@ -104,10 +107,21 @@ class PlannedTransactionDataViewModel(
 
     fun requestPlannedTransactions() {
         viewModelScope.launch {
-            requestPlannedTransactionUseCase.execute()
+            requestPlannedTransactionUseCase.syncPlannedTransactions()
         }
     }
 
+    /** Syncs the planned transactions and direct debits with the backend. */
+    suspend fun loadPlannedTransactions() {
+        requestPlannedTransactionUseCase.syncPlannedTransactions()
+    }
+
+    /** Leaves the screen to the overview. */
+    fun navigateBack() {
+        NavigateBackAction(this)()
+    }
+
+    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle) {
         // Discreet mode is set inside a coroutine, so a list built before it runs uses whatever
         // value state held before.
@@ -120,7 +134,7 @@ class PlannedTransactionDataViewModel(
         // Each source sets its loaded flag before rebuilding, so the builder can tell a source
         // that has delivered from one that has not.
         data.observeWithSource(plannedTransactionsRepository.getPlannedTransactionResult()) {
-            state.allPlannedTransactions = it
+            state.allPlannedTransactions = it as List<PlannedTransactionEntity>
             state.plannedTransactionAreLoaded = true
             data.value = plannedTransactionDataManager.buildListItems(state)
         }
@@ -132,7 +146,7 @@ class PlannedTransactionDataViewModel(
         }
 
         data.observeWithSource(bankAccountRepository.observeBalances()) {
-            state.allBankAccounts = it
+            state.allBankAccounts = it as List<BankAccount>
             state.accountsAreLoaded = true
             data.value = plannedTransactionDataManager.buildListItems(state)
         }

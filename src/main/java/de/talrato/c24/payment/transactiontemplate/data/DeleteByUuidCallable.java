@@ -26,7 +26,7 @@ public final class DeleteByUuidCallable implements Callable<Unit> {
     final RoomDatabase __db = dao.__db;
     // The shared statement is acquired before the transaction. The outer finally returns it even
     // when the delete or the transaction throws.
-    final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteByUuid.acquire();
+    final SupportSQLiteStatement _stmt = dao.updateAdapter.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, uuid);
     try {
@@ -39,7 +39,7 @@ public final class DeleteByUuidCallable implements Callable<Unit> {
         __db.endTransaction();
       }
     } finally {
-      dao.__preparedStmtOfDeleteByUuid.release(_stmt);
+      dao.updateAdapter.release(_stmt);
     }
   }
 }

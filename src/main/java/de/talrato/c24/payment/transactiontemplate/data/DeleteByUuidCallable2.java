@@ -26,7 +26,7 @@ public final class DeleteByUuidCallable2 implements Callable {
     @Override
     public final Object call() {
         final RoomDatabase _db = this.owner.database;
-        final SharedSQLiteStatement _stmtStore = this.owner.updateAdapter;
+        final SharedSQLiteStatement _stmtStore = this.owner.__preparedStmtOfDeleteByUuid;
         // The acquired statement must go back through release in the outer finally. That way it
         // returns to the shared store even when binding, the delete or the commit throws.
         final SupportSQLiteStatement _stmt = _stmtStore.acquire();

@@ -24,7 +24,7 @@ public final class InsertAllCallable implements Callable<List<Long>> {
     final RoomDatabase __db = dao.__db;
     __db.beginTransaction();
     try {
-      final List<Long> _result = dao.__insertAdapterOfTransactionTemplateEntity.insertAndReturnIdsList(templates);
+      final List<Long> _result = dao.insertAdapter.insertAndReturnIdsList(templates);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -27,7 +27,7 @@ public final class InsertAllCallable2 implements Callable {
         java.util.List<java.lang.Long> _result;
         _db.beginTransaction();
         try {
-            _result = this.owner.insertAdapter.insertAndReturnIdsList(this.entities);
+            _result = this.owner.__insertAdapterOfTransactionTemplateEntity.insertAndReturnIdsList(this.entities);
             _db.setTransactionSuccessful();
         } finally {
             _db.endTransaction();

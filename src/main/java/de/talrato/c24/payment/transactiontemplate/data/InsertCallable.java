@@ -24,7 +24,7 @@ public final class InsertCallable implements Callable<Long> {
     final RoomDatabase __db = dao.__db;
     __db.beginTransaction();
     try {
-      final Long _result = dao.__insertAdapterOfTransactionTemplateEntity.insertAndReturnId(template);
+      final Long _result = dao.insertAdapter.insertAndReturnId(template);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

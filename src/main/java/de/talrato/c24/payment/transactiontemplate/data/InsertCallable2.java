@@ -26,7 +26,7 @@ public final class InsertCallable2 implements Callable {
         java.lang.Long _result;
         _db.beginTransaction();
         try {
-            _result = this.owner.insertAdapter.insertAndReturnId(this.entity);
+            _result = this.owner.__insertAdapterOfTransactionTemplateEntity.insertAndReturnId(this.entity);
             _db.setTransactionSuccessful();
         } finally {
             _db.endTransaction();

@@ -9,7 +9,7 @@ import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import de.talrato.c24.jointAccounts.base.data.entity.DaoTransactionBlock;
+import de.talrato.c24.jointAccounts.base.data.entity.DaoCallDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +26,8 @@ import kotlinx.coroutines.flow.Flow;
 public final class TransactionTemplateDaoImpl extends TransactionTemplateDao {
   public final RoomDatabase __db;
 
+  public final RoomDatabase database;
+
   public final TransactionTemplateInsertAdapter __insertAdapterOfTransactionTemplateEntity;
 
   public final TransactionTemplateUpdateAdapter __updateAdapterOfTransactionTemplateEntity;
@@ -38,6 +40,7 @@ public final class TransactionTemplateDaoImpl extends TransactionTemplateDao {
    */
   public TransactionTemplateDaoImpl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
+    this.database = __db;
     this.__insertAdapterOfTransactionTemplateEntity = new TransactionTemplateInsertAdapter(this, __db);
     // The deletion adapter is constructed but not retained.
     new TransactionTemplateDeleteAdapter(this, __db);
@@ -46,7 +49,7 @@ public final class TransactionTemplateDaoImpl extends TransactionTemplateDao {
   }
 
   @Override
-  public final Object insertOne(final Object o1, final Continuation $completion) {
+  public final Object tryInsertOne(final Object o1, final Continuation $completion) {
     // A ClassCastException is thrown here if anything other than a TransactionTemplateEntity
     // arrives through the untyped signature.
     final TransactionTemplateEntity template = (TransactionTemplateEntity) o1;
@@ -55,36 +58,36 @@ public final class TransactionTemplateDaoImpl extends TransactionTemplateDao {
   }
 
   @Override
-  public final Object insertAll(final List templates, final Continuation $completion) {
+  public final Object tryInsertAll(final List templates, final Continuation $completion) {
     final InsertAllCallable2 callable = new InsertAllCallable2(this, templates);
     return CoroutinesRoom.execute(__db, true, callable, $completion);
   }
 
   @Override
-  public final Object updateOne(final Object o1, final Continuation $completion) {
+  public final Object fallbackInsertOne(final Object o1, final Continuation $completion) {
     final TransactionTemplateEntity template = (TransactionTemplateEntity) o1;
     final UpdateAllCallable2 callable = new UpdateAllCallable2(this, java.util.Collections.singletonList(template));
     return CoroutinesRoom.execute(__db, true, callable, $completion);
   }
 
   @Override
-  public final Object updateAll(final List templates, final Continuation $completion) {
+  public final Object fallbackInsertAll(final List templates, final Continuation $completion) {
     final UpdateAllCallable2 callable = new UpdateAllCallable2(this, templates);
     return CoroutinesRoom.execute(__db, true, callable, $completion);
   }
 
   @Override
-  public final Object insertOrUpdate(final Object o1, final Continuation $completion) {
+  public final Object insertOne(final Object o1, final Continuation $completion) {
     final TransactionTemplateEntity template = (TransactionTemplateEntity) o1;
-    final DaoTransactionBlock block = new DaoTransactionBlock(this, template, 10);
+    final DaoCallDispatcher block = new DaoCallDispatcher(this, template, 10);
     return RoomDatabaseKt.withTransaction(__db, block, $completion);
   }
 
   @Override
-  public final Object insertOrUpdateAll(final List templates, final Continuation $completion) {
+  public final Object insertAll(final List templates, final Continuation $completion) {
     // The cast requires an ArrayList. Passing a List of any other implementation throws
     // ClassCastException before anything runs.
-    final DaoTransactionBlock block = new DaoTransactionBlock(this, (ArrayList) templates, 9);
+    final DaoCallDispatcher block = new DaoCallDispatcher(this, (ArrayList) templates, 9);
     return RoomDatabaseKt.withTransaction(__db, block, $completion);
   }
 

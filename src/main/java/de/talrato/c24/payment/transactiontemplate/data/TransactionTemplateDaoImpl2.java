@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.Flow;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TransactionTemplateDaoImpl2 extends TransactionTemplateDao {
     public final RoomDatabase database;
+
+    public final RoomDatabase __db;
     
     public final InsertAdapter insertAdapter;
     
@@ -30,6 +32,7 @@ public final class TransactionTemplateDaoImpl2 extends TransactionTemplateDao {
     RoomDatabase _db) {
         super();
         this.database = _db;
+        this.__db = _db;
         this.insertAdapter = new InsertAdapter(this, _db);
         new DeleteAdapter(this, _db);
         this.deleteAdapter = new UpdateAdapter(this, _db);
@@ -50,7 +53,7 @@ public final class TransactionTemplateDaoImpl2 extends TransactionTemplateDao {
     @Override
     public final java.lang.Object fallbackInsertOne(java.lang.Object entity, kotlin.coroutines.Continuation $completion) {
         TransactionTemplateEntity entity2 = (TransactionTemplateEntity)entity;
-        return CoroutinesRoom.execute(TransactionTemplateDaoImpl2.this.database, true, new DeleteCallable(TransactionTemplateDaoImpl2.this, entity2), $completion);
+        return CoroutinesRoom.execute(TransactionTemplateDaoImpl2.this.database, true, new UpdateCallable(TransactionTemplateDaoImpl2.this, entity2), $completion);
     }
     
     @Override

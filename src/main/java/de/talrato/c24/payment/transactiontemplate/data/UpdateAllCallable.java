@@ -26,7 +26,7 @@ public final class UpdateAllCallable implements Callable<Unit> {
     final RoomDatabase __db = dao.__db;
     __db.beginTransaction();
     try {
-      dao.__updateAdapterOfTransactionTemplateEntity.handleMultiple(templates);
+      dao.deleteAdapter.handleMultiple(templates);
       __db.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

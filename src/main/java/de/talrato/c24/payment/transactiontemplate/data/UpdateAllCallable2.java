@@ -28,7 +28,7 @@ public final class UpdateAllCallable2 implements Callable {
         final RoomDatabase _db = this.owner.database;
         _db.beginTransaction();
         try {
-            this.owner.deleteAdapter.handleMultiple(this.entities);
+            this.owner.__updateAdapterOfTransactionTemplateEntity.handleMultiple(this.entities);
             _db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -26,7 +26,7 @@ public final class UpdateCallable implements Callable<Unit> {
     final RoomDatabase __db = dao.__db;
     __db.beginTransaction();
     try {
-      dao.__updateAdapterOfTransactionTemplateEntity.handle(template);
+      dao.deleteAdapter.handle(template);
       __db.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
@@ -20,7 +21,7 @@ import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import de.talrato.c24.jointAccounts.pages.invitation.creationSuccess.screen.trackTipsClick
 import de.talrato.c24.platform.databinding.HintsListBinding
 import de.talrato.c24.platform.delegates.hints.HintCallback
-import de.talrato.c24.platform.hints.current.adapter.CurrentHintsAdapter
+import de.talrato.c24.platform.hints.current.adapter.HintsAdapter
 import de.talrato.c24.platform.hints.current.viewmodel.HandleLinkClickCoroutine
 import de.talrato.c24.platform.hints.current.viewmodel.HintsViewModel
 import de.talrato.c24.platform.hints.current.viewmodel.OpenArchivedHintsCoroutine
@@ -43,13 +44,13 @@ class CurrentHintsFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layo
     /**
      * [CurrentHintsFragment] specific [CurrentHintsAdapter] implemented  as a delegate pattern
      */
-    private val hintsAdapter: CurrentHintsAdapter by viewWithInitialiser {
+    private val hintsAdapter: HintsAdapter by viewWithInitialiser {
         // Dark mode is read once, when the adapter is built, and passed on to the hint cards.
-        CurrentHintsAdapter(hintCallback = object : HintCallback {
+        HintsAdapter(hintListener = object : HintCallback {
             override fun onHintActionClicked(deepLink: String, title: String?, source: String?) {
                 with(viewModel) {
                     viewModelScope.launchSingleJob(
-                        block = HandleLinkClickCoroutine(viewModel, deepLink, title, source)
+                        block = HandleLinkClickCoroutine(viewModel, deepLink, title, source.orEmpty())
                     )
                 }
             }
@@ -58,23 +59,23 @@ class CurrentHintsFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layo
             // label.
             override fun onHintDismissed(id: Long, trackingLabel: String?) {
                 viewModel.hintsRepository.dismissHint(id)
-                trackTipsClick(viewModel, "dismissed", trackingLabel)
+                trackTipsClick(viewModel, "dismissed", trackingLabel.orEmpty())
             }
 
             // Marks the hint as seen in the repository and tracks the view.
             override fun onHintShown(id: Long, trackingLabel: String?) {
                 viewModel.hintsRepository.setHintShown(id)
-                trackTipsClick(viewModel, "seen", trackingLabel)
+                trackTipsClick(viewModel, "seen", trackingLabel.orEmpty())
             }
-        }, onReleaseNotes = {
+        }, onUpdateInformationClicked = {
             with(viewModel) {
                 viewModelScope.launchSingleJob(block = OpenReleaseNotesCoroutine(viewModel))
             }
-        }, onHintsArchive = {
+        }, onArchiveButtonClickListener = {
             with(viewModel) {
                 viewModelScope.launchSingleJob(block = OpenArchivedHintsCoroutine(viewModel))
             }
-        }, imageLoader = imageLoader, darkModeEnabled = isDarkModeEnabled(), resourceProvider = resourceProvider)
+        }, imageLoader = imageLoader, darkMode = isDarkModeEnabled(), resourceProvider = resourceProvider)
     }
 
     override fun bindView(view: View) = HintsListBinding.bind(view)
@@ -129,14 +130,14 @@ class CurrentHintsFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layo
     override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: BaseViewModel, viewBinding: ViewBinding) {
         with(viewModel as HintsViewModel) {
             with(viewBinding as HintsListBinding) {
-                hints.observe(viewLifecycleOwner, FunctionObserver { refreshing ->
-                    swipeToRefreshLayout.isRefreshing = refreshing
+                hintState.observe(viewLifecycleOwner, FunctionObserver<Any?> { refreshing ->
+                    swipeToRefreshLayout.isRefreshing = refreshing == true
                 })
 
                 uiState.observe(
                     viewLifecycleOwner,
                     FunctionObserver { contents ->
-                        hintsAdapter.submitList(contents, true)
+                        hintsAdapter.submitList(contents as List<DiffItem>, true)
                     }
                 )
 
@@ -158,7 +159,7 @@ class CurrentHintsFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layo
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (context as? UiComponents)?.let {
-            setUiHandlerProvider(it)
+            uiHandlerProvider = it
         } ?: throw IllegalStateException("context must extend UiHandlerProvider")
     }
 
@@ -166,5 +167,10 @@ class CurrentHintsFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layo
         super.onPause()
         // Cached hints are cleared on every pause, not only when the page closes.
         viewModel.hintsRepository.clearHints()
+    }
+
+    /** Pull-to-refresh: reloads the hints; the sources the view model observes deliver the new list. */
+    private fun observeAndRefreshData() {
+        viewModel.hintsRepository.resetHints()
     }
 }

@@ -54,6 +54,7 @@ fun CoroutineScope.launch(
     block: suspend CoroutineScope.() -> Unit,
 ): Job = launchJob(context, start, block)
 
+@JvmName("launchCoroutineIn")
 fun CoroutineScope.launchCoroutine(
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
@@ -102,15 +103,18 @@ suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineS
 suspend fun <T> runOnDispatcher(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
     switchContext(context, block)
 
+@JvmName("runOnDispatcherIn")
 suspend fun <T> CoroutineContext.runOnDispatcher(block: suspend CoroutineScope.() -> T): T = switchContext(this, block)
 
 suspend fun <T> withDispatcher(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
     switchContext(context, block)
 
+@JvmName("withDispatcherIn")
 suspend fun <T> CoroutineContext.withDispatcher(block: suspend CoroutineScope.() -> T): T = switchContext(this, block)
 
 suspend fun <T> runOn(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = switchContext(context, block)
 
+@JvmName("runOnIn")
 suspend fun <T> CoroutineContext.runOn(block: suspend CoroutineScope.() -> T): T = switchContext(this, block)
 
 suspend fun <T> runWithContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
@@ -129,6 +133,7 @@ fun CoroutineContext.setUpApplicationExceptionHandler() = cancel()
 
 fun <T> Flow<T>.launchIn(scope: CoroutineScope): Job = launchFlow(scope)
 
+@JvmName("collectFlowIn")
 fun <T> Flow<T>.collectIn(scope: CoroutineScope): Job = launchFlow(scope)
 
 fun <T> collectIn(flow: Flow<T>, scope: CoroutineScope): Job = flow.launchFlow(scope)

@@ -1,5 +1,7 @@
 package de.talrato.c24.signup.composables.promocodeBottomSheet
 
+import de.talrato.c24.base.enums.SsoFeatureType
+import de.talrato.c24.sso.navigation.SsoNavigator
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -81,4 +83,11 @@ object CoroutineUtils {
 
     @JvmStatic
     fun <T> asStateFlow(state: MutableStateFlow<T>): StateFlow<T> = state.asStateFlow()
+
+    /**
+     * Opens the page that confirms the SSO activation for the given feature.
+     */
+    @JvmStatic
+    fun openSsoActivation(navigator: SsoNavigator, ssoFeatureType: SsoFeatureType, entryFragmentId: Int, cancelInclusive: Boolean) =
+        navigator.navigateToSsoResult(ssoFeatureType, entryFragmentId, cancelInclusive, null, null)
 }

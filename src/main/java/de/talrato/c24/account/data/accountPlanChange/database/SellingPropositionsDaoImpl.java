@@ -25,7 +25,7 @@ public final class SellingPropositionsDaoImpl extends SellingPropositionsDao {
 
   public final DatabaseConverters converters = new DatabaseConverters();
 
-  public final AccountJsonParser accountJsonParser = new AccountJsonParser();
+  public final AccountJsonParser accountJsonParser = AccountJsonParser.INSTANCE;
 
   public final SellingPropositionInsertAdapter insertionAdapter;
 

@@ -18,11 +18,18 @@ import kotlinx.parcelize.Parcelize
 @Entity
 data class SellingPropositionsEntity(
     @PrimaryKey
+    @JvmField
     val type: AccountPlanEnum,
+    @JvmField
     val slogan: String,
+    @JvmField
     val monthlyFee: String,
+    @JvmField
     val headerBackground: SellingPropositionBackground,
+    @JvmField
     val highlightColor: SellingPropositionColor,
+    @JvmField
     val iconColor: SellingPropositionColor,
+    @JvmField
     val sections: List<SellingPropositionSection>,
 ) : Parcelable

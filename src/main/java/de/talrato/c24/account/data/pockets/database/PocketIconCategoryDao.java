@@ -6,7 +6,7 @@ import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import de.talrato.c24.account.data.accountPlanChange.database.DaoTransactionBlock;
+import de.talrato.c24.account.data.accountPlanChange.database.DaoDispatchFunction;
 import de.talrato.c24.base.pockets.data.PocketIconCategoryEntity;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class PocketIconCategoryDao extends PocketIconCategoryDaoBase {
     }
 
     @Override
-    public final Object insert(Object entity, Continuation $completion) {
+    public final Object tryInsertOne(Object entity, Continuation $completion) {
         // The cast throws ClassCastException for any entity type other than
         // PocketIconCategoryEntity.
         final PocketIconCategoryEntity value = (PocketIconCategoryEntity) entity;
@@ -45,7 +45,7 @@ public final class PocketIconCategoryDao extends PocketIconCategoryDaoBase {
     }
 
     @Override
-    public final Object insertAll(List entities, Continuation $completion) {
+    public final Object tryInsertAll(List entities, Continuation $completion) {
         final InsertIconCategoriesCallable callable = new InsertIconCategoriesCallable(this, entities);
         return CoroutinesRoom.execute(__db, true, callable, $completion);
     }
@@ -54,23 +54,23 @@ public final class PocketIconCategoryDao extends PocketIconCategoryDaoBase {
      * update and updateAll go through the Delete callables, which run the update adapter.
      */
     @Override
-    public final Object update(Object entity, Continuation $completion) {
+    public final Object fallbackInsertOne(Object entity, Continuation $completion) {
         final PocketIconCategoryEntity value = (PocketIconCategoryEntity) entity;
         final DeleteIconCategoryCallable callable = new DeleteIconCategoryCallable(this, value);
         return CoroutinesRoom.execute(__db, true, callable, $completion);
     }
 
     @Override
-    public final Object updateAll(List entities, Continuation $completion) {
+    public final Object fallbackInsertAll(List entities, Continuation $completion) {
         final DeleteIconCategoriesCallable callable = new DeleteIconCategoriesCallable(this, entities);
         return CoroutinesRoom.execute(__db, true, callable, $completion);
     }
 
     @Override
-    public final Object insertOrUpdateAll(List entities, Continuation $completion) {
+    public final Object insertAll(List entities, Continuation $completion) {
         // The cast requires callers to pass an ArrayList; any other List implementation throws
         // ClassCastException.
-        final DaoTransactionBlock block = new DaoTransactionBlock(this, (ArrayList) entities, 8);
+        final DaoDispatchFunction block = new DaoDispatchFunction(this, (ArrayList) entities, 8);
         return RoomDatabaseKt.withTransaction(__db, block, $completion);
     }
 

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.account.data.AccountJsonParser;
-import de.talrato.c24.account.data.accountPlanChange.database.DaoTransactionBlock;
+import de.talrato.c24.account.data.accountPlanChange.database.DaoDispatchFunction;
 import de.talrato.c24.base.pockets.data.PocketInterestAdditionalBarEntity;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow;
  * opens its own transaction.
  */
 public final class PocketInterestAdditionalBarInfoDao extends PocketInterestAdditionalBarInfoDaoBase {
-    public final AccountJsonParser converter = new AccountJsonParser();
+    public final AccountJsonParser converter = AccountJsonParser.INSTANCE;
 
     public final RoomDatabase __db;
 
@@ -37,7 +37,7 @@ public final class PocketInterestAdditionalBarInfoDao extends PocketInterestAddi
     }
 
     @Override
-    public final Object insert(Object entity, Continuation $completion) {
+    public final Object tryInsertOne(Object entity, Continuation $completion) {
         // The cast throws ClassCastException if anything other than a
         // PocketInterestAdditionalBarEntity is passed. The insert yields -1 when the id already
         // exists, because the insert ignores conflicts.
@@ -47,7 +47,7 @@ public final class PocketInterestAdditionalBarInfoDao extends PocketInterestAddi
     }
 
     @Override
-    public final Object insertAll(List entities, Continuation $completion) {
+    public final Object tryInsertAll(List entities, Continuation $completion) {
         final InsertPocketInterestInfoListCallable callable = new InsertPocketInterestInfoListCallable(this, entities);
         return CoroutinesRoom.execute(__db, true, callable, $completion);
     }
@@ -57,22 +57,22 @@ public final class PocketInterestAdditionalBarInfoDao extends PocketInterestAddi
      * delete adapter.
      */
     @Override
-    public final Object update(Object entity, Continuation $completion) {
+    public final Object fallbackInsertOne(Object entity, Continuation $completion) {
         final PocketInterestAdditionalBarEntity value = (PocketInterestAdditionalBarEntity) entity;
         final DeletePocketInterestInfoCallable callable = new DeletePocketInterestInfoCallable(this, value);
         return CoroutinesRoom.execute(__db, true, callable, $completion);
     }
 
     @Override
-    public final Object updateAll(List entities, Continuation $completion) {
+    public final Object fallbackInsertAll(List entities, Continuation $completion) {
         final DeletePocketInterestInfoListCallable callable = new DeletePocketInterestInfoListCallable(this, entities);
         return CoroutinesRoom.execute(__db, true, callable, $completion);
     }
 
     @Override
-    public final Object insertOrUpdate(Object entity, Continuation $completion) {
+    public final Object insertOne(Object entity, Continuation $completion) {
         final PocketInterestAdditionalBarEntity value = (PocketInterestAdditionalBarEntity) entity;
-        final DaoTransactionBlock block = new DaoTransactionBlock(this, value, 9);
+        final DaoDispatchFunction block = new DaoDispatchFunction(this, value, 9);
         return RoomDatabaseKt.withTransaction(__db, block, $completion);
     }
 

@@ -22,6 +22,6 @@ public final class PocketInterestDeleteAdapter extends EntityDeletionOrUpdateAda
 
     @Override
     public final void bind(SupportSQLiteStatement stmt, PocketInterestAdditionalBarEntity value) {
-        stmt.bindLong(1, value.barId);
+        stmt.bindLong(1, value.getId());
     }
 }

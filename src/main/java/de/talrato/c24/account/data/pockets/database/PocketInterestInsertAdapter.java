@@ -28,7 +28,7 @@ public final class PocketInterestInsertAdapter extends EntityInsertionAdapter<Po
 
     @Override
     public final void bind(SupportSQLiteStatement stmt, PocketInterestAdditionalBarEntity value) {
-        stmt.bindLong(1, value.barId);
+        stmt.bindLong(1, value.getId());
         final String _tmp;
         // A null result from JsonUtils.toJson is stored as SQL NULL.
         _tmp = JsonUtils.toJson(value.info);

@@ -28,7 +28,7 @@ public final class PocketInterestUpdateAdapter extends EntityDeletionOrUpdateAda
 
     @Override
     public final void bind(SupportSQLiteStatement stmt, PocketInterestAdditionalBarEntity value) {
-        stmt.bindLong(1, value.barId);
+        stmt.bindLong(1, value.getId());
         final String _tmp;
         _tmp = JsonUtils.toJson(value.info);
         if (_tmp == null) {
@@ -39,6 +39,6 @@ public final class PocketInterestUpdateAdapter extends EntityDeletionOrUpdateAda
         stmt.bindString(3, value.tagline);
         // barId is bound both as the new id and as the key, so this statement never changes a
         // row's id.
-        stmt.bindLong(4, value.barId);
+        stmt.bindLong(4, value.getId());
     }
 }

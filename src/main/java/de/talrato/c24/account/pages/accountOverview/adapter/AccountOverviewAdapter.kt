@@ -10,7 +10,7 @@ import de.talrato.c24.account.pages.accountOverview.adapter.delegates.PendingDow
 import de.talrato.c24.account.pages.accountOverview.adapter.delegates.PendingDowngradeIsItem
 import de.talrato.c24.account.pages.accountOverview.adapter.delegates.PendingDowngradeViewCreator
 import de.talrato.c24.account.pages.accountOverview.adapter.delegates.PromoInfoBindingInflater
-import de.talrato.c24.account.pages.accountOverview.adapter.delegates.PromoInfoDelegateBinding
+import de.talrato.c24.account.pages.accountOverview.adapter.delegates.giftBannerDelegate
 import de.talrato.c24.account.pages.accountOverview.adapter.delegates.PromoInfoIsItem
 import de.talrato.c24.account.pages.accountOverview.adapter.delegates.PromoInfoViewCreator
 import de.talrato.c24.account.pages.accountcardassignment.delegates.CardSelectionBindingInflater
@@ -62,7 +62,7 @@ class AccountOverviewAdapter(
                     PromoInfoBindingInflater,
                     PromoInfoIsItem(),
                     PromoInfoViewCreator,
-                    PromoInfoDelegateBinding
+                    giftBannerDelegate
                 )
             )
             addDelegate(SpaceDelegates.createDelegate())

@@ -18,7 +18,7 @@ internal class AccountEditResetLambda(private val viewModel: AccountOverviewView
         // Waits 200 ms before posting; if cancelled during the wait, nothing is posted.
         delay(LOADING_SWITCH_DELAY)
         // Only the reset event is set; all other fields keep their defaults.
-        viewModel.mutableSnackbars.value = ConsumableValue(AccountEditState(reset = ConsumableValue(Unit)))
+        viewModel.mutableSnackbars.value = ConsumableValue(AccountEditState(keyboardVisibility = ConsumableValue(Unit)))
     }
 
     internal companion object {

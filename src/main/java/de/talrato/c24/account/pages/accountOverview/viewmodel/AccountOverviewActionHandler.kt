@@ -9,6 +9,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.accountOverview.enums.AccountOverviewAction
 import de.talrato.c24.account.pages.savingsRules.selection.screen.reportMessage
+import de.talrato.c24.account.pages.savingsRules.selection.screen.isFeatureUnavailable
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.data.accountEdit.AccountNameChangeDialogData
 import de.talrato.c24.base.data.accountEdit.AccountEditState

@@ -24,6 +24,7 @@ import de.talrato.c24.account.pages.cashback.overview.useCase.CashbackOverviewFl
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
+import de.talrato.c24.account.pages.savingsRules.selection.screen.isFeatureUnavailable
 import de.talrato.c24.base.accountInfo.AccountInfoComponent
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountRepository
@@ -40,11 +41,13 @@ import de.talrato.c24.base.data.securityLock.SecurityLockDataSource
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.enums.PlannedTransactionEnum
 import de.talrato.c24.base.extensions.LeadTrackingData
+import de.talrato.c24.base.data.accountEdit.AccountEditState
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
+import de.talrato.c24.base.navigation.showMessageWithDefaults
 import de.talrato.c24.base.navigation.overdraft.OverdraftEntryPoint
 import de.talrato.c24.base.navigation.overdraft.OverdraftNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -103,16 +106,16 @@ class AccountOverviewViewModel(
     internal var accountQrCodeData: AccountQrCodeBottomSheetData? = null
     internal val uiState = AccountOverviewStatus()
     internal val defaultFilters = AccountOverviewLoadingState()
-    internal val mutableEvents = MutableLiveData<ConsumableValue<AccountOverviewAction>>()
-    internal val mutableErrors = MutableLiveData<ConsumableValue<String?>>()
+    internal val mutableEvents = MutableLiveData<ConsumableValue<Int>>()
+    internal val mutableErrors = MutableLiveData<Boolean>()
     // Loading state is owned by accountPlanChangeHandler, which also performs the load in
     // awaitAndCheckPlan.
     internal val isLoading = accountPlanChangeHandler.isLoading()
-    internal val mediator = MediatorLiveData<Unit>()
+    internal val mediator = MediatorLiveData<List<Any?>>()
     internal val mutableAlerts = MutableLiveData<ConsumableValue<DialogData>>()
     internal val mutableDialogs = MutableLiveData<ConsumableValue<DialogData>>()
     internal val mutableSnackbars =
-        MutableLiveData<ConsumableValue<Unit>>()
+        MutableLiveData<ConsumableValue<AccountEditState>>()
 
     lateinit var parsedArguments: AccountOverviewFragmentArgs
 
@@ -131,14 +134,14 @@ class AccountOverviewViewModel(
         // The handlers are empty, so these sources only feed the shared mediator. No values are
         // read here.
         observeWithSource(mediator, accountPlanChangeRepository.getAvailablePlans()) { }
-        observeWithSource(mediator, promoCodeRepository.observePromoCodes()) { }
+        observeWithSource(mediator, promoCodeRepository.promoCodeLiveData) { }
         observeWithSource(mediator, getUserProfileUseCase.repository.observeUserProfile().asLiveData()) { }
-        observeWithSource(mediator, accountPlanRepository.observeAccountPlans()) { }
-        observeWithSource(mediator, ssoRepository.observeSsoState()) { }
+        observeWithSource(mediator, accountPlanRepository.getPlanLiveData()) { }
+        observeWithSource(mediator, ssoRepository.getSsoExistsState()) { }
         if (!get<AppConfigRepository>().isFeatureVisible(FeatureEnum.InterestDetailsGiro)) {
             viewModelScope.launch { }
         }
-        observeWithSource(mediator, getCashbackOverviewDataUseCase().asLiveData()) { }
+        observeWithSource(mediator, getCashbackOverviewDataUseCase.observeOverview().asLiveData()) { }
     }
 
     override fun onTryAgain() {
@@ -242,7 +245,7 @@ class AccountOverviewViewModel(
         // is not loaded. Zero or a negative value lets the load go ahead.
         val blockedUntilTimestamp = securityLockRepository.fetchSecurityLock()
         if (blockedUntilTimestamp > 0) {
-            tempBlockHandler.showMessageWithDefaults(timestamp = blockedUntilTimestamp)
+            tempBlockHandler.showMessageWithDefaults(waitingTime = blockedUntilTimestamp)
             return
         }
         accountPlanChangeHandler.loadAccountPlan(AccountPlanEnum.C24Max)
@@ -260,7 +263,7 @@ class AccountOverviewViewModel(
         ) {
             // Standing orders are opened for whatever account the repository holds as selected,
             // not for uiState.bankAccountEntity.
-            val c24Account = bankAccountRepository.getSelectedAccount()
+            val c24Account = bankAccountRepository.getAccountStateById(bankAccountRepository.selectedAccountId)
             navigationDelegate.navigateToPlannedTransactions(
                 c24Account,
                 PlannedTransactionEnum.STANDING_ORDER,
@@ -331,7 +334,7 @@ class AccountOverviewViewModel(
         // Discreet mode needs both config checks to return false and the local overlay setting to
         // be on. If either config check returns true, discreet mode is off whatever the local
         // setting says.
-        uiState.isDiscreetModeEnabled = !config.isFeatureVisible(FeatureEnum.DiscreetMode) &&
+        uiState.discreetModeEnabled = !config.isFeatureVisible(FeatureEnum.DiscreetMode) &&
             !config.isFeatureBlocked(FeatureEnum.DiscreetMode) &&
             localSettingsRepository.isOverlayEnabled()
 
@@ -370,7 +373,7 @@ class AccountOverviewViewModel(
         uiStateFlow.update {
             // A married contract preselects option 1. Any other contract, or no bank account
             // entity at all, preselects option 2. If no sheet state exists, it stays null.
-            if (uiState.bankAccountEntity?.contract?.isMarried() == true) {
+            if (uiState.bankAccountEntity?.contract?.isMarried == true) {
                 it?.copy(selectedOption = 1)
             } else {
                 it?.copy(selectedOption = 2)

@@ -28,7 +28,7 @@ class CancelDowngradeDialog(private val viewModel: AccountOverviewViewModel) : s
                 title = viewModel.app.getString(R.string.account_overview_cancel_downgrade_dialog_title),
                 message = viewModel.app.getString(
                     R.string.account_overview_cancel_downgrade_dialog_content,
-                    viewModel.uiState.accountPlanDowngrade?.getAccountPlanKey()?.key,
+                    viewModel.uiState.upcomingAccountPlanDowngrade?.accountPlanKey?.displayName,
                     viewModel.uiState.accountPlan?.name,
                 ),
                 positiveButton = viewModel.app.getString(R.string.account_overview_cancel_downgrade_dialog_positive_button),

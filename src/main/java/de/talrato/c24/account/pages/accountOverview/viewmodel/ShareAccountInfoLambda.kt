@@ -17,7 +17,7 @@ internal class ShareAccountInfoLambda(private val viewModel: AccountOverviewView
     suspend operator fun invoke() {
         // Tracking runs before the null check, so the click counts even when nothing is shared.
         viewModel.tracker.trackMatomoEvent(viewModel.trackingScreen, "click", "shareAccountInfo")
-        val account = viewModel.uiState.account
+        val account = viewModel.uiState.bankAccountEntity
         if (account != null) {
             // Three lines: holder name, IBAN, BIC, in that order.
             val shareText = "${account.accountHolderName}\n${account.iban}\n${account.bic}"

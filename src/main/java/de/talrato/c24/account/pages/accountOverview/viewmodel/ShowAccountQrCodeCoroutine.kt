@@ -6,7 +6,7 @@ import org.koin.java.KoinJavaComponent.get
 
 suspend fun AccountOverviewViewModel.showAccountQrCode() {
     // Returns with no feature check or navigation when there is no QR code data.
-    val qrCodeData = qrCodeData ?: return
+    val qrCodeData = accountQrCodeData ?: return
     val feature = FeatureEnum.QrCodeAccountDetails
     // Resolved through Koin on each call rather than injected.
     val isEnabled = get<AppConfigRepository>(AppConfigRepository::class.java)

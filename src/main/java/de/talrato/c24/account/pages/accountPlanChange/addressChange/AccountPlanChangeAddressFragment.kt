@@ -5,9 +5,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.accountPlanChange.addressChange.viewmodel.AccountPlanChangeAddressViewModel
+import de.talrato.c24.account.pages.accountPlanChange.addressChange.viewmodel.navigateBackToBankAccountOverviewCoroutine
 import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.databinding.StandardAddressBinding
 import de.talrato.c24.base.pages.generic.addressV2.AddressFormFragment
+import de.talrato.c24.base.pages.generic.addressV2.viewModel.AddressViewModel
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.signup.composables.promocodeBottomSheet.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,12 +23,13 @@ class AccountPlanChangeAddressFragment : AddressFormFragment<AccountPlanChangeAd
 
     override fun bindViewModel(
         viewLifecycleOwner: LifecycleOwner,
-        viewModel: AccountPlanChangeAddressViewModel,
+        viewModel: AddressViewModel,
         binding: StandardAddressBinding,
     ) {
         // The base bindings are registered first, so the observers below are added after the
         // form's own observers.
         super.bindViewModel(viewLifecycleOwner, viewModel, binding)
+        viewModel as AccountPlanChangeAddressViewModel
         viewModel.titleState.observe(viewLifecycleOwner) { toolbarTitle ->
             binding.customToolbar.setToolbarTitle(toolbarTitle)
         }
@@ -43,7 +46,7 @@ class AccountPlanChangeAddressFragment : AddressFormFragment<AccountPlanChangeAd
 
             openBackPressDialog(dialogData) {
                 viewModel.viewModelScope.launch {
-                    de.talrato.c24.account.pages.accountPlanChange.addressChange.viewmodel.NavigateBackToBankAccountOverviewCoroutine()
+                    viewModel.navigateBackToBankAccountOverviewCoroutine()
                 }
             }
         }

@@ -10,6 +10,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.ViewPagerToolbarBinding
 import de.talrato.c24.account.pages.cashback.main.adapter.CashbackMainPagerAdapter
 import de.talrato.c24.account.pages.cashback.main.viewmodel.CashbackMainViewModel
+import de.talrato.c24.account.pages.cashback.main.viewmodel.navigateBack
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 
@@ -47,7 +48,7 @@ class CashbackMainFragment : BasePageFragment<BaseViewModel, ViewBinding>(R.layo
             with(viewBinding as ViewPagerToolbarBinding) {
                 // One flag drives both toolbar icons, so exactly one of the caret and the close X
                 // is visible at a time.
-                selectedTab.observe(viewLifecycleOwner) { hide ->
+                hasBackButton.observe(viewLifecycleOwner) { hide ->
                     customToolbar.setCaretVisible(hide)
                     customToolbar.setClosingXVisible(!hide)
                 }

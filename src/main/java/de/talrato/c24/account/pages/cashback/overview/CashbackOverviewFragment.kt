@@ -30,13 +30,13 @@ class CashbackOverviewFragment : BasePageFragment<CashbackOverviewViewModel, Fra
 	private val listener = OverviewActionHandler(this)
 
 	override fun initUI(binding: FragmentCashbackOverviewBinding) {
-		binding.cashbackOverviewSwipeRefreshLayout.setOnRefreshListener(CashbackRefreshListener(this))
-		binding.cashbackOverviewSwipeRefreshLayout.setColorSchemeResources(
+		binding.swipeRefreshLayout.setOnRefreshListener(CashbackRefreshListener(this))
+		binding.swipeRefreshLayout.setColorSchemeResources(
             R.color.primary_blue_alpha_10,
             R.color.primary_blue_alpha_10,
             R.color.primary_blue_alpha_10
         )
-		binding.cashbackOverviewSwipeRefreshLayout.setProgressBackgroundColorSchemeColor(
+		binding.swipeRefreshLayout.setProgressBackgroundColorSchemeColor(
             ContextCompat.getColor(requireContext(), R.color.backgroundBox)
         )
 		with(binding.recyclerView) {
@@ -58,29 +58,29 @@ class CashbackOverviewFragment : BasePageFragment<CashbackOverviewViewModel, Fra
 							showSnackbar(message = getString(description), 0, false)
 						}
 						// isRefreshing is set again from isLoading at the end of this block.
-						cashbackOverviewSwipeRefreshLayout.isRefreshing = false
+						swipeRefreshLayout.isRefreshing = false
 					} else {
 						// A null title or description leaves the previous text shown.
-						errorState.title?.also { title -> cashbackOverviewErrorView.title = getString(title) }
-						errorState.description?.also { description -> cashbackOverviewErrorView.content = getString(description) }
+						errorState.title?.also { title -> errorView.title = getString(title) }
+						errorState.description?.also { description -> errorView.content = getString(description) }
 						// The retry text and click handler are set only when onRetry is present.
 						errorState.onRetry?.also { onRetry ->
-							cashbackOverviewErrorView.retryButtonText = getString(errorState.retryButtonText)
-							cashbackOverviewErrorView.setOnClickListener { onRetry() }
+							errorView.retryButtonText = getString(errorState.retryButtonText)
+							errorView.setOnClickListener { onRetry() }
 						}
 
 						// The error view and the list are never shown together.
-						cashbackOverviewErrorView.isVisible = true
-						cashbackOverviewSwipeRefreshLayout.isVisible = false
+						errorView.isVisible = true
+						swipeRefreshLayout.isVisible = false
 					}
 				}
 				// Any non-null hideErrorView restores the list. Its value is ignored.
 				it.hideErrorView?.also {
-					cashbackOverviewSwipeRefreshLayout.isVisible = true
-					cashbackOverviewErrorView.isVisible = false
+					swipeRefreshLayout.isVisible = true
+					errorView.isVisible = false
 				}
 
-				cashbackOverviewSwipeRefreshLayout.isRefreshing = it.isLoading
+				swipeRefreshLayout.isRefreshing = it.isLoading
 			}
 		}
 

@@ -36,7 +36,7 @@ class OverviewActionHandler(
     override fun onHeaderChanged(text: Unit, title: String) {
 		val viewModel = fragment.viewModel
         // Toggles the year whose number matches the header title and marks it for animation
-        for (year in viewModel.cashbackOverviewState.years ?: return) {
+        for (year in viewModel.cashbackOverviewState.cashbackYearList ?: return) {
             // A non-numeric title parses to null and matches no year. Every year with that number
             // toggles.
             if (year.year == title.toIntOrNull()) {

@@ -35,7 +35,7 @@ class CashbackPartnerOverviewFragment : BasePageFragment<BaseViewModel, ViewBind
     /**
      * Adapter created on first access - provides the click handler and the image loader
      */
-    private val cashbackAdapter: CashbackPartnerOverviewAdapter by viewWithInitialiser {
+    internal val cashbackAdapter: CashbackPartnerOverviewAdapter by viewWithInitialiser {
         CashbackPartnerOverviewAdapter(partnerClickHandler, imageLoader)
     }
 
@@ -50,21 +50,21 @@ class CashbackPartnerOverviewFragment : BasePageFragment<BaseViewModel, ViewBind
      * The cast holds because bindView always returns a CashbackPartnerOverviewBinding.
      */
     override fun initUI(binding: ViewBinding) = with(binding as CashbackPartnerOverviewBinding) {
-        swipeRefreshLayout.setOnRefreshListener {
+        cashbackPartnerOverviewSwipeRefreshLayout.setOnRefreshListener {
             cashbackViewModel.refresh()
         }
         // The same colour is given three times, so the refresh spinner never changes colour while
         // it cycles.
-        swipeRefreshLayout.setColorSchemeResources(
+        cashbackPartnerOverviewSwipeRefreshLayout.setColorSchemeResources(
             R.color.primary_blue_alpha_10,
             R.color.primary_blue_alpha_10,
             R.color.primary_blue_alpha_10
         )
-        swipeRefreshLayout.setProgressBackgroundColorSchemeColor(
+        cashbackPartnerOverviewSwipeRefreshLayout.setProgressBackgroundColorSchemeColor(
             ContextCompat.getColor(requireContext(), R.color.backgroundBox)
         )
 
-        with(recyclerView) {
+        with(cashbackPartnerOverviewRecyclerView) {
             adapter = cashbackAdapter
             // The list size does not depend on the adapter content, so content changes skip a
             // relayout of the RecyclerView itself.

@@ -2,6 +2,7 @@ package de.talrato.c24.account.pages.cashback.partners
 
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.cashback.partners.adapter.delegates.PartnerSelectionListener
+import de.talrato.c24.account.pages.cashback.partners.viewmodel.PartnerClickedAction
 
 class PartnerClickListener(
     private val obj: CashbackPartnerOverviewFragment,
@@ -10,7 +11,7 @@ class PartnerClickListener(
         with(obj.cashbackViewModel) {
             // Runs on the view model's scope, so the work is not tied to the fragment's view
             // lifecycle.
-            viewModelScope.launchSingleJob { onPartnerClicked(key) }
+            viewModelScope.launchSingleJob { PartnerClickedAction(key) }
         }
     }
 }

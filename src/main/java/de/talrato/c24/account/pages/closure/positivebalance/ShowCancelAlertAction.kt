@@ -19,7 +19,7 @@ class ShowCancelAlertAction(
         // Set before either branch, so it holds whether the screen is left now or after the alert.
         fragment.closeKeyboardOnDestroy = true
 
-        val viewModel: ClosurePositiveBalanceViewModel = fragment.lazyViewModel.value
+        val viewModel: ClosurePositiveBalanceViewModel = fragment.viewModel
         val iban = binding.ibanInput.text?.toString()
         // Both null and empty text count as no input.
         if (iban.isNullOrEmpty()) {
@@ -27,14 +27,14 @@ class ShowCancelAlertAction(
         } else {
             val alertData = DialogData(
                 title = viewModel.app.getString(R.string.account_closure_cancel_alert_title),
-                text = viewModel.app.getString(R.string.account_closure_cancel_alert_message),
+                message = viewModel.app.getString(R.string.account_closure_cancel_alert_message),
                 positiveButton = viewModel.app.getString(R.string.yes),
                 negativeButton = viewModel.app.getString(R.string.not_now)
             )
 
             // The alert is posted as a one-shot value. AlertEventObserver marks it handled when it
             // shows it.
-            viewModel._pendingEvent.l(ConsumableValue(alertData))
+            viewModel.pendingEvent.setValue(ConsumableValue(alertData))
         }
     }
 }

@@ -19,7 +19,7 @@ internal suspend fun OverdraftSettingsViewModel.handleDeepLink(type: OverdraftHi
                     ComparisonType.Kredite1.value,
                     "dispo",
                     linked,
-                )
+                ) as String?
             } catch (e: Exception) {
                 // Any exception is only logged, and the fixed fallback link is opened instead.
                 AccountScreenUtils.logInfo(this, "OverdraftSettingsViewModel deepLink Exception: ${e.message}")

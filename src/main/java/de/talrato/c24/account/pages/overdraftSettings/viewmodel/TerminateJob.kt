@@ -28,7 +28,7 @@ class TerminateJob(val viewModel: OverdraftSettingsTerminateViewModel) : suspend
                 runCatching {
                     // Reached only if deleteAccount returned without throwing.
                     bankAccountRepository.setAccountHidden(
-                        accountNumber = accountNumber,
+                        accountId = accountNumber,
                         hidden = true
                     )
                 }

@@ -15,6 +15,20 @@ data class PocketAccountStatementFragmentArgs(
     val pocketType: PocketType,
 ) : NavArgs {
 
+    /** Writes both arguments under the keys fromBundle reads. */
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("pocketNumber", this.pocketNumber)
+        if (Parcelable::class.java.isAssignableFrom(PocketType::class.java)) {
+            result.putParcelable("pocketType", this.pocketType as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(PocketType::class.java)) {
+            result.putSerializable("pocketType", this.pocketType as Serializable)
+        } else {
+            throw UnsupportedOperationException(PocketType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PocketAccountStatementFragmentArgs {

@@ -4,9 +4,10 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import de.c24.bankapp.R
-import de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.adapter.ListClickListener
+import de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.adapter.PocketCardAccountAdapter
 import de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.adapter.PocketCardAccountAssignmentAdapter
 import de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.viewmodel.PocketCardAccountAssignmentViewModel
+import de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.viewmodel.AssignPocketCardCoroutine
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.base.data.card.AssignableAccountData
 import de.talrato.c24.base.databinding.AccountSelectionBinding
@@ -15,19 +16,19 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PocketCardAccountAssignmentFragment :
     NavigationFragment<AccountSelectionBinding, PocketCardAccountAssignmentViewModel>(R.layout.fragment_card_account_assignment),
-    ListClickListener<AssignableAccountData> {
+    PocketCardAccountAssignmentAdapter {
 
     override val viewModel: PocketCardAccountAssignmentViewModel by viewModel()
     /**
      * The fragment itself is the adapter's click listener, so a row tap reaches onAccountSelected.
      */
-    private val adapter: PocketCardAccountAssignmentAdapter by viewWithInitialiser { PocketCardAccountAssignmentAdapter(this) }
+    private val adapter: PocketCardAccountAdapter by viewWithInitialiser { PocketCardAccountAdapter(this) }
 
     override fun bindView(view: View): AccountSelectionBinding = AccountSelectionBinding.bind(view)
 
     override fun initUI(binding: AccountSelectionBinding) {
         // Closing from the toolbar behaves exactly like the back action.
-        binding.toolbar.setClosingCallback(this::onBackPressed)
+        binding.toolbar.setClosingCallback(this::popStackBack)
 
         binding.accountSelectionList.adapter = adapter
     }
@@ -55,6 +56,6 @@ class PocketCardAccountAssignmentFragment :
 
     override fun onAccountSelected(assignableAccountData: AssignableAccountData) {
         // Only the account number is sent; the view model decides which card is assigned.
-        viewModel.assignCardWithAccountNumber(assignableAccountData.accountNumber)
+        viewModel.AssignPocketCardCoroutine(assignableAccountData.accountNumber)
     }
 }

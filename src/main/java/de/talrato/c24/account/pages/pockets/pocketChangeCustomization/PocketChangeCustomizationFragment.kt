@@ -45,7 +45,7 @@ internal class PocketChangeCustomizationFragment : BasePocketCustomizationFragme
         )
         // The close X is hidden, so back is the only way out of this screen. That is why the other
         // toolbar callbacks stay empty.
-        binding.customToolbar.isClosingXVisible = false
+        binding.customToolbar.setClosingXVisible(false)
         super.initUI(binding)
     }
 

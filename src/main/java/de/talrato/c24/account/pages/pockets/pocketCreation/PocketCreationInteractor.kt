@@ -1,6 +1,6 @@
 package de.talrato.c24.account.pages.pockets.pocketCreation
 
-import de.talrato.c24.account.data.pockets.repository.PocketCreationDataRepository
+import de.talrato.c24.account.data.pockets.repository.PocketRepository as PocketCreationDataRepository
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.usecase.PocketTypeSelectionRepositoryHolder
 import de.talrato.c24.base.data.account.contract.AccountContractType
 import de.talrato.c24.base.data.pockets.PocketRepository
@@ -34,10 +34,10 @@ class PocketCreationInteractor(
     ) {
         try {
             val dto = pocketCreationRepository.createPocket(
-                name = data.selectedPocketName.toString(),
+                customName = data.selectedPocketName.toString(),
                 iconData = data.toIconData(),
                 pocketType = data.selectedPocketType,
-                depositUuid = data.contractUuid
+                description = data.contractUuid
             )
 
             // load info about pocket creation

@@ -17,8 +17,8 @@ class PocketIconSelectionChangeFragment : BaseComposeFragment<PocketIconSelectio
         view.setContent {
             // The view model serves as both the state source and the event handler for the screen.
             pocketIconSelectionScreen(
-                iconSelectionState = viewModel.iconSelectionState,
-                eventHandler = viewModel
+                pocketIconSelectionState = viewModel.stateFlow,
+                callback = viewModel
             )
         }
     }

@@ -65,8 +65,8 @@ public class SharedAccountsInvitationFragment : BasePageFragment<BaseViewModel, 
         // view model.
         binding.bottomSheet.setContent {
             ErrorSheetScreen(
-                sheetStateFlow = viewModel.uiState.asStateFlow(),
-                effectHandler = viewModel
+                uiState = viewModel.uiState.asStateFlow(),
+                callback = viewModel
             )
         }
     }
@@ -130,19 +130,19 @@ public class SharedAccountsInvitationFragment : BasePageFragment<BaseViewModel, 
 
         // Another destination can ask for the keyboard to reopen through this saved-state key. The
         // entry is removed after handling, so the request runs only once.
-        savedStateHandle?.apply {
+        getSavedStateHandle()?.apply {
             getLiveData<Bundle>("nav_graph_data_shared_key").observe(viewLifecycleOwner) {
                 if (it?.getBoolean("open_keyboard_backpress") == true) {
                     binding.userDataInput.requestFocus()
 
                     // the insets controller is only used from API level 30 on
-                    if (deviceInfo.getSdkInt() >= 30) {
+                    if (deviceInfo.priority >= 30) {
                         binding.userDataInput.windowInsetsController?.show(WindowInsets.Type.ime())
                     } else {
                         KeyboardUtils.toggleSoftInput(requireContext(), true)
                     }
 
-                    savedStateHandle?.remove<Bundle>("nav_graph_data_shared_key")
+                    getSavedStateHandle()?.remove<Bundle>("nav_graph_data_shared_key")
                 }
             }
         }

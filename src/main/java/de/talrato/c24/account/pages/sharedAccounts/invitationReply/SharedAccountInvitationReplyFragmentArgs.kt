@@ -6,6 +6,13 @@ import androidx.navigation.NavArgs
 data class SharedAccountInvitationReplyFragmentArgs(
     val uuid: String
 ) : NavArgs {
+    /** Writes the uuid under the key fromBundle reads. */
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putString("uuid", this.uuid)
+        return result
+    }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): SharedAccountInvitationReplyFragmentArgs {

@@ -4,7 +4,10 @@ package de.talrato.c24.base.data.account.jointAccount
  * Plain value holder; equality covers uuid, counterpart and type together.
  */
 data class JointAccountInvitationEntity(
+    @JvmField
     val invitationUuid: String,
+    @JvmField
     val counterpart: String,
+    @JvmField
     val type: InvitationType
 )

@@ -29,6 +29,12 @@ data class SharedAccountUser(
         get() = "$firstName $lastName"
 
     /**
+     * The user has a role this app knows (Gson leaves an unknown role null).
+     */
+    val isValid: Boolean
+        get() = role != null
+
+    /**
      * Both names must be non-empty, since first() throws on an empty string.
      */
     val initials: String

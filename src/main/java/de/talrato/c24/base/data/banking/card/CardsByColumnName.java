@@ -37,7 +37,7 @@ public final class CardsByColumnName implements Callable<List<PhysicalCardDataEn
     @Override
     public List<PhysicalCardDataEntity> call() {
         PhysicalCardDaoImpl physicalCardDaoImpl = this.dao;
-        RoomDatabase roomDatabase = physicalCardDaoImpl.__db;
+        RoomDatabase roomDatabase = physicalCardDaoImpl.database;
         Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false);
         try {
             // Positions are resolved once before the row loop and reused for every row. Each name

@@ -37,7 +37,7 @@ public final class CardsByColumnNameCopy implements Callable<List<PhysicalCardDa
     @Override
     public List<PhysicalCardDataEntity> call() {
         PhysicalCardDaoImpl physicalCardDaoImpl = this.dao;
-        RoomDatabase roomDatabase = physicalCardDaoImpl.__db;
+        RoomDatabase roomDatabase = physicalCardDaoImpl.database;
         Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false);
         try {
             // Column positions are looked up once before the loop, by the names the adapters

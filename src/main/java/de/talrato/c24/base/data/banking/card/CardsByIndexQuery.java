@@ -37,7 +37,7 @@ public final class CardsByIndexQuery implements Callable<List<PhysicalCardDataEn
     @Override
     public List<PhysicalCardDataEntity> call() {
         PhysicalCardDaoImpl physicalCardDaoImpl = this.dao;
-        RoomDatabase roomDatabase = physicalCardDaoImpl.__db;
+        RoomDatabase roomDatabase = physicalCardDaoImpl.database;
         // Columns are read by their fixed position in the query result
         Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query, false);
         try {

@@ -38,7 +38,7 @@ public final class LogicalCardDaoImpl extends LogicalCardDao {
 
    public LogicalCardDaoImpl(@NonNull RoomDatabase database) {
       this.database = database;
-      this.__converters = new DatabaseConverters();
+      this.__converters = DatabaseConverters.INSTANCE;
       this.insertionAdapter = new LogicalCardDataInsertionAdapter(this, database);
       new LogicalCardDeletionAdapter(this, database);
       this.deletionAdapter = new LogicalCardDataUpdateAdapter(this, database);

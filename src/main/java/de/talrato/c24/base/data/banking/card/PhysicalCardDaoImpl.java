@@ -34,7 +34,7 @@ public final class PhysicalCardDaoImpl extends CardDao {
     public final PhysicalCardInsertAdapter insertAdapter;
     public final PhysicalCardUpdateAdapter updateAdapter;
     public final PhysicalCardLabelUpdateQuery updateStatement;
-    public final DatabaseConverters converters = new DatabaseConverters();
+    public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
 
     /**
      * The insert, update and label-update helpers are created against this same database, so their

@@ -10,6 +10,6 @@ public final class PhysicalCardDataComparator implements Comparator {
    public final int compare(Object t, Object t1) {
       // Kotlin compareValues puts a null id before any non-null id, and two null ids compare
       // equal.
-      return ComparisonsKt.compareValues(((PhysicalCardDataEntity) t).id, ((PhysicalCardDataEntity) t1).id);
+      return ComparisonsKt.compareValues(((PhysicalCardDataEntity) t).getId(), ((PhysicalCardDataEntity) t1).getId());
    }
 }

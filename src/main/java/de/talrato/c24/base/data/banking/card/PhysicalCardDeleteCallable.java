@@ -19,13 +19,13 @@ public final class PhysicalCardDeleteCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
             this.dao.updateAdapter.handle(this.entity);
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -17,13 +17,13 @@ public final class PhysicalCardInsertCallable implements Callable<Long> {
 
     @Override
     public Long call() {
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
             Long insertAndReturnId = this.dao.insertAdapter.insertAndReturnId(this.entity);
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -18,13 +18,13 @@ public final class PhysicalCardInsertListCallable implements Callable<List<Long>
 
     @Override
     public List<Long> call() {
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
             List<Long> insertAndReturnIdsList = this.dao.insertAdapter.insertAndReturnIdsList(this.entities);
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return insertAndReturnIdsList;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

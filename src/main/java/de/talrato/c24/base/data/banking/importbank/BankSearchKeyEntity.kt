@@ -4,15 +4,15 @@ import de.talrato.c24.base.data.GraphicUrl
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 
 data class BankSearchKeyEntity(
-  val id: Int,
-  val bankCircleLogoUrl: GraphicUrl?,
-  val bankGroupId: String?,
-  val bankGroupLogoUrl: GraphicUrl?,
-  val bankGroupName: String?,
-  val bankGroupKey: String?,
-  val visible: Boolean?,
-  val defaultBankId: String?,
-  val searchPlaceholder: String?,
+  @JvmField val id: Int,
+  @JvmField val bankCircleLogoUrl: GraphicUrl?,
+  @JvmField val bankGroupId: String?,
+  @JvmField val bankGroupLogoUrl: GraphicUrl?,
+  @JvmField val bankGroupName: String?,
+  @JvmField val bankGroupKey: String?,
+  @JvmField val visible: Boolean?,
+  @JvmField val defaultBankId: String?,
+  @JvmField val searchPlaceholder: String?,
 ) : SafeLoggable {
 
   /**

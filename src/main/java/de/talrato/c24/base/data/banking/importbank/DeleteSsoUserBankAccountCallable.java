@@ -23,11 +23,11 @@ public final class DeleteSsoUserBankAccountCallable implements Callable {
 
     @Override
     public final Object call() {
-        final RoomDatabase __db = this.dao.database;
+        final RoomDatabase __db = this.dao.__db;
         __db.beginTransaction();
         try {
             // Runs the account through the update adapter inside a transaction.
-            this.dao.updateAdapter.handle(this.account);
+            this.dao.__updateAdapterOfSsoUserBankAccountEntity.handle(this.account);
             __db.setTransactionSuccessful();
             // No count is returned, so the caller cannot tell whether a row matched.
             return Unit.INSTANCE;

@@ -23,11 +23,11 @@ public final class DeleteSsoUserBankAccountsCallable implements Callable {
 
     @Override
     public final Object call() {
-        final RoomDatabase __db = this.dao.database;
+        final RoomDatabase __db = this.dao.__db;
         __db.beginTransaction();
         try {
             // Runs the accounts through the update adapter inside a transaction.
-            this.dao.updateAdapter.handleMultiple(this.accounts);
+            this.dao.__updateAdapterOfSsoUserBankAccountEntity.handleMultiple(this.accounts);
             __db.setTransactionSuccessful();
             // Nothing about matched rows is reported back.
             return Unit.INSTANCE;

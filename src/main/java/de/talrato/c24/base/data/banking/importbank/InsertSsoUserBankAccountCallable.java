@@ -21,10 +21,10 @@ public final class InsertSsoUserBankAccountCallable implements Callable {
 
     @Override
     public final Object call() {
-        final RoomDatabase __db = this.dao.database;
+        final RoomDatabase __db = this.dao.__db;
         __db.beginTransaction();
         try {
-            final Long _result = this.dao.insertAdapter.insertAndReturnId(this.account);
+            final Long _result = this.dao.__insertAdapterOfSsoUserBankAccountEntity.insertAndReturnId(this.account);
             __db.setTransactionSuccessful();
             return _result;
         } finally {

@@ -22,10 +22,10 @@ public final class InsertSsoUserBankAccountsCallable implements Callable {
 
     @Override
     public final Object call() {
-        final RoomDatabase __db = this.dao.database;
+        final RoomDatabase __db = this.dao.__db;
         __db.beginTransaction();
         try {
-            final List<Long> _result = this.dao.insertAdapter.insertAndReturnIdsList(this.accounts);
+            final List<Long> _result = this.dao.__insertAdapterOfSsoUserBankAccountEntity.insertAndReturnIdsList(this.accounts);
             __db.setTransactionSuccessful();
             return _result;
         } finally {

@@ -31,7 +31,7 @@ public final class QuerySsoUserBankAccountsCallable implements Callable {
 
     @Override
     public final Object call() {
-        final RoomDatabase __db = this.dao.database;
+        final RoomDatabase __db = this.dao.__db;
         final Cursor _cursor = DBUtil.query(__db, this.statement, false);
         try {
             // These positions must match the column order of the SELECT that built this statement.
@@ -55,7 +55,7 @@ public final class QuerySsoUserBankAccountsCallable implements Callable {
                 }
                 // Dereferences the converter holder. parseTagList is static and receives null for
                 // a NULL column.
-                this.dao.bankIdsConverter.getClass();
+                this.dao.__databaseConverters.getClass();
                 _tmpBankIds = DatabaseConverters.parseTagList(_tmp);
                 final GraphicUrl _tmpGraphicUrl;
                 final String _tmp_1;
@@ -64,7 +64,7 @@ public final class QuerySsoUserBankAccountsCallable implements Callable {
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfGraphicUrl);
                 }
-                this.dao.graphicUrlConverter.getClass();
+                this.dao.converterUtils.getClass();
                 _tmpGraphicUrl = ConverterUtils.jsonToGraphicUrl(_tmp_1);
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {

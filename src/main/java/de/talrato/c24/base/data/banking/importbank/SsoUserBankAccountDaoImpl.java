@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class SsoUserBankAccountDaoImpl
 extends SsoUserBankAccountDao {
-    public final DatabaseConverters __databaseConverters = new DatabaseConverters();
+    public final DatabaseConverters __databaseConverters = DatabaseConverters.INSTANCE;
     public final RoomDatabase __db;
     public final DeleteAllSsoUserBankAccountsStatement __deleteAllSsoUserBankAccountsStatement;
     public final SsoUserBankAccountInsertAdapter __insertAdapterOfSsoUserBankAccountEntity;

@@ -4,10 +4,10 @@ import de.talrato.c24.base.data.GraphicUrl
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 
 data class SsoUserBankAccountEntity(
-    val iban: String,
-    val bankIds: List<String>?,
+    @JvmField val iban: String,
+    @JvmField val bankIds: List<String>?,
     val graphicUrlDTO: GraphicUrl?,
-    val name: String?,
+    @JvmField val name: String?,
 ) : SafeLoggable {
 
     /**

@@ -30,7 +30,7 @@ public final class SsoUserBankAccountInsertAdapter extends EntityInsertionAdapte
         final SsoUserBankAccountEntity _tmpEntity = (SsoUserBankAccountEntity) entity;
         // Bound without a null check, and bindString rejects null, so iban must be set.
         statement.bindString(1, _tmpEntity.iban);
-        this.dao.bankIdsConverter.getClass();
+        this.dao.__databaseConverters.getClass();
         // A null joined value is stored as SQL NULL.
         final String _tmp = DatabaseConverters.joinNullableList(_tmpEntity.bankIds);
         if (_tmp == null) {
@@ -38,8 +38,8 @@ public final class SsoUserBankAccountInsertAdapter extends EntityInsertionAdapte
         } else {
             statement.bindString(2, _tmp);
         }
-        this.dao.graphicUrlConverter.getClass();
-        final String _tmp_1 = ConverterUtils.graphicUrlToJson(_tmpEntity.graphicUrl);
+        this.dao.converterUtils.getClass();
+        final String _tmp_1 = ConverterUtils.graphicUrlToJson(_tmpEntity.getGraphicUrlDTO());
         if (_tmp_1 == null) {
             statement.bindNull(3);
         } else {

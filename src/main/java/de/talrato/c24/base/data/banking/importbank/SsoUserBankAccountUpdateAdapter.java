@@ -30,15 +30,15 @@ public final class SsoUserBankAccountUpdateAdapter extends EntityDeletionOrUpdat
             final Object entity) {
         final SsoUserBankAccountEntity _tmpEntity = (SsoUserBankAccountEntity) entity;
         statement.bindString(1, _tmpEntity.iban);
-        this.dao.bankIdsConverter.getClass();
+        this.dao.__databaseConverters.getClass();
         final String _tmp = DatabaseConverters.joinNullableList(_tmpEntity.bankIds);
         if (_tmp == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, _tmp);
         }
-        this.dao.graphicUrlConverter.getClass();
-        final String _tmp_1 = ConverterUtils.graphicUrlToJson(_tmpEntity.graphicUrl);
+        this.dao.converterUtils.getClass();
+        final String _tmp_1 = ConverterUtils.graphicUrlToJson(_tmpEntity.getGraphicUrlDTO());
         if (_tmp_1 == null) {
             statement.bindNull(3);
         } else {

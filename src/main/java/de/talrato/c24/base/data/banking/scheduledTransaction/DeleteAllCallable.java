@@ -11,9 +11,9 @@ import kotlin.Unit;
  * Runs the DAO's delete-all statement in its own transaction.
  */
 public final class DeleteAllCallable implements Callable {
-    public final ScheduledTransactionDaoImpl dao;
+    public final ScheduledTransactionDao2 dao;
 
-    public DeleteAllCallable(ScheduledTransactionDaoImpl scheduledTransactionDaoImpl) {
+    public DeleteAllCallable(ScheduledTransactionDao2 scheduledTransactionDaoImpl) {
         this.dao = scheduledTransactionDaoImpl;
     }
 

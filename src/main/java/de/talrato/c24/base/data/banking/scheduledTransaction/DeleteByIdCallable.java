@@ -11,10 +11,10 @@ import kotlin.Unit;
  * Runs the DAO's deleteByIdStatement for one id in its own transaction.
  */
 public final class DeleteByIdCallable implements Callable {
-    public final ScheduledTransactionDaoImpl dao;
+    public final ScheduledTransactionDao2 dao;
     public final String id;
 
-    public DeleteByIdCallable(ScheduledTransactionDaoImpl scheduledTransactionDaoImpl, String id) {
+    public DeleteByIdCallable(ScheduledTransactionDao2 scheduledTransactionDaoImpl, String id) {
         this.dao = scheduledTransactionDaoImpl;
         this.id = id;
     }

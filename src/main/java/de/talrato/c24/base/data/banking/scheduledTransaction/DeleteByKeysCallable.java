@@ -12,11 +12,11 @@ import kotlin.Unit;
  * placeholder and key the second.
  */
 public final class DeleteByKeysCallable implements Callable {
-    public final ScheduledTransactionDaoImpl dao;
+    public final ScheduledTransactionDao2 dao;
     public final String accountNumber;
     public final String key;
 
-    public DeleteByKeysCallable(ScheduledTransactionDaoImpl scheduledTransactionDaoImpl, String accountNumber, String key) {
+    public DeleteByKeysCallable(ScheduledTransactionDao2 scheduledTransactionDaoImpl, String accountNumber, String key) {
         this.dao = scheduledTransactionDaoImpl;
         this.accountNumber = accountNumber;
         this.key = key;

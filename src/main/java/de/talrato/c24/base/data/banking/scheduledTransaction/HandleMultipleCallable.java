@@ -11,10 +11,10 @@ import kotlin.Unit;
  * Applies the DAO's handle adapter to a whole list in one transaction.
  */
 public final class HandleMultipleCallable implements Callable {
-    public final ScheduledTransactionDaoImpl dao;
+    public final ScheduledTransactionDao2 dao;
     public final List entities;
 
-    public HandleMultipleCallable(ScheduledTransactionDaoImpl scheduledTransactionDaoImpl, List list) {
+    public HandleMultipleCallable(ScheduledTransactionDao2 scheduledTransactionDaoImpl, List list) {
         this.dao = scheduledTransactionDaoImpl;
         this.entities = list;
     }

@@ -10,10 +10,10 @@ import kotlin.Unit;
  * Applies the DAO's handle adapter to one entity inside its own transaction.
  */
 public final class HandleTransactionCallable implements Callable {
-    public final ScheduledTransactionDaoImpl dao;
-    public final ScheduledTransactionDbEntity entity;
+    public final ScheduledTransactionDao2 dao;
+    public final ScheduledTransactionEntity2 entity;
 
-    public HandleTransactionCallable(ScheduledTransactionDaoImpl scheduledTransactionDaoImpl, ScheduledTransactionDbEntity scheduledTransactionDbEntity) {
+    public HandleTransactionCallable(ScheduledTransactionDao2 scheduledTransactionDaoImpl, ScheduledTransactionEntity2 scheduledTransactionDbEntity) {
         this.dao = scheduledTransactionDaoImpl;
         this.entity = scheduledTransactionDbEntity;
     }

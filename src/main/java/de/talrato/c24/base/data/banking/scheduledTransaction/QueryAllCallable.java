@@ -17,15 +17,15 @@ import java.util.Date;
 import java.util.concurrent.Callable;
 
 /**
- * Maps all result rows to ScheduledTransactionDbEntity objects. The query is kept across calls and
+ * Maps all result rows to ScheduledTransactionEntity2 objects. The query is kept across calls and
  * released only in finalize, so the same instance may be called repeatedly.
  */
 public final class QueryAllCallable
 implements Callable {
-    public final ScheduledTransactionDaoImpl dao;
+    public final ScheduledTransactionDao2 dao;
     public final RoomSQLiteQuery statement;
 
-    public QueryAllCallable(ScheduledTransactionDaoImpl scheduledTransactionDaoImpl, RoomSQLiteQuery statement) {
+    public QueryAllCallable(ScheduledTransactionDao2 scheduledTransactionDaoImpl, RoomSQLiteQuery statement) {
         this.dao = scheduledTransactionDaoImpl;
         this.statement = statement;
     }
@@ -88,7 +88,7 @@ implements Callable {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");
                 }
                 String icon = cursor.getString(iconIndex);
-                list.add(new ScheduledTransactionDbEntity(accountNumber, id, recipient, accountName, iban, bic, subject, amount, frequency, startDate, endDate,
+                list.add(new ScheduledTransactionEntity2(accountNumber, id, recipient, accountName, iban, bic, subject, amount, frequency, startDate, endDate,
                         nextExecution, lastExecutedOn, transactionType, icon));
             }
         }

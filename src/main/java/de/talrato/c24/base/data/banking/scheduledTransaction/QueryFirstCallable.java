@@ -16,15 +16,15 @@ import java.util.Date;
 import java.util.concurrent.Callable;
 
 /**
- * Maps only the first result row to a ScheduledTransactionDbEntity and returns null when there are
+ * Maps only the first result row to a ScheduledTransactionEntity2 and returns null when there are
  * no rows. The query is released at the end of call, so an instance runs once.
  */
 public final class QueryFirstCallable
 implements Callable {
-    public final ScheduledTransactionDaoImpl dao;
+    public final ScheduledTransactionDao2 dao;
     public final RoomSQLiteQuery statement;
 
-    public QueryFirstCallable(ScheduledTransactionDaoImpl scheduledTransactionDaoImpl, RoomSQLiteQuery statement) {
+    public QueryFirstCallable(ScheduledTransactionDao2 scheduledTransactionDaoImpl, RoomSQLiteQuery statement) {
         this.dao = scheduledTransactionDaoImpl;
         this.statement = statement;
     }
@@ -87,7 +87,7 @@ implements Callable {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");
                 }
                 String icon = cursor.getString(iconIndex);
-                result = new ScheduledTransactionDbEntity(accountNumber, id, recipient, accountName, iban, bic, subject, amount, frequency, startDate, endDate,
+                result = new ScheduledTransactionEntity2(accountNumber, id, recipient, accountName, iban, bic, subject, amount, frequency, startDate, endDate,
                         nextExecution, lastExecutedOn, transactionType, icon);
             }
         }

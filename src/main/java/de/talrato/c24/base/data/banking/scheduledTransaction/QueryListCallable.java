@@ -17,15 +17,15 @@ import java.util.Date;
 import java.util.concurrent.Callable;
 
 /**
- * Maps every result row to a ScheduledTransactionDbEntity. The query is released only in finalize,
+ * Maps every result row to a ScheduledTransactionEntity2. The query is released only in finalize,
  * not after call, so call can run more than once on the same instance.
  */
 public final class QueryListCallable
 implements Callable {
-    public final ScheduledTransactionDaoImpl dao;
+    public final ScheduledTransactionDao2 dao;
     public final RoomSQLiteQuery statement;
 
-    public QueryListCallable(ScheduledTransactionDaoImpl scheduledTransactionDaoImpl, RoomSQLiteQuery statement) {
+    public QueryListCallable(ScheduledTransactionDao2 scheduledTransactionDaoImpl, RoomSQLiteQuery statement) {
         this.dao = scheduledTransactionDaoImpl;
         this.statement = statement;
     }
@@ -87,7 +87,7 @@ implements Callable {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");
                 }
                 String icon = cursor.getString(iconIndex);
-                list.add(new ScheduledTransactionDbEntity(accountNumber, id, recipient, accountName, iban, bic, subject, amount, frequency, startDate, endDate,
+                list.add(new ScheduledTransactionEntity2(accountNumber, id, recipient, accountName, iban, bic, subject, amount, frequency, startDate, endDate,
                         nextExecution, lastExecutedOn, transactionType, icon));
             }
         }

@@ -27,7 +27,7 @@ import androidx.room.util.StringUtil;
  * here and reused on every call.
  */
 public final class ScheduledTransactionDao2 extends ScheduledTransactionDao {
-    public final DatabaseConverters enumConverters = new DatabaseConverters();
+    public final DatabaseConverters enumConverters = DatabaseConverters.INSTANCE;
     public final RoomDatabase __db;
     public final ScheduledTransactionInsertAdapter __insertAdapterOfScheduledTransactionEntity;
     public final ScheduledTransactionUpdateAdapter __updateAdapterOfScheduledTransactionEntity;

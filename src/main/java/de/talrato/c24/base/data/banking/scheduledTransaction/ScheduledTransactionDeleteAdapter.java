@@ -15,7 +15,7 @@ public final class ScheduledTransactionDeleteAdapter extends EntityDeletionOrUpd
 
     @Override
     public final void bind(final SupportSQLiteStatement statement, final Object o1) {
-        statement.bindString(1, ((ScheduledTransactionEntity2) o1).id);
+        statement.bindString(1, ((ScheduledTransactionEntity2) o1).getId());
     }
 
     @Override

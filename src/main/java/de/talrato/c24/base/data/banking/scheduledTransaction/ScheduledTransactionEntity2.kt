@@ -11,7 +11,7 @@ import de.talrato.c24.base.util.PluralStringResources
 import java.util.Date
 
 data class ScheduledTransactionEntity2 constructor(
-    val accountNumber: String,
+    @JvmField val accountNumber: String,
 
     override val id: String,
 
@@ -19,27 +19,27 @@ data class ScheduledTransactionEntity2 constructor(
 
     override val accountName: String?,
 
-    val iban: String,
+    @JvmField val iban: String,
 
-    val bic: String,
+    @JvmField val bic: String,
 
-    val subject: String,
+    @JvmField val subject: String,
 
     override val amount: String,
 
-    val interval: Frequency,
+    @JvmField val interval: Frequency,
 
-    val startDate: Date?,
+    @JvmField val startDate: Date?,
 
-    val endDate: Date?,
+    @JvmField val endDate: Date?,
 
     override val nextExecution: Date?,
 
-    val lastExecutedOn: Date?,
+    @JvmField val lastExecutedOn: Date?,
 
-    val internalTransactionType: TransactionType,
+    @JvmField val internalTransactionType: TransactionType,
 
-    val icon: String
+    @JvmField val icon: String
 ) : Parcelable, ScheduledTransactionEntity() {
     override val transactionType: TransactionType
         get() = internalTransactionType

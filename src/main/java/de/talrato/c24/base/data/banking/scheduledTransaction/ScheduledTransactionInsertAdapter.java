@@ -27,9 +27,9 @@ public final class ScheduledTransactionInsertAdapter extends EntityInsertionAdap
         // Fields bound with bindString and no null check must be non-null, because Android's
         // statement binding rejects a null string.
         statement.bindString(1, entity2.accountNumber);
-        statement.bindString(2, entity2.id);
-        statement.bindString(3, entity2.recipient);
-        final String accountName = entity2.accountName;
+        statement.bindString(2, entity2.getId());
+        statement.bindString(3, entity2.getRecipient());
+        final String accountName = entity2.getAccountName();
         if (accountName == null) {
             statement.bindNull(4);
         }
@@ -39,7 +39,7 @@ public final class ScheduledTransactionInsertAdapter extends EntityInsertionAdap
         statement.bindString(5, entity2.iban);
         statement.bindString(6, entity2.bic);
         statement.bindString(7, entity2.subject);
-        statement.bindString(8, entity2.amount);
+        statement.bindString(8, entity2.getAmount());
         final ScheduledTransactionDao2 dao = this.dao;
         dao.enumConverters.getClass();
         // When a converter returns null, the column is stored as SQL NULL. Null dates in
@@ -66,7 +66,7 @@ public final class ScheduledTransactionInsertAdapter extends EntityInsertionAdap
         else {
             statement.bindLong(11, (long)timestamp);
         }
-        timestamp = ConverterUtils.toTimestamp(entity2.nextExecution);
+        timestamp = ConverterUtils.toTimestamp(entity2.getNextExecution());
         if (timestamp == null) {
             statement.bindNull(12);
         }

@@ -26,9 +26,9 @@ public final class ScheduledTransactionUpdateAdapter extends EntityDeletionOrUpd
         final ScheduledTransactionEntity2 entity2 = (ScheduledTransactionEntity2) o1;
         // Columns bound with bindString and no check must hold non-null values, or binding throws.
         statement.bindString(1, entity2.accountNumber);
-        statement.bindString(2, entity2.id);
-        statement.bindString(3, entity2.recipient);
-        final String accountName = entity2.accountName;
+        statement.bindString(2, entity2.getId());
+        statement.bindString(3, entity2.getRecipient());
+        final String accountName = entity2.getAccountName();
         if (accountName == null) {
             statement.bindNull(4);
         }
@@ -38,7 +38,7 @@ public final class ScheduledTransactionUpdateAdapter extends EntityDeletionOrUpd
         statement.bindString(5, entity2.iban);
         statement.bindString(6, entity2.bic);
         statement.bindString(7, entity2.subject);
-        statement.bindString(8, entity2.amount);
+        statement.bindString(8, entity2.getAmount());
         final ScheduledTransactionDao2 dao = this.dao;
         dao.enumConverters.getClass();
         final String frequencyToJson = DatabaseConverters.INSTANCE.fromFrequency(entity2.interval);
@@ -65,7 +65,7 @@ public final class ScheduledTransactionUpdateAdapter extends EntityDeletionOrUpd
         else {
             statement.bindLong(11, (long)timestamp);
         }
-        timestamp = ConverterUtils.toTimestamp(entity2.nextExecution);
+        timestamp = ConverterUtils.toTimestamp(entity2.getNextExecution());
         if (timestamp == null) {
             statement.bindNull(12);
         }
@@ -90,7 +90,7 @@ public final class ScheduledTransactionUpdateAdapter extends EntityDeletionOrUpd
         statement.bindString(15, entity2.icon);
         // Binding id again makes SET `id` write the same value it matches on, so an update never
         // changes the key. An entity with no stored row updates nothing.
-        statement.bindString(16, entity2.id);
+        statement.bindString(16, entity2.getId());
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class SecurityDaoImpl extends SecurityDao {
     /**
      * A single converters instance is shared by all tasks of this DAO.
      */
-    public final DatabaseConverters converters = new DatabaseConverters();
+    public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
 
     public SecurityDaoImpl(@NonNull RoomDatabase __db) {
         this.database = __db;
@@ -42,44 +42,44 @@ public final class SecurityDaoImpl extends SecurityDao {
     }
 
     @Override
-    public final Object tryInsertAll(List<SecurityEntity> list, Continuation<? super List<Long>> continuation) {
+    public final Object tryInsertAll(List list, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new InsertSecuritiesTask(this, list), continuation);
     }
 
     @Override
-    public final Object tryInsertOne(SecurityEntity securityEntity, Continuation<? super Long> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new InsertSecurityTask(this, securityEntity), continuation);
+    public final Object tryInsertOne(Object securityEntity, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertSecurityTask(this, (SecurityEntity) securityEntity), continuation);
     }
 
     @Override
-    public final Object fallbackInsertAll(List<SecurityEntity> list, Continuation<? super Unit> continuation) {
+    public final Object fallbackInsertAll(List list, Continuation continuation) {
         // The fallback methods update through SecurityUpdateAdapter by security_id. The try
         // methods insert with OR IGNORE.
         return CoroutinesRoom.execute(this.database, true, new DeleteListTask(this, list), continuation);
     }
 
     @Override
-    public final Object fallbackInsertOne(SecurityEntity securityEntity, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new DeleteSecurityTask(this, securityEntity), continuation);
+    public final Object fallbackInsertOne(Object securityEntity, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteSecurityTask(this, (SecurityEntity) securityEntity), continuation);
     }
 
     @Override
-    public final Object deleteAll(Continuation<? super Unit> continuation) {
+    public final Object deleteAll(Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new DeleteAllTask(this), continuation);
     }
 
     @Override
     public final Object deleteNotInIdsAndAccount(ArrayList<String> ids, String accountNumber, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new DeleteNotInIdsTask(this, ids, accountNumber), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteNotInIdsTask(this, ids, accountNumber), (Continuation) continuation);
     }
 
     @Override
     public final Object deleteNotInAccounts(List<String> accountNumbers, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new DeleteNotInAccountsTask(this, accountNumbers), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteNotInAccountsTask(this, accountNumbers), (Continuation) continuation);
     }
 
     @Override
-    public final Object insertAll(List<SecurityEntity> list, Continuation<? super Unit> continuation) {
+    public final Object insertAll(List list, Continuation continuation) {
         // The list is cast to ArrayList, so any other List implementation fails here with
         // ClassCastException.
         return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, (ArrayList) list, 5), continuation);

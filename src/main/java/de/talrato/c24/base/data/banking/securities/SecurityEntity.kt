@@ -3,23 +3,23 @@ package de.talrato.c24.base.data.banking.securities
 import de.talrato.c24.base.util.retrofit.SafeLoggable
 
 data class SecurityEntity(
-    val securityId: String,
+    @JvmField val securityId: String,
 
-    val accountNumber: String,
+    @JvmField val accountNumber: String,
 
-    val name: String,
+    @JvmField val name: String,
 
-    val isin: String,
+    @JvmField val isin: String,
 
-    val wkn: String,
+    @JvmField val wkn: String,
 
-    val quantity: String,
+    @JvmField val quantity: String,
 
-    val entry: SecurityEntry,
+    @JvmField val entry: SecurityEntry,
 
-    val current: SecurityCurrent,
+    @JvmField val current: SecurityCurrent,
 
-    val development: SecurityDevelopment
+    @JvmField val development: SecurityDevelopment
 ) : SafeLoggable {
     /**
      * Unlike SecurityDto's log, this includes isin and wkn. securityId and accountNumber are still

@@ -55,7 +55,7 @@ public final class DaoCallDispatcher implements Function1 {
             }
             case 1: {
                 Continuation continuation = (Continuation) p1;
-                return TransactionDaoImpl.replaceTransactionsForDate(((TransactionDaoImpl) this.receiver1), this.date, ((List) this.value), continuation);
+                return TransactionDaoImpl.replaceTransactionsForDateInSuper(((TransactionDaoImpl) this.receiver1), this.date, ((List) this.value), continuation);
             }
             default: {
                 Continuation continuation = (Continuation) p1;

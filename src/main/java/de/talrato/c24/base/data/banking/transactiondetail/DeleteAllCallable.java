@@ -19,14 +19,14 @@ public final class DeleteAllCallable implements Callable {
         // back to the adapter even if the transaction throws.
         final SupportSQLiteStatement _stmt = this.db.__updateAdapterOfTransactionDetailEntity.acquire();
         try {
-            this.db.__db.beginTransaction();
+            this.db.database.beginTransaction();
             try {
                 // No arguments are bound, and the returned row count is ignored.
                 _stmt.executeUpdateDelete();
-                this.db.__db.setTransactionSuccessful();
+                this.db.database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                this.db.__db.endTransaction();
+                this.db.database.endTransaction();
             }
         } finally {
             this.db.__updateAdapterOfTransactionDetailEntity.release(_stmt);

@@ -19,15 +19,15 @@ public final class DeleteCallable implements Callable {
 
     @Override
     public final Object call() {
-        this.db.__db.beginTransaction();
+        this.db.database.beginTransaction();
         try {
-            this.db.__deletionAdapterOfTransactionDetailEntity.handle(this.detail);
+            this.db.__updateAdapterOfTransactionDetailEntity.handle(this.detail);
             // Reached only if handle returns normally. An exception skips it, so endTransaction
             // rolls the delete back.
-            this.db.__db.setTransactionSuccessful();
+            this.db.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.db.__db.endTransaction();
+            this.db.database.endTransaction();
         }
     }
 }

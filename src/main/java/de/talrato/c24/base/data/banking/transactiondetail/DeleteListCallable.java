@@ -20,15 +20,15 @@ public final class DeleteListCallable implements Callable {
 
     @Override
     public final Object call() {
-        this.db.__db.beginTransaction();
+        this.db.database.beginTransaction();
         try {
-            this.db.__deletionAdapterOfTransactionDetailEntity.handleMultiple(this.details);
+            this.db.__updateAdapterOfTransactionDetailEntity.handleMultiple(this.details);
             // An exception from handleMultiple skips this line, and the whole batch is rolled
             // back.
-            this.db.__db.setTransactionSuccessful();
+            this.db.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.db.__db.endTransaction();
+            this.db.database.endTransaction();
         }
     }
 }

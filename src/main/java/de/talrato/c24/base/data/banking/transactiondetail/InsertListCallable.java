@@ -18,15 +18,15 @@ public final class InsertListCallable implements Callable {
 
     @Override
     public final Object call() {
-        this.db.__db.beginTransaction();
+        this.db.database.beginTransaction();
         try {
             List _result = this.db.__insertionAdapterOfTransactionDetailEntity.insertAndReturnIdsList(this.ids);
             // Marked successful only after the insert returns. If the insert throws,
             // endTransaction runs without this mark and nothing is committed.
-            this.db.__db.setTransactionSuccessful();
+            this.db.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.db.__db.endTransaction();
+            this.db.database.endTransaction();
         }
     }
 }

@@ -54,7 +54,7 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
      * These are instance fields rather than locals so that the helper callables, given this DAO,
      * can convert values the same way as the queries in this class.
      */
-    public final DatabaseConverters transactionConverters = new DatabaseConverters();
+    public final DatabaseConverters transactionConverters = DatabaseConverters.INSTANCE;
 
     public final ConverterUtils dateConverter = new ConverterUtils();
 

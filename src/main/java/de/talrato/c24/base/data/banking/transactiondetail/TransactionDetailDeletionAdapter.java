@@ -16,7 +16,7 @@ public final class TransactionDetailDeletionAdapter extends EntityDeletionOrUpda
 
     @Override
     public void bind(SupportSQLiteStatement statement, TransactionDetailEntity transactionDetailEntity) {
-        statement.bindString(1, transactionDetailEntity.id);
+        statement.bindString(1, transactionDetailEntity.getId());
     }
 
     @Override

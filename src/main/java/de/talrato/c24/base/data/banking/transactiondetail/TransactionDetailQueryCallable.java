@@ -6,7 +6,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
 
-import de.talrato.c24.base.data.contact.data.TransactionSourceEnum;
+import de.talrato.c24.base.data.contact.data.TransactionSource;
 import de.talrato.c24.base.database.DatabaseConverters;
 import de.talrato.c24.base.enums.ReturnStatus;
 import de.talrato.c24.base.enums.SingleTransactionSubType;
@@ -34,7 +34,7 @@ public final class TransactionDetailQueryCallable implements Callable {
     public final Object call() {
         // The cursor is closed in the finally block on every path, including the exception thrown
         // when the source is missing.
-        final Cursor _cursor = DBUtil.query(this.db.__db, this.statement, false);
+        final Cursor _cursor = DBUtil.query(this.db.database, this.statement, false);
         try {
             // Each returned int is used as the column index for the reads below. Only these
             // columns are mapped, so transaction_id, instructed_id, key, sort_date and
@@ -219,14 +219,14 @@ public final class TransactionDetailQueryCallable implements Callable {
                 } else {
                     _tmpDigitalChargebackOption = _tmp_9 != 0;
                 }
-                final TransactionSourceEnum _tmpSource;
+                final TransactionSource _tmpSource;
                 final String _tmp_10;
                 if (_cursor.isNull(_cursorIndexOfSource)) {
                     _tmp_10 = null;
                 } else {
                     _tmp_10 = _cursor.getString(_cursorIndexOfSource);
                 }
-                _tmpSource = DatabaseConverters.toTransactionSourceEnum(_tmp_10);
+                _tmpSource = DatabaseConverters.toContactEnum(_tmp_10);
                 // If the converted source is null, the whole read fails instead of yielding
                 // partial data. The cursor is still closed by the finally block.
                 if (_tmpSource == null) {

@@ -26,7 +26,7 @@ public final class UpdateBooleanCallable implements Callable {
 
     @Override
     public final Object call() {
-        final SupportSQLiteStatement _stmt = this.db.__categoryAdapterOfTransactionDetailEntity.acquire();
+        final SupportSQLiteStatement _stmt = this.db.__upsertionAdapterOfTransactionDetailEntity_1.acquire();
         int _argIndex = 1;
         // Stored as an integer: true becomes 1 and false becomes 0.
         final int _tmp = this.flag ? 1 : 0;
@@ -36,18 +36,18 @@ public final class UpdateBooleanCallable implements Callable {
         _argIndex = 3;
         _stmt.bindString(_argIndex, this.key);
         try {
-            this.db.__db.beginTransaction();
+            this.db.database.beginTransaction();
             try {
                 // The row count is ignored, so an unknown key completes normally and changes
                 // nothing.
                 _stmt.executeUpdateDelete();
-                this.db.__db.setTransactionSuccessful();
+                this.db.database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                this.db.__db.endTransaction();
+                this.db.database.endTransaction();
             }
         } finally {
-            this.db.__categoryAdapterOfTransactionDetailEntity.release(_stmt);
+            this.db.__upsertionAdapterOfTransactionDetailEntity_1.release(_stmt);
         }
     }
 }

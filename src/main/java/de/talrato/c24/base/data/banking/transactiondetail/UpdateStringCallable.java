@@ -23,20 +23,20 @@ public final class UpdateStringCallable implements Callable {
     public final Object call() {
         // Released in the outer finally on every path. A key that matches no row leaves the table
         // unchanged and still returns Unit.
-        final SupportSQLiteStatement _stmt = this.db.__sourceAdapterOfTransactionDetailEntity.acquire();
+        final SupportSQLiteStatement _stmt = this.db.__preparedStmtOfUpdateCategoryId.acquire();
         int _argIndex = 1;
         _stmt.bindString(_argIndex, this.key);
         try {
-            this.db.__db.beginTransaction();
+            this.db.database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                this.db.__db.setTransactionSuccessful();
+                this.db.database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                this.db.__db.endTransaction();
+                this.db.database.endTransaction();
             }
         } finally {
-            this.db.__sourceAdapterOfTransactionDetailEntity.release(_stmt);
+            this.db.__preparedStmtOfUpdateCategoryId.release(_stmt);
         }
     }
 }

@@ -26,24 +26,24 @@ public final class UpdateStringPairCallable implements Callable {
 
     @Override
     public final Object call() {
-        final SupportSQLiteStatement _stmt = this.db.__cashflowAdapterOfTransactionDetailEntity.acquire();
+        final SupportSQLiteStatement _stmt = this.db.__upsertionAdapterOfTransactionDetailEntity_2.acquire();
         int _argIndex = 1;
         _stmt.bindString(_argIndex, this.first);
         _argIndex = 2;
         _stmt.bindString(_argIndex, this.second);
         try {
-            this.db.__db.beginTransaction();
+            this.db.database.beginTransaction();
             try {
                 // Committed only if executeUpdateDelete returns. The statement is released whether
                 // or not it does.
                 _stmt.executeUpdateDelete();
-                this.db.__db.setTransactionSuccessful();
+                this.db.database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                this.db.__db.endTransaction();
+                this.db.database.endTransaction();
             }
         } finally {
-            this.db.__cashflowAdapterOfTransactionDetailEntity.release(_stmt);
+            this.db.__upsertionAdapterOfTransactionDetailEntity_2.release(_stmt);
         }
     }
 }

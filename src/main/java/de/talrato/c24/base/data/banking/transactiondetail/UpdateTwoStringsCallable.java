@@ -26,7 +26,7 @@ public final class UpdateTwoStringsCallable implements Callable {
 
     @Override
     public final Object call() {
-        final SupportSQLiteStatement _stmt = this.db.__upsertAdapterOfTransactionDetailEntity.acquire();
+        final SupportSQLiteStatement _stmt = this.db.__upsertionAdapterOfTransactionDetailEntity.acquire();
         int _argIndex = 1;
         // Only bindString is used, so null is never routed to bindNull. Both strings are expected
         // to be non-null.
@@ -36,18 +36,18 @@ public final class UpdateTwoStringsCallable implements Callable {
         _argIndex = 3;
         _stmt.bindString(_argIndex, this.second);
         try {
-            this.db.__db.beginTransaction();
+            this.db.database.beginTransaction();
             try {
                 // The affected-row count is dropped. An update that matches no row still commits
                 // and returns Unit.
                 _stmt.executeUpdateDelete();
-                this.db.__db.setTransactionSuccessful();
+                this.db.database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                this.db.__db.endTransaction();
+                this.db.database.endTransaction();
             }
         } finally {
-            this.db.__upsertAdapterOfTransactionDetailEntity.release(_stmt);
+            this.db.__upsertionAdapterOfTransactionDetailEntity.release(_stmt);
         }
     }
 }

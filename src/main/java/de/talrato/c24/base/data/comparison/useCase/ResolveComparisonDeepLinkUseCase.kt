@@ -54,10 +54,10 @@ class ResolveComparisonDeepLinkUseCase(
             val requestedPage = split.getOrNull(4)
             val result = requestContractComparisonDeepLinkUseCase.comparisonRepository.fetchContractDeepLink(
                 contractId = id,
-                firstFlag = isAdministrationDeepLink,
-                secondFlag = isNative,
-                thirdFlag = isSavingsPotentialDeepLink,
-                value = requestedPage,
+                isAdministration = isAdministrationDeepLink,
+                includeDetails = isNative,
+                isSavingsPotential = isSavingsPotentialDeepLink,
+                productId = requestedPage,
             )
             return callback(result ?: UNIVERSAL_LINK_FALLBACK)
         } else {

@@ -9,17 +9,17 @@ import java.util.Date
  * when the caller does not set them.
  */
 data class ContactTransactionEntity(
-    val id: String,
-    val iban: String?,
-    val instructedId: String = "",
-    val userPhoneNumber: String?,
-    val fromPhoneNumber: String?,
-    val amount: String?,
-    val status: ContactMoneyRequestStatus,
-    val purpose: String?,
-    val date: Date,
-    val expiresAt: Date?,
-    val name: String?,
-    val position: TransactionType2,
-    val source: TransactionSource = TransactionSource.Remote
+    @JvmField val id: String,
+    @JvmField val iban: String?,
+    @JvmField val instructedId: String = "",
+    @JvmField val userPhoneNumber: String?,
+    @JvmField val fromPhoneNumber: String?,
+    @JvmField val amount: String?,
+    @JvmField val status: ContactMoneyRequestStatus,
+    @JvmField val purpose: String?,
+    @JvmField val date: Date,
+    @JvmField val expiresAt: Date?,
+    @JvmField val name: String?,
+    @JvmField val position: TransactionType2,
+    @JvmField val source: TransactionSource = TransactionSource.Remote
 )

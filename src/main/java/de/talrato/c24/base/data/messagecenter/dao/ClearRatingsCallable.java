@@ -19,11 +19,11 @@ public final class ClearRatingsCallable implements Callable {
     @Override
     public final Object call() {
         TicketDaoImpl dao = this.dao;
-        RoomDatabase database = dao.database;
+        RoomDatabase database = dao.__db;
         database.beginTransaction();
         try {
             // Runs the update adapter over the whole list in one transaction. Nothing is deleted.
-            dao.updateAdapter.handleMultiple(this.ratings);
+            dao.__updateAdapterOfTicketEntity.handleMultiple(this.ratings);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

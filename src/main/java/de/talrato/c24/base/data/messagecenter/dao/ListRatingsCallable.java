@@ -34,8 +34,8 @@ public final class ListRatingsCallable implements Callable {
     @Override
     public final Object call() {
         TicketDaoImpl dao = this.dao;
-        RoomDatabase database = dao.database;
-        DatabaseConverters converters = dao.converters;
+        RoomDatabase database = dao.__db;
+        DatabaseConverters converters = dao.enumConverter;
         Cursor cursor = androidx.room.util.DBUtil.query(database, this.statement, false);
         ArrayList list;
         try {

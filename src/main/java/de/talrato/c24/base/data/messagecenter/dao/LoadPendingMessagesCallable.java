@@ -36,7 +36,7 @@ public final class LoadPendingMessagesCallable implements Callable<Object> {
 
     @Override
     public Object call() {
-        final DatabaseConverters __converters = dao.__converters;
+        final DatabaseConverters __converters = dao.converters;
         final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
             // Each index is computed once here and reused for every row in the loop.
@@ -108,7 +108,7 @@ public final class LoadPendingMessagesCallable implements Callable<Object> {
                 } else {
                     _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt);
                 }
-                dao.__dateConverter.getClass();
+                dao.dateConverter.getClass();
                 _tmpCreatedAt = ConverterUtils.fromTimestamp(_tmp_2);
                 // The date is required: a null result throws instead of skipping the row.
                 if (_tmpCreatedAt == null) {

@@ -35,7 +35,7 @@ public final class LoadPendingMessagesIndexedCallable implements Callable<Object
 
     @Override
     public Object call() {
-        final DatabaseConverters __converters = dao.__converters;
+        final DatabaseConverters __converters = dao.converters;
         final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
             // An empty result yields an empty list, never null.
@@ -97,7 +97,7 @@ public final class LoadPendingMessagesIndexedCallable implements Callable<Object
                 } else {
                     _tmp_2 = _cursor.getLong(8);
                 }
-                dao.__dateConverter.getClass();
+                dao.dateConverter.getClass();
                 _tmpCreatedAt = ConverterUtils.fromTimestamp(_tmp_2);
                 // A null creation date likewise fails the entire query rather than dropping the
                 // row.

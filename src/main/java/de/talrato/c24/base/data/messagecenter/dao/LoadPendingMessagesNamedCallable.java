@@ -36,7 +36,7 @@ public final class LoadPendingMessagesNamedCallable implements Callable<Object> 
 
     @Override
     public Object call() {
-        final DatabaseConverters __converters = dao.__converters;
+        final DatabaseConverters __converters = dao.converters;
         final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
             // These indexes are computed once per call and shared by all rows.
@@ -108,7 +108,7 @@ public final class LoadPendingMessagesNamedCallable implements Callable<Object> 
                 } else {
                     _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt);
                 }
-                dao.__dateConverter.getClass();
+                dao.dateConverter.getClass();
                 _tmpCreatedAt = ConverterUtils.fromTimestamp(_tmp_2);
                 // A missing creation date also throws, so one bad row fails the whole read.
                 if (_tmpCreatedAt == null) {

@@ -25,7 +25,7 @@ public final class MessageDaoImpl extends MessageDaoBase {
     public final RoomDatabase __db;
     public final MessageInsertAdapter __insertAdapterOfMessageInformationEntity;
     public final MessageUpdateAdapter __updateAdapterOfMessageInformationEntity;
-    public final DatabaseConverters enumConverter = new DatabaseConverters();
+    public final DatabaseConverters enumConverter = DatabaseConverters.INSTANCE;
 
     public MessageDaoImpl(@androidx.annotation.NonNull RoomDatabase __db) {
         this.__db = __db;

@@ -8,7 +8,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import de.talrato.c24.base.data.messagecenter.MessageAttachmentWithTicket;
-import de.talrato.c24.base.data.messagecenter.MessagePendingEntity$PendingState;
 import de.talrato.c24.base.data.messagecenter.MessagePendingEntity;
 import de.talrato.c24.base.database.DatabaseConverters;
 import de.talrato.c24.base.data.ConverterUtils;
@@ -30,7 +29,7 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
      * Field initializers run before the constructor body, so both converters already exist when
      * the adapters below receive this.
      */
-    public final DatabaseConverters converters = new DatabaseConverters();
+    public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
 
     public final ConverterUtils dateConverter = new ConverterUtils();
 
@@ -185,7 +184,7 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
                 }
                 // If the converter yields null, the read throws rather than building an entity
                 // with no state.
-                final MessagePendingEntity$PendingState pendingState = DatabaseConverters.toPendingState(pendingStateName);
+                final MessagePendingEntity.PendingState pendingState = DatabaseConverters.toPendingState(pendingStateName);
                 if (pendingState == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.messagecenter.MessagePendingEntity.PendingState', but it was NULL.");
                 }
@@ -274,7 +273,7 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
                 } else {
                     pendingStateName = cursor.getString(pendingStateColumn);
                 }
-                final MessagePendingEntity$PendingState pendingState = DatabaseConverters.toPendingState(pendingStateName);
+                final MessagePendingEntity.PendingState pendingState = DatabaseConverters.toPendingState(pendingStateName);
                 if (pendingState == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.messagecenter.MessagePendingEntity.PendingState', but it was NULL.");
                 }
@@ -358,7 +357,7 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
                 } else {
                     pendingStateName = cursor.getString(pendingStateColumn);
                 }
-                final MessagePendingEntity$PendingState pendingState = DatabaseConverters.toPendingState(pendingStateName);
+                final MessagePendingEntity.PendingState pendingState = DatabaseConverters.toPendingState(pendingStateName);
                 if (pendingState == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.messagecenter.MessagePendingEntity.PendingState', but it was NULL.");
                 }

@@ -42,7 +42,7 @@ public final class MessagePendingInsertAdapter extends EntityInsertionAdapter<de
             statement.bindString(4, value.content);
         }
         java.lang.String _tmp;
-        dao.__converters.getClass();
+        dao.converters.getClass();
         if (value.attachment == null) {
             _tmp = null;
         } else {
@@ -61,7 +61,7 @@ public final class MessagePendingInsertAdapter extends EntityInsertionAdapter<de
             statement.bindString(6, value.attachmentUri);
         }
         java.lang.String _tmp_1;
-        dao.__converters.getClass();
+        dao.converters.getClass();
         if (value.pendingState == null) {
             _tmp_1 = null;
         } else {
@@ -80,7 +80,7 @@ public final class MessagePendingInsertAdapter extends EntityInsertionAdapter<de
             statement.bindString(8, value.errorText);
         }
         java.lang.Long _tmp_2;
-        dao.__dateConverter.getClass();
+        dao.dateConverter.getClass();
         _tmp_2 = ConverterUtils.toTimestamp(value.createdAt);
         if (_tmp_2 == null) {
             statement.bindNull(9);

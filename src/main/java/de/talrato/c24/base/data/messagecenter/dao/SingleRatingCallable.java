@@ -33,8 +33,8 @@ public final class SingleRatingCallable implements Callable {
     @Override
     public final Object call() {
         TicketDaoImpl dao = this.dao;
-        RoomDatabase database = dao.database;
-        DatabaseConverters converters = dao.converters;
+        RoomDatabase database = dao.__db;
+        DatabaseConverters converters = dao.enumConverter;
         RoomSQLiteQuery statement = this.statement;
         Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false);
         Object result;

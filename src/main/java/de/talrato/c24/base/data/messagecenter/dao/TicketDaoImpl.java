@@ -23,7 +23,7 @@ public final class TicketDaoImpl extends RatingDao {
     public final RoomDatabase __db;
     public final TicketInsertAdapter __insertAdapterOfTicketEntity;
     public final TicketUpdateAdapter __updateAdapterOfTicketEntity;
-    public final DatabaseConverters enumConverter = new DatabaseConverters();
+    public final DatabaseConverters enumConverter = DatabaseConverters.INSTANCE;
 
     public TicketDaoImpl(@androidx.annotation.NonNull RoomDatabase __db) {
         this.__db = __db;

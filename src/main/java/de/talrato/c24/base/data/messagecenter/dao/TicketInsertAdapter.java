@@ -61,10 +61,10 @@ public final class TicketInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(4, latestMessageJson);
         }
-        if (value.updatedAt == null) {
+        if (value.getUpdatedAt() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindLong(5, value.updatedAt.longValue());
+            statement.bindLong(5, value.getUpdatedAt().longValue());
         }
         if (value.satisfactionRating == null) {
             ratingJson = null;

@@ -18,13 +18,16 @@ data class MergedRoundingUpRule(
     override val targetId: String,
     val targetUuid: String,
     val isActive: Boolean,
+    @JvmField
     val roundingUp: RoundingUpRuleV2,
     val surplus: SurplusRuleV2?,
     val standingOrder: StandingOrderRuleV2?,
     val targetAccountIcon: String?,
     val targetPocketIconData: PocketIconData?,
+    @JvmField
     val cardType: CardType?,
     val personalizedCardInformation: PersonalizedCardInformation,
+    @JvmField
     val sourceName: String,
     override val targetName: String
 ) : SavingsRuleItem{

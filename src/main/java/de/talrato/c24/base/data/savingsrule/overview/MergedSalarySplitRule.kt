@@ -21,6 +21,7 @@ data class MergedSalarySplitRule(
     val standingOrder: StandingOrderRuleV2?,
     val targetAccountIcon: String?,
     val targetPocketIconData: PocketIconData?,
+    @JvmField
     val sourceName: String,
     override val targetName: String,
     val isFixedAmount: Boolean,

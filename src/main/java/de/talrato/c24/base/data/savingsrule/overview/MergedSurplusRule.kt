@@ -24,6 +24,7 @@ data class MergedSurplusRule(
     val targetAccountIcon: String?,
     val sourcePocketIconData: PocketIconData?,
     val targetPocketIconData: PocketIconData?,
+    @JvmField
     val sourceName: String,
     override val targetName: String,
 ) : SavingsRuleItem {

@@ -1,6 +1,6 @@
 package de.talrato.c24.base.pages.dialogs.multiplechoicebottomsheet
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.pages.dialogs.multiplechoicebottomsheet.delegate.BindingInflater
@@ -19,14 +19,14 @@ class MultipleChoiceAdapter(
         // There is one delegate for all rows. Each row's tap passes its item data to
         // onItemClicked, and icons are loaded through imageLoader.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding<MultipleChoiceItemData, de.talrato.c24.base.adapter.DiffItem, de.talrato.c24.base.databinding.MultipleChoiceItemLayoutBinding>(
                 BindingInflater,
                 IsMultipleChoiceItemPredicate(),
+                ViewBindingParentFactory,
                 MultipleChoiceDelegateInit(
                     onItemClick = onItemClicked,
                     imageLoader = imageLoader
-                ),
-                ViewBindingParentFactory
+                )
             )
         )
     }

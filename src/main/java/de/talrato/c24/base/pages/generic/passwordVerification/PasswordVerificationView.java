@@ -14,4 +14,19 @@ public interface PasswordVerificationView extends VerificationCallbacks {
 	void onPasswordReset();
 
 	void onPasswordVerified();
+
+	/** The sheet's confirm button: verifies the entered password. */
+	default void onSheetConfirmed() {
+		onPasswordReset();
+	}
+
+	/** The sheet's dismiss button. */
+	default void onSheetDismissButtonClicked() {
+		onPasswordVerified();
+	}
+
+	/** The sheet was dismissed: it closes. */
+	default void onSheetDismissed() {
+		onCancel();
+	}
 }

@@ -14,7 +14,7 @@ fun ArticleLazyContent(uiState: State<HelpCenterArticleUiState>, viewModel: Arti
         ErrorScreen(
             error,
             false,
-            onRetry = RetryAction(viewModel),
+            retryCallback = RetryAction(viewModel),
         )
-    } ?: ArticleContent(state = uiState.value, viewModel = viewModel)
+    } ?: ArticleContent(state = uiState.value, callback = viewModel)
 }

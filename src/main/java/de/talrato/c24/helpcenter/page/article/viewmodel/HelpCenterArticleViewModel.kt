@@ -136,9 +136,9 @@ class HelpCenterArticleViewModel(
                     article = requestHelpCenterArticleUseCase.repository.requestArticle(it)
                 }
             } catch (exception: NetworkException) {
-                errorType = ErrorStateDefault.Instance
+                errorType = ErrorStateDefault
             } catch (exception: NetworkFailureException) {
-                errorType = ErrorStateCompact.Instance
+                errorType = ErrorStateCompact
             } finally {
                 // Runs on success and on either caught failure, so the loading state always gets
                 // republished.
@@ -165,9 +165,9 @@ class HelpCenterArticleViewModel(
                         article = requestHelpCenterArticleUseCase.repository.requestArticle(it)
                     }
                 } catch (exception: NetworkException) {
-                    errorType = ErrorStateDefault.Instance
+                    errorType = ErrorStateDefault
                 } catch (exception: NetworkFailureException) {
-                    errorType = ErrorStateCompact.Instance
+                    errorType = ErrorStateCompact
                 } finally {
                     state.update { it.copy(isLoading = errorType == null, errorType = errorType, article = article) }
                 }

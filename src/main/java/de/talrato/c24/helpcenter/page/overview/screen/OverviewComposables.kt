@@ -39,6 +39,7 @@ import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.documentcenter.composables.pagingErrorType
 import de.talrato.c24.helpcenter.page.common.CommonPageActions
 import de.talrato.c24.helpcenter.page.overview.viewmodel.HelpCenterUiState
+import de.talrato.c24.helpcenter.page.common.HelpCenterSearchUiState
 import de.talrato.c24.helpcenter.page.overview.viewmodel.OverviewViewModelActions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -51,7 +52,7 @@ val INITIAL_FLAGS = 0
 fun helpCenterScreen(
     uiState: StateFlow<HelpCenterUiState>,
     callback: OverviewViewModelActions,
-    searchUiState: StateFlow<HelpCenterUiState>,
+    searchUiState: StateFlow<HelpCenterSearchUiState>,
     searchedArticlesFlow: Flow<PagingData<AnnotatedArticle>>,
     searchCallback: CommonPageActions,
     modifier: Modifier = Modifier

@@ -21,7 +21,7 @@ class ContractGlobalSearch(
     private val contractsRepository: ContractStore,
     private val textProvider: PluralStringResources
 ) : SearchDataSource {
-    override val stateClass = ContractSearchState::class
+    override val itemType = ContractSearchState::class
     /**
      * Stays false until the first search gets past the recognition step, so that step is attempted
      * only once per instance.
@@ -31,7 +31,7 @@ class ContractGlobalSearch(
     private val mutableState =
         MutableSharedFlow<ContractSearchState>()
 
-    override val state =
+    override val results =
         mutableState.asSharedFlow()
 
     override suspend fun search(query: String) {
@@ -39,20 +39,20 @@ class ContractGlobalSearch(
             appConfigHolder.isFeatureAvailable(FeatureEnum.GlobalSearchContracts)
 
         if (!isContractFeatureEnabled) {
-            mutableState.emit(ContractSearchState(succeeded = false))
+            mutableState.emit(ContractSearchState(isActive = false))
             return
         }
 
         // Queries that are too short clear the results and mark the search inactive without
         // touching the repository.
-        if (!query.isMinLengthSearch()) {
+        if (!isMinLengthSearch(query)) {
             mutableState.emit(
                 ContractSearchState(
-                    succeeded = true,
+                    isActive = true,
                     isLoading = false,
-                    showEntryButton = false,
-                    result = emptyList(),
-                    isSearchActive = false
+                    hasMore = false,
+                    items = emptyList(),
+                    hasEnoughCharactersToSearch = false
                 )
             )
             return
@@ -64,23 +64,23 @@ class ContractGlobalSearch(
     }
 
     override suspend fun loadItems(
-        itemList: ArrayList<*>?
+        itemList: ArrayList<*>
     ) {
     }
 
     private fun ContractEntity.toContractListItem() = RecurringTransactionData(
-        name = partner.getPartnerName(),
-        category = when {
+        title = partner.partnerName,
+        subtitle = when {
             // An empty subCategory falls back to mainCategory. If mainCategory is null too, the
             // category is "".
             !subCategory.isNullOrEmpty() -> subCategory
             else -> mainCategory
         } ?: "",
         amount = billing?.formatBillingAmount(textProvider) ?: "",
-        id = id,
-        bottomText = billing?.getBillingLabel(),
-        imageUrl = partner.getPartnerIcon(),
-        actionButtonText = when {
+        contractId = id,
+        amountSubtitle = billing?.billingLabel,
+        iconUrl = partner.partnerIcon,
+        chipText = when {
             // Branch order sets priority: a potential link beats a savings potential, which beats
             // a raised amount.
             potentialLinks.isNullOrEmpty().not()
@@ -95,9 +95,9 @@ class ContractGlobalSearch(
     private suspend fun searchContracts(keyword: String) {
         mutableState.emit(
             ContractSearchState(
-                succeeded = true,
+                isActive = true,
                 isLoading = true,
-                isSearchActive = true
+                hasEnoughCharactersToSearch = true
             )
         )
 
@@ -129,20 +129,20 @@ class ContractGlobalSearch(
 
             mutableState.emit(
                 ContractSearchState(
-                    succeeded = true,
+                    isActive = true,
                     isLoading = false,
-                    showEntryButton = items.count() > 5,
-                    result = items.take(5),
-                    isSearchActive = true
+                    hasMore = items.count() > 5,
+                    items = items.take(5),
+                    hasEnoughCharactersToSearch = true
                 )
             )
         } catch (e: Exception) {
-            // Errors still report succeeded = true and pass the exception on through the state.
+            // Errors still report isActive = true and pass the exception on through the state.
             mutableState.emit(
                 ContractSearchState(
-                    succeeded = true,
-                    exception = e,
-                    isSearchActive = true
+                    isActive = true,
+                    error = e,
+                    hasEnoughCharactersToSearch = true
                 )
             )
         }

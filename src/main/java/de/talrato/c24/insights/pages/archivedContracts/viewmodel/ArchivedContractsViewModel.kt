@@ -15,10 +15,15 @@ import de.talrato.c24.insights.data.analysis.useCase.contract.ContractsFlowUseCa
 import de.talrato.c24.insights.data.contracts.data.ContractEntity
 import de.talrato.c24.insights.datamanagers.ArchivedContractsDataManager
 import de.talrato.c24.insights.navigation.Navigator
+import de.talrato.c24.insights.data.analysis.useCase.contract.FlagFilteredFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.launch
 
 class ArchivedContractsViewModel(
@@ -47,6 +52,29 @@ class ArchivedContractsViewModel(
     val retryEvent = StateCombiner()
     val uiState = ArchivedContractsPageState()
 
+    /** Emits with every change of the contracts request state. */
+    val contractsStateFlow: StateFlow<NetworkState> = loadingState.asStateFlow()
+
+    /** Whether the list is hidden; the empty page is shown as a list item instead. */
+    internal val emptyStateLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * The page as adapter items. ArchivedContractsListBuilder reads the combined values in this
+     * order: contracts loading state, page loading state, contracts by category, discreet mode.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val contractItems: Flow<List<Any>> = combineTransform(
+        loadingState,
+        loadingState,
+        FlagFilteredFlow(
+            getContractsCategoryMapFlowUseCase.contractsFlowUseCase.contractsRepository.observeContractList(),
+            true
+        ) as Flow<Any?>,
+        localSettingsRepository.discreetModeFlow() as Flow<Any?>
+    ) { values: Array<Any?> ->
+        with(ArchivedContractsListBuilder(this@ArchivedContractsViewModel)) { invoke(values) }
+    }
+
     /**
      * Sets IsLoading before the request so observers always see a loading phase. The boolean
      * result then maps to None on success and Error on failure.
@@ -71,6 +99,9 @@ class ArchivedContractsViewModel(
             requestContracts(isRefresh)
         }
     }
+
+    /** Pull-to-refresh: reloads the contracts with isRefresh = true. */
+    fun refreshData() = loadContracts(isRefresh = true)
 
     /**
      * The first load passes isRefresh = false; a refresh goes through loadContracts(true).

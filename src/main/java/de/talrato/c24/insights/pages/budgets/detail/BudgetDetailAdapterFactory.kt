@@ -8,9 +8,9 @@ class BudgetDetailAdapterFactory(private val fragment: BudgetDetailFragment) : (
      * built.
      */
     override fun invoke(): BudgetDetailAdapter = BudgetDetailAdapter(
-        callbacks = BudgetDetailActions(fragment),
-        openCategory = CategoryIdClickHandler(fragment),
-        openTransactions = OpenTransactionsHandler(fragment),
+        listener = BudgetDetailActions(fragment),
+        onCategoryClicked = CategoryIdClickHandler(fragment),
+        onMoreTxClicked = OpenTransactionsHandler(fragment),
         imageLoader = fragment.imageLoader
     )
 }

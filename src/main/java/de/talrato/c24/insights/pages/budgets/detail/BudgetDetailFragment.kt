@@ -16,7 +16,7 @@ import de.talrato.c24.insights.pages.budgets.detail.viewmodel.BudgetDetailViewMo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BudgetDetailFragment : ViewModelDialogFragment<BudgetDetailViewModel, SecurityHistoryBinding>(R.layout.fragment_budget_detail) {
@@ -24,7 +24,7 @@ class BudgetDetailFragment : ViewModelDialogFragment<BudgetDetailViewModel, Secu
     /**
      * Public because BudgetDetailAdapterFactory reads it when it builds the detail adapter.
      */
-    val imageLoader: ImageLoader by inject(parameters = ImageLoaderInjector(this))
+    val imageLoader: ImageLoader by lazy(ImageLoaderInjector(this, null) { parametersOf(requireContext()) })
     internal val historyAdapter: BudgetChipsAdapter by viewWithInitialiser(BudgetAdapterProvider(this))
     internal val detailAdapter: BudgetDetailAdapter by viewWithInitialiser(BudgetDetailAdapterFactory(this))
 

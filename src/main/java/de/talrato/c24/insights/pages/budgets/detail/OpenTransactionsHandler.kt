@@ -31,26 +31,26 @@ class OpenTransactionsHandler(private val fragment: BudgetDetailFragment) : (Str
                     // and connection id lists are empty.
                     insightsNavigationDelegate.navigateToSubCategoryDetailsFragment(
                         CategoryDetailArgumentData(
-                            selectedCategoryData = Category(
+                            parentCategory = Category(
                                 categoryId = categoryId.toInt(),
-                                parentCategory = categoryId.toInt(),
+                                id = categoryId.toInt(),
                                 mainCategory = mainCategoryEntity.mainCategory.orEmpty(),
                                 subCategory = mainCategoryEntity.subCategory
                             ),
-                            categoryListData = Category(
+                            category = Category(
                                 categoryId = categoryId.toInt(),
-                                parentCategory = categoryId.toInt(),
+                                id = categoryId.toInt(),
                                 mainCategory = mainCategoryEntity.mainCategory.orEmpty(),
                                 subCategory = mainCategoryEntity.subCategory
                             ),
-                            averageSavingGoal = 0.0,
-                            analysisFilterData = AnalysisFilter(
+                            cashFlowBalance = 0.0,
+                            analysisFilter = AnalysisFilter(
                                 timeSpan = TimeSpan(dateFrom, dateTo, TimeSpanType.CUSTOM),
-                                accountIds = viewModel.state.budget?.internalAccountIds ?: emptyList(),
-                                bankConnectionIds = viewModel.state.budget?.externalAccountIds ?: emptyList(),
+                                internalAccountIds = viewModel.state.budget?.internalAccountIds ?: emptyList(),
+                                externalAccountIds = viewModel.state.budget?.externalAccountIds ?: emptyList(),
                             ),
-                            categoryDetailEntryPoint = CategoryTransactionsEntryPoint.BudgetCategory,
-                            budgetName = viewModel.state.budget?.name
+                            entryPoint = CategoryTransactionsEntryPoint.BudgetCategory,
+                            pageTitle = viewModel.state.budget?.name
                         )
                     )
                 }

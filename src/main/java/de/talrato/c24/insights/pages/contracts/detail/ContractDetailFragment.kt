@@ -6,7 +6,10 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.enums.DashboardPageSource
-import de.talrato.c24.base.navigation.showToast
+import de.talrato.c24.base.pages.showImageToast
+import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.base.delegates.action.DelegateAction
+import de.talrato.c24.base.delegates.header.HeaderItem
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import de.talrato.c24.insights.data.contracts.data.ContractAction
@@ -14,7 +17,8 @@ import de.talrato.c24.insights.databinding.ContractDetailBinding
 import de.talrato.c24.insights.pages.archivedContracts.ArchivedContractsCallbacks
 import de.talrato.c24.insights.pages.contracts.detail.adapter.ContractDetailAdapter
 import de.talrato.c24.insights.pages.contracts.detail.adapter.ContractDetailAdapterDelegates
-import de.talrato.c24.insights.pages.contracts.detail.adapter.data.ContractDetailAdapterData
+import de.talrato.c24.insights.pages.contracts.detail.adapter.data.ContractDetailSection
+import de.talrato.c24.insights.pages.contracts.detail.viewmodel.ContractActionHandler
 import de.talrato.c24.insights.pages.contracts.detail.viewmodel.ContractDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -37,7 +41,7 @@ class ContractDetailFragment :
      * after construction, not while properties are being initialised.
      */
     private val contractRecognitionDetailsAdapter by viewWithInitialiser(
-        initialiser = { ContractDetailAdapter(imageLoader, this) },
+        initialiser = ContractDetailAdapterProvider(this),
     )
 
     /**
@@ -61,7 +65,7 @@ class ContractDetailFragment :
             ),
         )
 
-        addBackPressCallback(onBackPressed = ContractDetailRetryHandler(this))
+        addBackPressCallback(backPressCallback = ContractDetailRetryHandler(this))
     }
 
     override fun bindView(view: View) = ContractDetailBinding.bind(view)
@@ -70,21 +74,22 @@ class ContractDetailFragment :
      * Every flow is launched separately in the given scope, so all collectors stop together when
      * that scope is cancelled.
      */
-    override fun bindViewModel(scope: CoroutineScope, viewModel: ContractDetailsViewModel, binding: ContractDetailBinding) {
+    override fun bindViewModelAsync(scope: CoroutineScope, viewModel: ContractDetailsViewModel, binding: ContractDetailBinding) {
         viewModel.subtitle.onEach(ContractDetailTextBinder(binding)).launchIn(scope)
         viewModel.isAmountRaisedVisible.onEach(ContractActionButtonVisibilityCollector(binding)).launchIn(scope)
         viewModel.isEditVisible.onEach(ContractActionButtonLoadingCollector(binding)).launchIn(scope)
-        viewModel.title.onEach(ContractDetailTitleCollector(binding)::emit).launchIn(scope)
+        viewModel.title.onEach(ContractDetailTitleCollector2(binding)).launchIn(scope)
         viewModel.isLoading.onEach(ContractDetailLoadingCollector(binding)).launchIn(scope)
         viewModel.isDataLoaded.onEach(ContractDetailRefreshingCollector(binding)).launchIn(scope)
         viewModel.toastFlow.onEach(ContractDetailToastCollector(this)).launchIn(scope)
         viewModel.dialogFlow.onEach(ContractDetailDelayedScrollCollector(binding)).launchIn(scope)
         viewModel.errorFlow.onEach { textRes ->
-            showToast(getString(textRes))
+            showImageToast(getString(textRes))
         }.launchIn(scope)
         // When stateCollector is null, nothing is collected and the adapter never receives a list.
         viewModel.stateCollector?.onEach { list ->
-            contractRecognitionDetailsAdapter.submitList(list)
+            @Suppress("UNCHECKED_CAST")
+            contractRecognitionDetailsAdapter.submitList(list as List<DiffItem>)
         }?.launchIn(scope)
         viewModel.eventChannel.onEach { alert ->
             showAlertDialog(alert)
@@ -95,21 +100,21 @@ class ContractDetailFragment :
      * The action runs in viewModelScope, so it is tied to the view model's lifetime rather than
      * the view's.
      */
-    override fun onAction(item: ContractDetailAdapterData) {
+    override fun onAction(action: DelegateAction) {
         with(viewModel) {
-            viewModelScope.launchSingleJob { item.contractDetailActionType.onAction(viewModel) }
+            viewModelScope.launchSingleJob { ContractActionHandler(action as ContractDetailSection, viewModel)() }
         }
     }
 
-    override fun onHeaderAction(action: ContractAction) {
+    override fun onHeaderAction(headerItem: HeaderItem) {
         with(viewModel) {
-            viewModelScope.launchSingleJob { action.linkOutAction(viewModel) }
+            viewModelScope.launchSingleJob { (headerItem as ContractAction).linkOutAction(viewModel) }
         }
     }
 
-    override fun onHeaderClick(action: ContractAction) {
+    override fun onHeaderClick(headerItem: HeaderItem) {
         with(viewModel) {
-            viewModelScope.launchSingleJob { action.infoIconClickAction(viewModel) }
+            viewModelScope.launchSingleJob { (headerItem as ContractAction).infoIconClickAction(viewModel) }
         }
     }
 

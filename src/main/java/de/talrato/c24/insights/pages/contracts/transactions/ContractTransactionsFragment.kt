@@ -1,5 +1,6 @@
 package de.talrato.c24.insights.pages.contracts.transactions
 
+import de.talrato.c24.base.adapter.DiffItem
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.c24.bankapp.R
@@ -85,7 +86,8 @@ class ContractTransactionsFragment :
         val vm = viewModel as ContractTransactionsViewModel
         // combinedState may be null, in which case no list is ever submitted.
         vm.combinedState?.onEach {
-            transactionsAdapter.submitList(it)
+            @Suppress("UNCHECKED_CAST")
+            transactionsAdapter.submitList(it as List<DiffItem>)
         }?.launchIn(scope)
         vm.title.onEach {
             binding.customToolbar.setToolbarTitle(it)
@@ -93,7 +95,7 @@ class ContractTransactionsFragment :
         vm.loading.onEach {
             binding.customToolbar.setLoading(it)
         }.launchIn(scope)
-        vm.recyclerViewState.onEach {
+        vm.pagingState.onEach {
             adapter?.apply {
                 // A null state, or hasMore of true or null, resets payload, loading and trigger.
                 // Only an explicit false leaves the listener marked as loading with its previous

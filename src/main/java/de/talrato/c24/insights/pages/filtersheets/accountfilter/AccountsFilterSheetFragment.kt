@@ -22,7 +22,7 @@ import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import de.talrato.c24.insights.databinding.BottomSheetBinding
 import de.talrato.c24.insights.pages.filtersheets.accountfilter.adapter.AccountFilterAdapterListener
-import de.talrato.c24.insights.pages.filtersheets.accountfilter.adapter.AnalysisAccountFilterAdapter
+import de.talrato.c24.insights.pages.filtersheets.accountfilter.adapter.AccountFilterAdapter
 import de.talrato.c24.insights.pages.filtersheets.accountfilter.delegates.AccountFilterData
 import de.talrato.c24.insights.pages.filtersheets.accountfilter.viewmodel.AccountFilterViewModel
 import de.talrato.c24.insights.pages.filtersheets.accountfilter.viewmodel.ToggleAccountFilterCoroutine
@@ -41,7 +41,7 @@ class AccountsFilterSheetFragment : BaseDialogFragment<BaseViewModel, ViewBindin
      */
     private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
     override val viewModel: AccountFilterViewModel by viewModel()
-    private val adapter by viewWithInitialiser { AnalysisAccountFilterAdapter(this, imageLoader) }
+    private val adapter by viewWithInitialiser { AccountFilterAdapter(this, imageLoader) }
 
     // Result channel of the previous back stack entry, keyed by the result tag passed in the arguments
     private val resultLiveData: MutableLiveData<Boolean>? by lazy {
@@ -76,7 +76,7 @@ class AccountsFilterSheetFragment : BaseDialogFragment<BaseViewModel, ViewBindin
     override fun observeViewModelData(lifecycleOwner: LifecycleOwner, viewModel: BaseViewModel, binding: ViewBinding) {
         with(viewModel as AccountFilterViewModel) {
             accounts.observe(lifecycleOwner) { adapter.submitList(it) }
-            buttonText.observe(lifecycleOwner) { (binding as BottomSheetBinding).actionButton.text = it }
+            selectAllText.observe(lifecycleOwner) { (binding as BottomSheetBinding).actionButton.text = it }
             // Every loading emission, true or false, is handed to the caller and closes the sheet.
             loading.observe(lifecycleOwner) { resultLiveData?.value = it; navigationDelegate.navigateBack() }
             lifecycleOwner.lifecycleScope.launch {
@@ -84,8 +84,8 @@ class AccountsFilterSheetFragment : BaseDialogFragment<BaseViewModel, ViewBindin
                     // Both flows are launched into the same scope so they collect concurrently.
                     // Collection stops below STARTED and restarts each time the sheet is started
                     // again.
-                    title.onEach { (binding as BottomSheetBinding).subTitle.text = it }.launchIn(this)
-                    ctaButtonText.onEach { (binding as BottomSheetBinding).ctaButton.text = it }.launchIn(this)
+                    title.onEach { (binding as BottomSheetBinding).title.text = it }.launchIn(this)
+                    buttonText.onEach { (binding as BottomSheetBinding).ctaButton.text = it }.launchIn(this)
                 }
             }
         }
@@ -110,7 +110,7 @@ class AccountsFilterSheetFragment : BaseDialogFragment<BaseViewModel, ViewBindin
      * call returns, an empty tag is used as the key.
      */
     private fun getResultTag(): String = arguments?.let {
-        AccountsFilterSheetArgsParser.parse(it).resultTag
+        AccountsFilterSheetFragmentArgs.fromBundle(it).resultTag
             ?: crashOnError("[AccountsFilterSheetFragment] getResultTag() -> Result tag should be set").let { "" }
     } ?: crashOnError("[AccountsFilterSheetFragment] getResultTag() -> Result tag should be set").let { "" }
 }

@@ -72,7 +72,7 @@ class RecurringTransactionsAdapter(
 
       // Delegate: Contract Draft
       addDelegate(
-        ContractDraftDelegateFactory.createContractDraftDelegate(
+        ComposeDelegateBinder.createContractDraftDelegate(
           onAddClicked = onAddContractClicked,
           onDeleteClicked = onDeleteContractClicked,
           onDetailsClicked = onContractDetailsClicked,
@@ -81,7 +81,7 @@ class RecurringTransactionsAdapter(
 
       // Delegate: Promotion Info
       addDelegate(
-        PromotionInfoDelegateFactory.createPromotionInfoDelegate(
+        ComposeDelegateBinder.createPromotionInfoDelegate(
           onPrimaryButtonClicked = onPrimaryButtonOfPromotionInfoTileClick,
           onSecondaryButtonClicked = onSecondaryButtonOfPromotionInfoTileClick,
         ),

@@ -3,7 +3,7 @@ package de.talrato.c24.insights.pages.recurringTransactions.delegates
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import de.talrato.c24.base.data.contract.RecurringTransactionData
-import de.talrato.c24.documentcenter.composables.RecurringTransactionCard
+import de.talrato.c24.documentcenter.composables.filters.LegalSection
 
 /**
  * Maps onFirstChange to click, onSecondChange to long click and onThirdChange to onChanged. The
@@ -20,14 +20,14 @@ fun ContractDraftCardRenderer(
     isCompact: Boolean = false,
     isEnabled: Boolean = true,
 ) {
-    RecurringTransactionCard(
-        recurringTransactionData = recurringData,
-        isHighlighted = isHighlighted,
+    LegalSection(
+        contracts = recurringData ?: return,
+        isMultiple = isHighlighted,
         isCompact = isCompact,
         isEnabled = isEnabled,
-        onClick = onFirstChange,
-        onLongClick = onSecondChange,
-        onChanged = onThirdChange,
+        onFirst = { onFirstChange(it.contractId) },
+        onSecond = { onSecondChange(it.contractId) },
+        onClear = { onThirdChange(it.contractId) },
         modifier = modifier,
     )
 }

@@ -1,7 +1,6 @@
 package de.talrato.c24.insights.pages.recurringTransactions.delegates
 
 import androidx.compose.runtime.mutableStateOf
-import de.talrato.c24.documentcenter.composables.RecurringTransactionRow
 
 /**
  * Content is set once per view holder, and bind replaces the state so the row recomposes. The
@@ -14,12 +13,12 @@ fun PromotionInfoDelegateFactory(
     {
         val component = mutableStateOf(PromotionInfoTileDelegateData())
         binding.composeView.setContent {
-            RecurringTransactionRow(
+            PromotionInfoTileContent(
                 iconRes = component.value.iconRes,
                 title = component.value.titleText,
                 subtitle = component.value.infoText,
-                onEditClick = onEditClick,
-                onDismissClick = onDismissClick,
+                primaryAction = onEditClick,
+                secondaryAction = onDismissClick,
             )
         }
         bind {

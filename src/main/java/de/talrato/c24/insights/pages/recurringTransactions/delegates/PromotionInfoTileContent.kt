@@ -19,11 +19,11 @@ fun PromotionInfoTileContent(
 ) {
     MaterialTheme {
         PromotionInfoTile(
-            title = title,
-            subtitle = subtitle,
-            iconRes = iconRes,
-            primaryAction = primaryAction,
-            secondaryAction = secondaryAction
+            titleText = title,
+            infoText = subtitle,
+            animationResId = iconRes,
+            onClick = primaryAction,
+            onSecondaryClick = secondaryAction
         )
     }
 }

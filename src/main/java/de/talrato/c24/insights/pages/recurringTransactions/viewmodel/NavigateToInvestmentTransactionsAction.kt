@@ -8,7 +8,7 @@ internal class NavigateToInvestmentTransactionsAction(val viewModel: RecurringTr
         val insightsNavigationDelegate = viewModel.insightsNavigationDelegate
         // Passes viewModel.items as the transaction filters, titled with the investment tab
         // string.
-        val transactionFilters = viewModel.items
+        val transactionFilters = viewModel.categoryIds
         val string = viewModel.app.getString(R.string.overview_tab_investment)
         insightsNavigationDelegate.navigateToVerticalTransactions(transactionFilters, string)
     }

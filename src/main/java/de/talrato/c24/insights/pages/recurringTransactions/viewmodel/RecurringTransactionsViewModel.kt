@@ -45,6 +45,12 @@ import de.talrato.c24.insights.pages.recurringTransactions.delegates.ContractDra
 import de.talrato.c24.insights.pages.recurringTransactions.delegates.RecurringTransactionsDelegateData
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.insights.data.analysis.useCase.contract.FlagFilteredFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -72,17 +78,17 @@ class RecurringTransactionsViewModel(
     internal val updateBooleanValueInsightsAppStorageUseCase: InsightsAppStorageSaver,
     internal val calendarProvider: DateProvider,
 ) : BasePageViewModel(app) {
-    private val categoryIds = listOf(2000)
-    internal val contractsMediator = androidx.lifecycle.MediatorLiveData<StateCombiner>()
+    internal val categoryIds = listOf(2000)
+    internal val contractsMediator = androidx.lifecycle.MediatorLiveData<Boolean>()
     internal val hasContractsFlow = MutableStateFlow(false)
-    internal val pendingEvents = MutableLiveData<Any?>()
+    internal val pendingEvents = MutableLiveData<Boolean>()
     /**
      * Same instance as pendingEvents, exposed without a read-only wrapper.
      */
     val eventsLiveData = pendingEvents
     private val indexEvents = MutableSharedFlow<Int>()
     val indexFlow = indexEvents.asSharedFlow()
-    internal val liveEvents = MutableLiveData<Any?>()
+    internal val liveEvents = MutableLiveData<Boolean?>()
 
     val uiState = RecurringTransactionsPageState()
     private val loadState = MutableStateFlow<NetworkState>(NetworkState.None)
@@ -266,6 +272,46 @@ class RecurringTransactionsViewModel(
             refreshSsoState(ignoreCache = false)
             loadContracts(forceLoad = false)
         }
+    }
+
+    /**
+     * The page as adapter items. PageStateCombiner reads the combined values by position:
+     * contracts by category, the money cash flow, contracts, money and page loading state,
+     * discreet mode, the loading promotion tile, the draft with a loading button, the SSO link
+     * state and whether the promotion tile was dismissed.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal val contentFlow: Flow<List<DiffItem>> by lazy {
+        val filter = AnalysisFilter(TimeSpanFactory.customRange(calendarProvider.getCurrentDate()), emptyList(), emptyList())
+        combineTransform(
+            FlagFilteredFlow(
+                getContractsCategoryMapFlowUseCase.contractsFlowUseCase.contractsRepository.observeContractList(),
+                false
+            ) as Flow<Any?>,
+            getCategoryCashFlowUseCase.subCategoryDetailsRepository.observeContractAnalysis(categoryIds.first(), filter),
+            loadState,
+            statusFlow,
+            combine(loadState, statusFlow) { contracts, money -> eventTracker.combineStates(arrayOf(contracts, money)) },
+            localSettingsRepository.discreetModeFlow() as Flow<Any?>,
+            pendingContractFlow,
+            selectedContractFlow,
+            flow { emit(isSsoConnectedUseCase.ssoConnectionHandler.getLinkState()) },
+            isPromotionTileDismissed,
+        ) { values: Array<Any?> ->
+            PageStateCombiner(this@RecurringTransactionsViewModel)(this, values)
+        } as Flow<List<DiffItem>>
+    }
+
+    /** Scroll positions paired with whether the money cash flow is loading. */
+    internal val indexAndLoadingFlow: Flow<Pair<Int, Boolean>>
+        get() = combine(indexFlow, statusFlow) { index, state -> index to (state == NetworkState.IsLoading) }
+
+    /**
+     * Reloads the contracts and the cash flow. cachedOnly keeps the caches; otherwise the reload
+     * counts as a pull-to-refresh and bypasses them.
+     */
+    internal fun getContractsFlow(cachedOnly: Boolean = false) {
+        viewModelScope.launch { handleSourceSelection(!cachedOnly, null) }
     }
 
     companion object {

@@ -62,7 +62,7 @@ internal class TopCompaniesAdapter(
         delegatesManager.addDelegate(TileSkeletonDelegates.createDelegate())
         // The space delegate is added through a helper that receives the delegates manager rather
         // than by a direct addDelegate call.
-        MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates, delegatesManager)
+        MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates.instance, delegatesManager)
         // Taps on the small error tile go to onErrorTileClicked.
         delegatesManager.addDelegate(ErrorTileSmallDelegates.createErrorTileSmallDelegate(onErrorTileClicked))
     }

@@ -9,8 +9,8 @@ internal class LoadMoreTransactionsCoroutine(
     private val partner: AnalysisPartner,
     private val page: Int,
     private val pageSize: Int
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val state = owner.getTopCompaniesState()
         // Loading is shown and any earlier error is cleared before the request starts.
         state.moreTransactionsLoading = true

@@ -65,7 +65,7 @@ public final class DaoCallDispatcher implements Function1 {
             // Even-style single-entity and List-based cases differ only in which helper they call.
             // insertOne holds a List for the insertAll cases.
             case 0:
-                return InsertRetryStore.insertOneWithRetry((JointAccountInvitationDaoImpl_Impl) this.target, (JointAccountInvitationEntity) this.insertOne, (Continuation) it);
+                return InsertRetryStore.insertOneWithRetry((JointAccountInvitationDaoImpl) this.target, (JointAccountInvitationEntity) this.insertOne, (Continuation) it);
 
             case 1:
                 return InsertRetryStore.insertAllWithRetry((AccountChangeProcessDaoImpl) this.target, (List) this.insertOne, (Continuation) it);
@@ -86,16 +86,16 @@ public final class DaoCallDispatcher implements Function1 {
                 return InsertRetryStore.insertAllWithRetry((AutoSuggestDaoImpl) this.target, (List) this.insertOne, (Continuation) it);
 
             case 7:
-                return InsertRetryStore.insertAllWithRetry((TransactionTemplateDaoImpl) this.target, (List) this.insertOne, (Continuation) it);
-
-            case 8:
-                return InsertRetryStore.insertOneWithRetry((TransactionTemplateDaoImpl) this.target, (TransactionTemplateEntity) this.insertOne, (Continuation) it);
-
-            case 9:
                 return InsertRetryStore.insertAllWithRetry((TransactionTemplateDaoImpl2) this.target, (List) this.insertOne, (Continuation) it);
 
-            case 10:
+            case 8:
                 return InsertRetryStore.insertOneWithRetry((TransactionTemplateDaoImpl2) this.target, (TransactionTemplateEntity) this.insertOne, (Continuation) it);
+
+            case 9:
+                return InsertRetryStore.insertAllWithRetry((TransactionTemplateDaoImpl) this.target, (List) this.insertOne, (Continuation) it);
+
+            case 10:
+                return InsertRetryStore.insertOneWithRetry((TransactionTemplateDaoImpl) this.target, (TransactionTemplateEntity) this.insertOne, (Continuation) it);
 
             case 11:
                 return InsertRetryStore.insertAllWithRetry((PromotionTileRoomDao) this.target, (List) this.insertOne, (Continuation) it);

@@ -11,7 +11,7 @@ import de.talrato.c24.base.data.account.jointAccount.JointAccountInvitationEntit
  */
 public final class InvitationDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
-    public InvitationDeleteAdapter(JointAccountInvitationDaoImpl_Impl dao, RoomDatabase db) {
+    public InvitationDeleteAdapter(JointAccountInvitationDaoImpl dao, RoomDatabase db) {
         super(db);
     }
 

@@ -11,9 +11,9 @@ import de.talrato.c24.base.data.account.jointAccount.JointAccountInvitationEntit
  * Binds invitation entities to the joint_account_invitation insert statement.
  */
 public final class InvitationInsertAdapter extends EntityInsertionAdapter {
-    public final JointAccountInvitationDaoImpl_Impl dao;
+    public final JointAccountInvitationDaoImpl dao;
 
-    public InvitationInsertAdapter(JointAccountInvitationDaoImpl_Impl dao, RoomDatabase db) {
+    public InvitationInsertAdapter(JointAccountInvitationDaoImpl dao, RoomDatabase db) {
         super(db);
         this.dao = dao;
     }

@@ -12,23 +12,23 @@ import kotlin.Unit;
  * Runs one adapter call on a single entity inside its own Room transaction.
  */
 public final class InvitationInsertCallable implements Callable {
-    public final JointAccountInvitationDaoImpl_Impl dao;
+    public final JointAccountInvitationDaoImpl dao;
     public final JointAccountInvitationEntity invitation;
 
-    public InvitationInsertCallable(JointAccountInvitationDaoImpl_Impl dao, JointAccountInvitationEntity invitation) {
+    public InvitationInsertCallable(JointAccountInvitationDaoImpl dao, JointAccountInvitationEntity invitation) {
         this.dao = dao;
         this.invitation = invitation;
     }
 
     @Override
     public final Object call() {
-        JointAccountInvitationDaoImpl_Impl dao = this.dao;
-        RoomDatabase db = dao.db;
+        JointAccountInvitationDaoImpl dao = this.dao;
+        RoomDatabase db = dao.database;
         // The transaction begins before the adapter call, so the statement and the commit flag
         // apply to the same transaction.
         db.beginTransaction();
         try {
-            dao.deletionAdapter.handle(this.invitation);
+            dao.updateAdapter.handle(this.invitation);
             // Marked successful only after the adapter call returns. An exception skips this line,
             // and endTransaction then rolls back.
             db.setTransactionSuccessful();

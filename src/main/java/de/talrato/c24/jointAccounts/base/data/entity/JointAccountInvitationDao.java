@@ -20,5 +20,5 @@ public abstract class JointAccountInvitationDao extends InsertRetryStore {
     /**
      * Takes a concrete ArrayList, so callers holding another List type must copy it first.
      */
-    public abstract void insertAll(ArrayList invitations);
+    public abstract void deleteAllNotIn(ArrayList invitations);
 }

@@ -40,37 +40,37 @@ public final class JointAccountInvitationDaoImpl extends JointAccountInvitationD
     }
 
     @Override
-    public final Object insert(Object obj, Continuation continuation) {
+    public final Object tryInsertOne(Object obj, Continuation continuation) {
         JointAccountInvitationEntity jointAccountInvitationEntity = (JointAccountInvitationEntity) obj;
         // The callable inserts in its own transaction and yields the new row id.
         return CoroutinesRoom.execute(this.database, true, new JointAccountInvitationInsertCallable(this, jointAccountInvitationEntity), continuation);
     }
 
     @Override
-    public final Object insertAll(List list, Continuation continuation) {
+    public final Object tryInsertAll(List list, Continuation continuation) {
         // The whole list is inserted in one transaction, so a single failure stores none of it.
         return CoroutinesRoom.execute(this.database, true, new JointAccountInvitationInsertListCallable(this, list), continuation);
     }
 
     @Override
-    public final Object upsertInvitation(Object obj, Continuation continuation) {
+    public final Object fallbackInsertOne(Object obj, Continuation continuation) {
         JointAccountInvitationEntity jointAccountInvitationEntity = (JointAccountInvitationEntity) obj;
         return CoroutinesRoom.execute(this.database, true, new InvitationInsertCallable(this, jointAccountInvitationEntity), continuation);
     }
 
     @Override
-    public final Object upsertInvitationBatch(List list, Continuation continuation) {
+    public final Object fallbackInsertAll(List list, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new InvitationsBatchInsertCallable(this, list), continuation);
     }
 
     @Override
-    public final Object tryInsertOne(Object obj, Continuation continuation) {
+    public final Object insertOne(Object obj, Continuation continuation) {
         JointAccountInvitationEntity jointAccountInvitationEntity = (JointAccountInvitationEntity) obj;
         return RoomDatabaseKt.withTransaction(this.database, new DaoCallDispatcher(this, jointAccountInvitationEntity, 0), continuation);
     }
 
     @Override
-    public final Object tryInsertAll(List list, Continuation continuation) {
+    public final Object insertAll(List list, Continuation continuation) {
         // The caller must pass an ArrayList. Any other List fails this cast with
         // ClassCastException.
         ArrayList<JointAccountInvitationEntity> arrayList = (ArrayList) list;

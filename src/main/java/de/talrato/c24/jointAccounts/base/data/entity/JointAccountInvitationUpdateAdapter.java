@@ -24,7 +24,7 @@ public final class JointAccountInvitationUpdateAdapter extends EntityDeletionOrU
         statement.bindString(1, jointAccountInvitationEntity.invitationUuid);
         statement.bindString(2, jointAccountInvitationEntity.counterpart);
         this.dao.placeholder.getClass();
-        JsonUtils.instance.getClass();
+        JsonUtils.INSTANCE.getClass();
         // A null JSON result is stored as SQL NULL in the type column.
         String json = JsonUtils.toJson(jointAccountInvitationEntity.type);
         if (json == null) {

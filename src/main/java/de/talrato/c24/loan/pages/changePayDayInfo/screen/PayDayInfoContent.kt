@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.FontAwesomeIcon
 import de.talrato.c24.commonUiCompose.components.buttons.PrimaryButton
@@ -45,7 +46,7 @@ class PayDayInfoContent(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(AppTheme.dimensions.sectionSpacing),
-                    fontSize = 100,
+                    fontSize = 100.sp,
                 )
                 // Only NotAvailable gets its own title. Pending and any other state fall back to
                 // the pending text. The description below follows the same rule.

@@ -67,11 +67,11 @@ fun ExternalIbanConfirmationScreen(
             StickyButton(
                 text = stringResource(R.string.loan_external_iban_confirmation_button_text),
                 isLoading = uiState.isLoading,
-                enabled = uiState.isConfirmButtonEnabled,
-                onClick = callback::onConfirmButtonClicked,
-                showCancelButton = true,
-                onCancelClicked = callback::onCancelButtonClicked,
-                cancelText = stringResource(R.string.loan_external_iban_confirmation_cancel_process_text),
+                isEnabled = uiState.isConfirmButtonEnabled,
+                onClick = callback::onConfirmClicked,
+                showTextButton = true,
+                textButtonOnClick = callback::onBackClicked,
+                textButtonLabel = stringResource(R.string.loan_external_iban_confirmation_cancel_process_text),
             )
         },
         content = {
@@ -79,16 +79,16 @@ fun ExternalIbanConfirmationScreen(
             Spacer(modifier = Modifier.height(16.dp))
             PinInput(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                pinInputFieldConfig = PinInputFieldConfig(
+                config = PinInputFieldConfig(
                     pin = uiState.pin,
                     hasError = uiState.errorText != null,
                     isKeyBoardClosed = uiState.isLoading,
                     enabled = !uiState.isLoading,
                     hidden = true,
                     circleColor = AppTheme.colors.accent,
-                    pinLength = 6
+                    maxDigits = 6
                 ),
-                onPinChange = callback::onPinChanged
+                onPinChanged = callback::onIbanConfirmed
             )
 
             uiState.errorText?.let {

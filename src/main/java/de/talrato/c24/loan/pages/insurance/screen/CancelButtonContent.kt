@@ -31,7 +31,6 @@ class CancelButtonContent(
                 textColor = AppTheme.colors.primary,
                 icon = FontAwesomeIcon.HEART_CRACK,
                 onClick = viewModel::onContinueClicked,
-                showIcon = true
             )
         }
     }

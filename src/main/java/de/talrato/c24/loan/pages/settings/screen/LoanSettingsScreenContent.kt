@@ -30,9 +30,9 @@ class LoanSettingsScreenContent(private val state: State<LoanSettingsUiState>, p
         // LoanSummaryHeader.
         LoanSummaryHeader(
             state.value.loanIcon,
-            state.value.accountHolder,
-            state.value.remainingAmount,
-            state.value.interestRate,
+            state.value.loanAccountHolder,
+            state.value.loanRemainingAmount,
+            state.value.loanInterestRate,
             state.value.isDiscreetModeEnabled
         )
 
@@ -65,7 +65,7 @@ class LoanSettingsScreenContent(private val state: State<LoanSettingsUiState>, p
         }
 
         // The terminate button appears only when the state marks the loan as cancellable.
-        if (state.value.isCancellable) {
+        if (state.value.isLoanCancellable) {
             fontAwesomeButton(modifier = Modifier.fillMaxWidth().padding(vertical = AppTheme.shapes.itemSpacing),
                 text = stringResource(de.c24.bankapp.R.string.loan_detail_terminate_button),
                 icon = FontAwesomeIcon.HEART_CRACK)

@@ -6,10 +6,10 @@ import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.PocketSett
 
 @Composable
 fun LoanSummaryHeader(
-    loanIcon: PocketIconData,
-    loanAccountNumber: String,
-    loanBalance: String,
-    loanInterestRate: String,
+    loanIcon: PocketIconData?,
+    loanAccountNumber: String?,
+    loanBalance: String?,
+    loanInterestRate: String?,
     isDiscreetMode: Boolean,
 ) {
     // Values go to the title, subtitle and description slots. PocketSettingsItem decides how

@@ -1,6 +1,7 @@
 package de.talrato.c24.multibanking.base.data.repository
 
 import androidx.lifecycle.MutableLiveData
+import de.talrato.c24.base.enums.MultiBankingProcessState
 import de.talrato.c24.multibanking.base.data.BankUpdateData
 import de.talrato.c24.multibanking.base.data.MultiStepIndicator
 
@@ -9,7 +10,7 @@ interface MultiStepUpdaterRepository {
      * The types are star-projected, so callers can observe these fields but cannot assign typed
      * values through them. The element type is left to the implementation.
      */
-    val liveMultiStepProcessState: MutableLiveData<*>
+    val liveMultiStepProcessState: MutableLiveData<MultiBankingProcessState>
 
     val liveShowMultiStepErrorSnackBar: MutableLiveData<*>
     val liveShowLoadingBar: MutableLiveData<*>

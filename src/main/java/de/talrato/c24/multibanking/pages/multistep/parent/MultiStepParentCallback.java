@@ -1,5 +1,6 @@
 package de.talrato.c24.multibanking.pages.multistep.parent;
 
+import de.talrato.c24.multibanking.utils.smsRetriever.SMSTanManager;
 import io.reactivex.Observable;
 
 import kotlin.Metadata;
@@ -17,6 +18,6 @@ public interface MultiStepParentCallback {
         void notifySmsTanConsumed();
 
         @NotNull
-        Observable observeSmsTan();
+        Observable<SMSTanManager.SmsOtpResponse> observeSmsTan();
     }
 }

@@ -79,12 +79,12 @@ class AllTransactionsAdapter(
         delegatesManager.addDelegate(NetworkDelegate(listener))
         // Registered through a helper that receives the manager directly, so it still takes its
         // place in the same order.
-        MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates, delegatesManager)
+        MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates.instance, delegatesManager)
         delegatesManager.addDelegate(com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding(layoutInflater = ParentViewBinder, on = PlannedTransactionMatcher(), block = AccountClickBinder(listener), viewBinding = HeaderBindingInflater))
         // Loading and filter rows come last, so any earlier delegate that also claims such an item
         // takes precedence.
         delegatesManager.addDelegate(CardLoadingDelegate())
-        delegatesManager.addDelegate(TransactionFilterDelegates.createDelegate(listener))
+        delegatesManager.addDelegate(TransactionFilterDelegates.create(listener))
     }
 }
 

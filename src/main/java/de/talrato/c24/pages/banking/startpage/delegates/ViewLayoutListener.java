@@ -43,10 +43,10 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
                 adapter.notifyItemChanged(this.position);
             }
 
-            PagerIndicatorHelper helper = PagerIndicatorHelper.INSTANCE;
+            PagerIndicatorHelper helper = PagerIndicatorHelper.Companion.getInstance();
             // Both casts must match the bound objects, or this throws ClassCastException during
             // layout.
-            PagerIndicatorHelper.configurePager(helper, (DelegateStartPageNotificationsBinding)this.binding.e, (PageItem)this.binding.b());
+            helper.configurePager((DelegateStartPageNotificationsBinding)this.binding.getBinding(), (PageItem)this.binding.getItem());
         }
 
     }

@@ -11,6 +11,6 @@ public final class StartPageOnboardingComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Sorts by the declaration order of the type enum, so reordering that enum's constants
         // changes the result.
-        return ComparisonsKt.compareValues(((StartPageOnboardingEntity) obj).type.ordinal(), ((StartPageOnboardingEntity) obj2).type.ordinal());
+        return ComparisonsKt.compareValues(((StartPageOnboardingEntity) obj).getType().ordinal(), ((StartPageOnboardingEntity) obj2).getType().ordinal());
     }
 }

@@ -74,7 +74,7 @@ class StartPageOnboardingUseCase(
             // produce a value even though it only has side effects.
             emit(Unit)
         },
-        getCashbackOverviewDataUseCase.observeOverviewMs().map { },
+        getCashbackOverviewDataUseCase.observeOverview().map { },
         combine(
             pocketRepository.pocketUpdatesFlow(),
             accountPlanRepository.getPlanFlow()
@@ -260,7 +260,7 @@ class StartPageOnboardingUseCase(
         val pocketNotification =
             item?.let { baseItem ->
                 val interestRate = plan?.interestBenefitCampaign?.formatInterestRate(app)
-                val maxInvestAmount = plan?.interests?.pocketInterests?.formattedMaxInvestmentAmount
+                val maxInvestAmount = plan?.interests?.pocketInterest?.formattedMaxInvestmentAmount
 
                 // Promo texts need both the campaign rate and the max investment amount. Otherwise
                 // the generic pocket texts are used.

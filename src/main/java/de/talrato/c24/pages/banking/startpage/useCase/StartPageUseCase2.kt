@@ -11,7 +11,7 @@ import de.talrato.c24.base.data.nameOnCard.NameOnCardFactory
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.notifications.data.NotificationRepository
 import de.talrato.c24.base.usecases.accounts.joint.JointAccountsSource
-import de.talrato.c24.loan.usecases.GetPendingLoansDataFlowUseCase
+import de.talrato.c24.loan.usecases.GetLoansDataFlowUseCase
 import de.talrato.c24.multibanking.base.data.repository.MultiStepUpdaterRepository
 import de.talrato.c24.payment.contact.list.data.ContactListRepository
 import kotlinx.coroutines.flow.combine
@@ -28,7 +28,7 @@ class StartPageUseCase2(
     multiStepUpdaterRepository: MultiStepUpdaterRepository,
     userRepository: AccountRepository,
     contactTransactionRepository: ContactListRepository,
-    private val getPendingLoansDataFlowUseCase: GetPendingLoansDataFlowUseCase,
+    private val getPendingLoansDataFlowUseCase: GetLoansDataFlowUseCase,
     private val overviewNotificationRepository: NotificationRepository,
     private val strongCustomerAuthenticationRepository: ScaRepository,
     private val cardRepository: CardRepository,

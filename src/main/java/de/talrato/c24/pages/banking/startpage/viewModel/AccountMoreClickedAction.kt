@@ -21,16 +21,16 @@ internal class AccountMoreClickedAction(
             // branches cover every non-internal account, so the frozen check only sees internal
             // accounts with a missing shared user.
             val bottomSheetType =
-                if (account.internal && !isSharedUserMissing(account)) {
+                if (account.isInternal && !isSharedUserMissing(account)) {
                     trackHomeTabClick(viewModel, "optionsSharedAccount")
                     AccountBottomSheetType.SharedAccount
-                } else if (!account.internal && account.consentAction != null) {
+                } else if (!account.isInternal && account.consentAction != null) {
                     trackHomeTabClick(viewModel, "optionsExternalAccount")
                     AccountBottomSheetType.ExternalAccountConsent
-                } else if (!account.internal && account.consentAction == null) {
+                } else if (!account.isInternal && account.consentAction == null) {
                     trackHomeTabClick(viewModel, "optionsExternalAccount")
                     AccountBottomSheetType.ExternalAccount
-                } else if (account.internal && account.frozen) {
+                } else if (account.isInternal && account.isFrozen) {
                     trackHomeTabClick(viewModel, "optionsJointAccount")
                     AccountBottomSheetType.JointAccount
                 } else {

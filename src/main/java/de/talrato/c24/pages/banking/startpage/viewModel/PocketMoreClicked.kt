@@ -15,8 +15,8 @@ fun StartPageViewModel.pocketMoreClicked(pocketId: String) {
         pocketRepository.showPocket(pocketId)?.let {
             // Shared means this user's membership data exists and is not the owner; no membership
             // data counts as not shared.
-            val isSharedPocket = it.sharedAccountData?.me != null && it.sharedAccountData?.me?.isOwner() == false
-            val title = it.customDetails.displayName
+            val isSharedPocket = it.sharedAccountData?.me != null && it.sharedAccountData?.me?.isOwner == false
+            val title = it.customDetails.name
             // The first matching branch wins; product types not listed fall back to the plain
             // Pocket sheet.
             val accountBottomSheetType = when {

@@ -27,9 +27,9 @@ class StartPageLoadCoroutine(
         when {
             // Each sheet gets its own launch in viewModelScope, so this coroutine does not wait
             // for it to finish.
-            startPageArgs.openCashBottomSheet -> viewModel.viewModelScope.launch { CashBottomSheetAction(viewModel)() }
-            startPageArgs.openSendMoney -> viewModel.viewModelScope.launch(block = SendMoneyButtonCoroutine(viewModel))
-            startPageArgs.showAccountSeizureAlert -> {
+            startPageArgs.moneyCashDeeplink -> viewModel.viewModelScope.launch { CashBottomSheetAction(viewModel)() }
+            startPageArgs.sendMoneyDeeplink -> viewModel.viewModelScope.launch(block = SendMoneyButtonCoroutine(viewModel))
+            startPageArgs.showDialogSeizure -> {
                 trackMatomoEvent(
                     viewModel.tracker,
                     "homeTab",

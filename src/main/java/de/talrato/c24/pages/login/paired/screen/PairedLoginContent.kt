@@ -21,11 +21,9 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.unit.dp
 import coil.ImageLoader
-import de.talrato.c24.base.navigation.UserImagePlaceholder
 import de.talrato.c24.base.navigation.UserImage
 import de.talrato.c24.base.navigation.WaveAnimation
 import de.talrato.c24.base.navigation.showAlertDialog
-import de.talrato.c24.commonUiCompose.components.buttons.CallbackButtons
 import de.talrato.c24.commonUiCompose.components.pinInput.PinInput
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonUiCompose.utils.ComposeItem
@@ -136,7 +134,7 @@ internal fun PairedLoginContent(
         // the column does not shift when they reappear.
         CallbackButtons(
             state.isPinPadEnabled,
-            state.callbackButtonsData,
+            state.isBiometricsButtonVisible,
             callback::onDismissed,
             callback::showLoading,
             callback::hideLoading,

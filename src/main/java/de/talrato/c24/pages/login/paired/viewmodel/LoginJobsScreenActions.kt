@@ -3,9 +3,12 @@ package de.talrato.c24.pages.login.paired.viewmodel
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.BlockState
+import de.talrato.c24.base.data.login.LoginService
+import de.talrato.c24.base.data.login.PostLoginWithBiometricTokenRequest
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.entrypoints.NavigationEntryPoint
 import de.talrato.c24.base.exceptions.BaseResponseException
+import de.talrato.c24.base.util.loginhandler.LoginResponseHandler
 import java.io.IOException
 import kotlinx.coroutines.flow.update
 import org.koin.core.component.get
@@ -57,6 +60,28 @@ suspend fun LoginJobs.loginWithPin(viewModel: PairedLoginViewModel) {
     viewModel._uiState.update { it.copy(isPinPadEnabled = false, isLoading = true) }
     try {
         viewModel.loginRepository.loginWithCredentials(viewModel.userData?.userData?.phoneNumber.orEmpty(), pin)
+        viewModel.userData = get<AccountRepository>().refreshUser()
+        viewModel.onLoginSuccess()
+    } catch (e: BaseResponseException) {
+        viewModel.onLoginFailed()
+    } catch (e: IOException) {
+        viewModel.checkServerStatus()
+    }
+}
+
+/**
+ * Logs in with the token the biometric prompt released. It is the PIN login with the biometric
+ * request, whose failed attempt may be retried; a refused token shows the error, a connection
+ * failure goes to the server check.
+ */
+suspend fun LoginJobs.loginWithToken(viewModel: PairedLoginViewModel, token: String) {
+    viewModel._uiState.update { it.copy(isPinPadEnabled = false, isLoading = true) }
+    try {
+        val phoneNumber = viewModel.userData?.userData?.phoneNumber.orEmpty()
+        val response = get<LoginService>().login(
+            PostLoginWithBiometricTokenRequest(phoneNumber = phoneNumber, biometricToken = token)
+        )
+        get<LoginResponseHandler>().handleLoginResponse(phoneNumber, response, true)
         viewModel.userData = get<AccountRepository>().refreshUser()
         viewModel.onLoginSuccess()
     } catch (e: BaseResponseException) {

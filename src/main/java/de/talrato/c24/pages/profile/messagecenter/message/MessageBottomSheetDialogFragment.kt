@@ -159,23 +159,23 @@ class MessageBottomSheetDialogFragment(val logScope: Boolean = true) : BottomShe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (logScope) {
-            scope.d.e.a("Open Fragment Scope: $scope")
+            scope.logger.debug("Open Fragment Scope: $scope")
         }
         binding?.cameraAction?.apply {
             image.setBackgroundResource(R.drawable.ic_photo_camera)
-            setTitle(getString(R.string.message_center_camera))
+            title = getString(R.string.message_center_camera)
             setOnClickListener(MessageActionClickListener(this@MessageBottomSheetDialogFragment, MESSAGE_ACTION_CAMERA))
         }
 
         binding?.galleryAction?.apply {
             image.setBackgroundResource(R.drawable.ic_gallery)
-            setTitle(getString(R.string.message_center_gallery))
+            title = getString(R.string.message_center_gallery)
             setOnClickListener(MessageActionClickListener(this@MessageBottomSheetDialogFragment, MESSAGE_ACTION_GALLERY))
         }
 
         binding?.documentAction?.apply {
             image.setBackgroundResource(R.drawable.ic_insert_drive_file)
-            setTitle(getString(R.string.message_center_document))
+            title = getString(R.string.message_center_document)
             setOnClickListener(MessageActionClickListener(this@MessageBottomSheetDialogFragment, MESSAGE_ACTION_DOCUMENT))
         }
 

@@ -10,6 +10,6 @@ public final class MessageDateComparator implements Comparator {
 	public final int compare(Object a, Object b) {
 		// compareValues ranks null lowest, so with b and a swapped, tickets without updatedAt sort
 		// last.
-		return ComparisonsKt.compareValues(((TicketEntity) b).updatedAt, ((TicketEntity) a).updatedAt);
+		return ComparisonsKt.compareValues(((TicketEntity) b).getUpdatedAt(), ((TicketEntity) a).getUpdatedAt());
 	}
 }

@@ -8,6 +8,7 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.showMessageWithDefaults
 import de.talrato.c24.base.util.DelayedActionScheduler
+import de.talrato.c24.security.usecases.VideoIdentUseCase.Companion.fetchAccountIdent
 import org.koin.core.context.GlobalContext
 
 class ChangeNameClickAction(

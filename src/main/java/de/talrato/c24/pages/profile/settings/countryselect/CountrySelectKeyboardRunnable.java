@@ -21,9 +21,9 @@ public final class CountrySelectKeyboardRunnable implements Runnable {
     public final void run() {
         // True fades the view in; false fades it out.
         if (showKeyboard) {
-            ViewFadeAnimations.fadeIn(ViewFadeAnimations.INSTANCE, this.targetView);
+            ViewFadeAnimations.INSTANCE.fadeIn(this.targetView);
         } else {
-            ViewFadeAnimations.fadeOut(ViewFadeAnimations.INSTANCE, this.targetView);
+            ViewFadeAnimations.INSTANCE.fadeOut(this.targetView);
         }
     }
 }

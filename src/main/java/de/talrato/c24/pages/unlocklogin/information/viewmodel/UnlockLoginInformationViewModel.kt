@@ -11,6 +11,7 @@ import de.talrato.c24.base.usecases.supportinformation.SupportInformationRefresh
 import de.talrato.c24.base.usecases.user.LoginUseCase
 import de.talrato.c24.security.pages.securitytext.viewmodel.SecurityTextViewModel
 import de.talrato.c24.security.usecases.VideoIdentUseCase
+import de.talrato.c24.security.usecases.VideoIdentUseCase.Companion.fetchAccountIdent
 import kotlinx.coroutines.launch
 
 class UnlockLoginInformationViewModel(
@@ -27,11 +28,11 @@ class UnlockLoginInformationViewModel(
         // requestUserLock throws, the refresh is skipped.
         viewModelScope.launch {
             try {
-                setValueOnMainThread(_contactSheetAvailable, true)
-                requestUserLockUseCase.repository.requestUserLock()
+                setValueOnMainThread(contactSheetAvailable, true)
+                requestUserLockUseCase.repository.refreshUserLock()
                 refreshSupportInformation.refresh()
             } finally {
-                setValueOnMainThread(_contactSheetAvailable, false)
+                setValueOnMainThread(contactSheetAvailable, false)
             }
         }
     }

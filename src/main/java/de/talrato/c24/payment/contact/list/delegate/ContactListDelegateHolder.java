@@ -9,4 +9,12 @@ public final class ContactListDelegateHolder {
 
   private ContactListDelegateHolder() {
   }
+
+  /**
+   * The adapter delegate of the contact list's contact rows; clicks go to the listener.
+   */
+  public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> listAdapterDelegate(
+      de.talrato.c24.payment.contact.list.adapter.ContactListListener listener) {
+    return ContactListDelegatesKt.contactListAdapterDelegate(listener);
+  }
 }

@@ -3,6 +3,7 @@ package de.talrato.c24.payment.moneytransfer.start.viewmodel
 import android.content.Context
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import de.talrato.c24.base.crashreporting.CrashReportLevel
+import de.talrato.c24.payment.photocredittransfer.util.initializeGiniCoroutine
 import kotlinx.coroutines.flow.update
 
 internal class AccessTokenLoader(
@@ -20,15 +21,15 @@ internal class AccessTokenLoader(
         viewModel.run {
             // Gini is only initialised when the access token has just been requested
             if (accessTokenResponse == null) {
-                accessTokenResponse = photoMoneyTransferRepository.requestGiniUuid()
+                accessTokenResponse = photoMoneyTransferRepository.fetchGiniAccessToken()
                 // If the request returns null, Gini stays uninitialised and the next load requests
                 // the token again.
                 accessTokenResponse?.let { accessData ->
                     val accessToken = accessData.accessToken
                     val expiresAt = accessData.expiresAt
-                    giniHandler.initializeGiniInstance(
-                        accessToken = accessToken,
-                        accessTokenExpiresAt = expiresAt,
+                    giniHandler.initializeGiniCoroutine(
+                        sessionToken = accessToken,
+                        expirationDate = expiresAt,
                         context = context,
                     )
                 }
@@ -39,7 +40,7 @@ internal class AccessTokenLoader(
                 // value.
                 parsed.giniPayRequestId?.let { giniPayRequestId ->
                     val giniPayRequestData = giniHandler.fetchCreditTransferData(giniPayRequestId)
-                    suggestionsState.update { giniPayRequestData }
+                    paymentRequestState.update { giniPayRequestData }
                 }
             } else {
                 // Missing arguments are only logged; load still returns normally.

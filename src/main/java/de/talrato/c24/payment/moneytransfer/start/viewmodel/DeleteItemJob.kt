@@ -63,7 +63,7 @@ internal class DeleteItemJob(
                 val templates = viewModel.filterTemplates(queryText)
                 viewModel.run {
                     loadingState.setValueOnMainThread(
-                        autoSuggestDataManager.createState(recipients, templates),
+                        autoSuggestDataManager.buildItems(recipients, templates),
                     )
                 }
                 // Give the user time to undo before the deletion is finalised

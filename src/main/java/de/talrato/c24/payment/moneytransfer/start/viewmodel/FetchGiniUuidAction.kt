@@ -8,7 +8,7 @@ class FetchGiniUuidAction(
     suspend operator fun invoke() {
         // Null is sent before the request. A null response sends null again afterwards.
         viewModel.refreshEvent.setValue(ConsumableValue(null))
-        val giniUuidResponse = viewModel.photoMoneyTransferRepository.getGiniUuid()
-        viewModel.refreshEvent.setValue(ConsumableValue(giniUuidResponse?.uuid))
+        val giniUuidResponse = viewModel.photoMoneyTransferRepository.requestGiniUuid()
+        viewModel.refreshEvent.setValue(ConsumableValue(giniUuidResponse?.getUuid()))
     }
 }

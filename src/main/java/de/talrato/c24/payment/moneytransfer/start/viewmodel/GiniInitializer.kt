@@ -18,7 +18,7 @@ internal class GiniInitializer(
             viewModel.apply {
                 sendLabelLiveData.setValueOnMainThread(true)
                 accessTokenResponse =
-                    photoMoneyTransferRepository.requestGiniUuid()
+                    photoMoneyTransferRepository.fetchGiniAccessToken()
                 // Navigation fires only when a token arrived. A null response or an exception
                 // leaves the screen in place.
                 if (accessTokenResponse != null) {

@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import com.newrelic.agent.android.instrumentation.AsyncTaskInstrumentation
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logToCrashReporting
 import de.talrato.c24.base.crashreporting.CrashReportLevel
+import de.talrato.c24.payment.photocredittransfer.util.initializeGiniCoroutine
 import kotlinx.coroutines.withContext
 import net.melviren.android.capture.E
 import net.melviren.android.capture.F
@@ -28,10 +29,10 @@ class LaunchGiniCaptureAction(
             val giniHandler = viewModel.giniHandler
             // Initialization runs on the IO dispatcher and finishes before any import or launch
             // starts.
-            withContext(giniHandler.dispatcherProvider.io()) {
-                giniHandler.runInitialization(
-                    accessToken = accessToken,
-                    expiryDate = expiresAt,
+            withContext(giniHandler.schedulerProvider.io()) {
+                giniHandler.initializeGiniCoroutine(
+                    sessionToken = accessToken,
+                    expirationDate = expiresAt,
                     context = context,
                 )
             }

@@ -1,7 +1,9 @@
 package de.talrato.c24.payment.moneytransfer.start.viewmodel
 
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -13,6 +15,7 @@ import de.talrato.c24.base.data.rating.RatingStateStore
 import de.talrato.c24.base.enums.MoneyTransferStartAction
 import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.maintenance.enums.FeatureState
 import de.talrato.c24.base.navigation.AppNavigator
@@ -21,6 +24,7 @@ import de.talrato.c24.base.usecases.accounts.AccountPlanUseCase
 import de.talrato.c24.base.usecases.accounts.RefreshAccountsUseCase
 import de.talrato.c24.base.util.LoadingStateOwner
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferBaseViewModel
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferData
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferReceiverAccountData
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferRepository
 import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragmentArgs
@@ -33,6 +37,7 @@ import de.talrato.c24.payment.moneytransfer.start.autosuggest.repository.Autosug
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.usecase.AutoSuggestUseCase
 import de.talrato.c24.payment.navigation.PaymentNavigator
 import de.talrato.c24.payment.photocredittransfer.data.AccessTokenResponse
+import de.talrato.c24.payment.photocredittransfer.data.GiniPayRequestData
 import de.talrato.c24.payment.photocredittransfer.repository.PhotoCreditTransferRepository
 import de.talrato.c24.payment.photocredittransfer.util.PhotoCreditTransferService
 import de.talrato.c24.payment.transactiontemplate.data.TransactionTemplateEntity
@@ -88,7 +93,7 @@ class MoneyTransferStartViewModel(
 
     var accessTokenResponse: AccessTokenResponse? = null
 
-    val loadingState = MutableLiveData<Boolean>()
+    val loadingState = MutableLiveData<List<DiffItem>>()
     val loadingVisible = MutableLiveData<Boolean>()
 
     val photoActionEvent = MutableLiveData<ConsumableValue<Unit>>()
@@ -99,19 +104,24 @@ class MoneyTransferStartViewModel(
      */
     val recipientSearchEvents = MutableSharedFlow<List<AutoSuggestEntity>?>(1)
     val recipientSearchFlow = recipientSearchEvents.asSharedFlow()
-    val errorEvent = MutableLiveData<ConsumableValue<Error>>()
-    val transferEvent = MutableLiveData<ConsumableValue<Unit>>()
-    val dialogEvent = MutableLiveData<ConsumableValue<Any>>()
+    val errorEvent = MutableLiveData<ConsumableValue<Unit>>()
+    val transferEvent = MutableLiveData<String?>()
+    val dialogEvent = MutableLiveData<String?>()
     val extraEvent = MutableLiveData<ConsumableValue<Unit>>()
-    val infoEvent = MutableLiveData<ConsumableValue<Any>>()
-    val refreshEvent = MutableLiveData<ConsumableValue<Unit>>()
+    val infoEvent = MutableLiveData<String?>()
+    /** The error of the receiver name field, or null when the name is valid. */
+    val nameErrorLiveData = MutableLiveData<String?>()
+    val refreshEvent = MutableLiveData<ConsumableValue<String?>>()
     val reloadAccountsEvent = MutableLiveData<ConsumableValue<Unit>>()
     val tokenEvent = MediatorLiveData<ConsumableValue<Error>>()
-    val scanEvent = MutableLiveData<ConsumableValue<Unit>>()
+    val scanEvent = MutableLiveData<ConsumableValue<AutoSuggestData>>()
     val loadingFlow: MutableSharedFlow<Boolean> = MutableSharedFlow()
     val loadingStateFlow = loadingFlow.asSharedFlow()
     val suggestionsState = MutableStateFlow<List<AutoSuggestData?>?>(null)
     val suggestionsStateFlow = suggestionsState.asStateFlow()
+    /** The payment request fetched for the start argument's request id, or null before. */
+    val paymentRequestState = MutableStateFlow<GiniPayRequestData?>(null)
+    val paymentRequestFlow = paymentRequestState.asStateFlow()
 
     val autoSuggestFeatureState = AccountScreenUtils.featureStateLiveData(this, FeatureEnum.AutoSuggest)
     val photoFeatureState = AccountScreenUtils.featureStateLiveData(this, FeatureEnum.PhotoCreditTransfer)
@@ -142,7 +152,7 @@ class MoneyTransferStartViewModel(
     }
 
     override fun navigateToMoneyTransferGraph() {
-        launchSingleJob { pop() }
+        launchSingleJob { popBackStackOrFallback() }
     }
 
     override fun onSubmit() {
@@ -162,6 +172,25 @@ class MoneyTransferStartViewModel(
     }
 
     override fun refreshData() {
+    }
+
+    /** Starts capture with the fragment's launchers, or imports the files of the start intent. */
+    fun launchGiniCaptureAction(
+        context: Context,
+        captureLauncher: ActivityResultLauncher<Unit>,
+        captureImportLauncher: ActivityResultLauncher<Unit>,
+    ) {
+        launchSingleJob { LaunchGiniCaptureAction(this@MoneyTransferStartViewModel, context, captureLauncher, captureImportLauncher)() }
+    }
+
+    /** Checks the receiver name and IBAN, validates the IBAN and goes on to the next step. */
+    fun verifyIban(moneyTransferData: MoneyTransferData, receiverNameInput: CharSequence?, receiverIban: CharSequence?) {
+        launchSingleJob { validateIban(moneyTransferData, receiverNameInput, receiverIban) }
+    }
+
+    /** Requests the capture access token; once it arrives, [navigationEvent] starts capture. */
+    fun initializeGini() {
+        launchSingleJob { GiniInitializer(this@MoneyTransferStartViewModel).initialize() }
     }
 
     fun setLoadingVisible(isLoading: Boolean) {
@@ -196,13 +225,13 @@ class MoneyTransferStartViewModel(
         // an intent takes priority over the photo start action.
         when {
             parsedArguments.giniPayRequestId != null -> viewModelScope.launch {
-                giniHandler.getTransactionDataForRequestId(parsedArguments.giniPayRequestId!!)
+                AccessTokenLoader(this@MoneyTransferStartViewModel, app).load()
             }
             // The photo branches check the feature state once, at creation. If the state is not
             // Active at that moment, for example because it has no value yet, they are skipped and
             // not retried.
             parsedArguments.intent != null && photoFeatureState.value == FeatureState.Active -> {
-                launchSingleJob { giniHandler.handleIntent(parsedArguments.intent!!) }
+                photoActionEvent.value = ConsumableValue(Unit)
             }
             parsedArguments.moneyTransferStartAction == MoneyTransferStartAction.Photo && photoFeatureState.value == FeatureState.Active -> {
                 photoActionEvent.value = ConsumableValue(Unit)

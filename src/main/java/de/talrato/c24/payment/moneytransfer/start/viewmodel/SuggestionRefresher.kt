@@ -28,7 +28,7 @@ internal class SuggestionRefresher(
             when (autoSuggestEnum) {
                 AutoSuggestEnum.RECIPIENTS -> {
                     // Spaces are stripped before storing, e.g. "AB12 3456" becomes "AB123456".
-                    val iban = iban?.replace(" ", "")
+                    val iban = iban.replace(" ", "")
                     val recipient = recipient
                     val bankName = bankName
                     viewModel.autoSuggestData.update { suggestionState ->
@@ -65,7 +65,7 @@ internal class SuggestionRefresher(
         val templates = viewModel.filterTemplates(queryText)
         viewModel.run {
             loadingState.setValueOnMainThread(
-                autoSuggestDataManager.createState(recipients, templates),
+                autoSuggestDataManager.buildItems(recipients, templates),
             )
             // The guard is needed because removeLast on an empty list throws
             // NoSuchElementException.

@@ -12,6 +12,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class TemplateComparator implements Comparator<TransactionTemplateEntity> {
     @Override // java.util.Comparator
     public final int compare(TransactionTemplateEntity transactionTemplateEntity, TransactionTemplateEntity transactionTemplateEntity2) {
-        return ComparisonsKt.compareValues(transactionTemplateEntity.name, transactionTemplateEntity2.name);
+        return ComparisonsKt.compareValues(transactionTemplateEntity.getRecipient(), transactionTemplateEntity2.getRecipient());
     }
 }

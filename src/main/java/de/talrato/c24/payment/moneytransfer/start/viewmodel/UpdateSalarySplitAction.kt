@@ -31,9 +31,9 @@ class UpdateSalarySplitAction(
         viewModel.setLoadingVisible(isLoading)
 
         viewModel.loadingState.setValueOnMainThread(
-            viewModel.autoSuggestDataManager.combine(
-                suggestedRecipient = suggestedRecipient,
-                suggestedTemplate = suggestedTemplate,
+            viewModel.autoSuggestDataManager.buildItems(
+                recipients = suggestedRecipient,
+                templates = suggestedTemplate,
             ),
         )
     }

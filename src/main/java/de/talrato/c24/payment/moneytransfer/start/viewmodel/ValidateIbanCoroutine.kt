@@ -81,9 +81,9 @@ internal suspend fun MoneyTransferStartViewModel.validateIban(
         if (resolveAccount(moneyTransferData.senderAccountData) && ibanValidationResponse != null) {
             updateIbanValidation(
                 response = ibanValidationResponse,
-                receiverAccountData = moneyTransferData.receiverAccountData,
-                name = receiverNameInput,
-                ibanInput = receiverIban
+                moneyTransferReceiverAccountData = moneyTransferData.receiverAccountData,
+                newUserName = receiverNameInput,
+                newIban = receiverIban
             )
 
             // opened from the overview with an amount already set: go back to it
@@ -128,7 +128,7 @@ internal suspend fun MoneyTransferStartViewModel.validateIban(
         val errorMessage = errorResponse
             ?.errorResponse
             ?.ibanError
-            ?.messageFor(app, moneyTransferData.transferType)
+            ?.message(app, moneyTransferData.note)
             ?: app.getString(R.string.iban_validation_error)
 
         infoEvent.postValue(errorMessage)
@@ -139,7 +139,7 @@ internal suspend fun MoneyTransferStartViewModel.validateIban(
     } catch (e: Exception) {
         // Any other failure is reported, and no message is shown to the user.
         logInfo("[MoneyTransferStartViewModel] catch any Exception")
-        crashReporting.report(e)
+        crashReporting.reportThrowable(e)
     } finally {
         sendLabelLiveData.setValueOnMainThread(false)
     }

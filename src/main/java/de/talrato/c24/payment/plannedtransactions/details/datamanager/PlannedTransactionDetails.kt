@@ -17,7 +17,7 @@ data class PlannedTransactionDetails(
     val senderIban: String?,
     val senderAccountName: String?,
     val accountNumber: String?,
-    val note: String?,
+    var note: String?,
     val amount: Double,
     val interval: Frequency?,
     val startDate: Date?,

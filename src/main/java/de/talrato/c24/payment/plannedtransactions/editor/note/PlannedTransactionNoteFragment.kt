@@ -55,7 +55,6 @@ class PlannedTransactionNoteFragment :
     }
 
     override fun initUI(binding: TransferNoteBinding) {
-        super.initUI(binding)
         with(binding) {
             val listener = ChattyClickListener(this@PlannedTransactionNoteFragment, this, 24)
             saveButton.setOnClickListener(listener)
@@ -94,7 +93,7 @@ class PlannedTransactionNoteFragment :
                 val note = event.value
                 // With no data manager the note is dropped, yet the event is still consumed.
                 moneyTransferDataViewModel?.dataManager?.let { dataManager ->
-                    dataManager.note = note
+                    dataManager.note = note.toString()
                     // Republishing the data manager notifies other frequencyLiveData observers,
                     // including the prefill in onViewModelReady.
                     moneyTransferDataViewModel?.frequencyLiveData?.setValueOnMainThread(ConsumableValue(dataManager))

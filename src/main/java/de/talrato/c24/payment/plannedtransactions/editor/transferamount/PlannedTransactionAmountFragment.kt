@@ -164,7 +164,7 @@ internal class PlannedTransactionAmountFragment : MoneyTransferBaseFragment<Tran
         }
     }
 
-    private fun submitAmount(binding: TransferAmountBinding) {
+    fun submitAmount(binding: TransferAmountBinding) {
         // Hides the keyboard before validation starts.
         closeKeyboard()
 

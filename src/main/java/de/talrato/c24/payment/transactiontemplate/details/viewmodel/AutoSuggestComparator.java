@@ -13,6 +13,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class AutoSuggestComparator implements Comparator {
     @Override
     public final int compare(Object t1, Object t2) {
-        return ComparisonsKt.compareValues(((AutoSuggestEntity) t1).recipient, ((AutoSuggestEntity) t2).recipient);
+        return ComparisonsKt.compareValues(((AutoSuggestEntity) t1).getRecipient(), ((AutoSuggestEntity) t2).getRecipient());
     }
 }

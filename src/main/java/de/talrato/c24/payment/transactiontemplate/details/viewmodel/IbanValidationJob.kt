@@ -23,12 +23,12 @@ class IbanValidationJob(
     private val viewModel: TransactionTemplateDetailsViewModel,
     private val recipientName: CharSequence?,
     private val purpose: CharSequence?,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /** The coroutine form's constructor: the trailing completion argument is not used. */
     constructor(rawIban: CharSequence?, amount: Double?, viewModel: TransactionTemplateDetailsViewModel, recipientName: CharSequence?, purpose: CharSequence?, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(rawIban, amount, viewModel, recipientName, purpose)
 
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Spaces are removed before any check, so "AB12 34" is tested as "AB1234"; a null IBAN
         // becomes empty.
         val ibanValue = rawIban?.toString()?.replace(" ", "") ?: ""

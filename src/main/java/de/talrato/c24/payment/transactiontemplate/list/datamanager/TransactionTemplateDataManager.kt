@@ -56,10 +56,10 @@ class TransactionTemplateDataManager(
                         uuid = templateItem.uuid,
                         recipient = recipient,
                         bankName = templateItem.bankName,
-                        initials = initials,
+                        iconText = initials,
                         iban = iban,
-                        description = description,
-                        bankIcon = templateItem.imageRequest,
+                        amountAndPurpose = description,
+                        imageRequest = templateItem.imageRequest,
                     ),
                 )
             }

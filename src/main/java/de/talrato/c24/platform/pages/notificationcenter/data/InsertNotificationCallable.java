@@ -25,7 +25,7 @@ public final class InsertNotificationCallable implements Callable {
         roomDatabase.beginTransaction();
         Long id;
         try {
-            id = dao.__insertionAdapterOfNotificationCenterNotificationEntity.insertAndReturnId(this.val$notification);
+            id = dao.insertAdapter.insertAndReturnId(this.val$notification);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

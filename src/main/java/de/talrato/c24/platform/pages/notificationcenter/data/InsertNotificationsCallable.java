@@ -26,7 +26,7 @@ public final class InsertNotificationsCallable implements Callable {
         RoomDatabase roomDatabase = dao.__db;
         roomDatabase.beginTransaction();
         try {
-            dao.__deletionOrUpdateAdapter.handleMultiple(this.val$notifications);
+            dao.deleteAdapter.handleMultiple(this.val$notifications);
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

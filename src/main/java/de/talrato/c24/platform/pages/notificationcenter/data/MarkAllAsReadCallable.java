@@ -22,7 +22,7 @@ public final class MarkAllAsReadCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         NotificationCenterDaoImpl dao = this.this$0;
-        SharedSQLiteStatement markAllReadStatement = dao.__markAllReadStatement;
+        SharedSQLiteStatement markAllReadStatement = dao.updateAdapter;
         RoomDatabase roomDatabase = dao.__db;
         SupportSQLiteStatement acquire = markAllReadStatement.acquire();
         try {

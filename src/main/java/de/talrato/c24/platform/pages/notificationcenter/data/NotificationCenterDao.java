@@ -25,5 +25,7 @@ public abstract class NotificationCenterDao extends InsertRetryStore {
      */
     public abstract Object deleteNotificationsExcept(List keepUuids, Continuation continuation);
 
+    public abstract Object deleteNotifications(List uuids, Continuation continuation);
+
     public abstract Object getSingleNotification(String notificationUuid, Continuation continuation);
 }

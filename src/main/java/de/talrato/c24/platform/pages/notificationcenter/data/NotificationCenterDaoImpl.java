@@ -24,6 +24,8 @@ public final class NotificationCenterDaoImpl extends NotificationCenterDao {
 
     public final RoomDatabase database;
 
+    public final RoomDatabase __db;
+
     public final NotificationDeletionAdapter deleteAdapter;
 
     public final NotificationInsertionAdapter insertAdapter;
@@ -35,6 +37,7 @@ public final class NotificationCenterDaoImpl extends NotificationCenterDao {
 
     public NotificationCenterDaoImpl(@NonNull RoomDatabase roomDatabase) {
         this.database = roomDatabase;
+        this.__db = roomDatabase;
         this.insertAdapter = new NotificationInsertionAdapter(this, roomDatabase);
         new NotificationUpdateAdapter(this, roomDatabase);
         this.deleteAdapter = new NotificationDeletionAdapter(this, roomDatabase);
@@ -76,8 +79,13 @@ public final class NotificationCenterDaoImpl extends NotificationCenterDao {
     }
 
     @Override
-    public final Object saveAll(ArrayList arrayList, Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new UserHasAtLeastOneCardTicketCallable(this, arrayList), continuation);
+    public final Object insertAll(ArrayList arrayList, Continuation continuation) {
+        return insertAll((List) arrayList, continuation);
+    }
+
+    @Override
+    public final Object deleteNotificationsExcept(List keepUuids, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteNotificationsExceptCallable(this, keepUuids), continuation);
     }
 
     @Override // de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterDao
@@ -122,7 +130,7 @@ public final class NotificationCenterDaoImpl extends NotificationCenterDao {
 
     @Override // de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterDao
     public final Object markAllAsRead(Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new MarkAllReadCallable(this), continuation);
+        return CoroutinesRoom.execute(this.database, true, new MarkAllAsReadCallable(this), continuation);
     }
 
     @Override // de.talrato.c24.platform.pages.notificationcenter.data.NotificationCenterDao

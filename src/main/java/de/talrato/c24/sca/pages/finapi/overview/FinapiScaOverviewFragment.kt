@@ -171,7 +171,7 @@ class FinapiScaOverviewFragment : OverviewFragment<FinapiOverviewViewModel, ScaF
         binding.timer.isVisible = timer != null
 
         timer?.let {
-          binding.timer.setTimerData(it)
+          binding.timer.bindData(it)
         }
       }.launchIn(coroutineScope)
       pinFieldVisible.observe(viewLifecycleOwner, binding::renderPinEntryState)

@@ -8,7 +8,7 @@ class TimerVisibilityCollector(private val binding: ScaContentBinding) {
     suspend fun collect(timerData: TimerData?) {
         binding.timer.visibility = if (timerData != null) View.VISIBLE else View.GONE
         timerData?.let {
-            binding.timer.setTimerData(timerData)
+            binding.timer.bindData(timerData)
         }
     }
 }

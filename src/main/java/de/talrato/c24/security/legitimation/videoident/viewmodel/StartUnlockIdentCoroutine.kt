@@ -1,6 +1,8 @@
 package de.talrato.c24.security.legitimation.videoident.viewmodel
 
+import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
 import de.talrato.c24.base.navigation.AppNavigator
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun VideoIdentViewModel2.startUnlockIdentCoroutine(navigationDelegate: AppNavigator) {
     // The finally block clears loading on every exit, including a missing permission, a null
@@ -18,7 +20,7 @@ suspend fun VideoIdentViewModel2.startUnlockIdentCoroutine(navigationDelegate: A
         val response = securityLockRepository.updateSecurityLock(
             userId,
             identProvider.value,
-            identProvider.isOptionAvailable() && (consentChecked.e() == true)
+            identProvider.isOptionAvailable() && (consentChecked.value == true)
         )
 
         response?.let {
@@ -33,4 +35,17 @@ suspend fun VideoIdentViewModel2.startUnlockIdentCoroutine(navigationDelegate: A
     } finally {
         loadingState.postValue(false)
     }
+}
+
+/**
+ * The ident start job of [videoIdentViewModel] as a small named class; the view model's own
+ * provider and scope are the ones [startUnlockIdentCoroutine] reads.
+ */
+class StartUnlockIdentCoroutine(
+    private val identProvider: IdentStartProvidersEnum,
+    private val videoIdentViewModel: VideoIdentViewModel2,
+    private val identResult: CoroutineScope,
+) {
+    suspend fun handleAction(navigationDelegate: AppNavigator) =
+        videoIdentViewModel.startUnlockIdentCoroutine(navigationDelegate)
 }

@@ -4,7 +4,7 @@ import androidx.navigation.NavDestination
 import de.c24.bankapp.R
 import de.talrato.c24.base.databinding.AddressFormBinding
 import de.talrato.c24.signup.pages.account.address.base.AddressBaseFragment
-import de.talrato.c24.signup.pages.account.address.base.AddressBaseViewModel
+import de.talrato.c24.signup.pages.account.address.base.AccountAddressViewModel as AddressBaseViewModel
 import de.talrato.c24.signup.pages.account.address.viewmodel.AccountAddressViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -103,6 +103,16 @@ class SignUpNavigator @Inject constructor(
         return true
     }
 
+    /**
+     * After the employment step of the onboarding: on to the next missing step, as the employment
+     * save does, or else to the tax step.
+     */
+    suspend fun backToTalkWithLead() {
+        if (!navigateToSignUpStep(AccountFlowStep.Employment)) {
+            navigationDelegate.navigateToSignUpTax(false)
+        }
+    }
+
     // True only when none of the lead's sign-up data has been filled in yet.
     suspend fun isSignUpComplete(): Boolean {
         // The user is fetched again here. If that fetch or the lead data is null, the result is

@@ -8,7 +8,6 @@ import de.talrato.c24.signup.pages.shortenedsignup.accountloading.ShortenedSignU
 import de.talrato.c24.signup.pages.shortenedsignup.welcome.ShortenedSignUpWelcomeFragment
 import de.talrato.c24.signup.pages.signup.phonenumberverification.SignUpPhoneNumberVerificationFragment
 import de.talrato.c24.signup.pages.unpairedaccountreset.textaccountreset.UnpairedAccountResetTextFragment
-import de.valvidex.core.ui.qes.IDnowQesNameConfirmingActivity
 import kotlinx.coroutines.launch
 
 /**
@@ -38,7 +37,6 @@ class ButtonClickListener(private val target: Any, private val action: Int) : Vi
             }
             // Unpaired account reset: send the SMS and go on to the code entry.
             5 -> (target as UnpairedAccountResetTextFragment).let { it.viewModel.navigateTo(it.navigationDelegate) }
-            18 -> IDnowQesNameConfirmingActivity.onDetailsIncorrect(target as IDnowQesNameConfirmingActivity, view)
             21 -> (target as Snackbar).dismiss()
         }
     }

@@ -9,7 +9,6 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.binding
 import de.talrato.c24.account.pages.savingsRules.selection.screen.setClickableLinksDefault
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
-import de.talrato.c24.kws.accountchangesheet.CheckedChangeHandler
 import de.talrato.c24.signup.pages.pairedaccountreset.textaccountcreationpinreset.IndexedClickListener
 import de.talrato.c24.sso.databinding.SsoPagerBinding
 import de.talrato.c24.sso.pages.auth.intro.viewmodel.SsoIntroViewModel
@@ -27,7 +26,7 @@ class SsoIntroFragment : BasePageFragment<SsoIntroViewModel, SsoPagerBinding>(R.
         customToolbar.setClosingCallback(SsoIntroToolbarListener(this@SsoIntroFragment))
 
         addBackPressCallback(
-            onBackPressed = BackPressAction(this@SsoIntroFragment)
+            backPressCallback = BackPressAction(this@SsoIntroFragment)
         )
 
         // configure pager
@@ -38,7 +37,7 @@ class SsoIntroFragment : BasePageFragment<SsoIntroViewModel, SsoPagerBinding>(R.
         val recyclerView = pager.getChildAt(0) as RecyclerView
         indicator.attachToPager(recyclerView, RecyclerViewAttacher())
 
-        checkbox.setOnCheckedChangeListener(CheckedChangeHandler(this, this@SsoIntroFragment, 3))
+        checkbox.setOnCheckedChangeListener(TermsCheckedChangeHandler(this, this@SsoIntroFragment))
 
         checkbox.htmlTextView.setClickableLinksDefault(
             false,

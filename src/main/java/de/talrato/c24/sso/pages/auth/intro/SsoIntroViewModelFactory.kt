@@ -17,7 +17,7 @@ public class SsoIntroViewModelFactory(
     public val qualifier: Qualifier?,
     public val ownerProducer: () -> ViewModelStoreOwner,
     public val extrasProducer: (() -> CreationExtras)?,
-    public val parameters: (() -> Any?)?,
+    public val parameters: (() -> org.koin.core.parameter.ParametersHolder)?,
 ) : Lambda<Any?>(0), () -> Any? {
 
     /**

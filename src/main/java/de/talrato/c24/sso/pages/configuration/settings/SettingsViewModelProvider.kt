@@ -14,7 +14,7 @@ class SettingsViewModelProvider(
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner?,
     private val extrasProducer: (() -> CreationExtras)?,
-    private val parameters: () -> ParametersHolder?
+    private val parameters: (() -> ParametersHolder)?
 ) : () -> SsoSettingsViewModel {
     override fun invoke(): SsoSettingsViewModel {
         // The producer may return null, but a null owner fails this cast and throws, so callers

@@ -75,10 +75,10 @@ fun ChapterProgressBar(
         modifier = modifier
             .fillMaxWidth()
             .padding(AppTheme.dimensions.progressBarPadding),
-        total = total,
+        segmentCount = total,
         progress = progress,
-        duration = duration,
-        current = current,
+        total = duration,
+        currentIndex = current,
     )
 }
 

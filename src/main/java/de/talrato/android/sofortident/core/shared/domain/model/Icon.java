@@ -1,6 +1,6 @@
 package de.talrato.android.sofortident.core.shared.domain.model;
 
-import de.talrato.c24.signup.composables.promocodeBottomSheet.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.Metadata;
 import kotlin.enums.EnumEntries;
@@ -56,7 +56,7 @@ public enum Icon {
      * Built once, when the class is initialised, from values() in declaration order. It therefore
      * always lists every constant above.
      */
-    private static final EnumEntries<Icon> $ENTRIES = EnumSupport.entriesOf(values());
+    private static final EnumEntries<Icon> $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     private final String iconName;
 

@@ -16,4 +16,7 @@ public abstract class PocketCreationInfoDao extends InsertRetryStore {
     public abstract Flow observeAll();
 
     public abstract ArrayList getAll();
+
+    /** Deletes every row whose contract uuid is not in the list. */
+    public abstract void replaceAll(ArrayList<String> contractUuids);
 }

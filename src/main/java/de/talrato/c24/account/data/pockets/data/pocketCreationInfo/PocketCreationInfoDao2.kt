@@ -23,35 +23,53 @@ class PocketCreationInfoDao2(
 ) : PocketCreationInfoDao() {
     val pocketJsonConverter: PocketJsonConverter = PocketJsonConverter()
 
+    /** The database and adapters under the names the Java callables use. */
+    @JvmField
+    val database: RoomDatabase = __db
+
     val __insertAdapterOfPocketCreationInfoEntity: PocketCreationInfoInsertAdapter =
         PocketCreationInfoInsertAdapter(this, __db)
 
-    init {
-        // The delete adapter is created but not kept.
-        PocketCreationInfoDeleteAdapter(this, __db)
-    }
+    @JvmField
+    val insertionAdapter: PocketCreationInfoInsertAdapter = __insertAdapterOfPocketCreationInfoEntity
+
+    @JvmField
+    val deleteAdapter: PocketCreationInfoDeleteAdapter = PocketCreationInfoDeleteAdapter(this, __db)
 
     val __updateAdapterOfPocketCreationInfoEntity: PocketCreationInfoUpdateAdapter =
         PocketCreationInfoUpdateAdapter(this, __db)
 
-    override suspend fun tryInsertOne(entity: PocketCreationInfoEntity): Long =
-        CoroutinesRoom.execute(__db, true, TryInsertOneCallable(this, entity))
+    override suspend fun tryInsertOne(entity: Any?): Long =
+        CoroutinesRoom.execute(__db, true, InsertAndReturnIdCallable(this, entity as PocketCreationInfoEntity)) as Long
 
-    override suspend fun tryInsertAll(entities: List<PocketCreationInfoEntity>): List<Long?> =
-        CoroutinesRoom.execute(__db, true, TryInsertAllCallable(this, entities))
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun tryInsertAll(entities: List<Any?>): List<Long> =
+        CoroutinesRoom.execute(__db, true, InsertAllCallable(this, entities)) as List<Long>
 
-    override suspend fun fallbackInsertOne(entity: PocketCreationInfoEntity) {
-        CoroutinesRoom.execute(__db, true, FallbackInsertOneCallable(this, entity))
+    override suspend fun fallbackInsertOne(entity: Any?) {
+        CoroutinesRoom.execute(__db, true, FallbackInsertOneCallable(this, entity as PocketCreationInfoEntity))
     }
 
-    override suspend fun fallbackInsertAll(entities: List<PocketCreationInfoEntity>) {
+    override suspend fun fallbackInsertAll(entities: List<Any?>) {
         CoroutinesRoom.execute(__db, true, FallbackInsertAllCallable(this, entities))
     }
 
     // Runs the base implementation inside one database transaction.
-    override suspend fun saveAll(entities: List<PocketCreationInfoEntity>) {
+    override suspend fun upsertAll(entities: List<Any?>) {
         __db.withTransaction {
-            super.saveAll(entities)
+            super.upsertAll(entities)
+        }
+    }
+
+    /** Blocking insert of [entities] in one transaction; rows that clash are skipped (OR IGNORE). */
+    override fun insertAll(entities: ArrayList<Any?>) {
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
+        try {
+            __insertAdapterOfPocketCreationInfoEntity.insert(entities)
+            __db.setTransactionSuccessful()
+        } finally {
+            __db.endTransaction()
         }
     }
 
@@ -61,7 +79,7 @@ class PocketCreationInfoDao2(
      */
     override fun replaceAll(contractUuids: ArrayList<String>) {
         // One placeholder is appended per contract uuid before the closing bracket.
-        val _stmt: SupportSQLiteStatement = MobileNumberVerificationHelpers.compileWithPlaceholders(
+        val _stmt: SupportSQLiteStatement = MobileNumberVerificationHelpers.compileSqlStatement(
             contractUuids,
             MobileNumberVerificationHelpers.beginSqlBuilder(
                 __db,
@@ -166,5 +184,12 @@ class PocketCreationInfoDao2(
         AccountContractType.C24Giro -> "C24Giro"
         AccountContractType.C24JointGiro -> "C24JointGiro"
         else -> throw IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value)
+    }
+
+    companion object {
+        /** Static form the Java adapters call. */
+        @JvmStatic
+        fun contractTypeToString(dao: PocketCreationInfoDao2, value: AccountContractType): String =
+            dao.contractTypeToString(value)
     }
 }

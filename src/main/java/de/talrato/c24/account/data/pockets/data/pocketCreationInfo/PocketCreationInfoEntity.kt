@@ -5,10 +5,10 @@ import android.os.Parcelable
 import de.talrato.c24.base.data.account.contract.AccountContractType
 
 data class PocketCreationInfoEntity(
-    val contractUuid: String,
-    val contractType: AccountContractType,
-    val interestInfo: PocketCreationInterestInfo,
-    val pocketCreationInfo: PocketCreationInfo,
+    @JvmField val contractUuid: String,
+    @JvmField val contractType: AccountContractType,
+    @JvmField val interestInfo: PocketCreationInterestInfo,
+    @JvmField val pocketCreationInfo: PocketCreationInfo,
 ) : Parcelable {
 
     override fun describeContents(): Int {

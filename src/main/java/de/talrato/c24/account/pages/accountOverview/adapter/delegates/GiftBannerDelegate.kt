@@ -13,17 +13,17 @@ import de.talrato.c24.commonui.views.textdrawable.TextDrawable
 /**
  * Delegate for displaying a banner with a gift icon and text.
  */
-val giftBannerDelegate: AdapterDelegateViewBindingViewHolder<PromoInfoBannerWidget, DelegatePromoInfoBinding>.() -> Unit = {
+val giftBannerDelegate: AdapterDelegateViewBindingViewHolder<PromoInfoDelegateData, DelegatePromoInfoBinding>.() -> Unit = {
     val textDrawable = TextDrawable(binding.giftIcon.context).apply {
         // Initialize giftIcon with a size of 20
-        setFontAwesomeIcon(FontAwesomeIcon.GIFT.code, 20f, style = FontAwesomeStyle.DUOTONE)
+        setFontAwesomeIcon(20f, fontAwesomeStyle = FontAwesomeStyle.DUOTONE, icon = FontAwesomeIcon.GIFT.code)
         // Set primary and secondary colors for the DUOTONE style
         setColors(
             DuotoneColors(
-                primary = ContextCompat.getColor(context, R.color.fontTertiary),
-                secondary = ContextCompat.getColor(context, R.color.fontTertiary),
-                primaryOpacity = 102,
-                secondaryOpacity = 255
+                firstLayerColor = ContextCompat.getColor(context, R.color.fontTertiary),
+                secondLayerColor = ContextCompat.getColor(context, R.color.fontTertiary),
+                firstLayerAlpha = 102,
+                secondLayerAlpha = 255
             )
         )
     }
@@ -34,6 +34,6 @@ val giftBannerDelegate: AdapterDelegateViewBindingViewHolder<PromoInfoBannerWidg
         // reuses the same instance; only the banner text changes per item.
         binding.giftIcon.setImageDrawable(textDrawable)
         // The gradient is applied again on every bind to this holder's root view.
-        setGradientBackground(R.color.gradientBlue50, binding.root)
+        binding.root.setGradientBackground(R.color.gradientBlue50)
     }
 }

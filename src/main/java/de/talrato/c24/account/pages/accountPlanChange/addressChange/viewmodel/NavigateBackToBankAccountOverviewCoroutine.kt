@@ -5,5 +5,5 @@ package de.talrato.c24.account.pages.accountPlanChange.addressChange.viewmodel
  */
 internal suspend fun AccountPlanChangeAddressViewModel.navigateBackToBankAccountOverviewCoroutine() {
     navigationDelegate
-        .navigateBackToBankAccountOverviewScreen(bankAccountRepository.getBankAccountId())
+        .navigateBackToBankAccountOverviewScreen(bankAccountRepository.getAllAccounts())
 }

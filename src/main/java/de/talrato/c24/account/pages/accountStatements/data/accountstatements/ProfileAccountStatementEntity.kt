@@ -6,11 +6,17 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ProfileAccountStatementEntity(
+    @JvmField
     val iban: String,
+    @JvmField
     val date: String,
+    @JvmField
     val year: String,
+    @JvmField
     val uri: String,
+    @JvmField
     val fileName: String,
+    @JvmField
     val isProvisionally: Boolean
 ) : AccountStatementItem(), Parcelable {
 

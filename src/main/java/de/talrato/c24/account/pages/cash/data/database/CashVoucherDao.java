@@ -13,7 +13,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers;
 import de.talrato.c24.account.data.AccountJsonParser;
 import de.talrato.c24.account.data.accountPlanChange.database.DaoDispatchFunction;
-import de.talrato.c24.account.pages.cash.data.RepositoryResumeContinuation;
 import de.talrato.c24.base.data.cash.CashType;
 
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ import kotlinx.coroutines.flow.Flow;
  * converters below must stay in sync with those stored strings.
  */
 public final class CashVoucherDao extends CashVoucherDao2 {
-    public final AccountJsonParser accountJsonParser = new AccountJsonParser();
+    public final AccountJsonParser accountJsonParser = AccountJsonParser.INSTANCE;
     public final RoomDatabase database;
     public final CashVoucherInsertAdapter insertAdapter;
     public final CashVoucherUpdateAdapter updateAdapter;
@@ -42,7 +41,7 @@ public final class CashVoucherDao extends CashVoucherDao2 {
         // The adapters and shared statements are built once here and reused for every call.
         insertAdapter = new CashVoucherInsertAdapter(this, database);
         // A deletion adapter is constructed here, but no reference to it is kept.
-        new CashVoucherDeletionAdapter(this, database);
+        new CashVoucherDeleteAdapter(this, database);
         updateAdapter = new CashVoucherUpdateAdapter(this, database);
         deleteByIdStatement = new DeleteCashVoucherByIdStatement(this, database);
         markBookedByTypeStatement = new MarkBookedByTypeStatement(this, database);
@@ -51,40 +50,40 @@ public final class CashVoucherDao extends CashVoucherDao2 {
     }
     
     @Override
-    public final Object insert(Object entity, Continuation continuation) {
+    public final Object tryInsertOne(Object entity, Continuation continuation) {
         CashVoucherEntity cashVoucher = (CashVoucherEntity) entity;
         InsertCashVoucherCallable callable = new InsertCashVoucherCallable(this, cashVoucher);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
     
     @Override
-    public final Object insertAll(List entities, Continuation continuation) {
+    public final Object tryInsertAll(List entities, Continuation continuation) {
         InsertCashVouchersCallable callable = new InsertCashVouchersCallable(this, entities);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
     
     @Override
-    public final Object update(Object entity, Continuation continuation) {
+    public final Object fallbackInsertOne(Object entity, Continuation continuation) {
         CashVoucherEntity cashVoucher = (CashVoucherEntity) entity;
-        UpdateCashVoucherCallable callable = new UpdateCashVoucherCallable(this, cashVoucher);
+        DeleteVoucherCallable callable = new DeleteVoucherCallable(this, cashVoucher);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
     
     @Override
-    public final Object updateAll(List entities, Continuation continuation) {
-        UpdateCashVouchersCallable callable = new UpdateCashVouchersCallable(this, entities);
+    public final Object fallbackInsertAll(List entities, Continuation continuation) {
+        DeleteVouchersCallable callable = new DeleteVouchersCallable(this, entities);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
     
     @Override
-    public final Object upsert(Object entity, Continuation continuation) {
+    public final Object insertOne(Object entity, Continuation continuation) {
         CashVoucherEntity cashVoucher = (CashVoucherEntity) entity;
         DaoDispatchFunction function = new DaoDispatchFunction(this, cashVoucher, 15);
         return RoomDatabaseKt.withTransaction(database, function, continuation);
     }
     
     @Override
-    public final Object upsertAll(List entities, Continuation continuation) {
+    public final Object insertAll(List entities, Continuation continuation) {
         DaoDispatchFunction function = new DaoDispatchFunction(this, (ArrayList) entities, 14);
         return RoomDatabaseKt.withTransaction(database, function, continuation);
     }
@@ -93,7 +92,7 @@ public final class CashVoucherDao extends CashVoucherDao2 {
      * Blocking call. It runs in its own transaction.
      */
     @Override
-    public final void deleteBookedCashVouchers() {
+    public final void deleteAll() {
         RoomDatabase database = this.database;
         // Must not be called while a suspending Room transaction is running on another thread.
         database.assertNotSuspendingTransaction();
@@ -163,7 +162,7 @@ public final class CashVoucherDao extends CashVoucherDao2 {
      * with ClassCastException.
      */
     @Override
-    public final void deleteAllExcept(ArrayList ids) {
+    public final void deleteByIds(ArrayList ids) {
         RoomDatabase database = this.database;
         // The placeholder list is built from ids, so its count must equal ids.size() for the
         // 1-based binding below to line up.
@@ -189,7 +188,7 @@ public final class CashVoucherDao extends CashVoucherDao2 {
      * Only returns pending vouchers that are not booked
      */
     @Override
-    public final Flow observePendingVouchers() {
+    public final Flow observeAll() {
         // The flow re-queries whenever cash_voucher changes. Only rows with status 'PENDING' and
         // is_booked = 0 are returned.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select `cash_voucher`.`id` AS `id`, `cash_voucher`.`type` AS `type`, `cash_voucher`.`account` AS `account`, `cash_voucher`.`amount` AS `amount`, `cash_voucher`.`expires_at` AS `expires_at`, `cash_voucher`.`barcode_number` AS `barcode_number`, `cash_voucher`.`preauth_id` AS `preauth_id`, `cash_voucher`.`is_booked` AS `is_booked`, `cash_voucher`.`status` AS `status` FROM cash_voucher WHERE status = 'PENDING' AND is_booked = 0",
@@ -197,7 +196,7 @@ public final class CashVoucherDao extends CashVoucherDao2 {
         // The table list is what invalidation watches; a query reading another table must also be
         // listed here.
         String[] tables = {"cash_voucher"};
-        PendingVouchersQueryCallable callable = new PendingVouchersQueryCallable(this, query);
+        VoucherListQuery callable = new VoucherListQuery(this, query);
         return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
     
@@ -208,7 +207,7 @@ public final class CashVoucherDao extends CashVoucherDao2 {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM cash_voucher WHERE type =?", 1);
         query.bindString(1, cashTypeToString(type));
         String[] tables = {"cash_voucher"};
-        VouchersByTypeQueryCallable callable = new VouchersByTypeQueryCallable(this, query);
+        VoucherListQueryByColumn callable = new VoucherListQueryByColumn(this, query);
         return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
     
@@ -216,18 +215,18 @@ public final class CashVoucherDao extends CashVoucherDao2 {
      * Only returns vouchers that are not booked
      */
     @Override
-    public final Object selectUnbookedVouchers(RepositoryResumeContinuation continuation) {
+    public final Object insertVoucher(Continuation continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select `cash_voucher`.`id` AS `id`, `cash_voucher`.`type` AS `type`, `cash_voucher`.`account` AS `account`, `cash_voucher`.`amount` AS `amount`, `cash_voucher`.`expires_at` AS `expires_at`, `cash_voucher`.`barcode_number` AS `barcode_number`, `cash_voucher`.`preauth_id` AS `preauth_id`, `cash_voucher`.`is_booked` AS `is_booked`, `cash_voucher`.`status` AS `status` FROM cash_voucher WHERE is_booked = 0",
                 0);
         // The cancellation signal lets the one-shot read stop if the calling coroutine is
         // cancelled.
         CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
-        UnbookedVouchersQueryCallable callable = new UnbookedVouchersQueryCallable(this, query);
+        VoucherListQueryWithRelease callable = new VoucherListQueryWithRelease(this, query);
         return CoroutinesRoom.execute(database, false, signal, callable, continuation);
     }
     
     @Override
-    public final void markBookedByType(CashType type) {
+    public final void clearType(CashType type) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedStatement = this.markBookedByTypeStatement;

@@ -8,13 +8,22 @@ import de.talrato.c24.base.data.cash.CashType
  * never passes null.
  */
 data class CashVoucherEntity(
+    @JvmField
     val id: String,
+    @JvmField
     val type: CashType,
+    @JvmField
     val account: CashVoucherAccount?,
+    @JvmField
     val amount: String,
+    @JvmField
     val expiresAt: Long,
+    @JvmField
     val barcodeNumber: String,
+    @JvmField
     val preauthId: Int,
+    @JvmField
     val isBooked: Boolean = false,
+    @JvmField
     val status: CashVoucherStatus? = null
 )

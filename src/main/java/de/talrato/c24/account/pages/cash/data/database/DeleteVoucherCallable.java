@@ -22,7 +22,7 @@ public final class DeleteVoucherCallable implements Callable {
         try {
             // Deletes inside a transaction with success marked before endTransaction. On a throw
             // the transaction ends unmarked, rolls back and the error is rethrown.
-            this.dao.deleteAdapter.handle(this.entity);
+            this.dao.updateAdapter.handle(this.entity);
             database.setTransactionSuccessful();
             database.endTransaction();
             return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class DeleteVouchersCallable implements Callable {
         try {
             // One transaction covers the whole list. If any delete throws, none of them is kept
             // and the error propagates.
-            this.dao.deleteAdapter.handleMultiple(this.entities);
+            this.dao.updateAdapter.handleMultiple(this.entities);
             database.setTransactionSuccessful();
             database.endTransaction();
             return Unit.INSTANCE;

@@ -14,7 +14,7 @@ internal class BackPressDialogAction(
         val backPressDialogData = DialogData(
             title = fragment.getString(R.string.backpress_cancel_title),
             message = fragment.getString(R.string.backpress_cancel_message),
-            acceptTitle = fragment.getString(R.string.yes),
+            positiveButton = fragment.getString(R.string.yes),
             negativeButton = fragment.getString(R.string.not_now)
         )
         fragment.openBackPressDialog(backPressDialogData, PopBackAction(fragment))

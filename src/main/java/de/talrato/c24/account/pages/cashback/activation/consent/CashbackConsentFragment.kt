@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.CashbackActivationBinding
-import de.talrato.c24.account.pages.cashback.activation.consent.adapter.CashbackConsentAdapter
+import de.talrato.c24.account.pages.cashback.activation.consent.adapter.ConsentAdvantageAdapter
 import de.talrato.c24.account.pages.cashback.activation.consent.viewmodel.ConsentViewModel2
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.account.pages.savingsRules.selection.screen.setClickableLinksPrimary
@@ -15,6 +15,7 @@ import de.talrato.c24.commonui.extensions.applyInsetMargins
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Consent dialog for cashback points. The activation button is enabled only while both checkbox
@@ -24,8 +25,8 @@ class CashbackConsentFragment: ViewModelDialogFragment<ConsentViewModel2, Cashba
     layoutId = R.layout.fragment_cashback_consent
 ) {
 
-    override val viewModel : ConsentViewModel2 by factoryViewModels()
-    val cashbackAdapter by viewWithInitialiser { CashbackConsentAdapter() }
+    override val viewModel : ConsentViewModel2 by viewModel()
+    val cashbackAdapter by viewWithInitialiser { ConsentAdvantageAdapter() }
 
     override fun bindViewModel(
         viewLifecycleOwner: LifecycleOwner,

@@ -18,7 +18,7 @@ internal class ShowErrorDialogAction(
                 DialogData(
                     title = fragment.getString(R.string.error_dialog_header),
                     message = fragment.getString(R.string.cashback_activation_error_message),
-                    acceptTitle = fragment.getString(R.string.dialog_ok)
+                    positiveButton = fragment.getString(R.string.dialog_ok)
                 )
             )
         }

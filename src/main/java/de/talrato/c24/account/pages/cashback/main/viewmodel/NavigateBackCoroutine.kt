@@ -13,7 +13,7 @@ fun CashbackMainViewModel.navigateBack() {
             }
         } else {
             navigationDelegate.navigateBackToBankAccountOverviewScreen(
-                bankAccountRepository.getPrimaryAccountId(),
+                bankAccountRepository.getAllAccounts(),
             )
         }
     }

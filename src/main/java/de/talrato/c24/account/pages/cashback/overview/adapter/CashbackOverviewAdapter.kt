@@ -42,10 +42,10 @@ class CashbackOverviewAdapter(
                     binding.cardView.setOnClickListener {
                         // The listener is set once per view holder, but item is read at click
                         // time, so it refers to whichever entry is bound at that moment.
-                        listener.onMonthlyPointsClicked(item.cashbackMonthlyPointsEntity)
+                        listener.onDelegateSelected(item)
                     }
 
-                    onBind {
+                    bind {
                         // Full month name in German, from the MMMM pattern.
                         item.cashbackMonthlyPointsEntity.date?.let { date ->
                             binding.dateText.text =
@@ -65,7 +65,7 @@ class CashbackOverviewAdapter(
                         // Blur, badge visibility and corners are set on every bind, so a recycled
                         // view does not keep these from a previous row.
                         binding.pointsText.isBlurModeEnabled = item.isBlurEnabled
-                        binding.currentMonthSign.visibility = if (item.isCurrentMonth) View.VISIBLE else View.GONE
+                        binding.monthSign.visibility = if (item.isCurrentMonth) View.VISIBLE else View.GONE
                         // The corner type comes from the item, so the list builder decides how
                         // this row joins its neighbours.
                         binding.root.setCornerType(item.cornerType)

@@ -18,7 +18,7 @@ class CashbackCheckCoroutine(
     suspend operator fun invoke() {
         // hideErrorView gets a fresh value only when refresh returns true; false leaves it
         // unchanged.
-        if (viewModel.requestCashbackOverviewDataUseCase.refresh()) {
+        if (viewModel.requestCashbackOverviewDataUseCase.refresh() == true) {
             viewModel.viewState.hideErrorView = ConsumableValue(Unit)
         }
     }

@@ -11,8 +11,8 @@ import de.talrato.c24.account.pages.cashback.overview.adapter.delegates.Cashback
 import de.talrato.c24.account.pages.cashback.overview.adapter.delegates.CashbackOverviewHeaderDelegateData
 import de.talrato.c24.account.pages.cashback.overview.adapter.delegates.CashbackOverviewLoadingDelegate
 import de.talrato.c24.account.pages.cashback.overview.adapter.delegates.StaticItemDelegate
-import de.talrato.c24.account.pages.cashback.overview.datamanager.ICashbackOverviewDataManager
-import de.talrato.c24.account.pages.cashback.overview.useCase.GetCashbackOverviewDataUseCase
+import de.talrato.c24.account.pages.cashback.overview.datamanager.CashbackOverviewKoinHolder
+import de.talrato.c24.account.pages.cashback.overview.useCase.CashbackOverviewFlow
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.applyCornerTypes
 import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.data.cashback.CashbackRepository
@@ -24,7 +24,7 @@ import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
-import de.talrato.c24.base.usecases.RequestCashbackOverviewDataUseCase
+import de.talrato.c24.base.usecases.SuspendRefresh
 import de.talrato.c24.base.util.DateProvider
 import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
@@ -35,14 +35,14 @@ import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
  */
 class CashbackOverviewViewModel(
     app: Application,
-    val dataManager: ICashbackOverviewDataManager,
+    val dataManager: CashbackOverviewKoinHolder,
     val cashbackRepository: CashbackRepository,
     val comparisonRepository: ComparisonLinkRepository,
     val intentUtil: FileShareHelper,
     zendeskData: ZendeskData,
     val navigationDelegate: AppNavigator,
-    val requestCashbackOverviewDataUseCase: RequestCashbackOverviewDataUseCase,
-    getCashbackOverviewDataUseCase: GetCashbackOverviewDataUseCase,
+    val requestCashbackOverviewDataUseCase: SuspendRefresh,
+    getCashbackOverviewDataUseCase: CashbackOverviewFlow,
     val calendarProvider: DateProvider,
     val accountNavigationDelegate: AccountNavigator,
     val getDiscreetModeEnabledUseCase: LocalSettingsHolder,
@@ -54,13 +54,13 @@ class CashbackOverviewViewModel(
 
     override fun onCreate(extras: Bundle) {}
 
-    val overviewEvents = MutableLiveData<Any?>()
+    val overviewEvents = MutableLiveData<Boolean>()
 
-    val stateLiveData = MediatorLiveData<CashbackOverviewViewState>()
+    val stateLiveData = MediatorLiveData<CashbackOverviewLoadingState>()
 
     val cashbackOverviewState = CashbackOverviewState()
 
-    val viewState = CashbackOverviewViewState()
+    val viewState = CashbackOverviewLoadingState()
 
     val dataLoadingState = DataLoadingState()
 
@@ -72,7 +72,7 @@ class CashbackOverviewViewModel(
             viewModelScope,
             null,
             null,
-            CashbackOverviewDataCollector(this, timeSynchronizer, getCashbackOverviewDataUseCase, null),
+            CurrentDateLoader(this, timeSynchronizer, getCashbackOverviewDataUseCase),
             3
         )
     }
@@ -118,7 +118,7 @@ class CashbackOverviewViewModel(
                                                 add(
                                                     CashbackMonthlyPointData(
                                                         cashbackDetail,
-                                                        isFirstCashbackOfFirstYear = yearIndex == 0 && cashbackIndex == 0,
+                                                        isCurrentMonth = yearIndex == 0 && cashbackIndex == 0,
                                                         discreetModeActive
                                                     )
                                                 )

@@ -30,11 +30,11 @@ class DeepLinkCoroutine(
             // If the deep link request throws, the message is logged and a fixed fallback URL is
             // used.
             val deepLink = try {
-                viewModel.comparisonRepository.getDeepLink(
+                viewModel.comparisonRepository.fetchDeepLink(
                     ComparisonType.CashbackRedeemPoints.key,
                     "cashback",
                     referralCode
-                )
+                ) as String?
             } catch (e: Exception) {
                 viewModel.logInfo("CashbackOverviewViewModel deepLink Exception: ${e.message}")
                 "https://portal.example/ul/"

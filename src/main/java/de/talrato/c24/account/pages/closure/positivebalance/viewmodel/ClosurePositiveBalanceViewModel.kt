@@ -5,7 +5,9 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.account.pages.closure.positivebalance.ClosurePositiveBalanceArgsParser
+import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.iban.IbanValidator
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.pages.BasePageViewModel
 
 public class ClosurePositiveBalanceViewModel(
@@ -27,7 +29,7 @@ public class ClosurePositiveBalanceViewModel(
     /**
      * Holds and handles the pendingEvent of account closure, by default is null
      */
-    public val pendingEvent: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    public val pendingEvent: MutableLiveData<ConsumableValue<DialogData>> = MutableLiveData<ConsumableValue<DialogData>>()
 
     /**
      * Holds and handles the loading of account closure, by default is null

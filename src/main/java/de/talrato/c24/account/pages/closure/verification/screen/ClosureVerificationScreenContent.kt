@@ -27,5 +27,5 @@ fun ClosureVerificationScreenContent(
         ClosureVerificationSheet(visible = uiStateValue.isButtonLoading, viewModel = viewModel)
     }
     // The verification screen is always composed, whether or not the sheet is open.
-    VerificationScreen(verificationStatus = verificationStatus, verificationSMSView = viewModel)
+    VerificationScreen(state = verificationStatus, verification = viewModel)
 }

@@ -1,6 +1,7 @@
 package de.talrato.c24.account.pages.closure.verification.screen
 
 import androidx.compose.runtime.Composable
+import coil.compose.AccountClosureSheet
 import de.talrato.c24.base.pages.generic.passwordVerification.PasswordVerificationView
 
 /**
@@ -13,7 +14,7 @@ fun ClosureVerificationSheet(
     viewModel: PasswordVerificationView,
 ) {
     AccountClosureSheet(
-        visible = visible,
-        viewModel = viewModel,
+        isVisible = visible,
+        callback = viewModel,
     )
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.designInfoProvider
 /**
  * Passes each semantics receiver, together with the held modifier, to designInfoProvider.
  */
-class SemanticsModifier(
+internal class SemanticsModifier(
     private val modifier: Measurer
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1
 /**
  * Passes the layoutState remembered by the card into the semantics block.
  */
-class SemanticsTagApplier(
+internal class SemanticsTagApplier(
     private val layoutState: Measurer,
 ) : Lambda<Unit>(1), Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(modifier: SemanticsPropertyReceiver) {

@@ -27,14 +27,14 @@ public final class TransactionDeleteAdapter extends EntityDeletionOrUpdateAdapte
 
   @Override
   public final void bind(SupportSQLiteStatement statement, InterestCenterAccountTransactionEntity value) {
-    statement.bindString(1, value.key);
+    statement.bindString(1, value.getKey());
     dao.converters.getClass();
-    final String _tmp = DatabaseConverters.INSTANCE.fromTransactionType(value.internalTransactionType);
+    final String _tmp = DatabaseConverters.INSTANCE.fromTransactionType(value.getInternalTransactionType());
     if (_tmp == null) {
       statement.bindNull(2);
     } else {
       statement.bindString(2, _tmp);
     }
-    statement.bindString(3, value.accountNumber);
+    statement.bindString(3, value.getAccountNumber());
   }
 }

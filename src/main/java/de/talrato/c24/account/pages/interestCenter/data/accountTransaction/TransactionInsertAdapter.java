@@ -32,83 +32,83 @@ public final class TransactionInsertAdapter extends EntityInsertionAdapter<Inter
   // NULL.
   @Override
   public final void bind(SupportSQLiteStatement statement, InterestCenterAccountTransactionEntity value) {
-    statement.bindString(1, value.id);
-    statement.bindString(2, value.key);
-    statement.bindString(3, value.instructedId);
+    statement.bindString(1, value.getId());
+    statement.bindString(2, value.getKey());
+    statement.bindString(3, value.getInstructedId());
     dao.converters.getClass();
-    final String _tmp = DatabaseConverters.INSTANCE.fromSingleTransactionType(value.type);
+    final String _tmp = DatabaseConverters.INSTANCE.fromSingleTransactionType(value.getType());
     if (_tmp == null) {
       statement.bindNull(4);
     } else {
       statement.bindString(4, _tmp);
     }
     dao.converters.getClass();
-    final String _tmp_1 = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(value.subtype);
+    final String _tmp_1 = DatabaseConverters.INSTANCE.fromSingleTransactionSubType(value.getSubtype());
     if (_tmp_1 == null) {
       statement.bindNull(5);
     } else {
       statement.bindString(5, _tmp_1);
     }
-    statement.bindString(6, value.accountNumber);
-    if (value.accountName == null) {
+    statement.bindString(6, value.getAccountNumber());
+    if (value.getAccountName() == null) {
       statement.bindNull(7);
     } else {
-      statement.bindString(7, value.accountName);
+      statement.bindString(7, value.getAccountName());
     }
-    if (value.counterpart == null) {
+    if (value.getCounterpart() == null) {
       statement.bindNull(8);
     } else {
-      statement.bindString(8, value.counterpart);
+      statement.bindString(8, value.getCounterpart());
     }
-    statement.bindString(9, value.amount);
+    statement.bindString(9, value.getAmount());
     dao.dateConverter.getClass();
-    final Long _tmp_2 = ConverterUtils.toTimestamp(value.bookingDate);
+    final Long _tmp_2 = ConverterUtils.toTimestamp(value.getBookingDate());
     if (_tmp_2 == null) {
       statement.bindNull(10);
     } else {
       statement.bindLong(10, _tmp_2);
     }
-    final Long _tmp_3 = ConverterUtils.toTimestamp(value.bookingDateFormat);
+    final Long _tmp_3 = ConverterUtils.toTimestamp(value.getBookingDateFormat());
     if (_tmp_3 == null) {
       statement.bindNull(11);
     } else {
       statement.bindLong(11, _tmp_3);
     }
-    final Long _tmp_4 = ConverterUtils.toTimestamp(value.sortDate);
+    final Long _tmp_4 = ConverterUtils.toTimestamp(value.getSortDate());
     if (_tmp_4 == null) {
       statement.bindNull(12);
     } else {
       statement.bindLong(12, _tmp_4);
     }
     final Integer _tmp_5;
-    if (value.allowTransfer == null) {
+    if (value.getAllowTransfer() == null) {
       _tmp_5 = null;
     } else {
-      _tmp_5 = value.allowTransfer ? 1 : 0;
+      _tmp_5 = value.getAllowTransfer() ? 1 : 0;
     }
     if (_tmp_5 == null) {
       statement.bindNull(13);
     } else {
       statement.bindLong(13, _tmp_5);
     }
-    final String _tmp_6 = DatabaseConverters.INSTANCE.fromTransactionType(value.internalTransactionType);
+    final String _tmp_6 = DatabaseConverters.INSTANCE.fromTransactionType(value.getInternalTransactionType());
     if (_tmp_6 == null) {
       statement.bindNull(14);
     } else {
       statement.bindString(14, _tmp_6);
     }
-    final String _tmp_7 = DatabaseConverters.mapToJson(value.icon);
+    final String _tmp_7 = DatabaseConverters.mapToJson(value.getIcon());
     if (_tmp_7 == null) {
       statement.bindNull(15);
     } else {
       statement.bindString(15, _tmp_7);
     }
-    if (value.categoryId == null) {
+    if (value.getCategoryId() == null) {
       statement.bindNull(16);
     } else {
-      statement.bindString(16, value.categoryId);
+      statement.bindString(16, value.getCategoryId());
     }
-    statement.bindString(17, value.year);
-    statement.bindString(18, value.month);
+    statement.bindString(17, value.getYear());
+    statement.bindString(18, value.getMonth());
   }
 }

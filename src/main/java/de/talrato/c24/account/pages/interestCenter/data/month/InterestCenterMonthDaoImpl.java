@@ -24,7 +24,7 @@ public final class InterestCenterMonthDaoImpl extends MonthDaoBase {
 
   public final MonthInsertAdapter insertAdapter;
 
-  public final AccountJsonParser converter = new AccountJsonParser();
+  public final AccountJsonParser converter = AccountJsonParser.INSTANCE;
 
   // The adapters take this DAO to reach its converter. The converter is a field initialiser, so it
   // is already set when this constructor body runs.
@@ -38,33 +38,33 @@ public final class InterestCenterMonthDaoImpl extends MonthDaoBase {
   // The tryInsert variants use INSERT OR IGNORE, so existing rows are skipped. The fallback
   // variants instead update rows matched by year and month and never add new ones.
   @Override
-  public Object tryInsertOne(final InterestCenterMonthEntity entity,
+  public Object tryInsertOne(final Object entity,
       final Continuation<? super Long> continuation) {
-    return CoroutinesRoom.execute(database, true, new InsertMonthCallable(this, entity), continuation);
+    return CoroutinesRoom.execute(database, true, new InsertMonthCallable(this, (InterestCenterMonthEntity) entity), continuation);
   }
 
   @Override
-  public Object tryInsertAll(final List<InterestCenterMonthEntity> months,
-      final Continuation<? super List<Long>> continuation) {
+  public Object tryInsertAll(final List months,
+      final Continuation continuation) {
     return CoroutinesRoom.execute(database, true, new InsertMonthsCallable(this, months), continuation);
   }
 
   @Override
-  public Object fallbackInsertOne(final InterestCenterMonthEntity entity,
+  public Object fallbackInsertOne(final Object entity,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(database, true, new UpdateMonthCallable(this, entity), continuation);
+    return CoroutinesRoom.execute(database, true, new UpdateMonthCallable(this, (InterestCenterMonthEntity) entity), continuation);
   }
 
   @Override
-  public Object fallbackInsertAll(final List<InterestCenterMonthEntity> months,
-      final Continuation<? super Unit> continuation) {
+  public Object fallbackInsertAll(final List months,
+      final Continuation continuation) {
     return CoroutinesRoom.execute(database, true, new UpdateMonthsCallable(this, months), continuation);
   }
 
   @Override
-  public Object insertOne(final InterestCenterMonthEntity entity,
+  public Object insertOne(final Object entity,
       final Continuation<? super Unit> continuation) {
-    return RoomDatabaseKt.withTransaction(database, new DaoDispatchFunction(this, entity, 17), continuation);
+    return RoomDatabaseKt.withTransaction(database, new DaoDispatchFunction(this, (InterestCenterMonthEntity) entity, 17), continuation);
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class InterestCenterOverviewDaoImpl extends InterestCenterOverviewD
 
   public final OverviewUpdateAdapter updateAdapter;
 
-  public final AccountJsonParser converter = new AccountJsonParser();
+  public final AccountJsonParser converter = AccountJsonParser.INSTANCE;
 
   // The adapters take this DAO to reach its converter. The converter is a field initialiser, so it
   // is already set when this constructor body runs.
@@ -39,32 +39,32 @@ public final class InterestCenterOverviewDaoImpl extends InterestCenterOverviewD
   // The tryInsert variants use INSERT OR IGNORE, so existing years are skipped. The fallback
   // variants instead update rows matched by year and never add new ones.
   @Override
-  public Object tryInsertOne(final InterestCenterEntity entity, final Continuation<? super Long> continuation
+  public Object tryInsertOne(final Object entity, final Continuation<? super Long> continuation
       ) {
-    return CoroutinesRoom.execute(database, true, new InsertOverviewCallable(this, entity), continuation);
+    return CoroutinesRoom.execute(database, true, new InsertOverviewCallable(this, (InterestCenterEntity) entity), continuation);
   }
 
   @Override
-  public Object tryInsertAll(final List<InterestCenterEntity> overviews,
-      final Continuation<? super List<Long>> continuation) {
+  public Object tryInsertAll(final List overviews,
+      final Continuation continuation) {
     return CoroutinesRoom.execute(database, true, new InsertOverviewsCallable(this, overviews), continuation);
   }
 
   @Override
-  public Object fallbackInsertOne(final InterestCenterEntity entity,
+  public Object fallbackInsertOne(final Object entity,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(database, true, new UpdateOverviewCallable(this, entity), continuation);
+    return CoroutinesRoom.execute(database, true, new UpdateOverviewCallable(this, (InterestCenterEntity) entity), continuation);
   }
 
   @Override
-  public Object fallbackInsertAll(final List<InterestCenterEntity> overviews,
-      final Continuation<? super Unit> continuation) {
+  public Object fallbackInsertAll(final List overviews,
+      final Continuation continuation) {
     return CoroutinesRoom.execute(database, true, new UpdateOverviewsCallable(this, overviews), continuation);
   }
 
   @Override
-  public Object insertAll(final List<InterestCenterEntity> overviews,
-      final Continuation<? super Unit> continuation) {
+  public Object insertAll(final List overviews,
+      final Continuation continuation) {
     // The raw cast needs an ArrayList at runtime. Any other List implementation fails with
     // ClassCastException before anything runs.
     return RoomDatabaseKt.withTransaction(database, new DaoDispatchFunction(this, (ArrayList)overviews, 18), continuation);

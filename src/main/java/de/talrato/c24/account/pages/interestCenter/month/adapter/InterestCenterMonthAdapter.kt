@@ -37,26 +37,26 @@ class InterestCenterMonthAdapter(
 ) : BaseDelegateAdapter() {
     init {
         delegatesManager.addDelegate(
-            adapterDelegateViewBinding<AccountData, Any, InterestCenterMonthAccountBinding>(
+            adapterDelegateViewBinding<AccountData, DiffItem, InterestCenterMonthAccountBinding>(
                 { layoutInflater: LayoutInflater, parent: ViewGroup ->
                     InterestCenterMonthAccountBinding.inflate(layoutInflater, parent, false)
                 },
-                { item: Any, _: List<Any>, _: Int -> item is AccountData },
+                { item: DiffItem, _: List<DiffItem>, _: Int -> item is AccountData },
             ) {
                 // Set once when the view holder is created. The click reads the item bound at
                 // click time, so a recycled row reports its current account number.
                 binding.root.setDebouncedClickAction { listener.onItemSelected(item.accountNumber) }
-                onBind {
+                bind {
                     // Every branch sets both icon views because rows are recycled. Without this, a
                     // row that showed a pocket would keep its pocket icon after being rebound to
                     // an account.
                     when (item.accountType) {
-                        InterestCenterAccountType.CheckingAccount -> {
+                        InterestCenterAccountType.CheckingAccount, InterestCenterAccountType.Giro -> {
                             binding.accountIcon.visibility = View.VISIBLE
                             binding.pocketIcon.visibility = View.GONE
-                            AccountLogoLoader.loadLogoSingle(imageLoader, binding.accountIcon, item.iconUrl, isRound = true)
+                            AccountLogoLoader.loadLogoSingle(imageLoader, binding.accountIcon, item.iconUrl, isJoint = true)
                         }
-                        InterestCenterAccountType.SavingsAccount -> {
+                        InterestCenterAccountType.SavingsAccount, InterestCenterAccountType.JointGiro -> {
                             binding.accountIcon.visibility = View.VISIBLE
                             binding.pocketIcon.visibility = View.GONE
                             AccountLogoLoader.loadLogo(imageLoader, binding.accountIcon, item.iconUrl, true, true)
@@ -66,17 +66,17 @@ class InterestCenterMonthAdapter(
                             binding.pocketIcon.visibility = View.VISIBLE
                             // The icon type comes from the account type, not from whatever type
                             // the given icon data carries.
-                            binding.pocketIcon.pocketIconData = item.pocketIconData.copy(type = PocketType.Pocket)
+                            binding.pocketIcon.setPocketIconData(item.pocketIconData.copy(type = PocketType.Pocket))
                         }
                         InterestCenterAccountType.JointPocket -> {
                             binding.accountIcon.visibility = View.GONE
                             binding.pocketIcon.visibility = View.VISIBLE
-                            binding.pocketIcon.pocketIconData = item.pocketIconData.copy(type = PocketType.JointPocket)
+                            binding.pocketIcon.setPocketIconData(item.pocketIconData.copy(type = PocketType.JointPocket))
                         }
-                        InterestCenterAccountType.YieldHouseAccount -> {
+                        InterestCenterAccountType.YieldHouseAccount, InterestCenterAccountType.PocketInterest -> {
                             binding.accountIcon.visibility = View.GONE
                             binding.pocketIcon.visibility = View.VISIBLE
-                            binding.pocketIcon.pocketIconData = item.pocketIconData.copy(type = PocketType.PocketInterest)
+                            binding.pocketIcon.setPocketIconData(item.pocketIconData.copy(type = PocketType.PocketInterest))
                         }
                     }
 
@@ -95,13 +95,13 @@ class InterestCenterMonthAdapter(
 
                         // Blurring needs a tax text to cover, so rows without tax are skipped.
                         if (item.blurEnabled && item.interestTax != null) {
-                            this.blurTextSpans(item.interestTax)
+                            item.interestTax?.let { this.blurTextSpans(it) }
                         }
                     }
 
                     binding.content.text = item.accountName
                     binding.amountText.apply {
-                        text = item.interestReceivedGross
+                        this.text = item.interestReceivedGross
                         blurModeEnabled = item.blurEnabled
                     }
                     // The corner shape depends on the row's position in its group, so it is
@@ -111,13 +111,13 @@ class InterestCenterMonthAdapter(
             },
         )
         delegatesManager.addDelegate(
-            adapterDelegateViewBinding<HeaderData, Any, InterestCenterMonthHeaderBinding>(
+            adapterDelegateViewBinding<HeaderData, DiffItem, InterestCenterMonthHeaderBinding>(
                 { layoutInflater: LayoutInflater, parent: ViewGroup ->
                     InterestCenterMonthHeaderBinding.inflate(layoutInflater, parent)
                 },
-                { item: Any, _: List<Any>, _: Int -> item is HeaderData },
+                { item: DiffItem, _: List<DiffItem>, _: Int -> item is HeaderData },
             ) {
-                onBind {
+                bind {
                     binding.interestGrossAmount.text = item.interestReceivedGross
                     binding.interestGrossAmount.blurModeEnabled = item.blurEnabled
                     binding.interestNetAmount.apply {

@@ -2,8 +2,8 @@ package de.talrato.c24.account.pages.interestCenter.month.dataManager
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.interestCenter.data.month.InterestCenterMonthEntity
-import de.talrato.c24.account.pages.interestCenter.month.adapter.AccountItemData
-import de.talrato.c24.account.pages.interestCenter.month.adapter.InterestHeaderData
+import de.talrato.c24.account.pages.interestCenter.month.adapter.AccountData
+import de.talrato.c24.account.pages.interestCenter.month.adapter.HeaderData
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.applyCornerTypes
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrency
 import de.talrato.c24.base.data.AmountSign
@@ -33,7 +33,7 @@ class InterestCenterMonthListBuilder(
             // Missing or unparsable gross and net amounts show as a formatted zero rather than
             // being left out.
             items.add(
-                InterestHeaderData(
+                HeaderData(
                     interestReceivedGross = formatCurrency(monthData.interestReceivedGross?.toDoubleOrNull() ?: 0.0),
                     interestReceivedNet = formatCurrency(monthData.interestReceivedNet?.toDoubleOrNull() ?: 0.0),
                     taxes = monthData.taxes.map { tax ->
@@ -63,7 +63,7 @@ class InterestCenterMonthListBuilder(
                 marginBottomDp = 16,
             )
         )
-        val accountData = monthData.accounts.mapTo(ArrayList<AccountItemData>()) { account ->
+        val accountData = monthData.accounts.mapTo(ArrayList<AccountData>()) { account ->
             val amount = account.interestReceivedTaxes?.toDoubleOrNull()
             // The sign is flipped for display. "-3.2" becomes 3.2, gets a plus sign and the
             // success colour. "4" becomes -4.0, with no sign and the info colour.
@@ -81,7 +81,7 @@ class InterestCenterMonthListBuilder(
                 R.color.supportInfo
             }
 
-            AccountItemData(
+            AccountData(
                 accountNumber = account.accountNumber,
                 accountName = account.accountName,
                 pocketIconData = PocketIconData(

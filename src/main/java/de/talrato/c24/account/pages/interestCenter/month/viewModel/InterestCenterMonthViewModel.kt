@@ -114,7 +114,7 @@ class InterestCenterMonthViewModel(
             )
             .launchIn(viewModelScope)
 
-        viewModelScope.launch(
+        viewModelScope.launch(block =
             LoadAccountDataCoroutine(
                 this,
                 navArguments

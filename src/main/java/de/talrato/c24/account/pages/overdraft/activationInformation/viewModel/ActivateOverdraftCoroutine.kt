@@ -25,14 +25,14 @@ public class ActivateOverdraftCoroutine(
     }
 
     // The flag stays true during the request; the finally block resets it on every path.
-    viewModel.notificationMutable.value = true
+    viewModel._loading.value = true
 
     // With showNextButton set, the flow goes to branch selection instead of activating, passing
     // the amount as requestableMax.
     if (viewModel.showNextButton) {
-      viewModel.notificationMutable.value = false
+      viewModel._loading.value = false
       viewModel.accountNavigationDelegate.navigateToOverdraftBranchSelection(
-          requestableMax = viewModel.overdraftAmount,
+          requestableMax = viewModel.requestableMax,
           settingsId = viewModel.settingsId
       )
       return
@@ -41,7 +41,7 @@ public class ActivateOverdraftCoroutine(
     // Only these two exception types are caught and logged; others propagate after the flag is
     // reset.
     try {
-      PatchOverdraftRequest(active = true, activeLimit = viewModel.overdraftAmount)
+      PatchOverdraftRequest(active = true, activeLimit = viewModel.requestableMax)
       val overdraftLinkedAccount = viewModel.overdraftRepository.linkAccount(
           accountNumber = viewModel.accountNumber,
           settingsId = viewModel.settingsId
@@ -57,18 +57,18 @@ public class ActivateOverdraftCoroutine(
       // Refresh the account details; a failure here does not stop the navigation
       runCatching {
         viewModel.bankAccountRepository.setAccountHidden(
-            accountNumber = viewModel.accountNumber,
+            accountId = viewModel.accountNumber,
             hidden = true
         )
       }
 
-      viewModel.accountNavigationDelegate.navigateToOverdraftConfirmation(viewModel.overdraftAmount)
+      viewModel.accountNavigationDelegate.navigateToOverdraftConfirmation(viewModel.requestableMax)
     } catch (exception: ResponseBodyException) {
       viewModel.logInfo("[OverdraftActivationViewModel] Custom418InternetException")
     } catch (exception: BaseResponseException) {
       viewModel.logInfo("[OverdraftActivationViewModel] UnhandledHttpException")
     } finally {
-      viewModel.notificationMutable.value = false
+      viewModel._loading.value = false
     }
   }
 

@@ -52,7 +52,7 @@ class OverdraftActivationInformationViewModel(
 
     internal lateinit var accountNumber: String
     internal lateinit var settingsId: String
-    private lateinit var requestableMax: String
+    internal lateinit var requestableMax: String
     internal var isManualAccount: Boolean = false
 
     private val _infoContent = MutableLiveData<OverdraftInformationTexts>()

@@ -20,11 +20,11 @@ class DeepLinkResolver(private val viewModel: CreditHintViewModel) : suspend (Co
             // Any failure in the lookup is logged and replaced by the fallback URL, so only the
             // lookup's own errors are absorbed here.
             val deeplink: String? = try {
-                viewModel.requestComparisonDeepLinkViaIdentifierUseCase.repository.resolveDeepLink(
+                viewModel.requestComparisonDeepLinkViaIdentifierUseCase.comparisonRepository.fetchDeepLink(
                     ComparisonType.Kredite1.identifier,
                     "dispo",
                     isAuthenticated,
-                )
+                ) as String?
             } catch (e: Exception) {
                 viewModel.logInfo("CreditHintViewModel deepLink Exception: ${e.message}")
                 "https://www.shop.example/ul/"

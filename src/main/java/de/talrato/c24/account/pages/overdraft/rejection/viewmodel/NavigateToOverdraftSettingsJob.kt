@@ -33,7 +33,7 @@ class NavigateToOverdraftSettingsJob(private val viewModel: OverdraftRejectionVi
                 // A declined upgrade opens overdraft settings. This suspends while the account
                 // number is fetched, and the two destination ids are passed on as given.
                 navigationDelegate.navigateToOverdraftSettings(
-                    accountNumber = bankAccountRepository.getAccountNumber(),
+                    accountNumber = bankAccountRepository.getAllAccounts(),
                     idsToPop = listOf(R.id.nav_graph_overdraft_settings, R.id.OverdraftRejectionFragment)
                 )
             }

@@ -36,7 +36,7 @@ class OpenDeepLinkJob(private val viewModel: OverdraftRejectionViewModel, ) : su
                         ComparisonType.Kredite1.value,
                         "dispo",
                         canOpenDeepLink
-                    )
+                    ) as String?
                 } catch (e: Exception) {
                     // A failed fetch is only logged and replaced by a fixed fallback link. So the
                     // screen still opens something, and the null branch below runs only when the

@@ -8,6 +8,6 @@ internal class ColorCheckLambda(
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // Radio button ids equal color ids, so this selects that color's button.
-        binding.colorSelectorLayout.check((p1 as PocketCustomizationData).selectedPocketColor.id)
+        binding.colorSelectorLayout.check((p1 as PocketCustomizationData).selectedPocketColor.colorValue)
     }
 }

@@ -34,7 +34,7 @@ class PocketAccountStatementDto(
     fun toPocketStatement(pocketNumber: String): PocketAccountStatementEntity {
         return PocketAccountStatementEntity(
             pocketNumber = pocketNumber,
-            iban = iban?.let(::spaceIbanInGroups),
+            iban = iban?.let(String::spaceIbanInGroups),
             date = date,
             year = parseDateWithPattern(date, "MM/yyyy")?.formatYear() as String,
             uri = uri,

@@ -33,7 +33,7 @@ class PocketAccountStatementRepository(
                     val newStatements = statements.map { it.toPocketStatement(pocketNumber) }
                     pocketAccountStatementDao.insertAll(newStatements)
                     // Called after insertAll, with the dates of exactly the rows just inserted.
-                    pocketAccountStatementDao.replaceStatements(pocketNumber, newStatements.map { it.date })
+                    pocketAccountStatementDao.replaceStatements(pocketNumber, ArrayList(newStatements.map { it.date }))
                 }
             }
             response.isSuccessful
@@ -41,6 +41,6 @@ class PocketAccountStatementRepository(
     }
 
     override fun observeStatements(pocketNumber: String): LiveData<List<PocketAccountStatementEntity>> {
-        return pocketAccountStatementDao.queryStatements(pocketNumber)
+        return pocketAccountStatementDao.queryStatements(pocketNumber) as LiveData<List<PocketAccountStatementEntity>>
     }
 }

@@ -70,7 +70,7 @@ class PocketAccountStatementsViewModel(
         val pocketStatement = item as PocketAccountStatementEntity
         val year = statementDate.year
         val month = statementDate.month
-        val documentsId = item.getStatementId()
+        val documentsId = item.statementId
         val pocketNumber = pocketStatement.pocketNumber
         // A statement not yet downloaded first tries the statements page; the request below
         // receives the opposite flag.
@@ -98,7 +98,7 @@ class PocketAccountStatementsViewModel(
         val date = parseStatementMonth(item.accountNumber)
         return pdfRepository.loadPocketStatementsPage(
             date.year,
-            item.getStatementId(),
+            item.statementId,
             (item as PocketAccountStatementEntity).pocketNumber,
         )
     }

@@ -8,6 +8,7 @@ import de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.delegate
 import de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.delegates.InflaterBindingFactory
 import de.talrato.c24.account.pages.pockets.pocketCardAccountAssignment.delegates.ParentViewBindingFactory
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.commonUiCompose.databinding.AccountSelectionItemBinding
 import de.talrato.c24.commonui.extensions.setCornerType
 
@@ -20,7 +21,7 @@ class PocketCardAccountAdapter(
 ) : BaseDelegateAdapter() {
     init {
         delegatesManager.addDelegate(
-            adapterDelegateViewBinding<AccountSelectionData, Any, AccountSelectionItemBinding>(
+            adapterDelegateViewBinding<AccountSelectionData, DiffItem, AccountSelectionItemBinding>(
                 viewBinding = InflaterBindingFactory,
 
                 on = { item, _, _ -> item is AccountSelectionData },
@@ -28,7 +29,7 @@ class PocketCardAccountAdapter(
                 block = {
 
                     binding.root.setOnClickListener { _ ->
-                        listener.onSelect(bindingAdapterPosition)
+                        listener.onAccountSelected(item.assignableAccountData)
                     }
 
                     bind {

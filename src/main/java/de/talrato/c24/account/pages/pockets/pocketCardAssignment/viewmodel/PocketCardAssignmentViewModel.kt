@@ -57,8 +57,8 @@ class PocketCardAssignmentViewModel (
         // The blocked-feature flags are read again on every refresh, so config changes apply on
         // the next call.
         val cards = cardAssignmentRepository.updatePreferences(
-            isGiroCardBlocked = get<AppConfigRepository>().isFeatureBlocked(FeatureEnum.GiroCardAssignment),
-            isVirtualCardBlocked = get<AppConfigRepository>().isFeatureBlocked(FeatureEnum.VirtualCardAssignment),
+            get<AppConfigRepository>().isFeatureBlocked(FeatureEnum.GiroCardAssignment),
+            get<AppConfigRepository>().isFeatureBlocked(FeatureEnum.VirtualCardAssignment),
         )
 
         // Only cards with an assignable feature are kept, both for display and for assignCard's id

@@ -40,6 +40,13 @@ public class PocketCustomizationFragmentArgs(
     return result
   }
 
+  /** Writes the argument under the key CustomizationArgsFactory reads. */
+  public fun toBundle(): Bundle {
+    val result = Bundle()
+    result.putParcelable("pocketCustomizationData", this.pocketCustomizationData)
+    return result
+  }
+
   public companion object {
     /**
      * Hands parsing to CustomizationArgsFactory, which throws when the argument is absent or null.

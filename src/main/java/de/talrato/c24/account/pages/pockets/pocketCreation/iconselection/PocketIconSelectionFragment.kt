@@ -14,7 +14,7 @@ class PocketIconSelectionFragment : BaseComposeFragment<PocketIconSelectionViewM
         view.setContent {
             // The screen reads the view model's state and sends user events back to the same view
             // model, which acts as its listener.
-            pocketIconSelectionScreen(viewModel.state, viewModel)
+            pocketIconSelectionScreen(viewModel.stateFlow, viewModel)
         }
     }
 }

@@ -28,6 +28,23 @@ public data class PocketCreationTypeSelectionFragmentArgs(
     return result
   }
 
+  /** Writes the arguments under the keys fromBundle reads. */
+  public fun toBundle(): Bundle {
+    val result = Bundle()
+    result.putParcelableArray("selectablePocketTypes", this.selectablePocketTypes)
+    if (Parcelable::class.java.isAssignableFrom(PocketType::class.java)) {
+      result.putParcelable("pocketType", this.pocketType as Parcelable?)
+    } else if (Serializable::class.java.isAssignableFrom(PocketType::class.java)) {
+      result.putSerializable("pocketType", this.pocketType as Serializable?)
+    }
+    if (Parcelable::class.java.isAssignableFrom(PocketCreationEntryPoint::class.java)) {
+      result.putParcelable("entryPoint", this.entryPoint as Parcelable)
+    } else if (Serializable::class.java.isAssignableFrom(PocketCreationEntryPoint::class.java)) {
+      result.putSerializable("entryPoint", this.entryPoint as Serializable)
+    }
+    return result
+  }
+
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): PocketCreationTypeSelectionFragmentArgs {

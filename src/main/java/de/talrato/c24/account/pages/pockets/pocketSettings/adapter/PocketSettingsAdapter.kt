@@ -9,6 +9,7 @@ import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.InterestSettingsHeaderBinding
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.cardSelectionAdapterDelegate
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.action.ActionDelegateFactory
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.delegates.listEmpty.ListEmptyDelegates
@@ -32,7 +33,7 @@ public class PocketSettingsAdapter(
         delegatesManager.addDelegate(SpaceDelegates.createSpaceDelegate())
         delegatesManager.addDelegate(TransactionDelegates.createTransactionDelegate(listener))
         delegatesManager.addDelegate(cardSelectionAdapterDelegate(listener))
-        delegatesManager.addDelegate(adapterDelegateViewBinding<InterestHeaderData, Any, InterestSettingsHeaderBinding>(
+        delegatesManager.addDelegate(adapterDelegateViewBinding<InterestHeaderData, DiffItem, InterestSettingsHeaderBinding>(
                 BindingInflater, { item, _, _ -> item is InterestHeaderData }, ViewBindingCreator) {
             // The click action is set once per view holder rather than in bind, so rebinding never
             // stacks listeners.

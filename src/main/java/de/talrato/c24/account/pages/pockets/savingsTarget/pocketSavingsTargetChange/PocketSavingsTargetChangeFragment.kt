@@ -69,7 +69,7 @@ class PocketSavingsTargetChangeFragment :
         with(binding) {
             viewModel.run {
                 pocketLiveData.observe(viewLifecycleOwner) { pocket ->
-                    pocketIcon.setIconData(pocket.toIconData())
+                    pocketIcon.setPocketIconData(pocket.toIconData())
                     transferCurrency.text = pocket.selectedPocketName
                     val savingsTarget = pocket.savingsTargetAmount
                     val formattedTarget = getString(
@@ -91,7 +91,7 @@ class PocketSavingsTargetChangeFragment :
                 }
                 showEditHint.observe(viewLifecycleOwner) { showCloseButton ->
                     customToolbar.setClosingImage(R.drawable.ic_trash_can)
-                    customToolbar.isClosingXVisible = showCloseButton
+                    customToolbar.setClosingXVisible(showCloseButton)
                     currentSavingsTarget.visibility = if (showCloseButton) View.VISIBLE else View.GONE
                 }
 
@@ -108,7 +108,7 @@ class PocketSavingsTargetChangeFragment :
                 }
             }
             // Acts only when the bundle carries open_keyboard_backpress set to true.
-            savedStateHandle?.getLiveData<Bundle?>("nav_graph_data_shared_key")
+            getSavedStateHandle()?.getLiveData<Bundle?>("nav_graph_data_shared_key")
                 ?.observe(viewLifecycleOwner) { bundle ->
                     if (bundle != null && bundle.getBoolean("open_keyboard_backpress")) {
                         // On R and above the input's WindowInsetsController is used. Below that,
@@ -119,7 +119,7 @@ class PocketSavingsTargetChangeFragment :
                             amountInput.requestFocus()
                             KeyboardUtils.toggleSoftInput(requireContext(), true)
                         }
-                        savedStateHandle?.e<Bundle>("nav_graph_data_shared_key")
+                        getSavedStateHandle()?.remove<Bundle>("nav_graph_data_shared_key")
                     }
                 }
         }

@@ -8,10 +8,10 @@ import kotlin.Unit;
 public final class SavingsRuleBatchUpsertCallable implements Callable<Unit> {
 	public final List entities;
 
-	public final SavingsRuleDao_Impl dao;
+	public final SavingsRuleDao2 dao;
 
-	public SavingsRuleBatchUpsertCallable(SavingsRuleDao_Impl savingsRuleDao_Impl, List list) {
-		this.dao = savingsRuleDao_Impl;
+	public SavingsRuleBatchUpsertCallable(SavingsRuleDao2 savingsRuleDao2, List list) {
+		this.dao = savingsRuleDao2;
 		this.entities = list;
 	}
 
@@ -21,7 +21,7 @@ public final class SavingsRuleBatchUpsertCallable implements Callable<Unit> {
 		// marked and endTransaction rolls back the whole batch.
 		dao.__db.beginTransaction();
 		try {
-			dao.__updateAdapterOfSavingsRuleEntity.handleMultiple(this.entities);
+			dao.updateAdapter.handleMultiple(this.entities);
 			dao.__db.setTransactionSuccessful();
 			return Unit.INSTANCE;
 		} finally {

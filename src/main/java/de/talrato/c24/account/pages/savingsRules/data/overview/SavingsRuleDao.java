@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 
 public abstract class SavingsRuleDao extends InsertRetryStore {
 
-    public abstract void deleteOtherActiveVersions(String groupUuid, String versionUuid);
+    public abstract void deleteOtherVersions(String groupUuid, String versionUuid);
 
     public abstract void replaceRules(ArrayList oldRules, ArrayList newRules);
 
@@ -19,9 +19,9 @@ public abstract class SavingsRuleDao extends InsertRetryStore {
      * Continuation-style call: the returned Object is either the active rule for the type or the
      * coroutine suspension marker.
      */
-    public abstract Object getActiveSavingsRuleByType(SavingsRuleTypeV2 type, Continuation continuation);
+    public abstract Object findActiveRuleByType(SavingsRuleTypeV2 type, Continuation continuation);
 
-    public abstract Flow getAllRules();
+    public abstract Flow observeAllRules();
 
-    public abstract Flow getRule(String uuid);
+    public abstract Flow observeRulesByGroup(String uuid);
 }

@@ -29,8 +29,9 @@ import kotlinx.coroutines.flow.Flow;
  * the blocking methods execute their statements directly.
  */
 public final class SavingsRuleDao2 extends SavingsRuleDao {
-    public final AccountJsonParser converter = new AccountJsonParser();
+    public final AccountJsonParser converter = AccountJsonParser.INSTANCE;
     public final RoomDatabase database;
+    public final RoomDatabase __db;
     public final SavingsRuleInsertAdapter insertAdapter;
     public final SavingsRuleDeleteAdapter deleteAdapter;
     public final SavingsRuleUpdateAdapter updateAdapter;
@@ -38,6 +39,7 @@ public final class SavingsRuleDao2 extends SavingsRuleDao {
 
     public SavingsRuleDao2(@NonNull RoomDatabase roomDatabase) {
         this.database = roomDatabase;
+        this.__db = roomDatabase;
         this.insertAdapter = new SavingsRuleInsertAdapter(this, roomDatabase);
         this.deleteAdapter = new SavingsRuleDeleteAdapter(this, roomDatabase);
         this.updateAdapter = new SavingsRuleUpdateAdapter(this, roomDatabase);
@@ -46,28 +48,28 @@ public final class SavingsRuleDao2 extends SavingsRuleDao {
 
     @Override
     public final Object upsertOne(Object obj, Continuation continuation) {
-        return CoroutinesRoom.c(this.database, new SavingsRuleInsertTask(this, (SavingsRuleEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new SavingsRuleInsertTask(this, (SavingsRuleEntity) obj), continuation);
     }
 
     @Override
     public final Object tryInsertOne(Object obj, Continuation continuation) {
-        return CoroutinesRoom.c(this.database, new SavingsRuleInsertCallable(this, (SavingsRuleEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new SavingsRuleInsertCallable(this, (SavingsRuleEntity) obj), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return CoroutinesRoom.c(this.database, new SavingsRuleInsertListCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new SavingsRuleInsertListCallable(this, list), continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(Object obj, Continuation continuation) {
         // The fallback path goes through the update adapter rather than an insert.
-        return CoroutinesRoom.c(this.database, new SavingsRuleUpdateTask(this, (SavingsRuleEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new SavingsRuleUpdateTask(this, (SavingsRuleEntity) obj), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return CoroutinesRoom.c(this.database, new SavingsRuleBatchUpsertCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new SavingsRuleBatchUpsertCallable(this, list), continuation);
     }
 
     @Override
@@ -175,14 +177,14 @@ public final class SavingsRuleDao2 extends SavingsRuleDao {
         } else {
             query.bindString(1, json);
         }
-        return CoroutinesRoom.b(this.database, DBUtil.createCancellationSignal(), new SavingsRuleFirstCallable(this, query), continuation);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new SavingsRuleFirstCallable(this, query), continuation);
     }
 
     @Override
     public final Flow observeAllRules() {
         // Only rows with is_active = 1 are selected, and savings_rules is named as the table this
         // flow depends on.
-        return CoroutinesRoom.a(this.database, new String[]{"savings_rules"}, new SavingsRuleListCallable(this, RoomSQLiteQuery.acquire("SELECT `savings_rules`.`version_uuid` AS `version_uuid`, `savings_rules`.`group_uuid` AS `group_uuid`, `savings_rules`.`type` AS `type`, `savings_rules`.`source_type` AS `source_type`, `savings_rules`.`source_id` AS `source_id`, `savings_rules`.`source_uuid` AS `source_uuid`, `savings_rules`.`target_type` AS `target_type`, `savings_rules`.`target_id` AS `target_id`, `savings_rules`.`target_uuid` AS `target_uuid`, `savings_rules`.`is_active` AS `is_active`, `savings_rules`.`rounding_up` AS `rounding_up`, `savings_rules`.`surplus` AS `surplus`, `savings_rules`.`standing_order` AS `standing_order`, `savings_rules`.`salary_split` AS `salary_split` FROM savings_rules where is_active = 1", 0)));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"savings_rules"}, new SavingsRuleListCallable(this, RoomSQLiteQuery.acquire("SELECT `savings_rules`.`version_uuid` AS `version_uuid`, `savings_rules`.`group_uuid` AS `group_uuid`, `savings_rules`.`type` AS `type`, `savings_rules`.`source_type` AS `source_type`, `savings_rules`.`source_id` AS `source_id`, `savings_rules`.`source_uuid` AS `source_uuid`, `savings_rules`.`target_type` AS `target_type`, `savings_rules`.`target_id` AS `target_id`, `savings_rules`.`target_uuid` AS `target_uuid`, `savings_rules`.`is_active` AS `is_active`, `savings_rules`.`rounding_up` AS `rounding_up`, `savings_rules`.`surplus` AS `surplus`, `savings_rules`.`standing_order` AS `standing_order`, `savings_rules`.`salary_split` AS `salary_split` FROM savings_rules where is_active = 1", 0)));
     }
 
     @Override
@@ -191,6 +193,6 @@ public final class SavingsRuleDao2 extends SavingsRuleDao {
         // rows.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM savings_rules where version_uuid = ?", 1);
         query.bindString(1, str);
-        return CoroutinesRoom.a(this.database, new String[]{"savings_rules"}, new SavingsRuleFirstFinalizingCallable(this, query));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"savings_rules"}, new SavingsRuleFirstFinalizingCallable(this, query));
     }
 }

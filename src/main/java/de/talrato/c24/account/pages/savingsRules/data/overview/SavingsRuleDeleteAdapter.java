@@ -11,7 +11,7 @@ import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleEntity;
  */
 public final class SavingsRuleDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
-	public SavingsRuleDeleteAdapter(SavingsRuleDao_Impl savingsRuleDao_Impl, RoomDatabase roomDatabase) {
+	public SavingsRuleDeleteAdapter(SavingsRuleDao2 savingsRuleDao2, RoomDatabase roomDatabase) {
 		super(roomDatabase);
 	}
 

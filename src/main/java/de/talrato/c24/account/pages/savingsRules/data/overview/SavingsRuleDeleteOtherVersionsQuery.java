@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 public final class SavingsRuleDeleteOtherVersionsQuery extends SharedSQLiteStatement {
 
-	public SavingsRuleDeleteOtherVersionsQuery(SavingsRuleDao_Impl savingsRuleDao_Impl, RoomDatabase roomDatabase) {
+	public SavingsRuleDeleteOtherVersionsQuery(SavingsRuleDao2 savingsRuleDao2, RoomDatabase roomDatabase) {
 		super(roomDatabase);
 	}
 

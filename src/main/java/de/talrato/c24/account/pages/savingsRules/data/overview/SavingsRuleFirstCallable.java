@@ -25,9 +25,9 @@ import java.util.concurrent.Callable;
 public final class SavingsRuleFirstCallable implements Callable<SavingsRuleEntity> {
 	public final RoomSQLiteQuery statement;
 
-	public final SavingsRuleDao_Impl dao;
+	public final SavingsRuleDao2 dao;
 
-	public SavingsRuleFirstCallable(SavingsRuleDao_Impl dao, RoomSQLiteQuery statement) {
+	public SavingsRuleFirstCallable(SavingsRuleDao2 dao, RoomSQLiteQuery statement) {
 		this.dao = dao;
 		this.statement = statement;
 	}

@@ -25,9 +25,9 @@ import java.util.concurrent.Callable;
 public final class SavingsRuleFirstFinalizingCallable implements Callable<SavingsRuleEntity> {
 	public final RoomSQLiteQuery statement;
 
-	public final SavingsRuleDao_Impl dao;
+	public final SavingsRuleDao2 dao;
 
-	public SavingsRuleFirstFinalizingCallable(SavingsRuleDao_Impl dao, RoomSQLiteQuery statement) {
+	public SavingsRuleFirstFinalizingCallable(SavingsRuleDao2 dao, RoomSQLiteQuery statement) {
 		this.dao = dao;
 		this.statement = statement;
 	}

@@ -7,10 +7,10 @@ import java.util.concurrent.Callable;
 public final class SavingsRuleInsertCallable implements Callable<Long> {
 	public final SavingsRuleEntity entity;
 
-	public final SavingsRuleDao_Impl dao;
+	public final SavingsRuleDao2 dao;
 
-	public SavingsRuleInsertCallable(SavingsRuleDao_Impl savingsRuleDao_Impl, SavingsRuleEntity savingsRuleEntity) {
-		this.dao = savingsRuleDao_Impl;
+	public SavingsRuleInsertCallable(SavingsRuleDao2 savingsRuleDao2, SavingsRuleEntity savingsRuleEntity) {
+		this.dao = savingsRuleDao2;
 		this.entity = savingsRuleEntity;
 	}
 
@@ -20,7 +20,7 @@ public final class SavingsRuleInsertCallable implements Callable<Long> {
 		// skipped by OR IGNORE without an exception.
 		dao.__db.beginTransaction();
 		try {
-			Long id = dao.__insertAdapterOfSavingsRuleEntity.insertAndReturnId(this.entity);
+			Long id = dao.insertAdapter.insertAndReturnId(this.entity);
 			dao.__db.setTransactionSuccessful();
 			return id;
 		} finally {

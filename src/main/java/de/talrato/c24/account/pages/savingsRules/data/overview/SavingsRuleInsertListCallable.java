@@ -6,10 +6,10 @@ import java.util.concurrent.Callable;
 public final class SavingsRuleInsertListCallable implements Callable<List<Long>> {
 	public final List entities;
 
-	public final SavingsRuleDao_Impl dao;
+	public final SavingsRuleDao2 dao;
 
-	public SavingsRuleInsertListCallable(SavingsRuleDao_Impl savingsRuleDao_Impl, List list) {
-		this.dao = savingsRuleDao_Impl;
+	public SavingsRuleInsertListCallable(SavingsRuleDao2 savingsRuleDao2, List list) {
+		this.dao = savingsRuleDao2;
 		this.entities = list;
 	}
 
@@ -19,7 +19,7 @@ public final class SavingsRuleInsertListCallable implements Callable<List<Long>>
 		// while conflicting rows are skipped without one.
 		dao.__db.beginTransaction();
 		try {
-			List<Long> insertAndReturnIdsList = dao.__insertAdapterOfSavingsRuleEntity.insertAndReturnIdsList(this.entities);
+			List<Long> insertAndReturnIdsList = dao.insertAdapter.insertAndReturnIdsList(this.entities);
 			dao.__db.setTransactionSuccessful();
 			return insertAndReturnIdsList;
 		} finally {

@@ -26,9 +26,9 @@ import java.util.concurrent.Callable;
 public final class SavingsRuleListCallable implements Callable<List<SavingsRuleEntity>> {
 	public final RoomSQLiteQuery statement;
 
-	public final SavingsRuleDao_Impl dao;
+	public final SavingsRuleDao2 dao;
 
-	public SavingsRuleListCallable(SavingsRuleDao_Impl dao, RoomSQLiteQuery statement) {
+	public SavingsRuleListCallable(SavingsRuleDao2 dao, RoomSQLiteQuery statement) {
 		this.dao = dao;
 		this.statement = statement;
 	}
@@ -42,7 +42,7 @@ public final class SavingsRuleListCallable implements Callable<List<SavingsRuleE
 	@Override
 	public final List<SavingsRuleEntity> call() {
 		Cursor con;
-    	SavingsRuleDao_Impl dao;
+    	SavingsRuleDao2 dao;
     	dao = this.dao;
     	String versionUuid;
 		String groupUuid;

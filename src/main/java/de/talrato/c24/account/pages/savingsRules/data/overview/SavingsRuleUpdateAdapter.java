@@ -12,11 +12,11 @@ import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleEntity;
  */
 public final class SavingsRuleUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
-	public final SavingsRuleDao_Impl dao;
+	public final SavingsRuleDao2 dao;
 
-	public SavingsRuleUpdateAdapter(SavingsRuleDao_Impl savingsRuleDao_Impl, RoomDatabase roomDatabase) {
+	public SavingsRuleUpdateAdapter(SavingsRuleDao2 savingsRuleDao2, RoomDatabase roomDatabase) {
 		super(roomDatabase);
-		this.dao = savingsRuleDao_Impl;
+		this.dao = savingsRuleDao2;
 	}
 
 	@Override

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.Flow;
  * three settings are stored as JSON text.
  */
 public final class SavingsRuleSettingsDao extends SavingsRuleSettingDao {
-    public final AccountJsonParser converter = new AccountJsonParser();
+    public final AccountJsonParser converter = AccountJsonParser.INSTANCE;
     public final RoomDatabase database;
     public final SettingsInsertAdapter insertAdapter;
     public final SettingsUpdateAdapter updateAdapter;
@@ -45,22 +45,22 @@ public final class SavingsRuleSettingsDao extends SavingsRuleSettingDao {
     public final Object tryInsertOne(Object obj, Continuation continuation) {
         // Goes through INSERT OR IGNORE, while the fallback methods go through the update adapter
         // instead.
-        return CoroutinesRoom.c(this.database, new InsertSettingsTask(this, (SavingsRuleSettingsEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertSettingsTask(this, (SavingsRuleSettingsEntity) obj), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return CoroutinesRoom.c(this.database, new InsertSettingsListTask(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertSettingsListTask(this, list), continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(Object obj, Continuation continuation) {
-        return CoroutinesRoom.c(this.database, new UpdateSettingsTask(this, (SavingsRuleSettingsEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UpdateSettingsTask(this, (SavingsRuleSettingsEntity) obj), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return CoroutinesRoom.c(this.database, new UpdateSettingsListTask(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UpdateSettingsListTask(this, list), continuation);
     }
 
     @Override
@@ -146,6 +146,6 @@ public final class SavingsRuleSettingsDao extends SavingsRuleSettingDao {
         // finalize, so it is not released here.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM savings_rules_settings where version = ?", 1);
         query.bindLong(1, i);
-        return CoroutinesRoom.a(this.database, new String[]{"savings_rules_settings"}, new SettingsCursorQueryTask(this, query));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"savings_rules_settings"}, new SettingsCursorQueryTask(this, query));
     }
 }

@@ -21,6 +21,6 @@ public final class RoundingUpThenComparingRoundingUpValue implements Comparator<
         int compare = this.previous.compare(mergedRoundingUpRule, mergedRoundingUpRule2);
         // roundingUp itself must be non-null, because a null there throws. A null value only sorts
         // first.
-        return compare == 0 ? ComparisonsKt.compareValues(mergedRoundingUpRule.roundingUp.getValue(), mergedRoundingUpRule2.roundingUp.getValue()) : compare;
+        return compare == 0 ? ComparisonsKt.compareValues(mergedRoundingUpRule.roundingUp.getRoundingValue().getValue(), mergedRoundingUpRule2.roundingUp.getRoundingValue().getValue()) : compare;
     }
 }

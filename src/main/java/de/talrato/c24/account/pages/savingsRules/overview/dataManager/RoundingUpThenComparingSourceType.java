@@ -20,6 +20,6 @@ public final class RoundingUpThenComparingSourceType implements Comparator<Merge
     public final int compare(MergedRoundingUpRule mergedRoundingUpRule, MergedRoundingUpRule mergedRoundingUpRule2) {
         int compare = this.previous.compare(mergedRoundingUpRule, mergedRoundingUpRule2);
         // Among tied rules, a null source type sorts before any non-null one.
-        return compare == 0 ? ComparisonsKt.compareValues(mergedRoundingUpRule.sourceType, mergedRoundingUpRule2.sourceType) : compare;
+        return compare == 0 ? ComparisonsKt.compareValues(mergedRoundingUpRule.getSourceType(), mergedRoundingUpRule2.getSourceType()) : compare;
     }
 }

@@ -11,6 +11,6 @@ public final class SalarySplitComparatorBySourceType implements Comparator<Merge
     public final int compare(MergedSalarySplitRule mergedSalarySplitRule, MergedSalarySplitRule mergedSalarySplitRule2) {
         // Salary split rules are ordered first by source type; null source types sort before all
         // others.
-        return ComparisonsKt.compareValues(mergedSalarySplitRule.sourceType, mergedSalarySplitRule2.sourceType);
+        return ComparisonsKt.compareValues(mergedSalarySplitRule.getSourceType(), mergedSalarySplitRule2.getSourceType());
     }
 }

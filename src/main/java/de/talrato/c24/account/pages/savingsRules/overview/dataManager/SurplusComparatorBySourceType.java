@@ -10,6 +10,6 @@ public final class SurplusComparatorBySourceType implements Comparator<MergedSur
     @Override
     public final int compare(MergedSurplusRule mergedSurplusRule, MergedSurplusRule mergedSurplusRule2) {
         // First order for surplus rules is source type, with nulls placed before non-null values.
-        return ComparisonsKt.compareValues(mergedSurplusRule.sourceType, mergedSurplusRule2.sourceType);
+        return ComparisonsKt.compareValues(mergedSurplusRule.getSourceType(), mergedSurplusRule2.getSourceType());
     }
 }

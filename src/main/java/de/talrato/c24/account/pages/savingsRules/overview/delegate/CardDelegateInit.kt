@@ -11,7 +11,7 @@ class CardDelegateInit(
         // Set once per holder at creation; the listener reads the bound item when clicked, so it
         // stays correct across rebinds.
         delegateBuilder.binding.root.setDebouncedClickAction(
-            clickAction = SavingsRuleClickListener(
+            onClick = SavingsRuleClickListener(
                 clickHandler = clickHandler,
                 delegateBuilder = delegateBuilder,
             ),

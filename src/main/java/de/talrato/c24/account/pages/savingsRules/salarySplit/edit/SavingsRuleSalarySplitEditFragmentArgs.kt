@@ -9,6 +9,13 @@ import java.io.Serializable
 data class SavingsRuleSalarySplitEditFragmentArgs(
     val savingsRule: SavingsRuleEntity
 ) : NavArgs {
+    /** Writes the rule under the key fromBundle reads. */
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putParcelable("savingsRule", this.savingsRule as Parcelable)
+        return result
+    }
+
     companion object {
         @JvmStatic
         @Suppress("Detekt.ComplexMethod")

@@ -150,7 +150,10 @@ fun AppConfigRepository.isFeatureUnavailable(
     navigationDelegate: AppNavigator,
     feature: FeatureEnum,
     isToPushToStack: Boolean,
-): Boolean = isFeatureEnabled(navigationDelegate, feature, isToPushToStack)
+    shouldDispatchBack: Boolean = false,
+    isDeeplink: Boolean = false,
+    shouldSkipFeatureOnWayBack: Boolean = false,
+): Boolean = isFeatureEnabled(navigationDelegate, feature, isToPushToStack, shouldDispatchBack, isDeeplink, shouldSkipFeatureOnWayBack)
 
 fun checkFeatureMaintenance(
     appConfigRepository: AppConfigRepository,

@@ -7,6 +7,13 @@ import kotlin.jvm.JvmStatic
 public data class SharedAccountsConfirmationInfoFragmentArgs(
   public val uuid: String,
 ) : NavArgs {
+  /** Writes the uuid under the key fromBundle reads. */
+  public fun toBundle(): Bundle {
+    val result = Bundle()
+    result.putString("uuid", this.uuid)
+    return result
+  }
+
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): SharedAccountsConfirmationInfoFragmentArgs {

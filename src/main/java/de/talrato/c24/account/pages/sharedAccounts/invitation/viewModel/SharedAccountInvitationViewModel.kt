@@ -82,6 +82,20 @@ class SharedAccountInvitationViewModel(
 
     override var trackingScreen: String = "sharedAccountInvitations"
 
+    /** Sends the invitation to [identifier], the e-mail address or phone number typed in. */
+    fun inviteParticipant(identifier: String) {
+        launchSingleJob(viewModelScope, OnNextButtonClickedCoroutine(this, identifier))
+    }
+
+    /** Switches the input between e-mail address and phone number. */
+    fun toggleIdentifierType() {
+        identifierTypeLiveData.value = if (identifierTypeLiveData.value == SharedAccountIdentifierType.Email) {
+            SharedAccountIdentifierType.Phone
+        } else {
+            SharedAccountIdentifierType.Email
+        }
+    }
+
     internal suspend fun handleInvitationError(e: TimeoutErrorException) {
         val responseBody = e.responseBody
         // Without a body there are no error codes to inspect, so only the generic message can be

@@ -38,7 +38,7 @@ internal class AddParticipantsAlertAction(private val viewModel: ParticipantsVie
         val sharedAccountData = viewModel.account?.sharedAccountData ?: return
         // For example, 3 participants plus 2 invitations gives 5. With a limit of 5 that shows the
         // alert, and with a limit of 6 it opens the invitation screen.
-        val participantCount = sharedAccountData.participantCount + selectedParticipants
+        val participantCount = sharedAccountData.count + selectedParticipants
 
         // Below the limit the invitation screen is opened instead of the alert
         if (participantCount < sharedAccountData.limit) {
@@ -54,7 +54,7 @@ internal class AddParticipantsAlertAction(private val viewModel: ParticipantsVie
 
         // When the current user's role is unknown, no alert is set.
         val userIsOwner = viewModel.account?.sharedAccountData?.me?.isOwner ?: return
-        val planName = viewModel.accountPlan?.planName.orEmpty()
+        val planName = viewModel.accountPlan?.displayName.orEmpty()
 
         viewModel.mutableState.update {
             it.copy(

@@ -1,5 +1,6 @@
 package de.talrato.c24.account.pages.sharedAccounts.participants.viewModel
 
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.CoroutineScope
 
 import kotlinx.coroutines.flow.combine
@@ -7,12 +8,12 @@ import kotlinx.coroutines.flow.combine
 internal class LoadParticipantsAction(private val viewModel: ParticipantsViewModel) : suspend (CoroutineScope) -> Unit {
 
     suspend operator fun invoke() {
-        val accountPlan = viewModel.getCurrentAccountPlanUseCase()
+        val accountPlan = viewModel.getCurrentAccountPlanUseCase.accountPlanRepository.getCurrentAccountPlan()
         // This is stored before collecting so the alert action can read it later.
         viewModel.accountPlan = accountPlan?.planKey
 
-        val accountsFlow = viewModel.getAccountAsFlowUseCase(viewModel.participantsArgs.accountNumber)
-        val invitationsFlow = viewModel.getSharedAccountInvitationUseCase(viewModel.participantsArgs.accountNumber)
+        val accountsFlow = viewModel.getAccountAsFlowUseCase.observeAccount(viewModel.participantsArgs.accountNumber)
+        val invitationsFlow = viewModel.getSharedAccountInvitationUseCase.sharedAccountRepository.observeSharedAccountInvitations(viewModel.participantsArgs.accountNumber).asFlow()
 
         // Rebuilds the state whenever either flow emits, once both have emitted at least once.
         // Collection suspends for as long as the flows stay active.

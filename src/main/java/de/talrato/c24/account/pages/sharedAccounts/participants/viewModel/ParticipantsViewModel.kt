@@ -41,7 +41,7 @@ class ParticipantsViewModel(
    */
   internal var account: Account? = null
   internal var accountPlan: AccountPlanEnum? = null
-  internal var participantsArgs: SharedAccountParticipantsFragmentArgs? = null
+  internal lateinit var participantsArgs: SharedAccountParticipantsFragmentArgs
   /**
    * Stays writable inside the module so the action classes handed this view model can update it.
    * The UI collects only the read-only state below.

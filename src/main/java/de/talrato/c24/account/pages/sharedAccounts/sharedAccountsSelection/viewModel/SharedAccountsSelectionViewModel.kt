@@ -3,6 +3,7 @@ package de.talrato.c24.account.pages.sharedAccounts.sharedAccountsSelection.view
 import de.talrato.c24.base.delegates.accountSelection.AccountData
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
@@ -53,7 +54,7 @@ class SharedAccountsSelectionViewModel(
             // The type argument picks which state list an update replaces: 0 for accounts, 1 for
             // pockets.
             _selectionItems.observeWithSource(
-                bankAccountRepository.observeBalances(),
+                bankAccountRepository.observeBalances() as LiveData<List<Any>>,
                 SharedAccountsObserver(this@SharedAccountsSelectionViewModel, 0),
             )
             _selectionItems.observeWithSource(

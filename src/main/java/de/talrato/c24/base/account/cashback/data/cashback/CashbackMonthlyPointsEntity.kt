@@ -11,10 +11,16 @@ import java.util.Date
 @Parcelize
 @Entity
 data class CashbackMonthlyPointsEntity(
+    @JvmField
     val id: String,
+    @JvmField
     val points: Int?,
+    @JvmField
     val date: Date,
+    @JvmField
     val maxPointsLimitReached: Boolean? = null,
+    @JvmField
     val actualTransferablePoints: Int? = null,
+    @JvmField
     val isPreliminary: Boolean? = null,
 ) : Parcelable

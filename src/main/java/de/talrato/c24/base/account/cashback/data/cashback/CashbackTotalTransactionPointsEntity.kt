@@ -8,6 +8,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CashbackTotalTransactionPointsEntity(
+    @JvmField
     val id: Int,
+    @JvmField
     val totalPoints: String?
 ) : Parcelable

@@ -10,21 +10,21 @@ import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
  * Amount and dates stay as the strings received from the server.
  */
 data class DirectDebitTransactionEntity(
-    val id: String,
-    val accountName: String?,
-    val debtorName: String,
-    val debtorIban: String,
-    val debtorBic: String,
-    val creditorId: String,
-    val creditorName: String,
-    val creditorIban: String,
-    val creditorBic: String,
-    val amount: String,
-    val purpose: String,
-    val status: DirectDebitStatus,
-    val mandateReference: String,
-    val requestedCollectionDate: String,
-    val settlementDate: String?,
+    @JvmField val id: String,
+    @JvmField val accountName: String?,
+    @JvmField val debtorName: String,
+    @JvmField val debtorIban: String,
+    @JvmField val debtorBic: String,
+    @JvmField val creditorId: String,
+    @JvmField val creditorName: String,
+    @JvmField val creditorIban: String,
+    @JvmField val creditorBic: String,
+    @JvmField val amount: String,
+    @JvmField val purpose: String,
+    @JvmField val status: DirectDebitStatus,
+    @JvmField val mandateReference: String,
+    @JvmField val requestedCollectionDate: String,
+    @JvmField val settlementDate: String?,
 ) {
     /**
      * Maps a direct debit to a one-off scheduled entry. The creditor IBAN and BIC are not carried

@@ -3,8 +3,11 @@ package de.talrato.c24.insights.pages.budgets.detail.adapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.base.delegates.network.LoadingDelegate
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.insights.databinding.DelegateChipBarSkeletonBinding
+import de.talrato.c24.insights.databinding.FilterChipBinding
+import de.talrato.c24.insights.delegates.FilterChipDelegateData
 import de.talrato.c24.base.delegates.tileError.ErrorTileSmallDelegates
-import de.talrato.c24.insights.delegates.BindingActionWrapper
 import de.talrato.c24.insights.delegates.BlockRunnerTwo
 import de.talrato.c24.insights.delegates.ChipBarSkeletonInflater
 import de.talrato.c24.insights.delegates.ChipTextClickDelegate
@@ -33,15 +36,15 @@ class BudgetChipsAdapter(
             addDelegate(ErrorTileSmallDelegates.createErrorTileSmallDelegate(listener))
             addDelegate(LoadingDelegate())
             addDelegate(
-                adapterDelegateViewBinding(
+                adapterDelegateViewBinding<FilterChipDelegateData, DiffItem, FilterChipBinding>(
                     FalseFlagInflater(FilterChipInflater),
                     FilterChipMatcherAlt(),
                     LayoutInflaterFromParent,
-                    BindingActionWrapper(ChipTextClickDelegate(onChipClickedListener))
+                    ChipTextClickDelegate(onChipClickedListener)
                 )
             )
             addDelegate(
-                adapterDelegateViewBinding(
+                adapterDelegateViewBinding<DiffItem, DiffItem, DelegateChipBarSkeletonBinding>(
                     InflaterFactoryTwo(ChipBarSkeletonInflater),
                     ItemTypeMatcher(),
                     ParentViewInflater,

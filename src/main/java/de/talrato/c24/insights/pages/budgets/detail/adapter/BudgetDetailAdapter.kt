@@ -4,9 +4,12 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.addSpaceDelegate
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.adapter.BindingInflaterFunction
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.adapter.ViewBindingParentInflater
 import de.talrato.c24.base.delegates.empty.EmptyDelegates
 import de.talrato.c24.base.delegates.expandabletile.ExpandableTileBindingFactory
+import de.talrato.c24.base.delegates.expandabletile.ExpandableTileDelegateData
+import de.talrato.c24.commonui.databinding.DelegateExpansionTileBinding
 import de.talrato.c24.base.delegates.expandabletile.ExpandableTileDelegateInitializer
 import de.talrato.c24.base.delegates.expandabletile.ExpandableTileItemMatcher
 import de.talrato.c24.base.delegates.expandabletile.ViewBindingAdapterInitializer
@@ -18,12 +21,14 @@ import de.talrato.c24.base.delegates.tileHeader.TileHeaderDelegates
 import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.TileSkeletonDelegates
 import de.talrato.c24.base.delegates.transactions.TransactionAdapterDelegate
 import de.talrato.c24.base.delegates.transactions.TransactionHeaderDelegate
+import de.talrato.c24.insights.databinding.DelegateTileTextButtonBinding
 import de.talrato.c24.insights.delegates.AnalysisAdapterDelegates
 import de.talrato.c24.insights.pages.budgets.detail.delegates.TileBindingInflateReference
 import de.talrato.c24.insights.pages.budgets.detail.delegates.TileBindingInflaterAdapter
 import de.talrato.c24.insights.pages.budgets.detail.delegates.TileDelegateInitializer
 import de.talrato.c24.insights.pages.budgets.detail.delegates.TileDelegateViewBindingInitializer
 import de.talrato.c24.insights.pages.budgets.detail.delegates.TileItemMatcher
+import de.talrato.c24.insights.pages.budgets.detail.delegates.TileTextButtonData
 import de.talrato.c24.insights.pages.budgets.detail.delegates.TileViewHolderCreator
 
 /**
@@ -41,10 +46,10 @@ class BudgetDetailAdapter(
         // to the first delegate that accepts it. Reordering these can change which delegate draws
         // an item when two accept the same type.
         delegatesManager.apply {
-            addSpaceDelegate(SpaceDelegates, this)
+            addSpaceDelegate(SpaceDelegates.instance, this)
             addDelegate(AnalysisAdapterDelegates.createDelegate(null))
             addDelegate(
-                adapterDelegateViewBinding(
+                adapterDelegateViewBinding<ExpandableTileDelegateData, DiffItem, DelegateExpansionTileBinding>(
                     BindingInflaterFunction(ExpandableTileBindingFactory),
                     ExpandableTileItemMatcher(),
                     ViewBindingParentInflater,
@@ -59,7 +64,7 @@ class BudgetDetailAdapter(
             // Built the same way as the expandable tile above but from the Tile* parts, and wired
             // to onMoreTxClicked instead of onCategoryClicked.
             addDelegate(
-                adapterDelegateViewBinding(
+                adapterDelegateViewBinding<TileTextButtonData, DiffItem, DelegateTileTextButtonBinding>(
                     TileBindingInflaterAdapter(TileBindingInflateReference),
                     TileItemMatcher(),
                     TileViewHolderCreator,

@@ -26,7 +26,11 @@ import de.talrato.c24.insights.navigation.Navigator
 import de.talrato.c24.insights.pages.budgets.detail.BudgetDetailArgs
 import de.talrato.c24.insights.pages.budgets.detail.datamanager.BudgetDetailItemsBuilder
 import de.talrato.c24.insights.pages.budgets.detail.datamanager.BudgetDetailStateMapper
+import de.talrato.c24.base.adapter.DiffItem
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
@@ -144,6 +148,25 @@ class BudgetDetailViewModel(
                     BudgetHistoryDetailState()
                 )
             )
+
+    /** The detail rows, in the list type the adapter takes. */
+    @Suppress("UNCHECKED_CAST")
+    val listItems: Flow<List<DiffItem>> = budgetDetailState1.map { it as List<DiffItem> }
+
+    /** The month chips, in the list type the adapter takes. */
+    @Suppress("UNCHECKED_CAST")
+    val submitItems: Flow<List<DiffItem>> = budgetHistoryState.map { it as List<DiffItem> }
+
+    val title: Flow<String> = budgetName
+
+    /** The pull-to-refresh spinner shows while the budget history loads. */
+    val refreshing: Flow<Boolean> = budgetDetailState.map { it.networkState == NetworkState.IsLoading }
+
+    val loading: Flow<Boolean> = isUpdatingFlow
+
+    /** Each new, non-empty chip list scrolls the chip bar to its last chip. */
+    val scrollToEnd: Flow<Unit> =
+        budgetDetailState.map { it.chipList }.distinctUntilChanged().filter { it.isNotEmpty() }.map { }
 
     /**
      * Checks if there is a single main category and loads the data.

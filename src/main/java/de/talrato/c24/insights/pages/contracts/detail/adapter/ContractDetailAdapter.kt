@@ -12,7 +12,8 @@ import de.talrato.c24.base.delegates.tileError.ErrorTileSmallDelegates
 import de.talrato.c24.base.delegates.tileHeader.TileHeaderDelegates
 import de.talrato.c24.base.delegates.tileSkeletonGenericIconAmount.TileSkeletonDelegates
 import de.talrato.c24.insights.delegates.ActionItemDelegateInitializer
-import de.talrato.c24.insights.delegates.ActionItemViewHolderBlock
+import de.talrato.c24.insights.delegates.BlurrableActionItemData
+import de.talrato.c24.insights.delegates.InflaterFactoryTwo
 import de.talrato.c24.insights.delegates.BindingActionWrapperTwo
 import de.talrato.c24.insights.delegates.BlurrableActionItemInflater
 import de.talrato.c24.insights.delegates.InsightsDelegateFactory
@@ -22,7 +23,15 @@ import de.talrato.c24.insights.pages.contracts.detail.adapter.data.ContractDetai
 import de.talrato.c24.insights.pages.contracts.detail.adapter.delegates.ActionItemMatcher
 import de.talrato.c24.insights.pages.contracts.detail.adapter.delegates.AdapterViewBindingAction
 import de.talrato.c24.insights.pages.contracts.detail.adapter.delegates.AddressFieldsBindingLambda
-import de.talrato.c24.insights.pages.contracts.detail.adapter.delegates.AddressFieldsInitializer
+import de.talrato.c24.insights.pages.contracts.detail.adapter.delegates.ContractDetailsAddressData
+import de.talrato.c24.insights.pages.contracts.detail.adapter.delegates.ContractDetailsInfoBoxDelegateData
+import de.talrato.c24.insights.pages.contracts.detail.adapter.delegates.GenericContractDetailFieldDelegateData
+import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.base.databinding.DelegateBlurrableActionItemBinding
+import de.talrato.c24.insights.databinding.ContractAddressBinding
+import de.talrato.c24.insights.databinding.ContractDetailsInfoBoxDelegateBinding
+import de.talrato.c24.insights.databinding.ContractRecognitionDetailsRowBinding
+import de.talrato.c24.insights.delegates.InsightsDelegateFactory2
 import de.talrato.c24.insights.pages.contracts.detail.adapter.delegates.BindingDelegateLambda
 import de.talrato.c24.insights.pages.contracts.detail.adapter.delegates.ContractDetailTextDelegate
 import de.talrato.c24.insights.pages.contracts.detail.adapter.delegates.ContractDetailsAddressMatcher
@@ -60,7 +69,7 @@ class ContractDetailAdapter(
         // type ids follow registration order. Moving a delegate can change which one wins for
         // overlapping matchers.
         insightsDelegates.addDelegate(
-            adapterDelegateViewBinding(
+            adapterDelegateViewBinding<GenericContractDetailFieldDelegateData, DiffItem, ContractRecognitionDetailsRowBinding>(
                 viewBinding = ContractFieldInflaterLambda(ContractDetailsRowBindingInflater),
                 on = ActionItemMatcher(),
                 layoutInflater = ParentViewFactory,
@@ -71,11 +80,11 @@ class ContractDetailAdapter(
         // Address fields share onEmptyValueClicked with plain rows, so taps on empty values from
         // both land in one handler.
         insightsDelegates.addDelegate(
-            adapterDelegateViewBinding(
+            adapterDelegateViewBinding<ContractDetailsAddressData, DiffItem, ContractAddressBinding>(
                 viewBinding = ContractDetailsInflaterAdapter(ContractRecognitionDetailsAddressInflater),
                 on = ContractDetailsAddressMatcher(),
                 layoutInflater = ParentLayoutFactory,
-                block = AddressFieldsInitializer(AddressFieldsBindingLambda(onEmptyValueClicked)),
+                block = AdapterViewBindingAction(AddressFieldsBindingLambda(onEmptyValueClicked)),
             ),
         )
 
@@ -86,7 +95,7 @@ class ContractDetailAdapter(
 
         // Info box taps report the box type plus a contract detail code that may be null.
         insightsDelegates.addDelegate(
-            adapterDelegateViewBinding(
+            adapterDelegateViewBinding<ContractDetailsInfoBoxDelegateData, DiffItem, ContractDetailsInfoBoxDelegateBinding>(
                 viewBinding = InfoBoxInflaterLambda(ContractDetailsInfoBoxBindingInflater),
                 on = InfoBoxDelegateMatcher(),
                 layoutInflater = ParentViewInflater,
@@ -98,16 +107,16 @@ class ContractDetailAdapter(
             ActionDelegateFactory.createActionDelegate(listener),
         )
 
-        MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates, insightsDelegates)
+        MobileNumberVerificationHelpers.addAdapterDelegate(SpaceDelegates.instance, insightsDelegates)
 
         // A click on these action items reports a ContractDetailActionTypeLoading to
         // onActionItemClickListener.
         insightsDelegates.addDelegate(
-            adapterDelegateViewBinding(
-                viewBinding = BindingActionWrapperTwo(BlurrableActionItemInflater),
+            adapterDelegateViewBinding<BlurrableActionItemData, DiffItem, DelegateBlurrableActionItemBinding>(
+                viewBinding = InflaterFactoryTwo(BlurrableActionItemInflater),
                 on = ItemTypeMatcherTwo(),
                 layoutInflater = ParentViewInflaterTwo,
-                block = ActionItemViewHolderBlock(ActionItemDelegateInitializer(onActionItemClickListener)),
+                block = AdapterViewBindingAction(ActionItemDelegateInitializer(onActionItemClickListener)),
             ),
         )
 
@@ -131,7 +140,7 @@ class ContractDetailAdapter(
         // The delete callback takes no arguments, so the caller must already know which contract
         // is shown.
         insightsDelegates.addDelegate(
-            InsightsDelegateFactory.createTextWithDeleteButton(onDeleteContractClicked),
+            InsightsDelegateFactory2.create(onDeleteContractClicked),
         )
     }
 }

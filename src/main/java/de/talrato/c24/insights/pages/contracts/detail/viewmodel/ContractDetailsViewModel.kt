@@ -1,5 +1,6 @@
 package de.talrato.c24.insights.pages.contracts.detail.viewmodel
 
+import de.talrato.c24.base.data.DialogData
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -61,14 +62,14 @@ class ContractDetailsViewModel(
 
     val isLoading = MutableStateFlow(false)
 
-    internal val eventChannel = MutableSharedFlow<Any>()
+    internal val eventChannel = MutableSharedFlow<DialogData>()
     
     val subtitle = MutableStateFlow("")
     val title = MutableStateFlow(app.getString(R.string.contract_recognition_contracts_details_title))
     val isAmountRaisedVisible = MutableStateFlow(false)
     val isEditVisible = MutableStateFlow(false)
 
-    internal val dialogChannel = MutableSharedFlow<Any>()
+    internal val dialogChannel = MutableSharedFlow<Int>()
     val dialogFlow = dialogChannel.asSharedFlow()
     
     private val isActionInProgress = MutableStateFlow(false)

@@ -13,13 +13,13 @@ internal suspend fun ContractRecognitionFeedbackViewModel.`openDeepLink`() {
         // fallback URL.
         val url = try {
             contractId?.let {
-                getContractComparisonDeepLinkUseCase.comparisonRepository.getComparisonDeepLink(
+                getContractComparisonDeepLinkUseCase.comparisonRepository.fetchContractDeepLink(
                     it,
                     isActive,
                     checkMobileApp,
                     false,
                     "contract_details"
-                )
+                ) as String?
             }
         } catch (e: Exception) {
             logInfo(

@@ -13,8 +13,8 @@ internal suspend fun ContractRecognitionFeedbackViewModel.`sendFeedback`() {
             tracker.trackMatomoEvent("contractsFeedback", "click", "contractsFeedbackSend")
             // Topic tracking, the success message and back navigation only happen when the
             // repository reports success. A false result keeps the screen open.
-            if (feedbackRepository.sendFeedback(contractId, selectedTopic, feedbackText)) {
-                selectedTopic?.let { tracker.trackMatomoEvent("contractsFeedback", it.value, "chooseContractsFeedbackTopic") } ?: tracker.trackMatomoEvent("contractsFeedback", "empty", "chooseContractsFeedbackTopic")
+            if (feedbackRepository.sendFeedback(contractId, selectedTopic, feedbackText) == true) {
+                selectedTopic?.let { tracker.trackMatomoEvent("contractsFeedback", it.name, "chooseContractsFeedbackTopic") } ?: tracker.trackMatomoEvent("contractsFeedback", "empty", "chooseContractsFeedbackTopic")
                 mutableSuccessMessage.value = ConsumableValue(app.getString(R.string.contract_recognition_feedback_success))
                 navigationDelegate.popBackStackTo()
             }

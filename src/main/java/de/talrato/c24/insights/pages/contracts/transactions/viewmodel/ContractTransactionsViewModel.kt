@@ -15,6 +15,7 @@ import de.talrato.c24.insights.pages.contracts.transactions.ContractTransactions
 import de.talrato.c24.insights.pages.contracts.transactions.TextProviderHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combineTransform
 
 class ContractTransactionsViewModel(
@@ -36,6 +37,7 @@ class ContractTransactionsViewModel(
      */
     private val networkStateFlow: MutableStateFlow<NetworkState> = MutableStateFlow(NetworkState.None)
     private val loadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    val loading: StateFlow<Boolean> = loadingFlow
     internal val pagingFlow: MutableStateFlow<FinancialDataPaging?> = MutableStateFlow(null)
     val pagingState = pagingFlow
     var state: ContractTransactionsState = ContractTransactionsState()

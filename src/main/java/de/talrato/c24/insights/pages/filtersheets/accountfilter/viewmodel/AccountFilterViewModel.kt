@@ -61,13 +61,13 @@ class AccountFilterViewModel(
     }
 
     override fun onCreate(bundle: Bundle) {
-        val args = AccountsFilterSheetFragmentArgs.parse(bundle)
+        val args = AccountsFilterSheetFragmentArgs.fromBundle(bundle)
         // valueOf throws on a name that is not an AnalysisFilterType constant.
         filterType = AnalysisFilterType.valueOf(args.filterType)
         // Arguments replace the default title and button text only when present.
         _title.value = args.title ?: _title.value
         _buttonText.value = args.ctaText ?: _buttonText.value
-        val preselected = args.preselectedAccounts?.asList()
+        val preselected = args.preselectedAccountsToFilter?.asList()
 
         viewModelScope.launch {
             // Accounts passed in the arguments take precedence over the stored distribution.

@@ -49,19 +49,18 @@ class BottomSheetContentLambda(
         // Emitted after the Column rather than inside it, so the button belongs to whatever layout
         // calls invoke and does not share the column's padding.
         StickyButton(
-            buttonText = stringResource(
+            text = stringResource(
                 id = R.string.revoke_residual_debt_overview_bottom_sheet_primary_button_text,
             ),
-            buttonColor = AppTheme.colors.primaryButtonColor,
-            secondaryButtonText = stringResource(
+            containerColor = AppTheme.colors.primaryButtonColor,
+            textButtonLabel = stringResource(
                 id = R.string.revoke_residual_debt_overview_bottom_sheet_secondary_button_text,
             ),
             isEnabled = true,
-            isVisible = true,
-            isHighlighted = true,
-            isSecondaryButtonEnabled = true,
+            showTextButton = true,
+            textButtonIsEnabled = true,
             onClick = viewModel::onRevokeConfirmPressed,
-            onSecondaryButtonClick = viewModel::onCancelPressed,
+            textButtonOnClick = viewModel::onCancelPressed,
         )
     }
 }

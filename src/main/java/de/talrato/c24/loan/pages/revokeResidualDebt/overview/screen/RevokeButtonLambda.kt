@@ -15,9 +15,8 @@ class RevokeButtonLambda(
         // Reads uiState.value during composition, so a new buttonText recomposes the button.
         // Loading and highlight stay off.
         StickyButton(
-            buttonText = uiState.value.buttonText,
+            text = uiState.value.buttonText,
             isLoading = false,
-            isHighlighted = false,
             onClick = viewModel::onRevokePressed,
         )
     }

@@ -41,11 +41,11 @@ class LoanAmountViewModel(
      * Zero or negative amounts keep the next button disabled. Any change also clears an earlier
      * error, even if the new amount is still invalid.
      */
-    override fun onAmountChanged(amount: Double) {
+    override fun onAmountChanged(amount: Double?) {
         uiState.update { currentState ->
             currentState.copy(
                 amount = amount,
-                isNextButtonEnabled = amount > 0,
+                isNextButtonEnabled = amount != null && amount > 0,
                 errorText = null
             )
         }

@@ -7,7 +7,7 @@ public interface RepaymentAmountActions {
     /**
      * The amount arrives as a double, so fractional values pass through.
      */
-    void onAmountChanged(double amount);
+    void onAmountChanged(@org.jetbrains.annotations.Nullable Double amount);
 
     void onBackClicked();
 

@@ -30,9 +30,9 @@ class BankLoginFragment : MultiStepChildBaseFragment<BankLoginViewModel, Fragmen
     }
 
     override fun initUI(binding: FragmentBankLoginPsd2Binding) {
-        viewModel.setToolbarVisibleState(isVisible = true)
-        viewModel.setClosingActionVisible(isVisible = true)
-        viewModel.setInfoIconVisible(isVisible = false)
+        viewModel.setToolbarVisibleState(visible = true)
+        viewModel.setClosingActionVisible(visible = true)
+        viewModel.setInfoIconVisible(visible = false)
     }
 
     override fun observeViewModelData(
@@ -130,7 +130,7 @@ class BankLoginFragment : MultiStepChildBaseFragment<BankLoginViewModel, Fragmen
         // requests a layout, so none is requested here.
         binding.inputLayout.removeAllViewsInLayout()
         inputMap.clear()
-        val padding16 = 16f.dpToPx()
+        val padding16 = dpToPx(16f)
 
         inputList.forEach { input ->
             val editText = InputView(requireContext(), null)
@@ -149,7 +149,7 @@ class BankLoginFragment : MultiStepChildBaseFragment<BankLoginViewModel, Fragmen
                 tag = input
                 hint = input.label
                 text = input.value
-                setErrorMessage(context.getString(R.string.error_bank_login_generic))
+                errorMessage = context.getString(R.string.error_bank_login_generic)
                 setOnTextChangedCallback {
                     inputMap[input] = getInputView(input)?.text
                     viewModel.hasTextChangedCallback(inputMap)
@@ -206,10 +206,10 @@ class BankLoginFragment : MultiStepChildBaseFragment<BankLoginViewModel, Fragmen
     }
 
     private fun showDefaultLine(input: Input) {
-        getInputView(input)?.updateErrorState(shouldDisplayRedLine = false)
+        getInputView(input)?.updateErrorState(hasError = false)
     }
 
     private fun showErrorLine(input: Input) {
-        getInputView(input)?.updateErrorState(shouldDisplayRedLine = true)
+        getInputView(input)?.updateErrorState(hasError = true)
     }
 }

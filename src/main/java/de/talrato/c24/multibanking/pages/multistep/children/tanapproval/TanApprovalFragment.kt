@@ -47,7 +47,7 @@ internal class TanApprovalFragment : MultiStepChildBaseFragment<TanApprovalViewM
     override fun initUI(binding: FragmentTanApprovalBinding) {
         // Without an SMS callback, incoming SMS codes are not observed and the consumed
         // notification further down is skipped.
-        getSmsCallback()?.let {
+        smsCallback?.let {
             viewModel.observeSmsCode(it.observeSmsTan())
         }
         binding.nextButton.setDebouncedClickAction { onNextButtonClicked() }
@@ -100,7 +100,7 @@ internal class TanApprovalFragment : MultiStepChildBaseFragment<TanApprovalViewM
         viewModel.tanConsumed.observe(viewLifecycleOwner) { event ->
             if (!event.hasBeenHandled) {
                 event.hasBeenHandled = true
-                getSmsCallback()?.notifySmsTanConsumed()
+                smsCallback?.notifySmsTanConsumed()
             }
         }
 
@@ -128,7 +128,7 @@ internal class TanApprovalFragment : MultiStepChildBaseFragment<TanApprovalViewM
                     binding.nextButton.isVisible = false
                     successDialogPrimaryCta.text = data.success.confirmButtonText
                     successDialogPrimaryCta.setOnClickListener {
-                        trackOnRequestNextButtonClicked(viewModel)
+                        viewModel.trackOnRequestNextButtonClicked()
                         isVisible = false
                         binding.nextButton.isVisible = true
                     }

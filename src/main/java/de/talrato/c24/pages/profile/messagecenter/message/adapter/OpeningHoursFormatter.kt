@@ -27,7 +27,7 @@ class OpeningHoursFormatter(
         var openingHoursText: String? = publicHoliday?.buildInformationText(
             textProvider = textProvider,
             calendarProvider = calendarProvider,
-            timeProvider = timeSynchronizer
+            timeSynchronizer = timeSynchronizer
         )
 
         // Regular hours are used only when there is no public holiday or it yields no text.

@@ -112,7 +112,7 @@ class AppInformationMainFragment :
 
         // The progress bar tracks only the privacy policy load, not the other actions.
         viewModel.privacyPolicyLoading.observe(viewLifecycleOwner) { isLoading ->
-            binding.aboutAppProgressBar.isVisible = isLoading
+            binding.progressBar.isVisible = isLoading
         }
     }
 }

@@ -22,7 +22,7 @@ class EditNameAutoIdentFragment : VideoIdentFragment<EditNameAutoIdentViewModel>
      * on every later call.
      */
     private val loadingDestination by lazy {
-        securityLockGraph?.findNode(R.id.unlockSecurityVideoIdentLoadingFragment, true)
+        securityLockGraph?.findNode(R.id.unlockSecurityVideoIdentLoadingFragment)
     }
 
     override fun initUI(binding: SecurityScreenBinding) {

@@ -25,7 +25,7 @@ internal class EditNameAutoIdentVerificationPendingFragment :
     /**
      * Exposes the typed delegate, so the base class and this page share one view model instance.
      */
-    override val viewModel: BasePageViewModel
+    override val viewModel: EditNameAutoIdentVerificationPendingViewModel
         get() = viewModelDelegate
 
     override val titleRes: Int = R.string.security_relegitimation_verification_explanation_first
@@ -60,7 +60,7 @@ internal class EditNameAutoIdentVerificationPendingFragment :
     }
 
     private fun onToOverviewClicked(v: View) {
-        viewModelDelegate.openNextStep()
+        viewModelDelegate.openNextStep(navigationDelegate)
     }
 
 }

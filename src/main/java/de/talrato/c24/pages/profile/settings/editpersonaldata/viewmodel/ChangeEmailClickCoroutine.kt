@@ -22,7 +22,7 @@ suspend fun EditPersonalDataViewModel.changeEmailClick() {
             "changeEmail"
         )
         launchSingleJob {
-            val featureEnum: FeatureEnum? = FeatureEnum.EmailChange
+            val featureEnum: FeatureEnum = FeatureEnum.EmailChange
             val matchesDecisionScreenId = true
             val canOpenNavigationDecision = GlobalContext.get().get<AppConfigRepository>()
             // The edit email page opens only when this check returns false.

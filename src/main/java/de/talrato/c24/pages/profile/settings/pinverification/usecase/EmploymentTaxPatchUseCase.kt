@@ -25,7 +25,7 @@ class EmploymentTaxPatchUseCase(
         // A null response or a false result leaves the tax data untouched; only a true result
         // invalidates it.
         if (result?.result == true) {
-            taxRepository.invalidate()
+            taxRepository.clearState()
         }
         return result
     }

@@ -85,7 +85,7 @@ public final class AutoSuggestDaoImpl extends AutoSuggestDao {
   @Override
   public Object deleteByUuid(String uuid, Continuation<? super Unit> continuation) {
     DeleteByUuidCallable _call = new DeleteByUuidCallable(this, uuid);
-    return CoroutinesRoom.execute(database, true, _call, continuation);
+    return CoroutinesRoom.execute(database, true, _call, (Continuation) continuation);
   }
 
   /**
@@ -94,7 +94,7 @@ public final class AutoSuggestDaoImpl extends AutoSuggestDao {
   @Override
   public Object deleteAllExcept(ArrayList<String> ibans, Continuation<? super Unit> continuation) {
     DeleteAllExceptCallable _call = new DeleteAllExceptCallable(this, ibans);
-    return CoroutinesRoom.execute(database, true, _call, continuation);
+    return CoroutinesRoom.execute(database, true, _call, (Continuation) continuation);
   }
 
   @Override

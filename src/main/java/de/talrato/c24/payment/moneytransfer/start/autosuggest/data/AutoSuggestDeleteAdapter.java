@@ -22,7 +22,7 @@ public final class AutoSuggestDeleteAdapter extends EntityDeletionOrUpdateAdapte
   public void bind(SupportSQLiteStatement statement, AutoSuggestEntity entity) {
     String iban = entity.iban;
     statement.bindString(1, iban);
-    String recipient = entity.recipient;
+    String recipient = entity.getRecipient();
     statement.bindString(2, recipient);
   }
 }

@@ -28,7 +28,7 @@ public final class AutoSuggestInsertAdapter extends EntityInsertionAdapter<AutoS
     }
     String iban = entity.iban;
     statement.bindString(2, iban);
-    String recipient = entity.recipient;
+    String recipient = entity.getRecipient();
     statement.bindString(3, recipient);
     String bankName = entity.bankName;
     if(bankName == null) {

@@ -27,7 +27,7 @@ public final class AutoSuggestUpdateAdapter extends EntityDeletionOrUpdateAdapte
     }
     String iban = entity.iban;
     statement.bindString(2, iban);
-    String recipient = entity.recipient;
+    String recipient = entity.getRecipient();
     statement.bindString(3, recipient);
     String bankName = entity.bankName;
     if(bankName == null) {

@@ -63,7 +63,7 @@ internal class MoneyTransferTemplateListFragment :
         super.observeCoreData(viewLifecycleOwner, viewModel, binding)
 
         viewModel.result.observe(viewLifecycleOwner) { newList ->
-            adapter.submitList(newList)
+            newList?.let { adapter.submitList(viewModel.transactionTemplateDataManager.toListItems(it)) }
         }
 
         viewModel.sendLabelLiveData.observe(viewLifecycleOwner) {
@@ -82,12 +82,12 @@ internal class MoneyTransferTemplateListFragment :
 
         // If transferViewModel is null, the selected account is dropped.
         viewModel.selectedAccountLiveData.observe(viewLifecycleOwner) { data ->
-            transferViewModel?.setTransferData(senderAccountData = data)
+            data.consume { transferViewModel?.setTransferData(senderAccountData = it) }
         }
 
         // If transferViewModel is null, the receiver data is dropped.
         viewModel.transferDetailsLiveData.observe(viewLifecycleOwner) { data ->
-            transferViewModel?.setTransferData(receiverAccountData = data)
+            data.consume { transferViewModel?.setTransferData(receiverAccountData = it) }
         }
     }
 
@@ -124,12 +124,12 @@ internal class MoneyTransferTemplateListFragment :
         dataViewModel: MoneyTransferViewModel,
         binding: ViewBinding
     ) {
-        (viewModel as TransactionTemplateListViewModel).loadingLiveData.observe(viewLifecycleOwner) { loadingEvent ->
+        (viewModel as TransactionTemplateListViewModel).errorLiveData.observe(viewLifecycleOwner) { loadingEvent ->
             if (!loadingEvent.consumed) {
                 // Marked consumed before the snackbar is shown, so a redelivered event is shown
                 // only once when the view observes again.
                 loadingEvent.consumed = true
-                showSnackbar(loadingEvent.value)
+                loadingEvent.value?.let { showSnackbar(it) }
             }
         }
     }
@@ -159,16 +159,16 @@ internal class MoneyTransferTemplateListFragment :
                 }
             }
             // The left edge gets no inset padding.
-            rootLayout.applyInsetPaddings(applyTopPadding = true, applyRightPadding = true, applyBottomPadding = true)
+            root.applyInsetPaddings(applyTopPadding = true, applyRightPadding = true, applyBottomPadding = true)
             swipeToRefresh.setColorSchemeResources(R.color.primary_blue_alpha_10)
             swipeToRefresh.setOnRefreshListener {
-                refreshCurrentResults()
+                viewModel.viewModelScope.launch(block = TemplateListLoader(viewModel))
             }
             swipeToRefresh.setProgressBackgroundColorSchemeColor(
                 ContextCompat.getColor(requireContext(), R.color.backgroundBox)
             )
             // The tap does nothing while transferViewModel is null.
-            addFab.setOnClickListener { transferViewModel?.openNewTemplate("list") }
+            addFab.setOnClickListener { transferViewModel?.let { viewModel.paymentNavigationDelegate.navigateToMoneyTransferTemplateDetails() } }
             transactionTemplateRecyclerView.apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 // Qualified because inside apply on the RecyclerView, a bare adapter would refer

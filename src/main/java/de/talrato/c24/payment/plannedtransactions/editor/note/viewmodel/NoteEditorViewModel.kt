@@ -1,5 +1,7 @@
 package de.talrato.c24.payment.plannedtransactions.editor.note.viewmodel
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
@@ -29,6 +31,11 @@ class NoteEditorViewModel(
      * Wrapped so the saved note is handled once, even if the value is delivered again.
      */
     val saveEvent = MutableLiveData<ConsumableValue<CharSequence>>()
+
+    /** Validates and saves the note; the result arrives through errorMessage or saveEvent. */
+    fun submitNote(note: CharSequence?) {
+        viewModelScope.launch { SubmitNoteCoroutine(this@NoteEditorViewModel, note)() }
+    }
 
     override fun onCreate(savedInstanceState: Bundle) {
         // The confirm button reads "save" on this screen.

@@ -62,6 +62,10 @@ abstract class PinVerificationViewModel(
      */
     val pinStateReadOnly: MutableStateFlow<VerificationUiState> = _pinState
 
+    /** The same flow, under the name subclasses update it by. */
+    val pinState: MutableStateFlow<VerificationUiState>
+        get() = _pinState
+
     abstract fun submitPin(pin: CharSequence)
 
     abstract fun getDisplayData(): BiometricDisplayData
@@ -75,7 +79,7 @@ abstract class PinVerificationViewModel(
      * characters trigger submitPin; shorter input is only stored.
      */
     final override fun onCodeSubmitted(pin: String) {
-        _pinState.update { it.copy(input = pin, description = null) }
+        _pinState.update { it.copy(input = pin, description = "") }
         if (pin.length == 4) {
             submitPin(pin)
         }
@@ -93,7 +97,7 @@ abstract class PinVerificationViewModel(
         super.onCreate(bundle)
         // A null result counts as disabled, so the prompt opens by itself only on an explicit
         // true.
-        val biometricStatus = BiometricsAvailabilityUseCase.isBiometricsEnabled() == true
+        val biometricStatus = biometricEnabled.value == true
         _pinState.update { it.copy(hasBiometricEnabled = biometricStatus) }
         if (biometricStatus) {
             onResendClicked()
@@ -175,7 +179,7 @@ abstract class PinVerificationViewModel(
                     _pinState.update {
                         it.copy(
                             input = "",
-                            description = null,
+                            description = "",
                             isVerificationInputEnabled = true
                         )
                     }

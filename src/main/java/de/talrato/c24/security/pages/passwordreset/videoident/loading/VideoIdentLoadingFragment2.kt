@@ -34,7 +34,7 @@ abstract class VideoIdentLoadingFragment<T : VideoIdentLoadingViewModel> :
     val analyticsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SdkHelperLazyProvider(this, null, null))
     protected val idNowHelper by analyticsLazy
 
-    private val trackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SdkStarterLazyProvider(this, null, null))
+    val trackerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SdkStarterLazyProvider(this, null, null))
     protected val idNowSdkStarter by trackerLazy
 
     var shouldShowLoading: Boolean = true

@@ -23,10 +23,10 @@ data class ActionNavigateToPasswordResetVideoIdentLoading(
   val hasContactButton: Boolean = false,
   val isUnpaired: Boolean = false
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_navigateToPasswordResetVideoIdentLoading
+  override val actionId: Int = R.id.action_navigateToPasswordResetVideoIdentLoading
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // All three flags are always written, so the receiving side never falls back to its own
     // defaults.

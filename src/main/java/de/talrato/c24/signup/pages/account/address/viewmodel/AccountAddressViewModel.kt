@@ -17,7 +17,7 @@ import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import de.talrato.c24.signup.composables.promocodeBottomSheet.viewmodel.PromoCodeBottomSheetViewModel
 import de.talrato.c24.signup.data.SignUpRepository
 import de.talrato.c24.signup.pages.account.address.AccountAddressFragmentArgs as AccountAddressFragmentArgsFactory
-import de.talrato.c24.signup.pages.account.address.base.BaseAccountAddressViewModel
+import de.talrato.c24.signup.pages.account.address.base.AccountAddressViewModel as BaseAccountAddressViewModel
 import de.talrato.c24.signup.pages.account.name.AccountNameFragmentArgs as ArgsFactory
 import de.talrato.c24.signup.pages.account.util.SignUpNavigator
 import de.talrato.c24.signup.usecase.HasJointAccountUseCase

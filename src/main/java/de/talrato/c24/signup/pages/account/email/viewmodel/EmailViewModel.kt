@@ -112,7 +112,7 @@ class EmailViewModel(
         ) {
             bannerState.observeWithSource(ssoRepository.leadState) {
                 onNext { leadState ->
-                    if (leadState?.ssoPairingAvailable == true) {
+                    if (leadState?.withLead == true) {
                         bannerState.value = createBannerData()
                     }
                 }

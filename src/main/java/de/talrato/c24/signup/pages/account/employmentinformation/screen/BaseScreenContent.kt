@@ -25,10 +25,10 @@ fun ColumnScope.BaseScreenContent(
     val state = stateHolder.value
     // The bottom sheet is hosted only while bottomSheetType is non-null, and dismissal is reported
     // back to the view model.
-    state.bottomSheetType?.let { bottomSheetType ->
+    state.editEmploymentInformationBottomSheetType?.let { bottomSheetType ->
         BottomSheetHost(
             bottomSheetType = bottomSheetType,
-            onDismiss = viewModel::onEditEmploymentInformationBottomSheetDismissed
+            onDismiss = viewModel::clearBottomSheet
         )
     }
 
@@ -42,8 +42,8 @@ fun ColumnScope.BaseScreenContent(
 
     ScreenContentWrapper(
         modifier = Modifier,
-        state = state.employerNameRowData,
-        onClick = viewModel::onTypeOfWorkRowClicked
+        state = state.typeOfWorkRowData,
+        onClick = viewModel::showEmploymentTypes
     )
 
     // The self-employment and craftsman rows are shown only when their row data is non-null.
@@ -51,7 +51,7 @@ fun ColumnScope.BaseScreenContent(
         AnimatedVisibility(visible = state.selfEmploymentRowData != null) {
             ScreenContentWrapper(
                 state = selfEmploymentRowData,
-                onClick = viewModel::onSelfEmployedBranchRowClicked,
+                onClick = viewModel::showBranchOptions,
                 modifier = Modifier
             )
         }
@@ -61,7 +61,7 @@ fun ColumnScope.BaseScreenContent(
         AnimatedVisibility(visible = state.craftsmanRowData != null) {
             ScreenContentWrapper(
                 state = craftsmanRowData,
-                onClick = viewModel::onCraftsmanRowClicked,
+                onClick = viewModel::showCraftsmenOptions,
                 modifier = Modifier
             )
         }
@@ -75,7 +75,7 @@ fun ColumnScope.BaseScreenContent(
         text = state.buttonText,
         modifier = Modifier.fillMaxWidth().padding(vertical = AppTheme.dimensions.spacing),
         isLoading = state.isButtonLoading,
-        onClick = viewModel::onSubmitButtonClicked,
+        onClick = viewModel::loadUserData,
         enabled = state.isButtonEnabled
     )
 }

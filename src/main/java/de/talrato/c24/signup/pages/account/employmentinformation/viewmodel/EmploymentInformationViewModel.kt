@@ -137,6 +137,9 @@ class EmploymentInformationViewModel(
         navigationDelegate.popBackStackTo()
     }
 
+    /** The employer row is the type-of-work row, so a change there reopens the employment types. */
+    override fun onEmployerNameChanged() = showEmploymentTypes()
+
     override fun onCreate(args: Bundle) {
         // The adjustment flag from the arguments decides both the tracking screen name and where
         // loadUserData navigates.
@@ -164,9 +167,9 @@ class EmploymentInformationViewModel(
             // option callback.
             uiState.update {
                 it.copy(
-                    jobTypeSelection = buildTaxTypeHint(),
-                    branchOptionSelection = buildBranchHint(),
-                    craftsmanOptionSelection = buildCraftsmenHint(),
+                    typeOfWorkRowData = buildTaxTypeHint(),
+                    selfEmploymentRowData = buildBranchHint(),
+                    craftsmanRowData = buildCraftsmenHint(),
                     isButtonLoading = !hasUnsavedChanges(),
                 )
             }
@@ -253,9 +256,9 @@ class EmploymentInformationViewModel(
                 else -> {
                     // The risk check depends only on the branch id, not on the current job type,
                     // since switching job type leaves selectedSelfEmployedId in place.
-                    val isHighRisk = isHighRiskEmployment(
+                    val isHighRisk = (
                         AccountSelfEmployment.findByCode(selectedId)
-                    )
+                    ).isHighRiskEmployment()
 
                     when {
                         // Not a high risk job, no need for craftsmen hint
@@ -301,7 +304,7 @@ class EmploymentInformationViewModel(
                 R.string.tax_type_of_job_self_employed
             )
 
-            AccountEmployment.NotEmployed -> textProvider.getString(
+            AccountEmployment.Unemployed, AccountEmployment.NotEmployed -> textProvider.getString(
                 R.string.tax_type_of_job_none
             )
         }
@@ -315,8 +318,8 @@ class EmploymentInformationViewModel(
                 // and craftsmen rows, since both later rows depend on the job type.
                 this.add(
                     OptionData(
-                        employmentId = it.key,
-                        employmentText = textProvider.getString(it.value),
+                        key = it.key,
+                        label = textProvider.getString(it.value),
                         selected = it.key == employment?.ordinal,
                         onCLick = { employmentId ->
                             employment = when (employmentId) {
@@ -328,11 +331,11 @@ class EmploymentInformationViewModel(
                             }
                             uiState.update { state ->
                                 state.copy(
-                                    jobTypeSelection = buildTaxTypeHint(),
-                                    branchOptionSelection = buildBranchHint(),
-                                    craftsmanOptionSelection = buildCraftsmenHint(),
+                                    typeOfWorkRowData = buildTaxTypeHint(),
+                                    selfEmploymentRowData = buildBranchHint(),
+                                    craftsmanRowData = buildCraftsmenHint(),
                                     isButtonLoading = !hasUnsavedChanges(),
-                                    bottomSheetType = null,
+                                    editEmploymentInformationBottomSheetType = null,
                                 )
                             }
                         }
@@ -343,22 +346,22 @@ class EmploymentInformationViewModel(
 
     fun buildSelfEmployedBranchOptions(): EmploymentBottomSheetData =
         mutableListOf<OptionData>().apply {
-            selfEmploymentEntries.forEach {
+            AccountSelfEmployment.entries.forEach {
                 // The callback rebuilds the craftsmen row too, because whether that row shows
                 // depends on the branch's risk category.
                 this.add(
                     OptionData(
-                        employmentId = it.code,
-                        employmentText = textProvider.getString(it.labelRes),
+                        key = it.code,
+                        label = textProvider.getString(it.labelRes),
                         selected = selectedSelfEmployedId == it.code,
                         onCLick = { selection ->
                             selectedSelfEmployedId = selection
                             uiState.update { state ->
                                 state.copy(
-                                    branchOptionSelection = buildBranchHint(),
-                                    craftsmanOptionSelection = buildCraftsmenHint(),
+                                    selfEmploymentRowData = buildBranchHint(),
+                                    craftsmanRowData = buildCraftsmenHint(),
                                     isButtonLoading = !hasUnsavedChanges(),
-                                    bottomSheetType = null,
+                                    editEmploymentInformationBottomSheetType = null,
                                 )
                             }
                         }
@@ -426,16 +429,16 @@ class EmploymentInformationViewModel(
 
                 this.add(
                     OptionData(
-                        employmentId = map.key,
-                        employmentText = textProvider.getString(map.value),
+                        key = map.key,
+                        label = textProvider.getString(map.value),
                         selected = selected,
                         onCLick = { selection ->
                             craftsmen = selection == 1
                             uiState.update { state ->
                                 state.copy(
-                                    craftsmanOptionSelection = buildCraftsmenHint(),
+                                    craftsmanRowData = buildCraftsmenHint(),
                                     isButtonLoading = !hasUnsavedChanges(),
-                                    bottomSheetType = null,
+                                    editEmploymentInformationBottomSheetType = null,
                                 )
                             }
                         }
@@ -457,7 +460,7 @@ class EmploymentInformationViewModel(
 
         // An id that matches no entry, such as the initial 0 if no branch uses that code, falls
         // back to the generic prompt.
-        val selectedOption = selfEmploymentEntries.find { it.code == selectedSelfEmployedId }
+        val selectedOption = AccountSelfEmployment.entries.find { it.code == selectedSelfEmployedId }
 
         return selectedOption?.let {
             OptionRowData(
@@ -471,7 +474,7 @@ class EmploymentInformationViewModel(
     }
 
     override fun clearBottomSheet() {
-        uiState.update { it.copy(bottomSheetType = null) }
+        uiState.update { it.copy(editEmploymentInformationBottomSheetType = null) }
     }
 
     fun dismissPromoCodeBottomSheet() {
@@ -481,7 +484,7 @@ class EmploymentInformationViewModel(
     override fun showEmploymentTypes() {
         uiState.update {
             it.copy(
-                bottomSheetType = buildEmploymentTypeOptions()
+                editEmploymentInformationBottomSheetType = buildEmploymentTypeOptions()
             )
         }
     }
@@ -489,7 +492,7 @@ class EmploymentInformationViewModel(
     override fun showBranchOptions() {
         uiState.update {
             it.copy(
-                bottomSheetType = buildSelfEmployedBranchOptions(),
+                editEmploymentInformationBottomSheetType = buildSelfEmployedBranchOptions(),
             )
         }
     }
@@ -497,7 +500,7 @@ class EmploymentInformationViewModel(
     override fun showCraftsmenOptions() {
         uiState.update {
             it.copy(
-                bottomSheetType = buildCraftsmenOptions()
+                editEmploymentInformationBottomSheetType = buildCraftsmenOptions()
             )
         }
     }

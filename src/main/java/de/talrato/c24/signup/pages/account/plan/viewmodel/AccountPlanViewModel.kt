@@ -59,6 +59,7 @@ class AccountPlanViewModel(
 ) {
     override var trackingScreen: String = "accountCreationAccountPlan2"
     private var _accountPlans: List<AccountPlan>? = null
+    val accountPlans: List<AccountPlan>? get() = _accountPlans
     private val _plansLiveData = MutableLiveData<List<AccountPlanCardData>>()
     private val _planFlagLiveData = MutableLiveData<Boolean>()
     val planFlagState: LiveData<Boolean> = _planFlagLiveData
@@ -81,7 +82,7 @@ class AccountPlanViewModel(
                 }
             }
 
-            val updated = AccountItem(appIdentification = appIdentification)
+            val updated = AccountItem(initialCardName = appIdentification)
 
             signupRepository.addAccount(updated)
         }

@@ -3,7 +3,7 @@ package de.talrato.c24.signup.pages.account.prefilling.sso
 import android.view.View
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.signup.PromoCodeResponse
-import de.talrato.c24.signup.composables.promocodeBottomSheet.addBottomSheetOnClick
+import de.talrato.c24.signup.composables.promocodeBottomSheet.attachPromoCodeBottomSheet as addBottomSheetOnClick
 import de.talrato.c24.signup.databinding.DataConfirmationBinding
 import de.talrato.c24.signup.pages.account.prefilling.sso.viewmodel.SsoPrefillingViewModel
 

@@ -22,7 +22,7 @@ class PromoCodeViewModel(
     pdfRepository: PdfDataSource,
     private val pdfNavigationHandler: PdfDocumentLoader,
     shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
-    val promoCodeRepository: PromoCodeRepository,
+    promoCodeRepository: PromoCodeRepository,
     promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
 ) : SignupAccountViewModel(
     shouldShowJointAccountBannerUseCase,

@@ -31,7 +31,7 @@ class IntroStateCoroutine(
             // before emitting.
             viewModel.mutableSsoTermsFlow.emit(
                 viewModel.introPagerDataManager.createItems(
-                    viewModel.getSsoFeature(),
+                    viewModel.ssoFeature,
                     isMaxPlan,
                     isSsoConnected,
                     isNewMaxCardDesignOff,

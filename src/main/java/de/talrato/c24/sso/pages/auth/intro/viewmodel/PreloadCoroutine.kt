@@ -7,7 +7,7 @@ class PreloadCoroutine(
         try {
             // promoCodeEvents brackets the deep-link call; finally resets it even on failure.
             viewModel.promoCodeEvents.setValue(true)
-            viewModel.appDirectionHelper.openDeepLink()
+            viewModel.check24AppDirectionHelper.openDeepLink()
         } finally {
             viewModel.promoCodeEvents.setValue(false)
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.data.AccountPlanRepository
 import de.talrato.c24.base.data.AccountRepository
 import de.talrato.c24.base.data.GoldClubRepository
@@ -39,7 +40,7 @@ class SsoIntroViewModel(
     app: Application,
     val navigationDelegate: AppNavigator,
     private val ssoNavigationDelegate: SsoNavigator,
-    private val pdfRepository: PdfDataSource,
+    internal val pdfRepository: PdfDataSource,
     val introPagerDataManager: SsoIntroItemFactory,
     private val kontoManagerRepository: KontoManagerRepository,
     private val userRepository: AccountRepository,
@@ -48,7 +49,7 @@ class SsoIntroViewModel(
     val ssoRepository: SsoRepository,
     private val userDataValidationService: SignupRepository,
     val intentUtil: FileShareHelper,
-    private val check24AppDirectionHelper: DeepLinkLauncher,
+    internal val check24AppDirectionHelper: DeepLinkLauncher,
 ) : BasePageViewModel(app) {
     override var trackingScreen = "ssoActivationFlowStart"
     var consentRequired = false
@@ -64,15 +65,15 @@ class SsoIntroViewModel(
     var ssoFeature by Delegates.notNull<SsoFeatureType>()
     val introPagesData = MutableLiveData<Boolean>()
     val loadingState = MutableLiveData<Boolean>()
-    val promoCodeEvents = MutableLiveData<ConsumableValue<Unit>>()
-    val ssoStatusData = MutableLiveData<SsoData?>()
+    val promoCodeEvents = MutableLiveData<Boolean>()
+    val ssoStatusData = MutableLiveData<Boolean>()
     val navigationEvents = MutableLiveData<ConsumableValue<Unit>>()
-    val mutableSsoTermsFlow = MutableStateFlow<List<String>?>(emptyList())
-    val ssoTermsFlow: StateFlow<List<String>?> = mutableSsoTermsFlow
-    val mutableButtonState = MutableLiveData<Boolean>()
-    val buttonState: LiveData<Boolean> = mutableButtonState
-    val mutableConnectionStatus = MutableLiveData<SsoConnectionStatus?>()
-    val connectionStatus: LiveData<SsoConnectionStatus?> = mutableConnectionStatus
+    val mutableSsoTermsFlow = MutableStateFlow<List<DiffItem>>(emptyList())
+    val ssoTermsFlow: StateFlow<List<DiffItem>> = mutableSsoTermsFlow
+    val mutableButtonState = MutableLiveData<String?>()
+    val buttonState: LiveData<String?> = mutableButtonState
+    val mutableConnectionStatus = MutableLiveData<String?>()
+    val connectionStatus: LiveData<String?> = mutableConnectionStatus
     private val mutableIntroArguments = MutableLiveData<Boolean>()
     val introArguments: LiveData<Boolean> = mutableIntroArguments
     private val mutableContractTermsTitle = MutableLiveData<String>()
@@ -113,7 +114,7 @@ class SsoIntroViewModel(
             // also true. A null value gives false.
             val isSsoAutoActivation = introArguments.value?.let { checkALlConsents && newContractTerms }?: false
 
-            val userRequiredData = kontoManagerRepository.updateKontoManager(hasContractTerms, hasContractTerms, hasContractTerms, checkTOC, isSsoAutoActivation)
+            val userRequiredData = kontoManagerRepository.postCapabilities(hasContractTerms, hasContractTerms, hasContractTerms, checkTOC, isSsoAutoActivation)
             // A null result, a false kontomanager flag and any exception all end the same way,
             // with one navigation event. Only a true kontomanager flag opens the activation.
             if (userRequiredData == null) {
@@ -137,7 +138,7 @@ class SsoIntroViewModel(
         val userData = userRepository.refreshUser()?.userData
         // Phone numbers with at least 7 characters are shown as "xxx xxx x..."
         val phoneNumber = userData?.phoneNumber?.let {
-            userDataValidationService.normalizePhoneNumberForSso(it).phoneNumber.let {
+            userDataValidationService.getSecurityLockRepository(it).normalisedNumber.let {
                 if (it.length >= 7) {
                     StringBuilder(it).let { stringBuilder ->
                         stringBuilder.insert(6, " ")
@@ -152,9 +153,9 @@ class SsoIntroViewModel(
         // Email is tried first. The phone number is checked only if there is no email or no
         // account for it, so refreshSession may run twice. If neither finds an account, the flow
         // goes to account setup.
-        if (email != null && refreshSession(ssoRepository, null, email)?.isAccountExists == true) {
+        if (email != null && ssoRepository.refreshSession(null, email)?.accountExists == true) {
             ssoNavigationDelegate.navigateToSsoLogin(SsoLoginType.Email, ssoFeature, entryFragmentId, fromSignup)
-        } else if (phoneNumber != null && refreshSession(ssoRepository, phoneNumber)?.isAccountExists == true) {
+        } else if (phoneNumber != null && ssoRepository.refreshSession(phoneNumber)?.accountExists == true) {
             ssoNavigationDelegate.navigateToSsoLogin(SsoLoginType.PhoneNumber, ssoFeature, entryFragmentId, fromSignup)
         } else {
             ssoNavigationDelegate.navigateToSsoSetupAccount(ssoFeature, entryFragmentId, fromSignup)
@@ -201,8 +202,7 @@ class SsoIntroViewModel(
         CoroutineUtils.launchCoroutine(
             scope = viewModelScope,
             block = {
-                mutableButtonState.value = isSsoAvailable()
-                mutableConnectionStatus.value = if (isSsoConnected()) SsoConnectionStatus.Connected else null
+                IntroStateCoroutine(this@SsoIntroViewModel).invoke()
             },
         )
     }

@@ -6,6 +6,6 @@ internal class RefreshAccountsAction(
     private val viewModel: SsoLoginViewModel,
 ) {
     suspend operator fun invoke() {
-        AccountsRefresher.refresh(viewModel.requestExternalBankingAccountUseCase)
+        viewModel.requestExternalBankingAccountUseCase.refresh()
     }
 }

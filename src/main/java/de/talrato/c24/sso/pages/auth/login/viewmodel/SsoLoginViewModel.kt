@@ -18,7 +18,7 @@ import de.talrato.c24.base.data.kontomanager.KontoManagerRepository
 import de.talrato.c24.base.data.signup.SignupRepository
 import de.talrato.c24.base.enums.SsoFeatureType
 import de.talrato.c24.base.exceptions.SsoException
-import de.talrato.c24.base.exceptions.UnhandledHttpException
+import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.SsoLoginType
@@ -90,18 +90,18 @@ class SsoLoginViewModel(
             if (ssoFeature != SsoFeatureType.Cashback && ssoFeature != SsoFeatureType.GoldClub) {
                 val isNew = kontoManagerRepository.hasContractIdentification()
                 kontoManagerRepository.postCapabilities(
-                    isAttributionFetched = true,
-                    isIdent = isNew,
-                    isAffiliation = true,
-                    isBankWebView = true,
-                    isSso = true
+                    kontomanager = true,
+                    contractIdentification = isNew,
+                    multiBanking = true,
+                    latestTermsOfConditionsAccepted = true,
+                    extendedContractIdentification = true
                 )
             }
             // The SSO state is cleared for every feature before navigating.
             val clearResponse = ssoRepository.clearSsoState()
             val user = clearResponse.body() as GetSsoUserDataResponse?
             val isCashbackSuccess =
-                ssoFeature != SsoFeatureType.Cashback || !clearResponse.isSuccessful || user == null || user.isPointsUser() || user.isC24PointsUser() || checkCashbackSuccess()
+                ssoFeature != SsoFeatureType.Cashback || !clearResponse.isSuccessful || user == null || user.isPointsUser || user.isC24PointsUser || checkCashbackSuccess()
             if (!isCashbackSuccess) {
                 return
             }
@@ -126,13 +126,12 @@ class SsoLoginViewModel(
             )
         } else {
             navigationDelegate.navigateToCashbackOverview(
-                navOptions = null,
-                targetGraphId = R.id.nav_graph_sso_auth
+                popUpToDestinationId = R.id.nav_graph_sso_auth
             )
         }
     }
 
-    fun handleUnhandledHttpException(httpException: UnhandledHttpException) {
+    fun handleUnhandledHttpException(httpException: BaseResponseException) {
         logInfo("[SsoLoginViewModel] UnhandledHttpException")
         // Gson's fromJson returns null for an empty body, so a missing response body shows no
         // dialog.
@@ -291,10 +290,10 @@ class SsoLoginViewModel(
 
     suspend fun checkCashbackSuccess(): Boolean {
         val response = ssoRepository.fetchSsoUserData()
-        val user = response.body()
+        val user = response.body() as GetSsoUserDataResponse?
         // A null body or a user that is not a C24 points user returns false, which makes
         // connectToSso return without navigating.
-        if (user?.isC24PointsUser() == true) {
+        if (user?.isC24PointsUser == true) {
             cashbackSuccessLiveData.value =
                 ConsumableValue(R.string.sso_cashback_activation_success)
             return true
@@ -311,8 +310,8 @@ class SsoLoginViewModel(
 
     suspend fun prefetchData() {
         // These launches are not awaited, and their failures are not handled here.
-        launchInApplicationScope { requestExternalBankingAccountUseCase() }
-        launchInApplicationScope { requestAllTransactionsUseCase() }
+        launchInApplicationScope { requestExternalBankingAccountUseCase.refresh() }
+        launchInApplicationScope { requestAllTransactionsUseCase.requestAllTransactions() }
         launchInApplicationScope { strongCustomerAuthenticationRepository.refreshScaState() }
         // Failures are swallowed, so a GoldClub error never blocks navigation.
         runCatching { goldClubRepository.fetchGoldClubInfo() }

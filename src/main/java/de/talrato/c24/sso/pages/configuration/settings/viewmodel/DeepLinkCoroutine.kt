@@ -21,7 +21,7 @@ suspend fun SsoSettingsViewModel.deepLinkCoroutine() {
                 ComparisonType.Sso.value,
                 "settings",
                 target
-            )
+            ) as String?
         } catch (e: Exception) {
             logInfo("SsoOverviewViewModel deepLink Exception: ${e.message}")
             // Falls back to the account page when the link could not be fetched

@@ -28,7 +28,7 @@ class SsoSettingsViewModel(
     val comparisonRepository: ComparisonLinkRepository
 ) : SsoRequiredViewModel(app, userRepository, ssoConnectionHandler, kontoManagerRepository, navigationDelegate) {
 
-    override val enabled: Boolean = true
+    override fun isSsoConnected(): Boolean = true
 
     val loading = MutableLiveData<Boolean>()
 
@@ -48,7 +48,7 @@ class SsoSettingsViewModel(
     val fullName = MutableLiveData<String>()
     val email = MutableLiveData<String>()
 
-    override val featureType = SsoFeatureType.Start
+    override fun getFeatureType() = SsoFeatureType.Start
 
     /**
      * Prefilling data is loaded once SSO is resolved; viewModelScope cancels the load when the

@@ -8,7 +8,7 @@ suspend fun SsoSettingsViewModel.unlinkSso() {
     try {
         val result = ssoRepository.unlinkFromSsoAccount()
         // An unsuccessful result signals nothing; only a thrown exception sets unlinkFailed.
-        if (result.isSuccessful) {
+        if (result) {
             // Local handlers unlink before success is published.
             ssoUnlinkHandlerManager.unlinkAll()
             unlinkSucceeded.value = ConsumableValue(Unit)

@@ -27,6 +27,7 @@ fun setButtonLoading(flag: Boolean?, button: LoadingButton) {
     MobileNumberVerificationHelpers.setButtonLoading(flag == true, button)
 }
 
+@JvmName("setButtonLoadingOnFlag")
 fun Boolean?.setButtonLoading(button: LoadingButton) = setButtonLoading(this, button)
 
 fun LoadingButton.setButtonLoading(flag: Boolean?) = setButtonLoading(flag, this)
@@ -38,6 +39,7 @@ fun setButtonEnabled(flag: Boolean?, button: LoadingButton) {
     MobileNumberVerificationHelpers.setButtonEnabled(flag == true, button)
 }
 
+@JvmName("setButtonEnabledOnFlag")
 fun Boolean?.setButtonEnabled(button: LoadingButton) = setButtonEnabled(this, button)
 
 fun LoadingButton.setButtonEnabled(flag: Boolean?) = setButtonEnabled(flag, this)
@@ -45,6 +47,7 @@ fun LoadingButton.setButtonEnabled(flag: Boolean?) = setButtonEnabled(flag, this
 fun containsBundleKey(bundle: Bundle, bundleName: String, clazz: Class<*>, key: String): Boolean =
     MobileNumberVerificationHelpers.containsBundleKey(bundle, bundleName, clazz, key)
 
+@JvmName("bundleContainsBundleKey")
 fun Bundle.containsBundleKey(bundleName: String, clazz: Class<*>, key: String): Boolean =
     MobileNumberVerificationHelpers.containsBundleKey(this, bundleName, clazz, key)
 

@@ -37,7 +37,8 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import androidx.compose.ui.res.stringResource
-import coil.compose.shimmerModifier
+import androidx.compose.ui.composed
+import com.valentinilk.shimmer.shimmer
 
 object MobileNumberVerificationHelpers {
     fun containsBundleKey(bundle: Bundle, bundleName: String, clazz: Class<*>, key: String): Boolean {
@@ -78,7 +79,7 @@ object MobileNumberVerificationHelpers {
         widthFraction: Float,
         shimmer: com.valentinilk.shimmer.Shimmer
     ): Modifier =
-        modifier.height(height).fillMaxWidth(widthFraction).shimmerModifier(shimmer)
+        modifier.height(height).fillMaxWidth(widthFraction).composed { Modifier.shimmer(shimmer) }
 
     @JvmStatic
     fun compileSqlStatement(
@@ -182,7 +183,7 @@ object MobileNumberVerificationHelpers {
         return instance
     }
 
-    fun addSpaceItem(height: Int, list: ArrayList<Any>) {
+    fun addSpaceItem(height: Int, list: MutableList<in de.talrato.c24.base.adapter.DiffItem>) {
         list.add(SpaceDelegateData(height))
     }
 
@@ -213,6 +214,13 @@ object MobileNumberVerificationHelpers {
         @Suppress("UNCHECKED_CAST")
         (manager as com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<de.talrato.c24.base.adapter.DiffItem>>).addDelegate(SpaceDelegates.createDelegate())
     }
+
+    /**
+     * Adds the space delegate to [manager]; the same as [addAdapterDelegate].
+     */
+    @JvmStatic
+    fun addSpaceDelegate(spaceDelegates: SpaceDelegates, manager: com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<*>) =
+        addAdapterDelegate(spaceDelegates, manager)
 
     fun setButtonLoading(flag: Boolean, button: LoadingButton) {
         button.setLoading(flag)

@@ -11,7 +11,7 @@ import de.talrato.c24.commonui.extensions.inflateView
 import kotlin.math.abs
 
 class CashbackHeaderDelegate(
-    private val listener: CashbackOverviewHeaderListener,
+    private val listener: CashbackOverviewListener,
 ) : AbsListItemAdapterDelegate<CashbackOverviewHeaderDelegateData, DiffItem, CashbackHeaderViewHolder>() {
     override fun isForViewType(
         item: DiffItem,

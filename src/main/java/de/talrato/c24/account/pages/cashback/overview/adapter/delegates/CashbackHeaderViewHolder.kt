@@ -6,7 +6,7 @@ import de.talrato.c24.account.databinding.AmountPointCardBinding
 
 class CashbackHeaderViewHolder(
     containerView: View,
-    private val listener: CashbackOverviewHeaderListener,
+    private val listener: CashbackOverviewListener,
 ) : RecyclerView.ViewHolder(containerView) {
     /**
      * Public so CashbackHeaderDelegate can fill the texts on bind. The settings click is attached
@@ -20,7 +20,7 @@ class CashbackHeaderViewHolder(
                 .bind(containerView)
 
         binding.cardDelegate.setOnClickListener {
-            listener.onCashbackSettingsClick()
+            listener.onAction()
         }
     }
 }

@@ -18,7 +18,7 @@ class EmailAlertViewHolder(
     init {
         with(EmailAlertCardBinding.bind(containerView)) {
             this.emailAlertCard.setOnClickListener {
-                emailAlertListener.onEmailAlertBoxClick()
+                emailAlertListener.onLoadRequested()
             }
             // Right corners end at 15dp and the left ones are overridden to 10dp.
             this.emailAlertCard.shapeAppearanceModel = this.emailAlertCard.shapeAppearanceModel

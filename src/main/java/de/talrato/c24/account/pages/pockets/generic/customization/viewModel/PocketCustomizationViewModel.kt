@@ -57,14 +57,16 @@ abstract class PocketCustomizationViewModel(application: Application, private va
         }
     }
 
-    abstract fun onPocketNameEdited(editable: Editable, mask: CharSequence)
-    abstract fun onPocketNameChanged(mask: CharSequence)
+    abstract fun onPocketNameEdited(editable: Editable?, mask: CharSequence?)
+    abstract fun onPocketNameChanged(mask: CharSequence?)
 
     /**
      * The symbol check comes first, so an unsupported name reports that error even if it is also
      * too long; a valid name sets the error to null.
      */
-    open fun validateName(input: CharSequence) {
+    open fun validateName(input: CharSequence?) {
+        // Text fields hand over null for no text, which validates like an empty name.
+        val input = input ?: ""
         nameError.value = when {
             // If sanitize returns null, the fallback message is shown without quoting the name.
             !TextValidator.isSymbolChar(input) -> TextValidator.sanitize(buildProvider.priority, input)?.let { unsupportedName ->

@@ -10,7 +10,7 @@ internal class LaunchAccountPlanLoad(private val viewModel: PocketTypeSelectionV
         // Tied to viewModelScope, so clearing the view model cancels the load.
         viewModel.viewModelScope.launch {
             viewModel.uiState.update { it.copy(isFullScreenLoading = true) }
-            viewModel.accountPlanChangeHandler.handleAccountPlanChange(AccountPlanEnum.C24Max)
+            viewModel.accountPlanChangeHandler.loadAccountPlan(AccountPlanEnum.C24Max)
             // Cleared only after handleAccountPlanChange returns normally.
             viewModel.uiState.update { it.copy(isFullScreenLoading = false) }
         }

@@ -32,7 +32,7 @@ public class PocketSavingsTargetChangeViewModel(
 
     public val loadingState: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
-    public val pocketLiveData: MutableLiveData<PocketCustomizationData?> = MutableLiveData<PocketCustomizationData?>()
+    public val pocketLiveData: MutableLiveData<PocketCustomizationData> = MutableLiveData<PocketCustomizationData>()
 
     public val showEditHint: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 

@@ -38,18 +38,18 @@ class RoundingUpRuleCreationAmountFragment :
     private val ruleSelectionListener : RoundingRuleSelectionListener = RoundingRuleSelectionListener(this)
 
     override fun bindViewModelAsync(scope: CoroutineScope, viewModel: RoundingUpRuleCreationAmountViewModel, binding: RecyclerScreenBinding) {
-        viewModel.itemsState.onEach { recyclerAdapter.submitList(it) }.launchIn(scope)
+        viewModel.listState.onEach { recyclerAdapter.submitList(it) }.launchIn(scope)
         // The next button is enabled only once a rounding value is chosen, because the
         // shared-state observer sets loadingState from roundingValue != null.
-        viewModel.loadingState.onEach { binding.nextButton.isEnabled = it }.launchIn(scope)
+        viewModel.flagState.onEach { binding.nextButton.isEnabled = it }.launchIn(scope)
         // The dialog's positive action runs the callback carried by the event itself.
-        viewModel.events.onEach { showAlertDialog(it, it.positiveCtaCallback) }.launchIn(scope)
+        viewModel.eventFlow.onEach { showAlertDialog(it, it.positiveCtaCallback) }.launchIn(scope)
         // Rebuild the amount items whenever the shared rounding-up data changes
         navGraphViewModel.state.onEach { roundingUpData ->
-            viewModel.loadingState.value = roundingUpData.roundingValue != null
+            viewModel.flagState.value = roundingUpData.roundingValue != null
             // The list is rebuilt from the whole shared data on every emission, so the selected
             // item follows the stored roundingValue.
-            viewModel.itemsState.value = viewModel.itemsMapper.map(roundingUpData)
+            viewModel.listState.value = viewModel.dataManager.buildItems(roundingUpData)
         }.launchIn(scope)
     }
 
@@ -72,8 +72,8 @@ class RoundingUpRuleCreationAmountFragment :
             nextButton.setDebouncedClickAction {
                 // When updating, the selection is already in the shared state, so going back is
                 // enough.
-                if (viewModel.isUpdate) viewModel.navigator.navigateBack()
-                else viewModel.ruleNavigator.navigateToRoundingUpRuleTarget()
+                if (viewModel.isUpdate) viewModel.navigationDelegate.navigateBack()
+                else viewModel.accountNavigationDelegate.navigateToRoundingUpRuleTarget()
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import coil.ImageLoader
+import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.SavingsRuleRecyclerBinding
 import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.target.viewModel.RoundingUpCreationViewModel
@@ -62,7 +62,7 @@ class RoundingUpRuleCreationTargetFragment :
      */
     override fun bindViewModel(
         viewLifecycleOwner: LifecycleOwner,
-        viewModel: BasePageViewModel,
+        viewModel: BaseViewModel,
         viewBinding: ViewBinding
     ) = bindWhenLoaded(
         viewLifecycleOwner,
@@ -107,7 +107,7 @@ class RoundingUpRuleCreationTargetFragment :
 
     override fun bindViewModelAsync(
         lifecycleScope: CoroutineScope,
-        viewModel: BasePageViewModel,
+        viewModel: BaseViewModel,
         viewBinding: ViewBinding
     ) {
         // This cast smart-casts viewModel for the rest of the method and throws on any other type.

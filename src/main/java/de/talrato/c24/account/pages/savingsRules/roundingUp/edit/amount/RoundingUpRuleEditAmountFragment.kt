@@ -12,7 +12,7 @@ import de.talrato.c24.account.pages.savingsRules.roundingUp.viewmodel.RoundingUp
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.viewWithInitialiser
 import de.talrato.c24.base.navigation.popBackStackTo
 import de.talrato.c24.base.pages.ViewModelDialogFragment
-import de.talrato.c24.base.util.RoundingUpHostView2
+import de.talrato.c24.base.util.LoadingStateOwner
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.commonui.extensions.setDebouncedClickAction
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ class RoundingUpRuleEditAmountFragment :
 
     override val viewModel: RoundingUpAmountViewModel by viewModel()
 
-    private val viewProvider: RoundingUpHostView2 by inject()
+    private val viewProvider: LoadingStateOwner by inject()
 
     val roundingUpViewModel: RoundingUpViewModel by navGraphViewModels(R.id.nav_graph_rounding_up_rule_edit)
 
@@ -39,7 +39,7 @@ class RoundingUpRuleEditAmountFragment :
         val recyclerClosingCallback = RoundingUpRuleEditAmountToolbarListener(this)
 
         binding.customToolbar.setClosingCallback(recyclerClosingCallback)
-        binding.customToolbar.isClosingXVisible = false
+        binding.customToolbar.setClosingXVisible(false)
 
         binding.recyclerView.adapter = recyclerAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

@@ -10,6 +10,7 @@ import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.amount.deleg
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.amount.delegates.RoundingUpAmountViewBindingFactory
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.space.SpaceDelegates
 
 class RoundingUpAmountAdapter(
@@ -26,7 +27,7 @@ class RoundingUpAmountAdapter(
         // Amount rows. The predicate accepts only RoundingUpAmountData, and the setup block routes
         // row clicks to the listener.
         delegatesManager.addDelegate(
-            adapterDelegateViewBinding<RoundingUpAmountData, Any, DelegateRoundingUpRuleAmountSelectionBinding>(
+            adapterDelegateViewBinding<RoundingUpAmountData, DiffItem, DelegateRoundingUpRuleAmountSelectionBinding>(
                 RoundingUpAmountBindingInflater,
                 RoundingUpAmountIsItemPredicate(),
                 RoundingUpAmountViewBindingFactory,

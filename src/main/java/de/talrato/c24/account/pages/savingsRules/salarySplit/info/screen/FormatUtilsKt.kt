@@ -1059,6 +1059,13 @@ fun String.md5Hex(): String {
     return hexString
 }
 
+/**
+ * The call form of [Double.formatCurrency], for callers that pass the amount first; [currency] is
+ * the currency code.
+ */
+fun formatCurrency(amount: Double, sign: AmountSign? = null, currency: String? = "EUR"): String =
+    amount.formatCurrency(currencyCode = currency, sign = sign)
+
 fun Double.formatCurrency(
     locale: Locale = Locale.GERMANY,
     currencyCode: String? = "EUR",

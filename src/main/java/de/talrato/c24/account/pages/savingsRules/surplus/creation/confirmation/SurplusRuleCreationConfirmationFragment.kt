@@ -83,7 +83,7 @@ class SurplusRuleCreationConfirmationFragment :
         viewModel: SurplusRuleCreationConfirmationViewModel,
         binding: RuleSelectionBinding,
     ) {
-        loadingStateOwner.loadingLiveData().observe(viewLifecycleOwner) {
+        loadingStateOwner.loadingLiveData.observe(viewLifecycleOwner) {
             super.bindViewModel(viewLifecycleOwner, viewModel, binding)
         }
     }

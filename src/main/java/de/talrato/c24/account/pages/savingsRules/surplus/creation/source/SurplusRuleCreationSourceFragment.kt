@@ -38,22 +38,22 @@ class SurplusRuleCreationSourceFragment :
     private val imageLoader by lazy { get<ImageLoader> { parametersOf(requireContext()) } }
     private val recyclerAdapter by viewWithInitialiser { SurplusRuleAccountAdapter(adapterListener, imageLoader) }
 
-    override fun bindViewModel(scope: CoroutineScope, viewModel: SurplusRuleCreationSourceViewModel, binding: ToolbarRecyclerBinding) {
+    override fun bindViewModelAsync(scope: CoroutineScope, viewModel: SurplusRuleCreationSourceViewModel, binding: ToolbarRecyclerBinding) {
         viewModel.accountsFlow.onEach { recyclerAdapter.submitList(it) }.launchIn(scope)
         // The event's positiveCtaCallback becomes the dialog's confirm action.
         viewModel.eventsFlow.onEach { showAlertDialog(it, it.positiveCtaCallback) }.launchIn(scope)
         // Rebuilds the account list whenever the shared rule data changes
         sharedViewModel.state.onEach { surplusData ->
-            viewModel.surplusDataHolder.surplusData = surplusData
-            val items = viewModel.accountItemsFactory.createItems(viewModel.surplusDataHolder)
-            viewModel.mutableAccountsFlow.value = items
+            viewModel.surplusState.ruleData = surplusData
+            val items = viewModel.dataManager.createItems(viewModel.surplusState)
+            viewModel.accounts.value = items
         }.launchIn(scope)
     }
 
     override fun observeViewModelData(viewLifecycleOwner: LifecycleOwner, viewModel: SurplusRuleCreationSourceViewModel, binding: ToolbarRecyclerBinding) {
         // The base-class observers are registered only once the loading state reports true; while
         // it stays false, nothing from the view model is observed here.
-        utils.loadingState.observe(viewLifecycleOwner) { isLoading ->
+        utils.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
             }

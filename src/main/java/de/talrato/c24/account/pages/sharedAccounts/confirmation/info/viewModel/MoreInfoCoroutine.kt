@@ -6,7 +6,7 @@ class MoreInfoCoroutine(private val viewModel: SharedAccountsConfirmationInfoVie
     suspend operator fun invoke() {
         trackMatomoEvent(viewModel.tracker, "sharedAccountConfirmationInfo", "click", "moreInfo")
         viewModel.helpCenterNavigationHelper.showContactBottomSheet(
-            articleId = viewModel.zendeskData.sharedAccountArticleId,
+            articleId = viewModel.zendeskData.jointAccountArticleId,
         )
     }
 }

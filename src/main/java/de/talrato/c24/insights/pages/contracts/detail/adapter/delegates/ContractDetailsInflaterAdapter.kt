@@ -9,14 +9,14 @@ import androidx.viewbinding.ViewBinding
  *
  * @property inflateFunction inflater taking the layout inflater, the parent and the attach flag
  */
-internal class ContractDetailsInflaterAdapter(
-    val inflateFunction: (LayoutInflater, ViewGroup, Boolean) -> ViewBinding
-) : (LayoutInflater, ViewGroup) -> ViewBinding {
+internal class ContractDetailsInflaterAdapter<V : ViewBinding>(
+    val inflateFunction: (LayoutInflater, ViewGroup, Boolean) -> V
+) : (LayoutInflater, ViewGroup) -> V {
     /**
      * Attach is always false because the list attaches rows itself. Attaching here would give the
      * view a parent twice.
      */
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup): ViewBinding {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup): V {
         return inflateFunction.invoke(
             p1,
             p2,

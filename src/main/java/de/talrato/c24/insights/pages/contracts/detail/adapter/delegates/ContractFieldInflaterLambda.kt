@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
-internal class ContractFieldInflaterLambda(
-    private val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ViewBinding
-) : (LayoutInflater, ViewGroup) -> ViewBinding {
+internal class ContractFieldInflaterLambda<V : ViewBinding>(
+    private val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> V
+) : (LayoutInflater, ViewGroup) -> V {
     /**
      * Passes false because the RecyclerView attaches item views itself.
      */
-    override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup): ViewBinding =
+    override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup): V =
         bindingInflater(layoutInflater, parent, false)
 }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
-class InfoBoxInflaterLambda(
-    private val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ViewBinding
-) : (LayoutInflater, ViewGroup) -> ViewBinding {
+class InfoBoxInflaterLambda<V : ViewBinding>(
+    private val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> V
+) : (LayoutInflater, ViewGroup) -> V {
     /**
      * Passes false because the RecyclerView attaches item views itself.
      */

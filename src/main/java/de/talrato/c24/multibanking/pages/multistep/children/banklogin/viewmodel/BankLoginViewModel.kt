@@ -50,11 +50,11 @@ class BankLoginViewModel(app: Application,
 	val isLoginButtonActive: LiveData<Boolean> = mutableIsLoginButtonActive
 
 	// Gets set once the user presses the next button, so the request can be retried after an error
-	private var mutableInputMap: Map<Input, String>? = null
+	private var mutableInputMap: Map<Input, String?>? = null
 
 	override var trackingScreen: String = BANK_IMPORT_LOGIN
 
-	fun onNextButtonClicked(inputMap: Map<Input, String>) {
+	fun onNextButtonClicked(inputMap: Map<Input, String?>) {
 		tracker.trackMatomoEvent(BANK_IMPORT_LOGIN, CLICK, CTA_BANK_IMPORT_LOGIN)
 		// Stored before validation so onErrorRetry replays exactly this input, even if it was
 		// rejected.
@@ -117,7 +117,7 @@ class BankLoginViewModel(app: Application,
 		}
 	}
 
-	fun hasTextChangedCallback(inputMap: Map<Input, String>) {
+	fun hasTextChangedCallback(inputMap: Map<Input, String?>) {
 		checkButtonActiveStatus(inputMap)
 		resetErrors(inputMap)
 	}
@@ -149,14 +149,14 @@ class BankLoginViewModel(app: Application,
 	/**
 	 * Activates the NEXT-button as soon as at least one input has a value
 	 */
-	fun checkButtonActiveStatus(inputMap: Map<Input, String>) {
+	fun checkButtonActiveStatus(inputMap: Map<Input, String?>) {
 		// Uses isNullOrEmpty while hasEmptyFields uses isNullOrBlank, so a field holding only
 		// spaces enables the button but is still rejected on submit.
 		val activate = inputMap.isNotEmpty() && inputMap.filter { !it.value.isNullOrEmpty() }.isNotEmpty()
 		mutableIsLoginButtonActive.value = activate
 	}
 
-	fun resetErrors(inputMap: Map<Input, String>) {
+	fun resetErrors(inputMap: Map<Input, String?>) {
 		// Emits one reset event per input; the mapped result is discarded.
 		inputMap.map { mutableShowDefaultLineForInput.value = ConsumableValue(it.key) }
 		mutableShowError.value = null
@@ -166,7 +166,7 @@ class BankLoginViewModel(app: Application,
 		mutableInputMap?.let { onNextButtonClicked(it) }
 	}
 
-	private fun hasEmptyFields(inputMap: Map<Input, String>): Boolean {
+	private fun hasEmptyFields(inputMap: Map<Input, String?>): Boolean {
 		var result = false
 		// Visits every entry without stopping early, so each field gets either an error line or a
 		// default line.
@@ -181,7 +181,7 @@ class BankLoginViewModel(app: Application,
 		return result
 	}
 
-	private fun getMappedInput(inputs: Map<Input, String>): List<InputData> {
+	private fun getMappedInput(inputs: Map<Input, String?>): List<InputData> {
 		return inputs.map { InputData(it.key.key, it.value) }
 	}
 

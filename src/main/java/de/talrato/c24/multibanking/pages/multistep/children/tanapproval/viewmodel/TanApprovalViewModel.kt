@@ -11,6 +11,8 @@ import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackScreenView
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.crashreporting.logWithDefaults
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.util.PreferenceStore
@@ -53,7 +55,7 @@ class TanApprovalViewModel(
     private val navigationDelegate: AppNavigator,
     private val emptyTextValidator: RequiredValidator
 ) : MultiStepChildBaseViewModel(app, multiStepStateRepository), OnErrorRetryListener {
-    private val mutableAdapterList: MediatorLiveData<List<Any>> = MediatorLiveData()
+    private val mutableAdapterList: MediatorLiveData<List<DiffItem>> = MediatorLiveData()
     private val mutableShowError = MutableLiveData<ConsumableValue<Any>>()
     private val mutableScrollToBottom = MutableLiveData<ConsumableValue<Unit>>()
     private val mutableTanConsumed = MutableLiveData<ConsumableValue<Unit>>()
@@ -63,7 +65,7 @@ class TanApprovalViewModel(
 
     private var processId: String? = null
 
-    val adapterList: LiveData<List<Any>> = mutableAdapterList
+    val adapterList: LiveData<List<DiffItem>> = mutableAdapterList
 
     @get:VisibleForTesting
     val showError: LiveData<ConsumableValue<Any>>
@@ -159,19 +161,19 @@ class TanApprovalViewModel(
             }
 
             mutableAdapterList.value = tanApprovalDataManager.buildAdapterList(
-                userAccessToken = userAccessToken,
+                sessionId = userAccessToken,
                 middlewareUrl = middlewareUrl,
                 tanApproval = this,
-                processId = processId,
-                flickerTanScaleFactor = flickerTanScaleFactor,
-                flickerTanSpeed = flickerTanSpeed,
-                tanHelpShown = tanHelpShown,
-                validationError = validationError,
-                smsTan = smsTan,
-                isInProgress = isInProgress,
-                screenTitle = app.getString(screenTitle),
-                screenSubtitle = app.getString(screenSubtitle),
-                tanMethodSelected = tanMethodSelected
+                photoTanPath = processId,
+                density = flickerTanScaleFactor,
+                dataSize = flickerTanSpeed,
+                hintVisibility = tanHelpShown,
+                tanInput = validationError,
+                loginTanHint = smsTan,
+                isError = isInProgress,
+                inputHintText = app.getString(screenTitle),
+                simpleTitle = app.getString(screenSubtitle),
+                preselectedType = tanMethodSelected
             )
         }
     }
@@ -286,7 +288,7 @@ class TanApprovalViewModel(
                 tan.errorMessage = null
 
                 when (val validationResult =
-                    emptyTextValidator.validateRequired(enteredTan, app.getString(R.string.empty_tan_error))) {
+                    RequiredValidator.validateRequired(enteredTan, app.getString(R.string.empty_tan_error))) {
                     is Invalid -> refreshList(validationError = validationResult.errorMessage)
                     ValidationSuccess -> {
                         refreshList()
@@ -295,9 +297,9 @@ class TanApprovalViewModel(
                         // over.
                         switchToProgressState()
                         mutableCloseKeyboard.value = ConsumableValue(Unit)
-                        sendUserInput = UserInput(
+                        setSendUserInput(UserInput(
                             tan = enteredTan
-                        )
+                        ))
                         mutableTanConsumed.value = ConsumableValue(Unit)
                     }
                 }
@@ -318,9 +320,9 @@ class TanApprovalViewModel(
         crashUtils.logWithDefaults("Tan method selected for bank import: ${tanMethodSelected.label}")
         refreshList()
         switchToProgressState()
-        sendUserInput = UserInput(
-            tanTypeMethod = tanMethodSelected.value
-        )
+        setSendUserInput(UserInput(
+            twoStepProcedureId = tanMethodSelected.value
+        ))
     }
 
     fun openInfoBottomSheet() {
@@ -333,10 +335,10 @@ class TanApprovalViewModel(
         tanApproval.success?.let {
             mutableSuccessDialogData.value = ConsumableValue(SuccessDialogData(
                 success = it,
-                bankName = tanApproval.bankName,
+                bankNameText = tanApproval.bankName,
                 bankLogo = tanApproval.bankLogo,
-                accountName = tanApproval.accountType,
-                accountNumber = tanApproval.additionalText
+                accountType = tanApproval.accountType,
+                additionalText = tanApproval.additionalText
             ))
         }
 
@@ -377,7 +379,7 @@ class TanApprovalViewModel(
     }
 
     fun trackOnRequestOpened() {
-        tracker.trackScreenView(name = "bankImportSuccess")
+        tracker.trackScreenView(screen = "bankImportSuccess")
     }
 
     override fun onCreate(arguments: Bundle) {

@@ -11,6 +11,7 @@ import de.talrato.c24.account.pages.cash.data.CashRepository
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.applyCornerTypes
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.action.ActionDelegateData
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -29,10 +30,10 @@ class CashSheetViewModel(
     val cashRepository: CashRepository,
     val calendarProvider: DateProvider
 ) : BasePageViewModel(app) {
-    val stateMediator = MediatorLiveData<Any?>()
-    val actionsMutable = MutableLiveData<Any?>()
-    val actions: LiveData<Any?> = actionsMutable
-    val mergedState: LiveData<Any?> = stateMediator
+    val stateMediator = MediatorLiveData<List<DiffItem>>()
+    val actionsMutable = MutableLiveData<String>()
+    val actions: LiveData<String> = actionsMutable
+    val mergedState: LiveData<List<DiffItem>> = stateMediator
     /**
      * Never reassigned here; the chip texts and flags are read from its fields on every publish.
      */
@@ -62,7 +63,7 @@ class CashSheetViewModel(
                 currentUiState.freeWithdrawText,
                 currentUiState.showWithdrawChip,
                 false,
-                ActionIcon.create(FontAwesomeIcon.MONEY_FROM_BRACKET),
+                ActionIcon.fromFontAwesome(FontAwesomeIcon.MONEY_FROM_BRACKET),
                 endIcon = R.drawable.ic_arrow_forward,
                 type = CashSheetAction.Withdraw,
                 cardBackgroundColor = R.color.backgroundBox,
@@ -74,7 +75,7 @@ class CashSheetViewModel(
                 currentUiState.freeDepositText,
                 currentUiState.showDepositChip,
                 false,
-                ActionIcon.create(FontAwesomeIcon.CHECK_TO_SLOT),
+                ActionIcon.fromFontAwesome(FontAwesomeIcon.CHECK_TO_SLOT),
                 endIcon = R.drawable.ic_arrow_forward,
                 type = CashSheetAction.Deposit,
                 cardBackgroundColor = R.color.backgroundBox,

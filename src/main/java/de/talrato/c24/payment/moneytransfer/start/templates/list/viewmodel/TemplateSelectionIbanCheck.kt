@@ -8,7 +8,6 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenU
 import de.talrato.c24.base.enums.TransferType
 import de.talrato.c24.base.exceptions.HttpErrorException
 import de.talrato.c24.base.lifecycle.ConsumableValue
-import de.talrato.c24.jointAccounts.pages.closure.consequences.screen.TrackTemplateSelected
 import de.talrato.c24.payment.moneytransfer.data.IbanError
 import de.talrato.c24.payment.moneytransfer.data.MoneyTransferSenderAccountData
 import kotlinx.coroutines.CoroutineScope
@@ -50,14 +49,14 @@ internal class TemplateSelectionIbanCheck(
 
             // Both requests run concurrently; await rethrows a child's failure here, where the
             // catch blocks below handle it.
-            val loadInfoDeferred = scope.async { LoadTransferInfoLambda(owner, transfer).invoke(this) }
-            val validateDeferred = scope.async { ValidateIbanLambda(owner, template).invoke(this) }
+            val loadInfoDeferred = scope.async { LoadTransferInfoLambda(owner, transfer).invoke() }
+            val validateDeferred = scope.async { ValidateIbanLambda(owner, template).invoke() }
 
             val transferInfo = loadInfoDeferred.await()
             // A null validator stops here without navigation.
             val validator = validateDeferred.await() ?: return
 
-            TransactionTemplateListViewModel.handleValidationResult(owner, template, transferInfo, validator)
+            owner.handleValidationResult(template, transferInfo, validator)
 
             // Reading the amount marks the consumable value as handled
             val amount = owner.stateLiveData.value?.let { value ->
@@ -103,7 +102,7 @@ internal class TemplateSelectionIbanCheck(
             val response = ibanError?.errorResponse
             val ibanErrorType = response?.ibanError
             val label = if (ibanErrorType != null) {
-                ibanErrorType.errorMessage(owner.app, owner.transferTypeLiveData.value)
+                ibanErrorType.message(owner.app, null)
             } else {
                 owner.app.getString(de.c24.bankapp.R.string.iban_validation_error)
             }
@@ -114,13 +113,13 @@ internal class TemplateSelectionIbanCheck(
                 onTemplateSelected. Iban validation failed: ${response?.ibanError}
                     """.trimIndent()
             )
-            owner.loadingLiveData.postValue(ConsumableValue(label))
+            owner.errorLiveData.postValue(ConsumableValue(label))
         } catch (error: Exception) {
             AccountScreenUtils.logInfo(
                 owner,
                 "[MoneyTransferTemplateListViewModel] onTemplateSelected${error.message}"
             )
-            owner.loadingLiveData.postValue(ConsumableValue(owner.app.getString(de.c24.bankapp.R.string.iban_validation_error)))
+            owner.errorLiveData.postValue(ConsumableValue(owner.app.getString(de.c24.bankapp.R.string.iban_validation_error)))
         } finally {
             owner.sendLabelLiveData.setValueOnMainThread(false)
         }

@@ -102,7 +102,7 @@ public class TransactionTemplateListViewModel(
      */
     fun handleValidationResult(
         item: TransactionTemplateItem,
-        balance: MoneyTransferBalance,
+        balance: MoneyTransferBalance?,
         validationData: GetIbanValidationResponse
     ) {
         // A missing (null) availability flag counts as not available.

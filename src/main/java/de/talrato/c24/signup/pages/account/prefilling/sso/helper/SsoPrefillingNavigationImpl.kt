@@ -22,7 +22,7 @@ class SsoPrefillingNavigationImpl(
     // also opens the email step.
     if (prefillingData?.email.isNullOrBlank() || prefillingData?.emailValid != true) {
       navigationDelegate.navigateToSignUpEmail(
-        from = AccountSignUpEntryPoint.SsoPreFilling
+        entryPoint = AccountSignUpEntryPoint.SsoPreFilling
       )
     } else {
       // as the email is already pre-filled,
@@ -38,8 +38,8 @@ class SsoPrefillingNavigationImpl(
     }
     prefillingData?.let {
       navigationDelegate.navigateToAccountPersonalInformation(
-        from = AccountSignUpEntryPoint.SsoPreFilling,
-        clearForCustomerDataCollection = false
+        entryPoint = AccountSignUpEntryPoint.SsoPreFilling,
+        withFadeAnimAndAccessibilityFocus = false
       )
     }
   }
@@ -61,8 +61,8 @@ class SsoPrefillingNavigationImpl(
         onPrefillFailed()
       } else {
         navigationDelegate.navigateToSignUpName(
-          from = AccountSignUpEntryPoint.SsoPreFilling,
-          clearForCustomerDataCollection = false
+          entryPoint = AccountSignUpEntryPoint.SsoPreFilling,
+          isAdjustment = false
         )
       }
     }
@@ -77,8 +77,8 @@ class SsoPrefillingNavigationImpl(
       // already complete.
       if (!AccountScreenUtils.hasCompleteAddress(it)) {
         navigationDelegate.navigateToSignUpAddress(
-          from = AccountSignUpEntryPoint.SsoPreFilling,
-          clearForCustomerDataCollection = false
+          entryPoint = AccountSignUpEntryPoint.SsoPreFilling,
+          isAdjustment = false
         )
       } else {
         onPrefillStarted()

@@ -49,6 +49,11 @@ class SsoPrefillingLoginViewModel(
     val passwordErrorLiveData = MutableLiveData<String?>()
     val emailErrorLiveData = MutableLiveData<String?>()
 
+    /**
+     * true masks the password, as PasswordVisibilityToggle shows it; the login starts masked.
+     */
+    val passwordVisibilityLiveData = MutableLiveData(true)
+
     override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         val ssoLoginFragmentArgs = SsoPreFillingLoginFragmentArgs.fromBundle(bundle)
@@ -70,7 +75,7 @@ class SsoPrefillingLoginViewModel(
                 val response = ssoRepository.connectToSsoAccount(editable.toString(), hashedPassword)
                 if (response.isSuccessful) {
                     ssoPreFillingRepository.saveData()
-                    val ssoUserData = ssoRepository.fetchSsoUserData()
+                    val ssoUserData = ssoRepository.fetchSsoPrefillingData()
                     if (ssoPreFillingNavigationHelper.isPrefillAvailable(ssoUserData)) {
                         ssoPreFillingRepository.clearData()
                         updateLocalAccountItemUseCase.updateAccount(

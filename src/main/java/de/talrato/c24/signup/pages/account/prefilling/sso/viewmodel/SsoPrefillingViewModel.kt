@@ -77,7 +77,7 @@ class SsoPrefillingViewModel(
         val accountItem = signupRepository.fetchCurrentPromo()
 
         // If this returns null, no fields or screen flags are posted and isBusy is left as it was.
-        prefillingData = ssoRepository.fetchSsoUserData()
+        prefillingData = ssoRepository.fetchSsoPrefillingData()
         prefillingData?.let { prefillingData ->
                 email.postValue(accountItem?.email ?: prefillingData.email)
 

@@ -42,6 +42,12 @@ class SofortIdentInformationViewModel(
 
     var goBackToProgressScreen = false
 
+    /** Tracks the click and goes on to the IBAN entry. */
+    fun onNextButtonClicked() = NextButtonClickHandler(this).onNextClick()
+
+    /** The joint account banner opens the joint account sheet, as on the other sign-up pages. */
+    fun onJointAccountBannerClicked() = showJointAccountSheet()
+
     /**
      * super.onCreate runs first. A null arguments bundle throws NullPointerException here. A
      * bundle without goBackToProgressScreen leaves it false.

@@ -1,10 +1,12 @@
 package de.talrato.c24.account.pages.savingsRules.roundingUp.creation.target.viewModel
 
+import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.target.SaveRoundingUpDataAction
+import de.talrato.c24.account.pages.savingsRules.roundingUp.RoundingUpData
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.navigation.AccountNavigator
-import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.target.RoundingUpCreationTargetArgs
+import de.talrato.c24.account.pages.savingsRules.roundingUp.creation.target.RoundingUpRuleCreationTargetFragmentArgs
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.target.RoundingUpTargetItemsBuilder
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.target.RoundingUpTargetState
 import de.talrato.c24.account.pages.savingsRules.roundingUp.generic.target.useCase.GroupRoundingUpAccounts
@@ -35,7 +37,7 @@ class RoundingUpCreationViewModel(
 
     val state = RoundingUpTargetState()
 
-    val accountsState = MutableStateFlow(emptyList<RoundingUpTargetItem>())
+    val accountsState = MutableStateFlow(emptyList<Any>())
 
     val eventChannel = Channel<DialogData>()
     val events = eventChannel.receiveAsFlow()
@@ -46,7 +48,7 @@ class RoundingUpCreationViewModel(
             RoundingUpRuleCreationTargetFlow(
                 combine(
                     getAccountsUseCase.savingsRuleRepository.observeRules(),
-                    getAccountsUseCase.getAllAccountsUseCase.invoke(),
+                    getAccountsUseCase.getAllAccountsUseCase.observeAccountsAndPockets(),
                     GroupRoundingUpAccounts()
                 ),
                 this@RoundingUpCreationViewModel
@@ -57,7 +59,11 @@ class RoundingUpCreationViewModel(
         }
     }
 
+    /** Stores [roundingUpData] as the rule being created and rebuilds the account items. */
+    suspend fun saveRoundingUpDataInCurrentRule(roundingUpData: RoundingUpData) =
+        SaveRoundingUpDataAction(this)(roundingUpData)
+
     override fun onCreate(bundle: Bundle) {
-        fromOverview = RoundingUpCreationTargetArgs.factory.fromBundle(bundle).isUpdate
+        fromOverview = RoundingUpRuleCreationTargetFragmentArgs.fromBundle(bundle).isUpdate
     }
 }

@@ -22,7 +22,7 @@ class CollectAccountsLambda(
      */
     override fun invokeSuspend(`$result`: Any?): Any {
         val savingRules = useCase.savingsRuleRepository.getSavingsRulesFlow()
-        val accounts = useCase.getAllAccountsUseCase.invoke()
+        val accounts = useCase.getAllAccountsUseCase.observeAccountsAndPockets()
 
         // Combines saving rules and accounts into the grouped accounts
         val upstream = combine(savingRules, accounts, GroupRoundingUpAccounts(null))

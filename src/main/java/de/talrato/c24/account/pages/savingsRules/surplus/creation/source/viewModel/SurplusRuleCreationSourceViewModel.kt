@@ -30,7 +30,7 @@ class SurplusRuleCreationSourceViewModel(
     val textProvider: PluralStringResources,
 ) : BasePageViewModel(app) {
 
-    private val accounts = MutableStateFlow<List<Any>>(emptyList())
+    internal val accounts = MutableStateFlow<List<Any>>(emptyList())
     val accountsFlow = accounts.asStateFlow()
 
     /**
@@ -44,7 +44,7 @@ class SurplusRuleCreationSourceViewModel(
      * Built once with isSource = true and mutated in place by every accounts update, so item
      * building always sees the latest list.
      */
-    private val surplusState: SurplusAccountState = SurplusAccountState(
+    internal val surplusState: SurplusAccountState = SurplusAccountState(
         isSource = true,
     )
 

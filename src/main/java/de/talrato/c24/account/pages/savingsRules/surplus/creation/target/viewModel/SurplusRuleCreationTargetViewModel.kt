@@ -36,7 +36,7 @@ class SurplusRuleCreationTargetViewModel(
     var isUpdate = false
     override var trackingScreen: String = "surplusCreationTargetAccount"
 
-    private val accountsFlow = MutableStateFlow(emptyList<ListItem>())
+    private val accountsFlow = MutableStateFlow(emptyList<Any>())
     val accounts = accountsFlow.asStateFlow()
 
     /**
@@ -47,7 +47,7 @@ class SurplusRuleCreationTargetViewModel(
 
     val eventFlow = events.receiveAsFlow()
 
-    val surplusRule = SurplusAccountState(isUpdate = false)
+    val surplusRule = SurplusAccountState(isSource = false)
 
     override fun onCreate(bundle: Bundle) {
         isUpdate = SurplusRuleCreationTargetFragmentArgs.fromBundle(bundle).isUpdate

@@ -43,7 +43,7 @@ class SurplusRuleEditSourceViewModel(
             // changes.
             combine(
                 getAccountsUseCase.savingsRuleRepository.observeRules(),
-                getAccountsUseCase.getAllAccountsUseCase.execute(),
+                getAccountsUseCase.getAllAccountsUseCase.observeAccountsAndPockets(),
                 getAccountsUseCase.surplusAccountsFilter
             )
                 // Keeps the latest accounts on the state before the list items are rebuilt

@@ -1,5 +1,7 @@
 package de.talrato.c24.account.pages.savingsRules.surplus.edit.target.viewModel
 
+import de.talrato.c24.base.data.savingsrule.overview.SavingsRuleSettingsEntity
+import de.talrato.c24.base.data.account.Account
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -29,9 +31,9 @@ public class SurplusEditTargetViewModel (
      * Starts empty, so uiState shows no items until rulesFlow and allAccountsFlow have each
      * emitted once.
      */
-    internal val accountsFlow = MutableStateFlow<List<SurplusAdapterItem>>(listOf())
+    internal val accountsFlow = MutableStateFlow<List<Any>>(listOf())
 
-    public val uiState: StateFlow<List<SurplusAdapterItem>> = accountsFlow.asStateFlow()
+    public val uiState: StateFlow<List<Any>> = accountsFlow.asStateFlow()
 
     override var trackingScreen: String = "surplusEditTargetAccount"
 
@@ -52,10 +54,11 @@ public class SurplusEditTargetViewModel (
         // both end when viewModelScope is cancelled.
         viewModelScope.launch {
             val rulesFlow = getAccountsUseCase.savingsRuleRepository.observeSavingsRules()
-            val allAccountsFlow = getAccountsUseCase.getAllAccountsUseCase.observeAccounts()
+            val allAccountsFlow = getAccountsUseCase.getAllAccountsUseCase.observeAccountsAndPockets()
             // Rebuild the list items whenever the rules or the accounts change
-            combine(rulesFlow, allAccountsFlow, SurplusGroupingFilter(null)
-            ).map { accounts -> surplusState.accounts = accounts }
+            combine(rulesFlow, allAccountsFlow) { ruleConfig: SavingsRuleSettingsEntity?, accounts: List<Any> ->
+                SurplusGroupingFilter(ruleConfig, accounts.filterIsInstance<Account>()).filter()
+            }.map { accounts -> surplusState.accounts = accounts }
                 .onEach {
                     // Runs after map has stored the accounts, so the items match the latest
                     // combined emission.

@@ -1,0 +1,20 @@
+// Stand-in for the document-capture SDK (net.melviren.android), which is not available: the tree does not hold it and no
+// registry here serves it. Holds only the members the app calls, under the names its callers use; it does not scan or
+// call a server.
+package net.melviren.android.bank.sdk
+
+import android.util.Log
+import androidx.activity.result.ActivityResultLauncher
+import net.melviren.android.capture.Document
+import net.melviren.android.capture.M
+
+/** The callback of a document import: a document starts the import flow with [launcher]; a failure is logged. */
+class e(private val launcher: ActivityResultLauncher<Unit>) {
+    fun onSuccess(document: Document) {
+        launcher.launch(Unit)
+    }
+
+    fun a(exception: M) {
+        Log.w("GiniBank", "Document import failed: " + exception.message)
+    }
+}

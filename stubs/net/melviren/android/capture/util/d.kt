@@ -1,0 +1,13 @@
+// Stand-in for the document-capture SDK (net.melviren.android), which is not available: the tree does not hold it and no
+// registry here serves it. Holds only the members the app calls, under the names its callers use; it does not scan or
+// call a server.
+package net.melviren.android.capture.util
+
+import android.content.Context
+import android.net.Uri
+
+/** Uri helpers. */
+object d {
+    /** The mime type of [uri], as the content resolver tells it. */
+    fun d(context: Context, uri: Uri): String? = context.contentResolver.getType(uri)
+}

@@ -1,0 +1,10 @@
+// Stand-in for the document-capture SDK (net.melviren.android), which is not available: the tree does not hold it and no
+// registry here serves it. Holds only the members the app calls, under the names its callers use; it does not scan or
+// call a server.
+package net.melviren.android.capture
+
+/** Capture-wide switches; [b] turns the SDK's own crash logging on. */
+object z {
+    @JvmField
+    var b: Boolean = false
+}
