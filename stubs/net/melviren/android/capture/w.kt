@@ -5,14 +5,29 @@ package net.melviren.android.capture
 
 import android.content.Context
 import android.util.Log
+import net.melviren.android.capture.network.m
 
 /**
  * The capture instance, built from the builder [t]. [b] would hold the running network requests; the stand-in makes
  * none, so it stays null.
  */
 class w private constructor(builder: t) {
+    /** The network service the instance was built with, if any. */
+    @JvmField
+    val a: m? = builder.a
+
     @JvmField
     val b: Requests? = null
+
+    /** The extractions of the current document: [Extractions.c] holds its compound extractions. */
+    @JvmField
+    val h = Extractions()
+
+    /** The extractions of the current document. */
+    class Extractions {
+        @JvmField
+        val c: MutableMap<String, Any> = HashMap()
+    }
 
     /** The internal side of this instance, which the document import uses. */
     @JvmField

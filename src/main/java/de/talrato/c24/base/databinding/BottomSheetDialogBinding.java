@@ -25,6 +25,11 @@ public final class BottomSheetDialogBinding implements ViewBinding {
 
     public final TextView title;
 
+    /** The same two TextViews, under their layout ids. */
+    public final TextView dialogTitle;
+
+    public final TextView dialogSubTitle;
+
     public final RecyclerView itemsList;
 
     public final LoadingButton saveButton;
@@ -36,6 +41,8 @@ public final class BottomSheetDialogBinding implements ViewBinding {
         this.rootView = rootView;
         this.subTitle = subTitle;
         this.title = title;
+        this.dialogTitle = title;
+        this.dialogSubTitle = subTitle;
         this.itemsList = itemsList;
         this.saveButton = saveButton;
     }

@@ -24,12 +24,16 @@ public final class ZendeskWebViewBinding implements ViewBinding {
 
   public final WebView webView;
 
+  /** The same WebView, under its layout id. */
+  public final WebView zendeskWebView;
+
   private ZendeskWebViewBinding(@NonNull ConstraintLayout rootView, @NonNull C24ToolbarView toolbar,
       @NonNull ProgressBar progressBar, @NonNull WebView webView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.progressBar = progressBar;
     this.webView = webView;
+    this.zendeskWebView = webView;
   }
 
   @Override

@@ -58,7 +58,7 @@ class ImagePreviewFragment : BasePageFragment<de.talrato.c24.base.pages.mvvm.Bas
                 setClosingXGone(true)
             }
 
-            imageView.applyInsetMargins(false, true, true, true)
+            photoView.applyInsetMargins(false, true, true, true)
         }
     }
 
@@ -83,11 +83,11 @@ class ImagePreviewFragment : BasePageFragment<de.talrato.c24.base.pages.mvvm.Bas
         with(viewModel as ImagePreviewViewModel) {
             val viewBinding = binding as PhotoViewerBinding
 
-            file.observe(viewLifecycleOwner) { file ->
+            previewFile.observe(viewLifecycleOwner) { file ->
                 viewBinding.progressBar.isVisible = true
                 // The progress bar shown just above is hidden in both the error and the success
                 // callback, so it never stays up after a load ends.
-                imageLoader.loadFile(file, viewBinding.imageView, { error ->
+                imageLoader.loadFile(file, viewBinding.photoView, { error ->
                     viewBinding.progressBar.isGone = true
                     // A file that fails to load is deleted, so the same file is not shown again.
                     file.delete()

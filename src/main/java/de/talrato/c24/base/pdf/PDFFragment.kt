@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
 import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.base.databinding.PdfViewBinding
 import de.talrato.c24.base.navigation.showSnackbar
 import de.talrato.c24.base.pages.BasePageFragment
@@ -32,7 +33,7 @@ class PDFFragment : BasePageFragment<PdfViewModel, ViewBinding>(R.layout.fragmen
 
     val crashReporter: CrashReporter by inject()
 
-    private val utilsProvider: PdfBinderUtils by inject()
+    private val utilsProvider: de.talrato.c24.base.util.ProductInfo by inject()
 
     var pdfUrl: String? = null
     var fileName: String? = null
@@ -129,7 +130,7 @@ class PDFFragment : BasePageFragment<PdfViewModel, ViewBinding>(R.layout.fragmen
                 if (!success) {
                     showSnackbar(getString(R.string.general_error))
                 } else {
-                    ImageToast(requireContext(),getString(R.string.image_preview_saved_successfully), iconRes = 64).playAnimationAndShow()
+                    ImageToast(requireContext(),getString(R.string.image_preview_saved_successfully), yOffset = 64).playAnimationAndShow()
                 }
             }
         }

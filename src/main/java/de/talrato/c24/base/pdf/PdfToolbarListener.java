@@ -20,7 +20,7 @@ public final class PdfToolbarListener implements C24ToolbarView.ToolbarListener 
 	public final void onCloseClicked() {
 		// Mask 15 (binary 1111) marks all four trailing arguments as defaulted, so the values
 		// passed here are not used.
-		NavigationUtils2.popBackStackTo$default(this.fragment.getNavigationDelegate(), null, false, null, null, 15);
+		NavigationUtils2.popBackStackTo(this.fragment.getNavigationDelegate(), null, false, null, null, 15);
 	}
 
 	@Override

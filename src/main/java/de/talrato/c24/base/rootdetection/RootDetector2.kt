@@ -92,14 +92,14 @@ public class RootDetector2(
     }
 
     private fun hasBinaryInPaths(binary: String): Boolean {
-        return Knowledge.enabled.any { path -> File(path, binary).exists() }
+        return Knowledge.binaryPaths.any { path -> File(path, binary).exists() }
     }
 
     /**
-     * Runs mount once for each partition in Knowledge.viewModel and reports true if any of them
+     * Runs mount once for each partition in Knowledge.readOnlyPartitions and reports true if any of them
      * has "rw" as its first mount option.
      */
-    private fun detectWritableMount(): Boolean = Knowledge.viewModel.any { partition ->
+    private fun detectWritableMount(): Boolean = Knowledge.readOnlyPartitions.any { partition ->
         val rawSystemMount = systemUtils.runCommand("mount")
 
         var mountPointFlags: String? = null
@@ -126,7 +126,7 @@ public class RootDetector2(
                     listOf(split[1], readFlagsNoBraces)
                 }
 
-                if (isSameIgnoreCase(mountPoint, partition)) {
+                if (mountPoint.isSameIgnoreCase(partition)) {
                     // Only the first flag counts, so "ro,seclabel" gives "ro". The first matching
                     // line wins and later mounts of the same point are ignored.
                     mountPointFlags = mountOptions.split(",")[0]
@@ -143,7 +143,7 @@ public class RootDetector2(
      * name. A missing property yields -1.
      */
     private fun detectMismatchedSystemProperty(): Boolean =
-        Knowledge.accountPlanUseCase.any { (fingerPrintProperty, fingerPrintValue) ->
+        Knowledge.dangerousProperties.any { (fingerPrintProperty, fingerPrintValue) ->
             val rawValue = systemUtils.runCommand("getprop")
                 ?.firstOrNull { line ->
                     line.contains(fingerPrintProperty)

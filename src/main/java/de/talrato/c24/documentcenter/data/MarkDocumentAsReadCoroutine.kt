@@ -8,7 +8,7 @@ internal class MarkDocumentAsReadCoroutine(
         // An unknown id changes nothing, and a known one has readAt overwritten with the current
         // time on every call.
         repository.documentDao.getDocumentById(documentId)?.let { document ->
-            repository.documentDao.updateDocument(
+            repository.documentDao.fallbackInsertOne(
                 document.copy(
                     readAt = repository.calendarProvider.currentDate.time
                 )

@@ -16,7 +16,7 @@ public final class AddReadAtColumnMigration extends androidx.room.migration.Migr
   }
 
   @Override
-  public void a(final SupportSQLiteDatabase _db) {
+  public void migrate(final SupportSQLiteDatabase _db) {
     if ((Object) _db instanceof SQLiteDatabase) {
       SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "ALTER TABLE `documents` ADD COLUMN `read_at` INTEGER DEFAULT NULL");
     } else {

@@ -110,7 +110,7 @@ public final class DocumentCenterDatabaseCallback extends RoomOpenHelper.Delegat
     final List<? extends RoomDatabase.Callback> _callbacks = DocumentCenterDatabase_Impl.callbacksForDrop(database);
     if (_callbacks != null) {
       for (RoomDatabase.Callback _callback : _callbacks) {
-        _callback.b(_db);
+        _callback.onDestructiveMigration(_db);
       }
     }
   }
@@ -120,7 +120,7 @@ public final class DocumentCenterDatabaseCallback extends RoomOpenHelper.Delegat
     final List<? extends RoomDatabase.Callback> _callbacks = DocumentCenterDatabase_Impl.callbacksForCreate(database);
     if (_callbacks != null) {
       for (RoomDatabase.Callback _callback : _callbacks) {
-        _callback.a(_db);
+        _callback.onCreate(_db);
       }
     }
   }
@@ -134,7 +134,7 @@ public final class DocumentCenterDatabaseCallback extends RoomOpenHelper.Delegat
     final List<? extends RoomDatabase.Callback> _callbacks = DocumentCenterDatabase_Impl.callbacksForOpen(database);
     if (_callbacks != null) {
       for (RoomDatabase.Callback _callback : _callbacks) {
-        _callback.c(_db);
+        _callback.onOpen(_db);
       }
     }
   }

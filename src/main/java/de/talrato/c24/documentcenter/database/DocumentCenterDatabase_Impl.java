@@ -134,4 +134,11 @@ public final class DocumentCenterDatabase_Impl extends DocumentCenterDatabase {
       }
     }
   }
+
+  // Widened to public so the open helper delegate, a separate class, can start invalidation
+  // tracking on the connection it opened.
+  @Override
+  public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
+  }
 }

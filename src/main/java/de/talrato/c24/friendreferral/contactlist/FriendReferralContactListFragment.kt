@@ -61,6 +61,9 @@ internal class FriendReferralContactListFragment :
         selectedContacts.value = contacts
     }
 
+    /** A tap on a contact row or on a selected contact toggles its selection. */
+    internal fun onContactsSelectionChanged(contact: ContactData) = toggleContactSelection(contact)
+
     override fun bindView(view: View): ViewBinding {
         return FriendReferralContactListBinding.bind(view)
     }

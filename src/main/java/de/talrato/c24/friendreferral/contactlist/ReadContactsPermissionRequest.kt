@@ -20,6 +20,6 @@ internal class ReadContactsPermissionRequest(private val fragment: FriendReferra
                 PermissionContinuation(fragment, Manifest.permission.READ_CONTACTS, cont)
             )
             result.launch(Manifest.permission.READ_CONTACTS)
-        }.let { viewModel.handlePermissionResult(it) }
+        }.let { viewModel.handleActionCallback(it) }
     }
 }

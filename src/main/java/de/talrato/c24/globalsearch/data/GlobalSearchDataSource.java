@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.Flow;
  * Extends InsertRetryStore with history reads, a live history stream and trimming.
  */
 public abstract class GlobalSearchDataSource extends InsertRetryStore {
-    public abstract Object trimHistory(Continuation continuation);
+    public abstract Object getFeature(Continuation<? super kotlin.Unit> continuation);
 
-    public abstract Flow observeHistory();
+    public abstract Flow observeFeatures();
 
-    public abstract Object getHistory(Continuation continuation);
+    public abstract Object loadHistory(Continuation<? super java.util.List<GlobalSearchHistoryEntity>> continuation);
 }

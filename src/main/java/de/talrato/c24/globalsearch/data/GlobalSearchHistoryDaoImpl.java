@@ -50,7 +50,7 @@ public final class GlobalSearchHistoryDaoImpl extends GlobalSearchDataSource {
 
   @Override
   public Object tryInsertAll(final List entries,
-      final Continuation<? super List<Long>> $completion) {
+      final Continuation $completion) {
     return CoroutinesRoom.execute(database, true, new InsertHistoryEntriesCallable(this, (List<GlobalSearchHistoryEntity>) entries), $completion);
   }
 
@@ -69,7 +69,7 @@ public final class GlobalSearchHistoryDaoImpl extends GlobalSearchDataSource {
 
   @Override
   public Object fallbackInsertAll(final List entries,
-      final Continuation<? super Unit> $completion) {
+      final Continuation $completion) {
     return CoroutinesRoom.execute(database, true, new SaveHistoryListTransaction(this, entries), $completion);
   }
 

@@ -50,7 +50,7 @@ public final class AnalysisPartnerFetcher implements Callable<AnalysisPartnerEnt
       if (partners == null) {
         throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.insights.data.analysis.data.AnalysisPartner>', but it was NULL.");
       }
-      final TimeSpanType timeSpanType = PartnerDao.parseTimeSpanType(partnerDao, cursor.getString(timeSpanTypeIndex));
+      final TimeSpanType timeSpanType = PartnerDao.__timeSpanType_stringToEnum(partnerDao, cursor.getString(timeSpanTypeIndex));
       // A NULL column goes to the converter as null. A null result is rejected, because the entity
       // needs both id lists.
       final List internalIds = DatabaseConverters.convertToTags(cursor.isNull(internalIndex) ? null : cursor.getString(internalIndex));

@@ -52,7 +52,7 @@ public final class AnalysisPartnerLoader implements Callable<AnalysisPartnerEnti
       if (partners == null) {
         throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.insights.data.analysis.data.AnalysisPartner>', but it was NULL.");
       }
-      final TimeSpanType timeSpanType = PartnerDao.parseTimeSpanType(partnerDao, cursor.getString(timeSpanTypeIndex));
+      final TimeSpanType timeSpanType = PartnerDao.__timeSpanType_stringToEnum(partnerDao, cursor.getString(timeSpanTypeIndex));
       // A NULL column is passed on to the converter. The entity cannot hold a null id list, so a
       // null result fails at once.
       final List internalIds = DatabaseConverters.convertToTags(cursor.isNull(internalIndex) ? null : cursor.getString(internalIndex));

@@ -22,7 +22,7 @@ public final class AnalysisRecurringTxDeleteCallable implements Callable<Unit> {
   public final Unit call() {
     recurringTxDao.database.beginTransaction();
     try {
-      recurringTxDao.deletionAdapter.handle(entity);
+      recurringTxDao.updateAdapter.handle(entity);
       // Marks the delete for commit; skipped if handle throws.
       recurringTxDao.database.setTransactionSuccessful();
       return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class BudgetInsertAdapter extends androidx.room.EntityInsertionAdap
         contractJsonConverter.getClass();
         // Category lists and account-id lists are stored as serialized text. A null result is
         // stored as NULL.
-        String mainCategoriesJson = ContractJsonConverter.categoriesToString(mainCategories);
+        String mainCategoriesJson = ContractJsonConverter.toJsonString(mainCategories);
         if (mainCategoriesJson == null) {
             statement.bindNull(6);
         } else {
@@ -45,7 +45,7 @@ public final class BudgetInsertAdapter extends androidx.room.EntityInsertionAdap
         }
         List subCategories = entity.getSubCategories();
         this.dao.budgetConverter.getClass();
-        String subCategoriesJson = ContractJsonConverter.categoriesToString(subCategories);
+        String subCategoriesJson = ContractJsonConverter.toJsonString(subCategories);
         if (subCategoriesJson == null) {
             statement.bindNull(7);
         } else {

@@ -24,7 +24,7 @@ public final class CashFlowDeleteAllCallable implements Callable {
         SharedSQLiteStatement sharedStatement;
         roomDatabase = this.dao.database;
         // The shared statement is acquired before the transaction begins.
-        SupportSQLiteStatement acquire = this.dao.updateStatement.acquire();
+        SupportSQLiteStatement acquire = this.dao.__preparedStmtOfClearAll.acquire();
         try {
             roomDatabase.beginTransaction();
             try {
@@ -37,7 +37,7 @@ public final class CashFlowDeleteAllCallable implements Callable {
         } finally {
             // The outer finally releases the statement even if beginTransaction or the update
             // throws, so the shared statement is not left held.
-            sharedStatement = this.dao.updateStatement;
+            sharedStatement = this.dao.__preparedStmtOfClearAll;
             sharedStatement.release(acquire);
         }
     }

@@ -28,7 +28,7 @@ public final class CashFlowDeleteByKeyCallable implements Callable {
         RoomDatabase roomDatabase;
         SharedSQLiteStatement sharedStatement;
         roomDatabase = this.dao.database;
-        SupportSQLiteStatement acquire = this.dao.deleteStatement.acquire();
+        SupportSQLiteStatement acquire = this.dao.__preparedStmtOfUpdateFlag.acquire();
         // SQLite has no boolean type, so the flag is bound as 1 for true and 0 for false.
         // Parameter 1 is the flag and parameter 2 is the key.
         acquire.bindLong(1, this.excluded ? 1L : 0L);
@@ -45,7 +45,7 @@ public final class CashFlowDeleteByKeyCallable implements Callable {
         } finally {
             // Releasing in the outer finally returns the statement even when the transaction or
             // the delete throws.
-            sharedStatement = this.dao.deleteStatement;
+            sharedStatement = this.dao.__preparedStmtOfUpdateFlag;
             sharedStatement.release(acquire);
         }
     }

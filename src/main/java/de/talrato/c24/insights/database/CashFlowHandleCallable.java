@@ -26,7 +26,7 @@ public final class CashFlowHandleCallable implements Callable {
         roomDatabase = this.dao.database;
         roomDatabase.beginTransaction();
         try {
-            this.dao.upsertAdapter.handle(this.entity);
+            this.dao.__upsertionAdapterOfCategoryTransactionsEntity.handle(this.entity);
             // Marking success here lets endTransaction commit. It is skipped when handle throws.
             CashFlowHandleCallable.this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;

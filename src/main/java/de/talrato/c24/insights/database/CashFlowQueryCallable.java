@@ -61,9 +61,9 @@ public final class CashFlowQueryCallable implements Callable<CategoryCashFlowEnt
                 CashFlow _tmpCashFlow = _tmp != null ? (CashFlow) GsonInstrumentation.fromJson(new Gson(), _tmp, new CashFlowType().getType()) : null;
                 // time_span_type is read without a null check. The insert adapter always binds it
                 // with bindString, which rejects null.
-                TimeSpanType _tmpTimeSpanType = CategoryCashFlowDao.parseTimeSpanType(this.dao, _cursor.getString(_cursorIndexOfTimeSpanType));
+                TimeSpanType _tmpTimeSpanType = CategoryCashFlowDao.__timeSpanType_stringToEnum(this.dao, _cursor.getString(_cursorIndexOfTimeSpanType));
                 String _tmp2 = _cursor.isNull(_cursorIndexOfInternalIds) ? null : _cursor.getString(_cursorIndexOfInternalIds);
-                this.dao.stringConverter.getClass();
+                this.dao.__converters.getClass();
                 // Both id lists must parse to non-null values. A null for either throws
                 // IllegalStateException instead of building an entity.
                 List<String> _tmpInternalIds = DatabaseConverters.parseTagList(_tmp2);

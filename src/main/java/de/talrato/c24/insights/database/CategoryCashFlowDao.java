@@ -98,22 +98,22 @@ public final class CategoryCashFlowDao extends CashFlowDao2 {
     public final Object tryInsertOne(Object o, Continuation continuation) {
         // The entity must be a CategoryCashFlowEntity. Any other type fails the cast with
         // ClassCastException before anything is queued.
-        return CoroutinesRoom.execute(this.database, true, new CategoryCashFlowInsertSingleCallable(this, (CategoryCashFlowEntity) o), continuation);
+        return CoroutinesRoom.execute(this.database, true, new CategoryCashFlowInsertCallable(this, (CategoryCashFlowEntity) o), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new CategoryCashFlowInsertCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new CategoryCashFlowInsertAllCallable(this, list), continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(Object o, Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new CategoryCashFlowHandleCallable(this, (CategoryCashFlowEntity) o), continuation);
+        return CoroutinesRoom.execute(this.database, true, new CategoryCashFlowDeleteCallable(this, (CategoryCashFlowEntity) o), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new CategoryCashFlowHandleMultipleCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new CategoryCashFlowDeleteAllCallable(this, list), continuation);
     }
 
     @Override
@@ -147,6 +147,6 @@ public final class CategoryCashFlowDao extends CashFlowDao2 {
         } else {
             statement.bindString(4, joinList2);
         }
-        return CoroutinesRoom.createFlow(this.database, false, new String[]{"category_cash_flow"}, new CategoryCashFlowObserveCallable(this, statement));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"category_cash_flow"}, new CashFlowQueryCallable(this, statement));
     }
 }

@@ -24,7 +24,7 @@ public final class CategoryCashFlowDeleteAllCallable implements Callable<Unit> {
     categoryCashFlowDao.database.beginTransaction();
     try {
       // An empty list deletes nothing and still commits.
-      categoryCashFlowDao.deletionAdapter.handleMultiple(entities);
+      categoryCashFlowDao.updateAdapter.handleMultiple(entities);
       categoryCashFlowDao.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

@@ -22,7 +22,7 @@ public final class CategoryCashFlowDeleteCallable implements Callable<Unit> {
   public final Unit call() {
     categoryCashFlowDao.database.beginTransaction();
     try {
-      categoryCashFlowDao.deletionAdapter.handle(entity);
+      categoryCashFlowDao.updateAdapter.handle(entity);
       // Without this call, endTransaction would roll the delete back.
       categoryCashFlowDao.database.setTransactionSuccessful();
       return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class CategoryIdsQueryCallable implements Callable<RecurringTransac
                 int _tmpCategoryId = _cursor.getInt(0);
                 String _tmp = _cursor.isNull(1) ? null : _cursor.getString(1);
                 this.dao.listConverter.getClass();
-                List<String> _tmpRecurringTxs = null;
+                List _tmpRecurringTxs = null;
                 // A NULL list column leaves the list null rather than failing, unlike
                 // CashFlowQueryCallable, which throws on null id lists.
                 if (_tmp != null) {

@@ -27,7 +27,7 @@ public final class CategoryTransactionsQueryCallable implements Callable {
         roomDatabase = this.dao.database;
         roomDatabase.beginTransaction();
         try {
-            this.dao.upsertAdapter.handleMultiple(this.entities);
+            this.dao.__upsertionAdapterOfCategoryTransactionsEntity.handleMultiple(this.entities);
             // Success is marked only after every entity is handled. If handleMultiple throws,
             // endTransaction rolls the whole list back.
             CategoryTransactionsQueryCallable.this.dao.database.setTransactionSuccessful();

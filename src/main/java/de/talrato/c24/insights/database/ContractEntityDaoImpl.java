@@ -16,7 +16,7 @@ import de.talrato.c24.base.data.contract.Billing;
 import de.talrato.c24.base.data.contract.ContractPartner;
 import de.talrato.c24.base.data.contract.SavingsPotential;
 import de.talrato.c24.base.database.DatabaseConverters;
-import de.talrato.c24.base.database.overdraftSettings.TransactionBlock;
+import de.talrato.c24.base.database.overdraftSettings.OverdraftDaoInvoker;
 import de.talrato.c24.insights.data.ContractJsonConverter;
 import de.talrato.c24.insights.data.contracts.data.ContractEntity;
 
@@ -82,8 +82,8 @@ public final class ContractEntityDaoImpl extends ContractDao {
     }
 
     @Override
-    public final Object upsert(Object item, Continuation $completion) {
-        return RoomDatabaseKt.withTransaction(this.database, new TransactionBlock(this, (ContractEntity) item, 22), $completion);
+    public final Object upsertOne(Object item, Continuation $completion) {
+        return RoomDatabaseKt.withTransaction(this.database, new OverdraftDaoInvoker(this, (ContractEntity) item, 22), $completion);
     }
 
     /**
@@ -92,7 +92,7 @@ public final class ContractEntityDaoImpl extends ContractDao {
      */
     @Override
     public final Object upsertAll(List item, Continuation $completion) {
-        return RoomDatabaseKt.withTransaction(this.database, new TransactionBlock(this, (ArrayList) item, 23), $completion);
+        return RoomDatabaseKt.withTransaction(this.database, new OverdraftDaoInvoker(this, (ArrayList) item, 23), $completion);
     }
 
     /**
@@ -216,7 +216,7 @@ public final class ContractEntityDaoImpl extends ContractDao {
                 }
                 // A missing or unconvertible partner throws and aborts the whole list. Rows
                 // already read are discarded with it.
-                ContractPartner _tmpPartner = ContractJsonConverter.toContractPartner(_tmp);
+                ContractPartner _tmpPartner = ContractJsonConverter.parseContractPartner(_tmp);
                 if (_tmpPartner == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.contract.ContractPartner', but it was NULL.");
                 }
@@ -234,14 +234,14 @@ public final class ContractEntityDaoImpl extends ContractDao {
                 }
                 // Unlike partner, billing, savings potential, potential links, amount-raised info
                 // and sorted fields may come back null and are passed on as they are.
-                Billing _tmpBilling = ContractJsonConverter.toBilling(_tmp_1);
+                Billing _tmpBilling = ContractJsonConverter.parseBilling(_tmp_1);
                 String _tmp_2;
                 if (_cursor.isNull(9)) {
                     _tmp_2 = null;
                 } else {
                     _tmp_2 = _cursor.getString(9);
                 }
-                SavingsPotential _tmpSavingsPotential = ContractJsonConverter.toSavingsPotential(_tmp_2);
+                SavingsPotential _tmpSavingsPotential = ContractJsonConverter.parseSavingsPotential(_tmp_2);
                 String _tmp_3;
                 if (_cursor.isNull(10)) {
                     _tmp_3 = null;
@@ -255,7 +255,7 @@ public final class ContractEntityDaoImpl extends ContractDao {
                 } else {
                     _tmp_4 = _cursor.getString(11);
                 }
-                AmountRaisedInfo _tmpAmountRaisedInfo = ContractJsonConverter.toAmountRaisedInfo(_tmp_4);
+                AmountRaisedInfo _tmpAmountRaisedInfo = ContractJsonConverter.parseAmountRaisedInfo(_tmp_4);
                 boolean _tmpIsLinked;
                 // Flags are stored as integers: any nonzero value reads as true, so 0 is false and
                 // 1 or 2 are true.
@@ -278,7 +278,7 @@ public final class ContractEntityDaoImpl extends ContractDao {
                 } else {
                     _tmp_5 = _cursor.getString(18);
                 }
-                List _tmpSortedFields = ContractJsonConverter.toSortedFields(_tmp_5);
+                List _tmpSortedFields = ContractJsonConverter.parseContractFields(_tmp_5);
                 _item = new ContractEntity(_tmpId, _tmpSource, _tmpMainCategory, _tmpMainCategoryId, _tmpSubCategory, _tmpSubCategoryId, _tmpPartner, _tmpContractStatus, _tmpBilling, _tmpSavingsPotential, _tmpPotentialLinks, _tmpAmountRaisedInfo, _tmpIsLinked, _tmpIsArchived, _tmpIsActive, _tmpIsEditable, _tmpIsArchivable, _tmpIsDraft, _tmpSortedFields);
                 _result.add(_item);
             }
@@ -360,7 +360,7 @@ public final class ContractEntityDaoImpl extends ContractDao {
                 }
                 // The same rule as the list read applies: a null partner throws instead of
                 // returning a partial entity.
-                ContractPartner _tmpPartner = ContractJsonConverter.toContractPartner(_tmp);
+                ContractPartner _tmpPartner = ContractJsonConverter.parseContractPartner(_tmp);
                 if (_tmpPartner == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.contract.ContractPartner', but it was NULL.");
                 }
@@ -376,14 +376,14 @@ public final class ContractEntityDaoImpl extends ContractDao {
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfBilling);
                 }
-                Billing _tmpBilling = ContractJsonConverter.toBilling(_tmp_1);
+                Billing _tmpBilling = ContractJsonConverter.parseBilling(_tmp_1);
                 String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfSavingsPotential)) {
                     _tmp_2 = null;
                 } else {
                     _tmp_2 = _cursor.getString(_cursorIndexOfSavingsPotential);
                 }
-                SavingsPotential _tmpSavingsPotential = ContractJsonConverter.toSavingsPotential(_tmp_2);
+                SavingsPotential _tmpSavingsPotential = ContractJsonConverter.parseSavingsPotential(_tmp_2);
                 String _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfPotentialLinks)) {
                     _tmp_3 = null;
@@ -397,7 +397,7 @@ public final class ContractEntityDaoImpl extends ContractDao {
                 } else {
                     _tmp_4 = _cursor.getString(_cursorIndexOfAmountRaisedInfo);
                 }
-                AmountRaisedInfo _tmpAmountRaisedInfo = ContractJsonConverter.toAmountRaisedInfo(_tmp_4);
+                AmountRaisedInfo _tmpAmountRaisedInfo = ContractJsonConverter.parseAmountRaisedInfo(_tmp_4);
                 boolean _tmpIsLinked;
                 _tmpIsLinked = _cursor.getInt(_cursorIndexOfIsLinked) != 0;
                 boolean _tmpIsArchived;
@@ -416,7 +416,7 @@ public final class ContractEntityDaoImpl extends ContractDao {
                 } else {
                     _tmp_5 = _cursor.getString(_cursorIndexOfSortedFields);
                 }
-                List _tmpSortedFields = ContractJsonConverter.toSortedFields(_tmp_5);
+                List _tmpSortedFields = ContractJsonConverter.parseContractFields(_tmp_5);
                 _result = new ContractEntity(_tmpId, _tmpSource, _tmpMainCategory, _tmpMainCategoryId, _tmpSubCategory, _tmpSubCategoryId, _tmpPartner, _tmpContractStatus, _tmpBilling, _tmpSavingsPotential, _tmpPotentialLinks, _tmpAmountRaisedInfo, _tmpIsLinked, _tmpIsArchived, _tmpIsActive, _tmpIsEditable, _tmpIsArchivable, _tmpIsDraft, _tmpSortedFields);
             }
             return _result;

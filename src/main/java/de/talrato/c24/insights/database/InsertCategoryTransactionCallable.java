@@ -24,7 +24,7 @@ public final class InsertCategoryTransactionCallable implements Callable<Long> {
     final RoomDatabase __db = this.dao.database;
     __db.beginTransaction();
     try {
-      final Long __result = this.dao.insertionAdapter.insertAndReturnId(transaction);
+      final Long __result = this.dao.__insertionAdapterOfCategoryTransactionsEntity.insertAndReturnId(transaction);
       __db.setTransactionSuccessful();
       return __result;
     } finally {

@@ -25,7 +25,7 @@ public final class InsertCategoryTransactionsCallable implements Callable<List<L
     final RoomDatabase __db = this.dao.database;
     __db.beginTransaction();
     try {
-      final List<Long> __result = this.dao.insertionAdapter.insertAndReturnIdsList(transactions);
+      final List<Long> __result = this.dao.__insertionAdapterOfCategoryTransactionsEntity.insertAndReturnIdsList(transactions);
       __db.setTransactionSuccessful();
       return __result;
     } finally {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 public abstract class InsightsDao2 extends InsertRetryStore {
   public abstract void setAllNeedsUpdate(boolean value);
 
-  public abstract ArrayList<String> getAllCategoryIds();
+  public abstract ArrayList<UserCashFlowEntity> getAllCategoryIds();
 
   /**
    * All three cash flow methods take the same key: a time span plus internal and external id

@@ -18,7 +18,7 @@ import androidx.room.RoomDatabaseKt;
  * DAO for analysis_partner. fallbackInsertOne and fallbackInsertAll do not insert. They call the
  * update adapter's handle or handleMultiple inside a transaction.
  */
-public final class PartnerDao extends TransactionTemplateDao {
+public final class PartnerDao extends CashFlowTimeSpanDao {
     public final ContractJsonConverter listConverter = new ContractJsonConverter();
     public final DatabaseConverters __converters = new DatabaseConverters();
     public final RoomDatabase database;
@@ -95,7 +95,7 @@ public final class PartnerDao extends TransactionTemplateDao {
     @Override
     public final Object tryInsertOne(Object o, Continuation continuation) {
         // The entity must be an AnalysisPartnerEntity, or the cast throws ClassCastException.
-        return CoroutinesRoom.execute(this.database, true, new PartnerInsertSingleCallable(this, (AnalysisPartnerEntity) o), continuation);
+        return CoroutinesRoom.execute(this.database, true, new AnalysisPartnerInsertCallable(this, (AnalysisPartnerEntity) o), continuation);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class PartnerDao extends TransactionTemplateDao {
             statement.bindString(3, joinList2);
         }
         // The query depends only on analysis_partner, which is the only table named here.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"analysis_partner"}, new PartnerLiveDataCallable(this, statement));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"analysis_partner"}, new AnalysisPartnerLoader(this, statement));
     }
 
     @Override
@@ -166,6 +166,6 @@ public final class PartnerDao extends TransactionTemplateDao {
         } else {
             statement.bindString(3, joinList2);
         }
-        return CoroutinesRoom.createFlow(this.database, false, new String[]{"analysis_partner"}, new PartnerObserveCallable(this, statement));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"analysis_partner"}, new AnalysisPartnerFetcher(this, statement));
     }
 }

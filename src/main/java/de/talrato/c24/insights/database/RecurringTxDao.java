@@ -37,17 +37,17 @@ public final class RecurringTxDao extends CashFlowSummaryDao {
 
     @Override
     public final Object tryInsertOne(Object o, Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new RecurringTxInsertSingleCallable(this, (RecurringTransactionsEntity) o), continuation);
+        return CoroutinesRoom.execute(this.database, true, new AnalysisRecurringTxInsertCallable(this, (RecurringTransactionsEntity) o), continuation);
     }
 
     @Override
     public final Object tryInsertAll(List list, Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new RecurringTxInsertCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new AnalysisRecurringTxInsertAllCallable(this, list), continuation);
     }
 
     @Override
     public final Object fallbackInsertOne(Object o, Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new RecurringTxHandleCallable(this, (RecurringTransactionsEntity) o), continuation);
+        return CoroutinesRoom.execute(this.database, true, new AnalysisRecurringTxDeleteCallable(this, (RecurringTransactionsEntity) o), continuation);
     }
 
     @Override
@@ -97,6 +97,6 @@ public final class RecurringTxDao extends CashFlowSummaryDao {
     @Override
     public final kotlinx.coroutines.flow.Flow observeCategories() {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `analysis_recurring_tx`.`id` AS `id`, `analysis_recurring_tx`.`partners` AS `partners` FROM analysis_recurring_tx", 0);
-        return CoroutinesRoom.createFlow(this.database, false, new String[]{"analysis_recurring_tx"}, new RecurringTxObserveCallable(this, statement));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"analysis_recurring_tx"}, new CategoryIdsQueryCallable(this, statement));
     }
 }

@@ -32,7 +32,7 @@ public final class VerticalsOverviewDaoImpl extends VerticalsOverviewDao {
 
     @Override
     public final Object tryInsertOne(Object verticalOverviewDataEntity, Continuation $completion) {
-        return CoroutinesRoom.execute(this.database, true, new VerticalsInsertCallable(this, (VerticalOverviewDataEntity) verticalOverviewDataEntity), $completion);
+        return CoroutinesRoom.execute(this.database, true, new InsertVerticalsOverviewCallable(this, (VerticalOverviewDataEntity) verticalOverviewDataEntity), $completion);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class VerticalsOverviewDaoImpl extends VerticalsOverviewDao {
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation $completion) {
-        return CoroutinesRoom.execute(this.database, true, new VerticalsUpdateListCallable(this, list), $completion);
+        return CoroutinesRoom.execute(this.database, true, new HandleMultipleCallable(this, list), $completion);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class VerticalsOverviewDaoImpl extends VerticalsOverviewDao {
     }
 
     @Override
-    public final void clearCache() {
+    public final void clearAll() {
         // This method blocks, and Room throws if it is called from inside a suspending
         // transaction.
         this.database.assertNotSuspendingTransaction();
@@ -80,7 +80,6 @@ public final class VerticalsOverviewDaoImpl extends VerticalsOverviewDao {
         }
     }
 
-    @Override
     public final androidx.lifecycle.LiveData queryCashFlowLiveData(String categoryId, String startDate, String endDate) {
         // LIMIT 1 yields at most one row, even if several rows share the same category, start date
         // and end date.
@@ -92,6 +91,14 @@ public final class VerticalsOverviewDaoImpl extends VerticalsOverviewDao {
         _statement.bindString(2, startDate);
         _statement.bindString(3, endDate);
         // Only verticals_overview is listed, which is the only table the query reads.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"verticals_overview"}, new VerticalsQueryCallable(this, _statement));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"verticals_overview"}, new VerticalOverviewCallable(this, _statement));
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.Flow observeByCategoryId(String categoryId) {
+        // The first row of the category, or null; re-emitted whenever verticals_overview changes.
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM verticals_overview WHERE category_id = ? limit 1", 1);
+        _statement.bindString(1, categoryId);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"verticals_overview"}, new VerticalOverviewCallable(this, _statement));
     }
 }

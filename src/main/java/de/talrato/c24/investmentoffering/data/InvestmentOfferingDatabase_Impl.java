@@ -149,4 +149,11 @@ public final class InvestmentOfferingDatabase_Impl extends InvestmentOfferingDat
             }
         }
     }
+
+    // Widened to public so the open helper delegate, a separate class, can start invalidation
+    // tracking on the connection it opened.
+    @Override
+    public void internalInitInvalidationTracker(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
+    }
 }

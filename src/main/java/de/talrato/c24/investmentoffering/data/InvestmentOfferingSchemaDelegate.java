@@ -90,7 +90,7 @@ public final class InvestmentOfferingSchemaDelegate extends RoomOpenHelper.Deleg
         final List<? extends RoomDatabase.Callback> callbackList2 = InvestmentOfferingDatabase_Impl.getCallbacksForOpen(database);
         if(callbackList2 != null) {
             for(RoomDatabase.Callback callback : callbackList2){
-                callback.c(db);
+                callback.onOpen(db);
             }
         }
     }

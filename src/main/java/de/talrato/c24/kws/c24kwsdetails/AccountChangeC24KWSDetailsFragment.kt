@@ -35,7 +35,7 @@ class AccountChangeC24KWSDetailsFragment :
     override val viewModel: AccountChangeC24KWSProcessDetailsViewModel by viewModel()
 
     // Resolved with the fragment's context as parameter
-    private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
+    internal val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
 
     /**
      * Each flow runs in its own coroutine in the given scope. Updates between different flows have

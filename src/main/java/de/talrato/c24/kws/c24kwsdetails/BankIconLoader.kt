@@ -12,7 +12,7 @@ class BankIconLoader(
         // Draws the logo for bankIconUrl into oldBankIcon; null or blank URLs are passed through
         // unchecked.
         AccountLogoLoader.loadLogoSingle(
-            fragment.bindingLazy.value,
+            fragment.imageLoader,
             binding.oldBankIcon,
             bankIconUrl,
             false

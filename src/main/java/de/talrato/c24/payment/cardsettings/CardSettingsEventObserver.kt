@@ -15,6 +15,7 @@ import de.talrato.c24.payment.cardsettings.viewmodel.events.GooglePayPushTokeniz
 import de.talrato.c24.payment.cardsettings.viewmodel.events.SoftLockResult
 import de.talrato.c24.payment.databinding.CardSettingsBinding
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import de.talrato.googlepay.extensions.toTokenServiceProvider
 import java.nio.charset.StandardCharsets
 
 /**
@@ -43,7 +44,7 @@ class CardSettingsEventObserver(private val fragment: CardSettingsFragment,
                     val requestBuilder = PushTokenizeRequest.Builder()
                             .setOpaquePaymentCard(opaquePaymentCard)
                             .setNetwork(cardNetwork.network)
-                            .setTokenServiceProvider(CoroutineUtils.toTokenServiceProvider(cardNetwork).value)
+                            .setTokenServiceProvider(cardNetwork.toTokenServiceProvider().value)
                             .setDisplayName(cardTokenizeRequest.displayName)
                             .setLastDigits(cardTokenizeRequest.lastDigits)
                     val userAddress = cardTokenizeRequest.userData

@@ -66,7 +66,7 @@ public abstract class PocketMoneyTransferBaseFragment<VM : BaseViewModel, B : Vi
                 val transferType = event.content
                 // Skips the update when the stored type already matches.
                 if (transferViewModel?.transferData?.transferType != transferType) {
-                    transferViewModel?.updateTransferSettings(transferType = transferType)
+                    transferViewModel?.updateTransferSettings(pocketMoneyTransferType = transferType)
                 }
             }
         }
@@ -74,7 +74,7 @@ public abstract class PocketMoneyTransferBaseFragment<VM : BaseViewModel, B : Vi
             if (!event.hasBeenHandled) {
                 event.hasBeenHandled = true
                 val pocketMoneyTransferType = event.content
-                transferViewModel?.updateTransferSettings(pocketMoneyTransferType = pocketMoneyTransferType)
+                transferViewModel?.updateTransferSettings(transferType = pocketMoneyTransferType)
             }
         }
 
@@ -82,7 +82,7 @@ public abstract class PocketMoneyTransferBaseFragment<VM : BaseViewModel, B : Vi
             if (!event.hasBeenHandled) {
                 event.hasBeenHandled = true
                 val pocketEntity = event.content
-                transferViewModel?.updatePlannedTransfer(pocketEntity = pocketEntity)
+                transferViewModel?.updatePlannedTransfer(transactionPocket = pocketEntity)
             }
         }
         viewModel.entryPointLiveData.observe(viewLifecycleOwner) { event ->
@@ -111,7 +111,7 @@ public abstract class PocketMoneyTransferBaseFragment<VM : BaseViewModel, B : Vi
             if (!event.hasBeenHandled) {
                 event.hasBeenHandled = true
                 val counterpart = event.content
-                transferViewModel?.updatePlannedTransfer(counterpart = counterpart)
+                transferViewModel?.updatePlannedTransfer(transactionCounterpart = counterpart)
             }
         }
         // Not wrapped in an event, so the value is applied again whenever the view is re-observed.

@@ -38,6 +38,11 @@ abstract class PocketMoneyTransferViewModel(
 
     protected val savedStateHandle: LiveData<*> = navigationGraphHelper.loadingLiveData
 
+    /** The navigation graph helper's flag, as the fragments observe it before binding the shared data. */
+    @Suppress("UNCHECKED_CAST")
+    val initializedLiveData: LiveData<Boolean>
+        get() = savedStateHandle as LiveData<Boolean>
+
     val transferTypeLiveData = MutableLiveData<ConsumableValue<TransferType>>()
     val pocketMoneyTransferTypeLiveData = MutableLiveData<ConsumableValue<PocketMoneyTransferType>>()
     val entityLiveData = MutableLiveData<ConsumableValue<PocketEntity>>()

@@ -66,7 +66,7 @@ public final class PlatformDatabaseOpenDelegate extends RoomOpenHelper.Delegate 
     }
     // Callbacks run after the drop, so onDestructiveMigration sees the tables already removed. A
     // null callback list is skipped.
-    final List<? extends RoomDatabase.Callback> _callbacks = PlatformDatabase_Impl.getCallbacks(database);
+    final List<? extends RoomDatabase.Callback> _callbacks = PlatformDatabase_Impl.getCallbacksForDropTables(database);
     if (_callbacks != null) {
       for (RoomDatabase.Callback _callback : _callbacks) {
         _callback.onDestructiveMigration(db);

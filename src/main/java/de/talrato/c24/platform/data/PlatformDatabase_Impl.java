@@ -140,4 +140,11 @@ public final class PlatformDatabase_Impl extends PlatformDatabase {
         _typeConvertersMap.put(NotificationCenterDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
+
+    // Widened to public so the open helper delegate, a separate class, can start invalidation
+    // tracking on the connection it opened.
+    @Override
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
+    }
 }

@@ -97,7 +97,7 @@ public final class PromotionTileRoomDao extends SmartHintDao {
     }
 
     @Override
-    public final Flow observeUnseenCount() {
+    public final Flow observePromotionTiles() {
         // The query has no bind placeholders. It names all 33 columns, each aliased to itself.
         // Only rows with dismissed = 0 are returned, and startDate and endDate are read but not
         // filtered on. Rows sort by priority, highest first, and ties go to the higher id. For

@@ -1,13 +1,12 @@
 package de.talrato.c24.account.data.cashback;
 
-import de.talrato.c24.account.data.cashback.repository.GetCashbackContinuation;
 import de.talrato.c24.base.database.InsertRetryStore;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public abstract class CashbackDao2 extends InsertRetryStore {
-  public abstract Object replaceIcons(GetCashbackContinuation partnerIcons);
+  public abstract Object replaceIcons(Continuation partnerIcons);
 
   /**
    * The key is an int here, while observeIcon in PartnerIconDao takes a String key.

@@ -59,7 +59,7 @@ public final class CashbackPartnerInsertAdapter extends EntityInsertionAdapter {
         GraphicUrl graphicUrl = cashbackPartnerEntity.icon;
         converterUtils.getClass();
         // A null result is stored as NULL, which the loaders accept for icon.
-        String iconJson = ConverterUtils.fromGraphicUrl(graphicUrl);
+        String iconJson = ConverterUtils.graphicUrlToJson(graphicUrl);
         if (iconJson == null) {
             statement.bindNull(5);
         } else {

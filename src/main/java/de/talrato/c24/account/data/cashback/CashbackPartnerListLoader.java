@@ -61,7 +61,7 @@ public final class CashbackPartnerListLoader implements Callable {
                     }
                     ConverterUtils converterUtils = this.dao.urlConverter;
                     converterUtils.getClass();
-                    GraphicUrl icon = ConverterUtils.toGraphicUrl(iconJson);
+                    GraphicUrl icon = ConverterUtils.jsonToGraphicUrl(iconJson);
                     String text = cursor.getString(5);
                     String link = cursor.getString(6);
                     // Any nonzero value reads as true; the adapters write only 1 or 0.

@@ -70,7 +70,7 @@ public final class CashbackPartnerSearchLoader implements Callable {
                     }
                     ConverterUtils converterUtils = this.dao.urlConverter;
                     converterUtils.getClass();
-                    GraphicUrl icon = ConverterUtils.toGraphicUrl(iconJson);
+                    GraphicUrl icon = ConverterUtils.jsonToGraphicUrl(iconJson);
                     String text = cursor.getString(textIndex);
                     String link = cursor.getString(linkIndex);
                     // Nonzero means true, matching the 1 or 0 the adapters bind.

@@ -57,7 +57,7 @@ public final class CashbackPartnerUpdateAdapter extends EntityDeletionOrUpdateAd
         ConverterUtils converterUtils = this.dao.urlConverter;
         GraphicUrl graphicUrl = cashbackPartnerEntity.icon;
         converterUtils.getClass();
-        String iconJson = ConverterUtils.fromGraphicUrl(graphicUrl);
+        String iconJson = ConverterUtils.graphicUrlToJson(graphicUrl);
         if (iconJson == null) {
             statement.bindNull(5);
         } else {

@@ -7,7 +7,6 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import de.talrato.c24.account.data.cashback.repository.GetCashbackContinuation;
 import de.talrato.c24.base.data.ConverterUtils;
 import de.talrato.c24.base.data.cashback.CashbackPointsTransactionEntity;
 import de.talrato.c24.base.database.DatabaseConverters;
@@ -20,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * Room-backed DAO for cashback_points_transactions. Every write builds a callable that holds this
  * DAO and reaches its database and adapters through these public fields.
  */
-public final class CashbackTransactionsDao extends CashbackDao {
+public final class CashbackTransactionsDao extends CashbackDao2 {
     /**
      * Field initializers run before the constructor body, so both converters already exist when
      * the adapters below receive this DAO.
@@ -28,16 +27,16 @@ public final class CashbackTransactionsDao extends CashbackDao {
     public final ConverterUtils dateConverter = new ConverterUtils();
     public final DatabaseConverters transactionConverters = new DatabaseConverters();
     public final RoomDatabase database;
-    public final CashbackTransactionInsertAdapter insertAdapter;
-    public final CashbackTransactionDeleteAdapter deleteAdapter;
-    public final CashbackTransactionUpdateAdapter updateAdapter;
+    public final CashbackTransactionInsertAdapter2 insertAdapter;
+    public final CashbackTransactionDeleteAdapter2 deleteAdapter;
+    public final CashbackTransactionUpdateAdapter2 updateAdapter;
     public final CashbackPointsTrimQuery trimQuery;
 
     public CashbackTransactionsDao(@NonNull RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new CashbackTransactionInsertAdapter(this, roomDatabase);
-        this.deleteAdapter = new CashbackTransactionDeleteAdapter(this, roomDatabase);
-        this.updateAdapter = new CashbackTransactionUpdateAdapter(this, roomDatabase);
+        this.insertAdapter = new CashbackTransactionInsertAdapter2(this, roomDatabase);
+        this.deleteAdapter = new CashbackTransactionDeleteAdapter2(this, roomDatabase);
+        this.updateAdapter = new CashbackTransactionUpdateAdapter2(this, roomDatabase);
         this.trimQuery = new CashbackPointsTrimQuery(this, roomDatabase);
     }
 
@@ -77,7 +76,7 @@ public final class CashbackTransactionsDao extends CashbackDao {
     }
 
     @Override
-    public Object replaceIcons(GetCashbackContinuation getCashbackContinuation) {
+    public Object replaceIcons(Continuation getCashbackContinuation) {
         RoomSQLiteQuery.Companion.getClass();
         // Reads every row of cashback_points_transactions with no WHERE or ORDER BY, so row order
         // is whatever SQLite returns. Each alias equals its column name.

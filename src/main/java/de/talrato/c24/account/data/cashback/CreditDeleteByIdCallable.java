@@ -24,7 +24,7 @@ public final class CreditDeleteByIdCallable implements Callable<Unit> {
   public final Unit call() {
     // The statement is bound before the transaction opens. The outer finally returns it even if
     // beginTransaction throws.
-    final SupportSQLiteStatement _stmt = repository.upsertAdapter.acquire();
+    final SupportSQLiteStatement _stmt = repository.trimQuery.acquire();
     _stmt.bindLong(1, id);
     try {
       repository.database.beginTransaction();
@@ -36,7 +36,7 @@ public final class CreditDeleteByIdCallable implements Callable<Unit> {
         repository.database.endTransaction();
       }
     } finally {
-      repository.upsertAdapter.release(_stmt);
+      repository.trimQuery.release(_stmt);
     }
   }
 }

@@ -18,7 +18,7 @@ public final class InsertInvitationCallable implements Callable<Long> {
     public Long call() {
         this.dao.database.beginTransaction();
         try {
-            Long id = this.dao.insertAdapter.insertAndReturnId(this.invitation);
+            Long id = this.dao.insertionAdapter.insertAndReturnId(this.invitation);
             // This line is reached only if the insert did not throw. Otherwise endTransaction
             // rolls the insert back.
             this.dao.database.setTransactionSuccessful();

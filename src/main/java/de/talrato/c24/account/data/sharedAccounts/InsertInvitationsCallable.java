@@ -19,7 +19,7 @@ public final class InsertInvitationsCallable implements Callable<List<Long>> {
     public List<Long> call() {
         this.dao.database.beginTransaction();
         try {
-            List<Long> insertAndReturnIdsList = this.dao.insertAdapter.insertAndReturnIdsList(this.invitations);
+            List<Long> insertAndReturnIdsList = this.dao.insertionAdapter.insertAndReturnIdsList(this.invitations);
             // This line is reached only if every insert succeeded. Otherwise endTransaction
             // discards them all.
             this.dao.database.setTransactionSuccessful();

@@ -69,7 +69,7 @@ public final class SelectAllInvitations implements Callable<List<? extends Share
                             if (parseSharedAccountInfo != null) {
                                 // Link and type are read without a null check, unlike the
                                 // converted columns.
-                                arrayList.add(new SharedAccountInvitationEntity(string, string2, z, invitationStatus, parseSharedAccountUser, parseSharedAccountInvitee, parseSharedAccountOwner, parseSharedAccountInfo, cursor.getString(columnIndexOrThrow9), SharedAccountInvitationDaoImpl.typeFromString(cursor.getString(columnIndexOrThrow10))));
+                                arrayList.add(new SharedAccountInvitationEntity(string, string2, z, invitationStatus, parseSharedAccountUser, parseSharedAccountInvitee, parseSharedAccountOwner, parseSharedAccountInfo, cursor.getString(columnIndexOrThrow9), SharedAccountInvitationDaoImpl.stringToType(cursor.getString(columnIndexOrThrow10))));
                             } else {
                                 throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.account.data.sharedAccounts.SharedAccountInfo', but it was NULL.".toString());
                             }

@@ -38,7 +38,7 @@ interface AccountRepository {
      */
     fun hasOverdraft(): Boolean
 
-    suspend fun requestOverdraft(accountId: String): Result<PatchOverdraftRequest>
+    suspend fun requestOverdraft(accountId: String): List<OverdraftEntity>
 
     /**
      * Resets the repository to default values.

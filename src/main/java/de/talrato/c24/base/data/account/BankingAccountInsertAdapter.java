@@ -91,7 +91,7 @@ public final class BankingAccountInsertAdapter extends EntityInsertionAdapter {
         if (bankAccount2.lockReason == null) {
             supportSQLiteStatement.bindNull(16);
         } else {
-            AccountDaoImpl.lockReasonToString(accountDaoImpl, bankAccount2.lockReason);
+            AccountDaoImpl.checkLockReason(accountDaoImpl, bankAccount2.lockReason);
             supportSQLiteStatement.bindString(16, "ResidentPermitExpired");
         }
         // A null Boolean is bound as SQL NULL rather than collapsed to 0, so readers can tell an
@@ -237,7 +237,7 @@ public final class BankingAccountInsertAdapter extends EntityInsertionAdapter {
             supportSQLiteStatement.bindString(35, investmentDataJson);
         }
         accountDaoImpl.accountDataConverter.getClass();
-        JsonUtils.instance.getClass();
+        JsonUtils.INSTANCE.getClass();
         // The balance alarm, contract and consent type are written with JsonUtils.toJson but read
         // back with AccountJsonParser, so both formats must change together.
         String toJson = JsonUtils.toJson(bankAccount2.balanceAlarm);

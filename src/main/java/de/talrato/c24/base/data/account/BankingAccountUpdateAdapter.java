@@ -102,7 +102,7 @@ public final class BankingAccountUpdateAdapter extends EntityDeletionOrUpdateAda
         if (accountLockReason == null) {
             statement.bindNull(16);
         } else {
-            AccountDaoImpl.lockReasonToString(accountDaoImpl, accountLockReason);
+            AccountDaoImpl.checkLockReason(accountDaoImpl, accountLockReason);
             statement.bindString(16, "ResidentPermitExpired");
         }
         Boolean usageState = bankAccount.usageState;
@@ -215,7 +215,7 @@ public final class BankingAccountUpdateAdapter extends EntityDeletionOrUpdateAda
         } else {
             statement.bindString(35, investmentDataJson);
         }
-        AccountDataConverter accountDataConverter = this.dao.accountDataConverter;
+        de.talrato.c24.account.data.AccountJsonParser accountDataConverter = this.dao.accountDataConverter;
         accountDataConverter.getClass();
         JsonUtils.INSTANCE.getClass();
         // Balance alarm, contract and consent type all go through JsonUtils; a null result is

@@ -8,23 +8,23 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 public final class BankingConnectionsBatchCallable implements Callable {
-    public final BankingDao_Impl dao;
+    public final BankConnectionDao dao;
     public final List connections;
 
-    public BankingConnectionsBatchCallable(BankingDao_Impl dao, List connections) {
+    public BankingConnectionsBatchCallable(BankConnectionDao dao, List connections) {
         this.dao = dao;
         this.connections = connections;
     }
 
     @Override
     public final Object call() {
-        BankingDao_Impl dao = this.dao;
+        BankConnectionDao dao = this.dao;
         RoomDatabase database = dao.database;
         // All connections are deleted in one transaction. If handleMultiple throws, none of the
         // deletes are committed.
         database.beginTransaction();
         try {
-            dao.deletionAdapter.handleMultiple(this.connections);
+            dao.deleteAdapter.handleMultiple(this.connections);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

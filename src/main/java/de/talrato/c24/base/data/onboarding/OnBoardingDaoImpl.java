@@ -42,13 +42,13 @@ public final class OnBoardingDaoImpl extends OnBoardingDao {
   }
 
   @Override
-  public final Object insertAll(List list, Continuation continuation) {
+  public final Object tryInsertAll(List list, Continuation continuation) {
     return CoroutinesRoom.execute(this.__db, true, new InsertAllCallable(this, list), continuation);
   }
 
   @Override
-  public final Object insert(OnBoardingCarrouselPageEntity onBoardingCarrouselPageEntity, Continuation continuation) {
-    return CoroutinesRoom.execute(this.__db, true, new InsertCallable(this, onBoardingCarrouselPageEntity), continuation);
+  public final Object tryInsertOne(Object onBoardingCarrouselPageEntity, Continuation continuation) {
+    return CoroutinesRoom.execute(this.__db, true, new InsertCallable(this, (OnBoardingCarrouselPageEntity) onBoardingCarrouselPageEntity), continuation);
   }
 
   @Override
@@ -74,13 +74,13 @@ public final class OnBoardingDaoImpl extends OnBoardingDao {
   }
 
   @Override
-  public final Object updateAll(List<OnBoardingCarrouselPageEntity> list, Continuation continuation) {
+  public final Object fallbackInsertAll(List list, Continuation continuation) {
     return CoroutinesRoom.execute(this.__db, true, new UpdateAllCallable(this, list), continuation);
   }
 
   @Override
-  public final Object update(OnBoardingCarrouselPageEntity onBoardingCarrouselPageEntity, Continuation continuation) {
-    return CoroutinesRoom.execute(this.__db, true, new UpdateCallable(this, onBoardingCarrouselPageEntity), continuation);
+  public final Object fallbackInsertOne(Object onBoardingCarrouselPageEntity, Continuation continuation) {
+    return CoroutinesRoom.execute(this.__db, true, new UpdateCallable(this, (OnBoardingCarrouselPageEntity) onBoardingCarrouselPageEntity), continuation);
   }
 
   @Override
@@ -93,7 +93,7 @@ public final class OnBoardingDaoImpl extends OnBoardingDao {
   }
 
   @Override
-  public final Object upsertAll(List list, Continuation continuation) {
+  public final Object insertAll(List list, Continuation continuation) {
     // The list must be an ArrayList; any other List fails this cast with a ClassCastException.
     return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, (ArrayList) list, 18), continuation);
   }

@@ -32,7 +32,7 @@ public final class SupportInformationCursorCallable implements Callable<SupportI
   @Override
   public final SupportInformationEntity call() {
     final RoomDatabase __db = repository.__db;
-    final ConverterUtils converters = repository.converters;
+    final ConverterUtils converters = repository.__converters;
     final Cursor cursor = DBUtil.query(__db, this.statement, false);
     try {
       if (!cursor.moveToFirst()) {

@@ -43,7 +43,7 @@ public final class SupportInformationInsertionAdapter extends EntityInsertionAda
     } else {
       statement.bindString(14, entity.legiCustomerServiceInformation);
     }
-    final ConverterUtils converters = this.repository.converters;
+    final ConverterUtils converters = this.repository.__converters;
     // getClass() only null-checks converters; listToString itself is static.
     converters.getClass();
     final String supportPublicHolidayJson = ConverterUtils.listToString(entity.supportPublicHoliday);
@@ -53,7 +53,7 @@ public final class SupportInformationInsertionAdapter extends EntityInsertionAda
     } else {
       statement.bindString(15, supportPublicHolidayJson);
     }
-    this.repository.converters.getClass();
+    this.repository.__converters.getClass();
     final String legiPublicHolidayJson = ConverterUtils.listToString(entity.legiPublicHoliday);
     if (legiPublicHolidayJson == null) {
       statement.bindNull(16);

@@ -41,7 +41,7 @@ public final class SupportInformationUpdateAdapter extends EntityDeletionOrUpdat
     } else {
       statement.bindString(14, entity.legiCustomerServiceInformation);
     }
-    final ConverterUtils converters = this.repository.converters;
+    final ConverterUtils converters = this.repository.__converters;
     // getClass() only null-checks converters; listToString itself is static and a null result
     // binds SQL NULL.
     converters.getClass();
@@ -51,7 +51,7 @@ public final class SupportInformationUpdateAdapter extends EntityDeletionOrUpdat
     } else {
       statement.bindString(15, supportPublicHolidayJson);
     }
-    this.repository.converters.getClass();
+    this.repository.__converters.getClass();
     final String legiPublicHolidayJson = ConverterUtils.listToString(entity.legiPublicHoliday);
     if (legiPublicHolidayJson == null) {
       statement.bindNull(16);

@@ -21,7 +21,7 @@ public final class DeleteAllCallable implements Callable {
     @Override
     public final Object call() {
         final PocketDetailTransactionDao dao = this.dao;
-        final SharedSQLiteStatement sharedStatement = dao.deleteAdapter;
+        final SharedSQLiteStatement sharedStatement = dao.deleteTransactionsQuery;
         final RoomDatabase database = dao.database;
         final SupportSQLiteStatement statement = sharedStatement.acquire();
         try {

@@ -24,7 +24,7 @@ public final class DeleteByIdCallable implements Callable {
     @Override
     public final Object call() {
         final PocketDetailTransactionDao dao = this.dao;
-        final SharedSQLiteStatement sharedStatement = dao.categoryUpdateAdapter;
+        final SharedSQLiteStatement sharedStatement = dao.deleteOldTransactionsQuery;
         final RoomDatabase database = dao.database;
         final SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindLong(1, this.id);

@@ -239,7 +239,7 @@ public final class PocketDetailTransactionDao extends TransactionDao {
         // Both joined tables are given to the invalidation tracker, so a change to a transaction
         // or to a category both count.
         return this.database.getInvalidationTracker()
-                .b(new String[]{"pocket_detail_transactions", "transaction_category"}, new LoadPocketTransactionsCallable(this, query));
+                .createLiveData(new String[]{"pocket_detail_transactions", "transaction_category"}, new LoadPocketTransactionsCallable(this, query));
     }
 
     /**

@@ -166,7 +166,7 @@ public final class TransactionDao2 extends TransactionConverter {
 
     @Override
     public Object deleteById(final int id, final Continuation $completion) {
-        return CoroutinesRoom.execute(database, true, new TransactionDeleteByIdCallable(this, id), $completion);
+        return CoroutinesRoom.execute(database, true, new DeleteTransactionsByTypeCallable(this, id), $completion);
     }
 
     @Override

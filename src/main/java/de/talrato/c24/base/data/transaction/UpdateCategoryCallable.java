@@ -26,7 +26,7 @@ public final class UpdateCategoryCallable implements Callable {
     @Override
     public final Object call() {
         final PocketDetailTransactionDao dao = this.dao;
-        final SharedSQLiteStatement sharedStatement = dao.upsertAdapter;
+        final SharedSQLiteStatement sharedStatement = dao.updateCategoryQuery;
         final RoomDatabase database = dao.database;
         final SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindString(1, this.key);

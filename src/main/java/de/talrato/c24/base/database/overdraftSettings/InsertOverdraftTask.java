@@ -23,7 +23,7 @@ public final class InsertOverdraftTask implements Callable {
         RoomDatabase roomDatabase = overdraftSettingsDaoImpl.database;
         roomDatabase.beginTransaction();
         try {
-            Long insertAndReturnId = overdraftSettingsDaoImpl.insertionAdapter.insertAndReturnId(this.overdraft);
+            Long insertAndReturnId = overdraftSettingsDaoImpl.__insertionAdapterOfOverdraftEntity.insertAndReturnId(this.overdraft);
             // Reached only if the insert did not throw. Otherwise endTransaction rolls it back.
             roomDatabase.setTransactionSuccessful();
             return insertAndReturnId;

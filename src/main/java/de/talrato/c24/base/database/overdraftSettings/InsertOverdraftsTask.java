@@ -24,7 +24,7 @@ public final class InsertOverdraftsTask implements Callable {
         RoomDatabase roomDatabase = overdraftSettingsDaoImpl.database;
         roomDatabase.beginTransaction();
         try {
-            List<Long> insertAndReturnIdsList = overdraftSettingsDaoImpl.insertionAdapter.insertAndReturnIdsList(this.overdrafts);
+            List<Long> insertAndReturnIdsList = overdraftSettingsDaoImpl.__insertionAdapterOfOverdraftEntity.insertAndReturnIdsList(this.overdrafts);
             // Skipped if any insert throws, so endTransaction discards the whole batch.
             roomDatabase.setTransactionSuccessful();
             return insertAndReturnIdsList;

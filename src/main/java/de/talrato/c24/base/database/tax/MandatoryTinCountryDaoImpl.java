@@ -39,7 +39,7 @@ public final class MandatoryTinCountryDaoImpl extends MandatoryTinCountryDaoBase
     public final Object tryInsertAll(List list, Continuation continuation) {
         // Pairs with fallbackInsertAll. Entities whose ids already exist are ignored here and need
         // the update path.
-        return CoroutinesRoom.c(this.database, new InsertMandatoryTinCountries(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertMandatoryTinCountries(this, list), continuation);
     }
 
     // Runs the insert with its update fallback inside one transaction.
@@ -53,30 +53,30 @@ public final class MandatoryTinCountryDaoImpl extends MandatoryTinCountryDaoBase
         RoomSQLiteQuery.Companion.getClass();
         // Re-runs whenever mandatory_tin_countries changes. The statement takes no bind arguments
         // because the id is fixed in the SQL.
-        return CoroutinesRoom.a(this.database, new String[]{"mandatory_tin_countries"}, new MandatoryTinCountryFlowQuery(this, RoomSQLiteQuery.acquire("SELECT `mandatory_tin_countries`.`id` AS `id`, `mandatory_tin_countries`.`mandatory_tin_countries` AS `mandatory_tin_countries` from mandatory_tin_countries WHERE ID = 1", 0)));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"mandatory_tin_countries"}, new MandatoryTinCountryFlowQuery(this, RoomSQLiteQuery.acquire("SELECT `mandatory_tin_countries`.`id` AS `id`, `mandatory_tin_countries`.`mandatory_tin_countries` AS `mandatory_tin_countries` from mandatory_tin_countries WHERE ID = 1", 0)));
     }
 
     @Override
     public final Object fallbackInsertOne(Object obj, Continuation continuation) {
         // Update path for an entity whose insert was ignored. If no row has its id, nothing is
         // written.
-        return CoroutinesRoom.c(this.database, new UpdateMandatoryTinCountry(this, (MandatoryTinCountriesEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UpdateMandatoryTinCountry(this, (MandatoryTinCountriesEntity) obj), continuation);
     }
 
     @Override
     public final Object tryInsertOne(Object obj, Continuation continuation) {
-        return CoroutinesRoom.c(this.database, new InsertMandatoryTinCountry(this, (MandatoryTinCountriesEntity) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertMandatoryTinCountry(this, (MandatoryTinCountriesEntity) obj), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return CoroutinesRoom.c(this.database, new UpdateMandatoryTinCountries(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UpdateMandatoryTinCountries(this, list), continuation);
     }
 
     @Override
     public final Object loadCountry(Continuation continuation) {
         RoomSQLiteQuery.Companion.getClass();
         // One-shot read. MandatoryTinCountryQuery releases this statement itself after its call.
-        return CoroutinesRoom.b(this.database, DBUtil.createCancellationSignal(), new MandatoryTinCountryQuery(this, RoomSQLiteQuery.acquire("SELECT `mandatory_tin_countries`.`id` AS `id`, `mandatory_tin_countries`.`mandatory_tin_countries` AS `mandatory_tin_countries` from mandatory_tin_countries WHERE ID = 1", 0)), continuation);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new MandatoryTinCountryQuery(this, RoomSQLiteQuery.acquire("SELECT `mandatory_tin_countries`.`id` AS `id`, `mandatory_tin_countries`.`mandatory_tin_countries` AS `mandatory_tin_countries` from mandatory_tin_countries WHERE ID = 1", 0)), continuation);
     }
 }

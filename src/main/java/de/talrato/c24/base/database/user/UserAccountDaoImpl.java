@@ -66,7 +66,7 @@ public final class UserAccountDaoImpl extends UserAccountDaoBase {
         // This is the same id-1 query used by pagedAccounts and loadAccount, so change all three
         // together.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `user_account`.`id` AS `id`, `user_account`.`user` AS `user`, `user_account`.`user_data` AS `user_data`, `user_account`.`status` AS `status`, `user_account`.`lead` AS `lead` from user_account WHERE ID = 1", 0);
-        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"user_account"}, new UserAccountObserveCallable(this, acquire));
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"user_account"}, new UserAccountFlowQuery(this, acquire));
     }
 
     @Override // de.talrato.c24.base.database.user.UserAccountDaoBase
@@ -74,13 +74,13 @@ public final class UserAccountDaoImpl extends UserAccountDaoBase {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `user_account`.`id` AS `id`, `user_account`.`user` AS `user`, `user_account`.`user_data` AS `user_data`, `user_account`.`status` AS `status`, `user_account`.`lead` AS `lead` from user_account WHERE ID = 1", 0);
         // The invalidation tracker watches only the tables named here. If the query starts reading
         // another table, list that table too, or the result will not refresh when it changes.
-        return this.__db.getInvalidationTracker().createLiveData(new String[]{"user_account"}, new UserAccountLiveDataCallable(this, acquire));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"user_account"}, new UserAccountObserveQuery(this, acquire));
     }
 
     @Override // de.talrato.c24.base.database.user.UserAccountDaoBase
     public final Object loadAccount(Continuation continuation) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `user_account`.`id` AS `id`, `user_account`.`user` AS `user`, `user_account`.`user_data` AS `user_data`, `user_account`.`status` AS `status`, `user_account`.`lead` AS `lead` from user_account WHERE ID = 1", 0);
         CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new UserAccountLoadCallable(this, acquire), continuation);
+        return CoroutinesRoom.execute(this.__db, false, cancellationSignal, new UserAccountQuery(this, acquire), continuation);
     }
 }

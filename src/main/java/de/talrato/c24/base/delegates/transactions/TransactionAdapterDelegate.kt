@@ -41,7 +41,7 @@ class TransactionAdapterDelegate(
         val transaction = item.transaction
         binding.transactionView.apply {
             setRoundedCorners(item.cornerType)
-            setDiscreetModeEnabled(item.discreetModeEnabled)
+            discreetModeEnabled = item.discreetModeEnabled
             setBackgroundColor(
                 ContextCompat.getColor(
                     context, item.cardBackgroundColor ?: R.color.backgroundBox
@@ -50,13 +50,13 @@ class TransactionAdapterDelegate(
 
             // allowTransfer is nullable, so only an explicit false marks the row unseen; null and
             // true both leave it seen.
-            setMarkAsUnseen(transaction.allowTransfer == false)
+            markAsUnseen = transaction.isSeen == false
 
             // Plain transactions give null here, so icon style and category fall back to null.
             val transactionWithCategory = transaction as? TransactionWithCategory
             val iconCategory = transactionWithCategory?.iconCategory
 
-            setIconStyle(transactionWithCategory?.iconStyle)
+            iconStyle = transactionWithCategory?.iconStyle
             val resolvedIcon = IconHelper.resolveIconSource(
                 context,
                 transaction.icon,
@@ -70,7 +70,7 @@ class TransactionAdapterDelegate(
             // show the vorgemerkt_text string.
             if (transaction.transactionType == TransactionType.Transaction) {
                 setCategoryEditButtonVisible(item.showCategoryEditButton)
-                setSubTitleText(if (item.showAccountNameInSubtitle) transaction.accountName else null)
+                subTitleText = if (item.showAccountNameInSubtitle) transaction.accountName else null
 
                 // The regex strips every "Sonstig" word plus the following whitespace, e.g.
                 // "Sonstige Ausgaben" becomes "Ausgaben".
@@ -79,24 +79,24 @@ class TransactionAdapterDelegate(
                     val simplifiedCategory = transaction.subCategory?.replace(
                         "Sonstig\\w+\\s+".toRegex(), ""
                     )
-                    setSubTitleCategoryText(simplifiedCategory)
+                    subTitleCategoryText = simplifiedCategory
                 }
 
             } else {
                 setCategoryEditButtonVisible(false)
                 if (item.showAccountNameInSubtitle) {
-                    setSubTitleCategoryText(context.getString(R.string.vorgemerkt_text))
-                    setSubTitleText(transaction.accountName)
+                    subTitleCategoryText = context.getString(R.string.vorgemerkt_text)
+                    subTitleText = transaction.accountName
                 } else {
-                    setSubTitleCategoryText(null)
-                    setSubTitleText(context.getString(R.string.vorgemerkt_text))
+                    subTitleCategoryText = null
+                    subTitleText = context.getString(R.string.vorgemerkt_text)
                 }
             }
 
             val messageCorrection = transaction.key
-            updateCounterpartName(messageCorrection, item.purpose, transaction.source)
+            updateCounterpartName(messageCorrection, item.purpose, transaction.amount)
 
-            setAmount(transaction.source)
+            amount = transaction.amount
 
             // Includes the id so each row's transition name stays unique within the list.
             transitionName = "transactionView${transaction.id}"
@@ -108,12 +108,12 @@ class TransactionAdapterDelegate(
         val id: String =
             if (transaction.transactionType == TransactionType.Transaction) transaction.id
             else if (transaction.amount.isNotEmpty()) transaction.amount
-            else transaction.counterpart
+            else transaction.counterpart.orEmpty()
 
         // Any failing condition routes the edit click to PerformClickAction instead of a
         // transaction action.
         if (onTransactionClick != null && item.showCategoryEditButton && transaction.transactionType == TransactionType.Transaction) {
-            binding.transactionView.setOnEditSubCategoryClicked(
+            binding.transactionView.onEditSubCategoryClicked = (
                 TransactionClickAction(
                     id,
                     this,
@@ -121,7 +121,7 @@ class TransactionAdapterDelegate(
                 )
             )
         } else {
-            binding.transactionView.setOnEditSubCategoryClicked(PerformClickAction(this))
+            binding.transactionView.onEditSubCategoryClicked = PerformClickAction(this)
         }
 
         // Reset on every bind because holders are recycled; without an event handler the row is

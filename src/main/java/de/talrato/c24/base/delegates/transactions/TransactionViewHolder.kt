@@ -8,7 +8,7 @@ import de.talrato.c24.base.databinding.TransactionViewBinding
 class TransactionViewHolder(
     containerView: View,
     val eventHandler: TransactionSelectionListener?,
-    val onTransactionClick: ((key: String?, transactionType: TransactionType?) -> Unit)? =
+    val onTransactionClick: ((key: String, transactionType: TransactionType) -> Unit)? =
         null,
 ) : RecyclerView.ViewHolder(containerView) {
     /**

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-internal class ImagePreviewViewModel(
+class ImagePreviewViewModel(
   app: Application,
   private val imagePreviewRepository: ImageShareRepository
 ) : BasePageViewModel(app) {

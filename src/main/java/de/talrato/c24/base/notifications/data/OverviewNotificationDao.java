@@ -20,8 +20,8 @@ public final class OverviewNotificationDao extends NotificationStateDao {
    public final RoomDatabase __db;
    public final OverviewNotificationInsertAdapter __insertionAdapterOfOverviewNotificationEntity;
    public final OverviewNotificationUpdateAdapter __updateAdapterOfOverviewNotificationEntity;
-   public final MarkClickedStatement __preparedStmtOfMarkClicked;
-   public final MarkClickedByTargetStatement __preparedStmtOfMarkClickedByTargetPage;
+   public final MarkClickedByUuidQuery __preparedStmtOfMarkClicked;
+   public final MarkClickedByTargetPageQuery __preparedStmtOfMarkClickedByTargetPage;
 
    public OverviewNotificationDao(@NonNull RoomDatabase __db) {
       this.__db = __db;
@@ -29,8 +29,8 @@ public final class OverviewNotificationDao extends NotificationStateDao {
       // The deletion adapter is created but not stored.
       new OverviewNotificationDeleteAdapter(this, __db);
       this.__updateAdapterOfOverviewNotificationEntity = new OverviewNotificationUpdateAdapter(this, __db);
-      this.__preparedStmtOfMarkClicked = new MarkClickedStatement(this, __db);
-      this.__preparedStmtOfMarkClickedByTargetPage = new MarkClickedByTargetStatement(this, __db);
+      this.__preparedStmtOfMarkClicked = new MarkClickedByUuidQuery(this, __db);
+      this.__preparedStmtOfMarkClickedByTargetPage = new MarkClickedByTargetPageQuery(this, __db);
    }
 
    @Override
@@ -38,23 +38,23 @@ public final class OverviewNotificationDao extends NotificationStateDao {
       // Anything that is not an OverviewNotificationEntity fails this cast with a
       // ClassCastException.
       OverviewNotificationEntity notification = (OverviewNotificationEntity) entity;
-      return CoroutinesRoom.c(__db, new TryInsertOneCallable(this, notification), continuation);
+      return CoroutinesRoom.execute(__db, true, new InsertNotificationCallable(this, notification), continuation);
    }
 
    @Override
    public final Object tryInsertAll(List entities, Continuation continuation) {
-      return CoroutinesRoom.c(__db, new TryInsertAllCallable(this, entities), continuation);
+      return CoroutinesRoom.execute(__db, true, new InsertNotificationsCallable(this, entities), continuation);
    }
 
    @Override
    public final Object fallbackInsertOne(Object entity, Continuation continuation) {
       OverviewNotificationEntity notification = (OverviewNotificationEntity) entity;
-      return CoroutinesRoom.c(__db, new FallbackInsertOneCallable(this, notification), continuation);
+      return CoroutinesRoom.execute(__db, true, new HandleNotificationCallable(this, notification), continuation);
    }
 
    @Override
    public final Object fallbackInsertAll(List entities, Continuation continuation) {
-      return CoroutinesRoom.c(__db, new FallbackInsertAllCallable(this, entities), continuation);
+      return CoroutinesRoom.execute(__db, true, new HandleNotificationsCallable(this, entities), continuation);
    }
 
    @Override
@@ -62,7 +62,7 @@ public final class OverviewNotificationDao extends NotificationStateDao {
       // Only rows with clicked = 0 are returned, so a notification marked clicked no longer
       // appears in later results.
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `overview_notifications`.`uuid` AS `uuid`, `overview_notifications`.`title` AS `title`, `overview_notifications`.`subtitle` AS `subtitle`, `overview_notifications`.`targetPage` AS `targetPage`, `overview_notifications`.`icon` AS `icon`, `overview_notifications`.`priority` AS `priority`, `overview_notifications`.`visible_until` AS `visible_until`, `overview_notifications`.`clicked` AS `clicked` FROM overview_notifications WHERE clicked = 0", 0);
-      return CoroutinesRoom.a(__db, new String[]{"overview_notifications"}, new NotificationQueryCallable(this, _statement));
+      return CoroutinesRoom.createFlow(__db, false, new String[]{"overview_notifications"}, new NotificationQueryCallable(this, _statement));
    }
 
    @Override

@@ -30,12 +30,12 @@ abstract class SsoRequiredFragment(@LayoutRes layoutResID: Int) :
 
     final override fun bindViewModelAsync(scope: CoroutineScope, viewModel: SsoRequiredViewModel, binding: ViewBinding) {
         viewModel.event.observe(viewLifecycleOwner, FunctionObserver {
-            it.apply {
+            (it as de.talrato.c24.base.lifecycle.ConsumableValue<*>).apply {
                 // Each event is handled at most once; marking it consumed stops a re-delivery,
                 // e.g. after view recreation, from navigating again.
                 if (consumed) return@FunctionObserver
                 consumed = true
-                value
+                this.value
 
                 val currentDestinationId = this@SsoRequiredFragment.findNavController().currentDestination?.id
                 // Without a current destination there is nothing to navigate from, so only a log
@@ -53,7 +53,7 @@ abstract class SsoRequiredFragment(@LayoutRes layoutResID: Int) :
             FunctionObserverAdapter { startPostponedEnterTransition() }
         )
 
-        viewModel.loadingStateView.onEach { shouldShowLoadingIndicator ->
+        viewModel.isLoading.onEach { shouldShowLoadingIndicator ->
             // Forwards the loading state to the hosting activity
            with(requireActivity()){
                // Hosts that don't implement VisibilityListener get no loading updates.
@@ -69,7 +69,7 @@ abstract class SsoRequiredFragment(@LayoutRes layoutResID: Int) :
         with(viewModel) {
             val destinationId = this@SsoRequiredFragment.findNavController().currentDestination?.id
             viewModelScope.doSsoHandling {
-                handleSsoResult(destinationId)
+                handleSsoConnection(destinationId)
             }
         }
     }

@@ -115,7 +115,7 @@ abstract class SsoRequiredViewModel(
 
             SsoFeatureType.ExtendedContractRecognition, SsoFeatureType.GoldClub -> {
                 // Null capabilities count as no mandate.
-                kontoManagerRepository.getCapabilities()?.tariffMonitoringMandate ?: false
+                kontoManagerRepository.getCapabilities()?.extendedContractIdentification ?: false
             }
 
             SsoFeatureType.Cashback, SsoFeatureType.InvestmentOffering -> {
@@ -136,15 +136,15 @@ abstract class SsoRequiredViewModel(
         navigationDelegate.navigateToSsoAuth(
             isSsoConnected(),
             getFeatureType(),
-            addSsoLoginScreenToBackStack = requestCode,
-            entryFragmentId = isSsoEnabled,
+            addSsoLoginScreenToBackStack = isSsoEnabled,
+            entryFragmentId = requestCode,
         )
         viewModelScope.launch {
             emitUnlockEvent()
         }
     }
 
-    protected fun handleSsoConnection(requestCode: Int?) {
+    fun handleSsoConnection(requestCode: Int?) {
         viewModelScope.launch {
             val connectionState = ssoConnectionHandler.getLinkState()
             // A null link state counts as Unknown here, the same default navigateToSso stores.

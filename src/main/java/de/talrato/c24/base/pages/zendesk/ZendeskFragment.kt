@@ -18,6 +18,7 @@ import de.talrato.c24.base.databinding.ZendeskWebViewBinding
 import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.base.pages.BasePageFragment
 import de.talrato.c24.base.pages.zendesk.viewmodel.HelpCenterLaunchAction
+import de.talrato.c24.base.pages.zendesk.viewmodel.OpenDeepLinkAction
 import de.talrato.c24.base.pages.zendesk.viewmodel.ZendeskViewModel
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView
 import de.talrato.c24.signup.composables.promocodeBottomSheet.launchBlock
@@ -96,7 +97,7 @@ class ZendeskFragment : BasePageFragment<ZendeskViewModel, ZendeskWebViewBinding
                         // Links on this host are handed to the repository in a coroutine and are
                         // never loaded in the WebView.
                         return if (url?.startsWith("https://link.bank.example") == true) {
-                            viewModel.viewModelScope.launchBlock { repository.openDeepLinkFromHelpCenter(viewModel, url) }
+                            viewModel.viewModelScope.launchBlock { OpenDeepLinkAction(viewModel, url)() }
                             true
                         } else if (url == null || url.startsWith(this.url)) {
                             if (url != null) {
@@ -146,7 +147,7 @@ class ZendeskFragment : BasePageFragment<ZendeskViewModel, ZendeskWebViewBinding
                     event.hasBeenHandled = true
                     val urlString = event.content
                     val context = requireContext()
-                    urlLauncher.openUrl(context, urlString)
+                    intentUtil.openUrl(context, urlString)
                 }
             }
         }

@@ -22,13 +22,13 @@ public abstract class PocketDao2 extends InsertRetryStore {
    /**
     * Takes the whole list in one call rather than one pocket at a time.
     */
-   public abstract void deleteAllPockets(List pockets);
+   public abstract void deleteAllPockets(List<String> pockets);
 
    public abstract ArrayList getPocketsByState(PocketState state);
 
-   public abstract ArrayList getPocketsByNumbers(List pocketNumbers);
+   public abstract ArrayList getPocketsByNumbers(List<de.talrato.c24.base.pockets.enums.PocketType> pocketNumbers);
 
-   public abstract Flow observePocketsByNumbers(List pocketNumbers);
+   public abstract Flow observePocketsByNumbers(List<de.talrato.c24.base.pockets.enums.PocketType> pocketNumbers);
 
    public abstract Flow observeActivePockets();
 

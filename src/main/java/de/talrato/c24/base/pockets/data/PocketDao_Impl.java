@@ -738,7 +738,7 @@ public final class PocketDao_Impl extends PocketDao2 {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindString(1, pocketNumber);
         // Only pockets is observed, which matches the single table the query reads.
-        return database.getInvalidationTracker().createLiveData(new String[] {"pockets"}, new PocketEntityByNameAlt(this, _statement));
+        return database.getInvalidationTracker().createLiveData(new String[] {"pockets"}, new PocketLoader(this, _statement));
     }
 
     @Override

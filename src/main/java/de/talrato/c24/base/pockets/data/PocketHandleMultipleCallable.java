@@ -26,7 +26,7 @@ public final class PocketHandleMultipleCallable implements Callable {
       RoomDatabase database = dao.database;
       database.beginTransaction();
       try {
-         dao.deletionOrUpdateAdapter.handleMultiple(this.items);
+         dao.updateAdapter.handleMultiple(this.items);
          database.setTransactionSuccessful();
          return Unit.INSTANCE;
       } finally {

@@ -71,13 +71,13 @@ public final class PocketStatementDaoImpl extends PocketDao {
    }
 
    @Override
-   public final Object getPocket(final String pocketNumber, final Continuation continuation) {
+   public final Object deleteStatements(final String pocketNumber, final Continuation continuation) {
       PocketDeleteByNumberCallable callable = new PocketDeleteByNumberCallable(this, pocketNumber);
       return CoroutinesRoom.execute(database, true, callable, continuation);
    }
 
    @Override
-   public final void deletePockets(final List pocketNumbers) {
+   public final void insert(final List pocketNumbers) {
       RoomDatabase database = this.database;
       // Removes every statement whose pocket number is absent from pocketNumbers, so only the
       // listed pockets keep their rows.

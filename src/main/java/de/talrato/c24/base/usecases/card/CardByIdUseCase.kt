@@ -19,7 +19,7 @@ class CardByIdUseCase(
         // cards, the result is null.
         return (cardRepository.fetchSubCards(cardId.toLong()).firstOrNull())?.let {
             // The card is returned even when its name information is null.
-            it to nameOnCardRepository.forPhysicalCard(physicalCard = it)
+            it to nameOnCardRepository.forPhysicalCard(it)
         }
     }
 }

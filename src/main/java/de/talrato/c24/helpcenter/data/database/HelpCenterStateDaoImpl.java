@@ -47,14 +47,25 @@ public final class HelpCenterStateDaoImpl extends HelpCenterDao {
      * Each write goes through a callable that opens and closes its own transaction.
      */
     @Override
-    public final Object insertAll(List list, Continuation continuation) {
+    public final Object tryInsertAll(List list, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new HelpCenterStateListInsertCallable(this, list), continuation);
     }
 
     @Override
-    public final Object insertOne(Object obj, Continuation continuation) {
+    public final Object tryInsertOne(Object obj, Continuation continuation) {
         HelpCenterStateEntity helpCenterStateEntity = (HelpCenterStateEntity) obj;
         return CoroutinesRoom.execute(this.database, true, new HelpCenterStateInsertCallable(this, helpCenterStateEntity), continuation);
+    }
+
+    // The fallbacks update the rows that the insert skipped.
+    @Override
+    public final Object fallbackInsertAll(List list, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new HelpCenterStateListDeleteCallable(this, list), continuation);
+    }
+
+    @Override
+    public final Object fallbackInsertOne(Object obj, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new HelpCenterStateDeleteCallable(this, (HelpCenterStateEntity) obj), continuation);
     }
 
     @Override

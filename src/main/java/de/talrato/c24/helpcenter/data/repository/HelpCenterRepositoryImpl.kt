@@ -35,10 +35,10 @@ class HelpCenterRepositoryImpl(
         SectionSyncCoroutine(categoryId)
     }
 
-    override fun getSections(categoryId: Long): Flow<List<HelpSectionWithArticles>> =
-        helpCenterSectionsDao.getSectionsByCategory(categoryId)
+    override fun getSections(categoryId: Long): Flow<List<*>> =
+        helpCenterSectionsDao.getSectionsByCategory(categoryId) as Flow<List<*>>
 
-    override fun observeCategories(): Flow<HelpCenterWithCategories?> = helpCenterStateDao.observeAllContent()
+    override fun observeCategories(): Flow<*> = helpCenterStateDao.observeAllContent()
 
     override suspend fun refreshCategories(): Unit = withContext(schedulerProvider.defaultDispatcher) {
         FetchHelpCenterDataAction(this@HelpCenterRepositoryImpl)()
@@ -72,9 +72,9 @@ class HelpCenterRepositoryImpl(
         }
     }
 
-    override fun getArticles(sectionId: Long): Flow<HelpCenterCategoryEntity?> = helpCenterArticlesDao.observeCategoryById(sectionId)
+    override fun getArticles(sectionId: Long): Flow<*> = helpCenterArticlesDao.observeCategoryById(sectionId)
 
-    override fun observeContacts(): Flow<List<HelpCenterCategoryEntity>> = helpCenterArticlesDao.observeCategories()
+    override fun observeContacts(): Flow<*> = helpCenterArticlesDao.observeCategories()
 
     override suspend fun requestArticle(articleId: Long) = withContext(schedulerProvider.defaultDispatcher) {
         FetchArticleAction(this@HelpCenterRepositoryImpl, articleId)()

@@ -22,11 +22,11 @@ class HelpCenterSectionsAndArticlesFragment : BaseComposeFragment<HelpCenterSect
             // Screen callbacks for page actions and section actions all reach this one view model,
             // which also owns the flows being observed.
             HelpSearchScreen(
-                uiStateFlow = viewModel.uiStateFlow,
-                pageStateActions = viewModel,
-                searchQuery = viewModel.searchQuery,
-                searchResults = viewModel.searchResults,
-                sectionsViewModelActions = viewModel,
+                uiState = viewModel.uiStateFlow,
+                searchCallback = viewModel,
+                searchUiState = viewModel.uiState,
+                searchedArticlesFlow = viewModel.searchResults,
+                callback = viewModel,
             )
         }
     }

@@ -238,8 +238,8 @@ public final class AccountChangeProcessDaoImpl extends AccountChangeProcessDao {
 
   // Deletes every process whose id is not contained in the given list.
   @Override
-  public void saveAll(final ArrayList items) {
-    final SupportSQLiteStatement wrapperStatement = MobileNumberVerificationHelpers.compileSqlStatement(items,
+  public void saveAll(final List items) {
+    final SupportSQLiteStatement wrapperStatement = MobileNumberVerificationHelpers.compileSqlStatement((ArrayList) items,
         MobileNumberVerificationHelpers.beginSqlBuilder(database, "DELETE FROM account_change_c24kws_processes WHERE process_id NOT IN ("),
         ")", database);
     // SQLite bind parameters are 1-based, so the first id goes to index 1. Every element must be a

@@ -18,4 +18,14 @@ abstract class LoanDao : InsertRetryStore() {
         insertAll(loans)
         deleteLoansExcept(loans.map { it.contractUuid })
     }
+
+    // LoanDaoImpl runs the body of saveLoans inside its transaction; the Java callable cannot reach
+    // the open member's super body, so the same body stands here as a static.
+    companion object {
+        @JvmStatic
+        suspend fun update(dao: LoanDao, loans: List<LoanEntity>) {
+            dao.insertAll(loans)
+            dao.deleteLoansExcept(loans.map { it.contractUuid })
+        }
+    }
 }

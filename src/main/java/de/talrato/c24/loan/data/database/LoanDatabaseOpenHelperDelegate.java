@@ -45,7 +45,7 @@ public final class LoanDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegat
     // Only the loans table is dropped; room_master_table is left in place.
     if((Object) db instanceof SQLiteDatabase) { SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, "DROP TABLE IF EXISTS `loans`"); } else db.execSQL("DROP TABLE IF EXISTS `loans`");
     // A null callback list means no callbacks run.
-    List _callbacks = LoanDatabase_Impl.getCallbacks(database);
+    List _callbacks = LoanDatabase_Impl.access$getCallbacks(database);
     if (_callbacks != null) {
       for (RoomDatabase.Callback _callback : (List<RoomDatabase.Callback>) _callbacks) {
         _callback.onDestructiveMigration(db);
@@ -55,7 +55,7 @@ public final class LoanDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegat
 
   @Override
   public final void onCreate(final SupportSQLiteDatabase db) {
-    List _callbacks = LoanDatabase_Impl.getCallbackList(database);
+    List _callbacks = LoanDatabase_Impl.access$getCallbackList(database);
     if (_callbacks != null) {
       for (RoomDatabase.Callback _callback : (List<RoomDatabase.Callback>) _callbacks) {
         _callback.onCreate(db);
@@ -67,12 +67,12 @@ public final class LoanDatabaseOpenHelperDelegate extends RoomOpenHelper.Delegat
   public final void onOpen(final SupportSQLiteDatabase db) {
     // Order matters: the database reference and the invalidation tracker are set up before any
     // open callback runs.
-    LoanDatabase_Impl.setDatabase(database, db);
+    LoanDatabase_Impl.access$setDatabase(database, db);
     database.internalInitInvalidationTracker(db);
-    List _callbacks = LoanDatabase_Impl.getOpenCallbacks(database);
+    List _callbacks = LoanDatabase_Impl.access$getCallbackSnapshot(database);
     if (_callbacks != null) {
       for (RoomDatabase.Callback _callback : (List<RoomDatabase.Callback>) _callbacks) {
-        _callback.c(db);
+        _callback.onOpen(db);
       }
     }
   }

@@ -112,7 +112,7 @@ public final class LoanDatabase_Impl extends LoanDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version is 6. RoomOpenHelper compares the stored identity hash with these strings
         // when the file opens, so they must change together with the schema.
-        RoomOpenHelper openHelper = new RoomOpenHelper(config, new LoanOpenHelperDelegate(this, 6), "40cf98dbfd3e399bef9395a30f6392ae", "dd6b7a4933a95ebf5c71972115d29269");
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new LoanDatabaseOpenHelperDelegate(this, 6), "40cf98dbfd3e399bef9395a30f6392ae", "dd6b7a4933a95ebf5c71972115d29269");
         Context context = config.context;
         androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(context);
         builder.name(config.name);
@@ -137,5 +137,12 @@ public final class LoanDatabase_Impl extends LoanDatabase {
         // LoanDao requires no type converters.
         typeConverters.put(LoanDao.class, Collections.emptyList());
         return typeConverters;
+    }
+
+    // Widened to public so the open helper delegate, a separate class, can start invalidation
+    // tracking on the connection it opened.
+    @Override
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
     }
 }

@@ -19,7 +19,7 @@ class CashbackNavigator(private val ssoRepository: SsoRepository,
             val prefillingData = prefillingEntity?.data
             // A null entity, null data, a non-connected status or a non-points user all take the
             // else branch.
-            if (prefillingEntity?.status == SsoConnectionStatus.Connected && prefillingData != null && prefillingData.isC24PointsUser()) {
+            if (prefillingEntity?.status == SsoConnectionStatus.Connected && prefillingData != null && prefillingData.isC24PointsUser) {
                 NavigationUtils2.navigateToCashbackOverview(navigationDelegate, CashbackTabFragmentTypes.Overview)
             } else {
                 val featureList = listOf(FeatureEnum.Cashback, FeatureEnum.SSO)

@@ -13,8 +13,8 @@ class AutosuggestCollectCoroutine(
      */
     suspend operator fun invoke(state: AutoSuggestionState) {
         KeyboardVisibilityObserver(
-            hostFragment = fragment,
-            onKeyboardClosed = IbanFocusChangeListener(binding, fragment)
+            fragment = fragment,
+            callback = IbanFocusChangeListener(binding, fragment)
         )
     }
 }

@@ -23,7 +23,7 @@ class DeleteTemplateSnackBarHandler(val fragment: MoneyTransferStartFragment, va
                 fragment.showSnackBarWithActionListener(
                     fragment.getString(R.string.transaction_template_delete_message),
                     binding.autoSuggestList,
-                    actionClickListener = AutoSuggestClickListener(viewModel, binding, selectedEntry)
+                    callBack = AutoSuggestClickListener(viewModel, binding, selectedEntry)
                 )
             }
         }

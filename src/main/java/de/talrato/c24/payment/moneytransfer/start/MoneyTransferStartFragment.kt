@@ -20,7 +20,7 @@ import de.talrato.c24.commonui.extensions.applyInsetPaddings
 import de.talrato.c24.payment.databinding.ReceiverDetailsBinding
 import de.talrato.c24.payment.moneytransfer.base.MoneyTransferBaseFragment
 import de.talrato.c24.payment.moneytransfer.base.viewmodel.MoneyTransferViewModel
-import de.talrato.c24.payment.moneytransfer.data.MoneyTransferReceiverData
+import de.talrato.c24.payment.moneytransfer.data.MoneyTransferReceiverAccountData
 import de.talrato.c24.payment.moneytransfer.start.autosuggest.data.AutoSuggestAdapter
 import de.talrato.c24.payment.moneytransfer.start.viewmodel.MoneyTransferStartViewModel
 import de.talrato.c24.payment.photocredittransfer.data.ExtractionData
@@ -122,17 +122,17 @@ class MoneyTransferStartFragment :
                 // Recipient and IBAN must both be non-null to prefill; amount, purpose and due
                 // date are optional and may stay null.
                 if (dataRecipient != null && dataIban != null) {
-                    transferViewModel?.updateTransferDetails(
-                        amount = data.amount?.substringBefore(":")?.toBigDecimalOrNull(),
-                        purpose = data.purpose
+                    transferViewModel?.setTransferDetails(
+                        amount = data.amount?.substringBefore(":")?.toDoubleOrNull(),
+                        note = data.purpose
                     )
-                    transferViewModel?.updateExecutionDetails(
-                        executionDate = data.startDate?.let { parseDate(it) }
+                    transferViewModel?.setSchedule(
+                        startDate = data.startDate?.let { parseDate(it) }
                     )
-                    transferViewModel?.updateReceiver(
-                        receiver = MoneyTransferReceiverData(name = dataRecipient, iban = dataIban)
+                    transferViewModel?.setTransferData(
+                        receiverAccountData = MoneyTransferReceiverAccountData(accountName = dataRecipient, iban = dataIban)
                     )
-                    transferViewModel?.updatePhotoTransfer(extractions = data.mExtractions)
+                    transferViewModel?.setExtraParams(extraParams = data.mExtractions)
                 } else {
                     viewModel.snackbarEvent.postValue(
                         ConsumableValue(viewModel.app.getString(R.string.money_transfer_start_gini_snackbar_error))
@@ -227,19 +227,19 @@ class MoneyTransferStartFragment :
         // fragment is destroyed; null requests are skipped.
         viewModel.paymentRequestFlow.onEach { request ->
             if (request != null) {
-                transferViewModel?.updateTransferDetails(
-                    amount = request.amount?.substringBefore(":")?.toBigDecimalOrNull(),
-                    purpose = request.purpose
+                transferViewModel?.setTransferDetails(
+                    amount = request.amount?.substringBefore(":")?.toDoubleOrNull(),
+                    note = request.purpose
                 )
                 // Unlike the capture path, a missing recipient or IBAN is passed on as an empty
                 // string.
-                transferViewModel?.updateReceiver(
-                    receiver = MoneyTransferReceiverData(
-                        name = request.recipient ?: "",
-                        iban = request.iban ?: ""
+                transferViewModel?.setTransferData(
+                    receiverAccountData = MoneyTransferReceiverAccountData(
+                        accountName = request.receiverName ?: "",
+                        iban = request.receiverIban ?: ""
                     )
                 )
-                transferViewModel?.updatePhotoTransfer(paymentRequest = request.paymentRequest)
+                transferViewModel?.setExtraParams(giniUuid = request.requestId)
             }
         }.launchIn(lifecycleScope)
     }

@@ -11,7 +11,7 @@ class OnCaptureResultAdapter(
     private val fragment: MoneyTransferStartFragment
 ) : ActivityResultCallback<CaptureResult>, FunctionAdapter {
     override fun onActivityResult(p0: CaptureResult) {
-        MoneyTransferStartFragment.handleCaptureResult(fragment, p0)
+        fragment.handleCaptureResult(p0)
     }
 
     /**
@@ -21,7 +21,7 @@ class OnCaptureResultAdapter(
     override fun equals(other: Any?): Boolean = other is ActivityResultCallback<*> && other is FunctionAdapter &&
         this.getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun getFunctionDelegate(): Function<*> = fragment::onCaptureResult
+    override fun getFunctionDelegate(): Function<*> = fragment::handleCaptureResult
 
     override fun hashCode(): Int = this.getFunctionDelegate().hashCode()
 }

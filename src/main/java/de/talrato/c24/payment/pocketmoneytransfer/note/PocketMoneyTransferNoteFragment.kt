@@ -38,7 +38,7 @@ class PocketMoneyTransferNoteFragment :
             // disables saving until the watcher reports null again.
             amountTextWatcher.listener = {
                 transferNoteInputLayout.error =
-                    it?.let(CharSequence::toString)?.let { getString(R.string.money_transfer_text_format_error) }
+                    it?.toString()?.let { getString(R.string.money_transfer_text_format_error) }
                 saveButton.isEnabled = it == null
             }
 

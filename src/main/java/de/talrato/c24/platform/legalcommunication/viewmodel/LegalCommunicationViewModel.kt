@@ -49,7 +49,7 @@ class LegalCommunicationViewModel(
     val navigationEventFlow = navigationEvents.asSharedFlow()
 
     // Channels
-    internal val errorChannel = Channel<Unit>()
+    internal val errorChannel = Channel<String>()
     /**
      * A channel keeps each error until collected and hands it to exactly one collector.
      */

@@ -43,7 +43,7 @@ class NotNativeFeatureWebViewFragment : BasePageFragment<NotNativeFeatureWebView
             if (binding.notNativeFeatureWebView.canGoBack()) {
                 binding.notNativeFeatureWebView.goBack()
             } else {
-                viewModel.navigator.popBackStackToPreviousEntryOrElse { viewModel.navigateToHome() }
+                viewModel.navigationDelegate.popBackStackToPreviousEntryOrElse { viewModel.navigationDelegate.navigateBackToOverview() }
             }
         }
         @Suppress("SetJavaScriptEnabled")

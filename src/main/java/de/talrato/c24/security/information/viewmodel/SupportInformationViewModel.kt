@@ -20,7 +20,7 @@ class SupportInformationViewModel(
         // viewModelScope runs on the main dispatcher, so assigning value is allowed here. Each
         // onCreate call starts another load.
         viewModelScope.launch {
-            supportInformation.value = supportInformationRepository.loadSupportInformation()
+            supportInformation.value = supportInformationRepository.getSupportInformationOrDefault()
         }
     }
 }

@@ -7,6 +7,6 @@ internal suspend fun supportInfoCollector(
 ) {
   // A null entity falls back to the repository default before refreshWaitState runs.
   viewModel.supportInformation =
-    supportInformation ?: viewModel.supportInformationRepository.getDefaultValue()
+    supportInformation ?: viewModel.supportInformationRepository.defaultValue
   viewModel.refreshWaitState()
 }

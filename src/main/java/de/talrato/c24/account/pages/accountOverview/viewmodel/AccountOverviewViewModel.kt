@@ -135,9 +135,9 @@ class AccountOverviewViewModel(
         // read here.
         observeWithSource(mediator, accountPlanChangeRepository.getAvailablePlans()) { }
         observeWithSource(mediator, promoCodeRepository.promoCodeLiveData) { }
-        observeWithSource(mediator, getUserProfileUseCase.repository.observeUserProfile().asLiveData()) { }
+        observeWithSource(mediator, getUserProfileUseCase.overdraftRepository.userProfileFlow().asLiveData()) { }
         observeWithSource(mediator, accountPlanRepository.getPlanLiveData()) { }
-        observeWithSource(mediator, ssoRepository.getSsoExistsState()) { }
+        observeWithSource(mediator, ssoRepository.ssoExistsState) { }
         if (!get<AppConfigRepository>().isFeatureVisible(FeatureEnum.InterestDetailsGiro)) {
             viewModelScope.launch { }
         }

@@ -30,7 +30,7 @@ class CashbackPartnerOverviewFragment : BasePageFragment<BaseViewModel, ViewBind
      * The fragment itself is passed as the injection parameter, so the loader is built for this
      * fragment.
      */
-    private val imageLoader: ImageLoader by inject { parametersOf(this) }
+    internal val imageLoader: ImageLoader by inject { parametersOf(this) }
 
     /**
      * Adapter created on first access - provides the click handler and the image loader

@@ -10,6 +10,6 @@ class PartnersAdapterFactory(
      * set.
      */
     override fun invoke(): CashbackPartnerOverviewAdapter {
-      return CashbackPartnerOverviewAdapter(obj.partnerClickHandler, obj.analyticsTracker)
+      return CashbackPartnerOverviewAdapter(obj.partnerClickHandler, obj.imageLoader)
     }
 }

@@ -15,7 +15,7 @@ public final class LogicalCardDeletionAdapter extends EntityDeletionOrUpdateAdap
    @Override
    public final void bind(SupportSQLiteStatement statement, Object entity) {
       // Index 1 is the only placeholder in createQuery, and placeholder indices start at 1.
-      statement.bindLong(1, ((LogicalCardDataEntity) entity).entityId);
+      statement.bindLong(1, ((LogicalCardDataEntity) entity).getEntityId());
    }
 
    @Override

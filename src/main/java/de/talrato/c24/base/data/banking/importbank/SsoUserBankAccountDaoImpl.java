@@ -62,12 +62,12 @@ extends SsoUserBankAccountDao {
     @Override
     public final Object fallbackInsertOne(Object entity, Continuation continuation) {
         SsoUserBankAccountEntity ssoUserBankAccountEntity = (SsoUserBankAccountEntity) entity;
-        return CoroutinesRoom.execute(this.__db, true, new UpdateSsoUserBankAccountCallable(this, ssoUserBankAccountEntity), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new DeleteSsoUserBankAccountCallable(this, ssoUserBankAccountEntity), continuation);
     }
 
     @Override
     public final Object fallbackInsertAll(List list, Continuation continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new UpdateSsoUserBankAccountsCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new DeleteSsoUserBankAccountsCallable(this, list), continuation);
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class DeleteAllCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase database = this.dao.database;
+        RoomDatabase database = this.dao.__db;
         Unit unit;
         // Acquired outside the transaction and released in the outer finally. The statement is
         // returned even when beginTransaction or the delete throws.
-        SupportSQLiteStatement statement = this.dao.deleteAllStatement.acquire();
+        SupportSQLiteStatement statement = this.dao.__preparedStmtOfDeleteAll.acquire();
         try {
             database.beginTransaction();
             try {
@@ -36,7 +36,7 @@ public final class DeleteAllCallable implements Callable {
             }
         }
         finally {
-            this.dao.deleteAllStatement.release(statement);
+            this.dao.__preparedStmtOfDeleteAll.release(statement);
         }
         return unit;
     }

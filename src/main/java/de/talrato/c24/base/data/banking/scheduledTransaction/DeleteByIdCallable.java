@@ -21,9 +21,9 @@ public final class DeleteByIdCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase database = this.dao.database;
+        RoomDatabase database = this.dao.__db;
         Unit unit;
-        SupportSQLiteStatement statement = this.dao.deleteByIdStatement.acquire();
+        SupportSQLiteStatement statement = this.dao.__preparedStmtOfDeleteById.acquire();
         // The id goes to the first placeholder before the transaction opens.
         statement.bindString(1, this.id);
         try {
@@ -40,7 +40,7 @@ public final class DeleteByIdCallable implements Callable {
         finally {
             // Released in the outer finally, so the statement is returned even when
             // beginTransaction or the update throws.
-            this.dao.deleteByIdStatement.release(statement);
+            this.dao.__preparedStmtOfDeleteById.release(statement);
         }
         return unit;
     }

@@ -24,9 +24,9 @@ public final class DeleteByKeysCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase database = this.dao.database;
+        RoomDatabase database = this.dao.__db;
         Unit unit;
-        SupportSQLiteStatement statement = this.dao.updateRecipientStatement.acquire();
+        SupportSQLiteStatement statement = this.dao.__preparedStmtOfUpdateRecipient.acquire();
         // The binding order must match the placeholder order in updateRecipientStatement's SQL.
         // Swapping these two lines swaps the values.
         statement.bindString(1, this.accountNumber);
@@ -45,7 +45,7 @@ public final class DeleteByKeysCallable implements Callable {
         finally {
             // Released in the outer finally, so the statement is returned even when the
             // transaction fails.
-            this.dao.updateRecipientStatement.release(statement);
+            this.dao.__preparedStmtOfUpdateRecipient.release(statement);
         }
         return unit;
     }

@@ -21,12 +21,12 @@ public final class HandleMultipleCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase roomDatabase = this.dao.database;
+        RoomDatabase roomDatabase = this.dao.__db;
         roomDatabase.beginTransaction();
         try {
             // All entities share the transaction, so one failing entity rolls back the entire
             // list.
-            this.dao.handleAdapterOfScheduledTransactionEntity.handleMultiple(this.entities);
+            this.dao.__updateAdapterOfScheduledTransactionEntity.handleMultiple(this.entities);
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         }

@@ -20,10 +20,10 @@ public final class HandleTransactionCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase roomDatabase = this.dao.database;
+        RoomDatabase roomDatabase = this.dao.__db;
         roomDatabase.beginTransaction();
         try {
-            this.dao.handleAdapterOfScheduledTransactionEntity.handle(this.entity);
+            this.dao.__updateAdapterOfScheduledTransactionEntity.handle(this.entity);
             // The transaction is marked successful only after handle returns. If handle throws,
             // endTransaction undoes the change.
             roomDatabase.setTransactionSuccessful();

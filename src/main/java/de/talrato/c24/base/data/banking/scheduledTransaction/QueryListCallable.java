@@ -32,9 +32,9 @@ implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase database = this.dao.database;
-        DatabaseConverters databaseConverters = this.dao.__databaseConverters;
-        ConverterUtils converterUtils = this.dao.__converterUtils;
+        RoomDatabase database = this.dao.__db;
+        DatabaseConverters databaseConverters = this.dao.enumConverters;
+        ConverterUtils converterUtils = this.dao.dateConverters;
         Cursor cursor = DBUtil.query(database, this.statement, false);
         ArrayList list;
         try {

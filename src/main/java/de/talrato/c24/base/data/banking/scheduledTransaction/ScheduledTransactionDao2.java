@@ -99,7 +99,7 @@ public final class ScheduledTransactionDao2 extends ScheduledTransactionDao {
     }
 
     @Override
-    public final Flow observeByIds(final List list) {
+    public final Flow queryByIds(final List list) {
         final StringBuilder builder = StringUtil.newStringBuilder().append("SELECT * FROM scheduled_transactions WHERE internal_transaction_type IN (");
         final int size = list.size();
         androidx.room.util.StringUtil.appendPlaceholders(builder, size);
@@ -128,7 +128,7 @@ public final class ScheduledTransactionDao2 extends ScheduledTransactionDao {
     }
 
     @Override
-    public final LiveData queryByIds(final List list) {
+    public final LiveData observeByIds(final List list) {
         final StringBuilder builder = StringUtil.newStringBuilder().append("SELECT * FROM scheduled_transactions WHERE internal_transaction_type IN (");
         final int size = list.size();
         androidx.room.util.StringUtil.appendPlaceholders(builder, size);
@@ -188,7 +188,7 @@ public final class ScheduledTransactionDao2 extends ScheduledTransactionDao {
     }
 
     @Override
-    public final Object getByIban(final String s, final Continuation continuation) {
+    public final Object deleteById(final String s, final Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new DeleteByIdCallable(this, s), continuation);
     }
 

@@ -51,7 +51,7 @@ public final class DaoCallDispatcher implements Function1 {
                 // p1 must be the Continuation. The call's result, including a suspension marker,
                 // is returned as is.
                 Continuation continuation = (Continuation) p1;
-                return TransactionDetailDaoImpl.upsertDetails(((TransactionDetailDaoImpl) this.receiver1), this.date, ((List) this.value), continuation);
+                return TransactionDetailDaoImpl.callSuperUpsertDetails(((TransactionDetailDaoImpl) this.receiver1), this.date, ((List) this.value), continuation);
             }
             case 1: {
                 Continuation continuation = (Continuation) p1;

@@ -23,7 +23,7 @@ public final class InsertTransactionDetailCallable implements Callable<Long> {
         RoomDatabase roomDatabase = this.dao.database;
         roomDatabase.beginTransaction();
         try {
-            Long insertAndReturnId = this.dao.insertionAdapter.insertAndReturnId(this.entity);
+            Long insertAndReturnId = this.dao.__insertionAdapterOfTransactionDetailEntity.insertAndReturnId(this.entity);
             roomDatabase.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {

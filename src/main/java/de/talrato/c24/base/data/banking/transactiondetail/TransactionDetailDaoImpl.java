@@ -194,7 +194,7 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
     public Object insertDetails(final List data,
             final Continuation $completion) {
         return CoroutinesRoom.execute(database, true,
-                new InsertDetailsCallable(this, data),
+                new InsertListCallable(this, data),
                 $completion);
     }
 
@@ -494,7 +494,7 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
             final Continuation $completion) {
         // Runs the inherited upsertDetails through callSuperUpsertDetails. Calling
         // this.upsertDetails from there would re-enter this override.
-        return RoomDatabaseKt.withTransaction(database, new UpsertDetailsTransaction(this, latestBookingDate, kmsTransactionDetails, 0),
+        return RoomDatabaseKt.withTransaction(database, new de.talrato.c24.base.data.banking.transactiondetail.DaoCallDispatcher(this, latestBookingDate, kmsTransactionDetails, 0),
                 $completion);
     }
 

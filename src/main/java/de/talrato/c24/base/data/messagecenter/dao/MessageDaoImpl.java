@@ -45,33 +45,33 @@ public final class MessageDaoImpl extends MessageDaoBase {
     }
 
     @Override
-    public final Object insert(Object message, Continuation continuation) {
+    public final Object tryInsertOne(Object message, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new MessageInsertCallable(this, (MessageInformationEntity) message), continuation);
     }
 
     @Override
-    public final Object insertAll(List messages, Continuation continuation) {
+    public final Object tryInsertAll(List messages, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new MessageInsertListCallable(this, messages), continuation);
     }
 
     @Override
-    public final Object insertOrUpdateAll(List list, Continuation continuation) {
+    public final Object insertAll(List list, Continuation continuation) {
         // The list is cast to ArrayList, so any other List type throws ClassCastException.
         return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, (ArrayList) list, 14), continuation);
     }
 
     @Override
-    public final Object updateAll(List list, Continuation continuation) {
+    public final Object fallbackInsertAll(List list, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new MessageUpdateListCallable(this, list), continuation);
     }
 
     @Override
-    public final Object insertOrUpdate(Object message, Continuation continuation) {
+    public final Object insertOne(Object message, Continuation continuation) {
         return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, (MessageInformationEntity) message, 13), continuation);
     }
 
     @Override
-    public final Object update(Object message, Continuation continuation) {
+    public final Object fallbackInsertOne(Object message, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new MessageUpdateCallable(this, (MessageInformationEntity) message), continuation);
     }
 }

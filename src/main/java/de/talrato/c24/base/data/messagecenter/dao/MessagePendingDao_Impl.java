@@ -52,8 +52,8 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
         this.deletionAdapter = new MessagePendingDeleteAdapter(this, roomDatabase);
         this.updateAdapter = new MessagePendingUpdateAdapter(this, roomDatabase);
         // Prepared statements are registered with the database but not kept in fields
-        new MessagePendingSharedStatement(this, roomDatabase);
-        new MessagePendingSharedQueryStatement(this, roomDatabase);
+        new DeleteErrorsByTicketQuery(this, roomDatabase);
+        new DeleteErrorsByPendingTicketQuery(this, roomDatabase);
     }
 
     /**
@@ -77,12 +77,12 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
      * The cast happens before the database call, as in deleteOne.
      */
     @Override
-    public final Object insertOne(Object entity, Continuation continuation) {
+    public final Object tryInsertOne(Object entity, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new InsertMessageCallable(this, (MessagePendingEntity) entity), continuation);
     }
 
     @Override
-    public final Object insertMessages(List list, Continuation continuation) {
+    public final Object tryInsertAll(List list, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new InsertMessagesCallable(this, list), continuation);
     }
 
@@ -91,45 +91,45 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
      * table.
      */
     @Override
-    public final Object deletePending(Object entity, Continuation continuation) {
+    public final Object fallbackInsertOne(Object entity, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new UpdateMessageCallable(this, (MessagePendingEntity) entity), continuation);
     }
 
     @Override
-    public final Object deleteAll(List list, Continuation continuation) {
+    public final Object fallbackInsertAll(List list, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new UpdateMessagesCallable(this, list), continuation);
     }
 
     @Override
-    public final LiveData getNegativeTicketMessages() {
+    public final LiveData getAllTicketFlow() {
         RoomSQLiteQuery.Companion.getClass();
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `message_pending_table`.`id` AS `id`, `message_pending_table`.`ticket_id` AS `ticket_id`, `message_pending_table`.`pending_ticket_id` AS `pending_ticket_id`, `message_pending_table`.`content` AS `content`, `message_pending_table`.`attachment` AS `attachment`, `message_pending_table`.`attachment_uri` AS `attachment_uri`, `message_pending_table`.`pending_state` AS `pending_state`, `message_pending_table`.`error_text` AS `error_text`, `message_pending_table`.`creation_date` AS `creation_date` FROM message_pending_table where ticket_id < '0'", 0);
         // Only message_pending_table is watched, so a change to it reruns the query. If the query
         // ever reads another table, that table must be added here or its changes go unseen.
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"message_pending_table"}, new NegativeTicketMessagesCallable(this, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"message_pending_table"}, new LoadPendingMessagesIndexedCallable(this, query));
     }
 
     @Override
-    public final LiveData observeByPendingTicketId(final String pendingTicketId) {
+    public final LiveData getTicketsByQuery(final String pendingTicketId) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message_pending_table where pending_ticket_id = ?", 1);
         query.bindString(1, pendingTicketId);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"message_pending_table"}, new PendingTicketMessagesCallable(this, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"message_pending_table"}, new LoadPendingMessagesCallable(this, query));
     }
 
     @Override
-    public final LiveData observeByTicketId(final long id) {
+    public final LiveData getTicketFlow(final long id) {
         RoomSQLiteQuery.Companion.getClass();
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message_pending_table where ticket_id = ?", 1);
         // SQLite bind indexes start at 1, so this fills the single placeholder.
         query.bindLong(1, id);
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"message_pending_table"}, new TicketMessagesCallable(this, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"message_pending_table"}, new LoadPendingMessagesNamedCallable(this, query));
     }
 
     /**
      * Blocking single-row read. Returns null when no row has this id.
      */
     @Override
-    public final MessagePendingEntity getById(final long id) {
+    public final MessagePendingEntity getTicketWithMessages(final long id) {
         RoomSQLiteQuery.Companion.getClass();
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message_pending_table where id = ? limit 1", 1);
         query.bindLong(1, id);
@@ -223,7 +223,7 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
      * One-shot read of the same query that observeByPendingTicketId watches.
      */
     @Override
-    public final ArrayList getByPendingTicketId(final String pendingTicketId) {
+    public final ArrayList getTicketIds(final String pendingTicketId) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message_pending_table where pending_ticket_id = ?", 1);
         query.bindString(1, pendingTicketId);
         this.database.assertNotSuspendingTransaction();
@@ -308,7 +308,7 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
      * in getByPendingTicketId.
      */
     @Override
-    public final ArrayList getByTicketId(final long id) {
+    public final ArrayList getMessageIds(final long id) {
         RoomSQLiteQuery.Companion.getClass();
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message_pending_table where ticket_id = ?", 1);
         query.bindLong(1, id);

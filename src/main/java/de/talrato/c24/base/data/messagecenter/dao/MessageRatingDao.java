@@ -37,33 +37,33 @@ public final class MessageRatingDao extends RatingDaoBase {
      * ClassCastException. Each callable manages its own transaction.
      */
     @Override
-    public final Object insert(Object o, Continuation continuation) {
+    public final Object tryInsertOne(Object o, Continuation continuation) {
         MessageRatingEntity entity = (MessageRatingEntity) o;
         InsertRatingCallable callable = new InsertRatingCallable(this, entity);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
     
     @Override
-    public final Object insertAll(List list, Continuation continuation) {
+    public final Object tryInsertAll(List list, Continuation continuation) {
         InsertRatingsCallable callable = new InsertRatingsCallable(this, list);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
     
     @Override
-    public final Object update(Object o, Continuation continuation) {
+    public final Object fallbackInsertOne(Object o, Continuation continuation) {
         MessageRatingEntity entity = (MessageRatingEntity) o;
         UpdateRatingCallable callable = new UpdateRatingCallable(this, entity);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
     
     @Override
-    public final Object updateAll(List list, Continuation continuation) {
+    public final Object fallbackInsertAll(List list, Continuation continuation) {
         UpdateRatingsCallable callable = new UpdateRatingsCallable(this, list);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
     
     @Override
-    public final Object upsert(Object o, Continuation continuation) {
+    public final Object insertOne(Object o, Continuation continuation) {
         MessageRatingEntity entity = (MessageRatingEntity) o;
         // Upsert goes through a dispatcher instead of the insert and update adapters used above.
         DaoCallDispatcher dispatcher = new DaoCallDispatcher(this, entity, 15);

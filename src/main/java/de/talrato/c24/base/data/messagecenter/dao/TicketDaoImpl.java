@@ -34,13 +34,13 @@ public final class TicketDaoImpl extends RatingDao {
     }
 
     @Override
-    public final LiveData getAllTickets() {
+    public final LiveData getAllRatings() {
         // Re-emits the whole table each time ticket_table is invalidated.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"ticket_table"}, new ListRatingsCallable(this, RoomSQLiteQuery.acquire("SELECT `ticket_table`.`id` AS `id`, `ticket_table`.`name` AS `name`, `ticket_table`.`status` AS `status`, `ticket_table`.`latest_message` AS `latest_message`, `ticket_table`.`updated_at` AS `updated_at`, `ticket_table`.`satisfaction_rating` AS `satisfaction_rating` FROM ticket_table", 0)));
     }
 
     @Override
-    public final LiveData getTicketStatus(long id) {
+    public final LiveData getRatingByTicketIdFlow(long id) {
         // Re-emits on any ticket_table change, not only on changes to this id.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT status FROM ticket_table WHERE id = ?", 1);
         _statement.bindLong(1, id);
@@ -48,7 +48,7 @@ public final class TicketDaoImpl extends RatingDao {
     }
 
     @Override
-    public final Object getTicket(long id, Continuation continuation) {
+    public final Object getRatingSuspend(long id, Continuation continuation) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ticket_table WHERE id = ?", 1);
         _statement.bindLong(1, id);
         // One-shot read, not observed: later changes do not re-run it.
@@ -56,33 +56,33 @@ public final class TicketDaoImpl extends RatingDao {
     }
 
     @Override
-    public final Object insert(Object ticket, Continuation continuation) {
+    public final Object tryInsertOne(Object ticket, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new TicketInsertCallable(this, (TicketEntity) ticket), continuation);
     }
 
     @Override
-    public final Object insertAll(List tickets, Continuation continuation) {
+    public final Object tryInsertAll(List tickets, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new TicketInsertListCallable(this, tickets), continuation);
     }
 
     @Override
-    public final Object insertOrUpdateAll(List list, Continuation continuation) {
+    public final Object insertAll(List list, Continuation continuation) {
         // The list is cast to ArrayList, so passing any other List type throws ClassCastException.
         return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, (ArrayList) list, 17), continuation);
     }
 
     @Override
-    public final Object updateAll(List list, Continuation continuation) {
+    public final Object fallbackInsertAll(List list, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new ClearRatingsCallable(this, list), continuation);
     }
 
     @Override
-    public final Object insertOrUpdate(Object ticket, Continuation continuation) {
+    public final Object insertOne(Object ticket, Continuation continuation) {
         return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, (TicketEntity) ticket, 16), continuation);
     }
 
     @Override
-    public final Object update(Object ticket, Continuation continuation) {
+    public final Object fallbackInsertOne(Object ticket, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new TicketUpdateCallable(this, (TicketEntity) ticket), continuation);
     }
 }

@@ -20,7 +20,7 @@ public final class UpdateMessageCallable implements Callable<Object> {
     public Object call() {
         dao.database.beginTransaction();
         try {
-            dao.deleteAll.handle(this.message);
+            dao.updateAdapter.handle(this.message);
             dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -21,7 +21,7 @@ public final class UpdateMessagesCallable implements Callable<Object> {
     public Object call() {
         dao.database.beginTransaction();
         try {
-            dao.deleteAll.handleMultiple(this.messages);
+            dao.updateAdapter.handleMultiple(this.messages);
             dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -15,7 +15,7 @@ class ZendeskViewModel(
     app: Application,
     private val zendeskData: ZendeskData,
     private val appConfigHolder: AppConfigRepository,
-    private val intentUtil: FileShareHelper,
+    val intentUtil: FileShareHelper,
     val deepLinkHandler: DeepLinkHandler,
     val helpCenterNavigationHelper: ContactBottomSheetNavigator,
 ) : BasePageViewModel(app) {
@@ -27,7 +27,7 @@ class ZendeskViewModel(
     val pageUrl: MutableLiveData<String> = MutableLiveData()
     val loadFinished: MutableLiveData<Boolean> = MutableLiveData()
     val isSpecialArticle: MutableLiveData<Boolean> = MutableLiveData(false)
-    val errorState: MutableLiveData<Any> = MutableLiveData()
+    val errorState: MutableLiveData<de.talrato.c24.base.lifecycle.ConsumableValue<String>> = MutableLiveData()
 
 
     override fun onCreate(arguments: Bundle) {

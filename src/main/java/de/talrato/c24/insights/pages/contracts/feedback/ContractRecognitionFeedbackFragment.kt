@@ -99,8 +99,9 @@ class ContractRecognitionFeedbackFragment :
             viewModel.state
                 .onEach { state ->
                     topicInfo.isVisible = !state.isInfoHidden
-                    topicInfo.setDescription(state.detailText)
-                    topicInfo.setLink(state.linkText) { viewModel.onInfoLinkClicked() }
+                    topicInfo.setDetailText(state.detailText)
+                    topicInfo.linkText = state.linkText
+                    topicInfo.setOnClickListener { viewModel.onInfoLinkClicked() }
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }

@@ -28,9 +28,6 @@ import de.talrato.c24.startpage.data.personalization.StartPageQuickActionDaoImpl
 import de.talrato.c24.startpage.data.personalization.StartPageQuickActionEntity;
 import de.talrato.c24.story.data.database.VideoStoryDaoImpl;
 import de.talrato.c24.story.data.database.VideoStoryEntity;
-import de.valvidex.sdk.Activities.agentlanguage.ActivityAgentLanguage;
-import de.valvidex.sdk.Activities.agentlanguage.AgentLanguageViewModel;
-import de.valvidex.sdk.Activities.agentlanguage.LanguagesAdapter;
 
 import java.util.List;
 
@@ -127,9 +124,8 @@ public final class DaoCallDispatcher implements Function1 {
             case 20:
                 return InsertRetryStore.insertOneWithRetry((VideoStoryDaoImpl) this.target, (VideoStoryEntity) this.insertOne, (Continuation) it);
         }
-        // Any operation outside 0–20 lands here and needs target to be an ActivityAgentLanguage
-        // and insertOne a LanguagesAdapter.
-        return ActivityAgentLanguage.M((ActivityAgentLanguage) this.target, (LanguagesAdapter) this.insertOne, (AgentLanguageViewModel.Language) it);
+        // The merged video-ident SDK branch (ActivityAgentLanguage) is left out: the SDK is not in the tree.
+        throw new IllegalArgumentException("Unknown operation: " + this.operation);
 
     }
 }

@@ -74,7 +74,7 @@ class AccountEditViewModel(
     val accountLiveData = MediatorLiveData<BankAccount?>()
     val resultLiveData = MutableLiveData<AccountEditState>()
     val buttonVisibility = MutableLiveData<Boolean>()
-    val errorLiveData = MutableLiveData<Any>()
+    val errorLiveData = MutableLiveData<Boolean>()
 
     private val _events = MutableSharedFlow<Any>()
     val events: SharedFlow<Any> = _events

@@ -35,7 +35,7 @@ class PocketMoneyTransferNoteViewModel(
     navigationGraphHelper,
 ) {
     val noteLiveData: MutableLiveData<String> = MutableLiveData()
-    val saveCompletedEvent: LiveData<Any?> = MutableLiveData()
+    val saveCompletedEvent = MutableLiveData<String?>()
 
     val errorMessage = MutableLiveData<String?>()
     val dialogEvent = MutableLiveData<ConsumableValue<DialogData>>()

@@ -5,12 +5,14 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.data.hints.HintsStore
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.util.deeplink.DeepLinkHandler
 import de.talrato.c24.platform.data.HintsDataManager
 import de.talrato.c24.platform.data.HintsState
+import kotlinx.coroutines.launch
 
 class ArchivedHintsViewModel(
     app: Application,
@@ -53,4 +55,14 @@ class ArchivedHintsViewModel(
      * Needs no bundle handling; all setup happens in init.
      */
     override fun onCreate(bundle: Bundle) { /* Not needed */ }
+
+    /** Opens a hint's link: HTTPS in the web view, anything else through the deep link handler. */
+    fun openHintLink(deepLink: String, title: String?, source: String?) {
+        viewModelScope.launch(block = OpenHintLinkJob(this, deepLink, title, source))
+    }
+
+    /** Back and close leave the archive with a back-stack pop. */
+    fun navigateBack() {
+        viewModelScope.launch(block = ArchivedHintsNavigateJob(this))
+    }
 }

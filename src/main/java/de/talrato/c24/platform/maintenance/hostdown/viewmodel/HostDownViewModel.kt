@@ -29,7 +29,7 @@ class HostDownViewModel(
                 // Only a reachable server sets the toggle and restarts the app; otherwise the user
                 // stays on this screen to retry.
                 if (serverStatusRepository.isUp()) {
-                    maintenanceHandler.isEnabled = true
+                    maintenanceHandler.setEnabled(true)
                     navigationDelegate.restartApp()
                 }
             } finally {

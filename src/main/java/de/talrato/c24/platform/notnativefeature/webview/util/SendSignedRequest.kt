@@ -4,6 +4,7 @@ import com.google.gson.internal.LinkedTreeMap
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
 
 import de.talrato.c24.base.crashreporting.CrashReportLevel
+import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.platform.notnativefeature.webview.data.NotNativeFeatureWebViewApiErrors
 import de.talrato.c24.platform.notnativefeature.webview.data.NotNativeFeatureWebViewApiRequest
 import de.talrato.c24.platform.notnativefeature.webview.data.NotNativeFeatureWebViewApiResponse

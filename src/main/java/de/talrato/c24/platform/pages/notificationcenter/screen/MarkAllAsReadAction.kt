@@ -10,7 +10,7 @@ class MarkAllAsReadAction(
      * Every invocation calls the view model; repeated clicks are not filtered here.
      */
     override fun invoke() {
-        receiver.onMarkAllAsReadClicked()
+        receiver.onRetry()
     }
 
 }

@@ -12,7 +12,7 @@ class NotificationClickAction(
         p2: String,
     ) {
         // Passes the context and the string unchanged, in that order, to the view model.
-        receiver.onNotificationClicked(p1, p2)
+        receiver.openDeeplink(p1, p2)
     }
 
 }

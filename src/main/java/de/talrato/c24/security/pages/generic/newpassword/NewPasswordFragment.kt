@@ -86,7 +86,7 @@ abstract class NewPasswordFragment<T : NewPasswordViewModel>() : NavigationFragm
                 ObserverDelegate(SetConfirmErrorFunction(binding)),
             )
 
-            sofortIdentState.observe(
+            isLoading.observe(
                 viewLifecycleOwner,
                 ObserverDelegate(SofortIdentStateFunction(binding)),
             )
@@ -96,7 +96,7 @@ abstract class NewPasswordFragment<T : NewPasswordViewModel>() : NavigationFragm
                 ObserverDelegate(CaretVisibilityFunction(binding)),
             )
 
-            showPhoneMenuItem.observe(viewLifecycleOwner, ObserverDelegate(PhoneMenuFunction(fragment = this@NewPasswordFragment, binding = binding)))
+            phoneMenuVisible.observe(viewLifecycleOwner, ObserverDelegate(PhoneMenuFunction(fragment = this@NewPasswordFragment, binding = binding)))
 
             passwordsMatch.observe(viewLifecycleOwner, ObserverDelegate(ButtonEnabledFunction(fragment = this@NewPasswordFragment, binding = binding)))
 

@@ -4,11 +4,11 @@ import de.talrato.c24.security.databinding.NewSecurityPasswordBinding
 
 internal class SetConfirmErrorFunction(
     private val binding: NewSecurityPasswordBinding,
-) : Function1<String, Unit> {
+) : Function1<String?, Unit> {
     /**
      * The error goes on the container, not on the confirmation text field.
      */
-    override fun invoke(p0: String) {
+    override fun invoke(p0: String?) {
         binding.confirmSecurityPasswordContainer.error = p0
     }
 }

@@ -27,7 +27,7 @@ class UnpairedAccountResetPhoneNumberVerificationFragment : BasePhoneNumberVerif
 
     // The code field and the resend button take the same canResend value, so they are always
     // enabled or disabled together.
-    viewModel.canResend.f(viewLifecycleOwner) {
+    viewModel.canResend.observe(viewLifecycleOwner) {
       binding.verificationCode.setEnabled(it)
       binding.resendButton.setEnabled(it)
     }

@@ -35,31 +35,31 @@ public final class AccountStatementOfChargesDaoImpl extends StatementOfChargesDa
     }
 
     @Override
-    public final Object tryInsert(Object entity, Continuation $completion) {
+    public final Object tryInsertOne(Object entity, Continuation $completion) {
         // This cast is unchecked, so anything other than a StatementOfChargesYearEntity fails here
         // with ClassCastException.
         StatementOfChargesYearEntity statementOfCharges = (StatementOfChargesYearEntity) entity;
-        TryInsertCallable callable = new TryInsertCallable(this, statementOfCharges);
+        InsertStatementOfChargeCallable callable = new InsertStatementOfChargeCallable(this, statementOfCharges);
         return CoroutinesRoom.execute(db, true, callable, $completion);
     }
 
     @Override
     public final Object tryInsertAll(List statementsOfCharges, Continuation $completion) {
-        TryInsertAllCallable callable = new TryInsertAllCallable(this, statementsOfCharges);
+        InsertStatementsOfChargesCallable callable = new InsertStatementsOfChargesCallable(this, statementsOfCharges);
         return CoroutinesRoom.execute(db, true, callable, $completion);
     }
 
     @Override
-    public final Object fallbackInsert(Object entity, Continuation $completion) {
+    public final Object fallbackInsertOne(Object entity, Continuation $completion) {
         // Same cast rule as tryInsert applies.
         StatementOfChargesYearEntity statementOfCharges = (StatementOfChargesYearEntity) entity;
-        FallbackInsertCallable callable = new FallbackInsertCallable(this, statementOfCharges);
+        DeleteStatementOfChargeCallable callable = new DeleteStatementOfChargeCallable(this, statementOfCharges);
         return CoroutinesRoom.execute(db, true, callable, $completion);
     }
 
     @Override
     public final Object fallbackInsertAll(List statementsOfCharges, Continuation $completion) {
-        FallbackInsertAllCallable callable = new FallbackInsertAllCallable(this, statementsOfCharges);
+        DeleteStatementsOfChargesCallable callable = new DeleteStatementsOfChargesCallable(this, statementsOfCharges);
         return CoroutinesRoom.execute(db, true, callable, $completion);
     }
 

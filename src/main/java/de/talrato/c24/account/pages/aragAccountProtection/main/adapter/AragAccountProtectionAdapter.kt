@@ -34,7 +34,7 @@ class AragAccountProtectionAdapter(
      */
     init {
         val manager = delegatesManager
-        manager.addDelegate(TransactionDelegates.createDefaultDelegate(TransactionDelegates.defaultConfig))
+        manager.addDelegate(TransactionDelegates.createDefaultDelegate())
         manager.addDelegate(AccountScreenUtils.createAdapterDelegate())
         // Header with insurance number and insurance begin
         manager.addDelegate(
@@ -46,8 +46,8 @@ class AragAccountProtectionAdapter(
             )
         )
         // The same listener also receives clicks from action rows.
-        manager.addDelegate(ActionDelegateFactory.create(listener))
-        manager.addDelegate(SpaceDelegates.spaceDelegate())
+        manager.addDelegate(ActionDelegateFactory.createActionDelegate(listener))
+        manager.addDelegate(SpaceDelegates.createDelegate())
         // One row per downloadable document
         manager.addDelegate(
             DslViewBindingListAdapterDelegate<AragDocumentData, DiffItem, AragDocumentBinding>(

@@ -7,7 +7,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.navigation.AccountNavigator
-import de.talrato.c24.account.pages.aragAccountProtection.main.AragAccountProtectionViewModelArgs
+import de.talrato.c24.account.pages.aragAccountProtection.data.AragCtaItemType
+import de.talrato.c24.account.pages.aragAccountProtection.main.adapter.enums.AragDocumentType
+import de.talrato.c24.account.pages.aragAccountProtection.main.AragAccountProtectionMainFragmentArgs as AragAccountProtectionViewModelArgs
 import de.talrato.c24.account.pages.aragAccountProtection.main.dataManager.AragProtectionItemsBuilder
 import de.talrato.c24.base.accountInfo.AccountInfoComponent
 import de.talrato.c24.base.data.AccountRepository
@@ -80,6 +82,24 @@ class AragAccountProtectionViewModel(
 	 */
 	fun updateStatus(): Unit {
 		this@AragAccountProtectionViewModel.mutableStatus.value=this@AragAccountProtectionViewModel.statusState
+	}
+
+	/** System back and the toolbar close: leaves the screen (see openProtectionInfoScreen). */
+	fun onBackPressed() {
+		viewModelScope.launch { openProtectionInfoScreen(this@AragAccountProtectionViewModel) }
+	}
+
+	/** A document row: tracks and downloads that document. */
+	fun onDocumentClicked(type: AragDocumentType) {
+		viewModelScope.launch { downloadProtectionDocument(this@AragAccountProtectionViewModel, type) }
+	}
+
+	/** The action row: report a damage. */
+	fun onActionClicked() = reportDamageClick()
+
+	/** A call-to-action tile: tracks it and navigates to its screen. */
+	fun onCtaItemClicked(itemType: AragCtaItemType) {
+		viewModelScope.launch { trackCtaClickAndNavigate(itemType, this@AragAccountProtectionViewModel) }
 	}
 
 }

@@ -69,7 +69,7 @@ public final class CashConditionDaoImpl extends CashVoucherDatabase {
     }
 
     @Override
-    public final Flow observeVouchers() {
+    public final Flow observeConditions() {
         // Observable read that names cash_condition as the table whose changes matter.
         // CashConditionQuery keeps the statement and releases it in finalize, not after each run.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select `cash_condition`.`id` AS `id`, `cash_condition`.`pay_in` AS `pay_in`, `cash_condition`.`pay_out` AS `pay_out` FROM cash_condition LIMIT 1", 0);
@@ -77,7 +77,7 @@ public final class CashConditionDaoImpl extends CashVoucherDatabase {
     }
 
     @Override
-    public final CashConditionsEntity cashVoucherDao() {
+    public final CashConditionsEntity getConditions() {
         String payIn;
         // Same select as observeVouchers, but run once on the calling thread. The statement is
         // released in the finally below.
@@ -120,7 +120,7 @@ public final class CashConditionDaoImpl extends CashVoucherDatabase {
     }
 
     @Override
-    public final LiveData conditionsDao() {
+    public final LiveData conditionsQuery() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select `cash_condition`.`id` AS `id`, `cash_condition`.`pay_in` AS `pay_in`, `cash_condition`.`pay_out` AS `pay_out` FROM cash_condition LIMIT 1", 0);
         // Same select, handed to ConditionsQueryCallable with cash_condition named as the table it
         // depends on.

@@ -48,7 +48,7 @@ class NavigateToCashDeposit (
                 ) {
                     navigationDelegate.navigateToCashDeposit(
                         depositData,
-                        viewModel.bankAccountRepository.getAccountState()
+                        viewModel.bankAccountRepository.getDefaultAccountState()
                     )
                 }
             }

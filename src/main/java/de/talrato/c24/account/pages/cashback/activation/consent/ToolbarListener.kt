@@ -15,13 +15,13 @@ internal class ToolbarListener(
      */
     override fun onCloseClicked() {
         fragment.keyboardManager.hideKeyboard(
-            hostingView = fragment,
-            hostingWindowContext = fragment.requireActivity()
+            fragment = fragment,
+            activity = fragment.requireActivity()
         )
         val backPressDialogData = DialogData(
             title = fragment.getString(R.string.backpress_cancel_title),
             message = fragment.getString(R.string.backpress_cancel_message),
-            acceptTitle = fragment.getString(R.string.yes),
+            positiveButton = fragment.getString(R.string.yes),
             negativeButton = fragment.getString(R.string.not_now)
         )
         fragment.openBackPressDialog(

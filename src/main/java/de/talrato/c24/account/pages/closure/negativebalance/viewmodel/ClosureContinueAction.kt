@@ -26,7 +26,7 @@ internal class ClosureContinueAction(
                 ) {
                     // The direct payment route needs both the main account's id and the id of the
                     // account being closed.
-                    val mainAccountId = bankAccountRepository.fetchMainAccountId()
+                    val mainAccountId = bankAccountRepository.getAllAccounts()
                     navigationDelegate.navigateToDirectPayment(mainAccountId, accountId)
                 }
             }

@@ -64,7 +64,7 @@ public final class AccountTransactionDaoImpl extends AccountTransactionDao {
 
   // items is cast to ArrayList, so any other List implementation throws ClassCastException.
   @Override
-  public final Object insert(final List items, Continuation continuation) {
+  public final Object insertAll(final List items, Continuation continuation) {
     return RoomDatabaseKt.withTransaction(database, new DaoDispatchFunction(this, (ArrayList) items, 16), continuation);
   }
 

@@ -36,6 +36,7 @@ public final class SavingsRuleDao2 extends SavingsRuleDao {
     public final SavingsRuleDeleteAdapter deleteAdapter;
     public final SavingsRuleUpdateAdapter updateAdapter;
     public final SavingsRuleDeleteOtherVersionsQuery deleteStatement;
+    public final SavingsRuleDeleteAllQuery deleteAllStatement;
 
     public SavingsRuleDao2(@NonNull RoomDatabase roomDatabase) {
         this.database = roomDatabase;
@@ -44,10 +45,11 @@ public final class SavingsRuleDao2 extends SavingsRuleDao {
         this.deleteAdapter = new SavingsRuleDeleteAdapter(this, roomDatabase);
         this.updateAdapter = new SavingsRuleUpdateAdapter(this, roomDatabase);
         this.deleteStatement = new SavingsRuleDeleteOtherVersionsQuery(this, roomDatabase);
+        this.deleteAllStatement = new SavingsRuleDeleteAllQuery(this, roomDatabase);
     }
 
     @Override
-    public final Object upsertOne(Object obj, Continuation continuation) {
+    public final Object deleteSavingsRule(SavingsRuleEntity obj, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new SavingsRuleInsertTask(this, (SavingsRuleEntity) obj), continuation);
     }
 
@@ -117,7 +119,7 @@ public final class SavingsRuleDao2 extends SavingsRuleDao {
      * version ids, and inactive rows are never touched.
      */
     @Override
-    public final void replaceRules(ArrayList arrayList, ArrayList arrayList2) {
+    public final void replaceRules(List arrayList, List arrayList2) {
         RoomDatabase roomDatabase = this.database;
         StringBuilder beginSqlBuilder = MobileNumberVerificationHelpers.beginSqlBuilder(roomDatabase, "DELETE FROM savings_rules WHERE (is_active = 1 and group_uuid in (");
         int size = arrayList.size();
@@ -128,7 +130,7 @@ public final class SavingsRuleDao2 extends SavingsRuleDao {
         // AND binds tighter than OR, so this branch reads "is_active = 1 and group_uuid not in
         // (...)" on its own.
         beginSqlBuilder.append(")) OR is_active = 1 and group_uuid not in (");
-        SupportSQLiteStatement compileSqlStatement = MobileNumberVerificationHelpers.compileSqlStatement(arrayList, beginSqlBuilder, ")", roomDatabase);
+        SupportSQLiteStatement compileSqlStatement = MobileNumberVerificationHelpers.compileSqlStatement(new ArrayList(arrayList), beginSqlBuilder, ")", roomDatabase);
         // Bind order: group ids, version ids, then the group ids again for the second clause
         Iterator it = arrayList.iterator();
         int i = 1;
@@ -194,5 +196,10 @@ public final class SavingsRuleDao2 extends SavingsRuleDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM savings_rules where version_uuid = ?", 1);
         query.bindString(1, str);
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"savings_rules"}, new SavingsRuleFirstFinalizingCallable(this, query));
+    }
+
+    @Override
+    public final Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new SavingsRuleDeleteAllCallable(this), continuation);
     }
 }

@@ -6,7 +6,7 @@ public final class AdapterDelegatesFactory {
      * Builds the title delegate from a new item matcher plus the shared initializer and inflater
      * singletons.
      */
-    public static com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate createDelegate() {
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDelegate() {
         TitleItemMatcher itemMatcher = new TitleItemMatcher();
         TitleDelegateInitializer initializer = TitleDelegateInitializer.instance;
         TitleInflaterFactory inflaterFactory = TitleInflaterFactory.instance;

@@ -82,29 +82,29 @@ public final class DirectDebitDaoImpl extends DirectDebitDao {
     }
 
     @Override
-    public Object insert(Object direct_debit_transactions, Continuation continuation) {
+    public Object tryInsertOne(Object direct_debit_transactions, Continuation continuation) {
         // An argument that is not a DirectDebitTransactionEntity throws ClassCastException here,
         // before any database work.
         return CoroutinesRoom.execute(this.__db, true, new InsertCallable(this, (DirectDebitTransactionEntity) direct_debit_transactions), continuation);
     }
 
     @Override
-    public Object insertAll(List list, Continuation continuation) {
+    public Object tryInsertAll(List list, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new InsertAllCallable(this, list), continuation);
     }
 
     @Override
-    public Object update(Object direct_debit_transactions, Continuation continuation) {
+    public Object fallbackInsertOne(Object direct_debit_transactions, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new UpdateCallable(this, (DirectDebitTransactionEntity) direct_debit_transactions), continuation);
     }
 
     @Override
-    public Object updateAll(List list, Continuation continuation) {
+    public Object fallbackInsertAll(List list, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new UpdateAllCallable(this, list), continuation);
     }
 
     @Override
-    public Object saveAll(List list, Continuation continuation) {
+    public Object insertAll(List list, Continuation continuation) {
         return RoomDatabaseKt.withTransaction(this.__db, new DaoCallDispatcher(this, list, 1), continuation);
     }
 

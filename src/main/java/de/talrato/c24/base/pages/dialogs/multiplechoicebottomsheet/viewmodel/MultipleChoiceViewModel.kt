@@ -3,6 +3,8 @@ package de.talrato.c24.base.pages.dialogs.multiplechoicebottomsheet.viewmodel
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import de.talrato.c24.base.lifecycle.ConsumableValue
+import de.talrato.c24.base.pages.dialogs.multiplechoicebottomsheet.delegate.MultipleChoiceItemData
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.dialogs.multiplechoicebottomsheet.MultipleChoiceBottomSheetDialogFragmentArgs as Args
 
@@ -13,11 +15,11 @@ class MultipleChoiceViewModel(app: Application) : BasePageViewModel(app) {
     private val isEnabled: MutableLiveData<String?> = MutableLiveData()
     val isEnabledLiveData: MutableLiveData<String?> = isEnabled
 
-    val dismissEvent: MutableLiveData<Any> = MutableLiveData()
-    val dismissEventLiveData: MutableLiveData<Any> = dismissEvent
-    var allItems: MutableList<Any> = mutableListOf()
-    val itemsLiveData: MutableLiveData<List<Any>> = MutableLiveData()
-    val items: MutableLiveData<List<Any>> = itemsLiveData
+    val dismissEvent: MutableLiveData<ConsumableValue<Array<MultipleChoiceItemData>>> = MutableLiveData()
+    val dismissEventLiveData: MutableLiveData<ConsumableValue<Array<MultipleChoiceItemData>>> = dismissEvent
+    var allItems: MutableList<MultipleChoiceItemData> = mutableListOf()
+    val itemsLiveData: MutableLiveData<List<MultipleChoiceItemData>> = MutableLiveData()
+    val items: MutableLiveData<List<MultipleChoiceItemData>> = itemsLiveData
 
     override fun onCreate(extras: Bundle) {
         val args = Args.fromBundle(extras)
@@ -30,7 +32,7 @@ class MultipleChoiceViewModel(app: Application) : BasePageViewModel(app) {
 
         // Publishes a new list, so later changes to allItems never alter what observers already
         // received.
-        itemsLiveData.setValue(ArrayList<Any>().apply {
+        itemsLiveData.setValue(ArrayList<MultipleChoiceItemData>().apply {
             addAll(allItems)
         })
     }

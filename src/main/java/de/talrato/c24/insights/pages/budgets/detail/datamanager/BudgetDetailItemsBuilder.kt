@@ -39,7 +39,6 @@ class BudgetDetailItemsBuilder(
                     R.string.budget_detail_content_title,
                     state.budgetTitle
                 ),
-                showDivider = false,
                 linkButtonText = textProvider.getString(R.string.budget_detail_edit_section_title),
                 action = BudgetDetailItemType.Edit,
                 hasLinkButton = state.isBudgetEditFCEnabled,
@@ -59,13 +58,13 @@ class BudgetDetailItemsBuilder(
         if (budgetId != null && budgetIcon != null && budgetTitle != null && budgetLimit != null) {
             items.add(
                 BudgetRowDelegateData(
-                    id = budgetId.toInt().toString(),
-                    title = budgetTitle,
+                    budgetId = budgetId.toInt().toString(),
+                    name = budgetTitle,
                     balance = state.budgetBalance,
-                    budgetLimit = budgetLimit.toDouble(),
-                    logoCode = budgetIcon,
-                    highlightTitle = false,
-                    discreetModeEnabled = state.isDiscreetModeEnabled
+                    limit = budgetLimit.toDouble(),
+                    iconCode = budgetIcon,
+                    isClickable = false,
+                    isBlurEnabled = state.isDiscreetModeEnabled
                 )
             )
             /* budget row end*/
@@ -75,7 +74,6 @@ class BudgetDetailItemsBuilder(
             items.add(
                 ContentHeaderData(
                     title = textProvider.getString(R.string.contract_recognition_contracts_details_action_transactions),
-                    showDivider = false,
                     action = BudgetDetailItemType.CategoryHeader
                 )
             )
@@ -97,12 +95,12 @@ class BudgetDetailItemsBuilder(
                     if (categoryId == null || categoryTitle == null) return@run
                     val categoryBalance = category.balance.formatCurrency()
                     categoryListItems += ExpandableTileDelegateData(
-                        itemId = categoryId,
+                        id = categoryId,
                         title = categoryBalance,
                         subTitle = categoryTitle,
                         marginTop = if (listIndex == 0) R.dimen.d0 else R.dimen.d2,
-                        expanded = isExpanded,
-                        blurEnabled = state.isDiscreetModeEnabled
+                        isExpanded = isExpanded,
+                        isBlurEnabled = state.isDiscreetModeEnabled
                     )
                     // Collapsed tiles show only the tile. Transactions and network state are built
                     // only for expanded ones.
@@ -110,13 +108,13 @@ class BudgetDetailItemsBuilder(
 
                     val isLoading = state.loadingCategories.contains(categoryId)
                     val isError = state.errorCategories.contains(categoryId)
-                    categoryListItems += generateCategoryBlock(
+                    categoryListItems.addAll(generateCategoryBlock(
                         categoryId = categoryId,
                         transactions = transactions,
                         isError = isError,
                         isLoading = isLoading,
                         discreetMode = state.isDiscreetModeEnabled
-                    )
+                    ))
                 }
 
                 // Corners are applied per category, not over the whole list, so each tile and its
@@ -217,7 +215,7 @@ class BudgetDetailItemsBuilder(
             val buttonText = textProvider.getString(R.string.budget_transactions_show_more_btn)
             add(
                 TileTextButtonData(
-                    itemId = categoryId, // unique identifier of an expandable tile
+                    id = categoryId, // unique identifier of an expandable tile
                     title = buttonText
                 )
             )

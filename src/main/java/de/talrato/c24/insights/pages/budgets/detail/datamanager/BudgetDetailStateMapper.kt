@@ -45,8 +45,8 @@ class BudgetDetailStateMapper(
                 val chipList = state.chipList
                 // An empty chip list leaves the list empty.
                 if (chipList.isNotEmpty()) {
-                    chipList.X().mapIndexed { index, chipsData ->
-                        val monthKey = chipsData.monthId
+                    chipList.reversed().mapIndexed { index, chipsData ->
+                        val monthKey = chipsData.id
 
                         // A chip right after a year label gets d0. Otherwise the first chip gets
                         // d2 and the rest get d1.
@@ -78,7 +78,7 @@ class BudgetDetailStateMapper(
                         val isDecember = currentMonthDate?.getMonthNumber() == 12
 
                         // a December chip is followed by a label with the next year
-                        if (isDecember && !(chipList.first().monthId == chipsData.monthId)) {
+                        if (isDecember && !(chipList.first().id == chipsData.id)) {
                             lastItemWasDecember = true
                             // The isDecember check already needed a successful parse of the same
                             // string, so toInt() receives the formatted year rather than "null".

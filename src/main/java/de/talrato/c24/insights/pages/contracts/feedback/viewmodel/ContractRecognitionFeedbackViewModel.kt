@@ -97,6 +97,16 @@ class ContractRecognitionFeedbackViewModel(
         } ?: false
     }
 
+    /** Sends the feedback; see [sendFeedback]. */
+    fun confirm() {
+        viewModelScope.launch { sendFeedback() }
+    }
+
+    /** Opens the comparison link of the info tile; see [openDeepLink]. */
+    fun onInfoLinkClicked() {
+        viewModelScope.launch { openDeepLink() }
+    }
+
     fun onCloseClicked() {
         // Close without confirmation only when nothing the user entered would be lost. That means
         // no topic was chosen, or only the preselected one, and the text is blank. Otherwise track

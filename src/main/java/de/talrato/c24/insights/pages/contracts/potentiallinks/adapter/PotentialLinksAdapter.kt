@@ -35,7 +35,7 @@ class PotentialLinksAdapter(
 ) : BaseDelegateAdapter() {
     init {
         // Page header
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             adapterDelegateViewBinding(
                 NonAttachingInflater(DelegatePageContentHeaderInflater),
                 PageContentHeaderMatcher(),
@@ -44,7 +44,7 @@ class PotentialLinksAdapter(
             )
         )
         // Text rows
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             adapterDelegateViewBinding(
                 ViewBindingInflaterThree(ContractSectionHeaderInflater),
                 TextModelItemMatcher(),
@@ -53,7 +53,7 @@ class PotentialLinksAdapter(
             )
         )
         // Contract tiles with optional link button
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             adapterDelegateViewBinding(
                 InflaterWithoutAttach(ContractLinkTileInflater),
                 ContractTileItemMatcher(),
@@ -63,7 +63,7 @@ class PotentialLinksAdapter(
         )
         // Pairs with the GenericTextButtonItem that ContractListItemsAction always appends last.
         // Clicks go to onDontLinkButtonClickListener.
-        delegatesManager.a(
+        delegatesManager.addDelegate(
             GenericTextButtonDelegateFactory.createGenericTextButtonDelegate(onDontLinkButtonClickListener)
         )
     }

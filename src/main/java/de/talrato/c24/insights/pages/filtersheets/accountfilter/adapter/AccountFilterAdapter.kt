@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.regroupByFourChars
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.delegates.CornerTypeDelegate
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.util.account.AccountLogoLoader
@@ -19,8 +20,8 @@ internal class AccountFilterAdapter(
 ) : BaseDelegateAdapter() {
     init {
         delegatesManager.addDelegate(
-            adapterDelegateViewBinding<AccountFilterData, CornerTypeDelegate, AccountFilterItemBinding>(
-                { layoutInflater, parent -> AccountFilterItemBinding.inflate(layoutInflater, parent, false) },
+            adapterDelegateViewBinding<AccountFilterData, DiffItem, AccountFilterItemBinding>(
+                { layoutInflater, parent -> AccountFilterItemBinding.inflate(layoutInflater, parent) },
             ) {
                 // The listener is set once per view holder and reads item when clicked, so it
                 // reports whichever item is bound at that moment.
@@ -28,12 +29,12 @@ internal class AccountFilterAdapter(
                 bind {
                     // Checked state is set on every bind, so a recycled view does not keep the
                     // previous row's selection.
-                    binding.accountCheckBox.isChecked = item.isSelected
-                    binding.accountName.text = item.accountName
-                    binding.accountIban.text = item.iban?.regroupByFourChars()
+                    binding.checkBox.isChecked = item.isSelected
+                    binding.name.text = item.accountName
+                    binding.iban.text = item.iban?.regroupByFourChars()
                     // POCKET_ZINS rows hide the IBAN; every other kind shows it, even when it is
                     // null.
-                    binding.accountIban.visibility =
+                    binding.iban.visibility =
                         if (listOf(AccountKind.POCKET_ZINS).contains(item.type)) View.GONE else View.VISIBLE
                     // Exactly one of the two images is visible, depending on whether pocket icon
                     // data exists.
@@ -41,7 +42,7 @@ internal class AccountFilterAdapter(
                     binding.pocketImage.isVisible = item.pocketIconData != null
                     // pockets show their own icon, all other accounts the account logo
                     item.pocketIconData?.let { binding.pocketImage.setPocketIconData(it) }
-                        ?: AccountLogoLoader.loadAccountLogo(
+                        ?: AccountLogoLoader.loadLogoSingle(
                             imageLoader,
                             binding.accountImage,
                             item.icon,

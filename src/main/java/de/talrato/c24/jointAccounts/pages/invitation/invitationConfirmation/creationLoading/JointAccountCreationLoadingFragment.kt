@@ -15,7 +15,7 @@ class JointAccountCreationLoadingFragment : BaseComposeFragment<JointAccountCrea
     override fun initUI(view: ComposeView) = view.setContent {
         JointAccountCreationLoadingScreen(
             uiState = viewModel.uiState,
-            actionDispatcher = viewModel,
+            callback = viewModel,
         )
     }
 

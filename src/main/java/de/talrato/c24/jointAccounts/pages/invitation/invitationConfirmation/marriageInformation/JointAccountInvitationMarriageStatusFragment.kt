@@ -19,8 +19,8 @@ class JointAccountInvitationMarriageStatusFragment : BaseComposeFragment<JointAc
      */
     override fun initUI(view: ComposeView) = view.setContent {
         ConfirmationScreen(
-            stateFlow = viewModel.relationStatus,
-            viewModel = viewModel
+            uiState = viewModel.relationStatus,
+            callback = viewModel
         )
     }
 }

@@ -2,7 +2,7 @@ package de.talrato.c24.jointAccounts.pages.invitation.invitationReply.welcome
 
 import androidx.compose.ui.platform.ComposeView
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
-import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.welcome.screen.WelcomeComponents
+import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.welcome.screen.WelcomeSurface
 import de.talrato.c24.jointAccounts.pages.invitation.invitationReply.welcome.viewmodel.WelcomeViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -16,7 +16,7 @@ class JointAccountSignUpWelcomeFragment : BaseComposeFragment<WelcomeViewModel>(
     override fun initUI(view: ComposeView) {
         // All content comes from the view model; the fragment holds no UI state of its own.
         view.setContent {
-            WelcomeComponents.WelcomeSurface(viewModel)
+            WelcomeSurface(viewModel)
         }
     }
 }

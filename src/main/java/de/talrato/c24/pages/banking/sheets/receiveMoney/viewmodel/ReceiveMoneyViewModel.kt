@@ -117,9 +117,9 @@ class ReceiveMoneyViewModel(
     override fun onCreate(bundle: Bundle) {
         viewModelScope.launch {
             bankAccount = getBankAccountUseCase.getGCBankAccount()
-            // If getGCBankAccount returns null, execute is called with a null id, and the account
+            // If getGCBankAccount returns null, resolveAccountState is called with a null id, and the account
             // state is resolved without an account.
-            accountState = getBankAccountStateUseCase.execute(bankAccount?.id)
+            accountState = getBankAccountStateUseCase.resolveAccountState(bankAccount?.id)
         }
     }
 }

@@ -15,7 +15,7 @@ abstract class NewPasswordViewModel(
 	val passwordsMatch = MutableLiveData<Boolean>()
 	val loading = MutableLiveData(false)
 
-	abstract val passwordChangeResult: MutableLiveData<Any?>
+	abstract val passwordChangeResult: MutableLiveData<String>
 
 	abstract fun changePassword(navigator: AppNavigator, passwordInput: CharSequence, passwordConfirm: String)
 

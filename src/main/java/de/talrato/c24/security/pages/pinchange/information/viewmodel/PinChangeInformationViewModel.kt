@@ -39,7 +39,7 @@ class PinChangeInformationViewModel(
         super.onCreate(arguments)
         // This runs after super.onCreate, so the parsed value replaces the default.
         fromProfileSecuritySettings = PinChangeInformationFragmentArgs
-            .parseArgs(arguments)
+            .fromBundle(arguments)
             .isFromProfileSecuritySettings
     }
 }

@@ -1,5 +1,6 @@
 package de.talrato.c24.security.pages.pinreset.information.viewmodel
 
+import de.talrato.c24.security.usecases.VideoIdentUseCase.Companion.fetchAccountIdent
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils

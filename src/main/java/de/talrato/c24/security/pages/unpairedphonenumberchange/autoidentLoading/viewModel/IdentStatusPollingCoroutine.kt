@@ -20,7 +20,7 @@ internal class IdentStatusPollingCoroutine(
 			while (attempt < 6) {
 				val transactionId: String = viewModel2.transactionId
 				val uuid: String = viewModel2.unpairedPhoneNumberChangeUuid
-				viewModel2.completeResponse = viewModel2.completeIdentUseCase.repository.completeIdent(uuid, transactionId)
+				viewModel2.completeResponse = viewModel2.completeIdentUseCase.unpairedPhoneNumberChangeRepository.identComplete(uuid, transactionId)
 				val response = viewModel2.completeResponse
 				// A null response ends polling at once with a network error, without retrying.
 				if (response == null) {

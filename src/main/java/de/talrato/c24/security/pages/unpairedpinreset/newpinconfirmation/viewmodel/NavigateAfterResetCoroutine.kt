@@ -8,7 +8,7 @@ internal suspend fun NewPinConfirmationViewModel.navigateAfterReset() {
     if (canAuthenticateUsingBiometricsUseCase()) {
         securityNavigationDelegate.navigateUnpairedPinResetBiometricsFragment()
     } else {
-        when (getUserStatusStateUseCase.execute()) {
+        when (getUserStatusStateUseCase.getUserStatus()) {
             UserStatusState.ActiveVerified -> securityNavigationDelegate.navigateToUnpairedPinResetSuccess()
             else -> navigationDelegate.navigateAccountResetToPersonalData()
         }

@@ -61,7 +61,7 @@ internal class AccountDoneContent(
 			modifier = Modifier
 					.fillMaxWidth(fraction = 1f)
 					.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = AppTheme.dimensions.bottomPadding),
-			onClick = { viewModel.onNextClicked() },
+			onClick = { viewModel.refresh() },
 			isLoading = uiState.value.isLoading,
 		)
 	}

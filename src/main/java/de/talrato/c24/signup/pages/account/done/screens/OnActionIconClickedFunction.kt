@@ -7,6 +7,6 @@ import de.talrato.c24.signup.pages.account.done.viewmodel.AccountDoneActions
  */
 class OnActionIconClickedFunction(private val receiver: AccountDoneActions) : () -> Unit {
     override fun invoke() {
-        receiver.onActionIconClicked()
+        receiver.onContactClicked()
     }
 }

@@ -1,5 +1,6 @@
 package de.talrato.c24.signup.pages.account.newpassword.viewmodel
 
+import de.talrato.c24.base.data.signup.PromoCodeResponse
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
@@ -59,7 +60,7 @@ class AccountNewPasswordViewModel(
     val title: MutableLiveData<String> = MutableLiveData(app.getString(R.string.account_security_password_title))
     val showError: MutableLiveData<Boolean> = MutableLiveData()
     val finishEvent: MutableLiveData<ConsumableValue<Unit>> = MutableLiveData()
-    val promoEvent: MutableLiveData<String?> = MutableLiveData()
+    val promoEvent: MutableLiveData<PromoCodeResponse?> = MutableLiveData()
 
     val navigationEvents = MutableSharedFlow<Boolean>()
     val snackbarEvents = MutableSharedFlow<Boolean>()

@@ -23,7 +23,7 @@ private suspend fun PersonalConfirmationViewModel.fillAccountFieldsLambda() {
     emailState.value = currentAccountItem.email
     // A null address leaves addressState untouched, and an incomplete one clears it.
     currentAccountItem.address?.let {
-        addressState.value = if (it.isComplete) {
+        addressState.value = if (it.isComplete()) {
             // Example: "Hauptstr. 5, Apt 2, 12345 Berlin"; blank extra info is left out.
             var address = "${it.street} ${it.streetNumber}, "
             if (!it.additionalInformation.isBlank()) {

@@ -12,7 +12,7 @@ import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.withMainImmediateDispatcher
-import de.talrato.c24.base.notifications.data.NotificationRepository
+import de.talrato.c24.base.notifications.data.NotificationManager3
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.usecases.accounts.joint.JointAccountsProvider
 import de.talrato.c24.base.usecases.accounts.joint.JointAccountSyncer
@@ -35,7 +35,7 @@ import org.koin.core.component.get
 public class PersonalDataViewModel(
     app: Application,
     pdfRepository: PdfDataSource,
-    notificationRepository: NotificationRepository,
+    notificationRepository: NotificationManager3,
     unpairingRepository: UnpairingHandler,
     keyInvalidatedHandler: KeyInvalidatedHandler,
     promoCodeRepository: PromoCodeRepository,

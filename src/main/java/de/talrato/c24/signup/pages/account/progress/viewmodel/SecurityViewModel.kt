@@ -8,7 +8,7 @@ import de.talrato.c24.base.data.UserStatusState
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.data.unpairing.UnpairingHandler
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.notifications.data.NotificationRepository
+import de.talrato.c24.base.notifications.data.NotificationManager3
 import de.talrato.c24.base.pdf.data.PdfDataSource
 import de.talrato.c24.base.usecases.accounts.joint.JointAccountsProvider
 import de.talrato.c24.base.usecases.accounts.joint.JointAccountSyncer
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.update
 public class SecurityViewModel(
     app: Application,
     pdfRepository: PdfDataSource,
-    notificationRepository: NotificationRepository,
+    notificationRepository: NotificationManager3,
     unpairingRepository: UnpairingHandler,
     keyInvalidatedHandler: KeyInvalidatedHandler,
     promoCodeRepository: PromoCodeRepository,

@@ -47,8 +47,8 @@ class AccountPlanDetailSheetViewModel(
             AccountBenefitData(
                 title = featureItem.text,
                 subTitle = featureItem.subText,
-                subTitleLinkText = featureItem.subTitleLinkText,
-                subTitleLinkUrl = featureItem.subTitleLinkUrl,
+                subTitleLinkText = featureItem.subTextLinkText,
+                subTitleLinkUrl = featureItem.subTextLinkUrl,
                 icon = featureItem.icon,
                 iconColor = sellingPropositions.iconColor,
                 textHighlightColor = sellingPropositions.highlightColor,
@@ -58,7 +58,7 @@ class AccountPlanDetailSheetViewModel(
             )
         }
         // Keeps the last row from ending flush with the bottom edge of the sheet.
-        items += SpaceDelegateData(spaceDp = 16)
+        items += SpaceDelegateData(space = 16)
         mutableItems.value = items
     }
 

@@ -3,6 +3,7 @@ package de.talrato.c24.account.pages.cash.barcodeCreation.accountlist.viewmodel
 import kotlinx.coroutines.CoroutineScope
 
 import de.talrato.c24.account.pages.cash.data.CashBarcodeCreationAccount
+import de.talrato.c24.account.pages.cash.data.CashBarcodeCreationAccount.Companion.copyWithSelected
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.base.data.cash.CashType
 

@@ -41,7 +41,7 @@ class TemplateDetailViewModel(
     ) {
         // All four values go into the request as given, nulls included; this override adds no
         // checks before saving.
-        saveTemplate(TransactionTemplateRequest(receiverName, receiverIban, templateName, receiverAddress))
+        submitTemplateRequest(TransactionTemplateRequest(receiverName.orEmpty(), receiverIban.orEmpty(), templateName, receiverAddress))
     }
 
     override fun onCreate(bundle: Bundle) {

@@ -58,7 +58,7 @@ internal fun RoundingUpRuleEditDetailViewModel.onSaveRuleClicked() {
             roundingValue
         )
         try {
-            val newSavingsRule: Boolean = editRoundingUpRuleUseCase.repository.editRule(request, ruleEntity)
+            val newSavingsRule: Boolean = editRoundingUpRuleUseCase.repository.updateSavingsRule(request, ruleEntity)
             // A false result keeps the screen open and shows no message.
             if (newSavingsRule) {
                 messageChannel.send(textProvider.getString(R.string.rounding_up_edit_success_toast))

@@ -42,14 +42,14 @@ internal class CreateRuleAction(
             try {
                 val didUpdateRuleInfo = viewModel.createSurplusRuleUseCase.savingsRuleRepository.updateSavingsRuleType(
                     PostCreateSavingsRuleRequest.SavingsRuleSurplusRequest(
-                        receivingAccountType = targetAccountType,
-                        receivingAccountId = sourceAccountId,
-                        sendingAccountType = sourceAccountType,
-                        sendingAccountId = targetAccountId,
-                        amount = amount,
-                        effectiveDate = date
+                        targetType = targetAccountType,
+                        sourceId = sourceAccountId,
+                        sourceType = sourceAccountType,
+                        targetId = targetAccountId,
+                        accountBalance = amount,
+                        monthDay = date
                     ),
-                    savingsRuleType = SavingsRuleTypeV2.Surplus
+                    sourceTypeV2 = SavingsRuleTypeV2.Surplus
                 )
                 // A false result shows nothing and stays on this screen, so the user can tap
                 // again.

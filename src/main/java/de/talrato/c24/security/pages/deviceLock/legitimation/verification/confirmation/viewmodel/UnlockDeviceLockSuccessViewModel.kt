@@ -33,7 +33,7 @@ class UnlockDeviceLockSuccessViewModel(
                 // A null result counts as not locked, so flags are removed only on an explicit
                 // true.
                 if (isUserInDeviceLockUseCase() == true) {
-                    removeDeviceLockAndPendingIdentFlagsUseCase.unlockDeviceLockRepository.removeDeviceLockAndPendingIdentFlags()
+                    removeDeviceLockAndPendingIdentFlagsUseCase.unlockDeviceLockRepository.clearDeviceLockState()
                 }
             } finally {
                 verifiedFlow.emit(false)

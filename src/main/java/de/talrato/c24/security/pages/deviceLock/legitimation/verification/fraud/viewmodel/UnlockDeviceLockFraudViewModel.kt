@@ -2,7 +2,7 @@ package de.talrato.c24.security.pages.deviceLock.legitimation.verification.fraud
 
 import android.app.Application
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.notifications.data.NotificationRepository
+import de.talrato.c24.base.notifications.data.NotificationManager3
 import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.ProductInfo
@@ -13,7 +13,7 @@ import de.talrato.c24.security.pages.generic.legitimation.viewmodel.Legitimation
  */
 class UnlockDeviceLockFraudViewModel(
     app: Application,
-    notificationRepository: NotificationRepository,
+    notificationRepository: NotificationManager3,
     intentUtil: FileShareHelper,
     textProvider: PluralStringResources,
     buildProvider: ProductInfo,

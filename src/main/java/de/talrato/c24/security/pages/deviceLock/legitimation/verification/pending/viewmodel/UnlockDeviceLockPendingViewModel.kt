@@ -3,7 +3,7 @@ package de.talrato.c24.security.pages.deviceLock.legitimation.verification.pendi
 import android.app.Application
 import android.os.Bundle
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.notifications.data.NotificationRepository
+import de.talrato.c24.base.notifications.data.NotificationManager3
 import de.talrato.c24.base.util.FileShareHelper
 import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.base.util.ProductInfo
@@ -16,7 +16,7 @@ import de.talrato.c24.security.pages.generic.legitimation.viewmodel.Legitimation
 class UnlockDeviceLockPendingViewModel(
     private val setPendingIdentFlagUseCase: ResetDeviceLockUseCase,
     app: Application,
-    notificationRepository: NotificationRepository,
+    notificationRepository: NotificationManager3,
     intentUtil: FileShareHelper,
     textProvider: PluralStringResources,
     buildProvider: ProductInfo,

@@ -1,0 +1,7 @@
+// Stand-in for the document-capture SDK (net.melviren.android), which is not available: the tree does not hold it and no
+// registry here serves it. Holds only the members the app calls, under the names its callers use; it does not scan or
+// call a server.
+package net.melviren.android.capture
+
+/** The callback of a transfer summary that the capture instance [a] sends. */
+class r(val a: w)
