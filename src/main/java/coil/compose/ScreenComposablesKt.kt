@@ -73,7 +73,6 @@ import com.airbnb.lottie.compose.LottieAnimatable
 import com.airbnb.lottie.compose.LottieCancellationBehavior
 import com.airbnb.lottie.compose.LottieClipSpec
 import com.airbnb.lottie.compose.LottieCompositionResult
-import com.airbnb.lottie.compose.LottieCompositionResultImpl
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.resetToBeginning
@@ -82,7 +81,9 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.valentinilk.shimmer.Shimmer
 import com.valentinilk.shimmer.shimmer
 import de.c24.bankapp.R
-import de.talrato.c24.account.pages.account.detail.screen.AccountDetailContent
+import de.talrato.c24.account.pages.account.detail.screen.LazyListScreenContent
+import de.talrato.c24.base.data.transaction.TransactionWithCategory
+import androidx.paging.compose.LazyPagingItems
 import de.talrato.c24.account.pages.account.detail.viewmodel.AccountDetailActions as AccountDetailCallback
 import de.talrato.c24.account.pages.account.detail.viewmodel.InternalAccountDetailUiState as AccountDetailUiState
 import de.talrato.c24.account.pages.accountLock.screen.AccountLockedScreenContent
@@ -125,19 +126,19 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDa
 import de.talrato.c24.base.data.DialogData as DialogContent
 import de.talrato.c24.base.data.cashback.CashbackPartnerIcon
 import de.talrato.c24.base.navigation.AppAlertDialog
-import de.talrato.c24.base.navigation.ContentColumn
 import de.talrato.c24.base.navigation.DetailScreenScaffold
 import de.talrato.c24.base.navigation.LoadingOverlay
-import de.talrato.c24.base.navigation.SheetLayout
 import de.talrato.c24.base.navigation.ToolbarScreen
 import de.talrato.c24.base.pages.generic.passwordVerification.PasswordVerificationView as PasswordVerificationCallback
-import de.talrato.c24.commonUiCompose.base.ClickableContainer
-import de.talrato.c24.commonUiCompose.components.bottomsheets.InfoBottomSheet
-import de.talrato.c24.commonUiCompose.components.bottomsheets.InfoBottomSheetData
-import de.talrato.c24.commonUiCompose.components.buttons.ConfirmationBottomSheet
+import de.talrato.c24.base.navigation.DismissibleBottomSheet
+import androidx.compose.foundation.layout.Column
+import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheet
+import de.talrato.c24.commonUiCompose.components.bottomsheets.BottomSheetData
 import de.talrato.c24.commonUiCompose.components.promotioninfotile.PromotionInfoTile
 import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton
-import de.talrato.c24.commonUiCompose.shape.CornerShape
+import de.talrato.c24.commonUiCompose.utils.LottieCompositionResultState
+import de.talrato.c24.base.util.userDictionary
+import androidx.compose.ui.draw.paint
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import java.io.FileInputStream
 import java.util.Calendar
@@ -226,7 +227,7 @@ fun AccountPlanChangeInfoIcon(
     uiData: AccountPlanChangeUiState,
     callbacks: AccountPlanChangeCallback,
 ) {
-    ContentColumn(modifier = Modifier.padding(16.dp)) {
+    Column(modifier = Modifier.padding(16.dp)) {
         AccountPlanChangeInfoContent(uiData, callbacks)
     }
 }
@@ -488,7 +489,7 @@ fun rememberLottieFont(
 ): LottieCompositionResult {
     val context = LocalContext.current
     // The result is keyed on spec, so a new spec starts with a fresh, incomplete result.
-    val result = remember(spec) { mutableStateOf(LottieCompositionResultImpl()) }
+    val result = remember(spec) { mutableStateOf(LottieCompositionResultState()) }
     // Warms the cache once per spec during composition, so parsing can begin before the effect
     // runs. File specs are skipped here.
     remember(spec, "__LottieInternalDefaultCacheKey__") {
@@ -646,7 +647,9 @@ internal fun AccountPlanChangeScreen(
 
 @Composable
 internal fun CoilAsyncImageContent(
-    state: AsyncImageState,
+    model: Any?,
+    imageLoader: ImageLoader,
+    modelEqualityDelegate: EqualityDelegate,
     contentDescription: String?,
     modifier: Modifier,
     transform: (AsyncImagePainter.State) -> AsyncImagePainter.State,
@@ -658,21 +661,17 @@ internal fun CoilAsyncImageContent(
     filterQuality: FilterQuality,
     clipToBounds: Boolean,
 ) {
-    val request = requestOfWithSizeResolver(state.model, contentScale)
     val painter = rememberAsyncImagePainter(
-        request,
-        state.imageLoader,
+        model,
+        imageLoader,
         transform,
         onState,
         contentScale,
         filterQuality,
-        state.modelEqualityDelegate,
+        modelEqualityDelegate,
     )
-    val sizeResolver = request.sizeResolver
-    // A constraints-based size resolver is added to the modifier so it receives the layout
-    // constraints the request is sized from.
     ContentPainterImage(
-        if (sizeResolver is ConstraintsSizeResolver) modifier.then(sizeResolver) else modifier,
+        modifier,
         painter,
         contentDescription,
         alignment,
@@ -699,9 +698,10 @@ fun CoilAsyncImage(
     clipToBounds: Boolean = true,
     modelEqualityDelegate: EqualityDelegate = DefaultModelEqualityDelegate,
 ) {
-    val state = AsyncImageState(model, modelEqualityDelegate, imageLoader)
     CoilAsyncImageContent(
-        state,
+        model,
+        imageLoader,
+        modelEqualityDelegate,
         contentDescription,
         modifier,
         transform,
@@ -774,13 +774,15 @@ internal fun BalanceAlarmDeleteSheet(
 ) {
     val title = stringResource(R.string.balance_alarm_delete_sheet_title)
     val message = stringResource(R.string.balance_alarm_delete_sheet_message)
-    ConfirmationBottomSheet(
-        title,
-        stringResource(R.string.balance_alarm_delete_sheet_title),
-        { callback.onCancelClicked() },
-        { callback.onConfirmClicked() },
-        body = message,
-        isLoading = isLoading,
+    BottomSheet(
+        BottomSheetData(
+            title,
+            message,
+            stringResource(R.string.balance_alarm_delete_sheet_title),
+            primaryButtonLoading = isLoading,
+        ),
+        onSheetDismissed = { callback.onCancelClicked() },
+        onPrimaryAction = { callback.onConfirmClicked() },
     )
 }
 
@@ -796,7 +798,7 @@ internal fun GoldClubSheet(
     val value = uiState.collectAsState().value
     // Nothing is drawn while the state is null. With the default flow, the sheet never appears.
     if (value != null) {
-        SheetLayout(modifier) {
+        Column(modifier) {
             GoldClubSheetContent(value, clickListener)
         }
     }
@@ -868,7 +870,10 @@ internal fun AccountDetailScreen(
         withBottomDivider = true,
         isLoading = !isRefreshing.value && state.value.isLoading && state.value.account != null,
     ) {
-        AccountDetailContent(state, pullRefreshState, transactions, callback, isRefreshing)
+        @Suppress("UNCHECKED_CAST")
+        val transactionItems = transactions as LazyPagingItems<TransactionWithCategory>
+        val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+        Column { LazyListScreenContent(state, pullRefreshState, transactionItems, callback, isRefreshing)(this, listState) }
     }
 }
 
@@ -886,9 +891,8 @@ fun VirtualCardPromotion(
         animationResId = R.raw.lottie_animation_extra_virtual_card,
         onClick = { onVirtualCardPromotionClicked() },
         onCloseClick = { onVirtualCardPromotionDismissed() },
-        isHighlighted = false,
         closable = true,
-        enabled = enabled,
+        isLoading = enabled,
     )
 }
 
@@ -898,11 +902,10 @@ fun PocketTypeSelectionItem(
     callback: PocketTypeSelectionCallback,
     modifier: Modifier = Modifier,
 ) {
-    ClickableContainer(
-        modifier = modifier,
-        onClick = { callback.onInfoClicked() },
+    DismissibleBottomSheet(
+        onSheetDismissed = { callback.onDismiss() },
     ) {
-        PocketTypeSelectionItemContent(data, callback)
+        Column(modifier = modifier) { PocketTypeSelectionItemContent(data, callback) }
     }
 }
 
@@ -968,7 +971,7 @@ fun SalarySplitInput(
     // Changes to the maximum limit animate over 1000 ms. The State itself is passed down, so the
     // content reads the animated value.
     val maxLimit = animateFloatAsState(
-        targetValue = data.maxLimit,
+        targetValue = data.maxLimit.toFloat(),
         animationSpec = tween(durationMillis = 1000),
         label = "MaxLimitAnimation",
     )
@@ -1009,9 +1012,12 @@ fun SalarySplitEditScreen(
                 keyboardController?.hide()
                 callback.navigateBack()
             },
-            onActionClick = { showDeleteDialog.value = true },
+            toolbarNextButtonContent = {
+                androidx.compose.material3.IconButton(onClick = { showDeleteDialog.value = true }) {
+                    androidx.compose.material3.Icon(ImageVector.vectorResource(R.drawable.ic_trash_can), contentDescription = null)
+                }
+            },
             withBottomDivider = true,
-            withElevation = true,
             isLoading = salarySplit.isLoading,
             bottomBar = { SalarySplitEditButtons(callback, salarySplit) },
         ) {
@@ -1022,7 +1028,9 @@ fun SalarySplitEditScreen(
 
 @Composable
 internal fun CoilSubcomposeAsyncImage(
-    state: AsyncImageState,
+    model: Any?,
+    imageLoader: ImageLoader,
+    modelEqualityDelegate: EqualityDelegate,
     contentDescription: String?,
     modifier: Modifier = Modifier,
     transform: (AsyncImagePainter.State) -> AsyncImagePainter.State,
@@ -1035,55 +1043,22 @@ internal fun CoilSubcomposeAsyncImage(
     clipToBounds: Boolean,
     content: @Composable SubcomposeAsyncImageScope.() -> Unit,
 ) {
-    val request = requestOfWithSizeResolver(state.model, contentScale)
-    val painter = rememberAsyncImagePainter(
-        request,
-        state.imageLoader,
+    SubcomposeAsyncImage(
+        model,
+        contentDescription,
+        imageLoader,
+        modifier,
         transform,
         onState,
+        alignment,
         contentScale,
+        alpha,
+        colorFilter,
         filterQuality,
+        clipToBounds,
+        modelEqualityDelegate,
+        content,
     )
-    val sizeResolver = request.sizeResolver
-    // Only a constraints-based resolver needs BoxWithConstraints. Every other resolver uses a
-    // plain Box.
-    if (sizeResolver !is ConstraintsSizeResolver) {
-        Box(
-            modifier = modifier,
-            contentAlignment = alignment,
-            propagateMinConstraints = true,
-        ) {
-            subcomposeAsyncImageScope(
-                this,
-                painter,
-                contentDescription,
-                alignment,
-                contentScale,
-                alpha,
-                colorFilter,
-                clipToBounds,
-            ).content()
-        }
-    } else {
-        BoxWithConstraints(
-            modifier = modifier,
-            contentAlignment = alignment,
-            propagateMinConstraints = true,
-        ) {
-            // The image size follows the constraints of this box.
-            sizeResolver.setConstraints(constraints)
-            subcomposeAsyncImageScope(
-                this,
-                painter,
-                contentDescription,
-                alignment,
-                contentScale,
-                alpha,
-                colorFilter,
-                clipToBounds,
-            ).content()
-        }
-    }
 }
 
 @Composable
@@ -1109,7 +1084,7 @@ fun SubcomposeAsyncImageScope.CoilSubcomposeAsyncImageContent(
     }
     Layout(
         modifier = (if (clipToBounds) semanticsModifier.clipToBounds() else semanticsModifier)
-            .then(ContentPainterElement(painter, alignment, contentScale, alpha, colorFilter)),
+            .paint(painter, true, alignment, contentScale, alpha, colorFilter),
         measurePolicy = { _, constraints -> layout(constraints.minWidth, constraints.minHeight) {} },
     )
 }
@@ -1134,7 +1109,6 @@ internal fun CoilAsyncImageWithPlaceholder(
     clipToBounds: Boolean = true,
     modelEqualityDelegate: EqualityDelegate = DefaultModelEqualityDelegate,
 ) {
-    val state = AsyncImageState(model, modelEqualityDelegate, imageLoader)
     // With no placeholder, error or fallback painter, the default transform is used unchanged.
     val transform: (AsyncImagePainter.State) -> AsyncImagePainter.State =
         if (placeholder == null && error == null && fallback == null) {
@@ -1166,7 +1140,9 @@ internal fun CoilAsyncImageWithPlaceholder(
             }
         }
     CoilAsyncImageContent(
-        state,
+        model,
+        imageLoader,
+        modelEqualityDelegate,
         contentDescription,
         modifier,
         transform,
@@ -1205,7 +1181,7 @@ internal fun ContentPainterImage(
     // only when clipToBounds is true.
     Layout(
         modifier = (if (clipToBounds) semanticsModifier.clipToBounds() else semanticsModifier)
-            .then(ContentPainterElement(painter, alignment, contentScale, alpha, colorFilter)),
+            .paint(painter, true, alignment, contentScale, alpha, colorFilter),
         measurePolicy = { _, constraints -> layout(constraints.minWidth, constraints.minHeight) {} },
     )
 }
@@ -1220,18 +1196,17 @@ fun AccountClosureSheet(
     val button = stringResource(R.string.account_closure_sheet_button)
     val cancel = stringResource(R.string.dialog_cancel)
     val buttonColor = AppTheme.colors.error
-    InfoBottomSheet(
-        InfoBottomSheetData(
+    if (isVisible) BottomSheet(
+        BottomSheetData(
             title,
             message,
             button,
-            isVisible,
-            buttonLinkBlock = cancel,
-            buttonColor = buttonColor,
+            secondaryButtonTitle = cancel,
+            primaryButtonColor = buttonColor,
         ),
-        onDismiss = { callback.onSheetDismissed() },
-        onLinkButtonClick = { callback.onCancelClicked() },
-        onConfirmButtonClick = { callback.onConfirmClicked() },
+        onSheetDismissed = { callback.onSheetDismissed() },
+        onSecondaryAction = { callback.onCancelClicked() },
+        onPrimaryAction = { callback.onConfirmClicked() },
     )
 }
 
@@ -1277,7 +1252,7 @@ internal fun CashbackPartnerIconItem(
         } else {
             sizeModifier.then(Modifier)
         }
-        val shape = CornerShape(8.dp)
+        val shape = RoundedCornerShape(8.dp)
         val containerColor = if (isLoading.value) {
             AppTheme.colors.placeholder
         } else {
@@ -1301,7 +1276,7 @@ fun CashbackPartnerIconPlaceholder(shimmerInstance: Shimmer) {
             .height(70.dp)
             .width(110.dp)
             .shimmerModifier(shimmerInstance),
-        shape = CornerShape(8.dp),
+        shape = RoundedCornerShape(8.dp),
         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.placeholder),
     ) {
     }

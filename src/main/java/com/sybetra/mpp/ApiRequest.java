@@ -30,7 +30,7 @@ import javax.crypto.NoSuchPaddingException;
  */
 @SuppressWarnings("PMD.TooManyMethods")
 @Instrumented
-abstract class ApiRequest {
+abstract class ApiRequest<T> {
 
     private static final String TAG = "p0";
 
@@ -56,7 +56,7 @@ abstract class ApiRequest {
 
     public abstract Result parseResponse(HttpResult response);
 
-    public abstract void deliverResult(Result result);
+    public abstract void deliverResult(Result<T, MppError> result);
 
     public abstract String getUrl();
 

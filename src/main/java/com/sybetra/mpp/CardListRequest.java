@@ -7,9 +7,9 @@ import java.util.List;
 class CardListRequest extends RequestData {
 
     @SerializedName("cards")
-    private List<Card> cards;
+    private List<CardCredentials> cards;
 
-    public CardListRequest(List<Card> cards) {
+    public CardListRequest(List<CardCredentials> cards) {
         this.cards = cards;
     }
 
@@ -21,7 +21,7 @@ class CardListRequest extends RequestData {
         }
 
         // Cards are checked in order, and the first card's error is returned.
-        for (Card card: cards) {
+        for (CardCredentials card: cards) {
             MppError mppError = card.validate();
             if (mppError != null) {
                 return mppError;

@@ -1,6 +1,6 @@
 package com.sybetra.mpp;
 
-class ErrorCodeMapper extends TransactionTemplateDao {
+class ErrorCodeMapper extends NetworkExceptionMapper {
 
     /**
      * type must not be null, since a switch on a null enum throws. The SSL setup failures and

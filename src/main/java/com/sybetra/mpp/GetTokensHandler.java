@@ -39,7 +39,7 @@ class GetTokensHandler extends RemoteServiceRequest<MppGetTokensResponseData> {
     }
 
     @Override public MppGetTokensResponseData parseBody(ApiResponse response) {
-        return (MppGetTokensResponseData) super.fromJson(response.getData(), MppGetTokensResponseData.class, gson5);
+        return (MppGetTokensResponseData) super.parseJsonElement(response.getData(), MppGetTokensResponseData.class, gson5);
     }
 
     @Override public ServiceId getCommand() {

@@ -195,7 +195,7 @@ public class MeaPushProvisioning {
      * @param cards list of {@link Card} to identify card details
      */
     @androidx.annotation.WorkerThread
-    public static List<MppTokenRequestor> getTokenRequestorsWithSecret(@NonNull List<Card> cards) throws MppException,
+    public static List<MppTokenRequestor> getTokenRequestorsWithSecret(@NonNull List<CardCredentials> cards) throws MppException,
             NetworkOnMainThreadException {
         if (cards != null)
             Arrays.toString(cards.toArray());
@@ -253,7 +253,7 @@ public class MeaPushProvisioning {
      *
      * @param cards list of {@link Card} to identify card details
      */
-    public static void getTokenRequestorsWithSecret(@NonNull List<Card> cards, @Nullable MppGetTokenRequestorsListener tokenRequestorsListener) {
+    public static void getTokenRequestorsWithSecret(@NonNull List<CardCredentials> cards, @Nullable MppGetTokenRequestorsListener tokenRequestorsListener) {
         if (cards != null)
             Arrays.toString(cards.toArray());
 
@@ -327,7 +327,7 @@ public class MeaPushProvisioning {
                                                 @Nullable String languageCode, @Nullable Boolean expressCheckoutSupported,
                                                 @Nullable Boolean expressCheckoutIntentRequested) throws MppException {
 
-        ProvisioningClient.launchProvisioningUrl(activity, clientCorrelationId, clientWalletAccountId,
+        ProvisioningClient.openPushProvisioningUrl(activity, clientCorrelationId, clientWalletAccountId,
                 clientWalletAccountEmailAddress, languageCode, expressCheckoutSupported, expressCheckoutIntentRequested);
     }
 
@@ -509,7 +509,7 @@ public class MeaPushProvisioning {
         public static void activatePay() throws MppException{
             // Needs an initialized SDK, unlike activate(Activity, String), which calls
             // ProvisioningClient statically.
-            getCore().initializeSamsungPay();
+            getCore().activateSamsungPay2();
         }
 
 
@@ -653,7 +653,7 @@ public class MeaPushProvisioning {
          * Get all card tokens registered to the Google Wallet app.
          */
         public static void getRegisteredTokens(@NonNull GooglePayRegisteredTokensListener listener) throws MppException {
-            getCore().listGooglePayTokens(listener);
+            getCore().listAllGooglePayTokens(listener);
         }
 
 
@@ -664,7 +664,7 @@ public class MeaPushProvisioning {
                                                @NonNull final GooglePayTokenListener listener) throws MppException {
             // Looks the token up by network and the last digits of the PAN.
             // checkWalletForCardToken uses full card details instead.
-            getCore().getGooglePayToken(paymentNetwork, lastDigitsOfPan, listener);
+            getCore().getGooglePayTokenById(paymentNetwork, lastDigitsOfPan, listener);
         }
 
 

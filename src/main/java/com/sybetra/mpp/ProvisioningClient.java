@@ -125,7 +125,7 @@ class ProvisioningClient {
      * @return MppGetTokensResponseData object.
      * @throws MppException if mandatory parameters are not provided.
      */
-    public static MppGetTokensResponseData fetchTokens(MppWalletType walletType, 
+    public static MppGetTokensResponseData fetchTokens(OemType walletType, 
     		MppCardDataParameters cardDataParameters, String maxCount, 
     		String maxCommitCount, Context context) throws MppException {
         // The synchronous variants report bad input by throwing MppException with code 505. The
@@ -145,7 +145,7 @@ class ProvisioningClient {
     /**
      * Retrieve tokens for card, result is delivered to the listener.
      */
-    public static void fetchTokensAsync(MppWalletType walletType,
+    public static void fetchTokens(OemType walletType,
             MppCardDataParameters cardDataParameters, String maxCount,
             String maxCommitCount, Context context, MppGetTokensListener listener) {
         // With no listener there is nowhere to report a result. The call is only logged and
@@ -167,7 +167,7 @@ class ProvisioningClient {
             return;
         }
 
-        TokenServiceFacade.requestTokensAsync(walletType, cardDataParameters, maxCount,
+        TokenServiceFacade.fetchTokens(walletType, cardDataParameters, maxCount,
                 maxCommitCount, context, listener);
     }
 
@@ -183,7 +183,7 @@ class ProvisioningClient {
      * @return MppGetOemTokenizationDataResponseData object.
      * @throws MppException if mandatory parameters are not provided.
      */
-    public static MppGetOemTokenizationDataResponseData fetchOemTokenizationData(MppWalletType walletType, 
+    public static MppGetOemTokenizationDataResponseData fetchOemTokenizationData(OemType walletType, 
     		MppCardDataParameters cardDataParameters, String clientWalletIdentifier, 
     		String clientDeviceData, Context context) throws MppException {
         if (cardDataParameters == null) {
@@ -201,7 +201,7 @@ class ProvisioningClient {
     /**
      * Retrieve OEM tokenization data for card, result is delivered to the listener.
      */
-    public static void fetchOemTokenizationDataAsync(MppWalletType walletType,
+    public static void fetchOemTokenizationData(OemType walletType,
             MppCardDataParameters cardDataParameters, String clientWalletIdentifier,
             String clientDeviceData, Context context, MppGetOemTokenizationDataListener listener) {
         // As in fetchTokensAsync, a null listener means nothing is requested and nothing is
@@ -221,7 +221,7 @@ class ProvisioningClient {
             return;
         }
 
-        TokenServiceFacade.getOemTokenizationDataAsync(walletType, cardDataParameters,
+        TokenServiceFacade.fetchOemTokenizationData(walletType, cardDataParameters,
                 clientWalletIdentifier, clientDeviceData, context, listener);
     }
 
@@ -237,7 +237,7 @@ class ProvisioningClient {
      * @return activation code string.
      * @throws MppException if mandatory parameters are not provided.
      */
-    public static String getActivationCode(MppWalletType walletType, 
+    public static String getActivationCode(OemType walletType, 
     		MppCardDataParameters cardDataParameters, String clientWalletIdentifier, 
     		String clientDeviceData, Context context) throws MppException {
         if (cardDataParameters == null) {
@@ -255,7 +255,7 @@ class ProvisioningClient {
     /**
      * Retrieve activation code for card, result is delivered to the listener.
      */
-    public static void getActivationCodeAsync(MppWalletType walletType,
+    public static void fetchActivationCode(OemType walletType,
             MppCardDataParameters cardDataParameters, String clientWalletIdentifier,
             String clientDeviceData, Context context, MppActivationCodeListener listener) {
         // As in fetchTokensAsync, a null listener means nothing is requested and nothing is
@@ -275,7 +275,7 @@ class ProvisioningClient {
             return;
         }
 
-        TokenServiceFacade.getActivationCodeAsync(walletType, cardDataParameters,
+        TokenServiceFacade.fetchActivationCode(walletType, cardDataParameters,
                 clientWalletIdentifier, clientDeviceData, context, listener);
     }
 

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ class PushCardLauncher {
     public void shareCard(Activity activity, String title, String tokenRequestorId,
                           String opcData) {
         final Intent intent = new Intent("com.sybetra.PUSH_CARD");
-        final Card wrapper = new Card(tokenRequestorId, opcData);
+        final CardCredentials wrapper = new CardCredentials(tokenRequestorId, opcData);
         final String json = !(gson instanceof Gson) ? gson.toJson(wrapper) : GsonInstrumentation.toJson(gson, wrapper);
         // The JSON is encoded as UTF-8 and then Base64 with NO_WRAP, so the "opc" extra is a
         // single line of ASCII with no line breaks.

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Base class for remote service requests that parse and validate JSON responses.
  */
-abstract class RemoteServiceRequest extends ApiRequest {
+abstract class RemoteServiceRequest<T> extends ApiRequest<T> {
 
     /**
      * Trace ids read from responses are attached to the errors built here.
@@ -80,7 +80,7 @@ abstract class RemoteServiceRequest extends ApiRequest {
     public String getBaseUrl() {
         try {
             return ConfigLoader.getConfig()
-                    .validate()
+                    .getProduct()
                     .getEnvironmentConfig()
                     .getUrl();
         } catch (MppException e) {

@@ -14,7 +14,7 @@ class TokenRequestorsRequest extends RemoteServiceRequest {
     private MppGetTokenRequestorsListener tokenRequestorsListener;
     private Gson gson3;
 
-    public TokenRequestorsRequest(@NonNull List<Card> cards, @NonNull Gson gson, MppGetTokenRequestorsListener tokenRequestorsListener) {
+    public TokenRequestorsRequest(@NonNull List<CardCredentials> cards, @NonNull Gson gson, MppGetTokenRequestorsListener tokenRequestorsListener) {
         super(new CardListRequest(cards), gson);
         this.gson3 = gson;
         this.tokenRequestorsListener = tokenRequestorsListener;
@@ -47,7 +47,7 @@ class TokenRequestorsRequest extends RemoteServiceRequest {
 
     @Override
     public TokenRequestorsResponse parseBody(ApiResponse apiResponse) {
-        return (TokenRequestorsResponse) super.parseJsonBytes(apiResponse.getData(), TokenRequestorsResponse.class, gson3);
+        return (TokenRequestorsResponse) super.parseJsonElement(apiResponse.getData(), TokenRequestorsResponse.class, gson3);
     }
 
     @Override

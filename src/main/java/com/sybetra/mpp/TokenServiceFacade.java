@@ -29,7 +29,7 @@ class TokenServiceFacade {
      * Throws 505 when the wallet and card data types have no endpoint, or when no request body can
      * be built. Returns null when the call succeeds without data.
      */
-    public static MppGetTokensResponseData requestTokens(final MppWalletType walletType,
+    public static MppGetTokensResponseData requestTokens(final OemType walletType,
                                                          final MppCardDataParameters cardData,
                                                          final String walletId,
                                                          final String deviceId,
@@ -109,7 +109,7 @@ class TokenServiceFacade {
                                               final MppGetTokenRequestorsListener listener) {
 
         if (MppCardDataParameters.CardDataType.SECRET == cardData.getType()) {
-            fetchActiveRequestors(Collections.singletonList(new Card(cardData.getCardId(),cardData.getCardSecret())), listener);
+            fetchActiveRequestors(Collections.singletonList(new CardCredentials(cardData.getCardId(),cardData.getCardSecret())), listener);
         }
         else {
             fetchEncryptedRequestors(cardData.getEncryptedCardData(), cardData.getPublicKeyFingerprint(), cardData.getEncryptedKey(),
@@ -124,7 +124,7 @@ class TokenServiceFacade {
     public static List getRequestorsForCard(final MppCardDataParameters cardData) throws MppException {
 
         if (MppCardDataParameters.CardDataType.SECRET == cardData.getType()) {
-            return getActiveRequestors(Collections.singletonList(new Card(cardData.getCardId(),cardData.getCardSecret())));
+            return getActiveRequestors(Collections.singletonList(new CardCredentials(cardData.getCardId(),cardData.getCardSecret())));
         }
         else {
             return getEncryptedRequestors(cardData.getEncryptedCardData(), cardData.getPublicKeyFingerprint(), cardData.getEncryptedKey(),
@@ -135,7 +135,7 @@ class TokenServiceFacade {
     /**
      * Blocking form of fetchOemTokenizationData, with the same 505 checks in the same order.
      */
-    public static MppGetOemTokenizationDataResponseData getOemTokenizationData(final MppWalletType walletType,
+    public static MppGetOemTokenizationDataResponseData getOemTokenizationData(final OemType walletType,
                                                                                final MppCardDataParameters cardData,
                                                                                final String walletId,
                                                                                final String deviceId,
@@ -191,7 +191,7 @@ class TokenServiceFacade {
         }
 
         if (result.getData() != null) {
-            return ((EncryptedRequestorsResponse) result.getData()).getTokenRequestors();
+            return ((TokenRequestorsResponse) result.getData()).getTokenRequestors();
         }
 
         return null;
@@ -201,16 +201,16 @@ class TokenServiceFacade {
      * Returns null for any wallet type other than the two handled, or for a card data type other
      * than SECRET or ENCRYPTED_PAN. Callers turn that null into a 505 failure.
      */
-    private static ServiceId resolveOemCommand(final MppWalletType walletType,
+    private static ServiceId resolveOemCommand(final OemType walletType,
                                                final MppCardDataParameters cardData) {
         ServiceId command = null;
-        if (walletType == MppWalletType.GOOGLE_PAY) {
+        if (walletType == OemType.GOOGLE_PAY) {
             if (MppCardDataParameters.CardDataType.SECRET.equals(cardData.getType())) {
                 command = Endpoints.googlePayWithSecret;
             } else if (MppCardDataParameters.CardDataType.ENCRYPTED_PAN.equals(cardData.getType())) {
                 command = Endpoints.googlePayWithEncryptedPan;
             }
-        } else if (walletType == MppWalletType.SAMSUNG_PAY) {
+        } else if (walletType == OemType.SAMSUNG_PAY) {
             if (MppCardDataParameters.CardDataType.SECRET.equals(cardData.getType())) {
                 command = Endpoints.samsungPayWithSecret;
             } else if (MppCardDataParameters.CardDataType.ENCRYPTED_PAN.equals(cardData.getType())) {
@@ -223,17 +223,17 @@ class TokenServiceFacade {
     /**
      * Same shape as resolveOemCommand, but it picks the check endpoints used for token lookups.
      */
-    private static ServiceId resolveWalletCommand(final MppWalletType walletType,
+    private static ServiceId resolveWalletCommand(final OemType walletType,
                                                   final MppCardDataParameters cardData) {
         ServiceId command = null;
-        if (walletType == MppWalletType.GOOGLE_PAY) {
+        if (walletType == OemType.GOOGLE_PAY) {
             if (MppCardDataParameters.CardDataType.SECRET.equals(cardData.getType())) {
                 command = Endpoints.googlePayCheckWithSecret;
             }
             else if (MppCardDataParameters.CardDataType.ENCRYPTED_PAN.equals(cardData.getType())) {
                 command = Endpoints.googlePayCheckWithEncryptedPan;
             }
-        } else if (walletType == MppWalletType.SAMSUNG_PAY)  {
+        } else if (walletType == OemType.SAMSUNG_PAY)  {
             if (MppCardDataParameters.CardDataType.SECRET.equals(cardData.getType())) {
                 command = Endpoints.samsungPayCheckWithSecret;
             } else if (MppCardDataParameters.CardDataType.ENCRYPTED_PAN.equals(cardData.getType())) {
@@ -319,7 +319,7 @@ class TokenServiceFacade {
         RequestData requestData = null;
         final String paymentAppInstanceId = ProvisioningClient.getPaymentAppInstanceId(context);
         if (MppCardDataParameters.CardDataType.SECRET.equals(cardData.getType())) {
-            requestData = new WalletRequest(cardData.getCardId(), cardData.getCardSecret(),
+            requestData = new WalletTokenRequest(cardData.getCardId(), cardData.getCardSecret(),
                     walletId, deviceId, paymentAppInstanceId);
         } else if (MppCardDataParameters.CardDataType.ENCRYPTED_PAN.equals(cardData.getType())) {
             requestData = new WalletEncryptedPanRequest(cardData.getEncryptedCardData(),
@@ -340,10 +340,10 @@ class TokenServiceFacade {
         RequestData requestData = null;
         final String paymentAppInstanceId = ProvisioningClient.getPaymentAppInstanceId(context);
         if (MppCardDataParameters.CardDataType.SECRET.equals(cardData.getType())) {
-            requestData = new TokensSecretRequestData(cardData.getCardId(), cardData.getCardSecret(),
+            requestData = new SecretRequestData(cardData.getCardId(), cardData.getCardSecret(),
                                              walletId, deviceId, paymentAppInstanceId);
         } else if (MppCardDataParameters.CardDataType.ENCRYPTED_PAN.equals(cardData.getType())) {
-            requestData = new TokensEncryptedPanRequestData(cardData.getEncryptedCardData(),
+            requestData = new EncryptedPanRequestData(cardData.getEncryptedCardData(),
                     cardData.getPublicKeyFingerprint(), cardData.getEncryptedKey(),
                     cardData.getInitialVector(), walletId, deviceId, paymentAppInstanceId);
         }
@@ -354,7 +354,7 @@ class TokenServiceFacade {
     /**
      * Both early failures call listener.onFailure directly, so listener must not be null here.
      */
-    public static void fetchOemTokenizationData(final MppWalletType walletType,
+    public static void fetchOemTokenizationData(final OemType walletType,
                                                 final MppCardDataParameters cardData,
                                                 final String walletId,
                                                 final String deviceId,
@@ -382,7 +382,7 @@ class TokenServiceFacade {
     /**
      * listener must not be null: the two early failures call it directly.
      */
-    public static void fetchTokens(final MppWalletType walletType,
+    public static void fetchTokens(final OemType walletType,
                                    final MppCardDataParameters cardData,
                                    final String walletId,
                                    final String deviceId,
@@ -411,7 +411,7 @@ class TokenServiceFacade {
     /**
      * Returns the activation code, or null when the response has no data.
      */
-    public static String getActivationCode(final MppWalletType walletType,
+    public static String getActivationCode(final OemType walletType,
                                            final MppCardDataParameters cardData,
                                            final String walletId,
                                            final String deviceId,
@@ -445,16 +445,16 @@ class TokenServiceFacade {
     /**
      * Same mapping shape as resolveWalletCommand, but it selects the activation code endpoints.
      */
-    private static ServiceId resolveActivationCommand(final MppWalletType walletType,
+    private static ServiceId resolveActivationCommand(final OemType walletType,
                                                       final MppCardDataParameters cardData) {
         ServiceId command = null;
-        if (walletType == MppWalletType.GOOGLE_PAY) {
+        if (walletType == OemType.GOOGLE_PAY) {
             if (MppCardDataParameters.CardDataType.SECRET.equals(cardData.getType())) {
                 command = Endpoints.googlePayActivationCodeWithSecret;
             } else if (MppCardDataParameters.CardDataType.ENCRYPTED_PAN.equals(cardData.getType())) {
                 command = Endpoints.googlePayActivationCodeWithEncryptedPan;
             }
-        } else if (walletType == MppWalletType.SAMSUNG_PAY)  {
+        } else if (walletType == OemType.SAMSUNG_PAY)  {
             if (MppCardDataParameters.CardDataType.SECRET.equals(cardData.getType())) {
                 command = Endpoints.samsungPayActivationCodeWithSecret;
             } else if (MppCardDataParameters.CardDataType.ENCRYPTED_PAN.equals(cardData.getType())) {
@@ -490,7 +490,7 @@ class TokenServiceFacade {
     /**
      * listener must not be null: both early failures call onFailure directly.
      */
-    public static void fetchActivationCode(final MppWalletType walletType,
+    public static void fetchActivationCode(final OemType walletType,
                                            final MppCardDataParameters cardData,
                                            final String walletId,
                                            final String deviceId,

@@ -34,7 +34,7 @@ class TokenizationReceiptHandler extends RemoteServiceRequest<MppGetTokenization
     }
 
     @Override public MppGetTokenizationReceiptResponseData parseBody(ApiResponse response) {
-        return (MppGetTokenizationReceiptResponseData) super.fromJson(response.getData(),
+        return (MppGetTokenizationReceiptResponseData) super.parseJsonElement(response.getData(),
                 MppGetTokenizationReceiptResponseData.class, gson4);
     }
 

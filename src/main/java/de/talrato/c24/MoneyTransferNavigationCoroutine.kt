@@ -3,7 +3,7 @@ package de.talrato.c24
 import android.content.Intent
 import de.c24.bankapp.R
 import de.talrato.c24.base.enums.TransferType
-import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragmentArgs
+import de.talrato.c24.payment.moneytransfer.start.MoneyTransferStartFragmentArgs2
 
 /**
  * A logged-in user whose status is not active gets no navigation at all.
@@ -13,7 +13,7 @@ suspend fun moneyTransferNavigation(viewModel: MainViewModel, moneyTransferInten
         if (viewModel.isUserStatusActive()) {
             viewModel.navigationDelegate.resetGraph(
                 R.id.nav_graph_money_transfer,
-                MoneyTransferStartFragmentArgs(
+                MoneyTransferStartFragmentArgs2(
                     TransferType.MoneyTransfer,
                     null,
                     null,

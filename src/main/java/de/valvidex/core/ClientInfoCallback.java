@@ -13,7 +13,6 @@ import de.valvidex.core.data.rest.StartBodyRequest;
 import de.valvidex.core.dto.SessionData;
 import de.valvidex.core.network.RequestExecutor;
 import de.valvidex.core.network.IDnowApi;
-import de.valvidex.core.ui.IDnowActivity;
 import de.valvidex.core.util.AnalyticsHelper;
 import de.valvidex.core.util.ObjectUtils;
 import de.valvidex.insights.DeviceIdType;
@@ -113,7 +112,7 @@ public class ClientInfoCallback implements RequestExecutor.ResponseCallback {
             // by device.
             insightsConfig.setDeviceId(idnowConfig.transactionNumber);
             insightsConfig.enableCrashReporting();
-            insightsConfig.setAutoTrackingExceptions(new Class[]{IDnowActivity.class})
+            insightsConfig
                     .setTrackOrientationChanges(true).setRecordAllThreadsWithCrash()
                     .setViewTracking(true).setAutoTrackingUseShortName(true);
             insightsConfig.enableManualSessionControl();

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import de.valvidex.core.network.IDnowApi;
 import de.valvidex.core.network.RequestExecutor;
-import de.valvidex.core.util.IDnowCommonUtils;
+import de.valvidex.sdk.util.IDnowCommonUtils;
 import de.valvidex.core.util.ObjectUtils;
 
 /**

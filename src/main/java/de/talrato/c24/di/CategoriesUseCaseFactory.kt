@@ -14,7 +14,7 @@ class CategoriesUseCaseFactory : (Scope, ParametersHolder) -> TransactionCategor
         // binding.
         val transactionCategoryService = scope.get<TransactionCategoryService2>()
         return TransactionCategoryProvider(
-            transactionCategoryService = transactionCategoryService
+            transactionCategoryRepository = transactionCategoryService
         )
     }
 }

@@ -8,8 +8,8 @@ object CleanupControllerFactory : Function2<Scope, ParametersHolder, CleanupPara
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         CleanupParams(
             // every registered cleanup task definition
-            idValidationDataSource = scope.getAll(),
-            preferences = scope.get(),
-            dispatchers = scope.get(),
+            subscribers = scope.getAll(),
+            prefsUtil = scope.get(),
+            schedulerProvider = scope.get(),
         )
 }

@@ -13,7 +13,7 @@ class ConsentUseCaseFactory2 : (Scope, ParametersHolder) -> LegalCommunicationSa
     override fun invoke(scope: Scope, parameters: ParametersHolder): LegalCommunicationSaveConsent {
         val repository = scope.get<LegalCommunicationRepository>()
         return LegalCommunicationSaveConsent(
-            repository = repository,
+            legalCommunicationRepository = repository,
         )
     }
 }

@@ -7,4 +7,4 @@ import org.koin.core.definition.Definition
 /**
  * Needs MigrationDatabase bound in Koin; the DAO is fetched from it per resolution.
  */
-val migrationDatabaseDaoProvider: Definition<AccountDao> = { get<MigrationDatabase>().accountDao() }
+val migrationDatabaseDaoProvider: Definition<AccountDao> = { get<MigrationDatabase>().accountSummaryDao() }

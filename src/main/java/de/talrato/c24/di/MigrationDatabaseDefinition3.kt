@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * cast it.
  */
 val MigrationDatabaseDefinition3: Scope.(ParametersHolder) -> Any = {
-    get<MigrationDatabase>().getSavingsRulesSettingsDao()
+    get<MigrationDatabase>().savingsRulesSettingsDao()
 }

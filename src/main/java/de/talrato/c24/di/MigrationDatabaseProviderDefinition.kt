@@ -1,10 +1,10 @@
 package de.talrato.c24.di
 
-import de.talrato.c24.base.database.CustomerBalanceDao
+import de.talrato.c24.base.data.banking.customerbalance.CustomerBalanceDaoBase
 import de.talrato.c24.base.database.MigrationDatabase
 import org.koin.core.definition.Definition
 
 /**
  * Needs MigrationDatabase bound in Koin; the DAO is fetched from it per resolution.
  */
-val migrationDatabaseProviderDefinition: Definition<CustomerBalanceDao> = { get<MigrationDatabase>().customerBalanceDao() }
+val migrationDatabaseProviderDefinition: Definition<CustomerBalanceDaoBase> = { get<MigrationDatabase>().customerBalanceDao() }

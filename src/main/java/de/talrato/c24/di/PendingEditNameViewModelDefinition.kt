@@ -19,7 +19,7 @@ internal object PendingEditNameViewModelDefinition : Function1<ScopeDSL, Unit> {
         FactoryInstanceFactory(
             BeanDefinition(
                 scopeDsl.scopeQualifier, EditNameAutoIdentVerificationPendingViewModel::class,
-                definition = EditNameAutoidentPendingFactory(),
+                definition = EditNameAutoidentPendingFactory,
                 kind = Kind.Factory,
                 secondaryTypes = emptyList()
             )

@@ -3,6 +3,7 @@ package de.valvidex.core.util
 import android.content.Context
 import android.os.SystemClock
 import android.util.Log
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Analytics events of the identification flow ("Camera Access - OK", "Bank transfer abort", ...).
@@ -17,6 +18,14 @@ object AnalyticsHelper {
     private const val TAG = "IDnowAnalytics"
 
     private val startedEvents = mutableMapOf<String, Long>()
+
+    /** Set once the SDK's usage tracking (Insights) has been set up for this process. */
+    @JvmField
+    var initialized = false
+
+    /** True while the tracking session that ClientInfoCallback begins is running. */
+    @JvmField
+    val started = AtomicBoolean(false)
 
     /** The screen (context class) whose session is running, null between onStop and onStart. */
     private var currentScreen: String? = null

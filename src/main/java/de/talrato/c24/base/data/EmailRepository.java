@@ -1,7 +1,5 @@
 package de.talrato.c24.base.data;
 
-import de.talrato.c24.pages.profile.settings.editemail.viewmodel.SubmitEmailChangeContinuation;
-
 import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
@@ -15,5 +13,5 @@ public interface EmailRepository {
      * Unlike the other methods, this takes a dedicated continuation type instead of a plain
      * Continuation.
      */
-    Object updateEmail(String str, SubmitEmailChangeContinuation submitEmailChangeContinuation);
+    Object updateEmail(String str, Continuation submitEmailChangeContinuation);
 }

@@ -43,13 +43,13 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract de.talrato.c24.base.notifications.data.NotificationStateDao notificationDao();
 
-    public abstract de.talrato.c24.base.data.search.ImageSearchKeyDao imageDao();
+    public abstract de.talrato.c24.base.data.search.SearchDaoBase imageDao();
 
     public abstract de.talrato.c24.base.data.banking.transactiondetail.TransactionDetailDao transactionDetailDao();
 
     public abstract de.talrato.c24.base.data.messagecenter.dao.MessageCenterDao messageCenterMessageDao();
 
-    public abstract de.talrato.c24.insights.database.InsightsSettingsDao insightsSettingsDao();
+    public abstract de.talrato.c24.insights.database.BudgetOverviewDao insightsSettingsDao();
 
     public abstract de.talrato.c24.base.data.banking.importbank.SsoUserBankAccountDao importBankDao();
 
@@ -144,6 +144,5 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract de.talrato.c24.helpcenter.data.database.SectionDao helpCenterDao();
     public abstract de.talrato.c24.payment.contact.list.data.ContactTransactionDao contactListDao();
     public abstract de.talrato.c24.base.data.transaction.ExcludedTransactionDao excludedTransactionDao();
-    public abstract de.talrato.c24.account.data.cashback.CashbackDao cashbackTransactionsDao();
     public abstract de.talrato.c24.insights.database.ContractTransactionDao contractTransactionDao();
 }

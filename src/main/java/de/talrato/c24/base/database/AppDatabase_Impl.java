@@ -15,8 +15,7 @@ import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 import de.talrato.c24.account.data.accountPlanChange.database.AvailableAccountPlanDao_Impl;
 import de.talrato.c24.account.data.accountPlanChange.database.SellingPropositionsDao;
 import de.talrato.c24.account.data.accountPlanChange.database.SellingPropositionsDaoImpl;
-import de.talrato.c24.account.data.cashback.CashbackPointsDao;
-import de.talrato.c24.account.data.cashback.CashbackPointsDaoImpl;
+import de.talrato.c24.account.data.cashback.CashbackDao2;
 import de.talrato.c24.account.data.cashback.CashbackTransactionsDao;
 import de.talrato.c24.account.data.pockets.database.PocketIconCategoryDao;
 import de.talrato.c24.account.data.pockets.database.PocketInterestAdditionalBarInfoDao;
@@ -83,8 +82,8 @@ import de.talrato.c24.helpcenter.data.database.HelpCenterDao;
 import de.talrato.c24.helpcenter.data.database.HelpCenterStateDaoImpl;
 import de.talrato.c24.helpcenter.data.database.SectionDao;
 import de.talrato.c24.helpcenter.data.database.SectionDaoImpl;
-import de.talrato.c24.insights.database.AnalysisPartnerDao;
-import de.talrato.c24.insights.database.AnalysisPartnerDaoImpl;
+import de.talrato.c24.insights.database.CashFlowTimeSpanDao;
+import de.talrato.c24.insights.database.PartnerDao;
 import de.talrato.c24.insights.database.AnalysisPartnerTransactionDao;
 import de.talrato.c24.insights.database.BudgetDao;
 import de.talrato.c24.insights.database.BudgetDatabaseDao;
@@ -133,9 +132,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile SsoUserBankAccountDaoImpl ssoUserBankAccountDao;
 
-  public volatile CashbackTransactionsDao cashbackTransactionsDao;
+  public volatile de.talrato.c24.account.data.cashback.CashbackDatabaseImpl cashbackTransactionsDao;
 
-  public volatile CashbackPointsDaoImpl cashbackPointsDao;
+  public volatile CashbackTransactionsDao cashbackPointsDao;
 
   public volatile AnalysisPartnerTransactionDao analysisPartnerTransactionDao;
 
@@ -187,8 +186,6 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile BudgetOverviewDaoImpl budgetOverviewDao;
 
-  public volatile de.talrato.c24.account.data.cashback.CashbackDatabaseImpl cashbackDatabase;
-
   public volatile de.talrato.c24.base.data.transaction.TransactionCoroutineDao transactionCoroutineDao;
 
   public volatile ScheduledTransactionDao2 scheduledTransactionDao;
@@ -229,7 +226,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile CategoryTransactionDao categoryTransactionDao;
 
-  public volatile AnalysisPartnerDaoImpl analysisPartnerDao;
+  public volatile PartnerDao analysisPartnerDao;
 
   public volatile TicketDaoImpl ticketDao;
 
@@ -460,7 +457,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(de.talrato.c24.insights.database.InsightsDao2.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CategoryCashFlowDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CategoryTransactionDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(AnalysisPartnerDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CashFlowTimeSpanDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(de.talrato.c24.base.data.messagecenter.dao.RatingDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(PlannedTransactionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(TransactionTemplateDao.class, Collections.<Class<?>>emptyList());
@@ -474,8 +471,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(TransactionCategoryDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(VerticalsOverviewDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(SsoUserBankAccountDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(CashbackTransactionsDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(CashbackPointsDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(de.talrato.c24.account.data.cashback.CashbackDatabase.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CashbackDao2.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(AnalysisPartnerTransactionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(RecurringTxDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(PocketDetailTransactionDao.class, Collections.<Class<?>>emptyList());
@@ -800,6 +797,13 @@ public final class AppDatabase_Impl extends AppDatabase {
         return searchDao;
       }
     }
+  }
+
+  // AppDatabase declares the searches DAO under both imageDao and searchDao; the two accessors
+  // share the one instance that searchDao creates.
+  @Override
+  public final SearchDaoBase imageDao() {
+    return searchDao();
   }
 
   @Override
@@ -1156,6 +1160,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
   }
 
+  // AppDatabase declares the budget overview DAO under both insightsSettingsDao and
+  // budgetOverviewDao; the two accessors share the one instance that budgetOverviewDao creates.
+  @Override
+  public final BudgetOverviewDao insightsSettingsDao() {
+    return budgetOverviewDao();
+  }
+
   @Override
   public final CacheDao cacheDao() {
     if (cacheDao != null) {
@@ -1199,13 +1210,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final CashbackPointsDao cashbackPointsDao() {
+  public final CashbackDao2 cashbackHistoryDao() {
     if (cashbackPointsDao != null) {
       return cashbackPointsDao;
     } else {
       synchronized(this) {
         if(cashbackPointsDao == null) {
-          cashbackPointsDao = new CashbackPointsDaoImpl(this);
+          cashbackPointsDao = new CashbackTransactionsDao(this);
         }
         return cashbackPointsDao;
       }
@@ -1213,13 +1224,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final de.talrato.c24.account.data.cashback.CashbackDao cashbackTransactionsDao() {
+  public final de.talrato.c24.account.data.cashback.CashbackDatabase cashbackDao() {
     if (cashbackTransactionsDao != null) {
       return cashbackTransactionsDao;
     } else {
       synchronized(this) {
         if(cashbackTransactionsDao == null) {
-          cashbackTransactionsDao = new CashbackTransactionsDao(this);
+          cashbackTransactionsDao = new de.talrato.c24.account.data.cashback.CashbackDatabaseImpl(this);
         }
         return cashbackTransactionsDao;
       }
@@ -1297,13 +1308,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final AnalysisPartnerDao analysisPartnerDao() {
+  public final CashFlowTimeSpanDao insightsCommentDao() {
     if (analysisPartnerDao != null) {
       return analysisPartnerDao;
     } else {
       synchronized(this) {
         if(analysisPartnerDao == null) {
-          analysisPartnerDao = new AnalysisPartnerDaoImpl(this);
+          analysisPartnerDao = new PartnerDao(this);
         }
         return analysisPartnerDao;
       }
@@ -1362,20 +1373,6 @@ public final class AppDatabase_Impl extends AppDatabase {
           articleDao = new ArticleDaoImpl(this);
         }
         return articleDao;
-      }
-    }
-  }
-
-  @Override
-  public final de.talrato.c24.account.data.cashback.CashbackDatabase cashbackDao() {
-    if (cashbackDatabase != null) {
-      return cashbackDatabase;
-    } else {
-      synchronized(this) {
-        if(cashbackDatabase == null) {
-          cashbackDatabase = new de.talrato.c24.account.data.cashback.CashbackDatabaseImpl(this);
-        }
-        return cashbackDatabase;
       }
     }
   }

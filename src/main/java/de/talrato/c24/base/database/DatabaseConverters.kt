@@ -11,6 +11,7 @@ import de.talrato.c24.account.data.sharedAccounts.SharedAccountInvitee
 import de.talrato.c24.account.data.sharedAccounts.SharedAccountOwner
 import de.talrato.c24.account.pages.cash.data.database.CashConditions
 import de.talrato.c24.base.data.CardColorEnum
+import de.talrato.c24.base.data.GraphicUrl
 import de.talrato.c24.base.data.account.AccountInvestmentData
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.data.account.BankAccountType
@@ -29,6 +30,7 @@ import de.talrato.c24.base.data.accountPlan.InterestBenefitCampaign
 import de.talrato.c24.base.data.banking.BankConnectionCapabilities
 import de.talrato.c24.base.data.banking.BankConnectionConsentAction
 import de.talrato.c24.base.data.banking.accountDetailTransaction.DailyPaymentOrderLimit
+import de.talrato.c24.base.data.banking.card.CardFeatureEnum
 import de.talrato.c24.base.data.banking.transactiondetail.SingleTransactionItem
 import de.talrato.c24.base.data.banking.card.LogicalCardStatus
 import de.talrato.c24.base.data.banking.card.PhysicalCardStatus
@@ -77,7 +79,7 @@ object DatabaseConverters : KoinComponent {
 
     @JvmStatic
     @TypeConverter
-    fun fromGraphicUrlList(graphicUrlList: List<String?>?): String? {
+    fun fromGraphicUrlList(graphicUrlList: List<GraphicUrl?>?): String? {
         return graphicUrlList?.let {
             MobileNumberVerificationHelpers.toJsonString(it)
         }
@@ -89,9 +91,9 @@ object DatabaseConverters : KoinComponent {
      */
     @JvmStatic
     @TypeConverter
-    fun toGraphicUrlList(graphicUrlString: String?): List<String?>? {
+    fun toGraphicUrlList(graphicUrlString: String?): List<GraphicUrl?>? {
         return graphicUrlString?.let {
-            Gson().fromJson<List<String?>?>(it, object : TypeToken<ArrayList<String?>?>(){}.type)
+            Gson().fromJson<List<GraphicUrl?>?>(it, object : TypeToken<ArrayList<GraphicUrl?>?>(){}.type)
         }
     }
 
@@ -136,6 +138,22 @@ object DatabaseConverters : KoinComponent {
     @TypeConverter
     fun toCardColorEnumList(value: String?): List<CardColorEnum?>? {
         return value?.let { Gson().fromJson(it, object : TypeToken<List<CardColorEnum?>?>() {}.type) }
+    }
+
+    /**
+     * Card features typed as CardFeatureEnum, for the card tables. The let keeps a null list as
+     * SQL NULL; each feature is written by its JSON name.
+     */
+    @JvmStatic
+    @TypeConverter
+    fun fromCardFeatureList(features: List<CardFeatureEnum?>?): String? {
+        return features?.let { Gson().toJson(it) }
+    }
+
+    @JvmStatic
+    @TypeConverter
+    fun toCardFeatureList(value: String?): List<CardFeatureEnum?>? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<List<CardFeatureEnum?>?>() {}.type) }
     }
 
     /**
@@ -432,6 +450,14 @@ object DatabaseConverters : KoinComponent {
     fun toAccountPlanList(planListString: String?): List<AccountPlan?>? {
         return planListString?.let {
             Gson().fromJson(it, object : TypeToken<List<AccountPlan?>?>() {}.type)
+        }
+    }
+
+    @JvmStatic
+    @TypeConverter
+    fun fromAccountPlanList(planList: List<AccountPlan?>?): String? {
+        return planList?.let {
+            Gson().toJson(it)
         }
     }
 
@@ -977,5 +1003,15 @@ object DatabaseConverters : KoinComponent {
     @TypeConverter
     fun joinListOrEmpty(value: List<SingleTransactionItem>?): String {
         return Gson().toJson(value ?: emptyList<SingleTransactionItem>())
+    }
+
+    /**
+     * Reads the list that joinListOrEmpty writes. A null column yields null; an empty list written
+     * for a null value reads back as an empty list.
+     */
+    @JvmStatic
+    @TypeConverter
+    fun toSingleTransactionItemList(value: String?): List<SingleTransactionItem>? {
+        return value?.let { Gson().fromJson(it, object : TypeToken<List<SingleTransactionItem>?>() {}.type) }
     }
 }

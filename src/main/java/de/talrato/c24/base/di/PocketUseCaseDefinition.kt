@@ -1,6 +1,6 @@
 package de.talrato.c24.base.di
 
-import de.talrato.c24.base.usecases.pocket.PocketUseCase
+import de.talrato.c24.base.usecases.pocket.SavePocketsUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,7 +12,7 @@ public object PocketUseCaseDefinition : Function2<Scope, ParametersHolder, Any> 
     override fun invoke(
         scope: Scope,
         params: ParametersHolder,
-    ) = PocketUseCase(
+    ) = SavePocketsUseCase(
         pocketRepository = scope.get(),
         plannedTransactionRepository = scope.get(),
     )

@@ -13,7 +13,7 @@ public final class TextChangedWatcher implements TextWatcher {
      * Defaults to a no-op listener, so a watcher that was never assigned one does nothing on
      * edits.
      */
-    public Function1 listener = NoOpCharSequenceListener.INSTANCE;
+    public Function1 listener = NoOpCharSequenceListenerKt.getNoOpCharSequenceListener();
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}

@@ -1,7 +1,6 @@
 package de.talrato.c24.base.navigation;
 
 import de.talrato.c24.base.util.PermissionResult;
-import de.talrato.c24.globalsearch.viewmodel.SearchContinuation;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,7 +29,7 @@ public interface HomeNavigationHandler {
      * Takes a SearchContinuation instead of a plain Continuation, unlike the other suspending
      * members.
      */
-    Object searchGlobally(SearchContinuation searchContinuation);
+    Object searchGlobally(Continuation searchContinuation);
 
     Object syncAccounts(Continuation $completion);
 

@@ -4,6 +4,7 @@ import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.talrato.c24.signup.composables.promocodeBottomSheet.setUpApplicationExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -34,4 +35,17 @@ fun initializeCoroutine(host: MessagePresenter, unpairData: UnpairData) {
     )
 
     host.liveData.postValue(ConsumableValue(unpairData))
+}
+
+/**
+ * The coroutine body that MessagePresenter starts: runs [initializeCoroutine] for the host and data.
+ */
+class InitializeCoroutine(
+    private val host: MessagePresenter,
+    private val unpairData: UnpairData,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        initializeCoroutine(host, unpairData)
+    }
 }

@@ -15,7 +15,7 @@ public final class MessagePresenter implements MessageSink, LiveDataHolder, Koin
     @Override // de.talrato.c24.base.util.MessageSink
     public void setLoading(boolean loading) {
         // Loading changes go through show like any other message and take the same coroutine path.
-        show(new UnpairData(loading, null, 0, 0, 0, 28, null));
+        show(new UnpairData(loading, null, de.c24.bankapp.R.string.unpair_dialog_title, de.c24.bankapp.R.string.unpair_dialog_message, de.c24.bankapp.R.id.nav_graph_onboarding));
     }
 
     @Override // de.talrato.c24.base.util.MessageSink

@@ -3,6 +3,7 @@ package de.talrato.c24.commonUiCompose.base
 import android.content.ComponentCallbacks
 import de.talrato.c24.base.navigation.AppNavigator
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -11,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
 class KoinServiceProvider(
         private val callbacks: ComponentCallbacks,
         private val qualifier: Qualifier?,
-        private val factory: () -> AppNavigator?
+        private val factory: (() -> ParametersHolder)?
 ): () -> AppNavigator? {
     /**
      * Resolves again on every call and caches nothing here. The result may be null.

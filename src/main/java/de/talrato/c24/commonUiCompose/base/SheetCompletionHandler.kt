@@ -14,7 +14,7 @@ class SheetCompletionHandler(
     override fun invoke(cause: Throwable?) {
         // Runs on any completion, including cancellation or failure; the cause is ignored and only
         // e() decides.
-        if (!sheetState.getValue()) {
+        if (!sheetState.isVisible) {
             onDismiss()
         }
     }

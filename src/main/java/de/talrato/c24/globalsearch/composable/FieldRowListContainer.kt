@@ -28,8 +28,7 @@ public class FieldRowListContainer(
         fieldGroup.items.forEach { faq ->
             ActionRow(
                 title = faq.title,
-                titleColor = AppTheme.colors.primaryText,
-                showDivider = false,
+                titleStyle = AppTheme.typography.title.copy(color = AppTheme.colors.primaryText),
                 onClick = { onOptionClick(faq) }
             )
         }

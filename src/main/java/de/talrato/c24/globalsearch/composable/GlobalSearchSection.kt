@@ -42,9 +42,9 @@ fun renderSection(
         // default error state, and every other exception gets the compact one.
         if (error != null) {
             ErrorScreen(
-                errorState = if (error is NetworkException) ErrorStateDefault else ErrorStateCompact,
-                false,
-                onRetryClicked = onRetryClicked,
+                errorType = if (error is NetworkException) ErrorStateDefault else ErrorStateCompact,
+                withIcon = false,
+                retryCallback = onRetryClicked,
             )
         } else {
             BasicTile(

@@ -371,7 +371,7 @@ internal class MoreTabSearchRepository(
         // These four lookups always run, even when an earlier one already rules the item out.
         val accountPlan = accountPlanRepository.clearPlans()
         val overdraftEntities = defaultAccountNumber?.let { overdraftRepository.observeAccount(it).first() }.orEmpty()
-        val userProfile = overdraftRepository.getUserProfile()
+        val userProfile = overdraftRepository.userProfileFlow().first()
         val alreadyHasOverdraft = overdraftRepository.hasOverdraft()
         val activeAccountPlan = accountPlan?.planKey
 

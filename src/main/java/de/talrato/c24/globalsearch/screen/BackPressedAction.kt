@@ -5,4 +5,4 @@ import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
 /**
  * Invoking this calls the navigator's onBackPressed through delegation.
  */
-internal class BackPressedAction(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function0<kotlin.Unit> by receiver::onBackPressed
+internal class BackPressedAction(receiver: GlobalSearchNavigator) : () -> Unit by receiver::onBackPressed

@@ -5,4 +5,4 @@ import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
 /**
  * Invoking this calls the navigator's onDialogDismissed directly, through delegation.
  */
-internal class DialogDismissedAction(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function0<kotlin.Unit> by receiver::onDialogDismissed
+internal class DialogDismissedAction(receiver: GlobalSearchNavigator) : () -> Unit by receiver::onDialogDismissed

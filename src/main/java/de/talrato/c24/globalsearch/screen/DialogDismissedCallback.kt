@@ -6,4 +6,4 @@ import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
  * This delegates to onDialogDismissed, like DialogDismissedAction, and is passed as
  * showAutomaticMessage's other handler.
  */
-internal class DialogDismissedCallback(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function0<kotlin.Unit> by receiver::onDialogDismissed
+internal class DialogDismissedCallback(receiver: GlobalSearchNavigator) : () -> Unit by receiver::onDialogDismissed

@@ -5,4 +5,4 @@ import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
 /**
  * The clicked history string is passed unchanged to onHistoryEntryClicked.
  */
-internal class HistoryEntryClickFunction(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function1<kotlin.String, kotlin.Unit> by receiver::onHistoryEntryClicked
+internal class HistoryEntryClickFunction(receiver: GlobalSearchNavigator) : (kotlin.String) -> Unit by receiver::onHistoryEntryClicked

@@ -6,4 +6,4 @@ import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
 /**
  * This delegates to onItemClicked, like ItemClickedFunction, passing the item through.
  */
-internal class ItemClickedAction(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function1<GlobalSearchItem, kotlin.Unit> by receiver::onItemClicked
+internal class ItemClickedAction(receiver: GlobalSearchNavigator) : (GlobalSearchItem) -> Unit by receiver::onItemClicked

@@ -6,4 +6,4 @@ import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
 /**
  * Invoking this calls the navigator's onItemClicked with the clicked result item.
  */
-internal class ItemClickedFunction(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function1<GlobalSearchItem, kotlin.Unit> by receiver::onItemClicked
+internal class ItemClickedFunction(receiver: GlobalSearchNavigator) : (GlobalSearchItem) -> Unit by receiver::onItemClicked

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * method, as they identify this reference.
  */
 @Suppress("KotlinInternalInJava")
-class ItemClickedReference2(receiver: Any?) : FunctionReferenceImpl(1, receiver, GlobalSearchNavigator::class.java, "onItemClicked", "onItemClicked(Lde/talrato/c24/base/globalsearch/data/GlobalSearchItem;)V", 0), Function1<GlobalSearchItem, Unit> {
+class ItemClickedReference2(receiver: Any?) : FunctionReferenceImpl(1, receiver, GlobalSearchNavigator::class.java, "onItemClicked", "onItemClicked(Lde/talrato/c24/base/globalsearch/data/GlobalSearchItem;)V", 0), Function1<GlobalSearchItem, Any?> {
     /**
      * A null or non-navigator receiver makes this cast throw.
      */

@@ -6,4 +6,4 @@ import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
 /**
  * This delegates to onMoreClicked, like MoreClickedFunction, passing the group through.
  */
-internal class MoreClickedAction(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function1<SearchState, kotlin.Unit> by receiver::onMoreClicked
+internal class MoreClickedAction(receiver: GlobalSearchNavigator) : (SearchState) -> Unit by receiver::onMoreClicked

@@ -6,4 +6,4 @@ import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
 /**
  * This is also delegated to onMoreClicked, so all three "more" wrappers behave identically.
  */
-internal class MoreClickedCallback(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function1<SearchState, kotlin.Unit> by receiver::onMoreClicked
+internal class MoreClickedCallback(receiver: GlobalSearchNavigator) : (SearchState) -> Unit by receiver::onMoreClicked

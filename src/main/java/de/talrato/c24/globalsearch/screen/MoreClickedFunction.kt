@@ -6,4 +6,4 @@ import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
 /**
  * Invoking this calls the navigator's onMoreClicked with the clicked group.
  */
-internal class MoreClickedFunction(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function1<SearchState, kotlin.Unit> by receiver::onMoreClicked
+internal class MoreClickedFunction(receiver: GlobalSearchNavigator) : (SearchState) -> Unit by receiver::onMoreClicked

@@ -21,15 +21,15 @@ internal class PermissionStatusCheck(
         // status becomes NOT_GRANTED.
         when {
             status.isGranted -> {
-                viewModel.onPermissionResult(PermissionResult.GRANTED)
+                viewModel.onResultClicked(PermissionResult.GRANTED)
             }
 
             status.shouldShowRationale -> {
-                viewModel.onPermissionResult(PermissionResult.NEVER_ASK_SELECTED)
+                viewModel.onResultClicked(PermissionResult.NEVER_ASK_SELECTED)
             }
 
             else -> {
-                viewModel.onPermissionResult(PermissionResult.NOT_GRANTED)
+                viewModel.onResultClicked(PermissionResult.NOT_GRANTED)
             }
         }
     }

@@ -6,4 +6,4 @@ import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
 /**
  * This delegates to onRetryClicked, like RetryClickedFunction, passing the group through.
  */
-internal class RetryClickedAction(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function1<SearchState, kotlin.Unit> by receiver::onRetryClicked
+internal class RetryClickedAction(receiver: GlobalSearchNavigator) : (SearchState) -> Unit by receiver::onRetryClicked

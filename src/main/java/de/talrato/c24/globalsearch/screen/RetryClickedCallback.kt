@@ -6,4 +6,4 @@ import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
 /**
  * This is also delegated to onRetryClicked, so all three retry wrappers behave identically.
  */
-internal class RetryClickedCallback(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function1<SearchState, kotlin.Unit> by receiver::onRetryClicked
+internal class RetryClickedCallback(receiver: GlobalSearchNavigator) : (SearchState) -> Unit by receiver::onRetryClicked

@@ -6,4 +6,4 @@ import de.talrato.c24.globalsearch.viewmodel.GlobalSearchNavigator
 /**
  * Invoking this calls the navigator's onRetryClicked with the group to retry.
  */
-internal class RetryClickedFunction(receiver: GlobalSearchNavigator) : kotlin.jvm.functions.Function1<SearchState, kotlin.Unit> by receiver::onRetryClicked
+internal class RetryClickedFunction(receiver: GlobalSearchNavigator) : (SearchState) -> Unit by receiver::onRetryClicked

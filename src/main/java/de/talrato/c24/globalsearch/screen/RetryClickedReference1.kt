@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * method, as they identify this reference.
  */
 @Suppress("KotlinInternalInJava")
-class RetryClickedReference1(receiver: Any?) : FunctionReferenceImpl(1, receiver, GlobalSearchNavigator::class.java, "onRetryClicked", "onRetryClicked(Lde/talrato/c24/base/globalsearch/data/SearchState;)V", 0), Function1<SearchState, Unit> {
+class RetryClickedReference1(receiver: Any?) : FunctionReferenceImpl(1, receiver, GlobalSearchNavigator::class.java, "onRetryClicked", "onRetryClicked(Lde/talrato/c24/base/globalsearch/data/SearchState;)V", 0), Function1<SearchState, Any?> {
     /**
      * A null or non-navigator receiver makes this cast throw.
      */

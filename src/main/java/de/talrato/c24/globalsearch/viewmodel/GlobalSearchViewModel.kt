@@ -121,7 +121,7 @@ public class GlobalSearchViewModel(
 
         // Mirrors the handler's loading flag into the full-screen loading state.
         moreTabNavigationHandler.isLoading
-            .onEach(::updateFullScreenLoading)
+            .onEach { updateFullScreenLoading(it as Boolean) }
             .launchIn(viewModelScope)
     }
 

@@ -8,6 +8,6 @@ internal class SaveSearchHistoryJob(private val useCase: GlobalSearchSources) {
 
     suspend operator fun invoke(searchQuery: String) {
         // Runs the save on the IO dispatcher; the caller suspends until it returns.
-        withContext(useCase.dispatchers.io(), LaunchSaveEntriesCoroutine(useCase, searchQuery))
+        withContext(useCase.schedulerProvider.ioDispatcher, LaunchSaveEntriesCoroutine(useCase, searchQuery))
     }
 }

@@ -24,13 +24,13 @@ public final class AnalysisPartnerDeleteAdapter extends EntityDeletionOrUpdateAd
       final AnalysisPartnerEntity entity) {
     // Bind indexes follow the WHERE placeholders in createQuery.
     statement.bindString(1, PartnerDao.__timeSpanType_EnumToString(entity.timeSpanType));
-    final String _tmp = DatabaseConverters.joinTags(entity.internalIds);
+    final String _tmp = DatabaseConverters.fromStringList(entity.internalIds);
     if (_tmp == null) {
       statement.bindNull(2);
     } else {
       statement.bindString(2, _tmp);
     }
-    final String _tmp_1 = DatabaseConverters.joinTags(entity.externalIds);
+    final String _tmp_1 = DatabaseConverters.fromStringList(entity.externalIds);
     if (_tmp_1 == null) {
       statement.bindNull(3);
     } else {

@@ -30,13 +30,13 @@ public final class AnalysisPartnerDeletionAdapter extends EntityDeletionOrUpdate
     // The id lists are compared as joined strings, so they must join to the same text as when the
     // row was written. If a list joins to null, NULL is bound. Since `= NULL` is never true in
     // SQL, no row is deleted then.
-    final String _tmp = DatabaseConverters.joinNullableList(value.internalIds);
+    final String _tmp = DatabaseConverters.fromStringList(value.internalIds);
     if (_tmp == null) {
       statement.bindNull(3);
     } else {
       statement.bindString(3, _tmp);
     }
-    final String _tmp_1 = DatabaseConverters.joinNullableList(value.externalIds);
+    final String _tmp_1 = DatabaseConverters.fromStringList(value.externalIds);
     if (_tmp_1 == null) {
       statement.bindNull(4);
     } else {

@@ -53,11 +53,11 @@ public final class AnalysisPartnerFetcher implements Callable<AnalysisPartnerEnt
       final TimeSpanType timeSpanType = PartnerDao.__timeSpanType_stringToEnum(partnerDao, cursor.getString(timeSpanTypeIndex));
       // A NULL column goes to the converter as null. A null result is rejected, because the entity
       // needs both id lists.
-      final List internalIds = DatabaseConverters.convertToTags(cursor.isNull(internalIndex) ? null : cursor.getString(internalIndex));
+      final List internalIds = DatabaseConverters.toStringList(cursor.isNull(internalIndex) ? null : cursor.getString(internalIndex));
       if (internalIds == null) {
         throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
       }
-      final List externalIds = DatabaseConverters.convertToTags(cursor.isNull(externalIndex) ? null : cursor.getString(externalIndex));
+      final List externalIds = DatabaseConverters.toStringList(cursor.isNull(externalIndex) ? null : cursor.getString(externalIndex));
       if (externalIds == null) {
         throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
       }

@@ -32,13 +32,13 @@ public final class AnalysisPartnerInsertAdapter extends EntityInsertionAdapter<A
     }
     // Bind order follows the column list in createQuery.
     statement.bindString(2, PartnerDao.__timeSpanType_EnumToString(entity.timeSpanType));
-    final String _tmp_1 = DatabaseConverters.joinTags(entity.internalIds);
+    final String _tmp_1 = DatabaseConverters.fromStringList(entity.internalIds);
     if (_tmp_1 == null) {
       statement.bindNull(3);
     } else {
       statement.bindString(3, _tmp_1);
     }
-    final String _tmp_2 = DatabaseConverters.joinTags(entity.externalIds);
+    final String _tmp_2 = DatabaseConverters.fromStringList(entity.externalIds);
     if (_tmp_2 == null) {
       statement.bindNull(4);
     } else {

@@ -64,13 +64,13 @@ public final class AnalysisPartnerInsertionAdapter extends EntityInsertionAdapte
     } else {
       statement.bindString(4, _tmp_1);
     }
-    final String _tmp_2 = DatabaseConverters.joinNullableList(entity.internalIds);
+    final String _tmp_2 = DatabaseConverters.fromStringList(entity.internalIds);
     if (_tmp_2 == null) {
       statement.bindNull(5);
     } else {
       statement.bindString(5, _tmp_2);
     }
-    final String _tmp_3 = DatabaseConverters.joinNullableList(entity.externalIds);
+    final String _tmp_3 = DatabaseConverters.fromStringList(entity.externalIds);
     if (_tmp_3 == null) {
       statement.bindNull(6);
     } else {

@@ -55,11 +55,11 @@ public final class AnalysisPartnerLoader implements Callable<AnalysisPartnerEnti
       final TimeSpanType timeSpanType = PartnerDao.__timeSpanType_stringToEnum(partnerDao, cursor.getString(timeSpanTypeIndex));
       // A NULL column is passed on to the converter. The entity cannot hold a null id list, so a
       // null result fails at once.
-      final List internalIds = DatabaseConverters.convertToTags(cursor.isNull(internalIndex) ? null : cursor.getString(internalIndex));
+      final List internalIds = DatabaseConverters.toStringList(cursor.isNull(internalIndex) ? null : cursor.getString(internalIndex));
       if (internalIds == null) {
         throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
       }
-      final List externalIds = DatabaseConverters.convertToTags(cursor.isNull(externalIndex) ? null : cursor.getString(externalIndex));
+      final List externalIds = DatabaseConverters.toStringList(cursor.isNull(externalIndex) ? null : cursor.getString(externalIndex));
       if (externalIds == null) {
         throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
       }

@@ -35,7 +35,7 @@ public final class AnalysisPartnerTransactionDao extends InsightsDao
     public final RoomDatabase database;
     public final AnalysisPartnerInsertionAdapter __insertionAdapterOfTransactionsEntity;
     public final ContractJsonConverter insightsConverter = new ContractJsonConverter();
-    public final DatabaseConverters listConverter = new DatabaseConverters();
+    public final DatabaseConverters listConverter = DatabaseConverters.INSTANCE;
     public final AnalysisPartnerUpdateAdapter2 __upsertionAdapterOfTransactionsEntity;
 
     public AnalysisPartnerTransactionDao(
@@ -177,7 +177,7 @@ public final class AnalysisPartnerTransactionDao extends InsightsDao
         statement.bindString(argIndex, parterId);
         argIndex = 3;
         String _tmp_1;
-        _tmp_1 = DatabaseConverters.joinNullableList(internalIds);
+        _tmp_1 = DatabaseConverters.fromStringList(internalIds);
         // When the joined list is null, NULL is bound, and "internal_ids = NULL" is never true in
         // SQL, so no row can match. The lists must also be joined the same way on write and on
         // read for a match.
@@ -187,7 +187,7 @@ public final class AnalysisPartnerTransactionDao extends InsightsDao
             statement.bindString(argIndex, _tmp_1);
         }
         argIndex = 4;
-        _tmp_1 = DatabaseConverters.joinNullableList(externalIds);
+        _tmp_1 = DatabaseConverters.fromStringList(externalIds);
         if (_tmp_1 == null) {
             statement.bindNull(argIndex);
         } else {
@@ -211,14 +211,14 @@ public final class AnalysisPartnerTransactionDao extends InsightsDao
         argIndex = 2;
         statement.bindString(argIndex, partnerId);
         argIndex = 3;
-        _tmp = DatabaseConverters.joinNullableList(internalTransactionIds);
+        _tmp = DatabaseConverters.fromStringList(internalTransactionIds);
         if (_tmp == null) {
             statement.bindNull(argIndex);
         } else {
             statement.bindString(argIndex, _tmp);
         }
         argIndex = 4;
-        final String _tmp_2 = DatabaseConverters.joinNullableList(externalTransactionIds);
+        final String _tmp_2 = DatabaseConverters.fromStringList(externalTransactionIds);
         if (_tmp_2 == null) {
             statement.bindNull(argIndex);
         } else {
@@ -271,13 +271,13 @@ public final class AnalysisPartnerTransactionDao extends InsightsDao
                 }
                 final List<String> _tmpInternalIds;
                 final String _tmpInternalIds2 = _cursor.isNull(_cursorIndexOfInternalIds) ? null : _cursor.getString(_cursorIndexOfInternalIds);
-                _tmpInternalIds = DatabaseConverters.parseTagList(_tmpInternalIds2);
+                _tmpInternalIds = DatabaseConverters.toStringList(_tmpInternalIds2);
                 if (_tmpInternalIds == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                 }
                 final List<String> _tmpExternalIds;
                 final String _tmpExternalIds2 = _cursor.isNull(_cursorIndexOfExternalIds) ? null : _cursor.getString(_cursorIndexOfExternalIds);
-                _tmpExternalIds = DatabaseConverters.parseTagList(_tmpExternalIds2);
+                _tmpExternalIds = DatabaseConverters.toStringList(_tmpExternalIds2);
                 if (_tmpExternalIds == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                 }

@@ -12,9 +12,14 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AnalysisPartnerTransactionsEntity (
-    val partnerId: String, val partner: AnalysisPartner?,
+    @JvmField
+    val partnerId: String, @JvmField val partner: AnalysisPartner?,
+    @JvmField
     val timeSpanType: TimeSpanType,
+    @JvmField
     var transactions: List<TransactionEntity>,
+    @JvmField
     val internalIds: List<String>,
+    @JvmField
     val externalIds: List<String>
 ): Parcelable

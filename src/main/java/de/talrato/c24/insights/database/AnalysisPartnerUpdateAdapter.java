@@ -32,26 +32,26 @@ public final class AnalysisPartnerUpdateAdapter extends EntityDeletionOrUpdateAd
     // Slots 1 to 4 fill the SET list and 5 to 7 repeat the key in the WHERE clause. The key
     // columns are written with the same values they were matched on.
     statement.bindString(2, PartnerDao.__timeSpanType_EnumToString(entity.timeSpanType));
-    final String _tmp_1 = DatabaseConverters.joinTags(entity.internalIds);
+    final String _tmp_1 = DatabaseConverters.fromStringList(entity.internalIds);
     if (_tmp_1 == null) {
       statement.bindNull(3);
     } else {
       statement.bindString(3, _tmp_1);
     }
-    final String _tmp_2 = DatabaseConverters.joinTags(entity.externalIds);
+    final String _tmp_2 = DatabaseConverters.fromStringList(entity.externalIds);
     if (_tmp_2 == null) {
       statement.bindNull(4);
     } else {
       statement.bindString(4, _tmp_2);
     }
     statement.bindString(5, PartnerDao.__timeSpanType_EnumToString(entity.timeSpanType));
-    final String _tmp_3 = DatabaseConverters.joinTags(entity.internalIds);
+    final String _tmp_3 = DatabaseConverters.fromStringList(entity.internalIds);
     if (_tmp_3 == null) {
       statement.bindNull(6);
     } else {
       statement.bindString(6, _tmp_3);
     }
-    final String _tmp_4 = DatabaseConverters.joinTags(entity.externalIds);
+    final String _tmp_4 = DatabaseConverters.fromStringList(entity.externalIds);
     if (_tmp_4 == null) {
       statement.bindNull(7);
     } else {

@@ -58,13 +58,13 @@ public final class AnalysisPartnerUpdateAdapter2 extends EntityDeletionOrUpdateA
     } else {
       statement.bindString(4, _tmp_1);
     }
-    final String _tmp_2 = DatabaseConverters.joinNullableList(value.internalIds);
+    final String _tmp_2 = DatabaseConverters.fromStringList(value.internalIds);
     if (_tmp_2 == null) {
       statement.bindNull(5);
     } else {
       statement.bindString(5, _tmp_2);
     }
-    final String _tmp_3 = DatabaseConverters.joinNullableList(value.externalIds);
+    final String _tmp_3 = DatabaseConverters.fromStringList(value.externalIds);
     if (_tmp_3 == null) {
       statement.bindNull(6);
     } else {
@@ -74,13 +74,13 @@ public final class AnalysisPartnerUpdateAdapter2 extends EntityDeletionOrUpdateA
     statement.bindString(8, AnalysisPartnerTransactionDao.timeSpanTypeToString(value.timeSpanType));
     // The WHERE ids are joined again from the same lists, so they equal parameters 5 and 6. A null
     // join binds NULL, which `=` never matches, so such a row is not updated.
-    final String _tmp_4 = DatabaseConverters.joinNullableList(value.internalIds);
+    final String _tmp_4 = DatabaseConverters.fromStringList(value.internalIds);
     if (_tmp_4 == null) {
       statement.bindNull(9);
     } else {
       statement.bindString(9, _tmp_4);
     }
-    final String _tmp_5 = DatabaseConverters.joinNullableList(value.externalIds);
+    final String _tmp_5 = DatabaseConverters.fromStringList(value.externalIds);
     if (_tmp_5 == null) {
       statement.bindNull(10);
     } else {

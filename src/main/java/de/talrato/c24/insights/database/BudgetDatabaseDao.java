@@ -22,7 +22,7 @@ import androidx.room.RoomDatabaseKt;
  */
 public final class BudgetDatabaseDao extends BudgetDao {
     public final ContractJsonConverter budgetConverter = new ContractJsonConverter();
-    public final DatabaseConverters stringListConverter = new DatabaseConverters();
+    public final DatabaseConverters stringListConverter = DatabaseConverters.INSTANCE;
     public final RoomDatabase database;
     public final BudgetInsertAdapter insertAdapter;
     public final BudgetUpdateAdapter updateAdapter;
@@ -162,7 +162,7 @@ public final class BudgetDatabaseDao extends BudgetDao {
                 // Both account id columns go through the same list parser. A null column value is
                 // passed to it unchanged.
                 this.stringListConverter.getClass();
-                final List internalAccountIdList = DatabaseConverters.parseTagList(internalAccountIds);
+                final List internalAccountIdList = DatabaseConverters.toStringList(internalAccountIds);
                 String externalAccountIds;
                 if (cursor.isNull(externalAccountIdsIndex)) {
                     externalAccountIds = null;
@@ -170,7 +170,7 @@ public final class BudgetDatabaseDao extends BudgetDao {
                 else {
                     externalAccountIds = cursor.getString(externalAccountIdsIndex);
                 }
-                budgetEntity = new BudgetEntity(rootRuleId, historyId, name, limit, iconCode, mainCategoryList, subCategoryList, amountRemaining, startDate, endDate, interval, creationDate, internalAccountIdList, DatabaseConverters.parseTagList(externalAccountIds));
+                budgetEntity = new BudgetEntity(rootRuleId, historyId, name, limit, iconCode, mainCategoryList, subCategoryList, amountRemaining, startDate, endDate, interval, creationDate, internalAccountIdList, DatabaseConverters.toStringList(externalAccountIds));
             }
             return budgetEntity;
         }

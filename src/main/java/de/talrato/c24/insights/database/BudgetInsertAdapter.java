@@ -74,13 +74,13 @@ public final class BudgetInsertAdapter extends androidx.room.EntityInsertionAdap
         }
         List internalAccountIds = entity.getInternalAccountIds();
         this.dao.stringListConverter.getClass();
-        String internalAccountIdsJson = DatabaseConverters.stringListToString(internalAccountIds);
+        String internalAccountIdsJson = DatabaseConverters.fromStringList(internalAccountIds);
         if (internalAccountIdsJson == null) {
             statement.bindNull(13);
         } else {
             statement.bindString(13, internalAccountIdsJson);
         }
-        String externalAccountIdsJson = DatabaseConverters.stringListToString(entity.getExternalAccountIds());
+        String externalAccountIdsJson = DatabaseConverters.fromStringList(entity.getExternalAccountIds());
         if (externalAccountIdsJson == null) {
             statement.bindNull(14);
         } else {

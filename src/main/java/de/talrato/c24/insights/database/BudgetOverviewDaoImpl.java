@@ -62,6 +62,6 @@ public final class BudgetOverviewDaoImpl extends BudgetOverviewDao {
         // yields first, so only one overview row is expected.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `budget_overview`.`id` AS `id`, `budget_overview`.`totalAmountSpending` AS `totalAmountSpending`, `budget_overview`.`totalAmountRemaining` AS `totalAmountRemaining`, `budget_overview`.`budgets` AS `budgets` FROM budget_overview LIMIT 1", 0);
         // Only budget_overview is listed, matching the single table the query reads.
-        return CoroutinesRoom.createFlow(this.database, false, new String[]{"budget_overview"}, new BudgetOverviewQueryCallable(this, _statement));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"budget_overview"}, new BudgetOverviewCallable(this, _statement));
     }
 }

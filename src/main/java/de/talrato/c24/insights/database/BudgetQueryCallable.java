@@ -67,9 +67,9 @@ public final class BudgetQueryCallable implements Callable {
                 String creationDate = cursor.isNull(creationDateIndex) ? null : cursor.getString(creationDateIndex);
                 String internalAccountIdsJson = cursor.isNull(internalAccountIdsIndex) ? null : cursor.getString(internalAccountIdsIndex);
                 databaseConverters.getClass();
-                List internalAccountIds = DatabaseConverters.stringToStringList(internalAccountIdsJson);
+                List internalAccountIds = DatabaseConverters.toStringList(internalAccountIdsJson);
                 String externalAccountIdsJson = cursor.isNull(externalAccountIdsIndex) ? null : cursor.getString(externalAccountIdsIndex);
-                List externalAccountIds = DatabaseConverters.stringToStringList(externalAccountIdsJson);
+                List externalAccountIds = DatabaseConverters.toStringList(externalAccountIdsJson);
                 budgetEntity = new BudgetEntity(rootRuleId, historyId, name, limit, iconCode, mainCategories, subCategories, amountRemaining, startDate, endDate, interval, creationDate, internalAccountIds, externalAccountIds);
             }
             return budgetEntity;

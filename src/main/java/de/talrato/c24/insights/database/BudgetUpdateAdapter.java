@@ -72,13 +72,13 @@ public final class BudgetUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         }
         this.dao.stringListConverter.getClass();
         // Each account id list is joined into one string. A null result leaves the column NULL.
-        String joinNullableList = DatabaseConverters.joinNullableList(budgetEntity.getInternalAccountIds());
+        String joinNullableList = DatabaseConverters.fromStringList(budgetEntity.getInternalAccountIds());
         if (joinNullableList == null) {
             statement.bindNull(13);
         } else {
             statement.bindString(13, joinNullableList);
         }
-        String joinNullableList2 = DatabaseConverters.joinNullableList(budgetEntity.getExternalAccountIds());
+        String joinNullableList2 = DatabaseConverters.fromStringList(budgetEntity.getExternalAccountIds());
         if (joinNullableList2 == null) {
             statement.bindNull(14);
         } else {

@@ -91,7 +91,7 @@ public final class CashFlowAnalysisQueryCallable implements Callable<UserCashFlo
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfInternalIds);
         }
-        final List<String> _tmp_10 = DatabaseConverters.parseTagList(_tmp_9);
+        final List<String> _tmp_10 = DatabaseConverters.toStringList(_tmp_9);
         // A null parse result throws. The finally block still closes the cursor, but the call
         // fails instead of returning null.
         if (_tmp_10 == null) {
@@ -103,7 +103,7 @@ public final class CashFlowAnalysisQueryCallable implements Callable<UserCashFlo
         } else {
           _tmp_11 = _cursor.getString(_cursorIndexOfExternalIds);
         }
-        final List<String> _tmp_12 = DatabaseConverters.parseTagList(_tmp_11);
+        final List<String> _tmp_12 = DatabaseConverters.toStringList(_tmp_11);
         if (_tmp_12 == null) {
           throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
         }

@@ -36,7 +36,7 @@ public final class CashFlowDao extends InsightsDao2 {
      */
     public final UserCashFlowResetStatement deleteStatement;
     public final ContractJsonConverter insightsConverter = new ContractJsonConverter();
-    public final DatabaseConverters databaseConverters = new DatabaseConverters();
+    public final DatabaseConverters databaseConverters = DatabaseConverters.INSTANCE;
     public final RoomDatabase database;
     public final RoomDatabase __db;
 
@@ -122,13 +122,13 @@ public final class CashFlowDao extends InsightsDao2 {
                 String endDate = cursor.getString(5);
                 // Throws for NULL or an unrecognised stored name; see stringToTimeSpanType.
                 TimeSpanType timeSpanType = stringToTimeSpanType(cursor.getString(6));
-                List internalIds = databaseConverters.parseTagList(cursor.isNull(7) ? null : cursor.getString(7));
+                List internalIds = databaseConverters.toStringList(cursor.isNull(7) ? null : cursor.getString(7));
                 // Both id lists are required. A null result aborts the read instead of building an
                 // entity with a missing list.
                 if (internalIds == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                 }
-                List externalIds = databaseConverters.parseTagList(cursor.isNull(8) ? null : cursor.getString(8));
+                List externalIds = databaseConverters.toStringList(cursor.isNull(8) ? null : cursor.getString(8));
                 if (externalIds == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                 }
@@ -150,13 +150,13 @@ public final class CashFlowDao extends InsightsDao2 {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_cash_flow WHERE time_span_type = ? AND internal_ids = ? and external_ids = ?", 3);
         // A null timeSpanType throws NullPointerException in the switch of timeSpanTypeToString.
         query.bindString(1, timeSpanTypeToString(timeSpanType));
-        String joinedInternalIds = databaseConverters.joinNullableList(internalIds);
+        String joinedInternalIds = databaseConverters.fromStringList(internalIds);
         if (joinedInternalIds == null) {
             query.bindNull(2);
         } else {
             query.bindString(2, joinedInternalIds);
         }
-        String joinedExternalIds = databaseConverters.joinNullableList(externalIds);
+        String joinedExternalIds = databaseConverters.fromStringList(externalIds);
         if (joinedExternalIds == null) {
             query.bindNull(3);
         } else {
@@ -189,11 +189,11 @@ public final class CashFlowDao extends InsightsDao2 {
                 String startDate = cursor.getString(startDateIndex);
                 String endDate = cursor.getString(endDateIndex);
                 TimeSpanType rowTimeSpanType = stringToTimeSpanType(cursor.getString(timeSpanTypeIndex));
-                List rowInternalIds = databaseConverters.parseTagList(cursor.isNull(internalIdsIndex) ? null : cursor.getString(internalIdsIndex));
+                List rowInternalIds = databaseConverters.toStringList(cursor.isNull(internalIdsIndex) ? null : cursor.getString(internalIdsIndex));
                 if (rowInternalIds == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                 }
-                List rowExternalIds = databaseConverters.parseTagList(cursor.isNull(externalIdsIndex) ? null : cursor.getString(externalIdsIndex));
+                List rowExternalIds = databaseConverters.toStringList(cursor.isNull(externalIdsIndex) ? null : cursor.getString(externalIdsIndex));
                 if (rowExternalIds == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                 }
@@ -212,13 +212,13 @@ public final class CashFlowDao extends InsightsDao2 {
     public final LiveData observeCashFlowAnalysis(TimeSpanType timeSpanType, List internalIds, List externalIds) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_cash_flow WHERE time_span_type = ? AND internal_ids = ? and external_ids = ?", 3);
         query.bindString(1, timeSpanTypeToString(timeSpanType));
-        String joinedInternalIds = databaseConverters.joinNullableList(internalIds);
+        String joinedInternalIds = databaseConverters.fromStringList(internalIds);
         if (joinedInternalIds == null) {
             query.bindNull(2);
         } else {
             query.bindString(2, joinedInternalIds);
         }
-        String joinedExternalIds = databaseConverters.joinNullableList(externalIds);
+        String joinedExternalIds = databaseConverters.fromStringList(externalIds);
         if (joinedExternalIds == null) {
             query.bindNull(3);
         } else {
@@ -231,13 +231,13 @@ public final class CashFlowDao extends InsightsDao2 {
     public final Flow streamCashFlowAnalysis(TimeSpanType timeSpanType, List internalIds, List externalIds) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_cash_flow WHERE time_span_type = ? AND internal_ids = ? and external_ids = ?", 3);
         query.bindString(1, timeSpanTypeToString(timeSpanType));
-        String joinedInternalIds = databaseConverters.joinNullableList(internalIds);
+        String joinedInternalIds = databaseConverters.fromStringList(internalIds);
         if (joinedInternalIds == null) {
             query.bindNull(2);
         } else {
             query.bindString(2, joinedInternalIds);
         }
-        String joinedExternalIds = databaseConverters.joinNullableList(externalIds);
+        String joinedExternalIds = databaseConverters.fromStringList(externalIds);
         if (joinedExternalIds == null) {
             query.bindNull(3);
         } else {

@@ -47,13 +47,13 @@ public final class CashFlowInsertAdapter extends EntityInsertionAdapter<Category
         categoryCashFlowDao.__converters.getClass();
         // Null id lists are bound as SQL NULL. CashFlowQueryCallable throws when either list
         // column parses back to null.
-        String _tmp2 = DatabaseConverters.joinNullableList(value.internalIds);
+        String _tmp2 = DatabaseConverters.fromStringList(value.internalIds);
         if (_tmp2 == null) {
             statement.bindNull(4);
         } else {
             statement.bindString(4, _tmp2);
         }
-        String _tmp3 = DatabaseConverters.joinNullableList(value.externalIds);
+        String _tmp3 = DatabaseConverters.fromStringList(value.externalIds);
         if (_tmp3 == null) {
             statement.bindNull(5);
         } else {

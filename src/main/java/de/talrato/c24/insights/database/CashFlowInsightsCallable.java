@@ -53,14 +53,14 @@ public final class CashFlowInsightsCallable implements Callable<UserCashFlowEnti
                 final String _tmpEndDate = _cursor.getString(_cursorIndexOfEndDate);
                 final TimeSpanType _tmpTimeSpanType = CashFlowDao.stringToTimeSpanType(_cursor.getString(_cursorIndexOfTimeSpanType));
                 final String _tmpInternalIds = _cursor.isNull(_cursorIndexOfInternalIds) ? null : _cursor.getString(_cursorIndexOfInternalIds);
-                final List<String> _tmpInternalIdList = DatabaseConverters.parseTagList(_tmpInternalIds);
+                final List<String> _tmpInternalIdList = DatabaseConverters.toStringList(_tmpInternalIds);
                 // A null id list aborts the read with IllegalStateException, so a returned entity
                 // never holds a null list.
                 if (_tmpInternalIdList == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                 }
                 final String _tmpExternalIds = _cursor.isNull(_cursorIndexOfExternalIds) ? null : _cursor.getString(_cursorIndexOfExternalIds);
-                final List<String> _tmpExternalIdList = DatabaseConverters.parseTagList(_tmpExternalIds);
+                final List<String> _tmpExternalIdList = DatabaseConverters.toStringList(_tmpExternalIds);
                 if (_tmpExternalIdList == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                 }

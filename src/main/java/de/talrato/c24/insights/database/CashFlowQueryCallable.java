@@ -66,10 +66,10 @@ public final class CashFlowQueryCallable implements Callable<CategoryCashFlowEnt
                 this.dao.__converters.getClass();
                 // Both id lists must parse to non-null values. A null for either throws
                 // IllegalStateException instead of building an entity.
-                List<String> _tmpInternalIds = DatabaseConverters.parseTagList(_tmp2);
+                List<String> _tmpInternalIds = DatabaseConverters.toStringList(_tmp2);
                 if (_tmpInternalIds != null) {
                     String _tmp3 = _cursor.isNull(_cursorIndexOfExternalIds) ? null : _cursor.getString(_cursorIndexOfExternalIds);
-                    List<String> _tmpExternalIds = DatabaseConverters.parseTagList(_tmp3);
+                    List<String> _tmpExternalIds = DatabaseConverters.toStringList(_tmp3);
                     if (_tmpExternalIds == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                     }

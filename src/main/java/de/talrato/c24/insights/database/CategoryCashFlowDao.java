@@ -20,7 +20,7 @@ import androidx.room.RoomDatabaseKt;
  */
 public final class CategoryCashFlowDao extends CashFlowDao2 {
     public final ContractJsonConverter listConverter = new ContractJsonConverter();
-    public final DatabaseConverters __converters = new DatabaseConverters();
+    public final DatabaseConverters __converters = DatabaseConverters.INSTANCE;
     public final RoomDatabase database;
     public final CashFlowInsertAdapter insertionAdapter;
     public final CategoryCashFlowUpdateAdapter updateAdapter;
@@ -131,7 +131,7 @@ public final class CategoryCashFlowDao extends CashFlowDao2 {
         statement.bindString(1, __timeSpanType_EnumToString(timeSpanType));
         statement.bindLong(2, categoryId);
         this.__converters.getClass();
-        joinList = DatabaseConverters.joinList(internalIds);
+        joinList = DatabaseConverters.fromStringList(internalIds);
         // A null result binds SQL NULL. "internal_ids = NULL" is never true, so a null list
         // matches no rows, not even rows whose column is NULL.
         if (joinList == null) {
@@ -141,7 +141,7 @@ public final class CategoryCashFlowDao extends CashFlowDao2 {
         }
         // External ids follow the same rule as internal ids. Both lists are compared as whole
         // joined strings, not element by element.
-        joinList2 = DatabaseConverters.joinList(externalIds);
+        joinList2 = DatabaseConverters.fromStringList(externalIds);
         if (joinList2 == null) {
             statement.bindNull(4);
         } else {

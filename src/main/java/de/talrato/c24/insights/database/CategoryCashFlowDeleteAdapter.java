@@ -26,13 +26,13 @@ public final class CategoryCashFlowDeleteAdapter extends EntityDeletionOrUpdateA
     // mismatches the filter.
     statement.bindString(1, CategoryCashFlowDao.__timeSpanType_EnumToString(entity.timeSpanType));
     statement.bindLong(2, entity.categoryId);
-    final String _tmp = DatabaseConverters.joinTags(entity.internalIds);
+    final String _tmp = DatabaseConverters.fromStringList(entity.internalIds);
     if (_tmp == null) {
       statement.bindNull(3);
     } else {
       statement.bindString(3, _tmp);
     }
-    final String _tmp_1 = DatabaseConverters.joinTags(entity.externalIds);
+    final String _tmp_1 = DatabaseConverters.fromStringList(entity.externalIds);
     if (_tmp_1 == null) {
       statement.bindNull(4);
     } else {

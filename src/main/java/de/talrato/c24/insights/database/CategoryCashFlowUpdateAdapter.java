@@ -37,13 +37,13 @@ public final class CategoryCashFlowUpdateAdapter extends EntityDeletionOrUpdateA
       statement.bindString(2, _tmp);
     }
     statement.bindString(3, CategoryCashFlowDao.__timeSpanType_EnumToString(entity.timeSpanType));
-    final String _tmp_1 = DatabaseConverters.joinTags(entity.internalIds);
+    final String _tmp_1 = DatabaseConverters.fromStringList(entity.internalIds);
     if (_tmp_1 == null) {
       statement.bindNull(4);
     } else {
       statement.bindString(4, _tmp_1);
     }
-    final String _tmp_2 = DatabaseConverters.joinTags(entity.externalIds);
+    final String _tmp_2 = DatabaseConverters.fromStringList(entity.externalIds);
     if (_tmp_2 == null) {
       statement.bindNull(5);
     } else {
@@ -51,13 +51,13 @@ public final class CategoryCashFlowUpdateAdapter extends EntityDeletionOrUpdateA
     }
     statement.bindString(6, CategoryCashFlowDao.__timeSpanType_EnumToString(entity.timeSpanType));
     statement.bindLong(7, entity.categoryId);
-    final String _tmp_3 = DatabaseConverters.joinTags(entity.internalIds);
+    final String _tmp_3 = DatabaseConverters.fromStringList(entity.internalIds);
     if (_tmp_3 == null) {
       statement.bindNull(8);
     } else {
       statement.bindString(8, _tmp_3);
     }
-    final String _tmp_4 = DatabaseConverters.joinTags(entity.externalIds);
+    final String _tmp_4 = DatabaseConverters.fromStringList(entity.externalIds);
     if (_tmp_4 == null) {
       statement.bindNull(9);
     } else {

@@ -25,7 +25,7 @@ public final class CategoryTransactionDao extends InsightsQueryDao {
     public final CategoryTransactionUpdateAdapter __upsertionAdapterOfCategoryTransactionsEntity;
     public final CategoryTransactionDeleteAllQuery __preparedStmtOfClearAll;
     public final CategoryTransactionNeedsUpdateQuery __preparedStmtOfUpdateFlag;
-    public final DatabaseConverters listConverter = new DatabaseConverters();
+    public final DatabaseConverters listConverter = DatabaseConverters.INSTANCE;
     public final RoomDatabase database;
 
     public CategoryTransactionDao(@androidx.annotation.NonNull RoomDatabase database) {
@@ -115,7 +115,7 @@ public final class CategoryTransactionDao extends InsightsQueryDao {
 
     @Override
     public final Object fallbackInsertAll(List models, Continuation $completion) {
-        return CoroutinesRoom.execute(database, true, new CashFlowHandleMultipleCallable(this, models), $completion);
+        return CoroutinesRoom.execute(database, true, new CategoryTransactionsQueryCallable(this, models), $completion);
     }
 
     @Override

@@ -10,9 +10,14 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class CategoryTransactionsEntity (
+    @JvmField
     val categoryId: String,
+    @JvmField
     val averageBalance: Double?,
+    @JvmField
     val needsUpdate: Boolean = false,
+    @JvmField
     val timeSpanType: TimeSpanType,
+    @JvmField
     val transactions: List<TransactionWithCategory>
 ): Parcelable

@@ -39,7 +39,7 @@ public final class ContractEntityDaoImpl extends ContractDao {
     public final ContractEntityUpdateAdapter contractEntityDeleteAdapter;
     public final ContractEntityDeleteStatement deleteContractEntityByIdQuery;
 
-    public final DatabaseConverters listConverters = new DatabaseConverters();
+    public final DatabaseConverters listConverters = DatabaseConverters.INSTANCE;
 
     public final ContractJsonConverter converters = new ContractJsonConverter();
 
@@ -248,7 +248,7 @@ public final class ContractEntityDaoImpl extends ContractDao {
                 } else {
                     _tmp_3 = _cursor.getString(10);
                 }
-                List _tmpPotentialLinks = DatabaseConverters.toPotentialLinks(_tmp_3);
+                List _tmpPotentialLinks = DatabaseConverters.toStringList(_tmp_3);
                 String _tmp_4;
                 if (_cursor.isNull(11)) {
                     _tmp_4 = null;
@@ -390,7 +390,7 @@ public final class ContractEntityDaoImpl extends ContractDao {
                 } else {
                     _tmp_3 = _cursor.getString(_cursorIndexOfPotentialLinks);
                 }
-                List _tmpPotentialLinks = DatabaseConverters.toPotentialLinks(_tmp_3);
+                List _tmpPotentialLinks = DatabaseConverters.toStringList(_tmp_3);
                 String _tmp_4;
                 if (_cursor.isNull(_cursorIndexOfAmountRaisedInfo)) {
                     _tmp_4 = null;

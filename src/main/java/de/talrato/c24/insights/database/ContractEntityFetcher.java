@@ -85,7 +85,7 @@ public final class ContractEntityFetcher implements Callable {
                 this.database.listConverters.getClass();
                 // potential_links is parsed by DatabaseConverters.parseTagList, the read side of
                 // the joinNullableList call used when the row is written.
-                List parseTagList = DatabaseConverters.parseTagList(potentialLinksJson);
+                List parseTagList = DatabaseConverters.toStringList(potentialLinksJson);
                 AmountRaisedInfo parseAmountRaisedInfo = ContractJsonConverter.parseAmountRaisedInfo(cursor.isNull(columnIndexOf12) ? null : cursor.getString(columnIndexOf12));
                 // Flags are stored as 1 or 0. Any non-zero value reads as true.
                 boolean isLinked = cursor.getInt(columnIndexOf13) != 0;

@@ -83,7 +83,7 @@ public final class ContractEntityInsertAdapter extends EntityInsertionAdapter {
         }
         this.database.listConverters.getClass();
         // potential_links is written with joinNullableList and read back with parseTagList.
-        String joinNullableList = DatabaseConverters.joinNullableList(contractEntity.potentialLinks);
+        String joinNullableList = DatabaseConverters.fromStringList(contractEntity.potentialLinks);
         if (joinNullableList == null) {
             statement.bindNull(11);
         } else {

@@ -68,7 +68,7 @@ public final class ContractEntityUpdateAdapter extends EntityDeletionOrUpdateAda
         } else {
             statement.bindString(10, savingsPotentialToJson);
         }
-        String joinedPotentialLinks = DatabaseConverters.joinNullableList(contractEntity.potentialLinks);
+        String joinedPotentialLinks = DatabaseConverters.fromStringList(contractEntity.potentialLinks);
         if (joinedPotentialLinks == null) {
             statement.bindNull(11);
         } else {

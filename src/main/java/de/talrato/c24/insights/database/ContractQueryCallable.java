@@ -61,7 +61,7 @@ public final class ContractQueryCallable implements Callable {
                 SavingsPotential savingsPotential = ContractJsonConverter.parseSavingsPotential(cursor.isNull(9) ? null : cursor.getString(9));
                 String stringListJson = cursor.isNull(10) ? null : cursor.getString(10);
                 this.dao.listConverters.getClass();
-                List stringList = DatabaseConverters.stringToStringList(stringListJson);
+                List stringList = DatabaseConverters.toStringList(stringListJson);
                 AmountRaisedInfo amountRaisedInfo = ContractJsonConverter.parseAmountRaisedInfo(cursor.isNull(11) ? null : cursor.getString(11));
                 // Flags are stored as integers; any nonzero value reads as true.
                 boolean firstFlag = cursor.getInt(12) != 0;

@@ -18,7 +18,7 @@ import androidx.room.RoomDatabaseKt;
  * be set before any update runs.
  */
 public final class ContractTransactionDaoImpl extends ContractTransactionDao {
-    public final DatabaseConverters converters = new DatabaseConverters();
+    public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
     public final RoomDatabase database;
     public final ContractTransactionInsertAdapter insertAdapter;
     public final ContractTransactionUpdateAdapter updateAdapter;
@@ -52,7 +52,7 @@ public final class ContractTransactionDaoImpl extends ContractTransactionDao {
 
     @Override
     public final Object fallbackInsertAll(List contracts, Continuation $completion) {
-        return CoroutinesRoom.execute(this.database, true, new ContractUpdateListCallable(this, contracts), $completion);
+        return CoroutinesRoom.execute(this.database, true, new HandleMultipleCallable2(this, contracts), $completion);
     }
 
     @Override
@@ -93,6 +93,6 @@ public final class ContractTransactionDaoImpl extends ContractTransactionDao {
                 "SELECT * FROM contract_transactions WHERE contract_id = ?", 1);
         _statement.bindString(1, contractId);
         // Only contract_transactions is listed, matching the table the query reads.
-        return CoroutinesRoom.createFlow(this.database, false, new String[]{"contract_transactions"}, new ContractTransactionQueryCallable(this, _statement));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"contract_transactions"}, new ContractTransactionsCallable(this, _statement));
     }
 }

@@ -19,7 +19,7 @@ public final class ContractTransactionDeleteAdapter extends EntityDeletionOrUpda
     public final void bind(SupportSQLiteStatement statement, ContractTransactionsEntity contractTransactionsEntity) {
         ContractTransactionsEntity value = contractTransactionsEntity;
         // bindString does not accept null, so entityId must be non-null here.
-        statement.bindString(1, value.entityId);
+        statement.bindString(1, value.id);
     }
 
     @Override

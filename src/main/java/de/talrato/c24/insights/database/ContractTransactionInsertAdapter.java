@@ -27,7 +27,7 @@ public final class ContractTransactionInsertAdapter extends EntityInsertionAdapt
     @Override
     public final void bind(SupportSQLiteStatement statement,
                      ContractTransactionsEntity entity) {
-        statement.bindString(1, entity.entityId);
+        statement.bindString(1, entity.id);
         statement.bindString(2, entity.contractId);
         TransactionWithCategory _tmp = entity.transaction;
         // The transaction is stored as JSON text, and a null transaction writes SQL NULL.

@@ -25,7 +25,7 @@ public final class ContractTransactionUpdateAdapter extends EntityDeletionOrUpda
     @Override
     public final void bind(SupportSQLiteStatement statement, ContractTransactionsEntity contractTransactionsEntity) {
         ContractTransactionsEntity value = contractTransactionsEntity;
-        statement.bindString(1, value.entityId);
+        statement.bindString(1, value.id);
         statement.bindString(2, value.contractId);
         ContractTransactionDaoImpl contractTransactionDaoImpl = this.converters;
         TransactionWithCategory transaction = value.transaction;
@@ -45,7 +45,7 @@ public final class ContractTransactionUpdateAdapter extends EntityDeletionOrUpda
             statement.bindString(3, transactionToString);
         }
         // The same entityId is bound at 1 and 4, so this update never changes a row's id.
-        statement.bindString(4, value.entityId);
+        statement.bindString(4, value.id);
     }
 
     @Override

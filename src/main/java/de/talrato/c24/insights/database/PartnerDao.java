@@ -20,7 +20,7 @@ import androidx.room.RoomDatabaseKt;
  */
 public final class PartnerDao extends CashFlowTimeSpanDao {
     public final ContractJsonConverter listConverter = new ContractJsonConverter();
-    public final DatabaseConverters __converters = new DatabaseConverters();
+    public final DatabaseConverters __converters = DatabaseConverters.INSTANCE;
     public final RoomDatabase database;
     public final AnalysisPartnerInsertAdapter insertionAdapter;
     public final AnalysisPartnerUpdateAdapter updateAdapter;
@@ -127,7 +127,7 @@ public final class PartnerDao extends CashFlowTimeSpanDao {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM analysis_partner WHERE time_span_type = ? AND internal_ids = ? AND external_ids = ?", 3);
         statement.bindString(1, __timeSpanType_EnumToString(timeSpanType));
         this.__converters.getClass();
-        joinList = DatabaseConverters.joinList(internalIds);
+        joinList = DatabaseConverters.fromStringList(internalIds);
         // A null list binds SQL NULL. The equality test then matches no row, including rows stored
         // with NULL.
         if (joinList == null) {
@@ -135,7 +135,7 @@ public final class PartnerDao extends CashFlowTimeSpanDao {
         } else {
             statement.bindString(2, joinList);
         }
-        joinList2 = DatabaseConverters.joinList(externalIds);
+        joinList2 = DatabaseConverters.fromStringList(externalIds);
         if (joinList2 == null) {
             statement.bindNull(3);
         } else {
@@ -153,14 +153,14 @@ public final class PartnerDao extends CashFlowTimeSpanDao {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM analysis_partner WHERE time_span_type = ? AND internal_ids = ? AND external_ids = ?", 3);
         statement.bindString(1, __timeSpanType_EnumToString(timeSpanType));
         this.__converters.getClass();
-        joinList = DatabaseConverters.joinList(internalIds);
+        joinList = DatabaseConverters.fromStringList(internalIds);
         // The null-list rule is the same as in findCashFlow: a NULL bind matches no rows.
         if (joinList == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, joinList);
         }
-        joinList2 = DatabaseConverters.joinList(externalIds);
+        joinList2 = DatabaseConverters.fromStringList(externalIds);
         if (joinList2 == null) {
             statement.bindNull(3);
         } else {

@@ -73,12 +73,12 @@ public final class PartnerInsightsQuery implements Callable {
                 String internalIdsText = cursor.isNull(internalIdsIndex) ? null : cursor.getString(internalIdsIndex);
                 // Both id lists are required as well; a null result from parseTagList for either
                 // one throws.
-                List internalIds = DatabaseConverters.parseTagList(internalIdsText);
+                List internalIds = DatabaseConverters.toStringList(internalIdsText);
                 if (internalIds == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                 }
                 String externalIdsText = cursor.isNull(externalIdsIndex) ? null : cursor.getString(externalIdsIndex);
-                List externalIds = DatabaseConverters.parseTagList(externalIdsText);
+                List externalIds = DatabaseConverters.toStringList(externalIdsText);
                 if (externalIds == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.String>', but it was NULL.");
                 }

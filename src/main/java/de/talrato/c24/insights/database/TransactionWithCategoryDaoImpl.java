@@ -29,7 +29,7 @@ public final class TransactionWithCategoryDaoImpl extends InsightsDaoBase {
    * reading them during construction therefore sees them set.
    */
   public TransactionWithCategoryDaoImpl(@NonNull RoomDatabase database) {
-    this.jsonConverters = new DatabaseConverters();
+    this.jsonConverters = DatabaseConverters.INSTANCE;
     this.categoryConverters = new ConverterUtils();
     this.database = database;
     this.insertionAdapter = new TransactionWithCategoryInsertAdapter(this, database);
@@ -65,6 +65,6 @@ public final class TransactionWithCategoryDaoImpl extends InsightsDaoBase {
 
   @Override
   public Object fallbackInsertAll(final List transactions, final Continuation $completion) {
-    return CoroutinesRoom.execute(database, true, new HandleTransactionsCallable(this, transactions), $completion);
+    return CoroutinesRoom.execute(database, true, new CategoryHandleMultipleCallable(this, transactions), $completion);
   }
 }

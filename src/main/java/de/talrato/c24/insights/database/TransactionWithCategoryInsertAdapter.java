@@ -100,7 +100,7 @@ public final class TransactionWithCategoryInsertAdapter extends EntityInsertionA
         } else {
             statement.bindString(12, entity.getCounterpart());
         }
-        String transactionTypeToName = DatabaseConverters.INSTANCE.fromTransactionType(entity.getTransactionType());
+        String transactionTypeToName = DatabaseConverters.INSTANCE.fromTransactionType(entity.getInternalTransactionType());
         if (transactionTypeToName == null) {
             statement.bindNull(13);
         } else {
@@ -140,10 +140,10 @@ public final class TransactionWithCategoryInsertAdapter extends EntityInsertionA
         } else {
             statement.bindString(18, entity.getSubCategory());
         }
-        if (entity.getIconCode() == null) {
+        if (entity.getIconCategory() == null) {
             statement.bindNull(19);
         } else {
-            statement.bindString(19, entity.getIconCode());
+            statement.bindString(19, entity.getIconCategory());
         }
         if (entity.getIconStyle() == null) {
             statement.bindNull(20);
@@ -165,7 +165,7 @@ public final class TransactionWithCategoryInsertAdapter extends EntityInsertionA
         }
         // is_seen is read from the field directly rather than through a getter, and uses the same
         // 1, 0 or NULL encoding as allow_transfer.
-        Boolean bool = entity.isSeen;
+        Boolean bool = entity.isSeen();
         if (bool == null) {
             isSeenValue = null;
         } else {

@@ -98,7 +98,7 @@ public final class TransactionWithCategoryUpdateAdapter extends EntityDeletionOr
         } else {
             statement.bindString(12, entity.getCounterpart());
         }
-        String transactionTypeToName = DatabaseConverters.INSTANCE.fromTransactionType(entity.getTransactionType());
+        String transactionTypeToName = DatabaseConverters.INSTANCE.fromTransactionType(entity.getInternalTransactionType());
         if (transactionTypeToName == null) {
             statement.bindNull(13);
         } else {
@@ -138,10 +138,10 @@ public final class TransactionWithCategoryUpdateAdapter extends EntityDeletionOr
         } else {
             statement.bindString(18, entity.getSubCategory());
         }
-        if (entity.getIconCode() == null) {
+        if (entity.getIconCategory() == null) {
             statement.bindNull(19);
         } else {
-            statement.bindString(19, entity.getIconCode());
+            statement.bindString(19, entity.getIconCategory());
         }
         if (entity.getIconStyle() == null) {
             statement.bindNull(20);
@@ -162,7 +162,7 @@ public final class TransactionWithCategoryUpdateAdapter extends EntityDeletionOr
             statement.bindString(22, joinListOrEmpty);
         }
         // Read from the field directly, using the same 1, 0 or NULL encoding as allow_transfer.
-        Boolean isSeen = entity.isSeen;
+        Boolean isSeen = entity.isSeen();
         if (isSeen == null) {
             isSeenValue = null;
         } else {

@@ -19,7 +19,7 @@ public final class UserCashFlowDeleteAdapter extends androidx.room.EntityDeletio
         UserCashFlowEntity entity = (UserCashFlowEntity) item;
         statement.bindString(1, CashFlowDao.timeSpanTypeToString(entity.timeSpanType));
         this.dao.databaseConverters.getClass();
-        String internalIds = DatabaseConverters.stringListToString(entity.internalIds);
+        String internalIds = DatabaseConverters.fromStringList(entity.internalIds);
         // A list that serializes to null binds NULL, and `= NULL` never matches in SQL, so no row
         // is deleted.
         if (internalIds == null) {
@@ -27,7 +27,7 @@ public final class UserCashFlowDeleteAdapter extends androidx.room.EntityDeletio
         } else {
             statement.bindString(2, internalIds);
         }
-        String externalIds = DatabaseConverters.stringListToString(entity.externalIds);
+        String externalIds = DatabaseConverters.fromStringList(entity.externalIds);
         if (externalIds == null) {
             statement.bindNull(3);
         } else {

@@ -57,13 +57,13 @@ public final class UserCashFlowInsertAdapter extends androidx.room.EntityInserti
         statement.bindString(6, entity.endDate);
         statement.bindString(7, CashFlowDao.timeSpanTypeToString(entity.timeSpanType));
         this.dao.databaseConverters.getClass();
-        String internalIds = DatabaseConverters.stringListToString(entity.internalIds);
+        String internalIds = DatabaseConverters.fromStringList(entity.internalIds);
         if (internalIds == null) {
             statement.bindNull(8);
         } else {
             statement.bindString(8, internalIds);
         }
-        String externalIds = DatabaseConverters.stringListToString(entity.externalIds);
+        String externalIds = DatabaseConverters.fromStringList(entity.externalIds);
         if (externalIds == null) {
             statement.bindNull(9);
         } else {

@@ -57,14 +57,14 @@ public final class UserCashFlowUpdateAdapter extends androidx.room.EntityDeletio
         statement.bindString(7, CashFlowDao.timeSpanTypeToString(timeSpanType));
         this.dao.databaseConverters.getClass();
         List internalIds = entity.internalIds;
-        String internalIdsJson = DatabaseConverters.stringListToString(internalIds);
+        String internalIdsJson = DatabaseConverters.fromStringList(internalIds);
         if (internalIdsJson == null) {
             statement.bindNull(8);
         } else {
             statement.bindString(8, internalIdsJson);
         }
         List externalIds = entity.externalIds;
-        String externalIdsJson = DatabaseConverters.stringListToString(externalIds);
+        String externalIdsJson = DatabaseConverters.fromStringList(externalIds);
         if (externalIdsJson == null) {
             statement.bindNull(9);
         } else {
@@ -78,7 +78,7 @@ public final class UserCashFlowUpdateAdapter extends androidx.room.EntityDeletio
         statement.bindString(14, CashFlowDao.timeSpanTypeToString(timeSpanType));
         // The key comes from the same entity as the SET values. The key columns are rewritten with
         // their current values, and only the other columns change.
-        String whereInternalIds = DatabaseConverters.stringListToString(internalIds);
+        String whereInternalIds = DatabaseConverters.fromStringList(internalIds);
         // A null serialized list binds NULL. `= NULL` matches no row, so the update has no effect
         // for such an entity.
         if (whereInternalIds == null) {
@@ -86,7 +86,7 @@ public final class UserCashFlowUpdateAdapter extends androidx.room.EntityDeletio
         } else {
             statement.bindString(15, whereInternalIds);
         }
-        String whereExternalIds = DatabaseConverters.stringListToString(externalIds);
+        String whereExternalIds = DatabaseConverters.fromStringList(externalIds);
         if (whereExternalIds == null) {
             statement.bindNull(16);
         } else {

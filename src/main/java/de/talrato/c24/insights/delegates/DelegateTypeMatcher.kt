@@ -3,7 +3,7 @@ package de.talrato.c24.insights.delegates
 /**
  * Ignores list and position and matches only GenericIconTextButtonData items.
  */
-private class DelegateTypeMatcher : (Any, List<Any>, Int) -> Boolean{
+internal class DelegateTypeMatcher : (Any, List<Any>, Int) -> Boolean{
     override fun invoke(
         item: Any,
         list: List<Any>,

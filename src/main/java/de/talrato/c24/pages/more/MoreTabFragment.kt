@@ -97,7 +97,7 @@ class MoreTabFragment : BaseMainTabPage<MoreTabViewModel, MoreTabBinding>(R.layo
     }
 
     override fun onScreenHidden() {
-        viewModel.helpCenterNavigationHelper.openHelpCenter(null)
+        viewModel.helpCenterNavigationHelper.showContactBottomSheet(null)
         viewModel.trackClick("helpContact")
     }
 

@@ -27,7 +27,7 @@ public final class OnBoardingPageChangeListener implements ViewPager.OnPageChang
     public final void onPageSelected(int position) {
         OnboardingViewModel viewModel = this.fragment.getViewModel();
         // Resets the step to 0 on every page change, whatever the position.
-        viewModel.selectedStep = 0;
+        viewModel.setSelectedStep(0);
         // ViewPager positions are zero-based, so the third page is tracked as
         // "OnBoardingCarrouselPage:2".
         FormatUtilsKt.trackMatomoEvent(viewModel.getTracker(), "check24LoginOnboarding", "shown", "OnBoardingCarrouselPage:" + position);

@@ -10,6 +10,6 @@ public final class PocketEntityComparator implements Comparator {
     public final int compare(Object pocketEntity, Object pocketEntity2) {
         // Orders by productType through ComparisonsKt.compareValues; both arguments must be
         // PocketEntity, or the cast throws.
-        return ComparisonsKt.compareValues(((PocketEntity) pocketEntity).productType, ((PocketEntity) pocketEntity2).productType);
+        return ComparisonsKt.compareValues(((PocketEntity) pocketEntity).getProductType(), ((PocketEntity) pocketEntity2).getProductType());
     }
 }

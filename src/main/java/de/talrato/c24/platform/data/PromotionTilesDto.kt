@@ -62,7 +62,7 @@ data class PromotionTilesDto(
                 id = id,
                 key = key,
                 headerText = header.text,
-                headerColor = header.color?.light?.let {
+                headerColorLight = header.color?.light?.let {
                     // A missing color stays null; a fallback applies only when a string is present
                     // but unparseable. Text fallbacks are black for light mode and white for dark
                     // mode.
@@ -71,39 +71,39 @@ data class PromotionTilesDto(
                         it
                     )
                 },
-                headerColorNight = header.color?.dark?.let {
+                headerColorDark = header.color?.dark?.let {
                     parseColorOrDefault(
                         Color.WHITE,
                         it
                     )
                 },
                 bodyText = body.text,
-                bodyColor = body.color?.light?.let {
+                bodyColorLight = body.color?.light?.let {
                     parseColorOrDefault(
                         Color.BLACK,
                         it
                     )
                 },
-                bodyColorNight = body.color?.dark?.let {
+                bodyColorDark = body.color?.dark?.let {
                     parseColorOrDefault(
                         Color.WHITE,
                         it
                     )
                 },
                 footerCtaText = footer?.cta?.text,
-                footerCtaColor = footer?.cta?.color?.light?.let {
+                footerCtaColorLight = footer?.cta?.color?.light?.let {
                     parseColorOrDefault(
                         Color.BLACK,
                         it
                     )
                 },
-                footerCtaColorNight = footer?.cta?.color?.dark?.let {
+                footerCtaColorDark = footer?.cta?.color?.dark?.let {
                     parseColorOrDefault(
                         Color.WHITE,
                         it
                     )
                 },
-                footerCtaBackgroundColor = footer?.cta?.backgroundColor?.light?.let {
+                footerCtaBackgroundColorLight = footer?.cta?.backgroundColor?.light?.let {
                     // The CTA background fallbacks are the reverse of the text fallbacks (white in
                     // light mode, black in dark mode). This keeps fallback text readable against a
                     // fallback background.
@@ -112,28 +112,28 @@ data class PromotionTilesDto(
                         it
                     )
                 },
-                footerCtaBackgroundColorNight = footer?.cta?.backgroundColor?.dark?.let {
+                footerCtaBackgroundColorDark = footer?.cta?.backgroundColor?.dark?.let {
                     parseColorOrDefault(
                         Color.BLACK,
                         it
                     )
                 },
                 footerImage = footer?.image,
-                footerIconUrl = footer?.icon?.name,
+                footerIconName = footer?.icon?.name,
                 footerIconType = footer?.icon?.type,
-                footerIconColor = footer?.icon?.color?.light?.let {
+                footerIconColorLight = footer?.icon?.color?.light?.let {
                     parseColorOrDefault(
                         Color.BLACK,
                         it
                     )
                 },
-                footerIconColorNight = footer?.icon?.color?.dark?.let {
+                footerIconColorDark = footer?.icon?.color?.dark?.let {
                     parseColorOrDefault(
                         Color.WHITE,
                         it
                     )
                 },
-                backgroundColor = backgroundColor?.light?.let {
+                backgroundColorLight = backgroundColor?.light?.let {
                     // The tile background follows the same inverted fallbacks as the CTA
                     // background.
                     parseColorOrDefault(
@@ -141,14 +141,14 @@ data class PromotionTilesDto(
                         it
                     )
                 },
-                backgroundColorNight = backgroundColor?.dark?.let {
+                backgroundColorDark = backgroundColor?.dark?.let {
                     parseColorOrDefault(
                         Color.BLACK,
                         it
                     )
                 },
                 deepLink = deepLink,
-                createDate = createdDate.parseDateWithPattern("yyyy-MM-dd"),
+                createdDate = createdDate.parseDateWithPattern("yyyy-MM-dd"),
                 type = meta.type,
                 priority = meta.priority,
                 startDate = meta.startDate?.parseDateLenient(),

@@ -42,17 +42,17 @@ data class SmartHintsDto(
      */
     fun toHintsModel(): SmartHintsEntity {
         return SmartHintsEntity(
-            correlationId = id,
+            id = id,
             key = key,
             headerText = header?.text,
-            headerTextColorLight = header?.color?.light?.let { parseColorOrDefault(Color.BLACK, it) },
-            headerTextColorDark = header?.color?.dark?.let { parseColorOrDefault(Color.WHITE, it) },
+            headerColorLight = header?.color?.light?.let { parseColorOrDefault(Color.BLACK, it) },
+            headerColorDark = header?.color?.dark?.let { parseColorOrDefault(Color.WHITE, it) },
             bodyText = body?.text,
-            bodyTextColorLight = body?.color?.light?.let { parseColorOrDefault(Color.BLACK, it) },
-            bodyTextColorDark = body?.color?.dark?.let { parseColorOrDefault(Color.WHITE, it) },
+            bodyColorLight = body?.color?.light?.let { parseColorOrDefault(Color.BLACK, it) },
+            bodyColorDark = body?.color?.dark?.let { parseColorOrDefault(Color.WHITE, it) },
             footerCtaText = footer?.cta?.text,
-            footerCtaTextColorLight = footer?.cta?.color?.light?.let { parseColorOrDefault(Color.BLACK, it) },
-            footerCtaTextColorDark = footer?.cta?.color?.dark?.let { parseColorOrDefault(Color.WHITE, it) },
+            footerCtaColorLight = footer?.cta?.color?.light?.let { parseColorOrDefault(Color.BLACK, it) },
+            footerCtaColorDark = footer?.cta?.color?.dark?.let { parseColorOrDefault(Color.WHITE, it) },
             footerCtaBackgroundColorLight = footer?.cta?.backgroundColor?.light?.let { parseColorOrDefault(Color.WHITE, it) },
             footerCtaBackgroundColorDark = footer?.cta?.backgroundColor?.dark?.let { parseColorOrDefault(Color.BLACK, it) },
             footerImage = footer?.image,
@@ -63,10 +63,10 @@ data class SmartHintsDto(
             backgroundColorLight = backgroundColor?.light?.let { parseColorOrDefault(Color.WHITE, it) },
             backgroundColorDark = backgroundColor?.dark?.let { parseColorOrDefault(Color.BLACK, it) },
             deepLink = deepLink,
-            date = parseDateWithPattern(createdDate, "yyyy-MM-dd"),
+            createdDate = parseDateWithPattern(createdDate, "yyyy-MM-dd"),
             seen = meta.seen,
             dismissed = meta.dismissed,
-            isArchivable = meta.archivable
+            archivable = meta.archivable
         )
     }
 

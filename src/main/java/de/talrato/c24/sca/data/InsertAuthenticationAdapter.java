@@ -192,7 +192,7 @@ public final class InsertAuthenticationAdapter extends EntityInsertionAdapter {
             statement.bindString(24, senderJson);
         }
         // redirectUrl is written to the merchant_app_url column.
-        String redirectUrl = entity.redirectUrl;
+        String redirectUrl = entity.redirectURL;
         if (redirectUrl == null) {
             statement.bindNull(25);
         } else {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.Flow;
  * constructor and reused by every call on this instance.
  */
 public final class StrongCustomerAuthenticationDaoImpl extends StrongCustomerAuthenticationDao {
-  public final DatabaseConverters converters = new DatabaseConverters();
+  public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
 
   public final RoomDatabase database;
 

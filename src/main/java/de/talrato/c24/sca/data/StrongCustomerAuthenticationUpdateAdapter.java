@@ -190,10 +190,10 @@ public final class StrongCustomerAuthenticationUpdateAdapter extends EntityDelet
       statement.bindString(24, _tmp_5);
     }
     // RedirectUrl is stored in the "merchant_app_url" column.
-    if (entity.redirectUrl == null) {
+    if (entity.redirectURL == null) {
       statement.bindNull(25);
     } else {
-      statement.bindString(25, entity.redirectUrl);
+      statement.bindString(25, entity.redirectURL);
     }
     // This binds the WHERE key. SET also writes reference to itself, so an update never moves a
     // row to another reference.

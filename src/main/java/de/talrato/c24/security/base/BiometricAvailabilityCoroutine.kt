@@ -15,11 +15,11 @@ class BiometricAvailabilityCoroutine(
             // Without usable hardware, the alert flag and the enabled state are both false and
             // nothing further runs.
             BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE, BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
-                viewModel.mutableShowSimpleAlertDialog.setValueOnMainThread(false)
+                viewModel.biometricHardwareAvailable.setValueOnMainThread(false)
                 viewModel.mutableBiometricEnabled.setValueOnMainThread(false)
                 return
             }
-            else -> viewModel.mutableShowSimpleAlertDialog.setValue(true)
+            else -> viewModel.biometricHardwareAvailable.setValue(true)
         }
         val getAvailableBiometricsUseCase = viewModel.getAvailableBiometricsUseCase
         // Without a fingerprint sensor only face authentication is left
@@ -34,7 +34,7 @@ class BiometricAvailabilityCoroutine(
             // If the hardware lookup throws, both face and fingerprint are assumed.
             BothUseCase
         }
-        viewModel.mutableBiometricState.value = availableBiometrics
+        viewModel.biometricState.value = availableBiometrics
         viewModel.mutableBiometricInProgress.setValue(true)
         val biometricReturnState = viewModel.biometricRepository.resetPreferences()
         // Enabled only when the reset returned true and the state is neither none-enrolled nor

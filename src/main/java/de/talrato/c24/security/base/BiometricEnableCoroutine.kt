@@ -12,7 +12,7 @@ class BiometricEnableCoroutine(
     completion: Continuation<*>? = null,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        viewModel.mutableBiometricInProgress.j(true)
+        viewModel.mutableBiometricInProgress.postValue(true)
         try {
             // Push enablement follows the result of saving the access token for the current user.
             viewModel.biometricRepository.setPushEnabled(viewModel.biometricRepository.saveAccessToken(viewModel.biometricRepository.getUserId()))
@@ -21,9 +21,9 @@ class BiometricEnableCoroutine(
             // The key is generated only when resetPreferences returns true. The toast also
             // requires available biometrics.
             if (biometricReturnState) {
-                BiometricsUtils.generateBiometricKey(viewModel.buildProvider.d(), viewModel.biometricRepository)
+                BiometricsUtils.generateBiometricKey(viewModel.buildProvider.priority, viewModel.biometricRepository)
 
-                if (viewModel.isBiometricAvailable()) {
+                if (viewModel.biometricRepository.isBiometricAvailable()) {
                     viewModel.mutableShowToast.setValueOnMainThread(
                         value = ConsumableValue(viewModel.getApp().getString(R.string.profile_settings_biometric_enabled))
                     )
@@ -35,7 +35,7 @@ class BiometricEnableCoroutine(
         } catch (exception: Exception) {
             viewModel.onBiometricFallback()
         } finally {
-            viewModel.mutableBiometricInProgress.j(false)
+            viewModel.mutableBiometricInProgress.postValue(false)
         }
     }
 }

@@ -20,7 +20,7 @@ class BiometricEnableDialogCoroutine(
             }
             else -> {
                 // The branch depends on the result for the BIOMETRIC_WEAK authenticator class.
-                when (viewModel.biometricManager.a(BiometricManager.Authenticators.BIOMETRIC_WEAK)) {
+                when (viewModel.biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)) {
                     BiometricManager.BIOMETRIC_SUCCESS -> {
                         viewModel.mutableShowBiometricPrompt.setValueOnMainThread(value = ConsumableValue(Unit))
                         return

@@ -9,7 +9,7 @@ class BiometricEnableRetryCoroutine(
     suspend operator fun invoke() {
         // Push is disabled, the token cleared and the key deleted before the reset. The finally
         // block clears progress even if a step throws.
-        viewModel.mutableBiometricInProgress.j(true)
+        viewModel.mutableBiometricInProgress.postValue(true)
         try {
             viewModel.biometricRepository.setPushEnabled(false)
             viewModel.biometricRepository.clearAccessToken()
@@ -18,7 +18,7 @@ class BiometricEnableRetryCoroutine(
                 viewModel.biometricRepository.resetPreferences()
             )
         } finally {
-            viewModel.mutableBiometricInProgress.j(false)
+            viewModel.mutableBiometricInProgress.postValue(false)
         }
     }
 }

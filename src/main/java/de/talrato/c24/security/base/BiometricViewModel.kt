@@ -54,6 +54,8 @@ abstract class BiometricViewModel(
     private val setupVisible = MutableLiveData<Boolean>()
     private val _navigationEvents = MutableLiveData<ConsumableValue<String>>()
     val navigationEventSource: LiveData<ConsumableValue<String>> = _navigationEvents
+    /** The toast texts posted by the setup screens; the fragment reads them through [navigationEventSource]. */
+    protected val navigationEvents: MutableLiveData<ConsumableValue<String>> get() = _navigationEvents
 
     fun showContactBottomSheet(contactDialogEntryPoint: ContactBottomSheetEntryPoint, navigationDelegate: AppNavigator) {
         viewModelScope.launchSingleJob {

@@ -52,18 +52,27 @@ abstract class BiometricViewModel2(
     val biometricEnabled: LiveData<Boolean> get() = mutableBiometricEnabled
     val mutableBiometricEnabled = MutableLiveData<Boolean>()
 
+    /**
+     * Whether the device has usable biometric hardware. BiometricAvailabilityCoroutine sets it to
+     * false when there is none, and the setup screens then skip ahead; null means not checked yet.
+     */
+    val biometricHardwareAvailable = MutableLiveData<Boolean>()
+
     val showPromptDialog: LiveData<ConsumableValue<BiometricVerificationData>>
         get() = _showPromptDialog
     private val _showPromptDialog = MutableLiveData<ConsumableValue<BiometricVerificationData>>()
 
     val showResetDialog: LiveData<ConsumableValue<DialogData>> get() = _showResetDialog
     private val _showResetDialog = MutableLiveData<ConsumableValue<DialogData>>()
+    val mutableShowResetDialog: MutableLiveData<ConsumableValue<DialogData>> get() = _showResetDialog
 
     val showBiometricPrompt: LiveData<ConsumableValue<Unit>> get() = _showBiometricPrompt
     private val _showBiometricPrompt = MutableLiveData<ConsumableValue<Unit>>()
+    val mutableShowBiometricPrompt: MutableLiveData<ConsumableValue<Unit>> get() = _showBiometricPrompt
 
     val showToast: LiveData<ConsumableValue<String>> get() = _showToast
     private val _showToast = MutableLiveData<ConsumableValue<String>>()
+    val mutableShowToast: MutableLiveData<ConsumableValue<String>> get() = _showToast
 
     val showBlockedDialog: LiveData<ConsumableValue<DialogData>> get() = _showBlockedDialog
     private val _showBlockedDialog = MutableLiveData<ConsumableValue<DialogData>>()

@@ -6,6 +6,6 @@ import org.koin.dsl.ScopeDSL
 object AutoIdentLoadingModule : (ScopeDSL) -> Unit {
   override fun invoke(scopeDsl: ScopeDSL) {
     // A class, not an object, so every run creates a new definition instance.
-    scopeDsl.viewModel(AutoIdentLoadingViewModelDefinition())
+    scopeDsl.viewModel(definition = AutoIdentLoadingViewModelDefinition())
   }
 }

@@ -6,6 +6,6 @@ import org.koin.dsl.ScopeDSL
 object DeviceLockVideoIdentStateModule : (ScopeDSL) -> Unit {
   override fun invoke(scopeDsl: ScopeDSL) {
     // Registers the view model with the given scope each time this block runs.
-    scopeDsl.viewModel(UnlockDeviceLockAutoIdentViewModelDefinition())
+    scopeDsl.viewModel(definition = DeviceLockLegitimationVideoIdentViewModelFactory())
   }
 }

@@ -1,6 +1,7 @@
 package de.talrato.c24.security.usecases
 
 import android.app.Application
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import de.talrato.c24.base.usecases.biometrics.BiometricAvailability
@@ -26,5 +27,17 @@ class BiometricsAvailabilityUseCase(
             hasFace -> FaceOnlyState
             else -> FingerOnlyState
         }
+    }
+
+    /** The application context, for callers that query the device features themselves. */
+    val context: Context get() = application
+
+    /** Whether the device has any biometric sensor: fingerprint, or (from Android 10) face or iris. */
+    fun hasBiometricHardware(): Boolean {
+        val packageManager = application.packageManager
+        return packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT) ||
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
+                (packageManager.hasSystemFeature(PackageManager.FEATURE_FACE) ||
+                    packageManager.hasSystemFeature(PackageManager.FEATURE_IRIS)))
     }
 }

@@ -37,7 +37,7 @@ class UserDataRegistration (
         }
 
         //If there is no German tax country in the list we add it
-        if(countryList.firstOrNull { it.accountCountry.countryCode == "DE" } == null){
+        if(countryList.firstOrNull { it.accountCountry.code == "DE" } == null){
             // Added with an empty tax id, so the list always holds DE, even when taxInfo is null.
             countryList.add(TaxCountry(AccountCountry("DE", "Deutschland"), ""))
         }

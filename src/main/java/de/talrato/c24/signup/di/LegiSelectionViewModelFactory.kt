@@ -1,7 +1,6 @@
 package de.talrato.c24.signup.di
 
 import de.talrato.c24.signup.pages.account.legiselection.viewmodel.LegitimationOptionsViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

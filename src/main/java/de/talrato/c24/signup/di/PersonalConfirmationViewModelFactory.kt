@@ -1,7 +1,6 @@
 package de.talrato.c24.signup.di
 
 import de.talrato.c24.signup.pages.account.personalconfirmation.viewmodel.PersonalConfirmationViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,7 +16,7 @@ class PersonalConfirmationViewModelFactory : Function2<Scope, ParametersHolder, 
             unpairHandler = scope.get(),
             app = scope.get(),
             promoCodeRepository = scope.get(),
-            signUpPdfDownloader = scope.get(),
+            userRepository = scope.get(),
             shouldShowJointAccountBannerUseCase = scope.get(),
             promoCodeBottomSheetComponentModel = scope.get(),
             pdfNavigationHandler = scope.get(),

@@ -3,7 +3,6 @@ package de.talrato.c24.signup.di
 import de.talrato.c24.base.util.pdf.PdfDocumentLoader
 import de.talrato.c24.signup.pages.shortenedsignup.pin.viewmodel.ShortenedSignUpPinViewModel
 import de.talrato.c24.signup.usecase.HasJointAccountUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -28,7 +28,7 @@ class UploadProfilePictureLambda(
     val responses = listOf(
       scope.async { saveProfilePictureConsentCoroutine(saveConsent, useCase) },
       scope.async { sharedProfilePictureConsentCoroutine(saveConsent, useCase) },
-      scope.async { useCase.profilePictureRepository.getUploadToken() }
+      scope.async { useCase.profilePictureRepository.deleteProfilePicture() }
     ).awaitAll()
 
     // extract information from the responses
@@ -54,7 +54,7 @@ class UploadProfilePictureLambda(
     }
 
     val uploadResponse = useCase.profilePictureRepository.uploadProfilePicture(
-      token = uploadToken.token,
+      prefix = uploadToken.token,
       imageBytes = imageBytes
     )
 

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.enums.CashbackTabFragmentTypes
 import de.talrato.c24.base.enums.ContactBookEntryEnum
+import de.talrato.c24.base.enums.PlannedTransactionEnum
 import de.talrato.c24.base.util.PermissionResult
 import de.talrato.c24.base.util.permissions.PermissionController
 import kotlinx.coroutines.CoroutineScope
@@ -49,6 +50,40 @@ class NavigationUtils2 private constructor() {
             if (defaults and 4 != 0) null else result,
             if (defaults and 8 != 0 || orElse == null) ({}) else orElse,
         )
+
+        /** The mask form of [popBackStackTo] under the name the toolbar listeners use to go up. */
+        @JvmStatic
+        fun navigateUp(
+            navigationDelegate: AppNavigator,
+            destinationId: Int?,
+            inclusive: Boolean,
+            result: Bundle?,
+            orElse: (() -> Unit)?,
+            defaults: Int,
+        ) = popBackStackTo(navigationDelegate, destinationId, inclusive, result, orElse, defaults)
+
+        /** The mask form of [popBackStackTo] under the name the close listeners use to go back. */
+        @JvmStatic
+        fun navigateBack(
+            navigationDelegate: AppNavigator,
+            destinationId: Int?,
+            inclusive: Boolean,
+            result: Bundle?,
+            orElse: (() -> Unit)?,
+            defaults: Int,
+        ) = popBackStackTo(navigationDelegate, destinationId, inclusive, result, orElse, defaults)
+
+        /** The mask form above under the `popBackStackTo$default` name that Java callers use. */
+        @JvmStatic
+        @JvmName("popBackStackTo\$default")
+        fun popBackStackToWithDefaults(
+            navigationDelegate: AppNavigator,
+            destinationId: Int?,
+            inclusive: Boolean,
+            result: Bundle?,
+            orElse: (() -> Unit)?,
+            defaults: Int,
+        ) = popBackStackTo(navigationDelegate, destinationId, inclusive, result, orElse, defaults)
 
         /**
          * Sets the start graph of navigationDelegate (the default graph when null) with no
@@ -160,6 +195,19 @@ class NavigationUtils2 private constructor() {
             payLoadData: AccountState?,
             flow: ContactBookEntryEnum,
         ) = navigationDelegate.navigateToContactListFragment(payLoadData, flow, null, false)
+
+        /**
+         * Opens the planned transactions, see [AppNavigator.navigateToPlannedTransactions]; [hasBackButton]
+         * goes to its inclusive flag, which the screen reads as hasBackButton.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun navigateToPlannedTransactions(
+            navigationDelegate: AppNavigator,
+            bankAccountState: AccountState?,
+            plannedTransactionEnum: PlannedTransactionEnum,
+            hasBackButton: Boolean = false,
+        ) = navigationDelegate.navigateToPlannedTransactions(bankAccountState, plannedTransactionEnum, null, hasBackButton)
 
         /** Opens the cashback overview on [selectedTab], see [AppNavigator.navigateToCashbackOverview]. */
         @JvmStatic

@@ -25,7 +25,6 @@ public final class AutoFocusTask implements Runnable {
 
     @Override
     public final void run() {
-        int defaultIndex = WebLoginCameraFragment.DEFAULT_INDEX;
         this.fragment.getClass();
         SurfaceOrientedMeteringPointFactory factory = new SurfaceOrientedMeteringPointFactory(1.0F, 1.0F);
         MeteringPoint center = factory.createPoint(0.5F, 0.5F, 0.15F);

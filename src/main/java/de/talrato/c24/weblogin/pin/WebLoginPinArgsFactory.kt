@@ -9,7 +9,7 @@ import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.p
 object WebLoginPinArgsFactory {
     @JvmStatic
     fun fromBundle(bundle: Bundle): WebLoginPinFragmentArgs {
-        if (!MobileNumberVerificationHelpers.containsArgument(bundle, "bundle", WebLoginPinFragmentArgs::class.java, "pin")) {
+        if (!MobileNumberVerificationHelpers.containsBundleKey(bundle, "bundle", WebLoginPinFragmentArgs::class.java, "pin")) {
             throw IllegalArgumentException("Required argument \"pin\" is missing and does not have an android:defaultValue")
         }
         // A key that is present but holds null also fails, because pin is non-null.

@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
  * converters and timestampConverters while binding.
  */
 public final class CashbackDatabaseImpl extends CashbackDatabase {
-    public final DatabaseConverters converters = new DatabaseConverters();
+    public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
     public final RoomDatabase database;
     public final RoomDatabase __db;
     public final CashbackTransactionInsertAdapter insertAdapter;

@@ -57,7 +57,7 @@ public final class CashbackEntityQueryCallable implements Callable {
                 // Graphic URLs, category and rule are required: if the converter returns null for
                 // any of them, the whole call fails with IllegalStateException instead of skipping
                 // the row. The finally block still closes the cursor.
-                List<GraphicUrl> parseValueList = DatabaseConverters.parseValueList(graphicUrlsJson);
+                List<GraphicUrl> parseValueList = (List) DatabaseConverters.toGraphicUrlList(graphicUrlsJson);
                 if (parseValueList != null) {
                     if (!cursor.isNull(4)) {
                         // Column 4 is read only after the URL list parsed; a NULL there reaches

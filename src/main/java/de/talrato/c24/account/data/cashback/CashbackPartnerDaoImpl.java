@@ -28,7 +28,7 @@ public final class CashbackPartnerDaoImpl extends CashbackDao {
     public final RoomDatabase __db;
     public final CashbackPartnerInsertAdapter insertionAdapter;
     public final CashbackPartnerUpdateAdapter updateAdapter;
-    public final DatabaseConverters converters = new DatabaseConverters();
+    public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
     public final ConverterUtils urlConverter = new ConverterUtils();
 
     public CashbackPartnerDaoImpl(@androidx.annotation.NonNull RoomDatabase roomDatabase) {

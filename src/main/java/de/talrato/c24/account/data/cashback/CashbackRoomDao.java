@@ -26,7 +26,7 @@ public final class CashbackRoomDao extends CashbackPartnerDaoBase {
 
   public final PartnerIconInsertAdapter insertAdapter;
 
-  public final DatabaseConverters converter = new DatabaseConverters();
+  public final DatabaseConverters converter = DatabaseConverters.INSTANCE;
 
   public final PartnerIconUpdateAdapter updateAdapter;
 

@@ -39,22 +39,22 @@ public final class CashbackTransactionDaoImpl extends PartnerIconDao {
   public final Object tryInsertOne(Object credits, Continuation $completion) {
     // The Object argument must be a CashbackCreditsAndCancellationsEntity, otherwise the cast
     // throws ClassCastException before anything is queued.
-    return CoroutinesRoom.execute(this.database, true, new TryInsertCreditCallable(this, (CashbackCreditsAndCancellationsEntity) credits), $completion);
+    return CoroutinesRoom.execute(this.database, true, new CreditInsertCallable(this, (CashbackCreditsAndCancellationsEntity) credits), $completion);
   }
 
   @Override
   public final Object tryInsertAll(List credits, Continuation $completion) {
-    return CoroutinesRoom.execute(this.database, true, new TryInsertCreditsCallable(this, credits), $completion);
+    return CoroutinesRoom.execute(this.database, true, new CreditInsertListCallable(this, credits), $completion);
   }
 
   @Override
   public final Object fallbackInsertOne(Object credits, Continuation $completion) {
-    return CoroutinesRoom.execute(this.database, true, new FallbackInsertCreditCallable(this, (CashbackCreditsAndCancellationsEntity) credits), $completion);
+    return CoroutinesRoom.execute(this.database, true, new CreditHandleCallable(this, (CashbackCreditsAndCancellationsEntity) credits), $completion);
   }
 
   @Override
   public final Object fallbackInsertAll(List credits, Continuation $completion) {
-    return CoroutinesRoom.execute(this.database, true, new FallbackInsertCreditsCallable(this, credits), $completion);
+    return CoroutinesRoom.execute(this.database, true, new CreditHandleListCallable(this, credits), $completion);
   }
 
   @Override
@@ -70,6 +70,6 @@ public final class CashbackTransactionDaoImpl extends PartnerIconDao {
     // what the observer watches for changes.
     RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * FROM cashback_credits_and_cancellations_v2 where id = ? LIMIT 1", 1);
     _statement.bindString(1, itemId);
-    return CoroutinesRoom.createFlow(this.database, false, new String[] {"cashback_credits_and_cancellations_v2"}, new CreditByIdQuery(this, _statement));
+    return CoroutinesRoom.createFlow(this.database, false, new String[] {"cashback_credits_and_cancellations_v2"}, new CreditCancellationLoader(this, _statement));
   }
 }

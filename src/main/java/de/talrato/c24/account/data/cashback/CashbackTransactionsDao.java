@@ -25,7 +25,7 @@ public final class CashbackTransactionsDao extends CashbackDao2 {
      * the adapters below receive this DAO.
      */
     public final ConverterUtils dateConverter = new ConverterUtils();
-    public final DatabaseConverters transactionConverters = new DatabaseConverters();
+    public final DatabaseConverters transactionConverters = DatabaseConverters.INSTANCE;
     public final RoomDatabase database;
     public final CashbackTransactionInsertAdapter2 insertAdapter;
     public final CashbackTransactionDeleteAdapter2 deleteAdapter;

@@ -33,7 +33,7 @@ public final class SharedAccountInvitationDaoImpl extends SharedAccountDao {
     public final DeleteByAccountNumberQuery deleteByAccountStatement;
     public final DeleteByUuidQuery deleteByUuidStatement;
     public final InvitationInsertAdapter insertionAdapter;
-    public final DatabaseConverters converters = new DatabaseConverters();
+    public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
     public final InvitationUpdateAdapter updateAdapter;
 
     public SharedAccountInvitationDaoImpl(@androidx.annotation.NonNull RoomDatabase database) {

@@ -8,7 +8,7 @@ import de.talrato.c24.base.data.account.Account
 internal suspend fun AccountFilterDependencies.filterAccounts(filterKey: String): List<Account> {
     // Accounts are loaded before pockets, so a failure in the first call means pockets are never
     // fetched.
-    val accounts = bankAccountRepository.getAccounts()
+    val accounts = bankAccountRepository.refreshAccounts()
     val pockets = pocketRepository.fetchSavingsTargets()
 
     // sortedWith is stable, so entries the comparators rank equal keep bank accounts ahead of
@@ -16,8 +16,8 @@ internal suspend fun AccountFilterDependencies.filterAccounts(filterKey: String)
     return (accounts + pockets)
         .filter { it.hasPermission(filterKey) }
         .sortedWith(
-            AccountFourthOrderComparator(
-                AccountThirdOrderComparator(AccountSecondOrderComparator(AccountOrderComparator()))
+            FallbackFieldComparator(
+                FallbackComparableComparator(FallbackIntComparator(AccountOrderComparator()))
             )
         )
 }

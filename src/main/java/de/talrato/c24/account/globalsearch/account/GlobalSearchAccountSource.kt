@@ -2,11 +2,13 @@ package de.talrato.c24.account.globalsearch.account
 
 import de.c24.bankapp.R
 import de.talrato.c24.account.data.useCases.AccountFilterDependencies
+import de.talrato.c24.account.data.useCases.filterAccounts
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatCurrency
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isMinLengthSearch
 import de.talrato.c24.base.data.account.Account
 import de.talrato.c24.base.data.account.AccountType
 import de.talrato.c24.base.data.account.BankAccount
+import de.talrato.c24.base.data.banking.bankingprovider.BankingProviderType
 import de.talrato.c24.base.globalsearch.data.AccountItem
 import de.talrato.c24.base.globalsearch.data.AccountSearchState
 import de.talrato.c24.base.globalsearch.data.SearchDataSource
@@ -67,13 +69,13 @@ class GlobalSearchAccountSource(
             appConfigHolder.isFeatureAvailable(FeatureEnum.AccountAlarm).not()
         // A missing provider status counts as down, which hides multi-banking accounts in the
         // filter below.
-        val multiBankingProviderUp = getFinApiStatusUseCase.getProviderStatus().value?.isUp == true
+        val multiBankingProviderUp = getFinApiStatusUseCase.bankAccountRepository.getAccountsForProvider(BankingProviderType.FinApi)?.isUp == true
         // Any exception from the query, filtering or mapping becomes an error state instead of
         // propagating to the caller.
         try {
             // The filter matches on AccountType declaration order, so reordering that enum changes
             // which feature flag gates which type.
-            val filteredResult = getAllAccountsByQueryUseCase.observeAllAccountsByQuery(query)
+            val filteredResult = getAllAccountsByQueryUseCase.filterAccounts(query)
                 .filter { account ->
                     // Account types (by declaration order) grouped by the feature flag that enables them
                     when (account.accountType.ordinal) {
@@ -92,23 +94,23 @@ class GlobalSearchAccountSource(
                     false,
                     results = filteredResult.map { account ->
                         AccountItem(
-                            id = account.accountNumber,
-                            accountIban = account.iban,
-                            accountName = account.name,
+                            accountNumber = account.accountNumber,
+                            iban = account.iban,
+                            name = account.name,
                             accountType = account.accountType,
-                            formattedBalance = account.balance.toDoubleOrNull()?.formatCurrency()
+                            totalBalance = account.totalBalance?.toDoubleOrNull()?.formatCurrency()
                                 ?: textProvider.getString(
                                     R.string.amount_fallback,
                                 ),
-                            category = account.category,
+                            iconKey = account.category,
                             pocketIcon = account.pocketIcon,
-                            isClosed = account.isClosed,
-                            isJoint = account.isJoint,
-                            isActive = account.isActive,
-                            isSavingsAccount = account.isSavingsAccount,
-                            hasActiveAlarm = (accountAlarmFeatureSilenced || account.balanceAlarm?.isTriggered != true).not(),
-                            isQueryable = GlobalSearchAccountSource.isSearchable(account),
-                            bankAccountConsentAction = (account as? BankAccount)?.consentAction,
+                            isInternal = (account as? BankAccount)?.isInternal ?: true,
+                            isMain = (account as? BankAccount)?.isMain ?: false,
+                            isShared = account.isShared,
+                            hasBalanceAlarm = (accountAlarmFeatureSilenced || account.balanceAlarm?.isTriggered != true).not(),
+                            hasActionIcon = GlobalSearchAccountSource.isSearchable(account),
+                            consentAction = (account as? BankAccount)?.consentAction,
+                            isOwned = account.sharedAccountData?.me?.isOwner ?: true,
                         )
                     },
                     isQueryValid = true,

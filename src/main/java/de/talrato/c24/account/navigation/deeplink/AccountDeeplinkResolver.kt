@@ -38,6 +38,7 @@ import de.talrato.c24.account.pages.savingsRules.pocketRequired.SavingsRulePocke
 import de.talrato.c24.account.pages.savingsRules.salarySplit.edit.SavingsRuleSalarySplitEditFragmentArgs
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.trackMatomoEvent
 import de.talrato.c24.account.pages.savingsRules.selection.screen.buildMaintenanceDeeplink
+import de.talrato.c24.account.pages.savingsRules.selection.screen.hasSharedParticipants
 import de.talrato.c24.account.pages.savingsRules.selection.screen.isFeatureAvailableForDeeplink
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.account.pages.savingsRules.selection.screen.uriWithoutQuery
@@ -55,7 +56,6 @@ import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.deeplink.base.DeepLinkResolver
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
-import de.talrato.c24.base.navigation.asyncPossiblyFailing
 import de.talrato.c24.base.pockets.data.PocketCustomizationData
 import de.talrato.c24.base.pockets.data.PocketEntity
 import de.talrato.c24.base.pockets.enums.PocketCreationEntryPoint
@@ -459,7 +459,7 @@ class AccountDeeplinkResolver(
             buildMaintenanceDeeplink(appConfigHolder, context, FeatureEnum.PocketsZins)
         } else {
             requestDataForPocketCreationUseCase.loadPocket()
-            val contractAccountType = getPocketCreationDataUseCase.repository.getPocketCreationData()
+            val contractAccountType = getPocketCreationDataUseCase.pocketCreationRepository.syncPockets()
                 .firstOrNull { it.contractType == AccountContractType.C24Giro }
 
             val accountPlan = accountPlanRepository.clearPlans()?.interests?.pocketInterest
@@ -492,8 +492,8 @@ class AccountDeeplinkResolver(
                 } else {
                     InternalAccountScreen(InternalAccountDetailFragmentArgs(pocket.accountNumber).toBundle())
                 }
-            } else if (contractAccountType != null && (contractAccountType.pocketCreationInfo.maxInvestmentAmount
-                    ?: 0) > 0
+            } else if (contractAccountType != null && (contractAccountType.interestInfo.pocketInterest?.maxInvestmentAmount?.toDoubleOrNull()
+                    ?: 0.0) > 0
             ) {
                 val moduleName = FeatureEnum.PocketZinsCreate
                 if (appConfigHolder.isFeatureVisible(moduleName)) {
@@ -512,10 +512,10 @@ class AccountDeeplinkResolver(
                     // from the campaign plan.
                     val pocketFreeAmount = accountPlan?.maxInvestmentAmount
                     val customizationData = PocketCustomizationData(
-                        pocketType = pocketType,
-                        pocketInterest = pocketInterest,
-                        freeDepositValue = pocketFreeAmount,
-                        linkedAccountUuid = contractAccountType.contractUuid
+                        selectedPocketType = pocketType,
+                        interestRate = pocketInterest,
+                        maxInvestmentAmount = pocketFreeAmount,
+                        contractUuid = contractAccountType.contractUuid
                     )
                     PocketCreationCustomizationScreen(
                         PocketCustomizationFragmentArgs(
@@ -537,10 +537,10 @@ class AccountDeeplinkResolver(
             // Both loads are awaited together before the rule is synced, so the checks below see
             // fresh savings-rule data.
             awaitAll(
-                asyncPossiblyFailing { savingsRuleRepository.loadSavingsRulesGuarded() },
-                asyncPossiblyFailing { getSalarySplitRuleUseCase.savingsRuleRepository.getSyncedSavingsRule() }
+                asyncPossiblyFailing { savingsRuleRepository.fetchSavingsRules() },
+                asyncPossiblyFailing { getSalarySplitRuleUseCase.savingsRuleRepository.refreshSavingsRules() }
             )
-            val salarySplitRule = getSalarySplitRuleUseCase.savingsRuleRepository.syncSavingsRules()
+            val salarySplitRule = getSalarySplitRuleUseCase.savingsRuleRepository.getSalarySplitRule()
             // An existing salary-split rule opens the editor. Otherwise at least one pocket
             // without a shared user is needed for the info screen; with none, the pocket-required
             // screen opens with the SalarySplitRule entry point.
@@ -550,7 +550,7 @@ class AccountDeeplinkResolver(
                 }
                 pocketRepository
                     .fetchSavingsTargets()
-                    .any { !it.hasSharedUser } -> {
+                    .any { !it.hasSharedParticipants } -> {
                     SavingsRuleSalarySplitInfoScreen()
                 }
                 else -> {
@@ -572,7 +572,7 @@ class AccountDeeplinkResolver(
             buildMaintenanceDeeplink(appConfigHolder, context, moduleName)
         } else {
             awaitAll(
-                asyncPossiblyFailing { savingsRuleRepository.loadSavingsRulesGuarded() },
+                asyncPossiblyFailing { savingsRuleRepository.fetchSavingsRules() },
                 asyncPossiblyFailing { pocketRepository.refreshPockets() }
             )
 
@@ -581,7 +581,7 @@ class AccountDeeplinkResolver(
 
             // Only pockets without a shared user count. An empty list, or one with only shared
             // pockets, leads to the pocket-required screen with the RoundingUpRule entry point.
-            if (pocketEntities.any { !it.hasSharedUser }) {
+            if (pocketEntities.any { !it.hasSharedParticipants }) {
                 SavingsRuleRoundingUpInfoScreen()
             } else {
                 SavingsRulePocketRequiredScreen(
@@ -655,7 +655,7 @@ class AccountDeeplinkResolver(
                 }
             }
             // The voucher screen takes the account state together with the type bundle.
-            val accountState = bankAccountRepository.getAccountStateForVoucher()
+            val accountState = bankAccountRepository.getDefaultAccountState()
 
             CashVoucherScreen(bundle, accountState)
         }

@@ -20,6 +20,7 @@ import de.talrato.c24.base.data.AccountRepository as UserRepository
 import de.talrato.c24.base.data.account.AccountRepository
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import kotlinx.coroutines.flow.first
 import de.talrato.c24.base.database.overdraftSettings.OverdraftEntity
 import de.talrato.c24.base.database.overdraftSettings.OverdraftEntitySelector
 import de.talrato.c24.base.deeplink.base.CanHandleResult
@@ -150,7 +151,7 @@ class OverdraftDeepLinkResolver(
         val allOverdrafts = requestOverdraftForAccountUseCase.getOverdraftsForAccount(accountNumber)
 
         val hasOD = overdraftRepository.hasOverdraft()
-        val userData = overdraftRepository.loadAccounts()
+        val userData = overdraftRepository.userProfileFlow().first()
         val isBasicPlan = accountPlanRepository.syncPlan() == AccountPlanEnum.C24Basis
 
         // May return null. This is handled in its own branch below.

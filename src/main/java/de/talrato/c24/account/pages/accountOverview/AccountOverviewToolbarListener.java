@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.accountOverview;
 import de.talrato.c24.account.pages.accountOverview.viewmodel.AccountOverviewViewModel;
 import de.talrato.c24.account.pages.accountOverview.viewmodel.NavigateBackLambda;
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.FormatUtilsKt;
-import de.talrato.c24.base.pages.Account24AppTrackingBaseViewModel;
+import de.talrato.c24.base.pages.BasePageViewModel;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
 
 public final class AccountOverviewToolbarListener implements C24ToolbarView.ToolbarListener {
@@ -25,13 +25,13 @@ public final class AccountOverviewToolbarListener implements C24ToolbarView.Tool
     @Override
     public final void onCloseClicked() {
         AccountOverviewFragment accountOverviewFragment = this.fragment;
-        Account24AppTrackingBaseViewModel viewModel = accountOverviewFragment.getViewModel();
+        BasePageViewModel viewModel = accountOverviewFragment.getViewModel();
         // The tracking event is sent before navigation starts.
         FormatUtilsKt.trackMatomoEvent(viewModel.getTracker(), viewModel.getTrackingScreen(), "click", "closeC24AccountEdit");
         AccountOverviewViewModel overviewViewModel = accountOverviewFragment.getViewModel();
         NavigateBackLambda navigateBack = new NavigateBackLambda(overviewViewModel);
         // navigateBack is handed over as the fallback for popBackStackToPreviousEntryOrElse.
-        overviewViewModel.navigator.popBackStackToPreviousEntryOrElse(navigateBack);
+        overviewViewModel.getNavigationDelegate().popBackStackToPreviousEntryOrElse(navigateBack);
     }
 
     /**

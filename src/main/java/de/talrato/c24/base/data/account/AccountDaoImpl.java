@@ -96,7 +96,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final Flow observeMainAccountState() {
+    public final Flow observeAllAccounts() {
         RoomSQLiteQuery.Companion.getClass();
         // Limit 1 without ORDER BY: if several rows carry is_main = 1, the state of one of them is
         // emitted, and which one is not fixed.
@@ -109,7 +109,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final Flow observeAllAccounts() {
+    public final Flow observeActiveAccounts() {
         RoomSQLiteQuery.Companion.getClass();
         // ORDER BY is_main DESC puts any main account first, and the rest follow in no fixed
         // order. The column list and its order match the list queries further down.
@@ -121,7 +121,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final Flow observeMainAccount() {
+    public final Flow observeClosedAccounts() {
         RoomSQLiteQuery.Companion.getClass();
         // There is no Limit, so more than one row matches when several rows carry is_main = 1.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts where is_main = 1",
@@ -132,7 +132,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final ArrayList getInternalAccounts() {
+    public final ArrayList getAccountList() {
         RoomSQLiteQuery.Companion.getClass();
         // Filtered to is_internal = 1. ORDER BY is_main DESC puts any row flagged main first, and
         // the order among the remaining rows is not fixed. Every index used below is a position in
@@ -253,7 +253,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final LiveData getAccountLiveData(String accountNumber) {
+    public final LiveData getAccountQuery(String accountNumber) {
         // The single placeholder is filled with accountNumber. SELECT * is used, so the row's
         // columns come in table order.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from banking_accounts where account_number = ?", 1);
@@ -262,7 +262,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final LiveData getAllAccountsLiveData() {
+    public final LiveData getAllAccountsQuery() {
         RoomSQLiteQuery.Companion.getClass();
         // This uses the same main-first ordering and column list as observeAllAccounts.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `banking_accounts`.`account_number` AS `account_number`, `banking_accounts`.`id` AS `id`, `banking_accounts`.`name` AS `name`, `banking_accounts`.`bank_name` AS `bank_name`, `banking_accounts`.`account_holder_name` AS `account_holder_name`, `banking_accounts`.`bank_connection_id` AS `bank_connection_id`, `banking_accounts`.`plan` AS `plan`, `banking_accounts`.`available_balance` AS `available_balance`, `banking_accounts`.`hold_balance` AS `hold_balance`, `banking_accounts`.`total_balance` AS `total_balance`, `banking_accounts`.`iban` AS `iban`, `banking_accounts`.`bic` AS `bic`, `banking_accounts`.`credit_transfer_allowed` AS `credit_transfer_allowed`, `banking_accounts`.`icon_key` AS `icon_key`, `banking_accounts`.`state` AS `state`, `banking_accounts`.`lock_reason` AS `lock_reason`, `banking_accounts`.`usage_state` AS `usage_state`, `banking_accounts`.`is_internal` AS `is_internal`, `banking_accounts`.`is_main` AS `is_main`, `banking_accounts`.`daily_payment_order_limit` AS `daily_payment_order_limit`, `banking_accounts`.`consent_action` AS `consent_action`, `banking_accounts`.`consent_action_process_api` AS `consent_action_process_api`, `banking_accounts`.`required_automatic_process` AS `required_automatic_process`, `banking_accounts`.`required_automatic_process_api` AS `required_automatic_process_api`, `banking_accounts`.`intraday` AS `intraday`, `banking_accounts`.`account_type` AS `account_type`, `banking_accounts`.`free_withdrawals_current` AS `free_withdrawals_current`, `banking_accounts`.`free_withdrawals_max` AS `free_withdrawals_max`, `banking_accounts`.`free_withdrawals_until` AS `free_withdrawals_until`, `banking_accounts`.`upcoming_tx_sufficient_account_balance` AS `upcoming_tx_sufficient_account_balance`, `banking_accounts`.`free_withdrawals_monthly_extra` AS `free_withdrawals_monthly_extra`, `banking_accounts`.`is_card_assignable` AS `is_card_assignable`, `banking_accounts`.`shared_account_data` AS `shared_account_data`, `banking_accounts`.`interest` AS `interest`, `banking_accounts`.`investment_data` AS `investment_data`, `banking_accounts`.`balance_alarm` AS `balance_alarm`, `banking_accounts`.`contract` AS `contract`, `banking_accounts`.`account_consent_type` AS `account_consent_type`, `banking_accounts`.`seizure_exists` AS `seizure_exists` from banking_accounts ORDER BY is_main DESC",
@@ -271,7 +271,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final LiveData getMainAccountLiveData() {
+    public final LiveData getAccountsQuery() {
         RoomSQLiteQuery.Companion.getClass();
         // This has the same filter as observeMainAccount: rows with is_main = 1, no Limit and no
         // ORDER BY.
@@ -281,7 +281,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final Object getMainAccount(Continuation continuation) {
+    public final Object fetchAccounts(Continuation continuation) {
         RoomSQLiteQuery.Companion.getClass();
         // This reads the same columns with the same is_main = 1 filter as observeMainAccount, but
         // for a single suspending call rather than a stream.
@@ -335,7 +335,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final void updateAccountName(String accountNumber, String value) {
+    public final void updateIban(String accountNumber, String value) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         SharedSQLiteStatement statementHolder = this.updateAccountNameQuery;
@@ -361,7 +361,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final void updateDailyPaymentOrderLimit(String accountNumber, DailyPaymentOrderLimit limit) {
+    public final void updateDailyLimit(String accountNumber, DailyPaymentOrderLimit limit) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         SharedSQLiteStatement statementHolder = updateDailyLimitStatement;
@@ -394,7 +394,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final Object insert(Object entity, Continuation continuation) {
+    public final Object tryInsertOne(Object entity, Continuation continuation) {
         // The generic entity is cast here. Passing anything other than a BankAccount throws
         // ClassCastException before the database is touched.
         BankAccount account = (BankAccount) entity;
@@ -405,7 +405,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final Object insertAll(List list, Continuation continuation) {
+    public final Object tryInsertAll(List list, Continuation continuation) {
         InsertAccountsCallable callable = new InsertAccountsCallable(this, list);
         // The list elements are not cast here. Their type is only checked once the callable uses
         // them.
@@ -413,7 +413,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final Object update(Object entity, Continuation continuation) {
+    public final Object fallbackInsertOne(Object entity, Continuation continuation) {
         // Same cast as insert: a non-BankAccount entity fails with ClassCastException before any
         // write.
         BankAccount account = (BankAccount) entity;
@@ -422,13 +422,13 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final Object updateAll(List list, Continuation continuation) {
+    public final Object fallbackInsertAll(List list, Continuation continuation) {
         HandleAccountsCallable2 callable = new HandleAccountsCallable2(this, list);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object upsert(Object entity, Continuation continuation) {
+    public final Object insertOne(Object entity, Continuation continuation) {
         // The entity is cast to BankAccount before the upsert is scheduled, so a wrong type fails
         // here rather than inside the database work.
         BankAccount account = (BankAccount) entity;
@@ -437,7 +437,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final Object upsertAll(List list, Continuation continuation) {
+    public final Object insertAll(List list, Continuation continuation) {
         DaoDispatchFunction function = new DaoDispatchFunction(this, list, 22);
         // This is the list variant of upsert. Unlike upsert, no element is cast to BankAccount at
         // this point.
@@ -445,7 +445,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final Flow observeInsufficientBalanceCount() {
+    public final Flow observeDefaultAccount() {
         RoomSQLiteQuery.Companion.getClass();
         // SQL's "= 0" is never true for NULL, so rows whose upcoming_tx_sufficient_account_balance
         // is NULL are not counted. For example, three rows holding 0, 1 and NULL give a count of
@@ -482,7 +482,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final void deleteInternalAccountsNotIn(List accountNumbers) {
+    public final void deleteAccounts(List accountNumbers) {
         RoomDatabase database = this.database;
         // Only rows with is_internal = 1 can be deleted here, and external rows are never touched
         // whatever the list holds. An internal row survives only if its account_number equals one
@@ -514,7 +514,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final void deleteExternalAccountsNotIn(List accountNumbers) {
+    public final void insertAccounts(List accountNumbers) {
         RoomDatabase database = this.database;
         // This is the mirror of deleteInternalAccountsNotIn. Only rows with is_internal = 0 are
         // candidates, so internal accounts survive even when their numbers are missing from the
@@ -543,7 +543,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final String getMainAccountNumber() {
+    public final String getSelectedAccountId() {
         RoomSQLiteQuery.Companion.getClass();
         // With no row flagged main, this still returns some other account's number, because the
         // query orders by is_main rather than filtering on it. An empty table gives null.
@@ -562,7 +562,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final String findMainAccountNumber() {
+    public final String getPrimaryAccountId() {
         RoomSQLiteQuery.Companion.getClass();
         // This is the same query as getMainAccountNumber, so it has the same fallback to a
         // non-main row when none is flagged.
@@ -581,7 +581,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final AccountState getMainAccountState() {
+    public final AccountState getAccountState() {
         RoomSQLiteQuery.Companion.getClass();
         // Unlike getMainAccountNumber there is no fallback. The result is null whenever no row has
         // is_main = 1, even if other accounts exist. If several rows are flagged main, Limit 1
@@ -613,7 +613,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final BankAccount getAccountByNumber(String requestedAccountNumber) {
+    public final BankAccount findAccountPlan(String requestedAccountNumber) {
         RoomSQLiteQuery.Companion.getClass();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from banking_accounts where account_number = ?", 1);
         // A null argument binds SQL NULL. "account_number = NULL" is never true, so a null
@@ -755,7 +755,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final BankAccount getAccountById(String requestedId) {
+    public final BankAccount getAccountPlanById(String requestedId) {
         // There is no Limit. If several rows share this id, only the first one the cursor yields
         // is mapped, and SQL does not fix which one that is.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from banking_accounts where id = ?", 1);
@@ -880,7 +880,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final BankAccount getAccountByIban(String requestedIban) {
+    public final BankAccount findAccount(String requestedIban) {
         // Limit 1 means that when several accounts share an IBAN, exactly one is returned, and
         // which one is not fixed because there is no ORDER BY. No match gives null.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from banking_accounts where iban = ? Limit 1", 1);
@@ -1005,7 +1005,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final ArrayList getAllAccounts() {
+    public final ArrayList getAllAccountNumbers() {
         RoomSQLiteQuery.Companion.getClass();
         // There is no WHERE clause and no ORDER BY. Every row is returned, internal or external,
         // and the main account is not guaranteed to come first.
@@ -1096,7 +1096,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final ArrayList getAccountsOrderedByMain() {
+    public final ArrayList getAccountNames() {
         RoomSQLiteQuery.Companion.getClass();
         // This query text is identical to observeAllAccounts. It returns one snapshot list instead
         // of a stream, with the main account first.
@@ -1185,7 +1185,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final ArrayList getCreditTransferAccounts() {
+    public final ArrayList getAccountIdList() {
         RoomSQLiteQuery.Companion.getClass();
         // Only rows storing exactly 1 in credit_transfer_allowed are selected, but the row reader
         // below treats any non-zero value as true. A row storing 2 would map to
@@ -1274,7 +1274,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final DailyPaymentOrderLimit getDailyPaymentOrderLimit() {
+    public final DailyPaymentOrderLimit getDailyLimit() {
         RoomSQLiteQuery.Companion.getClass();
         // ORDER BY is_main DESC Limit 1 prefers the main account. If no row is flagged main, some
         // other row is used instead, and SQL does not fix which one. An empty table yields no row,
@@ -1306,7 +1306,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final Flow observeDailyPaymentOrderLimit() {
+    public final Flow observeDailyLimit() {
         RoomSQLiteQuery.Companion.getClass();
         // This uses the same selection as getDailyPaymentOrderLimit. It prefers the main account,
         // falls back to an arbitrary other row when none is flagged, and yields no row when the
@@ -1318,7 +1318,7 @@ public final class AccountDaoImpl extends AccountDao2 {
     }
 
     @Override
-    public final ArrayList getExternalAccounts() {
+    public final ArrayList getAccountPlans() {
         RoomSQLiteQuery.Companion.getClass();
         // Only rows storing exactly 0 in is_internal count as external. A row holding NULL or any
         // value other than 0 and 1 appears in neither this list nor getInternalAccounts, and

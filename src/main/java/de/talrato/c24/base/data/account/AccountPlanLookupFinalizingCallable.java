@@ -49,7 +49,7 @@ public final class AccountPlanLookupFinalizingCallable implements Callable {
                 boolean freeWithdrawalsMonthlyEwr = cursor.getInt(5) != 0;
                 boolean freeWithdrawalsMonthlyNonEwr = cursor.getInt(6) != 0;
                 String name = cursor.getString(7);
-                List cardDesign = DatabaseConverters.parseNullableItemList(cursor.isNull(8) ? null : cursor.getString(8));
+                List cardDesign = DatabaseConverters.toCardColorEnumList(cursor.isNull(8) ? null : cursor.getString(8));
                 List sellingPropositions = DatabaseConverters.INSTANCE.toRecordList(cursor.isNull(9) ? null : cursor.getString(9));
                 AccountPlanCashbackInformation cashback = DatabaseConverters.INSTANCE.toAccountPlanCashbackInformation(cursor.isNull(10) ? null : cursor.getString(10));
                 Integer overdraftRequestableValue;
@@ -62,7 +62,7 @@ public final class AccountPlanLookupFinalizingCallable implements Callable {
                 }
                 Boolean isOverdraftRequestable = overdraftRequestableValue == null ? null : Boolean.valueOf(overdraftRequestableValue.intValue() != 0);
                 String maxOverdraftRequestable = cursor.isNull(12) ? null : cursor.getString(12);
-                AccountPlanPocketInfo pocketInfo = DatabaseConverters.parseAccountPlanPocketInfo(cursor.isNull(13) ? null : cursor.getString(13));
+                AccountPlanPocketInfo pocketInfo = DatabaseConverters.toPocketInfo(cursor.isNull(13) ? null : cursor.getString(13));
                 // A plan without pocket info is rejected: this throws out of call(), and finally
                 // still closes the cursor.
                 if (pocketInfo == null) {

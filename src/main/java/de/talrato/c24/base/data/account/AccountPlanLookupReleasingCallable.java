@@ -49,7 +49,7 @@ public final class AccountPlanLookupReleasingCallable implements Callable {
                 boolean freeWithdrawalsMonthlyEwr = cursor.getInt(5) != 0;
                 boolean freeWithdrawalsMonthlyNonEwr = cursor.getInt(6) != 0;
                 String name = cursor.getString(7);
-                List cardDesign = DatabaseConverters.parseNullableItemList(cursor.isNull(8) ? null : cursor.getString(8));
+                List cardDesign = DatabaseConverters.toCardColorEnumList(cursor.isNull(8) ? null : cursor.getString(8));
                 List sellingPropositions = DatabaseConverters.INSTANCE.toRecordList(cursor.isNull(9) ? null : cursor.getString(9));
                 AccountPlanCashbackInformation cashback = DatabaseConverters.INSTANCE.toAccountPlanCashbackInformation(cursor.isNull(10) ? null : cursor.getString(10));
                 Integer overdraftRequestableValue;
@@ -61,7 +61,7 @@ public final class AccountPlanLookupReleasingCallable implements Callable {
                 }
                 Boolean isOverdraftRequestable = overdraftRequestableValue == null ? null : Boolean.valueOf(overdraftRequestableValue.intValue() != 0);
                 String maxOverdraftRequestable = cursor.isNull(12) ? null : cursor.getString(12);
-                AccountPlanPocketInfo pocketInfo = DatabaseConverters.parseAccountPlanPocketInfo(cursor.isNull(13) ? null : cursor.getString(13));
+                AccountPlanPocketInfo pocketInfo = DatabaseConverters.toPocketInfo(cursor.isNull(13) ? null : cursor.getString(13));
                 // Throws if pocket info is absent; both steps in finally still run.
                 if (pocketInfo == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.accountPlan.AccountPlanPocketInfo', but it was NULL.");

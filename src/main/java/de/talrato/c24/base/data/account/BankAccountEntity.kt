@@ -20,41 +20,68 @@ data class BankAccount(
     override val accountNumber: String,
     override val id: String?,
     override val name: String,
+    @JvmField
     val bankName: String,
+    @JvmField
     val accountHolderName: String?,
+    @JvmField
     val bankConnectionId: String?,
+    @JvmField
     val plan: AccountPlanEnum? = null,
     override val availableBalance: String?,
     override val holdBalance: String?,
     override val totalBalance: String,
     override val iban: String,
     override val bic: String,
+    @JvmField
     val moneyTransferAllowed: Boolean,
+    @JvmField
     val iconKey: String,
+    @JvmField
     val state: AccountState?,
+    @JvmField
     val lockReason: AccountLockReason?,
+    @JvmField
     val usageState: Boolean?,
+    @JvmField
     val isInternal: Boolean,
+    @JvmField
     val isMain: Boolean,
+    @JvmField
     val dailyPaymentOrderLimit: DailyPaymentOrderLimit?,
+    @JvmField
     val consentAction: ConsentAction?,
+    @JvmField
     val consentActionProcessApi: MultiStepProcessApi?,
+    @JvmField
     val requiredAutomaticProcess: String?,
+    @JvmField
     val requiredAutomaticProcessApi: String?,
+    @JvmField
     val intraday: Intraday?,
+    @JvmField
     val bankAccountType: BankAccountType,
+    @JvmField
     val freeWithdrawalsCurrent: Int,
+    @JvmField
     val freeWithdrawalsMax: Int,
+    @JvmField
     val freeWithdrawalsUntil: Date?,
+    @JvmField
     val upcomingSufficientAccountBalance: Boolean?,
+    @JvmField
     val freeWithdrawalsMonthlyExtra: Int?,
+    @JvmField
     val isCardAssignable: Boolean?,
     override val sharedAccountData: SharedAccountData?,
     override val interest: AccountInterestData?,
     override val investmentData: AccountInvestmentData? = null,
     override val balanceAlarm: BalanceAlarm? = null,
+    @JvmField
     val contract: AccountContract? = null,
+    @JvmField
     val consentType: AccountConsent? = null,
+    @JvmField
     val seizureExists: Boolean? = null,
 ) : Entity(), SafeLoggable, Account {
 

@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class BankingAccountDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final void bind(SupportSQLiteStatement statement, Object entity) {
-        statement.bindString(1, ((BankAccount) entity).accountNumber);
+        statement.bindString(1, ((BankAccount) entity).getAccountNumber());
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter

@@ -31,13 +31,13 @@ public final class BankingAccountInsertAdapter extends EntityInsertionAdapter {
         BankAccount bankAccount2 = (BankAccount) entity;
         // bindString rejects null. The account number, name, bank name, total balance, iban, bic
         // and icon key must therefore be set before an insert.
-        supportSQLiteStatement.bindString(1, bankAccount2.accountNumber);
-        if (bankAccount2.id == null) {
+        supportSQLiteStatement.bindString(1, bankAccount2.getAccountNumber());
+        if (bankAccount2.getId() == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.bindString(2, bankAccount2.id);
+            supportSQLiteStatement.bindString(2, bankAccount2.getId());
         }
-        supportSQLiteStatement.bindString(3, bankAccount2.name);
+        supportSQLiteStatement.bindString(3, bankAccount2.getName());
         supportSQLiteStatement.bindString(4, bankAccount2.bankName);
         if (bankAccount2.accountHolderName == null) {
             supportSQLiteStatement.bindNull(5);
@@ -59,19 +59,19 @@ public final class BankingAccountInsertAdapter extends EntityInsertionAdapter {
         } else {
             supportSQLiteStatement.bindString(7, accountPlanEnumToName);
         }
-        if (bankAccount2.availableBalance == null) {
+        if (bankAccount2.getAvailableBalance() == null) {
             supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.bindString(8, bankAccount2.availableBalance);
+            supportSQLiteStatement.bindString(8, bankAccount2.getAvailableBalance());
         }
-        if (bankAccount2.holdBalance == null) {
+        if (bankAccount2.getHoldBalance() == null) {
             supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.bindString(9, bankAccount2.holdBalance);
+            supportSQLiteStatement.bindString(9, bankAccount2.getHoldBalance());
         }
-        supportSQLiteStatement.bindString(10, bankAccount2.totalBalance);
-        supportSQLiteStatement.bindString(11, bankAccount2.iban);
-        supportSQLiteStatement.bindString(12, bankAccount2.bic);
+        supportSQLiteStatement.bindString(10, bankAccount2.getTotalBalance());
+        supportSQLiteStatement.bindString(11, bankAccount2.getIban());
+        supportSQLiteStatement.bindString(12, bankAccount2.getBic());
         // Booleans are stored as 1 or 0, and the readers treat any non-zero value as true.
         supportSQLiteStatement.bindLong(13, (long) (bankAccount2.moneyTransferAllowed ? 1 : 0));
         supportSQLiteStatement.bindString(14, bankAccount2.iconKey);
@@ -211,20 +211,20 @@ public final class BankingAccountInsertAdapter extends EntityInsertionAdapter {
         } else {
             supportSQLiteStatement.bindLong(32, (long) isCardAssignable.intValue());
         }
-        String sharedAccountDataJson = DatabaseConverters.INSTANCE.fromSharedAccountData(bankAccount2.sharedAccountData);
+        String sharedAccountDataJson = DatabaseConverters.INSTANCE.fromSharedAccountData(bankAccount2.getSharedAccountData());
         if (sharedAccountDataJson == null) {
             supportSQLiteStatement.bindNull(33);
         } else {
             supportSQLiteStatement.bindString(33, sharedAccountDataJson);
         }
         accountDaoImpl.interestDataConverter.getClass();
-        String interestJson = PocketJsonConverter.accountInterestDataToJson(bankAccount2.interest);
+        String interestJson = PocketJsonConverter.accountInterestDataToJson(bankAccount2.getInterest());
         if (interestJson == null) {
             supportSQLiteStatement.bindNull(34);
         } else {
             supportSQLiteStatement.bindString(34, interestJson);
         }
-        AccountInvestmentData investmentData = bankAccount2.investmentData;
+        AccountInvestmentData investmentData = bankAccount2.getInvestmentData();
         String investmentDataJson;
         if (investmentData != null) {
             investmentDataJson = GsonInstrumentation.toJson(new Gson(), investmentData);
@@ -240,7 +240,7 @@ public final class BankingAccountInsertAdapter extends EntityInsertionAdapter {
         JsonUtils.INSTANCE.getClass();
         // The balance alarm, contract and consent type are written with JsonUtils.toJson but read
         // back with AccountJsonParser, so both formats must change together.
-        String toJson = JsonUtils.toJson(bankAccount2.balanceAlarm);
+        String toJson = JsonUtils.toJson(bankAccount2.getBalanceAlarm());
         if (toJson == null) {
             supportSQLiteStatement.bindNull(36);
         } else {

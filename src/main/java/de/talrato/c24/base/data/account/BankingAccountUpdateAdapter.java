@@ -33,8 +33,8 @@ public final class BankingAccountUpdateAdapter extends EntityDeletionOrUpdateAda
         BankAccount bankAccount = (BankAccount) entity;
         // The account number is written at position 1 and is also the key at position 40. So this
         // update can never change an account's number.
-        statement.bindString(1, bankAccount.accountNumber);
-        String id = bankAccount.id;
+        statement.bindString(1, bankAccount.getAccountNumber());
+        String id = bankAccount.getId();
         if (id == null) {
             statement.bindNull(2);
         } else {
@@ -42,7 +42,7 @@ public final class BankingAccountUpdateAdapter extends EntityDeletionOrUpdateAda
         }
         // Name, bank name, total balance, IBAN, BIC and icon key are bound with no null branch, so
         // these fields must always be set.
-        statement.bindString(3, bankAccount.name);
+        statement.bindString(3, bankAccount.getName());
         statement.bindString(4, bankAccount.bankName);
         String accountHolderName = bankAccount.accountHolderName;
         if (accountHolderName == null) {
@@ -58,7 +58,7 @@ public final class BankingAccountUpdateAdapter extends EntityDeletionOrUpdateAda
         }
         AccountDaoImpl accountDaoImpl = this.dao;
         DatabaseConverters databaseConverters = accountDaoImpl.converters;
-        AccountPlan accountPlan = bankAccount.plan;
+        de.talrato.c24.base.data.accountPlan.AccountPlanEnum accountPlan = bankAccount.plan;
         databaseConverters.getClass();
         // The plan goes through the converter. Account type and process API below are stored by
         // name(), so renaming those enum constants leaves stored values that no longer match.
@@ -68,21 +68,21 @@ public final class BankingAccountUpdateAdapter extends EntityDeletionOrUpdateAda
         } else {
             statement.bindString(7, strAccountPlanEnumToName);
         }
-        String availableBalance = bankAccount.availableBalance;
+        String availableBalance = bankAccount.getAvailableBalance();
         if (availableBalance == null) {
             statement.bindNull(8);
         } else {
             statement.bindString(8, availableBalance);
         }
-        String holdBalance = bankAccount.holdBalance;
+        String holdBalance = bankAccount.getHoldBalance();
         if (holdBalance == null) {
             statement.bindNull(9);
         } else {
             statement.bindString(9, holdBalance);
         }
-        statement.bindString(10, bankAccount.totalBalance);
-        statement.bindString(11, bankAccount.iban);
-        statement.bindString(12, bankAccount.bic);
+        statement.bindString(10, bankAccount.getTotalBalance());
+        statement.bindString(11, bankAccount.getIban());
+        statement.bindString(12, bankAccount.getBic());
         // Plain booleans are stored as 1 or 0. The nullable Booleans below store NULL when
         // unknown, and 1 or 0 otherwise.
         statement.bindLong(13, bankAccount.moneyTransferAllowed ? 1L : 0L);
@@ -195,20 +195,20 @@ public final class BankingAccountUpdateAdapter extends EntityDeletionOrUpdateAda
         } else {
             statement.bindLong(32, isCardAssignableValue.intValue());
         }
-        String strSharedAccountDataToJson = DatabaseConverters.INSTANCE.fromSharedAccountData(bankAccount.sharedAccountData);
+        String strSharedAccountDataToJson = DatabaseConverters.INSTANCE.fromSharedAccountData(bankAccount.getSharedAccountData());
         if (strSharedAccountDataToJson == null) {
             statement.bindNull(33);
         } else {
             statement.bindString(33, strSharedAccountDataToJson);
         }
         this.dao.interestDataConverter.getClass();
-        String strAccountInterestDataToJson = PocketJsonConverter.accountInterestDataToJson(bankAccount.interest);
+        String strAccountInterestDataToJson = PocketJsonConverter.accountInterestDataToJson(bankAccount.getInterest());
         if (strAccountInterestDataToJson == null) {
             statement.bindNull(34);
         } else {
             statement.bindString(34, strAccountInterestDataToJson);
         }
-        AccountInvestmentData accountInvestmentData = bankAccount.investmentData;
+        AccountInvestmentData accountInvestmentData = bankAccount.getInvestmentData();
         String investmentDataJson = accountInvestmentData != null ? GsonInstrumentation.toJson(new Gson(), accountInvestmentData) : null;
         if (investmentDataJson == null) {
             statement.bindNull(35);
@@ -220,7 +220,7 @@ public final class BankingAccountUpdateAdapter extends EntityDeletionOrUpdateAda
         JsonUtils.INSTANCE.getClass();
         // Balance alarm, contract and consent type all go through JsonUtils; a null result is
         // stored as NULL.
-        String balanceAlarmJson = JsonUtils.toJson(bankAccount.balanceAlarm);
+        String balanceAlarmJson = JsonUtils.toJson(bankAccount.getBalanceAlarm());
         if (balanceAlarmJson == null) {
             statement.bindNull(36);
         } else {
@@ -247,7 +247,7 @@ public final class BankingAccountUpdateAdapter extends EntityDeletionOrUpdateAda
         }
         // Position 40 fills the WHERE clause. It must stay last and match the key written at
         // position 1.
-        statement.bindString(40, bankAccount.accountNumber);
+        statement.bindString(40, bankAccount.getAccountNumber());
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter

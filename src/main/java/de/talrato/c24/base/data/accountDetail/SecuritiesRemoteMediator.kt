@@ -6,7 +6,7 @@ import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.MediatorResult
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isTeapotResponse
-import de.talrato.c24.base.data.banking.securities.Security
+import de.talrato.c24.base.data.banking.securities.SecurityEntity as Security
 import de.talrato.c24.base.data.banking.securities.SecurityDao
 import de.talrato.c24.base.exceptions.network.NetworkException
 import de.talrato.c24.base.exceptions.network.NetworkFailureException
@@ -53,7 +53,7 @@ class SecuritiesRemoteMediator(
 
       // A missing body or a missing securities list is treated like an unsuccessful HTTP response.
       if (!response.isSuccessful || securitiesResponse == null || securityList == null) {
-        return@runOnDispatcher if (isTeapotResponse(response)) {
+        return@runOnDispatcher if (response.isTeapotResponse()) {
           MediatorResult.Error(NetworkException())
         } else {
           MediatorResult.Error(NetworkFailureException())
@@ -64,8 +64,8 @@ class SecuritiesRemoteMediator(
       // deleted.
       if (loadKey == 0) {
         securityDao.deleteNotInIdsAndAccount(
-          ids = securityList.map { security -> security.securityId },
-          accountNumber = accountNumber,
+          ArrayList(securityList.map { security -> security.securityId }),
+          accountNumber,
         )
       }
 

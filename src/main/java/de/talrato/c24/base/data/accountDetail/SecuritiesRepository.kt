@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import de.talrato.c24.base.data.Pagination
-import de.talrato.c24.base.data.banking.securities.Security
+import de.talrato.c24.base.data.banking.securities.SecurityEntity as Security
 import de.talrato.c24.base.data.banking.securities.SecurityDao
 import de.talrato.c24.base.data.securityLock.SecurityLockRepository
 import de.talrato.c24.base.enums.NetworkState
@@ -45,7 +45,8 @@ class SecuritiesRepository(
   }
 
   override fun observeSecurityLock(securityId: String): LiveData<Security?> {
-    return securityDao.observeById(securityId)
+    @Suppress("UNCHECKED_CAST")
+    return securityDao.observeById(securityId) as LiveData<Security?>
   }
 
   override fun observeSecurityLockFlow(accountNumber: String): Flow<PagingData<Security>> {
@@ -102,8 +103,8 @@ class SecuritiesRepository(
 
       if (loadKey == 0) {
         securityDao.deleteNotInIdsAndAccount(
-          ids = securityList.map { security -> security.securityId },
-          accountNumber = accountNumber,
+          ArrayList(securityList.map { security -> security.securityId }),
+          accountNumber,
         )
       }
 

@@ -54,44 +54,43 @@ public final class BankConnectionDao extends BankingDao {
     }
 
     @Override
-    public final Object insert(Object entity, Continuation continuation) {
+    public final Object tryInsertOne(Object entity, Continuation continuation) {
         // The parameter is typed Object by the overridden signature. Anything other than a
         // BankConnectionDetailEntity fails here with ClassCastException before the database is
         // touched.
         BankConnectionDetailEntity detail = (BankConnectionDetailEntity) entity;
-        InsertConnectionCallable callable = new InsertConnectionCallable(this, detail);
+        ConnectionDetailInsertCallable callable = new ConnectionDetailInsertCallable(this, detail);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object update(Object entity, Continuation continuation) {
+    public final Object fallbackInsertOne(Object entity, Continuation continuation) {
         BankConnectionDetailEntity detail = (BankConnectionDetailEntity) entity;
-        UpdateConnectionCallable callable = new UpdateConnectionCallable(this, detail);
+        ConnectionDetailDeleteCallable callable = new ConnectionDetailDeleteCallable(this, detail);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object insertAll(List entities, Continuation continuation) {
+    public final Object tryInsertAll(List entities, Continuation continuation) {
         // The list is passed on unchecked; the element types are not verified here.
-        InsertConnectionsCallable callable = new InsertConnectionsCallable(this, entities);
+        ConnectionDetailInsertListCallable callable = new ConnectionDetailInsertListCallable(this, entities);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
-    @Override
     public final Object delete(Object entity, Continuation continuation) {
         BankConnectionDetailEntity detail = (BankConnectionDetailEntity) entity;
-        DeleteConnectionCallable callable = new DeleteConnectionCallable(this, detail);
+        DeleteBankingConnectionCallable callable = new DeleteBankingConnectionCallable(this, detail);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object updateAll(List entities, Continuation continuation) {
+    public final Object fallbackInsertAll(List entities, Continuation continuation) {
         UpdateConnectionsCallable callable = new UpdateConnectionsCallable(this, entities);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object upsert(Object entity, Continuation continuation) {
+    public final Object insertOne(Object entity, Continuation continuation) {
         BankConnectionDetailEntity detail = (BankConnectionDetailEntity) entity;
         // The block runs this DAO's insert-or-update inside the shared transaction
         BankConnectionUpsertBlock block = new BankConnectionUpsertBlock(this, detail);
@@ -99,7 +98,7 @@ public final class BankConnectionDao extends BankingDao {
     }
 
     @Override
-    public final void deleteById(final String bankConnectionId) {
+    public final void deleteBankConnection(final String bankConnectionId) {
         // Blocking call; the assertion rejects use from inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         // The outer finally returns the statement even if starting the transaction throws.
@@ -123,7 +122,7 @@ public final class BankConnectionDao extends BankingDao {
     }
 
     @Override
-    public final Flow getBankConnectionsFlow() {
+    public final Flow getAccountsFlow() {
         // This column order fixes the positions 0 to 16 that the row mapping reads, so reordering
         // or adding a column means renumbering those indices. The table array below names the one
         // table this SELECT reads and must grow if the query ever reads another.
@@ -177,7 +176,7 @@ public final class BankConnectionDao extends BankingDao {
                 // A NULL accounts column is still handed to the converter, and only a null list
                 // coming back is rejected. That exception aborts the whole read, not just this
                 // row.
-                _tmpAccounts = DatabaseConverters.toAccountSummaryList(_tmp);
+                _tmpAccounts = DatabaseConverters.toItemList(_tmp);
                 if (_tmpAccounts == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.base.data.banking.AccountSummary>', but it was NULL.");
                 }
@@ -191,7 +190,7 @@ public final class BankConnectionDao extends BankingDao {
                     _tmp_1 = _cursor.getString(_cursorIndexOfBankIconUrl);
                 }
                 // The icon URL converter also receives null directly, and its result may be null.
-                _tmpBankIconUrl = ConverterUtils.toGraphicUrl(_tmp_1);
+                _tmpBankIconUrl = ConverterUtils.jsonToGraphicUrl(_tmp_1);
                 final String _tmpBankName;
                 _tmpBankName = _cursor.getString(_cursorIndexOfBankName);
                 final String _tmpBic;
@@ -317,7 +316,7 @@ public final class BankConnectionDao extends BankingDao {
     }
 
     @Override
-    public final LiveData getConnectionCursor() {
+    public final LiveData getAccounts() {
         final String _sql = "SELECT `bank_connection_detail`.`bank_connection_id` AS `bank_connection_id`, `bank_connection_detail`.`accounts` AS `accounts`, `bank_connection_detail`.`bank_id` AS `bank_id`, `bank_connection_detail`.`bank_icon_url` AS `bank_icon_url`, `bank_connection_detail`.`bank_name` AS `bank_name`, `bank_connection_detail`.`bic` AS `bic`, `bank_connection_detail`.`effective_auto_update` AS `effective_auto_update`, `bank_connection_detail`.`number_of_accounts` AS `number_of_accounts`, `bank_connection_detail`.`pin_saved` AS `pin_saved`, `bank_connection_detail`.`login_id` AS `login_id`, `bank_connection_detail`.`login_field_id` AS `login_field_id`, `bank_connection_detail`.`login_field_customer_id` AS `login_field_customer_id`, `bank_connection_detail`.`login_customer_id` AS `login_customer_id`, `bank_connection_detail`.`pins_are_volatile` AS `pins_are_volatile`, `bank_connection_detail`.`capabilities` AS `capabilities`, `bank_connection_detail`.`customer_id_password` AS `customer_id_password`, `bank_connection_detail`.`consent_action` AS `consent_action` from bank_connection_detail";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The query is not released here; it is handed to the callable along with the table name.
@@ -325,14 +324,14 @@ public final class BankConnectionDao extends BankingDao {
     }
 
     @Override
-    public final void updateAccounts(final String bankConnectionId, final List accounts) {
+    public final void updateBankAccounts(final String bankConnectionId, final List accounts) {
         // Same blocking rule and statement handling as deleteById.
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = updateAccountsStatement.acquire();
         int _argIndex = 1;
         // The account list is serialized to text first. A null result is bound as SQL NULL rather
         // than passed to bindString.
-        final String _tmp = DatabaseConverters.fromAccountSummaryList(accounts);
+        final String _tmp = DatabaseConverters.fromItemList(accounts);
         if (_tmp == null) {
             _stmt.bindNull(_argIndex);
         } else {

@@ -39,7 +39,7 @@ public final class BankingConnectionsQueryCallable implements Callable {
                 // Columns 0, 2 and 4 are read without an isNull check.
                 String id = cursor.getString(0);
                 String accountsJson = cursor.isNull(1) ? null : cursor.getString(1);
-                List accounts = DatabaseConverters.toAccountSummaryList(accountsJson);
+                List accounts = DatabaseConverters.toItemList(accountsJson);
                 // A single row whose accounts convert to null aborts the whole read with this
                 // exception. The finally block still closes the cursor.
                 if (accounts == null) {

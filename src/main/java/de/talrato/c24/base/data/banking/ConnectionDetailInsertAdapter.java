@@ -29,7 +29,7 @@ public final class ConnectionDetailInsertAdapter extends EntityInsertionAdapter<
     final java.lang.String _tmp;
     // The converter's result decides the stored value: a null JSON string is stored as SQL NULL,
     // and anything else is stored as text.
-    _tmp = this.dao.converters.toJson(value.accounts);
+    _tmp = this.dao.converters.fromItemList(value.accounts);
     if (_tmp == null) {
       statement.bindNull(2);
     } else {
@@ -111,7 +111,7 @@ public final class ConnectionDetailInsertAdapter extends EntityInsertionAdapter<
       statement.bindLong(14, _tmp_4);
     }
     final java.lang.String _tmp_5;
-    _tmp_5 = this.dao.converters.toJson(value.capabilities);
+    _tmp_5 = this.dao.converters.fromBankConnectionCapabilities(value.capabilities);
     if (_tmp_5 == null) {
       statement.bindNull(15);
     } else {
@@ -129,7 +129,7 @@ public final class ConnectionDetailInsertAdapter extends EntityInsertionAdapter<
       statement.bindLong(16, _tmp_6);
     }
     final java.lang.String _tmp_7;
-    _tmp_7 = this.dao.converters.toJson(value.consentAction);
+    _tmp_7 = this.dao.converters.fromBankConnectionConsentAction(value.consentAction);
     if (_tmp_7 == null) {
       statement.bindNull(17);
     } else {

@@ -68,7 +68,7 @@ public final class ConnectionDetailQueryCallable implements Callable<List<BankCo
         } else {
           _tmp = _cursor.getString(_cursorIndexOfAccounts);
         }
-        _tmpAccounts = __converters.parseItemList(_tmp);
+        _tmpAccounts = __converters.toItemList(_tmp);
         if (_tmpAccounts == null) {
           throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.base.data.banking.AccountSummary>', but it was NULL.");
         }
@@ -164,7 +164,7 @@ public final class ConnectionDetailQueryCallable implements Callable<List<BankCo
         if (_tmp_8 == null) {
           _tmpCapabilities = null;
         } else {
-          _tmpCapabilities = __converters.parseBankConnectionCapabilities(_tmp_8);
+          _tmpCapabilities = __converters.toBankConnectionCapabilities(_tmp_8);
         }
         final java.lang.Boolean _tmpCustomerIdPassword;
         final java.lang.Integer _tmp_9;
@@ -182,7 +182,7 @@ public final class ConnectionDetailQueryCallable implements Callable<List<BankCo
         } else {
           _tmp_11 = _cursor.getString(_cursorIndexOfConsentAction);
         }
-        _tmpConsentAction = __converters.parseBankConnectionConsentAction(_tmp_11);
+        _tmpConsentAction = __converters.toBankConnectionConsentAction(_tmp_11);
         // Arguments follow the entity constructor's parameter order, not the cursor positions.
         _item = new de.talrato.c24.base.data.banking.BankConnectionDetailEntity(_tmpBankConnectionId,_tmpAccounts,_tmpBankId,_tmpBankIconUrl,_tmpBankName,_tmpBic,_tmpEffectiveAutoUpdate,_tmpNumberOfAccounts,_tmpPinSaved,_tmpLoginId,_tmpLoginFieldId,_tmpLoginFieldCustomerId,_tmpLoginCustomerId,_tmpPinsAreVolatile,_tmpCapabilities,_tmpCustomerIdPassword,_tmpConsentAction);
         _result.add(_item);

@@ -29,7 +29,7 @@ public final class ConnectionDetailUpdateAdapter extends EntityDeletionOrUpdateA
     // whose id matches no row updates nothing.
     statement.bindString(1, value.bankConnectionId);
     final java.lang.String _tmp;
-    _tmp = this.dao.converters.toJson(value.accounts);
+    _tmp = this.dao.converters.fromItemList(value.accounts);
     if (_tmp == null) {
       statement.bindNull(2);
     } else {
@@ -109,7 +109,7 @@ public final class ConnectionDetailUpdateAdapter extends EntityDeletionOrUpdateA
       statement.bindLong(14, _tmp_4);
     }
     final java.lang.String _tmp_5;
-    _tmp_5 = this.dao.converters.toJson(value.capabilities);
+    _tmp_5 = this.dao.converters.fromBankConnectionCapabilities(value.capabilities);
     if (_tmp_5 == null) {
       statement.bindNull(15);
     } else {
@@ -127,7 +127,7 @@ public final class ConnectionDetailUpdateAdapter extends EntityDeletionOrUpdateA
       statement.bindLong(16, _tmp_6);
     }
     final java.lang.String _tmp_7;
-    _tmp_7 = this.dao.converters.toJson(value.consentAction);
+    _tmp_7 = this.dao.converters.fromBankConnectionConsentAction(value.consentAction);
     if (_tmp_7 == null) {
       statement.bindNull(17);
     } else {

@@ -25,7 +25,7 @@ public final class KeyedFlow implements Flow {
     public Object collect( FlowCollector collector, Continuation continuation ) {
         // A new wrapper is made for each collect, so separate collectors share no state through
         // it.
-        KeyedFlowCollector keyedFlow = new KeyedFlowCollector( collector, $cacheStore, $type, $key );
+        CacheFlowCollector keyedFlow = new CacheFlowCollector( collector, $cacheStore, $type, $key );
         Object withLocallyModifiedData = $this_mapTo.collect( keyedFlow, continuation );
         // The suspended marker must pass through unchanged so the coroutine can resume. Any other
         // result means the source finished, and that is reported as Unit.

@@ -3,8 +3,6 @@ package de.talrato.c24.base.data.importbank;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import de.talrato.c24.pages.importbank.viewmodel.LoadPageContinuation;
-
 import kotlin.Metadata;
 
 /**
@@ -17,7 +15,7 @@ public interface ImportBankRepository {
      * Start the import bank process
      */
     public abstract java.lang.Object startImport(java.lang.String sessionToken, java.lang.String ibanKey, int bank,
-    LoadPageContinuation loadPageContinuation);
+    kotlin.coroutines.Continuation loadPageContinuation);
     
     /**
      * Cancel, load and clear are suspend calls. Import state, progress and errors are read through

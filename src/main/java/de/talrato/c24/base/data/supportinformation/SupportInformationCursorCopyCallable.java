@@ -70,14 +70,14 @@ public final class SupportInformationCursorCopyCallable implements Callable<Supp
       // getClass() only forces a null check on converters; jsonToHolidayList is static and also
       // gets null for a NULL column.
       converters.getClass();
-      final List<String> supportPublicHoliday = ConverterUtils.jsonToHolidayList(supportPublicHolidayJson);
+      final List supportPublicHoliday = ConverterUtils.jsonToHolidayList(supportPublicHolidayJson);
       String legiPublicHolidayJson;
       if (cursor.isNull(15)) {
         legiPublicHolidayJson = null;
       } else {
         legiPublicHolidayJson = cursor.getString(15);
       }
-      final List<String> legiPublicHoliday = ConverterUtils.jsonToHolidayList(legiPublicHolidayJson);
+      final List legiPublicHoliday = ConverterUtils.jsonToHolidayList(legiPublicHolidayJson);
       String idNowChipType;
       if (cursor.isNull(16)) {
         idNowChipType = null;

@@ -26,4 +26,9 @@ interface SupportInformationDataSource {
     fun asLiveData(): LiveData<SupportInformationEntity> = liveSupportInformation
 
     fun observeData(): Flow<SupportInformationEntity> = supportInformationFlow
+
+    suspend fun getSupportInformation(): SupportInformationEntity = getSupportInformationOrDefault()
+
+    /** Stores whether the legitimation support is currently active. */
+    suspend fun setHolidayActive(active: Boolean)
 }

@@ -46,6 +46,12 @@ class SupportInformationRepository(
             supportInformationDao.getSupportInformation() ?: defaultValue
         }
 
+    override suspend fun setHolidayActive(active: Boolean) {
+        withContext(schedulerProvider.defaultDispatcher) {
+            supportInformationDao.insertOne(getSupportInformationOrDefault().copy(legiCurrentlyActive = active))
+        }
+    }
+
     /**
      * Built fresh on every access, always with id 0.
      */

@@ -41,6 +41,9 @@ class ExcludedTransactionEntity(
     override val icon: Map<String, String>?
         get() = attributes
 
+    /** The account number, which the statement adapters bind; the value itself stays private. */
+    fun getAccountNumber(): String = accountNumber
+
     // Not written to the parcel; always true for this entity
     override val isExcluded: Boolean = true
 

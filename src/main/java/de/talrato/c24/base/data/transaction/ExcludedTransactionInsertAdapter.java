@@ -8,7 +8,7 @@ import de.talrato.c24.base.data.ConverterUtils;
 import de.talrato.c24.base.database.DatabaseConverters;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ExcludedTransactionInsertAdapter extends EntityInsertionAdapter<TransactionEntity> {
+public final class ExcludedTransactionInsertAdapter extends EntityInsertionAdapter<ExcludedTransactionEntity> {
   public final ExcludedTransactionDaoImpl dao;
 
   public ExcludedTransactionInsertAdapter(ExcludedTransactionDaoImpl dao, RoomDatabase __db) {
@@ -24,7 +24,7 @@ public final class ExcludedTransactionInsertAdapter extends EntityInsertionAdapt
   }
 
   @Override
-  public void bind(final SupportSQLiteStatement statement, final TransactionEntity entity) {
+  public void bind(final SupportSQLiteStatement statement, final ExcludedTransactionEntity entity) {
     // id, key, instructedId, amount and accountNumber are bound with no null check, so they must
     // be non-null.
     statement.bindString(1, entity.getId());
@@ -59,7 +59,7 @@ public final class ExcludedTransactionInsertAdapter extends EntityInsertionAdapt
       statement.bindLong(7, _tmp);
     }
     final Long _tmp_1;
-    _tmp_1 = ConverterUtils.toTimestamp(entity.valueDate);
+    _tmp_1 = ConverterUtils.toTimestamp(entity.getBookingDateFormatted());
     if (_tmp_1 == null) {
       statement.bindNull(8);
     } else {
@@ -93,10 +93,10 @@ public final class ExcludedTransactionInsertAdapter extends EntityInsertionAdapt
     }
     final Integer _tmp_4;
     // A nullable Boolean maps to 1, 0 or NULL, which keeps unknown apart from false.
-    if (entity.getAllowTransfer() == null) {
+    if (entity.allowTransfer == null) {
       _tmp_4 = null;
     } else {
-      _tmp_4 = entity.getAllowTransfer() ? 1 : 0;
+      _tmp_4 = entity.allowTransfer ? 1 : 0;
     }
     if (_tmp_4 == null) {
       statement.bindNull(14);
@@ -105,7 +105,7 @@ public final class ExcludedTransactionInsertAdapter extends EntityInsertionAdapt
     }
     final String _tmp_5;
     // Attributes are turned into text before binding. A null result is stored as NULL.
-    _tmp_5 = DatabaseConverters.mapToJson(entity.attributes);
+    _tmp_5 = DatabaseConverters.mapToJson(entity.getIcon());
     if (_tmp_5 == null) {
       statement.bindNull(15);
     } else {

@@ -50,7 +50,7 @@ public final class ExcludedTransactionUpdateAdapter extends EntityDeletionOrUpda
         } else {
             statement.bindLong(7, timestamp.longValue());
         }
-        timestamp = ConverterUtils.toTimestamp(value.valueDate);
+        timestamp = ConverterUtils.toTimestamp(value.getBookingDateFormatted());
         if (timestamp == null) {
             statement.bindNull(8);
         } else {
@@ -67,7 +67,7 @@ public final class ExcludedTransactionUpdateAdapter extends EntityDeletionOrUpda
         } else {
             statement.bindString(10, value.getAccountName());
         }
-        statement.bindString(11, value.accountNumber);
+        statement.bindString(11, value.getAccountNumber());
         if (value.getCounterpart() == null) {
             statement.bindNull(12);
         } else {
@@ -94,7 +94,7 @@ public final class ExcludedTransactionUpdateAdapter extends EntityDeletionOrUpda
             statement.bindLong(14, value2);
         }
         // The attributes map is stored as a single JSON text value.
-        String value5 = DatabaseConverters.mapToJson(value.attributes);
+        String value5 = DatabaseConverters.mapToJson(value.getIcon());
         if (value5 == null) {
             statement.bindNull(15);
         } else {

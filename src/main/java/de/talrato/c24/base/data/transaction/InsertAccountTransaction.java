@@ -116,7 +116,7 @@ public final class InsertAccountTransaction extends EntityInsertionAdapter {
         } else {
             statement.bindString(18, str4);
         }
-        String raw = DatabaseConverters.singleTransactionSourceToName(accountDetailTransactionEntity.source);
+        String raw = DatabaseConverters.fromContactEnum(accountDetailTransactionEntity.source);
         if (raw == null) {
             statement.bindNull(19);
         } else {

@@ -115,7 +115,7 @@ public final class LoadPocketTransactionsCallable implements Callable {
                         // The internal transaction type is required. A null converter result
                         // aborts the load.
                         if (internalTransactionType != null) {
-                            icon = DatabaseConverters.jsonToMap(cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex));
+                            icon = DatabaseConverters.parseMap(cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex));
                             if (cursor.isNull(categoryIdIndex)) {
                                 categoryId = null;
                             } else {

@@ -132,7 +132,7 @@ public final class LoadTransactionsCallable implements Callable {
                         internalTransactionType = DatabaseConverters.toTransactionType(cursor.isNull(internalTransactionTypeIndex) ? null : cursor.getString(internalTransactionTypeIndex));
                         // Any null result from the converter aborts the load, whatever its cause.
                         if (internalTransactionType != null) {
-                            icon = DatabaseConverters.jsonToMap(cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex));
+                            icon = DatabaseConverters.parseMap(cursor.isNull(iconIndex) ? null : cursor.getString(iconIndex));
                             if (cursor.isNull(categoryIdIndex)) {
                                 categoryId = null;
                             } else {

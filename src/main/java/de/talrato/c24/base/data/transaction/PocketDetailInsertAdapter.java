@@ -101,7 +101,7 @@ public final class PocketDetailInsertAdapter extends EntityInsertionAdapter {
         } else {
             statement.bindString(16, categoryId);
         }
-        String sourceName = DatabaseConverters.sourceToName(pocketDetailTransactionEntity.getSource());
+        String sourceName = DatabaseConverters.fromContactEnum(pocketDetailTransactionEntity.getSource());
         if (sourceName == null) {
             statement.bindNull(17);
         } else {

@@ -17,7 +17,7 @@ public final class TransactionDeleteAdapter extends EntityDeletionOrUpdateAdapte
     @Override
     public final void bind(SupportSQLiteStatement statement, Object item) {
         TransactionEntity transactionEntity2 = (TransactionEntity) item;
-        statement.bindString(1, transactionEntity2.transactionId);
+        statement.bindString(1, transactionEntity2.getId());
         statement.bindString(2, transactionEntity2.getKey());
         statement.bindString(3, transactionEntity2.getInstructedId());
     }

@@ -73,7 +73,7 @@ public final class TransactionInsertionAdapter extends EntityInsertionAdapter {
             statement.bindLong(10, bookingDate);
         }
 
-        final Long bookingDateFormatted = ConverterUtils.toTimestamp(entity.bookingDateFormatted);
+        final Long bookingDateFormatted = ConverterUtils.toTimestamp(entity.getBookingDateFormatted());
         if (bookingDateFormatted == null) {
             statement.bindNull(11);
         } else {

@@ -167,7 +167,7 @@ interface TransactionRepository : RemoteConfigSource {
         accountId: String?,
         acceptedFromSearch: Boolean,
         transactionType: TransactionType
-    ): Any?
+    ): Boolean
 
     suspend fun changeSubcategory(
         transactionId: String

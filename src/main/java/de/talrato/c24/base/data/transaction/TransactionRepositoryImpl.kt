@@ -343,7 +343,7 @@ class TransactionRepositoryImpl(
         accountId: String?,
         acceptedFromSearch: Boolean,
         transactionType: TransactionType
-    ): Any? = withContext(schedulerProvider.io) {
+    ): Boolean = withContext(schedulerProvider.io) {
         query?.let { updateTransactionChange(it, acceptedFromSearch, transactionType, accountId) } ?: false
     }
 

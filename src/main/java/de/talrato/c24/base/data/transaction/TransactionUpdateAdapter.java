@@ -27,7 +27,7 @@ public final class TransactionUpdateAdapter extends EntityDeletionOrUpdateAdapte
         TransactionEntity transactionEntity2 = (TransactionEntity) obj;
         // transaction id, key, instructed_id, account_number and amount are bound with no null
         // check and must be present.
-        statement.bindString(1, transactionEntity2.getTransactionId());
+        statement.bindString(1, transactionEntity2.getId());
         String key = transactionEntity2.getKey();
         statement.bindString(2, key);
         String instructedId = transactionEntity2.getInstructedId();
@@ -124,7 +124,7 @@ public final class TransactionUpdateAdapter extends EntityDeletionOrUpdateAdapte
         }
         // The row is matched on id, key and instructed_id, all taken from this entity, so those
         // three columns keep their values.
-        statement.bindString(19, transactionEntity2.getTransactionId());
+        statement.bindString(19, transactionEntity2.getId());
         statement.bindString(20, key);
         statement.bindString(21, instructedId);
     }

@@ -16,7 +16,7 @@ public final class OverdraftDeleteAdapter extends EntityDeletionOrUpdateAdapter 
     public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         OverdraftEntity overdraftEntity = (OverdraftEntity) obj;
         // Binding order must match the WHERE clause: id first, then account number.
-        sqliteStatement.bindString(1, overdraftEntity.offerId);
+        sqliteStatement.bindString(1, overdraftEntity.getId());
         sqliteStatement.bindString(2, overdraftEntity.getAccountNumber());
     }
 

@@ -33,8 +33,11 @@ data class OverdraftEntity(
      * is built.
      */
     val notIndividual: Boolean = product.getType() != OverdraftType.Individual
+    @JvmField
     val individual: Boolean = product.getType() == OverdraftType.Individual
+    @JvmField
     val manual: Boolean = product.getType() == OverdraftType.Manual
+    @JvmField
     val active: Boolean = state == OverdraftState.Active
     val inactive: Boolean = state == OverdraftState.Inactive
     val paused: Boolean = state == OverdraftState.Paused
@@ -42,6 +45,7 @@ data class OverdraftEntity(
      * Individual products only count as probably eligible while inactive or paused; other types
      * ignore the state.
      */
+    @JvmField
     val probablyEligible: Boolean = if (individual) {
         (productState == OverdraftProductState.ProbablyEligible
             && (state == OverdraftState.Inactive || state == OverdraftState.Paused))
@@ -52,6 +56,7 @@ data class OverdraftEntity(
     /**
      * Same rule as above: an active individual overdraft is never eligible.
      */
+    @JvmField
     val eligible: Boolean = if (individual) {
         (productState == OverdraftProductState.Eligible
             && (state == OverdraftState.Inactive || state == OverdraftState.Paused))

@@ -44,7 +44,7 @@ public final class MandatoryTinCountryFlowQuery implements Callable<Object> {
                 this.dao.converters.getClass();
                 // If parseTagList returns null, this call throws IllegalStateException instead of
                 // emitting a value.
-                List parseTagList = DatabaseConverters.parseTagList(string);
+                List parseTagList = DatabaseConverters.toStringList(string);
                 if (parseTagList != null) {
                     mandatorytincountriesentity = new MandatoryTinCountriesEntity(i, parseTagList);
                 } else {

@@ -31,7 +31,7 @@ public final class MandatoryTinCountryInsertAdapter extends EntityInsertionAdapt
         supportsqlitestatement.bindLong(1, mandatorytincountriesentity.id);
         this.dao.converters.getClass();
         // A null result from joinNullableList is stored as SQL NULL rather than as a string.
-        String joinNullableList = DatabaseConverters.joinNullableList(mandatorytincountriesentity.mandatoryTinCountries);
+        String joinNullableList = DatabaseConverters.fromStringList(mandatorytincountriesentity.mandatoryTinCountries);
         if (joinNullableList == null) {
             supportsqlitestatement.bindNull(2);
         } else {

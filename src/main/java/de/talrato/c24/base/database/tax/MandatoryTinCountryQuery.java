@@ -42,7 +42,7 @@ public final class MandatoryTinCountryQuery implements Callable<Object> {
                 // itself is static. A null list from it is rejected below because the entity needs
                 // a non-null list.
                 this.dao.converters.getClass();
-                List parseTagList = DatabaseConverters.parseTagList(string);
+                List parseTagList = DatabaseConverters.toStringList(string);
                 if (parseTagList != null) {
                     mandatorytincountriesentity = new MandatoryTinCountriesEntity(i, parseTagList);
                 } else {

@@ -29,7 +29,7 @@ public final class MandatoryTinCountryUpdateAdapter extends EntityDeletionOrUpda
         MandatoryTinCountriesEntity mandatorytincountriesentity = (MandatoryTinCountriesEntity) obj;
         supportsqlitestatement.bindLong(1, mandatorytincountriesentity.id);
         this.dao.converters.getClass();
-        String joinNullableList = DatabaseConverters.joinNullableList(mandatorytincountriesentity.mandatoryTinCountries);
+        String joinNullableList = DatabaseConverters.fromStringList(mandatorytincountriesentity.mandatoryTinCountries);
         if (joinNullableList == null) {
             supportsqlitestatement.bindNull(2);
         } else {

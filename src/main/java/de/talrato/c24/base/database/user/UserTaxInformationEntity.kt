@@ -9,7 +9,9 @@ import java.util.Locale
  * entries in their original order.
  */
 data class UserTaxInformationEntity(
+    @JvmField
     val id: Int = 1,
+    @JvmField
     val taxInformation: Map<String, String>? = null,
 ) {
 

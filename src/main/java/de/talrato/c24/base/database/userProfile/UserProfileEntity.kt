@@ -5,7 +5,9 @@ import android.os.Parcelable
 import de.talrato.c24.account.pages.savingsRules.selection.screen.AccountScreenUtils
 
 data class UserProfileEntity(
+    @JvmField
     val userId: String,
+    @JvmField
     val ratings: List<UserProfileRating>
 ) : Parcelable {
     /**

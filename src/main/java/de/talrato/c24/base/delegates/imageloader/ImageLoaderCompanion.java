@@ -4,5 +4,5 @@ public final class ImageLoaderCompanion {
     /**
      * One shared ImageUrlResolver, created with a null argument.
      */
-    public static final ImageUrlResolver INSTANCE = new ImageUrlResolver(null);
+    public static final ImageUrlResolver INSTANCE = ImageUrlResolver.INSTANCE;
 }

@@ -13,7 +13,7 @@ public final class NetworkDelegates {
     * The callback is captured by a new factory, so each delegate keeps its own callback.
     */
    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createNetworkDelegate(NetworkCallback networkCallback) {
-      CardNetworkInflater inflater = CardNetworkInflater.instance;
+      CardNetworkInflater inflater = CardNetworkInflater.INSTANCE;
       CardNetworkDelegateFactory factory = new CardNetworkDelegateFactory(networkCallback);
       BindingInflaterFunction binding = new BindingInflaterFunction(inflater);
       CardNetworkBindingBlock block = new CardNetworkBindingBlock(factory);

@@ -24,6 +24,6 @@ public final class TransactionDelegates {
    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate<java.util.List<de.talrato.c24.base.adapter.DiffItem>> createDelegate(TransactionCallback transactionCallback) {
       TransactionViewInitializer initializer = new TransactionViewInitializer(transactionCallback);
       SectionHeaderDataPredicate predicate = new SectionHeaderDataPredicate();
-      return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(TransactionCardInflater.INSTANCE, predicate, initializer, TransactionCardLayoutInflater.INSTANCE);
+      return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(TransactionCardInflater.INSTANCE, predicate, initializer, de.talrato.c24.base.adapter.ViewBindingParentInflater.INSTANCE);
    }
 }

@@ -21,7 +21,7 @@ public final class DeleteNotificationCallable implements Callable {
 
       Unit result;
       try {
-         this.dao.insertAdapter2.handle(this.notification);
+         this.dao.updateAdapter.handle(this.notification);
          this.dao.database.setTransactionSuccessful();
          result = Unit.INSTANCE;
       } finally {

@@ -21,9 +21,9 @@ public final class NotificationBatchCallable implements Callable {
     RoomDatabase roomDatabase = this.dao.database;
     roomDatabase.beginTransaction();
     try {
-      // Inserts the list through insertAdapter2 in one transaction, so either all rows are written
+      // Writes the list through updateAdapter in one transaction, so either all rows are written
       // or none.
-      this.dao.insertAdapter2.handleMultiple(this.entities);
+      this.dao.updateAdapter.handleMultiple(this.entities);
       roomDatabase.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

@@ -21,18 +21,23 @@ import java.util.Date
  * suspending transaction, and each write runs in its own transaction.
  */
 class NotificationDaoImpl(
+    @JvmField
     val database: RoomDatabase
 ) : NotificationDao() {
 
+    @JvmField
     val converter = DatabaseConverters
+    @JvmField
     val dateConverter = ConverterUtils()
 
+    @JvmField
     val insertAdapter = NotificationInsertAdapter(this, database)
 
     init {
         NotificationDeleteAdapter(this, database)
     }
 
+    @JvmField
     val updateAdapter = NotificationUpdateAdapter(this, database)
     val updateProcessedAdapter = DeleteOldNotificationsQuery(this, database)
 

@@ -1,13 +1,11 @@
 package de.talrato.c24.base.notifications.data;
 
-import de.talrato.c24.platform.deeplink.DeepLinkResolveContinuation;
-
 import kotlin.Metadata;
 import kotlin.coroutines.Continuation;
 
 @Metadata
 public interface NotificationRepository extends NotificationDataSource {
-   Object observeNotifications(String topic, DeepLinkResolveContinuation $completion);
+   Object observeNotifications(String topic, Continuation $completion);
 
    Object saveToken(String token, Continuation $completion);
 

@@ -317,7 +317,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_7 = _cursor.getString(_cursorIndexOfDailyPaymentOrderLimit);
                 }
                 final DailyPaymentOrderLimit _tmpDailyPaymentOrderLimit;
-                final DailyPaymentOrderLimit _tmp_8 = paymentOrderLimitConverters.parseDailyPaymentOrderLimit(_tmp_7);
+                final DailyPaymentOrderLimit _tmp_8 = paymentOrderLimitConverters.toDailyPaymentOrderLimit(_tmp_7);
                 if (_tmp_8 == null) {
                     // A null daily payment order limit aborts the whole read. This is one of the
                     // four mandatory converted fields.
@@ -390,7 +390,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_15 = _cursor.getString(_cursorIndexOfSharedAccountData);
                 }
                 final SharedAccountData _tmpSharedAccountData;
-                _tmpSharedAccountData = paymentOrderLimitConverters.parseSharedAccountData(_tmp_15);
+                _tmpSharedAccountData = paymentOrderLimitConverters.toSharedAccountData(_tmp_15);
                 final String _tmp_16;
                 if (_cursor.isNull(_cursorIndexOfInterest)) {
                     _tmp_16 = null;
@@ -406,7 +406,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_17 = _cursor.getString(_cursorIndexOfInterestBenefitCampaign);
                 }
                 final InterestBenefitCampaign _tmpInterestBenefitCampaign;
-                _tmpInterestBenefitCampaign = paymentOrderLimitConverters.parseInterestBenefitCampaign(_tmp_17);
+                _tmpInterestBenefitCampaign = paymentOrderLimitConverters.toInterestBenefitCampaign(_tmp_17);
                 final String _tmp_18;
                 if (_cursor.isNull(_cursorIndexOfBalanceAlarm)) {
                     _tmp_18 = null;
@@ -582,7 +582,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_7 = _cursor.getString(_cursorIndexOfDailyPaymentOrderLimit);
                 }
                 final DailyPaymentOrderLimit _tmpDailyPaymentOrderLimit;
-                final DailyPaymentOrderLimit _tmp_8 = paymentOrderLimitConverters.parseDailyPaymentOrderLimit(_tmp_7);
+                final DailyPaymentOrderLimit _tmp_8 = paymentOrderLimitConverters.toDailyPaymentOrderLimit(_tmp_7);
                 // A null daily payment order limit throws for the whole result.
                 if (_tmp_8 == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.banking.accountDetailTransaction.DailyPaymentOrderLimit', but it was NULL.");
@@ -648,7 +648,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_15 = _cursor.getString(_cursorIndexOfSharedAccountData);
                 }
                 final SharedAccountData _tmpSharedAccountData;
-                _tmpSharedAccountData = paymentOrderLimitConverters.parseSharedAccountData(_tmp_15);
+                _tmpSharedAccountData = paymentOrderLimitConverters.toSharedAccountData(_tmp_15);
                 final String _tmp_16;
                 if (_cursor.isNull(_cursorIndexOfInterest)) {
                     _tmp_16 = null;
@@ -664,7 +664,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_17 = _cursor.getString(_cursorIndexOfInterestBenefitCampaign);
                 }
                 final InterestBenefitCampaign _tmpInterestBenefitCampaign;
-                _tmpInterestBenefitCampaign = paymentOrderLimitConverters.parseInterestBenefitCampaign(_tmp_17);
+                _tmpInterestBenefitCampaign = paymentOrderLimitConverters.toInterestBenefitCampaign(_tmp_17);
                 final String _tmp_18;
                 if (_cursor.isNull(_cursorIndexOfBalanceAlarm)) {
                     _tmp_18 = null;
@@ -875,7 +875,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_6 = _cursor.getString(_cursorIndexOfDailyPaymentOrderLimit);
                 }
                 final DailyPaymentOrderLimit _tmpDailyPaymentOrderLimit;
-                final DailyPaymentOrderLimit _tmp_7 = paymentOrderLimitConverters.parseDailyPaymentOrderLimit(_tmp_6);
+                final DailyPaymentOrderLimit _tmp_7 = paymentOrderLimitConverters.toDailyPaymentOrderLimit(_tmp_6);
                 if (_tmp_7 == null) {
                     // The daily payment order limit is mandatory. A null from the converter throws
                     // here.
@@ -942,7 +942,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_14 = _cursor.getString(_cursorIndexOfSharedAccountData);
                 }
                 final SharedAccountData _tmpSharedAccountData;
-                _tmpSharedAccountData = paymentOrderLimitConverters.parseSharedAccountData(_tmp_14);
+                _tmpSharedAccountData = paymentOrderLimitConverters.toSharedAccountData(_tmp_14);
                 final String _tmp_15;
                 if (_cursor.isNull(_cursorIndexOfInterest)) {
                     _tmp_15 = null;
@@ -958,7 +958,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_16 = _cursor.getString(_cursorIndexOfInterestBenefitCampaign);
                 }
                 final InterestBenefitCampaign _tmpInterestBenefitCampaign;
-                _tmpInterestBenefitCampaign = paymentOrderLimitConverters.parseInterestBenefitCampaign(_tmp_16);
+                _tmpInterestBenefitCampaign = paymentOrderLimitConverters.toInterestBenefitCampaign(_tmp_16);
                 final String _tmp_17;
                 if (_cursor.isNull(_cursorIndexOfBalanceAlarm)) {
                     _tmp_17 = null;
@@ -1107,7 +1107,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_6 = _cursor.getString(_cursorIndexOfDailyPaymentOrderLimit);
                 }
                 final DailyPaymentOrderLimit _tmpDailyPaymentOrderLimit;
-                final DailyPaymentOrderLimit _tmp_7 = paymentOrderLimitConverters.parseDailyPaymentOrderLimit(_tmp_6);
+                final DailyPaymentOrderLimit _tmp_7 = paymentOrderLimitConverters.toDailyPaymentOrderLimit(_tmp_6);
                 if (_tmp_7 == null) {
                     // A null daily payment order limit aborts the lookup.
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.banking.accountDetailTransaction.DailyPaymentOrderLimit', but it was NULL.");
@@ -1172,7 +1172,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_14 = _cursor.getString(_cursorIndexOfSharedAccountData);
                 }
                 final SharedAccountData _tmpSharedAccountData;
-                _tmpSharedAccountData = paymentOrderLimitConverters.parseSharedAccountData(_tmp_14);
+                _tmpSharedAccountData = paymentOrderLimitConverters.toSharedAccountData(_tmp_14);
                 final String _tmp_15;
                 if (_cursor.isNull(_cursorIndexOfInterest)) {
                     _tmp_15 = null;
@@ -1188,7 +1188,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_16 = _cursor.getString(_cursorIndexOfInterestBenefitCampaign);
                 }
                 final InterestBenefitCampaign _tmpInterestBenefitCampaign;
-                _tmpInterestBenefitCampaign = paymentOrderLimitConverters.parseInterestBenefitCampaign(_tmp_16);
+                _tmpInterestBenefitCampaign = paymentOrderLimitConverters.toInterestBenefitCampaign(_tmp_16);
                 final String _tmp_17;
                 if (_cursor.isNull(_cursorIndexOfBalanceAlarm)) {
                     _tmp_17 = null;
@@ -1341,7 +1341,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_6 = _cursor.getString(_cursorIndexOfDailyPaymentOrderLimit);
                 }
                 final DailyPaymentOrderLimit _tmpDailyPaymentOrderLimit;
-                final DailyPaymentOrderLimit _tmp_7 = paymentOrderLimitConverters.parseDailyPaymentOrderLimit(_tmp_6);
+                final DailyPaymentOrderLimit _tmp_7 = paymentOrderLimitConverters.toDailyPaymentOrderLimit(_tmp_6);
                 if (_tmp_7 == null) {
                     // A null daily payment order limit aborts the lookup.
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.banking.accountDetailTransaction.DailyPaymentOrderLimit', but it was NULL.");
@@ -1406,7 +1406,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_14 = _cursor.getString(_cursorIndexOfSharedAccountData);
                 }
                 final SharedAccountData _tmpSharedAccountData;
-                _tmpSharedAccountData = paymentOrderLimitConverters.parseSharedAccountData(_tmp_14);
+                _tmpSharedAccountData = paymentOrderLimitConverters.toSharedAccountData(_tmp_14);
                 final String _tmp_15;
                 if (_cursor.isNull(_cursorIndexOfInterest)) {
                     _tmp_15 = null;
@@ -1422,7 +1422,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_16 = _cursor.getString(_cursorIndexOfInterestBenefitCampaign);
                 }
                 final InterestBenefitCampaign _tmpInterestBenefitCampaign;
-                _tmpInterestBenefitCampaign = paymentOrderLimitConverters.parseInterestBenefitCampaign(_tmp_16);
+                _tmpInterestBenefitCampaign = paymentOrderLimitConverters.toInterestBenefitCampaign(_tmp_16);
                 final String _tmp_17;
                 if (_cursor.isNull(_cursorIndexOfBalanceAlarm)) {
                     _tmp_17 = null;
@@ -1573,7 +1573,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_6 = _cursor.getString(_cursorIndexOfDailyPaymentOrderLimit);
                 }
                 final DailyPaymentOrderLimit _tmpDailyPaymentOrderLimit;
-                final DailyPaymentOrderLimit _tmp_7 = paymentOrderLimitConverters.parseDailyPaymentOrderLimit(_tmp_6);
+                final DailyPaymentOrderLimit _tmp_7 = paymentOrderLimitConverters.toDailyPaymentOrderLimit(_tmp_6);
                 // A null daily payment order limit aborts the whole list.
                 if (_tmp_7 == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.banking.accountDetailTransaction.DailyPaymentOrderLimit', but it was NULL.");
@@ -1639,7 +1639,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_14 = _cursor.getString(_cursorIndexOfSharedAccountData);
                 }
                 final SharedAccountData _tmpSharedAccountData;
-                _tmpSharedAccountData = paymentOrderLimitConverters.parseSharedAccountData(_tmp_14);
+                _tmpSharedAccountData = paymentOrderLimitConverters.toSharedAccountData(_tmp_14);
                 final String _tmp_15;
                 if (_cursor.isNull(_cursorIndexOfInterest)) {
                     _tmp_15 = null;
@@ -1655,7 +1655,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_16 = _cursor.getString(_cursorIndexOfInterestBenefitCampaign);
                 }
                 final InterestBenefitCampaign _tmpInterestBenefitCampaign;
-                _tmpInterestBenefitCampaign = paymentOrderLimitConverters.parseInterestBenefitCampaign(_tmp_16);
+                _tmpInterestBenefitCampaign = paymentOrderLimitConverters.toInterestBenefitCampaign(_tmp_16);
                 final String _tmp_17;
                 if (_cursor.isNull(_cursorIndexOfBalanceAlarm)) {
                     _tmp_17 = null;
@@ -1812,7 +1812,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_7 = _cursor.getString(_cursorIndexOfDailyPaymentOrderLimit);
                 }
                 final DailyPaymentOrderLimit _tmpDailyPaymentOrderLimit;
-                final DailyPaymentOrderLimit _tmp_8 = paymentOrderLimitConverters.parseDailyPaymentOrderLimit(_tmp_7);
+                final DailyPaymentOrderLimit _tmp_8 = paymentOrderLimitConverters.toDailyPaymentOrderLimit(_tmp_7);
                 // A null daily payment order limit aborts the whole list.
                 if (_tmp_8 == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.banking.accountDetailTransaction.DailyPaymentOrderLimit', but it was NULL.");
@@ -1877,7 +1877,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_15 = _cursor.getString(_cursorIndexOfSharedAccountData);
                 }
                 final SharedAccountData _tmpSharedAccountData;
-                _tmpSharedAccountData = paymentOrderLimitConverters.parseSharedAccountData(_tmp_15);
+                _tmpSharedAccountData = paymentOrderLimitConverters.toSharedAccountData(_tmp_15);
                 final String _tmp_16;
                 if (_cursor.isNull(_cursorIndexOfInterest)) {
                     _tmp_16 = null;
@@ -1893,7 +1893,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_17 = _cursor.getString(_cursorIndexOfInterestBenefitCampaign);
                 }
                 final InterestBenefitCampaign _tmpInterestBenefitCampaign;
-                _tmpInterestBenefitCampaign = paymentOrderLimitConverters.parseInterestBenefitCampaign(_tmp_17);
+                _tmpInterestBenefitCampaign = paymentOrderLimitConverters.toInterestBenefitCampaign(_tmp_17);
                 final String _tmp_18;
                 if (_cursor.isNull(_cursorIndexOfBalanceAlarm)) {
                     _tmp_18 = null;
@@ -2046,7 +2046,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_6 = _cursor.getString(_cursorIndexOfDailyPaymentOrderLimit);
                 }
                 final DailyPaymentOrderLimit _tmpDailyPaymentOrderLimit;
-                final DailyPaymentOrderLimit _tmp_7 = paymentOrderLimitConverters.parseDailyPaymentOrderLimit(_tmp_6);
+                final DailyPaymentOrderLimit _tmp_7 = paymentOrderLimitConverters.toDailyPaymentOrderLimit(_tmp_6);
                 // A null daily payment order limit aborts the whole list.
                 if (_tmp_7 == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.banking.accountDetailTransaction.DailyPaymentOrderLimit', but it was NULL.");
@@ -2112,7 +2112,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_14 = _cursor.getString(_cursorIndexOfSharedAccountData);
                 }
                 final SharedAccountData _tmpSharedAccountData;
-                _tmpSharedAccountData = paymentOrderLimitConverters.parseSharedAccountData(_tmp_14);
+                _tmpSharedAccountData = paymentOrderLimitConverters.toSharedAccountData(_tmp_14);
                 final String _tmp_15;
                 if (_cursor.isNull(_cursorIndexOfInterest)) {
                     _tmp_15 = null;
@@ -2128,7 +2128,7 @@ public final class PocketDao_Impl extends PocketDao2 {
                     _tmp_16 = _cursor.getString(_cursorIndexOfInterestBenefitCampaign);
                 }
                 final InterestBenefitCampaign _tmpInterestBenefitCampaign;
-                _tmpInterestBenefitCampaign = paymentOrderLimitConverters.parseInterestBenefitCampaign(_tmp_16);
+                _tmpInterestBenefitCampaign = paymentOrderLimitConverters.toInterestBenefitCampaign(_tmp_16);
                 final String _tmp_17;
                 if (_cursor.isNull(_cursorIndexOfBalanceAlarm)) {
                     _tmp_17 = null;

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import de.talrato.c24.account.data.pockets.database.PocketJsonConverter;
+import de.talrato.c24.base.data.JsonUtils;
 
 /**
  * Binds a PocketEntity to a 25-column INSERT into pockets. Each bind index must match its column's
@@ -70,19 +71,19 @@ public final class PocketInsertAdapter extends EntityInsertionAdapter {
     }
     // Dates are stored as Long timestamps. A null date, or a null result from the converter,
     // becomes SQL NULL.
-    final Long _tmp = __pocketDao_Impl.dateConverters.toTimestamp(entity.getActivationDate());
+    final Long _tmp = __pocketDao_Impl.dateConverters.toTimestamp(entity.getDateOfActivation());
     if (_tmp == null) {
       statement.bindNull(13);
     } else {
       statement.bindLong(13, _tmp);
     }
-    final Long _tmp_1 = __pocketDao_Impl.dateConverters.toTimestamp(entity.getClosureDate());
+    final Long _tmp_1 = __pocketDao_Impl.dateConverters.toTimestamp(entity.getDateOfClosure());
     if (_tmp_1 == null) {
       statement.bindNull(14);
     } else {
       statement.bindLong(14, _tmp_1);
     }
-    final String _tmplocalPaymentOrderLimitByDayJson = __pocketDao_Impl.paymentOrderLimitConverters.dailyPaymentOrderLimitToJson(entity.getDailyPaymentOrderLimit());
+    final String _tmplocalPaymentOrderLimitByDayJson = __pocketDao_Impl.paymentOrderLimitConverters.fromDailyPaymentOrderLimit(entity.getDailyPaymentOrderLimit());
     if (_tmplocalPaymentOrderLimitByDayJson == null) {
       statement.bindNull(15);
     } else {
@@ -127,17 +128,17 @@ public final class PocketInsertAdapter extends EntityInsertionAdapter {
       statement.bindLong(19, _tmp_3);
     }
     final Integer _tmp_4;
-    if (entity.getCardAssignable() == null) {
+    if (entity.isCardAssignable() == null) {
       _tmp_4 = null;
     } else {
-      _tmp_4 = entity.getCardAssignable() ? 1 : 0;
+      _tmp_4 = entity.isCardAssignable() ? 1 : 0;
     }
     if (_tmp_4 == null) {
       statement.bindNull(20);
     } else {
       statement.bindLong(20, _tmp_4);
     }
-    final String _tmplocalSharedAccountDataJson = __pocketDao_Impl.paymentOrderLimitConverters.sharedAccountDataToJson(entity.getSharedAccountData());
+    final String _tmplocalSharedAccountDataJson = __pocketDao_Impl.paymentOrderLimitConverters.fromSharedAccountData(entity.getSharedAccountData());
     if (_tmplocalSharedAccountDataJson == null) {
       statement.bindNull(21);
     } else {
@@ -149,19 +150,19 @@ public final class PocketInsertAdapter extends EntityInsertionAdapter {
     } else {
       statement.bindString(22, _tmpJson_2);
     }
-    final String _tmpJson_3 = __pocketDao_Impl.paymentOrderLimitConverters.interestBenefitCampaignToJson(entity.getInterestBenefitCampaign());
+    final String _tmpJson_3 = __pocketDao_Impl.paymentOrderLimitConverters.fromInterestBenefitCampaign(entity.getInterestBenefitCampaign());
     if (_tmpJson_3 == null) {
       statement.bindNull(23);
     } else {
       statement.bindString(23, _tmpJson_3);
     }
-    final String _tmpJson_4 = __pocketDao_Impl.alarmContractConverters.alarmToJson(entity.getBalanceAlarm());
+    final String _tmpJson_4 = JsonUtils.toJson(entity.getBalanceAlarm());
     if (_tmpJson_4 == null) {
       statement.bindNull(24);
     } else {
       statement.bindString(24, _tmpJson_4);
     }
-    final String _tmpJson_5 = __pocketDao_Impl.alarmContractConverters.alarmToJson(entity.getContract());
+    final String _tmpJson_5 = JsonUtils.toJson(entity.getContract());
     if (_tmpJson_5 == null) {
       statement.bindNull(25);
     } else {

@@ -4,6 +4,6 @@ public final class PocketDefaultException extends PocketCloseFailedException {
 
     public PocketDefaultException() {
         // Takes no arguments; everything passed to PocketCloseFailedException is fixed.
-        super(null, 1, null);
+        super();
     }
 }

@@ -27,7 +27,7 @@ class GetPrimaryBankAccountUseCase(
             }
             // Picks the first account flagged isMain, so null also covers an empty list or no
             // flagged account.
-            accounts.accounts.firstOrNull { it.isMain }?.toDomain()
+            accounts.accounts.firstOrNull { it.isMainAccount }?.toDomain()
         } catch (e: BaseResponseException) {
             null
         }

@@ -25,14 +25,14 @@ internal class RefreshAccountsBlock(
             }
 
             // Calling the method that loads the customer's external accounts.
-            val response = owner.bankAccountRepository.clearAccounts()
+            val response = owner.bankAccountRepository.getExternalAccounts()
 
             // The total balance of the external accounts is saved in customerBalanceRepository.
             runCatching {
                 // A failure here is discarded, so the account save, invalidation and finished
                 // state still follow.
-                owner.customerBalanceRepository.saveExternalAccountTotalBalance(
-                    externalAccountsTotalBalance = response.customerExternalAccountsTotalBalance
+                owner.customerBalanceRepository.saveBalance(
+                    null, null, null, response.customerExternalAccountsTotalBalance, null
                 )
             }
 
@@ -42,14 +42,14 @@ internal class RefreshAccountsBlock(
                 // Failures are discarded as well; the save also clears the joint account
                 // selection.
                 owner.updateBankAccountsUseCase.saveBankAccounts(
-                    bankAccounts = cache,
-                    allBankSetupBalances = listOf(),
-                    removeJointAccountSelection = true
+                    cache,
+                    listOf(),
+                    true
                 )
             }
 
             // Invalidate bank accounts
-            owner.bankAccountRepository.invalidateAccounts()
+            owner.bankAccountRepository.invalidateAccountCache()
 
             // The finished state is only published when showLoading is false.
             if (!showLoading) {
@@ -60,7 +60,7 @@ internal class RefreshAccountsBlock(
             if (!showLoading) {
                 owner.mutableState.emit(
                     de.talrato.c24.base.data.banking.LoadingState().apply {
-                        owner.bankAccountRepository.getSelectedAccountId()
+                        owner.bankAccountRepository.selectedAccountId
                         state = BankingResultStatus.ERROR
                     }
                 )

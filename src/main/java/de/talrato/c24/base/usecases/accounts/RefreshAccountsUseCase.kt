@@ -1,13 +1,12 @@
 package de.talrato.c24.base.usecases.accounts
 
-import de.talrato.c24.account.pages.savingsRules.selection.screen.loadCustomerBalance
 import de.talrato.c24.base.data.banking.BankingResultStatus
 import de.talrato.c24.base.data.banking.LoadingState
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.banking.customerbalance.CustomerBalanceRepository
 import de.talrato.c24.base.exceptions.BaseResponseException
 import de.talrato.c24.base.navigation.NavigationUtils2
-import de.talrato.c24.base.usecases.pocket.PocketUseCase
+import de.talrato.c24.base.usecases.pocket.SavePocketsUseCase
 import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,11 +14,11 @@ import kotlinx.coroutines.flow.StateFlow
 class RefreshAccountsUseCase(
     private val bankAccountRepository: BankAccountRepository,
     private val customerBalanceRepository: CustomerBalanceRepository,
-    private val updatePocketsUseCase: PocketUseCase,
+    private val updatePocketsUseCase: SavePocketsUseCase,
     private val updateBankAccountsUseCase: SaveBankAccountsUseCase
 ) {
     private val _loadingState = MutableStateFlow(LoadingState())
-    val loadingState: StateFlow<LoadingState> = CoroutineUtils.asReadOnlyStateFlow(_loadingState)
+    val loadingState: StateFlow<LoadingState> = CoroutineUtils.asStateFlow(_loadingState)
 
     suspend fun refresh(refreshFinanceOverview: Boolean) {
         NavigationUtils2.runInApplicationScope {
@@ -30,11 +29,12 @@ class RefreshAccountsUseCase(
                 bankAccountRepository.getDefaultAccount().apply {
                     // a failing balance update does not stop the account refresh
                     runCatching {
-                        customerBalanceRepository.loadCustomerBalance(
-                            availableBalance = customerAvailableBalance,
-                            totalAccountBalance = customerTotalBalance,
-                            totalPocketBalance = customerPocketsTotalBalance,
-                            customerSharedTotalBalance = customerSharedTotalBalance
+                        customerBalanceRepository.saveBalance(
+                            customerAvailableBalance,
+                            customerTotalBalance,
+                            customerPocketsTotalBalance,
+                            null,
+                            customerSharedTotalBalance
                         )
                     }
 

@@ -2,6 +2,7 @@ package de.talrato.c24.base.usecases.accounts
 
 import de.talrato.c24.base.data.account.AccountRepository
 import de.talrato.c24.base.data.account.BankAccount
+import de.talrato.c24.base.data.account.LinkedAccountData
 import de.talrato.c24.base.data.analysis.AnalysisFilterStore
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 import de.talrato.c24.base.data.securityLock.SecurityLockRepository
@@ -36,7 +37,7 @@ class SaveBankAccountsUseCase(
         // Exactly one of these runs: normal accounts are linked for overdraft, and overdraft
         // accounts go to the security lock.
         if (isNormalAccount) {
-            overdraftRepository.linkAccounts(accountList)
+            overdraftRepository.linkAccounts(accountList.map { LinkedAccountData(it, null) })
         } else {
             securityRepository.setAccounts(accountList)
         }
@@ -48,4 +49,10 @@ class SaveBankAccountsUseCase(
         // The result holds pocket numbers as well as account numbers.
         return accountList
     }
+
+    suspend fun saveBankAccounts(
+        converted: List<BankAccount>,
+        bankingPocketNumbers: List<String>,
+        isOverdraft: Boolean,
+    ): List<String> = invoke(converted, bankingPocketNumbers, isOverdraft)
 }

@@ -6,5 +6,6 @@ import de.talrato.c24.base.data.bankconnections.BankConnectionsRepository
  * The constructor is internal, so only this module can create instances.
  */
 class BankConnectionsWriter internal constructor(private val repository: BankConnectionsRepository) {
-
+    /** The repository behind this use case, for callers that ask it directly. */
+    val bankConnectionRepository: BankConnectionsRepository get() = repository
 }

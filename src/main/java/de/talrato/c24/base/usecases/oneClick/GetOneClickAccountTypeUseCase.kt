@@ -4,7 +4,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.isSameI
 import de.talrato.c24.base.data.account.BankAccountType
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
 
-internal class GetOneClickAccountTypeUseCase internal constructor(
+class GetOneClickAccountTypeUseCase(
     private val bankAccountRepository: BankAccountRepository
 ) {
     companion object {}

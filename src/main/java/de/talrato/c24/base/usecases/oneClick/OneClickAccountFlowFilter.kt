@@ -15,7 +15,7 @@ internal class OneClickAccountFlowFilter internal constructor(
             // Accounts with no investmentData never match, because the null-safe check yields
             // null, not true.
             it.bankAccountType == BankAccountType.Check24InvestmentAccount &&
-                    it.investmentData?.isCallMoneyEasyInvest() == true
+                    it.investmentData?.isCallMoneyEasyInvest == true
         }
         // Null is emitted as well, so an empty list or no match still reaches the downstream
         // collector.

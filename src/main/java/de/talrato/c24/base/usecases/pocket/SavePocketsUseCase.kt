@@ -28,4 +28,8 @@ class SavePocketsUseCase(
         pocketRepository.reorderPockets(accountNumbers)
         pocketRepository.removePockets(accountNumbers)
     }
+
+    /** Saves the pockets; the account numbers are attached to the planned transactions with them. */
+    suspend fun updatePockets(pockets: List<PocketDto>?, accountNumbers: List<String>) =
+        invoke(pockets, ArrayList(accountNumbers))
 }

@@ -123,12 +123,12 @@ class TransactionUseCase(
         // The return inside ifEmpty leaves the whole function, so insert and delete never run with
         // an empty list.
         transactions.ifEmpty {
-            directDebitTransactionRepository.clearTransactions()
+            directDebitTransactionRepository.deleteAllTransactions()
             return
         }
 
         val ids = transactions.map { it.id }
-        directDebitTransactionRepository.insertTransactions(ids)
-        directDebitTransactionRepository.deleteTransactions(transactions)
+        directDebitTransactionRepository.insertTransactions(ArrayList(transactions))
+        directDebitTransactionRepository.deleteTransactions(ids)
     }
 }

@@ -23,6 +23,6 @@ class ApplyOldTaxCountriesUseCase(
         } ?: emptyList()
 
         // With no user or no taxInformation this still runs, with an empty list.
-        addOldTaxCountriesToEditInformationUseCase.updateTaxCountries(countries)
+        addOldTaxCountriesToEditInformationUseCase.taxRepository.saveCountries(countries)
     }
 }

@@ -4,7 +4,8 @@ import android.text.TextUtils
 import de.c24.bankapp.R
 import de.talrato.c24.base.usecases.user.ObserveUserUseCase
 import de.talrato.c24.base.util.PluralStringResources
-import de.talrato.c24.signup.composables.promocodeBottomSheet.CoroutineUtils
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 /**
  * Validates a new PIN
@@ -69,8 +70,8 @@ class PinValidator(
             return Invalid(errorMessage = textProvider.getString(R.string.multiple_enter_pin_error_black_list))
         } else {
             // Looks up the date of birth only while it is still null.
-            CoroutineUtils.runBlockingTask {
-                if (dateOfBirth == null) dateOfBirth = getUserDataUseCase.userRepository.getUserAccount()?.userData?.dateOfBirth
+            runBlocking {
+                if (dateOfBirth == null) dateOfBirth = getUserDataUseCase.userRepository.userDataFlow().first()?.userData?.dateOfBirth
             }
             // Without a known date of birth, the date check is skipped and the PIN passes.
             dateOfBirth?.let {

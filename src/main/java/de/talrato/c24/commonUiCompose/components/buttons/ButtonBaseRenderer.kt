@@ -2,6 +2,7 @@ package de.talrato.c24.commonUiCompose.components.buttons
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 /**
  * Draws only the separator, with no content and no click handling.
@@ -14,9 +15,9 @@ class ButtonBaseRenderer(
     @Composable
     override fun invoke() {
         animatedSeparator(
-            color = color,
+            color = Color(color.toULong()),
             modifier = modifier,
-            enabled = enabled,
+            isVisible = enabled,
         )
     }
 }

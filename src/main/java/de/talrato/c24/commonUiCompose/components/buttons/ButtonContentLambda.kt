@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 
 /**
@@ -26,7 +27,7 @@ class ButtonContentLambda(
     override fun invoke(scope: RowScope) {
         Box(contentAlignment = Alignment.Center) {
             animatedSeparator(
-                color = containerColor,
+                color = Color(containerColor.toULong()),
                 modifier =
                     Modifier.graphicsLayer {
                         // The state is read inside the graphicsLayer block, so its animation
@@ -34,7 +35,7 @@ class ButtonContentLambda(
                         // used and the state is never read.
                         alpha = if (showBorder) alphaState.value else contentAlpha
                     },
-                enabled = enabled,
+                isVisible = enabled,
             )
             Box(
                 modifier =

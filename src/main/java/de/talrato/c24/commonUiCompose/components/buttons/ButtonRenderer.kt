@@ -2,6 +2,7 @@ package de.talrato.c24.commonUiCompose.components.buttons
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 /**
  * The arguments are passed to animatedButton by position, so they must follow its parameter order.
@@ -17,6 +18,6 @@ class ButtonRenderer(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        animatedButton(onClick, modifier, enabled, checked, color, active, content)
+        animatedButton(onClick, modifier, enabled, checked, Color(color.toULong()), active, content)
     }
 }

@@ -18,7 +18,7 @@ class FallbackTextConstraint(
      * in SubtitleConstraint.
      */
     override fun invoke(scope: ConstrainScope) {
-        MobileNumberVerificationHelpers.applyDimension(Dimension, scope)
+        MobileNumberVerificationHelpers.applyConstraintSet(Dimension, scope)
         scope.top.linkTo(anchorRef)
         scope.start.linkTo(fallbackRef.end, HIDDEN_MID_MARGIN.dp)
         scope.end.linkTo(endRef.start, HIDDEN_MID_MARGIN.dp)

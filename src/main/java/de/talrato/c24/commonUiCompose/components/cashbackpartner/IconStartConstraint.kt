@@ -10,8 +10,8 @@ class IconStartConstraint(val iconRef: ConstrainedLayoutReference) : (ConstrainS
      */
     override fun invoke(scope: ConstrainScope) {
         val anchorRef = iconRef
-        scope.top.linkTo(anchorRef.e)
-        scope.bottom.linkTo(anchorRef.e)
+        scope.top.linkTo(anchorRef.bottom)
+        scope.bottom.linkTo(anchorRef.bottom)
         scope.end.linkTo(scope.parent.end)
     }
 }

@@ -18,7 +18,7 @@ class SubtitleConstraint(
      * holds trailingRef.
      */
     override fun invoke(scope: ConstrainScope) {
-        MobileNumberVerificationHelpers.applyDimension(Dimension, scope)
+        MobileNumberVerificationHelpers.applyConstraintSet(Dimension, scope)
         // The barrier is passed whole, not one of its edges as in the other links.
         scope.top.linkTo(anchorRef)
         // Same 16f as the other text blocks.

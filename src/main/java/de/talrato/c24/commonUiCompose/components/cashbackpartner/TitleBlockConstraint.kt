@@ -16,7 +16,7 @@ class TitleBlockConstraint(
      * both.
      */
     override fun invoke(constrainScope: ConstrainScope) {
-        MobileNumberVerificationHelpers.applyDimension(Dimension, constrainScope)
+        MobileNumberVerificationHelpers.applyConstraintSet(Dimension, constrainScope)
         constrainScope.top.linkTo(constrainScope.parent.top)
         constrainScope.start.linkTo(titleRef.end, TITLE_MARGIN.dp)
         constrainScope.end.linkTo(subtitleRef.start, TITLE_MARGIN.dp)

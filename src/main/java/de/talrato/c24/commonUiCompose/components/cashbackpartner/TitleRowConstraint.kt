@@ -13,7 +13,7 @@ class TitleRowConstraint(
     val subtitleRef: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        MobileNumberVerificationHelpers.applyDimension(Dimension, scope)
+        MobileNumberVerificationHelpers.applyConstraintSet(Dimension, scope)
         // iconRef holds the title's ref here, so this text is placed against the title, not the
         // icon.
         scope.top.linkTo(iconRef.bottom)

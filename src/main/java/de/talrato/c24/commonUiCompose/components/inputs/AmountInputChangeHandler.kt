@@ -3,7 +3,7 @@ package de.talrato.c24.commonUiCompose.components.inputs
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.TextRange
-import de.talrato.c24.commonUiCompose.components.inputs.validation.ValidationDefaults
+import de.talrato.c24.commonUiCompose.components.inputs.validation.NumberRegexProvider
 
 /**
  * Stores a text change only if the validator finds a match; otherwise the state keeps its old
@@ -15,7 +15,7 @@ internal class AmountInputChangeHandler(private val state: MutableState<TextFiel
     var updatedValue = it
     val amount = it.annotatedString.text
     val value = amount
-    if (ValidationDefaults.validator.containsMatchIn(amount)) {
+    if (NumberRegexProvider.regex.containsMatchIn(amount)) {
       // If any step below throws, runCatching swallows it and the unmodified input is stored
       // instead.
       runCatching {

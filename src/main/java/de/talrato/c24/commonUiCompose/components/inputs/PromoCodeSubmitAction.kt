@@ -15,7 +15,7 @@ class PromoCodeSubmitAction(
         // onDismiss runs only after onValidated and hide() have returned, inside the same
         // coroutine.
         scope.launch {
-            onValidated(state.value)
+            onValidated(state.text)
             sheetState.hide()
             onDismiss()
         }

@@ -17,6 +17,6 @@ internal class SelectionListContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        selectionSheet(title, description, options, onOptionSelected, onDismiss, modifier)
+        selectionSheet(title, description, options.map { it.text }, onOptionSelected, onDismiss, modifier)
     }
 }

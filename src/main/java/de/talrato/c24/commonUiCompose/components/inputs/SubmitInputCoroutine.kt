@@ -4,7 +4,7 @@ import androidx.compose.material3.SheetState
 
 internal suspend fun submitInputCoroutine(
     onValueChange: (String) -> Unit,
-    input: BottomSheetInputValue,
+    input: BottomSheetInput,
     sheetState: SheetState,
     onDone: () -> Unit
 ) {

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import de.talrato.c24.commonUiCompose.utils.CategoryChangeConfirmScreenUiState
+import de.talrato.c24.commonUiCompose.utils.ComposeItem
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonUiCompose.components.animations.Wave
 import de.talrato.c24.base.navigation.WaveAnimation
@@ -50,7 +50,7 @@ fun PinCell(
     textColor: Color = AppTheme.getColors().textPrimary,
     borderWidth: Float = 0f,
     borderColor: Color = textColor,
-    cellState: CategoryChangeConfirmScreenUiState? = null,
+    cellState: ComposeItem? = null,
 ) {
     val textMeasurer = rememberTextMeasurer()
     val textStyle = TextStyle(color = Color(0xFF0949CF), fontSize = 26.sp)
@@ -123,7 +123,7 @@ fun PinInput(
     isFocusedByDefault: Boolean = false,
     showKeyboard: Boolean = false,
     isCompact: Boolean = false,
-    cellState: CategoryChangeConfirmScreenUiState? = null,
+    cellState: ComposeItem? = null,
     hasKeyboard: Boolean = false,
 ) {
     val focusRequester = remember { FocusRequester() }

@@ -14,7 +14,9 @@ class PinTapGestureHandler(
         // When disabled, the block returns at once, so no press handling is installed and neither
         // callback ever runs.
         if (enabled) {
-            pointer.awaitEachGesture(PressGestureHandler(hapticFeedback, onPress, onRelease))
+            pointer.awaitEachGesture {
+                with(PressGestureHandler(hapticFeedback, onPress, onRelease)) { this@awaitEachGesture.invoke() }
+            }
         }
     }
 }

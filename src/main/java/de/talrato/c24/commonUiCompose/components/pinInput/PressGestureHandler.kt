@@ -11,16 +11,16 @@ class PressGestureHandler(
     @JvmField val hapticFeedback: HapticFeedback,
     @JvmField val onPress: () -> Unit,
     @JvmField val onRelease: () -> Unit,
-) : suspend (AwaitPointerEventScope) -> Unit {
-    override suspend operator fun invoke(pointer: AwaitPointerEventScope) {
+) {
+    suspend operator fun AwaitPointerEventScope.invoke() {
         // With requireUnconsumed = false, a down already consumed by another handler still starts
         // the press.
-        pointer.awaitFirstDown(requireUnconsumed = false)
+        awaitFirstDown(requireUnconsumed = false)
         // Feedback and onPress both happen on touch-down, before any release or cancel is seen.
         hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
         onPress()
         // onRelease runs whether the pointer went up or the gesture was cancelled
-        pointer.waitForUpOrCancellation(pass = PointerEventPass.Main)
+        waitForUpOrCancellation(pass = PointerEventPass.Main)
         onRelease()
     }
 }

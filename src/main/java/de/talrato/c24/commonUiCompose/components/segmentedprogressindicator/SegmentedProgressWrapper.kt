@@ -2,6 +2,7 @@ package de.talrato.c24.commonUiCompose.components.segmentedprogressindicator
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import de.talrato.c24.commonUiCompose.components.buttons.segmentedProgressIndicator
 
 /**
@@ -20,8 +21,8 @@ class SegmentedProgressWrapper(
         segmentedProgressIndicator(
             progress = progress,
             max = max,
-            activeColor = activeColor,
-            inactiveColor = inactiveColor,
+            activeColor = Color(activeColor.toULong()),
+            inactiveColor = Color(inactiveColor.toULong()),
             modifier = modifier
         )
     }

@@ -86,20 +86,18 @@ internal fun TransactionItem(
     transactionComposableData.apply {
         // The data's reason is shown as the title.
         TransactionAmountCard(
-            amount = amount,
-            transactionTitle = reason,
-            transactionSubTitle = subtitle,
-            providerLogoUrl = providerLogoUrl,
+            amount = amountText,
+            transactionTitle = title,
+            transactionSubTitle = subTitle,
+            providerLogoUrl = icon,
             identifier = identifier,
             isUnseen = isUnseen,
             modifier = modifier,
             transactionType = transactionType,
             onTextChanged = onTextChanged,
             onClick = onClick,
-            isTransfer = isTransfer,
             isPending = isPending,
             isHighlighted = isHighlighted,
-            isClientZero = isClientZero,
         )
     }
 }

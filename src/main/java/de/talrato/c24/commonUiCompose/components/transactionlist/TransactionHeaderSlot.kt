@@ -19,7 +19,7 @@ class TransactionHeaderSlot(
         // actionIconButton.
         val content = Modifier.padding(horizontal = 16.dp)
         actionIconButton(
-            listener = listener,
+            callback = listener,
             modifier = content,
         )
     }

@@ -21,7 +21,7 @@ object TransactionKeySelector :
      */
     override fun invoke(item: PagingItem): String =
         when (item) {
-            is TransactionItem -> item.data.id
+            is TransactionItem -> item.data.identifier
             is DateSeparator -> item.date
         }
 }

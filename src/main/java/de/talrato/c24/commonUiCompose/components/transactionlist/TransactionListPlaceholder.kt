@@ -16,7 +16,7 @@ class TransactionListPlaceholder(
     @Composable
     override fun invoke() {
         EmptyState(
-            lazyItems = lazyItems,
+            pagingItems = lazyItems,
             modifier = modifier,
         )
     }

@@ -5,6 +5,6 @@ package de.talrato.c24.commonUiCompose.screens.success
  */
 internal class SuccessButtonClickedReference(private val receiver: SuccessScreenCallbacks) : () -> Unit {
     override fun invoke() {
-        receiver.onButtonClicked()
+        receiver.onDone()
     }
 }

@@ -62,7 +62,7 @@ internal class SuccessScreenContent(
                     .padding(vertical = AppTheme.shapes.defaultPadding)
                     .defaultMinSize(minHeight = 54.dp)
                     .fillMaxWidth(),
-                onClick = viewModel::onButtonClicked,
+                onClick = viewModel::onDone,
                 enabled = buttonEnabled.value,
             )
         }

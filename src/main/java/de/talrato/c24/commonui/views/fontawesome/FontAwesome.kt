@@ -66,6 +66,12 @@ class FontAwesome @JvmOverloads constructor(
     setIcon(icon.code)
   }
 
+  /** Shows the icon for [code] in [color] (a color int). */
+  fun setIcon(code: String, color: Int) {
+    setIcon(code)
+    setTextColor(color)
+  }
+
   fun applyIcon(
     size: Float = 24f,
     color: Int = context.getColor(R.color.colorAccent),

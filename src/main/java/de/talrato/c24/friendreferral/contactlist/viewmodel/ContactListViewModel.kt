@@ -116,7 +116,7 @@ internal class ContactListViewModel(
     override fun onCreate(arguments: Bundle) {
         // invitation is lateinit and read by inviteContacts, so onCreate must run first or that
         // read throws.
-        invitation = FriendReferralInviteBottomSheetFragmentArgs.parseBundle(arguments).invitation
+        invitation = FriendReferralInviteBottomSheetFragmentArgs.fromBundle(arguments).invitation
     }
 
     fun handleActionCallback(action: PermissionResult) {
@@ -159,7 +159,7 @@ internal class ContactListViewModel(
                     // buttons.
                     selectedContactState.emit(
                         ConsumableValue(
-                            dialogData = DialogData(
+                            DialogData(
                                 title = title,
                                 message = message,
                                 positiveButton = positive,

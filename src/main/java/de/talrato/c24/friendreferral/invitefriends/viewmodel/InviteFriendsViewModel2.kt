@@ -1,5 +1,6 @@
 package de.talrato.c24.friendreferral.invitefriends.viewmodel
 
+import de.talrato.c24.base.pdf.data.PdfDataSource
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -31,7 +32,7 @@ class InviteFriendsViewModel2(
     val getCurrentPlanUseCase: ReferralUseCase,
     val getInvitationUseCase: ReferralPlanUseCase,
     val downloadDocumentUseCase: DocumentPdfPathUseCase,
-    val downloadExternalPdfUseCase: PdfFileUseCase,
+    val downloadExternalPdfUseCase: PdfDataSource,
     val navigationDelegate: AppNavigator,
     val textProvider: PluralStringResources
 ) : BasePageViewModel(app) {

@@ -19,8 +19,8 @@ class OpenConditionsPdfAction(private val viewModel: FriendReferralInviteFriends
 
             // If there is no document URL or the download gives no path, nothing opens and no
             // error is shown.
-            viewModel.currentPlan?.consentDocumentUrl?.let { url ->
-                val filepath = viewModel.downloadExternalPdfUseCase(url, filenameConditions)
+            viewModel.currentPlan?.getConsentDocumentUrl()?.let { url ->
+                val filepath = viewModel.downloadExternalPdfUseCase.downloadPdfDocument(url, filenameConditions)?.absolutePath
 
                 filepath?.let {
                     val title = viewModel.textProvider.getString(
@@ -28,10 +28,10 @@ class OpenConditionsPdfAction(private val viewModel: FriendReferralInviteFriends
                     )
 
                     viewModel.navigationDelegate.navigateToPDFViewer(
-                        filepath = it,
-                        url = null,
+                        absoluteFilePath = it,
+                        fallbackDownloadUrl = null,
                         title = title,
-                        filenameGermanUI = filenameConditions
+                        fileName = filenameConditions
                     )
                 }
             }

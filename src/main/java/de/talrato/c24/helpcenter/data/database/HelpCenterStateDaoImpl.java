@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.Flow;
  * other id is never read back here.
  */
 public final class HelpCenterStateDaoImpl extends HelpCenterDao {
-    public final DatabaseConverters converter = new DatabaseConverters();
+    public final DatabaseConverters converter = DatabaseConverters.INSTANCE;
     public final RoomDatabase database;
     public final HelpCenterStateInsertAdapter insertAdapter;
     public final HelpCenterStateUpdateAdapter updateAdapter;

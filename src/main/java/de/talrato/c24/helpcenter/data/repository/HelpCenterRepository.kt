@@ -3,6 +3,7 @@ package de.talrato.c24.helpcenter.data.repository
 import androidx.paging.PagingData
 import de.talrato.c24.base.zendesk.ArticleVote
 import de.talrato.c24.helpcenter.data.entities.HelpCenterArticleEntity
+import de.talrato.c24.helpcenter.data.entities.HelpCenterSectionEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -17,13 +18,13 @@ interface HelpCenterRepository {
 
     suspend fun refreshAll()
 
-    fun getSections(categoryId: Long): Flow<List<*>>
+    fun getSections(categoryId: Long): Flow<List<HelpCenterSectionEntity>>
 
     suspend fun requestArticles(sectionId: Long)
 
     suspend fun requestArticle(articleId: Long): HelpCenterArticleEntity?
 
-    fun getArticles(sectionId: Long): Flow<*>
+    fun getArticles(sectionId: Long): Flow<List<HelpCenterArticleEntity>>
 
     fun voteArticle(articleId: Long, vote: ArticleVote)
 

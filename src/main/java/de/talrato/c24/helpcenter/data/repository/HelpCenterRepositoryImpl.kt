@@ -10,6 +10,8 @@ import de.talrato.c24.base.zendesk.ZendeskHelpCenter
 import de.talrato.c24.helpcenter.data.database.HelpCenterCategoryDao
 import de.talrato.c24.helpcenter.data.database.HelpCenterDao
 import de.talrato.c24.helpcenter.data.database.SectionDao
+import de.talrato.c24.helpcenter.data.entities.HelpCenterArticleEntity
+import de.talrato.c24.helpcenter.data.entities.HelpCenterSectionEntity
 import de.talrato.c24.helpcenter.data.service.HelpCenterService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -35,8 +37,8 @@ class HelpCenterRepositoryImpl(
         SectionSyncCoroutine(categoryId)
     }
 
-    override fun getSections(categoryId: Long): Flow<List<*>> =
-        helpCenterSectionsDao.getSectionsByCategory(categoryId) as Flow<List<*>>
+    override fun getSections(categoryId: Long): Flow<List<HelpCenterSectionEntity>> =
+        helpCenterSectionsDao.getSectionsByCategory(categoryId) as Flow<List<HelpCenterSectionEntity>>
 
     override fun observeCategories(): Flow<*> = helpCenterStateDao.observeAllContent()
 
@@ -72,7 +74,7 @@ class HelpCenterRepositoryImpl(
         }
     }
 
-    override fun getArticles(sectionId: Long): Flow<*> = helpCenterArticlesDao.observeCategoryById(sectionId)
+    override fun getArticles(sectionId: Long): Flow<List<HelpCenterArticleEntity>> = helpCenterArticlesDao.observeCategoryById(sectionId) as Flow<List<HelpCenterArticleEntity>>
 
     override fun observeContacts(): Flow<*> = helpCenterArticlesDao.observeCategories()
 

@@ -37,15 +37,15 @@ class ContactBottomSheetFragment : BaseDialogFragment<BaseViewModel, ViewBinding
 
             // The icon and its container share one action id, so tapping either does the same
             // thing.
-            listOf(faq, faqContainer).forEach {
+            listOf(faqButton, faqContainer).forEach {
                 it.setOnClickListener(ContactClickListener(fragment = this@ContactBottomSheetFragment, 0))
             }
 
-            listOf(phone, phoneContainer).forEach {
+            listOf(phoneButton, phoneContainer).forEach {
                 it.setOnClickListener(ContactClickListener(fragment = this@ContactBottomSheetFragment, 1))
             }
 
-            listOf(email, emailContainer).forEach {
+            listOf(emailButton, emailContainer).forEach {
                 it.setOnClickListener(ContactClickListener(fragment = this@ContactBottomSheetFragment, 2))
             }
 
@@ -58,15 +58,15 @@ class ContactBottomSheetFragment : BaseDialogFragment<BaseViewModel, ViewBinding
         with(viewModel as ContactViewModel) {
             with(binding as BottomSheetContactBinding) {
                 // areTimesVisible enables or disables the phone entry.
-                areTimesVisible.observe(lifecycleOwner, Observer(ContactButtonStateUpdater(
+                serviceTimesVisible.observe(lifecycleOwner, Observer(ContactButtonStateUpdater(
                     binding = binding, fragment = this@ContactBottomSheetFragment
                 )))
 
                 // Observers follow lifecycleOwner, so they stop when it is destroyed.
                 // lastTimeUpdated is written into the serviceId view.
-                lastTimeUpdated.observe(lifecycleOwner, Observer(PhoneNumberBinder(binding)))
-                àSegnare.observe(lifecycleOwner, Observer(ServiceTimeBinder(binding)))
-                holiday.observe(lifecycleOwner, Observer(HolidayInfoBinder(binding)))
+                updatedAt.observe(lifecycleOwner, Observer(PhoneNumberBinder(binding)))
+                serviceTimes.observe(lifecycleOwner, Observer(ServiceTimeBinder(binding)))
+                publicHoliday.observe(lifecycleOwner, Observer(HolidayInfoBinder(binding)))
             }
         }
     }

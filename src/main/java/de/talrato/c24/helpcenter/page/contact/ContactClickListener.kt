@@ -28,7 +28,7 @@ class ContactClickListener(
                     )
 
                     // Reopens the contact sheet with the view model's current entry point.
-                    navigationDelegate.showContactBottomSheet(entryPoint = contactDialogEntryPoint)
+                    helpCenterNavigationHelper.showContactBottomSheet(entryPoint = entryPoint)
                 }
                 return
             }
@@ -43,7 +43,7 @@ class ContactClickListener(
                         "contactSupportCall2"
                     )
 
-                    intentUtil.deleteFile(context, phoneNumber)
+                    intentUtil.dialPhone(context, supportPhoneNumber.orEmpty())
                 }
                 return
             }
@@ -60,7 +60,7 @@ class ContactClickListener(
                     // The subject depends on the entry point: LoggedInOrSecurity and DeviceUnlock
                     // get an empty subject, and the body is always empty. A new entry point must
                     // be added to this when.
-                    intentUtil.shareFile(context, email, when (contactDialogEntryPoint) {
+                    intentUtil.shareFile(context, supportEmail.orEmpty(), when (entryPoint) {
                         ContactBottomSheetEntryPoint.AccountCreation -> textProvider.getString(R.string.contact_mail_subject_questions_account_creation)
                         ContactBottomSheetEntryPoint.AccountPlanChange -> textProvider.getString(R.string.contact_mail_subject_questions_account_plan_change)
                         ContactBottomSheetEntryPoint.LoggedInOrSecurity, ContactBottomSheetEntryPoint.DeviceUnlock -> ""
@@ -72,7 +72,7 @@ class ContactClickListener(
             else -> {
                 // Every id outside 0 to 2 lands here. The toast uses app, not the fragment.
                 fragment.viewModelDelegate.value.apply {
-                    crashReporter.sendSentryId()
+                    crashUtils.sendReport()
                     Toast.makeText(app, R.string.contact_sentry_id_sent, Toast.LENGTH_LONG).show()
                 }
                 return

@@ -5,6 +5,6 @@ import de.talrato.c24.documentcenter.composables.filters.PopBackStackWithArgs
 internal class IntroDismissAction(private val fragment: VideoIdentIntroFragment) : () -> Unit {
     override fun invoke() {
         // Dismissal goes through the view model's navigation, not through the fragment itself.
-        fragment.viewModelLazy.value.investmentNavigation.PopBackStackWithArgs()
+        fragment.viewModel.investmentNavigationDelegate.popBackStack()
     }
 }

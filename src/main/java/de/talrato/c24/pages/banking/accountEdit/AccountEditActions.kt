@@ -27,7 +27,7 @@ class AccountEditActions(private val fragment: AccountEditFragment) : AccountEdi
 
     override fun onRefresh() = Unit
 
-    override fun onRetry2() = Unit
+    override fun onRetry() = Unit
 
     override fun onDismiss() = Unit
 
@@ -69,9 +69,9 @@ class AccountEditActions(private val fragment: AccountEditFragment) : AccountEdi
             viewModel.app,
             title,
             copyValue,
-            isIbanToRemoveSpaces = !(title == viewModel.app.getString(R.string.overview_bottom_sheet_account_holder_bic) ||
+            isPrivateData = !(title == viewModel.app.getString(R.string.overview_bottom_sheet_account_holder_bic) ||
                 title == viewModel.app.getString(R.string.overview_bottom_sheet_account_holder_name)),
-            buildVersion = viewModel.buildProvider.currentVersion(),
+            priority = viewModel.buildProvider.priority,
         )
     }
 
@@ -95,7 +95,7 @@ class AccountEditActions(private val fragment: AccountEditFragment) : AccountEdi
                         )
                     )
                 } else {
-                    viewModel.launchSingleJob(context = null, block = { ShowAccountNameChangeDialog(viewModel, navigator)() })
+                    viewModel.launchSingleJob(block = { ShowAccountNameChangeDialog(viewModel, navigator)() })
                 }
             }
             AccountEditAction.ExemptionOrder -> {
@@ -110,7 +110,7 @@ class AccountEditActions(private val fragment: AccountEditFragment) : AccountEdi
                         type = FinhubInterstitialType.ExemptionOrder,
                         bankName = account.bankName,
                         investmentType = investmentType,
-                        fsaLink = fsaLink
+                        deepLink = fsaLink
                     )
                 } else {
                     viewModel.viewModelScope.launch(block = { LogExemptionOrderNavigationError(viewModel)() })
@@ -128,7 +128,7 @@ class AccountEditActions(private val fragment: AccountEditFragment) : AccountEdi
                 // A true result from the connectivity check ends the cancellation here, before the
                 // account is read.
                 if (
-                    GlobalContext.get().get<AppConfigRepository>().withEnsureNetworkConnectivity(
+                    GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(
                         viewModel.navigator,
                         FeatureEnum.OneClickPaymentFlowAccountSettingsCancellation,
                         true,
@@ -148,7 +148,7 @@ class AccountEditActions(private val fragment: AccountEditFragment) : AccountEdi
                     // A null investmentData or flag counts as false and leads to the more-actions
                     // interstitial.
                     if (it.investmentData?.ownerOfReferenceIban == true) {
-                        viewModel.navigator.navigateToFinHubAccountTermination(bankNumber = it.accountNumber)
+                        viewModel.navigator.navigateToFinHubAccountTermination(accountNumber = it.accountNumber)
                     } else {
                         viewModel.navigateToCheck24InvestmentAccount(FinhubInterstitialType.MoreActions)
                     }

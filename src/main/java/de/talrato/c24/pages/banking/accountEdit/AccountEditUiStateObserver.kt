@@ -76,7 +76,7 @@ class AccountEditUiStateObserver(
 
         // Updates the progress layout visibility
         uiState.progressLayoutVisibility?.also { isVisible ->
-            binding.progressLayoutAccountEdit.visibility = if (isVisible) View.VISIBLE else View.GONE
+            binding.progressLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
         }
 
         // Pops back and shows a toast on success, otherwise shows the general error message
@@ -84,8 +84,7 @@ class AccountEditUiStateObserver(
             if (deletionSuccessful) {
                 // The pop runs before the toast; the toast still reads its context and string from
                 // this fragment.
-                NavigationUtils2.popBackStackFirstAll(
-                    fragment.navigationDelegate,
+                fragment.navigationDelegate.popBackStackFirstAll(
                     listOf(
                         de.talrato.c24.multibanking.R.id.externalAccountDetailFragment,
                         de.talrato.c24.multibanking.R.id.securityAccountDetailFragment,
@@ -93,7 +92,7 @@ class AccountEditUiStateObserver(
                 )
                 ImageToast(
                     context = fragment.requireContext(),
-                    message = fragment.getString(R.string.banking_edit_dialog_toast_message),
+                    text = fragment.getString(R.string.banking_edit_dialog_toast_message),
                     yOffset = 64,
                 ).playAnimationAndShow()
             } else {
@@ -126,7 +125,7 @@ class AccountEditUiStateObserver(
             // Any non-null value shows this toast, including false.
             ImageToast(
                 context = fragment.requireContext(),
-                message = fragment.getString(R.string.banking_edit_change_account_name_successful_toast),
+                text = fragment.getString(R.string.banking_edit_change_account_name_successful_toast),
                 yOffset = 64,
             ).playAnimationAndShow()
         }

@@ -16,6 +16,6 @@ public final class ScheduledTransactionComparator implements Comparator {
 		// Both casts throw ClassCastException for other element types.
 		final ScheduledTransactionEntity2 one = (ScheduledTransactionEntity2) a;
 		final ScheduledTransactionEntity2 two = (ScheduledTransactionEntity2) b;
-		return ComparisonsKt.compareValues(one.nextExecution, two.nextExecution);
+		return ComparisonsKt.compareValues(one.getNextExecution(), two.getNextExecution());
 	}
 }

@@ -28,6 +28,7 @@ class ViewModelLazyCreator(
         return resolveViewModel(
             SingleTransactionViewModel::class,
             store,
+            null,
             extras,
             qualifier,
             scope,

@@ -166,7 +166,9 @@ class StartPageFragment : BaseMainTabPage<StartPageViewModel, StartPageBinding>(
 
         viewModel.isLoadingStateRef.onEach { isLoading -> binding.mainTabToolbar.setHasLoading(isLoading) }.launchIn(scope)
 
-        viewModel.overviewEventsFlow.onEach { events -> pagerAdapter.submitList(events) }.launchIn(scope)
+        // A contact transfer click asks for the contacts permission; the pager gets the notifications.
+        viewModel.overviewEventsFlow.onEach { ContactsPermissionCheck(this@StartPageFragment) }.launchIn(scope)
+        scope.launch { StartPageDelayedCollector(viewModel, this@StartPageFragment)() }
 
         viewModel.hasPendingRequestFlow.onEach { hasPendingRequest ->
             binding.fullScreenLoading.visibility = if (hasPendingRequest) View.VISIBLE else View.GONE

@@ -22,9 +22,8 @@ public final class MultibankingInfoMessageCollector implements FlowCollector {
         // Mark the event as consumed before showing its message
         consumableValue.consumed = true;
         String message = (String) consumableValue.value;
-        // Mask 14 sets bits 1 to 3, so the three arguments after the message are placeholders and
-        // their defaults apply.
-        NavigationUtils2.showSnackbar$default(this.fragment, message, 0, false, 0, 14);
+        // Only the fragment and the message are given; the remaining arguments keep their defaults.
+        NavigationUtils2.showSnackbar(this.fragment, message);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ class CashbackNavigator(private val ssoRepository: SsoRepository,
                 }
                 if (!isAnyFeatureEnabledOrMigrationAppAlreadyInstalled) {
                     // The activation screen opens only when every feature check returns false.
-                    navigationDelegate.navigateToCashBackActivation(shouldActivateButtonColored = true)
+                    navigationDelegate.navigateToCashBackActivation(true)
                 }
             }
         } catch (exception: SsoException) {
@@ -42,7 +42,7 @@ class CashbackNavigator(private val ssoRepository: SsoRepository,
                         GlobalContext.get().get<AppConfigRepository>().isFeatureEnabledForNavigation(navigationDelegate, it, true)
                     }
                     if (!isAnyFeatureEnabledOrMigrationAppAlreadyInstalled) {
-                        navigationDelegate.navigateToCashBackActivation(shouldActivateButtonColored = true)
+                        navigationDelegate.navigateToCashBackActivation(true)
                     }
                 }
             }

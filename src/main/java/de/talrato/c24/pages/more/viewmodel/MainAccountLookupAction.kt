@@ -22,8 +22,7 @@ class MainAccountLookupAction(private val viewModel: MoreTabViewModel) {
             try {
                 // permissionFlow stays true only while the request runs.
                 viewModel.permissionFlow.value = true
-                primaryBankAccount = viewModel.requestMainAccountUseCase
-                    .getPrimaryBankAccount()
+                primaryBankAccount = viewModel.requestMainAccountUseCase()
             } finally {
                 // This resets in finally so that a thrown request never leaves permissionFlow
                 // stuck at true.
@@ -39,7 +38,7 @@ class MainAccountLookupAction(private val viewModel: MoreTabViewModel) {
             ) {
                 viewModel.navigationDelegate.navigateToInternalAccountDetail(
                     primaryBankAccount.accountNumber,
-                    emptyMap(),
+                    emptyList(),
                     false,
                 )
             }

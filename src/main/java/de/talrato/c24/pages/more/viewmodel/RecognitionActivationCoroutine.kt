@@ -11,8 +11,8 @@ class RecognitionActivationCoroutine(private val viewModel: MoreTabViewModel) : 
             // logged-in state. The dialog shows only when neither applies.
             if (legalCommunicationRepository.isNewStatementBoxConsentAvailable()) {
                 navigationDelegate.navigateToLegalCommunication()
-            } else if (kontoManagerRepository.isLoggedIn()) {
-                recurringTransactionsNavigationUseCase.recurringTransactionsDeepLink(null)
+            } else if (kontoManagerRepository.hasContractIdentification()) {
+                recurringTransactionsNavigationUseCase.loadRecurringTransactions(null)
             } else {
                 // Strings are read from the application context when the event is emitted.
                 dialogEvents.emit(

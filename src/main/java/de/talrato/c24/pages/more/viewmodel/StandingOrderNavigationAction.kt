@@ -3,7 +3,7 @@ package de.talrato.c24.pages.more.viewmodel
 import de.talrato.c24.base.enums.PlannedTransactionEnum
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
-import de.talrato.c24.base.navigation.navigateToPlannedTransactions
+import de.talrato.c24.base.navigation.NavigationUtils2
 import org.koin.core.context.GlobalContext
 
 /**
@@ -18,12 +18,12 @@ class StandingOrderNavigationAction(private val viewModel: MoreTabViewModel) {
         ) {
             // The primary account state is fetched only after the maintenance check passes, so a
             // blocked feature costs no repository call.
-            val primaryAccountState = viewModel.bankAccountRepository.fetchPrimaryAccountState()
-            navigateToPlannedTransactions(
-                navigator = navigator,
-                accountState = primaryAccountState,
-                scheduledTransactionsSubType = PlannedTransactionEnum.STANDING_ORDER,
-                shouldFetchMandates = true,
+            val primaryAccountState = viewModel.bankAccountRepository.getDefaultAccountState()
+            NavigationUtils2.navigateToPlannedTransactions(
+                navigationDelegate = navigator,
+                bankAccountState = primaryAccountState,
+                plannedTransactionEnum = PlannedTransactionEnum.STANDING_ORDER,
+                hasBackButton = true,
             )
         }
     }

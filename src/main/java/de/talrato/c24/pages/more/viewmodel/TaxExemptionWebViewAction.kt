@@ -14,10 +14,10 @@ class TaxExemptionWebViewAction(private val viewModel: MoreTabViewModel) {
         if (!GlobalContext.get().get<AppConfigRepository>()
                 .isFeatureUnderMaintenance(viewModel.navigationDelegate, FeatureEnum.DisplayTaxExemption, true, false, false, false)
         ) {
-            viewModel.deepLinkHandler.handle(
-                app = viewModel.app,
+            viewModel.deepLinkHandler.handleDeepLink(
+                context = viewModel.app,
                 uri = TAX_EXEMPTION_WEBVIEW_URI,
-                isInternal = true,
+                fromUser = true,
             )
         }
     }

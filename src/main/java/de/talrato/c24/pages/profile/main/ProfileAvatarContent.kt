@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.profile.main
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import coil.ImageLoader
@@ -21,6 +22,6 @@ class ProfileAvatarContent(
 ) {
     @Composable
     operator fun invoke() {
-        ProfileHeader(tile, imageLoader, viewModel, request, border, width, height)
+        ProfileHeader(tile, imageLoader, viewModel, request, border, Dp(width), Dp(height))
     }
 }

@@ -41,17 +41,17 @@ class ProfileContainerContent(
                 ActionRow(
                     title = stringResource(R.string.photo_pick_camera),
                     titleStyle = AppTheme.typography.body,
-                    leadingActionIcon =
+                    icon =
                     ActionIcon(IconSet.FA, fa = FontAwesomeIcon.CAMERA.code),
-                    trailingDrawable = painterResource(R.drawable.ic_arrow_forward),
-                    onClicked = CameraPickCallback(viewModel),
+                    painter = painterResource(R.drawable.ic_arrow_forward),
+                    onClick = CameraPickCallback(viewModel),
                 )
                 ActionRow(
                     title = stringResource(R.string.photo_pick_gallery),
                     titleStyle = AppTheme.typography.body,
-                    leadingActionIcon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.IMAGE.code),
-                    trailingDrawable = painterResource(R.drawable.ic_arrow_forward),
-                    onClicked = GalleryPickCallback(viewModel),
+                    icon = ActionIcon(IconSet.FA, fa = FontAwesomeIcon.IMAGE.code),
+                    painter = painterResource(R.drawable.ic_arrow_forward),
+                    onClick = GalleryPickCallback(viewModel),
                 )
                 // When showAction is false, no delete row is composed, so it takes up no space.
                 if (showAction) {

@@ -33,6 +33,6 @@ public final class PersonalDataToolbarListener implements C24ToolbarView.Toolbar
 		PersonalDataViewModel viewModel = this.fragment.getViewModel();
 		NavigateBackLambda action = new NavigateBackLambda(viewModel);
 		// NavigateBackLambda is only the fallback passed to popBackStackToPreviousEntryOrElse.
-		viewModel.navigator.popBackStackToPreviousEntryOrElse(action);
+		viewModel.getNavigationDelegate().popBackStackToPreviousEntryOrElse(action);
 	}
 }

@@ -7,7 +7,7 @@ internal suspend fun CardLabelViewModel.submitCardLabel(cardNumber: String) {
         loadingFlow.value = true
 
         val success = cardInfo?.let { cardInfo ->
-            cardRepository.updateCardLabel(cardNumber, cardInfo.entityId)
+            cardRepository.updateCardLabel(cardInfo.entityId, cardNumber)
         }
 
         // Only an explicit true navigates; a null cardInfo or failed update leaves the screen

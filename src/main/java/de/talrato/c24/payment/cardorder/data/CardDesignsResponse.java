@@ -36,7 +36,7 @@ public final class CardDesignsResponse implements SafeLoggable {
         double fee = this.fee;
         CardMaterialEnum material = this.material;
         // The card color is derived from the design id, not from any response field.
-        CardColorEnum color = CardColorMapper.fromId(id);
+        CardColorEnum color = CardColorMapper.INSTANCE.fromCode(id);
         return new CardReorderDesign(id, fee, material, color);
     }
 

@@ -11,7 +11,7 @@ import kotlin.ranges.RangesKt;
 /**
  * Keeps the seam between the cards consistent while scrolling
  */
-public final class CardPageTransformer implements ViewPager2.c {
+public final class CardPageTransformer implements ViewPager2.PageTransformer {
     private static final float ITEM_GAP = 1.3f;
     private static final float MIN_SCALE = .65f;
 
@@ -20,11 +20,11 @@ public final class CardPageTransformer implements ViewPager2.c {
      * Position 0 leaves the card in place.
      */
     @Override
-    public final void a(float position, View page) {
+    public final void transformPage(View page, float position) {
         DigitalInfoCardBinding binding = DigitalInfoCardBinding.bind(page);
 
         // To keep the seam of two cards beside each other we are shifting the card a bit by given gap
-        float translationX = binding.root.getWidth() - binding.creditCardImage.getWidth();
+        float translationX = binding.getRoot().getWidth() - binding.creditCardImage.getWidth();
         // Scales the space the image leaves free. Root 1080 and image 900 give 180 and a gap of
         // 234. Before layout both widths are 0, so nothing shifts.
         float itemGap = translationX * ITEM_GAP;

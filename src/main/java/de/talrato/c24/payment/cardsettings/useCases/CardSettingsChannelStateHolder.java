@@ -9,6 +9,6 @@ public final class CardSettingsChannelStateHolder extends CardStatusResolver {
     /**
      * Each holder instance creates its own events and state, so nothing is shared between holders.
      */
-    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
-    public final CurrentCardState state = new CurrentCardState(null, false, null, null, null, false, false, false, false, false, null, null, 4095, null);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final CurrentCardState state = new CurrentCardState();
 }

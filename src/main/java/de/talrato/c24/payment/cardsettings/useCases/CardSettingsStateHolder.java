@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class CardSettingsStateHolder extends CardStatusResolver {
-    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow$default(0, 0, null, 7, null);
-    public final CurrentCardState state = new CurrentCardState(null, false, null, null, null, false, false, false, false, false, null, null, 4095, null);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    public final CurrentCardState state = new CurrentCardState();
 }

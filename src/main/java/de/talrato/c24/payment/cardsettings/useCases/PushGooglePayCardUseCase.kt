@@ -25,8 +25,8 @@ class PushGooglePayCardUseCase(
      */
     suspend fun pushCardToGooglePay(
         virtualCardId: Long,
-        cardHolderName: String?,
-        activity: Activity?
+        cardHolderName: String,
+        activity: Activity
     ): Boolean? {
         val user = getOrRequestUserDataUseCase.getUser().userData ?: return null
         val cardData = cardRepository.fetchCardStatus(virtualCardId) ?: return false

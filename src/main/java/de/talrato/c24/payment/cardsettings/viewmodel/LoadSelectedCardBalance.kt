@@ -7,7 +7,7 @@ class LoadSelectedCardBalance(
     suspend operator fun invoke() {
         // Does nothing when no logical card was resolved for the current selection.
         viewModel.cardSettingsState.logicalCardData?.let {
-            viewModel.googlePayUseCase.loadCardDetails(logicalCard = it, position = currentPosition)
+            viewModel.googlePayUseCase.applyCardSetting(it, currentPosition)
         }
     }
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class ContactDaoImpl2 extends ContactDatabase {
     public final ConverterUtils dateConverter = new ConverterUtils();
-    public final DatabaseConverters imageConverter = new DatabaseConverters();
+    public final DatabaseConverters imageConverter = DatabaseConverters.INSTANCE;
     public final RoomDatabase __db;
     public final ContactInsertAdapter insertAdapter;
     public final ContactUpdateAdapter updateAdapter;
@@ -131,7 +131,7 @@ public final class ContactDaoImpl2 extends ContactDatabase {
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfContactImage);
                 }
-                ContactImage _tmpContactImage = DatabaseConverters.fromJsonToContactImage(_tmp);
+                ContactImage _tmpContactImage = DatabaseConverters.toContactImage(_tmp);
                 ContactBookEntity item = new ContactBookEntity(_tmpPhoneNumber, _tmpHashPhoneNumber, _tmpIban, _tmpName, _tmpUnseenMessageCounter, _tmpLastMessage, _tmpContactImage);
                 _result.add(item);
             }
@@ -176,7 +176,7 @@ public final class ContactDaoImpl2 extends ContactDatabase {
                 } else {
                     _tmp2 = _cursor.getString(_cursorIndexOfContactImage);
                 }
-                item = new ContactBookEntity(_tmpPhoneNumber, _tmpHashPhoneNumber, _tmpIban, _tmpName, _tmpUnseenMessageCounter, _tmpLastMessage, DatabaseConverters.fromJsonToContactImage(_tmp2));
+                item = new ContactBookEntity(_tmpPhoneNumber, _tmpHashPhoneNumber, _tmpIban, _tmpName, _tmpUnseenMessageCounter, _tmpLastMessage, DatabaseConverters.toContactImage(_tmp2));
             }
             return item;
         } finally {
@@ -216,7 +216,7 @@ public final class ContactDaoImpl2 extends ContactDatabase {
                 } else {
                     _tmp2 = _cursor.getString(_cursorIndexOfContactImage);
                 }
-                item = new ContactBookEntity(_tmpPhoneNumber, _tmpHashPhoneNumber, _tmpIban, _tmpName, _tmpUnseenMessageCounter, _tmpLastMessage, DatabaseConverters.fromJsonToContactImage(_tmp2));
+                item = new ContactBookEntity(_tmpPhoneNumber, _tmpHashPhoneNumber, _tmpIban, _tmpName, _tmpUnseenMessageCounter, _tmpLastMessage, DatabaseConverters.toContactImage(_tmp2));
             }
             return item;
         } finally {
@@ -255,7 +255,7 @@ public final class ContactDaoImpl2 extends ContactDatabase {
                 } else {
                     _tmp2 = _cursor.getString(_cursorIndexOfContactImage);
                 }
-                item = new ContactBookEntity(_tmpPhoneNumber, _tmpHashPhoneNumber, _tmpIban, _tmpName, _tmpUnseenMessageCounter, _tmpLastMessage, DatabaseConverters.fromJsonToContactImage(_tmp2));
+                item = new ContactBookEntity(_tmpPhoneNumber, _tmpHashPhoneNumber, _tmpIban, _tmpName, _tmpUnseenMessageCounter, _tmpLastMessage, DatabaseConverters.toContactImage(_tmp2));
             }
             return item;
         } finally {
@@ -325,7 +325,7 @@ public final class ContactDaoImpl2 extends ContactDatabase {
                 } else {
                     _tmp2 = _cursor.getString(_cursorIndexOfContactImage);
                 }
-                ContactImage _tmpContactImage = DatabaseConverters.fromJsonToContactImage(_tmp2);
+                ContactImage _tmpContactImage = DatabaseConverters.toContactImage(_tmp2);
                 ContactBookEntity item = new ContactBookEntity(_tmpPhoneNumber, _tmpHashPhoneNumber, _tmpIban, _tmpName, _tmpUnseenMessageCounter, _tmpLastMessage, _tmpContactImage);
                 _result.add(item);
             }

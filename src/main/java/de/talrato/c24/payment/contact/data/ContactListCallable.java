@@ -55,7 +55,7 @@ public final class ContactListCallable implements Callable {
                 } else {
                     _tmp2 = _cursor.getString(_cursorIndexOfContactImage);
                 }
-                ContactImage _tmpContactImage = DatabaseConverters.fromJsonToContactImage(_tmp2);
+                ContactImage _tmpContactImage = DatabaseConverters.toContactImage(_tmp2);
                 ContactBookEntity contact = new ContactBookEntity(_tmpPhoneNumber, _tmpHashPhoneNumber, _tmpIban, _tmpName, _tmpUnseenMessageCounter, _tmpLastMessage, _tmpContactImage);
                 _result.add(contact);
             }

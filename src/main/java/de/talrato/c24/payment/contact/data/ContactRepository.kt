@@ -2,7 +2,9 @@ package de.talrato.c24.payment.contact.data
 
 import de.talrato.c24.base.data.contact.enums.ContactMoneyRequestStatus
 import de.talrato.c24.base.notifications.data.NotificationDataSource
+import de.talrato.c24.payment.contact.message.data.ContactMessageResponse
 import de.talrato.c24.payment.contact.message.data.ContactMoneyRequest
+import de.talrato.c24.payment.contact.message.data.ContactMoneyRequestData
 import de.talrato.c24.payment.contact.message.data.ContactSendMessageRequest
 
 /**
@@ -109,7 +111,7 @@ interface ContactRepository : NotificationDataSource {
      * send message
      * @param request message request model
      */
-    suspend fun sendMessage(request: ContactSendMessageRequest): Any?
+    suspend fun sendMessage(request: ContactSendMessageRequest): ContactMessageResponse?
 
     /**
      * add contact book item
@@ -135,5 +137,5 @@ interface ContactRepository : NotificationDataSource {
     suspend fun sendMoneyRequest(request: ContactMoneyRequest, flag: Boolean): Any?
     suspend fun createMoneyRequest(request: ContactMoneyRequest): Any?
     suspend fun cancelMoneyRequest(id: String)
-    suspend fun updateMoneyRequestStatus(id: String, status: ContactMoneyRequestStatus): Any?
+    suspend fun updateMoneyRequestStatus(id: String, status: ContactMoneyRequestStatus): ContactMoneyRequestData?
 }

@@ -49,7 +49,7 @@ public final class UnreadContactsCallable implements Callable {
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfContactImage);
                 }
-                ContactImage _tmpContactImage = DatabaseConverters.fromJsonToContactImage(_tmp);
+                ContactImage _tmpContactImage = DatabaseConverters.toContactImage(_tmp);
                 // The counter comes from the joined unread table. For a contact with no unread row
                 // it is NULL, which getInt reads as 0.
                 int _tmpUnseenMessageCounter = _cursor.getInt(_cursorIndexOfUnseenMessageCounter);

@@ -11,6 +11,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class PocketTypeComparator implements Comparator<PocketEntity> {
     @Override // java.util.Comparator
     public final int compare(PocketEntity first, PocketEntity second) {
-        return ComparisonsKt.compareValues(first.productType, second.productType);
+        return ComparisonsKt.compareValues(first.getProductType(), second.getProductType());
     }
 }

@@ -13,6 +13,6 @@ public final class PocketTypeNullSafeComparator implements Comparator<PocketEnti
     @Override // java.util.Comparator
     public final int compare(PocketEntity first, PocketEntity second) {
         PocketType pocketType = null;
-        return ComparisonsKt.compareValues(first != null ? first.productType : null, second != null ? second.productType : pocketType);
+        return ComparisonsKt.compareValues(first != null ? first.getProductType() : null, second != null ? second.getProductType() : pocketType);
     }
 }

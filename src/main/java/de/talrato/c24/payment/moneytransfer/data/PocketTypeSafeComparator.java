@@ -11,7 +11,7 @@ public final class PocketTypeSafeComparator implements Comparator<PocketEntity> 
     public final int compare(PocketEntity o1, PocketEntity o2) {
         // Null entities give a null type instead of being dereferenced, the same rule as
         // PocketTypeNullSafeComparator.
-        PocketType type = o1 != null ? o1.productType : null;
-        return ComparisonsKt.compareValues(type, o2 != null ? o2.productType : null);
+        PocketType type = o1 != null ? o1.getProductType() : null;
+        return ComparisonsKt.compareValues(type, o2 != null ? o2.getProductType() : null);
     }
 }

@@ -9,7 +9,7 @@ import de.talrato.c24.base.pockets.data.PocketIconData
  * (Source form of the compiled TransferAccount.java, with isInternal, which both implementations
  * give.)
  */
-interface TransferAccount : Parcelable {
+sealed interface TransferAccount : Parcelable {
     val accountName: String
 
     val accountNumber: String?

@@ -12,6 +12,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class PocketEntityComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return ComparisonsKt.compareValues(((PocketEntity) a).customDetails.sortKey(), ((PocketEntity) b).customDetails.sortKey());
+        return ComparisonsKt.compareValues(((PocketEntity) a).getCustomDetails().getName(), ((PocketEntity) b).getCustomDetails().getName());
     }
 }

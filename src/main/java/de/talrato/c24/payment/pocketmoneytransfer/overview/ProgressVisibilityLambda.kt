@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.pocketmoneytransfer.overview
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.setButtonEnabled
 import de.talrato.c24.payment.databinding.PocketTransferOverviewBinding
 
 class ProgressVisibilityLambda(
@@ -11,6 +11,6 @@ class ProgressVisibilityLambda(
      * Controls whether the next button is enabled; null is passed through unchanged.
      */
     override fun invoke(it: Boolean?) {
-        MobileNumberVerificationHelpers.setButtonEnabled(it, binding.nextButton)
+        setButtonEnabled(it, binding.nextButton)
     }
 }

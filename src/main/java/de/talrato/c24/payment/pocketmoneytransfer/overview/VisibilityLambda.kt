@@ -1,6 +1,6 @@
 package de.talrato.c24.payment.pocketmoneytransfer.overview
 
-import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
+import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.setButtonLoading
 import de.talrato.c24.payment.databinding.PocketTransferOverviewBinding
 
 class VisibilityLambda(
@@ -11,6 +11,6 @@ class VisibilityLambda(
      * Drives the next button's loading state; null is passed through unchanged.
      */
     override fun invoke(it: Boolean?) {
-        MobileNumberVerificationHelpers.setButtonLoading(it, binding.nextButton)
+        setButtonLoading(it, binding.nextButton)
     }
 }

@@ -120,7 +120,7 @@ class HintAdapterDelegate(
         with(binding.currentHintCard) {
             // Plain white or black, including the fallbacks above, gets a gray70 outline. Any
             // other color outlines the card in its own color.
-            strokeColor = if (backgroundColor == Color.WHITE || backgroundColor == Color.BLACK) {
+            setStrokeColor(if (backgroundColor == Color.WHITE || backgroundColor == Color.BLACK) {
                 ColorStateList(
                     arrayOf(IntArray(0)),
                     intArrayOf(ContextCompat.getColor(context, R.color.gray70))
@@ -130,7 +130,7 @@ class HintAdapterDelegate(
                     arrayOf(IntArray(0)),
                     intArrayOf(backgroundColor)
                 )
-            }
+            })
             this.setCardBackgroundColor(backgroundColor)
             // The whole card only reacts to clicks when no button is shown
             isClickable = (entity.deepLink != null) && !buttonAvailable
@@ -191,7 +191,7 @@ class HintAdapterDelegate(
     }
 
     // Reports a hint the user has not seen yet
-    override fun d(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         // Other holder types are ignored, and a holder that was never bound has no hint and
         // reports nothing.
         if (holder is HintViewHolder) {

@@ -34,8 +34,8 @@ internal object ExplanationRowsContent {
             // All three rows use the same icon, 24.dp icon size and 4.dp spacing. Only the message
             // differs, so change these values together.
             ContentSection(
-                message = stringResource(R.string.joint_account_bottom_sheet_explanation_first),
-                iconRes = R.drawable.ic_check_info_row,
+                subTitle = stringResource(R.string.joint_account_bottom_sheet_explanation_first),
+                icon = R.drawable.ic_check_info_row,
                 iconSize = 24.dp,
                 spacing = 4.dp
             )
@@ -45,8 +45,8 @@ internal object ExplanationRowsContent {
             Spacer(modifier = Modifier.height(AppTheme.dimensions.b))
 
             ContentSection(
-                message = stringResource(R.string.joint_account_bottom_sheet_explanation_second),
-                iconRes = R.drawable.ic_check_info_row,
+                subTitle = stringResource(R.string.joint_account_bottom_sheet_explanation_second),
+                icon = R.drawable.ic_check_info_row,
                 iconSize = 24.dp,
                 spacing = 4.dp
             )
@@ -54,8 +54,8 @@ internal object ExplanationRowsContent {
             Spacer(modifier = Modifier.height(AppTheme.dimensions.b))
 
             ContentSection(
-                message = stringResource(R.string.joint_account_bottom_sheet_explanation_third),
-                iconRes = R.drawable.ic_check_info_row,
+                subTitle = stringResource(R.string.joint_account_bottom_sheet_explanation_third),
+                icon = R.drawable.ic_check_info_row,
                 iconSize = 24.dp,
                 spacing = 4.dp
             )

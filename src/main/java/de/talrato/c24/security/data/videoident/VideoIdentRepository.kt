@@ -25,7 +25,7 @@ interface VideoIdentRepository {
 	suspend fun startIdent(provider: IdentStartProvidersEnum, useBio: Boolean): IdentStartResponse?
 	suspend fun startIdentFallback(provider: IdentStartProvidersEnum, showConsent: Boolean): IdentStartResponse?
 	suspend fun cancelIdent(): Boolean
-	suspend fun postIdentStatus(status: IdentStatusEnum, codeResult: String): Boolean
+	suspend fun postIdentStatus(identStatusEnum: IdentStatusEnum, transactionId: String): Boolean
 	suspend fun fetchBusinessHours(): List<String>?
 	suspend fun setIdentType(identType: IdentTypeEnum)
 	suspend fun fetchIdentType(): String

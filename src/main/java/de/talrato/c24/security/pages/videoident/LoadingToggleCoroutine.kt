@@ -8,7 +8,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.setValu
 suspend fun loadingToggleCoroutine(viewModel: VideoIdentBaseViewModel) {
   try {
     setValueOnMainThread(viewModel.consentCheckedState, true)
-    checkSelfieConsent(viewModel)
+    viewModel.checkSelfieConsent()
   } finally {
     setValueOnMainThread(viewModel.consentCheckedState, false)
   }

@@ -13,14 +13,14 @@ suspend fun privacyPolicyPdfCoroutine(
   try {
     viewModel.consentCheckedState.value = true
     viewModel.textProvider.getString(R.string.video_ident_privacy_policy).also { pdfTitle ->
-      val pdfFile = viewModel.pdfRepository5.requestDocumentFile(DocumentType.PrivacyPolicy.key, pdfTitle)
+      val pdfFile = viewModel.pdfRepository.requestDocumentFile(DocumentType.PrivacyPolicy.key, pdfTitle) as java.io.File?
       // If no file or path comes back, nothing is opened.
       pdfFile?.absolutePath?.let { path ->
         navigator.navigateToPDFViewer(
-          path = path,
-          productId = null,
-          header = pdfTitle,
-          subHeader = pdfTitle
+          absoluteFilePath = path,
+          fallbackDownloadUrl = null,
+          title = pdfTitle,
+          fileName = pdfTitle
         )
       }
     }

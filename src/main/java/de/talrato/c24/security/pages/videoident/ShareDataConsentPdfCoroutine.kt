@@ -13,16 +13,16 @@ suspend fun shareDataConsentPdfCoroutine(
   try {
     viewModel.consentCheckedState.value = true
     viewModel.textProvider.getString(R.string.share_data_consent_pdf_title).also { pdfTitle ->
-      val pdfFile = viewModel.pdfRepository5.requestDocumentFile(
+      val pdfFile = viewModel.pdfRepository.requestDocumentFile(
         DocumentType.ShareDataConsentMoreInfo.key, pdfTitle
-      )
+      ) as java.io.File?
       // A null file or path skips the PDF viewer silently.
       pdfFile?.absolutePath?.let { path ->
         navigator.navigateToPDFViewer(
-          path = path,
-          productId = null,
-          header = pdfTitle,
-          subHeader = pdfTitle
+          absoluteFilePath = path,
+          fallbackDownloadUrl = null,
+          title = pdfTitle,
+          fileName = pdfTitle
         )
       }
     }

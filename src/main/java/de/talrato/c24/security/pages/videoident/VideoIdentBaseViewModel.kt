@@ -99,12 +99,12 @@ abstract class VideoIdentBaseViewModel(
         }
 
         viewModelScope.launch {
-            businessHourRepository.updateSupportInformationDataSource()
+            supportInformationRepository.refresh()
         }
 
         // Every emission replaces supportInformation and recomputes the wait text and button
         // state.
-        supportInformationRepository.observeSupportInformation()
+        supportInformationRepository.observeData()
             .onEach {
                 supportInformation = it
                 refreshWaitState()
@@ -141,11 +141,11 @@ abstract class VideoIdentBaseViewModel(
             // A holiday builds its own text. Otherwise the base string is formatted with the start
             // and end times.
             waitExplanation.value = publicHoliday?.buildInformationText(
-                pluralStringResources = textProvider,
-                dateProvider = calendarProvider,
-                timeProvider = timeSynchronizer,
+                textProvider = textProvider,
+                calendarProvider = calendarProvider,
+                timeSynchronizer = timeSynchronizer,
             ) ?: textProvider.getFormattedString(
-                resId = R.string.video_ident_wait_explanation_base,
+                R.string.video_ident_wait_explanation_base,
                 cutoffTime,
                 cutoffTimeUntil,
             )
@@ -164,7 +164,7 @@ abstract class VideoIdentBaseViewModel(
     protected open val isSelfieIdentEnabled: Boolean
         get() = false
 
-    protected suspend fun checkSelfieConsent() {
+    internal suspend fun checkSelfieConsent() {
         val appConfigRepository = get<AppConfigRepository>()
         // This uses the same AutoIdent condition as isVideoIdentEnabled. When it holds and the
         // subclass enables selfie ident, consent is reported false without any network fetch.

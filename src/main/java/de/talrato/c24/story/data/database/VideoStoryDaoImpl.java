@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow;
 
 public final class VideoStoryDaoImpl extends VideoStoryDao {
     public final RoomDatabase database;
-    public final DatabaseConverters converter = new DatabaseConverters();
+    public final DatabaseConverters converter = DatabaseConverters.INSTANCE;
     public final VideoStoryInsertionAdapter insertAdapter;
     public final VideoStoryUpdateAdapter updateAdapter;
     public final VideoStoryDeleteExceptStatement deleteExceptStatement;

@@ -28,7 +28,7 @@ public final class AvailableAccountPlanDao_Impl extends AccountPlanChangeDatabas
 
   public final AvailableAccountPlanUpdateAdapter updateAdapter;
 
-  public final DatabaseConverters converters = new DatabaseConverters();
+  public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
 
   @Override
   public final AvailableAccountPlansEntity accountPlanDao() {
@@ -44,10 +44,10 @@ public final class AvailableAccountPlanDao_Impl extends AccountPlanChangeDatabas
         int id = cursor.getInt(0);
         // A NULL column reaches its converter as null instead of going through getString. What the
         // converter makes of null decides the field value.
-        UpcomingAccountPlanDowngrade upcomingDowngrade = DatabaseConverters.stringToUpcomingDowngrade(cursor.isNull(1) ? null : cursor.getString(1));
-        List upgrade = DatabaseConverters.stringToList(cursor.isNull(2) ? null : cursor.getString(2));
-        List downgrade = DatabaseConverters.stringToList(cursor.isNull(3) ? null : cursor.getString(3));
-        AccountPlan current = DatabaseConverters.stringToAccountPlan(cursor.isNull(4) ? null : cursor.getString(4));
+        UpcomingAccountPlanDowngrade upcomingDowngrade = DatabaseConverters.toUpcomingAccountPlanDowngrade(cursor.isNull(1) ? null : cursor.getString(1));
+        List upgrade = DatabaseConverters.toAccountPlanList(cursor.isNull(2) ? null : cursor.getString(2));
+        List downgrade = DatabaseConverters.toAccountPlanList(cursor.isNull(3) ? null : cursor.getString(3));
+        AccountPlan current = DatabaseConverters.toAccountPlan(cursor.isNull(4) ? null : cursor.getString(4));
         entity = new AvailableAccountPlansEntity(id, upcomingDowngrade, upgrade, downgrade, current);
       }
     } finally {

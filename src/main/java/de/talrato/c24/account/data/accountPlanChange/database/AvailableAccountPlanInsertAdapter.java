@@ -55,13 +55,13 @@ public final class AvailableAccountPlanInsertAdapter extends EntityInsertionAdap
         dao.converters.getClass();
         // upgrade and downgrade are stored as joinList text, and a null result binds NULL. The
         // query classes read them back with parseSummaryList.
-        final String _tmp_2 = DatabaseConverters.joinList(value.upgrade);
+        final String _tmp_2 = DatabaseConverters.fromAccountPlanList(value.upgrade);
         if (_tmp_2 == null) {
             stmt.bindNull(3);
         } else {
             stmt.bindString(3, _tmp_2);
         }
-        final String _tmp_3 = DatabaseConverters.joinList(value.downgrade);
+        final String _tmp_3 = DatabaseConverters.fromAccountPlanList(value.downgrade);
         if (_tmp_3 == null) {
             stmt.bindNull(4);
         } else {

@@ -41,8 +41,8 @@ public final class AvailableAccountPlanQuery implements Callable {
                 String string = cursor.isNull(1) ? null : cursor.getString(1);
                 databaseConverters.getClass();
                 UpcomingAccountPlanDowngrade parseUpcomingAccountPlanDowngrade = DatabaseConverters.INSTANCE.toUpcomingAccountPlanDowngrade(string);
-                List parseSummaryList = DatabaseConverters.parseSummaryList(cursor.isNull(2) ? null : cursor.getString(2));
-                List parseSummaryList2 = DatabaseConverters.parseSummaryList(cursor.isNull(3) ? null : cursor.getString(3));
+                List parseSummaryList = DatabaseConverters.toAccountPlanList(cursor.isNull(2) ? null : cursor.getString(2));
+                List parseSummaryList2 = DatabaseConverters.toAccountPlanList(cursor.isNull(3) ? null : cursor.getString(3));
                 String string2 = cursor.isNull(4) ? null : cursor.getString(4);
                 AvailableAccountPlansEntity entity = new AvailableAccountPlansEntity(i, parseUpcomingAccountPlanDowngrade, parseSummaryList, parseSummaryList2, DatabaseConverters.INSTANCE.toAccountPlan(string2));
                 _result = entity;

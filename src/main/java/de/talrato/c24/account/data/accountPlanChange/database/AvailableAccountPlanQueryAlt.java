@@ -51,11 +51,11 @@ public final class AvailableAccountPlanQueryAlt implements Callable {
                 final List _tmpUpgrade;
                 final String _tmpUpgrade_Str = _cursor.isNull(2) ? null : _cursor.getString(2);
 
-                _tmpUpgrade = DatabaseConverters.parseSummaryList(_tmpUpgrade_Str);
+                _tmpUpgrade = DatabaseConverters.toAccountPlanList(_tmpUpgrade_Str);
                 final List _tmpDowngrade;
                 final String _tmpDowngrade_Str = _cursor.isNull(3) ? null : _cursor.getString(3);
 
-                _tmpDowngrade = DatabaseConverters.parseSummaryList(_tmpDowngrade_Str);
+                _tmpDowngrade = DatabaseConverters.toAccountPlanList(_tmpDowngrade_Str);
                 final AccountPlan _tmpCurrent;
                 final String _tmpCurrent_Str = _cursor.isNull(4) ? null : _cursor.getString(4);
 

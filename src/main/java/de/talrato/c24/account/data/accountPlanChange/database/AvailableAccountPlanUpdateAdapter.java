@@ -52,13 +52,13 @@ public final class AvailableAccountPlanUpdateAdapter extends EntityDeletionOrUpd
             stmt.bindString(2, _tmp_1);
         }
         dao.converters.getClass();
-        final String _tmp_2 = DatabaseConverters.joinList(value.upgrade);
+        final String _tmp_2 = DatabaseConverters.fromAccountPlanList(value.upgrade);
         if (_tmp_2 == null) {
             stmt.bindNull(3);
         } else {
             stmt.bindString(3, _tmp_2);
         }
-        final String _tmp_3 = DatabaseConverters.joinList(value.downgrade);
+        final String _tmp_3 = DatabaseConverters.fromAccountPlanList(value.downgrade);
         if (_tmp_3 == null) {
             stmt.bindNull(4);
         } else {

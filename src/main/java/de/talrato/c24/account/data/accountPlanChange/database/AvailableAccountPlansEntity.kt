@@ -7,10 +7,15 @@ import de.talrato.c24.base.data.accountPlan.AccountPlan
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
 
 data class AvailableAccountPlansEntity(
+    @JvmField
     val id: Int = 1,
+    @JvmField
     val upcomingDowngrade: UpcomingAccountPlanDowngrade? = null,
+    @JvmField
     val upgrade: List<AccountPlan>?,
+    @JvmField
     val downgrade: List<AccountPlan>?,
+    @JvmField
     val current: AccountPlan?,
 ) {
     /**

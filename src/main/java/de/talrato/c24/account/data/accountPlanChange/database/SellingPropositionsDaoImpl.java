@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class SellingPropositionsDaoImpl extends SellingPropositionsDao {
   public final RoomDatabase database;
 
-  public final DatabaseConverters converters = new DatabaseConverters();
+  public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
 
   public final AccountJsonParser accountJsonParser = AccountJsonParser.INSTANCE;
 

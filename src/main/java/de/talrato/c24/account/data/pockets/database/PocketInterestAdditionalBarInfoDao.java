@@ -77,7 +77,7 @@ public final class PocketInterestAdditionalBarInfoDao extends PocketInterestAddi
     }
 
     @Override
-    public final Flow<List<PocketInterestAdditionalBarEntity>> observeAll() {
+    public final Flow observeAll() {
         // _tables must list every table this query reads. Here that is only
         // pocket_interest_additional_bar_info.
         final String _sql = "SELECT `pocket_interest_additional_bar_info`.`id` AS `id`, `pocket_interest_additional_bar_info`.`info` AS `info`, `pocket_interest_additional_bar_info`.`tagline` AS `tagline` from pocket_interest_additional_bar_info";

@@ -1,5 +1,6 @@
 package de.talrato.c24.account.data.pockets.repository
 
+import de.talrato.c24.account.data.pockets.data.pocketCreationInfo.PocketCreationInfoEntity
 import de.talrato.c24.base.pockets.data.PocketDto
 import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.base.pockets.enums.PocketType
@@ -18,7 +19,7 @@ interface PocketRepository {
     /**
      * The contract uuids of the stored creation info.
      */
-    suspend fun syncPockets(): List<String>
+    suspend fun syncPockets(): List<PocketCreationInfoEntity>
 
     suspend fun createPocket(
         customName: String,
@@ -27,5 +28,5 @@ interface PocketRepository {
         description: String,
     ): PocketDto?
 
-    fun observePockets(): Flow<List<PocketDto>>
+    fun observePockets(): Flow<List<PocketCreationInfoEntity>>
 }

@@ -13,6 +13,7 @@ import de.talrato.c24.base.exceptions.network.NetworkFailureException
 import de.talrato.c24.base.pockets.data.LimitCheckResult
 import de.talrato.c24.base.pockets.data.PocketCustomDetails
 import de.talrato.c24.base.pockets.data.PocketDao2
+import de.talrato.c24.account.data.pockets.data.pocketCreationInfo.PocketCreationInfoEntity
 import de.talrato.c24.base.pockets.data.PocketDto
 import de.talrato.c24.base.pockets.data.PocketIconData
 import de.talrato.c24.base.pockets.enums.PocketType
@@ -34,7 +35,9 @@ class PocketRepositoryImpl2 constructor(
     /**
      * Built once at construction, so every observePockets caller gets this same DAO flow.
      */
-    private val stateFlow: Flow<List<PocketDto>> = pocketCreationInfoDao.observeAll()
+    @Suppress("UNCHECKED_CAST")
+    private val stateFlow: Flow<List<PocketCreationInfoEntity>> =
+        pocketCreationInfoDao.observeAll() as Flow<List<PocketCreationInfoEntity>>
 
     /**
      * Fetches creation info with a fresh token. A failed or empty-bodied response throws before
@@ -59,9 +62,9 @@ class PocketRepositoryImpl2 constructor(
                 }
             )
             pocketCreationInfoDao.replaceAll(
-                syncBody.map {
+                ArrayList(syncBody.map {
                     it.contractUuid
-                }
+                })
             )
         }
 
@@ -70,9 +73,10 @@ class PocketRepositoryImpl2 constructor(
     /**
      * Only reads local rows from getAll and makes no network call.
      */
-    override suspend fun syncPockets(): List<String> =
+    override suspend fun syncPockets(): List<PocketCreationInfoEntity> =
         withContext(schedulerProvider.getDefaultDispatcher()) {
-            pocketCreationInfoDao.getAll()
+            @Suppress("UNCHECKED_CAST")
+            (pocketCreationInfoDao.getAll() as List<PocketCreationInfoEntity>)
         }
 
     override suspend fun createPocket(
@@ -88,9 +92,9 @@ class PocketRepositoryImpl2 constructor(
                 PostPocketCreationRequest(
                     productType = pocketType,
                     customDetails = PocketCustomDetails(
-                        iconName = iconData.icon,
+                        iconCode = iconData.icon,
                         name = customName,
-                        colorHex = iconData.color
+                        iconColor = iconData.color
                     ),
                     contractUuid = description
                 )
@@ -108,7 +112,7 @@ class PocketRepositoryImpl2 constructor(
                 val errorBody = pocket.errorBody()?.let { errorBody ->
                     try {
                         val gson = Gson()
-                        val type = PocketErrorResponseType().type
+                        val type = PocketErrorResponseTypeToken().type
                         gson.fromJson<PocketErrorResponse>(errorBody.string(), type)
                     } catch (e: IOException) {
                         Timber.e(e)
@@ -148,7 +152,7 @@ class PocketRepositoryImpl2 constructor(
         }
     }
 
-    override fun observePockets(): Flow<List<PocketDto>> {
+    override fun observePockets(): Flow<List<PocketCreationInfoEntity>> {
         return stateFlow
     }
 

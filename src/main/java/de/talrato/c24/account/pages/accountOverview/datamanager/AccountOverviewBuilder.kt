@@ -2,6 +2,7 @@ package de.talrato.c24.account.pages.accountOverview.datamanager
 
 import android.app.Application
 import android.content.Context
+import android.text.SpannableString
 import de.c24.bankapp.R
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.addSpaceItem
 import de.talrato.c24.account.pages.accountOverview.adapter.delegates.AccountClosureData
@@ -73,7 +74,7 @@ class AccountOverviewBuilder(
 
         // Nothing is built, not even the trailing spacer, until both the account and its details
         // have loaded. Partial state would render sections with missing data.
-        if (!(loadingState.isAccountLoaded && loadingState.isDetailsLoaded)) return items
+        if (!(loadingState.bankAccountsLoaded && loadingState.accountPlanLoaded)) return items
 
         val bankAccountEntity = status.bankAccountEntity ?: return items
 
@@ -159,7 +160,7 @@ class AccountOverviewBuilder(
                 addStatementsSection(items)
                 addAccountClosureItem(items, bankAccountEntity)
             }
-            bankAccountEntity.isFrozen() -> {
+            bankAccountEntity.isFrozen -> {
                 addAccountDetails(items, status, bankAccountEntity)
                 addAssignedCards(items, status)
                 addManageSection(items, status, bankAccountEntity)
@@ -188,7 +189,7 @@ class AccountOverviewBuilder(
                         accountName = bankAccountEntity.name,
                         accountUser = bankAccountEntity.accountHolderName,
                         isMarried = bankAccountEntity.contract?.isMarried,
-                        accountType = bankAccountEntity.plan?.label,
+                        accountType = bankAccountEntity.plan?.displayName,
                         iban = bankAccountEntity.iban,
                         bic = bankAccountEntity.bic,
                         accountIcon = bankAccountEntity.iconKey,
@@ -304,7 +305,7 @@ class AccountOverviewBuilder(
             // set; otherwise, with only the giro flag set, giro cards are removed. With neither
             // flag set, every assigned card is kept.
             isPhysicGiroCardsEnabled || isVirtualCardsEnabled -> when {
-                isVirtualCardsEnabled -> status.assignedCards.filter { it.isNotVirtualCard() }
+                isVirtualCardsEnabled -> status.assignedCards.filter { it.isNotVirtualCard }
                 else -> status.assignedCards.filter { it.cardType != CardType.GiroCard }
             }
             else -> status.assignedCards
@@ -339,7 +340,7 @@ class AccountOverviewBuilder(
                     items.add(
                         ListEmptyData(
                             minHeight = R.dimen.d10,
-                            emptyText = emptyCardText,
+                            emptyText = SpannableString(emptyCardText),
                             textAppearance = R.style.Text_Body_M_Regular_Secondary,
                         )
                     )
@@ -356,6 +357,7 @@ class AccountOverviewBuilder(
                                     cardLabel = cardData.resolveText(textProvider),
                                     personalizedCardInformation = it,
                                     accountNumber = bankAccount.accountNumber,
+                                    highlightSelectedCard = false,
                                     showArrow = true,
                                 )
                             }
@@ -392,7 +394,7 @@ class AccountOverviewBuilder(
                         bannerText = app.getString(
                             R.string.account_overview_promo_header,
                             promotionDate.formatGermanDate("dd.MM.yyyy"),
-                            plan.planKey?.label.toString(),
+                            plan.planKey?.displayName.toString(),
                         ),
                     )
                 )
@@ -419,7 +421,7 @@ class AccountOverviewBuilder(
                         status.upcomingAccountPlanDowngrade?.executionDate
                             ?.parseDateWithPattern("yyyy-MM-dd")
                             ?.formatGermanDate("dd.MM.yyyy").toString(),
-                        status.upcomingAccountPlanDowngrade?.accountPlanKey?.label,
+                        status.upcomingAccountPlanDowngrade?.accountPlanKey?.displayName,
                     ),
                     buttonText = app.getString(R.string.account_overview_downgrade_pending_button)
                 )
@@ -428,13 +430,13 @@ class AccountOverviewBuilder(
 
 
         val accountSection = ArrayList<Any>()
-        val isFrozen = bankAccountEntity.isFrozen()
+        val isFrozen = bankAccountEntity.isFrozen
         accountSection.add(
             AccountOverviewHeaderCellData(
                 subtitleAccountName = app.getString(R.string.account_overview_account),
                 accountName = bankAccountEntity.name,
-                accountUser = if (isFrozen) bankAccountEntity.contract?.displayName(textProvider) else bankAccountEntity.accountHolderName,
-                accountType = if (isFrozen) textProvider.getString(R.string.joint_account) else bankAccountEntity.plan?.label,
+                accountUser = if (isFrozen) bankAccountEntity.contract?.jointHolderName(textProvider) else bankAccountEntity.accountHolderName,
+                accountType = if (isFrozen) textProvider.getString(R.string.joint_account) else bankAccountEntity.plan?.displayName,
                 isMarried = bankAccountEntity.contract?.isMarried,
                 iban = bankAccountEntity.iban,
                 bic = bankAccountEntity.bic,
@@ -458,7 +460,7 @@ class AccountOverviewBuilder(
         // Frozen accounts get the joint-account closure text; all others get the regular closure
         // text.
         val accountClosureId =
-            if (bankAccountEntity.isFrozen())
+            if (bankAccountEntity.isFrozen)
                 R.string.account_overview_joint_account_closure else R.string.account_overview_account_closure
         val accountClosureText = app.getString(accountClosureId)
         items.add(AccountClosureData(text = accountClosureText))
@@ -518,7 +520,7 @@ class AccountOverviewBuilder(
                                 // Offers the individual overdraft when some inactive individual
                                 // entry is probably eligible and both settings and activation are
                                 // available.
-                                settingsVisible && overdraftData.orEmpty().any { it.isProbablyEligible && it.isIndividual && !it.isActive } ->
+                                settingsVisible && overdraftData.orEmpty().any { it.probablyEligible && it.individual && !it.active } ->
                                     ActionDelegateData(
                                         title = context.getString(R.string.account_overview_overdraft),
                                         subTitle = context.getString(R.string.account_overview_individual_overdraft_probably_eligible),
@@ -527,26 +529,26 @@ class AccountOverviewBuilder(
                                     )
                                 // Offers an upgrade when an inactive individual entry can be
                                 // activated while a non-individual one is already active.
-                                settingsVisible && overdraftData.orEmpty().any { it.isActivatable && it.isIndividual && !it.isActive } && overdraftData.orEmpty().any { it.isActive && !it.isIndividual } ->
+                                settingsVisible && overdraftData.orEmpty().any { it.eligible && it.individual && !it.active } && overdraftData.orEmpty().any { it.active && !it.individual } ->
                                     ActionDelegateData(
                                         title = context.getString(R.string.account_overview_overdraft),
                                         subTitle = context.getString(R.string.account_overview_individual_overdraft_eligible),
                                         startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.ROCKET),
                                         type = AccountOverviewAction.Overdraft
                                     )
-                                !appConfig.isFeatureVisible(FeatureEnum.OverdraftSettings) && entity.isActive ->
+                                !appConfig.isFeatureVisible(FeatureEnum.OverdraftSettings) && entity.active ->
                                     ActionDelegateData(
                                         title = context.getString(R.string.account_overview_overdraft),
                                         subTitle = context.getString(
                                             R.string.account_overview_overdraft_amount,
-                                            entity.amount?.toDoubleOrNull()?.formatCurrency() ?: 0
+                                            entity.customLimit?.toDoubleOrNull()?.formatCurrency() ?: 0
                                         ),
                                         startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.ROCKET),
                                         type = AccountOverviewAction.Overdraft,
                                         discreetModeEnabled = status.discreetModeEnabled,
-                                        subtitleToBlur = entity.amount?.toDoubleOrNull()?.formatCurrency()
+                                        subtitleToBlur = entity.customLimit?.toDoubleOrNull()?.formatCurrency()
                                     )
-                                !appConfig.isFeatureVisible(FeatureEnum.OverdraftActivation) && entity.isActivatable && !entity.isActive ->
+                                !appConfig.isFeatureVisible(FeatureEnum.OverdraftActivation) && entity.eligible && !entity.active ->
                                     ActionDelegateData(
                                         title = context.getString(R.string.account_overview_overdraft),
                                         subTitle = context.getString(R.string.account_overview_overdraft_activate),
@@ -557,7 +559,7 @@ class AccountOverviewBuilder(
                                 // user with an individual Schufa rating is pointed to the
                                 // individual offer. This branch must stay ahead of the generic
                                 // not-eligible one below.
-                                showOverdraft && overdraftData?.all { !it.isActive && it.isNotEligible && !it.isIndividual } == true &&
+                                showOverdraft && overdraftData?.all { !it.active && it.notEligible && !it.individual } == true &&
                                         status.userProfile?.hasIndividualSchufaRating() == true ->
                                     ActionDelegateData(
                                         title = context.getString(R.string.account_overview_overdraft),
@@ -565,7 +567,7 @@ class AccountOverviewBuilder(
                                         startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.ROCKET),
                                         type = AccountOverviewAction.Overdraft
                                     )
-                                showOverdraft && overdraftData?.all { !it.isActive && it.isNotEligible } == true ->
+                                showOverdraft && overdraftData?.all { !it.active && it.notEligible } == true ->
                                     ActionDelegateData(
                                         title = context.getString(R.string.account_overview_overdraft),
                                         subTitle = context.getString(R.string.account_overview_overdraft_not_eligible),
@@ -610,7 +612,7 @@ class AccountOverviewBuilder(
         // married.
         if (!appConfig.isFeatureVisible(FeatureEnum.InterestDetailsGiro) && status.accountHasInterest) {
             if (bankAccountEntity.isMain ||
-                (bankAccountEntity.isFrozen() && bankAccountEntity.contract?.isMarried == true)
+                (bankAccountEntity.isFrozen && bankAccountEntity.contract?.isMarried == true)
             ) {
                 editSection.add(
                     ActionDelegateData(
@@ -794,7 +796,7 @@ class AccountOverviewBuilder(
         }
         if (!appConfig.isFeatureVisible(FeatureEnum.DirectPayments)) {
             // Direct payments are listed only for main accounts.
-            if (status.bankAccountEntity != null && status.bankAccountEntity.isMain) {
+            if (status.bankAccountEntity?.isMain == true) {
                 transactionSection.add(
                     ActionDelegateData(
                         title = app.getString(R.string.account_overview_direct_payment_title),
@@ -835,7 +837,7 @@ class AccountOverviewBuilder(
     fun isPlanChangeAvailable(status: AccountOverviewStatus): Boolean {
         return !appConfig.isFeatureVisible(FeatureEnum.AccountPlanChange2)
                 && status.accountPlan?.planKey != AccountPlanEnum.C24Basis
-                && (status.bankAccountEntity != null && status.bankAccountEntity.isMain)
+                && (status.bankAccountEntity?.isMain == true)
     }
 
     fun addStatementsSection(items: ArrayList<Any>) {
@@ -872,8 +874,8 @@ class AccountOverviewBuilder(
         val interest = bankAccount?.interest
         val interestRate = interest?.interestRate?.toDoubleOrNull()?.formatIntradayPercentage(
             context = app,
-            isMaxTypeVisible = false,
-            isExtendedPrecisionRequired = true
+            negative = false,
+            isTruncatedToInt = true
         )
         val interestAccrued = interest?.interestAccrued?.toDoubleOrNull()?.formatCurrency()
         val interestMaxInvestmentAmount = interest?.interestMaxInvestmentAmount?.toDoubleOrNull()?.formatAmountDefault()
@@ -888,7 +890,7 @@ class AccountOverviewBuilder(
         val hasExemptionOrder = status.hasExemptionOrder
         // Only an explicit false for isMarried on a frozen account counts. A null contract or null
         // flag does not, and a non-frozen account never does.
-        val isNotMarried = bankAccount?.isFrozen() == true && bankAccount.contract?.isMarried == false
+        val isNotMarried = bankAccount?.isFrozen == true && bankAccount.contract?.isMarried == false
 
         var exemptionOrderTitle = app.getString(R.string.pocket_settings_exemption_order_title)
         // An existing order shows its amount, defaulting to 0.0 when the amount is missing or not
@@ -928,7 +930,7 @@ class AccountOverviewBuilder(
                 discreetModeEnabled = status.discreetModeEnabled,
                 discreetModeEnabledForExemption = hasExemptionOrder == true && !isNotMarried && status.discreetModeEnabled,
                 maxInvestmentAmount = interestMaxInvestmentAmount,
-                exemptionOrderIsVisible = (!appConfig.isFeatureVisible(FeatureEnum.WebViewEtl) && bankAccount?.isMain == true) || bankAccount?.isFrozen() == true,
+                exemptionOrderIsVisible = (!appConfig.isFeatureVisible(FeatureEnum.WebViewEtl) && bankAccount?.isMain == true) || bankAccount?.isFrozen == true,
                 exemptionOrderTitle = exemptionOrderTitle,
                 exemptionOrderText = exemptionOrder,
                 exemptionOrderColor = exemptionOrderColor,

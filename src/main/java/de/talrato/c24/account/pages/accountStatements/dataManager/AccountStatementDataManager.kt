@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.accountStatements.dataManager
 import coil.compose.parseStatementMonth
 import de.c24.bankapp.R
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
-import de.talrato.c24.account.pages.accountStatements.dataManager.delegates.AccountStatementDelegateData
+import de.talrato.c24.account.pages.accountStatements.dataManager.delegates.AccountStatementMonthlyData
 import de.talrato.c24.account.pages.accountStatements.viewModel.AccountStatementSectionType
 import de.talrato.c24.account.pages.accountStatements.viewModel.StatementOverviewState
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.applyCornerTypes
@@ -57,9 +57,9 @@ class AccountStatementDataManager(private val textProvider: PluralStringResource
                     dataItems.add(
                         ExpandableHeaderData(
                             title = statementOverviewYearData.year,
-                            sectionType = AccountStatementSectionType.ACCOUNT_STATEMENTS,
+                            type = AccountStatementSectionType.ACCOUNT_STATEMENTS,
                             isExpanded = statementOverviewYearData.expanded,
-                            animate = statementOverviewYearData.animate
+                            isAnimating = statementOverviewYearData.animate
                         )
                     )
 
@@ -73,12 +73,12 @@ class AccountStatementDataManager(private val textProvider: PluralStringResource
                             // ends with one when it is downloadable and not yet downloaded.
                             it.forEachIndexed { monthIndex, statement ->
                                 accountStatements.add(
-                                    AccountStatementDelegateData(
-                                        title = parseStatementMonth(statement.accountNumber).c as String,
-                                        startWithDivider = index == 0 && monthIndex == 0,
-                                        endWithDivider = statement.isDownloadable && !statement.isDownloaded,
-                                        statementId = statement.accountNumber,
-                                        type = AccountStatementData.AccountStatement
+                                    AccountStatementMonthlyData(
+                                        accountStatementText = parseStatementMonth(statement.accountNumber).monthAndYearString as String,
+                                        isCurrentMonth = index == 0 && monthIndex == 0,
+                                        downloaded = !(statement.isDownloadable && !statement.isDownloaded),
+                                        identifier = statement.accountNumber,
+                                        statementType = AccountStatementData.AccountStatement
                                     )
                                 )
                             }
@@ -118,9 +118,9 @@ class AccountStatementDataManager(private val textProvider: PluralStringResource
                     statementOfChargeItems.add(
                         ExpandableHeaderData(
                             title = statementOfCharges.title,
-                            sectionType = AccountStatementSectionType.STATEMENT_OF_CHARGES,
+                            type = AccountStatementSectionType.STATEMENT_OF_CHARGES,
                             isExpanded = statementOfCharges.expanded,
-                            animate = statementOfCharges.animate
+                            isAnimating = statementOfCharges.animate
                         )
                     )
 
@@ -133,12 +133,12 @@ class AccountStatementDataManager(private val textProvider: PluralStringResource
                             val statementItems = ArrayList<DiffItem>()
                             it.forEach {
                                 statementItems.add(
-                                    AccountStatementDelegateData(
-                                        title = it.year,
-                                        statementId = it.year,
-                                        startWithDivider = false,
-                                        endWithDivider = it.flag,
-                                        type = AccountStatementData.StatementOfCharges
+                                    AccountStatementMonthlyData(
+                                        accountStatementText = it.year,
+                                        identifier = it.year,
+                                        isCurrentMonth = false,
+                                        downloaded = !it.flag,
+                                        statementType = AccountStatementData.StatementOfCharges
                                     )
                                 )
                             }

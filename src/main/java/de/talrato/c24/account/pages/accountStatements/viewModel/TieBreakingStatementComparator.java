@@ -34,7 +34,7 @@ public final class TieBreakingStatementComparator implements Comparator {
 
 		// tie-break on the value parsed from the account number
 		return ComparisonsKt.compareValues(
-				Integer.valueOf(coil.compose.ScreenComposablesKtKt.parseStatementMonth(((AccountStatementItem) two).getAccountNumber()).a),
-				Integer.valueOf(coil.compose.ScreenComposablesKtKt.parseStatementMonth(((AccountStatementItem) one).getAccountNumber()).a));
+				Integer.valueOf(coil.compose.ScreenComposablesKtKt.parseStatementMonth(((AccountStatementItem) two).getAccountNumber()).getMonth()),
+				Integer.valueOf(coil.compose.ScreenComposablesKtKt.parseStatementMonth(((AccountStatementItem) one).getAccountNumber()).getMonth()));
 	}
 }

@@ -36,9 +36,9 @@ class AragAccountProtectionSheetFragment : BaseDialogFragment<ProtectionSheetVie
         // into the icon view at size 80 in primaryBlue.
         subtitle.observe(lifecycleOwner) {
             binding.icon.applyIcon(
-                textSize = 80f, color = ContextCompat.getColor(requireContext(), R.color.primaryBlue),
-                style = FontAwesomeStyle.LIGHT,
-                icon = it
+                size = 80f, color = ContextCompat.getColor(requireContext(), R.color.primaryBlue),
+                iconStyle = FontAwesomeStyle.LIGHT,
+                iconCode = it
             )
         }
 

@@ -19,7 +19,7 @@ class CashAccountsLoader(
     suspend fun loadCashAccounts(): List<CashBarcodeCreationAccount> {
         val accounts = mutableListOf<CashBarcodeCreationAccount>()
 
-        bankAccountRepository.getAllAccounts()?.forEach { bankAccount ->
+        bankAccountRepository.refreshAccounts().forEach { bankAccount ->
             val overdraft = overdraftRepository.closeAccount(bankAccount.accountNumber)
             // Overdraft stays null when it is missing or not parsable as a number.
             accounts.add(

@@ -19,8 +19,8 @@ public final class PocketTypeComparator implements Comparator<PocketEntity> {
         Integer num = null;
         // A null entity or a null productType both become null. Kotlin's compareValues sorts null
         // before any non-null value, so such entries come first.
-        Integer valueOf = (pocketEntity == null || (pocketType2 = pocketEntity.productType) == null) ? null : Integer.valueOf(pocketType2.ordinal());
-        if (pocketEntity2 != null && (pocketType = pocketEntity2.productType) != null) {
+        Integer valueOf = (pocketEntity == null || (pocketType2 = pocketEntity.getProductType()) == null) ? null : Integer.valueOf(pocketType2.ordinal());
+        if (pocketEntity2 != null && (pocketType = pocketEntity2.getProductType()) != null) {
             num = Integer.valueOf(pocketType.ordinal());
         }
         // Two nulls compare as equal.

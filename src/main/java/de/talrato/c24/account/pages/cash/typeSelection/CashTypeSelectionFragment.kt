@@ -50,7 +50,7 @@ class CashTypeSelectionFragment : BasePageFragment<BaseViewModel, ViewBinding>(R
                 // Not implemented
             }
         })
-        binding.rootLayout.applyInsetMargins(true, true, true, true)
+        binding.root.applyInsetMargins(true, true, true, true)
         // With the default auto-refresh, the tabs follow any adapter set on the pager later,
         // including the one built in the tabs observer.
         binding.cashTypeTabs.setupWithViewPager(binding.viewPager)
@@ -69,6 +69,7 @@ class CashTypeSelectionFragment : BasePageFragment<BaseViewModel, ViewBinding>(R
         val viewModel = baseViewModel as CashTypeSelectionViewModel
         val binding = viewBinding as FragmentCashTypeSelectionBinding
         viewModel.tabs.observe(viewLifecycleOwner) {
+            it ?: return@observe
             // Every tabs emission replaces the pager adapter with a new one. childFragmentManager
             // keeps the page fragments owned by this fragment.
             binding.viewPager.adapter = CashTypePagerAdapter(it.tabList, childFragmentManager)

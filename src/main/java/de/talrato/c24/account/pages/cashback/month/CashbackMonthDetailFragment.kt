@@ -19,8 +19,8 @@ class CashbackMonthDetailFragment : BaseComposeFragment<CashbackMonthViewModel>(
                 // to MonthScreen.
                 MonthScreen(
                     uiState = viewModel.uiStateFlow,
-                    viewModel = viewModel,
-                    pagingData = viewModel.pagingData,
+                    callback = viewModel,
+                    transactionFlow = viewModel.pagingData,
                 )
             }
         }

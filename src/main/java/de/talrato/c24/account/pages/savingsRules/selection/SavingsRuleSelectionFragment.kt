@@ -1,7 +1,7 @@
 package de.talrato.c24.account.pages.savingsRules.selection
 
 import androidx.compose.ui.platform.ComposeView
-import de.talrato.c24.account.pages.savingsRules.selection.SavingsRuleSelectionContent
+import de.talrato.c24.account.pages.savingsRules.selection.screen.SavingsRuleSelectionScreen
 import de.talrato.c24.account.pages.savingsRules.selection.viewModel.SavingsRuleSelectionViewModel
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.commonUiCompose.base.BaseComposeFragment
@@ -19,7 +19,7 @@ class SavingsRuleSelectionFragment : BaseComposeFragment<SavingsRuleSelectionVie
      */
     override fun initUI(view: ComposeView) {
         view.setContent {
-            SavingsRuleSelectionContent(
+            SavingsRuleSelectionScreen(
                 viewModel.uiState,
                 viewModel
             )

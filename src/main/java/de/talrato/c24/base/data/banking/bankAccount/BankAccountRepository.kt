@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import de.talrato.c24.base.data.account.AccountState
 import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.banking.BankingProviderStatus
+import de.talrato.c24.base.data.banking.GetExternalAccountsResponse
+import de.talrato.c24.base.data.banking.GetInternalAccountsResponse
 import de.talrato.c24.base.data.banking.bankingprovider.BankingProviderType
 import de.talrato.c24.base.pockets.enums.PocketType
 import kotlinx.coroutines.flow.Flow
@@ -25,7 +27,7 @@ interface BankAccountRepository {
 
     suspend fun syncAccounts(): BankAccount?
 
-    suspend fun storeAccounts(list: List<*>)
+    suspend fun storeAccounts(accounts: List<String>, replace: Boolean)
 
     fun clearAccountCache()
 
@@ -38,7 +40,10 @@ interface BankAccountRepository {
 
     /** The stored account with this number, or null. */
     suspend fun deleteAccount(accountNumber: String): BankAccount?
-    suspend fun getDefaultAccount(): Any?
+    suspend fun getDefaultAccount(): GetInternalAccountsResponse
+
+    /** Loads the external (multibanking) accounts with their total balance. */
+    suspend fun getExternalAccounts(): GetExternalAccountsResponse
     suspend fun getAccountById(id: String): Any?
     suspend fun getAccountStateById(accountId: String): AccountState?
 
@@ -65,6 +70,9 @@ interface BankAccountRepository {
 
     suspend fun renameAccount(accountId: String, newName: String)
 
+    /** Stores the account's default pay-in flag and custom name; true when the account was updated. */
+    suspend fun updateAccountDetails(accountNumber: String, defaultPayIn: Boolean, customName: String?): Boolean
+
     suspend fun setAccountHidden(
         accountId: String,
         hidden: Boolean,
@@ -84,7 +92,7 @@ interface BankAccountRepository {
 
     suspend fun syncTransactions(id: String): List<*>
 
-    suspend fun updateAccountList(accounts: List<*>, hidden: Boolean)
+    suspend fun updateAccountList(accounts: List<*>, hidden: Boolean = false)
     suspend fun clearAccounts()
     suspend fun setAccountPaymentEnabled(id: String,  enabled: Boolean)
 

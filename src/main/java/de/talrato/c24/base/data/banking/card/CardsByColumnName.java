@@ -90,14 +90,14 @@ public final class CardsByColumnName implements Callable<List<PhysicalCardDataEn
                 String featuresJson = cursor.isNull(featuresIndex) ? null : cursor.getString(featuresIndex);
                 // A NULL features column, or a null result from parseStrictList, throws
                 // IllegalStateException. One bad row fails the whole list.
-                List features = featuresJson == null ? null : DatabaseConverters.parseStrictList(featuresJson);
+                List features = featuresJson == null ? null : DatabaseConverters.toCardFeatureList(featuresJson);
                 if (features == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.base.data.banking.card.CardFeatureEnum>', but it was NULL.");
                 }
                 String parentFeaturesJson = cursor.isNull(parentFeaturesIndex) ? null : cursor.getString(parentFeaturesIndex);
                 // parent_features follows the same rule: NULL is never mapped to an empty list, it
                 // throws.
-                List parentFeatures = parentFeaturesJson == null ? null : DatabaseConverters.parseStrictList(parentFeaturesJson);
+                List parentFeatures = parentFeaturesJson == null ? null : DatabaseConverters.toCardFeatureList(parentFeaturesJson);
                 if (parentFeatures == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.base.data.banking.card.CardFeatureEnum>', but it was NULL.");
                 }

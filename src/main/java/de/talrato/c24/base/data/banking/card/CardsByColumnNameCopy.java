@@ -88,12 +88,12 @@ public final class CardsByColumnNameCopy implements Callable<List<PhysicalCardDa
                 String featuresJson = cursor.isNull(featuresIndex) ? null : cursor.getString(featuresIndex);
                 // A NULL column, or a null from parseStrictList, throws IllegalStateException.
                 // Both feature lists are required for every row.
-                List features = featuresJson == null ? null : DatabaseConverters.parseStrictList(featuresJson);
+                List features = featuresJson == null ? null : DatabaseConverters.toCardFeatureList(featuresJson);
                 if (features == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.base.data.banking.card.CardFeatureEnum>', but it was NULL.");
                 }
                 String parentFeaturesJson = cursor.isNull(parentFeaturesIndex) ? null : cursor.getString(parentFeaturesIndex);
-                List parentFeatures = parentFeaturesJson == null ? null : DatabaseConverters.parseStrictList(parentFeaturesJson);
+                List parentFeatures = parentFeaturesJson == null ? null : DatabaseConverters.toCardFeatureList(parentFeaturesJson);
                 if (parentFeatures == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.base.data.banking.card.CardFeatureEnum>', but it was NULL.");
                 }

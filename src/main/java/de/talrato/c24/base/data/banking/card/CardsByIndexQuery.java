@@ -71,12 +71,12 @@ public final class CardsByIndexQuery implements Callable<List<PhysicalCardDataEn
                 // features and parent_features must hold non-NULL JSON. A NULL column, or a null
                 // result from parseStrictList, throws IllegalStateException and no rows are
                 // returned.
-                List features = featuresJson == null ? null : DatabaseConverters.parseStrictList(featuresJson);
+                List features = featuresJson == null ? null : DatabaseConverters.toCardFeatureList(featuresJson);
                 if (features == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.base.data.banking.card.CardFeatureEnum>', but it was NULL.");
                 }
                 String parentFeaturesJson = cursor.isNull(18) ? null : cursor.getString(18);
-                List parentFeatures = parentFeaturesJson == null ? null : DatabaseConverters.parseStrictList(parentFeaturesJson);
+                List parentFeatures = parentFeaturesJson == null ? null : DatabaseConverters.toCardFeatureList(parentFeaturesJson);
                 if (parentFeatures == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.base.data.banking.card.CardFeatureEnum>', but it was NULL.");
                 }

@@ -257,7 +257,7 @@ public final class LogicalCardDaoImpl extends LogicalCardDao {
             if (_tmpFeaturesString == null) {
                _tmpFeatures = null;
             } else {
-               _tmpFeatures = DatabaseConverters.parseCheckedList(_tmpFeaturesString);
+               _tmpFeatures = DatabaseConverters.toCardFeatureList(_tmpFeaturesString);
             }
 
             // features must hold a value. A NULL column aborts the whole query with
@@ -359,7 +359,7 @@ public final class LogicalCardDaoImpl extends LogicalCardDao {
             if (_tmpFeaturesString == null) {
                _tmpFeatures = null;
             } else {
-               _tmpFeatures = DatabaseConverters.parseCheckedList(_tmpFeaturesString);
+               _tmpFeatures = DatabaseConverters.toCardFeatureList(_tmpFeaturesString);
             }
 
             if (_tmpFeatures == null) {
@@ -480,7 +480,7 @@ public final class LogicalCardDaoImpl extends LogicalCardDao {
             if (_tmpFeaturesString == null) {
                _tmpFeatures = null;
             } else {
-               _tmpFeatures = DatabaseConverters.parseCheckedList(_tmpFeaturesString);
+               _tmpFeatures = DatabaseConverters.toCardFeatureList(_tmpFeaturesString);
             }
 
             // A row with NULL features throws here rather than returning a partial entity.

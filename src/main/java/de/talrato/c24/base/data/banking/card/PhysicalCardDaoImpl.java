@@ -201,7 +201,7 @@ public final class PhysicalCardDaoImpl extends CardDao {
                 }
                 // A NULL design column is passed to the converter as null, the same as the status
                 // columns.
-                final CardColorEnum design = DatabaseConverters.toCardColor(designValue);
+                final CardColorEnum design = DatabaseConverters.toCardColorEnum(designValue);
                 String cardTypeValue;
                 if (query.isNull(12)) {
                     cardTypeValue = null;
@@ -262,7 +262,7 @@ public final class PhysicalCardDaoImpl extends CardDao {
                 else {
                     // The converter is called only for a non-null column value; a NULL column
                     // becomes a null list and is rejected just below.
-                    features = DatabaseConverters.toCardFeatures(featuresValue);
+                    features = DatabaseConverters.toCardFeatureList(featuresValue);
                 }
                 // A NULL features column, or a null result from the converter, fails the whole
                 // query rather than skipping the row. Any earlier rows already read are discarded,
@@ -282,7 +282,7 @@ public final class PhysicalCardDaoImpl extends CardDao {
                     parentFeatures = null;
                 }
                 else {
-                    parentFeatures = DatabaseConverters.toCardFeatures(parentFeaturesValue);
+                    parentFeatures = DatabaseConverters.toCardFeatureList(parentFeaturesValue);
                 }
                 // parent_features follows the same rule as features: the entity cannot be built
                 // without both lists.
@@ -382,7 +382,7 @@ public final class PhysicalCardDaoImpl extends CardDao {
                 else {
                     designValue = query.getString(11);
                 }
-                final CardColorEnum design = DatabaseConverters.toCardColor(designValue);
+                final CardColorEnum design = DatabaseConverters.toCardColorEnum(designValue);
                 String cardTypeValue;
                 if (query.isNull(12)) {
                     cardTypeValue = null;
@@ -437,7 +437,7 @@ public final class PhysicalCardDaoImpl extends CardDao {
                     features = null;
                 }
                 else {
-                    features = DatabaseConverters.toCardFeatures(featuresValue);
+                    features = DatabaseConverters.toCardFeatureList(featuresValue);
                 }
                 if (features == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.base.data.banking.card.CardFeatureEnum>', but it was NULL.");
@@ -454,7 +454,7 @@ public final class PhysicalCardDaoImpl extends CardDao {
                     parentFeatures = null;
                 }
                 else {
-                    parentFeatures = DatabaseConverters.toCardFeatures(parentFeaturesValue);
+                    parentFeatures = DatabaseConverters.toCardFeatureList(parentFeaturesValue);
                 }
                 if (parentFeatures == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.base.data.banking.card.CardFeatureEnum>', but it was NULL.");
@@ -571,7 +571,7 @@ public final class PhysicalCardDaoImpl extends CardDao {
                 else {
                     designValue = query.getString(designColumn);
                 }
-                final CardColorEnum design = DatabaseConverters.toCardColor(designValue);
+                final CardColorEnum design = DatabaseConverters.toCardColorEnum(designValue);
                 String cardTypeValue;
                 if (query.isNull(cardTypeColumn)) {
                     cardTypeValue = null;
@@ -626,7 +626,7 @@ public final class PhysicalCardDaoImpl extends CardDao {
                     features = null;
                 }
                 else {
-                    features = DatabaseConverters.toCardFeatures(featuresValue);
+                    features = DatabaseConverters.toCardFeatureList(featuresValue);
                 }
                 if (features == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.base.data.banking.card.CardFeatureEnum>', but it was NULL.");
@@ -643,7 +643,7 @@ public final class PhysicalCardDaoImpl extends CardDao {
                     parentFeatures = null;
                 }
                 else {
-                    parentFeatures = DatabaseConverters.toCardFeatures(parentFeaturesValue);
+                    parentFeatures = DatabaseConverters.toCardFeatureList(parentFeaturesValue);
                 }
                 if (parentFeatures == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.base.data.banking.card.CardFeatureEnum>', but it was NULL.");
@@ -763,7 +763,7 @@ public final class PhysicalCardDaoImpl extends CardDao {
                 else {
                     designValue = query.getString(designColumn);
                 }
-                final CardColorEnum design = DatabaseConverters.toCardColor(designValue);
+                final CardColorEnum design = DatabaseConverters.toCardColorEnum(designValue);
                 String cardTypeValue;
                 if (query.isNull(cardTypeColumn)) {
                     cardTypeValue = null;
@@ -818,7 +818,7 @@ public final class PhysicalCardDaoImpl extends CardDao {
                     features = null;
                 }
                 else {
-                    features = DatabaseConverters.toCardFeatures(featuresValue);
+                    features = DatabaseConverters.toCardFeatureList(featuresValue);
                 }
                 if (features == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.base.data.banking.card.CardFeatureEnum>', but it was NULL.");
@@ -835,7 +835,7 @@ public final class PhysicalCardDaoImpl extends CardDao {
                     parentFeatures = null;
                 }
                 else {
-                    parentFeatures = DatabaseConverters.toCardFeatures(parentFeaturesValue);
+                    parentFeatures = DatabaseConverters.toCardFeatureList(parentFeaturesValue);
                 }
                 if (parentFeatures == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.base.data.banking.card.CardFeatureEnum>', but it was NULL.");

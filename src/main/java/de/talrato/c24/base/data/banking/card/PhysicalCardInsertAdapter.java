@@ -109,13 +109,13 @@ public final class PhysicalCardInsertAdapter extends EntityInsertionAdapter {
         }
         // A null JSON result is bound as NULL. The read queries throw IllegalStateException on a
         // NULL features or parent_features column, so such a row can be written but not read back.
-        String featuresJson = DatabaseConverters.cardFeatureEnumsToJson(physicalCardDataEntity.getFeatures());
+        String featuresJson = DatabaseConverters.fromCardFeatureList(physicalCardDataEntity.getFeatures());
         if (featuresJson == null) {
             statement.bindNull(18);
         } else {
             statement.bindString(18, featuresJson);
         }
-        String parentFeaturesJson = DatabaseConverters.cardFeatureEnumsToJson(physicalCardDataEntity.getParentFeatures());
+        String parentFeaturesJson = DatabaseConverters.fromCardFeatureList(physicalCardDataEntity.getParentFeatures());
         if (parentFeaturesJson == null) {
             statement.bindNull(19);
         } else {

@@ -107,13 +107,13 @@ public final class PhysicalCardUpdateAdapter extends EntityDeletionOrUpdateAdapt
         }
         // A null JSON result is written as NULL, which the read queries reject with
         // IllegalStateException.
-        String featuresJson = DatabaseConverters.cardFeatureEnumsToJson(physicalCardDataEntity.getFeatures());
+        String featuresJson = DatabaseConverters.fromCardFeatureList(physicalCardDataEntity.getFeatures());
         if (featuresJson == null) {
             statement.bindNull(18);
         } else {
             statement.bindString(18, featuresJson);
         }
-        String parentFeaturesJson = DatabaseConverters.cardFeatureEnumsToJson(physicalCardDataEntity.getParentFeatures());
+        String parentFeaturesJson = DatabaseConverters.fromCardFeatureList(physicalCardDataEntity.getParentFeatures());
         if (parentFeaturesJson == null) {
             statement.bindNull(19);
         } else {

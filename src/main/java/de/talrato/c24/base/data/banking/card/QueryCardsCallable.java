@@ -97,7 +97,7 @@ public final class QueryCardsCallable implements Callable {
             if (_tmpFeaturesString == null) {
                _tmpFeatures = null;
             } else {
-               _tmpFeatures = DatabaseConverters.parseCheckedList(_tmpFeaturesString);
+               _tmpFeatures = DatabaseConverters.toCardFeatureList(_tmpFeaturesString);
             }
 
             // features must hold a value. A NULL column, or a string the converter turns into

@@ -56,7 +56,7 @@ public final class QuerySsoUserBankAccountsCallable implements Callable {
                 // Dereferences the converter holder. parseTagList is static and receives null for
                 // a NULL column.
                 this.dao.__databaseConverters.getClass();
-                _tmpBankIds = DatabaseConverters.parseTagList(_tmp);
+                _tmpBankIds = DatabaseConverters.toStringList(_tmp);
                 final GraphicUrl _tmpGraphicUrl;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfGraphicUrl)) {

@@ -141,7 +141,7 @@ extends SsoUserBankAccountDao {
                 // iban is read without a null check, so every row is expected to hold one.
                 String iban = cursor.getString(0);
                 String bankIds = cursor.isNull(1) ? null : cursor.getString(1);
-                List bankIdList = this.__databaseConverters.parseTagList(bankIds);
+                List bankIdList = this.__databaseConverters.toStringList(bankIds);
                 String graphicUrlValue = cursor.isNull(2) ? null : cursor.getString(2);
                 GraphicUrl graphicUrl = this.converterUtils.jsonToGraphicUrl(graphicUrlValue);
                 String name = cursor.isNull(3) ? null : cursor.getString(3);

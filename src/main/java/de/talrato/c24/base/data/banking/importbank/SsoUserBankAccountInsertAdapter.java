@@ -32,7 +32,7 @@ public final class SsoUserBankAccountInsertAdapter extends EntityInsertionAdapte
         statement.bindString(1, _tmpEntity.iban);
         this.dao.__databaseConverters.getClass();
         // A null joined value is stored as SQL NULL.
-        final String _tmp = DatabaseConverters.joinNullableList(_tmpEntity.bankIds);
+        final String _tmp = DatabaseConverters.fromStringList(_tmpEntity.bankIds);
         if (_tmp == null) {
             statement.bindNull(2);
         } else {

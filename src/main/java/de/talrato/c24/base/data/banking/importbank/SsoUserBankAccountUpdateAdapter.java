@@ -31,7 +31,7 @@ public final class SsoUserBankAccountUpdateAdapter extends EntityDeletionOrUpdat
         final SsoUserBankAccountEntity _tmpEntity = (SsoUserBankAccountEntity) entity;
         statement.bindString(1, _tmpEntity.iban);
         this.dao.__databaseConverters.getClass();
-        final String _tmp = DatabaseConverters.joinNullableList(_tmpEntity.bankIds);
+        final String _tmp = DatabaseConverters.fromStringList(_tmpEntity.bankIds);
         if (_tmp == null) {
             statement.bindNull(2);
         } else {

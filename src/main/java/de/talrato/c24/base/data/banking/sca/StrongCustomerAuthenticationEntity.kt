@@ -15,30 +15,55 @@ import java.util.TimeZone
 
 @Parcelize
 data class StrongCustomerAuthenticationEntity(
+    @JvmField
     val logicalCardId: Long? = null,
+    @JvmField
     val physicalCardId: Long? = null,
+    @JvmField
     val amount: String? = null,
+    @JvmField
     val currency: String?,
+    @JvmField
     val purchaseDate: String?,
+    @JvmField
     val merchant: String?,
+    @JvmField
     val message: String?,
+    @JvmField
     val reference: String,
+    @JvmField
     val source: SCASource,
+    @JvmField
     val scaType: SCAType?,
+    @JvmField
     val scaSubType: SCASubType?,
+    @JvmField
     val startDate: String?,
+    @JvmField
     val endDate: String?,
+    @JvmField
     val frequency: Frequency?,
+    @JvmField
     val creditorAccount: CreditorAccount?,
+    @JvmField
     val creationDate: String?,
+    @JvmField
     val accountNumber: String?,
+    @JvmField
     val tppName: String?,
+    @JvmField
     val participant: Participant?,
+    @JvmField
     val purpose: String?,
+    @JvmField
     val bookingDate: String?,
+    @JvmField
     val mandateReference: String?,
+    @JvmField
     val creditorId: String?,
+    @JvmField
     val sender: Participant?,
+    @JvmField
     val redirectURL: String? = null
 ) : Entity() {
 

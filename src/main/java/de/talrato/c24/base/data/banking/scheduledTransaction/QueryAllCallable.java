@@ -68,7 +68,7 @@ implements Callable {
                 String subject = cursor.getString(subjectIndex);
                 String amount = cursor.getString(amountIndex);
                 String interval = cursor.isNull(intervalIndex) ? null : cursor.getString(intervalIndex);
-                Frequency frequency = databaseConverters.parseFrequency(interval);
+                Frequency frequency = databaseConverters.toFrequency(interval);
                 // A null Frequency throws IllegalStateException and discards every row read so
                 // far.
                 if (frequency == null) {
@@ -81,7 +81,7 @@ implements Callable {
                 Date nextExecution = converterUtils.fromTimestamp(cursor.isNull(nextExecutionIndex) ? null : Long.valueOf(cursor.getLong(nextExecutionIndex)));
                 Date lastExecutedOn = converterUtils.fromTimestamp(cursor.isNull(lastExecutedOnIndex) ? null : Long.valueOf(cursor.getLong(lastExecutedOnIndex)));
                 String transactionTypeValue = cursor.isNull(transactionTypeIndex) ? null : cursor.getString(transactionTypeIndex);
-                TransactionType transactionType = databaseConverters.parseTransactionType(transactionTypeValue);
+                TransactionType transactionType = databaseConverters.toTransactionType(transactionTypeValue);
                 // The same rule as Frequency applies: a null TransactionType aborts the whole
                 // list.
                 if (transactionType == null) {

@@ -67,7 +67,7 @@ implements Callable {
                 String subject = cursor.getString(subjectIndex);
                 String amount = cursor.getString(amountIndex);
                 String interval = cursor.isNull(intervalIndex) ? null : cursor.getString(intervalIndex);
-                Frequency frequency = databaseConverters.parseFrequency(interval);
+                Frequency frequency = databaseConverters.toFrequency(interval);
                 // A null Frequency from the converter fails the whole read with
                 // IllegalStateException instead of yielding an entity without one.
                 if (frequency == null) {
@@ -80,7 +80,7 @@ implements Callable {
                 Date nextExecution = converterUtils.fromTimestamp(cursor.isNull(nextExecutionIndex) ? null : Long.valueOf(cursor.getLong(nextExecutionIndex)));
                 Date lastExecutedOn = converterUtils.fromTimestamp(cursor.isNull(lastExecutedOnIndex) ? null : Long.valueOf(cursor.getLong(lastExecutedOnIndex)));
                 String transactionTypeValue = cursor.isNull(transactionTypeIndex) ? null : cursor.getString(transactionTypeIndex);
-                TransactionType transactionType = databaseConverters.parseTransactionType(transactionTypeValue);
+                TransactionType transactionType = databaseConverters.toTransactionType(transactionTypeValue);
                 // As with Frequency, a null TransactionType aborts the read rather than returning
                 // a partial entity.
                 if (transactionType == null) {

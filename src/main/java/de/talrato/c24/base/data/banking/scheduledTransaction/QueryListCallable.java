@@ -68,7 +68,7 @@ implements Callable {
                 String subject = cursor.getString(subjectIndex);
                 String amount = cursor.getString(amountIndex);
                 String interval = cursor.isNull(intervalIndex) ? null : cursor.getString(intervalIndex);
-                Frequency frequency = databaseConverters.parseFrequency(interval);
+                Frequency frequency = databaseConverters.toFrequency(interval);
                 // One row with a null Frequency aborts the whole list. No rows collected so far
                 // are returned.
                 if (frequency == null) {
@@ -81,7 +81,7 @@ implements Callable {
                 Date nextExecution = converterUtils.fromTimestamp(cursor.isNull(nextExecutionIndex) ? null : Long.valueOf(cursor.getLong(nextExecutionIndex)));
                 Date lastExecutedOn = converterUtils.fromTimestamp(cursor.isNull(lastExecutedOnIndex) ? null : Long.valueOf(cursor.getLong(lastExecutedOnIndex)));
                 String transactionTypeValue = cursor.isNull(transactionTypeIndex) ? null : cursor.getString(transactionTypeIndex);
-                TransactionType transactionType = databaseConverters.parseTransactionType(transactionTypeValue);
+                TransactionType transactionType = databaseConverters.toTransactionType(transactionTypeValue);
                 // As with Frequency, a null TransactionType in any row fails the whole read.
                 if (transactionType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.transaction.TransactionType', but it was NULL.");

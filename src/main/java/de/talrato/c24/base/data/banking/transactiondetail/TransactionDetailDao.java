@@ -60,7 +60,7 @@ public abstract class TransactionDetailDao extends InsertRetryStore{
 
     public abstract Object updateAccountName(String id, String accountName, Continuation<? super Unit> $completion);
 
-    public abstract void updateInitiatorIds(String id, List initiatorIds);
+    public abstract void updateInitiatorIds(String id, List<String> initiatorIds);
 
     public abstract Object updateCashflowExcluded(String id, boolean excluded, Continuation<? super Unit> $completion);
 }

@@ -184,7 +184,7 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
     }
 
     @Override
-    public Object deleteById(final String id, final Continuation $completion) {
+    public Object getDetailData(final String id, final Continuation $completion) {
         return CoroutinesRoom.execute(database, true,
                 new UpdateStringCallable(this, id),
                 $completion);
@@ -281,7 +281,7 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
                 // data, return_status, booking_date, sort_date, internal_transaction_type and
                 // source must convert to non-null values. If any converter returns null, the whole
                 // read throws IllegalStateException instead of returning the row.
-                _tmpData_1 = DatabaseConverters.parseEntryList(_tmpData);
+                _tmpData_1 = DatabaseConverters.toSingleTransactionItemList(_tmpData);
                 if (_tmpData_1 == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<de.talrato.c24.base.data.banking.transactiondetail.SingleTransactionItem>', but it was NULL.");
                 }
@@ -513,7 +513,7 @@ public final class TransactionDetailDaoImpl extends TransactionDetailDao {
      * twice, so the SQL has 2 * ids.size() + 1 arguments.
      */
     @Override
-    public void updateCategoryId(final String newCategoryId, final List<String> ids) {
+    public void updateInitiatorIds(final String newCategoryId, final List<String> ids) {
         final StringBuilder _stringBuilder = MobileNumberVerificationHelpers.beginSqlBuilder(database,
                 "UPDATE transaction_details SET category_id = ? WHERE `transaction_id` IN (");
         final int _inputSize = ids.size();

@@ -169,7 +169,7 @@ public final class TransactionDetailInsertionAdapter extends EntityInsertionAdap
         // Every converter result is checked for null, so a converter that returns null stores NULL
         // rather than failing.
         final String _tmp_11 =
-                DatabaseConverters.transactionSourceEnumToString(value.getSource());
+                DatabaseConverters.fromContactEnum(value.getSource());
         if (_tmp_11 == null) {
             statement.bindNull(25);
         } else {

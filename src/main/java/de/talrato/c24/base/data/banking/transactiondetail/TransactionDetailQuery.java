@@ -76,16 +76,16 @@ public final class TransactionDetailQuery implements Callable<TransactionDetailE
                 // sort_date, internal_transaction_type, source. The first one that converts to
                 // null throws IllegalStateException, so a row with several bad columns reports
                 // only the first.
-                List list = databaseConverters.parseEntryList(cursor.isNull(dataIndex) ? null : cursor.getString(dataIndex));
+                List list = databaseConverters.toSingleTransactionItemList(cursor.isNull(dataIndex) ? null : cursor.getString(dataIndex));
                 if (list != null) {
                     // The column holds an integer, and any non-zero value reads as true (2 gives
                     // true, 0 gives false).
                     boolean allowTransfer = cursor.getInt(allowTransferIndex) != 0;
-                    ReturnStatus returnStatus = databaseConverters.parseReturnStatus(cursor.isNull(returnStatusIndex) ? null : cursor.getString(returnStatusIndex));
+                    ReturnStatus returnStatus = databaseConverters.toReturnStatus(cursor.isNull(returnStatusIndex) ? null : cursor.getString(returnStatusIndex));
                     if (returnStatus != null) {
                         String key = cursor.getString(keyIndex);
-                        SingleTransactionType type = databaseConverters.parseSingleTransactionType(cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex));
-                        SingleTransactionSubType subtype = databaseConverters.parseSingleTransactionSubType(cursor.isNull(subtypeIndex) ? null : cursor.getString(subtypeIndex));
+                        SingleTransactionType type = databaseConverters.toSingleTransactionType(cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex));
+                        SingleTransactionSubType subtype = databaseConverters.toSingleTransactionSubType(cursor.isNull(subtypeIndex) ? null : cursor.getString(subtypeIndex));
                         String accountNumber = cursor.getString(accountNumberIndex);
                         String accountName = cursor.isNull(accountNameIndex) ? null : cursor.getString(accountNameIndex);
                         String counterpart = cursor.isNull(counterpartIndex) ? null : cursor.getString(counterpartIndex);
@@ -101,7 +101,7 @@ public final class TransactionDetailQuery implements Callable<TransactionDetailE
                         if (bookingDate != null) {
                             Date sortDate = ConverterUtils.fromTimestamp(cursor.isNull(sortDateIndex) ? null : Long.valueOf(cursor.getLong(sortDateIndex)));
                             if (sortDate != null) {
-                                TransactionType internalTransactionType = databaseConverters.parseTransactionType(cursor.isNull(internalTransactionTypeIndex) ? null : cursor.getString(internalTransactionTypeIndex));
+                                TransactionType internalTransactionType = databaseConverters.toTransactionType(cursor.isNull(internalTransactionTypeIndex) ? null : cursor.getString(internalTransactionTypeIndex));
                                 if (internalTransactionType != null) {
                                     Map iconKey = databaseConverters.parseMap(cursor.isNull(iconKeyIndex) ? null : cursor.getString(iconKeyIndex));
                                     String categoryId = cursor.isNull(categoryIdIndex) ? null : cursor.getString(categoryIdIndex);
@@ -120,7 +120,7 @@ public final class TransactionDetailQuery implements Callable<TransactionDetailE
                                     Integer digitalChargebackValue = cursor.isNull(digitalChargebackOptionIndex) ? null : cursor.getInt(digitalChargebackOptionIndex);
 
                                     Boolean digitalChargebackOption = digitalChargebackValue == null ? null : Boolean.valueOf(digitalChargebackValue != 0);
-                                    TransactionSource source = databaseConverters.parseContactEnum(cursor.isNull(sourceIndex) ? null : cursor.getString(sourceIndex));
+                                    TransactionSource source = databaseConverters.toContactEnum(cursor.isNull(sourceIndex) ? null : cursor.getString(sourceIndex));
                                     if (source != null) {
                                         transactionDetailEntity = new TransactionDetailEntity(transactionId, instructedId, list, allowTransfer, returnStatus, key, type, subtype, accountNumber, accountName, counterpart, amount, bookingDate, sortDate, internalTransactionType, iconKey, categoryId, points, initiatorId, initiatorName, cashflowExcluded, linkedSavingsTransaction, savingRuleId, digitalChargebackOption, source);
                                     } else {

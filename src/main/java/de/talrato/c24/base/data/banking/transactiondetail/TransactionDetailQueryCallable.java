@@ -83,7 +83,7 @@ public final class TransactionDetailQueryCallable implements Callable {
             if (_cursor.moveToFirst()) {
                 final String _tmp = (_cursor.isNull(_cursorIndexOfData) ? null : _cursor.getString(_cursorIndexOfData));
                 final List _tmpData =
-                        DatabaseConverters.toEntryList(_tmp);
+                        DatabaseConverters.toSingleTransactionItemList(_tmp);
                 final Boolean _tmpAllowTransfer;
                 final Integer _tmp_1;
                 // Read as a nullable flag: NULL gives null, 0 gives false, and any other integer
@@ -157,7 +157,7 @@ public final class TransactionDetailQueryCallable implements Callable {
                 // The icon_key text is turned into a map, and a NULL column is passed on to the
                 // converter as null.
                 final Map _tmpIconKey =
-                        DatabaseConverters.toMap(_tmp_7);
+                        DatabaseConverters.parseMap(_tmp_7);
                 final String _tmpCategoryId;
                 if (_cursor.isNull(_cursorIndexOfCategoryId)) {
                     _tmpCategoryId = null;

@@ -12,19 +12,33 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @Entity
 data class CashbackPartnerEntity constructor(
+    @JvmField
     val id: Int,
+    @JvmField
     val name: String,
+    @JvmField
     val key: String,
+    @JvmField
     val images: List<GraphicUrl>,
+    @JvmField
     val icon: GraphicUrl?,
+    @JvmField
     val text: String,
+    @JvmField
     val link: String,
+    @JvmField
     val isSubPartner: Boolean,
+    @JvmField
     val parent: CashbackPartnerParent?,
+    @JvmField
     val category: CashbackPartnerCategory,
+    @JvmField
     val rule: CashbackPartnerRule,
+    @JvmField
     val accumulatedPoints: Int,
+    @JvmField
     val transactionsUsed: Int,
+    @JvmField
     val sortId: Int,
 ) : Parcelable {
   /**

@@ -50,7 +50,7 @@ public final class ListRatingsCallable implements Callable {
                 converters.getClass();
                 // A null status from the converter aborts the whole read with
                 // IllegalStateException, not just this row.
-                TicketStatusEnum statusEnum = DatabaseConverters.toTicketStatusEnum(status);
+                TicketStatusEnum statusEnum = DatabaseConverters.toTicketStatus(status);
                 if (statusEnum == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.messagecenter.enums.TicketStatusEnum', but it was NULL.");
                 }

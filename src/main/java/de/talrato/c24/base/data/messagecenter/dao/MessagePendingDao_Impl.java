@@ -169,7 +169,7 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
                 }
                 this.converters.getClass();
                 // A NULL attachment column reaches the converter as null.
-                final MessageAttachmentWithTicket attachment = DatabaseConverters.toMessageAttachment(attachmentJson);
+                final MessageAttachmentWithTicket attachment = DatabaseConverters.toMessageAttachmentWithTicket(attachmentJson);
                 String attachmentUri;
                 if (cursor.isNull(attachmentUriColumn)) {
                     attachmentUri = null;
@@ -184,7 +184,7 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
                 }
                 // If the converter yields null, the read throws rather than building an entity
                 // with no state.
-                final MessagePendingEntity.PendingState pendingState = DatabaseConverters.toPendingState(pendingStateName);
+                final MessagePendingEntity.PendingState pendingState = DatabaseConverters.toMessagePendingState(pendingStateName);
                 if (pendingState == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.messagecenter.MessagePendingEntity.PendingState', but it was NULL.");
                 }
@@ -260,7 +260,7 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
                     attachmentJson = cursor.getString(attachmentColumn);
                 }
                 this.converters.getClass();
-                final MessageAttachmentWithTicket attachment = DatabaseConverters.toMessageAttachment(attachmentJson);
+                final MessageAttachmentWithTicket attachment = DatabaseConverters.toMessageAttachmentWithTicket(attachmentJson);
                 String attachmentUri;
                 if (cursor.isNull(attachmentUriColumn)) {
                     attachmentUri = null;
@@ -273,7 +273,7 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
                 } else {
                     pendingStateName = cursor.getString(pendingStateColumn);
                 }
-                final MessagePendingEntity.PendingState pendingState = DatabaseConverters.toPendingState(pendingStateName);
+                final MessagePendingEntity.PendingState pendingState = DatabaseConverters.toMessagePendingState(pendingStateName);
                 if (pendingState == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.messagecenter.MessagePendingEntity.PendingState', but it was NULL.");
                 }
@@ -344,7 +344,7 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
                     attachmentJson = cursor.getString(attachmentColumn);
                 }
                 this.converters.getClass();
-                final MessageAttachmentWithTicket attachment = DatabaseConverters.toMessageAttachment(attachmentJson);
+                final MessageAttachmentWithTicket attachment = DatabaseConverters.toMessageAttachmentWithTicket(attachmentJson);
                 String attachmentUri;
                 if (cursor.isNull(attachmentUriColumn)) {
                     attachmentUri = null;
@@ -357,7 +357,7 @@ public final class MessagePendingDao_Impl extends MessageCenterDao {
                 } else {
                     pendingStateName = cursor.getString(pendingStateColumn);
                 }
-                final MessagePendingEntity.PendingState pendingState = DatabaseConverters.toPendingState(pendingStateName);
+                final MessagePendingEntity.PendingState pendingState = DatabaseConverters.toMessagePendingState(pendingStateName);
                 if (pendingState == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.messagecenter.MessagePendingEntity.PendingState', but it was NULL.");
                 }

@@ -56,7 +56,7 @@ public final class SingleRatingCallable implements Callable {
                 // A ticket must have a status. If the converter yields null for the stored value,
                 // the read fails with IllegalStateException.
                 converters.getClass();
-                TicketStatusEnum statusEnum = DatabaseConverters.toTicketStatusEnum(status);
+                TicketStatusEnum statusEnum = DatabaseConverters.toTicketStatus(status);
                 if (statusEnum == null) {
                     throw new IllegalStateException("Expected NON-NULL 'de.talrato.c24.base.data.messagecenter.enums.TicketStatusEnum', but it was NULL.");
                 }

@@ -4,9 +4,13 @@ import de.talrato.c24.account.pages.savingsRules.selection.screen.toSavingsSourc
 import de.talrato.c24.base.data.account.Account
 
 data class SavingsRuleSettingsEntity(
+    @JvmField
     val version: Int,
+    @JvmField
     val roundingUp: SavingsRuleSetting,
+    @JvmField
     val surplus: SavingsRuleSetting,
+    @JvmField
     val salarySplit: SavingsRuleSetting,
 ) {
     /**

@@ -41,7 +41,7 @@ internal class SingleChoiceBottomSheetDialogFragment :
         SingleChoiceAdapter(
             imageLoader,
             listener = {
-                viewModel.mutableSearchActive.l(ConsumableValue(it))
+                viewModel.mutableSearchActive.value = ConsumableValue(it)
             }
         )
     }
@@ -52,7 +52,7 @@ internal class SingleChoiceBottomSheetDialogFragment :
             itemsList.adapter = recyclerAdapter
         }
         // Removes the search field's end icon.
-        v.searchView.binding.searchInputLayout.endIconDrawable = null
+        v.searchView.binding.searchInputContainer.endIconDrawable = null
         v.searchView.binding.searchInput.addTextChangedListener(SearchTextWatcher(this))
         // Scrolling the list hides the keyboard so the results are not covered.
         v.itemsList.addOnScrollListener(KeyboardHidingScrollListener(v))
@@ -64,28 +64,28 @@ internal class SingleChoiceBottomSheetDialogFragment :
         v: SearchDialogBinding
     ) {
         with(viewModel) {
-            searchEnabled.f(lifecycleOwner) {
+            searchEnabled.observe(lifecycleOwner) {
                 v.searchView.visibility = if (it) View.VISIBLE else View.GONE
                 // With search on, the root is at least the full screen height; 0 removes that
                 // minimum again.
                 v.root.minimumHeight = if (it) Resources.getSystem().displayMetrics.heightPixels else 0
             }
 
-            title.f(lifecycleOwner) {
+            title.observe(lifecycleOwner) {
                 v.dialogTitle.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
                 v.dialogTitle.text = it
             }
 
-            subtitle.f(lifecycleOwner) {
+            subtitle.observe(lifecycleOwner) {
                 v.dialogSubTitle.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
                 v.dialogSubTitle.text = it
             }
 
-            results.f(lifecycleOwner) { items ->
+            results.observe(lifecycleOwner) { items ->
                 recyclerAdapter.submitList(items)
             }
 
-            searchActive.f(lifecycleOwner, FunctionObserver { item ->
+            searchActive.observe(lifecycleOwner) { item ->
                 // each selection is delivered only once
                 if (!item.consumed) {
                     // Marked consumed first, so re-observing the same value cannot send the result
@@ -104,7 +104,7 @@ internal class SingleChoiceBottomSheetDialogFragment :
                             dismiss()
                         } ?: throw RuntimeException("Result tag should be set")
                 }
-            })
+            }
         }
     }
 

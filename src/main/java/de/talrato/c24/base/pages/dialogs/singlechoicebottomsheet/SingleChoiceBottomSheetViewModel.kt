@@ -2,7 +2,9 @@ package de.talrato.c24.base.pages.dialogs.singlechoicebottomsheet
 
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import de.talrato.c24.base.lifecycle.ConsumableValue
 import de.c24.bankapp.R
 import de.talrato.c24.base.delegates.empty.EmptyStateTileDelegateData
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -18,7 +20,8 @@ class SingleChoiceBottomSheetViewModel(
     val title = MutableLiveData<String?>()
     val subtitle = MutableLiveData<String?>()
     val searchEnabled = MutableLiveData<Boolean>()
-    val searchActive = MutableLiveData<Boolean>()
+    val mutableSearchActive = MutableLiveData<ConsumableValue<SingleChoiceItemData>>()
+    val searchActive: LiveData<ConsumableValue<SingleChoiceItemData>> = mutableSearchActive
     private var allItems: List<SingleChoiceItemData> = listOf()
 
     /**
@@ -51,7 +54,7 @@ class SingleChoiceBottomSheetViewModel(
         if (items.isEmpty()) {
             data.add(
                 EmptyStateTileDelegateData(
-                    text = dataManager.context.getString(R.string.search_empty),
+                    infoText = dataManager.resourcesProvider.getString(R.string.search_empty),
                     cornerType = CornerType.TopBottom,
                 )
             )

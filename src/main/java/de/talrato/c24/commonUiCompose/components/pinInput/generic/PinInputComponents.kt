@@ -29,10 +29,10 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import de.talrato.c24.base.navigation.AnimateValues
-import de.talrato.c24.commonUiCompose.components.animations.AnimatablesHolder
+import de.talrato.c24.base.navigation.WaveAnimation
+import de.talrato.c24.commonUiCompose.components.animations.Wave
 import de.talrato.c24.commonUiCompose.components.buttons.pinInputField
-import de.talrato.c24.commonUiCompose.components.pinInput.EmptyTextToolbar
+import de.talrato.c24.commonUiCompose.components.pinInput.NoOpTextToolbar
 
 /**
  * Draws maxDigits circles, one per PIN position.
@@ -52,7 +52,7 @@ fun PinCircles(
             val currentInputEnabled = !config.keyboardDisabled
             // Circles stay at offset 0 when animation is off.
             val circleCenterY =
-                if (config.circlesAnimationEnabled) animatableValues.animatables[index].value else 0f
+                if (config.circlesAnimationEnabled) animatableValues.items[index].value else 0f
 
             pinInputField(
                 CircleConfig(
@@ -92,7 +92,7 @@ fun PinInput(
         // The text toolbar is always replaced; the text input service is removed while the keyboard is disabled
         CompositionLocalProvider(
             *listOfNotNull(
-                LocalTextToolbar provides EmptyTextToolbar,
+                LocalTextToolbar provides NoOpTextToolbar,
                 if (config.keyboardDisabled) LocalTextInputService provides null else null
             ).toTypedArray()
         ) {
@@ -118,7 +118,7 @@ fun PinInput(
             List(config.maxDigits) { Animatable(0f) }
         }
 
-        AnimateValues(AnimatablesHolder(animatables), config.circlesAnimationEnabled, 400)
+        WaveAnimation(Wave(animatables), config.circlesAnimationEnabled, 400)
 
         // Render the PIN circles
         PinCircles(config, AnimatableValuesList(animatables))

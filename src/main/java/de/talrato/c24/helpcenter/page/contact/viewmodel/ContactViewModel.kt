@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.base.crashreporting.CrashReporter
-import de.talrato.c24.base.data.supportinformation.SupportInformation
+import de.talrato.c24.base.data.supportinformation.SupportInformationEntity
 import de.talrato.c24.base.data.supportinformation.SupportInformationDataSource
 import de.talrato.c24.base.data.time.TimeProvider
 import de.talrato.c24.base.navigation.ContactBottomSheetNavigator
@@ -23,12 +23,12 @@ import kotlinx.coroutines.launch
 public class ContactViewModel(
   app: Application,
   protected val supportInformationRepository: SupportInformationDataSource,
-  protected val crashUtils: CrashReporter,
+  internal val crashUtils: CrashReporter,
   internal val intentUtil: FileShareHelper,
   val textProvider: PluralStringResources,
   protected val calendarProvider: DateProvider,
   protected val timeSynchronizer: TimeProvider,
-  private val helpCenterNavigationHelper: ContactBottomSheetNavigator,
+  internal val helpCenterNavigationHelper: ContactBottomSheetNavigator,
 ) : BasePageViewModel(app) {
   private final val _serviceTimes: MutableLiveData<String>
 
@@ -62,7 +62,7 @@ public class ContactViewModel(
   /**
    * Set only in onCreate. Reading it earlier throws UninitializedPropertyAccessException.
    */
-  private lateinit var entryPoint: ContactBottomSheetEntryPoint
+  internal lateinit var entryPoint: ContactBottomSheetEntryPoint
 
   init {
     this._serviceTimes = MutableLiveData()
@@ -81,7 +81,7 @@ public class ContactViewModel(
     // Runs in viewModelScope, so the load is cancelled when the view model is cleared. All
     // LiveData values stay unset until it completes.
     viewModelScope.launch {
-      val supportInfo: SupportInformation = this@ContactViewModel.supportInformationRepository.getSupportInformation()
+      val supportInfo: SupportInformationEntity = this@ContactViewModel.supportInformationRepository.getSupportInformation()
       // A day line is added only when both its bounds are non-blank. The weekday and Saturday
       // lines end in a newline but the Sunday line does not, so with only weekdays set the text
       // ends with a newline, and with no day set it stays empty.

@@ -4,7 +4,7 @@ import de.talrato.c24.commonUiCompose.components.error.ErrorComponents
 import de.talrato.c24.helpcenter.data.entities.HelpCenterArticleEntity
 import de.talrato.c24.helpcenter.data.entities.HelpCenterSectionEntity
 
-internal data class HelpCenterSectionsAndArticlesUiState(
+data class HelpCenterSectionsAndArticlesUiState(
     val isLoading: Boolean = false,
     val toolbarTitle: String = "",
     val sections: List<HelpCenterSectionEntity> = emptyList(),

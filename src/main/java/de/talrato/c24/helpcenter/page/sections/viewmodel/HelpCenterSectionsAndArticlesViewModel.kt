@@ -152,7 +152,7 @@ class HelpCenterSectionsAndArticlesViewModel(
     }
 
     override fun onArticleSelected(articleId: Long, articleTitle: String) {
-        navigationDelegate.navigateToHelpCenter(articleId, articleTitle = articleTitle)
+        navigationDelegate.navigateToHelpCenterSectionsAndArticles(sectionId = articleId, articleId = -1L, toolbarTitle = articleTitle)
     }
 
     private fun contentLoader() = ContentLoader(this, sectionId, articleId)

@@ -14,24 +14,43 @@ import org.koin.core.component.get
 
 @Parcelize
 data class ContractEntity(
+    @JvmField
     val id: String,
+    @JvmField
     val source: String,
+    @JvmField
     val mainCategory: String,
+    @JvmField
     val mainCategoryId: Int,
+    @JvmField
     val subCategory: String? = null,
+    @JvmField
     val subCategoryId: Int? = null,
+    @JvmField
     val partner: ContractPartner,
+    @JvmField
     val contractStatus: String? = null,
+    @JvmField
     val billing: Billing? = null,
+    @JvmField
     val savingsPotential: SavingsPotential? = null,
+    @JvmField
     val potentialLinks: List<String>? = null,
+    @JvmField
     val amountRaisedInfo: AmountRaisedInfo? = null,
+    @JvmField
     val isLinked: Boolean,
+    @JvmField
     val isArchived: Boolean,
+    @JvmField
     val isActive: Boolean,
+    @JvmField
     val isEditable: Boolean,
+    @JvmField
     val isArchivable: Boolean,
+    @JvmField
     val isDraft: Boolean,
+    @JvmField
     val sortedFields: List<ContractField>? = null
 ) : Parcelable, ContractProvider {
 

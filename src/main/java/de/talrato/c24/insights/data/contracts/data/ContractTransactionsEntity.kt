@@ -8,7 +8,10 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ContractTransactionsEntity(
+    @JvmField
     val id: String,
+    @JvmField
     val contractId: String,
+    @JvmField
     val transaction: TransactionWithCategory,
 ) : Parcelable

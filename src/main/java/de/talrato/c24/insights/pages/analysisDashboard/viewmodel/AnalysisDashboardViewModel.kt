@@ -236,7 +236,7 @@ class AnalysisDashboardViewModel(
         date = Date(timeProvider.elapsedRealtime()),
     )
 
-    internal val trackedItems = mutableListOf<String>()
+    internal val trackedItems = mutableListOf<Long>()
 
     // Each emission is pendingItems as it stands at that moment; none of the combined values are
     // used. Their only role is to re-emit the list whenever any dashboard source changes. combine

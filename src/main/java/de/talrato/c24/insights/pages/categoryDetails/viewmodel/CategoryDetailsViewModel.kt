@@ -72,13 +72,13 @@ class CategoryDetailsViewModel(
         uiState.update {
             it.copy(
                 categoryId = category.id,
-                pageTitle = data.pageTitle
+                toolbarTitle = data.pageTitle
                     ?: category.subCategory
                     ?: category.mainCategory,
-                cashFlowAmount = data.cashFlowBalance.formatCurrency(),
-                timeSpanText = TimeSpanFactory.getDisplayText(
+                cashFlowSum = data.cashFlowBalance.formatCurrency(),
+                timeSpanTitle = TimeSpanFactory.getDisplayText(
                     timeSpan = data.analysisFilter.timeSpan,
-                    context = textProvider
+                    textProvider = textProvider
                 ),
                 startDate = formatGermanDate(
                     "yyyy-MM-dd",
@@ -104,10 +104,10 @@ class CategoryDetailsViewModel(
 
         // Keeps isDiscreet in step with the setting for as long as viewModelScope lives.
         isDiscreetModeEnabledUseCase.localSettingsRepository
-            .discreetModeFlow()
+            .observeDiscreetMode()
             .onEach { isDiscreet ->
                 uiState.update {
-                    it.copy(isDiscreet = isDiscreet)
+                    it.copy(isDiscreetModeEnabled = isDiscreet)
                 }
             }
             .launchIn(viewModelScope)
@@ -171,7 +171,7 @@ class CategoryDetailsViewModel(
 
     override fun onTransactionClicked(transaction: TransactionWithCategory) {
         viewModelScope.launchSingleJob {
-            transactionNavigationHelper.openTransaction(viewModelScope, transaction)
+            transactionNavigationHelper.openTransaction(transaction)
         }
     }
 }

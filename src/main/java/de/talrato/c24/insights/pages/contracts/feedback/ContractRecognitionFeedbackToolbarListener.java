@@ -18,7 +18,7 @@ public final class ContractRecognitionFeedbackToolbarListener implements C24Tool
 
    @Override
    public final void onCloseClicked() {
-      ((ContractRecognitionFeedbackViewModel) this.fragment.viewModelDelegate.getValue()).onCloseClicked();
+      ((ContractRecognitionFeedbackViewModel) this.fragment.getViewModel()).onCloseClicked();
    }
 
    /**

@@ -35,8 +35,8 @@ class ViewModelLazy constructor(
         // storeProducer must yield a ViewModelStoreOwner, or this throws ClassCastException.
         val store = (storeProducer() as ViewModelStoreOwner).viewModelStore
         // Falls back to the fragment's default extras when there is no producer or it yields null.
-        val extras = (extrasProducer?.invoke() as CreationExtras?) ?: fragment.getDefaultViewModelCreationExtras()
+        val extras = (extrasProducer?.invoke() as CreationExtras?) ?: fragment.defaultViewModelCreationExtras
         val scope = this.fragment.getKoinScope()
-        return resolveViewModel(ContractRecognitionFeedbackViewModel::class, store, null, extras, qualifier, scope, factoryProducer) as ContractRecognitionFeedbackViewModel
+        return resolveViewModel(ContractRecognitionFeedbackViewModel::class, store, null, extras, qualifier, scope, @Suppress("UNCHECKED_CAST") (factoryProducer as () -> org.koin.core.parameter.ParametersHolder)) as ContractRecognitionFeedbackViewModel
     }
 }

@@ -7,7 +7,7 @@ import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.pages.ViewModelDialogFragment
 import de.talrato.c24.commonui.extensions.applyInsetMargins
 import de.talrato.c24.insights.databinding.PotentialLinksBinding
-import de.talrato.c24.insights.pages.contracts.potentiallinks.adapter.LinkContractAdapter
+import de.talrato.c24.insights.pages.contracts.potentiallinks.adapter.PotentialLinksAdapter
 import de.talrato.c24.insights.pages.contracts.potentiallinks.viewmodel.ContractLinkViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -28,9 +28,9 @@ class LinkContractFragment :
     private val imageLoader: ImageLoader by inject { parametersOf(requireContext()) }
 
     private val adapter by viewWithInitialiser {
-        LinkContractAdapter(
-            onContractSelected = viewModel::onContractSelected,
-            onClickLinkNoContract = viewModel::onClickLinkNoContract,
+        PotentialLinksAdapter(
+            onContractLinkTileClickListener = viewModel::onContractSelected,
+            onDontLinkButtonClickListener = viewModel::onClickLinkNoContract,
             imageLoader = imageLoader
         )
     }

@@ -1,8 +1,8 @@
 package de.talrato.c24.insights.pages.contracts.potentiallinks;
 
-import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.AnalyticsExtensionKt;
+import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.FormatUtilsKt;
 import de.talrato.c24.commonui.views.toolbar.C24ToolbarView;
-import de.talrato.c24.insights.pages.contracts.potentiallinks.viewmodel.LinkContractViewModel;
+import de.talrato.c24.insights.pages.contracts.potentiallinks.viewmodel.ContractLinkViewModel;
 import de.talrato.c24.insights.pages.contracts.potentiallinks.viewmodel.NavigateToAnalysisDashboardAction;
 
 public final class LinkContractToolbarListener implements C24ToolbarView.ToolbarListener {
@@ -20,13 +20,13 @@ public final class LinkContractToolbarListener implements C24ToolbarView.Toolbar
 
    @Override
    public final void onCloseClicked() {
-      LinkContractViewModel viewModel = (LinkContractViewModel) this.fragment.viewModelDelegate.getValue();
+      ContractLinkViewModel viewModel = this.fragment.getViewModel();
       // The tracking event is sent before navigating, whichever route the back stack takes.
-      AnalyticsExtensionKt.trackMatomoEvent(viewModel.getTracker(), "contractLink", "click", "buttonBack");
+      FormatUtilsKt.trackMatomoEvent(viewModel.getTracker(), "contractLink", "click", "buttonBack");
       NavigateToAnalysisDashboardAction action = new NavigateToAnalysisDashboardAction(viewModel);
       // The dashboard navigation is passed as the alternative to popping back to the previous
       // entry.
-      viewModel.navigationDelegate.popBackStackToPreviousEntryOrElse(action);
+      viewModel.getNavigationDelegate().popBackStackToPreviousEntryOrElse(action);
    }
 
    /**

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.designInfoProvider
 /**
  * Semantics block that writes the given testTag onto the receiving node through designInfoProvider.
  */
-class SemanticsModifierBlock(private val testTag: Measurer): (SemanticsPropertyReceiver) -> Unit {
+internal class SemanticsModifierBlock(private val testTag: Measurer): (SemanticsPropertyReceiver) -> Unit {
   override operator fun invoke(semantics: SemanticsPropertyReceiver) {
     semantics.designInfoProvider = testTag
   }

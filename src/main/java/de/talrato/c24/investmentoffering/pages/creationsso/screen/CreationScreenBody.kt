@@ -34,7 +34,7 @@ internal fun CreationScreenBody(
                         start = AppTheme.dimensions.spacingM,
                         end = AppTheme.dimensions.spacingM,
                     ),
-                    backgroundColor = AppTheme.colors.primary,
+                    color = AppTheme.colors.primary,
                 )
             }
 
@@ -48,10 +48,10 @@ internal fun CreationScreenBody(
                 // uiError is non-null here because the when subject binds it; a new
                 // RetryClickedAction is created on each recomposition.
                 ErrorScreen(
-                    type = uiError,
-                    removePadding = false,
+                    errorType = uiError,
+                    withIcon = false,
                     modifier = screenPadding,
-                    onRetryClicked = RetryClickedAction(viewModel),
+                    retryCallback = RetryClickedAction(viewModel),
                 )
             }
         }

@@ -3,6 +3,6 @@ package de.talrato.c24.investmentoffering.pages.creationsso.screen
 import de.talrato.c24.investmentoffering.pages.creationsso.viewmodel.CreationSsoViewModelListener
 
 /**
- * Invoking this calls viewModel.onRetryClicked through a reference bound at construction.
+ * Invoking this calls viewModel.onContinue through a reference bound at construction.
  */
-class RetryClickedAction(@Suppress("unused") val viewModel: CreationSsoViewModelListener) : () -> Unit by viewModel::onRetryClicked
+class RetryClickedAction(@Suppress("unused") val viewModel: CreationSsoViewModelListener) : () -> Unit by viewModel::onContinue

@@ -47,7 +47,7 @@ class InvestmentOfferingCreationSsoViewModel(
     private var shouldNavigateBack = false
 
     override var trackingScreen: String = "1ClickInvestSSOVerkn\u00fcpfen"
-    override fun isSsoEnabled(): Boolean = ssoAvailable
+    override val isSsoEnabled: Boolean get() = ssoAvailable
     override fun getFeatureType(): SsoFeatureType = featureType
     override fun isSsoConnected(): Boolean = ssoEnabled
     override fun onSsoResolved() {
@@ -59,7 +59,7 @@ class InvestmentOfferingCreationSsoViewModel(
             val offerResult = completeInvestmentOfferCreationUseCase.repository.loadCachedOffering(offerId)
             if (offerResult != null) {
                 investmentOfferingNavigationDelegate.navigateToCreationStatus(
-                    offerResult.selectedInvestment.productBankName,
+                    offerResult.selectedInvestment.bankName,
                     offerId,
                     offerResult.investmentIdentifier,
                 )

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Semantics callback. Every call forwards the receiver together with the one reference fixed at
  * construction.
  */
-class SemanticsTagLambda(
+internal class SemanticsTagLambda(
     private val reference: Measurer,
 ) : Lambda<Unit>(1),
     (SemanticsPropertyReceiver) -> Unit {

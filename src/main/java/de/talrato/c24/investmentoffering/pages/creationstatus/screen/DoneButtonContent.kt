@@ -19,8 +19,8 @@ fun DoneButtonContent(
     // Reading state.value here ties recomposition to the state, so the button's loading indicator
     // follows buttonIsLoading.
     StickyButton(
-        label = stringResource(R.string.done),
-        onClick = viewModel::onDoneButtonClicked,
+        text = stringResource(R.string.done),
+        onClick = viewModel::onRetry,
         modifier = Modifier.padding(bottom = AppTheme.shapes.contentPadding),
         isLoading = state.value.buttonIsLoading,
     )

@@ -19,7 +19,7 @@ import androidx.compose.material3.Card
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.padding
 import com.valentinilk.shimmer.ShimmerBounds
-import coil.compose.shimmerModifier
+import com.valentinilk.shimmer.shimmer
 
 /**
  * Skeleton of the creation summary: a shimmering title line followed by
@@ -63,7 +63,7 @@ fun ShimmerPlaceholder(
         // All three tiles use this width.
         val tileWidth = 136.dp
         Card(
-            firstTileModifier.width(tileWidth).shimmerModifier(shimmer), firstTileShape, firstTileColors,
+            firstTileModifier.width(tileWidth).shimmer(shimmer), firstTileShape, firstTileColors,
             content = CreationSummaryShimmerContents.firstTileContent,
         )
         // Each card placeholder starts itemSpacing below its tile. The first tile sits
@@ -87,7 +87,7 @@ fun ShimmerPlaceholder(
         )
         val secondTileHeight = with(density) { AppTheme.typography.bodyStyle.fontSize.toDp() }
         Card(
-            (secondTilePadding.height(secondTileHeight).width(tileWidth)).shimmerModifier(shimmer), secondTileShape,
+            (secondTilePadding.height(secondTileHeight).width(tileWidth)).shimmer(shimmer), secondTileShape,
             secondTileColors, content = CreationSummaryShimmerContents.secondTileContent,
         )
         val paymentRatesTop = AppTheme.dimensions.itemSpacing
@@ -108,7 +108,7 @@ fun ShimmerPlaceholder(
         )
         val thirdTileHeight = with(density) { AppTheme.typography.bodyStyle.fontSize.toDp() }
         Card(
-            (thirdTilePadding.height(thirdTileHeight).width(tileWidth)).shimmerModifier(shimmer), thirdTileShape,
+            (thirdTilePadding.height(thirdTileHeight).width(tileWidth)).shimmer(shimmer), thirdTileShape,
             thirdTileColors, content = CreationSummaryShimmerContents.thirdTileContent,
         )
         val summaryTileTop = AppTheme.dimensions.itemSpacing

@@ -28,7 +28,7 @@ class ShimmerTileLambda(
                 verticalArrangement = Arrangement.spacedBy(AppTheme.shapes.tilePadding),
             ) {
                 // ShimmerTiles is the only child, so spacedBy adds no gap here.
-                ShimmerTiles(shimmer = shimmer)
+                ShimmerTiles(shimmerInstance = shimmer)
             }
         }
     }

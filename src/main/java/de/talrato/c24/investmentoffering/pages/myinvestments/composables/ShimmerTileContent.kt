@@ -107,7 +107,7 @@ internal class ShimmerTileContent(
                     .constrainAs(bottomTag, remember(bottomBarrier, tag) {
                         // The keys include the other button's reference because each button's
                         // constraints point at its chain partner.
-                        ConstrainSecondaryButton(bottomBarrier, tag)
+                        LinkedConstraintsChain(bottomBarrier, tag)
                     }),
                 enabled = false,
             ) {}

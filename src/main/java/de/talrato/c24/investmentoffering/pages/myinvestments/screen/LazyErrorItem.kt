@@ -32,11 +32,11 @@ private fun LazyItemScope.LazyErrorItem(
         // animates placement changes, and the bottom padding spaces this item from the next one.
         ErrorScreen(
             errorType = state.value.errorType,
-            hasCache = state.value.hasCache,
+            withIcon = !state.value.hasCache,
             modifier = Modifier
                 .padding(bottom = AppTheme.shapes.medium)
                 .animateItem(),
-            retry = viewModel::onRetryClicked
+            retryCallback = viewModel::onRetry
         )
     }
 }

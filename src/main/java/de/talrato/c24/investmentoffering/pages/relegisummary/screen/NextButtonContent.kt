@@ -21,8 +21,8 @@ fun nextButtonContent(
     // nextButtonIsLoading is true, StickyButton gets the loading flag, and the secondary button is
     // always off.
     StickyButton(
-      buttonText = stringResource(R.string.next), modifier = Modifier.padding(bottom = AppTheme.spacing.screenPadding),
-      isLoading = state.value.nextButtonIsLoading, onClickAction = onNextClickedRef(viewModel),
-      showSecondaryButton = false, secondaryButtonText = null)
+      text = stringResource(R.string.next), modifier = Modifier.padding(bottom = AppTheme.spacing.screenPadding),
+      isLoading = state.value.nextButtonIsLoading, onClick = onNextClickedRef(viewModel),
+      showTextButton = false, textButtonLabel = null)
   }
 }

@@ -29,7 +29,7 @@ fun relegiSummaryScreenContent(
   if (state.value.uiError != null) {
     // The blocks are checked independently, so an error screen does not hide the other blocks when
     // their values are also set.
-    ErrorScreen(state.value.uiError!!, false, onRetry = onRetryClickedRef(viewModel))
+    ErrorScreen(state.value.uiError!!, false, retryCallback = onRetryClickedRef(viewModel))
   }
 
   if (state.value.subtitle != null) {

@@ -24,15 +24,13 @@ class InvestmentOfferTileBinder(
             periodValue.text = holder.item.investmentPeriod
             // Reset on each bind, or a reused holder could keep another tile's loading state.
             selectOfferButton.setLoading(holder.item.buttonIsLoading)
-            investmentOfferHeader.setInterestRateValue(
+            investmentOfferHeader.interestRateValue =
                 formatAmountOrFallback(investmentOfferHeader.context, holder.item.interestRate, false).replaceEuroWithPercent()
-            )
-            investmentOfferHeader.setInterestEarningsValue(
+            investmentOfferHeader.interestEarningsValue =
                 formatAmountOrFallback(investmentOfferHeader.context, holder.item.interestEarnings, false)
-            )
             // The flag and the nullable logo share the same fallback drawable.
-            imageLoader.loadGraphic(root.context, investmentOfferHeader.getFlagImageView(), holder.item.countryOrOrigin.flagImage, R.drawable.ic_bank_logo_fallback)
-            imageLoader.loadGraphic(root.context, investmentOfferHeader.getBankImageView(), holder.item.logo, R.drawable.ic_bank_logo_fallback)
+            imageLoader.loadGraphic(root.context, investmentOfferHeader.flagImageView, holder.item.countryOrOrigin.flagImage, R.drawable.ic_bank_logo_fallback)
+            imageLoader.loadGraphic(root.context, investmentOfferHeader.bankImageView, holder.item.logo, R.drawable.ic_bank_logo_fallback)
         }
     }
 }

@@ -1,6 +1,8 @@
 package de.talrato.c24.investmentoffering.pages.search.adapter
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.investmentoffering.databinding.DelegateInvestmentOfferTileBinding
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 
@@ -16,17 +18,17 @@ class InvestmentOfferTilesAdapter(
     init {
         // Other item types need a delegate of their own here.
         delegatesManager.addDelegate(
-            DslViewBindingListAdapterDelegate(
-                TileViewBindingFactory(InvestmentOfferTileInflate),
-                InvestmentOfferTilePredicate(),
-                TileBinderAction(
+            adapterDelegateViewBinding<InvestmentOfferTileDelegateData, DiffItem, DelegateInvestmentOfferTileBinding>(
+                viewBinding = TileViewBindingFactory(InvestmentOfferTileInflate),
+                on = InvestmentOfferTilePredicate(),
+                block = TileBinderAction(
                     TileDelegateConfigurer(
                         onSelectClicked = onSelectClicked,
                         onMoreInformationClicked = onMoreInformationClicked,
                         imageLoader = imageLoader,
                     )
                 ),
-                TileParentInflater
+                layoutInflater = TileParentInflater
             )
         )
     }

@@ -1,11 +1,14 @@
 package de.talrato.c24.investmentoffering.pages.search.adapter
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import androidx.viewbinding.ViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.base.delegates.PageHeaderDelegateData
+import de.talrato.c24.investmentoffering.databinding.SearchDepositPagerBinding
 import de.c24.bankapp.R
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
 import de.talrato.c24.base.delegates.DelegateBindingInitializer
 import de.talrato.c24.base.delegates.ParentBindingCreator
-import de.talrato.c24.base.delegates.PageHeaderDataMatcher
 import de.talrato.c24.base.delegates.SectionDelegate
 import de.talrato.c24.base.delegates.ViewBindingInflater
 import de.talrato.c24.base.delegates.featurepromotiontile.FeaturePromotionTileDelegateFactory
@@ -20,21 +23,21 @@ class InvestmentOfferingSearchAdapter(listener: SearchAdapterListener) :
         // overlap.
         delegatesManager.apply {
             addDelegate(
-                DslViewBindingListAdapterDelegate(
-                    ViewBindingInflater,
-                    PageHeaderDataMatcher(),
-                    DelegateBindingInitializer,
-                    ParentBindingCreator
+                // The default matcher claims PageHeaderDelegateData items only.
+                adapterDelegateViewBinding<PageHeaderDelegateData, DiffItem, ViewBinding>(
+                    viewBinding = ViewBindingInflater,
+                    block = DelegateBindingInitializer,
+                    layoutInflater = ParentBindingCreator
                 )
             )
             // Handles InvestmentOfferingSearchDepositPagerDelegateData. Page changes go to the
             // listener through the pager binding.
             addDelegate(
-                DslViewBindingListAdapterDelegate(
-                    DepositPagerViewBindingFactory(DepositPagerInflate),
-                    DepositPagerPredicate(),
-                    DepositPagerBinderAction(DepositPagerBindingLambda(listener)),
-                    PagerParentInflater
+                adapterDelegateViewBinding<InvestmentOfferingSearchDepositPagerDelegateData, DiffItem, SearchDepositPagerBinding>(
+                    viewBinding = DepositPagerViewBindingFactory(DepositPagerInflate),
+                    on = DepositPagerPredicate(),
+                    block = DepositPagerBinderAction(OverScrollBindingLambda(listener)),
+                    layoutInflater = PagerParentInflater
                 )
             )
 

@@ -15,6 +15,7 @@ class OverScrollBindingLambda(
     override fun invoke(dsl: AdapterDelegateViewBindingViewHolder<*, *>) {
         (dsl.binding as SearchDepositPagerBinding).pager.overScrollMode = View.OVER_SCROLL_NEVER
         // The registered block runs on each bind and gets both this holder and the host.
-        dsl.bind(DepositPagerBinder(dsl, host))
+        @Suppress("UNCHECKED_CAST")
+        dsl.bind(DepositPagerBinder(dsl as AdapterDelegateViewBindingViewHolder<InvestmentOfferingSearchDepositPagerDelegateData, SearchDepositPagerBinding>, host))
     }
 }

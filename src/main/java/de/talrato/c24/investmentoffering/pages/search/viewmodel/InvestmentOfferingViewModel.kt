@@ -20,6 +20,7 @@ import de.talrato.c24.investmentoffering.pages.search.adapter.InvestmentOfferTex
 import de.talrato.c24.investmentoffering.pages.search.adapter.InvestmentOfferTileDelegateData
 import de.talrato.c24.investmentoffering.pages.search.adapter.OfferType
 import de.talrato.c24.investmentoffering.usecases.InvestmentOfferingListUseCase
+import de.talrato.c24.base.data.SingleChoiceBottomSheetDialogData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -42,7 +43,7 @@ class InvestmentOfferingViewModel(
 
     val state = InvestmentOfferingSearchState()
 
-    internal val sharedEvents = MutableSharedFlow<Unit>()
+    internal val sharedEvents = MutableSharedFlow<SingleChoiceBottomSheetDialogData>()
     val events = sharedEvents.asSharedFlow()
 
     private val _loading = MutableStateFlow(false)
@@ -93,13 +94,13 @@ class InvestmentOfferingViewModel(
                 InvestmentOfferTileDelegateData(
                     id = it.id,
                     logo = it.logo,
-                    countryOfOrigin = it.countryCreditReport,
-                    countryFlag = it.countryOfOrigin,
-                    guaranteedInterestEarnings = it.interestEarnings,
-                    effectiveInterestRate = it.nominalInterestRate,
-                    totalInterestEarnings = it.interestRate,
-                    investmentPeriodOption = investmentPeriodName,
-                    loading = state.loadingProductId == it.id
+                    countryCreditReport = it.countryCreditReport,
+                    countryOrOrigin = it.countryOfOrigin,
+                    interestEarnings = it.interestEarnings,
+                    nominalInterestRate = it.nominalInterestRate,
+                    interestRate = it.interestRate,
+                    investmentPeriod = investmentPeriodName,
+                    buttonIsLoading = state.loadingProductId == it.id
                 )
             )
         }
@@ -114,13 +115,13 @@ class InvestmentOfferingViewModel(
                 InvestmentOfferTileDelegateData(
                     id = it.id,
                     logo = it.logo,
-                    countryOfOrigin = it.countryCreditReport,
-                    countryFlag = it.countryOfOrigin,
-                    guaranteedInterestEarnings = it.interestEarnings,
-                    effectiveInterestRate = it.nominalInterestRate,
-                    totalInterestEarnings = it.interestRate,
-                    investmentPeriodOption = investmentPeriodName,
-                    loading = state.loadingProductId == it.id
+                    countryCreditReport = it.countryCreditReport,
+                    countryOrOrigin = it.countryOfOrigin,
+                    interestEarnings = it.interestEarnings,
+                    nominalInterestRate = it.nominalInterestRate,
+                    interestRate = it.interestRate,
+                    investmentPeriod = investmentPeriodName,
+                    buttonIsLoading = state.loadingProductId == it.id
                 )
             )
         }
@@ -154,7 +155,7 @@ class InvestmentOfferingViewModel(
                     buttonText = dataManager.textProvider.getString(R.string.investment_offer_promo_tile_button_text),
                     imageId = R.drawable.c24_illustration_accountsaving_225,
                     type = FeaturePromotionType.InvestmentOffering,
-                    buttonLoading = false
+                    isButtonLoading = false
                 )
             )
         }
@@ -223,27 +224,25 @@ class InvestmentOfferingViewModel(
     fun showOfferDetails(offerId: Long) {
         (state.termDepositOffersList + state.callDepositOffersList).find { it.id == offerId }?.let {
             investmentOfferingNavigationDelegate.navigateToAdditionalInfoBottomSheet(
-                listOfInformationObjects = it.productInformationList,
-                effectiveInterestRate = replaceEuroWithPercent(
-                    formatAmountOrFallback(
+                additionalInfo = it.productInformationList,
+                interestRateValue = formatAmountOrFallback(
                         app,
                         it.interestRate,
                         false
-                    )
-                ),
-                totalInterestEarnings = formatAmountOrFallback(
+                    ).replaceEuroWithPercent(),
+                interestEarningsValue = formatAmountOrFallback(
                     app,
                     it.interestEarnings,
                     false
                 ),
-                bankProviderLogo = it.logo,
-                flag = it.countryOfOrigin.flagImage
+                bankImage = it.logo,
+                flagImage = it.countryOfOrigin.flagImage
             )
         }
     }
 
     override fun onCreate(args: Bundle) {
-        selectedOfferId = InvestmentOfferingSearchFragmentArgs.fromBundle(args).pocketNumber
+        selectedOfferId = InvestmentOfferingSearchFragmentArgs.fromBundle(args).pocketNumber.orEmpty()
         applyFilters()
     }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import de.talrato.c24.base.navigation.NavigationBarSimple
+import de.talrato.c24.commonUiCompose.components.stickyButton.StickyButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 
 /**
@@ -94,9 +94,9 @@ internal fun videoIdentScreenContent(
         }
     }
     Spacer(modifier = Modifier.weight(1f))
-    NavigationBarSimple(
-        listener::onNextClicked,
-        stringResource(buttonTextResId),
-        Modifier.fillMaxWidth(),
+    StickyButton(
+        onClick = listener::onNextClicked,
+        text = stringResource(buttonTextResId),
+        modifier = Modifier.fillMaxWidth(),
     )
 }

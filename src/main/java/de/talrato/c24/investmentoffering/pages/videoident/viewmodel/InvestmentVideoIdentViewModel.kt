@@ -25,7 +25,7 @@ import de.talrato.c24.security.usecases.CameraPermissionUseCase
 import de.talrato.c24.security.usecases.SelfieShareDataConsentUseCase
 
 class InvestmentVideoIdentViewModel(
-    private val investmentNavigationDelegate: InvestmentOfferingNavigator,
+    internal val investmentNavigationDelegate: InvestmentOfferingNavigator,
     private val videoIdentStartUsecase: InvestmentOfferingRelegiUseCase,
     textProvider: PluralStringResources,
     hasCameraPermissionUseCase: CameraPermissionUseCase,

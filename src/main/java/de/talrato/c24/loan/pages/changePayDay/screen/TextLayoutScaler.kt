@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.text.TextLayoutResult
 
 /**
- * Each call where layout.e() is true shrinks the shared scale by 20%: 1.0, then 0.8, then 0.64.
+ * Each call where layout.didOverflowHeight is true shrinks the shared scale by 20%: 1.0, then 0.8, then 0.64.
  */
 class TextLayoutScaler(val scaleState: MutableFloatState) : (Any?) -> Unit {
     override fun invoke(layoutArg: Any?) {
         val layout = layoutArg as TextLayoutResult
-        if (layout.e()) {
-            scaleState.o(scaleState.a() * 0.8f)
+        if (layout.didOverflowHeight) {
+            scaleState.floatValue = scaleState.floatValue * 0.8f
         }
     }
 }

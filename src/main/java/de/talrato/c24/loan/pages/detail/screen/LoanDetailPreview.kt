@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import de.talrato.c24.loan.pages.detail.viewmodel.DetailAction
 import de.talrato.c24.loan.pages.detail.viewmodel.DetailViewModelActions
+import de.talrato.c24.loan.pages.detail.viewmodel.DetailViewModelHolder
 import de.talrato.c24.loan.pages.detail.viewmodel.ImmutableLoanDetailList
 import de.talrato.c24.loan.pages.detail.viewmodel.LoanDetailItem
 import de.talrato.c24.loan.pages.detail.viewmodel.LoanDetailUiState
@@ -74,6 +75,6 @@ private fun LoanDetailPreview() {
     // actions make row and back clicks do nothing.
     LoanDetailScreen(
         uiState = MutableStateFlow(initialState),
-        viewModelActions = DetailViewModelActions.noOpActions,
+        viewModelActions = DetailViewModelHolder.noOpActions,
     )
 }

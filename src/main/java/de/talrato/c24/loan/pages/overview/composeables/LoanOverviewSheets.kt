@@ -15,7 +15,7 @@ import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.base.navigation.DismissibleBottomSheet
 import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import de.talrato.c24.loan.composeables.WeightedInfoRow
+import de.talrato.c24.loan.composeables.renderWeightedInfoRow
 
 /**
  * The sheet's own dismiss and the OK button call the same onBottomSheetDismiss, so the caller
@@ -45,19 +45,19 @@ internal fun LoanOverviewConfirmDialog(
     BasicTile {
         Column(Modifier.padding(16.dp)) {
             // Rows run remaining debt, then the optional premium, then the payout amount.
-            WeightedInfoRow(
-                label = stringResource(R.string.loan_overview_remaining_debt_text),
+            renderWeightedInfoRow(
+                title = stringResource(R.string.loan_overview_remaining_debt_text),
                 value = state.remainingDebtAmountWithCurrency
             )
             // A null premium leaves out the whole row rather than showing an empty value.
             state.insurancePremiumAmountWithCurrency?.let { premium ->
-                WeightedInfoRow(
-                    label = stringResource(R.string.loan_overview_insurance_premium_text),
+                renderWeightedInfoRow(
+                    title = stringResource(R.string.loan_overview_insurance_premium_text),
                     value = premium
                 )
             }
-            WeightedInfoRow(
-                label = stringResource(R.string.loan_overview_payout_amount_text),
+            renderWeightedInfoRow(
+                title = stringResource(R.string.loan_overview_payout_amount_text),
                 value = state.loanAmountWithCurrency
             )
         }

@@ -27,7 +27,7 @@ import de.talrato.c24.base.navigation.rememberDefaultShimmer
 import de.talrato.c24.commonUiCompose.components.quickActions.QuickActionPlaceholder
 import de.talrato.c24.commonUiCompose.components.skeleton.SkeletonBox
 import de.talrato.c24.commonUiCompose.theme.AppTheme
-import coil.compose.shimmerModifier
+import com.valentinilk.shimmer.shimmer
 
 /**
  * Top tile placeholder: logo row, wide bar, two short bars, a 1 dp divider and a full-width bar.
@@ -56,7 +56,7 @@ private fun ShimmerBasicTileContent(shimmer: Shimmer) {
         modifier = (Modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .padding(horizontal = 16.dp)).shimmerModifier(
+                .padding(horizontal = 16.dp)).shimmer(
             shimmer
         )
     ) {}
@@ -77,7 +77,7 @@ private fun ShimmerTileListContent(shimmer: Shimmer) {
             modifier = (Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .padding(horizontal = 0.dp)).shimmerModifier(
+                    .padding(horizontal = 0.dp)).shimmer(
                 shimmer
             )
         ) {}
@@ -86,7 +86,7 @@ private fun ShimmerTileListContent(shimmer: Shimmer) {
             modifier = (Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .padding(horizontal = 0.dp)).shimmerModifier(
+                    .padding(horizontal = 0.dp)).shimmer(
                 shimmer
             )
         ) {}
@@ -95,7 +95,7 @@ private fun ShimmerTileListContent(shimmer: Shimmer) {
             modifier = (Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .padding(horizontal = 0.dp)).shimmerModifier(
+                    .padding(horizontal = 0.dp)).shimmer(
                 shimmer
             )
         ) {}
@@ -104,7 +104,7 @@ private fun ShimmerTileListContent(shimmer: Shimmer) {
             modifier = (Modifier
                     .fillMaxWidth()
                     .height(1.dp)
-                    .padding(horizontal = 0.dp)).shimmerModifier(
+                    .padding(horizontal = 0.dp)).shimmer(
                 shimmer
             )
         ) {}
@@ -120,7 +120,7 @@ fun LogoSkeleton(shimmer: Shimmer, modifier: Modifier = Modifier) {
         Card(
             modifier = (Modifier
                     .padding(start = 16.dp)
-                    .size(45.dp)).shimmerModifier(
+                    .size(45.dp)).shimmer(
                 shimmer
             ),
             shape = CircleShape,
@@ -131,7 +131,7 @@ fun LogoSkeleton(shimmer: Shimmer, modifier: Modifier = Modifier) {
             modifier = (Modifier
                     .padding(horizontal = AppTheme.spacing.horizontalPadding)
                     .height(25.dp)
-                    .width(70.dp)).shimmerModifier(
+                    .width(70.dp)).shimmer(
                 shimmer
             ),
             shape = RoundedCornerShape(16.dp),
@@ -146,7 +146,7 @@ fun LogoSkeleton(shimmer: Shimmer, modifier: Modifier = Modifier) {
             modifier = (Modifier
                     .padding(horizontal = AppTheme.spacing.horizontalPadding, vertical = 8.dp)
                     .height(24.dp)
-                    .width(48.dp)).shimmerModifier(
+                    .width(48.dp)).shimmer(
                 shimmer
             ),
             shape = RoundedCornerShape(16.dp),

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
-import coil.compose.shimmerModifier
+import com.valentinilk.shimmer.shimmer
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -41,7 +41,7 @@ internal fun ColumnScope.ShimmerBasicTileContent(
         Modifier
           .padding(start = 16.dp)
           .size(45.dp)
-          .shimmerModifier(shimmer),
+          .shimmer(shimmer),
         CircleShape,
         CardDefaults.cardColors(containerColor = AppTheme.colors.surface),
       ) {}
@@ -50,7 +50,7 @@ internal fun ColumnScope.ShimmerBasicTileContent(
           .padding(horizontal = AppTheme.dimensions.horizontalPadding)
           .height(25.dp)
           .width(70.dp)
-          .shimmerModifier(shimmer),
+          .shimmer(shimmer),
         RoundedCornerShape(16.dp),
         CardDefaults.cardColors(containerColor = AppTheme.colors.surface),
       ) {}
@@ -61,7 +61,7 @@ internal fun ColumnScope.ShimmerBasicTileContent(
         Modifier
           .padding(horizontal = AppTheme.dimensions.horizontalPadding)
           .size(30.dp)
-          .shimmerModifier(shimmer),
+          .shimmer(shimmer),
         CircleShape,
         CardDefaults.cardColors(containerColor = AppTheme.colors.surface),
       ) {}
@@ -90,7 +90,7 @@ internal fun ColumnScope.ShimmerBasicTileContent(
           .padding(horizontal = AppTheme.dimensions.horizontalPadding, vertical = 8.dp)
           .height(16.dp)
           .width(30.dp)
-          .shimmerModifier(shimmer),
+          .shimmer(shimmer),
         RoundedCornerShape(16.dp),
         CardDefaults.cardColors(containerColor = AppTheme.colors.surface),
       ) {}
@@ -102,7 +102,7 @@ internal fun ColumnScope.ShimmerBasicTileContent(
         .height(1.dp)
         .fillMaxWidth()
         .background(AppTheme.colors.surface)
-        .shimmerModifier(shimmer)
+        .shimmer(shimmer)
     )
     Row(Modifier.padding(bottom = 4.dp)) {
       Card(
@@ -122,7 +122,7 @@ internal fun ColumnScope.ShimmerBasicTileContent(
           .padding(horizontal = AppTheme.dimensions.horizontalPadding, vertical = 8.dp)
           .height(16.dp)
           .width(30.dp)
-          .shimmerModifier(shimmer),
+          .shimmer(shimmer),
         RoundedCornerShape(16.dp),
         CardDefaults.cardColors(containerColor = AppTheme.colors.surface),
       ) {}

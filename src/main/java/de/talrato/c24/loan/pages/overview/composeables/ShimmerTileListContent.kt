@@ -15,7 +15,7 @@ import com.valentinilk.shimmer.Shimmer
 import de.talrato.c24.commonUiCompose.components.skeleton.SkeletonBox
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import androidx.compose.material3.Card
-import coil.compose.shimmerModifier
+import com.valentinilk.shimmer.shimmer
 
 /**
  * Emits straight into the caller's Column: a 60dp header block, a 12dp gap, then four
@@ -34,7 +34,7 @@ internal fun ColumnScope.ShimmerTileListContent(shimmer: Shimmer) {
       Modifier
         .height(60.dp)
         .weight(1f, true)
-        .shimmerModifier(shimmer),
+        .shimmer(shimmer),
       RoundedCornerShape(0),
       CardDefaults.cardColors(containerColor = AppTheme.colors.surface),
     ) {}

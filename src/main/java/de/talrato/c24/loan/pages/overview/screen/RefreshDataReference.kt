@@ -13,7 +13,7 @@ class RefreshDataReference(receiver: Any?) : FunctionReferenceImpl(
     "refreshData",
     "refreshData()V",
     0,
-), Function0<Unit> {
+), Function0<Any?> {
   override operator fun invoke() {
     (receiver as OverviewActions).onRefresh()
   }

@@ -10,5 +10,5 @@ fun ActionButtonContent(
     onClick: () -> Unit,
     text: String
 ) {
-    TileIconButton(text, onClick)
+    TileIconButton(text = text, onClick = onClick)
 }

@@ -20,7 +20,7 @@ internal fun AnimatedItemContent(
         when (item) {
             is ScreenItem.Month -> SectionTitle(title = item.title)
             is PaymentItem -> UpcomingPaymentItem(
-                item = item.upcomingPayment,
+                upcomingPayment = item.upcomingPayment,
                 selectedItem = state.value.selectedUpcomingPayment,
                 onItemClick = OnItemSelectedLambda(viewModel, item)
             )

@@ -14,7 +14,7 @@ internal fun ItemDetailLambda(
 ): @Composable (() -> Unit) =
     {
         UpcomingPaymentItem(
-            item = item,
+            upcomingPayment = item,
             selectedItem = selectedItem,
             onItemClick = onItemClick,
         )

@@ -85,7 +85,7 @@ fun SectionTitle(
 @Composable
 fun UpcomingPaymentItem(
     upcomingPayment: UpcomingPayment,
-    selectedItem: UpcomingPayment,
+    selectedItem: UpcomingPayment?,
     onItemClick: (UpcomingPayment) -> Unit,
 ) {
     Column(

@@ -27,11 +27,11 @@ internal fun SelectedYearCardContent(
     Spacer(modifier = Modifier.height(AppTheme.dimensions.spacing))
 
     FontAwesomeIcon(
-        faIcon = selectedYearState.value.icon,
+        iconCode = selectedYearState.value.icon,
         modifier = Modifier
             .align(Alignment.CenterHorizontally)
             .padding(AppTheme.dimensions.spacing),
-        size = 100
+        size = 100.dp
     )
 
     val title = selectedYearState.value.title

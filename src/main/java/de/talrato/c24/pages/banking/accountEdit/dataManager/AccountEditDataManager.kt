@@ -11,4 +11,6 @@ import org.koin.core.component.KoinComponent
 class AccountEditDataManager(
     private val textProvider: PluralStringResources
 ) : KoinComponent {
+    /** The string provider the cell builder (AccountEditItemsObserver) reads its texts from. */
+    internal val stringResources: PluralStringResources get() = textProvider
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.observeWithSource
 import de.talrato.c24.base.accountInfo.AccountInfoComponent
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.data.account.BankAccount
 import de.talrato.c24.base.data.account.BankAccountType
 import de.talrato.c24.base.data.accountEdit.AccountEditState
@@ -71,13 +72,13 @@ class AccountEditViewModel(
 
     var accountName: String? = null
     var selectedAccount: BankAccount? = null
-    val accountLiveData = MediatorLiveData<BankAccount?>()
+    val accountLiveData = MediatorLiveData<List<DiffItem>>()
     val resultLiveData = MutableLiveData<AccountEditState>()
     val buttonVisibility = MutableLiveData<Boolean>()
     val errorLiveData = MutableLiveData<Boolean>()
 
-    private val _events = MutableSharedFlow<Any>()
-    val events: SharedFlow<Any> = _events
+    internal val eventFlow = MutableSharedFlow<String>()
+    val events: SharedFlow<String> = eventFlow
 
     override fun onCreate(arguments: Bundle) {
         val intentAccount = AccountEditFragmentArgs.fromBundle(arguments).account
@@ -89,15 +90,12 @@ class AccountEditViewModel(
         buttonVisibility.value =
             !(isEditable || account?.bankAccountType == BankAccountType.Check24InvestmentAccount)
 
-        // Every balance update re-posts the account captured in onCreate, not data from the
-        // emission, so observers refresh whenever balances change.
-        accountLiveData.observeWithSource(bankAccountRepository.observeBalances()) {
-            accountLiveData.postValue(account)
-        }
+        // Every account list update rebuilds the cells of the account captured in onCreate.
+        accountLiveData.observeWithSource(bankAccountRepository.observeBalances(), AccountEditItemsObserver(this))
     }
 
     /**
-     * Falls back to the resident-permit offering event whenever any required piece is missing.
+     * Falls back to LogInterstitialNavigationError (general error message and log) whenever any required piece is missing.
      */
     fun navigateToCheck24InvestmentAccount(type: FinhubInterstitialType) {
         val data = account?.investmentData
@@ -106,7 +104,7 @@ class AccountEditViewModel(
         // The interstitial needs the investment data, its type and the account; the manage URL may
         // still be null.
         if (data != null && investmentType != null && currentAccount != null) {
-            val url: String? = data.manageUrl
+            val url: String = data.manageUrl
             navigationDelegate.navigateToInterstitial(
                 type,
                 currentAccount.bankName,
@@ -118,7 +116,7 @@ class AccountEditViewModel(
         // With no replay or buffer, emit waits for current collectors, and the event is dropped if
         // none is collecting.
         viewModelScope.launch {
-            _events.emit(ActionNavigateToInvestmentOfferingResidentPermit())
+            LogInterstitialNavigationError(this@AccountEditViewModel)()
         }
     }
 }

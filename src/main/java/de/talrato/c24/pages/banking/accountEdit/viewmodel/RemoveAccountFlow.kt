@@ -1,6 +1,7 @@
 package de.talrato.c24.pages.banking.accountEdit.viewmodel
 
 import de.talrato.c24.base.data.accountEdit.AccountEditState
+import de.talrato.c24.base.usecases.accounts.RemoveAccountFromConnections
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -16,7 +17,7 @@ class RemoveAccountFlow(
 
         val removing = viewModel.deleteBankAccountUseCase
 
-        val removeAccount = removing(accountName)
+        val removeAccount = RemoveAccountFromConnections(removing, accountName)()
         // The five refreshes run only after a successful deletion. They run concurrently, and
         // coroutineScope waits for all of them. If one throws, it cancels the others and rethrows,
         // so the final state below is not posted.

@@ -6,6 +6,6 @@ class ShowAccountNameErrorAction(
 ) {
     suspend operator fun invoke() {
         // Passes null first and a one-item list holding the account name.
-        viewModel.filterRepository.updateFilter(null, listOf(accountName))
+        viewModel.filterRepository.saveSelection(null, listOf(accountName))
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun AccountEditViewModel.updateAccountName(
     resultLiveData.value = AccountEditState(
         progressLayoutVisibility = true
     )
-    updateBankAccountNameUseCase.refreshBankAccounts(accountId, accountName, isDefault)
+    updateBankAccountNameUseCase(accountId, accountName, isDefault)
     resultLiveData.value = AccountEditState(
         progressLayoutVisibility = false,
         nameChangeSuccessful = true

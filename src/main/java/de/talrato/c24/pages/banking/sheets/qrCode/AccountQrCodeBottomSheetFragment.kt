@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import de.c24.bankapp.R
 import de.talrato.c24.account.databinding.AccountDetailsBinding
 import de.talrato.c24.base.crashreporting.CrashReportLevel
+import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.base.delegates.imageloader.ImageLoader
 import de.talrato.c24.base.extensions.CopyOnLongClickListener
 import de.talrato.c24.base.navigation.showSnackbar
@@ -63,9 +64,9 @@ class AccountQrCodeBottomSheetFragment :
                 )
             )
 
-            binding.iban.setOnCopyValueCallback(viewModel::copyToClipboard)
+            binding.iban.setOnCopyValueCallback { title, text, _ -> viewModel.buildAccountDetailItem(title, text) }
 
-            binding.bic.setOnCopyValueCallback(viewModel::copyToClipboard)
+            binding.bic.setOnCopyValueCallback { title, text, _ -> viewModel.buildAccountDetailItem(title, text) }
         }
     }
 
@@ -90,7 +91,7 @@ class AccountQrCodeBottomSheetFragment :
         // given, and the snackbar is skipped once the fragment has no context.
         viewModel.qrCodeFileData.observe(viewLifecycleOwner) {
             imageLoaderDelegate.value.loadFile(
-                file = it,
+                imageFile = it,
                 imageView = binding.qrIcon,
                 onError = { throwable ->
                     it.delete()

@@ -2,6 +2,7 @@ package de.talrato.c24.pages.banking.sheets.receiveMoney
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 import de.talrato.c24.base.data.qrCode.AccountQrCodeBottomSheetData
 import java.io.Serializable
 
@@ -12,8 +13,8 @@ data class ReceiveMoneyBottomSheetFragmentArgs(
     val accountQrCodeBottomSheetData: AccountQrCodeBottomSheetData,
     val accountType: String,
     val accountNumber: String,
-    val isSharedAccount: Boolean
-) {
+    val isSharedAccount: Boolean = false
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ReceiveMoneyBottomSheetFragmentArgs {

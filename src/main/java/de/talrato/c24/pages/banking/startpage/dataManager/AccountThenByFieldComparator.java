@@ -15,7 +15,7 @@ public final class AccountThenByFieldComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         int res = comparator.compare(a, b);
-        return res != 0 ? res : ComparisonsKt.compareValues(((BankAccount) a).accountNumber, ((BankAccount) b).accountNumber);
+        return res != 0 ? res : ComparisonsKt.compareValues(((BankAccount) a).getAccountNumber(), ((BankAccount) b).getAccountNumber());
     }
     
     public final Comparator comparator;

@@ -23,7 +23,7 @@ public final class PocketChainedComparator implements Comparator
 	public final int compare(final Object a, final Object b) {
 		int result = this.first.compare(a, b);
 		if (result == 0) {
-			result = this.second.compare(((PocketEntity)a).name, ((PocketEntity)b).name);
+			result = this.second.compare(((PocketEntity)a).getName(), ((PocketEntity)b).getName());
 		}
 		return result;
 	}

@@ -13,7 +13,7 @@ public final class PocketEntityOrderComparator implements Comparator {
     
     @Override
     public final int compare(Object o, Object o_0) {
-        return ComparisonsKt.compareValues(((PocketEntity) o).state,
-            ((PocketEntity) o_0).state);
+        return ComparisonsKt.compareValues(((PocketEntity) o).getState(),
+            ((PocketEntity) o_0).getState());
     }
 }

@@ -22,7 +22,7 @@ public final class PocketThenByProductTypeComparator implements Comparator
 	@Override
 	public final int compare(final Object a, final Object b) {
 		final int res = this.comparator.compare(a, b);
-		return (res != 0) ? res : ComparisonsKt.compareValues(((PocketEntity)a).productType,
-				((PocketEntity)b).productType);
+		return (res != 0) ? res : ComparisonsKt.compareValues(((PocketEntity)a).getProductType(),
+				((PocketEntity)b).getProductType());
 	}
 }

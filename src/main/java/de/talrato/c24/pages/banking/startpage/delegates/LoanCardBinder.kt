@@ -19,8 +19,8 @@ class LoanCardBinder(private val binding: AdapterDelegateViewBindingViewHolder<L
         loan.amount.animateTextChange = data.animateTextChange
         loan.loanName.text = data.loanName
 
-        loan.amount.setTextColor(ContextCompat.getColor(binding.context, R.color.fontPrimary))
-        loan.loanIcon.setIconData(data.iconData)
+        loan.amount.setTextColor(ContextCompat.getColorStateList(binding.context, R.color.fontPrimary))
+        loan.loanIcon.setPocketIconData(data.iconData)
 
         // Blur follows discreetModeEnabled on every bind.
         loan.amount.blurModeEnabled = data.discreetModeEnabled

@@ -14,7 +14,7 @@ import org.koin.core.component.KoinComponent
 class DragAndDropNameCollector : KoinComponent {
     // Account numbers of the listed accounts that are not internal.
     fun collectAccountNames(
-        accountsList: List<DiffItem>,
+        accountsList: List<*>,
         startPageState: StartPageState
     ): List<String> = accountsList.mapNotNull {
         // Items of other types, and numbers missing from the state or belonging to internal
@@ -30,7 +30,7 @@ class DragAndDropNameCollector : KoinComponent {
 
     // Numbers of the listed pockets that pass the shared-user check and are not frozen.
     fun collectPocketNames(
-        pocketsList: List<DiffItem>,
+        pocketsList: List<*>,
         startPageState: StartPageState
     ): List<String> = pocketsList.mapNotNull {
         when (it) {
@@ -44,7 +44,7 @@ class DragAndDropNameCollector : KoinComponent {
     }
 
     // Numbers of the listed pockets and accounts that are frozen.
-    fun collectMixedNames(items: List<DiffItem>, startPageState: StartPageState): List<String> {
+    fun collectMixedNames(items: List<*>, startPageState: StartPageState): List<String> {
         // Frozen entries are filtered once up front, so each item only searches the frozen subset.
         val frozenSourcePockets = ArrayList(startPageState.pockets.filter { it.isFrozen })
         val frozenSourceAccounts = ArrayList(
@@ -67,7 +67,7 @@ class DragAndDropNameCollector : KoinComponent {
 
     // Numbers of the listed pockets and internal accounts that fail the shared-user check and are not frozen.
     fun collectFilteredNames(
-        items: List<DiffItem>,
+        items: List<*>,
         startPageState: StartPageState
     ): List<String> = items.mapNotNull {
         // find returns the first match, so if several state entries share a number, only the first

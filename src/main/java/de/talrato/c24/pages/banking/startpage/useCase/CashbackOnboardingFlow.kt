@@ -14,8 +14,8 @@ internal class CashbackOnboardingFlow(
         // cashback value.
         repository.fetchAndHandleOnboarding(
             type = StartPageOnboardingEntityType.Cashback,
-            dateFilter = OnboardingDateFilter(repository, value),
-            updater = CashbackOnboardingCoroutine(repository, value),
+            handleSavedEntry = OnboardingDateFilter(repository, value)::invoke,
+            handleNewEntry = CashbackOnboardingCoroutine(repository, value)::invoke,
         )
 
         upstream.emit(Unit)

@@ -13,8 +13,8 @@ internal class GirocardOnboardingFlow(
         // afterwards.
         repository.fetchAndHandleOnboarding(
             type = StartPageOnboardingEntityType.Girocard,
-            dateFilter = OnboardingCardUpdater(repository, value),
-            updater = NoOpCoroutine(),
+            handleSavedEntry = OnboardingCardUpdater(repository, value)::invoke,
+            handleNewEntry = NoOpCoroutine()::invoke,
         )
 
         upstream.emit(Unit)

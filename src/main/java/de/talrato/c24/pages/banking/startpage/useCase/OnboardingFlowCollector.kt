@@ -15,8 +15,8 @@ class OnboardingFlowCollector(private val owner: StartPageOnboardingUseCase) {
 
         owner.fetchAndHandleOnboarding(
             type = StartPageOnboardingEntityType.AccountChangeService,
-            filterOnboardingEntries = OnboardingEntryDateFilter(owner),
-            postProcessOnboardingEntryData = AccountChangeOnboardingEntryProvider(owner)
+            handleSavedEntry = OnboardingEntryDateFilter(owner)::invoke,
+            handleNewEntry = AccountChangeOnboardingEntryProvider(owner)::invoke
         )
 
         action.emit(Unit)

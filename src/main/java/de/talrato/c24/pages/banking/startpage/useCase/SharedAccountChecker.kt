@@ -12,7 +12,7 @@ class SharedAccountChecker(
         val bankAccountsState = bankAccountRepository.deleteAccount(id)
         // True if either result reports that the current member is not the owner; a null anywhere
         // along a chain counts as false.
-        return bankAccounts?.sharedAccountData?.getMe()?.isOwner() == false
-            || bankAccountsState?.sharedAccountData?.getMe()?.isOwner() == false
+        return bankAccounts?.sharedAccountData?.me?.isOwner == false
+            || bankAccountsState?.sharedAccountData?.me?.isOwner == false
     }
 }

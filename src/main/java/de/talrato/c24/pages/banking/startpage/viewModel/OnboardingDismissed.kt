@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 internal fun StartPageViewModel.onboardingDismissed(entityType: StartPageOnboardingEntityType) {
     viewModelScope.launch {
         val hasInterestCampaign =
-            accountPlanRepository.getPlans()?.interestBenefitCampaign != null
+            accountPlanRepository.getCurrentAccountPlan()?.interestBenefitCampaign != null
 
         // The labels match onboardingNavigation except for TaxExemption; the "closed" action tells
         // the two events apart.
@@ -32,6 +32,6 @@ internal fun StartPageViewModel.onboardingDismissed(entityType: StartPageOnboard
 
         // Dismissed after tracking, and only here, so tapping the onboarding action does not hide
         // it.
-        startPageOnboardingUseCase.repository.dismiss(entityType)
+        startPageOnboardingUseCase.startPageRepository.markOnboardingShown(entityType)
     }
 }

@@ -114,7 +114,7 @@ internal class QuickActionClickHandler(
                     // planned transactions.
                     NavigationUtils2.navigateToPlannedTransactions(
                         viewModel.navigationDelegate,
-                        viewModel.bankAccountRepository.getSelectedAccountState(),
+                        viewModel.bankAccountRepository.getDefaultAccountState(),
                         PlannedTransactionEnum.STANDING_ORDER,
                         true,
                     )

@@ -13,7 +13,7 @@ internal class DeletePictureCoroutine(private val viewModel: ProfileOverviewView
                 profilePictureState = it.profilePictureState.copy(deletePicDialogData = null)
             )
         }
-        val deleteSuccess = viewModel.deleteProfilePictureUseCase.execute()
+        val deleteSuccess = viewModel.deleteProfilePictureUseCase.isProfilePictureShared()
 
         // A failed deletion sets no toast and only leaves loading.
         if (deleteSuccess) {

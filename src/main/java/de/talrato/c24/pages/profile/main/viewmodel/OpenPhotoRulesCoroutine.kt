@@ -8,7 +8,7 @@ internal class OpenPhotoRulesCoroutine(private val viewModel: ProfileOverviewVie
     /**
      * The link comes from string resources, so it follows the app's locale.
      */
-    suspend operator fun invoke() = viewModel.pdfNavigationHandler.openPdf(
+    suspend operator fun invoke() = viewModel.pdfNavigationHandler.loadPdf(
         DocumentType.ProfileImageConsentConditions,
         viewModel.textProvider.getString(R.string.profile_photo_rules_link),
         false

@@ -1,5 +1,6 @@
 package de.talrato.c24.pages.profile.main.viewmodel
 
+import coil.request.ImageRequest
 import de.talrato.c24.base.data.user.models.UserData
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
 import de.talrato.c24.base.maintenance.enums.FeatureEnum
@@ -11,7 +12,7 @@ internal class UserDataCollector(private val viewModel: ProfileOverviewViewModel
     suspend operator fun invoke(userData: UserData) {
         // Reset the flag unless the picture was deleted by customer service
         if (userData.image?.status != "deleted_by_customerservice") {
-            viewModel.updateProfilePictureRemovedByCustomerServiceFlagUseCase(false)
+            viewModel.updateProfilePictureRemovedByCustomerServiceFlagUseCase.profilePictureRepository.setPictureCacheEnabled(false)
         }
 
         viewModel.uiState.update {
@@ -21,7 +22,7 @@ internal class UserDataCollector(private val viewModel: ProfileOverviewViewModel
                 firstName = userData.firstName ?: " ",
                 lastName = userData.lastName ?: " ",
                 showProfilePictureDeletedInfo = userData.image?.status == "deleted_by_customerservice" && !viewModel
-                    .isProfilePictureRemovedByCustomerServiceDismissedUseCase()
+                    .isProfilePictureRemovedByCustomerServiceDismissedUseCase.profilePictureRepository.hasProfilePicture()
             )
         }
 
@@ -35,7 +36,7 @@ internal class UserDataCollector(private val viewModel: ProfileOverviewViewModel
             userData.profileImageName != viewModel.stateFlow.value.profilePictureState.userPicName
         ) {
             // The new name is stored with the request, so the next call compares against it.
-            val imageRequest = viewModel.profilePictureRequestUseCase()
+            val imageRequest = viewModel.getUserProfilePictureRequestUseCase.loadProfile() as ImageRequest?
             viewModel.uiState.update {
                 it.copy(
                     profilePictureState = it.profilePictureState.copy(

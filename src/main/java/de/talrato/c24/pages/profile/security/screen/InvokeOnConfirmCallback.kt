@@ -7,6 +7,6 @@ class InvokeOnConfirmCallback(
 ) : () -> Unit {
     override fun invoke() {
         // pbCallback is nullable; when it is null, invoking does nothing.
-        stateHolder.pbCallback?.invoke()
+        stateHolder.positiveCtaCallback?.invoke()
     }
 }

@@ -7,6 +7,6 @@ class InvokeOnDismissCallback(
 ) : () -> Unit {
     override fun invoke() {
         // nbCallback is nullable; when it is null, invoking does nothing.
-        stateHolder.nbCallback?.invoke()
+        stateHolder.negativeCtaCallback?.invoke()
     }
 }

@@ -7,6 +7,6 @@ internal class LoadCardsAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null or empty card status list both count as a first load.
-        viewModel.isFirstLoad = viewModel.cardRepository.fetchVirtualCardStatus()?.isEmpty() ?: true
+        viewModel.isFirstLoad = viewModel.cardRepository.loadCardDetails()?.isEmpty() ?: true
     }
 }

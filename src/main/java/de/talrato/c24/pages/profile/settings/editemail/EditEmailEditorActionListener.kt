@@ -24,14 +24,14 @@ class EditEmailEditorActionListener(
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     fragment.viewModel.let {
                         val isValid = it.validateEmailField(
-                            email = binding.email.getTextOrEmpty(),
+                            email = binding.emailLayout.getTextOrEmpty(),
                             errorLiveData = it.emailError
                         )
 
                         // Focus moves on only for a valid address. An invalid one keeps focus
                         // here, with the result posted to emailError.
                         if (isValid) {
-                            binding.confirmEmail.editText?.requestFocus()
+                            binding.confirmEmailLayout.editText?.requestFocus()
                         }
                     }
 
@@ -52,9 +52,8 @@ class EditEmailEditorActionListener(
                             scope = viewModelScope,
                             block = SubmitEmailChangeLambda(
                                 viewModel = this,
-                                email = binding.email.getTextOrEmpty(),
-                                confirmEmail = binding.confirmEmail.getTextOrEmpty(),
-                                continuation = null
+                                email = binding.emailLayout.getTextOrEmpty(),
+                                confirmEmail = binding.confirmEmailLayout.getTextOrEmpty(),
                             )
                         )
                     }

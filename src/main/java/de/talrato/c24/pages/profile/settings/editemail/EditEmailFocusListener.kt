@@ -44,7 +44,7 @@ class EditEmailFocusListener(
                 val fragment = first as EditEmailFragment
                 val binding = second as EmailConfirmBinding
                 val viewModel = fragment.viewModel
-                val email = binding.email.getTextOrEmpty()
+                val email = binding.emailLayout.getTextOrEmpty()
                 // Runs on focus gain and loss alike. Blank input is skipped, so an empty field
                 // never shows an error from here.
                 if (!email.isBlank()) {

@@ -41,14 +41,14 @@ class EditEmailFragment : NavigationFragment<EmailConfirmBinding, EditEmailViewM
 
         // Type 0 selects the e-mail branch of the shared listener. first must be this fragment and
         // second its EmailConfirmBinding, or the casts there fail.
-        binding.email.editText?.onFocusChangeListener = EditEmailFocusListener(
+        binding.emailLayout.editText?.onFocusChangeListener = EditEmailFocusListener(
             first = this,
             second = binding,
             type = 0
         )
 
         // Type 0: IME "next" validates the e-mail and moves focus to the confirmation field.
-        binding.email.editText?.setOnEditorActionListener(
+        binding.emailLayout.editText?.setOnEditorActionListener(
             EditEmailEditorActionListener(
                 fragment = this,
                 binding = binding,
@@ -57,7 +57,7 @@ class EditEmailFragment : NavigationFragment<EmailConfirmBinding, EditEmailViewM
         )
 
         // Any non-zero type takes the submit branch: IME "done" submits both fields.
-        binding.confirmEmail.editText?.setOnEditorActionListener(
+        binding.confirmEmailLayout.editText?.setOnEditorActionListener(
             EditEmailEditorActionListener(
                 fragment = this,
                 binding = binding,
@@ -65,14 +65,14 @@ class EditEmailFragment : NavigationFragment<EmailConfirmBinding, EditEmailViewM
             )
         )
 
-        binding.confirmEmail.editText?.addTextChangedListener(
+        binding.confirmEmailLayout.editText?.addTextChangedListener(
             EmailTextWatcher(
                 fragment = this,
                 binding = binding
             )
         )
 
-        binding.email.editText?.addTextChangedListener(
+        binding.emailLayout.editText?.addTextChangedListener(
             ConfirmEmailTextWatcher(
                 fragment = this,
                 binding = binding
@@ -93,7 +93,7 @@ class EditEmailFragment : NavigationFragment<EmailConfirmBinding, EditEmailViewM
         // Uses the fragment's binding property, not the parameter. If it or the edit text is null,
         // nothing is scheduled; otherwise the task runs 300 ms later.
         this.binding
-            ?.email
+            ?.emailLayout
             ?.let {
                 it.editText?.postDelayed(
                     EmailFocusRunnable(this, it),
@@ -125,16 +125,15 @@ class EditEmailFragment : NavigationFragment<EmailConfirmBinding, EditEmailViewM
 
         // Started in the view lifecycle scope, so the collection is cancelled when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(
-            block = RepeatOnLifecycleCoroutine(
+        viewLifecycleOwner.lifecycleScope.launch {
+            RepeatOnLifecycleCoroutine(
                 lifecycleOwner = viewLifecycleOwner,
                 viewModel = viewModel,
                 binding = binding,
-                continuation = null
-            )
-        )
+            )()
+        }
 
-        viewModel.loadingState.observe(
+        viewModel.isLoading.observe(
             viewLifecycleOwner,
             LoadingStateHandler(binding)
         )

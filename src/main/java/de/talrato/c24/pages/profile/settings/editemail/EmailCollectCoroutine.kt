@@ -14,7 +14,7 @@ internal class EmailCollectCoroutine(
     suspend operator fun invoke() {
         // An error is emitted only after 200 ms pass without a newer one, so rapid changes show
         // just the latest.
-        viewModel.err.asFlow()
+        viewModel.confirmEmailError.asFlow()
             .debounce(200L)
             .collect(EditEmailErrorCollector(binding))
     }

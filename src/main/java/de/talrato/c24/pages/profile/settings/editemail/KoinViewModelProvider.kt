@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import de.talrato.c24.pages.profile.settings.editemail.viewmodel.EditEmailViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -23,9 +23,10 @@ internal class KoinViewModelProvider(
      */
     override fun invoke(): EditEmailViewModel {
         // Falls back to the fragment's default creation extras when none are produced
-        return getViewModel(
+        return resolveViewModel(
             EditEmailViewModel::class,
             ownerProducer().viewModelStore,
+            null,
             extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
             fragment.getKoinScope(),

@@ -10,7 +10,7 @@ class CountrySelectedHandler(
     override fun invoke(country: AccountCountry) {
         // The view model is read from the fragment each time a country is picked, not when the
         // handler is built.
-        val viewModel = field.viewModel.value
+        val viewModel = field.viewModel
         // Runs in viewModelScope, so the selection work is cancelled once the view model is
         // cleared.
         viewModel.viewModelScope.launch {

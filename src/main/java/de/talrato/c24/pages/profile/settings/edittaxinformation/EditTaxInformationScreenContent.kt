@@ -75,7 +75,7 @@ class EditTaxInformationScreenContent(
             modifier.fillMaxWidth().padding(
                 bottom = AppTheme.dimensions.verticalPadding
             ),
-            SaveTaxInfoAction(viewModel), isLoading = state.isLoading, enabled = state.isNextEnabled,
+            SaveTaxInfoAction(viewModel), isLoading = state.isButtonLoading, enabled = state.isNextButtonEnabled,
         )
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.text.TextStyle
 import de.c24.bankapp.R
+import de.talrato.c24.account.pages.savingsRules.selection.screen.countryDisplayName
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowColors
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRowColors.ActionRowDefaults
 import de.talrato.c24.commonUiCompose.components.actionrow.ActionRow
@@ -25,7 +26,7 @@ class TaxInformationTileContent(
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
-        val title = item.accountCountry.displayName()
+        val title = item.accountCountry.countryDisplayName()
         val titleStyle: TextStyle
         // A non-null errorText only recolors the title with the theme's error color; the error
         // text itself is not shown in this row.
@@ -39,10 +40,10 @@ class TaxInformationTileContent(
         val defaultColors = ActionRowDefaults.defaultColors()
         // The default row colors, with the end icon tint replaced by the theme's secondary color.
         val rowColors = defaultColors.copy(endIconTint = AppTheme.colors.secondary)
-        val tin = item.tin
+        val tin = item.taxId
         // With no tin the placeholder is shown instead, in the secondary color so it differs from
         // a real number.
-        val subtitle = tin ?: item.placeholder
+        val subtitle = tin ?: item.addTaxIdText
         val subtitleStyle: TextStyle
         if (tin == null) {
             subtitleStyle = (AppTheme.typography.tileSubtitle).copy(

@@ -37,10 +37,10 @@ internal fun TaxLiableTileContent(
     // Tapping the row calls onRefresh and does not toggle the shown answer here.
     ActionRow(
         modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
-        headerText = header,
-        valueText = value,
-        headerTextStyle = headerTextStyle,
-        valueTextStyle = AppTheme.dimensions.valueStyle,
+        title = header,
+        caption = value,
+        titleTextStyle = headerTextStyle,
+        captionTextStyle = AppTheme.dimensions.valueStyle,
         onClick = {
             viewModel.onRefresh()
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun PinInputViewModel.loadCardType() {
 
-    val cardData = getCardDataByPhysicalIdUseCase.cardRepository.getCardData(cardId)
+    val cardData = getCardDataByPhysicalIdUseCase.cardRepository.getAllCards().firstOrNull { it.id == cardId }
 
     if (cardData != null) {
         // GiroCard gets its own title, and every other type gets the Mastercard title.

@@ -100,7 +100,7 @@ class PinInputViewModel(
     }
 
     override fun onCancelClicked() {
-        navigationDelegate.navigate(R.id.pinChangeFragment)
+        navigationDelegate.popBackStack(R.id.pinChangeFragment)
     }
 
     override fun onCodeSubmitted(code: String) {

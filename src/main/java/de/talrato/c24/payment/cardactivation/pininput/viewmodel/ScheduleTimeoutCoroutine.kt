@@ -10,7 +10,7 @@ internal suspend fun PinInputViewModel.scheduleTimeout(ends: Long?) {
     if (ends == null) return
     // lock duration of 30 minutes
     val delayMillis = remainingLockMillis(1800000L, ends)
-    securityLockRepository.awaitUnlock(delayMillis)
+    securityLockRepository.fetchSecurityLockById(delayMillis)
     tempBlockHandler.showMessageWithDefaults(
         delayMillis,
         onFinish = NavigateToCardCodeFragment(this)

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.Flow;
  * row stored with NULL in any of these makes the whole read throw.
  */
 public final class ContactTransactionDao2 extends ContactTransactionDao {
-    public final DatabaseConverters converters = new DatabaseConverters();
+    public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
     public final ConverterUtils dateConverter = new ConverterUtils();
     public final RoomDatabase database;
     public final DeleteLocalStatement deleteLocalStatement;

@@ -1,6 +1,5 @@
 package de.talrato.c24.payment.contact.message.screen
 
-import androidx.compose.foundation.lazy.scrollToItem
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 

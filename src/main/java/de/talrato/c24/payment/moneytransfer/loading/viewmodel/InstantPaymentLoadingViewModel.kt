@@ -70,7 +70,7 @@ class InstantPaymentLoadingViewModel(
         // view model is cleared first.
         if (status in failedStates && referenceId != null) {
             viewModelScope.launch {
-                deleteLocalTransactionUseCase.transactionRepository.deleteLocalTransactions(listOf(referenceId))
+                deleteLocalTransactionUseCase.transactionRepository.deleteByIds(listOf(referenceId))
             }
         }
 

@@ -17,12 +17,8 @@ class PetafuelScaConfirmationFragment : ScaConfirmationFragment<PetafuelScaConfi
         binding.nextButton.visibility = View.GONE
         binding.nextButtonCountdown.visibility = View.VISIBLE
         binding.nextButtonCountdown.setOnClickListener {
-            viewModel.messageLiveData.consume { data ->
-                data.let {
-                    // The message handed over by consume is used as the redirect value.
-                    redirectWithUrl(value = it)
-                }
-            }
+            // Like the plain next button: navigate hands over to the redirect app, if any.
+            viewModel.navigate(navigationDelegate)
         }
     }
 

@@ -11,11 +11,11 @@ class OverviewCardBinder(private val binding: ScaPurchaseBinding) : (Personalize
 
     override fun invoke(cardInformation: PersonalizedCardInformation) {
         binding.scaCreditCardImage.apply {
-            setCardColor(cardInformation.cardColor)
-            setCardOwnerName(cardInformation.cardOwnerName)
-            setShowNameSwitcher(cardInformation.showName)
-            setCardValidUntil(cardInformation.cardValidDate)
-            setShowValidUntilText(cardInformation.showValid)
+            cardColor = cardInformation.cardColor
+            cardOwnerName = cardInformation.cardOwnerName
+            showNameSwitcher = cardInformation.showName
+            cardValidUntil = cardInformation.cardValidDate
+            showValidUntilText = cardInformation.showValid
         }
     }
 

@@ -8,9 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import de.talrato.c24.account.pages.savingsRules.selection.screen.logInfo
 import de.talrato.c24.base.crashreporting.CrashReportLevel
 import de.talrato.c24.base.crashreporting.CrashReporter
+import de.talrato.c24.base.crashreporting.logWithDefaults
 import de.talrato.c24.base.data.accountIdent.IdentStartResponse
 import de.talrato.c24.base.data.securityLock.IdentStatusEnum
-import de.talrato.c24.base.data.securityLock.SecurityLockRepository
+import de.talrato.c24.base.data.securityLock.SecurityLockDataSource
 import de.talrato.c24.base.data.securityLock.UnlockSecurityLockCompleteResponse
 import de.talrato.c24.base.data.signup.PromoCodeRepository
 import de.talrato.c24.base.data.videoident.IdentStartProvidersEnum
@@ -24,7 +25,7 @@ import de.talrato.c24.signup.composables.promocodeBottomSheet.launch
 import kotlinx.coroutines.delay
 
 class VideoIdentViewModel(
-    private val securityLockRepository: SecurityLockRepository,
+    private val securityLockRepository: SecurityLockDataSource,
     private val crashUtils: CrashReporter,
     app: Application,
     promoCodeRepository: PromoCodeRepository,
@@ -48,7 +49,7 @@ class VideoIdentViewModel(
             "Videoident failed with resultCode $resultCode and message $message",
             CrashReportLevel.FATAL
         )
-        loadingState.j(false)
+        loadingState.postValue(false)
         retryEvents.postValue(VideoIdentState.Error)
     }
 
@@ -75,7 +76,7 @@ class VideoIdentViewModel(
     override fun onIdentSuccess(navigationDelegate: AppNavigator) {
         viewModelScope.launch {
             retryEvents.setValue(null)
-            loadingState.j(true)
+            loadingState.postValue(true)
             delay(2000)
             try {
                 // Polls the unlock status, waiting between unfinished attempts
@@ -87,7 +88,7 @@ class VideoIdentViewModel(
                         val response = unlockCompleteResponse
                         if (response == null) {
                             retryEvents.postValue(VideoIdentState.NetworkErrorComplete)
-                            loadingState.j(false)
+                            loadingState.postValue(false)
                             return@launch
                         }
 
@@ -110,11 +111,11 @@ class VideoIdentViewModel(
                 }
             } catch (e: Exception) {
                 retryEvents.postValue(VideoIdentState.NetworkErrorComplete)
-                loadingState.j(false)
+                loadingState.postValue(false)
                 return@launch
             }
             // All 6 attempts came back unfinished, so navigate using the last status seen.
-            loadingState.j(false)
+            loadingState.postValue(false)
             navigateAfterUnlock(navigationDelegate)
         }
     }

@@ -23,7 +23,7 @@ class LegitimationClickListener(
                 // The view must be Checkable. Only switching on asks for the permission; switching
                 // off does nothing here.
                 if ((view as Checkable).isChecked) {
-                    fragment.viewModel.requestNotificationPermissionIfNeeded(fragment.requireContext())
+                    fragment.viewModel.handleNotificationPermission(fragment.requireContext())
                 }
             }
         }

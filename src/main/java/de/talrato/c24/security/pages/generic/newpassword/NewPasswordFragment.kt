@@ -116,7 +116,7 @@ abstract class NewPasswordFragment<T : NewPasswordViewModel>() : NavigationFragm
 
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
-        viewModel: BaseViewModel,
+        viewModel: T,
         binding: ViewBinding,
     ) {
         bindObservers(

@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDestination
+import androidx.viewbinding.ViewBinding
 import de.c24.bankapp.R
 import de.talrato.c24.base.navigation.NavigationUtils
 import de.talrato.c24.commonui.util.DensityUtils
@@ -27,14 +28,14 @@ class AccountNewPasswordFragment : NewPasswordFragment<AccountNewPasswordViewMod
      * Computed on first read of destinationFragment and then reused, so getAccountGraph runs at
      * most once per fragment; the result may be null.
      */
-    private val accountGraph by lazy {
-        getAccountGraph()?.r(R.id.accountSuccessFragment, true)
+    private val successDestination by lazy {
+        accountGraph?.findNode(R.id.accountSuccessFragment)
     }
 
-    override fun getNextButtonRes(): Int = R.string.account_security_password_next_button
+    override val nextButtonRes: Int = R.string.account_security_password_next_button
 
     override val destinationFragment: NavDestination?
-        get() = accountGraph
+        get() = successDestination
 
     override fun initUI(binding: NewSecurityPasswordBinding) {
         super.initUI(binding)
@@ -65,9 +66,10 @@ class AccountNewPasswordFragment : NewPasswordFragment<AccountNewPasswordViewMod
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
         viewModel: AccountNewPasswordViewModel,
-        binding: NewSecurityPasswordBinding,
+        binding: ViewBinding,
     ) {
         super.observeViewModelData(viewLifecycleOwner, viewModel, binding)
+        binding as NewSecurityPasswordBinding
 
         viewModel.showError.observe(viewLifecycleOwner) { shouldError ->
             if (shouldError) {

@@ -21,7 +21,7 @@ public final class SsoIntroAdapter extends BaseDelegateAdapter {
         IntroDelegateInitializer introDelegateInitializer = IntroDelegateInitializer.INSTANCE;
         // The predicate decides which items this delegate renders. The inflater factory and
         // initializer build and bind each item's view.
-        delegatesManager.a(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(bindingInflater, introItemPredicate,
+        delegatesManager.addDelegate(new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(bindingInflater, introItemPredicate,
                 introDelegateInitializer, viewGroupInflaterFactory));
     }
 }

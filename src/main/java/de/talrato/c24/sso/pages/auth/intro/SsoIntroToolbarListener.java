@@ -22,10 +22,10 @@ public final class SsoIntroToolbarListener implements C24ToolbarView.ToolbarList
         // Returns to the entry fragment stored in the view model. The showIntro flag is passed
         // along with it.
         SsoIntroViewModel viewModel = this.fragment.getViewModel();
-        Integer entryFragmentId = viewModel.getEntryFragmentId2();
-        boolean showIntro = viewModel.showIntro;
+        Integer entryFragmentId = viewModel.getEntryFragmentId();
+        boolean showIntro = viewModel.getShowIntro();
         // 12 marks the last two arguments as defaults
-        NavigationUtils2.popBackStackTo$default(viewModel.navigationDelegate, entryFragmentId, showIntro, null, null, 12);
+        NavigationUtils2.popBackStackTo(viewModel.getNavigationDelegate(), entryFragmentId, showIntro);
     }
 
     @Override

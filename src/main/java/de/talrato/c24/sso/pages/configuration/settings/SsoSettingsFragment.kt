@@ -11,6 +11,7 @@ import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.mvvm.BaseViewModel
 import de.talrato.c24.base.pages.sso.SsoRequiredFragment
+import de.talrato.c24.base.pages.sso.SsoRequiredViewModel
 import de.talrato.c24.sso.databinding.SsoAccountDetailsBinding
 import de.talrato.c24.sso.pages.configuration.settings.viewmodel.SsoSettingsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,7 +25,7 @@ class SsoSettingsFragment : SsoRequiredFragment(R.layout.fragment_sso_settings) 
         (binding as SsoAccountDetailsBinding).run {
             postponeEnterTransition()
 
-            toolbar.apply {
+            customToolbar.apply {
                 setToolbarTitle(getString(R.string.sso_settings_title))
                 setClosingCallback(SsoSettingsToolbarListener(this@SsoSettingsFragment))
             }
@@ -43,7 +44,7 @@ class SsoSettingsFragment : SsoRequiredFragment(R.layout.fragment_sso_settings) 
                         title = getString(R.string.sso_settings_overview_unlink_alert_title),
                         message = message,
                         positiveButton = positiveActionText,
-                        negativeActionText = negativeActionText,
+                        negativeButton = negativeActionText,
                     ),
                     { viewModel.confirmUnlinkSso() }
                 )
@@ -54,7 +55,7 @@ class SsoSettingsFragment : SsoRequiredFragment(R.layout.fragment_sso_settings) 
             }
 
             // Back press is tracked, then navigation is left to the view model.
-            super.addBackPressCallback {
+            addBackPressCallback {
                 trackEvent(viewModel.tracker, "check24AccountOverview", "click", "buttonBack")
                 viewModel.back()
             }
@@ -67,13 +68,13 @@ class SsoSettingsFragment : SsoRequiredFragment(R.layout.fragment_sso_settings) 
      */
     override fun bindViewModel(
         viewLifecycleOwner: LifecycleOwner,
-        viewModel: BasePageViewModel,
+        viewModel: SsoRequiredViewModel,
         binding: ViewBinding
     ) = bindObservers(viewLifecycleOwner, viewModel as SsoSettingsViewModel, binding as SsoAccountDetailsBinding)
 
     override fun observeViewModelData(
         viewLifecycleOwner: LifecycleOwner,
-        viewModel: BaseViewModel,
+        viewModel: SsoRequiredViewModel,
         binding: ViewBinding
     ) = bindObservers(
         viewLifecycleOwner,
@@ -120,7 +121,7 @@ class SsoSettingsFragment : SsoRequiredFragment(R.layout.fragment_sso_settings) 
                     // Consumed first for the same reason, so the error dialog is not shown again
                     // when the view is recreated.
                     event.consumed = true
-                    setAlertDialog(
+                    alertDialog = (
                         MaterialAlertDialogBuilder(requireContext())
                             .setTitle(R.string.sso_settings_overview_unlink_error_title)
                             .setMessage(R.string.sso_settings_overview_unlink_error_message)

@@ -39,7 +39,7 @@ public final class SsoSettingsToolbarListener implements C24ToolbarView.ToolbarL
 
       // Used only when popBackStackToPreviousEntryOrElse has no earlier entry to pop to.
       NavigateBackLambda fallbackNavigation = new NavigateBackLambda(viewModel);
-      viewModel.navigationDelegate.popBackStackToPreviousEntryOrElse(
+      viewModel.getNavigationDelegate().popBackStackToPreviousEntryOrElse(
          fallbackNavigation
       );
    }

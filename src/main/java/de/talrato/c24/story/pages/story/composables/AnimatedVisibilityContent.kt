@@ -2,7 +2,7 @@ package de.talrato.c24.story.pages.story.composables
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import de.talrato.c24.security.utils.LoadingAnimation
+import de.talrato.c24.commonUiCompose.components.animations.LoadingAnimation
 
 /**
  * Whatever the visibility transition does, the shown content is only the loading animation.

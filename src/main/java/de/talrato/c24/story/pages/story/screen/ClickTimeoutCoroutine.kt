@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Ref
  * Same steps as LongPressCoroutine, but the timer runs SetFlagAction, which only sets the flag.
  */
 internal class ClickTimeoutCoroutine(private val onLongPress: () -> Unit) {
-    suspend operator fun invoke(pointerEvent: AwaitPointerEventScope) {
-        pointerEvent.awaitFirstDown()
+    suspend operator fun AwaitPointerEventScope.invoke() {
+        awaitFirstDown()
         val isLongPress = Ref.BooleanRef()
         val timer = StoryTimer(SetFlagAction(isLongPress))
         timer.start()
 
         // A null result skips the next call but still reaches the cancel.
-        val change = pointerEvent.waitForUpOrCancellation(PointerEventPass.Main)
+        val change = waitForUpOrCancellation(PointerEventPass.Main)
         change?.consume()
 
         timer.cancel()

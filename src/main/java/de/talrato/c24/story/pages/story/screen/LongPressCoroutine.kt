@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Ref
  * Each call builds its own flag and timer, so separate presses never share state.
  */
 internal class LongPressCoroutine(private val onLongPress: () -> Unit) {
-    suspend operator fun invoke(pointerEvent: AwaitPointerEventScope) {
-        pointerEvent.awaitFirstDown()
+    suspend operator fun AwaitPointerEventScope.invoke() {
+        awaitFirstDown()
         val isLongPress = Ref.BooleanRef()
         val timer = StoryTimer(SetFlagAction(isLongPress))
         timer.start()
 
-        val change = pointerEvent.waitForUpOrCancellation(PointerEventPass.Main)
+        val change = waitForUpOrCancellation(PointerEventPass.Main)
         change?.consume()
 
         // This cancel runs whether or not a change came back from the wait.

@@ -12,13 +12,13 @@ internal class StoryScreenWithChapter(
     private val state: VideoStoryState,
     private val chapter: Chapter,
     private val onDeeplink: (String) -> Unit,
-    private val onToggle: (Boolean) -> Unit,
+    private val onToggle: (Long) -> Unit,
     private val onSkip: () -> Unit,
     private val onNext: () -> Unit,
     private val onPrevious: () -> Unit
 ) {
     @Composable
     operator fun invoke() {
-        ChapterScreen(state, chapter, onDeeplink, onToggle, onSkip, onNext, onPrevious)
+        ChapterScreen(state, chapter, ChapterCtaAction(onDeeplink), onToggle, onSkip, onNext, onPrevious)
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 internal class StoryScreenWrapper(
     private val onBack: () -> Unit,
     private val onClose: () -> Unit,
-    private val onDeeplink: (Boolean) -> Unit
+    private val onDeeplink: (Long) -> Unit
 ) {
     @Composable
     operator fun invoke() {

@@ -9,7 +9,7 @@ import androidx.compose.foundation.gestures.awaitEachGesture
 internal class TapGestureCoroutine(private val onTap: () -> Unit) {
     suspend operator fun invoke(scope: PointerInputScope) {
         scope.awaitEachGesture { val pointerInputChange = this
-            LongPressCoroutine(onTap).invoke(pointerInputChange)
+            with(LongPressCoroutine(onTap)) { this@awaitEachGesture.invoke() }
         }
     }
 }

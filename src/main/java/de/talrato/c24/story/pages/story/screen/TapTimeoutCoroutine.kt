@@ -9,7 +9,7 @@ import androidx.compose.foundation.gestures.awaitEachGesture
 internal class TapTimeoutCoroutine(private val onTap: () -> Unit) {
     suspend operator fun invoke(scope: PointerInputScope) {
         scope.awaitEachGesture { val pointerInputChange = this
-            ClickTimeoutCoroutine(onTap).invoke(pointerInputChange)
+            with(ClickTimeoutCoroutine(onTap)) { this@awaitEachGesture.invoke() }
         }
     }
 }

@@ -121,6 +121,18 @@ class VideoStoryViewModel(
         handler.removeCallbacks(tickRunnable)
     }
 
+    /**
+     * The last chapter ended. Teardown order is: track the event, navigate back, release the
+     * player, remove the listener, then drop queued ticks so the handler runs no more of them.
+     */
+    internal fun onStoryFinished() {
+        tracker.trackMatomoEvent("videoStory", "closed", "finishVideoStory")
+        popBackStackTo(navigationDelegate)
+        player.release()
+        player.removeListener(playerListener)
+        handler.removeCallbacks(tickRunnable)
+    }
+
     override fun onCreate(bundle: Bundle) {
         // storyId must be set first, because tracking and the story flow below both read it.
         storyId = VideoStoryFragmentArgs.fromBundle(bundle).storyId

@@ -4,6 +4,8 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
+import de.talrato.android.sofortident.core.shared.utils.db.converter.StringMapConverter;
+
 import de.talrato.android.sofortident.core.shared.utils.logger.db.dao.BreadcrumbDao;
 import de.talrato.android.sofortident.core.shared.utils.logger.db.dao.CrashReportDao;
 import de.talrato.android.sofortident.core.shared.utils.logger.db.dao.GraylogMessageDao;
@@ -26,7 +28,7 @@ import de.talrato.android.sofortident.core.shared.utils.logger.db.model.Session;
         },
         version = 6
 )
-@TypeConverters({SessionConverter.class, CrashReportConverters.class, BreadcrumbConverter.class})
+@TypeConverters({StringMapConverter.class})
 public abstract class SofortIdentDatabase extends RoomDatabase {
     // Each accessor returns one DAO instance, created lazily and cached per database.
     public abstract BreadcrumbDao breadcrumbDao();

@@ -46,7 +46,7 @@ class OverviewContent(
         // Tapping the link text runs OnRetryClick, which calls onDetailsClicked.
         InfoTile(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
-            title = {
+            content = {
                 ClickableLinkText(
                     stringResource(id = R.string.account_plan_change_overview_deactivation_message),
                     listOf(
@@ -74,11 +74,11 @@ class OverviewContent(
                     end = AppTheme.shapes.spacing,
                     bottom = AppTheme.shapes.spacing
                 ),
-                text = checkBoxText,
-                isChecked = state.checkBoxIsChecked,
-                labelledCheckboxClickLinksData = state.checkBoxLabelLinks,
-                isEnabled = !state.buttonIsLoading,
-                handleIsCheckedChanged = { viewModel.setPlanHighlighted(it) }
+                label = checkBoxText,
+                checked = state.checkBoxIsChecked,
+                textLinks = state.checkBoxLabelLinks,
+                enabled = !state.buttonIsLoading,
+                onCheckedChange = { viewModel.setPlanHighlighted(it) }
             )
         }
         // Enabling depends only on buttonIsEnabled. Loading is shown separately through isLoading.

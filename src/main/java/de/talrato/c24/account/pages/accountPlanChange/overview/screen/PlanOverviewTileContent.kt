@@ -20,7 +20,7 @@ import de.talrato.c24.base.navigation.BasicTile
 import de.talrato.c24.commonUiCompose.components.IconSet
 import de.talrato.c24.commonUiCompose.components.TitledSection
 import de.talrato.c24.commonUiCompose.components.TitledSectionLayout
-import de.talrato.c24.commonUiCompose.components.buttons.CardCarouselTile
+import de.talrato.c24.commonUiCompose.components.buttons.coloredCard
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 
@@ -62,7 +62,7 @@ internal fun PlanOverviewTileContent(
             // below still shows.
             uiData.cardColor?.let {
                 // Fixed 124 by 92 dp size with end and top padding from the theme dimensions.
-                CardCarouselTile(
+                coloredCard(
                     cardColor = it,
                     modifier = Modifier
                         .padding(
@@ -71,7 +71,7 @@ internal fun PlanOverviewTileContent(
                         )
                         .height(92.dp)
                         .width(124.dp),
-                    onClient = uiData.nameOnCard
+                    ownerName = uiData.nameOnCard
                 )
             }
         }

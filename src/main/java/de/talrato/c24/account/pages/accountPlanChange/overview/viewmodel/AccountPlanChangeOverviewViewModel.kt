@@ -37,7 +37,7 @@ class AccountPlanChangeOverviewViewModel(
     internal val accountPlanRepository: AccountPlanRepository,
     private val zendeskData: ZendeskData,
     private val bankAccountRepository: BankAccountRepository,
-    private val accountNavigationDelegate: AccountNavigator,
+    internal val accountNavigationDelegate: AccountNavigator,
     internal val pdfRepository: PdfDataSource,
     private val getCardColorForAccountPlanChangeUseCase: GetCardColorForAccountPlanChangeUseCase,
     private val navigationDelegate: AppNavigator,
@@ -50,8 +50,8 @@ class AccountPlanChangeOverviewViewModel(
     internal var accountUpgradeUuid: String = ""
     var address: AccountAddress? = null
     var accountPlan: AccountPlan? = null
-    private var nameOnCard: String = ""
-    private var dateOfChange: String = ""
+    internal var nameOnCard: String = ""
+    internal var dateOfChange: String = ""
     var requiredConsents: RequiredConsents? = null
 
     override var trackingScreen: String = "accountChangeSummary"
@@ -83,6 +83,8 @@ class AccountPlanChangeOverviewViewModel(
             address?.let { downgradeAccount(it) }
         }
     }
+
+    override fun onAddressEditIconClicked() = startAddressChange()
 
     override fun onContinue() {
         helpCenterNavigationHelper.showContactBottomSheet(zendeskData.accountPlanChangeArticleId)

@@ -16,4 +16,6 @@ public interface OverviewCallbacks {
     void onBackPressed();
 
     void onNextButtonClicked();
+
+    void onAddressEditIconClicked();
 }

@@ -10,15 +10,15 @@ internal fun AccountPlanChangeOverviewViewModel.startAddressChange() {
         // not happen.
         trackEvent(tracker, "accountChangeSummary", "click", "changeAddress")
         // Navigates only when plan, address and entry point are all present
-        safeLet(selectedPlan, savedAddress, entryPoint) { plan, address, type ->
-            accountPlanChangeNavigator.navigateToAccountPlanChangeAddress(
-                accountId,
-                currentPlan,
-                changeDate,
+        safeLet(accountPlan, address, changeType) { plan, address, type ->
+            accountNavigationDelegate.navigateToAccountPlanChangeAddress(
+                accountUpgradeUuid,
+                nameOnCard,
+                dateOfChange,
                 plan,
                 address,
                 type,
-                requestKey
+                requiredConsents
             )
         }
     }

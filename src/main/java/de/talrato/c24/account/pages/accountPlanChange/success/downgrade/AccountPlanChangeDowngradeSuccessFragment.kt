@@ -44,12 +44,12 @@ class AccountPlanChangeDowngradeSuccessFragment : BasePageFragment<BaseViewModel
 
         // The message is rendered as HTML text, not as plain text.
         viewModel.messageLiveData.observe(viewLifecycleOwner) {
-            binding.message.setHtmlText(it)
+            binding.confirmationMessage.setHtmlText(it)
         }
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             // Shows the close button's loading state whenever the view model reports loading.
-            binding.closeButton.setButtonLoading(state = it, logoStart = null)
+            binding.closeButton.setLoading(it)
         }
     }
 

@@ -39,7 +39,7 @@ class AmountScreenContent(
     val focusRequester: FocusRequester,
     val scope: CoroutineScope,
     val focusManager: FocusManager,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         // Each element chains its own modifiers onto this empty base, so no padding is shared
@@ -65,8 +65,8 @@ class AmountScreenContent(
         // Each new amount goes to the view model through onAmountChanged, while onValueChanged
         // ignores its argument.
         AmountInput(
-            onValueChanged = DoubleIgnoreLambda,
-            amount = state.value.balance,
+            onValueChange = { it?.let(DoubleIgnoreLambda) },
+            value = state.value.balance,
             keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(
                 onDone = {
@@ -83,8 +83,8 @@ class AmountScreenContent(
                 top = AppTheme.shapes.contentPadding,
                 end = AppTheme.shapes.contentPadding,
             ).fillMaxSize(1.0f).focusRequester(focusRequester),
-            onAmountChanged = viewModel::onAmountChanged,
-            isEnabled = state.value.negativeAmountEnabled,
+            onTextChange = viewModel::onAmountChanged,
+            enabled = state.value.negativeAmountEnabled,
         )
         Text(
             text = stringResource(R.string.amount_edit_text_currency),

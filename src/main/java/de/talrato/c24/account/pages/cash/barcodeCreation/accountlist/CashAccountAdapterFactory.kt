@@ -1,13 +1,13 @@
 package de.talrato.c24.account.pages.cash.barcodeCreation.accountlist
 
-import de.talrato.c24.account.pages.cash.barcodeCreation.accountlist.adapter.CashAccountSelectionAdapter
+import de.talrato.c24.account.pages.cash.barcodeCreation.accountlist.adapter.CashAccountListAdapter
 
 /**
  * Creates the adapter on request, so it is built with the fragment's listener.
  */
 internal class CashAccountAdapterFactory(
 	private val fragment: CashAccountListFragment,
-) : () -> CashAccountSelectionAdapter {
+) : () -> CashAccountListAdapter {
 
-	override fun invoke(): CashAccountSelectionAdapter = CashAccountSelectionAdapter(fragment.accountSelectionListener)
+	override fun invoke(): CashAccountListAdapter = CashAccountListAdapter(fragment.accountSelectionListener)
 }

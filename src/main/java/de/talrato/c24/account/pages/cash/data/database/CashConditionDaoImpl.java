@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.Flow;
  * Room access to the cash_condition table. Every read here selects only the first row (LIMIT 1).
  */
 public final class CashConditionDaoImpl extends CashVoucherDatabase {
-    public final DatabaseConverters converters = new DatabaseConverters();
+    public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
     public final RoomDatabase database;
     public final CashConditionInsertAdapter insertAdapter;
     public final CashConditionUpdateAdapter updateAdapter;

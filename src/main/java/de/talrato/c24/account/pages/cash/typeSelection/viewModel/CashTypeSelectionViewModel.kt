@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import de.talrato.c24.account.pages.accountOverview.viewmodel.AccountOverviewChangeObserver
 import de.talrato.c24.account.pages.cash.data.CashRepository
 import de.talrato.c24.account.pages.cash.typeSelection.CashTypeSelectionFragmentArgs
@@ -50,6 +51,18 @@ class CashTypeSelectionViewModel(
             cashRepository.observeCashVoucherStatus(),
             AccountOverviewChangeObserver(this, selectionInfo, 2),
         )
+    }
+
+    /**
+     * Back, from the toolbar or the system: to the previous entry, else to the overview.
+     */
+    fun onBackPressed() = PopBackStackLambda(this)()
+
+    /**
+     * A tap on the error view loads the cash types again.
+     */
+    fun onErrorViewClicked() {
+        launchSingleJob(viewModelScope) { ReloadCashTypesLambda(this@CashTypeSelectionViewModel)() }
     }
 
     /**

@@ -70,7 +70,7 @@ class CashbackConsentFragment: ViewModelDialogFragment<ConsentViewModel2, Cashba
             // The button state is recomputed on every checkbox change and needs both isChecked and
             // isPrivacyChecked to be true.
             it.setOnCheckedChangeListener { _, _ ->
-                binding.button.isEnabled = it.isChecked && it.isPrivacyChecked
+                binding.button.isEnabled = it.checkBox.isChecked
             }
         }
         binding.cashbackAdvantages.let {

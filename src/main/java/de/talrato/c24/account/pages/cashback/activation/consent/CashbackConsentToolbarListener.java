@@ -28,12 +28,11 @@ public final class CashbackConsentToolbarListener implements C24ToolbarView.Tool
     public final void onBackClicked() {
         // The mask 15 has its four low bits set, so all four trailing arguments keep their default
         // values.
-        NavigationUtils2.popBackStackTo$default(this.fragment.getNavigationDelegate(), null, false, null, null, 15);
+        NavigationUtils2.popBackStackTo(this.fragment.getNavigationDelegate());
     }
 
     @Override // de.talrato.c24.commonui.views.toolbar.C24ToolbarView.ToolbarListener
     public final void onCloseClicked() {
-        KProperty[] delegatedProperties = CashbackConsentFragment.$$delegatedProperties;
         // The keyboard is hidden before leaving, while the fragment still has its activity;
         // requireActivity throws if it is detached.
         this.fragment.getKeyboardManager().hideKeyboard(this.fragment, this.fragment.requireActivity());

@@ -11,7 +11,7 @@ internal class PopBackAction(
     override fun invoke() {
         val viewModel = fragment.viewModel
         viewModel.navigationDelegate.popBackStackToPreviousEntryOrElse(
-            defaultAction = NavigateBackAction(
+            alternativeNavigation = NavigateBackAction(
                 viewModel = viewModel
             )
         )

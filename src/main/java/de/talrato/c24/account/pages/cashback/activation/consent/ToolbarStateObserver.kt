@@ -15,19 +15,19 @@ internal class ToolbarStateObserver(
         val state = value as ConsentUiState
         if (state.productsChecked) {
             binding.customToolbar.let {
-                it.isCaretVisible = true
-                it.isClosingXVisible = true
+                it.setCaretVisible(true)
+                it.setClosingXVisible(true)
                 it.setClosingCallback(CashbackConsentToolbarListener(fragment))
             }
         } else {
             binding.customToolbar.let {
-                it.isCaretVisible = state.agbChecked
-                it.isClosingXVisible = !state.agbChecked
+                it.setCaretVisible(state.agbChecked)
+                it.setClosingXVisible(!state.agbChecked)
             }
 
             // While AGB is unchecked, system back opens the confirmation dialog.
             if (!state.agbChecked) {
-                fragment.addBackPressCallback(onBackPressed = BackPressDialogAction(fragment))
+                fragment.addBackPressCallback(backPressCallback = BackPressDialogAction(fragment))
             }
         }
     }

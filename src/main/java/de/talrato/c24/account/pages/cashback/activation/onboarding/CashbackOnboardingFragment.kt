@@ -30,8 +30,8 @@ class CashbackOnboardingFragment : BaseComposeFragment<CashbackBenefitsViewModel
     override fun initUI(view: ComposeView) {
         view.setContent {
             OnboardingScreen(
-                uiState = viewModel.uiStateFlow,
-                viewModel = viewModel
+                state = viewModel.uiParameters,
+                callback = viewModel
             )
         }
     }

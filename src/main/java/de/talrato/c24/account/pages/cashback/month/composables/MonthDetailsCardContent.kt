@@ -67,7 +67,7 @@ class MonthDetailsCardContent(
                     val points = this@MonthDetailsCardContent.points
                     // The header gets the signed points as text, while the amount below uses the absolute
                     // value, e.g. -250 gives "-250" and formatAmount(250).
-                    val headerText = stringResource(R.string.cashback_month_details_header_points, formatDecimalAmount(points.toString(), true))
+                    val headerText = stringResource(R.string.cashback_month_details_header_points, points.toString().formatDecimalAmount(true))
                     val headerStyle = AppTheme.dimensions.headerStyle
                     val hidden = hidePoints
                     // MaskableText and NavigationUtils2.Icon are not in the tree: their defaulted

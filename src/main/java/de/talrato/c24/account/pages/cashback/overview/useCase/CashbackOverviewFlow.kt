@@ -3,7 +3,7 @@ package de.talrato.c24.account.pages.cashback.overview.useCase
 import de.talrato.c24.account.pages.cashback.overview.data.CashbackOverviewData
 import de.talrato.c24.base.account.cashback.data.cashback.CashbackMonthlyPointsEntity
 import de.talrato.c24.base.data.cashback.CashbackRepository
-import de.talrato.c24.sso.data.network.SsoResponse
+import de.talrato.c24.sso.data.network.SsoDataEntity
 import de.talrato.c24.sso.repository.SsoRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -18,8 +18,8 @@ class CashbackOverviewFlow(
     fun observeOverview(): Flow<CashbackOverviewData> =
         combine(
             ssoRepository.ssoExistsFlow,
-            cashbackRepository.partnersFlow,
-        ) { ssoResponse: SsoResponse?, months: List<CashbackMonthlyPointsEntity> ->
+            cashbackRepository.monthlyOverviewFlow,
+        ) { ssoResponse: SsoDataEntity?, months: List<CashbackMonthlyPointsEntity> ->
 
             // Months without a points value do not count as points
             val hasPoints = months.any { (it.points ?: 0) > 0 }

@@ -1,7 +1,6 @@
 package de.talrato.c24.account.pages.closure.consequences.navigation
 
-import de.talrato.c24.account.navigation.AccountNavigationDelegate
-import de.talrato.c24.account.pages.closure.data.AccountClosureConsequence
+import de.talrato.c24.account.navigation.AccountNavigator
 import de.talrato.c24.base.data.accountPlan.AccountPlan
 import de.talrato.c24.base.data.accountPlan.AccountPlanEnum
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
@@ -13,7 +12,7 @@ import org.koin.core.component.get
  * Handles navigation of intermediate consequences steps until verification step.
  */
 class ClosureConsequenceNavigator(
-    private val accountNavigationDelegate: AccountNavigationDelegate
+    private val accountNavigator: AccountNavigator
 ) : ClosureConsequencesNavigator,
     org.koin.core.component.KoinComponent {
 
@@ -28,7 +27,7 @@ class ClosureConsequenceNavigator(
         accountClosureUuid: String,
         accountUuid: String?,
         hasPositiveBalance: Boolean,
-        consequenceList: List<AccountClosureConsequence>?,
+        consequenceList: List<String>?,
         isObmCompatible: Boolean
     ) {
         // Looked up through Koin on every call, so the flag reflects the config at navigation
@@ -44,29 +43,29 @@ class ClosureConsequenceNavigator(
         // Show the closure information only if the savings account (C24Smart) is not involved
         // and the account plan change feature is not visible
         if (!considerOnlySavingsAccount && !isAccountPlanChangeEnabledInDebugMode) {
-            accountNavigationDelegate.navigateToAccountClosureInformation(
+            accountNavigator.navigateToAccountClosureInformation(
                 accountPlans = accountPlans,
                 currentAccountPlan = currentAccountPlan,
-                differentAccountPlanEnum = differentAccountPlanEnum,
+                upcomingDowngradePlan = differentAccountPlanEnum,
                 accountClosureUuid = accountClosureUuid,
-                accountUuid = accountUuid,
-                hasPositiveBalance = hasPositiveBalance,
-                consequenceList = consequenceList,
-                isObmCompatible = isObmCompatible
+                remainingAccountBalance = accountUuid,
+                ibanRequired = hasPositiveBalance,
+                errors = consequenceList,
+                showSurvey = isObmCompatible
             )
         } else {
             // A positive balance is handled before verification.
             if (hasPositiveBalance) {
-                accountNavigationDelegate.navigateDirectlyToAccountClosurePositiveBalance(
+                accountNavigator.navigateDirectlyToAccountClosurePositiveBalance(
                     accountClosureUuid = accountClosureUuid,
-                    isAccountClosureObmComplete = isObmCompatible
+                    showSurvey = isObmCompatible
                 )
             } else if (!hasPositiveBalance) {
                 // The direct route starts verification without a closure reason.
-                accountNavigationDelegate.navigateDirectlyToAccountClosureVerification(
+                accountNavigator.navigateDirectlyToAccountClosureVerification(
                     accountClosureUuid = accountClosureUuid,
-                    accountClosureReason = null,
-                    isAccountClosureObmComplete = isObmCompatible
+                    iban = null,
+                    showSurvey = isObmCompatible
                 )
             }
         }

@@ -32,12 +32,12 @@ suspend fun loadClosureConsequences(viewModel: AccountClosureConsequencesViewMod
         viewModel.accountClosureNavigationHelper.navigateToNext(
             accountPlans,
             currentPlan,
-            upcomingDowngrade = viewModel.accountPlanChangeDatabase?.upcomingDowngrade?.getAccountPlanKey(),
+            upcomingDowngradePlan = viewModel.accountPlanChangeDatabase?.upcomingDowngrade?.accountPlanKey,
             accountClosureUuid = accountClosureResponse.accountClosureUuid,
             remainingAccountBalance = accountClosureResponse.remainingAccountBalance,
-            isIbanRequired = accountClosureResponse.ibanRequired ?: false,
+            ibanRequired = accountClosureResponse.ibanRequired ?: false,
             errors = accountClosureResponse.errors,
-            verificationCompleted = false
+            showSurvey = false
         )
     }
 
@@ -59,8 +59,7 @@ suspend fun loadClosureConsequences(viewModel: AccountClosureConsequencesViewMod
         AccountClosureErrorType.BLOCKED_FUNDS_POSITIVE_BALANCE.toString() -> {
             val contactDialogData =
                 ContactDialogData(
-                    entryPoint = ContactDialogEntryPoint.AccountClosure,
-                    isAccountForChat = true
+                    contactDialogEntryPoint = ContactDialogEntryPoint.AccountClosure
                 )
             viewModel.navigationDelegate.navigateToContactDialog(contactDialogData)
         }
@@ -68,20 +67,20 @@ suspend fun loadClosureConsequences(viewModel: AccountClosureConsequencesViewMod
         // reason passed.
         AccountClosureErrorType.NEGATIVE_BALANCE.toString() -> {
             viewModel.accountNavigationDelegate.navigateDirectlyToAccountClosureNegativeBalance(
-                remainingBalance = remainingAccountDebit,
-                negativeBalanceReason = AccountClosureErrorType.NEGATIVE_BALANCE
+                balance = remainingAccountDebit,
+                errorType = AccountClosureErrorType.NEGATIVE_BALANCE
             )
         }
         AccountClosureErrorType.INVALID_BALANCE.toString() -> {
             viewModel.accountNavigationDelegate.navigateDirectlyToAccountClosureNegativeBalance(
-                remainingBalance = remainingAccountDebit,
-                negativeBalanceReason = AccountClosureErrorType.INVALID_BALANCE
+                balance = remainingAccountDebit,
+                errorType = AccountClosureErrorType.INVALID_BALANCE
             )
         }
         AccountClosureErrorType.HAS_AUTH_HOLDS.toString() -> {
             viewModel.accountNavigationDelegate.navigateDirectlyToAccountClosureNegativeBalance(
-                remainingBalance = remainingAccountDebit,
-                negativeBalanceReason = AccountClosureErrorType.HAS_AUTH_HOLDS
+                balance = remainingAccountDebit,
+                errorType = AccountClosureErrorType.HAS_AUTH_HOLDS
             )
         }
         AccountClosureErrorType.HAS_JOINT_ACCOUNT.toString() -> {
@@ -126,13 +125,13 @@ suspend fun loadClosureConsequences(viewModel: AccountClosureConsequencesViewMod
                         if (accountPlanList != null && currentPlan != null) {
                             viewModel.accountNavigationDelegate.navigateToAccountClosureSurvey(
                                 question = activeQuestion,
-                                questionsHistory = listOf(activeQuestion),
+                                followUps = listOf(activeQuestion),
                                 accountPlans = accountPlanList,
-                                currentPlan = currentPlan,
-                                upcomingDowngrade = viewModel.accountPlanChangeDatabase?.upcomingDowngrade?.getAccountPlanKey(),
+                                currentAccountPlan = currentPlan,
+                                upcomingDowngradePlan = viewModel.accountPlanChangeDatabase?.upcomingDowngrade?.accountPlanKey,
                                 accountClosureUuid = accountClosureResponse.accountClosureUuid,
                                 remainingAccountBalance = accountClosureResponse.remainingAccountBalance,
-                                isIbanRequired = accountClosureResponse.ibanRequired ?: false,
+                                ibanRequired = accountClosureResponse.ibanRequired ?: false,
                                 errors = accountClosureResponse.errors,
                                 answers = answers
                             )
@@ -143,8 +142,8 @@ suspend fun loadClosureConsequences(viewModel: AccountClosureConsequencesViewMod
                     viewModel.navigationEvent.value = false
                 } catch (e: SurveyException) {
                     AccountScreenUtils.logInfo(
-                        owner = viewModel,
-                        msg = "ClosureConsequencesViewModel getAccountClosureSurveyResponse failed: $e"
+                        tag = viewModel,
+                        message = "ClosureConsequencesViewModel getAccountClosureSurveyResponse failed: $e"
                     )
                     // A failed survey fetch falls back to direct navigation, so the closure can
                     // still continue without the survey.

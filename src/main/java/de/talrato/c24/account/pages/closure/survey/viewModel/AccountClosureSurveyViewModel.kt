@@ -48,7 +48,7 @@ class AccountClosureSurveyViewModel(
         // Init Page with parsed arguments
         viewModelScope.launch {
 
-            val survey: AccountClosureSurveyFragmentArgs = AccountClosureSurveyFragmentArgs.parseBundle(arguments)
+            val survey: AccountClosureSurveyFragmentArgs = AccountClosureSurveyFragmentArgs.fromBundle(arguments)
             val mainSurvey = survey.questions
             answers = survey.accountClosureSurveyAnswers
             this@AccountClosureSurveyViewModel.survey = mainSurvey
@@ -108,8 +108,8 @@ class AccountClosureSurveyViewModel(
             if (hasMoreSurveys != null) {
                 mergedSurveys?.let { list ->
                     accountNavigationDelegate.navigateToAccountClosureSurvey(
-                        survey = hasMoreSurveys,
-                        followUpSurveyList = list,
+                        question = hasMoreSurveys,
+                        followUps = list,
                         accountPlans = args.accountPlans.toList(),
                         currentAccountPlan = args.currentAccountPlan,
                         upcomingDowngradePlan = args.upcomingDowngradePlan,
@@ -117,7 +117,7 @@ class AccountClosureSurveyViewModel(
                         remainingAccountBalance = args.remainingAccountBalance,
                         ibanRequired = args.ibanRequired,
                         errors = args.errors?.toList(),
-                        accountClosureSurveyAnswers = answers
+                        answers = answers
                     )
                 }
             } else {
@@ -148,9 +148,9 @@ class AccountClosureSurveyViewModel(
                     upcomingDowngradePlan = args.upcomingDowngradePlan,
                     accountClosureUuid = args.accountClosureUuid,
                     remainingAccountBalance = args.remainingAccountBalance,
-                    iBanRequired = args.ibanRequired,
+                    ibanRequired = args.ibanRequired,
                     errors = args.errors?.toList(),
-                    isFormerFlow = true
+                    showSurvey = true
                 )
             }
 

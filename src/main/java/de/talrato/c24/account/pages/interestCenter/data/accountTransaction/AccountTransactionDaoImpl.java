@@ -28,7 +28,7 @@ public final class AccountTransactionDaoImpl extends AccountTransactionDao {
 
   public final TransactionUpdateAdapter updateAdapter;
 
-  public final DatabaseConverters converters = new DatabaseConverters();
+  public final DatabaseConverters converters = DatabaseConverters.INSTANCE;
 
   public final ConverterUtils dateConverter = new ConverterUtils();
 

@@ -91,7 +91,7 @@ class InterestCenterViewModel(
             refreshEvents,
             contentState,
             oneClickState,
-            discreetModeEnabledUseCase.localSettingsRepository(),
+            discreetModeEnabledUseCase.isDiscreetModeEnabled(),
             errorState,
             AdapterListCombiner(this@InterestCenterViewModel),
         ).onEach(OverviewsStateCollector(this@InterestCenterViewModel))

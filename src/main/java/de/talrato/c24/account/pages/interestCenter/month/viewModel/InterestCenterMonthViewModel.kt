@@ -20,6 +20,8 @@ import de.talrato.c24.base.util.PluralStringResources
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -93,6 +95,7 @@ class InterestCenterMonthViewModel(
             monthData,
             this
         )
+            .filterIsInstance<String>()
             .onEach(
                 SetMessageCoroutine(
                     this
@@ -107,6 +110,7 @@ class InterestCenterMonthViewModel(
         // Month data arrives through this flow, separately from the request launched below. Both
         // are tied to viewModelScope and stop when it is cleared.
         getDataUseCase.getData(navArguments.year, navArguments.month)
+            .filterNotNull()
             .onEach(
                 SetMonthDataCoroutine(
                     this

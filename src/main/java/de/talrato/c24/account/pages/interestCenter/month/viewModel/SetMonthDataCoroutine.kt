@@ -4,8 +4,8 @@ import de.talrato.c24.account.pages.interestCenter.data.month.InterestCenterMont
 
 class SetMonthDataCoroutine(
     private val viewModel: InterestCenterMonthViewModel,
-) {
-    suspend operator fun invoke(monthData: InterestCenterMonthEntity) {
+) : suspend (InterestCenterMonthEntity) -> Unit {
+    override suspend operator fun invoke(monthData: InterestCenterMonthEntity) {
         // Takes non-null data only, so this cannot clear the month.
         viewModel.monthData.value = monthData
     }

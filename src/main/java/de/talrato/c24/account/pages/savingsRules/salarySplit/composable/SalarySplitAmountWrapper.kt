@@ -20,5 +20,5 @@ fun SalarySplitAmountWrapper(
     textModifier: Modifier = Modifier
 ) {
     // Renders the salary split amount input
-    SalarySplitCardContent(onAmountChange, state, textFieldState, imeAction, modifier, textModifier)
+    SalarySplitCardContent(modifier, state, imeAction, onAmountChange, textFieldState)
 }

@@ -55,9 +55,9 @@ fun SalarySplitCardContent(
                     )
                 } else {
                     AccountLogo(
-                        icon = state.icon,
+                        logoUrl = state.icon,
                         accountType = state.accountType,
-                        size = Modifier
+                        modifier = Modifier
                             .padding(horizontal = 16.dp)
                             .size(45.dp),
                     )
@@ -66,10 +66,10 @@ fun SalarySplitCardContent(
             // The caller picks imeAction per row. Amount edits arrive as a Double through
             // onAmountChange.
             TitledAmountInput(
-                text = state.accountName,
-                fixedAmount = state.fixedAmount,
-                onTextChange = onAmountChange,
-                textFieldState = textFieldState,
+                title = state.accountName,
+                initialAmount = state.fixedAmount,
+                onValueChange = { it?.let(onAmountChange) },
+                keyboardActions = textFieldState,
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = imeAction),
             )
         }

@@ -15,6 +15,7 @@ import de.talrato.c24.base.data.DialogData
 import de.talrato.c24.base.data.GraphicUrl
 import de.talrato.c24.base.data.account.Account
 import de.talrato.c24.base.data.pockets.PocketRepository
+import de.talrato.c24.base.data.ssoprefilling.SsoPrefillingDataResponse
 import de.talrato.c24.base.data.transaction.TransactionWithCategory
 import de.talrato.c24.base.deeplink.base.DeepLinkData
 import de.talrato.c24.base.maintenance.data.appconfig.AppConfigRepository
@@ -121,6 +122,18 @@ object AccountScreenUtils {
 
     @JvmStatic
     fun <T> haveSameElements(first: Collection<T>?, second: Collection<T>?): Boolean = first.haveSameElements(second)
+
+    /**
+     * Whether the SSO prefilling data holds a full, valid address: street, street number, zip
+     * code, city and country each present and marked valid.
+     */
+    @JvmStatic
+    fun hasCompleteAddress(data: SsoPrefillingDataResponse): Boolean =
+        !data.street.isNullOrBlank() && data.streetValid == true &&
+            !data.streetNumber.isNullOrBlank() && data.streetNumberValid == true &&
+            !data.zipCode.isNullOrBlank() && data.zipCodeValid == true &&
+            !data.city.isNullOrBlank() && data.cityValid == true &&
+            !data.country.isNullOrBlank() && data.countryValid == true
 
     @JvmStatic
     fun isAllFeaturesAvailable(owner: Any, vararg features: FeatureEnum): Boolean = owner.isAllFeaturesAvailable(*features)

@@ -14,7 +14,7 @@ import de.talrato.c24.account.pages.savingsRules.selection.viewModel.SavingsRule
 class SavingsRuleSelectionContent(
     private val stateHolder: State<SavingsRuleSelectionState>,
     private val actions: SavingsRuleSelectionListener,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * Sections appear in a fixed order (rounding up, salary split, surplus). Each is left out
      * entirely when its flag is false, so with all three false the content is empty.

@@ -14,6 +14,8 @@ import de.talrato.c24.base.navigation.showContactBottomSheet
 import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.pages.zendesk.data.ZendeskData
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import org.koin.core.component.get
 import org.koin.core.context.GlobalContext
 
@@ -28,6 +30,7 @@ class SavingsRuleSelectionViewModel(
     override var trackingScreen: String = "savingsRuleSelection"
 
     private val _uiState = MutableStateFlow(SavingsRuleSelectionState())
+    val uiState: StateFlow<SavingsRuleSelectionState> = _uiState.asStateFlow()
     /**
      * The flags are set only here, once per view model, so later feature config changes are not
      * reflected until a new view model is created.

@@ -11,6 +11,6 @@ public final class PocketEntityComparator implements Comparator {
     public final int compare(Object t, Object t2) {
         // Orders pockets by productType; compareValues sorts a null productType before any
         // non-null one.
-        return ComparisonsKt.compareValues(((PocketEntity) t).productType, ((PocketEntity) t2).productType);
+        return ComparisonsKt.compareValues(((PocketEntity) t).getProductType(), ((PocketEntity) t2).getProductType());
     }
 }

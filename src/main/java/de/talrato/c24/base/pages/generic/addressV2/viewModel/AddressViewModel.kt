@@ -266,7 +266,7 @@ abstract class AddressViewModel(
      * even when it is over 50 characters.
      */
     fun validateAdditionalInfo(input: String): Boolean = when {
-        !TextValidator.lettersOnlyRegex.c(input) -> {
+        !TextValidator.lettersOnlyRegex.matches(input) -> {
             _additionalInfoError.value = app.getString(R.string.account_additional_information_format)
             false
         }
@@ -296,7 +296,7 @@ abstract class AddressViewModel(
             _cityError.value = app.getString(R.string.account_city_empty)
             false
         }
-        !TextValidator.allowedCharsRegex.c(city) -> {
+        !TextValidator.allowedCharsRegex.matches(city) -> {
             _cityError.value = app.getString(R.string.account_city_format)
             false
         }
@@ -311,7 +311,7 @@ abstract class AddressViewModel(
             _streetError.value = app.getString(R.string.account_street_empty)
             false
         }
-        !TextValidator.allowedCharsRegex.c(street) -> {
+        !TextValidator.allowedCharsRegex.matches(street) -> {
             _streetError.value = app.getString(R.string.account_street_format)
             false
         }
@@ -326,7 +326,7 @@ abstract class AddressViewModel(
             _streetNumberError.value = app.getString(R.string.account_street_number_empty)
             false
         }
-        Regex("^([\\d]+[\\d a-zA-Z-/]*)\$").c(streetNumber) -> {
+        Regex("^([\\d]+[\\d a-zA-Z-/]*)\$").matches(streetNumber) -> {
             _streetNumberError.value = null
             true
         }
@@ -344,7 +344,7 @@ abstract class AddressViewModel(
             _zipCodeError.value = app.getString(R.string.account_zip_code_empty)
             false
         }
-        !Regex("^[\\d]{5}").c(zipCode) -> {
+        !Regex("^[\\d]{5}").matches(zipCode) -> {
             _zipCodeError.value = app.getString(R.string.account_zip_code_format)
             false
         }

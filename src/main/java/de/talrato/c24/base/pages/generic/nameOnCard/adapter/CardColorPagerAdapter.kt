@@ -33,17 +33,17 @@ class CardColorPagerAdapter(
         val pagerBinding = NameOnCardPagerBinding.inflate(LayoutInflater.from(context), container, false)
 
         pagerBinding.nameOnCardImage.apply {
-            cardOwnerName?.let { setCardOwnerName(it) }
-            setCardColor(availableColors[position])
+            this@CardColorPagerAdapter.cardOwnerName?.let { cardOwnerName = it }
+            cardColor = availableColors[position]
             // validUntil is a mutable property, so it cannot be smart-cast; the fallback is never
             // used here.
             if (validUntil != null) {
-                setCardValidUntil(validUntil ?: "")
+                cardValidUntil = validUntil ?: ""
             } else {
-                setShowStandardExpirationDate(true)
+                showStandardExpirationDate = true
             }
-            setShowNameSwitcher(showNameSwitcher)
-            setShowValidUntilText(showValidUntilText)
+            showNameSwitcher = this@CardColorPagerAdapter.showNameSwitcher
+            showValidUntilText = this@CardColorPagerAdapter.showValidUntilText
         }.also {
             container.addView(pagerBinding.root)
         }

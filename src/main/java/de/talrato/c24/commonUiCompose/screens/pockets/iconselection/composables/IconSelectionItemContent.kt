@@ -32,7 +32,7 @@ internal class IconSelectionItemContent(
                     expandVertically(animationSpec = tween(durationMillis = 500)),
                 exit = fadeOut(animationSpec = tween(durationMillis = 500)) +
                     shrinkVertically(animationSpec = tween(durationMillis = 500)),
-                content = IconContent.INSTANCE,
+                content = { IconContent() },
             )
         }
     }

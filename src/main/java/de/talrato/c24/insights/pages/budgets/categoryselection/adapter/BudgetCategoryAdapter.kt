@@ -2,12 +2,14 @@ package de.talrato.c24.insights.pages.budgets.categoryselection.adapter
 
 import de.talrato.android.sofortident.core.pages.bank.mobilenumberverification.presentation.MobileNumberVerificationHelpers
 import de.talrato.c24.base.adapter.BaseDelegateAdapter
+import de.talrato.c24.base.adapter.DiffItem
+import de.talrato.c24.commonui.databinding.DelegateCheckboxExpansionTileBinding
 import de.talrato.c24.base.adapter.BindingInflaterFunction
 import de.talrato.c24.base.adapter.ViewBindingParentInflater
 import de.talrato.c24.base.delegates.empty.EmptyDelegates
 import de.talrato.c24.base.delegates.expandablecheckboxtile.CheckboxTileCreateLambda
 import de.talrato.c24.base.delegates.expandablecheckboxtile.CheckboxTileInflater
-import de.talrato.c24.base.delegates.expandablecheckboxtile.CheckboxTileIsForViewType
+import de.talrato.c24.base.delegates.expandablecheckboxtile.ExpansionCheckboxTileData
 import de.talrato.c24.base.delegates.expandablecheckboxtile.CheckboxTileViewBindingLambda
 import de.talrato.c24.base.delegates.space.SpaceDelegates
 
@@ -27,9 +29,10 @@ class BudgetCategoryAdapter(
     init {
         delegatesManager.run {
             addDelegate(
-                com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding(
+                // The default matcher claims ExpansionCheckboxTileData items only, as
+                // CheckboxTileIsForViewType does.
+                com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding<ExpansionCheckboxTileData, DiffItem, DelegateCheckboxExpansionTileBinding>(
                     BindingInflaterFunction(CheckboxTileInflater),
-                    CheckboxTileIsForViewType(),
                     block = CheckboxTileViewBindingLambda(
                         CheckboxTileCreateLambda(
                             onCategoryCheckboxClicked,

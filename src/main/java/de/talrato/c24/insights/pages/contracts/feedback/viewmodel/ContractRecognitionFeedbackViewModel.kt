@@ -57,7 +57,7 @@ class ContractRecognitionFeedbackViewModel(
     val topics = mutableListOf<ContractRecognitionFeedbackTopic>()
     var selectedTopic: ContractRecognitionFeedbackTopic? = null
     var selectedIndex = -1
-    var feedbackText: String? = null
+    @JvmField var feedbackText: String? = null
     var isTopicPreselected = false
     override var trackingScreen: String = "contractsFeedback"
 

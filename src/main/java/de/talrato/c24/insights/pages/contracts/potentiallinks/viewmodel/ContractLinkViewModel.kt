@@ -2,6 +2,8 @@ package de.talrato.c24.insights.pages.contracts.potentiallinks.viewmodel
 
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import de.talrato.c24.base.adapter.DiffItem
 import de.talrato.c24.base.data.AccountStateHolder
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
@@ -18,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
 
 @Suppress("LongParameterList")
 class ContractLinkViewModel(
@@ -46,7 +49,7 @@ class ContractLinkViewModel(
      * Stays an empty flow unless onCreate finds a contractId, so a missing id means collectors
      * receive nothing.
      */
-    internal var contractFlow: Flow<ContractEntity?> = emptyFlow()
+    internal var contractFlow: Flow<List<DiffItem>> = emptyFlow()
     internal val isLoading = MutableStateFlow(false)
 
     internal val uiState = LinkContractViewModelState()
@@ -58,6 +61,25 @@ class ContractLinkViewModel(
         insightsNavigationDelegate.navigateToContractDetail(contractId, null)
     }
 
+    /**
+     * Links the shown contract to the tapped one. Only the tapped tile shows loading meanwhile.
+     */
+    fun onContractSelected(selectedContractId: String) {
+        uiState.isContractLoadingMap[selectedContractId] = true
+        isLoading.value = true
+        viewModelScope.launch { LinkChosenContractAction(this@ContractLinkViewModel, selectedContractId)() }
+    }
+
+    /**
+     * Deny-lists the shown contract instead of linking it. Without a contract id nothing happens.
+     */
+    fun onClickLinkNoContract() {
+        val shownContractId = contractId ?: return
+        uiState.isContractLoadingMap["dontLinkLoading"] = true
+        isLoading.value = true
+        viewModelScope.launch { LinkContractWithBlacklistAction(this@ContractLinkViewModel, shownContractId)() }
+    }
+
     override fun onCreate(bundle: Bundle) {
         contractId = LinkContractArgsFactory.fromBundle(bundle).contractId
         if (contractId != null) {
@@ -66,12 +88,12 @@ class ContractLinkViewModel(
             // every source has produced a first value.
             contractFlow = combine(
                 getContractByIdFlowUseCase.getContractByIdFlow(contractId!!),
-                localSettingsRepository.stateFlow,
+                localSettingsRepository.observeDiscreetMode(),
                 getContractsFlowUseCase.contractsRepository.observeContractList(),
                 isLoading,
-            ) { contract, _, _, _ ->
-                this.contract = contract
-                contract
+            ) { contract, isDiscreetMode, contracts, isActionOngoing ->
+                // The list builder also stores the contract, which the link actions read.
+                ContractListItemsAction(this)(contract, isDiscreetMode, contracts, isActionOngoing)
             }
         }
     }

@@ -3,12 +3,12 @@ package de.talrato.c24.insights.pages.contracts.potentiallinks.viewmodel
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.savingsRules.selection.screen.toImageUrlMap
 import de.talrato.c24.base.adapter.DiffItem
-import de.talrato.c24.base.delegates.GenericTextButtonItem
+import de.talrato.c24.base.delegates.GenericTextButtonData
 import de.talrato.c24.commonui.extensions.CornerType
 import de.talrato.c24.commonui.views.fontawesome.FontAwesomeIcon
 import de.talrato.c24.insights.data.contracts.data.ContractEntity
-import de.talrato.c24.insights.delegates.ContractTileItem
-import de.talrato.c24.insights.delegates.PageContentHeaderItem
+import de.talrato.c24.insights.delegates.ContractLinkDelegateData
+import de.talrato.c24.insights.delegates.PageContentHeaderData
 
 class ContractListItemsAction(
     private val viewModel: ContractLinkViewModel
@@ -39,9 +39,9 @@ class ContractListItemsAction(
 
         return mutableListOf<DiffItem>().apply {
             add(
-                PageContentHeaderItem(
+                PageContentHeaderData(
                     title = textProvider.getString(R.string.link_contract_title),
-                    description = textProvider.getString(R.string.link_contract_subtitle),
+                    subtitle = textProvider.getString(R.string.link_contract_subtitle),
                 )
             )
             with(uiState) {
@@ -60,23 +60,23 @@ class ContractListItemsAction(
                     addAll(
                         listOf(
                             linkContractDataManager.createTextModel(
-                                text = chosenContractEntity.isEligible(),
-                                showLockedIcon = true
+                                isSso = chosenContractEntity.isEligible(),
+                                isHeader = true
                             ),
-                            ContractTileItem(
-                                partnerName = chosenContractEntity.partner.partnerName,
-                                category = chosenContractCategory,
-                                billingAmount = chosenContractEntity.billing?.formatBillingAmount(textProvider),
-                                billingLabel = chosenContractEntity.billing?.billingLabel,
-                                partnerIcon = chosenContractEntity.partner.partnerIcon?.toImageUrlMap(),
-                                iconId = FontAwesomeIcon.FILE_LINES,
-                                id = chosenContractEntity.id,
-                                isDiscreetMode = isDiscreetMode,
+                            ContractLinkDelegateData(
+                                title = chosenContractEntity.partner.partnerName,
+                                subtitle = chosenContractCategory,
+                                amount = chosenContractEntity.billing?.formatBillingAmount(textProvider),
+                                amountSubtitle = chosenContractEntity.billing?.billingLabel,
+                                iconUrl = chosenContractEntity.partner.partnerIcon?.toImageUrlMap(),
+                                fallbackIcon = FontAwesomeIcon.FILE_LINES,
+                                contractId = chosenContractEntity.id,
+                                discreetModeEnabled = isDiscreetMode,
                                 cornerType = CornerType.TopBottom
                             ),
                             linkContractDataManager.createTextModel(
-                                text = !chosenContractEntity.isEligible(),
-                                showLockedIcon = false
+                                isSso = !chosenContractEntity.isEligible(),
+                                isHeader = false
                             ),
                         )
                     )
@@ -92,26 +92,26 @@ class ContractListItemsAction(
                         val isContractLoading = isContractLoadingMap[potentialContract.id] ?: false
                         val isDiscreetMode = uiState.isDiscreetModeEnabled
                         add(
-                            ContractTileItem(
-                                partnerName = potentialContract.partner.partnerName,
-                                category = potentialContractCategory,
-                                billingAmount = potentialContract.billing?.formatBillingAmount(textProvider),
-                                billingLabel = potentialContract.billing?.billingLabel,
-                                partnerIcon = potentialContract.partner.partnerIcon?.toImageUrlMap(),
-                                iconId = FontAwesomeIcon.FILE_LINES,
-                                id = potentialContract.id,
-                                isDiscreetMode = isDiscreetMode,
-                                linkTextButtonText = textProvider.getString(R.string.link_contract_link_button),
-                                enableBlacklist = !uiState.isContractActionOngoing || isContractLoading,
+                            ContractLinkDelegateData(
+                                title = potentialContract.partner.partnerName,
+                                subtitle = potentialContractCategory,
+                                amount = potentialContract.billing?.formatBillingAmount(textProvider),
+                                amountSubtitle = potentialContract.billing?.billingLabel,
+                                iconUrl = potentialContract.partner.partnerIcon?.toImageUrlMap(),
+                                fallbackIcon = FontAwesomeIcon.FILE_LINES,
+                                contractId = potentialContract.id,
+                                discreetModeEnabled = isDiscreetMode,
+                                actionButtonText = textProvider.getString(R.string.link_contract_link_button),
+                                isButtonEnabled = !uiState.isContractActionOngoing || isContractLoading,
                                 cornerType = CornerType.TopBottom
                             )
                         )
                     }
                 }
                 add(
-                    GenericTextButtonItem(
-                        text = textProvider.getString(R.string.link_contract_blacklist_button),
-                        enabled = !isContractActionOngoing,
+                    GenericTextButtonData(
+                        textButton = textProvider.getString(R.string.link_contract_blacklist_button),
+                        isEnabled = !isContractActionOngoing,
                         isLoading = isContractLoadingMap["dontLinkLoading"] == true
                     )
                 )

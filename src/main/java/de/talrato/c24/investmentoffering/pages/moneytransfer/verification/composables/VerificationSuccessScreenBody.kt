@@ -19,9 +19,9 @@ internal class VerificationSuccessScreenBody(
     operator fun invoke() {
         PayInVerificationScreen(
             uiState = uiState,
-            listener = listener,
+            callback = listener,
             modifier = modifier,
-            padding = padding
+            onBottomSheetScrollFraction = padding
         )
     }
 }

@@ -7,8 +7,8 @@ import de.talrato.c24.documentcenter.composables.filters.PopBackStackWithArgs
 internal fun SofortIdentIbanViewModel.navigateToLegiSelection() {
     // Pops back to investmentLegiSelectionFragment. If that destination is not on the back stack,
     // the failure is logged and the user is logged out.
-    navigationDelegate.PopBackStackWithArgs(
-        destinationId = R.id.investmentLegiSelectionFragment
+    navigationDelegate.popBackStack(
+        popUpToId = R.id.investmentLegiSelectionFragment
     ) {
         logInfo("AccountSofortIdentIban: failed has no back stack")
         navigationDelegate.logout()

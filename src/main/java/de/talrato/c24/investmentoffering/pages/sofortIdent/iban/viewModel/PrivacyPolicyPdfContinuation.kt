@@ -13,7 +13,7 @@ internal suspend fun SofortIdentIbanViewModel.openPrivacyPolicyPdf() {
             .loadPdfPath(
                 DocumentType.SofortidentPrivacyPolicy,
                 fileName,
-                canUseCache = false
+                useTempFolder = false
             )?.let { documentPath ->
                 navigationDelegate.navigateToPDFViewer(
                     documentPath,

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
-import de.talrato.c24.base.navigation.HandleDialog
+import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.screen.ScreenGetDialog
 import de.talrato.c24.commonUiCompose.components.ContentSection
 import de.talrato.c24.commonUiCompose.components.buttons.ActionButton
 import de.talrato.c24.commonUiCompose.theme.AppTheme
@@ -35,7 +35,7 @@ internal class ConsequencesContent(
             // The dialog is shown on every recomposition while dialogData is non-null. Dismissing
             // does nothing, and the button runs onButtonClick only if one is set.
             state.value.dialogData?.let { dialogData ->
-                dialogData.HandleDialog({}, { dialogData.onButtonClick?.invoke() })
+                dialogData.ScreenGetDialog({}, { dialogData.positiveCtaCallback?.invoke() })
             }
 
             val image = painterResource(R.drawable.ic_closure_circle)
@@ -55,21 +55,21 @@ internal class ConsequencesContent(
             ContentSection(
                 negativeText,
                 Modifier.padding(horizontal = 16.dp),
-                icon = FontAwesomeIcon.CIRCLE_EXCLAMATION.code
+                iconLabel = FontAwesomeIcon.CIRCLE_EXCLAMATION.code
             )
             Spacer(Modifier.height(8.dp))
             val neutralText: String = stringResource(R.string.joint_account_closure_consequences_taxes)
             ContentSection(
                 neutralText,
                 Modifier.padding(horizontal = 16.dp),
-                icon = FontAwesomeIcon.INFO_CIRCLE.code
+                iconLabel = FontAwesomeIcon.INFO_CIRCLE.code
             )
             Spacer(Modifier.height(8.dp))
             val interestText: String = stringResource(R.string.joint_account_closure_consequences_interest)
             ContentSection(
                 interestText,
                 Modifier.padding(horizontal = 16.dp),
-                icon = FontAwesomeIcon.INFO_CIRCLE.code
+                iconLabel = FontAwesomeIcon.INFO_CIRCLE.code
             )
             // The weighted spacer takes the leftover height, so the button sits at the bottom of
             // the column.

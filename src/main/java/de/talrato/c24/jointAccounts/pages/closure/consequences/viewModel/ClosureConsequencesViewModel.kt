@@ -12,7 +12,7 @@ import de.talrato.c24.base.util.PluralStringResources
 import de.talrato.c24.jointAccounts.base.data.closure.PostCloseJointAccountResponse
 import de.talrato.c24.jointAccounts.base.exception.PostCloseJointAccountResponseException
 import de.talrato.c24.jointAccounts.navigation.JointAccountNavigator
-import de.talrato.c24.jointAccounts.pages.closure.error.ClosureErrorDialogFactory
+import de.talrato.c24.jointAccounts.pages.closure.error.createErrorDialog
 import de.talrato.c24.jointAccounts.useCases.JointAccountClosureDependencies
 import de.talrato.c24.signup.composables.promocodeBottomSheet.toStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,7 +45,7 @@ class ClosureConsequencesViewModel(
             _uiState.update { it.copy(isButtonLoading = true) }
 
             try {
-                val response = startJointAccountClosureUseCase.closureRepository.closeJointAccount()
+                val response = startJointAccountClosureUseCase.jointAccountClosureRepository.startClosure()
                 // A null response leaves the user on this screen without navigation or a dialog.
                 response?.let {
                     jointAccountsNavigationDelegate.navigateToAccountClosureConfirmation(response.accountClosureUuid)
@@ -64,7 +64,7 @@ class ClosureConsequencesViewModel(
     private fun handleCloseResponse(response: PostCloseJointAccountResponse) {
         val error = response.errors?.firstOrNull()
         error?.let { errorCode ->
-            val dialogData = ClosureErrorDialogFactory.createErrorDialog(textProvider, errorCode) {
+            val dialogData = createErrorDialog(textProvider, errorCode) {
                 navigationDelegate.popBackStackTo(R.id.nav_graph_joint_account_closure)
             }
             // A locked account also opens the contact dialog. The error dialog is still stored

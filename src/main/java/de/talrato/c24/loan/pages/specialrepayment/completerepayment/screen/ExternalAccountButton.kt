@@ -10,7 +10,7 @@ import de.talrato.c24.commonUiCompose.theme.AppTheme
 /**
  * Label for the external-account action. It takes a RowScope so it fits a row-scoped content slot.
  */
-internal object ExternalAccountButton : @Composable (scope: RowScope) -> Unit {
+internal object ExternalAccountButton : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // Primary-coloured text, in contrast to the onPrimary label of the C24-account button.

@@ -28,9 +28,9 @@ internal class InformationListContent(
                     horizontal = AppTheme.shapes.horizontalSpacing,
                     vertical = AppTheme.shapes.verticalSpacing
                 ),
-                label = information.label,
+                title = information.label,
                 amount = information.amount,
-                highlight = information.isHighlighted
+                highlighted = information.isHighlighted
             )
         }
         Spacer(Modifier.height(AppTheme.shapes.verticalSpacing))

@@ -50,7 +50,7 @@ internal object SampleCompleteRepaymentPreview : @Composable () -> Unit {
             )
         )
         val completeRepaymentDto = CompleteRepaymentDto(
-            heading = "Sondertilgung",
+            title = "Sondertilgung",
             additionalInformation = additionalInfoList,
             documents = documentsList
         )

@@ -11,7 +11,7 @@ import de.talrato.c24.base.pages.BasePageViewModel
 import de.talrato.c24.base.usecases.LoadingStateHolder
 import de.talrato.c24.base.util.ProductInfo
 import de.talrato.c24.base.util.FileShareHelper
-import de.talrato.c24.pages.banking.sheets.qrCode.AccountQrCodeBottomSheetArgsFactory
+import de.talrato.c24.pages.banking.sheets.qrCode.AccountQrCodeBottomSheetArgs
 import java.io.File
 
 class AccountQrCodeViewModel(
@@ -47,7 +47,7 @@ class AccountQrCodeViewModel(
     }
 
     override fun onCreate(arguments: Bundle) {
-        val args = AccountQrCodeBottomSheetArgsFactory.readArgs(arguments)
+        val args = AccountQrCodeBottomSheetArgs.fromBundle(arguments)
         val data = args.bottomSheetData
         sheetData.setValue(data)
         // The path is wrapped in a File without checking that the file exists.

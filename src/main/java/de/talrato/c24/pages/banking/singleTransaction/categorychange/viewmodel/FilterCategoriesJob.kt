@@ -16,7 +16,7 @@ class FilterCategoriesJob(
                         // is dropped.
                         if (mainCategoryName != null && mainCategoryName.contains(searchText, ignoreCase = true)) {
                             resultList.add(MainCategory(mainCategory.category,
-                                    isFocused = true,
+                                    isExpanded = true,
                                     subCategoryList = mainCategory.subCategoryList))
                         } else {
                             val matchingSubCategories = mainCategory.subCategoryList
@@ -25,7 +25,7 @@ class FilterCategoriesJob(
                                 }
                             if (matchingSubCategories.isNotEmpty()) {
                                 resultList.add(MainCategory(mainCategory.category,
-                                    isFocused = true,
+                                    isExpanded = true,
                                     subCategoryList = matchingSubCategories))
                             }
                         }

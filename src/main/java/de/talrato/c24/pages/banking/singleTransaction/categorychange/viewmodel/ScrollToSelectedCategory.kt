@@ -15,7 +15,7 @@ class ScrollToSelectedCategory(
             ?: return
         // position within the full list, including nested elements
         val correctPosition = items.indexOf(selectedElement)
-        viewModel.categoryUpdateEvents.emit(
+        viewModel._categoryUpdateEvents.emit(
             ScrollAction(
                 position = correctPosition,
             ),

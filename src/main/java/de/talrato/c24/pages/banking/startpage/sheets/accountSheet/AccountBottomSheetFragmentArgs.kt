@@ -22,12 +22,12 @@ data class AccountBottomSheetFragmentArgs(
       // IllegalArgumentException.
       val __type : AccountBottomSheetType?
       if (bundle.containsKey("type")) {
-        // The typed getParcelable overload exists only from API 33. Older versions fall back to
+        // The enum is stored as Serializable. The typed getSerializable overload exists only from API 33. Older versions fall back to
         // the deprecated untyped call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-          __type = bundle.getParcelable("type", AccountBottomSheetType::class.java)
+          __type = bundle.getSerializable("type", AccountBottomSheetType::class.java)
         } else {
-          @Suppress("DEPRECATION") val legacyParcelable = bundle.getParcelable<AccountBottomSheetType>("type")
+          @Suppress("DEPRECATION") val legacyParcelable = bundle.getSerializable("type") as AccountBottomSheetType?
           __type = legacyParcelable
         }
         if (__type == null) {

@@ -48,12 +48,12 @@ class CashbackBottomSheetFragment :
             recyclerAdapter.submitList(it)
         }
         viewModel.title.observe(lifecycleOwner) {
-            binding.title.text = it
+            binding.titleLabel.text = it
         }
         // INVISIBLE rather than GONE keeps the title's space, so the sheet does not change height
         // while loading.
         viewModel.loading.observe(lifecycleOwner) { isLoading ->
-            binding.title.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
+            binding.titleLabel.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
             binding.loadingDots.visibility = if (isLoading) View.VISIBLE else View.INVISIBLE
         }
     }

@@ -17,13 +17,12 @@ class SendMoneyItemClickHandler(
     override fun onAction(action: DelegateAction) {
         val item = action as SendMoneyItem
         with(sendMoneyFragment.viewModel) {
-            viewModelScope.launchSingleJob(
-                jobFactory = SendMoneyActionClickJob(
-                    item = item,
-                    viewModel = this,
-                    continuation = null
-                )
-            )
+            launchSingleJob(viewModelScope) {
+                SendMoneyActionClickJob(
+                    action = item,
+                    viewModel = this@with,
+                )()
+            }
         }
     }
 }

@@ -15,8 +15,9 @@ class CountryDelegateInitializer(
         with(adapterDelegate) {
             // Attached once when the holder is created. Rebinding the holder to another item keeps
             // this listener.
+            @Suppress("UNCHECKED_CAST")
             binding.title.setOnClickListener(
-                DelegateClickListener(onCountryClick, adapterDelegate, 7)
+                DelegateClickListener(onCountryClick as (Any?) -> Unit, adapterDelegate, 7)
             )
             bind(CountryItemBinder(adapterDelegate, updating))
         }

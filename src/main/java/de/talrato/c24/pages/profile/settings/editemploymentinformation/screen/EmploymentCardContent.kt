@@ -12,10 +12,10 @@ internal fun EmploymentCardContent(
     onClick: () -> Unit,
 ): @Composable ColumnScope.() -> Unit = {
     ActionRow(
-        actionRowLabel = item.title,
-        labelTextStyle = AppTheme.typography.label,
-        subLabel = item.subtitle,
-        subLabelTextStyle = AppTheme.typography.subLabel,
+        title = item.title,
+        titleTextStyle = AppTheme.typography.label,
+        caption = item.subTitle,
+        captionTextStyle = AppTheme.typography.subLabel,
         onClick = onClick,
     )
 }

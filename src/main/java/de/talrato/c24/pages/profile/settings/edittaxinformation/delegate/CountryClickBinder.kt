@@ -10,7 +10,8 @@ class CountryClickBinder(private val onCountrySelected: (AccountCountry) -> Unit
     override fun invoke(scope: AdapterDelegateViewBindingViewHolder<TaxCountrySingleChoiceItem, TaxCountryItemBinding>) {
         // The listener is attached once per holder. The item and the number 8 are handed to
         // DelegateClickListener unchanged.
-        scope.binding.container.setOnClickListener(DelegateClickListener(onCountrySelected, scope, 8))
+        @Suppress("UNCHECKED_CAST")
+        scope.binding.container.setOnClickListener(DelegateClickListener(onCountrySelected as (Any?) -> Unit, scope, 8))
         // The name binder is registered here and runs on each bind with the holder's current item.
         scope.bind(CountryNameBinder(scope))
     }

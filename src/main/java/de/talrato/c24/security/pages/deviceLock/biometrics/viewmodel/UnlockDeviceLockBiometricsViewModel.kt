@@ -41,7 +41,7 @@ class UnlockDeviceLockBiometricsViewModel(
     override fun onCreate(bundle: Bundle) {
         super.onCreate(bundle)
         // Uses == false, so a null result does not navigate and the user stays on this screen.
-        if (showSimpleAlertDialog.getValue() == false) {
+        if (biometricHardwareAvailable.value == false) {
             // Every exit from this screen opens the confirmation page with both back and contact
             // buttons hidden.
             navigationDelegate.navigateToUnlockDeviceConfirmationFragment(

@@ -178,9 +178,9 @@ abstract class CardCodeViewModel(
         super.onCreate(savedInstanceState)
         contactSheetAvailable.value = false
         cardType.value = CardTypeState(
-            isMastercard = false,
-            backSideImage = R.drawable.illu_generic_sparkasse_cvs,
-            cardCodeInputLength = 10
+            /* isGiroCard = */ false,
+            /* backSideImage = */ R.drawable.illu_generic_sparkasse_cvs,
+            /* cardCodeInputLength = */ 10
         )
     }
 

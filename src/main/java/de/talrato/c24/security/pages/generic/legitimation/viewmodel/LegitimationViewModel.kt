@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.emitMissingPermissionNotification
-import de.talrato.c24.base.navigation.launchPermissionRequest
+import de.talrato.c24.base.navigation.handlePermissionResult
 import de.talrato.c24.base.notifications.data.NotificationManager3
 import de.talrato.c24.base.pages.NavigationViewModel
 import de.talrato.c24.base.util.FileShareHelper
@@ -55,7 +55,7 @@ abstract class LegitimationViewModel(
     }
 
     override fun requestPermissions(host: FragmentActivity) {
-        launchPermissionRequest(true, host)
+        handlePermissionResult(this, true, host)
     }
 
     override fun openAppSettings(context: Context) {

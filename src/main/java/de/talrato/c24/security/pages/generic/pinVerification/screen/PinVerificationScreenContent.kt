@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import de.c24.bankapp.R
 import de.talrato.c24.base.data.verification.VerificationCallbacks
 import de.talrato.c24.base.data.verification.VerificationUiState
-import de.talrato.c24.base.navigation.NavigationUtils2
+import de.talrato.c24.base.navigation.showAlertDialog
 import de.talrato.c24.commonUiCompose.components.pinInput.PinInput
 import de.talrato.c24.commonUiCompose.theme.AppTheme
 import kotlinx.coroutines.CoroutineScope
@@ -59,10 +59,10 @@ internal class PinVerificationScreenContent(
         // A non-null alertDialog is shown while it stays set. Its buttons forward to the dialog's
         // own optional callbacks and do nothing when those are null.
         stateHolder.value.alertDialog?.let { dialogData ->
-            NavigationUtils2.showDialog(
+            showAlertDialog(
                 dialogData = dialogData,
-                onNegative = { dialogData.negativeCtaCallback?.invoke() },
-                onPositive = { dialogData.positiveCtaCallback?.invoke() }
+                onDismiss = { dialogData.negativeCtaCallback?.invoke() },
+                onConfirm = { dialogData.positiveCtaCallback?.invoke() }
             )
         }
 
@@ -105,7 +105,8 @@ internal class PinVerificationScreenContent(
         PinInput(
             pin = stateHolder.value.input,
             isEnabled = true,
-            focusInput = pinInputEnabled,
+            isSecure = true,
+            hasKeyboard = pinInputEnabled,
             onPinChanged = { input ->
                 scope.launch {
                     // At four characters, focus is cleared and one frame is awaited before
@@ -127,7 +128,7 @@ internal class PinVerificationScreenContent(
             },
             isError = stateHolder.value.errorText?.isNotEmpty() ?: false,
             isLoading = loading,
-            shouldAnimatePinPad = stateHolder.value.isBiometricsAnimationEnabled
+            isFocusedByDefault = stateHolder.value.isBiometricsAnimationEnabled
         )
 
         // A null errorText hides the message. An empty string still adds an empty Text, while

@@ -86,6 +86,6 @@ class SetNewPasswordViewModel(
         passwordChangeUuid = PasswordChangeNewPasswordFragmentArgs.fromBundle(args!!).passwordChangeUuid
     }
 
-    override fun getPasswordChangeResult(): MutableLiveData<String> =
+    override val passwordChangeResult: MutableLiveData<String> get() =
         title
 }

@@ -46,7 +46,7 @@ class IdentSdkStarter(
                     IDnowSDK.setEnvironment(IDnowSDK.Server.LIVE)
                 }
                 val instance = IDnowSDK.getInstance()
-                fragment.trackerLazy.value.prepare(fragment.requireActivity())
+                fragment.trackerLazy.value.initializeSdk(fragment.requireActivity())
                 // The token passed to start is read back from the SDK, so it is the one set above.
                 instance.start(IDnowSDK.getTransactionToken())
             }

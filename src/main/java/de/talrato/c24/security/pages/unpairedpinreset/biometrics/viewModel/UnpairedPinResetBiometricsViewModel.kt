@@ -81,7 +81,7 @@ class UnpairedPinResetBiometricsViewModel(
     override fun onCreate(savedState: Bundle) {
         super.onCreate(savedState)
         // Continue directly when no biometric setup is required
-        if (biometricSetupRequired.value == false) {
+        if (biometricHardwareAvailable.value == false) {
             onSetupRequested()
         }
     }

@@ -146,7 +146,7 @@ class BiometricsViewModel(
         super.onCreate(bundle)
 
         // The check compares with false, so a null value (not yet set) does not skip ahead.
-        if (showSimpleAlertDialog.value == false) {
+        if (biometricHardwareAvailable.value == false) {
             onSetupRequested()
         }
     }

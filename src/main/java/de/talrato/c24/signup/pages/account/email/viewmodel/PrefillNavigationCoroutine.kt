@@ -43,7 +43,7 @@ class PrefillNavigationCoroutine(
                         Pair(SsoLoginType.Email, leadState.email)
                     }
 
-                if (viewModel.ssoPreFillingRepository.shouldContinuePreFilling()) {
+                if (viewModel.ssoPreFillingRepository.hasData()) {
                     navigator.navigateToContinueSsoPreFillingData()
                 } else {
                     // Phone leads always pass their number; email leads fall back to pendingEmail

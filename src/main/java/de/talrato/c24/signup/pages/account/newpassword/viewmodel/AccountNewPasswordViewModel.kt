@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 
@@ -75,7 +76,7 @@ class AccountNewPasswordViewModel(
 
         // Arguments are read from the saved state bundle, so a null bundle yields the defaults
         // from parseBundle.
-        val args = AccountNewPasswordFragmentArgs.parseBundle(savedInstanceState)
+        val args = AccountNewPasswordFragmentArgs.fromBundle(savedInstanceState)
 
         // ConsumableValue lets the finish event be handled once, even if the observer
         // re-subscribes.
@@ -95,7 +96,7 @@ class AccountNewPasswordViewModel(
      * Navigates to the next signup screen depending on the current user status.
      */
     suspend fun routeByUserStatus(navigator: AppNavigator) {
-        val userAccount = getUserDataUseCase.userRepository.getUser()
+        val userAccount = getUserDataUseCase.userRepository.userDataFlow().first()
         val status = userAccount?.status?.userStatusState
 
         // A missing user or status yields null, which falls into the else branch and shows the
@@ -106,12 +107,12 @@ class AccountNewPasswordViewModel(
             // type differs.
             UserStatusState.RejectedDuplicate -> {
                 removeBannerPromoAndDeleteUserLocalDataUseCase.resetPromoState()
-                keyInvalidatedHandler.enable(app, enabled = false)
+                keyInvalidatedHandler.enable(app, false)
                 navigator.navigateToAccountCreationDoneAlternative(AlternativeDoneMessageTypeEnum.Duplicated)
             }
             UserStatusState.RejectedInternally -> {
                 removeBannerPromoAndDeleteUserLocalDataUseCase.resetPromoState()
-                keyInvalidatedHandler.enable(app, enabled = false)
+                keyInvalidatedHandler.enable(app, false)
                 navigator.navigateToAccountCreationDoneAlternative(AlternativeDoneMessageTypeEnum.Rejected)
             }
             // These statuses only drop the banner promo code and keep the rest of the promo state,
@@ -150,11 +151,31 @@ class AccountNewPasswordViewModel(
                 passwordJob = viewModelScope.launch {
                     // The password is set before routing, so the user status is read only after
                     // the use case returns.
-                    setSecurityPasswordSignUpUseCase(password)
+                    setSecurityPasswordSignUpUseCase.checkAndUpdateStartPage(password.toString())
                     routeByUserStatus(navigationDelegate)
                 }
             }
         }
+    }
+
+    /** Back and close on the password step (NavigationCoroutine). */
+    fun navigationCoroutine(navigator: AppNavigator) {
+        viewModelScope.launch { NavigationCoroutine(navigator) }
+    }
+
+    /** The finish event: reloads the user, then routes by the user status (LoadUserThenFinishCoroutine). */
+    fun loadUserThenFinish(navigator: AppNavigator) {
+        viewModelScope.launch { LoadUserThenFinishCoroutine(navigator) }
+    }
+
+    /** Shows the joint account sheet (EmitTrueCoroutine). */
+    fun emitTrue() {
+        viewModelScope.launch { EmitTrueCoroutine() }
+    }
+
+    /** Hides the joint account sheet (EmitFalseCoroutine). */
+    fun emitFalse() {
+        viewModelScope.launch { EmitFalseCoroutine() }
     }
 
     private suspend fun removePromoAndNavigate(navigationDelegate: AppNavigator) {

@@ -3,5 +3,5 @@ package de.talrato.c24.signup.pages.account.newpassword.viewmodel
 /**
  * Emits true on snackbarEvents; EmitFalseCoroutine emits false instead.
  */
-private suspend fun AccountNewPasswordViewModel.EmitTrueCoroutine() =
+internal suspend fun AccountNewPasswordViewModel.EmitTrueCoroutine() =
   snackbarEvents.emit(true)

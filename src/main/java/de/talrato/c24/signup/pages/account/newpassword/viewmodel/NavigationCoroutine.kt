@@ -6,5 +6,5 @@ import de.talrato.c24.base.navigation.NavigationUtils2
 /**
  * Hands the nullable navigator straight to NavigationUtils2.popBackStackTo.
  */
-private suspend fun AccountNewPasswordViewModel.NavigationCoroutine(navigator: AppNavigator?) =
+internal suspend fun AccountNewPasswordViewModel.NavigationCoroutine(navigator: AppNavigator) =
   NavigationUtils2.popBackStackTo(navigator)

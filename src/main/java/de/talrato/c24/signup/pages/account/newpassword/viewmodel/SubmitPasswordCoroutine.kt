@@ -8,7 +8,7 @@ import de.talrato.c24.base.navigation.AppNavigator
  * Routing and tracking run only after a successful password set. An AppExceptionU instead
  * refreshes user data before routing.
  */
-private suspend fun AccountNewPasswordViewModel.SubmitPasswordCoroutine(password: CharSequence, navigator: AppNavigator?) {
+private suspend fun AccountNewPasswordViewModel.SubmitPasswordCoroutine(password: CharSequence, navigator: AppNavigator) {
   contactSheetAvailable.setValue(true)
   try {
     val isPasswordSet = setSecurityPasswordSignUpUseCase.checkAndUpdateStartPage(password.toString())
@@ -33,7 +33,7 @@ private suspend fun AccountNewPasswordViewModel.SubmitPasswordCoroutine(password
     }
   } catch (exception: AppExceptionU) {
     // Reload the user and route from the refreshed state
-    refreshUserDataUseCase.repository.refreshUserData()
+    refreshUserDataUseCase.repository.refreshUser()
     routeByUserStatus(navigator)
   }
   contactSheetAvailable.setValue(false)

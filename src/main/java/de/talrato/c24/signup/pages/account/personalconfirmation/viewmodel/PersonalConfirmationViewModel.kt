@@ -119,9 +119,9 @@ class PersonalConfirmationViewModel(
     private suspend fun validateSignUpStep(): Boolean {
         val promo = signupRepository.fetchCurrentPromo()
         val userData = UserData(
-            employmentStatus = promo?.employment,
-            employmentSubStatus = promo?.employmentBranchId,
-            isCraftsman = promo?.isCraftsman
+            employment = promo?.employment,
+            employmentBranchId = promo?.employmentBranchId,
+            employmentCraftsman = promo?.isCraftsman
         )
 
         // The branches are checked in order, so the first missing field wins and decides which
@@ -135,7 +135,7 @@ class PersonalConfirmationViewModel(
             emailState.getValue().isNullOrEmpty() -> ConfirmationField.Email
 
             // Custom validation for Address
-            addressState.getValue().isNullOrEmpty() || !(promo?.address?.isComplete ?: true) -> ConfirmationField.Address
+            addressState.getValue().isNullOrEmpty() || !(promo?.address?.isComplete() ?: true) -> ConfirmationField.Address
 
             //The countries list is loaded only once and cached.
             //Check from local list each time we want to validate it.

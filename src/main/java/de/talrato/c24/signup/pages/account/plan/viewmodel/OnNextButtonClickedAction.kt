@@ -15,7 +15,7 @@ internal class OnNextButtonClickedAction(
 ) {
 
   suspend operator fun invoke() {
-    val accountPlan = viewModel.accountPlans?.first { it.accountPlanType == planType }
+    val accountPlan = viewModel.accountPlans?.first { it.key == planType }
     // Null here means the plan list itself is unavailable, so nothing is loaded, added or
     // navigated.
     if (accountPlan == null) {

@@ -12,7 +12,7 @@ internal class PlanToPositionMapper(
 
   override fun invoke(accountPlan: AccountPlan): Int? {
     // A plan without a type gets no position.
-    val type = accountPlan.accountPlanType ?: return null
+    val type = accountPlan.key ?: return null
 
     // Positions are 1-based. Because this `when` is exhaustive, a new enum value must be added
     // here to compile.

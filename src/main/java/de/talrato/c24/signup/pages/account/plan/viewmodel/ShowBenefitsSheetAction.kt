@@ -14,7 +14,7 @@ internal class ShowBenefitsSheetAction(
 
   operator fun invoke() {
     // With no matching plan, the sheet still opens, but with a null plan id.
-    val accountPlanId = viewModel.accountPlans?.firstOrNull { it.accountPlanType == planType }
+    val accountPlanId = viewModel.accountPlans?.firstOrNull { it.key == planType }
     viewModel.navigationDelegate.navigateToAccountPlanBenefitsSheet(advantageInfoType, accountPlanId?.id)
   }
 }

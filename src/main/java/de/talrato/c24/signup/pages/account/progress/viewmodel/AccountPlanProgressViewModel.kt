@@ -38,7 +38,7 @@ class AccountPlanProgressViewModel(
     unpairingRepository: UnpairingHandler,
     keyInvalidatedHandler: KeyStorageProvider,
     promoCodeRepository: PromoCodeRepository,
-    private val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     private val userRepository: AccountRepository,
     private val accountPlanRepository: AccountPlanRepository,
     adjustTrackingParameterRepository: AdjustTrackingStore,
@@ -48,12 +48,12 @@ class AccountPlanProgressViewModel(
     promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
     linkInvitationJointAccountUseCase: JointAccountSyncer,
     getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase
-) : AccountProgressViewModel(
+) : AccountProgressViewModel2(
     app = app,
     pdfRepository =pdfRepository,
     userRepository =userRepository,
     adjustTrackingParameterRepository =adjustTrackingParameterRepository,
-    accountIdentRepository =notificationRepository,
+    notificationRepository =notificationRepository,
     unpairingRepository =unpairingRepository,
     keyInvalidatedHandler =keyInvalidatedHandler,
     promoCodeRepository =promoCodeRepository,
@@ -107,7 +107,7 @@ class AccountPlanProgressViewModel(
                     // An empty plan list navigates nowhere and only emits a one-shot pending
                     // event, which observers consume once.
                     if (availablePlansList.isEmpty())
-                        pendingState.setValueOnMainThread(ConsumableValue(Unit))
+                        pendingState.setValueOnMainThread(true)
                     else {
                         // A Basis plan in the list takes precedence: its own screen opens even
                         // when other plans are also available.
@@ -123,7 +123,7 @@ class AccountPlanProgressViewModel(
                             navigationDelegate.navigateToAccountPlanFragment(
                                 accountPlans = availablePlansList,
                                 accountPlanEnum = chosenPlan,
-                                chosenDesign = externallyChosenPlan?.externallyChosenCardDesign ?: 0
+                                selectedIndex = externallyChosenPlan?.externallyChosenCardDesign ?: 0
                             )
                     }
 

@@ -1,5 +1,6 @@
 package de.talrato.c24.signup.pages.account.progress.viewmodel
 
+import de.talrato.c24.base.pages.generic.accountCreation.viewmodel.NavigateToAutoIdentAction
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -116,11 +117,11 @@ public class AccountProgressViewModel(
     private suspend fun navigateToNextStep() {
         // Both requests run at the same time in viewModelScope and are only awaited below.
         val supportRequest = viewModelScope.async {
-            supportInformationRepository.fetchSupportInformation(forceReload = false)
+            supportInformationRepository.refreshSupportInformation(forceRefresh = false)
         }
 
         val residentPermitFlagRequest = viewModelScope.async {
-            fetchFeatureFlag()
+            appConfigHolder.fetchAppConfig()
         }
 
         // If either request reports false, the flow stops without navigating. When support fails,
@@ -164,12 +165,12 @@ public class AccountProgressViewModel(
             // below.
             loadHolidayInfo(supportInformationRepository, timeSynchronizer)
 
-            val autoIdentTypeChoice = provider.providers.toTypedArray()
+            val autoIdentTypeChoice = provider.getProviders().toTypedArray()
 
             // Navigation is started in its own coroutine, so this function does not wait for it
             // before hiding the sheet.
             viewModelScope.launch {
-                NavigateToAutoIdentAction(navigationDelegate, autoIdentTypeChoice)
+                with(NavigateToAutoIdentAction(navigationDelegate, autoIdentTypeChoice)) { invoke() }
             }
 
             contactSheetAvailable.postValue(false)
@@ -194,14 +195,14 @@ public class AccountProgressViewModel(
                 navigateToSofortIdentIfEnabled(navigationDelegate, forceOpen = false)
 
             is MultipleProviders -> navigationDelegate.navigateToLegiSelectionFromPersonalProgress(
-                shouldReplaceOnTop = false,
+                openedFromManualActionButton = false,
                 providers = result.providers
             )
 
             // Idle does not navigate; it only raises the event flag.
             ProgressIdleUseCase -> eventLiveData.postValue(true)
             ProgressCancelUseCase ->
-                navigationDelegate.navigateToAccountVideoIdent(shouldReplaceOnTop = false)
+                navigationDelegate.navigateToAccountVideoIdent(goBackToProgressScreen = false)
 
             ProgressErrorUseCase ->
                 navigateToPostIdentIfEnabled(navigationDelegate, forceOpen = false)

@@ -54,13 +54,13 @@ abstract class AccountProgressViewModel2(
     private val userRepository: AccountRepository,
     private val adjustTrackingParameterRepository: AdjustTrackingStore,
     private val notificationRepository: NotificationManager3,
-    override val unpairingRepository: UnpairingHandler,
-    override val keyInvalidatedHandler: KeyStorageProvider,
-    val promoCodeRepository: PromoCodeRepository,
-    override val getCheckJointAccountInvitationResponseUseCase: JointAccountsProvider,
-    override val linkInvitationJointAccountUseCase: JointAccountSyncer,
+    val unpairingRepository: UnpairingHandler,
+    val keyInvalidatedHandler: KeyStorageProvider,
+    promoCodeRepository: PromoCodeRepository,
+    val getCheckJointAccountInvitationResponseUseCase: JointAccountsProvider,
+    val linkInvitationJointAccountUseCase: JointAccountSyncer,
     val navigationDelegate: AppNavigator,
-    override val getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase,
+    val getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase,
     pdfNavigationHandler: PdfDocumentLoader,
     shouldShowJointAccountBannerUseCase: HasJointAccountUseCase,
     promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel
@@ -74,20 +74,20 @@ abstract class AccountProgressViewModel2(
 ),
     ProgressActions {
 
-    override val userStatusState: MutableStateFlow<UserStatusState> =
+    val userStatusState: MutableStateFlow<UserStatusState> =
         MutableStateFlow(UserStatusState.FirstState)
     val uiState =
         MutableStateFlow(SignUpProgressScreenUiState(currentProgressStage = AccountProgressStage.STAGE_1))
-    override val promoCodeSheetState: StateFlow<SignUpProgressScreenUiState> =
+    val promoCodeSheetState: StateFlow<SignUpProgressScreenUiState> =
         uiState.asStateFlow()
-    override val eventLiveData = MutableLiveData<Event?>()
+    val eventLiveData = MutableLiveData<Boolean>()
     lateinit var banner: Banner
 
-    abstract override fun onNextButtonClicked()
+    abstract fun onNextButtonClicked()
 
     override fun onContinue() {
         launchSingleJob {
-            navigateToContact()
+            NavigateToContactSuspendLambda(this@AccountProgressViewModel2).invoke(this)
         }
     }
 
@@ -195,7 +195,7 @@ abstract class AccountProgressViewModel2(
                     // restore still runs.
                     if (!(
                             userStatusState.value == UserStatusState.InCreationAccountPlan &&
-                                user?.lead?.leadTypes?.contains("Check24Giro") == true
+                                user?.lead?.types?.contains("Check24Giro") == true
                         )
                     ) {
                         restorePromoCode()
@@ -278,6 +278,6 @@ abstract class AccountProgressViewModel2(
         // null user, leaves it untouched.
         userRepository.refreshUser()?.status?.userStatusState
             ?.takeIf { it == UserStatusState.RejectedInternally }
-            ?.also { pendingState.setValueOnMainThread(ConsumableValue(Unit)) }
+            ?.also { pendingState.setValueOnMainThread(true) }
     }
 }

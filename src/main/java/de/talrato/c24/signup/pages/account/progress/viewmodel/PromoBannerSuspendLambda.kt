@@ -51,6 +51,6 @@ internal class PromoBannerSuspendLambda(
     }
 
     // Remember the banner that is currently shown
-    viewModel.banner = viewModel.uiState.value.bannerType
+    viewModel.uiState.value.bannerType?.let { viewModel.banner = it }
   }
 }

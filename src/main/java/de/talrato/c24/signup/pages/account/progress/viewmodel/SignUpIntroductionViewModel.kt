@@ -36,15 +36,15 @@ class SignUpIntroductionViewModel(
     getCheckJointAccountInvitationResponseUseCase: JointAccountsProvider,
     linkInvitationJointAccountUseCase: JointAccountSyncer,
     promoCodeBottomSheetComponentModel: PromoCodeBottomSheetViewModel,
-    private val navigationDelegate: AppNavigator,
+    navigationDelegate: AppNavigator,
     getAcceptedPromoCodeFlagUseCase: PromoCodeValidationUseCase,
 
-) : AccountProgressViewModel(
+) : AccountProgressViewModel2(
     app = app,
     pdfRepository =pdfRepository,
     userRepository =userRepository,
     adjustTrackingParameterRepository =adjustTrackingParameterRepository,
-    accountIdentRepository =notificationRepository,
+    notificationRepository =notificationRepository,
     unpairingRepository =unpairingRepository,
     keyInvalidatedHandler =keyInvalidatedHandler,
     promoCodeRepository =promoCodeRepository,

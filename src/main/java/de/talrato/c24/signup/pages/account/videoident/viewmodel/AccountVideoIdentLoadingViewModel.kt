@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
  */
 class AccountVideoIdentLoadingViewModel(
     val accountIdentRepository: VideoIdentRepository,
-    private val signupRepository: SignUpRepository,
+    val signupRepository: SignUpRepository,
     private val crashUtils: CrashReporter,
     private val navigationDelegate: AppNavigator,
     app: Application,
@@ -41,7 +41,7 @@ class AccountVideoIdentLoadingViewModel(
      * Set only in onCreate. Reading it earlier throws UninitializedPropertyAccessException.
      */
     private lateinit var externalId: String
-    private var identRequested: Boolean = false
+    var identRequested: Boolean = false
 
     override var trackingScreen: String = "accountCreationVideoIdentLoading2"
 

@@ -16,13 +16,13 @@ import org.koin.core.component.get
 internal suspend fun VideoIdentViewModel2.checkIdentCancelCoroutine() {
     val updatedUser = userRepository.refreshUser()
     // A null user or status falls back to InCreationLegitimation.
-    _navigationEvents.value = updatedUser?.status?.userStatusState ?: UserStatusState.InCreationLegitimation
+    navigationEvents.value = updatedUser?.status?.userStatusState ?: UserStatusState.InCreationLegitimation
 
     // At most one dialog is shown. If the settings fetch succeeds, the video-ident one is shown;
     // otherwise the post-ident one is shown if cancelIdent succeeds. If both fail, no dialog is
     // shown.
     if (accountIdentRepository.fetchIdentSettings()) {
-        _loadingState.value = ConsumableValue(
+        mutableShowSimpleAlertDialog.value = ConsumableValue(
             DialogData(
                 title = textProvider.getString(R.string.video_ident_canceled_title),
                 message = textProvider.getString(R.string.video_ident_canceled_content),
@@ -35,7 +35,7 @@ internal suspend fun VideoIdentViewModel2.checkIdentCancelCoroutine() {
             "shown",
             "postidentCancelAlert"
         )
-        _loadingState.value = ConsumableValue(
+        mutableShowSimpleAlertDialog.value = ConsumableValue(
             DialogData(
                 title = textProvider.getString(R.string.post_ident_canceled_title),
                 message = textProvider.getString(R.string.post_ident_canceled_content),

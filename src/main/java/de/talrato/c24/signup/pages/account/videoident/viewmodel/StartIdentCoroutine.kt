@@ -35,7 +35,7 @@ internal suspend fun VideoIdentViewModel2.startIdentCoroutine(navigator: AppNavi
 
             // Navigates to the next account step only when the IDNow feature check returns false.
             if (!isFeatureEnabled) {
-                navigator.navigateToNextAccountStep(bundle, 1)
+                navigator.navigateToNextAccountStep(arguments = bundle)
             }
         }
     }

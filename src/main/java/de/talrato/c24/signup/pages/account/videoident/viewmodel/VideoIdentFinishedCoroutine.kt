@@ -3,7 +3,6 @@ package de.talrato.c24.signup.pages.account.videoident.viewmodel
 import kotlinx.coroutines.CoroutineScope
 import de.talrato.c24.base.data.securityLock.IdentStatusEnum
 import de.talrato.c24.base.navigation.AppNavigator
-import de.talrato.c24.base.pages.generic.accountCreation.viewmodel.BaseAccountCreationViewModel
 import de.talrato.c24.security.data.videoident.enums.VideoIdentState
 
 /**
@@ -38,10 +37,10 @@ class VideoIdentFinishedCoroutine(
         }
 
         // With marketing consent, the flow continues to password input; otherwise it goes back.
-        if (viewModel.signUpRepository.marketingConsent()) {
+        if (viewModel.signupRepository.marketingConsent == true) {
             navigator.navigateToDirectPasswordInput()
         } else {
-            BaseAccountCreationViewModel.goBack(viewModel, navigator)
+            viewModel.goBack(navigator)
         }
     }
 }

@@ -14,22 +14,22 @@ class VideoIdentLoadingCoroutine(
 
     override suspend fun invoke(p1: CoroutineScope) {
         try {
-            viewModel.isStarting.value = true
+            viewModel.loadingState.value = true
             viewModel.videoIdentState.value = null
             // Set before the event is emitted, so a later status check does not reset the state.
-            viewModel.identLaunched = true
+            viewModel.identRequested = true
 
             // If there is no start response, no event is sent, but the launch is still flagged.
             viewModel.identStartResponse?.let { resp ->
-                viewModel.identStartEvents.value = ConsumableValue(resp)
+                viewModel.navigationEvents.value = ConsumableValue(resp)
             }
 
-            viewModel.isStarting.value = false
+            viewModel.loadingState.value = false
         } finally {
 
             // Runs even if emitting throws, so both flags never stay true.
             viewModel.isLoading.value = false
-            viewModel.isStarting.value = false
+            viewModel.loadingState.value = false
         }
     }
 }

@@ -15,10 +15,10 @@ class VideoIdentStatusCoroutine(
         val identAvailable = viewModel.accountIdentRepository.fetchIdentProviders()
 
         // Wrapped in ConsumableValue so each result is handled only once.
-        viewModel.identAvailableEvents.value = ConsumableValue(identAvailable)
+        viewModel.titleEvents.value = ConsumableValue(identAvailable)
 
         // Resets only before any launch, so a running identification keeps its state.
-        if (!identAvailable && !viewModel.identLaunched) {
+        if (!identAvailable && !viewModel.identRequested) {
             viewModel.resetState()
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import de.talrato.c24.base.navigation.emitMissingPermissionNotification
 import androidx.annotation.VisibleForTesting
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
@@ -46,8 +47,8 @@ class VideoIdentViewModel(
     val notificationHelper: NotificationHelper,
     private val calendarProvider: DateProvider,
     private val textProvider: PluralStringResources,
-    private val promoCodeRepository: PromoCodeRepository,
-    private val pdfRepository: PdfDataSource,
+    promoCodeRepository: PromoCodeRepository,
+    pdfRepository: PdfDataSource,
     val notificationRepository: NotificationManager3,
     val intentUtil: FileShareHelper,
     val buildProvider: ProductInfo,
@@ -84,7 +85,7 @@ class VideoIdentViewModel(
             businessHoursOpen.let {
                 this@VideoIdentViewModel.businessHoursOpen.value = it
             }
-            val supportInformation = supportInformationRepository.loadSupportInformation()
+            val supportInformation = supportInformationRepository.getSupportInformationOrDefault()
             val holidayItem = supportInformation.legiActivePublicHoliday
             cutoffTime = supportInformation.legiSupportDailyFrom
             holidayTitle = supportInformation.legiSupportDailyUntil
@@ -118,7 +119,7 @@ class VideoIdentViewModel(
         cutoffPassed = true
     }
 
-    override fun requestPermissions(host: FragmentActivity?) {
+    override fun requestPermissions(host: FragmentActivity) {
         NavigationUtils2.handlePermissionResult(this, true, host)
     }
 
@@ -134,7 +135,7 @@ class VideoIdentViewModel(
         }
     }
 
-    override fun checkPermissions(context: Context?) {
+    override fun checkPermissions(context: Context) {
         intentUtil.clearTempFiles(context)
     }
 
@@ -145,8 +146,7 @@ class VideoIdentViewModel(
     override fun onPermissionDenied() {
         // The missing-permission notification is emitted before businessHoursOpen is cleared.
         viewModelScope.launch {
-            NavigationUtils2.emitMissingPermissionNotification(
-                this@VideoIdentViewModel,
+            this@VideoIdentViewModel.emitMissingPermissionNotification(
                 textProvider,
             )
             this@VideoIdentViewModel.businessHoursOpen.value = false

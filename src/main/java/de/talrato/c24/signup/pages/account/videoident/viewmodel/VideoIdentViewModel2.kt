@@ -127,15 +127,15 @@ class VideoIdentViewModel2(
 
     override fun navigateTo(navigationDelegate: AppNavigator) {
         viewModelScope.launchSingleJob {
-            if (accountIdentRepository.canStartIdent()) {
-                accountIdentRepository.startIdent()
+            if (canStartIdent()) {
+                startIdentCoroutine(navigationDelegate)
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle) {
         super.onCreate(savedInstanceState)
-        termsAndConditionsTextRes.value = R.string.video_ident_terms_and_conditions
+        termsAndConditionsText.value = R.string.video_ident_terms_and_conditions
         // bannerState is recomputed when either source changes, so it always reflects the latest
         // pair of values.
         addLiveDataSource(bannerState, buttonEnabled) {
@@ -153,8 +153,8 @@ class VideoIdentViewModel2(
 
         // Until account info arrives, combinedState only carries the default videoIdentOptions.
         viewModelScope.launch {
-            val accountInfo = userRepository.getAccountInfo()
-            val isAccountJoint = accountInfo.isJoint
+            // The account is joint when a joint account id is stored for the sign-up.
+            val isAccountJoint = shouldShowJointAccountBannerUseCase.hasJointAccount()
             updateVideoIdentOptions(isAccountJoint)
         }
     }

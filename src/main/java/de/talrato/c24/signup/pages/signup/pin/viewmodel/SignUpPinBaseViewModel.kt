@@ -103,7 +103,7 @@ abstract class SignUpPinBaseViewModel(
                 !appConfigRepository.isFeatureInMaintenance(feature)
             ) {
                 // 1. check if a promo code is available
-                val promoCodeResponse = acceptedPromoCodeFlagUseCase.promoCodeRepository.fetchPromoCode()
+                val promoCodeResponse = acceptedPromoCodeFlagUseCase.promoCodeRepository.loadPromoCode()
                 promoCodeResponse?.promoCodeBarText?.let { promoCodeBarText ->
                     val promotionBannerData = PromotionBannerData(
                         promoCodeBarText,

@@ -46,7 +46,7 @@ class UnpairedAccountResetBiometricsViewModel(
   override fun onCreate(savedInstanceState: Bundle) {
     super.onCreate(savedInstanceState)
     // Leave this page right away when the dialog flag is explicitly false.
-    if (showSimpleAlertDialog.getValue() == false) {
+    if (biometricHardwareAvailable.value == false) {
       navigateAway()
     }
   }

@@ -218,18 +218,18 @@ class SsoLoginViewModel(
             // The phone number is passed as username.
             if (email != null) {
                 isEmailActive = requestSsoUserStatusUseCase.login(
-                    username = null,
-                    email = email,
-                    mustHaveActiveAccount = true
-                )
+                    /* username = */ null,
+                    /* email = */ email,
+                    /* mustHaveActiveAccount = */ true
+                ) == true
             }
             val phoneNumber = userData?.phoneNumber
             if (phoneNumber != null) {
                 isPhoneNumberActive = requestSsoUserStatusUseCase.login(
-                    username = phoneNumber,
-                    email = null,
-                    mustHaveActiveAccount = true
-                )
+                    /* username = */ phoneNumber,
+                    /* email = */ null,
+                    /* mustHaveActiveAccount = */ true
+                ) == true
             }
 
             // The field is prefilled only when the identifier matching the requested login type is

@@ -59,4 +59,17 @@ class SsoSettingsViewModel(
             loadSsoData()
         }
     }
+
+    /** The unlink confirmed in the settings dialog: runs [unlinkSso]. */
+    fun confirmUnlinkSso() {
+        viewModelScope.launch { unlinkSso() }
+    }
+
+    /** The "manage account" row: opens the account deep link through [deepLinkCoroutine]. */
+    fun createDeepLink() {
+        viewModelScope.launch { deepLinkCoroutine() }
+    }
+
+    /** Back press on the settings screen. */
+    fun back() = NavigateBackLambda(this).invoke()
 }

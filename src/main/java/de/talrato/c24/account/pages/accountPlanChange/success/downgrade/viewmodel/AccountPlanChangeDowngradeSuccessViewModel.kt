@@ -3,6 +3,7 @@ package de.talrato.c24.account.pages.accountPlanChange.success.downgrade.viewmod
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.data.accountPlanChange.repository.AccountPlanChangeRepository
 import de.talrato.c24.account.pages.accountPlanChange.success.downgrade.AccountPlanChangeDowngradeSuccessFragmentArgs
@@ -10,6 +11,7 @@ import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.formatG
 import de.talrato.c24.account.pages.savingsRules.salarySplit.info.screen.parseDateWithPattern
 import de.talrato.c24.base.data.GoldClubRepository
 import de.talrato.c24.base.data.signup.PromoCodeRepository
+import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.pages.BasePageViewModel
 
 class AccountPlanChangeDowngradeSuccessViewModel(
@@ -21,6 +23,14 @@ class AccountPlanChangeDowngradeSuccessViewModel(
 
     val messageLiveData = MutableLiveData<String>()
     val loadingLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * Close (button or back): refreshes the plan data and returns to the account overview
+     * ([loadDowngradeSuccess]).
+     */
+    fun onCloseClicked(navigator: AppNavigator) {
+        launchSingleJob(viewModelScope) { loadDowngradeSuccess(this@AccountPlanChangeDowngradeSuccessViewModel, navigator) }
+    }
 
     override fun onCreate(bundle: Bundle) {
         // Requires a non-null bundle; a null bundle throws NullPointerException.

@@ -41,19 +41,19 @@ class AccountItemBinder(
             if (item.account.pocketIconData == null) View.GONE else View.VISIBLE
         item.account.pocketIconData?.let { itemBinding.pocketImage.setPocketIconData(it) }
 
-        if (item.account.selected) {
-            itemBinding.accountItemContainer.setCardForegroundColor(
+        if (item.account.isSelected) {
+            itemBinding.card.setCardForegroundColor(
                 ContextCompat.getColorStateList(
                     itemBinding.root.context,
                     R.color.color_accent_alpha_10
                 )
             )
         } else {
-            itemBinding.accountItemContainer.setCardBackgroundColor(
-                ContextCompat.getColor(itemBinding.accountItemContainer.context, R.color.backgroundBox)
+            itemBinding.card.setCardBackgroundColor(
+                ContextCompat.getColor(itemBinding.card.context, R.color.backgroundBox)
             )
         }
         // Applied last, after the card colours are set.
-        itemBinding.accountItemContainer.setCornerType(item.cornerType)
+        itemBinding.card.setCornerType(item.cornerType)
     }
 }

@@ -3,6 +3,7 @@ package de.talrato.c24.account.pages.cashback.activation.consent.viewmodel
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import de.c24.bankapp.R
 import de.talrato.c24.account.pages.cashback.activation.consent.dataManager.ConsentDataManager
 import de.talrato.c24.account.pages.savingsRules.selection.screen.featureStateFlow
@@ -14,6 +15,7 @@ import de.talrato.c24.base.maintenance.enums.FeatureState
 import de.talrato.c24.base.navigation.AppNavigator
 import de.talrato.c24.base.navigation.entrypoints.SsoConnectionStatus
 import de.talrato.c24.base.pages.BasePageViewModel
+import de.talrato.c24.sso.data.network.GetSsoUserDataResponse
 import de.talrato.c24.sso.repository.SsoRepository
 import kotlinx.coroutines.flow.map
 
@@ -43,6 +45,13 @@ class ConsentViewModel2(
             .map { state ->
                 if (state == FeatureState.Active) R.drawable.consent_card_new else R.drawable.consent_card
             }
+
+    /**
+     * Starts the activation ([ConfirmActivationAction]) unless one is already running.
+     */
+    fun activatePoints() {
+        launchSingleJob(viewModelScope, block = ConfirmActivationAction(this))
+    }
 
     /**
      * initialArgs is not read. Each call replaces the list with the same four advantages, in fixed
@@ -82,8 +91,8 @@ class ConsentViewModel2(
                     val data = prefillingData.data
                     // Either points flag skips the user-data fetch and goes straight to the
                     // overview.
-                    if (data?.isPointsUser() == true || data?.isC24PointsUser() == true) {
-                        navigationDelegate.navigateToCashbackOverview(null,R.id.nav_graph_cashback_activation)
+                    if (data?.isPointsUser == true || data?.isC24PointsUser == true) {
+                        navigationDelegate.navigateToCashbackOverview(popUpToDestinationId = R.id.nav_graph_cashback_activation)
                     } else {
                         checkUserData()
                     }
@@ -131,13 +140,13 @@ class ConsentViewModel2(
      * error.
      */
     private suspend fun checkUserData() {
-        val networkDecisionResponse = ssoRepository.fetchSsoUserData().body()
+        val networkDecisionResponse = ssoRepository.fetchSsoUserData().body() as? GetSsoUserDataResponse
 
         // The user counts as opted in when the SSO user data marks them as a points user
-        if (networkDecisionResponse?.isC24PointsUser() == true) {
+        if (networkDecisionResponse?.isC24PointsUser == true) {
             // Success is emitted before navigating, so observers get it before the screen changes.
             activationSuccess.value = ConsumableValue(Unit)
-            navigationDelegate.navigateToCashbackOverview(null,R.id.nav_graph_cashback_activation)
+            navigationDelegate.navigateToCashbackOverview(popUpToDestinationId = R.id.nav_graph_cashback_activation)
         } else {
             activationError.value = ConsumableValue(Unit)
         }

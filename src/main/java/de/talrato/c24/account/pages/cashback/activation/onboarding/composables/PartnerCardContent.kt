@@ -68,7 +68,7 @@ fun PartnerCardContent(
                 // A percentage string that isn't a valid number, for example "abc", yields null,
                 // and then neither the 6 dp spacer nor the text is drawn.
                 val percentage = partnerIcon.percentage.toDoubleOrNull()
-                percentage?.formatIntradayPercentageDefault(LocalContext.current, 4)?.let { percentageText ->
+                percentage?.formatIntradayPercentageDefault(LocalContext.current)?.let { percentageText ->
                     Spacer(modifier = Modifier.height(6.dp))
                     Text(
                         text = percentageText,

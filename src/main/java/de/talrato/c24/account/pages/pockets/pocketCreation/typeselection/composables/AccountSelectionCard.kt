@@ -20,9 +20,9 @@ fun ColumnScope.AccountSelectionCard(
     // latest call. data.key is passed as the item's uid.
     AccountSelectionUi.AccountItem(
         title = data.title,
-        subTitle = data.subTitle,
-        types = data.accountType,
-        uid = data.key,
+        subtitle = data.subTitle,
+        type = data.accountType,
+        accountName = data.key,
         modifier = Modifier.clickable(onClick = AccountSelectedCallback(viewModel, data))
     )
 }

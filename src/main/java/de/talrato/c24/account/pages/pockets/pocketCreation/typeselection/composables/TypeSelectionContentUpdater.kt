@@ -2,6 +2,7 @@ package de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.compos
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import coil.compose.PocketTypeSelectionItem
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.data.PocketCreationAccountSelectionList
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel.TypeSelectionCallbacks
 
@@ -17,8 +18,8 @@ class TypeSelectionContentUpdater(
     @Composable
     operator fun invoke() {
         PocketTypeSelectionItem(
-            typeSelection = typeSelection,
-            viewModel = viewModel,
+            data = typeSelection,
+            callback = viewModel,
             modifier = modifier,
         )
     }

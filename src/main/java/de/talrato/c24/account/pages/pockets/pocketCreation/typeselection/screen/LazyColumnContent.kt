@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import coil.compose.PocketTypeSelectionItem
+import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.composables.PocketTypeSelectionItem
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel.PocketCreationTypeSelectionScreenUiState
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel.TypeSelectionCallbacks
 import de.talrato.c24.commonUiCompose.components.error.ErrorScreen
@@ -20,13 +20,13 @@ internal class LazyColumnContent(
     override fun invoke(lazyListScope: LazyListScope) {
         // The tiles list is captured once, so the key lambda and item content index into the same
         // list.
-        val tiles = state.value.tiles
+        val tiles = state.value.pocketCreationTypeSelectionTiles
         // With tiles, any error goes above the description and tiles, with true passed. Without
         // tiles, only the error shows, with false passed.
         if (tiles.isNotEmpty()) {
             state.value.error?.let { error ->
                 lazyListScope.item {
-                    ErrorScreen(error, true, onRetry = { viewModel.onRetryClicked() })
+                    ErrorScreen(error, true, retryCallback = { viewModel.onContinue() })
                 }
             }
             lazyListScope.item(content = TypeSelectionDescriptionItem)
@@ -38,7 +38,7 @@ internal class LazyColumnContent(
                 val tile = tiles[index]
                 PocketTypeSelectionItem(
                     tile,
-                    viewModel::onTypeClicked,
+                    viewModel::onNameChanged,
                     Modifier.padding(
                         start = AppTheme.dimens.screenPadding,
                         end = AppTheme.dimens.screenPadding,
@@ -49,7 +49,7 @@ internal class LazyColumnContent(
         } else {
             state.value.error?.let { error ->
                 lazyListScope.item {
-                    ErrorScreen(error, false, onRetry = { viewModel.onRetryClicked() })
+                    ErrorScreen(error, false, retryCallback = { viewModel.onContinue() })
                 }
             }
         }

@@ -8,8 +8,6 @@ import androidx.compose.runtime.State
 import coil.compose.PocketTypeSelectionItem
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel.PocketCreationTypeSelectionScreenUiState
 import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.viewModel.TypeSelectionCallbacks
-import de.talrato.c24.base.navigation.ScreenGetDialog
-import de.talrato.c24.base.navigation.ScreenGetMoreInfoDialog
 
 @Composable
 fun PocketTypeScreenContent(
@@ -20,7 +18,7 @@ fun PocketTypeScreenContent(
     LazyColumn(
         state = listState,
     ) {
-        screenLazyColumnContent(viewModelState, viewModel)
+        LazyColumnContent(viewModelState, viewModel)(this)
     }
 
     val dialogData = viewModelState.value.dialogData
@@ -44,8 +42,8 @@ fun PocketTypeScreenContent(
 
     if (viewModelState.value.showAccountSelectionSheet) {
         PocketTypeSelectionItem(
-            pocketSelectionData = viewModelState.value.accountSelectionData,
-            screenViewModel = viewModel,
+            data = viewModelState.value.accountSelectionData,
+            callback = viewModel,
         )
     }
 

@@ -25,12 +25,12 @@ class PocketCreationDataCombiner(
         val mainAccount = accounts.find { acc -> acc.isMain }
         // Without a main account or contract, this compares each contractUuid against null.
         val mainAccountPocketCreationInfo = pocketCreationInfos.find { pocketCreationInfo ->
-            pocketCreationInfo.contractUuid == mainAccount?.contract?.getContractUuid()
+            pocketCreationInfo.contractUuid == mainAccount?.contract?.contractUuid
         }
 
         val jointAccount = accounts.find { acc -> acc.isFrozen }
         val jointAccountPocketCreationInfo = pocketCreationInfos.find { pocketCreationInfo ->
-            pocketCreationInfo.contractUuid == jointAccount?.contract?.getContractUuid()
+            pocketCreationInfo.contractUuid == jointAccount?.contract?.contractUuid
         }
 
         // Set only when the joint account's creation info was found too; the account alone is not
@@ -50,8 +50,8 @@ class PocketCreationDataCombiner(
                         when {
                             // Zero remaining pockets gives the Max variant for C24Max plans and
                             // the plain one otherwise. Any other count adds nothing.
-                            pocketCreationInfo.getRemainingPockets() == 0 && mainContractPlan == AccountPlanEnum.C24Max -> add(MainAccountStatus.MainAccountPocketLimitReachedMax)
-                            pocketCreationInfo.getRemainingPockets() == 0 && mainContractPlan != AccountPlanEnum.C24Max -> add(MainAccountStatus.MainAccountPocketLimitReached)
+                            pocketCreationInfo.remainingPockets == 0 && mainContractPlan == AccountPlanEnum.C24Max -> add(MainAccountStatus.MainAccountPocketLimitReachedMax)
+                            pocketCreationInfo.remainingPockets == 0 && mainContractPlan != AccountPlanEnum.C24Max -> add(MainAccountStatus.MainAccountPocketLimitReached)
                         }
                     }
                 }
@@ -65,7 +65,7 @@ class PocketCreationDataCombiner(
                 when {
                     jointAccount.seizureExists == true -> add(MainAccountStatus.JointAccountSeizure)
                     jointAccount.state == AccountState.HARDLOCK || jointAccount.state == AccountState.SOFTLOCK -> add(MainAccountStatus.JointAccountLocked)
-                    jointAccountPocketCreationInfo.pocketCreationInfo.getRemainingPockets() == 0 -> add(MainAccountStatus.JointAccountLimitReached)
+                    jointAccountPocketCreationInfo.pocketCreationInfo.remainingPockets == 0 -> add(MainAccountStatus.JointAccountLimitReached)
                 }
             }
         } else {
@@ -102,9 +102,9 @@ class PocketCreationDataCombiner(
 
         // Null when no matching creation info was found.
         val mainAccountPocketLimit: Int? =
-            mainAccountPocketCreationInfo?.pocketCreationInfo?.getMaxAllowedPockets()
+            mainAccountPocketCreationInfo?.pocketCreationInfo?.maxAllowedPockets
         val jointAccountPocketLimit: Int? =
-            jointAccountPocketCreationInfo?.pocketCreationInfo?.getMaxAllowedPockets()
+            jointAccountPocketCreationInfo?.pocketCreationInfo?.maxAllowedPockets
 
         // Logs every derived value before returning, so each decision can be traced.
         pocketCreationUseCase.logInfo(

@@ -2,6 +2,9 @@ package de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.usecas
 
 import de.talrato.c24.account.data.pockets.repository.PocketRepository
 import de.talrato.c24.base.data.banking.bankAccount.BankAccountRepository
+import de.talrato.c24.account.pages.pockets.pocketCreation.typeselection.data.PocketCreationData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import org.koin.core.component.KoinComponent
 
 /**
@@ -12,4 +15,14 @@ class PocketTypeSelectionDependencies(
 
     val pocketCreationRepository: PocketRepository,
     val bankAccountRepository: BankAccountRepository
-):KoinComponent
+):KoinComponent {
+    /**
+     * The pocket creation data, built again ([PocketCreationDataCombiner]) whenever the stored
+     * creation info or the accounts change.
+     */
+    operator fun invoke(): Flow<PocketCreationData> = combine(
+        pocketCreationRepository.observePockets(),
+        bankAccountRepository.observeAccountStates(),
+        PocketCreationDataCombiner(this),
+    )
+}

@@ -75,9 +75,9 @@ class PocketTypeSelectionViewModel(
             // side effect of each emission.
             combine(getPocketCreationDataAsFlowUseCase(), availablePocketTypes) { data, pocketTypes ->
                 selectionData = data
-                buildPocketItems(data?.pocketCreationInfo, pocketTypes)
+                buildPocketItems(data?.mainAccountPocketCreationInfo, pocketTypes)
             }.collect { items ->
-                uiState.update { it.copy(pocketTypes = items) }
+                uiState.update { it.copy(pocketCreationTypeSelectionTiles = items) }
             }
         }
         // This is a separate coroutine because collect above never returns, so the request would
@@ -102,7 +102,7 @@ class PocketTypeSelectionViewModel(
             // The plain Pocket tile is built only when isFeatureVisible(FeatureEnum.Pockets)
             // returns false. Otherwise no Pocket tile appears even if the filter asks for one.
             if (!get<AppConfigRepository>().isFeatureVisible(FeatureEnum.Pockets)) {
-                val interest = pocketCreationInfo.interestInfo.getInterest()
+                val interest = pocketCreationInfo.interestInfo.pocket
                 val formattedRate = interest?.getFormattedRate(app)
                 val formattedMaxInvestmentAmount = interest?.formattedMaxInvestmentAmount
 
@@ -113,7 +113,7 @@ class PocketTypeSelectionViewModel(
 
                 // The rate line needs a non-zero rate and both formatted values. The accrual line
                 // is nested inside, so it never appears without a rate.
-                if (interest != null && !interest.isRateMissingOrZero() && formattedRate != null && formattedMaxInvestmentAmount != null) {
+                if (interest != null && !interest.isRateMissingOrZero && formattedRate != null && formattedMaxInvestmentAmount != null) {
                     advantages.add(
                         textProvider.getFormattedString(
                             R.string.pocket_creation_type_selection_pocket_advantage_4,
@@ -169,7 +169,7 @@ class PocketTypeSelectionViewModel(
     }
 
     private suspend fun buildInterestPocketItem(pocketCreationInfo: PocketCreationInfoEntity): PocketTypeTileData? {
-        val interest = pocketCreationInfo.interestInfo.getInterestOrNull()
+        val interest = pocketCreationInfo.interestInfo.pocketInterest
         val accountPlan = getCurrentAccountPlanUseCase.accountPlanRepository.getCurrentAccountPlan()
         // The interest tile is built only when isFeatureVisible(FeatureEnum.PocketsZins) returns
         // false.
@@ -192,7 +192,7 @@ class PocketTypeSelectionViewModel(
                 val enablePocketInterest = remainingPockets != null && remainingPockets.toInt() > 0
                 // A valid campaign decides both the zero check and the displayed rate. The base
                 // interest is only the fallback when no valid campaign exists.
-                val interestIsZero = validCampaign?.hasNoInterest() ?: interest.isRateMissingOrZero()
+                val interestIsZero = validCampaign?.hasNoInterest() ?: interest.isRateMissingOrZero
                 val formattedInterestRate =
                     validCampaign?.formatInterestRate(app) ?: interest.getFormattedRate(app) ?: "0,0"
                 val advantages = mutableListOf<String>()
@@ -242,7 +242,7 @@ class PocketTypeSelectionViewModel(
             // state.
             uiState.update { it.copy(isLoading = true, error = null) }
             // The return value is not used; tiles are fed by the flow collected in init.
-            requestDataForPocketCreationUseCase.repository.requestPocketCreationData()
+            requestDataForPocketCreationUseCase.pocketCreationRepository.deleteOldTransactions()
         } catch (e: NetworkException) {
             // NetworkException maps to the full error state and NetworkFailureException to the
             // compact one. Any other exception propagates to the launching coroutine.
@@ -263,7 +263,7 @@ class PocketTypeSelectionViewModel(
     internal fun navigateBack() {
         navigationDelegate.popBackStackToPreviousEntryOrElse {
             navigationDelegate.navigateBack()
-            navigationDelegate.navigateToAccounts()
+            navigationDelegate.navigateToOverview()
         }
     }
 
@@ -285,7 +285,7 @@ class PocketTypeSelectionViewModel(
         // onCreate stored, or null if onCreate has not run.
         navigationDelegate.navigateToPocketCustomization(
             PocketCustomizationData(
-                pocketType = PocketType.Pocket,
+                selectedPocketType = PocketType.Pocket,
                 contractUuid = customerContractId,
                 contractType = AccountContractType.C24Giro,
                 entryPoint = entryPoint,
@@ -379,14 +379,10 @@ class PocketTypeSelectionViewModel(
                     isMoreInfo = true,
                     positiveCtaCallback = {
                         uiState.update { it.copy(dialogData = null) }
-                        accountPlanChangeHandler.launchAccountPlanLoad(
-                            onFinished = {},
-                            navDelegate = navigationDelegate,
-                            zendeskData = zendeskData,
-                        )
+                        LaunchAccountPlanLoad(this@PocketTypeSelectionViewModel)()
                     },
                     moreInfoCallback = {
-                        navigationDelegate.navigateToPockets()
+                        helpCenterNavigationHelper.showContactBottomSheet(zendeskData.accountPlanChangeArticleId)
                     },
                     onCancelCallback = {
                         if (refreshScreenData) {
@@ -444,7 +440,7 @@ class PocketTypeSelectionViewModel(
     override fun onBackPressed() = navigateBack()
 
     override fun onCreate(bundle: Bundle) {
-        val args = PocketCreationTypeSelectionFragmentArgs.parse(bundle)
+        val args = PocketCreationTypeSelectionFragmentArgs.fromBundle(bundle)
         this.entryPoint = args.entryPoint
         // This replaces the default three-type filter and triggers a rebuild through combine. An
         // empty array shows every type.

@@ -40,7 +40,7 @@ class RoundingUpRuleCreationSourceFragment :
 
     override fun bindView(view: View)= SavingsRuleListBinding.bind(view)
 
-    override val viewModel: BaseViewModel get() = viewModelDelegate
+    override val viewModel: RoundingUpCreationSourceViewModel get() = viewModelDelegate
 
     override fun initUI(binding: SavingsRuleListBinding) {
         // Closing goes through a listener that holds this fragment.
@@ -74,13 +74,13 @@ class RoundingUpRuleCreationSourceFragment :
     ) {
         with(viewModel) {
 
-            items.onEach { items ->
+            cards.onEach { items ->
                 recyclerAdapter.submitList(items)
             }.launchIn(scope)
 
             // A dialog is shown for every emission, and its positive button runs that emission's
             // own callback.
-            dialogData.onEach { data ->
+            events.onEach { data ->
                 showAlertDialog(data, data.positiveCtaCallback)
             }.launchIn(scope)
 
@@ -89,7 +89,7 @@ class RoundingUpRuleCreationSourceFragment :
                 state.ruleData = roundingUpData
                 // state is changed before build, so the rebuilt list always reflects the latest
                 // parent data. The whole list is replaced each time.
-                items.value = builder.build(state)
+                cards.value = dataManager.buildItems(state)
             }.launchIn(scope)
 
         }

@@ -33,16 +33,16 @@ class RoundingUpSourceItemFactory(
                 // text; if it matches no card, nothing is selected.
                 val isSelected = state.ruleData.cardId == it.first.logicalCardId.toString()
                 CardSelectionData(
-                    cardId = it.first.logicalCardId,
-                    cardInfo = it.second,
-                    isDisabled = false,
+                    physicalCardId = it.first.logicalCardId,
+                    personalizedCardInformation = it.second,
+                    showCardBlur = false,
                     showArrow = false,
-                    title = it.first.resolveText(textProvider),
-                    subtitle = it.first.cardNumber?.groupDigitsByFour()?.nullIfBlank(),
-                    isSelected = isSelected,
+                    cardLabel = it.first.resolveText(textProvider),
+                    contentTextString = it.first.cardNumber?.groupDigitsByFour()?.nullIfBlank(),
+                    highlightSelectedCard = isSelected,
                     titleColor = R.color.fontPrimary,
-                    subtitleColor = R.color.fontSecondary,
-                    background = if (isSelected) {
+                    contentColor = R.color.fontSecondary,
+                    selectedCardColor = if (isSelected) {
                         R.color.color_accent_alpha_10
                     } else {
                         R.color.backgroundBox

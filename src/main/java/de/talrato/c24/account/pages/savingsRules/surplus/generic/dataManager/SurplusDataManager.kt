@@ -48,16 +48,16 @@ class SurplusDataManager(
           // The three positional nulls fill the parameters between pocketCategory and isSelected,
           // so they must keep AccountData's declaration order.
           val data = AccountData(
-            id = account.id,
+            accountId = account.id,
             accountNumber = account.accountNumber,
-            name = account.name,
-            pocketIcon = account.pocketIcon,
-            pocketCategory = account.category,
+            accountName = account.name,
+            pocketIconData = account.pocketIcon,
+            icon = account.category,
             null,
             null,
             null,
             isSelected = account.id == assigned,
-            isFrozen = account.isFrozen
+            isJoint = account.isFrozen
           )
           AccountSelectionData(data)
         }

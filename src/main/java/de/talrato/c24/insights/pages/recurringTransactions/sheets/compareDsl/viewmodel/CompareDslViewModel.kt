@@ -35,12 +35,12 @@ class CompareDslViewModel(
                 compareDslSheetDataManager.app.getString(R.string.bottom_sheet_compare_dsl_title),
                 "",
                 showDivider = false,
-                startIcon = ActionIcon.create(FontAwesomeIcon.SIGNAL),
+                startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.SIGNAL),
                 endIcon = R.drawable.ic_arrow_forward,
                 type = CompareDslMode.Dsl,
-                isHighlighted = false,
+                isSelected = false,
                 cardBackgroundColor = R.color.transparent,
-                startMargin = R.dimen.d0
+                cardHorizontalMargin = R.dimen.d0
             )
         )
         // This row differs only in title, icon and action, which is Mobile here.
@@ -49,12 +49,12 @@ class CompareDslViewModel(
                 compareDslSheetDataManager.app.getString(R.string.bottom_sheet_compare_mobile_title),
                 "",
                 showDivider = false,
-                startIcon = ActionIcon.create(FontAwesomeIcon.MOBILE_SIGNAL_OUT),
+                startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.MOBILE_SIGNAL_OUT),
                 endIcon = R.drawable.ic_arrow_forward,
                 type = CompareDslMode.Mobile,
-                isHighlighted = false,
+                isSelected = false,
                 cardBackgroundColor = R.color.transparent,
-                startMargin = R.dimen.d0
+                cardHorizontalMargin = R.dimen.d0
             )
         )
 

@@ -6,5 +6,5 @@ package de.talrato.c24.investmentoffering.pages.moneytransfer.accountSelection.p
 class SetEditModeTrueLambda constructor(
   private val viewModel:PayOutAccountSelectionScreenActions
 ):()->Unit {
-  override fun invoke():Unit = viewModel.setLoading(isLoading = true)
+  override fun invoke():Unit = viewModel.setLoading(true)
 }

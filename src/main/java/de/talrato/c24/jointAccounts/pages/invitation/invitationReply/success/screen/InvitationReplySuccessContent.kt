@@ -31,20 +31,20 @@ object InvitationReplySuccessContent {
             // The icon numbering is fixed per section, so reordering these blocks needs the
             // CIRCLE_ONE/CIRCLE_TWO icons swapped too, or the numbers show out of order.
             ContentSection(
-                text = MobileNumberVerificationHelpers.toStringWithPadding(
+                subTitle = MobileNumberVerificationHelpers.toStringWithPadding(
                     Modifier,
                     AppTheme.shapes.defaultPadding,
                     R.string.joint_account_invitation_reply_succes_bullet_1,
                 ),
-                iconDrawableResourceId = FontAwesomeIcon.CIRCLE_ONE.code,
+                iconLabel = FontAwesomeIcon.CIRCLE_ONE.code,
             )
             ContentSection(
-                text = MobileNumberVerificationHelpers.toStringWithPadding(
+                subTitle = MobileNumberVerificationHelpers.toStringWithPadding(
                     Modifier,
                     AppTheme.shapes.defaultPadding,
                     R.string.joint_account_invitation_reply_succes_bullet_2,
                 ),
-                iconDrawableResourceId = FontAwesomeIcon.CIRCLE_TWO.code,
+                iconLabel = FontAwesomeIcon.CIRCLE_TWO.code,
             )
         }
     }

@@ -30,8 +30,8 @@ class AddExternalAccountClick(
                 blocked || isFeatureEnabled(
                     GlobalContext.get().get<AppConfigRepository>(),
                     navigator,
-                    featureEnum = feature,
-                    shouldStartFeatureBlockActivity = true
+                    feature = feature,
+                    isToPushToStack = true
                 )
             }
             if (!blockedByTimed) {

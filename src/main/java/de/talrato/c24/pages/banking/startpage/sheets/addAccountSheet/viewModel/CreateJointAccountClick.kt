@@ -23,8 +23,8 @@ class CreateJointAccountClick(
             blocked || isFeatureEnabled(
                 GlobalContext.get().get<AppConfigRepository>(),
                 navigator,
-                featureEnum = feature,
-                shouldStartFeatureBlockActivity = true
+                feature = feature,
+                isToPushToStack = true
             )
         }
         if (!blockedByTimed) {

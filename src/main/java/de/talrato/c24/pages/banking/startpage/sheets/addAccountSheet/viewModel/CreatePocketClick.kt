@@ -27,15 +27,15 @@ class CreatePocketClick(
             isFeatureEnabled(
                 appConfig,
                 navigator,
-                featureEnum = FeatureEnum.Pockets,
-                shouldStartFeatureBlockActivity = true,
+                feature = FeatureEnum.Pockets,
+                isToPushToStack = true,
             )
         } else {
             viewModel.tracker.trackMatomoEvent("homeTab", "click", "buttonCreatePocket")
 
             // The new pocket is tied to whichever account is currently selected.
-            val account = viewModel.bankAccountRepository.getSelectedAccount()
-            navigator.navigateToPocketCreation(account = account)
+            val account = viewModel.bankAccountRepository.getDefaultAccountState()
+            navigator.navigateToPocketCreation(state = account)
         }
     }
 }

@@ -23,7 +23,7 @@ class ConditionsObserver(
         val withdrawalsLeft = freeWithdrawalsMax.minus(
           conditionsEntity.payIn.freeUsages.let { (current) -> current }
         )
-        val year = viewModel.calendarProvider.timestamp().get(Calendar.YEAR)
+        val year = viewModel.calendarProvider.getCurrentDate().get(Calendar.YEAR)
 
         viewModel.uiState.freeDepositText = app.getString(
           R.string.account_deposit_information_template_short,

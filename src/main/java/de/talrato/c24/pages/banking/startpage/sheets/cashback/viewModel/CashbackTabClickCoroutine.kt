@@ -22,7 +22,7 @@ internal fun CashbackBottomSheetViewModel.handleCashbackTabClick(
                 )
 
                 // Both branches open the same cashback overview, differing only in the tab passed.
-                navigationDelegate.navigateToCashbackOverview(CashbackTabFragmentTypes.Overview)
+                navigationDelegate.navigateToCashbackOverview(selectedTab = CashbackTabFragmentTypes.Overview)
             }
 
             CashbackSheetType.CashbackPartner -> {
@@ -32,7 +32,7 @@ internal fun CashbackBottomSheetViewModel.handleCashbackTabClick(
                     "buttonCashbackPartners"
                 )
 
-                navigationDelegate.navigateToCashbackOverview(CashbackTabFragmentTypes.Partner)
+                navigationDelegate.navigateToCashbackOverview(selectedTab = CashbackTabFragmentTypes.Partner)
             }
         }
     }

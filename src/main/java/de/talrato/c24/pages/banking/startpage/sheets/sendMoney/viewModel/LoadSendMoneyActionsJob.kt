@@ -43,7 +43,7 @@ internal class LoadSendMoneyActionsJob(
                 title = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_send_title),
                 subTitle = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_send_subtitle),
                 showDivider = false,
-                startIcon = ActionIcon.factory.createIcon(FontAwesomeIcon.PAPER_PLANE),
+                startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.PAPER_PLANE),
                 endIcon = R.drawable.ic_arrow_forward,
                 type = SendMoneyItem.MoneyTransfer,
                 cardBackgroundColor = R.color.backgroundBox,
@@ -57,7 +57,7 @@ internal class LoadSendMoneyActionsJob(
                 title = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_phototransfer_title),
                 subTitle = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_phototransfer_subtitle),
                 showDivider = false,
-                startIcon = ActionIcon.factory.createIcon(FontAwesomeIcon.CAMERA),
+                startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.CAMERA),
                 endIcon = R.drawable.ic_arrow_forward,
                 type = SendMoneyItem.PhotoTransfer,
                 cardBackgroundColor = R.color.backgroundBox,
@@ -84,12 +84,12 @@ internal class LoadSendMoneyActionsJob(
                     title = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_contact_title),
                     subTitle = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_contact_subtitle),
                     showDivider = false,
-                    startIcon = ActionIcon.factory.createIcon(FontAwesomeIcon.CONTACT),
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.CONTACT),
                     endIcon = R.drawable.ic_arrow_forward,
                     type = SendMoneyItem.ContactTransfer,
                     cardBackgroundColor = R.color.backgroundBox,
                     cardHorizontalMargin = R.dimen.d0,
-                    rightIconLabelText = contactCounterString
+                    badges = contactCounterString
                 )
             )
         }
@@ -101,7 +101,7 @@ internal class LoadSendMoneyActionsJob(
                     title = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_internaltransfer_title),
                     subTitle = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_internaltransfer_subtitle),
                     showDivider = false,
-                    startIcon = ActionIcon.factory.createIcon(FontAwesomeIcon.SYNC),
+                    startIcon = ActionIcon.fromFontAwesome(FontAwesomeIcon.SYNC),
                     endIcon = R.drawable.ic_arrow_forward,
                     type = SendMoneyItem.InternalTransfer,
                     cardBackgroundColor = R.color.backgroundBox,
@@ -116,7 +116,7 @@ internal class LoadSendMoneyActionsJob(
                 title = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_transfertemplate_title),
                 subTitle = viewModel.dataManager.app.getString(R.string.start_page_sendmoney_transfertemplate_subtitle),
                 showDivider = false,
-                startIcon = ActionIcon.factory.createDrawableIcon(R.drawable.ic_transfer_template),
+                startIcon = ActionIcon.fromDrawableRes(R.drawable.ic_transfer_template),
                 endIcon = R.drawable.ic_arrow_forward,
                 type = SendMoneyItem.TransferTemplate,
                 cardBackgroundColor = R.color.backgroundBox,

@@ -9,7 +9,7 @@ internal class RefreshOtherAccountsJob(
      */
     suspend operator fun invoke() {
         viewModel.accountId?.let {
-            viewModel.sharedWithMe = viewModel.isParticipantUseCase(accountId = it)
+            viewModel.sharedWithMe = viewModel.isParticipantUseCase.isSharedWithOtherUser(it)
         } ?: run {
             viewModel.sharedWithMe = false
         }

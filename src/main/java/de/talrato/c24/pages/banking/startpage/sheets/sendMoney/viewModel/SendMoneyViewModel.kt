@@ -18,7 +18,7 @@ import de.talrato.c24.base.usecases.accounts.SelectedAccountUseCase
 import de.talrato.c24.base.util.PermissionResult
 import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.SendMoneyBottomSheetFragmentArgs
 import de.talrato.c24.pages.banking.startpage.sheets.sendMoney.dataManager.SendMoneyDataManager
-import de.talrato.c24.pages.banking.startpage.useCase.SelectedClientIsParticipantUseCase
+import de.talrato.c24.pages.banking.startpage.useCase.SharedAccountChecker
 import de.talrato.c24.payment.contact.usecases.ContactBookMessageCountUseCase
 import de.talrato.c24.payment.contact.usecases.ContactRepositoryWrapper
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -37,7 +37,7 @@ class SendMoneyViewModel(
     contactBookVisibilitySettingUseCase: ContactRepositoryWrapper,
     private val getMainAccountUseCase: SelectedAccountUseCase,
     val navigationDelegate: AppNavigator,
-    private val isParticipantUseCase: SelectedClientIsParticipantUseCase
+    internal val isParticipantUseCase: SharedAccountChecker
 ) : BasePageViewModel(app) {
 
     /**
@@ -54,11 +54,11 @@ class SendMoneyViewModel(
      */
     var accountState: AccountState? = null
 
-    internal val mutableHeaderTitleLiveData = MediatorLiveData<String>()
+    internal val mutableHeaderTitleLiveData = MediatorLiveData<List<Any>>()
     val headerTitleLiveData = mutableHeaderTitleLiveData
     private val mutableHeaderTitleState = MutableLiveData<String>()
     val headerTitleState = mutableHeaderTitleState
-    internal val mutableEvents = MutableSharedFlow<BankingSingleEvent>()
+    internal val mutableEvents = MutableSharedFlow<Unit>()
     val events = mutableEvents
 
     override fun onCreate(bundle: Bundle) {
@@ -80,7 +80,7 @@ class SendMoneyViewModel(
                     sendMoneyArgs,
                 )::invoke
             ).launchIn(viewModelScope)
-        launchSingleJob(viewModelScope, null, { RefreshOtherAccountsJob(this)() })
+        launchSingleJob(viewModelScope, null, { RefreshOtherAccountsJob(this@SendMoneyViewModel)() })
     }
 
     /**

@@ -18,8 +18,8 @@ class PrivacyPolicyClickAction(
         try {
             val title = viewModel.app.getString(R.string.privacy_policy)
             val privacyPolicyFile = viewModel.pdfRepository.downloadPdfDocument(
-                documentType = DocumentType.PrivacyPolicy.id,
-                name = title
+                DocumentType.PrivacyPolicy.id,
+                title
             )
             // Only opens the viewer when the download produced a file
             privacyPolicyFile?.let { document ->

@@ -47,7 +47,7 @@ class AccountResetBiometricsViewModel(
 
         // Setup starts automatically only when the dialog flag is exactly false; a null or true
         // value leaves setup to the user.
-        if (showSimpleAlertDialog.value == false) {
+        if (biometricHardwareAvailable.value == false) {
             onSetupRequested()
         }
     }

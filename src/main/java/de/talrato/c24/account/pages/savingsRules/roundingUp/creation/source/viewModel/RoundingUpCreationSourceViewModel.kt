@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class RoundingUpCreationSourceViewModel(
     app: Application,
     private val getCardsUseCase: RoundingUpSourceUseCase,
-    private val dataManager: RoundingUpSourceItemFactory,
+    internal val dataManager: RoundingUpSourceItemFactory,
     private val navigationDelegate: AppNavigator,
     private val accountNavigationDelegate: AccountNavigator,
     private val textProvider: PluralStringResources,

@@ -24,7 +24,7 @@ class RoundingUpCardFilterCollector(
                 // A missing savings overview counts as "not allowed", so every card is dropped and
                 // an empty list is emitted.
                 savingsOverview?.let { overview ->
-                    SavingsSourceType.Card in overview.roundingUp.sourceTypes
+                    SavingsSourceType.Card in overview.roundingUp.sourceable
                 } != true -> null
                 else -> it
             }

@@ -43,7 +43,7 @@ class PayOutSuccessViewModel(
             val formData = getPayOutFormDataUseCase.repository.getOfferFlow()
 
             // A missing source account or amount counts as 0.0, so neither case throws.
-            val availableAmount = formData.fromAccount?.availableAmount?.toDouble() ?: 0.0
+            val availableAmount = formData.fromAccount?.investmentDataAvailableAmount?.toDouble() ?: 0.0
 
             val payOutAmount = formData.amount?.toDouble() ?: 0.0
 
